@@ -1,0 +1,52 @@
+package com.valtatix.android.sdk.storage.data.dao;
+
+import kotlin.jvm.functions.Function1;
+
+import unnamed.QueryCursor;
+import unnamed.BaseQuery;
+
+// Maps a cursor through the query selected by kind.
+public final class DaoQueryInvoker implements Function1 {
+   /**
+    * kind picks the reader below and must match the concrete type of query, or the cast in invoke
+    * fails.
+    */
+   public final byte kind;
+   public final BaseQuery query;
+
+   public DaoQueryInvoker(BaseQuery query, byte kind) {
+      this.kind = kind;
+      this.query = query;
+   }
+
+   @Override
+   public final Object invoke(Object cursor) {
+      // Each case casts both query and cursor before reading; the returned object's type depends
+      // on kind.
+      switch(this.kind) {
+         case 0:
+            return EventQueries.GetAllEventsWithLimitAndOffsetQuery.readCursor((EventQueries.GetAllEventsWithLimitAndOffsetQuery)this.query, (QueryCursor)cursor);
+         case 1:
+            return IdentitiesQueries.GetAccountIdByIdentityQuery.readCursor((IdentitiesQueries.GetAccountIdByIdentityQuery)this.query, (QueryCursor)cursor);
+         case 2:
+            return IdentitiesQueries.GetCacaoPayloadByIdentityQuery.readCursor((IdentitiesQueries.GetCacaoPayloadByIdentityQuery)this.query, (QueryCursor)cursor);
+         case 3:
+            return JsonRpcHistoryQueries.DoesJsonRpcNotExistQuery.readCursor((JsonRpcHistoryQueries.DoesJsonRpcNotExistQuery)this.query, (QueryCursor)cursor);
+         case 4:
+            return JsonRpcHistoryQueries.GetJsonRpcHistoryRecordQuery.readCursor((JsonRpcHistoryQueries.GetJsonRpcHistoryRecordQuery)this.query, (QueryCursor)cursor);
+         case 5:
+            return JsonRpcHistoryQueries.GetJsonRpcRecordsByTopicQuery.readCursor((JsonRpcHistoryQueries.GetJsonRpcRecordsByTopicQuery)this.query, (QueryCursor)cursor);
+         case 6:
+            return PairingQueries.GetPairingByTopicQuery.readCursor((PairingQueries.GetPairingByTopicQuery)this.query, (QueryCursor)cursor);
+         case 7:
+            return PairingQueries.HasTopicQuery.readCursor((PairingQueries.HasTopicQuery)this.query, (QueryCursor)cursor);
+         case 8:
+            return PushMessageQueries.DoesMessagesExistsByRequestIdQuery.readCursor((PushMessageQueries.DoesMessagesExistsByRequestIdQuery)this.query, (QueryCursor)cursor);
+         case 9:
+            return PushMessageQueries.GetPushMessageByIdQuery.readCursor((PushMessageQueries.GetPushMessageByIdQuery)this.query, (QueryCursor)cursor);
+         // Every kind above 9 reads through the verify-context query.
+         default:
+            return VerifyContextQueries.GetVerifyContextByIdQuery.readCursor((VerifyContextQueries.GetVerifyContextByIdQuery)this.query, (QueryCursor)cursor);
+      }
+   }
+}

@@ -1,0 +1,34 @@
+package com.valtatix.foundation.network.data.adapter
+
+import com.tinder.scarlet.Stream
+import com.tinder.scarlet.StreamAdapter
+import com.tinder.scarlet.utils.TypeUtils
+import java.lang.reflect.Type
+import kotlinx.coroutines.channels.consumeEach
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.reactive.openSubscription
+
+class FlowStreamAdapter<T : Any> : StreamAdapter<T, Flow<T>> {
+
+    /**
+     * Cold flow, so each collector opens its own subscription to the stream; consumeEach cancels
+     * that subscription when collection ends or fails.
+     */
+    override fun adapt(stream: Stream<T>): Flow<T> = flow {
+        stream.openSubscription().consumeEach { event ->
+            emit(event)
+        }
+    }
+
+    class Factory : StreamAdapter.Factory {
+
+        /**
+         * Any raw type other than Flow is rejected with an exception, even when a type argument
+         * would otherwise match.
+         */
+        override fun create(type: Type): StreamAdapter<Any, Any> =
+            if (TypeUtils.getRawType(type) == Flow::class.java) FlowStreamAdapter<Any>() else throw IllegalArgumentException()
+
+    }
+}

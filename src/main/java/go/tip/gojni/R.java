@@ -1,0 +1,6 @@
+package go.tip.gojni;
+
+public final class R {
+    private R() {
+    }
+}

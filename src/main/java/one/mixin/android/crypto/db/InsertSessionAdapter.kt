@@ -1,0 +1,22 @@
+package one.mixin.android.crypto.db
+
+import unnamed.Session
+import unnamed.ibg
+import unnamed.j46
+
+internal class InsertSessionAdapter : j46<Session>() {
+  /**
+   * A plain INSERT fails on a key conflict instead of replacing or skipping the row. An id of 0 is
+   * sent as NULL.
+   */
+  public override fun b(): String =
+      "INSERT INTO `sessions` (`address`,`device`,`record`,`timestamp`,`_id`) VALUES (?,?,?,?,nullif(?, 0))"
+
+  public override fun a(statement: ibg, `entity`: Session) {
+    statement.z(1, entity.address)
+    statement.i(2, entity.device.toLong())
+    statement.j(3, entity.record)
+    statement.i(4, entity.timestamp)
+    statement.i(5, entity.id.toLong())
+  }
+}

@@ -1,0 +1,24 @@
+package one.mixin.android.crypto.db
+
+import unnamed.EntityInsertionAdapter
+import unnamed.PreKey
+import unnamed.SQLiteStatement
+
+@Suppress("DEPRECATION")
+internal class PreKeyInsertOrIgnoreAdapter : EntityInsertionAdapter<PreKey>() {
+    /**
+     * On a conflict the existing row is kept and this entity is dropped without error. An id of 0
+     * becomes NULL.
+     */
+    public override fun createQuery(): String =
+        "INSERT OR IGNORE INTO `prekeys` (`prekey_id`,`record`,`_id`) VALUES (?,?,nullif(?, 0))"
+
+    public override fun bind(statement: SQLiteStatement, entity: PreKey) {
+        var _argIndex: Int = 1
+        statement.bindLong(_argIndex, entity.getPrekeyId().toLong())
+        _argIndex = 2
+        statement.bindBlob(_argIndex, entity.getRecord())
+        _argIndex = 3
+        statement.bindLong(_argIndex, entity.getId().toLong())
+    }
+}

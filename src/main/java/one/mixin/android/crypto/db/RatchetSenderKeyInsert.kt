@@ -1,0 +1,17 @@
+package one.mixin.android.crypto.db
+
+import unnamed.RatchetSenderKey
+import unnamed.SqlConnection
+
+/**
+ * Writes every record through the dao's insert adapter on the connection it is handed.
+ */
+internal class RatchetSenderKeyInsert(
+    private val dao: RatchetSenderKeyDaoImpl,
+    private val records: Array<RatchetSenderKey>,
+) : suspend (SqlConnection) -> Unit {
+
+    override suspend operator fun invoke(connection: SqlConnection) {
+        RatchetSenderKeyDaoImpl.getInsertAdapterOfRatchetSenderKey(dao).insert(connection, records)
+    }
+}

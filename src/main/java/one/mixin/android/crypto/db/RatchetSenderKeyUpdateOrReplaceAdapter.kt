@@ -1,0 +1,41 @@
+package one.mixin.android.crypto.db
+
+import unnamed.EntityDeletionOrUpdateAdapter
+import unnamed.RatchetSenderKey
+import unnamed.SQLiteStatement
+
+@Suppress("DEPRECATION")
+internal class RatchetSenderKeyUpdateOrReplaceAdapter :
+    EntityDeletionOrUpdateAdapter<RatchetSenderKey>() {
+    /**
+     * OR REPLACE deletes any other row that the new values conflict with.
+     */
+    public override fun createQuery(): String =
+        "UPDATE OR REPLACE `ratchet_sender_keys` SET `group_id` = ?,`sender_id` = ?,`status` = ?,`message_id` = ?,`created_at` = ? WHERE `group_id` = ? AND `sender_id` = ?"
+
+    /**
+     * group_id and sender_id are bound twice, in SET at 1 and 2 and in WHERE at 6 and 7. So the
+     * key never changes, and only status, message_id and created_at are rewritten.
+     */
+    public override fun bind(statement: SQLiteStatement, entity: RatchetSenderKey) {
+        var _argIndex: Int = 1
+        statement.bindText(_argIndex, entity.getGroupId())
+        _argIndex = 2
+        statement.bindText(_argIndex, entity.getSenderId())
+        _argIndex = 3
+        statement.bindText(_argIndex, entity.getStatus())
+        _argIndex = 4
+        val _tmpMessageId: String? = entity.getMessageId()
+        if (_tmpMessageId == null) {
+            statement.bindNull(_argIndex)
+        } else {
+            statement.bindText(_argIndex, _tmpMessageId)
+        }
+        _argIndex = 5
+        statement.bindText(_argIndex, entity.getCreatedAt())
+        _argIndex = 6
+        statement.bindText(_argIndex, entity.getGroupId())
+        _argIndex = 7
+        statement.bindText(_argIndex, entity.getSenderId())
+    }
+}

@@ -1,0 +1,147 @@
+package one.mixin.android.ui.home.web3.trade.perps
+
+import android.app.Dialog
+import android.view.Gravity
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.core.view.WindowCompat
+import androidx.fragment.app.viewModels
+import java.math.BigDecimal
+import one.mixin.android.vo.User
+import unnamed.AppTheme
+import unnamed.BaseComposeBottomSheetDialogFragment
+import unnamed.PerpsPosition
+import unnamed.PerpsViewModel
+import unnamed.VerifyBottomSheetDialogFragment
+import unnamed.VerifyViewModel
+import unnamed.calculatePositionValue
+import unnamed.isLightTheme
+import unnamed.isNightMode
+import unnamed.screenHeight
+import unnamed.topInset
+
+class PerpsBatchCloseBottomSheetDialogFragment : BaseComposeBottomSheetDialogFragment() {
+    enum class Step { Pending, Sending, Done, Error }
+
+    override val cancelable: Boolean = true
+
+    private val perpsViewModel by viewModels<PerpsViewModel>()
+    private val verifyViewModel by viewModels<VerifyViewModel>()
+
+    private val positions: ArrayList<PerpsPosition> by lazy {
+        // A missing "positions" argument becomes an empty list instead of throwing.
+        requireArguments().getParcelableArrayList<PerpsPosition>("positions") ?: arrayListOf()
+    }
+    private val step = mutableStateOf(Step.Pending)
+    private val pendingPositions = mutableStateOf<List<PerpsPosition>>(emptyList())
+    private val errorMessage = mutableStateOf<String?>(null)
+    private val user = mutableStateOf<User?>(null)
+
+    private val isDone get() = step.value == Step.Done
+
+    override fun showError(text: String) {
+        errorMessage.value = text
+        step.value = Step.Error
+    }
+
+    fun showVerifyBottomSheet() {
+        val title = getString(2132018352)
+        val verifyFragment = VerifyBottomSheetDialogFragment.newInstance(title)
+        verifyFragment.showCaptcha = true
+        // The verify sheet goes on parentFragmentManager, so it is not a child of this sheet. A
+        // successful PIN only moves the step to Sending.
+        verifyFragment.onPinSuccess = { step.value = Step.Sending }
+        verifyFragment.show(parentFragmentManager, "VerifyBottomSheetDialogFragment")
+    }
+
+    suspend fun fetchUser() {
+        // Only the first position's userId is looked up. An empty list or a null userId leaves
+        // user null.
+        val info = positions.firstOrNull() ?: return
+        val userId = info.userId ?: return
+        user.value = verifyViewModel.userRepository.refreshUser(userId) as User?
+    }
+
+    @Composable
+    override fun Content() {
+        LaunchedEffect(Unit) {
+            fetchUser()
+        }
+        // Once Done, the count and totals cover every position from the arguments. Before that
+        // they use pendingPositions, which starts empty, so the count and both totals begin at
+        // zero.
+        val positionsToShow: List<PerpsPosition> = if (isDone) positions else pendingPositions.value
+
+        // Null as soon as one position has no usable value
+        var totalMargin: BigDecimal? = BigDecimal.ZERO
+        // An empty list leaves the total at zero. For values 10 and 5 the total is 15, but if the
+        // second position's PnL does not parse, the total is null rather than 10.
+        for (p in positionsToShow) {
+            val pnl = p.unrealizedPnl
+            val value = if (pnl != null && pnl.toBigDecimalOrNull() != null) {
+                calculatePositionValue(p.entryPrice, p.size, pnl)
+            } else {
+                null
+            }
+            if (value == null) {
+                totalMargin = null
+                break
+            }
+            totalMargin = totalMargin?.add(value)
+        }
+        // Null as soon as one position has no parsable PnL
+        var pnlRes: BigDecimal? = BigDecimal.ZERO
+        for (p in positionsToShow) {
+            val pnl = p.unrealizedPnl?.toBigDecimalOrNull()
+            if (pnl == null) {
+                pnlRes = null
+                break
+            }
+            pnlRes = pnlRes?.add(pnl)
+        }
+        AppTheme {
+            PerpsBatchClosePreview(
+                step = step.value,
+                positionCount = positionsToShow.size,
+                totalMargin = totalMargin,
+                totalPnl = pnlRes,
+                errorMessage = errorMessage.value,
+                onClose = { dismiss() },
+            )
+        }
+    }
+
+    override fun getBottomSheetHeight(view: View): Int {
+        // The sheet fills the screen below the top inset. For example, 2400 minus 100 gives 2300.
+        return requireContext().screenHeight() - view.topInset()
+    }
+
+    override fun getTheme() = 2132082714
+
+    override fun setupDialog(dialog: Dialog, style: Int) {
+        // The incoming style is ignored and a fixed style is always passed up.
+        super.setupDialog(dialog, 2132083118)
+        dialog.window?.let { window ->
+            val controller = WindowCompat.getInsetsController(window, window.decorView)
+            val isLight = requireContext().isLightTheme()
+            controller.isAppearanceLightStatusBars = isLight
+            controller.isAppearanceLightNavigationBars = isLight
+        }
+        dialog.window?.setGravity(Gravity.BOTTOM)
+        dialog.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        dialog?.window?.let { window ->
+            val isLight = !requireContext().isNightMode()
+            WindowCompat.getInsetsController(window, window.decorView).apply {
+                isAppearanceLightStatusBars = isLight
+                isAppearanceLightNavigationBars = isLight
+            }
+        }
+    }
+}

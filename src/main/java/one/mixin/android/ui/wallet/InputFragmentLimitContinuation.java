@@ -1,0 +1,32 @@
+package one.mixin.android.ui.wallet;
+
+import one.mixin.android.db.web3.vo.Web3TokenItem;
+
+import unnamed.CoroutineContinuation;
+import unnamed.ContextualContinuation;
+import unnamed.MarketEntry;
+
+/**
+ * Holds the suspended state of loadTokenInfo; token keeps its local across a suspension point.
+ */
+public final class InputFragmentLimitContinuation extends ContextualContinuation {
+    public final InputFragment fragment;
+    int label;
+    public Object result;
+    public Web3TokenItem token;
+
+    public InputFragmentLimitContinuation(InputFragment inputFragment, CoroutineContinuation<? super InputFragmentLimitContinuation> coroutineContinuation) {
+        super(coroutineContinuation);
+        this.fragment = inputFragment;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resume, so loadTokenInfo reuses this object and ignores the null
+        // argument.
+        this.label |= Integer.MIN_VALUE;
+        MarketEntry[] markets = InputFragment.markets;
+        return this.fragment.loadTokenInfo(null, this);
+    }
+}

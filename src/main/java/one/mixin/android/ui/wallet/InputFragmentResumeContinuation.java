@@ -1,0 +1,29 @@
+package one.mixin.android.ui.wallet;
+
+import unnamed.ContextualContinuation;
+import unnamed.CoroutineContinuation2;
+import unnamed.MarketEntry;
+
+/**
+ * Continuation for InputFragment.refreshInput with no saved locals. Only label and result carry
+ * over a suspension.
+ */
+public final class InputFragmentResumeContinuation extends ContextualContinuation {
+    int label;
+    public Object result;
+    public final InputFragment this$0;
+
+    public InputFragmentResumeContinuation(InputFragment inputFragment, CoroutineContinuation2<? super InputFragmentResumeContinuation> coroutineContinuation2) {
+        super(coroutineContinuation2);
+        this.this$0 = inputFragment;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result2) {
+        this.result = result2;
+        // The resume flag must be set before the call so refreshInput reuses this frame.
+        this.label |= Integer.MIN_VALUE;
+        MarketEntry[] marketEntryArr = InputFragment.$$delegatedProperties;
+        return this.this$0.refreshInput(null, this);
+    }
+}

@@ -1,0 +1,208 @@
+package one.mixin.android.ui.wallet;
+
+import android.content.Context;
+
+import kotlin.jvm.functions.Function0;
+
+import unnamed.AlignmentHolder;
+import unnamed.ArrangementTop;
+import unnamed.BackgroundModifiers;
+import unnamed.BoxComposable;
+import unnamed.BuilderFinisher;
+import unnamed.ClickableModifiers;
+import unnamed.ColorPacking;
+import unnamed.ColorScheme2;
+import unnamed.ComposeEnumHelper;
+import unnamed.ComposeKeys;
+import unnamed.ComposerConstants;
+import unnamed.ComposerHelper;
+import unnamed.DefaultHolder;
+import unnamed.EventChannel;
+import unnamed.FontStyles;
+import unnamed.ImageComposable;
+import unnamed.LayoutModifiers;
+import unnamed.LayoutNodeFactory;
+import unnamed.LayoutUtils2;
+import unnamed.LoadingIndicator;
+import unnamed.Modifier2;
+import unnamed.ModifierBuilder;
+import unnamed.NodeInvalidator;
+import unnamed.NodeSetter;
+import unnamed.PaddingModifiers;
+import unnamed.PainterResources;
+import unnamed.Resolver;
+import unnamed.ResolverLocals;
+import unnamed.RowLayoutProvider;
+import unnamed.ScopeUpdater;
+import unnamed.SessionHelper;
+import unnamed.SizeValue2;
+import unnamed.SpUnits;
+import unnamed.TextComposables;
+import unnamed.TextFieldComposer;
+import unnamed.ThemeDefaults;
+import unnamed.UrlActions;
+import unnamed.fuo;
+import unnamed.fy9;
+import unnamed.jbb;
+import unnamed.ji7;
+import unnamed.l8g;
+import unnamed.nie;
+import unnamed.snf;
+
+/**
+ * Composables for the long and short perps buttons and the row that pairs them.
+ */
+public abstract class MarketPerpsButtons {
+    public static final long fallingColor;
+    public static final long risingColor;
+    public static final int zeroValue;
+
+    static {
+        // These fixed backgrounds do not depend on the theme. PerpsButtonsRow decides which side
+        // gets which.
+        zeroValue = 0;
+        risingColor = ColorPacking.colorOf(4292670174L);
+        fallingColor = ColorPacking.colorOf(4294632675L);
+    }
+
+    /**
+     * Draws one clickable button. It is clipped to MarketPerpsButtonShape, shows a side-specific
+     * icon, and tints both icon and text with priceColor.
+     */
+    public static final void PerpsButton(String text, long priceColor, long backgroundColor, MarketPerpsButtonSide side, Function0 onClick, Modifier2 modifier, ji7 composer, int changed) {
+        composer.d0(-958870524);
+        // Each argument gets a bit pair: text 2/4, priceColor 16/32, backgroundColor 128/256,
+        // onClick 8192/16384, modifier 65536/131072. The side slot, 1024/2048, is never computed
+        // here; both callers pass 3072 for it.
+        int i = changed | (composer.g(text) ? 4 : 2) | (composer.f(priceColor) ? 32 : 16) | (composer.f(backgroundColor) ? 256 : 128) | (composer.i(onClick) ? 16384 : 8192) | (composer.g(modifier) ? 131072 : 65536);
+        // 74898 is the low bit of all six slots (2+16+128+1024+8192+65536). The test fails only
+        // when every slot holds exactly that and bit 0 is clear.
+        if (composer.S(i & 1, (74899 & i) != 74898)) {
+            Object rememberedValue = composer.P();
+            SessionHelper sessionHelper = ComposerConstants.EMPTY;
+            // The shape is built once and cached. A later call with a different side keeps the
+            // first shape.
+            if (rememberedValue == sessionHelper) {
+                rememberedValue = new MarketPerpsButtonShape(side);
+                composer.l0(rememberedValue);
+            }
+            Modifier2 background = PaddingModifiers.background(BackgroundModifiers.clip(modifier, (MarketPerpsButtonShape) rememberedValue), backgroundColor, UrlActions.EMPTY_MARKER);
+            Object rememberedValue2 = composer.P();
+            Modifier2 clickable$default = ClickableModifiers.clickable$default(background, (EventChannel) (rememberedValue2 == sessionHelper ? BuilderFinisher.rememberEventChannel(composer) : rememberedValue2), (Resolver) composer.k(ResolverLocals.LOCAL), false, null, onClick, 28);
+            jbb measurePolicy = TextFieldComposer.styleFor(ComposeEnumHelper.CENTER, false);
+            int i2 = Long.hashCode(composer.T);
+            nie compositionLocalMap = composer.m();
+            Modifier2 rememberWrapped = LayoutUtils2.rememberWrapped(composer, clickable$default);
+            DefaultHolder.DEFAULT.getClass();
+            composer.f0();
+            boolean inserting = composer.S;
+            LayoutNodeFactory nodeFactory = fy9.d2;
+            if (inserting) {
+                composer.l(nodeFactory);
+            } else {
+                composer.o0();
+            }
+            NodeSetter nodeSetter = ComposeKeys.SET_MEASURE_POLICY;
+            ComposerHelper.set(composer, measurePolicy, nodeSetter);
+            NodeSetter nodeSetter2 = ComposeKeys.SET_COMPOSITION_CONTEXT;
+            ComposerHelper.set(composer, compositionLocalMap, nodeSetter2);
+            Integer valueOf = Integer.valueOf(i2);
+            NodeSetter nodeSetter3 = ComposeKeys.SET_COMPOSITE_KEY_HASH;
+            ComposerHelper.set(composer, valueOf, nodeSetter3);
+            ComposerHelper.endNode(composer);
+            NodeSetter nodeSetter4 = ComposeKeys.SET_MODIFIER;
+            ComposerHelper.set(composer, rememberWrapped, nodeSetter4);
+            // The 27 padding sits on the slanted edge, matching the shape's 27 slant: the start
+            // for SHORT, the end for LONG. Top and bottom get 7.
+            float f = side == MarketPerpsButtonSide.SHORT ? 27.0f : 0.0f;
+            float f2 = side == MarketPerpsButtonSide.LONG ? 27.0f : 0.0f;
+            ModifierBuilder modifierBuilder = ModifierBuilder.INSTANCE;
+            // The content is then shifted 6 toward the slanted edge: positive for LONG, negative
+            // for SHORT.
+            Modifier2 offset = NodeInvalidator.offset(ColorPacking.padding(modifierBuilder, f, 7.0f, f2, 7.0f), side == MarketPerpsButtonSide.LONG ? 6.0f : -6.0f, 0.0f, 2);
+            SizeValue2 centerVertically = ComposeEnumHelper.CENTER_VERTICALLY;
+            l8g rowMeasurePolicy = RowLayoutProvider.rememberRowMeasurePolicy(ArrangementTop.TOP, centerVertically, composer, 48);
+            int i3 = Long.hashCode(composer.T);
+            nie compositionLocalMap2 = composer.m();
+            Modifier2 rememberWrapped2 = LayoutUtils2.rememberWrapped(composer, offset);
+            composer.f0();
+            if (composer.S) {
+                composer.l(nodeFactory);
+            } else {
+                composer.o0();
+            }
+            ComposerHelper.set(composer, rowMeasurePolicy, nodeSetter);
+            ComposerHelper.set(composer, compositionLocalMap2, nodeSetter2);
+            BuilderFinisher.updateCompositeKeyHash(i3, composer, nodeSetter3, composer);
+            ComposerHelper.set(composer, rememberWrapped2, nodeSetter4);
+            // Shifting left by 6 moves priceColor's pair from 16/32 to 1024/2048, its slot in
+            // Image. For example, 32 becomes 2048.
+            ImageComposable.Image(PainterResources.painterResource(side == MarketPerpsButtonSide.LONG ? 2131231886 : 2131231887, 0, composer), null, LayoutModifiers.paddingAllRounded(modifierBuilder, 24.0f), priceColor, composer, ((i << 6) & 7168) | 440, 0);
+            LoadingIndicator.Spacer(composer, LayoutModifiers.paddingHorizontalAll(modifierBuilder, 8.0f));
+            // Shifting left by 3 moves priceColor's pair to 128/256 for Text, and i & 14 keeps
+            // text's own bits. For example, 32 becomes 256.
+            TextComposables.Text(text, null, priceColor, SpUnits.toTextUnit(14), FontStyles.NORMAL, null, 0L, null, SpUnits.toTextUnit(16), 0, false, 0, 0, null, null, composer, ((i << 3) & 896) | 199680 | (i & 14), 6, 130002);
+            composer.q(true);
+            composer.q(true);
+        } else {
+            composer.V();
+        }
+        snf endRestartGroup = composer.u();
+        if (endRestartGroup != null) {
+            // The restart lambda re-runs PerpsButton with the same arguments and the original
+            // changed flags.
+            endRestartGroup.d = new MarketPerpsButtonContent(text, priceColor, backgroundColor, side, onClick, modifier, changed);
+        }
+    }
+
+    /**
+     * Pairs a long and a short button across the full width. Which side gets which colours depends
+     * on the "pref_quote_color" preference.
+     */
+    public static final void PerpsButtonsRow(Function0 onLongClick, Function0 onShortClick, Modifier2 modifier, ji7 composer, int changed) {
+        Modifier2 modifier2;
+        onLongClick.getClass();
+        onShortClick.getClass();
+        composer.d0(-2073912224);
+        // 384 fills modifier's slot with a fixed value instead of comparing it.
+        int i = changed | (composer.i(onLongClick) ? 4 : 2) | (composer.i(onShortClick) ? 32 : 16) | 384;
+        if (composer.S(i & 1, (i & 147) != 146)) {
+            long longColor;
+            long shortColor;
+            long longBackground;
+            long shortBackground;
+            // With the preference false (the default), long gets negative text on risingColor and
+            // short gets positive text on fallingColor. True swaps both text colour and
+            // background, so each pair stays matched.
+            if (BuilderFinisher.getBoolean((Context) composer.k(AlignmentHolder.LOCAL_CONTEXT), "pref_quote_color", false)) {
+                composer.b0(-164811543);
+                longColor = ((ColorScheme2) composer.k(ThemeDefaults.defaultTheme)).positive;
+                composer.q(false);
+                composer.b0(-164807893);
+                shortColor = ((ColorScheme2) composer.k(ThemeDefaults.defaultTheme)).negative;
+                composer.q(false);
+                longBackground = fallingColor;
+                shortBackground = risingColor;
+            } else {
+                composer.b0(-164810389);
+                longColor = ((ColorScheme2) composer.k(ThemeDefaults.defaultTheme)).negative;
+                composer.q(false);
+                composer.b0(-164806679);
+                shortColor = ((ColorScheme2) composer.k(ThemeDefaults.defaultTheme)).positive;
+                composer.q(false);
+                longBackground = risingColor;
+                shortBackground = fallingColor;
+            }
+            ModifierBuilder modifierBuilder = ModifierBuilder.INSTANCE;
+            BoxComposable.Box(LayoutModifiers.alignVertical(LayoutModifiers.fillMaxWidthFraction(modifierBuilder, 1.0f), null, 3), null, fuo.e(1404684726, new MarketPerpsButtonsContent(longColor, longBackground, onLongClick, shortColor, shortBackground, onShortClick), composer), composer, 3072);
+            modifier2 = modifierBuilder;
+        } else {
+            composer.V();
+            modifier2 = modifier;
+        }
+        snf endRestartGroup = composer.u();
+        if (endRestartGroup != null) {
+            endRestartGroup.d = new ScopeUpdater((byte) 18, changed, onShortClick, modifier2, onLongClick);
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package one.mixin.android.ui.wallet;
+
+import unnamed.Continuation;
+import unnamed.ContinuationBase;
+
+/**
+ * Resumable state for transferReservedQuote on the swap sheet. Only the result is carried.
+ */
+public final class SwapTransferFourthContinuation extends ContinuationBase {
+    public Object result;
+    int label;
+    public final SwapTransferBottomSheetDialogFragment fragment;
+
+    public SwapTransferFourthContinuation(SwapTransferBottomSheetDialogFragment fragment, Continuation<? super SwapTransferFourthContinuation> continuation) {
+        this.fragment = fragment;
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit marks a resume rather than a fresh call.
+        label |= Integer.MIN_VALUE;
+        return fragment.transferReservedQuote(null, this);
+    }
+}

@@ -1,0 +1,29 @@
+package one.mixin.android.ui.wallet;
+
+import one.mixin.android.db.web3.vo.Web3TokenItem;
+
+import unnamed.Continuation;
+import unnamed.ContinuationBase;
+
+/**
+ * Resumable state for handleTransferAmount. token is held here while the call is suspended.
+ */
+public final class SwapTransferThirdContinuation extends ContinuationBase {
+    public Web3TokenItem token;
+    public Object result;
+    int label;
+    public final SwapTransferBottomSheetDialogFragment fragment;
+
+    public SwapTransferThirdContinuation(SwapTransferBottomSheetDialogFragment fragment, Continuation<? super SwapTransferThirdContinuation> continuation) {
+        this.fragment = fragment;
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit flags a resume, so handleTransferAmount continues from label.
+        label |= Integer.MIN_VALUE;
+        return fragment.handleTransferAmount(null, null, null, this);
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Sealed: all direct subclasses must be declared in this module and package.
+ */
+public sealed class AbstractDefaults

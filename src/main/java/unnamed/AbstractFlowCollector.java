@@ -1,0 +1,7 @@
+package unnamed;
+
+import kotlinx.coroutines.flow.FlowCollector;
+
+public abstract class AbstractFlowCollector implements FlowCollector {
+
+}

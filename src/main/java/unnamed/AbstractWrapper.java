@@ -1,0 +1,4 @@
+package unnamed;
+
+public abstract class AbstractWrapper extends BaseWrapper<Object> {
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+public final class AccountInfo2 extends GeneratedMessageBase3 implements v6o {
+    private int bitField0;
+    private String name = "";
+    private boolean enabled;
+    private int count;
+    private int level = 1;
+
+    static {
+        AccountInfo2 defaultInstance = new AccountInfo2();
+        DEFAULT_INSTANCE = defaultInstance;
+        GeneratedMessageBase3.h(AccountInfo2.class, defaultInstance);
+    }
+
+    @Override
+    public final Object invokeMethod(int methodToInvoke, GeneratedMessageBase3 arg) {
+        switch (methodToInvoke - 1) {
+            case 0:
+                return (byte) 1;
+            case 2:
+                Object[] objects = new Object[]{"", "", "", esm.i, "", ""};
+                return new RawMessageInfo4(DEFAULT_INSTANCE, "", objects);
+            case 3:
+                return new AccountInfo2();
+            case 4:
+                return new uoo(DEFAULT_INSTANCE, (byte) 19);
+            case 5:
+                return DEFAULT_INSTANCE;
+            default:
+                return null;
+        }
+    }
+
+    private static final AccountInfo2 DEFAULT_INSTANCE;
+
+}

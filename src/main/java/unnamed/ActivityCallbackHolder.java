@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.app.Activity;
+
+import java.util.concurrent.Executor;
+
+public final class ActivityCallbackHolder {
+    public final Activity mActivity;
+    public final Executor mExecutor;
+    public final ResultConsumerInterface mCallback;
+    /**
+     * This is the only mutable field, and the constructor does not set it, so it starts null.
+     */
+    public ActivityHelper mFragment;
+
+    public ActivityCallbackHolder(Activity activity, Executor executor,
+                           ResultConsumerInterface callback) {
+        mActivity = activity;
+        mExecutor = executor;
+        mCallback = callback;
+    }
+}

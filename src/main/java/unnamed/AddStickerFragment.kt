@@ -1,0 +1,43 @@
+package unnamed
+
+import android.app.ProgressDialog
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+@AndroidEntryPoint
+class AddStickerFragment : BaseFragment() {
+    companion object
+
+    var progressDialog: ProgressDialog? = null
+    val presenterLazy = lazy(AddStickerLazyInitializer(this, 0))
+    val dialogLazy = lazy(AddStickerLazyInitializer(this, 1))
+    val adapterLazy = lazy(AddStickerLazyInitializer(this, 2))
+    val viewModel: ChatProcessor by viewModels()
+    val binding by viewBinding(FragmentAddStickerBinding::bind)
+
+    /**
+     * The block runs in the view's lifecycle scope, so it is cancelled when the view is destroyed.
+     * Calling this while no view exists throws, because viewLifecycleOwner is unavailable.
+     */
+    fun handleResult(code: Int?): Job =
+        viewLifecycleOwner.lifecycleScope.launch(block = AddStickerResultBlock(this, code))
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        inflater.inflate(2131558492, container, false)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.toolbar.rightTv.textColor = requireContext().colorFromAttribute(2130970372)
+        binding.toolbar.leftIb.setOnClickListener(AddStickerClickListener(this, 0))
+        binding.toolbar.rightAnimator.setOnClickListener(AddStickerClickListener(this, 1))
+        // Loading is tied to the view lifecycle, so each recreated view starts its own load.
+        viewLifecycleOwner.lifecycleScope.launch(block = AddStickerLoadBlock(this))
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed
+
+interface AddressApi {
+
+    @HttpPost("addresses")
+    suspend fun addAddress(@BodyParam request: AddressRequest): ApiResponse<ItemModel>
+
+    @HttpGet("addresses/{id}")
+    suspend fun getAddress(@PathParam("id") id: String): ApiResponse<ItemModel>
+
+    /**
+     * Deletion is a POST to a delete sub-path carrying the PIN body.
+     */
+    @HttpPost("addresses/{id}/delete")
+    suspend fun deleteAddress(@PathParam("id") id: String, @BodyParam pin: PinBody): ApiResponse<Unit>
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class AddressDeleteAdapter extends c46 {
+   public AddressDeleteAdapter() {}
+
+   public AddressDeleteAdapter(int i) {}
+}

@@ -1,0 +1,96 @@
+package unnamed;
+
+import kotlin.Unit;
+
+/**
+ * Subclasses may replace the query and the binding, but bind must fill every placeholder that the
+ * query declares.
+ */
+public abstract class AddressDeleter {
+
+    public void bind(Cursor2 statement, Object entity) {
+        Address address = (Address) entity;
+        statement.bindLong(1, address.getId());
+    }
+
+    public String getDeleteQuery() {
+        return "DELETE FROM `addresses` WHERE `address_id` = ?";
+    }
+
+    public final Unit delete(RoomConnection connection, Object entity) {
+        // A null entity, collection or array is a no-op.
+        if (entity == null) {
+            return Unit.INSTANCE;
+        }
+        Cursor2 statement = connection.prepare(getDeleteQuery());
+        // The statement is closed on both paths. On failure, closeFinally receives the throwable
+        // before it propagates.
+        try {
+            bind(statement, entity);
+            statement.step();
+        } catch (Throwable th) {
+            try {
+                throw th;
+            } finally {
+                Closeables.closeFinally(statement, th);
+            }
+        }
+        Closeables.closeFinally(statement, null);
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * One prepared statement serves all rows, and null elements are skipped.
+     */
+    public final Unit deleteAll(RoomConnection connection, Iterable entities) {
+        if (entities == null) {
+            return Unit.INSTANCE;
+        }
+        Cursor2 statement = connection.prepare(getDeleteQuery());
+        try {
+            for (Object obj : entities) {
+                if (obj != null) {
+                    bind(statement, obj);
+                    statement.step();
+                    // Resetting lets the same statement be stepped again with the next binding.
+                    statement.reset();
+                }
+            }
+        } catch (Throwable th) {
+            try {
+                throw th;
+            } finally {
+                Closeables.closeFinally(statement, th);
+            }
+        }
+        Closeables.closeFinally(statement, null);
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Behaves the same as deleteAll, but for arrays.
+     */
+    public final Unit deleteAllArray(RoomConnection connection, Object[] entities) {
+        if (entities == null) {
+            return Unit.INSTANCE;
+        }
+        Cursor2 statement = connection.prepare(getDeleteQuery());
+        try {
+            for (Object obj : entities) {
+                if (obj != null) {
+                    bind(statement, obj);
+                    statement.step();
+                    statement.reset();
+                }
+            }
+        } catch (Throwable th) {
+            try {
+                throw th;
+            } finally {
+                Closeables.closeFinally(statement, th);
+            }
+        }
+        Closeables.closeFinally(statement, null);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class AddressReplaceAdapter extends j46 {
+   public AddressReplaceAdapter() {}
+
+   public AddressReplaceAdapter(int i) {}
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * The address list is written under the JSON key "addresses".
+ */
+data class AddressSearchRequest(
+    @JsonField("addresses")
+    private val addresses: List<String>,
+)

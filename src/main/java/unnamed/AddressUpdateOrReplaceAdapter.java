@@ -1,0 +1,30 @@
+package unnamed;
+
+public final class AddressUpdateOrReplaceAdapter extends EntityDeletionOrUpdateAdapter<AddressRecord> {
+    public AddressUpdateOrReplaceAdapter() {
+    }
+
+    public AddressUpdateOrReplaceAdapter(int i) {
+    }
+
+    @Override
+    public final String createQuery() {
+        return "UPDATE OR REPLACE `addresses` SET `address_id` = ?,`wallet_id` = ?,`chain_id` = ?,`destination` = ?,`path` = ?,`created_at` = ? WHERE `address_id` = ?";
+    }
+
+    @Override
+    public final void bind(SQLiteStatement statement, AddressRecord entity) {
+        statement.bindText(1, entity.getAddressId());
+        statement.bindText(2, entity.getWalletId());
+        statement.bindText(3, entity.getChainId());
+        statement.bindText(4, entity.getDestination());
+        String path = entity.getPath();
+        if (path == null) {
+            statement.bindNull(5);
+        } else {
+            statement.bindText(5, path);
+        }
+        statement.bindText(6, entity.getCreatedAt());
+        statement.bindText(7, entity.getAddressId());
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+public enum AeState {
+    UNKNOWN,
+    INACTIVE,
+    METERING,
+    CONVERGED,
+    LOCKED;
+
+    private AeState() {
+    }
+}

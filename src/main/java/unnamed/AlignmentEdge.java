@@ -1,0 +1,8 @@
+package unnamed;
+
+public enum AlignmentEdge {
+    START,
+    END,
+    TOP,
+    BOTTOM
+}

@@ -1,0 +1,52 @@
+package unnamed;
+
+import java.math.BigDecimal;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class AmountConfirmAction implements Function2 {
+    public final BigDecimal amount;
+    public final String currency;
+    public final long traceId;
+
+    public AmountConfirmAction(BigDecimal amount, String currency, long traceId, byte b) {
+        this.mode = b;
+        this.amount = amount;
+        this.currency = currency;
+        this.traceId = traceId;
+    }
+
+    public final byte mode;
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Mode 0 and every other mode render the same text.
+        switch (this.mode) {
+            case 0:
+                ji7 composer = (ji7) obj;
+                int changed = (Integer) obj2;
+                // The composer decides from the low bits of changed whether to draw. When it says
+                // no, V() skips the group.
+                if (composer.S(changed & 1, (changed & 3) != 2)) {
+                    BigDecimal bigDecimal = this.amount;
+                    // The text is built as "-", the formatted amount, " USDT(", the currency and
+                    // ")". For example, the currency ETH gives "-<amount> USDT(ETH)".
+                    TextComposables.b(StringHelpers.m("-", NumberFormats.G(bigDecimal), " USDT(", this.currency, ")"), null, this.traceId, SpUnits.f(14), FontStyles.i, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
+                } else {
+                    composer.V();
+                }
+                return Unit.INSTANCE;
+            default:
+                ji7 composer2 = (ji7) obj;
+                int changed2 = (Integer) obj2;
+                if (composer2.S(changed2 & 1, (changed2 & 3) != 2)) {
+                    BigDecimal bigDecimal2 = this.amount;
+                    TextComposables.b(StringHelpers.m("-", NumberFormats.G(bigDecimal2), " USDT(", this.currency, ")"), null, this.traceId, SpUnits.f(14), FontStyles.i, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer2, 199680, 0, 131026);
+                } else {
+                    composer2.V();
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import java.util.Map;
+
+public final class AnnotationDescriptorImpl extends AnnotationDescriptorBase {
+    public static final MarketEntry[] properties;
+    public final LazyValue valueHolder;
+
+    public AnnotationDescriptorImpl(AnnotationSource anno, CacheParams holder) {
+        super(holder, anno, BuiltinTypes.EMPTY);
+
+        TypeParameterOwner moduleContext = ((ModuleContext) ((CacheParams) holder).context).storage;
+        // Value arguments are computed lazily through the module context's storage. The lambda
+        // receives this descriptor.
+        this.valueHolder = new LazyValue(moduleContext, new IndexedLambda((byte) 16, this));
+    }
+
+    @Override
+    public Map getAllValueArguments() {
+        // properties[0] is the allValueArguments property reference built in the static block
+        // below.
+        return (Map) ReflectionUtils.getValue(this.valueHolder, properties[0]);
+    }
+
+    static {
+        ReflectionHelper factory = ReflectionRegistry.FACTORY;
+        ClassKey classKey = factory.classKey(AnnotationDescriptorImpl.class);
+
+        properties = new MarketEntry[]{factory.property(new PropertyRef(classKey, "allValueArguments", "getAllValueArguments()Ljava/util/Map;"))};
+    }
+}

@@ -1,0 +1,96 @@
+package unnamed
+
+import android.os.Bundle
+import android.view.View
+import androidx.core.view.isVisible
+import dagger.hilt.android.AndroidEntryPoint
+import one.mixin.android.R
+import one.mixin.android.databinding.FragmentAppAuthSettingBinding
+
+@AndroidEntryPoint
+class AppAuthSettingFragment : BaseFragment2(R.layout.fragment_app_auth_setting) {
+    companion object
+
+    val binding by viewBinding(FragmentAppAuthSettingBinding::bind)
+    val authCallback = AuthCallback(1, this)
+
+    /**
+     * Stores the option, then mirrors it: -1 turns the lock off and hides the choices; 0, 1 and 2
+     * check instantly, 1 min or 5 min.
+     */
+    fun setAppAuthOption(option: Int){
+        U0().defaultSharedPreferences().edit().putInt("pref_app_auth", option).apply()
+        // the view is already gone, nothing left to update
+        try {
+            T()
+        } catch (e: IllegalStateException) {
+            return
+        }
+        binding.apply {
+            if (option == -1){
+                lockSwitch.isChecked = false
+                biometricLl.isVisible = false
+                minGroup.isVisible = false
+            }else{
+                lockSwitch.isChecked = true
+                biometricLl.isVisible = true
+                minGroup.isVisible = true
+                if (option == 0){
+                    instantlyRb.isChecked = true
+                }else if (option == 1){
+                    min1Rb.isChecked = true
+                }else if (option == 2){
+                    min5Rb.isChecked = true
+                }
+            }
+        }
+        // A PrivacyFragment found under this tag is refreshed so it shows the new option.
+        val privacyFragment = N().findFragmentByTag("PrivacyFragment")
+        if(privacyFragment is PrivacyFragment){
+            privacyFragment.refresh()
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.apply {
+            titleView.leftIb.setOnClickListener { parentFragmentManager.popBackStack() }
+            // Taps on the switch are ignored so the row handler decides; turning the lock off
+            // first needs authentication.
+            lockSwitch.isClickable = false
+            lockSwitchLl.setOnClickListener {
+                if (lockSwitch.isChecked){
+                    AuthBottomSheetDialogFragment.newInstance().apply {
+                        authSuccess = {
+                            setAppAuthOption(-1)
+                            dismiss()
+                        }
+                    }.showNow(
+                        parentFragmentManager,
+                        AuthBottomSheetDialogFragment.TAG
+                    )
+                }else{
+                    setAppAuthOption(PinSettingsActivity.PIN)
+                }
+            }
+            // These write the same 0, 1 and 2 codes that setAppAuthOption maps back to buttons.
+            minGroup.setOnCheckedChangeListener { _, checkId ->
+                when(checkId){
+                    R.id.instantly_rb -> {
+                        U0().defaultSharedPreferences().edit().putInt("pref_app_auth", 0).apply()
+                    }
+                    R.id.min_1_rb -> {
+                        U0().defaultSharedPreferences().edit().putInt("pref_app_auth", 1).apply()
+                    }
+                    R.id.min_5_rb -> {
+                        U0().defaultSharedPreferences().edit().putInt("pref_app_auth", 2).apply()
+                    }
+                }
+            }
+
+            val preferences = U0().defaultSharedPreferences()
+            // Falls back to -1, lock off, when nothing is stored.
+            setAppAuthOption(preferences.getInt("pref_app_auth", -1))
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import java.io.IOException;
+
+/**
+ * Writes baseAddress, size, name and uuid, in that order. The cast on the next line means the
+ * object must be a BinaryImageData.
+ */
+public final class AssetRecordEncoder implements Encoder2 {
+   public static final AssetRecordEncoder INSTANCE = new AssetRecordEncoder();
+   public static final FieldKey BASE_ADDRESS_KEY = FieldKey.named("baseAddress");
+   public static final FieldKey SIZE_KEY = FieldKey.named("size");
+   public static final FieldKey NAME_KEY = FieldKey.named("name");
+   public static final FieldKey UUID_KEY = FieldKey.named("uuid");
+
+   @Override
+   public final void encode(Object object, Object writer) throws IOException {
+      BinaryImageInfo info = (BinaryImageInfo) object;
+      FieldWriter fieldWriter = (FieldWriter) writer;
+      BinaryImageData image = (BinaryImageData) info;
+      fieldWriter.writeLong(BASE_ADDRESS_KEY, image.baseAddress);
+      fieldWriter.writeLong(SIZE_KEY, image.size);
+      fieldWriter.writeValue(NAME_KEY, image.name);
+      // A null uuid is written as null; otherwise it is written as bytes in TextEncoding.DEFAULT.
+      fieldWriter.writeValue(UUID_KEY, image.uuid != null ? image.uuid.getBytes(TextEncoding.DEFAULT) : null);
+   }
+}

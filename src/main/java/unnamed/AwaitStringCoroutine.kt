@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Returns whatever the repository finds for the key.
+ */
+suspend fun awaitString(owner: RepositoryHolder, key: String): Any? = owner.repository.find(key)

@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class AwaitTimeoutContinuation extends ContinuationBase {
+    public int label;
+    public Object result;
+
+    public AwaitTimeoutContinuation(l24 completion) {
+        super(completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit on label marks a resume. awaitWithTimeout is re-entered with this
+        // continuation.
+        label |= 0x80000000;
+        return CoroutineFutures.awaitWithTimeout(0L, this, null);
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public abstract class BaseConstantHolder
+extends Scheduler {
+    public static final int ZERO;
+
+    static {
+        ZERO = 0;
+    }
+}

@@ -1,0 +1,96 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import one.mixin.android.web3.details.Web3BtcOutputsFragment;
+
+/**
+ * Hilt base that wraps the fragment context and injects
+ * {@link Web3BtcOutputsFragment} once it is attached.
+ */
+public abstract class BaseHiltFragment extends FragmentBase implements gk7 {
+  private ContextWrapper componentContext;
+  private volatile t67 componentManager;
+  private boolean disableGetContextFix = false;
+
+  private final Object componentManagerLock = new Object();
+
+  private boolean injected = false;
+
+  public  BaseHiltFragment() {
+  }
+
+  public  BaseHiltFragment(int contentLayoutId) {
+    super(contentLayoutId);
+  }
+
+  @Override
+  public final Context H() {
+    if (super.H() == null && !disableGetContextFix) {
+      return null;
+    }
+    initializeComponentContext();
+    return componentContext;
+  }
+
+  @Override
+  public final void h0(Activity activity) {
+    super.h0(activity);
+    // The wrapped context must belong to the activity being attached.
+    jqo.c(
+        componentContext == null || t67.b(componentContext) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initializeComponentContext();
+    if (!injected) {
+      injected = true;
+      ((Web3BtcOutputsFragmentInjector) o()).injectWeb3BtcOutputsFragment((Web3BtcOutputsFragment) this);
+    }
+  }
+
+  @Override
+  public final void i0(Context context) {
+    super.i0(context);
+    initializeComponentContext();
+    if (!injected) {
+      injected = true;
+      ((Web3BtcOutputsFragmentInjector) o()).injectWeb3BtcOutputsFragment((Web3BtcOutputsFragment) this);
+    }
+  }
+
+  public final void initializeComponentContext() {
+    if (componentContext == null) {
+      Context contextSuper = super.H();
+      componentContext = new sal(contextSuper, this);
+      disableGetContextFix = mfn.b(super.H());
+    }
+  }
+
+  @Override
+  public final Object o() {
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = new t67(this);
+        }
+      }
+    }
+    return componentManager.o();
+  }
+
+  @Override
+  public final LayoutInflater p0(Bundle savedInstanceState) {
+    LayoutInflater superLayoutInflater = super.p0(savedInstanceState);
+    return
+        superLayoutInflater.cloneInContext(new sal(superLayoutInflater, this));
+  }
+
+  @Override
+  public final ecl q() {
+    return hjp.c(this, super.q());
+  }
+
+}

@@ -1,0 +1,656 @@
+package unnamed;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import one.mixin.android.crypto.db.SignalDatabase;
+import one.mixin.android.db.MixinDatabase;
+import one.mixin.android.db.PerpsDatabase;
+import one.mixin.android.db.WalletDatabase;
+import one.mixin.android.db.pending.PendingDatabaseImp;
+import one.mixin.android.db.pending.PendingDatabaseImp_Impl;
+import one.mixin.android.fts.FtsDatabase;
+import one.mixin.android.job.BaseJob;
+import one.mixin.android.job.Injector;
+import one.mixin.android.job.MixinJobManager;
+import one.mixin.android.job.TipCounterSyncedLiveData;
+
+/**
+ * Supplies dependencies to Injector and BaseJob instances by assigning their fields. Providers are
+ * created once in the constructor and shared by every injection. Anything read from a database is
+ * looked up again through the current user scope on each call. Every such DAO goes through
+ * ProvisionChecks.checkNotNull before it is stored or passed on.
+ */
+public final class BaseJobInjector extends JobInjectorComponent {
+    public final BaseJobInjector self = this;
+    public final ApplicationContextHolder context;
+    public final CachedProvider preferenceStoreProvider;
+    public final CachedProvider provider1;
+    public final CachedProvider jobManagerProvider;
+    public final CachedProvider currentUserScopeManagerProvider;
+    public final CachedProvider provider7;
+    public final CachedProvider provider8;
+    public final CachedProvider provider9;
+    public final CachedProvider provider6;
+    public final CachedProvider provider10;
+    public final CachedProvider provider5;
+    public final CachedProvider conversationServiceProvider;
+    public final CachedProvider userApiProvider;
+    public final CachedProvider contactApiProvider;
+    public final CachedProvider keyApiProvider;
+    public final CachedProvider blazeMessageApiProvider;
+    public final CachedProvider assetApiProvider;
+    public final CachedProvider repository2Provider;
+    public final CachedProvider accountServiceProvider;
+    public final CachedProvider routeServiceProvider;
+    public final CachedProvider circleServiceProvider;
+    public final CachedProvider outputApiProvider;
+    public final CachedProvider resultHolderProvider;
+    public final IndexedProvider userDaoProvider;
+    public final IndexedProvider conversationDaoProvider;
+    public final IndexedProvider participantDaoProvider;
+    public final CachedProvider applicationScopeProvider;
+    public final CachedProvider chatWebSocketProvider;
+    public final IndexedProvider balanceServiceProvider;
+    public final IndexedProvider lazyProvider;
+    public final CachedProvider signalProtocolProvider;
+    public final CachedProvider encryptedProtocolProvider;
+    public final CachedProvider tipConfigProvider;
+    public final CachedProvider provider32;
+    public final CachedProvider provider35;
+    public final CachedProvider provider34;
+    public final CachedProvider provider37;
+    public final CachedProvider provider38;
+    public final CachedProvider provider36;
+    public final CachedProvider tipCounterSyncedProvider;
+    public final CachedProvider tipHelperProvider;
+    public final IndexedProvider pendingMessagesDaoProvider;
+    public final CachedProvider provider41;
+    public final CachedProvider provider42;
+    public final CachedProvider provider43;
+    public final CachedProvider provider44;
+    public final CachedProvider provider45;
+    public final CachedProvider provider46;
+    public final CachedProvider provider47;
+    public final CachedProvider provider48;
+    public final CachedProvider provider49;
+    public final CachedProvider provider50;
+    public final CachedProvider provider51;
+    public final CachedProvider provider52;
+    public final CachedProvider provider53;
+    public final CachedProvider provider54;
+    public final CachedProvider provider55;
+    public final CachedProvider provider56;
+    public final CachedProvider provider57;
+    public final CachedProvider provider58;
+    public final IndexedProvider provider59;
+    public final CachedProvider provider60;
+    public final CachedProvider provider61;
+    public final CachedProvider provider62;
+    public final CachedProvider provider63;
+    public final CachedProvider provider64;
+    public final CachedProvider provider65;
+    public final CachedProvider provider66;
+
+    /**
+     * Each provider gets this component plus an integer id, and the id is the only argument that
+     * differs between them. The ids do not follow field order: preferenceStoreProvider is 2,
+     * jobManagerProvider is 0, tipHelperProvider is 31. Every get() result below is cast to a
+     * concrete type, so pointing a field at a different id shows up as a ClassCastException at
+     * injection time.
+     */
+    public BaseJobInjector(ApplicationContextHolder context) {
+        this.context = context;
+        this.preferenceStoreProvider = ProviderFactories.cached(this, 2);
+        this.provider1 = ProviderFactories.cached(this, 1);
+        this.jobManagerProvider = ProviderFactories.cached(this, 0);
+        this.currentUserScopeManagerProvider = ProviderFactories.cached(this, 3);
+        this.provider7 = ProviderFactories.cached(this, 7);
+        this.provider8 = ProviderFactories.cached(this, 8);
+        this.provider9 = ProviderFactories.cached(this, 9);
+        this.provider6 = ProviderFactories.cached(this, 6);
+        this.provider10 = ProviderFactories.cached(this, 10);
+        this.provider5 = ProviderFactories.cached(this, 5);
+        this.conversationServiceProvider = ProviderFactories.cached(this, 4);
+        this.userApiProvider = ProviderFactories.cached(this, 11);
+        this.contactApiProvider = ProviderFactories.cached(this, 12);
+        this.keyApiProvider = ProviderFactories.cached(this, 13);
+        this.blazeMessageApiProvider = ProviderFactories.cached(this, 14);
+        this.assetApiProvider = ProviderFactories.cached(this, 15);
+        this.repository2Provider = ProviderFactories.cached(this, 16);
+        this.accountServiceProvider = ProviderFactories.cached(this, 17);
+        this.routeServiceProvider = ProviderFactories.cached(this, 18);
+        this.circleServiceProvider = ProviderFactories.cached(this, 19);
+        this.outputApiProvider = ProviderFactories.cached(this, 20);
+        this.resultHolderProvider = ProviderFactories.cached(this, 21);
+        // Ids 22, 23, 24, 27, 28, 40 and 59 stay as bare IndexedProvider instances, with neither
+        // ProviderFactories.cached nor ScopedProviders.of around them.
+        this.userDaoProvider = new IndexedProvider(this, 22, (byte) 1);
+        this.conversationDaoProvider = new IndexedProvider(this, 23, (byte) 1);
+        this.participantDaoProvider = new IndexedProvider(this, 24, (byte) 1);
+        this.applicationScopeProvider = ProviderFactories.cached(this, 26);
+        this.chatWebSocketProvider = ProviderFactories.cached(this, 25);
+        this.balanceServiceProvider = new IndexedProvider(this, 27, (byte) 1);
+        this.lazyProvider = new IndexedProvider(this, 28, (byte) 1);
+        this.signalProtocolProvider = ProviderFactories.cached(this, 29);
+        this.encryptedProtocolProvider = ProviderFactories.cached(this, 30);
+        this.tipConfigProvider = ProviderFactories.cached(this, 33);
+        this.provider32 = ProviderFactories.cached(this, 32);
+        this.provider35 = ProviderFactories.cached(this, 35);
+        this.provider34 = ProviderFactories.cached(this, 34);
+        this.provider37 = ProviderFactories.cached(this, 37);
+        this.provider38 = ProviderFactories.cached(this, 38);
+        this.provider36 = ProviderFactories.cached(this, 36);
+        this.tipCounterSyncedProvider = ProviderFactories.cached(this, 39);
+        this.tipHelperProvider = ProviderFactories.cached(this, 31);
+        this.pendingMessagesDaoProvider = new IndexedProvider(this, 40, (byte) 1);
+        this.provider41 = ProviderFactories.cached(this, 41);
+        // Ids 42 to 50 are the only ones built as a new IndexedProvider wrapped in
+        // ScopedProviders.of rather than through ProviderFactories.cached.
+        this.provider42 = ScopedProviders.of(new IndexedProvider(this, 42, (byte) 1));
+        this.provider43 = ScopedProviders.of(new IndexedProvider(this, 43, (byte) 1));
+        this.provider44 = ScopedProviders.of(new IndexedProvider(this, 44, (byte) 1));
+        this.provider45 = ScopedProviders.of(new IndexedProvider(this, 45, (byte) 1));
+        this.provider46 = ScopedProviders.of(new IndexedProvider(this, 46, (byte) 1));
+        this.provider47 = ScopedProviders.of(new IndexedProvider(this, 47, (byte) 1));
+        this.provider48 = ScopedProviders.of(new IndexedProvider(this, 48, (byte) 1));
+        this.provider49 = ScopedProviders.of(new IndexedProvider(this, 49, (byte) 1));
+        this.provider50 = ScopedProviders.of(new IndexedProvider(this, 50, (byte) 1));
+        this.provider51 = ProviderFactories.cached(this, 51);
+        this.provider52 = ProviderFactories.cached(this, 52);
+        this.provider53 = ProviderFactories.cached(this, 53);
+        this.provider54 = ProviderFactories.cached(this, 54);
+        this.provider55 = ProviderFactories.cached(this, 55);
+        this.provider56 = ProviderFactories.cached(this, 56);
+        this.provider57 = ProviderFactories.cached(this, 57);
+        this.provider58 = ProviderFactories.cached(this, 58);
+        this.provider59 = new IndexedProvider(this, 59, (byte) 1);
+        this.provider60 = ProviderFactories.cached(this, 60);
+        this.provider61 = ProviderFactories.cached(this, 61);
+        this.provider62 = ProviderFactories.cached(this, 62);
+        this.provider63 = ProviderFactories.cached(this, 63);
+        this.provider64 = ProviderFactories.cached(this, 64);
+        this.provider65 = ProviderFactories.cached(this, 65);
+        this.provider66 = ProviderFactories.cached(this, 66);
+    }
+
+    /**
+     * Fills the Injector's fields from this component. Each DAO line calls mixinDatabase() afresh,
+     * so all of them come from whichever database the current user scope returns at the moment of
+     * injection.
+     */
+    @Override
+    public final void injectInjector(Injector injector) {
+        injector.jobManager = (MixinJobManager) this.jobManagerProvider.get();
+        injector.ftsDatabase = ftsDatabase();
+        injector.messageDao = messageDao();
+        injector.pendingMessagesDao = (PendingMessagesDao) this.pendingMessagesDaoProvider.get();
+        MessageHistoryDao messageHistoryDao = mixinDatabase().messageHistoryDao();
+        ProvisionChecks.checkNotNull(messageHistoryDao);
+        injector.messageHistoryDao = messageHistoryDao;
+        injector.userDao = (UserDao) this.userDaoProvider.get();
+        injector.appDao = appDao();
+        injector.jobDao = jobDao();
+        injector.conversationDao = (ConfigurableSource) this.conversationDaoProvider.get();
+        ConversationExtDao conversationExtDao = mixinDatabase().conversationExtDao();
+        ProvisionChecks.checkNotNull(conversationExtDao);
+        injector.conversationExtDao = conversationExtDao;
+        injector.participantDao = (ParticipantDao) this.participantDaoProvider.get();
+        injector.participantSessionDao = participantSessionDao();
+        SnapshotDao snapshotDao = mixinDatabase().snapshotDao();
+        ProvisionChecks.checkNotNull(snapshotDao);
+        injector.snapshotDao = snapshotDao;
+        ListProcessor2 safeSnapshotDao = mixinDatabase().safeSnapshotDao();
+        ProvisionChecks.checkNotNull(safeSnapshotDao);
+        injector.safeSnapshotDao = safeSnapshotDao;
+        TokenApi tokenDao = mixinDatabase().tokenDao();
+        ProvisionChecks.checkNotNull(tokenDao);
+        injector.tokenDao = tokenDao;
+        CodecMarker circleDao = mixinDatabase().circleDao();
+        ProvisionChecks.checkNotNull(circleDao);
+        injector.circleDao = circleDao;
+        CircleConversationDao circleConversationDao = mixinDatabase().circleConversationDao();
+        ProvisionChecks.checkNotNull(circleConversationDao);
+        injector.circleConversationDao = circleConversationDao;
+        MediaCallback traceDao = mixinDatabase().traceDao();
+        ProvisionChecks.checkNotNull(traceDao);
+        injector.traceDao = traceDao;
+        injector.circleService = (CircleService) this.circleServiceProvider.get();
+        injector.chatWebSocket = (ContextInitializer) this.chatWebSocketProvider.get();
+        injector.stickerDao = stickerDao();
+        injector.messageMentionDao = messageMentionDao();
+        injector.signalProtocol = (SignalProtocol) this.signalProtocolProvider.get();
+        injector.encryptedProtocol = (EncryptedProtocol) this.encryptedProtocolProvider.get();
+        CacheStore ratchetSenderKeyDao = ((SignalDatabase.Companion) null)
+                .getDatabase(ContextModules.provideContext(this.context.applicationContext)).ratchetSenderKeyDao();
+        ProvisionChecks.checkNotNull(ratchetSenderKeyDao);
+        injector.ratchetSenderKeyDao = ratchetSenderKeyDao;
+        ResendMessageDao resendMessageDao = mixinDatabase().resendMessageDao();
+        ProvisionChecks.checkNotNull(resendMessageDao);
+        injector.resendMessageDao = resendMessageDao;
+        HyperlinkDao hyperlinkDao = mixinDatabase().hyperlinkDao();
+        ProvisionChecks.checkNotNull(hyperlinkDao);
+        injector.hyperlinkDao = hyperlinkDao;
+        injector.userApi = (AddressApi) this.userApiProvider.get();
+        injector.conversationService = (ConversationService) this.conversationServiceProvider.get();
+        TrackedListener transcriptMessageDao = mixinDatabase().transcriptMessageDao();
+        ProvisionChecks.checkNotNull(transcriptMessageDao);
+        injector.transcriptMessageDao = transcriptMessageDao;
+        PinMessageDao pinMessageDao = mixinDatabase().pinMessageDao();
+        ProvisionChecks.checkNotNull(pinMessageDao);
+        injector.pinMessageDao = pinMessageDao;
+        injector.remoteMessageStatusDao = remoteMessageStatusDao();
+        DialogCallback expiredMessageDao = mixinDatabase().expiredMessageDao();
+        ProvisionChecks.checkNotNull(expiredMessageDao);
+        injector.expiredMessageDao = expiredMessageDao;
+        injector.database = mixinDatabase();
+        injector.currentUserScopeManager = (CurrentUserScopeManager) this.currentUserScopeManagerProvider.get();
+        injector.applicationScope = (CoroutineScope) this.applicationScopeProvider.get();
+    }
+
+    /**
+     * Fills a BaseJob's fields. Besides the single lookups, every call builds a new
+     * OrderRepository, ChatRepository and SessionSyncHelper. Those three are therefore never
+     * shared between jobs injected here.
+     */
+    @Override
+    public final void injectBaseJob(BaseJob baseJob) {
+        baseJob.jobManager = (MixinJobManager) this.jobManagerProvider.get();
+        baseJob.ftsDatabase = ftsDatabase();
+        baseJob.database = mixinDatabase();
+        baseJob.pendingDatabase = pendingDatabase();
+        // This provider, and the participant, chat web socket, signal protocol and preference
+        // store providers below, are kept in locals because those locals are read again to build
+        // SessionSyncHelper.
+        ValueProvider conversationServiceProvider = this.conversationServiceProvider;
+        baseJob.conversationService = (ConversationService) conversationServiceProvider.get();
+        baseJob.userApi = (AddressApi) this.userApiProvider.get();
+        baseJob.contactApi = (ContactApi) this.contactApiProvider.get();
+        baseJob.keyApi = (KeyApi) this.keyApiProvider.get();
+        baseJob.blazeMessageApi = (BlazeMessageApi) this.blazeMessageApiProvider.get();
+        baseJob.assetApi = (AssetApi) this.assetApiProvider.get();
+        baseJob.repository2 = (Repository2) this.repository2Provider.get();
+        baseJob.accountService = (AccountService) this.accountServiceProvider.get();
+        baseJob.routeService = (RouteService) this.routeServiceProvider.get();
+        baseJob.circleService = (CircleService) this.circleServiceProvider.get();
+        baseJob.outputApi = (OutputApi) this.outputApiProvider.get();
+        baseJob.resultHolder = (ResultHolder) this.resultHolderProvider.get();
+        baseJob.messageDao = messageDao();
+        MessageHistoryDao messageHistoryDao = mixinDatabase().messageHistoryDao();
+        ProvisionChecks.checkNotNull(messageHistoryDao);
+        baseJob.messageHistoryDao = messageHistoryDao;
+        baseJob.userDao = (UserDao) this.userDaoProvider.get();
+        baseJob.conversationDao = (ConfigurableSource) this.conversationDaoProvider.get();
+        ConversationExtDao conversationExtDao = mixinDatabase().conversationExtDao();
+        ProvisionChecks.checkNotNull(conversationExtDao);
+        baseJob.conversationExtDao = conversationExtDao;
+        IndexedProvider participantDaoProvider = this.participantDaoProvider;
+        baseJob.participantDao = (ParticipantDao) participantDaoProvider.get();
+        baseJob.participantSessionDao = participantSessionDao();
+        ScopedProvider scopedProvider = mixinDatabase().scopedProvider();
+        ProvisionChecks.checkNotNull(scopedProvider);
+        baseJob.scopedProvider = scopedProvider;
+        OutputDao outputDao = mixinDatabase().outputDao();
+        ProvisionChecks.checkNotNull(outputDao);
+        baseJob.outputDao = outputDao;
+        TokenApi tokenDao = mixinDatabase().tokenDao();
+        ProvisionChecks.checkNotNull(tokenDao);
+        baseJob.tokenDao = tokenDao;
+        ExtensibleMarker extensibleMarker = mixinDatabase().extensibleMarker();
+        ProvisionChecks.checkNotNull(extensibleMarker);
+        baseJob.extensibleMarker = extensibleMarker;
+        ProvisionChecks.checkNotNull(mixinDatabase().snapshotDao());
+        ChainDao chainDao = mixinDatabase().chainDao();
+        ProvisionChecks.checkNotNull(chainDao);
+        baseJob.chainDao = chainDao;
+        ValueProvider chatWebSocketProvider = this.chatWebSocketProvider;
+        baseJob.chatWebSocket = (ContextInitializer) chatWebSocketProvider.get();
+        baseJob.orderRepository = orderRepository();
+        baseJob.balanceService = (BalanceService) this.balanceServiceProvider.get();
+        baseJob.chatRepository = chatRepository();
+        // The provider itself is handed over, not a value from it, so nothing is resolved from id
+        // 28 during injection. Resolution waits until get() is called on it.
+        baseJob.lazyProvider = this.lazyProvider;
+        baseJob.stickerDao = stickerDao();
+        HyperlinkDao hyperlinkDao = mixinDatabase().hyperlinkDao();
+        ProvisionChecks.checkNotNull(hyperlinkDao);
+        baseJob.hyperlinkDao = hyperlinkDao;
+        ItemStoreOps itemStoreOps = mixinDatabase().itemStoreOps();
+        ProvisionChecks.checkNotNull(itemStoreOps);
+        baseJob.itemStoreOps = itemStoreOps;
+        StickerRelationshipDao stickerRelationshipDao = mixinDatabase().stickerRelationshipDao();
+        ProvisionChecks.checkNotNull(stickerRelationshipDao);
+        baseJob.stickerRelationshipDao = stickerRelationshipDao;
+        AddressDao addressDao = mixinDatabase().addressDao();
+        ProvisionChecks.checkNotNull(addressDao);
+        baseJob.addressDao = addressDao;
+        TopAssetDao topAssetDao = mixinDatabase().topAssetDao();
+        ProvisionChecks.checkNotNull(topAssetDao);
+        baseJob.topAssetDao = topAssetDao;
+        jobDao();
+        Dispatchable dispatchable = mixinDatabase().dispatchable();
+        ProvisionChecks.checkNotNull(dispatchable);
+        baseJob.dispatchable = dispatchable;
+        baseJob.messageMentionDao = messageMentionDao();
+        baseJob.appDao = appDao();
+        CodecMarker circleDao = mixinDatabase().circleDao();
+        ProvisionChecks.checkNotNull(circleDao);
+        baseJob.circleDao = circleDao;
+        CircleConversationDao circleConversationDao = mixinDatabase().circleConversationDao();
+        ProvisionChecks.checkNotNull(circleConversationDao);
+        baseJob.circleConversationDao = circleConversationDao;
+        TrackedListener transcriptMessageDao = mixinDatabase().transcriptMessageDao();
+        ProvisionChecks.checkNotNull(transcriptMessageDao);
+        baseJob.transcriptMessageDao = transcriptMessageDao;
+        PinMessageDao pinMessageDao = mixinDatabase().pinMessageDao();
+        ProvisionChecks.checkNotNull(pinMessageDao);
+        baseJob.pinMessageDao = pinMessageDao;
+        RequestInvoker requestInvoker = mixinDatabase().requestInvoker();
+        ProvisionChecks.checkNotNull(requestInvoker);
+        baseJob.requestInvoker = requestInvoker;
+        baseJob.remoteMessageStatusDao = remoteMessageStatusDao();
+        DialogCallback expiredMessageDao = mixinDatabase().expiredMessageDao();
+        ProvisionChecks.checkNotNull(expiredMessageDao);
+        baseJob.expiredMessageDao = expiredMessageDao;
+        PropertyDao propertyDao = mixinDatabase().propertyDao();
+        ProvisionChecks.checkNotNull(propertyDao);
+        baseJob.propertyDao = propertyDao;
+        // This DAO and the order, token, tokens extra, marker, transaction, wallet, wallet address
+        // and wallet chain DAOs further down are read from walletDatabase(). The other DAOs come
+        // from mixinDatabase().
+        WalletPropertyDao walletPropertyDao = walletDatabase().walletPropertyDao();
+        ProvisionChecks.checkNotNull(walletPropertyDao);
+        baseJob.walletPropertyDao = walletPropertyDao;
+        InscriptionDao inscriptionDao = mixinDatabase().inscriptionDao();
+        ProvisionChecks.checkNotNull(inscriptionDao);
+        baseJob.inscriptionDao = inscriptionDao;
+        ListProcessor2 safeSnapshotDao = mixinDatabase().safeSnapshotDao();
+        ProvisionChecks.checkNotNull(safeSnapshotDao);
+        baseJob.safeSnapshotDao = safeSnapshotDao;
+        MarketDao marketDao = mixinDatabase().marketDao();
+        ProvisionChecks.checkNotNull(marketDao);
+        baseJob.marketDao = marketDao;
+        Loadable2 loadable = mixinDatabase().loadable();
+        ProvisionChecks.checkNotNull(loadable);
+        baseJob.loadable = loadable;
+        MarketFavoredDao marketFavoredDao = mixinDatabase().marketFavoredDao();
+        ProvisionChecks.checkNotNull(marketFavoredDao);
+        baseJob.marketFavoredDao = marketFavoredDao;
+        ContextualContinuation contextualContinuation = mixinDatabase().contextualContinuation();
+        ProvisionChecks.checkNotNull(contextualContinuation);
+        baseJob.contextualContinuation = contextualContinuation;
+        ProvisionChecks.checkNotNull(mixinDatabase().marketCoinDao());
+        ExtendedProvider extendedProvider = mixinDatabase().extendedProvider();
+        ProvisionChecks.checkNotNull(extendedProvider);
+        baseJob.extendedProvider = extendedProvider;
+        HistoryPriceDao historyPriceDao = mixinDatabase().historyPriceDao();
+        ProvisionChecks.checkNotNull(historyPriceDao);
+        baseJob.historyPriceDao = historyPriceDao;
+        MarketAlertDao marketAlertDao = mixinDatabase().marketAlertDao();
+        ProvisionChecks.checkNotNull(marketAlertDao);
+        baseJob.marketAlertDao = marketAlertDao;
+        OrderDao orderDao = walletDatabase().orderDao();
+        ProvisionChecks.checkNotNull(orderDao);
+        baseJob.orderDao = orderDao;
+        // This is separate from baseJob.tokenDao above. That one is a TokenApi from the Mixin
+        // database; this one is a TokenDao from the wallet database, and the two types are not
+        // interchangeable.
+        TokenDao walletTokenDao = walletDatabase().tokenDao();
+        ProvisionChecks.checkNotNull(walletTokenDao);
+        baseJob.walletTokenDao = walletTokenDao;
+        TokensExtraDao tokensExtraDao = walletDatabase().tokensExtraDao();
+        ProvisionChecks.checkNotNull(tokensExtraDao);
+        baseJob.tokensExtraDao = tokensExtraDao;
+        Marker marker = walletDatabase().marker();
+        ProvisionChecks.checkNotNull(marker);
+        baseJob.marker = marker;
+        TransactionDao transactionDao = walletDatabase().transactionDao();
+        ProvisionChecks.checkNotNull(transactionDao);
+        baseJob.transactionDao = transactionDao;
+        WalletDao walletDao = walletDatabase().walletDao();
+        ProvisionChecks.checkNotNull(walletDao);
+        baseJob.walletDao = walletDao;
+        WalletAddressDao walletAddressDao = walletDatabase().walletAddressDao();
+        ProvisionChecks.checkNotNull(walletAddressDao);
+        baseJob.walletAddressDao = walletAddressDao;
+        WalletChainDao walletChainDao = walletDatabase().walletChainDao();
+        ProvisionChecks.checkNotNull(walletChainDao);
+        baseJob.walletChainDao = walletChainDao;
+        ProvisionChecks.checkNotNull(walletDatabase().rawTransactionDao());
+        ValueProvider signalProtocolProvider = this.signalProtocolProvider;
+        baseJob.signalProtocol = (SignalProtocol) signalProtocolProvider.get();
+        baseJob.encryptedProtocol = (EncryptedProtocol) this.encryptedProtocolProvider.get();
+        baseJob.mixinDatabase = mixinDatabase();
+        ValueProvider preferenceStoreProvider = this.preferenceStoreProvider;
+        PreferenceStore preferenceStore = (PreferenceStore) preferenceStoreProvider.get();
+        baseJob.tipHelper = (TipHelper) this.tipHelperProvider.get();
+        baseJob.tipCounterSynced = (TipCounterSyncedLiveData) this.tipCounterSyncedProvider.get();
+        baseJob.tipConfig = (TipConfig) this.tipConfigProvider.get();
+        baseJob.applicationScope = (CoroutineScope) this.applicationScopeProvider.get();
+        // SessionSyncHelper gets its own reads of these providers and a fresh messageHistoryDao
+        // lookup, not the values already assigned to the job's fields.
+        ParticipantSessionDao participantSessionDao = participantSessionDao();
+        SignalProtocol signalProtocol = (SignalProtocol) signalProtocolProvider.get();
+        ConversationService conversationService = (ConversationService) conversationServiceProvider.get();
+        ParticipantDao participantDao = (ParticipantDao) participantDaoProvider.get();
+        ContextInitializer chatWebSocket = (ContextInitializer) chatWebSocketProvider.get();
+        PreferenceStore preferenceStore2 = (PreferenceStore) preferenceStoreProvider.get();
+        MessageHistoryDao messageHistoryDao2 = mixinDatabase().messageHistoryDao();
+        ProvisionChecks.checkNotNull(messageHistoryDao2);
+        String constant = StringConstants.value;
+        baseJob.sessionSyncHelper = new SessionSyncHelper(participantSessionDao, signalProtocol, conversationService,
+                participantDao, chatWebSocket, preferenceStore2, messageHistoryDao2);
+    }
+
+    /**
+     * DAO accessors here share one pattern: read from the current Mixin database on every call,
+     * checked for null, and never held in a field. messageDao, messageMentionDao,
+     * participantSessionDao, remoteMessageStatusDao and stickerDao work the same way.
+     */
+    public final AppDao appDao() {
+        AppDao appDao = mixinDatabase().appDao();
+        ProvisionChecks.checkNotNull(appDao);
+        return appDao;
+    }
+
+    /**
+     * Builds a new OrderRepository on each call from message and conversation DAOs, the job DAO
+     * from the pending database, the conversation service, the user API, the job manager and the
+     * FTS database. Arguments are positional, so their order must match OrderRepository's
+     * constructor.
+     */
+    public final OrderRepository orderRepository() {
+        MixinDatabase database = mixinDatabase();
+        MessageDao messageDao = messageDao();
+        ConfigurableSource conversationDao = (ConfigurableSource) this.conversationDaoProvider.get();
+        ConversationExtDao conversationExtDao = mixinDatabase().conversationExtDao();
+        ProvisionChecks.checkNotNull(conversationExtDao);
+        CircleConversationDao circleConversationDao = mixinDatabase().circleConversationDao();
+        ProvisionChecks.checkNotNull(circleConversationDao);
+        ParticipantDao participantDao = (ParticipantDao) this.participantDaoProvider.get();
+        MessageMentionDao messageMentionDao = messageMentionDao();
+        ParticipantSessionDao participantSessionDao = participantSessionDao();
+        AppDao appDao = appDao();
+        JobDao jobDao = jobDao();
+        TrackedListener transcriptMessageDao = mixinDatabase().transcriptMessageDao();
+        ProvisionChecks.checkNotNull(transcriptMessageDao);
+        PinMessageDao pinMessageDao = mixinDatabase().pinMessageDao();
+        ProvisionChecks.checkNotNull(pinMessageDao);
+        SharedMarker remoteMessageStatusDao = remoteMessageStatusDao();
+        ConversationService conversationService = (ConversationService) this.conversationServiceProvider.get();
+        AddressApi userApi = (AddressApi) this.userApiProvider.get();
+        MixinJobManager jobManager = (MixinJobManager) this.jobManagerProvider.get();
+        FtsDatabase ftsDatabase = ftsDatabase();
+        return new OrderRepository(database, messageDao, conversationDao, conversationExtDao, circleConversationDao,
+                participantDao, messageMentionDao, participantSessionDao, appDao, jobDao, transcriptMessageDao,
+                pinMessageDao, remoteMessageStatusDao, conversationService, userApi, jobManager, ftsDatabase);
+    }
+
+    /**
+     * Asks the current user scope on every call and keeps nothing, so each call reflects whatever
+     * the scope manager returns at that moment.
+     */
+    public final FtsDatabase ftsDatabase() {
+        return ((CurrentUserScopeManager) this.currentUserScopeManagerProvider.get()).getFtsDatabase();
+    }
+
+    public final JobDao jobDao() {
+        // The cast requires pendingDatabase() to return a PendingDatabaseImp_Impl. Any other
+        // PendingDatabaseImp implementation fails here with a ClassCastException.
+        JobDao jobDao = ((PendingDatabaseImp_Impl) pendingDatabase()).jobDao();
+        ProvisionChecks.checkNotNull(jobDao);
+        return jobDao;
+    }
+
+    public final MessageDao messageDao() {
+        MessageDao messageDao = mixinDatabase().messageDao();
+        ProvisionChecks.checkNotNull(messageDao);
+        return messageDao;
+    }
+
+    public final MessageMentionDao messageMentionDao() {
+        MessageMentionDao messageMentionDao = mixinDatabase().messageMentionDao();
+        ProvisionChecks.checkNotNull(messageMentionDao);
+        return messageMentionDao;
+    }
+
+    /**
+     * Every Mixin DAO accessor and repository builder in this class routes through here. Each one
+     * therefore calls currentUserScopeManagerProvider.get() again rather than reusing an earlier
+     * database.
+     */
+    public final MixinDatabase mixinDatabase() {
+        return ((CurrentUserScopeManager) this.currentUserScopeManagerProvider.get()).getMixinDatabase();
+    }
+
+    public final ParticipantSessionDao participantSessionDao() {
+        ParticipantSessionDao participantSessionDao = mixinDatabase().participantSessionDao();
+        ProvisionChecks.checkNotNull(participantSessionDao);
+        return participantSessionDao;
+    }
+
+    /**
+     * Pending database of the current user scope, fetched anew on each call. jobDao() depends on
+     * its concrete type.
+     */
+    public final PendingDatabaseImp pendingDatabase() {
+        return ((CurrentUserScopeManager) this.currentUserScopeManagerProvider.get()).getPendingDatabase();
+    }
+
+    /**
+     * Perps database of the current user scope, fetched anew on each call.
+     */
+    public final PerpsDatabase perpsDatabase() {
+        return ((CurrentUserScopeManager) this.currentUserScopeManagerProvider.get()).getPerpsDatabase();
+    }
+
+    public final SharedMarker remoteMessageStatusDao() {
+        SharedMarker remoteMessageStatusDao = mixinDatabase().remoteMessageStatusDao();
+        ProvisionChecks.checkNotNull(remoteMessageStatusDao);
+        return remoteMessageStatusDao;
+    }
+
+    /**
+     * Builds a new RpcClient on each call from the shared result holder and the wallet database's
+     * raw transaction DAO.
+     */
+    public final RpcClient rpcClient() {
+        ResultHolder resultHolder = (ResultHolder) this.resultHolderProvider.get();
+        RawTransactionDao rawTransactionDao = walletDatabase().rawTransactionDao();
+        ProvisionChecks.checkNotNull(rawTransactionDao);
+        String constant = StringConstants.value;
+        return new RpcClient(resultHolder, rawTransactionDao);
+    }
+
+    public final ContentMarker stickerDao() {
+        ContentMarker stickerDao = mixinDatabase().stickerDao();
+        ProvisionChecks.checkNotNull(stickerDao);
+        return stickerDao;
+    }
+
+    /**
+     * Builds a new ChatRepository on each call. It receives both databases whole, and also
+     * individual DAOs from each. From orderDao onward, every DAO comes from walletDatabase(); the
+     * earlier ones come from mixinDatabase().
+     */
+    public final ChatRepository chatRepository() {
+        MixinDatabase database = mixinDatabase();
+        WalletDatabase walletDatabase = walletDatabase();
+        AssetApi assetApi = (AssetApi) this.assetApiProvider.get();
+        Repository2 repository2 = (Repository2) this.repository2Provider.get();
+        OutputApi outputApi = (OutputApi) this.outputApiProvider.get();
+        AddressApi userApi = (AddressApi) this.userApiProvider.get();
+        ResultHolder resultHolder = (ResultHolder) this.resultHolderProvider.get();
+        // This token DAO is the Mixin database's TokenApi. The wallet database's TokenDao is
+        // fetched separately further down as walletTokenDao, and both are passed.
+        TokenApi tokenDao = mixinDatabase().tokenDao();
+        ProvisionChecks.checkNotNull(tokenDao);
+        ExtensibleMarker extensibleMarker = mixinDatabase().extensibleMarker();
+        ProvisionChecks.checkNotNull(extensibleMarker);
+        ListProcessor2 safeSnapshotDao = mixinDatabase().safeSnapshotDao();
+        ProvisionChecks.checkNotNull(safeSnapshotDao);
+        AddressDao addressDao = mixinDatabase().addressDao();
+        ProvisionChecks.checkNotNull(addressDao);
+        RouteService routeService = (RouteService) this.routeServiceProvider.get();
+        TopAssetDao topAssetDao = mixinDatabase().topAssetDao();
+        ProvisionChecks.checkNotNull(topAssetDao);
+        MediaCallback traceDao = mixinDatabase().traceDao();
+        ProvisionChecks.checkNotNull(traceDao);
+        ChainDao chainDao = mixinDatabase().chainDao();
+        ProvisionChecks.checkNotNull(chainDao);
+        AssetSource assetSource = mixinDatabase().assetSource();
+        ProvisionChecks.checkNotNull(assetSource);
+        InscriptionDao inscriptionDao = mixinDatabase().inscriptionDao();
+        ProvisionChecks.checkNotNull(inscriptionDao);
+        PropertyDao propertyDao = mixinDatabase().propertyDao();
+        ProvisionChecks.checkNotNull(propertyDao);
+        UserDao userDao = (UserDao) this.userDaoProvider.get();
+        MarketDao marketDao = mixinDatabase().marketDao();
+        ProvisionChecks.checkNotNull(marketDao);
+        MarketAlertDao marketAlertDao = mixinDatabase().marketAlertDao();
+        ProvisionChecks.checkNotNull(marketAlertDao);
+        HistoryPriceDao historyPriceDao = mixinDatabase().historyPriceDao();
+        ProvisionChecks.checkNotNull(historyPriceDao);
+        Loadable2 loadable = mixinDatabase().loadable();
+        ProvisionChecks.checkNotNull(loadable);
+        ExtendedProvider extendedProvider = mixinDatabase().extendedProvider();
+        ProvisionChecks.checkNotNull(extendedProvider);
+        MarketFavoredDao marketFavoredDao = mixinDatabase().marketFavoredDao();
+        ProvisionChecks.checkNotNull(marketFavoredDao);
+        MarketCoinDao marketCoinDao = mixinDatabase().marketCoinDao();
+        ProvisionChecks.checkNotNull(marketCoinDao);
+        MarketCategoryDao marketCategoryDao = mixinDatabase().marketCategoryDao();
+        ProvisionChecks.checkNotNull(marketCategoryDao);
+        ContextualContinuation contextualContinuation = mixinDatabase().contextualContinuation();
+        ProvisionChecks.checkNotNull(contextualContinuation);
+        OrderDao orderDao = walletDatabase().orderDao();
+        ProvisionChecks.checkNotNull(orderDao);
+        TokenDao walletTokenDao = walletDatabase().tokenDao();
+        ProvisionChecks.checkNotNull(walletTokenDao);
+        Marker marker = walletDatabase().marker();
+        ProvisionChecks.checkNotNull(marker);
+        RawTransactionDao rawTransactionDao = walletDatabase().rawTransactionDao();
+        ProvisionChecks.checkNotNull(rawTransactionDao);
+        WalletPropertyDao walletPropertyDao = walletDatabase().walletPropertyDao();
+        ProvisionChecks.checkNotNull(walletPropertyDao);
+        WalletDao walletDao = walletDatabase().walletDao();
+        ProvisionChecks.checkNotNull(walletDao);
+        MixinJobManager mixinJobManager = (MixinJobManager) this.jobManagerProvider.get();
+        TransactionDao transactionDao = walletDatabase().transactionDao();
+        ProvisionChecks.checkNotNull(transactionDao);
+        // All 36 arguments are positional, so their order must match ChatRepository's constructor
+        // exactly.
+        return new ChatRepository(database, walletDatabase, assetApi, repository2, outputApi, userApi, resultHolder,
+                tokenDao, extensibleMarker, safeSnapshotDao, addressDao, routeService, topAssetDao, traceDao, chainDao,
+                assetSource, inscriptionDao, propertyDao, userDao, marketDao, marketAlertDao, historyPriceDao, loadable,
+                extendedProvider, marketFavoredDao, marketCoinDao, marketCategoryDao, contextualContinuation, orderDao,
+                walletTokenDao, marker, rawTransactionDao, walletPropertyDao, walletDao, mixinJobManager, transactionDao);
+    }
+
+    /**
+     * Wallet database of the current user scope, fetched anew on each call. Wallet DAOs in this
+     * class are never cached.
+     */
+    public final WalletDatabase walletDatabase() {
+        return ((CurrentUserScopeManager) this.currentUserScopeManagerProvider.get()).getWalletDatabase();
+    }
+}

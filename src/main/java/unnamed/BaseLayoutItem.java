@@ -1,0 +1,4 @@
+package unnamed;
+
+public abstract class BaseLayoutItem extends PermissionRequestBase implements LayoutItemContract {
+}

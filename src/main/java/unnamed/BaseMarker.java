@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members; MarkerElement alone defines the contract.
+ */
+public interface BaseMarker extends MarkerElement {
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public abstract class BaseTaskHandler extends NameConstants {
+    /**
+     * Passes 0 to the superclass; adds no members of its own.
+     */
+    public BaseTaskHandler() {
+        super(0);
+    }
+}

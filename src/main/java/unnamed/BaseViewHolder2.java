@@ -1,0 +1,12 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * Adds nothing to the RecyclerView holder; it only gives subclasses a shared base type.
+ */
+public abstract class BaseViewHolder2 extends androidx.recyclerview.widget.h {
+	public BaseViewHolder2(View view) {
+		super(view);
+	}
+}

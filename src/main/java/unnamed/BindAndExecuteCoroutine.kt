@@ -1,0 +1,26 @@
+package unnamed
+
+class BindAndExecuteCoroutine(
+    val sql: String,
+    val args: List<String>,
+) {
+    suspend operator fun invoke(
+        database: Database,
+    ): Any? {
+        val statement = database.prepare(sql)
+        // The statement is closed here only when binding, stepping or counting fails.
+        val changes = try {
+            // Arguments are bound in list order starting at index 1, so args[0] fills the first
+            // parameter.
+            args.forEachIndexed { index: Int, value: String ->
+                statement.bindText(index + 1, value)
+            }
+            statement.step()
+            CounterDefinition.getChangesCount(database)
+        } catch (e: Throwable) {
+            statement.close()
+            throw e
+        }
+        return CommonUtils.closeWithResult(statement, changes)
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+public interface Binding {
+    LayoutWidget getHolder();
+
+    Object getKey();
+
+    Applicable getScope();
+
+    void apply();
+
+    void setHolder(LayoutWidget holder);
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Code that uses ordinal() depends on this declaration order.
+ */
+public enum BindingScope {
+   Singleton,
+   Factory,
+   Scoped;
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class BindingViewHolder2 extends androidx.recyclerview.widget.h {
+    public final ListItemBinding binding;
+
+    public BindingViewHolder2(ListItemBinding binding) {
+        super(binding.root);
+        this.binding = binding;
+    }
+}

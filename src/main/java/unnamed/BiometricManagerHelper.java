@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.hardware.biometrics.BiometricManager;
+
+public abstract class BiometricManagerHelper {
+    public static int canAuthenticate(BiometricManager biometricManager, int n) {
+        return biometricManager.canAuthenticate(n);
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.os.Handler;
+import android.os.Message;
+
+public final class BitmapHandlerTarget extends ImageTarget {
+    public Bitmap bitmap;
+    public final int id;
+    public final Handler handler;
+    public final long uptimeMillis;
+
+    public BitmapHandlerTarget(Handler handler, int id, long uptimeMillis) {
+        this.handler = handler;
+        this.id = id;
+        this.uptimeMillis = uptimeMillis;
+    }
+
+    /**
+     * The target itself is the message object, so the handler reads bitmap from it. The message is
+     * delivered at uptimeMillis, not immediately.
+     */
+    @Override
+    public final void onResourceReady(Object resource) {
+        bitmap = (Bitmap) resource;
+        Message message = handler.obtainMessage(1, this);
+        handler.sendMessageAtTime(message, uptimeMillis);
+    }
+
+    @Override
+    public final void onLoadCleared(Drawable placeholder) {
+        bitmap = null;
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed
+
+import one.mixin.android.websocket.BlazeAckMessage
+import one.mixin.android.websocket.BlazeMessageData
+
+interface BlazeMessageApi {
+    /**
+     * All acknowledgements go in one request body.
+     */
+    @Post("acknowledgements")
+    suspend fun acknowledgements(
+        @Body ack: List<BlazeAckMessage>,
+    ): ApiResponse<Any?>
+
+    /**
+     * Unlike acknowledgements, this does not suspend and returns an ApiCall instead.
+     */
+    @Get("messages/status/{offset}")
+    fun getMessageStatus(
+        @Path("offset") offset: Long,
+    ): ApiCall<ApiResponse<List<BlazeMessageData>>>
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public abstract class BroadcastReceiverTags {
+    /**
+     * Created once when the class loads and shared by every use of TAG.
+     */
+    public static final String TAG = LogTags2.createTag("BrdcstRcvrCnstrntTrckr");
+}

@@ -1,0 +1,82 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.text.StringsKt;
+
+public final class ButtonStatusContent implements TriFunction {
+   public ButtonStatusContent(boolean enabled, dmc isWaitingState, byte kind) {
+      this.kind = kind;
+      this.enabled = enabled;
+      this.isWaitingState = isWaitingState;
+   }
+
+   @Override
+   public final Object invoke(Object scope, Object composerArg, Object changedArg) {
+      byte kind = this.kind;
+      n3i state = this.isWaitingState;
+      boolean enabled = this.enabled;
+      sac modifier = sac.b;
+      switch(kind) {
+      case 0: {
+         ji7 composer = (ji7)composerArg;
+         int changed = (Integer)changedArg;
+         if (composer.S(changed & 1, (changed & 0x11) != 16)) {
+            if (enabled) {
+               composer.b0(-1216739944);
+               e6f.b(wrh.k(modifier, 24.0F), ze3.e, 2.0F, 0L, 0, composer, 438, 24);
+               composer.q(false);
+            } else {
+               composer.b0(-1216452512);
+               String text = sfp.b(2132017779, composer);
+               long fontSize = kph.f(16);
+               long color;
+               if (StringsKt.S((String)state.getValue())) {
+                  composer.b0(1761881907);
+                  color = ((ColorScheme2)composer.k(ThemeDefaults.defaultTheme)).primary;
+                  composer.q(false);
+               } else {
+                  composer.b0(1761882606);
+                  composer.q(false);
+                  color = ze3.e;
+               }
+
+               g0j.b(text, null, color, fontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
+               composer.q(false);
+            }
+         } else {
+            composer.V();
+         }
+
+         return Unit.INSTANCE;
+      }
+      default: {
+         ji7 composer = (ji7)composerArg;
+         int changed = (Integer)changedArg;
+         if (composer.S(changed & 1, (changed & 0x11) != 16)) {
+            if (((Boolean)state.getValue()).booleanValue() == enabled) {
+               composer.b0(-1059340830);
+               uqd painter = qcn.d(2131231709, 0, composer);
+               long tint = ((ColorScheme2)composer.k(ThemeDefaults.defaultTheme)).secondary;
+               ig8.a(painter, null, wrh.k(modifier, 20.0F), tint, composer, 440, 0);
+               composer.q(false);
+            } else {
+               composer.b0(-1058948866);
+               rdp.c(composer, wrh.k(modifier, 20.0F));
+               composer.q(false);
+            }
+
+            rdp.c(composer, wrh.o(modifier, 8.0F));
+            g0j.b(sfp.b(enabled ? 2132019648 : 2132019630, composer), null, ((ColorScheme2)composer.k(ThemeDefaults.defaultTheme)).secondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
+         } else {
+            composer.V();
+         }
+
+         return Unit.INSTANCE;
+      }
+      }
+   }
+
+   public final byte kind;
+   public final boolean enabled;
+   public final dmc isWaitingState;
+}

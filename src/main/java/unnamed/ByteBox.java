@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class ByteBox {
+    public final byte value;
+
+    public ByteBox(byte v) {
+        this.value = v;
+    }
+}

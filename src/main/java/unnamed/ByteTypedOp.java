@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class ByteTypedOp extends TypedRuntimeException {
+  public ByteTypedOp(byte b) {
+    super(b);
+  }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface Callback {
+    public void onEvent(EventData event);
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function1;
+
+public final class CallbackObserver extends Node implements BufferObserver {
+    public Function1 callback;
+
+    @Override
+    public final void observe(MixableBuffer buffer) {
+        this.callback.invoke(buffer);
+    }
+}

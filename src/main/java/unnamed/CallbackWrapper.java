@@ -1,0 +1,13 @@
+package unnamed;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+import kotlin.jvm.functions.Function1;
+
+public abstract class CallbackWrapper {
+    public static final AtomicInteger idCounter = new AtomicInteger(0);
+
+    public static final Modifier2 wrapWith(Modifier2 modifier2, boolean callInitially, Function1 callback) {
+        return modifier2.then(new CallbackModifier(callInitially, callback));
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface Callbacks2  {
+    void run();
+
+    void cancel();
+
+    void finish();
+}

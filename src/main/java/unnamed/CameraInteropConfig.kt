@@ -1,0 +1,12 @@
+package unnamed
+
+import android.hardware.camera2.CameraDevice
+
+/**
+ * Every field is nullable, so any hook or timeout may be omitted.
+ */
+data class CameraInteropConfig(
+    val cameraDeviceStateCallback: CameraDevice.StateCallback?,
+    val cameraCaptureSessionListener: CaptureListener?,
+    val cameraOpenRetryMaxTimeoutNs: Duration2?,
+)

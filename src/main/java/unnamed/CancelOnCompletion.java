@@ -1,0 +1,38 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import kotlinx.coroutines.CompletableDeferred;
+
+public final class CancelOnCompletion extends LambdaBase implements Function1 {
+    public final byte kind;
+
+    public final CompletableDeferred deferred;
+    public final JobHandle job;
+
+    @Override
+    public final Object invoke(Object p1) {
+        switch (kind) {
+            case 0:
+                Throwable throwable = (Throwable) p1;
+                if (deferred.isCancelled()) {
+                    job.cancel();
+                }
+                return Unit.a;
+            default:
+                Throwable throwable2 = (Throwable) p1;
+                if (deferred.isCancelled()) {
+                    job.cancel();
+                }
+                return Unit.a;
+        }
+    }
+
+    public CancelOnCompletion(CompletableDeferred deferred, JobHandle job, byte kind) {
+        super(1);
+        this.kind = kind;
+        this.deferred = deferred;
+        this.job = job;
+    }
+}

@@ -1,0 +1,74 @@
+package unnamed;
+
+import java.util.List;
+
+import kotlin.Unit;
+
+public final class ChainDao implements ChainStore {
+  private final SqlDatabase __db;
+  private final EntityInsertionAdapter __insertAdapterOfChain;
+  private final EntityInsertionAdapter __insertAdapterOfChain_1;
+  private final EntityDeletionOrUpdateAdapter __deleteAdapterOfChain;
+  private final EntityDeletionOrUpdateAdapter __updateAdapterOfChain;
+  private final EntityUpsertionAdapter __upsertAdapterOfChain;
+
+  public ChainDao(SqlDatabase database) {
+    __db = database;
+    __insertAdapterOfChain = new ChainInsertOrReplaceAdapter(0);
+    __insertAdapterOfChain_1 = new ChainInsertOrIgnoreAdapter(0);
+    __deleteAdapterOfChain = new ChainDeleteAdapter(0);
+    __updateAdapterOfChain = new ChainUpdateOrReplaceAdapter(0);
+    __upsertAdapterOfChain = new EntityUpsertionAdapter(new ChainInsertAdapter(0), new ChainUpdateAdapter(0));
+  }
+
+  public static final EntityInsertionAdapter getInsertAdapter(ChainDao dao) {
+    return dao.__insertAdapterOfChain;
+  }
+
+  public static final EntityUpsertionAdapter getUpsertAdapter(ChainDao dao) {
+    return dao.__upsertAdapterOfChain;
+  }
+
+  public final Object findChainId(String chainId, BaseContinuation continuation) {
+    return SuspendingQueries.perform(__db, true, false,
+        new FindChainIdBlock("SELECT chain_id FROM chains WHERE chain_id = ?", chainId, null), continuation);
+  }
+
+  public final Object getAllChains(ContextualContinuation continuation) {
+    return SuspendingQueries.perform(__db, true, false, new AllChainsBlock("SELECT * FROM chains", null), continuation);
+  }
+
+  public final Object getIconUrl(String chainId, RestrictedContinuation continuation) {
+    return SuspendingQueries.perform(__db, true, false,
+        new IconUrlBlock("SELECT icon_url FROM chains WHERE chain_id = ?", chainId, null), continuation);
+  }
+
+  public final Object upsertChains(List chains, BaseContinuation continuation) {
+    Object result = SuspendingQueries.perform(__db, false, true, new UpsertChainsBlock(this, chains, null), continuation);
+    if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+      return result;
+    }
+    return Unit.INSTANCE;
+  }
+
+  public final Object existsChain(String chainId, String name, String symbol, String iconUrl,
+      int threshold, ContextualContinuation continuation) {
+    return SuspendingQueries.perform(__db, true, false,
+        new ExistsChainBlock("SELECT chain_id FROM chains WHERE chain_id = ? AND name = ? AND symbol = ? AND icon_url = ? AND threshold = ?",
+            chainId, name, symbol, iconUrl, threshold, null), continuation);
+  }
+
+  public final Object upsertChain(Object chain, BaseContinuation continuation) {
+    ItemState item = (ItemState) chain;
+    Object result = SuspendingQueries.perform(__db, false, true, new UpsertChainBlock(this, item, null), continuation);
+    if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+      return result;
+    }
+    return Unit.INSTANCE;
+  }
+
+  @Override
+  public final void insertChains(List chains) {
+    BlockingQueries.perform(__db, false, true, new InsertChainsBlock(this, chains, null));
+  }
+}

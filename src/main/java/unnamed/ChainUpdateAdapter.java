@@ -1,0 +1,27 @@
+package unnamed;
+
+public final class ChainUpdateAdapter extends EntityDeletionOrUpdateAdapter {
+    public ChainUpdateAdapter() {}
+
+    public ChainUpdateAdapter(int ignored) {}
+
+    @Override
+    public final String createQuery() {
+        return "UPDATE `chains` SET `chain_id` = ?,`name` = ?,`symbol` = ?,`icon_url` = ?,`threshold` = ?,`withdrawal_memo_possibility` = ? WHERE `chain_id` = ?";
+    }
+
+    @Override
+    public final void bind(SqliteStatement statement, Object entity) {
+        ItemState value = (ItemState) entity;
+        statement.getClass();
+        //noinspection ConstantConditions
+        value.getClass();
+        statement.bindText(1, value.getChainId());
+        statement.bindText(2, value.getName());
+        statement.bindText(3, value.getSymbol());
+        statement.bindText(4, value.getIconUrl());
+        statement.bindLong(5, value.getThreshold());
+        statement.bindText(6, value.getWithdrawalMemoPossibility());
+        statement.bindText(7, value.getChainId());
+    }
+}

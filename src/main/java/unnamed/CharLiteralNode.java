@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class CharLiteralNode extends ToggleableItem {
+    public char value;
+
+    @Override
+    public final void accept(Visitor visitor) {
+        visitor.visit(this);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+inline fun checkCode(source: ParsedTx?, target: FlowState<Boolean>) {
+    val code = source?.getCode()
+    // A null source or a null code yields false, never null.
+    val isMatch = code != null && code == 10631
+    target.value = isMatch
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import java.util.concurrent.ConcurrentHashMap;
+
+public abstract class ClassNameCache {
+    public static final ConcurrentHashMap cache = new ConcurrentHashMap();
+
+    public static final String getClassName(ClassKey classKey) {
+        classKey.getClass();
+        ConcurrentHashMap concurrentHashMap = cache;
+        Object obj = concurrentHashMap.get(classKey);
+        if (obj == null) {
+            obj = AnnotationTypes.toJavaClass(classKey).getName();
+            concurrentHashMap.put(classKey, obj);
+        }
+        return (String) obj;
+    }
+}

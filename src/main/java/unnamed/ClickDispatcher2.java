@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ClickDispatcher2 extends ResultListener5 {
+    void dispatch(SampleTrackSource args);
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+suspend fun collectItems(interactor: ItemProcessor, items: List<*>, sqlClient: SqlConnection) {
+    // Writes the whole list through the interactor's item writer on the given connection.
+    ItemProcessor.itemWriterOf(interactor).insertAll(sqlClient, items)
+}

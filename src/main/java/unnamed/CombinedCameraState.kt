@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * error defaults to null, so a state can be built without one.
+ */
+data class CombinedCameraState(
+    val state: CameraState,
+    val error: CameraError2? = null,
+)

@@ -1,0 +1,91 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+public abstract class ComponentFragment extends BaseBottomSheetDialogFragment implements GeneratedComponent {
+    public volatile FragmentComponentHolder componentManager;
+    public ComponentContextWrapper contextWrapper;
+    public boolean contextReady = false;
+    public final Object componentLock = new Object();
+    public boolean injectionDone = false;
+
+    public final void ensureContextWrapper() {
+        ComponentContextWrapper ctx = contextWrapper;
+        if (ctx == null) {
+            Context baseContext = super.H();
+            contextWrapper = new ComponentContextWrapper(baseContext, this);
+            contextReady = ContextUtils4.allowsDetachedContext(super.H());
+        }
+    }
+
+    @Override
+    public final Context H() {
+        if ((super.H() != null) || contextReady) {
+            ensureContextWrapper();
+            return this.contextWrapper;
+        } else {
+            return null;
+        }
+    }
+
+    @Override
+    public final void h0(Activity activity) {
+        super.h0(activity);
+        ComponentContextWrapper wrapped = this.contextWrapper;
+        boolean cond;
+        if (wrapped == null || (FragmentComponentHolder.unwrapContext(wrapped) == activity)) {
+            cond = true;
+        } else {
+            cond = false;
+        }
+        Preconditions.c(cond, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureContextWrapper();
+        if (!this.injectionDone) {
+            this.injectionDone = true;
+            // The injector has no members to set; only its type checks remain.
+            FieldInjectionEntryPoint injector = (FieldInjectionEntryPoint) this.generatedComponent();
+            Web3Fragment target = (Web3Fragment) this;
+            injector.getClass();
+        }
+    }
+
+    @Override
+    public final void i0(Context context) {
+        super.i0(context);
+        ensureContextWrapper();
+        if (!this.injectionDone) {
+            this.injectionDone = true;
+            // The injector has no members to set; only its type checks remain.
+            FieldInjectionEntryPoint injector = (FieldInjectionEntryPoint) this.generatedComponent();
+            Web3Fragment target = (Web3Fragment) this;
+            injector.getClass();
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentHolder(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    // Inflates views with the component-aware context.
+    @Override
+    public final LayoutInflater p0(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.p0(savedInstanceState);
+        return layoutInflater.cloneInContext(new ComponentContextWrapper(layoutInflater, this));
+    }
+
+    @Override
+    public final ViewModelFactory q() {
+        return ComposeHelpers.createFragmentPresenter(this, super.q());
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface ComponentProvider {
+    HeaderPart getHeader();
+
+    BodyPart getBody();
+
+    Envelope getEnvelope();
+}

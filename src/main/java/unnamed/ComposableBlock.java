@@ -1,0 +1,226 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+import java.util.Set;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Has two modes. The constructor taking changed sets mode 1 and forwards to SelectableList. The
+ * other constructor sets mode 0 and builds the layout inline.
+ */
+public final class ComposableBlock implements Function2 {
+    public final byte mode;
+    public final List items;
+    public final Set selectedIds;
+    public final Function1 onItemSelected;
+    public final Function1 onValueChanged;
+    public final Function0 onDismiss;
+    public final Function0 onRetry;
+    public final boolean enabled;
+
+    /**
+     * changed is not stored. Mode 1 always passes mixBits(1) instead.
+     */
+    public ComposableBlock(List items, Set selectedIds, Function1 onItemSelected, Function1 onValueChanged,
+                           Function0 onDismiss, Function0 onRetry, boolean enabled, int changed) {
+        this.mode = 1;
+        this.items = items;
+        this.selectedIds = selectedIds;
+        this.onItemSelected = onItemSelected;
+        this.onValueChanged = onValueChanged;
+        this.onDismiss = onDismiss;
+        this.onRetry = onRetry;
+        this.enabled = enabled;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        switch (this.mode) {
+            case 0:
+                Composer composer = (Composer) composerArg;
+                int changed = ((Integer) changedArg).intValue();
+                // The body runs unless the composer allows skipping. (changed & 3) == 2 marks the
+                // inputs as unchanged.
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    Iterable items = this.items;
+                    boolean invalidated = composer.changed(items);
+                    Object value = composer.rememberedValue();
+                    SessionHelper emptySentinel = ComposerConstants.EMPTY;
+                    // The visible list is rebuilt only when items changed or nothing is remembered
+                    // yet, and hidden items are filtered out.
+                    if (invalidated || value == emptySentinel) {
+                        ArrayList list = new ArrayList();
+                        for (Object item : items) {
+                            SelectableItem selectable = (SelectableItem) item;
+                            if (!selectable.hidden) {
+                                list.add(item);
+                            }
+                        }
+                        value = list;
+                        composer.updateRememberedValue(value);
+                    }
+                    Collection current = (List) value;
+                    // empty is true only when at least one item is visible and every visible item
+                    // is in selectedIds. For example, 3 visible items that are all selected give
+                    // true. No visible items gives false.
+                    boolean empty = current.isEmpty() ^ true ? ((Set) this.selectedIds).containsAll((Collection) current) : false;
+                    Modifier2 modifier = LayoutModifiers.fillBoth;
+                    Modifier2 modifier1 = ColorPacking.padding(modifier, 20.0f, 0.0f, 2);
+                    MeasurePolicy measurePolicy = ComposeCache.rememberCached(ArrangementTop.TOP, ComposeEnumHelper.VERTICAL_TOP, composer, 0);
+                    int hashCode = Long.hashCode(composer.compoundKeyHash);
+                    CompositionContext context3 = composer.currentLocalMap();
+                    Modifier2 modifier2 = LayoutUtils2.rememberWrapped(composer, modifier1);
+                    DefaultHolder.DEFAULT.getClass();
+                    // A new node is created while inserting and the existing node is reused
+                    // otherwise. The setters that follow must run before any children are emitted.
+                    composer.startReusableNode();
+                    boolean inserting = composer.inserting;
+                    LayoutNodeFactory nodeFactory = Alignment.NODE_FACTORY;
+                    if (inserting) {
+                        composer.createNode(nodeFactory);
+                    } else {
+                        composer.useNode();
+                    }
+                    ComposerHelper.set(composer, measurePolicy, ComposeKeys.MEASURE_POLICY);
+                    ComposerHelper.set(composer, context3, ComposeKeys.LOCAL_MAP);
+                    Integer integer = hashCode;
+                    ComposerHelper.set(composer, integer, ComposeKeys.KEY_HASH);
+                    ComposerHelper.updateNode(composer);
+                    ComposerHelper.set(composer, modifier2, ComposeKeys.MODIFIER);
+                    SizeValue2 horizontal = ComposeEnumHelper.HORIZONTAL_START;
+                    ArrangementStrategy arrangement = ArrangementTop.START;
+                    RowMeasurePolicy rowMeasurePolicy = RowLayoutProvider.measurePolicy(arrangement, horizontal, composer, 0);
+                    int hashCode1 = Long.hashCode(composer.compoundKeyHash);
+                    CompositionContext context4 = composer.currentLocalMap();
+                    ModifierBuilder modifierBuilder = ModifierBuilder.EMPTY;
+                    Modifier2 modifier3 = LayoutUtils2.rememberWrapped(composer, modifierBuilder);
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory);
+                    } else {
+                        composer.useNode();
+                    }
+                    ComposerHelper.set(composer, rowMeasurePolicy, ComposeKeys.MEASURE_POLICY);
+                    ComposerHelper.set(composer, context4, ComposeKeys.LOCAL_MAP);
+                    BuilderFinisher.setKeyHash(hashCode1, composer, ComposeKeys.KEY_HASH, composer);
+                    ComposerHelper.set(composer, modifier3, ComposeKeys.MODIFIER);
+                    // The selection count is passed twice, once as the plural quantity and once as
+                    // the format argument.
+                    String countLabel = StringResources.quantityString(2131886092, ((Set) this.selectedIds).size(), new Object[]{((Set) this.selectedIds).size()}, composer);
+                    long fontSize = SpUnits.sp(14);
+                    CompositionLocalKey colorsKey = ThemeDefaults.defaultTheme;
+                    TextComposables.text(countLabel, null, ((ColorScheme2) composer.consume(colorsKey)).secondaryText, fontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
+                    BuilderAppender.weightedSpacer(1.0f, true, composer);
+                    // The label toggles on the all-selected state. Tapping it runs onRetry.
+                    String label = StringResources.string(empty ? 2132017465 : 2132018084, composer);
+                    long labelFontSize = SpUnits.sp(14);
+                    long labelColor = ((ColorScheme2) composer.consume(colorsKey)).accent;
+                    Function0 onRetry = this.onRetry;
+                    boolean changedRetry = composer.changed(onRetry);
+                    Object onRetryLambda = composer.rememberedValue();
+                    // The click lambda is rebuilt only when onRetry changes. Otherwise
+                    // recomposition would allocate a new instance each time.
+                    if (changedRetry || onRetryLambda == emptySentinel) {
+                        onRetryLambda = new Function0Dispatcher(onRetry, (byte) 5);
+                        composer.updateRememberedValue(onRetryLambda);
+                    }
+                    TextComposables.text(label, ClickableModifiers.clickable(modifierBuilder, false, null, null, (Function0) onRetryLambda, 15), labelColor, labelFontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131056);
+                    // Closes the header row.
+                    composer.end(true);
+                    LoadingIndicator.render(composer, LayoutModifiers.paddingVertical(modifierBuilder, 12.0f));
+                    SpacingValue spacing = new SpacingValue(1.0f, true);
+                    ScrollConfig scrollConfig = new ScrollConfig(8.0f, true, new KindedDispatcher((byte) 10));
+                    // The callback is rebuilt when any value it captures changes: items,
+                    // selectedIds, onItemSelected, enabled or onDismiss.
+                    boolean changedLists = composer.changedInstance(items) | composer.changedInstance(this.selectedIds);
+                    Function1 onItemSelected = this.onItemSelected;
+                    boolean changedSelect = changedLists | composer.changed(onItemSelected);
+                    boolean enabled = this.enabled;
+                    boolean changedEnabled = changedSelect | composer.changedBoolean(enabled);
+                    Function0 onDismiss = this.onDismiss;
+                    boolean changedDismiss = changedEnabled | composer.changed(onDismiss);
+                    Object callbackLambda = composer.rememberedValue();
+                    if (changedDismiss || callbackLambda == emptySentinel) {
+                        callbackLambda = new ItemListContent((byte) 0, items, this.selectedIds, onItemSelected, onDismiss, enabled);
+                        composer.updateRememberedValue(callbackLambda);
+                    }
+                    ResultKt.lazyColumn(spacing, null, null, scrollConfig, null, null, false, null, (Function1) callbackLambda, composer, 24576, 494);
+                    Modifier2 modifier4 = BuilderAppender.spacedFill(modifierBuilder, 16.0f, composer, modifierBuilder, 1.0f);
+                    Modifier2 modifier5 = ColorPacking.padding(modifier4, 15.0f, 0.0f, 2);
+                    RowMeasurePolicy rowMeasurePolicy1 = RowLayoutProvider.measurePolicy(arrangement, horizontal, composer, 0);
+                    int hashCode2 = Long.hashCode(composer.compoundKeyHash);
+                    CompositionContext context5 = composer.currentLocalMap();
+                    Modifier2 modifier6 = LayoutUtils2.rememberWrapped(composer, modifier5);
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory);
+                    } else {
+                        composer.useNode();
+                    }
+                    ComposerHelper.set(composer, rowMeasurePolicy1, ComposeKeys.MEASURE_POLICY);
+                    ComposerHelper.set(composer, context5, ComposeKeys.LOCAL_MAP);
+                    BuilderFinisher.setKeyHash(hashCode2, composer, ComposeKeys.KEY_HASH, composer);
+                    ComposerHelper.set(composer, modifier6, ComposeKeys.MODIFIER);
+                    ButtonPadding padding = ButtonStyles.CONTENT_PADDING;
+                    long contentColor;
+                    // The two colour branches use distinct replace-group keys so their slots stay
+                    // separate. The end(false) below closes whichever group was opened.
+                    if (((Collection) this.selectedIds).isEmpty()) {
+                        composer.startReplaceGroup(-1597834719);
+                        contentColor = ((ColorScheme2) composer.consume(colorsKey)).muted;
+                    } else {
+                        composer.startReplaceGroup(-1597835788);
+                        contentColor = ((ColorScheme2) composer.consume(colorsKey)).accent;
+                    }
+                    composer.end(false);
+                    ButtonColorSpec style = ButtonStyles.colors(contentColor, 0L, composer, 6);
+                    SpacingValue spacing1 = new SpacingValue(1.0f, true);
+                    ShapeSpec shape = ClipShapes.rounded(30.0f);
+                    ButtonPadding padding1 = ColorPacking.paddingValues(1, 0.0f, 12.0f);
+                    // The button is enabled only when at least one item is selected. The muted
+                    // colour above matches that state.
+                    boolean hasItems = !((Collection) this.selectedIds).isEmpty();
+                    ButtonElevationSpec spec = ButtonStyles.elevation(224310, 4, composer);
+                    Function1 onValueChanged = this.onValueChanged;
+                    // The lambda captures selectedIds, so a new set instance must also rebuild it.
+                    boolean changedValue = composer.changed(onValueChanged) | composer.changedInstance(this.selectedIds);
+                    Object valueLambda = composer.rememberedValue();
+                    if (changedValue || valueLambda == emptySentinel) {
+                        valueLambda = new SelectionAction(onValueChanged, this.selectedIds, (byte) 1);
+                        composer.updateRememberedValue(valueLambda);
+                    }
+                    ComposeHelpers4.drawLinearProgress((Function0) valueLambda, spacing1, hasItems, null, spec, shape, null, style, padding1, ComposableLambda.create(959714654, new ComposeLambda2((byte) 8, this.selectedIds), composer), composer, 905969664, 72);
+                    BuilderAppender.endWithSpacer(composer, true, modifierBuilder, 30.0f, composer);
+                    // Closes the outer column node.
+                    composer.end(true);
+                } else {
+                    // Keeps the previous output when skipping is allowed.
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            default:
+                Composer composer1 = (Composer) composerArg;
+                // Mode 1 draws nothing itself and delegates to SelectableList with the stored
+                // fields.
+                WalletComposables2.SelectableList(this.items, this.selectedIds, this.onItemSelected, this.onValueChanged, this.onDismiss, this.onRetry, this.enabled, composer1, TypeCaptureUtils.mixBits(1));
+                return Unit.INSTANCE;
+        }
+    }
+
+    public ComposableBlock(List items, Set selectedIds, Function1 onItemSelected, boolean enabled, Function0 onDismiss, Function0 onRetry, Function1 onValueChanged) {
+        this.mode = 0;
+        this.items = items;
+        this.selectedIds = selectedIds;
+        this.onItemSelected = onItemSelected;
+        this.enabled = enabled;
+        this.onDismiss = onDismiss;
+        this.onRetry = onRetry;
+        this.onValueChanged = onValueChanged;
+    }
+}

@@ -1,0 +1,50 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function2;
+
+public final class ComposeLifecycleObserver implements CompositionHandle, LifecycleEventObserver {
+    public final AndroidViewsHost host;
+    public final Disposable2 composition;
+    public ColorScheme3 content;
+    public boolean disposed;
+    public ActionHandler2 listener;
+
+    public ComposeLifecycleObserver(AndroidViewsHost host, Disposable2 composition) {
+        this.host = host;
+        this.composition = composition;
+        this.content = ComposableDefaults.EMPTY_CONTENT;
+    }
+
+    public final void dispose() {
+        if (!this.disposed) {
+            this.disposed = true;
+            AndroidViewsHost host = this.host;
+            host.getView().setTag(2131364166, null);
+            ActionHandler2 actionHandler2 = this.listener;
+            if (actionHandler2 != null) {
+                actionHandler2.onExit(this);
+            }
+            this.listener = null;
+            DisposeHandle disposeHandle = host.disposeHandle;
+            if (disposeHandle != null) {
+                disposeHandle.callback.invoke();
+            }
+            host.disposeHandle = null;
+        }
+        composition.dispose();
+    }
+
+    public final void setContent(Function2 content) {
+        CompositionReadyAction readyAction = new CompositionReadyAction(this, (ColorScheme3) content, (byte) 23);
+        host.setOnReadyForComposition(readyAction);
+    }
+
+    @Override
+    public final void onStateChanged(FlowOwner2 flowOwner2, LifecycleEvent event) {
+        if (event == LifecycleEvent.ON_DESTROY) {
+            dispose();
+        } else if (event == LifecycleEvent.ON_CREATE && !disposed) {
+            setContent(content);
+        }
+    }
+}

@@ -1,0 +1,399 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.view.View;
+
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.Set;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Static helpers: two composables plus set, matrix and view utilities; nothing here holds
+ * per-instance state.
+ */
+public abstract class ComposeUtils {
+
+    /**
+     * Draws a dashed outline through a remembered drawer. The color, corner radius and dash
+     * pattern passed in are overwritten whenever the defaults branch runs, so callers may pass 0,
+     * 0 and null.
+     */
+    public static final void dashedBorder(long color, float cornerRadius, float[] dashPattern, Modifier2 modifier, Composer composer, int changed) {
+        modifier.getClass();
+
+        composer.startRestartGroup(1543558314);
+        // 1200 sets bits 4, 7 and 10, so the check below depends only on bits 0, 1 and 13 of
+        // changed. It passes false only when changed has bits 1 and 13 set and bit 0 clear.
+        int dirty = changed | 1200;
+        if (composer.shouldExecute(dirty & 1, (dirty & 9363) != 9362)) {
+            composer.startDefaults();
+            // Bit 0 of changed, with defaults still valid, keeps the values from the previous
+            // composition instead of reassigning them.
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
+            } else {
+                color = DpValue.color(4290494147L);
+                dashPattern = new float[]{15.0f, 15.0f};
+                cornerRadius = 6.0f;
+            }
+            composer.endDefaults();
+            // The drawer is keyed on the dash array instance and the corner radius. Color is not
+            // part of the key.
+            boolean invalid = composer.changedInstance(dashPattern) | composer.changedFloat(cornerRadius);
+            Object cached = composer.rememberedValue();
+            // Comparing with EmptyMarker.empty catches the first composition, when no value has
+            // been remembered yet.
+            if (invalid || cached == EmptyMarker.empty) {
+                Object created = new DashedBorderDrawer(color, dashPattern, cornerRadius);
+                composer.updateRememberedValue(created);
+                cached = created;
+            }
+            RandomFactory.canvas(modifier, (Function1) cached, composer, 6);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        // The restart block must get the values after default resolution, together with the
+        // original changed flags, so a restarted call sees the same inputs.
+        float[] dashesCopy = dashPattern;
+        RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.restartBlock = new DashedBorderRestart(color, cornerRadius, dashesCopy, modifier, changed);
+        }
+    }
+
+    /**
+     * Card layout: an image header with a corner button, a row with title, id, hex banner and
+     * bitmap, and a footer with a dashed divider. Every startNode below must be closed by exactly
+     * one endGroup(true), or the node tree nesting shifts.
+     */
+    public static final void collectibleCard(Modifier2 modifier, Bitmap iconBitmap, String hexCode, TransferInfo collectibleInfo, boolean isSelected, Function0 onOpenUrl, Composer composer, int changed) {
+        Modifier2 modifier2;
+        // getClass() is used only to fail with a NullPointerException on a null argument before
+        // any composer group is opened.
+        modifier.getClass();
+        iconBitmap.getClass();
+        hexCode.getClass();
+        collectibleInfo.getClass();
+        String iconUrl = collectibleInfo.iconUrl;
+        onOpenUrl.getClass();
+        composer.startRestartGroup(853895384);
+        // Each parameter owns a three-bit slot from bit 1 upward and records 4 when changed or 2
+        // when unchanged. For example, hexCode lands in bits 7 to 9.
+        int dirty = changed | (composer.changed(modifier) ? 4 : 2) | (composer.changedInstance(iconBitmap) ? 32 : 16) | (composer.changed(hexCode) ? 256 : 128) | (composer.changedInstance(collectibleInfo) ? 2048 : 1024) | (composer.changedBoolean(isSelected) ? 16384 : 8192) | (composer.changedInstance(onOpenUrl) ? 131072 : 65536);
+        // 74899 selects bit 0 plus the "2" bit of every slot. The body is skipped only if every
+        // parameter reported unchanged and bit 0 is clear.
+        if (composer.shouldExecute(dirty & 1, (dirty & 74899) != 74898)) {
+            ColumnMeasurePolicy columnMeasure = ColumnScope.columnPolicy(AlignmentHorizontal.top, Alignment.VERTICAL_TOP, composer, 0);
+            int hash = Long.hashCode(composer.compoundKeyHash);
+            ComposeProperty cr = composer.currentLocalMap();
+            Modifier2 modifier3 = modifier;
+            Modifier2 modifier4 = ModifierApplier.materialize(composer, modifier3);
+            NodeFactory cr2 = ComposeRoot.nodeFactory;
+            // A node is created on first insertion and reused afterwards. Measure policy, locals,
+            // key hash and modifier must then be set in this order for both paths.
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(cr2);
+            } else {
+                composer.useNode();
+            }
+            ComposeNodeOps.set(composer, columnMeasure, NodeSlots.measurePolicySetter);
+            ComposeNodeOps.set(composer, cr, NodeSlots.localMapSetter);
+            ComposeNodeOps.set(composer, Integer.valueOf(hash), NodeSlots.keyHashSetter);
+            ComposeNodeOps.applyKeyHash(composer);
+            ComposeNodeOps.set(composer, modifier4, NodeSlots.modifierSetter);
+
+            BoxMeasurePolicy measurePolicy2 = DividerHelper.boxPolicy(Alignment.TOP_START, false);
+            int hash2 = Long.hashCode(composer.compoundKeyHash);
+            ComposeProperty cr3 = composer.currentLocalMap();
+            Modifier2 modifier5 = ModifierApplier.materialize(composer, BrandColors.none);
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(cr2);
+            } else {
+                composer.useNode();
+            }
+            ComposeNodeOps.set(composer, measurePolicy2, NodeSlots.measurePolicySetter);
+            ComposeNodeOps.set(composer, cr3, NodeSlots.localMapSetter);
+            PreferenceReader.setCompositeKeyHash(hash2, composer, NodeSlots.keyHashSetter, composer);
+            ComposeNodeOps.set(composer, modifier5, NodeSlots.modifierSetter);
+
+            String symbolText = collectibleInfo.symbol;
+            Modifier2 imageModifier = GeneralUtils.applyFloatFilter(DimensionHelper.fillMaxWidthFraction(BrandColors.none, 1.0f), 1.0f);
+            AssetIcon.RemoteImage(symbolText, collectibleInfo.isTextType() ? 2131231118 : 2131231842, imageModifier, null, composer, 384, 8);
+            // Distinct replace-group keys keep the two branches' slots apart, so flipping
+            // isTextType drops the other branch's remembered state.
+            if (collectibleInfo.isTextType()) {
+                composer.startReplaceGroup(1513230229);
+                String symbol = collectibleInfo.symbol;
+                TextAssetIcon.draw(384, composer, GeneralUtils.applyFloatFilter(DimensionHelper.fillMaxWidthFraction(BrandColors.none, 1.0f), 1.0f), iconUrl, symbol);
+                composer.endGroup(false);
+            } else {
+                composer.startReplaceGroup(1513494039);
+                AssetIcon.RemoteImage(collectibleInfo.symbol, 2131231842, GeneralUtils.applyFloatFilter(DimensionHelper.fillMaxWidthFraction(BrandColors.none, 1.0f), 1.0f), null, composer, 384, 8);
+                composer.endGroup(false);
+            }
+
+            BoxAlignment align = Alignment.TOP_END;
+            // Alpha is 0 when selected and 1 otherwise. The box stays in the layout either way.
+            Modifier2 alphaModifier = BigIntegers.alpha(BrandColors.none, isSelected ? 0.0f : 1.0f);
+            Modifier2 alignedModifier = TriggerFactory.INSTANCE.applyTrigger(alphaModifier, align);
+            modifier2 = DpValue.padding(alignedModifier, 0.0f, 11.0f, 9.0f, 0.0f, 9);
+            BoxMeasurePolicy measurePolicy4 = DividerHelper.boxPolicy(Alignment.TOP_START, false);
+            int hash3 = Long.hashCode(composer.compoundKeyHash);
+            ComposeProperty cr4 = composer.currentLocalMap();
+            Modifier2 modifier6 = ModifierApplier.materialize(composer, modifier2);
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(cr2);
+            } else {
+                composer.useNode();
+            }
+            ComposeNodeOps.set(composer, measurePolicy4, NodeSlots.measurePolicySetter);
+            ComposeNodeOps.set(composer, cr4, NodeSlots.localMapSetter);
+            PreferenceReader.setCompositeKeyHash(hash3, composer, NodeSlots.keyHashSetter, composer);
+            ComposeNodeOps.set(composer, modifier6, NodeSlots.modifierSetter);
+
+            Modifier2 buttonPadding = DpValue.paddingAll(BrandColors.none, 2.0f);
+            // the click action is only rebuilt when the callback parameter changed
+            boolean invalid = (dirty & 458752) == 131072;
+            // Wrapping onOpenUrl in a remembered action keeps the clickable modifier's lambda
+            // identity stable across recompositions.
+            Object cachedAction = composer.rememberedValue();
+            if (invalid || cachedAction == EmptyMarker.empty) {
+                Object action = new WrappedAction(onOpenUrl, (byte) 5);
+                composer.updateRememberedValue(action);
+                cachedAction = action;
+            }
+            Modifier2 clickableModifier = ButtonModifier.clickable(buttonPadding, false, null, null, (Function0) cachedAction, 15);
+            ColorScheme2.drawStyledBlock(VectorPainter.fromResource(2131231812, 0, composer), null, clickableModifier, null, null, 0.0f, null, composer, 56, 120);
+            // These two calls close the corner box and then the header box, in that order.
+            composer.endGroup(true);
+            composer.endGroup(true);
+
+            Modifier2 rowPadding = DpValue.paddingAll(BrandColors.none, 20.0f);
+            RowMeasurePolicy measurePolicy6 = RowLayoutProvider.rowPolicy(AlignmentHorizontal.start, Alignment.HORIZONTAL_START, composer, 0);
+            int hash4 = Long.hashCode(composer.compoundKeyHash);
+            ComposeProperty cr5 = composer.currentLocalMap();
+            Modifier2 modifier7 = ModifierApplier.materialize(composer, rowPadding);
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(cr2);
+            } else {
+                composer.useNode();
+            }
+            ComposeNodeOps.set(composer, measurePolicy6, NodeSlots.measurePolicySetter);
+            ComposeNodeOps.set(composer, cr5, NodeSlots.localMapSetter);
+            PreferenceReader.setCompositeKeyHash(hash4, composer, NodeSlots.keyHashSetter, composer);
+            ComposeNodeOps.set(composer, modifier7, NodeSlots.modifierSetter);
+
+            Modifier2 weightedModifier = PreferenceReader.weight(1.0f, true, DimensionHelper.height(BrandColors.none, 110.0f));
+            ColumnMeasurePolicy measurePolicy8 = ColumnScope.columnPolicy(AlignmentHorizontal.top, Alignment.VERTICAL_TOP, composer, 0);
+            int hash5 = Long.hashCode(composer.compoundKeyHash);
+            ComposeProperty cr6 = composer.currentLocalMap();
+            Modifier2 modifier8 = ModifierApplier.materialize(composer, weightedModifier);
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(cr2);
+            } else {
+                composer.useNode();
+            }
+            ComposeNodeOps.set(composer, measurePolicy8, NodeSlots.measurePolicySetter);
+            ComposeNodeOps.set(composer, cr6, NodeSlots.localMapSetter);
+            PreferenceReader.setCompositeKeyHash(hash5, composer, NodeSlots.keyHashSetter, composer);
+            ComposeNodeOps.set(composer, modifier8, NodeSlots.modifierSetter);
+
+            String title = collectibleInfo.name;
+            // A missing name renders as an empty title rather than failing.
+            if (title == null) {
+                title = "";
+            }
+            Text.render(title, null, TextColors.primary, SpUnits.sp(18), null, null, 0, null, 0, 0, false, 2, 0, null, null, composer, 3456, 3072, 122866);
+            LoadingIndicator.spacer(composer, DimensionHelper.height(BrandColors.none, 8.0f));
+            Long tokenId = collectibleInfo.timestamp;
+
+            // A value of 42 renders as "#42", and null renders as an empty line.
+            Text.render((tokenId == null) ? "" : "#" + tokenId, null, DpValue.color(4290494147L), SpUnits.sp(12), null, null, 0, null, 0, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
+            LoadingIndicator.spacer(composer, new SpacingValue(1.0f, true));
+            Modifier2 bannerWidth = DimensionHelper.width(BrandColors.none, 132.0f);
+            Modifier2 modifier9 = DimensionHelper.height(bannerWidth, 30.0f);
+            // Shifting right by 6 moves hexCode's slot (bits 7 to 9) into the callee's first slot
+            // (bits 1 to 3). A changed hexCode (256) becomes 4, so 52 is passed.
+            ComposeHelpersKt.drawHexBanner(hexCode, modifier9, composer, ((dirty >> 6) & 14) | 48);
+            composer.endGroup(true);
+            LoadingIndicator.spacer(composer, DimensionHelper.width(BrandColors.none, 8.0f));
+
+            BoxMeasurePolicy measurePolicy10 = DividerHelper.boxPolicy(Alignment.TOP_START, false);
+            int hash6 = Long.hashCode(composer.compoundKeyHash);
+            ComposeProperty cr7 = composer.currentLocalMap();
+            Modifier2 modifier10 = ModifierApplier.materialize(composer, BrandColors.none);
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(cr2);
+            } else {
+                composer.useNode();
+            }
+            ComposeNodeOps.set(composer, measurePolicy10, NodeSlots.measurePolicySetter);
+            ComposeNodeOps.set(composer, cr7, NodeSlots.localMapSetter);
+            PreferenceReader.setCompositeKeyHash(hash6, composer, NodeSlots.keyHashSetter, composer);
+            ComposeNodeOps.set(composer, modifier10, NodeSlots.modifierSetter);
+            ColorScheme2.bindStyledContent(new ContentBlock(iconBitmap), null, DimensionHelper.size(BrandColors.none, 110.0f), composer);
+            // The Android Context comes from the composition local and is needed to build the
+            // image request.
+            Object context = composer.consume(LocalContext.provider);
+            RequestBuilder3 request = new RequestBuilder3((Context) context);
+            request.model = iconUrl;
+            RequestSetup.apply(request, new ImageTransformation());
+            Modifier2 badgeSize = DimensionHelper.height(DimensionHelper.width(BrandColors.none, 24.0f), 24.0f);
+            Modifier2 centeredBadge = TriggerFactory.INSTANCE.applyTrigger(badgeSize, Alignment.CENTER);
+            AssetIcon.ThemedImage(request.build(), 2131231843, PaddingModifier.clip(centeredBadge, DpSpacing.of(4.0f)), null, composer, 0, 8);
+            composer.endGroup(true);
+            composer.endGroup(true);
+
+            Modifier2 footerPadding = DpValue.paddingSymmetric(BrandColors.none, 20.0f, 0.0f, 2);
+            ColumnMeasurePolicy measurePolicy12 = ColumnScope.columnPolicy(AlignmentHorizontal.top, Alignment.VERTICAL_TOP, composer, 0);
+            int hash7 = Long.hashCode(composer.compoundKeyHash);
+            ComposeProperty cr8 = composer.currentLocalMap();
+            Modifier2 modifier11 = ModifierApplier.materialize(composer, footerPadding);
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(cr2);
+            } else {
+                composer.useNode();
+            }
+            ComposeNodeOps.set(composer, measurePolicy12, NodeSlots.measurePolicySetter);
+            ComposeNodeOps.set(composer, cr8, NodeSlots.localMapSetter);
+            PreferenceReader.setCompositeKeyHash(hash7, composer, NodeSlots.keyHashSetter, composer);
+            ComposeNodeOps.set(composer, modifier11, NodeSlots.modifierSetter);
+            // 24582 ORed with 1200, masked with 9363, gives 9362. dashedBorder therefore passes
+            // false as the second shouldExecute argument, and its color, radius and pattern come
+            // from its own defaults.
+            dashedBorder(0L, 0.0f, null, DimensionHelper.fillMaxWidthFraction(BrandColors.none, 1.0f), composer, 24582);
+            LoadingIndicator.spacer(composer, DimensionHelper.height(BrandColors.none, 20.0f));
+
+            RowMeasurePolicy measurePolicy14 = RowLayoutProvider.rowPolicy(AlignmentHorizontal.start, Alignment.HORIZONTAL_START, composer, 0);
+            int hash8 = Long.hashCode(composer.compoundKeyHash);
+            ComposeProperty cr9 = composer.currentLocalMap();
+            Modifier2 modifier12 = ModifierApplier.materialize(composer, BrandColors.none);
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(cr2);
+            } else {
+                composer.useNode();
+            }
+            ComposeNodeOps.set(composer, measurePolicy14, NodeSlots.measurePolicySetter);
+            ComposeNodeOps.set(composer, cr9, NodeSlots.localMapSetter);
+            PreferenceReader.setCompositeKeyHash(hash8, composer, NodeSlots.keyHashSetter, composer);
+            ComposeNodeOps.set(composer, modifier12, NodeSlots.modifierSetter);
+            Modifier2 modifier13 = DimensionHelper.height(BrandColors.none, 36.0f);
+
+            ColumnMeasurePolicy measurePolicy16 = ColumnScope.columnPolicy(AlignmentHorizontal.top, Alignment.VERTICAL_TOP, composer, 0);
+            int hash9 = Long.hashCode(composer.compoundKeyHash);
+            ComposeProperty cr10 = composer.currentLocalMap();
+            Modifier2 modifier14 = ModifierApplier.materialize(composer, modifier13);
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(cr2);
+            } else {
+                composer.useNode();
+            }
+            ComposeNodeOps.set(composer, measurePolicy16, NodeSlots.measurePolicySetter);
+            ComposeNodeOps.set(composer, cr10, NodeSlots.localMapSetter);
+            PreferenceReader.setCompositeKeyHash(hash9, composer, NodeSlots.keyHashSetter, composer);
+            ComposeNodeOps.set(composer, modifier14, NodeSlots.modifierSetter);
+            Text.render("Sample Gallery", null, TextColors.primary, SpUnits.sp(15), null, null, 0, null, 0, 0, false, 0, 0, null, null, composer, 3462, 0, 131058);
+            LoadingIndicator.spacer(composer, new SpacingValue(1.0f, true));
+
+            Text.render("gallery.example", null, DpValue.color(4290494147L), SpUnits.sp(12), null, null, 0, null, 0, 0, false, 0, 0, null, null, composer, 3462, 0, 131058);
+            composer.endGroup(true);
+            LoadingIndicator.spacer(composer, new SpacingValue(1.0f, true));
+
+            ColorScheme2.drawStyledBlock(VectorPainter.fromResource(2131231727, 0, composer), null, null, null, null, 0.0f, null, composer, 56, 124);
+            LayoutHelper.endGroupWithSpacer(composer, true, BrandColors.none, 20.0f, composer);
+            composer.endGroup(true);
+            composer.endGroup(true);
+
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.restartBlock = new CollectibleCardRestart(modifier, iconBitmap, hexCode, collectibleInfo, isSelected, onOpenUrl, changed);
+        }
+    }
+
+    // Removes every element of the collection from the set; iterates the set instead when the collection is a larger set.
+    public static boolean removeAll(BackedSet set, Collection collection) {
+        collection.getClass();
+        // Counted collections are reduced to distinct elements so repeated entries are not removed
+        // or tested twice.
+        if (collection instanceof CountedCollection) {
+            collection = ((CountedCollection) collection).distinctElements();
+        }
+        // When the argument is a larger Set, walking the smaller receiver and probing the argument
+        // with contains keeps the work bounded by the receiver's size.
+        if ((collection instanceof Set) && collection.size() > set.size()) {
+            boolean removed = false;
+            Iterator iterator = set.iterator();
+            while (iterator.hasNext()) {
+                Object next = iterator.next();
+                if (collection.contains(next)) {
+                    iterator.remove();
+                    removed = true;
+                }
+            }
+            return removed;
+        }
+        boolean z = false;
+        for (Object element : collection) {
+            // The operator is |= rather than a short-circuit, so every element is still removed
+            // after the first hit. An empty collection returns false.
+            z |= set.remove(element);
+        }
+        return z;
+    }
+
+    /**
+     * Checks the first 16 entries against a 4x4 identity. Arrays shorter than 16 are rejected, and
+     * extra entries are ignored.
+     */
+    public static final boolean isIdentityMatrix(float[] matrix) {
+        if (matrix.length < 16) {
+            return false;
+        }
+        // The comparison is exact float equality, so -0.0f counts as 0 and any NaN makes the
+        // result false.
+        return matrix[0] == 1.0f && matrix[1] == 0.0f && matrix[2] == 0.0f && matrix[3] == 0.0f && matrix[4] == 0.0f && matrix[5] == 1.0f && matrix[6] == 0.0f && matrix[7] == 0.0f && matrix[8] == 0.0f && matrix[9] == 0.0f && matrix[10] == 1.0f && matrix[11] == 0.0f && matrix[12] == 0.0f && matrix[13] == 0.0f && matrix[14] == 0.0f && matrix[15] == 1.0f;
+    }
+
+    /**
+     * Callable only while the node is attached; otherwise Errors.illegalState runs before the
+     * owner lookup. The argument must be a Node and its owner a View, or the casts fail.
+     */
+    public static final View requireView(ContentBase contentBase) {
+        if (!((Node) contentBase).node.isAttached) {
+            Errors.illegalState("Cannot get View because the Modifier node is not currently attached.");
+        }
+        return (View) ViewLookup.owner(ComposeLayoutUtils.requireLayoutNode(contentBase));
+    }
+
+    // Sum of element hash codes, null elements counting as 0.
+    public static int hashSum(Set set) {
+        int i = 0;
+        for (Object obj : set) {
+            // Addition wraps on int overflow, and order does not matter. This matches the
+            // Set.hashCode contract, and an empty set gives 0.
+            i += obj != null ? obj.hashCode() : 0;
+        }
+        return i;
+    }
+
+    public static final Placeholder placeholder = new Placeholder();
+
+    public static CacheEntry cache = null;
+
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import java.lang.reflect.Method;
+
+import kotlin.jvm.functions.Function1;
+
+public final class ConstructorReference extends FunctionReference implements Function1 {
+    public static final ConstructorReference INSTANCE = new ConstructorReference(1);
+
+    @Override
+    public final String getName() {
+        return "<init>";
+    }
+
+    @Override
+    public final DeclarationContainer getOwner() {
+        return ReflectionRegistry.FACTORY.kClassOf(ReflectedMethod.class);
+    }
+
+    @Override
+    public final String getSignature() {
+        return "<init>(Ljava/lang/reflect/Method;)V";
+    }
+
+    @Override
+    public final Object invoke(Object method) {
+        Method it = (Method) method;
+        it.getClass();
+        return new ReflectedMethod(it);
+    }
+
+    public ConstructorReference(int arity) {
+        super(arity);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ContentMarker2 extends ContentMarker
+{
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker subtype of BaseRegion; declares no members of its own.
+ */
+public interface ContentRegion extends BaseRegion {
+}

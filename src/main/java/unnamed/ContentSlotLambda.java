@@ -1,0 +1,54 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Restart lambda that calls decorateTextField again with the captured arguments and flags.
+ */
+public final class ContentSlotLambda implements Function2 {
+    public final Modifier2 modifier;
+
+    public final Function2 content;
+
+    public final ColorScheme3 elevation;
+
+    public final ColorScheme3 secondaryColors;
+
+    public final ColorScheme3 tertiaryColors;
+
+    public final ColorScheme3 disabledColors;
+
+    public final boolean visible;
+
+    public final float border;
+
+    public final ButtonPadding shape;
+
+    public final int changedFlags;
+
+    public ContentSlotLambda(Modifier2 modifier, Function2 content, ColorScheme3 textColor, ColorScheme3 backgroundColor, ColorScheme3 borderColor, ColorScheme3 leadingIconColor, boolean enabled, float borderWidth, ButtonPadding trailingIconColor, int changedFlags) {
+        this.modifier = modifier;
+        this.content = content;
+        this.elevation = textColor;
+        this.secondaryColors = backgroundColor;
+        this.tertiaryColors = borderColor;
+        this.disabledColors = leadingIconColor;
+        this.visible = enabled;
+        this.border = borderWidth;
+        this.shape = trailingIconColor;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        Composer it = (Composer) composer;
+        ((Integer) changed).getClass();
+        // Bit 0 is forced on before the flags are mixed and passed on.
+        int updatedFlags = this.changedFlags | 0x1;
+        updatedFlags = TypeCaptureUtils.mixBits(updatedFlags);
+        UiHelpers3.decorateTextField(this.modifier, this.content, this.elevation, this.secondaryColors, this.tertiaryColors, this.disabledColors, this.visible, this.border, this.shape, it, updatedFlags);
+        return Unit.INSTANCE;
+    }
+
+}

@@ -1,0 +1,64 @@
+package unnamed;
+
+import java.util.Objects;
+
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+
+/**
+ * Continuation that keeps its coroutine context and caches the intercepted form of itself.
+ */
+public abstract class ContextualContinuation extends BaseContinuation {
+    private final CoroutineContext _context;
+    private transient CoroutineContinuation2<Object> intercepted;
+
+    public ContextualContinuation(CoroutineContinuation2 completion) {
+        super(completion);
+        // With a null completion the context is null, and getContext then throws.
+        this._context = completion != null ? completion.getContext() : null;
+    }
+
+    @Override
+    public CoroutineContext getContext() {
+        CoroutineContext coroutineContext = this._context;
+        Objects.requireNonNull(coroutineContext);
+        return coroutineContext;
+    }
+
+    public final CoroutineContinuation2<Object> intercepted() {
+        CoroutineContinuation2<Object> cached = this.intercepted;
+        // Intercepts only once. An interceptor that returns null leaves this continuation as its
+        // own intercepted form.
+        if (cached == null) {
+            CoroutineContinuation2<Object> result = this;
+            ContinuationInterceptor interceptor = (ContinuationInterceptor) getContext().get(ContinuationInterceptor.Key);
+            if (interceptor != null && (result = interceptor.interceptContinuation(result)) == null) {
+                result = this;
+            }
+            this.intercepted = result;
+            return result;
+        }
+        return cached;
+    }
+
+    @Override
+    public void releaseIntercepted() {
+        CoroutineContinuation2<?> cached = this.intercepted;
+        // Release is passed to the interceptor only when it actually wrapped this continuation.
+        if (cached != null && cached != this) {
+            CoroutineContext.Element element = getContext().get(ContinuationInterceptor.Key);
+            Objects.requireNonNull(element);
+            ((ContinuationInterceptor) element).releaseInterceptedContinuation(cached);
+        }
+        // After release, intercepted() returns this marker instead of intercepting again.
+        this.intercepted = FinishedContinuation.INSTANCE;
+    }
+
+    /**
+     * Uses the given context as is, so it can differ from the completion's context.
+     */
+    public ContextualContinuation(CoroutineContinuation2 completion, CoroutineContext coroutineContext) {
+        super(completion);
+        this._context = coroutineContext;
+    }
+}

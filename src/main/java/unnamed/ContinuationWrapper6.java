@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class ContinuationWrapper6 extends ContinuationImpl2 {
+	public final LayoutHelper owner;
+	public Object result;
+	public int label;
+	public Object argument;
+
+	public ContinuationWrapper6(LayoutHelper receiver, ContinuationImpl2 completion) {
+		super(completion);
+		this.owner = receiver;
+	}
+
+	@Override
+	public final Object invokeSuspend(Object $result) {
+		this.result = $result;
+		// Setting the sign bit of label marks this call as a resume. execute then receives null
+		// and this continuation.
+		this.label |= Integer.MIN_VALUE;
+		return this.owner.execute(null, this);
+	}
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+/**
+ * Deletes by conversation_id alone; every other field of the entity is ignored.
+ */
+public final class ConversationDeleteAdapter extends EntityDeleteOrUpdateAdapter<ConversationSource> {
+
+   public ConversationDeleteAdapter() {}
+
+   public ConversationDeleteAdapter(int variant) {}
+
+   @Override
+   public final void bind(final SqliteStatement statement,
+       final ConversationSource entity) {
+      statement.bindText(1, entity.getConversationId());
+    }
+
+  @Override
+   public final String createQuery() {
+      return "DELETE FROM `conversations` WHERE `conversation_id` = ?";
+    }
+}

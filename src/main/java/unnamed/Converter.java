@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface Converter {
+    Object convert(iep container);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker only; adds nothing to Cloneable.
+ */
+public interface Copyable extends Cloneable {
+}

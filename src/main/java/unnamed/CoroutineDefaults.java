@@ -1,0 +1,10 @@
+package unnamed;
+
+import kotlin.coroutines.CoroutineContext;
+
+public abstract class CoroutineDefaults {
+    /**
+     * Read once when the class initialises and shared by every user.
+     */
+    public static final CoroutineContext DEFAULT_CONTEXT = (CoroutineContext) ChoreographerDispatcher.DEFAULT_INSTANCE.getValue();
+}

@@ -1,0 +1,62 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Lays out a row that shows a one-based number in the given colour, then a horizontal spacer of 8,
+ * then the supplied content.
+ */
+public final class CountedLayout implements ComposeFunction3 {
+    public final int index;
+    public final long color;
+
+    public CountedLayout(int index, long color) {
+        this.index = index;
+        this.color = color;
+    }
+
+    @Override
+    public final Object invoke(Object content1, Object composer1, Object changed1) {
+        Function2 content = (Function2) content1;
+        ComposeHost composer = (ComposeHost) composer1;
+        int changed = ((Integer) changed1).intValue();
+        // If the caller's bits say nothing about whether content changed, the composer is asked,
+        // and 4 (changed) or 2 (same) is recorded.
+        if ((changed & 6) == 0) {
+            changed |= composer.hasChanged(content) ? 4 : 2;
+        }
+        // The body is skipped only when the bits masked by 19 equal 18 and the composer allows
+        // skipping. Bit 1 is passed through as the force flag.
+        if (composer.shouldCompose(changed & 1, (changed & 19) != 18)) {
+            LayoutPolicy policy = RowLayoutProvider.measurePolicy(AlignmentHorizontal.START, AlignmentPresets.HORIZONTAL_START, composer, 0);
+            int hash = Long.hashCode(composer.keyHash);
+            LocalValues ctx = composer.currentLocals();
+            ModifierChain mod = ModifierApplier.rememberWrapped(composer, BrandColors.DEFAULT);
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(ComposeRoot.FACTORY);
+            } else {
+                composer.useNode();
+            }
+            ComposeNodeOps.update(composer, policy, NodeSlots.MEASURE_POLICY);
+            ComposeNodeOps.update(composer, ctx, NodeSlots.LOCALS);
+            ComposeNodeOps.update(composer, hash, NodeSlots.KEY_HASH);
+            ComposeNodeOps.commit(composer);
+            ComposeNodeOps.update(composer, mod, NodeSlots.MODIFIER);
+
+            // one-based position label
+            String text = String.valueOf(this.index + 1);
+            long textSize = TextSize.sp(13);
+            LabelText.render(text, null, this.color, textSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
+
+            SpacerComposable.place(composer, DimensionHelper.paddingHorizontalAll(BrandColors.DEFAULT, 8.0f));
+            // Only the content's own change bits (mask 14) are forwarded.
+            content.invoke(composer, changed & 14);
+            composer.endNode(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}

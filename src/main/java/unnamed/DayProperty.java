@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class DayProperty extends MutablePropertyRef {
+   public static final DayProperty DAY = new DayProperty(CalendarDate.class, "day", "getDay()Ljava/lang/Integer;", 0);
+
+   @Override
+   public final void set(Object target, Object value) {
+      ((CalendarDate)target).setDay((Integer)value);
+   }
+
+   @Override
+   public final Object get(Object target) {
+      return ((CalendarDate)target).getDay();
+   }
+
+   public DayProperty(Class owner, String name, String signature, int flags) {
+      super(owner, name, signature, flags);
+   }
+}

@@ -1,0 +1,84 @@
+package unnamed;
+
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicReference;
+
+public final class DebounceObserver extends AtomicReference implements StreamObserver, Disposable, Runnable {
+
+    public final DownstreamObserver downstream;
+    public final short timeout;
+    public final TimeUnit unit;
+    public final Worker3 scheduler;
+    public Disposable upstream;
+    public volatile boolean emitting;
+    public boolean done;
+
+    public DebounceObserver(DownstreamObserver actual, long timeout, TimeUnit unit, Worker3 scheduler) {
+
+        this.downstream = actual;
+        this.timeout = (short) timeout;
+        this.unit = unit;
+        this.scheduler = scheduler;
+    }
+
+    @Override
+    public final void onSubscribe(Disposable d) {
+        if (Disposables.validate(upstream, d)) {
+            upstream = d;
+
+            downstream.onSubscribe(this);
+        }
+    }
+
+    @Override
+    public final void dispose() {
+        upstream.dispose();
+        scheduler.dispose();
+    }
+
+    @Override
+    public final boolean isDisposed() {
+        return scheduler.isDisposed();
+    }
+
+    @Override
+    public final void onComplete() {
+        if (!done) {
+            done = true;
+            downstream.onComplete();
+            scheduler.dispose();
+        }
+    }
+
+    @Override
+    public final void onError(Throwable e) {
+        if (done) {
+            RxByteMathUtils.reportUndeliverable(e);
+            return;
+        }
+        done = true;
+        downstream.onError(e);
+        scheduler.dispose();
+    }
+
+    @Override
+    public final void onNext(Object t) {
+        if (!emitting && !done) {
+            emitting = true;
+            downstream
+                    .onNext(t);
+            Disposable d = (Disposable) get();
+            if (d != null) {
+                d.dispose();
+            }
+            Disposable d2 = scheduler
+                    .schedule(this, timeout, unit);
+            Disposables.replace(this, d2);
+        }
+    }
+
+    @Override
+    public final void run() {
+        emitting = false;
+    }
+}

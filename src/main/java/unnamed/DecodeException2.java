@@ -1,0 +1,4 @@
+package unnamed;
+
+public final class DecodeException2 extends Exception {
+}

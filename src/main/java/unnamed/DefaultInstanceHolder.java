@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Single shared instance, held in INSTANCE.
+ */
+public final class DefaultInstanceHolder extends PaddingModifier {
+
+    public static final DefaultInstanceHolder INSTANCE = new DefaultInstanceHolder();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class DefaultSettings extends SettingsBase {
+    public static final DefaultSettings DEFAULT = new DefaultSettings();
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class DefaultsHolder {
+    /**
+     * A compile-time constant, so it is inlined into every caller.
+     */
+    public static final int ZERO_VALUE = 0;
+}

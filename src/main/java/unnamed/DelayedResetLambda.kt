@@ -1,0 +1,44 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+
+// Waits 100 ms, then clears the text held in stateHolder.
+class DelayedResetLambda(
+    val stateHolder: dmc<String>,
+    continuation: t04?,
+) : jmi(2, continuation), Function2<CoroutineScope?, t04?, Any?> {
+
+    var label = 0
+
+    override fun create(value: Any?, completion: t04?): t04 =
+        DelayedResetLambda(stateHolder, completion)
+
+    override fun invoke(p1: CoroutineScope?, p2: t04?): Any? =
+        (create(p1, p2) as DelayedResetLambda).invokeSuspend(Unit)
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invokeSuspend(result: Any?): Any? {
+        val pe = pe4.COROUTINE_SUSPENDED
+        when (label) {
+            0 -> {
+                fso.g(result)
+                // label becomes 1 before delay, so a suspended delay resumes in branch 1 and then
+                // clears the text.
+                label = 1
+                // Calls the suspending delay with this lambda as its continuation.
+                val delayCall: suspend (Long) -> Unit = ::delay
+                // If delay returns without suspending, execution falls through and the text is
+                // cleared at once.
+                if ((delayCall as (Long, Any?) -> Any?)(100L, this) === pe) return pe
+            }
+            1 -> fso.g(result)
+            else -> {
+                Logger3.error("call to 'resume' before 'invoke' with coroutine")
+                return null
+            }
+        }
+        stateHolder.setValue("")
+        return Unit
+    }
+}

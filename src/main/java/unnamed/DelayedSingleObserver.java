@@ -1,0 +1,68 @@
+package unnamed;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+public final class DelayedSingleObserver extends AtomicReference implements MaybeObserver, Disposable, Runnable {
+
+    public final MaybeObserver downstream;
+    public final ResultMapper mapper;
+    public Object value;
+    public Throwable error;
+
+
+    @Override
+    public final void onSubscribe(Disposable disposable) {
+        if (Disposables.setOnce(this, disposable)) {
+            downstream.onSubscribe(this);
+        }
+    }
+
+    @Override
+    public final void dispose() {
+        Disposables.dispose(this);
+    }
+
+    @Override
+    public final boolean isDisposed() {
+        return Disposables.isDisposed((Disposable) get());
+    }
+
+    @Override
+    public final void onComplete() {
+        Disposables.replace(this, mapper.map(this));
+    }
+
+    @Override
+    public final void onError(Throwable throwable) {
+        this.error = throwable;
+        Disposables.replace(this, mapper.map(this));
+    }
+
+    @Override
+    public final void onSuccess(Object obj) {
+        this.value = obj;
+        Disposables.replace(this, mapper.map(this));
+    }
+
+    @Override
+    public final void run() {
+        Throwable th = this.error;
+        MaybeObserver observer = this.downstream;
+        if (th != null) {
+            this.error = null;
+            observer.onError(th);
+            return;
+        }
+        Object obj = this.value;
+        if (obj != null) {
+            this.value = null;
+            observer.onSuccess(obj);
+        } else {
+            observer.onComplete();
+        }
+    }
+    public DelayedSingleObserver(MaybeObserver maybeObserver, ResultMapper maybeDelay) {
+        this.downstream = maybeObserver;
+        this.mapper = maybeDelay;
+    }
+}

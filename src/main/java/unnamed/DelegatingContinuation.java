@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class DelegatingContinuation extends ContinuationImpl2 {
+    public final SearchRepository owner;
+    public Object result;
+    int label;
+
+    public DelegatingContinuation(SearchRepository searchRepository, ContinuationImpl2 continuation) {
+        super(continuation);
+        this.owner = searchRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object value) {
+        this.result = value;
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.fetch(null, this);
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed
+
+import java.util.concurrent.CountDownLatch
+
+/**
+ * The subscriber starts as null and can be set later.
+ */
+data class Dependency(
+    val latch: CountDownLatch,
+    var subscriber: Subscriber? = null
+)

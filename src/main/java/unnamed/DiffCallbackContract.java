@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface DiffCallbackContract {
+    boolean areItemsTheSame(Object oldItem, Object newItem);
+
+    void onBind(BindingTarget target);
+}

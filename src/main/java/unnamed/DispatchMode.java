@@ -1,0 +1,8 @@
+package unnamed;
+
+public enum DispatchMode
+{
+    Unknown,
+    Dispatching,
+    NotDispatching;
+}

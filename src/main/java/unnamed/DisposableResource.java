@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface DisposableResource {
+    void dispose();
+    boolean isDisposed();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface DualResultProvider {
+    pfa getFirst();
+
+    pfa getSecond();
+}

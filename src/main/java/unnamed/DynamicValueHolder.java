@@ -1,0 +1,33 @@
+package unnamed;
+
+/**
+ * Reads the state's current value on each map call; the context is ignored.
+ */
+public final class DynamicValueHolder implements ResultMapper {
+  public final MutableState2 state;
+
+  public DynamicValueHolder(MutableState2 state) {
+    this.state = state;
+  }
+
+  @Override
+  public final Object map(CompositionContext context) {
+    return state.getValue();
+  }
+
+  @Override
+  public final boolean equals(Object o) {
+    // Equal only when both wrap the same state instance, which matches state.hashCode().
+    return this == o || (o instanceof DynamicValueHolder && state == ((DynamicValueHolder) o).state);
+  }
+
+  @Override
+  public final int hashCode() {
+    return state.hashCode();
+  }
+
+  @Override
+  public final String toString() {
+    return "DynamicValueHolder(state=" + state + ")";
+  }
+}

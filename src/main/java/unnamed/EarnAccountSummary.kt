@@ -1,0 +1,15 @@
+package unnamed
+
+/**
+ * The last two amounts default to "0" when the constructor omits them; all amounts are strings.
+ */
+data class EarnAccountSummary(
+    @JsonName("total_principal")
+    val totalPrincipal: String,
+    @JsonName("total_earnings")
+    val totalEarnings: String,
+    @JsonName("yesterday_earnings")
+    val yesterdayEarnings: String = "0",
+    @JsonName("redeemable_earnings")
+    val redeemableEarnings: String = "0"
+)

@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class EmitContinuation3 extends ContinuationImpl2 {
+    public Object result;
+    public int label;
+    public final FlowOwner owner;
+
+    public EmitContinuation3(FlowOwner flowOwner, CoroutineContinuation2 coroutineContinuation2) {
+        super(coroutineContinuation2);
+        this.owner = flowOwner;
+    }
+
+    /**
+     * The sign bit set on label marks this continuation as resuming. emit is re-entered with a
+     * null value and this continuation.
+     */
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.emit(null, this);
+    }
+}

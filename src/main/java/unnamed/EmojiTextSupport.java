@@ -1,0 +1,47 @@
+package unnamed;
+
+import android.content.res.TypedArray;
+import android.text.InputFilter;
+import android.util.AttributeSet;
+import android.widget.TextView;
+
+/**
+ * Ties one TextView to an emoji helper and forwards filters, all-caps and enabled state to the
+ * helper's implementation.
+ */
+public final class EmojiTextSupport {
+    public final TextView textView;
+    public final EmojiViewHelper helper;
+
+    public EmojiTextSupport(TextView textView) {
+        this.textView = textView;
+        this.helper = new EmojiViewHelper(textView, false);
+    }
+
+    public final InputFilter[] getFilters(InputFilter[] inputFilterArr) {
+        return this.helper.impl.getFilters(inputFilterArr);
+    }
+
+    /**
+     * Emoji support stays on unless attribute 14 is set. The typed array is recycled even if
+     * reading throws, and setEnabled runs only after recycling.
+     */
+    public final void loadFromAttributes(AttributeSet attributeSet, int i) {
+        TypedArray obtainStyledAttributes = this.textView.getContext().obtainStyledAttributes(attributeSet, Styleables.textView, i, 0);
+        boolean z;
+        try {
+            z = obtainStyledAttributes.hasValue(14) ? obtainStyledAttributes.getBoolean(14, true) : true;
+        } finally {
+            obtainStyledAttributes.recycle();
+        }
+        setEnabled(z);
+    }
+
+    public final void setAllCaps(boolean z) {
+        this.helper.impl.setAllCaps(z);
+    }
+
+    public final void setEnabled(boolean z) {
+        this.helper.impl.setEnabled(z);
+    }
+}

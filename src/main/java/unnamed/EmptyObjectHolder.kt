@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Adds nothing to TypedListBase; the element type is fixed to Any.
+ */
+class EmptyObjectHolder : TypedListBase<Any>()

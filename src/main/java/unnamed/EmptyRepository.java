@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds nothing to BaseRepository; all behaviour comes from the base class.
+ */
+public final class EmptyRepository extends BaseRepository {
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import java.security.PublicKey;
+
+public final class EncodedPublicKey implements KeyHandle, PublicKey {
+    public EdKeyBytes keyMaterial;
+
+    @Override
+    public final byte[] getEncoded() {
+        return this.keyMaterial.toBytes();
+    }
+
+    @Override
+    public final String getFormat() {
+        return "";
+    }
+
+    @Override
+    public final String getAlgorithm() {
+        return "";
+    }
+}

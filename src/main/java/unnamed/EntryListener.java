@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Callback pair fired around the processing of an Entry.
+ */
+public interface EntryListener {
+    void onEntryStarted(Entry entry);
+
+    void onEntryFinished(Entry entry);
+}

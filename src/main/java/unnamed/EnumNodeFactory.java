@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * Handles only concrete enum types. Enum itself and non-enum types get null, leaving them to other
+ * factories.
+ */
+public class EnumNodeFactory implements NodeFactory {
+   @Override
+   public final TypeAdapter2 create(JsonAdapter2 adapter, TypedListBase type) {
+      Class rawType = type.getRawType();
+      if (!Enum.class.isAssignableFrom(rawType) || rawType == Enum.class) {
+         return null;
+      } else {
+         // An enum constant with a body is an anonymous subclass for which isEnum() is false, so
+         // the declaring enum is used instead.
+         if (!rawType.isEnum()) {
+            rawType = rawType.getSuperclass();
+         }
+
+         return new EnumTypeAdapter(rawType);
+      }
+   }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+public final class ErrorSink implements Encoder2 {
+	public static final ErrorSink INSTANCE = new ErrorSink();
+
+	static {
+		FieldRegistry.register(FieldRegistry.describe(ReflectedType.class, new IntArg(1)));
+	}
+
+	@Override
+	public final void encode(Object object, Object context) {
+		throw StringBuilderFactory.error(object);
+	}
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * encode always throws, whatever value it receives.
+ */
+public final class ErrorThrower3 implements Encoder2 {
+    public static final ErrorThrower3 INSTANCE = new ErrorThrower3();
+
+    static {
+        // Runs once, when the class is loaded.
+        DescriptorBuilder.build(DescriptorBuilder.of(ProtobufField.class, new ProtobufFieldImpl(1)));
+    }
+
+    @Override
+    public final void encode(Object obj, Object obj2) {
+        throw StringBuilderFactory.unexpectedValue(obj);
+    }
+}

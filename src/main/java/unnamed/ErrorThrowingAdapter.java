@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class ErrorThrowingAdapter implements Encoder2 {
+   public static final ErrorThrowingAdapter INSTANCE = new ErrorThrowingAdapter();
+
+   /**
+    * Encoding never succeeds: every call throws the error built for the given value.
+    */
+   @Override
+   public final void encode(Object value, Object context) {
+      throw StringBuilderFactory.errorFor(value);
+   }
+
+   static {
+      Class<ReflectedField2> fieldClass = ReflectedField2.class;
+      DescriptorUtil.build(DescriptorUtil.attach(ReflectedField2.class, DescriptorUtil.withTag(DescriptorUtil.attach(fieldClass, new TagValue(1)), 2)));
+   }
+}

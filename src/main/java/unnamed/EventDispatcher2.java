@@ -1,0 +1,7 @@
+package unnamed;
+
+import java.util.List;
+
+public interface EventDispatcher2 {
+    void dispatchEvent(Event2 event2, EventContext eventContext, List list);
+}

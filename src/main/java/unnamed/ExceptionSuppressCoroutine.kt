@@ -1,0 +1,4 @@
+package unnamed
+
+// Accepts every error.
+suspend fun exceptionSuppressCoroutine(exc: Throwable): Boolean = true

@@ -1,0 +1,26 @@
+package unnamed;
+
+public final class ExecutorResultFunction implements DownloadStage {
+    public final Channel2 client;
+    public final boolean failOnEmpty;
+    public final boolean isFinal;
+    public final RequestOptions options;
+
+    public ExecutorResultFunction(Channel2 client, boolean failOnEmpty, boolean isFinal, RequestOptions options) {
+        this.client = client;
+        this.failOnEmpty = failOnEmpty;
+        this.isFinal = isFinal;
+        this.options = options;
+    }
+
+    @Override
+    public final Dependency apply(Object obj) {
+        Void unused = (Void) obj;
+        // The Void input is ignored. The task starts unless failOnEmpty is set and isFinal is not;
+        // in that case an already-completed DEFAULT result is returned.
+        if (!this.failOnEmpty || this.isFinal) {
+            return ((TaskRunner) this.client.backend).start(this.options);
+        }
+        return FutureUtils.completed(FixedResults.DEFAULT);
+    }
+}

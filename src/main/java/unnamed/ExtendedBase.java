@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Abstract type adding no members to FieldSchemaEntry.
+ */
+public abstract class ExtendedBase extends FieldSchemaEntry {
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.util.Map;
+
+/**
+ * A Map that can also produce a snapshot of itself.
+ */
+public interface ExtendedMap extends IterableMarker, Map {
+    Object snapshot();
+}

@@ -1,0 +1,50 @@
+package unnamed;
+
+import java.util.List;
+
+import kotlin.Unit;
+
+public final class FavoriteAppDaoImpl implements Dispatchable {
+    private final RoomDatabase __db;
+    private final EntityInsertionAdapter __insertAdapterOfFavoriteApp = new FavoriteAppInsertAdapter(0);
+    private final EntityInsertionAdapter __insertAdapterOfFavoriteApp_1 = new FavoriteAppInsertIgnoreAdapter(0);
+    private final EntityDeletionOrUpdateAdapter __deleteAdapterOfFavoriteApp = new FavoriteAppDeleteAdapter(0);
+    private final EntityDeletionOrUpdateAdapter __updateAdapterOfFavoriteApp = new FavoriteAppUpdateAdapter(0);
+    private final EntityUpsertionAdapter __upsertAdapterOfFavoriteApp = new EntityUpsertionAdapter(new FavoriteAppUpsertInsertAdapter(0), new FavoriteAppUpsertUpdateAdapter(0));
+
+    public FavoriteAppDaoImpl(RoomDatabase roomDatabase) {
+        this.__db = roomDatabase;
+    }
+
+    public static final EntityInsertionAdapter getInsertAdapterOfFavoriteApp(FavoriteAppDaoImpl dao) {
+        return dao.__insertAdapterOfFavoriteApp;
+    }
+
+    public final Object deleteByAppAndUser(String str, String str2, AccountSyncAction accountSyncAction) {
+        Object d = CoroutinesRoom.performSuspending(this.__db, false, true, new DeleteByAppAndUserBlock("DELETE FROM favorite_apps WHERE app_id =? AND user_id=?", str, str2, null), accountSyncAction);
+        if (d == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return d;
+        }
+        return Unit.INSTANCE;
+    }
+
+    public final Object deleteByUser(String str, ContextualContinuation contextualContinuation) {
+        Object d = CoroutinesRoom.performSuspending(this.__db, false, true, new DeleteByUserBlock("DELETE FROM favorite_apps WHERE user_id=?", str, null), contextualContinuation);
+        if (d == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return d;
+        }
+        return Unit.INSTANCE;
+    }
+
+    @Override // unnamed.Dispatchable
+    public final void upsertAll(List list) {
+        list.getClass();
+        RoomCoroutines.runBlockingWithTransaction(this.__db, false, true, new UpsertAllBlock(this, list, null));
+    }
+
+    @Override // unnamed.Dispatchable
+    public final void upsertArray(Object[] objArr) {
+        FavoriteApp[] favoriteAppArr = (FavoriteApp[]) objArr;
+        RoomCoroutines.runBlockingWithTransaction(this.__db, false, true, new ChunkProcessor(this, favoriteAppArr, null));
+    }
+}

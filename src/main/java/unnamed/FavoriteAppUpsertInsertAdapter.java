@@ -1,0 +1,24 @@
+package unnamed;
+
+public final class FavoriteAppUpsertInsertAdapter extends EntityInsertionAdapter {
+    public FavoriteAppUpsertInsertAdapter() {
+    }
+
+    @Override // unnamed.EntityInsertionAdapter
+    public final void bind(SqliteStatement sqliteStatement, Object obj) {
+        FavoriteApp favoriteApp = (FavoriteApp) obj;
+        sqliteStatement.getClass();
+        favoriteApp.getClass();
+        sqliteStatement.bindText(1, favoriteApp.getAppId());
+        sqliteStatement.bindText(2, favoriteApp.getUserId());
+        sqliteStatement.bindText(3, favoriteApp.getCreatedAt());
+    }
+
+    @Override // unnamed.EntityInsertionAdapter
+    public final String createQuery() {
+        return "INSERT INTO `favorite_apps` (`app_id`,`user_id`,`created_at`) VALUES (?,?,?)";
+    }
+
+    public FavoriteAppUpsertInsertAdapter(int i) {
+    }
+}

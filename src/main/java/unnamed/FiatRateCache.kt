@@ -1,0 +1,70 @@
+package unnamed
+
+import androidx.core.content.edit
+import java.util.concurrent.ConcurrentHashMap
+
+object FiatRateCache {
+    private val gson = SessionDeserializer()
+    private val symbolMap = ConcurrentHashMap<String, String>()
+    private val mapType = object : TypedListBase<ConcurrentHashMap<String, Double>>() {}.getType()
+    private val rates: ConcurrentHashMap<String, Double>
+
+    init {
+        val context = AppContextProvider.appContext()
+        with(context) {
+            // Codes and symbols are paired by index. The symbol array must be at least as long as
+            // the code array.
+            val currencyCodes = resources.getStringArray(R.array.quick_billing_code)
+            val symbolArray = resources.getStringArray(R.array.quick_billing_code_symbol)
+            currencyCodes.forEachIndexed { index, code ->
+                symbolMap[code] = symbolArray[index]
+            }
+        }
+        with(context.defaultSharedPreferences()) {
+            val ratesJson = getString("pref_fiat_map", null)
+            // No stored JSON starts an empty map, so the fallbacks below apply.
+            rates = if (ratesJson == null) {
+                ConcurrentHashMap()
+            } else {
+                gson.fromJson(ratesJson, mapType)
+            }
+        }
+    }
+
+    fun currencyCode(): String = DebugFlags.fiatCurrency().let {
+        // Falls back to "USD" when no rate is stored for the chosen currency.
+        if (rates.keys.contains(it)) {
+            it
+        } else {
+            "USD"
+        }
+    }
+
+    fun rate(): Double {
+        val code = DebugFlags.fiatCurrency()
+        // With no stored rate the value is 1.0, so amounts pass through unconverted.
+        return rates[code] ?: 1.0
+    }
+
+    fun symbol(): String {
+        val code = DebugFlags.fiatCurrency()
+        return if (rates.keys.contains(code)) {
+            symbolMap[code] ?: "$"
+        } else {
+            "$"
+        }
+    }
+
+    fun saveRates(rateList: List<FiatRate>) {
+        // New rates are merged in and old codes are never removed. The whole map is then written
+        // back.
+        rateList.forEach {
+            rates[it.code] = it.rate
+        }
+        gson.toJson(rates).let {
+            AppContextProvider.appContext().defaultSharedPreferences().edit {
+                putString("pref_fiat_map", it)
+            }
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+import java.lang.reflect.Field;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Function reference to the ReflectedField(Field) constructor. The name and JVM signature below
+ * describe that constructor.
+ */
+public final class FieldConstructorReference extends FunctionReference implements Function1 {
+   public static final FieldConstructorReference INSTANCE = new FieldConstructorReference(1);
+
+   public FieldConstructorReference(int arity) {
+      super(arity);
+   }
+
+   @Override
+   public final Object invoke(Object field) {
+      // The argument must be a Field; any other type throws ClassCastException.
+      ReflectedField reflectedField = new ReflectedField((Field)field);
+      return reflectedField;
+   }
+
+   @Override
+   public final String getName() {
+      return "<init>";
+   }
+
+   @Override
+   public final DeclarationContainer getOwner() {
+      return ReflectionRegistry.FACTORY.kotlinClass(ReflectedField.class);
+   }
+
+   @Override
+   public final String getSignature() {
+      return "<init>(Ljava/lang/reflect/Field;)V";
+   }
+}

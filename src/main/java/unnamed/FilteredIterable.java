@@ -1,0 +1,76 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+
+/**
+ * A filtered view of source. An element counts only if its query is non-null and the predicate
+ * returns true for it.
+ */
+public final class FilteredIterable implements ElementCollection {
+    public final ElementCollection source;
+    public final ByteSwitchFunction predicate;
+
+    public FilteredIterable(
+            ElementCollection source,
+            ByteSwitchFunction predicate
+    ) {
+        this.source = source;
+        this.predicate = predicate;
+    }
+
+    // Reports true as soon as any element passes the predicate.
+    @Override
+    public boolean isEmpty() {
+        Iterable elements = this.source;
+        // An empty Collection returns false without creating an iterator.
+        if (elements instanceof Collection && ((Collection) elements).isEmpty()) {
+            return false;
+        }
+        Iterator iterator = elements.iterator();
+
+        while (iterator.hasNext()) {
+            QueryElement element = (QueryElement) iterator.next();
+            SearchQuery descriptor = element.getQuery();
+            if (descriptor != null && (Boolean) this.predicate.invoke(descriptor)) {
+                return true;
+            }
+        }
+
+        return false;
+    }
+
+    @Override
+    public Iterator iterator() {
+        // Copies the matches into a new list, so the returned iterator ignores later changes to
+        // source. The predicate runs once per element on every call.
+        ArrayList matching = new ArrayList<>();
+        Iterator iterator = this.source.iterator();
+
+        while (iterator.hasNext()) {
+            Object element = iterator.next();
+            SearchQuery descriptor = ((QueryElement) element).getQuery();
+            if (descriptor != null && (Boolean) this.predicate.invoke(descriptor)) {
+                matching.add(element);
+            }
+        }
+
+        return matching.iterator();
+    }
+
+    @Override
+    public boolean containsElement(SearchQuery descriptor) {
+        // Rejected descriptors return false here, and null below, without querying source.
+        if ((Boolean) this.predicate.invoke(descriptor)) {
+            return this.source.containsElement(descriptor);
+        } else {
+            return false;
+        }
+    }
+
+    @Override
+    public QueryElement getElement(SearchQuery descriptor) {
+        return !((Boolean) this.predicate.invoke(descriptor)) ? null : this.source.getElement(descriptor);
+    }
+}

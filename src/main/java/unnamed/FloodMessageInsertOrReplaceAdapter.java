@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class FloodMessageInsertOrReplaceAdapter extends EntityInsertionAdapter {
+   @Override
+   public final void bind(SqliteStatement statement, Object entity) {
+      FloodMessage message = (FloodMessage)entity;
+      // Bind indexes 1 to 3 must follow the column order in createQuery.
+      statement.bindText(1, message.getMessageId());
+      statement.bindText(2, message.getData());
+      statement.bindText(3, message.getCreatedAt());
+   }
+
+   @Override
+   public final String createQuery() {
+      // On a uniqueness conflict, the old row is replaced and all three columns take the new
+      // values.
+      return "INSERT OR REPLACE INTO `flood_messages` (`message_id`,`data`,`created_at`) VALUES (?,?,?)";
+   }
+}

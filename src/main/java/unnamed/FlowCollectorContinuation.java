@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class FlowCollectorContinuation extends ContinuationBase {
+    public final ValueEmitter flow;
+    public SuspendState owner;
+    public Object result;
+    public int label;
+
+    public FlowCollectorContinuation(ValueEmitter flowCollector, ContinuationHandle continuation) {
+        super(continuation);
+        this.flow = flowCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resumption so that emit reuses this continuation, and result
+        // carries the resumed value.
+        this.label |= Integer.MIN_VALUE;
+        return this.flow.emit(null, this);
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class FlowEmitContinuation extends ContinuationImpl2 {
+    public int label;
+    public final FlowEmitDispatcher this$0;
+    public EmitState L$this;
+    public Object result;
+
+    public FlowEmitContinuation(FlowEmitDispatcher flowEmitDispatcher, CoroutineContinuation2 continuation) {
+        super(continuation);
+        this.this$0 = flowEmitDispatcher;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        this.result = object;
+        // Sets the sign bit of label before re-entering emit with this object, which holds the
+        // stored result.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.emit(null, this);
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Picks between flushing at once and flushing after the current iteration ends.
+ */
+public enum FlushTiming {
+  Immediately,
+  OnIterationFinish;
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface FlushableSink extends Subscription2 {
+    void flush();
+}

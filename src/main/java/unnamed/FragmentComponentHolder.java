@@ -1,0 +1,69 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * Lazily creates and caches the component of a Hilt fragment.
+ */
+public final class FragmentComponentHolder implements GeneratedComponentManager {
+    public final Fragment fragment;
+    public volatile Web3FragmentInjector component;
+    public final Object lock = new Object();
+
+    public FragmentComponentHolder(Fragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public static final Context unwrapContext(Context baseContext) {
+        Context context = baseContext;
+        while (true) {
+            boolean cond = context instanceof ContextWrapper;
+            if (cond) {
+                boolean cond2 = context instanceof Activity;
+                if (!cond2) {
+                    context = ((ContextWrapper) context).getBaseContext();
+                    continue;
+                } else {
+                    return context;
+                }
+            } else {
+                return context;
+            }
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        Web3FragmentInjector localComponent = component;
+        if (localComponent == null) {
+            synchronized (lock) {
+                localComponent = component;
+                if (localComponent == null) {
+                    component = localComponent = createComponent();
+                }
+            }
+        }
+        return localComponent;
+    }
+
+    public final Web3FragmentInjector createComponent() {
+        Fragment host = fragment;
+        boolean cond = host.I() != null;
+        if (cond) {
+            Preconditions.c(host.I() instanceof GeneratedComponent,
+                    "Hilt Fragments must be attached to an @AndroidEntryPoint Activity. Found: %s", host.I().getClass());
+            FeatureFlagHub entryPoint = (FeatureFlagHub) (FragmentEntryPoint) FieldArithmetic.castComponent(FragmentEntryPoint.class, host.I());
+            BaseJobInjector host2 = entryPoint.host;
+            ParticipantSession settings = entryPoint.settings;
+            FeatureFlagHub self = entryPoint.self;
+            return new Web3FragmentInjector(host2, settings, self);
+        } else {
+            Errors2.throwNullPointer("Hilt Fragments must be attached before creating the component.");
+            return null;
+        }
+    }
+}

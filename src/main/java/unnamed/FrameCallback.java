@@ -1,0 +1,8 @@
+package unnamed;
+
+public abstract class FrameCallback {
+    /**
+     * Called for each frame with the aspect ratio, the frame time and the current matrix state.
+     */
+    public abstract void onFrame(float aspectRatio, long frameTime, CanvasMatrixState matrices);
+}

@@ -1,0 +1,34 @@
+package unnamed
+
+private class FunctionNodeElement(val type: Function1<*, *>) : BaseMessageHandler() {
+    override fun onMessage(value: ModifierNode) {
+        val functionModifierNode = value as FunctionModifierNode
+        functionModifierNode.callback = type
+        // The node is reset to the same lastValue as in createDefault, so an updated node starts
+        // like a fresh one.
+        functionModifierNode.lastValue = 0X8000000080000000UL.toLong()
+    }
+
+    override fun createDefault(): ModifierNode {
+        val fbd = FunctionModifierNode()
+        fbd.callback = type
+        fbd.lastValue = 0X8000000080000000UL.toLong()
+        return fbd
+    }
+
+    override fun hashCode(): Int {
+        return type.hashCode()
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) {
+            return true
+        }
+        if (other !is FunctionNodeElement) {
+            return false
+        }
+        val functionNodeElement = other
+        // Identity comparison agrees with hashCode, because identical objects always share a hash.
+        return (type === functionNodeElement.type)
+    }
+}

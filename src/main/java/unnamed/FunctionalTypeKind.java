@@ -1,0 +1,28 @@
+package unnamed;
+
+public enum FunctionalTypeKind {
+  Function(FunctionalPackages.KOTLIN, "Function"),
+  SuspendFunction(FunctionalPackages.KOTLIN_COROUTINES, "SuspendFunction"),
+  KFunction(FunctionalPackages.KOTLIN_REFLECT, "KFunction"),
+  KSuspendFunction(FunctionalPackages.KOTLIN_REFLECT, "KSuspendFunction");
+
+  public static final FunctionalTypeCompanion companion = new FunctionalTypeCompanion((byte) 27);
+  public final SearchQuery packageFqName;
+  public final String simpleNamePrefix;
+
+  FunctionalTypeKind(SearchQuery packageFqName, String simpleNamePrefix) {
+    this.packageFqName = packageFqName;
+    this.simpleNamePrefix = simpleNamePrefix;
+  }
+
+  /**
+   * The name is the prefix followed by the arity, so SuspendFunction with 2 gives
+   * "SuspendFunction2". The arity is not range-checked.
+   */
+  public final FqNameConstant arityClassName(int i) {
+    StringBuilder result = new StringBuilder();
+    result.append(this.simpleNamePrefix);
+    result.append(i);
+    return FqNameConstant.of(result.toString());
+  }
+}

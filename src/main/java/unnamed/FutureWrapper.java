@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class FutureWrapper extends GeneratedBuilder {
+    public FutureWrapper(FutureSource instance) {
+        super(instance);
+    }
+}

@@ -1,0 +1,50 @@
+package unnamed;
+
+public final class GeneratedProtoMessage extends lnn implements fon {
+    private static volatile non PARSER;
+    private static final GeneratedProtoMessage DEFAULT_INSTANCE = new GeneratedProtoMessage();
+    private int zzf;
+    private int zzg;
+    private long zzh;
+    private vjn zzi;
+
+    static {
+        lnn.l(GeneratedProtoMessage.class, DEFAULT_INSTANCE);
+    }
+
+    @Override
+    public final Object p(int methodToInvoke, lnn message) {
+        int i = methodToInvoke - 1;
+        if (i == 0) {
+            return (byte) 1;
+        }
+        if (i == 2) {
+            Object[] objects = {"", "", wqm.A, "", ""};
+            GeneratedProtoMessage defaultInstance = DEFAULT_INSTANCE;
+            return new ron(defaultInstance, "", objects);
+        }
+        if (i == 3) {
+            return new GeneratedProtoMessage();
+        }
+        if (i == 4) {
+            return new hhn(DEFAULT_INSTANCE);
+        }
+        if (i == 5) {
+            return DEFAULT_INSTANCE;
+        }
+        if (i != 6) {
+            throw null;
+        }
+        non parser = PARSER;
+        if (parser == null) {
+            synchronized (GeneratedProtoMessage.class) {
+                parser = PARSER;
+                if (parser == null) {
+                    parser = new gnn(DEFAULT_INSTANCE);
+                    PARSER = parser;
+                }
+            }
+        }
+        return parser;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface HasDataSource extends FlowOwnerBase {
+  MultiTypeHolder getDataSource();
+}

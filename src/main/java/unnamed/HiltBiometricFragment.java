@@ -1,0 +1,91 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import one.mixin.android.ui.oldwallet.biometric.BiometricFragment;
+
+public abstract class HiltBiometricFragment extends BiometricFragment implements GeneratedComponent {
+    public volatile FragmentComponentHolder componentManager;
+    public final Object componentLock = new Object();
+
+    public ComponentContextWrapper viewContext;
+    public boolean viewContextReady = false;
+
+    public boolean injectionDone = false;
+
+    @Override
+    public final Context getContext() {
+        if (super.getContext() == null && !this.viewContextReady) {
+            return null;
+        } else {
+            this.ensureViewContext();
+            return this.viewContext;
+        }
+    }
+
+    public final void ensureViewContext() {
+        if (this.viewContext == null) {
+            Context context = super.getContext();
+            this.viewContext = new ComponentContextWrapper(context, this);
+            this.viewContextReady = ContextUtils4.isValidContext(super.getContext());
+        }
+
+    }
+
+    // Injects the fragment's dependencies from the generated component only once.
+    public final void inject() {
+        if (!this.injectionDone) {
+            this.injectionDone = true;
+            web3 web3 = (web3) this.generatedComponent();
+            Repository repository = (Repository) this;
+            AppComponentImpl component = ((Web3FragmentInjector) web3).component;
+            repository.service = (Web3Service) component.provideWeb3ServiceProvider.get();
+            repository.cache = (Web3Cache) component.provideWeb3CacheProvider.get();
+        }
+
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ComponentContextWrapper viewContext = this.viewContext;
+        Preconditions.checkState(viewContext == null || FragmentComponentHolder.unwrapContext(viewContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        this.ensureViewContext();
+        this.inject();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        this.ensureViewContext();
+        this.inject();
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        if (this.componentManager == null) {
+            Object lock = this.componentLock;
+            synchronized (lock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentHolder(this);
+                }
+            }
+        }
+
+        return this.componentManager.getComponent();
+    }
+
+    @Override
+    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+        return ComposeHelpers.createFragmentPresenter(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater baseInflater = super.onGetLayoutInflater(savedInstanceState);
+        return baseInflater.cloneInContext(new ComponentContextWrapper(baseInflater, this));
+    }
+}

@@ -1,0 +1,102 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+public abstract class HiltFragment2 extends UserDialogHandle implements GeneratedComponent {
+
+    public ComponentContextWrapper componentManager;
+    public volatile ComponentManager generatedComponent;
+    public boolean hasContext = false;
+    public final Object componentLock = new Object();
+    public boolean injectionDone = false;
+
+    @Override
+    public final Context H() {
+        // Returns null while there is neither a base context nor a recorded one. Otherwise it
+        // returns the component wrapper, not the base context.
+        if (super.H() == null && !hasContext) {
+            return null;
+        }
+        ensureComponent();
+        return componentManager;
+    }
+
+
+    /**
+     * Creates the wrapper once, around the base context at that moment, and records the check
+     * result.
+     */
+    public final void ensureComponent() {
+        if (componentManager == null) {
+            Context context = super.H();
+
+            componentManager = new ComponentContextWrapper(context, this);
+            hasContext = ContextChecks.check(super.H());
+        }
+    }
+
+
+    @Override
+    public final void h0(Activity activity) {
+        super.h0(activity);
+        ComponentContextWrapper contextWrapper = componentManager;
+        // Reattaching to a different activity fails here. The first attach, with no wrapper yet,
+        // always passes.
+        Preconditions.checkState(
+                contextWrapper == null || ComponentManager.unwrap(contextWrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not"
+                        + " be retained.");
+        ensureComponent();
+        // The flag limits injection to the first attach, whichever attach path runs first.
+        if (!injectionDone) {
+            injectionDone = true;
+            InjectorComponent injectorComponent = (InjectorComponent) generatedComponent();
+            InjectedFragment injector = (InjectedFragment) this;
+        }
+    }
+
+
+    @Override
+    public void i0(Context context) {
+        super.i0(context);
+        ensureComponent();
+        if (!injectionDone) {
+            injectionDone = true;
+            InjectorComponent injectorComponent = (InjectorComponent) generatedComponent();
+            InjectedFragment injector = (InjectedFragment) this;
+        }
+    }
+
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking. The field is volatile, so other threads see the manager fully
+        // built.
+        if (generatedComponent == null) {
+            Object lock = componentLock;
+            synchronized (lock) {
+                if (generatedComponent == null) {
+                    generatedComponent = new ComponentManager(this);
+                }
+            }
+        }
+        return generatedComponent.generatedComponent();
+    }
+
+
+    @Override
+    public final LayoutInflater p0(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.p0(savedInstanceState);
+        // Views inflated through this inflater get the component wrapper as their context.
+        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+    }
+
+
+    @Override
+    public final ViewModelFactory q() {
+        return ViewModelFactories.create(this, super.q());
+    }
+}

@@ -1,0 +1,98 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+/**
+ * A bottom sheet that builds its component context lazily and starts injection at most once per
+ * instance.
+ */
+public abstract class HiltInjectedFragment extends BaseBottomSheetDialogFragment implements ComponentSource {
+    public ComponentContextWrapper componentManager;
+    public volatile FragmentComponentHolder generatedComponentManager;
+    public boolean injected = false;
+    public final Object componentManagerLock = new Object();
+    public boolean injectionStarted = false;
+
+    public HiltInjectedFragment() {
+    }
+
+    /**
+     * The body runs only while componentManager is null, so the wrapper is built once and later
+     * calls reuse it.
+     */
+    public final void ensureComponentManager() {
+        if (this.componentManager == null) {
+            this.componentManager = new ComponentContextWrapper(super.H(), this);
+            this.injected = ContextUtils4.isEnabled(super.H());
+        }
+    }
+
+    @Override
+    public final Context H() {
+        // With no base context and injected false, this returns null instead of building a wrapper
+        // around a null context.
+        if (super.H() == null && !this.injected) {
+            return null;
+        }
+        ensureComponentManager();
+        return this.componentManager;
+    }
+
+    @Override
+    public final void h0(Activity activity) {
+        super.h0(activity);
+        // Attaching again with a different activity fails this check. Re-attaching to the same
+        // activity passes, because the existing wrapper is kept.
+        Checks.checkState(this.componentManager == null || FragmentComponentHolder.unwrapContext(this.componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureComponentManager();
+        // Both attach callbacks reach this point, and injectionStarted makes the block run at most
+        // once.
+        if (!this.injectionStarted) {
+            this.injectionStarted = true;
+            FragmentInjector injector = (FragmentInjector) p();
+            InjectedBottomSheet sheet = (InjectedBottomSheet) this;
+            injector.getClass();
+        }
+    }
+
+    @Override
+    public final void i0(Context context) {
+        super.i0(context);
+        ensureComponentManager();
+        if (!this.injectionStarted) {
+            this.injectionStarted = true;
+            FragmentInjector injector = (FragmentInjector) p();
+            InjectedBottomSheet sheet = (InjectedBottomSheet) this;
+            injector.getClass();
+        }
+    }
+
+    @Override
+    public final Object p() {
+        // Double-checked locking. The volatile field lets the unlocked read see a fully built
+        // holder, and the lock makes sure only one holder is created.
+        if (this.generatedComponentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.generatedComponentManager == null) {
+                    this.generatedComponentManager = new FragmentComponentHolder(this);
+                }
+            }
+        }
+        return this.generatedComponentManager.p();
+    }
+
+    @Override
+    public final ViewModelFactory q() {
+        return ComposeHelpers.createFragmentPresenter(this, super.q());
+    }
+
+    @Override
+    public final LayoutInflater p0(Bundle bundle) {
+        LayoutInflater inflater = super.p0(bundle);
+        // Views inflated through the clone get a ComponentContextWrapper built from this inflater.
+        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+    }
+}

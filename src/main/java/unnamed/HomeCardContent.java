@@ -1,0 +1,440 @@
+package unnamed;
+
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import one.mixin.android.ui.wallet.home.WalletHomeCardType;
+import one.mixin.android.ui.wallet.home.WalletHomeType;
+
+public final class HomeCardContent implements Function2 {
+    public final WalletHomeUiState state;
+    public final Listener3 actions;
+    public final byte caseIndex;
+
+    public HomeCardContent(WalletHomeUiState state, Listener3 actions, byte caseIndex) {
+        this.caseIndex = caseIndex;
+        this.state = state;
+        this.actions = actions;
+    }
+
+    public HomeCardContent(WalletHomeUiState state, Listener3 actions, int unused, byte caseIndex) {
+        this.caseIndex = caseIndex;
+        this.state = state;
+        this.actions = actions;
+    }
+
+    @Override
+    public final Object invoke(Object composerObject, Object changedObject) {
+        byte caseIndex = this.caseIndex;
+        Shape2 rectangle = Alignment2.RECTANGLE;
+        VerticalArrangement top = ArrangementTop.TOP;
+        LayoutNodeFactory nodeFactory = NodeConstructors.CONSTRUCTOR;
+        EmptyValue emptyMarker = EmptyMarker.EMPTY;
+        ModifierBuilder modifier = ModifierBuilder.EMPTY;
+        Listener3 actions = this.actions;
+        WalletHomeUiState state = this.state;
+        switch(caseIndex) {
+            case 0: {
+                Composer composer = (Composer) composerObject;
+                int changed = (Integer) changedObject;
+                if(composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    WalletHomeUiState homeState = this.state;
+                    WalletHomeType type = homeState.type;
+                    List classicAssets = homeState.classicAssets;
+                    List privacyAssets = homeState.privacyAssets;
+                    boolean privacy;
+                    if(type == WalletHomeType.PRIVACY) {
+                        privacy = true;
+                    }
+                    else {
+                        privacy = false;
+                    }
+                    boolean isEmpty = privacy ? privacyAssets.isEmpty() : classicAssets.isEmpty();
+                    CompositionLocal2 theme = ThemeDefaults.defaultTheme;
+                    long background = ((ColorScheme2) composer.consume(theme)).backgroundPrimary;
+                    long secondaryBackground = ((ColorScheme2) composer.consume(theme)).backgroundSecondary;
+                    Listener3 homeActions = this.actions;
+                    if(isEmpty) {
+                        composer.startReplaceGroup(-1642385179);
+                        Modifier2 columnModifier = PaddingModifiers.background(LayoutModifiers.FILL_MAX_SIZE, background, rectangle);
+                        HorizontalAlignment start = ComposeEnumHelper.VERTICAL_TOP;
+                        MeasurePolicy measurePolicy = ComposeCache.rememberCached(top, start, composer, 0);
+                        int keyHash = Long.hashCode(composer.compoundKeyHash);
+                        CompositionContext localMap = composer.currentLocalMap();
+                        Modifier2 materialized = ModifierApplier.rememberWrapped(composer, columnModifier);
+                        UiNode.Companion.getClass();
+                        composer.startReusableNode();
+                        if(composer.inserting) {
+                            composer.createNode(nodeFactory);
+                        }
+                        else {
+                            composer.useNode();
+                        }
+                        NodeSetter setMeasurePolicy = ComposeKeys.SET_MEASURE_POLICY;
+                        ComposerHelper.set(composer, measurePolicy, setMeasurePolicy);
+                        NodeSetter setLocalMap = ComposeKeys.SET_LOCAL_MAP;
+                        ComposerHelper.set(composer, localMap, setLocalMap);
+                        Integer keyHashValue = keyHash;
+                        NodeSetter setKeyHash = ComposeKeys.SET_COMPOSITE_KEY_HASH;
+                        ComposerHelper.set(composer, keyHashValue, setKeyHash);
+                        ComposerHelper.applyCompositeKey(composer);
+                        NodeSetter setModifier = ComposeKeys.SET_MODIFIER;
+                        ComposerHelper.set(composer, materialized, setModifier);
+                        LoadingIndicator.spacer(composer, LayoutModifiers.height(modifier, 10.0f));
+                        WalletHomeComposablesKt.WalletHomeCard(WalletHomeCardType.BALANCE, homeState, homeActions, composer, 6);
+                        Modifier2 cardModifier = Arithmetic.roundedBackground(ColorPacking.paddingSymmetric(BuilderFinisher.weight(1.0f, true, BuilderAppender.spacerThenFillWidth(modifier, 10.0f, composer, modifier, 1.0f)), 20.0f, 0.0f, 2), background, secondaryBackground, 0.0f, 12);
+                        MeasurePolicy cardPolicy = ComposeCache.rememberCached(top, start, composer, 0);
+                        int cardKeyHash = Long.hashCode(composer.compoundKeyHash);
+                        CompositionContext cardLocalMap = composer.currentLocalMap();
+                        Modifier2 cardMaterialized = ModifierApplier.rememberWrapped(composer, cardModifier);
+                        composer.startReusableNode();
+                        if(composer.inserting) {
+                            composer.createNode(nodeFactory);
+                        }
+                        else {
+                            composer.useNode();
+                        }
+                        ComposerHelper.set(composer, cardPolicy, setMeasurePolicy);
+                        ComposerHelper.set(composer, cardLocalMap, setLocalMap);
+                        BuilderFinisher.setKeyHash(cardKeyHash, composer, setKeyHash, composer);
+                        ComposerHelper.set(composer, cardMaterialized, setModifier);
+                        ComposeHelpers.emptyAssets(0, composer);
+                        LoadingIndicator.spacer(composer, LayoutModifiers.height(modifier, 20.0f));
+                        BuilderAppender.spacerThenEndNode(composer, true, modifier, 20.0f, composer);
+                        composer.endGroup(true);
+                        composer.endGroup(false);
+                    }
+                    else {
+                        composer.startReplaceGroup(-1641512033);
+                        int size;
+                        if(privacy) {
+                            size = privacyAssets.size();
+                        }
+                        else {
+                            size = classicAssets.size();
+                        }
+                        Modifier2 listModifier = PaddingModifiers.background(LayoutModifiers.FILL_MAX_SIZE, background, rectangle);
+                        boolean contentChanged = composer.changedInstance(homeState) | composer.changedInstance(homeActions) | composer.changedInt(size) | composer.changedBoolean(privacy) | composer.changedLong(secondaryBackground);
+                        Object content = composer.rememberedValue();
+                        if(contentChanged || content == emptyMarker) {
+                            content = new AssetListContent(size, secondaryBackground, homeActions, homeState, privacy);
+                            composer.updateRememberedValue(content);
+                        }
+                        ButtonModifier.lazyColumn(listModifier, null, null, null, null, null, false, null, ((Function1) content), composer, 0, 510);
+                        composer.endGroup(false);
+                    }
+                }
+                else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                Composer composer = (Composer) composerObject;
+                int changed = (Integer) changedObject;
+                if(composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    FillModifier fillMaxSize = LayoutModifiers.FILL_MAX_SIZE;
+                    CompositionLocal2 theme = ThemeDefaults.defaultTheme;
+                    Modifier2 columnModifier = ColorPacking.padding(UiHelpers4.scrollable(ChatUtils.statusBarsPadding(composer, PaddingModifiers.background(fillMaxSize, ((ColorScheme2) composer.consume(theme)).backgroundPrimary, rectangle)), UiHelpers4.rememberScrollState(composer), true), 0.0f, 0.0f, 0.0f, ChatUtils.navigationBarsHeight(composer), 7);
+                    MeasurePolicy measurePolicy = ComposeCache.rememberCached(top, ComposeEnumHelper.VERTICAL_TOP, composer, 0);
+                    int keyHash = Long.hashCode(composer.compoundKeyHash);
+                    CompositionContext localMap = composer.currentLocalMap();
+                    Modifier2 materialized = ModifierApplier.rememberWrapped(composer, columnModifier);
+                    UiNode.Companion.getClass();
+                    composer.startReusableNode();
+                    if(composer.inserting) {
+                        composer.createNode(nodeFactory);
+                    }
+                    else {
+                        composer.useNode();
+                    }
+                    NodeSetter setMeasurePolicy = ComposeKeys.SET_MEASURE_POLICY;
+                    ComposerHelper.set(composer, measurePolicy, setMeasurePolicy);
+                    NodeSetter setLocalMap = ComposeKeys.SET_LOCAL_MAP;
+                    ComposerHelper.set(composer, localMap, setLocalMap);
+                    Integer keyHashValue = keyHash;
+                    NodeSetter setKeyHash = ComposeKeys.SET_COMPOSITE_KEY_HASH;
+                    ComposerHelper.set(composer, keyHashValue, setKeyHash);
+                    ComposerHelper.applyCompositeKey(composer);
+                    NodeSetter setModifier = ComposeKeys.SET_MODIFIER;
+                    ComposerHelper.set(composer, materialized, setModifier);
+                    LoadingIndicator.spacer(composer, LayoutModifiers.height(modifier, 10.0f));
+                    boolean loading = state.loading;
+                    boolean showFooter = state.showFooter;
+                    List cards = state.cards;
+                    if(loading && cards.isEmpty()) {
+                        composer.startReplaceGroup(-557124805);
+                        Modifier2 boxModifier = ColorPacking.padding(LayoutModifiers.fillMaxWidth(modifier, 1.0f).then(LayoutModifiers.WRAP_CONTENT), 0.0f, 100.0f, 0.0f, 0.0f, 13);
+                        IntrinsicMeasurePolicy boxPolicy = TextFieldComposer.styleFor(ComposeEnumHelper.CENTER, false);
+                        int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
+                        CompositionContext boxLocalMap = composer.currentLocalMap();
+                        Modifier2 boxMaterialized = ModifierApplier.rememberWrapped(composer, boxModifier);
+                        composer.startReusableNode();
+                        if(composer.inserting) {
+                            composer.createNode(nodeFactory);
+                        }
+                        else {
+                            composer.useNode();
+                        }
+                        ComposerHelper.set(composer, boxPolicy, setMeasurePolicy);
+                        ComposerHelper.set(composer, boxLocalMap, setLocalMap);
+                        BuilderFinisher.setKeyHash(boxKeyHash, composer, setKeyHash, composer);
+                        ComposerHelper.set(composer, boxMaterialized, setModifier);
+                        ProgressIndicators.circular(LayoutModifiers.size(modifier, 36.0f), ((ColorScheme2) composer.consume(theme)).accent, 3.0f, 0L, 0, composer, 390, 24);
+                        composer.endGroup(true);
+                        composer.endGroup(false);
+                    }
+                    else {
+                        composer.startReplaceGroup(-556614514);
+                        composer.endGroup(false);
+                    }
+                    composer.startReplaceGroup(-1126332561);
+                    Iterator iterator = cards.iterator();
+                    int index = 0;
+                    while(iterator.hasNext()) {
+                        Object next = iterator.next();
+                        int nextIndex = index + 1;
+                        if(index < 0) {
+                            ListFactory.throwIndexOverflow();
+                            throw null;
+                        }
+                        WalletHomeCardType cardType = (WalletHomeCardType) next;
+                        switch(cardType) {
+                            case BANNER: {
+                                composer.startReplaceGroup(350460348);
+                                UiComponents.bannerCard(state, actions, composer, 0);
+                                composer.endGroup(false);
+                                break;
+                            }
+                            case SUPPORT: {
+                                composer.startReplaceGroup(350462901);
+                                WalletComposablesKt.BackupOptions(actions, composer, 0);
+                                composer.endGroup(false);
+                                break;
+                            }
+                            case ACCOUNTS: {
+                                composer.startReplaceGroup(350465287);
+                                ReceiptComponents.sectionContent(state, actions, composer, 0);
+                                composer.endGroup(false);
+                                break;
+                            }
+                            default: {
+                                composer.startReplaceGroup(350467493);
+                                WalletHomeComposablesKt.WalletHomeCard(cardType, state, actions, composer, 0);
+                                composer.endGroup(false);
+                                break;
+                            }
+                        }
+                        // no spacer after the last card when the footer follows
+                        if(index == cards.size() - 1 && showFooter) {
+                            composer.startReplaceGroup(-2020189565);
+                            composer.endGroup(false);
+                        }
+                        else {
+                            BuilderAppender.groupedSpacer(10.0f, -2020267406, composer, composer, modifier);
+                            composer.endGroup(false);
+                        }
+                        index = nextIndex;
+                    }
+                    composer.endGroup(false);
+                    if(showFooter) {
+                        BuilderAppender.groupedSpacer(36.0f, -555969962, composer, composer, modifier);
+                        WalletComposablesKt.WalletHomeTypeSection(state.type, composer, 0);
+                        Helpers.spacerAndEndGroup(modifier, 20.0f, composer, false);
+                    }
+                    else {
+                        composer.startReplaceGroup(-555793138);
+                        composer.endGroup(false);
+                    }
+                    composer.endGroup(true);
+                }
+                else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                Composer composer = (Composer) composerObject;
+                ((Integer) changedObject).getClass();
+                UiComponents.bannerCard(state, actions, composer, TypeCaptureUtils.updateChangedFlags(1));
+                return Unit.INSTANCE;
+            }
+            case 3: {
+                Composer composer = (Composer) composerObject;
+                ((Integer) changedObject).getClass();
+                ReceiptComponents.sectionContent(state, actions, composer, TypeCaptureUtils.updateChangedFlags(1));
+                return Unit.INSTANCE;
+            }
+            case 4: {
+                Composer composer = (Composer) composerObject;
+                ((Integer) changedObject).getClass();
+                ReceiptComponents.sectionContent(state, actions, composer, TypeCaptureUtils.updateChangedFlags(1));
+                return Unit.INSTANCE;
+            }
+            case 5: {
+                Composer composer = (Composer) composerObject;
+                ((Integer) changedObject).getClass();
+                ComposeHelpers.summarySection(state, actions, composer, TypeCaptureUtils.updateChangedFlags(1));
+                return Unit.INSTANCE;
+            }
+            case 6: {
+                Composer composer = (Composer) composerObject;
+                int changed = (Integer) changedObject;
+                if(composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    List assets = CollectionsKt.take(state.featuredAssets, 3);
+                    boolean actionsChanged = composer.changedInstance(actions);
+                    Object clickAdapter = composer.rememberedValue();
+                    if(actionsChanged || clickAdapter == emptyMarker) {
+                        clickAdapter = new AssetClickAdapter(actions);
+                        composer.updateRememberedValue(clickAdapter);
+                    }
+                    ClickHandler onClick = (ClickHandler) clickAdapter;
+                    Modifier2 listModifier = LayoutModifiers.fillMaxWidth(modifier, 1.0f);
+                    ItemActions.assetList(assets, ((Function1) onClick), listModifier, true, composer, 3456);
+                }
+                else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 7: {
+                Composer composer = (Composer) composerObject;
+                int changed = (Integer) changedObject;
+                if(composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    for(Inscription collectible: (List<Inscription>) CollectionsKt.take(state.collectibles, 3)) {
+                        Modifier2 rowModifier = ColorPacking.padding(LayoutModifiers.height(LayoutModifiers.fillMaxWidth(modifier, 1.0f), 70.0f), 0.0f, 0.0f, 0.0f, 20.0f, 7);
+                        boolean clickChanged = composer.changedInstance(actions) | composer.changedInstance(collectible);
+                        Object onClick = composer.rememberedValue();
+                        if(clickChanged || onClick == emptyMarker) {
+                            onClick = new SwapPermissionRequest(actions, collectible, (byte) 2);
+                            composer.updateRememberedValue(onClick);
+                        }
+                        Modifier2 clickableModifier = ColorPacking.paddingSymmetric(ClickableModifiers.clickable(rowModifier, false, null, null, ((Function0) onClick), 15), 20.0f, 0.0f, 2);
+                        RowAlignment centerVertically = ComposeEnumHelper.HORIZONTAL_CENTER;
+                        RowMeasurePolicy rowPolicy = ComposeKeys0.rowMeasurePolicy(ArrangementTop.START, centerVertically, composer, 48);
+                        int keyHash = Long.hashCode(composer.compoundKeyHash);
+                        CompositionContext localMap = composer.currentLocalMap();
+                        Modifier2 materialized = ModifierApplier.rememberWrapped(composer, clickableModifier);
+                        UiNode.Companion.getClass();
+                        composer.startReusableNode();
+                        if(composer.inserting) {
+                            composer.createNode(nodeFactory);
+                        }
+                        else {
+                            composer.useNode();
+                        }
+                        NodeSetter setMeasurePolicy = ComposeKeys.SET_MEASURE_POLICY;
+                        ComposerHelper.set(composer, rowPolicy, setMeasurePolicy);
+                        NodeSetter setLocalMap = ComposeKeys.SET_LOCAL_MAP;
+                        ComposerHelper.set(composer, localMap, setLocalMap);
+                        Integer keyHashValue = keyHash;
+                        NodeSetter setKeyHash = ComposeKeys.SET_COMPOSITE_KEY_HASH;
+                        ComposerHelper.set(composer, keyHashValue, setKeyHash);
+                        ComposerHelper.applyCompositeKey(composer);
+                        NodeSetter setModifier = ComposeKeys.SET_MODIFIER;
+                        ComposerHelper.set(composer, materialized, setModifier);
+                        ComposeUiHelpers2.asyncImage((collectible.hasContent() ? collectible.contentUrl() : collectible.iconUrl()), (collectible.hasContent() ? 2131232155 : 2131231745), BackgroundModifiers.clip(LayoutModifiers.size(modifier, 42.0f), ClipShapes.rounded(12.0f)), null, composer, 0, 8);
+                        WeightedModifier textColumn = StringFormat.weightAfterSpacer(modifier, 14.0f, composer, 1.0f, true);
+                        MeasurePolicy columnPolicy = ComposeCache.rememberCached(top, ComposeEnumHelper.VERTICAL_TOP, composer, 0);
+                        int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
+                        CompositionContext columnLocalMap = composer.currentLocalMap();
+                        Modifier2 columnMaterialized = ModifierApplier.rememberWrapped(composer, textColumn);
+                        composer.startReusableNode();
+                        if(composer.inserting) {
+                            composer.createNode(nodeFactory);
+                        }
+                        else {
+                            composer.useNode();
+                        }
+                        ComposerHelper.set(composer, columnPolicy, setMeasurePolicy);
+                        ComposerHelper.set(composer, columnLocalMap, setLocalMap);
+                        BuilderFinisher.setKeyHash(columnKeyHash, composer, setKeyHash, composer);
+                        ComposerHelper.set(composer, columnMaterialized, setModifier);
+                        String title = collectible.name();
+                        CompositionLocal2 theme = ThemeDefaults.defaultTheme;
+                        long titleColor = ((ColorScheme2) composer.consume(theme)).textPrimary;
+                        long titleSize = SpUnits.sp(16);
+                        long titleLineHeight = SpUnits.sp(19);
+                        TextComposables.text(title, null, titleColor, titleSize, null, null, SpUnits.sp(0), null, titleLineHeight, 2, false, 1, 0, null, null, composer, 12585984, 3126, 119666);
+                        LoadingIndicator.spacer(composer, LayoutModifiers.height(modifier, 4.0f));
+                        String sequence = BuilderAppender.withPrefix(collectible.sequence(), "#");
+                        long sequenceColor = ((ColorScheme2) composer.consume(theme)).textSecondary;
+                        long sequenceSize = SpUnits.sp(14);
+                        long sequenceLineHeight = SpUnits.sp(17);
+                        TextComposables.text(sequence, null, sequenceColor, sequenceSize, null, null, SpUnits.sp(0), null, sequenceLineHeight, 0, false, 0, 0, null, null, composer, 12585984, 6, 129906);
+                        composer.endGroup(true);
+                        composer.endGroup(true);
+                    }
+                }
+                else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 8: {
+                Composer composer = (Composer) composerObject;
+                int changed = (Integer) changedObject;
+                if(composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    if(state.type == WalletHomeType.PRIVACY) {
+                        composer.startReplaceGroup(-76713279);
+                        List transactions = CollectionsKt.take(state.privacyTransactions, 3);
+                        boolean itemChanged = composer.changedInstance(actions);
+                        Object itemAdapter = composer.rememberedValue();
+                        if(itemChanged || itemAdapter == emptyMarker) {
+                            itemAdapter = new TransactionClickAdapter(actions);
+                            composer.updateRememberedValue(itemAdapter);
+                        }
+                        ClickHandler onItemClick = (ClickHandler) itemAdapter;
+                        boolean actionChanged = composer.changedInstance(actions);
+                        Object actionAdapter = composer.rememberedValue();
+                        if(actionChanged || actionAdapter == emptyMarker) {
+                            actionAdapter = new PrivacyTransactionAction(actions);
+                            composer.updateRememberedValue(actionAdapter);
+                        }
+                        ClickHandler onAction = (ClickHandler) actionAdapter;
+                        Modifier2 listModifier = LayoutModifiers.fillMaxWidth(modifier, 1.0f);
+                        ItemActions.privacyTransactionList(transactions, ((Function1) onItemClick), ((Function1) onAction), listModifier, 0.0f, 20.0f, composer, 199680);
+                        composer.endGroup(false);
+                    }
+                    else {
+                        composer.startReplaceGroup(-76275931);
+                        List transactions = CollectionsKt.take(state.classicTransactions, 3);
+                        boolean itemChanged = composer.changedInstance(actions);
+                        Object itemAdapter = composer.rememberedValue();
+                        if(itemChanged || itemAdapter == emptyMarker) {
+                            itemAdapter = new ClassicTransactionClickAdapter(actions);
+                            composer.updateRememberedValue(itemAdapter);
+                        }
+                        ClickHandler onItemClick = (ClickHandler) itemAdapter;
+                        boolean actionChanged = composer.changedInstance(actions);
+                        Object actionAdapter = composer.rememberedValue();
+                        if(actionChanged || actionAdapter == emptyMarker) {
+                            actionAdapter = new ClassicTransactionAction(actions);
+                            composer.updateRememberedValue(actionAdapter);
+                        }
+                        ClickHandler onAction = (ClickHandler) actionAdapter;
+                        Modifier2 listModifier = LayoutModifiers.fillMaxWidth(modifier, 1.0f);
+                        ItemActions.classicTransactionList(transactions, ((Function1) onItemClick), ((Function1) onAction), listModifier, 0.0f, 20.0f, composer, 199680);
+                        composer.endGroup(false);
+                    }
+                }
+                else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                Composer composer = (Composer) composerObject;
+                ((Integer) changedObject).getClass();
+                WalletHomeSections.content(state, actions, composer, TypeCaptureUtils.updateChangedFlags(1));
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

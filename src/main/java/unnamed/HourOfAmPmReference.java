@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class HourOfAmPmReference extends MemberProperty {
+    /**
+     * Reference to TimeFields.hourOfAmPm. The third string is the getter's JVM signature, which
+     * returns an Integer.
+     */
+    public static final HourOfAmPmReference INSTANCE = new HourOfAmPmReference(TimeFields.class, "hourOfAmPm", "getHourOfAmPm()Ljava/lang/Integer;", 0);
+
+    public HourOfAmPmReference(Class cls, String str, String str2, int i) {
+        super(cls, str, str2, i);
+    }
+
+    @Override
+    public final Object get(Object obj) {
+        return ((TimeFields) obj).getHourOfAmPm();
+    }
+
+    @Override
+    public final void set(Object obj, Object obj2) {
+        ((TimeFields) obj).setHourOfAmPm((Integer) obj2);
+    }
+}

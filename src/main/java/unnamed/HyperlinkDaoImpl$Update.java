@@ -1,0 +1,45 @@
+package unnamed;
+
+/**
+ * Plain update matched on hyperlink, paired with the plain insert in the upsert adapter. It has no
+ * conflict clause.
+ */
+public final class HyperlinkDaoImpl$Update extends AddressDeleter {
+
+    public HyperlinkDaoImpl$Update() {
+    }
+
+    public HyperlinkDaoImpl$Update(int marker) {
+    }
+
+    @Override
+    public final String getDeleteQuery() {
+        return "UPDATE `hyperlinks` SET `hyperlink` = ?,`site_name` = ?,`site_title` = ?,`site_description` = ?,`site_image` = ? WHERE `hyperlink` = ?";
+    }
+
+    @Override
+    public final void bind(Cursor2 statement, Object entity) {
+        Hyperlink value = (Hyperlink) entity;
+        statement.getClass();
+        value.getClass();
+        statement.bindString(1, value.getHyperlink());
+        statement.bindString(2, value.getSiteName());
+        statement.bindString(3, value.getSiteTitle());
+        String bCategory = value.getSiteDescription();
+        if (bCategory == null) {
+            statement.bindNull(4);
+        } else {
+            statement.bindString(4, bCategory);
+        }
+
+        String cPackage = value.getSiteImage();
+        if (cPackage == null) {
+            statement.bindNull(5);
+        } else {
+            statement.bindString(5, cPackage);
+        }
+        // Position 6 binds the WHERE key from the same entity. If no row has that hyperlink,
+        // nothing is updated.
+        statement.bindString(6, value.getHyperlink());
+    }
+}

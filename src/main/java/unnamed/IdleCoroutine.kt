@@ -1,0 +1,4 @@
+package unnamed
+
+// Suspending block that completes immediately without doing anything.
+val idleCoroutine: suspend (IdleScope) -> Unit = {}

@@ -1,0 +1,13 @@
+package unnamed
+
+/**
+ * Only actualVersion is generic. expectedVersion is never null.
+ */
+data class IncompatibleVersionErrorData<out T : Any> constructor(
+    val actualVersion: T,
+    val compilerVersion: VersionNumber?,
+    val languageVersion: VersionNumber?,
+    val expectedVersion: VersionNumber,
+    val filePath: String,
+    val classId: ModuleDescriptor
+)

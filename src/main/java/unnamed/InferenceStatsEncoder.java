@@ -1,0 +1,31 @@
+package unnamed;
+
+import java.io.IOException;
+import java.util.HashMap;
+
+public final class InferenceStatsEncoder implements Encoder2 {
+   public static final InferenceStatsEncoder INSTANCE;
+   public static final FieldDescriptor logEventKeyDescriptor;
+   public static final FieldDescriptor eventCountDescriptor;
+   public static final FieldDescriptor inferenceDurationStatsDescriptor;
+
+   static {
+      InferenceStatsEncoder instance = new InferenceStatsEncoder();
+      INSTANCE = instance;
+      HashMap properties = FieldRegistry.mapOf(ProtobufTag.class, new ReflectedField2(1));
+      logEventKeyDescriptor = new FieldDescriptor("logEventKey", CollectionUtils.unmodifiableCopy(properties));
+      properties = FieldRegistry.mapOf(ProtobufTag.class, new ReflectedField2(2));
+      eventCountDescriptor = new FieldDescriptor("eventCount", CollectionUtils.unmodifiableCopy(properties));
+      properties = FieldRegistry.mapOf(ProtobufTag.class, new ReflectedField2(3));
+      inferenceDurationStatsDescriptor = new FieldDescriptor("inferenceDurationStats", CollectionUtils.unmodifiableCopy(properties));
+   }
+
+   @Override
+   public final void encode(Object value, Object context) throws IOException {
+      InferenceStats stats = (InferenceStats)value;
+      FieldWriter writer = (FieldWriter)context;
+      writer.writeValue(logEventKeyDescriptor, stats.logEventKey);
+      writer.writeValue(eventCountDescriptor, stats.eventCount);
+      writer.writeValue(inferenceDurationStatsDescriptor, stats.inferenceDurationStats);
+   }
+}

@@ -1,0 +1,101 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+/**
+ * Fragment base that lazily builds a wrapping context and component and injects itself once on
+ * first attach.
+ */
+public abstract class InjectableFragment extends BaseFragment implements Injectable {
+    public ComponentContext componentContext;
+    public volatile ComponentManager componentManager;
+    public boolean componentAttached = false;
+    public final Object componentLock = new Object();
+    public boolean componentInjected = false;
+
+    @Override
+    public final Context getContext() {
+        // Returns null only when there is no host context and componentAttached is false.
+        // Otherwise the wrapping context is created if needed and returned.
+        if (super.getContext() == null && !this.componentAttached) {
+            return null;
+        }
+        this.initializeComponentContext();
+        return this.componentContext;
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        boolean contextMatches;
+        // Reattaching to a different activity fails the state check. The component context is
+        // bound to the first one.
+        if(this.componentContext == null || ComponentManager.findActivity(this.componentContext) == activity) {
+            contextMatches = true;
+        } else {
+            contextMatches = false;
+        }
+
+        StateChecks.checkState(contextMatches, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        this.initializeComponentContext();
+        // The flag makes injection run once even if both onAttach overloads are called.
+        if(!this.componentInjected) {
+            this.componentInjected = true;
+            TargetFragmentInjector injector = (TargetFragmentInjector)this.generatedComponent();
+            TargetFragment target = (TargetFragment)this;
+            // Fails with NullPointerException if no component was produced. The cast above fails
+            // if this is not a TargetFragment.
+            injector.getClass();
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        this.initializeComponentContext();
+        if(!this.componentInjected) {
+            this.componentInjected = true;
+            TargetFragmentInjector injector = (TargetFragmentInjector)this.generatedComponent();
+            TargetFragment target = (TargetFragment)this;
+            injector.getClass();
+        }
+    }
+
+    public final void initializeComponentContext() {
+        // Built once. componentAttached is captured at the same moment and not updated later.
+        if(this.componentContext == null) {
+            this.componentContext = new ComponentContext(super.getContext(), this);
+            this.componentAttached = ContextFixes.isFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking. The field is volatile, so the unlocked read sees a fully
+        // constructed manager.
+        if(this.componentManager == null) {
+            synchronized(this.componentLock) {
+                if(this.componentManager == null) {
+                    this.componentManager = new ComponentManager(this);
+                }
+            }
+        }
+
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        // The cloned inflater carries the ComponentContext into every view it inflates.
+        return layoutInflater.cloneInContext(new ComponentContext(layoutInflater, this));
+    }
+
+    @Override
+    public final ModelFactory getDefaultViewModelProviderFactory() {
+        return MatrixPenalty.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+}

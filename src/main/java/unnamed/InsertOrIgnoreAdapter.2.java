@@ -1,0 +1,61 @@
+package unnamed;
+
+/**
+ * Binds one InscriptionItem to INSERT OR IGNORE. A row that conflicts on a uniqueness constraint
+ * is skipped, and the existing row stays unchanged.
+ */
+public final class InsertOrIgnoreAdapter extends InsertStatementAdapter {
+    public InsertOrIgnoreAdapter() {}
+
+    @Override
+    public final String createQuery() {
+        return "INSERT OR IGNORE INTO `inscription_items` (`inscription_hash`,`collection_hash`,`sequence`,`content_type`,`content_url`,`occupied_by`,`occupied_at`,`created_at`,`updated_at`,`owner`,`traits`) VALUES (?,?,?,?,?,?,?,?,?,?,?)";
+    }
+
+    @Override
+    public final void bind(SqliteStatement statement, Object value) {
+        InscriptionItem entity = (InscriptionItem) value;
+        statement.getClass();
+        entity.getClass();
+        // Indexes 1 to 11 must match the column list in createQuery one for one. A mismatch
+        // silently swaps column values.
+        statement.bindText(1, entity.getInscriptionHash());
+        statement.bindText(2, entity.getCollectionHash());
+        statement.bindLong(3, entity.getSequence());
+        statement.bindText(4, entity.getContentType());
+        statement.bindText(5, entity.getContentUrl());
+        // Only these four nullable columns use bindNull. The other columns are always bound as
+        // text or long.
+        String occupiedBy = entity.getOccupiedBy();
+        if (occupiedBy == null) {
+            statement.bindNull(6);
+        } else {
+            statement.bindText(6, occupiedBy);
+        }
+        String occupiedAt = entity.getOccupiedAt();
+        if (occupiedAt == null) {
+            statement.bindNull(7);
+        } else {
+            statement.bindText(7, occupiedAt);
+        }
+        statement.bindText(8, entity.getCreatedAt());
+        statement.bindText(9, entity.getUpdatedAt());
+        String owner = entity.getOwner();
+        if (owner == null) {
+            statement.bindNull(10);
+        } else {
+            statement.bindText(10, owner);
+        }
+        String traits = entity.getTraits();
+        if (traits == null) {
+            statement.bindNull(11);
+        } else {
+            statement.bindText(11, traits);
+        }
+    }
+
+    /**
+     * The int argument is ignored.
+     */
+    public InsertOrIgnoreAdapter(int i) {}
+}

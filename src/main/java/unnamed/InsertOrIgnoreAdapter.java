@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class InsertOrIgnoreAdapter extends InsertionAdapter {
+   @Override
+   public final void bind(SqlStatement statement, Object entity) {
+      Property property = (Property)entity;
+      statement.getClass();
+      property.getClass();
+      statement.bindText(1, property.getKey());
+      statement.bindText(2, property.getValue());
+      statement.bindText(3, property.getUpdatedAt());
+   }
+
+   @Override
+   public final String createQuery() {
+      return "INSERT OR IGNORE INTO `properties` (`key`,`value`,`updated_at`) VALUES (?,?,?)";
+   }
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+/**
+ * Binds all 11 columns in SQL order, 1-based. Only output_index is bound through i. If the insert
+ * conflicts, the existing row is replaced.
+ */
+public final class InsertOrReplaceOutputAdapter extends j46 {
+    @Override
+    public final String b() {
+        return "INSERT OR REPLACE INTO `outputs` (`output_id`,`asset_id`,`transaction_hash`,`output_index`,`amount`,`address`,`pubkey_hex`,`pubkey_type`,`status`,`created_at`,`updated_at`) VALUES (?,?,?,?,?,?,?,?,?,?,?)";
+    }
+
+    public InsertOrReplaceOutputAdapter() {
+    }
+
+    /**
+     * The int argument is ignored, so both constructors behave the same.
+     */
+    public InsertOrReplaceOutputAdapter(int i) {
+    }
+
+    @Override
+    public final void a(ibg sqLiteStatement, Object item) {
+        WalletOutput entity = (WalletOutput) item;
+        sqLiteStatement.z(1, entity.getOutputId());
+        sqLiteStatement.z(2, entity.getAssetId());
+        sqLiteStatement.z(3, entity.getTransactionHash());
+        sqLiteStatement.i(4, entity.getOutputIndex());
+        sqLiteStatement.z(5, entity.getAmount());
+        sqLiteStatement.z(6, entity.getAddress());
+        sqLiteStatement.z(7, entity.getPubkeyHex());
+        sqLiteStatement.z(8, entity.getPubkeyType());
+        sqLiteStatement.z(9, entity.getStatus());
+        sqLiteStatement.z(10, entity.getCreatedAt());
+        sqLiteStatement.z(11, entity.getUpdatedAt());
+    }
+}

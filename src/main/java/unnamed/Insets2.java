@@ -1,0 +1,53 @@
+package unnamed;
+
+/**
+ * Insets with all four edges at zero dp. Every instance equals every other, so a constant hashCode
+ * of 0 stays consistent with equals.
+ */
+public final class Insets2 implements MeasureResult2 {
+    @Override
+    public final int getLeft(Density2 density) {
+        // Every edge passes the same 0 dp to the density, so all four getters agree whatever the
+        // direction.
+        return density.roundToPx(0.0f);
+    }
+
+    @Override
+    public final int getTop(Density2 density, Direction2 direction) {
+        return density.roundToPx(0.0f);
+    }
+
+    @Override
+    public final int getRight(Density2 density) {
+        return density.roundToPx(0.0f);
+    }
+
+    @Override
+    public final int getBottom(Density2 density, Direction2 direction) {
+        return density.roundToPx(0.0f);
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof Insets2)) {
+            return false;
+        }
+        if (DpValues.equalsDp(0.0f, 0.0f) && DpValues.equalsDp(0.0f, 0.0f) && DpValues.equalsDp(0.0f, 0.0f) && DpValues.equalsDp(0.0f, 0.0f)) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public int hashCode() {
+        return 0;
+    }
+
+    @Override
+    public String toString() {
+        return "Insets(left=" + ((Object) DpValues.toDpString(0.0f)) + ", top=" + ((Object) DpValues.toDpString(0.0f)) + ", right=" + ((Object) DpValues.toDpString(0.0f)) + ", bottom=" + ((Object) DpValues.toDpString(0.0f)) + ")";
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public enum IntEncoding {
+  DEFAULT,
+  SIGNED,
+  FIXED;
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface IntrinsicMeasurer extends Measurer {
+   /**
+    * HeaderList.findAdapter returns instances of this interface, looked up by type.
+    */
+   int measure(Options options);
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Min and Max constants. Their ordinals follow declaration order.
+ */
+public enum IntrinsicSize {
+    Min,
+    Max;
+    
+    IntrinsicSize() {
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed
+
+/**
+ * Adds no members; it only fixes the item type of TypedListBase to ListItem.
+ */
+class ItemAdapterBase : TypedListBase<ListItem>() {
+}

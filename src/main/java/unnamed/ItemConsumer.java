@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface ItemConsumer {
+    /**
+     * Receives one event payload per call.
+     */
+    void accept(EventPayload eventInfoWrapper);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class ItemListProtoBuilder extends BaseKeyHolder {
+    public ItemListProtoBuilder(GeneratedMessageBase defaultInstance) {
+        super(defaultInstance);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+interface KeyProvider2 {
+    /**
+     * The result is nullable, so callers must handle a missing key.
+     */
+    fun key(): String?
+}

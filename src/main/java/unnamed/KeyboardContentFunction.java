@@ -1,0 +1,69 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+public final class KeyboardContentFunction implements Function2 {
+    public final byte mode;
+    public final PerpsAdjustBottomSheetDialogFragment stateHolder;
+
+    public KeyboardContentFunction(PerpsAdjustBottomSheetDialogFragment stateHolder) {
+        this.mode = 0;
+        this.stateHolder = stateHolder;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        byte currentMode = mode;
+        PerpsAdjustBottomSheetDialogFragment stateHolder = this.stateHolder;
+        switch (currentMode) {
+            case 0:
+                ji7 composer = (ji7) composerArg;
+                int changed = ((Integer) changedArg).intValue();
+                if (composer.S(changed & 1, (changed & 3) != 2)) {
+                    boolean invalid = composer.i(stateHolder);
+                    Object cached = composer.P();
+                    if (invalid || cached == ComposerConstants.a) {
+                        cached = new AdjustAction(stateHolder, (byte) 0);
+                        composer.l0(cached);
+                    }
+                    Function0 first = (Function0) cached;
+                    boolean invalid2 = composer.i(stateHolder);
+                    Object cached2 = composer.P();
+                    if (invalid2 || cached2 == ComposerConstants.a) {
+                        cached2 = new AdjustAction(stateHolder, (byte) 1);
+                        composer.l0(cached2);
+                    }
+                    Function0 second = (Function0) cached2;
+                    boolean invalid3 = composer.i(stateHolder);
+                    Object cached3 = composer.P();
+                    if (invalid3 || cached3 == ComposerConstants.a) {
+                        cached3 = new AdjustAction(stateHolder, (byte) 2);
+                        composer.l0(cached3);
+                    }
+                    Function0 third = (Function0) cached3;
+                    boolean invalid4 = composer.i(stateHolder);
+                    Object cached4 = composer.P();
+                    if (invalid4 || cached4 == ComposerConstants.a) {
+                        cached4 = new AdjustAction(stateHolder, (byte) 3);
+                        composer.l0(cached4);
+                    }
+                    AttributeUtils.ActionRow(first, second, third, (Function0) cached4, composer, 0);
+                } else {
+                    composer.V();
+                }
+                return Unit.a;
+            default:
+                ji7 contentComposer = (ji7) composerArg;
+                stateHolder.Content(TypeCaptureUtils.mixBits(1), contentComposer);
+                return Unit.a;
+        }
+    }
+
+    // The int only selects this constructor, which builds the content variant.
+    public KeyboardContentFunction(PerpsAdjustBottomSheetDialogFragment stateHolder, int marker) {
+        this.mode = 1;
+        this.stateHolder = stateHolder;
+    }
+}

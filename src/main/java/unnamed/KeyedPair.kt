@@ -1,0 +1,13 @@
+package unnamed
+
+class KeyedPair(val key: ModuleDescriptor, val value: ModuleValue?) {
+
+    /**
+     * Only key counts for equality and hashing, so pairs differing just in value are equal.
+     */
+    override operator fun equals(other: Any?): Boolean =
+        if (other is KeyedPair) key == other.key
+        else false
+
+    override fun hashCode(): Int = key.hashCode()
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+public final class LayoutLambda implements Function2 {
+   public final boolean enabled;
+   public final Function0 onClick;
+   public final Modifier2 stateHolder;
+   public final BufferHolder settings;
+   public final ThemeValues theme;
+   public final ColorScheme3 options;
+   public final byte flags;
+
+   /**
+    * The changed argument is not stored. flags is narrowed to a byte, so values above 127 wrap.
+    */
+   public LayoutLambda(boolean enabled, Function0 onClick, Modifier2 stateHolder, BufferHolder settings, ThemeValues theme, ColorScheme3 options, int changed, int flags) {
+      this.enabled = enabled;
+      this.onClick = onClick;
+      this.stateHolder = stateHolder;
+      this.settings = settings;
+      this.theme = theme;
+      this.options = options;
+      this.flags = (byte)flags;
+   }
+
+   @Override
+   public final Object invoke(Object first, Object second) {
+      Composer composer = (Composer)first;
+      ((Integer)second).getClass();
+      // A fixed constant replaces the incoming change flags on every call.
+      int updatedFlags = TypeCaptureUtils.mixBits(1572913);
+      LayoutContent.draw(this.enabled, this.onClick, this.stateHolder, this.settings, this.theme, this.options, composer, updatedFlags, this.flags);
+      return Unit.INSTANCE;
+   }
+}

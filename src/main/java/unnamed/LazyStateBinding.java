@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * getState casts the lazy value to LazyStateAccessor; its initializer receives this binding.
+ */
+public final class LazyStateBinding extends BaseFragment implements StateOwner {
+    public final Lazy stateLazy;
+
+    public LazyStateBinding(StateContainer initializer, ChannelLimit dispatcher) {
+        super(initializer, dispatcher);
+        this.stateLazy = LazyFactory2.create(LazyMode.PUBLICATION, new LazyInitializerLambda((byte) 24, this));
+    }
+
+    @Override
+    public final StateAccessor getState() {
+        return (LazyStateAccessor) this.stateLazy.getValue();
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface LevelControl {
+    boolean accepts(float arg);
+
+    float getLevel();
+
+    void reset();
+}

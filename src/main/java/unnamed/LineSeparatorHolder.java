@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * The static initializer reads the line.separator property once, when the class loads.
+ */
+public class LineSeparatorHolder {
+    static {
+        System.getProperty("line.separator");
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+public final class ListPair {
+
+    public final List first;
+    public final List second;
+
+    public ListPair(List list, List list2) {
+        list.getClass();
+        list2.getClass();
+        this.first = list;
+        this.second = list2;
+    }
+
+    @Override
+    public final String toString() {
+        return BundleUtils.appendClosing(new StringBuilder(CollectionsKt.Y(this.first, ", ", null, null, null, 62)).append('('), CollectionsKt.Y(this.second, ";", null, null, null, 62), ')');
+    }
+}

@@ -1,0 +1,71 @@
+package unnamed;
+
+public final class LiteMessage extends GeneratedMessageLite implements LiteMessageOrBuilder {
+    private static final LiteMessage DEFAULT_INSTANCE;
+    private static volatile MessageParser parser;
+    // Field names are read by name through the message schema.
+    private int zzf;
+    private int zzg;
+    private int zzh;
+    private int zzi;
+    private int zzk;
+    private EntryList zzj = EntryArrayList.EMPTY;
+
+    static {
+        LiteMessage defaultInstance = new LiteMessage();
+        DEFAULT_INSTANCE = defaultInstance;
+        GeneratedMessageLite.registerDefaultInstance(LiteMessage.class, defaultInstance);
+    }
+
+    @Override
+    public Object dispatch(int action, GeneratedMessageLite other) {
+        switch (action - 1) {
+            case 0:
+                return (byte) 1;
+            case 2: {
+                Object[] objs = new Object[]{
+                    "",
+                    "",
+                    FieldInfos.PRIMARY,
+                    "",
+                    FieldInfos.TERTIARY,
+                    "",
+                    FieldInfos.TERTIARY,
+                    "",
+                    FieldInfos.SECONDARY,
+                    "",
+                    FieldInfos.QUATERNARY,
+                };
+                RawMessageInfo raw = new RawMessageInfo(
+                    DEFAULT_INSTANCE,
+                    "",
+                    objs
+                );
+                return raw;
+            }
+            case 3:
+                return new LiteMessage();
+            case 4:
+                return new LiteMessageBuilder(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6: {
+                final MessageParser parser;
+                parser = LiteMessage.parser;
+                if (parser == null) {
+                    synchronized (LiteMessage.class) {
+                        MessageParser created = LiteMessage.parser;
+                        if (created == null) {
+                            created = new DefaultInstanceParser(LiteMessage.DEFAULT_INSTANCE);
+                            LiteMessage.parser = created;
+                        }
+                        return created;
+                    }
+                }
+                return parser;
+            }
+            default:
+                throw null;
+        }
+    }
+}

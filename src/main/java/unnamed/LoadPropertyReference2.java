@@ -1,0 +1,55 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function2;
+
+// loadProperty(Lorg/jetbrains/kotlin/metadata/ProtoBuf$Property;)Lorg/jetbrains/kotlin/descriptors/PropertyDescriptor;
+public final class LoadPropertyReference2 extends CallableFunctionReference
+        implements Function2 {
+
+    /**
+     * Shared instance with arity 2: the first argument is the loader and the second is the
+     * property proto.
+     */
+    public static final LoadPropertyReference2 instance = new LoadPropertyReference2( 2 );
+
+    public LoadPropertyReference2(int arity )
+    {
+        super( arity );
+    }
+
+    @Override
+    public final String getName()
+    {
+        return "loadProperty";
+    }
+
+
+    @Override
+    public final KotlinClassRef getOwner()
+    {
+        return ( ReflectionRegistry.FACTORY.getKotlinClass( PropertyDescriptorLoader.class ) );
+    }
+
+
+    @Override
+    public final String getSignature()
+    {
+        // JVM descriptor of the referenced method; keep it in step with getName and with the call
+        // made in invoke.
+        return "loadProperty(Lorg/jetbrains/kotlin/metadata/ProtoBuf$Property;)Lorg/jetbrains/kotlin/descriptors/PropertyDescriptor;";
+    }
+
+
+    @Override
+    public final Object invoke(Object object , Object object1 )
+    {
+        PropertyDescriptorLoader loader = (PropertyDescriptorLoader) object;
+        PropertyProto protoBuf = (PropertyProto) object1;
+        // These getClass calls throw NullPointerException on a null argument before loadProperty
+        // runs.
+        loader.getClass();
+        protoBuf.getClass();
+        return loader.loadProperty( protoBuf );
+    }
+
+}

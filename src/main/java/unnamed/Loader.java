@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface Loader {
+   Object fetch(im9 input);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class LocalizedMessageException extends KeyDerivationException {
+    public LocalizedMessageException(String identifier) {
+        super(identifier);
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public enum LogLevel {
+    DEBUG,
+    INFO,
+    WARNING,
+    ERROR,
+    NONE
+}

@@ -1,0 +1,11 @@
+package unnamed
+
+import java.math.BigDecimal
+
+/**
+ * Both fields are nullable, so either may be absent.
+ */
+data class MarginExceeded(
+    val availableMargin: BigDecimal?,
+    val message: String?
+) : ErrorResult

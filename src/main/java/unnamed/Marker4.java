@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Interface with no members; implementing it adds no methods.
+ */
+interface Marker4 {}

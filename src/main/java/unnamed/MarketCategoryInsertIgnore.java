@@ -1,0 +1,17 @@
+package unnamed;
+
+import androidx.room.EntityInsertAdapter;
+import androidx.sqlite.SQLiteStatement;
+
+public final class MarketCategoryInsertIgnore extends EntityInsertAdapter<MarketCategoryRelation> {
+    @Override
+    public final void bind(SQLiteStatement statement, MarketCategoryRelation relation) {
+        statement.bindText(1, relation.getCoinId());
+        statement.bindLong(2, relation.getCategory());
+    }
+
+    @Override
+    public final String createQuery() {
+        return "INSERT OR IGNORE INTO `market_categories` (`coin_id`,`category`) VALUES (?,?)";
+    }
+}

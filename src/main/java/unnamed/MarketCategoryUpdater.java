@@ -1,0 +1,19 @@
+package unnamed;
+
+import androidx.room.EntityDeleteOrUpdateAdapter;
+import androidx.sqlite.SQLiteStatement;
+
+public final class MarketCategoryUpdater extends EntityDeleteOrUpdateAdapter<MarketCategoryRelation> {
+    @Override
+    public final void bind(SQLiteStatement statement, MarketCategoryRelation relation) {
+        statement.bindText(1, relation.getCoinId());
+        statement.bindLong(2, relation.getCategory());
+        statement.bindText(3, relation.getCoinId());
+        statement.bindLong(4, relation.getCategory());
+    }
+
+    @Override
+    public final String createQuery() {
+        return "UPDATE `market_categories` SET `coin_id` = ?,`category` = ? WHERE `coin_id` = ? AND `category` = ?";
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Adds no methods to Listener.
+ */
+public interface MediaCallback extends Listener {}

@@ -1,0 +1,40 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function2;
+
+public final class MergeOp implements Function2 {
+    public static final MergeOp KEEP_FIRST = new MergeOp((byte) 0);
+    public static final MergeOp KEEP_SECOND = new MergeOp((byte) 1);
+
+    public final byte kind;
+
+    public MergeOp(byte kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (kind) {
+            case 0: {
+                StateSaverScope acc = (StateSaverScope) obj;
+                long colorLong = ((Color2) obj2).value;
+                if (colorLong == 16) {
+                    return Boolean.FALSE;
+                }
+
+                return Integer.valueOf(ColorPacking.toArgb(colorLong));
+            }
+            default: { // 1
+                AccessibilityAction first = (AccessibilityAction) obj;
+                AccessibilityAction second = (AccessibilityAction) obj2;
+
+                String mergedName =
+                        (first == null || first.label == null) ? second.label : first.label;
+                ContentHolder mergedAction =
+                        (first == null || first.content == null) ? second.content : first.content;
+
+                return new AccessibilityAction(mergedName, mergedAction);
+            }
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import java.lang.reflect.Method;
+
+final class MethodInvoker extends AbstractEnumDeserializer {
+  final Method method;
+
+  public MethodInvoker(Method method) {
+    super(-1, method.getDeclaringClass(), null);
+    this.method = method;
+  }
+
+  @Override
+  public final Object invokeMethod(ParseContext parser, String value) {
+    try {
+      // Calls a static method with the string. An InvocationTargetException reaches the caller as
+      // is, not unwrapped.
+      return method.invoke(null, value);
+    } catch (Throwable throwable) {
+      throw rethrowUnchecked(throwable);
+    }
+  }
+
+  @SuppressWarnings("unchecked")
+  private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
+    throw (T) thrown;
+  }
+}

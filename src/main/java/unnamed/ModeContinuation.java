@@ -1,0 +1,22 @@
+package unnamed;
+
+import one.mixin.android.ui.wallet.WalletSecurityActivity;
+
+public final class ModeContinuation extends ContextualContinuation {
+    public final SelectionViewModel owner;
+    int label;
+    public WalletSecurityActivity.Mode mode;
+    public Object result;
+
+    public ModeContinuation(SelectionViewModel owner, CoroutineContinuation2<? super ModeContinuation> continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.selectMode(null, this);
+    }
+}

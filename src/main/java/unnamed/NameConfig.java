@@ -1,0 +1,58 @@
+package unnamed;
+
+public final class NameConfig extends GeneratedMessageBase {
+    private static final NameConfig DEFAULT_INSTANCE;
+    private static volatile ProtoParser PARSER;
+    private boolean active;
+    private int bitField;
+    private ProtoList entries;
+    private String label;
+
+    static {
+        NameConfig defaultInstance = new NameConfig();
+        DEFAULT_INSTANCE = defaultInstance;
+        GeneratedMessageBase.registerDefaultInstance(NameConfig.class, defaultInstance);
+    }
+
+    public NameConfig() {
+        ProtoLists protoLists = ProtoLists.EMPTY;
+        this.label = "";
+        this.entries = protoLists;
+    }
+
+    @Override
+    public final Object dispatchMethod(int i) {
+        switch (i - 1) {
+            case 0:
+                return (byte) 1;
+            case 2:
+                Object[] objArr = {"", "", "", SpanInfo.class, ""};
+                NameConfig defaultInstance = DEFAULT_INSTANCE;
+                return new RawMessageInfo(defaultInstance, "", objArr);
+            case 3:
+                return new NameConfig();
+            case 4:
+                return new NameConfigBuilder(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                ProtoParser protoParser = PARSER;
+                if (protoParser == null) {
+                    synchronized (NameConfig.class) {
+                        protoParser = PARSER;
+                        if (protoParser == null) {
+                            protoParser = new DefaultInstanceParser(DEFAULT_INSTANCE);
+                            PARSER = protoParser;
+                        }
+                    }
+                }
+                return protoParser;
+            default:
+                throw null;
+        }
+    }
+
+    public final String getLabel() {
+        return this.label;
+    }
+}

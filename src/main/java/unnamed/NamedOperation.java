@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * No behavior of its own; the name and value go straight to NamedEntry.
+ */
+public final class NamedOperation extends NamedEntry
+{
+	public NamedOperation(String fullName, byte value)
+	{
+		super(fullName, value);
+	}
+}

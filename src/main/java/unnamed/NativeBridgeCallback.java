@@ -1,0 +1,37 @@
+package unnamed;
+
+import com.bugsnag.android.ndk.NativeBridge;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class NativeBridgeCallback extends LambdaBase implements Function0 {
+
+    public final byte variant;
+    public final NativeBridge bridge;
+    public final StateEvent event;
+
+    public NativeBridgeCallback(NativeBridge nativeBridge, StateEvent event, byte b) {
+        super(0);
+        variant = b;
+        bridge = nativeBridge;
+        this.event = event;
+    }
+
+    @Override
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
+        // Variant 0 expects a StartSessionEvent, and any other variant casts to MemoryTrimEvent. A
+        // mismatched event throws ClassCastException.
+        switch (variant) {
+            case 0:
+                StartSessionEvent startEvent = (StartSessionEvent) event;
+                bridge.startedSession(startEvent.id, startEvent.startedAt, startEvent.handledCount, startEvent.unhandledCount);
+                return unit;
+            default:
+                MemoryTrimEvent memoryEvent = (MemoryTrimEvent) event;
+                bridge.updateLowMemory(memoryEvent.isLowMemory, memoryEvent.memoryTrimLevel);
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed
+
+/**
+ * Does nothing and completes immediately when awaited.
+ */
+suspend fun noOpCoroutine2() {
+}

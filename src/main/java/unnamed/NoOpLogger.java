@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members, so everything it does comes from Logger itself.
+ */
+public final class NoOpLogger implements Logger {
+}

@@ -1,0 +1,16 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * The scope argument is never used.
+ */
+class NoOpScopeJob(
+    private val host: AppContext,
+) : suspend (CoroutineScope) -> Unit {
+
+    // Only resolves the entry point from the host.
+    override suspend fun invoke(scope: CoroutineScope) {
+        (ComponentEntryPoints.get(host, ScopeEntryPoint::class.java) as ScopeEntryPoint).javaClass
+    }
+}

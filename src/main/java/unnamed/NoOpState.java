@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A component state that adds nothing to its base.
+ */
+public final class NoOpState extends ComponentState {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds nothing to BaseElement and overrides nothing.
+ */
+public final class NoOpSubclass extends BaseElement {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface NodeFactory {
+
+    TypeAdapter2 create(JsonAdapter2 wrappedAdapter, TypedListBase typedList);
+}

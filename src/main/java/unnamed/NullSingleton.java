@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Holds no state of its own, so the single INSTANCE is shared.
+ */
+public final class NullSingleton extends FormatUtil2 {
+    public static final NullSingleton INSTANCE = new NullSingleton();
+}

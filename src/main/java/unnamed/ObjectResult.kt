@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * A StateHolderBase whose value may be any object, including null.
+ */
+class ObjectResult : StateHolderBase<Any?>()

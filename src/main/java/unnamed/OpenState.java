@@ -1,0 +1,6 @@
+package unnamed;
+
+public enum OpenState {
+  Closed,
+  Open
+}

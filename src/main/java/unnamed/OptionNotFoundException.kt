@@ -1,0 +1,8 @@
+package unnamed
+
+data class OptionNotFoundException(override val message: String) : OptionError() {
+    /**
+     * The printed name is "OptionNotFound", without the class's Exception suffix.
+     */
+    override fun toString(): String = "OptionNotFound(message=$message)"
+}

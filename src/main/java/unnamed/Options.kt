@@ -1,0 +1,19 @@
+package unnamed
+
+import android.content.Context
+
+/**
+ * Only diskCacheKey may be null; every other field is required.
+ */
+data class Options(
+    val context: Context,
+    val size: Size,
+    val scale: Scale,
+    val precision: Precision,
+    val diskCacheKey: String?,
+    val fileSystem: FileSystem,
+    val memoryCachePolicy: CachePolicy,
+    val diskCachePolicy: CachePolicy,
+    val networkCachePolicy: CachePolicy,
+    val extras: Extras,
+)

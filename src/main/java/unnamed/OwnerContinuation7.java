@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class OwnerContinuation7 extends ContinuationImpl2 {
+   public Object result;
+   int label;
+   public final AccountHolder owner;
+   public String key;
+
+   public OwnerContinuation7(AccountHolder $owner, ContinuationImpl2 cont) {
+      super(cont);
+      this.owner = $owner;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object $result) {
+      this.result = $result;
+      // Marks the label with the sign bit, so lookup can tell a resumed call from a fresh one.
+      this.label |= Integer.MIN_VALUE;
+      return this.owner.lookup((String)null, this);
+   }
+}

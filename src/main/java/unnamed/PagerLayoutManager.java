@@ -1,0 +1,75 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Rect;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+public final class PagerLayoutManager extends LinearLayoutManager {
+
+    public final ViewPager2 pager;
+
+    public PagerLayoutManager(ViewPager2 pager, Context context) {
+        super(context);
+        this.pager = pager;
+    }
+
+    @Override
+    public boolean n0(androidx.recyclerview.widget.g recycler, RecyclerState state, int action, Bundle args) {
+        // getClass() throws NullPointerException if G1 is null, before the call is delegated.
+        pager.G1.getClass();
+        return super.n0(recycler, state, action, args);
+    }
+
+    @Override
+    public void b0(androidx.recyclerview.widget.g recycler, RecyclerState state, View host, NodeInfo info) {
+        // The item's position goes to the row index for vertical pagers and to the column index
+        // for horizontal ones. The other index stays 0, and both spans are 1.
+        ViewPager2 vp = (ViewPager2) pager.G1.v;
+        int rowIndex = 0;
+        if (vp.getOrientation() == ViewPager2.ORIENTATION_VERTICAL) {
+            rowIndex = vp.x.K(host);
+        }
+        int colIndex = 0;
+        if (vp.getOrientation() == ViewPager2.ORIENTATION_HORIZONTAL) {
+            colIndex = vp.x.K(host);
+        }
+        info.setCollectionItemInfo(Clock3.obtain(
+                /* isHeading= */ false,
+                /* rowIndex= */ rowIndex,
+                /* rowSpan= */ 1,
+                /* columnIndex= */ colIndex,
+                /* columnSpan= */ 1
+        ));
+    }
+
+    @Override
+    public boolean s0(RecyclerView parent, View child, Rect rect, boolean immediate, boolean focusedChildVisible) {
+        // Always returns false, whatever arguments are given.
+        return false;
+    }
+
+    // calculate max offset screen
+    @Override
+    public void I0(RecyclerState state, int[] extraLayoutSpace) {
+        int offscreenLimit = pager.getOffscreenPageLimit();
+        // Only do custom calculation when an off-screen page limit is set
+        if (offscreenLimit == ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT) {
+            super.I0(state, extraLayoutSpace);
+        } else {
+            // Both sides get the same extra space. For example, a limit of 2 with 1080 px pages
+            // gives 2160 px before and after.
+            extraLayoutSpace[1] = extraLayoutSpace[0] = pager.getPageSize() * offscreenLimit;
+        }
+    }
+
+    @Override
+    public void Z(androidx.recyclerview.widget.g recycler, RecyclerState state, NodeInfo info) {
+        super.Z(recycler, state, info);
+        pager.G1.getClass();
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface PairMatcher {
+    boolean matches(Object key, Object value);
+}

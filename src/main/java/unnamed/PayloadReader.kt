@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * The payload comes back untyped, so callers must cast it themselves.
+ */
+suspend fun ApiResponse.readPayload(): Any? {
+    return payload()
+}

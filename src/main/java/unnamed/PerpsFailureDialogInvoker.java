@@ -1,0 +1,42 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import one.mixin.android.ui.home.web3.trade.perps.PerpsActivity;
+
+/**
+ * Deferred action that shows the perps order-failure sheet from the captured values and the
+ * hosting activity.
+ */
+public final class PerpsFailureDialogInvoker implements Function0 {
+    public final BadgeItem request;
+    public final boolean flag;
+    public final Integer errorCode;
+    public final String message;
+    public final PerpsActivity activity;
+    public final String detail;
+    public final FormState formData;
+
+    public PerpsFailureDialogInvoker(BadgeItem request, boolean flag, Integer errorCode, String message, PerpsActivity activity, String detail, FormState formData) {
+        this.request = request;
+        this.flag = flag;
+        this.errorCode = errorCode;
+        this.message = message;
+        this.activity = activity;
+        this.detail = detail;
+        this.formData = formData;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        PerpsActivity perpsActivity = this.activity;
+        String string = perpsActivity.getString(R.string.Insufficient_orders);
+        // getString never returns null; this only asserts it.
+        string.getClass();
+        // The tag lets the fragment manager find this sheet later. The null slots and 1216 are
+        // passed to the factory unchanged.
+        SheetAndFlagHelper.newPerpsConfirmSheet(this.request, this.flag, this.errorCode, this.message, string, this.detail, null, this.formData, perpsActivity.getWalletId(), null, 1216).w1(perpsActivity.M(), "PerpsOrderFailureBottomSheet");
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,96 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Unit;
+
+/**
+ * Reads and writes for the `markets` table. Every write adapter binds the same 30 columns in the
+ * same order, keyed by market_id.
+ */
+public final class PerpsMarketDao implements PerpsMarketStore {
+    private final AppDatabase __db;
+    private final InsertAdapter __insertAdapterOfPerpsMarket;
+    private final InsertAdapter __insertAdapterOfPerpsMarket_1;
+    private final DeleteOrUpdateAdapter __deleteAdapterOfPerpsMarket;
+    private final DeleteOrUpdateAdapter __updateAdapterOfPerpsMarket;
+    private final UpsertAdapter __upsertAdapterOfPerpsMarket;
+
+    public PerpsMarketDao(AppDatabase db) {
+        __db = db;
+        __insertAdapterOfPerpsMarket = new PerpsMarketInsertAdapter(0);
+        __insertAdapterOfPerpsMarket_1 = new PerpsMarketInsertIgnoreAdapter(0);
+        __deleteAdapterOfPerpsMarket = new PerpsMarketDeleteAdapter(0);
+        __updateAdapterOfPerpsMarket = new PerpsMarketUpdateAdapter(0);
+        __upsertAdapterOfPerpsMarket = new UpsertAdapter(new PerpsMarketUpsertInsertAdapter(0),
+                new PerpsMarketUpsertUpdateAdapter(0));
+    }
+
+    /**
+     * Static accessor for the private upsert adapter, so code that holds only a dao reference can
+     * reach it.
+     */
+    public static final UpsertAdapter upsertAdapterOf(PerpsMarketDao dao) {
+        return dao.__upsertAdapterOfPerpsMarket;
+    }
+
+    public final Object getMarketsWithVolume(SuspendContinuation continuation) {
+        // Volume is stored as text, so without the REAL cast "9" would sort above "10".
+        // Non-numeric text casts to 0 and is filtered out. Symbol (case-insensitive), then
+        // market_id, break ties so the order is fully determined.
+        return DbCalls.perform(__db, true, false,
+                new VolumeMarketsQuery("\n        SELECT *\n        FROM markets\n        WHERE CAST(volume AS REAL) > 0\n        ORDER BY CAST(volume AS REAL) DESC, token_symbol COLLATE NOCASE ASC, market_id ASC\n        ",
+                null), continuation);
+    }
+
+    public final Object getMarketById(String marketId, ContinuationFrame continuation) {
+        return DbCalls.perform(__db, true, false,
+                new MarketByIdQuery("SELECT * FROM markets WHERE market_id = ?", marketId, null), continuation);
+    }
+
+    public final Object getMarketsByIds(ArrayList marketIds, MarketsByIdsContinuation continuation) {
+        // An empty list yields "IN ()", which SQLite accepts and matches nothing. Each id uses one
+        // bound parameter, subject to SQLite's parameter limit.
+        StringBuilder builder = SqlBuilders.startQuery("SELECT * FROM markets WHERE market_id IN (");
+        // One "?" per requested id
+        SqlPlaceholders.append(marketIds.size(), builder);
+        String sql = builder.append(")").toString();
+        return DbCalls.perform(__db, true, false, new MarketsByIdsQuery(sql, marketIds, null), continuation);
+    }
+
+    public final DataStream observeMarketsWithVolume() {
+        // Same SQL as getMarketsWithVolume; keep the two identical so one-shot and observed
+        // results sort alike. Re-emits whenever `markets` changes.
+        return FlowBuilders.createFlow(__db, new String[]{"markets"},
+                new VolumeMarketsFlowQuery("\n        SELECT *\n        FROM markets\n        WHERE CAST(volume AS REAL) > 0\n        ORDER BY CAST(volume AS REAL) DESC, token_symbol COLLATE NOCASE ASC, market_id ASC\n        ",
+                null));
+    }
+
+    /**
+     * Returns Unit once done, or the suspension marker if the call suspended.
+     */
+    public final Object upsertMarkets(List markets, SuspendContinuation continuation) {
+        Object result = DbCalls.perform(__db, false, true, new UpsertMarketsBlock(this, markets, null), continuation);
+        // Pass the suspension marker through unchanged
+        if (result == CoroutineSignals.COROUTINE_SUSPENDED) {
+            return result;
+        }
+        return Unit.INSTANCE;
+    }
+
+    public final Object replaceMarkets(List markets, ReplaceMarketsContinuation continuation) {
+        // The whole block runs in one transaction, so its steps commit or roll back together.
+        return DbCalls.performInTransaction(__db, new ReplaceMarketsBlock(this, markets, null), continuation);
+    }
+
+    public final Object upsertMarket(Object item, SuspendContinuation continuation) {
+        // Any item that is not a BadgeItem fails here with ClassCastException.
+        BadgeItem market = (BadgeItem) item;
+        Object result = DbCalls.perform(__db, false, true, new UpsertMarketBlock(this, market, null), continuation);
+        if (result == CoroutineSignals.COROUTINE_SUSPENDED) {
+            return result;
+        }
+        return Unit.INSTANCE;
+    }
+}

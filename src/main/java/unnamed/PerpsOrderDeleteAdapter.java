@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class PerpsOrderDeleteAdapter extends DeleteOrUpdateAdapter {
+    public PerpsOrderDeleteAdapter() {}
+
+    @Override
+    public final void bind(SqliteStatement statement, Object entity) {
+        PerpsOrder order = (PerpsOrder) entity;
+        statement.bindText(1, order.getOrderId());
+    }
+
+    @Override
+    public final String createQuery() {
+        return "DELETE FROM `perps_orders` WHERE `order_id` = ?";
+    }
+
+    public PerpsOrderDeleteAdapter(int unused) {}
+}

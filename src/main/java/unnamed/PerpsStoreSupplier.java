@@ -1,0 +1,41 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+
+import one.mixin.android.ui.home.web3.trade.perps.PerpsBatchCloseBottomSheetDialogFragment;
+
+public final class PerpsStoreSupplier implements Function0 {
+    public final byte kind;
+    public final PerpsBatchCloseBottomSheetDialogFragment fragment;
+    public final zy9 viewModelLazy;
+
+    public PerpsStoreSupplier(PerpsBatchCloseBottomSheetDialogFragment fragment, zy9 viewModelLazy, byte kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+        this.viewModelLazy = viewModelLazy;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        byte kind = this.kind;
+        FactoryProvider store = this.fragment;
+        FactoryStoreOwner factoryStoreOwner = null;
+        zy9 lazy = this.viewModelLazy;
+        switch (kind) {
+            case 0:
+                f5l owner = (f5l) lazy.getValue();
+                if (owner instanceof FactoryStoreOwner) {
+                    factoryStoreOwner = (FactoryStoreOwner) owner;
+                }
+                ViewModelFactory factory = factoryStoreOwner != null ? factoryStoreOwner.getViewModelFactory() : null;
+                return factory == null ? store.getViewModelFactory() : factory;
+            default:
+                f5l otherOwner = (f5l) lazy.getValue();
+                if (otherOwner instanceof FactoryStoreOwner) {
+                    factoryStoreOwner = (FactoryStoreOwner) otherOwner;
+                }
+                ViewModelFactory otherFactory = factoryStoreOwner != null ? factoryStoreOwner.getViewModelFactory() : null;
+                return otherFactory == null ? store.getViewModelFactory() : otherFactory;
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public enum Phase {
+    Initial,
+    Main,
+    Final;
+
+    Phase() {}
+}

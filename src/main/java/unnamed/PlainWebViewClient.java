@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.webkit.WebViewClient;
+
+public final class PlainWebViewClient extends WebViewClient {
+    public PlainWebViewClient() {}
+
+    public PlainWebViewClient(int unused) {}
+}

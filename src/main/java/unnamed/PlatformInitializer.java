@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class PlatformInitializer implements Initializable {
+
+    static {
+        PlatformSetup.initialize();
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class PolygonNetwork extends PolylineShape {
+   @Override
+   public final String getType() {
+      return "polygon";
+   }
+}

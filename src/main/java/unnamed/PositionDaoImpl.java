@@ -1,0 +1,127 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Unit;
+
+/**
+ * DAO over the positions table. "Open" here always means state open, opening or adding. Every read
+ * LEFT JOINs markets, so a position with no market row is still returned, with null market
+ * columns.
+ */
+public final class PositionDaoImpl implements TransferStore {
+    private final PagingSourceConverter __pagingSourceDaoReturnTypeConverter;
+    private final LocalDatabase __db;
+    private final InsertAdapter __insertAdapterOfPerpsPosition;
+    private final InsertAdapter __insertAdapterOfPerpsPosition_1;
+    private final DeleteOrUpdateAdapter __deleteAdapterOfPerpsPosition;
+    private final DeleteOrUpdateAdapter __updateAdapterOfPerpsPosition;
+    private final UpsertAdapter __upsertAdapterOfPerpsPosition;
+
+    public PositionDaoImpl(LocalDatabase __db) {
+        // Fails fast with a NullPointerException if no database is given.
+        __db.getClass();
+        this.__pagingSourceDaoReturnTypeConverter = new PagingSourceConverter();
+        this.__db = __db;
+        // INSERT OR REPLACE adapter. It is also the one exposed through getInsertAdapter.
+        this.__insertAdapterOfPerpsPosition = new PositionUpsertAdapter(0);
+        this.__insertAdapterOfPerpsPosition_1 = new PositionInsertIgnoreAdapter(0);
+        this.__deleteAdapterOfPerpsPosition = new PositionDeleteAdapter(0);
+        this.__updateAdapterOfPerpsPosition = new PositionUpdateOrReplaceAdapter(0);
+        // Pairs a plain INSERT with an UPDATE keyed by position_id.
+        this.__upsertAdapterOfPerpsPosition = new UpsertAdapter(new PositionInsertAdapter(0), new PositionUpdateAdapter(0));
+    }
+
+    /**
+     * Static accessors that reach the private database and insert adapter from outside the class.
+     */
+    public static final LocalDatabase getDatabase(PositionDaoImpl positionDaoImpl) {
+        return positionDaoImpl.__db;
+    }
+
+    public static final InsertAdapter getInsertAdapter(PositionDaoImpl positionDaoImpl) {
+        return positionDaoImpl.__insertAdapterOfPerpsPosition;
+    }
+
+    /**
+     * Only open-like rows for the wallet are deleted. Closed positions stay.
+     */
+    public final Object deleteOpenPositions(String str, CoroutineContinuation2 coroutineContinuation2) {
+        Object result = DatabaseRunner.perform(this.__db, false, true, new DeleteOpenPositionsContinuation("DELETE FROM positions WHERE wallet_id = ? AND (state = 'open' or state = 'opening' or state = 'adding')", str, null), coroutineContinuation2);
+        // The suspension marker is passed back unchanged so the caller suspends. Any finished
+        // result becomes Unit.
+        return result == SuspensionMarker.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+    }
+
+    /**
+     * Builds one placeholder per kept id after the wallet id. For example, three ids give "NOT IN
+     * (?,?,?)". An empty list gives "NOT IN ()", which SQLite treats as true, so every open
+     * position of the wallet is removed.
+     */
+    public final Object deleteOpenPositionsNotIn(String str, ArrayList arrayList, CoroutineContinuation2 coroutineContinuation2) {
+        StringBuilder builder = BuilderAppender.newBuilder("DELETE FROM positions WHERE wallet_id = ? AND (state = 'open' or state = 'opening' or state = 'adding') AND position_id NOT IN (");
+        // one placeholder per position id that is kept
+        PlaceholderAppender.appendPlaceholders(arrayList.size(), builder);
+        builder.append(")");
+        Object result = DatabaseRunner.perform(this.__db, false, true, new DeleteOpenPositionsNotInContinuation(builder.toString(), str, arrayList, null), coroutineContinuation2);
+        return result == SuspensionMarker.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+    }
+
+    /**
+     * Newest positions first, by created_at.
+     */
+    public final Object getOpenPositions(String str, CoroutineContinuation2 coroutineContinuation2) {
+        return DatabaseRunner.perform(this.__db, true, false, new OpenPositionsContinuation("\n        SELECT p.*, m.display_symbol, m.icon_url, m.token_symbol, m.price_scale \n        FROM positions p \n        LEFT JOIN markets m ON m.market_id = p.market_id \n        WHERE p.wallet_id = ? AND (p.state = 'open' or p.state = 'opening' or p.state = 'adding')\n        ORDER BY p.created_at DESC\n    ", str, null), coroutineContinuation2);
+    }
+
+    /**
+     * Both table names are passed so a change to positions or markets refreshes the pages.
+     */
+    public final PagingFlow observeOpenPositionsPaged(String str) {
+        MessageDao2 query = new MessageDao2("\n        SELECT p.*, m.display_symbol, m.icon_url, m.token_symbol, m.price_scale\n        FROM positions p\n        LEFT JOIN markets m ON m.market_id = p.market_id\n        WHERE p.wallet_id = ? AND (p.state = 'open' or p.state = 'opening' or p.state = 'adding')\n        ORDER BY p.created_at DESC\n    ", new WalletIdArgs(str, (byte) 28));
+        PagingSourceConverter pagingSourceConverter = this.__pagingSourceDaoReturnTypeConverter;
+        LocalDatabase localDatabase = this.__db;
+        pagingSourceConverter.getClass();
+        return PagingSourceConverter.create(localDatabase, new String[]{"positions", "markets"}, query, new OpenPositionsPagingLambda(this, null));
+    }
+
+    public final Object getPositionById(String str, ContextualContinuation contextualContinuation) {
+        return DatabaseRunner.perform(this.__db, true, false, new PositionByIdContinuation("\n        SELECT p.*, m.display_symbol, m.icon_url, m.token_symbol, m.price_scale \n        FROM positions p \n        LEFT JOIN markets m ON m.market_id = p.market_id \n        WHERE p.position_id = ?\n    ", str, null), contextualContinuation);
+    }
+
+    public final Object upsertPosition(OrderEvent orderEvent, ResumableContinuation6 resumableContinuation6) {
+        Object result = DatabaseRunner.perform(this.__db, false, true, new PagedFetchLambda(this, orderEvent, null), resumableContinuation6);
+        return result == SuspensionMarker.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+    }
+
+    public final Object upsertPositions(List list, WriteContinuation writeContinuation) {
+        Object result = DatabaseRunner.performWrite(this.__db, new UpsertPositionsContinuation(this, list, null), writeContinuation);
+        return result == SuspensionMarker.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+    }
+
+    /**
+     * Throws for a null wallet id before any flow is built.
+     */
+    public final Flow2 observeOpenPositions(String str) {
+        str.getClass();
+        return WalletClientFactory.createFlow(this.__db, new String[]{"positions", "markets"}, new PositionsQueryContinuation("\n        SELECT p.*, m.display_symbol, m.icon_url, m.token_symbol, m.price_scale\n        FROM positions p\n        LEFT JOIN markets m ON m.market_id = p.market_id\n        WHERE p.wallet_id = ? AND (p.state = 'open' or p.state = 'opening' or p.state = 'adding')\n        ORDER BY p.created_at DESC\n    ", str, null));
+    }
+
+    public final Flow2 observePosition(String str) {
+        str.getClass();
+        return WalletClientFactory.createFlow(this.__db, new String[]{"positions", "markets"}, new ObservePositionContinuation("\n        SELECT p.*, m.display_symbol, m.icon_url, m.token_symbol, m.price_scale\n        FROM positions p\n        LEFT JOIN markets m ON m.market_id = p.market_id\n        WHERE p.position_id = ?\n    ", str, null));
+    }
+
+    public final Flow2 observeUnrealizedPnl(String str) {
+        str.getClass();
+        // unrealized_pnl is stored as text and cast to REAL before summing. For example, '1.5' and
+        // '-0.25' give 1.25. With no open rows, SUM yields NULL, and COALESCE turns that into 0.
+        return WalletClientFactory.createFlow(this.__db, new String[]{"positions"}, new ObserveUnrealizedPnlContinuation("SELECT COALESCE(SUM(CAST(unrealized_pnl AS REAL)), 0) FROM positions WHERE wallet_id = ? AND (state = 'open' or state = 'opening' or state = 'adding')", str, null));
+    }
+
+    public final Object updatePosition(OrderEvent orderEvent, ContextualContinuation contextualContinuation) {
+        Object result = DatabaseRunner.performWrite(this.__db, new UpdatePositionContinuation(this, orderEvent, null), contextualContinuation);
+        return result == SuspensionMarker.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed
+
+/**
+ * Inserts all entities of one chunk on the given connection through the dao's insert adapter.
+ */
+internal suspend inline fun processChunks(
+    chunk: SqlConnection,
+    dao: TokenExtraDao,
+    entities: Array<TokenExtraEntity>
+) {
+    val insertAdapter =
+        TokenExtraDao.getInsertAdapter(dao)
+    insertAdapter.insert(chunk, entities)
+}

@@ -1,0 +1,97 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Mode 0 and mode 1 behave alike: they apply function to the store's current value and return the
+ * result. Mode 2 passes EditablePreferences to function and returns Unit.
+ */
+public final class ProcessingSuspendLambda extends SuspendLambdaBase implements Function2 {
+
+    public final byte mode;
+    public final Function1 function;
+    public Object result;
+
+    public ProcessingSuspendLambda(byte mode, CoroutineContinuation2 completion, Function1 function) {
+        super(2, completion);
+        this.mode = mode;
+        this.function = function;
+    }
+
+    /**
+     * Always mode 2.
+     */
+    public ProcessingSuspendLambda(Function1 function, CoroutineContinuation2 completion) {
+        super(2, completion);
+        this.mode = 2;
+        this.function = function;
+    }
+
+    @Override
+    public final CoroutineContinuation2 create(Object value, CoroutineContinuation2 completion) {
+        byte mode = this.mode;
+        Function1 function = this.function;
+        switch (mode) {
+            case 0: {
+                ProcessingSuspendLambda cont = new ProcessingSuspendLambda((byte) 0, completion, function);
+                cont.result = value;
+                return cont;
+            }
+            case 1: {
+                ProcessingSuspendLambda cont = new ProcessingSuspendLambda((byte) 1, completion, function);
+                cont.result = value;
+                return cont;
+            }
+            default: {
+                ProcessingSuspendLambda cont = new ProcessingSuspendLambda(function, completion);
+                cont.result = value;
+                return cont;
+            }
+        }
+    }
+
+    @Override
+    public final Object invoke(Object value, Object continuation) {
+        // The cast follows mode, so an argument of the wrong type throws ClassCastException.
+        switch (mode) {
+            case 0:
+                return ((ProcessingSuspendLambda) create((ForwardingStore) value, (CoroutineContinuation2) continuation)).invokeSuspend(Unit.a);
+            case 1:
+                return ((ProcessingSuspendLambda) create((ForwardingStore) value, (CoroutineContinuation2) continuation)).invokeSuspend(Unit.a);
+            default:
+                return ((ProcessingSuspendLambda) create((EditablePreferences) value, (CoroutineContinuation2) continuation)).invokeSuspend(Unit.a);
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        byte mode = this.mode;
+        Function1 function = this.function;
+        switch (mode) {
+            case 0: {
+                SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+                // A failed resume result is rethrown before function runs.
+                ResultChecks.throwOnFailure(result);
+                ForwardingStore store = (ForwardingStore) this.result;
+                // A null store throws here.
+                store.getClass();
+                return function.invoke(((ForwardingStoreImpl) store).current());
+            }
+            case 1: {
+                SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+                ResultChecks.throwOnFailure(result);
+                ForwardingStore store = (ForwardingStore) this.result;
+                store.getClass();
+                return function.invoke(((ForwardingStoreImpl) store).current());
+            }
+            default: {
+                SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+                ResultChecks.throwOnFailure(result);
+                function.invoke((EditablePreferences) this.result);
+                return Unit.a;
+            }
+        }
+    }
+}

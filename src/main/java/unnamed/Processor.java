@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface Processor {
+
+   Object process(AttachmentItem attachment, Resumable continuation);
+
+   boolean isReady();
+}

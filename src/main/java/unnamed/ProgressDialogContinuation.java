@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.app.ProgressDialog;
+
+public final class ProgressDialogContinuation extends ContinuationImpl2 {
+
+    public final TransitionFragment owner;
+    public ProgressDialog dialog;
+    public Object resumeValue;
+    int label;
+
+    public ProgressDialogContinuation(TransitionFragment fragment, ContinuationImpl2 continuation) {
+        super(continuation);
+        this.owner = fragment;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object arg1) {
+        this.resumeValue = arg1;
+        // The sign bit flags resumption, so runWithProgress continues from the saved label.
+        this.label |= 0x80000000;
+        JsonState state = TransitionFragment.defaultState;
+        return this.owner.runWithProgress(null, null, this);
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+/**
+ * Only the key is bound, so the record's other fields have no say in which row is deleted.
+ */
+public final class PropertyDeleteAdapter extends EntityDeleteOrUpdateAdapter {
+    public PropertyDeleteAdapter() {
+        super();
+    }
+
+    @Override // unnamed.EntityDeleteOrUpdateAdapter
+    public final void bind(SQLiteStatement statement, Object value) {
+        PropertyRecord record = (PropertyRecord) value;
+        statement.getClass();
+        record.getClass();
+        statement.bindText(1, record.getKey());
+    }
+
+    @Override // unnamed.EntityDeleteOrUpdateAdapter
+    public final String createQuery() {
+        return "DELETE FROM `properties` WHERE `key` = ?";
+    }
+
+    public PropertyDeleteAdapter(int i) {
+        super();
+    }
+}

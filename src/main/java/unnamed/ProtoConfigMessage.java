@@ -1,0 +1,51 @@
+package unnamed;
+
+public final class ProtoConfigMessage extends GeneratedMessageBase3 implements MessageLiteOrBuilder {
+    private static final ProtoConfigMessage DEFAULT_INSTANCE;
+    private int bitField0_;
+    private boolean enableVerboseLogging_;
+    private int length_;
+    private boolean loggingEnabled_;
+    private int maxLength_;
+    private int minLength_;
+    private String packageName_;
+    private ByteSequence params_;
+    private boolean patternsEnabled_;
+    private boolean strictMode_;
+    private int version_;
+    private boolean verbose_;
+
+    static {
+        ProtoConfigMessage instance = new ProtoConfigMessage();
+        DEFAULT_INSTANCE = instance;
+        GeneratedMessageBase3.registerDefault(ProtoConfigMessage.class, instance);
+    }
+
+    public ProtoConfigMessage() {
+        ByteSequence empty = ByteSequence.EMPTY;
+        this.version_ = -1;
+        this.params_ = empty;
+        this.packageName_ = "";
+        this.patternsEnabled_ = true;
+        this.loggingEnabled_ = true;
+    }
+
+    @Override
+    public final Object dynamicMethod(int i, GeneratedMessageBase3 other) {
+        int i2 = i - 1;
+        if (i2 != 0) {
+            if (i2 == 2) {
+                return new RawMessageInfo4(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", EnumChecks.PRIMARY, "", "", "", "", "", "", EnumChecks.SECONDARY, "", EnumChecks.SECONDARY, ""});
+            } else if (i2 == 3) {
+                return new ProtoConfigMessage();
+            } else {
+                if (i2 != 4) {
+                    return i2 != 5 ? null : DEFAULT_INSTANCE;
+                }
+                return new MessageBuilder(DEFAULT_INSTANCE, (byte) 27);
+            }
+        } else {
+            return (byte) 1;
+        }
+    }
+}

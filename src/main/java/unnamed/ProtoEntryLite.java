@@ -1,0 +1,29 @@
+package unnamed;
+
+public final class ProtoEntryLite extends LiteProtoBase implements LiteProtoMessage {
+   private int value;
+   private int bitField0;
+   private static final ProtoEntryLite DEFAULT_INSTANCE = new ProtoEntryLite();
+
+   static {
+      registerDefaultInstance(ProtoEntryLite.class, DEFAULT_INSTANCE);
+   }
+
+   @Override
+   public final Object dynamicMethod(int method, LiteProtoBase other) {
+      switch (method - 1) {
+         case 0:
+            return (byte) 1;
+         case 2:
+            return new LiteMessageInfo(DEFAULT_INSTANCE, "", new Object[] {"", ""});
+         case 3:
+            return new ProtoEntryLite();
+         case 4:
+            return new LiteMessageBuilder(DEFAULT_INSTANCE, (byte)29);
+         case 5:
+            return DEFAULT_INSTANCE;
+         default:
+            return null;
+      }
+   }
+}

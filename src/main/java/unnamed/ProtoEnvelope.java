@@ -1,0 +1,54 @@
+package unnamed;
+
+public final class ProtoEnvelope extends GeneratedMessageBase {
+
+    private static volatile ProtoParser PARSER;
+    private int bitField0;
+    private String name = "";
+    private ProtoDetail detail;
+    private String label = "";
+
+    public static ProtoBuilder newBuilder() {
+        return (ProtoBuilder) DEFAULT_INSTANCE.createBuilder();
+    }
+
+    @Override
+    public final Object dynamicMethod(final int method) {
+        return switch (method - 1) {
+            case 0 -> (byte) 1;
+            case 2 -> new RawMessageInfo(DEFAULT_INSTANCE,
+                    "",
+                    new Object[]{"", "", "", ""});
+            case 3 -> new ProtoEnvelope();
+            case 4 -> new ProtoBuilder(DEFAULT_INSTANCE);
+            case 5 -> DEFAULT_INSTANCE;
+            case 6 -> {
+                ProtoParser parser = PARSER;
+                if (parser == null) {
+                    synchronized (ProtoEnvelope.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new DefaultInstanceParser(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                yield parser;
+            }
+            default -> throw null;
+        };
+    }
+
+    public final String getName() {return this.name;}
+    public final void setName(final String name) {java.util.Objects.requireNonNull(name);this.bitField0|=0x00000001;this.name=name;}
+
+    public final void setDetail(final ProtoDetail value) {this.detail=value;this.bitField0|=0x00000002;}
+
+    public final void setLabel(final String name) {java.util.Objects.requireNonNull(name);this.bitField0|=0x00000004;this.label=name;}
+
+    private static final ProtoEnvelope DEFAULT_INSTANCE = new ProtoEnvelope();
+
+    static {
+        GeneratedMessageBase.registerDefaultInstance(ProtoEnvelope.class, DEFAULT_INSTANCE);
+    }
+}

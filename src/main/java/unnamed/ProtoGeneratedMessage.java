@@ -1,0 +1,48 @@
+package unnamed;
+
+public final class ProtoGeneratedMessage extends GeneratedMessageLite implements MessageOrBuilder {
+    private static final ProtoGeneratedMessage defaultInstance;
+    private static volatile MessageParser parser;
+    private int flags_;
+    private int version_;
+    private long updatedAt_;
+
+    static {
+        ProtoGeneratedMessage protoGeneratedMessage = new ProtoGeneratedMessage();
+        defaultInstance = protoGeneratedMessage;
+        GeneratedMessageLite.registerDefaultInstance(ProtoGeneratedMessage.class, protoGeneratedMessage);
+    }
+
+    @Override // unnamed.GeneratedMessageLite
+    public final Object p(int i, GeneratedMessageLite generatedMessageLite) {
+        switch (i - 1) {
+            case 0:
+                return (byte) 1;
+            case 1:
+            default:
+                throw null;
+            case 2:
+                Object[] objArr = {"", "", ValueEnumVerifier.INSTANCE, ""};
+                ProtoGeneratedMessage protoGeneratedMessage = defaultInstance;
+                return new RawMessageInfo2(protoGeneratedMessage, "", objArr);
+            case 3:
+                return new ProtoGeneratedMessage();
+            case 4:
+                return new MessageBuilder5(defaultInstance);
+            case 5:
+                return defaultInstance;
+            case 6:
+                MessageParser messageParser = parser;
+                if (messageParser == null) {
+                    synchronized (ProtoGeneratedMessage.class) {
+                        messageParser = parser;
+                        if (messageParser == null) {
+                            messageParser = new DefaultInstanceParser2(defaultInstance);
+                            parser = messageParser;
+                        }
+                    }
+                }
+                return messageParser;
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package unnamed;
+
+public final class ProtoMessage10 extends GeneratedMessageLite implements MessageOrBuilder {
+
+    private static volatile MessageParser PARSER;
+    private static final ProtoMessage10 DEFAULT_INSTANCE;
+    private int zzf;
+    private long zzg;
+    private int zzk;
+    private ProtoList zzh = FieldDefaults.DEFAULT_VALUE;
+    private ProtoList zzi = zzh;
+    private ProtoList zzj = zzi;
+
+    static {
+        ProtoMessage10 defaultInstance = new ProtoMessage10();
+        DEFAULT_INSTANCE = defaultInstance;
+        GeneratedMessageLite.registerDefaultInstance(ProtoMessage10.class, defaultInstance);
+    }
+
+    @Override
+    public final Object dynamicMethod(int method, GeneratedMessageLite arg) {
+        switch (method - 1) {
+            case 0:
+                return (byte) 1;
+            case 2:
+                return new RawMessageInfo2(DEFAULT_INSTANCE,
+                        "",
+                        new Object[]{
+                                "",
+                                "",
+                                "",
+                                FileSourceCallback.instance,
+                                "",
+                                FileSourceCallback.instance,
+                                "",
+                                FileSourceCallback.instance,
+                                ""
+                        });
+            case 3:
+                return new ProtoMessage10();
+            case 4:
+                return new ProtoBuilder(ProtoMessage10.DEFAULT_INSTANCE);
+            case 5:
+                return ProtoMessage10.DEFAULT_INSTANCE;
+            case 6:
+                MessageParser parser = ProtoMessage10.PARSER;
+                if (parser != null) {
+                    return parser;
+                }
+                synchronized (ProtoMessage10.class) {
+                    MessageParser parser1 = ProtoMessage10.PARSER;
+                    if (parser1 != null) {
+                        return parser1;
+                    }
+                    DefaultInstanceParser2 factory = new DefaultInstanceParser2(ProtoMessage10.DEFAULT_INSTANCE);
+                    ProtoMessage10.PARSER = factory;
+                    return factory;
+                }
+
+            default:
+                throw null;
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+public final class ProtoMessage11 extends GeneratedMessageLite implements MessageOrBuilder {
+    private int bitField;
+    private int version;
+    private static final ProtoMessage11 DEFAULT_INSTANCE = new ProtoMessage11();
+    private static volatile MessageParser PARSER = null;
+    private EntryCollection entries = EntryCollections.EMPTY;
+
+    static {
+        GeneratedMessageLite.registerDefaultInstance(ProtoMessage11.class, DEFAULT_INSTANCE);
+    }
+
+    @Override // unnamed.GeneratedMessageLite
+    public final Object dynamicMethod(int method, GeneratedMessageLite argument) {
+        switch (method - 1) {
+            case 0:
+                return (byte) 1;
+            case 2:
+                Object[] objects = {"", "", ProtoFieldTypes.ENTRY_TYPE, ""};
+                ProtoMessage11 defaultInstance = DEFAULT_INSTANCE;
+                return new RawMessageInfo2(defaultInstance, "", objects);
+            case 3:
+                return new ProtoMessage11();
+            case 4:
+                return new MessageBuilder4(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                MessageParser messageParser = PARSER;
+                if (messageParser == null) {
+                    synchronized (ProtoMessage11.class) {
+                        messageParser = PARSER;
+                        if (messageParser == null) {
+                            messageParser = new DefaultInstanceParser2(DEFAULT_INSTANCE);
+                            PARSER = messageParser;
+                        }
+                    }
+                }
+                return messageParser;
+            default:
+                throw null;
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package unnamed;
+
+public final class ProtoMessage2 extends ProtoBase implements ProtoMessageOr {
+    private static volatile ProtoParser PARSER;
+    private static final ProtoMessage2 DEFAULT_INSTANCE;
+    private int zzf;
+    private int zzg;
+
+    static {
+        DEFAULT_INSTANCE = new ProtoMessage2();
+        ProtoBase.registerDefaultInstance(ProtoMessage2.class, DEFAULT_INSTANCE);
+    }
+
+    @Override
+    public final Object dynamicMethod(int type, ProtoBase base) {
+        ProtoParser protoparser;
+        switch (type - 1) {
+            case 0:
+                return (byte) 1;
+            case 2:
+                Object[] objects = new Object[] { "", "", EnumVerifiers.VERIFIER };
+                return new ProtoInfo(DEFAULT_INSTANCE, "", objects);
+            case 3:
+                return new ProtoMessage2();
+            case 4:
+                return new ProtoBuilder(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                // parser is created lazily, once
+                protoparser = PARSER;
+                if (protoparser == null) {
+                    synchronized (ProtoMessage2.class) {
+                        protoparser = PARSER;
+                        if (protoparser == null) {
+                            protoparser = new ProtoParserImpl(DEFAULT_INSTANCE);
+                            PARSER = protoparser;
+                        }
+                    }
+                }
+                return protoparser;
+            default:
+                throw null;
+            }
+    }
+}

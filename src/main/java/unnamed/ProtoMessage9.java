@@ -1,0 +1,58 @@
+package unnamed;
+
+public final class ProtoMessage9 extends lnn implements fon {
+
+    private static volatile non PARSER;
+    private static final ProtoMessage9 DEFAULT_INSTANCE = new ProtoMessage9();
+
+    private int bitField;
+    private float threshold;
+    private float minimum;
+    private float maximum;
+    private boolean enabled;
+
+    private String name = "";
+    private String value = "";
+
+    static {
+        lnn.l(ProtoMessage9.class, DEFAULT_INSTANCE);
+    }
+
+    @Override
+    public final Object p(int method, lnn arg) {
+        non parser;
+
+        switch (method - 1) {
+            case 0:
+                return (byte) 1;
+
+            case 2:
+                return new ron(DEFAULT_INSTANCE, "", new Object[] { "", "", "", "", "", "", "" });
+
+            case 3:
+                return new ProtoMessage9();
+
+            case 4:
+                return new sbn(DEFAULT_INSTANCE);
+
+            case 5:
+                return DEFAULT_INSTANCE;
+
+            case 6:
+                parser = PARSER;
+                if (parser == null) {
+                    synchronized (ProtoMessage9.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new gnn(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+
+            default:
+                throw null;
+        }
+    }
+}

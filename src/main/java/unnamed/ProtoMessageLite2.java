@@ -1,0 +1,49 @@
+package unnamed;
+
+public final class ProtoMessageLite2 extends lnn implements fon {
+    private static final ProtoMessageLite2 DEFAULT_INSTANCE;
+    private static volatile MessageParser PARSER = null;
+    private int bitField0;
+    private int status;
+    private int count;
+
+    static {
+        ProtoMessageLite2 proto = new ProtoMessageLite2();
+        DEFAULT_INSTANCE = proto;
+        lnn.l(ProtoMessageLite2.class, proto);
+    }
+
+    @Override
+    public final Object p(int i, lnn message) {
+        switch (i - 1) {
+            case 0:
+                return (byte) 1;
+            case 2:
+                return new RawMessageInfo2(DEFAULT_INSTANCE, "", new Object[]{"", "", ProtoFieldType.STATUS_VERIFIER, "", ProtoFieldType.COUNT_VERIFIER});
+            case 3:
+                return new ProtoMessageLite2();
+            case 4:
+                return new MessageBuilder5(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                // PARSER 是 MessageParser 类型
+                MessageParser parser = PARSER;
+
+                // 如果当前 parser 为 null，需要新建一个或从其他地方获取
+                if (parser == null) {
+                    synchronized (ProtoMessageLite2.class) {  // 确保线程安全
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new DefaultInstanceParser2(DEFAULT_INSTANCE);  // 新建实例
+                            PARSER = parser;  // 赋值给 PARSER
+                        }
+                    }
+                }
+
+                return parser;  // 返回 MessageParser 类型
+            default:
+                throw null;
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package unnamed;
+
+public final class ProtobufMessage extends ProtoBase implements ProtoMessageOr {
+    private static volatile ProtoParser zze;
+    private static final ProtobufMessage zza = new ProtobufMessage();
+    private int zzf;
+    private NestedMessage zzg;
+    private OptionalMessage zzh;
+    private ExtraMessage zzk;
+    private ProtoList zzi = ProtoLists.EMPTY;
+    private ProtoList zzj = zzi;
+
+    static {
+        ProtoBase.registerDefaultInstance(ProtobufMessage.class, zza);
+    }
+
+    // Answers the runtime's requests by index: initialization state, schema,
+    // new instance, builder, default instance and the shared parser.
+    @Override
+    public final Object dynamicMethod(int method, ProtoBase other) {
+        int index = method - 1;
+        if (index == 0) {
+            return (byte) 1;
+        }
+        if (index == 2) {
+            Object[] os = {"", "", "", "", EnumVerifiers.FIELD_VERIFIER, "", EnumVerifiers.VALUE_VERIFIER, ""};
+            ProtobufMessage defaultInstance = ProtobufMessage.zza;
+            return new RawMessageSchema(defaultInstance,
+                    "",
+                    os);
+        }
+        if (index == 3) {
+            return new ProtobufMessage();
+        }
+        if (index == 4) {
+            return new ProtoBuilder(ProtobufMessage.zza);
+        }
+        if (index == 5) {
+            return ProtobufMessage.zza;
+        }
+        if (index != 6) {
+            throw null;
+        }
+        ProtoParser parser = ProtobufMessage.zze;
+        if (parser == null) {
+            ProtoParser created;
+            synchronized (ProtobufMessage.class) {
+                created = ProtobufMessage.zze;
+                if (created == null) {
+                    created = new DefaultInstanceParser(ProtobufMessage.zza);
+                    ProtobufMessage.zze = created;
+                }
+            }
+            return created;
+        }
+        return parser;
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+public final class
+ ProviderMapper
+ implements DownloadStage
+  {
+
+    public final byte kind;
+
+    public final ProviderOwner owner;
+
+
+    public ProviderMapper(final ProviderOwner provider, final byte kind) {
+        super();
+        this.kind = kind;
+        this.owner = provider;
+    }
+
+    @Override
+    public final Dependency map(final Object obj) {
+        byte byKind = this.kind;
+
+        ProviderOwner owner2 = this.owner;
+
+        switch (byKind) {
+            case 0:
+                final ConfigHolder5 it = (ConfigHolder5) obj;
+                return owner2.primarySource.toDependency();
+            default:
+                return owner2.secondarySource.getDependency();
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+public final class ProviderWrapper extends yo9 implements ZeroArgAction {
+
+    public final mo9 provider;
+
+    public ProviderWrapper(mo9 provider) {
+        this.provider = provider;
+    }
+
+    @Override
+    public final MarketEntry a() {
+        return provider;
+    }
+
+    @Override
+    public final Object invoke() {
+        return provider.get();
+    }
+
+    @Override
+    public final cp9 u() {
+        return provider;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * As a data class, its equality and hash depend only on code.
+ */
+data class ProvisioningResponseCode(
+    @b5h("code") val code: String
+)

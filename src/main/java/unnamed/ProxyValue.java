@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class ProxyValue extends ValueProxyBase {
+    public ProxyValue(ValueSource source) {
+        super(source);
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import com.android.billingclient.api.Purchase;
+
+public final class PurchaseContinuation extends n24 {
+    public final PurchaseRepository manager;
+    public Purchase purchase;
+    public Object result;
+    int label;
+
+    public PurchaseContinuation(PurchaseRepository manager, n24 continuation) {
+        this.manager = manager;
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return this.manager.processPurchase(null, this);
+    }
+}

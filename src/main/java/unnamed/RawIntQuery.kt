@@ -1,0 +1,17 @@
+package unnamed
+
+class RawIntQuery(private val query: String) : Query {
+
+    override fun run(db: Database): Int? {
+        val statement = db.compileStatement(query)
+        try {
+            // No row or a NULL first column both return null.
+            if (statement.step() && !statement.isNull(0)) {
+                return statement.getLong(0).toInt()
+            }
+            return null
+        } finally {
+            statement.close()
+        }
+    }
+}

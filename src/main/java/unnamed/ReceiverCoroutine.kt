@@ -1,0 +1,4 @@
+package unnamed
+
+// Hands the received value back unchanged.
+val receiverCoroutine: suspend (ReceivedValue) -> ReceivedValue = { it }

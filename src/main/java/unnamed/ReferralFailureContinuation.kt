@@ -1,0 +1,6 @@
+package unnamed
+
+internal suspend fun ApiResponse2.referralFailure() {
+    // Only the status code goes into the reported message.
+    LoggingExceptionHandler3.report(Throwable("Referral request failed with code " + this.rawResponse.code))
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public abstract class ReflectedMethodReference extends MethodReferenceBase {
+    public ReflectedMethodReference(Object obj, Class owner, String name, String desc, int flags) {
+        super(obj, owner, name, desc, flags);
+    }
+}

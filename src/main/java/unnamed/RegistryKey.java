@@ -1,0 +1,25 @@
+package unnamed;
+
+import java.util.LinkedHashSet;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+public final class RegistryKey {
+    public final ScopeArg key;
+    public final Function1 factory;
+    public final Function0 onRelease;
+
+    public RegistryKey(ScopeArg key, Function1 factory, Function0 onRelease) {
+        this.key = key;
+        this.factory = factory;
+        this.onRelease = onRelease;
+    }
+
+    /**
+     * These are static, so every RegistryKey shares one lock and one insertion-ordered registry
+     * set.
+     */
+    public static final Object lock = new Object();
+    public static final LinkedHashSet registry = new LinkedHashSet();
+}

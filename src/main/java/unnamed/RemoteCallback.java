@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.os.IInterface;
+
+/**
+ * Declares nothing beyond IInterface, so implementations provide only asBinder.
+ */
+public interface RemoteCallback extends IInterface {
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.os.IInterface;
+
+/**
+ * Adds nothing to IInterface, so implementers only need asBinder.
+ */
+public interface RemoteService extends IInterface {
+}

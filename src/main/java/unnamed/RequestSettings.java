@@ -1,0 +1,35 @@
+package unnamed;
+
+public final class RequestSettings extends GeneratedMessageBase3 implements MessageLiteOrBuilder {
+    private static final RequestSettings DEFAULT_INSTANCE;
+    private int count_;
+    private int limit_;
+    private int mode_;
+    private int offset_;
+    private ChildList items_ = ProtoLists.EMPTY;
+
+    static {
+        RequestSettings requestSettings = new RequestSettings();
+        DEFAULT_INSTANCE = requestSettings;
+        GeneratedMessageBase3.registerDefaultInstance(RequestSettings.class, requestSettings);
+    }
+
+    @Override
+    public final Object dynamicMethod(int i, GeneratedMessageBase3 generatedMessageLite) {
+        switch (i - 1) {
+            case 0:
+                return (byte) 1;
+            case 1:
+            default:
+                return null;
+            case 2:
+                return new RawMessageInfo4(DEFAULT_INSTANCE, "", new Object[]{"", "", ItemTypes.DEFAULT_TYPE, "", "", ""});
+            case 3:
+                return new RequestSettings();
+            case 4:
+                return new InstanceFactory(DEFAULT_INSTANCE, (byte) 21);
+            case 5:
+                return DEFAULT_INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package unnamed
+
+import kotlin.Unit
+import kotlin.jvm.functions.Function2
+
+class RequestSubmitter(
+	val owner: RequestOwner,
+	val requests: Array<Market>,
+	completion: CoroutineContinuation2<Any?>?
+) : SuspendLambdaBase(2, completion),
+	Function2<SqlConnection, CoroutineContinuation2<Any?>, Any?> {
+	private var label = 0
+	var pending: Any? = null
+
+	override fun create(
+		value: Any?,
+		completion: CoroutineContinuation2<*>,
+	): CoroutineContinuation2<*> =
+		RequestSubmitter(owner, requests, completion as CoroutineContinuation2<Any?>).apply { pending = value }
+
+	override fun invoke(
+		scope: SqlConnection,
+		completion: CoroutineContinuation2<Any?>,
+	): Any? = (create(scope, completion) as RequestSubmitter).invokeSuspend(Unit)
+
+	override fun invokeSuspend(result: Any?): Any? {
+		val db = pending as SqlConnection?
+
+		val pe = CoroutineSignals.COROUTINE_SUSPENDED
+		when (label) {
+			0 -> {
+				ResultChecks.throwOnFailure(result)
+				val j = RequestOwner.inserter(owner)
+				// label becomes 1 before the write, so a resume after suspension lands in state 1.
+				pending = null
+				label = 1
+				return if (j.writeSample(db, requests) == pe) pe else Unit
+			}
+			1 -> {
+				// On resume, only a failure is rethrown, and the write's result is discarded.
+				ResultChecks.throwOnFailure(result)
+				return Unit
+			}
+			else -> {
+				Logger3.illegalState("call to 'resume' before 'invoke' with coroutine")
+				return null
+			}
+		}
+	}
+}

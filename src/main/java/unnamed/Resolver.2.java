@@ -1,0 +1,12 @@
+package unnamed;
+
+public interface Resolver extends ContentBase {
+
+    /**
+     * The completion continuation comes last, in Kotlin suspend calling style.
+     */
+    Object resolve(
+            NodeHolder intent,
+            ResolveOptions options,
+            ContinuationImpl2 completion);
+}

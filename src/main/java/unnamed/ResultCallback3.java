@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface ResultCallback3 {
+	/**
+	 * Single-method callback receiving the event a result belongs to.
+	 */
+	void onResult(Event event);
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Receives session updates, and events with their details and outcome.
+ */
+public interface ResultCallback8 {
+   void onSessionUpdate(SessionUpdate update);
+
+   void onEvent(ActionEvent event, Details details, Outcome outcome);
+}

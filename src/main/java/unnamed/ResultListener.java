@@ -1,0 +1,5 @@
+package unnamed;
+
+public abstract class ResultListener {
+    public abstract void onResult(LinkedEntry entry);
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class ResumableContinuation4 extends ContinuationImpl2 {
+
+    public final AccountApi owner;
+    public Object result;
+    public CountHolder scope;
+    int label;
+
+    public ResumableContinuation4(AccountApi accountApi, ContinuationImpl2 continuation) {
+        super(continuation);
+        this.owner = accountApi;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return owner.fetchAccount(null, null, this);
+    }
+}

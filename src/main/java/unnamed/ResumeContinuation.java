@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class ResumeContinuation extends n24 {
+    public ClientRequest L$0;
+    public Object result;
+    int label;
+    public final Client outer;
+    public String tag;
+
+    public ResumeContinuation(Client client, l24 continuation) {
+        super(continuation);
+        this.outer = client;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.outer.execute(null, this);
+    }
+}

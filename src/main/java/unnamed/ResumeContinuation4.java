@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class ResumeContinuation4 extends ContinuationImpl2 {
+	public int[] labels;
+	public Object result;
+	public int labelState;
+	public final EmitterTask owner;
+
+	public ResumeContinuation4(EmitterTask owner, CoroutineContinuation2 continuation) {
+		super(continuation);
+		this.owner = owner;
+	}
+
+	@Override
+	public final Object invokeSuspend(Object result) {
+		this.result = result;
+		this.labelState |= Integer.MIN_VALUE;
+		return this.owner.emit(null, this);
+	}
+}

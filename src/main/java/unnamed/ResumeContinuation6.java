@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class ResumeContinuation6 extends ContinuationImpl2 {
+   public Object result;
+   public int state;
+   public long position;
+   public final NestedScrollNode owner;
+
+   public ResumeContinuation6(NestedScrollNode owner, ContinuationImpl2 completion) {
+      super(completion);
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // Sets the sign bit of state before calling fling again with this continuation and position
+      // 0.
+      this.state |= Integer.MIN_VALUE;
+      Object outcome = this.owner.fling(0L, this);
+      return outcome;
+   }
+}

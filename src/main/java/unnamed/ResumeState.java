@@ -1,0 +1,14 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function2;
+
+public final class ResumeState {
+  public TaskHandle pendingTask;
+  public Disposable2 owner;
+  public boolean started;
+  public MutableState2 pendingResult;
+  public boolean completed;
+  public boolean cancelled;
+  public Object value;
+  public Function2 block;
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class RetrySuspendContinuation extends ContinuationImpl2 {
+
+    public final SuspendParent parent;
+    public SuspendOwner owner;
+    public Object result;
+    public int label;
+
+    public RetrySuspendContinuation(SuspendParent parent, ContinuationImpl2 completion) {
+        super(completion);
+        this.parent = parent;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object value) {
+        this.result = value;
+        // Setting the sign bit marks a resumption, so execute continues from label instead of
+        // starting a new call.
+        this.label |= Integer.MIN_VALUE;
+        return this.parent.execute(null, this);
+    }
+}

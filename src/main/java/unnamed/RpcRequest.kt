@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Sent with JSON keys "method" and "params". Elements of params are non-null.
+ */
+data class RpcRequest(
+    @field:JsonKey("method") private val method: String,
+    @field:JsonKey("params") private val params: List<Any>,
+)

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Inserts every order in the array through the DAO's adapter on this connection.
+ */
+suspend fun SqlConnection.runSteps(owner: OrderDaoImpl, steps: Array<Order>) {
+    owner.getInsertAdapterOfOrder().insert(this, steps)
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+/**
+ * Matches only on snapshot_id; every other field of the passed item is ignored.
+ */
+public final class SafeSnapshotDeleteAdapter extends DeletionOrUpdateAdapter {
+   public SafeSnapshotDeleteAdapter() {}
+
+   @Override
+   public final void bind(SqliteStatement statement, Object item) {
+      SafeSnapshot snapshot = (SafeSnapshot) item;
+      statement.bindText(1, snapshot.getSnapshotId());
+   }
+
+   @Override
+   public final String createQuery() {
+      return "DELETE FROM `safe_snapshots` WHERE `snapshot_id` = ?";
+   }
+
+   public SafeSnapshotDeleteAdapter(int mode) {}
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import java.util.Iterator;
+import java.util.List;
+
+public final class ScanContinuation extends ContextualContinuation {
+    public ComposeLambda7 collector;
+    public ComposeLambda7 flow;
+    public ImportFinalizer finalizer;
+    int label;
+    public String key;
+    public List items;
+    public List results;
+    public Iterator iterator;
+    public Object result;
+
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return WalletImportHelper.runImportPipeline(null, null, null, null, null, null, null, null, this);
+    }
+
+    public ScanContinuation(final SuspendContinuation continuation) {
+        super(continuation);
+    }
+}

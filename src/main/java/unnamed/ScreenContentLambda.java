@@ -1,0 +1,505 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Function2 that takes a composer and changed flags and renders one of several bodies, picked by
+ * the variant byte. Variants 0 to 28 each have a case. Every other byte value, negative ones
+ * included, falls to the default body.
+ */
+public final class ScreenContentLambda implements Function2 {
+    // Selects which composable body this instance renders.
+    public final byte variant;
+
+    public ScreenContentLambda(byte variant) {
+        this.variant = variant;
+    }
+
+    /**
+     * Both arguments are cast without checks, so composer must be a ComposerState and intValue a
+     * boxed Integer. Anything else throws ClassCastException, and a null Integer throws
+     * NullPointerException. Every path returns Unit.INSTANCE.
+     */
+    @Override
+    public final Object invoke(Object composer, Object intValue) {
+        byte b = this.variant;
+        // These three are read once and shared by all cases. Only the hand-built layout cases use
+        // nodeFactory and alignment, but every call reads them.
+        NodeFactory nodeFactory = ComposeNodes.nodeFactory;
+        LayoutAlignment alignment = Alignments.defaultAlignment;
+        ModifierDefaults modifierDefaults = ModifierDefaults.empty;
+        switch (b) {
+            case 0:
+                ComposerState composerState = (ComposerState) composer;
+                int intValue2 = ((Integer)intValue).intValue();
+                // Every case gates on the same check: bit 0 of the flags, and whether the low two
+                // bits differ from 2. For example, flags 2 or 6 pass false, and flags 0, 1 or 3
+                // pass true. When the check fails, the case calls skipToGroupEnd instead of
+                // emitting anything.
+                if (composerState.shouldExecute(intValue2 & 1, (intValue2 & 3) != 2)) {
+                    // The indicator is sized 24 and then padded. Its color is read from
+                    // ThemeLocals.colors on each run, so a theme change reaches it on the next
+                    // run.
+                    ProgressIndicators.circular(Paddings.padding(SizeModifiers.size(modifierDefaults, 24.0f), 4.0f, 0.0f, 2), ((ThemeColors)composerState.consume(ThemeLocals.colors)).indicatorColor, 2.0f, 0L, 0, composerState, 390, 24);
+                } else {
+                    composerState.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 1:
+                ComposerState composerState2 = (ComposerState) composer;
+                int intValue3 = ((Integer)intValue).intValue();
+                if (composerState2.shouldExecute(intValue3 & 1, (intValue3 & 3) != 2)) {
+                    // Resource ids here and below are resolved through the composer on each run.
+                    // Cases that share an id show the same string.
+                    String r3 = StringResources.string(2132019988, composerState2);
+                    Text.render(r3, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerState2, 0, 0, 131070);
+                } else {
+                    composerState2.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 2:
+                ComposerState composerState3 = (ComposerState) composer;
+                int intValue4 = ((Integer)intValue).intValue();
+                if (composerState3.shouldExecute(intValue4 & 1, (intValue4 & 3) != 2)) {
+                    IconPainter painter = Painters.painter(2131231953, 0, composerState3);
+                    String desc = StringResources.string(2132017745, composerState3);
+                    // All four components are zero. Cases 14, 16, 22, 24 and 26 build the same
+                    // value for their icons.
+                    long i$iv = ColorValues.fromComponents(0.0f, 0.0f, 0.0f, 0.0f, TextUnitTypes.standard);
+                    Icon2.icon(painter, desc, SizeModifiers.size(modifierDefaults, 24.0f), i$iv, composerState3, 3464, 0);
+                } else {
+                    composerState3.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 3:
+                ComposerState composerState4 = (ComposerState) composer;
+                int intValue5 = ((Integer)intValue).intValue();
+                if (composerState4.shouldExecute(intValue5 & 1, (intValue5 & 3) != 2)) {
+                    String r4_2 = StringResources.string(2132017594, composerState4);
+                    // 4294967295L is 0xFFFFFFFF, with every byte set. Cases 27, 28 and default
+                    // pass the same value with size 16 and the same flags.
+                    long color2 = ColorValues.fromArgb(4294967295L);
+                    long fontSize = SpanUnitUtil.sp(16);
+                    Text.render(r4_2, null, color2, fontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerState4, 3456, 0, 131058);
+                } else {
+                    composerState4.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 4:
+                ComposerState composerState5 = (ComposerState) composer;
+                int intValue6 = ((Integer)intValue).intValue();
+                // Case 4 emits nothing. It still calls skipToGroupEnd when the check fails, so its
+                // group is treated like those of the other cases.
+                if (!composerState5.shouldExecute(intValue6 & 1, (intValue6 & 3) != 2)) {
+                    composerState5.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 5:
+                ComposerState composerState6 = (ComposerState) composer;
+                int intValue7 = ((Integer)intValue).intValue();
+                if (composerState6.shouldExecute(intValue7 & 1, (intValue7 & 3) != 2)) {
+                    // Literal text passed straight in, not looked up through StringResources like
+                    // the neighbouring labels.
+                    Text.render("Preview", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerState6, 6, 0, 131070);
+                } else {
+                    composerState6.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 6:
+                ComposerState composerState7 = (ComposerState) composer;
+                int intValue8 = ((Integer)intValue).intValue();
+                if (composerState7.shouldExecute(intValue8 & 1, (intValue8 & 3) != 2)) {
+                    String r6_2 = StringResources.string(2132017818, composerState7);
+                    Text.render(r6_2, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerState7, 0, 0, 131070);
+                } else {
+                    composerState7.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 7:
+                ComposerState composerState8 = (ComposerState) composer;
+                int intValue9 = ((Integer)intValue).intValue();
+                if (composerState8.shouldExecute(intValue9 & 1, (intValue9 & 3) != 2)) {
+                    // Only BackHandler is emitted here, with 0 as its first argument.
+                    UiHelpers.BackHandler(0, composerState8);
+                } else {
+                    composerState8.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 8:
+                ComposerState composerState9 = (ComposerState) composer;
+                int intValue10 = ((Integer)intValue).intValue();
+                if (composerState9.shouldExecute(intValue10 & 1, (intValue10 & 3) != 2)) {
+                    UiHelpers.ColoredSurface(SurfaceSlots.primary, null, SurfaceSlots.secondary, null, null, 0L, 0L, composerState9, 390, 122);
+                } else {
+                    composerState9.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 9:
+                ComposerState composerState10 = (ComposerState) composer;
+                int intValue11 = ((Integer)intValue).intValue();
+                if (composerState10.shouldExecute(intValue11 & 1, (intValue11 & 3) != 2)) {
+                    String r8_2 = StringResources.string(2132019769, composerState10);
+                    Text.render(r8_2, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerState10, 0, 0, 131070);
+                } else {
+                    composerState10.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 10:
+                ComposerState composerState11 = (ComposerState) composer;
+                int intValue12 = ((Integer)intValue).intValue();
+                // Cases 10 and 11 have the same body with the same painter id and theme icon
+                // color. A change to one is not picked up by the other.
+                if (composerState11.shouldExecute(intValue12 & 1, (intValue12 & 3) != 2)) {
+                    IconPainter painter2 = Painters.painter(2131232141, 0, composerState11);
+                    ThemeColors themeTokens = (ThemeColors)composerState11.consume(ThemeLocals.colors);
+                    Icon2.icon(painter2, null, null, themeTokens.iconColor, composerState11, 56, 4);
+                } else {
+                    composerState11.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 11:
+                ComposerState composerState12 = (ComposerState) composer;
+                int intValue13 = ((Integer)intValue).intValue();
+                if (composerState12.shouldExecute(intValue13 & 1, (intValue13 & 3) != 2)) {
+                    IconPainter painter3 = Painters.painter(2131232141, 0, composerState12);
+                    Icon2.icon(painter3, null, null, ((ThemeColors)composerState12.consume(ThemeLocals.colors)).iconColor, composerState12, 56, 4);
+                } else {
+                    composerState12.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 12:
+                ComposerState composerState13 = (ComposerState) composer;
+                int intValue14 = ((Integer)intValue).intValue();
+                if (composerState13.shouldExecute(intValue14 & 1, (intValue14 & 3) != 2)) {
+                    // Despite its name, this holds sp(16). It goes in the same argument position
+                    // as fontSize in case 3, with the color position left at 0L.
+                    long color3 = SpanUnitUtil.sp(16);
+                    String r11_2 = StringResources.string(2132017681, composerState13);
+                    Text.render(r11_2, null, 0L, color3, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerState13, 3072, 0, 131062);
+                } else {
+                    composerState13.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 13:
+                ComposerState composerState14 = (ComposerState) composer;
+                int intValue15 = ((Integer)intValue).intValue();
+                if (composerState14.shouldExecute(intValue15 & 1, (intValue15 & 3) != 2)) {
+                    // Same as case 12 with a different string id.
+                    long color4 = SpanUnitUtil.sp(16);
+                    String r12_2 = StringResources.string(2132018134, composerState14);
+                    Text.render(r12_2, null, 0L, color4, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerState14, 3072, 0, 131062);
+                } else {
+                    composerState14.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 14:
+                ComposerState composerState15 = (ComposerState) composer;
+                int intValue16 = ((Integer)intValue).intValue();
+                if (composerState15.shouldExecute(intValue16 & 1, (intValue16 & 3) != 2)) {
+                    // Cases 14, 16, 22 and 24 each build one node by hand holding an icon, a
+                    // spacer and a label. The measure policy, key hash, local map and modifier are
+                    // all read before startReusableNode. endNode(true) closes the node only after
+                    // the children are emitted.
+                    BoxMeasure measurePolicy = BoxLayouts.measurePolicy(alignment, DummyTypeContext.ZERO_FACTOR, composerState15, 48);
+                    // Long.hashCode folds the high and low 32 bits together. A key of 5 gives 5,
+                    // and a key of -1 gives 0.
+                    int i$iv2 = Long.hashCode((long)composerState15.compoundKeyHash);
+                    NodeHolder holder$iv$iv = composerState15.currentLocalMap();
+                    Config2 element$iv$iv$iv = ModifierMaterializer.materialize(composerState15, modifierDefaults);
+                    // getClass() throws NullPointerException if instance is null. The returned
+                    // class is discarded.
+                    ComposeLocals.instance.getClass();
+                    composerState15.startReusableNode();
+                    // A node is created only while inserting. On later runs the existing node is
+                    // reused and only its values are set again.
+                    if (composerState15.inserting) {
+                        composerState15.createNode(nodeFactory);
+                    } else {
+                        composerState15.useNode();
+                    }
+                    // Three values are set, update is called, and then the modifier is set. Cases
+                    // 16, 22 and 24 repeat this exact order with the same keys.
+                    ComposeUpdater.set(composerState15, measurePolicy, DispatchingValue.MESSAGE_INFO_TEN);
+                    ComposeUpdater.set(composerState15, holder$iv$iv, DispatchingValue.MESSAGE_INFO_NINE);
+                    ComposeUpdater.set(composerState15, i$iv2, DispatchingValue.MESSAGE_INFO_ELEVEN);
+                    ComposeUpdater.update(composerState15);
+                    ComposeUpdater.set(composerState15, element$iv$iv$iv, DispatchingValue.MESSAGE_INFO_EIGHT);
+                    IconPainter painter4 = Painters.painter(2131231688, 0, composerState15);
+                    long i$iv3 = ColorValues.fromComponents(0.0f, 0.0f, 0.0f, 0.0f, TextUnitTypes.standard);
+                    // An 18 icon and a 6-wide spacer come before the label. Case 24 keeps these
+                    // sizes but uses a different painter id and pair text.
+                    Icon2.icon(painter4, null, SizeModifiers.size(modifierDefaults, 18.0f), i$iv3, composerState15, 3512, 0);
+                    Spacers.spacer(composerState15, SizeModifiers.width(modifierDefaults, 6.0f));
+                    String str = "SOL - USD";
+                    long fontSize2 = SpanUnitUtil.sp(14);
+                    TextWeight fontWeight = TextWeight.strong;
+                    // Text color comes from ThemeLocals.colors on each run. Size 14 and strong
+                    // weight are shared with the literal labels in cases 15 to 23.
+                    Text.render(str, null, ((ThemeColors)composerState15.consume(ThemeLocals.colors)).textColor, fontSize2, fontWeight, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerState15, 199686, 0, 131026);
+                    // Closes the node opened by startReusableNode. Every path through this branch
+                    // reaches it, so the start and end always stay paired.
+                    composerState15.endNode(true);
+                } else {
+                    composerState15.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 15:
+                ComposerState composerState16 = (ComposerState) composer;
+                int intValue17 = ((Integer)intValue).intValue();
+                if (composerState16.shouldExecute(intValue17 & 1, (intValue17 & 3) != 2)) {
+                    String r15_2 = StringResources.string(2132019689, composerState16);
+                    long fontSize3 = SpanUnitUtil.sp(14);
+                    TextWeight fontWeight2 = TextWeight.strong;
+                    Text.render(r15_2, null, ((ThemeColors)composerState16.consume(ThemeLocals.colors)).textColor, fontSize3, fontWeight2, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerState16, 199680, 0, 131026);
+                } else {
+                    composerState16.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 16:
+                ComposerState composerState17 = (ComposerState) composer;
+                int intValue18 = ((Integer)intValue).intValue();
+                if (composerState17.shouldExecute(intValue18 & 1, (intValue18 & 3) != 2)) {
+                    // Same node layout and order as case 14, with the same painter and text.
+                    BoxMeasure measurePolicy2 = BoxLayouts.measurePolicy(alignment, DummyTypeContext.ZERO_FACTOR, composerState17, 48);
+                    int intValue19 = Long.hashCode((long)composerState17.compoundKeyHash);
+                    NodeHolder compositionLocalMap2 = composerState17.currentLocalMap();
+                    Config2 element2 = ModifierMaterializer.materialize(composerState17, modifierDefaults);
+                    ComposeLocals.instance.getClass();
+                    composerState17.startReusableNode();
+                    if (composerState17.inserting) {
+                        composerState17.createNode(nodeFactory);
+                    } else {
+                        composerState17.useNode();
+                    }
+                    ComposeUpdater.set(composerState17, measurePolicy2, DispatchingValue.MESSAGE_INFO_TEN);
+                    ComposeUpdater.set(composerState17, compositionLocalMap2, DispatchingValue.MESSAGE_INFO_NINE);
+                    ComposeUpdater.set(composerState17, intValue19, DispatchingValue.MESSAGE_INFO_ELEVEN);
+                    ComposeUpdater.update(composerState17);
+                    ComposeUpdater.set(composerState17, element2, DispatchingValue.MESSAGE_INFO_EIGHT);
+                    IconPainter painter5 = Painters.painter(2131231688, 0, composerState17);
+                    long i$iv4 = ColorValues.fromComponents(0.0f, 0.0f, 0.0f, 0.0f, TextUnitTypes.standard);
+                    Icon2.icon(painter5, null, SizeModifiers.size(modifierDefaults, 18.0f), i$iv4, composerState17, 3512, 0);
+                    Spacers.spacer(composerState17, SizeModifiers.width(modifierDefaults, 6.0f));
+                    String str2 = "SOL - USD";
+                    long fontSize4 = SpanUnitUtil.sp(14);
+                    TextWeight fontWeight3 = TextWeight.strong;
+                    Text.render(str2, null, ((ThemeColors)composerState17.consume(ThemeLocals.colors)).textColor, fontSize4, fontWeight3, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerState17, 199686, 0, 131026);
+                    composerState17.endNode(true);
+                } else {
+                    composerState17.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 17:
+                ComposerState composerState18 = (ComposerState) composer;
+                int intValue20 = ((Integer)intValue).intValue();
+                if (composerState18.shouldExecute(intValue20 & 1, (intValue20 & 3) != 2)) {
+                    // Cases 17 to 23 render fixed literal strings with the same size, weight and
+                    // theme color. Only the string and the flags argument differ between them.
+                    String multiplier = "10x";
+                    long fontSize5 = SpanUnitUtil.sp(14);
+                    TextWeight fontWeight4 = TextWeight.strong;
+                    Text.render(multiplier, null, ((ThemeColors)composerState18.consume(ThemeLocals.colors)).textColor, fontSize5, fontWeight4, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerState18, 199686, 0, 131026);
+                } else {
+                    composerState18.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 18:
+                ComposerState composerState19 = (ComposerState) composer;
+                int intValue21 = ((Integer)intValue).intValue();
+                if (composerState19.shouldExecute(intValue21 & 1, (intValue21 & 3) != 2)) {
+                    String symbol = "1,000 USDT";
+                    long fontSize6 = SpanUnitUtil.sp(14);
+                    TextWeight fontWeight5 = TextWeight.strong;
+                    Text.render(symbol, null, ((ThemeColors)composerState19.consume(ThemeLocals.colors)).textColor, fontSize6, fontWeight5, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerState19, 199686, 0, 131026);
+                } else {
+                    composerState19.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 19:
+                ComposerState composerState20 = (ComposerState) composer;
+                int intValue22 = ((Integer)intValue).intValue();
+                if (composerState20.shouldExecute(intValue22 & 1, (intValue22 & 3) != 2)) {
+                    String price = "$100";
+                    long fontSize7 = SpanUnitUtil.sp(14);
+                    TextWeight fontWeight6 = TextWeight.strong;
+                    Text.render(price, null, ((ThemeColors)composerState20.consume(ThemeLocals.colors)).textColor, fontSize7, fontWeight6, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerState20, 199680, 0, 131026);
+                } else {
+                    composerState20.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 20:
+                ComposerState composerState21 = (ComposerState) composer;
+                int intValue23 = ((Integer)intValue).intValue();
+                if (composerState21.shouldExecute(intValue23 & 1, (intValue23 & 3) != 2)) {
+                    String price2 = "$110";
+                    long fontSize8 = SpanUnitUtil.sp(14);
+                    TextWeight fontWeight7 = TextWeight.strong;
+                    Text.render(price2, null, ((ThemeColors)composerState21.consume(ThemeLocals.colors)).textColor, fontSize8, fontWeight7, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerState21, 199680, 0, 131026);
+                } else {
+                    composerState21.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 21:
+                ComposerState composerState22 = (ComposerState) composer;
+                int intValue24 = ((Integer)intValue).intValue();
+                if (composerState22.shouldExecute(intValue24 & 1, (intValue24 & 3) != 2)) {
+                    String price3 = "$95";
+                    long fontSize9 = SpanUnitUtil.sp(14);
+                    TextWeight fontWeight8 = TextWeight.strong;
+                    Text.render(price3, null, ((ThemeColors)composerState22.consume(ThemeLocals.colors)).textColor, fontSize9, fontWeight8, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerState22, 199680, 0, 131026);
+                } else {
+                    composerState22.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 22:
+                ComposerState composerState23 = (ComposerState) composer;
+                int intValue25 = ((Integer)intValue).intValue();
+                if (composerState23.shouldExecute(intValue25 & 1, (intValue25 & 3) != 2)) {
+                    // Same node layout and order as case 14, with the same painter and text.
+                    BoxMeasure measurePolicy3 = BoxLayouts.measurePolicy(alignment, DummyTypeContext.ZERO_FACTOR, composerState23, 48);
+                    int i$iv5 = Long.hashCode((long)composerState23.compoundKeyHash);
+                    NodeHolder holder$iv$iv2 = composerState23.currentLocalMap();
+                    Config2 element$iv$iv$iv2 = ModifierMaterializer.materialize(composerState23, modifierDefaults);
+                    ComposeLocals.instance.getClass();
+                    composerState23.startReusableNode();
+                    if (composerState23.inserting) {
+                        composerState23.createNode(nodeFactory);
+                    } else {
+                        composerState23.useNode();
+                    }
+                    ComposeUpdater.set(composerState23, measurePolicy3, DispatchingValue.MESSAGE_INFO_TEN);
+                    ComposeUpdater.set(composerState23, holder$iv$iv2, DispatchingValue.MESSAGE_INFO_NINE);
+                    ComposeUpdater.set(composerState23, i$iv5, DispatchingValue.MESSAGE_INFO_ELEVEN);
+                    ComposeUpdater.update(composerState23);
+                    ComposeUpdater.set(composerState23, element$iv$iv$iv2, DispatchingValue.MESSAGE_INFO_EIGHT);
+                    IconPainter painter6 = Painters.painter(2131231688, 0, composerState23);
+                    long i$iv6 = ColorValues.fromComponents(0.0f, 0.0f, 0.0f, 0.0f, TextUnitTypes.standard);
+                    Icon2.icon(painter6, null, SizeModifiers.size(modifierDefaults, 18.0f), i$iv6, composerState23, 3512, 0);
+                    Spacers.spacer(composerState23, SizeModifiers.width(modifierDefaults, 6.0f));
+                    String str3 = "SOL - USD";
+                    long fontSize10 = SpanUnitUtil.sp(14);
+                    TextWeight fontWeight9 = TextWeight.strong;
+                    Text.render(str3, null, ((ThemeColors)composerState23.consume(ThemeLocals.colors)).textColor, fontSize10, fontWeight9, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerState23, 199686, 0, 131026);
+                    composerState23.endNode(true);
+                } else {
+                    composerState23.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 23:
+                ComposerState composerState24 = (ComposerState) composer;
+                int intValue26 = ((Integer)intValue).intValue();
+                if (composerState24.shouldExecute(intValue26 & 1, (intValue26 & 3) != 2)) {
+                    String price4 = "100 USDT";
+                    long fontSize11 = SpanUnitUtil.sp(14);
+                    TextWeight fontWeight10 = TextWeight.strong;
+                    Text.render(price4, null, ((ThemeColors)composerState24.consume(ThemeLocals.colors)).textColor, fontSize11, fontWeight10, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerState24, 199686, 0, 131026);
+                } else {
+                    composerState24.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 24:
+                ComposerState composerState25 = (ComposerState) composer;
+                int intValue27 = ((Integer)intValue).intValue();
+                if (composerState25.shouldExecute(intValue27 & 1, (intValue27 & 3) != 2)) {
+                    // Same node layout and order as case 14, but with painter id 2131231688
+                    // replaced and the label changed.
+                    BoxMeasure measurePolicy4 = BoxLayouts.measurePolicy(alignment, DummyTypeContext.ZERO_FACTOR, composerState25, 48);
+                    int i$iv7 = Long.hashCode((long)composerState25.compoundKeyHash);
+                    NodeHolder holder$iv$iv3 = composerState25.currentLocalMap();
+                    Config2 element$iv$iv$iv3 = ModifierMaterializer.materialize(composerState25, modifierDefaults);
+                    ComposeLocals.instance.getClass();
+                    composerState25.startReusableNode();
+                    if (composerState25.inserting) {
+                        composerState25.createNode(nodeFactory);
+                    } else {
+                        composerState25.useNode();
+                    }
+                    ComposeUpdater.set(composerState25, measurePolicy4, DispatchingValue.MESSAGE_INFO_TEN);
+                    ComposeUpdater.set(composerState25, holder$iv$iv3, DispatchingValue.MESSAGE_INFO_NINE);
+                    ComposeUpdater.set(composerState25, i$iv7, DispatchingValue.MESSAGE_INFO_ELEVEN);
+                    ComposeUpdater.update(composerState25);
+                    ComposeUpdater.set(composerState25, element$iv$iv$iv3, DispatchingValue.MESSAGE_INFO_EIGHT);
+                    IconPainter painter7 = Painters.painter(2131231681, 0, composerState25);
+                    long i$iv8 = ColorValues.fromComponents(0.0f, 0.0f, 0.0f, 0.0f, TextUnitTypes.standard);
+                    Icon2.icon(painter7, null, SizeModifiers.size(modifierDefaults, 18.0f), i$iv8, composerState25, 3512, 0);
+                    Spacers.spacer(composerState25, SizeModifiers.width(modifierDefaults, 6.0f));
+                    String str4 = "BTC - USD";
+                    long fontSize12 = SpanUnitUtil.sp(14);
+                    TextWeight fontWeight11 = TextWeight.strong;
+                    Text.render(str4, null, ((ThemeColors)composerState25.consume(ThemeLocals.colors)).textColor, fontSize12, fontWeight11, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerState25, 199686, 0, 131026);
+                    composerState25.endNode(true);
+                } else {
+                    composerState25.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 25:
+                ComposerState composerState26 = (ComposerState) composer;
+                int intValue28 = ((Integer)intValue).intValue();
+                if (composerState26.shouldExecute(intValue28 & 1, (intValue28 & 3) != 2)) {
+                    // Uses the theme text color at size 16 with no weight, unlike the size 14
+                    // strong labels above.
+                    String description = StringResources.string(2132017295, composerState26);
+                    long fontSize13 = SpanUnitUtil.sp(16);
+                    Text.render(description, null, ((ThemeColors)composerState26.consume(ThemeLocals.colors)).textColor, fontSize13, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerState26, 3072, 0, 131058);
+                } else {
+                    composerState26.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 26:
+                ComposerState composerState27 = (ComposerState) composer;
+                int intValue29 = ((Integer)intValue).intValue();
+                if (composerState27.shouldExecute(intValue29 & 1, (intValue29 & 3) != 2)) {
+                    IconPainter painter8 = Painters.painter(2131231717, 0, composerState27);
+                    String desc2 = StringResources.string(2132018729, composerState27);
+                    long i$iv9 = ColorValues.fromComponents(0.0f, 0.0f, 0.0f, 0.0f, TextUnitTypes.standard);
+                    // The icon is sized 26 here, against 24 in case 2. Otherwise the call shape
+                    // matches case 2, including the description and zero-component color.
+                    Icon2.icon(painter8, desc2, SizeModifiers.size(modifierDefaults, 26.0f), i$iv9, composerState27, 3464, 0);
+                } else {
+                    composerState27.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 27:
+                ComposerState composerState28 = (ComposerState) composer;
+                int intValue30 = ((Integer)intValue).intValue();
+                if (composerState28.shouldExecute(intValue30 & 1, (intValue30 & 3) != 2)) {
+                    String r25_2 = StringResources.string(2132017477, composerState28);
+                    // Cases 27, 28 and default are identical. Every byte from 27 up, and every
+                    // negative byte, renders this same text.
+                    long color17 = ColorValues.fromArgb(4294967295L);
+                    long fontSize14 = SpanUnitUtil.sp(16);
+                    Text.render(r25_2, null, color17, fontSize14, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerState28, 3456, 0, 131058);
+                } else {
+                    composerState28.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 28:
+                ComposerState composerState29 = (ComposerState) composer;
+                int intValue31 = ((Integer)intValue).intValue();
+                if (composerState29.shouldExecute(intValue31 & 1, (intValue31 & 3) != 2)) {
+                    String r26_2 = StringResources.string(2132017477, composerState29);
+                    long color18 = ColorValues.fromArgb(4294967295L);
+                    long fontSize15 = SpanUnitUtil.sp(16);
+                    Text.render(r26_2, null, color18, fontSize15, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerState29, 3456, 0, 131058);
+                } else {
+                    composerState29.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            // Reached by any byte without its own case, which means 29 to 127 and all negative
+            // values.
+            default:
+                ComposerState composerState30 = (ComposerState) composer;
+                int intValue32 = ((Integer)intValue).intValue();
+                if (composerState30.shouldExecute(intValue32 & 1, (intValue32 & 3) != 2)) {
+                    String r27_2 = StringResources.string(2132017477, composerState30);
+                    long color19 = ColorValues.fromArgb(4294967295L);
+                    long fontSize16 = SpanUnitUtil.sp(16);
+                    Text.render(r27_2, null, color19, fontSize16, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerState30, 3456, 0, 131058);
+                } else {
+                    composerState30.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ScreenProvider {
+	PipelineStage provide(ModuleDescriptor module, AnnotationWrapper screenDescriptor);
+}

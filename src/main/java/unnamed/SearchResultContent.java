@@ -1,0 +1,269 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
+
+import kotlinx.coroutines.CoroutineScope;
+
+public final class SearchResultContent implements TriFunction {
+    public final Function0 onClick;
+    public final String subtitle;
+    public final boolean isDisabled;
+    public final Function1 onValueChange;
+    public final ValueState inputState;
+    public final String label;
+    public final FocusHandle textPadding;
+    public final CoroutineScope scope;
+    public final ClipboardAccess dismissState;
+    public final Function0 onRetry;
+
+    public SearchResultContent(Function0 onClick, String subtitle, boolean isDisabled, Function1 onValueChange, ValueState inputState, String label, FocusHandle textPadding, CoroutineScope scope, ClipboardAccess dismissState, Function0 onRetry) {
+        this.onClick = onClick;
+        this.subtitle = subtitle;
+        this.isDisabled = isDisabled;
+        this.onValueChange = onValueChange;
+        this.inputState = inputState;
+        this.label = label;
+        this.textPadding = textPadding;
+        this.scope = scope;
+        this.dismissState = dismissState;
+        this.onRetry = onRetry;
+    }
+
+    @Override // unnamed.TriFunction
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        ColumnScope2 columnScope2 = (ColumnScope2) obj;
+        ComposerCore composer = (ComposerCore) obj2;
+        int flags = (Integer) obj3;
+        BoxAlignment fieldEnd = ComposeEnumHelper.FIELD_END;
+        columnScope2.getClass();
+        if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
+            Modifier2 outerModifier = ColorPacking.paddingDefaults(LayoutModifiers.fillBoth, 20.0F, 0.0F, 2);
+            BoxAlignment boxStart = ComposeEnumHelper.BOX_START;
+            BoxPolicy outerPolicy = BoxPolicies.boxPolicy(boxStart, false);
+            int outerKeyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalValues outerLocals = composer.currentLocals();
+            Modifier2 outerWrapped = ModifierApplier.rememberWrapped(composer, outerModifier);
+            DefaultHolder.DEFAULT.getClass();
+            composer.startNode();
+            boolean inserting = composer.inserting;
+            NodeConstructor constructor = NodeFactory.CONSTRUCTOR;
+            if (inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            NodeSetter setPolicy = NodeSetters.SET_POLICY;
+            ComposerHelper.set(composer, outerPolicy, setPolicy);
+            NodeSetter setLocals = NodeSetters.SET_LOCALS;
+            ComposerHelper.set(composer, outerLocals, setLocals);
+            Integer keyHash = outerKeyHash;
+            NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
+            ComposerHelper.set(composer, keyHash, setKeyHash);
+            ComposerHelper.applyKeyHash(composer);
+            NodeSetter setModifier = NodeSetters.SET_MODIFIER;
+            ComposerHelper.set(composer, outerWrapped, setModifier);
+            InsetValues insets = InsetModifiers.systemInsets;
+            ModifierBuilder emptyModifier = ModifierBuilder.EMPTY;
+            Modifier2 base = emptyModifier;
+            Modifier2 columnModifier = InsetModifiers.insetsPadding(base, insets);
+            HorizontalAlign columnStart = ComposeEnumHelper.COLUMN_START;
+            VerticalArrangement top = Arrangements.TOP;
+            ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(top, columnStart, composer, 0);
+            int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalValues columnLocals = composer.currentLocals();
+            Modifier2 columnWrapped = ModifierApplier.rememberWrapped(composer, columnModifier);
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            ComposerHelper.set(composer, columnPolicy, setPolicy);
+            ComposerHelper.set(composer, columnLocals, setLocals);
+            ComposeUtils.setKeyHash(columnKeyHash, composer, setKeyHash, composer);
+            ComposerHelper.set(composer, columnWrapped, setModifier);
+            Modifier2 cardBase = BackgroundModifiers.clip(ColorPacking.paddingDefaults(LayoutModifiers.fillMaxWidthFraction(base, 1.0F), 0.0F, 10.0F, 1), ClipShapes.rounded(8.0F));
+            long transparent = Color2.transparent;
+            Modifier2 cardBordered = Borders.bordered(cardBase, transparent, ComposeEnumHelper.colors(composer).outline, 8.0F, 4);
+            Function0 onClick = this.onClick;
+            if (onClick != null) {
+                base = Clickables.clickable(emptyModifier, false, null, null, onClick, 15);
+            }
+            Modifier2 cardModifier = ColorPacking.padding(cardBordered.then(base), 16.0F, 14.0F);
+            VerticalAlign rowCenter = ComposeEnumHelper.ROW_CENTER;
+            HorizontalArrangement start = Arrangements.START;
+            RowPolicy rowPolicy = RowPolicies.rowPolicy(start, rowCenter, composer, 48);
+            int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalValues rowLocals = composer.currentLocals();
+            Modifier2 rowWrapped = ModifierApplier.rememberWrapped(composer, cardModifier);
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            ComposerHelper.set(composer, rowPolicy, setPolicy);
+            ComposerHelper.set(composer, rowLocals, setLocals);
+            ComposeUtils.setKeyHash(rowKeyHash, composer, setKeyHash, composer);
+            SpacingValue weight = NodeHelpers.setModifierWithWeight(composer, rowWrapped, setModifier, 1.0F, true);
+            ColumnPolicy textColumnPolicy = ColumnPolicies.columnPolicy(top, columnStart, composer, 0);
+            int textColumnKeyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalValues textColumnLocals = composer.currentLocals();
+            Modifier2 textColumnWrapped = ModifierApplier.rememberWrapped(composer, weight);
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            ComposerHelper.set(composer, textColumnPolicy, setPolicy);
+            ComposerHelper.set(composer, textColumnLocals, setLocals);
+            ComposeUtils.setKeyHash(textColumnKeyHash, composer, setKeyHash, composer);
+            ComposerHelper.set(composer, textColumnWrapped, setModifier);
+            TextField2.text(StringResources.stringResource(2132019506, composer), null, ComposeEnumHelper.colors(composer).textSecondary, TextUnits.sp(12), null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                    null, composer, 3072, 0, 131058);
+            Spacers.spacer(composer, LayoutModifiers.paddingVertical(emptyModifier, 6.0F));
+            long labelColor = ComposeEnumHelper.colors(composer).textPrimary;
+            long labelSize = TextUnits.sp(16);
+            long labelLineHeight = TextUnits.sp(20);
+            TextField2.text(this.label, null, labelColor, labelSize, null, null, 0L, null, labelLineHeight, 0, false, 0, 0, null, null, composer, 3072, 6, 130034);
+            composer.end(true);
+            if (onClick != null) {
+                composer.startReplaceGroup(1692174379);
+                IconViews.icon(PainterResources.painterResource(2131231856, 0, composer), null, null, ComposeEnumHelper.colors(composer).iconTint, composer, 56, 4);
+                composer.end(false);
+            } else {
+                composer.startReplaceGroup(1692453069);
+                composer.end(false);
+            }
+            composer.end(true);
+            Modifier2 fieldBoxModifier = Borders.bordered(LayoutModifiers.fillMaxWidthFraction(emptyModifier, 1.0F), transparent, ComposeEnumHelper.colors(composer).outline, 8.0F, 4);
+            BoxPolicy fieldBoxPolicy = BoxPolicies.boxPolicy(boxStart, false);
+            int fieldBoxKeyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalValues fieldBoxLocals = composer.currentLocals();
+            Modifier2 fieldBoxWrapped = ModifierApplier.rememberWrapped(composer, fieldBoxModifier);
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            ComposerHelper.set(composer, fieldBoxPolicy, setPolicy);
+            ComposerHelper.set(composer, fieldBoxLocals, setLocals);
+            ComposeUtils.setKeyHash(fieldBoxKeyHash, composer, setKeyHash, composer);
+            ComposerHelper.set(composer, fieldBoxWrapped, setModifier);
+            ValueState inputState = this.inputState;
+            String value = (String) inputState.getValue();
+            Modifier2 fieldModifier = FocusModifiers.withFocus(LayoutModifiers.paddingVertical(emptyModifier, 120.0F), this.textPadding);
+            FieldColors fieldColors = ComposeShared.fieldColors(ComposeEnumHelper.colors(composer).textPrimary, transparent, ComposeEnumHelper.colors(composer).cursor, transparent, transparent, composer, 2097042);
+            long fieldSize = TextUnits.sp(14);
+            long fieldLineHeight = TextUnits.sp(20);
+            long fieldColor = ComposeEnumHelper.colors(composer).textPrimary;
+            TextStyleSpec textStyle = new TextStyleSpec(fieldColor, fieldSize, null, 0L, 0L, null, 5, fieldLineHeight, null, 16613372);
+            KeyboardSpec keyboard = new KeyboardSpec(1, 7, 115, 0);
+            boolean stateChanged = composer.changed(inputState);
+            Object setter = composer.rememberedValue();
+            ComposeShared empty = ComposerConstants.EMPTY;
+            if (stateChanged || setter == empty) {
+                setter = new StateSetter(inputState, (byte) 2);
+                composer.updateRememberedValue(setter);
+            }
+            TextInputs.basicTextField(value, (Function1) setter, fieldModifier, false, textStyle, ContentLambdas.placeholder, null, keyboard, null, 3, 3, null, fieldColors, composer, 12582912,
+                    1769856, 421720);
+            boolean blank = StringsKt.isBlank((String) inputState.getValue());
+            BoxScopeHolder boxScope = BoxScopeHolder.INSTANCE;
+            if (!blank) {
+                composer.startReplaceGroup(115251493);
+                boolean clearChanged = composer.changed(inputState);
+                Object clearAction = composer.rememberedValue();
+                if (clearChanged || clearAction == empty) {
+                    clearAction = new FlagStateAction(inputState, (byte) 4);
+                    composer.updateRememberedValue(clearAction);
+                }
+                PerpsUi.TpSlToggle((Function0) clearAction, boxScope.align(emptyModifier, fieldEnd), false, ContentLambdas.clearContent, composer, 24576, 12);
+                composer.end(false);
+            } else {
+                composer.startReplaceGroup(115836432);
+                Modifier2 actionsModifier = boxScope.align(emptyModifier, fieldEnd);
+                RowPolicy actionsPolicy = RowPolicies.rowPolicy(start, ComposeEnumHelper.ROW_TOP, composer, 0);
+                int actionsKeyHash = Long.hashCode(composer.compoundKeyHash);
+                LocalValues actionsLocals = composer.currentLocals();
+                Modifier2 actionsWrapped = ModifierApplier.rememberWrapped(composer, actionsModifier);
+                composer.startNode();
+                if (composer.inserting) {
+                    composer.createNode(constructor);
+                } else {
+                    composer.useNode();
+                }
+                ComposerHelper.set(composer, actionsPolicy, setPolicy);
+                ComposerHelper.set(composer, actionsLocals, setLocals);
+                ComposeUtils.setKeyHash(actionsKeyHash, composer, setKeyHash, composer);
+                ComposerHelper.set(composer, actionsWrapped, setModifier);
+                CoroutineScope scope = this.scope;
+                boolean scopeChanged = composer.changedInstance(scope);
+                ClipboardAccess dismissState = this.dismissState;
+                boolean pasteChanged = scopeChanged | composer.changedInstance(dismissState) | composer.changed(inputState);
+                Object pasteAction = composer.rememberedValue();
+                if (pasteChanged || pasteAction == empty) {
+                    pasteAction = new PasteAction(scope, dismissState, inputState, (byte) 0);
+                    composer.updateRememberedValue(pasteAction);
+                }
+                PerpsUi.TpSlToggle((Function0) pasteAction, null, false, ContentLambdas.pasteContent, composer, 24576, 14);
+                Spacers.spacer(composer, LayoutModifiers.paddingHorizontalAll(emptyModifier, 16.0F));
+                Function0 onRetry = this.onRetry;
+                boolean retryChanged = composer.changed(onRetry);
+                Object retryAction = composer.rememberedValue();
+                if (retryChanged || retryAction == empty) {
+                    retryAction = new FunctionAction(onRetry, (byte) 7);
+                    composer.updateRememberedValue(retryAction);
+                }
+                PerpsUi.TpSlToggle((Function0) retryAction, null, false, ContentLambdas.retryContent, composer, 24576, 14);
+                composer.end(true);
+                composer.end(false);
+            }
+            composer.end(true);
+            Spacers.spacer(composer, new SpacingValue(1.0F, true));
+            String subtitle = this.subtitle;
+            String subtitleText = subtitle == null ? "" : subtitle;
+            long subtitleColor = ComposeEnumHelper.colors(composer).textHint;
+            Modifier2 subtitlePadding = ColorPacking.paddingDefaults(emptyModifier, 0.0F, 8.0F, 1);
+            TextField2.text(subtitleText, AlphaModifiers.alpha(ComposeUtils.alignWith(ComposeEnumHelper.TEXT_END, subtitlePadding), subtitle != null && !StringsKt.isBlank(subtitle) ? 1.0F : 0.0F), subtitleColor, 0L, null, null, 0L,
+                    null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131064);
+            Modifier2 buttonModifier = LayoutModifiers.paddingVertical(SpacerHelpers.spacedFillWidth(emptyModifier, 8.0F, composer, emptyModifier, 1.0F), 48.0F);
+            boolean inputBlank = StringsKt.isBlank((String) inputState.getValue());
+            boolean isDisabled = this.isDisabled;
+            boolean enabled = !inputBlank && !isDisabled;
+            ButtonDefaultsHolder defaults = ButtonStyles.defaults;
+            long buttonColor;
+            if (!StringsKt.isBlank((String) inputState.getValue())) {
+                composer.startReplaceGroup(1134873503);
+                buttonColor = ComposeEnumHelper.colors(composer).accent;
+            } else {
+                composer.startReplaceGroup(1134874572);
+                buttonColor = ComposeEnumHelper.colors(composer).disabled;
+            }
+            composer.end(false);
+            ButtonColorSet buttonColors = ButtonStyles.buttonColors(buttonColor, 0L, composer, 6);
+            CornerShape buttonShape = ClipShapes.rounded(32.0F);
+            ButtonElevationSet elevation = ButtonStyles.elevation(224310, 4, composer);
+            Function1 onValueChange = this.onValueChange;
+            boolean submitChanged = composer.changed(onValueChange) | composer.changed(inputState);
+            Object submitAction = composer.rememberedValue();
+            if (submitChanged || submitAction == empty) {
+                submitAction = new SubmitAction(onValueChange, inputState, (byte) 0);
+                composer.updateRememberedValue(submitAction);
+            }
+            Buttons.button((Function0) submitAction, buttonModifier, enabled, null, elevation, buttonShape, null, buttonColors, null,
+                    ComposableLambdas.lambda(-69674935, new SubmitLabel(isDisabled, inputState, (byte) 0), composer), composer, 805306416, 328);
+            Spacers.spacer(composer, LayoutModifiers.paddingVertical(emptyModifier, 20.0F));
+            composer.end(true);
+            composer.end(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import kotlinx.coroutines.sync.Semaphore;
+
+public final class SemaphoreContinuation extends ContinuationImpl2 {
+    public Object result;
+    public Semaphore semaphore;
+    public int labelBits;
+    public final GuardedTask owner;
+
+    public SemaphoreContinuation(GuardedTask guardedTask, ContinuationImpl2 continuation) {
+        super(continuation);
+        this.owner = guardedTask;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object value) {
+        this.result = value;
+        this.labelBits |= Integer.MIN_VALUE;
+        return this.owner.execute(this);
+    }
+}

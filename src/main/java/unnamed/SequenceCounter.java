@@ -1,0 +1,9 @@
+package unnamed;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+public final class SequenceCounter {
+	
+	public final AtomicInteger counter = new AtomicInteger();
+
+}

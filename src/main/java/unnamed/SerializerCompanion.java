@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class SerializerCompanion {
+	public final DescriptorEntry serializer() {
+		return CompanionSerializer.INSTANCE;
+	}
+}

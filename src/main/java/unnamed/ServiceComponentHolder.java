@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.app.Application;
+import android.app.Service;
+
+public final class ServiceComponentHolder implements ComponentManager {
+    public final Service service;
+    public ServiceComponentImpl component;
+
+    public ServiceComponentHolder(Service service) {
+        this.service = service;
+    }
+
+    @Override
+    public Object generatedComponent() {
+        // The component is built on the first call and reused on later calls, so the application
+        // check and cast below run only once per holder.
+        if (this.component == null) {
+            Application application = this.service.getApplication();
+            // Fails unless the service's Application implements ComponentManager, because the
+            // service component is built from the application's injector.
+            afo.c(
+                    application instanceof ComponentManager,
+                    "Hilt service must be attached to an @HiltAndroidApp Application. Found: %s",
+                    new Object[] {application.getClass()});
+
+            BaseJobInjector injector =
+                    ((BaseJobInjector) FieldArithmetic.castComponent(ServiceEntryPoint.class, application)).self;
+            this.component = new ServiceComponentImpl(injector);
+        }
+        return this.component;
+    }
+}

@@ -1,0 +1,91 @@
+package unnamed;
+
+import java.util.Arrays;
+
+public final class SessionSettings extends GeneratedMessageBase3 implements MessageLiteOrBuilder {
+    private static final SessionSettings DEFAULT_INSTANCE;
+    private int bitField;
+    private int sampleRate;
+    private int maxDurationMs;
+    private int minCount;
+    private int batchSize;
+    private FloatList cpuSamples;
+    private FloatList memorySamples;
+
+    public static SessionSettingsBuilder getDefaultInstance() {
+        return (SessionSettingsBuilder) DEFAULT_INSTANCE.createBuilder();
+    }
+
+    public static void setMaxDurationMs(SessionSettings sessionSettings, int maxDurationMs) {
+        sessionSettings.bitField |= 2;
+        sessionSettings.maxDurationMs = maxDurationMs;
+    }
+
+    public static void addCpuSample(SessionSettings sessionSettings, float sample) {
+        FloatList floatList = sessionSettings.cpuSamples;
+        if (!((AbstractFloatList) floatList).mutable) {
+            FloatArrayList arrayList = (FloatArrayList) floatList;
+            int size = arrayList.size;
+            int newCapacity = size == 0 ? 10 : size << 1;
+            if (newCapacity < size) {
+                ListErrors.capacityOverflow();
+                return;
+            }
+            floatList = new FloatArrayList(Arrays.copyOf(arrayList.array, newCapacity), arrayList.size, true);
+            sessionSettings.cpuSamples = floatList;
+        }
+        ((FloatArrayList) floatList).add(sample);
+    }
+
+    public static void addMemorySample(SessionSettings sessionSettings, float sample) {
+        FloatList floatList = sessionSettings.memorySamples;
+        if (!((AbstractFloatList) floatList).mutable) {
+            FloatArrayList arrayList = (FloatArrayList) floatList;
+            int size = arrayList.size;
+            int newCapacity = size == 0 ? 10 : size << 1;
+            if (newCapacity < size) {
+                ListErrors.capacityOverflow();
+                return;
+            }
+            floatList = new FloatArrayList(Arrays.copyOf(arrayList.array, newCapacity), arrayList.size, true);
+            sessionSettings.memorySamples = floatList;
+        }
+        ((FloatArrayList) floatList).add(sample);
+    }
+
+    public static void setSampleRate(SessionSettings sessionSettings, int sampleRate) {
+        sessionSettings.bitField |= 1;
+        sessionSettings.sampleRate = sampleRate;
+    }
+
+    @Override
+    public final Object dynamicMethod(int methodToInvoke, GeneratedMessageBase3 arg) {
+        switch (methodToInvoke - 1) {
+            case 0:
+                return (byte) 1;
+            case 2:
+                Object[] objects = {"", "", "", "", "", "", ""};
+                return new RawMessageInfo4(DEFAULT_INSTANCE, "", objects);
+            case 3:
+                return new SessionSettings();
+            case 4:
+                return new SessionSettingsBuilder(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+            default:
+                return null;
+        }
+    }
+
+    static {
+        SessionSettings session_settings = new SessionSettings();
+        DEFAULT_INSTANCE = session_settings;
+        GeneratedMessageBase3.registerDefaultInstance(SessionSettings.class, session_settings);
+    }
+
+    {
+        FloatArrayList floatArrayList = FloatArrayList.EMPTY_LIST;
+        memorySamples = floatArrayList;
+        cpuSamples = floatArrayList;
+    }
+}

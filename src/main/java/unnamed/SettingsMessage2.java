@@ -1,0 +1,46 @@
+package unnamed;
+
+public final class SettingsMessage2 extends lnn implements fon {
+    private int bitField0;
+    private int value;
+
+    static {
+        SettingsMessage2 defaultInstance = new SettingsMessage2();
+        DEFAULT_INSTANCE = defaultInstance;
+        lnn.l(SettingsMessage2.class, defaultInstance);
+    }
+
+    @Override
+    public final Object invokeMethod(int methodToInvoke, lnn arg) {
+        switch (methodToInvoke - 1) {
+            case 0:
+                return (byte) 1;
+            case 2:
+                Object[] objects = new Object[]{"", "", wqm.A};
+                return new RawMessageInfo2(DEFAULT_INSTANCE, "", objects);
+            case 3:
+                return new SettingsMessage2();
+            case 4:
+                return new pfn(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                MessageParser parser = SettingsMessage2.parser;
+                if (parser == null) {
+                    synchronized (SettingsMessage2.class) {
+                        parser = SettingsMessage2.parser;
+                        if (parser == null) {
+                            parser = new GeneratedParser(SettingsMessage2.DEFAULT_INSTANCE);
+                            SettingsMessage2.parser = parser;
+                        }
+                    }
+                }
+                return parser;
+            default:
+                throw null;
+        }
+    }
+
+    private static final SettingsMessage2 DEFAULT_INSTANCE;
+    private static volatile MessageParser parser;
+}

@@ -1,0 +1,54 @@
+package unnamed;
+
+public final class SettingsMessage5 extends lnn implements fon {
+    private static final SettingsMessage5 DEFAULT_INSTANCE;
+    private static volatile MessageParser PARSER;
+    private boolean enabled_;
+    private ViewSettings viewSettings_;
+    private int bitField0_;
+    private int visibility_;
+    private TtlSettings ttlSettings_;
+
+    static {
+        SettingsMessage5 defaultInstance = new SettingsMessage5();
+        DEFAULT_INSTANCE = defaultInstance;
+        lnn.l(SettingsMessage5.class, defaultInstance);
+    }
+
+    @Override
+    public final Object p(int op, lnn arg) {
+        switch (op - 1) {
+            case 3:
+                return new SettingsMessage5();
+            case 2:
+                Object[] objs = new Object[6];
+                objs[0] = "";
+                objs[1] = "";
+                objs[2] = ProtoConstants.VERIFIER;
+                objs[3] = "";
+                objs[4] = "";
+                objs[5] = "";
+                return new RawMessageInfo2(DEFAULT_INSTANCE, "", objs);
+            case 4:
+                return new MessageConstructor(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                MessageParser parser = PARSER;
+                if (parser == null) {
+                    synchronized (SettingsMessage5.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new DefaultInstanceParser2(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            case 0:
+                return (byte) 1;
+            default:
+                throw null;
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package unnamed;
+
+/** Protobuf-lite message. */
+public final class SettingsMessage6 extends GeneratedMessageLite implements MessageLiteOrBuilder {
+    private static volatile MessageParser PARSER;
+    private static final SettingsMessage6 DEFAULT_INSTANCE = new SettingsMessage6();
+    private int flags_;
+    private int count_;
+    private int index_;
+    private long timeMillis_;
+    private String name_ = "";
+    private String value_ = "";
+
+    static {
+        GeneratedMessageLite.registerDefaultInstance(SettingsMessage6.class, DEFAULT_INSTANCE);
+    }
+
+    @Override
+    public final Object p(int i, GeneratedMessageLite generatedMessageLite) {
+        switch (i) {
+            case 1:
+                return (byte) 1;
+            case 3:
+                ProtoConstants verifier;
+                Object[] objArr = {"", "", verifier = ProtoConstants.ENUM_VERIFIER, "", verifier, "", "", ""};
+                return new RawMessageInfo2(DEFAULT_INSTANCE, "", objArr);
+            case 4:
+                return new SettingsMessage6();
+            case 5:
+                return new SettingsMessageBuilder(DEFAULT_INSTANCE);
+            case 6:
+                return DEFAULT_INSTANCE;
+            case 7:
+                MessageParser parser = PARSER;
+                if (parser == null) {
+                    synchronized (SettingsMessage6.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new DefaultInstanceParser2(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            default:
+                throw null;
+        }
+    }
+}

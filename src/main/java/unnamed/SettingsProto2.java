@@ -1,0 +1,58 @@
+package unnamed;
+
+public final class SettingsProto2 extends GeneratedMessageBase2 implements MessageOrBuilder {
+
+    private int bitField0;
+
+    private long lastUpdatedMillis;
+
+    private ProtoSettings4 deviceInfo;
+
+    private UserInfo userInfo;
+
+    private static final SettingsProto2 DEFAULT_INSTANCE;
+
+    private static volatile MessageParser PARSER;
+
+    private ItemList items = EmptyProtoList.EMPTY;
+
+    private ItemList extras = items;
+
+    static {
+        SettingsProto2 settingsProto2 = new SettingsProto2();
+        DEFAULT_INSTANCE = settingsProto2;
+        GeneratedMessageBase2.registerDefaultInstance(SettingsProto2.class, settingsProto2);
+    }
+
+    @Override
+    public final Object dispatch(int i, GeneratedMessageBase2 keys) {
+        switch (i - 1) {
+            case 0:
+                return Byte.valueOf((byte) 1);
+            case 2:
+                Object[] objects = {"", "", "", "", ProtoMessage11.class, "", ProtoMessage11.class, ""};
+                SettingsProto2 defaultInstance = DEFAULT_INSTANCE;
+                return new RawMessageInfo2(defaultInstance, "", objects);
+            case 3:
+                return new SettingsProto2();
+            case 4:
+                return new ProtoMessageCopy(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                MessageParser parser = PARSER;
+                if (parser == null) {
+                    synchronized (SettingsProto2.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new GeneratedParser(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            default:
+                throw null;
+        }
+    }
+}

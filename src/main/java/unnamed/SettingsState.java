@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class SettingsState extends StateBase {
+    public boolean enabled;
+    public boolean visible;
+    public SettingsConfig config;
+}

@@ -1,0 +1,11 @@
+package unnamed
+
+/**
+ * attachmentExtra defaults to null; url must always be supplied.
+ */
+data class ShareImageData(
+    @JsonKey("url")
+    val url: String,
+    @JsonKey("attachment_extra")
+    val attachmentExtra: String? = null,
+)

@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class SharedEmptyMarker extends MarkerBase
+{
+   //region Static
+   public static final SharedEmptyMarker INSTANCE = new SharedEmptyMarker();
+   //endregion
+}

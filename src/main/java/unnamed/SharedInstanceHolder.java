@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class SharedInstanceHolder extends SizedAdapterBase {
+    public static final SharedInstanceHolder INSTANCE = new SharedInstanceHolder();
+}

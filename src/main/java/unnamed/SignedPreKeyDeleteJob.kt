@@ -1,0 +1,14 @@
+package unnamed
+
+import one.mixin.android.crypto.db.SignedPreKeyDaoImpl
+
+class SignedPreKeyDeleteJob(
+    private val dao: SignedPreKeyDaoImpl,
+    private val keys: Array<SignedPreKey>
+) {
+
+    suspend fun delete(connection: SqlConnection) {
+        // Deletes all given signed pre-keys through the shared connection.
+        dao.deleteAdapter.delete(connection, keys)
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class SimpleException extends Exception {
+    public SimpleException(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class SizedAdapter extends SizedAdapterBase {
+    public SizedAdapter(ItemSource source, int i) {
+        super(source, i);
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Each instance pairs the database with its own new inserter.
+ */
+public final class SourceBuffer implements Listener {
+    public final DatabaseHandle database;
+    public final MessageEntityInserter buffer;
+
+    public SourceBuffer(DatabaseHandle database) {
+        this.database = database;
+        this.buffer = new MessageEntityInserter((byte) 0);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public enum SourceKind {
+    CAMERA,
+    SCOPE,
+    THREAD,
+}

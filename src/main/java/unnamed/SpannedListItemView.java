@@ -1,0 +1,13 @@
+package unnamed;
+
+import kotlin.Pair;
+
+/**
+ * Adds nothing to ListItemViewBase. The constructor passes all arguments on unchanged.
+ */
+public final class SpannedListItemView extends ListItemViewBase {
+
+	public SpannedListItemView(ContainingDeclaration cd, ElementCollection sr, int prot, ItemLayout cli, boolean hh, FqNameConstant fqNameConstant, Defaults9 dd, TargetResolver resolver, int mode, boolean middle, Pair pair) {
+		super(cd, sr, prot, cli, hh, fqNameConstant, dd, resolver, mode, middle, pair);
+	}
+}

@@ -1,0 +1,20 @@
+package unnamed
+
+class SqlUpdateLambda(
+    val sql: String,
+    val argument: String,
+) : suspend (DatabaseConnection) -> Unit {
+    /**
+     * argument binds to the first placeholder. The statement is closed even when bind or step
+     * throws.
+     */
+    override suspend fun invoke(connection: DatabaseConnection) {
+        val statement = connection.prepare(sql)
+        try {
+            statement.bindText(1, argument)
+            statement.step()
+        } finally {
+            statement.close()
+        }
+    }
+}

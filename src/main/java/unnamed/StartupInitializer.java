@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface StartupInitializer {
+    void initialize();
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+public final class StateFlowHolder2 implements StateSource {
+    public final MutableState2 flow;
+
+    /**
+     * Holds mutable state seeded with the given int through IntStateInit.
+     */
+    public StateFlowHolder2(int i) {
+        this.flow = StateFactory.mutableStateOf(new IntStateInit(i));
+    }
+}

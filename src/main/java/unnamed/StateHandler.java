@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface StateHandler {
+    void reset();
+    void dispose();
+    void flush();
+}

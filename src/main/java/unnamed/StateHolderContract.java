@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface StateHolderContract extends Mapper2 {
+    DeclarationScope getDataSource();
+}

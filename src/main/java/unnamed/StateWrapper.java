@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class StateWrapper extends MessageLiteBuilder {
+    /**
+     * Adds nothing to the base builder. It only binds it to the given message.
+     */
+    public StateWrapper(GeneratedMessageLite generatedMessageLite) {
+        super(generatedMessageLite);
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface StringCallback {
+
+    void accept(String value);
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import kotlin.Unit;
+
+import kotlinx.coroutines.flow.FlowCollector;
+
+public final class StringEmitCollector implements FlowCollector {
+	public final ComposeBottomSheet2 owner;
+
+	public StringEmitCollector(ComposeBottomSheet2 owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public final Object emit(Object obj, CoroutineContinuation2 coroutineContinuation2) {
+		((SnapshotRemoteSource) owner.viewModel.getValue()).submit("", "", (String) obj);
+		return Unit.INSTANCE;
+	}
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public abstract class StringFieldDefaults {
+    public static final MapEntrySpec EMPTY;
+
+    static {
+        FieldType type = FieldType.STRING;
+        EMPTY = new MapEntrySpec(type, type, "");
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+import java.util.ArrayList
+
+/**
+ * As a subclass it keeps ArrayList<String> as a generic superclass argument, which reflection can
+ * still read after erasure.
+ */
+class StringListTypeToken : TypedListBase<ArrayList<String>>() {
+}

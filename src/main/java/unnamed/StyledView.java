@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.graphics.drawable.Drawable;
+
+/**
+ * View contract: callbacks added with addCallback are removed with removeCallback.
+ */
+public interface StyledView extends Lifecycle2 {
+    void addCallback(ViewCallback callback);
+
+    void setContent(Object content);
+
+    ViewState getState();
+
+    void setState(ViewState state);
+
+    void setBackground(Drawable background);
+
+    void setBackgroundDrawable(Drawable backgroundDrawable);
+
+    void removeCallback(ViewCallback callback);
+
+    void setLeadingIcon(Drawable leadingIcon);
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+suspend fun submitItemsCoroutine(
+    target: SqlConnection,
+    wrapper: ItemService,
+    items: List<Market>,
+) {
+    // Inserts the whole items list through the adapter on the given target connection.
+    wrapper.insertionAdapter().insert(target, items)
+}

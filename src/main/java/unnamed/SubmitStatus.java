@@ -1,0 +1,8 @@
+package unnamed;
+
+public enum SubmitStatus {
+    SUCCESS, END_OF_BODY;
+
+    SubmitStatus() {
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class SurrogateException extends IllegalArgumentException {
+    public SurrogateException(int i, int i2) {
+        super(StringFormat.join(i, "Unpaired surrogate at index ", i2, ""));
+    }
+}

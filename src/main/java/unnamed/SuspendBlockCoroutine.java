@@ -1,0 +1,36 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function1;
+
+public final class SuspendBlockCoroutine extends RestrictedCoroutineImpl {
+	public final Function1 block;
+	public byte  label;
+
+	public SuspendBlockCoroutine(CoroutineContinuation2 completion, Function1 block) {
+		super(completion);
+		this.block = block;
+	}
+
+	@Override
+	public final Object invokeSuspend(Object result) {
+		// Label 0 runs the block once, label 1 returns the resumed result, and any later resume
+		// logs an error and returns null.
+		switch (this.label){
+			case 0:
+				this.label = 1;
+				fso.g(result);
+				Function1 block = this.block;
+				TypeChecks.checkArity(1, block);
+				return block.invoke(this);
+
+			case 1:
+				this.label = 2;
+				fso.g(result);
+				return result;
+
+			default:
+				Logger3.error( "This coroutine had already completed");
+				return null;
+		}
+	}
+}

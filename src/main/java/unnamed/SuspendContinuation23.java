@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class SuspendContinuation23 extends ContinuationImpl2 {
+    public final DependencyHolder holder;
+    public AppDependencies dependencies;
+    public Object result;
+    int label;
+
+    public SuspendContinuation23(DependencyHolder holder, ContinuationImpl2 completion) {
+        super(completion);
+        this.holder = holder;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        result = obj;
+        // The sign bit marks the call to loadDependencies as a resumption with this continuation,
+        // not a fresh call.
+        label |= Integer.MIN_VALUE;
+        return holder.loadDependencies(null, this);
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class SuspendContinuation25 extends ContinuationImpl2 {
+    public JobTask L$0;
+    public Object lastResult;
+    int label;
+    public final CancellableJobRunner this$0;
+
+    public SuspendContinuation25(CancellableJobRunner $super, ContinuationImpl2 $completion) {
+        this$0 = $super;
+        super($completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.lastResult = $result;
+        // The sign bit of label tells replaceAndRun it is resuming this continuation, not starting
+        // a new call.
+        this.label |= Integer.MIN_VALUE;
+        return this$0.replaceAndRun(null, this);
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class SuspendContinuation6 extends ContinuationImpl2
+{
+    public Object result;
+    public String tag;
+    int label;
+    public final CoroutineHost owner;
+
+    public SuspendContinuation6(CoroutineHost coRoutineHost, ContinuationImpl2 continuation) {
+        super(continuation);
+        this.owner = coRoutineHost;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        this.result = object;
+        this.label |= 0x80000000;
+        return this.owner.load(null, null, this);
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class SuspendContinuation8 extends ContinuationImpl2 {
+   public Object result;
+   int label;
+   public final ImportCallbacks stateMachine;
+
+   public SuspendContinuation8(ImportCallbacks importCallbacks, ContinuationImpl2 completion) {
+      super(completion);
+      this.stateMachine = importCallbacks;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      this.label |= Integer.MIN_VALUE;
+      return this.stateMachine.execute(this);
+   }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * Holds the locals and result across suspensions of owner.process. Resuming flags label's top bit
+ * and re-enters process.
+ */
+public final class SuspendStateContinuation22 extends ContinuationImpl2 {
+   public ParcelPayload request;
+   public ExtraPayload state;
+   public final StateOwner owner;
+   public Object result;
+   int label;
+
+   public SuspendStateContinuation22(StateOwner owner, ContinuationImpl2 completion) {
+      super(completion);
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      this.label |= Integer.MIN_VALUE;
+      return this.owner.process(null, this);
+   }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * Continuation state for TokenRepository.load. It resumes by calling load again with this object.
+ */
+public final class SuspendingContinuation extends ContinuationImpl2 {
+    public ValueSetterLambda context;
+    public Object result;
+    int label;
+    public final TokenRepository owner;
+
+    public SuspendingContinuation(TokenRepository owner, ContinuationImpl2 continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sets the top bit of label to mark this call to load as a resumption, not a fresh call.
+        this.label |= 0x80000000;
+        return this.owner.load(null, this);
+    }
+}

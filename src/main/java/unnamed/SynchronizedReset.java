@@ -1,0 +1,16 @@
+package unnamed;
+
+import kotlin.Unit;
+
+public final class SynchronizedReset {
+  public final Cache2 delegate = new Cache2();
+
+  public final void reset() {
+    // Clearing holds this object's monitor, so it cannot interleave with other blocks synchronized
+    // on the same instance.
+    synchronized (this) {
+      this.delegate.clear();
+      Unit unit = Unit.INSTANCE;
+    }
+  }
+}

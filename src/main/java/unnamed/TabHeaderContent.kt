@@ -1,0 +1,62 @@
+package unnamed
+
+public class TabHeaderContent(
+    public val state: ButtonPadding,
+    public val content: TriFunction,
+    public val kind: Byte,
+) : Function2<Any?, Any?, Any?> {
+    public override fun invoke(composerArg: Any?, changedArg: Any?): Any? {
+        val composer = composerArg as NodeComposer
+        val changed = changedArg as Int
+        // Kind 0 applies the button text style and re-enters this class with kind 1 to lay out the
+        // row.
+        when (kind.toInt()) {
+            0 -> {
+                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                    TextComposables.provideTextStyle(
+                        (composer.consume(TextStyleDefaults.DEFAULT_FONT_STYLE) as TextStyles).button,
+                        ComposableLambdas.rememberLambda(165539859, TabHeaderContent(state, content, 1), composer),
+                        composer,
+                        48,
+                    )
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                return Unit
+            }
+            else -> {
+                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                    val modifier = ColorPacking.applyPadding(
+                        DimensionHelper.paddingOffset(ModifierBuilder.empty, HeaderDimensions.offsetX, HeaderDimensions.offsetY),
+                        state,
+                    )
+                    val alignment = ComposeEnumHelper.HORIZONTAL_CENTER
+                    val measurePolicy = MeasurePolicies.row(ArrangementTop.DEFAULT, alignment, composer, 54)
+                    val keyHash = composer.compoundKeyHash.hashCode()
+                    val localMap = composer.currentLocalMap()
+                    val materialized = ModifierMaterializer.materialize(composer, modifier)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(LayoutNodeFactory.create)
+                    } else {
+                        composer.useNode()
+                    }
+                    NodeUpdater.set(composer, measurePolicy, NodeSetters.setMeasurePolicy)
+                    NodeUpdater.set(composer, localMap, NodeSetters.setLocalMap)
+                    val setKeyHash = NodeSetters.setKeyHash
+                    // The key hash is written only on insert or when the remembered one differs.
+                    if (composer.inserting || composer.rememberedValue() != keyHash) {
+                        NullChecks.applyKeyHash(keyHash, composer, keyHash, setKeyHash)
+                    }
+                    NodeUpdater.set(composer, materialized, NodeSetters.setModifier)
+                    content.invoke(ScaleTransform.INSTANCE, composer, 6)
+                    // Closes the reusable node started above.
+                    composer.end(true)
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                return Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class ThrowingEncoder implements ValueEncoder {
+    public static final ThrowingEncoder INSTANCE = new ThrowingEncoder();
+
+    static {
+        FieldRegistry.register(FieldRegistry.field(ReflectedField.class, new IntArgHolder(1)));
+    }
+
+    @Override
+    public final void encode(Object obj, Object obj2) {
+        // Every call throws; the encoded object is passed into the exception.
+        throw StringBuilderFactory.create(obj);
+    }
+}

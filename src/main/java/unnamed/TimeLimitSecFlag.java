@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class TimeLimitSecFlag extends CounterDefinition {
+    public static TimeLimitSecFlag INSTANCE;
+
+    @Override
+    public final String getTitle() {
+        return "com.google.firebase.perf.TimeLimitSec";
+    }
+}

@@ -1,0 +1,71 @@
+package unnamed;
+
+public final class TimedBatch extends ovn implements iwn {
+    private static volatile qwn parser;
+    private static final TimedBatch DEFAULT_INSTANCE;
+    private int bitField0;
+    private int eventCount_;
+    private tvn events_;
+    private tvn extras_;
+    private long timestampMicros_;
+    private tvn sources_;
+
+    static {
+        TimedBatch defaultInstance = new TimedBatch();
+        DEFAULT_INSTANCE = defaultInstance;
+        ovn.l(TimedBatch.class, defaultInstance);
+    }
+
+    public TimedBatch() {
+        tvn emptyList = pvn.v;
+        this.events_ = emptyList;
+        this.extras_ = this.events_;
+        this.sources_ = this.extras_;
+    }
+
+    @Override
+    public final Object p(int method, ovn other) {
+        int index = method - 1;
+        if (index == 0) {
+            return (byte) 1;
+        }
+        if (index == 2) {
+            Object[] fields = new Object[9];
+            fields[0] = "";
+            fields[1] = "";
+            fields[2] = "";
+            xpn fieldType = xpn.g;
+            fields[3] = fieldType;
+            fields[4] = "";
+            fields[5] = fieldType;
+            fields[6] = "";
+            fields[7] = fieldType;
+            fields[8] = "";
+            return new uwn(DEFAULT_INSTANCE, "", fields);
+        }
+        if (index == 3) {
+            return new TimedBatch();
+        }
+        if (index == 4) {
+            return new kpn(DEFAULT_INSTANCE);
+        }
+        if (index != 5) {
+            if (index != 6) {
+                throw null;
+            }
+            // Lazily created parser, double-checked
+            qwn current = parser;
+            if (current == null) {
+                synchronized (TimedBatch.class) {
+                    current = parser;
+                    if (current == null) {
+                        current = new jvn(DEFAULT_INSTANCE);
+                        parser = current;
+                    }
+                }
+            }
+            return current;
+        }
+        return DEFAULT_INSTANCE;
+    }
+}

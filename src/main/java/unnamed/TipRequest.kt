@@ -1,0 +1,11 @@
+package unnamed
+
+/**
+ * Serialized with the snake_case keys given in JsonField. seed_base64 may be null.
+ */
+internal data class TipRequest(
+    @JsonField("device_id")
+    val deviceId: String,
+    @JsonField("seed_base64")
+    val seedBase64: String?,
+)

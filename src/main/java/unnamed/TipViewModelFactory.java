@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class TipViewModelFactory implements ServiceProvider {
+    private final ServiceProvider tipServiceProvider;
+
+    private TipViewModelFactory(ServiceProvider serviceProvider) {
+        this.tipServiceProvider = serviceProvider;
+    }
+
+    /**
+     * Each call fetches the TipService and builds a new EphemeralSeedStore.
+     */
+    @Override
+    public final Object get() {
+        TipService tipService = (TipService) this.tipServiceProvider.get();
+        return new EphemeralSeedStore(tipService);
+    }
+}

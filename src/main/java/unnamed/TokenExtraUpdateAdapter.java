@@ -1,0 +1,38 @@
+package unnamed;
+
+public final class TokenExtraUpdateAdapter extends DeleteOrUpdateAdapter {
+    public TokenExtraUpdateAdapter() {
+    }
+
+    public TokenExtraUpdateAdapter(int i) {
+    }
+
+    @Override
+    public final void bind(SqliteStatement sqliteStatement, Object obj) {
+        TokensExtra tokensExtra = (TokensExtra) obj;
+        sqliteStatement.getClass();
+        tokensExtra.getClass();
+        sqliteStatement.bindText(1, tokensExtra.getAssetId());
+        sqliteStatement.bindText(2, tokensExtra.getKernelAssetId());
+        Boolean d = tokensExtra.getHidden();
+        Integer valueOf = d != null ? Integer.valueOf(d.booleanValue() ? 1 : 0) : null;
+        if (valueOf == null) {
+            sqliteStatement.bindNull(3);
+        } else {
+            sqliteStatement.bindLong(3, valueOf.intValue());
+        }
+        String c = tokensExtra.getBalance();
+        if (c == null) {
+            sqliteStatement.bindNull(4);
+        } else {
+            sqliteStatement.bindText(4, c);
+        }
+        sqliteStatement.bindText(5, tokensExtra.getUpdatedAt());
+        sqliteStatement.bindText(6, tokensExtra.getAssetId());
+    }
+
+    @Override
+    public final String createQuery() {
+        return "UPDATE `tokens_extra` SET `asset_id` = ?,`kernel_asset_id` = ?,`hidden` = ?,`balance` = ?,`updated_at` = ? WHERE `asset_id` = ?";
+    }
+}

@@ -1,0 +1,49 @@
+package unnamed;
+
+/**
+ * This is a plain UPDATE matched on asset_id. An item not yet stored updates no rows.
+ */
+public final class TokenUpdateAdapter extends DeletionOrUpdateAdapter {
+  public TokenUpdateAdapter() {}
+
+  public TokenUpdateAdapter(int i) {}
+
+  @Override
+  public String createQuery() {
+    return "UPDATE `tokens` SET `asset_id` = ?,`kernel_asset_id` = ?,`symbol` = ?,`name` = ?,`icon_url` = ?,`price_btc` = ?,`price_usd` = ?,`chain_id` = ?,`change_usd` = ?,`change_btc` = ?,`confirmations` = ?,`asset_key` = ?,`dust` = ?,`collection_hash` = ?,`precision` = ?,`primitive_asset_id` = ? WHERE `asset_id` = ?";
+  }
+
+  @Override
+  public void bind(SqlStatement statement, Object o) {
+    TokenEntity item = (TokenEntity) o;
+    statement.bindText(1, item.assetId());
+    statement.bindText(2, item.kernelAssetId());
+    statement.bindText(3, item.symbol());
+    statement.bindText(4, item.name());
+    statement.bindText(5, item.iconUrl());
+    statement.bindText(6, item.priceBtc());
+    statement.bindText(7, item.priceUsd());
+    statement.bindText(8, item.chainId());
+    statement.bindText(9, item.changeUsd());
+    statement.bindText(10, item.changeBtc());
+    statement.bindLong(11, item.confirmations());
+    statement.bindText(12, item.assetKey());
+    statement.bindText(13, item.dust());
+    String tmpCollectionHash = item.collectionHash();
+    if (tmpCollectionHash == null) {
+      statement.bindNull(14);
+    } else {
+      statement.bindText(14, tmpCollectionHash);
+    }
+    statement.bindLong(15, item.precision());
+    String tmpPrimitiveAssetId = item.primitiveAssetId();
+    if (tmpPrimitiveAssetId == null) {
+      statement.bindNull(16);
+    } else {
+      statement.bindText(16, tmpPrimitiveAssetId);
+    }
+    // The trailing asset_id fills the WHERE clause. It equals index 1, so the key itself never
+    // changes.
+    statement.bindText(17, item.assetId());
+  }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class TraceDeleteAdapter extends EntityDeletionOrUpdateAdapter {
+    public TraceDeleteAdapter() {}
+
+    public TraceDeleteAdapter(int i) {}
+
+    public final void a(SqliteStatement statement, Object object) {
+        ExtraPayload entity = (ExtraPayload)object;
+        statement.getClass();
+        entity.getClass();
+        statement.bindText(1, entity.getTraceId());
+    }
+
+    public final String b() {
+        return "DELETE FROM `traces` WHERE `trace_id` = ?";
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class TraceSamplingRateConfig extends ConfigFlag {
+   public static TraceSamplingRateConfig INSTANCE;
+
+   @Override
+   public final String getFlagName() {
+      return "com.google.firebase.perf.TraceSamplingRate";
+   }
+}

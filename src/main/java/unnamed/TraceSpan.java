@@ -1,0 +1,179 @@
+package unnamed;
+
+import java.util.List;
+
+public final class TraceSpan extends GeneratedMessageBase {
+    private int bitField0_;
+    private long timestamp_;
+    private int sizeHint_;
+    private boolean enabled_;
+    private HeaderInfo header_;
+    private MetaInfo metaInfo_;
+    private FooterInfo footer_;
+    private TrailerInfo trailer_;
+    private SpanInfo spanInfo_;
+    private String name_;
+    private ProtoList labels_;
+    private ProtoList entries_;
+    private ProtoList pending_;
+    private String label_;
+    private ProtoList tags_;
+    private ProtoList extras_;
+    private String description_;
+    private String title_;
+    private Extensions extensions_;
+
+    public TraceSpan() {
+        name_ = "";
+        labels_ = ProtoLists.EMPTY_LIST;
+        entries_ = ProtoLists.EMPTY_LIST;
+        pending_ = ProtoLists.EMPTY_LIST;
+        label_ = "";
+        tags_ = ProtoLists.EMPTY_LIST;
+        extras_ = ProtoLists.EMPTY_LIST;
+        description_ = "";
+        title_ = "";
+        extensions_ = FieldSetDefaults.EMPTY_EXTENSIONS;
+    }
+
+    public static TraceSpanBuilder newBuilder() {
+        return (TraceSpanBuilder) DEFAULT_INSTANCE.createBuilder();
+    }
+
+    public static TraceSpan getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public final int getTagsCount() {
+        return tags_.size();
+    }
+
+    public final ProtoList getExtrasList() {
+        return extras_;
+    }
+
+    public final String getDescription() {
+        return description_;
+    }
+
+    public final boolean hasHeader() {
+        return ((bitField0_ & 0x00000080) != 0);
+    }
+
+    public final HeaderInfo getHeader() {
+        return header_ == null ? HeaderInfo.getDefaultInstance() : header_;
+    }
+
+    public final boolean hasFooter() {
+        return ((bitField0_ & 0x00000200) != 0);
+    }
+
+    public final FooterInfo getFooter() {
+        return footer_ == null ? FooterInfo.getDefaultInstance() : footer_;
+    }
+
+    public final Extensions
+    getExtensions() {
+        return extensions_;
+    }
+
+    public final void setEntry(int index, SpanEntry value) {
+        @SuppressWarnings({"unchecked", "rawtypes"})
+        ProtoList entries = entries_;
+        // Copy into a larger mutable list before writing to a frozen one.
+        if (!((MutableFlag) entries).mutable) {
+            int size = entries.size();
+            entries = entries.grow(size << 1);
+            entries_ = entries;
+        }
+        entries.set(index, value);
+    }
+
+    public final void clearPending() {
+        pending_ = ProtoLists.EMPTY_LIST;
+    }
+
+    public final void clearTags() {
+        tags_ = ProtoLists.EMPTY_LIST;
+    }
+
+    // Dispatches on the generated-message operation code.
+    @Override
+    public final Object dynamicMethod(int method) {
+        switch (method - 1) {
+            case 0:
+                return (byte) 1;
+            case 2: {
+                Object[] objects = new Object[]{"", "", "", "", "", LabelInfo.class, "", SpanEntry.class, "", PendingEntry.class, "",
+                        "", "", TagInfo.class, "", ExtraInfo.class, "", "", "", "", "", "", "", ""};
+                return new MessageSchemaInfo(TraceSpan.DEFAULT_INSTANCE, "", objects);
+            }
+            case 3:
+                return new TraceSpan();
+            case 4:
+                return new TraceSpanBuilder(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6: {
+                ParserHolder parser = PARSER;
+                if (parser == null) {
+                    synchronized (TraceSpan.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new ProtoParserBase(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            }
+            default:
+                throw null;
+        }
+    }
+
+    public final boolean hasTimestamp() {
+        return (bitField0_ & 0x00000001) != 0;
+    }
+
+    public final long getTimestamp() {
+        return timestamp_;
+    }
+
+    public final boolean hasName() {
+        return ((bitField0_ & 0x00000002) != 0);
+    }
+
+    public final String getName() {
+        return name_;
+    }
+
+    public final ProtoList getLabels() {
+        return this.labels_;
+    }
+
+    public final int getEntriesCount() {
+        return entries_.size();
+    }
+
+    public final SpanEntry getEntry(int index) {
+        return (SpanEntry) entries_.get(index);
+    }
+
+    public final List getPendingList() {
+        return pending_;
+    }
+
+    public final ProtoList getTagsList() {
+        return tags_;
+    }
+
+    private static volatile ParserHolder PARSER;
+
+    private static final TraceSpan DEFAULT_INSTANCE = new TraceSpan();
+
+    static {
+        GeneratedMessageBase
+                .registerDefaultInstance(TraceSpan.class, DEFAULT_INSTANCE);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public enum TransitionPhase {
+    BEFORE,
+    ON,
+    AFTER
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+import java.util.function.Supplier;
+
+public interface TypedSupplier extends Supplier {
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+/**
+ * Every visit throws. When the class loads, the static block builds a nested registry of
+ * MessageTarget entries with indices 1 through 5.
+ */
+public final class UnsupportedAdapter implements ThrowingVisitor {
+
+    public static final UnsupportedAdapter INSTANCE;
+
+    static {
+        UnsupportedAdapter instance = new UnsupportedAdapter();
+        INSTANCE = instance;
+        ReflectionRegistry.build(ReflectionRegistry.of(MessageTarget.class, ReflectionRegistry.withIndex(ReflectionRegistry.of(MessageTarget.class, ReflectionRegistry.withIndex(ReflectionRegistry.of(MessageTarget.class, ReflectionRegistry.withIndex(ReflectionRegistry.of(MessageTarget.class, ReflectionRegistry.withIndex(ReflectionRegistry.of(MessageTarget.class, new SchemaLeaf(1)), 2)), 3)), 4)), 5)));
+    }
+
+    @Override
+    public final void visit(Object target, Object value) {
+        throw Type.unsupported(target);
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class UnsupportedFieldSetter
+        implements Encoder2 {
+    public static final UnsupportedFieldSetter INSTANCE = new UnsupportedFieldSetter();
+
+    static {
+        ReflectedField2.build(ReflectedField2.field(FieldTag.class,
+                ReflectedField2.number(ReflectedField2.field(FieldTag.class,
+                        ReflectedField2.number(ReflectedField2.field(FieldTag.class,
+                                ReflectedField2.number(ReflectedField2.field(FieldTag.class,
+                                        ReflectedField2.number(ReflectedField2.field(FieldTag.class, new IntArgHolder(1)), 2)), 3)), 4)), 5)));
+    }
+
+    /**
+     * Every call throws the exception that StringBuilderFactory.create builds from value; key is
+     * never read.
+     */
+    @Override
+    final public void set(Object value, Object key) {
+        throw StringBuilderFactory.create(value);
+    }
+}

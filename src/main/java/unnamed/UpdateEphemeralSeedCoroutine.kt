@@ -1,0 +1,10 @@
+package unnamed
+
+suspend fun UpdateEphemeralSeedCoroutine(
+    ephemeralKeyStore: EphemeralKeyStore,
+    id: String,
+    seed: String
+): ApiResponse<Unit> {
+    // The id and seed go to the tip service in one upload.
+    return ephemeralKeyStore.tipService.uploadEphemerals(TipRequest(id, seed))
+}

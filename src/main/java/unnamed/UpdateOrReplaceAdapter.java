@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class UpdateOrReplaceAdapter extends DeletionOrUpdateAdapter {
+   @Override
+   public final String createQuery() {
+      return "UPDATE OR REPLACE `properties` SET `key` = ?,`value` = ?,`updated_at` = ? WHERE `key` = ?";
+   }
+
+   @Override
+   public final void bind(SqlStatement statement, Object entity) {
+      Property property = (Property)entity;
+      statement.getClass();
+      property.getClass();
+      statement.bindText(1, property.getKey());
+      statement.bindText(2, property.getValue());
+      statement.bindText(3, property.getUpdatedAt());
+      statement.bindText(4, property.getKey());
+   }
+}

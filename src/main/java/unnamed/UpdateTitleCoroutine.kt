@@ -1,0 +1,7 @@
+package unnamed
+
+internal suspend fun SearchFragmentHolder.updateTitle(title: String) {
+    // The title is stored before the task launches.
+    viewState().title = title
+    launchTask(null, SetValueCoroutine(this, null))
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.net.Uri;
+
+public final class UriResumeContinuation extends ContinuationImpl2 {
+    public final LinkBottomSheetDialogFragment owner;
+    public String cacheKey;
+    public String displayName;
+    public String title;
+    public Uri uri;
+    public Object result;
+    int label;
+
+    public UriResumeContinuation(LinkBottomSheetDialogFragment owner, ContinuationImpl2 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sign bit marks the call as a resumption.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.handleUri(null, this);
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
+
+public abstract class UrlSanitizer {
+    public static final Regex UNSAFE_SCHEME;
+    public static final Regex SAFE_IMAGE_DATA;
+
+    // Replaces script, file and non-image data URLs with "#".
+    public static final CharSequence sanitizeUrl(CharSequence url) {
+        // Both patterns are anchored at the start and ignore case. Data URLs survive only as gif,
+        // png, jpeg or webp images.
+        if (UNSAFE_SCHEME.a(StringsKt.t0(url)) && !SAFE_IMAGE_DATA.a(StringsKt.t0(url))) {
+            url = "#";
+        }
+        return url;
+    }
+
+    static {
+        RegexFlag ignoreCase;
+        UNSAFE_SCHEME = new Regex("^(vbscript|javascript|file|data):", ignoreCase = RegexFlag.IGNORE_CASE);
+        SAFE_IMAGE_DATA = new Regex("^data:image/(gif|png|jpeg|webp);", ignoreCase);
+    }
+}

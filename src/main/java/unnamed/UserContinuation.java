@@ -1,0 +1,28 @@
+package unnamed;
+
+import one.mixin.android.vo.User;
+
+public final class UserContinuation extends ContinuationImpl2 {
+    public String avatarUrl;
+    public String bio;
+    public String conversationId;
+    public ParcelPayload2 payload;
+    int label;
+    public User user;
+    public String nickname;
+    public String name;
+    public Object result;
+    public final FragmentHost2 repository;
+
+    public UserContinuation(FragmentHost2 repository, ContinuationImpl2 completion) {
+        super(completion);
+        this.repository = repository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= 0x80000000;
+        return this.repository.O1(null, null, null, null, null, null, null, this);
+    }
+}

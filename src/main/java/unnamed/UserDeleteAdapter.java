@@ -1,0 +1,26 @@
+package unnamed;
+
+import one.mixin.android.vo.User;
+
+/**
+ * Deletes by user_id alone. Every other field of the passed User is ignored.
+ */
+public final class UserDeleteAdapter extends EntityDeletionOrUpdateAdapter {
+    public UserDeleteAdapter() {}
+
+    @Override
+    public final String getSql() {
+        return "DELETE FROM `users` WHERE `user_id` = ?";
+    }
+
+    @Override
+    public final void bind(SqliteStatement sqliteStatement, Object obj) {
+        User user = (User) obj;
+        sqliteStatement.getClass();
+        user.getClass();
+        sqliteStatement.bindText(1, user.getUserId());
+    }
+
+    // The argument is not used
+    public UserDeleteAdapter(int i) {}
+}

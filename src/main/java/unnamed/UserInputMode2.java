@@ -1,0 +1,10 @@
+package unnamed;
+
+public enum UserInputMode2 {
+    Default,
+    UserInput,
+    PreventUserInput;
+
+    UserInputMode2() {
+    }
+}

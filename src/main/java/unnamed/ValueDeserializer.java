@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.lang.reflect.Type;
+
+public interface ValueDeserializer {
+    /**
+     * Turns a parsed part into an object of the requested reflective Type.
+     */
+    Object deserialize(ParsedPart part, Type type);
+}

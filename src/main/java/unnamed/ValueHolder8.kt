@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Wraps a ChatRepository where a BaseHolder2 is expected.
+ */
+class ValueHolder8(val value: ChatRepository) : BaseHolder2()

@@ -1,0 +1,12 @@
+package unnamed;
+
+public  abstract class ViewHolderBase extends androidx.recyclerview.widget.h {
+
+    public final ItemBinding binding;
+
+    public ViewHolderBase( ItemBinding binding) {
+        super(binding.root);
+        this.binding = binding;
+    }
+
+}

@@ -1,0 +1,149 @@
+package unnamed;
+
+import java.util.Objects;
+
+public abstract class ViewModelFactories {
+    
+    public static final void showEmptyPlaceholder(int changed, Composer composer) {
+        composer.startGroup(-148008437);
+        if (!composer.shouldExecute(changed & 1, changed != 0)) {
+            composer.skipCurrentGroup();
+        } else {
+            Modifier4 fillModifier = DimensionHelper.fillBoth;
+            HorizontalAlignment verticalAlignment = Alignment.VERTICAL_CENTER;
+            RowMeasurePolicy measurePolicy = RowLayout.rememberCached(AlignmentHorizontal.START, verticalAlignment, composer, 54);
+            int keyHash = Long.hashCode(composer.compositeKeyHash);
+            Composite composition = composer.currentComposition();
+            Modifier2 modifier = ModifierApplier.rememberWrapped(composer, fillModifier);
+            ComposeRoot.ROOT_NODE.getClass();
+            composer.endCurrentGroup();
+            if (composer.inserting) {
+                composer.createNode(NodeConstructors.LAYOUT_NODE);
+            } else {
+                composer.skipToGroupEnd();
+            }
+
+            ComposeNodeOps.set(composer, measurePolicy, NodeSlots.MEASURE_POLICY);
+            ComposeNodeOps.set(composer, composition, NodeSlots.COMPOSITION);
+            ComposeNodeOps.set(composer, keyHash, NodeSlots.COMPOSITE_KEY_HASH);
+            ComposeNodeOps.endNode(composer);
+            ComposeNodeOps.set(composer, modifier, NodeSlots.MODIFIER);
+            ColorScheme2.drawStyledBlock(VectorPainter.painterResource(2131231776, 0, composer), null, null, null, null, 0.0F, null, composer, 56, 124);
+            Text.text(ProgressComposable.iconResource(24.0F, 2132017788, composer, composer, BrandColors.INSTANCE), null, ((IconInfo) composer.consume(LocalColors.LOCAL_COLORS)).primaryText, TextSize.of(14), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
+            composer.endGroup(true);
+        }
+
+        RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new RecomposeBlock((byte)23, changed);
+        }
+
+    }
+
+    public static final void showAnimatedCard(boolean isFirst, boolean isLast, long color, ComposableContent content, Composer composer, int changed) {
+        composer.startGroup(-1206077680);
+        int dirty = changed | (composer.changed(isFirst) ? 4 : 2) | (composer.changed(isLast) ? 32 : 16) | (composer.changed(color) ? 256 : 128);
+
+        if (!composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+            composer.skipCurrentGroup();
+        } else {
+            BrandColors base = BrandColors.INSTANCE;
+            Modifier2 cardModifier = ModifierKt.paddedBox(ClickableModifier.clickable(ModifierKt.padding(DimensionHelper.fillMaxWidthFraction(base, 1.0F), 20.0F, 0.0F, 2), new CornerBorderDrawer(color, isFirst, isLast)), 0.0F, isFirst ? 20.0F : 0.0F, 0.0F, isLast ? 20.0F : 0.0F, 5);
+            RowMeasurePolicy measurePolicy = RowLayout.rememberCached(AlignmentHorizontal.CENTER, Alignment.VERTICAL_TOP, composer, 0);
+            int keyHash = Long.hashCode(composer.compositeKeyHash);
+            Composite composition = composer.currentComposition();
+            Modifier2 modifier = ModifierApplier.rememberWrapped(composer, cardModifier);
+            ComposeRoot.ROOT_NODE.getClass();
+            composer.endCurrentGroup();
+            if (composer.inserting) {
+                composer.createNode(NodeConstructors.LAYOUT_NODE);
+            } else {
+                composer.skipToGroupEnd();
+            }
+
+            ComposeNodeOps.set(composer, measurePolicy, NodeSlots.MEASURE_POLICY);
+            ComposeNodeOps.set(composer, composition, NodeSlots.COMPOSITION);
+            ComposeNodeOps.set(composer, keyHash, NodeSlots.COMPOSITE_KEY_HASH);
+            ComposeNodeOps.endNode(composer);
+            ComposeNodeOps.set(composer, modifier, NodeSlots.MODIFIER);
+            content.invoke(composer, 6);
+            // A spacer separates this card from the next one.
+            if (!isLast) {
+                ProgressComposable.spacer(20.0F, -464363525, composer, composer, base);
+                composer.endGroup(false);
+            } else {
+                composer.startBlock(-464301060);
+                composer.endGroup(false);
+            }
+
+            composer.endGroup(true);
+        }
+
+        RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new WorkRequestAction(isFirst, isLast, color, content, changed);
+        }
+
+    }
+
+    public static final void showDialogContent(DialogState state, Listener3 listener, Composer composer, int changed) {
+        state.getClass();
+        listener.getClass();
+        composer.startGroup(-521356005);
+        int dirty = (composer.changed(state) ? 4 : 2) | changed | (composer.changed(listener) ? 32 : 16);
+
+        if (!composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+            composer.skipCurrentGroup();
+        } else {
+            LocalColors.ThemedContent(false, ComposableLambda.composableLambda(-1680356034, new HomeCardContent(state, listener, (byte)0), composer), composer, 48, 1);
+        }
+
+        RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new HomeCardContent(state, listener, changed, (byte)5);
+        }
+
+    }
+
+    public static void requireNonNegative(long value, String name) {
+        if (value < 0L) {
+            StringBuilder message = new StringBuilder(name);
+            message.append(" (");
+            message.append(value);
+            message.append(") must be >= 0");
+            throw new IllegalArgumentException(message.toString());
+        }
+    }
+
+    public static void requireExactRounding(boolean exact) {
+        if (!exact) {
+            Logger3.warn("mode was UNNECESSARY, but rounding was necessary");
+        }
+    }
+
+    public static CompositeViewModelFactory createPresenter(Event event, ViewModelFactory delegateFactory) {
+        PresenterBuilder builder = (PresenterBuilder) (ModuleEntryPoint) FieldArithmetic.castComponent(ModuleEntryPoint.class, event);
+        Flags2 flags = builder.buildDefaultFlags();
+        FlagsDispatchController controller = new FlagsDispatchController(builder.autoStartupTask, builder.eventBus, (byte)16);
+        return new CompositeViewModelFactory(flags, Objects.requireNonNull(delegateFactory), controller);
+    }
+
+    public static CompositeViewModelFactory createFragmentPresenter(androidx.fragment.app.q fragment, ViewModelFactory delegateFactory) {
+        PresenterBuilder builder = ((FragmentPresenterComponent) (PresenterEntryPoint) FieldArithmetic.castComponent(PresenterEntryPoint.class, fragment)).presenterBuilder;
+        Flags2 flags = builder.buildDefaultFlags();
+        FlagsDispatchController controller = new FlagsDispatchController(builder.autoStartupTask, builder.eventBus, (byte)16);
+        return new CompositeViewModelFactory(flags, Objects.requireNonNull(delegateFactory), controller);
+    }
+
+    public static final DrawStyle interpolateValues(DrawStyle start, DrawStyle stop, float fraction) {
+        Object defaultStyle = DrawStyle.DEFAULT;
+        long color = ModifierKt.lerpColor(fraction, start.colorValue, stop.colorValue);
+        long span = LerpUtils.lerp(fraction, start.spanValue, stop.spanValue);
+        float weight = PinFieldComposable.lerp(start.weight, stop.weight, fraction);
+        return new DrawStyle(weight, color, span);
+    }
+
+    public static boolean isNotContinuationByte(byte value) {
+        return value > -65;
+    }
+}

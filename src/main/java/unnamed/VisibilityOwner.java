@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface VisibilityOwner extends ContainingDeclaration {
+  public abstract DeclarationVisibility getVisibility();
+}

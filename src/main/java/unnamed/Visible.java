@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface Visible extends NodeBase, TreeNode {
+    boolean isVisible();
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * JSON field names come from the keys, and messageHash may be absent.
+ */
+data class WcBitcoinSignature(
+    @JsonKey("address") private val address: String,
+    @JsonKey("signature") private val signature: String,
+    @JsonKey("messageHash") private val messageHash: String? = null,
+)

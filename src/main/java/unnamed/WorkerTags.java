@@ -1,0 +1,5 @@
+package unnamed;
+
+public abstract class WorkerTags {
+    public static final String WORKER_FACTORY_TAG = WorkLogger.tagWithPrefix("WorkerFactory");
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Adds nothing to BaseKeyHolder. All behaviour comes from the superclass holding proto.
+ */
+public final class WrappedHolder extends BaseKeyHolder {
+    public WrappedHolder(GeneratedMessageBase proto) {
+        super(proto);
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class Wrapper {
+    public final Payload value;
+
+    public Wrapper(Payload value0) {
+        value = value0;
+    }
+}

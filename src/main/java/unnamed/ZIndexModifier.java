@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class ZIndexModifier extends ModifierNode implements IntrinsicMeasurable {
+    public float zIndex;
+
+    @Override
+    public final MeasureResult measure(SeriesBuilder seriesBuilder, Measurable measurable, long j) {
+        Placeable p = measurable.measureAt(j);
+        return SeriesBuilder.createSeries(seriesBuilder, p.width, p.height, new PlacementBlock(p, this, (byte) 24));
+    }
+
+    @Override
+    public final String toString() {
+        return "ZIndexModifier(zIndex=" + this.zIndex + ')';
+    }
+}
