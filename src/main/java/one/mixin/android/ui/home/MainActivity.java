@@ -1,0 +1,31 @@
+package one.mixin.android.ui.home;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import one.mixin.android.R;
+import one.mixin.android.ui.landing.LandingActivity;
+
+/**
+ * The launcher activity. With no account stored (the account JSON under "pref_name_account" in the
+ * "pref_session" preferences, as the rest of the code reads it), it opens the landing screen and
+ * finishes; otherwise it shows the home screen.
+ */
+public class MainActivity extends AppCompatActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        SharedPreferences session = getSharedPreferences("pref_session", 0);
+        String account = session.getString("pref_name_account", "");
+        if (account == null || account.trim().isEmpty()) {
+            startActivity(new Intent(this, LandingActivity.class));
+            finish();
+            return;
+        }
+        setContentView(R.layout.activity_main);
+    }
+}

@@ -1,0 +1,45 @@
+package one.mixin.android;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import one.mixin.android.ui.home.MainActivity;
+
+/**
+ * The start command (see README): opens the launcher activity, or the activity class or deep link
+ * given as -Dstart=..., prints the texts on the screen and saves a screenshot (-Dshot=..., by
+ * default target/screen.png). Not part of the test run: its name is not a test class name.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class Start {
+    @Test
+    public void start() throws Exception {
+        String target = System.getProperty("start", "");
+        Intent intent;
+        if (target.isEmpty()) {
+            intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                    .setClass(RuntimeEnvironment.getApplication(), MainActivity.class);
+        } else if (target.contains(":")) {
+            intent = new Intent(Intent.ACTION_VIEW, Uri.parse(target))
+                    .setPackage(RuntimeEnvironment.getApplication().getPackageName());
+        } else {
+            intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), target);
+        }
+        Activity activity = Screens.open(intent);
+        System.out.println("Screen: " + activity.getClass().getName());
+        for (String text : Screens.texts(activity)) {
+            System.out.println("  " + text);
+        }
+        String shot = System.getProperty("shot", "target/screen.png");
+        Screens.screenshot(activity, shot);
+        System.out.println("Screenshot: " + shot);
+    }
+}

@@ -1,0 +1,26 @@
+package one.mixin.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import one.mixin.android.ui.home.MainActivity;
+import one.mixin.android.ui.landing.LandingActivity;
+
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+    @Test
+    public void withNoAccountTheLauncherOpensTheLandingScreen() throws Exception {
+        Activity shown = Screens.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+
+        assertEquals(LandingActivity.class, shown.getClass());
+        assertTrue(Screens.texts(shown).contains(shown.getString(R.string.landing_create_account)));
+    }
+}
