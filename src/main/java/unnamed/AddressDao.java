@@ -18,9 +18,9 @@ public final class AddressDao implements AddressQueries {
       this.__db = handle;
       this.__insertAdapterOfAddress = new AddressReplaceAdapter(0);
       this.__insertAdapterOfAddress_1 = new AddressIgnoreAdapter(0);
-      this.__deleteAdapterOfAddress = new AddressDeleteAdapter(0);
+      this.__deleteAdapterOfAddress = new AddressBookDeleteAdapter(0);
       this.__updateAdapterOfAddress = new AddressReplaceUpdateAdapter(0);
-      this.__upsertAdapterOfAddress = new m46(new AddressInsertAdapter(0), new AddressUpdateAdapter(0));
+      this.__upsertAdapterOfAddress = new m46(new AddressBookInsertAdapter(0), new AddressBookUpdateAdapter(0));
    }
 
     public static final w5g getDatabase(AddressDao addressDao) {

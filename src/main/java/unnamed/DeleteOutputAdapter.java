@@ -3,9 +3,9 @@ package unnamed;
 /**
  * Deletes by output_id only. All other fields of the entity are not used.
  */
-public final class DeleteOutputAdapter extends c46 {
+public final class DeleteOutputAdapter extends androidx.room.EntityDeleteOrUpdateAdapter {
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "DELETE FROM `outputs` WHERE `output_id` = ?";
     }
 
@@ -16,8 +16,8 @@ public final class DeleteOutputAdapter extends c46 {
     }
 
     @Override
-    public final void a(ibg sqLiteStatement, Object item) {
+    public final void bind(androidx.sqlite.SQLiteStatement sqLiteStatement, Object item) {
         WalletOutput entity = (WalletOutput) item;
-        sqLiteStatement.z(1, entity.getOutputId());
+        sqLiteStatement.bindText(1, entity.getOutputId());
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class DepositEntryDeleteAdapter extends c46 {
+public final class DepositEntryDeleteAdapter extends androidx.room.EntityDeleteOrUpdateAdapter {
     public DepositEntryDeleteAdapter() {
     }
 
@@ -8,13 +8,13 @@ public final class DepositEntryDeleteAdapter extends c46 {
     }
 
     @Override
-    public final void a(ibg statement, Object obj) {
+    public final void bind(androidx.sqlite.SQLiteStatement statement, Object obj) {
         DepositAddressProvider depositAddressProvider = (DepositAddressProvider) obj;
-        statement.z(1, depositAddressProvider.getEntryId());
+        statement.bindText(1, depositAddressProvider.getEntryId());
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "DELETE FROM `deposit_entries` WHERE `entry_id` = ?";
     }
 }

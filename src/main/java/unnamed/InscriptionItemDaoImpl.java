@@ -24,13 +24,13 @@ public final class InscriptionItemDaoImpl implements InscriptionItemDao {
         this.__liveDataDaoReturnTypeConverter = new LiveDataConverter();
         this.__treasuryConverter = new EntityConverters(0);
         this.__db = __db;
-        this.__insertAdapterOfInscriptionItem = new InsertOrReplaceAdapter(0);
-        this.__insertAdapterOfInscriptionItem_1 = new InsertOrIgnoreAdapter(0);
-        this.__deleteAdapterOfInscriptionItem = new DeleteAdapter(0);
-        this.__updateAdapterOfInscriptionItem = new UpdateOrReplaceAdapter(0);
+        this.__insertAdapterOfInscriptionItem = new InscriptionItemInsertOrReplaceAdapter(0);
+        this.__insertAdapterOfInscriptionItem_1 = new InscriptionItemInsertOrIgnoreAdapter(0);
+        this.__deleteAdapterOfInscriptionItem = new InscriptionItemDeleteAdapter(0);
+        this.__updateAdapterOfInscriptionItem = new InscriptionItemUpdateOrReplaceAdapter(0);
         // The upsert pairs a plain INSERT with a plain UPDATE, unlike the OR REPLACE and OR IGNORE
         // adapters above.
-        this.__upsertAdapterOfInscriptionItem = new UpsertAdapter(new InsertAdapter(0), new UpdateAdapter(0));
+        this.__upsertAdapterOfInscriptionItem = new UpsertAdapter(new InscriptionItemInsertAdapter(0), new InscriptionItemUpdateAdapter(0));
     }
 
     /**

@@ -4,22 +4,22 @@ package unnamed;
  * Only four columns are listed, so a replaced row does not keep its old created_at or public_key.
  * Those fall back to the column defaults.
  */
-public final class InsertOrReplaceSentStateAdapter extends j46<ParticipantSessionSentState> {
+public final class InsertOrReplaceSentStateAdapter extends androidx.room.EntityInsertAdapter<ParticipantSessionSentState> {
   @Override
-  public String b() {
+  public String createQuery() {
     return "INSERT OR REPLACE INTO `participant_session` (`conversation_id`,`user_id`,`session_id`,`sent_to_server`) VALUES (?,?,?,?)";
   }
 
   @Override
-  public void a(ibg statement, ParticipantSessionSentState entity) {
-    statement.z(1, entity.getConversationId());
-    statement.z(2, entity.getUserId());
-    statement.z(3, entity.getSessionId());
+  public void bind(androidx.sqlite.SQLiteStatement statement, ParticipantSessionSentState entity) {
+    statement.bindText(1, entity.getConversationId());
+    statement.bindText(2, entity.getUserId());
+    statement.bindText(3, entity.getSessionId());
     final Integer _tmpSentToServer = entity.getSentToServer();
     if (_tmpSentToServer == null) {
-      statement.l(4);
+      statement.bindNull(4);
     } else {
-      statement.i(4, _tmpSentToServer);
+      statement.bindLong(4, _tmpSentToServer);
     }
   }
 }

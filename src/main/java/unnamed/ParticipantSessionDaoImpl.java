@@ -27,14 +27,14 @@ public final class ParticipantSessionDaoImpl implements ParticipantSessionDao {
     this.__db = __db;
     // Whole-row inserts come in two kinds. This one overwrites an existing row with the same key;
     // the next one keeps the existing row and drops the new values.
-    this.__insertAdapterOfParticipantSession = new InsertOrReplaceAdapter();
-    this.__insertAdapterOfParticipantSession_1 = new InsertOrIgnoreAdapter();
+    this.__insertAdapterOfParticipantSession = new ParticipantSessionInsertOrReplaceAdapter();
+    this.__insertAdapterOfParticipantSession_1 = new ParticipantSessionInsertOrIgnoreAdapter();
     this.__insertAdapterOfParticipantSessionSentAsParticipantSession = new InsertOrReplaceSentStateAdapter();
-    this.__deleteAdapterOfParticipantSession = new DeleteAdapter();
-    this.__updateAdapterOfParticipantSession = new UpdateOrReplaceAdapter();
+    this.__deleteAdapterOfParticipantSession = new ParticipantSessionDeleteAdapter();
+    this.__updateAdapterOfParticipantSession = new ParticipantSessionUpdateOrReplaceAdapter();
     this.__updateAdapterOfParticipantSessionSentAsParticipantSession = new UpdateOrAbortSentStateAdapter();
     // Upsert tries the plain insert first and falls back to the plain update.
-    this.__upsertAdapterOfParticipantSession = new m46<ParticipantSessionEntity>(new InsertAdapter(), new UpdateAdapter());
+    this.__upsertAdapterOfParticipantSession = new m46<ParticipantSessionEntity>(new ParticipantSessionInsertAdapter(), new ParticipantSessionUpdateAdapter());
   }
 
   @Override

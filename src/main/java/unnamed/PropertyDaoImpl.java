@@ -15,7 +15,7 @@ public final class PropertyDaoImpl implements PropertyDao {
       this.__db = database;
       this.__insertAdapterOfProperty = new InsertOrReplaceAdapter();
       this.__insertAdapterOfProperty_1 = new InsertOrIgnoreAdapter();
-      this.__deleteAdapterOfProperty = new DeleteAdapter();
+      this.__deleteAdapterOfProperty = new PropertyDeletionAdapter();
       this.__updateAdapterOfProperty = new UpdateOrReplaceAdapter();
       this.__upsertAdapterOfProperty = new UpsertAdapter(new InsertAdapter(), new UpdateAdapter());
    }

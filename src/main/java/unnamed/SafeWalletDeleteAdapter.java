@@ -1,16 +1,16 @@
 package unnamed;
 
-public final class SafeWalletDeleteAdapter extends c46 {
+public final class SafeWalletDeleteAdapter extends androidx.room.EntityDeleteOrUpdateAdapter {
    public SafeWalletDeleteAdapter() {}
 
    @Override
-   public final void a(ibg statement, Object entity) {
+   public final void bind(androidx.sqlite.SQLiteStatement statement, Object entity) {
       SafeWallet wallet = (SafeWallet) entity;
-      statement.z(1, wallet.getWalletId());
+      statement.bindText(1, wallet.getWalletId());
    }
 
    @Override
-   public final String b() {
+   public final String createQuery() {
       return "DELETE FROM `safe_wallets` WHERE `wallet_id` = ?";
    }
 

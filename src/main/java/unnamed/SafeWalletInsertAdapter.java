@@ -1,23 +1,23 @@
 package unnamed;
 
-public final class SafeWalletInsertAdapter extends j46 {
+public final class SafeWalletInsertAdapter extends androidx.room.EntityInsertAdapter {
    public SafeWalletInsertAdapter() {}
 
    @Override
-   public final void a(ibg statement, Object entity) {
+   public final void bind(androidx.sqlite.SQLiteStatement statement, Object entity) {
       SafeWallet wallet = (SafeWallet) entity;
-      statement.z(1, wallet.getWalletId());
-      statement.z(2, wallet.getName());
-      statement.z(3, wallet.getCreatedAt());
-      statement.z(4, wallet.getUpdatedAt());
-      statement.z(5, wallet.getRole());
-      statement.z(6, wallet.getChainId());
-      statement.z(7, wallet.getAddress());
-      statement.z(8, wallet.getUrl());
+      statement.bindText(1, wallet.getWalletId());
+      statement.bindText(2, wallet.getName());
+      statement.bindText(3, wallet.getCreatedAt());
+      statement.bindText(4, wallet.getUpdatedAt());
+      statement.bindText(5, wallet.getRole());
+      statement.bindText(6, wallet.getChainId());
+      statement.bindText(7, wallet.getAddress());
+      statement.bindText(8, wallet.getUrl());
    }
 
    @Override
-   public final String b() {
+   public final String createQuery() {
       return "INSERT INTO `safe_wallets` (`wallet_id`,`name`,`created_at`,`updated_at`,`role`,`chain_id`,`address`,`url`) VALUES (?,?,?,?,?,?,?,?)";
    }
 

@@ -27,13 +27,13 @@ public final class TokenDaoImpl2 implements TokenDao {
         this.__db = __db;
         // The two insert adapters bind the same columns and differ only on conflict: the first
         // replaces the existing row, the second keeps it.
-        this.__insertAdapterOfWeb3Token = new TokenInsertOrReplaceAdapter();
-        this.__insertAdapterOfWeb3Token_1 = new TokenInsertOrIgnoreAdapter();
-        this.__deleteAdapterOfWeb3Token = new TokenDeleteAdapter();
-        this.__updateAdapterOfWeb3Token = new TokenUpdateOrReplaceAdapter();
+        this.__insertAdapterOfWeb3Token = new Web3TokenInsertOrReplaceAdapter();
+        this.__insertAdapterOfWeb3Token_1 = new Web3TokenInsertOrIgnoreAdapter();
+        this.__deleteAdapterOfWeb3Token = new Web3TokenDeleteAdapter();
+        this.__updateAdapterOfWeb3Token = new Web3TokenUpdateOrReplaceAdapter();
         // The upsert is built from the plain INSERT and plain UPDATE adapters, not from the OR
         // REPLACE or OR IGNORE ones.
-        this.__upsertAdapterOfWeb3Token = new m46(new TokenInsertAdapter(), new TokenUpdateAdapter());
+        this.__upsertAdapterOfWeb3Token = new m46(new Web3TokenInsertAdapter(), new Web3TokenUpdateAdapter());
     }
 
     // Accessors used by the query callables.

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class TopAssetDeleteAdapter extends c46
+public final class TopAssetDeleteAdapter extends androidx.room.EntityDeleteOrUpdateAdapter
 {
 
 
@@ -13,17 +13,17 @@ public final class TopAssetDeleteAdapter extends c46
     }
 
     @Override
-    public final void a(ibg sqlitestatement, Object obj)
+    public final void bind(androidx.sqlite.SQLiteStatement sqlitestatement, Object obj)
     {
         obj = (TopAsset)obj;
         sqlitestatement.getClass();
         obj.getClass();
         // Only asset_id is bound, so rows are matched by that value alone.
-        sqlitestatement.z(1, ((TopAsset) (obj)).getAssetId());
+        sqlitestatement.bindText(1, ((TopAsset) (obj)).getAssetId());
     }
 
     @Override
-    public final String b()
+    public final String createQuery()
     {
         return "DELETE FROM `top_assets` WHERE `asset_id` = ?";
     }

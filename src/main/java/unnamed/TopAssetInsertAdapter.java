@@ -4,7 +4,7 @@ package unnamed;
  * A plain INSERT with no conflict clause, so a constraint violation aborts the statement. The
  * upsert adapter pairs it with TopAssetUpdateAdapter.
  */
-public final class TopAssetInsertAdapter extends j46
+public final class TopAssetInsertAdapter extends androidx.room.EntityInsertAdapter
 {
 
 
@@ -17,36 +17,36 @@ public final class TopAssetInsertAdapter extends j46
     }
 
     @Override
-    public final void a(ibg sqlitestatement, Object obj)
+    public final void bind(androidx.sqlite.SQLiteStatement sqlitestatement, Object obj)
     {
         obj = (TopAsset)obj;
         sqlitestatement.getClass();
         ((TopAsset) (obj)).getClass();
-        sqlitestatement.z(1, ((TopAsset) (obj)).getAssetId());
-        sqlitestatement.z(2, ((TopAsset) (obj)).getSymbol());
-        sqlitestatement.z(3, ((TopAsset) (obj)).getName());
-        sqlitestatement.z(4, ((TopAsset) (obj)).getIconUrl());
-        sqlitestatement.z(5, ((TopAsset) (obj)).getBalance());
-        sqlitestatement.z(6, ((TopAsset) (obj)).getDestination());
+        sqlitestatement.bindText(1, ((TopAsset) (obj)).getAssetId());
+        sqlitestatement.bindText(2, ((TopAsset) (obj)).getSymbol());
+        sqlitestatement.bindText(3, ((TopAsset) (obj)).getName());
+        sqlitestatement.bindText(4, ((TopAsset) (obj)).getIconUrl());
+        sqlitestatement.bindText(5, ((TopAsset) (obj)).getBalance());
+        sqlitestatement.bindText(6, ((TopAsset) (obj)).getDestination());
         String s = ((TopAsset) (obj)).getTag();
         // tag is the only value checked for null, and a null tag is bound as SQL NULL.
         if (s == null)
         {
-            sqlitestatement.l(7);
+            sqlitestatement.bindNull(7);
         } else
         {
-            sqlitestatement.z(7, s);
+            sqlitestatement.bindText(7, s);
         }
-        sqlitestatement.z(8, ((TopAsset) (obj)).getPriceBtc());
-        sqlitestatement.z(9, ((TopAsset) (obj)).getPriceUsd());
-        sqlitestatement.z(10, ((TopAsset) (obj)).getChainId());
-        sqlitestatement.z(11, ((TopAsset) (obj)).getChangeUsd());
-        sqlitestatement.z(12, ((TopAsset) (obj)).getChangeBtc());
-        sqlitestatement.i(13, ((TopAsset) (obj)).getConfirmations());
+        sqlitestatement.bindText(8, ((TopAsset) (obj)).getPriceBtc());
+        sqlitestatement.bindText(9, ((TopAsset) (obj)).getPriceUsd());
+        sqlitestatement.bindText(10, ((TopAsset) (obj)).getChainId());
+        sqlitestatement.bindText(11, ((TopAsset) (obj)).getChangeUsd());
+        sqlitestatement.bindText(12, ((TopAsset) (obj)).getChangeBtc());
+        sqlitestatement.bindLong(13, ((TopAsset) (obj)).getConfirmations());
     }
 
     @Override
-    public final String b()
+    public final String createQuery()
     {
         return "INSERT INTO `top_assets` (`asset_id`,`symbol`,`name`,`icon_url`,`balance`,`destination`,`tag`,`price_btc`,`price_usd`,`chain_id`,`change_usd`,`change_btc`,`confirmations`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?)";
     }

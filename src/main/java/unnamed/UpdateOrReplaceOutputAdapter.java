@@ -4,9 +4,9 @@ package unnamed;
  * Binding 12 is the WHERE key. It reuses the entity's own output_id, so this update cannot change
  * a row's key. A conflict replaces the other row.
  */
-public final class UpdateOrReplaceOutputAdapter extends c46 {
+public final class UpdateOrReplaceOutputAdapter extends androidx.room.EntityDeleteOrUpdateAdapter {
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "UPDATE OR REPLACE `outputs` SET `output_id` = ?,`asset_id` = ?,`transaction_hash` = ?,`output_index` = ?,`amount` = ?,`address` = ?,`pubkey_hex` = ?,`pubkey_type` = ?,`status` = ?,`created_at` = ?,`updated_at` = ? WHERE `output_id` = ?";
     }
 
@@ -20,19 +20,19 @@ public final class UpdateOrReplaceOutputAdapter extends c46 {
     }
 
     @Override
-    public final void a(ibg sqLiteStatement, Object item) {
+    public final void bind(androidx.sqlite.SQLiteStatement sqLiteStatement, Object item) {
         WalletOutput entity = (WalletOutput) item;
-        sqLiteStatement.z(1, entity.getOutputId());
-        sqLiteStatement.z(2, entity.getAssetId());
-        sqLiteStatement.z(3, entity.getTransactionHash());
-        sqLiteStatement.i(4, entity.getOutputIndex());
-        sqLiteStatement.z(5, entity.getAmount());
-        sqLiteStatement.z(6, entity.getAddress());
-        sqLiteStatement.z(7, entity.getPubkeyHex());
-        sqLiteStatement.z(8, entity.getPubkeyType());
-        sqLiteStatement.z(9, entity.getStatus());
-        sqLiteStatement.z(10, entity.getCreatedAt());
-        sqLiteStatement.z(11, entity.getUpdatedAt());
-        sqLiteStatement.z(12, entity.getOutputId());
+        sqLiteStatement.bindText(1, entity.getOutputId());
+        sqLiteStatement.bindText(2, entity.getAssetId());
+        sqLiteStatement.bindText(3, entity.getTransactionHash());
+        sqLiteStatement.bindLong(4, entity.getOutputIndex());
+        sqLiteStatement.bindText(5, entity.getAmount());
+        sqLiteStatement.bindText(6, entity.getAddress());
+        sqLiteStatement.bindText(7, entity.getPubkeyHex());
+        sqLiteStatement.bindText(8, entity.getPubkeyType());
+        sqLiteStatement.bindText(9, entity.getStatus());
+        sqLiteStatement.bindText(10, entity.getCreatedAt());
+        sqLiteStatement.bindText(11, entity.getUpdatedAt());
+        sqLiteStatement.bindText(12, entity.getOutputId());
     }
 }

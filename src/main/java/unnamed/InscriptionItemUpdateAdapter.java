@@ -4,8 +4,8 @@ package unnamed;
  * Plain UPDATE with no conflict clause, used as the update half of the upsert adapter. A
  * uniqueness collision fails the statement.
  */
-public final class UpdateAdapter extends WriteStatementAdapter {
-    public UpdateAdapter() {}
+public final class InscriptionItemUpdateAdapter extends WriteStatementAdapter {
+    public InscriptionItemUpdateAdapter() {}
 
     @Override
     public final String createQuery() {
@@ -53,5 +53,5 @@ public final class UpdateAdapter extends WriteStatementAdapter {
         statement.bindText(12, entity.getInscriptionHash());
     }
 
-    public UpdateAdapter(int i) {}
+    public InscriptionItemUpdateAdapter(int i) {}
 }

@@ -1,15 +1,15 @@
 package unnamed;
 
 /**
- * UPDATE OR REPLACE: if the new values collide with another row's unique key, SQLite deletes that
- * row instead of failing.
+ * Plain INSERT with no conflict clause, so a duplicate key fails the statement. Used as the insert
+ * half of the upsert adapter.
  */
-public final class UpdateOrReplaceAdapter extends WriteStatementAdapter {
-    public UpdateOrReplaceAdapter() {}
+public final class InscriptionItemInsertAdapter extends InsertStatementAdapter {
+    public InscriptionItemInsertAdapter() {}
 
     @Override
     public final String createQuery() {
-        return "UPDATE OR REPLACE `inscription_items` SET `inscription_hash` = ?,`collection_hash` = ?,`sequence` = ?,`content_type` = ?,`content_url` = ?,`occupied_by` = ?,`occupied_at` = ?,`created_at` = ?,`updated_at` = ?,`owner` = ?,`traits` = ? WHERE `inscription_hash` = ?";
+        return "INSERT INTO `inscription_items` (`inscription_hash`,`collection_hash`,`sequence`,`content_type`,`content_url`,`occupied_by`,`occupied_at`,`created_at`,`updated_at`,`owner`,`traits`) VALUES (?,?,?,?,?,?,?,?,?,?,?)";
     }
 
     @Override
@@ -17,8 +17,7 @@ public final class UpdateOrReplaceAdapter extends WriteStatementAdapter {
         InscriptionItem entity = (InscriptionItem) value;
         statement.getClass();
         entity.getClass();
-        // Indexes 1 to 11 fill the SET list in createQuery's order, and index 12 fills the WHERE
-        // clause.
+        // Indexes 1 to 11 follow createQuery's column order, and both must change together.
         statement.bindText(1, entity.getInscriptionHash());
         statement.bindText(2, entity.getCollectionHash());
         statement.bindLong(3, entity.getSequence());
@@ -51,10 +50,10 @@ public final class UpdateOrReplaceAdapter extends WriteStatementAdapter {
         } else {
             statement.bindText(11, traits);
         }
-        // The WHERE value is the same hash written into SET, so this statement never changes an
-        // item's inscription_hash.
-        statement.bindText(12, entity.getInscriptionHash());
     }
 
-    public UpdateOrReplaceAdapter(int i) {}
+    /**
+     * The int argument is ignored.
+     */
+    public InscriptionItemInsertAdapter(int i) {}
 }

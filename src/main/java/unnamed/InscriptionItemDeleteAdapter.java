@@ -3,8 +3,8 @@ package unnamed;
 /**
  * Deletes by inscription_hash alone. No other field of the entity is read.
  */
-public final class DeleteAdapter extends WriteStatementAdapter {
-    public DeleteAdapter() {}
+public final class InscriptionItemDeleteAdapter extends WriteStatementAdapter {
+    public InscriptionItemDeleteAdapter() {}
 
     @Override
     public final String createQuery() {
@@ -22,5 +22,5 @@ public final class DeleteAdapter extends WriteStatementAdapter {
     /**
      * The int argument is ignored.
      */
-    public DeleteAdapter(int i) {}
+    public InscriptionItemDeleteAdapter(int i) {}
 }

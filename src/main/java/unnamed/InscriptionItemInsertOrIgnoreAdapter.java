@@ -1,15 +1,15 @@
 package unnamed;
 
 /**
- * Plain INSERT with no conflict clause, so a duplicate key fails the statement. Used as the insert
- * half of the upsert adapter.
+ * Binds one InscriptionItem to INSERT OR IGNORE. A row that conflicts on a uniqueness constraint
+ * is skipped, and the existing row stays unchanged.
  */
-public final class InsertAdapter extends InsertStatementAdapter {
-    public InsertAdapter() {}
+public final class InscriptionItemInsertOrIgnoreAdapter extends InsertStatementAdapter {
+    public InscriptionItemInsertOrIgnoreAdapter() {}
 
     @Override
     public final String createQuery() {
-        return "INSERT INTO `inscription_items` (`inscription_hash`,`collection_hash`,`sequence`,`content_type`,`content_url`,`occupied_by`,`occupied_at`,`created_at`,`updated_at`,`owner`,`traits`) VALUES (?,?,?,?,?,?,?,?,?,?,?)";
+        return "INSERT OR IGNORE INTO `inscription_items` (`inscription_hash`,`collection_hash`,`sequence`,`content_type`,`content_url`,`occupied_by`,`occupied_at`,`created_at`,`updated_at`,`owner`,`traits`) VALUES (?,?,?,?,?,?,?,?,?,?,?)";
     }
 
     @Override
@@ -17,13 +17,15 @@ public final class InsertAdapter extends InsertStatementAdapter {
         InscriptionItem entity = (InscriptionItem) value;
         statement.getClass();
         entity.getClass();
-        // Indexes 1 to 11 follow createQuery's column order, and both must change together.
+        // Indexes 1 to 11 must match the column list in createQuery one for one. A mismatch
+        // silently swaps column values.
         statement.bindText(1, entity.getInscriptionHash());
         statement.bindText(2, entity.getCollectionHash());
         statement.bindLong(3, entity.getSequence());
         statement.bindText(4, entity.getContentType());
         statement.bindText(5, entity.getContentUrl());
-        // Only these four nullable columns use bindNull. The others are always bound directly.
+        // Only these four nullable columns use bindNull. The other columns are always bound as
+        // text or long.
         String occupiedBy = entity.getOccupiedBy();
         if (occupiedBy == null) {
             statement.bindNull(6);
@@ -55,5 +57,5 @@ public final class InsertAdapter extends InsertStatementAdapter {
     /**
      * The int argument is ignored.
      */
-    public InsertAdapter(int i) {}
+    public InscriptionItemInsertOrIgnoreAdapter(int i) {}
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class DeleteAdapter extends DeletionOrUpdateAdapter {
+public final class PropertyDeletionAdapter extends DeletionOrUpdateAdapter {
    @Override
    public final void bind(SqlStatement statement, Object entity) {
       Property property = (Property)entity;

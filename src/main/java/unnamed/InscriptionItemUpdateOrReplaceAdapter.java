@@ -1,15 +1,15 @@
 package unnamed;
 
 /**
- * Binds one InscriptionItem to INSERT OR REPLACE. SQLite deletes any row that conflicts on a
- * uniqueness constraint, then inserts this one.
+ * UPDATE OR REPLACE: if the new values collide with another row's unique key, SQLite deletes that
+ * row instead of failing.
  */
-public final class InsertOrReplaceAdapter extends InsertStatementAdapter {
-    public InsertOrReplaceAdapter() {}
+public final class InscriptionItemUpdateOrReplaceAdapter extends WriteStatementAdapter {
+    public InscriptionItemUpdateOrReplaceAdapter() {}
 
     @Override
     public final String createQuery() {
-        return "INSERT OR REPLACE INTO `inscription_items` (`inscription_hash`,`collection_hash`,`sequence`,`content_type`,`content_url`,`occupied_by`,`occupied_at`,`created_at`,`updated_at`,`owner`,`traits`) VALUES (?,?,?,?,?,?,?,?,?,?,?)";
+        return "UPDATE OR REPLACE `inscription_items` SET `inscription_hash` = ?,`collection_hash` = ?,`sequence` = ?,`content_type` = ?,`content_url` = ?,`occupied_by` = ?,`occupied_at` = ?,`created_at` = ?,`updated_at` = ?,`owner` = ?,`traits` = ? WHERE `inscription_hash` = ?";
     }
 
     @Override
@@ -17,15 +17,14 @@ public final class InsertOrReplaceAdapter extends InsertStatementAdapter {
         InscriptionItem entity = (InscriptionItem) value;
         statement.getClass();
         entity.getClass();
-        // Parameter indexes are 1-based and follow the column order in createQuery. Reordering one
-        // without the other writes values into the wrong columns.
+        // Indexes 1 to 11 fill the SET list in createQuery's order, and index 12 fills the WHERE
+        // clause.
         statement.bindText(1, entity.getInscriptionHash());
         statement.bindText(2, entity.getCollectionHash());
         statement.bindLong(3, entity.getSequence());
         statement.bindText(4, entity.getContentType());
         statement.bindText(5, entity.getContentUrl());
-        // Only occupied_by, occupied_at, owner and traits are null-checked. They get bindNull, and
-        // every other column is bound directly.
+        // Only these four nullable columns use bindNull. The others are always bound directly.
         String occupiedBy = entity.getOccupiedBy();
         if (occupiedBy == null) {
             statement.bindNull(6);
@@ -52,10 +51,10 @@ public final class InsertOrReplaceAdapter extends InsertStatementAdapter {
         } else {
             statement.bindText(11, traits);
         }
+        // The WHERE value is the same hash written into SET, so this statement never changes an
+        // item's inscription_hash.
+        statement.bindText(12, entity.getInscriptionHash());
     }
 
-    /**
-     * The int argument is ignored.
-     */
-    public InsertOrReplaceAdapter(int i) {}
+    public InscriptionItemUpdateOrReplaceAdapter(int i) {}
 }

@@ -1,15 +1,15 @@
 package unnamed;
 
 /**
- * Binds one InscriptionItem to INSERT OR IGNORE. A row that conflicts on a uniqueness constraint
- * is skipped, and the existing row stays unchanged.
+ * Binds one InscriptionItem to INSERT OR REPLACE. SQLite deletes any row that conflicts on a
+ * uniqueness constraint, then inserts this one.
  */
-public final class InsertOrIgnoreAdapter extends InsertStatementAdapter {
-    public InsertOrIgnoreAdapter() {}
+public final class InscriptionItemInsertOrReplaceAdapter extends InsertStatementAdapter {
+    public InscriptionItemInsertOrReplaceAdapter() {}
 
     @Override
     public final String createQuery() {
-        return "INSERT OR IGNORE INTO `inscription_items` (`inscription_hash`,`collection_hash`,`sequence`,`content_type`,`content_url`,`occupied_by`,`occupied_at`,`created_at`,`updated_at`,`owner`,`traits`) VALUES (?,?,?,?,?,?,?,?,?,?,?)";
+        return "INSERT OR REPLACE INTO `inscription_items` (`inscription_hash`,`collection_hash`,`sequence`,`content_type`,`content_url`,`occupied_by`,`occupied_at`,`created_at`,`updated_at`,`owner`,`traits`) VALUES (?,?,?,?,?,?,?,?,?,?,?)";
     }
 
     @Override
@@ -17,15 +17,15 @@ public final class InsertOrIgnoreAdapter extends InsertStatementAdapter {
         InscriptionItem entity = (InscriptionItem) value;
         statement.getClass();
         entity.getClass();
-        // Indexes 1 to 11 must match the column list in createQuery one for one. A mismatch
-        // silently swaps column values.
+        // Parameter indexes are 1-based and follow the column order in createQuery. Reordering one
+        // without the other writes values into the wrong columns.
         statement.bindText(1, entity.getInscriptionHash());
         statement.bindText(2, entity.getCollectionHash());
         statement.bindLong(3, entity.getSequence());
         statement.bindText(4, entity.getContentType());
         statement.bindText(5, entity.getContentUrl());
-        // Only these four nullable columns use bindNull. The other columns are always bound as
-        // text or long.
+        // Only occupied_by, occupied_at, owner and traits are null-checked. They get bindNull, and
+        // every other column is bound directly.
         String occupiedBy = entity.getOccupiedBy();
         if (occupiedBy == null) {
             statement.bindNull(6);
@@ -57,5 +57,5 @@ public final class InsertOrIgnoreAdapter extends InsertStatementAdapter {
     /**
      * The int argument is ignored.
      */
-    public InsertOrIgnoreAdapter(int i) {}
+    public InscriptionItemInsertOrReplaceAdapter(int i) {}
 }

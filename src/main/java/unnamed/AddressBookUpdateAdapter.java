@@ -1,0 +1,39 @@
+package unnamed;
+
+public final class AddressBookUpdateAdapter extends androidx.room.EntityDeleteOrUpdateAdapter {
+   public AddressBookUpdateAdapter() {}
+
+   @Override
+   public final void bind(androidx.sqlite.SQLiteStatement statement, Object entity) {
+      Address address = (Address)entity;
+      statement.bindText(1, address.getAddressId());
+      statement.bindText(2, address.getType());
+      statement.bindText(3, address.getAssetId());
+      statement.bindText(4, address.getChainId());
+      statement.bindText(5, address.getDestination());
+      statement.bindText(6, address.getLabel());
+      statement.bindText(7, address.getUpdatedAt());
+      String value = address.getTag();
+      if (value == null) {
+         statement.bindNull(8);
+      } else {
+         statement.bindText(8, value);
+      }
+
+      value = address.getDust();
+      if (value == null) {
+         statement.bindNull(9);
+      } else {
+         statement.bindText(9, value);
+      }
+
+      statement.bindText(10, address.getAddressId());
+   }
+
+   @Override
+   public final String createQuery() {
+      return "UPDATE `addresses` SET `address_id` = ?,`type` = ?,`asset_id` = ?,`chain_id` = ?,`destination` = ?,`label` = ?,`updated_at` = ?,`tag` = ?,`dust` = ? WHERE `address_id` = ?";
+   }
+
+   public AddressBookUpdateAdapter(int i) {}
+}

@@ -1,7 +1,0 @@
-package unnamed;
-
-public final class AddressDeleteAdapter extends c46 {
-   public AddressDeleteAdapter() {}
-
-   public AddressDeleteAdapter(int i) {}
-}
