@@ -1,5 +1,10 @@
 package unnamed
 
+import retrofit2.http.Body as BodyParam
+import retrofit2.http.GET as HttpGet
+import retrofit2.http.POST as HttpPost
+import retrofit2.http.Path as PathParam
+
 interface AddressApi {
 
     @HttpPost("addresses")

@@ -1,5 +1,11 @@
 package unnamed
 
+import retrofit2.Call as ApiCall
+import retrofit2.http.Body
+import retrofit2.http.GET as Get
+import retrofit2.http.POST as Post
+import retrofit2.http.Path
+
 import one.mixin.android.websocket.BlazeAckMessage
 import one.mixin.android.websocket.BlazeMessageData
 

@@ -226,12 +226,12 @@ public class ComposeEnumHelper implements VerticalArrangement, DensityProvider, 
     // 将 TypeKind 映射为对应的整数编码
     public static int mapTypeToCode(TypeKind type) {
         // Null and unknown kinds fall back to 1, the same code as AutoMatch.
-        return switch (type) {
+        return type == null ? 1 : switch (type) {
             case AutoMatch -> 1;
             case MatchAll -> 3;
             case OptionMatch -> 4;
             case NoMatch -> 2;
-            case null, default -> 1;
+            default -> 1;
         };
     }
 
@@ -399,7 +399,7 @@ public class ComposeEnumHelper implements VerticalArrangement, DensityProvider, 
             HttpUrl url = null;
             try {
                 DrawableCache2 builder = new DrawableCache2((byte) 0);
-                builder.url(null, "https://api.service.example/");
+                builder.url(null, System.getProperty("mixin.api.baseUrl", "https://api.service.example/"));
                 url = builder.build();
             } catch (IllegalArgumentException ignored) {
             }

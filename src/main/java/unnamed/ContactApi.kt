@@ -1,7 +1,8 @@
 package unnamed
 
 import one.mixin.android.vo.User
-import unnamed.Body
+import retrofit2.http.Body
+import retrofit2.Call as ApiCall
 import retrofit2.http.GET
 import retrofit2.http.POST
 

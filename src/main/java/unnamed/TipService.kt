@@ -1,5 +1,9 @@
 package unnamed
 
+import retrofit2.http.Body as BodyParam
+import retrofit2.http.GET as GetEndpoint
+import retrofit2.http.POST as PostEndpoint
+
 interface TipService {
     @GetEndpoint("tip/identity")
     suspend fun fetchIdentity(): ApiResponse<TipIdentity>
