@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName as JsonKey
+
 /**
  * JSON shape. Each field's wire name is fixed by JsonKey, independent of the property name.
  */

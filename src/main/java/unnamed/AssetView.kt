@@ -1,5 +1,6 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName as JsonField
 import java.math.BigDecimal
 
 data class AssetView(

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName as b5h
+
 /**
  * Both URLs may be absent; the id and created_at are always present.
  */

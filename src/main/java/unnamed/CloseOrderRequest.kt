@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName as b5h
+
 /**
  * Quantity is kept as a String, so nothing here checks it numerically.
  */

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName as JsonKey
+
 /**
  * JsonKey maps these fields to the wire names phone and full_name.
  */

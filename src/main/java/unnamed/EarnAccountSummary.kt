@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName as JsonName
+
 /**
  * The last two amounts default to "0" when the constructor omits them; all amounts are strings.
  */

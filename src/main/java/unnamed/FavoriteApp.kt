@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName as JsonField
+
 /**
  * Each field is read from and written to the snake_case JSON key named in its annotation.
  */

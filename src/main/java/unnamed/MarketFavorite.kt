@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName as JsonField
+
 class MarketFavorite(
     @field:JsonField("coin_id")
     val coinId: String,

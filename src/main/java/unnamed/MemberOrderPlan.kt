@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName as JsonName
+
 /**
  * JsonName maps each field to its snake_case key. Amounts stay strings as received, and only the
  * subscription id may be null.

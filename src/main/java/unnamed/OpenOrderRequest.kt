@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName as b5h
+
 /**
  * Amounts and prices are carried as strings, and the last five fields are optional, defaulting to
  * null.

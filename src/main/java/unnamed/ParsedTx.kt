@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName as b5h
+
 data class ParsedTx(
     @field:b5h("balance_changes") val balanceChanges: List<BalanceChange>? = null,
     @field:b5h("instructions") val instructions: List<ParsedInstruction>? = null,

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName as JsonName
+
 class PeerList(
     @JsonName("peers")
     val peers: ArrayList<Peer>?

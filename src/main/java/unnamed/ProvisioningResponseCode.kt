@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName as b5h
+
 /**
  * As a data class, its equality and hash depend only on code.
  */

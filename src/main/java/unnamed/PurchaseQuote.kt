@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName as JsonName
+
 /**
  * Every amount stays a String exactly as received, so nothing is parsed or rounded here.
  */

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName as JsonFieldName
+
 /**
  * Field names map to snake_case JSON keys; phone and phoneVerifiedAt may be null.
  */

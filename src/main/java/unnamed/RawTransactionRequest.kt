@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName as JsonKey
+
 /**
  * Request body for a raw transaction; each property is serialized under the snake_case name in its
  * JsonKey.

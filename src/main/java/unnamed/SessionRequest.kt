@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName as b5h
+
 /**
  * Only assignee and rotate may be omitted; they default to null.
  */

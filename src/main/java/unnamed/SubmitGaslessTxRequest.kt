@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName as JsonKey
+
 /**
  * eip7702AuthSignature defaults to null; the other three fields are required.
  */

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName as b5h
+
 data class SwapRequest(
     @b5h("payer") val payer: String,
     @b5h("inputMint") val inputMint: String,

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName as JsonField
+
 /**
  * action and circleId are non-null; conversation and user ids may be null.
  */

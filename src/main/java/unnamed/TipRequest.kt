@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName as JsonField
+
 /**
  * Serialized with the snake_case keys given in JsonField. seed_base64 may be null.
  */

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName as JsonName
+
 /**
  * Only url is required; the other fields default to null, so a payload carrying just a URL is
  * valid.
