@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.room.RoomDatabase;
+
+import androidx.room.EntityUpsertAdapter;
+
+import androidx.sqlite.SQLiteStatement;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -12,7 +18,7 @@ public final class AddressDaoImpl implements AddressDao {
     private final EntityInsertionAdapter<AddressRecord> __insertAdapterOfWeb3Address_1;
     private final EntityDeletionOrUpdateAdapter<AddressRecord> __deleteAdapterOfWeb3Address;
     private final EntityDeletionOrUpdateAdapter<AddressRecord> __updateAdapterOfWeb3Address;
-    private final EntityUpsertionAdapter<AddressRecord> __upsertAdapterOfWeb3Address;
+    private final EntityUpsertAdapter<AddressRecord> __upsertAdapterOfWeb3Address;
 
     public AddressDaoImpl(RoomDatabase __db) {
         this.__db = __db;
@@ -20,7 +26,7 @@ public final class AddressDaoImpl implements AddressDao {
         this.__insertAdapterOfWeb3Address_1 = new AddressInsertOrIgnoreAdapter(0);
         this.__deleteAdapterOfWeb3Address = new AddressDeleteAdapter(0);
         this.__updateAdapterOfWeb3Address = new AddressUpdateOrReplaceAdapter(0);
-        this.__upsertAdapterOfWeb3Address = new EntityUpsertionAdapter<>(new AddressInsertAdapter(0), new AddressUpdateAdapter(0));
+        this.__upsertAdapterOfWeb3Address = new EntityUpsertAdapter<>(new AddressInsertAdapter(0), new AddressUpdateAdapter(0));
     }
 
     public final Object isDestinationPresent(final String destination, final Continuation<? super Boolean> $completion) {

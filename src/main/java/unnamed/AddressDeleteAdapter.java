@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteStatement;
+
 public final class AddressDeleteAdapter extends EntityDeletionOrUpdateAdapter<AddressRecord> {
     public AddressDeleteAdapter() {
     }

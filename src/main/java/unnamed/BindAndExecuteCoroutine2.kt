@@ -1,4 +1,5 @@
 package unnamed
+import androidx.sqlite.SQLiteStatement as SqliteStatement
 
 public suspend fun SqlConnection.bindAndExecute(
     sql: String,

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.room.EntityUpsertAdapter;
+
 import java.util.List;
 
 import kotlin.Unit;
@@ -10,7 +12,7 @@ public final class ChainDao implements ChainStore {
   private final EntityInsertionAdapter __insertAdapterOfChain_1;
   private final EntityDeletionOrUpdateAdapter __deleteAdapterOfChain;
   private final EntityDeletionOrUpdateAdapter __updateAdapterOfChain;
-  private final EntityUpsertionAdapter __upsertAdapterOfChain;
+  private final EntityUpsertAdapter __upsertAdapterOfChain;
 
   public ChainDao(SqlDatabase database) {
     __db = database;
@@ -18,14 +20,14 @@ public final class ChainDao implements ChainStore {
     __insertAdapterOfChain_1 = new ChainInsertOrIgnoreAdapter(0);
     __deleteAdapterOfChain = new ChainDeleteAdapter(0);
     __updateAdapterOfChain = new ChainUpdateOrReplaceAdapter(0);
-    __upsertAdapterOfChain = new EntityUpsertionAdapter(new ChainInsertAdapter(0), new ChainUpdateAdapter(0));
+    __upsertAdapterOfChain = new EntityUpsertAdapter(new ChainInsertAdapter(0), new ChainUpdateAdapter(0));
   }
 
   public static final EntityInsertionAdapter getInsertAdapter(ChainDao dao) {
     return dao.__insertAdapterOfChain;
   }
 
-  public static final EntityUpsertionAdapter getUpsertAdapter(ChainDao dao) {
+  public static final EntityUpsertAdapter getUpsertAdapter(ChainDao dao) {
     return dao.__upsertAdapterOfChain;
   }
 

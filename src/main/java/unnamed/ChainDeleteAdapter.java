@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteStatement;
+
 public final class ChainDeleteAdapter extends EntityDeletionOrUpdateAdapter {
     public ChainDeleteAdapter() {}
 
@@ -11,7 +13,7 @@ public final class ChainDeleteAdapter extends EntityDeletionOrUpdateAdapter {
     }
 
     @Override
-    public final void bind(SqliteStatement statement, Object entity) {
+    public final void bind(SQLiteStatement statement, Object entity) {
         ItemState value = (ItemState) entity;
         statement.getClass();
         //noinspection ConstantConditions

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteStatement;
+
 public final class ChainInsertOrReplaceAdapter extends EntityInsertionAdapter {
     public ChainInsertOrReplaceAdapter() {}
 
@@ -11,7 +13,7 @@ public final class ChainInsertOrReplaceAdapter extends EntityInsertionAdapter {
     }
 
     @Override
-    public final void bind(SqliteStatement statement, Object entity) {
+    public final void bind(SQLiteStatement statement, Object entity) {
         ItemState value = (ItemState) entity;
         statement.getClass();
         //noinspection ConstantConditions

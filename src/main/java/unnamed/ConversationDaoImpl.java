@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.room.RoomDatabase;
+
 import java.util.Collection;
 import java.util.List;
 import kotlin.Unit;

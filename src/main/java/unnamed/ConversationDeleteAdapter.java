@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteStatement;
+
 /**
  * Deletes by conversation_id alone; every other field of the entity is ignored.
  */
@@ -10,7 +12,7 @@ public final class ConversationDeleteAdapter extends EntityDeleteOrUpdateAdapter
    public ConversationDeleteAdapter(int variant) {}
 
    @Override
-   public final void bind(final SqliteStatement statement,
+   public final void bind(final SQLiteStatement statement,
        final ConversationSource entity) {
       statement.bindText(1, entity.getConversationId());
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteStatement;
+
 /**
  * Plain INSERT: a key conflict raises an error instead of replacing or skipping. It serves as the
  * insert half of the upsert, which handles that conflict by falling back to
@@ -15,7 +17,7 @@ public final class ConversationInsertAdapter extends EntityInsertAdapter<Convers
    public ConversationInsertAdapter(int variant) {}
 
    @Override
-   public final void bind(final SqliteStatement statement,
+   public final void bind(final SQLiteStatement statement,
        final ConversationSource entity) {
       // Bind positions 1 to 18 follow the column order in createQuery; keep both in step when
       // columns change.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteStatement;
+
 /**
  * Writes a full conversation row only when no conflicting row exists. On conflict the statement is
  * skipped without error and the stored row keeps all its old values, including its draft and
@@ -15,7 +17,7 @@ public final class ConversationInsertOrIgnoreAdapter extends EntityInsertAdapter
    public ConversationInsertOrIgnoreAdapter(int variant) {}
 
    @Override
-   public final void bind(final SqliteStatement statement,
+   public final void bind(final SQLiteStatement statement,
        final ConversationSource entity) {
       // Bind positions 1 to 18 follow the column order in createQuery; keep both in step when
       // columns change.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteStatement;
+
 /**
  * Writes a full conversation row. On a key conflict, SQLite deletes the existing row and inserts
  * this one, so the row gets a new rowid. It then moves to the end of rowid-ordered paging such as
@@ -15,7 +17,7 @@ public final class ConversationInsertOrReplaceAdapter extends EntityInsertAdapte
    public ConversationInsertOrReplaceAdapter(int variant) {}
 
    @Override
-   public final void bind(final SqliteStatement statement,
+   public final void bind(final SQLiteStatement statement,
        final ConversationSource entity) {
       // Bind positions 1 to 18 follow the column order in createQuery, so adding or moving a
       // column means changing both in step.

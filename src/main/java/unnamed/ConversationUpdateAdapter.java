@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteStatement;
+
 /**
  * Plain UPDATE of every column by conversation_id; a missing id changes zero rows without error.
  * It serves as the update half of the upsert, taking over when the insert half hits a key
@@ -15,7 +17,7 @@ public final class ConversationUpdateAdapter extends EntityDeleteOrUpdateAdapter
    public ConversationUpdateAdapter(int variant) {}
 
    @Override
-   public final void bind(final SqliteStatement statement,
+   public final void bind(final SQLiteStatement statement,
        final ConversationSource entity) {
       // Positions 1 to 18 fill the SET list in createQuery's column order; position 19 fills the
       // WHERE.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteStatement;
+
 /**
  * Overwrites every column of the row matching the entity's conversation_id. With OR REPLACE, any
  * other row that would break a uniqueness constraint after the update is deleted rather than
@@ -15,7 +17,7 @@ public final class ConversationUpdateOrReplaceAdapter extends EntityDeleteOrUpda
    public ConversationUpdateOrReplaceAdapter(int variant) {}
 
    @Override
-   public final void bind(final SqliteStatement statement,
+   public final void bind(final SQLiteStatement statement,
        final ConversationSource entity) {
       // Positions 1 to 18 fill the SET list in createQuery's column order; position 19 fills the
       // WHERE.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteStatement;
+
 import android.database.sqlite.SQLiteDatabase;
 
 import java.io.Closeable;
@@ -21,7 +23,7 @@ public final class DatabaseConnection implements SqlConnection {
     }
 
     @Override
-    public final SqliteStatement compileStatement(String str) {
+    public final SQLiteStatement compileStatement(String str) {
         byte b = this.kind;
         Object obj = this.pointer;
         // A null SQL string fails before the open check.

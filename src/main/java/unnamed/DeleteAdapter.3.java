@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteStatement;
+
 /**
  * Deletes by inscription_hash alone. No other field of the entity is read.
  */
@@ -12,7 +14,7 @@ public final class DeleteAdapter extends WriteStatementAdapter {
     }
 
     @Override
-    public final void bind(SqliteStatement statement, Object value) {
+    public final void bind(SQLiteStatement statement, Object value) {
         InscriptionItem entity = (InscriptionItem) value;
         statement.getClass();
         entity.getClass();

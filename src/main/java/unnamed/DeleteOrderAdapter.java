@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteStatement;
+
 /**
  * Deletes the row by order_id.
  */
@@ -12,7 +14,7 @@ public final class DeleteOrderAdapter extends DeletionOrUpdateAdapter {
     }
 
     @Override
-    public void bind(SqlStatement statement, Object item) {
+    public void bind(SQLiteStatement statement, Object item) {
         Order entity = (Order) item;
         // Only the key is bound. Other fields of the Order do not affect which row is removed.
         statement.bindText(1, entity.getOrderId());

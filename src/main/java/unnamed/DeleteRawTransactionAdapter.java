@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteStatement;
+
 /**
  * Deletes informations for the {@link Web3RawTransaction} entity.
  *

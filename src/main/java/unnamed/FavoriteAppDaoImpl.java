@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.room.RoomDatabase;
+
+import androidx.room.EntityUpsertAdapter;
+
 import java.util.List;
 
 import kotlin.Unit;
@@ -10,7 +14,7 @@ public final class FavoriteAppDaoImpl implements Dispatchable {
     private final EntityInsertionAdapter __insertAdapterOfFavoriteApp_1 = new FavoriteAppInsertIgnoreAdapter(0);
     private final EntityDeletionOrUpdateAdapter __deleteAdapterOfFavoriteApp = new FavoriteAppDeleteAdapter(0);
     private final EntityDeletionOrUpdateAdapter __updateAdapterOfFavoriteApp = new FavoriteAppUpdateAdapter(0);
-    private final EntityUpsertionAdapter __upsertAdapterOfFavoriteApp = new EntityUpsertionAdapter(new FavoriteAppUpsertInsertAdapter(0), new FavoriteAppUpsertUpdateAdapter(0));
+    private final EntityUpsertAdapter __upsertAdapterOfFavoriteApp = new EntityUpsertAdapter(new FavoriteAppUpsertInsertAdapter(0), new FavoriteAppUpsertUpdateAdapter(0));
 
     public FavoriteAppDaoImpl(RoomDatabase roomDatabase) {
         this.__db = roomDatabase;

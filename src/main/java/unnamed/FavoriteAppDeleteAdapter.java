@@ -1,11 +1,13 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteStatement;
+
 public final class FavoriteAppDeleteAdapter extends EntityDeletionOrUpdateAdapter {
     public FavoriteAppDeleteAdapter() {
     }
 
     @Override // unnamed.EntityDeletionOrUpdateAdapter
-    public final void bind(SqliteStatement sqliteStatement, Object obj) {
+    public final void bind(SQLiteStatement sqliteStatement, Object obj) {
         FavoriteApp favoriteApp = (FavoriteApp) obj;
         sqliteStatement.getClass();
         favoriteApp.getClass();

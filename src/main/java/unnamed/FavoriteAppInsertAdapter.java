@@ -1,11 +1,13 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteStatement;
+
 public final class FavoriteAppInsertAdapter extends EntityInsertionAdapter {
     public FavoriteAppInsertAdapter() {
     }
 
     @Override // unnamed.EntityInsertionAdapter
-    public final void bind(SqliteStatement sqliteStatement, Object obj) {
+    public final void bind(SQLiteStatement sqliteStatement, Object obj) {
         FavoriteApp favoriteApp = (FavoriteApp) obj;
         sqliteStatement.getClass();
         favoriteApp.getClass();

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.room.RoomDatabase;
+
+import androidx.room.EntityUpsertAdapter;
+
 import java.util.List;
 
 import kotlin.Unit;
@@ -15,7 +19,7 @@ public final class FloodMessageDaoImpl implements FloodMessageDao {
    private final EntityInsertionAdapter insertOrIgnoreAdapter = new FloodMessageInsertOrIgnoreAdapter();
    private final EntityDeletionOrUpdateAdapter deleteAdapter = new FloodMessageDeleteAdapter();
    private final EntityDeletionOrUpdateAdapter updateOrReplaceAdapter = new FloodMessageUpdateOrReplaceAdapter();
-   private final EntityUpsertionAdapter upsertAdapter = new EntityUpsertionAdapter(new FloodMessageInsertAdapter(), new FloodMessageUpdateAdapter());
+   private final EntityUpsertAdapter upsertAdapter = new EntityUpsertAdapter(new FloodMessageInsertAdapter(), new FloodMessageUpdateAdapter());
 
    public FloodMessageDaoImpl(RoomDatabase database) {
       super();

@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteStatement;
+
 public final class FloodMessageDeleteAdapter extends EntityDeletionOrUpdateAdapter {
    @Override
-   public final void bind(SqliteStatement statement, Object entity) {
+   public final void bind(SQLiteStatement statement, Object entity) {
       FloodMessage message = (FloodMessage)entity;
       // Only message_id is bound, so the other fields of the entity play no part in matching.
       statement.bindText(1, message.getMessageId());

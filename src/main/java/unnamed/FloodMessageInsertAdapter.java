@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteStatement;
+
 public final class FloodMessageInsertAdapter extends EntityInsertionAdapter {
    @Override
-   public final void bind(SqliteStatement statement, Object entity) {
+   public final void bind(SQLiteStatement statement, Object entity) {
       FloodMessage message = (FloodMessage)entity;
       statement.bindText(1, message.getMessageId());
       // Bind indexes 1 to 3 must follow the column order in createQuery.

@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteStatement;
+
 public final class FloodMessageUpdateOrReplaceAdapter extends EntityDeletionOrUpdateAdapter {
    @Override
-   public final void bind(SqliteStatement statement, Object entity) {
+   public final void bind(SQLiteStatement statement, Object entity) {
       FloodMessage message = (FloodMessage)entity;
       statement.bindText(1, message.getMessageId());
       statement.bindText(2, message.getData());

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.room.RoomDatabase;
+
+import androidx.room.EntityUpsertAdapter;
+
+import androidx.sqlite.SQLiteStatement;
+
 import java.util.List;
 
 /**
@@ -9,7 +15,7 @@ import java.util.List;
 public final class HistoryPriceDaoImpl implements HistoryPriceDao {
     private final EntityInsertionAdapter __insertAdapterOfHistoryPrice;
     private final PriceListConverter __priceListConverter;
-    private final EntityUpsertionAdapter __upsertAdapterOfHistoryPrice;
+    private final EntityUpsertAdapter __upsertAdapterOfHistoryPrice;
     private final LiveDataConverter __liveDataDaoReturnTypeConverter;
 
     private final RoomDatabase __db;
@@ -25,7 +31,7 @@ public final class HistoryPriceDaoImpl implements HistoryPriceDao {
         // On a key conflict the existing row is replaced.
         this.__insertAdapterOfHistoryPrice = new EntityInsertionAdapter() {
            @Override
-           public void a(SqliteStatement statement, Object o) {
+           public void a(SQLiteStatement statement, Object o) {
               HistoryPrice entity = (HistoryPrice) o;
               statement.bindText(1, entity.getCoinId());
               statement.bindText(2, entity.getType());
@@ -51,7 +57,7 @@ public final class HistoryPriceDaoImpl implements HistoryPriceDao {
         // and the new row is dropped.
         this.__insertAdapterOfHistoryPrice_1 = new EntityInsertionAdapter() {
            @Override
-           public void a(SqliteStatement statement, Object o) {
+           public void a(SQLiteStatement statement, Object o) {
               HistoryPrice entity = (HistoryPrice) o;
               statement.bindText(1, entity.getCoinId());
               statement.bindText(2, entity.getType());
@@ -76,7 +82,7 @@ public final class HistoryPriceDaoImpl implements HistoryPriceDao {
         // WHERE clause, so the row is found by the entity's own key.
         this.__updateAdapterOfHistoryPrice = new EntityDeletionOrUpdateAdapter() {
            @Override
-           public void a(SqliteStatement statement, Object o) {
+           public void a(SQLiteStatement statement, Object o) {
               HistoryPrice entity = (HistoryPrice) o;
               statement.bindText(1, entity.getCoinId());
               statement.bindText(2, entity.getType());
@@ -102,9 +108,9 @@ public final class HistoryPriceDaoImpl implements HistoryPriceDao {
         };
         // Pairs a plain INSERT, which fails on a key conflict, with a plain UPDATE matched by
         // coin_id and type.
-        this.__upsertAdapterOfHistoryPrice = new EntityUpsertionAdapter(new EntityInsertionAdapter() {
+        this.__upsertAdapterOfHistoryPrice = new EntityUpsertAdapter(new EntityInsertionAdapter() {
            @Override
-           public void a(SqliteStatement statement, Object o) {
+           public void a(SQLiteStatement statement, Object o) {
               HistoryPrice entity = (HistoryPrice) o;
               statement.bindText(1, entity.getCoinId());
               statement.bindText(2, entity.getType());
@@ -125,7 +131,7 @@ public final class HistoryPriceDaoImpl implements HistoryPriceDao {
            }
         }, new EntityDeletionOrUpdateAdapter() {
            @Override
-           public void a(SqliteStatement statement, Object o) {
+           public void a(SQLiteStatement statement, Object o) {
               HistoryPrice entity = (HistoryPrice) o;
               statement.bindText(1, entity.getCoinId());
               statement.bindText(2, entity.getType());

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteStatement;
+
 /**
  * Deletes one row by its key. coin_id and type are bound in the same order as the two
  * placeholders.
@@ -9,7 +11,7 @@ public final class HistoryPriceDeleteAdapter extends EntityDeletionOrUpdateAdapt
    }
 
    @Override
-   public void a(SqliteStatement statement, Object o) {
+   public void a(SQLiteStatement statement, Object o) {
       HistoryPrice entity = (HistoryPrice) o;
       statement.bindText(1, entity.getCoinId());
       statement.bindText(2, entity.getType());

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteStatement;
+
 /**
  * Plain INSERT with no conflict clause, so a duplicate key fails the statement. Used as the insert
  * half of the upsert adapter.
@@ -13,7 +15,7 @@ public final class InsertAdapter extends InsertStatementAdapter {
     }
 
     @Override
-    public final void bind(SqliteStatement statement, Object value) {
+    public final void bind(SQLiteStatement statement, Object value) {
         InscriptionItem entity = (InscriptionItem) value;
         statement.getClass();
         entity.getClass();

@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteStatement;
+
 public final class InsertAdapter extends InsertionAdapter {
    @Override
-   public final void bind(SqlStatement statement, Object entity) {
+   public final void bind(SQLiteStatement statement, Object entity) {
       Property property = (Property)entity;
       statement.getClass();
       property.getClass();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteStatement;
+
 /**
  * Binds one InscriptionItem to INSERT OR IGNORE. A row that conflicts on a uniqueness constraint
  * is skipped, and the existing row stays unchanged.
@@ -13,7 +15,7 @@ public final class InsertOrIgnoreAdapter extends InsertStatementAdapter {
     }
 
     @Override
-    public final void bind(SqliteStatement statement, Object value) {
+    public final void bind(SQLiteStatement statement, Object value) {
         InscriptionItem entity = (InscriptionItem) value;
         statement.getClass();
         entity.getClass();

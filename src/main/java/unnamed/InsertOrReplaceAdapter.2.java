@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteStatement;
+
 /**
  * Binds one InscriptionItem to INSERT OR REPLACE. SQLite deletes any row that conflicts on a
  * uniqueness constraint, then inserts this one.
@@ -13,7 +15,7 @@ public final class InsertOrReplaceAdapter extends InsertStatementAdapter {
     }
 
     @Override
-    public final void bind(SqliteStatement statement, Object value) {
+    public final void bind(SQLiteStatement statement, Object value) {
         InscriptionItem entity = (InscriptionItem) value;
         statement.getClass();
         entity.getClass();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteStatement;
+
 /**
  * Binds an Order to INSERT OR REPLACE. A row whose key clashes is deleted first, so every one of
  * its columns takes the new values.
@@ -15,7 +17,7 @@ public final class InsertOrReplaceOrderAdapter extends InsertionAdapter {
     }
 
     @Override
-    public void bind(SqlStatement statement, Object item) {
+    public void bind(SQLiteStatement statement, Object item) {
         Order entity = (Order) item;
         // Indexes 1–6 and 10–12 are bound with no null branch, so these fields are treated as
         // always present.

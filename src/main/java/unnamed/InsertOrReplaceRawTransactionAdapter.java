@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteStatement;
+
 /**
  * Performs insert operations for the {@link Web3RawTransaction} entity.
  *

@@ -1,4 +1,5 @@
 package unnamed
+import androidx.sqlite.SQLiteStatement as SqliteStatement
 
 import java.io.Serializable
 

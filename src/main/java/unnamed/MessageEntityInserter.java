@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteStatement;
+
 /**
  * One inserter for two tables. Kind 0 writes the FTS content table; any other kind writes the
  * metadata table.
@@ -19,7 +21,7 @@ public final class MessageEntityInserter extends EntityInsertionAdapter {
      * must switch on the same kind.
      */
     @Override
-    public final void bind(SqliteStatement stmt, Object entity) {
+    public final void bind(SQLiteStatement stmt, Object entity) {
         switch (this.kind) {
             case 0:
                 FtsMessageRow fts = (FtsMessageRow)entity;

@@ -1,4 +1,5 @@
 package unnamed
+import androidx.sqlite.SQLiteStatement as SqliteStatement
 
 import android.content.Context
 import android.graphics.Typeface

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.room.RoomDatabase;
+
+import androidx.room.EntityUpsertAdapter;
+
 /**
  * Room DAO for the offsets table. Each adapter is built once per instance and reused for every
  * statement.
@@ -10,7 +14,7 @@ public final class OffsetDaoImpl implements ScopedProvider {
    private final EntityInsertionAdapter __insertAdapterOfOffset_1;
    private final EntityDeletionOrUpdateAdapter __deleteAdapterOfOffset;
    private final EntityDeletionOrUpdateAdapter __updateAdapterOfOffset;
-   private final EntityUpsertionAdapter __upsertAdapterOfOffset;
+   private final EntityUpsertAdapter __upsertAdapterOfOffset;
 
    public OffsetDaoImpl(RoomDatabase database) {
       database.getClass();
@@ -21,7 +25,7 @@ public final class OffsetDaoImpl implements ScopedProvider {
       this.__updateAdapterOfOffset = new OffsetUpdateReplaceAdapter(0);
       // Upsert tries a plain INSERT and falls back to the UPDATE adapter when the insert
       // conflicts.
-      this.__upsertAdapterOfOffset = new EntityUpsertionAdapter(new OffsetUpsertInsertAdapter(0), new OffsetUpsertUpdateAdapter(0));
+      this.__upsertAdapterOfOffset = new EntityUpsertAdapter(new OffsetUpsertInsertAdapter(0), new OffsetUpsertUpdateAdapter(0));
    }
 
    /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteStatement;
+
 /**
  * Deletes by key alone. Only placeholder 1 is bound, so the timestamp has no effect.
  */

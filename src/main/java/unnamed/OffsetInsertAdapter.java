@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteStatement;
+
 /**
  * Binds key then timestamp to the two placeholders in that order. A conflicting row is replaced.
  */

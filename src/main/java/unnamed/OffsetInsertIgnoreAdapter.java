@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteStatement;
+
 /**
  * Same binding as the replace adapter. On a constraint conflict the new row is skipped and the
  * stored row stays unchanged.

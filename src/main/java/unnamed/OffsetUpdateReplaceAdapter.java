@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteStatement;
+
 /**
  * Updates the row matched by its key, and OR REPLACE removes any other row the new values conflict
  * with.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteStatement;
+
 /**
  * Plain INSERT with no conflict clause. It fails on conflict so the upsertion adapter can fall
  * back to its update.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteStatement;
+
 /**
  * Upsert fallback with the same three bindings as the replace update. It has no OR REPLACE, so a
  * conflict still fails.

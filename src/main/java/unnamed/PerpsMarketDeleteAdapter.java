@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteStatement;
+
 /**
  * Deletes by market_id alone; every other field of the entity is ignored.
  */
@@ -7,7 +9,7 @@ public final class PerpsMarketDeleteAdapter extends DeleteOrUpdateAdapter {
     public PerpsMarketDeleteAdapter() {}
 
     @Override
-    public final void bind(SqlStatement stmt, Object value) {
+    public final void bind(SQLiteStatement stmt, Object value) {
         BadgeItem entity = (BadgeItem) value;
         stmt.bindText(1, entity.getMarketId());
     }

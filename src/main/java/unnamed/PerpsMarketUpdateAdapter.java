@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteStatement;
+
 /**
  * UPDATE OR REPLACE with 31 parameters: 30 SET values, then market_id again for the WHERE. If the
  * new values clash with another row's unique key, that other row is removed.
@@ -8,7 +10,7 @@ public final class PerpsMarketUpdateAdapter extends DeleteOrUpdateAdapter {
     public PerpsMarketUpdateAdapter() {}
 
     @Override
-    public final void bind(SqlStatement stmt, Object value) {
+    public final void bind(SQLiteStatement stmt, Object value) {
         BadgeItem entity = (BadgeItem) value;
         stmt.bindText(1, entity.getMarketId());
         stmt.bindText(2, entity.getDisplaySymbol());

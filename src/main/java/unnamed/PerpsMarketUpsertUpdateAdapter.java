@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteStatement;
+
 /**
  * Plain UPDATE with 31 parameters: 30 SET values, then market_id for the WHERE. With no conflict
  * clause, a key clash fails, and a missing row updates nothing.
@@ -8,7 +10,7 @@ public final class PerpsMarketUpsertUpdateAdapter extends DeleteOrUpdateAdapter 
     public PerpsMarketUpsertUpdateAdapter() {}
 
     @Override
-    public final void bind(SqlStatement stmt, Object value) {
+    public final void bind(SQLiteStatement stmt, Object value) {
         BadgeItem entity = (BadgeItem) value;
         stmt.bindText(1, entity.getMarketId());
         stmt.bindText(2, entity.getDisplaySymbol());

@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteStatement;
+
 public final class PerpsOrderDeleteAdapter extends DeleteOrUpdateAdapter {
     public PerpsOrderDeleteAdapter() {}
 
     @Override
-    public final void bind(SqliteStatement statement, Object entity) {
+    public final void bind(SQLiteStatement statement, Object entity) {
         PerpsOrder order = (PerpsOrder) entity;
         statement.bindText(1, order.getOrderId());
     }

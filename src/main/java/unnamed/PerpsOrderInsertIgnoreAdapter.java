@@ -1,10 +1,12 @@
 package unnamed;
 
-public final class PerpsOrderInsertIgnoreAdapter extends InsertAdapter {
+import androidx.sqlite.SQLiteStatement;
+
+public final class PerpsOrderInsertIgnoreAdapter extends InsertionAdapter {
    public PerpsOrderInsertIgnoreAdapter() {}
 
    @Override
-   public final void bind(SqliteStatement statement, Object entity) {
+   public final void bind(SQLiteStatement statement, Object entity) {
       PerpsOrder order = (PerpsOrder) entity;
       statement.bindText(1, order.getOrderId());
       statement.bindText(2, order.getPositionId());

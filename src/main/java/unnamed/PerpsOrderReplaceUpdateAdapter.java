@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteStatement;
+
 public final class PerpsOrderReplaceUpdateAdapter extends DeleteOrUpdateAdapter {
     public PerpsOrderReplaceUpdateAdapter() {}
 
     @Override
-    public final void bind(SqliteStatement statement, Object entity) {
+    public final void bind(SQLiteStatement statement, Object entity) {
         PerpsOrder order = (PerpsOrder) entity;
         statement.bindText(1, order.getOrderId());
         statement.bindText(2, order.getPositionId());

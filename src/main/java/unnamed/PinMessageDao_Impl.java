@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.room.RoomDatabase;
+
+import androidx.room.EntityUpsertAdapter;
+
 import java.util.Collection;
 import java.util.List;
 
@@ -14,7 +18,7 @@ public final class PinMessageDao_Impl implements PinMessageDao {
     private final EntityInsertionAdapter __insertAdapterOfPinMessage_1;
     private final EntityDeletionOrUpdateAdapter __deleteAdapterOfPinMessage;
     private final EntityDeletionOrUpdateAdapter __updateAdapterOfPinMessage;
-    private final EntityUpsertionAdapter __upsertAdapterOfPinMessage;
+    private final EntityUpsertAdapter __upsertAdapterOfPinMessage;
 
     public PinMessageDao_Impl(RoomDatabase __db) {
         this.__liveDataDaoReturnTypeConverter = new LiveDataConverter();
@@ -23,7 +27,7 @@ public final class PinMessageDao_Impl implements PinMessageDao {
         this.__insertAdapterOfPinMessage_1 = new PinMessageInsertOrIgnoreAdapter(0);
         this.__deleteAdapterOfPinMessage = new PinMessageDeleteAdapter(0);
         this.__updateAdapterOfPinMessage = new PinMessageUpdateOrReplaceAdapter(0);
-        this.__upsertAdapterOfPinMessage = new EntityUpsertionAdapter(new PinMessageInsertAdapter(0), new PinMessageUpdateAdapter(0));
+        this.__upsertAdapterOfPinMessage = new EntityUpsertAdapter(new PinMessageInsertAdapter(0), new PinMessageUpdateAdapter(0));
     }
 
     public static final RoomDatabase databaseOf(PinMessageDao_Impl dao) {

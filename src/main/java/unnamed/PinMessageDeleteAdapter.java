@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteStatement;
+
 public final class PinMessageDeleteAdapter extends EntityDeletionOrUpdateAdapter {
     public PinMessageDeleteAdapter() {
     }
@@ -13,7 +15,7 @@ public final class PinMessageDeleteAdapter extends EntityDeletionOrUpdateAdapter
     }
 
     @Override
-    public final void bind(SqliteStatement sqliteStatement, Object obj) {
+    public final void bind(SQLiteStatement sqliteStatement, Object obj) {
         PinMessageEntity pinMessageEntity = (PinMessageEntity) obj;
         // Only message_id is bound; the entity's other fields play no part in which row is
         // deleted.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteStatement;
+
 public final class PinMessageInsertOrReplaceAdapter extends EntityInsertionAdapter {
     public PinMessageInsertOrReplaceAdapter() {
     }
@@ -15,7 +17,7 @@ public final class PinMessageInsertOrReplaceAdapter extends EntityInsertionAdapt
     }
 
     @Override
-    public final void bind(SqliteStatement sqliteStatement, Object obj) {
+    public final void bind(SQLiteStatement sqliteStatement, Object obj) {
         PinMessageEntity pinMessageEntity = (PinMessageEntity) obj;
         sqliteStatement.bindText(1, pinMessageEntity.getMessageId());
         sqliteStatement.bindText(2, pinMessageEntity.getConversationId());

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteStatement;
+
 public final class PinMessageUpdateOrReplaceAdapter extends EntityDeletionOrUpdateAdapter {
     public PinMessageUpdateOrReplaceAdapter() {
     }
@@ -14,7 +16,7 @@ public final class PinMessageUpdateOrReplaceAdapter extends EntityDeletionOrUpda
     }
 
     @Override
-    public final void bind(SqliteStatement sqliteStatement, Object obj) {
+    public final void bind(SQLiteStatement sqliteStatement, Object obj) {
         PinMessageEntity pinMessageEntity = (PinMessageEntity) obj;
         sqliteStatement.bindText(1, pinMessageEntity.getMessageId());
         sqliteStatement.bindText(2, pinMessageEntity.getConversationId());

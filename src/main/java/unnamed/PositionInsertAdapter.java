@@ -4,7 +4,7 @@ package unnamed;
  * Plain INSERT: a duplicate position_id fails with a constraint error instead of overwriting. The
  * DAO pairs it with PositionUpdateAdapter in its upsert adapter.
  */
-public final class PositionInsertAdapter extends InsertAdapter {
+public final class PositionInsertAdapter extends InsertionAdapter {
     public PositionInsertAdapter() {
     }
 

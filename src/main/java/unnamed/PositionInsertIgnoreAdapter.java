@@ -4,7 +4,7 @@ package unnamed;
  * When a row with the same key already exists, it is left untouched and the new values are
  * silently dropped.
  */
-public final class PositionInsertIgnoreAdapter extends InsertAdapter {
+public final class PositionInsertIgnoreAdapter extends InsertionAdapter {
     public PositionInsertIgnoreAdapter() {
     }
 

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * On a key conflict, INSERT OR REPLACE deletes the existing row and writes this one in its place.
  */
-public final class PositionUpsertAdapter extends InsertAdapter {
+public final class PositionUpsertAdapter extends InsertionAdapter {
     public PositionUpsertAdapter() {
     }
 

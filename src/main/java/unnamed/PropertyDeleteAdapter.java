@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteStatement;
+
 /**
  * Only the key is bound, so the record's other fields have no say in which row is deleted.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteStatement;
+
 /**
  * Binds key, value and updated_at in the INSERT's column order. Parameter indices start at 1.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteStatement;
+
 /**
  * Same binding as the replace adapter. A row whose key already exists stays as it is, and the new
  * record is skipped.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteStatement;
+
 /**
  * Insert half of the upsert. It gives no conflict clause, so a clash on a unique column fails
  * instead of replacing or skipping.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteStatement;
+
 /**
  * Update half of the upsert. Unlike the other update adapter it has no OR REPLACE, so a conflict
  * fails. The key is bound at 1 and 4.

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.room.RoomDatabase;
+
+import androidx.room.EntityUpsertAdapter;
+
+import androidx.sqlite.SQLiteStatement;
+
 import one.mixin.android.vo.safe.OutputState;
 import one.mixin.android.vo.safe.RawTransactionType;
 
@@ -18,7 +24,7 @@ public final class RawTransactionDao_Impl implements RawTransactionDao {
 
     private final EntityDeletionOrUpdateAdapter __updateAdapterOfRawTransaction;
 
-    private final EntityUpsertionAdapter __upsertAdapterOfRawTransaction;
+    private final EntityUpsertAdapter __upsertAdapterOfRawTransaction;
 
     public RawTransactionDao_Impl(final RoomDatabase database) {
         if (database == null) {
@@ -32,7 +38,7 @@ public final class RawTransactionDao_Impl implements RawTransactionDao {
                 return "INSERT OR REPLACE INTO `raw_transactions` (`request_id`,`raw_transaction`,`receiver_id`,`type`,`state`,`created_at`,`inscription_hash`) VALUES (?,?,?,?,?,?,?)";
             }
 
-            protected void bind(final SqliteStatement statement, final RawTransaction entity) {
+            protected void bind(final SQLiteStatement statement, final RawTransaction entity) {
                 if (entity == null) {
                     throw null;
                 }
@@ -68,7 +74,7 @@ public final class RawTransactionDao_Impl implements RawTransactionDao {
                 return "INSERT OR IGNORE INTO `raw_transactions` (`request_id`,`raw_transaction`,`receiver_id`,`type`,`state`,`created_at`,`inscription_hash`) VALUES (?,?,?,?,?,?,?)";
             }
 
-            protected void bind(final SqliteStatement statement, final RawTransaction entity) {
+            protected void bind(final SQLiteStatement statement, final RawTransaction entity) {
                 if (entity == null) {
                     throw null;
                 }
@@ -105,7 +111,7 @@ public final class RawTransactionDao_Impl implements RawTransactionDao {
                 return "UPDATE OR REPLACE `raw_transactions` SET `request_id` = ?,`raw_transaction` = ?,`receiver_id` = ?,`type` = ?,`state` = ?,`created_at` = ?,`inscription_hash` = ? WHERE `request_id` = ?";
             }
 
-            protected void bind(final SqliteStatement statement, final RawTransaction entity) {
+            protected void bind(final SQLiteStatement statement, final RawTransaction entity) {
                 if (entity == null) {
                     throw null;
                 }
@@ -137,14 +143,14 @@ public final class RawTransactionDao_Impl implements RawTransactionDao {
                 statement.bindText(8, entity.getRequestId());
             }
         };
-        this.__upsertAdapterOfRawTransaction = new EntityUpsertionAdapter<>(new EntityInsertionAdapter<RawTransaction>() {
+        this.__upsertAdapterOfRawTransaction = new EntityUpsertAdapter<>(new EntityInsertionAdapter<RawTransaction>() {
             @Override
             protected String createQuery() {
                 return "INSERT INTO `raw_transactions` (`request_id`,`raw_transaction`,`receiver_id`,`type`,`state`,`created_at`,`inscription_hash`) VALUES (?,?,?,?,?,?,?)";
             }
 
             @Override
-            protected void bind(SqliteStatement statement, RawTransaction entity) {
+            protected void bind(SQLiteStatement statement, RawTransaction entity) {
                 if (entity == null) {
                     throw null;
                 }
@@ -181,7 +187,7 @@ public final class RawTransactionDao_Impl implements RawTransactionDao {
             }
 
             @Override
-            protected void bind(SqliteStatement statement, RawTransaction entity) {
+            protected void bind(SQLiteStatement statement, RawTransaction entity) {
                 if (entity == null) {
                     throw null;
                 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteStatement;
+
 public final class ReplaceInsertAdapter extends EntityInsertionAdapter {
   public ReplaceInsertAdapter() {
   }

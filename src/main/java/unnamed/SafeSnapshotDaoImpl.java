@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteStatement;
+
 import java.util.List;
 
 import kotlin.Unit;
@@ -30,7 +32,7 @@ public final class SafeSnapshotDaoImpl implements SafeSnapshotDao {
       // verb, conflict clause and the extra WHERE key.
       __insertAdapterOfSafeSnapshot = new InsertionAdapter() {
          @Override
-         public final void bind(SqliteStatement statement, Object item) {
+         public final void bind(SQLiteStatement statement, Object item) {
             SafeSnapshot snapshot = (SafeSnapshot) item;
             statement.bindText(1, snapshot.getSnapshotId());
             statement.bindText(2, snapshot.getType());
@@ -91,7 +93,7 @@ public final class SafeSnapshotDaoImpl implements SafeSnapshotDao {
       };
       __insertAdapterOfSafeSnapshot_1 = new InsertionAdapter() {
          @Override
-         public final void bind(SqliteStatement statement, Object item) {
+         public final void bind(SQLiteStatement statement, Object item) {
             SafeSnapshot snapshot = (SafeSnapshot) item;
             statement.bindText(1, snapshot.getSnapshotId());
             statement.bindText(2, snapshot.getType());
@@ -152,7 +154,7 @@ public final class SafeSnapshotDaoImpl implements SafeSnapshotDao {
       // WHERE.
       __updateAdapterOfSafeSnapshot = new DeletionOrUpdateAdapter() {
          @Override
-         public final void bind(SqliteStatement statement, Object item) {
+         public final void bind(SQLiteStatement statement, Object item) {
             SafeSnapshot snapshot = (SafeSnapshot) item;
             statement.bindText(1, snapshot.getSnapshotId());
             statement.bindText(2, snapshot.getType());
@@ -216,7 +218,7 @@ public final class SafeSnapshotDaoImpl implements SafeSnapshotDao {
       };
       __upsertAdapterOfSafeSnapshot = new UpsertionAdapter(new InsertionAdapter() {
          @Override
-         public final void bind(SqliteStatement statement, Object item) {
+         public final void bind(SQLiteStatement statement, Object item) {
             SafeSnapshot snapshot = (SafeSnapshot) item;
             statement.bindText(1, snapshot.getSnapshotId());
             statement.bindText(2, snapshot.getType());
@@ -274,7 +276,7 @@ public final class SafeSnapshotDaoImpl implements SafeSnapshotDao {
          }
       }, new DeletionOrUpdateAdapter() {
          @Override
-         public final void bind(SqliteStatement statement, Object item) {
+         public final void bind(SQLiteStatement statement, Object item) {
             SafeSnapshot snapshot = (SafeSnapshot) item;
             statement.bindText(1, snapshot.getSnapshotId());
             statement.bindText(2, snapshot.getType());
@@ -348,7 +350,7 @@ public final class SafeSnapshotDaoImpl implements SafeSnapshotDao {
    }
 
    // Maps the current row to a SnapshotItem; optional columns absent from the result read as null (or 0).
-   public final SnapshotItem readSnapshotItem(final SqliteStatement statement) {
+   public final SnapshotItem readSnapshotItem(final SQLiteStatement statement) {
       // getColumnIndex yields -1 for a name that is not in the result. Every read below tests for
       // that first, so a query may select any subset of the optional columns.
       final int snapshotIdIndex = CursorIndexer.getColumnIndex(statement, "snapshot_id");

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteStatement;
+
 /**
  * Matches only on snapshot_id; every other field of the passed item is ignored.
  */
@@ -7,7 +9,7 @@ public final class SafeSnapshotDeleteAdapter extends DeletionOrUpdateAdapter {
    public SafeSnapshotDeleteAdapter() {}
 
    @Override
-   public final void bind(SqliteStatement statement, Object item) {
+   public final void bind(SQLiteStatement statement, Object item) {
       SafeSnapshot snapshot = (SafeSnapshot) item;
       statement.bindText(1, snapshot.getSnapshotId());
    }

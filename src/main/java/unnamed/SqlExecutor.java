@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteStatement;
+
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -14,7 +16,7 @@ public abstract class SqlExecutor {
    * the thrown error is passed to closeFinally before it propagates.
    */
   public static final void executeStatement(SqlConnection connection, String sql) {
-    SqliteStatement statement = connection.prepare(sql);
+    SQLiteStatement statement = connection.prepare(sql);
     try {
       statement.step();
     } catch (Throwable th) {

@@ -1,14 +1,16 @@
 package unnamed;
 
+import androidx.room.EntityUpsertAdapter;
+
 public final class StateMachineContinuation2 extends ContextualContinuation
 {
     public SqlConnection stateOwner;
     public Object savedArg;
     public Object suspendResult;
     public int labelState;
-    public final EntityUpsertionAdapter dispatcher;
+    public final EntityUpsertAdapter dispatcher;
     
-    public StateMachineContinuation2(final EntityUpsertionAdapter dispatcher, final CoroutineContinuation2 coroutineContinuation2) {
+    public StateMachineContinuation2(final EntityUpsertAdapter dispatcher, final CoroutineContinuation2 coroutineContinuation2) {
         super(coroutineContinuation2);
         this.dispatcher = dispatcher;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteStatement;
+
 /**
  * Only asset_id is read from the item, so its other fields play no part in the delete.
  */
@@ -14,7 +16,7 @@ public final class TokenDeleteAdapter extends DeletionOrUpdateAdapter {
   }
 
   @Override
-  public void bind(SqlStatement statement, Object o) {
+  public void bind(SQLiteStatement statement, Object o) {
     TokenEntity item = (TokenEntity) o;
     statement.bindText(1, item.assetId());
   }

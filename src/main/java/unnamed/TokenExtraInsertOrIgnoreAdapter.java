@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class TokenExtraInsertOrIgnoreAdapter extends InsertAdapter {
+import androidx.sqlite.SQLiteStatement;
+
+public final class TokenExtraInsertOrIgnoreAdapter extends InsertionAdapter {
     public TokenExtraInsertOrIgnoreAdapter() {
     }
 
@@ -8,7 +10,7 @@ public final class TokenExtraInsertOrIgnoreAdapter extends InsertAdapter {
     }
 
     @Override
-    public final void bind(SqliteStatement sqliteStatement, Object obj) {
+    public final void bind(SQLiteStatement sqliteStatement, Object obj) {
         TokensExtra tokensExtra = (TokensExtra) obj;
         sqliteStatement.getClass();
         tokensExtra.getClass();

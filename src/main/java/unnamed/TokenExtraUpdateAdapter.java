@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteStatement;
+
 public final class TokenExtraUpdateAdapter extends DeleteOrUpdateAdapter {
     public TokenExtraUpdateAdapter() {
     }
@@ -8,7 +10,7 @@ public final class TokenExtraUpdateAdapter extends DeleteOrUpdateAdapter {
     }
 
     @Override
-    public final void bind(SqliteStatement sqliteStatement, Object obj) {
+    public final void bind(SQLiteStatement sqliteStatement, Object obj) {
         TokensExtra tokensExtra = (TokensExtra) obj;
         sqliteStatement.getClass();
         tokensExtra.getClass();

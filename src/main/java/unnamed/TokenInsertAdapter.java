@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteStatement;
+
 /**
  * This is a plain INSERT: a clash on a unique key makes the statement fail rather than replace or
  * skip. The upsert adapter pairs it with TokenUpdateAdapter.
@@ -15,7 +17,7 @@ public final class TokenInsertAdapter extends InsertionAdapter {
   }
 
   @Override
-  public void bind(SqlStatement statement, Object o) {
+  public void bind(SQLiteStatement statement, Object o) {
     TokenEntity item = (TokenEntity) o;
     statement.bindText(1, item.assetId());
     statement.bindText(2, item.kernelAssetId());

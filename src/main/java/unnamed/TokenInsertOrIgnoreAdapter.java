@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteStatement;
+
 /**
  * An item that clashes on a unique key is skipped without error, and the stored row keeps all its
  * values.
@@ -15,7 +17,7 @@ public final class TokenInsertOrIgnoreAdapter extends InsertionAdapter {
   }
 
   @Override
-  public void bind(SqlStatement statement, Object o) {
+  public void bind(SQLiteStatement statement, Object o) {
     TokenEntity item = (TokenEntity) o;
     statement.bindText(1, item.assetId());
     statement.bindText(2, item.kernelAssetId());

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteStatement;
+
 /**
  * Only the price and change columns change, and asset_id is set to itself. A constraint failure
  * aborts this statement alone. An unknown asset_id updates no row.
@@ -15,7 +17,7 @@ public final class TokenPriceUpdateAdapter extends DeletionOrUpdateAdapter {
   }
 
   @Override
-  public void bind(SqlStatement statement, Object o) {
+  public void bind(SQLiteStatement statement, Object o) {
     TokenPriceEntity item = (TokenPriceEntity) o;
     statement.bindText(1, item.assetId());
     statement.bindText(2, item.priceBtc());

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteStatement;
+
 public final class TokenPrimitiveUpdateAdapter extends DeletionOrUpdateAdapter {
   public TokenPrimitiveUpdateAdapter() {}
 
@@ -11,7 +13,7 @@ public final class TokenPrimitiveUpdateAdapter extends DeletionOrUpdateAdapter {
   }
 
   @Override
-  public void bind(SqlStatement statement, Object o) {
+  public void bind(SQLiteStatement statement, Object o) {
     TokenPrimitiveEntity item = (TokenPrimitiveEntity) o;
     statement.bindText(1, item.assetId());
     statement.bindText(2, item.priceBtc());

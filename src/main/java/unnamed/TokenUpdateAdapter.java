@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteStatement;
+
 /**
  * This is a plain UPDATE matched on asset_id. An item not yet stored updates no rows.
  */
@@ -14,7 +16,7 @@ public final class TokenUpdateAdapter extends DeletionOrUpdateAdapter {
   }
 
   @Override
-  public void bind(SqlStatement statement, Object o) {
+  public void bind(SQLiteStatement statement, Object o) {
     TokenEntity item = (TokenEntity) o;
     statement.bindText(1, item.assetId());
     statement.bindText(2, item.kernelAssetId());

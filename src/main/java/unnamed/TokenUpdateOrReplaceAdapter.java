@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteStatement;
+
 /**
  * Every column is rewritten, asset_id included, on the row matched by asset_id. If the new values
  * clash with another row's unique key, that other row is deleted first.
@@ -15,7 +17,7 @@ public final class TokenUpdateOrReplaceAdapter extends DeletionOrUpdateAdapter {
   }
 
   @Override
-  public void bind(SqlStatement statement, Object o) {
+  public void bind(SQLiteStatement statement, Object o) {
     TokenEntity item = (TokenEntity) o;
     statement.bindText(1, item.assetId());
     statement.bindText(2, item.kernelAssetId());

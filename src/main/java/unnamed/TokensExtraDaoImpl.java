@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.room.RoomDatabase;
+
+import androidx.room.EntityUpsertAdapter;
+
 import java.util.List;
 
 import kotlin.Unit;
@@ -15,7 +19,7 @@ public final class TokensExtraDaoImpl implements TokensExtraDao {
 
   private final EntityDeletionOrUpdateAdapter __updateAdapterOfWeb3TokensExtra;
 
-  private final EntityUpsertionAdapter __upsertAdapterOfWeb3TokensExtra;
+  private final EntityUpsertAdapter __upsertAdapterOfWeb3TokensExtra;
 
   public TokensExtraDaoImpl(final RoomDatabase __db) {
     this.__db = __db;
@@ -23,7 +27,7 @@ public final class TokensExtraDaoImpl implements TokensExtraDao {
     this.__insertAdapterOfWeb3TokensExtra_1 = new IgnoreInsertAdapter(0);
     this.__deleteAdapterOfWeb3TokensExtra = new DeleteAdapter(0);
     this.__updateAdapterOfWeb3TokensExtra = new ReplaceUpdateAdapter(0);
-    this.__upsertAdapterOfWeb3TokensExtra = new EntityUpsertionAdapter(new PlainInsertAdapter(0), new PlainUpdateAdapter(0));
+    this.__upsertAdapterOfWeb3TokensExtra = new EntityUpsertAdapter(new PlainInsertAdapter(0), new PlainUpdateAdapter(0));
   }
 
   public static final EntityInsertionAdapter getInsertAdapter(TokensExtraDaoImpl dao) {

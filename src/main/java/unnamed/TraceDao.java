@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.room.RoomDatabase;
+
+import androidx.room.EntityUpsertAdapter;
+
 import kotlin.Unit;
 
 public final class TraceDao implements MediaCallback {
@@ -8,7 +12,7 @@ public final class TraceDao implements MediaCallback {
     private final EntityInsertionAdapter insertOrIgnoreAdapterOfTrace;
     private final EntityDeletionOrUpdateAdapter deleteAdapterOfTrace;
     private final EntityDeletionOrUpdateAdapter updateAdapterOfTrace;
-    private final EntityUpsertionAdapter upsertAdapterOfTrace;
+    private final EntityUpsertAdapter upsertAdapterOfTrace;
 
     public TraceDao(RoomDatabase roomDatabase) {
         if (roomDatabase == null) {
@@ -21,7 +25,7 @@ public final class TraceDao implements MediaCallback {
         this.insertOrIgnoreAdapterOfTrace = new TraceInsertOrIgnoreAdapter();
         this.deleteAdapterOfTrace = new TraceDeleteAdapter();
         this.updateAdapterOfTrace = new TraceUpdateOrReplaceAdapter();
-        this.upsertAdapterOfTrace = new EntityUpsertionAdapter(new TraceInsertAdapter(), new TraceUpdateAdapter());
+        this.upsertAdapterOfTrace = new EntityUpsertAdapter(new TraceInsertAdapter(), new TraceUpdateAdapter());
     }
 
     @Override

@@ -1,11 +1,13 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteStatement;
+
 public final class TraceInsertAdapter extends EntityInsertionAdapter {
     public TraceInsertAdapter() {}
 
     public TraceInsertAdapter(int i) {}
 
-    public final void a(SqliteStatement statement, Object object) {
+    public final void a(SQLiteStatement statement, Object object) {
         ExtraPayload entity = (ExtraPayload)object;
         statement.getClass();
         entity.getClass();

@@ -1,11 +1,13 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteStatement;
+
 public final class TraceUpdateAdapter extends EntityDeletionOrUpdateAdapter {
     public TraceUpdateAdapter() {}
 
     public TraceUpdateAdapter(int i) {}
 
-    public final void a(SqliteStatement statement, Object object) {
+    public final void a(SQLiteStatement statement, Object object) {
         ExtraPayload entity = (ExtraPayload)object;
         statement.getClass();
         entity.getClass();

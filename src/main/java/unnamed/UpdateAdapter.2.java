@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteStatement;
+
 /**
  * Plain UPDATE with no conflict clause, used as the update half of the upsert adapter. A
  * uniqueness collision fails the statement.
@@ -13,7 +15,7 @@ public final class UpdateAdapter extends WriteStatementAdapter {
     }
 
     @Override
-    public final void bind(SqliteStatement statement, Object value) {
+    public final void bind(SQLiteStatement statement, Object value) {
         InscriptionItem entity = (InscriptionItem) value;
         statement.getClass();
         entity.getClass();

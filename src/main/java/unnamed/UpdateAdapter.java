@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteStatement;
+
 public final class UpdateAdapter extends DeletionOrUpdateAdapter {
    @Override
    public final String createQuery() {
@@ -7,7 +9,7 @@ public final class UpdateAdapter extends DeletionOrUpdateAdapter {
    }
 
    @Override
-   public final void bind(SqlStatement statement, Object entity) {
+   public final void bind(SQLiteStatement statement, Object entity) {
       Property property = (Property)entity;
       statement.getClass();
       property.getClass();

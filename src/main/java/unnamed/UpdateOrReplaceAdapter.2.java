@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteStatement;
+
 /**
  * UPDATE OR REPLACE: if the new values collide with another row's unique key, SQLite deletes that
  * row instead of failing.
@@ -13,7 +15,7 @@ public final class UpdateOrReplaceAdapter extends WriteStatementAdapter {
     }
 
     @Override
-    public final void bind(SqliteStatement statement, Object value) {
+    public final void bind(SQLiteStatement statement, Object value) {
         InscriptionItem entity = (InscriptionItem) value;
         statement.getClass();
         entity.getClass();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteStatement;
+
 /**
  * Updates informations for the {@link Web3RawTransaction} entity.
  *

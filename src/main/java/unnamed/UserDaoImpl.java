@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.room.RoomDatabase;
+
+import androidx.room.EntityUpsertAdapter;
+
+import androidx.sqlite.SQLiteStatement;
+
 import java.util.List;
 import java.util.Set;
 
@@ -24,7 +30,7 @@ public final class UserDaoImpl implements UserDao {
     private final EntityInsertionAdapter insertAdapterOfUser;
     private final EntityInsertionAdapter insertIgnoreAdapterOfUser;
     private final EntityDeletionOrUpdateAdapter deleteAdapterOfUser;
-    private final EntityUpsertionAdapter upsertAdapterOfUser;
+    private final EntityUpsertAdapter upsertAdapterOfUser;
 
     public UserDaoImpl(RoomDatabase database) {
         // Null check: a null database throws here, before any adapter is built.
@@ -35,7 +41,7 @@ public final class UserDaoImpl implements UserDao {
         // deletes that row and writes this one in its place.
         insertAdapterOfUser = new EntityInsertionAdapter() {
             @Override
-            public final void bind(SqliteStatement statement, Object entity) {
+            public final void bind(SQLiteStatement statement, Object entity) {
                 User user = (User) entity;
                 // Throws at once on a null statement or entity, before any column is bound.
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(statement, "");
@@ -86,7 +92,7 @@ public final class UserDaoImpl implements UserDao {
         // INSERT OR IGNORE: on a clash the existing row is kept and this user is silently dropped.
         insertIgnoreAdapterOfUser = new EntityInsertionAdapter() {
             @Override
-            public final void bind(SqliteStatement statement, Object entity) {
+            public final void bind(SQLiteStatement statement, Object entity) {
                 User user = (User) entity;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(statement, "");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(user, "");
@@ -136,7 +142,7 @@ public final class UserDaoImpl implements UserDao {
         // to the value it is matched on, so the key never changes.
         updateAdapterOfUser = new EntityDeletionOrUpdateAdapter() {
             @Override
-            public final void bind(SqliteStatement statement, Object entity) {
+            public final void bind(SQLiteStatement statement, Object entity) {
                 User user = (User) entity;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(statement, "");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(user, "");
@@ -183,9 +189,9 @@ public final class UserDaoImpl implements UserDao {
         };
 
         // The upsert pairs its own plain INSERT and plain UPDATE statements
-        upsertAdapterOfUser = new EntityUpsertionAdapter(new EntityInsertionAdapter() {
+        upsertAdapterOfUser = new EntityUpsertAdapter(new EntityInsertionAdapter() {
             @Override
-            public final void bind(SqliteStatement statement, Object entity) {
+            public final void bind(SQLiteStatement statement, Object entity) {
                 User user = (User) entity;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(statement, "");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(user, "");
@@ -229,7 +235,7 @@ public final class UserDaoImpl implements UserDao {
             }
         }, new EntityDeletionOrUpdateAdapter() {
             @Override
-            public final void bind(SqliteStatement statement, Object entity) {
+            public final void bind(SQLiteStatement statement, Object entity) {
                 User user = (User) entity;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(statement, "");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(user, "");

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteStatement;
+
 import one.mixin.android.vo.User;
 
 /**
@@ -14,7 +16,7 @@ public final class UserDeleteAdapter extends EntityDeletionOrUpdateAdapter {
     }
 
     @Override
-    public final void bind(SqliteStatement sqliteStatement, Object obj) {
+    public final void bind(SQLiteStatement sqliteStatement, Object obj) {
         User user = (User) obj;
         sqliteStatement.getClass();
         user.getClass();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteStatement;
+
 public final class WalletInsertOrIgnoreAdapter extends InsertionAdapter {
     public WalletInsertOrIgnoreAdapter() {
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteStatement;
+
 public final class WalletUpdateOrReplaceAdapter extends DeletionOrUpdateAdapter {
     public WalletUpdateOrReplaceAdapter() {
     }

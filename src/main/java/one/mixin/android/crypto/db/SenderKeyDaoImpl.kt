@@ -7,7 +7,7 @@ import unnamed.EntityUpsertionAdapter
 import unnamed.RoomDatabase
 import unnamed.SenderKey
 import unnamed.SenderKeyDao
-import unnamed.SqliteStatement
+import androidx.sqlite.SQLiteStatement as SqliteStatement
 import unnamed.runBlockingWithTransaction
 
 /**

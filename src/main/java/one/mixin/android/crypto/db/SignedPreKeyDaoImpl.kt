@@ -5,7 +5,7 @@ import unnamed.EntityUpsertionAdapter
 import unnamed.RoomDatabase
 import unnamed.SignedPreKey
 import unnamed.SignedPreKeyDao
-import unnamed.SqliteStatement
+import androidx.sqlite.SQLiteStatement as SqliteStatement
 import unnamed.runBlockingWithTransaction
 
 /**

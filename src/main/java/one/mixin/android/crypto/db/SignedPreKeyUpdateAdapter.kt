@@ -2,7 +2,7 @@ package one.mixin.android.crypto.db
 
 import unnamed.EntityDeletionOrUpdateAdapter
 import unnamed.SignedPreKey
-import unnamed.SqliteStatement
+import androidx.sqlite.SQLiteStatement as SqliteStatement
 
 class SignedPreKeyUpdateAdapter : EntityDeletionOrUpdateAdapter<SignedPreKey>() {
     /**
