@@ -40,7 +40,7 @@ public final class AddressBookClickHandler implements Function1 {
                         FragmentHelper.c(addressBookFragment, 2131364147, new TransactionBundleLambda(wallet, x2, item, null));
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 ActionModeCallback[] actionModeCallbacks2 = AddressBookFragment.Y;
                 if (items != null) {
@@ -51,7 +51,7 @@ public final class AddressBookClickHandler implements Function1 {
                         FragmentHelper.c(addressBookFragment, 2131364147, new TransactionBundleLambda(wallet2, x2, item2, null));
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -41,7 +41,7 @@ public final class AddressBookFunction implements Function0 {
             default:
                 MarketEntry[] graphEntryArr3 = AddressBookFragment.Y;
                 host.S0().o().d();
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

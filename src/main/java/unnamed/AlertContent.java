@@ -400,7 +400,7 @@ public final class AlertContent implements ComposeFunction3 {
                 // Example: "5%" becomes "5" and passes. "0%", "0.00" and text that wg i.g cannot
                 // parse all count as zero, because null is treated as zero and compareTo ignores
                 // scale, so they fail.
-                if (!StringsKt.S(currentText)) {
+                if (!StringsKt.isBlank(currentText)) {
                     String rawText = (String) priceTextState.getValue();
                     BigDecimal parsed = wgi.g(kotlin.text.a.q(rawText, "%", ""));
                     if ((parsed == null ? BigDecimal.ZERO : parsed).compareTo(BigDecimal.ZERO) != 0) {

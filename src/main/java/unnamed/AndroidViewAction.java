@@ -25,7 +25,7 @@ public final class AndroidViewAction implements Function1 {
       case 0:
         // Kind 0 only stores the callback on the host view.
         hostView.requestDisallowInterceptCallback = (Function1) arg;
-        result = Unit.a;
+        result = Unit.INSTANCE;
         break;
       case 1:
         AndroidViewsHost owner = ((AndroidViewsHost) arg);
@@ -44,7 +44,7 @@ public final class AndroidViewAction implements Function1 {
         }
         // Children are removed even when there is no host.
         hostView.removeAllViewsInLayout();
-        result = Unit.a;
+        result = Unit.INSTANCE;
         break;
       default:
         MotionEvent event = (MotionEvent) arg;

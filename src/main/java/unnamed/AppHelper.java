@@ -60,15 +60,15 @@ public final class AppHelper implements AppFlagSource, SettingsParser, AnimatorS
         CookieManager cookieManager = CookieManager.getInstance();
         String cookie = cookieManager.getCookie(app.getHomeUri());
         // A missing or blank cookie string means there is nothing to clear.
-        if (cookie == null || StringsKt.S(cookie)) {
+        if (cookie == null || StringsKt.isBlank(cookie)) {
             return;
         }
-        List cookieParts = StringsKt.d0(cookie, new String[]{";"}, 0, 6);
+        List cookieParts = StringsKt.split(cookie, new String[]{";"}, false, 0);
         ArrayList cookieNames = new ArrayList();
         Iterator it = cookieParts.iterator();
         while (it.hasNext()) {
             // Keeps only the trimmed name before the first "=" of each "name=value" part.
-            cookieNames.add(StringsKt.t0((String) StringsKt.d0((String) it.next(), new String[]{"="}, 0, 6).get(0)).toString());
+            cookieNames.add(StringsKt.trim((CharSequence) (String) StringsKt.split((String) it.next(), new String[]{"="}, false, 0).get(0)).toString());
         }
         // Overwrite each cookie with an empty value
         Iterator it2 = cookieNames.iterator();
@@ -173,7 +173,7 @@ public final class AppHelper implements AppFlagSource, SettingsParser, AnimatorS
         bundle.putInt("args_from", from);
         // The phone number key is written only for a non-blank value, and the source only when
         // non-null. Readers must therefore handle absent keys.
-        if (phoneNumber != null && !StringsKt.S(phoneNumber)) {
+        if (phoneNumber != null && !StringsKt.isBlank(phoneNumber)) {
             bundle.putString("args_phone_number", phoneNumber);
         }
         if (source != null) {

@@ -55,7 +55,7 @@ public abstract class AppUtils3 {
         List stored = null;
         String string = sharedPreferences.getString(key, null);
         if (string != null) {
-            stored = StringsKt.d0(string, new String[]{","}, 0, 6);
+            stored = StringsKt.split(string, new String[]{","}, false, 0);
         }
         ArrayList recent = CollectionsKt.E0(stored == null ? EmptyList2.EMPTY_LIST : stored);
         // Removing an equal value before inserting it at the front moves it up instead of storing
@@ -64,7 +64,7 @@ public abstract class AppUtils3 {
         recent.add(0, value);
         List limited = CollectionsKt.w0(recent, 6);
         limited.getClass();
-        com.appsflyer.internal.i.b(sharedPreferences, key, CollectionsKt.Y(limited, ",", null, null, null, 62));
+        com.appsflyer.internal.i.b(sharedPreferences, key, CollectionsKt.joinToString(limited, ",", "", "", -1, "...", null));
     }
 
     /**

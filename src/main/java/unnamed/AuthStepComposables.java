@@ -119,7 +119,7 @@ public final class AuthStepComposables implements TriFunction {
                         if (session == null) {
                             Context appContext = AppContext.appContext;
                             String accountJson = BundleFactory.readPreference("pref_session", 0, "pref_name_account", "");
-                            if (accountJson != null && !StringsKt.S(accountJson)) {
+                            if (accountJson != null && !StringsKt.isBlank(accountJson)) {
                                 session = (ClientSession) BundleFactory.fromJson(new AccountTypeToken(), accountJson);
                                 ActionResult.clientSession = session;
                             } else {

@@ -47,7 +47,7 @@ public final class BatchActionFunction implements Function1 {
             case 2: {
                 TransferFilter filter = (TransferFilter) scope;
                 String clause;
-                if (!StringsKt.S(filter.getChainId())) {
+                if (!StringsKt.isBlank(filter.getChainId())) {
                     String escapedChain = kotlin.text.a.q(filter.getChainId(), "'", "''");
                     String senderClause = AddressClauses.matchAddress(filter.getChainId(), filter.getDestination(),
                             filter.getTag(), "s.deposit", "sender");

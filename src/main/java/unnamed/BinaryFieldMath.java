@@ -369,7 +369,7 @@ public abstract class BinaryFieldMath {
 
          g3a initializer = new g3a((byte)19);
          if (composer.S) {
-            composer.b(Unit.a, new a1h((byte)21, initializer));
+            composer.b(Unit.INSTANCE, new a1h((byte)21, initializer));
          }
 
          j9o.e(composer, state, new ar9((byte)9));
@@ -603,7 +603,7 @@ public abstract class BinaryFieldMath {
    public static final String getErrorMessage(Throwable e) {
       String message = e.getMessage();
       // A null or blank message is replaced by the exception's class name, and the case is logged.
-      if (message != null && !StringsKt.S(message)) {
+      if (message != null && !StringsKt.isBlank(message)) {
          String current = e.getMessage();
          // The message is read a second time, so "Unknown" covers the case where that read returns
          // null.

@@ -56,10 +56,10 @@ public final class BiometricClickListener implements View.OnClickListener {
                     String subtitle = (String) source.i;
                     builder.a = title;
                     String description = (String) source.e;
-                    if (!StringsKt.U(description)) {
+                    if (!StringsKt.isBlank(description)) {
                         builder.c = description;
                     }
-                    if (!StringsKt.U(subtitle)) {
+                    if (!StringsKt.isBlank(subtitle)) {
                         builder.d = subtitle;
                     }
                     builder.e = activity.getString(2132018352);

@@ -30,7 +30,7 @@ public final class ButtonStatusContent implements TriFunction {
                String text = sfp.b(2132017779, composer);
                long fontSize = kph.f(16);
                long color;
-               if (StringsKt.S((String)state.getValue())) {
+               if (StringsKt.isBlank((String)state.getValue())) {
                   composer.b0(1761881907);
                   color = ((ColorScheme2)composer.k(ThemeDefaults.defaultTheme)).primary;
                   composer.q(false);

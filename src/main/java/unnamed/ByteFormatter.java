@@ -147,7 +147,7 @@ public final class ByteFormatter implements Function1 {
                 list.getClass();
                 // Every element must be a BotItem, because each one is mapped through kind 8 to
                 // its botId before the ids are joined with ":".
-                return CollectionsKt.Y(list, ":", null, null, new ByteFormatter((byte) 8), 30);
+                return CollectionsKt.joinToString(list, ":", "", "", -1, "...", new ByteFormatter((byte) 8));
             }
             case 25: {
                 String it = (String) input;

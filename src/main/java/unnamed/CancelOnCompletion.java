@@ -19,13 +19,13 @@ public final class CancelOnCompletion extends LambdaBase implements Function1 {
                 if (deferred.isCancelled()) {
                     job.cancel();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 Throwable throwable2 = (Throwable) p1;
                 if (deferred.isCancelled()) {
                     job.cancel();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 

@@ -36,22 +36,22 @@ public final class CaseDispatcher implements Function1 {
             case 3:
                 // Kinds 3 and 26 ignore their receiver and return Unit.
                 LayoutScope topAppBarElevation = (LayoutScope) obj;
-                return Unit.a;
+                return Unit.INSTANCE;
             // Kind 4 only rejects a null String.
             case 4:
                 ((String) obj).getClass();
-                return Unit.a;
+                return Unit.INSTANCE;
             // Kinds 5 and 6 both set progress to 0.3.
             case 5:
                 ProgressIndicator changeable = (ProgressIndicator) obj;
                 changeable.getClass();
                 changeable.setProgress(0.3f);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 6:
                 ProgressIndicator changeable2 = (ProgressIndicator) obj;
                 changeable2.getClass();
                 changeable2.setProgress(0.3f);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 7:
                 // Kinds 7 to 12 are character predicates: '-' for 7 and 8, 'T' or 't' for 9, and
                 // ':' for 10 and 11.
@@ -88,7 +88,7 @@ public final class CaseDispatcher implements Function1 {
                     resource.setGravity(17);
                     toastMakeText.show();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             // A Byte formatted with %x uses its unsigned value, so this always gives two hex
             // digits. For example, 10 becomes "0a" and -1 becomes "ff".
             case 14:
@@ -134,7 +134,7 @@ public final class CaseDispatcher implements Function1 {
                 LayoutNodeFactory jsonArrayCreator = new LayoutNodeFactory((byte) 6);
                 NodeBuilderAdapter pzGenericNodeBuilder5 = new NodeBuilderAdapter(jsonArrayCreator);
                 jsonSerializersModuleBuilder.register("JsonArray", pzGenericNodeBuilder5, emptyList);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 18:
                 return JsonRpcHistoryQueries.j((Function1) obj);
             case 19:
@@ -150,14 +150,14 @@ public final class CaseDispatcher implements Function1 {
             // Kind 24 mutates the Alignment in place.
             case 24:
                 ((Alignment) obj).visible = true;
-                return Unit.a;
+                return Unit.INSTANCE;
             case 25:
                 ((Integer) obj).getClass();
                 // Kind 25 ignores the Integer and always returns this fixed key.
                 return "add_to_watchlist";
             case 26:
                 LayoutScope preferredWidth = (LayoutScope) obj;
-                return Unit.a;
+                return Unit.INSTANCE;
             case 27:
                 // The list needs at least two Numbers, or get throws IndexOutOfBoundsException.
                 List modifyList = (List) obj;

@@ -20,15 +20,15 @@ public final class CollectingConsumer extends FunctionReferenceBase implements F
         switch (this.tag) {
             default: {
                 ((ObjectArrayBuffer) this.receiver).add((ListItem)o);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 ((ArrayList) this.receiver).add((String)o);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 0: {
                 ((ArrayList) this.receiver).add(o);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

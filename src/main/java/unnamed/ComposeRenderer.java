@@ -39,7 +39,7 @@ public final class ComposeRenderer implements Function2 {
                 int iMixBits = TypeCaptureUtils.mixBits(i);
                 short s = this.mask;
                 UiComponents.ItemCarousel(this.items, this.onSelect, this.onLongPress, this.onChange, this.enabled, this.onStart, this.onEnd, this.selected, this.elevation, composer, iMixBits, s);
-                return Unit.a;
+                return Unit.INSTANCE;
 
             default:
                 Composer composer2 = (Composer) obj;
@@ -48,7 +48,7 @@ public final class ComposeRenderer implements Function2 {
                 int iMixBits2 = TypeCaptureUtils.mixBits(i2);
                 short s2 = this.mask;
                 UiComponents.ItemCarousel(this.items, this.onSelect, this.onLongPress, this.onChange, this.enabled, this.onStart, this.onEnd, this.selected, this.elevation, composer2, iMixBits2, s2);
-                return Unit.a;
+                return Unit.INSTANCE;
 
         }
     }

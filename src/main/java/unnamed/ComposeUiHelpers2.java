@@ -106,7 +106,7 @@ public abstract class ComposeUiHelpers2 {
             // Both branches open and close a group under different keys, so nesting stays balanced
             // whichever one runs. The extra row needs a non-null extra for which StringsKt.S
             // returns false.
-            if (extra == null || StringsKt.S(extra)) {
+            if (extra == null || StringsKt.isBlank(extra)) {
                 composer.b0(1964776570);
                 composer.q(false);
             } else {
@@ -339,7 +339,7 @@ public abstract class ComposeUiHelpers2 {
                 composer.l0(rememberedController);
             }
             InputController inputController = (InputController) rememberedController;
-            Unit unit = Unit.a;
+            Unit unit = Unit.INSTANCE;
             Object rememberedEffect = composer.P();
             if (rememberedEffect == empty) {
                 rememberedEffect = new StateEffectBlock(inputController, null);

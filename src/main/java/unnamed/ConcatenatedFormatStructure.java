@@ -58,6 +58,6 @@ public class ConcatenatedFormatStructure implements StateHolder9 {
     @Override
     public final String toString() {
         // Produces text such as "ConcatenatedFormatStructure(a, b)".
-        return BundleUtils.finish(new StringBuilder("ConcatenatedFormatStructure("), CollectionsKt.Y(this.items, ", ", null, null, null, 62), ')');
+        return BundleUtils.finish(new StringBuilder("ConcatenatedFormatStructure("), CollectionsKt.joinToString(this.items, ", ", "", "", -1, "...", null), ')');
     }
 }

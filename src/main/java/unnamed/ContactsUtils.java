@@ -47,7 +47,7 @@ public abstract class ContactsUtils {
             columns.add(statement.getColumnName(i));
          }
 
-         throw new IllegalArgumentException("Column '" + name + "' does not exist. Available columns: [" + CollectionsKt.Y(columns, null, null, null, null, 63) + "]");
+         throw new IllegalArgumentException("Column '" + name + "' does not exist. Available columns: [" + CollectionsKt.joinToString(columns, ", ", "", "", -1, "...", null) + "]");
       }
    }
 

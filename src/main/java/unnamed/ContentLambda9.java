@@ -68,7 +68,7 @@ public final class ContentLambda9 implements Function2 {
     public final Object invoke(final Object o, final Object o1) {
         // The second argument must be an Integer, because unboxing a null or another type throws.
         invoke((Composer) o, ((Integer) o1).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private void invoke(final Composer composer, final int n) {

@@ -71,7 +71,7 @@ public final class ContextAction implements Function1 {
                 preferences.getClass();
                 // Stores the ids as one comma-joined string, so ["a","b"] is saved as "a,b". Ids
                 // that contain a comma cannot be split back apart.
-                com.appsflyer.internal.i.b(preferences, "pref_perps_accepted_asset_ids_v2", CollectionsKt.Y(list, ",", null, null, null, 62));
+                com.appsflyer.internal.i.b(preferences, "pref_perps_accepted_asset_ids_v2", CollectionsKt.joinToString(list, ",", "", "", -1, "...", null));
                 return Unit.INSTANCE;
             case 6:
                 CloseOrder closeOrder = (CloseOrder) arg;

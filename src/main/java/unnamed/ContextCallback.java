@@ -32,7 +32,7 @@ public final class ContextCallback implements Function1 {
                 if (ActivityNavigator.isAvailable(AppContextProvider.get()) && DebugFlags.isEnabled()) {
                     owner.sync();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

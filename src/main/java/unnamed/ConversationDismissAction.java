@@ -32,7 +32,7 @@ public final class ConversationDismissAction implements Function0 {
                 if (bottomSheetDialog != null) {
                     bottomSheetDialog.dismiss();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 CommonHelper commonHelper2 = ConversationFragment.Companion;
                 conversationFragment.handleItem(item);
@@ -40,7 +40,7 @@ public final class ConversationDismissAction implements Function0 {
                 if (bottomSheetDialog2 != null) {
                     bottomSheetDialog2.dismiss();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 CommonHelper commonHelper3 = ConversationFragment.Companion;
                 conversationFragment.handleItem(item);
@@ -48,7 +48,7 @@ public final class ConversationDismissAction implements Function0 {
                 if (bottomSheetDialog3 != null) {
                     bottomSheetDialog3.dismiss();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 CommonHelper commonHelper4 = ConversationFragment.Companion;
                 UiFragment3.showItem(conversationFragment.U0(), item);
@@ -56,7 +56,7 @@ public final class ConversationDismissAction implements Function0 {
                 if (bottomSheetDialog4 != null) {
                     bottomSheetDialog4.dismiss();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -66,7 +66,7 @@ public final class CopyMnemonicAction implements Function0 {
       if (state != MnemonicState.Input && state != MnemonicState.Verify && state != MnemonicState.Import) {
          if (state == MnemonicState.Display) {
             // Words are joined with single spaces, e.g. [a, b, c] gives "a b c".
-            String joined = CollectionsKt.Y(words, " ", null, null, null, 62);
+            String joined = CollectionsKt.joinToString(words, " ", "", "", -1, "...", null);
             ActivityNavigator.copyText(this.context, joined, this.scope);
             ToastDuration duration = ToastDuration.Long;
             Context appContext = AppContext.current;

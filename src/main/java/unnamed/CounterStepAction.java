@@ -23,23 +23,23 @@ public final class CounterStepAction implements Function0 {
                     lowered = 1;
                 }
                 counterState.h(lowered);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 int decreased = counterState.g() - 1;
                 if (decreased < 1) {
                     decreased = 1;
                 }
                 counterState.h(decreased);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 int raised = counterState.g() + 1;
                 counterState.h(raised <= 10 ? raised : 10);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 if (counterState.g() > 0) {
                     counterState.h(counterState.g() - 1);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -36,9 +36,9 @@ public final class CounterSuspendLambda extends SuspendLambdaBase implements Fun
         CoroutineContinuation2 continuation = (CoroutineContinuation2) obj2;
         switch (mode) {
             case 0:
-                return ((CounterSuspendLambda) create(coroutineScope, continuation)).invokeSuspend(Unit.a);
+                return ((CounterSuspendLambda) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((CounterSuspendLambda) create(coroutineScope, continuation)).invokeSuspend(Unit.a);
+                return ((CounterSuspendLambda) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
         }
     }
 

@@ -47,13 +47,13 @@ public final class DialogContentLambda implements Function2 {
             } else {
                 composer2.V();
             }
-            return Unit.a;
+            return Unit.INSTANCE;
         }
         ji7 composer3 = (ji7)composer;
         ((Integer)int_).getClass();
         int i = hno.f(9);
         MnemonicComposablesKt.showResultCard(this.content, this.label, this.subtitle, this.enabled, this.onValueChange, this.onConfirm, this.onDismiss, this.onLeading, this.onTrailing, composer3, i);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**

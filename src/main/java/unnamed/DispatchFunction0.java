@@ -42,7 +42,7 @@ public final class DispatchFunction0 implements Function0 {
                 s9h[] typeParams = new s9h[0];
                 // The name is a non-blank literal, so the builder branch is the one that runs and
                 // descriptor is non-null.
-                if (!StringsKt.U("kotlinx.datetime.MonthBased")) {
+                if (!StringsKt.isBlank("kotlinx.datetime.MonthBased")) {
                     va3 builder = new va3("kotlinx.datetime.MonthBased");
                     builder.a("months", z19.b, f06.d);
                     descriptor = new u9h("kotlinx.datetime.MonthBased", rmi.d, builder.c.size(), gn0.h0(typeParams), builder);
@@ -76,7 +76,7 @@ public final class DispatchFunction0 implements Function0 {
                 f8 account = rip.b_3;
                 if (account == null) {
                     String json = sc1.j("pref_session", 0, "pref_name_account", "");
-                    if (json != null && !StringsKt.U(json)) {
+                    if (json != null && !StringsKt.isBlank(json)) {
                         account = (f8) sc1.e(new aw7(), json);
                         rip.b_3 = account;
                     }

@@ -127,10 +127,10 @@ public final class DispatchFunction13 implements Function1 {
             case 20:
                 // firstPattern is removed before secondPattern runs, so secondPattern only sees
                 // text already stripped of firstPattern matches.
-                return StringsKt.t0(TextPatterns.secondPattern.replace(TextPatterns.firstPattern.replace(((String) value), ""), "")).toString();
+                return StringsKt.trim((CharSequence) TextPatterns.secondPattern.replace(TextPatterns.firstPattern.replace(((String) value), ""), "")).toString();
             case 21:
                 // validator is consulted only when S returns false for the string.
-                return Boolean.valueOf(!StringsKt.S(((String) value)) && !TextPatterns.validator.matches(((String) value)));
+                return Boolean.valueOf(!StringsKt.isBlank(((String) value)) && !TextPatterns.validator.matches(((String) value)));
             case 22:
                 // Cases 22 to 29 pass identical tween arguments, so change them together to keep
                 // enter and exit timing matched.

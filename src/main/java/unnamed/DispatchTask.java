@@ -30,14 +30,14 @@ public final class DispatchTask implements Function0 {
                     nwa.s.t().z();
                 }
 
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 Dialog dialog = this.owner.U1;
                 // A dialog that is already showing makes this a no-op, so repeated calls never
                 // stack dialogs.
                 if(dialog != null && dialog.isShowing()) {
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
                 qo builder = new qo(this.owner.d);
@@ -45,19 +45,19 @@ public final class DispatchTask implements Function0 {
                 builder.b(2132018652);
                 // The new dialog is kept in U1 so the check above sees it next time.
                 this.owner.U1 = builder.setPositiveButton(2132018125, new j8((byte)14, this.owner)).i();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 this.owner.l();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 this.owner.l();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 this.owner.r(0.0f);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

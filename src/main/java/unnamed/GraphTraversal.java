@@ -133,7 +133,7 @@ public abstract class GraphTraversal {
     }
 
     public static final String joinNames(List names) {
-        return ByteArrayFormatter.joinToString(ContextUtils2.wrap(CollectionsKt.Y(CollectionsKt.u0(names, new ImportOrdering((byte) 19)), "", null, null, null, 62)), "",
+        return ByteArrayFormatter.joinToString(ContextUtils2.wrap(CollectionsKt.joinToString(CollectionsKt.u0(names, new ImportOrdering((byte) 19)), "", "", "", -1, "...", null)), "",
                 new DispatchFunction13((byte) 17), 30);
     }
 

@@ -119,7 +119,7 @@ public final class KernelTransactionTask implements Function0 {
                 String utxoId = utxoSet.getUtxoId();
                 wallet.insertRawTransaction(new RawTransaction(e, raw, encodedMemo, type, state, createdAt, utxoId));
 
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
 
@@ -151,10 +151,10 @@ public final class KernelTransactionTask implements Function0 {
                 wallet.insertRawTransaction(new RawTransaction(e, raw, encodedMemo, type, state, createdAt, utxoId));
 
                 // The log lists the input ids joined with ", " before they are marked.
-                Logger4.treeRoot.e(ErrorFactory.concat("Kernel Address Transaction(", traceId, "): sign db mark utxo ", CollectionsKt.Y(utxoSet.getInputIds(), ", ", null, null, null, 62)));
+                Logger4.treeRoot.e(ErrorFactory.concat("Kernel Address Transaction(", traceId, "): sign db mark utxo ", CollectionsKt.joinToString(utxoSet.getInputIds(), ", ", "", "", -1, "...", null)));
                 wallet.markUtxos(utxoSet.getInputIds());
                 Logger4.treeRoot.e("Kernel Address Transaction: sign end");
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -53,11 +53,11 @@ public final class KeyboardContentFunction implements Function2 {
                 } else {
                     composer.V();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 ji7 contentComposer = (ji7) composerArg;
                 stateHolder.Content(TypeCaptureUtils.mixBits(1), contentComposer);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 

@@ -64,7 +64,7 @@ public final class KindedLambda extends LambdaBase implements Function1 {
         String interfaceName = "java/util/Spliterator";
         Attribute[] attributes = new Attribute[]{AttributeSets.EMPTY, AttributeSets.EMPTY};
         visitor.visitInterface(interfaceName, attributes);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
   }
 }

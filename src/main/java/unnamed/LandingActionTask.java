@@ -33,7 +33,7 @@ public final class LandingActionTask implements Function0 {
                 String authToken = outcome.token();
 
                 provider.submit(firstKey, secondKey, authToken);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 VerificationResult signature = (VerificationResult) landing.data();
@@ -41,7 +41,7 @@ public final class LandingActionTask implements Function0 {
                 String result = signature.token();
 
                 provider.submit(firstKey, secondKey, result);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

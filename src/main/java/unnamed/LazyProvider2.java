@@ -96,14 +96,14 @@ public final class LazyProvider2 implements Function0 {
             case 6: {
                 ConversationKey conversationKey = ConversationKeyHolder.DEFAULT_KEY;
 
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             case 7: {
                 SetupPinFragment.Companion companion = SetupPinFragment.Companion;
                 Analytics.trackEvent("sign_up_pin_quiz", null);
 
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             case 8:
@@ -111,7 +111,7 @@ public final class LazyProvider2 implements Function0 {
             case 11:
             case 12:
             case 13:
-                return Unit.a;
+                return Unit.INSTANCE;
 
             case 10:
                 return new SessionHolder();

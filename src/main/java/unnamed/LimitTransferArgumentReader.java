@@ -122,7 +122,7 @@ public final class LimitTransferArgumentReader implements Function0 {
                 String text = fragment.T0().getString("args_link");
                 // A null link yields null. Otherwise the text is parsed as a Uri unless the
                 // StringsKt.S check holds.
-                return (text == null || StringsKt.S(text)) ? result : Uri.parse(text);
+                return (text == null || StringsKt.isBlank(text)) ? result : Uri.parse(text);
             }
         }
         // Every selector outside 0–13 reads the deposit destination.

@@ -113,7 +113,7 @@ public final class MarketFilterFunction implements Function0 {
             default:
                 // True when the watchlist is shown without a query and none of the markets is in it
                 if (perpsMarketListUiStateVar.category == PerpsMarketCategory.WATCHLIST
-                        && StringsKt.S(perpsMarketListUiStateVar.query)
+                        && StringsKt.isBlank(perpsMarketListUiStateVar.query)
                         && !((List) perpsMarketListUiStateVar.loadedMarkets.getValue()).isEmpty()) {
                     List markets = perpsMarketListUiStateVar.markets;
                     // An empty markets list skips the loop and returns true.

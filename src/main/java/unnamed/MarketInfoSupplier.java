@@ -59,9 +59,9 @@ public final class MarketInfoSupplier implements Function0 {
             default:
                 {
                     String symbol = owner.getDetails().getSymbol();
-                    // When StringsKt.S(symbol) holds, this falls back to the first entry of
+                    // When StringsKt.isBlank(symbol) holds, this falls back to the first entry of
                     // symbols. With no such entry it uses "".
-                    if (StringsKt.S(symbol)) {
+                    if (StringsKt.isBlank(symbol)) {
                         List symbols = owner.getDetails().getSymbols();
                         if (symbols != null) {
                             firstSymbol = (String) CollectionsKt.firstOrNull(symbols);

@@ -59,12 +59,12 @@ public final class MarketSortLambda implements Function2 {
             case 0:
                 ((Integer) obj2).getClass();
                 BadgeComposable.sortHeader(this.title, (MarketSortColumn) this.primary, (MarketSortState) this.state, (Modifier2) this.extra, (MarketScope) this.value, (Function1) this.callback, (UiComposer) obj, l, this.defaultBits);
-                return Unit.a;
+                return Unit.INSTANCE;
             // Covers kind 1 and any other value.
             default:
                 ((Integer) obj2).getClass();
                 MarketContent.valueRow((Integer) this.primary, (ColorScheme3) this.state, this.title, (Color2) this.extra, (String) this.value, (Function0) this.callback, (UiComposer) obj, l, this.defaultBits);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

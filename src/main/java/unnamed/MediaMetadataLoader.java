@@ -101,7 +101,7 @@ public abstract class MediaMetadataLoader {
         // A tag with no artist frames gives null here rather than an empty string.
         String artistsText = artists.isEmpty()
                 ? null
-                : CollectionsKt.Y(artists, null, null, null, new ByteFormatter((byte) 25), 31);
+                : CollectionsKt.joinToString(artists, ", ", "", "", -1, "...", new ByteFormatter((byte) 25));
         return new MusicMeta(title, album, coverPath, artistsText);
     }
 

@@ -24,7 +24,7 @@ public final class MediaPagerCallback implements Function1 {
                 String url = link;
                 // Routing uses the activity as context together with its M() value.
                 DeepLinkRouter.route(url, mediaPagerActivity, mediaPagerActivity.M(), LifecycleScopes.lifecycleScope(mediaPagerActivity.z()));
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 SyncRequest synCircleRequest = (SyncRequest) obj;
                 int i2 = MediaPagerActivity.L1;
@@ -35,7 +35,7 @@ public final class MediaPagerCallback implements Function1 {
                 synCircleRequest.getClass();
                 SyncRequest request = synCircleRequest;
                 jobScope.dispatch((LifecycleRegistry) viewModelStore, request);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 

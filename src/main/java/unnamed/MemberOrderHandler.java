@@ -35,7 +35,7 @@ public final class MemberOrderHandler implements Function1 {
                 if (b2 == null) {
                     Context context = AppContextHolder.context;
                     String json = StorageUtil.getString("pref_session", 0, "pref_name_account", "");
-                    if (json != null && !StringsKt.S(json)) {
+                    if (json != null && !StringsKt.isBlank(json)) {
                         b2 = (ActionResult) StorageUtil.fromJson(new JsonCodec(), json);
                         SessionCache.account = b2;
                     } else {

@@ -34,7 +34,7 @@ public final class MnemonicBackupCallback implements Function1 {
         switch (this.caseIndex) {
             case 0: {
                 Pair[] pairs = new Pair[2];
-                String text = CollectionsKt.Y(owner.words, " ", null, null, null, 62);
+                String text = CollectionsKt.joinToString(owner.words, " ", "", "", -1, "...", null);
                 QrBottomSheetDialogFragment qrBottomSheetDialogFragment = new QrBottomSheetDialogFragment();
                 pairs[0] = TuplesKt.to("args_content", text);
                 pairs[1] = TuplesKt.to("args_type", 2);

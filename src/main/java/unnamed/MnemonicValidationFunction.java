@@ -20,7 +20,7 @@ public final class MnemonicValidationFunction extends FunctionReference2 impleme
         MnemonicFragment fragment = (MnemonicFragment) this.receiver;
         MnemonicFragment.Companion companion = MnemonicFragment.Companion;
         fragment.getClass();
-        String mnemonic = CollectionsKt.Y(list2, " ", null, null, null, 62);
+        String mnemonic = CollectionsKt.joinToString(list2, " ", "", "", -1, "...", null);
         AddressRecord addressRecord = fragment.firstRecord;
         String label = addressRecord != null ? addressRecord.getLabel() : null;
         AddressRecord addressRecord2 = fragment.secondRecord;

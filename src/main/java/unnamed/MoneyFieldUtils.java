@@ -316,7 +316,7 @@ public abstract class MoneyFieldUtils {
                     LoadingIndicator.render(composer, LayoutModifiers.paddingHorizontalAll(base, 4.0f));
                     boolean plainFormat = assetInfo2.usesPlainFormat();
                     // A null balance, or one rejected by the S check, is shown as "0".
-                    if (shownBalance != null && !StringsKt.S(shownBalance)) {
+                    if (shownBalance != null && !StringsKt.isBlank(shownBalance)) {
                         if (plainFormat) {
                             BigDecimal g = DecimalParser.parse(shownBalance);
                             if (g != null) {

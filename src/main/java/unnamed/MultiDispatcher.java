@@ -901,7 +901,7 @@ public final class MultiDispatcher implements ImageLoadListener, EventSourceFact
          if (account == null) {
             Context context = App.appContext;
             String json = PrefStore.getString("pref_session", 0, "pref_name_account", "");
-            if (json != null && !StringsKt.S(json)) {
+            if (json != null && !StringsKt.isBlank(json)) {
                account = (Account)PrefStore.fromJson(new AccountTypeToken(), json);
                SessionCache.account = account;
             } else {

@@ -25,7 +25,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 String str = fragment.Y;
                 // Variant 0 acts only when Y is null or StringsKt.S holds for it. Otherwise the
                 // click does nothing.
-                if (str == null || StringsKt.S(str)) {
+                if (str == null || StringsKt.isBlank(str)) {
                     ((MainActivity) fragment.S0()).c0();
                     return;
                 }

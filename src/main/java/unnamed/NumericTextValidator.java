@@ -23,7 +23,7 @@ public final class NumericTextValidator implements Function1 {
         textChange.getClass();
         String text = textChange.value.text;
         if (text.length() > 40) {
-            return Unit.a;
+            return Unit.INSTANCE;
         }
         int dotIndex = 0;
         int index = 0;
@@ -53,6 +53,6 @@ public final class NumericTextValidator implements Function1 {
             }
             break;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -36,12 +36,12 @@ public final class OptionActionFunction implements Function0 {
                             handler.handleBack();
                         }
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
             case 2:
                 fragment.closeScreen();
-                return Unit.a;
+                return Unit.INSTANCE;
 
             case 3:
                 {
@@ -52,7 +52,7 @@ public final class OptionActionFunction implements Function0 {
                             handler.handleBack();
                         }
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
             case 4:
@@ -64,12 +64,12 @@ public final class OptionActionFunction implements Function0 {
                             handler.handleBack();
                         }
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
             case 5:
                 fragment.closeScreen();
-                return Unit.a;
+                return Unit.INSTANCE;
 
             default: /* show perps dialog */
                 {
@@ -79,7 +79,7 @@ public final class OptionActionFunction implements Function0 {
                     args.putInt("args_description", 2132019644);
                     dialog.setArgs(args);
                     dialog.showSheet(fragment.getDialogManager(), "PerpsInfoBottomSheetDialogFragment");
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

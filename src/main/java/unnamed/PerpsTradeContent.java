@@ -181,7 +181,7 @@ public final class PerpsTradeContent implements ComposeFunction3 {
                             composer.updateRememberedValue(value);
                         }
                         TextFieldLayoutKt.UNSET(str, (Function1) value, modifier2, false, textStyle, SwitchDrawer.PLACEHOLDER, isErrorValue, keyboardType, null, 20, 3, null, colorScheme, composer, 12583296, 1769856, 419672);
-                        boolean isBlank = StringsKt.S((String) mutableState.getValue());
+                        boolean isBlank = StringsKt.isBlank((String) mutableState.getValue());
                         BoxScopeImpl boxScope = BoxScopeImpl.INSTANCE;
                         if (!isBlank) {
                             composer.startReplaceGroup(-198023278);
@@ -230,7 +230,7 @@ public final class PerpsTradeContent implements ComposeFunction3 {
                             composer.endGroup(false);
                         }
                         BuilderAppender.endNodeWithSpacer(composer, true, modifier, 16.0F, composer);
-                        if (StringsKt.S((String) mutableState.getValue())) {
+                        if (StringsKt.isBlank((String) mutableState.getValue())) {
                             composer.startReplaceGroup(-263133011);
                             MeasurePolicy measurePolicy = ComposeCache.rememberCached(verticalArrangement, alignmentString, composer, 0);
                             int hashCode4 = Long.hashCode(composer.compoundKeyHash);
@@ -348,15 +348,15 @@ public final class PerpsTradeContent implements ComposeFunction3 {
                             String str2 = message == null ? "" : message;
                             long messageColor = ComposeEnumHelper.readLocalValue(composer).messageText;
                             Modifier2 messagePadding = ColorPacking.padding(modifier, 0.0F, 8.0F, 1);
-                            TextComposables.text(str2, Nat256Util.alpha(BuilderFinisher.alignIn(ComposeEnumHelper.VERTICAL_CENTER, messagePadding), message != null && !StringsKt.S(message) ? 1.0F : 0.0F), messageColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131064);
+                            TextComposables.text(str2, Nat256Util.alpha(BuilderFinisher.alignIn(ComposeEnumHelper.VERTICAL_CENTER, messagePadding), message != null && !StringsKt.isBlank(message) ? 1.0F : 0.0F), messageColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131064);
                             Modifier2 buttonModifier = LayoutModifiers.height(LayoutModifiers.fillMaxWidthFraction(modifier, 1.0F), 48.0F);
-                            boolean inputBlank = StringsKt.S((String) mutableState.getValue());
+                            boolean inputBlank = StringsKt.isBlank((String) mutableState.getValue());
                             boolean z2 = this.loading;
                             boolean z = !inputBlank && !z2;
                             ShapeSpec roundedCornerShape = ClipShapes.rounded(32.0F);
                             long accentColor2 = ComposeEnumHelper.readLocalValue(composer).accent;
                             long disabledColor;
-                            if (StringsKt.S((String) mutableState.getValue())) {
+                            if (StringsKt.isBlank((String) mutableState.getValue())) {
                                 composer.startReplaceGroup(-258272273);
                                 disabledColor = ComposeEnumHelper.readLocalValue(composer).disabledBackground;
                                 composer.endGroup(false);

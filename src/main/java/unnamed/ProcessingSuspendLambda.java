@@ -57,11 +57,11 @@ public final class ProcessingSuspendLambda extends SuspendLambdaBase implements 
         // The cast follows mode, so an argument of the wrong type throws ClassCastException.
         switch (mode) {
             case 0:
-                return ((ProcessingSuspendLambda) create((ForwardingStore) value, (CoroutineContinuation2) continuation)).invokeSuspend(Unit.a);
+                return ((ProcessingSuspendLambda) create((ForwardingStore) value, (CoroutineContinuation2) continuation)).invokeSuspend(Unit.INSTANCE);
             case 1:
-                return ((ProcessingSuspendLambda) create((ForwardingStore) value, (CoroutineContinuation2) continuation)).invokeSuspend(Unit.a);
+                return ((ProcessingSuspendLambda) create((ForwardingStore) value, (CoroutineContinuation2) continuation)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((ProcessingSuspendLambda) create((EditablePreferences) value, (CoroutineContinuation2) continuation)).invokeSuspend(Unit.a);
+                return ((ProcessingSuspendLambda) create((EditablePreferences) value, (CoroutineContinuation2) continuation)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
@@ -90,7 +90,7 @@ public final class ProcessingSuspendLambda extends SuspendLambdaBase implements 
                 SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
                 ResultChecks.throwOnFailure(result);
                 function.invoke((EditablePreferences) this.result);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -158,7 +158,7 @@ public final class ProductDetailsContent implements ComposeFunction3 {
             String symbol = product.getSymbol();
             // A null symbol, or one for which StringsKt.S holds, is dropped so no symbol label is
             // drawn.
-            if (symbol == null || StringsKt.S(symbol)) {
+            if (symbol == null || StringsKt.isBlank(symbol)) {
                 symbol = null;
             }
             if (symbol != null) {

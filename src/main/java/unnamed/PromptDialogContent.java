@@ -154,7 +154,7 @@ public final class PromptDialogContent implements Function2 {
                     } else {
                         positionedPaymentMethodComponent.startReplaceableGroup(-596455228);
                         String string = StringResources.string(2132018039, positionedPaymentMethodComponent);
-                        boolean z = StringsKt.t0((String) mutableState.getValue()).toString().length() >= 6;
+                        boolean z = StringsKt.trim((CharSequence) (String) mutableState.getValue()).toString().length() >= 6;
                         long specialColor = ((ColorScheme2) positionedPaymentMethodComponent.consume(providableCompositionLocal)).specialColor;
                         long borderColor = ((ColorScheme2) positionedPaymentMethodComponent.consume(providableCompositionLocal)).borderColor;
                         long j = Color2.White;

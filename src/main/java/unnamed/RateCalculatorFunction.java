@@ -68,7 +68,7 @@ public final class RateCalculatorFunction implements Function1 {
                         total.setValue("");
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 Context ctx = (Context) arg;
                 ctx.getClass();

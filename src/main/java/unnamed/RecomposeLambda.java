@@ -36,6 +36,6 @@ public final class RecomposeLambda implements Function2 {
         // be a ji7, and the second is ignored.
         int mixBits = TypeCaptureUtils.mixBits(changed | 1);
         ItemRows.itemRow(leading, modifier, trailing, action, supporting, (ji7) obj, mixBits, changedDefault);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -200,7 +200,7 @@ public final class RecordingToggleListener implements Function1 {
                         ContextUtil.keepScreenOn(true, context);
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 if (((Boolean) obj).booleanValue()) {
                     // A true value triggers the permission request.
@@ -211,7 +211,7 @@ public final class RecordingToggleListener implements Function1 {
                         ContextUtil.keepScreenOn(true, context2);
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -23,7 +23,7 @@ public final class ResourceOpener implements SqlConnection {
         s.getClass();
         SqlDatabaseConnection source = this.source;
         source.getClass();
-        String data = StringsKt.t0(s).toString();
+        String data = StringsKt.trim((CharSequence) s).toString();
         if (data.length() >= 3) {
             String charStr = data.substring(0, 3);
             String uppercase = charStr.toUpperCase(Locale.ROOT);

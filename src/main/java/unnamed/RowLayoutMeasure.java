@@ -62,6 +62,6 @@ public final class RowLayoutMeasure implements Function1 {
             // including the last.
             y += (((Number) this.rowSpacings.get(row)).intValue() + layout.roundToPx(this.verticalSpacing));
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -45,7 +45,7 @@ public final class ScanResultHandler implements PermissionCallback {
                 if (data != null) {
                     String scanned = data.getStringExtra("args_for_scan_result");
                     if (scanned != null) {
-                        List parts = StringsKt.d0(scanned, new String[]{" "}, 0, 6);
+                        List parts = StringsKt.split(scanned, new String[]{" "}, false, 0);
                         if (parts != null) {
                             if (!parts.isEmpty()) {
                                 nonEmpty = parts;
@@ -84,13 +84,13 @@ public final class ScanResultHandler implements PermissionCallback {
                 if (data != null) {
                     String scanned = data.getStringExtra("args_for_scan_result");
                     if (scanned != null) {
-                        String trimmed = StringsKt.t0(scanned).toString();
+                        String trimmed = StringsKt.trim((CharSequence) scanned).toString();
                         if (trimmed != null) {
                             Iterable pieces = new Regex("").g(trimmed);
                             if (pieces != null) {
                                 ArrayList words = new ArrayList();
                                 for (Object piece : pieces) {
-                                    if (!StringsKt.S((String) piece)) {
+                                    if (!StringsKt.isBlank((String) piece)) {
                                         words.add(piece);
                                     }
                                 }
@@ -146,7 +146,7 @@ public final class ScanResultHandler implements PermissionCallback {
                 if (data != null) {
                     String scanned = data.getStringExtra("args_for_scan_result");
                     if (scanned != null) {
-                        List parts = StringsKt.d0(scanned, new String[]{" "}, 0, 6);
+                        List parts = StringsKt.split(scanned, new String[]{" "}, false, 0);
                         if (parts != null) {
                             if (!parts.isEmpty()) {
                                 nonEmpty = parts;

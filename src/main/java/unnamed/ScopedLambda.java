@@ -48,17 +48,17 @@ public final class ScopedLambda implements Function2 {
                 } else {
                     composer.V();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 ActionItems.ActionItem(i, function0, composer2, TypeCaptureUtils.mixBits(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 one.mixin.android.ui.home.web3.trade.TradeItems.TradeItem(i, function0, composer3, TypeCaptureUtils.mixBits(1));
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

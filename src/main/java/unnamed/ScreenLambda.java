@@ -131,7 +131,7 @@ public final class ScreenLambda implements Function2 {
 				} else {
 					composer.V();
 				}
-				return Unit.a;
+				return Unit.INSTANCE;
 			}
 			default: {
 				final ji7 composer = (ji7) composerArg;
@@ -186,7 +186,7 @@ public final class ScreenLambda implements Function2 {
 						if (account == null) {
 							final Context appContext = b2c.Z;
 							final String stored = up9.k("pref_session", 0, "pref_name_account", "");
-							if (stored != null && !StringsKt.S(stored)) {
+							if (stored != null && !StringsKt.isBlank(stored)) {
 								account = (f8) up9.h(new xu7(), stored);
 								o9p.c = account;
 							} else {
@@ -244,7 +244,7 @@ public final class ScreenLambda implements Function2 {
 				} else {
 					composer.V();
 				}
-				return Unit.a;
+				return Unit.INSTANCE;
 			}
 		}
 	}

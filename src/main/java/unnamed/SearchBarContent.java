@@ -126,7 +126,7 @@ public final class SearchBarContent implements Function2 {
                     composer.W();
                 }
 
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 // Hoisted so both branches below share the same setters.
@@ -144,8 +144,8 @@ public final class SearchBarContent implements Function2 {
                     ooa result;
                     // result is assigned only when value is an ooa; the && stops the cast from
                     // running for other poa types. Two buttons show only when
-                    // StringsKt.U(result.a) is false.
-                    if(isResult && !StringsKt.U((result = (ooa)value).a)) {
+                    // StringsKt.isBlank(result.a) is false.
+                    if(isResult && !StringsKt.isBlank((result = (ooa)value).a)) {
                         // Each branch opens its own group with a distinct key, so slots from one
                         // branch are never reused by the other.
                         composer.c0(-1217261039);
@@ -243,7 +243,7 @@ public final class SearchBarContent implements Function2 {
                     composer.W();
                 }
 
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

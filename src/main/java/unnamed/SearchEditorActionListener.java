@@ -38,7 +38,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
                 if (!fragment.isSearching) {
                     fragment.mode = 0;
                     String text = String.valueOf(fragment.getBinding().searchBar.getEt().getText());
-                    fragment.hasResults = StringsKt.t0(text).toString().length() > 0;
+                    fragment.hasResults = StringsKt.trim((CharSequence) text).toString().length() > 0;
                     fragment.isLoaded = false;
                     fragment.selectedItems.clear();
                     fragment.getBinding().resultList.i0(0);

@@ -119,7 +119,7 @@ public final class SemanticsMergeFunction implements Function2 {
                 UiComposer composer = (UiComposer) obj;
                 ((Integer) obj2).intValue();
                 PreviewContent.render(TypeCaptureUtils.mixBits(1), composer);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 15:
                 UiComposer composer2 = (UiComposer) obj;
                 int intValue = ((Integer) obj2).intValue();
@@ -129,27 +129,27 @@ public final class SemanticsMergeFunction implements Function2 {
                     throw null;
                 }
                 composer2.skipToEnd();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 16:
                 UiComposer composer3 = (UiComposer) obj;
                 ((Integer) obj2).intValue();
                 TradePreviews.headerPreview(TypeCaptureUtils.mixBits(1), composer3);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 17:
                 UiComposer composer4 = (UiComposer) obj;
                 ((Integer) obj2).intValue();
                 TradePreviews.listPreview(TypeCaptureUtils.mixBits(1), composer4);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 18:
                 UiComposer composer5 = (UiComposer) obj;
                 ((Integer) obj2).intValue();
                 TradePreviews.footerPreview(TypeCaptureUtils.mixBits(1), composer5);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 19:
                 // Both strings are ignored, and the result is always Unit.
                 String str7 = (String) obj;
                 String str8 = (String) obj2;
-                return Unit.a;
+                return Unit.INSTANCE;
             case 20:
                 // Kinds 20 to 28, and any other kind via default, forward the scope and parameters
                 // to StorageModuleKt.

@@ -266,7 +266,7 @@ public abstract class SheetContent implements Consumer3 {
             // that yields null it falls back to destination, and then to "".
             if (paymentLink == null) {
                 String link = PaymentLinks.build(assetId, assetKey, chainId, precision, destination,
-                        (String) CollectionsKt.R(StringsKt.d0(amountText, new String[]{" "}, 0, 6)));
+                        (String) CollectionsKt.R(StringsKt.split(amountText, new String[]{" "}, false, 0)));
                 qrContent = link == null ? destination == null ? "" : destination : link;
             }
             EmptyModifier base = EmptyModifier.INSTANCE;
@@ -437,7 +437,7 @@ public abstract class SheetContent implements Consumer3 {
                 qrImage = new BitmapImage(bitmap);
             } else {
                 String link = PaymentLinks.build(assetId, assetKey, chainId, precision, destination,
-                        (String) CollectionsKt.R(StringsKt.d0(amountText, new String[]{" "}, 0, 6)));
+                        (String) CollectionsKt.R(StringsKt.split(amountText, new String[]{" "}, false, 0)));
                 Bitmap fallbackBitmap = createQrBitmap(link == null ? destination == null ? "" : destination : link);
                 qrImage = new BitmapImage(fallbackBitmap);
             }
@@ -863,7 +863,7 @@ public abstract class SheetContent implements Consumer3 {
             composer.end(true);
             // The same choice between amount and convertedAmount is repeated below for the button
             // state. All three must stay in step, or the message and the button could disagree.
-            BigDecimal parsedAmount = Numbers.toBigDecimalOrNull(StringsKt.S(convertedAmount) ? amount : convertedAmount);
+            BigDecimal parsedAmount = Numbers.toBigDecimalOrNull(StringsKt.isBlank(convertedAmount) ? amount : convertedAmount);
             String limitMessage = null;
             if (parsedAmount != null) {
                 BigDecimal zero = BigDecimal.ZERO;
@@ -924,7 +924,7 @@ public abstract class SheetContent implements Consumer3 {
                     keypadDirty & 0xe | 0x180 | keypadDirty & 0x70);
             Spacers.spacer(composer, Sizes.height(resultModifier, 20.0F));
             // An unparseable amount counts as zero here.
-            BigDecimal currentAmount = Numbers.toBigDecimalOrNull(StringsKt.S(convertedAmount) ? amount : convertedAmount);
+            BigDecimal currentAmount = Numbers.toBigDecimalOrNull(StringsKt.isBlank(convertedAmount) ? amount : convertedAmount);
             if (currentAmount == null) {
                 currentAmount = BigDecimal.ZERO;
             }
@@ -933,7 +933,7 @@ public abstract class SheetContent implements Consumer3 {
             int aboveMin = minAmount != null && currentAmount.compareTo(minAmount) < 0 ? 0 : 1;
             int belowMax = maxAmount != null && maxAmount.compareTo(BigDecimal.ZERO) != 0
                     && currentAmount.compareTo(maxAmount) > 0 ? 0 : 1;
-            Float floatAmount = Numbers.toFloatOrNull(StringsKt.S(convertedAmount) ? amount : convertedAmount);
+            Float floatAmount = Numbers.toFloatOrNull(StringsKt.isBlank(convertedAmount) ? amount : convertedAmount);
             // The amount must also parse as a float greater than zero, so an empty or unparseable
             // entry keeps the button disabled.
             boolean enabled = (floatAmount != null ? floatAmount.floatValue() : 0.0F) > 0.0F && aboveMin != 0
@@ -1131,10 +1131,10 @@ public abstract class SheetContent implements Consumer3 {
      */
     public static final String stripPercent(String text) {
         if (text != null) {
-            String trimmed = StringsKt.t0(text).toString();
+            String trimmed = StringsKt.trim((CharSequence) text).toString();
             if (trimmed != null) {
-                String withoutPercent = StringsKt.t0(StringsKt.Z(trimmed, "%")).toString();
-                if (withoutPercent != null && !StringsKt.S(withoutPercent)) {
+                String withoutPercent = StringsKt.trim((CharSequence) StringsKt.Z(trimmed, "%")).toString();
+                if (withoutPercent != null && !StringsKt.isBlank(withoutPercent)) {
                     return withoutPercent;
                 }
             }

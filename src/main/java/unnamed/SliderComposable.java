@@ -149,10 +149,10 @@ public final class SliderComposable implements Function2 {
 
             // Closes the node opened by g0() above.
             composer.q(true);
-            return Unit.a;
+            return Unit.INSTANCE;
         }
 
         composer.W();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

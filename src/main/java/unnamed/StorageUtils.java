@@ -52,7 +52,7 @@ public abstract class StorageUtils {
                 remaining -= dFloor * dPow;
             }
         }
-        return StringsKt.t0(sb2).toString();
+        return StringsKt.trim((CharSequence) sb2).toString();
     }
 
     public static String hashHex(NamedObject namedObject) {

@@ -101,7 +101,7 @@ public final class TokenDaoImpl2 implements TokenDao {
         if (result == pe4.COROUTINE_SUSPENDED) {
             return result;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public Object deleteByWalletIds(List walletIds, t04 continuation) {
@@ -110,7 +110,7 @@ public final class TokenDaoImpl2 implements TokenDao {
         if (result == pe4.COROUTINE_SUSPENDED) {
             return result;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public Object deleteByWalletIdExcludingAssets(String walletId, ArrayList assetIds, t04 continuation) {
@@ -124,7 +124,7 @@ public final class TokenDaoImpl2 implements TokenDao {
         if (result == pe4.COROUTINE_SUSPENDED) {
             return result;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public Web3Token findByAssetId(String assetId) {
@@ -325,7 +325,7 @@ public final class TokenDaoImpl2 implements TokenDao {
         if (result == pe4.COROUTINE_SUSPENDED) {
             return result;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public Object clearAmountExcludingAssets(String walletId, ArrayList assetIds, jmi continuation) {
@@ -339,7 +339,7 @@ public final class TokenDaoImpl2 implements TokenDao {
         if (result == pe4.COROUTINE_SUSPENDED) {
             return result;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public iw6 observeAmountByAssetId(String walletId, String assetId) {

@@ -112,7 +112,7 @@ public final class TokenDetailContent implements Function2 {
 				((Integer)p2).getClass();
 				int i = TypeCaptureUtils.mixBits(1);
 				SheetContent.a(this.name, this.symbol, this.address, contextStr, priceFn, detailFn, onClickFn, balanceFn, valueFn, dialogFn, onRefreshFn, modifier, ratio, token, label, this.amount, this.fee, chainState, composer, i);
-				return Unit.a;
+				return Unit.INSTANCE;
 			}
 			default: {
 				LiveDataExtensions scope = (LiveDataExtensions)contextRef;
@@ -352,7 +352,7 @@ public final class TokenDetailContent implements Function2 {
 					composer.V();
 				}
 
-				return Unit.a;
+				return Unit.INSTANCE;
 			}
 		}
 	}

@@ -179,7 +179,7 @@ public final class TokenDetailsContent implements TriFunction {
 
             // When S returns false for the current value, only the clear toggle shows. Otherwise a
             // row shows the paste and action toggles.
-            boolean blank = StringsKt.S((String) inputState.getValue());
+            boolean blank = StringsKt.isBlank((String) inputState.getValue());
             TriggerFactory boxScope = TriggerFactory.INSTANCE;
             if (!blank) {
                 composer.startReplaceGroup(-1697986159);
@@ -278,7 +278,7 @@ public final class TokenDetailsContent implements TriFunction {
             String memoText = memo == null ? "" : memo;
             long memoColor = ComposeEnumHelper.readLocalValue(composer).textTertiary;
             Modifier2 memoPadding = ColorPacking.padding(modifier, 0.0F, 8.0F, 1);
-            TextComposables.text(memoText, AlphaModifiers.alpha(BuilderFinisher.aligned(ComposeEnumHelper.VERTICAL_CENTER, memoPadding), memo != null && !StringsKt.S(memo) ? 1.0F : 0.0F), memoColor, 0L, null, null, 0L,
+            TextComposables.text(memoText, AlphaModifiers.alpha(BuilderFinisher.aligned(ComposeEnumHelper.VERTICAL_CENTER, memoPadding), memo != null && !StringsKt.isBlank(memo) ? 1.0F : 0.0F), memoColor, 0L, null, null, 0L,
                     null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131064);
 
             Modifier2 buttonModifier = LayoutModifiers.height(BuilderAppender.spacedFillWidth(modifier, 8.0F, composer, modifier, 1.0F), 48.0F);

@@ -54,7 +54,7 @@ public final class TopAssetDaoImpl implements TopAssetDao
             return result;
         } else
         {
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -66,7 +66,7 @@ public final class TopAssetDaoImpl implements TopAssetDao
             return result;
         } else
         {
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }
 

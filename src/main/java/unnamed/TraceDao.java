@@ -37,7 +37,7 @@ public final class TraceDao implements MediaCallback {
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         } else {
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -50,7 +50,7 @@ public final class TraceDao implements MediaCallback {
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         } else {
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -62,7 +62,7 @@ public final class TraceDao implements MediaCallback {
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         } else {
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }
 

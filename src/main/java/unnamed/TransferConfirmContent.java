@@ -148,6 +148,6 @@ public final class TransferConfirmContent implements Function2 {
         } else {
             composer.V();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

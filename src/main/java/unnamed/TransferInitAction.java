@@ -39,7 +39,7 @@ public final class TransferInitAction implements Function0 {
                 fragment.getTransferViewModel()
                         .updateStatus(TransferStatus.FAILED);
 
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

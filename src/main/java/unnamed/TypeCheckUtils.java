@@ -56,7 +56,7 @@ public abstract class TypeCheckUtils{
             // Caps the walk at 1000 visited types. The report lists every type reached so far.
             if (visited.count > 1000) {
                 ErrorMessages.report(new StringBuilder("Too many supertypes for type: ").append(type), ". Supertypes = ",
-                        CollectionsKt.Y(visited, null, null, null, null, 63));
+                        CollectionsKt.joinToString(visited, ", ", "", "", -1, "...", null));
                 return false;
             }
             SimpleTypeMarker current = (SimpleTypeMarker) deque.pop();

@@ -505,7 +505,7 @@ public abstract class UiComponents {
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             List tagsResults = account.getTags();
             String subInclusion = account.getSubtitle();
-            boolean subtitleBlank = StringsKt.S(subInclusion);
+            boolean subtitleBlank = StringsKt.isBlank(subInclusion);
             String avatarImageUrl = null;
             // When StringsKt.S returns true for the subtitle, it is dropped and treated as absent.
             if (subtitleBlank) {
@@ -542,7 +542,7 @@ public abstract class UiComponents {
             String avatar = account.getAvatarUrl();
             // The same test on the avatar URL decides between RemoteImage and the local drawable
             // 2131231619. That id is also passed to RemoteImage.
-            if (!StringsKt.S(avatar)) {
+            if (!StringsKt.isBlank(avatar)) {
                 avatarImageUrl = avatar;
             }
             if (avatarImageUrl != null) {

@@ -207,7 +207,7 @@ public abstract class UiHelpers {
             // A blank filter keeps every item; otherwise the item number has to contain it
             for (Object element$iv$iv : value$iv$iv) {
                 DisplayItem item = (DisplayItem) element$iv$iv;
-                if (StringsKt.U((CharSequence) filterState$iv.getValue()) ? true
+                if (StringsKt.isBlank((CharSequence) filterState$iv.getValue()) ? true
                         : StringsKt.M(String.valueOf(item.getNumber()), (CharSequence) filterState$iv.getValue(), true)) {
                     destination$iv$iv.add(element$iv$iv);
                 }

@@ -11,7 +11,7 @@ public abstract class UrlSanitizer {
     public static final CharSequence sanitizeUrl(CharSequence url) {
         // Both patterns are anchored at the start and ignore case. Data URLs survive only as gif,
         // png, jpeg or webp images.
-        if (UNSAFE_SCHEME.a(StringsKt.t0(url)) && !SAFE_IMAGE_DATA.a(StringsKt.t0(url))) {
+        if (UNSAFE_SCHEME.a(StringsKt.trim((CharSequence) url)) && !SAFE_IMAGE_DATA.a(StringsKt.trim((CharSequence) url))) {
             url = "#";
         }
         return url;

@@ -120,6 +120,6 @@ public final class UserAvatarSection implements wf7 {
         } else {
             composer.V();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

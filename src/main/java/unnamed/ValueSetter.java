@@ -24,13 +24,13 @@ public final class ValueSetter implements Function1 {
                 // A null string throws NullPointerException here instead of being stored.
                 toast.getClass();
                 this.target.setValue(toast);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 PackedSize size = (PackedSize) argument;
                 // Cases 1 and 10 store the argument without a null check.
                 this.target.setValue(size);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 MixableBuffer value = (MixableBuffer) argument;
@@ -38,20 +38,20 @@ public final class ValueSetter implements Function1 {
                 // Cases 2 and 3 wrap the buffer's remaining count in a new PackedSize.
                 long remaining = value.getRemaining();
                 this.target.setValue(new PackedSize(remaining));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 MixableBuffer buffer = (MixableBuffer) argument;
                 buffer.getClass();
                 long freeSpace = buffer.getRemaining();
                 this.target.setValue(new PackedSize(freeSpace));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 String text3 = (String) argument;
                 text3.getClass();
                 this.target.setValue(text3);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 Boolean hasCrop = (Boolean) argument;
@@ -59,13 +59,13 @@ public final class ValueSetter implements Function1 {
                 // same.
                 boolean cropped = hasCrop.booleanValue();
                 this.target.setValue(hasCrop);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 Boolean zoomed = (Boolean) argument;
                 boolean nonDefaultZoom = zoomed.booleanValue();
                 this.target.setValue(zoomed);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 7: {
                 ComposeOwner composeOwner = (ComposeOwner) argument;
@@ -82,7 +82,7 @@ public final class ValueSetter implements Function1 {
 
                 ComposeOwner.drawLine(composeOwner, selectedColor, start, end, height, null, 480);
 
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 8: {
                 EventPayload event = (EventPayload) argument;
@@ -90,18 +90,18 @@ public final class ValueSetter implements Function1 {
                 // argument unchanged.
                 final Function1 focusBlocker = (Function1) this.target.getValue();
                 focusBlocker.invoke(event);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 9: {
                 String item = (String) argument;
                 item.getClass();
                 this.target.setValue(item);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 10: {
                 PackedSize size = (PackedSize) argument;
                 this.target.setValue(size);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 11: {
                 Integer value = (Integer) argument;
@@ -110,20 +110,20 @@ public final class ValueSetter implements Function1 {
                 value.getClass();
                 Function1 onCheckedChanged = (Function1) this.target.getValue();
                 onCheckedChanged.invoke(value);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 12: {
                 Integer zoomLevel = (Integer) argument;
                 zoomLevel.getClass();
                 Function1 onZoomChanged = (Function1) this.target.getValue();
                 onZoomChanged.invoke(zoomLevel);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 // The default case stores the argument without a null check.
                 String scheme = (String) argument;
                 this.target.setValue(scheme);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

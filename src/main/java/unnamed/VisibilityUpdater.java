@@ -48,7 +48,7 @@ public final class VisibilityUpdater implements Function1 {
                         uiBundle.firstEverybodyRow.setOnClickListener(new ActionClickListener(uiBundle, appContainer, (byte) 3));
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 AppContainerCompanion companion2 = AppContainer.Companion;
                 AppContainer appContainer2 = this.owner;
@@ -70,7 +70,7 @@ public final class VisibilityUpdater implements Function1 {
                         uiBundle2.secondEverybodyRow.setOnClickListener(new ActionClickListener(uiBundle2, appContainer2, (byte) 1));
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

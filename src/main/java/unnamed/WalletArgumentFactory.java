@@ -38,15 +38,15 @@ public final class WalletArgumentFactory implements Function0 {
                     SharedPreferences preferences = PreferencesProvider.defaultPreferences(assetDetailHost.U0());
                     // A missing preference falls back to an empty string rather than null.
                     String string = preferences.getString("pref_perps_accepted_asset_ids_v2", null);
-                    Iterable parts = StringsKt.d0(string == null ? "" : string, new String[]{","}, 0, 6);
+                    Iterable parts = StringsKt.split(string == null ? "" : string, new String[]{","}, false, 0);
                     ArrayList trimmed = new ArrayList<>(IterableSizes.sizeOrDefault(parts, 10));
                     for (String part : (Iterable<String>) parts) {
-                        trimmed.add(StringsKt.t0(part).toString());
+                        trimmed.add(StringsKt.trim((CharSequence) part).toString());
                     }
                     // Only entries for which S reports false are returned.
                     ArrayList nonBlank = new ArrayList<>();
                     for (Object item : trimmed) {
-                        if (!StringsKt.S((String) item)) {
+                        if (!StringsKt.isBlank((String) item)) {
                             nonBlank.add(item);
                         }
                     }

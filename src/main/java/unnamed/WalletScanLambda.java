@@ -29,10 +29,10 @@ public final class WalletScanLambda implements Function0 {
                 if (activity != null) {
                     activity.finish();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 field.X.a(new Pair("args_for_scan_result", Boolean.TRUE), null);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -213,7 +213,7 @@ public final class WalletSecurityContent implements og7 {
             m5j state = this.inputState;
             qeo.b(state, inputModifier, false, null, inputStyle, keyboardOptions, null, inputLineLimits, null,
                     inputCursor, null, decorator, null, composer, 102236214, 0, 22172);
-            boolean blank = StringsKt.U(text);
+            boolean blank = StringsKt.isBlank(text);
             b62 boxScope = b62.a;
             // One action button when there is text, otherwise two
             if (!blank) {
@@ -369,7 +369,7 @@ public final class WalletSecurityContent implements og7 {
         } else {
             composer.W();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public WalletSecurityContent(boolean showFirstField, String fixedSelection, Context context, nrc selection,

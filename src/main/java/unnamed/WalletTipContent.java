@@ -139,7 +139,7 @@ public abstract class WalletTipContent {
                 composer.l0(parsedTxEffect);
             }
             dv5.d(composer, parsedTx, (Function2) parsedTxEffect);
-            Unit unit = Unit.a;
+            Unit unit = Unit.INSTANCE;
             // This effect is keyed on the constant Unit. Its lambda is replaced only when
             // viewModel or verifyTitle differ.
             boolean titleChanged = composer.i(viewModel) | composer.g(verifyTitle);

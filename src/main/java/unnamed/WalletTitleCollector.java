@@ -39,7 +39,7 @@ public final class WalletTitleCollector implements FlowCollector {
             } else {
                 walletName = null;
             }
-            if (walletName == null || StringsKt.U(walletName)) {
+            if (walletName == null || StringsKt.isBlank(walletName)) {
                 walletName = null;
             }
             if (walletName != null) {

@@ -22,6 +22,6 @@ public final class WorkRequestAction implements Function2 {
         ((Integer) obj2).getClass();
         int updated = TypeCaptureUtils.mixBits(3073);
         ComposeHelpers.showAnimatedCard(this.keepAlive, this.retryOnFailure, this.delayMillis, this.listener, composer2, updated);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

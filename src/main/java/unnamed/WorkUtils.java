@@ -161,7 +161,7 @@ public abstract class WorkUtils {
                 FileOutputStream openFileOutputStream = new FileOutputStream(file2);
                 try {
                     openFileOutputStream.write(compressed);
-                    Unit unit = Unit.a;
+                    Unit unit = Unit.INSTANCE;
                 } catch (Throwable e) {
                     try {
                         throw e;

@@ -41,7 +41,7 @@ public abstract class Erc831UriParser {
         }
 
         // What is still buffered when the loop ends is stored into the field of the current state.
-        if (!StringsKt.S((CharSequence) builder.value)) {
+        if (!StringsKt.isBlank((CharSequence) builder.value)) {
             applyState(state, uri, builder, ParseState.PAYLOAD);
         }
 

@@ -36,6 +36,6 @@ public final class MarketPerpsButtonContent implements Function2 {
         // The flags are always derived from the fixed 3073. The changed value given to the
         // constructor is never stored.
         MarketPerpsButtons.PerpsButton(this.$text, this.$priceColor, this.$backgroundColor, this.$side, this.$onClick, this.$modifier, composer, TypeCaptureUtils.mixBits(3073));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

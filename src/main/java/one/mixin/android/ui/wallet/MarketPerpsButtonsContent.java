@@ -58,6 +58,6 @@ public final class MarketPerpsButtonsContent implements TriFunction {
         } else {
             composer.V();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -66,6 +66,6 @@ public final class WalletStateCollector implements FlowCollector {
             default:
                 break;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
