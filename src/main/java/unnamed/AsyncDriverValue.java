@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Wraps a suspending getter, so reading only works through await.
  */
@@ -11,7 +13,7 @@ public final class AsyncDriverValue implements ValueWrapper2 {
     }
 
     @Override
-    public Object await(CoroutineContinuation2 coroutineContinuation2) {
+    public Object await(Continuation coroutineContinuation2) {
         return getter.invoke(coroutineContinuation2);
     }
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class CloseableContinuation extends ContinuationImpl2 {
+public final class CloseableContinuation extends ContinuationBase {
    public int state;
    public int flags;
    public final ContinuationOwner owner;

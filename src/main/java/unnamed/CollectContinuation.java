@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Continuation for FlowCollectHelper.collect. Resuming re-enters collect and always reports
  * suspension.
@@ -18,7 +20,7 @@ public final class CollectContinuation extends ContextualContinuation
         return SuspendState.COROUTINE_SUSPENDED;
     }
 
-    public CollectContinuation(final CoroutineContinuation2 coroutineContinuation2) {
+    public CollectContinuation(final Continuation coroutineContinuation2) {
         super(coroutineContinuation2);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -10,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Frame for a suspended loadConfig call. The fields keep its locals and label its resume point
  * across suspensions.
  */
-public final class ConfigLoadContinuation extends ContinuationImpl2 {
+public final class ConfigLoadContinuation extends ContinuationBase {
     public Object result;
     int label;
     public String name;
@@ -23,7 +25,7 @@ public final class ConfigLoadContinuation extends ContinuationImpl2 {
     public Iterator iterator;
     public Function2 block;
 
-    public ConfigLoadContinuation(CoroutineContinuation2 completion) {
+    public ConfigLoadContinuation(Continuation completion) {
         super(completion);
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import java.util.Objects;
 
 import kotlin.coroutines.ContinuationInterceptor;
@@ -10,9 +12,9 @@ import kotlin.coroutines.CoroutineContext;
  */
 public abstract class ContextualContinuation extends BaseContinuation {
     private final CoroutineContext _context;
-    private transient CoroutineContinuation2<Object> intercepted;
+    private transient Continuation<Object> intercepted;
 
-    public ContextualContinuation(CoroutineContinuation2 completion) {
+    public ContextualContinuation(Continuation completion) {
         super(completion);
         // With a null completion the context is null, and getContext then throws.
         this._context = completion != null ? completion.getContext() : null;
@@ -25,12 +27,12 @@ public abstract class ContextualContinuation extends BaseContinuation {
         return coroutineContext;
     }
 
-    public final CoroutineContinuation2<Object> intercepted() {
-        CoroutineContinuation2<Object> cached = this.intercepted;
+    public final Continuation<Object> intercepted() {
+        Continuation<Object> cached = this.intercepted;
         // Intercepts only once. An interceptor that returns null leaves this continuation as its
         // own intercepted form.
         if (cached == null) {
-            CoroutineContinuation2<Object> result = this;
+            Continuation<Object> result = this;
             ContinuationInterceptor interceptor = (ContinuationInterceptor) getContext().get(ContinuationInterceptor.Key);
             if (interceptor != null && (result = interceptor.interceptContinuation(result)) == null) {
                 result = this;
@@ -43,7 +45,7 @@ public abstract class ContextualContinuation extends BaseContinuation {
 
     @Override
     public void releaseIntercepted() {
-        CoroutineContinuation2<?> cached = this.intercepted;
+        Continuation<?> cached = this.intercepted;
         // Release is passed to the interceptor only when it actually wrapped this continuation.
         if (cached != null && cached != this) {
             CoroutineContext.Element element = getContext().get(ContinuationInterceptor.Key);
@@ -51,13 +53,13 @@ public abstract class ContextualContinuation extends BaseContinuation {
             ((ContinuationInterceptor) element).releaseInterceptedContinuation(cached);
         }
         // After release, intercepted() returns this marker instead of intercepting again.
-        this.intercepted = FinishedContinuation.INSTANCE;
+        this.intercepted = kotlin.coroutines.jvm.internal.CompletedContinuation.INSTANCE;
     }
 
     /**
      * Uses the given context as is, so it can differ from the completion's context.
      */
-    public ContextualContinuation(CoroutineContinuation2 completion, CoroutineContext coroutineContext) {
+    public ContextualContinuation(Continuation completion, CoroutineContext coroutineContext) {
         super(completion);
         this._context = coroutineContext;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import android.content.Context;
 
 import java.util.List;
@@ -14,7 +16,7 @@ public final class ContinuationFlow extends ContextualContinuation {
    public String query;
    public String token;
 
-   public ContinuationFlow(CoroutineContinuation2 continuation) {
+   public ContinuationFlow(Continuation continuation) {
       super(continuation);
    }
 

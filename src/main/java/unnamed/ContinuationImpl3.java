@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ContinuationImpl3 extends ContextualContinuation {
 
     public TimeoutScope continuation;
@@ -7,7 +9,7 @@ public final class ContinuationImpl3 extends ContextualContinuation {
     public int label;
     public Object result;
 
-    public ContinuationImpl3(CoroutineContinuation2 completion) {
+    public ContinuationImpl3(Continuation completion) {
         super(completion);
     }
 

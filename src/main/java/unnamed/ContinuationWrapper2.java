@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 // Continuation state for a suspending call to SpacerComposable.await.
-public final class ContinuationWrapper2 extends ContinuationImpl2 {
+public final class ContinuationWrapper2 extends ContinuationBase {
 
     public Object result;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import kotlin.jvm.functions.Function1;
 
 public final class ContinuationWrapper3 extends ContextualContinuation {
@@ -18,7 +20,7 @@ public final class ContinuationWrapper3 extends ContextualContinuation {
         return Arithmetic.runTransform(null, null, 0L, null, this);
     }
 
-    public ContinuationWrapper3(CoroutineContinuation2 continuation) {
+    public ContinuationWrapper3(Continuation continuation) {
         super(continuation);
     }
 }

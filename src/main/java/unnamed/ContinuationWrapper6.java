@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ContinuationWrapper6 extends ContinuationImpl2 {
+public final class ContinuationWrapper6 extends ContinuationBase {
 	public final LayoutHelper owner;
 	public Object result;
 	public int label;

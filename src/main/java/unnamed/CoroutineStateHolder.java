@@ -9,7 +9,7 @@ import kernel.Tx;
 /**
  * ContinuationImpl for coroutine state machine holding local state of execute().
  */
-public final class CoroutineStateHolder extends ContinuationImpl2 {
+public final class CoroutineStateHolder extends ContinuationBase {
 
     public final ChatRepository delegate;
     /**

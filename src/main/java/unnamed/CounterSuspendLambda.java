@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import androidx.datastore.core.NativeSharedCounter;
 
 import kotlin.Unit;
@@ -11,14 +13,14 @@ public final class CounterSuspendLambda extends SuspendLambdaBase implements Fun
     public final byte mode;
     public final CounterHolder counterHolder;
 
-    public CounterSuspendLambda(CounterHolder counterHolder, CoroutineContinuation2 coroutineContinuation2, byte mode) {
+    public CounterSuspendLambda(CounterHolder counterHolder, Continuation coroutineContinuation2, byte mode) {
         super(2, coroutineContinuation2);
         this.mode = mode;
         this.counterHolder = counterHolder;
     }
 
     @Override
-    public final CoroutineContinuation2 create(Object value, CoroutineContinuation2 coroutineContinuation2) {
+    public final Continuation create(Object value, Continuation coroutineContinuation2) {
         byte mode = this.mode;
         CounterHolder counterHolder = this.counterHolder;
         switch (mode) {
@@ -33,7 +35,7 @@ public final class CounterSuspendLambda extends SuspendLambdaBase implements Fun
     public final Object invoke(Object value, Object obj2) {
         byte mode = this.mode;
         CoroutineScope coroutineScope = (CoroutineScope) value;
-        CoroutineContinuation2 continuation = (CoroutineContinuation2) obj2;
+        Continuation continuation = (Continuation) obj2;
         switch (mode) {
             case 0:
                 return ((CounterSuspendLambda) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class DelegatingContinuation extends ContinuationImpl2 {
+public final class DelegatingContinuation extends ContinuationBase {
     public final SearchRepository owner;
     public Object result;
     int label;

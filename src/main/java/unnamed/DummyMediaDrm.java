@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import android.media.MediaDrmException;
 import android.util.Log;
 
@@ -158,7 +160,7 @@ public class DummyMediaDrm implements MediaDrmAdapter, Converter, CryptoEngineFa
     }
 
     @Override
-    public final Object checkSupport(SupportRequest uuid, CoroutineContinuation2 completion) {
+    public final Object checkSupport(SupportRequest uuid, Continuation completion) {
         // This returns FALSE directly without suspending, so completion is never resumed.
         return Boolean.FALSE;
     }

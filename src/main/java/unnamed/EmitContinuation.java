@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import kotlinx.coroutines.flow.FlowCollector;
 
 /**
@@ -13,7 +15,7 @@ public final class EmitContinuation extends ContextualContinuation
     public final FlowOwner upstream;
     public FlowCollector collector;
 
-    public EmitContinuation(final FlowOwner upstream, final CoroutineContinuation2 coroutineContinuation2) {
+    public EmitContinuation(final FlowOwner upstream, final Continuation coroutineContinuation2) {
         super(coroutineContinuation2);
         this.upstream = upstream;
     }

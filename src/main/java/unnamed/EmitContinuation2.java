@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class EmitContinuation2 extends ContextualContinuation {
     public Object result;
     public int state;
     public final EmitTarget flow;
 
-    public EmitContinuation2(final EmitTarget flow, final CoroutineContinuation2 continuation) {
+    public EmitContinuation2(final EmitTarget flow, final Continuation continuation) {
         super(continuation);
         this.flow = flow;
     }

@@ -1,11 +1,13 @@
 package unnamed;
 
-public final class EmitContinuation3 extends ContinuationImpl2 {
+import kotlin.coroutines.Continuation;
+
+public final class EmitContinuation3 extends ContinuationBase {
     public Object result;
     public int label;
     public final FlowOwner owner;
 
-    public EmitContinuation3(FlowOwner flowOwner, CoroutineContinuation2 coroutineContinuation2) {
+    public EmitContinuation3(FlowOwner flowOwner, Continuation coroutineContinuation2) {
         super(coroutineContinuation2);
         this.owner = flowOwner;
     }

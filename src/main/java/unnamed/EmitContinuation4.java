@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import kotlinx.coroutines.flow.FlowCollector;
 
 public final class EmitContinuation4 extends ContextualContinuation
@@ -9,7 +11,7 @@ public final class EmitContinuation4 extends ContextualContinuation
     public int label;
     public FlowCollector collector;
     
-    public EmitContinuation4(final FlowEmitDispatcher flow, final CoroutineContinuation2 coroutineContinuation2) {
+    public EmitContinuation4(final FlowEmitDispatcher flow, final Continuation coroutineContinuation2) {
         super(coroutineContinuation2);
         this.flow = flow;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import kotlinx.coroutines.flow.FlowCollector;
 
 public final class EmitContinuation5 extends ContextualContinuation {
@@ -9,7 +11,7 @@ public final class EmitContinuation5 extends ContextualContinuation {
     public FlowCollector collector;
     public ViewStateEvent innerFlow;
 
-    public EmitContinuation5(FlowOwner owner, CoroutineContinuation2 continuation) {
+    public EmitContinuation5(FlowOwner owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class EmitContinuation6 extends ContextualContinuation {
     public final IndexedFlowCollector collector;
     public int label;
     public Object result;
 
-    public EmitContinuation6(IndexedFlowCollector indexedFlowCollector, CoroutineContinuation2 coroutineContinuation2) {
+    public EmitContinuation6(IndexedFlowCollector indexedFlowCollector, Continuation coroutineContinuation2) {
         super(coroutineContinuation2);
         this.collector = indexedFlowCollector;
     }

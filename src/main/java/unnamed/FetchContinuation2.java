@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class FetchContinuation2 extends ContinuationImpl2 {
+import kotlin.coroutines.Continuation;
+
+public final class FetchContinuation2 extends ContinuationBase {
     public SqliteStatement sourceA;
     public SqliteStatement sourceB;
     public int total;
@@ -11,7 +13,7 @@ public final class FetchContinuation2 extends ContinuationImpl2 {
     public Object result;
     public int labelBits;
 
-    public FetchContinuation2(CoroutineContinuation2 continuation) {
+    public FetchContinuation2(Continuation continuation) {
         super(continuation);
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class FetchContinuation4 extends ContextualContinuation {
     public Object resultValue;
     public int suspendFlags;
@@ -16,6 +18,6 @@ public final class FetchContinuation4 extends ContextualContinuation {
         return SnapshotSource.fetch(null, null, this);
     }
 
-    public FetchContinuation4(CoroutineContinuation2 completion) {
+    public FetchContinuation4(Continuation completion) {
         super(completion);
     } }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class FlaggedContinuation extends ContinuationImpl2 {
+public final class FlaggedContinuation extends ContinuationBase {
     public boolean flag;
     public Object result;
     public int labelBits;

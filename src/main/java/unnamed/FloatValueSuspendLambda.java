@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -7,7 +9,7 @@ public final class FloatValueSuspendLambda extends SuspendLambdaBase implements 
    public float floatArg;
    public final MutableState stateHolder;
 
-   public FloatValueSuspendLambda(MutableState stateHolder, CoroutineContinuation2 completion) {
+   public FloatValueSuspendLambda(MutableState stateHolder, Continuation completion) {
       super(3, completion);
       this.stateHolder = stateHolder;
    }
@@ -20,7 +22,7 @@ public final class FloatValueSuspendLambda extends SuspendLambdaBase implements 
    public final Object invoke(Object scope, Object value, Object completion) {
       // value must be a Number and is narrowed to float.
       float floatValue = ((Number)value).floatValue();
-      FloatValueSuspendLambda lambda = new FloatValueSuspendLambda(this.stateHolder, (CoroutineContinuation2)completion);
+      FloatValueSuspendLambda lambda = new FloatValueSuspendLambda(this.stateHolder, (Continuation)completion);
       lambda.floatArg = floatValue;
       return lambda.invokeSuspend(Unit.INSTANCE);
    }

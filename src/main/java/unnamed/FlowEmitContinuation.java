@@ -1,12 +1,14 @@
 package unnamed;
 
-public final class FlowEmitContinuation extends ContinuationImpl2 {
+import kotlin.coroutines.Continuation;
+
+public final class FlowEmitContinuation extends ContinuationBase {
     public int label;
     public final FlowEmitDispatcher this$0;
     public EmitState L$this;
     public Object result;
 
-    public FlowEmitContinuation(FlowEmitDispatcher flowEmitDispatcher, CoroutineContinuation2 continuation) {
+    public FlowEmitContinuation(FlowEmitDispatcher flowEmitDispatcher, Continuation continuation) {
         super(continuation);
         this.this$0 = flowEmitDispatcher;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.InputEvent;
@@ -15,11 +17,11 @@ import kotlin.jvm.functions.Function1;
 
 public abstract class ImageRequest {
 
-    public abstract Object prefetch(CoroutineContinuation2 continuation);
+    public abstract Object prefetch(Continuation continuation);
 
-    public abstract Object loadFromUri(Uri uri, InputEvent inputEvent, CoroutineContinuation2 continuation);
+    public abstract Object loadFromUri(Uri uri, InputEvent inputEvent, Continuation continuation);
 
-    public abstract Object loadUri(Uri uri, CoroutineContinuation2 continuation);
+    public abstract Object loadUri(Uri uri, Continuation continuation);
 
     /* @Composable */
     public static final void drawBitmap(Bitmap bitmap, String str, TransferInfo downloadStyleInfo, boolean z, Function0 function0, ContentSlot contentSlot, SlotModifier slotModifier, SlotModifier slotModifier2, Composer composer, int i) {

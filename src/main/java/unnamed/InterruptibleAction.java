@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 
@@ -16,7 +18,7 @@ public final class InterruptibleAction implements SuspendAction {
     * adds nothing. Cancellation interrupts the thread and is surfaced as a CancellationException.
     */
    @Override
-   public final Object execute(CoroutineContinuation2 $completion) {
+   public final Object execute(Continuation $completion) {
       // The block holds this so it can reach source, target and transform.
       DispatchingSupplier block = new DispatchingSupplier((byte) 7, this);
       return InterruptibleKt.runInterruptible(EmptyCoroutineContext.INSTANCE, block, $completion);

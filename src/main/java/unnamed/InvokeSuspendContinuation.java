@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class InvokeSuspendContinuation extends ContextualContinuation {
    public Object result;
    int label;
    public final TransferRepository owner;
    Object L$0;
 
-   public InvokeSuspendContinuation(TransferRepository owner, CoroutineContinuation2<? super InvokeSuspendContinuation> completion) {
+   public InvokeSuspendContinuation(TransferRepository owner, Continuation<? super InvokeSuspendContinuation> completion) {
       super(completion);
       this.owner = owner;
    }

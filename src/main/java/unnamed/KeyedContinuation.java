@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class KeyedContinuation extends ContextualContinuation {
     public Object result;
     public int label;
@@ -8,7 +10,7 @@ public final class KeyedContinuation extends ContextualContinuation {
     public String key;
     public Object first;
 
-    public KeyedContinuation(CoroutineContinuation2 continuationImpl) {
+    public KeyedContinuation(Continuation continuationImpl) {
         super(continuationImpl);
     }
 

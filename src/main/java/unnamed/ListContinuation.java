@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Iterator;
 import java.util.List;
 
-public final class ListContinuation extends ContinuationImpl2
+public final class ListContinuation extends ContinuationBase
 {
     public Iterator iterator;
     public List items;

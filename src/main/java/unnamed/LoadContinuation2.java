@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Continuation for ItemStoreOps.load. L$0 through L$5 keep its locals across suspension.
  */
-public final class LoadContinuation2 extends ContinuationImpl2 {
+public final class LoadContinuation2 extends ContinuationBase {
 
    Object L$0;
    Object L$1;
@@ -15,7 +17,7 @@ public final class LoadContinuation2 extends ContinuationImpl2 {
    int label;
    public final ItemStoreOps source;
 
-   public LoadContinuation2(ItemStoreOps source, CoroutineContinuation2<? super LoadContinuation2> completion) {
+   public LoadContinuation2(ItemStoreOps source, Continuation<? super LoadContinuation2> completion) {
       this.source = source;
       super(completion);
    }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class LoadStateContinuation extends ContextualContinuation {
     public Object fourthArg;
     public boolean started;
@@ -12,7 +14,7 @@ public final class LoadStateContinuation extends ContextualContinuation {
     public Object firstArg;
     public CacheEntry stateHolder;
 
-    public LoadStateContinuation(PagingLoader pagingLoader, CoroutineContinuation2 coroutineContinuation2) {
+    public LoadStateContinuation(PagingLoader pagingLoader, Continuation coroutineContinuation2) {
         super(coroutineContinuation2);
         this.outer = pagingLoader;
     }

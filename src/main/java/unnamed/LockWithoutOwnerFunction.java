@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -15,7 +17,7 @@ public final class LockWithoutOwnerFunction extends FunctionReference2 implement
    @Override
    public final Object invoke(Object mutex, Object cont) {
       // A null owner means the lock is taken without owner tracking.
-      Object result = ((Mutex) mutex).lock(null, (CoroutineContinuation2) cont);
+      Object result = ((Mutex) mutex).lock(null, (Continuation) cont);
       // The suspension marker must be passed back unchanged so the caller suspends. Any other
       // result means the lock was taken at once.
       if (result == CoroutineMarkers.COROUTINE_SUSPENDED) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import one.mixin.android.ui.wallet.WalletSecurityActivity;
 
 public final class ModeContinuation extends ContextualContinuation {
@@ -8,7 +10,7 @@ public final class ModeContinuation extends ContextualContinuation {
     public WalletSecurityActivity.Mode mode;
     public Object result;
 
-    public ModeContinuation(SelectionViewModel owner, CoroutineContinuation2<? super ModeContinuation> continuation) {
+    public ModeContinuation(SelectionViewModel owner, Continuation<? super ModeContinuation> continuation) {
         super(continuation);
         this.owner = owner;
     }

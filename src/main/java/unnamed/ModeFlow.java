@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import kotlin.Unit;
 
 import kotlinx.coroutines.flow.Flow;
@@ -15,7 +17,7 @@ public final class ModeFlow implements Flow {
     }
 
     @Override
-    public final Object collect(FlowCollector flowCollector, CoroutineContinuation2 coroutineContinuation2) {
+    public final Object collect(FlowCollector flowCollector, Continuation coroutineContinuation2) {
         ModeCollector modeCollector;
         Object object;
         byte by = this.mode;

@@ -5,7 +5,7 @@ import kotlinx.coroutines.sync.Mutex;
 /**
  * Keeps the state of MutexHost.execute across a suspension. label records where execution resumes.
  */
-public final class MutexContinuation extends ContinuationImpl2 {
+public final class MutexContinuation extends ContinuationBase {
     public LockOwner owner;
     public LockReceiver receiver;
     public final MutexHost this$0;

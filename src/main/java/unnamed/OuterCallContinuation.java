@@ -9,7 +9,7 @@ import kernel.Tx;
 /**
  * Holds the state of a suspended build call between resumptions.
  */
-public final class OuterCallContinuation extends ContinuationImpl2 {
+public final class OuterCallContinuation extends ContinuationBase {
   public Object result;
 
   public OuterCallContinuation(TransactionBuilder outer, ContinuationImpl2 completion) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -40,7 +42,7 @@ public final class OutputDao implements WalletOutputDao {
         return x8p.d(this.__db, true, false, query, continuation);
     }
 
-    public final Object deleteByAddressAndAsset(String address, String assetId, CoroutineContinuation2 continuation) {
+    public final Object deleteByAddressAndAsset(String address, String assetId, Continuation continuation) {
         DeleteByAddressQuery query = new DeleteByAddressQuery("DELETE FROM outputs WHERE address = ? AND asset_id = ?", address, assetId, null);
         Object d = x8p.d(this.__db, false, true, query, continuation);
         // The suspended marker is passed through unchanged. Otherwise the caller gets Unit, not
@@ -100,7 +102,7 @@ public final class OutputDao implements WalletOutputDao {
         return x8p.d(this.__db, true, false, new SignedOutputIdsQuery(sql, outputIds, null), continuation);
     }
 
-    public final Object saveOutputs(List outputs, CoroutineContinuation2 continuation) {
+    public final Object saveOutputs(List outputs, Continuation continuation) {
         Object d = x8p.d(this.__db, false, true, new SaveOutputsBlock(this, outputs, null), continuation);
         // Same result convention as deleteByAddressAndAsset: the suspended marker or Unit.
         return d == pe4.COROUTINE_SUSPENDED ? d : Unit.INSTANCE;

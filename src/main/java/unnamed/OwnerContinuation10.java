@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class OwnerContinuation10 extends ContinuationImpl2 {
+public final class OwnerContinuation10 extends ContinuationBase {
     public Object result;
     public int suspendIndex;
     public final PlaybackHandler handler;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class OwnerContinuation5 extends ContinuationImpl2 {
+public final class OwnerContinuation5 extends ContinuationBase {
    public Object result;
    int label;
    public final ChatRepository repository;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class OwnerContinuation7 extends ContinuationImpl2 {
+public final class OwnerContinuation7 extends ContinuationBase {
    public Object result;
    int label;
    public final AccountHolder owner;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Continuation frame for a suspend call into SuspendHost; the L$ fields keep locals alive across
  * suspension.

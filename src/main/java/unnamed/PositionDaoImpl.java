@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -47,7 +49,7 @@ public final class PositionDaoImpl implements TransferStore {
     /**
      * Only open-like rows for the wallet are deleted. Closed positions stay.
      */
-    public final Object deleteOpenPositions(String str, CoroutineContinuation2 coroutineContinuation2) {
+    public final Object deleteOpenPositions(String str, Continuation coroutineContinuation2) {
         Object result = DatabaseRunner.perform(this.__db, false, true, new DeleteOpenPositionsContinuation("DELETE FROM positions WHERE wallet_id = ? AND (state = 'open' or state = 'opening' or state = 'adding')", str, null), coroutineContinuation2);
         // The suspension marker is passed back unchanged so the caller suspends. Any finished
         // result becomes Unit.
@@ -59,7 +61,7 @@ public final class PositionDaoImpl implements TransferStore {
      * (?,?,?)". An empty list gives "NOT IN ()", which SQLite treats as true, so every open
      * position of the wallet is removed.
      */
-    public final Object deleteOpenPositionsNotIn(String str, ArrayList arrayList, CoroutineContinuation2 coroutineContinuation2) {
+    public final Object deleteOpenPositionsNotIn(String str, ArrayList arrayList, Continuation coroutineContinuation2) {
         StringBuilder builder = BuilderAppender.newBuilder("DELETE FROM positions WHERE wallet_id = ? AND (state = 'open' or state = 'opening' or state = 'adding') AND position_id NOT IN (");
         // one placeholder per position id that is kept
         PlaceholderAppender.appendPlaceholders(arrayList.size(), builder);
@@ -71,7 +73,7 @@ public final class PositionDaoImpl implements TransferStore {
     /**
      * Newest positions first, by created_at.
      */
-    public final Object getOpenPositions(String str, CoroutineContinuation2 coroutineContinuation2) {
+    public final Object getOpenPositions(String str, Continuation coroutineContinuation2) {
         return DatabaseRunner.perform(this.__db, true, false, new OpenPositionsContinuation("\n        SELECT p.*, m.display_symbol, m.icon_url, m.token_symbol, m.price_scale \n        FROM positions p \n        LEFT JOIN markets m ON m.market_id = p.market_id \n        WHERE p.wallet_id = ? AND (p.state = 'open' or p.state = 'opening' or p.state = 'adding')\n        ORDER BY p.created_at DESC\n    ", str, null), coroutineContinuation2);
     }
 

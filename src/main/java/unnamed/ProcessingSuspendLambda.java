@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -14,7 +16,7 @@ public final class ProcessingSuspendLambda extends SuspendLambdaBase implements 
     public final Function1 function;
     public Object result;
 
-    public ProcessingSuspendLambda(byte mode, CoroutineContinuation2 completion, Function1 function) {
+    public ProcessingSuspendLambda(byte mode, Continuation completion, Function1 function) {
         super(2, completion);
         this.mode = mode;
         this.function = function;
@@ -23,14 +25,14 @@ public final class ProcessingSuspendLambda extends SuspendLambdaBase implements 
     /**
      * Always mode 2.
      */
-    public ProcessingSuspendLambda(Function1 function, CoroutineContinuation2 completion) {
+    public ProcessingSuspendLambda(Function1 function, Continuation completion) {
         super(2, completion);
         this.mode = 2;
         this.function = function;
     }
 
     @Override
-    public final CoroutineContinuation2 create(Object value, CoroutineContinuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         byte mode = this.mode;
         Function1 function = this.function;
         switch (mode) {
@@ -57,11 +59,11 @@ public final class ProcessingSuspendLambda extends SuspendLambdaBase implements 
         // The cast follows mode, so an argument of the wrong type throws ClassCastException.
         switch (mode) {
             case 0:
-                return ((ProcessingSuspendLambda) create((ForwardingStore) value, (CoroutineContinuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+                return ((ProcessingSuspendLambda) create((ForwardingStore) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             case 1:
-                return ((ProcessingSuspendLambda) create((ForwardingStore) value, (CoroutineContinuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+                return ((ProcessingSuspendLambda) create((ForwardingStore) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((ProcessingSuspendLambda) create((EditablePreferences) value, (CoroutineContinuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+                return ((ProcessingSuspendLambda) create((EditablePreferences) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
         }
     }
 

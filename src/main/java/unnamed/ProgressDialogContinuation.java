@@ -2,7 +2,7 @@ package unnamed;
 
 import android.app.ProgressDialog;
 
-public final class ProgressDialogContinuation extends ContinuationImpl2 {
+public final class ProgressDialogContinuation extends ContinuationBase {
 
     public final TransitionFragment owner;
     public ProgressDialog dialog;

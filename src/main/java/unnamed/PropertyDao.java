@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import androidx.room.RoomDatabase;
 
 import kotlin.Unit;
@@ -37,7 +39,7 @@ public final class PropertyDao implements RequestInvoker {
     }
 
     @Override
-    public final Object insert(Object[] values, CoroutineContinuation2 continuation) {
+    public final Object insert(Object[] values, Continuation continuation) {
         PropertyRecord[] records = (PropertyRecord[]) values;
         Object result = DBUtil.performSuspending(this.__db, false, true,
                 new InsertTransaction(this, records, null), continuation);
@@ -56,7 +58,7 @@ public final class PropertyDao implements RequestInvoker {
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 
-    public final Object getValue(String key, CoroutineContinuation2 continuation) {
+    public final Object getValue(String key, Continuation continuation) {
         // Returns the raw result, not Unit, because the selected value is the answer.
         return DBUtil.performSuspending(this.__db, true, false,
                 new StringQueryLambda2("SELECT value FROM properties WHERE `key` = ?", key, null),

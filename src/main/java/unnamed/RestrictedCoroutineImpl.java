@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 
@@ -8,7 +10,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
  */
 public abstract class RestrictedCoroutineImpl extends CoroutineImplBase {
 
-    public RestrictedCoroutineImpl(CoroutineContinuation2 coroutineContinuation2) {
+    public RestrictedCoroutineImpl(Continuation coroutineContinuation2) {
         super(coroutineContinuation2);
         // A null completion is accepted. Any other context is logged and then rejected by
         // throwing.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ResumableContinuation2 extends ContextualContinuation
 {
 
@@ -9,7 +11,7 @@ public final class ResumableContinuation2 extends ContextualContinuation
 
 	public final ImportCallbacks owner;
 
-	public ResumableContinuation2(ImportCallbacks importCallbacks, CoroutineContinuation2 coroutineContinuation2)
+	public ResumableContinuation2(ImportCallbacks importCallbacks, Continuation coroutineContinuation2)
 	{
 		super(coroutineContinuation2);
 		this.owner = importCallbacks;

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-public final class ResumableContinuation3 extends ContinuationImpl2 {
+public final class ResumableContinuation3 extends ContinuationBase {
     int label;
     public ArrayList results;
     public ArrayList items;

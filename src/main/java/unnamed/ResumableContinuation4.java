@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ResumableContinuation4 extends ContinuationImpl2 {
+public final class ResumableContinuation4 extends ContinuationBase {
 
     public final AccountApi owner;
     public Object result;

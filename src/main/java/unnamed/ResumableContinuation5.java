@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ResumableContinuation5 extends ContinuationImpl2 {
+public final class ResumableContinuation5 extends ContinuationBase {
 
     public ApiResponse response;
     public Object result;

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ResumableContinuation6 extends ContextualContinuation {
     public final TransferStore owner;
     public Object result;
     int label;
     Object L$0, L$1, L$2;
 
-    public ResumableContinuation6(TransferStore ledgerObserver, CoroutineContinuation2<? super ResumableContinuation6> coroutineContinuation2) {
+    public ResumableContinuation6(TransferStore ledgerObserver, Continuation<? super ResumableContinuation6> coroutineContinuation2) {
         super(coroutineContinuation2);
         owner = ledgerObserver;
     }

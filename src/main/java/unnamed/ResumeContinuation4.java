@@ -1,12 +1,14 @@
 package unnamed;
 
-public final class ResumeContinuation4 extends ContinuationImpl2 {
+import kotlin.coroutines.Continuation;
+
+public final class ResumeContinuation4 extends ContinuationBase {
 	public int[] labels;
 	public Object result;
 	public int labelState;
 	public final EmitterTask owner;
 
-	public ResumeContinuation4(EmitterTask owner, CoroutineContinuation2 continuation) {
+	public ResumeContinuation4(EmitterTask owner, Continuation continuation) {
 		super(continuation);
 		this.owner = owner;
 	}

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ResumeContinuation6 extends ContinuationImpl2 {
+public final class ResumeContinuation6 extends ContinuationBase {
    public Object result;
    public int state;
    public long position;

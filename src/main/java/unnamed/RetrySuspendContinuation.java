@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class RetrySuspendContinuation extends ContinuationImpl2 {
+public final class RetrySuspendContinuation extends ContinuationBase {
 
     public final SuspendParent parent;
     public SuspendOwner owner;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -29,7 +31,7 @@ public final class ScopedFlagHolder implements ScopedState {
     }
 
     @Override
-    public final Object withScope(AbstractAction abstractAction, Function2 function2, CoroutineContinuation2 coroutineContinuation2) {
+    public final Object withScope(AbstractAction abstractAction, Function2 function2, Continuation coroutineContinuation2) {
         Object scopeResult = CoroutineScopeKt.coroutineScope(new SuspendTask(this, abstractAction, function2, null, (byte) 14), coroutineContinuation2);
         // Passes the suspension marker through. Otherwise the body's own result is dropped and
         // Unit is returned.

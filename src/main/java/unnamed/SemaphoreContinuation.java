@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlinx.coroutines.sync.Semaphore;
 
-public final class SemaphoreContinuation extends ContinuationImpl2 {
+public final class SemaphoreContinuation extends ContinuationBase {
     public Object result;
     public Semaphore semaphore;
     public int labelBits;

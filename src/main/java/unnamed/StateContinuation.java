@@ -2,7 +2,7 @@ package unnamed;
 
 import java.io.Serializable;
 
-public final class StateContinuation extends ContinuationImpl2 {
+public final class StateContinuation extends ContinuationBase {
   public DragState owner;
   public Object result;
   public int index;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class StateMachineContinuation extends ContinuationImpl2 {
+public final class StateMachineContinuation extends ContinuationBase {
     public Object result;
     
     public final SuspendStateMachine5 stateMachine;

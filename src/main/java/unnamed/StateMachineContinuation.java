@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class StateMachineContinuation extends ContinuationImpl2 {
+import kotlin.coroutines.Continuation;
+
+public final class StateMachineContinuation extends ContinuationBase {
     public final PreferenceStore owner;
 
     public Object result;

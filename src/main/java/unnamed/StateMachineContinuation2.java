@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import androidx.room.EntityUpsertAdapter;
 
 public final class StateMachineContinuation2 extends ContextualContinuation
@@ -10,7 +12,7 @@ public final class StateMachineContinuation2 extends ContextualContinuation
     public int labelState;
     public final EntityUpsertAdapter dispatcher;
     
-    public StateMachineContinuation2(final EntityUpsertAdapter dispatcher, final CoroutineContinuation2 coroutineContinuation2) {
+    public StateMachineContinuation2(final EntityUpsertAdapter dispatcher, final Continuation coroutineContinuation2) {
         super(coroutineContinuation2);
         this.dispatcher = dispatcher;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import kotlin.Unit;
 
 import kotlinx.coroutines.flow.FlowCollector;
@@ -12,7 +14,7 @@ public final class StringEmitCollector implements FlowCollector {
 	}
 
 	@Override
-	public final Object emit(Object obj, CoroutineContinuation2 coroutineContinuation2) {
+	public final Object emit(Object obj, Continuation coroutineContinuation2) {
 		((SnapshotRemoteSource) owner.viewModel.getValue()).submit("", "", (String) obj);
 		return Unit.INSTANCE;
 	}

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import kotlin.jvm.functions.Function1;
 
 public final class SuspendBlockCoroutine extends RestrictedCoroutineImpl {
 	public final Function1 block;
 	public byte  label;
 
-	public SuspendBlockCoroutine(CoroutineContinuation2 completion, Function1 block) {
+	public SuspendBlockCoroutine(Continuation completion, Function1 block) {
 		super(completion);
 		this.block = block;
 	}

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class SuspendCallContinuation extends ContinuationImpl2 {
+import kotlin.coroutines.Continuation;
+
+public final class SuspendCallContinuation extends ContinuationBase {
 
     public FlingController controller;
     public FlingState state;
@@ -19,7 +21,7 @@ public final class SuspendCallContinuation extends ContinuationImpl2 {
         return FlingController.awaitFlingVelocity(null, null, null, null, null, 0L, this);
     }
 
-    public SuspendCallContinuation(CoroutineContinuation2 coroutineContinuation2) {
+    public SuspendCallContinuation(Continuation coroutineContinuation2) {
         super(coroutineContinuation2);
     }
 }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendCallContinuation2 extends ContextualContinuation {
     public Object result;
     int label;
     public final ChatProcessor this$0;
 
-    public SuspendCallContinuation2(ChatProcessor chatProcessor, CoroutineContinuation2<? super SuspendCallContinuation2> coroutineContinuation2) {
+    public SuspendCallContinuation2(ChatProcessor chatProcessor, Continuation<? super SuspendCallContinuation2> coroutineContinuation2) {
         super(coroutineContinuation2);
         this.this$0 = chatProcessor;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendCollectContinuation extends ContextualContinuation {
     Object L$0;
     Object L$1;
@@ -7,7 +9,7 @@ public final class SuspendCollectContinuation extends ContextualContinuation {
     int label;
     public final CollectOwner this$0;
 
-    public SuspendCollectContinuation(CollectOwner collectOwner, CoroutineContinuation2<? super SuspendCollectContinuation> coroutineContinuation2) {
+    public SuspendCollectContinuation(CollectOwner collectOwner, Continuation<? super SuspendCollectContinuation> coroutineContinuation2) {
         super(coroutineContinuation2);
         this.this$0 = collectOwner;
     }

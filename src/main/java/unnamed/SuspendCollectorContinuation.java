@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SuspendCollectorContinuation extends ContinuationImpl2 {
+public final class SuspendCollectorContinuation extends ContinuationBase {
     public final DataHolder collector;
     public int label;
     public Object result;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * The implementation of the Continuation interface to pass into the state machine.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import kotlin.collections.IndexedValue;
 
 import kotlinx.coroutines.sync.Mutex;
@@ -14,7 +16,7 @@ public final class SuspendContinuation18 extends ContextualContinuation {
     public Mutex mutex;
     public IndexedValue indexedValue;
 
-    public SuspendContinuation18(final Holder owner, final CoroutineContinuation2 continuation) {
+    public SuspendContinuation18(final Holder owner, final Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

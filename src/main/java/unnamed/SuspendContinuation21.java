@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendContinuation21 extends ContextualContinuation {
     int I$0;
     Object L$0;
@@ -8,7 +10,7 @@ public final class SuspendContinuation21 extends ContextualContinuation {
     int label;
     public final PerpsMarketCategoryDao owner;
 
-    public SuspendContinuation21(PerpsMarketCategoryDao perpsMarketCategoryDao, CoroutineContinuation2<? super SuspendContinuation21> continuation) {
+    public SuspendContinuation21(PerpsMarketCategoryDao perpsMarketCategoryDao, Continuation<? super SuspendContinuation21> continuation) {
         super(continuation);
         this.owner = perpsMarketCategoryDao;
     }

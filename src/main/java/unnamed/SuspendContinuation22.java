@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 
-public final class SuspendContinuation22 extends ContinuationImpl2 {
+public final class SuspendContinuation22 extends ContinuationBase {
     public Function1 transform;
     public int mode;
     public jmi owner;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SuspendContinuation23 extends ContinuationImpl2 {
+public final class SuspendContinuation23 extends ContinuationBase {
     public final DependencyHolder holder;
     public AppDependencies dependencies;
     public Object result;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SuspendContinuation25 extends ContinuationImpl2 {
+public final class SuspendContinuation25 extends ContinuationBase {
     public JobTask L$0;
     public Object lastResult;
     int label;

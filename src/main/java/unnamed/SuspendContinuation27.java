@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendContinuation27 extends ContextualContinuation {
     public int label;
     public final ValueProvider provider;
@@ -10,7 +12,7 @@ public final class SuspendContinuation27 extends ContextualContinuation {
     public boolean flag;
     public Object result;
 
-    public SuspendContinuation27(ValueProvider valueProvider, CoroutineContinuation2 continuation) {
+    public SuspendContinuation27(ValueProvider valueProvider, Continuation continuation) {
         super(continuation);
         this.provider = valueProvider;
     }

@@ -4,7 +4,7 @@ package unnamed;
  * Saved state for resuming callee.x. The sign bit of stateFlags marks a resumed call and is set in
  * invokeSuspend.
  */
-public final class SuspendContinuation28 extends ContinuationImpl2 {
+public final class SuspendContinuation28 extends ContinuationBase {
   public Object result;
 
   public int index;

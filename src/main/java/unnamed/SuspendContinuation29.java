@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SuspendContinuation29 extends ContinuationImpl2 {
+public final class SuspendContinuation29 extends ContinuationBase {
     public String key;
     public final AccountApi this$0;
     public TokenEntity token;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SuspendContinuation6 extends ContinuationImpl2
+public final class SuspendContinuation6 extends ContinuationBase
 {
     public Object result;
     public String tag;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SuspendContinuation7 extends ContinuationImpl2 {
+public final class SuspendContinuation7 extends ContinuationBase {
 
     public final RequestHandler owner;
     public ExtraPayload pendingJob;

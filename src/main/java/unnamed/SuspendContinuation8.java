@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SuspendContinuation8 extends ContinuationImpl2 {
+public final class SuspendContinuation8 extends ContinuationBase {
    public Object result;
    int label;
    public final ImportCallbacks stateMachine;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendContinuation9 extends ContextualContinuation {
   public ImportCallbacks owner;
   public String key;
@@ -9,7 +11,7 @@ public final class SuspendContinuation9 extends ContextualContinuation {
   public Object result;
   int label;
 
-  public SuspendContinuation9(CoroutineContinuation2<? super SuspendContinuation9> completion) {
+  public SuspendContinuation9(Continuation<? super SuspendContinuation9> completion) {
     super(completion);
   }
 
@@ -22,7 +24,7 @@ public final class SuspendContinuation9 extends ContextualContinuation {
     return WalletClientFactory.backfillLitecoinAddress(null, null, null, this);
   }
 
-  public SuspendContinuation9(CoroutineContinuation2 completion, int marker) {
+  public SuspendContinuation9(Continuation completion, int marker) {
     super(completion);
   }
 }

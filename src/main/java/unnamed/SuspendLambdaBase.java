@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public abstract class SuspendLambdaBase extends ContextualContinuation implements ArityFunction {
     private final int arity;
 
-    public SuspendLambdaBase(int i, CoroutineContinuation2 coroutineContinuation2) {
+    public SuspendLambdaBase(int i, Continuation coroutineContinuation2) {
         super(coroutineContinuation2);
         this.arity = i;
     }

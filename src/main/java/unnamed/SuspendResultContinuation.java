@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 // === Continuation for the suspending CryptoUtil.computeFloatSuspend call ===
 public final class SuspendResultContinuation extends ContextualContinuation {
   public FloatHolder scope;
@@ -13,7 +15,7 @@ public final class SuspendResultContinuation extends ContextualContinuation {
     return CryptoUtil.computeFloatSuspend(null, 0.0f, null, this);
   }
 
-  public SuspendResultContinuation(CoroutineContinuation2 continuation) {
+  public SuspendResultContinuation(Continuation continuation) {
     super(continuation);
   }
 }

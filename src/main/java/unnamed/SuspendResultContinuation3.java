@@ -1,16 +1,18 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Continuation for PreferenceStore.fetch. L$0 keeps a local across suspension.
  */
-public final class SuspendResultContinuation3 extends ContinuationImpl2 {
+public final class SuspendResultContinuation3 extends ContinuationBase {
 
    Object L$0;
    public Object result;
    int label;
    public final PreferenceStore source;
 
-   public SuspendResultContinuation3(PreferenceStore source, CoroutineContinuation2<? super SuspendResultContinuation3> completion) {
+   public SuspendResultContinuation3(PreferenceStore source, Continuation<? super SuspendResultContinuation3> completion) {
       this.source = source;
       super(completion);
    }

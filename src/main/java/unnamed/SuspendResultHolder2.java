@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendResultHolder2 extends ContextualContinuation {
 
     public TimeoutScope owner;
@@ -7,7 +9,7 @@ public final class SuspendResultHolder2 extends ContextualContinuation {
     public Object result;
     public int state;
 
-    public SuspendResultHolder2(CoroutineContinuation2 continuation) {
+    public SuspendResultHolder2(Continuation continuation) {
         super(continuation);
     }
 

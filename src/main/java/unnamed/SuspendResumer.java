@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendResumer extends ContextualContinuation {
     public SuspendStateMachine5 machine;
     public SavedState saved;
@@ -8,7 +10,7 @@ public final class SuspendResumer extends ContextualContinuation {
     public int state;
     public final SuspendStateMachine5 owner;
 
-    public SuspendResumer(final SuspendStateMachine5 owner, final CoroutineContinuation2 continuation) {
+    public SuspendResumer(final SuspendStateMachine5 owner, final Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

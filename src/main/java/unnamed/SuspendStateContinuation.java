@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendStateContinuation extends ContextualContinuation {
     Object L$0;
     Object L$1;
@@ -8,7 +10,7 @@ public final class SuspendStateContinuation extends ContextualContinuation {
     int label;
     public final StateOwner owner;
 
-    public SuspendStateContinuation(StateOwner stateOwner, CoroutineContinuation2<? super SuspendStateContinuation> coroutineContinuation2) {
+    public SuspendStateContinuation(StateOwner stateOwner, Continuation<? super SuspendStateContinuation> coroutineContinuation2) {
         super(coroutineContinuation2);
         this.owner = stateOwner;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Resumption state for SearchQueries.searchConversations. The L$ and I$ fields keep locals across
  * suspensions, and the sign bit of label marks a resume.
@@ -15,7 +17,7 @@ public final class SuspendStateContinuation2 extends ContextualContinuation {
     int label;
     public final SearchQueries this$0;
 
-    public SuspendStateContinuation2(SearchQueries queries, CoroutineContinuation2<? super SuspendStateContinuation2> t) {
+    public SuspendStateContinuation2(SearchQueries queries, Continuation<? super SuspendStateContinuation2> t) {
         super(t);
         this.this$0 = queries;
     }

@@ -4,7 +4,7 @@ package unnamed;
  * Holds the locals and result across suspensions of owner.process. Resuming flags label's top bit
  * and re-enters process.
  */
-public final class SuspendStateContinuation22 extends ContinuationImpl2 {
+public final class SuspendStateContinuation22 extends ContinuationBase {
    public ParcelPayload request;
    public ExtraPayload state;
    public final StateOwner owner;

@@ -4,7 +4,7 @@ package unnamed;
  * Holds the locals and result across suspensions of owner.process. Resuming sets the top bit of
  * label and re-enters process with this object.
  */
-public final class SuspendStateContinuation3 extends ContinuationImpl2 {
+public final class SuspendStateContinuation3 extends ContinuationBase {
     public BackupSettings source;
     public String name;
     public final KeyRepository owner;

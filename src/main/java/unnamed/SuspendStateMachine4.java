@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendStateMachine4 extends ContextualContinuation {
     public int state;
     public BackupSettings collector;
@@ -7,7 +9,7 @@ public final class SuspendStateMachine4 extends ContextualContinuation {
     public TimeoutScope continuation;
     public Object result;
 
-    public SuspendStateMachine4(CoroutineContinuation2 continuation) {
+    public SuspendStateMachine4(Continuation continuation) {
         super(continuation);
     }
 

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendStateMachine7 extends ContextualContinuation {
    public Object result;
    int label;
    public final PreferenceStore owner;
    Object L$0;
 
-   public SuspendStateMachine7(PreferenceStore owner, CoroutineContinuation2<? super SuspendStateMachine7> completion) {
+   public SuspendStateMachine7(PreferenceStore owner, Continuation<? super SuspendStateMachine7> completion) {
       super(completion);
       this.owner = owner;
    }

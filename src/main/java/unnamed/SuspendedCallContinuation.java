@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Holds state for a suspended renderFrame call. J$0 keeps a long across the suspension.
  */
-public final class SuspendedCallContinuation extends ContinuationImpl2 {
+public final class SuspendedCallContinuation extends ContinuationBase {
     public long J$0;
     public Object result;
     public int label;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import android.content.Context;
 
 import kotlin.jvm.functions.Function1;
@@ -7,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Continuation for CallExecutor.execute. Its fields carry state across suspension points.
  */
-public final class SuspendedCallState extends ContinuationImpl2 {
+public final class SuspendedCallState extends ContinuationBase {
    public Context context;
    public String key;
    public String message;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendedInvokeContinuation extends ContextualContinuation {
    public int label;
    public Phase flow;
@@ -15,7 +17,7 @@ public final class SuspendedInvokeContinuation extends ContextualContinuation {
       return SnapshotSource.resume(null, null, this);
    }
 
-   public SuspendedInvokeContinuation(CoroutineContinuation2 completion) {
+   public SuspendedInvokeContinuation(Continuation completion) {
       super(completion);
    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendedLayoutCoroutine extends ContextualContinuation {
     public FloatHolder layoutState;
     public SheetAnimation sheetState;
@@ -8,7 +10,7 @@ public final class SuspendedLayoutCoroutine extends ContextualContinuation {
     public Object lastResult;
     public int stateIndex;
 
-    public SuspendedLayoutCoroutine(CoroutineContinuation2 suspendLambda) {
+    public SuspendedLayoutCoroutine(Continuation suspendLambda) {
         super(suspendLambda);
     }
 

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendingCall extends ContextualContinuation {
    public Object result;
    int label;
    public final SuspendHost owner;
 
-   public SuspendingCall(SuspendHost owner, CoroutineContinuation2<? super SuspendingCall> continuation) {
+   public SuspendingCall(SuspendHost owner, Continuation<? super SuspendingCall> continuation) {
       super(continuation);
       this.owner = owner;
    }

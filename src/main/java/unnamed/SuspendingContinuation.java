@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Continuation state for TokenRepository.load. It resumes by calling load again with this object.
  */
-public final class SuspendingContinuation extends ContinuationImpl2 {
+public final class SuspendingContinuation extends ContinuationBase {
     public ValueSetterLambda context;
     public Object result;
     int label;

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Continuation box for the owner's suspending run; holds the owner, the current state label and
  * the result storage.
  */
-public final class SuspendingContinuation2 extends ContinuationImpl2 {
+public final class SuspendingContinuation2 extends ContinuationBase {
     public final SheetDelegate owner;
     public Object result;
     int label;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendingContinuation6 extends ContextualContinuation {
    public FlingAnimator animator;
    public FloatRef floatRef;
@@ -15,7 +17,7 @@ public final class SuspendingContinuation6 extends ContextualContinuation {
        return MutatePriorityImpl.delay(null, 0L, this);
    }
 
-   public SuspendingContinuation6(CoroutineContinuation2 $completion) {
+   public SuspendingContinuation6(Continuation $completion) {
       super($completion);
    }
 }

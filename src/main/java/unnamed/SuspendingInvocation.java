@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendingInvocation extends ContinuationBase {
    public Object result;
    int label;

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendingWorker extends ContextualContinuation {
     public SuspendLambdaBase owner;
     public Object spilled;
     public Object result;
     public int label;
 
-    public SuspendingWorker(CoroutineContinuation2 coroutineContinuation2) {
+    public SuspendingWorker(Continuation coroutineContinuation2) {
         super(coroutineContinuation2);
     }
 

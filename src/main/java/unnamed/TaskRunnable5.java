@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import com.google.android.gms.tasks.Task;
 
 import java.util.concurrent.CancellationException;

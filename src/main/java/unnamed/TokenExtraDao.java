@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import kotlin.Unit;
 
 public final class TokenExtraDao implements ExtensibleMarker {
@@ -25,13 +27,13 @@ public final class TokenExtraDao implements ExtensibleMarker {
     }
 
     @Override
-    public final Object insertAll(Object[] objArr, CoroutineContinuation2 coroutineContinuation2) {
+    public final Object insertAll(Object[] objArr, Continuation coroutineContinuation2) {
         TokensExtra[] tokensExtras = (TokensExtra[]) objArr;
         Object result = QueryRunner.perform(this.__db, false, true, new ProcessChunks(this, tokensExtras, null), coroutineContinuation2);
         return result == SuspensionState.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 
-    public final Object getByKernelAssetId(String str, CoroutineContinuation2 coroutineContinuation2) {
+    public final Object getByKernelAssetId(String str, Continuation coroutineContinuation2) {
         return QueryRunner.perform(this.__db, true, false, new FindByKernelAssetIdBlock("SELECT * FROM tokens_extra WHERE kernel_asset_id = ?", str, null), coroutineContinuation2);
     }
 
@@ -43,7 +45,7 @@ public final class TokenExtraDao implements ExtensibleMarker {
         return FlowQueryRunner.createFlow(this.__db, new String[]{"tokens_extra"}, new BalanceQueryBlock("SELECT balance FROM tokens_extra WHERE asset_id = ?", str, null));
     }
 
-    public final Object updateBalance(String str, String str2, String str3, CoroutineContinuation2 coroutineContinuation2) {
+    public final Object updateBalance(String str, String str2, String str3, Continuation coroutineContinuation2) {
         Object result = QueryRunner.perform(this.__db, false, true, new UpdateStatementCoroutine("UPDATE tokens_extra SET balance = ?, updated_at = ? WHERE asset_id = ?", str2, str3, str, null), coroutineContinuation2);
         return result == SuspensionState.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }

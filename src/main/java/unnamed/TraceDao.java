@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import androidx.room.RoomDatabase;
 
 import androidx.room.EntityUpsertAdapter;
@@ -29,7 +31,7 @@ public final class TraceDao implements MediaCallback {
     }
 
     @Override
-    public final Object insertTraces(Object[] traces, CoroutineContinuation2 continuation) {
+    public final Object insertTraces(Object[] traces, Continuation continuation) {
         ExtraPayload[] tracesArray = (ExtraPayload[])traces;
 
         Object result = CoroutinesRoom.d(this.database, false, true, new moj(this, tracesArray, null), continuation);

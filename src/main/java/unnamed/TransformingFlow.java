@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -23,7 +25,7 @@ public final class TransformingFlow implements Flow {
     }
 
     @Override
-    public final Object collect(FlowCollector flowCollector, CoroutineContinuation2 coroutineContinuation2) {
+    public final Object collect(FlowCollector flowCollector, Continuation coroutineContinuation2) {
         Object collect;
         byte kind = this.kind;
         Object arg = this.arg;

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.net.Uri;
 
-public final class UriResumeContinuation extends ContinuationImpl2 {
+public final class UriResumeContinuation extends ContinuationBase {
     public final LinkBottomSheetDialogFragment owner;
     public String cacheKey;
     public String displayName;

@@ -2,7 +2,7 @@ package unnamed;
 
 import one.mixin.android.vo.User;
 
-public final class UserContinuation extends ContinuationImpl2 {
+public final class UserContinuation extends ContinuationBase {
     public String avatarUrl;
     public String bio;
     public String conversationId;

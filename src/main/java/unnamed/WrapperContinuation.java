@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class WrapperContinuation extends ContextualContinuation
 {
     Object L$0;
@@ -9,7 +11,7 @@ public final class WrapperContinuation extends ContextualContinuation
     int label;
     public final SuspendOwner owner;
 
-    public WrapperContinuation(final SuspendOwner owner, final CoroutineContinuation2<? super WrapperContinuation> coroutineContinuation2) {
+    public WrapperContinuation(final SuspendOwner owner, final Continuation<? super WrapperContinuation> coroutineContinuation2) {
         this.owner = owner;
         super(coroutineContinuation2);
     }

@@ -6,7 +6,7 @@ import java.math.BigDecimal;
 import kotlin.jvm.functions.Function2;
 
 import unnamed.CacheEntry;
-import unnamed.CoroutineContinuation2;
+import kotlin.coroutines.Continuation;
 import unnamed.ContextualContinuation;
 import unnamed.ErrorInfo;
 import unnamed.ExecuteWithCallbackContinuation;
@@ -51,7 +51,7 @@ public final class PayParseContinuation extends ContextualContinuation {
         return PayUriParser.parseUri(null, null, null, null, null, null, this);
     }
 
-    public PayParseContinuation(CoroutineContinuation2 completion) {
+    public PayParseContinuation(Continuation completion) {
         super(completion);
     }
 }

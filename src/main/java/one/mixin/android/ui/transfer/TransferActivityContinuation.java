@@ -1,6 +1,6 @@
 package one.mixin.android.ui.transfer;
 
-import unnamed.Continuation;
+import kotlin.coroutines.Continuation;
 import unnamed.ContinuationBase;
 
 /**

@@ -3,7 +3,7 @@ package one.mixin.android.ui.wallet;
 import java.util.List;
 
 import unnamed.ContextualContinuation;
-import unnamed.CoroutineContinuation2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Saved state for FlowOwner.collectResults. It keeps a string and a list between suspensions.
@@ -15,7 +15,7 @@ public final class FlowResumeContinuation extends ContextualContinuation {
     public Object result;
     public final FlowOwner this$0;
 
-    public FlowResumeContinuation(FlowOwner flowOwner, CoroutineContinuation2<? super FlowResumeContinuation> coroutineContinuation2) {
+    public FlowResumeContinuation(FlowOwner flowOwner, Continuation<? super FlowResumeContinuation> coroutineContinuation2) {
         super(coroutineContinuation2);
         this.this$0 = flowOwner;
     }

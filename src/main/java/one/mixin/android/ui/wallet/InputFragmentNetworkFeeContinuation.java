@@ -3,7 +3,7 @@ package one.mixin.android.ui.wallet;
 import one.mixin.android.db.web3.vo.Web3TokenItem;
 
 import unnamed.ContextualContinuation;
-import unnamed.CoroutineContinuation2;
+import kotlin.coroutines.Continuation;
 import unnamed.GaslessTxResponse;
 import unnamed.MarketEntry;
 
@@ -23,7 +23,7 @@ public final class InputFragmentNetworkFeeContinuation extends ContextualContinu
     int label;
     public final InputFragment this$0;
 
-    public InputFragmentNetworkFeeContinuation(InputFragment inputFragment, CoroutineContinuation2<? super InputFragmentNetworkFeeContinuation> coroutineContinuation2) {
+    public InputFragmentNetworkFeeContinuation(InputFragment inputFragment, Continuation<? super InputFragmentNetworkFeeContinuation> coroutineContinuation2) {
         super(coroutineContinuation2);
         this.this$0 = inputFragment;
     }

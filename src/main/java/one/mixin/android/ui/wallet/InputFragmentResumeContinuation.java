@@ -1,7 +1,7 @@
 package one.mixin.android.ui.wallet;
 
 import unnamed.ContextualContinuation;
-import unnamed.CoroutineContinuation2;
+import kotlin.coroutines.Continuation;
 import unnamed.MarketEntry;
 
 /**
@@ -13,7 +13,7 @@ public final class InputFragmentResumeContinuation extends ContextualContinuatio
     public Object result;
     public final InputFragment this$0;
 
-    public InputFragmentResumeContinuation(InputFragment inputFragment, CoroutineContinuation2<? super InputFragmentResumeContinuation> coroutineContinuation2) {
+    public InputFragmentResumeContinuation(InputFragment inputFragment, Continuation<? super InputFragmentResumeContinuation> coroutineContinuation2) {
         super(coroutineContinuation2);
         this.this$0 = inputFragment;
     }

@@ -3,7 +3,7 @@ package one.mixin.android.ui.wallet;
 import one.mixin.android.db.web3.vo.Web3TokenItem;
 
 import unnamed.ContextualContinuation;
-import unnamed.CoroutineContinuation2;
+import kotlin.coroutines.Continuation;
 import unnamed.EthSigner;
 import unnamed.MarketEntry;
 import unnamed.NamedNodeMap;
@@ -34,7 +34,7 @@ public final class InputFragmentSendContinuation extends ContextualContinuation 
     public Object result;
     public final InputFragment this$0;
 
-    public InputFragmentSendContinuation(InputFragment inputFragment, CoroutineContinuation2<? super InputFragmentSendContinuation> coroutineContinuation2) {
+    public InputFragmentSendContinuation(InputFragment inputFragment, Continuation<? super InputFragmentSendContinuation> coroutineContinuation2) {
         super(coroutineContinuation2);
         this.this$0 = inputFragment;
     }

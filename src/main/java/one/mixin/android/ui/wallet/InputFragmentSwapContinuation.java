@@ -3,7 +3,7 @@ package one.mixin.android.ui.wallet;
 import one.mixin.android.db.web3.vo.Web3TokenItem;
 
 import unnamed.ContextualContinuation;
-import unnamed.CoroutineContinuation2;
+import kotlin.coroutines.Continuation;
 import unnamed.MarketEntry;
 
 /**
@@ -22,7 +22,7 @@ public final class InputFragmentSwapContinuation extends ContextualContinuation 
     public Object result;
     public final InputFragment this$0;
 
-    public InputFragmentSwapContinuation(InputFragment inputFragment, CoroutineContinuation2<? super InputFragmentSwapContinuation> coroutineContinuation2) {
+    public InputFragmentSwapContinuation(InputFragment inputFragment, Continuation<? super InputFragmentSwapContinuation> coroutineContinuation2) {
         super(coroutineContinuation2);
         this.this$0 = inputFragment;
     }

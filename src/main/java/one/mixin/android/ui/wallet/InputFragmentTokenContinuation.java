@@ -4,7 +4,7 @@ import one.mixin.android.vo.safe.TokenItem;
 
 import unnamed.ApiResponse;
 import unnamed.ContextualContinuation;
-import unnamed.CoroutineContinuation2;
+import kotlin.coroutines.Continuation;
 import unnamed.FlowHandle;
 import unnamed.MarketEntry;
 
@@ -20,7 +20,7 @@ public final class InputFragmentTokenContinuation extends ContextualContinuation
     public Object result;
     public final InputFragment this$0;
 
-    public InputFragmentTokenContinuation(InputFragment inputFragment, CoroutineContinuation2<? super InputFragmentTokenContinuation> coroutineContinuation2) {
+    public InputFragmentTokenContinuation(InputFragment inputFragment, Continuation<? super InputFragmentTokenContinuation> coroutineContinuation2) {
         super(coroutineContinuation2);
         this.this$0 = inputFragment;
     }

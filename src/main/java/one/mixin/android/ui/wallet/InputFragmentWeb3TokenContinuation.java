@@ -3,7 +3,7 @@ package one.mixin.android.ui.wallet;
 import one.mixin.android.db.web3.vo.Web3TokenItem;
 
 import unnamed.ContextualContinuation;
-import unnamed.CoroutineContinuation2;
+import kotlin.coroutines.Continuation;
 import unnamed.FlowHandle;
 import unnamed.MarketEntry;
 import unnamed.RpcHolder;
@@ -25,7 +25,7 @@ public final class InputFragmentWeb3TokenContinuation extends ContextualContinua
     int label;
     public final InputFragment this$0;
 
-    public InputFragmentWeb3TokenContinuation(InputFragment inputFragment, CoroutineContinuation2<? super InputFragmentWeb3TokenContinuation> coroutineContinuation2) {
+    public InputFragmentWeb3TokenContinuation(InputFragment inputFragment, Continuation<? super InputFragmentWeb3TokenContinuation> coroutineContinuation2) {
         super(coroutineContinuation2);
         this.this$0 = inputFragment;
     }

@@ -4,7 +4,7 @@ import one.mixin.android.db.web3.vo.Web3TokenItem;
 
 import unnamed.ApiResponse;
 import unnamed.ContextualContinuation;
-import unnamed.CoroutineContinuation2;
+import kotlin.coroutines.Continuation;
 import unnamed.MarketEntry;
 
 /**
@@ -18,7 +18,7 @@ public final class InputFragmentWeb3ViewContinuation extends ContextualContinuat
     public Object result;
     public final InputFragment this$0;
 
-    public InputFragmentWeb3ViewContinuation(InputFragment inputFragment, CoroutineContinuation2<? super InputFragmentWeb3ViewContinuation> coroutineContinuation2) {
+    public InputFragmentWeb3ViewContinuation(InputFragment inputFragment, Continuation<? super InputFragmentWeb3ViewContinuation> coroutineContinuation2) {
         super(coroutineContinuation2);
         this.this$0 = inputFragment;
     }

@@ -1,6 +1,6 @@
 package one.mixin.android.ui.wallet;
 
-import unnamed.Continuation;
+import kotlin.coroutines.Continuation;
 import unnamed.ContinuationBase;
 
 /**

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AddressRecord;
-import unnamed.CoroutineContinuation2;
+import kotlin.coroutines.Continuation;
 import unnamed.ContextualContinuation;
 
 /**
@@ -23,7 +23,7 @@ public final class RecordListContinuation extends ContextualContinuation {
     public Object result;
     public final TreeNode3 this$0;
 
-    public RecordListContinuation(TreeNode3 treeNode3, CoroutineContinuation2<? super RecordListContinuation> continuation) {
+    public RecordListContinuation(TreeNode3 treeNode3, Continuation<? super RecordListContinuation> continuation) {
         super(continuation);
         this.this$0 = treeNode3;
     }

@@ -3,7 +3,7 @@ package one.mixin.android.ui.wallet;
 import one.mixin.android.db.web3.vo.Web3TokenItem;
 
 import unnamed.Amount;
-import unnamed.Continuation;
+import kotlin.coroutines.Continuation;
 import unnamed.ContinuationBase;
 import unnamed.SwapRoute;
 import unnamed.WalletRequest;

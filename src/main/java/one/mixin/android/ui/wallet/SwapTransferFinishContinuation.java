@@ -2,7 +2,7 @@ package one.mixin.android.ui.wallet;
 
 import unnamed.ApiResponse;
 import unnamed.ContextualContinuation;
-import unnamed.CoroutineContinuation2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Saved state for SwapTransferBottomSheetDialogFragment.finishTransfer. It keeps the API response
@@ -15,7 +15,7 @@ public final class SwapTransferFinishContinuation extends ContextualContinuation
     public Object result;
     public final SwapTransferBottomSheetDialogFragment this$0;
 
-    public SwapTransferFinishContinuation(SwapTransferBottomSheetDialogFragment swapTransferBottomSheetDialogFragment, CoroutineContinuation2<? super SwapTransferFinishContinuation> coroutineContinuation2) {
+    public SwapTransferFinishContinuation(SwapTransferBottomSheetDialogFragment swapTransferBottomSheetDialogFragment, Continuation<? super SwapTransferFinishContinuation> coroutineContinuation2) {
         super(coroutineContinuation2);
         this.this$0 = swapTransferBottomSheetDialogFragment;
     }

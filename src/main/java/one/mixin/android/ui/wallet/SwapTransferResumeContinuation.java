@@ -1,7 +1,7 @@
 package one.mixin.android.ui.wallet;
 
 import unnamed.ContextualContinuation;
-import unnamed.CoroutineContinuation2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation for SwapTransferBottomSheetDialogFragment.refreshTransfer. No locals are saved,
@@ -12,7 +12,7 @@ public final class SwapTransferResumeContinuation extends ContextualContinuation
     public Object result;
     public final SwapTransferBottomSheetDialogFragment this$0;
 
-    public SwapTransferResumeContinuation(SwapTransferBottomSheetDialogFragment swapTransferBottomSheetDialogFragment, CoroutineContinuation2<? super SwapTransferResumeContinuation> coroutineContinuation2) {
+    public SwapTransferResumeContinuation(SwapTransferBottomSheetDialogFragment swapTransferBottomSheetDialogFragment, Continuation<? super SwapTransferResumeContinuation> coroutineContinuation2) {
         super(coroutineContinuation2);
         this.this$0 = swapTransferBottomSheetDialogFragment;
     }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 
 import one.mixin.android.ui.wallet.components.FetchWalletState;
 
-import unnamed.Continuation;
+import kotlin.coroutines.Continuation;
 import unnamed.FragmentExt;
 
 /**

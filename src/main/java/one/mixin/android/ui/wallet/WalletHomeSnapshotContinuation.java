@@ -3,7 +3,7 @@ package one.mixin.android.ui.wallet;
 import one.mixin.android.vo.SnapshotItem;
 
 import unnamed.ContextualContinuation;
-import unnamed.CoroutineContinuation2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Saved state for WalletHomeAllTokensFragment.openSnapshot. The snapshot item is kept in L$0 while
@@ -15,7 +15,7 @@ public final class WalletHomeSnapshotContinuation extends ContextualContinuation
     public Object result;
     public final WalletHomeAllTokensFragment this$0;
 
-    public WalletHomeSnapshotContinuation(WalletHomeAllTokensFragment walletHomeAllTokensFragment, CoroutineContinuation2<? super WalletHomeSnapshotContinuation> coroutineContinuation2) {
+    public WalletHomeSnapshotContinuation(WalletHomeAllTokensFragment walletHomeAllTokensFragment, Continuation<? super WalletHomeSnapshotContinuation> coroutineContinuation2) {
         super(coroutineContinuation2);
         this.this$0 = walletHomeAllTokensFragment;
     }

@@ -4,7 +4,7 @@ import one.mixin.android.db.web3.vo.Web3TokenItem;
 import one.mixin.android.db.web3.vo.Web3TransactionItem;
 
 import unnamed.ContextualContinuation;
-import unnamed.CoroutineContinuation2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Saved state for WalletHomeAllTokensFragment.openWeb3Transaction. It keeps both the transaction
@@ -17,7 +17,7 @@ public final class WalletHomeTransactionContinuation extends ContextualContinuat
     public Object result;
     public final WalletHomeAllTokensFragment this$0;
 
-    public WalletHomeTransactionContinuation(WalletHomeAllTokensFragment walletHomeAllTokensFragment, CoroutineContinuation2<? super WalletHomeTransactionContinuation> coroutineContinuation2) {
+    public WalletHomeTransactionContinuation(WalletHomeAllTokensFragment walletHomeAllTokensFragment, Continuation<? super WalletHomeTransactionContinuation> coroutineContinuation2) {
         super(coroutineContinuation2);
         this.this$0 = walletHomeAllTokensFragment;
     }

@@ -8,7 +8,7 @@ import java.util.List;
 import one.mixin.android.vo.safe.TokenItem;
 
 import unnamed.ContextualContinuation;
-import unnamed.CoroutineContinuation2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Saved state for WalletSearchWeb3Fragment.filterTokens. The iterator, the current token and the
@@ -26,7 +26,7 @@ public final class WalletSearchContinuation extends ContextualContinuation {
     public Object result;
     public final WalletSearchWeb3Fragment this$0;
 
-    public WalletSearchContinuation(WalletSearchWeb3Fragment walletSearchWeb3Fragment, CoroutineContinuation2<? super WalletSearchContinuation> coroutineContinuation2) {
+    public WalletSearchContinuation(WalletSearchWeb3Fragment walletSearchWeb3Fragment, Continuation<? super WalletSearchContinuation> coroutineContinuation2) {
         super(coroutineContinuation2);
         this.this$0 = walletSearchWeb3Fragment;
     }

@@ -9,7 +9,7 @@ import one.mixin.android.db.web3.vo.Web3WalletEntry;
 
 import unnamed.AddressRecord;
 import unnamed.ContextualContinuation;
-import unnamed.CoroutineContinuation2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Saved state for TreeNode3.saveWeb3Entries. The iterator in L$4 keeps the loop position, so each
@@ -30,7 +30,7 @@ public final class Web3EntryContinuation extends ContextualContinuation {
     public Object result;
     public final TreeNode3 this$0;
 
-    public Web3EntryContinuation(TreeNode3 treeNode3, CoroutineContinuation2<? super Web3EntryContinuation> continuation) {
+    public Web3EntryContinuation(TreeNode3 treeNode3, Continuation<? super Web3EntryContinuation> continuation) {
         super(continuation);
         this.this$0 = treeNode3;
     }
