@@ -5,7 +5,7 @@ package unnamed;
  * insert half of the upsert, which handles that conflict by falling back to
  * ConversationUpdateAdapter.
  */
-public final class ConversationInsertAdapter extends EntityInsertAdapter<ConversationSource> {
+public final class ConversationInsertAdapter extends androidx.room.EntityInsertAdapter<ConversationSource> {
 
    public ConversationInsertAdapter() {}
 
@@ -15,7 +15,7 @@ public final class ConversationInsertAdapter extends EntityInsertAdapter<Convers
    public ConversationInsertAdapter(int variant) {}
 
    @Override
-   public final void bind(final SqliteStatement statement,
+   public final void bind(androidx.sqlite.SQLiteStatement statement,
        final ConversationSource entity) {
       // Bind positions 1 to 18 follow the column order in createQuery; keep both in step when
       // columns change.

@@ -5,7 +5,7 @@ package unnamed;
  * skipped without error and the stored row keeps all its old values, including its draft and
  * unseen count.
  */
-public final class ConversationInsertOrIgnoreAdapter extends EntityInsertAdapter<ConversationSource> {
+public final class ConversationInsertOrIgnoreAdapter extends androidx.room.EntityInsertAdapter<ConversationSource> {
 
    public ConversationInsertOrIgnoreAdapter() {}
 
@@ -15,7 +15,7 @@ public final class ConversationInsertOrIgnoreAdapter extends EntityInsertAdapter
    public ConversationInsertOrIgnoreAdapter(int variant) {}
 
    @Override
-   public final void bind(final SqliteStatement statement,
+   public final void bind(androidx.sqlite.SQLiteStatement statement,
        final ConversationSource entity) {
       // Bind positions 1 to 18 follow the column order in createQuery; keep both in step when
       // columns change.

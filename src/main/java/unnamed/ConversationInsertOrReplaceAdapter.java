@@ -5,7 +5,7 @@ package unnamed;
  * this one, so the row gets a new rowid. It then moves to the end of rowid-ordered paging such as
  * getConversationsAfterRowId.
  */
-public final class ConversationInsertOrReplaceAdapter extends EntityInsertAdapter<ConversationSource> {
+public final class ConversationInsertOrReplaceAdapter extends androidx.room.EntityInsertAdapter<ConversationSource> {
 
    public ConversationInsertOrReplaceAdapter() {}
 
@@ -15,7 +15,7 @@ public final class ConversationInsertOrReplaceAdapter extends EntityInsertAdapte
    public ConversationInsertOrReplaceAdapter(int variant) {}
 
    @Override
-   public final void bind(final SqliteStatement statement,
+   public final void bind(androidx.sqlite.SQLiteStatement statement,
        final ConversationSource entity) {
       // Bind positions 1 to 18 follow the column order in createQuery, so adding or moving a
       // column means changing both in step.

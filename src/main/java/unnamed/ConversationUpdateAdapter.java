@@ -5,7 +5,7 @@ package unnamed;
  * It serves as the update half of the upsert, taking over when the insert half hits a key
  * conflict.
  */
-public final class ConversationUpdateAdapter extends EntityDeleteOrUpdateAdapter<ConversationSource> {
+public final class ConversationUpdateAdapter extends androidx.room.EntityDeleteOrUpdateAdapter<ConversationSource> {
 
    public ConversationUpdateAdapter() {}
 
@@ -15,7 +15,7 @@ public final class ConversationUpdateAdapter extends EntityDeleteOrUpdateAdapter
    public ConversationUpdateAdapter(int variant) {}
 
    @Override
-   public final void bind(final SqliteStatement statement,
+   public final void bind(androidx.sqlite.SQLiteStatement statement,
        final ConversationSource entity) {
       // Positions 1 to 18 fill the SET list in createQuery's column order; position 19 fills the
       // WHERE.

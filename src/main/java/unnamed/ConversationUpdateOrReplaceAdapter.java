@@ -5,7 +5,7 @@ package unnamed;
  * other row that would break a uniqueness constraint after the update is deleted rather than
  * failing the statement. A missing id changes zero rows.
  */
-public final class ConversationUpdateOrReplaceAdapter extends EntityDeleteOrUpdateAdapter<ConversationSource> {
+public final class ConversationUpdateOrReplaceAdapter extends androidx.room.EntityDeleteOrUpdateAdapter<ConversationSource> {
 
    public ConversationUpdateOrReplaceAdapter() {}
 
@@ -15,7 +15,7 @@ public final class ConversationUpdateOrReplaceAdapter extends EntityDeleteOrUpda
    public ConversationUpdateOrReplaceAdapter(int variant) {}
 
    @Override
-   public final void bind(final SqliteStatement statement,
+   public final void bind(androidx.sqlite.SQLiteStatement statement,
        final ConversationSource entity) {
       // Positions 1 to 18 fill the SET list in createQuery's column order; position 19 fills the
       // WHERE.

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Deletes the row by order_id.
  */
-public final class DeleteOrderAdapter extends DeletionOrUpdateAdapter {
+public final class DeleteOrderAdapter extends androidx.room.EntityDeleteOrUpdateAdapter {
     public DeleteOrderAdapter() {}
 
     @Override
@@ -12,7 +12,7 @@ public final class DeleteOrderAdapter extends DeletionOrUpdateAdapter {
     }
 
     @Override
-    public void bind(SqlStatement statement, Object item) {
+    public void bind(androidx.sqlite.SQLiteStatement statement, Object item) {
         Order entity = (Order) item;
         // Only the key is bound. Other fields of the Order do not affect which row is removed.
         statement.bindText(1, entity.getOrderId());

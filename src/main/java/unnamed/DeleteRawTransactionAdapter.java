@@ -7,7 +7,7 @@ package unnamed;
  * {@code raw_transactions} table.
  *
  */
-public final class DeleteRawTransactionAdapter extends EntityDeleteOrUpdateAdapter<Web3RawTransaction> {
+public final class DeleteRawTransactionAdapter extends androidx.room.EntityDeleteOrUpdateAdapter<Web3RawTransaction> {
     public DeleteRawTransactionAdapter() {}
 
     @Override
@@ -17,7 +17,7 @@ public final class DeleteRawTransactionAdapter extends EntityDeleteOrUpdateAdapt
     }
 
     @Override
-    public void bind(SQLiteStatement statement, Web3RawTransaction entity) {
+    public void bind(androidx.sqlite.SQLiteStatement statement, Web3RawTransaction entity) {
         statement.bindText(1, entity.getHash());
     }
 

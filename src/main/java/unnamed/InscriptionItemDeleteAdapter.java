@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Deletes by inscription_hash alone. No other field of the entity is read.
  */
-public final class InscriptionItemDeleteAdapter extends WriteStatementAdapter {
+public final class InscriptionItemDeleteAdapter extends androidx.room.EntityDeleteOrUpdateAdapter {
     public InscriptionItemDeleteAdapter() {}
 
     @Override
@@ -12,7 +12,7 @@ public final class InscriptionItemDeleteAdapter extends WriteStatementAdapter {
     }
 
     @Override
-    public final void bind(SqliteStatement statement, Object value) {
+    public final void bind(androidx.sqlite.SQLiteStatement statement, Object value) {
         InscriptionItem entity = (InscriptionItem) value;
         statement.getClass();
         entity.getClass();

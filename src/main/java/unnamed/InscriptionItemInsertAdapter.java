@@ -4,7 +4,7 @@ package unnamed;
  * Plain INSERT with no conflict clause, so a duplicate key fails the statement. Used as the insert
  * half of the upsert adapter.
  */
-public final class InscriptionItemInsertAdapter extends InsertStatementAdapter {
+public final class InscriptionItemInsertAdapter extends androidx.room.EntityInsertAdapter {
     public InscriptionItemInsertAdapter() {}
 
     @Override
@@ -13,7 +13,7 @@ public final class InscriptionItemInsertAdapter extends InsertStatementAdapter {
     }
 
     @Override
-    public final void bind(SqliteStatement statement, Object value) {
+    public final void bind(androidx.sqlite.SQLiteStatement statement, Object value) {
         InscriptionItem entity = (InscriptionItem) value;
         statement.getClass();
         entity.getClass();

@@ -4,7 +4,7 @@ package unnamed;
  * Binds one InscriptionItem to INSERT OR IGNORE. A row that conflicts on a uniqueness constraint
  * is skipped, and the existing row stays unchanged.
  */
-public final class InscriptionItemInsertOrIgnoreAdapter extends InsertStatementAdapter {
+public final class InscriptionItemInsertOrIgnoreAdapter extends androidx.room.EntityInsertAdapter {
     public InscriptionItemInsertOrIgnoreAdapter() {}
 
     @Override
@@ -13,7 +13,7 @@ public final class InscriptionItemInsertOrIgnoreAdapter extends InsertStatementA
     }
 
     @Override
-    public final void bind(SqliteStatement statement, Object value) {
+    public final void bind(androidx.sqlite.SQLiteStatement statement, Object value) {
         InscriptionItem entity = (InscriptionItem) value;
         statement.getClass();
         entity.getClass();

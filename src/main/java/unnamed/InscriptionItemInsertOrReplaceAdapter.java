@@ -4,7 +4,7 @@ package unnamed;
  * Binds one InscriptionItem to INSERT OR REPLACE. SQLite deletes any row that conflicts on a
  * uniqueness constraint, then inserts this one.
  */
-public final class InscriptionItemInsertOrReplaceAdapter extends InsertStatementAdapter {
+public final class InscriptionItemInsertOrReplaceAdapter extends androidx.room.EntityInsertAdapter {
     public InscriptionItemInsertOrReplaceAdapter() {}
 
     @Override
@@ -13,7 +13,7 @@ public final class InscriptionItemInsertOrReplaceAdapter extends InsertStatement
     }
 
     @Override
-    public final void bind(SqliteStatement statement, Object value) {
+    public final void bind(androidx.sqlite.SQLiteStatement statement, Object value) {
         InscriptionItem entity = (InscriptionItem) value;
         statement.getClass();
         entity.getClass();

@@ -4,7 +4,7 @@ package unnamed;
  * Plain UPDATE with no conflict clause, used as the update half of the upsert adapter. A
  * uniqueness collision fails the statement.
  */
-public final class InscriptionItemUpdateAdapter extends WriteStatementAdapter {
+public final class InscriptionItemUpdateAdapter extends androidx.room.EntityDeleteOrUpdateAdapter {
     public InscriptionItemUpdateAdapter() {}
 
     @Override
@@ -13,7 +13,7 @@ public final class InscriptionItemUpdateAdapter extends WriteStatementAdapter {
     }
 
     @Override
-    public final void bind(SqliteStatement statement, Object value) {
+    public final void bind(androidx.sqlite.SQLiteStatement statement, Object value) {
         InscriptionItem entity = (InscriptionItem) value;
         statement.getClass();
         entity.getClass();

@@ -4,7 +4,7 @@ package unnamed;
  * UPDATE OR REPLACE: if the new values collide with another row's unique key, SQLite deletes that
  * row instead of failing.
  */
-public final class InscriptionItemUpdateOrReplaceAdapter extends WriteStatementAdapter {
+public final class InscriptionItemUpdateOrReplaceAdapter extends androidx.room.EntityDeleteOrUpdateAdapter {
     public InscriptionItemUpdateOrReplaceAdapter() {}
 
     @Override
@@ -13,7 +13,7 @@ public final class InscriptionItemUpdateOrReplaceAdapter extends WriteStatementA
     }
 
     @Override
-    public final void bind(SqliteStatement statement, Object value) {
+    public final void bind(androidx.sqlite.SQLiteStatement statement, Object value) {
         InscriptionItem entity = (InscriptionItem) value;
         statement.getClass();
         entity.getClass();

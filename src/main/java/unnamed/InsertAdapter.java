@@ -1,8 +1,8 @@
 package unnamed;
 
-public final class InsertAdapter extends InsertionAdapter {
+public final class InsertAdapter extends androidx.room.EntityInsertAdapter {
    @Override
-   public final void bind(SqlStatement statement, Object entity) {
+   public final void bind(androidx.sqlite.SQLiteStatement statement, Object entity) {
       Property property = (Property)entity;
       statement.getClass();
       property.getClass();

@@ -4,7 +4,7 @@ package unnamed;
  * Binds an Order to INSERT OR IGNORE. On a key clash the new row is skipped and the stored row
  * stays untouched, with no error.
  */
-public final class InsertOrIgnoreOrderAdapter extends InsertionAdapter {
+public final class InsertOrIgnoreOrderAdapter extends androidx.room.EntityInsertAdapter {
     public InsertOrIgnoreOrderAdapter() {}
 
     @Override
@@ -15,7 +15,7 @@ public final class InsertOrIgnoreOrderAdapter extends InsertionAdapter {
     }
 
     @Override
-    public void bind(SqlStatement statement, Object item) {
+    public void bind(androidx.sqlite.SQLiteStatement statement, Object item) {
         Order entity = (Order) item;
         // Indexes 1–6 and 10–12 are bound with no null branch, so these fields are treated as
         // always present.

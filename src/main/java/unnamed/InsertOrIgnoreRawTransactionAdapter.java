@@ -7,7 +7,7 @@ package unnamed;
  * table.
  *
  */
-public final class InsertOrIgnoreRawTransactionAdapter extends EntityInsertAdapter<Web3RawTransaction> {
+public final class InsertOrIgnoreRawTransactionAdapter extends androidx.room.EntityInsertAdapter<Web3RawTransaction> {
     public InsertOrIgnoreRawTransactionAdapter() {}
 
     @Override
@@ -18,7 +18,7 @@ public final class InsertOrIgnoreRawTransactionAdapter extends EntityInsertAdapt
     }
 
     @Override
-    public void bind(SQLiteStatement statement, Web3RawTransaction entity) {
+    public void bind(androidx.sqlite.SQLiteStatement statement, Web3RawTransaction entity) {
         // Parameter positions must follow the column list in createQuery. Changing one without the
         // other shifts values into the wrong columns.
         statement.bindText(1, entity.getHash());

@@ -4,7 +4,7 @@ package unnamed;
  * Binds an Order to INSERT OR REPLACE. A row whose key clashes is deleted first, so every one of
  * its columns takes the new values.
  */
-public final class InsertOrReplaceOrderAdapter extends InsertionAdapter {
+public final class InsertOrReplaceOrderAdapter extends androidx.room.EntityInsertAdapter {
     public InsertOrReplaceOrderAdapter() {}
 
     @Override
@@ -15,7 +15,7 @@ public final class InsertOrReplaceOrderAdapter extends InsertionAdapter {
     }
 
     @Override
-    public void bind(SqlStatement statement, Object item) {
+    public void bind(androidx.sqlite.SQLiteStatement statement, Object item) {
         Order entity = (Order) item;
         // Indexes 1–6 and 10–12 are bound with no null branch, so these fields are treated as
         // always present.

@@ -7,7 +7,7 @@ package unnamed;
  * table.
  *
  */
-public final class InsertOrReplaceRawTransactionAdapter extends EntityInsertAdapter<Web3RawTransaction> {
+public final class InsertOrReplaceRawTransactionAdapter extends androidx.room.EntityInsertAdapter<Web3RawTransaction> {
     public InsertOrReplaceRawTransactionAdapter() {}
 
     @Override
@@ -18,7 +18,7 @@ public final class InsertOrReplaceRawTransactionAdapter extends EntityInsertAdap
     }
 
     @Override
-    public void bind(SQLiteStatement statement, Web3RawTransaction entity) {
+    public void bind(androidx.sqlite.SQLiteStatement statement, Web3RawTransaction entity) {
         // Parameter positions must follow the column list in createQuery. Reordering either side
         // silently stores values in the wrong columns.
         statement.bindText(1, entity.getHash());

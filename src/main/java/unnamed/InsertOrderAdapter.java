@@ -4,7 +4,7 @@ package unnamed;
  * Plain INSERT with no conflict clause, so a duplicate order_id makes the statement fail. In the
  * DAO this is the insert half of the upsert pair.
  */
-public final class InsertOrderAdapter extends InsertionAdapter {
+public final class InsertOrderAdapter extends androidx.room.EntityInsertAdapter {
     public InsertOrderAdapter() {}
 
     @Override
@@ -15,7 +15,7 @@ public final class InsertOrderAdapter extends InsertionAdapter {
     }
 
     @Override
-    public void bind(SqlStatement statement, Object item) {
+    public void bind(androidx.sqlite.SQLiteStatement statement, Object item) {
         Order entity = (Order) item;
         // Indexes 1–6 and 10–12 are bound with no null branch, so these fields are treated as
         // always present.

@@ -7,7 +7,7 @@ package unnamed;
  * table.
  *
  */
-public final class InsertRawTransactionAdapter extends EntityInsertAdapter<Web3RawTransaction> {
+public final class InsertRawTransactionAdapter extends androidx.room.EntityInsertAdapter<Web3RawTransaction> {
     public InsertRawTransactionAdapter() {}
 
     @Override
@@ -18,7 +18,7 @@ public final class InsertRawTransactionAdapter extends EntityInsertAdapter<Web3R
     }
 
     @Override
-    public void bind(SQLiteStatement statement, Web3RawTransaction entity) {
+    public void bind(androidx.sqlite.SQLiteStatement statement, Web3RawTransaction entity) {
         // Parameter positions must follow the column list in createQuery, or values land in the
         // wrong columns.
         statement.bindText(1, entity.getHash());

@@ -3,9 +3,9 @@ package unnamed;
 import androidx.room.EntityDeleteOrUpdateAdapter;
 import androidx.sqlite.SQLiteStatement;
 
-public final class MarketCategoryDeleter extends EntityDeleteOrUpdateAdapter<MarketCategoryRelation> {
+public final class MarketCategoryDeleter extends androidx.room.EntityDeleteOrUpdateAdapter<MarketCategoryRelation> {
     @Override
-    public final void bind(SQLiteStatement statement, MarketCategoryRelation relation) {
+    public final void bind(androidx.sqlite.SQLiteStatement statement, MarketCategoryRelation relation) {
         statement.bindText(1, relation.getCoinId());
         statement.bindLong(2, relation.getCategory());
     }

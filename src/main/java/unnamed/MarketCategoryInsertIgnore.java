@@ -3,9 +3,9 @@ package unnamed;
 import androidx.room.EntityInsertAdapter;
 import androidx.sqlite.SQLiteStatement;
 
-public final class MarketCategoryInsertIgnore extends EntityInsertAdapter<MarketCategoryRelation> {
+public final class MarketCategoryInsertIgnore extends androidx.room.EntityInsertAdapter<MarketCategoryRelation> {
     @Override
-    public final void bind(SQLiteStatement statement, MarketCategoryRelation relation) {
+    public final void bind(androidx.sqlite.SQLiteStatement statement, MarketCategoryRelation relation) {
         statement.bindText(1, relation.getCoinId());
         statement.bindLong(2, relation.getCategory());
     }

@@ -4,11 +4,11 @@ package unnamed;
  * INSERT OR REPLACE: a row with the same key is deleted and the new row written in its place. Bind
  * indexes 1..30 must follow the column list exactly.
  */
-public final class PerpsMarketInsertAdapter extends InsertAdapter {
+public final class PerpsMarketInsertAdapter extends androidx.room.EntityInsertAdapter {
     public PerpsMarketInsertAdapter() {}
 
     @Override
-    public final void bind(SqlStatement stmt, Object value) {
+    public final void bind(androidx.sqlite.SQLiteStatement stmt, Object value) {
         BadgeItem entity = (BadgeItem) value;
         stmt.bindText(1, entity.getMarketId());
         stmt.bindText(2, entity.getDisplaySymbol());

@@ -4,11 +4,11 @@ package unnamed;
  * INSERT OR IGNORE: when the key already exists, the stored row is kept and the new one is
  * silently dropped. Bind indexes 1..30 must follow the column list exactly.
  */
-public final class PerpsMarketInsertIgnoreAdapter extends InsertAdapter {
+public final class PerpsMarketInsertIgnoreAdapter extends androidx.room.EntityInsertAdapter {
     public PerpsMarketInsertIgnoreAdapter() {}
 
     @Override
-    public final void bind(SqlStatement stmt, Object value) {
+    public final void bind(androidx.sqlite.SQLiteStatement stmt, Object value) {
         BadgeItem entity = (BadgeItem) value;
         stmt.bindText(1, entity.getMarketId());
         stmt.bindText(2, entity.getDisplaySymbol());

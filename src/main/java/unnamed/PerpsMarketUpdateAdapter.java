@@ -4,11 +4,11 @@ package unnamed;
  * UPDATE OR REPLACE with 31 parameters: 30 SET values, then market_id again for the WHERE. If the
  * new values clash with another row's unique key, that other row is removed.
  */
-public final class PerpsMarketUpdateAdapter extends DeleteOrUpdateAdapter {
+public final class PerpsMarketUpdateAdapter extends androidx.room.EntityDeleteOrUpdateAdapter {
     public PerpsMarketUpdateAdapter() {}
 
     @Override
-    public final void bind(SqlStatement stmt, Object value) {
+    public final void bind(androidx.sqlite.SQLiteStatement stmt, Object value) {
         BadgeItem entity = (BadgeItem) value;
         stmt.bindText(1, entity.getMarketId());
         stmt.bindText(2, entity.getDisplaySymbol());

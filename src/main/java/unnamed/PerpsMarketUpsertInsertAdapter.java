@@ -4,11 +4,11 @@ package unnamed;
  * Plain INSERT with no conflict clause: a duplicate market_id raises a constraint error rather
  * than replacing. The dao pairs it with PerpsMarketUpsertUpdateAdapter inside one UpsertAdapter.
  */
-public final class PerpsMarketUpsertInsertAdapter extends InsertAdapter {
+public final class PerpsMarketUpsertInsertAdapter extends androidx.room.EntityInsertAdapter {
     public PerpsMarketUpsertInsertAdapter() {}
 
     @Override
-    public final void bind(SqlStatement stmt, Object value) {
+    public final void bind(androidx.sqlite.SQLiteStatement stmt, Object value) {
         BadgeItem entity = (BadgeItem) value;
         stmt.bindText(1, entity.getMarketId());
         stmt.bindText(2, entity.getDisplaySymbol());

@@ -4,11 +4,11 @@ package unnamed;
  * Plain UPDATE with 31 parameters: 30 SET values, then market_id for the WHERE. With no conflict
  * clause, a key clash fails, and a missing row updates nothing.
  */
-public final class PerpsMarketUpsertUpdateAdapter extends DeleteOrUpdateAdapter {
+public final class PerpsMarketUpsertUpdateAdapter extends androidx.room.EntityDeleteOrUpdateAdapter {
     public PerpsMarketUpsertUpdateAdapter() {}
 
     @Override
-    public final void bind(SqlStatement stmt, Object value) {
+    public final void bind(androidx.sqlite.SQLiteStatement stmt, Object value) {
         BadgeItem entity = (BadgeItem) value;
         stmt.bindText(1, entity.getMarketId());
         stmt.bindText(2, entity.getDisplaySymbol());

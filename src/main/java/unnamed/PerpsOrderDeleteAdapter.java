@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class PerpsOrderDeleteAdapter extends DeleteOrUpdateAdapter {
+public final class PerpsOrderDeleteAdapter extends androidx.room.EntityDeleteOrUpdateAdapter {
     public PerpsOrderDeleteAdapter() {}
 
     @Override
-    public final void bind(SqliteStatement statement, Object entity) {
+    public final void bind(androidx.sqlite.SQLiteStatement statement, Object entity) {
         PerpsOrder order = (PerpsOrder) entity;
         statement.bindText(1, order.getOrderId());
     }

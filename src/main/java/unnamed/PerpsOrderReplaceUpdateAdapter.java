@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class PerpsOrderReplaceUpdateAdapter extends DeleteOrUpdateAdapter {
+public final class PerpsOrderReplaceUpdateAdapter extends androidx.room.EntityDeleteOrUpdateAdapter {
     public PerpsOrderReplaceUpdateAdapter() {}
 
     @Override
-    public final void bind(SqliteStatement statement, Object entity) {
+    public final void bind(androidx.sqlite.SQLiteStatement statement, Object entity) {
         PerpsOrder order = (PerpsOrder) entity;
         statement.bindText(1, order.getOrderId());
         statement.bindText(2, order.getPositionId());

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Deletes by position_id alone. No other field of the event is read.
  */
-public final class PositionDeleteAdapter extends DeleteOrUpdateAdapter {
+public final class PositionDeleteAdapter extends androidx.room.EntityDeleteOrUpdateAdapter {
     public PositionDeleteAdapter() {
     }
 
@@ -13,7 +13,7 @@ public final class PositionDeleteAdapter extends DeleteOrUpdateAdapter {
     }
 
     @Override // unnamed.DeleteOrUpdateAdapter
-    public final void bind(BindableStatement sqliteStatement, Object obj) {
+    public final void bind(androidx.sqlite.SQLiteStatement sqliteStatement, Object obj) {
         OrderEvent orderEvent = (OrderEvent) obj;
         sqliteStatement.getClass();
         orderEvent.getClass();

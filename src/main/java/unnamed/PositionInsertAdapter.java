@@ -4,7 +4,7 @@ package unnamed;
  * Plain INSERT: a duplicate position_id fails with a constraint error instead of overwriting. The
  * DAO pairs it with PositionUpdateAdapter in its upsert adapter.
  */
-public final class PositionInsertAdapter extends InsertAdapter {
+public final class PositionInsertAdapter extends androidx.room.EntityInsertAdapter {
     public PositionInsertAdapter() {
     }
 
@@ -18,7 +18,7 @@ public final class PositionInsertAdapter extends InsertAdapter {
      * values into the wrong columns.
      */
     @Override // unnamed.InsertAdapter
-    public final void bind(BindableStatement sqliteStatement, Object obj) {
+    public final void bind(androidx.sqlite.SQLiteStatement sqliteStatement, Object obj) {
         OrderEvent orderEvent = (OrderEvent) obj;
         sqliteStatement.getClass();
         orderEvent.getClass();

@@ -4,7 +4,7 @@ package unnamed;
  * When a row with the same key already exists, it is left untouched and the new values are
  * silently dropped.
  */
-public final class PositionInsertIgnoreAdapter extends InsertAdapter {
+public final class PositionInsertIgnoreAdapter extends androidx.room.EntityInsertAdapter {
     public PositionInsertIgnoreAdapter() {
     }
 
@@ -18,7 +18,7 @@ public final class PositionInsertIgnoreAdapter extends InsertAdapter {
      * store values under the wrong names.
      */
     @Override // unnamed.InsertAdapter
-    public final void bind(BindableStatement sqliteStatement, Object obj) {
+    public final void bind(androidx.sqlite.SQLiteStatement sqliteStatement, Object obj) {
         OrderEvent orderEvent = (OrderEvent) obj;
         sqliteStatement.getClass();
         orderEvent.getClass();

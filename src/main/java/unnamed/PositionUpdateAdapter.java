@@ -4,7 +4,7 @@ package unnamed;
  * Plain UPDATE keyed by position_id. When no row matches, nothing changes and nothing is inserted.
  * A constraint conflict fails instead of replacing rows.
  */
-public final class PositionUpdateAdapter extends DeleteOrUpdateAdapter {
+public final class PositionUpdateAdapter extends androidx.room.EntityDeleteOrUpdateAdapter {
     public PositionUpdateAdapter() {
     }
 
@@ -18,7 +18,7 @@ public final class PositionUpdateAdapter extends DeleteOrUpdateAdapter {
      * WHERE clause.
      */
     @Override // unnamed.DeleteOrUpdateAdapter
-    public final void bind(BindableStatement sqliteStatement, Object obj) {
+    public final void bind(androidx.sqlite.SQLiteStatement sqliteStatement, Object obj) {
         OrderEvent orderEvent = (OrderEvent) obj;
         sqliteStatement.getClass();
         orderEvent.getClass();

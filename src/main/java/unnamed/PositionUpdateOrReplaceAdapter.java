@@ -5,7 +5,7 @@ package unnamed;
  * unique constraint on another column collides, OR REPLACE deletes the conflicting row instead of
  * failing.
  */
-public final class PositionUpdateOrReplaceAdapter extends DeleteOrUpdateAdapter {
+public final class PositionUpdateOrReplaceAdapter extends androidx.room.EntityDeleteOrUpdateAdapter {
     public PositionUpdateOrReplaceAdapter() {
     }
 
@@ -19,7 +19,7 @@ public final class PositionUpdateOrReplaceAdapter extends DeleteOrUpdateAdapter 
      * clause.
      */
     @Override // unnamed.DeleteOrUpdateAdapter
-    public final void bind(BindableStatement sqliteStatement, Object obj) {
+    public final void bind(androidx.sqlite.SQLiteStatement sqliteStatement, Object obj) {
         OrderEvent orderEvent = (OrderEvent) obj;
         sqliteStatement.getClass();
         orderEvent.getClass();

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * On a key conflict, INSERT OR REPLACE deletes the existing row and writes this one in its place.
  */
-public final class PositionUpsertAdapter extends InsertAdapter {
+public final class PositionUpsertAdapter extends androidx.room.EntityInsertAdapter {
     public PositionUpsertAdapter() {
     }
 
@@ -17,7 +17,7 @@ public final class PositionUpsertAdapter extends InsertAdapter {
      * a column means renumbering every later bind.
      */
     @Override // unnamed.InsertAdapter
-    public final void bind(BindableStatement sqliteStatement, Object obj) {
+    public final void bind(androidx.sqlite.SQLiteStatement sqliteStatement, Object obj) {
         OrderEvent orderEvent = (OrderEvent) obj;
         sqliteStatement.getClass();
         orderEvent.getClass();

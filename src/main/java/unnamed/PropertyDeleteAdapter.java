@@ -3,13 +3,13 @@ package unnamed;
 /**
  * Only the key is bound, so the record's other fields have no say in which row is deleted.
  */
-public final class PropertyDeleteAdapter extends EntityDeleteOrUpdateAdapter {
+public final class PropertyDeleteAdapter extends androidx.room.EntityDeleteOrUpdateAdapter {
     public PropertyDeleteAdapter() {
         super();
     }
 
     @Override // unnamed.EntityDeleteOrUpdateAdapter
-    public final void bind(SQLiteStatement statement, Object value) {
+    public final void bind(androidx.sqlite.SQLiteStatement statement, Object value) {
         PropertyRecord record = (PropertyRecord) value;
         statement.getClass();
         record.getClass();

@@ -3,13 +3,13 @@ package unnamed;
 /**
  * Binds key, value and updated_at in the INSERT's column order. Parameter indices start at 1.
  */
-public final class PropertyInsertAdapter extends EntityInsertAdapter {
+public final class PropertyInsertAdapter extends androidx.room.EntityInsertAdapter {
     public PropertyInsertAdapter() {
         super();
     }
 
     @Override // unnamed.EntityInsertAdapter
-    public final void bind(SQLiteStatement statement, Object value) {
+    public final void bind(androidx.sqlite.SQLiteStatement statement, Object value) {
         PropertyRecord record = (PropertyRecord) value;
         statement.getClass();
         record.getClass();

@@ -4,13 +4,13 @@ package unnamed;
  * Same binding as the replace adapter. A row whose key already exists stays as it is, and the new
  * record is skipped.
  */
-public final class PropertyInsertIgnoreAdapter extends EntityInsertAdapter {
+public final class PropertyInsertIgnoreAdapter extends androidx.room.EntityInsertAdapter {
     public PropertyInsertIgnoreAdapter() {
         super();
     }
 
     @Override // unnamed.EntityInsertAdapter
-    public final void bind(SQLiteStatement statement, Object value) {
+    public final void bind(androidx.sqlite.SQLiteStatement statement, Object value) {
         PropertyRecord record = (PropertyRecord) value;
         statement.getClass();
         record.getClass();

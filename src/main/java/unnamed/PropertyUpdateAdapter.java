@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class PropertyUpdateAdapter extends EntityDeleteOrUpdateAdapter {
+public final class PropertyUpdateAdapter extends androidx.room.EntityDeleteOrUpdateAdapter {
     public PropertyUpdateAdapter() {
         super();
     }
 
     @Override // unnamed.EntityDeleteOrUpdateAdapter
-    public final void bind(SQLiteStatement statement, Object value) {
+    public final void bind(androidx.sqlite.SQLiteStatement statement, Object value) {
         PropertyRecord record = (PropertyRecord) value;
         statement.getClass();
         record.getClass();

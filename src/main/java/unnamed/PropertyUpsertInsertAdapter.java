@@ -4,13 +4,13 @@ package unnamed;
  * Insert half of the upsert. It gives no conflict clause, so a clash on a unique column fails
  * instead of replacing or skipping.
  */
-public final class PropertyUpsertInsertAdapter extends EntityInsertAdapter {
+public final class PropertyUpsertInsertAdapter extends androidx.room.EntityInsertAdapter {
     public PropertyUpsertInsertAdapter() {
         super();
     }
 
     @Override // unnamed.EntityInsertAdapter
-    public final void bind(SQLiteStatement statement, Object value) {
+    public final void bind(androidx.sqlite.SQLiteStatement statement, Object value) {
         PropertyRecord record = (PropertyRecord) value;
         statement.getClass();
         record.getClass();

@@ -4,13 +4,13 @@ package unnamed;
  * Update half of the upsert. Unlike the other update adapter it has no OR REPLACE, so a conflict
  * fails. The key is bound at 1 and 4.
  */
-public final class PropertyUpsertUpdateAdapter extends EntityDeleteOrUpdateAdapter {
+public final class PropertyUpsertUpdateAdapter extends androidx.room.EntityDeleteOrUpdateAdapter {
     public PropertyUpsertUpdateAdapter() {
         super();
     }
 
     @Override // unnamed.EntityDeleteOrUpdateAdapter
-    public final void bind(SQLiteStatement statement, Object value) {
+    public final void bind(androidx.sqlite.SQLiteStatement statement, Object value) {
         PropertyRecord record = (PropertyRecord) value;
         statement.getClass();
         record.getClass();

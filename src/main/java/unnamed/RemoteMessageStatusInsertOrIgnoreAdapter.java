@@ -3,18 +3,18 @@ package unnamed;
 /**
  * Inserts a row; if it clashes on a unique key the existing row is kept.
  */
-public final class RemoteMessageStatusInsertOrIgnoreAdapter extends InsertionAdapter {
+public final class RemoteMessageStatusInsertOrIgnoreAdapter extends androidx.room.EntityInsertAdapter {
     public RemoteMessageStatusInsertOrIgnoreAdapter() {}
 
     public RemoteMessageStatusInsertOrIgnoreAdapter(int ignored) {}
 
     @Override
-    public final String getSql() {
+    public final String createQuery() {
         return "INSERT OR IGNORE INTO `remote_messages_status` (`message_id`,`conversation_id`,`status`) VALUES (?,?,?)";
     }
 
     @Override
-    public final void bindEntity(BindableStatement statement, Object obj) {
+    public final void bind(androidx.sqlite.SQLiteStatement statement, Object obj) {
         // Bind positions 1 to 3 follow the column order in getSql().
         RemoteMessageStatus status = (RemoteMessageStatus) obj;
         statement.bindText(1, status.getMessageId());

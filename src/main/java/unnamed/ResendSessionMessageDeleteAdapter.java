@@ -1,13 +1,13 @@
 package unnamed;
 
-public final class ResendSessionMessageDeleteAdapter extends DeletionOrUpdateAdapter {
+public final class ResendSessionMessageDeleteAdapter extends androidx.room.EntityDeleteOrUpdateAdapter {
 
     public ResendSessionMessageDeleteAdapter() {}
 
     public ResendSessionMessageDeleteAdapter(int marker) {}
 
     @Override
-    public final void bind(SQLiteStatement statement, Object value) {
+    public final void bind(androidx.sqlite.SQLiteStatement statement, Object value) {
         ResendSessionMessage entity = (ResendSessionMessage)value;
         statement.getClass();
         entity.getClass();

@@ -1,13 +1,13 @@
 package unnamed;
 
-public final class ResendSessionMessageInsertAdapter extends InsertionAdapter {
+public final class ResendSessionMessageInsertAdapter extends androidx.room.EntityInsertAdapter {
 
     public ResendSessionMessageInsertAdapter() {}
 
     public ResendSessionMessageInsertAdapter(int marker) {}
 
     @Override
-    public final void bind(SQLiteStatement statement, Object value) {
+    public final void bind(androidx.sqlite.SQLiteStatement statement, Object value) {
         ResendSessionMessage entity = (ResendSessionMessage)value;
         statement.getClass();
         entity.getClass();

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ResendSessionMessageInsertOrIgnoreAdapter extends InsertionAdapter {
+public final class ResendSessionMessageInsertOrIgnoreAdapter extends androidx.room.EntityInsertAdapter {
 
     public ResendSessionMessageInsertOrIgnoreAdapter() {}
 
@@ -13,7 +13,7 @@ public final class ResendSessionMessageInsertOrIgnoreAdapter extends InsertionAd
     }
 
     @Override
-    public final void bind(SQLiteStatement statement, Object value) {
+    public final void bind(androidx.sqlite.SQLiteStatement statement, Object value) {
         ResendSessionMessage entity = (ResendSessionMessage)value;
         statement.getClass();
         entity.getClass();

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ResendSessionMessageInsertOrReplaceAdapter extends InsertionAdapter {
+public final class ResendSessionMessageInsertOrReplaceAdapter extends androidx.room.EntityInsertAdapter {
 
     public ResendSessionMessageInsertOrReplaceAdapter() {}
 
@@ -13,7 +13,7 @@ public final class ResendSessionMessageInsertOrReplaceAdapter extends InsertionA
     }
 
     @Override
-    public final void bind(SQLiteStatement statement, Object value) {
+    public final void bind(androidx.sqlite.SQLiteStatement statement, Object value) {
         ResendSessionMessage entity = (ResendSessionMessage)value;
         // These getClass() calls throw NullPointerException early if either argument is null.
         statement.getClass();

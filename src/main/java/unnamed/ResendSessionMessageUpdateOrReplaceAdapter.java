@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ResendSessionMessageUpdateOrReplaceAdapter extends DeletionOrUpdateAdapter {
+public final class ResendSessionMessageUpdateOrReplaceAdapter extends androidx.room.EntityDeleteOrUpdateAdapter {
 
     public ResendSessionMessageUpdateOrReplaceAdapter() {}
 
@@ -14,7 +14,7 @@ public final class ResendSessionMessageUpdateOrReplaceAdapter extends DeletionOr
     }
 
     @Override
-    public final void bind(SQLiteStatement statement, Object value) {
+    public final void bind(androidx.sqlite.SQLiteStatement statement, Object value) {
         ResendSessionMessage entity = (ResendSessionMessage)value;
         statement.getClass();
         entity.getClass();

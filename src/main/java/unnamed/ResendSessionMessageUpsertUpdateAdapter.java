@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ResendSessionMessageUpsertUpdateAdapter extends DeletionOrUpdateAdapter {
+public final class ResendSessionMessageUpsertUpdateAdapter extends androidx.room.EntityDeleteOrUpdateAdapter {
 
     public ResendSessionMessageUpsertUpdateAdapter() {}
 
@@ -15,7 +15,7 @@ public final class ResendSessionMessageUpsertUpdateAdapter extends DeletionOrUpd
     }
 
     @Override
-    public final void bind(SQLiteStatement statement, Object value) {
+    public final void bind(androidx.sqlite.SQLiteStatement statement, Object value) {
         ResendSessionMessage entity = (ResendSessionMessage)value;
         statement.getClass();
         entity.getClass();

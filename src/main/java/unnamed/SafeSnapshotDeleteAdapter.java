@@ -3,11 +3,11 @@ package unnamed;
 /**
  * Matches only on snapshot_id; every other field of the passed item is ignored.
  */
-public final class SafeSnapshotDeleteAdapter extends DeletionOrUpdateAdapter {
+public final class SafeSnapshotDeleteAdapter extends androidx.room.EntityDeleteOrUpdateAdapter {
    public SafeSnapshotDeleteAdapter() {}
 
    @Override
-   public final void bind(SqliteStatement statement, Object item) {
+   public final void bind(androidx.sqlite.SQLiteStatement statement, Object item) {
       SafeSnapshot snapshot = (SafeSnapshot) item;
       statement.bindText(1, snapshot.getSnapshotId());
    }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Only asset_id is read from the item, so its other fields play no part in the delete.
  */
-public final class TokenDeleteAdapter extends DeletionOrUpdateAdapter {
+public final class TokenDeleteAdapter extends androidx.room.EntityDeleteOrUpdateAdapter {
   public TokenDeleteAdapter() {}
 
   public TokenDeleteAdapter(int i) {}
@@ -14,7 +14,7 @@ public final class TokenDeleteAdapter extends DeletionOrUpdateAdapter {
   }
 
   @Override
-  public void bind(SqlStatement statement, Object o) {
+  public void bind(androidx.sqlite.SQLiteStatement statement, Object o) {
     TokenEntity item = (TokenEntity) o;
     statement.bindText(1, item.assetId());
   }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class TokenExtraInsertAdapter extends InsertAdapter {
+public final class TokenExtraInsertAdapter extends androidx.room.EntityInsertAdapter {
     public TokenExtraInsertAdapter() {
     }
 
@@ -8,7 +8,7 @@ public final class TokenExtraInsertAdapter extends InsertAdapter {
     }
 
     @Override
-    public final void bind(SqliteStatement sqliteStatement, Object obj) {
+    public final void bind(androidx.sqlite.SQLiteStatement sqliteStatement, Object obj) {
         TokensExtra tokensExtra = (TokensExtra) obj;
         sqliteStatement.getClass();
         tokensExtra.getClass();

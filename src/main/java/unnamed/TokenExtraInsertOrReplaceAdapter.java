@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class TokenExtraInsertOrReplaceAdapter extends InsertAdapter {
+public final class TokenExtraInsertOrReplaceAdapter extends androidx.room.EntityInsertAdapter {
     public TokenExtraInsertOrReplaceAdapter() {
     }
 
@@ -8,7 +8,7 @@ public final class TokenExtraInsertOrReplaceAdapter extends InsertAdapter {
     }
 
     @Override
-    public final void bind(SqliteStatement sqliteStatement, Object obj) {
+    public final void bind(androidx.sqlite.SQLiteStatement sqliteStatement, Object obj) {
         TokensExtra tokensExtra = (TokensExtra) obj;
         sqliteStatement.getClass();
         tokensExtra.getClass();

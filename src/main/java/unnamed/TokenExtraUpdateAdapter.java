@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class TokenExtraUpdateAdapter extends DeleteOrUpdateAdapter {
+public final class TokenExtraUpdateAdapter extends androidx.room.EntityDeleteOrUpdateAdapter {
     public TokenExtraUpdateAdapter() {
     }
 
@@ -8,7 +8,7 @@ public final class TokenExtraUpdateAdapter extends DeleteOrUpdateAdapter {
     }
 
     @Override
-    public final void bind(SqliteStatement sqliteStatement, Object obj) {
+    public final void bind(androidx.sqlite.SQLiteStatement sqliteStatement, Object obj) {
         TokensExtra tokensExtra = (TokensExtra) obj;
         sqliteStatement.getClass();
         tokensExtra.getClass();

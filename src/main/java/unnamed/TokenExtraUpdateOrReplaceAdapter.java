@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class TokenExtraUpdateOrReplaceAdapter extends DeleteOrUpdateAdapter {
+public final class TokenExtraUpdateOrReplaceAdapter extends androidx.room.EntityDeleteOrUpdateAdapter {
     public TokenExtraUpdateOrReplaceAdapter() {
     }
 
@@ -8,7 +8,7 @@ public final class TokenExtraUpdateOrReplaceAdapter extends DeleteOrUpdateAdapte
     }
 
     @Override
-    public final void bind(SqliteStatement sqliteStatement, Object obj) {
+    public final void bind(androidx.sqlite.SQLiteStatement sqliteStatement, Object obj) {
         TokensExtra tokensExtra = (TokensExtra) obj;
         sqliteStatement.getClass();
         tokensExtra.getClass();

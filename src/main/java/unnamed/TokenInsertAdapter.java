@@ -4,7 +4,7 @@ package unnamed;
  * This is a plain INSERT: a clash on a unique key makes the statement fail rather than replace or
  * skip. The upsert adapter pairs it with TokenUpdateAdapter.
  */
-public final class TokenInsertAdapter extends InsertionAdapter {
+public final class TokenInsertAdapter extends androidx.room.EntityInsertAdapter {
   public TokenInsertAdapter() {}
 
   public TokenInsertAdapter(int i) {}
@@ -15,7 +15,7 @@ public final class TokenInsertAdapter extends InsertionAdapter {
   }
 
   @Override
-  public void bind(SqlStatement statement, Object o) {
+  public void bind(androidx.sqlite.SQLiteStatement statement, Object o) {
     TokenEntity item = (TokenEntity) o;
     statement.bindText(1, item.assetId());
     statement.bindText(2, item.kernelAssetId());

@@ -4,7 +4,7 @@ package unnamed;
  * An item that clashes on a unique key is skipped without error, and the stored row keeps all its
  * values.
  */
-public final class TokenInsertOrIgnoreAdapter extends InsertionAdapter {
+public final class TokenInsertOrIgnoreAdapter extends androidx.room.EntityInsertAdapter {
   public TokenInsertOrIgnoreAdapter() {}
 
   public TokenInsertOrIgnoreAdapter(int i) {}
@@ -15,7 +15,7 @@ public final class TokenInsertOrIgnoreAdapter extends InsertionAdapter {
   }
 
   @Override
-  public void bind(SqlStatement statement, Object o) {
+  public void bind(androidx.sqlite.SQLiteStatement statement, Object o) {
     TokenEntity item = (TokenEntity) o;
     statement.bindText(1, item.assetId());
     statement.bindText(2, item.kernelAssetId());

@@ -4,7 +4,7 @@ package unnamed;
  * A row that clashes on a unique key is deleted and the item is inserted in its place. The new row
  * gets a new rowid, so it lands after any findTokensAfter cursor already past the old one.
  */
-public final class TokenInsertOrReplaceAdapter extends InsertionAdapter {
+public final class TokenInsertOrReplaceAdapter extends androidx.room.EntityInsertAdapter {
   public TokenInsertOrReplaceAdapter() {}
 
   public TokenInsertOrReplaceAdapter(int i) {}
@@ -15,7 +15,7 @@ public final class TokenInsertOrReplaceAdapter extends InsertionAdapter {
   }
 
   @Override
-  public void bind(SqlStatement statement, Object o) {
+  public void bind(androidx.sqlite.SQLiteStatement statement, Object o) {
     TokenEntity item = (TokenEntity) o;
     statement.bindText(1, item.assetId());
     statement.bindText(2, item.kernelAssetId());

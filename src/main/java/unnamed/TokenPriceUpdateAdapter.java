@@ -4,7 +4,7 @@ package unnamed;
  * Only the price and change columns change, and asset_id is set to itself. A constraint failure
  * aborts this statement alone. An unknown asset_id updates no row.
  */
-public final class TokenPriceUpdateAdapter extends DeletionOrUpdateAdapter {
+public final class TokenPriceUpdateAdapter extends androidx.room.EntityDeleteOrUpdateAdapter {
   public TokenPriceUpdateAdapter() {}
 
   public TokenPriceUpdateAdapter(int i) {}
@@ -15,7 +15,7 @@ public final class TokenPriceUpdateAdapter extends DeletionOrUpdateAdapter {
   }
 
   @Override
-  public void bind(SqlStatement statement, Object o) {
+  public void bind(androidx.sqlite.SQLiteStatement statement, Object o) {
     TokenPriceEntity item = (TokenPriceEntity) o;
     statement.bindText(1, item.assetId());
     statement.bindText(2, item.priceBtc());

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class TokenPrimitiveUpdateAdapter extends DeletionOrUpdateAdapter {
+public final class TokenPrimitiveUpdateAdapter extends androidx.room.EntityDeleteOrUpdateAdapter {
   public TokenPrimitiveUpdateAdapter() {}
 
   public TokenPrimitiveUpdateAdapter(int i) {}
@@ -11,7 +11,7 @@ public final class TokenPrimitiveUpdateAdapter extends DeletionOrUpdateAdapter {
   }
 
   @Override
-  public void bind(SqlStatement statement, Object o) {
+  public void bind(androidx.sqlite.SQLiteStatement statement, Object o) {
     TokenPrimitiveEntity item = (TokenPrimitiveEntity) o;
     statement.bindText(1, item.assetId());
     statement.bindText(2, item.priceBtc());

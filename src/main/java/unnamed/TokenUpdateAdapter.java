@@ -3,7 +3,7 @@ package unnamed;
 /**
  * This is a plain UPDATE matched on asset_id. An item not yet stored updates no rows.
  */
-public final class TokenUpdateAdapter extends DeletionOrUpdateAdapter {
+public final class TokenUpdateAdapter extends androidx.room.EntityDeleteOrUpdateAdapter {
   public TokenUpdateAdapter() {}
 
   public TokenUpdateAdapter(int i) {}
@@ -14,7 +14,7 @@ public final class TokenUpdateAdapter extends DeletionOrUpdateAdapter {
   }
 
   @Override
-  public void bind(SqlStatement statement, Object o) {
+  public void bind(androidx.sqlite.SQLiteStatement statement, Object o) {
     TokenEntity item = (TokenEntity) o;
     statement.bindText(1, item.assetId());
     statement.bindText(2, item.kernelAssetId());

@@ -4,7 +4,7 @@ package unnamed;
  * Every column is rewritten, asset_id included, on the row matched by asset_id. If the new values
  * clash with another row's unique key, that other row is deleted first.
  */
-public final class TokenUpdateOrReplaceAdapter extends DeletionOrUpdateAdapter {
+public final class TokenUpdateOrReplaceAdapter extends androidx.room.EntityDeleteOrUpdateAdapter {
   public TokenUpdateOrReplaceAdapter() {}
 
   public TokenUpdateOrReplaceAdapter(int i) {}
@@ -15,7 +15,7 @@ public final class TokenUpdateOrReplaceAdapter extends DeletionOrUpdateAdapter {
   }
 
   @Override
-  public void bind(SqlStatement statement, Object o) {
+  public void bind(androidx.sqlite.SQLiteStatement statement, Object o) {
     TokenEntity item = (TokenEntity) o;
     statement.bindText(1, item.assetId());
     statement.bindText(2, item.kernelAssetId());

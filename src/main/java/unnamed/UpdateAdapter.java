@@ -1,13 +1,13 @@
 package unnamed;
 
-public final class UpdateAdapter extends DeletionOrUpdateAdapter {
+public final class UpdateAdapter extends androidx.room.EntityDeleteOrUpdateAdapter {
    @Override
    public final String createQuery() {
       return "UPDATE `properties` SET `key` = ?,`value` = ?,`updated_at` = ? WHERE `key` = ?";
    }
 
    @Override
-   public final void bind(SqlStatement statement, Object entity) {
+   public final void bind(androidx.sqlite.SQLiteStatement statement, Object entity) {
       Property property = (Property)entity;
       statement.getClass();
       property.getClass();

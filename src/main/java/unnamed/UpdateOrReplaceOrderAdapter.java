@@ -4,7 +4,7 @@ package unnamed;
  * Rewrites all 18 columns of the row matching order_id. OR REPLACE means a unique clash caused by
  * the new values deletes the clashing row instead of failing.
  */
-public final class UpdateOrReplaceOrderAdapter extends DeletionOrUpdateAdapter {
+public final class UpdateOrReplaceOrderAdapter extends androidx.room.EntityDeleteOrUpdateAdapter {
     public UpdateOrReplaceOrderAdapter() {}
 
     @Override
@@ -15,7 +15,7 @@ public final class UpdateOrReplaceOrderAdapter extends DeletionOrUpdateAdapter {
     }
 
     @Override
-    public void bind(SqlStatement statement, Object item) {
+    public void bind(androidx.sqlite.SQLiteStatement statement, Object item) {
         Order entity = (Order) item;
         // order_id is set at index 1 and matched again at index 19. With the same entity, the key
         // is rewritten to its own value.

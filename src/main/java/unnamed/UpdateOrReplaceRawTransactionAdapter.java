@@ -7,7 +7,7 @@ package unnamed;
  * table.
  *
  */
-public final class UpdateOrReplaceRawTransactionAdapter extends EntityDeleteOrUpdateAdapter<Web3RawTransaction> {
+public final class UpdateOrReplaceRawTransactionAdapter extends androidx.room.EntityDeleteOrUpdateAdapter<Web3RawTransaction> {
     public UpdateOrReplaceRawTransactionAdapter() {}
 
     @Override
@@ -18,7 +18,7 @@ public final class UpdateOrReplaceRawTransactionAdapter extends EntityDeleteOrUp
     }
 
     @Override
-    public void bind(SQLiteStatement statement, Web3RawTransaction entity) {
+    public void bind(androidx.sqlite.SQLiteStatement statement, Web3RawTransaction entity) {
         statement.bindText(1, entity.getHash());
         statement.bindText(2, entity.getChainId());
         statement.bindText(3, entity.getAccount());

@@ -4,7 +4,7 @@ package unnamed;
  * Plain UPDATE with no conflict clause, so a unique clash fails instead of deleting the other row.
  * In the DAO this is the update half of the upsert pair.
  */
-public final class UpdateOrderAdapter extends DeletionOrUpdateAdapter {
+public final class UpdateOrderAdapter extends androidx.room.EntityDeleteOrUpdateAdapter {
     public UpdateOrderAdapter() {}
 
     @Override
@@ -15,7 +15,7 @@ public final class UpdateOrderAdapter extends DeletionOrUpdateAdapter {
     }
 
     @Override
-    public void bind(SqlStatement statement, Object item) {
+    public void bind(androidx.sqlite.SQLiteStatement statement, Object item) {
         Order entity = (Order) item;
         // order_id is set at index 1 and matched again at index 19. With the same entity, the key
         // is rewritten to its own value.

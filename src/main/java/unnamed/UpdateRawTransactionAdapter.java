@@ -7,7 +7,7 @@ package unnamed;
  * table.
  *
  */
-public final class UpdateRawTransactionAdapter extends EntityDeleteOrUpdateAdapter<Web3RawTransaction> {
+public final class UpdateRawTransactionAdapter extends androidx.room.EntityDeleteOrUpdateAdapter<Web3RawTransaction> {
     public UpdateRawTransactionAdapter() {}
 
     @Override
@@ -18,7 +18,7 @@ public final class UpdateRawTransactionAdapter extends EntityDeleteOrUpdateAdapt
     }
 
     @Override
-    public void bind(SQLiteStatement statement, Web3RawTransaction entity) {
+    public void bind(androidx.sqlite.SQLiteStatement statement, Web3RawTransaction entity) {
         statement.bindText(1, entity.getHash());
         statement.bindText(2, entity.getChainId());
         statement.bindText(3, entity.getAccount());

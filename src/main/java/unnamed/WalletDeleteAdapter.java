@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class WalletDeleteAdapter extends DeletionOrUpdateAdapter {
+public final class WalletDeleteAdapter extends androidx.room.EntityDeleteOrUpdateAdapter {
     public WalletDeleteAdapter() {
     }
 
@@ -11,7 +11,7 @@ public final class WalletDeleteAdapter extends DeletionOrUpdateAdapter {
     }
 
     @Override
-    public void bind(SQLiteStatement sQLiteStatement, Object obj) {
+    public void bind(androidx.sqlite.SQLiteStatement sQLiteStatement, Object obj) {
         WalletEntity walletEntity = (WalletEntity) obj;
         sQLiteStatement.getClass();
         walletEntity.getClass();

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class WalletInsertOrIgnoreAdapter extends InsertionAdapter {
+public final class WalletInsertOrIgnoreAdapter extends androidx.room.EntityInsertAdapter {
     public WalletInsertOrIgnoreAdapter() {
     }
 
@@ -12,7 +12,7 @@ public final class WalletInsertOrIgnoreAdapter extends InsertionAdapter {
     }
 
     @Override
-    public void bind(SQLiteStatement sQLiteStatement, Object obj) {
+    public void bind(androidx.sqlite.SQLiteStatement sQLiteStatement, Object obj) {
         WalletEntity walletEntity = (WalletEntity) obj;
         sQLiteStatement.getClass();
         walletEntity.getClass();

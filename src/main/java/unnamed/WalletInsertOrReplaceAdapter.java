@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class WalletInsertOrReplaceAdapter extends InsertionAdapter {
+public final class WalletInsertOrReplaceAdapter extends androidx.room.EntityInsertAdapter {
     public WalletInsertOrReplaceAdapter() {
     }
 
@@ -12,7 +12,7 @@ public final class WalletInsertOrReplaceAdapter extends InsertionAdapter {
     }
 
     @Override
-    public void bind(SQLiteStatement sQLiteStatement, Object obj) {
+    public void bind(androidx.sqlite.SQLiteStatement sQLiteStatement, Object obj) {
         WalletEntity walletEntity = (WalletEntity) obj;
         sQLiteStatement.getClass();
         walletEntity.getClass();

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class WalletPlainInsertAdapter extends InsertionAdapter {
+public final class WalletPlainInsertAdapter extends androidx.room.EntityInsertAdapter {
     public WalletPlainInsertAdapter() {
     }
 
@@ -12,7 +12,7 @@ public final class WalletPlainInsertAdapter extends InsertionAdapter {
     }
 
     @Override
-    public void bind(SQLiteStatement sQLiteStatement, Object obj) {
+    public void bind(androidx.sqlite.SQLiteStatement sQLiteStatement, Object obj) {
         WalletEntity walletEntity = (WalletEntity) obj;
         sQLiteStatement.getClass();
         walletEntity.getClass();

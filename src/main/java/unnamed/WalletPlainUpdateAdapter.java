@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class WalletPlainUpdateAdapter extends DeletionOrUpdateAdapter {
+public final class WalletPlainUpdateAdapter extends androidx.room.EntityDeleteOrUpdateAdapter {
     public WalletPlainUpdateAdapter() {
     }
 
@@ -11,7 +11,7 @@ public final class WalletPlainUpdateAdapter extends DeletionOrUpdateAdapter {
     }
 
     @Override
-    public void bind(SQLiteStatement sQLiteStatement, Object obj) {
+    public void bind(androidx.sqlite.SQLiteStatement sQLiteStatement, Object obj) {
         WalletEntity walletEntity = (WalletEntity) obj;
         sQLiteStatement.getClass();
         walletEntity.getClass();

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class WalletUpdateOrReplaceAdapter extends DeletionOrUpdateAdapter {
+public final class WalletUpdateOrReplaceAdapter extends androidx.room.EntityDeleteOrUpdateAdapter {
     public WalletUpdateOrReplaceAdapter() {
     }
 
@@ -12,7 +12,7 @@ public final class WalletUpdateOrReplaceAdapter extends DeletionOrUpdateAdapter 
     }
 
     @Override
-    public void bind(SQLiteStatement sQLiteStatement, Object obj) {
+    public void bind(androidx.sqlite.SQLiteStatement sQLiteStatement, Object obj) {
         WalletEntity walletEntity = (WalletEntity) obj;
         sQLiteStatement.getClass();
         walletEntity.getClass();
