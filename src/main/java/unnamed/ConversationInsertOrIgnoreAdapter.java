@@ -1,13 +1,11 @@
 package unnamed;
 
-import androidx.sqlite.SQLiteStatement;
-
 /**
  * Writes a full conversation row only when no conflicting row exists. On conflict the statement is
  * skipped without error and the stored row keeps all its old values, including its draft and
  * unseen count.
  */
-public final class ConversationInsertOrIgnoreAdapter extends EntityInsertAdapter<ConversationSource> {
+public final class ConversationInsertOrIgnoreAdapter extends androidx.room.EntityInsertAdapter<ConversationSource> {
 
    public ConversationInsertOrIgnoreAdapter() {}
 
@@ -17,7 +15,7 @@ public final class ConversationInsertOrIgnoreAdapter extends EntityInsertAdapter
    public ConversationInsertOrIgnoreAdapter(int variant) {}
 
    @Override
-   public final void bind(final SQLiteStatement statement,
+   public final void bind(androidx.sqlite.SQLiteStatement statement,
        final ConversationSource entity) {
       // Bind positions 1 to 18 follow the column order in createQuery; keep both in step when
       // columns change.

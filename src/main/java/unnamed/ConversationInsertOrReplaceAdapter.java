@@ -1,13 +1,11 @@
 package unnamed;
 
-import androidx.sqlite.SQLiteStatement;
-
 /**
  * Writes a full conversation row. On a key conflict, SQLite deletes the existing row and inserts
  * this one, so the row gets a new rowid. It then moves to the end of rowid-ordered paging such as
  * getConversationsAfterRowId.
  */
-public final class ConversationInsertOrReplaceAdapter extends EntityInsertAdapter<ConversationSource> {
+public final class ConversationInsertOrReplaceAdapter extends androidx.room.EntityInsertAdapter<ConversationSource> {
 
    public ConversationInsertOrReplaceAdapter() {}
 
@@ -17,7 +15,7 @@ public final class ConversationInsertOrReplaceAdapter extends EntityInsertAdapte
    public ConversationInsertOrReplaceAdapter(int variant) {}
 
    @Override
-   public final void bind(final SQLiteStatement statement,
+   public final void bind(androidx.sqlite.SQLiteStatement statement,
        final ConversationSource entity) {
       // Bind positions 1 to 18 follow the column order in createQuery, so adding or moving a
       // column means changing both in step.

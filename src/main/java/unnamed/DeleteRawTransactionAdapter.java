@@ -9,7 +9,7 @@ import androidx.sqlite.SQLiteStatement;
  * {@code raw_transactions} table.
  *
  */
-public final class DeleteRawTransactionAdapter extends EntityDeleteOrUpdateAdapter<Web3RawTransaction> {
+public final class DeleteRawTransactionAdapter extends androidx.room.EntityDeleteOrUpdateAdapter<Web3RawTransaction> {
     public DeleteRawTransactionAdapter() {}
 
     @Override
@@ -19,7 +19,7 @@ public final class DeleteRawTransactionAdapter extends EntityDeleteOrUpdateAdapt
     }
 
     @Override
-    public void bind(SQLiteStatement statement, Web3RawTransaction entity) {
+    public void bind(androidx.sqlite.SQLiteStatement statement, Web3RawTransaction entity) {
         statement.bindText(1, entity.getHash());
     }
 

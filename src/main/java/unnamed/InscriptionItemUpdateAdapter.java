@@ -1,12 +1,10 @@
 package unnamed;
 
-import androidx.sqlite.SQLiteStatement;
-
 /**
  * Plain UPDATE with no conflict clause, used as the update half of the upsert adapter. A
  * uniqueness collision fails the statement.
  */
-public final class InscriptionItemUpdateAdapter extends WriteStatementAdapter {
+public final class InscriptionItemUpdateAdapter extends androidx.room.EntityDeleteOrUpdateAdapter {
     public InscriptionItemUpdateAdapter() {}
 
     @Override
@@ -15,7 +13,7 @@ public final class InscriptionItemUpdateAdapter extends WriteStatementAdapter {
     }
 
     @Override
-    public final void bind(SQLiteStatement statement, Object value) {
+    public final void bind(androidx.sqlite.SQLiteStatement statement, Object value) {
         InscriptionItem entity = (InscriptionItem) value;
         statement.getClass();
         entity.getClass();

@@ -1,10 +1,8 @@
 package unnamed;
 
-import androidx.sqlite.SQLiteStatement;
-
-public final class InsertAdapter extends InsertionAdapter {
+public final class InsertAdapter extends androidx.room.EntityInsertAdapter {
    @Override
-   public final void bind(SQLiteStatement statement, Object entity) {
+   public final void bind(androidx.sqlite.SQLiteStatement statement, Object entity) {
       Property property = (Property)entity;
       statement.getClass();
       property.getClass();

@@ -1,12 +1,10 @@
 package unnamed;
 
-import androidx.sqlite.SQLiteStatement;
-
 /**
  * Binds an Order to INSERT OR REPLACE. A row whose key clashes is deleted first, so every one of
  * its columns takes the new values.
  */
-public final class InsertOrReplaceOrderAdapter extends InsertionAdapter {
+public final class InsertOrReplaceOrderAdapter extends androidx.room.EntityInsertAdapter {
     public InsertOrReplaceOrderAdapter() {}
 
     @Override
@@ -17,7 +15,7 @@ public final class InsertOrReplaceOrderAdapter extends InsertionAdapter {
     }
 
     @Override
-    public void bind(SQLiteStatement statement, Object item) {
+    public void bind(androidx.sqlite.SQLiteStatement statement, Object item) {
         Order entity = (Order) item;
         // Indexes 1–6 and 10–12 are bound with no null branch, so these fields are treated as
         // always present.

@@ -1,12 +1,10 @@
 package unnamed;
 
-import androidx.sqlite.SQLiteStatement;
-
 /**
  * An item that clashes on a unique key is skipped without error, and the stored row keeps all its
  * values.
  */
-public final class TokenInsertOrIgnoreAdapter extends InsertionAdapter {
+public final class TokenInsertOrIgnoreAdapter extends androidx.room.EntityInsertAdapter {
   public TokenInsertOrIgnoreAdapter() {}
 
   public TokenInsertOrIgnoreAdapter(int i) {}
@@ -17,7 +15,7 @@ public final class TokenInsertOrIgnoreAdapter extends InsertionAdapter {
   }
 
   @Override
-  public void bind(SQLiteStatement statement, Object o) {
+  public void bind(androidx.sqlite.SQLiteStatement statement, Object o) {
     TokenEntity item = (TokenEntity) o;
     statement.bindText(1, item.assetId());
     statement.bindText(2, item.kernelAssetId());

@@ -1,15 +1,13 @@
 package unnamed;
 
-import androidx.sqlite.SQLiteStatement;
-
-public final class UpdateAdapter extends DeletionOrUpdateAdapter {
+public final class UpdateAdapter extends androidx.room.EntityDeleteOrUpdateAdapter {
    @Override
    public final String createQuery() {
       return "UPDATE `properties` SET `key` = ?,`value` = ?,`updated_at` = ? WHERE `key` = ?";
    }
 
    @Override
-   public final void bind(SQLiteStatement statement, Object entity) {
+   public final void bind(androidx.sqlite.SQLiteStatement statement, Object entity) {
       Property property = (Property)entity;
       statement.getClass();
       property.getClass();
