@@ -24,13 +24,13 @@ public final class BitcoinInput implements Seq.Proxy {
         Seq.trackGoRef(refnum, this);
     }
 
-    public final native String getTransactionHash();
+    public final String getTransactionHash() { return (String) Seq.struct(refnum).get("TransactionHash"); }
 
-    public final native void setTransactionHash(String value);
+    public final void setTransactionHash(String value) { Seq.struct(refnum).set("TransactionHash", value); }
 
-    public final native long getSatoshi();
+    public final long getSatoshi() { return Seq.struct(refnum).getLong("Satoshi"); }
 
-    public final native void setSatoshi(long value);
+    public final void setSatoshi(long value) { Seq.struct(refnum).set("Satoshi", value); }
 
     @Override
     public boolean equals(Object obj) {
@@ -85,5 +85,5 @@ public final class BitcoinInput implements Seq.Proxy {
         return refnum;
     }
 
-    private static native int __New();
+    private static int __New() { return Seq.newStruct(); }
 }

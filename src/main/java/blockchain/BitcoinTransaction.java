@@ -23,17 +23,17 @@ public final class BitcoinTransaction implements Seq.Proxy {
         Seq.trackGoRef(refnum, this);
     }
 
-    public final native String getTransactionHash();
+    public final String getTransactionHash() { return (String) Seq.struct(refnum).get("TransactionHash"); }
 
-    public final native void setTransactionHash(String value);
+    public final void setTransactionHash(String value) { Seq.struct(refnum).set("TransactionHash", value); }
 
-    public final native String getRawTransaction();
+    public final String getRawTransaction() { return (String) Seq.struct(refnum).get("RawTransaction"); }
 
-    public final native void setRawTransaction(String value);
+    public final void setRawTransaction(String value) { Seq.struct(refnum).set("RawTransaction", value); }
 
-    public final native long getFee();
+    public final long getFee() { return Seq.struct(refnum).getLong("Fee"); }
 
-    public final native void setFee(long value);
+    public final void setFee(long value) { Seq.struct(refnum).set("Fee", value); }
 
     @Override
     public boolean equals(Object obj) {
@@ -93,5 +93,5 @@ public final class BitcoinTransaction implements Seq.Proxy {
         return refnum;
     }
 
-    private static native int __New();
+    private static int __New() { return Seq.newStruct(); }
 }

@@ -17,7 +17,7 @@ public abstract class Blockchain {
     private Blockchain() {
     }
 
-    private static native void _init();
+    private static void _init() {}
 
     /**
      * This method is empty. Calling it has the side effect of running this class's static
@@ -26,87 +26,87 @@ public abstract class Blockchain {
     public static void touch() {
     }
 
-    public static native byte[] aesDecrypt(byte[] key, byte[] ciphertext);
+    public static byte[] aesDecrypt(byte[] key, byte[] ciphertext) { return go.blockchain.BlockchainGo.aesDecrypt(key, ciphertext); }
 
-    public static native byte[] aesEncrypt(byte[] key, byte[] iv, byte[] plaintext);
+    public static byte[] aesEncrypt(byte[] key, byte[] iv, byte[] plaintext) { return go.blockchain.BlockchainGo.aesEncrypt(key, iv, plaintext); }
 
-    public static native String encodeTrc20TransferData(String contractAddress, String amount);
+    public static String encodeTrc20TransferData(String contractAddress, String amount) { return go.blockchain.BlockchainGo.encodeTrc20TransferData(contractAddress, amount); }
 
-    public static native String exportBitcoinPrivateKey(String mnemonic, String derivationPath);
+    public static String exportBitcoinPrivateKey(String mnemonic, String derivationPath) { return go.blockchain.BlockchainGo.exportBitcoinPrivateKey(mnemonic, derivationPath); }
 
-    public static native String exportEvmPrivateKey(String mnemonic, String derivationPath);
+    public static String exportEvmPrivateKey(String mnemonic, String derivationPath) { return go.blockchain.BlockchainGo.exportEvmPrivateKey(mnemonic, derivationPath); }
 
-    public static native String exportLitecoinPrivateKey(String mnemonic, String derivationPath);
+    public static String exportLitecoinPrivateKey(String mnemonic, String derivationPath) { return go.blockchain.BlockchainGo.exportLitecoinPrivateKey(mnemonic, derivationPath); }
 
-    public static native String exportSolanaPrivateKey(String mnemonic, String derivationPath);
+    public static String exportSolanaPrivateKey(String mnemonic, String derivationPath) { return go.blockchain.BlockchainGo.exportSolanaPrivateKey(mnemonic, derivationPath); }
 
-    public static native String exportTronPrivateKey(String mnemonic, String derivationPath);
+    public static String exportTronPrivateKey(String mnemonic, String derivationPath) { return go.blockchain.BlockchainGo.exportTronPrivateKey(mnemonic, derivationPath); }
 
-    public static native String exportTronPrivateKeyFromSeed(String seedHex, String derivationPath);
+    public static String exportTronPrivateKeyFromSeed(String seedHex, String derivationPath) { return go.blockchain.BlockchainGo.exportTronPrivateKeyFromSeed(seedHex, derivationPath); }
 
-    public static native String generateBitcoinSegwitAddress(String mnemonic, String derivationPath);
+    public static String generateBitcoinSegwitAddress(String mnemonic, String derivationPath) { return go.blockchain.BlockchainGo.generateBitcoinSegwitAddress(mnemonic, derivationPath); }
 
-    public static native String generateBitcoinSegwitAddressFromMnemonic(String mnemonic, String derivationPath);
+    public static String generateBitcoinSegwitAddressFromMnemonic(String mnemonic, String derivationPath) { return go.blockchain.BlockchainGo.generateBitcoinSegwitAddressFromMnemonic(mnemonic, derivationPath); }
 
-    public static native String generateBitcoinSegwitAddressFromPrivateKey(String privateKey);
+    public static String generateBitcoinSegwitAddressFromPrivateKey(String privateKey) { return go.blockchain.BlockchainGo.generateBitcoinSegwitAddressFromPrivateKey(privateKey); }
 
-    public static native String generateBitcoinTaprootAddress(String key);
+    public static String generateBitcoinTaprootAddress(String key) { return go.blockchain.BlockchainGo.generateBitcoinTaprootAddress(key); }
 
-    public static native String generateDogecoinAddress(String key);
+    public static String generateDogecoinAddress(String key) { return go.blockchain.BlockchainGo.generateDogecoinAddress(key); }
 
-    public static native String generateEthereumAddress(String mnemonic, String derivationPath);
+    public static String generateEthereumAddress(String mnemonic, String derivationPath) { return go.blockchain.BlockchainGo.generateEthereumAddress(mnemonic, derivationPath); }
 
-    public static native String generateEvmAddressFromMnemonic(String mnemonic, String derivationPath);
+    public static String generateEvmAddressFromMnemonic(String mnemonic, String derivationPath) { return go.blockchain.BlockchainGo.generateEvmAddressFromMnemonic(mnemonic, derivationPath); }
 
-    public static native String generateEvmAddressFromPrivateKey(String hex);
+    public static String generateEvmAddressFromPrivateKey(String hex) { return go.blockchain.BlockchainGo.generateEvmAddressFromPrivateKey(hex); }
 
-    public static native String generateLitecoinAddress(String mnemonic, String derivationPath);
+    public static String generateLitecoinAddress(String mnemonic, String derivationPath) { return go.blockchain.BlockchainGo.generateLitecoinAddress(mnemonic, derivationPath); }
 
-    public static native String generateLitecoinAddressFromMnemonic(String mnemonic, String derivationPath);
+    public static String generateLitecoinAddressFromMnemonic(String mnemonic, String derivationPath) { return go.blockchain.BlockchainGo.generateLitecoinAddressFromMnemonic(mnemonic, derivationPath); }
 
-    public static native String generateLitecoinAddressFromPrivateKey(String privateKey);
+    public static String generateLitecoinAddressFromPrivateKey(String privateKey) { return go.blockchain.BlockchainGo.generateLitecoinAddressFromPrivateKey(privateKey); }
 
-    public static native String generatePearlAddress(String mnemonic, String derivationPath);
+    public static String generatePearlAddress(String mnemonic, String derivationPath) { return go.blockchain.BlockchainGo.generatePearlAddress(mnemonic, derivationPath); }
 
-    public static native String generatePearlAddressFromMnemonic(String mnemonic, String derivationPath);
+    public static String generatePearlAddressFromMnemonic(String mnemonic, String derivationPath) { return go.blockchain.BlockchainGo.generatePearlAddressFromMnemonic(mnemonic, derivationPath); }
 
-    public static native String generatePearlAddressFromPrivateKey(String privateKey);
+    public static String generatePearlAddressFromPrivateKey(String privateKey) { return go.blockchain.BlockchainGo.generatePearlAddressFromPrivateKey(privateKey); }
 
-    public static native String generateSolanaAddress(String mnemonic, String derivationPath);
+    public static String generateSolanaAddress(String mnemonic, String derivationPath) { return go.blockchain.BlockchainGo.generateSolanaAddress(mnemonic, derivationPath); }
 
-    public static native String generateSolanaAddressFromMnemonic(String mnemonic, String derivationPath);
+    public static String generateSolanaAddressFromMnemonic(String mnemonic, String derivationPath) { return go.blockchain.BlockchainGo.generateSolanaAddressFromMnemonic(mnemonic, derivationPath); }
 
-    public static native String generateSolanaAddressFromPrivateKey(String privateKey);
+    public static String generateSolanaAddressFromPrivateKey(String privateKey) { return go.blockchain.BlockchainGo.generateSolanaAddressFromPrivateKey(privateKey); }
 
-    public static native String generateSolanaAddressFromSeed(String seedHex, String derivationPath);
+    public static String generateSolanaAddressFromSeed(String seedHex, String derivationPath) { return go.blockchain.BlockchainGo.generateSolanaAddressFromSeed(seedHex, derivationPath); }
 
-    public static native String generateTronAddress(String mnemonic, String derivationPath);
+    public static String generateTronAddress(String mnemonic, String derivationPath) { return go.blockchain.BlockchainGo.generateTronAddress(mnemonic, derivationPath); }
 
-    public static native String generateTronAddressFromMnemonic(String mnemonic, String derivationPath);
+    public static String generateTronAddressFromMnemonic(String mnemonic, String derivationPath) { return go.blockchain.BlockchainGo.generateTronAddressFromMnemonic(mnemonic, derivationPath); }
 
-    public static native String generateTronAddressFromPrivateKey(String hex);
+    public static String generateTronAddressFromPrivateKey(String hex) { return go.blockchain.BlockchainGo.generateTronAddressFromPrivateKey(hex); }
 
-    public static native boolean isMnemonicValid(String mnemo);
+    public static boolean isMnemonicValid(String mnemo) { return go.blockchain.BlockchainGo.isMnemonicValid(mnemo); }
 
-    public static native boolean isTronAddressValid(String addr);
+    public static boolean isTronAddressValid(String addr) { return go.blockchain.BlockchainGo.isTronAddressValid(addr); }
 
-    public static native String mnemonicChecksumWord(String mnemonic, long i);
+    public static String mnemonicChecksumWord(String mnemonic, long i) { return go.blockchain.BlockchainGo.mnemonicChecksumWord(mnemonic, i); }
 
-    public static native String mnemonicToMasterKey(String mnemo);
+    public static String mnemonicToMasterKey(String mnemo) { return go.blockchain.BlockchainGo.mnemonicToMasterKey(mnemo); }
 
-    public static native KeccakState newKeccakState();
+    public static KeccakState newKeccakState() { return new proxyKeccakState(Seq.newGoRef(go.blockchain.BlockchainGo.newKeccakState())); }
 
-    public static native String newMnemonic(byte[] entropy);
+    public static String newMnemonic(byte[] entropy) { return go.blockchain.BlockchainGo.newMnemonic(entropy); }
 
-    public static native String recoverTronMessageV2Address(String hex, String signatureHex);
+    public static String recoverTronMessageV2Address(String hex, String signatureHex) { return go.blockchain.BlockchainGo.recoverTronMessageV2Address(hex, signatureHex); }
 
-    public static native String signTronMessageV2(String hex, String message);
+    public static String signTronMessageV2(String hex, String message) { return go.blockchain.BlockchainGo.signTronMessageV2(hex, message); }
 
-    public static native String tronAddressFromHex(String addrHex);
+    public static String tronAddressFromHex(String addrHex) { return go.blockchain.BlockchainGo.tronAddressFromHex(addrHex); }
 
-    public static native String tronAddressToHex(String addr);
+    public static String tronAddressToHex(String addr) { return go.blockchain.BlockchainGo.tronAddressToHex(addr); }
 
-    public static native String tronTransactionID(String paramsJSON);
+    public static String tronTransactionID(String paramsJSON) { return go.blockchain.BlockchainGo.tronTransactionID(paramsJSON); }
 
     /**
      * This implements KeccakState over a native object referenced by refnum. All six methods are
@@ -129,22 +129,22 @@ public abstract class Blockchain {
         }
 
         @Override
-        public native long blockSize();
+        public long blockSize() { return ((KeccakState) Seq.goObject(refnum)).blockSize(); }
 
         @Override
-        public native long read(byte[] out);
+        public long read(byte[] out) { return ((KeccakState) Seq.goObject(refnum)).read(out); }
 
         @Override
-        public native void reset();
+        public void reset() { ((KeccakState) Seq.goObject(refnum)).reset(); }
 
         @Override
-        public native long size();
+        public long size() { return ((KeccakState) Seq.goObject(refnum)).size(); }
 
         @Override
-        public native byte[] sum(byte[] b);
+        public byte[] sum(byte[] b) { return ((KeccakState) Seq.goObject(refnum)).sum(b); }
 
         @Override
-        public native long write(byte[] p);
+        public long write(byte[] p) { return ((KeccakState) Seq.goObject(refnum)).write(p); }
 
     }
 }

@@ -23,13 +23,13 @@ public final class Key implements Seq.Proxy {
         Seq.trackGoRef(refnum, this);
     }
 
-    public final native byte[] getPrivateKey();
+    public final byte[] getPrivateKey() { return (byte[]) Seq.struct(refnum).get("PrivateKey"); }
 
-    public final native void setPrivateKey(byte[] value);
+    public final void setPrivateKey(byte[] value) { Seq.struct(refnum).set("PrivateKey", value); }
 
-    public final native byte[] getChainCode();
+    public final byte[] getChainCode() { return (byte[]) Seq.struct(refnum).get("ChainCode"); }
 
-    public final native void setChainCode(byte[] value);
+    public final void setChainCode(byte[] value) { Seq.struct(refnum).set("ChainCode", value); }
 
     @Override
     public boolean equals(Object obj) {
@@ -80,5 +80,5 @@ public final class Key implements Seq.Proxy {
         return refnum;
     }
 
-    private static native int __New();
+    private static int __New() { return Seq.newStruct(); }
 }

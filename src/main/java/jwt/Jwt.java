@@ -5,7 +5,7 @@ import go.Seq;
 /** Native JWT signing and parsing. */
 public abstract class Jwt {
     static { Seq.touch(); _init(); }
-    private static native void _init();
+    private static void _init() {}
     private Jwt() {}
     /**
      * Empty on purpose: calling it forces loading, so the native side is initialized first.
@@ -14,7 +14,7 @@ public abstract class Jwt {
     /**
      * The iat claim comes back as a long.
      */
-    public static native long parseIat(String token, byte[] key) ;
-    public static native String signToken(String issuer, String subject, String audience, String claims, byte[] key) ;
+    public static long parseIat(String token, byte[] key) { return go.jwt.JwtGo.parseIat(token, key); }
+    public static String signToken(String issuer, String subject, String audience, String claims, byte[] key) { return go.jwt.JwtGo.signToken(issuer, subject, audience, claims, key); }
     
 }

@@ -28,15 +28,15 @@ public final class Address implements Seq.Proxy {
      */
     public Address(int refnum) { this.refnum = refnum; Seq.trackGoRef(refnum, this); }
 
-    private static native int __New();
+    private static int __New() { return Seq.newStruct(); }
 
-    public native byte[] publicSpendKey();
-    public native void setPublicSpendKey(byte[] v);
+    public byte[] publicSpendKey() { return (byte[]) Seq.struct(refnum).get("PublicSpendKey"); }
+    public void setPublicSpendKey(byte[] v) { Seq.struct(refnum).set("PublicSpendKey", v); }
 
-    public native byte[] publicViewKey();
-    public native void setPublicViewKey(byte[] v);
+    public byte[] publicViewKey() { return (byte[]) Seq.struct(refnum).get("PublicViewKey"); }
+    public void setPublicViewKey(byte[] v) { Seq.struct(refnum).set("PublicViewKey", v); }
 
-    public native String string();
+    public String string() { return go.kernel.KernelGo.addressString(this); }
 
     @Override public String toString() {
       return string();

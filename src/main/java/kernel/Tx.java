@@ -19,18 +19,18 @@ public final class Tx implements Seq.Proxy {
 
     public Tx(int refnum) { this.refnum = refnum; Seq.trackGoRef(refnum, this); }
 
-    private static native int __New();
+    private static int __New() { return Seq.newStruct(); }
 
     /** Transaction hash ID */
-    public final native String getHash();
-    public final native void setHash(String v);
+    public final String getHash() { return (String) Seq.struct(refnum).get("Hash"); }
+    public final void setHash(String v) { Seq.struct(refnum).set("Hash", v); }
 
     /** Serialized transaction */
-    public final native String getRaw();
-    public final native void setRaw(String v);
+    public final String getRaw() { return (String) Seq.struct(refnum).get("Raw"); }
+    public final void setRaw(String v) { Seq.struct(refnum).set("Raw", v); }
 
-    public final native Utxo getChange();
-    public final native void setChange(Utxo v);
+    public final Utxo getChange() { return (Utxo) Seq.struct(refnum).get("Change"); }
+    public final void setChange(Utxo v) { Seq.struct(refnum).set("Change", v); }
 
     /**
      * Each field ends with a comma, including the last one. For example, hash "ab", raw "cd" and

@@ -19,16 +19,16 @@ public final class Utxo implements Seq.Proxy {
 
     public Utxo(int refnum) { this.refnum = refnum; Seq.trackGoRef(refnum, this); }
 
-    private static native int __New();
+    private static int __New() { return Seq.newStruct(); }
 
-    public final native String getHash();
-    public final native void setHash(String v);
+    public final String getHash() { return (String) Seq.struct(refnum).get("Hash"); }
+    public final void setHash(String v) { Seq.struct(refnum).set("Hash", v); }
 
-    public final native long getIndex();
-    public final native void setIndex(long v);
+    public final long getIndex() { return Seq.struct(refnum).getLong("Index"); }
+    public final void setIndex(long v) { Seq.struct(refnum).set("Index", v); }
 
-    public final native String getAmount();
-    public final native void setAmount(String v);
+    public final String getAmount() { return (String) Seq.struct(refnum).get("Amount"); }
+    public final void setAmount(String v) { Seq.struct(refnum).set("Amount", v); }
 
     /**
      * The last field keeps its trailing comma. For example, hash "ab", index 0 and amount "5"

@@ -10,35 +10,35 @@ public abstract class Tip  {
             
             
                     
-        public static native byte[] newPrivateKeyFromBytes(byte[] keyBytes);
+        public static byte[] newPrivateKeyFromBytes(byte[] keyBytes) { return go.tip.TipGo.newPrivateKeyFromBytes(keyBytes); }
     
             
                     
-        public static native byte[] publicKeyFromBytes(byte[] keyBytes);
+        public static byte[] publicKeyFromBytes(byte[] keyBytes) { return go.tip.TipGo.publicKeyFromBytes(keyBytes); }
     
             
                     
-        public static native byte[] signFromBytes(byte[] keyBytes, byte[] data);
+        public static byte[] signFromBytes(byte[] keyBytes, byte[] data) { return go.tip.TipGo.signFromBytes(keyBytes, data); }
     
             
                     
-        public static native void pointVerify(String accountID, byte[] point, byte[] signature);
+        public static void pointVerify(String accountID, byte[] point, byte[] signature) { go.tip.TipGo.pointVerify(accountID, point, signature); }
     
             
                     
-        public static native byte[] recoverSignature(String accountID, String pointBytes, byte[] signature, long code);
+        public static byte[] recoverSignature(String accountID, String pointBytes, byte[] signature, long code) { return go.tip.TipGo.recoverSignature(accountID, pointBytes, signature, code); }
     
             
                     
-        public static native String pointPublicKeyString(byte[] pointBytes);
+        public static String pointPublicKeyString(byte[] pointBytes) { return go.tip.TipGo.pointPublicKeyString(pointBytes); }
     
             
                     
-        public static native byte[] encrypt(String registeredKeyId, String recipientKey, byte[] data);
+        public static byte[] encrypt(String registeredKeyId, String recipientKey, byte[] data) { return go.tip.TipGo.encrypt(registeredKeyId, recipientKey, data); }
     
             
                     
-        public static native byte[] decrypt(String registeredKeyId, String senderKey, byte[] ciphertext);
+        public static byte[] decrypt(String registeredKeyId, String senderKey, byte[] ciphertext) { return go.tip.TipGo.decrypt(registeredKeyId, senderKey, ciphertext); }
     
             
     static { Seq.touch(); _init(); }
@@ -46,7 +46,7 @@ public abstract class Tip  {
      * The static block runs Seq.touch() before this, so the Seq runtime is loaded before this
      * class's natives are set up.
      */
-    private static native void _init();
+    private static void _init() {}
     
     // Calling this loads the class and runs its static initializer.
     public static void touch() {}
