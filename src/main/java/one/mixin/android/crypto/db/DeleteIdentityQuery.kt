@@ -1,6 +1,6 @@
 package one.mixin.android.crypto.db
 
-import unnamed.SqlConnection
+import androidx.sqlite.SQLiteConnection as SqlConnection
 
 internal class DeleteIdentityQuery(
     private val query: String,

@@ -2,7 +2,7 @@ package one.mixin.android.crypto.db
 
 import unnamed.CursorUtil
 import unnamed.Identity
-import unnamed.SqlConnection
+import androidx.sqlite.SQLiteConnection as SqlConnection
 
 internal class GetIdentityQuery(
     private val query: String,

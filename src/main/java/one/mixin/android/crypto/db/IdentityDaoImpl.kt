@@ -1,16 +1,16 @@
 package one.mixin.android.crypto.db
 
-import unnamed.EntityDeletionOrUpdateAdapter
-import unnamed.EntityInsertionAdapter
-import unnamed.EntityUpsertionAdapter
-import unnamed.CoroutinesRoom
+import androidx.room.EntityDeleteOrUpdateAdapter as EntityDeletionOrUpdateAdapter
+import androidx.room.EntityInsertAdapter as EntityInsertionAdapter
+import androidx.room.EntityUpsertAdapter as EntityUpsertionAdapter
+import androidx.room.util.performSuspending
 import unnamed.Identity
 import unnamed.IdentityDao
-import unnamed.MarketMath
-import unnamed.RoomDatabase
-import unnamed.SQLiteConnection
-import unnamed.SQLiteStatement
-import unnamed.getColumnIndexOrThrow
+import androidx.room.util.performBlocking
+import androidx.room.RoomDatabase
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteStatement
+import androidx.room.util.getColumnIndexOrThrow
 
 @Suppress("UNCHECKED_CAST")
 public class IdentityDaoImpl(
@@ -32,7 +32,7 @@ public class IdentityDaoImpl(
    * Writes through the INSERT OR REPLACE adapter, so an identity that clashes with an existing row
    * replaces it. The blocking insert below keeps the old row instead.
    */
-  public override suspend fun insertSuspend(vararg identity: Identity): Unit = CoroutinesRoom.execute(__db, false, true) {
+  public override suspend fun insertSuspend(vararg identity: Identity): Unit = performSuspending(__db, false, true) {
     _connection: SQLiteConnection ->
     this@IdentityDaoImpl.__insertAdapterOfIdentity.insert(_connection, identity)
   }
@@ -41,7 +41,7 @@ public class IdentityDaoImpl(
     // Matches the literal address '-1'. Only the first row is read, and with no such row the
     // result is null.
     val _sql: String = "SELECT * FROM identities WHERE address = '-1'"
-    return MarketMath.runBlockingWithTransaction(__db, true, true) { _connection: SQLiteConnection ->
+    return performBlocking(__db, true, true) { _connection: SQLiteConnection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         // Columns are found by name, so a missing column throws here rather than producing a
@@ -86,7 +86,7 @@ public class IdentityDaoImpl(
         } else {
           _result = null
         }
-        return@runBlockingWithTransaction _result
+        return@performBlocking _result
       } finally {
         _stmt.close()
       }
@@ -97,7 +97,7 @@ public class IdentityDaoImpl(
     val _sql: String = "DELETE FROM identities WHERE address = ?"
     // Removes every row with this address, and finding no matching row is not an error. One step
     // is enough because DELETE returns no rows.
-    return MarketMath.runBlockingWithTransaction(__db, false, true) { _connection: SQLiteConnection ->
+    return performBlocking(__db, false, true) { _connection: SQLiteConnection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
@@ -112,7 +112,7 @@ public class IdentityDaoImpl(
   public override fun insert(vararg identity: Identity) {
     // Uses the INSERT OR IGNORE adapter. An identity that clashes with an existing row is skipped
     // silently and the stored row stays as it was.
-    return MarketMath.runBlockingWithTransaction(__db, false, true) {
+    return performBlocking(__db, false, true) {
       _connection: SQLiteConnection ->
       this@IdentityDaoImpl.__insertAdapterOfIdentity_1.insert(_connection, identity)
     }
@@ -122,7 +122,7 @@ public class IdentityDaoImpl(
     val _sql: String = "SELECT * FROM identities WHERE address = ?"
     // Parameter 1 is the address. There is no ORDER BY, so if several rows share an address,
     // SQLite decides which one comes back.
-    return MarketMath.runBlockingWithTransaction(__db, true, true) { _connection: SQLiteConnection ->
+    return performBlocking(__db, true, true) { _connection: SQLiteConnection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
@@ -166,7 +166,7 @@ public class IdentityDaoImpl(
         } else {
           _result = null
         }
-        return@runBlockingWithTransaction _result
+        return@performBlocking _result
       } finally {
         _stmt.close()
       }
@@ -184,5 +184,7 @@ public class IdentityDaoImpl(
     this.__upsertAdapterOfIdentity = EntityUpsertionAdapter<Identity>(IdentityUpsertInsertAdapter(), IdentityUpsertUpdateAdapter())
   }
 
-  public companion object
+  public companion object {
+    fun getInsertAdapterOfIdentity(dao: IdentityDaoImpl): EntityInsertionAdapter<Identity> = dao.__insertAdapterOfIdentity
+  }
 }

@@ -1,7 +1,7 @@
 package one.mixin.android.crypto.db
 
 import unnamed.Identity
-import unnamed.SQLiteConnection
+import androidx.sqlite.SQLiteConnection
 
 /**
  * Suspend block that inserts the given identities through the DAO's insert adapter on the
@@ -12,6 +12,6 @@ internal class IdentityDaoInsertSuspend(
     private val `entities`: Array<Identity>,
 ) : suspend (SQLiteConnection) -> Unit {
     override suspend fun invoke(_connection: SQLiteConnection) {
-        dao.__insertAdapterOfIdentity.insert(_connection, entities)
+        IdentityDaoImpl.getInsertAdapterOfIdentity(dao).insert(_connection, entities)
     }
 }

@@ -1,7 +1,7 @@
 package one.mixin.android.crypto.db
 
 import unnamed.Identity
-import unnamed.SqlConnection
+import androidx.sqlite.SQLiteConnection as SqlConnection
 
 /**
  * Inserts every given identity in one adapter call on the connection passed in.

@@ -1,8 +1,8 @@
 package one.mixin.android.crypto.db
 
-import unnamed.EntityDeletionOrUpdateAdapter
+import androidx.room.EntityDeleteOrUpdateAdapter as EntityDeletionOrUpdateAdapter
 import unnamed.Identity
-import unnamed.SQLiteStatement
+import androidx.sqlite.SQLiteStatement
 
 @Suppress("UNCHECKED_CAST")
 internal class IdentityUpdateAdapter : EntityDeletionOrUpdateAdapter<Identity>() {

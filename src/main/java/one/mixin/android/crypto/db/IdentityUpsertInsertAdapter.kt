@@ -1,8 +1,8 @@
 package one.mixin.android.crypto.db
 
-import unnamed.EntityInsertionAdapter
+import androidx.room.EntityInsertAdapter as EntityInsertionAdapter
 import unnamed.Identity
-import unnamed.SQLiteStatement
+import androidx.sqlite.SQLiteStatement
 
 @Suppress("UNCHECKED_CAST")
 internal class IdentityUpsertInsertAdapter : EntityInsertionAdapter<Identity>() {

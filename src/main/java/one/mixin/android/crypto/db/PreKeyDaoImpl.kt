@@ -1,14 +1,14 @@
 package one.mixin.android.crypto.db
 
-import unnamed.EntityDeletionOrUpdateAdapter
-import unnamed.EntityInsertionAdapter
-import unnamed.EntityUpsertionAdapter
+import androidx.room.EntityDeleteOrUpdateAdapter as EntityDeletionOrUpdateAdapter
+import androidx.room.EntityInsertAdapter as EntityInsertionAdapter
+import androidx.room.EntityUpsertAdapter as EntityUpsertionAdapter
 import unnamed.CursorUtil
 import unnamed.PreKey
 import unnamed.PreKeyDao
-import unnamed.RoomCoroutines
-import unnamed.RoomDatabase
-import unnamed.SQLiteStatement
+import androidx.room.util.performBlocking
+import androidx.room.RoomDatabase
+import androidx.sqlite.SQLiteStatement
 
 @Suppress("UNCHECKED_CAST", "DEPRECATION")
 public class PreKeyDaoImpl(
@@ -40,7 +40,7 @@ public class PreKeyDaoImpl(
    * overwritten rather than rejected.
    */
   public override fun insertList(list: List<PreKey>) {
-    RoomCoroutines.runBlockingWithTransaction(__db, false, true) { _connection ->
+    performBlocking(__db, false, true) { _connection ->
       __insertAdapterOfPreKey.insert(_connection, list)
     }
   }
@@ -48,7 +48,7 @@ public class PreKeyDaoImpl(
   public override fun getPreKey(prekeyId: Int): PreKey? {
     // Returns null when no row has this prekey_id. If several rows match, only the first stepped
     // row is read.
-    return RoomCoroutines.runBlockingWithTransaction(__db, true, true) { _connection ->
+    return performBlocking(__db, true, true) { _connection ->
       val _sql: String = "SELECT * FROM prekeys WHERE prekey_id = ?"
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
@@ -85,7 +85,7 @@ public class PreKeyDaoImpl(
    * Deleting a prekey_id that has no row is a no-op. Nothing reports how many rows were removed.
    */
   public override fun delete(prekeyId: Int) {
-    RoomCoroutines.runBlockingWithTransaction(__db, false, true) { _connection ->
+    performBlocking(__db, false, true) { _connection ->
       val _sql: String = "DELETE FROM prekeys WHERE prekey_id = ?"
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {

@@ -1,14 +1,14 @@
 package one.mixin.android.crypto.db
 
 import unnamed.CursorUtil
-import unnamed.EntityDeletionOrUpdateAdapter
-import unnamed.EntityInsertionAdapter
-import unnamed.EntityUpsertionAdapter
+import androidx.room.EntityDeleteOrUpdateAdapter as EntityDeletionOrUpdateAdapter
+import androidx.room.EntityInsertAdapter as EntityInsertionAdapter
+import androidx.room.EntityUpsertAdapter as EntityUpsertionAdapter
 import unnamed.RatchetSenderKey
 import unnamed.RatchetSenderKeyDao
-import unnamed.RoomCoroutines
-import unnamed.RoomDatabase
-import unnamed.SQLiteStatement
+import androidx.room.util.performBlocking
+import androidx.room.RoomDatabase
+import androidx.sqlite.SQLiteStatement
 
 @Suppress("UNCHECKED_CAST", "DEPRECATION")
 public class RatchetSenderKeyDaoImpl(
@@ -40,7 +40,7 @@ public class RatchetSenderKeyDaoImpl(
    * existing row is overwritten rather than rejected.
    */
   public override fun insert(records: Array<RatchetSenderKey>) {
-    RoomCoroutines.runBlockingWithTransaction(__db, false, true) { _connection ->
+    performBlocking(__db, false, true) { _connection ->
       __insertAdapterOfRatchetSenderKey.insert(_connection, records)
     }
   }
@@ -49,7 +49,7 @@ public class RatchetSenderKeyDaoImpl(
    * Removes every row for this group and sender pair. A pair with no row is a no-op.
    */
   public override fun delete(groupId: String, senderId: String) {
-    RoomCoroutines.runBlockingWithTransaction(__db, false, true) { _connection ->
+    performBlocking(__db, false, true) { _connection ->
       val _sql: String = "DELETE FROM ratchet_sender_keys WHERE group_id = ? AND sender_id = ?"
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
@@ -67,7 +67,7 @@ public class RatchetSenderKeyDaoImpl(
 
   public override fun fetch(groupId: String, senderId: String): RatchetSenderKey? {
     // Returns null when no row matches. Only the first matching row is read.
-    return RoomCoroutines.runBlockingWithTransaction(__db, true, true) { _connection ->
+    return performBlocking(__db, true, true) { _connection ->
       val _sql: String = "SELECT * FROM ratchet_sender_keys WHERE group_id = ? AND sender_id = ?"
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
@@ -110,5 +110,7 @@ public class RatchetSenderKeyDaoImpl(
     }
   }
 
-  public companion object
+  public companion object {
+    fun getInsertAdapterOfRatchetSenderKey(dao: RatchetSenderKeyDaoImpl): EntityInsertionAdapter<RatchetSenderKey> = dao.__insertAdapterOfRatchetSenderKey
+  }
 }

@@ -1,7 +1,7 @@
 package one.mixin.android.crypto.db
 
 import unnamed.RatchetSenderKey
-import unnamed.SqlConnection
+import androidx.sqlite.SQLiteConnection as SqlConnection
 
 /**
  * Writes every record through the dao's insert adapter on the connection it is handed.

@@ -1,8 +1,8 @@
 package one.mixin.android.crypto.db
 
-import unnamed.EntityInsertionAdapter
+import androidx.room.EntityInsertAdapter as EntityInsertionAdapter
 import unnamed.RatchetSenderKey
-import unnamed.SQLiteStatement
+import androidx.sqlite.SQLiteStatement
 
 @Suppress("DEPRECATION")
 internal class RatchetSenderKeyInsertOrIgnoreAdapter : EntityInsertionAdapter<RatchetSenderKey>()

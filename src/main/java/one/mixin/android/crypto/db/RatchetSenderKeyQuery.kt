@@ -2,7 +2,7 @@ package one.mixin.android.crypto.db
 
 import unnamed.CursorUtil
 import unnamed.RatchetSenderKey
-import unnamed.SqlConnection
+import androidx.sqlite.SQLiteConnection as SqlConnection
 
 /**
  * Runs the SQL given at construction. The first placeholder must be the group id and the second

@@ -1,8 +1,8 @@
 package one.mixin.android.crypto.db
 
-import unnamed.EntityDeletionOrUpdateAdapter
+import androidx.room.EntityDeleteOrUpdateAdapter as EntityDeletionOrUpdateAdapter
 import unnamed.RatchetSenderKey
-import unnamed.SQLiteStatement
+import androidx.sqlite.SQLiteStatement
 
 @Suppress("DEPRECATION")
 internal class RatchetSenderKeyUpdateOrReplaceAdapter :

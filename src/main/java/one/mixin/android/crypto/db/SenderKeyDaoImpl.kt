@@ -1,13 +1,13 @@
 package one.mixin.android.crypto.db
 
-import unnamed.CursorUtil.getColumnIndexOrThrow
-import unnamed.EntityDeletionOrUpdateAdapter
-import unnamed.EntityInsertionAdapter
-import unnamed.EntityUpsertionAdapter
-import unnamed.RoomDatabase
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.EntityDeleteOrUpdateAdapter as EntityDeletionOrUpdateAdapter
+import androidx.room.EntityInsertAdapter as EntityInsertionAdapter
+import androidx.room.EntityUpsertAdapter as EntityUpsertionAdapter
+import androidx.room.RoomDatabase
 import unnamed.SenderKey
 import unnamed.SenderKeyDao
-import unnamed.SqliteStatement
+import androidx.sqlite.SQLiteStatement as SqliteStatement
 import unnamed.runBlockingWithTransaction
 
 /**

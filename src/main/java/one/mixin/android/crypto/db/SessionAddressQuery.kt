@@ -2,7 +2,7 @@ package one.mixin.android.crypto.db
 
 import unnamed.CursorUtil
 import unnamed.SessionAddress
-import unnamed.SqlConnection
+import androidx.sqlite.SQLiteConnection as SqlConnection
 
 /**
  * Reads every row of the query into SessionAddress objects. Nothing is bound, so the query must

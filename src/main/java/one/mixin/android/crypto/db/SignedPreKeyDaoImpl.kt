@@ -1,12 +1,12 @@
 package one.mixin.android.crypto.db
 
 import unnamed.CursorUtil
-import unnamed.EntityUpsertionAdapter
-import unnamed.RoomDatabase
+import androidx.room.EntityUpsertAdapter as EntityUpsertionAdapter
+import androidx.room.RoomDatabase
 import unnamed.SignedPreKey
 import unnamed.SignedPreKeyDao
-import unnamed.SqliteStatement
-import unnamed.runBlockingWithTransaction
+import androidx.sqlite.SQLiteStatement as SqliteStatement
+import androidx.room.util.performBlocking as runBlockingWithTransaction
 
 /**
  * DAO for signed_prekeys. Each adapter holds one write statement. They differ only in conflict

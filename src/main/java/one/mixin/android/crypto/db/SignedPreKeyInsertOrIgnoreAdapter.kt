@@ -1,8 +1,8 @@
 package one.mixin.android.crypto.db
 
-import unnamed.EntityInsertionAdapter
+import androidx.room.EntityInsertAdapter as EntityInsertionAdapter
 import unnamed.SignedPreKey
-import unnamed.SqliteStatement
+import androidx.sqlite.SQLiteStatement as SqliteStatement
 
 class SignedPreKeyInsertOrIgnoreAdapter : EntityInsertionAdapter<SignedPreKey>() {
     /**

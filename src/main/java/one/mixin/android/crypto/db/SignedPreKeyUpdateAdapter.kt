@@ -1,8 +1,8 @@
 package one.mixin.android.crypto.db
 
-import unnamed.EntityDeletionOrUpdateAdapter
+import androidx.room.EntityDeleteOrUpdateAdapter as EntityDeletionOrUpdateAdapter
 import unnamed.SignedPreKey
-import unnamed.SqliteStatement
+import androidx.sqlite.SQLiteStatement as SqliteStatement
 
 class SignedPreKeyUpdateAdapter : EntityDeletionOrUpdateAdapter<SignedPreKey>() {
     /**
