@@ -1,16 +1,16 @@
 package one.mixin.android.crypto.db
 
-import unnamed.Session
-import unnamed.c46
-import unnamed.ibg
+import one.mixin.android.crypto.vo.Session
+import androidx.room.EntityDeleteOrUpdateAdapter
+import androidx.sqlite.SQLiteStatement
 
-internal class DeleteSessionAdapter : c46<Session>() {
+internal class DeleteSessionAdapter : EntityDeleteOrUpdateAdapter<Session>() {
   /**
    * Matches on _id only, so the entity's other fields have no effect.
    */
-  public override fun b(): String = "DELETE FROM `sessions` WHERE `_id` = ?"
+  public override fun createQuery(): String = "DELETE FROM `sessions` WHERE `_id` = ?"
 
-  public override fun a(statement: ibg, `entity`: Session) {
-    statement.i(1, entity.id.toLong())
+  public override fun bind(statement: SQLiteStatement, `entity`: Session) {
+    statement.bindLong(1, entity.id.toLong())
   }
 }

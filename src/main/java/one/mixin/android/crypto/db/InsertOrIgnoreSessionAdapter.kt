@@ -1,22 +1,22 @@
 package one.mixin.android.crypto.db
 
-import unnamed.Session
-import unnamed.ibg
-import unnamed.j46
+import one.mixin.android.crypto.vo.Session
+import androidx.sqlite.SQLiteStatement
+import androidx.room.EntityInsertAdapter
 
-internal class InsertOrIgnoreSessionAdapter : j46<Session>() {
+internal class InsertOrIgnoreSessionAdapter : EntityInsertAdapter<Session>() {
   /**
    * On a conflict, the existing row is kept and this insert is skipped without an error. nullif
    * sends an id of 0 as NULL.
    */
-  public override fun b(): String =
+  public override fun createQuery(): String =
       "INSERT OR IGNORE INTO `sessions` (`address`,`device`,`record`,`timestamp`,`_id`) VALUES (?,?,?,?,nullif(?, 0))"
 
-  public override fun a(statement: ibg, `entity`: Session) {
-    statement.z(1, entity.address)
-    statement.i(2, entity.device.toLong())
-    statement.j(3, entity.record)
-    statement.i(4, entity.timestamp)
-    statement.i(5, entity.id.toLong())
+  public override fun bind(statement: SQLiteStatement, `entity`: Session) {
+    statement.bindText(1, entity.address)
+    statement.bindLong(2, entity.device.toLong())
+    statement.bindBlob(3, entity.record)
+    statement.bindLong(4, entity.timestamp)
+    statement.bindLong(5, entity.id.toLong())
   }
 }

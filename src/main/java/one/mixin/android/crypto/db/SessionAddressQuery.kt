@@ -1,7 +1,7 @@
 package one.mixin.android.crypto.db
 
 import unnamed.CursorUtil
-import unnamed.SessionAddress
+import one.mixin.android.crypto.vo.Session as SessionAddress
 import androidx.sqlite.SQLiteConnection as SqlConnection
 
 /**

@@ -1,75 +1,75 @@
 package one.mixin.android.crypto.db
 
-import unnamed.Session
+import one.mixin.android.crypto.vo.Session
 import unnamed.SessionDao
-import unnamed.c46
-import unnamed.ibg
-import unnamed.j46
-import unnamed.m46
-import unnamed.myo
-import unnamed.w5g
-import unnamed.x8p
-import unnamed.z8p
+import androidx.room.EntityDeleteOrUpdateAdapter
+import androidx.sqlite.SQLiteStatement
+import androidx.room.EntityInsertAdapter
+import androidx.room.EntityUpsertAdapter
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.RoomDatabase
+import androidx.room.util.performSuspending
+import androidx.room.util.performBlocking
 
 /**
  * Each read closes its statement in a finally block, and every read builds Session objects field
  * by field from named columns.
  */
 public class SessionDaoImpl(
-  private val `db`: w5g,
+  private val `db`: RoomDatabase,
 ) : SessionDao {
-  private val insertOrReplaceAdapter: j46<Session> = InsertOrReplaceSessionAdapter()
+  private val insertOrReplaceAdapter: EntityInsertAdapter<Session> = InsertOrReplaceSessionAdapter()
 
-  private val insertOrIgnoreAdapter: j46<Session> = InsertOrIgnoreSessionAdapter()
+  private val insertOrIgnoreAdapter: EntityInsertAdapter<Session> = InsertOrIgnoreSessionAdapter()
 
-  private val deleteAdapter: c46<Session> = DeleteSessionAdapter()
+  private val deleteAdapter: EntityDeleteOrUpdateAdapter<Session> = DeleteSessionAdapter()
 
-  private val updateOrReplaceAdapter: c46<Session> = UpdateOrReplaceSessionAdapter()
+  private val updateOrReplaceAdapter: EntityDeleteOrUpdateAdapter<Session> = UpdateOrReplaceSessionAdapter()
 
   // Pairs a plain insert with an update of the same row for upserts.
-  private val upsertAdapter: m46<Session> = m46<Session>(InsertSessionAdapter(),
+  private val upsertAdapter: EntityUpsertAdapter<Session> = EntityUpsertAdapter<Session>(InsertSessionAdapter(),
       UpdateSessionAdapter())
 
   /**
    * The insert-or-replace adapter is used, so a row that conflicts with an existing one overwrites
    * it instead of failing.
    */
-  public override fun insert(vararg sessions: Session): Unit = z8p.i(db,
+  public override fun insert(vararg sessions: Session): Unit = performBlocking(db,
       false, true) { _connection ->
-    insertOrReplaceAdapter.e(_connection, sessions)
+    insertOrReplaceAdapter.insert(_connection, sessions)
   }
 
-  public override fun insertList(sessions: List<Session>): Unit = z8p.i(db,
+  public override fun insertList(sessions: List<Session>): Unit = performBlocking(db,
       false, true) { _connection ->
-    insertOrReplaceAdapter.c(_connection, sessions)
+    insertOrReplaceAdapter.insert(_connection, sessions)
   }
 
   /**
    * Rows are matched by _id alone; address, device and record play no part in which rows are
    * removed.
    */
-  public override fun delete(vararg sessions: Session): Unit = z8p.i(db, false,
+  public override fun delete(vararg sessions: Session): Unit = performBlocking(db, false,
       true) { _connection ->
-    deleteAdapter.e(_connection, sessions)
+    deleteAdapter.handleMultiple(_connection, sessions)
   }
 
   public override suspend fun getSessionsOfDeviceOne(): List<Session> {
     // The device number is fixed at 1 in the SQL; no matching row gives an empty list.
     val _sql: String = "SELECT * FROM sessions WHERE device = 1"
-    return x8p.d(db, true, false) { _connection ->
-      val _statement: ibg = _connection.N0(_sql)
+    return performSuspending(db, true, false) { _connection ->
+      val _statement: SQLiteStatement = _connection.prepare(_sql)
       try {
         // Columns are found by name, so the order in which SELECT * returns them does not matter.
-        val _columnIndexOfAddress: Int = myo.a(_statement, "address")
-        val _columnIndexOfDevice: Int = myo.a(_statement, "device")
-        val _columnIndexOfRecord: Int = myo.a(_statement, "record")
-        val _columnIndexOfTimestamp: Int = myo.a(_statement, "timestamp")
-        val _columnIndexOfId: Int = myo.a(_statement, "_id")
+        val _columnIndexOfAddress: Int = getColumnIndexOrThrow(_statement, "address")
+        val _columnIndexOfDevice: Int = getColumnIndexOrThrow(_statement, "device")
+        val _columnIndexOfRecord: Int = getColumnIndexOrThrow(_statement, "record")
+        val _columnIndexOfTimestamp: Int = getColumnIndexOrThrow(_statement, "timestamp")
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_statement, "_id")
         val _result: MutableList<Session> = mutableListOf()
-        while (_statement.I0()) {
+        while (_statement.step()) {
           val _item: Session
           val _tmpAddress: String
-          _tmpAddress = _statement.w0(_columnIndexOfAddress)
+          _tmpAddress = _statement.getText(_columnIndexOfAddress)
           val _tmpDevice: Int
           // The column holds a 64-bit integer narrowed to Int; values outside the Int range would
           // wrap.
@@ -95,22 +95,22 @@ public class SessionDaoImpl(
 
   public override fun getSessions(address: String): List<Session> {
     val _sql: String = "SELECT * FROM sessions WHERE address = ?"
-    return z8p.i(db, true, true) { _connection ->
-      val _statement: ibg = _connection.N0(_sql)
+    return performBlocking(db, true, true) { _connection ->
+      val _statement: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
         // Placeholders are numbered from 1, matching the single ? in the query.
-        _statement.z(_argIndex, address)
-        val _columnIndexOfAddress: Int = myo.a(_statement, "address")
-        val _columnIndexOfDevice: Int = myo.a(_statement, "device")
-        val _columnIndexOfRecord: Int = myo.a(_statement, "record")
-        val _columnIndexOfTimestamp: Int = myo.a(_statement, "timestamp")
-        val _columnIndexOfId: Int = myo.a(_statement, "_id")
+        _statement.bindText(_argIndex, address)
+        val _columnIndexOfAddress: Int = getColumnIndexOrThrow(_statement, "address")
+        val _columnIndexOfDevice: Int = getColumnIndexOrThrow(_statement, "device")
+        val _columnIndexOfRecord: Int = getColumnIndexOrThrow(_statement, "record")
+        val _columnIndexOfTimestamp: Int = getColumnIndexOrThrow(_statement, "timestamp")
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_statement, "_id")
         val _result: MutableList<Session> = mutableListOf()
-        while (_statement.I0()) {
+        while (_statement.step()) {
           val _item: Session
           val _tmpAddress: String
-          _tmpAddress = _statement.w0(_columnIndexOfAddress)
+          _tmpAddress = _statement.getText(_columnIndexOfAddress)
           val _tmpDevice: Int
           _tmpDevice = _statement.getLong(_columnIndexOfDevice).toInt()
           val _tmpRecord: ByteArray
@@ -133,14 +133,14 @@ public class SessionDaoImpl(
   /**
    * This removes the rows for every device under the address, not one session.
    */
-  public override fun deleteSession(address: String): Unit = z8p.i(db, false,
+  public override fun deleteSession(address: String): Unit = performBlocking(db, false,
       true) { _connection ->
     val _sql: String = "DELETE FROM sessions WHERE address = ?"
-    val _stmt: ibg = _connection.N0(_sql)
+    val _stmt: SQLiteStatement = _connection.prepare(_sql)
     try {
       var _argIndex: Int = 1
-      _stmt.z(_argIndex, address)
-      _stmt.I0()
+      _stmt.bindText(_argIndex, address)
+      _stmt.step()
     } finally {
       _stmt.close()
     }
@@ -150,22 +150,22 @@ public class SessionDaoImpl(
     // The address binds to placeholder 1 and the device to 2, matching their order in the WHERE
     // clause.
     val _sql: String = "SELECT * FROM sessions WHERE address = ? AND device = ?"
-    return z8p.i(db, true, true) { _connection ->
-      val _statement: ibg = _connection.N0(_sql)
+    return performBlocking(db, true, true) { _connection ->
+      val _statement: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
-        _statement.z(_argIndex, address)
+        _statement.bindText(_argIndex, address)
         _argIndex = 2
-        _statement.i(_argIndex, device.toLong())
-        val _columnIndexOfAddress: Int = myo.a(_statement, "address")
-        val _columnIndexOfDevice: Int = myo.a(_statement, "device")
-        val _columnIndexOfRecord: Int = myo.a(_statement, "record")
-        val _columnIndexOfTimestamp: Int = myo.a(_statement, "timestamp")
-        val _columnIndexOfId: Int = myo.a(_statement, "_id")
+        _statement.bindLong(_argIndex, device.toLong())
+        val _columnIndexOfAddress: Int = getColumnIndexOrThrow(_statement, "address")
+        val _columnIndexOfDevice: Int = getColumnIndexOrThrow(_statement, "device")
+        val _columnIndexOfRecord: Int = getColumnIndexOrThrow(_statement, "record")
+        val _columnIndexOfTimestamp: Int = getColumnIndexOrThrow(_statement, "timestamp")
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_statement, "_id")
         val _result: Session?
-        if (_statement.I0()) {
+        if (_statement.step()) {
           val _tmpAddress: String
-          _tmpAddress = _statement.w0(_columnIndexOfAddress)
+          _tmpAddress = _statement.getText(_columnIndexOfAddress)
           val _tmpDevice: Int
           _tmpDevice = _statement.getLong(_columnIndexOfDevice).toInt()
           val _tmpRecord: ByteArray
