@@ -2,13 +2,13 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 
-import one.mixin.android.crypto.db.IdentityDao_Impl;
-import one.mixin.android.crypto.db.PreKeyDao_Impl;
-import one.mixin.android.crypto.db.RatchetSenderKeyDao_Impl;
-import one.mixin.android.crypto.db.SenderKeyDao_Impl;
-import one.mixin.android.crypto.db.SessionDao_Impl;
+import one.mixin.android.crypto.db.IdentityDaoImpl;
+import one.mixin.android.crypto.db.PreKeyDaoImpl;
+import one.mixin.android.crypto.db.RatchetSenderKeyDaoImpl;
+import one.mixin.android.crypto.db.SenderKeyDaoImpl;
+import one.mixin.android.crypto.db.SessionDaoImpl;
 import one.mixin.android.crypto.db.SignalDatabase_Impl;
-import one.mixin.android.crypto.db.SignedPreKeyDao_Impl;
+import one.mixin.android.crypto.db.SignedPreKeyDaoImpl;
 
 public final class SignalDaoFactory implements Function0 {
 
@@ -26,17 +26,17 @@ public final class SignalDaoFactory implements Function0 {
         SignalDatabase_Impl database = this.database;
         switch (kind) {
             case 0:
-                return new IdentityDao_Impl(database);
+                return new IdentityDaoImpl(database);
             case 1:
-                return new PreKeyDao_Impl(database);
+                return new PreKeyDaoImpl(database);
             case 2:
-                return new RatchetSenderKeyDao_Impl(database);
+                return new RatchetSenderKeyDaoImpl(database);
             case 3:
-                return new SignedPreKeyDao_Impl(database);
+                return new SignedPreKeyDaoImpl(database);
             case 4:
-                return new SessionDao_Impl(database);
+                return new SessionDaoImpl(database);
             default:
-                return new SenderKeyDao_Impl(database);
+                return new SenderKeyDaoImpl(database);
         }
     }
 }

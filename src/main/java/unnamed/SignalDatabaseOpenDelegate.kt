@@ -1,5 +1,13 @@
 package unnamed
 
+import androidx.room.RoomOpenDelegate
+import androidx.room.RoomOpenDelegate.ValidationResult
+import androidx.room.util.TableInfo
+import androidx.room.util.TableInfo.Column as TableColumn
+import androidx.room.util.TableInfo.ForeignKey as ForeignKeyDefinition
+import androidx.room.util.TableInfo.Index as IndexDefinition
+import androidx.sqlite.SQLiteConnection as SqlConnection
+import androidx.sqlite.execSQL as executeStatement
 import one.mixin.android.crypto.db.SignalDatabase_Impl
 
 /**
@@ -9,7 +17,7 @@ import one.mixin.android.crypto.db.SignalDatabase_Impl
  */
 internal class SignalDatabaseOpenDelegate(
     val database: SignalDatabase_Impl,
-) : DatabaseSchema(
+) : RoomOpenDelegate(
         version = 3,
         identityHash = "fc0de28023184ca8fa8f5ff934444bdc",
         legacyIdentityHash = "abf6a55cf16222d6135e565514999de1",
@@ -49,32 +57,32 @@ internal class SignalDatabaseOpenDelegate(
         db.executeStatement("DROP TABLE IF EXISTS `ratchet_sender_keys`")
     }
 
-    override fun onPreMigrate() {}
-    override suspend fun onCreate(db: SqlConnection) {
-        database.createTables(db)
+    override fun onPreMigrate(db: SqlConnection) {}
+    override fun onCreate(db: SqlConnection) {
+        createAllTables(db)
     }
-    override fun onPostMigrate() {}
+    override fun onPostMigrate(db: SqlConnection) {}
 
-    public override suspend fun onOpen(db: SqlConnection) {
-        SchemaMaintenance.prepare(db)
+    public override fun onOpen(db: SqlConnection) {
+        database.prepareOpenedConnection(db)
     }
 
     // Compares each expected table definition with the one read from the database
-    public override suspend fun onUpgrade(db: SqlConnection): ValidationResult {
+    public override fun onValidateSchema(db: SqlConnection): ValidationResult {
         val _columnsSenderKeys = buildMap {
             // The primaryKeyPosition values 1 and 2 give the order of PRIMARY KEY(`group_id`,
             // `sender_id`). Swapping them would no longer match the table as created. A value of 0
             // marks a column outside the key.
-            put("group_id", TableColumn(name = "group_id", type = "TEXT", isNotNull = true, defaultValue = null, primaryKeyPosition = 1, createdFrom = 1))
-            put("sender_id", TableColumn(name = "sender_id", type = "TEXT", isNotNull = true, defaultValue = null, primaryKeyPosition = 2, createdFrom = 1))
-            put("record", TableColumn(name = "record", type = "BLOB", isNotNull = true, defaultValue = null, primaryKeyPosition = 0, createdFrom = 1))
+            put("group_id", TableColumn(name = "group_id", type = "TEXT", notNull = true, defaultValue = null, primaryKeyPosition = 1, createdFrom = 1))
+            put("sender_id", TableColumn(name = "sender_id", type = "TEXT", notNull = true, defaultValue = null, primaryKeyPosition = 2, createdFrom = 1))
+            put("record", TableColumn(name = "record", type = "BLOB", notNull = true, defaultValue = null, primaryKeyPosition = 0, createdFrom = 1))
         }
         // Empty sets mean createAllTables declares no named index and no foreign key for
         // sender_keys. Adding one there means adding it here as well.
         val _indicesSenderKeys = mutableSetOf<IndexDefinition>()
         val _foreignKeysSenderKeys = mutableSetOf<ForeignKeyDefinition>()
         val _infoSenderKeys = TableInfo("sender_keys", _columnsSenderKeys, _foreignKeysSenderKeys, _indicesSenderKeys)
-        val _existingSenderKeys = TableValidator.readTableInfo(db, "sender_keys")
+        val _existingSenderKeys = TableInfo.read(db, "sender_keys")
         // A mismatch returns at once, so only the first differing table in this order is reported.
         // Tables after it are not read.
         if (_infoSenderKeys != _existingSenderKeys) {
@@ -84,15 +92,15 @@ internal class SignalDatabaseOpenDelegate(
         }
 
         val _columnsIdentities = buildMap {
-            put("address", TableColumn(name = "address", type = "TEXT", isNotNull = true, defaultValue = null, primaryKeyPosition = 0, createdFrom = 1))
-            put("registration_id", TableColumn(name = "registration_id", type = "INTEGER", isNotNull = false, defaultValue = null, primaryKeyPosition = 0, createdFrom = 1))
-            put("public_key", TableColumn(name = "public_key", type = "BLOB", isNotNull = true, defaultValue = null, primaryKeyPosition = 0, createdFrom = 1))
-            put("private_key", TableColumn(name = "private_key", type = "BLOB", isNotNull = false, defaultValue = null, primaryKeyPosition = 0, createdFrom = 1))
-            put("next_prekey_id", TableColumn(name = "next_prekey_id", type = "INTEGER", isNotNull = false, defaultValue = null, primaryKeyPosition = 0, createdFrom = 1))
-            put("timestamp", TableColumn(name = "timestamp", type = "INTEGER", isNotNull = true, defaultValue = null, primaryKeyPosition = 0, createdFrom = 1))
+            put("address", TableColumn(name = "address", type = "TEXT", notNull = true, defaultValue = null, primaryKeyPosition = 0, createdFrom = 1))
+            put("registration_id", TableColumn(name = "registration_id", type = "INTEGER", notNull = false, defaultValue = null, primaryKeyPosition = 0, createdFrom = 1))
+            put("public_key", TableColumn(name = "public_key", type = "BLOB", notNull = true, defaultValue = null, primaryKeyPosition = 0, createdFrom = 1))
+            put("private_key", TableColumn(name = "private_key", type = "BLOB", notNull = false, defaultValue = null, primaryKeyPosition = 0, createdFrom = 1))
+            put("next_prekey_id", TableColumn(name = "next_prekey_id", type = "INTEGER", notNull = false, defaultValue = null, primaryKeyPosition = 0, createdFrom = 1))
+            put("timestamp", TableColumn(name = "timestamp", type = "INTEGER", notNull = true, defaultValue = null, primaryKeyPosition = 0, createdFrom = 1))
             // _id is the only key column here (position 1). The AUTOINCREMENT key from
             // createAllTables shows up as an INTEGER NOT NULL column.
-            put("_id", TableColumn(name = "_id", type = "INTEGER", isNotNull = true, defaultValue = null, primaryKeyPosition = 1, createdFrom = 1))
+            put("_id", TableColumn(name = "_id", type = "INTEGER", notNull = true, defaultValue = null, primaryKeyPosition = 1, createdFrom = 1))
         }
         val _indicesIdentities = mutableSetOf<IndexDefinition>()
         // The name, the unique flag, the column list and the ASC order must all equal the CREATE
@@ -100,46 +108,46 @@ internal class SignalDatabaseOpenDelegate(
         _indicesIdentities.add(IndexDefinition("index_identities_address", true, listOf("address"), listOf("ASC")))
         val _foreignKeysIdentities = mutableSetOf<ForeignKeyDefinition>()
         val _infoIdentities = TableInfo("identities", _columnsIdentities, _foreignKeysIdentities, _indicesIdentities)
-        val _existingIdentities = TableValidator.readTableInfo(db, "identities")
+        val _existingIdentities = TableInfo.read(db, "identities")
         if (_infoIdentities != _existingIdentities) {
             return ValidationResult(false, "identities(one.mixin.android.crypto.vo.Identity).\n Expected:\n$_infoIdentities\n Found:\n$_existingIdentities")
         }
 
         val _columnsPrekeys = buildMap {
-            put("prekey_id", TableColumn(name = "prekey_id", type = "INTEGER", isNotNull = true, defaultValue = null, primaryKeyPosition = 0, createdFrom = 1))
-            put("record", TableColumn(name = "record", type = "BLOB", isNotNull = true, defaultValue = null, primaryKeyPosition = 0, createdFrom = 1))
-            put("_id", TableColumn(name = "_id", type = "INTEGER", isNotNull = true, defaultValue = null, primaryKeyPosition = 1, createdFrom = 1))
+            put("prekey_id", TableColumn(name = "prekey_id", type = "INTEGER", notNull = true, defaultValue = null, primaryKeyPosition = 0, createdFrom = 1))
+            put("record", TableColumn(name = "record", type = "BLOB", notNull = true, defaultValue = null, primaryKeyPosition = 0, createdFrom = 1))
+            put("_id", TableColumn(name = "_id", type = "INTEGER", notNull = true, defaultValue = null, primaryKeyPosition = 1, createdFrom = 1))
         }
         val _indicesPrekeys = mutableSetOf<IndexDefinition>()
         _indicesPrekeys.add(IndexDefinition("index_prekeys_prekey_id", true, listOf("prekey_id"), listOf("ASC")))
         val _foreignKeysPrekeys = mutableSetOf<ForeignKeyDefinition>()
         val _infoPrekeys = TableInfo("prekeys", _columnsPrekeys, _foreignKeysPrekeys, _indicesPrekeys)
-        val _existingPrekeys = TableValidator.readTableInfo(db, "prekeys")
+        val _existingPrekeys = TableInfo.read(db, "prekeys")
         if (_infoPrekeys != _existingPrekeys) {
             return ValidationResult(false, "prekeys(one.mixin.android.crypto.vo.PreKey).\n Expected:\n$_infoPrekeys\n Found:\n$_existingPrekeys")
         }
 
         val _columnsSignedPrekeys = buildMap {
-            put("prekey_id", TableColumn(name = "prekey_id", type = "INTEGER", isNotNull = true, defaultValue = null, primaryKeyPosition = 0, createdFrom = 1))
-            put("record", TableColumn(name = "record", type = "BLOB", isNotNull = true, defaultValue = null, primaryKeyPosition = 0, createdFrom = 1))
-            put("timestamp", TableColumn(name = "timestamp", type = "INTEGER", isNotNull = true, defaultValue = null, primaryKeyPosition = 0, createdFrom = 1))
-            put("_id", TableColumn(name = "_id", type = "INTEGER", isNotNull = true, defaultValue = null, primaryKeyPosition = 1, createdFrom = 1))
+            put("prekey_id", TableColumn(name = "prekey_id", type = "INTEGER", notNull = true, defaultValue = null, primaryKeyPosition = 0, createdFrom = 1))
+            put("record", TableColumn(name = "record", type = "BLOB", notNull = true, defaultValue = null, primaryKeyPosition = 0, createdFrom = 1))
+            put("timestamp", TableColumn(name = "timestamp", type = "INTEGER", notNull = true, defaultValue = null, primaryKeyPosition = 0, createdFrom = 1))
+            put("_id", TableColumn(name = "_id", type = "INTEGER", notNull = true, defaultValue = null, primaryKeyPosition = 1, createdFrom = 1))
         }
         val _indicesSignedPrekeys = mutableSetOf<IndexDefinition>()
         _indicesSignedPrekeys.add(IndexDefinition("index_signed_prekeys_prekey_id", true, listOf("prekey_id"), listOf("ASC")))
         val _foreignKeysSignedPrekeys = mutableSetOf<ForeignKeyDefinition>()
         val _infoSignedPrekeys = TableInfo("signed_prekeys", _columnsSignedPrekeys, _foreignKeysSignedPrekeys, _indicesSignedPrekeys)
-        val _existingSignedPrekeys = TableValidator.readTableInfo(db, "signed_prekeys")
+        val _existingSignedPrekeys = TableInfo.read(db, "signed_prekeys")
         if (_infoSignedPrekeys != _existingSignedPrekeys) {
             return ValidationResult(false, "signed_prekeys(one.mixin.android.crypto.vo.SignedPreKey).\n Expected:\n$_infoSignedPrekeys\n Found:\n$_existingSignedPrekeys")
         }
 
         val _columnsSessions = buildMap {
-            put("address", TableColumn(name = "address", type = "TEXT", isNotNull = true, defaultValue = null, primaryKeyPosition = 0, createdFrom = 1))
-            put("device", TableColumn(name = "device", type = "INTEGER", isNotNull = true, defaultValue = null, primaryKeyPosition = 0, createdFrom = 1))
-            put("record", TableColumn(name = "record", type = "BLOB", isNotNull = true, defaultValue = null, primaryKeyPosition = 0, createdFrom = 1))
-            put("timestamp", TableColumn(name = "timestamp", type = "INTEGER", isNotNull = true, defaultValue = null, primaryKeyPosition = 0, createdFrom = 1))
-            put("_id", TableColumn(name = "_id", type = "INTEGER", isNotNull = true, defaultValue = null, primaryKeyPosition = 1, createdFrom = 1))
+            put("address", TableColumn(name = "address", type = "TEXT", notNull = true, defaultValue = null, primaryKeyPosition = 0, createdFrom = 1))
+            put("device", TableColumn(name = "device", type = "INTEGER", notNull = true, defaultValue = null, primaryKeyPosition = 0, createdFrom = 1))
+            put("record", TableColumn(name = "record", type = "BLOB", notNull = true, defaultValue = null, primaryKeyPosition = 0, createdFrom = 1))
+            put("timestamp", TableColumn(name = "timestamp", type = "INTEGER", notNull = true, defaultValue = null, primaryKeyPosition = 0, createdFrom = 1))
+            put("_id", TableColumn(name = "_id", type = "INTEGER", notNull = true, defaultValue = null, primaryKeyPosition = 1, createdFrom = 1))
         }
         val _indicesSessions = mutableSetOf<IndexDefinition>()
         // Column order matters: ("address", "device") must match the index as created. ("device",
@@ -147,22 +155,22 @@ internal class SignalDatabaseOpenDelegate(
         _indicesSessions.add(IndexDefinition("index_sessions_address_device", true, listOf("address", "device"), listOf("ASC", "ASC")))
         val _foreignKeysSessions = mutableSetOf<ForeignKeyDefinition>()
         val _infoSessions = TableInfo("sessions", _columnsSessions, _foreignKeysSessions, _indicesSessions)
-        val _existingSessions = TableValidator.readTableInfo(db, "sessions")
+        val _existingSessions = TableInfo.read(db, "sessions")
         if (_infoSessions != _existingSessions) {
             return ValidationResult(false, "sessions(one.mixin.android.crypto.vo.Session).\n Expected:\n$_infoSessions\n Found:\n$_existingSessions")
         }
 
         val _columnsRatchetSenderKeys = buildMap {
-            put("group_id", TableColumn(name = "group_id", type = "TEXT", isNotNull = true, defaultValue = null, primaryKeyPosition = 1, createdFrom = 1))
-            put("sender_id", TableColumn(name = "sender_id", type = "TEXT", isNotNull = true, defaultValue = null, primaryKeyPosition = 2, createdFrom = 1))
-            put("status", TableColumn(name = "status", type = "TEXT", isNotNull = true, defaultValue = null, primaryKeyPosition = 0, createdFrom = 1))
-            put("message_id", TableColumn(name = "message_id", type = "TEXT", isNotNull = false, defaultValue = null, primaryKeyPosition = 0, createdFrom = 1))
-            put("created_at", TableColumn(name = "created_at", type = "TEXT", isNotNull = true, defaultValue = null, primaryKeyPosition = 0, createdFrom = 1))
+            put("group_id", TableColumn(name = "group_id", type = "TEXT", notNull = true, defaultValue = null, primaryKeyPosition = 1, createdFrom = 1))
+            put("sender_id", TableColumn(name = "sender_id", type = "TEXT", notNull = true, defaultValue = null, primaryKeyPosition = 2, createdFrom = 1))
+            put("status", TableColumn(name = "status", type = "TEXT", notNull = true, defaultValue = null, primaryKeyPosition = 0, createdFrom = 1))
+            put("message_id", TableColumn(name = "message_id", type = "TEXT", notNull = false, defaultValue = null, primaryKeyPosition = 0, createdFrom = 1))
+            put("created_at", TableColumn(name = "created_at", type = "TEXT", notNull = true, defaultValue = null, primaryKeyPosition = 0, createdFrom = 1))
         }
         val _indicesRatchetSenderKeys = mutableSetOf<IndexDefinition>()
         val _foreignKeysRatchetSenderKeys = mutableSetOf<ForeignKeyDefinition>()
         val _infoRatchetSenderKeys = TableInfo("ratchet_sender_keys", _columnsRatchetSenderKeys, _foreignKeysRatchetSenderKeys, _indicesRatchetSenderKeys)
-        val _existingRatchetSenderKeys = TableValidator.readTableInfo(db, "ratchet_sender_keys")
+        val _existingRatchetSenderKeys = TableInfo.read(db, "ratchet_sender_keys")
         if (_infoRatchetSenderKeys != _existingRatchetSenderKeys) {
             return ValidationResult(false, "ratchet_sender_keys(one.mixin.android.crypto.vo.RatchetSenderKey).\n Expected:\n$_infoRatchetSenderKeys\n Found:\n$_existingRatchetSenderKeys")
         }

@@ -3,18 +3,16 @@ package one.mixin.android.crypto.db
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
 import kotlin.reflect.KClass
-import unnamed.CacheStore
-import unnamed.DatabaseSchema
+import unnamed.RatchetSenderKeyDao as CacheStore
+import androidx.room.RoomOpenDelegate as DatabaseSchema
 import unnamed.IdentityDao
-import unnamed.Lazy
-import unnamed.LazyFactory2
 import unnamed.SenderKeyDao
 import unnamed.SessionDao
 import unnamed.SignalDaoFactory
 import unnamed.SignalDatabaseOpenDelegate
 import unnamed.SignedPreKeyDao
-import unnamed.SlotProvider
-import unnamed.TableInvalidationTracker
+import unnamed.PreKeyDao as SlotProvider
+import androidx.room.InvalidationTracker as TableInvalidationTracker
 
 public class SignalDatabase_Impl : SignalDatabase() {
   /**
@@ -22,17 +20,17 @@ public class SignalDatabase_Impl : SignalDatabase() {
    * SignalDaoFactory is the only argument that differs between these six fields, so each field
    * keeps its own index from 0 to 5.
    */
-  private val _senderKeyDao: Lazy<SenderKeyDao> = LazyFactory2.createLazy(SignalDaoFactory(this, 0))
+  private val _senderKeyDao: Lazy<SenderKeyDao> = lazy(SignalDaoFactory(this, 5) as () -> SenderKeyDao)
 
-  private val _identityDao: Lazy<IdentityDao> = LazyFactory2.createLazy(SignalDaoFactory(this, 1))
+  private val _identityDao: Lazy<IdentityDao> = lazy(SignalDaoFactory(this, 0) as () -> IdentityDao)
 
-  private val _preKeyDao: Lazy<SlotProvider> = LazyFactory2.createLazy(SignalDaoFactory(this, 2))
+  private val _preKeyDao: Lazy<SlotProvider> = lazy(SignalDaoFactory(this, 1) as () -> SlotProvider)
 
-  private val _signedPreKeyDao: Lazy<SignedPreKeyDao> = LazyFactory2.createLazy(SignalDaoFactory(this, 3))
+  private val _signedPreKeyDao: Lazy<SignedPreKeyDao> = lazy(SignalDaoFactory(this, 3) as () -> SignedPreKeyDao)
 
-  private val _sessionDao: Lazy<SessionDao> = LazyFactory2.createLazy(SignalDaoFactory(this, 4))
+  private val _sessionDao: Lazy<SessionDao> = lazy(SignalDaoFactory(this, 4) as () -> SessionDao)
 
-  private val _ratchetSenderKeyDao: Lazy<CacheStore> = LazyFactory2.createLazy(SignalDaoFactory(this, 5))
+  private val _ratchetSenderKeyDao: Lazy<CacheStore> = lazy(SignalDaoFactory(this, 2) as () -> CacheStore)
 
   public override fun getSenderKeyDao(): SenderKeyDao = _senderKeyDao.value
 
@@ -46,7 +44,7 @@ public class SignalDatabase_Impl : SignalDatabase() {
 
   public override fun getRatchetSenderKeyDao(): CacheStore = _ratchetSenderKeyDao.value
 
-  override suspend fun clearAllTables() {
+  override fun clearAllTables() {
     // Must name the same six tables as the invalidation tracker below. A table added to one list
     // but not the other is either left uncleared or never reported as changed.
     super.performClear(false, "sender_keys", "identities", "prekeys", "signed_prekeys", "sessions", "ratchet_sender_keys")
@@ -55,7 +53,7 @@ public class SignalDatabase_Impl : SignalDatabase() {
   /**
    * No automatic migrations exist, which matches the empty set from getRequiredAutoMigrationSpecs.
    */
-  override fun getAutoMigrations(autoMigrationSpecs: LinkedHashMap<KClass<out AutoMigrationSpec>, AutoMigrationSpec>): List<Migration> = ArrayList<Migration>()
+  override fun createAutoMigrations(autoMigrationSpecs: Map<KClass<out AutoMigrationSpec>, AutoMigrationSpec>): List<Migration> = ArrayList<Migration>()
 
   override fun createInvalidationTracker(): TableInvalidationTracker {
     // Both maps stay empty. No table here has a shadow table, and no view depends on these tables.
@@ -66,7 +64,7 @@ public class SignalDatabase_Impl : SignalDatabase() {
 
   override fun createOpenDelegate(): DatabaseSchema = SignalDatabaseOpenDelegate(this)
 
-  public override fun getRequiredAutoMigrationSpecs(): Set<KClass<out AutoMigrationSpec>> {
+  public override fun getRequiredAutoMigrationSpecClasses(): Set<KClass<out AutoMigrationSpec>> {
     val _autoMigrationSpecsSet: MutableSet<KClass<out AutoMigrationSpec>> = LinkedHashSet<KClass<out AutoMigrationSpec>>()
     return _autoMigrationSpecsSet
   }
@@ -75,7 +73,7 @@ public class SignalDatabase_Impl : SignalDatabase() {
    * Every DAO maps to an empty list, so none of them needs a type converter. getTypeConverters
    * returns the same map.
    */
-  public override fun getRequiredTypeConverters(): Map<KClass<*>, List<KClass<*>>> {
+  public override fun getRequiredTypeConverterClasses(): Map<KClass<*>, List<KClass<*>>> {
     val _typeConvertersMap: MutableMap<KClass<*>, List<KClass<*>>> = LinkedHashMap<KClass<*>, List<KClass<*>>>()
     _typeConvertersMap.put(SenderKeyDao::class, emptyList())
     _typeConvertersMap.put(IdentityDao::class, emptyList())
@@ -86,7 +84,7 @@ public class SignalDatabase_Impl : SignalDatabase() {
     return _typeConvertersMap
   }
 
-  public override fun getTypeConverters(): Map<KClass<*>, List<KClass<*>>> {
+  public fun getTypeConverters(): Map<KClass<*>, List<KClass<*>>> {
     val _typeConvertersMap: MutableMap<KClass<*>, List<KClass<*>>> = LinkedHashMap<KClass<*>, List<KClass<*>>>()
     _typeConvertersMap.put(SenderKeyDao::class, emptyList())
     _typeConvertersMap.put(IdentityDao::class, emptyList())
