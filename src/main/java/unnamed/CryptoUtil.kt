@@ -4,7 +4,6 @@ import java.security.MessageDigest
 import java.util.AbstractList
 import java.util.RandomAccess
 import java.util.UUID
-import kotlin.collections.CollectionsKt
 
 /**
  * Arithmetic here works on 7-limb arrays of 32-bit words, limb 0 least significant; each limb is
@@ -99,7 +98,7 @@ object CryptoUtil {
         val canonical = UUID.fromString(canonicalSource).toString()
         var result = nameUuid(seed, phrase)
         result = nameUuid(result!!, canonical)
-        for (item in CollectionsKt.t0(parts) as List<String>) {
+        for (item in parts.sorted()) {
             result = nameUuid(result!!, item)
         }
         return result

@@ -13,7 +13,6 @@ import java.security.MessageDigest
 import java.security.Provider
 import java.util.Arrays
 import java.util.Objects
-import kotlin.collections.CollectionsKt
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -155,7 +154,7 @@ open class FrameClockKey(b: Byte) : kotlin.coroutines.f, InstanceFactory, SqlDri
                     break
                 }
                 val collection: Collection<*> = parent.overridden()
-                val next = CollectionsKt.r0(collection as Iterable<*>) as ParentNode?
+                val next = (collection as Iterable<*>).singleOrNull() as ParentNode?
                 if (next == null) {
                     return null
                 }
