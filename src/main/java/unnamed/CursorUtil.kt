@@ -2,20 +2,17 @@ package unnamed
 
 import androidx.sqlite.SQLiteStatement
 
-/**
- * Column lookups on a prepared statement for the hand-written Room DAOs, by name (Room's
- * SQLiteStatementUtil): getColumnIndex gives -1 for a missing column, getColumnIndexOrThrow fails.
- */
+/** Column lookups of the generated DAO code, over Room's SQLiteStatement utilities. */
 object CursorUtil {
-    @JvmStatic
-    fun getColumnIndex(stmt: SQLiteStatement, name: String): Int = androidx.room.util.getColumnIndex(stmt, name)
+    /** Index of [name] in the statement's result columns, or -1. */
+    @JvmStatic fun getColumnIndex(stmt: SQLiteStatement, name: String): Int =
+        androidx.room.util.getColumnIndex(stmt, name)
 
-    @JvmStatic
-    fun getColumnIndexOrThrow(stmt: SQLiteStatement, name: String): Int = androidx.room.util.getColumnIndexOrThrow(stmt, name)
+    /** Index of [name] in the statement's result columns; throws when it is absent. */
+    @JvmStatic fun getColumnIndexOrThrow(stmt: SQLiteStatement, name: String): Int =
+        androidx.room.util.getColumnIndexOrThrow(stmt, name)
 
-    @JvmStatic
-    fun columnIndex(stmt: SQLiteStatement, name: String): Int = getColumnIndex(stmt, name)
+    @JvmStatic fun columnIndex(stmt: SQLiteStatement, name: String): Int = getColumnIndex(stmt, name)
 
-    @JvmStatic
-    fun columnIndexOrThrow(stmt: SQLiteStatement, name: String): Int = getColumnIndexOrThrow(stmt, name)
+    @JvmStatic fun columnIndexOrThrow(stmt: SQLiteStatement, name: String): Int = getColumnIndexOrThrow(stmt, name)
 }
