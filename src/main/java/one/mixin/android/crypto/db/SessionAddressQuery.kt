@@ -1,8 +1,8 @@
 package one.mixin.android.crypto.db
 
 import unnamed.CursorUtil
-import unnamed.SessionAddress
-import unnamed.SqlConnection
+import one.mixin.android.crypto.vo.Session as SessionAddress
+import androidx.sqlite.SQLiteConnection as SqlConnection
 
 /**
  * Reads every row of the query into SessionAddress objects. Nothing is bound, so the query must

@@ -1,6 +1,6 @@
 package one.mixin.android.crypto.db
 
-import unnamed.EntityInsertionAdapter
+import androidx.room.EntityInsertAdapter as EntityInsertionAdapter
 import unnamed.SignedPreKey
 import androidx.sqlite.SQLiteStatement as SqliteStatement
 

@@ -1,6 +1,6 @@
 package one.mixin.android.crypto.db
 
-import unnamed.EntityDeletionOrUpdateAdapter
+import androidx.room.EntityDeleteOrUpdateAdapter as EntityDeletionOrUpdateAdapter
 import unnamed.SignedPreKey
 import androidx.sqlite.SQLiteStatement as SqliteStatement
 
