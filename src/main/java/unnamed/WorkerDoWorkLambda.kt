@@ -18,11 +18,11 @@ class WorkerDoWorkLambda(
      */
     var started = false
 
-    override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> =
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Any?> =
         when (mode) {
             // The copy keeps the mode, and every nonzero mode becomes 1.
-            0.toByte() -> WorkerDoWorkLambda(worker, completion, 0)
-            else -> WorkerDoWorkLambda(worker, completion, 1)
+            0.toByte() -> WorkerDoWorkLambda(worker, completion as Continuation<Any?>, 0)
+            else -> WorkerDoWorkLambda(worker, completion as Continuation<Any?>, 1)
         }
 
     override fun invoke(p1: CoroutineScope, p2: Continuation<Any?>): Any? =
