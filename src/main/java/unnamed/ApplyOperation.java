@@ -12,6 +12,6 @@ public final class ApplyOperation extends Operation {
 
     @Override
     public final Object apply(Object function, Object previousValue) {
-        return ((ThrowableFunction) function).apply(previousValue);
+        return ((com.google.common.base.Function) function).apply(previousValue);
     }
 }

@@ -6,7 +6,7 @@ import java.util.Iterator;
  * kind selects what next() yields. 0 gives an IndexedEntry view, 1 gives the key, and anything
  * else gives the value at the same index.
  */
-public final class BufferIterator extends FlatBufferTable implements Iterator, IterableMarker {
+public final class BufferIterator extends FlatBufferTable implements Iterator, kotlin.jvm.internal.markers.KMappedMarker {
    public final byte kind;
 
    public BufferIterator(ListBuffer buffer, byte kind) {

@@ -8,7 +8,7 @@ public final class CatchFunction extends AbstractTransform {
   @Override
   public Object transformException(Object function, Throwable error) {
     // The stored function must be a ThrowableFunction, or this cast throws ClassCastException.
-    ThrowableFunction func = (ThrowableFunction) function;
+    com.google.common.base.Function func = (com.google.common.base.Function) function;
     Object result = func.apply(error);
     return result;
   }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface ChannelOwner extends Iterable, IterableMarker {
+public interface ChannelOwner extends Iterable, kotlin.jvm.internal.markers.KMappedMarker {
    boolean containsElement(SearchQuery query);
 
    Element getElement(SearchQuery query);

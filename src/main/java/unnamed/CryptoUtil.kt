@@ -268,7 +268,7 @@ object CryptoUtil {
         }
     }
 
-    fun wrapList(rf: ThrowableFunction, list: List<Any?>): AbstractList<Any?> {
+    fun wrapList(rf: com.google.common.base.Function<Any?, Any?>, list: List<Any?>): AbstractList<Any?> {
         // RandomAccess inputs get TransformedList so indexed access stays available; other lists
         // get the sequential wrapper.
         return if (list is RandomAccess) {

@@ -5,6 +5,6 @@ import java.util.Map;
 /**
  * A Map that can also produce a snapshot of itself.
  */
-public interface ExtendedMap extends IterableMarker, Map {
+public interface ExtendedMap extends kotlin.jvm.internal.markers.KMappedMarker, Map {
     Object snapshot();
 }

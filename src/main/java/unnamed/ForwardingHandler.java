@@ -102,7 +102,7 @@ public final class ForwardingHandler implements CandidateResolver, ResultCallbac
     @Override
     public final Object combine(Object object, Object object2) {
         // The first argument is ignored.
-        return ((ThrowableFunction) this.target).apply(object2);
+        return ((com.google.common.base.Function) this.target).apply(object2);
     }
 
     /**

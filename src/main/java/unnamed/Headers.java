@@ -13,7 +13,7 @@ import kotlin.TuplesKt;
  * Names and values are interleaved: an even index holds a name and the next index its value. For
  * example, ["A","1","B","2"] has size 2.
  */
-public final class Headers implements Iterable, IterableMarker {
+public final class Headers implements Iterable, kotlin.jvm.internal.markers.KMappedMarker {
 
     public static final Headers EMPTY = new Headers(new String[0]);
 

@@ -8,7 +8,7 @@ import java.util.Map;
  */
 public final class MapEntryIterator extends StateMapIterator
 implements Iterator,
-IterableMarker {
+kotlin.jvm.internal.markers.KMappedMarker {
     public final byte kind;
 
     public MapEntryIterator(StateMap map, Iterator iterator, byte kind){

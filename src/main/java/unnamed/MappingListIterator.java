@@ -9,9 +9,9 @@ public final class MappingListIterator extends MapEntryIterator2 implements List
     public final AbstractList source;
 
     public MappingListIterator(final AbstractList source, final ListIterator listIterator, final byte mode) {
+        super(listIterator, (byte)0);
         this.mode = mode;
         this.source = source;
-        super(listIterator, (byte)0);
     }
 
     @Override
@@ -21,7 +21,7 @@ public final class MappingListIterator extends MapEntryIterator2 implements List
                 return ((TransformedList)this.source).mapper.apply(o);
             }
             default: {
-                return ((WrappedSequentialList)this.source).mutex.apply(o);
+                return ((WrappedSequentialList)this.source).transform.apply(o);
             }
         }
     }

@@ -8,7 +8,7 @@ import java.util.ListIterator;
  * the index next() will return. For example, n = 2 gives cursor 1 in mode 0 and cursor 2 in mode
  * 1.
  */
-public final class ModeListIterator implements ListIterator, IterableMarker {
+public final class ModeListIterator implements ListIterator, kotlin.jvm.internal.markers.KMappedMarker {
     public final byte mode;
     public final List list;
     public int cursor;

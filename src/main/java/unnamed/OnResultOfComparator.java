@@ -4,10 +4,10 @@ import java.io.Serializable;
 import java.util.Arrays;
 
 public final class OnResultOfComparator extends OrderingBase implements Serializable {
-    public final ThrowableFunction keyFunction;
+    public final com.google.common.base.Function keyFunction;
     public final OrderingBase comparator;
 
-    public OnResultOfComparator(ThrowableFunction keyFunction, OrderingBase comparator) {
+    public OnResultOfComparator(com.google.common.base.Function keyFunction, OrderingBase comparator) {
         super(0);
         this.keyFunction = keyFunction;
         this.comparator = comparator;
@@ -19,7 +19,7 @@ public final class OnResultOfComparator extends OrderingBase implements Serializ
      */
     @Override
     public int compare(Object left, Object right) {
-        ThrowableFunction keyFunction = this.keyFunction;
+        com.google.common.base.Function keyFunction = this.keyFunction;
 
         Object mappedleft = keyFunction.apply(left);
         Object mappedright = keyFunction.apply(right);

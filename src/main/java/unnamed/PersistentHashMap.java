@@ -4,7 +4,7 @@ import java.util.Collection;
 import java.util.Map;
 import java.util.Set;
 
-public class PersistentHashMap extends PersistentMapBase implements Map, IterableMarker {
+public class PersistentHashMap extends PersistentMapBase implements Map, kotlin.jvm.internal.markers.KMappedMarker {
 
     public static final PersistentHashMap EMPTY = new PersistentHashMap(TrieNode.EMPTY, 0);
     public final TrieNode root;

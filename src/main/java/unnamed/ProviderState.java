@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class ProviderState {
-    public final ThrowableFunction scope;
+    public final com.google.common.base.Function scope;
     public final boolean enabled;
     public final ProviderListener listener;
     /**
@@ -9,7 +9,7 @@ public final class ProviderState {
      */
     public volatile String cachedKey = null;
 
-    public ProviderState(ThrowableFunction scope, boolean remember, ProviderListener listener) {
+    public ProviderState(com.google.common.base.Function scope, boolean remember, ProviderListener listener) {
         this.scope = scope;
         this.enabled = remember;
         this.listener = listener;

@@ -5,7 +5,7 @@ import java.util.Iterator;
 /**
  * Iterator over source from index, mapping items through mapper. It cannot modify the collection.
  */
-public final class ReadOnlyIterator implements Iterator<Object>, IterableMarker {
+public final class ReadOnlyIterator implements Iterator<Object>, kotlin.jvm.internal.markers.KMappedMarker {
     public int position;
     public final SourceList source;
     public final int index;

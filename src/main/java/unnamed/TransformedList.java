@@ -8,10 +8,10 @@ import java.util.ListIterator;
 import java.util.RandomAccess;
 
 public final class TransformedList extends AbstractList implements RandomAccess, Serializable {
-    public final ThrowableFunction mapper;
+    public final com.google.common.base.Function mapper;
     public final List source;
 
-    public TransformedList(ThrowableFunction throwableFunction, List list) {
+    public TransformedList(com.google.common.base.Function throwableFunction, List list) {
         list.getClass();
         this.source = list;
         this.mapper = throwableFunction;

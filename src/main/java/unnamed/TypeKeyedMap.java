@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Iterator;
 import java.util.List;
 
-public final class TypeKeyedMap implements Iterable, IterableMarker {
+public final class TypeKeyedMap implements Iterable, kotlin.jvm.internal.markers.KMappedMarker {
     public static final Counter Companion = new Counter((byte) 0);
     public static final TypeKeyedMap EMPTY = new TypeKeyedMap(EmptyValueList.INSTANCE);
     public Storage storage = EmptyStorage.EMPTY;

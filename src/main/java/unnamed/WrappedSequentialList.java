@@ -7,9 +7,9 @@ import java.util.ListIterator;
 
 public final class WrappedSequentialList extends AbstractSequentialList implements Serializable {
     public final List delegate;
-    public final ThrowableFunction transform;
+    public final com.google.common.base.Function transform;
 
-    public WrappedSequentialList(ThrowableFunction transform, List delegate) {
+    public WrappedSequentialList(com.google.common.base.Function transform, List delegate) {
         delegate.getClass();
         this.delegate = delegate;
         this.transform = transform;
