@@ -46,6 +46,16 @@ public final class ComposerHelper {
     }
 
     /**
+     * Whether a restartable group must run its body: when a parameter changed, when bit 0 of the
+     * changed flags forces it, or when the composer is not skipping. A caller that gets false
+     * calls skipToGroupEnd itself. (Runtime 1.8 has Composer.shouldExecute; 1.7 compiled code
+     * tests getSkipping directly, as here.)
+     */
+    public static boolean shouldExecute(Composer composer, int flags, boolean changed) {
+        return changed || (flags & 1) != 0 || !composer.getSkipping();
+    }
+
+    /**
      * Callers run this step after setting the composite key hash and before the modifier. The
      * Compose UI 1.7 runtime on the class path has no node step there (its Layout goes straight
      * from the key hash to the modifier), so there is nothing to apply.
