@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.ui.Modifier;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -15,7 +19,7 @@ public final class ActionInvoker2 implements Function2 {
     public final String key;
     public final String label;
     public final String note;
-    public final Modifier2 sheetState;
+    public final Modifier sheetState;
     public final Function1 onDismiss;
     public final Function1 onSelect;
     public final Function0 onStart;
@@ -24,7 +28,7 @@ public final class ActionInvoker2 implements Function2 {
     public final String title;
     public final String url;
 
-    public ActionInvoker2(String str, Function0 function0, Function0 function02, Function1 function1, Function1 function12, TriFunction triFunction, Modifier2 modifier2, String str2, String str3, String str4, String str5, String str6, String str7, String str8, Integer num, String str9, String str10, int i) {
+    public ActionInvoker2(String str, Function0 function0, Function0 function02, Function1 function1, Function1 function12, TriFunction triFunction, Modifier modifier2, String str2, String str3, String str4, String str5, String str6, String str7, String str8, Integer num, String str9, String str10, int i) {
         this.key = str;
         this.onStart = function0;
         this.onStop = function02;

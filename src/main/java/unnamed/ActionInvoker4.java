@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -27,8 +29,8 @@ public final class ActionInvoker4 implements Function2 {
 
   @Override
   public final Object invoke(Object p1, Object p2) {
-    // p1 must be a UiComposer and p2 an Integer. p2 is unboxed but its value is ignored.
-    UiComposer composer = (UiComposer) p1;
+    // p1 must be a Composer and p2 an Integer. p2 is unboxed but its value is ignored.
+    Composer composer = (Composer) p1;
     ((Integer) p2).intValue();
     Equality.render(this.configHeight, this.configWidth, this.gravity, this.onSelectAnswer, this.onClose, this.onRelease, composer, ChangedFlags.update(1));
     return Unit.INSTANCE;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -25,7 +27,7 @@ public final class ActionLambda implements Function2 {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        UiComposer c = (UiComposer) composer;
+        Composer c = (Composer) composer;
         ((Integer) changed).getClass();
         int bits = TypeCaptureUtils.mixBits(flags | 1);
         ToggleItemComposables.drawToggleItem(title, enabled, selected, minWidth, maxWidth, onClick, c, bits);

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.ui.Modifier;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -30,23 +34,23 @@ public abstract class AlertFrequencyUtil {
                 | (composer.changedInstance(onClose) ? 256 : 128);
         // 0x93 keeps bit 0 and the three unchanged bits. 146 means all three parameters are
         // unchanged with bit 0 clear, which is the only case that may skip the body.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            ModifierBuilder modifier = ModifierBuilder.INSTANCE;
-            Modifier2 clipped = ClipModifiers.clip(LayoutModifiers.fillMaxWidth(modifier, 1.0F),
+        if (ComposerHelper.shouldExecute(composer, dirty & 1, (dirty & 0x93) != 146)) {
+            Modifier modifier = Modifier.Companion;
+            Modifier clipped = ClipModifiers.clip(LayoutModifiers.fillMaxWidth(modifier, 1.0F),
                     ClipShapes.roundedCorners(12.0F, 12.0F, 0.0F, 0.0F, 12));
             CompositionLocalKey theme = ThemeDefaults.defaultTheme;
-            Modifier2 columnModifier = PaddingModifiers.padding(
+            Modifier columnModifier = PaddingModifiers.padding(
                     BackgroundModifiers.background(clipped, ((ColorScheme2) composer.consume(theme)).backgroundColor,
                             ShapeDefaults.DEFAULT),
                     16.0F, 10.0F);
             ColumnMeasurePolicy columnPolicy = ComposeCache.columnMeasurePolicy(ArrangementTop.COLUMN_ARRANGEMENT,
                     ComposeEnumHelper.COLUMN_ALIGNMENT, composer, 0);
-            int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext columnLocals = composer.currentLocalMap();
-            Modifier2 columnMaterialized = ModifierMaterializer.materialize(composer, columnModifier);
+            int columnKeyHash = composer.getCompoundKeyHash();
+            CompositionContext columnLocals = composer.getCurrentCompositionLocalMap();
+            Modifier columnMaterialized = ModifierMaterializer.materialize(composer, columnModifier);
             UiNodeCompanion.INSTANCE.getClass();
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             NodeConstructor constructor = NodeFactories.CONSTRUCTOR;
             // First composition creates the node, and recomposition reuses it. The setters below
             // run in both cases, so they must stay outside this branch.
@@ -65,15 +69,15 @@ public abstract class AlertFrequencyUtil {
             ComposerHelper.syncKeyHash(composer);
             NodeSetterFunction setModifier = NodeSetter.SET_MODIFIER;
             ComposerHelper.set(composer, columnMaterialized, setModifier);
-            Modifier2 rowModifier = PaddingModifiers.padding(LayoutModifiers.fillMaxWidth(modifier, 1.0F), 4.0F, 12.0F);
+            Modifier rowModifier = PaddingModifiers.padding(LayoutModifiers.fillMaxWidth(modifier, 1.0F), 4.0F, 12.0F);
             Alignment rowAlignment = ComposeEnumHelper.ROW_ALIGNMENT;
             RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(ArrangementTop.ROW_ARRANGEMENT, rowAlignment,
                     composer, 54);
-            int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext rowLocals = composer.currentLocalMap();
-            Modifier2 rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
+            int rowKeyHash = composer.getCompoundKeyHash();
+            CompositionContext rowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -91,7 +95,7 @@ public abstract class AlertFrequencyUtil {
             TextComposables.text(title, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer,
                     0, 0, 65534);
             Painter closeIcon = PainterResources.painterResource(2131231716, 0, composer);
-            Modifier2 iconModifier = ClipModifiers.clip(PaddingModifiers.paddingWithDefaults(modifier, 8.0F, 0.0F, 2),
+            Modifier iconModifier = ClipModifiers.clip(PaddingModifiers.paddingWithDefaults(modifier, 8.0F, 0.0F, 2),
                     ClipShapes.CIRCLE);
             // Only slot value 256 (onClose changed) builds a new click lambda. Otherwise the
             // remembered one is reused, so the clickable modifier stays equal across
@@ -109,7 +113,7 @@ public abstract class AlertFrequencyUtil {
                     ClickableModifiers.clickable(iconModifier, false, null, null, (Function0) onIconClick, 15), null, null,
                     0.0F, null, composer, 56, 120);
             // Closes the row node, so the list and spacer after it become children of the column.
-            composer.end(true);
+            composer.endNode();
             // The selection lambda captures both the frequency and the callback, so a change in
             // either slot must rebuild it.
             int selectionChanged = ((dirty & 0xe) == 4 ? 1 : 0) | ((dirty & 0x70) == 32 ? 1 : 0);

@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
+
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.CompositionLocalMap;
+
 import android.os.Build;
 import android.text.TextUtils;
 
@@ -29,11 +37,11 @@ public abstract class AmountFormatter {
     // The body is skipped only when dirty & 0x13 is exactly 18: bit 0 clear and the lower bit of
     // both slots set.
     int dirty = (composer.changedInstance(session2) ? 4 : 2) | changed;
-    if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+    if (ComposerHelper.shouldExecute(composer, dirty & 1, (dirty & 0x13) != 18)) {
       composer.startReplaceGroup(-1009319487);
       SwitchDrawer.draw(FlowCombiner.combine(wrapFunction.wrap(new ContinuationBlock(session2, null, (byte) 19)), session2.stateFlow,
           new CompositionKey(session2, null, (byte) 6), null, new StateUpdateHandler(session2, (byte) 4)), colorScheme3, composer, 48);
-      composer.endGroup(false);
+      composer.endReplaceGroup();
     } else {
       composer.skipToGroupEnd();
     }
@@ -48,14 +56,14 @@ public abstract class AmountFormatter {
   public static final void selectionContent(TextFieldSelectionManager textFieldSelectionManager, ColorScheme3 colorScheme3, Composer composer, int changed) {
     composer.startRestartGroup(1533506138);
     int dirty = (composer.changedInstance(textFieldSelectionManager) ? 4 : 2) | changed;
-    if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+    if (ComposerHelper.shouldExecute(composer, dirty & 1, (dirty & 0x13) != 18)) {
       composer.startReplaceGroup(-885604480);
       // When the manager is inactive, an empty modifier is drawn and no flow combination is built.
-      SwitchDrawer.draw(!textFieldSelectionManager.isActive() ? ModifierBuilder.INSTANCE
+      SwitchDrawer.draw(!textFieldSelectionManager.isActive() ? Modifier.Companion
           : FlowCombiner.combine(wrapFunction.wrap(new SelectionProvider(textFieldSelectionManager, null, (byte) 0)), textFieldSelectionManager.stateFlow,
               new PendingTransferDispatcher(textFieldSelectionManager, null), new SelectionLambda(textFieldSelectionManager, null, (byte) 0),
               new TextSelectionAction(textFieldSelectionManager, (byte) 2)), colorScheme3, composer, 48);
-      composer.endGroup(false);
+      composer.endReplaceGroup();
     } else {
       composer.skipToGroupEnd();
     }
@@ -87,27 +95,27 @@ public abstract class AmountFormatter {
     // Slots 0 to 4 are always compared here, even if the caller already supplied bits for them.
     // onCancel (slot 5) and onConfirm (slot 6) are compared only when the caller left their bits
     // at zero.
-    int dirty = changed | (composer.changedBoolean(isClosing) ? 4 : 2) | (composer.changedObject(confirmLabel) ? 32 : 16) | (composer.changedObject(message) ? 256 : 128)
-        | (composer.changedBoolean(confirmEnabled) ? 2048 : 1024) | (composer.changedBoolean(loading) ? 16384 : 8192);
+    int dirty = changed | (composer.changed(isClosing) ? 4 : 2) | (composer.changed(confirmLabel) ? 32 : 16) | (composer.changed(message) ? 256 : 128)
+        | (composer.changed(confirmEnabled) ? 2048 : 1024) | (composer.changed(loading) ? 16384 : 8192);
     if ((changed & 0x30000) == 0) {
       dirty |= composer.changedInstance(onCancel) ? 131072 : 65536;
     }
     int dirtyAll = (changed & 0x180000) == 0 ? dirty | (composer.changedInstance(onConfirm) ? 1048576 : 524288) : dirty;
     // The body is skipped only when dirtyAll & 0x92493 is exactly 0x92492 (599186): bit 0 clear
     // and the lower bit of all seven slots set.
-    if (composer.shouldExecute(dirtyAll & 1, (dirtyAll & 0x92493) != 599186)) {
-      ModifierBuilder modifier = ModifierBuilder.INSTANCE;
-      Modifier2 fullWidth = DimensionHelper.fillMaxWidth(modifier, 1.0F);
+    if (ComposerHelper.shouldExecute(composer, dirtyAll & 1, (dirtyAll & 0x92493) != 599186)) {
+      Modifier modifier = Modifier.Companion;
+      Modifier fullWidth = DimensionHelper.fillMaxWidth(modifier, 1.0F);
       CompositionLocalKey colorsKey = ThemeLocals.colors;
-      Modifier2 background = BackgroundHelper.background(fullWidth, ((ThemeColors) composer.consume(colorsKey)).background, RectangleShapeKt.rectangleShape);
+      Modifier background = BackgroundHelper.background(fullWidth, ((ThemeColors) composer.consume(colorsKey)).background, RectangleShapeKt.rectangleShape);
       ColumnMeasurePolicy columnPolicy = ComposeCache.columnMeasurePolicy(ArrangementTop.top, ComposeEnumHelper.start, composer, 0);
-      int keyHash = Long.hashCode(composer.compoundKeyHash);
-      CompositionContext localMap = composer.currentCompositionLocalMap();
-      Modifier2 materialized = LayoutUtils2.materializeModifier(composer, background);
+      int keyHash = composer.getCompoundKeyHash();
+      CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+      Modifier materialized = LayoutUtils2.materializeModifier(composer, background);
       DefaultHolder.companion.getClass();
       composer.startReusableNode();
-      boolean inserting = composer.inserting;
-      NodeFactory nodeFactory = LayoutNodeFactories.nodeFactory;
+      boolean inserting = composer.getInserting();
+      Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
       if (inserting) {
         composer.createNode(nodeFactory);
       } else {
@@ -132,20 +140,20 @@ public abstract class AmountFormatter {
         long fontSize = UnitsKt.sp(14);
         TextComposables.text(text, PaddingKt.paddingHorizontalVertical(DimensionHelper.fillMaxWidth(modifier, 1.0F), 24.0F, 4.0F), textColor, fontSize, null, null, 0L,
             new TextStyleFactory(3), 0L, 2, false, 2, 2, null, null, composer, 3120, 27696, 103920);
-        composer.endGroup(false);
+        composer.endReplaceGroup();
       } else {
         composer.startReplaceGroup(-834109579);
-        composer.endGroup(false);
+        composer.endReplaceGroup();
       }
       SpacedArrangement arrangement = new SpacedArrangement(16.0F, true, new KindedDispatcher((byte) 10));
-      Modifier2 rowModifier = PaddingKt.paddingSidesDefault(PaddingKt.paddingHorizontalVerticalDefault(DimensionHelper.fillMaxWidth(modifier, 1.0F), 16.0F, 0.0F, 2),
+      Modifier rowModifier = PaddingKt.paddingSidesDefault(PaddingKt.paddingHorizontalVerticalDefault(DimensionHelper.fillMaxWidth(modifier, 1.0F), 16.0F, 0.0F, 2),
           0.0F, 12.0F, 0.0F, 20.0F, 5);
       RowMeasurePolicy rowPolicy = RowLayoutProvider.rowMeasurePolicy(arrangement, ComposeEnumHelper.top, composer, 6);
-      int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-      CompositionContext rowLocalMap = composer.currentCompositionLocalMap();
-      Modifier2 rowMaterialized = LayoutUtils2.materializeModifier(composer, rowModifier);
+      int rowKeyHash = composer.getCompoundKeyHash();
+      CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
+      Modifier rowMaterialized = LayoutUtils2.materializeModifier(composer, rowModifier);
       composer.startReusableNode();
-      if (composer.inserting) {
+      if (composer.getInserting()) {
         composer.createNode(nodeFactory);
       } else {
         composer.useNode();
@@ -154,36 +162,36 @@ public abstract class AmountFormatter {
       ComposeKeys2.set(composer, rowLocalMap, setLocalMap);
       BuilderFinisher.applyKeyHash(rowKeyHash, composer, setKeyHash, composer);
       ComposeKeys2.set(composer, rowMaterialized, setModifier);
-      Modifier2 cancelModifier = DimensionHelper.height(new SpacingValue(1.0F, true), 48.0F);
+      Modifier cancelModifier = DimensionHelper.height(new SpacingValue(1.0F, true), 48.0F);
       long cancelColor = ((ThemeColors) composer.consume(colorsKey)).neutral;
       // dirtyAll >> 15 & 0xe moves onCancel's slot 5 bits (16 to 18) down to slot 0, the callback
       // position in ThemedSurface. The cancel button is disabled while loading.
       SurfaceHelpers.ThemedSurface(onCancel, cancelModifier, !loading, ClipShapes.rounded(32.0F), PaddingKt.paddingValuesDefault(1, 0.0F, 12.0F), cancelColor, 0L, 0L, 0L,
           ComposableSingletons3.cancelButtonContent, composer, dirtyAll >> 15 & 0xe | 0x6000, 928);
-      Modifier2 confirmModifier = DimensionHelper.height(new SpacingValue(1.0F, true), 48.0F);
+      Modifier confirmModifier = DimensionHelper.height(new SpacingValue(1.0F, true), 48.0F);
       long confirmColor;
       // A disabled confirm button is neutral even when closing. Only an enabled one turns negative
       // (closing) or primary.
       if (!confirmEnabled) {
         composer.startReplaceGroup(229094692);
         confirmColor = ((ThemeColors) composer.consume(colorsKey)).neutral;
-        composer.endGroup(false);
+        composer.endReplaceGroup();
       } else if (isClosing) {
         composer.startReplaceGroup(229097020);
         confirmColor = ((ThemeColors) composer.consume(colorsKey)).negative;
-        composer.endGroup(false);
+        composer.endReplaceGroup();
       } else {
         composer.startReplaceGroup(229098967);
         confirmColor = ((ThemeColors) composer.consume(colorsKey)).primary;
-        composer.endGroup(false);
+        composer.endReplaceGroup();
       }
       // dirtyAll >> 18 & 0xe moves onConfirm from slot 6 to slot 0. dirtyAll >> 3 & 0x380 moves
       // confirmEnabled from slot 3 (bits 10 to 12) to slot 2, its third-argument position.
       SurfaceHelpers.ThemedSurface(onConfirm, confirmModifier, confirmEnabled, ClipShapes.rounded(32.0F), PaddingKt.paddingValuesDefault(1, 0.0F, 12.0F), confirmColor, 0L,
           0L, 0L, ComposableLambdaKt.composableLambda(378534073, new ConfirmButtonContent(confirmLabel, loading, confirmEnabled), composer), composer,
           dirtyAll >> 18 & 0xe | 0x6000 | dirtyAll >> 3 & 0x380, 928);
-      composer.endGroup(true);
-      composer.endGroup(true);
+      composer.endNode();
+      composer.endNode();
     } else {
       composer.skipToGroupEnd();
     }
@@ -206,15 +214,15 @@ public abstract class AmountFormatter {
     NodeSetter setMeasurePolicy = ComposeKeys.setMeasurePolicy;
     HorizontalAlignment start = ComposeEnumHelper.start;
     composer.startRestartGroup(919427274);
-    int dirtyState = changed | (composer.changedObject(formState) ? 4 : 2);
-    int dirtySymbol = dirtyState | (composer.changedObject(symbol) ? 32 : 16);
-    int dirtyDecimals = dirtySymbol | (composer.changedInt(decimals) ? 256 : 128);
+    int dirtyState = changed | (composer.changed(formState) ? 4 : 2);
+    int dirtySymbol = dirtyState | (composer.changed(symbol) ? 32 : 16);
+    int dirtyDecimals = dirtySymbol | (composer.changed(decimals) ? 256 : 128);
     // Each parameter has a three-bit slot starting at bit 1 + 3 * index: 2 << 3i means unchanged
     // and 4 << 3i means changed. For example, loading at index 9 gives 268435456 or 536870912.
-    int dirty = dirtyDecimals | (composer.changedBoolean(isClosing) ? 2048 : 1024) | (composer.changedObject(initAmount) ? 16384 : 8192)
-        | (composer.changedObject(newSize) ? 131072 : 65536) | (composer.changedBoolean(sizeEditable) ? 1048576 : 524288)
-        | (composer.changedObject(message) ? 8388608 : 4194304) | (composer.changedBoolean(confirmEnabled) ? 67108864 : 33554432)
-        | (composer.changedBoolean(loading) ? 536870912 : 268435456);
+    int dirty = dirtyDecimals | (composer.changed(isClosing) ? 2048 : 1024) | (composer.changed(initAmount) ? 16384 : 8192)
+        | (composer.changed(newSize) ? 131072 : 65536) | (composer.changed(sizeEditable) ? 1048576 : 524288)
+        | (composer.changed(message) ? 8388608 : 4194304) | (composer.changed(confirmEnabled) ? 67108864 : 33554432)
+        | (composer.changed(loading) ? 536870912 : 268435456);
     // The callbacks get a second word: onCancel in slot 0, onConfirm in slot 1, onSizeClick in
     // slot 2 and onPriceClick in slot 3. 0x6000 fills slot 4 (colorScheme3) as static, so
     // colorScheme3 is never compared and never blocks skipping.
@@ -223,22 +231,22 @@ public abstract class AmountFormatter {
     // The body is skipped only when bit 0 is clear and the lower bit of every slot in both words
     // is set. 0x12492493 covers the ten slots of dirty and 0x2493 the five of dirtyCallbacks. Any
     // slot reported as changed forces the body to run.
-    if (composer.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirtyCallbacks & 0x2493) != 9362)) {
+    if (ComposerHelper.shouldExecute(composer, dirty & 1, (dirty & 0x12492493) != 306783378 || (dirtyCallbacks & 0x2493) != 9362)) {
       // The confirm label switches with isClosing.
       String confirmLabel = StringResources.stringResource(isClosing ? 2132017163 : 2132019665, composer);
       FillModifier fillMaxSize = DimensionHelper.fillMaxSizeModifier;
       CompositionLocalKey colorsKey = ThemeLocals.colors;
-      Modifier2 rootModifier = WindowInsetsHelper.applyInsets(
+      Modifier rootModifier = WindowInsetsHelper.applyInsets(
           BackgroundHelper.background(fillMaxSize, ((ThemeColors) composer.consume(colorsKey)).background, RectangleShapeKt.rectangleShape), WindowInsetsHelper.systemBars);
       VerticalArrangement top = ArrangementTop.top;
       ColumnMeasurePolicy rootPolicy = ComposeCache.columnMeasurePolicy(top, start, composer, 0);
-      int rootKeyHash = Long.hashCode(composer.compoundKeyHash);
-      CompositionContext rootLocalMap = composer.currentCompositionLocalMap();
-      Modifier2 rootMaterialized = LayoutUtils2.materializeModifier(composer, rootModifier);
+      int rootKeyHash = composer.getCompoundKeyHash();
+      CompositionLocalMap rootLocalMap = composer.getCurrentCompositionLocalMap();
+      Modifier rootMaterialized = LayoutUtils2.materializeModifier(composer, rootModifier);
       DefaultHolder.companion.getClass();
       composer.startReusableNode();
-      boolean inserting = composer.inserting;
-      NodeFactory nodeFactory = LayoutNodeFactories.nodeFactory;
+      boolean inserting = composer.getInserting();
+      Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
       if (inserting) {
         composer.createNode(nodeFactory);
       } else {
@@ -247,15 +255,15 @@ public abstract class AmountFormatter {
       ComposeKeys2.set(composer, rootPolicy, setMeasurePolicy);
       ComposeKeys2.set(composer, rootLocalMap, setLocalMap);
       BuilderFinisher.applyKeyHash(rootKeyHash, composer, setKeyHash, composer);
-      Modifier2 contentModifier = PaddingKt.paddingSidesDefault(ScrollHelper.verticalScroll(
+      Modifier contentModifier = PaddingKt.paddingSidesDefault(ScrollHelper.verticalScroll(
           DimensionHelper.fillMaxWidth(JeUtils.finishNodeWithWeight(composer, rootMaterialized, setModifier, 1.0F, true), 1.0F), ScrollHelper.rememberScrollState(composer),
           true), 16.0F, 16.0F, 16.0F, 0.0F, 8);
       ColumnMeasurePolicy contentPolicy = ComposeCache.columnMeasurePolicy(top, start, composer, 0);
-      int contentKeyHash = Long.hashCode(composer.compoundKeyHash);
-      CompositionContext contentLocalMap = composer.currentCompositionLocalMap();
-      Modifier2 contentMaterialized = LayoutUtils2.materializeModifier(composer, contentModifier);
+      int contentKeyHash = composer.getCompoundKeyHash();
+      CompositionLocalMap contentLocalMap = composer.getCurrentCompositionLocalMap();
+      Modifier contentMaterialized = LayoutUtils2.materializeModifier(composer, contentModifier);
       composer.startReusableNode();
-      if (composer.inserting) {
+      if (composer.getInserting()) {
         composer.createNode(nodeFactory);
       } else {
         composer.useNode();
@@ -291,12 +299,12 @@ public abstract class AmountFormatter {
       String headline = StringResources.stringResourceFormat(2132018579, headlineArgs, composer);
       VerticalAlignment centerVertically = ComposeEnumHelper.centerVertically;
       RowMeasurePolicy headerPolicy = RowLayoutProvider.rowMeasurePolicy(ArrangementTop.start, centerVertically, composer, 48);
-      int headerKeyHash = Long.hashCode(composer.compoundKeyHash);
-      CompositionContext headerLocalMap = composer.currentCompositionLocalMap();
-      ModifierBuilder modifier = ModifierBuilder.INSTANCE;
-      Modifier2 headerMaterialized = LayoutUtils2.materializeModifier(composer, modifier);
+      int headerKeyHash = composer.getCompoundKeyHash();
+      CompositionLocalMap headerLocalMap = composer.getCurrentCompositionLocalMap();
+      Modifier modifier = Modifier.Companion;
+      Modifier headerMaterialized = LayoutUtils2.materializeModifier(composer, modifier);
       composer.startReusableNode();
-      if (composer.inserting) {
+      if (composer.getInserting()) {
         composer.createNode(nodeFactory);
       } else {
         composer.useNode();
@@ -308,11 +316,11 @@ public abstract class AmountFormatter {
       RemoteImage.load(formState.iconUrl(), 2131231619, BackgroundModifiers.clip(DimensionHelper.size(modifier, 30.0F), ClipShapes.circle), null, composer, 0, 8);
       SpacingValue titleWeight = BundleFactory.spacerThenWeight(modifier, 10.0F, composer, 1.0F, true);
       ColumnMeasurePolicy titlePolicy = ComposeCache.columnMeasurePolicy(top, start, composer, 0);
-      int titleKeyHash = Long.hashCode(composer.compoundKeyHash);
-      CompositionContext titleLocalMap = composer.currentCompositionLocalMap();
-      Modifier2 titleMaterialized = LayoutUtils2.materializeModifier(composer, titleWeight);
+      int titleKeyHash = composer.getCompoundKeyHash();
+      CompositionLocalMap titleLocalMap = composer.getCurrentCompositionLocalMap();
+      Modifier titleMaterialized = LayoutUtils2.materializeModifier(composer, titleWeight);
       composer.startReusableNode();
-      if (composer.inserting) {
+      if (composer.getInserting()) {
         composer.createNode(nodeFactory);
       } else {
         composer.useNode();
@@ -358,28 +366,28 @@ public abstract class AmountFormatter {
         } else {
           composer.startReplaceGroup(-641253025);
         }
-        composer.endGroup(false);
+        composer.endReplaceGroup();
       }
-      composer.endGroup(false);
+      composer.endReplaceGroup();
       TextInput annotatedHeadline = spannableBuilder2.toAnnotatedString();
-      composer.endGroup(false);
+      composer.endReplaceGroup();
       TextComposables.annotatedText(annotatedHeadline, null, 0L, UnitsKt.sp(12), 0L, null, UnitsKt.sp(16), 0, false, 0, 0, null, null, null, composer, 3072, 6, 261110);
-      composer.endGroup(true);
+      composer.endNode();
       // dirtyCallbacks & 0xe passes onCancel's bits through as slot 0. The close icon is disabled
       // while loading.
       IconButtons.iconButton(onCancel, null, !loading, ComposableSingletons3.closeButtonContent, composer, dirtyCallbacks & 0xe | 0x6000, 10);
       LayoutShortcuts.endNodeThenSpacer(composer, true, modifier, 16.0F, composer);
       colorScheme3.invoke(composer, Integer.valueOf(6));
       LoadingIndicator.spacer(composer, DimensionHelper.height(modifier, 18.0F));
-      Modifier2 detailsModifier = PaddingKt.paddingHorizontalVerticalDefault(DimensionHelper.fillMaxWidth(modifier, 1.0F), 16.0F, 0.0F, 2);
+      Modifier detailsModifier = PaddingKt.paddingHorizontalVerticalDefault(DimensionHelper.fillMaxWidth(modifier, 1.0F), 16.0F, 0.0F, 2);
       int noChange = 0;
       ColumnMeasurePolicy detailsPolicy = ComposeCache.columnMeasurePolicy(top, start, composer, 0);
-      int detailsKeyHash = Long.hashCode(composer.compoundKeyHash);
-      CompositionContext detailsLocalMap = composer.currentCompositionLocalMap();
-      Modifier2 detailsMaterialized = LayoutUtils2.materializeModifier(composer, detailsModifier);
+      int detailsKeyHash = composer.getCompoundKeyHash();
+      CompositionLocalMap detailsLocalMap = composer.getCurrentCompositionLocalMap();
+      Modifier detailsMaterialized = LayoutUtils2.materializeModifier(composer, detailsModifier);
       DefaultHolder.companion.getClass();
       composer.startReusableNode();
-      if (composer.inserting) {
+      if (composer.getInserting()) {
         composer.createNode(nodeFactory);
       } else {
         composer.useNode();
@@ -436,7 +444,7 @@ public abstract class AmountFormatter {
       // in infoRow.
       PerpsMarginUi.infoRow(sizeLabel, sizeValue, sizeColor, sizeEditable, false, onSizeRowClick, composer, dirtyShifted9 & 0x1c00, 16);
       LayoutShortcuts.endNodeThenSpacer(composer, true, modifier, 8.0F, composer);
-      composer.endGroup(true);
+      composer.endNode();
       int dirtyShifted15 = dirty >> 15;
       int callbacksShifted = dirtyCallbacks << 15;
       // The caller's bits are re-packed into actionButtons' layout. isClosing moves from slot 3 to
@@ -447,7 +455,7 @@ public abstract class AmountFormatter {
       // the two callbacks again.
       actionButtons(isClosing, confirmLabel, message, confirmEnabled, loading, onCancel, onConfirm, composer,
           dirtyShifted9 & 0xe | dirtyShifted15 & 0x380 | dirtyShifted15 & 0x1c00 | dirtyShifted15 & 0xe000 | 0x70000 & callbacksShifted | callbacksShifted & 0x380000);
-      composer.endGroup(true);
+      composer.endNode();
     } else {
       composer.skipToGroupEnd();
     }
@@ -473,16 +481,16 @@ public abstract class AmountFormatter {
     onAmountChange.getClass();
     onModeClick.getClass();
     composer.startRestartGroup(608184558);
-    int dirtyText = changed | (composer.changedObject(label) ? 4 : 2) | (composer.changedObject(initAmount) ? 32 : 16);
-    boolean modeChanged = composer.changedBoolean(percentMode);
+    int dirtyText = changed | (composer.changed(label) ? 4 : 2) | (composer.changed(initAmount) ? 32 : 16);
+    boolean modeChanged = composer.changed(percentMode);
     int unchangedBit = 128;
     int dirtyMode = dirtyText | (modeChanged ? 256 : 128);
-    boolean availableChanged = composer.changedObject(available);
+    boolean availableChanged = composer.changed(available);
     int unchangedBit2 = 1024;
     // Slot layout: label in slot 0 through onModeClick in slot 9 of dirty; onInfoClick 0, decimals
     // 1, onSliderChange 2 and requestFocus 3 in dirty1.
-    int dirty = dirtyMode | (availableChanged ? 2048 : 1024) | (composer.changedObject(percent) ? 16384 : 8192) | (composer.changedObject(maxAmount) ? 131072 : 65536)
-        | (composer.changedObject(errorMessage) ? 1048576 : 524288) | (composer.changedBoolean(enabled) ? 8388608 : 4194304)
+    int dirty = dirtyMode | (availableChanged ? 2048 : 1024) | (composer.changed(percent) ? 16384 : 8192) | (composer.changed(maxAmount) ? 131072 : 65536)
+        | (composer.changed(errorMessage) ? 1048576 : 524288) | (composer.changed(enabled) ? 8388608 : 4194304)
         | (composer.changedInstance(onAmountChange) ? 67108864 : 33554432) | (composer.changedInstance(onModeClick) ? 536870912 : 268435456);
     // defaults bits follow the parameter index: 0x400 is onInfoClick (10), 0x1000 onSliderChange
     // (12) and 0x2000 requestFocus (13). A defaulted parameter's slot is filled as static (6,
@@ -510,13 +518,13 @@ public abstract class AmountFormatter {
     if (focusDefault != 0) {
       dirty1All |= 0xc00;
     } else if ((changed1 & 0xc00) == 0) {
-      dirty1All |= composer.changedBoolean(requestFocus) ? 2048 : unchangedBit2;
+      dirty1All |= composer.changed(requestFocus) ? 2048 : unchangedBit2;
     }
     int decimalsResult;
     Function1 sliderChange;
     // The body is skipped only with bit 0 clear and the lower bit of all ten slots of dirty and
     // all four of dirty1All set (masks 0x12492493 and 0x493).
-    if (composer.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1All & 0x493) != 1170)) {
+    if (ComposerHelper.shouldExecute(composer, dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1All & 0x493) != 1170)) {
       composer.startDefaults();
       int dirty1Resolved;
       // When bit 0 of changed is set and defaults are still valid, the previously resolved
@@ -547,7 +555,7 @@ public abstract class AmountFormatter {
       // initAmount below.
       int modeFlag = modeBits == 256 ? 1 : 0;
       Object rememberedState = composer.rememberedValue();
-      EmptyMarker empty = ComposerConstants.EMPTY;
+      Object empty = ComposerConstants.EMPTY;
       if (modeFlag != 0 || rememberedState == empty) {
         int length;
         // The cursor goes to the end: for "12.5" the selection is 4..4.
@@ -555,7 +563,7 @@ public abstract class AmountFormatter {
         composer.updateRememberedValue(rememberedState);
       }
       MutableState textState = (MutableState) rememberedState;
-      boolean stateChanged = composer.changedObject(textState);
+      boolean stateChanged = composer.changed(textState);
       int amountBits = dirty & 0x70;
       // The effect object is recreated when the state holder changes or initAmount is reported
       // changed (32 in slot 1).
@@ -590,15 +598,15 @@ public abstract class AmountFormatter {
       if (errorMessage != null) {
         composer.startReplaceGroup(349853847);
         amountColor = ComposeEnumHelper.colors(composer).alert;
-        composer.endGroup(false);
+        composer.endReplaceGroup();
       } else if (amount.compareTo(BigDecimal.ZERO) <= 0) {
         composer.startReplaceGroup(349856153);
         amountColor = ComposeEnumHelper.colors(composer).textSecondary;
-        composer.endGroup(false);
+        composer.endReplaceGroup();
       } else {
         composer.startReplaceGroup(349857721);
         amountColor = ComposeEnumHelper.colors(composer).textPrimary;
-        composer.endGroup(false);
+        composer.endReplaceGroup();
       }
       long amountSize = UnitsKt.sp(36);
       long amountLineHeight = UnitsKt.sp(40);
@@ -614,7 +622,7 @@ public abstract class AmountFormatter {
       // The effect is rebuilt only when requestFocus is reported changed (2048 in slot 3 of
       // dirty1) or the keyboard controller changes. Its key is the constant Unit, which never
       // changes.
-      boolean focusChanged = (dirty1Resolved & 0x1c00) == 2048 | composer.changedObject(keyboardController);
+      boolean focusChanged = (dirty1Resolved & 0x1c00) == 2048 | composer.changed(keyboardController);
       Object focusEffect = composer.rememberedValue();
       ValueHolder requester;
       if (!focusChanged && focusEffect != empty) {
@@ -624,19 +632,19 @@ public abstract class AmountFormatter {
         composer.updateRememberedValue(focusEffect);
       }
       EffectHelper.launchedEffect(composer, unit, (Function2) focusEffect);
-      ModifierBuilder modifierInstance = ModifierBuilder.INSTANCE;
-      Modifier2 modifier = modifierInstance;
-      Modifier2 cardModifier = PaddingKt.padding(BorderHelper.backgroundWithBorder(BackgroundModifiers.clip(DimensionHelper.fillMaxWidth(modifier, 1.0F), ClipShapes.rounded(8.0F)),
+      Modifier modifierInstance = Modifier.Companion;
+      Modifier modifier = modifierInstance;
+      Modifier cardModifier = PaddingKt.padding(BorderHelper.backgroundWithBorder(BackgroundModifiers.clip(DimensionHelper.fillMaxWidth(modifier, 1.0F), ClipShapes.rounded(8.0F)),
           ComposeEnumHelper.colors(composer).background, ComposeEnumHelper.colors(composer).border, 0.0F, 12), 16.0F, 36.0F, 16.0F, 20.0F);
       HorizontalAlignment centerHorizontally = ComposeEnumHelper.centerHorizontally;
       ColumnMeasurePolicy cardPolicy = ComposeCache.columnMeasurePolicy(ArrangementTop.top, centerHorizontally, composer, 48);
-      int cardKeyHash = Long.hashCode(composer.compoundKeyHash);
-      CompositionContext cardLocalMap = composer.currentCompositionLocalMap();
-      Modifier2 cardMaterialized = LayoutUtils2.materializeModifier(composer, cardModifier);
+      int cardKeyHash = composer.getCompoundKeyHash();
+      CompositionLocalMap cardLocalMap = composer.getCurrentCompositionLocalMap();
+      Modifier cardMaterialized = LayoutUtils2.materializeModifier(composer, cardModifier);
       DefaultHolder.companion.getClass();
       composer.startReusableNode();
-      boolean inserting = composer.inserting;
-      NodeFactory nodeFactory = LayoutNodeFactories.nodeFactory;
+      boolean inserting = composer.getInserting();
+      Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
       if (inserting) {
         composer.createNode(nodeFactory);
       } else {
@@ -657,11 +665,11 @@ public abstract class AmountFormatter {
       SpacedArrangement arrangement = new SpacedArrangement(32.0F, true, new KindedDispatcher((byte) 10));
       VerticalAlignment centerVertically = ComposeEnumHelper.centerVertically;
       RowMeasurePolicy stepperPolicy = RowLayoutProvider.rowMeasurePolicy(arrangement, centerVertically, composer, 54);
-      int stepperKeyHash = Long.hashCode(composer.compoundKeyHash);
-      CompositionContext stepperLocalMap = composer.currentCompositionLocalMap();
-      Modifier2 stepperMaterialized = LayoutUtils2.materializeModifier(composer, modifier);
+      int stepperKeyHash = composer.getCompoundKeyHash();
+      CompositionLocalMap stepperLocalMap = composer.getCurrentCompositionLocalMap();
+      Modifier stepperMaterialized = LayoutUtils2.materializeModifier(composer, modifier);
       composer.startReusableNode();
-      if (composer.inserting) {
+      if (composer.getInserting()) {
         composer.createNode(nodeFactory);
       } else {
         composer.useNode();
@@ -677,11 +685,11 @@ public abstract class AmountFormatter {
       } else {
         canDecrease = false;
       }
-      Modifier2 decreaseModifier = DimensionHelper.size(modifier, 40.0F);
-      boolean textStateChanged = composer.changedObject(textState);
+      Modifier decreaseModifier = DimensionHelper.size(modifier, 40.0F);
+      boolean textStateChanged = composer.changed(textState);
       // Bits 25 to 27 are onAmountChange's slot; 67108864 means it was reported changed.
       int changeBits = dirty & 0xe000000;
-      boolean decreaseChanged = textStateChanged | changeBits == 67108864 | composer.changedInt(decimals) | composer.changedObject(amount);
+      boolean decreaseChanged = textStateChanged | changeBits == 67108864 | composer.changed(decimals) | composer.changed(amount);
       Object decreaseAction = composer.rememberedValue();
       if (decreaseChanged || decreaseAction == empty) {
         decreaseAction = new DecreaseAction(amount, decimals, onAmountChange, textState);
@@ -690,11 +698,11 @@ public abstract class AmountFormatter {
       IconButtons.iconButton((Function0) decreaseAction, decreaseModifier, canDecrease, ComposableSingletons3.decreaseButtonContent, composer, 24624, 8);
       SpacingValue inputWeight = new SpacingValue(1.0F, false);
       RowMeasurePolicy inputPolicy = RowLayoutProvider.rowMeasurePolicy(ArrangementTop.center, centerVertically, composer, 54);
-      int inputKeyHash = Long.hashCode(composer.compoundKeyHash);
-      CompositionContext inputLocalMap = composer.currentCompositionLocalMap();
-      Modifier2 inputMaterialized = LayoutUtils2.materializeModifier(composer, inputWeight);
+      int inputKeyHash = composer.getCompoundKeyHash();
+      CompositionLocalMap inputLocalMap = composer.getCurrentCompositionLocalMap();
+      Modifier inputMaterialized = LayoutUtils2.materializeModifier(composer, inputWeight);
       composer.startReusableNode();
-      if (composer.inserting) {
+      if (composer.getInserting()) {
         composer.createNode(nodeFactory);
       } else {
         composer.useNode();
@@ -709,13 +717,13 @@ public abstract class AmountFormatter {
       } else {
         composer.startReplaceGroup(1099036722);
       }
-      composer.endGroup(false);
+      composer.endReplaceGroup();
       TextChange textValue = (TextChange) textState.getValue();
-      Modifier2 inputModifier = FocusModifiers.focusRequester(DimensionHelper.width(DimensionHelper.widthIn(modifier, 20.0F, 160.0F), textWidth), requester);
+      Modifier inputModifier = FocusModifiers.focusRequester(DimensionHelper.width(DimensionHelper.widthIn(modifier, 20.0F, 160.0F), textWidth), requester);
       // Whole-number input (decimals 0) and decimal input get different keyboard configurations.
       KeyboardConfig keyboardConfig = new KeyboardConfig(decimals == 0 ? 3 : 9, 0, 123, 0);
       ColorBrush cursorBrush = new ColorBrush(ComposeEnumHelper.colors(composer).primary);
-      boolean inputChanged = composer.changedInt(decimals) | composer.changedObject(textState) | amountBits == 32 | changeBits == 67108864;
+      boolean inputChanged = composer.changed(decimals) | composer.changed(textState) | amountBits == 32 | changeBits == 67108864;
       Object changeHandler = composer.rememberedValue();
       if (inputChanged || changeHandler == empty) {
         changeHandler = new AmountChangeHandler(decimals, initAmount, onAmountChange, textState);
@@ -730,14 +738,14 @@ public abstract class AmountFormatter {
       } else {
         composer.startReplaceGroup(1100438418);
       }
-      composer.endGroup(false);
-      composer.endGroup(true);
+      composer.endReplaceGroup();
+      composer.endNode();
       // Increase needs an enabled card and an amount strictly below the ceiling, so it turns off
       // at exactly 100 in percent mode.
       boolean canIncrease = enabled && amount.compareTo(maxValue) < 0;
-      Modifier2 increaseModifier = DimensionHelper.size(modifier, 40.0F);
-      boolean increaseChanged = composer.changedObject(textState) | changeBits == 67108864 | composer.changedInt(decimals) | composer.changedObject(amount)
-          | composer.changedObject(maxValue);
+      Modifier increaseModifier = DimensionHelper.size(modifier, 40.0F);
+      boolean increaseChanged = composer.changed(textState) | changeBits == 67108864 | composer.changed(decimals) | composer.changed(amount)
+          | composer.changed(maxValue);
       Object increaseAction = composer.rememberedValue();
       if (increaseChanged || increaseAction == empty) {
         IncreaseAction action = new IncreaseAction(amount, maxValue, decimals, onAmountChange, textState);
@@ -745,15 +753,15 @@ public abstract class AmountFormatter {
         increaseAction = action;
       }
       IconButtons.iconButton((Function0) increaseAction, increaseModifier, canIncrease, ComposableSingletons3.increaseButtonContent, composer, 24624, 8);
-      composer.endGroup(true);
-      Modifier2 modeModifier = PaddingKt.paddingHorizontalVerticalDefault(
+      composer.endNode();
+      Modifier modeModifier = PaddingKt.paddingHorizontalVerticalDefault(
           ClickableModifiers.clickable(BackgroundModifiers.clip(modifier, ClipShapes.rounded(8.0F)), enabled, null, null, onModeClick, 14), 12.0F, 0.0F, 2);
       RowMeasurePolicy modePolicy = RowLayoutProvider.rowMeasurePolicy(ArrangementTop.start, centerVertically, composer, 48);
-      int modeKeyHash = Long.hashCode(composer.compoundKeyHash);
-      CompositionContext modeLocalMap = composer.currentCompositionLocalMap();
-      Modifier2 modeMaterialized = LayoutUtils2.materializeModifier(composer, modeModifier);
+      int modeKeyHash = composer.getCompoundKeyHash();
+      CompositionLocalMap modeLocalMap = composer.getCurrentCompositionLocalMap();
+      Modifier modeMaterialized = LayoutUtils2.materializeModifier(composer, modeModifier);
       composer.startReusableNode();
-      if (composer.inserting) {
+      if (composer.getInserting()) {
         composer.createNode(nodeFactory);
       } else {
         composer.useNode();
@@ -784,19 +792,19 @@ public abstract class AmountFormatter {
       LayoutShortcuts.endNodeThenSpacer(composer, true, modifierInstance, 12.0F, composer);
       // The minimum height equals one 16sp line, so the area keeps its height when no error is set
       // and the empty string is drawn.
-      Modifier2 messageModifier = DimensionHelper.heightIn(DimensionHelper.fillMaxWidth(modifier, 1.0F), ((Density2) composer.consume(densityKey)).spToDp(UnitsKt.sp(16)),
+      Modifier messageModifier = DimensionHelper.heightIn(DimensionHelper.fillMaxWidth(modifier, 1.0F), ((Density2) composer.consume(densityKey)).spToDp(UnitsKt.sp(16)),
           0.0F, 2);
       // The message box becomes clickable only when an info callback is set.
       if (infoClick != null) {
         modifier = ClickableModifiers.clickable(modifierInstance, enabled, null, null, infoClick, 14);
       }
-      Modifier2 messageBoxModifier = messageModifier.then(modifier);
+      Modifier messageBoxModifier = messageModifier.then(modifier);
       MeasurePolicy messagePolicy = TextFieldComposer.boxMeasurePolicy(ComposeEnumHelper.boxContentAlignment, false);
-      int messageKeyHash = Long.hashCode(composer.compoundKeyHash);
-      CompositionContext messageLocalMap = composer.currentCompositionLocalMap();
-      Modifier2 messageMaterialized = LayoutUtils2.materializeModifier(composer, messageBoxModifier);
+      int messageKeyHash = composer.getCompoundKeyHash();
+      CompositionLocalMap messageLocalMap = composer.getCurrentCompositionLocalMap();
+      Modifier messageMaterialized = LayoutUtils2.materializeModifier(composer, messageBoxModifier);
       composer.startReusableNode();
-      if (composer.inserting) {
+      if (composer.getInserting()) {
         composer.createNode(nodeFactory);
       } else {
         composer.useNode();
@@ -816,8 +824,8 @@ public abstract class AmountFormatter {
       // zero.
       boolean sliderEnabled = enabled && maxAmount != null && maxAmount.compareTo(BigDecimal.ZERO) > 0;
       FloatRange floatRange = new FloatRange(0.0F, 100.0F);
-      Modifier2 sliderBase = DimensionHelper.height(DimensionHelper.fillMaxWidth(modifierInstance, 1.0F), 32.0F);
-      boolean drawChanged = composer.changedFloat(sliderValue) | composer.changedLong(primaryColor) | composer.changedLong(secondaryColor);
+      Modifier sliderBase = DimensionHelper.height(DimensionHelper.fillMaxWidth(modifierInstance, 1.0F), 32.0F);
+      boolean drawChanged = composer.changed(sliderValue) | composer.changed(primaryColor) | composer.changed(secondaryColor);
       Object trackDrawer = composer.rememberedValue();
       float sliderPosition;
       if (!drawChanged && trackDrawer != empty) {
@@ -826,14 +834,14 @@ public abstract class AmountFormatter {
         trackDrawer = new LambdaBase2(sliderPosition = sliderValue, primaryColor, secondaryColor);
         composer.updateRememberedValue(trackDrawer);
       }
-      Modifier2 sliderModifier = DrawModifiers.drawBehind(sliderBase, (Function1) trackDrawer);
+      Modifier sliderModifier = DrawModifiers.drawBehind(sliderBase, (Function1) trackDrawer);
       long transparent;
       SliderColors sliderColors = SliderDefaults.colors(ComposeEnumHelper.colors(composer).primary, ComposeEnumHelper.colors(composer).primary,
           ComposeEnumHelper.colors(composer).neutral, transparent = ColorConstants.transparent, transparent, composer, 14155776, 818);
       int sliderBits = dirty1Resolved & 0x380;
       int maxBits = dirty & 0x70000;
-      boolean stepChanged = sliderBits == 256 | modeBits == 256 | maxBits == 131072 | composer.changedObject(textState) | changeBits == 67108864
-          | composer.changedInt(decimals);
+      boolean stepChanged = sliderBits == 256 | modeBits == 256 | maxBits == 131072 | composer.changed(textState) | changeBits == 67108864
+          | composer.changed(decimals);
       Object stepAction = composer.rememberedValue();
       if (!stepChanged && stepAction != empty) {
         decimalsResult = decimals;
@@ -843,18 +851,18 @@ public abstract class AmountFormatter {
         stepAction = action;
       }
       ComposeSliderUtils.slider(sliderPosition, (Function1) stepAction, sliderModifier, sliderEnabled, floatRange, 99, sliderColors, composer, 196608, 192);
-      Modifier2 labelsModifier = DimensionHelper.fillMaxWidth(modifierInstance, 1.0F);
+      Modifier labelsModifier = DimensionHelper.fillMaxWidth(modifierInstance, 1.0F);
       Object rememberedPolicy = composer.rememberedValue();
       if (rememberedPolicy == empty) {
         rememberedPolicy = BoxPolicies.defaultBoxPolicy;
         composer.updateRememberedValue(rememberedPolicy);
       }
       MeasurePolicy labelsPolicy = (MeasurePolicy) rememberedPolicy;
-      int labelsKeyHash = Long.hashCode(composer.compoundKeyHash);
-      CompositionContext labelsLocalMap = composer.currentCompositionLocalMap();
-      Modifier2 labelsMaterialized = LayoutUtils2.materializeModifier(composer, labelsModifier);
+      int labelsKeyHash = composer.getCompoundKeyHash();
+      CompositionLocalMap labelsLocalMap = composer.getCurrentCompositionLocalMap();
+      Modifier labelsMaterialized = LayoutUtils2.materializeModifier(composer, labelsModifier);
       composer.startReusableNode();
-      if (composer.inserting) {
+      if (composer.getInserting()) {
         composer.createNode(nodeFactory);
       } else {
         composer.useNode();
@@ -875,8 +883,8 @@ public abstract class AmountFormatter {
         FontStyles stepWeight = percentMode ? FontStyles.medium : FontStyles.normal;
         long stepLineHeight = UnitsKt.sp(16);
         boolean stepEnabled = enabled && maxAmount != null && maxAmount.compareTo(BigDecimal.ZERO) > 0;
-        boolean progressChanged = sliderBits == 256 | modeBits == 256 | maxBits == 131072 | composer.changedObject(textState) | changeBits == 67108864
-            | composer.changedInt(decimalsResult) | composer.changedInt(step);
+        boolean progressChanged = sliderBits == 256 | modeBits == 256 | maxBits == 131072 | composer.changed(textState) | changeBits == 67108864
+            | composer.changed(decimalsResult) | composer.changed(step);
         Object rememberedProgress = composer.rememberedValue();
         Object progressAction;
         if (!progressChanged && rememberedProgress != empty) {

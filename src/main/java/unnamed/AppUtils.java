@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -91,7 +93,7 @@ public abstract class AppUtils {
     }
 
 
-    public static final Modifier2 wrapFunction(Function2 listener) {
+    public static final Modifier wrapFunction(Function2 listener) {
         return new FunctionModifier(listener);
     }
 

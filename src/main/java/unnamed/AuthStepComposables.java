@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
+
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.runtime.CompositionLocalMap;
+
 import android.content.Context;
 
 import java.util.List;
@@ -68,9 +74,9 @@ public final class AuthStepComposables implements TriFunction {
     public final Object invoke(Object scopeObject, Object composerObject, Object flagsObject) {
         byte caseIndex = this.caseIndex;
         VerticalArrangement columnArrangement = ArrangementTop.vertical;
-        NodeFactory nodeFactory = FieldNodeFactoryHolder.nodeFactory;
+        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
         int sameFlag = 2;
-        SessionHelper sessionHelper = ComposerConstants.EMPTY;
+        Object sessionHelper = ComposerConstants.EMPTY;
         Object callbackValue = this.callbackValue;
         Object stepValue = this.stepValue;
         Object contextRef = this.contextRef;
@@ -89,18 +95,18 @@ public final class AuthStepComposables implements TriFunction {
                     MutableState mutableState2 = (MutableState) extraState;
                     Composer composer = (Composer) composerObject;
                     int intValue = (Integer) flagsObject;
-                    if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
+                    if (ComposerHelper.shouldExecute(composer, intValue & 1, (intValue & 0x11) != 16)) {
                         ThemeLocal themeLocal = ThemeDefaults.defaultTheme;
                         long surfaceColor = ((ColorScheme2) composer.consume(themeLocal)).surfaceColor;
-                        ModifierBuilder modifierBuilder = ModifierBuilder.INSTANCE;
+                        ModifierBuilder modifierBuilder = Modifier.Companion;
                         ShapeValue emptyMarker = UrlActions.EMPTY_MARKER;
                         Modifier background = PaddingModifiers.background(modifierBuilder, surfaceColor, emptyMarker);
                         ColumnMeasurePolicy columnPolicy = ComposeCache.rememberCached(columnArrangement, ComposeEnumHelper.columnAlignment, composer, 0);
-                        int keyHash = Long.hashCode(composer.compositeKeyHash);
-                        CompositionContext compositionContext = composer.currentCompositionContext();
+                        int keyHash = composer.getCompoundKeyHash();
+                        CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = LayoutUtils2.materialize(composer, background);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -131,11 +137,11 @@ public final class AuthStepComposables implements TriFunction {
                             Modifier bannerModifier = LayoutModifiers.fillWidth(LayoutModifiers.height(PaddingModifiers.background(modifierBuilder, ((ColorScheme2) composer.consume(themeLocal)).surfaceColor, emptyMarker), 36.0F), 1.0F);
                             SizeValue2 rowAlignment = ComposeEnumHelper.rowAlignment;
                             RowMeasurePolicy rowPolicy = RowLayoutProvider.rowPolicy(ArrangementTop.horizontal, rowAlignment, composer, 54);
-                            int bannerKeyHash = Long.hashCode(composer.compositeKeyHash);
-                            CompositionContext bannerContext = composer.currentCompositionContext();
+                            int bannerKeyHash = composer.getCompoundKeyHash();
+                            CompositionLocalMap bannerContext = composer.getCurrentCompositionLocalMap();
                             Modifier bannerMaterialized = LayoutUtils2.materialize(composer, bannerModifier);
                             composer.startReusableNode();
-                            if (composer.inserting) {
+                            if (composer.getInserting()) {
                                 composer.createNode(nodeFactory);
                             } else {
                                 composer.useNode();
@@ -148,11 +154,11 @@ public final class AuthStepComposables implements TriFunction {
                             long warningColor = ((ColorScheme2) composer.consume(themeLocal)).warningColor;
                             TextComposables.text(StringResources.stringResource(R.string.mpc_verify_to_use, composer), null, warningColor, SpUnits.sp(12), null, null, 0L, null, 0L, 0, false, 0, 0,
                                     null, null, composer, 3072, 0, 131058);
-                            composer.endGroup(true);
-                            composer.endGroup(false);
+                            composer.endNode();
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceableGroup(-37451012);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
                         Modifier gridBounds = LayoutModifiers.heightIn(LayoutModifiers.wrap(modifierBuilder, null, 3), 120.0F, 240.0F);
                         Object sizeCallback = composer.rememberedValue();
@@ -162,11 +168,11 @@ public final class AuthStepComposables implements TriFunction {
                         }
                         Modifier boxModifier = ResultKt.withSizeCallback(gridBounds, (Function1) sizeCallback);
                         BoxMeasurePolicy boxPolicy = TextFieldComposer.boxPolicy(ComposeEnumHelper.boxAlignment, false);
-                        int boxKeyHash = Long.hashCode(composer.compositeKeyHash);
-                        CompositionContext boxContext = composer.currentCompositionContext();
+                        int boxKeyHash = composer.getCompoundKeyHash();
+                        CompositionLocalMap boxContext = composer.getCurrentCompositionLocalMap();
                         Modifier boxMaterialized = LayoutUtils2.materialize(composer, boxModifier);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -179,7 +185,7 @@ public final class AuthStepComposables implements TriFunction {
                         ScrollConfig scrollConfig = new ScrollConfig(8.0F, true, new KindedDispatcher((byte) 10));
                         ScrollConfig scrollConfig2 = new ScrollConfig(8.0F, true, new KindedDispatcher((byte) 10));
                         PositiveCount positiveCount = new PositiveCount(3);
-                        boolean changed = composer.changedInstance(list) | composer.changedInstance(context) | composer.changedInt(authStep.ordinal()) | composer.changed(function1);
+                        boolean changed = composer.changedInstance(list) | composer.changedInstance(context) | composer.changed(authStep.ordinal()) | composer.changed(function1);
                         Object gridContent = composer.rememberedValue();
                         if (changed || gridContent == sessionHelper) {
                             StepContentLambda stepContentLambda = new StepContentLambda(mutableState, mutableState2, context, list, function1, authStep);
@@ -187,8 +193,8 @@ public final class AuthStepComposables implements TriFunction {
                             gridContent = stepContentLambda;
                         }
                         SelectionLayout.grid(positiveCount, gridPadding, null, null, scrollConfig, scrollConfig2, null, false, null, (Function1) gridContent, composer, 1769520, 924);
-                        composer.endGroup(true);
-                        composer.endGroup(true);
+                        composer.endNode();
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -204,14 +210,14 @@ public final class AuthStepComposables implements TriFunction {
                     MutableState mutableState2 = (MutableState) extraState;
                     Composer composer = (Composer) composerObject;
                     int intValue = (Integer) flagsObject;
-                    if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
+                    if (ComposerHelper.shouldExecute(composer, intValue & 1, (intValue & 0x11) != 16)) {
                         FillModifier fullSize = LayoutModifiers.FULL_SIZE;
                         BoxMeasurePolicy boxPolicy = TextFieldComposer.boxPolicy(ComposeEnumHelper.boxAlignment, false);
-                        int keyHash = Long.hashCode(composer.compositeKeyHash);
-                        CompositionContext compositionContext = composer.currentCompositionContext();
+                        int keyHash = composer.getCompoundKeyHash();
+                        CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = LayoutUtils2.materialize(composer, fullSize);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -227,14 +233,14 @@ public final class AuthStepComposables implements TriFunction {
                         NodeSetter modifierSetter = ComposeKeys.modifierSetter;
                         ComposerHelper.applySetter(composer, materialized, modifierSetter);
                         VerticalAlignment2 verticalAlignment2 = ComposeEnumHelper.introColumnAlignment;
-                        ModifierBuilder modifierBuilder = ModifierBuilder.INSTANCE;
+                        ModifierBuilder modifierBuilder = Modifier.Companion;
                         Modifier columnPadding = ColorPacking.paddingWithDefaults(modifierBuilder, 20.0F, 0.0F, 2);
                         ColumnMeasurePolicy columnPolicy = ComposeCache.rememberCached(columnArrangement, verticalAlignment2, composer, 48);
-                        int columnKeyHash = Long.hashCode(composer.compositeKeyHash);
-                        CompositionContext columnContext = composer.currentCompositionContext();
+                        int columnKeyHash = composer.getCompoundKeyHash();
+                        CompositionLocalMap columnContext = composer.getCurrentCompositionLocalMap();
                         Modifier columnMaterialized = LayoutUtils2.materialize(composer, columnPadding);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -279,7 +285,7 @@ public final class AuthStepComposables implements TriFunction {
                             composer.startReplaceableGroup(-359215854);
                             containerColor = ((ColorScheme2) composer.consume(themeLocal)).disabledColor;
                         }
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         ButtonBorder buttonBorder = ButtonDefaults.colors(containerColor, 0L, composer, 6);
                         ShapeSpec shapeSpec = ClipShapes.rounded(32.0F);
                         ButtonElevation buttonElevation = ButtonDefaults.elevation(224310, 4, composer);
@@ -304,8 +310,8 @@ public final class AuthStepComposables implements TriFunction {
                         TextComposables.text(restoreLink, ClickableModifiers.clickable(modifierBuilder, false, null, null, (Function0) onLinkClick, 15), linkColor, linkSize, linkWeight, null, 0L, null, 0L, 0,
                                 false, 0, 0, null, null, composer, 199680, 0, 131024);
                         LoadingIndicator.spacer(composer, LayoutModifiers.height(modifierBuilder, 20.0F));
-                        composer.endGroup(true);
-                        composer.endGroup(true);
+                        composer.endNode();
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -321,7 +327,7 @@ public final class AuthStepComposables implements TriFunction {
                     Function2 function2 = (Function2) contextRef;
                     Composer composer = (Composer) composerObject;
                     int intValue = (Integer) flagsObject;
-                    if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
+                    if (ComposerHelper.shouldExecute(composer, intValue & 1, (intValue & 0x11) != 16)) {
                         boolean changed = composer.changed(function1) | composer.changedInstance(set);
                         Object onChoice = composer.rememberedValue();
                         if (changed || onChoice == sessionHelper) {
@@ -355,7 +361,7 @@ public final class AuthStepComposables implements TriFunction {
                     if ((intValue & 6) == 0) {
                         intValue |= composer.changed(scopeHolder) ? 4 : sameFlag;
                     }
-                    if (composer.shouldExecute(intValue & 1, (intValue & 0x13) != 18 ? true : defaultFlag)) {
+                    if (ComposerHelper.shouldExecute(composer, intValue & 1, (intValue & 0x13) != 18 ? true : defaultFlag)) {
                         Boolean value = (Boolean) mutableState.getValue();
                         AnimationHost.display(value, null, null, null, "basic_transition", null,
                                 ComposableLambda.composableLambda(-479423382, new BasicTransitionContent(bufferHolder, transferInfo, scopeHolder, mutableState, str, itemHolder, onTransferClick, (byte) 0), composer),

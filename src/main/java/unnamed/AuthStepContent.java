@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
+
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.ui.Modifier;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -23,22 +29,22 @@ public final class AuthStepContent implements ComposableBlock {
         Composer composer = (Composer) obj3;
         int intValue = ((Number) obj4).intValue();
         if ((intValue & 48) == 0) {
-            intValue |= composer.changedInt(it.ordinal()) ? 32 : 16;
+            intValue |= composer.changed(it.ordinal()) ? 32 : 16;
         }
-        if (!composer.shouldExecute(intValue & 1, (intValue & 145) != 144)) {
+        if (!ComposerHelper.shouldExecute(composer, intValue & 1, (intValue & 145) != 144)) {
             composer.skipToGroupEnd();
         } else if (it == AuthStep.INPUT) {
             composer.startReplaceGroup(-1447928963);
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
-            Modifier2 fillMaxSize = SizeModifiers.wrapContentHeight(SizeModifiers.fillMaxWidth(companion, 1.0f), null, 3);
+            Modifier fillMaxSize = SizeModifiers.wrapContentHeight(SizeModifiers.fillMaxWidth(companion, 1.0f), null, 3);
             MeasurePolicy columnPolicy = ColumnMeasure.columnMeasurePolicy(Alignments.center, Theme.CENTER, composer, 54);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            NodeHolder localMap = composer.currentCompositionLocalMap();
-            Modifier2 materialized = ComposedModifier.materialize(composer, fillMaxSize);
+            int keyHash = composer.getCompoundKeyHash();
+            NodeHolder localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifier.materialize(composer, fillMaxSize);
             ComposeLocals.companion.getClass();
-            NodeFactory nodeFactory = LayoutNode.CONSTRUCTOR;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -51,13 +57,13 @@ public final class AuthStepContent implements ComposableBlock {
             ComposeKeys.setCompositeKeyHash(keyHash, composer, composeSetter3, composer);
             ComposeSetter composeSetter4 = DispatchingValue.MESSAGE_INFO_EIGHT;
             ComposeUpdater.set(composer, materialized, composeSetter4);
-            Modifier2 boxModifier = SizeModifiers.fillMaxWidth(Paddings.paddingAll(companion, 8.0f), 1.0f);
+            Modifier boxModifier = SizeModifiers.fillMaxWidth(Paddings.paddingAll(companion, 8.0f), 1.0f);
             BitmapPainter boxPolicy = Spacers.boxMeasurePolicy(Theme.TOP_START, false);
-            int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
-            NodeHolder boxLocalMap = composer.currentCompositionLocalMap();
-            Modifier2 boxMaterialized = ComposedModifier.materialize(composer, boxModifier);
+            int boxKeyHash = composer.getCompoundKeyHash();
+            NodeHolder boxLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier boxMaterialized = ComposedModifier.materialize(composer, boxModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -66,7 +72,7 @@ public final class AuthStepContent implements ComposableBlock {
             ComposeUpdater.set(composer, boxLocalMap, composeSetter2);
             ComposeKeys.setCompositeKeyHash(boxKeyHash, composer, composeSetter3, composer);
             ComposeUpdater.set(composer, boxMaterialized, composeSetter4);
-            Modifier2 inputModifier = Paddings.paddingDefault(SizeModifiers.fillMaxWidthDefault(companion, 3), 0.0f, 0.0f, 0.0f, 8.0f, 7);
+            Modifier inputModifier = Paddings.paddingDefault(SizeModifiers.fillMaxWidthDefault(companion, 3), 0.0f, 0.0f, 0.0f, 8.0f, 7);
             VerticalAlignment inputAlignment = Theme.TOP;
             ButtonShape buttonShape = new ButtonShape(24.0f, true, new ShapeSpacing((byte) 12));
             Object remembered = composer.rememberedValue();
@@ -76,11 +82,11 @@ public final class AuthStepContent implements ComposableBlock {
                 composer.updateRememberedValue(remembered);
             }
             Button.content(inputModifier, null, null, buttonShape, inputAlignment, null, false, null, null, (Function1) remembered, composer, 221190, 6, 974);
-            composer.end(true);
+            composer.endNode();
             if (this.retryVisible) {
                 composer.startReplaceGroup(-451625773);
                 VerticalAlignment centerVertically = Theme.CENTER_VERTICALLY;
-                Modifier2 clipped = Background.clip(companion, Palette.rounded(4.0f));
+                Modifier clipped = Background.clip(companion, Palette.rounded(4.0f));
                 Function0 onRetry = this.onRetry;
                 boolean changed = composer.changed(onRetry);
                 Object rememberedClick = composer.rememberedValue();
@@ -88,13 +94,13 @@ public final class AuthStepContent implements ComposableBlock {
                     rememberedClick = new UpdateBlock(onRetry, (byte) 12);
                     composer.updateRememberedValue(rememberedClick);
                 }
-                Modifier2 rowModifier = Paddings.padding(Card.clickable(clipped, false, null, null, (Function0) rememberedClick, 15), 20.0f, 8.0f, 20.0f, 20.0f);
+                Modifier rowModifier = Paddings.padding(Card.clickable(clipped, false, null, null, (Function0) rememberedClick, 15), 20.0f, 8.0f, 20.0f, 20.0f);
                 RowMeasurePolicy rowPolicy = BoxLayouts.rowMeasurePolicy(Alignments.start, centerVertically, composer, 48);
-                int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-                NodeHolder rowLocalMap = composer.currentCompositionLocalMap();
-                Modifier2 rowMaterialized = ComposedModifier.materialize(composer, rowModifier);
+                int rowKeyHash = composer.getCompoundKeyHash();
+                NodeHolder rowLocalMap = composer.getCurrentCompositionLocalMap();
+                Modifier rowMaterialized = ComposedModifier.materialize(composer, rowModifier);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
@@ -105,25 +111,25 @@ public final class AuthStepContent implements ComposableBlock {
                 ComposeUpdater.set(composer, rowMaterialized, composeSetter4);
                 Icon.image(Painters.painterResource(2131231629, 0, composer), null, null, null, null, 0.0f, null, composer, 56, 124);
                 Text.text(CommonHelpers.spacedString(4.0f, 2132018353, composer, composer, companion), null, ((ColorScheme) composer.consume(LocalContentColor.key)).accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
-                composer.end(true);
-                composer.end(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-450368692);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
-            composer.end(true);
-            composer.end(false);
+            composer.endNode();
+            composer.endReplaceGroup();
         } else {
             composer.startReplaceGroup(-1443666804);
-            Modifier2 boxModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f), 94.0f);
+            Modifier boxModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f), 94.0f);
             BitmapPainter boxPolicy = Spacers.boxMeasurePolicy(Theme.TOP_START, false);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            NodeHolder localMap = composer.currentCompositionLocalMap();
-            Modifier2 materialized = ComposedModifier.materialize(composer, boxModifier);
+            int keyHash = composer.getCompoundKeyHash();
+            NodeHolder localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifier.materialize(composer, boxModifier);
             ComposeLocals.companion.getClass();
-            NodeFactory nodeFactory = LayoutNode.CONSTRUCTOR;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -133,8 +139,8 @@ public final class AuthStepContent implements ComposableBlock {
             ComposeKeys.setCompositeKeyHash(keyHash, composer, DispatchingValue.MESSAGE_INFO_ELEVEN, composer);
             ComposeUpdater.set(composer, materialized, DispatchingValue.MESSAGE_INFO_EIGHT);
             ProgressIndicator.circular(SizeModifiers.size(ModifierCompanion.INSTANCE, 32.0f), ((ColorScheme) composer.consume(LocalContentColor.key)).primary, 0.0f, 0L, 0, composer, 6, 28);
-            composer.end(true);
-            composer.end(false);
+            composer.endNode();
+            composer.endReplaceGroup();
         }
         return Unit.INSTANCE;
     }

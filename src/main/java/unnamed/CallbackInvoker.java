@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.ui.Modifier;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -10,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 public final class CallbackInvoker implements Function2 {
     public final float strokeWidth;
     public final Function1 onChange;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final boolean enabled;
     public final SliderColors colors;
     public final int flags;
@@ -21,7 +25,7 @@ public final class CallbackInvoker implements Function2 {
     public CallbackInvoker(
             final float strokeWidth,
             final Function1 onChange,
-            final Modifier2 modifier,
+            final Modifier modifier,
             final boolean enabled,
             final SliderColors colors,
             final int flags,

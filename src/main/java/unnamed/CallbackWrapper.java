@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import java.util.concurrent.atomic.AtomicInteger;
 
 import kotlin.jvm.functions.Function1;
@@ -7,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 public abstract class CallbackWrapper {
     public static final AtomicInteger idCounter = new AtomicInteger(0);
 
-    public static final Modifier2 wrapWith(Modifier2 modifier2, boolean callInitially, Function1 callback) {
+    public static final Modifier wrapWith(Modifier modifier2, boolean callInitially, Function1 callback) {
         return modifier2.then(new CallbackModifier(callInitially, callback));
     }
 }

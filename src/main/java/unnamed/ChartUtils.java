@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
@@ -40,7 +42,7 @@ public abstract class ChartUtils {
       MutableState2 onPrimary = themeColors.onPrimary;
       composer.startRestartGroup(53836214);
       int dirty = changed | (composer.changed(themeColors) ? 4 : 2) | 144;
-      if (composer.shouldExecute(dirty & 1, (dirty & 1171) != 1170)) {
+      if (ComposerHelper.shouldExecute(composer, dirty & 1, (dirty & 1171) != 1170)) {
          composer.startDefaults();
          if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
             composer.skipToGroupEnd();
@@ -95,7 +97,7 @@ public abstract class ChartUtils {
          // If contentColorFor returns 16L, the content color from the composition local is used
          // instead.
          long resolvedContentColor = contentColor == 16L ? ((ColorUtils) composer.consume(ThemeTokens.CONTENT_COLOR)).value : contentColor;
-         composer.endReplaceableGroup(false);
+         composer.endReplaceableGroup();
          long localContentColor = ((ColorUtils) composer.consume(ThemeTokens.CONTENT_COLOR)).value;
          long selectionBackground = ColorUtils.copyWithAlpha(resolvedContentColor, (((ThemeColors) composer.consume(ColorTokens.THEME_COLORS_KEY)).isDark() ? DpValue.luminance(localContentColor) > 0.5 : DpValue.luminance(localContentColor) < 0.5) ? 0.74F : 0.6F);
          boolean contrastInputsChanged = composer.changed(primary) | composer.changed(tertiary) | composer.changed(selectionBackground);
@@ -187,7 +189,7 @@ public abstract class ChartUtils {
 
       // Each parameter takes a 3-bit slot in dirty, where 4 means changed and 2 means unchanged.
       // The body can be skipped only if all five slots report unchanged and bit 0 is clear.
-      if (composer.shouldExecute(dirty & 1, (dirty & 9363) != 9362)) {
+      if (ComposerHelper.shouldExecute(composer, dirty & 1, (dirty & 9363) != 9362)) {
          Context context = (Context) composer.consume(LocalContext.CONTEXT);
          LayoutState layoutState = (LayoutState) composer.consume(CompositionLocals.LAYOUT_STATE);
          Object rememberedScope = composer.rememberedValue();
@@ -436,13 +438,13 @@ public abstract class ChartUtils {
             composer.startReplaceableGroup(78325952);
             upSoftColor = Alignment.colors(composer).redSoft;
             downSoftColor = StringHelpers.colorsInGroup(composer, false, 78329442, composer).greenSoft;
-            composer.endReplaceableGroup(false);
+            composer.endReplaceableGroup();
             downColor = green;
          } else {
             composer.startReplaceableGroup(78327106);
             upSoftColor = Alignment.colors(composer).greenSoft;
             downSoftColor = StringHelpers.colorsInGroup(composer, false, 78330656, composer).redSoft;
-            composer.endReplaceableGroup(false);
+            composer.endReplaceableGroup();
             downColor = upColor;
             upColor = green;
          }

@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
+
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.CompositionLocalMap;
+
 import android.graphics.Bitmap;
 
 import java.util.Map;
@@ -65,12 +73,12 @@ public final class ChatItemContent implements Function2 {
 
         // The body runs only when the composer asks for it given the change bits in flags.
         // Otherwise skipToGroupEnd keeps the previous output.
-        if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+        if (ComposerHelper.shouldExecute(composer, flags & 1, (flags & 3) != 2)) {
             float minWidth;
             SheetData defaultSizeData;
             if (iconSize == null) {
                 composer.startReplaceableGroup(2130670380);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
                 defaultSizeData = null;
             } else {
                 composer.startReplaceableGroup(2130670381);
@@ -78,7 +86,7 @@ public final class ChatItemContent implements Function2 {
                 // iconSize is converted to pixels with the current Density, so a density change
                 // changes this width.
                 float rowPixels = ((Density2) composer.consume(ModifierKeys.DENSITY)).toPx(rowHeight);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
                 defaultSizeData = new SheetData(rowPixels);
             }
             if (defaultSizeData != null) {
@@ -89,29 +97,29 @@ public final class ChatItemContent implements Function2 {
                 minWidth = Math.min(340.0f, Math.max(240.0f, this.containerWidth * 3.0f / 4.0f));
             }
 
-            ModifierBuilder base = ModifierBuilder.INSTANCE;
-            Modifier2 paddedModifier = LayoutModifiers.paddingHorizontalAll(base, minWidth);
+            Modifier base = Modifier.Companion;
+            Modifier paddedModifier = LayoutModifiers.paddingHorizontalAll(base, minWidth);
             // The interaction channel is created on first composition, while the slot still holds
             // the empty marker, and is reused afterwards.
             Object mutableState = composer.rememberedValue();
             SessionHelper localEmpty = EmptyMarker.EMPTY;
             EventChannel eventChan = (EventChannel) (mutableState == localEmpty ? BuilderFinisher.rememberState(composer) : mutableState);
-            Modifier2 clickableModifier = ClickableModifiers.clickable(paddedModifier, eventChan, false, null, this.onClick, this.onLongClick, 444);
+            Modifier clickableModifier = ClickableModifiers.clickable(paddedModifier, eventChan, false, null, this.onClick, this.onLongClick, 444);
 
             HorizontalAlignment horizontalTop = ComposeEnumHelper.VERTICAL_TOP;
             Arrangement arrangementStart = ArrangementTop.START;
             MeasurePolicy measurePolicy = ComposeCache.rememberCached(arrangementStart, horizontalTop, composer, 0);
 
-            int hashInt = Long.hashCode(composer.compositeKeyHash);
-            CompositionContext localContext = composer.currentCompositionContext();
-            Modifier2 wrappedModifier = LayoutUtils2.rememberWrapped(composer, clickableModifier);
+            int hashInt = composer.getCompoundKeyHash();
+            CompositionLocalMap localContext = composer.getCurrentCompositionLocalMap();
+            Modifier wrappedModifier = LayoutUtils2.rememberWrapped(composer, clickableModifier);
 
             // Emits the outer container. A new node is created while inserting, otherwise the
             // existing node is reused, and the setters below update it in place.
             composer.startReusableNode();
 
-            NodeFactory nodeFactory = Alignment.CONSTRUCTOR;
-            if (composer.inserting) {
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -144,7 +152,7 @@ public final class ChatItemContent implements Function2 {
                 String titleCopy = args.getTitle();
                 // Padding depends on direction. Incoming items get 7 on the first padding value.
                 // Outgoing items get 6 with a timestamp, or 7 without, on the third.
-                Modifier2 boxModifier = BackgroundModifiers.clip(
+                Modifier boxModifier = BackgroundModifiers.clip(
                     LayoutModifiers.wrapContent(
                         AspectRatioModifiers.aspectRatio(
                             ColorPacking.padding(LayoutModifiers.fillMaxWidthFraction(base, 1.0f), outgoing ? 0.0f : 7.0f, 0.0f,
@@ -153,7 +161,7 @@ public final class ChatItemContent implements Function2 {
                         null, 3),
                     ClipShapes.rounded(6.0f, 6.0f, 0.0f, 0.0f, 12));
 
-                Modifier2 clickableModifier2;
+                Modifier clickableModifier2;
                 if (avatarClick != null) {
                     composer.startReplaceableGroup(-1377362530);
 
@@ -171,21 +179,21 @@ public final class ChatItemContent implements Function2 {
                     }
 
                     clickableModifier2 = ClickableModifiers.clickableFrom(base, channel, null, false, null, (Function0) clickAction, 28);
-                    composer.endReplaceableGroup(false);
+                    composer.endReplaceableGroup();
                 } else {
                     composer.startReplaceableGroup(-1377119893);
-                    composer.endReplaceableGroup(false);
+                    composer.endReplaceableGroup();
                     clickableModifier2 = base;
                 }
 
-                Modifier2 finalModifier = boxModifier.then(clickableModifier2);
+                Modifier finalModifier = boxModifier.then(clickableModifier2);
                 ComposeUiHelpers2.remoteImage(titleCopy, 2131231145, finalModifier, scale, composer, 3072, 0);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
             } else if (args.getIcon() != null) {
                 composer.startReplaceableGroup(-1376901839);
                 String iconUrl = args.getIcon().getIconUrl();
                 Bitmap iconBitmap = args.getIcon().getIconBitmap();
-                Modifier2 boxModifier2 = BackgroundModifiers.clip(
+                Modifier boxModifier2 = BackgroundModifiers.clip(
                     LayoutModifiers.wrapContent(
                         AspectRatioModifiers.aspectRatio(
                             ColorPacking.padding(LayoutModifiers.fillMaxWidthFraction(base, 1.0f), outgoing ? 0.0f : 7.0f, 0.0f,
@@ -194,7 +202,7 @@ public final class ChatItemContent implements Function2 {
                         null, 3),
                     ClipShapes.rounded(6.0f, 6.0f, 0.0f, 0.0f, 12));
 
-                Modifier2 clickableModifier2;
+                Modifier clickableModifier2;
                 if (avatarClick != null) {
                     composer.startReplaceableGroup(-1376117570);
                     Object rememberedChannel = composer.rememberedValue();
@@ -208,22 +216,22 @@ public final class ChatItemContent implements Function2 {
                     }
 
                     clickableModifier2 = ClickableModifiers.clickableFrom(base, channel2, null, false, null, (Function0) clickAction2, 28);
-                    composer.endReplaceableGroup(false);
+                    composer.endReplaceableGroup();
                 } else {
                     composer.startReplaceableGroup(-1375874933);
-                    composer.endReplaceableGroup(false);
+                    composer.endReplaceableGroup();
                     clickableModifier2 = base;
                 }
 
                 ComposeUiHelpers2.remoteImageWithBitmap(iconUrl, iconBitmap, boxModifier2.then(clickableModifier2), scale, composer, 3072);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
             } else {
                 composer.startReplaceableGroup(-1375748205);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
             }
 
-            Modifier2 spacerModifier = Helpers.spacer(base, 8.0f, composer, base, 1.0f);
-            Modifier2 finalSpacer;
+            Modifier spacerModifier = Helpers.spacer(base, 8.0f, composer, base, 1.0f);
+            Modifier finalSpacer;
             // Horizontal padding mirrors with direction: outgoing uses 10 then 16, incoming uses
             // 16 then 10.
             if (outgoing) {
@@ -234,13 +242,13 @@ public final class ChatItemContent implements Function2 {
 
             // The inner column gets its own node, emitted the same way as the outer container.
             MeasurePolicy colMeasurePolicy = ComposeCache.rememberCached(arrangementStart, horizontalTop, composer, 0);
-            int colHashInt = Long.hashCode(composer.compositeKeyHash);
-            CompositionContext colCompositionContext = composer.currentCompositionContext();
-            Modifier2 colWrappedModifier = LayoutUtils2.rememberWrapped(composer, finalSpacer);
+            int colHashInt = composer.getCompoundKeyHash();
+            CompositionLocalMap colCompositionContext = composer.getCurrentCompositionLocalMap();
+            Modifier colWrappedModifier = LayoutUtils2.rememberWrapped(composer, finalSpacer);
 
             composer.startReusableNode();
 
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -290,7 +298,7 @@ public final class ChatItemContent implements Function2 {
                 SpacerHelpers.spacerAndEndGroup(base, 4.0f, composer, false);
             } else {
                 composer.startReplaceableGroup(-958334071);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
             }
 
             String descCopy = args.getDescription();
@@ -298,7 +306,7 @@ public final class ChatItemContent implements Function2 {
             // whitespace-only text is still rendered.
             if (descCopy == null || descCopy.length() == 0) {
                 composer.startReplaceableGroup(-957824183);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
             } else {
                 composer.startReplaceableGroup(-958221076);
                 String descResult = args.getDescription();
@@ -320,7 +328,7 @@ public final class ChatItemContent implements Function2 {
                     0
                 );
 
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
             }
 
             String footer = this.footerTag;
@@ -345,16 +353,16 @@ public final class ChatItemContent implements Function2 {
                     0
                 );
 
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
             } else {
                 composer.startReplaceableGroup(-957564279);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
             }
 
             // Closes the inner column, then the outer container. The order must mirror the two
             // nodes opened above.
-            composer.endReplaceableGroup(true);
-            composer.endReplaceableGroup(true);
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
         } else {
             composer.skipToGroupEnd();
         }

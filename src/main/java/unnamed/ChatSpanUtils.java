@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.Bitmap;
@@ -27,14 +29,14 @@ public abstract class ChatSpanUtils {
     composer.d0(-255016628);
     final int dirty = changed | (composer.i(onIconClick) ? 4 : 2) | (composer.i(onFirstItemClick) ? 32 : 16) | (composer.i(onSecondItemClick) ? 256 : 128);
     if (composer.S(dirty & 0x1, (dirty & 0x93) != 0x92)) {
-      final ModifierBuilder base = ModifierBuilder.b;
-      final Modifier2 fullWidth = LayoutModifiers.fillMaxWidthFraction(base, 1.0f);
+      final Modifier base = Modifier.Companion;
+      final Modifier fullWidth = LayoutModifiers.fillMaxWidthFraction(base, 1.0f);
       final CompositionLocalKey defaultTheme = ThemeDefaults.defaultTheme;
-      final Modifier2 columnModifier = ColorPacking.u(ColorPacking.s(PaddingModifiers.c(fullWidth, ((ColorScheme2)composer.k(defaultTheme)).k, uvo.a), 20.0f, 0.0f, 2), 0.0f, 24.0f, 0.0f, 20.0f, 5);
+      final Modifier columnModifier = ColorPacking.u(ColorPacking.s(PaddingModifiers.c(fullWidth, ((ColorScheme2)composer.k(defaultTheme)).k, uvo.a), 20.0f, 0.0f, 2), 0.0f, 24.0f, 0.0f, 20.0f, 5);
       final uf3 columnPolicy = ComposeCache.rememberCached(ArrangementTop.c, ComposeEnumHelper.VERTICAL_TOP, composer, 0);
       final int hash = Long.hashCode(composer.T);
       final TerminalUpContentRecord terminalUpContentRecord = composer.m();
-      final Modifier2 wrapped = ModifierApplier.rememberWrapped(composer, columnModifier);
+      final Modifier wrapped = ModifierApplier.rememberWrapped(composer, columnModifier);
       composer.f0();
       final boolean inserting = composer.S;
       final v39 nodeFactory = fy9.d2;
@@ -54,12 +56,12 @@ public abstract class ChatSpanUtils {
       ComposerHelper.d(composer);
       final jm3 setModifier = ComposeKeys.v;
       ComposerHelper.e(composer, wrapped, setModifier);
-      final Modifier2 rowModifier = LayoutModifiers.fillMaxWidthFraction(base, 1.0f);
+      final Modifier rowModifier = LayoutModifiers.fillMaxWidthFraction(base, 1.0f);
       final SizeValue2 horizontal_CENTER = ComposeEnumHelper.HORIZONTAL_CENTER;
       final l8g rowPolicy = RowLayoutProvider.a(ArrangementTop.a, horizontal_CENTER, composer, 48);
       final int hash2 = Long.hashCode(composer.T);
       final TerminalUpContentRecord terminalUpContentRecord2 = composer.m();
-      final Modifier2 wrapped2 = ModifierApplier.rememberWrapped(composer, rowModifier);
+      final Modifier wrapped2 = ModifierApplier.rememberWrapped(composer, rowModifier);
       composer.f0();
       if (composer.S) {
         composer.l(nodeFactory);

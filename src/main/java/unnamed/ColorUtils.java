@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
+
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
+import androidx.compose.runtime.CompositionLocalMap;
+
 import android.content.res.Configuration;
 
 import java.util.WeakHashMap;
@@ -8,14 +16,14 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 public abstract class ColorUtils {
-    public static final ColorScheme3 FooterComposable;
-    public static final ColorScheme3 HeaderComposable;
+    public static final ComposableLambdaImpl FooterComposable;
+    public static final ComposableLambdaImpl HeaderComposable;
 
     static {
         ContentLambda footerContent = new ContentLambda((byte) 21);
-        FooterComposable = new ColorScheme3(113452525, false, footerContent);
+        FooterComposable = new ComposableLambdaImpl(113452525, false, footerContent);
         ContentLambda headerContent = new ContentLambda((byte) 22);
-        HeaderComposable = new ColorScheme3(-1692050770, false, headerContent);
+        HeaderComposable = new ComposableLambdaImpl(-1692050770, false, headerContent);
     }
 
     /**
@@ -71,22 +79,22 @@ public abstract class ColorUtils {
         // second bit (4, 32, 256, …), and an unchanged value sets its first bit (2, 16, 128, …).
         // onMore's slot is bits 28-30.
         int dirty = changed | (composer.changed(mode) ? 4 : 2) | (composer.changed(deviceLabel) ? 32 : 16)
-                | (composer.changedInt(pinLength) ? 256 : 128) | (composer.changedInt(maxPinLength) ? 2048 : 1024)
+                | (composer.changed(pinLength) ? 256 : 128) | (composer.changed(maxPinLength) ? 2048 : 1024)
                 | (composer.changedInstance(onPinDigit) ? 16384 : 8192) | (composer.changedInstance(onBackspace) ? 131072 : 65536)
                 | (composer.changedInstance(onForgot) ? 1048576 : 524288) | (composer.changedInstance(onHint) ? 8388608 : 4194304)
                 | (composer.changedInstance(onLock) ? 67108864 : 33554432) | (composer.changedInstance(onMore) ? 536870912 : 268435456);
         // The body is skipped only when every slot reads unchanged and bit 0 is clear, that is,
         // when the masked dirty equals 306783378. Example: with changed 0 and nothing changed,
         // dirty is exactly that value.
-        if (composer.shouldExecute(dirty & 1, (0x12492493 & dirty) != 306783378)) {
+        if (ComposerHelper.shouldExecute(composer, dirty & 1, (0x12492493 & dirty) != 306783378)) {
             composer.startReplaceGroup(1453873000);
             ScreenDensity density = (ScreenDensity) composer.consume(UiLocals.LOCAL_DENSITY);
             WeakHashMap viewMap = InsetsHolder.viewMap;
             float topInset = density.toDp(NameConstants.current(composer).systemBars.getTop(density));
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             // Example: an 800dp screen with a 24dp top inset gives a 720dp root height. The result
             // is not clamped here.
-            ModifierBuilder base = ModifierBuilder.INSTANCE;
+            ModifierBuilder base = Modifier.Companion;
             // Fills the screen height below the top inset and a 56dp bar
             Modifier rootModifier = PaddingModifiers.background(
                     LayoutModifiers.height(LayoutModifiers.fillMaxWidth(base, 1.0F),
@@ -95,13 +103,13 @@ public abstract class ColorUtils {
             HorizontalAlignment centerHorizontally = ComposeEnumHelper.VERTICAL_CENTER;
             VerticalArrangement top = ArrangementTop.TOP;
             MeasurePolicy rootPolicy = ComposeCache.rememberCached(top, centerHorizontally, composer, 48);
-            int rootKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext rootLocals = composer.currentLocalMap();
+            int rootKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap rootLocals = composer.getCurrentCompositionLocalMap();
             Modifier rootWrapped = ModifierApplier.rememberWrapped(composer, rootModifier);
             DefaultHolder.DEFAULT.getClass();
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
-            NodeConstructor nodeConstructor = Alignment.NODE_CONSTRUCTOR;
+            boolean inserting = composer.getInserting();
+            Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
             // An existing node is reused during recomposition; a new one is created only while
             // inserting. The same pattern repeats for every layout below.
             if (inserting) {
@@ -125,11 +133,11 @@ public abstract class ColorUtils {
                     20.0F, 0.0F, 8.0F, 0.0F, 10);
             SizeValue centerVertically = ComposeEnumHelper.HORIZONTAL_CENTER;
             RowMeasurePolicy headerPolicy = RowLayoutProvider.rowMeasurePolicy(ArrangementTop.START, centerVertically, composer, 48);
-            int headerKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext headerLocals = composer.currentLocalMap();
+            int headerKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
             Modifier headerWrapped = ModifierApplier.rememberWrapped(composer, headerModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
@@ -139,11 +147,11 @@ public abstract class ColorUtils {
             BuilderFinisher.setKeyHash(headerKeyHash, composer, setKeyHash, composer);
             SpacingValue titleWeight = NullChecks.setModifierWithWeight(composer, headerWrapped, setModifier, 1.0F, true);
             MeasurePolicy titlePolicy = ComposeCache.rememberCached(top, ComposeEnumHelper.VERTICAL_TOP, composer, 0);
-            int titleKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext titleLocals = composer.currentLocalMap();
+            int titleKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap titleLocals = composer.getCurrentCompositionLocalMap();
             Modifier titleWrapped = ModifierApplier.rememberWrapped(composer, titleWeight);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
@@ -157,21 +165,21 @@ public abstract class ColorUtils {
             // titleBlock's first two arguments.
             SectionHelper.titleBlock(mode, deviceLabel, composer, dirty & 0x7e);
             // This closes the title column; the next endGroup closes the header row.
-            composer.endGroup(true);
+            composer.endNode();
             // dirty >> 27 & 0xe moves onMore's slot (bits 28-30) into the first-argument slot
             // (bits 1-3), since onMore is iconButton's first argument.
             PerpsUi.iconButton(onMore, null, false, Utf8Codec.decoderFactory, composer, dirty >> 27 & 0xe | 0x6000, 14);
-            composer.endGroup(true);
+            composer.endNode();
             Modifier bodyModifier = ColorPacking.padding(
                     UiHelpers4.applyOrientedModifiers(LayoutModifiers.fillMaxWidth(new SpacingValue(1.0F, false), 1.0F),
                             UiHelpers4.rememberCallback(composer), true),
                     16.0F, 10.0F, 16.0F, 30.0F);
             MeasurePolicy bodyPolicy = ComposeCache.rememberCached(top, centerHorizontally, composer, 48);
-            int bodyKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext bodyLocals = composer.currentLocalMap();
+            int bodyKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap bodyLocals = composer.getCurrentCompositionLocalMap();
             Modifier bodyWrapped = ModifierApplier.rememberWrapped(composer, bodyModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
@@ -193,14 +201,14 @@ public abstract class ColorUtils {
                 LoadingIndicator.spacer(composer, LayoutModifiers.height(base, 36.0F));
                 // dirty >> 18 & 0xe moves onForgot's slot (bits 19-21) into bits 1-3.
                 EmptyStateContent(onForgot, composer, dirty >> 18 & 0xe);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-2043053031);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             // These close the body column and then the root column, in reverse order of opening.
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.endNode();
+            composer.endNode();
         } else {
             // All inputs are unchanged, so the previous output is kept without running the body.
             composer.skipToGroupEnd();
@@ -217,22 +225,22 @@ public abstract class ColorUtils {
     /**
      * Full-width column card with 13dp rounded corners and a themed border, holding content.
      */
-    public static final void ContentSlot(ColorScheme3 content, Composer composer, int changed) {
+    public static final void ContentSlot(ComposableLambdaImpl content, Composer composer, int changed) {
         composer.startRestartGroup(-1935299966);
         // There is no check of its own on content, so skipping depends only on the caller's flags.
         // Callers here pass 6, and 6 & 3 = 2 allows a skip.
-        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+        if (ComposerHelper.shouldExecute(composer, changed & 1, (changed & 3) != 2)) {
             Modifier cardModifier = Arithmetic.outlined(
-                    BackgroundModifiers.clip(LayoutModifiers.fillMaxWidth(ModifierBuilder.INSTANCE, 1.0F), ClipShapes.rounded(13.0F)),
+                    BackgroundModifiers.clip(LayoutModifiers.fillMaxWidth(Modifier.Companion, 1.0F), ClipShapes.rounded(13.0F)),
                     Color2.CARD_BACKGROUND, ((AppColors) composer.consume(ThemeDefaults.defaultTheme)).cardBorder, 13.0F, 4);
             MeasurePolicy columnPolicy = ComposeCache.rememberCached(ArrangementTop.TOP, ComposeEnumHelper.VERTICAL_TOP, composer, 0);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext compositionContext1 = composer.currentLocalMap();
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap compositionContext1 = composer.getCurrentCompositionLocalMap();
             Modifier wrapped = ModifierApplier.rememberWrapped(composer, cardModifier);
             DefaultHolder.DEFAULT.getClass();
             composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode(Alignment.NODE_CONSTRUCTOR);
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
@@ -243,7 +251,7 @@ public abstract class ColorUtils {
             ComposerHelper.applyKeyHash(composer);
             ComposerHelper.set(composer, wrapped, ComposeKeys.SET_MODIFIER);
             content.invoke(composer, Integer.valueOf(6));
-            composer.endGroup(true);
+            composer.endNode();
         }
         else {
             composer.skipToGroupEnd();
@@ -282,11 +290,11 @@ public abstract class ColorUtils {
         int dirtyAll = dirtyWithValue | (composer.changedInstance(onClick) ? 256 : 128);
         // Skip only when label, value and onClick all read unchanged and bit 0 is clear: the
         // masked dirty must equal 146.
-        if (composer.shouldExecute(dirtyAll & 1, (dirtyAll & 0x93) != 146)) {
+        if (ComposerHelper.shouldExecute(composer, dirtyAll & 1, (dirtyAll & 0x93) != 146)) {
             if (valueDefaulted != 0) {
                 currentValue = null;
             }
-            ModifierBuilder base = ModifierBuilder.INSTANCE;
+            ModifierBuilder base = Modifier.Companion;
             // The whole row is the click target, and it is at least 64dp tall.
             Modifier rowModifier = ColorPacking.paddingWithMask(
                     LayoutModifiers.heightIn(ClickableModifiers.clickable(LayoutModifiers.fillMaxWidth(base, 1.0F), false, null, null, onClick, 15),
@@ -294,13 +302,13 @@ public abstract class ColorUtils {
                     20.0F, 0.0F, 10.0F, 0.0F, 10);
             SizeValue centerVertically = ComposeEnumHelper.HORIZONTAL_CENTER;
             RowMeasurePolicy rowPolicy = RowLayoutProvider.rowMeasurePolicy(ArrangementTop.START, centerVertically, composer, 48);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext localMap = composer.currentLocalMap();
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier wrapped = ModifierApplier.rememberWrapped(composer, rowModifier);
             DefaultHolder.DEFAULT.getClass();
             composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode(Alignment.NODE_CONSTRUCTOR);
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
@@ -322,17 +330,17 @@ public abstract class ColorUtils {
                 // dirtyAll >> 3 & 0xe moves value's slot (bits 4-6) into the first-argument slot.
                 DividerKt.text(currentValue, null, ((AppColors) composer.consume(theme)).textSecondary, SpUnits.sp(14), null, null, 0L, null,
                         SpUnits.sp(18), 0, false, 0, 0, null, null, composer, dirtyAll >> 3 & 0xe | 0xc00, 6, 130034);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             else {
                 composer.startReplaceGroup(1581753156);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
 
             ImagePainter painter = PainterResources.painterResource(2131232203, 0, composer);
             long tint = Color2.ICON_TINT;
             IconComposable.icon(painter, null, LayoutModifiers.size(base, 30.0F), tint, composer, 3512, 0);
-            composer.endGroup(true);
+            composer.endNode();
         }
         else {
             composer.skipToGroupEnd();
@@ -353,8 +361,8 @@ public abstract class ColorUtils {
     public static final void EmptyStateContent(Function0 onAction, Composer composer, int changed) {
         composer.startRestartGroup(-1100090703);
         int dirty = changed | (composer.changedInstance(onAction) ? 4 : 2);
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            ModifierBuilder base = ModifierBuilder.INSTANCE;
+        if (ComposerHelper.shouldExecute(composer, dirty & 1, (dirty & 3) != 2)) {
+            ModifierBuilder base = Modifier.Companion;
             Modifier clipped = BackgroundModifiers.clip(LayoutModifiers.fillMaxWidth(base, 1.0F), ClipShapes.rounded(13.0F));
             long cardColor = Color2.CARD_BACKGROUND;
             CompositionLocalKey theme = ThemeDefaults.defaultTheme;
@@ -363,13 +371,13 @@ public abstract class ColorUtils {
                     0.0F, 30.0F, 0.0F, 21.0F, 5);
             HorizontalAlignment centerHorizontally = ComposeEnumHelper.VERTICAL_CENTER;
             MeasurePolicy columnPolicy = ComposeCache.rememberCached(ArrangementTop.TOP, centerHorizontally, composer, 48);
-            int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext columnLocals = composer.currentLocalMap();
+            int columnKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnWrapped = ModifierApplier.rememberWrapped(composer, cardModifier);
             DefaultHolder.DEFAULT.getClass();
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
-            NodeConstructor nodeConstructor = Alignment.NODE_CONSTRUCTOR;
+            boolean inserting = composer.getInserting();
+            Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(nodeConstructor);
             }
@@ -394,11 +402,11 @@ public abstract class ColorUtils {
             Modifier rowModifier = ColorPacking.paddingSymmetric(base, 28.0F, 0.0F, 2);
             SizeValue centerVertically = ComposeEnumHelper.HORIZONTAL_CENTER;
             RowMeasurePolicy rowPolicy = RowLayoutProvider.rowMeasurePolicy(ArrangementTop.CENTER, centerVertically, composer, 54);
-            int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext rowLocals = composer.currentLocalMap();
+            int rowKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowWrapped = ModifierApplier.rememberWrapped(composer, rowModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeConstructor);
             }
             else {
@@ -430,7 +438,7 @@ public abstract class ColorUtils {
             // first argument.
             SurfaceDefaults.ThemedSurface(onAction, null, false, ClipShapes.rounded(40.0F), new ButtonPadding(16.0F, 6.0F, 16.0F, 6.0F),
                     ColorPacking.color(4283137245L), 0L, 0L, 0L, Utf8Codec.encoderFactory, composer, dirty & 0xe | 0x186000, 934);
-            composer.endGroup(true);
+            composer.endNode();
         }
         else {
             composer.skipToGroupEnd();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -24,9 +26,9 @@ public final class ComposableArgs implements Function2 {
 
   @Override
   public final Object invoke(Object composerObject, Object changedObject) {
-    UiComposer composer = (UiComposer)composerObject;
+    Composer composer = (Composer)composerObject;
     int changed = (Integer)changedObject;
-    if (composer.shouldRun(changed & 1, (changed & 3) != 2)) {
+    if (ComposerHelper.shouldExecute(composer, changed & 1, (changed & 3) != 2)) {
       RowStyle style = this.style;
       boolean styleChanged = composer.changedInstance(style);
       String title = this.title;
@@ -34,7 +36,7 @@ public final class ComposableArgs implements Function2 {
       String subtitle = this.subtitle;
       boolean invalid = titleChanged | composer.changedValue(subtitle);
       Object action = composer.rememberedValue();
-      SessionHelper empty = ComposerConstants.EMPTY;
+      Object empty = ComposerConstants.EMPTY;
       if (invalid || action == empty) {
         action = new MultiCaseAction(style, title, subtitle, (byte)2);
         composer.updateRememberedValue(action);
@@ -42,7 +44,7 @@ public final class ComposableArgs implements Function2 {
 
       Function0 onClick = (Function0)action;
       boolean enabled = this.enabled;
-      boolean toggleInvalid = composer.changedBoolean(enabled) | composer.changedInstance(style);
+      boolean toggleInvalid = composer.changed(enabled) | composer.changedInstance(style);
       Object toggle = composer.rememberedValue();
       if (toggleInvalid || toggle == empty) {
         toggle = new ToggleAction(enabled, style, (byte)5);

@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
+
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.CompositionLocalMap;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
@@ -47,11 +55,11 @@ public final class ComposableBlock implements Function2 {
                 int changed = ((Integer) changedArg).intValue();
                 // The body runs unless the composer allows skipping. (changed & 3) == 2 marks the
                 // inputs as unchanged.
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (ComposerHelper.shouldExecute(composer, changed & 1, (changed & 3) != 2)) {
                     Iterable items = this.items;
                     boolean invalidated = composer.changed(items);
                     Object value = composer.rememberedValue();
-                    SessionHelper emptySentinel = ComposerConstants.EMPTY;
+                    Object emptySentinel = ComposerConstants.EMPTY;
                     // The visible list is rebuilt only when items changed or nothing is remembered
                     // yet, and hidden items are filtered out.
                     if (invalidated || value == emptySentinel) {
@@ -70,18 +78,18 @@ public final class ComposableBlock implements Function2 {
                     // is in selectedIds. For example, 3 visible items that are all selected give
                     // true. No visible items gives false.
                     boolean empty = current.isEmpty() ^ true ? ((Set) this.selectedIds).containsAll((Collection) current) : false;
-                    Modifier2 modifier = LayoutModifiers.fillBoth;
-                    Modifier2 modifier1 = ColorPacking.padding(modifier, 20.0f, 0.0f, 2);
+                    Modifier modifier = LayoutModifiers.fillBoth;
+                    Modifier modifier1 = ColorPacking.padding(modifier, 20.0f, 0.0f, 2);
                     MeasurePolicy measurePolicy = ComposeCache.rememberCached(ArrangementTop.TOP, ComposeEnumHelper.VERTICAL_TOP, composer, 0);
-                    int hashCode = Long.hashCode(composer.compoundKeyHash);
-                    CompositionContext context3 = composer.currentLocalMap();
-                    Modifier2 modifier2 = LayoutUtils2.rememberWrapped(composer, modifier1);
+                    int hashCode = composer.getCompoundKeyHash();
+                    CompositionLocalMap context3 = composer.getCurrentCompositionLocalMap();
+                    Modifier modifier2 = LayoutUtils2.rememberWrapped(composer, modifier1);
                     DefaultHolder.DEFAULT.getClass();
                     // A new node is created while inserting and the existing node is reused
                     // otherwise. The setters that follow must run before any children are emitted.
                     composer.startReusableNode();
-                    boolean inserting = composer.inserting;
-                    LayoutNodeFactory nodeFactory = Alignment.NODE_FACTORY;
+                    boolean inserting = composer.getInserting();
+                    Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                     if (inserting) {
                         composer.createNode(nodeFactory);
                     } else {
@@ -96,12 +104,12 @@ public final class ComposableBlock implements Function2 {
                     SizeValue2 horizontal = ComposeEnumHelper.HORIZONTAL_START;
                     ArrangementStrategy arrangement = ArrangementTop.START;
                     RowMeasurePolicy rowMeasurePolicy = RowLayoutProvider.measurePolicy(arrangement, horizontal, composer, 0);
-                    int hashCode1 = Long.hashCode(composer.compoundKeyHash);
-                    CompositionContext context4 = composer.currentLocalMap();
-                    ModifierBuilder modifierBuilder = ModifierBuilder.EMPTY;
-                    Modifier2 modifier3 = LayoutUtils2.rememberWrapped(composer, modifierBuilder);
+                    int hashCode1 = composer.getCompoundKeyHash();
+                    CompositionLocalMap context4 = composer.getCurrentCompositionLocalMap();
+                    Modifier modifierBuilder = Modifier.Companion;
+                    Modifier modifier3 = LayoutUtils2.rememberWrapped(composer, modifierBuilder);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
@@ -132,7 +140,7 @@ public final class ComposableBlock implements Function2 {
                     }
                     TextComposables.text(label, ClickableModifiers.clickable(modifierBuilder, false, null, null, (Function0) onRetryLambda, 15), labelColor, labelFontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131056);
                     // Closes the header row.
-                    composer.end(true);
+                    composer.endNode();
                     LoadingIndicator.render(composer, LayoutModifiers.paddingVertical(modifierBuilder, 12.0f));
                     SpacingValue spacing = new SpacingValue(1.0f, true);
                     ScrollConfig scrollConfig = new ScrollConfig(8.0f, true, new KindedDispatcher((byte) 10));
@@ -142,7 +150,7 @@ public final class ComposableBlock implements Function2 {
                     Function1 onItemSelected = this.onItemSelected;
                     boolean changedSelect = changedLists | composer.changed(onItemSelected);
                     boolean enabled = this.enabled;
-                    boolean changedEnabled = changedSelect | composer.changedBoolean(enabled);
+                    boolean changedEnabled = changedSelect | composer.changed(enabled);
                     Function0 onDismiss = this.onDismiss;
                     boolean changedDismiss = changedEnabled | composer.changed(onDismiss);
                     Object callbackLambda = composer.rememberedValue();
@@ -151,14 +159,14 @@ public final class ComposableBlock implements Function2 {
                         composer.updateRememberedValue(callbackLambda);
                     }
                     ResultKt.lazyColumn(spacing, null, null, scrollConfig, null, null, false, null, (Function1) callbackLambda, composer, 24576, 494);
-                    Modifier2 modifier4 = BuilderAppender.spacedFill(modifierBuilder, 16.0f, composer, modifierBuilder, 1.0f);
-                    Modifier2 modifier5 = ColorPacking.padding(modifier4, 15.0f, 0.0f, 2);
+                    Modifier modifier4 = BuilderAppender.spacedFill(modifierBuilder, 16.0f, composer, modifierBuilder, 1.0f);
+                    Modifier modifier5 = ColorPacking.padding(modifier4, 15.0f, 0.0f, 2);
                     RowMeasurePolicy rowMeasurePolicy1 = RowLayoutProvider.measurePolicy(arrangement, horizontal, composer, 0);
-                    int hashCode2 = Long.hashCode(composer.compoundKeyHash);
-                    CompositionContext context5 = composer.currentLocalMap();
-                    Modifier2 modifier6 = LayoutUtils2.rememberWrapped(composer, modifier5);
+                    int hashCode2 = composer.getCompoundKeyHash();
+                    CompositionLocalMap context5 = composer.getCurrentCompositionLocalMap();
+                    Modifier modifier6 = LayoutUtils2.rememberWrapped(composer, modifier5);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
@@ -178,7 +186,7 @@ public final class ComposableBlock implements Function2 {
                         composer.startReplaceGroup(-1597835788);
                         contentColor = ((ColorScheme2) composer.consume(colorsKey)).accent;
                     }
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     ButtonColorSpec style = ButtonStyles.colors(contentColor, 0L, composer, 6);
                     SpacingValue spacing1 = new SpacingValue(1.0f, true);
                     ShapeSpec shape = ClipShapes.rounded(30.0f);
@@ -198,7 +206,7 @@ public final class ComposableBlock implements Function2 {
                     ComposeHelpers4.drawLinearProgress((Function0) valueLambda, spacing1, hasItems, null, spec, shape, null, style, padding1, ComposableLambda.create(959714654, new ComposeLambda2((byte) 8, this.selectedIds), composer), composer, 905969664, 72);
                     BuilderAppender.endWithSpacer(composer, true, modifierBuilder, 30.0f, composer);
                     // Closes the outer column node.
-                    composer.end(true);
+                    composer.endNode();
                 } else {
                     // Keeps the previous output when skipping is allowed.
                     composer.skipToGroupEnd();

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
+
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.ui.Modifier;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.view.View;
@@ -95,7 +101,7 @@ public final class ComposableCardContent implements Function2 {
 	public final Object invoke(Object p0, Object p1) {
 		Composer composer = (Composer) p0;
 		int flags = (int) p1;
-		if (!composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+		if (!ComposerHelper.shouldExecute(composer, flags & 1, (flags & 3) != 2)) {
 			composer.skipToGroupEnd();
 		} else {
 			Dp dp;
@@ -104,32 +110,32 @@ public final class ComposableCardContent implements Function2 {
 				composer.startReplaceableGroup(-1038909113);
 				int dimensionValue = dpVal.intValue();
 				float dens = ((Density) composer.consume(CompositionLocals.LOCAL_DENSITY)).toDp(dimensionValue);
-				composer.endGroup(false);
+				composer.endReplaceGroup();
 				dp = new Dp(dens);
 			} else {
 				composer.startReplaceableGroup(-1038909114);
-				composer.endGroup(false);
+				composer.endReplaceGroup();
 				dp = null;
 			}
 			// Without a fixed dimension the width is three quarters of the available width, kept between 240 and 340.
 			float cardWidth = dp != null ? dp.value : Math.min(340f, Math.max(240f, (this.maxWidth * 3f + 0f) / 4f + 0f));
 			ModifierDefaults emptyModifier = ModifierDefaults.EMPTY;
-			Modifier2 sizeModifier = SizeModifiers.width(emptyModifier, cardWidth);
+			Modifier sizeModifier = SizeModifiers.width(emptyModifier, cardWidth);
 			Object cardShape = composer.rememberedValue();
 			Placeholder shapeTextStyle = (Placeholder) (cardShape == ComposerDefaults.EMPTY ? ComposeHelper.createPlaceholder(composer) : cardShape);
 			Function0 onClick = this.onPrimary;
 			Function0 onLongClick = this.onSecondary;
-			Modifier2 cardModifier = Card.combinedClickable(sizeModifier, shapeTextStyle, false, null, onClick, onLongClick, 444);
+			Modifier cardModifier = Card.combinedClickable(sizeModifier, shapeTextStyle, false, null, onClick, onLongClick, 444);
 			Anchor startAnchor = Theme.MINUS_ONE_ANCHOR;
 			VerticalGravity crossAxisAlignment = Alignments.TOP;
 			ColumnPolicy verticalArrangement = ColumnMeasure.measurePolicy(crossAxisAlignment, startAnchor, composer, 0);
 			int compositeKeyHashCode = Long.hashCode(composer.compositionId);
 			NodeHolder localMap = composer.currentCompositionLocalScope();
-			Modifier2 modifier = ComposedModifier.materialize(composer, cardModifier);
+			Modifier modifier = ComposedModifier.materialize(composer, cardModifier);
 			ComposeLocals.COMPANION.getClass();
 			composer.startReusableNode();
-			boolean inserting = composer.inserting;
-			NodeConstructor constructor = ComposeNodes.CONSTRUCTOR;
+			boolean inserting = composer.getInserting();
+			Function0 constructor = ComposeUiNode.Companion.getConstructor();
 			if (inserting) {
 				composer.createNode(constructor);
 			} else {
@@ -145,10 +151,10 @@ public final class ComposableCardContent implements Function2 {
 			ComposeUpdater.reconcile(composer);
 			ComposeSetter setModifier = ComposeLayoutConstants.SET_MODIFIER;
 			ComposeUpdater.set(composer, modifier, setModifier);
-			Modifier2 fillModifier = SizeModifiers.fillMaxWidth(emptyModifier, 1f);
+			Modifier fillModifier = SizeModifiers.fillMaxWidth(emptyModifier, 1f);
 			boolean isCompact = this.isCompact;
-			Modifier2 paddedModifier = PaddingModifiers.padding(fillModifier, isCompact ? 0f : 7f, 0f, isCompact ? this.isRounded ? 6f : 7f : 0f, 0f, 10);
-			Modifier2 shapeModifier = Background.clip(SizeModifiers.wrapContent(emptyModifier, null, 3), Palette.roundedCorners(6f, 6f, 0f, 0f, 12));
+			Modifier paddedModifier = PaddingModifiers.padding(fillModifier, isCompact ? 0f : 7f, 0f, isCompact ? this.isRounded ? 6f : 7f : 0f, 0f, 10);
+			Modifier shapeModifier = Background.clip(SizeModifiers.wrapContent(emptyModifier, null, 3), Palette.roundedCorners(6f, 6f, 0f, 0f, 12));
 			Function0 function02 = this.onDismissRequest;
 			boolean changed = composer.changed(function02);
 			Object clickListener = composer.rememberedValue();
@@ -156,7 +162,7 @@ public final class ComposableCardContent implements Function2 {
 				clickListener = new ContentClickListener(function02, (byte) 0);
 				composer.updateRememberedValue(clickListener);
 			}
-			Modifier2 clickModifier = WindowInsetsKt.withListener(shapeModifier, (Function1) clickListener);
+			Modifier clickModifier = WindowInsetsKt.withListener(shapeModifier, (Function1) clickListener);
 			Function1 onBind = this.onBind;
 			boolean changedBind = composer.changed(onBind);
 			View view = this.anchorView;
@@ -166,9 +172,9 @@ public final class ComposableCardContent implements Function2 {
 				bindListener = new ContentBindListener(onBind, view, (byte) 12);
 				composer.updateRememberedValue(bindListener);
 			}
-			Modifier2 boundModifier = ClickableKt.withHandler(clickModifier, (Function1) bindListener);
+			Modifier boundModifier = ClickableKt.withHandler(clickModifier, (Function1) bindListener);
 			Function0 onDateLongClick = this.onSecondaryAction;
-			Modifier2 actionModifier;
+			Modifier actionModifier;
 			if (onDateLongClick != null) {
 				composer.startReplaceableGroup(1384302084);
 				Object remembered = composer.rememberedValue();
@@ -180,13 +186,13 @@ public final class ComposableCardContent implements Function2 {
 					composer.updateRememberedValue(actionListener);
 				}
 				actionModifier = Card.clickable(emptyModifier, actionInteraction, null, false, null, (Function0) actionListener, 28);
-				composer.endGroup(false);
+				composer.endReplaceGroup();
 			} else {
 				composer.startReplaceableGroup(1384528973);
-				composer.endGroup(false);
+				composer.endReplaceGroup();
 				actionModifier = emptyModifier;
 			}
-			Modifier2 imageModifier = boundModifier.then(actionModifier);
+			Modifier imageModifier = boundModifier.then(actionModifier);
 			PlaceholderContent content = this.content;
 			String iconUrl = content.getIconUrl();
 			Function1 onUrlClick = this.onUrlClick;
@@ -196,7 +202,7 @@ public final class ComposableCardContent implements Function2 {
 				composer.startReplaceableGroup(1384691010);
 				ResourcePainter painter = Painters.painterResource(2131231146, 0, composer);
 				String iconModel = content.getIconUrl();
-				Modifier2 iconModifier = AspectRatios.aspectRatio(paddedModifier, 1f).then(imageModifier);
+				Modifier iconModifier = AspectRatios.aspectRatio(paddedModifier, 1f).then(imageModifier);
 				boolean changedUrl = composer.changed(onUrlClick) | composer.changedInstance(context);
 				Object urlListener = composer.rememberedValue();
 				if (changedUrl || urlListener == ComposerDefaults.EMPTY) {
@@ -216,22 +222,22 @@ public final class ComposableCardContent implements Function2 {
 					6,
 					31584
 				);
-				composer.endGroup(false);
+				composer.endReplaceGroup();
 			} else if (content.getIcon() != null) {
 				composer.startReplaceableGroup(1385437986);
 				Bitmap bitmap = content.getIcon().getBitmap();
 				BitmapImage image;
 				if (bitmap == null) {
 					composer.startReplaceableGroup(1385489383);
-					composer.endGroup(false);
+					composer.endReplaceGroup();
 					image = null;
 				} else {
 					composer.startReplaceableGroup(1385489384);
 					image = ImageKt.fromBitmap(bitmap, composer);
-					composer.endGroup(false);
+					composer.endReplaceGroup();
 				}
 				String iconModel = content.getIcon().getUrl();
-				Modifier2 imgModifier = AspectRatios.aspectRatio(paddedModifier, content.getIcon().getAspectRatio()).then(imageModifier);
+				Modifier imgModifier = AspectRatios.aspectRatio(paddedModifier, content.getIcon().getAspectRatio()).then(imageModifier);
 				boolean changedUrl = composer.changed(onUrlClick) | composer.changedInstance(context);
 				Object urlListener = composer.rememberedValue();
 				if (changedUrl || urlListener == ComposerDefaults.EMPTY) {
@@ -251,19 +257,19 @@ public final class ComposableCardContent implements Function2 {
 					6,
 					31584
 				);
-				composer.endGroup(false);
+				composer.endReplaceGroup();
 			} else {
 				composer.startReplaceableGroup(1386155853);
-				composer.endGroup(false);
+				composer.endReplaceGroup();
 			}
-			Modifier2 spacerGroup = SpacerKt.spacerThenFill(emptyModifier, 8f, composer, emptyModifier, 1f);
-			Modifier2 secondaryPadded = isCompact ? PaddingModifiers.padding(spacerGroup, 10f, 0f, 16f, 0f, 10) : PaddingModifiers.padding(spacerGroup, 16f, 0f, 10f, 0f, 10);
+			Modifier spacerGroup = SpacerKt.spacerThenFill(emptyModifier, 8f, composer, emptyModifier, 1f);
+			Modifier secondaryPadded = isCompact ? PaddingModifiers.padding(spacerGroup, 10f, 0f, 16f, 0f, 10) : PaddingModifiers.padding(spacerGroup, 16f, 0f, 10f, 0f, 10);
 			ColumnPolicy secondaryVerticalArrangement = ColumnMeasure.measurePolicy(crossAxisAlignment, startAnchor, composer, 0);
 			int secondaryCompositeKeyHashCode = Long.hashCode(composer.compositionId);
 			NodeHolder secondaryLocalMap = composer.currentCompositionLocalScope();
-			Modifier2 secondaryModifier = ComposedModifier.materialize(composer, secondaryPadded);
+			Modifier secondaryModifier = ComposedModifier.materialize(composer, secondaryPadded);
 			composer.startReusableNode();
-			if (composer.inserting) {
+			if (composer.getInserting()) {
 				composer.createNode(constructor);
 			} else {
 				composer.useNode();
@@ -303,7 +309,7 @@ public final class ComposableCardContent implements Function2 {
 				Spacer.addThenEndGroup(emptyModifier, 4f, composer, false);
 			} else {
 				composer.startReplaceableGroup(-2123963229);
-				composer.endGroup(false);
+				composer.endReplaceGroup();
 			}
 			String description = content.getBody();
 			if (description != null && description.length() != 0) {
@@ -322,23 +328,23 @@ public final class ComposableCardContent implements Function2 {
 					composer,
 					0
 				);
-				composer.endGroup(false);
+				composer.endReplaceGroup();
 			} else {
 				composer.startReplaceableGroup(-2123453341);
-				composer.endGroup(false);
+				composer.endReplaceGroup();
 			}
 			String footerImageUrl = this.imageUrl;
 			if (footerImageUrl != null) {
 				SpacerKt.startGroupWithSpacer(4f, -2123406779, composer, composer, emptyModifier);
 				Anchor secondaryAnchor = Theme.SECONDARY_ANCHOR;
 				FooterKt.footer(new AlignedModifier(secondaryAnchor), footerImageUrl, isCompact, imageDescription, isCircular, isBordered, isFramed, composer, 0);
-				composer.endGroup(false);
+				composer.endReplaceGroup();
 			} else {
 				composer.startReplaceableGroup(-2123193437);
-				composer.endGroup(false);
+				composer.endReplaceGroup();
 			}
-			composer.endGroup(true);
-			composer.endGroup(true);
+			composer.endNode();
+			composer.endNode();
 		}
 		return Unit.INSTANCE;
 	}

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.ui.Modifier;
+
 import java.util.List;
 
 import kotlin.Unit;
@@ -48,11 +52,11 @@ public final class ComposableContent implements ComposableLambda3
         // body is skipped and composer.V runs instead.
         if (composer.S(n & 0x1, (n & 0x13) != 0x12)) {
             final HorizontalAlignment centerHorizontally = ComposeEnumHelper.horizontalCenter;
-            final ModifierBuilder empty = ModifierBuilder.EMPTY;
-            final Modifier2 fillMaxWidthFraction = DimensionHelper.fillMaxWidthFraction(empty, 1.0f);
+            final Modifier empty = Modifier.Companion;
+            final Modifier fillMaxWidthFraction = DimensionHelper.fillMaxWidthFraction(empty, 1.0f);
             // Selected content gets padding based on the scope's maxWidth. Unselected content gets
             // the vertical alignment modifier instead.
-            final Modifier2 alignVertical = fillMaxWidthFraction.then(this.selected ? DimensionHelper.paddingVerticalHorizontalDefaults(empty, 0.0f, boxConstraintsScope.maxWidth(), 1) : DimensionHelper.alignVertical(empty, null, 3));
+            final Modifier alignVertical = fillMaxWidthFraction.then(this.selected ? DimensionHelper.paddingVerticalHorizontalDefaults(empty, 0.0f, boxConstraintsScope.maxWidth(), 1) : DimensionHelper.alignVertical(empty, null, 3));
             final VerticalArrangement top = ArrangementTop.DEFAULT;
             final ColumnMeasurePolicy cached = ComposeCache.rememberCached(top, centerHorizontally, composer, 48);
             // Every node below repeats the same setup in the same order: hash of composer.T,
@@ -60,7 +64,7 @@ public final class ComposableContent implements ComposableLambda3
             // Keep each copy identical.
             final int hash = Long.hashCode(composer.T);
             final CompositionContext localMap = composer.m();
-            final Modifier2 wrapped = ModifierApplier.rememberWrapped(composer, alignVertical);
+            final Modifier wrapped = ModifierApplier.rememberWrapped(composer, alignVertical);
             composer.f0();
             final NodeFactory nodeFactory = Alignment.d2;
             if (composer.S) {
@@ -80,7 +84,7 @@ public final class ComposableContent implements ComposableLambda3
             final NodeSetter setModifier = ComposeKeys.modifier;
             ComposerHelper.update(composer, wrapped, setModifier);
             // header box with a two-colour gradient background and the icon in its centre
-            final Modifier2 align = DimensionHelper.alignVertical(DimensionHelper.fillMaxWidthFraction(empty, 1.0f), null, 3);
+            final Modifier align = DimensionHelper.alignVertical(DimensionHelper.fillMaxWidthFraction(empty, 1.0f), null, 3);
             final Color2[] colors = new Color2[2];
             final ThemeLocal theme = ThemeDefaults.defaultTheme;
             // The gradient always holds exactly two colours, start then end, and both are read
@@ -88,12 +92,12 @@ public final class ComposableContent implements ComposableLambda3
             colors[0] = new Color2(((ColorScheme2)composer.k(theme)).gradientStart);
             colors[1] = new Color2(((ColorScheme2)composer.k(theme)).gradientEnd);
             final List list = ListUtils.listOf(colors);
-            final Modifier2 headerModifier = ColorPacking.paddingEach(ColorPacking.paddingSymmetric(BackgroundModifier.background(align, new LinearGradientBrush(0L, 2139095040L, list)), 22.0f, 0.0f, 2), 0.0f, 30.0f, 0.0f, 0.0f, 13);
+            final Modifier headerModifier = ColorPacking.paddingEach(ColorPacking.paddingSymmetric(BackgroundModifier.background(align, new LinearGradientBrush(0L, 2139095040L, list)), 22.0f, 0.0f, 2), 0.0f, 30.0f, 0.0f, 0.0f, 13);
             final Alignment2 topStart = ComposeEnumHelper.TOP_START;
             final IntrinsicMeasurePolicy style = TextFieldComposer.styleFor(topStart, false);
             final int hash2 = Long.hashCode(composer.T);
             final CompositionContext localMap2 = composer.m();
-            final Modifier2 wrapped2 = ModifierApplier.rememberWrapped(composer, headerModifier);
+            final Modifier wrapped2 = ModifierApplier.rememberWrapped(composer, headerModifier);
             composer.f0();
             if (composer.S) {
                 composer.l(nodeFactory);
@@ -115,11 +119,11 @@ public final class ComposableContent implements ComposableLambda3
             if (this.selected) {
                 // The two branches pass different constants to b0, and these must stay distinct.
                 composer.b0(572326227);
-                final Modifier2 rowModifier = ColorPacking.paddingSymmetric(DimensionHelper.fillMaxWidthFraction(empty, 1.0f), 30.0f, 0.0f, 2);
+                final Modifier rowModifier = ColorPacking.paddingSymmetric(DimensionHelper.fillMaxWidthFraction(empty, 1.0f), 30.0f, 0.0f, 2);
                 final ColumnMeasurePolicy cached2 = ComposeCache.rememberCached(top, centerHorizontally, composer, 48);
                 final int hash3 = Long.hashCode(composer.T);
                 final CompositionContext localMap3 = composer.m();
-                final Modifier2 wrapped3 = ModifierApplier.rememberWrapped(composer, rowModifier);
+                final Modifier wrapped3 = ModifierApplier.rememberWrapped(composer, rowModifier);
                 composer.f0();
                 if (composer.S) {
                     composer.l(nodeFactory);
@@ -131,11 +135,11 @@ public final class ComposableContent implements ComposableLambda3
                 ComposerHelper.update(composer, localMap3, setLocalMap);
                 LayoutHelper.setKeyHash(hash3, composer, setKeyHash, composer);
                 ComposerHelper.update(composer, wrapped3, setModifier);
-                final Modifier2 weighted = LayoutHelper.weight(1.0f, false, DimensionHelper.fillMaxWidthFraction(empty, 1.0f));
+                final Modifier weighted = LayoutHelper.weight(1.0f, false, DimensionHelper.fillMaxWidthFraction(empty, 1.0f));
                 final IntrinsicMeasurePolicy style2 = TextFieldComposer.styleFor(topStart, false);
                 final int hash4 = Long.hashCode(composer.T);
                 final CompositionContext localMap4 = composer.m();
-                final Modifier2 wrapped4 = ModifierApplier.rememberWrapped(composer, weighted);
+                final Modifier wrapped4 = ModifierApplier.rememberWrapped(composer, weighted);
                 composer.f0();
                 if (composer.S) {
                     composer.l(nodeFactory);
@@ -147,11 +151,11 @@ public final class ComposableContent implements ComposableLambda3
                 ComposerHelper.update(composer, localMap4, setLocalMap);
                 LayoutHelper.setKeyHash(hash4, composer, setKeyHash, composer);
                 ComposerHelper.update(composer, wrapped4, setModifier);
-                final Modifier2 applyOrientedModifiers = UiHelpers4.applyOrientedModifiers(DimensionHelper.fillMaxWidthFraction(empty, 1.0f), UiHelpers4.rememberCallback(composer), true);
+                final Modifier applyOrientedModifiers = UiHelpers4.applyOrientedModifiers(DimensionHelper.fillMaxWidthFraction(empty, 1.0f), UiHelpers4.rememberCallback(composer), true);
                 final ColumnMeasurePolicy cached3 = ComposeCache.rememberCached(top, centerHorizontally, composer, 48);
                 final int hash5 = Long.hashCode(composer.T);
                 final CompositionContext localMap5 = composer.m();
-                final Modifier2 wrapped5 = ModifierApplier.rememberWrapped(composer, applyOrientedModifiers);
+                final Modifier wrapped5 = ModifierApplier.rememberWrapped(composer, applyOrientedModifiers);
                 composer.f0();
                 if (composer.S) {
                     composer.l(nodeFactory);
@@ -174,11 +178,11 @@ public final class ComposableContent implements ComposableLambda3
             }
             else {
                 composer.b0(573611487);
-                final Modifier2 rowModifier2 = ColorPacking.paddingSymmetric(empty, 30.0f, 0.0f, 2);
+                final Modifier rowModifier2 = ColorPacking.paddingSymmetric(empty, 30.0f, 0.0f, 2);
                 final ColumnMeasurePolicy cached4 = ComposeCache.rememberCached(top, centerHorizontally, composer, 48);
                 final int hash6 = Long.hashCode(composer.T);
                 final CompositionContext localMap6 = composer.m();
-                final Modifier2 wrapped6 = ModifierApplier.rememberWrapped(composer, rowModifier2);
+                final Modifier wrapped6 = ModifierApplier.rememberWrapped(composer, rowModifier2);
                 composer.f0();
                 if (composer.S) {
                     composer.l(nodeFactory);

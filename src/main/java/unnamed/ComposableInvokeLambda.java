@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.ui.Modifier;
+
 import java.math.BigDecimal;
 
 import kotlin.Unit;
@@ -52,7 +56,7 @@ public final class ComposableInvokeLambda implements Function2 {
         int intValue = ((Integer) o2).intValue();
         // Skips when the parent reports no change (flags & 3 == 2) and skipping is allowed.
         // Otherwise it recomposes the field.
-        if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+        if (ComposerHelper.shouldExecute(composer, intValue & 1, (intValue & 3) != 2)) {
             AssetInfo2 value = (AssetInfo2) this.valueState.getValue();
             String string = (String) this.labelState.getValue();
             String asset = StringResources.string(R.string.asset, composer);
@@ -93,7 +97,7 @@ public final class ComposableInvokeLambda implements Function2 {
                 empty4 = new ValueSetter(this.errorState, (byte) 5);
                 composer.updateRememberedValue(empty4);
             }
-            MoneyFieldUtils.MoneyInputField(ModifierBuilder.DEFAULT_MODIFIER, value, string, asset, false, this.enabled, function0, function12, this.onValueChange, function02, text, null, null, Integer.valueOf(this.decimals),
+            MoneyFieldUtils.MoneyInputField(Modifier.Companion, value, string, asset, false, this.enabled, function0, function12, this.onValueChange, function02, text, null, null, Integer.valueOf(this.decimals),
                     (Function1) empty4, composer, 12607558, 24576, 6144);
         } else {
             composer.skipToGroupEnd();

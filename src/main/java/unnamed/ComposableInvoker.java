@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.ui.Modifier;
+
 import java.util.List;
 
 import kotlin.Unit;
@@ -10,10 +14,10 @@ public final class ComposableInvoker implements Function2 {
     public final byte mode;
     public final List items;
     public final Listener3 state;
-    public final Modifier2 callbacks;
+    public final Modifier callbacks;
     public final boolean enabled;
 
-    public ComposableInvoker(List list, boolean z, Listener3 listener3, Modifier2 modifier2, int i, byte b) {
+    public ComposableInvoker(List list, boolean z, Listener3 listener3, Modifier modifier2, int i, byte b) {
         this.mode = b;
         this.items = list;
         this.enabled = z;
@@ -29,7 +33,7 @@ public final class ComposableInvoker implements Function2 {
         List list = this.items;
         boolean z = this.enabled;
         Listener3 listener3 = this.state;
-        Modifier2 modifier2 = this.callbacks;
+        Modifier modifier2 = this.callbacks;
         switch (b) {
             case 0: {
                 Composer composer2 = (Composer)obj;

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
+
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.ui.Modifier;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -43,24 +49,24 @@ public final class ComposableLambda implements Function2 {
 
         switch (caseIndex) {
             case 0: {
-                UiComposer invokedChangedComposer0 = (UiComposer) composer;
+                Composer invokedChangedComposer0 = (Composer) composer;
                 int invokedChanged0 = ((Integer) changed).intValue();
                 // The second argument is false only when the low two changed bits equal exactly 2.
                 // The body is skipped only then, and only when bit 0 is clear.
                 if (invokedChangedComposer0.shouldExecute(invokedChanged0 & 1, ((invokedChanged0 & 3) != 2))) {
                     ColorAlignment responseModifier = UrlActions.EMPTY_MARKER;
-                    ModifierBuilder modifierRoot = ModifierBuilder.EMPTY;
-                    Modifier2 modifier = PaddingModifiers.withColor(modifierRoot, this.firstArg, responseModifier);
+                    Modifier modifierRoot = Modifier.Companion;
+                    Modifier modifier = PaddingModifiers.withColor(modifierRoot, this.firstArg, responseModifier);
                     IntrinsicMeasurePolicy policy = TextFieldComposer.styleFor(ComposeEnumHelper.TOP_START, false);
                     int hash = Long.hashCode(invokedChangedComposer0.compoundKeyHash);
                     LocalValuesMap context = invokedChangedComposer0.currentLocals();
-                    Modifier2 modComposed = LayoutUtils2.rememberWrapped(invokedChangedComposer0, modifier);
+                    Modifier modComposed = LayoutUtils2.rememberWrapped(invokedChangedComposer0, modifier);
                     DefaultHolder.DEFAULT.getClass();
                     // A new node is created only while inserting; otherwise the existing node is
                     // reused. Policy, locals, key hash and modifier are then set on it.
                     invokedChangedComposer0.startReusableNode();
                     if (invokedChangedComposer0.inserting) {
-                        invokedChangedComposer0.createNode(NodeConstructors.NODE_FACTORY);
+                        invokedChangedComposer0.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         invokedChangedComposer0.useNode();
                     }
@@ -81,7 +87,7 @@ public final class ComposableLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                UiComposer rememberHandler = (UiComposer) composer;
+                Composer rememberHandler = (Composer) composer;
                 int wrappedHandler = ((Integer) changed).intValue();
                 if (rememberHandler.shouldExecute(wrappedHandler & 1, ((wrappedHandler & 3) != 2))) {
                     MutableValueHolder state = (MutableValueHolder) this.payload;
@@ -106,7 +112,7 @@ public final class ComposableLambda implements Function2 {
             }
             default: {
                 ContentSlot content = (ContentSlot) this.payload;
-                UiComposer contentComposer = (UiComposer) composer;
+                Composer contentComposer = (Composer) composer;
                 ((Integer) changed).intValue();
 
                 // Case 2 ignores the incoming changed value and always passes bit 0 set through

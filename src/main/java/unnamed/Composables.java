@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
+
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.ui.Modifier;
+
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Build;
@@ -22,7 +28,7 @@ public abstract class Composables {
     public static final ValueType sharedCache = new ValueType(new PlatformHelper2((byte) 21));
 
     // Clickable row with an icon, a title, an optional badge and a subtitle.
-    public static final void DrawLabeledItem(int iconRes, int changed, int defaults, UiComposer composer, String title,
+    public static final void DrawLabeledItem(int iconRes, int changed, int defaults, Composer composer, String title,
             String subtitle, String badge, Function0 onClick, boolean highlighted) {
         // title, subtitle and onClick are required and fail fast on null; badge may be null.
         title.getClass();
@@ -32,7 +38,7 @@ public abstract class Composables {
         // Each parameter owns a 3-bit slot starting at bit 1: iconRes bits 1-3, title 4-6,
         // subtitle 7-9, badge 10-12 and onClick 16-18. Within a slot, the higher value marks a
         // change; for example, a changed iconRes adds 4 and an unchanged one adds 2.
-        int dirty = changed | (composer.changedInt(iconRes) ? 4 : 2) | (composer.changed(title) ? 32 : 16)
+        int dirty = changed | (composer.changed(iconRes) ? 4 : 2) | (composer.changed(title) ? 32 : 16)
                 | (composer.changed(subtitle) ? 256 : 128);
         // Bit value 8 in defaults means badge was omitted. Its slot is then marked static (0xc00)
         // and the badge is forced to null below.
@@ -50,11 +56,11 @@ public abstract class Composables {
         // The second argument is false only when bit 0 is clear and every slot holds its
         // "unchanged" bit. For example, an all-unchanged call gives flags & 0x12493 == 0x12492,
         // and the body is skipped.
-        if (composer.shouldExecute(flags & 1, (0x12493 & flags) != 74898)) {
+        if (ComposerHelper.shouldExecute(composer, flags & 1, (0x12493 & flags) != 74898)) {
             if (badgeDefaulted != 0) {
                 badgeText = null;
             }
-            ModifierBuilder modifierBuilder = ModifierBuilder.EMPTY;
+            Modifier modifierBuilder = Modifier.Companion;
             UiModifier clip = BackgroundModifiers.clip(LayoutModifiers.paddingVerticalHorizontalDefaults$default(
                     LayoutModifiers.fillMaxWidthFraction$default(modifierBuilder, 1.0F), 82.0F, 0.0F, 2),
                     ClipShapes.rounded(8.0F));
@@ -64,7 +70,7 @@ public abstract class Composables {
             // highlighted branch opens two replace groups and closes one inline.
             if (highlighted) {
                 composer.startReplaceGroup(653385582);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 // A highlighted item gets a transparent fill and a highlight-colored border
                 // instead of a surface fill.
                 backgroundColor = Color2.TRANSPARENT;
@@ -75,20 +81,20 @@ public abstract class Composables {
                 backgroundColor = ComposeEnumHelper.colors(composer).surface;
                 borderColor = StringHelpers.currentTheme(composer, false, 653390029, composer).surface;
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             UiModifier paddingSymmetric = ColorPacking.paddingSymmetric(ClickableModifiers.clickable$default(
                     Arithmetic.border(clip, backgroundColor, borderColor, 0.0F, 12), false, null, null, onClick, 15),
                     18.0F, 13.0F);
             RowAlignment horizontalCenter = ComposeEnumHelper.HORIZONTAL_CENTER;
             RowArrangement start = ArrangementTop.START;
             RowPolicy rowPolicy = RowLayoutProvider.rowMeasureHelper(start, horizontalCenter, composer, 48);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            PlatformHelperDateFormat3 compositionLocalMap = composer.currentCompositionLocalMap();
+            int hashCode = composer.getCompoundKeyHash();
+            PlatformHelperDateFormat3 compositionLocalMap = composer.getCurrentCompositionLocalMap();
             UiModifier rememberWrapped = LayoutUtils2.rememberWrapped(composer, paddingSymmetric);
             DefaultHolder.DEFAULT.getClass();
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
-            NodeFactory nodeFactory = NodeFactories.NODE_FACTORY;
+            boolean inserting = composer.getInserting();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             // A new node is created only while inserting; otherwise the existing node is reused.
             // Each nested layout below repeats this create-or-reuse sequence.
             if (inserting) {
@@ -115,11 +121,11 @@ public abstract class Composables {
             SpacingValue weighted = BundleFactory.weighted(modifierBuilder, 20.0F, composer, 1.0F, true);
             ColumnPolicy columnPolicy = ComposeCache.rememberCached(ArrangementTop.END, ComposeEnumHelper.VERTICAL_TOP,
                     composer, 6);
-            int hashCode2 = Long.hashCode(composer.compoundKeyHash);
-            PlatformHelperDateFormat3 compositionLocalMap2 = composer.currentCompositionLocalMap();
+            int hashCode2 = composer.getCompoundKeyHash();
+            PlatformHelperDateFormat3 compositionLocalMap2 = composer.getCurrentCompositionLocalMap();
             UiModifier rememberWrapped2 = LayoutUtils2.rememberWrapped(composer, weighted);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -129,11 +135,11 @@ public abstract class Composables {
             BuilderFinisher.finish(hashCode2, composer, setCompositeKeyHash, composer);
             ComposerHelper.setValue(composer, rememberWrapped2, setModifier);
             RowPolicy rowPolicy2 = RowLayoutProvider.rowMeasureHelper(start, horizontalCenter, composer, 48);
-            int hashCode3 = Long.hashCode(composer.compoundKeyHash);
-            PlatformHelperDateFormat3 compositionLocalMap3 = composer.currentCompositionLocalMap();
+            int hashCode3 = composer.getCompoundKeyHash();
+            PlatformHelperDateFormat3 compositionLocalMap3 = composer.getCurrentCompositionLocalMap();
             UiModifier rememberWrapped3 = LayoutUtils2.rememberWrapped(composer, modifierBuilder);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -158,10 +164,10 @@ public abstract class Composables {
                         ComposeEnumHelper.colors(composer).surfaceVariant, ClipShapes.rounded(4.0F)), 6.0F, 2.0F),
                         badgeColor, badgeSize, null, null, 0L, null, badgeLineHeight, 0, false, 0, 0, null, null, composer,
                         flags >> 9 & 0xe | 0xd80, 6, 130032);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(495064385);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             BuilderAppender.closeNodeWithSpacer(composer, true, modifierBuilder, 4.0F, composer);
             TextComposables.Text(subtitle, null, ComposeEnumHelper.colors(composer).textSecondary, SpUnits.sp(13), null,
@@ -169,8 +175,8 @@ public abstract class Composables {
                     130034);
             // Closes the column and then the outer row, matching the startReusableNode calls
             // above.
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -185,16 +191,16 @@ public abstract class Composables {
 
     // Dialog body: a header with a close button, followed by two selectable items.
     public static final void DrawDialogContent(String subtitle, int iconRes, String badge, Function0 onClose,
-            Function0 onFirstOption, Function0 onSecondOption, UiComposer composer, int changed) {
+            Function0 onFirstOption, Function0 onSecondOption, Composer composer, int changed) {
         composer.startRestartGroup(-421007723);
         // Slots: subtitle bits 1-3, iconRes 4-6, badge 7-9, onClose 10-12, onFirstOption 13-15 and
         // onSecondOption 16-18.
-        int flags = changed | (composer.changed(subtitle) ? 4 : 2) | (composer.changedInt(iconRes) ? 32 : 16)
+        int flags = changed | (composer.changed(subtitle) ? 4 : 2) | (composer.changed(iconRes) ? 32 : 16)
                 | (composer.changed(badge) ? 256 : 128) | (composer.changedInstance(onClose) ? 2048 : 1024)
                 | (composer.changedInstance(onFirstOption) ? 16384 : 8192)
                 | (composer.changedInstance(onSecondOption) ? 131072 : 65536);
-        if (composer.shouldExecute(flags & 1, (0x12493 & flags) != 74898)) {
-            ModifierBuilder modifierBuilder = ModifierBuilder.EMPTY;
+        if (ComposerHelper.shouldExecute(composer, flags & 1, (0x12493 & flags) != 74898)) {
+            Modifier modifierBuilder = Modifier.Companion;
             UiModifier fillMaxWidth = LayoutModifiers.fillMaxWidthFraction$default(modifierBuilder, 1.0F);
             CompositionLocalKey compositionLocalKey = ThemeDefaults.defaultTheme;
             UiModifier paddingEdges = ColorPacking.paddingEdges(ColorPacking.paddingSymmetricDefaults$default(
@@ -204,13 +210,13 @@ public abstract class Composables {
             ColumnAlignment verticalTop = ComposeEnumHelper.VERTICAL_TOP;
             ColumnArrangement center = ArrangementTop.CENTER;
             ColumnPolicy columnPolicy = ComposeCache.rememberCached(center, verticalTop, composer, 0);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            PlatformHelperDateFormat3 compositionLocalMap = composer.currentCompositionLocalMap();
+            int hashCode = composer.getCompoundKeyHash();
+            PlatformHelperDateFormat3 compositionLocalMap = composer.getCurrentCompositionLocalMap();
             UiModifier rememberWrapped = LayoutUtils2.rememberWrapped(composer, paddingEdges);
             DefaultHolder.DEFAULT.getClass();
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
-            NodeFactory nodeFactory = NodeFactories.NODE_FACTORY;
+            boolean inserting = composer.getInserting();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
@@ -230,11 +236,11 @@ public abstract class Composables {
             RowAlignment horizontalStart = ComposeEnumHelper.HORIZONTAL_START;
             RowArrangement start = ArrangementTop.START;
             RowPolicy rowPolicy = RowLayoutProvider.rowMeasureHelper(start, horizontalStart, composer, 48);
-            int hashCode2 = Long.hashCode(composer.compoundKeyHash);
-            PlatformHelperDateFormat3 compositionLocalMap2 = composer.currentCompositionLocalMap();
+            int hashCode2 = composer.getCompoundKeyHash();
+            PlatformHelperDateFormat3 compositionLocalMap2 = composer.getCurrentCompositionLocalMap();
             UiModifier rememberWrapped2 = LayoutUtils2.rememberWrapped(composer, rowModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -244,11 +250,11 @@ public abstract class Composables {
             BuilderFinisher.finish(hashCode2, composer, setCompositeKeyHash, composer);
             SpacingValue weighted = NodeHelpers.setModifierAndWeight(composer, rememberWrapped2, setModifier, 1.0F, true);
             ColumnPolicy columnPolicy2 = ComposeCache.rememberCached(center, verticalTop, composer, 0);
-            int hashCode3 = Long.hashCode(composer.compoundKeyHash);
-            PlatformHelperDateFormat3 compositionLocalMap3 = composer.currentCompositionLocalMap();
+            int hashCode3 = composer.getCompoundKeyHash();
+            PlatformHelperDateFormat3 compositionLocalMap3 = composer.getCurrentCompositionLocalMap();
             UiModifier rememberWrapped3 = LayoutUtils2.rememberWrapped(composer, weighted);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -266,11 +272,11 @@ public abstract class Composables {
             LoadingIndicator.spacer(composer, LayoutModifiers.paddingVertical(modifierBuilder, 3.0F));
             RowPolicy rowPolicy2 = RowLayoutProvider.rowMeasureHelper(start, ComposeEnumHelper.HORIZONTAL_CENTER,
                     composer, 48);
-            int hashCode4 = Long.hashCode(composer.compoundKeyHash);
-            PlatformHelperDateFormat3 compositionLocalMap4 = composer.currentCompositionLocalMap();
+            int hashCode4 = composer.getCompoundKeyHash();
+            PlatformHelperDateFormat3 compositionLocalMap4 = composer.getCurrentCompositionLocalMap();
             UiModifier rememberWrapped4 = LayoutUtils2.rememberWrapped(composer, modifierBuilder);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -290,13 +296,13 @@ public abstract class Composables {
                 long tint = Color2.UNSPECIFIED;
                 ImageComposable.Image(icon, null, LayoutModifiers.paddingAllRounded(modifierBuilder, 18.0F), tint,
                         composer, 3512, 0);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1558434399);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.endNode();
+            composer.endNode();
             ResourcePainter closeIcon = PainterResources.painterResource(2131231716, 0, composer);
             long closeTint = Color2.UNSPECIFIED;
             ImageComposable.Image(closeIcon, null, ClickableModifiers.clickable$default(BackgroundModifiers.clip(

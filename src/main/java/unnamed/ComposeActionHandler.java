@@ -1,12 +1,16 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.ui.Modifier;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class ComposeActionHandler implements Function2 {
     public final ColorScheme3 onClick;
     public final ColorScheme3 subtitle;
-    public final Modifier2 options;
+    public final Modifier options;
     public final ActionSettings settings;
     public final float elevation;
     public final long maxWidth;
@@ -23,7 +27,7 @@ public final class ComposeActionHandler implements Function2 {
     public final short style;
     public final int changed;
 
-    public ComposeActionHandler(Modifier2 options, ActionSettings settings, ColorScheme3 leadingContent, ColorScheme3 trailingContent, ColorScheme3 title, ColorScheme3 subtitle, int flags, boolean enabled, ShapeSpec shape, float elevation, long minWidth, long maxWidth, long paddingStart, long paddingEnd, long spacing, ColorScheme3 onClick, int style, int changed) {
+    public ComposeActionHandler(Modifier options, ActionSettings settings, ColorScheme3 leadingContent, ColorScheme3 trailingContent, ColorScheme3 title, ColorScheme3 subtitle, int flags, boolean enabled, ShapeSpec shape, float elevation, long minWidth, long maxWidth, long paddingStart, long paddingEnd, long spacing, ColorScheme3 onClick, int style, int changed) {
         this.options = options;
         this.settings = settings;
         this.leadingContent = leadingContent;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.ui.Modifier;
+
 import java.util.List;
 import java.util.Set;
 
@@ -33,25 +37,25 @@ public final class ComposeBlockLambda implements ComposeLambda7 {
                 Function1<String, Unit> function1 = (Function1) this.capturedCallback;
                 AnimatedScope animatedScope = (AnimatedScope) obj;
                 boolean booleanValue = ((Boolean) obj2).booleanValue();
-                UiComposer composer = (UiComposer) obj3;
+                Composer composer = (Composer) obj3;
                 int intValue = ((Integer) obj4).intValue();
                 // Bits 16 and 32 record whether the boolean argument changed. When the caller left
                 // both clear, the composer is asked and the answer is stored in those bits.
                 if ((intValue & 48) == 0) {
-                    intValue |= composer.changedBoolean(booleanValue) ? 32 : 16;
+                    intValue |= composer.changed(booleanValue) ? 32 : 16;
                 }
                 // The body runs unless the boolean is known unchanged (bit 16) with bit 128 set
                 // and bit 0 clear. In that case the composer may skip to the group end.
-                if (composer.shouldExecute(intValue & 1, (intValue & 145) != 144)) {
+                if (ComposerHelper.shouldExecute(composer, intValue & 1, (intValue & 145) != 144)) {
                     if (booleanValue) {
                         // The two branches use distinct replace-group keys, so flipping the
                         // boolean swaps whole subtrees instead of reusing slots.
                         composer.startReplaceGroup(-315788528);
                         AnimatedView animatedView = RememberScrollState.remember(0, 3, composer);
-                        UiModifier clippedModifier = BackgroundModifiers.clip(LayoutModifiers.wrapContent(LayoutModifiers.fillMaxWidth(ColorPacking.padding(ModifierBuilder.base, 32.0f, 16.0f), 1.0f), ComposeEnumHelper.wrapAlignment, 2), ClipShapes.roundedCorners(8.0f));
+                        UiModifier clippedModifier = BackgroundModifiers.clip(LayoutModifiers.wrapContent(LayoutModifiers.fillMaxWidth(ColorPacking.padding(Modifier.Companion, 32.0f, 16.0f), 1.0f), ComposeEnumHelper.wrapAlignment, 2), ClipShapes.roundedCorners(8.0f));
                         UiModifier backgroundModifier = PaddingModifiers.background(clippedModifier, ((ColorScheme2) composer.consume(ThemeDefaults.localColors)).backgroundColor, UrlActions.shape);
                         final long handleColor = ColorPacking.color(2581981163L);
-                        boolean stateChanged = composer.changedObject(animatedView) | composer.changedFloat(4.0f);
+                        boolean stateChanged = composer.changed(animatedView) | composer.changed(4.0f);
                         Object dragHandler = composer.rememberedValue();
                         // The drag handler is rebuilt only when the scroll state object changes.
                         // Otherwise the cached instance is reused across recompositions.
@@ -69,11 +73,11 @@ public final class ComposeBlockLambda implements ComposeLambda7 {
                             composer.updateRememberedValue(listContent);
                         }
                         ListComposable.render(listModifier, animatedView, null, null, null, null, false, null, (Function1) listContent, composer, 0, 508);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-314504074);
                         SectionComposable.render(settingsState, set, function1, composer, 0);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                 } else {
                     composer.skipToGroupEnd();
@@ -86,7 +90,7 @@ public final class ComposeBlockLambda implements ComposeLambda7 {
                 ValueHolder mutableState2 = (ValueHolder) this.capturedCallback;
                 AnimatedScope animatedScope2 = (AnimatedScope) obj;
                 Key2 key2 = (Key2) obj2;
-                UiComposer composer2 = (UiComposer) obj3;
+                Composer composer2 = (Composer) obj3;
                 ((Integer) obj4).intValue();
                 SetupPinFragment.Companion companion = SetupPinFragment.Companion;
                 boolean viewModelChanged = composer2.changedInstance(alertViewModel);

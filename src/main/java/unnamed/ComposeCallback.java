@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import java.math.BigDecimal;
 
 import kotlin.Unit;
@@ -31,7 +33,7 @@ public final class ComposeCallback implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changed) {
-        UiComposer composer = (UiComposer) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changed).intValue();
         // The incoming changed value is only unboxed. Bit 0 is always set on the stored flags
         // before mixBits.

@@ -47,7 +47,7 @@ public final class ComposeContentFunction2 implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         ComposerState composer = (ComposerState) obj;
         int intValue = (Integer) obj2;
-        if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+        if (ComposerHelper.shouldExecute(composer, intValue & 1, (intValue & 3) != 2)) {
             String str = ComposeResources.stringResource(2132017846, composer);
             ComposeStyle fmVarF = ComposableLambdas.remember(-707146701, new TitleBarContent(this.$sourceUrl, this.$navigator, (byte) 2), composer);
             ComposeStyle fmVarF3 = ComposableLambdas.remember(-1301217785, new ContextContent(this.$context, (byte) 7), composer);

@@ -9,12 +9,12 @@ public abstract class ComposeContentHolder {
 	public static final void renderContent(final ComposeStyle content, RenderCompose composer, final int changed) {
 		composer.startRestartGroup(442516910);
 		// Each startReplaceGroup must stay paired with its endGroup call.
-		if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+		if (ComposerHelper.shouldExecute(composer, changed & 1, (changed & 3) != 2)) {
 			composer.startReplaceGroup(1766838549);
-			composer.endGroup(false);
+			composer.endReplaceGroup();
 			composer.startReplaceGroup(1767392772);
 			content.invoke(composer, 6);
-			composer.endGroup(false);
+			composer.endReplaceGroup();
 		} else {
 			composer.skipToGroupEnd();
 		}

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
+
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.ui.Modifier;
+
 import com.valtatix.android.CoreProtocol;
 
 import kotlin.Unit;
@@ -31,7 +37,7 @@ public final class ComposeContentLambda implements Function2 {
             int changed = (Integer)second;
             // The body runs only when shouldExecute agrees. Otherwise skipToGroupEnd skips the
             // group's contents, which keeps the composer's group structure balanced.
-            if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            if (ComposerHelper.shouldExecute(composer, changed & 1, (changed & 3) != 2)) {
                // flag picks between two string resources. The text uses the theme's secondary text
                // colour at 14sp.
                TextComposables.text(StringResources.string(flag ? 2132019991 : 2132019387, composer), null, ((ColorScheme2)composer.consume(ThemeDefaults.defaultTheme)).textSecondary, SpUnits.sp(14), null, null, 0L, null, SpUnits.sp(20), 0, false, 0, 0, null, null, composer, 3072, 6, 130034);
@@ -63,7 +69,7 @@ public final class ComposeContentLambda implements Function2 {
          case 3: {
             Composer composer = (Composer)first;
             int changed = (Integer)second;
-            if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            if (ComposerHelper.shouldExecute(composer, changed & 1, (changed & 3) != 2)) {
                String label = StringResources.string(2132018478, composer);
                long fontSize = SpUnits.sp(16);
                long color;
@@ -72,12 +78,12 @@ public final class ComposeContentLambda implements Function2 {
                   // before leaving. This keeps the group structure consistent when flag changes
                   // between compositions.
                   composer.startReplaceGroup(-26565975);
-                  composer.end(false);
+                  composer.endReplaceGroup();
                   color = Color2.accent;
                } else {
                   composer.startReplaceGroup(-26564946);
                   color = ((ColorScheme2)composer.consume(ThemeDefaults.defaultTheme)).textSecondary;
-                  composer.end(false);
+                  composer.endReplaceGroup();
                }
                TextComposables.text(label, null, color, fontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
             } else {
@@ -88,7 +94,7 @@ public final class ComposeContentLambda implements Function2 {
          case 4: {
             Composer composer = (Composer)first;
             int changed = (Integer)second;
-            if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            if (ComposerHelper.shouldExecute(composer, changed & 1, (changed & 3) != 2)) {
                long fontSize = SpUnits.sp(16);
                TextComposables.text(StringResources.string(flag ? 2132018493 : 2132017873, composer), null, 0L, fontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131062);
             } else {
@@ -99,20 +105,20 @@ public final class ComposeContentLambda implements Function2 {
          case 5: {
             Composer composer = (Composer)first;
             int changed = (Integer)second;
-            if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            if (ComposerHelper.shouldExecute(composer, changed & 1, (changed & 3) != 2)) {
                // This case emits a layout node by hand. It starts a reusable node, creates or
                // reuses it, then sets the measure policy, locals, key hash and modifier in that
                // order.
                MeasurePolicy measurePolicy = TextFieldComposer.styleFor(AlignmentValues.center, false);
-               int keyHash = Long.hashCode(composer.compoundKeyHash);
+               int keyHash = composer.getCompoundKeyHash();
                CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-               ModifierBuilder modifier = ModifierBuilder.EMPTY;
+               Modifier modifier = Modifier.Companion;
                ComposedModifier materialized = ModifierApplier.rememberWrapped(composer, modifier);
                composer.startReusableNode();
                // inserting is true on the first composition, so a new node is created. Later
                // compositions reuse the existing node.
-               if (composer.inserting) {
-                  composer.createNode(NodeFactories.layoutNode);
+               if (composer.getInserting()) {
+                  composer.createNode(ComposeUiNode.Companion.getConstructor());
                } else {
                   composer.useNode();
                }
@@ -132,11 +138,11 @@ public final class ComposeContentLambda implements Function2 {
                   tint = ((ColorScheme2)composer.consume(ThemeDefaults.defaultTheme)).iconSecondary;
                }
                // One end closes whichever replace group the branch opened.
-               composer.end(false);
+               composer.endReplaceGroup();
                ThemeState theme = MixinTheme.current;
                ImageComposable.icon(painter, description, LayoutModifiers.paddingAllRounded(modifier, 18.0F), tint, composer, 8, 0);
                // end(true) closes the reusable node started above.
-               composer.end(true);
+               composer.endNode();
             } else {
                composer.skipToGroupEnd();
             }
@@ -145,17 +151,17 @@ public final class ComposeContentLambda implements Function2 {
          case 6: {
             Composer composer = (Composer)first;
             int changed = (Integer)second;
-            if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            if (ComposerHelper.shouldExecute(composer, changed & 1, (changed & 3) != 2)) {
                String label = StringResources.string(2132017375, composer);
                long color;
                if (flag) {
                   composer.startReplaceGroup(2127855967);
-                  composer.end(false);
+                  composer.endReplaceGroup();
                   color = Color2.accent;
                } else {
                   composer.startReplaceGroup(2127856996);
                   color = ((ColorScheme2)composer.consume(ThemeDefaults.defaultTheme)).textSecondary;
-                  composer.end(false);
+                  composer.endReplaceGroup();
                }
                TextComposables.text(label, null, color, SpUnits.sp(16), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
             } else {
@@ -167,16 +173,16 @@ public final class ComposeContentLambda implements Function2 {
          default: {
             Composer composer = (Composer)first;
             int changed = (Integer)second;
-            if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            if (ComposerHelper.shouldExecute(composer, changed & 1, (changed & 3) != 2)) {
                // When flag is false the group is still opened and closed, just empty, so both
                // states keep the same group sequence.
                if (flag) {
                   composer.startReplaceGroup(-743195640);
                   ImageComposable.icon(PainterResources.painterResource(2131231710, 0, composer), null, null, ((ColorScheme2)composer.consume(ThemeDefaults.defaultTheme)).iconPrimary, composer, 56, 4);
-                  composer.end(false);
+                  composer.endReplaceGroup();
                } else {
                   composer.startReplaceGroup(-742964039);
-                  composer.end(false);
+                  composer.endReplaceGroup();
                }
             } else {
                composer.skipToGroupEnd();

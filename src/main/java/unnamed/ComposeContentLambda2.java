@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import java.util.List;
 import java.util.Set;
 
@@ -51,9 +53,9 @@ public final class ComposeContentLambda2 implements TriFunction {
         byte b = this.switchId;
         CoreNodeFactory nodeFactory = Alignment.nodeFactory;
         VerticalArrangement vertical = ArrangementTop.verticalTop;
-        SessionHelper emptyMarker = ComposerConstants.EMPTY;
+        Object emptyMarker = ComposerConstants.EMPTY;
         Object onDismiss = this.onDismiss;
-        ModifierBuilder modifier = ModifierBuilder.root;
+        ModifierBuilder modifier = Modifier.Companion;
         Object onSelect = this.onSelect;
         Object itemCallback = this.callbackA;
         Object selectedItems = this.selection;
@@ -75,7 +77,7 @@ public final class ComposeContentLambda2 implements TriFunction {
                 int dirty = (Integer) p3;
                 SizeValue2 horizontalCenter = ComposeEnumHelper.HORIZONTAL_CENTER;
                 columnScope.getClass();
-                if (composer.shouldExecute(dirty & 1, (dirty & 0x11) != 16)) {
+                if (ComposerHelper.shouldExecute(composer, dirty & 1, (dirty & 0x11) != 16)) {
                     boolean empty = ((List) fileStatus.getValue()).isEmpty();
                     FrameClockKey rowArrangement = ArrangementTop.horizontalSpread;
                     if (empty) {
@@ -84,12 +86,12 @@ public final class ComposeContentLambda2 implements TriFunction {
                         BorderElement fillBoth = DimensionHelper.fillBoth;
                         Modifier columnModifier = paddedModifier.then(fillBoth);
                         MeasurePolicy columnPolicy = ComposeCache.rememberCached(vertical, ComposeEnumHelper.DEFAULT_ALIGNMENT, composer, 0);
-                        int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalsMap locals = composer.currentLocals();
+                        int keyHash = composer.getCompoundKeyHash();
+                        LocalsMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
                         UiNodeDefaults.companion.getClass();
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -100,11 +102,11 @@ public final class ComposeContentLambda2 implements TriFunction {
                         ComposerHelper.set(composer, materialized, modifierSetter);
                         Modifier rowModifier = DimensionHelper.fillMaxWidthFraction(modifier, 1.0F);
                         RowMeasurePolicy rowPolicy = RowLayoutProvider.measurePolicy(rowArrangement, horizontalCenter, composer, 54);
-                        int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalsMap rowLocals = composer.currentLocals();
+                        int rowKeyHash = composer.getCompoundKeyHash();
+                        LocalsMap rowLocals = composer.getCurrentCompositionLocalMap();
                         Modifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -119,11 +121,11 @@ public final class ComposeContentLambda2 implements TriFunction {
                         BuilderAppender.closeWithSpacer(composer, true, modifier, 12.0F, composer);
                         HorizontalAlignment centerAlignment = ComposeEnumHelper.VERTICAL_CENTER;
                         MeasurePolicy centerPolicy = ComposeCache.rememberCached(ArrangementTop.verticalCenter, centerAlignment, composer, 54);
-                        int centerKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalsMap centerLocals = composer.currentLocals();
+                        int centerKeyHash = composer.getCompoundKeyHash();
+                        LocalsMap centerLocals = composer.getCurrentCompositionLocalMap();
                         Modifier centerMaterialized = ModifierMaterializer.materialize(composer, fillBoth);
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -142,12 +144,12 @@ public final class ComposeContentLambda2 implements TriFunction {
                         composer.startReplaceGroup(2061174809);
                         Modifier paddedModifier = ColorPacking.padding(DimensionHelper.fillMaxWidthFraction(modifier, 1.0F), 20.0F, 0.0F, 2);
                         RowMeasurePolicy rowPolicy = RowLayoutProvider.measurePolicy(rowArrangement, horizontalCenter, composer, 54);
-                        int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalsMap locals = composer.currentLocals();
+                        int keyHash = composer.getCompoundKeyHash();
+                        LocalsMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ModifierMaterializer.materialize(composer, paddedModifier);
                         UiNodeDefaults.companion.getClass();
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -169,7 +171,7 @@ public final class ComposeContentLambda2 implements TriFunction {
                             composer.updateRememberedValue(onChange);
                         }
                         FilterBar.show(fieldModifier, null, null, null, null, null, false, null, (Function1) onChange, composer, 6, 510);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                 } else {
                     composer.skipToGroupEnd();
@@ -185,7 +187,7 @@ public final class ComposeContentLambda2 implements TriFunction {
                 Composer composer = (Composer) p2;
                 int dirty = (Integer) p3;
                 columnScope.getClass();
-                if (composer.shouldExecute(dirty & 1, (dirty & 0x11) != 16 ? true : defaultFlag)) {
+                if (ComposerHelper.shouldExecute(composer, dirty & 1, (dirty & 0x11) != 16 ? true : defaultFlag)) {
                     for (Pair pair : (Iterable<Pair>) entries) {
                         String label = (String) pair.getFirst();
                         Object value = pair.getSecond();
@@ -214,35 +216,35 @@ public final class ComposeContentLambda2 implements TriFunction {
                 Composer composer = (Composer) p2;
                 int dirty = (Integer) p3;
                 scopeStub.getClass();
-                if (composer.shouldExecute(dirty & 1, (dirty & 0x11) != 16)) {
+                if (ComposerHelper.shouldExecute(composer, dirty & 1, (dirty & 0x11) != 16)) {
                     if (titleStr == null && membershipOrder != null && displayPlan == ByteStyleHolder.parsePlan(membershipOrder.getAfter())) {
                         composer.startReplaceGroup(1842835414);
                         TextComposables.text(StringResources.string(2132018362, composer), null, Color2.contentColor, SpUnits.sp(16),
                                 FontStyles.bold, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131026);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else if (displayPlan == Plan.PROSPERITY) {
                         composer.startReplaceGroup(1843200563);
                         TextComposables.text(StringResources.string(2132017393, composer), null, Color2.contentColor, SpUnits.sp(16),
                                 FontStyles.bold, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131026);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else if (uiState.selection == null && uiState.items.isEmpty() || uiState.loading) {
                         composer.startReplaceGroup(1843585831);
                         long color = Color2.contentColor;
                         ProgressIndicators.circular(ColorPacking.paddingEach(DimensionHelper.paddingAllRounded(modifier, 20.0F), 0.0F, 0.0F, 4.0F, 0.0F, 11),
                                 color, 2.0F, 0L, 0, composer, 438, 24);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else if (membershipOrder != null) {
                         if (ByteStyleHolder.parsePlan(membershipOrder.getAfter()) != displayPlan) {
                             composer.startReplaceGroup(1844032231);
                             long color = Color2.contentColor;
                             ProgressIndicators.circular(ColorPacking.paddingEach(DimensionHelper.paddingAllRounded(modifier, 20.0F), 0.0F, 0.0F, 4.0F, 0.0F, 11),
                                     color, 2.0F, 0L, 0, composer, 438, 24);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(1844392916);
                             TextComposables.text(StringResources.string(2132018337, composer), null, Color2.contentColor, SpUnits.sp(16),
                                     FontStyles.bold, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131026);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
                     } else {
                         composer.startReplaceGroup(1846496948);
@@ -251,13 +253,13 @@ public final class ComposeContentLambda2 implements TriFunction {
                             composer.startReplaceGroup(1846542704);
                             str = StringResources.formatString(2132018329,
                                     new Object[]{StringBuilderFactory.concat("", memberOrderPlan.getAmountPayment())}, composer);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else {
                             str = GroupHelper.groupString(composer, 1846672842, 2132018337, composer, false);
                         }
                         TextComposables.text(str, null, Color2.contentColor, SpUnits.sp(16), FontStyles.bold, null, 0L, null, 0L, 0,
                                 false, 0, 0, null, null, composer, 200064, 0, 131026);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                 } else {
                     composer.skipToGroupEnd();
@@ -274,16 +276,16 @@ public final class ComposeContentLambda2 implements TriFunction {
                 Composer composer = (Composer) p2;
                 int dirty = (Integer) p3;
                 receiver.getClass();
-                if (composer.shouldExecute(dirty & 1, (dirty & 0x11) != 16)) {
+                if (ComposerHelper.shouldExecute(composer, dirty & 1, (dirty & 0x11) != 16)) {
                     LoadingIndicator.spacer(composer, DimensionHelper.paddingVertical(modifier, 12.0F));
                     Modifier sectionModifier = ReflectionUtils.sectionModifier(composer, modifier);
                     MeasurePolicy columnPolicy = ComposeCache.rememberCached(vertical, ComposeEnumHelper.DEFAULT_ALIGNMENT, composer, 0);
-                    int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalsMap locals = composer.currentLocals();
+                    int keyHash = composer.getCompoundKeyHash();
+                    LocalsMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ModifierMaterializer.materialize(composer, sectionModifier);
                     UiNodeDefaults.companion.getClass();
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
@@ -299,7 +301,7 @@ public final class ComposeContentLambda2 implements TriFunction {
                     // Only the first five entries are shown inline
                     for (ListEntry entry : (List<ListEntry>) CollectionsKt.take(list, 5)) {
                         boolean contains = selected.contains(entry.getKey());
-                        boolean changed = composer.changedBoolean(contains) | composer.changed(toggleCallback)
+                        boolean changed = composer.changed(contains) | composer.changed(toggleCallback)
                                 | composer.changedInstance(entry) | composer.changed(selectCallback);
                         Object onClick = composer.rememberedValue();
                         if (changed || onClick == emptyMarker) {
@@ -308,7 +310,7 @@ public final class ComposeContentLambda2 implements TriFunction {
                         }
                         ReflectionUtils.item(entry, true, 42.0F, contains, (Function0) onClick, composer, ListEntry.STABILITY | 0x1b0, 0);
                     }
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     if (list.size() > 5) {
                         composer.startReplaceGroup(-1757824590);
                         String string = StringResources.string(2132020104, composer);
@@ -318,12 +320,12 @@ public final class ComposeContentLambda2 implements TriFunction {
                                 ColorPacking.paddingEach(ClickableModifiers.clickable(DimensionHelper.fillMaxWidthFraction(modifier, 1.0F), false, null, null, dismissAction, 15),
                                         0.0F, 18.0F, 0.0F, 20.0F, 5), onSurface, fontSize, null, null, 0L, new TextStyleFactory(3), 0L, 0, false, 0, 0,
                                 null, null, composer, 3072, 0, 130544);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-1757362628);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
-                    composer.endGroup(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.ui.Modifier;
+
 import java.util.List;
 
 import kotlin.Unit;
@@ -15,7 +19,7 @@ public final class ComposeContentLambda3 implements Function2 {
     public final List actions;
     public final List items;
     public final List keys;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final Function1 onChange;
     public final Function1 onSelect;
     public final List sections;
@@ -23,7 +27,7 @@ public final class ComposeContentLambda3 implements Function2 {
     /**
      * The int argument is not stored; kind is kept but both branches act alike.
      */
-    public ComposeContentLambda3(List list, List list2, List list3, List list4, Function1 function1, Function1 function12, Modifier2 modifier2, int i, byte b) {
+    public ComposeContentLambda3(List list, List list2, List list3, List list4, Function1 function1, Function1 function12, Modifier modifier2, int i, byte b) {
         this.kind = b;
         this.items = list;
         this.keys = list2;

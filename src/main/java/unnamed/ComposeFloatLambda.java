@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.ui.Modifier;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -10,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ComposeFloatLambda implements Function2 {
     public final String text;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final boolean enabled;
     public final float startFraction;
     public final float endFraction;
@@ -19,7 +23,7 @@ public final class ComposeFloatLambda implements Function2 {
     public final int changed;
     public final byte defaultFlags;
 
-    public ComposeFloatLambda(String text, Modifier2 modifier, boolean enabled, float startFraction, float endFraction, long color, Function0 onClick, int changed, int defaultFlags) {
+    public ComposeFloatLambda(String text, Modifier modifier, boolean enabled, float startFraction, float endFraction, long color, Function0 onClick, int changed, int defaultFlags) {
         this.text = text;
         this.modifier = modifier;
         this.enabled = enabled;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import android.content.Context;
 
 import java.math.BigDecimal;
@@ -28,7 +30,7 @@ public abstract class ComposeHelpers5 {
         // Bit 0 forces execution, and each argument owns three bits from bit 1 up, holding 2 when
         // unchanged and 4 when changed. Five unchanged arguments give 2+16+128+1024+8192 = 9362,
         // the only case in which the body may be skipped.
-        if (composer.shouldExecute(i3 & 1, (i3 & 9363) != 9362)) {
+        if (ComposerHelper.shouldExecute(composer, i3 & 1, (i3 & 9363) != 9362)) {
             Integer boxed = i;
             // True when any of the five argument slots holds its changed value.
             boolean z = ((i3 & 112) == 32) | ((i3 & 14) == 4) | ((i3 & 896) == 256) | ((i3 & 7168) == 2048)
@@ -94,7 +96,7 @@ public abstract class ComposeHelpers5 {
                 | (composer.changedInstance(function112) ? 256 : 128);
         // 306783378 is 2 in each of ten slots and 146 is 2 in each of three, so the body is
         // skipped only when all 43 arguments are unchanged.
-        if (composer.shouldExecute(i3 & 1, (i3 & 306783379) != 306783378 || (i12 & 306783379) != 306783378 || (i21 & 306783379) != 306783378 || (i30 & 306783379) != 306783378 || (i32 & 147) != 146)) {
+        if (ComposerHelper.shouldExecute(composer, i3 & 1, (i3 & 306783379) != 306783378 || (i12 & 306783379) != 306783378 || (i21 & 306783379) != 306783378 || (i30 & 306783379) != 306783378 || (i32 & 147) != 146)) {
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
             KeyboardController keyboardController = (KeyboardController) composer.consume(CompositionLocals.LocalKeyboardController);
             FocusManager focusManager = (FocusManager) composer.consume(CompositionLocals.LocalFocusManager);
@@ -165,10 +167,10 @@ public abstract class ComposeHelpers5 {
                 String stringResource4 = StringResources_androidKt.stringResource(R.string.More, composer);
                 ComposableContent rememberComposableLambda6 = ComposableLambdaKt.rememberComposableLambda(-1745926820, new TabOverflowLambda(function17, function22, function18, function19, function110, function111, function112, function15, dragState), composer);
                 arrayList.add(new TabItem(rememberComposableLambda6, stringResource4));
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(2051383378);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             int size = arrayList.size();
             int lastIndex = size - 1;

@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
+
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.CompositionLocalMap;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -9,7 +17,7 @@ public abstract class ComposeHelpers6 {
   public static final Object NULL_MARKER = new Object();
 
   public static final void ScopedContent(
-      Modifier2 modifier,
+      Modifier modifier,
       Function2 content,
       Composer composer,
       int i,
@@ -32,9 +40,9 @@ public abstract class ComposeHelpers6 {
       i3 |= composer.changedInstance(content) ? 32 : 16;
     }
     // Skips only when not forced and both slots read unchanged, for example i3 = 2 | 16 = 18.
-    if (composer.shouldExecute(i3 & 1, (i3 & 19) != 18)) {
+    if (ComposerHelper.shouldExecute(composer, i3 & 1, (i3 & 19) != 18)) {
       if (defaultModifier != 0) {
-        modifier = ModifierBuilder.DEFAULT;
+        modifier = Modifier.Companion;
       }
       // The ScopedHolder is created once at this position and reused on every later recomposition.
       Object objRememberedValue = composer.rememberedValue();
@@ -64,7 +72,7 @@ public abstract class ComposeHelpers6 {
 
   public static final void ScopedContentImpl(
       ScopedHolder scope,
-      Modifier2 modifier,
+      Modifier modifier,
       Function2 content,
       Composer composer,
       int i) {
@@ -82,16 +90,16 @@ public abstract class ComposeHelpers6 {
       i2 |= composer.changedInstance(content) ? 256 : 128;
     }
     // 146 is 2 | 16 | 128: scope, modifier and content all unchanged with no force bit.
-    if (composer.shouldExecute(i2 & 1, (i2 & 147) != 146)) {
-      int hash = Long.hashCode(composer.compositeKeyHash);
+    if (ComposerHelper.shouldExecute(composer, i2 & 1, (i2 & 147) != 146)) {
+      int hash = composer.getCompoundKeyHash();
       MeasurePolicy policy = BoxMeasurer.rememberBoxMeasurePolicy(composer);
-      Modifier2 wrappedModifier = ModifierApplier.rememberWrapped(composer, modifier);
-      CompositionContext compositionContext = composer.getCompositionContext();
+      Modifier wrappedModifier = ModifierApplier.rememberWrapped(composer, modifier);
+      CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
       composer.startReusableNode();
       // A new node is created only while inserting, and otherwise the existing node at this
       // position is reused.
-      if (composer.inserting) {
-        composer.createNode(Alignment.NODE_FACTORY);
+      if (composer.getInserting()) {
+        composer.createNode(ComposeUiNode.Companion.getConstructor());
       } else {
         composer.useNode();
       }
@@ -103,7 +111,7 @@ public abstract class ComposeHelpers6 {
       ComposerHelper.apply(composer);
       ComposerHelper.set(composer, wrappedModifier, ComposeNodeOps.MODIFIER);
       ComposerHelper.set(composer, hash, ComposeNodeOps.HASH);
-      composer.endGroup(true);
+      composer.endNode();
       if (!composer.skipping()) {
         // Each branch opens a group with a different key, so the slot table keeps the two paths
         // apart.
@@ -117,10 +125,10 @@ public abstract class ComposeHelpers6 {
         }
         Function0 block = (Function0) effect;
         EffectHelper.SideEffect(composer, block);
-        composer.endGroup(false);
+        composer.endReplaceGroup();
       } else {
         composer.startReplaceableGroup(-1259187287);
-        composer.endGroup(false);
+        composer.endReplaceGroup();
       }
     } else {
       composer.skipToGroupEnd();

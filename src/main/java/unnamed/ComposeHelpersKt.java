@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
+
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.runtime.CompositionLocalMap;
+
 import android.view.View;
 
 import com.valtatix.util.UtilFunctionsKt;
@@ -51,7 +57,7 @@ public abstract class ComposeHelpersKt
         }
         // The body is skipped only when bit 0 is clear and every slot reports unchanged: 2 | 16 |
         // 128 = 0x92.
-        if (composer.shouldExecute(n5 & 0x1, (n5 & 0x93) != 0x92)) {
+        if (ComposerHelper.shouldExecute(composer, n5 & 0x1, (n5 & 0x93) != 0x92)) {
             Object remembered = composer.rememberedValue();
             // The state is created on first composition and kept across recompositions.
             if (remembered == ComposerConstants.EMPTY) {
@@ -86,7 +92,7 @@ public abstract class ComposeHelpersKt
         // The text bit is always recomputed and ORed into n; an incoming value in that slot is not
         // consulted.
         final int n2 = (n | (composer.changed(text) ? 4 : 2));
-        if (composer.shouldExecute(n2 & 0x1, (n2 & 0x13) != 0x12)) {
+        if (ComposerHelper.shouldExecute(composer, n2 & 0x1, (n2 & 0x13) != 0x12)) {
             final ArrayList list = new ArrayList();
             final byte[] textBytes = HexCodec.toBytes(text);
             final SecureRandom random = ContextUtils2.secureRandom;
@@ -104,15 +110,15 @@ public abstract class ComposeHelpersKt
                 list.add(new Color2(ColorPacking.fromArgb((int)(Long.parseLong((String)iterator.next(), 16) | 0xFF000000L))));
             }
             final IntrinsicMeasurePolicy styleFor = TextFieldComposer.styleFor(ComposeEnumHelper.TOP_START, false);
-            final int hash = Long.hashCode(composer.compoundKeyHash);
-            final CompositionContext localMap = composer.currentCompositionLocalMap();
+            final int hash = composer.getCompoundKeyHash();
+            final CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             final Modifier2 materialized = LayoutUtils2.materializeModifier(composer, modifier2);
             DefaultHolder.DEFAULT.getClass();
             composer.startReusableNode();
             // A node is created only while inserting; on recomposition the existing node is
             // reused.
-            if (composer.inserting) {
-                composer.createNode(Alignment.nodeFactory);
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             }
             else {
                 composer.useNode();
@@ -123,7 +129,7 @@ public abstract class ComposeHelpersKt
             ComposerHelper.commit(composer);
             ComposerHelper.set(composer, materialized, ComposeKeys.modifier);
             LayoutBox.box(LayoutModifiers.fillBoth, null, ComposableLambda.create(1670100038, new ComposeLambda2((byte)0, list), composer), composer, 3078);
-            composer.endNode(true);
+            composer.endNode();
         }
         else {
             composer.skipToGroupEnd();
@@ -162,7 +168,7 @@ public abstract class ComposeHelpersKt
             }
             n3 = (n | n4);
         }
-        if (composer.shouldExecute(n3 & 0x1, (n3 & 0x13) != 0x12)) {
+        if (ComposerHelper.shouldExecute(composer, n3 & 0x1, (n3 & 0x13) != 0x12)) {
             // Modifier bits pass through, the null slot is marked 0x30, and content bits shift
             // from 0x30 to 0x180, so content changed (32) becomes 256.
             drawContent(modifier, content, composer, (n3 & 0xE) | 0x30 | (n3 << 3 & 0x380));

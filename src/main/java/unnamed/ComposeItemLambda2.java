@@ -53,7 +53,7 @@ public final class ComposeItemLambda2 implements ComposeLambda7 {
 
 				// The same check is done for the index: 32 means changed and 16 means the same.
 				if ((i & 0x30) == 0) {
-					if (!composer.changedInt(intValue)) {
+					if (!composer.changed(intValue)) {
 						z = true;
 					}
 
@@ -62,7 +62,7 @@ public final class ComposeItemLambda2 implements ComposeLambda7 {
 
 				// The body may be skipped only when the masked bits equal 0x92. Otherwise it runs
 				// and re-reads items at the index.
-				if (composer.shouldExecute(i & 0x1, ((i & 0x93) != 0x92))) {
+				if (ComposerHelper.shouldExecute(composer, i & 0x1, ((i & 0x93) != 0x92))) {
 					Authorization authorization = (Authorization) items.get(intValue);
 					composer.startReplaceGroup(-2042351136);
 					SettingsActions settingsActions = (SettingsActions) composer.consume(SettingsLocals.ACTIONS);
@@ -85,7 +85,7 @@ public final class ComposeItemLambda2 implements ComposeLambda7 {
 
 					WalletComposables2.AssetSummary(app, str, onDeleteAction, composer, 0);
 
-					composer.endGroup(false);
+					composer.endReplaceGroup();
 				} else {
 					// The skip path leaves the previous row output in place.
 					composer.skipToGroupEnd();
@@ -107,18 +107,18 @@ public final class ComposeItemLambda2 implements ComposeLambda7 {
 				}
 
 				if ((flags & 48) == 0) {
-					if (!composer2.changedInt(index)) {
+					if (!composer2.changed(index)) {
 						z = true;
 					}
 
 					flags |= (z ? 16 : 32);
 				}
 
-				if (composer2.shouldExecute(flags & 1, (flags & 147) != 146)) {
+				if (ComposerHelper.shouldExecute(composer2, flags & 1, (flags & 147) != 146)) {
 					ListEntry entry = (ListEntry) items.get(index);
 					composer2.startReplaceGroup(-984380283);
 					ContextSwitcher.ItemRow(entry, ((Context) argument), composer2, 0);
-					composer2.endGroup(false);
+					composer2.endReplaceGroup();
 				} else {
 					composer2.skipToGroupEnd();
 				}

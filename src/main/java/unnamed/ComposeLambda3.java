@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -30,7 +32,7 @@ public final class ComposeLambda3 implements Function2 {
                 int intValue = (Integer) obj2;
                 // The low two bits of the changed flag decide whether the body runs. If it does
                 // not run, the group is skipped.
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (ComposerHelper.shouldExecute(composer, intValue & 1, (intValue & 3) != 2)) {
                     float f = closeableScreen.progress;
                     int i = closeableScreen.stepIndex;
                     String str = closeableScreen.label;

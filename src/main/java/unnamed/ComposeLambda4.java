@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -49,13 +51,13 @@ public final class ComposeLambda4 implements TriFunction {
                 // The body runs unless i & 19 equals 18. For example, i = 18 goes straight to V()
                 // below, while i = 19 or i = 20 composes. Bit 0 is passed on separately.
                 if (composer.S(i & 1, (i & 19) != 18)) {
-                    ModifierBuilder modifierBuilder = ModifierBuilder.INSTANCE;
-                    Modifier2 rowModifier = ColorPacking.padding(LayoutModifiers.paddingVertical(modifierBuilder, 40.0f), 14.0f, 0.0f, 0.0f, 0.0f, 14);
-                    Modifier2 nodeType = rowModifier;
+                    Modifier modifierBuilder = Modifier.Companion;
+                    Modifier rowModifier = ColorPacking.padding(LayoutModifiers.paddingVertical(modifierBuilder, 40.0f), 14.0f, 0.0f, 0.0f, 0.0f, 14);
+                    Modifier nodeType = rowModifier;
                     l8g rowMeasurePolicy = RowLayoutProvider.rowMeasurePolicy(arrangementTop, ComposeEnumHelper.HORIZONTAL_CENTER, composer, 48);
                     int keyHash = Long.hashCode(composer.T);
                     nie compositionContext = composer.m();
-                    Modifier2 nodeName = ModifierApplier.rememberWrapped(composer, nodeType);
+                    Modifier nodeName = ModifierApplier.rememberWrapped(composer, nodeType);
                     jn3.o.getClass();
                     // Row node order: the measure policy, composition locals and key hash are set
                     // before endNodeSetup, and the modifier after it. The inner box repeats this
@@ -78,7 +80,7 @@ public final class ComposeLambda4 implements TriFunction {
                     jbb boxMeasurePolicy = TextFieldComposer.styleFor(ComposeEnumHelper.CENTER_START, false);
                     int keyHash2 = Long.hashCode(composer.T);
                     nie compositionContext2 = composer.m();
-                    Modifier2 nodeName2 = ModifierApplier.rememberWrapped(composer, nodeType2);
+                    Modifier nodeName2 = ModifierApplier.rememberWrapped(composer, nodeType2);
                     composer.f0();
                     if (composer.S) {
                         composer.l(layoutNodeFactory);
@@ -139,13 +141,13 @@ public final class ComposeLambda4 implements TriFunction {
                     i2 |= composer.i(function2) ? 4 : 2;
                 }
                 if (composer.S(i2 & 1, (i2 & 19) != 18)) {
-                    ModifierBuilder modifierBuilder2 = ModifierBuilder.INSTANCE;
-                    Modifier2 nodeType3 = LayoutModifiers.paddingVertical(ColorPacking.paddingSymmetric(modifierBuilder2, 12.0f, 0.0f, 2), 36.0f);
-                    Modifier2 nodeType4 = nodeType3;
+                    Modifier modifierBuilder2 = Modifier.Companion;
+                    Modifier nodeType3 = LayoutModifiers.paddingVertical(ColorPacking.paddingSymmetric(modifierBuilder2, 12.0f, 0.0f, 2), 36.0f);
+                    Modifier nodeType4 = nodeType3;
                     l8g rowMeasurePolicy2 = RowLayoutProvider.rowMeasurePolicy(arrangementTop, ComposeEnumHelper.HORIZONTAL_CENTER, composer, 48);
                     int keyHash3 = Long.hashCode(composer.T);
                     nie compositionContext3 = composer.m();
-                    Modifier2 nodeName3 = ModifierApplier.rememberWrapped(composer, nodeType4);
+                    Modifier nodeName3 = ModifierApplier.rememberWrapped(composer, nodeType4);
                     jn3.o.getClass();
                     composer.f0();
                     if (composer.S) {
@@ -162,12 +164,12 @@ public final class ComposeLambda4 implements TriFunction {
                     // The icon tint is taken from the theme accent here, unlike the fixed tint
                     // used in variant 0.
                     IconComposables.icon(PainterResources.painterResource(2131232070, 0, composer), null, LayoutModifiers.paddingAllRounded(modifierBuilder2, 16.0f), ((ColorScheme2) composer.k(ThemeDefaults.defaultTheme)).accent, composer, 440, 0);
-                    Modifier2 nodeType5 = ColorPacking.paddingSymmetric(new SpacingValue(1.0f, true), 8.0f, 0.0f, 2);
-                    Modifier2 nodeType6 = nodeType5;
+                    Modifier nodeType5 = ColorPacking.paddingSymmetric(new SpacingValue(1.0f, true), 8.0f, 0.0f, 2);
+                    Modifier nodeType6 = nodeType5;
                     jbb boxMeasurePolicy2 = TextFieldComposer.styleFor(ComposeEnumHelper.CENTER_START, false);
                     int keyHash4 = Long.hashCode(composer.T);
                     nie compositionContext4 = composer.m();
-                    Modifier2 nodeName4 = ModifierApplier.rememberWrapped(composer, nodeType6);
+                    Modifier nodeName4 = ModifierApplier.rememberWrapped(composer, nodeType6);
                     composer.f0();
                     if (composer.S) {
                         composer.l(layoutNodeFactory);

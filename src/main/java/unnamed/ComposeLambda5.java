@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.ui.Modifier;
+
 import android.graphics.Rect;
 import android.view.View;
 
@@ -121,7 +125,7 @@ public final class ComposeLambda5 implements Function2 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                Modifier2 modifier = (Modifier2) first;
+                Modifier modifier = (Modifier) first;
                 Function0 onClick = (Function0) second;
                 Composer composer = (Composer) arg;
                 ((Integer) arg1).getClass();
@@ -141,7 +145,7 @@ public final class ComposeLambda5 implements Function2 {
                 return Unit.INSTANCE;
             }
             case 3: {
-                Modifier2 modifier = (Modifier2) first;
+                Modifier modifier = (Modifier) first;
                 Function2 content = (Function2) second;
                 Composer composer = (Composer) arg;
                 ((Integer) arg1).getClass();
@@ -164,7 +168,7 @@ public final class ComposeLambda5 implements Function2 {
                 // When the composer allows skipping, the whole group is skipped and the earlier
                 // content stays.
                 if (composer.shouldCompose(changedFlags & 1, (changedFlags & 3) != 2)) {
-                    SessionHelper empty = ComposerConstants.EMPTY;
+                    Object empty = ComposerConstants.EMPTY;
                     // The flag selects the list, tokens or web3Tokens. number indexes into that
                     // list and must be in range.
                     if (flag != 0) {
@@ -172,7 +176,7 @@ public final class ComposeLambda5 implements Function2 {
                         TokenItem item = (TokenItem) state.tokens.get(number);
                         boolean selected = state.selectedIds.contains(((TokenItem) state.tokens.get(number)).getSelectionKey());
                         // Uses | rather than || so both change checks always run.
-                        boolean changed = composer.changed(listener) | composer.changedInt(number);
+                        boolean changed = composer.changed(listener) | composer.changed(number);
                         Object onClick = composer.rememberedValue();
                         // The click action is rebuilt only when the listener or index changed or
                         // nothing is remembered yet. Otherwise the remembered instance is reused.
@@ -182,11 +186,11 @@ public final class ComposeLambda5 implements Function2 {
                         }
 
                         ItemActions.TokenItemRow(item, selected, (Function0) onClick, composer, 8);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(1360807214);
                         Web3TokenItem item = (Web3TokenItem) state.web3Tokens.get(number);
-                        boolean changed = composer.changed(listener) | composer.changedInt(number);
+                        boolean changed = composer.changed(listener) | composer.changed(number);
                         Object onClick = composer.rememberedValue();
                         if (changed || onClick == empty) {
                             onClick = new TokenClickAction(listener, number, (byte) 0);
@@ -194,7 +198,7 @@ public final class ComposeLambda5 implements Function2 {
                         }
 
                         ItemActions.Web3TokenItemRow(item, (Function0) onClick, composer, 8);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                 } else {
                     composer.skipToGroupEnd();
@@ -205,7 +209,7 @@ public final class ComposeLambda5 implements Function2 {
         }
     }
 
-    public ComposeLambda5(int number, boolean flag, Modifier2 first, Function0 second, int changedFlags) {
+    public ComposeLambda5(int number, boolean flag, Modifier first, Function0 second, int changedFlags) {
         this.kind = 1;
         this.number = number;
         this.flag = flag;
@@ -213,7 +217,7 @@ public final class ComposeLambda5 implements Function2 {
         this.second = second;
     }
 
-    public ComposeLambda5(Modifier2 first, Function2 second, int number, int flag) {
+    public ComposeLambda5(Modifier first, Function2 second, int number, int flag) {
         this.kind = 3;
         this.first = first;
         this.second = second;

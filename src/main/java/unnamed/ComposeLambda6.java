@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
+import androidx.compose.ui.node.ComposeUiNode;
+
+import androidx.compose.runtime.Composer;
+
 import android.content.Context;
 import android.os.Bundle;
 
@@ -38,7 +44,7 @@ public final class ComposeLambda6 implements Function2 {
         // A remembered slot holds this sentinel before anything is stored in it, so comparing
         // against it tells first composition from recomposition.
         SentinelValue empty = RememberSentinel.EMPTY;
-        NodeFactory nodeConstructor = UiNodeFactories.CONSTRUCTOR;
+        Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
         EmptyModifier modifier = EmptyModifier.INSTANCE;
         boolean trueValue = true;
         boolean falseValue = false;
@@ -46,12 +52,12 @@ public final class ComposeLambda6 implements Function2 {
         switch (kind) {
             case 0:
                 {
-                    UiComposer composer = (UiComposer) obj;
+                    Composer composer = (Composer) obj;
                     int changed = (Integer) obj2;
                     // The second argument is false only when the low two bits of changed equal 2.
                     // When the body does not run, skipToGroupEnd must still be called so the
                     // composer's group positions stay in step.
-                    if (composer.shouldRun(changed & 1, (changed & 3) != 2)) {
+                    if (ComposerHelper.shouldExecute(composer, changed & 1, (changed & 3) != 2)) {
                         // The lambda is created once and kept in the slot, so recomposition passes
                         // the same instance to semantics instead of a new one.
                         Object block = composer.rememberedValue();
@@ -117,12 +123,12 @@ public final class ComposeLambda6 implements Function2 {
                 }
             case 2:
                 {
-                    UiComposer composer = (UiComposer) obj;
+                    Composer composer = (Composer) obj;
                     int changed = (Integer) obj2;
                     // Kinds 2, 6, 8, 9, 10 and 11 are identical. Each draws a selection mark
                     // driven by the Boolean in state, with colours read from the theme colours
                     // local on each run.
-                    if (composer.shouldRun(changed & 1, (changed & 3) != 2 ? true : falseValue)) {
+                    if (ComposerHelper.shouldExecute(composer, changed & 1, (changed & 3) != 2 ? true : falseValue)) {
                         boolean selected = (Boolean) state.getValue();
                         LocalKey colorsKey = ThemeLocals.COLORS;
                         long primary = ((ThemeColors) composer.consume(colorsKey)).primary;
@@ -137,19 +143,19 @@ public final class ComposeLambda6 implements Function2 {
                 }
             case 3:
                 {
-                    UiComposer composer = (UiComposer) obj;
+                    Composer composer = (Composer) obj;
                     int changed = (Integer) obj2;
-                    if (composer.shouldRun(changed & 1, (changed & 3) != 2)) {
+                    if (ComposerHelper.shouldExecute(composer, changed & 1, (changed & 3) != 2)) {
                         // Opens a box layout node. The node is created while the composer is
                         // inserting and reused otherwise. The measure policy, locals and key hash
                         // are pushed before sync, and the modifier after it.
                         MeasureRule policy = BoxLayout.measurePolicy(Alignments.TOP_START, false);
-                        int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalsMap locals = composer.currentLocals();
+                        int keyHash = composer.getCompoundKeyHash();
+                        LocalsMap locals = composer.getCurrentCompositionLocalMap();
                         ModifierChain materialized = ModifierMaterializer.materialize(composer, modifier);
-                        UiNodeCompanion.INSTANCE.getClass();
+                        ComposeUiNode.Companion.getClass();
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeConstructor);
                         } else {
                             composer.useNode();
@@ -170,14 +176,14 @@ public final class ComposeLambda6 implements Function2 {
                             // A 6-unit red circle aligned to the top-end corner of the box.
                             BoxLayout.box(Backgrounds.background(Sizing.size(boxScope.align(modifier, Alignments.TOP_END), 6.0F),
                                     Palette.RED, Shapes.CIRCLE), composer, 0);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(369110843);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         }
                         // Closes the node opened by startReusableNode; every path that opens the
                         // node must reach this.
-                        composer.end(true);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -185,16 +191,16 @@ public final class ComposeLambda6 implements Function2 {
                 }
             case 4:
                 {
-                    UiComposer composer = (UiComposer) obj;
+                    Composer composer = (Composer) obj;
                     int changed = (Integer) obj2;
-                    if (composer.shouldRun(changed & 1, (changed & 3) != 2)) {
+                    if (ComposerHelper.shouldExecute(composer, changed & 1, (changed & 3) != 2)) {
                         MeasureRule policy = BoxLayout.measurePolicy(Alignments.TOP_START, false);
-                        int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalsMap locals = composer.currentLocals();
+                        int keyHash = composer.getCompoundKeyHash();
+                        LocalsMap locals = composer.getCurrentCompositionLocalMap();
                         ModifierChain materialized = ModifierMaterializer.materialize(composer, modifier);
-                        UiNodeCompanion.INSTANCE.getClass();
+                        ComposeUiNode.Companion.getClass();
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeConstructor);
                         } else {
                             composer.useNode();
@@ -212,12 +218,12 @@ public final class ComposeLambda6 implements Function2 {
                             composer.startReplaceGroup(-2000733245);
                             BoxLayout.box(Backgrounds.background(Sizing.size(boxScope.align(modifier, Alignments.TOP_END), 6.0F),
                                     Palette.RED, Shapes.CIRCLE), composer, 0);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-2000380558);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         }
-                        composer.end(true);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -225,9 +231,9 @@ public final class ComposeLambda6 implements Function2 {
                 }
             case 5:
                 {
-                    UiComposer composer = (UiComposer) obj;
+                    Composer composer = (Composer) obj;
                     int changed = (Integer) obj2;
-                    if (composer.shouldRun(changed & 1, (changed & 3) != 2)) {
+                    if (ComposerHelper.shouldExecute(composer, changed & 1, (changed & 3) != 2)) {
                         Collection list = (List) state.getValue();
                         // A null or empty list shows the incompleteness message instead of a
                         // count.
@@ -238,12 +244,12 @@ public final class ComposeLambda6 implements Function2 {
                             List items = (List) state.getValue();
                             Texts.text(String.valueOf(items.size()), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                     null, null, composer, 0, 0, 131070);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-1148689027);
                             Texts.text(Strings.resource(R.string.The_display_may_be_incomplete, composer), null, 0L, 0L, null,
                                     null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         }
                     } else {
                         composer.skipToGroupEnd();
@@ -252,9 +258,9 @@ public final class ComposeLambda6 implements Function2 {
                 }
             case 6:
                 {
-                    UiComposer composer = (UiComposer) obj;
+                    Composer composer = (Composer) obj;
                     int changed = (Integer) obj2;
-                    if (composer.shouldRun(changed & 1, (changed & 3) != 2 ? true : falseValue)) {
+                    if (ComposerHelper.shouldExecute(composer, changed & 1, (changed & 3) != 2 ? true : falseValue)) {
                         boolean selected = (Boolean) state.getValue();
                         LocalKey colorsKey = ThemeLocals.COLORS;
                         long primary = ((ThemeColors) composer.consume(colorsKey)).primary;
@@ -269,9 +275,9 @@ public final class ComposeLambda6 implements Function2 {
                 }
             case 7:
                 {
-                    UiComposer composer = (UiComposer) obj;
+                    Composer composer = (Composer) obj;
                     int changed = (Integer) obj2;
-                    if (composer.shouldRun(changed & 1, (changed & 3) != 2)) {
+                    if (ComposerHelper.shouldExecute(composer, changed & 1, (changed & 3) != 2)) {
                         // -1 means no index is chosen. Any other value, including 0, marks the
                         // item selected.
                         boolean selected = ((Number) state.getValue()).intValue() == -1 ? false : trueValue;
@@ -288,9 +294,9 @@ public final class ComposeLambda6 implements Function2 {
                 }
             case 8:
                 {
-                    UiComposer composer = (UiComposer) obj;
+                    Composer composer = (Composer) obj;
                     int changed = (Integer) obj2;
-                    if (composer.shouldRun(changed & 1, (changed & 3) != 2 ? true : falseValue)) {
+                    if (ComposerHelper.shouldExecute(composer, changed & 1, (changed & 3) != 2 ? true : falseValue)) {
                         boolean selected = (Boolean) state.getValue();
                         LocalKey colorsKey = ThemeLocals.COLORS;
                         long primary = ((ThemeColors) composer.consume(colorsKey)).primary;
@@ -305,9 +311,9 @@ public final class ComposeLambda6 implements Function2 {
                 }
             case 9:
                 {
-                    UiComposer composer = (UiComposer) obj;
+                    Composer composer = (Composer) obj;
                     int changed = (Integer) obj2;
-                    if (composer.shouldRun(changed & 1, (changed & 3) != 2 ? true : falseValue)) {
+                    if (ComposerHelper.shouldExecute(composer, changed & 1, (changed & 3) != 2 ? true : falseValue)) {
                         boolean selected = (Boolean) state.getValue();
                         LocalKey colorsKey = ThemeLocals.COLORS;
                         long primary = ((ThemeColors) composer.consume(colorsKey)).primary;
@@ -322,9 +328,9 @@ public final class ComposeLambda6 implements Function2 {
                 }
             case 10:
                 {
-                    UiComposer composer = (UiComposer) obj;
+                    Composer composer = (Composer) obj;
                     int changed = (Integer) obj2;
-                    if (composer.shouldRun(changed & 1, (changed & 3) != 2 ? true : falseValue)) {
+                    if (ComposerHelper.shouldExecute(composer, changed & 1, (changed & 3) != 2 ? true : falseValue)) {
                         boolean selected = (Boolean) state.getValue();
                         LocalKey colorsKey = ThemeLocals.COLORS;
                         long primary = ((ThemeColors) composer.consume(colorsKey)).primary;
@@ -339,9 +345,9 @@ public final class ComposeLambda6 implements Function2 {
                 }
             case 11:
                 {
-                    UiComposer composer = (UiComposer) obj;
+                    Composer composer = (Composer) obj;
                     int changed = (Integer) obj2;
-                    if (composer.shouldRun(changed & 1, (changed & 3) != 2 ? true : falseValue)) {
+                    if (ComposerHelper.shouldExecute(composer, changed & 1, (changed & 3) != 2 ? true : falseValue)) {
                         boolean selected = (Boolean) state.getValue();
                         LocalKey colorsKey = ThemeLocals.COLORS;
                         long primary = ((ThemeColors) composer.consume(colorsKey)).primary;
@@ -356,9 +362,9 @@ public final class ComposeLambda6 implements Function2 {
                 }
             case 12:
                 {
-                    UiComposer composer = (UiComposer) obj;
+                    Composer composer = (Composer) obj;
                     int changed = (Integer) obj2;
-                    if (composer.shouldRun(changed & 1, (changed & 3) != 2)) {
+                    if (ComposerHelper.shouldExecute(composer, changed & 1, (changed & 3) != 2)) {
                         // Shows a 24-unit spinner with 4 units of padding and a 2-unit stroke only
                         // while the flag is true. Kinds 13, 17 and 18 do the same under their own
                         // group keys.
@@ -366,10 +372,10 @@ public final class ComposeLambda6 implements Function2 {
                             composer.startReplaceGroup(965091556);
                             ProgressIndicators.circular(Paddings.padding(Sizing.size(modifier, 24.0F), 4.0F),
                                     ((ThemeColors) composer.consume(ThemeLocals.COLORS)).primary, 2.0F, 0L, 0, composer, 390, 24);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(965400998);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         }
                     } else {
                         composer.skipToGroupEnd();
@@ -378,17 +384,17 @@ public final class ComposeLambda6 implements Function2 {
                 }
             case 13:
                 {
-                    UiComposer composer = (UiComposer) obj;
+                    Composer composer = (Composer) obj;
                     int changed = (Integer) obj2;
-                    if (composer.shouldRun(changed & 1, (changed & 3) != 2)) {
+                    if (ComposerHelper.shouldExecute(composer, changed & 1, (changed & 3) != 2)) {
                         if ((Boolean) state.getValue()) {
                             composer.startReplaceGroup(1611585679);
                             ProgressIndicators.circular(Paddings.padding(Sizing.size(modifier, 24.0F), 4.0F),
                                     ((ThemeColors) composer.consume(ThemeLocals.COLORS)).primary, 2.0F, 0L, 0, composer, 390, 24);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(1611895121);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         }
                     } else {
                         composer.skipToGroupEnd();
@@ -448,9 +454,9 @@ public final class ComposeLambda6 implements Function2 {
                 }
             case 16:
                 {
-                    UiComposer composer = (UiComposer) obj;
+                    Composer composer = (Composer) obj;
                     int changed = (Integer) obj2;
-                    if (composer.shouldRun(changed & 1, (changed & 3) != 2)) {
+                    if (ComposerHelper.shouldExecute(composer, changed & 1, (changed & 3) != 2)) {
                         Object block = composer.rememberedValue();
                         if (block == empty) {
                             block = new SemanticsLambdas((byte) 24);
@@ -460,12 +466,12 @@ public final class ComposeLambda6 implements Function2 {
                         // semantics block is applied to the box's modifier.
                         ModifierChain semanticsModifier = SemanticsModifiers.semantics(modifier, false, (Function1) block);
                         MeasureRule policy = BoxLayout.measurePolicy(Alignments.TOP_START, false);
-                        int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalsMap locals = composer.currentLocals();
+                        int keyHash = composer.getCompoundKeyHash();
+                        LocalsMap locals = composer.getCurrentCompositionLocalMap();
                         ModifierChain materialized = ModifierMaterializer.materialize(composer, semanticsModifier);
-                        UiNodeCompanion.INSTANCE.getClass();
+                        ComposeUiNode.Companion.getClass();
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeConstructor);
                         } else {
                             composer.useNode();
@@ -476,7 +482,7 @@ public final class ComposeLambda6 implements Function2 {
                         NodeUpdater.sync(composer);
                         NodeUpdater.set(composer, materialized, UiDefaults.SET_MODIFIER);
                         ((Function2) state.getValue()).invoke(composer, 0);
-                        composer.end(true);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -484,17 +490,17 @@ public final class ComposeLambda6 implements Function2 {
                 }
             case 17:
                 {
-                    UiComposer composer = (UiComposer) obj;
+                    Composer composer = (Composer) obj;
                     int changed = (Integer) obj2;
-                    if (composer.shouldRun(changed & 1, (changed & 3) != 2)) {
+                    if (ComposerHelper.shouldExecute(composer, changed & 1, (changed & 3) != 2)) {
                         if ((Boolean) state.getValue()) {
                             composer.startReplaceGroup(-1931292227);
                             ProgressIndicators.circular(Paddings.padding(Sizing.size(modifier, 24.0F), 4.0F),
                                     ((ThemeColors) composer.consume(ThemeLocals.COLORS)).primary, 2.0F, 0L, 0, composer, 390, 24);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-1930982785);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         }
                     } else {
                         composer.skipToGroupEnd();
@@ -503,17 +509,17 @@ public final class ComposeLambda6 implements Function2 {
                 }
             case 18:
                 {
-                    UiComposer composer = (UiComposer) obj;
+                    Composer composer = (Composer) obj;
                     int changed = (Integer) obj2;
-                    if (composer.shouldRun(changed & 1, (changed & 3) != 2)) {
+                    if (ComposerHelper.shouldExecute(composer, changed & 1, (changed & 3) != 2)) {
                         if ((Boolean) state.getValue()) {
                             composer.startReplaceGroup(607127763);
                             ProgressIndicators.circular(Paddings.padding(Sizing.size(modifier, 24.0F), 4.0F),
                                     ((ThemeColors) composer.consume(ThemeLocals.COLORS)).primary, 2.0F, 0L, 0, composer, 390, 24);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(607437205);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         }
                     } else {
                         composer.skipToGroupEnd();
@@ -522,9 +528,9 @@ public final class ComposeLambda6 implements Function2 {
                 }
             case 19:
                 {
-                    UiComposer composer = (UiComposer) obj;
+                    Composer composer = (Composer) obj;
                     int changed = (Integer) obj2;
-                    if (composer.shouldRun(changed & 1, (changed & 3) != 2 ? true : falseValue)) {
+                    if (ComposerHelper.shouldExecute(composer, changed & 1, (changed & 3) != 2 ? true : falseValue)) {
                         String title = ((MemberGroup) state.getValue()).title;
                         // A null title renders as an empty string instead of failing.
                         String str = title == null ? "" : title;
@@ -538,27 +544,27 @@ public final class ComposeLambda6 implements Function2 {
                 }
             default:
                 {
-                    UiComposer composer = (UiComposer) obj;
+                    Composer composer = (Composer) obj;
                     int changed = (Integer) obj2;
-                    if (composer.shouldRun(changed & 1, (changed & 3) != 2)) {
+                    if (ComposerHelper.shouldExecute(composer, changed & 1, (changed & 3) != 2)) {
                         Iterable members = ((MemberGroup) state.getValue()).members;
                         // A null member list renders nothing but still opens and closes a group,
                         // keeping the group structure balanced.
                         if (members == null) {
                             composer.startReplaceGroup(585988829);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(585988830);
                             // one row per user: avatar, spacer and "name (number)"
                             for (User user : (Iterable<User>) members) {
                                 VerticalAlignment verticalAlignment = Alignments.CENTER_VERTICALLY;
                                 RowMeasureRule rowPolicy = RowLayout.measurePolicy(Arrangements.START, verticalAlignment, composer, 48);
-                                int keyHash = Long.hashCode(composer.compoundKeyHash);
-                                LocalsMap locals = composer.currentLocals();
+                                int keyHash = composer.getCompoundKeyHash();
+                                LocalsMap locals = composer.getCurrentCompositionLocalMap();
                                 ModifierChain materialized = ModifierMaterializer.materialize(composer, modifier);
-                                UiNodeCompanion.INSTANCE.getClass();
+                                ComposeUiNode.Companion.getClass();
                                 composer.startReusableNode();
-                                if (composer.inserting) {
+                                if (composer.getInserting()) {
                                     composer.createNode(nodeConstructor);
                                 } else {
                                     composer.useNode();
@@ -584,10 +590,10 @@ public final class ComposeLambda6 implements Function2 {
                                         null, composer, 3456, 0, 131058);
                                 // Closes this user's row node, so exactly one node is opened and
                                 // closed per user.
-                                composer.end(true);
+                                composer.endNode();
                             }
                             // Closes the replace group opened before the loop.
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         }
                     } else {
                         composer.skipToGroupEnd();

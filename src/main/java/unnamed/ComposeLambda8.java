@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
+
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.CompositionLocalMap;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -16,7 +24,7 @@ public final class ComposeLambda8 implements TriFunction {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.kind) {
             case 0:
-                Modifier2 modifier22 = (Modifier2) obj;
+                Modifier modifier22 = (Modifier) obj;
                 Composer composer = (Composer) obj2;
                 ((Integer) obj3).intValue();
                 modifier22.getClass();
@@ -41,15 +49,15 @@ public final class ComposeLambda8 implements TriFunction {
                     composer.updateRememberedValue(lambdaDispatcher2);
                     obj5 = lambdaDispatcher2;
                 }
-                Modifier2 clickable = ClickableModifiers.clickable(modifier22, eventChannel, null, false, null, (Function0) obj5, 28);
-                composer.end(false);
+                Modifier clickable = ClickableModifiers.clickable(modifier22, eventChannel, null, false, null, (Function0) obj5, 28);
+                composer.endReplaceGroup();
                 return clickable;
             case 1:
                 SheetScope sheetScope3 = (SheetScope) obj;
                 Composer composer1 = (Composer) obj2;
                 int intValue8 = ((Integer) obj3).intValue();
                 sheetScope3.getClass();
-                if (composer1.shouldExecute(intValue8 & 1, (intValue8 & 17) != 16)) {
+                if (ComposerHelper.shouldExecute(composer1, intValue8 & 1, (intValue8 & 17) != 16)) {
                     ToggleComposables.TpSlToggle(this.action, null, false, SheetButtonContent.LABEL, composer1, 24576, 14);
                 } else {
                     composer1.skipToGroupEnd();
@@ -60,7 +68,7 @@ public final class ComposeLambda8 implements TriFunction {
                 Composer composer2 = (Composer) obj2;
                 int intValue = ((Integer) obj3).intValue();
                 receiverHolder.getClass();
-                if (composer2.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+                if (ComposerHelper.shouldExecute(composer2, intValue & 1, (intValue & 17) != 16)) {
                     IconComposables.Icon(2131231733, 2132017774, 0, composer2, this.action);
                 } else {
                     composer2.skipToGroupEnd();
@@ -71,7 +79,7 @@ public final class ComposeLambda8 implements TriFunction {
                 Composer composer3 = (Composer) obj2;
                 int intValue2 = ((Integer) obj3).intValue();
                 receiverHolder2.getClass();
-                if (composer3.shouldExecute(intValue2 & 1, (intValue2 & 17) != 16)) {
+                if (ComposerHelper.shouldExecute(composer3, intValue2 & 1, (intValue2 & 17) != 16)) {
                     IconComposables.Icon(2131231732, 2132017165, 0, composer3, this.action);
                 } else {
                     composer3.skipToGroupEnd();
@@ -82,17 +90,17 @@ public final class ComposeLambda8 implements TriFunction {
                 Composer composer4 = (Composer) obj2;
                 int intValue3 = ((Integer) obj3).intValue();
                 receiverHolder3.getClass();
-                if (composer4.shouldExecute(intValue3 & 1, (intValue3 & 17) != 16)) {
-                    Modifier2 padding = ColorPacking.padding(LayoutModifiers.fillMaxWidthFraction(ModifierBuilder.INSTANCE, 1.0f), 20.0f, 0.0f, 2);
+                if (ComposerHelper.shouldExecute(composer4, intValue3 & 1, (intValue3 & 17) != 16)) {
+                    Modifier padding = ColorPacking.padding(LayoutModifiers.fillMaxWidthFraction(Modifier.Companion, 1.0f), 20.0f, 0.0f, 2);
                     RowAlignment rowAlignment = ComposeEnumHelper.HORIZONTAL_CENTER;
                     RowMeasurePolicy provide = RowLayoutProvider.provide(ArrangementTop.CENTER, rowAlignment, composer4, 54);
-                    int hashCode = Long.hashCode(composer4.compoundKeyHash);
-                    CompositionContext compositionContext = composer4.getCompositionContext();
-                    Modifier2 rememberWrapped = LayoutUtils2.rememberWrapped(composer4, padding);
+                    int hashCode = composer4.getCompoundKeyHash();
+                    CompositionLocalMap compositionContext = composer4.getCurrentCompositionLocalMap();
+                    Modifier rememberWrapped = LayoutUtils2.rememberWrapped(composer4, padding);
                     DefaultHolder.DEFAULT.getClass();
                     composer4.startNode();
-                    if (composer4.inserting) {
-                        composer4.createNode(LayoutNodeFactories.LAYOUT_NODE_FACTORY);
+                    if (composer4.getInserting()) {
+                        composer4.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composer4.useNode();
                     }
@@ -104,10 +112,10 @@ public final class ComposeLambda8 implements TriFunction {
                     String string = StringResources.string(2132017975, composer4);
                     long onSurfaceColor = ((ColorScheme2) composer4.consume(ThemeDefaults.defaultTheme)).onSurfaceColor;
                     long sp = SpUnits.toSp(14);
-                    ModifierBuilder modifierBuilder = ModifierBuilder.INSTANCE;
+                    Modifier modifierBuilder = Modifier.Companion;
                     TextComposables.Text(string, ColorPacking.padding(modifierBuilder, 0.0f, 16.0f, 1), onSurfaceColor, sp, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer4, 3120, 0, 131056);
                     ToggleComposables.TpSlToggle(this.action, LayoutModifiers.height(modifierBuilder, 32.0f), false, PromptButtonContent.LABEL, composer4, 24624, 12);
-                    composer4.end(true);
+                    composer4.endNode();
                     return Unit.INSTANCE;
                 }
                 composer4.skipToGroupEnd();
@@ -117,19 +125,19 @@ public final class ComposeLambda8 implements TriFunction {
                 Composer composer5 = (Composer) obj2;
                 int intValue4 = ((Integer) obj3).intValue();
                 columnScope2.getClass();
-                if (composer5.shouldExecute(intValue4 & 1, (intValue4 & 17) != 16)) {
+                if (ComposerHelper.shouldExecute(composer5, intValue4 & 1, (intValue4 & 17) != 16)) {
                     ColumnArrangement columnArrangement = ArrangementTop.START;
                     ColumnAlignment columnAlignment = ComposeEnumHelper.VERTICAL_CENTER;
-                    ModifierBuilder modifierBuilder2 = ModifierBuilder.INSTANCE;
-                    Modifier2 padding2 = ColorPacking.padding(modifierBuilder2, 20.0f, 0.0f, 2);
+                    Modifier modifierBuilder2 = Modifier.Companion;
+                    Modifier padding2 = ColorPacking.padding(modifierBuilder2, 20.0f, 0.0f, 2);
                     ColumnMeasurePolicy rememberCached = ComposeCache.rememberCached(columnArrangement, columnAlignment, composer5, 48);
-                    int hashCode2 = Long.hashCode(composer5.compoundKeyHash);
-                    CompositionContext compositionContext2 = composer5.getCompositionContext();
-                    Modifier2 rememberWrapped2 = LayoutUtils2.rememberWrapped(composer5, padding2);
+                    int hashCode2 = composer5.getCompoundKeyHash();
+                    CompositionLocalMap compositionContext2 = composer5.getCurrentCompositionLocalMap();
+                    Modifier rememberWrapped2 = LayoutUtils2.rememberWrapped(composer5, padding2);
                     DefaultHolder.DEFAULT.getClass();
                     composer5.startNode();
-                    if (composer5.inserting) {
-                        composer5.createNode(LayoutNodeFactories.LAYOUT_NODE_FACTORY);
+                    if (composer5.getInserting()) {
+                        composer5.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composer5.useNode();
                     }
@@ -151,7 +159,7 @@ public final class ComposeLambda8 implements TriFunction {
                     SecurityOptionRow.row(BuilderAppender.sizedModifier(modifierBuilder2, 12.0f, composer5, modifierBuilder2, 1.0f), "2", StringResources.string(2132017273, composer5), ((ColorScheme2) composer5.consume(ThemeDefaults.defaultTheme)).outlineColor, composer5, 54, 0);
                     SecurityOptionRow.row(BuilderAppender.sizedModifier(modifierBuilder2, 12.0f, composer5, modifierBuilder2, 1.0f), "3", StringResources.string(2132017274, composer5), ((ColorScheme2) composer5.consume(ThemeDefaults.defaultTheme)).outlineColor, composer5, 54, 0);
                     LoadingIndicator.Spacer(composer5, new SpacingValue(1.0f, true));
-                    Modifier2 paddingVertical = LayoutModifiers.paddingVertical(LayoutModifiers.fillMaxWidthFraction(modifierBuilder2, 1.0f), 48.0f);
+                    Modifier paddingVertical = LayoutModifiers.paddingVertical(LayoutModifiers.fillMaxWidthFraction(modifierBuilder2, 1.0f), 48.0f);
                     ButtonPadding buttonPadding = ButtonDefaults.PADDING;
                     ButtonColors colors = ButtonDefaults.colors(((ColorScheme2) composer5.consume(ThemeDefaults.defaultTheme)).backgroundColor, 0L, composer5, 6);
                     RoundedCornerShape rounded = ClipShapes.rounded(32.0f);
@@ -167,18 +175,18 @@ public final class ComposeLambda8 implements TriFunction {
                 Composer composer6 = (Composer) obj2;
                 int intValue5 = ((Integer) obj3).intValue();
                 receiverHolder4.getClass();
-                if (composer6.shouldExecute(intValue5 & 1, (intValue5 & 17) != 16)) {
-                    ModifierBuilder modifierBuilder3 = ModifierBuilder.INSTANCE;
-                    Modifier2 padding3 = ColorPacking.padding(LayoutModifiers.paddingVertical(ColorPacking.padding(ClickableModifiers.clickable(ColorPacking.paddingEach(LayoutModifiers.fillMaxWidthFraction(modifierBuilder3, 1.0f), 0.0f, 0.0f, 0.0f, 4.0f, 7), false, null, null, this.action, 15), 0.0f, 8.0f, 1), 50.0f), 20.0f, 0.0f, 2);
+                if (ComposerHelper.shouldExecute(composer6, intValue5 & 1, (intValue5 & 17) != 16)) {
+                    Modifier modifierBuilder3 = Modifier.Companion;
+                    Modifier padding3 = ColorPacking.padding(LayoutModifiers.paddingVertical(ColorPacking.padding(ClickableModifiers.clickable(ColorPacking.paddingEach(LayoutModifiers.fillMaxWidthFraction(modifierBuilder3, 1.0f), 0.0f, 0.0f, 0.0f, 4.0f, 7), false, null, null, this.action, 15), 0.0f, 8.0f, 1), 50.0f), 20.0f, 0.0f, 2);
                     RowAlignment rowAlignment2 = ComposeEnumHelper.HORIZONTAL_CENTER;
                     RowMeasurePolicy provide2 = RowLayoutProvider.provide(ArrangementTop.SPACE_AROUND, rowAlignment2, composer6, 48);
-                    int hashCode3 = Long.hashCode(composer6.compoundKeyHash);
-                    CompositionContext compositionContext3 = composer6.getCompositionContext();
-                    Modifier2 rememberWrapped3 = LayoutUtils2.rememberWrapped(composer6, padding3);
+                    int hashCode3 = composer6.getCompoundKeyHash();
+                    CompositionLocalMap compositionContext3 = composer6.getCurrentCompositionLocalMap();
+                    Modifier rememberWrapped3 = LayoutUtils2.rememberWrapped(composer6, padding3);
                     DefaultHolder.DEFAULT.getClass();
                     composer6.startNode();
-                    if (composer6.inserting) {
-                        composer6.createNode(LayoutNodeFactories.LAYOUT_NODE_FACTORY);
+                    if (composer6.getInserting()) {
+                        composer6.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composer6.useNode();
                     }
@@ -190,12 +198,12 @@ public final class ComposeLambda8 implements TriFunction {
                     ImageComposable.Image(PainterResources.painterResource(2131231789, 0, composer6), null, LayoutModifiers.height(modifierBuilder3, 50.0f), Color2.Unspecified, composer6, 3512, 0);
                     LoadingIndicator.Spacer(composer6, LayoutModifiers.paddingHorizontalAll(modifierBuilder3, 16.0f));
                     ColumnMeasurePolicy rememberCached2 = ComposeCache.rememberCached(ArrangementTop.START, ComposeEnumHelper.VERTICAL_TOP, composer6, 0);
-                    int hashCode4 = Long.hashCode(composer6.compoundKeyHash);
-                    CompositionContext compositionContext4 = composer6.getCompositionContext();
-                    Modifier2 rememberWrapped4 = LayoutUtils2.rememberWrapped(composer6, modifierBuilder3);
+                    int hashCode4 = composer6.getCompoundKeyHash();
+                    CompositionLocalMap compositionContext4 = composer6.getCurrentCompositionLocalMap();
+                    Modifier rememberWrapped4 = LayoutUtils2.rememberWrapped(composer6, modifierBuilder3);
                     composer6.startNode();
-                    if (composer6.inserting) {
-                        composer6.createNode(LayoutNodeFactories.LAYOUT_NODE_FACTORY);
+                    if (composer6.getInserting()) {
+                        composer6.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composer6.useNode();
                     }
@@ -213,8 +221,8 @@ public final class ComposeLambda8 implements TriFunction {
                     long sp5 = SpUnits.toSp(14);
                     long lineHeight2 = SpUnits.toSp(17);
                     TextComposables.Text(textWithSize3, null, onSurfaceColor2, sp5, null, null, SpUnits.toSp(0), null, lineHeight2, 0, false, 0, 0, null, null, composer6, 12585984, 6, 129906);
-                    composer6.end(true);
-                    composer6.end(true);
+                    composer6.endNode();
+                    composer6.endNode();
                     return Unit.INSTANCE;
                 }
                 composer6.skipToGroupEnd();
@@ -224,7 +232,7 @@ public final class ComposeLambda8 implements TriFunction {
                 Composer composer7 = (Composer) obj2;
                 int intValue6 = ((Integer) obj3).intValue();
                 sheetScope.getClass();
-                if (composer7.shouldExecute(intValue6 & 1, (intValue6 & 17) != 16)) {
+                if (ComposerHelper.shouldExecute(composer7, intValue6 & 1, (intValue6 & 17) != 16)) {
                     boolean changed4 = composer7.changedInstance(this.action);
                     Object rememberedValue4 = composer7.rememberedValue();
                     if (changed4 || rememberedValue4 == Utf8.Empty) {
@@ -241,7 +249,7 @@ public final class ComposeLambda8 implements TriFunction {
                 Composer composer9 = (Composer) obj2;
                 int intValue9 = ((Integer) obj3).intValue();
                 sheetScope6.getClass();
-                if (composer9.shouldExecute(intValue9 & 1, (intValue9 & 17) != 16)) {
+                if (ComposerHelper.shouldExecute(composer9, intValue9 & 1, (intValue9 & 17) != 16)) {
                     boolean changed6 = composer9.changedInstance(this.action);
                     Object rememberedValue6 = composer9.rememberedValue();
                     if (changed6 || rememberedValue6 == Utf8.Empty) {
@@ -258,7 +266,7 @@ public final class ComposeLambda8 implements TriFunction {
                 Composer composer10 = (Composer) obj2;
                 int intValue10 = ((Integer) obj3).intValue();
                 sheetScope7.getClass();
-                if (composer10.shouldExecute(intValue10 & 1, (intValue10 & 17) != 16)) {
+                if (ComposerHelper.shouldExecute(composer10, intValue10 & 1, (intValue10 & 17) != 16)) {
                     boolean changed7 = composer10.changedInstance(this.action);
                     Object rememberedValue7 = composer10.rememberedValue();
                     if (changed7 || rememberedValue7 == Utf8.Empty) {
@@ -275,7 +283,7 @@ public final class ComposeLambda8 implements TriFunction {
                 Composer composer8 = (Composer) obj2;
                 int intValue7 = ((Integer) obj3).intValue();
                 sheetScope2.getClass();
-                if (composer8.shouldExecute(intValue7 & 1, (intValue7 & 17) != 16)) {
+                if (ComposerHelper.shouldExecute(composer8, intValue7 & 1, (intValue7 & 17) != 16)) {
                     boolean changed5 = composer8.changedInstance(this.action);
                     Object rememberedValue5 = composer8.rememberedValue();
                     if (changed5 || rememberedValue5 == Utf8.Empty) {

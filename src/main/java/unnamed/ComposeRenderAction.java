@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.ui.Modifier;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -7,11 +11,11 @@ public final class ComposeRenderAction implements Function2 {
     public final byte mode;
     public final Painter painter;
     public final String contentDescription;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final long tint;
     public final int changedFlags;
 
-    public ComposeRenderAction(Painter painter, String str, Modifier2 modifier2, long j, int i, int i2) {
+    public ComposeRenderAction(Painter painter, String str, Modifier modifier2, long j, int i, int i2) {
         this.mode = (byte) i2;
         this.painter = painter;
         this.contentDescription = str;

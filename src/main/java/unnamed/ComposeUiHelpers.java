@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import java.util.ArrayList;
 
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -22,7 +24,7 @@ public abstract class ComposeUiHelpers {
     */
    public static final void ViewModelScreen(int changed, Composer composer) {
       composer.startRestartGroup(484021247);
-      if (composer.shouldExecute(changed & 1, changed != 0)) {
+      if (ComposerHelper.shouldExecute(composer, changed & 1, changed != 0)) {
          ViewModelStoreOwner owner = ViewModelStoreOwnerProvider.current(composer);
          if (owner == null) {
             Logger3.error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
@@ -49,10 +51,10 @@ public abstract class ComposeUiHelpers {
       // Each parameter takes a 3-bit slot in flags: title 0xE, selected 0x70, loading 0x380,
       // onClick 0x1C00. Within a slot, 4 or 32 (and so on) means changed and 2 or 16 means
       // unchanged.
-      int flags = changed | (composer.changed(title) ? 4 : 2) | (composer.changedBoolean(selected) ? 32 : 16) | (composer.changedBoolean(loading) ? 256 : 128) | (composer.changedInstance(onClick) ? 2048 : 1024);
+      int flags = changed | (composer.changed(title) ? 4 : 2) | (composer.changed(selected) ? 32 : 16) | (composer.changed(loading) ? 256 : 128) | (composer.changedInstance(onClick) ? 2048 : 1024);
       // 1170 is the four unchanged bits (2|16|128|1024) with bit 0 clear. Only then is the body
       // skipped.
-      if (composer.shouldExecute(flags & 1, (flags & 0x493) != 1170)) {
+      if (ComposerHelper.shouldExecute(composer, flags & 1, (flags & 0x493) != 1170)) {
          ComposableBlock content = ComposableLambda.rememberLambda(-185652118, new ActionRowContent(selected, loading), composer);
          // The click handler captures only selected and onClick. So it is rebuilt when either of
          // those changed, and not when loading changed.
@@ -81,10 +83,10 @@ public abstract class ComposeUiHelpers {
       composer.startRestartGroup(1282333007);
       // label's bits (0xE) are passed straight through, since label is the first text argument.
       int flags = changed | (composer.changed(label) ? 4 : 2);
-      if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+      if (ComposerHelper.shouldExecute(composer, flags & 1, (flags & 3) != 2)) {
          long fontSize = SpUnits.sp(12);
          long color = ((ColorScheme2)composer.consume(ThemeDefaults.defaultTheme)).textMinor;
-         Modifier modifier = ColorPacking.padding(ModifierBuilder.EMPTY, 16.0F, 16.0F, 16.0F, 8.0F);
+         Modifier modifier = ColorPacking.padding(Modifier.Companion, 16.0F, 16.0F, 16.0F, 8.0F);
          TextComposables.text(label, modifier, color, fontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, flags & 0xe | 0xc30, 0, 131056);
       } else {
          composer.skipToGroupEnd();
@@ -106,7 +108,7 @@ public abstract class ComposeUiHelpers {
          int backgroundFlag;
          // Bit 4 of defaults means background was not supplied, so its change is not tracked and
          // it is marked unchanged.
-         if ((defaults & 4) == 0 && composer.changedLong(background)) {
+         if ((defaults & 4) == 0 && composer.changed(background)) {
             backgroundFlag = 256;
          } else {
             backgroundFlag = 128;
@@ -128,7 +130,7 @@ public abstract class ComposeUiHelpers {
          currentHeight = height;
       }
 
-      if (composer.shouldExecute(flags & 1, (flags & 0x493) != 1170)) {
+      if (ComposerHelper.shouldExecute(composer, flags & 1, (flags & 0x493) != 1170)) {
          composer.startDefaults();
          // While skipping inside the defaults group, values already resolved stand; only the
          // background bits are cleared.
@@ -162,7 +164,7 @@ public abstract class ComposeUiHelpers {
          Object source = composer.rememberedValue();
          EventChannel eventChannel = (EventChannel)(source == empty ? BuilderFinisher.createSource(composer) : source);
          String value = (String)state.getValue();
-         Modifier modifier = LayoutModifiers.fillWidth(ModifierBuilder.EMPTY, 1.0F);
+         Modifier modifier = LayoutModifiers.fillWidth(Modifier.Companion, 1.0F);
          if (currentHeight != null) {
             LayoutModifiers.withHeight(modifier, currentHeight.height);
          }
@@ -209,7 +211,7 @@ public abstract class ComposeUiHelpers {
       // initValue occupies slot 0x6 and onValueChanged occupies slot 0x30. 18 below is both marked
       // unchanged.
       int flags = (composer.changedInstance(initValue) ? 4 : 2) | changed | (composer.changed(onValueChanged) ? 32 : 16);
-      if (composer.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
+      if (ComposerHelper.shouldExecute(composer, flags & 1, (flags & 0x13) != 18)) {
          Object remembered = composer.rememberedValue();
          ComposerConstants empty = ComposerDefaults.EMPTY;
          if (remembered == empty) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 
@@ -41,12 +43,12 @@ public abstract class ComposeUiHelpers2 {
         // second argument is false only when all five low bits are set and bit 0 is clear;
         // otherwise composer.V() runs instead of the body.
         if (composer.S(dirty & 1, (dirty & 9363) != 9362)) {
-            ModifierBuilder modifierBuilder = ModifierBuilder.b;
-            Modifier2 paddedModifier = PaddingModifiers.r(LayoutModifiers.c(modifierBuilder, 1.0f), 8.0f, 10.0f);
+            Modifier modifierBuilder = Modifier.Companion;
+            Modifier paddedModifier = PaddingModifiers.r(LayoutModifiers.c(modifierBuilder, 1.0f), 8.0f, 10.0f);
             uf3 columnPolicy = ComposeCache.rememberCached(new ScrollConfig(16.0f, true, new SpacingAdjuster((byte) 10)), ComposeEnumHelper.v1, composer, 6);
             int hashCode = Long.hashCode(composer.T);
             ComposeNode locals = composer.m();
-            Modifier2 columnModifier = ComposerHelper.g(composer, paddedModifier);
+            Modifier columnModifier = ComposerHelper.g(composer, paddedModifier);
             DefaultHolder.DEFAULT.getClass();
             composer.f0();
             if (composer.S) {
@@ -64,7 +66,7 @@ public abstract class ComposeUiHelpers2 {
             l8g firstRowPolicy = RowLayoutProvider.a(arrangementTop, firstRowAlignment, composer, 48);
             int hashCode2 = Long.hashCode(composer.T);
             ComposeNode locals2 = composer.m();
-            Modifier2 rowModifier = ComposerHelper.g(composer, modifierBuilder);
+            Modifier rowModifier = ComposerHelper.g(composer, modifierBuilder);
             composer.f0();
             if (composer.S) {
                 composer.l(fy9.d2);
@@ -88,7 +90,7 @@ public abstract class ComposeUiHelpers2 {
             l8g secondRowPolicy = RowLayoutProvider.a(arrangementTop, ComposeEnumHelper.Z, composer, 48);
             int hashCode3 = Long.hashCode(composer.T);
             ComposeNode locals3 = composer.m();
-            Modifier2 secondRowModifier = ComposerHelper.g(composer, modifierBuilder);
+            Modifier secondRowModifier = ComposerHelper.g(composer, modifierBuilder);
             composer.f0();
             if (composer.S) {
                 composer.l(fy9.d2);
@@ -114,7 +116,7 @@ public abstract class ComposeUiHelpers2 {
                 l8g extraRowPolicy = RowLayoutProvider.a(arrangementTop, ComposeEnumHelper.Z, composer, 48);
                 int hashCode4 = Long.hashCode(composer.T);
                 ComposeNode locals4 = composer.m();
-                Modifier2 extraRowModifier = ComposerHelper.g(composer, modifierBuilder);
+                Modifier extraRowModifier = ComposerHelper.g(composer, modifierBuilder);
                 composer.f0();
                 if (composer.S) {
                     composer.l(fy9.d2);
@@ -147,7 +149,7 @@ public abstract class ComposeUiHelpers2 {
         }
     }
 
-    public static final void SourceImage(final ImageSource imageSource, final int placeholderRes, final Modifier2 modifier2, ShapeSpec2 shapeSpec2, ji composer, final int changed, final int defaults) {
+    public static final void SourceImage(final ImageSource imageSource, final int placeholderRes, final Modifier modifier2, ShapeSpec2 shapeSpec2, ji composer, final int changed, final int defaults) {
         modifier2.getClass();
         composer.d0(-1203166227);
         int dirty = (composer.i(imageSource) ? 4 : 2) | changed | (composer.e(placeholderRes) ? 32 : 16);
@@ -187,7 +189,7 @@ public abstract class ComposeUiHelpers2 {
         }
     }
 
-    public static final void BitmapPlaceholderImage(final String url, final Bitmap bitmap, final Modifier2 modifier2, final ShapeSpec2 shapeSpec2, ji composer, final int changed) {
+    public static final void BitmapPlaceholderImage(final String url, final Bitmap bitmap, final Modifier modifier2, final ShapeSpec2 shapeSpec2, ji composer, final int changed) {
         modifier2.getClass();
         composer.d0(305347502);
         // No slot is computed for shapeSpec2, so the skip test can only pass when the caller's
@@ -224,7 +226,7 @@ public abstract class ComposeUiHelpers2 {
         }
     }
 
-    public static final void ResourcePlaceholderImage(final String url, final Integer placeholderRes, final Modifier2 modifier2, ShapeSpec2 shapeSpec2, ji composer, final int changed, final int defaults) {
+    public static final void ResourcePlaceholderImage(final String url, final Integer placeholderRes, final Modifier modifier2, ShapeSpec2 shapeSpec2, ji composer, final int changed, final int defaults) {
         modifier2.getClass();
         composer.d0(136147824);
         // url, placeholderRes and modifier2 are each checked only when the caller left that slot
@@ -266,7 +268,7 @@ public abstract class ComposeUiHelpers2 {
         }
     }
 
-    public static final void RequestImage(final String url, final int resId, final Modifier2 modifier2, ShapeSpec2 shapeSpec2, ji composer, final int changed, final int defaults) {
+    public static final void RequestImage(final String url, final int resId, final Modifier modifier2, ShapeSpec2 shapeSpec2, ji composer, final int changed, final int defaults) {
         modifier2.getClass();
         composer.d0(2020036370);
         // modifier2 gets no slot here, so skipping also needs the caller's changed to carry 128
@@ -317,7 +319,7 @@ public abstract class ComposeUiHelpers2 {
             // The scope is created once and reused while composer.P() returns it.
             // ComposerConstants.a is the marker for no stored value.
             Object rememberedScope = composer.P();
-            SessionHelper empty = ComposerConstants.a;
+            Object empty = ComposerConstants.a;
             if (rememberedScope == empty) {
                 rememberedScope = EffectHelper.h(kotlin.coroutines.g.d, composer);
                 composer.l0(rememberedScope);
@@ -437,11 +439,11 @@ public abstract class ComposeUiHelpers2 {
         return new DiscardRuleSet(id, date, arrayList);
     }
 
-    public static final Modifier2 scrollConnection(Modifier2 modifier2, ScrollConnectionHandler handler, NestedScrollCoordinator nestedScrollCoordinator) {
+    public static final Modifier scrollConnection(Modifier modifier2, ScrollConnectionHandler handler, NestedScrollCoordinator nestedScrollCoordinator) {
         return modifier2.d(new ScrollConnectionModifier(handler, nestedScrollCoordinator));
     }
 
-    public static final Modifier2 floatModifier(Modifier2 modifier2, float value) {
+    public static final Modifier floatModifier(Modifier modifier2, float value) {
         return modifier2.d(new FloatModifierElement(value));
     }
 }

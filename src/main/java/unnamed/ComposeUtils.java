@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.view.View;
@@ -29,7 +31,7 @@ public abstract class ComposeUtils {
         // 1200 sets bits 4, 7 and 10, so the check below depends only on bits 0, 1 and 13 of
         // changed. It passes false only when changed has bits 1 and 13 set and bit 0 clear.
         int dirty = changed | 1200;
-        if (composer.shouldExecute(dirty & 1, (dirty & 9363) != 9362)) {
+        if (ComposerHelper.shouldExecute(composer, dirty & 1, (dirty & 9363) != 9362)) {
             composer.startDefaults();
             // Bit 0 of changed, with defaults still valid, keeps the values from the previous
             // composition instead of reassigning them.
@@ -43,7 +45,7 @@ public abstract class ComposeUtils {
             composer.endDefaults();
             // The drawer is keyed on the dash array instance and the corner radius. Color is not
             // part of the key.
-            boolean invalid = composer.changedInstance(dashPattern) | composer.changedFloat(cornerRadius);
+            boolean invalid = composer.changedInstance(dashPattern) | composer.changed(cornerRadius);
             Object cached = composer.rememberedValue();
             // Comparing with EmptyMarker.empty catches the first composition, when no value has
             // been remembered yet.
@@ -83,20 +85,20 @@ public abstract class ComposeUtils {
         composer.startRestartGroup(853895384);
         // Each parameter owns a three-bit slot from bit 1 upward and records 4 when changed or 2
         // when unchanged. For example, hexCode lands in bits 7 to 9.
-        int dirty = changed | (composer.changed(modifier) ? 4 : 2) | (composer.changedInstance(iconBitmap) ? 32 : 16) | (composer.changed(hexCode) ? 256 : 128) | (composer.changedInstance(collectibleInfo) ? 2048 : 1024) | (composer.changedBoolean(isSelected) ? 16384 : 8192) | (composer.changedInstance(onOpenUrl) ? 131072 : 65536);
+        int dirty = changed | (composer.changed(modifier) ? 4 : 2) | (composer.changedInstance(iconBitmap) ? 32 : 16) | (composer.changed(hexCode) ? 256 : 128) | (composer.changedInstance(collectibleInfo) ? 2048 : 1024) | (composer.changed(isSelected) ? 16384 : 8192) | (composer.changedInstance(onOpenUrl) ? 131072 : 65536);
         // 74899 selects bit 0 plus the "2" bit of every slot. The body is skipped only if every
         // parameter reported unchanged and bit 0 is clear.
-        if (composer.shouldExecute(dirty & 1, (dirty & 74899) != 74898)) {
+        if (ComposerHelper.shouldExecute(composer, dirty & 1, (dirty & 74899) != 74898)) {
             ColumnMeasurePolicy columnMeasure = ColumnScope.columnPolicy(AlignmentHorizontal.top, Alignment.VERTICAL_TOP, composer, 0);
-            int hash = Long.hashCode(composer.compoundKeyHash);
-            ComposeProperty cr = composer.currentLocalMap();
+            int hash = composer.getCompoundKeyHash();
+            ComposeProperty cr = composer.getCurrentCompositionLocalMap();
             Modifier2 modifier3 = modifier;
             Modifier2 modifier4 = ModifierApplier.materialize(composer, modifier3);
             NodeFactory cr2 = ComposeRoot.nodeFactory;
             // A node is created on first insertion and reused afterwards. Measure policy, locals,
             // key hash and modifier must then be set in this order for both paths.
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(cr2);
             } else {
                 composer.useNode();
@@ -108,11 +110,11 @@ public abstract class ComposeUtils {
             ComposeNodeOps.set(composer, modifier4, NodeSlots.modifierSetter);
 
             BoxMeasurePolicy measurePolicy2 = DividerHelper.boxPolicy(Alignment.TOP_START, false);
-            int hash2 = Long.hashCode(composer.compoundKeyHash);
-            ComposeProperty cr3 = composer.currentLocalMap();
+            int hash2 = composer.getCompoundKeyHash();
+            ComposeProperty cr3 = composer.getCurrentCompositionLocalMap();
             Modifier2 modifier5 = ModifierApplier.materialize(composer, BrandColors.none);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(cr2);
             } else {
                 composer.useNode();
@@ -131,11 +133,11 @@ public abstract class ComposeUtils {
                 composer.startReplaceGroup(1513230229);
                 String symbol = collectibleInfo.symbol;
                 TextAssetIcon.draw(384, composer, GeneralUtils.applyFloatFilter(DimensionHelper.fillMaxWidthFraction(BrandColors.none, 1.0f), 1.0f), iconUrl, symbol);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1513494039);
                 AssetIcon.RemoteImage(collectibleInfo.symbol, 2131231842, GeneralUtils.applyFloatFilter(DimensionHelper.fillMaxWidthFraction(BrandColors.none, 1.0f), 1.0f), null, composer, 384, 8);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
 
             BoxAlignment align = Alignment.TOP_END;
@@ -144,11 +146,11 @@ public abstract class ComposeUtils {
             Modifier2 alignedModifier = TriggerFactory.INSTANCE.applyTrigger(alphaModifier, align);
             modifier2 = DpValue.padding(alignedModifier, 0.0f, 11.0f, 9.0f, 0.0f, 9);
             BoxMeasurePolicy measurePolicy4 = DividerHelper.boxPolicy(Alignment.TOP_START, false);
-            int hash3 = Long.hashCode(composer.compoundKeyHash);
-            ComposeProperty cr4 = composer.currentLocalMap();
+            int hash3 = composer.getCompoundKeyHash();
+            ComposeProperty cr4 = composer.getCurrentCompositionLocalMap();
             Modifier2 modifier6 = ModifierApplier.materialize(composer, modifier2);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(cr2);
             } else {
                 composer.useNode();
@@ -172,16 +174,16 @@ public abstract class ComposeUtils {
             Modifier2 clickableModifier = ButtonModifier.clickable(buttonPadding, false, null, null, (Function0) cachedAction, 15);
             ColorScheme2.drawStyledBlock(VectorPainter.fromResource(2131231812, 0, composer), null, clickableModifier, null, null, 0.0f, null, composer, 56, 120);
             // These two calls close the corner box and then the header box, in that order.
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.endNode();
+            composer.endNode();
 
             Modifier2 rowPadding = DpValue.paddingAll(BrandColors.none, 20.0f);
             RowMeasurePolicy measurePolicy6 = RowLayoutProvider.rowPolicy(AlignmentHorizontal.start, Alignment.HORIZONTAL_START, composer, 0);
-            int hash4 = Long.hashCode(composer.compoundKeyHash);
-            ComposeProperty cr5 = composer.currentLocalMap();
+            int hash4 = composer.getCompoundKeyHash();
+            ComposeProperty cr5 = composer.getCurrentCompositionLocalMap();
             Modifier2 modifier7 = ModifierApplier.materialize(composer, rowPadding);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(cr2);
             } else {
                 composer.useNode();
@@ -193,11 +195,11 @@ public abstract class ComposeUtils {
 
             Modifier2 weightedModifier = PreferenceReader.weight(1.0f, true, DimensionHelper.height(BrandColors.none, 110.0f));
             ColumnMeasurePolicy measurePolicy8 = ColumnScope.columnPolicy(AlignmentHorizontal.top, Alignment.VERTICAL_TOP, composer, 0);
-            int hash5 = Long.hashCode(composer.compoundKeyHash);
-            ComposeProperty cr6 = composer.currentLocalMap();
+            int hash5 = composer.getCompoundKeyHash();
+            ComposeProperty cr6 = composer.getCurrentCompositionLocalMap();
             Modifier2 modifier8 = ModifierApplier.materialize(composer, weightedModifier);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(cr2);
             } else {
                 composer.useNode();
@@ -224,15 +226,15 @@ public abstract class ComposeUtils {
             // Shifting right by 6 moves hexCode's slot (bits 7 to 9) into the callee's first slot
             // (bits 1 to 3). A changed hexCode (256) becomes 4, so 52 is passed.
             ComposeHelpersKt.drawHexBanner(hexCode, modifier9, composer, ((dirty >> 6) & 14) | 48);
-            composer.endGroup(true);
+            composer.endNode();
             LoadingIndicator.spacer(composer, DimensionHelper.width(BrandColors.none, 8.0f));
 
             BoxMeasurePolicy measurePolicy10 = DividerHelper.boxPolicy(Alignment.TOP_START, false);
-            int hash6 = Long.hashCode(composer.compoundKeyHash);
-            ComposeProperty cr7 = composer.currentLocalMap();
+            int hash6 = composer.getCompoundKeyHash();
+            ComposeProperty cr7 = composer.getCurrentCompositionLocalMap();
             Modifier2 modifier10 = ModifierApplier.materialize(composer, BrandColors.none);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(cr2);
             } else {
                 composer.useNode();
@@ -251,16 +253,16 @@ public abstract class ComposeUtils {
             Modifier2 badgeSize = DimensionHelper.height(DimensionHelper.width(BrandColors.none, 24.0f), 24.0f);
             Modifier2 centeredBadge = TriggerFactory.INSTANCE.applyTrigger(badgeSize, Alignment.CENTER);
             AssetIcon.ThemedImage(request.build(), 2131231843, PaddingModifier.clip(centeredBadge, DpSpacing.of(4.0f)), null, composer, 0, 8);
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.endNode();
+            composer.endNode();
 
             Modifier2 footerPadding = DpValue.paddingSymmetric(BrandColors.none, 20.0f, 0.0f, 2);
             ColumnMeasurePolicy measurePolicy12 = ColumnScope.columnPolicy(AlignmentHorizontal.top, Alignment.VERTICAL_TOP, composer, 0);
-            int hash7 = Long.hashCode(composer.compoundKeyHash);
-            ComposeProperty cr8 = composer.currentLocalMap();
+            int hash7 = composer.getCompoundKeyHash();
+            ComposeProperty cr8 = composer.getCurrentCompositionLocalMap();
             Modifier2 modifier11 = ModifierApplier.materialize(composer, footerPadding);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(cr2);
             } else {
                 composer.useNode();
@@ -276,11 +278,11 @@ public abstract class ComposeUtils {
             LoadingIndicator.spacer(composer, DimensionHelper.height(BrandColors.none, 20.0f));
 
             RowMeasurePolicy measurePolicy14 = RowLayoutProvider.rowPolicy(AlignmentHorizontal.start, Alignment.HORIZONTAL_START, composer, 0);
-            int hash8 = Long.hashCode(composer.compoundKeyHash);
-            ComposeProperty cr9 = composer.currentLocalMap();
+            int hash8 = composer.getCompoundKeyHash();
+            ComposeProperty cr9 = composer.getCurrentCompositionLocalMap();
             Modifier2 modifier12 = ModifierApplier.materialize(composer, BrandColors.none);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(cr2);
             } else {
                 composer.useNode();
@@ -292,11 +294,11 @@ public abstract class ComposeUtils {
             Modifier2 modifier13 = DimensionHelper.height(BrandColors.none, 36.0f);
 
             ColumnMeasurePolicy measurePolicy16 = ColumnScope.columnPolicy(AlignmentHorizontal.top, Alignment.VERTICAL_TOP, composer, 0);
-            int hash9 = Long.hashCode(composer.compoundKeyHash);
-            ComposeProperty cr10 = composer.currentLocalMap();
+            int hash9 = composer.getCompoundKeyHash();
+            ComposeProperty cr10 = composer.getCurrentCompositionLocalMap();
             Modifier2 modifier14 = ModifierApplier.materialize(composer, modifier13);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(cr2);
             } else {
                 composer.useNode();
@@ -309,13 +311,13 @@ public abstract class ComposeUtils {
             LoadingIndicator.spacer(composer, new SpacingValue(1.0f, true));
 
             Text.render("gallery.example", null, DpValue.color(4290494147L), SpUnits.sp(12), null, null, 0, null, 0, 0, false, 0, 0, null, null, composer, 3462, 0, 131058);
-            composer.endGroup(true);
+            composer.endNode();
             LoadingIndicator.spacer(composer, new SpacingValue(1.0f, true));
 
             ColorScheme2.drawStyledBlock(VectorPainter.fromResource(2131231727, 0, composer), null, null, null, null, 0.0f, null, composer, 56, 124);
             LayoutHelper.endGroupWithSpacer(composer, true, BrandColors.none, 20.0f, composer);
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.endNode();
+            composer.endNode();
 
         } else {
             composer.skipToGroupEnd();

@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
+
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.CompositionLocalMap;
+
 import android.content.Context;
 import android.graphics.Matrix;
 import android.graphics.Shader;
@@ -52,24 +60,24 @@ public abstract class ComposeUtils2 {
         }
         int flags = (changed & 0x180) == 0 ? dirty | (composer.changedInstance(onClick) ? 256 : 128) : dirty;
         // Skipped only when bit 0 is clear and all three slots read same: 2 + 16 + 128 = 146.
-        if (composer.shouldExecute(flags & 1, (flags & 0x93) != 146)) {
-            ModifierBuilder modifier = ModifierBuilder.instance;
-            Modifier2 rowSize = LayoutModifiers.height(LayoutModifiers.fillMaxWidth(modifier, 1.0F), 80.0F);
+        if (ComposerHelper.shouldExecute(composer, flags & 1, (flags & 0x93) != 146)) {
+            Modifier modifier = Modifier.Companion;
+            Modifier rowSize = LayoutModifiers.height(LayoutModifiers.fillMaxWidth(modifier, 1.0F), 80.0F);
             CompositionLocalKey themeKey = ThemeDefaults.defaultTheme;
-            Modifier2 rowModifier = ClickableModifiers.clickable(BackgroundModifiers.background(rowSize,
+            Modifier rowModifier = ClickableModifiers.clickable(BackgroundModifiers.background(rowSize,
                     ((ColorScheme2) composer.consume(themeKey)).background, RectangleShapes.shape), false, null, null,
                     onClick, 15);
             VerticalAlignment centerVertically = Alignments.centerVertically;
             RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(Arrangements.start, centerVertically, composer, 48);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext context = composer.compositionContext();
-            Modifier2 materialized = ModifierMaterializer.materialize(composer, rowModifier);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap context = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
             // Each layout node follows the same order: start a reusable node, create it while
             // inserting or reuse the existing one otherwise, set its properties, and close it
             // later with end(true).
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
-            NodeConstructor layoutNode = NodeConstructors.layoutNode;
+            boolean inserting = composer.getInserting();
+            Function0 layoutNode = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(layoutNode);
             } else {
@@ -93,11 +101,11 @@ public abstract class ComposeUtils2 {
             WeightModifier weight = new WeightModifier(1.0F, true);
             HorizontalAlignment start = Alignments.start;
             ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, start, composer, 48);
-            int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext columnContext = composer.compositionContext();
-            Modifier2 columnMaterialized = ModifierMaterializer.materialize(composer, weight);
+            int columnKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap columnContext = composer.getCurrentCompositionLocalMap();
+            Modifier columnMaterialized = ModifierMaterializer.materialize(composer, weight);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(layoutNode);
             } else {
                 composer.useNode();
@@ -123,9 +131,9 @@ public abstract class ComposeUtils2 {
                     textFlags);
             // The first end(true) closes the column node; the one after the trailing spacer closes
             // the row node.
-            composer.end(true);
+            composer.endNode();
             LayoutPrimitives.spacer(LayoutModifiers.width(modifier, 16.0F), composer, 6);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -139,7 +147,7 @@ public abstract class ComposeUtils2 {
         composer.startRestartGroup(796152355);
         // With no parameters, the body is skipped only when changed is 0 and the call is not
         // forced.
-        if (composer.shouldExecute(changed & 1, changed != 0)) {
+        if (ComposerHelper.shouldExecute(composer, changed & 1, changed != 0)) {
             ComposeWidgets.renderMessage(StringResources.string(2132017250, composer), false, null,
                     EmptyIcons.searchEmpty, composer, 3120, 4);
         } else {
@@ -154,7 +162,7 @@ public abstract class ComposeUtils2 {
     public static final void SearchResults(int changed, Composer composer, String keyword, List authorizations) {
         composer.startRestartGroup(129953460);
         int dirty = (composer.changed(authorizations) ? 4 : 2) | changed | (composer.changed(keyword) ? 32 : 16);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (ComposerHelper.shouldExecute(composer, dirty & 1, (dirty & 0x13) != 18)) {
             int keywordBits = dirty & 0x70;
             // The filtered list is recomputed only when authorizations (slot value 4) or keyword
             // (slot value 32) reports changed, or on first composition.
@@ -206,15 +214,15 @@ public abstract class ComposeUtils2 {
 
     public static final void CoinHeader(int changed, Composer composer) {
         composer.startRestartGroup(1639897430);
-        if (composer.shouldExecute(changed & 1, changed != 0)) {
-            Modifier2 fullSize = LayoutModifiers.fillMaxWidth(LayoutModifiers.fillVertical, 1.0F);
+        if (ComposerHelper.shouldExecute(composer, changed & 1, changed != 0)) {
+            Modifier fullSize = LayoutModifiers.fillMaxWidth(LayoutModifiers.fillVertical, 1.0F);
             BoxMeasurePolicy boxPolicy = LayoutPrimitives.boxMeasurePolicy(Alignments.center, false);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext context = composer.compositionContext();
-            Modifier2 materialized = ModifierMaterializer.materialize(composer, fullSize);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap context = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ModifierMaterializer.materialize(composer, fullSize);
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
-            NodeConstructor layoutNode = NodeConstructors.layoutNode;
+            boolean inserting = composer.getInserting();
+            Function0 layoutNode = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(layoutNode);
             } else {
@@ -231,15 +239,15 @@ public abstract class ComposeUtils2 {
             NodeSetter setModifier = NodeSetters.setModifier;
             ComposerHelper.set(composer, materialized, setModifier);
             HorizontalAlignment centerHorizontally = Alignments.centerHorizontally;
-            ModifierBuilder modifier = ModifierBuilder.instance;
-            Modifier2 offset = OffsetModifiers.offset(modifier, 0.0F, -42.0F, 1);
+            Modifier modifier = Modifier.Companion;
+            Modifier offset = OffsetModifiers.offset(modifier, 0.0F, -42.0F, 1);
             ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, centerHorizontally,
                     composer, 48);
-            int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext columnContext = composer.compositionContext();
-            Modifier2 columnMaterialized = ModifierMaterializer.materialize(composer, offset);
+            int columnKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap columnContext = composer.getCurrentCompositionLocalMap();
+            Modifier columnMaterialized = ModifierMaterializer.materialize(composer, offset);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(layoutNode);
             } else {
                 composer.useNode();
@@ -248,7 +256,7 @@ public abstract class ComposeUtils2 {
             ComposerHelper.set(composer, columnContext, setLocalMap);
             BuilderFinisher.finish(columnKeyHash, composer, setKeyHash, composer);
             ComposerHelper.set(composer, columnMaterialized, setModifier);
-            Modifier2 iconSize = LayoutModifiers.size(modifier, 42.0F);
+            Modifier iconSize = LayoutModifiers.size(modifier, 42.0F);
             Painter2 painter = ResourceComposables.painterResource(2131231618, 0, composer);
             CompositionLocalKey themeKey = ThemeDefaults.defaultTheme;
             long tint = ((ColorScheme2) composer.consume(themeKey)).textMinor;
@@ -259,8 +267,8 @@ public abstract class ComposeUtils2 {
             long titleSize = SpUnits.sp(16);
             TextComposables.text(title, null, ((ColorScheme2) composer.consume(themeKey)).textMinor, titleSize, null,
                     null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
-            composer.end(true);
-            composer.end(true);
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -273,7 +281,7 @@ public abstract class ComposeUtils2 {
     public static final void ClickableSection(String title, Function0 onClick, Composer composer, int changed) {
         composer.startRestartGroup(462066631);
         int dirty = (composer.changed(title) ? 4 : 2) | changed | (composer.changedInstance(onClick) ? 32 : 16);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (ComposerHelper.shouldExecute(composer, dirty & 1, (dirty & 0x13) != 18)) {
             ThemeDefaults.ThemedContent(false, ComposableLambda.rememberComposableLambda(224101930,
                     new ComposableStringLambda(title, onClick), composer), composer, 48, 1);
         } else {
@@ -287,7 +295,7 @@ public abstract class ComposeUtils2 {
 
     public static final void DefaultMessage(int changed, Composer composer) {
         composer.startRestartGroup(-406130108);
-        if (composer.shouldExecute(changed & 1, changed != 0)) {
+        if (ComposerHelper.shouldExecute(composer, changed & 1, changed != 0)) {
             LabeledText(StringResources.string(2132019120, composer), StringResources.string(2132019121, composer),
                     composer, 0);
         } else {
@@ -306,7 +314,7 @@ public abstract class ComposeUtils2 {
                 | (composer.changed(text) ? 256 : 128) | (composer.changedInstance(onConfirm) ? 2048 : 1024)
                 | (composer.changedInstance(onDismiss) ? 16384 : 8192);
         // Five slots: 9362 is the value when every one reads same and bit 0 is clear.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (ComposerHelper.shouldExecute(composer, dirty & 1, (dirty & 0x2493) != 9362)) {
             Context context = (Context) composer.consume(AndroidLocals.context);
             ThemeDefaults.ThemedContent(false, ComposableLambda.rememberComposableLambda(159446474,
                     new ConfirmDialogLambda(flag, value, text, onConfirm, onDismiss), composer), composer, 48, 1);
@@ -323,7 +331,7 @@ public abstract class ComposeUtils2 {
         composer.startRestartGroup(-328086887);
         int forced = changed & 1;
         // close is not compared, so only a forced recomposition re-runs the body.
-        if (composer.shouldExecute(forced, forced != 0)) {
+        if (ComposerHelper.shouldExecute(composer, forced, forced != 0)) {
             ThemeDefaults.ThemedContent(false, ComposableConstants.loadingContent, composer, 48, 1);
         } else {
             composer.skipToGroupEnd();
@@ -336,15 +344,15 @@ public abstract class ComposeUtils2 {
 
     public static final void PlaceholderSpacer(int changed, Composer composer) {
         composer.startRestartGroup(-1973459759);
-        if (composer.shouldExecute(changed & 1, changed != 0)) {
-            Modifier2 fullSize = LayoutModifiers.fillMaxWidth(LayoutModifiers.fillVertical, 1.0F);
+        if (ComposerHelper.shouldExecute(composer, changed & 1, changed != 0)) {
+            Modifier fullSize = LayoutModifiers.fillMaxWidth(LayoutModifiers.fillVertical, 1.0F);
             BoxMeasurePolicy boxPolicy = LayoutPrimitives.boxMeasurePolicy(Alignments.center, false);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext context = composer.compositionContext();
-            Modifier2 materialized = ModifierMaterializer.materialize(composer, fullSize);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap context = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ModifierMaterializer.materialize(composer, fullSize);
             composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode(NodeConstructors.layoutNode);
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
@@ -353,10 +361,10 @@ public abstract class ComposeUtils2 {
             ComposerHelper.set(composer, keyHash, NodeSetters.setCompositeKeyHash);
             ComposerHelper.finishSet(composer);
             ComposerHelper.set(composer, materialized, NodeSetters.setModifier);
-            ProgressIndicators.circular(LayoutModifiers.size(ModifierBuilder.instance, 48.0F),
+            ProgressIndicators.circular(LayoutModifiers.size(Modifier.Companion, 48.0F),
                     ((ColorScheme2) composer.consume(ThemeDefaults.defaultTheme)).accent, 0.0F, 0L, 0, composer, 6,
                     28);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -369,7 +377,7 @@ public abstract class ComposeUtils2 {
     public static final void LabeledText(String title, String message, Composer composer, int changed) {
         composer.startRestartGroup(1649199046);
         int dirty = (composer.changed(title) ? 4 : 2) | changed | (composer.changed(message) ? 32 : 16);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (ComposerHelper.shouldExecute(composer, dirty & 1, (dirty & 0x13) != 18)) {
             ThemeDefaults.ThemedContent(false, ComposableLambda.rememberComposableLambda(1182518569,
                     new TitleLambda(title, message, (byte) 0), composer), composer, 48, 1);
         } else {
@@ -381,7 +389,7 @@ public abstract class ComposeUtils2 {
         }
     }
 
-    public static final void NavHostContent(NavController navController, NavRoute graph, Modifier2 modifier,
+    public static final void NavHostContent(NavController navController, NavRoute graph, Modifier modifier,
             Alignment2 contentAlignment, Function1 enterTransition, Function1 exitTransition,
             Function1 popEnterTransition, Function1 popExitTransition, TransitionFactory predictivePopEnter,
             TransitionFactory predictivePopExit, Composer composer, int changed, int changed1) {
@@ -428,7 +436,7 @@ public abstract class ComposeUtils2 {
         }
         // Besides the ten slots in dirty, the body also runs unless changed1's slot reads same
         // (2).
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 3) != 2)) {
+        if (ComposerHelper.shouldExecute(composer, dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 3) != 2)) {
             composer.startDefaults();
             // When the call is forced and the defaults are still valid, the defaults group is
             // skipped.
@@ -493,7 +501,7 @@ public abstract class ComposeUtils2 {
             }
             NavHostStateHolder stateHolder = (NavHostStateHolder) remembered;
             Boolean enabled = hasPrevious;
-            boolean enabledInvalid = composer.changedInstance(stateHolder) | composer.changedBoolean(hasPrevious);
+            boolean enabledInvalid = composer.changedInstance(stateHolder) | composer.changed(hasPrevious);
             Object onEnabledChange = composer.rememberedValue();
             if (enabledInvalid || onEnabledChange == empty) {
                 onEnabledChange = new VisibilityLambda(stateHolder, hasPrevious, (byte) 4);
@@ -554,7 +562,7 @@ public abstract class ComposeUtils2 {
                 // same nor a changed verdict; a slot equal to 1048576 already means changed.
                 // predictivePopEnter (slot value 67108864) and enterTransition (16384) are read
                 // from their slots alone. The lambda is rebuilt if any input changed.
-                boolean enterInvalid = composer.changedBoolean(animatedVisible) | composer.changedInt(zIndex)
+                boolean enterInvalid = composer.changed(animatedVisible) | composer.changed(zIndex)
                         | (0xe000000 & dirty) == 67108864 | composer.changedInstance(destination)
                         | ((0x380000 & dirty ^ 0x180000) > 1048576 && composer.changed(popEnterTransition)
                                 || (dirty & 0x180000) == 1048576)
@@ -569,7 +577,7 @@ public abstract class ComposeUtils2 {
                 // Same rule as enterInvalid, applied to the exit side: predictivePopExit
                 // (536870912), popExitTransition (bits 22-24, asked only without a verdict) and
                 // exitTransition (131072).
-                boolean exitInvalid = composer.changedBoolean(animatedVisible) | composer.changedInt(zIndex)
+                boolean exitInvalid = composer.changed(animatedVisible) | composer.changed(zIndex)
                         | (dirty & 0x70000000) == 536870912 | composer.changedInstance(destination)
                         | ((dirty & 0x1c00000 ^ 0xc00000) > 8388608 && composer.changed(popExitTransition)
                                 || (dirty & 0xc00000) == 8388608)
@@ -618,14 +626,14 @@ public abstract class ComposeUtils2 {
                     composer.startReplaceGroup(-1404600068);
                     Float progressKey = progress;
                     boolean seekInvalid = composer.changed(backStack) | composer.changedInstance(transitionState)
-                            | composer.changedFloat(progress);
+                            | composer.changed(progress);
                     Object seek = composer.rememberedValue();
                     if (seekInvalid || seek == empty) {
                         seek = new MultiModeLambda(transitionState, progress, backStack, null, (byte) 0);
                         composer.updateRememberedValue(seek);
                     }
                     EffectHelper.keyedLaunchedEffect(composer, progressKey, (Function2) seek);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-1404181630);
                     boolean animateInvalid = composer.changedInstance(transitionState)
@@ -636,12 +644,12 @@ public abstract class ComposeUtils2 {
                         composer.updateRememberedValue(animate);
                     }
                     EffectHelper.keyedLaunchedEffect(composer, backStackEntry, (Function2) animate);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }
                 // The spec is rebuilt whenever any input it captures changes, so it never holds a
                 // stale enter, exit or size lambda.
                 boolean specInvalid = composer.changedInstance(zIndices) | composer.changedInstance(destination)
-                        | composer.changedBoolean(animatedVisible) | composer.changed(enter) | composer.changed(exit)
+                        | composer.changed(animatedVisible) | composer.changed(enter) | composer.changed(exit)
                         | composer.changed(sizeTransform);
                 Object specRemembered = composer.rememberedValue();
                 if (specInvalid || specRemembered == empty) {
@@ -679,10 +687,10 @@ public abstract class ComposeUtils2 {
                     onComplete = completeEffect;
                 }
                 EffectHelper.launchedEffectTwoKeys(currentState, targetState, (Function2) onComplete, composer);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1398883978);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             // A missing dialog navigator ends composition here the same way as a missing
             // composable navigator, and no dialogs are drawn.
@@ -715,7 +723,7 @@ public abstract class ComposeUtils2 {
         }
     }
 
-    public static final void NavHost(NavController navController, String startDestination, Modifier2 modifier,
+    public static final void NavHost(NavController navController, String startDestination, Modifier modifier,
             Alignment2 contentAlignment, Function1 enterTransition, Function1 exitTransition,
             Function1 popEnterTransition, Function1 popExitTransition, TransitionFactory predictivePopEnter,
             TransitionFactory predictivePopExit, Function1 builder, Composer composer, int changed, int defaults) {
@@ -797,11 +805,11 @@ public abstract class ComposeUtils2 {
         TransitionFactory predictiveExit;
         TransitionFactory predictiveEnter;
         Alignment2 alignment;
-        Modifier2 resolvedModifier;
+        Modifier resolvedModifier;
         // The mask takes bit 0 plus the low bit of each of the ten slots. 306783378 is the value
         // when every slot reads same and bit 0 is clear. The body is skipped only then, and only
         // if builder's word also reads exactly 146.
-        if (composer.shouldExecute(flags & 1, (flags & 0x12492493) != 306783378 || (builderFlags & 0x93) != 146)) {
+        if (ComposerHelper.shouldExecute(composer, flags & 1, (flags & 0x12492493) != 306783378 || (builderFlags & 0x93) != 146)) {
             composer.startDefaults();
             if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
@@ -837,7 +845,7 @@ public abstract class ComposeUtils2 {
                     flags &= 0xf1ffffff;
                     popExit = exit;
                 }
-                ModifierBuilder base = ModifierBuilder.instance;
+                Modifier base = Modifier.Companion;
                 predictiveEnter = NavHostDefaults.predictivePopEnter;
                 predictiveExit = NavHostDefaults.predictivePopExit;
                 resolvedModifier = base;
@@ -895,9 +903,9 @@ public abstract class ComposeUtils2 {
                 | (composer.changedInstance(onValueChanged) ? 2048 : 1024)
                 | (composer.changedInstance(onDismiss) ? 16384 : 8192)
                 | (composer.changedInstance(onRetry) ? 131072 : 65536)
-                | (composer.changedBoolean(enabled) ? 1048576 : 524288);
+                | (composer.changed(enabled) ? 1048576 : 524288);
         // Seven slots: 599186 is the value when every one reads same and bit 0 is clear.
-        if (composer.shouldExecute(dirty & 1, (0x92493 & dirty) != 599186)) {
+        if (ComposerHelper.shouldExecute(composer, dirty & 1, (0x92493 & dirty) != 599186)) {
             ThemeDefaults.ThemedContent(false, ComposableLambda.rememberComposableLambda(-534884259,
                     new ComposableBlock(selectableItems, selectedSet, onItemSelected, enabled, onRetry, onDismiss,
                             onValueChanged),
@@ -920,9 +928,9 @@ public abstract class ComposeUtils2 {
         NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
         VerticalAlignment centerVertically = Alignments.centerVertically;
         composer.startRestartGroup(-1844577533);
-        int dirty = changed | (composer.changed(wallet) ? 4 : 2) | (composer.changedBoolean(selected) ? 32 : 16)
+        int dirty = changed | (composer.changed(wallet) ? 4 : 2) | (composer.changed(selected) ? 32 : 16)
                 | (composer.changedInstance(onClick) ? 256 : 128);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (ComposerHelper.shouldExecute(composer, dirty & 1, (dirty & 0x93) != 146)) {
             // The dialog flag is keyed on wallet: when a different wallet arrives (its slot reads
             // 4), the dialog state is reset to hidden.
             int walletChanged = (dirty & 0xe) != 4 ? 0 : 1;
@@ -953,15 +961,15 @@ public abstract class ComposeUtils2 {
                 Dialogs.alertDialog(null, onDismiss, (Function0) confirm, null,
                         StringResources.string(2132019165, composer), null, null, ComposableConstants.dialogContent,
                         composer, 12582912, 105);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1997206561);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
-            ModifierBuilder modifier = ModifierBuilder.instance;
-            Modifier2 fullWidth = LayoutModifiers.fillMaxWidth(modifier, 1.0F);
+            Modifier modifier = Modifier.Companion;
+            Modifier fullWidth = LayoutModifiers.fillMaxWidth(modifier, 1.0F);
             CompositionLocalKey themeKey = ThemeDefaults.defaultTheme;
-            Modifier2 card = CardModifiers.cardBackground(fullWidth,
+            Modifier card = CardModifiers.cardBackground(fullWidth,
                     ((ColorScheme2) composer.consume(themeKey)).background,
                     ((ColorScheme2) composer.consume(themeKey)).backgroundSecondary, 0.0F, 12);
             // The interaction source is reused from its slot once one has been stored there.
@@ -983,23 +991,23 @@ public abstract class ComposeUtils2 {
                     composer.updateRememberedValue(show);
                 }
                 clickAction = (Function0) show;
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1996712049);
-                composer.end(false);
+                composer.endReplaceGroup();
                 clickAction = onClick;
             }
-            Modifier2 cardModifier = PaddingModifiers.padding(
+            Modifier cardModifier = PaddingModifiers.padding(
                     ClickableModifiers.clickableWithSource(card, interactionSource, null, false, null, clickAction, 28),
                     16.0F, 12.0F);
             ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.start, composer,
                     0);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext context = composer.compositionContext();
-            Modifier2 materialized = ModifierMaterializer.materialize(composer, cardModifier);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap context = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ModifierMaterializer.materialize(composer, cardModifier);
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
-            NodeConstructor layoutNode = NodeConstructors.layoutNode;
+            boolean inserting = composer.getInserting();
+            Function0 layoutNode = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(layoutNode);
             } else {
@@ -1011,11 +1019,11 @@ public abstract class ComposeUtils2 {
             ComposerHelper.set(composer, materialized, setModifier);
             HorizontalArrangement start = Arrangements.start;
             RowMeasurePolicy headerPolicy = RowLayout.measurePolicy(start, centerVertically, composer, 48);
-            int headerKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext headerContext = composer.compositionContext();
-            Modifier2 headerMaterialized = ModifierMaterializer.materialize(composer, modifier);
+            int headerKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap headerContext = composer.getCurrentCompositionLocalMap();
+            Modifier headerMaterialized = ModifierMaterializer.materialize(composer, modifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(layoutNode);
             } else {
                 composer.useNode();
@@ -1026,11 +1034,11 @@ public abstract class ComposeUtils2 {
             WeightModifier titleWeight = ComposeInline.setModifierWithWeight(composer, headerMaterialized, setModifier,
                     1.0F, true);
             RowMeasurePolicy titlePolicy = RowLayout.measurePolicy(start, centerVertically, composer, 48);
-            int titleKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext titleContext = composer.compositionContext();
-            Modifier2 titleMaterialized = ModifierMaterializer.materialize(composer, titleWeight);
+            int titleKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap titleContext = composer.getCurrentCompositionLocalMap();
+            Modifier titleMaterialized = ModifierMaterializer.materialize(composer, titleWeight);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(layoutNode);
             } else {
                 composer.useNode();
@@ -1058,22 +1066,22 @@ public abstract class ComposeUtils2 {
                                 4.0F, 0.0F, 2),
                         labelColor, labelSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0,
                         131056);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1001882429);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
-            composer.end(true);
+            composer.endNode();
             // The restricted icon takes precedence over the selected and unselected icons.
             Icons2.icon(ResourceComposables.painterResource(restricted ? 2131232210 : selected ? 2131232228 : 2131232231,
                     0, composer), null, null, Colors2.unspecified, composer, 3128, 4);
             ComposeInline3.endNodeThenSpacer(composer, true, modifier, 6.0F, composer);
             RowMeasurePolicy valuePolicy = RowLayout.measurePolicy(start, Alignments.bottom, composer, 48);
-            int valueKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext valueContext = composer.compositionContext();
-            Modifier2 valueMaterialized = ModifierMaterializer.materialize(composer, modifier);
+            int valueKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap valueContext = composer.getCurrentCompositionLocalMap();
+            Modifier valueMaterialized = ModifierMaterializer.materialize(composer, modifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(layoutNode);
             } else {
                 composer.useNode();
@@ -1091,11 +1099,11 @@ public abstract class ComposeUtils2 {
                     null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
             ComposeInline3.endNodeThenSpacer(composer, true, modifier, 8.0F, composer);
             RowMeasurePolicy assetsPolicy = RowLayout.measurePolicy(start, centerVertically, composer, 48);
-            int assetsKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext assetsContext = composer.compositionContext();
-            Modifier2 assetsMaterialized = ModifierMaterializer.materialize(composer, modifier);
+            int assetsKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap assetsContext = composer.getCurrentCompositionLocalMap();
+            Modifier assetsMaterialized = ModifierMaterializer.materialize(composer, modifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(layoutNode);
             } else {
                 composer.useNode();
@@ -1109,11 +1117,11 @@ public abstract class ComposeUtils2 {
             if (assets.isEmpty()) {
                 composer.startReplaceGroup(1581469084);
                 RowMeasurePolicy placeholderPolicy = RowLayout.measurePolicy(start, Alignments.top, composer, 0);
-                int placeholderKeyHash = Long.hashCode(composer.compoundKeyHash);
-                CompositionContext placeholderContext = composer.compositionContext();
-                Modifier2 placeholderMaterialized = ModifierMaterializer.materialize(composer, modifier);
+                int placeholderKeyHash = composer.getCompoundKeyHash();
+                CompositionLocalMap placeholderContext = composer.getCurrentCompositionLocalMap();
+                Modifier placeholderMaterialized = ModifierMaterializer.materialize(composer, modifier);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(layoutNode);
                 } else {
                     composer.useNode();
@@ -1200,11 +1208,11 @@ public abstract class ComposeUtils2 {
                     List group = (List) item;
                     WeightModifier groupWeight = new WeightModifier(1.0F, true);
                     RowMeasurePolicy groupPolicy = RowLayout.measurePolicy(start, centerVertically, composer, 48);
-                    int groupKeyHash = Long.hashCode(composer.compoundKeyHash);
-                    CompositionContext groupContext = composer.compositionContext();
-                    Modifier2 groupMaterialized = ModifierMaterializer.materialize(composer, groupWeight);
+                    int groupKeyHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap groupContext = composer.getCurrentCompositionLocalMap();
+                    Modifier groupMaterialized = ModifierMaterializer.materialize(composer, groupWeight);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(layoutNode);
                     } else {
                         composer.useNode();
@@ -1231,13 +1239,13 @@ public abstract class ComposeUtils2 {
                     // box is 18 dp plus 12 dp for every extra icon. The overflow badge counts as
                     // one. Example: three icons and no badge give 2 * 12 + 18 = 42 dp; two icons
                     // plus a badge also give 42 dp.
-                    Modifier2 iconsWidth = LayoutModifiers.width(modifier, (visible.size() + overflow - 1) * 12 + 18);
+                    Modifier iconsWidth = LayoutModifiers.width(modifier, (visible.size() + overflow - 1) * 12 + 18);
                     BoxMeasurePolicy iconsPolicy = LayoutPrimitives.boxMeasurePolicy(Alignments.topStart, false);
-                    int iconsKeyHash = Long.hashCode(composer.compoundKeyHash);
-                    CompositionContext iconsContext = composer.compositionContext();
-                    Modifier2 iconsMaterialized = ModifierMaterializer.materialize(composer, iconsWidth);
+                    int iconsKeyHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap iconsContext = composer.getCurrentCompositionLocalMap();
+                    Modifier iconsMaterialized = ModifierMaterializer.materialize(composer, iconsWidth);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(layoutNode);
                     } else {
                         composer.useNode();
@@ -1251,20 +1259,20 @@ public abstract class ComposeUtils2 {
                         Alignment2 center = Alignments.center;
                         // The badge sits after the last visible icon (visible.size() * 12 dp) with
                         // the highest z-index, so it is drawn over the icons.
-                        Modifier2 badgeSize = LayoutModifiers.size(IconLayers.zIndex(
+                        Modifier badgeSize = LayoutModifiers.size(IconLayers.zIndex(
                                 OffsetModifiers.offset(modifier, visible.size() * 12, 0.0F, 2), visible.size()), 18.0F);
                         CompositionLocalKey badgeTheme = ThemeDefaults.defaultTheme;
                         long borderColor = ((ColorScheme2) composer.consume(badgeTheme)).background;
                         CircleShape2 circle = Shapes2.circle;
-                        Modifier2 badge = BackgroundModifiers.background(
+                        Modifier badge = BackgroundModifiers.background(
                                 ClipModifiers.clip(BorderModifiers.border(badgeSize, 1.0F, borderColor, circle), circle),
                                 ((ColorScheme2) composer.consume(badgeTheme)).badgeBackground, RectangleShapes.shape);
                         BoxMeasurePolicy badgePolicy = LayoutPrimitives.boxMeasurePolicy(center, false);
-                        int badgeKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        CompositionContext badgeContext = composer.compositionContext();
-                        Modifier2 badgeMaterialized = ModifierMaterializer.materialize(composer, badge);
+                        int badgeKeyHash = composer.getCompoundKeyHash();
+                        CompositionLocalMap badgeContext = composer.getCurrentCompositionLocalMap();
+                        Modifier badgeMaterialized = ModifierMaterializer.materialize(composer, badge);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(layoutNode);
                         } else {
                             composer.useNode();
@@ -1281,11 +1289,11 @@ public abstract class ComposeUtils2 {
                         long moreLineHeight = SpUnits.sp(8);
                         TextComposables.text(moreText, null, moreColor, moreSize, null, null, 0L, new TextAlign2(3),
                                 moreLineHeight, 0, false, 0, 0, null, null, composer, 3072, 6, 129522);
-                        composer.end(true);
-                        composer.end(false);
+                        composer.endNode();
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(2095410904);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     }
                     composer.startReplaceGroup(2145805699);
                     Iterator iconIterator = visible.iterator();
@@ -1301,7 +1309,7 @@ public abstract class ComposeUtils2 {
                         Integer placeholder = 2131231619;
                         // Icon i is offset i * 12 dp with z-index i, so each later icon overlaps
                         // the one before it.
-                        Modifier2 iconSize = LayoutModifiers.size(IconLayers.zIndex(
+                        Modifier iconSize = LayoutModifiers.size(IconLayers.zIndex(
                                 OffsetModifiers.offset(modifier, iconIndex * 12, 0.0F, 2), iconIndex), 18.0F);
                         long ringColor = ((ColorScheme2) composer.consume(ThemeDefaults.defaultTheme)).background;
                         CircleShape2 iconShape = Shapes2.circle;
@@ -1311,8 +1319,8 @@ public abstract class ComposeUtils2 {
                                 null, composer, 0, 8);
                         iconIndex = nextIcon;
                     }
-                    composer.end(false);
-                    composer.end(true);
+                    composer.endReplaceGroup();
+                    composer.endNode();
                     if (shares != null) {
                         ComposeInline2.spacerThenGroup(4.0F, -720639671, composer, composer, modifier);
                         // Relies on shares holding one entry per group, in group order, so that
@@ -1322,15 +1330,15 @@ public abstract class ComposeUtils2 {
                         TextComposables.text(percent, null,
                                 ((ColorScheme2) composer.consume(ThemeDefaults.defaultTheme)).textAssist, percentSize,
                                 null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-720292750);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     }
-                    composer.end(true);
+                    composer.endNode();
                     index = next;
                 }
-                composer.end(false);
+                composer.endReplaceGroup();
                 // pad the row to three equally weighted slots
                 int missing = 3 - groups.size();
                 // If groups ever exceeded three, missing would be negative and no spacer would be
@@ -1338,10 +1346,10 @@ public abstract class ComposeUtils2 {
                 for (int i = 0; i < missing; i++) {
                     Spacers.spacer(composer, new WeightModifier(1.0F, true));
                 }
-                composer.end(false);
+                composer.endReplaceGroup();
             }
-            composer.end(true);
-            composer.end(true);
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }

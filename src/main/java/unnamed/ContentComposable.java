@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import java.util.Map;
 
 import kotlin.Unit;
@@ -47,7 +49,7 @@ public final class ContentComposable implements Function2 {
         int flag = flags & 1;
         // The low two bits of flags decide whether to run. If the composer declines, the whole
         // group is skipped and no remember slots below are touched.
-        if (composer.shouldExecute(flag, (flags & 3) != 2)) {
+        if (ComposerHelper.shouldExecute(composer, flag, (flags & 3) != 2)) {
             ConversationArgs host = this.host;
 
             // This change check must cover every value the first callback captures. A captured
@@ -62,7 +64,7 @@ public final class ContentComposable implements Function2 {
             boolean viewModel = composer.changed(this.showHeader);
             changed1 |= viewModel;
             Object obj = composer.rememberedValue();
-            SessionHelper sessionHelper = ComposerConstants.EMPTY;
+            Object sessionHelper = ComposerConstants.EMPTY;
             boolean isChanged = false;
             ViewEventListener viewModel2 = this.viewModel;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import kotlin.Unit;
 
 /**
@@ -42,7 +44,7 @@ public final class ContentLambda implements ComposeFunction3 {
                 ContentScope.getClass();
                 // The body is skipped only when the composer allows it and the flag bits under
                 // mask 17 equal 16.
-                if (composer.shouldExecute(intValue2 & 1, (intValue2 & 17) != 16)) {
+                if (ComposerHelper.shouldExecute(composer, intValue2 & 1, (intValue2 & 17) != 16)) {
                     String string = StringResources.formatString(R.string.mnemonic_entry_item, new Object[]{Integer.valueOf(value)}, composer);
                     long j;
                     if (!MnemonicComposablesKt.readFlag((FlowState) content)) {
@@ -54,7 +56,7 @@ public final class ContentLambda implements ComposeFunction3 {
                         composer.startReplaceGroup(-821782671);
                         j = ((ColorScheme) composer.consume(LocalColors.defaultTheme)).inactiveColor;
                     }
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     Text.drawText(string, null, j, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
                 } else {
                     composer.skipToGroupEnd();
@@ -65,7 +67,7 @@ public final class ContentLambda implements ComposeFunction3 {
                 Composer composer2 = (Composer) obj2;
                 int intValue3 = ((Integer) obj3).intValue();
                 ContentScope2.getClass();
-                if (composer2.shouldExecute(intValue3 & 1, (intValue3 & 17) != 16)) {
+                if (ComposerHelper.shouldExecute(composer2, intValue3 & 1, (intValue3 & 17) != 16)) {
                     String string2 = StringResources.formatString(R.string.mnemonic_entry_item, new Object[]{Integer.valueOf(value)}, composer2);
                     long j2;
                     if (MnemonicComposablesKt.readFlag((FlowState) content)) {
@@ -75,7 +77,7 @@ public final class ContentLambda implements ComposeFunction3 {
                         composer2.startReplaceGroup(-1563398296);
                         j2 = ((ColorScheme) composer2.consume(LocalColors.defaultTheme)).inactiveColor;
                     }
-                    composer2.end(false);
+                    composer2.endReplaceGroup();
                     Text.drawText(string2, null, j2, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131066);
                 } else {
                     composer2.skipToGroupEnd();
@@ -95,7 +97,7 @@ public final class ContentLambda implements ComposeFunction3 {
                 }
                 // The masks are 19 and 18 here, not 17 and 16, because the scope bits were added
                 // above.
-                if (composer3.shouldExecute(intValue4 & 1, (intValue4 & 19) != 18)) {
+                if (ComposerHelper.shouldExecute(composer3, intValue4 & 1, (intValue4 & 19) != 18)) {
                     ((ComposableContent) content).invoke(lazyGridItemScope, Integer.valueOf(value), composer3, Integer.valueOf(intValue4 & 14));
                 } else {
                     composer3.skipToGroupEnd();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -7,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 public final class ContentLambda10 implements Function2 {
     public final String title;
 
-    public final Modifier2 owner;
+    public final Modifier owner;
 
     public final Function0 onLoad;
 
@@ -25,7 +27,7 @@ public final class ContentLambda10 implements Function2 {
 
     public final int flags;
 
-    public ContentLambda10(Modifier2 owner, Function0 onLoad, Function0 onRetry, Function0 onDismiss, String title, String subtitle, ComposableContent leadingIcon, ComposableContent trailingIcon, int flags, int variant) {
+    public ContentLambda10(Modifier owner, Function0 onLoad, Function0 onRetry, Function0 onDismiss, String title, String subtitle, ComposableContent leadingIcon, ComposableContent trailingIcon, int flags, int variant) {
         super();
         this.owner = owner;
         this.onLoad = onLoad;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.ui.Modifier;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -13,7 +17,7 @@ public final class ContentLambda2 implements Function2 {
 
   public final Function0 onDismiss;
   public final int $$changed;
-  public final Modifier2 theme;
+  public final Modifier theme;
   public final String title;
   public final String label;
   public final boolean enabled;
@@ -34,7 +38,7 @@ public final class ContentLambda2 implements Function2 {
    * The parameter names do not match the fields they fill. The assignment order below is the only
    * mapping.
    */
-  public ContentLambda2(Modifier2 theme, AssetInfo2 navigator, String title, String subtitle, boolean z, boolean z2, Function0 function0, Function1 previewContent, Function1 function02, Function0 expandedContent, String leadingContent, ColorScheme3 trailingContent, ColorScheme3 wallpaper, Integer il2CppMethodPointer, Function1 il2CppMethodPointer1, int i, int i2, int i3) {
+  public ContentLambda2(Modifier theme, AssetInfo2 navigator, String title, String subtitle, boolean z, boolean z2, Function0 function0, Function1 previewContent, Function1 function02, Function0 expandedContent, String leadingContent, ColorScheme3 trailingContent, ColorScheme3 wallpaper, Integer il2CppMethodPointer, Function1 il2CppMethodPointer1, int i, int i2, int i3) {
     this.theme = theme;
     this.navigator = navigator;
     this.title = title;

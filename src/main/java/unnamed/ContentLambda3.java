@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -46,7 +48,7 @@ public final class ContentLambda3 implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        final UiComposer $composer = (UiComposer)p1;
+        final Composer $composer = (Composer)p1;
         ((Integer)p2).intValue();
         int $dirty1;
         $dirty1 = 805310977;

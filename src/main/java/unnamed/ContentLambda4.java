@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -22,15 +24,15 @@ public final class ContentLambda4 implements Function2 {
                 int flags = (Integer) o;
                 if (composerObj.S(flags & 1, (flags & 3) != 2)) {
                     ContentSheetDialog viewModel = this.viewModel;
-                    Modifier2 modifier = BackgroundModifiers.c(LayoutModifiers.fillBoth, ClipShapes.c(8.0f, 8.0f, 0.0f, 0.0f, 12));
+                    Modifier modifier = BackgroundModifiers.c(LayoutModifiers.fillBoth, ClipShapes.c(8.0f, 8.0f, 0.0f, 0.0f, 12));
                     CompositionLocalKey compositionLocalKey = ThemeDefaults.defaultTheme;
-                    Modifier2 modifier2 = ColorPacking.s(PaddingModifiers.c(modifier, ((ColorScheme2) composerObj.k(compositionLocalKey)).k, UrlActions.EMPTY_MARKER), 20, 0, 2);
+                    Modifier modifier2 = ColorPacking.s(PaddingModifiers.c(modifier, ((ColorScheme2) composerObj.k(compositionLocalKey)).k, UrlActions.EMPTY_MARKER), 20, 0, 2);
                     sp1 start = ComposeEnumHelper.VERTICAL_TOP;
                     kk0 verticalArrangement = ArrangementTop.c;
                     uf3 columnMeasurePolicy = ComposeCache.rememberCached(verticalArrangement, start, composerObj, 0);
                     int compositeKeyHash = Long.hashCode(composerObj.T);
                     nie compositionContext = composerObj.m();
-                    Modifier2 composedModifier = LayoutUtils2.rememberWrapped(composerObj, modifier2);
+                    Modifier composedModifier = LayoutUtils2.rememberWrapped(composerObj, modifier2);
                     DefaultHolder.DEFAULT.getClass();
                     composerObj.f0();
                     if (composerObj.S) {
@@ -44,12 +46,12 @@ public final class ContentLambda4 implements Function2 {
                     ComposerHelper.e(composerObj, integerValue, ComposeKeys.y);
                     ComposerHelper.d(composerObj);
                     ComposerHelper.e(composerObj, composedModifier, ComposeKeys.v);
-                    Modifier2 modifier3 = BuilderFinisher.d(1.0f, true, LayoutModifiers.fillMaxWidthFraction(ModifierBuilder.b, 1.0f));
-                    Modifier2 composedModifier2 = UiHelpers4.d(modifier3, UiHelpers4.c(composerObj), true);
+                    Modifier modifier3 = BuilderFinisher.d(1.0f, true, LayoutModifiers.fillMaxWidthFraction(Modifier.Companion, 1.0f));
+                    Modifier composedModifier2 = UiHelpers4.d(modifier3, UiHelpers4.c(composerObj), true);
                     uf3 measurePolicy = ComposeCache.rememberCached(verticalArrangement, start, composerObj, 0);
                     int compositeKeyHash2 = Long.hashCode(composerObj.T);
                     nie compositionContext2 = composerObj.m();
-                    Modifier2 composedModifier3 = LayoutUtils2.rememberWrapped(composerObj, composedModifier2);
+                    Modifier composedModifier3 = LayoutUtils2.rememberWrapped(composerObj, composedModifier2);
                     composerObj.f0();
                     if (composerObj.S) {
                         composerObj.l(fy9.d2);
@@ -61,11 +63,11 @@ public final class ContentLambda4 implements Function2 {
                     BuilderFinisher.s(compositeKeyHash2, composerObj, ComposeKeys.y, composerObj);
                     ComposerHelper.e(composerObj, composedModifier3, ComposeKeys.v);
                     RowAlignment measurePolicy2 = ComposeEnumHelper.HORIZONTAL_CENTER;
-                    Modifier2 rowModifier = ColorPacking.s(LayoutModifiers.fillMaxWidthFraction(ModifierBuilder.b, 1.0f), 0, 32, 1);
+                    Modifier rowModifier = ColorPacking.s(LayoutModifiers.fillMaxWidthFraction(Modifier.Companion, 1.0f), 0, 32, 1);
                     l8g rowMeasurePolicy = RowLayoutProvider.a(ArrangementTop.a, measurePolicy2, composerObj, 48);
                     int rowCompositeKeyHash = Long.hashCode(composerObj.T);
                     nie rowCompositionContext = composerObj.m();
-                    Modifier2 rowComposedModifier = LayoutUtils2.rememberWrapped(composerObj, rowModifier);
+                    Modifier rowComposedModifier = LayoutUtils2.rememberWrapped(composerObj, rowModifier);
                     composerObj.f0();
                     if (composerObj.S) {
                         composerObj.l(fy9.d2);
@@ -78,20 +80,20 @@ public final class ContentLambda4 implements Function2 {
                     LoadingIndicator.c(composerObj, NullChecks.j(composerObj, rowComposedModifier, ComposeKeys.v, 1.0f, true));
                     boolean viewModelChanged0 = composerObj.i(viewModel);
                     Object cachedLambda0 = composerObj.P();
-                    SessionHelper sessionHelper1 = ComposerConstants.a;
+                    Object sessionHelper1 = ComposerConstants.a;
                     if (viewModelChanged0 || cachedLambda0 == sessionHelper1) {
                         cachedLambda0 = new DismissAction(viewModel, (byte) 0);
                         composerObj.l0(cachedLambda0);
                     }
-                    Modifier2 clickableModifier = ClickableModifiers.b(ModifierBuilder.b, false, null, null, (Function0) cachedLambda0, 15);
+                    Modifier clickableModifier = ClickableModifiers.b(Modifier.Companion, false, null, null, (Function0) cachedLambda0, 15);
                     uqd headerPainter = PainterResources.d(2131231716, 0, composerObj);
                     long color = Color2.j;
                     ImageComposable.a(headerPainter, StringResources.string(2132018729, composerObj), clickableModifier, color, composerObj, 3080, 0);
-                    BuilderAppender.u(composerObj, true, ModifierBuilder.b, 22.0f, composerObj);
-                    ModifierBuilder modifierBuilder = ModifierBuilder.b;
-                    Modifier2 paddingModifier = LayoutModifiers.paddingAllRounded(modifierBuilder, 64.0f);
+                    BuilderAppender.u(composerObj, true, Modifier.Companion, 22.0f, composerObj);
+                    Modifier modifierBuilder = Modifier.Companion;
+                    Modifier paddingModifier = LayoutModifiers.paddingAllRounded(modifierBuilder, 64.0f);
                     sp1 center = ComposeEnumHelper.VERTICAL_CENTER;
-                    Modifier2 alignedModifier = BuilderFinisher.e(center, paddingModifier);
+                    Modifier alignedModifier = BuilderFinisher.e(center, paddingModifier);
                     uqd imagePainter = PainterResources.d(2131231941, 0, composerObj);
                     ImageComposable.a(imagePainter, null, alignedModifier, color, composerObj, 3128, 0);
                     String dialogTitleString = BuilderAppender.i(24.0f, 2132018813, composerObj, composerObj, modifierBuilder);
@@ -105,7 +107,7 @@ public final class ContentLambda4 implements Function2 {
                     LoadingIndicator.c(composerObj, LayoutModifiers.paddingVertical(modifierBuilder, 14.0f));
                     viewModel.Header(2131231571, 2132019112, 2132019113, composerObj, 0);
                     Helpers.r(modifierBuilder, 24.0f, composerObj, true);
-                    Modifier2 buttonModifier = LayoutModifiers.paddingVertical(LayoutModifiers.fillMaxWidthFraction(modifierBuilder, 1.0f), 48.0f);
+                    Modifier buttonModifier = LayoutModifiers.paddingVertical(LayoutModifiers.fillMaxWidthFraction(modifierBuilder, 1.0f), 48.0f);
                     ShapeSpec buttonShape = ClipShapes.a(30.0f);
                     ButtonPadding buttonPadding = ColorPacking.f(2, 36.0f, 0.0f);
                     boolean viewModelChanged1 = composerObj.i(viewModel);
@@ -115,7 +117,7 @@ public final class ContentLambda4 implements Function2 {
                         composerObj.l0(cachedLambda1);
                     }
                     ThemedSurfaces.a((Function0) cachedLambda1, buttonModifier, false, buttonShape, buttonPadding, 0, 0, 0, 0, ComposableLambdas.a, composerObj, 24624, 996);
-                    Modifier2 buttonModifier2 = LayoutModifiers.paddingVertical(BuilderAppender.f(modifierBuilder, 10.0f, composerObj, modifierBuilder, 1.0f), 48.0f);
+                    Modifier buttonModifier2 = LayoutModifiers.paddingVertical(BuilderAppender.f(modifierBuilder, 10.0f, composerObj, modifierBuilder, 1.0f), 48.0f);
                     ShapeSpec buttonShape2 = ClipShapes.a(30.0f);
                     ButtonPadding buttonPadding2 = ColorPacking.f(2, 36.0f, 0.0f);
                     long buttonColor2 = ((ColorScheme2) composerObj.k(compositionLocalKey)).j;

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
+
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.ui.Modifier;
+
 import android.content.Context;
 
 import java.util.List;
@@ -31,10 +37,10 @@ public final class ContentLambda5 implements ComposeLambda7 {
     @Override
     public final Object invoke(Object p1, Object p2, Object modifier, Object flags) {
         byte b = kind;
-        LayoutNodeFactory nodeFactory = Alignment.NODE_FACTORY;
+        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
         EmptySentinel empty = ComposerDefaults.EMPTY;
         ShapeSpec rectangle = UrlActions.EMPTY_MARKER;
-        ModifierBuilder wrapContentSize = ModifierBuilder.DEFAULT;
+        Modifier wrapContentSize = Modifier.Companion;
         ReadableState sizeState = this.indexState;
         switch (b) {
             case 0: {
@@ -58,7 +64,7 @@ public final class ContentLambda5 implements ComposeLambda7 {
                     Context context = this.context;
                     // The vertical padding is (size - dpValue(40)) / 4. For example, a size of 200
                     // with 40 for the dp term gives 40 before dpToPx.
-                    Modifier2 padded = BackgroundModifiers.padded(
+                    Modifier padded = BackgroundModifiers.padded(
                             LayoutModifiers.paddingVertical(wrapContentSize,
                                     ActivityNavigator.dpToPx(context, (pixelsFromLong - ActivityNavigator.dpValue(context, 40.0F)) / 4.0F)),
                             ClipShapes.dp(8.0F));
@@ -81,7 +87,7 @@ public final class ContentLambda5 implements ComposeLambda7 {
                         localComposer.endGroup(false);
                         color = Color2.TRANSPARENT;
                     }
-                    Modifier2 background = PaddingModifiers.background(padded, color, rectangle);
+                    Modifier background = PaddingModifiers.background(padded, color, rectangle);
 
                     // The non-short-circuit | makes every changed call run, so each input is
                     // recorded each pass. (changed & 112) == 32 means index is known to have
@@ -97,13 +103,13 @@ public final class ContentLambda5 implements ComposeLambda7 {
                         rememberedValue = new ContentLambda6(context, index, labels, onRetry, progressState, (byte) 0);
                         localComposer.updateRememberedValue(rememberedValue);
                     }
-                    Modifier2 clickable = ClickableModifiers.clickable(background, false, null, null, (Function0) rememberedValue, 15);
+                    Modifier clickable = ClickableModifiers.clickable(background, false, null, null, (Function0) rememberedValue, 15);
                     localComposer.endGroup(false);
 
                     MeasurePolicy measurePolicy = TextFieldComposer.styleFor(localIntCompanionObject, false);
                     int hash = Long.hashCode(localComposer.compositeKeyHash);
                     CompositionContext compositionContext = localComposer.getCompositionContext();
-                    Modifier2 composed = ModifierApplier.rememberWrapped(localComposer, clickable);
+                    Modifier composed = ModifierApplier.rememberWrapped(localComposer, clickable);
 
                     DefaultHolder.DEFAULT.getClass();
                     localComposer.startReusableNode();
@@ -193,7 +199,7 @@ public final class ContentLambda5 implements ComposeLambda7 {
                     // the low half of the packed size holds an int
                     float pixelsFromLong = (int) (((PackedSize) sizeState.getValue()).value & 0xFFFFFFFFL);
                     Context context = this.context;
-                    Modifier2 padded = BackgroundModifiers.padded(
+                    Modifier padded = BackgroundModifiers.padded(
                             LayoutModifiers.paddingVertical(wrapContentSize,
                                     ActivityNavigator.dpToPx(context, (pixelsFromLong - ActivityNavigator.dpValue(context, 40.0F)) / 4.0F)),
                             ClipShapes.dp(8.0F));
@@ -213,7 +219,7 @@ public final class ContentLambda5 implements ComposeLambda7 {
                         localComposer.endGroup(false);
                         color = Color2.TRANSPARENT;
                     }
-                    Modifier2 background = PaddingModifiers.background(padded, color, rectangle);
+                    Modifier background = PaddingModifiers.background(padded, color, rectangle);
 
                     // Every check runs without short-circuit, as in kind 0.
                     boolean changed2 = localComposer.changedInstance(context) | (changed & 112) == 32;
@@ -227,13 +233,13 @@ public final class ContentLambda5 implements ComposeLambda7 {
                         rememberedValue = new ContentLambda6(context, index, labels, onRetry, progressState, (byte) 1);
                         localComposer.updateRememberedValue(rememberedValue);
                     }
-                    Modifier2 clickable = ClickableModifiers.clickable(background, false, null, null, (Function0) rememberedValue, 15);
+                    Modifier clickable = ClickableModifiers.clickable(background, false, null, null, (Function0) rememberedValue, 15);
                     localComposer.endGroup(false);
 
                     MeasurePolicy measurePolicy = TextFieldComposer.styleFor(localIntCompanionObject, false);
                     int hash = Long.hashCode(localComposer.compositeKeyHash);
                     CompositionContext compositionContext = localComposer.getCompositionContext();
-                    Modifier2 composed = ModifierApplier.rememberWrapped(localComposer, clickable);
+                    Modifier composed = ModifierApplier.rememberWrapped(localComposer, clickable);
 
                     DefaultHolder.DEFAULT.getClass();
                     localComposer.startReusableNode();

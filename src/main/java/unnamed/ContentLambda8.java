@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.ui.Modifier;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -68,7 +72,7 @@ public final class ContentLambda8 implements Function2 {
       Composer composer = (Composer)composerArg;
       int changed = (Integer)changedArg;
       // The body runs unless the low two bits of changed equal 2 and the composer allows skipping.
-      if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+      if (ComposerHelper.shouldExecute(composer, changed & 1, (changed & 3) != 2)) {
          // Remembered slots are read in call order. Adding, removing or reordering a remember here
          // shifts every later one.
          Object focusSetter = composer.rememberedValue();
@@ -80,7 +84,7 @@ public final class ContentLambda8 implements Function2 {
             composer.updateRememberedValue(focusSetter);
          }
 
-         Modifier2 modifier = ClipboardHelper.withCallback(ModifierBuilder.BASE, (Function1)focusSetter);
+         Modifier modifier = ClipboardHelper.withCallback(Modifier.Companion, (Function1)focusSetter);
          MutableState providerState = this.providerState;
          TextProvider provider = (TextProvider)providerState.getValue();
          MutableState valueState = this.valueState;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.ui.Modifier;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -19,10 +23,10 @@ public final class ContentLambda9 implements Function2 {
     public final ContentOptions $middleSlot;
     public final TextChange $rightSlot;
     public final UnitValue $verticalArrangement;
-    public final Modifier2 $listContent;
-    public final Modifier2 $leftIcon;
-    public final Modifier2 $middleIcon;
-    public final Modifier2 $rightIcon;
+    public final Modifier $listContent;
+    public final Modifier $leftIcon;
+    public final Modifier $middleIcon;
+    public final Modifier $rightIcon;
     public final AttachmentSource $rightAction;
     public final TextFieldSelectionManager $gradientStartY;
     public final boolean $drawBusinessWarm;
@@ -37,7 +41,7 @@ public final class ContentLambda9 implements Function2 {
      * Arguments are stored in order even where field and parameter names differ. The inner
      * ContentLambda takes the same order without the first value.
      */
-    public ContentLambda9(final ColorScheme3 $reminderText, final DpSizeValue $content, final PlaybackController $screenState, final int $playlistTitles, final int $actionCount, final boolean $defaultGradientColors, final ContentOptions $onScroll$delegate, final TextChange $feedback$delegate, final UnitValue $onVerticalScroll, final Modifier2 $gradientHeightPx, final Modifier2 $unused1, final Modifier2 $scrollDeltaThresholdPx, final Modifier2 $scrollDeltaPx2, final AttachmentSource $playbackSpeedNdp, final TextFieldSelectionManager $dragJob, final boolean $isScrollingUp, final boolean $scrollDeltaPx, final ContentModifier $isScrolledAway, final CoroutineScope $onBack, final Function1 $handleOnScroll, final DensityConverter $onVerticalScroll$inlined, final Density2 $integrityInfoPanelWidth$delegate) {
+    public ContentLambda9(final ColorScheme3 $reminderText, final DpSizeValue $content, final PlaybackController $screenState, final int $playlistTitles, final int $actionCount, final boolean $defaultGradientColors, final ContentOptions $onScroll$delegate, final TextChange $feedback$delegate, final UnitValue $onVerticalScroll, final Modifier $gradientHeightPx, final Modifier $unused1, final Modifier $scrollDeltaThresholdPx, final Modifier $scrollDeltaPx2, final AttachmentSource $playbackSpeedNdp, final TextFieldSelectionManager $dragJob, final boolean $isScrollingUp, final boolean $scrollDeltaPx, final ContentModifier $isScrolledAway, final CoroutineScope $onBack, final Function1 $handleOnScroll, final DensityConverter $onVerticalScroll$inlined, final Density2 $integrityInfoPanelWidth$delegate) {
         this.$leftSlot = $reminderText;
         this.$listState = $content;
         this.$modifier = $screenState;
@@ -74,7 +78,7 @@ public final class ContentLambda9 implements Function2 {
     private void invoke(final Composer composer, final int n) {
         // Runs only when the composer allows it, based on bit 0 and whether the low two bits equal
         // 2. Otherwise the group is skipped.
-        if (composer.shouldExecute(n & 0x1, (n & 0x3) != 0x2)) {
+        if (ComposerHelper.shouldExecute(composer, n & 0x1, (n & 0x3) != 0x2)) {
             // The key -44346382 identifies this lambda's group, so changing it alters how its
             // state is matched.
             this.$leftSlot.invoke(ComposableLambda.create(-44346382, new ContentLambda(this.$listState, this.$modifier, this.$itemContent, this.$itemsCount, this.$backgroundColor, this.$middleSlot, this.$rightSlot, this.$verticalArrangement, this.$listContent, this.$leftIcon, this.$middleIcon, this.$rightIcon, this.$rightAction, this.$gradientStartY, this.$drawBusinessWarm, this.$favoriteEnabled, this.$favoriteIcon, this.$favoriteContent, this.$animationDurationMs, this.$onVerticalScroll$inlined, this.$integrityInfoPanelWidth$delegate), composer), composer, (Integer)6);

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.ui.Modifier;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -7,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * Restart lambda that calls decorateTextField again with the captured arguments and flags.
  */
 public final class ContentSlotLambda implements Function2 {
-    public final Modifier2 modifier;
+    public final Modifier modifier;
 
     public final Function2 content;
 
@@ -27,7 +31,7 @@ public final class ContentSlotLambda implements Function2 {
 
     public final int changedFlags;
 
-    public ContentSlotLambda(Modifier2 modifier, Function2 content, ColorScheme3 textColor, ColorScheme3 backgroundColor, ColorScheme3 borderColor, ColorScheme3 leadingIconColor, boolean enabled, float borderWidth, ButtonPadding trailingIconColor, int changedFlags) {
+    public ContentSlotLambda(Modifier modifier, Function2 content, ColorScheme3 textColor, ColorScheme3 backgroundColor, ColorScheme3 borderColor, ColorScheme3 leadingIconColor, boolean enabled, float borderWidth, ButtonPadding trailingIconColor, int changedFlags) {
         this.modifier = modifier;
         this.content = content;
         this.elevation = textColor;

@@ -31,10 +31,10 @@ public final class CountedLayout implements ComposeFunction3 {
         if (composer.shouldCompose(changed & 1, (changed & 19) != 18)) {
             LayoutPolicy policy = RowLayoutProvider.measurePolicy(AlignmentHorizontal.START, AlignmentPresets.HORIZONTAL_START, composer, 0);
             int hash = Long.hashCode(composer.keyHash);
-            LocalValues ctx = composer.currentLocals();
+            LocalValues ctx = composer.getCurrentCompositionLocalMap();
             ModifierChain mod = ModifierApplier.rememberWrapped(composer, BrandColors.DEFAULT);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(ComposeRoot.FACTORY);
             } else {
                 composer.useNode();
@@ -53,7 +53,7 @@ public final class CountedLayout implements ComposeFunction3 {
             SpacerComposable.place(composer, DimensionHelper.paddingHorizontalAll(BrandColors.DEFAULT, 8.0f));
             // Only the content's own change bits (mask 14) are forwarded.
             content.invoke(composer, changed & 14);
-            composer.endNode(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }

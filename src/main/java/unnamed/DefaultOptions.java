@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 public final class DefaultOptions {
-    public static final ColorScheme3 DEFAULT;
+    public static final ComposableLambdaImpl DEFAULT;
 
     static {
         ContentLambda lambda = new ContentLambda((byte) 5);
-        DEFAULT = new ColorScheme3(-1627342264, false, lambda);
+        DEFAULT = new ComposableLambdaImpl(-1627342264, false, lambda);
     }
 }

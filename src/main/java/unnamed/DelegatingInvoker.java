@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.ui.Modifier;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -13,11 +17,11 @@ public final class DelegatingInvoker implements Function2 {
     public final boolean $isMe;
     public final short $marker;
     public final MarketScope $pinVerifiedCircleConversationIds;
-    public final Modifier2 $status;
+    public final Modifier $status;
     public final UnreadSpec $unread;
     public final ViewModelHolder $userItem;
 
-    public DelegatingInvoker(PositiveCount conversationItem, Modifier2 status, ViewModelHolder userItem, ButtonPadding isGroup, BottomBarSpec bottomBar, MarketScope pinVerifiedCircleConversationIds, EventKey hasUnread, boolean isMe, UnreadSpec unread, Function1 chatLeftClick, int i, int i2) {
+    public DelegatingInvoker(PositiveCount conversationItem, Modifier status, ViewModelHolder userItem, ButtonPadding isGroup, BottomBarSpec bottomBar, MarketScope pinVerifiedCircleConversationIds, EventKey hasUnread, boolean isMe, UnreadSpec unread, Function1 chatLeftClick, int i, int i2) {
         this.$conversationItem = conversationItem;
         this.$status = status;
         this.$userItem = userItem;

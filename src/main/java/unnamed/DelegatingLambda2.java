@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.ui.Modifier;
+
 import java.math.BigDecimal;
 
 import kotlin.Unit;
@@ -30,7 +34,7 @@ public final class DelegatingLambda2 implements Function2 {
       this.defaults = (byte) defaults;
    }
 
-   public DelegatingLambda2(String firstText, String secondText, BigDecimal amount, boolean flag, Modifier2 modifier, HorizontalAlignment alignment, int changed, int defaults) {
+   public DelegatingLambda2(String firstText, String secondText, BigDecimal amount, boolean flag, Modifier modifier, HorizontalAlignment alignment, int changed, int defaults) {
       this.variant = 1;
       this.firstText = firstText;
       this.secondText = secondText;
@@ -57,7 +61,7 @@ public final class DelegatingLambda2 implements Function2 {
          }
          default: {
             BigDecimal amount = (BigDecimal) this.primaryArg;
-            Modifier2 modifier = (Modifier2) this.secondaryArg;
+            Modifier modifier = (Modifier) this.secondaryArg;
             HorizontalAlignment alignment = (HorizontalAlignment) this.tertiaryArg;
             Composer composer = (Composer) composerArg;
             ((Integer) changedArg).getClass();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import java.math.BigDecimal;
 
 import kotlin.Unit;
@@ -63,7 +65,7 @@ public final class DialogActionInvoker implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-    	UiComposer composer = (UiComposer) p1;
+    	Composer composer = (Composer) p1;
         int changedFlags = TypeCaptureUtils.mixBits(1);
         // The argument order must match ProfitLossCard's parameters. Here isActive follows
         // isSelected, unlike the field order.

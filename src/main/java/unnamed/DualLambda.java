@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.ui.Modifier;
+
 import java.util.List;
 import java.util.Set;
 
@@ -24,7 +28,7 @@ public final class DualLambda implements Function2 {
         this.density = f;
     }
 
-    public DualLambda(List list, Set set, Function1 function1, Modifier2 modifier2, float f, int i) {
+    public DualLambda(List list, Set set, Function1 function1, Modifier modifier2, float f, int i) {
         this.kind = 1;
         this.first = list;
         this.second = set;
@@ -52,7 +56,7 @@ public final class DualLambda implements Function2 {
                 ((Integer) obj2).getClass();
                 final int iMixBits2 = TypeCaptureUtils.mixBits(3073);
                 ItemActions.selectionList((List) this.first, (Set) this.second,
-                        this.callback, (Modifier2) this.third,
+                        this.callback, (Modifier) this.third,
                         this.density, composer2, iMixBits2);
                 return Unit.INSTANCE;
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import android.content.Context;
 
 import kotlin.Unit;
@@ -13,10 +15,10 @@ public abstract class FieldMath {
     * Skipping is possible only when bit 0 of p is clear and navigateBack is unchanged (16 sets
     * 0x10 and 2 is forced on, giving 18).
     */
-   public static final void HostViewModelScreen(HostViewModel vm, Function0 navigateBack, UiComposer composer, int p) {
+   public static final void HostViewModelScreen(HostViewModel vm, Function0 navigateBack, Composer composer, int p) {
       composer.startRestartGroup(-1358061348);
       int dirty = p | 2 | (composer.changedInstance(navigateBack) ? 32 : 16);
-      if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+      if (ComposerHelper.shouldExecute(composer, dirty & 1, (dirty & 0x13) != 18)) {
          composer.startDefaults();
          // When defaults are still valid the passed vm is kept; otherwise it is fetched from the
          // nearest ViewModelStoreOwner.

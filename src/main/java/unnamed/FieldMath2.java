@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
@@ -83,7 +85,7 @@ public abstract class FieldMath2 implements FieldOps {
         }
         // 1170 means every checked slot says same and bit 0 is clear. Only in that case may the
         // body be skipped.
-        if (composer.shouldExecute(1 & dirty, (dirty & 0x493) != 1170)) {
+        if (ComposerHelper.shouldExecute(composer, 1 & dirty, (dirty & 0x493) != 1170)) {
             composer.startDefaults();
             if ((changed & 1) == 0 || composer.getDefaultsInvalid()) {
                 owner = (DataSource2) composer.consume(DataSourceLocal.CURRENT);
@@ -127,7 +129,7 @@ public abstract class FieldMath2 implements FieldOps {
         if ((changed & 0x180) == 0) {
             dirty |= composer.changedInstance(watcherListener) ? 256 : 128;
         }
-        if (composer.shouldExecute(1 & dirty, (dirty & 147) != 146)) {
+        if (ComposerHelper.shouldExecute(composer, 1 & dirty, (dirty & 147) != 146)) {
             // Slot bits equal to 256 mean the caller reported watcherListener as changed.
             boolean invalid = composer.changedInstance(value) | ((dirty & 896) == 256) | composer.changedInstance(dataSource);
             Object effect = composer.rememberedValue();

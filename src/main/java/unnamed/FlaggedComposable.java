@@ -22,7 +22,7 @@ public final class FlaggedComposable implements ComposableBlock {
             i |= composer.changed(str) ? 32 : 16;
         }
         if ((intValue & 384) == 0) {
-            i |= composer.changedBoolean(bool.booleanValue()) ? 256 : 128;
+            i |= composer.changed(bool.booleanValue()) ? 256 : 128;
         }
         if ((intValue & 3072) == 0) {
             i |= composer.changed(boxScopeInstance) ? 2048 : 1024;
@@ -33,7 +33,7 @@ public final class FlaggedComposable implements ComposableBlock {
         if ((intValue & 196608) == 0) {
             i |= composer.changedInstance(onClick) ? 131072 : 65536;
         }
-        if (composer.shouldExecute(i & 1, (599187 & i) != 599186)) {
+        if (ComposerHelper.shouldExecute(composer, i & 1, (599187 & i) != 599186)) {
             IconButtonContent.render(str, bool.booleanValue(), boxScopeInstance, this_IconButton, content, onClick, composer, ((i >> 3) & 1022) | ((i << 9) & 7168) | (57344 & i) | (458752 & i));
         } else {
             composer.skipToGroupEnd();

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.ui.Modifier;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -7,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 public final class HidInvokeAction implements Function2 {
     public final String key;
     public final Function1 callback;
-    public final Modifier2 scope;
+    public final Modifier scope;
     public final boolean enabled;
     public final DpSizeValue options;
     public final ColorScheme3 provider;
@@ -22,7 +26,7 @@ public final class HidInvokeAction implements Function2 {
     public final int limit;
     public final int retries;
 
-    public HidInvokeAction(String key, Function1 callback, Modifier2 scope, boolean enabled,
+    public HidInvokeAction(String key, Function1 callback, Modifier scope, boolean enabled,
                            DpSizeValue options, ColorScheme3 provider, UnitValue store, KeyboardTypeSpec listener,
                            KeyboardActionSpec tag, int mode, int flags, ShapeSpec extra,
                            ColorSchemeSpec config, int level, int limit, int retries) {
@@ -46,7 +50,7 @@ public final class HidInvokeAction implements Function2 {
 
     @Override
     public final Object invoke(Object composerObj, Object changedObj) {
-        UiComposer composer = (UiComposer) composerObj;
+        Composer composer = (Composer) composerObj;
         ((Integer) changedObj).getClass();
         int mixedLevel = TypeCaptureUtils.mixBits(level | 1);
         int mixedLimit = TypeCaptureUtils.mixBits(limit);

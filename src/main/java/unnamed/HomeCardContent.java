@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
+
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.CompositionLocalMap;
+
 import java.util.Iterator;
 import java.util.List;
 
@@ -34,16 +42,16 @@ public final class HomeCardContent implements Function2 {
         byte caseIndex = this.caseIndex;
         Shape2 rectangle = Alignment2.RECTANGLE;
         VerticalArrangement top = ArrangementTop.TOP;
-        LayoutNodeFactory nodeFactory = NodeConstructors.CONSTRUCTOR;
+        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
         EmptyValue emptyMarker = EmptyMarker.EMPTY;
-        ModifierBuilder modifier = ModifierBuilder.EMPTY;
+        Modifier modifier = Modifier.Companion;
         Listener3 actions = this.actions;
         WalletHomeUiState state = this.state;
         switch(caseIndex) {
             case 0: {
                 Composer composer = (Composer) composerObject;
                 int changed = (Integer) changedObject;
-                if(composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if(ComposerHelper.shouldExecute(composer, changed & 1, (changed & 3) != 2)) {
                     WalletHomeUiState homeState = this.state;
                     WalletHomeType type = homeState.type;
                     List classicAssets = homeState.classicAssets;
@@ -62,15 +70,15 @@ public final class HomeCardContent implements Function2 {
                     Listener3 homeActions = this.actions;
                     if(isEmpty) {
                         composer.startReplaceGroup(-1642385179);
-                        Modifier2 columnModifier = PaddingModifiers.background(LayoutModifiers.FILL_MAX_SIZE, background, rectangle);
+                        Modifier columnModifier = PaddingModifiers.background(LayoutModifiers.FILL_MAX_SIZE, background, rectangle);
                         HorizontalAlignment start = ComposeEnumHelper.VERTICAL_TOP;
                         MeasurePolicy measurePolicy = ComposeCache.rememberCached(top, start, composer, 0);
-                        int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        CompositionContext localMap = composer.currentLocalMap();
-                        Modifier2 materialized = ModifierApplier.rememberWrapped(composer, columnModifier);
+                        int keyHash = composer.getCompoundKeyHash();
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                        Modifier materialized = ModifierApplier.rememberWrapped(composer, columnModifier);
                         UiNode.Companion.getClass();
                         composer.startReusableNode();
-                        if(composer.inserting) {
+                        if(composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         }
                         else {
@@ -88,13 +96,13 @@ public final class HomeCardContent implements Function2 {
                         ComposerHelper.set(composer, materialized, setModifier);
                         LoadingIndicator.spacer(composer, LayoutModifiers.height(modifier, 10.0f));
                         WalletHomeComposablesKt.WalletHomeCard(WalletHomeCardType.BALANCE, homeState, homeActions, composer, 6);
-                        Modifier2 cardModifier = Arithmetic.roundedBackground(ColorPacking.paddingSymmetric(BuilderFinisher.weight(1.0f, true, BuilderAppender.spacerThenFillWidth(modifier, 10.0f, composer, modifier, 1.0f)), 20.0f, 0.0f, 2), background, secondaryBackground, 0.0f, 12);
+                        Modifier cardModifier = Arithmetic.roundedBackground(ColorPacking.paddingSymmetric(BuilderFinisher.weight(1.0f, true, BuilderAppender.spacerThenFillWidth(modifier, 10.0f, composer, modifier, 1.0f)), 20.0f, 0.0f, 2), background, secondaryBackground, 0.0f, 12);
                         MeasurePolicy cardPolicy = ComposeCache.rememberCached(top, start, composer, 0);
-                        int cardKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        CompositionContext cardLocalMap = composer.currentLocalMap();
-                        Modifier2 cardMaterialized = ModifierApplier.rememberWrapped(composer, cardModifier);
+                        int cardKeyHash = composer.getCompoundKeyHash();
+                        CompositionLocalMap cardLocalMap = composer.getCurrentCompositionLocalMap();
+                        Modifier cardMaterialized = ModifierApplier.rememberWrapped(composer, cardModifier);
                         composer.startReusableNode();
-                        if(composer.inserting) {
+                        if(composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         }
                         else {
@@ -107,8 +115,8 @@ public final class HomeCardContent implements Function2 {
                         ComposeHelpers.emptyAssets(0, composer);
                         LoadingIndicator.spacer(composer, LayoutModifiers.height(modifier, 20.0f));
                         BuilderAppender.spacerThenEndNode(composer, true, modifier, 20.0f, composer);
-                        composer.endGroup(true);
-                        composer.endGroup(false);
+                        composer.endNode();
+                        composer.endReplaceGroup();
                     }
                     else {
                         composer.startReplaceGroup(-1641512033);
@@ -119,15 +127,15 @@ public final class HomeCardContent implements Function2 {
                         else {
                             size = classicAssets.size();
                         }
-                        Modifier2 listModifier = PaddingModifiers.background(LayoutModifiers.FILL_MAX_SIZE, background, rectangle);
-                        boolean contentChanged = composer.changedInstance(homeState) | composer.changedInstance(homeActions) | composer.changedInt(size) | composer.changedBoolean(privacy) | composer.changedLong(secondaryBackground);
+                        Modifier listModifier = PaddingModifiers.background(LayoutModifiers.FILL_MAX_SIZE, background, rectangle);
+                        boolean contentChanged = composer.changedInstance(homeState) | composer.changedInstance(homeActions) | composer.changed(size) | composer.changed(privacy) | composer.changed(secondaryBackground);
                         Object content = composer.rememberedValue();
                         if(contentChanged || content == emptyMarker) {
                             content = new AssetListContent(size, secondaryBackground, homeActions, homeState, privacy);
                             composer.updateRememberedValue(content);
                         }
                         ButtonModifier.lazyColumn(listModifier, null, null, null, null, null, false, null, ((Function1) content), composer, 0, 510);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                 }
                 else {
@@ -138,17 +146,17 @@ public final class HomeCardContent implements Function2 {
             case 1: {
                 Composer composer = (Composer) composerObject;
                 int changed = (Integer) changedObject;
-                if(composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if(ComposerHelper.shouldExecute(composer, changed & 1, (changed & 3) != 2)) {
                     FillModifier fillMaxSize = LayoutModifiers.FILL_MAX_SIZE;
                     CompositionLocal2 theme = ThemeDefaults.defaultTheme;
-                    Modifier2 columnModifier = ColorPacking.padding(UiHelpers4.scrollable(ChatUtils.statusBarsPadding(composer, PaddingModifiers.background(fillMaxSize, ((ColorScheme2) composer.consume(theme)).backgroundPrimary, rectangle)), UiHelpers4.rememberScrollState(composer), true), 0.0f, 0.0f, 0.0f, ChatUtils.navigationBarsHeight(composer), 7);
+                    Modifier columnModifier = ColorPacking.padding(UiHelpers4.scrollable(ChatUtils.statusBarsPadding(composer, PaddingModifiers.background(fillMaxSize, ((ColorScheme2) composer.consume(theme)).backgroundPrimary, rectangle)), UiHelpers4.rememberScrollState(composer), true), 0.0f, 0.0f, 0.0f, ChatUtils.navigationBarsHeight(composer), 7);
                     MeasurePolicy measurePolicy = ComposeCache.rememberCached(top, ComposeEnumHelper.VERTICAL_TOP, composer, 0);
-                    int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    CompositionContext localMap = composer.currentLocalMap();
-                    Modifier2 materialized = ModifierApplier.rememberWrapped(composer, columnModifier);
+                    int keyHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    Modifier materialized = ModifierApplier.rememberWrapped(composer, columnModifier);
                     UiNode.Companion.getClass();
                     composer.startReusableNode();
-                    if(composer.inserting) {
+                    if(composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     }
                     else {
@@ -170,13 +178,13 @@ public final class HomeCardContent implements Function2 {
                     List cards = state.cards;
                     if(loading && cards.isEmpty()) {
                         composer.startReplaceGroup(-557124805);
-                        Modifier2 boxModifier = ColorPacking.padding(LayoutModifiers.fillMaxWidth(modifier, 1.0f).then(LayoutModifiers.WRAP_CONTENT), 0.0f, 100.0f, 0.0f, 0.0f, 13);
+                        Modifier boxModifier = ColorPacking.padding(LayoutModifiers.fillMaxWidth(modifier, 1.0f).then(LayoutModifiers.WRAP_CONTENT), 0.0f, 100.0f, 0.0f, 0.0f, 13);
                         IntrinsicMeasurePolicy boxPolicy = TextFieldComposer.styleFor(ComposeEnumHelper.CENTER, false);
-                        int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        CompositionContext boxLocalMap = composer.currentLocalMap();
-                        Modifier2 boxMaterialized = ModifierApplier.rememberWrapped(composer, boxModifier);
+                        int boxKeyHash = composer.getCompoundKeyHash();
+                        CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
+                        Modifier boxMaterialized = ModifierApplier.rememberWrapped(composer, boxModifier);
                         composer.startReusableNode();
-                        if(composer.inserting) {
+                        if(composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         }
                         else {
@@ -187,12 +195,12 @@ public final class HomeCardContent implements Function2 {
                         BuilderFinisher.setKeyHash(boxKeyHash, composer, setKeyHash, composer);
                         ComposerHelper.set(composer, boxMaterialized, setModifier);
                         ProgressIndicators.circular(LayoutModifiers.size(modifier, 36.0f), ((ColorScheme2) composer.consume(theme)).accent, 3.0f, 0L, 0, composer, 390, 24);
-                        composer.endGroup(true);
-                        composer.endGroup(false);
+                        composer.endNode();
+                        composer.endReplaceGroup();
                     }
                     else {
                         composer.startReplaceGroup(-556614514);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                     composer.startReplaceGroup(-1126332561);
                     Iterator iterator = cards.iterator();
@@ -209,40 +217,40 @@ public final class HomeCardContent implements Function2 {
                             case BANNER: {
                                 composer.startReplaceGroup(350460348);
                                 UiComponents.bannerCard(state, actions, composer, 0);
-                                composer.endGroup(false);
+                                composer.endReplaceGroup();
                                 break;
                             }
                             case SUPPORT: {
                                 composer.startReplaceGroup(350462901);
                                 WalletComposablesKt.BackupOptions(actions, composer, 0);
-                                composer.endGroup(false);
+                                composer.endReplaceGroup();
                                 break;
                             }
                             case ACCOUNTS: {
                                 composer.startReplaceGroup(350465287);
                                 ReceiptComponents.sectionContent(state, actions, composer, 0);
-                                composer.endGroup(false);
+                                composer.endReplaceGroup();
                                 break;
                             }
                             default: {
                                 composer.startReplaceGroup(350467493);
                                 WalletHomeComposablesKt.WalletHomeCard(cardType, state, actions, composer, 0);
-                                composer.endGroup(false);
+                                composer.endReplaceGroup();
                                 break;
                             }
                         }
                         // no spacer after the last card when the footer follows
                         if(index == cards.size() - 1 && showFooter) {
                             composer.startReplaceGroup(-2020189565);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
                         else {
                             BuilderAppender.groupedSpacer(10.0f, -2020267406, composer, composer, modifier);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
                         index = nextIndex;
                     }
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     if(showFooter) {
                         BuilderAppender.groupedSpacer(36.0f, -555969962, composer, composer, modifier);
                         WalletComposablesKt.WalletHomeTypeSection(state.type, composer, 0);
@@ -250,9 +258,9 @@ public final class HomeCardContent implements Function2 {
                     }
                     else {
                         composer.startReplaceGroup(-555793138);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
-                    composer.endGroup(true);
+                    composer.endNode();
                 }
                 else {
                     composer.skipToGroupEnd();
@@ -286,7 +294,7 @@ public final class HomeCardContent implements Function2 {
             case 6: {
                 Composer composer = (Composer) composerObject;
                 int changed = (Integer) changedObject;
-                if(composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if(ComposerHelper.shouldExecute(composer, changed & 1, (changed & 3) != 2)) {
                     List assets = CollectionsKt.take(state.featuredAssets, 3);
                     boolean actionsChanged = composer.changedInstance(actions);
                     Object clickAdapter = composer.rememberedValue();
@@ -295,7 +303,7 @@ public final class HomeCardContent implements Function2 {
                         composer.updateRememberedValue(clickAdapter);
                     }
                     ClickHandler onClick = (ClickHandler) clickAdapter;
-                    Modifier2 listModifier = LayoutModifiers.fillMaxWidth(modifier, 1.0f);
+                    Modifier listModifier = LayoutModifiers.fillMaxWidth(modifier, 1.0f);
                     ItemActions.assetList(assets, ((Function1) onClick), listModifier, true, composer, 3456);
                 }
                 else {
@@ -306,24 +314,24 @@ public final class HomeCardContent implements Function2 {
             case 7: {
                 Composer composer = (Composer) composerObject;
                 int changed = (Integer) changedObject;
-                if(composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if(ComposerHelper.shouldExecute(composer, changed & 1, (changed & 3) != 2)) {
                     for(Inscription collectible: (List<Inscription>) CollectionsKt.take(state.collectibles, 3)) {
-                        Modifier2 rowModifier = ColorPacking.padding(LayoutModifiers.height(LayoutModifiers.fillMaxWidth(modifier, 1.0f), 70.0f), 0.0f, 0.0f, 0.0f, 20.0f, 7);
+                        Modifier rowModifier = ColorPacking.padding(LayoutModifiers.height(LayoutModifiers.fillMaxWidth(modifier, 1.0f), 70.0f), 0.0f, 0.0f, 0.0f, 20.0f, 7);
                         boolean clickChanged = composer.changedInstance(actions) | composer.changedInstance(collectible);
                         Object onClick = composer.rememberedValue();
                         if(clickChanged || onClick == emptyMarker) {
                             onClick = new SwapPermissionRequest(actions, collectible, (byte) 2);
                             composer.updateRememberedValue(onClick);
                         }
-                        Modifier2 clickableModifier = ColorPacking.paddingSymmetric(ClickableModifiers.clickable(rowModifier, false, null, null, ((Function0) onClick), 15), 20.0f, 0.0f, 2);
+                        Modifier clickableModifier = ColorPacking.paddingSymmetric(ClickableModifiers.clickable(rowModifier, false, null, null, ((Function0) onClick), 15), 20.0f, 0.0f, 2);
                         RowAlignment centerVertically = ComposeEnumHelper.HORIZONTAL_CENTER;
                         RowMeasurePolicy rowPolicy = ComposeKeys0.rowMeasurePolicy(ArrangementTop.START, centerVertically, composer, 48);
-                        int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        CompositionContext localMap = composer.currentLocalMap();
-                        Modifier2 materialized = ModifierApplier.rememberWrapped(composer, clickableModifier);
+                        int keyHash = composer.getCompoundKeyHash();
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                        Modifier materialized = ModifierApplier.rememberWrapped(composer, clickableModifier);
                         UiNode.Companion.getClass();
                         composer.startReusableNode();
-                        if(composer.inserting) {
+                        if(composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         }
                         else {
@@ -342,11 +350,11 @@ public final class HomeCardContent implements Function2 {
                         ComposeUiHelpers2.asyncImage((collectible.hasContent() ? collectible.contentUrl() : collectible.iconUrl()), (collectible.hasContent() ? 2131232155 : 2131231745), BackgroundModifiers.clip(LayoutModifiers.size(modifier, 42.0f), ClipShapes.rounded(12.0f)), null, composer, 0, 8);
                         WeightedModifier textColumn = StringFormat.weightAfterSpacer(modifier, 14.0f, composer, 1.0f, true);
                         MeasurePolicy columnPolicy = ComposeCache.rememberCached(top, ComposeEnumHelper.VERTICAL_TOP, composer, 0);
-                        int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        CompositionContext columnLocalMap = composer.currentLocalMap();
-                        Modifier2 columnMaterialized = ModifierApplier.rememberWrapped(composer, textColumn);
+                        int columnKeyHash = composer.getCompoundKeyHash();
+                        CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
+                        Modifier columnMaterialized = ModifierApplier.rememberWrapped(composer, textColumn);
                         composer.startReusableNode();
-                        if(composer.inserting) {
+                        if(composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         }
                         else {
@@ -368,8 +376,8 @@ public final class HomeCardContent implements Function2 {
                         long sequenceSize = SpUnits.sp(14);
                         long sequenceLineHeight = SpUnits.sp(17);
                         TextComposables.text(sequence, null, sequenceColor, sequenceSize, null, null, SpUnits.sp(0), null, sequenceLineHeight, 0, false, 0, 0, null, null, composer, 12585984, 6, 129906);
-                        composer.endGroup(true);
-                        composer.endGroup(true);
+                        composer.endNode();
+                        composer.endNode();
                     }
                 }
                 else {
@@ -380,7 +388,7 @@ public final class HomeCardContent implements Function2 {
             case 8: {
                 Composer composer = (Composer) composerObject;
                 int changed = (Integer) changedObject;
-                if(composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if(ComposerHelper.shouldExecute(composer, changed & 1, (changed & 3) != 2)) {
                     if(state.type == WalletHomeType.PRIVACY) {
                         composer.startReplaceGroup(-76713279);
                         List transactions = CollectionsKt.take(state.privacyTransactions, 3);
@@ -398,9 +406,9 @@ public final class HomeCardContent implements Function2 {
                             composer.updateRememberedValue(actionAdapter);
                         }
                         ClickHandler onAction = (ClickHandler) actionAdapter;
-                        Modifier2 listModifier = LayoutModifiers.fillMaxWidth(modifier, 1.0f);
+                        Modifier listModifier = LayoutModifiers.fillMaxWidth(modifier, 1.0f);
                         ItemActions.privacyTransactionList(transactions, ((Function1) onItemClick), ((Function1) onAction), listModifier, 0.0f, 20.0f, composer, 199680);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                     else {
                         composer.startReplaceGroup(-76275931);
@@ -419,9 +427,9 @@ public final class HomeCardContent implements Function2 {
                             composer.updateRememberedValue(actionAdapter);
                         }
                         ClickHandler onAction = (ClickHandler) actionAdapter;
-                        Modifier2 listModifier = LayoutModifiers.fillMaxWidth(modifier, 1.0f);
+                        Modifier listModifier = LayoutModifiers.fillMaxWidth(modifier, 1.0f);
                         ItemActions.classicTransactionList(transactions, ((Function1) onItemClick), ((Function1) onAction), listModifier, 0.0f, 20.0f, composer, 199680);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                 }
                 else {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
+
+import androidx.compose.runtime.Composer;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -23,7 +27,7 @@ public final class IconTitleSection implements TriFunction {
         switch (kind) {
             case 0: {
                 final Function2 function2 = (Function2) o;
-                final UiComposer composer = (UiComposer)o2;
+                final Composer composer = (Composer)o2;
                 int intValue = (int)o3;
                 function2.getClass();
                 if ((intValue & 0x6) == 0x0) {
@@ -36,16 +40,16 @@ public final class IconTitleSection implements TriFunction {
                     }
                     intValue |= intValue2;
                 }
-                if (composer.shouldExecute(intValue & 0x1, (intValue & 0x13) != 0x12)) {
+                if (ComposerHelper.shouldExecute(composer, intValue & 0x1, (intValue & 0x13) != 0x12)) {
                     final FillModifier fillWidth = LayoutModifiers.fillMaxWidth;
                     final RowPolicy row$default = RowLayoutProvider.measure(ArrangementTop.strategy, ComposeEnumHelper.HORIZONTAL_CENTER, composer, 0x30);
-                    final int hashWithParent = Long.hashCode(composer.compositeKeyHash);
-                    final LocalValues compositionLocalScope = composer.getCompositionContext();
+                    final int hashWithParent = composer.getCompoundKeyHash();
+                    final LocalValues compositionLocalScope = composer.getCurrentCompositionLocalMap();
                     final UiModifier materializeModifier = ModifierApplier.rememberWrapped(composer, fillWidth);
                     DefaultHolder.DEFAULT.getClass();
                     composer.startReusableNode();
-                    if (composer.inserting) {
-                        composer.createNode(NodeFactories.nodeFactory);
+                    if (composer.getInserting()) {
+                        composer.createNode(ComposeUiNode.Companion.getConstructor());
                     }
                     else {
                         composer.useNode();
@@ -60,12 +64,12 @@ public final class IconTitleSection implements TriFunction {
                     ImageComposable.render(painter, null, LayoutModifiers.paddingAllRounded(modifier, 16.0f), ((ColorScheme2)composer.consume(themeLocal)).iconColor, composer, 440, 0);
                     final SpacingValue derivedWeightSpacing = BundleFactory.weightedSpacing(modifier, 6.0f, composer, 1.0f, true);
                     final IntrinsicMeasurePolicy styleFor = TextFieldComposer.styleFor(ComposeEnumHelper.CENTER_START, false);
-                    final int hashWithParent2 = Long.hashCode(composer.compositeKeyHash);
-                    final LocalValues compositionLocalScope2 = composer.getCompositionContext();
+                    final int hashWithParent2 = composer.getCompoundKeyHash();
+                    final LocalValues compositionLocalScope2 = composer.getCurrentCompositionLocalMap();
                     final UiModifier materializeModifier2 = ModifierApplier.rememberWrapped(composer, derivedWeightSpacing);
                     composer.startReusableNode();
-                    if (composer.inserting) {
-                        composer.createNode(NodeFactories.nodeFactory);
+                    if (composer.getInserting()) {
+                        composer.createNode(ComposeUiNode.Companion.getConstructor());
                     }
                     else {
                         composer.useNode();
@@ -78,14 +82,14 @@ public final class IconTitleSection implements TriFunction {
                     if (label.length() == 0) {
                         composer.startReplaceableGroup(-1116927653);
                         TextComposables.text(StringResources.string(2132018068, composer), null, ((ColorScheme2)composer.consume(themeLocal)).textColor, SpUnits.toSp(14), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                     else {
                         composer.startReplaceableGroup(-1116652807);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                     function2.invoke(composer, intValue & 0xE);
-                    composer.endGroup(true);
+                    composer.endNode();
                     if (label.length() > 0) {
                         composer.startReplaceableGroup(-161598506);
                         final boolean changed = composer.changed(this.action);
@@ -95,13 +99,13 @@ public final class IconTitleSection implements TriFunction {
                             composer.updateRememberedValue(rememberedValue);
                         }
                         PerpsUi.TpSlToggle((Function0)rememberedValue, LayoutModifiers.paddingAllRounded(modifier, 24.0f), false, ComposableLambdas.labelLambda, composer, 24624, 12);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                     else {
                         composer.startReplaceableGroup(-161017101);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
-                    composer.endGroup(true);
+                    composer.endNode();
                 }
                 else {
                     composer.skipToGroupEnd();
@@ -110,7 +114,7 @@ public final class IconTitleSection implements TriFunction {
             }
             case 1: {
                 final Function2 function2 = (Function2) o;
-                final UiComposer composer = (UiComposer)o2;
+                final Composer composer = (Composer)o2;
                 int intValue = (int)o3;
                 function2.getClass();
                 if ((intValue & 0x6) == 0x0) {
@@ -123,16 +127,16 @@ public final class IconTitleSection implements TriFunction {
                     }
                     intValue |= intValue2;
                 }
-                if (composer.shouldExecute(intValue & 0x1, (intValue & 0x13) != 0x12)) {
+                if (ComposerHelper.shouldExecute(composer, intValue & 0x1, (intValue & 0x13) != 0x12)) {
                     final FillModifier fillWidth = LayoutModifiers.fillMaxWidth;
                     final RowPolicy row$default = RowLayoutProvider.measure(ArrangementTop.strategy, ComposeEnumHelper.HORIZONTAL_CENTER, composer, 0x30);
-                    final int hashWithParent = Long.hashCode(composer.compositeKeyHash);
-                    final LocalValues compositionLocalScope = composer.getCompositionContext();
+                    final int hashWithParent = composer.getCompoundKeyHash();
+                    final LocalValues compositionLocalScope = composer.getCurrentCompositionLocalMap();
                     final UiModifier materializeModifier = ModifierApplier.rememberWrapped(composer, fillWidth);
                     DefaultHolder.DEFAULT.getClass();
                     composer.startReusableNode();
-                    if (composer.inserting) {
-                        composer.createNode(NodeFactories.nodeFactory);
+                    if (composer.getInserting()) {
+                        composer.createNode(ComposeUiNode.Companion.getConstructor());
                     }
                     else {
                         composer.useNode();
@@ -147,12 +151,12 @@ public final class IconTitleSection implements TriFunction {
                     ImageComposable.render(painter, null, LayoutModifiers.paddingAllRounded(modifier, 16.0f), ((ColorScheme2)composer.consume(themeLocal)).iconColor, composer, 440, 0);
                     final SpacingValue derivedWeightSpacing = BundleFactory.weightedSpacing(modifier, 6.0f, composer, 1.0f, true);
                     final IntrinsicMeasurePolicy styleFor = TextFieldComposer.styleFor(ComposeEnumHelper.CENTER_START, false);
-                    final int hashWithParent2 = Long.hashCode(composer.compositeKeyHash);
-                    final LocalValues compositionLocalScope2 = composer.getCompositionContext();
+                    final int hashWithParent2 = composer.getCompoundKeyHash();
+                    final LocalValues compositionLocalScope2 = composer.getCurrentCompositionLocalMap();
                     final UiModifier materializeModifier2 = ModifierApplier.rememberWrapped(composer, derivedWeightSpacing);
                     composer.startReusableNode();
-                    if (composer.inserting) {
-                        composer.createNode(NodeFactories.nodeFactory);
+                    if (composer.getInserting()) {
+                        composer.createNode(ComposeUiNode.Companion.getConstructor());
                     }
                     else {
                         composer.useNode();
@@ -165,14 +169,14 @@ public final class IconTitleSection implements TriFunction {
                     if (label.length() == 0) {
                         composer.startReplaceableGroup(1429993176);
                         TextComposables.text(StringResources.string(2132019845, composer), null, ((ColorScheme2)composer.consume(themeLocal)).textColor, SpUnits.toSp(14), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                     else {
                         composer.startReplaceableGroup(1430286281);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                     function2.invoke(composer, intValue & 0xE);
-                    composer.endGroup(true);
+                    composer.endNode();
                     if (label.length() > 0) {
                         composer.startReplaceableGroup(1371708070);
                         final boolean changed = composer.changed(this.action);
@@ -182,13 +186,13 @@ public final class IconTitleSection implements TriFunction {
                             composer.updateRememberedValue(rememberedValue);
                         }
                         PerpsUi.TpSlToggle((Function0)rememberedValue, LayoutModifiers.paddingAllRounded(modifier, 24.0f), false, TypefaceCompatBase.loadingContent, composer, 24624, 12);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                     else {
                         composer.startReplaceableGroup(1372289475);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
-                    composer.endGroup(true);
+                    composer.endNode();
                 }
                 else {
                     composer.skipToGroupEnd();
@@ -197,7 +201,7 @@ public final class IconTitleSection implements TriFunction {
             }
             default: {
                 final Function2 function2 = (Function2) o;
-                final UiComposer composer = (UiComposer)o2;
+                final Composer composer = (Composer)o2;
                 int intValue = (int)o3;
                 function2.getClass();
                 if ((intValue & 0x6) == 0x0) {
@@ -210,15 +214,15 @@ public final class IconTitleSection implements TriFunction {
                     }
                     intValue |= intValue2;
                 }
-                if (composer.shouldExecute(intValue & 0x1, (intValue & 0x13) != 0x12)) {
+                if (ComposerHelper.shouldExecute(composer, intValue & 0x1, (intValue & 0x13) != 0x12)) {
                     final RowPolicy row$default = RowLayoutProvider.measure(ArrangementTop.strategy, ComposeEnumHelper.HORIZONTAL_CENTER, composer, 0x30);
-                    final int hashWithParent = Long.hashCode(composer.compositeKeyHash);
-                    final LocalValues compositionLocalScope = composer.getCompositionContext();
+                    final int hashWithParent = composer.getCompoundKeyHash();
+                    final LocalValues compositionLocalScope = composer.getCurrentCompositionLocalMap();
                     final UiModifier materializeModifier = ModifierApplier.rememberWrapped(composer, modifier);
                     DefaultHolder.DEFAULT.getClass();
                     composer.startReusableNode();
-                    if (composer.inserting) {
-                        composer.createNode(NodeFactories.nodeFactory);
+                    if (composer.getInserting()) {
+                        composer.createNode(ComposeUiNode.Companion.getConstructor());
                     }
                     else {
                         composer.useNode();
@@ -234,12 +238,12 @@ public final class IconTitleSection implements TriFunction {
                     SpacerComposable.spacer(composer, LayoutModifiers.paddingAllRounded(modifier, 6.0f));
                     final SpacingValue derivedWeightSpacing = new SpacingValue(1.0f, true);
                     final IntrinsicMeasurePolicy styleFor = TextFieldComposer.styleFor(ComposeEnumHelper.CENTER_START, false);
-                    final int hashWithParent2 = Long.hashCode(composer.compositeKeyHash);
-                    final LocalValues compositionLocalScope2 = composer.getCompositionContext();
+                    final int hashWithParent2 = composer.getCompoundKeyHash();
+                    final LocalValues compositionLocalScope2 = composer.getCurrentCompositionLocalMap();
                     final UiModifier materializeModifier2 = ModifierApplier.rememberWrapped(composer, derivedWeightSpacing);
                     composer.startReusableNode();
-                    if (composer.inserting) {
-                        composer.createNode(NodeFactories.nodeFactory);
+                    if (composer.getInserting()) {
+                        composer.createNode(ComposeUiNode.Companion.getConstructor());
                     }
                     else {
                         composer.useNode();
@@ -252,14 +256,14 @@ public final class IconTitleSection implements TriFunction {
                     if (label.length() == 0) {
                         composer.startReplaceableGroup(936262571);
                         TextComposables.text(StringResources.string(2132019840, composer), null, ((ColorScheme2)composer.consume(themeLocal)).textColor, SpUnits.toSp(14), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                     else {
                         composer.startReplaceableGroup(936558559);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                     function2.invoke(composer, intValue & 0xE);
-                    composer.endGroup(true);
+                    composer.endNode();
                     if (label.length() > 0) {
                         composer.startReplaceableGroup(803310769);
                         final boolean changed = composer.changed(this.action);
@@ -269,13 +273,13 @@ public final class IconTitleSection implements TriFunction {
                             composer.updateRememberedValue(rememberedValue);
                         }
                         PerpsUi.TpSlToggle((Function0)rememberedValue, LayoutModifiers.paddingAllRounded(modifier, 16.0f), false, ClearButtonContent.content, composer, 24624, 12);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                     else {
                         composer.startReplaceableGroup(803810489);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
-                    composer.endGroup(true);
+                    composer.endNode();
                 }
                 else {
                     composer.skipToGroupEnd();

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
+
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.ui.Modifier;
+
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.InputEvent;
@@ -49,9 +55,9 @@ public abstract class ImageRequest {
             }
             MutableState mutableState = (MutableState) stateValue;
             long scrimColor = ColorPacking.colorOf(3003121664L);
-            ModifierBuilder base = ModifierBuilder.EMPTY;
+            Modifier base = Modifier.Companion;
             Measurer measurer = Measurers.DEFAULT;
-            Modifier2 scrim = PaddingModifiers.background(base, scrimColor, measurer);
+            Modifier scrim = PaddingModifiers.background(base, scrimColor, measurer);
             Object sourceValue = composer.P();
             InteractionSource source = (InteractionSource) (sourceValue == empty ? BuilderFinisher.newInteractionSource(composer) : sourceValue);
             // 0xe000 isolates function0's slot, bits 13-15. The dismiss, back and preview lambdas
@@ -63,15 +69,15 @@ public abstract class ImageRequest {
                 dismissValue = new LambdaHolder(function0, (byte) 6);
                 composer.l0(dismissValue);
             }
-            Modifier2 clickable = ClickableModifiers.clickable(scrim, source, null, false, null, (Function0) dismissValue, 28);
+            Modifier clickable = ClickableModifiers.clickable(scrim, source, null, false, null, (Function0) dismissValue, 28);
             LayoutPolicy boxPolicy = TextFieldComposer.styleFor(ComposeEnumHelper.TOP_START, false);
             int keyHash = Long.hashCode(composer.T);
             LocalMap locals = composer.m();
-            Modifier2 boxModifier = ModifierApplier.rememberWrapped(composer, clickable);
+            Modifier boxModifier = ModifierApplier.rememberWrapped(composer, clickable);
             DefaultHolder.DEFAULT.getClass();
             composer.f0();
             boolean inserting = composer.S;
-            NodeConstructor constructor = NodeFactories.CONSTRUCTOR;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.l(constructor);
             } else {
@@ -96,13 +102,13 @@ public abstract class ImageRequest {
                 composer.l0(backValue);
             }
             Hkdf.BackHandlerEffect(false, (Function0) backValue, composer, 0, 1);
-            Modifier2 columnBase = ColorPacking.padding(LayoutModifiers.alignVertical(LayoutModifiers.fillMaxWidthFraction(base, 1.0f), null, 3), 20.0f);
+            Modifier columnBase = ColorPacking.padding(LayoutModifiers.alignVertical(LayoutModifiers.fillMaxWidthFraction(base, 1.0f), null, 3), 20.0f);
             AlignmentBias alignment = ComposeEnumHelper.CONTENT_ALIGNMENT;
-            Modifier2 aligned = TriggerFactory.INSTANCE.applyTrigger(columnBase, alignment);
+            Modifier aligned = TriggerFactory.INSTANCE.applyTrigger(columnBase, alignment);
             Alignment3 columnPolicy = ComposeCache.rememberCached(ArrangementTop.TOP, ComposeEnumHelper.VERTICAL_TOP, composer, 0);
             int columnKeyHash = Long.hashCode(composer.T);
             LocalMap columnLocals = composer.m();
-            Modifier2 columnModifier = ModifierApplier.rememberWrapped(composer, aligned);
+            Modifier columnModifier = ModifierApplier.rememberWrapped(composer, aligned);
             composer.f0();
             if (composer.S) {
                 composer.l(constructor);
@@ -113,9 +119,9 @@ public abstract class ImageRequest {
             ComposerHelper.set(composer, columnLocals, setLocals);
             BuilderFinisher.updateKeyHash(columnKeyHash, composer, setKeyHash, composer);
             ComposerHelper.set(composer, columnModifier, setModifier);
-            Modifier2 clipped = BackgroundModifiers.clip(base, ClipShapes.rounded(8.0f));
+            Modifier clipped = BackgroundModifiers.clip(base, ClipShapes.rounded(8.0f));
             long cardColor = Color2.DEFAULT_COLOR;
-            Modifier2 card = LayoutModifiers.alignVertical(PaddingModifiers.background(clipped, cardColor, measurer), null, 3);
+            Modifier card = LayoutModifiers.alignVertical(PaddingModifiers.background(clipped, cardColor, measurer), null, 3);
             Object layoutValue = composer.P();
             if (layoutValue == empty) {
                 // This lambda depends only on mutableState, so it is built once, when nothing is
@@ -123,7 +129,7 @@ public abstract class ImageRequest {
                 layoutValue = new FieldHolder(mutableState, (byte) 3);
                 composer.l0(layoutValue);
             }
-            Modifier2 measured = ModifierWrappers.onLayout(card, (Function1) layoutValue);
+            Modifier measured = ModifierWrappers.onLayout(card, (Function1) layoutValue);
             int previewChanged = clickFlags == 16384 ? 1 : 0;
             Object previewValue = composer.P();
             if (previewChanged != 0 || previewValue == empty) {
@@ -137,7 +143,7 @@ public abstract class ImageRequest {
             int shifted = i2 << 3;
             BitmapCard.draw(measured, bitmap, str, downloadStyleInfo, z, onPreviewClick, composer, shifted & 0x3f0 | 0x1000 | shifted & 0x1c00 | shifted & 0xe000);
             Spacers.spacer(composer, LayoutModifiers.height(base, 12.0f));
-            Modifier2 actions = ColorPacking.padding(PaddingModifiers.background(BackgroundModifiers.clip(base, ClipShapes.rounded(8.0f)), cardColor, measurer), 16.0f);
+            Modifier actions = ColorPacking.padding(PaddingModifiers.background(BackgroundModifiers.clip(base, ClipShapes.rounded(8.0f)), cardColor, measurer), 16.0f);
             // 0x1c00000 is slotModifier2's slot, bits 22-24, and 8388608 means changed. Likewise
             // 0x380000 is slotModifier's slot, and 1048576 means changed.
             int endChanged = (i2 & 0x1c00000) == 8388608 ? 1 : 0;
@@ -174,11 +180,11 @@ public abstract class ImageRequest {
 
     public static final SpringSpec PRESSED_STYLE = new SpringSpec((byte) 8);
 
-    public static final Modifier2 applyDefault(Modifier2 d) {
+    public static final Modifier applyDefault(Modifier d) {
         return applyModifier(d, HOVER_STYLE);
     }
 
-    public static final Modifier2 applyModifier(Modifier2 modifier, Function1 function1) {
+    public static final Modifier applyModifier(Modifier modifier, Function1 function1) {
         return modifier.then(new FunctionModifier(function1));
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import java.util.List;
 
 import kotlin.Unit;
@@ -10,11 +12,11 @@ public final class ItemActionFunction implements Function2 {
     public final List items;
     public final Function1 primaryCallback;
     public final Function1 secondaryCallback;
-    public final Modifier2 config;
+    public final Modifier config;
     public final float startX;
     public final float startY;
 
-    public ItemActionFunction(List items, Function1 primaryCallback, Function1 secondaryCallback, Modifier2 config, float startX, float startY, int unused) {
+    public ItemActionFunction(List items, Function1 primaryCallback, Function1 secondaryCallback, Modifier config, float startX, float startY, int unused) {
         this.items = items;
         this.primaryCallback = primaryCallback;
         this.secondaryCallback = secondaryCallback;

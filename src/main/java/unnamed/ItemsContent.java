@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import java.util.List;
 
 import kotlin.Unit;
@@ -24,15 +26,15 @@ public final class ItemsContent implements ComposableBlock {
             dirty |= $composer.changed(scope) ? 4 : 2;
         }
         if ((dirty & 48) == 0) {
-            dirty |= $composer.changedInt(index) ? 32 : 16;
+            dirty |= $composer.changed(index) ? 32 : 16;
         }
-        if (!$composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+        if (!ComposerHelper.shouldExecute($composer, dirty & 1, (dirty & 147) != 146)) {
             $composer.skipToGroupEnd();
         } else {
             ListEntry entry = (ListEntry) this.items.get(index);
             $composer.startReplaceGroup(-1395841003);
             EntryRow.render(entry, index == 0, this.onClick, $composer, 0);
-            $composer.end(false);
+            $composer.endReplaceGroup();
         }
         return Unit.INSTANCE;
     }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.ui.Modifier;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -7,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 public final class LayoutLambda implements Function2 {
    public final boolean enabled;
    public final Function0 onClick;
-   public final Modifier2 stateHolder;
+   public final Modifier stateHolder;
    public final BufferHolder settings;
    public final ThemeValues theme;
    public final ColorScheme3 options;
@@ -16,7 +20,7 @@ public final class LayoutLambda implements Function2 {
    /**
     * The changed argument is not stored. flags is narrowed to a byte, so values above 127 wrap.
     */
-   public LayoutLambda(boolean enabled, Function0 onClick, Modifier2 stateHolder, BufferHolder settings, ThemeValues theme, ColorScheme3 options, int changed, int flags) {
+   public LayoutLambda(boolean enabled, Function0 onClick, Modifier stateHolder, BufferHolder settings, ThemeValues theme, ColorScheme3 options, int changed, int flags) {
       this.enabled = enabled;
       this.onClick = onClick;
       this.stateHolder = stateHolder;

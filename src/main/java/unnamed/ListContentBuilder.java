@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 import java.util.List;
 import java.util.Set;
 
@@ -44,7 +46,7 @@ public final class ListContentBuilder implements Function1 {
 
                 SelectableListContent contentLambda = new SelectableListContent(items, keys, (byte) 0);
                 lazyListScope.items(itemCount, keyProvider1, keyProvider2,
-                        new ColorScheme3(802480018, true, contentLambda));
+                        new ComposableLambdaImpl(802480018, true, contentLambda));
                 return Unit.INSTANCE;
 
             default:
@@ -58,7 +60,7 @@ public final class ListContentBuilder implements Function1 {
 
                 SelectableListContent secondContentLambda = new SelectableListContent(items, keys, (byte) 1);
                 lazyListScope.items(secondItemCount, secondKeyProvider1, secondKeyProvider2,
-                        new ColorScheme3(802480018, true, secondContentLambda));
+                        new ComposableLambdaImpl(802480018, true, secondContentLambda));
                 return Unit.INSTANCE;
         }
     }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
+
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.runtime.CompositionLocalMap;
+
 import android.content.Context;
 
 import java.util.Iterator;
@@ -134,8 +140,8 @@ public final class MnemonicContentLambda implements ComposeLambda7 {
       }
 
       // Either the body runs, or the whole group is skipped at the end of this method.
-      if (composer.shouldExecute(changed & 1, (changed & 145) != 144)) {
-         ModifierBuilder emptyModifier = ModifierBuilder.empty;
+      if (ComposerHelper.shouldExecute(composer, changed & 1, (changed & 145) != 144)) {
+         ModifierBuilder emptyModifier = Modifier.Companion;
          Modifier rootModifier;
          // With no sheet data the column falls back to a default size. Otherwise it fills the
          // width at the sheet's height.
@@ -147,16 +153,16 @@ public final class MnemonicContentLambda implements ComposeLambda7 {
 
          Arrangement topArrangement = ArrangementTop.top;
          MeasurePolicy columnPolicy = ComposeCache.columnPolicy(topArrangement, startAlignment, composer, 0);
-         int keyHash = Long.hashCode(composer.compoundKeyHash);
-         CompositionContext locals = composer.currentLocals();
+         int keyHash = composer.getCompoundKeyHash();
+         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
          Modifier materialized = ModifierApplier.materialize(composer, rootModifier);
          DefaultHolder.DEFAULT.getClass();
          // Each node is opened as follows: create it on first insertion, otherwise reuse the
          // existing one, then apply the measure policy, locals, key hash and modifier. This node
          // is closed by the endGroup(true) at the end of the method.
          composer.startReusableNode();
-         boolean inserting = composer.inserting;
-         LayoutNodeFactory nodeFactory = Alignment.nodeFactory;
+         boolean inserting = composer.getInserting();
+         Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
          if (inserting) {
             composer.createNode(nodeFactory);
          } else {
@@ -172,11 +178,11 @@ public final class MnemonicContentLambda implements ComposeLambda7 {
          // aligned whether or not a header is supplied.
          if (headerContent == null) {
             composer.startReplaceGroup(256319648);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
          } else {
             composer.startReplaceGroup(1393741697);
             headerContent.invoke(composer, 0);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             Unit unit = Unit.INSTANCE;
          }
 
@@ -185,11 +191,11 @@ public final class MnemonicContentLambda implements ComposeLambda7 {
          // scrolls vertically. The root column and the bottom box stay fixed.
          Modifier scrollModifier = UiHelpers4.verticalScroll(ColorPacking.paddingHorizontal(columnScope.weight(emptyModifier, true), 20.0F, 0.0F, 2), UiHelpers4.rememberScrollState(composer), true);
          MeasurePolicy contentPolicy = ComposeCache.columnPolicy(topArrangement, ComposeEnumHelper.centerAlignment, composer, 48);
-         int contentKeyHash = Long.hashCode(composer.compoundKeyHash);
-         CompositionContext contentLocals = composer.currentLocals();
+         int contentKeyHash = composer.getCompoundKeyHash();
+         CompositionLocalMap contentLocals = composer.getCurrentCompositionLocalMap();
          Modifier contentModifier = ModifierApplier.materialize(composer, scrollModifier);
          composer.startReusableNode();
-         if (composer.inserting) {
+         if (composer.getInserting()) {
             composer.createNode(nodeFactory);
          } else {
             composer.useNode();
@@ -209,7 +215,7 @@ public final class MnemonicContentLambda implements ComposeLambda7 {
          // and subtitle.
          if (state == inputState && editable) {
             BuilderAppender.startGroupWithSpacer(8.0F, 1872538963, composer, composer, emptyModifier);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
          } else {
             composer.startReplaceGroup(1870650319);
             ByteStyleHolder.image(PainterResources.painterResource(2131231939, 0, composer), null, null, null, null, 0.0F, null, composer, 56, 124);
@@ -255,12 +261,12 @@ public final class MnemonicContentLambda implements ComposeLambda7 {
                   // The count in the subtitle follows the option row: limit while expanded, total
                   // otherwise.
                   subtitle = StringResources.formatString(2132018906, new Object[]{MnemonicComposablesKt.isExpanded(expanded) ? limit : total}, composer);
-                  composer.endGroup(false);
+                  composer.endReplaceGroup();
                   break;
                case 2:
                   composer.startReplaceGroup(476028761);
                   subtitle = StringResources.formatString(2132018906, new Object[]{MnemonicComposablesKt.isExpanded(expanded) ? limit : total}, composer);
-                  composer.endGroup(false);
+                  composer.endReplaceGroup();
                   break;
                case 3:
                   subtitleGroup = 476036834;
@@ -278,7 +284,7 @@ public final class MnemonicContentLambda implements ComposeLambda7 {
 
             long subtitleSize = SpUnits.sp(14);
             TextComposables.text(subtitle, null, ((ColorScheme2) composer.consume(themeKey)).textAssist, subtitleSize, null, null, 0L, new TextStyleFactory(3), 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 130546);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
          }
 
          List words = this.words;
@@ -286,22 +292,22 @@ public final class MnemonicContentLambda implements ComposeLambda7 {
          Function1 onValueChange = this.onValueChange;
          MutableState wordsState = this.wordsState;
          MutableState messageState = this.messageState;
-         EmptySlot empty = ComposerConstants.EMPTY;
+         Object empty = ComposerConstants.EMPTY;
          // The word-count option row appears only for Input and Import. Other states replace it
          // with a 44 spacer.
          if (state != inputState && state != MnemonicState.Import) {
             BuilderAppender.startGroupWithSpacer(44.0F, 1874797778, composer, composer, emptyModifier);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
          } else {
             BuilderAppender.startGroupWithSpacer(16.0F, 1872787056, composer, composer, emptyModifier);
             Modifier rowWidth = LayoutModifiers.fillMaxWidth(emptyModifier, 1.0F);
             SizeValue2 rowAlignment = ComposeEnumHelper.buttonRowAlignment;
             RowMeasurePolicy rowPolicy = RowLayoutProvider.rowPolicy(ArrangementTop.start, rowAlignment, composer, 6);
-            int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext rowLocals = composer.currentLocals();
+            int rowKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = ModifierApplier.materialize(composer, rowWidth);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                composer.createNode(nodeFactory);
             } else {
                composer.useNode();
@@ -313,7 +319,7 @@ public final class MnemonicContentLambda implements ComposeLambda7 {
             ComposerHelper.set(composer, rowModifier, setModifier);
             // The remembered action is rebuilt when any listed input changes. Otherwise the same
             // instance is handed back on recomposition.
-            boolean firstChanged = composer.changed(expanded) | composer.changedInt(state.ordinal()) | composer.changedInt(total) | composer.changedInt(limit) | composer.changed(onValueChange) | composer.changed(text) | composer.changedInstance(words);
+            boolean firstChanged = composer.changed(expanded) | composer.changed(state.ordinal()) | composer.changed(total) | composer.changed(limit) | composer.changed(onValueChange) | composer.changed(text) | composer.changedInstance(words);
             Object firstAction = composer.rememberedValue();
             if (firstChanged || firstAction == empty) {
                // The first button selects total, with flag 0. The second passes limit and total in
@@ -339,12 +345,12 @@ public final class MnemonicContentLambda implements ComposeLambda7 {
                firstColor = ((ColorScheme2) composer.consume(themeKey)).inactive;
             }
 
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             MnemonicComposablesKt.optionButton(onFirstClick, Utf8Utils.createSolidBrush(firstColor), ComposableLambda.rememberLambda(-1279066009, new ContentLambda(total, expanded, (byte) 0), composer), composer, 384);
             LoadingIndicator.spacer(composer, LayoutModifiers.width(emptyModifier, 8.0F));
             // This uses the same keys as the first action, but it occupies its own remembered
             // slot.
-            boolean secondChanged = composer.changed(expanded) | composer.changedInt(state.ordinal()) | composer.changedInt(total) | composer.changedInt(limit) | composer.changed(onValueChange) | composer.changed(text) | composer.changedInstance(words);
+            boolean secondChanged = composer.changed(expanded) | composer.changed(state.ordinal()) | composer.changed(total) | composer.changed(limit) | composer.changed(onValueChange) | composer.changed(text) | composer.changedInstance(words);
             Object secondAction = composer.rememberedValue();
             if (secondChanged || secondAction == empty) {
                secondAction = new WordCountSelectAction(limit, expanded, wordsState, state, onValueChange, text, words, total, messageState, (byte) 1);
@@ -356,16 +362,16 @@ public final class MnemonicContentLambda implements ComposeLambda7 {
             if ((Boolean) expanded.getValue()) {
                composer.startReplaceGroup(-489943701);
                secondColor = ((ColorScheme2) composer.consume(themeKey)).accent;
-               composer.endGroup(false);
+               composer.endReplaceGroup();
             } else {
                composer.startReplaceGroup(-489942637);
                secondColor = ((ColorScheme2) composer.consume(themeKey)).inactive;
-               composer.endGroup(false);
+               composer.endReplaceGroup();
             }
 
             MnemonicComposablesKt.optionButton(onSecondClick, Utf8Utils.createSolidBrush(secondColor), ComposableLambda.rememberLambda(163736094, new ContentLambda(limit, expanded, (byte) 1), composer), composer, 384);
             BuilderAppender.endNodeWithSpacer(composer, true, emptyModifier, 16.0F, composer);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
          }
 
          // The grid size for entry states comes from wordsState, not from the words passed in.
@@ -419,7 +425,7 @@ public final class MnemonicContentLambda implements ComposeLambda7 {
             Helpers.spacerAndEnd(emptyModifier, 8.0F, composer, false);
          } else {
             composer.startReplaceGroup(1899872531);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
          }
 
          // Shows the error message, or else the text when an entered word is not a known mnemonic word
@@ -457,7 +463,7 @@ public final class MnemonicContentLambda implements ComposeLambda7 {
                }
                // This is reached when every word is blank or known.
                composer.startReplaceGroup(1900912147);
-               composer.endGroup(false);
+               composer.endReplaceGroup();
             }
          }
 
@@ -491,12 +497,12 @@ public final class MnemonicContentLambda implements ComposeLambda7 {
                   0, 131056);
             Modifier iconRowWidth = BuilderAppender.spacerThenFillWidth(emptyModifier, 24.0F, composer, emptyModifier, 1.0F);
             RowMeasurePolicy iconRowPolicy = RowLayoutProvider.rowPolicy(ArrangementTop.center, ComposeEnumHelper.iconRowAlignment, composer, 54);
-            int iconKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext iconLocals = composer.currentLocals();
+            int iconKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap iconLocals = composer.getCurrentCompositionLocalMap();
             Modifier iconRowModifier = ModifierApplier.materialize(composer, iconRowWidth);
             DefaultHolder.DEFAULT.getClass();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                composer.createNode(nodeFactory);
             } else {
                composer.useNode();
@@ -526,7 +532,7 @@ public final class MnemonicContentLambda implements ComposeLambda7 {
                   composer.startReplaceGroup(-636909790);
                }
 
-               composer.endGroup(false);
+               composer.endReplaceGroup();
                ByteStyleHolder.image(PainterResources.painterResource(iconRes, 0, composer), null, LayoutModifiers.size(emptyModifier, 32.0F), null, null, 0.0F, null, composer, 440, 120);
                index = nextIndex;
             }
@@ -534,7 +540,7 @@ public final class MnemonicContentLambda implements ComposeLambda7 {
             NullChecks.endGroups(composer, false, true, false);
          } else {
             composer.startReplaceGroup(1904274035);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
          }
 
          // This closes the scrolling column. The trailing spacer is 20 while expanded and 8
@@ -554,12 +560,12 @@ public final class MnemonicContentLambda implements ComposeLambda7 {
          Modifier bottomModifier = ColorPacking.padding(bottomWidth.then(PaddingModifiers.background(ClickableModifier.withBlock(emptyModifier, (Function1) modifierBlock), ((ColorScheme2) composer.consume(ThemeDefaults.defaultTheme)).background, ShapeDefault.EMPTY_MARKER)), 20.0F, 20.0F, 20.0F,
                0.0F, 8);
          BoxMeasurePolicy boxPolicy = TextFieldComposer.styleFor(ComposeEnumHelper.boxAlignment, false);
-         int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
-         CompositionContext boxLocals = composer.currentLocals();
+         int boxKeyHash = composer.getCompoundKeyHash();
+         CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
          Modifier boxModifier = ModifierApplier.materialize(composer, bottomModifier);
          DefaultHolder.DEFAULT.getClass();
          composer.startReusableNode();
-         if (composer.inserting) {
+         if (composer.getInserting()) {
             composer.createNode(nodeFactory);
          } else {
             composer.useNode();
@@ -605,14 +611,14 @@ public final class MnemonicContentLambda implements ComposeLambda7 {
                      }
                      composer.startReplaceGroup(647892816);
                      buttonColor = ((ColorScheme2) composer.consume(ThemeDefaults.defaultTheme)).inactive;
-                     composer.endGroup(false);
+                     composer.endReplaceGroup();
                      break colorChosen;
                   }
                }
             }
             composer.startReplaceGroup(647780472);
             buttonColor = ((ColorScheme2) composer.consume(ThemeDefaults.defaultTheme)).accent;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
          }
 
          ButtonColorSet buttonColors = ButtonStyles.colors(buttonColor, 0L, composer, 6);
@@ -620,7 +626,7 @@ public final class MnemonicContentLambda implements ComposeLambda7 {
          ButtonElevationSet buttonElevation = ButtonStyles.elevation(224310, 4, composer);
          // The submit action is rebuilt whenever any of these captured inputs changes. Inputs not
          // listed here do not trigger a rebuild.
-         boolean submitChanged = composer.changed(onValueChange) | composer.changedInt(state.ordinal()) | composer.changedInstance(focusHelper) | composer.changed(clipboard) | composer.changed(onWordSelected) | composer.changed(expanded)
+         boolean submitChanged = composer.changed(onValueChange) | composer.changed(state.ordinal()) | composer.changedInstance(focusHelper) | composer.changed(clipboard) | composer.changed(onWordSelected) | composer.changed(expanded)
                | composer.changed(text) | composer.changedInstance(scope) | composer.changedInstance(words) | composer.changedInstance(scrollState) | composer.changedInstance(context) | composer.changed(hint) | composer.changedInstance(onConfirm) | composer.changedInstance(wordSuggester);
          Object submitAction = composer.rememberedValue();
          if (submitChanged || submitAction == empty) {
@@ -633,7 +639,7 @@ public final class MnemonicContentLambda implements ComposeLambda7 {
                ComposableLambda.rememberLambda(-2138643313, new ContentBuilder2(state, words, validState, (byte) 5), composer), composer, 805306416, 328);
          // This closes the bottom box node. The next call closes the root column with a 20 spacer
          // when editable and 40 otherwise.
-         composer.endGroup(true);
+         composer.endNode();
          Helpers.spacerAndEnd(emptyModifier, editable ? 20.0F : 40.0F, composer, true);
       } else {
          composer.skipToGroupEnd();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -26,7 +28,7 @@ public abstract class ModifierApplier {
      * means the same; bits in i and i2 that the caller already set are kept. Bits 0x200, 0x400,
      * 0x800 and 0x1000 of i3 mark alignment, shape, size and scope as left to their defaults.
      */
-    public static final void RenderContent(Modifier2 modifier, AnimatedView scrollState, ButtonPadding buttonPadding, boolean z, EventKey eventKey, boolean z2, ElevationSpec elevationSpec, HorizontalAlignment horizontalAlignment, ShapeSpec shapeSpec, SizeValue2 sizeValue2, MarketScope marketScope, Function1 function1, ComposeHost composer, int i, int i2, int i3) {
+    public static final void RenderContent(Modifier modifier, AnimatedView scrollState, ButtonPadding buttonPadding, boolean z, EventKey eventKey, boolean z2, ElevationSpec elevationSpec, HorizontalAlignment horizontalAlignment, ShapeSpec shapeSpec, SizeValue2 sizeValue2, MarketScope marketScope, Function1 function1, ComposeHost composer, int i, int i2, int i3) {
         composer.startRestartGroup(924924659);
         // Collect which parameters changed since the last composition.
         int dirty;
@@ -47,16 +49,16 @@ public abstract class ModifierApplier {
         int unchangedFlag = 1024;
         if ((i & 0xc00) == 0) {
             // This slot always compares the constant false, not a parameter.
-            dirty |= composer.changedBoolean(false) ? 2048 : 1024;
+            dirty |= composer.changed(false) ? 2048 : 1024;
         }
         if ((i & 0x6000) == 0) {
-            dirty |= composer.changedBoolean(z) ? 16384 : 8192;
+            dirty |= composer.changed(z) ? 16384 : 8192;
         }
         if ((0x30000 & i) == 0) {
             dirty |= composer.changed(eventKey) ? 131072 : 65536;
         }
         if ((i & 0x180000) == 0) {
-            dirty |= composer.changedBoolean(z2) ? 1048576 : 524288;
+            dirty |= composer.changed(z2) ? 1048576 : 524288;
         }
         if ((i & 0xc00000) == 0) {
             dirty |= composer.changed(elevationSpec) ? 8388608 : 4194304;
@@ -113,7 +115,7 @@ public abstract class ModifierApplier {
         // 306783378 is 0x12492492, with every slot reading 2 ("same"), and 1170 is 0x492 for the
         // second mask. The body is skipped only when all slots match that pattern and bit 0 is
         // clear.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x493) != 1170)) {
+        if (ComposerHelper.shouldExecute(composer, dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x493) != 1170)) {
             composer.startDefaults();
             StickyPlacement noPlacement = null;
             int maskedDirty;
@@ -178,7 +180,7 @@ public abstract class ModifierApplier {
             int shr9 = maskedDirty >> 9;
             int semanticsDirty = stateBits | shr9 & 0x70;
             int semanticsInvalid = ((semanticsDirty & 0xe ^ 6) > 4 && composer.changed(scrollState) || (semanticsDirty & 6) == 4 ? 1 : 0)
-                    | ((semanticsDirty & 0x70 ^ 0x30) > 32 && composer.changedBoolean(z) || (semanticsDirty & 0x30) == 32 ? 1 : 0);
+                    | ((semanticsDirty & 0x70 ^ 0x30) > 32 && composer.changed(z) || (semanticsDirty & 0x30) == 32 ? 1 : 0);
             Object semantics = composer.rememberedValue();
             if (semanticsInvalid != 0 || semantics == empty) {
                 semantics = new ListSemanticState(scrollState, z);
@@ -204,8 +206,8 @@ public abstract class ModifierApplier {
             // through changedInt.
             boolean invalid = ((policyDirty & 0x70 ^ 0x30) > 32 && composer.changed(scrollState) || (policyDirty & 0x30) == 32)
                     | ((policyDirty & 0x380 ^ 0x180) > 256 && composer.changed(buttonPadding) || (policyDirty & 0x180) == 256)
-                    | ((policyDirty & 0x1c00 ^ 0xc00) > 2048 && composer.changedBoolean(false) || (policyDirty & 0xc00) == 2048)
-                    | ((0xe000 & policyDirty ^ 0x6000) > 16384 && composer.changedBoolean(z) || (policyDirty & 0x6000) == 16384) | composer.changedInt(0)
+                    | ((policyDirty & 0x1c00 ^ 0xc00) > 2048 && composer.changed(false) || (policyDirty & 0xc00) == 2048)
+                    | ((0xe000 & policyDirty ^ 0x6000) > 16384 && composer.changed(z) || (policyDirty & 0x6000) == 16384) | composer.changed(0)
                     | ((policyDirty & 0x380000 ^ 0x180000) > 1048576 && composer.changed(alignment) || (policyDirty & 0x180000) == 1048576)
                     | ((policyDirty & 0x1c00000 ^ 0xc00000) > 8388608 && composer.changed(size) || (policyDirty & 0xc00000) == 8388608)
                     | ((policyDirty & 0xe000000 ^ 0x6000000) > 67108864 && composer.changed(scope1) || (policyDirty & 0x6000000) == 67108864)
@@ -228,23 +230,23 @@ public abstract class ModifierApplier {
             } else {
                 orientation = ScrollOrientation.Horizontal;
             }
-            Modifier2 boundsModifier;
+            Modifier boundsModifier;
             // Each branch opens its own replace group, so toggling z2 swaps groups instead of
             // shifting the slots that follow.
             if (z2) {
                 composer.startReplaceGroup(-2077147368);
-                boolean boundsInvalid = ((shr3 & 0xe ^ 6) > 4 && composer.changed(scrollState) || (shr3 & 6) == 4) | composer.changedInt(0);
+                boolean boundsInvalid = ((shr3 & 0xe ^ 6) > 4 && composer.changed(scrollState) || (shr3 & 6) == 4) | composer.changed(0);
                 Object boundsState = composer.rememberedValue();
                 if (boundsInvalid || boundsState == empty) {
                     boundsState = new ListBoundsState(scrollState);
                     composer.updateRememberedValue(boundsState);
                 }
                 boundsModifier = BoundsModifiers.boundsModifier((ListBoundsState) boundsState, scrollState.beyondBoundsInfo, orientation);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-2076718545);
-                composer.endGroup(false);
-                boundsModifier = ModifierBuilder.empty;
+                composer.endReplaceGroup();
+                boundsModifier = Modifier.Companion;
             }
             // Rebuilt only when the slot reads exactly 0x20, a definite change. An unknown slot
             // keeps the remembered lambda.
@@ -303,7 +305,7 @@ public abstract class ModifierApplier {
         return (list == null || (array = (ElementDescriptor[]) list.toArray(empty)) == null) ? empty : array;
     }
 
-    public static Modifier2 withWrapper(Modifier2 modifier2, ModifierTarget target) {
+    public static Modifier withWrapper(Modifier modifier2, ModifierTarget target) {
         return modifier2.then(new TargetModifierElement(target));
     }
 
@@ -329,13 +331,13 @@ public abstract class ModifierApplier {
     /**
      * When any element passes the check, the chain is returned as is and no group is opened.
      */
-    public static final Modifier2 rememberIfNeeded(ComposeHost composer, Modifier2 modifier2) {
+    public static final Modifier rememberIfNeeded(ComposeHost composer, Modifier modifier2) {
         if (modifier2.any(new ModifierCheckLambda((byte) 27))) {
             return modifier2;
         }
         composer.startReplaceableGroup(1219399079);
-        Modifier2 folded = (Modifier2) modifier2.foldIn(ModifierBuilder.empty, new ModifierFoldLambda((byte) 16, composer));
-        composer.endGroup(false);
+        Modifier folded = (Modifier) modifier2.foldIn(Modifier.Companion, new ModifierFoldLambda((byte) 16, composer));
+        composer.endReplaceGroup();
         return folded;
     }
 
@@ -343,10 +345,10 @@ public abstract class ModifierApplier {
      * The dedicated replace group keeps callers' slot positions stable whether or not folding
      * happens.
      */
-    public static final Modifier2 rememberWrapped(ComposeHost composer, Modifier2 modifier2) {
+    public static final Modifier rememberWrapped(ComposeHost composer, Modifier modifier2) {
         composer.startReplaceGroup(439770924);
-        Modifier2 wrapped = rememberIfNeeded(composer, modifier2);
-        composer.endGroup(false);
+        Modifier wrapped = rememberIfNeeded(composer, modifier2);
+        composer.endReplaceGroup();
         return wrapped;
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import java.io.DataInputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -29,7 +31,7 @@ public abstract class MoneyFieldUtils {
      * field and a balance row. changed and changed1 carry the caller's per-parameter bits, and
      * defaults marks omitted parameters.
      */
-    public static final void AmountInputCard(Modifier2 modifier, AssetInfo2 assetInfo2, String setby, String label, boolean readOnly, boolean optionFlag, Function0 onAction, Function1 onValueChange, Function1 onMaxClick, Function0 onBalanceClick, String balanceText, ColorScheme3 balanceContent, ColorScheme3 trailingContent, Integer limit, Function1 onInputEvent, ji7 composer, int changed, int changed1, int defaults) {
+    public static final void AmountInputCard(Modifier modifier, AssetInfo2 assetInfo2, String setby, String label, boolean readOnly, boolean optionFlag, Function0 onAction, Function1 onValueChange, Function1 onMaxClick, Function0 onBalanceClick, String balanceText, ColorScheme3 balanceContent, ColorScheme3 trailingContent, Integer limit, Function1 onInputEvent, ji7 composer, int changed, int changed1, int defaults) {
         // Throws NullPointerException at once for a null setby or label, before any composer call.
         setby.getClass();
         label.getClass();
@@ -171,11 +173,11 @@ public abstract class MoneyFieldUtils {
             String shownBalance = balanceOverride == null ? currentBalance : balanceOverride;
             // Full width, clipped to an 8-radius rounded shape, filled with the card background,
             // then padded by 16 inside that background.
-            Modifier2 cardModifier = PaddingModifiers.padding(Arithmetic.background(BackgroundModifiers.clip(LayoutModifiers.alignVertical(LayoutModifiers.fillMaxWidthFraction(modifier, 1.0f), null, 3), ClipShapes.rounded(8.0f)), BackgroundDefaults.standard, ComposeEnumHelper.readLocalValue(composer).cardBackground, 0.0f, 12), 16.0f);
+            Modifier cardModifier = PaddingModifiers.padding(Arithmetic.background(BackgroundModifiers.clip(LayoutModifiers.alignVertical(LayoutModifiers.fillMaxWidthFraction(modifier, 1.0f), null, 3), ClipShapes.rounded(8.0f)), BackgroundDefaults.standard, ComposeEnumHelper.readLocalValue(composer).cardBackground, 0.0f, 12), 16.0f);
             ColumnPolicy columnPolicy = ComposeCache.rememberCached(ArrangementTop.top, ComposeEnumHelper.columnAlignment, composer, 0);
             int hashCode = Long.hashCode(composer.T);
             LocalsMap locals = composer.m();
-            Modifier2 materialized = ModifierApplier.rememberWrapped(composer, cardModifier);
+            Modifier materialized = ModifierApplier.rememberWrapped(composer, cardModifier);
             composer.f0();
             boolean inserting = composer.S;
             LayoutNodeFactory nodeFactory = fy9.d2;
@@ -195,13 +197,13 @@ public abstract class MoneyFieldUtils {
             NodeSetter modifierSetter = ComposeKeys.modifierSetter;
             j9o.e(composer, materialized, modifierSetter);
             SizeValue2 rowAlignment = ComposeEnumHelper.rowAlignment;
-            ModifierBuilder base = ModifierBuilder.EMPTY;
-            Modifier2 headerModifier = LayoutModifiers.fillMaxWidthFraction(base, 1.0f);
+            Modifier base = Modifier.Companion;
+            Modifier headerModifier = LayoutModifiers.fillMaxWidthFraction(base, 1.0f);
             ArrangementStrategy arrangement = ArrangementTop.start;
             RowPolicy headerPolicy = RowLayouts.rowPolicy(arrangement, rowAlignment, composer, 48);
             int hashCode1 = Long.hashCode(composer.T);
             LocalsMap locals1 = composer.m();
-            Modifier2 materialized1 = ModifierApplier.rememberWrapped(composer, headerModifier);
+            Modifier materialized1 = ModifierApplier.rememberWrapped(composer, headerModifier);
             composer.f0();
             if (composer.S) {
                 composer.l(nodeFactory);
@@ -215,7 +217,7 @@ public abstract class MoneyFieldUtils {
             RowPolicy labelPolicy = RowLayouts.rowPolicy(arrangement, rowAlignment, composer, 48);
             int hashCode2 = Long.hashCode(composer.T);
             LocalsMap locals2 = composer.m();
-            Modifier2 materialized2 = ModifierApplier.rememberWrapped(composer, base);
+            Modifier materialized2 = ModifierApplier.rememberWrapped(composer, base);
             composer.f0();
             if (composer.S) {
                 composer.l(nodeFactory);
@@ -265,11 +267,11 @@ public abstract class MoneyFieldUtils {
             AmountInputs.input(assetInfo2, setby, onAction, valueChangeHandler, readOnly, trailingSlot, 0.0f, 0L, null, optionFlag, limitValue, inputEventHandler, composer,
                     8 | shifted3 & 0xe | shifted3 & 0x70 | shifted12 & 0x380 | shifted12 & 0x1c00 | dirty & 0xe000 | dirty1 << 9 & 0x70000
                     | dirty << 12 & 0x70000000, dirty1 >> 9 & 0x7e, 448);
-            Modifier2 balanceRowModifier = LayoutModifiers.fillMaxWidthFraction(base, 1.0f);
+            Modifier balanceRowModifier = LayoutModifiers.fillMaxWidthFraction(base, 1.0f);
             RowPolicy balancePolicy = RowLayouts.rowPolicy(ArrangementTop.spaceBetween, rowAlignment, composer, 54);
             int hashCode3 = Long.hashCode(composer.T);
             LocalsMap locals3 = composer.m();
-            Modifier2 materialized3 = ModifierApplier.rememberWrapped(composer, balanceRowModifier);
+            Modifier materialized3 = ModifierApplier.rememberWrapped(composer, balanceRowModifier);
             composer.f0();
             if (composer.S) {
                 composer.l(nodeFactory);
@@ -352,7 +354,7 @@ public abstract class MoneyFieldUtils {
                         remembered = new ActionLambda(balanceClickHandler, (byte) 12);
                         composer.l0(remembered);
                     }
-                    Modifier2 balanceModifier = ClickableModifiers.clickable(base, false, null, null, (Function0) remembered, 15);
+                    Modifier balanceModifier = ClickableModifiers.clickable(base, false, null, null, (Function0) remembered, 15);
                     TextComposables.text(shownBalance, balanceModifier, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, balanceStyle, composer, 0, 0, 65532);
                     composer.q(false);
                 }
@@ -371,7 +373,7 @@ public abstract class MoneyFieldUtils {
                         remembered = new AssetActionLambda(maxClickHandler, assetInfo2, (byte) 0);
                         composer.l0(remembered);
                     }
-                    Modifier2 actionModifier = ClickableModifiers.clickable(base, false, null, null, (Function0) remembered, 15);
+                    Modifier actionModifier = ClickableModifiers.clickable(base, false, null, null, (Function0) remembered, 15);
                     TextComposables.text(actionLabel, actionModifier, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, actionStyle, composer, 0, 0, 65532);
                     composer.q(false);
                 } else {

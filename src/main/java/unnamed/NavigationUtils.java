@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
+
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 import android.app.Dialog;
 import android.os.UserManager;
 import android.view.View;
@@ -246,30 +254,30 @@ public abstract class NavigationUtils {
 
     public static UserManager userManager;
 
-    public static final ColorScheme3 lambdaCache = new ColorScheme3(1366764037, false, new NavigationContentLambda((byte) 5));
+    public static final ComposableLambdaImpl lambdaCache = new ComposableLambdaImpl(1366764037, false, new NavigationContentLambda((byte) 5));
 
     /**
      * Draws a rounded, bordered, clickable row. An empty or null set shows placeholder text, one
      * item shows its title and subtitle, and several show chips plus a count. Every case ends with
      * the same trailing image.
      */
-    public static final void drawSelectedItems(final Set set, final Function0 function0, UiComposer composer, final int n) {
+    public static final void drawSelectedItems(final Set set, final Function0 function0, Composer composer, final int n) {
         final SizeValue2 center_HORIZONTAL = ComposeEnumHelper.CENTER_HORIZONTAL;
         composer.startRestartGroup(-1804155381);
         // Each parameter gets a 3-bit changed field: set uses bits 0 to 2 (4 changed, 2 unchanged)
         // and function0 uses bits 4 to 6 (32 or 16). 0x12 is the value when both are marked
         // unchanged.
         final int n2 = n | (composer.changed(set) ? 4 : 2) | (composer.changedInstance(function0) ? 32 : 16);
-        if (composer.shouldExecute(n2 & 0x1, (n2 & 0x13) != 0x12)) {
+        if (ComposerHelper.shouldExecute(composer, n2 & 0x1, (n2 & 0x13) != 0x12)) {
             final Object rememberEventChannel = composer.rememberedValue();
-            final SessionHelper empty = ComposerConstants.EMPTY;
+            final Object empty = ComposerConstants.EMPTY;
             final EventChannel eventChannel = (EventChannel) (rememberEventChannel == empty
                     ? BuilderFinisher.rememberEventChannel(composer) : rememberEventChannel);
             final CompositionLocalKey defaultTheme = ColorUtils.defaultTheme;
             final long background = ((ColorScheme2) composer.consume(defaultTheme)).background;
             final ColorAlignment empty_MARKER = ListModifiers.EMPTY_MARKER;
-            final ModifierBuilder modifier = ModifierBuilder.DEFAULT;
-            final Modifier2 background2 = BackgroundModifiers.background(modifier, background, empty_MARKER);
+            final Modifier modifier = Modifier.Companion;
+            final Modifier background2 = BackgroundModifiers.background(modifier, background, empty_MARKER);
             // The click handler is rebuilt only when function0 changed or nothing is remembered
             // yet; otherwise the stored one is reused.
             final int n6 = (n2 & 0x70) == 32 ? 1 : 0;
@@ -278,16 +286,16 @@ public abstract class NavigationUtils {
                 clickHandler = new ClickHandler(function0, (byte) 28);
                 composer.updateValue(clickHandler);
             }
-            final Modifier2 clickable = SlotTableUtils.clickable(background2, eventChannel, null, false, null, (Function0) clickHandler, 28);
+            final Modifier clickable = SlotTableUtils.clickable(background2, eventChannel, null, false, null, (Function0) clickHandler, 28);
             final RoundedShape shape = ClipShapes.rounded(24.0f);
-            final Modifier2 border = PasswordStrengthStore.border(clickable, 1.0f, ((ColorScheme2) composer.consume(defaultTheme)).border, shape);
+            final Modifier border = PasswordStrengthStore.border(clickable, 1.0f, ((ColorScheme2) composer.consume(defaultTheme)).border, shape);
             final BoxPolicy style = TextFieldComposer.styleFor(ComposeEnumHelper.TOP_START, false);
-            final int intValue = Long.hashCode(composer.compoundKeyHash);
-            final CompositionLocals currentCompositionContext = composer.currentCompositionContext();
-            final Modifier2 rememberWrapped = ModifierApplier.rememberWrapped(composer, border);
+            final int intValue = composer.getCompoundKeyHash();
+            final CompositionLocals currentCompositionContext = composer.getCurrentCompositionLocalMap();
+            final Modifier rememberWrapped = ModifierApplier.rememberWrapped(composer, border);
             composer.startReusableNode();
-            final boolean inserting = composer.inserting;
-            final NodeConstructor nodeFactory = NodeFactories.NODE_FACTORY;
+            final boolean inserting = composer.getInserting();
+            final Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             // A new node is created on first insertion; on recomposition the node already in this
             // slot is reused.
             if (inserting) {
@@ -312,13 +320,13 @@ public abstract class NavigationUtils {
                     // Each branch uses its own group key so switching branches does not reuse
                     // another branch's slots.
                     composer.startReplaceableGroup(907215314);
-                    final Modifier2 paddingSymmetric = ColorPacking.paddingSymmetric(modifier, 14.0f, 9.0f);
+                    final Modifier paddingSymmetric = ColorPacking.paddingSymmetric(modifier, 14.0f, 9.0f);
                     final RowPolicy create = RowLayoutProvider.create(start, center_HORIZONTAL, composer, 48);
-                    final int intValue2 = Long.hashCode(composer.compoundKeyHash);
-                    final CompositionLocals currentCompositionContext2 = composer.currentCompositionContext();
-                    final Modifier2 rememberWrapped2 = ModifierApplier.rememberWrapped(composer, paddingSymmetric);
+                    final int intValue2 = composer.getCompoundKeyHash();
+                    final CompositionLocals currentCompositionContext2 = composer.getCurrentCompositionLocalMap();
+                    final Modifier rememberWrapped2 = ModifierApplier.rememberWrapped(composer, paddingSymmetric);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
@@ -330,7 +338,7 @@ public abstract class NavigationUtils {
                     final Iterable iterable = (Iterable) set;
                     // Title and subtitle both come from the set's only element.
                     final String title = ((AlertAction2) CollectionsKt.Q(iterable)).title;
-                    final Modifier2 iconModifier = ClipModifiers.clip(LayoutModifiers.paddingAllRounded(modifier, 20.0f), ClipShapes.DEFAULT_SHAPE);
+                    final Modifier iconModifier = ClipModifiers.clip(LayoutModifiers.paddingAllRounded(modifier, 20.0f), ClipShapes.DEFAULT_SHAPE);
                     ComposeUiHelpers2.IconTextRow(title, 2131231619, iconModifier, null, composer, 0, 8);
                     LoadingIndicator.Spacer(composer, LayoutModifiers.paddingHorizontalAll(modifier, 4.0f));
                     final String subtitle = ((AlertAction2) CollectionsKt.Q(iterable)).subtitle;
@@ -338,21 +346,21 @@ public abstract class NavigationUtils {
                     TextComposables.Text(subtitle, null, ((ColorScheme2) composer.consume(defaultTheme)).textColor, sp, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer,
                             3072, 0, 131058);
                     LoadingIndicator.Spacer(composer, LayoutModifiers.paddingHorizontalAll(modifier, 4.0f));
-                    final Modifier2 alignCenter = LayoutModifiers.alignCenter(modifier, 3);
+                    final Modifier alignCenter = LayoutModifiers.alignCenter(modifier, 3);
                     ImageComposable.Image(PainterResources.painterResource(2131232115, 0, composer), null, alignCenter, Color2.Unspecified, composer, 3512, 0);
                     // The two ends close the row node and then its group, in the reverse of their
                     // start order.
-                    composer.endGroup(true);
-                    composer.endGroup(false);
+                    composer.endNode();
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceableGroup(908211096);
-                    final Modifier2 paddingSymmetric2 = ColorPacking.paddingSymmetric(modifier, 14.0f, 9.0f);
+                    final Modifier paddingSymmetric2 = ColorPacking.paddingSymmetric(modifier, 14.0f, 9.0f);
                     final RowPolicy create2 = RowLayoutProvider.create(start, center_HORIZONTAL, composer, 48);
-                    final int intValue3 = Long.hashCode(composer.compoundKeyHash);
-                    final CompositionLocals currentCompositionContext3 = composer.currentCompositionContext();
-                    final Modifier2 rememberWrapped3 = ModifierApplier.rememberWrapped(composer, paddingSymmetric2);
+                    final int intValue3 = composer.getCompoundKeyHash();
+                    final CompositionLocals currentCompositionContext3 = composer.getCurrentCompositionLocalMap();
+                    final Modifier rememberWrapped3 = ModifierApplier.rememberWrapped(composer, paddingSymmetric2);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
@@ -369,20 +377,20 @@ public abstract class NavigationUtils {
                     TextComposables.Text(formatString, null, ((ColorScheme2) composer.consume(defaultTheme)).textColor, sp2, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer,
                             3072, 0, 131058);
                     LoadingIndicator.Spacer(composer, LayoutModifiers.paddingHorizontalAll(modifier, 4.0f));
-                    final Modifier2 alignCenter2 = LayoutModifiers.alignCenter(modifier, 3);
+                    final Modifier alignCenter2 = LayoutModifiers.alignCenter(modifier, 3);
                     ImageComposable.Image(PainterResources.painterResource(2131232115, 0, composer), null, alignCenter2, Color2.Unspecified, composer, 3512, 0);
-                    composer.endGroup(true);
-                    composer.endGroup(false);
+                    composer.endNode();
+                    composer.endReplaceGroup();
                 }
             } else {
                 composer.startReplaceableGroup(906481265);
-                final Modifier2 paddingSymmetric3 = ColorPacking.paddingSymmetric(modifier, 14.0f, 9.0f);
+                final Modifier paddingSymmetric3 = ColorPacking.paddingSymmetric(modifier, 14.0f, 9.0f);
                 final RowPolicy create3 = RowLayoutProvider.create(start, center_HORIZONTAL, composer, 48);
-                final int intValue4 = Long.hashCode(composer.compoundKeyHash);
-                final CompositionLocals currentCompositionContext4 = composer.currentCompositionContext();
-                final Modifier2 rememberWrapped4 = ModifierApplier.rememberWrapped(composer, paddingSymmetric3);
+                final int intValue4 = composer.getCompoundKeyHash();
+                final CompositionLocals currentCompositionContext4 = composer.getCurrentCompositionLocalMap();
+                final Modifier rememberWrapped4 = ModifierApplier.rememberWrapped(composer, paddingSymmetric3);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
@@ -396,12 +404,12 @@ public abstract class NavigationUtils {
                 TextComposables.Text(stringWithSpacing, null, ((ColorScheme2) composer.consume(defaultTheme)).textColor, sp3, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer,
                         3072, 0, 131058);
                 LoadingIndicator.Spacer(composer, LayoutModifiers.paddingHorizontalAll(modifier, 4.0f));
-                final Modifier2 alignCenter3 = LayoutModifiers.alignCenter(modifier, 3);
+                final Modifier alignCenter3 = LayoutModifiers.alignCenter(modifier, 3);
                 ImageComposable.Image(PainterResources.painterResource(2131232115, 0, composer), null, alignCenter3, Color2.Unspecified, composer, 3512, 0);
-                composer.endGroup(true);
-                composer.endGroup(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             }
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }

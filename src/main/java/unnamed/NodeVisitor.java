@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import android.content.Context;
 import android.util.Base64;
 import android.util.Log;
@@ -170,9 +172,9 @@ public abstract class NodeVisitor implements Visitor {
         // Bits 1-3 describe the view model: 4 when composer.changed reports it changed, 2 when
         // not. For example, flags 0 with an unchanged model gives dirty 2.
         int dirty = flags | (composer.changed(crLookupViewModel) ? 4 : 2);
-        if (composer.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
+        if (ComposerHelper.shouldExecute(composer, dirty & 1, (dirty & 19) != 18)) {
             Object value = composer.rememberedValue();
-            SessionHelper sessionHelper = ComposerConstants.empty;
+            Object sessionHelper = ComposerConstants.empty;
             // The empty marker means the slot has not been filled yet, and only then is a new
             // value created and stored.
             if (value == sessionHelper) {
@@ -232,7 +234,7 @@ public abstract class NodeVisitor implements Visitor {
                 paramComposer2.end(false);
             } else {
                 composer.startReplaceGroup(-1343667663);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
@@ -247,7 +249,7 @@ public abstract class NodeVisitor implements Visitor {
 
     public static final void LoadingIndicator(int i, Composer composer) {
         composer.startRestartGroup(1423576669);
-        if (!composer.shouldExecute(i & 1, i != 0)) {
+        if (!ComposerHelper.shouldExecute(composer, i & 1, i != 0)) {
             composer.skipToGroupEnd();
         } else {
             MarketContent.textItem(StringResources.string(2132017886, composer), false, null, ComposableParts.indicatorContent, composer, 3072, 6);
@@ -265,12 +267,12 @@ public abstract class NodeVisitor implements Visitor {
     public static final void RetryPrompt(DependencyHolder crLookupViewModel, Function0 function0, Composer composer, int flags) {
         composer.startRestartGroup(1820618299);
         int dirty = flags | (composer.changed(crLookupViewModel) ? 4 : 2);
-        if (!composer.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
+        if (!ComposerHelper.shouldExecute(composer, dirty & 1, (dirty & 19) != 18)) {
             composer.skipToGroupEnd();
         } else {
             Context context = (Context) composer.consume(AlignmentHolder.localContext);
             Object value = composer.rememberedValue();
-            SessionHelper sessionHelper = ComposerConstants.empty;
+            Object sessionHelper = ComposerConstants.empty;
             if (value == sessionHelper) {
                 value = new RememberedController();
                 composer.updateRememberedValue(value);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import java.io.EOFException;
 import java.io.IOException;
 
@@ -24,20 +26,20 @@ public abstract class PanelComposables {
     int dirty = changed | (composer.changedInstance(addressInfo) ? 4 : 2) | (composer.changed(itemState) ? 32 : 16) | (composer.changedInstance(onClick) ? 256 : 128);
     // The body is skipped only when the masked bits equal 1170 (2|16|128|1024), meaning every
     // parameter is reported unchanged and bit 0 is clear.
-    if (composer.shouldExecute(dirty & 1, (dirty & 1171) != 1170)) {
-      ModifierBuilder modifier = ModifierBuilder.instance;
+    if (ComposerHelper.shouldExecute(composer, dirty & 1, (dirty & 1171) != 1170)) {
+      ModifierBuilder modifier = Modifier.Companion;
       Modifier build = PaddingModifier.padding(DimensionHelper.fillMaxWidthFraction(modifier, 1.0f), DpSpacing.of(8.0f));
       ThemeColorsKey themeColorsKey = LocalColors.key;
       Modifier clip = DpValue.height(PaddingValues.background(build, ((ColorScheme) composer.consume(themeColorsKey)).surface, ((ColorScheme) composer.consume(themeColorsKey)).border, 0.0f, 12)
           .then(new ClickableElement(null, null, onClick, onLongClick, true, true)), 16.0f);
       ColumnMeasurePolicy columnMeasurePolicy = RowLayout.rememberMeasure(new ScrollConfig(6.0f, true, new ConfigurationHelper2((byte) 10)), Alignment.columnAlignment, composer, 6);
-      int hashCode = Long.hashCode(composer.compoundKeyHash);
-      ComposeNode compositionContext = composer.getCompositionContext();
+      int hashCode = composer.getCompoundKeyHash();
+      ComposeNode compositionContext = composer.getCurrentCompositionLocalMap();
       Modifier composed = ModifierApplier.rememberWrapped(composer, clip);
       // A new node is created only while inserting; otherwise the existing node is reused and the
       // setters below update it. Each startReusableNode needs a matching endNode.
       composer.startReusableNode();
-      if (composer.inserting) {
+      if (composer.getInserting()) {
         composer.createNode(ComposeRoot.nodeFactory);
       } else {
         composer.useNode();
@@ -50,11 +52,11 @@ public abstract class PanelComposables {
       // Inner row holding the title, loading indicator and amount. The first endNode below closes
       // it, before the label and time lines are added to the outer column.
       MeasurePolicy rememberMeasurePolicy = RowLayoutProvider.measurePolicy(AlignmentHorizontal.START, Alignment.HORIZONTAL_CENTER, composer, 48);
-      int hashCode2 = Long.hashCode(composer.compoundKeyHash);
-      ComposeNode compositionContext2 = composer.getCompositionContext();
+      int hashCode2 = composer.getCompoundKeyHash();
+      ComposeNode compositionContext2 = composer.getCurrentCompositionLocalMap();
       Modifier composed2 = ModifierApplier.rememberWrapped(composer, modifier);
       composer.startReusableNode();
-      if (composer.inserting) {
+      if (composer.getInserting()) {
         composer.createNode(ComposeRoot.nodeFactory);
       } else {
         composer.useNode();
@@ -67,10 +69,10 @@ public abstract class PanelComposables {
       LoadingIndicator.show(composer, DimensionHelper.paddingHorizontalAll(modifier, 8.0f));
       // dirty & 112 passes itemState's change bits on in the same position.
       AmountDisplay.show(addressInfo.getAmount(), itemState, 0L, composer, dirty & 112, 4);
-      composer.endNode(true);
+      composer.endNode();
       Text.show(LabelFormatter.format(addressInfo), null, ((ColorScheme) composer.consume(themeColorsKey)).secondaryText, TextSize.sp(14), null, null, 0L, null, TextSize.sp(18), 0, false, 0, 0, null, null, composer, 3072, 6, 130034);
       Text.show(StringResources.formatString(2132017655, new Object[]{TimeUtil.formatTime(addressInfo.getTimestamp())}, composer), null, ((ColorScheme) composer.consume(themeColorsKey)).tertiaryText, TextSize.sp(12), null, null, 0L, null, TextSize.sp(16), 0, false, 0, 0, null, null, composer, 3072, 6, 130034);
-      composer.endNode(true);
+      composer.endNode();
     } else {
       composer.skipToGroupEnd();
     }
@@ -89,7 +91,7 @@ public abstract class PanelComposables {
     // clears 1024, so the masked check below no longer equals 1170 and the body runs.
     int dirty = changed | (composer.changedInstance(addressInfo) ? 4 : 2) | (composer.changed(itemState) ? 32 : 16) | (composer.changedInstance(onClick) ? 256 : 128)
         | (composer.changedInstance(onDismiss) ? 2048 : 1024);
-    if (composer.shouldExecute(dirty & 1, (dirty & 1171) != 1170)) {
+    if (ComposerHelper.shouldExecute(composer, dirty & 1, (dirty & 1171) != 1170)) {
       Object rememberedValue = composer.rememberedValue();
       EmptySentinel empty = EmptyMarker.EMPTY;
       // The flag starts false and is created only on first composition; later passes reuse the
@@ -100,12 +102,12 @@ public abstract class PanelComposables {
       }
       FlowState flowState = (FlowState) rememberedValue;
       AlignmentBoxMeasure alignmentBoxMeasure = TextFieldComposer.styleFor(Alignment.containerPadding, false);
-      int hashCode = Long.hashCode(composer.compoundKeyHash);
-      ComposeNode compositionContext = composer.getCompositionContext();
-      ModifierBuilder modifierBuilder = ModifierBuilder.instance;
+      int hashCode = composer.getCompoundKeyHash();
+      ComposeNode compositionContext = composer.getCurrentCompositionLocalMap();
+      ModifierBuilder modifierBuilder = Modifier.Companion;
       Modifier composed = ModifierApplier.rememberWrapped(composer, modifierBuilder);
       composer.startReusableNode();
-      if (composer.inserting) {
+      if (composer.getInserting()) {
         composer.createNode(ComposeRoot.nodeFactory);
       } else {
         composer.useNode();
@@ -134,7 +136,7 @@ public abstract class PanelComposables {
         composer.updateRememberedValue(rememberedValue3);
       }
       SwitchComposables.Switch(expanded, (Function0) rememberedValue3, BackgroundModifier.background(modifierBuilder, ((ColorScheme) composer.consume(LocalColors.key)).surface, DpSpacing.of(12.0f)), null, ComposableLambda.composableLambda(-842683673, new DialogContent(onDismiss, flowState, (byte) 0), composer), composer, 196656);
-      composer.endNode(true);
+      composer.endNode();
     } else {
       composer.skipToGroupEnd();
     }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.ui.Modifier;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -9,7 +13,7 @@ public final class ParamsInvoker implements Function2 {
     public final Function0 onClick;
     public final long startTime;
     public final long endTime;
-    public final Modifier2 style;
+    public final Modifier style;
     public final boolean enabled;
     public final long minValue;
     public final long maxValue;
@@ -19,7 +23,7 @@ public final class ParamsInvoker implements Function2 {
     /**
      * shortFlags is narrowed to short, so bits above 16 are lost.
      */
-    public ParamsInvoker(String title, Function0 onClick, long startTime, long endTime, Modifier2 style, boolean enabled, long minValue, long maxValue, int flags, int shortFlags) {
+    public ParamsInvoker(String title, Function0 onClick, long startTime, long endTime, Modifier style, boolean enabled, long minValue, long maxValue, int flags, int shortFlags) {
         this.title = title;
         this.onClick = onClick;
         this.startTime = startTime;
@@ -38,7 +42,7 @@ public final class ParamsInvoker implements Function2 {
      */
     @Override
     public final Object invoke(Object p1, Object p2) {
-        UiComposer composer = (UiComposer)p1;
+        Composer composer = (Composer)p1;
         ((Integer)p2).getClass();
         // Bit 0 is forced on before mixing, e.g. flags 6 becomes 7.
         int updatedFlags = TypeCaptureUtils.mixBits(this.flags | 1);

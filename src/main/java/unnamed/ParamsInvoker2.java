@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.ui.Modifier;
+
 import java.util.List;
 
 import kotlin.Unit;
@@ -57,7 +61,7 @@ public final class ParamsInvoker2 implements Function2 {
         String s = (String) (first);
         Function1 function1 = (Function1) (second);
         Function0 function0 = (Function0) (third);
-        Modifier2 modifier2 = (Modifier2) (fourth);
+        Modifier modifier2 = (Modifier) (fourth);
         Composer composer2 = (Composer) (p1);
         ((Integer) (p2)).getClass();
         InputFieldContent.content(s,function1,function0,modifier2,composer2, TypeCaptureUtils.mixBits(flags | 1));

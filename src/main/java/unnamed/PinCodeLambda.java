@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
+
+import androidx.compose.ui.Modifier;
+
 import android.content.Context;
 
 import java.util.List;
@@ -60,8 +64,8 @@ public final class PinCodeLambda implements TriFunction {
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         byte lambdaId = this.lambdaId;
-        SessionHelper empty = ComposerConstants.EMPTY;
-        LayoutNodeFactory nodeFactory = LayoutNodeFactories.NODE_CONSTRUCTOR;
+        Object empty = ComposerConstants.EMPTY;
+        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
         VerticalArrangement arrangement = ArrangementTop.TOP;
         Object items = this.items;
         Object context = this.context;
@@ -87,19 +91,19 @@ public final class PinCodeLambda implements TriFunction {
                 scope.getClass();
                 // With changed = 16 and bit 0 clear, the second argument is false, so the composer
                 // may skip straight to skipToGroupEnd.
-                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                if (ComposerHelper.shouldExecute(composer, changed & 1, (changed & 0x11) != 16)) {
                     HorizontalAlignment h = ComposeEnumHelper.CENTER_HORIZONTALLY;
-                    ModifierBuilder b = ModifierBuilder.EMPTY;
-                    Modifier2 mod = ColorPacking.paddingWithDefaults(b, 20.0F, 0.0F, 2);
+                    Modifier b = Modifier.Companion;
+                    Modifier mod = ColorPacking.paddingWithDefaults(b, 20.0F, 0.0F, 2);
                     RowColumnParameters params0 = ComposeCache.rememberCached(arrangement, h, composer, 48);
-                    int h0 = Long.hashCode(composer.compoundKeyHash);
-                    LocalValueMap co2 = composer.currentLocalMap();
-                    Modifier2 mod3 = ModifierApplier.rememberWrapped(composer, mod);
+                    int h0 = composer.getCompoundKeyHash();
+                    LocalValueMap co2 = composer.getCurrentCompositionLocalMap();
+                    Modifier mod3 = ModifierApplier.rememberWrapped(composer, mod);
                     DefaultHolder.DEFAULT.getClass();
                     // Creates the layout node on first composition and reuses it on recomposition.
                     // The update calls below must follow so they write to that node.
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
@@ -115,13 +119,13 @@ public final class PinCodeLambda implements TriFunction {
                     long titleLineHeight = SpUnits.sp(27);
                     TextComposables.text(title, null, titleColor, titleSize, titleWeight, null, 0L, new TextAlignment(3), titleLineHeight, 0, false, 0, 0, null, null, composer, 199680, 6, 129490);
                     LoadingIndicator.spacer(composer, DimensionHelper.height(b, 70.0F));
-                    Modifier2 mod4 = DimensionHelper.width(new AlignmentProvider(h), 204.0F);
+                    Modifier mod4 = DimensionHelper.width(new AlignmentProvider(h), 204.0F);
                     RowParameters params1 = RowLayoutProvider.rowPolicy(ArrangementTop.CENTER, ComposeEnumHelper.TOP, composer, 6);
-                    int h1 = Long.hashCode(composer.compoundKeyHash);
-                    LocalValueMap co0 = composer.currentLocalMap();
-                    Modifier2 mod2 = ModifierApplier.rememberWrapped(composer, mod4);
+                    int h1 = composer.getCompoundKeyHash();
+                    LocalValueMap co0 = composer.getCurrentCompositionLocalMap();
+                    Modifier mod2 = ModifierApplier.rememberWrapped(composer, mod4);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
@@ -141,9 +145,9 @@ public final class PinCodeLambda implements TriFunction {
                         if (i1 >= 6) {
                             break;
                         }
-                        Modifier2 mod2b = DimensionHelper.size(b, 14.0F);
+                        Modifier mod2b = DimensionHelper.size(b, 14.0F);
                         RoundedShape circle = ClipShapes.CIRCLE;
-                        Modifier2 mod2d = PaddingModifier.clip(mod2b, circle);
+                        Modifier mod2d = PaddingModifier.clip(mod2b, circle);
                         long rect0;
                         // A 4-character PIN fills dots 0 to 3, and dots 4 and 5 stay transparent
                         // but keep their border. A longer value still draws only six dots.
@@ -152,10 +156,10 @@ public final class PinCodeLambda implements TriFunction {
                             // empty keeps the composer's slots aligned.
                             composer.startReplaceGroup(-255490893);
                             rect0 = ((ColorScheme2) composer.consume(ThemeDefaults.defaultTheme)).textPrimary;
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-255489005);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                             rect0 = Color2.TRANSPARENT;
                         }
                         TextFieldComposer.renderContainer(SwitchDrawer.border(BackgroundModifiers.background(mod2d, rect0, UrlActions.RECTANGLE), 1.0F, ((ColorScheme2) composer.consume(ThemeDefaults.defaultTheme)).textPrimary, circle), composer, 0);
@@ -166,13 +170,13 @@ public final class PinCodeLambda implements TriFunction {
                     String text1 = (String) errorText.getValue();
                     // Blank error text is hidden with alpha 0 rather than removed, so its line
                     // keeps its space and the keypad does not shift when an error appears.
-                    Modifier2 errorVisibility = AlphaModifiers.alpha(b, !StringsKt.isBlank((String) errorText.getValue()) ? 1.0F : 0.0F);
+                    Modifier errorVisibility = AlphaModifiers.alpha(b, !StringsKt.isBlank((String) errorText.getValue()) ? 1.0F : 0.0F);
                     ThemeLocal theme = ThemeDefaults.defaultTheme;
                     TextComposables.text(text1, errorVisibility, ((ColorScheme2) composer.consume(theme)).textError, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131064);
                     // A weight-1 spacer takes the remaining height and pushes the button and
                     // keypad toward the bottom.
                     LoadingIndicator.spacer(composer, new WeightSpacer(1.0F, true));
-                    Modifier2 keysec = DimensionHelper.height(DimensionHelper.fillMaxWidth(b, 1.0F), 48.0F);
+                    Modifier keysec = DimensionHelper.height(DimensionHelper.fillMaxWidth(b, 1.0F), 48.0F);
                     ButtonStyleProvider buttonDefaults = ButtonStyles.INSTANCE;
                     long base;
                     // Button colour and the enabled flag both depend on reaching six characters;
@@ -185,7 +189,7 @@ public final class PinCodeLambda implements TriFunction {
                         base = ((ColorScheme2) composer.consume(theme)).accent;
                     }
                     // One end closes whichever replace group the branch above opened.
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     ButtonColorSet btn = ButtonStyles.colors(base, 0L, composer, 6);
                     boolean success = ((String) pinCodeState.getValue()).length() >= 6;
                     RoundedShape g = ClipShapes.rounded(32.0F);
@@ -194,7 +198,7 @@ public final class PinCodeLambda implements TriFunction {
                     Function0 onDone = this.onDone;
                     ComposeHelpers4.drawLinearProgress(onDone, keysec, success, null, buttonElevation, g, null, btn, null, c, composer, 805306416, 328);
                     LoadingIndicator.spacer(composer, DimensionHelper.height(b, 36.0F));
-                    Modifier2 r2 = DimensionHelper.heightIn(DimensionHelper.wrapContentSize(b, null, 3), 120.0F, 240.0F);
+                    Modifier r2 = DimensionHelper.heightIn(DimensionHelper.wrapContentSize(b, null, 3), 120.0F, 240.0F);
                     Object w5 = composer.rememberedValue();
                     // Built on first composition only; later passes reuse it without checking
                     // whether the attempts state changed.
@@ -202,14 +206,14 @@ public final class PinCodeLambda implements TriFunction {
                         w5 = new StateSetterLambda(pinAttemptsState, (byte) 29);
                         composer.updateRememberedValue(w5);
                     }
-                    Modifier2 pinInput = CallbackModifiers.observe(r2, (Function1) w5);
+                    Modifier pinInput = CallbackModifiers.observe(r2, (Function1) w5);
                     IntrinsicMeasurePolicy policy0 = TextFieldComposer.boxMeasure(ComposeEnumHelper.CENTER, false);
-                    int h2 = Long.hashCode(composer.compoundKeyHash);
-                    LocalValueMap context2 = composer.currentLocalMap();
-                    Modifier2 inputmod = ModifierApplier.rememberWrapped(composer, pinInput);
+                    int h2 = composer.getCompoundKeyHash();
+                    LocalValueMap context2 = composer.getCurrentCompositionLocalMap();
+                    Modifier inputmod = ModifierApplier.rememberWrapped(composer, pinInput);
                     DefaultHolder.DEFAULT.getClass();
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
@@ -218,7 +222,7 @@ public final class PinCodeLambda implements TriFunction {
                     ComposerHelper.update(composer, context2, setLocalMap);
                     BuilderFinisher.setKeyHash(h2, composer, setKeyHash, composer);
                     ComposerHelper.update(composer, inputmod, setModifier);
-                    Modifier2 gridPadding = ColorPacking.paddingSymmetric(DimensionHelper.FILL_MAX_SIZE, 8.0F, 8.0F);
+                    Modifier gridPadding = ColorPacking.paddingSymmetric(DimensionHelper.FILL_MAX_SIZE, 8.0F, 8.0F);
                     ScrollConfig scrollConfig0 = new ScrollConfig(8.0F, true, new KindedDispatcher((byte) 10));
                     ScrollConfig scrollConfig1 = new ScrollConfig(8.0F, true, new KindedDispatcher((byte) 10));
                     PositiveCount positiveCount = new PositiveCount(3);
@@ -235,8 +239,8 @@ public final class PinCodeLambda implements TriFunction {
                     LazyLayout.render(positiveCount, gridPadding, null, null, scrollConfig0, scrollConfig1, null, false, null, (Function1) w, composer, 1769520, 924);
                     // These two ends close the box and then the outer column; every
                     // startReusableNode needs exactly one matching close.
-                    composer.end(true);
-                    composer.end(true);
+                    composer.endNode();
+                    composer.endNode();
                 } else {
                     // Inputs are unchanged, so the previous output is kept without re-emitting
                     // nodes.
@@ -256,20 +260,20 @@ public final class PinCodeLambda implements TriFunction {
                 int changed = (Integer) changedArg;
 
                 scope.getClass();
-                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                if (ComposerHelper.shouldExecute(composer, changed & 1, (changed & 0x11) != 16)) {
                     ScrollPosition scrollPosition = ScrollModifiers.rememberScroll(composer);
-                    ModifierBuilder b = ModifierBuilder.EMPTY;
+                    Modifier b = Modifier.Companion;
                     // Scroll state is remembered, so the scroll offset survives recomposition; the
                     // padding applies inside the scrollable area.
-                    Modifier2 row = ColorPacking.paddingWithDefaults(ScrollModifiers.scrollable(b, scrollPosition, true), 20.0F, 0.0F, 2);
+                    Modifier row = ColorPacking.paddingWithDefaults(ScrollModifiers.scrollable(b, scrollPosition, true), 20.0F, 0.0F, 2);
                     HorizontalAlignment h = ComposeEnumHelper.START;
                     RowColumnParameters n0 = ComposeCache.rememberCached(arrangement, h, composer, 0);
-                    int hash = Long.hashCode(composer.compoundKeyHash);
-                    LocalValueMap m = composer.currentLocalMap();
-                    Modifier2 rowModifier = ModifierApplier.rememberWrapped(composer, row);
+                    int hash = composer.getCompoundKeyHash();
+                    LocalValueMap m = composer.getCurrentCompositionLocalMap();
+                    Modifier rowModifier = ModifierApplier.rememberWrapped(composer, row);
                     DefaultHolder.DEFAULT.getClass();
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
@@ -284,14 +288,14 @@ public final class PinCodeLambda implements TriFunction {
                     ComposerHelper.afterKeyHash(composer);
                     NodeSetter setModifier = ComposeKeys.SET_MODIFIER;
                     ComposerHelper.update(composer, rowModifier, setModifier);
-                    Modifier2 clipRow = PaddingModifier.clip(DimensionHelper.fillMaxWidth(b, 1.0F), ClipShapes.rounded(8.0F));
+                    Modifier clipRow = PaddingModifier.clip(DimensionHelper.fillMaxWidth(b, 1.0F), ClipShapes.rounded(8.0F));
                     Color2[] gradientColors = new Color2[2];
                     long startColor = ColorPacking.colorOf(4294109439L);
                     gradientColors[0] = new Color2(startColor);
                     long endColor = ColorPacking.colorOf(4293325311L);
                     gradientColors[1] = new Color2(endColor);
                     List bgColors = ListFactory.of(gradientColors);
-                    Modifier2 paddedClip = ColorPacking.paddingAll(BackgroundModifiers.backgroundBrush(clipRow, new GradientBrush(0L, 9187343241974906880L, bgColors)), 16.0F);
+                    Modifier paddedClip = ColorPacking.paddingAll(BackgroundModifiers.backgroundBrush(clipRow, new GradientBrush(0L, 9187343241974906880L, bgColors)), 16.0F);
                     Object interaction = composer.rememberedValue();
                     // Created only on first composition; later passes reuse the cached interaction
                     // source so press state is not lost.
@@ -308,15 +312,15 @@ public final class PinCodeLambda implements TriFunction {
                         onDoneLambda = new Function0Dispatcher(onDone, (byte) 22);
                         composer.updateRememberedValue(onDoneLambda);
                     }
-                    Modifier2 clickable = ClickableModifiers.clickableWithSource(paddedClip, a2, null, false, null, (Function0) onDoneLambda, 28);
+                    Modifier clickable = ClickableModifiers.clickableWithSource(paddedClip, a2, null, false, null, (Function0) onDoneLambda, 28);
                     VerticalAlignment b0 = ComposeEnumHelper.CENTER_VERTICALLY;
                     HorizontalArrangement a = ArrangementTop.START;
                     RowParameters r = RowLayoutProvider.rowPolicy(a, b0, composer, 48);
-                    int hash0 = Long.hashCode(composer.compoundKeyHash);
-                    LocalValueMap m0 = composer.currentLocalMap();
-                    Modifier2 clickableModifier = ModifierApplier.rememberWrapped(composer, clickable);
+                    int hash0 = composer.getCompoundKeyHash();
+                    LocalValueMap m0 = composer.getCurrentCompositionLocalMap();
+                    Modifier clickableModifier = ModifierApplier.rememberWrapped(composer, clickable);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
@@ -344,13 +348,13 @@ public final class PinCodeLambda implements TriFunction {
                     DialogComposer.content(membershipInfo, pinFocusedCallback, pinAttemptsCallback, composer, 8);
                     LoadingIndicator.spacer(composer, DimensionHelper.height(b, 10.0F));
                     ThemeLocal theme = ThemeDefaults.defaultTheme;
-                    Modifier2 balanceTable = ColorPacking.paddingSymmetric(Arithmetic.roundedBackground(b, ((ColorScheme2) composer.consume(theme)).backgroundPrimary, ((ColorScheme2) composer.consume(theme)).backgroundSecondary, 0.0F, 12), 16.0F, 20.0F);
+                    Modifier balanceTable = ColorPacking.paddingSymmetric(Arithmetic.roundedBackground(b, ((ColorScheme2) composer.consume(theme)).backgroundPrimary, ((ColorScheme2) composer.consume(theme)).backgroundSecondary, 0.0F, 12), 16.0F, 20.0F);
                     RowColumnParameters balanceRowLayout = ComposeCache.rememberCached(arrangement, h, composer, 0);
-                    int balanceRowHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalValueMap balanceRowComposition = composer.currentLocalMap();
-                    Modifier2 balanceRowModifier = ModifierApplier.rememberWrapped(composer, balanceTable);
+                    int balanceRowHash = composer.getCompoundKeyHash();
+                    LocalValueMap balanceRowComposition = composer.getCurrentCompositionLocalMap();
+                    Modifier balanceRowModifier = ModifierApplier.rememberWrapped(composer, balanceTable);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
@@ -367,13 +371,13 @@ public final class PinCodeLambda implements TriFunction {
                         rowClickCallback = new Function0Dispatcher(contextCallback, (byte) 23);
                         composer.updateRememberedValue(rowClickCallback);
                     }
-                    Modifier2 rowClickAnchor = ClickableModifiers.clickable(b, false, null, null, (Function0) rowClickCallback, 15);
+                    Modifier rowClickAnchor = ClickableModifiers.clickable(b, false, null, null, (Function0) rowClickCallback, 15);
                     RowParameters rowClickLayout = RowLayoutProvider.rowPolicy(a, b0, composer, 48);
-                    int rowClickHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalValueMap rowClickComposition = composer.currentLocalMap();
-                    Modifier2 rowClickModifier = ModifierApplier.rememberWrapped(composer, rowClickAnchor);
+                    int rowClickHash = composer.getCompoundKeyHash();
+                    LocalValueMap rowClickComposition = composer.getCurrentCompositionLocalMap();
+                    Modifier rowClickModifier = ModifierApplier.rememberWrapped(composer, rowClickAnchor);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
@@ -387,7 +391,7 @@ public final class PinCodeLambda implements TriFunction {
                     ImageComposable.render(PainterResources.load(2131231602, 0, composer), null, null, unspecified, composer, 3128, 4);
                     // Closes only the clickable header row; the rounded box stays open for the
                     // list below.
-                    composer.end(true);
+                    composer.endNode();
                     // Here pinCode holds the list of rows, not a PIN string.
                     List digitList = (List) this.pinCode.getValue();
                     boolean itemsChanged = composer.changed(itemsCallback);
@@ -410,7 +414,7 @@ public final class PinCodeLambda implements TriFunction {
                     BuilderAppender.closeThenSpacer(composer, true, b, 20.0F, composer);
                     // Closes the scrollable outer column. The banner row, header row, rounded box
                     // and this column each have one matching close.
-                    composer.end(true);
+                    composer.endNode();
                 } else {
                     // Inputs are unchanged, so the previous output is kept.
                     composer.skipToGroupEnd();

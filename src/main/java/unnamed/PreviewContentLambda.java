@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.ui.Modifier;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -29,7 +33,7 @@ public final class PreviewContentLambda implements Function2 {
                 Composer $composer2 = (Composer) $composer;
                 // The body runs only when shouldExecute allows it; the second argument is false
                 // only when (it & 3) == 2.
-                if ($composer2.shouldExecute(it & 1, (it & 3) != 2)) {
+                if (ComposerHelper.shouldExecute($composer2, it & 1, (it & 3) != 2)) {
                     // Color comes from the LOCAL_COLORS value read through consume. Font size is
                     // fixed at 16 sp.
                     ColorScheme2 colors = (ColorScheme2) $composer2.consume(ThemeDefaults.LOCAL_COLORS);
@@ -44,10 +48,10 @@ public final class PreviewContentLambda implements Function2 {
             case 1:
                 int it2 = (Integer) $changed;
                 Composer $composer3 = (Composer) $composer;
-                if ($composer3.shouldExecute(it2 & 1, (it2 & 3) != 2)) {
+                if (ComposerHelper.shouldExecute($composer3, it2 & 1, (it2 & 3) != 2)) {
                     // Cases 1 and 2 differ only in which padding argument holds 2.0f and in the
                     // mask after it.
-                    Modifier2 modifier = ColorPacking.padding(ModifierBuilder.DEFAULT, 0.0f, 2.0f, 0.0f, 0.0f, 13);
+                    Modifier modifier = ColorPacking.padding(Modifier.Companion, 0.0f, 2.0f, 0.0f, 0.0f, 13);
                     JsonAdapter2 session = FiatRateCache.ADAPTER;
                     // The label combines FiatRateCache's current symbol with text. Size and style
                     // are both fixed at 12 sp.
@@ -61,8 +65,8 @@ public final class PreviewContentLambda implements Function2 {
             case 2:
                 int it3 = (Integer) $changed;
                 Composer $composer4 = (Composer) $composer;
-                if ($composer4.shouldExecute(it3 & 1, (it3 & 3) != 2)) {
-                    Modifier2 modifier2 = ColorPacking.padding(ModifierBuilder.DEFAULT, 0.0f, 0.0f, 0.0f, 2.0f, 7);
+                if (ComposerHelper.shouldExecute($composer4, it3 & 1, (it3 & 3) != 2)) {
+                    Modifier modifier2 = ColorPacking.padding(Modifier.Companion, 0.0f, 0.0f, 0.0f, 2.0f, 7);
                     JsonAdapter2 session3 = FiatRateCache.ADAPTER;
                     String label2 = ErrorFactory.format(FiatRateCache.getSymbol(), text);
                     TextStyle textStyle2 = new TextStyle(0L, TextSize.sp(12), null, 0L, 0L, null, 0, TextSize.sp(12), null, 16646141);
@@ -74,7 +78,7 @@ public final class PreviewContentLambda implements Function2 {
             case 3:
                 int it4 = (Integer) $changed;
                 Composer $composer5 = (Composer) $composer;
-                if ($composer5.shouldExecute(it4 & 1, (it4 & 3) != 2)) {
+                if (ComposerHelper.shouldExecute($composer5, it4 & 1, (it4 & 3) != 2)) {
                     long fontSize2 = TextSize.sp(14);
                     TextComposables.Text(text, null, textSize, fontSize2, FontWeight.MEDIUM, null, 0L, null, 0L, 0, false, 0, 0, null, null, $composer5, 199680, 0, 131026);
                 } else {
@@ -84,7 +88,7 @@ public final class PreviewContentLambda implements Function2 {
             case 4:
                 int it5 = (Integer) $changed;
                 Composer $composer6 = (Composer) $composer;
-                if ($composer6.shouldExecute(it5 & 1, (it5 & 3) != 2)) {
+                if (ComposerHelper.shouldExecute($composer6, it5 & 1, (it5 & 3) != 2)) {
                     long fontSize3 = TextSize.sp(14);
                     TextComposables.Text(text, null, textSize, fontSize3, FontWeight.MEDIUM, null, 0L, null, 0L, 0, false, 0, 0, null, null, $composer6, 199680, 0, 131026);
                 } else {
@@ -94,7 +98,7 @@ public final class PreviewContentLambda implements Function2 {
             case 5:
                 int it6 = (Integer) $changed;
                 Composer $composer7 = (Composer) $composer;
-                if ($composer7.shouldExecute(it6 & 1, (it6 & 3) != 2)) {
+                if (ComposerHelper.shouldExecute($composer7, it6 & 1, (it6 & 3) != 2)) {
                     long fontSize4 = TextSize.sp(14);
                     TextComposables.Text(text, null, textSize, fontSize4, FontWeight.MEDIUM, null, 0L, null, 0L, 0, false, 0, 0, null, null, $composer7, 199680, 0, 131026);
                 } else {
@@ -104,7 +108,7 @@ public final class PreviewContentLambda implements Function2 {
             default:
                 int it7 = (Integer) $changed;
                 Composer $composer8 = (Composer) $composer;
-                if ($composer8.shouldExecute(it7 & 1, (it7 & 3) != 2)) {
+                if (ComposerHelper.shouldExecute($composer8, it7 & 1, (it7 & 3) != 2)) {
                     long fontSize5 = TextSize.sp(14);
                     TextComposables.Text(text, null, textSize, fontSize5, FontWeight.MEDIUM, null, 0L, null, 0L, 0, false, 0, 0, null, null, $composer8, 199680, 0, 131026);
                 } else {

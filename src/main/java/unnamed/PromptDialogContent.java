@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
+
+import androidx.compose.runtime.Composer;
+
 import android.os.BaseBundle;
 
 import kotlin.Unit;
@@ -53,7 +57,7 @@ public final class PromptDialogContent implements Function2 {
                         positionedPaymentMethodComponent.updateValue(nextSlot3);
                     }
                     CoroutineScope coroutineScope = (CoroutineScope) nextSlot3;
-                    ModifierBuilder modifierBuilder = ModifierBuilder.INSTANCE;
+                    ModifierBuilder modifierBuilder = Modifier.Companion;
                     Modifier clip = PaddingModifiers.background(LayoutModifiers.fillMaxWidthFraction(modifierBuilder, 1.0f), Color2.Transparent, ClipShapes.rounded(12.0f, 12.0f, 0.0f, 0.0f, 12));
                     HorizontalAlignment start = ComposeEnumHelper.VERTICAL_CENTER;
                     VerticalArrangement verticalArrangement = ArrangementTop.TOP;
@@ -64,7 +68,7 @@ public final class PromptDialogContent implements Function2 {
                     ComposeUiNode.Companion.getClass();
                     positionedPaymentMethodComponent.startNodeGroup();
                     boolean inserting = positionedPaymentMethodComponent.inserting;
-                    NodeFactory nodeFactory = NodeFactories.NODE_FACTORY;
+                    Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                     if (inserting) {
                         positionedPaymentMethodComponent.createNode(nodeFactory);
                     } else {

@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
+
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.CompositionLocalMap;
+
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Iterator;
@@ -27,7 +35,7 @@ public abstract class ReceiptComponents {
     /**
      * Renders a simple text chip with selectable background styling.
      */
-    public static final void chipText(String text, boolean selected, ModifierBuilder modifier, Composer $composer, int $changed, int $default) {
+    public static final void chipText(String text, boolean selected, Modifier modifier, Composer $composer, int $changed, int $default) {
         // Throws on a null text before any group is opened, so the composer is never left with an
         // unbalanced group.
         text.getClass();
@@ -37,7 +45,7 @@ public abstract class ReceiptComponents {
         // and the slot is marked with 0x180.
         int modifierDefault = $default & 4;
         int $dirty;
-        ModifierBuilder chipModifier;
+        Modifier chipModifier;
         if (modifierDefault != 0) {
             $dirty = $changed2 | 0x180;
             chipModifier = modifier;
@@ -47,7 +55,7 @@ public abstract class ReceiptComponents {
         }
         // The body is skipped only when bit 0 is clear and each slot reports "same" (2, 16, 128,
         // which sum to 146).
-        if ($composer.shouldExecute($dirty & 1, ($dirty & 0x93) != 146)) {
+        if (ComposerHelper.shouldExecute($composer, $dirty & 1, ($dirty & 0x93) != 146)) {
             if (modifierDefault != 0) {
                 // Replaced only after the skip check. The updater below therefore captures EMPTY,
                 // not the caller's value, when defaulted.
@@ -63,7 +71,7 @@ public abstract class ReceiptComponents {
                 $composer.startReplaceableGroup(-2090079976);
                 color = ((ColorScheme2) $composer.consume(ThemeDefaults.defaultTheme)).secondaryText;
             }
-            $composer.endGroup(false);
+            $composer.endReplaceGroup();
             long fontSize = SpUnits.sp(12);
             long lineHeight = SpUnits.sp(14);
             FontStyles fontStyles = FontStyles.NORMAL;
@@ -81,7 +89,7 @@ public abstract class ReceiptComponents {
     public static final void iconPlaceholder(int $changed, Composer $composer) {
         $composer.startRestartGroup(1140548690);
         // With no parameters, any nonzero $changed forces the icon to be redrawn.
-        if ($composer.shouldExecute($changed & 1, $changed != 0)) {
+        if (ComposerHelper.shouldExecute($composer, $changed & 1, $changed != 0)) {
             Painter painter = PainterResources.painterResource(R.drawable.ic_error_placeholder, 0, $composer);
             long tint = Color2.UNSPECIFIED;
             ImageComposable.Image(painter, null, SizeModifiers.size(EmptyModifier.EMPTY, 16.0F), tint, $composer, 3512, 0);
@@ -94,25 +102,25 @@ public abstract class ReceiptComponents {
         }
     }
 
-    public static final void paddedContainer(ModifierBuilder modifier, ButtonPadding padding, ComposableLambda content, Composer $composer, int $changed) {
+    public static final void paddedContainer(Modifier modifier, ButtonPadding padding, ComposableLambda content, Composer $composer, int $changed) {
         $composer.startRestartGroup(-1980020964);
         int $changed2 = $changed | ($composer.changed(modifier) ? 4 : 2);
         // Only modifier is compared here. Changes to padding and content reach this body only
         // through the caller's bits.
-        if ($composer.shouldExecute($changed2 & 1, ($changed2 & 0x93) != 146)) {
-            ModifierBuilder clipped = ClipModifiers.clip(SizeModifiers.fillMaxWidth(modifier, 1.0F), ReceiptComponents.SmallSpacing);
+        if (ComposerHelper.shouldExecute($composer, $changed2 & 1, ($changed2 & 0x93) != 146)) {
+            Modifier clipped = ClipModifiers.clip(SizeModifiers.fillMaxWidth(modifier, 1.0F), ReceiptComponents.SmallSpacing);
             CompositionLocal theme = ThemeDefaults.defaultTheme;
-            ModifierBuilder containerModifier = Paddings.padding(SurfaceModifiers.surface$default(clipped, ((ColorScheme2) $composer.consume(theme)).surface, ((ColorScheme2) $composer.consume(theme)).outline, 0.0F, 12), padding);
+            Modifier containerModifier = Paddings.padding(SurfaceModifiers.surface$default(clipped, ((ColorScheme2) $composer.consume(theme)).surface, ((ColorScheme2) $composer.consume(theme)).outline, 0.0F, 12), padding);
             ColumnMeasurePolicy measurePolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.TOP, Alignments.START, $composer, 0);
-            int keyHash = Long.hashCode($composer.compoundKeyHash);
-            CompositionContext context = $composer.compositionContext();
-            ModifierBuilder materializeModifier = ModifierApplier.rememberWrapped($composer, containerModifier);
+            int keyHash = $composer.getCompoundKeyHash();
+            CompositionLocalMap context = $composer.getCurrentCompositionLocalMap();
+            Modifier materializeModifier = ModifierApplier.rememberWrapped($composer, containerModifier);
             ComposeUiNode.Companion.getClass();
             // Node setup order: create or reuse the node, set measure policy, locals and key hash,
             // complete it, then apply the modifier.
             $composer.startNode();
-            if ($composer.inserting) {
-                $composer.createNode(NodeFactories.CONSTRUCTOR);
+            if ($composer.getInserting()) {
+                $composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 $composer.useNode();
             }
@@ -125,7 +133,7 @@ public abstract class ReceiptComponents {
             content.invoke(ColumnScopeImpl.INSTANCE, $composer, contentChanged);
             // Closes the node opened by startNode. It must pair with it even though content may
             // emit its own nodes.
-            $composer.endGroup(true);
+            $composer.endNode();
         } else {
             $composer.skipToGroupEnd();
         }
@@ -135,10 +143,10 @@ public abstract class ReceiptComponents {
         }
     }
 
-    public static final void itemCard(ReceiptHeader header, boolean expanded, Listener3 onToggleExpand, ModifierBuilder modifier, Composer $composer, int $changed) {
+    public static final void itemCard(ReceiptHeader header, boolean expanded, Listener3 onToggleExpand, Modifier modifier, Composer $composer, int $changed) {
         $composer.startRestartGroup(-1474680094);
         int $changed2 = ($composer.changed(header) ? 4 : 2) | $changed | ($composer.changed(expanded) ? 32 : 16) | ($composer.changed(onToggleExpand) ? 256 : 128) | ($composer.changed(modifier) ? 2048 : 1024);
-        if ($composer.shouldExecute($changed2 & 1, ($changed2 & 0x493) != 1170)) {
+        if (ComposerHelper.shouldExecute($composer, $changed2 & 1, ($changed2 & 0x493) != 1170)) {
             // 0x380 is the onToggleExpand slot. It equals 256 only when that listener changed, and
             // only then is the remembered click action rebuilt.
             int invalid = ($changed2 & 0x380) == 256 ? 1 : 0;
@@ -162,10 +170,10 @@ public abstract class ReceiptComponents {
         }
     }
 
-    public static final void itemList(List<ItemGroup> list, boolean expanded, Listener3 onToggleExpand, ModifierBuilder modifier, Composer $composer, int $changed) {
+    public static final void itemList(List<ItemGroup> list, boolean expanded, Listener3 onToggleExpand, Modifier modifier, Composer $composer, int $changed) {
         $composer.startRestartGroup(-1673994405);
         int $changed2 = ($composer.changed(list) ? 4 : 2) | $changed | ($composer.changed(expanded) ? 32 : 16) | ($composer.changed(onToggleExpand) ? 256 : 128) | ($composer.changed(modifier) ? 2048 : 1024);
-        if ($composer.shouldExecute($changed2 & 1, ($changed2 & 0x493) != 1170)) {
+        if (ComposerHelper.shouldExecute($composer, $changed2 & 1, ($changed2 & 0x493) != 1170)) {
             // The total is recomputed from the list on every run that is not skipped.
             ItemGroup total = WalletUiUtils.aggregateTotals(list);
             int invalid = ($changed2 & 0x380) == 256 ? 1 : 0;
@@ -185,12 +193,12 @@ public abstract class ReceiptComponents {
         }
     }
 
-    public static final void groupedItemList(List<ItemGroup> list, boolean expanded, Listener3 onToggleExpand, ModifierBuilder modifier, Composer $composer, int $changed) {
+    public static final void groupedItemList(List<ItemGroup> list, boolean expanded, Listener3 onToggleExpand, Modifier modifier, Composer $composer, int $changed) {
         $composer.startRestartGroup(-1263097310);
         // Unlike itemList, modifier is not compared here. Only list, expanded and onToggleExpand
         // drive the skip decision.
         int $changed2 = ($composer.changed(list) ? 4 : 2) | $changed | ($composer.changed(expanded) ? 32 : 16) | ($composer.changed(onToggleExpand) ? 256 : 128);
-        if ($composer.shouldExecute($changed2 & 1, ($changed2 & 0x493) != 1170)) {
+        if (ComposerHelper.shouldExecute($composer, $changed2 & 1, ($changed2 & 0x493) != 1170)) {
             ItemGroup total = WalletUiUtils.aggregateTotals(list);
             int invalid = ($changed2 & 0x380) == 256 ? 1 : 0;
             Object onClick = $composer.rememberedValue();
@@ -214,7 +222,7 @@ public abstract class ReceiptComponents {
     /**
      * Draws one 18-unit circular icon per distinct group key, in a wrap-content row.
      */
-    public static final void distinctGroupList(List<ItemGroup> groups, ModifierBuilder modifier, Composer $composer, int $changed, int $default) {
+    public static final void distinctGroupList(List<ItemGroup> groups, Modifier modifier, Composer $composer, int $changed, int $default) {
         NodeSetter setModifier = ComposeKeys.SET_MODIFIER;
         NodeSetter setKeyHash = ComposeKeys.SET_COMPOSITE_KEY_HASH;
         NodeSetter setLocalMap = ComposeKeys.SET_COMPOSITION_LOCAL_MAP;
@@ -222,7 +230,7 @@ public abstract class ReceiptComponents {
         $composer.startRestartGroup(-105192200);
         int $changed2 = $changed | ($composer.changed(groups) ? 4 : 2);
         int modifierDefault = $default & 2;
-        ModifierBuilder groupModifier;
+        Modifier groupModifier;
         // A defaulted modifier marks its slot 0x30. If the caller already set 0x30, the changed
         // check is skipped as well.
         if (modifierDefault != 0) {
@@ -234,21 +242,21 @@ public abstract class ReceiptComponents {
         } else {
             groupModifier = modifier;
         }
-        if ($composer.shouldExecute($changed2 & 1, ($changed2 & 0x13) != 18)) {
+        if (ComposerHelper.shouldExecute($composer, $changed2 & 1, ($changed2 & 0x13) != 18)) {
             EmptyModifier empty = EmptyModifier.EMPTY;
             if (modifierDefault != 0) {
                 groupModifier = empty;
             }
-            ModifierBuilder rowModifier = SizeModifiers.wrapContent(groupModifier);
+            Modifier rowModifier = SizeModifiers.wrapContent(groupModifier);
             // The row spacing value is negative, unlike the positive 10 used in sectionContent.
             RowMeasurePolicy rowMeasurePolicy = RowLayouts.rowMeasurePolicy(new ScrollConfig(-6.0F, true, new KindedDispatcher((byte) 10)), Alignments.TOP, $composer, 6);
-            int keyHash = Long.hashCode($composer.compoundKeyHash);
-            CompositionContext context = $composer.compositionContext();
-            ModifierBuilder materializeModifier = ModifierApplier.rememberWrapped($composer, rowModifier);
+            int keyHash = $composer.getCompoundKeyHash();
+            CompositionLocalMap context = $composer.getCurrentCompositionLocalMap();
+            Modifier materializeModifier = ModifierApplier.rememberWrapped($composer, rowModifier);
             ComposeUiNode.Companion.getClass();
             $composer.startNode();
-            boolean inserting = $composer.inserting;
-            NodeFactory constructor = NodeFactories.CONSTRUCTOR;
+            boolean inserting = $composer.getInserting();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 $composer.createNode(constructor);
             } else {
@@ -276,14 +284,14 @@ public abstract class ReceiptComponents {
             for (ItemGroup group : (List<ItemGroup>) CollectionsKt.w0(distinctGroups, 2)) {
                 // Each icon is an 18-unit circle filled with the theme surface color and inset by
                 // 1.
-                ModifierBuilder iconModifier = Paddings.padding(BackgroundModifiers.background(SizeModifiers.size(empty, 18.0F), ((ColorScheme2) $composer.consume(ThemeDefaults.defaultTheme)).surface, ClipShapes.CIRCLE), 1.0F);
+                Modifier iconModifier = Paddings.padding(BackgroundModifiers.background(SizeModifiers.size(empty, 18.0F), ((ColorScheme2) $composer.consume(ThemeDefaults.defaultTheme)).surface, ClipShapes.CIRCLE), 1.0F);
                 BoxMeasurePolicy boxMeasurePolicy = BoxLayouts.boxMeasurePolicy(Alignments.CENTER, false);
-                int iconKeyHash = Long.hashCode($composer.compoundKeyHash);
-                CompositionContext iconContext = $composer.compositionContext();
-                ModifierBuilder iconMaterializeModifier = ModifierApplier.rememberWrapped($composer, iconModifier);
+                int iconKeyHash = $composer.getCompoundKeyHash();
+                CompositionLocalMap iconContext = $composer.getCurrentCompositionLocalMap();
+                Modifier iconMaterializeModifier = ModifierApplier.rememberWrapped($composer, iconModifier);
                 ComposeUiNode.Companion.getClass();
                 $composer.startNode();
-                if ($composer.inserting) {
+                if ($composer.getInserting()) {
                     $composer.createNode(constructor);
                 } else {
                     $composer.useNode();
@@ -295,11 +303,11 @@ public abstract class ReceiptComponents {
                 ItemActions.show(group.label(), null, null, 16.0F, 0.0F, $composer, 3504, 16);
                 // Closes the icon box node opened on each pass, so every group's node is balanced
                 // before the next one starts.
-                $composer.endGroup(true);
+                $composer.endNode();
             }
-            $composer.endGroup(false);
+            $composer.endReplaceGroup();
             // Closes the row node. It must come after the replaceable group above is closed.
-            $composer.endGroup(true);
+            $composer.endNode();
         } else {
             $composer.skipToGroupEnd();
         }
@@ -309,7 +317,7 @@ public abstract class ReceiptComponents {
         }
     }
 
-    public static final void currencyLabel(String value, ModifierBuilder modifier, Composer $composer, int $changed) {
+    public static final void currencyLabel(String value, Modifier modifier, Composer $composer, int $changed) {
         value.getClass();
         $composer.startRestartGroup(-496146925);
         int $changed2 = $changed | ($composer.changed(value) ? 4 : 2);
@@ -317,19 +325,19 @@ public abstract class ReceiptComponents {
         if (($changed & 0x30) == 0) {
             $changed2 |= $composer.changed(modifier) ? 32 : 16;
         }
-        if ($composer.shouldExecute($changed2 & 1, ($changed2 & 0x13) != 18)) {
+        if (ComposerHelper.shouldExecute($composer, $changed2 & 1, ($changed2 & 0x13) != 18)) {
             // Minimum row height is 22, matching the value's 22-sp line height. The upper bound is
             // left at its default.
-            ModifierBuilder rowModifier = SizeModifiers.heightIn$default(modifier, 22.0F, 0.0F, 2);
+            Modifier rowModifier = SizeModifiers.heightIn$default(modifier, 22.0F, 0.0F, 2);
             VerticalAlignment verticalAlignment = Alignments.CENTER_VERTICALLY;
             RowMeasurePolicy rowMeasurePolicy = RowLayouts.rowMeasurePolicy(Arrangements.START, verticalAlignment, $composer, 48);
-            int keyHash = Long.hashCode($composer.compoundKeyHash);
-            CompositionContext context = $composer.compositionContext();
-            ModifierBuilder materializeModifier = ModifierApplier.rememberWrapped($composer, rowModifier);
+            int keyHash = $composer.getCompoundKeyHash();
+            CompositionLocalMap context = $composer.getCurrentCompositionLocalMap();
+            Modifier materializeModifier = ModifierApplier.rememberWrapped($composer, rowModifier);
             ComposeUiNode.Companion.getClass();
             $composer.startNode();
-            if ($composer.inserting) {
-                $composer.createNode(NodeFactories.CONSTRUCTOR);
+            if ($composer.getInserting()) {
+                $composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 $composer.useNode();
             }
@@ -340,9 +348,9 @@ public abstract class ReceiptComponents {
             ComposerHelper.set($composer, materializeModifier, ComposeKeys.SET_MODIFIER);
             // The value takes weight 1 without forced fill, so the fixed 4-unit spacer and "USD"
             // keep their width and the number gets the rest.
-            ModifierBuilder weighted = new SpacingValue(1.0F, false);
+            Modifier weighted = new SpacingValue(1.0F, false);
             BlockWrapper block = Brushes.block;
-            ModifierBuilder valueModifier = weighted.then(new BrushSpan(block));
+            Modifier valueModifier = weighted.then(new BrushSpan(block));
             CompositionLocal theme = ThemeDefaults.defaultTheme;
             long accent = ((ColorScheme2) $composer.consume(theme)).accent;
             long fontSize = SpUnits.sp(18);
@@ -364,7 +372,7 @@ public abstract class ReceiptComponents {
             // The currency suffix is always the literal "USD", whatever the value is.
             TextComposables.Text("USD", new BrushSpan(block), currencyColor, currencyFontSize, normal, null, 0L, null, currencyLineHeight, 0, false, 1, 0, null, textStyleSpec, $composer, 199686, 1575942,
                     56272);
-            $composer.endGroup(true);
+            $composer.endNode();
         } else {
             $composer.skipToGroupEnd();
         }
@@ -381,7 +389,7 @@ public abstract class ReceiptComponents {
         int $changed2 = ($composer.changed(state) ? 4 : 2) | $changed | ($composer.changed(listener) ? 32 : 16);
         RecomposeScope endRestartGroup;
         HomeCardContent updater;
-        if ($composer.shouldExecute($changed2 & 1, ($changed2 & 0x13) != 18)) {
+        if (ComposerHelper.shouldExecute($composer, $changed2 & 1, ($changed2 & 0x13) != 18)) {
             // With no items nothing is emitted. The restart group is still closed and its updater
             // set before returning, so a later state can recompose this scope.
             if (state.items.isEmpty()) {
@@ -402,22 +410,22 @@ public abstract class ReceiptComponents {
                 // Shifting by 3 moves the listener slot (32 when changed) into 0x380 (256), which
                 // groupedItemList tests to rebuild its click action.
                 groupedItemList(state.items, state.expanded, listener, Paddings.padding$default(empty, 20.0F, 0.0F, 2), $composer, $changed2 << 3 & 0x380 | 0xc00);
-                $composer.endGroup(false);
+                $composer.endReplaceGroup();
             } else {
                 $composer.startReplaceableGroup(1788973523);
-                ModifierBuilder fullWidth = SizeModifiers.fillMaxWidth(empty, 1.0F);
+                Modifier fullWidth = SizeModifiers.fillMaxWidth(empty, 1.0F);
                 IntrinsicSize intrinsicSize = IntrinsicSize.Min;
-                ModifierBuilder rowModifier = Paddings.padding$default(ItemActions.fill(fullWidth), 20.0F, 0.0F, 2);
+                Modifier rowModifier = Paddings.padding$default(ItemActions.fill(fullWidth), 20.0F, 0.0F, 2);
                 // The header card and item list sit side by side with 10 units between them, each
                 // with weight 1 and filling the row height.
                 RowMeasurePolicy rowMeasurePolicy = RowLayouts.rowMeasurePolicy(new ScrollConfig(10.0F, true, new KindedDispatcher((byte) 10)), Alignments.TOP, $composer, 6);
-                int keyHash = Long.hashCode($composer.compoundKeyHash);
-                CompositionContext context = $composer.compositionContext();
-                ModifierBuilder materializeModifier = ModifierApplier.rememberWrapped($composer, rowModifier);
+                int keyHash = $composer.getCompoundKeyHash();
+                CompositionLocalMap context = $composer.getCurrentCompositionLocalMap();
+                Modifier materializeModifier = ModifierApplier.rememberWrapped($composer, rowModifier);
                 ComposeUiNode.Companion.getClass();
                 $composer.startNode();
-                if ($composer.inserting) {
-                    $composer.createNode(NodeFactories.CONSTRUCTOR);
+                if ($composer.getInserting()) {
+                    $composer.createNode(ComposeUiNode.Companion.getConstructor());
                 } else {
                     $composer.useNode();
                 }
@@ -428,9 +436,9 @@ public abstract class ReceiptComponents {
                 ComposerHelper.set($composer, materializeModifier, ComposeKeys.SET_MODIFIER);
                 ReceiptHeader receiptHeader = state.header;
                 boolean expanded = state.expanded;
-                ModifierBuilder weighted = new SpacingValue(1.0F, true);
+                Modifier weighted = new SpacingValue(1.0F, true);
                 FillModifier fillHeight = SizeModifiers.FILL_MAX_HEIGHT;
-                ModifierBuilder headerCardModifier = weighted.then(fillHeight);
+                Modifier headerCardModifier = weighted.then(fillHeight);
                 // Same shift as in the no-header branch: a changed listener arrives as 256 in the
                 // onToggleExpand slot of both children.
                 int listenerChanged = $changed2 << 3 & 0x380;
@@ -438,8 +446,8 @@ public abstract class ReceiptComponents {
                 itemList(state.items, state.expanded, listener, new SpacingValue(1.0F, true).then(fillHeight), $composer, listenerChanged);
                 // Closes the row node first, then the replaceable group for the header branch. The
                 // order must mirror how they were opened.
-                $composer.endGroup(true);
-                $composer.endGroup(false);
+                $composer.endNode();
+                $composer.endReplaceGroup();
             }
         } else {
             $composer.skipToGroupEnd();

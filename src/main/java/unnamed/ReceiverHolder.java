@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 public final class ReceiverHolder {
     public IntStateHolder primary;
     public IntStateHolder secondary;
@@ -7,7 +9,7 @@ public final class ReceiverHolder {
     /**
      * Only secondary goes into the modifier chain. primary is never read here.
      */
-    public static Modifier2 chainWithHolder(final ReceiverHolder receiverHolder, final Modifier2 modifier2) {
+    public static Modifier chainWithHolder(final ReceiverHolder receiverHolder, final Modifier modifier2) {
         final IntStateHolder secondary = receiverHolder.secondary;
         return modifier2.then(new HolderElement(secondary));
     }

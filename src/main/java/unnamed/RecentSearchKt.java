@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
+
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.CompositionLocalMap;
+
 import android.content.Context;
 import android.content.res.Configuration;
 import android.net.Uri;
@@ -40,12 +48,12 @@ public abstract class RecentSearchKt {
                      | (composer.changedInstance(onClick) ? 32 : 16);
         // When both parameters are unchanged and bit 0 is clear, the masked value is exactly 18
         // and the whole body is skipped.
-        if (!composer.shouldExecute($dirty & 1, ($dirty & 0x13) != 18)) {
+        if (!ComposerHelper.shouldExecute(composer, $dirty & 1, ($dirty & 0x13) != 18)) {
             composer.skipToGroupEnd();
         } else {
 
-            ModifierBuilder modBuilder = ModifierBuilder.Empty;
-            Modifier2 fillWidth = LayoutModifiers.fillMaxWidthFraction(modBuilder, 1.0f);
+            Modifier modBuilder = Modifier.Companion;
+            Modifier fillWidth = LayoutModifiers.fillMaxWidthFraction(modBuilder, 1.0f);
 
             // ----- Click callback, re-created when the item or the listener changed -----
             boolean invalidKey = (($dirty & 0x70) == 32) | (($dirty & 0xe) == 4);
@@ -58,7 +66,7 @@ public abstract class RecentSearchKt {
             }
 
             // ----- Paddings -----
-            Modifier2 paddedModifier = DpValue.paddingSymmetric(
+            Modifier paddedModifier = DpValue.paddingSymmetric(
                     ClickableModifiers.clickable(fillWidth, false, null, null, (Function0) clickCallback, 15),
                     16.0f, 8.0f);
 
@@ -68,16 +76,16 @@ public abstract class RecentSearchKt {
                     ArrangementTop.Top, verticalAlignment, composer, 48);
             // The composite key hash is folded to an int because the node setter below receives an
             // Integer.
-            int materializedKey = Long.hashCode(composer.compositeKeyHash);
+            int materializedKey = composer.getCompoundKeyHash();
 
-            CompositionContext ctx = composer.currentCompositionContext();
-            Modifier2 composedModifier = ComposeCache.composeModifier(composer, paddedModifier);
+            CompositionLocalMap ctx = composer.getCurrentCompositionLocalMap();
+            Modifier composedModifier = ComposeCache.composeModifier(composer, paddedModifier);
 
             // Recomposition reuses the existing layout node. A new node is created only while
             // inserting.
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
-            ComposeNodeOps opaqueOps = NodeConstructors.LAYOUT_NODE;
+            boolean inserting = composer.getInserting();
+            Function0 opaqueOps = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(opaqueOps);
             } else {
@@ -99,7 +107,7 @@ public abstract class RecentSearchKt {
 
             // ----- Icon -----
             String iconUrl = item.getIconUrl();
-            Modifier2 logoModifier = BackgroundModifiers.background(
+            Modifier logoModifier = BackgroundModifiers.background(
                     LayoutModifiers.paddingAllRounded(modBuilder, 42.0f), ClipShapes.Default);
             ComposeUiHelpers2.IconTextRow(
                     iconUrl,
@@ -115,12 +123,12 @@ public abstract class RecentSearchKt {
             // ----- Column for label + subtitle -----
             ColumnMeasurePolicy colMeasurePolicy = ColumnLayoutProvider.rememberColumnMeasurePolicy(
                     ArrangementTop.Start, ComposeEnumHelper.VERTICAL_TOP, composer, 0);
-            int colKey = Long.hashCode(composer.compositeKeyHash);
-            CompositionContext colCtx = composer.currentCompositionContext();
-            Modifier2 colMod = ComposeCache.composeModifier(composer, modBuilder);
+            int colKey = composer.getCompoundKeyHash();
+            CompositionLocalMap colCtx = composer.getCurrentCompositionLocalMap();
+            Modifier colMod = ComposeCache.composeModifier(composer, modBuilder);
 
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(opaqueOps);
             } else {
                 composer.useNode();
@@ -162,8 +170,8 @@ public abstract class RecentSearchKt {
                     0, null, null, composer, 3072, 3120, 120818);
 
             // The first end closes the column node and the second closes the row node.
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.endNode();
+            composer.endNode();
         }
 
         // When a scope is returned, it gets a restart block that captures the same item, listener
@@ -187,7 +195,7 @@ public abstract class RecentSearchKt {
         int $dirty = $changed | (composer.changed(item) ? 4 : 2)
                      | (composer.changedInstance(onClick) ? 32 : 16);
 
-        if (!composer.shouldExecute($dirty & 1, ($dirty & 0x13) != 18)) {
+        if (!ComposerHelper.shouldExecute(composer, $dirty & 1, ($dirty & 0x13) != 18)) {
             composer.skipToGroupEnd();
         } else {
 
@@ -249,15 +257,15 @@ public abstract class RecentSearchKt {
                 // The effect key is the current value of marketName, so the effect restarts
                 // whenever that value changes.
                 EffectHelper.launchedEffect(composer, assetId, (Function2) loaderState);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(-1284084028);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
 
             // ----- Container -----
-            ModifierBuilder baseModifier = ModifierBuilder.Empty;
-            Modifier2 containerMod = LayoutModifiers.paddingSymmetricRounded(
+            Modifier baseModifier = Modifier.Companion;
+            Modifier containerMod = LayoutModifiers.paddingSymmetricRounded(
                     baseModifier, 0.0f, extendedPadding, 1);
 
             CompositionLocalKey themeKey = ThemeDefaults.defaultTheme;
@@ -266,7 +274,7 @@ public abstract class RecentSearchKt {
                     ColorUtils.copyWithAlpha(((ColorScheme3) composer.consume(themeKey)).textPrimary, 0.06f));
             // Border and background use the same radius of 32 so their outlines coincide.
             ShapeSpec roundedShape = ClipShapes.rounded(32.0f);
-            Modifier2 bgMod = BackgroundModifiers.background(
+            Modifier bgMod = BackgroundModifiers.background(
                     BorderModifiers.border(containerMod, 1.0f, border.brush, roundedShape),
                     ClipShapes.rounded(32.0f));
 
@@ -279,7 +287,7 @@ public abstract class RecentSearchKt {
                 clickCallback = new ItemClickAction(onClick, item, (byte) 12);
                 composer.updateRememberedValue(clickCallback);
             }
-            Modifier2 rowModifier = DpValue.paddingEach(
+            Modifier rowModifier = DpValue.paddingEach(
                     ClickableModifiers.clickable(bgMod, false, null, null, (Function0) clickCallback, 15),
                     6.0f, 6.0f, 20.0f, 6.0f);
 
@@ -287,13 +295,13 @@ public abstract class RecentSearchKt {
             VerticalAlignment verticalAlignment = ComposeEnumHelper.HORIZONTAL_CENTER;
             MeasurePolicy rowMeasurePolicy = RowLayoutProvider.rememberRowMeasurePolicy(
                     ArrangementTop.Top, verticalAlignment, composer, 48);
-            int materializedKey = Long.hashCode(composer.compositeKeyHash);
-            CompositionContext ctx = composer.currentCompositionContext();
-            Modifier2 composedModifier = ComposeCache.composeModifier(composer, rowModifier);
+            int materializedKey = composer.getCompoundKeyHash();
+            CompositionLocalMap ctx = composer.getCurrentCompositionLocalMap();
+            Modifier composedModifier = ComposeCache.composeModifier(composer, rowModifier);
 
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
-            ComposeNodeOps opaqueOps = NodeConstructors.LAYOUT_NODE;
+            boolean inserting = composer.getInserting();
+            Function0 opaqueOps = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(opaqueOps);
             } else {
@@ -318,18 +326,18 @@ public abstract class RecentSearchKt {
             if (item.type() == RecentSearchType.LINK) {
                 composer.startReplaceableGroup(138792648);
                 ImagePainter linkIcon = DrawableLoader.load(2131231867, 0, composer);
-                Modifier2 iconModifier = LayoutModifiers.paddingAllRounded(baseModifier, 36.0f);
+                Modifier iconModifier = LayoutModifiers.paddingAllRounded(baseModifier, 36.0f);
                 marketState = marketName;
                 ImageComposables.image(linkIcon, null, iconModifier, null, null, 0.0f, null, composer, 440, 120);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 marketState = marketName;
                 composer.startReplaceableGroup(139027411);
                 String iconUrl = item.getIconUrl();
-                Modifier2 iconModifier = BackgroundModifiers.background(
+                Modifier iconModifier = BackgroundModifiers.background(
                         LayoutModifiers.paddingAllRounded(baseModifier, 36.0f), ClipShapes.Default);
                 ComposeUiHelpers2.IconTextRow(iconUrl, 2131231619, iconModifier, null, composer, 0, 8);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
 
             LoadingIndicator.spacer(composer, LayoutModifiers.paddingHorizontalAll(baseModifier, 8.0f));
@@ -337,12 +345,12 @@ public abstract class RecentSearchKt {
             // ----- Column for label + subtitle -----
             ColumnMeasurePolicy colMeasurePolicy = ColumnLayoutProvider.rememberColumnMeasurePolicy(
                     ArrangementTop.Start, ComposeEnumHelper.VERTICAL_TOP, composer, 0);
-            int colKey = Long.hashCode(composer.compositeKeyHash);
-            CompositionContext colCtx = composer.currentCompositionContext();
-            Modifier2 colMod = ComposeCache.composeModifier(composer, baseModifier);
+            int colKey = composer.getCompoundKeyHash();
+            CompositionLocalMap colCtx = composer.getCurrentCompositionLocalMap();
+            Modifier colMod = ComposeCache.composeModifier(composer, baseModifier);
 
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(opaqueOps);
             } else {
                 composer.useNode();
@@ -389,8 +397,8 @@ public abstract class RecentSearchKt {
                             composer.startReplaceableGroup(1138995587);
                             changeColor = ((ColorScheme3) composer.consume(themeKey)).riseColor;
                         }
-                        composer.endGroup(false);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceableGroup(949171610);
                         if (pref_quote_color) {
@@ -400,15 +408,15 @@ public abstract class RecentSearchKt {
                             composer.startReplaceableGroup(1139000449);
                             changeColor = ((ColorScheme3) composer.consume(themeKey)).fallColor;
                         }
-                        composer.endGroup(false);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
+                        composer.endReplaceGroup();
                     }
                     TextComposables.text(
                             changeText, null, changeColor, changeSize,
                             null, null, 0L,
                             null, changeLineHeight, 2, false, 1,
                             0, null, null, composer, 3072, 3126, 119794);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceableGroup(949429716);
                     TextComposables.text(
@@ -416,9 +424,9 @@ public abstract class RecentSearchKt {
                             null, null, 0L,
                             null, TextUnits.sp(13), 0, false, 0,
                             0, null, null, composer, 3078, 6, 130038);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 }
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else if (item.type() == RecentSearchType.DAPP) {
                 composer.startReplaceableGroup(949601611);
                 // --- Host of the url, falling back to the full url ---
@@ -445,7 +453,7 @@ public abstract class RecentSearchKt {
                         null, null, 0L,
                         null, subtitleLineHeight, 2, false, 1,
                         0, null, null, composer, 3072, 3126, 119794);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(949952438);
                 String value = item.getSubtitle();
@@ -457,11 +465,11 @@ public abstract class RecentSearchKt {
                         null, null, 0L,
                         null, subtitleLineHeight, 2, false, 1,
                         0, null, null, composer, 3072, 3126, 119794);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
 
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.endNode();
+            composer.endNode();
         }
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
@@ -482,7 +490,7 @@ public abstract class RecentSearchKt {
         // 2 for onItemClick, 32 or 16 for onItemAction.
         int $dirty = (composer.changedInstance(onItemClick) ? 4 : 2) | $changed
                      | (composer.changedInstance(onItemAction) ? 32 : 16);
-        if (composer.shouldExecute($dirty & 1, ($dirty & 0x13) != 18)) {
+        if (ComposerHelper.shouldExecute(composer, $dirty & 1, ($dirty & 0x13) != 18)) {
             Context context = (Context) composer.consume(AlignmentHolder.CONTEXT);
 
             // ----- Hilt ViewModel -----

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -9,7 +11,7 @@ public final class RecomposeLambda implements Function2 {
 
     public final Function1 leading;
 
-    public final Modifier2 modifier;
+    public final Modifier modifier;
 
     public final Function1 supporting;
 
@@ -19,7 +21,7 @@ public final class RecomposeLambda implements Function2 {
 
     public final byte changedDefault;
 
-    public RecomposeLambda(Function1 leading, Modifier2 modifier, Function1 trailing, Function1 action, Function1 supporting, int changed, int changedDefault) {
+    public RecomposeLambda(Function1 leading, Modifier modifier, Function1 trailing, Function1 action, Function1 supporting, int changed, int changedDefault) {
         this.leading = leading;
         this.modifier = modifier;
         this.trailing = trailing;

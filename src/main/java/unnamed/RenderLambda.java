@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.ui.Modifier;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -11,10 +15,10 @@ public final class RenderLambda implements Function2 {
     public final float scale;
     public final float offset;
     public final long durationMs;
-    public final Modifier2 brush;
+    public final Modifier brush;
     public final long delayMs;
 
-    public RenderLambda(float scale, Modifier2 brush, long durationMs, float offset, long delayMs, int flags) {
+    public RenderLambda(float scale, Modifier brush, long durationMs, float offset, long delayMs, int flags) {
         this.scale = scale;
         this.brush = brush;
         this.durationMs = durationMs;

@@ -1,11 +1,15 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.ui.Modifier;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 public final class RenderLambda2 implements Function2 {
-   public final Modifier2 controller;
+   public final Modifier controller;
    public final boolean enabled;
    public final long endOffset;
    public final int flags;
@@ -18,7 +22,7 @@ public final class RenderLambda2 implements Function2 {
    public final ButtonPadding theme;
    public final long trailingOffset;
 
-   public RenderLambda2(Function0 provider, Modifier2 controller, boolean enabled, ShapeSpec mods, ButtonPadding theme, long leadingOffset, long endOffset, long trailingOffset, long startOffset, Function2 leading, int flags, int mask) {
+   public RenderLambda2(Function0 provider, Modifier controller, boolean enabled, ShapeSpec mods, ButtonPadding theme, long leadingOffset, long endOffset, long trailingOffset, long startOffset, Function2 leading, int flags, int mask) {
       this.provider = provider;
       this.controller = controller;
       this.enabled = enabled;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
+import androidx.compose.ui.node.ComposeUiNode;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -26,7 +30,7 @@ public final class ScreenContentLambda implements Function2 {
         byte b = this.variant;
         // These three are read once and shared by all cases. Only the hand-built layout cases use
         // nodeFactory and alignment, but every call reads them.
-        NodeFactory nodeFactory = ComposeNodes.nodeFactory;
+        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
         LayoutAlignment alignment = Alignments.defaultAlignment;
         ModifierDefaults modifierDefaults = ModifierDefaults.empty;
         switch (b) {
@@ -37,7 +41,7 @@ public final class ScreenContentLambda implements Function2 {
                 // bits differ from 2. For example, flags 2 or 6 pass false, and flags 0, 1 or 3
                 // pass true. When the check fails, the case calls skipToGroupEnd instead of
                 // emitting anything.
-                if (composerState.shouldExecute(intValue2 & 1, (intValue2 & 3) != 2)) {
+                if (ComposerHelper.shouldExecute(composerState, intValue2 & 1, (intValue2 & 3) != 2)) {
                     // The indicator is sized 24 and then padded. Its color is read from
                     // ThemeLocals.colors on each run, so a theme change reaches it on the next
                     // run.
@@ -49,7 +53,7 @@ public final class ScreenContentLambda implements Function2 {
             case 1:
                 ComposerState composerState2 = (ComposerState) composer;
                 int intValue3 = ((Integer)intValue).intValue();
-                if (composerState2.shouldExecute(intValue3 & 1, (intValue3 & 3) != 2)) {
+                if (ComposerHelper.shouldExecute(composerState2, intValue3 & 1, (intValue3 & 3) != 2)) {
                     // Resource ids here and below are resolved through the composer on each run.
                     // Cases that share an id show the same string.
                     String r3 = StringResources.string(2132019988, composerState2);
@@ -61,7 +65,7 @@ public final class ScreenContentLambda implements Function2 {
             case 2:
                 ComposerState composerState3 = (ComposerState) composer;
                 int intValue4 = ((Integer)intValue).intValue();
-                if (composerState3.shouldExecute(intValue4 & 1, (intValue4 & 3) != 2)) {
+                if (ComposerHelper.shouldExecute(composerState3, intValue4 & 1, (intValue4 & 3) != 2)) {
                     IconPainter painter = Painters.painter(2131231953, 0, composerState3);
                     String desc = StringResources.string(2132017745, composerState3);
                     // All four components are zero. Cases 14, 16, 22, 24 and 26 build the same
@@ -75,7 +79,7 @@ public final class ScreenContentLambda implements Function2 {
             case 3:
                 ComposerState composerState4 = (ComposerState) composer;
                 int intValue5 = ((Integer)intValue).intValue();
-                if (composerState4.shouldExecute(intValue5 & 1, (intValue5 & 3) != 2)) {
+                if (ComposerHelper.shouldExecute(composerState4, intValue5 & 1, (intValue5 & 3) != 2)) {
                     String r4_2 = StringResources.string(2132017594, composerState4);
                     // 4294967295L is 0xFFFFFFFF, with every byte set. Cases 27, 28 and default
                     // pass the same value with size 16 and the same flags.
@@ -91,14 +95,14 @@ public final class ScreenContentLambda implements Function2 {
                 int intValue6 = ((Integer)intValue).intValue();
                 // Case 4 emits nothing. It still calls skipToGroupEnd when the check fails, so its
                 // group is treated like those of the other cases.
-                if (!composerState5.shouldExecute(intValue6 & 1, (intValue6 & 3) != 2)) {
+                if (!ComposerHelper.shouldExecute(composerState5, intValue6 & 1, (intValue6 & 3) != 2)) {
                     composerState5.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 5:
                 ComposerState composerState6 = (ComposerState) composer;
                 int intValue7 = ((Integer)intValue).intValue();
-                if (composerState6.shouldExecute(intValue7 & 1, (intValue7 & 3) != 2)) {
+                if (ComposerHelper.shouldExecute(composerState6, intValue7 & 1, (intValue7 & 3) != 2)) {
                     // Literal text passed straight in, not looked up through StringResources like
                     // the neighbouring labels.
                     Text.render("Preview", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerState6, 6, 0, 131070);
@@ -109,7 +113,7 @@ public final class ScreenContentLambda implements Function2 {
             case 6:
                 ComposerState composerState7 = (ComposerState) composer;
                 int intValue8 = ((Integer)intValue).intValue();
-                if (composerState7.shouldExecute(intValue8 & 1, (intValue8 & 3) != 2)) {
+                if (ComposerHelper.shouldExecute(composerState7, intValue8 & 1, (intValue8 & 3) != 2)) {
                     String r6_2 = StringResources.string(2132017818, composerState7);
                     Text.render(r6_2, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerState7, 0, 0, 131070);
                 } else {
@@ -119,7 +123,7 @@ public final class ScreenContentLambda implements Function2 {
             case 7:
                 ComposerState composerState8 = (ComposerState) composer;
                 int intValue9 = ((Integer)intValue).intValue();
-                if (composerState8.shouldExecute(intValue9 & 1, (intValue9 & 3) != 2)) {
+                if (ComposerHelper.shouldExecute(composerState8, intValue9 & 1, (intValue9 & 3) != 2)) {
                     // Only BackHandler is emitted here, with 0 as its first argument.
                     UiHelpers.BackHandler(0, composerState8);
                 } else {
@@ -129,7 +133,7 @@ public final class ScreenContentLambda implements Function2 {
             case 8:
                 ComposerState composerState9 = (ComposerState) composer;
                 int intValue10 = ((Integer)intValue).intValue();
-                if (composerState9.shouldExecute(intValue10 & 1, (intValue10 & 3) != 2)) {
+                if (ComposerHelper.shouldExecute(composerState9, intValue10 & 1, (intValue10 & 3) != 2)) {
                     UiHelpers.ColoredSurface(SurfaceSlots.primary, null, SurfaceSlots.secondary, null, null, 0L, 0L, composerState9, 390, 122);
                 } else {
                     composerState9.skipToGroupEnd();
@@ -138,7 +142,7 @@ public final class ScreenContentLambda implements Function2 {
             case 9:
                 ComposerState composerState10 = (ComposerState) composer;
                 int intValue11 = ((Integer)intValue).intValue();
-                if (composerState10.shouldExecute(intValue11 & 1, (intValue11 & 3) != 2)) {
+                if (ComposerHelper.shouldExecute(composerState10, intValue11 & 1, (intValue11 & 3) != 2)) {
                     String r8_2 = StringResources.string(2132019769, composerState10);
                     Text.render(r8_2, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerState10, 0, 0, 131070);
                 } else {
@@ -150,7 +154,7 @@ public final class ScreenContentLambda implements Function2 {
                 int intValue12 = ((Integer)intValue).intValue();
                 // Cases 10 and 11 have the same body with the same painter id and theme icon
                 // color. A change to one is not picked up by the other.
-                if (composerState11.shouldExecute(intValue12 & 1, (intValue12 & 3) != 2)) {
+                if (ComposerHelper.shouldExecute(composerState11, intValue12 & 1, (intValue12 & 3) != 2)) {
                     IconPainter painter2 = Painters.painter(2131232141, 0, composerState11);
                     ThemeColors themeTokens = (ThemeColors)composerState11.consume(ThemeLocals.colors);
                     Icon2.icon(painter2, null, null, themeTokens.iconColor, composerState11, 56, 4);
@@ -161,7 +165,7 @@ public final class ScreenContentLambda implements Function2 {
             case 11:
                 ComposerState composerState12 = (ComposerState) composer;
                 int intValue13 = ((Integer)intValue).intValue();
-                if (composerState12.shouldExecute(intValue13 & 1, (intValue13 & 3) != 2)) {
+                if (ComposerHelper.shouldExecute(composerState12, intValue13 & 1, (intValue13 & 3) != 2)) {
                     IconPainter painter3 = Painters.painter(2131232141, 0, composerState12);
                     Icon2.icon(painter3, null, null, ((ThemeColors)composerState12.consume(ThemeLocals.colors)).iconColor, composerState12, 56, 4);
                 } else {
@@ -171,7 +175,7 @@ public final class ScreenContentLambda implements Function2 {
             case 12:
                 ComposerState composerState13 = (ComposerState) composer;
                 int intValue14 = ((Integer)intValue).intValue();
-                if (composerState13.shouldExecute(intValue14 & 1, (intValue14 & 3) != 2)) {
+                if (ComposerHelper.shouldExecute(composerState13, intValue14 & 1, (intValue14 & 3) != 2)) {
                     // Despite its name, this holds sp(16). It goes in the same argument position
                     // as fontSize in case 3, with the color position left at 0L.
                     long color3 = SpanUnitUtil.sp(16);
@@ -184,7 +188,7 @@ public final class ScreenContentLambda implements Function2 {
             case 13:
                 ComposerState composerState14 = (ComposerState) composer;
                 int intValue15 = ((Integer)intValue).intValue();
-                if (composerState14.shouldExecute(intValue15 & 1, (intValue15 & 3) != 2)) {
+                if (ComposerHelper.shouldExecute(composerState14, intValue15 & 1, (intValue15 & 3) != 2)) {
                     // Same as case 12 with a different string id.
                     long color4 = SpanUnitUtil.sp(16);
                     String r12_2 = StringResources.string(2132018134, composerState14);
@@ -196,7 +200,7 @@ public final class ScreenContentLambda implements Function2 {
             case 14:
                 ComposerState composerState15 = (ComposerState) composer;
                 int intValue16 = ((Integer)intValue).intValue();
-                if (composerState15.shouldExecute(intValue16 & 1, (intValue16 & 3) != 2)) {
+                if (ComposerHelper.shouldExecute(composerState15, intValue16 & 1, (intValue16 & 3) != 2)) {
                     // Cases 14, 16, 22 and 24 each build one node by hand holding an icon, a
                     // spacer and a label. The measure policy, key hash, local map and modifier are
                     // all read before startReusableNode. endNode(true) closes the node only after
@@ -204,8 +208,8 @@ public final class ScreenContentLambda implements Function2 {
                     BoxMeasure measurePolicy = BoxLayouts.measurePolicy(alignment, DummyTypeContext.ZERO_FACTOR, composerState15, 48);
                     // Long.hashCode folds the high and low 32 bits together. A key of 5 gives 5,
                     // and a key of -1 gives 0.
-                    int i$iv2 = Long.hashCode((long)composerState15.compoundKeyHash);
-                    NodeHolder holder$iv$iv = composerState15.currentLocalMap();
+                    int i$iv2 = Long.hashCode((long)composerState15.getCompoundKeyHash());
+                    NodeHolder holder$iv$iv = composerState15.getCurrentCompositionLocalMap();
                     Config2 element$iv$iv$iv = ModifierMaterializer.materialize(composerState15, modifierDefaults);
                     // getClass() throws NullPointerException if instance is null. The returned
                     // class is discarded.
@@ -213,7 +217,7 @@ public final class ScreenContentLambda implements Function2 {
                     composerState15.startReusableNode();
                     // A node is created only while inserting. On later runs the existing node is
                     // reused and only its values are set again.
-                    if (composerState15.inserting) {
+                    if (composerState15.getInserting()) {
                         composerState15.createNode(nodeFactory);
                     } else {
                         composerState15.useNode();
@@ -239,7 +243,7 @@ public final class ScreenContentLambda implements Function2 {
                     Text.render(str, null, ((ThemeColors)composerState15.consume(ThemeLocals.colors)).textColor, fontSize2, fontWeight, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerState15, 199686, 0, 131026);
                     // Closes the node opened by startReusableNode. Every path through this branch
                     // reaches it, so the start and end always stay paired.
-                    composerState15.endNode(true);
+                    composerState15.endNode();
                 } else {
                     composerState15.skipToGroupEnd();
                 }
@@ -247,7 +251,7 @@ public final class ScreenContentLambda implements Function2 {
             case 15:
                 ComposerState composerState16 = (ComposerState) composer;
                 int intValue17 = ((Integer)intValue).intValue();
-                if (composerState16.shouldExecute(intValue17 & 1, (intValue17 & 3) != 2)) {
+                if (ComposerHelper.shouldExecute(composerState16, intValue17 & 1, (intValue17 & 3) != 2)) {
                     String r15_2 = StringResources.string(2132019689, composerState16);
                     long fontSize3 = SpanUnitUtil.sp(14);
                     TextWeight fontWeight2 = TextWeight.strong;
@@ -259,15 +263,15 @@ public final class ScreenContentLambda implements Function2 {
             case 16:
                 ComposerState composerState17 = (ComposerState) composer;
                 int intValue18 = ((Integer)intValue).intValue();
-                if (composerState17.shouldExecute(intValue18 & 1, (intValue18 & 3) != 2)) {
+                if (ComposerHelper.shouldExecute(composerState17, intValue18 & 1, (intValue18 & 3) != 2)) {
                     // Same node layout and order as case 14, with the same painter and text.
                     BoxMeasure measurePolicy2 = BoxLayouts.measurePolicy(alignment, DummyTypeContext.ZERO_FACTOR, composerState17, 48);
-                    int intValue19 = Long.hashCode((long)composerState17.compoundKeyHash);
-                    NodeHolder compositionLocalMap2 = composerState17.currentLocalMap();
+                    int intValue19 = Long.hashCode((long)composerState17.getCompoundKeyHash());
+                    NodeHolder compositionLocalMap2 = composerState17.getCurrentCompositionLocalMap();
                     Config2 element2 = ModifierMaterializer.materialize(composerState17, modifierDefaults);
                     ComposeLocals.instance.getClass();
                     composerState17.startReusableNode();
-                    if (composerState17.inserting) {
+                    if (composerState17.getInserting()) {
                         composerState17.createNode(nodeFactory);
                     } else {
                         composerState17.useNode();
@@ -285,7 +289,7 @@ public final class ScreenContentLambda implements Function2 {
                     long fontSize4 = SpanUnitUtil.sp(14);
                     TextWeight fontWeight3 = TextWeight.strong;
                     Text.render(str2, null, ((ThemeColors)composerState17.consume(ThemeLocals.colors)).textColor, fontSize4, fontWeight3, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerState17, 199686, 0, 131026);
-                    composerState17.endNode(true);
+                    composerState17.endNode();
                 } else {
                     composerState17.skipToGroupEnd();
                 }
@@ -293,7 +297,7 @@ public final class ScreenContentLambda implements Function2 {
             case 17:
                 ComposerState composerState18 = (ComposerState) composer;
                 int intValue20 = ((Integer)intValue).intValue();
-                if (composerState18.shouldExecute(intValue20 & 1, (intValue20 & 3) != 2)) {
+                if (ComposerHelper.shouldExecute(composerState18, intValue20 & 1, (intValue20 & 3) != 2)) {
                     // Cases 17 to 23 render fixed literal strings with the same size, weight and
                     // theme color. Only the string and the flags argument differ between them.
                     String multiplier = "10x";
@@ -307,7 +311,7 @@ public final class ScreenContentLambda implements Function2 {
             case 18:
                 ComposerState composerState19 = (ComposerState) composer;
                 int intValue21 = ((Integer)intValue).intValue();
-                if (composerState19.shouldExecute(intValue21 & 1, (intValue21 & 3) != 2)) {
+                if (ComposerHelper.shouldExecute(composerState19, intValue21 & 1, (intValue21 & 3) != 2)) {
                     String symbol = "1,000 USDT";
                     long fontSize6 = SpanUnitUtil.sp(14);
                     TextWeight fontWeight5 = TextWeight.strong;
@@ -319,7 +323,7 @@ public final class ScreenContentLambda implements Function2 {
             case 19:
                 ComposerState composerState20 = (ComposerState) composer;
                 int intValue22 = ((Integer)intValue).intValue();
-                if (composerState20.shouldExecute(intValue22 & 1, (intValue22 & 3) != 2)) {
+                if (ComposerHelper.shouldExecute(composerState20, intValue22 & 1, (intValue22 & 3) != 2)) {
                     String price = "$100";
                     long fontSize7 = SpanUnitUtil.sp(14);
                     TextWeight fontWeight6 = TextWeight.strong;
@@ -331,7 +335,7 @@ public final class ScreenContentLambda implements Function2 {
             case 20:
                 ComposerState composerState21 = (ComposerState) composer;
                 int intValue23 = ((Integer)intValue).intValue();
-                if (composerState21.shouldExecute(intValue23 & 1, (intValue23 & 3) != 2)) {
+                if (ComposerHelper.shouldExecute(composerState21, intValue23 & 1, (intValue23 & 3) != 2)) {
                     String price2 = "$110";
                     long fontSize8 = SpanUnitUtil.sp(14);
                     TextWeight fontWeight7 = TextWeight.strong;
@@ -343,7 +347,7 @@ public final class ScreenContentLambda implements Function2 {
             case 21:
                 ComposerState composerState22 = (ComposerState) composer;
                 int intValue24 = ((Integer)intValue).intValue();
-                if (composerState22.shouldExecute(intValue24 & 1, (intValue24 & 3) != 2)) {
+                if (ComposerHelper.shouldExecute(composerState22, intValue24 & 1, (intValue24 & 3) != 2)) {
                     String price3 = "$95";
                     long fontSize9 = SpanUnitUtil.sp(14);
                     TextWeight fontWeight8 = TextWeight.strong;
@@ -355,15 +359,15 @@ public final class ScreenContentLambda implements Function2 {
             case 22:
                 ComposerState composerState23 = (ComposerState) composer;
                 int intValue25 = ((Integer)intValue).intValue();
-                if (composerState23.shouldExecute(intValue25 & 1, (intValue25 & 3) != 2)) {
+                if (ComposerHelper.shouldExecute(composerState23, intValue25 & 1, (intValue25 & 3) != 2)) {
                     // Same node layout and order as case 14, with the same painter and text.
                     BoxMeasure measurePolicy3 = BoxLayouts.measurePolicy(alignment, DummyTypeContext.ZERO_FACTOR, composerState23, 48);
-                    int i$iv5 = Long.hashCode((long)composerState23.compoundKeyHash);
-                    NodeHolder holder$iv$iv2 = composerState23.currentLocalMap();
+                    int i$iv5 = Long.hashCode((long)composerState23.getCompoundKeyHash());
+                    NodeHolder holder$iv$iv2 = composerState23.getCurrentCompositionLocalMap();
                     Config2 element$iv$iv$iv2 = ModifierMaterializer.materialize(composerState23, modifierDefaults);
                     ComposeLocals.instance.getClass();
                     composerState23.startReusableNode();
-                    if (composerState23.inserting) {
+                    if (composerState23.getInserting()) {
                         composerState23.createNode(nodeFactory);
                     } else {
                         composerState23.useNode();
@@ -381,7 +385,7 @@ public final class ScreenContentLambda implements Function2 {
                     long fontSize10 = SpanUnitUtil.sp(14);
                     TextWeight fontWeight9 = TextWeight.strong;
                     Text.render(str3, null, ((ThemeColors)composerState23.consume(ThemeLocals.colors)).textColor, fontSize10, fontWeight9, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerState23, 199686, 0, 131026);
-                    composerState23.endNode(true);
+                    composerState23.endNode();
                 } else {
                     composerState23.skipToGroupEnd();
                 }
@@ -389,7 +393,7 @@ public final class ScreenContentLambda implements Function2 {
             case 23:
                 ComposerState composerState24 = (ComposerState) composer;
                 int intValue26 = ((Integer)intValue).intValue();
-                if (composerState24.shouldExecute(intValue26 & 1, (intValue26 & 3) != 2)) {
+                if (ComposerHelper.shouldExecute(composerState24, intValue26 & 1, (intValue26 & 3) != 2)) {
                     String price4 = "100 USDT";
                     long fontSize11 = SpanUnitUtil.sp(14);
                     TextWeight fontWeight10 = TextWeight.strong;
@@ -401,16 +405,16 @@ public final class ScreenContentLambda implements Function2 {
             case 24:
                 ComposerState composerState25 = (ComposerState) composer;
                 int intValue27 = ((Integer)intValue).intValue();
-                if (composerState25.shouldExecute(intValue27 & 1, (intValue27 & 3) != 2)) {
+                if (ComposerHelper.shouldExecute(composerState25, intValue27 & 1, (intValue27 & 3) != 2)) {
                     // Same node layout and order as case 14, but with painter id 2131231688
                     // replaced and the label changed.
                     BoxMeasure measurePolicy4 = BoxLayouts.measurePolicy(alignment, DummyTypeContext.ZERO_FACTOR, composerState25, 48);
-                    int i$iv7 = Long.hashCode((long)composerState25.compoundKeyHash);
-                    NodeHolder holder$iv$iv3 = composerState25.currentLocalMap();
+                    int i$iv7 = Long.hashCode((long)composerState25.getCompoundKeyHash());
+                    NodeHolder holder$iv$iv3 = composerState25.getCurrentCompositionLocalMap();
                     Config2 element$iv$iv$iv3 = ModifierMaterializer.materialize(composerState25, modifierDefaults);
                     ComposeLocals.instance.getClass();
                     composerState25.startReusableNode();
-                    if (composerState25.inserting) {
+                    if (composerState25.getInserting()) {
                         composerState25.createNode(nodeFactory);
                     } else {
                         composerState25.useNode();
@@ -428,7 +432,7 @@ public final class ScreenContentLambda implements Function2 {
                     long fontSize12 = SpanUnitUtil.sp(14);
                     TextWeight fontWeight11 = TextWeight.strong;
                     Text.render(str4, null, ((ThemeColors)composerState25.consume(ThemeLocals.colors)).textColor, fontSize12, fontWeight11, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerState25, 199686, 0, 131026);
-                    composerState25.endNode(true);
+                    composerState25.endNode();
                 } else {
                     composerState25.skipToGroupEnd();
                 }
@@ -436,7 +440,7 @@ public final class ScreenContentLambda implements Function2 {
             case 25:
                 ComposerState composerState26 = (ComposerState) composer;
                 int intValue28 = ((Integer)intValue).intValue();
-                if (composerState26.shouldExecute(intValue28 & 1, (intValue28 & 3) != 2)) {
+                if (ComposerHelper.shouldExecute(composerState26, intValue28 & 1, (intValue28 & 3) != 2)) {
                     // Uses the theme text color at size 16 with no weight, unlike the size 14
                     // strong labels above.
                     String description = StringResources.string(2132017295, composerState26);
@@ -449,7 +453,7 @@ public final class ScreenContentLambda implements Function2 {
             case 26:
                 ComposerState composerState27 = (ComposerState) composer;
                 int intValue29 = ((Integer)intValue).intValue();
-                if (composerState27.shouldExecute(intValue29 & 1, (intValue29 & 3) != 2)) {
+                if (ComposerHelper.shouldExecute(composerState27, intValue29 & 1, (intValue29 & 3) != 2)) {
                     IconPainter painter8 = Painters.painter(2131231717, 0, composerState27);
                     String desc2 = StringResources.string(2132018729, composerState27);
                     long i$iv9 = ColorValues.fromComponents(0.0f, 0.0f, 0.0f, 0.0f, TextUnitTypes.standard);
@@ -463,7 +467,7 @@ public final class ScreenContentLambda implements Function2 {
             case 27:
                 ComposerState composerState28 = (ComposerState) composer;
                 int intValue30 = ((Integer)intValue).intValue();
-                if (composerState28.shouldExecute(intValue30 & 1, (intValue30 & 3) != 2)) {
+                if (ComposerHelper.shouldExecute(composerState28, intValue30 & 1, (intValue30 & 3) != 2)) {
                     String r25_2 = StringResources.string(2132017477, composerState28);
                     // Cases 27, 28 and default are identical. Every byte from 27 up, and every
                     // negative byte, renders this same text.
@@ -477,7 +481,7 @@ public final class ScreenContentLambda implements Function2 {
             case 28:
                 ComposerState composerState29 = (ComposerState) composer;
                 int intValue31 = ((Integer)intValue).intValue();
-                if (composerState29.shouldExecute(intValue31 & 1, (intValue31 & 3) != 2)) {
+                if (ComposerHelper.shouldExecute(composerState29, intValue31 & 1, (intValue31 & 3) != 2)) {
                     String r26_2 = StringResources.string(2132017477, composerState29);
                     long color18 = ColorValues.fromArgb(4294967295L);
                     long fontSize15 = SpanUnitUtil.sp(16);
@@ -491,7 +495,7 @@ public final class ScreenContentLambda implements Function2 {
             default:
                 ComposerState composerState30 = (ComposerState) composer;
                 int intValue32 = ((Integer)intValue).intValue();
-                if (composerState30.shouldExecute(intValue32 & 1, (intValue32 & 3) != 2)) {
+                if (ComposerHelper.shouldExecute(composerState30, intValue32 & 1, (intValue32 & 3) != 2)) {
                     String r27_2 = StringResources.string(2132017477, composerState30);
                     long color19 = ColorValues.fromArgb(4294967295L);
                     long fontSize16 = SpanUnitUtil.sp(16);

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
+
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.ui.Modifier;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -30,18 +36,18 @@ public final class ScreenContentLambda2 implements Function2 {
                 int intValue = ((Integer) obj2).intValue();
                 // When the low two bits of the changed flags equal 2, nothing changed, so the
                 // group may be skipped unless bit 0 forces execution.
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    Modifier2 modifier = Modifier2.INSTANCE;
+                if (ComposerHelper.shouldExecute(composer, intValue & 1, (intValue & 3) != 2)) {
+                    Modifier modifier = Modifier.INSTANCE;
                     UiModifier rowModifier = PaddingModifiers.symmetricPadding(LayoutModifiers.fillMaxWidthFraction(modifier, 1.0f), 28.0f, 20.0f);
                     AlignmentValue rowAlignment = AlignmentValues.rowVerticalAlignment;
                     RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.rowArrangement, rowAlignment, composer, 48);
-                    int i = Long.hashCode(composer.compositeKeyHash);
-                    LocalValueMap node = composer.currentLocalMap();
+                    int i = composer.getCompoundKeyHash();
+                    LocalValueMap node = composer.getCurrentCompositionLocalMap();
                     UiModifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
                     DefaultHolder.DEFAULT.getClass();
                     composer.startReusableNode();
-                    boolean inserting = composer.inserting;
-                    NodeFactory nodeFactory = NodeFactories.nodeFactory;
+                    boolean inserting = composer.getInserting();
+                    Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                     // On first composition a node is created. On recomposition the existing node
                     // is reused, and its values are set again below.
                     if (inserting) {
@@ -63,11 +69,11 @@ public final class ScreenContentLambda2 implements Function2 {
                     // in the same order as the row's.
                     UiModifier columnModifier = ComposeShortcuts.spacedModifier(modifier, 2.0f, composer, modifier, 1.0f);
                     ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.columnArrangement, AlignmentValues.columnHorizontalAlignment, composer, 6);
-                    int i2 = Long.hashCode(composer.compositeKeyHash);
-                    LocalValueMap compositionContext = composer.currentLocalMap();
+                    int i2 = composer.getCompoundKeyHash();
+                    LocalValueMap compositionContext = composer.getCurrentCompositionLocalMap();
                     UiModifier updater = ModifierMaterializer.materialize(composer, columnModifier);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
@@ -81,7 +87,7 @@ public final class ScreenContentLambda2 implements Function2 {
                     // lambda on every recomposition.
                     boolean changedInstance = composer.changedInstance(state);
                     Object rememberedValue = composer.rememberedValue();
-                    SessionHelper empty = ComposerConstants.EMPTY;
+                    Object empty = ComposerConstants.EMPTY;
                     if (changedInstance || rememberedValue == empty) {
                         rememberedValue = new CopyAddressAction(state, (byte) 1);
                         composer.updateRememberedValue(rememberedValue);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import android.content.Context;
 
 import kotlin.Unit;
@@ -39,7 +41,7 @@ public final class ScreenLambda implements Function2 {
 		final byte kind = this.kind;
 		final v39 nodeFactory = fy9.d2;
 		final kk0 verticalArrangement = ArrangementTop.c;
-		final ModifierBuilder base = ModifierBuilder.b;
+		final Modifier base = Modifier.Companion;
 		final rhp empty = on3.a;
 		final Context context = this.context;
 		final Function0 onSecondaryAction = this.onSecondaryAction;
@@ -54,7 +56,7 @@ public final class ScreenLambda implements Function2 {
 					final uf3 columnPolicy = ComposeCache.rememberCached(verticalArrangement, start, composer, 0);
 					final int hash = Long.hashCode(composer.T);
 					final TerminalUpContentRecord terminalUpContentRecord = composer.m();
-					final Modifier2 wrapped = ModifierApplier.rememberWrapped(composer, base);
+					final Modifier wrapped = ModifierApplier.rememberWrapped(composer, base);
 					composer.f0();
 					if (composer.S) {
 						composer.l(nodeFactory);
@@ -74,11 +76,11 @@ public final class ScreenLambda implements Function2 {
 					final yj3 navigationIcon = fuo.e(634576919, new xe(onPrimaryAction, (byte) 0), composer);
 					final yj3 actions = fuo.e(-583365362, new ye(onSecondaryAction, context), composer);
 					f3c.b(ViewHelpers.primaryHash, null, navigationIcon, actions, null, 0L, 0L, composer, 3462, 114);
-					final Modifier2 padded = ColorPacking.s(base, 20.0f, 0.0f, 2);
+					final Modifier padded = ColorPacking.s(base, 20.0f, 0.0f, 2);
 					final uf3 innerPolicy = ComposeCache.rememberCached(verticalArrangement, start, composer, 0);
 					final int innerHash = Long.hashCode(composer.T);
 					final TerminalUpContentRecord innerRecord = composer.m();
-					final Modifier2 innerWrapped = ModifierApplier.rememberWrapped(composer, padded);
+					final Modifier innerWrapped = ModifierApplier.rememberWrapped(composer, padded);
 					composer.f0();
 					if (composer.S) {
 						composer.l(nodeFactory);
@@ -119,7 +121,7 @@ public final class ScreenLambda implements Function2 {
 					iua.d(BuilderAppender.f(base, 16.0f, composer, base, 1.0f), "3", StringResources.string(2132018476, composer), 0L, composer, 54, 8);
 					iua.d(BuilderAppender.f(base, 16.0f, composer, base, 1.0f), "4", StringResources.string(2132018477, composer), ((ColorScheme2) composer.k(theme)).o, composer, 54, 0);
 					LoadingIndicator.c(composer, new SpacingValue(1.0f, true));
-					final Modifier2 buttonModifier = LayoutModifiers.paddingVertical(LayoutModifiers.fillMaxWidthFraction(base, 1.0f), 48.0f);
+					final Modifier buttonModifier = LayoutModifiers.paddingVertical(LayoutModifiers.fillMaxWidthFraction(base, 1.0f), 48.0f);
 					final ymd buttonDefaults = r92.a;
 					final gz4 buttonColors = r92.c(((ColorScheme2) composer.k(theme)).b, 0L, composer, 6);
 					final o7g shape = ClipShapes.a(32.0f);
@@ -141,7 +143,7 @@ public final class ScreenLambda implements Function2 {
 					final uf3 columnPolicy = ComposeCache.rememberCached(verticalArrangement, start, composer, 0);
 					final int hash = Long.hashCode(composer.T);
 					final TerminalUpContentRecord terminalUpContentRecord = composer.m();
-					final Modifier2 wrapped = ModifierApplier.rememberWrapped(composer, base);
+					final Modifier wrapped = ModifierApplier.rememberWrapped(composer, base);
 					composer.f0();
 					if (composer.S) {
 						composer.l(nodeFactory);
@@ -160,11 +162,11 @@ public final class ScreenLambda implements Function2 {
 					ComposerHelper.e(composer, wrapped, setModifier);
 					final yj3 navigationIcon = fuo.e(-1380550251, new xe(onPrimaryAction, (byte) 1), composer);
 					f3c.b(hsd.a, null, navigationIcon, hsd.c, null, 0L, 0L, composer, 3462, 114);
-					final Modifier2 padded = ColorPacking.s(base, 20.0f, 0.0f, 2);
+					final Modifier padded = ColorPacking.s(base, 20.0f, 0.0f, 2);
 					final uf3 innerPolicy = ComposeCache.rememberCached(verticalArrangement, start, composer, 0);
 					final int innerHash = Long.hashCode(composer.T);
 					final TerminalUpContentRecord innerRecord = composer.m();
-					final Modifier2 innerWrapped = ModifierApplier.rememberWrapped(composer, padded);
+					final Modifier innerWrapped = ModifierApplier.rememberWrapped(composer, padded);
 					composer.f0();
 					if (composer.S) {
 						composer.l(nodeFactory);
@@ -229,7 +231,7 @@ public final class ScreenLambda implements Function2 {
 						composer.q(false);
 					}
 					LoadingIndicator.c(composer, LayoutModifiers.paddingVertical(base, 36.0f));
-					final Modifier2 clipped = BackgroundModifiers.c(base, ClipShapes.a(8.0f));
+					final Modifier clipped = BackgroundModifiers.c(base, ClipShapes.a(8.0f));
 					final Function0 onRetry = this.onRetry;
 					final boolean retryChanged = composer.g(onRetry);
 					Object onClick = composer.P();

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.ui.Modifier;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -12,7 +16,7 @@ public final class SearchContentLambda implements Function2 {
 
     public final String title;
     public final Function1 onClick;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final byte alignment;
     public final boolean isEnabled;
     public final boolean isSelected;
@@ -31,7 +35,7 @@ public final class SearchContentLambda implements Function2 {
     public final int defaultFlags;
     public final char extraFlags;
 
-    public SearchContentLambda(String title, Function1 onClick, Modifier2 modifier, boolean isEnabled, boolean isSelected, DpSizeValue colors, KeyboardType shape, KeyboardActions tonalElevation, boolean isLoading, int maxLines,
+    public SearchContentLambda(String title, Function1 onClick, Modifier modifier, boolean isEnabled, boolean isSelected, DpSizeValue colors, KeyboardType shape, KeyboardActions tonalElevation, boolean isLoading, int maxLines,
             int alignment, UnitValue textStyle, Function1 onDismiss, EventChannel dividerStyle, SolidColor typography, DecorationContent spacing, int changedFlags, int defaultFlags, int extraFlags) {
         this.title = title;
         this.onClick = onClick;

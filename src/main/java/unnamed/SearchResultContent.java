@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
+
+import androidx.compose.ui.Modifier;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -39,17 +43,17 @@ public final class SearchResultContent implements TriFunction {
         int flags = (Integer) obj3;
         BoxAlignment fieldEnd = ComposeEnumHelper.FIELD_END;
         columnScope2.getClass();
-        if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
-            Modifier2 outerModifier = ColorPacking.paddingDefaults(LayoutModifiers.fillBoth, 20.0F, 0.0F, 2);
+        if (ComposerHelper.shouldExecute(composer, flags & 1, (flags & 0x11) != 16)) {
+            Modifier outerModifier = ColorPacking.paddingDefaults(LayoutModifiers.fillBoth, 20.0F, 0.0F, 2);
             BoxAlignment boxStart = ComposeEnumHelper.BOX_START;
             BoxPolicy outerPolicy = BoxPolicies.boxPolicy(boxStart, false);
-            int outerKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues outerLocals = composer.currentLocals();
-            Modifier2 outerWrapped = ModifierApplier.rememberWrapped(composer, outerModifier);
+            int outerKeyHash = composer.getCompoundKeyHash();
+            LocalValues outerLocals = composer.getCurrentCompositionLocalMap();
+            Modifier outerWrapped = ModifierApplier.rememberWrapped(composer, outerModifier);
             DefaultHolder.DEFAULT.getClass();
             composer.startNode();
-            boolean inserting = composer.inserting;
-            NodeConstructor constructor = NodeFactory.CONSTRUCTOR;
+            boolean inserting = composer.getInserting();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(constructor);
             } else {
@@ -66,17 +70,17 @@ public final class SearchResultContent implements TriFunction {
             NodeSetter setModifier = NodeSetters.SET_MODIFIER;
             ComposerHelper.set(composer, outerWrapped, setModifier);
             InsetValues insets = InsetModifiers.systemInsets;
-            ModifierBuilder emptyModifier = ModifierBuilder.EMPTY;
-            Modifier2 base = emptyModifier;
-            Modifier2 columnModifier = InsetModifiers.insetsPadding(base, insets);
+            Modifier emptyModifier = Modifier.Companion;
+            Modifier base = emptyModifier;
+            Modifier columnModifier = InsetModifiers.insetsPadding(base, insets);
             HorizontalAlign columnStart = ComposeEnumHelper.COLUMN_START;
             VerticalArrangement top = Arrangements.TOP;
             ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(top, columnStart, composer, 0);
-            int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues columnLocals = composer.currentLocals();
-            Modifier2 columnWrapped = ModifierApplier.rememberWrapped(composer, columnModifier);
+            int columnKeyHash = composer.getCompoundKeyHash();
+            LocalValues columnLocals = composer.getCurrentCompositionLocalMap();
+            Modifier columnWrapped = ModifierApplier.rememberWrapped(composer, columnModifier);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -85,22 +89,22 @@ public final class SearchResultContent implements TriFunction {
             ComposerHelper.set(composer, columnLocals, setLocals);
             ComposeUtils.setKeyHash(columnKeyHash, composer, setKeyHash, composer);
             ComposerHelper.set(composer, columnWrapped, setModifier);
-            Modifier2 cardBase = BackgroundModifiers.clip(ColorPacking.paddingDefaults(LayoutModifiers.fillMaxWidthFraction(base, 1.0F), 0.0F, 10.0F, 1), ClipShapes.rounded(8.0F));
+            Modifier cardBase = BackgroundModifiers.clip(ColorPacking.paddingDefaults(LayoutModifiers.fillMaxWidthFraction(base, 1.0F), 0.0F, 10.0F, 1), ClipShapes.rounded(8.0F));
             long transparent = Color2.transparent;
-            Modifier2 cardBordered = Borders.bordered(cardBase, transparent, ComposeEnumHelper.colors(composer).outline, 8.0F, 4);
+            Modifier cardBordered = Borders.bordered(cardBase, transparent, ComposeEnumHelper.colors(composer).outline, 8.0F, 4);
             Function0 onClick = this.onClick;
             if (onClick != null) {
                 base = Clickables.clickable(emptyModifier, false, null, null, onClick, 15);
             }
-            Modifier2 cardModifier = ColorPacking.padding(cardBordered.then(base), 16.0F, 14.0F);
+            Modifier cardModifier = ColorPacking.padding(cardBordered.then(base), 16.0F, 14.0F);
             VerticalAlign rowCenter = ComposeEnumHelper.ROW_CENTER;
             HorizontalArrangement start = Arrangements.START;
             RowPolicy rowPolicy = RowPolicies.rowPolicy(start, rowCenter, composer, 48);
-            int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues rowLocals = composer.currentLocals();
-            Modifier2 rowWrapped = ModifierApplier.rememberWrapped(composer, cardModifier);
+            int rowKeyHash = composer.getCompoundKeyHash();
+            LocalValues rowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier rowWrapped = ModifierApplier.rememberWrapped(composer, cardModifier);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -110,11 +114,11 @@ public final class SearchResultContent implements TriFunction {
             ComposeUtils.setKeyHash(rowKeyHash, composer, setKeyHash, composer);
             SpacingValue weight = NodeHelpers.setModifierWithWeight(composer, rowWrapped, setModifier, 1.0F, true);
             ColumnPolicy textColumnPolicy = ColumnPolicies.columnPolicy(top, columnStart, composer, 0);
-            int textColumnKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues textColumnLocals = composer.currentLocals();
-            Modifier2 textColumnWrapped = ModifierApplier.rememberWrapped(composer, weight);
+            int textColumnKeyHash = composer.getCompoundKeyHash();
+            LocalValues textColumnLocals = composer.getCurrentCompositionLocalMap();
+            Modifier textColumnWrapped = ModifierApplier.rememberWrapped(composer, weight);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -130,23 +134,23 @@ public final class SearchResultContent implements TriFunction {
             long labelSize = TextUnits.sp(16);
             long labelLineHeight = TextUnits.sp(20);
             TextField2.text(this.label, null, labelColor, labelSize, null, null, 0L, null, labelLineHeight, 0, false, 0, 0, null, null, composer, 3072, 6, 130034);
-            composer.end(true);
+            composer.endNode();
             if (onClick != null) {
                 composer.startReplaceGroup(1692174379);
                 IconViews.icon(PainterResources.painterResource(2131231856, 0, composer), null, null, ComposeEnumHelper.colors(composer).iconTint, composer, 56, 4);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1692453069);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
-            composer.end(true);
-            Modifier2 fieldBoxModifier = Borders.bordered(LayoutModifiers.fillMaxWidthFraction(emptyModifier, 1.0F), transparent, ComposeEnumHelper.colors(composer).outline, 8.0F, 4);
+            composer.endNode();
+            Modifier fieldBoxModifier = Borders.bordered(LayoutModifiers.fillMaxWidthFraction(emptyModifier, 1.0F), transparent, ComposeEnumHelper.colors(composer).outline, 8.0F, 4);
             BoxPolicy fieldBoxPolicy = BoxPolicies.boxPolicy(boxStart, false);
-            int fieldBoxKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues fieldBoxLocals = composer.currentLocals();
-            Modifier2 fieldBoxWrapped = ModifierApplier.rememberWrapped(composer, fieldBoxModifier);
+            int fieldBoxKeyHash = composer.getCompoundKeyHash();
+            LocalValues fieldBoxLocals = composer.getCurrentCompositionLocalMap();
+            Modifier fieldBoxWrapped = ModifierApplier.rememberWrapped(composer, fieldBoxModifier);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -157,7 +161,7 @@ public final class SearchResultContent implements TriFunction {
             ComposerHelper.set(composer, fieldBoxWrapped, setModifier);
             ValueState inputState = this.inputState;
             String value = (String) inputState.getValue();
-            Modifier2 fieldModifier = FocusModifiers.withFocus(LayoutModifiers.paddingVertical(emptyModifier, 120.0F), this.textPadding);
+            Modifier fieldModifier = FocusModifiers.withFocus(LayoutModifiers.paddingVertical(emptyModifier, 120.0F), this.textPadding);
             FieldColors fieldColors = ComposeShared.fieldColors(ComposeEnumHelper.colors(composer).textPrimary, transparent, ComposeEnumHelper.colors(composer).cursor, transparent, transparent, composer, 2097042);
             long fieldSize = TextUnits.sp(14);
             long fieldLineHeight = TextUnits.sp(20);
@@ -184,16 +188,16 @@ public final class SearchResultContent implements TriFunction {
                     composer.updateRememberedValue(clearAction);
                 }
                 PerpsUi.TpSlToggle((Function0) clearAction, boxScope.align(emptyModifier, fieldEnd), false, ContentLambdas.clearContent, composer, 24576, 12);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(115836432);
-                Modifier2 actionsModifier = boxScope.align(emptyModifier, fieldEnd);
+                Modifier actionsModifier = boxScope.align(emptyModifier, fieldEnd);
                 RowPolicy actionsPolicy = RowPolicies.rowPolicy(start, ComposeEnumHelper.ROW_TOP, composer, 0);
-                int actionsKeyHash = Long.hashCode(composer.compoundKeyHash);
-                LocalValues actionsLocals = composer.currentLocals();
-                Modifier2 actionsWrapped = ModifierApplier.rememberWrapped(composer, actionsModifier);
+                int actionsKeyHash = composer.getCompoundKeyHash();
+                LocalValues actionsLocals = composer.getCurrentCompositionLocalMap();
+                Modifier actionsWrapped = ModifierApplier.rememberWrapped(composer, actionsModifier);
                 composer.startNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
@@ -221,18 +225,18 @@ public final class SearchResultContent implements TriFunction {
                     composer.updateRememberedValue(retryAction);
                 }
                 PerpsUi.TpSlToggle((Function0) retryAction, null, false, ContentLambdas.retryContent, composer, 24576, 14);
-                composer.end(true);
-                composer.end(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             }
-            composer.end(true);
+            composer.endNode();
             Spacers.spacer(composer, new SpacingValue(1.0F, true));
             String subtitle = this.subtitle;
             String subtitleText = subtitle == null ? "" : subtitle;
             long subtitleColor = ComposeEnumHelper.colors(composer).textHint;
-            Modifier2 subtitlePadding = ColorPacking.paddingDefaults(emptyModifier, 0.0F, 8.0F, 1);
+            Modifier subtitlePadding = ColorPacking.paddingDefaults(emptyModifier, 0.0F, 8.0F, 1);
             TextField2.text(subtitleText, AlphaModifiers.alpha(ComposeUtils.alignWith(ComposeEnumHelper.TEXT_END, subtitlePadding), subtitle != null && !StringsKt.isBlank(subtitle) ? 1.0F : 0.0F), subtitleColor, 0L, null, null, 0L,
                     null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131064);
-            Modifier2 buttonModifier = LayoutModifiers.paddingVertical(SpacerHelpers.spacedFillWidth(emptyModifier, 8.0F, composer, emptyModifier, 1.0F), 48.0F);
+            Modifier buttonModifier = LayoutModifiers.paddingVertical(SpacerHelpers.spacedFillWidth(emptyModifier, 8.0F, composer, emptyModifier, 1.0F), 48.0F);
             boolean inputBlank = StringsKt.isBlank((String) inputState.getValue());
             boolean isDisabled = this.isDisabled;
             boolean enabled = !inputBlank && !isDisabled;
@@ -245,7 +249,7 @@ public final class SearchResultContent implements TriFunction {
                 composer.startReplaceGroup(1134874572);
                 buttonColor = ComposeEnumHelper.colors(composer).disabled;
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             ButtonColorSet buttonColors = ButtonStyles.buttonColors(buttonColor, 0L, composer, 6);
             CornerShape buttonShape = ClipShapes.rounded(32.0F);
             ButtonElevationSet elevation = ButtonStyles.elevation(224310, 4, composer);
@@ -259,8 +263,8 @@ public final class SearchResultContent implements TriFunction {
             Buttons.button((Function0) submitAction, buttonModifier, enabled, null, elevation, buttonShape, null, buttonColors, null,
                     ComposableLambdas.lambda(-69674935, new SubmitLabel(isDisabled, inputState, (byte) 0), composer), composer, 805306416, 328);
             Spacers.spacer(composer, LayoutModifiers.paddingVertical(emptyModifier, 20.0F));
-            composer.end(true);
-            composer.end(true);
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }

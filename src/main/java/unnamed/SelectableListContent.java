@@ -53,7 +53,7 @@ public final class SelectableListContent implements ComposeLambda7 {
                 // The body is skipped only when dirty & 0x93 equals 146: both unchanged flags (2,
                 // 16) and bit 128 set, with bit 0 clear. skipToGroupEnd then keeps the previous
                 // output.
-                if ($composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+                if (ComposerHelper.shouldExecute($composer, dirty & 1, (dirty & 0x93) != 146)) {
                     // index must lie within items, or get throws.
                     SelectableItem item = (SelectableItem) items.get(index);
                     // startReplaceGroup must be matched by endGroup on this same path.
@@ -71,7 +71,7 @@ public final class SelectableListContent implements ComposeLambda7 {
                     Function1 onToggle = (Function1) value;
                     Parcelable.Creator<SelectableItem> creator = SelectableItem.CREATOR;
                     SelectableRow.render(item, isSelected, onToggle, $composer, 8);
-                    $composer.endGroup(false);
+                    $composer.endReplaceGroup();
                 } else {
                     $composer.skipToGroupEnd();
                 }
@@ -91,7 +91,7 @@ public final class SelectableListContent implements ComposeLambda7 {
                 if (($changed & 0x30) == 0) {
                     dirty |= $composer.changed(index) ? 32 : indexUnchangedFlag;
                 }
-                if ($composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+                if (ComposerHelper.shouldExecute($composer, dirty & 1, (dirty & 0x93) != 146)) {
                     SelectableItem item = (SelectableItem) items.get(index);
                     // This key differs from the other branch, so the two kinds occupy separate
                     // groups.
@@ -106,7 +106,7 @@ public final class SelectableListContent implements ComposeLambda7 {
                     Function1 onToggle = (Function1) value;
                     Parcelable.Creator<SelectableItem> creator = SelectableItem.CREATOR;
                     SelectableRow.render(item, isSelected, onToggle, $composer, 8);
-                    $composer.endGroup(false);
+                    $composer.endReplaceGroup();
                 } else {
                     $composer.skipToGroupEnd();
                 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
+
+import androidx.compose.runtime.Composer;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -40,7 +44,7 @@ public final class SettingsScreenRouter implements ComposableContent3 {
      */
     private final Object timeoutPicker(Object scopeArg, Object composerArg, Object flagsArg) {
         ColumnContentScope scope = (ColumnContentScope) scopeArg;
-        UiComposer composer = (UiComposer) composerArg;
+        Composer composer = (Composer) composerArg;
         int flags = (Integer) flagsArg;
         // getClass() works as a null check here: a null scope throws NullPointerException before
         // anything is emitted.
@@ -48,7 +52,7 @@ public final class SettingsScreenRouter implements ComposableContent3 {
         // Bit 0 is passed on its own; the second argument is false only when the masked flags
         // equal 16, so flags 16 gives false while 17 or 0 gives true. When shouldExecute returns
         // false the whole group is skipped in the else branch.
-        if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
+        if (ComposerHelper.shouldExecute(composer, flags & 1, (flags & 0x11) != 16)) {
             BaseModifier modifier = BaseModifier.INSTANCE;
             BoxLayouts.spacer(DimensionHelper.height(modifier, 32.0F), composer, 6);
             Context context = (Context) composer.consume(AlignmentHolder.LOCAL_CONTEXT);
@@ -75,19 +79,19 @@ public final class SettingsScreenRouter implements ComposableContent3 {
                     // The same number is both the plural count and the format argument, so the
                     // plural form always agrees with the number shown.
                     label = StringResources.quantityString(2131886081, minutes, formatArgs, composer);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-1577792431);
                     Object[] formatArgs = new Object[1];
                     int wholeHours = (int) option;
                     formatArgs[0] = wholeHours;
                     label = StringResources.quantityString(2131886080, wholeHours, formatArgs, composer);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }
                 labels.add(label);
                 optionIndex++;
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             Object prefsSlot = composer.rememberedValue();
             EmptyMarker empty = RememberSlots.EMPTY;
             // Preferences are resolved once and kept in the remembered slot; a later change of
@@ -101,7 +105,7 @@ public final class SettingsScreenRouter implements ComposableContent3 {
             ObservableState timeoutState = StreamUtils.storedTimeoutState((SharedPreferences) prefsSlot, composer);
             // The selected index is recomputed only on first composition or when the stored long
             // changes; otherwise the remembered index is reused.
-            boolean timeoutChanged = composer.changedLong(((Number) timeoutState.getValue()).longValue());
+            boolean timeoutChanged = composer.changed(((Number) timeoutState.getValue()).longValue());
             Object selectedSlot = composer.rememberedValue();
             if (timeoutChanged || selectedSlot == empty) {
                 // Stored timeout is in milliseconds, the options are in hours
@@ -140,7 +144,7 @@ public final class SettingsScreenRouter implements ComposableContent3 {
                         new TimeoutCheckContent(selectedIndex, index), composer);
                 // Bitwise | so both checks run on every pass, even when the first one already
                 // reports a change.
-                boolean optionChanged = composer.changedInt(index) | composer.changedInt(selectedIndex);
+                boolean optionChanged = composer.changed(index) | composer.changed(selectedIndex);
                 Object clickSlot = composer.rememberedValue();
                 // The click handler is rebuilt when the row index or the selected index changes,
                 // so it never captures an outdated selection.
@@ -157,7 +161,7 @@ public final class SettingsScreenRouter implements ComposableContent3 {
                     composer.startReplaceGroup(-1040551289);
                     // The confirm action is rebuilt when the row index or the timeoutState
                     // instance changes.
-                    boolean confirmChanged = composer.changedInt(index) | composer.changed(timeoutState);
+                    boolean confirmChanged = composer.changed(index) | composer.changed(timeoutState);
                     Object confirmSlot = composer.rememberedValue();
                     if (confirmChanged || confirmSlot == empty) {
                         confirmSlot = new TimeoutConfirmAction(index, timeoutState, dialogState, (byte) 0);
@@ -165,13 +169,13 @@ public final class SettingsScreenRouter implements ComposableContent3 {
                     }
                     SecurityDialogs.pinBiometricsSheet(48, 0, composer, "PinBiometricsBottomSheetDialogFragment",
                             (Function0) confirmSlot);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-1039473047);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             UiModifier hintModifier = ColorPacking.paddingEdges(modifier, 16.0F, 4.0F, 16.0F, 0.0F, 8);
             TextComposables.text(StringResources.string(2132020154, composer), hintModifier,
                     ((AppColors) composer.consume(ThemeDefaults.COLORS)).secondaryText, SpUnits.sp(12), null, null, 0L,
@@ -184,10 +188,10 @@ public final class SettingsScreenRouter implements ComposableContent3 {
 
     private final Object renderCaption(Object scopeArg, Object composerArg, Object flagsArg) {
         ItemScope scope = (ItemScope) scopeArg;
-        UiComposer composer = (UiComposer) composerArg;
+        Composer composer = (Composer) composerArg;
         int flags = (Integer) flagsArg;
         scope.getClass();
-        if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
+        if (ComposerHelper.shouldExecute(composer, flags & 1, (flags & 0x11) != 16)) {
             String caption = StringResources.string(2132017762, composer);
             long color = ((AppColors) composer.consume(ThemeDefaults.COLORS)).secondaryText;
             TextComposables.text(caption, ColorPacking.paddingAll(BaseModifier.INSTANCE, 24.0F), color, 0L, null, null,
@@ -204,7 +208,7 @@ public final class SettingsScreenRouter implements ComposableContent3 {
      */
     private final Object renderGradientBox(Object specArg, Object composerArg, Object flagsArg) {
         BackgroundSpec spec = (BackgroundSpec) specArg;
-        UiComposer composer = (UiComposer) composerArg;
+        Composer composer = (Composer) composerArg;
         int flags = (Integer) flagsArg;
         // When the caller leaves bits 1 and 2 unset, the change state of spec is worked out here:
         // 4 if changed, 2 if not. Example: flags 16 with an unchanged spec becomes 18, and 18 &
@@ -213,7 +217,7 @@ public final class SettingsScreenRouter implements ComposableContent3 {
         if ((flags & 6) == 0) {
             flags |= composer.changed(spec) ? 4 : 2;
         }
-        if (composer.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
+        if (ComposerHelper.shouldExecute(composer, flags & 1, (flags & 0x13) != 18)) {
             BoxLayouts.spacer(BackgroundModifiers.background(DimensionHelper.height(DimensionHelper.fillMaxWidth(
                     ColorPacking.paddingAxes(BaseModifier.INSTANCE, 0.0F, BarDimensions.VERTICAL_PADDING, 1), 1.0F),
                     BarDimensions.HEIGHT), spec.color, Shapes.RECTANGLE), composer, 0);
@@ -225,10 +229,10 @@ public final class SettingsScreenRouter implements ComposableContent3 {
 
     private final Object renderFooterText(Object scopeArg, Object composerArg, Object flagsArg) {
         RowContentScope scope = (RowContentScope) scopeArg;
-        UiComposer composer = (UiComposer) composerArg;
+        Composer composer = (Composer) composerArg;
         int flags = (Integer) flagsArg;
         scope.getClass();
-        if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
+        if (ComposerHelper.shouldExecute(composer, flags & 1, (flags & 0x11) != 16)) {
             TextComposables.text(StringResources.string(2132017477, composer), null, UiColor.HIGHLIGHT, 0L, null, null,
                     0L, null, 0L, 0, false, 0, 0, null, null, composer, 384, 0, 131066);
         } else {
@@ -242,10 +246,10 @@ public final class SettingsScreenRouter implements ComposableContent3 {
      */
     private final Object renderDeleteAction(Object scopeArg, Object composerArg, Object flagsArg) {
         RowContentScope scope = (RowContentScope) scopeArg;
-        UiComposer composer = (UiComposer) composerArg;
+        Composer composer = (Composer) composerArg;
         int flags = (Integer) flagsArg;
         scope.getClass();
-        if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
+        if (ComposerHelper.shouldExecute(composer, flags & 1, (flags & 0x11) != 16)) {
             Context context = (Context) composer.consume(AlignmentHolder.LOCAL_CONTEXT);
             String message = StringResources.string(2132018903, composer);
             // Bitwise | so both checks run each pass; the action is rebuilt when either the
@@ -270,10 +274,10 @@ public final class SettingsScreenRouter implements ComposableContent3 {
      */
     private final Object renderAccountSection(Object scopeArg, Object composerArg, Object flagsArg) {
         ColumnContentScope scope = (ColumnContentScope) scopeArg;
-        UiComposer composer = (UiComposer) composerArg;
+        Composer composer = (Composer) composerArg;
         int flags = (Integer) flagsArg;
         scope.getClass();
-        if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
+        if (ComposerHelper.shouldExecute(composer, flags & 1, (flags & 0x11) != 16)) {
             LocalKey colorsKey = ThemeDefaults.COLORS;
             long surface = ((AppColors) composer.consume(colorsKey)).surface;
             UiShape rectangle = Shapes.RECTANGLE;
@@ -281,16 +285,16 @@ public final class SettingsScreenRouter implements ComposableContent3 {
             UiModifier backgroundModifier = BackgroundModifiers.background(modifier, surface, rectangle);
             HorizontalAlign centerHorizontally = Alignments.CENTER_HORIZONTALLY;
             ColumnPolicy columnPolicy = ComposeCache.rememberCached(Arrangements.TOP, centerHorizontally, composer, 48);
-            int keyHash = Long.hashCode(composer.compositeKeyHash);
-            LocalMap localMap = composer.currentLocalMap();
+            int keyHash = composer.getCompoundKeyHash();
+            LocalMap localMap = composer.getCurrentCompositionLocalMap();
             UiModifier materialized = ModifierApplier.materialize(composer, backgroundModifier);
             DefaultHolder.INSTANCE.getClass();
             // Emit the column node and apply its policy, locals, key and modifier
             composer.startReusableNode();
             // A new node is created only while inserting; on recomposition the existing node is
             // reused and only its properties are set again.
-            if (composer.inserting) {
-                composer.createNode(NodeFactories.LAYOUT_NODE);
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
@@ -361,7 +365,7 @@ public final class SettingsScreenRouter implements ComposableContent3 {
                 }
                 MarketContent.settingsItem(null, null, label, labelColor, null, (Function0) clickSlot, composer, 196608,
                         19);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1736333308);
                 Object showSlot = composer.rememberedValue();
@@ -370,7 +374,7 @@ public final class SettingsScreenRouter implements ComposableContent3 {
                     composer.updateRememberedValue(showSlot);
                 }
                 StorageMotionUtils.show((Function0) showSlot, composer, 6);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
@@ -385,7 +389,7 @@ public final class SettingsScreenRouter implements ComposableContent3 {
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object flagsArg) {
         byte variant = this.variant;
-        NodeFactory nodeFactory = NodeFactories.LAYOUT_NODE;
+        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
         EmptyMarker empty = RememberSlots.EMPTY;
         BaseModifier modifier = BaseModifier.INSTANCE;
         switch (variant) {
@@ -394,7 +398,7 @@ public final class SettingsScreenRouter implements ComposableContent3 {
             case 0:
                 {
                     InnerPadding padding = (InnerPadding) scopeArg;
-                    UiComposer composer = (UiComposer) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int flags = (Integer) flagsArg;
                     padding.getClass();
                     // Change state of padding is resolved here when the caller did not supply it;
@@ -402,16 +406,16 @@ public final class SettingsScreenRouter implements ComposableContent3 {
                     if ((flags & 6) == 0) {
                         flags |= composer.changed(padding) ? 4 : 2;
                     }
-                    if (composer.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
+                    if (ComposerHelper.shouldExecute(composer, flags & 1, (flags & 0x13) != 18)) {
                         UiModifier paddedModifier = ColorPacking.paddingOf(modifier, padding)
                                 .then(DimensionHelper.FILL_MAX_SIZE);
                         BoxPolicy boxPolicy = BoxLayouts.boxMeasurePolicy(Alignments.TOP_START, false);
-                        int keyHash = Long.hashCode(composer.compositeKeyHash);
-                        LocalMap localMap = composer.currentLocalMap();
+                        int keyHash = composer.getCompoundKeyHash();
+                        LocalMap localMap = composer.getCurrentCompositionLocalMap();
                         UiModifier materialized = ModifierApplier.materialize(composer, paddedModifier);
                         DefaultHolder.INSTANCE.getClass();
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -453,14 +457,14 @@ public final class SettingsScreenRouter implements ComposableContent3 {
                             List currentUsers = (List) usersState.getValue();
                             currentUsers.getClass();
                             UserComposables.userList(currentUsers, composer, 0);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(1031085203);
                             UserComposables.emptyState(0, composer);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         }
                         // end(true) closes the box node opened by startReusableNode above.
-                        composer.end(true);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -471,23 +475,23 @@ public final class SettingsScreenRouter implements ComposableContent3 {
             case 1:
                 {
                     InnerPadding padding = (InnerPadding) scopeArg;
-                    UiComposer composer = (UiComposer) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int flags = (Integer) flagsArg;
                     padding.getClass();
                     if ((flags & 6) == 0) {
                         flags |= composer.changed(padding) ? 4 : 2;
                     }
-                    if (composer.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
+                    if (ComposerHelper.shouldExecute(composer, flags & 1, (flags & 0x13) != 18)) {
                         UiModifier scrollModifier = ScrollModifiers.verticalScroll(
                                 ColorPacking.paddingOf(modifier, padding), ScrollModifiers.rememberScroll(composer), true);
                         ColumnPolicy columnPolicy = ComposeCache.rememberCached(Arrangements.TOP, Alignments.START,
                                 composer, 0);
-                        int keyHash = Long.hashCode(composer.compositeKeyHash);
-                        LocalMap localMap = composer.currentLocalMap();
+                        int keyHash = composer.getCompoundKeyHash();
+                        LocalMap localMap = composer.getCurrentCompositionLocalMap();
                         UiModifier materialized = ModifierApplier.materialize(composer, scrollModifier);
                         DefaultHolder.INSTANCE.getClass();
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -525,7 +529,7 @@ public final class SettingsScreenRouter implements ComposableContent3 {
                         }
                         SettingsRows.row(thirdLabel, (Function0) thirdSlot, composer, 0);
                         // Closes the column node opened by startReusableNode.
-                        composer.end(true);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -537,10 +541,10 @@ public final class SettingsScreenRouter implements ComposableContent3 {
             case 2:
                 {
                     ColumnContentScope scope = (ColumnContentScope) scopeArg;
-                    UiComposer composer = (UiComposer) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int flags = (Integer) flagsArg;
                     scope.getClass();
-                    if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
+                    if (ComposerHelper.shouldExecute(composer, flags & 1, (flags & 0x11) != 16)) {
                         StoreOwner owner = ViewModelStoreOwnerProvider.current(composer);
                         if (owner == null) {
                             Failures.raise("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
@@ -620,7 +624,7 @@ public final class SettingsScreenRouter implements ComposableContent3 {
                         }
                         MarketContent.settingsItem(null, incognitoTrailing, incognitoLabel, null, incognitoSummary,
                                 (Function0) incognitoSlot, composer, 48, 9);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         BoxLayouts.spacer(DimensionHelper.height(modifier, 16.0F), composer, 6);
                         String lastLabel = StringResources.string(2132019131, composer);
                         boolean lastChanged = composer.changedInstance(actions);
@@ -640,10 +644,10 @@ public final class SettingsScreenRouter implements ComposableContent3 {
             case 3:
                 {
                     RowContentScope scope = (RowContentScope) scopeArg;
-                    UiComposer composer = (UiComposer) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int flags = (Integer) flagsArg;
                     scope.getClass();
-                    if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
+                    if (ComposerHelper.shouldExecute(composer, flags & 1, (flags & 0x11) != 16)) {
                         TextComposables.text(StringResources.string(2132017397, composer), null, UiColor.HIGHLIGHT, 0L,
                                 null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 384, 0, 131066);
                     } else {
@@ -654,11 +658,11 @@ public final class SettingsScreenRouter implements ComposableContent3 {
             case 4:
                 {
                     RowContentScope scope = (RowContentScope) scopeArg;
-                    UiComposer composer = (UiComposer) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int flags = (Integer) flagsArg;
                     scope.getClass();
                     // Empty content: this case only handles the skip.
-                    if (!composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
+                    if (!ComposerHelper.shouldExecute(composer, flags & 1, (flags & 0x11) != 16)) {
                         composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
@@ -666,10 +670,10 @@ public final class SettingsScreenRouter implements ComposableContent3 {
             case 5:
                 {
                     RowContentScope scope = (RowContentScope) scopeArg;
-                    UiComposer composer = (UiComposer) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int flags = (Integer) flagsArg;
                     scope.getClass();
-                    if (!composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
+                    if (!ComposerHelper.shouldExecute(composer, flags & 1, (flags & 0x11) != 16)) {
                         composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
@@ -677,10 +681,10 @@ public final class SettingsScreenRouter implements ComposableContent3 {
             case 6:
                 {
                     RowContentScope scope = (RowContentScope) scopeArg;
-                    UiComposer composer = (UiComposer) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int flags = (Integer) flagsArg;
                     scope.getClass();
-                    if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
+                    if (ComposerHelper.shouldExecute(composer, flags & 1, (flags & 0x11) != 16)) {
                         TextComposables.text(StringResources.string(2132017614, composer), null, UiColor.HIGHLIGHT, 0L,
                                 null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 384, 0, 131066);
                     } else {
@@ -691,10 +695,10 @@ public final class SettingsScreenRouter implements ComposableContent3 {
             case 7:
                 {
                     RowContentScope scope = (RowContentScope) scopeArg;
-                    UiComposer composer = (UiComposer) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int flags = (Integer) flagsArg;
                     scope.getClass();
-                    if (!composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
+                    if (!ComposerHelper.shouldExecute(composer, flags & 1, (flags & 0x11) != 16)) {
                         composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
@@ -702,10 +706,10 @@ public final class SettingsScreenRouter implements ComposableContent3 {
             case 8:
                 {
                     RowContentScope scope = (RowContentScope) scopeArg;
-                    UiComposer composer = (UiComposer) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int flags = (Integer) flagsArg;
                     scope.getClass();
-                    if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
+                    if (ComposerHelper.shouldExecute(composer, flags & 1, (flags & 0x11) != 16)) {
                         TextComposables.text(StringResources.string(2132017175, composer), null, UiColor.HIGHLIGHT, 0L,
                                 null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 384, 0, 131066);
                     } else {
@@ -716,10 +720,10 @@ public final class SettingsScreenRouter implements ComposableContent3 {
             case 9:
                 {
                     RowContentScope scope = (RowContentScope) scopeArg;
-                    UiComposer composer = (UiComposer) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int flags = (Integer) flagsArg;
                     scope.getClass();
-                    if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
+                    if (ComposerHelper.shouldExecute(composer, flags & 1, (flags & 0x11) != 16)) {
                         String label = StringResources.string(2132017451, composer);
                         LocalKey colorsKey = ThemeDefaults.COLORS;
                         TextComposables.text(label, null, ((AppColors) composer.consume(colorsKey)).linkText, 0L, null,
@@ -735,10 +739,10 @@ public final class SettingsScreenRouter implements ComposableContent3 {
             case 10:
                 {
                     RowContentScope scope = (RowContentScope) scopeArg;
-                    UiComposer composer = (UiComposer) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int flags = (Integer) flagsArg;
                     scope.getClass();
-                    if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
+                    if (ComposerHelper.shouldExecute(composer, flags & 1, (flags & 0x11) != 16)) {
                         TextComposables.text(StringResources.string(2132018037, composer), null,
                                 ((AppColors) composer.consume(ThemeDefaults.COLORS)).bodyText, 0L, null, null, 0L, null,
                                 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
@@ -751,10 +755,10 @@ public final class SettingsScreenRouter implements ComposableContent3 {
             case 11:
                 {
                     RowContentScope scope = (RowContentScope) scopeArg;
-                    UiComposer composer = (UiComposer) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int flags = (Integer) flagsArg;
                     scope.getClass();
-                    if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
+                    if (ComposerHelper.shouldExecute(composer, flags & 1, (flags & 0x11) != 16)) {
                         UiModifier iconModifier = DimensionHelper.size(modifier, 18.0F);
                         ByteStyleHolder.drawStyledBlock(PainterResources.painter(2131231590, 0, composer), null,
                                 iconModifier, null, null, 0.0F, null, composer, 440, 120);
@@ -769,10 +773,10 @@ public final class SettingsScreenRouter implements ComposableContent3 {
             case 12:
                 {
                     RowContentScope scope = (RowContentScope) scopeArg;
-                    UiComposer composer = (UiComposer) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int flags = (Integer) flagsArg;
                     scope.getClass();
-                    if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
+                    if (ComposerHelper.shouldExecute(composer, flags & 1, (flags & 0x11) != 16)) {
                         UiModifier iconModifier = DimensionHelper.size(modifier, 18.0F);
                         ByteStyleHolder.drawStyledBlock(PainterResources.painter(2131231590, 0, composer), null,
                                 iconModifier, null, null, 0.0F, null, composer, 440, 120);
@@ -788,10 +792,10 @@ public final class SettingsScreenRouter implements ComposableContent3 {
             case 13:
                 {
                     ItemScope scope = (ItemScope) scopeArg;
-                    UiComposer composer = (UiComposer) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int flags = (Integer) flagsArg;
                     scope.getClass();
-                    if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
+                    if (ComposerHelper.shouldExecute(composer, flags & 1, (flags & 0x11) != 16)) {
                         LoadingIndicator.place(composer, DimensionHelper.height(modifier, 12.0F));
                     } else {
                         composer.skipToGroupEnd();
@@ -801,10 +805,10 @@ public final class SettingsScreenRouter implements ComposableContent3 {
             case 14:
                 {
                     ItemScope scope = (ItemScope) scopeArg;
-                    UiComposer composer = (UiComposer) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int flags = (Integer) flagsArg;
                     scope.getClass();
-                    if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
+                    if (ComposerHelper.shouldExecute(composer, flags & 1, (flags & 0x11) != 16)) {
                         LoadingIndicator.place(composer, DimensionHelper.height(modifier, 12.0F));
                     } else {
                         composer.skipToGroupEnd();
@@ -816,19 +820,19 @@ public final class SettingsScreenRouter implements ComposableContent3 {
             case 15:
                 {
                     ItemScope scope = (ItemScope) scopeArg;
-                    UiComposer composer = (UiComposer) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int flags = (Integer) flagsArg;
                     scope.getClass();
-                    if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
+                    if (ComposerHelper.shouldExecute(composer, flags & 1, (flags & 0x11) != 16)) {
                         UiModifier rowModifier = ColorPacking.paddingAxes(DimensionHelper.fillMaxWidth(modifier, 1.0F),
                                 0.0F, 16.0F, 1);
                         BoxPolicy boxPolicy = BoxLayouts.boxMeasurePolicy(Alignments.CENTER, false);
-                        int keyHash = Long.hashCode(composer.compositeKeyHash);
-                        LocalMap localMap = composer.currentLocalMap();
+                        int keyHash = composer.getCompoundKeyHash();
+                        LocalMap localMap = composer.getCurrentCompositionLocalMap();
                         UiModifier materialized = ModifierApplier.materialize(composer, rowModifier);
                         DefaultHolder.INSTANCE.getClass();
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -841,7 +845,7 @@ public final class SettingsScreenRouter implements ComposableContent3 {
                         ProgressIndicators.circular(DimensionHelper.size(modifier, 24.0F),
                                 ((AppColors) composer.consume(ThemeDefaults.COLORS)).primary, 0.0F, 0L, 0, composer, 6,
                                 28);
-                        composer.end(true);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -852,10 +856,10 @@ public final class SettingsScreenRouter implements ComposableContent3 {
             case 16:
                 {
                     ColumnContentScope scope = (ColumnContentScope) scopeArg;
-                    UiComposer composer = (UiComposer) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int flags = (Integer) flagsArg;
                     scope.getClass();
-                    if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
+                    if (ComposerHelper.shouldExecute(composer, flags & 1, (flags & 0x11) != 16)) {
                         // Starts null, meaning no message; when set it holds a Pair whose second
                         // element is the text to show.
                         Object messageSlot = composer.rememberedValue();
@@ -920,10 +924,10 @@ public final class SettingsScreenRouter implements ComposableContent3 {
                             TextComposables.text(text, ColorPacking.paddingEdges(modifier, 16.0F, 0.0F, 16.0F, 0.0F, 10),
                                     messageColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer,
                                     48, 0, 131064);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(1219537894);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         }
                         // -1 means no code is set, in which case the header and selector are left
                         // out.
@@ -944,10 +948,10 @@ public final class SettingsScreenRouter implements ComposableContent3 {
                                 composer.updateRememberedValue(setterSlot);
                             }
                             IndexSelectors.selector(code, (Function1) setterSlot, composer, 0);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(1220065638);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         }
                     } else {
                         composer.skipToGroupEnd();
@@ -957,10 +961,10 @@ public final class SettingsScreenRouter implements ComposableContent3 {
             case 17:
                 {
                     RowContentScope scope = (RowContentScope) scopeArg;
-                    UiComposer composer = (UiComposer) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int flags = (Integer) flagsArg;
                     scope.getClass();
-                    if (!composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
+                    if (!ComposerHelper.shouldExecute(composer, flags & 1, (flags & 0x11) != 16)) {
                         composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
@@ -970,10 +974,10 @@ public final class SettingsScreenRouter implements ComposableContent3 {
             case 18:
                 {
                     ColumnContentScope scope = (ColumnContentScope) scopeArg;
-                    UiComposer composer = (UiComposer) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int flags = (Integer) flagsArg;
                     scope.getClass();
-                    if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
+                    if (ComposerHelper.shouldExecute(composer, flags & 1, (flags & 0x11) != 16)) {
                         StoreOwner owner = ViewModelStoreOwnerProvider.current(composer);
                         if (owner == null) {
                             Failures.raise("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
@@ -1009,7 +1013,7 @@ public final class SettingsScreenRouter implements ComposableContent3 {
                         if ((AsyncResult) resultState.getValue() == null) {
                             composer.startReplaceGroup(-677552555);
                             SearchStates.loading(0, composer);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         } else {
                             AsyncResult result = (AsyncResult) resultState.getValue();
                             if (result != null && !(result.value instanceof FailureResult)) {
@@ -1030,20 +1034,20 @@ public final class SettingsScreenRouter implements ComposableContent3 {
                                 if (items.isEmpty()) {
                                     composer.startReplaceGroup(-677387511);
                                     SearchStates.empty(0, composer);
-                                    composer.end(false);
+                                    composer.endReplaceGroup();
                                 } else {
                                     composer.startReplaceGroup(-677335679);
                                     // The query is trimmed before use, so "  abc " is passed as
                                     // "abc".
                                     SearchStates.results(0, composer,
                                             StringsKt.trim((CharSequence) ((String) query.getValue())).toString(), items);
-                                    composer.end(false);
+                                    composer.endReplaceGroup();
                                 }
-                                composer.end(false);
+                                composer.endReplaceGroup();
                             } else {
                                 composer.startReplaceGroup(-677236975);
                                 SearchStates.empty(0, composer);
-                                composer.end(false);
+                                composer.endReplaceGroup();
                             }
                         }
                     } else {
@@ -1054,13 +1058,13 @@ public final class SettingsScreenRouter implements ComposableContent3 {
             case 19:
                 {
                     Function2 content = (Function2) scopeArg;
-                    UiComposer composer = (UiComposer) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int flags = (Integer) flagsArg;
                     // The change state of content is compared by instance, not by equality.
                     if ((flags & 6) == 0) {
                         flags |= composer.changedInstance(content) ? 4 : 2;
                     }
-                    if (composer.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
+                    if (ComposerHelper.shouldExecute(composer, flags & 1, (flags & 0x13) != 18)) {
                         // Only bits 1 to 3, the change state of content, are passed down; bit 0 is
                         // dropped. Example: flags 0x13 becomes 0x13 & 0xe = 0x2.
                         content.invoke(composer, flags & 0xe);
@@ -1072,12 +1076,12 @@ public final class SettingsScreenRouter implements ComposableContent3 {
             case 20:
                 {
                     Function2 content = (Function2) scopeArg;
-                    UiComposer composer = (UiComposer) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int flags = (Integer) flagsArg;
                     if ((flags & 6) == 0) {
                         flags |= composer.changedInstance(content) ? 4 : 2;
                     }
-                    if (composer.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
+                    if (ComposerHelper.shouldExecute(composer, flags & 1, (flags & 0x13) != 18)) {
                         content.invoke(composer, flags & 0xe);
                     } else {
                         composer.skipToGroupEnd();
@@ -1089,10 +1093,10 @@ public final class SettingsScreenRouter implements ComposableContent3 {
             case 22:
                 {
                     ItemScope scope = (ItemScope) scopeArg;
-                    UiComposer composer = (UiComposer) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int flags = (Integer) flagsArg;
                     scope.getClass();
-                    if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
+                    if (ComposerHelper.shouldExecute(composer, flags & 1, (flags & 0x11) != 16)) {
                         UiModifier paddedModifier = ColorPacking.paddingAll(modifier, 16.0F);
                         String label = StringResources.string(2132018609, composer);
                         long textSize = SpUnits.sp(12);
@@ -1111,7 +1115,7 @@ public final class SettingsScreenRouter implements ComposableContent3 {
             case 25:
                 {
                     RowItemScope scope = (RowItemScope) scopeArg;
-                    UiComposer composer = (UiComposer) composerArg;
+                    Composer composer = (Composer) composerArg;
                     ((Integer) flagsArg).intValue();
                     return Unit.INSTANCE;
                 }
@@ -1126,10 +1130,10 @@ public final class SettingsScreenRouter implements ComposableContent3 {
             default:
                 {
                     RowContentScope scope = (RowContentScope) scopeArg;
-                    UiComposer composer = (UiComposer) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int flags = (Integer) flagsArg;
                     scope.getClass();
-                    if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
+                    if (ComposerHelper.shouldExecute(composer, flags & 1, (flags & 0x11) != 16)) {
                         TextComposables.text(StringResources.string(2132018037, composer), null, UiColor.HIGHLIGHT,
                                 SpUnits.sp(16), FontStyles.HEADING, null, 0L, null, 0L, 0, false, 0, 0, null, null,
                                 composer, 200064, 0, 131026);

@@ -41,7 +41,7 @@ public final class StateUpdater implements Function2 {
             default: {
                 ComposerState composer = (ComposerState) p1;
                 int intValue = (Integer) p2;
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (ComposerHelper.shouldExecute(composer, intValue & 1, (intValue & 3) != 2)) {
                     Object action = composer.rememberedValue();
                     // The action is remembered with no keys, so it keeps the states captured at
                     // first composition.

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
+
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.runtime.CompositionLocalMap;
+
 import java.math.BigDecimal;
 import java.util.Collection;
 import java.util.List;
@@ -120,7 +126,7 @@ public abstract class StatusCards {
         // 4, 7, up to 28) is set, meaning each argument is unchanged or default. 0x12492492 is
         // that pattern without bit 0. If one argument shows 4 instead, the masked value differs
         // and the body runs.
-        if (composer.shouldExecute(dirty4 & 1, (dirty4 & 0x12492493) != 306783378)) {
+        if (ComposerHelper.shouldExecute(composer, dirty4 & 1, (dirty4 & 0x12492493) != 306783378)) {
             composer.startDefaults();
             int i7;
             // Bit 0 of i together with valid defaults means the previous defaults still hold, so
@@ -219,7 +225,7 @@ public abstract class StatusCards {
             final BigDecimal bigDecimal = isLoading ? (BigDecimal) mutableState2.getValue() : (BigDecimal) mutableState.getValue();
             if (bigDecimal != null) {
                 composer.startReplaceableGroup(502995972);
-                ModifierBuilder modifierBuilder = ModifierBuilder.INSTANCE;
+                ModifierBuilder modifierBuilder = Modifier.Companion;
                 Modifier modifierSurfaceModifier = CardModifiers.cardSurface(SizeModifiers.fillMaxWidth(modifierBuilder, 1.0f), UiDefaults.colors(composer).cardBackground, UiDefaults.colors(composer).cardShape, 0.0f, 12);
                 Object objRememberedValue7 = composer.rememberedValue();
                 EventChannel eventChannel = (EventChannel) (objRememberedValue7 == empty ? MonitorHelpers.rememberEventChannel(composer) : objRememberedValue7);
@@ -234,14 +240,14 @@ public abstract class StatusCards {
                 }
                 Modifier modifierClickable = ButtonModifier.clickable(modifierSurfaceModifier, eventChannel, resolver, false, null, (Function0) objRememberedValue8, 28);
                 BoxMeasurePolicy boxPolicy = BoxLayout.measurePolicy(UiDefaults.topStart, false);
-                int iHashCode = Long.hashCode(composer.compoundKeyHash);
-                CompositionContext compositionContext = composer.currentCompositionLocalMap();
+                int iHashCode = composer.getCompoundKeyHash();
+                CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
                 Modifier modifierRememberWrapped = ModifierApplier.rememberWrapped(composer, modifierClickable);
                 // A node is created on first insertion and reused afterwards. Its policy, context,
                 // key hash and modifier are then set in that order.
                 composer.startReusableNode();
-                boolean inserting = composer.inserting;
-                NodeConstructor constructor = LayoutNodes.CONSTRUCTOR;
+                boolean inserting = composer.getInserting();
+                Function0 constructor = ComposeUiNode.Companion.getConstructor();
                 if (inserting) {
                     composer.createNode(constructor);
                 } else {
@@ -261,11 +267,11 @@ public abstract class StatusCards {
                 VerticalArrangement arrangementTop = Arrangements.TOP;
                 State itemsState = mutableState3;
                 ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(arrangementTop, UiDefaults.start, composer, 0);
-                int iHashCode2 = Long.hashCode(composer.compoundKeyHash);
-                CompositionContext compositionContext2 = composer.currentCompositionLocalMap();
+                int iHashCode2 = composer.getCompoundKeyHash();
+                CompositionLocalMap compositionContext2 = composer.getCurrentCompositionLocalMap();
                 Modifier modifierRememberWrapped2 = ModifierApplier.rememberWrapped(composer, modifierPadding);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
@@ -277,11 +283,11 @@ public abstract class StatusCards {
                 VerticalAlignment centerVertically = UiDefaults.centerVertically;
                 HorizontalArrangement arrangementStart = Arrangements.START;
                 RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(arrangementStart, centerVertically, composer, 48);
-                int iHashCode3 = Long.hashCode(composer.compoundKeyHash);
-                CompositionContext compositionContext3 = composer.currentCompositionLocalMap();
+                int iHashCode3 = composer.getCompoundKeyHash();
+                CompositionLocalMap compositionContext3 = composer.getCurrentCompositionLocalMap();
                 Modifier modifierRememberWrapped3 = ModifierApplier.rememberWrapped(composer, modifierBuilder);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
@@ -316,14 +322,14 @@ public abstract class StatusCards {
                     SpacerGroups.startWithWidthSpacer(4.0f, 1318490133, composer, composer, modifierBuilder);
                     Modifier modifierIconSize = SizeModifiers.size(modifierBuilder, 18.0f);
                     IconComposable.Icon(PainterResources.painterResource(2131232223, 0, composer), null, modifierIconSize, Color2.UNSPECIFIED, composer, 3512, 0);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else if (cardStatus instanceof CardStatus.Failed) {
                     SpacerGroups.startWithWidthSpacer(4.0f, 1318949987, composer, composer, modifierBuilder);
                     String label = StringResources.stringResource(2132018380, composer);
                     long labelColor = UiDefaults.colors(composer).badgeText;
                     long labelSize = SpUnits.sp(12);
                     MaterialComposables.Text(label, PaddingModifiers.paddingSymmetric(BackgroundModifiers.background(modifierBuilder, UiDefaults.colors(composer).badgeBackground, Shapes.rounded(4.0f)), 4.0f, 0.0f, 2), labelColor, labelSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131056);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else if (cardStatus instanceof CardStatus.Empty) {
                     SpacerGroups.startWithWidthSpacer(4.0f, 1319695723, composer, composer, modifierBuilder);
                     String label = StringResources.stringResource(2132017622, composer);
@@ -337,13 +343,13 @@ public abstract class StatusCards {
                         long warningColor = UiDefaults.colors(composer).warning;
                         long warningSize = SpUnits.sp(12);
                         MaterialComposables.Text(warningLabel, PaddingModifiers.paddingSymmetric(BackgroundModifiers.background(modifierBuilder, Color2.copyWithAlpha(UiDefaults.colors(composer).warning, 0.2f), Shapes.rounded(4.0f)), 4.0f, 0.0f, 2), warningColor, warningSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131056);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     } else {
                         // The empty group keeps the same group structure on both branches.
                         composer.startReplaceableGroup(1321054856);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     }
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else if (cardStatus instanceof CardStatus.Refreshing) {
                     SpacerGroups.startWithWidthSpacer(4.0f, 1321158799, composer, composer, modifierBuilder);
                     Modifier modifierIconSize = SizeModifiers.size(modifierBuilder, 18.0f);
@@ -352,7 +358,7 @@ public abstract class StatusCards {
                     long labelColor = UiDefaults.colors(composer).badgeText;
                     long labelSize = SpUnits.sp(12);
                     MaterialComposables.Text(label, PaddingModifiers.paddingSymmetric(BackgroundModifiers.background(modifierBuilder, UiDefaults.colors(composer).badgeBackground, Shapes.rounded(4.0f)), 4.0f, 0.0f, 2), labelColor, labelSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131056);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else if (cardStatus instanceof CardStatus.Success) {
                     SpacerGroups.startWithWidthSpacer(4.0f, 1322253378, composer, composer, modifierBuilder);
                     Modifier modifierIconSize = SizeModifiers.size(modifierBuilder, 18.0f);
@@ -363,12 +369,12 @@ public abstract class StatusCards {
                     long labelColor;
                     if (z11) {
                         composer.startReplaceableGroup(1428146783);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         labelColor = Color2.WHITE;
                     } else {
                         composer.startReplaceableGroup(1428147813);
                         labelColor = UiDefaults.colors(composer).badgeText;
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     }
                     long jSp = SpUnits.sp(12);
                     long badgeColor;
@@ -379,35 +385,35 @@ public abstract class StatusCards {
                         composer.startReplaceableGroup(1428157165);
                         badgeColor = UiDefaults.colors(composer).badgeBackground;
                     }
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     MaterialComposables.Text(label, PaddingModifiers.paddingSymmetric(BackgroundModifiers.background(modifierBuilder, badgeColor, Shapes.rounded(4.0f)), 4.0f, 0.0f, 2), labelColor, jSp, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131056);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else {
                     // Statuses not matched above get an empty group and no badge.
                     composer.startReplaceableGroup(1323427720);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }
                 composer.startReplaceableGroup(1324418728);
-                composer.end(false);
+                composer.endReplaceGroup();
                 Spacers.spacer(composer, new WeightModifier(1.0f, true));
                 // With z2 the trailing icon depends on z3. Without z2 a different icon is used
                 // only for Success with z4.
                 if (z2) {
                     composer.startReplaceableGroup(1324528530);
                     IconComposable.Icon(PainterResources.painterResource(z3 ? 2131232228 : 2131232231, 0, composer), null, null, Color2.UNSPECIFIED, composer, 3128, 4);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceableGroup(1324929732);
                     IconComposable.Icon(PainterResources.painterResource(cardStatus instanceof CardStatus.Success && z4 ? 2131231604 : 2131232203, 0, composer), null, null, Color2.UNSPECIFIED, composer, 3128, 4);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }
                 NodeSpacers.endNodeWithSpacer(composer, true, modifierBuilder, 6.0f, composer);
                 RowMeasurePolicy rowPolicy2 = RowLayout.measurePolicy(arrangementStart, UiDefaults.bottom, composer, 48);
-                int iHashCode4 = Long.hashCode(composer.compoundKeyHash);
-                CompositionContext compositionContext4 = composer.currentCompositionLocalMap();
+                int iHashCode4 = composer.getCompoundKeyHash();
+                CompositionLocalMap compositionContext4 = composer.getCurrentCompositionLocalMap();
                 Modifier modifierRememberWrapped4 = ModifierApplier.rememberWrapped(composer, modifierBuilder);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
@@ -430,14 +436,14 @@ public abstract class StatusCards {
                 // loads icons through a second effect.
                 if ((List) itemsState.getValue() == null) {
                     NodeSpacers.startWithHeightSpacer(18.0f, 1005000987, composer, composer, modifierBuilder);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else {
                     Collection list = (List) itemsState.getValue();
                     if (list != null && !list.isEmpty()) {
                         composer.startReplaceableGroup(1005121267);
                         List list4 = (List) itemsState.getValue();
                         StatusItemList.renderItems(list4, cardStatus, composer, i8);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceableGroup(1005324348);
                         // The icon state is recreated empty whenever the status is reported as
@@ -463,11 +469,11 @@ public abstract class StatusCards {
                             composer.startReplaceableGroup(1007805371);
                             Modifier modifierFillMaxWidth2 = SizeModifiers.fillMaxWidth(modifierBuilder, 1.0f);
                             RowMeasurePolicy rowPolicy3 = RowLayout.measurePolicy(arrangementStart, centerVertically, composer, 54);
-                            int iHashCode5 = Long.hashCode(composer.compoundKeyHash);
-                            CompositionContext compositionContext5 = composer.currentCompositionLocalMap();
+                            int iHashCode5 = composer.getCompoundKeyHash();
+                            CompositionLocalMap compositionContext5 = composer.getCurrentCompositionLocalMap();
                             Modifier modifierRememberWrapped5 = ModifierApplier.rememberWrapped(composer, modifierFillMaxWidth2);
                             composer.startReusableNode();
-                            if (composer.inserting) {
+                            if (composer.getInserting()) {
                                 composer.createNode(constructor);
                             } else {
                                 composer.useNode();
@@ -501,15 +507,15 @@ public abstract class StatusCards {
                             ComposeGroups.endGroups(composer, false, true, false);
                         } else {
                             composer.startReplaceableGroup(1008766092);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         }
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     }
                 }
                 ComposeGroups.endGroups(composer, true, true, false);
             } else {
                 composer.startReplaceableGroup(515541827);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.ui.Modifier;
+
 import android.os.Parcelable;
 
 import kotlin.Unit;
@@ -51,9 +55,9 @@ public final class StatusContentLambda implements ComposeFunction3 {
     public final Object invoke(final Object receiver, final Object composer, final Object changed) {
         byte kind = this.kind;
         final Layout2 layout = NodeFactories.layout;
-        final SessionHelper empty = ComposerConstants.EMPTY;
+        final Object empty = ComposerConstants.EMPTY;
         final Arrangement arrangement = ArrangementTop.top;
-        final ModifierBuilder modifierBuilder = ModifierBuilder.DEFAULT;
+        final Modifier modifierBuilder = Modifier.Companion;
         final boolean isLoading = this.isLoading;
         final Object onClick = this.onClick;
         final Object onEvent = this.onEvent;
@@ -74,18 +78,18 @@ public final class StatusContentLambda implements ComposeFunction3 {
                 // The body runs only if shouldExecute agrees; otherwise skipToGroupEnd keeps the
                 // previous output. For example, changed = 16 passes false as the second argument,
                 // while changed = 17 passes true.
-                if (composer2.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
-                    final Modifier2 modifier = ColorPacking.padding((Modifier2) modifierBuilder, 20.0f, 0.0f, 2);
+                if (ComposerHelper.shouldExecute(composer2, intValue & 1, (intValue & 17) != 16)) {
+                    final Modifier modifier = ColorPacking.padding((Modifier) modifierBuilder, 20.0f, 0.0f, 2);
                     Alignment alignment = ComposeEnumHelper.VERTICAL_CENTER;
                     final MeasurePolicy measurePolicy = ComposeCache.rememberCached(arrangement, alignment, composer2, 48);
                     final int hashCode = Long.hashCode(composer2.keyHash);
                     final CompositionContext compositionContext = composer2.currentContext();
-                    final Modifier2 rememberedModifier = ModifierApplier.rememberWrapped(composer2, modifier);
+                    final Modifier rememberedModifier = ModifierApplier.rememberWrapped(composer2, modifier);
                     DefaultHolder.DEFAULT.getClass();
                     composer2.startNode();
                     // A new node is created only while inserting; on recomposition the existing
                     // node is reused.
-                    if (composer2.inserting) {
+                    if (composer2.getInserting()) {
                         composer2.createNode(layout);
                     } else {
                         composer2.useNode();
@@ -99,13 +103,13 @@ public final class StatusContentLambda implements ComposeFunction3 {
                     ComposerHelper.set(composer2, rememberedModifier, ComposeKeys.MODIFIER);
                     final String status = this.status;
                     ActionRunner3.content(status, contentState1, composer2, 0);
-                    LoadingIndicator.spacer(composer2, DimensionHelper.paddingVertical((Modifier2) modifierBuilder, 20.0f));
+                    LoadingIndicator.spacer(composer2, DimensionHelper.paddingVertical((Modifier) modifierBuilder, 20.0f));
                     // Shows the placeholder while loading or when the list is null or empty. Each
                     // branch opens its own distinct group key and closes it with endGroup(false).
                     if (isLoading || parcelable1 == null || parcelable1.isEmpty()) {
                         composer2.startGroup(75169437);
                         PlaceholderContent.show(0, composer2);
-                        composer2.endGroup(false);
+                        composer2.endReplaceGroup();
                     } else {
                         composer2.startGroup(75261600);
                         final Object o = DimensionHelper.fillVertical;
@@ -124,10 +128,10 @@ public final class StatusContentLambda implements ComposeFunction3 {
                             o2 = new MultiCaseLambda((byte) 26, status, onClick1, parcelable1, onEvent1);
                             composer2.updateRememberedValue(o2);
                         }
-                        ListLayouts.verticalList((Modifier2) o, null, null, null, alignment, null, false, null, (Function1) o2, composer2, 196614, 478);
-                        composer2.endGroup(false);
+                        ListLayouts.verticalList((Modifier) o, null, null, null, alignment, null, false, null, (Function1) o2, composer2, 196614, 478);
+                        composer2.endReplaceGroup();
                     }
-                    composer2.endGroup(true);
+                    composer2.endNode();
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -143,16 +147,16 @@ public final class StatusContentLambda implements ComposeFunction3 {
                 final int intValue2 = (Integer) changed;
                 // Throws NullPointerException if the receiver is null.
                 columnScope3.getClass();
-                if (composer3.shouldExecute(intValue2 & 1, (intValue2 & 17) != 16)) {
-                    final Modifier2 modifier2 = ColorPacking.padding((Modifier2) modifierBuilder, 20.0f, 0.0f, 2);
+                if (ComposerHelper.shouldExecute(composer3, intValue2 & 1, (intValue2 & 17) != 16)) {
+                    final Modifier modifier2 = ColorPacking.padding((Modifier) modifierBuilder, 20.0f, 0.0f, 2);
                     final Alignment vertical_CENTER = ComposeEnumHelper.VERTICAL_CENTER;
                     final MeasurePolicy measurePolicy2 = ComposeCache.rememberCached(arrangement, vertical_CENTER, composer3, 48);
                     final int hashCode2 = Long.hashCode(composer3.keyHash);
                     final CompositionContext compositionContext2 = composer3.currentContext();
-                    final Modifier2 rememberedModifier2 = ModifierApplier.rememberWrapped(composer3, modifier2);
+                    final Modifier rememberedModifier2 = ModifierApplier.rememberWrapped(composer3, modifier2);
                     DefaultHolder.DEFAULT.getClass();
                     composer3.startNode();
-                    if (composer3.inserting) {
+                    if (composer3.getInserting()) {
                         composer3.createNode(layout);
                     } else {
                         composer3.useNode();
@@ -162,8 +166,8 @@ public final class StatusContentLambda implements ComposeFunction3 {
                     ComposerHelper.set(composer3, hashCode2, ComposeKeys.KEY_HASH);
                     ComposerHelper.sync(composer3);
                     ComposerHelper.set(composer3, rememberedModifier2, ComposeKeys.MODIFIER);
-                    LoadingIndicator.spacer(composer3, DimensionHelper.paddingVertical((Modifier2) modifierBuilder, 20.0f));
-                    final Modifier2 centeredModifier = AlignmentModifiers.align(vertical_CENTER, ColorPacking.padding((Modifier2) modifierBuilder, 20.0f, 0.0f, 2));
+                    LoadingIndicator.spacer(composer3, DimensionHelper.paddingVertical((Modifier) modifierBuilder, 20.0f));
+                    final Modifier centeredModifier = AlignmentModifiers.align(vertical_CENTER, ColorPacking.padding((Modifier) modifierBuilder, 20.0f, 0.0f, 2));
                     final String string = StringResources.string(2132020071, composer3);
                     final FontStyles fontStyles = FontStyles.TITLE;
                     final CompositionLocalKey object2 = ThemeDefaults.defaultTheme;
@@ -172,7 +176,7 @@ public final class StatusContentLambda implements ComposeFunction3 {
                     // Text style with the theme's text color and a 16 sp size.
                     final DpSizeValue dpSizeValue = new DpSizeValue(d, f, fontStyles, 0L, 0L, null, 0, 0L, null, 16777208);
                     TextComposables.text(string, centeredModifier, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, dpSizeValue, composer3, 0, 0, 65532);
-                    LoadingIndicator.spacer(composer3, DimensionHelper.paddingVertical((Modifier2) modifierBuilder, 20.0f));
+                    LoadingIndicator.spacer(composer3, DimensionHelper.paddingVertical((Modifier) modifierBuilder, 20.0f));
                     TabContent.tabs(icon, tabItem, tabState, composer3, 520);
                     LoadingIndicator.spacer(composer3, new SpacingValue(1.0f, true));
                     final String status2 = this.status;
@@ -182,7 +186,7 @@ public final class StatusContentLambda implements ComposeFunction3 {
                     // opens and closes an empty group so the group structure stays the same shape.
                     if (!status2.equals("deactivating")) {
                         composer3.startGroup(216877616);
-                        final Modifier2 fillMaxWidthFraction = DimensionHelper.fillMaxWidthFraction((Modifier2) modifierBuilder, 1.0f);
+                        final Modifier fillMaxWidthFraction = DimensionHelper.fillMaxWidthFraction((Modifier) modifierBuilder, 1.0f);
                         final ButtonPadding contentPadding = ButtonStyles.contentPadding;
                         final ButtonColorSet c = ButtonStyles.colors(((ColorScheme2) composer3.consume(object2)).buttonColor, 0L, composer3, 6);
                         final ShapeSpec a2 = Shapes.rounded(32.0f);
@@ -207,12 +211,12 @@ public final class StatusContentLambda implements ComposeFunction3 {
                         // The button content is a StatusLabel built from isLoading and the current
                         // status.
                         ComposeHelpers4.drawLinearProgress((Function0) o3, fillMaxWidthFraction, false, null, b2, a2, null, c, f2, ComposableLambda.create(-1625665688, new StatusLabel(isLoading, status2), composer3), composer3, 905969712, 76);
-                        SpacerHelpers.verticalSpace((Modifier2) modifierBuilder, 32.0f, composer3, false);
+                        SpacerHelpers.verticalSpace((Modifier) modifierBuilder, 32.0f, composer3, false);
                     } else {
                         composer3.startGroup(218383503);
-                        composer3.endGroup(false);
+                        composer3.endReplaceGroup();
                     }
-                    composer3.endGroup(true);
+                    composer3.endNode();
                 } else {
                     composer3.skipToGroupEnd();
                 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import android.animation.TimeInterpolator;
 import android.content.Context;
 import android.graphics.Path;
@@ -47,7 +49,7 @@ public abstract class StorageMotionUtils {
         // value meaning changed. With both unchanged and no other caller bits, dirty & 19 is 2 |
         // 16 = 18 and the body may be skipped. Any 4 or 32 bit makes it run.
         int dirty = (composer.changed(input) ? 4 : 2) | changed | (composer.changed(content) ? 32 : 16);
-        if (composer.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
+        if (ComposerHelper.shouldExecute(composer, dirty & 1, (dirty & 19) != 18)) {
             LocalColors.ThemedContent(false, ComposableLambda.composableLambda(-1898007154, new ActionWrapper(content, input, (byte) 2), composer), composer, 48, 1);
         } else {
             composer.skipToGroupEnd();
@@ -64,7 +66,7 @@ public abstract class StorageMotionUtils {
         composer.startRestartGroup(-1325989741);
         // changed != 0 acts as the force flag: a zero mask lets the body be skipped when the
         // composer's own state allows.
-        if (composer.shouldExecute(changed & 1, changed != 0)) {
+        if (ComposerHelper.shouldExecute(composer, changed & 1, changed != 0)) {
             String string = StringResources.string(2132017495, composer);
             MarketContent.Item(string, false, ActionColors.itemPrimary, ActionColors.itemSecondary, composer, 3456, 2);
         } else {
@@ -78,7 +80,7 @@ public abstract class StorageMotionUtils {
 
     public static final void StorageSettingsSection(Function0 state, Composer composer, int changed) {
         composer.startRestartGroup(-1719758960);
-        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+        if (ComposerHelper.shouldExecute(composer, changed & 1, (changed & 3) != 2)) {
             ViewModelPanel(0, composer);
             BrandColors brandColors = BrandColors.base;
             DividerHelper.renderContainer(DimensionHelper.paddingVertical(brandColors, 24.0f), composer, 6);
@@ -106,7 +108,7 @@ public abstract class StorageMotionUtils {
 
     public static final void PermissionDialogHost(Function0 onDismiss, Composer composer, int changed) {
         composer.startRestartGroup(1953250033);
-        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+        if (ComposerHelper.shouldExecute(composer, changed & 1, (changed & 3) != 2)) {
             Context context = (Context) composer.consume(LocalContext.key);
             Object managerValue = composer.rememberedValue();
             ColorPalette companion = EmptyMarker.EMPTY;
@@ -147,7 +149,7 @@ public abstract class StorageMotionUtils {
     public static final void ActionHandler(Function0 onDismiss, Function1 onLoginRequested, Composer composer, int changed) {
         composer.startRestartGroup(-1638646720);
         int dirty = (composer.changed(onLoginRequested) ? 32 : 16) | changed;
-        if (composer.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
+        if (ComposerHelper.shouldExecute(composer, dirty & 1, (dirty & 19) != 18)) {
             // 112 masks the bits of the second parameter. They read 32 only when onLoginRequested
             // was reported changed above, so the click handler is rebuilt only then or on first
             // composition. onDismiss takes no part in this check.
@@ -169,7 +171,7 @@ public abstract class StorageMotionUtils {
 
     public static final void ViewModelScreen(Function0 state, Composer composer, int changed) {
         composer.startRestartGroup(2010127630);
-        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+        if (ComposerHelper.shouldExecute(composer, changed & 1, (changed & 3) != 2)) {
             // These remembered values are read by position, not by key. The order of the
             // rememberedValue blocks must stay the same on every pass; moving one, or making one
             // conditional, would hand a slot's value to the wrong variable.
@@ -236,10 +238,10 @@ public abstract class StorageMotionUtils {
                     composer.updateRememberedValue(confirmValue);
                 }
                 DialogHelpers.ThemedSurface(null, dismissAction, (Function0) confirmValue, null, string2, string3, null, ActionColors.dialogAccent, composer, 12583344, 73);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
             } else {
                 composer.startReplaceableGroup(-1015305708);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
             }
             if (((Boolean) showResultDialog.getValue()).booleanValue()) {
                 composer.startReplaceableGroup(-1015236206);
@@ -259,10 +261,10 @@ public abstract class StorageMotionUtils {
                     actionValue = multiCaseLambda;
                 }
                 ActionHandler(dismissAction, (Function1) actionValue, composer, 6);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
             } else {
                 composer.startReplaceableGroup(-1014004204);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
             }
         } else {
             composer.skipToGroupEnd();
@@ -275,7 +277,7 @@ public abstract class StorageMotionUtils {
 
     public static final void ViewModelPanel(int changed, Composer composer) {
         composer.startRestartGroup(-990491553);
-        if (composer.shouldExecute(changed & 1, changed != 0)) {
+        if (ComposerHelper.shouldExecute(composer, changed & 1, changed != 0)) {
             Object showDialogValue = composer.rememberedValue();
             ColorPalette companion = EmptyMarker.EMPTY;
             if (showDialogValue == companion) {
@@ -323,10 +325,10 @@ public abstract class StorageMotionUtils {
                     actionValue = multiCaseLambda;
                 }
                 ActionHandler(dismissAction, (Function1) actionValue, composer, 6);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
             } else {
                 composer.startReplaceableGroup(-1307294877);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
             }
             String string = StringResources.string(2132018368, composer);
             ComposableContent composableLambda = ComposableLambda.composableLambda(1090844017, new ComposeLambda6(showResultDialog, (byte) 13), composer);

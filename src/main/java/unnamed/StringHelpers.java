@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.ui.Modifier;
+
 import android.content.SharedPreferences;
 
 import com.squareup.moshi.JsonReader;
@@ -69,7 +73,7 @@ public abstract class StringHelpers {
      * Ends the current group with z before starting the replace group for key, then reads the
      * color scheme from composer2.
      */
-    public static ColorScheme2 colorSchemeFor(UiComposer composer, boolean z, int key, UiComposer composer2) {
+    public static ColorScheme2 colorSchemeFor(Composer composer, boolean z, int key, Composer composer2) {
         composer.end(z);
         composer.startReplaceGroup(key);
         return ComposeEnumHelper.currentColorScheme(composer2);
@@ -80,12 +84,12 @@ public abstract class StringHelpers {
         return preferences;
     }
 
-    public static String spacedString(float f, int stringResId, UiComposer composer, UiComposer composer2, ModifierBuilder modifierBuilder) {
+    public static String spacedString(float f, int stringResId, Composer composer, Composer composer2, Modifier modifierBuilder) {
         LoadingIndicator.show(composer, LayoutModifiers.paddingHorizontalAll(modifierBuilder, f));
         return StringResources.string(stringResId, composer2);
     }
 
-    public static String upperString(int stringResId, UiComposer composer, Locale locale) {
+    public static String upperString(int stringResId, Composer composer, Locale locale) {
         String upperCase = StringResources.string(stringResId, composer).toUpperCase(locale);
         return upperCase;
     }
@@ -149,7 +153,7 @@ public abstract class StringHelpers {
         sb.append(d);
     }
 
-    public static void renderBoxed(ModifierBuilder modifierBuilder, float f, UiComposer composer, int i, boolean z) {
+    public static void renderBoxed(Modifier modifierBuilder, float f, Composer composer, int i, boolean z) {
         TextFieldComposer.renderContainer(LayoutModifiers.padding(modifierBuilder, f), composer, i);
         composer.end(z);
     }

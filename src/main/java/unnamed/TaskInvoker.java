@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -7,11 +9,11 @@ import kotlin.jvm.functions.Function2;
 public final class TaskInvoker implements Function2 {
     public final String name;
     public final Function1 block;
-    public final Modifier2 scope;
+    public final Modifier scope;
     public final long timeout;
     public final String tag;
 
-    public TaskInvoker(String name, Function1 block, Modifier2 scope, long timeout, String tag, int mask) {
+    public TaskInvoker(String name, Function1 block, Modifier scope, long timeout, String tag, int mask) {
         this.name=name;
         this.block=block;
         this.scope=scope;

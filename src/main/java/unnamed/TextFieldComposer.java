@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
+
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.ui.Modifier;
+
 public abstract class TextFieldComposer {
     /**
      * Built once at class load: one registry per flag value, each holding a policy for all nine
@@ -9,7 +15,7 @@ public abstract class TextFieldComposer {
     public static final OperationRegistry endTextStyle = buildStyleMap(false);
     public static final LayoutMeasurePolicy defaultStyle = LayoutMeasurePolicy.FixedLayout;
 
-    public static final void renderContainer(Modifier2 modifier, UiComposer composer, int i) {
+    public static final void renderContainer(Modifier modifier, Composer composer, int i) {
         composer.startRestartGroup(-211209833);
         int dirty;
         // When the caller left the low bits clear, 4 marks a changed modifier and 2 an unchanged
@@ -20,14 +26,14 @@ public abstract class TextFieldComposer {
         } else {
             dirty = i;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            Modifier2 rememberWrapped = ModifierApplier.rememberWrapped(composer, modifier);
-            ComposeNode node = composer.currentLocals();
+        if (ComposerHelper.shouldExecute(composer, dirty & 1, (dirty & 3) != 2)) {
+            int hashCode = composer.getCompoundKeyHash();
+            Modifier rememberWrapped = ModifierApplier.rememberWrapped(composer, modifier);
+            ComposeNode node = composer.getCurrentCompositionLocalMap();
             composer.startNode();
             // A new node is created only while inserting; otherwise the existing node is reused.
-            if (composer.inserting) {
-                composer.createNode(NodeFactories.layoutNode);
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
@@ -39,7 +45,7 @@ public abstract class TextFieldComposer {
             ComposerHelper.updateDefaults(composer);
             ComposerHelper.update(composer, rememberWrapped, ComposeKeys.setModifier);
             ComposerHelper.update(composer, hashCode, ComposeKeys.setCompositeKeyHash);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.ui.Modifier;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -8,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class TextLayoutLambda implements Function2 {
     public final String text;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final long color;
     public final long background;
     public final FontStyles fontWeight;
@@ -25,7 +29,7 @@ public final class TextLayoutLambda implements Function2 {
     public final char defaultMask;
 
     public TextLayoutLambda(String text,
-                            Modifier2 modifier, long color, long background, FontStyles
+                            Modifier modifier, long color, long background, FontStyles
                                 fontWeight, long letterSpacing, TextStyleFactory textDecoration, long fontFamily, int overflow, boolean softWrap, int maxLines, DpSizeValue textStyle, Height height, int changed, int changed1, int defaultMask
     ) {
         this.text = text;
@@ -50,7 +54,7 @@ public final class TextLayoutLambda implements Function2 {
 
     @Override
     public final Object invoke(Object var1, Object var2) {
-        UiComposer composer = (UiComposer) var1;
+        Composer composer = (Composer) var1;
         ((Integer) var2).getClass();
         // The second argument must not be null. Bit 0 is set in changed so the re-invoked body
         // runs instead of being skipped.

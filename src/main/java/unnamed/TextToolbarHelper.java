@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import android.content.Context;
 import android.os.Build;
 
@@ -66,7 +68,7 @@ public abstract class TextToolbarHelper {
             int i) {
         composer.startGroup(430530635);
         if (!(Build.VERSION.SDK_INT >= 28)) {
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             return null;
         }
         Context context = (Context) composer.consume(AlignmentHolder.localContext);
@@ -81,7 +83,7 @@ public abstract class TextToolbarHelper {
         Object object = composer.rememberedValue();
         // callback is not part of this check, so a new callback alone keeps the old toolbar.
         if (!z1 && !z2 && !z3 && object != ComposerConstants.EMPTY) {
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             return (TextToolbar) object;
         }
 
@@ -91,7 +93,7 @@ public abstract class TextToolbarHelper {
 
         // Stores the new toolbar in the slot so the next composition can reuse it.
         composer.updateRememberedValue(toolbar);
-        composer.endGroup(false);
+        composer.endReplaceGroup();
         return (TextToolbar) toolbar;
     }
 }

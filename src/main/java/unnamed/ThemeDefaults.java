@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import android.content.Context;
 import android.content.res.Configuration;
 import android.os.Build;
@@ -23,7 +25,7 @@ public abstract class ThemeDefaults {
         boolean notChanged = false;
         // The body is skipped when neither the arguments nor the defaults are dirty and the
         // composer allows skipping.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (ComposerHelper.shouldExecute(composer, dirty & 1, (dirty & 0x13) != 18)) {
             composer.startDefaults();
             // Defaults are already settled, so resolving them is skipped, but their dirty bits are
             // still cleared.
@@ -42,11 +44,11 @@ public abstract class ThemeDefaults {
                     } else {
                         darkTheme = false;
                     }
-                    composer.endReplaceableGroup(false);
+                    composer.endReplaceableGroup();
                 } else {
                     composer.startReplaceableGroup(633189156);
                     darkTheme = ActivityNavigator.isNightMode((Context) composer.consume(AlignmentHolder.context));
-                    composer.endReplaceableGroup(false);
+                    composer.endReplaceableGroup();
                 }
                 dirty &= ~0xe;
             }
@@ -57,10 +59,10 @@ public abstract class ThemeDefaults {
             if (!((Boolean) composer.consume(LocalInspectionMode.key)) && Build.VERSION.SDK_INT >= 29) {
                 composer.startReplaceableGroup(1544459908);
                 dynamicColor = ActivityNavigator.isDynamicColorAvailable((Context) composer.consume(AlignmentHolder.context));
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
             } else {
                 composer.startReplaceableGroup(633618129);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
                 dynamicColor = false;
             }
             // The colour scheme is rebuilt only when darkTheme or dynamicColor changes, or on

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.media.MediaDrm;
@@ -16,19 +22,19 @@ public abstract class TransactionUtils {
 
     public static StateHolder cachedState;
 
-    public static final ColorScheme3 defaultKey;
+    public static final ComposableLambdaImpl defaultKey;
 
     static {
         ComposableBlocks defaultArguments = new ComposableBlocks((byte) 10);
         boolean defaultCache = false;
-        defaultKey = new ColorScheme3(346948564, defaultCache, defaultArguments);
+        defaultKey = new ComposableLambdaImpl(346948564, defaultCache, defaultArguments);
     }
 
     /**
      * Reads the theme's actionBarSize in pixels, or 0 if it is unset, and converts it to dp with
      * the current density.
      */
-    public static final float actionBarHeight(UiComposer composer) {
+    public static final float actionBarHeight(Composer composer) {
         Context context = (Context) composer.consume(AlignmentHolder.localContext);
         Density2 density = (Density2) composer.consume(ModifierKeys.localDensity);
         TypedArray typedArray = context.getTheme().obtainStyledAttributes(new int[]{android.R.attr.actionBarSize});
@@ -43,7 +49,7 @@ public abstract class TransactionUtils {
      * Bits of defaultFlags select defaults: 4 padding (all zero), 0x10 selected index (0), 0x20
      * offset (0), 0x40 alignment (horizontal center), 0x100 tab spacing (true).
      */
-    public static final void tabRowComposable(float defaultOffset, int selectedTabIndex, int changedFlags, int defaultFlags, FlingStrategy indicator, SizeValue2 containerSize, ColorScheme3 tabRowState, StateConnection tabContent, ScrollPositionState tabBar, UiComposer divider, ComposeEnumHelper activeTabIndex, Modifier2 outerPadding, ButtonPadding contentPadding, ByteUtils scrollState, FloatStore totalWidth, boolean tabSpacing) {
+    public static final void tabRowComposable(float defaultOffset, int selectedTabIndex, int changedFlags, int defaultFlags, FlingStrategy indicator, SizeValue2 containerSize, ComposableLambdaImpl tabRowState, StateConnection tabContent, ScrollPositionState tabBar, Composer divider, ComposeEnumHelper activeTabIndex, Modifier outerPadding, ButtonPadding contentPadding, ByteUtils scrollState, FloatStore totalWidth, boolean tabSpacing) {
         divider.startRestartGroup(1860873769);
         // Each parameter has a slot in dirty. A changed or unchanged bit is computed only when
         // changedFlags does not already fill that slot.
@@ -140,7 +146,7 @@ public abstract class TransactionUtils {
                 boolean invalid = ((stateFlags & 0xe ^ 6) > 4 && divider.changed(tabBar) || (stateFlags & 6) == 4) | divider.changed(scope) | divider.changed(spec) | divider.changed(marker)
                         | divider.changed(density) | divider.changedInt(direction.ordinal());
                 Object remembered = divider.rememberedValue();
-                SlotSentinel empty = ComposerConstants.EMPTY;
+                Object empty = ComposerConstants.EMPTY;
                 if (invalid || remembered == empty) {
                     IndexedCallback callback = new IndexedCallback(tabBar, direction, (byte) 9);
                     StateBinding binding = new StateBinding();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import android.content.Context;
 import android.net.Uri;
 import android.system.ErrnoException;
@@ -24,7 +26,7 @@ public abstract class TypeCheckUtils{
         int dirty = (composer.changed(onDismiss) ? 4 : 2) | changed | (composer.changed(onConfirm) ? 32 : 16);
         // The body is skipped only when the masked bits equal 18: both lambdas are unchanged and
         // bit 1 is clear.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (ComposerHelper.shouldExecute(composer, dirty & 1, (dirty & 0x13) != 18)) {
             Context context = (Context) composer.consume(AlignmentHolder.localContext);
             ThemeDefaults.ThemedContent(false, ComposableLambda.remember(-778395800, new ConfirmDialogContent(onDismiss, context, onConfirm), composer), composer, 48, 1);
         } else {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Typeface;
@@ -65,15 +67,15 @@ public abstract class TypefaceCompatBase {
                 | (composer.changedInstance(function03) ? 16384 : 8192);
         // The fifteen arguments take ten slots in i3 and five in i4. The body is skipped only when
         // every slot holds its unchanged value (306783378 and 9362).
-        if (composer.shouldExecute(i3 & 1, (i3 & 306783379) != 306783378 || (i4 & 9363) != 9362)) {
-            ModifierBuilder modifier = ModifierBuilder.INSTANCE;
-            Modifier2 columnModifier = PaddingHelper.padding$default(DimensionHelper.fillMaxWidthFraction(modifier, 1.0f), 20.0f, 0.0f, 2);
+        if (ComposerHelper.shouldExecute(composer, i3 & 1, (i3 & 306783379) != 306783378 || (i4 & 9363) != 9362)) {
+            Modifier modifier = Modifier.Companion;
+            Modifier columnModifier = PaddingHelper.padding$default(DimensionHelper.fillMaxWidthFraction(modifier, 1.0f), 20.0f, 0.0f, 2);
             MeasurePolicy columnMeasure = ColumnMeasureHelper.columnMeasure(Arrangement.vertical, UiDefaults.horizontalAlignment, composer, 0);
-            int i5 = Long.hashCode(composer.compoundKeyHash);
+            int i5 = composer.getCompoundKeyHash();
             PersistentCompositionLocalMap currentCompositionLocalScope = composer.currentCompositionLocalScope();
-            Modifier2 materializedColumn = ModifierMaterializer.materialize(composer, columnModifier);
+            Modifier materializedColumn = ModifierMaterializer.materialize(composer, columnModifier);
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             NodeFactory factory = ComposeNode.Factory;
             // A node is created on first insertion and reused on later recompositions.
             if (inserting) {
@@ -110,14 +112,14 @@ public abstract class TypefaceCompatBase {
                 SpacerComposable.Spacer(composer, DimensionHelper.paddingVertical(modifier, 4.0f));
                 // A null amount shows as "--".
                 Text2.Text(bigDecimal != null ? AmountFormatter.format(bigDecimal) : "--", null, UiDefaults.colors(composer).textSecondary, TextUnitKt.getSp(16), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1746304869);
                 // Without a token the row is omitted, but an empty group keeps the slot table
                 // consistent.
                 if (tokenItem == null) {
                     composer.startReplaceGroup(-1746290207);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-1746290206);
                     String label = StringResources_androidKt.stringResource(2132017528, composer).toUpperCase(locale);
@@ -125,11 +127,11 @@ public abstract class TypefaceCompatBase {
                     SpacerComposable.Spacer(composer, DimensionHelper.paddingVertical(modifier, 4.0f));
                     VerticalAlignment verticalAlignment = UiDefaults.verticalAlignment;
                     RowMeasurePolicy rowMeasure = AccountRow.rowMeasure(Arrangement.start, verticalAlignment, composer, 48);
-                    int i7 = Long.hashCode(composer.compoundKeyHash);
+                    int i7 = composer.getCompoundKeyHash();
                     PersistentCompositionLocalMap currentCompositionLocalScope2 = composer.currentCompositionLocalScope();
-                    Modifier2 materializedRow = ModifierMaterializer.materialize(composer, modifier);
+                    Modifier materializedRow = ModifierMaterializer.materialize(composer, modifier);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
@@ -149,9 +151,9 @@ public abstract class TypefaceCompatBase {
                     Text2.Text(i8 == null ? "" : i8, null, UiDefaults.colors(composer).textTertiary, TextUnitKt.getSp(14), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
                     // end(true) closes the row node; the end(true) after both sections closes the
                     // column.
-                    composer.end(true);
+                    composer.endNode();
                     Unit unit = Unit.INSTANCE;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }
                 String actionLabel = UIUtils.spacedStringResource(20.0f, 2132017695, composer, composer, modifier).toUpperCase(locale);
                 // (i4 >> 3) & 112 moves function0 from bits 7-9 to bits 4-6, the second
@@ -159,7 +161,7 @@ public abstract class TypefaceCompatBase {
                 ActionLabel.render(actionLabel, function0, 0L, UiDefaults.colors(composer).textPrimary, null, 0, false, composer, (i4 >> 3) & 112, 116);
                 SpacerComposable.Spacer(composer, DimensionHelper.paddingVertical(modifier, 4.0f));
                 Text2.Text(str4 != null ? str6 : "--", null, UiDefaults.colors(composer).textSecondary, TextUnitKt.getSp(16), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             if (!z) {
                 UIUtils.spacedReplaceGroup(20.0f, -1744252855, composer, composer, modifier);
@@ -174,12 +176,12 @@ public abstract class TypefaceCompatBase {
                 // bigDecimal4 keeps the first slot, and (i4 >> 6) & 112 moves function02 from bits
                 // 10-12 to the second.
                 AmountSubtitle.CurrencyAmount(bigDecimal4, function02, UIUtils.spacedStringResource(20.0f, R.string.Continue, composer, composer, modifier), TextUnitKt.getSp(16), 4.0f, composer, (i4 & 14) | 27648 | ((i4 >> 6) & 112));
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1743380267);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
+
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.ui.Modifier;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -18,7 +24,7 @@ import kotlin.text.StringsKt;
 public abstract class UiComponents {
 
     // changedMask carries the caller's change bits; each set bit in defaultMask marks a parameter that takes its default.
-    public static final void ActionButton(String text, boolean enabled, Function0 onClick, Modifier2 modifier, int corner, int horizontalPadding, int verticalPadding, FontWeight fontWeight, Integer num, Composer composer, int changedMask, int defaultMask) {
+    public static final void ActionButton(String text, boolean enabled, Function0 onClick, Modifier modifier, int corner, int horizontalPadding, int verticalPadding, FontWeight fontWeight, Integer num, Composer composer, int changedMask, int defaultMask) {
         composer.startRestartGroup(-290338406);
         // Each parameter owns three bits, starting at bit 1 for text. The pairs are 2 or 4 here,
         // 16 or 32 for enabled, 128 or 256 for onClick, and so on, where the higher value means
@@ -30,11 +36,11 @@ public abstract class UiComponents {
             // already set any bit of the slot, the changed() comparison is skipped.
             dirty |= 0x30;
         } else if ((changedMask & 0x30) == 0) {
-            dirty |= composer.changedBoolean(enabled) ? 32 : 16;
+            dirty |= composer.changed(enabled) ? 32 : 16;
         }
         int dirty2 = dirty | (composer.changedInstance(onClick) ? 256 : 128);
         int modifierDefault = defaultMask & 8;
-        Modifier2 modifier2;
+        Modifier modifier2;
         if (modifierDefault != 0) {
             dirty2 |= 0xc00;
             modifier2 = modifier;
@@ -48,19 +54,19 @@ public abstract class UiComponents {
         if (cornerDefault != 0) {
             dirty2 |= 0x6000;
         } else if ((changedMask & 0x6000) == 0) {
-            dirty2 |= composer.changedInt(corner) ? 16384 : 8192;
+            dirty2 |= composer.changed(corner) ? 16384 : 8192;
         }
         int horizontalDefault = defaultMask & 0x20;
         if (horizontalDefault != 0) {
             dirty2 |= 0x30000;
         } else if ((0x30000 & changedMask) == 0) {
-            dirty2 |= composer.changedInt(horizontalPadding) ? 131072 : 65536;
+            dirty2 |= composer.changed(horizontalPadding) ? 131072 : 65536;
         }
         int verticalDefault = defaultMask & 0x40;
         if (verticalDefault != 0) {
             dirty2 |= 0x180000;
         } else if ((changedMask & 0x180000) == 0) {
-            dirty2 |= composer.changedInt(verticalPadding) ? 1048576 : 524288;
+            dirty2 |= composer.changed(verticalPadding) ? 1048576 : 524288;
         }
         int weightDefault = defaultMask & 0x80;
         if (weightDefault != 0) {
@@ -79,13 +85,13 @@ public abstract class UiComponents {
         // The second argument is false only when bit 0 is clear and every parameter slot reads
         // unchanged or defaulted. 0x2492493 keeps bit 0 plus the lowest bit of each three-bit
         // slot, and 0x2492492 is that pattern with all nine slot bits set.
-        if (composer.shouldExecute(dirty2 & 1, (dirty2 & 0x2492493) != 38347922)) {
+        if (ComposerHelper.shouldExecute(composer, dirty2 & 1, (dirty2 & 0x2492493) != 38347922)) {
             if (enabledDefault != 0) {
                 // A defaulted enabled is false, so such callers get the inactive background and
                 // the accent label color.
                 enabled = false;
             }
-            Modifier2 clickModifier = BrandColors.INSTANCE;
+            Modifier clickModifier = BrandColors.INSTANCE;
             if (modifierDefault != 0) {
                 modifier2 = clickModifier;
             }
@@ -106,7 +112,7 @@ public abstract class UiComponents {
             }
             // Clipping comes before the background so the fill follows the rounded corner. Padding
             // is applied last, so it lies inside both the fill and the click area.
-            Modifier2 modifier3 = PaddingModifier.clip(modifier2, DpSpacing.rounded(corner));
+            Modifier modifier3 = PaddingModifier.clip(modifier2, DpSpacing.rounded(corner));
             long background;
             if (enabled) {
                 composer.startReplaceGroup(157680672);
@@ -115,8 +121,8 @@ public abstract class UiComponents {
                 composer.startReplaceGroup(157681738);
                 background = Alignment.colors(composer).inactive;
             }
-            composer.endGroup(false);
-            Modifier2 modifier4 = PaddingModifiers.background(modifier3, background, ShapeDefault.DEFAULT);
+            composer.endReplaceGroup();
+            Modifier modifier4 = PaddingModifiers.background(modifier3, background, ShapeDefault.DEFAULT);
             // With no onClick, the starting modifier is chained unchanged and no click handling is
             // attached.
             if (onClick == null) {
@@ -134,16 +140,16 @@ public abstract class UiComponents {
                 }
                 clickModifier = ButtonModifier.clickable(clickModifier, false, null, null, (Function0) value, 15);
             }
-            composer.endGroup(false);
-            Modifier2 modifier5 = BackgroundModifiers.paddingInt(modifier4.then(clickModifier), horizontalPadding, verticalPadding);
+            composer.endReplaceGroup();
+            Modifier modifier5 = BackgroundModifiers.paddingInt(modifier4.then(clickModifier), horizontalPadding, verticalPadding);
             BoxMeasurePolicy align = TextFieldComposer.measurePolicy(Alignment.buttonLabelAlignment, false);
-            int hash = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap locals = composer.currentLocalMap();
-            Modifier2 materialized = ModifierApplier.materialize(composer, modifier5);
+            int hash = composer.getCompoundKeyHash();
+            LocalValueMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ModifierApplier.materialize(composer, modifier5);
             UiNode.Companion.getClass();
             composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode(CoreNodeFactory.CONSTRUCTOR);
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
@@ -157,12 +163,12 @@ public abstract class UiComponents {
                 // Each branch opens and closes its own replace group, so the group structure keeps
                 // the same shape whichever way enabled goes.
                 composer.startReplaceGroup(-1200500903);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 textColor = ColorUtils.enabledLabel;
             } else {
                 composer.startReplaceGroup(-1200499878);
                 textColor = Alignment.colors(composer).accent;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             long fontSize = SpUnits.sp(14);
             // Line height falls back to 18 sp when num is null or defaulted.
@@ -172,7 +178,7 @@ public abstract class UiComponents {
             TextComposables.text(text, null, textColor, fontSize, fontWeight2, null, 0L, new TextStyleFactory(3), lineHeight, 2, false, 1, 0, null, null, composer,
                     dirty2 & 0xe | 0xc00 | dirty2 >> 6 & 0x70000, 3120, 119250);
             // Closes the node opened by startReusableNode above; the calls must stay paired.
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
             fontWeight2 = fontWeight;
@@ -194,20 +200,20 @@ public abstract class UiComponents {
         composer.startRestartGroup(-1749841617);
         // The three resource ids fill slots 0, 1 and 3 (0xe, 0x70, 0x1c00), and onRetry fills slot
         // 4 (0xe000). Slot 2 is not used, which is why the skip test masks 0x2493 against 0x2492.
-        int dirty = changedMask | (composer.changedInt(2131232213) ? 4 : 2) | (composer.changedInt(2132020124) ? 32 : 16) | (composer.changedInt(2132018490) ? 2048 : 1024)
+        int dirty = changedMask | (composer.changed(2131232213) ? 4 : 2) | (composer.changed(2132020124) ? 32 : 16) | (composer.changed(2132018490) ? 2048 : 1024)
                 | (composer.changedInstance(onRetry) ? 16384 : 8192);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (ComposerHelper.shouldExecute(composer, dirty & 1, (dirty & 0x2493) != 9362)) {
             BrandColors empty = BrandColors.INSTANCE;
-            Modifier2 modifier = BackgroundModifiers.paddingSides(DimensionHelper.fillMaxWidth(empty, 1.0F), 0.0F, 16.0F, 22.0F, 16.0F, 1);
+            Modifier modifier = BackgroundModifiers.paddingSides(DimensionHelper.fillMaxWidth(empty, 1.0F), 0.0F, 16.0F, 22.0F, 16.0F, 1);
             VerticalAlignment rowAlignment = Alignment.rowAlignment;
             RowMeasurePolicy rowPolicy = IntrinsicMeasurePolicy.row(AlignmentHorizontal.rowArrangement, rowAlignment, composer, 48);
-            int hash = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap locals = composer.currentLocalMap();
-            Modifier2 materialized = ModifierApplier.materialize(composer, modifier);
+            int hash = composer.getCompoundKeyHash();
+            LocalValueMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ModifierApplier.materialize(composer, modifier);
             UiNode.Companion.getClass();
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
-            NodeCreator constructor = CoreNodeFactory.CONSTRUCTOR;
+            boolean inserting = composer.getInserting();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(constructor);
             } else {
@@ -227,11 +233,11 @@ public abstract class UiComponents {
             ComposeCache.image(ComposeRenderer.painter(2131232213, dirty & 0xe, composer), null, DimensionHelper.size(empty, 42.0F), null, null, 0.0F, null, composer, 440, 120);
             SpacingValue wrapContentHeight = StringFormat.spacerThenWeight(empty, 14.0F, composer, 1.0F, true);
             ColumnMeasurePolicy columnPolicy = RowLayout.column(AlignmentHorizontal.columnArrangement, Alignment.columnAlignment, composer, 0);
-            int hash2 = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap locals2 = composer.currentLocalMap();
-            Modifier2 materialized2 = ModifierApplier.materialize(composer, wrapContentHeight);
+            int hash2 = composer.getCompoundKeyHash();
+            LocalValueMap locals2 = composer.getCurrentCompositionLocalMap();
+            Modifier materialized2 = ModifierApplier.materialize(composer, wrapContentHeight);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -241,13 +247,13 @@ public abstract class UiComponents {
             PreferenceReader.setHash(hash2, composer, setHash, composer);
             ComposerHelper.set(composer, materialized2, setModifier);
             String str = StringResources.string(2132020124, composer);
-            Modifier2 modifier2 = DimensionHelper.fillMaxWidth(empty, 1.0F);
+            Modifier modifier2 = DimensionHelper.fillMaxWidth(empty, 1.0F);
             long titleColor = ((ColorScheme) composer.consume(ThemeDefaults.LOCAL_COLORS)).textPrimary;
             long fontSize = SpUnits.sp(14);
             long lineHeight = SpUnits.sp(20);
             TextComposables.text(str, modifier2, titleColor, fontSize, FontWeight.REGULAR, null, 0L, null, lineHeight, 2, false, 2, 0, null, null, composer, 199728, 3126, 119760);
             composer.startReplaceGroup(-1187751239);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             LoadingIndicator.spacer(composer, DimensionHelper.height(empty, 8.0F));
             // 506 is 0x1FA, which sets bits 1 and 3 to 8, so every ActionButton parameter except
             // text and onClick takes its default. The false passed here gives way to the default.
@@ -256,8 +262,8 @@ public abstract class UiComponents {
             ActionButton(StringResources.string(2132018490, composer), false, onRetry, null, 0, 0, 0, null, null, composer, dirty >> 6 & 0x380, 506);
             // These two calls close the column node and then the row node, the reverse of the
             // order they were opened.
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -274,7 +280,7 @@ public abstract class UiComponents {
         listener.getClass();
         composer.startRestartGroup(-315791887);
         int dirty = (composer.changed(state) ? 4 : 2) | changedMask | (composer.changed(listener) ? 32 : 16);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (ComposerHelper.shouldExecute(composer, dirty & 1, (dirty & 0x13) != 18)) {
             List accounts = state.accounts;
             boolean isAddingAccount = state.addingAccount;
             // All five handlers are rebuilt together, and only when the listener slot reads
@@ -283,7 +289,7 @@ public abstract class UiComponents {
             int listenerBits = dirty & 0x70;
             int changedInstance = listenerBits != 32 ? 0 : 1;
             Object value = composer.rememberedValue();
-            EmptyMarker empty = ComposerConstants.EMPTY;
+            Object empty = ComposerConstants.EMPTY;
             if (changedInstance != 0 || value == empty) {
                 value = new AddAccountClickHandler(listener);
                 composer.updateRememberedValue(value);
@@ -350,7 +356,7 @@ public abstract class UiComponents {
         if (addingDefault != 0) {
             dirty2 = dirty | 0x6000;
         } else {
-            dirty2 = dirty | (composer.changedBoolean(isAddingAccount) ? 16384 : 8192);
+            dirty2 = dirty | (composer.changed(isAddingAccount) ? 16384 : 8192);
         }
         int clickDefault = defaultMask & 0x20;
         int dirty3;
@@ -376,22 +382,22 @@ public abstract class UiComponents {
         if (autoScrollDefault != 0) {
             dirty4 |= 0xc00000;
         } else if ((changedMask & 0xc00000) == 0) {
-            dirty4 |= composer.changedBoolean(autoScroll) ? 8388608 : 4194304;
+            dirty4 |= composer.changed(autoScroll) ? 8388608 : 4194304;
         }
         int paddingDefault = defaultMask & 0x100;
         if (paddingDefault != 0) {
             dirty4 |= 0x6000000;
         } else if ((changedMask & 0x6000000) == 0) {
-            dirty4 |= composer.changedFloat(horizontalPadding) ? 67108864 : 33554432;
+            dirty4 |= composer.changed(horizontalPadding) ? 67108864 : 33554432;
         }
         Function0 finalAddClicked;
         Function0 finalAddStyle;
         boolean finalAutoScroll;
-        if (composer.shouldExecute(dirty4 & 1, (dirty4 & 0x2492493) != 38347922)) {
+        if (ComposerHelper.shouldExecute(composer, dirty4 & 1, (dirty4 & 0x2492493) != 38347922)) {
             if (addingDefault != 0) {
                 isAddingAccount = false;
             }
-            EmptyMarker empty = ComposerConstants.EMPTY;
+            Object empty = ComposerConstants.EMPTY;
             // Default callbacks are created only when the slot is empty, so one instance is kept
             // for as long as the slot lives.
             if (clickDefault != 0) {
@@ -470,7 +476,7 @@ public abstract class UiComponents {
                 composer.updateRememberedValue(effect);
             }
             DividerHelper.launchedEffect(composer, items, (Function2) effect);
-            Modifier2 modifier = DimensionHelper.fillMaxWidth(BrandColors.INSTANCE, 1.0F);
+            Modifier modifier = DimensionHelper.fillMaxWidth(BrandColors.INSTANCE, 1.0F);
             ContentPadding contentPadding = BackgroundModifiers.contentPadding(2, horizontalPadding, 0.0F);
             // items holds at least one entry here, so the second argument ranges from 0 to 2: one
             // item gives 0, and three or more give 2. The final* values are assigned inside the
@@ -502,7 +508,7 @@ public abstract class UiComponents {
     public static final void ItemCard(AccountItem account, Function2 onConfirmCardClick, Composer composer, int changedMask) {
         composer.startRestartGroup(-1362841528);
         int dirty = changedMask | (composer.changed(account) ? 4 : 2) | (composer.changedInstance(onConfirmCardClick) ? 32 : 16);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (ComposerHelper.shouldExecute(composer, dirty & 1, (dirty & 0x13) != 18)) {
             List tagsResults = account.getTags();
             String subInclusion = account.getSubtitle();
             boolean subtitleBlank = StringsKt.S(subInclusion);
@@ -514,16 +520,16 @@ public abstract class UiComponents {
             // The subtitle is shown only when there are no tags to list.
             boolean subTitleMode = tagsResults.isEmpty() && subInclusion != null;
             BrandColors empty = BrandColors.INSTANCE;
-            Modifier2 modifier = BackgroundModifiers.paddingSides(DimensionHelper.fillMaxWidth(empty, 1.0F), 0.0F, 16.0F, 22.0F, 16.0F, 1);
+            Modifier modifier = BackgroundModifiers.paddingSides(DimensionHelper.fillMaxWidth(empty, 1.0F), 0.0F, 16.0F, 22.0F, 16.0F, 1);
             VerticalAlignment rowAlignment = Alignment.rowAlignment;
             RowMeasurePolicy rowPolicy = IntrinsicMeasurePolicy.row(AlignmentHorizontal.rowArrangement, rowAlignment, composer, 48);
-            int hash = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap locals = composer.currentLocalMap();
-            Modifier2 materialized = ModifierApplier.materialize(composer, modifier);
+            int hash = composer.getCompoundKeyHash();
+            LocalValueMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ModifierApplier.materialize(composer, modifier);
             UiNode.Companion.getClass();
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
-            NodeCreator constructor = CoreNodeFactory.CONSTRUCTOR;
+            boolean inserting = composer.getInserting();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(constructor);
             } else {
@@ -548,19 +554,19 @@ public abstract class UiComponents {
             if (avatarImageUrl != null) {
                 composer.startReplaceGroup(1337641395);
                 RemoteImage.image(avatarImageUrl, 2131231619, DimensionHelper.size(empty, 42.0F), ContentScales.avatarScale, composer, 3456, 0);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1337882203);
                 ComposeCache.image(ComposeRenderer.painter(2131231619, 0, composer), null, DimensionHelper.size(empty, 42.0F), null, null, 0.0F, null, composer, 440, 120);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             SpacingValue wrapContentHeight = StringFormat.spacerThenWeight(empty, 14.0F, composer, 1.0F, true);
             ColumnMeasurePolicy columnPolicy = RowLayout.column(AlignmentHorizontal.columnArrangement, Alignment.columnAlignment, composer, 0);
-            int hash2 = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap locals2 = composer.currentLocalMap();
-            Modifier2 materialized2 = ModifierApplier.materialize(composer, wrapContentHeight);
+            int hash2 = composer.getCompoundKeyHash();
+            LocalValueMap locals2 = composer.getCurrentCompositionLocalMap();
+            Modifier materialized2 = ModifierApplier.materialize(composer, wrapContentHeight);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -572,7 +578,7 @@ public abstract class UiComponents {
             String title = account.getTitle();
             // A null title is shown as empty text.
             String subTitle = title == null ? "" : title;
-            Modifier2 modifier2 = DimensionHelper.fillMaxWidth(empty, 1.0F);
+            Modifier modifier2 = DimensionHelper.fillMaxWidth(empty, 1.0F);
             LocalKey localColors = ThemeDefaults.LOCAL_COLORS;
             long titleColor = ((ColorScheme) composer.consume(localColors)).textPrimary;
             // In subtitle mode the title is 16 sp and emphasized; otherwise it is 14 sp and
@@ -589,17 +595,17 @@ public abstract class UiComponents {
                 TextComposables.text(subInclusion, null, subtitleColor, subtitleSize, FontWeight.REGULAR, null, 0L, null, subtitleLineHeight, 2, false, 2, 0, null, null, composer,
                         199680, 3126, 119762);
                 Unit unit = Unit.INSTANCE;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else if (!tagsResults.isEmpty()) {
                 composer.startReplaceGroup(-2146586595);
                 LoadingIndicator.spacer(composer, DimensionHelper.height(empty, 8.0F));
                 RowMeasurePolicy tagRowPolicy = IntrinsicMeasurePolicy.row(new SpacedArrangement(8.0F, true, new ArrangementAlignment((byte) 10)), Alignment.tagRowAlignment,
                         composer, 54);
-                int hash3 = Long.hashCode(composer.compoundKeyHash);
-                LocalValueMap locals3 = composer.currentLocalMap();
-                Modifier2 materialized3 = ModifierApplier.materialize(composer, empty);
+                int hash3 = composer.getCompoundKeyHash();
+                LocalValueMap locals3 = composer.getCurrentCompositionLocalMap();
+                Modifier materialized3 = ModifierApplier.materialize(composer, empty);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
@@ -634,10 +640,10 @@ public abstract class UiComponents {
                 // The empty replace group keeps all three branches group-shaped alike when there
                 // is neither a subtitle nor any tag.
                 composer.startReplaceGroup(-2145999424);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -651,19 +657,19 @@ public abstract class UiComponents {
         listener.getClass();
         composer.startRestartGroup(-239183808);
         int dirty = changedMask | (composer.changed(listener) ? 4 : 2);
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (ComposerHelper.shouldExecute(composer, dirty & 1, (dirty & 3) != 2)) {
             BrandColors empty = BrandColors.INSTANCE;
             // The box is 244 high, while the background image inside it is 130 high and placed by
             // bannerAlignment.
-            Modifier2 modifier = DimensionHelper.height(DimensionHelper.wrapHeight(DimensionHelper.fillMaxWidth(empty, 1.0F)), 244.0F);
+            Modifier modifier = DimensionHelper.height(DimensionHelper.wrapHeight(DimensionHelper.fillMaxWidth(empty, 1.0F)), 244.0F);
             BoxMeasurePolicy boxMeasurePolicy = TextFieldComposer.measurePolicy(Alignment.boxAlignment, false);
-            int hash = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap locals = composer.currentLocalMap();
-            Modifier2 materialized = ModifierApplier.materialize(composer, modifier);
+            int hash = composer.getCompoundKeyHash();
+            LocalValueMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ModifierApplier.materialize(composer, modifier);
             UiNode.Companion.getClass();
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
-            NodeCreator constructor = CoreNodeFactory.CONSTRUCTOR;
+            boolean inserting = composer.getInserting();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(constructor);
             } else {
@@ -681,32 +687,32 @@ public abstract class UiComponents {
             ComposerHelper.set(composer, materialized, setModifier);
             PainterResource backgroundPainter = ComposeRenderer.painter(2131231138, 0, composer);
             BoxAlignment bannerAlignment = Alignment.bannerAlignment;
-            Modifier2 modifier2 = DimensionHelper.height(DimensionHelper.fillMaxWidth(empty, 1.0F), 130.0F);
+            Modifier modifier2 = DimensionHelper.height(DimensionHelper.fillMaxWidth(empty, 1.0F), 130.0F);
             BoxScopeImpl boxScope = BoxScopeImpl.INSTANCE;
             ComposeCache.image(backgroundPainter, null, boxScope.align(modifier2, bannerAlignment), bannerAlignment, ContentScales.bannerScale, 0.0F, null, composer, 27704, 96);
             PainterResource closePainter = ComposeRenderer.painter(2131232207, 0, composer);
             long closeTint = ColorUtils.closeIconTint;
-            Modifier2 modifier3 = DimensionHelper.size(BackgroundModifiers.paddingSides(boxScope.align(empty, Alignment.closeAlignment), 0.0F, 16.0F, 16.0F, 0.0F, 9), 12.0F);
+            Modifier modifier3 = DimensionHelper.size(BackgroundModifiers.paddingSides(boxScope.align(empty, Alignment.closeAlignment), 0.0F, 16.0F, 16.0F, 0.0F, 9), 12.0F);
             // The close action and the button handler are rebuilt only when the listener slot
             // reads changed (4 within 0xe).
             int listenerBits = dirty & 0xe;
             int listenerChanged = listenerBits != 4 ? 0 : 1;
             Object value = composer.rememberedValue();
-            EmptyMarker emptyMarker = ComposerConstants.EMPTY;
+            Object emptyMarker = ComposerConstants.EMPTY;
             if (listenerChanged != 0 || value == emptyMarker) {
                 value = new CloseAction(listener, (byte) 1);
                 composer.updateRememberedValue(value);
             }
             ImageComposable.icon(closePainter, null, ButtonModifier.clickable(modifier3, false, null, null, (Function0) value, 15), closeTint, composer, 3128, 0);
-            Modifier2 modifier5 = BackgroundModifiers.paddingSides(BackgroundModifiers.paddingSymmetric(boxScope.align(empty, bannerAlignment).then(DimensionHelper.fillWidth), 20.0F,
+            Modifier modifier5 = BackgroundModifiers.paddingSides(BackgroundModifiers.paddingSymmetric(boxScope.align(empty, bannerAlignment).then(DimensionHelper.fillWidth), 20.0F,
                     0.0F, 2), 0.0F, 0.0F, 0.0F, 20.0F, 7);
             HorizontalAlignment columnAlignment = Alignment.bannerColumnAlignment;
             ColumnMeasurePolicy columnPolicy = RowLayout.column(AlignmentHorizontal.bannerArrangement, columnAlignment, composer, 54);
-            int hash2 = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap locals2 = composer.currentLocalMap();
-            Modifier2 materialized2 = ModifierApplier.materialize(composer, modifier5);
+            int hash2 = composer.getCompoundKeyHash();
+            LocalValueMap locals2 = composer.getCurrentCompositionLocalMap();
+            Modifier materialized2 = ModifierApplier.materialize(composer, modifier5);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -767,8 +773,8 @@ public abstract class UiComponents {
             // keeps corner 42 and line height 18 exactly as passed.
             ActionButton(str, true, (Function0) (FunctionAdapter) value2, DimensionHelper.height(DimensionHelper.width(empty, 123.0F), 32.0F), 42, 0, 0, FontWeight.REGULAR, 18,
                     composer, 115043376, 0);
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }

@@ -16,7 +16,7 @@ public abstract class UiHelpers {
      */
     public static final void BackHandler(int $changed, ComposerState $composer) {
         $composer.startRestartGroup(1866065572);
-        if ($composer.shouldExecute($changed & 1, $changed != 0)) {
+        if (ComposerHelper.shouldExecute($composer, $changed & 1, $changed != 0)) {
             SupplierResult backHandlerPlatform = (SupplierResult) $composer.consume(BackLocals.CURRENT);
             boolean invalid$iv2 = $composer.changedInstance(backHandlerPlatform);
             Object it$iv = $composer.rememberedValue();
@@ -47,16 +47,16 @@ public abstract class UiHelpers {
                 | ($composer.changedInstance(onClick) ? 256 : 128);
         // Mask 0x93 keeps bit 0 and the three unchanged bits. 146 (2|16|128) means all three
         // parameters are unchanged, the only case in which the body may be skipped.
-        if ($composer.shouldExecute($dirty & 1, ($dirty & 0x93) != 146)) {
+        if (ComposerHelper.shouldExecute($composer, $dirty & 1, ($dirty & 0x93) != 146)) {
             HorizontalAlignment alignmentHorizontal$iv = DummyTypeContext.MINUS_ONE_ANCHOR;
             VerticalArrangement arrangementVertical$iv = Alignments.TOP;
             ColumnMeasurePolicy measurePolicy$iv = ColumnImpl.measurePolicy(arrangementVertical$iv, alignmentHorizontal$iv, $composer, 0);
-            int compositeKeyHash$iv = Long.hashCode($composer.compositeKeyHash);
-            NodeHolder currentCompositionLocalMap$iv = $composer.currentLocals();
+            int compositeKeyHash$iv = $composer.getCompoundKeyHash();
+            NodeHolder currentCompositionLocalMap$iv = $composer.getCurrentCompositionLocalMap();
             Config2 modifier$iv = ModifierDefaults.EMPTY;
             Config2 paramQualifierModifier$iv = ComposedModifier.materialize($composer, modifier$iv);
             $composer.startNode();
-            boolean inserting$iv = $composer.inserting;
+            boolean inserting$iv = $composer.getInserting();
             NodeFactory factory$iv = ComposeNodes.CONSTRUCTOR;
             // The first composition creates the node and later passes reuse it, so the setters
             // below must come after startNode and this branch.
@@ -91,11 +91,11 @@ public abstract class UiHelpers {
             Config2 modifier$iv4 = PaddingModifiers.padding(PaddingModifiers.padding(modifier$iv3, 0.0f, 4.0f, 1), 20.0f, 0.0f, 2);
             VerticalAlignment alignmentVertical$iv = DummyTypeContext.ZERO_FACTOR;
             RowMeasurePolicy measurePolicy$iv2 = BoxLayouts.measurePolicy(Alignments.START, alignmentVertical$iv, $composer, 48);
-            int compositeKeyHash$iv2 = Long.hashCode($composer.compositeKeyHash);
-            NodeHolder currentCompositionLocalMap$iv2 = $composer.currentLocals();
+            int compositeKeyHash$iv2 = $composer.getCompoundKeyHash();
+            NodeHolder currentCompositionLocalMap$iv2 = $composer.getCurrentCompositionLocalMap();
             Config2 materializedModifier$iv = ComposedModifier.materialize($composer, modifier$iv4);
             $composer.startNode();
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(factory$iv);
             } else {
                 $composer.useNode();
@@ -107,11 +107,11 @@ public abstract class UiHelpers {
             // Size 42 with aspect ratio 1 keeps the thumbnail square.
             Config2 boxModifier$iv = AspectRatioModifiers.aspectRatio(SizeModifiers.size(modifier$iv, 42.0f), 1.0f);
             MeasurePolicy maxIntrinsicMeasurePolicy$iv2 = Spacers.measurePolicy(DummyTypeContext.TOP_LEFT, false);
-            int compositeKeyHash$iv3 = Long.hashCode($composer.compositeKeyHash);
-            NodeHolder it$iv3 = $composer.currentLocals();
+            int compositeKeyHash$iv3 = $composer.getCompoundKeyHash();
+            NodeHolder it$iv3 = $composer.getCurrentCompositionLocalMap();
             Config2 $this$background33MinOrNull_u24lambda_u248 = ComposedModifier.materialize($composer, boxModifier$iv);
             $composer.startNode();
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(factory$iv);
             } else {
                 $composer.useNode();
@@ -125,22 +125,22 @@ public abstract class UiHelpers {
             if (item.isPlaceholder()) {
                 $composer.startReplaceGroup(2086438256);
                 AvatarViews.letterAvatar(item.getImage(), item.getImage(), Background.clip(SizeModifiers.FILL_MAX_SIZE, Palette.roundedCorners(8.0f)), SpanUnitUtil.sp(6), $composer, 3072);
-                $composer.endGroup(false);
+                $composer.endReplaceGroup();
             } else {
                 $composer.startReplaceGroup(2086802599);
                 String imageUrl$iv$iv = item.getImage();
                 Config2 modifier$iv5 = Background.clip(SizeModifiers.fillMaxWidth(modifier$iv, 1.0f).then(SizeModifiers.FILL_HEIGHT), Palette.roundedCorners(8.0f));
                 WindowUtil.loadImage(imageUrl$iv$iv, 2131231843, modifier$iv5, null, $composer, 0, 8);
-                $composer.endGroup(false);
+                $composer.endReplaceGroup();
             }
-            $composer.endGroup(true);
+            $composer.endNode();
             EmptySpace.spacer($composer, SizeModifiers.width(modifier$iv, 16.0f));
             ColumnMeasurePolicy measurePolicy$iv3 = ColumnImpl.measurePolicy(arrangementVertical$iv, alignmentHorizontal$iv, $composer, 0);
-            int compositeKeyHash$iv4 = Long.hashCode($composer.compositeKeyHash);
-            NodeHolder currentCompositionLocalMap$iv3 = $composer.currentLocals();
+            int compositeKeyHash$iv4 = $composer.getCompoundKeyHash();
+            NodeHolder currentCompositionLocalMap$iv3 = $composer.getCurrentCompositionLocalMap();
             Config2 column33MinOrNull$iv = ComposedModifier.materialize($composer, modifier$iv);
             $composer.startNode();
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(factory$iv);
             } else {
                 $composer.useNode();
@@ -161,7 +161,7 @@ public abstract class UiHelpers {
             Text.render(text2, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                     new TextStyle(subtitleColor, jH, weight$iv, 0L, 0L, null, 0, 0, 0L, null, 16777208), $composer, 0, 0, 65534);
             EmptySpace.spacer($composer, ListUtils.endNodesWithSpacing($composer, true, true, modifier$iv, 20.0f));
-            $composer.endGroup(true);
+            $composer.endNode();
         } else {
             $composer.skipToGroupEnd();
         }
@@ -179,7 +179,7 @@ public abstract class UiHelpers {
         $composer.startRestartGroup(793664559);
         int $dirty = $changed | ($composer.changed(itemId) ? 4 : 2) | ($composer.changedInstance(onItemClick) ? 32 : 16)
                 | ($composer.changedInstance(onDismiss) ? 256 : 128);
-        if ($composer.shouldExecute($dirty & 1, ($dirty & 0x93) != 146)) {
+        if (ComposerHelper.shouldExecute($composer, $dirty & 1, ($dirty & 0x93) != 146)) {
             ViewModelOwner vmStoreOwner$iv = LocalOwners.current($composer);
             // The view model cannot be resolved without a store owner.
             if (vmStoreOwner$iv == null) {
@@ -272,7 +272,7 @@ public abstract class UiHelpers {
         }
         int $dirty = i4 | colorBits | 0x80000;
         Config2 config22;
-        if ($composer.shouldExecute($dirty & 1, (0x92493 & $dirty) != 599186)) {
+        if (ComposerHelper.shouldExecute($composer, $dirty & 1, (0x92493 & $dirty) != 599186)) {
             $composer.startDefaults();
             Config2 clickModifier = ModifierDefaults.EMPTY;
             int $dirty2;
@@ -315,10 +315,10 @@ public abstract class UiHelpers {
                     $composer.updateRememberedValue(onClick$iv);
                 }
                 clickModifier = Card.clickableWith(clickModifier, interactionSource$iv, false, null, shape2, (Function0) onClick$iv, 444);
-                $composer.endGroup(false);
+                $composer.endReplaceGroup();
             } else {
                 $composer.startReplaceGroup(1129964501);
-                $composer.endGroup(false);
+                $composer.endReplaceGroup();
             }
             Config2 coloredSurfaceModifier = config22.then(clickModifier);
             ComposableContent wrappedContent = ComposableLambdas.create(822719369, new SurfaceContent(trailing2, leading2, content, (byte) 0), $composer);

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
+
+import androidx.compose.ui.Modifier;
+
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.util.Log;
@@ -36,10 +40,10 @@ public abstract class UiHelpers {
         // Each parameter owns three bits from bit 1 upward: 4/2 for items, 32/16 for
         // selectedIndex, 256/128 for the callback. The higher value means the argument differs
         // from the last pass.
-        int $dirty = $changed | ($composer.changed(items) ? 4 : 2) | ($composer.changedInt(selectedIndex) ? 32 : 16) | ($composer.changedInstance(onSelectionChanged) ? 256 : 128);
+        int $dirty = $changed | ($composer.changed(items) ? 4 : 2) | ($composer.changed(selectedIndex) ? 32 : 16) | ($composer.changedInstance(onSelectionChanged) ? 256 : 128);
         // 146 = 2|16|128, and 147 adds bit 0, so the body may be skipped only when all three
         // arguments compared equal.
-        if ($composer.shouldExecute($dirty & 1, ($dirty & 147) != 146)) {
+        if (ComposerHelper.shouldExecute($composer, $dirty & 1, ($dirty & 147) != 146)) {
             Object[] inputs = {selectedIndex};
             // 112 masks selectedIndex's bits and 32 means it changed. A changed index forces a new
             // initializer, so the saved selection starts again from the new index.
@@ -55,19 +59,19 @@ public abstract class UiHelpers {
             ValueState selectionState = (ObservableValue) SaveableSupport.rememberSaved(inputs, (Function0) value, $composer, 0);
             CornerShape cornerShape = ShapeFactory.rounded(4.0f);
             ModifierDefaults defaultModifier = ModifierDefaults.DEFAULT;
-            Modifier2 clipped = ClipModifiers.clip(defaultModifier, cornerShape);
+            Modifier clipped = ClipModifiers.clip(defaultModifier, cornerShape);
             long containerColor = ((ThemeColors) $composer.consume(ThemeLocals.localColors)).surfaceBackground;
             OutlineShape rectangle = BasicShapes.RECTANGLE;
-            Modifier2 listModifier = PaddingModifiers.padding(SizeModifiers.fillMaxSize(BackgroundModifiers.background(clipped, containerColor, rectangle), null, 3), 2.0f);
+            Modifier listModifier = PaddingModifiers.padding(SizeModifiers.fillMaxSize(BackgroundModifiers.background(clipped, containerColor, rectangle), null, 3), 2.0f);
             BoxMeasure measurePolicy = BoxLayouts.measureBox(Alignments.start, Theme.MINUS_ONE_FACTOR, $composer, 0);
-            int hashCode = Long.hashCode($composer.compositeKeyHash);
+            int hashCode = $composer.getCompoundKeyHash();
             NodeHolder compositionLocalScope = $composer.compositionLocalScope();
-            Modifier2 materialized = ModifierMaterializer.materialize($composer, listModifier);
+            Modifier materialized = ModifierMaterializer.materialize($composer, listModifier);
             ComposeLocals.CURRENT.getClass();
             // Reuse the existing node on recomposition, and create one only while inserting.
             $composer.startReusableNode();
-            if ($composer.inserting) {
-                $composer.createNode(ComposeNodes.CONSTRUCTOR);
+            if ($composer.getInserting()) {
+                $composer.createNode(ComposeUiNode.Companion.getConstructor());
             }
             else {
                 $composer.useNode();
@@ -97,15 +101,15 @@ public abstract class UiHelpers {
                     // the selection swaps groups instead of shifting the slots read after it.
                     $composer.startReplaceableGroup(1286703754);
                     color = ((ThemeColors) $composer.consume(ThemeLocals.localColors)).selectedBackground;
-                    $composer.endGroup(false);
+                    $composer.endReplaceGroup();
                 }
                 else {
                     $composer.startReplaceableGroup(1286779704);
-                    $composer.endGroup(false);
+                    $composer.endReplaceGroup();
                     color = SaveableSupport.colorFromInt(0);
                 }
                 long textColor = ((ThemeColors) $composer.consume(ThemeLocals.localColors)).textPrimary;
-                Modifier2 itemModifier = PaddingModifiers.paddingVerticalHorizontal(BackgroundModifiers.background(ClipModifiers.clip(defaultModifier, ShapeFactory.rounded(4.0f)), color, rectangle), 20.0f, 3.0f);
+                Modifier itemModifier = PaddingModifiers.paddingVerticalHorizontal(BackgroundModifiers.background(ClipModifiers.clip(defaultModifier, ShapeFactory.rounded(4.0f)), color, rectangle), 20.0f, 3.0f);
                 Object remembered = $composer.rememberedValue();
                 if (remembered == empty) {
                     remembered = ComposeHelper.createInteractionSource($composer);
@@ -113,7 +117,7 @@ public abstract class UiHelpers {
                 InteractionTracker interactionSource = (InteractionTracker) remembered;
                 // Rebuild the click handler when the state object, this row's index or the
                 // callback differs. 896 masks the callback's bits, and 256 means it changed.
-                boolean changed = $composer.changed(selectionState) | $composer.changedInt(index) | ($dirty & 896) == 256;
+                boolean changed = $composer.changed(selectionState) | $composer.changed(index) | ($dirty & 896) == 256;
                 Object onClick = $composer.rememberedValue();
                 if (changed || onClick == empty) {
                     onClick = new ItemClickHandler(selectionState, index, onSelectionChanged, (byte) 6);
@@ -123,8 +127,8 @@ public abstract class UiHelpers {
                         false, 0, 0, null, null, $composer, 0, 0, 131064);
                 index = nextIndex;
             }
-            $composer.endGroup(false);
-            $composer.endGroup(true);
+            $composer.endReplaceGroup();
+            $composer.endNode();
         }
         else {
             // All arguments unchanged: keep what was composed before.
@@ -149,7 +153,7 @@ public abstract class UiHelpers {
         // Bits 4/2 are for content and 32/16 for onClick. Mask 19 against 18 = 2|16 skips only
         // when both are unchanged.
         int $dirty = ($composer.changedInstance(content) ? 4 : 2) | $changed | ($composer.changedInstance(onClick) ? 32 : 16);
-        if ($composer.shouldExecute($dirty & 1, ($dirty & 19) != 18)) {
+        if (ComposerHelper.shouldExecute($composer, $dirty & 1, ($dirty & 19) != 18)) {
             // Empty inputs mean no argument ever resets these saved states, and each initializer
             // is remembered once.
             Object[] actionsInputs = new Object[0];
@@ -193,8 +197,8 @@ public abstract class UiHelpers {
         label.getClass();
         onToggle.getClass();
         $composer.startRestartGroup(952553486);
-        int $dirty = ($composer.changed(label) ? 4 : 2) | $changed | ($composer.changedBoolean(checked) ? 32 : 16) | ($composer.changedInstance(onToggle) ? 256 : 128);
-        if ($composer.shouldExecute($dirty & 0x1, ($dirty & 0x93) != 0x92)) {
+        int $dirty = ($composer.changed(label) ? 4 : 2) | $changed | ($composer.changed(checked) ? 32 : 16) | ($composer.changedInstance(onToggle) ? 256 : 128);
+        if (ComposerHelper.shouldExecute($composer, $dirty & 0x1, ($dirty & 0x93) != 0x92)) {
             ComposeStyle switchContent = LambdaFactory.composable(-1994472183, new ToggleHandler((byte) 7, checked), $composer);
             // The handler captures both checked and onToggle, so it is rebuilt when either
             // changes.
@@ -227,16 +231,16 @@ public abstract class UiHelpers {
         onClick.getClass();
         $composer.startRestartGroup(-1986652172);
         int $dirty = $changed | ($composer.changed(text) ? 32 : 16) | ($composer.changedInstance(onClick) ? 256 : 128);
-        if ($composer.shouldExecute($dirty & 1, ($dirty & 147) != 146)) {
+        if (ComposerHelper.shouldExecute($composer, $dirty & 1, ($dirty & 147) != 146)) {
             ColumnPolicy measurePolicy$iv = ColumnMeasure.measureColumn(Alignments.top, Theme.MINUS_ONE_ANCHOR, $composer, 0);
-            int hashCode = Long.hashCode($composer.compositeKeyHash);
+            int hashCode = $composer.getCompoundKeyHash();
             NodeHolder compositionLocalScope = $composer.compositionLocalScope();
             ModifierDefaults defaultModifier = ModifierDefaults.DEFAULT;
-            Modifier2 elements$iv = ModifierMaterializer.materialize($composer, defaultModifier);
+            Modifier elements$iv = ModifierMaterializer.materialize($composer, defaultModifier);
             ComposeLocals.CURRENT.getClass();
             $composer.startReusableNode();
-            boolean inserting = $composer.inserting;
-            NodeFactory constructor = ComposeNodes.CONSTRUCTOR;
+            boolean inserting = $composer.getInserting();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 $composer.createNode(constructor);
             }
@@ -261,14 +265,14 @@ public abstract class UiHelpers {
                 value = new ContentClickHandler(onClick, (byte) 4);
                 $composer.updateRemember(value);
             }
-            Modifier2 rowModifier = PaddingModifiers.paddingFull(SizeModifiers.height(ClickableModifiers.clickableNoRipple(defaultModifier, false, null, null, (Function0) value, 15), 48.0f), 16.0f, 0.0f, 2);
+            Modifier rowModifier = PaddingModifiers.paddingFull(SizeModifiers.height(ClickableModifiers.clickableNoRipple(defaultModifier, false, null, null, (Function0) value, 15), 48.0f), 16.0f, 0.0f, 2);
             AxisAlignment alignment = Theme.ZERO_FACTOR;
             BoxMeasure measurePolicy$iv2 = BoxLayouts.measureBox(Alignments.start, alignment, $composer, 48);
-            int hashCode2 = Long.hashCode($composer.compositeKeyHash);
+            int hashCode2 = $composer.getCompoundKeyHash();
             NodeHolder compositionLocalScope2 = $composer.compositionLocalScope();
-            Modifier2 elements$iv2 = ModifierMaterializer.materialize($composer, rowModifier);
+            Modifier elements$iv2 = ModifierMaterializer.materialize($composer, rowModifier);
             $composer.startReusableNode();
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(constructor);
             }
             else {
@@ -287,8 +291,8 @@ public abstract class UiHelpers {
             Texts.drawWithStyle(new TextAppearance(((ThemeColors) $composer.consume(colorsKey)).textSecondary, TextUnitConverter.sp(13), null, 0L, 0L, null, 0, 0, 0L, null, 16777212),
                     LambdaFactory.composable(-1098208193, new ContentLambda(content, (byte) 18), $composer), $composer, 48);
             // Two closes, one each for the outer column node and the inner box node.
-            $composer.endGroup(true);
-            $composer.endGroup(true);
+            $composer.endNode();
+            $composer.endNode();
         }
         else {
             $composer.skipToGroupEnd();
@@ -309,7 +313,7 @@ public abstract class UiHelpers {
         composer.startRestartGroup(-1388699887);
         int $dirty = $changed | (composer.changedInstance(content) ? 4 : 2);
         // Only content is compared. Mask 3 against 2 skips when it is unchanged.
-        if (composer.shouldExecute($dirty & 1, ($dirty & 3) != 2)) {
+        if (ComposerHelper.shouldExecute(composer, $dirty & 1, ($dirty & 3) != 2)) {
             TextInputState update$default = TextFactory.text("1", composer, 6, 2);
             Object[] inputs = new Object[0];
             Object value = composer.rememberedValue();
@@ -341,16 +345,16 @@ public abstract class UiHelpers {
             // The key Unit.INSTANCE never changes, so the key alone never causes a rerun.
             EffectRunner.disposable(instance, (Function1) value3, composer);
             ModifierDefaults defaultModifier = ModifierDefaults.DEFAULT;
-            Modifier2 all$default = PaddingModifiers.padding(SizeModifiers.widthIn(defaultModifier, 3), 8.0f);
+            Modifier all$default = PaddingModifiers.padding(SizeModifiers.widthIn(defaultModifier, 3), 8.0f);
             AxisAlignment decelerate = Theme.ZERO_FACTOR;
             BoxMeasure measurePolicy$iv = BoxLayouts.measureBox(Alignments.center, decelerate, composer, 54);
-            int hashCode = Long.hashCode(composer.compositeKeyHash);
+            int hashCode = composer.getCompoundKeyHash();
             NodeHolder compositionLocalScope = composer.compositionLocalScope();
-            Modifier2 elements$iv = ModifierMaterializer.materialize(composer, all$default);
+            Modifier elements$iv = ModifierMaterializer.materialize(composer, all$default);
             ComposeLocals.CURRENT.getClass();
             composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode(ComposeNodes.CONSTRUCTOR);
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             }
             else {
                 composer.useNode();
@@ -366,7 +370,7 @@ public abstract class UiHelpers {
                     131066);
             Layoutscope.place(composer, SizeModifiers.size(defaultModifier, 12.0f));
             SolidBrush cursorBrush = new SolidBrush(((ThemeColors) composer.consume(colorsKey)).cursor);
-            Modifier2 fieldModifier = PaddingModifiers.paddingVerticalHorizontal(BackgroundModifiers.background(ClipModifiers.clip(SizeModifiers.size(defaultModifier, 56.0f), ShapeFactory.rounded(4.0f)), ((ThemeColors) composer.consume(colorsKey)).surfaceBackground, BasicShapes.RECTANGLE), 8.0f, 6.0f);
+            Modifier fieldModifier = PaddingModifiers.paddingVerticalHorizontal(BackgroundModifiers.background(ClipModifiers.clip(SizeModifiers.size(defaultModifier, 56.0f), ShapeFactory.rounded(4.0f)), ((ThemeColors) composer.consume(colorsKey)).surfaceBackground, BasicShapes.RECTANGLE), 8.0f, 6.0f);
             long fontSize = TextUnitConverter.sp(14);
             long textColor = ((ThemeColors) composer.consume(colorsKey)).textPrimary;
             TextAppearance value5 = new TextAppearance(textColor, fontSize, null, 0L, 0L, null, 3, 0, 0L, null, 16744444);
@@ -392,7 +396,7 @@ public abstract class UiHelpers {
             // $changed 0 leaves every argument comparison to the callee.
             SelectableStringList(list, n2, (Function1) value6, composer, 0);
             // One close for the single box node opened above.
-            composer.endGroup(true);
+            composer.endNode();
         }
         else {
             composer.skipToGroupEnd();

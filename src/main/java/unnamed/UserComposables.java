@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.ui.Modifier;
+
 import android.content.Context;
 
 import java.util.List;
@@ -65,8 +69,8 @@ public abstract class UserComposables {
         int flags = i | (composer.i(user) ? 4 : 2);
         if (composer.S(flags & 1, (flags & 3) != 2)) {
             final Context context = (Context) composer.k(AlignmentHolder.localContext);
-            ModifierBuilder modifierBuilder = ModifierBuilder.INSTANCE;
-            Modifier2 sizedModifier = LayoutModifiers.fillMaxWidthFraction(LayoutModifiers.paddingVertical(modifierBuilder, 60.0f), 1.0f);
+            Modifier modifierBuilder = Modifier.Companion;
+            Modifier sizedModifier = LayoutModifiers.fillMaxWidthFraction(LayoutModifiers.paddingVertical(modifierBuilder, 60.0f), 1.0f);
             boolean contextChanged = composer.i(context);
             int userFlags = flags & 14;
             // The click callback captures both context and user, so a change in either one must
@@ -77,13 +81,13 @@ public abstract class UserComposables {
                 onClick = new ContextUserAction(context, user, (byte) 23);
                 composer.l0(onClick);
             }
-            Modifier2 clickableModifier = ClickableModifiers.clickable(sizedModifier, false, null, null, (Function0) onClick, 15);
+            Modifier clickableModifier = ClickableModifiers.clickable(sizedModifier, false, null, null, (Function0) onClick, 15);
             CompositionLocalKey compositionLocalKey = ThemeDefaults.defaultTheme;
-            Modifier2 rowModifier = PaddingModifiers.background(clickableModifier, ((ColorScheme2) composer.k(compositionLocalKey)).backgroundColor, UrlActions.EMPTY_MARKER);
+            Modifier rowModifier = PaddingModifiers.background(clickableModifier, ((ColorScheme2) composer.k(compositionLocalKey)).backgroundColor, UrlActions.EMPTY_MARKER);
             MeasurePolicy measurePolicy = RowLayoutProvider.rowPolicy(ArrangementTop.START, ComposeEnumHelper.HORIZONTAL_CENTER, composer, 48);
             int hash = Long.hashCode(composer.T);
             LocalValueMap localValues = composer.m();
-            Modifier2 materializedModifier = ModifierApplier.materialize(composer, rowModifier);
+            Modifier materializedModifier = ModifierApplier.materialize(composer, rowModifier);
             DefaultHolder.DEFAULT.getClass();
             // Each f0 call is matched by one q(true) at the end of its block; keep them paired
             // when nesting nodes.
@@ -125,7 +129,7 @@ public abstract class UserComposables {
             BoxPolicy boxPolicy = TextFieldComposer.styleFor(ComposeEnumHelper.CENTER, false);
             int hash = Long.hashCode(composer.T);
             LocalValueMap localValues = composer.m();
-            Modifier2 boxModifier = ModifierApplier.materialize(composer, borderElement);
+            Modifier boxModifier = ModifierApplier.materialize(composer, borderElement);
             DefaultHolder.DEFAULT.getClass();
             composer.f0();
             if (composer.S) {
@@ -142,8 +146,8 @@ public abstract class UserComposables {
             ColumnPolicy columnPolicy = ComposeCache.rememberCached(ArrangementTop.TOP, horizontalAlignment, composer, 48);
             int columnHash = Long.hashCode(composer.T);
             LocalValueMap columnLocalValues = composer.m();
-            ModifierBuilder modifierBuilder = ModifierBuilder.INSTANCE;
-            Modifier2 columnModifier = ModifierApplier.materialize(composer, modifierBuilder);
+            Modifier modifierBuilder = Modifier.Companion;
+            Modifier columnModifier = ModifierApplier.materialize(composer, modifierBuilder);
             composer.f0();
             if (composer.S) {
                 composer.l(UiNodeFactory.NODE_FACTORY);

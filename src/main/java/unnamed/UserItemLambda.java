@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
+
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.ui.Modifier;
+
 import java.util.List;
 
 import kotlin.Unit;
@@ -45,34 +51,34 @@ public final class UserItemLambda implements ComposeLambda7 {
         }
         // A masked value of 146 (0x92) means both arguments were reported unchanged and bit 0 is
         // clear, which lets the composer skip the body.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (ComposerHelper.shouldExecute(composer, dirty & 1, (dirty & 0x93) != 146)) {
             // itemIndex must lie inside users, or get throws.
             User user = (User) this.users.get(itemIndex);
             composer.startReplaceableGroup(-1229989083);
-            ModifierBuilder modifier = ModifierBuilder.INSTANCE;
-            Modifier2 rowBase = ColorPacking.paddingMasked(LayoutModifiers.fillMaxWidthFraction(modifier, 1.0F), 0.0F, 0.0F, 0.0F, 4.0F, 7);
+            Modifier modifier = Modifier.Companion;
+            Modifier rowBase = ColorPacking.paddingMasked(LayoutModifiers.fillMaxWidthFraction(modifier, 1.0F), 0.0F, 0.0F, 0.0F, 4.0F, 7);
             Function1 onClick = this.onClick;
             // The click action is rebuilt only when the handler instance or the user changes, so
             // the clickable modifier keeps the same lambda across recompositions.
             boolean invalid = composer.changedInstance(onClick) | composer.changed(user);
             Object clickAction = composer.rememberedValue();
-            EmptyValue empty = ComposerConstants.EMPTY;
+            Object empty = ComposerConstants.EMPTY;
             // EMPTY marks a slot that has never been written, as on first composition.
             if (invalid || clickAction == empty) {
                 clickAction = new TaggedSupplier(onClick, user, (byte) 22);
                 composer.updateRememberedValue(clickAction);
             }
-            Modifier2 rowModifier = ColorPacking.paddingMasked(LayoutModifiers.paddingVertical(ColorPacking.paddingMaskedPair(ClickableModifiers.clickable(rowBase, false, null, null, (Function0) clickAction, 15), 0.0F, 8.0F, 1), 50.0F),
+            Modifier rowModifier = ColorPacking.paddingMasked(LayoutModifiers.paddingVertical(ColorPacking.paddingMaskedPair(ClickableModifiers.clickable(rowBase, false, null, null, (Function0) clickAction, 15), 0.0F, 8.0F, 1), 50.0F),
                     20.0F, 0.0F, 40.0F, 0.0F, 10);
             SizeValue2 verticalAlignment = ComposeEnumHelper.HORIZONTAL_CENTER;
             RowMeasurePolicy rowPolicy = RowLayoutProvider.rowMeasurePolicy(ArrangementTop.START, verticalAlignment, composer, 48);
-            int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
+            int rowKeyHash = composer.getCompoundKeyHash();
             LocalValueMap rowLocals = composer.currentLocalValues();
-            Modifier2 rowMaterialized = ComposeLayoutUtils.rememberWrapped(composer, rowModifier);
+            Modifier rowMaterialized = ComposeLayoutUtils.rememberWrapped(composer, rowModifier);
             DefaultHolder.DEFAULT.getClass();
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
-            NodeFactory constructor = NodeFactories.CONSTRUCTOR;
+            boolean inserting = composer.getInserting();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             // A node is created only while inserting; on recomposition the existing node is reused
             // and its properties are set again.
             if (inserting) {
@@ -93,11 +99,11 @@ public final class UserItemLambda implements ComposeLambda7 {
             PainterResources.avatar(user, 50.0F, composer, 56);
             SpacingValue verticalSpace = BundleFactory.spacing(modifier, 16.0F, composer, 1.0F, true);
             ColumnMeasurePolicy columnPolicy = ComposeCache.rememberCached(ArrangementTop.TOP, ComposeEnumHelper.VERTICAL_TOP, composer, 0);
-            int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
+            int columnKeyHash = composer.getCompoundKeyHash();
             LocalValueMap columnLocals = composer.currentLocalValues();
-            Modifier2 columnMaterialized = ComposeLayoutUtils.rememberWrapped(composer, verticalSpace);
+            Modifier columnMaterialized = ComposeLayoutUtils.rememberWrapped(composer, verticalSpace);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import java.io.BufferedWriter;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -15,7 +17,7 @@ import kotlin.ranges.IntRange;
 import kotlin.text.Charsets;
 
 public abstract class UtilityFunctions {
-    public static final void ContentSlot(Modifier2 modifier, Function1 onClick, ji7 composer, int changed) {
+    public static final void ContentSlot(Modifier modifier, Function1 onClick, ji7 composer, int changed) {
         int i;
         composer.d0(-932836462);
         if ((changed & 6) == 0) {
@@ -68,15 +70,15 @@ public abstract class UtilityFunctions {
             i |= composer.h(z) ? 32 : 16;
         }
         if (composer.S(i & 1, (i & 19) != 18)) {
-            ModifierBuilder modifierBuilder = ModifierBuilder.EMPTY;
-            Modifier2 fillMaxWidthSegmentedPaddingModifier = LayoutModifiers.fillMaxWidthFraction(modifierBuilder, 1.0f);
+            Modifier modifierBuilder = Modifier.Companion;
+            Modifier fillMaxWidthSegmentedPaddingModifier = LayoutModifiers.fillMaxWidthFraction(modifierBuilder, 1.0f);
             long color = ColorPacking.fromLong(z ? 4278221567L : 4286998256L);
             ColorAlignment shape = UrlActions.EMPTY_MARKER;
-            Modifier2 applyBackgroundAndPadding = PaddingModifiers.fill(fillMaxWidthSegmentedPaddingModifier, color, shape);
+            Modifier applyBackgroundAndPadding = PaddingModifiers.fill(fillMaxWidthSegmentedPaddingModifier, color, shape);
             IntrinsicMeasurePolicy boxPolicy = TextFieldComposer.styleFor(ComposeEnumHelper.TOP_CENTER, false);
             int hash = Long.hashCode(composer.T);
             nie locals = composer.m();
-            Modifier2 boxModifier = ModifierApplier.materialize(composer, applyBackgroundAndPadding);
+            Modifier boxModifier = ModifierApplier.materialize(composer, applyBackgroundAndPadding);
             DefaultHolder.DEFAULT.getClass();
             composer.f0();
             if (composer.S) {
@@ -98,7 +100,7 @@ public abstract class UtilityFunctions {
             uf3 column = ComposeCache.columnPolicy(ArrangementTop.TOP, sizeValue2, composer, 48);
             int hash2 = Long.hashCode(composer.T);
             nie locals2 = composer.m();
-            Modifier2 columnModifier = ModifierApplier.materialize(composer, modifierBuilder);
+            Modifier columnModifier = ModifierApplier.materialize(composer, modifierBuilder);
             composer.f0();
             if (composer.S) {
                 composer.l(LayoutNodeFactory.CONSTRUCTOR);
@@ -113,7 +115,7 @@ public abstract class UtilityFunctions {
             l8g row = RowLayoutProvider.rowPolicy(ArrangementTop.START, ComposeEnumHelper.HORIZONTAL_CENTER, composer, 48);
             int hash3 = Long.hashCode(composer.T);
             nie locals3 = composer.m();
-            Modifier2 rowModifier = ModifierApplier.materialize(composer, modifierBuilder);
+            Modifier rowModifier = ModifierApplier.materialize(composer, modifierBuilder);
             composer.f0();
             if (composer.S) {
                 composer.l(LayoutNodeFactory.CONSTRUCTOR);
@@ -207,11 +209,11 @@ public abstract class UtilityFunctions {
         return last < Integer.MAX_VALUE ? RandomDefaults.DEFAULT.nextBetween(first, last + 1) : first > Integer.MIN_VALUE ? RandomDefaults.DEFAULT.nextBetween(first - 1, last) + 1 : RandomDefaults.DEFAULT.nextAny();
     }
 
-    public static final Modifier2 withPointerInput(Modifier2 modifier, Function1 block) {
+    public static final Modifier withPointerInput(Modifier modifier, Function1 block) {
         return modifier.chain(new PointerElement(block, null));
     }
 
-    public static final Modifier2 withGesture(Modifier2 modifier, Function1 block) {
+    public static final Modifier withGesture(Modifier modifier, Function1 block) {
         return modifier.chain(new PointerElement(null, block));
     }
 

@@ -27,7 +27,7 @@ public abstract class ViewAlphaCompat {
         dirty |= composer.changedInstance(content) ? 32 : 16;
         // The body is skipped only when both parameters are reported unchanged (bits 2 and 16) and
         // bit 1 is clear. Mask 0x13 covers exactly those three bits.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (ComposerHelper.shouldExecute(composer, dirty & 1, (dirty & 0x13) != 18)) {
             ContentRenderer.render(composer, ContentFactory.create(config, content));
         }
         else {

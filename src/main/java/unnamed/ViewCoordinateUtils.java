@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
+
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.CompositionLocalMap;
+
 import android.graphics.Matrix;
 import android.view.View;
 import android.view.ViewParent;
@@ -18,25 +26,25 @@ public abstract class ViewCoordinateUtils {
         composer.startRestartGroup(815159328);
         // Bit 0 forces execution, and a value of 2 in the low bits means content is unchanged, so
         // the body is skipped.
-        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-            Modifier2 modifier = 
+        if (ComposerHelper.shouldExecute(composer, changed & 1, (changed & 3) != 2)) {
+            Modifier modifier = 
                 PaddingModifiers.background(
                     BackgroundModifiers.clip(
-                        DimensionHelper.fillMaxWidth(ModifierBuilder.DEFAULT, 1f),
+                        DimensionHelper.fillMaxWidth(Modifier.Companion, 1f),
                         DpSpacing.rounded(13f)), 
                     ((ColorScheme2) composer.consume(ColorSchemeLocal.KEY)).backgroundColor, 
                     ShapeDefault.DEFAULT
                 );
             ColumnMeasurePolicy measurePolicy = ComposeCache.rememberColumnMeasurePolicy(ArrangementTop.TOP, Direction.START, composer, 0);
-            int hashCode = Long.hashCode(composer.compositeKeyHash);
-            CompositionContext context = composer.getCompositionContext();
-            Modifier2 modifier1 = ModifierApplier.rememberWrapped(composer, modifier);
+            int hashCode = composer.getCompoundKeyHash();
+            CompositionLocalMap context = composer.getCurrentCompositionLocalMap();
+            Modifier modifier1 = ModifierApplier.rememberWrapped(composer, modifier);
             DefaultHolder.DEFAULT.getClass();
             composer.startReusableNode();
             // A node is created only while inserting, and otherwise the node already at this
             // position is reused.
-            if (composer.inserting) {
-                composer.createNode(Alignment.NODE_FACTORY);
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
@@ -47,7 +55,7 @@ public abstract class ViewCoordinateUtils {
             ComposerHelper.set(composer, modifier1, ComposeNodeOps.MODIFIER);
             Integer i2 = 54;
             content.invoke(ColumnScope2.DEFAULT, composer, i2);
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -68,14 +76,14 @@ public abstract class ViewCoordinateUtils {
         composer.startRestartGroup(1407703878);
         // Fresh change bits are always computed and ORed onto i2: 4 or 2 for i, 32 or 16 for i1,
         // 256 or 128 for click.
-        int i3 = i2 | (composer.changedInt(i) ? 4 : 2) | (composer.changedInt(i1) ? 32 : 16)
+        int i3 = i2 | (composer.changed(i) ? 4 : 2) | (composer.changed(i1) ? 32 : 16)
                 | (composer.changedInstance(click) ? 256 : 128);
         // Skipped only when nothing is forced and all three are unchanged: 2 | 16 | 128 = 146.
-        if (composer.shouldExecute(i3 & 1, (i3 & 147) != 146)) {
-            ModifierBuilder base = ModifierBuilder.DEFAULT;
+        if (ComposerHelper.shouldExecute(composer, i3 & 1, (i3 & 147) != 146)) {
+            Modifier base = Modifier.Companion;
             // Full-width clickable row with a 64f minimum height and padding values 20f, 17f, 10f
             // and 17f.
-            Modifier2 modifier2 = OptionsProvider2.padding(
+            Modifier modifier2 = OptionsProvider2.padding(
                     DimensionHelper.heightIn(
                             ButtonModifier.clickable(
                                     DimensionHelper.fillMaxWidth(base, 1f),
@@ -96,13 +104,13 @@ public abstract class ViewCoordinateUtils {
             );
             VerticalAlignment alignment = Direction.CENTER_VERTICALLY;
             RowMeasurePolicy rowMeasurePolicy = RowMeasurer.rememberRowMeasurePolicy(ArrangementTop.START, alignment, composer, 48);
-            int hashCode = Long.hashCode(composer.compositeKeyHash);
-            CompositionContext compositionContext = composer.getCompositionContext();
-            Modifier2 modifier = ModifierApplier.rememberWrapped(composer, modifier2);
+            int hashCode = composer.getCompoundKeyHash();
+            CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
+            Modifier modifier = ModifierApplier.rememberWrapped(composer, modifier2);
             DefaultHolder.DEFAULT.getClass();
             composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode(Alignment.NODE_FACTORY);
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
@@ -125,7 +133,7 @@ public abstract class ViewCoordinateUtils {
             TextComposables.text(labelText, OptionsProvider2.paddingSymmetric(new SizeValue2(1f, true), 0f, 2f, 1), primaryColor, spSizeValue, null, null, letterSpacing, null, lineHeight, 0, false, 0, 0, null, mergedParagraphStyle, composer, 12585984, 6, 64368);
             SpacerComposables.spacer(composer, DimensionHelper.width(base, 8f));
             ImageComposable.icon(PainterResources.painterResource(2131232029, 0, composer), null, DimensionHelper.size(base, 30f), iconTintColor, composer, 3512, 0);
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -136,7 +144,7 @@ public abstract class ViewCoordinateUtils {
         }
     }
 
-    public static final Modifier2 withModifier(Modifier2 modifier, ModifierFunction function) {
+    public static final Modifier withModifier(Modifier modifier, ModifierFunction function) {
         // The new node is appended after the existing modifier chain.
         return modifier.then(new ModifierNode(function));
     }

@@ -1,24 +1,30 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
+
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.ui.Modifier;
+
 import java.util.Objects;
 
 public abstract class ViewModelFactories {
     
     public static final void showEmptyPlaceholder(int changed, Composer composer) {
         composer.startGroup(-148008437);
-        if (!composer.shouldExecute(changed & 1, changed != 0)) {
+        if (!ComposerHelper.shouldExecute(composer, changed & 1, changed != 0)) {
             composer.skipCurrentGroup();
         } else {
             Modifier4 fillModifier = DimensionHelper.fillBoth;
             HorizontalAlignment verticalAlignment = Alignment.VERTICAL_CENTER;
             RowMeasurePolicy measurePolicy = RowLayout.rememberCached(AlignmentHorizontal.START, verticalAlignment, composer, 54);
-            int keyHash = Long.hashCode(composer.compositeKeyHash);
+            int keyHash = composer.getCompoundKeyHash();
             Composite composition = composer.currentComposition();
-            Modifier2 modifier = ModifierApplier.rememberWrapped(composer, fillModifier);
+            Modifier modifier = ModifierApplier.rememberWrapped(composer, fillModifier);
             ComposeRoot.ROOT_NODE.getClass();
             composer.endCurrentGroup();
-            if (composer.inserting) {
-                composer.createNode(NodeConstructors.LAYOUT_NODE);
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.skipToGroupEnd();
             }
@@ -30,7 +36,7 @@ public abstract class ViewModelFactories {
             ComposeNodeOps.set(composer, modifier, NodeSlots.MODIFIER);
             ColorScheme2.drawStyledBlock(VectorPainter.painterResource(2131231776, 0, composer), null, null, null, null, 0.0F, null, composer, 56, 124);
             Text.text(ProgressComposable.iconResource(24.0F, 2132017788, composer, composer, BrandColors.INSTANCE), null, ((IconInfo) composer.consume(LocalColors.LOCAL_COLORS)).primaryText, TextSize.of(14), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
-            composer.endGroup(true);
+            composer.endNode();
         }
 
         RecomposeScope scope = composer.endRestartGroup();
@@ -44,19 +50,19 @@ public abstract class ViewModelFactories {
         composer.startGroup(-1206077680);
         int dirty = changed | (composer.changed(isFirst) ? 4 : 2) | (composer.changed(isLast) ? 32 : 16) | (composer.changed(color) ? 256 : 128);
 
-        if (!composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (!ComposerHelper.shouldExecute(composer, dirty & 1, (dirty & 0x493) != 1170)) {
             composer.skipCurrentGroup();
         } else {
             BrandColors base = BrandColors.INSTANCE;
-            Modifier2 cardModifier = ModifierKt.paddedBox(ClickableModifier.clickable(ModifierKt.padding(DimensionHelper.fillMaxWidthFraction(base, 1.0F), 20.0F, 0.0F, 2), new CornerBorderDrawer(color, isFirst, isLast)), 0.0F, isFirst ? 20.0F : 0.0F, 0.0F, isLast ? 20.0F : 0.0F, 5);
+            Modifier cardModifier = ModifierKt.paddedBox(ClickableModifier.clickable(ModifierKt.padding(DimensionHelper.fillMaxWidthFraction(base, 1.0F), 20.0F, 0.0F, 2), new CornerBorderDrawer(color, isFirst, isLast)), 0.0F, isFirst ? 20.0F : 0.0F, 0.0F, isLast ? 20.0F : 0.0F, 5);
             RowMeasurePolicy measurePolicy = RowLayout.rememberCached(AlignmentHorizontal.CENTER, Alignment.VERTICAL_TOP, composer, 0);
-            int keyHash = Long.hashCode(composer.compositeKeyHash);
+            int keyHash = composer.getCompoundKeyHash();
             Composite composition = composer.currentComposition();
-            Modifier2 modifier = ModifierApplier.rememberWrapped(composer, cardModifier);
+            Modifier modifier = ModifierApplier.rememberWrapped(composer, cardModifier);
             ComposeRoot.ROOT_NODE.getClass();
             composer.endCurrentGroup();
-            if (composer.inserting) {
-                composer.createNode(NodeConstructors.LAYOUT_NODE);
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.skipToGroupEnd();
             }
@@ -70,13 +76,13 @@ public abstract class ViewModelFactories {
             // A spacer separates this card from the next one.
             if (!isLast) {
                 ProgressComposable.spacer(20.0F, -464363525, composer, composer, base);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startBlock(-464301060);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
 
-            composer.endGroup(true);
+            composer.endNode();
         }
 
         RecomposeScope scope = composer.endRestartGroup();
@@ -92,7 +98,7 @@ public abstract class ViewModelFactories {
         composer.startGroup(-521356005);
         int dirty = (composer.changed(state) ? 4 : 2) | changed | (composer.changed(listener) ? 32 : 16);
 
-        if (!composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (!ComposerHelper.shouldExecute(composer, dirty & 1, (dirty & 0x13) != 18)) {
             composer.skipCurrentGroup();
         } else {
             LocalColors.ThemedContent(false, ComposableLambda.composableLambda(-1680356034, new HomeCardContent(state, listener, (byte)0), composer), composer, 48, 1);

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
+
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.runtime.CompositionLocalMap;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -33,7 +39,7 @@ public abstract class WalletComposables {
         // The body is skipped only when the masked bits equal 1170 (2 + 16 + 128 + 1024). That
         // needs each of the four slots to carry its low "unchanged" flag and bit 0 to be clear.
         // Any other pattern re-runs the whole body.
-        if (composer.shouldExecute($dirty & 1, ($dirty & 0x493) != 1170)) {
+        if (ComposerHelper.shouldExecute(composer, $dirty & 1, ($dirty & 0x493) != 1170)) {
             ViewModelOwner owner = ViewModelOwners.current(composer);
             // Without a store owner the view model cannot be resolved, so composition of these
             // cards cannot continue.
@@ -57,7 +63,7 @@ public abstract class WalletComposables {
             // remember blocks below must keep their order and must never be skipped conditionally,
             // or each block would read another block's value.
             Object rememberedPreferences = composer.rememberedValue();
-            EmptyMarker empty = ComposerConstants.empty;
+            Object empty = ComposerConstants.empty;
             if (rememberedPreferences == empty) {
                 // Mode 0 is Context.MODE_PRIVATE. The preferences object is remembered on first
                 // composition only, so a later context change does not swap the file.
@@ -202,8 +208,8 @@ public abstract class WalletComposables {
         int $dirty = $changed | (composer.changedInstance(onSecondary) ? 4 : 2) | (composer.changedInstance(onPrimary) ? 32 : 16);
         // Skipped only when the masked bits equal 18 (2 + 16): both slots unchanged and bit 0
         // clear.
-        if (composer.shouldExecute($dirty & 1, ($dirty & 0x13) != 18)) {
-            ModifierBuilder base = ModifierBuilder.empty;
+        if (ComposerHelper.shouldExecute(composer, $dirty & 1, ($dirty & 0x13) != 18)) {
+            ModifierBuilder base = Modifier.Companion;
             Modifier fullWidth = DimensionHelper.fillWidth(base, 1.0F);
             LocalKey colors = ThemeDefaults.localColors;
             // The card is full width with a border using the theme's card colours, then padded by
@@ -211,15 +217,15 @@ public abstract class WalletComposables {
             Modifier cardModifier = ColorPacking.padding(Arithmetic.border(fullWidth, ((ColorScheme2) composer.consume(colors)).cardBackground,
                     ((ColorScheme2) composer.consume(colors)).cardBorder, 0.0F, 12), 16.0F);
             ColumnPolicy columnPolicy = ComposeCache.rememberCached(ArrangementTop.top, ComposeEnumHelper.start, composer, 0);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext localMap = composer.currentCompositionLocalMap();
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierApplier.rememberWrapped(composer, cardModifier);
             // Every layout node follows the same steps: create it when inserting, or reuse the
             // existing one, and then push the measure policy, local map, key hash and modifier in
             // that order. The set calls below must stay in this sequence.
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
-            NodeFactory nodeFactory = Alignment.nodeFactory;
+            boolean inserting = composer.getInserting();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
@@ -239,11 +245,11 @@ public abstract class WalletComposables {
             VerticalAlignment top = ComposeEnumHelper.top;
             HorizontalArrangement start = ArrangementTop.start;
             RowPolicy headerPolicy = RowLayoutProvider.measurePolicy(start, top, composer, 0);
-            int keyHash1 = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext localMap1 = composer.currentCompositionLocalMap();
+            int keyHash1 = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap1 = composer.getCurrentCompositionLocalMap();
             Modifier materialized1 = ModifierApplier.rememberWrapped(composer, headerModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -266,7 +272,7 @@ public abstract class WalletComposables {
             // keeps the same lambda instance.
             int primaryChanged = ($dirty & 0x70) == 32 ? 1 : 0;
             Object onHeaderIconClick = composer.rememberedValue();
-            EmptyMarker empty = ComposerConstants.empty;
+            Object empty = ComposerConstants.empty;
             if (primaryChanged != 0 || onHeaderIconClick == empty) {
                 onHeaderIconClick = new CallbackLambda(onPrimary, (byte) 24);
                 composer.updateRememberedValue(onHeaderIconClick);
@@ -277,11 +283,11 @@ public abstract class WalletComposables {
             BuilderAppender.endWithSpacer(composer, true, base, 8.0F, composer);
             VerticalAlignment centerVertically = ComposeEnumHelper.centerVertically;
             RowPolicy bodyPolicy = RowLayoutProvider.measurePolicy(start, centerVertically, composer, 48);
-            int keyHash2 = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext localMap2 = composer.currentCompositionLocalMap();
+            int keyHash2 = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
             Modifier materialized2 = ModifierApplier.rememberWrapped(composer, base);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -308,11 +314,11 @@ public abstract class WalletComposables {
             }
             Modifier actionModifier = ClickableModifiers.clickable(base, false, null, null, (Function0) onActionClick, 15);
             RowPolicy actionPolicy = RowLayoutProvider.measurePolicy(start, centerVertically, composer, 48);
-            int keyHash3 = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext localMap3 = composer.currentCompositionLocalMap();
+            int keyHash3 = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
             Modifier materialized3 = ModifierApplier.rememberWrapped(composer, actionModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -328,8 +334,8 @@ public abstract class WalletComposables {
                     null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
             // These close the two innermost nodes still open. Adding or removing a node above
             // changes how many ends are needed here.
-            composer.end(true);
-            composer.end(true);
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -348,8 +354,8 @@ public abstract class WalletComposables {
         composer.startRestartGroup(-626100890);
         int $dirty = $changed | (composer.changedInstance(onAction) ? 4 : 2);
         // A single parameter slot: skipped only when the masked bits equal 2 and bit 0 is clear.
-        if (composer.shouldExecute($dirty & 1, ($dirty & 3) != 2)) {
-            ModifierBuilder base = ModifierBuilder.empty;
+        if (ComposerHelper.shouldExecute(composer, $dirty & 1, ($dirty & 3) != 2)) {
+            ModifierBuilder base = Modifier.Companion;
             Modifier fullWidth = DimensionHelper.fillWidth(base, 1.0F);
             LocalKey colors = ThemeDefaults.localColors;
             Modifier cardModifier = ColorPacking.padding(Arithmetic.border(fullWidth, ((ColorScheme2) composer.consume(colors)).cardBackground,
@@ -357,12 +363,12 @@ public abstract class WalletComposables {
             Alignment2 start = ComposeEnumHelper.start;
             VerticalArrangement top = ArrangementTop.top;
             ColumnPolicy columnPolicy = ComposeCache.rememberCached(top, start, composer, 0);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext localMap = composer.currentCompositionLocalMap();
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierApplier.rememberWrapped(composer, cardModifier);
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
-            NodeFactory nodeFactory = Alignment.nodeFactory;
+            boolean inserting = composer.getInserting();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
@@ -380,11 +386,11 @@ public abstract class WalletComposables {
             ComposerHelper.update(composer, materialized, setModifier);
             VerticalAlignment centerVertically = ComposeEnumHelper.centerVertically;
             RowPolicy rowPolicy = RowLayoutProvider.measurePolicy(ArrangementTop.start, centerVertically, composer, 48);
-            int keyHash1 = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext localMap1 = composer.currentCompositionLocalMap();
+            int keyHash1 = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap1 = composer.getCurrentCompositionLocalMap();
             Modifier materialized1 = ModifierApplier.rememberWrapped(composer, base);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -396,11 +402,11 @@ public abstract class WalletComposables {
             // 48.
             SpacingValue textWeight = NullChecks.weightAfterUpdate(composer, materialized1, setModifier, 1.0F, true);
             ColumnPolicy textColumnPolicy = ComposeCache.rememberCached(top, start, composer, 0);
-            int keyHash2 = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext localMap2 = composer.currentCompositionLocalMap();
+            int keyHash2 = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
             Modifier materialized2 = ModifierApplier.rememberWrapped(composer, textWeight);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -420,7 +426,7 @@ public abstract class WalletComposables {
             long lineHeight = SpUnits.spDecimal(17.5);
             TextComposables.text(text, null, ((ColorScheme2) composer.consume(colors)).bodyColor, textSize, null, null, 0L, null, lineHeight,
                     0, false, 0, 0, null, null, composer, 3072, 6, 130034);
-            composer.end(true);
+            composer.endNode();
             ByteStyleHolder.image(PainterResources.painter(2131232065, 0, composer), null, DimensionHelper.size(base, 48.0F), null, null,
                     0.0F, null, composer, 440, 120);
             BuilderAppender.endWithSpacer(composer, true, base, 20.0F, composer);
@@ -438,11 +444,11 @@ public abstract class WalletComposables {
             Modifier buttonModifier = ColorPacking.padding(ClickableModifiers.clickable(buttonBackground, false, null, null, (Function0) onClick, 15),
                     6.0F);
             BoxPolicy boxPolicy = TextFieldComposer.styleFor(ComposeEnumHelper.topStart, false);
-            int keyHash3 = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext localMap3 = composer.currentCompositionLocalMap();
+            int keyHash3 = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
             Modifier materialized3 = ModifierApplier.rememberWrapped(composer, buttonModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -463,8 +469,8 @@ public abstract class WalletComposables {
                     0L, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131024);
             ImageComposable.icon(PainterResources.painter(2131231605, 0, composer), null,
                     boxScope.align(DimensionHelper.size(base, 8.0F), ComposeEnumHelper.centerEnd), white, composer, 3128, 0);
-            composer.end(true);
-            composer.end(true);
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -481,19 +487,19 @@ public abstract class WalletComposables {
     public static final void SuggestionButtons(Function0 onSecondary, Function0 onPrimary, Composer composer, int $changed) {
         composer.startRestartGroup(1858752224);
         int $dirty = $changed | (composer.changedInstance(onSecondary) ? 4 : 2) | (composer.changedInstance(onPrimary) ? 32 : 16);
-        if (composer.shouldExecute($dirty & 1, ($dirty & 0x13) != 18)) {
-            ModifierBuilder base = ModifierBuilder.empty;
+        if (ComposerHelper.shouldExecute(composer, $dirty & 1, ($dirty & 0x13) != 18)) {
+            ModifierBuilder base = Modifier.Companion;
             Modifier fullWidth = DimensionHelper.fillWidth(base, 1.0F);
             LocalKey colors = ThemeDefaults.localColors;
             Modifier cardModifier = ColorPacking.padding(Arithmetic.border(fullWidth, ((ColorScheme2) composer.consume(colors)).cardBackground,
                     ((ColorScheme2) composer.consume(colors)).cardBorder, 0.0F, 12), 16.0F);
             ColumnPolicy columnPolicy = ComposeCache.rememberCached(ArrangementTop.top, ComposeEnumHelper.start, composer, 0);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext localMap = composer.currentCompositionLocalMap();
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierApplier.rememberWrapped(composer, cardModifier);
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
-            NodeFactory nodeFactory = Alignment.nodeFactory;
+            boolean inserting = composer.getInserting();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
@@ -513,11 +519,11 @@ public abstract class WalletComposables {
             VerticalAlignment top = ComposeEnumHelper.top;
             HorizontalArrangement start = ArrangementTop.start;
             RowPolicy headerPolicy = RowLayoutProvider.measurePolicy(start, top, composer, 0);
-            int keyHash1 = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext localMap1 = composer.currentCompositionLocalMap();
+            int keyHash1 = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap1 = composer.getCurrentCompositionLocalMap();
             Modifier materialized1 = ModifierApplier.rememberWrapped(composer, headerModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -537,7 +543,7 @@ public abstract class WalletComposables {
             Modifier headerIconModifier = DimensionHelper.size(base, 16.0F);
             int primaryChanged = ($dirty & 0x70) == 32 ? 1 : 0;
             Object onHeaderIconClick = composer.rememberedValue();
-            EmptyMarker empty = ComposerConstants.empty;
+            Object empty = ComposerConstants.empty;
             if (primaryChanged != 0 || onHeaderIconClick == empty) {
                 onHeaderIconClick = new CallbackLambda(onPrimary, (byte) 22);
                 composer.updateRememberedValue(onHeaderIconClick);
@@ -548,11 +554,11 @@ public abstract class WalletComposables {
             BuilderAppender.endWithSpacer(composer, true, base, 8.0F, composer);
             VerticalAlignment centerVertically = ComposeEnumHelper.centerVertically;
             RowPolicy bodyPolicy = RowLayoutProvider.measurePolicy(start, centerVertically, composer, 48);
-            int keyHash2 = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext localMap2 = composer.currentCompositionLocalMap();
+            int keyHash2 = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
             Modifier materialized2 = ModifierApplier.rememberWrapped(composer, base);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -578,11 +584,11 @@ public abstract class WalletComposables {
             }
             Modifier actionModifier = ClickableModifiers.clickable(base, false, null, null, (Function0) onActionClick, 15);
             RowPolicy actionPolicy = RowLayoutProvider.measurePolicy(start, centerVertically, composer, 48);
-            int keyHash3 = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext localMap3 = composer.currentCompositionLocalMap();
+            int keyHash3 = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
             Modifier materialized3 = ModifierApplier.rememberWrapped(composer, actionModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -596,8 +602,8 @@ public abstract class WalletComposables {
             FontStyles bold = FontStyles.bold;
             TextComposables.text(actionText, null, ((ColorScheme2) composer.consume(colors)).accentColor, actionSize, bold, null, 0L, null,
                     0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
-            composer.end(true);
-            composer.end(true);
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -614,19 +620,19 @@ public abstract class WalletComposables {
     public static final void WarningButtons(Function0 onSecondary, Function0 onPrimary, Composer composer, int $changed) {
         composer.startRestartGroup(-880276961);
         int $dirty = $changed | (composer.changedInstance(onSecondary) ? 4 : 2) | (composer.changedInstance(onPrimary) ? 32 : 16);
-        if (composer.shouldExecute($dirty & 1, ($dirty & 0x13) != 18)) {
-            ModifierBuilder base = ModifierBuilder.empty;
+        if (ComposerHelper.shouldExecute(composer, $dirty & 1, ($dirty & 0x13) != 18)) {
+            ModifierBuilder base = Modifier.Companion;
             Modifier fullWidth = DimensionHelper.fillWidth(base, 1.0F);
             LocalKey colors = ThemeDefaults.localColors;
             Modifier cardModifier = ColorPacking.padding(Arithmetic.border(fullWidth, ((ColorScheme2) composer.consume(colors)).cardBackground,
                     ((ColorScheme2) composer.consume(colors)).cardBorder, 0.0F, 12), 16.0F);
             ColumnPolicy columnPolicy = ComposeCache.rememberCached(ArrangementTop.top, ComposeEnumHelper.start, composer, 0);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext localMap = composer.currentCompositionLocalMap();
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierApplier.rememberWrapped(composer, cardModifier);
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
-            NodeFactory nodeFactory = Alignment.nodeFactory;
+            boolean inserting = composer.getInserting();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
@@ -646,11 +652,11 @@ public abstract class WalletComposables {
             VerticalAlignment top = ComposeEnumHelper.top;
             HorizontalArrangement start = ArrangementTop.start;
             RowPolicy headerPolicy = RowLayoutProvider.measurePolicy(start, top, composer, 0);
-            int keyHash1 = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext localMap1 = composer.currentCompositionLocalMap();
+            int keyHash1 = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap1 = composer.getCurrentCompositionLocalMap();
             Modifier materialized1 = ModifierApplier.rememberWrapped(composer, headerModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -670,7 +676,7 @@ public abstract class WalletComposables {
             Modifier headerIconModifier = DimensionHelper.size(base, 16.0F);
             int primaryChanged = ($dirty & 0x70) == 32 ? 1 : 0;
             Object onHeaderIconClick = composer.rememberedValue();
-            EmptyMarker empty = ComposerConstants.empty;
+            Object empty = ComposerConstants.empty;
             if (primaryChanged != 0 || onHeaderIconClick == empty) {
                 onHeaderIconClick = new CallbackLambda(onPrimary, (byte) 26);
                 composer.updateRememberedValue(onHeaderIconClick);
@@ -681,11 +687,11 @@ public abstract class WalletComposables {
             BuilderAppender.endWithSpacer(composer, true, base, 8.0F, composer);
             VerticalAlignment centerVertically = ComposeEnumHelper.centerVertically;
             RowPolicy bodyPolicy = RowLayoutProvider.measurePolicy(start, centerVertically, composer, 48);
-            int keyHash2 = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext localMap2 = composer.currentCompositionLocalMap();
+            int keyHash2 = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
             Modifier materialized2 = ModifierApplier.rememberWrapped(composer, base);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -711,11 +717,11 @@ public abstract class WalletComposables {
             }
             Modifier actionModifier = ClickableModifiers.clickable(base, false, null, null, (Function0) onActionClick, 15);
             RowPolicy actionPolicy = RowLayoutProvider.measurePolicy(start, centerVertically, composer, 48);
-            int keyHash3 = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext localMap3 = composer.currentCompositionLocalMap();
+            int keyHash3 = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
             Modifier materialized3 = ModifierApplier.rememberWrapped(composer, actionModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -729,8 +735,8 @@ public abstract class WalletComposables {
             FontStyles bold = FontStyles.bold;
             TextComposables.text(actionText, null, ((ColorScheme2) composer.consume(colors)).accentColor, actionSize, bold, null, 0L, null,
                     0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
-            composer.end(true);
-            composer.end(true);
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -750,19 +756,19 @@ public abstract class WalletComposables {
         int $dirty = $changed | (composer.changedInstance(onFirstAction) ? 4 : 2) | (composer.changedInstance(onSecondAction) ? 32 : 16);
         // Two slots, 2 for onFirstAction and 16 for onSecondAction; skipped only when both are
         // unchanged.
-        if (composer.shouldExecute($dirty & 1, ($dirty & 0x13) != 18)) {
-            ModifierBuilder base = ModifierBuilder.empty;
+        if (ComposerHelper.shouldExecute(composer, $dirty & 1, ($dirty & 0x13) != 18)) {
+            ModifierBuilder base = Modifier.Companion;
             Modifier cardModifier = ColorPacking.padding(Arithmetic.border(DimensionHelper.fillWidth(base, 1.0F),
                     ComposeEnumHelper.colors(composer).cardBackground, ComposeEnumHelper.colors(composer).cardBorder, 0.0F, 12), 16.0F);
             Alignment2 start = ComposeEnumHelper.start;
             VerticalArrangement top = ArrangementTop.top;
             ColumnPolicy columnPolicy = ComposeCache.rememberCached(top, start, composer, 0);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext localMap = composer.currentCompositionLocalMap();
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierApplier.rememberWrapped(composer, cardModifier);
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
-            NodeFactory nodeFactory = Alignment.nodeFactory;
+            boolean inserting = composer.getInserting();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
@@ -781,11 +787,11 @@ public abstract class WalletComposables {
             VerticalAlignment centerVertically = ComposeEnumHelper.centerVertically;
             HorizontalArrangement rowStart = ArrangementTop.start;
             RowPolicy rowPolicy = RowLayoutProvider.measurePolicy(rowStart, centerVertically, composer, 48);
-            int keyHash1 = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext localMap1 = composer.currentCompositionLocalMap();
+            int keyHash1 = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap1 = composer.getCurrentCompositionLocalMap();
             Modifier materialized1 = ModifierApplier.rememberWrapped(composer, base);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -796,11 +802,11 @@ public abstract class WalletComposables {
             // The text column is weighted 1 so the image keeps its fixed width at the row end.
             SpacingValue textWeight = NullChecks.weightAfterUpdate(composer, materialized1, setModifier, 1.0F, true);
             ColumnPolicy textColumnPolicy = ComposeCache.rememberCached(top, start, composer, 0);
-            int keyHash2 = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext localMap2 = composer.currentCompositionLocalMap();
+            int keyHash2 = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
             Modifier materialized2 = ModifierApplier.rememberWrapped(composer, textWeight);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -819,7 +825,7 @@ public abstract class WalletComposables {
             long lineHeight = SpUnits.spDecimal(17.5);
             TextComposables.text(text, null, ComposeEnumHelper.colors(composer).bodyColor, textSize, null, null, 0L, null, lineHeight, 0,
                     false, 0, 0, null, null, composer, 3072, 6, 130034);
-            composer.end(true);
+            composer.endNode();
             LoadingIndicator.spacer(composer, DimensionHelper.width(base, 8.0F));
             ByteStyleHolder.image(PainterResources.painter(2131232065, 0, composer), null, DimensionHelper.size(base, 48.0F), null, null,
                     0.0F, null, composer, 440, 120);
@@ -827,11 +833,11 @@ public abstract class WalletComposables {
             Modifier buttonRowBackground = PaddingModifiers.background(DimensionHelper.fillWidth(base, 1.0F),
                     ComposeEnumHelper.colors(composer).buttonBackground, ClipShapes.rounded(16.0F));
             RowPolicy buttonRowPolicy = RowLayoutProvider.measurePolicy(rowStart, ComposeEnumHelper.top, composer, 0);
-            int keyHash3 = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext localMap3 = composer.currentCompositionLocalMap();
+            int keyHash3 = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
             Modifier materialized3 = ModifierApplier.rememberWrapped(composer, buttonRowBackground);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -846,7 +852,7 @@ public abstract class WalletComposables {
             // yet.
             int firstChanged = ($dirty & 0xe) == 4 ? 1 : 0;
             Object onFirstClick = composer.rememberedValue();
-            EmptyMarker empty = ComposerConstants.empty;
+            Object empty = ComposerConstants.empty;
             if (firstChanged != 0 || onFirstClick == empty) {
                 onFirstClick = new CallbackLambda(onFirstAction, (byte) 17);
                 composer.updateRememberedValue(onFirstClick);
@@ -855,11 +861,11 @@ public abstract class WalletComposables {
                     ClickableModifiers.clickable(firstButtonWeight, false, null, null, (Function0) onFirstClick, 15), 6.0F);
             BoxAlignment center = ComposeEnumHelper.center;
             BoxPolicy firstBoxPolicy = TextFieldComposer.styleFor(center, false);
-            int keyHash4 = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext localMap4 = composer.currentCompositionLocalMap();
+            int keyHash4 = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap4 = composer.getCurrentCompositionLocalMap();
             Modifier materialized4 = ModifierApplier.rememberWrapped(composer, firstButtonModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -878,7 +884,7 @@ public abstract class WalletComposables {
                     ClipShapes.roundedCorners(16.0F, 0.0F, 0.0F, 16.0F, 6)), accentColor, buttonTextSize, medium, null, 0L, null, 0L, 0,
                     false, 0, 0, null, null, composer, 199680, 0, 131024);
             LoadingIndicator.spacer(composer, DimensionHelper.width(base, 4.0F));
-            composer.end(true);
+            composer.endNode();
             // vertical divider between the two buttons
             LoadingIndicator.spacer(composer, PaddingModifiers.background(DimensionHelper.height(DimensionHelper.width(base, 2.0F), 24.0F),
                     Color2.copyWithAlpha(Color2.black, 0.05F), Shapes.rectangle).then(new VerticalAlignModifier(centerVertically)));
@@ -894,11 +900,11 @@ public abstract class WalletComposables {
             Modifier secondButtonModifier = ColorPacking.padding(
                     ClickableModifiers.clickable(secondButtonWeight, false, null, null, (Function0) onSecondClick, 15), 6.0F);
             BoxPolicy secondBoxPolicy = TextFieldComposer.styleFor(center, false);
-            int keyHash5 = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext localMap5 = composer.currentCompositionLocalMap();
+            int keyHash5 = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap5 = composer.getCurrentCompositionLocalMap();
             Modifier materialized5 = ModifierApplier.rememberWrapped(composer, secondButtonModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -945,19 +951,19 @@ public abstract class WalletComposables {
                 | (composer.changedInstance(onAction) ? 16384 : 8192) | (composer.changedInstance(onSecondaryAction) ? 131072 : 65536);
         // Six parameter slots are checked. The body is skipped only when each carries its low
         // "unchanged" flag (2, 16, 128, 1024, 8192 and 65536, totalling 74898) and bit 0 is clear.
-        if (composer.shouldExecute($dirty & 1, (0x12493 & $dirty) != 74898)) {
-            ModifierBuilder base = ModifierBuilder.empty;
+        if (ComposerHelper.shouldExecute(composer, $dirty & 1, (0x12493 & $dirty) != 74898)) {
+            ModifierBuilder base = Modifier.Companion;
             Modifier cardModifier = ColorPacking.padding(Arithmetic.border(DimensionHelper.fillWidth(base, 1.0F),
                     ComposeEnumHelper.colors(composer).cardBackground, ComposeEnumHelper.colors(composer).cardBorder, 0.0F, 12), 16.0F);
             Alignment2 start = ComposeEnumHelper.start;
             VerticalArrangement top = ArrangementTop.top;
             ColumnPolicy columnPolicy = ComposeCache.rememberCached(top, start, composer, 0);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext localMap = composer.currentCompositionLocalMap();
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierApplier.rememberWrapped(composer, cardModifier);
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
-            NodeFactory nodeFactory = Alignment.nodeFactory;
+            boolean inserting = composer.getInserting();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
@@ -976,11 +982,11 @@ public abstract class WalletComposables {
             VerticalAlignment centerVertically = ComposeEnumHelper.centerVertically;
             HorizontalArrangement rowStart = ArrangementTop.start;
             RowPolicy rowPolicy = RowLayoutProvider.measurePolicy(rowStart, centerVertically, composer, 48);
-            int keyHash1 = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext localMap1 = composer.currentCompositionLocalMap();
+            int keyHash1 = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap1 = composer.getCurrentCompositionLocalMap();
             Modifier materialized1 = ModifierApplier.rememberWrapped(composer, base);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -990,11 +996,11 @@ public abstract class WalletComposables {
             ComposerSteps.setKeyHash(keyHash1, composer, setKeyHash, composer);
             SpacingValue textWeight = NullChecks.weightAfterUpdate(composer, materialized1, setModifier, 1.0F, true);
             ColumnPolicy textColumnPolicy = ComposeCache.rememberCached(top, start, composer, 0);
-            int keyHash2 = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext localMap2 = composer.currentCompositionLocalMap();
+            int keyHash2 = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
             Modifier materialized2 = ModifierApplier.rememberWrapped(composer, textWeight);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -1018,7 +1024,7 @@ public abstract class WalletComposables {
             // example, a changed description gives 32, which shifts down to 4.
             TextComposables.text(description, null, ComposeEnumHelper.colors(composer).bodyColor, descriptionSize, null, null, 0L, null,
                     lineHeight, 0, false, 0, 0, null, null, composer, $dirty >> 3 & 0xe | 0xc00, 6, 130034);
-            composer.end(true);
+            composer.endNode();
             LoadingIndicator.spacer(composer, DimensionHelper.width(base, 8.0F));
             composer.startReplaceGroup(459833094);
             // iconRes is unboxed with intValue() unconditionally, so callers must always pass a
@@ -1030,11 +1036,11 @@ public abstract class WalletComposables {
             Modifier buttonRowBackground = PaddingModifiers.background(DimensionHelper.fillWidth(base, 1.0F),
                     ComposeEnumHelper.colors(composer).buttonBackground, ClipShapes.rounded(16.0F));
             RowPolicy buttonRowPolicy = RowLayoutProvider.measurePolicy(rowStart, ComposeEnumHelper.top, composer, 0);
-            int keyHash3 = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext localMap3 = composer.currentCompositionLocalMap();
+            int keyHash3 = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
             Modifier materialized3 = ModifierApplier.rememberWrapped(composer, buttonRowBackground);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -1050,7 +1056,7 @@ public abstract class WalletComposables {
             // or on first composition, is the click lambda rebuilt.
             int actionChanged = ($dirty & 0xe000) == 16384 ? 1 : 0;
             Object onActionClick = composer.rememberedValue();
-            EmptyMarker empty = ComposerConstants.empty;
+            Object empty = ComposerConstants.empty;
             if (actionChanged != 0 || onActionClick == empty) {
                 onActionClick = new CallbackLambda(onAction, (byte) 19);
                 composer.updateRememberedValue(onActionClick);
@@ -1059,11 +1065,11 @@ public abstract class WalletComposables {
                     ClickableModifiers.clickable(firstButtonClip, false, null, null, (Function0) onActionClick, 15), 6.0F);
             BoxAlignment center = ComposeEnumHelper.center;
             BoxPolicy firstBoxPolicy = TextFieldComposer.styleFor(center, false);
-            int keyHash4 = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext localMap4 = composer.currentCompositionLocalMap();
+            int keyHash4 = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap4 = composer.getCurrentCompositionLocalMap();
             Modifier materialized4 = ModifierApplier.rememberWrapped(composer, firstButtonModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -1080,7 +1086,7 @@ public abstract class WalletComposables {
             TextComposables.text(actionText, ClipModifiers.clip(ColorPacking.padding(base, 6.0F),
                     ClipShapes.roundedCorners(16.0F, 0.0F, 0.0F, 16.0F, 6)), accentColor, buttonTextSize, medium, null, 0L, null, 0L, 0,
                     false, 0, 0, null, null, composer, $dirty >> 9 & 0xe | 0x30c00, 0, 131024);
-            composer.end(true);
+            composer.endNode();
             // vertical divider between the two buttons
             LoadingIndicator.spacer(composer, PaddingModifiers.background(DimensionHelper.height(DimensionHelper.width(base, 2.0F), 24.0F),
                     Color2.copyWithAlpha(Color2.black, 0.05F), Shapes.rectangle).then(new VerticalAlignModifier(centerVertically)));
@@ -1096,11 +1102,11 @@ public abstract class WalletComposables {
             Modifier secondButtonModifier = ColorPacking.padding(
                     ClickableModifiers.clickable(secondButtonClip, false, null, null, (Function0) onSecondaryClick, 15), 6.0F);
             BoxPolicy secondBoxPolicy = TextFieldComposer.styleFor(center, false);
-            int keyHash5 = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext localMap5 = composer.currentCompositionLocalMap();
+            int keyHash5 = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap5 = composer.getCurrentCompositionLocalMap();
             Modifier materialized5 = ModifierApplier.rememberWrapped(composer, secondButtonModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -1141,13 +1147,13 @@ public abstract class WalletComposables {
             Function0 onCommon, Function0 onSafe, Composer composer, int $changed) {
         composer.startRestartGroup(153558492);
         // Booleans are compared by value with changedBoolean(), and callbacks by instance.
-        int $dirty = $changed | (composer.changedBoolean(hasPrivacy) ? 4 : 2) | (composer.changedBoolean(hasCommon) ? 32 : 16)
-                | (composer.changedBoolean(hasSafe) ? 256 : 128) | (composer.changedInstance(onPrivacy) ? 2048 : 1024)
+        int $dirty = $changed | (composer.changed(hasPrivacy) ? 4 : 2) | (composer.changed(hasCommon) ? 32 : 16)
+                | (composer.changed(hasSafe) ? 256 : 128) | (composer.changedInstance(onPrivacy) ? 2048 : 1024)
                 | (composer.changedInstance(onCommon) ? 16384 : 8192) | (composer.changedInstance(onSafe) ? 131072 : 65536);
         RecomposeScope scope;
         CategoryChooserRestarter restarter;
         // Six slots, skipped only when all read unchanged (74898) and bit 0 is clear.
-        if (composer.shouldExecute($dirty & 1, (0x12493 & $dirty) != 74898)) {
+        if (ComposerHelper.shouldExecute(composer, $dirty & 1, (0x12493 & $dirty) != 74898)) {
             Context context = (Context) composer.consume(AlignmentHolder.localContext);
             String title = StringResources.string(2132020079, composer);
             String subtitle = StringResources.string(2132020075, composer);
@@ -1183,7 +1189,7 @@ public abstract class WalletComposables {
             // The page-count lambda is rebuilt whenever the count changes, so the pager always
             // reports as many pages as there are category ids. For example, three ids give three
             // pages, and two ids give two.
-            boolean countChanged = composer.changedInt(categoryCount);
+            boolean countChanged = composer.changed(categoryCount);
             Object pageCount = composer.rememberedValue();
             if (countChanged || pageCount == ComposerConstants.empty) {
                 pageCount = new PageCountLambda((byte) 1, categoryCount);
@@ -1192,15 +1198,15 @@ public abstract class WalletComposables {
             // The pager state is created starting at page 0 and asks the remembered lambda for its
             // page count.
             SliderState pagerState = PagerHelper.rememberPagerState(0, 6, 2, composer, (Function0) pageCount);
-            ModifierBuilder base = ModifierBuilder.empty;
+            ModifierBuilder base = Modifier.Companion;
             Modifier boxModifier = DimensionHelper.fillWidth(base, 1.0F);
             BoxPolicy boxPolicy = TextFieldComposer.styleFor(ComposeEnumHelper.topStart, false);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext localMap = composer.currentCompositionLocalMap();
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierApplier.rememberWrapped(composer, boxModifier);
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
-            NodeFactory nodeFactory = Alignment.nodeFactory;
+            boolean inserting = composer.getInserting();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
@@ -1218,11 +1224,11 @@ public abstract class WalletComposables {
             ComposerHelper.update(composer, materialized, setModifier);
             Modifier columnModifier = DimensionHelper.fillWidth(base, 1.0F);
             ColumnPolicy columnPolicy = ComposeCache.rememberCached(ArrangementTop.top, ComposeEnumHelper.start, composer, 0);
-            int keyHash1 = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext localMap1 = composer.currentCompositionLocalMap();
+            int keyHash1 = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap1 = composer.getCurrentCompositionLocalMap();
             Modifier materialized1 = ModifierApplier.rememberWrapped(composer, columnModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -1245,11 +1251,11 @@ public abstract class WalletComposables {
                 Alignment2 centerHorizontally = ComposeEnumHelper.centerHorizontally;
                 HorizontalAlignModifier indicatorModifier = new HorizontalAlignModifier(centerHorizontally);
                 RowPolicy indicatorPolicy = RowLayoutProvider.measurePolicy(ArrangementTop.start, ComposeEnumHelper.top, composer, 0);
-                int keyHash2 = Long.hashCode(composer.compoundKeyHash);
-                CompositionContext localMap2 = composer.currentCompositionLocalMap();
+                int keyHash2 = composer.getCompoundKeyHash();
+                CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
                 Modifier materialized2 = ModifierApplier.rememberWrapped(composer, indicatorModifier);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
@@ -1281,7 +1287,7 @@ public abstract class WalletComposables {
                         dotColor = ((ColorScheme2) composer.consume(ThemeDefaults.localColors)).cardBorder;
                     }
                     // Closes the colour replace group opened in whichever branch ran.
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     TextFieldComposer.box(PaddingModifiers.background(dotModifier, dotColor, Shapes.rectangle), composer, 0);
                 }
                 NullChecks.endNodes(composer, false, true, false);
@@ -1290,10 +1296,10 @@ public abstract class WalletComposables {
                 // distinct from the dot-row path. Moving from one page to several (or back) then
                 // swaps whole groups.
                 composer.startReplaceGroup(-474701974);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
-            composer.end(true);
-            composer.end(true);
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }

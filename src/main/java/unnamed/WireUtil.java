@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 import android.graphics.Paint;
 import android.icu.text.DecimalFormatSymbols;
 import android.os.Build;
@@ -22,14 +24,14 @@ import kotlin.jvm.functions.Function1;
  */
 public abstract class WireUtil
 {
-    public static final ColorScheme3
-            firstDescriptor = new ColorScheme3(1270505699, false, new ByteHashFunction((byte) 15));
-    public static final ColorScheme3
-        secondDescriptor = new ColorScheme3(-175349243, false, new ByteHashFunction((byte) 16));
-    public static final ColorScheme3
-        thirdDescriptor = new ColorScheme3(1895858100, false, new ByteHashFunction((byte) 17));
-    public static final ColorScheme3
-            fourthDescriptor = new ColorScheme3(-481779129, false, new SettingsScreenRouter((byte) 10));
+    public static final ComposableLambdaImpl
+            firstDescriptor = new ComposableLambdaImpl(1270505699, false, new ByteHashFunction((byte) 15));
+    public static final ComposableLambdaImpl
+        secondDescriptor = new ComposableLambdaImpl(-175349243, false, new ByteHashFunction((byte) 16));
+    public static final ComposableLambdaImpl
+        thirdDescriptor = new ComposableLambdaImpl(1895858100, false, new ByteHashFunction((byte) 17));
+    public static final ComposableLambdaImpl
+            fourthDescriptor = new ComposableLambdaImpl(-481779129, false, new SettingsScreenRouter((byte) 10));
 
     public static void launchFlow(ActionHandler3 value, DataSourceContextImpl key, Function1 predicate,
                                   int context) {

@@ -1,5 +1,7 @@
 package one.mixin.android.ui.wallet;
 
+import androidx.compose.ui.Modifier;
+
 import android.content.Context;
 
 import kotlin.jvm.functions.Function0;
@@ -24,8 +26,6 @@ import unnamed.LayoutModifiers;
 import unnamed.LayoutNodeFactory;
 import unnamed.LayoutUtils2;
 import unnamed.LoadingIndicator;
-import unnamed.Modifier2;
-import unnamed.ModifierBuilder;
 import unnamed.NodeInvalidator;
 import unnamed.NodeSetter;
 import unnamed.PaddingModifiers;
@@ -69,7 +69,7 @@ public abstract class MarketPerpsButtons {
      * Draws one clickable button. It is clipped to MarketPerpsButtonShape, shows a side-specific
      * icon, and tints both icon and text with priceColor.
      */
-    public static final void PerpsButton(String text, long priceColor, long backgroundColor, MarketPerpsButtonSide side, Function0 onClick, Modifier2 modifier, ji7 composer, int changed) {
+    public static final void PerpsButton(String text, long priceColor, long backgroundColor, MarketPerpsButtonSide side, Function0 onClick, Modifier modifier, ji7 composer, int changed) {
         composer.d0(-958870524);
         // Each argument gets a bit pair: text 2/4, priceColor 16/32, backgroundColor 128/256,
         // onClick 8192/16384, modifier 65536/131072. The side slot, 1024/2048, is never computed
@@ -79,20 +79,20 @@ public abstract class MarketPerpsButtons {
         // when every slot holds exactly that and bit 0 is clear.
         if (composer.S(i & 1, (74899 & i) != 74898)) {
             Object rememberedValue = composer.P();
-            SessionHelper sessionHelper = ComposerConstants.EMPTY;
+            Object sessionHelper = ComposerConstants.EMPTY;
             // The shape is built once and cached. A later call with a different side keeps the
             // first shape.
             if (rememberedValue == sessionHelper) {
                 rememberedValue = new MarketPerpsButtonShape(side);
                 composer.l0(rememberedValue);
             }
-            Modifier2 background = PaddingModifiers.background(BackgroundModifiers.clip(modifier, (MarketPerpsButtonShape) rememberedValue), backgroundColor, UrlActions.EMPTY_MARKER);
+            Modifier background = PaddingModifiers.background(BackgroundModifiers.clip(modifier, (MarketPerpsButtonShape) rememberedValue), backgroundColor, UrlActions.EMPTY_MARKER);
             Object rememberedValue2 = composer.P();
-            Modifier2 clickable$default = ClickableModifiers.clickable$default(background, (EventChannel) (rememberedValue2 == sessionHelper ? BuilderFinisher.rememberEventChannel(composer) : rememberedValue2), (Resolver) composer.k(ResolverLocals.LOCAL), false, null, onClick, 28);
+            Modifier clickable$default = ClickableModifiers.clickable$default(background, (EventChannel) (rememberedValue2 == sessionHelper ? BuilderFinisher.rememberEventChannel(composer) : rememberedValue2), (Resolver) composer.k(ResolverLocals.LOCAL), false, null, onClick, 28);
             jbb measurePolicy = TextFieldComposer.styleFor(ComposeEnumHelper.CENTER, false);
             int i2 = Long.hashCode(composer.T);
             nie compositionLocalMap = composer.m();
-            Modifier2 rememberWrapped = LayoutUtils2.rememberWrapped(composer, clickable$default);
+            Modifier rememberWrapped = LayoutUtils2.rememberWrapped(composer, clickable$default);
             DefaultHolder.DEFAULT.getClass();
             composer.f0();
             boolean inserting = composer.S;
@@ -116,15 +116,15 @@ public abstract class MarketPerpsButtons {
             // for SHORT, the end for LONG. Top and bottom get 7.
             float f = side == MarketPerpsButtonSide.SHORT ? 27.0f : 0.0f;
             float f2 = side == MarketPerpsButtonSide.LONG ? 27.0f : 0.0f;
-            ModifierBuilder modifierBuilder = ModifierBuilder.INSTANCE;
+            Modifier modifierBuilder = Modifier.Companion;
             // The content is then shifted 6 toward the slanted edge: positive for LONG, negative
             // for SHORT.
-            Modifier2 offset = NodeInvalidator.offset(ColorPacking.padding(modifierBuilder, f, 7.0f, f2, 7.0f), side == MarketPerpsButtonSide.LONG ? 6.0f : -6.0f, 0.0f, 2);
+            Modifier offset = NodeInvalidator.offset(ColorPacking.padding(modifierBuilder, f, 7.0f, f2, 7.0f), side == MarketPerpsButtonSide.LONG ? 6.0f : -6.0f, 0.0f, 2);
             SizeValue2 centerVertically = ComposeEnumHelper.CENTER_VERTICALLY;
             l8g rowMeasurePolicy = RowLayoutProvider.rememberRowMeasurePolicy(ArrangementTop.TOP, centerVertically, composer, 48);
             int i3 = Long.hashCode(composer.T);
             nie compositionLocalMap2 = composer.m();
-            Modifier2 rememberWrapped2 = LayoutUtils2.rememberWrapped(composer, offset);
+            Modifier rememberWrapped2 = LayoutUtils2.rememberWrapped(composer, offset);
             composer.f0();
             if (composer.S) {
                 composer.l(nodeFactory);
@@ -159,8 +159,8 @@ public abstract class MarketPerpsButtons {
      * Pairs a long and a short button across the full width. Which side gets which colours depends
      * on the "pref_quote_color" preference.
      */
-    public static final void PerpsButtonsRow(Function0 onLongClick, Function0 onShortClick, Modifier2 modifier, ji7 composer, int changed) {
-        Modifier2 modifier2;
+    public static final void PerpsButtonsRow(Function0 onLongClick, Function0 onShortClick, Modifier modifier, ji7 composer, int changed) {
+        Modifier modifier2;
         onLongClick.getClass();
         onShortClick.getClass();
         composer.d0(-2073912224);
@@ -193,7 +193,7 @@ public abstract class MarketPerpsButtons {
                 longBackground = risingColor;
                 shortBackground = fallingColor;
             }
-            ModifierBuilder modifierBuilder = ModifierBuilder.INSTANCE;
+            Modifier modifierBuilder = Modifier.Companion;
             BoxComposable.Box(LayoutModifiers.alignVertical(LayoutModifiers.fillMaxWidthFraction(modifierBuilder, 1.0f), null, 3), null, fuo.e(1404684726, new MarketPerpsButtonsContent(longColor, longBackground, onLongClick, shortColor, shortBackground, onShortClick), composer), composer, 3072);
             modifier2 = modifierBuilder;
         } else {
