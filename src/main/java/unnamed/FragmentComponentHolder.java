@@ -6,10 +6,13 @@ import android.content.ContextWrapper;
 
 import androidx.fragment.app.Fragment;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 /**
  * Lazily creates and caches the component of a Hilt fragment.
  */
-public final class FragmentComponentHolder implements GeneratedComponentManager {
+public final class FragmentComponentHolder implements GeneratedComponentManager<Object> {
     public final Fragment fragment;
     public volatile Web3FragmentInjector component;
     public final Object lock = new Object();
@@ -52,11 +55,11 @@ public final class FragmentComponentHolder implements GeneratedComponentManager 
 
     public final Web3FragmentInjector createComponent() {
         Fragment host = fragment;
-        boolean cond = host.I() != null;
+        boolean cond = host.getActivity() != null;
         if (cond) {
-            Preconditions.c(host.I() instanceof GeneratedComponent,
-                    "Hilt Fragments must be attached to an @AndroidEntryPoint Activity. Found: %s", host.I().getClass());
-            FeatureFlagHub entryPoint = (FeatureFlagHub) (FragmentEntryPoint) FieldArithmetic.castComponent(FragmentEntryPoint.class, host.I());
+            Preconditions.checkState(host.getActivity() instanceof GeneratedComponent,
+                    "Hilt Fragments must be attached to an @AndroidEntryPoint Activity. Found: %s", host.getActivity().getClass());
+            FeatureFlagHub entryPoint = (FeatureFlagHub) (FragmentEntryPoint) FieldArithmetic.castComponent(FragmentEntryPoint.class, host.getActivity());
             BaseJobInjector host2 = entryPoint.host;
             ParticipantSession settings = entryPoint.settings;
             FeatureFlagHub self = entryPoint.self;

@@ -5,10 +5,15 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import one.mixin.android.job.MixinJobManager;
 import one.mixin.android.ui.landing.LandingFragment;
 
-public abstract class InjectableFragment14 extends BaseFragment2 implements sj7 {
+public abstract class InjectableFragment14 extends BaseFragment2 implements GeneratedComponentManager<Object> {
     public ComponentContextWrapper componentContext;
     public boolean contextInitialized = false;
     public volatile FragmentComponentHolder componentManager;
@@ -23,10 +28,10 @@ public abstract class InjectableFragment14 extends BaseFragment2 implements sj7 
     }
 
     @Override
-    public final Context H() {
+    public final Context getContext() {
         // Returns null only while the base context is null and no valid context was recorded when
         // the wrapper was created.
-        if (super.H() == null && !this.contextInitialized) {
+        if (super.getContext() == null && !this.contextInitialized) {
             return null;
         }
 
@@ -35,11 +40,11 @@ public abstract class InjectableFragment14 extends BaseFragment2 implements sj7 
     }
 
     @Override
-    public final void h0(Activity activity) {
-        super.h0(activity);
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         // The wrapper from the first attach is kept, so reattaching to a different activity would
         // leave it pointing at the old one. This check fails instead.
-        afo.c(
+        Preconditions.checkState(
                 this.componentContext == null || FragmentComponentHolder.unwrapContext(this.componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
@@ -47,23 +52,23 @@ public abstract class InjectableFragment14 extends BaseFragment2 implements sj7 
         if (!this.injected) {
             this.injected = true;
             // Injection runs once; the job manager is fetched but not kept
-            LandingFragmentInjector injector = (LandingFragmentInjector) p();
+            LandingFragmentInjector injector = (LandingFragmentInjector) generatedComponent();
             LandingFragment fragment = (LandingFragment) this;
-            MixinJobManager manager = (MixinJobManager) ((Web3FragmentInjector) injector).component.mixinJobManagerProvider.get();
+            MixinJobManager manager = (MixinJobManager) ((Web3FragmentInjector) injector).component.jobManagerProvider.get();
         }
     }
 
     @Override
-    public void i0(Context context) {
-        super.i0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         ensureComponentContext();
         // This shares the injected flag with h0, so whichever attach callback runs first does the
         // injection and the other skips it.
         if (!injected) {
             injected = true;
-            LandingFragmentInjector injector = (LandingFragmentInjector) p();
+            LandingFragmentInjector injector = (LandingFragmentInjector) generatedComponent();
             LandingFragment fragment = (LandingFragment) this;
-            MixinJobManager manager = (MixinJobManager) ((Web3FragmentInjector) injector).component.mixinJobManagerProvider.get();
+            MixinJobManager manager = (MixinJobManager) ((Web3FragmentInjector) injector).component.jobManagerProvider.get();
         }
     }
 
@@ -71,14 +76,14 @@ public abstract class InjectableFragment14 extends BaseFragment2 implements sj7 
         // The wrapper is created once and reused. contextInitialized records whether the base
         // context was valid at that moment.
         if (this.componentContext == null) {
-            Context context = super.H();
+            Context context = super.getContext();
             this.componentContext = new ComponentContextWrapper(context, this);
-            this.contextInitialized = ContextUtils4.isValid(super.H());
+            this.contextInitialized = ContextUtils4.isValid(super.getContext());
         }
     }
 
     @Override
-    public final Object p() {
+    public final Object generatedComponent() {
         // Double-checked locking: because the field is volatile, later calls skip the lock once
         // the holder is published.
         if (this.componentManager == null) {
@@ -89,19 +94,19 @@ public abstract class InjectableFragment14 extends BaseFragment2 implements sj7 
             }
         }
 
-        return this.componentManager.p();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
-    public final LayoutInflater p0(Bundle bundle) {
-        LayoutInflater baseInflater = super.p0(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater baseInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context wrapping the base inflater and tied to this fragment.
         return baseInflater.cloneInContext(
                 new ComponentContextWrapper(baseInflater, this));
     }
 
     @Override
-    public final ViewModelFactory q() {
-        return ComposeHelpers.createFragmentPresenter(this, super.q());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ComposeHelpers.createFragmentPresenter(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,5 +1,6 @@
 package one.mixin.android.ui.home;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -15,6 +16,24 @@ import one.mixin.android.ui.landing.LandingActivity;
  * finishes; otherwise it shows the home screen.
  */
 public class MainActivity extends AppCompatActivity {
+
+    // Static markers its callers read before they use the class (the compiled form of a companion
+    // access); reading one makes sure the class is loaded.
+    public static int stateCode;
+    public static int STATE_FLAG;
+    public static int REQUEST_CODE;
+    public static int staticState;
+    public static int mainInitFlag;
+    public static int launchCount;
+
+    /** The dialog the activity shows now, if any; callers dismiss it and clear the field. */
+    public Dialog dialog;
+
+    /** The loading dialog the activity shows now, if any; callers dismiss it and clear the field. */
+    public Dialog loadingDialog;
+
+    /** Set to have the bottom navigation ignore exactly one item selection. */
+    public boolean ignoreNextSelection;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
