@@ -11,11 +11,11 @@ class SignAndExecute_CoinBalanceChangeJsonAdapter(moshi: Moshi) : JsonAdapter<Si
      * names swaps fields.
      */
     private val options = JsonReader.Options.of("owner", "coin_type", "amount")
-    private val nullableStringAdapter = moshi.adapter(String::class.java, kotlin.collections.emptySet(), "owner")
+    private val nullableStringAdapter = moshi.adapter<String?>(String::class.java, kotlin.collections.emptySet(), "owner")
     /**
      * The boxed Long adapter lets a JSON null amount read as null.
      */
-    private val nullableLongAdapter = moshi.adapter(Long::class.javaObjectType, kotlin.collections.emptySet(), "amount")
+    private val nullableLongAdapter = moshi.adapter<Long?>(Long::class.javaObjectType, kotlin.collections.emptySet(), "amount")
 
     override fun toString(): String = "GeneratedJsonAdapter(SignAndExecute.CoinBalanceChange)"
 
