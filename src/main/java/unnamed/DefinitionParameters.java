@@ -14,7 +14,7 @@ public final class DefinitionParameters {
         this.parameters = new ArrayList();
     }
 
-    public final Object getOrNull(ClassKey classKey) {
+    public final Object getOrNull(kotlin.reflect.KClass classKey) {
         Object found;
         classKey.getClass();
         List list = this.parameters;
@@ -64,6 +64,6 @@ public final class DefinitionParameters {
 
     @Override
     public final String toString() {
-        return "DefinitionParameters" + CollectionsKt.C0(this.parameters);
+        return "DefinitionParameters" + CollectionsKt.toList(this.parameters);
     }
 }

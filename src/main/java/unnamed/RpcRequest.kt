@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName as JsonKey
+
 /**
  * Sent with JSON keys "method" and "params". Elements of params are non-null.
  */

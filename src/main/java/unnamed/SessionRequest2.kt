@@ -1,6 +1,7 @@
 package unnamed
 
 import android.os.Build
+import com.google.gson.annotations.SerializedName as FieldName
 
 /**
  * Defaults are evaluated per instance, so platformVersion reports the running device's release

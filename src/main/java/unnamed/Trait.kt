@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName as JsonField
+
 class Trait {
     @JsonField("name")
     lateinit var name: String
