@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.gson.reflect.TypeToken as StateHolderBase
+
 /**
  * State holder for a list of Trait that adds no members of its own.
  */
