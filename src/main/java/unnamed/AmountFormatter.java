@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import androidx.compose.ui.graphics.painter.Painter;
 
 import androidx.compose.ui.node.ComposeUiNode;
@@ -47,11 +49,11 @@ public abstract class AmountFormatter {
     } else {
       composer.skipToGroupEnd();
     }
-    RecomposeScope recomposeScope = composer.endRestartGroup();
+    ScopeUpdateScope recomposeScope = composer.endRestartGroup();
     if (recomposeScope != null) {
       // The restart lambda re-invokes this function with the same arguments and the caller's
       // original changed mask.
-      recomposeScope.block = new SessionContentRestarter(session2, colorScheme3, changed, (byte) 0);
+      recomposeScope.updateScope(new SessionContentRestarter(session2, colorScheme3, changed, (byte) 0));
     }
   }
 
@@ -69,9 +71,9 @@ public abstract class AmountFormatter {
     } else {
       composer.skipToGroupEnd();
     }
-    RecomposeScope recomposeScope = composer.endRestartGroup();
+    ScopeUpdateScope recomposeScope = composer.endRestartGroup();
     if (recomposeScope != null) {
-      recomposeScope.block = new SelectionContentRestarter(textFieldSelectionManager, colorScheme3, changed, (byte) 0);
+      recomposeScope.updateScope(new SelectionContentRestarter(textFieldSelectionManager, colorScheme3, changed, (byte) 0));
     }
   }
 
@@ -197,9 +199,9 @@ public abstract class AmountFormatter {
     } else {
       composer.skipToGroupEnd();
     }
-    RecomposeScope recomposeScope = composer.endRestartGroup();
+    ScopeUpdateScope recomposeScope = composer.endRestartGroup();
     if (recomposeScope != null) {
-      recomposeScope.block = new ActionButtonsRestarter(isClosing, confirmLabel, message, confirmEnabled, loading, onCancel, onConfirm, changed);
+      recomposeScope.updateScope(new ActionButtonsRestarter(isClosing, confirmLabel, message, confirmEnabled, loading, onCancel, onConfirm, changed));
     }
   }
 
@@ -461,10 +463,10 @@ public abstract class AmountFormatter {
     } else {
       composer.skipToGroupEnd();
     }
-    RecomposeScope recomposeScope = composer.endRestartGroup();
+    ScopeUpdateScope recomposeScope = composer.endRestartGroup();
     if (recomposeScope != null) {
-      recomposeScope.block = new PositionFormRestarter(formState, symbol, decimals, isClosing, initAmount, newSize, sizeEditable, message, confirmEnabled, loading,
-          onCancel, onConfirm, onSizeClick, onPriceClick, colorScheme3, changed);
+      recomposeScope.updateScope(new PositionFormRestarter(formState, symbol, decimals, isClosing, initAmount, newSize, sizeEditable, message, confirmEnabled, loading,
+          onCancel, onConfirm, onSizeClick, onPriceClick, colorScheme3, changed));
     }
   }
 
@@ -907,12 +909,12 @@ public abstract class AmountFormatter {
       decimalsResult = decimals;
       sliderChange = onSliderChange;
     }
-    RecomposeScope recomposeScope = composer.endRestartGroup();
+    ScopeUpdateScope recomposeScope = composer.endRestartGroup();
     if (recomposeScope != null) {
       // The restart lambda receives the resolved infoClick, decimals and slider callback, with the
       // original changed and defaults masks.
-      recomposeScope.block = new PercentAmountRestarter(label, initAmount, percentMode, available, percent, maxAmount, errorMessage, enabled, onAmountChange,
-          onModeClick, infoClick, decimalsResult, sliderChange, requestFocus, changed, changed1, defaults);
+      recomposeScope.updateScope(new PercentAmountRestarter(label, initAmount, percentMode, available, percent, maxAmount, errorMessage, enabled, onAmountChange,
+          onModeClick, infoClick, decimalsResult, sliderChange, requestFocus, changed, changed1, defaults));
     }
   }
 

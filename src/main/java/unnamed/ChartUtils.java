@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import androidx.compose.runtime.Composer;
 
 import android.content.Context;
@@ -158,7 +160,7 @@ public abstract class ChartUtils {
 
       ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
       if (scopeUpdate != null) {
-         scopeUpdate.updateBlock = new SheetConfirmListener((byte) 11, changed, themeColors, typography, cornerShapes, content);
+         scopeUpdate.updateScope(new SheetConfirmListener((byte) 11, changed, themeColors, typography, cornerShapes, content));
       }
    }
 
@@ -229,7 +231,7 @@ public abstract class ChartUtils {
          if (points.isEmpty()) {
             ScopeUpdateScope emptyScope = composer.endRestartGroup();
             if (emptyScope != null) {
-               emptyScope.updateBlock = new ChartEmptyBlock(quotes, symbol, latestPrice, precision, interactive, changed, (byte) 0);
+               emptyScope.updateScope(new ChartEmptyBlock(quotes, symbol, latestPrice, precision, interactive, changed, (byte) 0));
                return;
             }
 
@@ -473,7 +475,7 @@ public abstract class ChartUtils {
 
       ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
       if (scopeUpdate != null) {
-         scopeUpdate.updateBlock = new ChartEmptyBlock(quotes, symbol, latestPrice, precision, interactive, changed, (byte) 1);
+         scopeUpdate.updateScope(new ChartEmptyBlock(quotes, symbol, latestPrice, precision, interactive, changed, (byte) 1));
       }
    }
 

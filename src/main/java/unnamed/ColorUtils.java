@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import androidx.compose.ui.node.ComposeUiNode;
 
 import androidx.compose.runtime.Composer;
@@ -214,11 +216,11 @@ public abstract class ColorUtils {
             composer.skipToGroupEnd();
         }
 
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         // When a scope is returned, it gets a block that replays this call with the same arguments
         // and the original changed flags.
         if (scope != null) {
-            scope.block = new RecomposeBlock(mode, deviceLabel, pinLength, maxPinLength, onPinDigit, onBackspace, onForgot, onHint, onLock, onMore, changed);
+            scope.updateScope(new RecomposeBlock(mode, deviceLabel, pinLength, maxPinLength, onPinDigit, onBackspace, onForgot, onHint, onLock, onMore, changed));
         }
     }
 
@@ -257,9 +259,9 @@ public abstract class ColorUtils {
             composer.skipToGroupEnd();
         }
 
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new SlotLambda(content, changed, (byte) 21);
+            scope.updateScope(new SlotLambda(content, changed, (byte) 21));
         }
     }
 
@@ -346,11 +348,11 @@ public abstract class ColorUtils {
             composer.skipToGroupEnd();
         }
 
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // currentValue goes with the original defaultMask, so a replayed call still treats
             // value as omitted.
-            scope.block = new ConfiguredFunction2(nextLabel, currentValue, onClick, changed, defaultMask, (byte) 1);
+            scope.updateScope(new ConfiguredFunction2(nextLabel, currentValue, onClick, changed, defaultMask, (byte) 1));
         }
     }
 
@@ -444,9 +446,9 @@ public abstract class ColorUtils {
             composer.skipToGroupEnd();
         }
 
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new CallbackLambda(onAction, changed, (byte) 13);
+            scope.updateScope(new CallbackLambda(onAction, changed, (byte) 13));
         }
     }
 

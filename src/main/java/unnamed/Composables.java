@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import androidx.compose.ui.node.ComposeUiNode;
 
 import androidx.compose.runtime.Composer;
@@ -180,12 +182,12 @@ public abstract class Composables {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             // Re-runs this function with the same arguments on restart. badgeText is already null
             // when badge was defaulted.
-            restartScope.updateBlock = new LabeledItemUpdate(iconRes, changed, defaults, title, subtitle, badgeText,
-                    onClick, highlighted);
+            restartScope.updateScope(new LabeledItemUpdate(iconRes, changed, defaults, title, subtitle, badgeText,
+                    onClick, highlighted));
         }
     }
 
@@ -328,10 +330,10 @@ public abstract class Composables {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new DialogUpdate(subtitle, iconRes, badge, onClose, onFirstOption, onSecondOption,
-                    changed);
+            restartScope.updateScope(new DialogUpdate(subtitle, iconRes, badge, onClose, onFirstOption, onSecondOption,
+                    changed));
         }
     }
 

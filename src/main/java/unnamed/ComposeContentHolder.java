@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 public abstract class ComposeContentHolder {
 	static {
 		DefaultValueFactory factory = new DefaultValueFactory((byte) 13);
@@ -22,7 +24,7 @@ public abstract class ComposeContentHolder {
 		// content and changed values.
 		ScopeUpdateScope scope = composer.endRestartGroup();
 		if (scope != null) {
-			scope.updateBlock = new RecomposeCallback(content, changed, (byte) 16);
+			scope.updateScope(new RecomposeCallback(content, changed, (byte) 16));
 		}
 
 	}

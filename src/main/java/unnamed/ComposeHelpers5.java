@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import androidx.compose.runtime.Composer;
 
 import android.content.Context;
@@ -53,7 +55,7 @@ public abstract class ComposeHelpers5 {
         ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // Recomposition re-invokes with the same arguments and the caller's original flags.
-            endRestartGroup.block = new RecomposeLambda(i, num, str, str2, str3, i2);
+            endRestartGroup.updateScope(new RecomposeLambda(i, num, str, str2, str3, i2));
         }
     }
 
@@ -221,7 +223,7 @@ public abstract class ComposeHelpers5 {
         }
         ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new RenderTabbedScreenLambda(str, textProvider, textProvider2, textProvider3, textProvider4, z, z2, z3, str2, l, z4, z5, i, str3, str4, list, list2, list3, list4, j, composeFunction3, composeFunction4, composeFunction32, function1, composeFunction33, function0, function02, function12, composeFunction34, function03, function13, function14, function15, composeFunction35, function16, function2, function17, function22, function18, function19, function110, function111, function112, i2);
+            endRestartGroup.updateScope(new RenderTabbedScreenLambda(str, textProvider, textProvider2, textProvider3, textProvider4, z, z2, z3, str2, l, z4, z5, i, str3, str4, list, list2, list3, list4, j, composeFunction3, composeFunction4, composeFunction32, function1, composeFunction33, function0, function02, function12, composeFunction34, function03, function13, function14, function15, composeFunction35, function16, function2, function17, function22, function18, function19, function110, function111, function112, i2));
         }
     }
 

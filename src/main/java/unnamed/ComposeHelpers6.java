@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import androidx.compose.ui.node.ComposeUiNode;
 
 import androidx.compose.runtime.Composer;
@@ -66,7 +68,7 @@ public abstract class ComposeHelpers6 {
     if (scopeUpdateScopeEndRestartGroup != null) {
       // The restart block keeps the caller's original i and i2, so flags are rebuilt on every
       // restart.
-      scopeUpdateScopeEndRestartGroup.block = new ComposeLambda5(modifier, content, i, i2);
+      scopeUpdateScopeEndRestartGroup.updateScope(new ComposeLambda5(modifier, content, i, i2));
     }
   }
 
@@ -135,7 +137,7 @@ public abstract class ComposeHelpers6 {
     }
     ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composer.endRestartGroup();
     if (scopeUpdateScopeEndRestartGroup != null) {
-      scopeUpdateScopeEndRestartGroup.block = new ScopedContentUpdate(scope, modifier, content, i, (byte) 15);
+      scopeUpdateScopeEndRestartGroup.updateScope(new ScopedContentUpdate(scope, modifier, content, i, (byte) 15));
     }
   }
 }

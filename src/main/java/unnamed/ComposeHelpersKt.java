@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import androidx.compose.ui.node.ComposeUiNode;
 
 import androidx.compose.runtime.Composer;
@@ -78,10 +80,10 @@ public abstract class ComposeHelpersKt
         else {
             composer.skipToGroupEnd();
         }
-        final RecomposeScope scope = composer.endRestartGroup();
+        final ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart passes the caller's original n, not the bits computed here.
-            scope.block = new ModifierContentRestart(modifier2, colorScheme3, n, (byte)1);
+            scope.updateScope(new ModifierContentRestart(modifier2, colorScheme3, n, (byte)1));
         }
     }
 
@@ -134,9 +136,9 @@ public abstract class ComposeHelpersKt
         else {
             composer.skipToGroupEnd();
         }
-        final RecomposeScope scope = composer.endRestartGroup();
+        final ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new HexBannerRestart(text, modifier2, n, (byte)0);
+            scope.updateScope(new HexBannerRestart(text, modifier2, n, (byte)0));
         }
     }
 
@@ -176,9 +178,9 @@ public abstract class ComposeHelpersKt
         else {
             composer.skipToGroupEnd();
         }
-        final RecomposeScope scope = composer.endRestartGroup();
+        final ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ModifierContentRestart(modifier, content, changed, (byte)0);
+            scope.updateScope(new ModifierContentRestart(modifier, content, changed, (byte)0));
         }
     }
 

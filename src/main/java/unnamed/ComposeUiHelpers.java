@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import androidx.compose.runtime.Composer;
 
 import java.util.ArrayList;
@@ -39,9 +41,9 @@ public abstract class ComposeUiHelpers {
          composer.skipToGroupEnd();
       }
 
-      RecomposeScope scope = composer.endRestartGroup();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.block = new ViewModelScreenUpdater(changed);
+         scope.updateScope(new ViewModelScreenUpdater(changed));
       }
 
    }
@@ -72,9 +74,9 @@ public abstract class ComposeUiHelpers {
          composer.skipToGroupEnd();
       }
 
-      RecomposeScope scope = composer.endRestartGroup();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.block = new ActionRowUpdater(title, selected, loading, onClick, changed, (byte)0);
+         scope.updateScope(new ActionRowUpdater(title, selected, loading, onClick, changed, (byte)0));
       }
 
    }
@@ -92,9 +94,9 @@ public abstract class ComposeUiHelpers {
          composer.skipToGroupEnd();
       }
 
-      RecomposeScope scope = composer.endRestartGroup();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.block = new LabelTextUpdater(label, changed, (byte)4);
+         scope.updateScope(new LabelTextUpdater(label, changed, (byte)4));
       }
 
    }
@@ -197,11 +199,11 @@ public abstract class ComposeUiHelpers {
          composer.skipToGroupEnd();
       }
 
-      RecomposeScope scope = composer.endRestartGroup();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
          // The restart lambda receives the caller's original changed and defaults masks, so
          // defaults resolve again on restart.
-         scope.block = new DeferredCall(state, label, background, currentHeight, changed, defaults);
+         scope.updateScope(new DeferredCall(state, label, background, currentHeight, changed, defaults));
       }
 
    }
@@ -281,9 +283,9 @@ public abstract class ComposeUiHelpers {
          composer.skipToGroupEnd();
       }
 
-      RecomposeScope recomposeScope = composer.endRestartGroup();
+      ScopeUpdateScope recomposeScope = composer.endRestartGroup();
       if (recomposeScope != null) {
-         recomposeScope.block = new VisibilityOptionsUpdater(initValue, onValueChanged, changed, (byte)20);
+         recomposeScope.updateScope(new VisibilityOptionsUpdater(initValue, onValueChanged, changed, (byte)20));
       }
 
    }

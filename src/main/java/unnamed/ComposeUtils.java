@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import androidx.compose.runtime.Composer;
 
 import android.content.Context;
@@ -61,9 +63,9 @@ public abstract class ComposeUtils {
         // The restart block must get the values after default resolution, together with the
         // original changed flags, so a restarted call sees the same inputs.
         float[] dashesCopy = dashPattern;
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.restartBlock = new DashedBorderRestart(color, cornerRadius, dashesCopy, modifier, changed);
+            scope.updateScope(new DashedBorderRestart(color, cornerRadius, dashesCopy, modifier, changed));
         }
     }
 
@@ -322,9 +324,9 @@ public abstract class ComposeUtils {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.restartBlock = new CollectibleCardRestart(modifier, iconBitmap, hexCode, collectibleInfo, isSelected, onOpenUrl, changed);
+            scope.updateScope(new CollectibleCardRestart(modifier, iconBitmap, hexCode, collectibleInfo, isSelected, onOpenUrl, changed));
         }
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import androidx.compose.ui.node.ComposeUiNode;
 
 import androidx.compose.runtime.Composer;
@@ -137,9 +139,9 @@ public abstract class ComposeUtils2 {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new AssetSummaryLambda(app, keyword, onClick, changed);
+            scope.updateScope(new AssetSummaryLambda(app, keyword, onClick, changed));
         }
     }
 
@@ -153,9 +155,9 @@ public abstract class ComposeUtils2 {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ByteIntBox((byte) 6, changed);
+            scope.updateScope(new ByteIntBox((byte) 6, changed));
         }
     }
 
@@ -206,9 +208,9 @@ public abstract class ComposeUtils2 {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new SearchResultsLambda(authorizations, keyword, changed);
+            scope.updateScope(new SearchResultsLambda(authorizations, keyword, changed));
         }
     }
 
@@ -272,9 +274,9 @@ public abstract class ComposeUtils2 {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ByteIntBox((byte) 4, changed);
+            scope.updateScope(new ByteIntBox((byte) 4, changed));
         }
     }
 
@@ -287,9 +289,9 @@ public abstract class ComposeUtils2 {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ComposableStringLambda(title, onClick, changed, (byte) 5);
+            scope.updateScope(new ComposableStringLambda(title, onClick, changed, (byte) 5));
         }
     }
 
@@ -301,9 +303,9 @@ public abstract class ComposeUtils2 {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new EmptyStateLambda((byte) 10, changed);
+            scope.updateScope(new EmptyStateLambda((byte) 10, changed));
         }
     }
 
@@ -321,9 +323,9 @@ public abstract class ComposeUtils2 {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ConfirmDialogLambda(flag, value, text, onConfirm, onDismiss, changed);
+            scope.updateScope(new ConfirmDialogLambda(flag, value, text, onConfirm, onDismiss, changed));
         }
     }
 
@@ -336,9 +338,9 @@ public abstract class ComposeUtils2 {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new LoadingLambda(close, changed, (byte) 7);
+            scope.updateScope(new LoadingLambda(close, changed, (byte) 7));
         }
     }
 
@@ -368,9 +370,9 @@ public abstract class ComposeUtils2 {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ByteIntBox((byte) 5, changed);
+            scope.updateScope(new ByteIntBox((byte) 5, changed));
         }
     }
 
@@ -383,9 +385,9 @@ public abstract class ComposeUtils2 {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new TitleLambda((byte) 3, changed, title, message);
+            scope.updateScope(new TitleLambda((byte) 3, changed, title, message));
         }
     }
 
@@ -465,11 +467,11 @@ public abstract class ComposeUtils2 {
             // closed and its block stored here. A later recomposition calls this function again,
             // and nothing else is composed on this pass.
             if (destination == null) {
-                RecomposeScope scope = composer.endRestartGroup();
+                ScopeUpdateScope scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.block = new NavHostLambda(navController, graph, modifier, contentAlignment, enterTransition,
+                    scope.updateScope(new NavHostLambda(navController, graph, modifier, contentAlignment, enterTransition,
                             exitTransition, popEnterTransition, popExitTransition, predictivePopEnter,
-                            predictivePopExit, changed, changed1, (byte) 0);
+                            predictivePopExit, changed, changed1, (byte) 0));
                     return;
                 }
                 return;
@@ -702,11 +704,11 @@ public abstract class ComposeUtils2 {
                 dialogDestination = null;
             }
             if (dialogDestination == null) {
-                RecomposeScope scope = composer.endRestartGroup();
+                ScopeUpdateScope scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.block = new NavHostLambda(navController, graph, modifier, contentAlignment, enterTransition,
+                    scope.updateScope(new NavHostLambda(navController, graph, modifier, contentAlignment, enterTransition,
                             exitTransition, popEnterTransition, popExitTransition, predictivePopEnter,
-                            predictivePopExit, changed, changed1, (byte) 1);
+                            predictivePopExit, changed, changed1, (byte) 1));
                     return;
                 }
                 return;
@@ -715,11 +717,11 @@ public abstract class ComposeUtils2 {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new NavHostLambda(navController, graph, modifier, contentAlignment, enterTransition,
+            scope.updateScope(new NavHostLambda(navController, graph, modifier, contentAlignment, enterTransition,
                     exitTransition, popEnterTransition, popExitTransition, predictivePopEnter, predictivePopExit,
-                    changed, changed1, (byte) 2);
+                    changed, changed1, (byte) 2));
         }
     }
 
@@ -887,10 +889,10 @@ public abstract class ComposeUtils2 {
             predictiveEnter = predictivePopEnter;
             predictiveExit = predictivePopExit;
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new NavHostLambdaTwo(navController, startDestination, resolvedModifier, alignment, enter,
-                    exit, popEnter, popExit, predictiveEnter, predictiveExit, builder, changed, defaults);
+            scope.updateScope(new NavHostLambdaTwo(navController, startDestination, resolvedModifier, alignment, enter,
+                    exit, popEnter, popExit, predictiveEnter, predictiveExit, builder, changed, defaults));
         }
     }
 
@@ -913,10 +915,10 @@ public abstract class ComposeUtils2 {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ComposableBlock(selectableItems, selectedSet, onItemSelected, onValueChanged, onDismiss,
-                    onRetry, enabled, changed);
+            scope.updateScope(new ComposableBlock(selectableItems, selectedSet, onItemSelected, onValueChanged, onDismiss,
+                    onRetry, enabled, changed));
         }
     }
 
@@ -1353,9 +1355,9 @@ public abstract class ComposeUtils2 {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new WalletItemLambda(wallet, selected, onClick, changed, (byte) 1);
+            scope.updateScope(new WalletItemLambda(wallet, selected, onClick, changed, (byte) 1));
         }
     }
 

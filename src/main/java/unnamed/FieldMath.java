@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import androidx.compose.runtime.Composer;
 
 import android.content.Context;
@@ -53,10 +55,10 @@ public abstract class FieldMath {
       } else {
          composer.skipToGroupEnd();
       }
-      RestartScope scope = composer.endRestartGroup();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
          // Recomposition reruns this function with the same vm, navigateBack and p.
-         scope.block = new RestartLambda(vm, navigateBack, p, (byte) 17);
+         scope.updateScope(new RestartLambda(vm, navigateBack, p, (byte) 17));
       }
    }
 

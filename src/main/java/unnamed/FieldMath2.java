@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import androidx.compose.runtime.Composer;
 
 import java.util.List;
@@ -109,9 +111,9 @@ public abstract class FieldMath2 implements FieldOps {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope recomposeScope = composer.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.updateBlock = new RecomposeLambda((byte) 1, changed, property, value, owner, watcherListener);
+            recomposeScope.updateScope(new RecomposeLambda((byte) 1, changed, property, value, owner, watcherListener));
         }
     }
 
@@ -141,9 +143,9 @@ public abstract class FieldMath2 implements FieldOps {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope recomposeScope = composer.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.updateBlock = new RestartLambda(dataSource, value, watcherListener, changed, (byte) 10);
+            recomposeScope.updateScope(new RestartLambda(dataSource, value, watcherListener, changed, (byte) 10));
         }
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import androidx.compose.ui.Modifier;
 
 import java.util.HashSet;
@@ -267,11 +269,11 @@ public abstract class ModifierApplier {
             size = sizeValue2;
             scope1 = marketScope;
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         // The restart block captures the resolved, possibly null, defaults together with the
         // original masks i, i2 and i3.
         if (restartScope != null) {
-            restartScope.block = new ModifierRestartBlock(modifier, scrollState, buttonPadding, z, eventKey, z2, elevationSpec, alignment, shape, size, scope1, function1, i, i2, i3);
+            restartScope.updateScope(new ModifierRestartBlock(modifier, scrollState, buttonPadding, z, eventKey, z2, elevationSpec, alignment, shape, size, scope1, function1, i, i2, i3));
         }
     }
 

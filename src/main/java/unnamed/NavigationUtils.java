@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import androidx.compose.ui.node.ComposeUiNode;
 
 import androidx.compose.runtime.Composer;
@@ -415,9 +417,9 @@ public abstract class NavigationUtils {
         }
         // A non-null scope gets a restart block holding the same arguments and the original n, so
         // the row can be redrawn on its own.
-        final RestartScope endRestartGroup = composer.endRestartGroup();
+        final ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ScopeUpdater(set, function0, n, (byte) 12);
+            endRestartGroup.updateScope(new ScopeUpdater(set, function0, n, (byte) 12));
         }
     }
 

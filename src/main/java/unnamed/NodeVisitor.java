@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import androidx.compose.runtime.Composer;
 
 import android.content.Context;
@@ -241,9 +243,9 @@ public abstract class NodeVisitor implements Visitor {
         }
         // endRestartGroup returns null when no restart is needed. Otherwise the update block gets
         // the same arguments and the caller's original flags, not dirty.
-        RecomposeScope recomposeScope = composer.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.updateBlock = new RecomposeLambda(crLookupViewModel, function0, flags, (byte) 0);
+            recomposeScope.updateScope(new RecomposeLambda(crLookupViewModel, function0, flags, (byte) 0));
         }
     }
 
@@ -254,9 +256,9 @@ public abstract class NodeVisitor implements Visitor {
         } else {
             MarketContent.textItem(StringResources.string(2132017886, composer), false, null, ComposableParts.indicatorContent, composer, 3072, 6);
         }
-        RecomposeScope recomposeScope = composer.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.updateBlock = new IntRecomposeLambda((byte) 0xB, i);
+            recomposeScope.updateScope(new IntRecomposeLambda((byte) 0xB, i));
         }
     }
 
@@ -320,9 +322,9 @@ public abstract class NodeVisitor implements Visitor {
             }
             MarketContent.actionItem(null, (ComposableContent) value6, string, color2, null, (Function0) value7, paramComposer, 48, 17);
         }
-        RecomposeScope recomposeScope = composer.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.updateBlock = new RecomposeLambda(crLookupViewModel, function0, flags, (byte) 1);
+            recomposeScope.updateScope(new RecomposeLambda(crLookupViewModel, function0, flags, (byte) 1));
         }
     }
 

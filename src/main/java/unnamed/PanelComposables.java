@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import androidx.compose.runtime.Composer;
 
 import java.io.EOFException;
@@ -78,9 +80,9 @@ public abstract class PanelComposables {
     }
     // The restart block gets the original changed value rather than dirty, so a standalone
     // recomposition works out the change bits again.
-    RecomposeScope endRestartGroup = composer.endRestartGroup();
+    ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
     if (endRestartGroup != null) {
-      endRestartGroup.block = new ContentLambda6(addressInfo, itemState, onClick, onLongClick, changed, (byte) 1);
+      endRestartGroup.updateScope(new ContentLambda6(addressInfo, itemState, onClick, onLongClick, changed, (byte) 1));
     }
   }
 
@@ -140,9 +142,9 @@ public abstract class PanelComposables {
     } else {
       composer.skipToGroupEnd();
     }
-    RecomposeScope endRestartGroup = composer.endRestartGroup();
+    ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
     if (endRestartGroup != null) {
-      endRestartGroup.block = new ContentLambda6(addressInfo, itemState, onClick, onDismiss, changed, (byte) 0);
+      endRestartGroup.updateScope(new ContentLambda6(addressInfo, itemState, onClick, onDismiss, changed, (byte) 0));
     }
   }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import androidx.compose.ui.graphics.painter.Painter;
 
 import androidx.compose.ui.node.ComposeUiNode;
@@ -82,9 +84,9 @@ public abstract class ReceiptComponents {
         } else {
             $composer.skipToGroupEnd();
         }
-        RecomposeScope endRestartGroup = $composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updater = new ChipTextUpdate(text, selected, chipModifier, $changed, $default);
+            endRestartGroup.updateScope(new ChipTextUpdate(text, selected, chipModifier, $changed, $default));
         }
     }
 
@@ -98,9 +100,9 @@ public abstract class ReceiptComponents {
         } else {
             $composer.skipToGroupEnd();
         }
-        RecomposeScope endRestartGroup = $composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updater = new IconPlaceholderUpdate((byte) 22, $changed);
+            endRestartGroup.updateScope(new IconPlaceholderUpdate((byte) 22, $changed));
         }
     }
 
@@ -139,9 +141,9 @@ public abstract class ReceiptComponents {
         } else {
             $composer.skipToGroupEnd();
         }
-        RecomposeScope endRestartGroup = $composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updater = new PaddedContainerUpdate(modifier, padding, content, $changed, (byte) 19);
+            endRestartGroup.updateScope(new PaddedContainerUpdate(modifier, padding, content, $changed, (byte) 19));
         }
     }
 
@@ -166,9 +168,9 @@ public abstract class ReceiptComponents {
         } else {
             $composer.skipToGroupEnd();
         }
-        RecomposeScope endRestartGroup = $composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updater = new ComposeLambdaDispatch(header, expanded, onToggleExpand, modifier, $changed, (byte) 10);
+            endRestartGroup.updateScope(new ComposeLambdaDispatch(header, expanded, onToggleExpand, modifier, $changed, (byte) 10));
         }
     }
 
@@ -189,9 +191,9 @@ public abstract class ReceiptComponents {
         } else {
             $composer.skipToGroupEnd();
         }
-        RecomposeScope endRestartGroup = $composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updater = new ComposableInvoker(list, expanded, onToggleExpand, modifier, $changed, (byte) 1);
+            endRestartGroup.updateScope(new ComposableInvoker(list, expanded, onToggleExpand, modifier, $changed, (byte) 1));
         }
     }
 
@@ -215,9 +217,9 @@ public abstract class ReceiptComponents {
         } else {
             $composer.skipToGroupEnd();
         }
-        RecomposeScope endRestartGroup = $composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updater = new ComposableInvoker(list, expanded, onToggleExpand, modifier, $changed, (byte) 0);
+            endRestartGroup.updateScope(new ComposableInvoker(list, expanded, onToggleExpand, modifier, $changed, (byte) 0));
         }
     }
 
@@ -313,9 +315,9 @@ public abstract class ReceiptComponents {
         } else {
             $composer.skipToGroupEnd();
         }
-        RecomposeScope endRestartGroup = $composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updater = new LazyComposeCallSwitch((byte) 1, $changed, $default, groups, groupModifier);
+            endRestartGroup.updateScope(new LazyComposeCallSwitch((byte) 1, $changed, $default, groups, groupModifier));
         }
     }
 
@@ -378,9 +380,9 @@ public abstract class ReceiptComponents {
         } else {
             $composer.skipToGroupEnd();
         }
-        RecomposeScope endRestartGroup = $composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updater = new HeaderTextUpdate(value, modifier, $changed, (byte) 1);
+            endRestartGroup.updateScope(new HeaderTextUpdate(value, modifier, $changed, (byte) 1));
         }
     }
 
@@ -398,7 +400,7 @@ public abstract class ReceiptComponents {
                 endRestartGroup = $composer.endRestartGroup();
                 if (endRestartGroup != null) {
                     updater = new HomeCardContent(state, listener, $changed, (byte) 3);
-                    endRestartGroup.updater = updater;
+                    endRestartGroup.updateScope(updater);
                     return;
                 }
                 return;
@@ -459,6 +461,6 @@ public abstract class ReceiptComponents {
             return;
         }
         updater = new HomeCardContent(state, listener, $changed, (byte) 4);
-        endRestartGroup.updater = updater;
+        endRestartGroup.updateScope(updater);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import androidx.compose.ui.node.ComposeUiNode;
 
 import androidx.compose.runtime.Composer;
@@ -176,9 +178,9 @@ public abstract class RecentSearchKt {
 
         // When a scope is returned, it gets a restart block that captures the same item, listener
         // and incoming flags.
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new AddFeeCallback(item, onClick, $changed, (byte) 5);
+            scope.updateScope(new AddFeeCallback(item, onClick, $changed, (byte) 5));
         }
     }
 
@@ -471,9 +473,9 @@ public abstract class RecentSearchKt {
             composer.endNode();
             composer.endNode();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new AddFeeCallback(item, onClick, $changed, (byte) 6);
+            scope.updateScope(new AddFeeCallback(item, onClick, $changed, (byte) 6));
         }
     }
 
@@ -531,9 +533,9 @@ public abstract class RecentSearchKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new AddFeeCallback(onItemClick, onItemAction, $changed, (byte) 4);
+            scope.updateScope(new AddFeeCallback(onItemClick, onItemAction, $changed, (byte) 4));
         }
     }
 

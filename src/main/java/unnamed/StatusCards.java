@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import androidx.compose.ui.node.ComposeUiNode;
 
 import androidx.compose.runtime.Composer;
@@ -523,9 +525,9 @@ public abstract class StatusCards {
         }
         // The restart block receives the resolved title and flags with the original i and i2, so a
         // restart redraws with the same inputs.
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new StatusCardRestart(str2, z, cardStatus, function0, z2, z3, walletInfoViewModel2, z4, i, i2);
+            scope.updateScope(new StatusCardRestart(str2, z, cardStatus, function0, z2, z3, walletInfoViewModel2, z4, i, i2));
         }
     }
 }

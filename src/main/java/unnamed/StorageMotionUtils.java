@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import androidx.compose.runtime.Composer;
 
 import android.animation.TimeInterpolator;
@@ -54,11 +56,11 @@ public abstract class StorageMotionUtils {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // The restart callback re-invokes this function with the same arguments when only this
             // group needs recomposing.
-            endRestartGroup.updateScope = new ActionWrapper(input, content, changed, (byte) 3);
+            endRestartGroup.updateScope(new ActionWrapper(input, content, changed, (byte) 3));
         }
     }
 
@@ -72,9 +74,9 @@ public abstract class StorageMotionUtils {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope = new Mapper((byte) 19, changed);
+            endRestartGroup.updateScope(new Mapper((byte) 19, changed));
         }
     }
 
@@ -100,9 +102,9 @@ public abstract class StorageMotionUtils {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope = new RecomposeUpdater(state, changed, (byte) 5);
+            endRestartGroup.updateScope(new RecomposeUpdater(state, changed, (byte) 5));
         }
     }
 
@@ -140,9 +142,9 @@ public abstract class StorageMotionUtils {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope = new RecomposeUpdater(onDismiss, changed, (byte) 6);
+            endRestartGroup.updateScope(new RecomposeUpdater(onDismiss, changed, (byte) 6));
         }
     }
 
@@ -163,9 +165,9 @@ public abstract class StorageMotionUtils {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope = new ActionUpdater(onDismiss, onLoginRequested, changed, (byte) 1);
+            endRestartGroup.updateScope(new ActionUpdater(onDismiss, onLoginRequested, changed, (byte) 1));
         }
     }
 
@@ -269,9 +271,9 @@ public abstract class StorageMotionUtils {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope = new RecomposeUpdater(state, changed, (byte) 4);
+            endRestartGroup.updateScope(new RecomposeUpdater(state, changed, (byte) 4));
         }
     }
 
@@ -341,9 +343,9 @@ public abstract class StorageMotionUtils {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope = new Mapper((byte) 20, changed);
+            endRestartGroup.updateScope(new Mapper((byte) 20, changed));
         }
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import androidx.compose.ui.node.ComposeUiNode;
 
 import androidx.compose.runtime.Composer;
@@ -49,11 +51,11 @@ public abstract class TextFieldComposer {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart block keeps the caller's original i, not the computed dirty, so a rerun
             // starts from the same flags.
-            scope.updateBlock = new ContainerRestarter(modifier, i, (byte) 0);
+            scope.updateScope(new ContainerRestarter(modifier, i, (byte) 0));
         }
     }
 

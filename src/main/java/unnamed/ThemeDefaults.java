@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import androidx.compose.runtime.Composer;
 
 import android.content.Context;
@@ -98,11 +100,11 @@ public abstract class ThemeDefaults {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // The restart block captures the resolved darkTheme, so recomposition reuses that
             // value instead of resolving it again.
-            endRestartGroup.block = new ThemedContentBlock(darkTheme, content, changed, defaults);
+            endRestartGroup.updateScope(new ThemedContentBlock(darkTheme, content, changed, defaults));
         }
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import androidx.compose.runtime.Composer;
 
 import android.content.Context;
@@ -32,10 +34,10 @@ public abstract class TypeCheckUtils{
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // Keeps the same arguments so this scope can be re-run on its own.
-            scope.restartBlock = new RestartLambda(onDismiss, onConfirm, changed, (byte) 10);
+            scope.updateScope(new RestartLambda(onDismiss, onConfirm, changed, (byte) 10));
         }
     }
 

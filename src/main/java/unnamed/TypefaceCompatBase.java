@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import androidx.compose.ui.Modifier;
 
 import android.content.Context;
@@ -188,7 +190,7 @@ public abstract class TypefaceCompatBase {
         ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // str6 is str4, so recomposition passes the same value.
-            endRestartGroup.block = new TokenBalanceLambda(z, str, str2, i, z2, bigDecimal, tokenItem, bigDecimal2, bigDecimal3, str3, bigDecimal4, str6, function0, function02, function03, i2);
+            endRestartGroup.updateScope(new TokenBalanceLambda(z, str, str2, i, z2, bigDecimal, tokenItem, bigDecimal2, bigDecimal3, str3, bigDecimal4, str6, function0, function02, function03, i2));
         }
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import androidx.compose.ui.node.ComposeUiNode;
 
 import androidx.compose.runtime.Composer;
@@ -184,11 +186,11 @@ public abstract class UiComponents {
             fontWeight2 = fontWeight;
             num2 = num;
         }
-        RecomposeScope endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // The restart block receives the original changedMask and defaultMask, so the defaults
             // are applied again on the next run.
-            endRestartGroup.block = new FunctionReference2(text, enabled, onClick, modifier2, corner, horizontalPadding, verticalPadding, fontWeight2, num2, changedMask, defaultMask);
+            endRestartGroup.updateScope(new FunctionReference2(text, enabled, onClick, modifier2, corner, horizontalPadding, verticalPadding, fontWeight2, num2, changedMask, defaultMask));
         }
     }
 
@@ -267,9 +269,9 @@ public abstract class UiComponents {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new RestartAction(onRetry, changedMask, (byte) 3);
+            endRestartGroup.updateScope(new RestartAction(onRetry, changedMask, (byte) 3));
         }
     }
 
@@ -330,9 +332,9 @@ public abstract class UiComponents {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new PairRestartLambda(state, listener, changedMask, (byte) 2);
+            endRestartGroup.updateScope(new PairRestartLambda(state, listener, changedMask, (byte) 2));
         }
     }
 
@@ -444,10 +446,10 @@ public abstract class UiComponents {
             // With no accounts and no add button, the restart group is closed here before
             // returning, keeping the group calls balanced. No pager is composed in this case.
             if (items.isEmpty()) {
-                RecomposeScope endRestartGroup = composer.endRestartGroup();
+                ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
                 if (endRestartGroup != null) {
-                    endRestartGroup.block = new CarouselRestart(accounts, listener, onCardClick, onConfirmCardClick, isAddingAccount, addClicked, addStyle, autoScroll,
-                            horizontalPadding, changedMask, defaultMask, (byte) 0);
+                    endRestartGroup.updateScope(new CarouselRestart(accounts, listener, onCardClick, onConfirmCardClick, isAddingAccount, addClicked, addStyle, autoScroll,
+                            horizontalPadding, changedMask, defaultMask, (byte) 0));
                     return;
                 }
                 return;
@@ -493,10 +495,10 @@ public abstract class UiComponents {
             finalAddStyle = addStyle;
             finalAutoScroll = autoScroll;
         }
-        RecomposeScope endRestartGroup2 = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup2 = composer.endRestartGroup();
         if (endRestartGroup2 != null) {
-            endRestartGroup2.block = new CarouselRestart(accounts, listener, onCardClick, onConfirmCardClick, isAddingAccount, finalAddClicked, finalAddStyle, finalAutoScroll,
-                    horizontalPadding, changedMask, defaultMask, (byte) 1);
+            endRestartGroup2.updateScope(new CarouselRestart(accounts, listener, onCardClick, onConfirmCardClick, isAddingAccount, finalAddClicked, finalAddStyle, finalAutoScroll,
+                    horizontalPadding, changedMask, defaultMask, (byte) 1));
         }
     }
 
@@ -647,9 +649,9 @@ public abstract class UiComponents {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new CardRestart(account, onConfirmCardClick, changedMask, (byte) 16);
+            endRestartGroup.updateScope(new CardRestart(account, onConfirmCardClick, changedMask, (byte) 16));
         }
     }
 
@@ -778,9 +780,9 @@ public abstract class UiComponents {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new BannerRestart(listener, changedMask, (byte) 1);
+            endRestartGroup.updateScope(new BannerRestart(listener, changedMask, (byte) 1));
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -31,7 +33,7 @@ public abstract class UiHelpers {
         }
         ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateBlock = new RestartLambda((byte) 20, $changed);
+            endRestartGroup.updateScope(new RestartLambda((byte) 20, $changed));
         }
     }
 
@@ -168,7 +170,7 @@ public abstract class UiHelpers {
         ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
             // The restart lambda captures the original $changed, not $dirty.
-            endRestartGroup.updateBlock = new UiHelpers2(accent, item, onClick, $changed, (byte) 11);
+            endRestartGroup.updateScope(new UiHelpers2(accent, item, onClick, $changed, (byte) 11));
         }
     }
 
@@ -220,7 +222,7 @@ public abstract class UiHelpers {
         }
         ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateBlock = new ItemListRestart(itemId, onItemClick, onDismiss, $changed, (byte) 0);
+            endRestartGroup.updateScope(new ItemListRestart(itemId, onItemClick, onDismiss, $changed, (byte) 0));
         }
     }
 
@@ -333,7 +335,7 @@ public abstract class UiHelpers {
         if (endRestartGroup != null) {
             // The restart lambda reuses the resolved leading, trailing, shape and colors, together
             // with the original masks.
-            endRestartGroup.updateBlock = new SurfaceRestart(content, config22, leading2, trailing2, shape2, containerColor, contentColor, $changed, $default);
+            endRestartGroup.updateScope(new SurfaceRestart(content, config22, leading2, trailing2, shape2, containerColor, contentColor, $changed, $default));
         }
     }
 

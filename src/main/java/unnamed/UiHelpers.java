@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import androidx.compose.ui.node.ComposeUiNode;
 
 import androidx.compose.ui.Modifier;
@@ -136,9 +138,9 @@ public abstract class UiHelpers {
         }
         // If a restart scope exists, it gets a block holding the same arguments and the original
         // $changed for running this method again.
-        RestartScope endRestartGroup = $composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new IndexedListLambda(items, selectedIndex, onSelectionChanged, $changed, (byte) 1);
+            endRestartGroup.updateScope(new IndexedListLambda(items, selectedIndex, onSelectionChanged, $changed, (byte) 1));
         }
     }
 
@@ -183,9 +185,9 @@ public abstract class UiHelpers {
         else {
             $composer.skipToGroupEnd();
         }
-        RestartScope endRestartGroup = $composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new CallbackPairLambda(content, onClick, $changed, (byte) 2);
+            endRestartGroup.updateScope(new CallbackPairLambda(content, onClick, $changed, (byte) 2));
         }
     }
 
@@ -216,9 +218,9 @@ public abstract class UiHelpers {
         else {
             $composer.skipToGroupEnd();
         }
-        RestartScope endRestartGroup = $composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new SwitchRowRestart(label, checked, onToggle, $changed);
+            endRestartGroup.updateScope(new SwitchRowRestart(label, checked, onToggle, $changed));
         }
     }
 
@@ -297,9 +299,9 @@ public abstract class UiHelpers {
         else {
             $composer.skipToGroupEnd();
         }
-        RestartScope scopeUpdateScope = $composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdateScope = $composer.endRestartGroup();
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.block = new LabeledContentRestart(content, text, onClick, $changed, (byte) 4);
+            scopeUpdateScope.updateScope(new LabeledContentRestart(content, text, onClick, $changed, (byte) 4));
         }
     }
 
@@ -401,9 +403,9 @@ public abstract class UiHelpers {
         else {
             composer.skipToGroupEnd();
         }
-        RestartScope endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ContentRestart(content, $changed);
+            endRestartGroup.updateScope(new ContentRestart(content, $changed));
         }
     }
 

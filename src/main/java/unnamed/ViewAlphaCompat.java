@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import android.view.View;
 
 import java.lang.reflect.Field;
@@ -37,7 +39,7 @@ public abstract class ViewAlphaCompat {
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // Re-run with the original change flags when the scope is invalidated
-            scope.block = new ContentLambda(config, content, changed, (byte) 0);
+            scope.updateScope(new ContentLambda(config, content, changed, (byte) 0));
         }
 
     }

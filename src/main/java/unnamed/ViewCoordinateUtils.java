@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import androidx.compose.ui.node.ComposeUiNode;
 
 import androidx.compose.runtime.Composer;
@@ -63,7 +65,7 @@ public abstract class ViewCoordinateUtils {
         if (endScope != null) {
             // The restart block keeps the original changed value, so a restart recomputes the
             // flags.
-            endScope.block = new NoContent(content, changed, (byte) 17);
+            endScope.updateScope(new NoContent(content, changed, (byte) 17));
         }
     }
 
@@ -140,7 +142,7 @@ public abstract class ViewCoordinateUtils {
         ScopeUpdateScope endScope = composer.endRestartGroup();
         if (endScope != null) {
             // Restarts with the caller's original i2, not the computed i3.
-            endScope.block = new TextCardUpdate(i, i1, click, i2, (byte) 1);
+            endScope.updateScope(new TextCardUpdate(i, i1, click, i2, (byte) 1));
         }
     }
 

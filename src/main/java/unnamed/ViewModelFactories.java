@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import androidx.compose.ui.node.ComposeUiNode;
 
 import androidx.compose.runtime.Composer;
@@ -39,9 +41,9 @@ public abstract class ViewModelFactories {
             composer.endNode();
         }
 
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new RecomposeBlock((byte)23, changed);
+            scope.updateScope(new RecomposeBlock((byte)23, changed));
         }
 
     }
@@ -85,9 +87,9 @@ public abstract class ViewModelFactories {
             composer.endNode();
         }
 
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new WorkRequestAction(isFirst, isLast, color, content, changed);
+            scope.updateScope(new WorkRequestAction(isFirst, isLast, color, content, changed));
         }
 
     }
@@ -104,9 +106,9 @@ public abstract class ViewModelFactories {
             LocalColors.ThemedContent(false, ComposableLambda.composableLambda(-1680356034, new HomeCardContent(state, listener, (byte)0), composer), composer, 48, 1);
         }
 
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new HomeCardContent(state, listener, changed, (byte)5);
+            scope.updateScope(new HomeCardContent(state, listener, changed, (byte)5));
         }
 
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import androidx.compose.ui.graphics.painter.Painter;
 
 import androidx.compose.ui.node.ComposeUiNode;
@@ -190,12 +192,12 @@ public abstract class WalletComposables {
             // it is.
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restarter captures the same arguments and the original $changed. This lets the
             // scope re-run this function alone when state read inside it is invalidated. The scope
             // is null when nothing inside can trigger such a restart.
-            scope.block = new WalletInfoCardsRestarter(onSelect, onFirstAction, onSecondAction, onThirdAction, $changed);
+            scope.updateScope(new WalletInfoCardsRestarter(onSelect, onFirstAction, onSecondAction, onThirdAction, $changed));
         }
     }
 
@@ -341,10 +343,10 @@ public abstract class WalletComposables {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restarter keeps both callbacks and the original $changed.
-            scope.block = new ProjectCreateLayer(onSecondary, onPrimary, $changed, (byte) 6);
+            scope.updateScope(new ProjectCreateLayer(onSecondary, onPrimary, $changed, (byte) 6));
         }
     }
 
@@ -476,9 +478,9 @@ public abstract class WalletComposables {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new PrivacyDownloadScreen(onAction, $changed, (byte) 2);
+            scope.updateScope(new PrivacyDownloadScreen(onAction, $changed, (byte) 2));
         }
     }
 
@@ -609,9 +611,9 @@ public abstract class WalletComposables {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ProjectCreateLayer(onSecondary, onPrimary, $changed, (byte) 5);
+            scope.updateScope(new ProjectCreateLayer(onSecondary, onPrimary, $changed, (byte) 5));
         }
     }
 
@@ -742,9 +744,9 @@ public abstract class WalletComposables {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ProjectCreateLayer(onSecondary, onPrimary, $changed, (byte) 7);
+            scope.updateScope(new ProjectCreateLayer(onSecondary, onPrimary, $changed, (byte) 7));
         }
     }
 
@@ -932,9 +934,9 @@ public abstract class WalletComposables {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ProjectCreateLayer(onFirstAction, onSecondAction, $changed, (byte) 4);
+            scope.updateScope(new ProjectCreateLayer(onFirstAction, onSecondAction, $changed, (byte) 4));
         }
     }
 
@@ -1132,11 +1134,11 @@ public abstract class WalletComposables {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // Keeps all six arguments and the original $changed so the card can be recomposed
             // alone.
-            scope.block = new InfoCardRestarter(title, description, iconRes, actionText, onAction, onSecondaryAction, $changed);
+            scope.updateScope(new InfoCardRestarter(title, description, iconRes, actionText, onAction, onSecondaryAction, $changed));
         }
     }
 
@@ -1183,7 +1185,7 @@ public abstract class WalletComposables {
                     // Tag 0 marks the restarter built on the early-exit path; the normal path
                     // below uses tag 1.
                     restarter = new CategoryChooserRestarter(hasPrivacy, hasCommon, hasSafe, onPrivacy, onCommon, onSafe, $changed, (byte) 0);
-                    scope.block = restarter;
+                    scope.updateScope(restarter);
                     return;
                 }
                 return;
@@ -1312,6 +1314,6 @@ public abstract class WalletComposables {
         // Tag 1 marks the restarter built after full composition, as opposed to the early-exit
         // one.
         restarter = new CategoryChooserRestarter(hasPrivacy, hasCommon, hasSafe, onPrivacy, onCommon, onSafe, $changed, (byte) 1);
-        scope.block = restarter;
+        scope.updateScope(restarter);
     }
 }
