@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
+import androidx.compose.runtime.Composer;
+
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
@@ -40,7 +44,7 @@ public abstract class ChartUtils {
       MutableState2 onPrimary = themeColors.onPrimary;
       composer.startRestartGroup(53836214);
       int dirty = changed | (composer.changed(themeColors) ? 4 : 2) | 144;
-      if (composer.shouldExecute(dirty & 1, (dirty & 1171) != 1170)) {
+      if (ComposerHelper.shouldExecute(composer, dirty & 1, (dirty & 1171) != 1170)) {
          composer.startDefaults();
          if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
             composer.skipToGroupEnd();
@@ -95,7 +99,7 @@ public abstract class ChartUtils {
          // If contentColorFor returns 16L, the content color from the composition local is used
          // instead.
          long resolvedContentColor = contentColor == 16L ? ((ColorUtils) composer.consume(ThemeTokens.CONTENT_COLOR)).value : contentColor;
-         composer.endReplaceableGroup(false);
+         composer.endReplaceableGroup();
          long localContentColor = ((ColorUtils) composer.consume(ThemeTokens.CONTENT_COLOR)).value;
          long selectionBackground = ColorUtils.copyWithAlpha(resolvedContentColor, (((ThemeColors) composer.consume(ColorTokens.THEME_COLORS_KEY)).isDark() ? DpValue.luminance(localContentColor) > 0.5 : DpValue.luminance(localContentColor) < 0.5) ? 0.74F : 0.6F);
          boolean contrastInputsChanged = composer.changed(primary) | composer.changed(tertiary) | composer.changed(selectionBackground);
@@ -156,7 +160,7 @@ public abstract class ChartUtils {
 
       ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
       if (scopeUpdate != null) {
-         scopeUpdate.updateBlock = new SheetConfirmListener((byte) 11, changed, themeColors, typography, cornerShapes, content);
+         scopeUpdate.updateScope(new SheetConfirmListener((byte) 11, changed, themeColors, typography, cornerShapes, content));
       }
    }
 
@@ -187,7 +191,7 @@ public abstract class ChartUtils {
 
       // Each parameter takes a 3-bit slot in dirty, where 4 means changed and 2 means unchanged.
       // The body can be skipped only if all five slots report unchanged and bit 0 is clear.
-      if (composer.shouldExecute(dirty & 1, (dirty & 9363) != 9362)) {
+      if (ComposerHelper.shouldExecute(composer, dirty & 1, (dirty & 9363) != 9362)) {
          Context context = (Context) composer.consume(LocalContext.CONTEXT);
          LayoutState layoutState = (LayoutState) composer.consume(CompositionLocals.LAYOUT_STATE);
          Object rememberedScope = composer.rememberedValue();
@@ -227,7 +231,7 @@ public abstract class ChartUtils {
          if (points.isEmpty()) {
             ScopeUpdateScope emptyScope = composer.endRestartGroup();
             if (emptyScope != null) {
-               emptyScope.updateBlock = new ChartEmptyBlock(quotes, symbol, latestPrice, precision, interactive, changed, (byte) 0);
+               emptyScope.updateScope(new ChartEmptyBlock(quotes, symbol, latestPrice, precision, interactive, changed, (byte) 0));
                return;
             }
 
@@ -436,13 +440,13 @@ public abstract class ChartUtils {
             composer.startReplaceableGroup(78325952);
             upSoftColor = Alignment.colors(composer).redSoft;
             downSoftColor = StringHelpers.colorsInGroup(composer, false, 78329442, composer).greenSoft;
-            composer.endReplaceableGroup(false);
+            composer.endReplaceableGroup();
             downColor = green;
          } else {
             composer.startReplaceableGroup(78327106);
             upSoftColor = Alignment.colors(composer).greenSoft;
             downSoftColor = StringHelpers.colorsInGroup(composer, false, 78330656, composer).redSoft;
-            composer.endReplaceableGroup(false);
+            composer.endReplaceableGroup();
             downColor = upColor;
             upColor = green;
          }
@@ -471,7 +475,7 @@ public abstract class ChartUtils {
 
       ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
       if (scopeUpdate != null) {
-         scopeUpdate.updateBlock = new ChartEmptyBlock(quotes, symbol, latestPrice, precision, interactive, changed, (byte) 1);
+         scopeUpdate.updateScope(new ChartEmptyBlock(quotes, symbol, latestPrice, precision, interactive, changed, (byte) 1));
       }
    }
 

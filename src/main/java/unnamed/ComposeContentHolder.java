@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 public abstract class ComposeContentHolder {
 	static {
 		DefaultValueFactory factory = new DefaultValueFactory((byte) 13);
@@ -9,12 +11,12 @@ public abstract class ComposeContentHolder {
 	public static final void renderContent(final ComposeStyle content, RenderCompose composer, final int changed) {
 		composer.startRestartGroup(442516910);
 		// Each startReplaceGroup must stay paired with its endGroup call.
-		if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+		if (ComposerHelper.shouldExecute(composer, changed & 1, (changed & 3) != 2)) {
 			composer.startReplaceGroup(1766838549);
-			composer.endGroup(false);
+			composer.endReplaceGroup();
 			composer.startReplaceGroup(1767392772);
 			content.invoke(composer, 6);
-			composer.endGroup(false);
+			composer.endReplaceGroup();
 		} else {
 			composer.skipToGroupEnd();
 		}
@@ -22,7 +24,7 @@ public abstract class ComposeContentHolder {
 		// content and changed values.
 		ScopeUpdateScope scope = composer.endRestartGroup();
 		if (scope != null) {
-			scope.updateBlock = new RecomposeCallback(content, changed, (byte) 16);
+			scope.updateScope(new RecomposeCallback(content, changed, (byte) 16));
 		}
 
 	}

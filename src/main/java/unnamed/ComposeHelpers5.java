@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
+import androidx.compose.runtime.Composer;
+
 import android.content.Context;
 
 import java.math.BigDecimal;
@@ -28,7 +32,7 @@ public abstract class ComposeHelpers5 {
         // Bit 0 forces execution, and each argument owns three bits from bit 1 up, holding 2 when
         // unchanged and 4 when changed. Five unchanged arguments give 2+16+128+1024+8192 = 9362,
         // the only case in which the body may be skipped.
-        if (composer.shouldExecute(i3 & 1, (i3 & 9363) != 9362)) {
+        if (ComposerHelper.shouldExecute(composer, i3 & 1, (i3 & 9363) != 9362)) {
             Integer boxed = i;
             // True when any of the five argument slots holds its changed value.
             boolean z = ((i3 & 112) == 32) | ((i3 & 14) == 4) | ((i3 & 896) == 256) | ((i3 & 7168) == 2048)
@@ -51,7 +55,7 @@ public abstract class ComposeHelpers5 {
         ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // Recomposition re-invokes with the same arguments and the caller's original flags.
-            endRestartGroup.block = new RecomposeLambda(i, num, str, str2, str3, i2);
+            endRestartGroup.updateScope(new RecomposeLambda(i, num, str, str2, str3, i2));
         }
     }
 
@@ -94,7 +98,7 @@ public abstract class ComposeHelpers5 {
                 | (composer.changedInstance(function112) ? 256 : 128);
         // 306783378 is 2 in each of ten slots and 146 is 2 in each of three, so the body is
         // skipped only when all 43 arguments are unchanged.
-        if (composer.shouldExecute(i3 & 1, (i3 & 306783379) != 306783378 || (i12 & 306783379) != 306783378 || (i21 & 306783379) != 306783378 || (i30 & 306783379) != 306783378 || (i32 & 147) != 146)) {
+        if (ComposerHelper.shouldExecute(composer, i3 & 1, (i3 & 306783379) != 306783378 || (i12 & 306783379) != 306783378 || (i21 & 306783379) != 306783378 || (i30 & 306783379) != 306783378 || (i32 & 147) != 146)) {
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
             KeyboardController keyboardController = (KeyboardController) composer.consume(CompositionLocals.LocalKeyboardController);
             FocusManager focusManager = (FocusManager) composer.consume(CompositionLocals.LocalFocusManager);
@@ -165,10 +169,10 @@ public abstract class ComposeHelpers5 {
                 String stringResource4 = StringResources_androidKt.stringResource(R.string.More, composer);
                 ComposableContent rememberComposableLambda6 = ComposableLambdaKt.rememberComposableLambda(-1745926820, new TabOverflowLambda(function17, function22, function18, function19, function110, function111, function112, function15, dragState), composer);
                 arrayList.add(new TabItem(rememberComposableLambda6, stringResource4));
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(2051383378);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             int size = arrayList.size();
             int lastIndex = size - 1;
@@ -219,7 +223,7 @@ public abstract class ComposeHelpers5 {
         }
         ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new RenderTabbedScreenLambda(str, textProvider, textProvider2, textProvider3, textProvider4, z, z2, z3, str2, l, z4, z5, i, str3, str4, list, list2, list3, list4, j, composeFunction3, composeFunction4, composeFunction32, function1, composeFunction33, function0, function02, function12, composeFunction34, function03, function13, function14, function15, composeFunction35, function16, function2, function17, function22, function18, function19, function110, function111, function112, i2);
+            endRestartGroup.updateScope(new RenderTabbedScreenLambda(str, textProvider, textProvider2, textProvider3, textProvider4, z, z2, z3, str2, l, z4, z5, i, str3, str4, list, list2, list3, list4, j, composeFunction3, composeFunction4, composeFunction32, function1, composeFunction33, function0, function02, function12, composeFunction34, function03, function13, function14, function15, composeFunction35, function16, function2, function17, function22, function18, function19, function110, function111, function112, i2));
         }
     }
 

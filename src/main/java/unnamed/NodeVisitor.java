@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
+import androidx.compose.runtime.Composer;
+
 import android.content.Context;
 import android.util.Base64;
 import android.util.Log;
@@ -170,9 +174,9 @@ public abstract class NodeVisitor implements Visitor {
         // Bits 1-3 describe the view model: 4 when composer.changed reports it changed, 2 when
         // not. For example, flags 0 with an unchanged model gives dirty 2.
         int dirty = flags | (composer.changed(crLookupViewModel) ? 4 : 2);
-        if (composer.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
+        if (ComposerHelper.shouldExecute(composer, dirty & 1, (dirty & 19) != 18)) {
             Object value = composer.rememberedValue();
-            SessionHelper sessionHelper = ComposerConstants.empty;
+            Object sessionHelper = ComposerConstants.empty;
             // The empty marker means the slot has not been filled yet, and only then is a new
             // value created and stored.
             if (value == sessionHelper) {
@@ -232,29 +236,29 @@ public abstract class NodeVisitor implements Visitor {
                 paramComposer2.end(false);
             } else {
                 composer.startReplaceGroup(-1343667663);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
         }
         // endRestartGroup returns null when no restart is needed. Otherwise the update block gets
         // the same arguments and the caller's original flags, not dirty.
-        RecomposeScope recomposeScope = composer.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.updateBlock = new RecomposeLambda(crLookupViewModel, function0, flags, (byte) 0);
+            recomposeScope.updateScope(new RecomposeLambda(crLookupViewModel, function0, flags, (byte) 0));
         }
     }
 
     public static final void LoadingIndicator(int i, Composer composer) {
         composer.startRestartGroup(1423576669);
-        if (!composer.shouldExecute(i & 1, i != 0)) {
+        if (!ComposerHelper.shouldExecute(composer, i & 1, i != 0)) {
             composer.skipToGroupEnd();
         } else {
             MarketContent.textItem(StringResources.string(2132017886, composer), false, null, ComposableParts.indicatorContent, composer, 3072, 6);
         }
-        RecomposeScope recomposeScope = composer.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.updateBlock = new IntRecomposeLambda((byte) 0xB, i);
+            recomposeScope.updateScope(new IntRecomposeLambda((byte) 0xB, i));
         }
     }
 
@@ -265,12 +269,12 @@ public abstract class NodeVisitor implements Visitor {
     public static final void RetryPrompt(DependencyHolder crLookupViewModel, Function0 function0, Composer composer, int flags) {
         composer.startRestartGroup(1820618299);
         int dirty = flags | (composer.changed(crLookupViewModel) ? 4 : 2);
-        if (!composer.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
+        if (!ComposerHelper.shouldExecute(composer, dirty & 1, (dirty & 19) != 18)) {
             composer.skipToGroupEnd();
         } else {
             Context context = (Context) composer.consume(AlignmentHolder.localContext);
             Object value = composer.rememberedValue();
-            SessionHelper sessionHelper = ComposerConstants.empty;
+            Object sessionHelper = ComposerConstants.empty;
             if (value == sessionHelper) {
                 value = new RememberedController();
                 composer.updateRememberedValue(value);
@@ -318,9 +322,9 @@ public abstract class NodeVisitor implements Visitor {
             }
             MarketContent.actionItem(null, (ComposableContent) value6, string, color2, null, (Function0) value7, paramComposer, 48, 17);
         }
-        RecomposeScope recomposeScope = composer.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.updateBlock = new RecomposeLambda(crLookupViewModel, function0, flags, (byte) 1);
+            recomposeScope.updateScope(new RecomposeLambda(crLookupViewModel, function0, flags, (byte) 1));
         }
     }
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
+import androidx.compose.runtime.Composer;
+
 import android.animation.TimeInterpolator;
 import android.content.Context;
 import android.graphics.Path;
@@ -47,16 +51,16 @@ public abstract class StorageMotionUtils {
         // value meaning changed. With both unchanged and no other caller bits, dirty & 19 is 2 |
         // 16 = 18 and the body may be skipped. Any 4 or 32 bit makes it run.
         int dirty = (composer.changed(input) ? 4 : 2) | changed | (composer.changed(content) ? 32 : 16);
-        if (composer.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
+        if (ComposerHelper.shouldExecute(composer, dirty & 1, (dirty & 19) != 18)) {
             LocalColors.ThemedContent(false, ComposableLambda.composableLambda(-1898007154, new ActionWrapper(content, input, (byte) 2), composer), composer, 48, 1);
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // The restart callback re-invokes this function with the same arguments when only this
             // group needs recomposing.
-            endRestartGroup.updateScope = new ActionWrapper(input, content, changed, (byte) 3);
+            endRestartGroup.updateScope(new ActionWrapper(input, content, changed, (byte) 3));
         }
     }
 
@@ -64,21 +68,21 @@ public abstract class StorageMotionUtils {
         composer.startRestartGroup(-1325989741);
         // changed != 0 acts as the force flag: a zero mask lets the body be skipped when the
         // composer's own state allows.
-        if (composer.shouldExecute(changed & 1, changed != 0)) {
+        if (ComposerHelper.shouldExecute(composer, changed & 1, changed != 0)) {
             String string = StringResources.string(2132017495, composer);
             MarketContent.Item(string, false, ActionColors.itemPrimary, ActionColors.itemSecondary, composer, 3456, 2);
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope = new Mapper((byte) 19, changed);
+            endRestartGroup.updateScope(new Mapper((byte) 19, changed));
         }
     }
 
     public static final void StorageSettingsSection(Function0 state, Composer composer, int changed) {
         composer.startRestartGroup(-1719758960);
-        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+        if (ComposerHelper.shouldExecute(composer, changed & 1, (changed & 3) != 2)) {
             ViewModelPanel(0, composer);
             BrandColors brandColors = BrandColors.base;
             DividerHelper.renderContainer(DimensionHelper.paddingVertical(brandColors, 24.0f), composer, 6);
@@ -98,15 +102,15 @@ public abstract class StorageMotionUtils {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope = new RecomposeUpdater(state, changed, (byte) 5);
+            endRestartGroup.updateScope(new RecomposeUpdater(state, changed, (byte) 5));
         }
     }
 
     public static final void PermissionDialogHost(Function0 onDismiss, Composer composer, int changed) {
         composer.startRestartGroup(1953250033);
-        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+        if (ComposerHelper.shouldExecute(composer, changed & 1, (changed & 3) != 2)) {
             Context context = (Context) composer.consume(LocalContext.key);
             Object managerValue = composer.rememberedValue();
             ColorPalette companion = EmptyMarker.EMPTY;
@@ -138,16 +142,16 @@ public abstract class StorageMotionUtils {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope = new RecomposeUpdater(onDismiss, changed, (byte) 6);
+            endRestartGroup.updateScope(new RecomposeUpdater(onDismiss, changed, (byte) 6));
         }
     }
 
     public static final void ActionHandler(Function0 onDismiss, Function1 onLoginRequested, Composer composer, int changed) {
         composer.startRestartGroup(-1638646720);
         int dirty = (composer.changed(onLoginRequested) ? 32 : 16) | changed;
-        if (composer.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
+        if (ComposerHelper.shouldExecute(composer, dirty & 1, (dirty & 19) != 18)) {
             // 112 masks the bits of the second parameter. They read 32 only when onLoginRequested
             // was reported changed above, so the click handler is rebuilt only then or on first
             // composition. onDismiss takes no part in this check.
@@ -161,15 +165,15 @@ public abstract class StorageMotionUtils {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope = new ActionUpdater(onDismiss, onLoginRequested, changed, (byte) 1);
+            endRestartGroup.updateScope(new ActionUpdater(onDismiss, onLoginRequested, changed, (byte) 1));
         }
     }
 
     public static final void ViewModelScreen(Function0 state, Composer composer, int changed) {
         composer.startRestartGroup(2010127630);
-        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+        if (ComposerHelper.shouldExecute(composer, changed & 1, (changed & 3) != 2)) {
             // These remembered values are read by position, not by key. The order of the
             // rememberedValue blocks must stay the same on every pass; moving one, or making one
             // conditional, would hand a slot's value to the wrong variable.
@@ -236,10 +240,10 @@ public abstract class StorageMotionUtils {
                     composer.updateRememberedValue(confirmValue);
                 }
                 DialogHelpers.ThemedSurface(null, dismissAction, (Function0) confirmValue, null, string2, string3, null, ActionColors.dialogAccent, composer, 12583344, 73);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
             } else {
                 composer.startReplaceableGroup(-1015305708);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
             }
             if (((Boolean) showResultDialog.getValue()).booleanValue()) {
                 composer.startReplaceableGroup(-1015236206);
@@ -259,23 +263,23 @@ public abstract class StorageMotionUtils {
                     actionValue = multiCaseLambda;
                 }
                 ActionHandler(dismissAction, (Function1) actionValue, composer, 6);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
             } else {
                 composer.startReplaceableGroup(-1014004204);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
             }
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope = new RecomposeUpdater(state, changed, (byte) 4);
+            endRestartGroup.updateScope(new RecomposeUpdater(state, changed, (byte) 4));
         }
     }
 
     public static final void ViewModelPanel(int changed, Composer composer) {
         composer.startRestartGroup(-990491553);
-        if (composer.shouldExecute(changed & 1, changed != 0)) {
+        if (ComposerHelper.shouldExecute(composer, changed & 1, changed != 0)) {
             Object showDialogValue = composer.rememberedValue();
             ColorPalette companion = EmptyMarker.EMPTY;
             if (showDialogValue == companion) {
@@ -323,10 +327,10 @@ public abstract class StorageMotionUtils {
                     actionValue = multiCaseLambda;
                 }
                 ActionHandler(dismissAction, (Function1) actionValue, composer, 6);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
             } else {
                 composer.startReplaceableGroup(-1307294877);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
             }
             String string = StringResources.string(2132018368, composer);
             ComposableContent composableLambda = ComposableLambda.composableLambda(1090844017, new ComposeLambda6(showResultDialog, (byte) 13), composer);
@@ -339,9 +343,9 @@ public abstract class StorageMotionUtils {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope = new Mapper((byte) 20, changed);
+            endRestartGroup.updateScope(new Mapper((byte) 20, changed));
         }
     }
 
