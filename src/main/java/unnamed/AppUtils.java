@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.ui.Modifier;
-
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.TypedArray;

@@ -1,11 +1,8 @@
 package unnamed;
 
-import androidx.compose.ui.node.ComposeUiNode;
-
 import androidx.compose.runtime.Composer;
-
 import androidx.compose.ui.Modifier;
-
+import androidx.compose.ui.node.ComposeUiNode;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.view.View;

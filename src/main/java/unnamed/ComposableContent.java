@@ -1,11 +1,8 @@
 package unnamed;
 
-import androidx.compose.ui.graphics.painter.Painter;
-
 import androidx.compose.runtime.Composer;
-
 import androidx.compose.ui.Modifier;
-
+import androidx.compose.ui.graphics.painter.Painter;
 import java.util.List;
 
 import kotlin.Unit;

@@ -1,9 +1,8 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
-
 import androidx.compose.ui.Modifier;
-
+import androidx.compose.runtime.MutableState;
 import java.math.BigDecimal;
 
 import kotlin.Unit;

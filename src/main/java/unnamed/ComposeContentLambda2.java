@@ -1,7 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
-
+import androidx.compose.runtime.MutableState;
 import java.util.List;
 import java.util.Set;
 

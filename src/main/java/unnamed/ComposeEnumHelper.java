@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
-
 import android.content.Context;
 import android.content.res.Configuration;
 import android.graphics.SurfaceTexture;

@@ -1,9 +1,6 @@
 package unnamed;
 
 import androidx.compose.runtime.ScopeUpdateScope;
-
-import androidx.compose.runtime.Composer;
-
 import android.content.Context;
 
 import java.math.BigDecimal;

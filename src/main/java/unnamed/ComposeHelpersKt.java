@@ -1,13 +1,9 @@
 package unnamed;
 
-import androidx.compose.runtime.ScopeUpdateScope;
-
-import androidx.compose.ui.node.ComposeUiNode;
-
 import androidx.compose.runtime.Composer;
-
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.CompositionLocalMap;
-
 import android.view.View;
 
 import com.valtatix.util.UtilFunctionsKt;

@@ -1,11 +1,8 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function0;
-
-import androidx.compose.ui.node.ComposeUiNode;
-
 import androidx.compose.runtime.Composer;
-
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.node.ComposeUiNode;
 import android.content.Context;
 import android.os.Bundle;
 

@@ -1,13 +1,9 @@
 package unnamed;
 
-import androidx.compose.ui.node.ComposeUiNode;
-
 import androidx.compose.runtime.Composer;
-
 import androidx.compose.ui.Modifier;
-
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.CompositionLocalMap;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 

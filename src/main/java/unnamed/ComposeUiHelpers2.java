@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.ui.Modifier;
-
 import android.content.Context;
 import android.graphics.Bitmap;
 

@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
-
 import java.util.Map;
 
 import kotlin.Unit;

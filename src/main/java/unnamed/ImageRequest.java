@@ -1,11 +1,9 @@
 package unnamed;
 
-import androidx.compose.ui.node.ComposeUiNode;
-
 import androidx.compose.runtime.Composer;
-
 import androidx.compose.ui.Modifier;
-
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.node.ComposeUiNode;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.InputEvent;

@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.ui.Modifier;
-
 import java.io.DataInputStream;
 import java.io.IOException;
 import java.io.InputStream;

@@ -1,15 +1,10 @@
 package unnamed;
 
-import androidx.compose.runtime.ScopeUpdateScope;
-
-import androidx.compose.ui.node.ComposeUiNode;
-
 import androidx.compose.runtime.Composer;
-
 import androidx.compose.ui.Modifier;
-
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
-
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.node.ComposeUiNode;
 import android.app.Dialog;
 import android.os.UserManager;
 import android.view.View;

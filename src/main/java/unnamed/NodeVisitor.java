@@ -1,9 +1,8 @@
 package unnamed;
 
-import androidx.compose.runtime.ScopeUpdateScope;
-
 import androidx.compose.runtime.Composer;
-
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
 import android.content.Context;
 import android.util.Base64;
 import android.util.Log;

@@ -1,9 +1,7 @@
 package unnamed;
 
-import androidx.compose.ui.node.ComposeUiNode;
-
 import androidx.compose.ui.Modifier;
-
+import androidx.compose.ui.node.ComposeUiNode;
 import android.content.Context;
 
 import java.util.List;

@@ -1,11 +1,9 @@
 package unnamed;
 
-import androidx.compose.ui.graphics.painter.Painter;
-
-import androidx.compose.ui.node.ComposeUiNode;
-
 import androidx.compose.runtime.Composer;
-
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.node.ComposeUiNode;
 import android.os.BaseBundle;
 
 import kotlin.Unit;

@@ -1,17 +1,11 @@
 package unnamed;
 
-import androidx.compose.runtime.ScopeUpdateScope;
-
-import androidx.compose.ui.graphics.painter.Painter;
-
-import androidx.compose.ui.node.ComposeUiNode;
-
 import androidx.compose.runtime.Composer;
-
 import androidx.compose.ui.Modifier;
-
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.CompositionLocalMap;
-
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Iterator;

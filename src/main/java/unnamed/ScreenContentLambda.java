@@ -1,9 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
-
 import androidx.compose.ui.node.ComposeUiNode;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 

@@ -1,9 +1,7 @@
 package unnamed;
 
-import androidx.compose.ui.node.ComposeUiNode;
-
 import androidx.compose.runtime.Composer;
-
+import androidx.compose.ui.node.ComposeUiNode;
 import android.content.Context;
 import android.content.SharedPreferences;
 

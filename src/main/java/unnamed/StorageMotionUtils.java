@@ -1,9 +1,7 @@
 package unnamed;
 
-import androidx.compose.runtime.ScopeUpdateScope;
-
 import androidx.compose.runtime.Composer;
-
+import androidx.compose.runtime.ScopeUpdateScope;
 import android.animation.TimeInterpolator;
 import android.content.Context;
 import android.graphics.Path;

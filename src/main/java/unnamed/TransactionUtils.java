@@ -1,11 +1,8 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
-
 import androidx.compose.ui.Modifier;
-
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
-
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.media.MediaDrm;

@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.runtime.ScopeUpdateScope;
-
 import java.util.ArrayList;
 import java.util.List;
 

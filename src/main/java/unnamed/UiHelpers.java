@@ -1,11 +1,8 @@
 package unnamed;
 
-import androidx.compose.runtime.ScopeUpdateScope;
-
-import androidx.compose.ui.node.ComposeUiNode;
-
 import androidx.compose.ui.Modifier;
-
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.node.ComposeUiNode;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.util.Log;

@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.runtime.ScopeUpdateScope;
-
 import android.view.View;
 
 import java.lang.reflect.Field;

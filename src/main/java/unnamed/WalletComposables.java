@@ -1,15 +1,10 @@
 package unnamed;
 
-import androidx.compose.runtime.ScopeUpdateScope;
-
-import androidx.compose.ui.graphics.painter.Painter;
-
-import androidx.compose.ui.node.ComposeUiNode;
-
 import androidx.compose.runtime.Composer;
-
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.CompositionLocalMap;
-
 import android.content.Context;
 import android.content.SharedPreferences;
 
