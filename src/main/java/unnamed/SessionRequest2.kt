@@ -2,7 +2,6 @@ package unnamed
 
 import com.google.gson.annotations.SerializedName as FieldName
 import android.os.Build
-import com.google.gson.annotations.SerializedName as FieldName
 
 /**
  * Defaults are evaluated per instance, so platformVersion reports the running device's release
