@@ -27,9 +27,9 @@ public final class SynchronizedPool extends ObjectPool2 {
   }
 
   @Override
-  public final boolean release(Object element) {
+  public final boolean releaseIfAbsent(Object element) {
     synchronized (mLock) {
-      return super.release(element);
+      return super.releaseIfAbsent(element);
     }
   }
 }
