@@ -2,6 +2,11 @@ package unnamed;
 
 public class MessageException extends AppException {
 
+    /** For subclasses that supply the message themselves (they override getMessage). */
+    public MessageException() {
+        super((String) null);
+    }
+
     public MessageException(String msg) {
         super(msg);
     }
