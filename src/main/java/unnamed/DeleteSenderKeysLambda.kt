@@ -1,6 +1,6 @@
 package unnamed
 
-import one.mixin.android.crypto.db.RatchetSenderKeyDao_Impl
+import one.mixin.android.crypto.db.RatchetSenderKeyDaoImpl as RatchetSenderKeyDao_Impl
 
 class DeleteSenderKeysLambda(
     private val dao: RatchetSenderKeyDao_Impl,
@@ -10,7 +10,7 @@ class DeleteSenderKeysLambda(
     suspend fun invoke(db: SqlConnection) {
         with(dao) {
             // Deletes every key in the list through the DAO's delete adapter on db.
-            getDeleteAdapterOfRatchetSenderKey().d(db, keys)
+            getDeleteAdapterOfRatchetSenderKey().handleMultiple(db, keys)
         }
     }
 }

@@ -8,6 +8,6 @@ class IdentityUpdateJob constructor(
 ) {
     suspend operator fun invoke(db: SqlConnection) {
         // All given identities are updated together on the supplied connection.
-        identityDao.getUpdateAdapterOfIdentity().updateAll(db, identities)
+        identityDao.getUpdateAdapterOfIdentity().handleMultiple(db, identities)
     }
 }

@@ -1,6 +1,8 @@
 package unnamed
 
-import one.mixin.android.crypto.db.SignedPreKeyDao_Impl
+import unnamed.SignedPreKey as SignedPreKeyEntry
+
+import one.mixin.android.crypto.db.SignedPreKeyDaoImpl as SignedPreKeyDao_Impl
 
 internal suspend fun SqlConnection.InsertIgnoreListJob(daoimpl: SignedPreKeyDao_Impl, list: List<SignedPreKeyEntry>) {
     // Inserts the whole list through the DAO's insert-ignore adapter on this connection.

@@ -1,6 +1,6 @@
 package unnamed
 
-import one.mixin.android.crypto.db.PreKeyDao_Impl
+import one.mixin.android.crypto.db.PreKeyDaoImpl as PreKeyDao_Impl
 
 class PreKeyUpdateList(
     private val dao: PreKeyDao_Impl,
@@ -11,6 +11,6 @@ class PreKeyUpdateList(
      */
     public suspend operator fun invoke(_connection: SqlConnection) {
         val adapter = dao.`__updateAdapterOfPreKey`
-        adapter.handle(_connection, preKeys)
+        adapter.handleMultiple(_connection, preKeys)
     }
 }

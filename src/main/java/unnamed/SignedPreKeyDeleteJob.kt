@@ -9,6 +9,6 @@ class SignedPreKeyDeleteJob(
 
     suspend fun delete(connection: SqlConnection) {
         // Deletes all given signed pre-keys through the shared connection.
-        dao.deleteAdapter.delete(connection, keys)
+        SignedPreKeyDaoImpl.getDeleteAdapter(dao).handleMultiple(connection, keys)
     }
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.sqlite.SQLiteConnection
+
 import one.mixin.android.crypto.db.SignedPreKeyDaoImpl
 
 internal class SignedPreKeyInsertIgnoreReturn(
@@ -10,6 +12,6 @@ internal class SignedPreKeyInsertIgnoreReturn(
      * Returns the row id from insertAndReturnId for this preKey.
      */
     override suspend operator fun invoke(connection: SQLiteConnection): Long {
-        return SignedPreKeyDaoImpl.insertAdapter(dao).insertAndReturnId(connection, preKey)
+        return SignedPreKeyDaoImpl.getInsertIgnoreAdapter(dao).insertAndReturnId(connection, preKey)
     }
 }

@@ -8,6 +8,6 @@ class UpdateSignedPreKeysBlock(
 ) {
     suspend fun execute(connection: SqlConnection) {
         // All items are updated through one adapter call on this connection.
-        dao.getUpdateAdapter().handleMultiple(connection, items)
+        SignedPreKeyDaoImpl.getUpdateAdapter(dao).handleMultiple(connection, items)
     }
 }

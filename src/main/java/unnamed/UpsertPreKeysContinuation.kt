@@ -1,6 +1,8 @@
 package unnamed
 
-import one.mixin.android.crypto.db.PreKeyDao_Impl
+import androidx.sqlite.SQLiteConnection as Database
+
+import one.mixin.android.crypto.db.PreKeyDaoImpl as PreKeyDao_Impl
 
 internal suspend fun Database.upsertPreKeys(
   preKeyDao: PreKeyDao_Impl,

@@ -1,6 +1,6 @@
 package unnamed
 
-import one.mixin.android.crypto.db.SenderKeyDao_Impl
+import one.mixin.android.crypto.db.SenderKeyDaoImpl as SenderKeyDao_Impl
 
 /**
  * Inserts or updates the sender key through the DAO adapter, using this connection.

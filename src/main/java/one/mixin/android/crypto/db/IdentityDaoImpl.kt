@@ -184,6 +184,8 @@ public class IdentityDaoImpl(
     this.__upsertAdapterOfIdentity = EntityUpsertionAdapter<Identity>(IdentityUpsertInsertAdapter(), IdentityUpsertUpdateAdapter())
   }
 
+  internal fun getUpdateAdapterOfIdentity(): EntityDeletionOrUpdateAdapter<Identity> = __updateAdapterOfIdentity
+
   public companion object {
     fun getInsertAdapterOfIdentity(dao: IdentityDaoImpl): EntityInsertionAdapter<Identity> = dao.__insertAdapterOfIdentity
   }

@@ -20,7 +20,7 @@ public class PreKeyDaoImpl(
 
   private val __deleteAdapterOfPreKey: EntityDeletionOrUpdateAdapter<PreKey>
 
-  private val __updateAdapterOfPreKey: EntityDeletionOrUpdateAdapter<PreKey>
+  internal val __updateAdapterOfPreKey: EntityDeletionOrUpdateAdapter<PreKey>
 
   private val __upsertAdapterOfPreKey: EntityUpsertionAdapter<PreKey>
   /**
@@ -98,5 +98,7 @@ public class PreKeyDaoImpl(
     }
   }
 
-  public companion object
+  public companion object {
+    fun getUpsertAdapterOfPreKey(dao: PreKeyDaoImpl): EntityUpsertionAdapter<PreKey> = dao.__upsertAdapterOfPreKey
+  }
 }

@@ -110,6 +110,10 @@ public class RatchetSenderKeyDaoImpl(
     }
   }
 
+  internal fun getDeleteAdapterOfRatchetSenderKey(): EntityDeletionOrUpdateAdapter<RatchetSenderKey> = __deleteAdapterOfRatchetSenderKey
+
+  internal fun getInsertIgnoreAdapterOfRatchetSenderKey(): EntityInsertionAdapter<RatchetSenderKey> = __insertAdapterOfRatchetSenderKey_1
+
   public companion object {
     fun getInsertAdapterOfRatchetSenderKey(dao: RatchetSenderKeyDaoImpl): EntityInsertionAdapter<RatchetSenderKey> = dao.__insertAdapterOfRatchetSenderKey
   }

@@ -230,5 +230,7 @@ public class SenderKeyDaoImpl(
         }
     }
 
+    internal fun getUpsertAdapterOfSenderKey(): EntityUpsertionAdapter<SenderKey> = __upsertAdapterOfSenderKey
+
     public companion object
 }
