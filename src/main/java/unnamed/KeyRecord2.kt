@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName as JsonKey
+
 /**
  * Only random has a default and can be reassigned; the other two must be present when constructed.
  */
