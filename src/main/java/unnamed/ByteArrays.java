@@ -79,7 +79,7 @@ public abstract class ByteArrays {
             grown = (long)chunkSize * 2;
          }
 
-         chunkSize = IntCasts.saturatedCast(grown);
+         chunkSize = com.google.common.primitives.Ints.saturatedCast(grown);
       }
    }
 }
