@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.util.Property;
+import one.mixin.android.R;
 import android.view.ViewGroup;
 
 /**

@@ -1,6 +1,5 @@
 package unnamed
 
-import com.google.gson.annotations.SerializedName as FieldName
 import android.os.Build
 import com.google.gson.annotations.SerializedName as FieldName
 
