@@ -1,11 +1,9 @@
 package unnamed;
 
-import androidx.compose.ui.node.ComposeUiNode;
-
 import androidx.compose.runtime.Composer;
-
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.CompositionLocalMap;
-
 import android.content.Context;
 
 import java.util.List;
@@ -125,7 +123,7 @@ public final class AuthStepComposables implements TriFunction {
                         if (session == null) {
                             Context appContext = AppContext.appContext;
                             String accountJson = BundleFactory.readPreference("pref_session", 0, "pref_name_account", "");
-                            if (accountJson != null && !StringsKt.S(accountJson)) {
+                            if (accountJson != null && !StringsKt.isBlank(accountJson)) {
                                 session = (ClientSession) BundleFactory.fromJson(new AccountTypeToken(), accountJson);
                                 ActionResult.clientSession = session;
                             } else {

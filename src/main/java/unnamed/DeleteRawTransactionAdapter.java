@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteStatement;
+
 /**
  * Deletes informations for the {@link Web3RawTransaction} entity.
  *
@@ -7,7 +9,7 @@ package unnamed;
  * {@code raw_transactions} table.
  *
  */
-public final class DeleteRawTransactionAdapter extends EntityDeleteOrUpdateAdapter<Web3RawTransaction> {
+public final class DeleteRawTransactionAdapter extends androidx.room.EntityDeleteOrUpdateAdapter<Web3RawTransaction> {
     public DeleteRawTransactionAdapter() {}
 
     @Override
@@ -17,7 +19,7 @@ public final class DeleteRawTransactionAdapter extends EntityDeleteOrUpdateAdapt
     }
 
     @Override
-    public void bind(SQLiteStatement statement, Web3RawTransaction entity) {
+    public void bind(androidx.sqlite.SQLiteStatement statement, Web3RawTransaction entity) {
         statement.bindText(1, entity.getHash());
     }
 

@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.ui.Modifier;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -38,6 +37,6 @@ public final class RecomposeLambda implements Function2 {
         // be a ji7, and the second is ignored.
         int mixBits = TypeCaptureUtils.mixBits(changed | 1);
         ItemRows.itemRow(leading, modifier, trailing, action, supporting, (ji7) obj, mixBits, changedDefault);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

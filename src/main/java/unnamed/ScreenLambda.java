@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.ui.Modifier;
-
 import android.content.Context;
 
 import kotlin.Unit;
@@ -133,7 +132,7 @@ public final class ScreenLambda implements Function2 {
 				} else {
 					composer.V();
 				}
-				return Unit.a;
+				return Unit.INSTANCE;
 			}
 			default: {
 				final ji7 composer = (ji7) composerArg;
@@ -188,7 +187,7 @@ public final class ScreenLambda implements Function2 {
 						if (account == null) {
 							final Context appContext = b2c.Z;
 							final String stored = up9.k("pref_session", 0, "pref_name_account", "");
-							if (stored != null && !StringsKt.S(stored)) {
+							if (stored != null && !StringsKt.isBlank(stored)) {
 								account = (f8) up9.h(new xu7(), stored);
 								o9p.c = account;
 							} else {
@@ -246,7 +245,7 @@ public final class ScreenLambda implements Function2 {
 				} else {
 					composer.V();
 				}
-				return Unit.a;
+				return Unit.INSTANCE;
 			}
 		}
 	}

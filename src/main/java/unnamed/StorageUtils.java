@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
-
 import android.view.MotionEvent;
 
 import java.text.DecimalFormat;
@@ -54,7 +53,7 @@ public abstract class StorageUtils {
                 remaining -= dFloor * dPow;
             }
         }
-        return StringsKt.t0(sb2).toString();
+        return StringsKt.trim((CharSequence) sb2).toString();
     }
 
     public static String hashHex(NamedObject namedObject) {
