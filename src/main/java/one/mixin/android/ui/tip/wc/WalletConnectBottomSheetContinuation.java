@@ -13,8 +13,8 @@ public final class WalletConnectBottomSheetContinuation extends ContinuationBase
     public final WalletConnectBottomSheetDialogFragment fragment;
 
     public WalletConnectBottomSheetContinuation(WalletConnectBottomSheetDialogFragment fragment, ContinuationBase continuation) {
-        this.fragment = fragment;
         super(continuation);
+        this.fragment = fragment;
     }
 
     @Override
