@@ -2,12 +2,12 @@ package com.valtatix.foundation.network.data.adapter
 
 import com.tinder.scarlet.Stream
 import com.tinder.scarlet.StreamAdapter
-import com.tinder.scarlet.utils.TypeUtils
+import com.tinder.scarlet.utils.getRawType
 import java.lang.reflect.Type
-import kotlinx.coroutines.channels.consumeEach
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import kotlinx.coroutines.reactive.openSubscription
+import kotlinx.coroutines.reactive.asFlow
 
 class FlowStreamAdapter<T : Any> : StreamAdapter<T, Flow<T>> {
 
@@ -16,7 +16,7 @@ class FlowStreamAdapter<T : Any> : StreamAdapter<T, Flow<T>> {
      * that subscription when collection ends or fails.
      */
     override fun adapt(stream: Stream<T>): Flow<T> = flow {
-        stream.openSubscription().consumeEach { event ->
+        stream.asFlow().collect { event ->
             emit(event)
         }
     }
@@ -28,7 +28,7 @@ class FlowStreamAdapter<T : Any> : StreamAdapter<T, Flow<T>> {
          * would otherwise match.
          */
         override fun create(type: Type): StreamAdapter<Any, Any> =
-            if (TypeUtils.getRawType(type) == Flow::class.java) FlowStreamAdapter<Any>() else throw IllegalArgumentException()
+            if (type.getRawType() == Flow::class.java) FlowStreamAdapter<Any>() else throw IllegalArgumentException()
 
     }
 }
