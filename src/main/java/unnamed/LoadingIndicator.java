@@ -1,0 +1,42 @@
+package unnamed;
+
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+/**
+ * An empty box that only takes the space its modifier gives it: Foundation's Spacer, called as
+ * (composer, modifier) under the names callers use.
+ */
+public final class LoadingIndicator {
+    private LoadingIndicator() {
+    }
+
+    public static void spacer(Composer composer, Modifier modifier) {
+        SpacerKt.Spacer(modifier, composer, 0);
+    }
+
+    public static void Spacer(Composer composer, Modifier modifier) {
+        spacer(composer, modifier);
+    }
+
+    public static void c(Composer composer, Modifier modifier) {
+        spacer(composer, modifier);
+    }
+
+    public static void show(Composer composer, Modifier modifier) {
+        spacer(composer, modifier);
+    }
+
+    public static void place(Composer composer, Modifier modifier) {
+        spacer(composer, modifier);
+    }
+
+    public static void render(Composer composer, Modifier modifier) {
+        spacer(composer, modifier);
+    }
+
+    public static void content(Composer composer, Modifier modifier) {
+        spacer(composer, modifier);
+    }
+}
