@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -285,7 +286,7 @@ public final class AuthStepComposables implements TriFunction {
                         }
                         composer.endReplaceGroup();
                         ButtonBorder buttonBorder = ButtonDefaults.colors(containerColor, 0L, composer, 6);
-                        ShapeSpec shapeSpec = ClipShapes.rounded(32.0F);
+                        RoundedCornerShape shapeSpec = ClipShapes.rounded(32.0F);
                         ButtonElevation buttonElevation = ButtonDefaults.elevation(224310, 4, composer);
                         boolean changed = composer.changed(triFunction) | composer.changed(function0);
                         Object onClick = composer.rememberedValue();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -51,7 +52,7 @@ public final class ComposableArgs implements Function2 {
       }
 
       Function0 onToggle = (Function0)toggle;
-      ColorScheme3 content = LambdaFactory.create(232207641, new ModeLambda((byte)5, this.tint), composer);
+      ComposableLambda content = LambdaFactory.create(232207641, new ModeLambda((byte)5, this.tint), composer);
       ItemRows.render(2131231051, this.iconRes, this.labelRes, null, onClick, onToggle, content, null, false, composer, 1572864, 392);
     } else {
       composer.skipToGroupEnd();

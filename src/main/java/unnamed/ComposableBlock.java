@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -185,7 +186,7 @@ public final class ComposableBlock implements Function2 {
                     composer.endReplaceGroup();
                     ButtonColorSpec style = ButtonStyles.colors(contentColor, 0L, composer, 6);
                     SpacingValue spacing1 = new SpacingValue(1.0f, true);
-                    ShapeSpec shape = ClipShapes.rounded(30.0f);
+                    RoundedCornerShape shape = ClipShapes.rounded(30.0f);
                     ButtonPadding padding1 = ColorPacking.paddingValues(1, 0.0f, 12.0f);
                     // The button is enabled only when at least one item is selected. The muted
                     // colour above matches that state.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
 import android.content.Context;
 
 import kotlin.Unit;
@@ -58,9 +59,9 @@ public final class ComposeContentFunction implements Function2 {
             dmc state = this.state;
             // label and state are passed to both the top bar and the body. Each part is rebuilt on
             // every call with a fixed integer key.
-            ColorScheme3 topBar = LambdaFactory.create(-707146701, new LabelStateContent(label, state, (byte) 2), composer1);
-            ColorScheme3 drawer = LambdaFactory.create(-1301217785, new ContextContent(this.context, (byte) 7), composer1);
-            ColorScheme3 body = LambdaFactory.create(660559228, new BodyContent(this.viewModel, label, this.repository, this.session, this.context, this.onAction, this.wallet, this.settings, this.tag, this.content, this.assetId, this.assetName, this.chain, this.address, state), composer1);
+            ComposableLambda topBar = LambdaFactory.create(-707146701, new LabelStateContent(label, state, (byte) 2), composer1);
+            ComposableLambda drawer = LambdaFactory.create(-1301217785, new ContextContent(this.context, (byte) 7), composer1);
+            ComposableLambda body = LambdaFactory.create(660559228, new BodyContent(this.viewModel, label, this.repository, this.session, this.context, this.onAction, this.wallet, this.settings, this.tag, this.content, this.assetId, this.assetName, this.chain, this.address, state), composer1);
             TitledPage.show(title, topBar, false, this.onConfirm, null, drawer, 0, null, body, composer1, 100859952, 212);
         } else {
             // Taken when S returns false; the page is not built then.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -107,7 +109,7 @@ public final class ContentLambda4 implements Function2 {
                     viewModel.Header(2131231571, 2132019112, 2132019113, composerObj, 0);
                     Helpers.r(modifierBuilder, 24.0f, composerObj, true);
                     Modifier buttonModifier = LayoutModifiers.paddingVertical(LayoutModifiers.fillMaxWidthFraction(modifierBuilder, 1.0f), 48.0f);
-                    ShapeSpec buttonShape = ClipShapes.a(30.0f);
+                    RoundedCornerShape buttonShape = ClipShapes.a(30.0f);
                     ButtonPadding buttonPadding = ColorPacking.f(2, 36.0f, 0.0f);
                     boolean viewModelChanged1 = composerObj.i(viewModel);
                     Object cachedLambda1 = composerObj.P();
@@ -117,7 +119,7 @@ public final class ContentLambda4 implements Function2 {
                     }
                     ThemedSurfaces.a((Function0) cachedLambda1, buttonModifier, false, buttonShape, buttonPadding, 0, 0, 0, 0, ComposableLambdas.a, composerObj, 24624, 996);
                     Modifier buttonModifier2 = LayoutModifiers.paddingVertical(BuilderAppender.f(modifierBuilder, 10.0f, composerObj, modifierBuilder, 1.0f), 48.0f);
-                    ShapeSpec buttonShape2 = ClipShapes.a(30.0f);
+                    RoundedCornerShape buttonShape2 = ClipShapes.a(30.0f);
                     ButtonPadding buttonPadding2 = ColorPacking.f(2, 36.0f, 0.0f);
                     long buttonColor2 = ((ColorScheme2) composerObj.k(compositionLocalKey)).j;
                     long buttonTextColor2 = ((ColorScheme2) composerObj.k(compositionLocalKey)).b;
@@ -127,7 +129,7 @@ public final class ContentLambda4 implements Function2 {
                         cachedLambda2 = new DismissAction(viewModel, (byte) 2);
                         composerObj.l0(cachedLambda2);
                     }
-                    ColorScheme3 colorScheme = ComposableLambdas.b;
+                    ComposableLambda colorScheme = ComposableLambdas.b;
                     ThemedSurfaces.a((Function0) cachedLambda2, buttonModifier2, false, buttonShape2, buttonPadding2, buttonColor2, buttonTextColor2, 0, 0, colorScheme, composerObj, 24624, 804);
                     String mixinString = BuilderAppender.i(10.0f, 2132017929, composerObj, composerObj, modifierBuilder);
                     String marketString = StringResources.string(2132018236, composerObj);

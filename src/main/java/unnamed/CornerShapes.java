@@ -1,13 +1,15 @@
 package unnamed;
 
+import androidx.compose.foundation.shape.RoundedCornerShape;
+
 /**
  * Shapes used by small, medium and large components.
  */
 public final class CornerShapes {
 
-    public final ShapeSpec small;
-    public final ShapeSpec medium;
-    public final ShapeSpec large;
+    public final RoundedCornerShape small;
+    public final RoundedCornerShape medium;
+    public final RoundedCornerShape large;
 
     @Override
     public final boolean equals(Object shape1) {
@@ -51,9 +53,9 @@ public final class CornerShapes {
     }
 
     public CornerShapes() {
-        ShapeSpec roundedCorner = ClipShapes.of(4.0f);
-        ShapeSpec roundedCorner2 = ClipShapes.of(4.0f);
-        ShapeSpec roundedCorner3 = ClipShapes.of(0.0f);
+        RoundedCornerShape roundedCorner = ClipShapes.of(4.0f);
+        RoundedCornerShape roundedCorner2 = ClipShapes.of(4.0f);
+        RoundedCornerShape roundedCorner3 = ClipShapes.of(0.0f);
         this.small = roundedCorner;
         this.medium = roundedCorner2;
         this.large = roundedCorner3;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -620,7 +621,7 @@ public final class MnemonicContentLambda implements ComposeLambda7 {
          }
 
          ButtonColorSet buttonColors = ButtonStyles.colors(buttonColor, 0L, composer, 6);
-         ShapeSpec buttonShape = ClipShapes.rounded(32.0F);
+         RoundedCornerShape buttonShape = ClipShapes.rounded(32.0F);
          ButtonElevationSet buttonElevation = ButtonStyles.elevation(224310, 4, composer);
          // The submit action is rebuilt whenever any of these captured inputs changes. Inputs not
          // listed here do not trigger a rebuild.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.painter.Painter;
@@ -23,7 +24,7 @@ public abstract class ReceiptComponents {
     /**
      * Corner shape shared by every paddedContainer, so card and list surfaces clip the same way.
      */
-    public static final ShapeSpec SmallSpacing = ClipShapes.rounded(8.0F);
+    public static final RoundedCornerShape SmallSpacing = ClipShapes.rounded(8.0F);
     /**
      * Base style that text here builds on. currencyLabel copies it to override color, size, weight
      * and line height.

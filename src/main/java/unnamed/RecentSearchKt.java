@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.MutableState;
@@ -271,7 +272,7 @@ public abstract class RecentSearchKt {
             BorderStrokeSpec border = BorderStrokeFactory.create(
                     ColorUtils.copyWithAlpha(((ColorScheme3) composer.consume(themeKey)).textPrimary, 0.06f));
             // Border and background use the same radius of 32 so their outlines coincide.
-            ShapeSpec roundedShape = ClipShapes.rounded(32.0f);
+            RoundedCornerShape roundedShape = ClipShapes.rounded(32.0f);
             Modifier bgMod = BackgroundModifiers.background(
                     BorderModifiers.border(containerMod, 1.0f, border.brush, roundedShape),
                     ClipShapes.rounded(32.0f));
