@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.painter.Painter;
@@ -147,7 +148,7 @@ public abstract class AmountFormatter {
       SpacedArrangement arrangement = new SpacedArrangement(16.0F, true, new KindedDispatcher((byte) 10));
       Modifier rowModifier = PaddingKt.paddingSidesDefault(PaddingKt.paddingHorizontalVerticalDefault(DimensionHelper.fillMaxWidth(modifier, 1.0F), 16.0F, 0.0F, 2),
           0.0F, 12.0F, 0.0F, 20.0F, 5);
-      RowMeasurePolicy rowPolicy = RowLayoutProvider.rowMeasurePolicy(arrangement, ComposeEnumHelper.top, composer, 6);
+      MeasurePolicy rowPolicy = RowLayoutProvider.rowMeasurePolicy(arrangement, ComposeEnumHelper.top, composer, 6);
       int rowKeyHash = composer.getCompoundKeyHash();
       CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
       Modifier rowMaterialized = LayoutUtils2.materializeModifier(composer, rowModifier);
@@ -297,7 +298,7 @@ public abstract class AmountFormatter {
       headlineArgs[1] = formattedSymbol;
       String headline = StringResources.stringResourceFormat(2132018579, headlineArgs, composer);
       VerticalAlignment centerVertically = ComposeEnumHelper.centerVertically;
-      RowMeasurePolicy headerPolicy = RowLayoutProvider.rowMeasurePolicy(ArrangementTop.start, centerVertically, composer, 48);
+      MeasurePolicy headerPolicy = RowLayoutProvider.rowMeasurePolicy(ArrangementTop.start, centerVertically, composer, 48);
       int headerKeyHash = composer.getCompoundKeyHash();
       CompositionLocalMap headerLocalMap = composer.getCurrentCompositionLocalMap();
       Modifier modifier = Modifier.Companion;
@@ -663,7 +664,7 @@ public abstract class AmountFormatter {
           null, composer, dirty & 0xe | 0xc00, 6, 130034);
       SpacedArrangement arrangement = new SpacedArrangement(32.0F, true, new KindedDispatcher((byte) 10));
       VerticalAlignment centerVertically = ComposeEnumHelper.centerVertically;
-      RowMeasurePolicy stepperPolicy = RowLayoutProvider.rowMeasurePolicy(arrangement, centerVertically, composer, 54);
+      MeasurePolicy stepperPolicy = RowLayoutProvider.rowMeasurePolicy(arrangement, centerVertically, composer, 54);
       int stepperKeyHash = composer.getCompoundKeyHash();
       CompositionLocalMap stepperLocalMap = composer.getCurrentCompositionLocalMap();
       Modifier stepperMaterialized = LayoutUtils2.materializeModifier(composer, modifier);
@@ -696,7 +697,7 @@ public abstract class AmountFormatter {
       }
       IconButtons.iconButton((Function0) decreaseAction, decreaseModifier, canDecrease, ComposableSingletons3.decreaseButtonContent, composer, 24624, 8);
       SpacingValue inputWeight = new SpacingValue(1.0F, false);
-      RowMeasurePolicy inputPolicy = RowLayoutProvider.rowMeasurePolicy(ArrangementTop.center, centerVertically, composer, 54);
+      MeasurePolicy inputPolicy = RowLayoutProvider.rowMeasurePolicy(ArrangementTop.center, centerVertically, composer, 54);
       int inputKeyHash = composer.getCompoundKeyHash();
       CompositionLocalMap inputLocalMap = composer.getCurrentCompositionLocalMap();
       Modifier inputMaterialized = LayoutUtils2.materializeModifier(composer, inputWeight);
@@ -755,7 +756,7 @@ public abstract class AmountFormatter {
       composer.endNode();
       Modifier modeModifier = PaddingKt.paddingHorizontalVerticalDefault(
           ClickableModifiers.clickable(BackgroundModifiers.clip(modifier, ClipShapes.rounded(8.0F)), enabled, null, null, onModeClick, 14), 12.0F, 0.0F, 2);
-      RowMeasurePolicy modePolicy = RowLayoutProvider.rowMeasurePolicy(ArrangementTop.start, centerVertically, composer, 48);
+      MeasurePolicy modePolicy = RowLayoutProvider.rowMeasurePolicy(ArrangementTop.start, centerVertically, composer, 48);
       int modeKeyHash = composer.getCompoundKeyHash();
       CompositionLocalMap modeLocalMap = composer.getCurrentCompositionLocalMap();
       Modifier modeMaterialized = LayoutUtils2.materializeModifier(composer, modeModifier);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
@@ -135,7 +136,7 @@ public final class AuthStepComposables implements TriFunction {
                             composer.startReplaceableGroup(-38620518);
                             Modifier bannerModifier = LayoutModifiers.fillWidth(LayoutModifiers.height(PaddingModifiers.background(modifierBuilder, ((ColorScheme2) composer.consume(themeLocal)).surfaceColor, emptyMarker), 36.0F), 1.0F);
                             SizeValue2 rowAlignment = ComposeEnumHelper.rowAlignment;
-                            RowMeasurePolicy rowPolicy = RowLayoutProvider.rowPolicy(ArrangementTop.horizontal, rowAlignment, composer, 54);
+                            MeasurePolicy rowPolicy = RowLayoutProvider.rowPolicy(ArrangementTop.horizontal, rowAlignment, composer, 54);
                             int bannerKeyHash = composer.getCompoundKeyHash();
                             CompositionLocalMap bannerContext = composer.getCurrentCompositionLocalMap();
                             Modifier bannerMaterialized = LayoutUtils2.materialize(composer, bannerModifier);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -129,7 +130,7 @@ public abstract class ColorUtils {
             Modifier headerModifier = ColorPacking.paddingWithMask(LayoutModifiers.height(LayoutModifiers.fillMaxWidth(base, 1.0F), 70.0F),
                     20.0F, 0.0F, 8.0F, 0.0F, 10);
             SizeValue centerVertically = ComposeEnumHelper.HORIZONTAL_CENTER;
-            RowMeasurePolicy headerPolicy = RowLayoutProvider.rowMeasurePolicy(ArrangementTop.START, centerVertically, composer, 48);
+            MeasurePolicy headerPolicy = RowLayoutProvider.rowMeasurePolicy(ArrangementTop.START, centerVertically, composer, 48);
             int headerKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
             Modifier headerWrapped = ModifierApplier.rememberWrapped(composer, headerModifier);
@@ -298,7 +299,7 @@ public abstract class ColorUtils {
                             64.0F, 0.0F, 2),
                     20.0F, 0.0F, 10.0F, 0.0F, 10);
             SizeValue centerVertically = ComposeEnumHelper.HORIZONTAL_CENTER;
-            RowMeasurePolicy rowPolicy = RowLayoutProvider.rowMeasurePolicy(ArrangementTop.START, centerVertically, composer, 48);
+            MeasurePolicy rowPolicy = RowLayoutProvider.rowMeasurePolicy(ArrangementTop.START, centerVertically, composer, 48);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier wrapped = ModifierApplier.rememberWrapped(composer, rowModifier);
@@ -398,7 +399,7 @@ public abstract class ColorUtils {
             LoadingIndicator.spacer(composer, LayoutModifiers.height(base, 20.0F));
             Modifier rowModifier = ColorPacking.paddingSymmetric(base, 28.0F, 0.0F, 2);
             SizeValue centerVertically = ComposeEnumHelper.HORIZONTAL_CENTER;
-            RowMeasurePolicy rowPolicy = RowLayoutProvider.rowMeasurePolicy(ArrangementTop.CENTER, centerVertically, composer, 54);
+            MeasurePolicy rowPolicy = RowLayoutProvider.rowMeasurePolicy(ArrangementTop.CENTER, centerVertically, composer, 54);
             int rowKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowWrapped = ModifierApplier.rememberWrapped(composer, rowModifier);

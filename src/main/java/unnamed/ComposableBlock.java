@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -100,7 +101,7 @@ public final class ComposableBlock implements Function2 {
                     ComposerHelper.set(composer, modifier2, ComposeKeys.MODIFIER);
                     SizeValue2 horizontal = ComposeEnumHelper.HORIZONTAL_START;
                     ArrangementStrategy arrangement = ArrangementTop.START;
-                    RowMeasurePolicy rowMeasurePolicy = RowLayoutProvider.measurePolicy(arrangement, horizontal, composer, 0);
+                    MeasurePolicy rowMeasurePolicy = RowLayoutProvider.measurePolicy(arrangement, horizontal, composer, 0);
                     int hashCode1 = composer.getCompoundKeyHash();
                     CompositionLocalMap context4 = composer.getCurrentCompositionLocalMap();
                     Modifier modifierBuilder = Modifier.Companion;
@@ -158,7 +159,7 @@ public final class ComposableBlock implements Function2 {
                     ResultKt.lazyColumn(spacing, null, null, scrollConfig, null, null, false, null, (Function1) callbackLambda, composer, 24576, 494);
                     Modifier modifier4 = BuilderAppender.spacedFill(modifierBuilder, 16.0f, composer, modifierBuilder, 1.0f);
                     Modifier modifier5 = ColorPacking.padding(modifier4, 15.0f, 0.0f, 2);
-                    RowMeasurePolicy rowMeasurePolicy1 = RowLayoutProvider.measurePolicy(arrangement, horizontal, composer, 0);
+                    MeasurePolicy rowMeasurePolicy1 = RowLayoutProvider.measurePolicy(arrangement, horizontal, composer, 0);
                     int hashCode2 = composer.getCompoundKeyHash();
                     CompositionLocalMap context5 = composer.getCurrentCompositionLocalMap();
                     Modifier modifier6 = LayoutUtils2.rememberWrapped(composer, modifier5);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -85,7 +86,7 @@ public abstract class Composables {
                     18.0F, 13.0F);
             RowAlignment horizontalCenter = ComposeEnumHelper.HORIZONTAL_CENTER;
             RowArrangement start = ArrangementTop.START;
-            RowPolicy rowPolicy = RowLayoutProvider.rowMeasureHelper(start, horizontalCenter, composer, 48);
+            MeasurePolicy rowPolicy = RowLayoutProvider.rowMeasureHelper(start, horizontalCenter, composer, 48);
             int hashCode = composer.getCompoundKeyHash();
             PlatformHelperDateFormat3 compositionLocalMap = composer.getCurrentCompositionLocalMap();
             UiModifier rememberWrapped = LayoutUtils2.rememberWrapped(composer, paddingSymmetric);
@@ -132,7 +133,7 @@ public abstract class Composables {
             ComposerHelper.setValue(composer, compositionLocalMap2, setCompositionContext);
             BuilderFinisher.finish(hashCode2, composer, setCompositeKeyHash, composer);
             ComposerHelper.setValue(composer, rememberWrapped2, setModifier);
-            RowPolicy rowPolicy2 = RowLayoutProvider.rowMeasureHelper(start, horizontalCenter, composer, 48);
+            MeasurePolicy rowPolicy2 = RowLayoutProvider.rowMeasureHelper(start, horizontalCenter, composer, 48);
             int hashCode3 = composer.getCompoundKeyHash();
             PlatformHelperDateFormat3 compositionLocalMap3 = composer.getCurrentCompositionLocalMap();
             UiModifier rememberWrapped3 = LayoutUtils2.rememberWrapped(composer, modifierBuilder);
@@ -233,7 +234,7 @@ public abstract class Composables {
             UiModifier rowModifier = LayoutModifiers.fillMaxWidthFraction$default(modifierBuilder, 1.0F);
             RowAlignment horizontalStart = ComposeEnumHelper.HORIZONTAL_START;
             RowArrangement start = ArrangementTop.START;
-            RowPolicy rowPolicy = RowLayoutProvider.rowMeasureHelper(start, horizontalStart, composer, 48);
+            MeasurePolicy rowPolicy = RowLayoutProvider.rowMeasureHelper(start, horizontalStart, composer, 48);
             int hashCode2 = composer.getCompoundKeyHash();
             PlatformHelperDateFormat3 compositionLocalMap2 = composer.getCurrentCompositionLocalMap();
             UiModifier rememberWrapped2 = LayoutUtils2.rememberWrapped(composer, rowModifier);
@@ -268,7 +269,7 @@ public abstract class Composables {
             TextComposables.Text(title, null, titleColor, titleSize, FontStyles.MEDIUM, null, 0L, null, titleLineHeight,
                     0, false, 0, 0, null, null, composer, 199680, 6, 130002);
             LoadingIndicator.spacer(composer, LayoutModifiers.paddingVertical(modifierBuilder, 3.0F));
-            RowPolicy rowPolicy2 = RowLayoutProvider.rowMeasureHelper(start, ComposeEnumHelper.HORIZONTAL_CENTER,
+            MeasurePolicy rowPolicy2 = RowLayoutProvider.rowMeasureHelper(start, ComposeEnumHelper.HORIZONTAL_CENTER,
                     composer, 48);
             int hashCode4 = composer.getCompoundKeyHash();
             PlatformHelperDateFormat3 compositionLocalMap4 = composer.getCurrentCompositionLocalMap();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import java.util.List;
@@ -101,7 +102,7 @@ public final class ComposeContentLambda2 implements TriFunction {
                         KeyHashHelper.applyKeyHash(keyHash, composer, keyHashSetter, composer);
                         ComposerHelper.set(composer, materialized, modifierSetter);
                         Modifier rowModifier = DimensionHelper.fillMaxWidthFraction(modifier, 1.0F);
-                        RowMeasurePolicy rowPolicy = RowLayoutProvider.measurePolicy(rowArrangement, horizontalCenter, composer, 54);
+                        MeasurePolicy rowPolicy = RowLayoutProvider.measurePolicy(rowArrangement, horizontalCenter, composer, 54);
                         int rowKeyHash = composer.getCompoundKeyHash();
                         LocalsMap rowLocals = composer.getCurrentCompositionLocalMap();
                         Modifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
@@ -143,7 +144,7 @@ public final class ComposeContentLambda2 implements TriFunction {
                     } else {
                         composer.startReplaceGroup(2061174809);
                         Modifier paddedModifier = ColorPacking.padding(DimensionHelper.fillMaxWidthFraction(modifier, 1.0F), 20.0F, 0.0F, 2);
-                        RowMeasurePolicy rowPolicy = RowLayoutProvider.measurePolicy(rowArrangement, horizontalCenter, composer, 54);
+                        MeasurePolicy rowPolicy = RowLayoutProvider.measurePolicy(rowArrangement, horizontalCenter, composer, 54);
                         int keyHash = composer.getCompoundKeyHash();
                         LocalsMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ModifierMaterializer.materialize(composer, paddedModifier);

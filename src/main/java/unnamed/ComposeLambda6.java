@@ -555,7 +555,7 @@ public final class ComposeLambda6 implements Function2 {
                             // one row per user: avatar, spacer and "name (number)"
                             for (User user : (Iterable<User>) members) {
                                 VerticalAlignment verticalAlignment = Alignments.CENTER_VERTICALLY;
-                                RowMeasureRule rowPolicy = RowLayout.measurePolicy(Arrangements.START, verticalAlignment, composer, 48);
+                                RowMeasureRule rowPolicy = RowLayoutProvider.rowMeasurePolicy(Arrangements.START, verticalAlignment, composer, 48);
                                 int keyHash = composer.getCompoundKeyHash();
                                 LocalsMap locals = composer.getCurrentCompositionLocalMap();
                                 ModifierChain materialized = ModifierMaterializer.materialize(composer, modifier);

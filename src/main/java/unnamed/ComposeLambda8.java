@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -89,7 +90,7 @@ public final class ComposeLambda8 implements TriFunction {
                 if (ComposerHelper.shouldExecute(composer4, intValue3 & 1, (intValue3 & 17) != 16)) {
                     Modifier padding = ColorPacking.padding(LayoutModifiers.fillMaxWidthFraction(Modifier.Companion, 1.0f), 20.0f, 0.0f, 2);
                     RowAlignment rowAlignment = ComposeEnumHelper.HORIZONTAL_CENTER;
-                    RowMeasurePolicy provide = RowLayoutProvider.provide(ArrangementTop.CENTER, rowAlignment, composer4, 54);
+                    MeasurePolicy provide = RowLayoutProvider.provide(ArrangementTop.CENTER, rowAlignment, composer4, 54);
                     int hashCode = composer4.getCompoundKeyHash();
                     CompositionLocalMap compositionContext = composer4.getCurrentCompositionLocalMap();
                     Modifier rememberWrapped = LayoutUtils2.rememberWrapped(composer4, padding);
@@ -175,7 +176,7 @@ public final class ComposeLambda8 implements TriFunction {
                     Modifier modifierBuilder3 = Modifier.Companion;
                     Modifier padding3 = ColorPacking.padding(LayoutModifiers.paddingVertical(ColorPacking.padding(ClickableModifiers.clickable(ColorPacking.paddingEach(LayoutModifiers.fillMaxWidthFraction(modifierBuilder3, 1.0f), 0.0f, 0.0f, 0.0f, 4.0f, 7), false, null, null, this.action, 15), 0.0f, 8.0f, 1), 50.0f), 20.0f, 0.0f, 2);
                     RowAlignment rowAlignment2 = ComposeEnumHelper.HORIZONTAL_CENTER;
-                    RowMeasurePolicy provide2 = RowLayoutProvider.provide(ArrangementTop.SPACE_AROUND, rowAlignment2, composer6, 48);
+                    MeasurePolicy provide2 = RowLayoutProvider.provide(ArrangementTop.SPACE_AROUND, rowAlignment2, composer6, 48);
                     int hashCode3 = composer6.getCompoundKeyHash();
                     CompositionLocalMap compositionContext3 = composer6.getCurrentCompositionLocalMap();
                     Modifier rememberWrapped3 = LayoutUtils2.rememberWrapped(composer6, padding3);

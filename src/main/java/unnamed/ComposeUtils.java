@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import android.content.Context;
@@ -178,7 +179,7 @@ public abstract class ComposeUtils {
             composer.endNode();
 
             Modifier2 rowPadding = DpValue.paddingAll(BrandColors.none, 20.0f);
-            RowMeasurePolicy measurePolicy6 = RowLayoutProvider.rowPolicy(AlignmentHorizontal.start, Alignment.HORIZONTAL_START, composer, 0);
+            MeasurePolicy measurePolicy6 = RowLayoutProvider.rowPolicy(AlignmentHorizontal.start, Alignment.HORIZONTAL_START, composer, 0);
             int hash4 = composer.getCompoundKeyHash();
             ComposeProperty cr5 = composer.getCurrentCompositionLocalMap();
             Modifier2 modifier7 = ModifierApplier.materialize(composer, rowPadding);
@@ -277,7 +278,7 @@ public abstract class ComposeUtils {
             dashedBorder(0L, 0.0f, null, DimensionHelper.fillMaxWidthFraction(BrandColors.none, 1.0f), composer, 24582);
             LoadingIndicator.spacer(composer, DimensionHelper.height(BrandColors.none, 20.0f));
 
-            RowMeasurePolicy measurePolicy14 = RowLayoutProvider.rowPolicy(AlignmentHorizontal.start, Alignment.HORIZONTAL_START, composer, 0);
+            MeasurePolicy measurePolicy14 = RowLayoutProvider.rowPolicy(AlignmentHorizontal.start, Alignment.HORIZONTAL_START, composer, 0);
             int hash8 = composer.getCompoundKeyHash();
             ComposeProperty cr9 = composer.getCurrentCompositionLocalMap();
             Modifier2 modifier12 = ModifierApplier.materialize(composer, BrandColors.none);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -65,7 +66,7 @@ public abstract class ComposeUtils2 {
                     ((ColorScheme2) composer.consume(themeKey)).background, RectangleShapes.shape), false, null, null,
                     onClick, 15);
             VerticalAlignment centerVertically = Alignments.centerVertically;
-            RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(Arrangements.start, centerVertically, composer, 48);
+            MeasurePolicy rowPolicy = RowLayoutProvider.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap context = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
@@ -1015,7 +1016,7 @@ public abstract class ComposeUtils2 {
             BuilderFinisher.finish(keyHash, composer, setKeyHash, composer);
             ComposerHelper.set(composer, materialized, setModifier);
             HorizontalArrangement start = Arrangements.start;
-            RowMeasurePolicy headerPolicy = RowLayout.measurePolicy(start, centerVertically, composer, 48);
+            MeasurePolicy headerPolicy = RowLayoutProvider.rowMeasurePolicy(start, centerVertically, composer, 48);
             int headerKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap headerContext = composer.getCurrentCompositionLocalMap();
             Modifier headerMaterialized = ModifierMaterializer.materialize(composer, modifier);
@@ -1030,7 +1031,7 @@ public abstract class ComposeUtils2 {
             BuilderFinisher.finish(headerKeyHash, composer, setKeyHash, composer);
             WeightModifier titleWeight = ComposeInline.setModifierWithWeight(composer, headerMaterialized, setModifier,
                     1.0F, true);
-            RowMeasurePolicy titlePolicy = RowLayout.measurePolicy(start, centerVertically, composer, 48);
+            MeasurePolicy titlePolicy = RowLayoutProvider.rowMeasurePolicy(start, centerVertically, composer, 48);
             int titleKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap titleContext = composer.getCurrentCompositionLocalMap();
             Modifier titleMaterialized = ModifierMaterializer.materialize(composer, titleWeight);
@@ -1073,7 +1074,7 @@ public abstract class ComposeUtils2 {
             Icons2.icon(ResourceComposables.painterResource(restricted ? 2131232210 : selected ? 2131232228 : 2131232231,
                     0, composer), null, null, Colors2.unspecified, composer, 3128, 4);
             ComposeInline3.endNodeThenSpacer(composer, true, modifier, 6.0F, composer);
-            RowMeasurePolicy valuePolicy = RowLayout.measurePolicy(start, Alignments.bottom, composer, 48);
+            MeasurePolicy valuePolicy = RowLayoutProvider.rowMeasurePolicy(start, Alignments.bottom, composer, 48);
             int valueKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap valueContext = composer.getCurrentCompositionLocalMap();
             Modifier valueMaterialized = ModifierMaterializer.materialize(composer, modifier);
@@ -1095,7 +1096,7 @@ public abstract class ComposeUtils2 {
             TextComposables.text("USD", null, ((ColorScheme2) composer.consume(themeKey)).textMinor, SpUnits.sp(12),
                     null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
             ComposeInline3.endNodeThenSpacer(composer, true, modifier, 8.0F, composer);
-            RowMeasurePolicy assetsPolicy = RowLayout.measurePolicy(start, centerVertically, composer, 48);
+            MeasurePolicy assetsPolicy = RowLayoutProvider.rowMeasurePolicy(start, centerVertically, composer, 48);
             int assetsKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap assetsContext = composer.getCurrentCompositionLocalMap();
             Modifier assetsMaterialized = ModifierMaterializer.materialize(composer, modifier);
@@ -1113,7 +1114,7 @@ public abstract class ComposeUtils2 {
             // percentages.
             if (assets.isEmpty()) {
                 composer.startReplaceGroup(1581469084);
-                RowMeasurePolicy placeholderPolicy = RowLayout.measurePolicy(start, Alignments.top, composer, 0);
+                MeasurePolicy placeholderPolicy = RowLayoutProvider.rowMeasurePolicy(start, Alignments.top, composer, 0);
                 int placeholderKeyHash = composer.getCompoundKeyHash();
                 CompositionLocalMap placeholderContext = composer.getCurrentCompositionLocalMap();
                 Modifier placeholderMaterialized = ModifierMaterializer.materialize(composer, modifier);
@@ -1204,7 +1205,7 @@ public abstract class ComposeUtils2 {
                     }
                     List group = (List) item;
                     WeightModifier groupWeight = new WeightModifier(1.0F, true);
-                    RowMeasurePolicy groupPolicy = RowLayout.measurePolicy(start, centerVertically, composer, 48);
+                    MeasurePolicy groupPolicy = RowLayoutProvider.rowMeasurePolicy(start, centerVertically, composer, 48);
                     int groupKeyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap groupContext = composer.getCurrentCompositionLocalMap();
                     Modifier groupMaterialized = ModifierMaterializer.materialize(composer, groupWeight);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
@@ -301,7 +302,7 @@ public final class MnemonicContentLambda implements ComposeLambda7 {
             BuilderAppender.startGroupWithSpacer(16.0F, 1872787056, composer, composer, emptyModifier);
             Modifier rowWidth = LayoutModifiers.fillMaxWidth(emptyModifier, 1.0F);
             SizeValue2 rowAlignment = ComposeEnumHelper.buttonRowAlignment;
-            RowMeasurePolicy rowPolicy = RowLayoutProvider.rowPolicy(ArrangementTop.start, rowAlignment, composer, 6);
+            MeasurePolicy rowPolicy = RowLayoutProvider.rowPolicy(ArrangementTop.start, rowAlignment, composer, 6);
             int rowKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = ModifierApplier.materialize(composer, rowWidth);
@@ -495,7 +496,7 @@ public final class MnemonicContentLambda implements ComposeLambda7 {
             TextComposables.text(thirdHint, thirdHintModifier, ((ColorScheme2) composer.consume(themeKey)).textAssist, thirdHintSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3072,
                   0, 131056);
             Modifier iconRowWidth = BuilderAppender.spacerThenFillWidth(emptyModifier, 24.0F, composer, emptyModifier, 1.0F);
-            RowMeasurePolicy iconRowPolicy = RowLayoutProvider.rowPolicy(ArrangementTop.center, ComposeEnumHelper.iconRowAlignment, composer, 54);
+            MeasurePolicy iconRowPolicy = RowLayoutProvider.rowPolicy(ArrangementTop.center, ComposeEnumHelper.iconRowAlignment, composer, 54);
             int iconKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap iconLocals = composer.getCurrentCompositionLocalMap();
             Modifier iconRowModifier = ModifierApplier.materialize(composer, iconRowWidth);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 import java.io.DataInputStream;
 import java.io.IOException;
@@ -199,7 +200,7 @@ public abstract class MoneyFieldUtils {
             Modifier base = Modifier.Companion;
             Modifier headerModifier = LayoutModifiers.fillMaxWidthFraction(base, 1.0f);
             ArrangementStrategy arrangement = ArrangementTop.start;
-            RowPolicy headerPolicy = RowLayouts.rowPolicy(arrangement, rowAlignment, composer, 48);
+            MeasurePolicy headerPolicy = RowLayoutProvider.rowMeasurePolicy(arrangement, rowAlignment, composer, 48);
             int hashCode1 = Long.hashCode(composer.T);
             LocalsMap locals1 = composer.m();
             Modifier materialized1 = ModifierApplier.rememberWrapped(composer, headerModifier);
@@ -213,7 +214,7 @@ public abstract class MoneyFieldUtils {
             j9o.e(composer, locals1, localsSetter);
             BuilderFinisher.applyKeyHash(hashCode1, composer, keyHashSetter, composer);
             j9o.e(composer, materialized1, modifierSetter);
-            RowPolicy labelPolicy = RowLayouts.rowPolicy(arrangement, rowAlignment, composer, 48);
+            MeasurePolicy labelPolicy = RowLayoutProvider.rowMeasurePolicy(arrangement, rowAlignment, composer, 48);
             int hashCode2 = Long.hashCode(composer.T);
             LocalsMap locals2 = composer.m();
             Modifier materialized2 = ModifierApplier.rememberWrapped(composer, base);
@@ -267,7 +268,7 @@ public abstract class MoneyFieldUtils {
                     8 | shifted3 & 0xe | shifted3 & 0x70 | shifted12 & 0x380 | shifted12 & 0x1c00 | dirty & 0xe000 | dirty1 << 9 & 0x70000
                     | dirty << 12 & 0x70000000, dirty1 >> 9 & 0x7e, 448);
             Modifier balanceRowModifier = LayoutModifiers.fillMaxWidthFraction(base, 1.0f);
-            RowPolicy balancePolicy = RowLayouts.rowPolicy(ArrangementTop.spaceBetween, rowAlignment, composer, 54);
+            MeasurePolicy balancePolicy = RowLayoutProvider.rowMeasurePolicy(ArrangementTop.spaceBetween, rowAlignment, composer, 54);
             int hashCode3 = Long.hashCode(composer.T);
             LocalsMap locals3 = composer.m();
             Modifier materialized3 = ModifierApplier.rememberWrapped(composer, balanceRowModifier);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
@@ -318,7 +319,7 @@ public abstract class NavigationUtils {
                     // another branch's slots.
                     composer.startReplaceableGroup(907215314);
                     final Modifier paddingSymmetric = ColorPacking.paddingSymmetric(modifier, 14.0f, 9.0f);
-                    final RowPolicy create = RowLayoutProvider.create(start, center_HORIZONTAL, composer, 48);
+                    final MeasurePolicy create = RowLayoutProvider.create(start, center_HORIZONTAL, composer, 48);
                     final int intValue2 = composer.getCompoundKeyHash();
                     final CompositionLocals currentCompositionContext2 = composer.getCurrentCompositionLocalMap();
                     final Modifier rememberWrapped2 = ModifierApplier.rememberWrapped(composer, paddingSymmetric);
@@ -352,7 +353,7 @@ public abstract class NavigationUtils {
                 } else {
                     composer.startReplaceableGroup(908211096);
                     final Modifier paddingSymmetric2 = ColorPacking.paddingSymmetric(modifier, 14.0f, 9.0f);
-                    final RowPolicy create2 = RowLayoutProvider.create(start, center_HORIZONTAL, composer, 48);
+                    final MeasurePolicy create2 = RowLayoutProvider.create(start, center_HORIZONTAL, composer, 48);
                     final int intValue3 = composer.getCompoundKeyHash();
                     final CompositionLocals currentCompositionContext3 = composer.getCurrentCompositionLocalMap();
                     final Modifier rememberWrapped3 = ModifierApplier.rememberWrapped(composer, paddingSymmetric2);
@@ -382,7 +383,7 @@ public abstract class NavigationUtils {
             } else {
                 composer.startReplaceableGroup(906481265);
                 final Modifier paddingSymmetric3 = ColorPacking.paddingSymmetric(modifier, 14.0f, 9.0f);
-                final RowPolicy create3 = RowLayoutProvider.create(start, center_HORIZONTAL, composer, 48);
+                final MeasurePolicy create3 = RowLayoutProvider.create(start, center_HORIZONTAL, composer, 48);
                 final int intValue4 = composer.getCompoundKeyHash();
                 final CompositionLocals currentCompositionContext4 = composer.getCurrentCompositionLocalMap();
                 final Modifier rememberWrapped4 = ModifierApplier.rememberWrapped(composer, paddingSymmetric3);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -248,7 +249,7 @@ public abstract class ReceiptComponents {
             }
             Modifier rowModifier = SizeModifiers.wrapContent(groupModifier);
             // The row spacing value is negative, unlike the positive 10 used in sectionContent.
-            RowMeasurePolicy rowMeasurePolicy = RowLayouts.rowMeasurePolicy(new ScrollConfig(-6.0F, true, new KindedDispatcher((byte) 10)), Alignments.TOP, $composer, 6);
+            MeasurePolicy rowMeasurePolicy = RowLayoutProvider.rowMeasurePolicy(new ScrollConfig(-6.0F, true, new KindedDispatcher((byte) 10)), Alignments.TOP, $composer, 6);
             int keyHash = $composer.getCompoundKeyHash();
             CompositionLocalMap context = $composer.getCurrentCompositionLocalMap();
             Modifier materializeModifier = ModifierApplier.rememberWrapped($composer, rowModifier);
@@ -329,7 +330,7 @@ public abstract class ReceiptComponents {
             // left at its default.
             Modifier rowModifier = SizeModifiers.heightIn$default(modifier, 22.0F, 0.0F, 2);
             VerticalAlignment verticalAlignment = Alignments.CENTER_VERTICALLY;
-            RowMeasurePolicy rowMeasurePolicy = RowLayouts.rowMeasurePolicy(Arrangements.START, verticalAlignment, $composer, 48);
+            MeasurePolicy rowMeasurePolicy = RowLayoutProvider.rowMeasurePolicy(Arrangements.START, verticalAlignment, $composer, 48);
             int keyHash = $composer.getCompoundKeyHash();
             CompositionLocalMap context = $composer.getCurrentCompositionLocalMap();
             Modifier materializeModifier = ModifierApplier.rememberWrapped($composer, rowModifier);
@@ -417,7 +418,7 @@ public abstract class ReceiptComponents {
                 Modifier rowModifier = Paddings.padding$default(ItemActions.fill(fullWidth), 20.0F, 0.0F, 2);
                 // The header card and item list sit side by side with 10 units between them, each
                 // with weight 1 and filling the row height.
-                RowMeasurePolicy rowMeasurePolicy = RowLayouts.rowMeasurePolicy(new ScrollConfig(10.0F, true, new KindedDispatcher((byte) 10)), Alignments.TOP, $composer, 6);
+                MeasurePolicy rowMeasurePolicy = RowLayoutProvider.rowMeasurePolicy(new ScrollConfig(10.0F, true, new KindedDispatcher((byte) 10)), Alignments.TOP, $composer, 6);
                 int keyHash = $composer.getCompoundKeyHash();
                 CompositionLocalMap context = $composer.getCurrentCompositionLocalMap();
                 Modifier materializeModifier = ModifierApplier.rememberWrapped($composer, rowModifier);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -37,7 +38,7 @@ public final class ScreenContentLambda2 implements Function2 {
                     Modifier modifier = Modifier.INSTANCE;
                     UiModifier rowModifier = PaddingModifiers.symmetricPadding(LayoutModifiers.fillMaxWidthFraction(modifier, 1.0f), 28.0f, 20.0f);
                     AlignmentValue rowAlignment = AlignmentValues.rowVerticalAlignment;
-                    RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.rowArrangement, rowAlignment, composer, 48);
+                    MeasurePolicy rowPolicy = RowLayoutProvider.rowMeasurePolicy(Arrangements.rowArrangement, rowAlignment, composer, 48);
                     int i = composer.getCompoundKeyHash();
                     LocalValueMap node = composer.getCurrentCompositionLocalMap();
                     UiModifier materialized = ModifierMaterializer.materialize(composer, rowModifier);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.Unit;
@@ -97,7 +98,7 @@ public final class SearchResultContent implements TriFunction {
             Modifier cardModifier = ColorPacking.padding(cardBordered.then(base), 16.0F, 14.0F);
             VerticalAlign rowCenter = ComposeEnumHelper.ROW_CENTER;
             HorizontalArrangement start = Arrangements.START;
-            RowPolicy rowPolicy = RowPolicies.rowPolicy(start, rowCenter, composer, 48);
+            MeasurePolicy rowPolicy = RowLayoutProvider.rowMeasurePolicy(start, rowCenter, composer, 48);
             int rowKeyHash = composer.getCompoundKeyHash();
             LocalValues rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowWrapped = ModifierApplier.rememberWrapped(composer, cardModifier);
@@ -190,7 +191,7 @@ public final class SearchResultContent implements TriFunction {
             } else {
                 composer.startReplaceGroup(115836432);
                 Modifier actionsModifier = boxScope.align(emptyModifier, fieldEnd);
-                RowPolicy actionsPolicy = RowPolicies.rowPolicy(start, ComposeEnumHelper.ROW_TOP, composer, 0);
+                MeasurePolicy actionsPolicy = RowLayoutProvider.rowMeasurePolicy(start, ComposeEnumHelper.ROW_TOP, composer, 0);
                 int actionsKeyHash = composer.getCompoundKeyHash();
                 LocalValues actionsLocals = composer.getCurrentCompositionLocalMap();
                 Modifier actionsWrapped = ModifierApplier.rememberWrapped(composer, actionsModifier);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -281,7 +282,7 @@ public abstract class StatusCards {
                 ComposerHelper.set(composer, modifierRememberWrapped2, layoutNodeFactory4);
                 VerticalAlignment centerVertically = UiDefaults.centerVertically;
                 HorizontalArrangement arrangementStart = Arrangements.START;
-                RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(arrangementStart, centerVertically, composer, 48);
+                MeasurePolicy rowPolicy = RowLayoutProvider.rowMeasurePolicy(arrangementStart, centerVertically, composer, 48);
                 int iHashCode3 = composer.getCompoundKeyHash();
                 CompositionLocalMap compositionContext3 = composer.getCurrentCompositionLocalMap();
                 Modifier modifierRememberWrapped3 = ModifierApplier.rememberWrapped(composer, modifierBuilder);
@@ -407,7 +408,7 @@ public abstract class StatusCards {
                     composer.endReplaceGroup();
                 }
                 NodeSpacers.endNodeWithSpacer(composer, true, modifierBuilder, 6.0f, composer);
-                RowMeasurePolicy rowPolicy2 = RowLayout.measurePolicy(arrangementStart, UiDefaults.bottom, composer, 48);
+                MeasurePolicy rowPolicy2 = RowLayoutProvider.rowMeasurePolicy(arrangementStart, UiDefaults.bottom, composer, 48);
                 int iHashCode4 = composer.getCompoundKeyHash();
                 CompositionLocalMap compositionContext4 = composer.getCurrentCompositionLocalMap();
                 Modifier modifierRememberWrapped4 = ModifierApplier.rememberWrapped(composer, modifierBuilder);
@@ -467,7 +468,7 @@ public abstract class StatusCards {
                         if ((List) mutableState4.getValue() != null) {
                             composer.startReplaceableGroup(1007805371);
                             Modifier modifierFillMaxWidth2 = SizeModifiers.fillMaxWidth(modifierBuilder, 1.0f);
-                            RowMeasurePolicy rowPolicy3 = RowLayout.measurePolicy(arrangementStart, centerVertically, composer, 54);
+                            MeasurePolicy rowPolicy3 = RowLayoutProvider.rowMeasurePolicy(arrangementStart, centerVertically, composer, 54);
                             int iHashCode5 = composer.getCompoundKeyHash();
                             CompositionLocalMap compositionContext5 = composer.getCurrentCompositionLocalMap();
                             Modifier modifierRememberWrapped5 = ModifierApplier.rememberWrapped(composer, modifierFillMaxWidth2);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -68,7 +69,7 @@ public final class UserItemLambda implements ComposeLambda7 {
             Modifier rowModifier = ColorPacking.paddingMasked(LayoutModifiers.paddingVertical(ColorPacking.paddingMaskedPair(ClickableModifiers.clickable(rowBase, false, null, null, (Function0) clickAction, 15), 0.0F, 8.0F, 1), 50.0F),
                     20.0F, 0.0F, 40.0F, 0.0F, 10);
             SizeValue2 verticalAlignment = ComposeEnumHelper.HORIZONTAL_CENTER;
-            RowMeasurePolicy rowPolicy = RowLayoutProvider.rowMeasurePolicy(ArrangementTop.START, verticalAlignment, composer, 48);
+            MeasurePolicy rowPolicy = RowLayoutProvider.rowMeasurePolicy(ArrangementTop.START, verticalAlignment, composer, 48);
             int rowKeyHash = composer.getCompoundKeyHash();
             LocalValueMap rowLocals = composer.currentLocalValues();
             Modifier rowMaterialized = ComposeLayoutUtils.rememberWrapped(composer, rowModifier);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -243,7 +244,7 @@ public abstract class WalletComposables {
             Modifier headerModifier = DimensionHelper.fillWidth(base, 1.0F);
             VerticalAlignment top = ComposeEnumHelper.top;
             HorizontalArrangement start = ArrangementTop.start;
-            RowPolicy headerPolicy = RowLayoutProvider.measurePolicy(start, top, composer, 0);
+            MeasurePolicy headerPolicy = RowLayoutProvider.measurePolicy(start, top, composer, 0);
             int keyHash1 = composer.getCompoundKeyHash();
             CompositionLocalMap localMap1 = composer.getCurrentCompositionLocalMap();
             Modifier materialized1 = ModifierApplier.rememberWrapped(composer, headerModifier);
@@ -281,7 +282,7 @@ public abstract class WalletComposables {
                     null, composer, 8, 120);
             BuilderAppender.endWithSpacer(composer, true, base, 8.0F, composer);
             VerticalAlignment centerVertically = ComposeEnumHelper.centerVertically;
-            RowPolicy bodyPolicy = RowLayoutProvider.measurePolicy(start, centerVertically, composer, 48);
+            MeasurePolicy bodyPolicy = RowLayoutProvider.measurePolicy(start, centerVertically, composer, 48);
             int keyHash2 = composer.getCompoundKeyHash();
             CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
             Modifier materialized2 = ModifierApplier.rememberWrapped(composer, base);
@@ -312,7 +313,7 @@ public abstract class WalletComposables {
                 composer.updateRememberedValue(onActionClick);
             }
             Modifier actionModifier = ClickableModifiers.clickable(base, false, null, null, (Function0) onActionClick, 15);
-            RowPolicy actionPolicy = RowLayoutProvider.measurePolicy(start, centerVertically, composer, 48);
+            MeasurePolicy actionPolicy = RowLayoutProvider.measurePolicy(start, centerVertically, composer, 48);
             int keyHash3 = composer.getCompoundKeyHash();
             CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
             Modifier materialized3 = ModifierApplier.rememberWrapped(composer, actionModifier);
@@ -384,7 +385,7 @@ public abstract class WalletComposables {
             NodeUpdater setModifier = ComposeKeys.setModifier;
             ComposerHelper.update(composer, materialized, setModifier);
             VerticalAlignment centerVertically = ComposeEnumHelper.centerVertically;
-            RowPolicy rowPolicy = RowLayoutProvider.measurePolicy(ArrangementTop.start, centerVertically, composer, 48);
+            MeasurePolicy rowPolicy = RowLayoutProvider.measurePolicy(ArrangementTop.start, centerVertically, composer, 48);
             int keyHash1 = composer.getCompoundKeyHash();
             CompositionLocalMap localMap1 = composer.getCurrentCompositionLocalMap();
             Modifier materialized1 = ModifierApplier.rememberWrapped(composer, base);
@@ -517,7 +518,7 @@ public abstract class WalletComposables {
             Modifier headerModifier = DimensionHelper.fillWidth(base, 1.0F);
             VerticalAlignment top = ComposeEnumHelper.top;
             HorizontalArrangement start = ArrangementTop.start;
-            RowPolicy headerPolicy = RowLayoutProvider.measurePolicy(start, top, composer, 0);
+            MeasurePolicy headerPolicy = RowLayoutProvider.measurePolicy(start, top, composer, 0);
             int keyHash1 = composer.getCompoundKeyHash();
             CompositionLocalMap localMap1 = composer.getCurrentCompositionLocalMap();
             Modifier materialized1 = ModifierApplier.rememberWrapped(composer, headerModifier);
@@ -552,7 +553,7 @@ public abstract class WalletComposables {
                     null, composer, 8, 120);
             BuilderAppender.endWithSpacer(composer, true, base, 8.0F, composer);
             VerticalAlignment centerVertically = ComposeEnumHelper.centerVertically;
-            RowPolicy bodyPolicy = RowLayoutProvider.measurePolicy(start, centerVertically, composer, 48);
+            MeasurePolicy bodyPolicy = RowLayoutProvider.measurePolicy(start, centerVertically, composer, 48);
             int keyHash2 = composer.getCompoundKeyHash();
             CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
             Modifier materialized2 = ModifierApplier.rememberWrapped(composer, base);
@@ -582,7 +583,7 @@ public abstract class WalletComposables {
                 composer.updateRememberedValue(onActionClick);
             }
             Modifier actionModifier = ClickableModifiers.clickable(base, false, null, null, (Function0) onActionClick, 15);
-            RowPolicy actionPolicy = RowLayoutProvider.measurePolicy(start, centerVertically, composer, 48);
+            MeasurePolicy actionPolicy = RowLayoutProvider.measurePolicy(start, centerVertically, composer, 48);
             int keyHash3 = composer.getCompoundKeyHash();
             CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
             Modifier materialized3 = ModifierApplier.rememberWrapped(composer, actionModifier);
@@ -650,7 +651,7 @@ public abstract class WalletComposables {
             Modifier headerModifier = DimensionHelper.fillWidth(base, 1.0F);
             VerticalAlignment top = ComposeEnumHelper.top;
             HorizontalArrangement start = ArrangementTop.start;
-            RowPolicy headerPolicy = RowLayoutProvider.measurePolicy(start, top, composer, 0);
+            MeasurePolicy headerPolicy = RowLayoutProvider.measurePolicy(start, top, composer, 0);
             int keyHash1 = composer.getCompoundKeyHash();
             CompositionLocalMap localMap1 = composer.getCurrentCompositionLocalMap();
             Modifier materialized1 = ModifierApplier.rememberWrapped(composer, headerModifier);
@@ -685,7 +686,7 @@ public abstract class WalletComposables {
                     null, composer, 8, 120);
             BuilderAppender.endWithSpacer(composer, true, base, 8.0F, composer);
             VerticalAlignment centerVertically = ComposeEnumHelper.centerVertically;
-            RowPolicy bodyPolicy = RowLayoutProvider.measurePolicy(start, centerVertically, composer, 48);
+            MeasurePolicy bodyPolicy = RowLayoutProvider.measurePolicy(start, centerVertically, composer, 48);
             int keyHash2 = composer.getCompoundKeyHash();
             CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
             Modifier materialized2 = ModifierApplier.rememberWrapped(composer, base);
@@ -715,7 +716,7 @@ public abstract class WalletComposables {
                 composer.updateRememberedValue(onActionClick);
             }
             Modifier actionModifier = ClickableModifiers.clickable(base, false, null, null, (Function0) onActionClick, 15);
-            RowPolicy actionPolicy = RowLayoutProvider.measurePolicy(start, centerVertically, composer, 48);
+            MeasurePolicy actionPolicy = RowLayoutProvider.measurePolicy(start, centerVertically, composer, 48);
             int keyHash3 = composer.getCompoundKeyHash();
             CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
             Modifier materialized3 = ModifierApplier.rememberWrapped(composer, actionModifier);
@@ -785,7 +786,7 @@ public abstract class WalletComposables {
             ComposerHelper.update(composer, materialized, setModifier);
             VerticalAlignment centerVertically = ComposeEnumHelper.centerVertically;
             HorizontalArrangement rowStart = ArrangementTop.start;
-            RowPolicy rowPolicy = RowLayoutProvider.measurePolicy(rowStart, centerVertically, composer, 48);
+            MeasurePolicy rowPolicy = RowLayoutProvider.measurePolicy(rowStart, centerVertically, composer, 48);
             int keyHash1 = composer.getCompoundKeyHash();
             CompositionLocalMap localMap1 = composer.getCurrentCompositionLocalMap();
             Modifier materialized1 = ModifierApplier.rememberWrapped(composer, base);
@@ -831,7 +832,7 @@ public abstract class WalletComposables {
             BuilderAppender.endWithSpacer(composer, true, base, 20.0F, composer);
             Modifier buttonRowBackground = PaddingModifiers.background(DimensionHelper.fillWidth(base, 1.0F),
                     ComposeEnumHelper.colors(composer).buttonBackground, ClipShapes.rounded(16.0F));
-            RowPolicy buttonRowPolicy = RowLayoutProvider.measurePolicy(rowStart, ComposeEnumHelper.top, composer, 0);
+            MeasurePolicy buttonRowPolicy = RowLayoutProvider.measurePolicy(rowStart, ComposeEnumHelper.top, composer, 0);
             int keyHash3 = composer.getCompoundKeyHash();
             CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
             Modifier materialized3 = ModifierApplier.rememberWrapped(composer, buttonRowBackground);
@@ -980,7 +981,7 @@ public abstract class WalletComposables {
             ComposerHelper.update(composer, materialized, setModifier);
             VerticalAlignment centerVertically = ComposeEnumHelper.centerVertically;
             HorizontalArrangement rowStart = ArrangementTop.start;
-            RowPolicy rowPolicy = RowLayoutProvider.measurePolicy(rowStart, centerVertically, composer, 48);
+            MeasurePolicy rowPolicy = RowLayoutProvider.measurePolicy(rowStart, centerVertically, composer, 48);
             int keyHash1 = composer.getCompoundKeyHash();
             CompositionLocalMap localMap1 = composer.getCurrentCompositionLocalMap();
             Modifier materialized1 = ModifierApplier.rememberWrapped(composer, base);
@@ -1034,7 +1035,7 @@ public abstract class WalletComposables {
             LoadingIndicator.spacer(composer, ComposerSteps.endGroupsWithHeight(composer, false, true, base, 20.0F));
             Modifier buttonRowBackground = PaddingModifiers.background(DimensionHelper.fillWidth(base, 1.0F),
                     ComposeEnumHelper.colors(composer).buttonBackground, ClipShapes.rounded(16.0F));
-            RowPolicy buttonRowPolicy = RowLayoutProvider.measurePolicy(rowStart, ComposeEnumHelper.top, composer, 0);
+            MeasurePolicy buttonRowPolicy = RowLayoutProvider.measurePolicy(rowStart, ComposeEnumHelper.top, composer, 0);
             int keyHash3 = composer.getCompoundKeyHash();
             CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
             Modifier materialized3 = ModifierApplier.rememberWrapped(composer, buttonRowBackground);
@@ -1249,7 +1250,7 @@ public abstract class WalletComposables {
                 BuilderAppender.spacedGroup(12.0F, -475503448, composer, composer, base);
                 Alignment2 centerHorizontally = ComposeEnumHelper.centerHorizontally;
                 HorizontalAlignModifier indicatorModifier = new HorizontalAlignModifier(centerHorizontally);
-                RowPolicy indicatorPolicy = RowLayoutProvider.measurePolicy(ArrangementTop.start, ComposeEnumHelper.top, composer, 0);
+                MeasurePolicy indicatorPolicy = RowLayoutProvider.measurePolicy(ArrangementTop.start, ComposeEnumHelper.top, composer, 0);
                 int keyHash2 = composer.getCompoundKeyHash();
                 CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
                 Modifier materialized2 = ModifierApplier.rememberWrapped(composer, indicatorModifier);
