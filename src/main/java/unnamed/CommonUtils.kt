@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
 import java.math.BigDecimal
 import java.net.ConnectException
 import java.net.NoRouteToHostException
@@ -77,7 +78,7 @@ public abstract class CommonUtils {
                 )
                 val keyHash = composer.compoundKeyHash.hashCode()
                 val localMap = composer.currentLocalMap()
-                val emptyModifier = ModifierBuilder.empty
+                val emptyModifier = Modifier
                 val modifier = ModifierApplier.rememberWrapped(composer, emptyModifier)
                 // Emit the column node and apply its properties.
                 composer.startReusableNode()

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
 import android.database.sqlite.SQLiteDatabase
 import java.math.BigDecimal
 
@@ -131,7 +132,7 @@ object ComposeHelpers2 {
             val localMap = composer.currentCompositionLocalMap()
             // The outer box uses the bare modifier, centers its children, and holds both the chip
             // and the badge. Because the badge is emitted after the chip, it is drawn over it.
-            val base = ModifierBuilder.base
+            val base = Modifier
             val materialized = ModifierApplier.materialize(
                 composer, base
             )
@@ -323,7 +324,7 @@ object ComposeHelpers2 {
                 composer.end(false)
             }
             val amountText = AmountFormatter.format(decimal, true)
-            val base = ModifierBuilder.base
+            val base = Modifier
             val columnModifier = ColorPacking.padding(
                 ButtonModifier.clickable(
                     PaddingModifiers.clip(
@@ -604,7 +605,7 @@ object ComposeHelpers2 {
                 )
                 return
             }
-            val base = ModifierBuilder.base
+            val base = Modifier
             val headerModifier = ColorPacking.paddingWithDefaults(
                 ButtonModifier.clickable(
                     DimensionHelper.fillMaxWidth(

@@ -1,11 +1,13 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
+
 object IconLayouts {
     /**
      * Title and text share 24 start and end padding; only textStyle adds 28 at the bottom.
      */
-    val titleStyle: Modifier2 = ColorPacking.padding(ModifierBuilder.Default, 24.0F, 0.0F, 24.0F, 0.0F, 10)
-    val textStyle: Modifier2 = ColorPacking.padding(ModifierBuilder.Default, 24.0F, 0.0F, 24.0F, 28.0F, 2)
+    val titleStyle: Modifier2 = ColorPacking.padding(Modifier, 24.0F, 0.0F, 24.0F, 0.0F, 10)
+    val textStyle: Modifier2 = ColorPacking.padding(Modifier, 24.0F, 0.0F, 24.0F, 28.0F, 2)
     val largeSize: Long = SpUnits.sp(40)
     val mediumSize: Long = SpUnits.sp(36)
     val smallSize: Long = SpUnits.sp(38)
@@ -200,7 +202,7 @@ object IconLayouts {
             val measurePolicy = cachedPolicy as IntrinsicMeasurePolicy
             val keyHash = composer.T.hashCode()
             val compositionLocalMap = composer.m()
-            val wrappedModifier = LayoutUtils2.rememberWrapped(composer, ModifierBuilder.Default)
+            val wrappedModifier = LayoutUtils2.rememberWrapped(composer, Modifier)
             composer.f0()
             if (composer.S) {
                 composer.l(DefaultHolder.DEFAULT)

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
 import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
@@ -34,7 +35,7 @@ class StatusLabel private constructor(
             )
         } else if (compact) {
             CircularProgressIndicator(
-                modifier = ModifierBuilder.empty.paddingAllRounded(18.0f),
+                modifier = Modifier.paddingAllRounded(18.0f),
                 color = Color2.White,
             )
         } else {

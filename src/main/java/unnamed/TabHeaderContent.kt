@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
+
 public class TabHeaderContent(
     public val state: ButtonPadding,
     public val content: TriFunction,
@@ -27,7 +29,7 @@ public class TabHeaderContent(
             else -> {
                 if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     val modifier = ColorPacking.applyPadding(
-                        DimensionHelper.paddingOffset(ModifierBuilder.empty, HeaderDimensions.offsetX, HeaderDimensions.offsetY),
+                        DimensionHelper.paddingOffset(Modifier, HeaderDimensions.offsetX, HeaderDimensions.offsetY),
                         state,
                     )
                     val alignment = ComposeEnumHelper.HORIZONTAL_CENTER
