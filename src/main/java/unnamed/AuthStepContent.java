@@ -73,7 +73,7 @@ public final class AuthStepContent implements ComposableBlock {
             VerticalAlignment inputAlignment = Theme.TOP;
             ButtonShape buttonShape = new ButtonShape(24.0f, true, new ShapeSpacing((byte) 12));
             Object remembered = composer.rememberedValue();
-            EmptyMarker empty = ComposerDefaults.EMPTY;
+            Object empty = ComposerDefaults.EMPTY;
             if (remembered == empty) {
                 remembered = new StateSetterLambda(this.inputState, (byte) 18);
                 composer.updateRememberedValue(remembered);

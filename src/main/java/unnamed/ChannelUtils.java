@@ -14,7 +14,7 @@ public abstract class ChannelUtils {
     public static final DrawerModel rememberChannel(Composer composer) {
         DrawerPosition initialValue = DrawerPosition.Closed;
         Object remembered = composer.rememberedValue();
-        ColorPalette colorPalette = ComposerDefaults.empty;
+        Object colorPalette = ComposerDefaults.empty;
         // The empty marker from ComposerDefaults means nothing was remembered yet.
         if (remembered == colorPalette) {
             remembered = new TypedAction((byte) 0);

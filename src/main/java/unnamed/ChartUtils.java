@@ -52,7 +52,7 @@ public abstract class ChartUtils {
          }
          composer.endDefaults();
          Object remembered = composer.rememberedValue();
-         EmptyMarker empty = ComposerDefaults.EMPTY;
+         Object empty = ComposerDefaults.EMPTY;
          // The copy is built only on the first composition. Later passes reuse the same object and
          // push the current colors into its states below, so readers of those states recompose
          // without a new ThemeColors instance.
@@ -193,7 +193,7 @@ public abstract class ChartUtils {
          Context context = (Context) composer.consume(LocalContext.CONTEXT);
          LayoutState layoutState = (LayoutState) composer.consume(CompositionLocals.LAYOUT_STATE);
          Object rememberedScope = composer.rememberedValue();
-         EmptyMarker empty = ComposerDefaults.EMPTY;
+         Object empty = ComposerDefaults.EMPTY;
          if (rememberedScope == empty) {
             rememberedScope = EffectHelper.rememberCoroutineScope(kotlin.coroutines.g.d, composer);
             composer.updateRememberedValue(rememberedScope);

@@ -98,7 +98,7 @@ public final class ChatItemContent implements Function2 {
             // The interaction channel is created on first composition, while the slot still holds
             // the empty marker, and is reused afterwards.
             Object mutableState = composer.rememberedValue();
-            SessionHelper localEmpty = EmptyMarker.EMPTY;
+            Object localEmpty = EmptyMarker.EMPTY;
             EventChannel eventChan = (EventChannel) (mutableState == localEmpty ? BuilderFinisher.rememberState(composer) : mutableState);
             Modifier clickableModifier = ClickableModifiers.clickable(paddedModifier, eventChan, false, null, this.onClick, this.onLongClick, 444);
 

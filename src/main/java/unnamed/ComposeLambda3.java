@@ -38,7 +38,7 @@ public final class ComposeLambda3 implements Function2 {
                     boolean z = closeableScreen.enabled;
                     boolean changed = composer.changed((Object) closeableScreen);
                     Object rememberedValue = composer.rememberedValue();
-                    ColorPalette colorPalette = ComposerConstants.EMPTY;
+                    Object colorPalette = ComposerConstants.EMPTY;
                     // Callbacks are rebuilt only when the screen changes or nothing is stored yet.
                     // Otherwise the remembered instance is reused across recompositions.
                     if (changed || rememberedValue == colorPalette) {

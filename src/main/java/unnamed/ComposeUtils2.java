@@ -166,7 +166,7 @@ public abstract class ComposeUtils2 {
             // (slot value 32) reports changed, or on first composition.
             int invalid = ((dirty & 0xe) != 4 ? 0 : 1) | (keywordBits == 32 ? 1 : 0);
             Object remembered = composer.rememberedValue();
-            EmptySentinel empty = ComposerStatics.empty;
+            Object empty = ComposerStatics.empty;
             if (invalid != 0 || remembered == empty) {
                 // An empty keyword returns the input list itself, with no filtering and no call to
                 // u0.
@@ -490,7 +490,7 @@ public abstract class ComposeUtils2 {
             EventRouter dispatcher = dispatcherOwner.getDispatcher();
             boolean destinationChanged = composer.changed(destination);
             Object remembered = composer.rememberedValue();
-            EmptySentinel empty = ComposerStatics.empty;
+            Object empty = ComposerStatics.empty;
             // The state holder is replaced when the destination instance changes. The callbacks
             // below are keyed on the holder, so they follow it.
             if (destinationChanged || remembered == empty) {
@@ -933,7 +933,7 @@ public abstract class ComposeUtils2 {
             // 4), the dialog state is reset to hidden.
             int walletChanged = (dirty & 0xe) != 4 ? 0 : 1;
             Object remembered = composer.rememberedValue();
-            EmptySentinel empty = ComposerStatics.empty;
+            Object empty = ComposerStatics.empty;
             if (walletChanged != 0 || remembered == empty) {
                 remembered = StateFactory.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(remembered);

@@ -36,7 +36,7 @@ public final class ContentLambda5 implements ComposeLambda7 {
     public final Object invoke(Object p1, Object p2, Object modifier, Object flags) {
         byte b = kind;
         Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
-        EmptySentinel empty = ComposerDefaults.EMPTY;
+        Object empty = ComposerDefaults.EMPTY;
         ShapeSpec rectangle = UrlActions.EMPTY_MARKER;
         Modifier wrapContentSize = Modifier.Companion;
         ReadableState sizeState = this.indexState;

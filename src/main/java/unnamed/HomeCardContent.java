@@ -39,7 +39,7 @@ public final class HomeCardContent implements Function2 {
         Shape2 rectangle = Alignment2.RECTANGLE;
         VerticalArrangement top = ArrangementTop.TOP;
         Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
-        EmptyValue emptyMarker = EmptyMarker.EMPTY;
+        Object emptyMarker = EmptyMarker.EMPTY;
         Modifier modifier = Modifier.Companion;
         Listener3 actions = this.actions;
         WalletHomeUiState state = this.state;

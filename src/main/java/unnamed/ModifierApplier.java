@@ -156,7 +156,7 @@ public abstract class ModifierApplier {
             // or carries the 8 bit and the composer reports a change.
             int providerInvalid = (providerDirty & 0xe ^ 6) > 4 && composer.changed(scrollState) || (providerDirty & 6) == 4 ? 1 : 0;
             Object provider = composer.rememberedValue();
-            EmptyMarker empty = ComposerDefaults.empty;
+            Object empty = ComposerDefaults.empty;
             // Built once per scrollState. rememberUpdatedState lets the latest function1 be read
             // without rebuilding the provider.
             if (providerInvalid != 0 || provider == empty) {

@@ -305,7 +305,7 @@ public abstract class MoneyFieldUtils {
                 } else {
                     isZero = false;
                 }
-                EmptySentinel empty = ComposerDefaults.EMPTY;
+                Object empty = ComposerDefaults.EMPTY;
                 // A caller-supplied balanceSlot replaces the icon, loader and formatted balance
                 // text.
                 if (balanceSlot != null) {

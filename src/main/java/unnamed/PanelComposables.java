@@ -94,7 +94,7 @@ public abstract class PanelComposables {
         | (composer.changedInstance(onDismiss) ? 2048 : 1024);
     if (ComposerHelper.shouldExecute(composer, dirty & 1, (dirty & 1171) != 1170)) {
       Object rememberedValue = composer.rememberedValue();
-      EmptySentinel empty = EmptyMarker.EMPTY;
+      Object empty = EmptyMarker.EMPTY;
       // The flag starts false and is created only on first composition; later passes reuse the
       // same state object.
       if (rememberedValue == empty) {

@@ -39,7 +39,7 @@ public final class PromptDialogContent implements Function2 {
                         defaultValue = "";
                     }
                     Object nextSlot = positionedPaymentMethodComponent.nextSlot();
-                    SessionHelper sessionHelper = EmptyMarker.EMPTY;
+                    Object sessionHelper = EmptyMarker.EMPTY;
                     if (nextSlot == sessionHelper) {
                         nextSlot = StateFactory.create(defaultValue);
                         positionedPaymentMethodComponent.updateValue(nextSlot);

@@ -169,7 +169,7 @@ public final class SearchResultContent implements TriFunction {
             KeyboardSpec keyboard = new KeyboardSpec(1, 7, 115, 0);
             boolean stateChanged = composer.changed(inputState);
             Object setter = composer.rememberedValue();
-            ComposeShared empty = ComposerConstants.EMPTY;
+            Object empty = ComposerConstants.EMPTY;
             if (stateChanged || setter == empty) {
                 setter = new StateSetter(inputState, (byte) 2);
                 composer.updateRememberedValue(setter);

@@ -91,7 +91,7 @@ public final class SettingsScreenRouter implements ComposableContent3 {
             }
             composer.endReplaceGroup();
             Object prefsSlot = composer.rememberedValue();
-            EmptyMarker empty = RememberSlots.EMPTY;
+            Object empty = RememberSlots.EMPTY;
             // Preferences are resolved once and kept in the remembered slot; a later change of
             // context does not replace them.
             if (prefsSlot == empty) {
@@ -313,7 +313,7 @@ public final class SettingsScreenRouter implements ComposableContent3 {
             StringHelpers.spacerThenEnd(modifier, 24.0F, composer, 6, true);
             BoxLayouts.spacer(DimensionHelper.height(modifier, 24.0F), composer, 6);
             Object enabledSlot = composer.rememberedValue();
-            EmptyMarker empty = RememberSlots.EMPTY;
+            Object empty = RememberSlots.EMPTY;
             // The session is looked up only on first composition; afterwards the remembered state
             // is the only source for this flag.
             if (enabledSlot == empty) {
@@ -388,7 +388,7 @@ public final class SettingsScreenRouter implements ComposableContent3 {
     public final Object invoke(Object scopeArg, Object composerArg, Object flagsArg) {
         byte variant = this.variant;
         Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
-        EmptyMarker empty = RememberSlots.EMPTY;
+        Object empty = RememberSlots.EMPTY;
         BaseModifier modifier = BaseModifier.INSTANCE;
         switch (variant) {
             // Padded full-size box listing the users from observeBlockingUsers, or the empty state

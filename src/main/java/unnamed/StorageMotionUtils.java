@@ -111,7 +111,7 @@ public abstract class StorageMotionUtils {
         if (ComposerHelper.shouldExecute(composer, changed & 1, (changed & 3) != 2)) {
             Context context = (Context) composer.consume(LocalContext.key);
             Object managerValue = composer.rememberedValue();
-            ColorPalette companion = EmptyMarker.EMPTY;
+            Object companion = EmptyMarker.EMPTY;
             if (managerValue == companion) {
                 // Looked up once and remembered. When no FragmentActivity is reachable from the
                 // context, null is stored and the steps below run with a null manager.
@@ -176,7 +176,7 @@ public abstract class StorageMotionUtils {
             // rememberedValue blocks must stay the same on every pass; moving one, or making one
             // conditional, would hand a slot's value to the wrong variable.
             Object showSliderValue = composer.rememberedValue();
-            ColorPalette companion = EmptyMarker.EMPTY;
+            Object companion = EmptyMarker.EMPTY;
             if (showSliderValue == companion) {
                 showSliderValue = StateFactory.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(showSliderValue);
@@ -279,7 +279,7 @@ public abstract class StorageMotionUtils {
         composer.startRestartGroup(-990491553);
         if (ComposerHelper.shouldExecute(composer, changed & 1, changed != 0)) {
             Object showDialogValue = composer.rememberedValue();
-            ColorPalette companion = EmptyMarker.EMPTY;
+            Object companion = EmptyMarker.EMPTY;
             if (showDialogValue == companion) {
                 showDialogValue = StateFactory.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(showDialogValue);

@@ -48,7 +48,7 @@ public abstract class UiHelpers {
             // initializer, so the saved selection starts again from the new index.
             int indexChanged = ($dirty & 112) == 32 ? 1 : 0;
             Object value = $composer.rememberedValue();
-            EmptyMarker empty = ComposerDefaults.EMPTY;
+            Object empty = ComposerDefaults.EMPTY;
             if (indexChanged != 0 || value == empty) {
                 value = new SelectionCallback((byte) 2, selectedIndex);
                 $composer.updateRemember(value);
@@ -157,7 +157,7 @@ public abstract class UiHelpers {
             // is remembered once.
             Object[] actionsInputs = new Object[0];
             Object value = $composer.rememberedValue();
-            EmptyMarker empty = ComposerDefaults.EMPTY;
+            Object empty = ComposerDefaults.EMPTY;
             if (value == empty) {
                 value = new StateInitializer((byte) 25);
                 $composer.updateRemember(value);
@@ -316,7 +316,7 @@ public abstract class UiHelpers {
             TextInputState update$default = TextFactory.text("1", composer, 6, 2);
             Object[] inputs = new Object[0];
             Object value = composer.rememberedValue();
-            EmptyMarker empty = ComposerDefaults.EMPTY;
+            Object empty = ComposerDefaults.EMPTY;
             if (value == empty) {
                 value = new StateInitializer((byte) 28);
                 composer.updateRemember(value);
