@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.painter.Painter;
@@ -23,7 +25,7 @@ public abstract class ReceiptComponents {
     /**
      * Corner shape shared by every paddedContainer, so card and list surfaces clip the same way.
      */
-    public static final ShapeSpec SmallSpacing = ClipShapes.rounded(8.0F);
+    public static final RoundedCornerShape SmallSpacing = ClipShapes.rounded(8.0F);
     /**
      * Base style that text here builds on. currencyLabel copies it to override color, size, weight
      * and line height.
@@ -247,7 +249,7 @@ public abstract class ReceiptComponents {
             }
             Modifier rowModifier = SizeModifiers.wrapContent(groupModifier);
             // The row spacing value is negative, unlike the positive 10 used in sectionContent.
-            RowMeasurePolicy rowMeasurePolicy = RowLayouts.rowMeasurePolicy(new ScrollConfig(-6.0F, true, new KindedDispatcher((byte) 10)), Alignments.TOP, $composer, 6);
+            MeasurePolicy rowMeasurePolicy = RowLayoutProvider.rowMeasurePolicy(new ScrollConfig(-6.0F, true, new KindedDispatcher((byte) 10)), Alignments.TOP, $composer, 6);
             int keyHash = $composer.getCompoundKeyHash();
             CompositionLocalMap context = $composer.getCurrentCompositionLocalMap();
             Modifier materializeModifier = ModifierApplier.rememberWrapped($composer, rowModifier);
@@ -328,7 +330,7 @@ public abstract class ReceiptComponents {
             // left at its default.
             Modifier rowModifier = SizeModifiers.heightIn$default(modifier, 22.0F, 0.0F, 2);
             VerticalAlignment verticalAlignment = Alignments.CENTER_VERTICALLY;
-            RowMeasurePolicy rowMeasurePolicy = RowLayouts.rowMeasurePolicy(Arrangements.START, verticalAlignment, $composer, 48);
+            MeasurePolicy rowMeasurePolicy = RowLayoutProvider.rowMeasurePolicy(Arrangements.START, verticalAlignment, $composer, 48);
             int keyHash = $composer.getCompoundKeyHash();
             CompositionLocalMap context = $composer.getCurrentCompositionLocalMap();
             Modifier materializeModifier = ModifierApplier.rememberWrapped($composer, rowModifier);
@@ -416,7 +418,7 @@ public abstract class ReceiptComponents {
                 Modifier rowModifier = Paddings.padding$default(ItemActions.fill(fullWidth), 20.0F, 0.0F, 2);
                 // The header card and item list sit side by side with 10 units between them, each
                 // with weight 1 and filling the row height.
-                RowMeasurePolicy rowMeasurePolicy = RowLayouts.rowMeasurePolicy(new ScrollConfig(10.0F, true, new KindedDispatcher((byte) 10)), Alignments.TOP, $composer, 6);
+                MeasurePolicy rowMeasurePolicy = RowLayoutProvider.rowMeasurePolicy(new ScrollConfig(10.0F, true, new KindedDispatcher((byte) 10)), Alignments.TOP, $composer, 6);
                 int keyHash = $composer.getCompoundKeyHash();
                 CompositionLocalMap context = $composer.getCurrentCompositionLocalMap();
                 Modifier materializeModifier = ModifierApplier.rememberWrapped($composer, rowModifier);
