@@ -4,5 +4,5 @@ public abstract class BroadcastReceiverTags {
     /**
      * Created once when the class loads and shared by every use of TAG.
      */
-    public static final String TAG = LogTags2.createTag("BrdcstRcvrCnstrntTrckr");
+    public static final String TAG = androidx.work.Logger.tagWithPrefix("BrdcstRcvrCnstrntTrckr");
 }

@@ -4,7 +4,7 @@ public abstract class DataConstants {
     public static final String DATA_KEY;
 
     static {
-        DATA_KEY = LogTags2.tag("Data");
+        DATA_KEY = androidx.work.Logger.tagWithPrefix("Data");
     }
 
     public DataConstants() {

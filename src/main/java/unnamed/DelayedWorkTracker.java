@@ -3,7 +3,7 @@ package unnamed;
 import java.util.HashMap;
 
 public final class DelayedWorkTracker {
-    public static final String TAG = LogTags2.tag("DelayedWorkTracker");
+    public static final String TAG = androidx.work.Logger.tagWithPrefix("DelayedWorkTracker");
     public final WorkScheduler workScheduler;
     public final Clock3 clock;
     public final HashMap pendingWork;
