@@ -3,12 +3,12 @@ package unnamed;
 import java.io.Serializable;
 import java.util.Comparator;
 
-public final class ComparatorWrapper extends OrderingBase implements Serializable {
+public final class ComparatorWrapper extends com.google.common.collect.Ordering implements Serializable {
 
     public final Comparator comparator;
 
     public ComparatorWrapper(Comparator comparator) {
-        super(0);
+        super();
         // getClass() throws NullPointerException on a null comparator, so construction fails at
         // once instead of at the first compare.
         comparator.getClass();

@@ -3,12 +3,12 @@ package unnamed;
 import java.io.Serializable;
 import java.util.Arrays;
 
-public final class OnResultOfComparator extends OrderingBase implements Serializable {
+public final class OnResultOfComparator extends com.google.common.collect.Ordering implements Serializable {
     public final com.google.common.base.Function keyFunction;
-    public final OrderingBase comparator;
+    public final com.google.common.collect.Ordering comparator;
 
-    public OnResultOfComparator(com.google.common.base.Function keyFunction, OrderingBase comparator) {
-        super(0);
+    public OnResultOfComparator(com.google.common.base.Function keyFunction, com.google.common.collect.Ordering comparator) {
+        super();
         this.keyFunction = keyFunction;
         this.comparator = comparator;
     }
