@@ -9,7 +9,9 @@ object Errors2 {
     private inline fun build(args: Array<out Any?>, make: (String?) -> Throwable): Throwable {
         val only = args.singleOrNull()
         if (only is Throwable) return make(only.toString()).apply { initCause(only) }
-        val message = if (args.isEmpty()) null else args.joinToString("") { it.toString() }
+        // (value, "prefix: ") pairs put the prefix first
+        val parts = if (args.size == 2 && args[1] is CharSequence && args[0] !is CharSequence) listOf(args[1], args[0]) else args.toList()
+        val message = if (parts.isEmpty()) null else parts.joinToString("") { it.toString() }
         // view bindings report a missing view as a NullPointerException
         if (message != null && message.startsWith("Missing required view with ID: ")) return NullPointerException(message)
         return make(message)
