@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import android.content.Context;
 
 import java.math.BigDecimal;
@@ -175,7 +177,7 @@ public final class AlertPriceLambda implements Function2 {
                         InputError inputError2 = (InputError)errorValue;
                         SupplierResult owner = ViewModelOwners.current(composer);
                         if (owner != null) {
-                            ViewModelFactory factory = FactoryResolver.resolve(OwnerDefaults.factoryOf(owner), composer);
+                            ViewModelProvider.Factory factory = FactoryResolver.resolve(OwnerDefaults.factoryOf(owner), composer);
                             CreationExtrasHolder extras = OwnerDefaults.extrasOf(owner);
                             AlertViewModel viewModel = (AlertViewModel)ViewModels.obtain(ClassRefs.FACTORY.kotlinClass(AlertViewModel.class), owner, factory, extras, composer);
                             // title string resource, chosen by whether an alert is being edited

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -94,7 +96,7 @@ public abstract class BaseHiltFragment2 extends BaseFragment
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return MatrixPenalty.wrapFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -16,7 +18,7 @@ public abstract class BaseHiltFragment3 extends BaseBottomSheetDialogFragment im
     public volatile FragmentComponentHolder activityComponentManager;
 
     @Override
-    public final ViewModelFactory defaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory defaultViewModelProviderFactory() {
         return ComposeHelpers.createFragmentPresenter(this, super.defaultViewModelProviderFactory());
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -58,7 +60,7 @@ public abstract class BaseInjectableFragment2 extends FragmentBase implements sj
     }
 
     @Override
-    public final ViewModelFactory q() {
+    public final ViewModelProvider.Factory q() {
         return ComposeHelpers.createFragmentPresenter(this, super.q());
     }
 

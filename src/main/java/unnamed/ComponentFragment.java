@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -85,7 +87,7 @@ public abstract class ComponentFragment extends BaseBottomSheetDialogFragment im
     }
 
     @Override
-    public final ViewModelFactory q() {
+    public final ViewModelProvider.Factory q() {
         return ComposeHelpers.createFragmentPresenter(this, super.q());
     }
 }

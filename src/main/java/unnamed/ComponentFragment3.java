@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -88,7 +90,7 @@ public abstract class ComponentFragment3 extends BaseBottomSheetDialogFragment i
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return ComposeHelpers.createFragmentPresenter(
                 this, super.getDefaultViewModelProviderFactory());
     }

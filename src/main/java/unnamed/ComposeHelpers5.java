@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import android.content.Context;
 
 import java.math.BigDecimal;
@@ -104,7 +106,7 @@ public abstract class ComposeHelpers5 {
                 Logger2.warn("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 return;
             }
-            ViewModelFactory rememberHiltViewModelFactory = ComposeHelpers3.rememberHiltViewModelFactory(ByteSpreader.ownerOf(current), composer);
+            ViewModelProvider.Factory rememberHiltViewModelFactory = ComposeHelpers3.rememberHiltViewModelFactory(ByteSpreader.ownerOf(current), composer);
             CreationExtras creationExtrasOf = ByteSpreader.creationExtrasOf(current);
             WalletViewModel walletViewModel = (WalletViewModel) ViewModelProviderKt.viewModel(Reflection.FACTORY.kotlinClass(WalletViewModel.class), current, rememberHiltViewModelFactory, creationExtrasOf, composer);
             rememberedValue = composer.rememberedValue();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Rect;
@@ -201,7 +203,7 @@ public final class ComposeLambda2 implements Function2 {
                             Logger3.error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                             return objectBoxOrDefault;
                         }
-                        ViewModelFactory defaultViewModelProviderFactory =
+                        ViewModelProvider.Factory defaultViewModelProviderFactory =
                                 FactoryResolver.resolve(StoreOwnerDefaults.defaultFactory(viewModelStoreOwner), composer);
                         ViewModelExtras extras = StoreOwnerDefaults.defaultExtras(viewModelStoreOwner);
                         SwapRepository swapRepository = (SwapRepository) ViewModelLoader.get(

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import java.util.ArrayList;
 
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -29,7 +31,7 @@ public abstract class ComposeUiHelpers {
             return;
          }
 
-         ViewModelFactory factory = ComposeHelpers3.rememberHiltViewModelFactory(ViewTreeOwnerHelper.factoryOf(owner), composer);
+         ViewModelProvider.Factory factory = ComposeHelpers3.rememberHiltViewModelFactory(ViewTreeOwnerHelper.factoryOf(owner), composer);
          CreationExtras extras = ViewTreeOwnerHelper.extrasOf(owner);
          MessageRepository3 viewModel = (MessageRepository3)ViewModelProviderKt.viewModel(ReflectionRegistry.FACTORY.kotlinClass(MessageRepository3.class), owner, factory, extras, composer);
          MarketContent.page(StringResources.string(2132017403, composer), false, null, ComposableLambda.rememberLambda(-947422488, new ComposeLambda2((byte)5, viewModel), composer), composer, 3072, 6);

@@ -1,16 +1,18 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
+
 /**
  * Classes found in factories are created only by defaultFactory, and only through the overload
  * that takes creation extras. Every other class goes to fallbackFactory.
  */
-public final class CompositeViewModelFactory implements ViewModelFactory {
+public final class CompositeViewModelFactory implements ViewModelProvider.Factory {
     public static final DummyMediaDrm EMPTY_FACTORY = new DummyMediaDrm();
     public final FactoryMap factories;
-    public final ViewModelFactory fallbackFactory;
+    public final ViewModelProvider.Factory fallbackFactory;
     public final ExtrasFactory defaultFactory;
 
-    public CompositeViewModelFactory(FactoryMap factories, ViewModelFactory viewModelFactory, MultiRoleHolder multiRoleHolder) {
+    public CompositeViewModelFactory(FactoryMap factories, ViewModelProvider.Factory viewModelFactory, MultiRoleHolder multiRoleHolder) {
         this.factories = factories;
         this.fallbackFactory = viewModelFactory;
         this.defaultFactory = new ExtrasFactory((byte) 1, multiRoleHolder);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import java.io.Serializable;
 import java.math.BigInteger;
 
@@ -42,7 +44,7 @@ public abstract class FieldArithmetic {
                 Logger2.reportError("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 return;
             }
-            ViewModelFactory factory = ComposeHelpers3.createFactory(ViewTreeOwnerHelper.defaultFactory(owner), composer);
+            ViewModelProvider.Factory factory = ComposeHelpers3.createFactory(ViewTreeOwnerHelper.defaultFactory(owner), composer);
             CreationExtras extras = ViewTreeOwnerHelper.defaultExtras(owner);
             AlertViewModel2 alertViewModel = (AlertViewModel2) ViewModelProviderKt.viewModel(
                     ReflectionFactory.FACTORY.getKotlinClass(AlertViewModel2.class), owner, factory, extras, composer);

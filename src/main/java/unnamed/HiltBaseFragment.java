@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -74,7 +76,7 @@ public abstract class HiltBaseFragment extends LayoutFragment implements Compone
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return MatrixPenalty.createFactory(this, super.getDefaultViewModelProviderFactory());
     }
 

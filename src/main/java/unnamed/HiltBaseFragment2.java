@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -76,7 +78,7 @@ public abstract class HiltBaseFragment2 extends FragmentBase implements sj7 {
    }
 
    @Override
-   public final ViewModelFactory createExtras() {
+   public final ViewModelProvider.Factory createExtras() {
       return ComposeHelpers.createFragmentPresenter(this, super.createExtras());
    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -78,7 +80,7 @@ public abstract class HiltBaseFragment5 extends BaseFragment implements Componen
     }
 
     @Override
-    public final ViewModelFactory getDefaultFactory() {
+    public final ViewModelProvider.Factory getDefaultFactory() {
         return ComposeHelpers.createFragmentPresenter(this, super.getDefaultFactory());
     }
 }

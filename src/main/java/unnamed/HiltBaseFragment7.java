@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -88,7 +90,7 @@ public abstract class HiltBaseFragment7 extends BaseBottomSheetDialogFragment im
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory rather than replacing it.
         return ViewModelFactories.createFragmentPresenter(this, super.getDefaultViewModelProviderFactory());
     }

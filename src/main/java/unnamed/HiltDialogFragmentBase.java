@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -94,7 +96,7 @@ public abstract class HiltDialogFragmentBase extends BaseFragment2 implements Ge
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return ComposeHelpers.createFragmentPresenter(this, super.getDefaultViewModelProviderFactory());
     }
 }

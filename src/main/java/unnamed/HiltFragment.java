@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -95,7 +97,7 @@ public abstract class HiltFragment extends BaseBottomSheetDialogFragment
     }
 
     @Override
-    public final ViewModelFactory q() {
+    public final ViewModelProvider.Factory q() {
         return ComposeHelpers.createFragmentPresenter(this, super.q());
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -96,7 +98,7 @@ public abstract class HiltFragment2 extends UserDialogHandle implements Generate
 
 
     @Override
-    public final ViewModelFactory q() {
+    public final ViewModelProvider.Factory q() {
         return ViewModelFactories.create(this, super.q());
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -118,7 +120,7 @@ public abstract class HiltFragmentBase5 extends BaseBottomSheetDialogFragment im
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelCreationExtras()
+    public final ViewModelProvider.Factory getDefaultViewModelCreationExtras()
     {
         return ComposeHelpers.createFragmentPresenter(this, super.getDefaultViewModelCreationExtras());
     }

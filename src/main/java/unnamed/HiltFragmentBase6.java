@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -100,8 +102,8 @@ public abstract class HiltFragmentBase6 extends FragmentBase implements Generate
    }
 
    @Override
-   public final ViewModelFactory getDefaultViewModelProviderFactory() {
-      ViewModelFactory parentFactory = super.getDefaultViewModelProviderFactory();
+   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      ViewModelProvider.Factory parentFactory = super.getDefaultViewModelProviderFactory();
       return ComposeHelpers.createFragmentPresenter(this, parentFactory);
    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -82,7 +84,7 @@ public abstract class HiltInjectedFragment2 extends UserDialogHandle implements 
    }
 
    @Override
-   public final ViewModelFactory getDefaultViewModelFactory() {
+   public final ViewModelProvider.Factory getDefaultViewModelFactory() {
       return ComposeHelpers.createFragmentPresenter(this, super.getDefaultViewModelFactory());
    }
 

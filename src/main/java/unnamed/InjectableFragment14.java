@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -101,7 +103,7 @@ public abstract class InjectableFragment14 extends BaseFragment2 implements sj7 
     }
 
     @Override
-    public final ViewModelFactory q() {
+    public final ViewModelProvider.Factory q() {
         return ComposeHelpers.createFragmentPresenter(this, super.q());
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -121,10 +123,10 @@ public abstract class InjectableFragment17 extends BaseFragment2 implements Gene
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory()
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory()
     {
-        ViewModelFactory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
-        ViewModelFactory wrapper = ComposeHelpers.createFragmentPresenter(this, defaultViewModelProviderFactory);
+        ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
+        ViewModelProvider.Factory wrapper = ComposeHelpers.createFragmentPresenter(this, defaultViewModelProviderFactory);
         return wrapper;
     }
 }

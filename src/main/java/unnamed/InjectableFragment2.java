@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -112,8 +114,8 @@ public abstract class InjectableFragment2 extends BaseFragment2 implements Gener
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
-        ViewModelFactory modelProviderFactory =
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory modelProviderFactory =
             ComposeHelpers.createFragmentPresenter(this, super.getDefaultViewModelProviderFactory());
         return modelProviderFactory;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -96,7 +98,7 @@ public abstract class InjectableFragment3 extends FragmentBase implements Genera
    }
 
    @Override
-   public final ViewModelFactory getDefaultViewModelProviderFactory() {
+   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
       return ComposeHelpers.createFragmentPresenter(this, super.getDefaultViewModelProviderFactory());
    }
 

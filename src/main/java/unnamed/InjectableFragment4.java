@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -107,7 +109,7 @@ public abstract class InjectableFragment4 extends BaseBottomSheetDialogFragment 
 
     @Override
 
-    public final ViewModelFactory q() {
+    public final ViewModelProvider.Factory q() {
         return ComposeHelpers.createFragmentPresenter(this, super.q());
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -97,7 +99,7 @@ public abstract class InjectableFragment5 extends SelectionSheetFragment impleme
     }
 
     @Override
-    public final ViewModelFactory getViewModelFactory() {
+    public final ViewModelProvider.Factory getViewModelFactory() {
         return ComposeHelpers.createFragmentPresenter(this, super.getViewModelFactory());
     }
 

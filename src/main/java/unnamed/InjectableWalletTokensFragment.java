@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -97,7 +99,7 @@ public abstract class InjectableWalletTokensFragment extends FragmentBase implem
    }
 
    @Override
-   public final ViewModelFactory getDefaultViewModelProviderFactory() {
+   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
       return ComposeHelpers.createFactory(this, super.getDefaultViewModelProviderFactory());
    }
 

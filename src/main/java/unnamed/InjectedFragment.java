@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -86,7 +88,7 @@ public abstract class InjectedFragment extends FragmentBase implements Injectabl
     // throws ClassCastException on its first attach.
     WalletPageFragment fragment = ((WalletPageFragment) this);
     ComponentBuilder component = ((ComponentBuilder) injector);
-    fragment.viewModelFactory = ((ViewModelFactory) component.parentComponent.factoryProvider.get());
+    fragment.viewModelFactory = ((ViewModelProvider.Factory) component.parentComponent.factoryProvider.get());
     fragment.jobManager = ((MixinJobManager) component.singletonComponent.jobManagerProvider.get());
   }
 

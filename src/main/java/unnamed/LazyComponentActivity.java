@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import android.os.Bundle;
 
 import one.mixin.android.ui.call.CallActivity;
@@ -226,7 +228,7 @@ public abstract class LazyComponentActivity extends BaseActivity implements Gene
     }
 
     @Override
-    public final ViewModelFactory getDefaultFactory() {
+    public final ViewModelProvider.Factory getDefaultFactory() {
         switch (moduleId) {
             case 7:
                 // Wraps the superclass's default factory, the same for every moduleId.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import kotlin.jvm.functions.Function0;
 
 public final class LazyDescriptorProvider implements Function0 {
@@ -24,7 +26,7 @@ public final class LazyDescriptorProvider implements Function0 {
                 }
                 FactoryProvider factoryProvider = (FactoryProvider) viewModelStoreOwner;
                 if (factoryProvider != null) {
-                    ViewModelFactory q = factoryProvider.getViewModelFactory();
+                    ViewModelProvider.Factory q = factoryProvider.getViewModelFactory();
                     return q == null ? this.host.getDefaultFactory() : q;
                 }
                 return this.host.getDefaultFactory();
@@ -35,7 +37,7 @@ public final class LazyDescriptorProvider implements Function0 {
                 }
                 FactoryProvider factoryProvider2 = (FactoryProvider) viewModelStoreOwner2;
                 if (factoryProvider2 != null) {
-                    ViewModelFactory q2 = factoryProvider2.getViewModelFactory();
+                    ViewModelProvider.Factory q2 = factoryProvider2.getViewModelFactory();
                     return q2 == null ? this.host.getDefaultFactory() : q2;
                 }
                 return this.host.getDefaultFactory();

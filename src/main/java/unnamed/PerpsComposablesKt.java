@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import android.content.Context;
 import android.os.Bundle;
 
@@ -176,7 +178,7 @@ public abstract class PerpsComposablesKt {
                 return;
             }
             ViewModelExtras extras = ExtrasResolver.resolve(StoreOwnerDefaults.extras(owner), composer);
-            ViewModelFactory factory = StoreOwnerDefaults.factory(owner);
+            ViewModelProvider.Factory factory = StoreOwnerDefaults.factory(owner);
             PerpsMarket viewModel = (PerpsMarket) ViewModelResolver.get(
                     ClassRefs.factory.classOf(PerpsMarket.class), owner, extras, factory, composer);
             Object[] amountKeys = {position.getPositionId(), initialAmount};

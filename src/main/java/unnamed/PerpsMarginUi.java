@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import android.content.Context;
 import android.os.Bundle;
 
@@ -156,7 +158,7 @@ public abstract class PerpsMarginUi {
             return;
          }
 
-         ViewModelFactory factory = ComposeHelpers3.factoryFor(ViewTreeOwnerHelper.defaultFactory(owner), composer);
+         ViewModelProvider.Factory factory = ComposeHelpers3.factoryFor(ViewTreeOwnerHelper.defaultFactory(owner), composer);
          ExtrasBundle extras = ViewTreeOwnerHelper.defaultExtras(owner);
          TokenRepository repository = (TokenRepository) ViewModelLookup.get(ReflectionHolder.factory.kotlinClass(TokenRepository.class), owner, factory, extras, composer);
          // The typed amount is re-seeded from showLiquidation whenever the position id or

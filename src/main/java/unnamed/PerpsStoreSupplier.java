@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import kotlin.jvm.functions.Function0;
 
 import one.mixin.android.ui.home.web3.trade.perps.PerpsBatchCloseBottomSheetDialogFragment;
@@ -27,14 +29,14 @@ public final class PerpsStoreSupplier implements Function0 {
                 if (owner instanceof FactoryStoreOwner) {
                     factoryStoreOwner = (FactoryStoreOwner) owner;
                 }
-                ViewModelFactory factory = factoryStoreOwner != null ? factoryStoreOwner.getViewModelFactory() : null;
+                ViewModelProvider.Factory factory = factoryStoreOwner != null ? factoryStoreOwner.getViewModelFactory() : null;
                 return factory == null ? store.getViewModelFactory() : factory;
             default:
                 f5l otherOwner = (f5l) lazy.getValue();
                 if (otherOwner instanceof FactoryStoreOwner) {
                     factoryStoreOwner = (FactoryStoreOwner) otherOwner;
                 }
-                ViewModelFactory otherFactory = factoryStoreOwner != null ? factoryStoreOwner.getViewModelFactory() : null;
+                ViewModelProvider.Factory otherFactory = factoryStoreOwner != null ? factoryStoreOwner.getViewModelFactory() : null;
                 return otherFactory == null ? store.getViewModelFactory() : otherFactory;
         }
     }

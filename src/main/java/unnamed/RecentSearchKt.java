@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import android.content.Context;
 import android.content.res.Configuration;
 import android.net.Uri;
@@ -201,7 +203,7 @@ public abstract class RecentSearchKt {
                 return;
             }
 
-            ViewModelFactory hiltFactory = ComposeUiKt.rememberHiltViewModelFactory(
+            ViewModelProvider.Factory hiltFactory = ComposeUiKt.rememberHiltViewModelFactory(
                     ViewTreeOwnerHelper.defaultFactory(owner), composer);
             CreationExtras resolvedExtras = ViewTreeOwnerHelper.creationExtrasOf(owner);
 
@@ -492,7 +494,7 @@ public abstract class RecentSearchKt {
                 return;
             }
 
-            ViewModelFactory hiltFactory = ComposeUiKt.rememberHiltViewModelFactory(
+            ViewModelProvider.Factory hiltFactory = ComposeUiKt.rememberHiltViewModelFactory(
                     ViewTreeOwnerHelper.defaultFactory(owner), composer);
             CreationExtras resolvedExtras = ViewTreeOwnerHelper.creationExtrasOf(owner);
             SearchRepository viewModel = (SearchRepository) ViewModelProviderKt.viewModel(

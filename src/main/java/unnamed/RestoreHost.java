@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import android.os.Bundle;
 
 public abstract class RestoreHost extends BaseActivity implements ComponentHolder2 {
@@ -48,7 +50,7 @@ public abstract class RestoreHost extends BaseActivity implements ComponentHolde
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelCreationExtras() {
+    public final ViewModelProvider.Factory getDefaultViewModelCreationExtras() {
         return ViewModelFactories.createPresenter(this, super.getDefaultViewModelCreationExtras());
     }
 }

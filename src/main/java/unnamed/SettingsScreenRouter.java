@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -428,7 +430,7 @@ public final class SettingsScreenRouter implements ComposableContent3 {
                             Failures.raise("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                             return null;
                         }
-                        ViewModelFactory factory = ViewModelFactories.remember(ViewTreeOwnerHelper.factory(owner),
+                        ViewModelProvider.Factory factory = ViewModelFactories.remember(ViewTreeOwnerHelper.factory(owner),
                                 composer);
                         ViewModelExtras extras = ViewTreeOwnerHelper.extras(owner);
                         UserDaoImpl viewModel = (UserDaoImpl) ViewModelLookup.get(
@@ -546,7 +548,7 @@ public final class SettingsScreenRouter implements ComposableContent3 {
                             Failures.raise("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                             return null;
                         }
-                        ViewModelFactory factory = ViewModelFactories.remember(ViewTreeOwnerHelper.factory(owner),
+                        ViewModelProvider.Factory factory = ViewModelFactories.remember(ViewTreeOwnerHelper.factory(owner),
                                 composer);
                         ViewModelExtras extras = ViewTreeOwnerHelper.extras(owner);
                         DependencyHolder viewModel = (DependencyHolder) ViewModelLookup.get(
@@ -979,7 +981,7 @@ public final class SettingsScreenRouter implements ComposableContent3 {
                             Failures.raise("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                             return null;
                         }
-                        ViewModelFactory factory = ViewModelFactories.remember(ViewTreeOwnerHelper.factory(owner),
+                        ViewModelProvider.Factory factory = ViewModelFactories.remember(ViewTreeOwnerHelper.factory(owner),
                                 composer);
                         ViewModelExtras extras = ViewTreeOwnerHelper.extras(owner);
                         SearchViewModel viewModel = (SearchViewModel) ViewModelLookup.get(

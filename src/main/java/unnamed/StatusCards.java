@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import java.math.BigDecimal;
 import java.util.Collection;
 import java.util.List;
@@ -149,7 +151,7 @@ public abstract class StatusCards {
                     Logger3.logError("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
-                ViewModelFactory viewModelFactoryRememberHiltViewModelFactory = ComposeHelpers3.rememberHiltViewModelFactory(ViewTreeOwnerHelper.ownerOf(viewModelStoreOwnerCurrentOwner), composer);
+                ViewModelProvider.Factory viewModelFactoryRememberHiltViewModelFactory = ComposeHelpers3.rememberHiltViewModelFactory(ViewTreeOwnerHelper.ownerOf(viewModelStoreOwnerCurrentOwner), composer);
                 CreationExtras extras = ViewTreeOwnerHelper.creationExtrasOf(viewModelStoreOwnerCurrentOwner);
                 // The view model is looked up through the current store owner, so calls under the
                 // same owner get the same instance.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import android.animation.TimeInterpolator;
 import android.content.Context;
 import android.graphics.Path;
@@ -205,7 +207,7 @@ public abstract class StorageMotionUtils {
                 Logger2.error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 return;
             }
-            ViewModelFactory factory = CreationExtrasProvider.rememberHiltViewModelFactory(ViewTreeOwnerHelper.getHiltOwner(owner), composer);
+            ViewModelProvider.Factory factory = CreationExtrasProvider.rememberHiltViewModelFactory(ViewTreeOwnerHelper.getHiltOwner(owner), composer);
             CreationExtras extras = ViewTreeOwnerHelper.getExtras(owner);
             final Repository2 viewModel = (Repository2) ViewModelProviderKt.getViewModel(ReflectionFactory.FACTORY.kotlinClassOf(Repository2.class), owner, factory, extras, composer);
             String string = StringResources.string(2132018005, composer);
@@ -294,7 +296,7 @@ public abstract class StorageMotionUtils {
                 Logger2.error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 return;
             }
-            ViewModelFactory factory = CreationExtrasProvider.rememberHiltViewModelFactory(ViewTreeOwnerHelper.getHiltOwner(owner), composer);
+            ViewModelProvider.Factory factory = CreationExtrasProvider.rememberHiltViewModelFactory(ViewTreeOwnerHelper.getHiltOwner(owner), composer);
             CreationExtras extras = ViewTreeOwnerHelper.getExtras(owner);
             final Repository2 viewModel = (Repository2) ViewModelProviderKt.getViewModel(ReflectionFactory.FACTORY.kotlinClassOf(Repository2.class), owner, factory, extras, composer);
             SettingLogger current = (SettingLogger) composer.consume(SettingsLocals.LocalSettings);

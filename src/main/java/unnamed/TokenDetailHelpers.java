@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import android.content.Context;
 
 import java.lang.reflect.Array;
@@ -42,7 +44,7 @@ public abstract class TokenDetailHelpers {
                 Logger3.error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 return;
             }
-            ViewModelFactory factory = ComposeHelpers3.rememberHiltViewModelFactory(ViewTreeOwnerHelper.factoryOwner(viewModelStoreOwner), composer);
+            ViewModelProvider.Factory factory = ComposeHelpers3.rememberHiltViewModelFactory(ViewTreeOwnerHelper.factoryOwner(viewModelStoreOwner), composer);
             CreationExtras creationExtras = ViewTreeOwnerHelper.creationExtras(viewModelStoreOwner);
             TokenViewModel viewModel = (TokenViewModel) ViewModelProviderKt.viewModel(ClassReflection.factory.kotlinClass(TokenViewModel.class), viewModelStoreOwner, factory, creationExtras, composer);
             Object rememberedWeb3Detail = composer.rememberedValue();

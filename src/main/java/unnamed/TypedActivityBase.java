@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import android.os.Bundle;
 
 import one.mixin.android.ui.auth.AppAuthActivity;
@@ -174,7 +176,7 @@ public abstract class TypedActivityBase extends BaseActivity implements Componen
     }
 
 	@Override
-	public final ViewModelFactory getViewModelFactory() {
+	public final ViewModelProvider.Factory getViewModelFactory() {
         switch (kind) {
 	        case 0:
 			case 1:

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import java.util.Objects;
 
 public abstract class ViewModelFactories {
@@ -121,14 +123,14 @@ public abstract class ViewModelFactories {
         }
     }
 
-    public static CompositeViewModelFactory createPresenter(Event event, ViewModelFactory delegateFactory) {
+    public static CompositeViewModelFactory createPresenter(Event event, ViewModelProvider.Factory delegateFactory) {
         PresenterBuilder builder = (PresenterBuilder) (ModuleEntryPoint) FieldArithmetic.castComponent(ModuleEntryPoint.class, event);
         Flags2 flags = builder.buildDefaultFlags();
         FlagsDispatchController controller = new FlagsDispatchController(builder.autoStartupTask, builder.eventBus, (byte)16);
         return new CompositeViewModelFactory(flags, Objects.requireNonNull(delegateFactory), controller);
     }
 
-    public static CompositeViewModelFactory createFragmentPresenter(androidx.fragment.app.q fragment, ViewModelFactory delegateFactory) {
+    public static CompositeViewModelFactory createFragmentPresenter(androidx.fragment.app.q fragment, ViewModelProvider.Factory delegateFactory) {
         PresenterBuilder builder = ((FragmentPresenterComponent) (PresenterEntryPoint) FieldArithmetic.castComponent(PresenterEntryPoint.class, fragment)).presenterBuilder;
         Flags2 flags = builder.buildDefaultFlags();
         FlagsDispatchController controller = new FlagsDispatchController(builder.autoStartupTask, builder.eventBus, (byte)16);

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ViewModelFactory2 implements ViewModelFactory {
+import androidx.lifecycle.ViewModelProvider;
+
+public final class ViewModelFactory2 implements ViewModelProvider.Factory {
     public final byte kind;
 
     public static final ViewModelFactory2 DEFAULT = new ViewModelFactory2((byte) 0);

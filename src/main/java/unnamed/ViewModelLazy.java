@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -13,7 +15,7 @@ public final class ViewModelLazy implements Lazy {
     public final ClassKey owner;
     public final Function0 storeProducer;
 
-    public ViewModelLazy(ClassKey owner, Function0<? extends KeyedObjectStore> storeProducer, Function0<? extends ViewModelFactory> factoryProducer, Function0<? extends CreationExtras> creationExtras) {
+    public ViewModelLazy(ClassKey owner, Function0<? extends KeyedObjectStore> storeProducer, Function0<? extends ViewModelProvider.Factory> factoryProducer, Function0<? extends CreationExtras> creationExtras) {
         this.owner = owner;
         this.storeProducer = storeProducer;
         this.factoryProducer = factoryProducer;
@@ -27,7 +29,7 @@ public final class ViewModelLazy implements Lazy {
         // instance is returned directly.
         if (baseHolder2 == null) {
             KeyedObjectStore keyedObjectStore = (KeyedObjectStore) this.storeProducer.invoke();
-            ViewModelFactory viewModelFactory = (ViewModelFactory) this.factoryProducer.invoke();
+            ViewModelProvider.Factory viewModelFactory = (ViewModelProvider.Factory) this.factoryProducer.invoke();
             CreationExtras creationExtras = (CreationExtras) this.extrasProducer.invoke();
             ViewModelProviderImpl viewModelProviderImpl = new ViewModelProviderImpl(keyedObjectStore, viewModelFactory, creationExtras);
             ClassKey key = this.owner;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -41,7 +43,7 @@ public abstract class WalletComposables {
                 Errors.fail("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 return;
             }
-            ViewModelFactory factory = FactoryResolver.resolve(ViewModelDefaults.factory(owner), composer);
+            ViewModelProvider.Factory factory = FactoryResolver.resolve(ViewModelDefaults.factory(owner), composer);
             ExtrasBundle extras = ViewModelDefaults.extras(owner);
             WalletInfoViewModel viewModel = (WalletInfoViewModel) ViewModelLoader.load(
                     KClassFactory.instance.of(WalletInfoViewModel.class), owner, factory, extras, composer);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import android.content.Context;
 import android.view.View;
 import android.view.ViewParent;
@@ -66,7 +68,7 @@ public abstract class WalletComposablesKt {
                 StateChecks.fail("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 return;
             }
-            ViewModelFactory factory = ComposeHelpers3.rememberHiltViewModelFactory(ViewTreeOwnerHelper.viewModelStoreOf(owner), composer);
+            ViewModelProvider.Factory factory = ComposeHelpers3.rememberHiltViewModelFactory(ViewTreeOwnerHelper.viewModelStoreOf(owner), composer);
             CreationExtras extras = ViewTreeOwnerHelper.creationExtrasOf(owner);
             AlertViewModel2 viewModel = (AlertViewModel2) ViewModelProviderKt.viewModelOf(Reflection.FACTORY.createKotlinClass(AlertViewModel2.class), owner, factory, extras, composer);
             Object rememberedScope = composer.rememberedValue();
