@@ -21,7 +21,7 @@ public final class AddressBookFunction implements Function0 {
 
     public Object invoke() {
         byte b = this.kind;
-        androidx.fragment.app.q host = this.fragment;
+        androidx.fragment.app.Fragment host = this.fragment;
         switch (b) {
             case 0:
                 MarketEntry[] graphEntryArr = AddressBookFragment.Y;

@@ -33,7 +33,7 @@ public final class AlbumClickListener implements View.OnClickListener {
                 return;
             default:
                 StickerAlbumFragmentCompanion companion2 = StickerAlbumFragment.Companion;
-                androidx.fragment.app.q fragment2 = this.owner;
+                androidx.fragment.app.Fragment fragment2 = this.owner;
                 StickerAlbumManagementFragment.Companion.getClass();
                 ActivityNavigator.showFragment(fragment2, new StickerAlbumManagementFragment(), "StickerAlbumManagementFragment");
                 return;

@@ -24,7 +24,7 @@ public final class AnimationLoader implements Function0
     public final Object invoke()
     {
         byte animationType = this.animationType;
-        androidx.fragment.app.q fragment = this.fragment;
+        androidx.fragment.app.Fragment fragment = this.fragment;
         switch (animationType)
         {
             // Any type other than 0 to 3 ends up here.

@@ -20,7 +20,7 @@ public final class ArgInvoiceAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        androidx.fragment.app.q fragment = host;
+        androidx.fragment.app.Fragment fragment = host;
         switch (type) {
             case 0:
                 Parcelable result = fragment.T0().getParcelable("arg_invoice");

@@ -28,7 +28,7 @@ public final class BiometricIntervalCallback extends SwitchCallback {
                 adapter.notifyDataSetChanged();
             }
 
-            androidx.fragment.app.q pinFragment = this.owner.N().H("PinSettingFragment");
+            androidx.fragment.app.Fragment pinFragment = this.owner.N().H("PinSettingFragment");
             PinSettingFragment pinDialog;
 
             if (pinFragment instanceof PinSettingFragment) {

@@ -33,7 +33,7 @@ public final class BiometricIntervalListener extends AmountFormatter {
             }
             // The PIN settings screen is refreshed only if it is currently attached under this
             // tag.
-            androidx.fragment.app.q found = biometricSettingFragment2.N().H("PinSettingFragment");
+            androidx.fragment.app.Fragment found = biometricSettingFragment2.N().H("PinSettingFragment");
             if (found instanceof PinSettingFragment) {
                 pinSettingFragment = (PinSettingFragment) found;
             } else {

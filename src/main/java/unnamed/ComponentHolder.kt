@@ -421,7 +421,7 @@ class ComponentHolder : MenuCallback, InsetsListener, PinEntryListener, Drawable
     }
 
     fun showErrorToast(error: ImageCaptureError) {
-        val fragment: androidx.fragment.app.q = delegate as CaptureFragment
+        val fragment: androidx.fragment.app.Fragment = delegate as CaptureFragment
         var message = error.message
         // A null error message falls back to a string resource.
         if (message == null) {

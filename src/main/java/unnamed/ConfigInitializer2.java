@@ -74,7 +74,7 @@ public final class ConfigInitializer2 implements Function1 {
             }
 
             default -> {
-                androidx.fragment.app.q fragment = (SettingsFragmentHost) owner;
+                androidx.fragment.app.Fragment fragment = (SettingsFragmentHost) owner;
                 BottomSheetDialog dialog = (BottomSheetDialog) state;
                 MenuItemBuilder PopupAction = (MenuItemBuilder) p1;
                 // getClass() throws on null, so a null argument fails here.

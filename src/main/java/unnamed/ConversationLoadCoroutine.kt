@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.fragment.app.q
+import androidx.fragment.app.Fragment
 import kotlinx.coroutines.CoroutineScope
 
 class ConversationLoadCoroutine(

@@ -21,7 +21,7 @@ public final class ExitDialogClickListener implements android.content.DialogInte
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         byte action = this.action;
-        androidx.fragment.app.q fragment = this.fragment;
+        androidx.fragment.app.Fragment fragment = this.fragment;
         // Action 0 always finishes the activity but restarts the app only when the activity is a
         // MainActivity. Any other action always finishes and restarts.
         switch (action) {

@@ -35,7 +35,7 @@ public final class FeeActionHandler implements Function2 {
         byte b = this.kind;
         InputFragment inputFragment = this.this$0;
         View view = this.view;
-        androidx.fragment.app.q dialog = this.$dialog;
+        androidx.fragment.app.Fragment dialog = this.$dialog;
         AddFeeBottomSheetDialogFragment.ActionType actionType = (AddFeeBottomSheetDialogFragment.ActionType) obj;
         TokenItem tokenItem = (TokenItem) obj2;
         switch (b) {

@@ -18,7 +18,7 @@ public final class FragmentArgsSupplier implements Function0 {
     @Override
     public final Object invoke() {
         byte kind = this.kind;
-        androidx.fragment.app.q fragment = this.fragment;
+        androidx.fragment.app.Fragment fragment = this.fragment;
         switch (kind) {
             case 0: {
                 AppHelper companion = SessionHolder.Companion;

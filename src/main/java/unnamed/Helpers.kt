@@ -4,7 +4,7 @@ import android.content.Context
 import android.text.InputType
 import android.widget.EditText
 import androidx.compose.runtime.Composable
-import androidx.fragment.app.q
+import androidx.fragment.app.Fragment
 import java.util.logging.Level
 import java.util.logging.Logger
 import kotlinx.coroutines.CoroutineExceptionHandler

@@ -21,7 +21,7 @@ public final class InflateBindingSupplier implements Function0 {
         // it. Any other kind returns the fragment itself.
         switch (this.kind) {
             case 0:
-                LayoutInflater inflater = ((androidx.fragment.app.q) this.fragment).K();
+                LayoutInflater inflater = ((androidx.fragment.app.Fragment) this.fragment).K();
                 inflater.getClass();
                 View view = inflater.inflate(2131558589, null, false);
                 return ListItemBinding.bind(view);

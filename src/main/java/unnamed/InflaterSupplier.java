@@ -21,7 +21,7 @@ public final class InflaterSupplier implements Function0 {
     public final Object invoke() {
         switch (this.type) {
             case 0:
-                LayoutInflater layoutInflater = ((androidx.fragment.app.q) this._callback).K();
+                LayoutInflater layoutInflater = ((androidx.fragment.app.Fragment) this._callback).K();
                 // Throws NullPointerException before inflating if K() returned null.
                 layoutInflater.getClass();
                 return BinderProvider.inflate(layoutInflater);

@@ -26,7 +26,7 @@ public final class ItemClickListener3 implements View.OnClickListener {
       Object target = this.target;
       switch(kind) {
       case 0:
-         androidx.fragment.app.q fragment = (ConfirmFragment)target;
+         androidx.fragment.app.Fragment fragment = (ConfirmFragment)target;
          CommonHelper companion = ConfirmFragment.INSTANCE;
          String title = fragment.O().getString(2132018239);
          int arrayRes;

@@ -10,7 +10,7 @@ import android.media.AudioDescriptor
 import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.q
+import androidx.fragment.app.Fragment
 import java.io.IOException
 import java.util.ConcurrentModificationException
 

@@ -26,7 +26,7 @@ public final class LandingCallback implements Function1 {
 	@Override
 	public final Object invoke(Object p) {
 		byte action = this.action;
-		androidx.fragment.app.q fr = fragment;
+		androidx.fragment.app.Fragment fr = fragment;
 
 		// Unboxing throws NullPointerException if p is null.
 		boolean b = (boolean)p;

@@ -71,7 +71,7 @@ public final class LanguageSwitchListener implements DialogInterface.OnClickList
                 AppLocaleManager.setApplicationLocales(LocaleListWrapper.create(new Locale(str, country)));
             }
             FragmentChecks.getInstance().setMode(-1);
-            androidx.fragment.app.q fragmentActivity = this.activity;
+            androidx.fragment.app.Fragment fragmentActivity = this.activity;
             fragmentActivity.S0().onBackPressed();
             fragmentActivity.S0().recreate();
         }

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.View;
 
-import androidx.fragment.app.q;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.v;
 
 import one.mixin.android.ui.landing.LoginMethodFragment;

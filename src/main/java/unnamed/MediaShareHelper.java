@@ -61,7 +61,7 @@ public final class MediaShareHelper implements bhp, e6n {
             long currentItemId = presenter.p(currentItem);
             // Runs only when the current item's id changed, or when z forces it.
             if (currentItemId != this.itemId || z) {
-                androidx.fragment.app.q currentFragment = (androidx.fragment.app.q) fragments.b(currentItemId);
+                androidx.fragment.app.Fragment currentFragment = (androidx.fragment.app.Fragment) fragments.b(currentItemId);
                 if (currentFragment == null) {
                     return;
                 }
@@ -71,10 +71,10 @@ public final class MediaShareHelper implements bhp, e6n {
                     this.itemId = currentItemId;
                     androidx.fragment.app.a transaction = new androidx.fragment.app.a(fragmentManager);
                     ArrayList arrayList = new ArrayList();
-                    androidx.fragment.app.q primaryFragment = null;
+                    androidx.fragment.app.Fragment primaryFragment = null;
                     for (int i = 0; i < fragments.i(); i++) {
                         long fragmentId = fragments.f(i);
-                        androidx.fragment.app.q fragment = (androidx.fragment.app.q) fragments.j(i);
+                        androidx.fragment.app.Fragment fragment = (androidx.fragment.app.Fragment) fragments.j(i);
                         if (fragment.X()) {
                             if (fragmentId != this.itemId) {
                                 transaction.o(fragment, LifecycleState.STARTED);

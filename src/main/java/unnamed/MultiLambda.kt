@@ -383,7 +383,7 @@ class MultiLambda(
                 } else predicate.invoke(candidate) as Boolean
             }
             15 -> {
-                val fragment = primary as androidx.fragment.app.q
+                val fragment = primary as androidx.fragment.app.Fragment
                 val access = secondary as ViewModelAccess
                 val key = tertiary as Key2
                 // Nothing happens for a null argument.
@@ -401,7 +401,7 @@ class MultiLambda(
             }
             16 -> {
                 val context = primary as Context
-                val fragment = secondary as androidx.fragment.app.q
+                val fragment = secondary as androidx.fragment.app.Fragment
                 val tag = tertiary as String
                 val effectScope = p1 as Event3
                 val activity = ActivityNavigator.findActivity(context)

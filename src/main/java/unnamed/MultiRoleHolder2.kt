@@ -756,7 +756,7 @@ class MultiRoleHolder2(
      * ancestors' recursive callbacks also see this child fragment's event. The local list is
      * iterated afterwards. When onlyRecursive is set, non-recursive holders are skipped.
      */
-    fun dispatchFragmentAttached(fragment: androidx.fragment.app.q, onlyRecursive: Boolean) {
+    fun dispatchFragmentAttached(fragment: androidx.fragment.app.Fragment, onlyRecursive: Boolean) {
         val parent = (primary as androidx.fragment.app.b0).z
         if (parent != null) {
             parent.N().p.dispatchFragmentAttached(fragment, true)
@@ -770,7 +770,7 @@ class MultiRoleHolder2(
         }
     }
 
-    fun dispatchFragmentCreated(fragment: androidx.fragment.app.q, onlyRecursive: Boolean) {
+    fun dispatchFragmentCreated(fragment: androidx.fragment.app.Fragment, onlyRecursive: Boolean) {
         val parent = (primary as androidx.fragment.app.b0).z
         if (parent != null) {
             parent.N().p.dispatchFragmentCreated(fragment, true)
@@ -784,7 +784,7 @@ class MultiRoleHolder2(
         }
     }
 
-    fun dispatchFragmentResumed(fragment: androidx.fragment.app.q, onlyRecursive: Boolean) {
+    fun dispatchFragmentResumed(fragment: androidx.fragment.app.Fragment, onlyRecursive: Boolean) {
         val parent = (primary as androidx.fragment.app.b0).z
         if (parent != null) {
             parent.N().p.dispatchFragmentResumed(fragment, true)
@@ -798,7 +798,7 @@ class MultiRoleHolder2(
         }
     }
 
-    fun dispatchFragmentStarted(fragment: androidx.fragment.app.q, onlyRecursive: Boolean) {
+    fun dispatchFragmentStarted(fragment: androidx.fragment.app.Fragment, onlyRecursive: Boolean) {
         val manager = primary as androidx.fragment.app.b0
         val parent = manager.z
         if (parent != null) {
@@ -814,7 +814,7 @@ class MultiRoleHolder2(
         }
     }
 
-    fun dispatchFragmentPaused(fragment: androidx.fragment.app.q, onlyRecursive: Boolean) {
+    fun dispatchFragmentPaused(fragment: androidx.fragment.app.Fragment, onlyRecursive: Boolean) {
         val parent = (primary as androidx.fragment.app.b0).z
         if (parent != null) {
             parent.N().p.dispatchFragmentPaused(fragment, true)
@@ -828,7 +828,7 @@ class MultiRoleHolder2(
         }
     }
 
-    fun dispatchFragmentSaveState(fragment: androidx.fragment.app.q, onlyRecursive: Boolean) {
+    fun dispatchFragmentSaveState(fragment: androidx.fragment.app.Fragment, onlyRecursive: Boolean) {
         val parent = (primary as androidx.fragment.app.b0).z
         if (parent != null) {
             parent.N().p.dispatchFragmentSaveState(fragment, true)
@@ -843,7 +843,7 @@ class MultiRoleHolder2(
         }
     }
 
-    fun dispatchFragmentStopped(fragment: androidx.fragment.app.q, onlyRecursive: Boolean) {
+    fun dispatchFragmentStopped(fragment: androidx.fragment.app.Fragment, onlyRecursive: Boolean) {
         val parent = (primary as androidx.fragment.app.b0).z
         if (parent != null) {
             parent.N().p.dispatchFragmentStopped(fragment, true)
@@ -857,7 +857,7 @@ class MultiRoleHolder2(
         }
     }
 
-    fun dispatchFragmentDestroyed(fragment: androidx.fragment.app.q, onlyRecursive: Boolean) {
+    fun dispatchFragmentDestroyed(fragment: androidx.fragment.app.Fragment, onlyRecursive: Boolean) {
         val parent = (primary as androidx.fragment.app.b0).z
         if (parent != null) {
             parent.N().p.dispatchFragmentDestroyed(fragment, true)
@@ -871,7 +871,7 @@ class MultiRoleHolder2(
         }
     }
 
-    fun dispatchFragmentDetached(fragment: androidx.fragment.app.q, onlyRecursive: Boolean) {
+    fun dispatchFragmentDetached(fragment: androidx.fragment.app.Fragment, onlyRecursive: Boolean) {
         val parent = (primary as androidx.fragment.app.b0).z
         if (parent != null) {
             parent.N().p.dispatchFragmentDetached(fragment, true)
@@ -886,7 +886,7 @@ class MultiRoleHolder2(
         }
     }
 
-    fun dispatchFragmentActivityCreated(fragment: androidx.fragment.app.q, bundle: Bundle?, onlyRecursive: Boolean) {
+    fun dispatchFragmentActivityCreated(fragment: androidx.fragment.app.Fragment, bundle: Bundle?, onlyRecursive: Boolean) {
         val parent = (primary as androidx.fragment.app.b0).z
         if (parent != null) {
             parent.N().p.dispatchFragmentActivityCreated(fragment, bundle, true)
@@ -900,7 +900,7 @@ class MultiRoleHolder2(
         }
     }
 
-    fun dispatchFragmentViewDestroyed(fragment: androidx.fragment.app.q, onlyRecursive: Boolean) {
+    fun dispatchFragmentViewDestroyed(fragment: androidx.fragment.app.Fragment, onlyRecursive: Boolean) {
         val parent = (primary as androidx.fragment.app.b0).z
         if (parent != null) {
             parent.N().p.dispatchFragmentViewDestroyed(fragment, true)
@@ -914,7 +914,7 @@ class MultiRoleHolder2(
         }
     }
 
-    fun dispatchFragmentViewCreated(fragment: androidx.fragment.app.q, onlyRecursive: Boolean) {
+    fun dispatchFragmentViewCreated(fragment: androidx.fragment.app.Fragment, onlyRecursive: Boolean) {
         val parent = (primary as androidx.fragment.app.b0).z
         if (parent != null) {
             parent.N().p.dispatchFragmentViewCreated(fragment, true)
@@ -929,7 +929,7 @@ class MultiRoleHolder2(
     }
 
     fun dispatchFragmentViewCreatedWithView(
-        fragment: androidx.fragment.app.q,
+        fragment: androidx.fragment.app.Fragment,
         view: View,
         bundle: Bundle?,
         onlyRecursive: Boolean
@@ -949,7 +949,7 @@ class MultiRoleHolder2(
         }
     }
 
-    fun dispatchFragmentPreDestroyed(fragment: androidx.fragment.app.q, onlyRecursive: Boolean) {
+    fun dispatchFragmentPreDestroyed(fragment: androidx.fragment.app.Fragment, onlyRecursive: Boolean) {
         val parent = (primary as androidx.fragment.app.b0).z
         if (parent != null) {
             parent.N().p.dispatchFragmentPreDestroyed(fragment, true)

@@ -259,7 +259,7 @@ class MultiWrapper : ContentParser, ListenerRegistry, ComposableSlot, FrameSourc
         return (extra as ObservedState).value as LayoutPolicy
     }
 
-    fun dispatchDetached(q1: androidx.fragment.app.q, z: Boolean) {
+    fun dispatchDetached(q1: androidx.fragment.app.Fragment, z: Boolean) {
         val parent = (delegate as androidx.fragment.app.b0).z
         if (parent != null) {
             parent.N().p.dispatchDetached(q1, true)
@@ -280,7 +280,7 @@ class MultiWrapper : ContentParser, ListenerRegistry, ComposableSlot, FrameSourc
      * The copy-on-write iterator walks a snapshot, so callbacks added or removed during the loop
      * take effect from the next dispatch.
      */
-    fun dispatchStarted(q1: androidx.fragment.app.q, z: Boolean) {
+    fun dispatchStarted(q1: androidx.fragment.app.Fragment, z: Boolean) {
         val parent = (delegate as androidx.fragment.app.b0).z
         if (parent != null) {
             parent.N().p.dispatchStarted(q1, true)
@@ -295,7 +295,7 @@ class MultiWrapper : ContentParser, ListenerRegistry, ComposableSlot, FrameSourc
         }
     }
 
-    fun dispatchCreated(q1: androidx.fragment.app.q, bundle: Bundle?, z: Boolean) {
+    fun dispatchCreated(q1: androidx.fragment.app.Fragment, bundle: Bundle?, z: Boolean) {
         val parent = (delegate as androidx.fragment.app.b0).z
         if (parent != null) {
             parent.N().p.dispatchCreated(q1, bundle, true)
@@ -310,7 +310,7 @@ class MultiWrapper : ContentParser, ListenerRegistry, ComposableSlot, FrameSourc
         }
     }
 
-    fun dispatchViewDestroyed(q1: androidx.fragment.app.q, z: Boolean) {
+    fun dispatchViewDestroyed(q1: androidx.fragment.app.Fragment, z: Boolean) {
         val parent = (delegate as androidx.fragment.app.b0).z
         if (parent != null) {
             parent.N().p.dispatchViewDestroyed(q1, true)
@@ -325,7 +325,7 @@ class MultiWrapper : ContentParser, ListenerRegistry, ComposableSlot, FrameSourc
         }
     }
 
-    fun dispatchAttached(q1: androidx.fragment.app.q, z: Boolean) {
+    fun dispatchAttached(q1: androidx.fragment.app.Fragment, z: Boolean) {
         val e = delegate as androidx.fragment.app.b0
         val s: HostActivity = e.x.s
         val parent = e.z
@@ -342,7 +342,7 @@ class MultiWrapper : ContentParser, ListenerRegistry, ComposableSlot, FrameSourc
         }
     }
 
-    fun dispatchPaused(q1: androidx.fragment.app.q, z: Boolean) {
+    fun dispatchPaused(q1: androidx.fragment.app.Fragment, z: Boolean) {
         val parent = (delegate as androidx.fragment.app.b0).z
         if (parent != null) {
             parent.N().p.dispatchPaused(q1, true)
@@ -357,7 +357,7 @@ class MultiWrapper : ContentParser, ListenerRegistry, ComposableSlot, FrameSourc
         }
     }
 
-    fun dispatchDestroyed(q1: androidx.fragment.app.q, z: Boolean) {
+    fun dispatchDestroyed(q1: androidx.fragment.app.Fragment, z: Boolean) {
         val e = delegate as androidx.fragment.app.b0
         val parent = e.z
         if (parent != null) {
@@ -373,7 +373,7 @@ class MultiWrapper : ContentParser, ListenerRegistry, ComposableSlot, FrameSourc
         }
     }
 
-    fun dispatchViewCreated(q1: androidx.fragment.app.q, view: View, bundle: Bundle?, z: Boolean) {
+    fun dispatchViewCreated(q1: androidx.fragment.app.Fragment, view: View, bundle: Bundle?, z: Boolean) {
         val e = delegate as androidx.fragment.app.b0
         val parent = e.z
         if (parent != null) {
@@ -389,7 +389,7 @@ class MultiWrapper : ContentParser, ListenerRegistry, ComposableSlot, FrameSourc
         }
     }
 
-    fun dispatchPreAttached(q1: androidx.fragment.app.q, z: Boolean) {
+    fun dispatchPreAttached(q1: androidx.fragment.app.Fragment, z: Boolean) {
         val e = delegate as androidx.fragment.app.b0
         val s: HostActivity = e.x.s
         val parent = e.z
@@ -406,7 +406,7 @@ class MultiWrapper : ContentParser, ListenerRegistry, ComposableSlot, FrameSourc
         }
     }
 
-    fun dispatchActivityCreated(q1: androidx.fragment.app.q, z: Boolean) {
+    fun dispatchActivityCreated(q1: androidx.fragment.app.Fragment, z: Boolean) {
         val parent = (delegate as androidx.fragment.app.b0).z
         if (parent != null) {
             parent.N().p.dispatchActivityCreated(q1, true)
@@ -421,7 +421,7 @@ class MultiWrapper : ContentParser, ListenerRegistry, ComposableSlot, FrameSourc
         }
     }
 
-    fun dispatchPreCreated(q1: androidx.fragment.app.q, z: Boolean) {
+    fun dispatchPreCreated(q1: androidx.fragment.app.Fragment, z: Boolean) {
         val parent = (delegate as androidx.fragment.app.b0).z
         if (parent != null) {
             parent.N().p.dispatchPreCreated(q1, true)
@@ -436,7 +436,7 @@ class MultiWrapper : ContentParser, ListenerRegistry, ComposableSlot, FrameSourc
         }
     }
 
-    fun dispatchResumed(q1: androidx.fragment.app.q, z: Boolean) {
+    fun dispatchResumed(q1: androidx.fragment.app.Fragment, z: Boolean) {
         val parent = (delegate as androidx.fragment.app.b0).z
         if (parent != null) {
             parent.N().p.dispatchResumed(q1, true)
@@ -451,7 +451,7 @@ class MultiWrapper : ContentParser, ListenerRegistry, ComposableSlot, FrameSourc
         }
     }
 
-    fun dispatchSaveState(q1: androidx.fragment.app.q, z: Boolean) {
+    fun dispatchSaveState(q1: androidx.fragment.app.Fragment, z: Boolean) {
         val parent = (delegate as androidx.fragment.app.b0).z
         if (parent != null) {
             parent.N().p.dispatchSaveState(q1, true)
@@ -466,7 +466,7 @@ class MultiWrapper : ContentParser, ListenerRegistry, ComposableSlot, FrameSourc
         }
     }
 
-    fun dispatchStopped(q1: androidx.fragment.app.q, z: Boolean) {
+    fun dispatchStopped(q1: androidx.fragment.app.Fragment, z: Boolean) {
         val parent = (delegate as androidx.fragment.app.b0).z
         if (parent != null) {
             parent.N().p.dispatchStopped(q1, true)

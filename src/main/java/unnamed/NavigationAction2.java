@@ -17,7 +17,7 @@ public final class NavigationAction2
     @Override
     public Object invoke() {
         byte animation = this.type;
-        androidx.fragment.app.q fragment = this.host;
+        androidx.fragment.app.Fragment fragment = this.host;
         // Type 0 opens MainActivity, any other value SettingActivity, both launched with the
         // result of the host's U0.
         switch (animation) {

@@ -137,14 +137,14 @@ public abstract class NavigationUtils {
      * N().A, wins. It then tries owner's view and, for a dialog fragment, the dialog's decor view.
      * It logs and returns null if none of these works.
      */
-    public static AlertViewModel findNavController(androidx.fragment.app.q owner) {
+    public static AlertViewModel findNavController(androidx.fragment.app.Fragment owner) {
         // First search up the ownership hierarchy of our direct fragment
-        androidx.fragment.app.q findFragment = owner;
+        androidx.fragment.app.Fragment findFragment = owner;
         while (findFragment != null) {
             if (findFragment instanceof NavHostFragment) {
                 return ((NavHostFragment) findFragment).e1();
             }
-            androidx.fragment.app.q primaryNavigation = findFragment.N().A;
+            androidx.fragment.app.Fragment primaryNavigation = findFragment.N().A;
             if (primaryNavigation instanceof NavHostFragment) {
                 return ((NavHostFragment) primaryNavigation).e1();
             }
@@ -162,7 +162,7 @@ public abstract class NavigationUtils {
         // a view that contains the NavController (such as having the NavController
         // view set in the Activity), it may be a DialogFragment with a separate owning
         // Dialog.
-        final androidx.fragment.app.q dfragment = owner;
+        final androidx.fragment.app.Fragment dfragment = owner;
         if (dfragment instanceof androidx.fragment.app.h) {
             final Dialog dialog = ((androidx.fragment.app.h) dfragment).l1();
             if (dialog != null) {

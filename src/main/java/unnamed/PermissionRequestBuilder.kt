@@ -175,7 +175,7 @@ class PermissionRequestBuilder : ServiceFactory, ApiCallback, RegistryOwner, Wor
         delegate = SessionDelegate(this, fragmentManager)
     }
 
-    constructor(fragment: androidx.fragment.app.q) {
+    constructor(fragment: androidx.fragment.app.Fragment) {
         kind = 1
         val fragmentManager = fragment.G()
         delegate = SessionDelegate(this, fragmentManager)

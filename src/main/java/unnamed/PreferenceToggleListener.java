@@ -23,7 +23,7 @@ public final class PreferenceToggleListener implements CompoundButton.OnCheckedC
         // Any kind other than 0, 1 or 2 takes the incognito keyboard branch.
         switch(kind) {
             case 0:
-                androidx.fragment.app.q fragment = (Binder2) target;
+                androidx.fragment.app.Fragment fragment = (Binder2) target;
                 button.getClass();
                 SharedPreferences prefs = AndroidUtils.getDefaultSharedPreferences(fragment.U0());
                 SharedPreferences.Editor editor = prefs.edit();
@@ -72,7 +72,7 @@ public final class PreferenceToggleListener implements CompoundButton.OnCheckedC
 
                 return;
             default:
-                androidx.fragment.app.q keyboardFragment = (KeyboardSettingsFragment) target;
+                androidx.fragment.app.Fragment keyboardFragment = (KeyboardSettingsFragment) target;
                 button.getClass();
                 SharedPreferences keyboardPrefs = AndroidUtils.getDefaultSharedPreferences(keyboardFragment.U0());
                 SharedPreferences.Editor keyboardEditor = keyboardPrefs.edit();

@@ -202,7 +202,7 @@ public final class ScanResultHandler implements PermissionCallback {
                 return;
             }
             default: {
-                androidx.fragment.app.q fragment = (StickerPickerFragment) obj2;
+                androidx.fragment.app.Fragment fragment = (StickerPickerFragment) obj2;
                 Uri uri = (Uri) obj;
                 LogTag logTag = StickerPickerFragment.TAG;
                 if (uri != null) {

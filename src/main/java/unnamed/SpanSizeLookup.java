@@ -2,9 +2,9 @@ package unnamed;
 
 public final class SpanSizeLookup extends AbstractHelper {
     public final byte type;
-    public final androidx.fragment.app.q owner;
+    public final androidx.fragment.app.Fragment owner;
 
-    public SpanSizeLookup(androidx.fragment.app.q owner, byte type) {
+    public SpanSizeLookup(androidx.fragment.app.Fragment owner, byte type) {
         super((byte) 4);
         this.type = type;
         this.owner = owner;
@@ -15,7 +15,7 @@ public final class SpanSizeLookup extends AbstractHelper {
         int width;
         byte type = this.type;
         int span = 1;
-        androidx.fragment.app.q owner = this.owner;
+        androidx.fragment.app.Fragment owner = this.owner;
         switch (type) {
             case 0:
                 if (i == ((SearchHeaderAdapter) ((SearchBottomSheetFragment) owner).headerAdapter.getValue()).getItemCount() - 1) {

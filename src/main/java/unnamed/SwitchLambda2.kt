@@ -112,13 +112,13 @@ class SwitchLambda2(val kind: Byte, val target: Any?) : () -> Any? {
                 return Unit
             }
             16 -> {
-                val fragment: androidx.fragment.app.q = target as TextSizeScreen
+                val fragment: androidx.fragment.app.Fragment = target as TextSizeScreen
                 val preferences = Prefs.defaultPreferences(fragment.U0())
                 // Falls back to 14 when no text size is stored.
                 return preferences.getInt("pref_text_size", 14)
             }
             17 -> {
-                val fragment: androidx.fragment.app.q = target as FileShareScreen
+                val fragment: androidx.fragment.app.Fragment = target as FileShareScreen
                 return Uri.fromFile(FileLocations.outputFile(fragment.U0()))
             }
             18 -> {

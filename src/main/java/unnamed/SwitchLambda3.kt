@@ -335,7 +335,7 @@ class SwitchLambda3(
                 }
             }
             16 -> {
-                val fragment = first as androidx.fragment.app.q
+                val fragment = first as androidx.fragment.app.Fragment
                 val spec = second as LifecycleObserverSpec
                 val entry = third as TrackedEntry?
                 val owner = value as LifecycleHolder?
@@ -352,7 +352,7 @@ class SwitchLambda3(
             }
             17 -> {
                 val context = first as Context
-                val fragment = second as androidx.fragment.app.q
+                val fragment = second as androidx.fragment.app.Fragment
                 val tag = third as String
                 value as DisposableScope
                 val activity = ActivityHelpers.findFragmentActivity(context)

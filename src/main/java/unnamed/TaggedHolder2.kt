@@ -1163,7 +1163,7 @@ class TaggedHolder2: ValueProvider, Encoder, Handler3, Closeable2, ResultCallbac
         controller.loadNext()
     }
 
-    fun replaceFragment(j: HostFragmentManager, xrc: TabDestination, fragment: androidx.fragment.app.q) {
+    fun replaceFragment(j: HostFragmentManager, xrc: TabDestination, fragment: androidx.fragment.app.Fragment) {
         var fragment = fragment
         val tag = xrc.tag
         try {
@@ -1191,9 +1191,9 @@ class TaggedHolder2: ValueProvider, Encoder, Handler3, Closeable2, ResultCallbac
             } else {
                 transaction.i(2131363592, fragment, tag, 1)
             }
-            val others = ArrayList<androidx.fragment.app.q>()
+            val others = ArrayList<androidx.fragment.app.Fragment>()
             for (item in j.c.f()) {
-                val fragment2 = item as androidx.fragment.app.q
+                val fragment2 = item as androidx.fragment.app.Fragment
                 // Only fragments whose R() value is in value and differs from tag are collected.
                 if ((value as List<*>).contains(fragment2.R()) && fragment2.R() != tag) {
                     others.add(fragment2)

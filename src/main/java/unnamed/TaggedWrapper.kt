@@ -197,7 +197,7 @@ open class TaggedWrapper : CursorProvider, AnimationRunner, ValueMapper, MenuPre
          * name.
          */
         @JvmStatic
-        fun getViewModel(activity: androidx.fragment.app.q, isOwnedByActivity: Boolean): PromptViewModel? {
+        fun getViewModel(activity: androidx.fragment.app.Fragment, isOwnedByActivity: Boolean): PromptViewModel? {
             var viewModelStoreOwner: StoreOwner? = if (isOwnedByActivity) activity.E() else null
             if (viewModelStoreOwner == null) {
                 viewModelStoreOwner = activity.M()

@@ -15,7 +15,7 @@ public final class TaskDialogFragmentCallback extends FragmentCallbacksBase {
     }
 
     @Override
-    public final void onFragmentDetached(androidx.fragment.app.b0 fragmentManager, androidx.fragment.app.q fragment) {
+    public final void onFragmentDetached(androidx.fragment.app.b0 fragmentManager, androidx.fragment.app.Fragment fragment) {
         Activity activity = this.activity;
         // Detaches during a configuration change are ignored, so recreating the activity does not
         // finish it.
@@ -31,7 +31,7 @@ public final class TaskDialogFragmentCallback extends FragmentCallbacksBase {
                     activity.finish();
                     break;
                 }
-                androidx.fragment.app.q other = (androidx.fragment.app.q) iterator.next();
+                androidx.fragment.app.Fragment other = (androidx.fragment.app.Fragment) iterator.next();
                 if ((other instanceof androidx.fragment.app.h) && other != fragment) {
                     return;
                 }

@@ -62,7 +62,7 @@ public final class TypedClickListener implements View.OnClickListener {
 				MissingBtcAddressIntroFragment.Companion companion2 = MissingBtcAddressIntroFragment.Companion;
 				// An existing sheet is looked up by tag, so repeated clicks reuse it instead of
 				// stacking new ones.
-				androidx.fragment.app.q f = missingBtcAddressIntroFragment.N().H("LoginVerifyBottomSheetDialogFragment");
+				androidx.fragment.app.Fragment f = missingBtcAddressIntroFragment.N().H("LoginVerifyBottomSheetDialogFragment");
 				LoginVerifyBottomSheetDialogFragment existing = null;
 				if (f instanceof LoginVerifyBottomSheetDialogFragment) {
 					existing = (LoginVerifyBottomSheetDialogFragment) f;

@@ -130,7 +130,7 @@ public abstract class ViewModelFactories {
         return new CompositeViewModelFactory(flags, Objects.requireNonNull(delegateFactory), controller);
     }
 
-    public static CompositeViewModelFactory createFragmentPresenter(androidx.fragment.app.q fragment, ViewModelProvider.Factory delegateFactory) {
+    public static CompositeViewModelFactory createFragmentPresenter(androidx.fragment.app.Fragment fragment, ViewModelProvider.Factory delegateFactory) {
         PresenterBuilder builder = ((FragmentPresenterComponent) (PresenterEntryPoint) FieldArithmetic.castComponent(PresenterEntryPoint.class, fragment)).presenterBuilder;
         Flags2 flags = builder.buildDefaultFlags();
         FlagsDispatchController controller = new FlagsDispatchController(builder.autoStartupTask, builder.eventBus, (byte)16);

@@ -46,7 +46,7 @@ public final class WalletFetchStateCollector implements FlowCollector {
                 androidx.fragment.app.a transaction = new androidx.fragment.app.a(manager);
                 String value2 = (String) viewModel.customerServiceSource.getValue();
                 boolean booleanValue2 = (Boolean) viewModel.hideCloseButton.getValue();
-                androidx.fragment.app.q fragment = new CustomerServiceBottomSheetDialogFragment();
+                androidx.fragment.app.Fragment fragment = new CustomerServiceBottomSheetDialogFragment();
                 Bundle bundle = new Bundle();
                 // When the source is null the key is left out, not stored as null.
                 if (value2 != null) {

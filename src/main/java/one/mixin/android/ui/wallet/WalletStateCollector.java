@@ -38,7 +38,7 @@ public final class WalletStateCollector implements FlowCollector {
                 String str = (String) walletFragment.customerServiceSourceFlow.getValue();
                 boolean booleanValue = ((Boolean) walletFragment.hideCloseButtonFlow.getValue()).booleanValue();
                 companion.getClass();
-                androidx.fragment.app.q fragment = new CustomerServiceFragment();
+                androidx.fragment.app.Fragment fragment = new CustomerServiceFragment();
                 Bundle bundle = new Bundle();
                 // A null source is left out of the bundle, so the reader finds the key absent
                 // rather than mapped to null.
