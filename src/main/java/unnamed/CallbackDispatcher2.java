@@ -136,7 +136,7 @@ public final class CallbackDispatcher2 implements Function1 {
                 Subscriber subscriber = (Subscriber) this.captured;
                 // The icon edge is the given size minus 4 dp, floored at 0, e.g. 20 px minus 12 px
                 // at density 3 gives 8 px.
-                int size = ((Number) pair.e).intValue() - DimensionUtil.dpToPx(4);
+                int size = ((Number) pair.getSecond()).intValue() - DimensionUtil.dpToPx(4);
                 int i2 = size < 0 ? 0 : size;
 
                 View topEmblem = subscriber.iconFrame;
@@ -145,7 +145,7 @@ public final class CallbackDispatcher2 implements Function1 {
                 layoutParams.height = i2;
                 topEmblem.setLayoutParams(layoutParams);
 
-                subscriber.iconImage.setImageBitmap((Bitmap) pair.d);
+                subscriber.iconImage.setImageBitmap((Bitmap) pair.getFirst());
                 return Unit.INSTANCE;
 
             case 9:
@@ -205,10 +205,10 @@ public final class CallbackDispatcher2 implements Function1 {
                 View view = fragment.requireBinding().iconFrame;
                 ViewGroup.LayoutParams layoutParams2 = fragment.requireBinding().iconFrame.getLayoutParams();
                 // The size is used as given, unlike kind 8, which subtracts 4 dp.
-                layoutParams2.width = ((Number) pair2.e).intValue();
-                layoutParams2.height = ((Number) pair2.e).intValue();
+                layoutParams2.width = ((Number) pair2.getSecond()).intValue();
+                layoutParams2.height = ((Number) pair2.getSecond()).intValue();
                 view.setLayoutParams(layoutParams2);
-                fragment.requireBinding().iconImage.setImageBitmap((Bitmap) pair2.d);
+                fragment.requireBinding().iconImage.setImageBitmap((Bitmap) pair2.getFirst());
                 return Unit.INSTANCE;
 
             case 14:
@@ -216,10 +216,10 @@ public final class CallbackDispatcher2 implements Function1 {
                 RowBinding binding2 = (RowBinding) this.captured;
                 View view2 = binding2.iconFrame;
                 ViewGroup.LayoutParams layoutParams3 = view2.getLayoutParams();
-                layoutParams3.width = ((Number) pair3.e).intValue();
-                layoutParams3.height = ((Number) pair3.e).intValue();
+                layoutParams3.width = ((Number) pair3.getSecond()).intValue();
+                layoutParams3.height = ((Number) pair3.getSecond()).intValue();
                 view2.setLayoutParams(layoutParams3);
-                binding2.iconImage.setImageBitmap((Bitmap) pair3.d);
+                binding2.iconImage.setImageBitmap((Bitmap) pair3.getFirst());
                 return Unit.INSTANCE;
 
             case 15:

@@ -93,10 +93,10 @@ public final class LambdaAdapter implements Function1 {
                     ViewGroup.LayoutParams layoutParams = frame.getLayoutParams();
                     // Width and height both take pair.e, so the frame is square. For example, 120
                     // gives 120 x 120. pair.d is the bitmap. Cases 9 and 10 do the same.
-                    layoutParams.width = ((Number) pair.e).intValue();
-                    layoutParams.height = ((Number) pair.e).intValue();
+                    layoutParams.width = ((Number) pair.getSecond()).intValue();
+                    layoutParams.height = ((Number) pair.getSecond()).intValue();
                     frame.setLayoutParams(layoutParams);
-                    binding.image.setImageBitmap((Bitmap) pair.d);
+                    binding.image.setImageBitmap((Bitmap) pair.getFirst());
                     return Unit.INSTANCE;
                 }
             case 7:
@@ -136,10 +136,10 @@ public final class LambdaAdapter implements Function1 {
                     PreviewFragment fragment = (PreviewFragment) this.state;
                     View frame = fragment.getBinding().frame;
                     ViewGroup.LayoutParams layoutParams = fragment.getBinding().frame.getLayoutParams();
-                    layoutParams.width = ((Number) pair.e).intValue();
-                    layoutParams.height = ((Number) pair.e).intValue();
+                    layoutParams.width = ((Number) pair.getSecond()).intValue();
+                    layoutParams.height = ((Number) pair.getSecond()).intValue();
                     frame.setLayoutParams(layoutParams);
-                    fragment.getBinding().image.setImageBitmap((Bitmap) pair.d);
+                    fragment.getBinding().image.setImageBitmap((Bitmap) pair.getFirst());
                     return Unit.INSTANCE;
                 }
             case 10:
@@ -148,10 +148,10 @@ public final class LambdaAdapter implements Function1 {
                     PreviewBinding binding = (PreviewBinding) this.state;
                     View frame = binding.frame;
                     ViewGroup.LayoutParams layoutParams = frame.getLayoutParams();
-                    layoutParams.width = ((Number) pair.e).intValue();
-                    layoutParams.height = ((Number) pair.e).intValue();
+                    layoutParams.width = ((Number) pair.getSecond()).intValue();
+                    layoutParams.height = ((Number) pair.getSecond()).intValue();
                     frame.setLayoutParams(layoutParams);
-                    binding.image.setImageBitmap((Bitmap) pair.d);
+                    binding.image.setImageBitmap((Bitmap) pair.getFirst());
                     return Unit.INSTANCE;
                 }
             case 11:

@@ -82,7 +82,7 @@ public final class LanguageChangeAction implements Function0 {
                Pair status = (Pair) dialogState.getValue();
                // When the status is null or its d flag is false, the flag is cleared and the
                // biometric key deleted.
-               if (status != null && ((Boolean) status.d).booleanValue()) {
+               if (status != null && ((Boolean) status.getFirst()).booleanValue()) {
                   // If the flag is already on it is turned off and the key deleted, and otherwise
                   // only selectionState is set.
                   if (((Boolean) flagState.getValue()).booleanValue()) {

@@ -89,7 +89,7 @@ public final class MarketFilterFunction implements Function0 {
                             int index = value.a;
                             Pair pair = TuplesKt.to((String) value.b, index);
                             // If an id appears twice, put keeps the later position.
-                            map.put(pair.d, pair.e);
+                            map.put(pair.getFirst(), pair.getSecond());
                         }
                     }
                     // Otherwise the markets keep their filtered order.

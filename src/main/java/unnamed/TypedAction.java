@@ -151,7 +151,7 @@ public final class TypedAction implements Function1 {
             case 23: {
                 Pair pair = (Pair) obj;
                 pair.getClass();
-                return (String) pair.d;
+                return (String) pair.getFirst();
             }
             case 24:
                 ((wh4) obj).getClass();
