@@ -6,6 +6,7 @@ import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.lifecycle.ViewModelProvider;
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -47,7 +48,7 @@ public abstract class WalletComposables {
                 Errors.fail("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 return;
             }
-            ViewModelFactory factory = FactoryResolver.resolve(ViewModelDefaults.factory(owner), composer);
+            ViewModelProvider.Factory factory = FactoryResolver.resolve(ViewModelDefaults.factory(owner), composer);
             ExtrasBundle extras = ViewModelDefaults.extras(owner);
             WalletInfoViewModel viewModel = (WalletInfoViewModel) ViewModelLoader.load(
                     KClassFactory.instance.of(WalletInfoViewModel.class), owner, factory, extras, composer);
