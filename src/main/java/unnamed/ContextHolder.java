@@ -40,7 +40,7 @@ public final class ContextHolder {
     /**
      * Falls back to the AppContext itself when it reports no application context.
      */
-    public ContextHolder(AppContext appContext) {
+    public ContextHolder(Context appContext) {
         Context resolved;
         if(appContext.getApplicationContext() != null) {
             resolved = appContext.getApplicationContext();

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
  * The scope argument is never used.
  */
 class NoOpScopeJob(
-    private val host: AppContext,
+    private val host: android.content.Context,
 ) : suspend (CoroutineScope) -> Unit {
 
     // Only resolves the entry point from the host.

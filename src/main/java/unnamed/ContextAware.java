@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Marks a holder of a Context (AppContextProvider). */
+public interface ContextAware {
+}
