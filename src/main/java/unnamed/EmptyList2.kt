@@ -13,6 +13,10 @@ object EmptyList2 : List<Nothing>, RandomAccess, Serializable {
     @JvmField
     val EMPTY: EmptyList2 = this
 
+    /** Kotlin callers name the object as INSTANCE too (Java reads the object's own INSTANCE field). */
+    val INSTANCE: EmptyList2
+        get() = this
+
     private const val serialVersionUID: Long = -7390468764508069838L
 
     override fun equals(other: Any?): Boolean = other is List<*> && other.isEmpty()
