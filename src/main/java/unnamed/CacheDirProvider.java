@@ -37,7 +37,7 @@ public final class CacheDirProvider implements Function0
                 if ((cacheDir = context.getExternalCacheDir()) == null) {
                     cacheDir = context.getCacheDir();
                 }
-                final File file = new File(HashUtils.concat(cacheDir.getAbsolutePath(), File.separator, relay.subdirectory));
+                final File file = new File(StringBuilderFactory.concat(cacheDir.getAbsolutePath(), File.separator, relay.subdirectory));
                 // The path is returned even when mkdirs returns false, which also happens when the
                 // directory already exists.
                 file.mkdirs();

@@ -36,7 +36,7 @@ public abstract class ComponentEnabler {
         } catch (Exception e) {
             LogTags2 logTags2 = LogTags2.get();
             String str2 = TAG;
-            String m = HashUtils.concat(component.getClassName(), " could not be ", enabled ? "enabled" : "disabled");
+            String m = StringBuilderFactory.concat(component.getClassName(), " could not be ", enabled ? "enabled" : "disabled");
             // 3 is the debug level
             if (logTags2.level <= 3) {
                 Log.d(str2, m, e);

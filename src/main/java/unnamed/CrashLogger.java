@@ -22,7 +22,7 @@ public final class CrashLogger implements Thread.UncaughtExceptionHandler {
             // The stack trace becomes "" if printing it fails, so the thread name is still logged.
             stackTrace = "";
         }
-        debugLogger.error(HashUtils.concat(name, "-", stackTrace));
+        debugLogger.error(StringBuilderFactory.concat(name, "-", stackTrace));
         System.exit(2);
         // This line is reached only if exit returns, and it stops the handler from completing
         // normally.

@@ -17,7 +17,7 @@ public class MatchingItemsContinuation(
       for (item in list) {
          // The signed message is the address, followed by ":" and the tag when one is set
          val tag = item.tag()
-         val path = if (tag.isNullOrBlank()) item.address() else HashUtils.concat(item.address(), ":", item.tag())
+         val path = if (tag.isNullOrBlank()) item.address() else StringBuilderFactory.concat(item.address(), ":", item.tag())
          val hashBytes = DigestHelper.digest(path.toByteArray(charset = Charsets.UTF_8))
 
          // Decoded once per item, then checked against every key.

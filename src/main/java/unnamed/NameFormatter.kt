@@ -11,7 +11,7 @@ object NameFormatter {
         // For example, name "a" and tag "b" give "a:b". A null or empty tag returns the name
         // alone.
         return if (tag != null && tag.isNotEmpty()) {
-            HashUtils.concat(filter.getName(), ":", filter.getTag())
+            StringBuilderFactory.concat(filter.getName(), ":", filter.getTag())
         } else {
             filter.getName()
         }

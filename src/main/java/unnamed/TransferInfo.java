@@ -40,7 +40,7 @@ public final class TransferInfo {
             str = "";
         }
         // A missing currency leaves a trailing space, for example "80 ".
-        return HashUtils.concat(formatFiatAmount, " ", str);
+        return StringBuilderFactory.concat(formatFiatAmount, " ", str);
     }
 
     public final String formatFiatAmount() {
