@@ -29,8 +29,8 @@ public abstract class BaseHiltFragment extends FragmentBase implements gk7 {
   }
 
   @Override
-  public final Context H() {
-    if (super.H() == null && !disableGetContextFix) {
+  public final Context getContext() {
+    if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
     initializeComponentContext();
@@ -38,8 +38,8 @@ public abstract class BaseHiltFragment extends FragmentBase implements gk7 {
   }
 
   @Override
-  public final void h0(Activity activity) {
-    super.h0(activity);
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
     // The wrapped context must belong to the activity being attached.
     jqo.c(
         componentContext == null || t67.b(componentContext) == activity,
@@ -52,8 +52,8 @@ public abstract class BaseHiltFragment extends FragmentBase implements gk7 {
   }
 
   @Override
-  public final void i0(Context context) {
-    super.i0(context);
+  public final void onAttach(Context context) {
+    super.onAttach(context);
     initializeComponentContext();
     if (!injected) {
       injected = true;
@@ -63,9 +63,9 @@ public abstract class BaseHiltFragment extends FragmentBase implements gk7 {
 
   public final void initializeComponentContext() {
     if (componentContext == null) {
-      Context contextSuper = super.H();
+      Context contextSuper = super.getContext();
       componentContext = new sal(contextSuper, this);
-      disableGetContextFix = mfn.b(super.H());
+      disableGetContextFix = mfn.b(super.getContext());
     }
   }
 
@@ -82,15 +82,15 @@ public abstract class BaseHiltFragment extends FragmentBase implements gk7 {
   }
 
   @Override
-  public final LayoutInflater p0(Bundle savedInstanceState) {
-    LayoutInflater superLayoutInflater = super.p0(savedInstanceState);
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater superLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
     return
         superLayoutInflater.cloneInContext(new sal(superLayoutInflater, this));
   }
 
   @Override
-  public final ecl q() {
-    return hjp.c(this, super.q());
+  public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return hjp.c(this, super.getDefaultViewModelProviderFactory());
   }
 
 }

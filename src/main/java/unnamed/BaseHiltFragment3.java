@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 /**
  * Adds component-context wrapping and one-time injection to a bottom-sheet dialog fragment.
  */
-public abstract class BaseHiltFragment3 extends BaseBottomSheetDialogFragment implements sj7 {
+public abstract class BaseHiltFragment3 extends BaseBottomSheetDialogFragment implements GeneratedComponent {
     public boolean disableGetContext = false;
     public ComponentContextWrapper componentManager;
     public final Object componentLock = new Object();
@@ -36,7 +36,7 @@ public abstract class BaseHiltFragment3 extends BaseBottomSheetDialogFragment im
     }
 
     @Override
-    public final Object p() {
+    public final Object generatedComponent() {
         // Double-checked locking on the volatile field creates exactly one holder.
         if (this.activityComponentManager == null) {
             synchronized (this.componentLock) {
@@ -65,7 +65,7 @@ public abstract class BaseHiltFragment3 extends BaseBottomSheetDialogFragment im
         // Injection runs only once per instance.
         if (!this.injected) {
             this.injected = true;
-            FragmentComponent fragmentComponent = (FragmentComponent) p();
+            FragmentComponent fragmentComponent = (FragmentComponent) generatedComponent();
             InjectedFragment injectedFragment = (InjectedFragment) this;
             fragmentComponent.getClass();
         }
@@ -82,12 +82,12 @@ public abstract class BaseHiltFragment3 extends BaseBottomSheetDialogFragment im
         } else {
             z = false;
         }
-        afo.c(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         // Same once-only injection as onAttachContext. Whichever callback runs first performs it.
         if (!this.injected) {
             this.injected = true;
-            FragmentComponent fragmentComponent = (FragmentComponent) p();
+            FragmentComponent fragmentComponent = (FragmentComponent) generatedComponent();
             InjectedFragment injectedFragment = (InjectedFragment) this;
             fragmentComponent.getClass();
         }

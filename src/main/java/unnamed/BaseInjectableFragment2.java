@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 
 import one.mixin.android.job.MixinJobManager;
 
-public abstract class BaseInjectableFragment2 extends FragmentBase implements sj7 {
+public abstract class BaseInjectableFragment2 extends FragmentBase implements GeneratedComponent {
     public ComponentContextWrapper contextWrapper;
     public boolean contextReady = false;
     public final Object componentLock = new Object();
@@ -15,8 +15,8 @@ public abstract class BaseInjectableFragment2 extends FragmentBase implements sj
     public boolean injectedFlag = false;
 
     @Override
-    public final Context H() {
-        if (super.H() == null && !this.contextReady) {
+    public final Context getContext() {
+        if (super.getContext() == null && !this.contextReady) {
             return null;
         }
         initContextWrapper();
@@ -24,8 +24,8 @@ public abstract class BaseInjectableFragment2 extends FragmentBase implements sj
     }
 
     @Override
-    public final void h0(Activity activity) {
-        super.h0(activity);
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         ComponentContextWrapper componentContextWrapper = this.contextWrapper;
         Preconditions.c(componentContextWrapper == null || FragmentComponentHolder.unwrapContext(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
@@ -33,14 +33,14 @@ public abstract class BaseInjectableFragment2 extends FragmentBase implements sj
     }
 
     @Override
-    public final void i0(Context context) {
-        super.i0(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initContextWrapper();
         inject();
     }
 
     @Override
-    public final Object p() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
@@ -48,31 +48,31 @@ public abstract class BaseInjectableFragment2 extends FragmentBase implements sj
                 }
             }
         }
-        return this.componentManager.p();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
-    public final LayoutInflater p0(Bundle bundle) {
-        LayoutInflater inflater = super.p0(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
     }
 
     @Override
-    public final ViewModelFactory q() {
-        return ComposeHelpers.createFragmentPresenter(this, super.q());
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ComposeHelpers.createFragmentPresenter(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ComponentContextWrapper(super.H(), this);
-            this.contextReady = ContextUtils4.isContextReady(super.H());
+            this.contextWrapper = new ComponentContextWrapper(super.getContext(), this);
+            this.contextReady = ContextUtils4.isContextReady(super.getContext());
         }
     }
 
     public final void inject() {
         if (!this.injectedFlag) {
             this.injectedFlag = true;
-            JobFragmentInjector injector = (JobFragmentInjector) p();
+            JobFragmentInjector injector = (JobFragmentInjector) generatedComponent();
             ((JobManagerFragment) this).jobManager = (MixinJobManager) ((FragmentComponentImpl) injector).appComponent.jobManagerProvider.get();
         }
     }

@@ -15,15 +15,15 @@ public abstract class ComponentFragment extends BaseBottomSheetDialogFragment im
     public final void ensureContextWrapper() {
         ComponentContextWrapper ctx = contextWrapper;
         if (ctx == null) {
-            Context baseContext = super.H();
+            Context baseContext = super.getContext();
             contextWrapper = new ComponentContextWrapper(baseContext, this);
-            contextReady = ContextUtils4.allowsDetachedContext(super.H());
+            contextReady = ContextUtils4.allowsDetachedContext(super.getContext());
         }
     }
 
     @Override
-    public final Context H() {
-        if ((super.H() != null) || contextReady) {
+    public final Context getContext() {
+        if ((super.getContext() != null) || contextReady) {
             ensureContextWrapper();
             return this.contextWrapper;
         } else {
@@ -32,8 +32,8 @@ public abstract class ComponentFragment extends BaseBottomSheetDialogFragment im
     }
 
     @Override
-    public final void h0(Activity activity) {
-        super.h0(activity);
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         ComponentContextWrapper wrapped = this.contextWrapper;
         boolean cond;
         if (wrapped == null || (FragmentComponentHolder.unwrapContext(wrapped) == activity)) {
@@ -53,8 +53,8 @@ public abstract class ComponentFragment extends BaseBottomSheetDialogFragment im
     }
 
     @Override
-    public final void i0(Context context) {
-        super.i0(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureContextWrapper();
         if (!this.injectionDone) {
             this.injectionDone = true;
@@ -79,13 +79,13 @@ public abstract class ComponentFragment extends BaseBottomSheetDialogFragment im
 
     // Inflates views with the component-aware context.
     @Override
-    public final LayoutInflater p0(Bundle savedInstanceState) {
-        LayoutInflater layoutInflater = super.p0(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         return layoutInflater.cloneInContext(new ComponentContextWrapper(layoutInflater, this));
     }
 
     @Override
-    public final ViewModelFactory q() {
-        return ComposeHelpers.createFragmentPresenter(this, super.q());
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ComposeHelpers.createFragmentPresenter(this, super.getDefaultViewModelProviderFactory());
     }
 }

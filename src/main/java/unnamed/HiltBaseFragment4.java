@@ -22,10 +22,10 @@ public abstract class HiltBaseFragment4 extends BaseFragment2 implements Generat
     }
 
     @Override
-    public final Context H() {
+    public final Context getContext() {
         // Returns null while there is no base context. Once hasContext is set, the wrapper is
-        // returned even if super.H() becomes null.
-        if (super.H() == null && !this.hasContext) {
+        // returned even if super.getContext() becomes null.
+        if (super.getContext() == null && !this.hasContext) {
             return null;
         }
         ensureComponentManager();
@@ -33,8 +33,8 @@ public abstract class HiltBaseFragment4 extends BaseFragment2 implements Generat
     }
 
     @Override
-    public final void h0(Activity activity) {
-        super.h0(activity);
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         ComponentContextWrapper activityComponentManager = this.componentManager;
         // A reattach is allowed only to the same activity, because the component wrapper is bound
         // to the first context.
@@ -44,8 +44,8 @@ public abstract class HiltBaseFragment4 extends BaseFragment2 implements Generat
     }
 
     @Override
-    public final void i0(Context context) {
-        super.i0(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureComponentManager();
         injectFragment();
     }
@@ -53,8 +53,8 @@ public abstract class HiltBaseFragment4 extends BaseFragment2 implements Generat
     public final void ensureComponentManager() {
         // The wrapper is created once and reused on later attaches.
         if (this.componentManager == null) {
-            this.componentManager = new ComponentContextWrapper(super.H(), this);
-            this.hasContext = ContextUtils4.isHiltContext(super.H());
+            this.componentManager = new ComponentContextWrapper(super.getContext(), this);
+            this.hasContext = ContextUtils4.isHiltContext(super.getContext());
         }
     }
 
@@ -83,14 +83,14 @@ public abstract class HiltBaseFragment4 extends BaseFragment2 implements Generat
     }
 
     @Override
-    public final LayoutInflater p0(Bundle bundle) {
-        LayoutInflater onGetLayoutInflater = super.p0(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context that resolves this fragment's component.
         return onGetLayoutInflater.cloneInContext(new ComponentContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
     public final BalanceInfo q() {
-        return ComposeHelpers.createFragmentPresenter(this, super.q());
+        return ComposeHelpers.createFragmentPresenter(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-public abstract class HiltBaseFragment6 extends BaseBottomSheetDialogFragment implements sj7 {
+public abstract class HiltBaseFragment6 extends BaseBottomSheetDialogFragment implements GeneratedComponent {
 
 	public ComponentContextWrapper contextWrapper;
 	public volatile FragmentComponentHolder componentManager;
@@ -19,17 +19,17 @@ public abstract class HiltBaseFragment6 extends BaseBottomSheetDialogFragment im
 	 */
 	public final void initializeComponent() {
 		if (contextWrapper == null) {
-			Context context = super.H();
+			Context context = super.getContext();
 			contextWrapper = new ComponentContextWrapper(context, this);
-			disableGetContext = ContextChecks.isGetContextFixDisabled(super.H());
+			disableGetContext = ContextChecks.isGetContextFixDisabled(super.getContext());
 		}
 	}
 
 	@Override
-	public final Context H() {
+	public final Context getContext() {
 		// With no base context and the check not disabled, returns null rather than wrapping a
 		// null context.
-		if (super.H() == null && !disableGetContext) {
+		if (super.getContext() == null && !disableGetContext) {
 			return null;
 		}
 		initializeComponent();
@@ -37,12 +37,12 @@ public abstract class HiltBaseFragment6 extends BaseBottomSheetDialogFragment im
 	}
 
 	@Override
-	public final void h0(Activity activity) {
-		super.h0(activity);
+	public final void onAttach(Activity activity) {
+		super.onAttach(activity);
 		ComponentContextWrapper temp = contextWrapper;
 		// Fails when an existing wrapper was built around a different activity, so a fragment
 		// reattached to a new activity is rejected.
-		afo.c(
+		dagger.hilt.internal.Preconditions.checkState(
 				temp == null || FragmentComponentHolder.unwrapContext(temp) == activity,
 				"onAttach called multiple times with different Context! Hilt Fragments"
 				+ " should not be retained.");
@@ -50,18 +50,18 @@ public abstract class HiltBaseFragment6 extends BaseBottomSheetDialogFragment im
 		// Injection runs only once; the casts check the component and fragment types.
 		if (!injected) {
 			injected = true;
-			((ComponentEntryPoint) p()).getClass();
+			((ComponentEntryPoint) generatedComponent()).getClass();
 			((ComponentEntryPointHolder) this).getClass();
 		}
 	}
 
 	@Override
-	public void i0(Context context) {
-		super.i0(context);
+	public void onAttach(Context context) {
+		super.onAttach(context);
 		initializeComponent();
 		if (!injected) {
 			injected = true;
-			((ComponentEntryPoint) p()).getClass();
+			((ComponentEntryPoint) generatedComponent()).getClass();
 			((ComponentEntryPointHolder) this).getClass();
 		}
 	}
@@ -71,7 +71,7 @@ public abstract class HiltBaseFragment6 extends BaseBottomSheetDialogFragment im
 	 * is fully built.
 	 */
 	@Override
-	public final Object p() {
+	public final Object generatedComponent() {
 		if (componentManager == null) {
 			synchronized (componentLock) {
 				if (componentManager == null) {
@@ -79,18 +79,18 @@ public abstract class HiltBaseFragment6 extends BaseBottomSheetDialogFragment im
 				}
 			}
 		}
-		return componentManager.p();
+		return componentManager.generatedComponent();
 	}
 
 	@Override
-	public final LayoutInflater p0(Bundle savedInstanceState) {
-		LayoutInflater localInflater = super.p0(savedInstanceState);
+	public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+		LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
 		// Clones the inflater so views inflated here get the component-aware context.
 		return localInflater.cloneInContext(new ComponentContextWrapper(localInflater, this));
 	}
 
 	@Override
-	public final ViewModelFactory q() {
-		return ComposeHelpers.createFragmentPresenter(this, super.q());
+	public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+		return ComposeHelpers.createFragmentPresenter(this, super.getDefaultViewModelProviderFactory());
 	}
 }

@@ -20,9 +20,9 @@ public abstract class HiltBaseFragment9 extends FragmentBase implements Componen
      */
     public final void ensureContextWrapper() {
         if (hiltContextWrapper == null) {
-            Context parentContext = super.H();
+            Context parentContext = super.getContext();
             hiltContextWrapper = new ComponentContextWrapper(parentContext, this);
-            contextInjected = ContextUtils4.isGetContextFixEnabled(super.H());
+            contextInjected = ContextUtils4.isGetContextFixEnabled(super.getContext());
         }
     }
 
@@ -38,10 +38,10 @@ public abstract class HiltBaseFragment9 extends FragmentBase implements Componen
     }
 
     @Override
-    public final Context H() {
+    public final Context getContext() {
         // Returns null while detached unless the getContext fix is on. Otherwise it returns the
         // wrapper built at attach.
-        if (super.H() == null && !contextInjected) {
+        if (super.getContext() == null && !contextInjected) {
             return null;
         }
         ensureContextWrapper();
@@ -49,8 +49,8 @@ public abstract class HiltBaseFragment9 extends FragmentBase implements Componen
     }
 
     @Override
-    public final void h0(Activity activity) {
-        super.h0(activity);
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         // Attaching again to a different activity is rejected, because the wrapper and injected
         // fields belong to the first one.
         HiltChecks.checkState(
@@ -63,8 +63,8 @@ public abstract class HiltBaseFragment9 extends FragmentBase implements Componen
     }
 
     @Override
-    public final void i0(Context context) {
-        super.i0(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureContextWrapper();
         injectOnce();
     }
@@ -84,15 +84,15 @@ public abstract class HiltBaseFragment9 extends FragmentBase implements Componen
     }
 
     @Override
-    public final LayoutInflater p0(Bundle savedInstanceState) {
-        LayoutInflater original = super.p0(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater original = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned with a component-aware wrapper, so inflated views resolve through
         // this fragment.
         return original.cloneInContext(new ComponentContextWrapper(original, this));
     }
 
     @Override
-    public final ViewModelFactory q() {
-        return ComposeHelpers.createFragmentPresenter(this, super.q());
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ComposeHelpers.createFragmentPresenter(this, super.getDefaultViewModelProviderFactory());
     }
 }

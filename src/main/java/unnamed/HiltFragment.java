@@ -20,16 +20,16 @@ public abstract class HiltFragment extends BaseBottomSheetDialogFragment
      */
     public final void initContext() {
         if (this.componentContext == null) {
-            this.componentContext = new ComponentContextWrapper(super.H(), this);
-            this.contextFixApplied = ContextUtils4.isContextFixEnabled(super.H());
+            this.componentContext = new ComponentContextWrapper(super.getContext(), this);
+            this.contextFixApplied = ContextUtils4.isContextFixEnabled(super.getContext());
         }
     }
 
     @Override
-    public final Context H() {
+    public final Context getContext() {
         // Before attach this returns null, unless the fix flag was recorded. With the flag, the
         // stored wrapper is returned even when the host context is gone.
-        if (super.H() == null && !this.contextFixApplied) {
+        if (super.getContext() == null && !this.contextFixApplied) {
             return null;
         }
         initContext();
@@ -37,8 +37,8 @@ public abstract class HiltFragment extends BaseBottomSheetDialogFragment
     }
 
     @Override
-    public final void h0(Activity activity) {
-        super.h0(activity);
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         boolean z = true;
         ComponentContextWrapper componentContextWrapper = this.componentContext;
         // Attaching again is allowed only with the same activity the wrapper already holds.
@@ -61,8 +61,8 @@ public abstract class HiltFragment extends BaseBottomSheetDialogFragment
     }
 
     @Override
-    public final void i0(Context context) {
-        super.i0(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initContext();
         if (!this.injected) {
             this.injected = true;
@@ -87,15 +87,15 @@ public abstract class HiltFragment extends BaseBottomSheetDialogFragment
     }
 
     @Override
-    public final LayoutInflater p0(Bundle bundle) {
-        LayoutInflater inflater = super.p0(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflaters handed out use a wrapper context, so inflated views see this fragment's
         // component.
         return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
     }
 
     @Override
-    public final ViewModelFactory q() {
-        return ComposeHelpers.createFragmentPresenter(this, super.q());
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ComposeHelpers.createFragmentPresenter(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -14,10 +14,10 @@ public abstract class HiltFragment2 extends UserDialogHandle implements Generate
     public boolean injectionDone = false;
 
     @Override
-    public final Context H() {
+    public final Context getContext() {
         // Returns null while there is neither a base context nor a recorded one. Otherwise it
         // returns the component wrapper, not the base context.
-        if (super.H() == null && !hasContext) {
+        if (super.getContext() == null && !hasContext) {
             return null;
         }
         ensureComponent();
@@ -31,17 +31,17 @@ public abstract class HiltFragment2 extends UserDialogHandle implements Generate
      */
     public final void ensureComponent() {
         if (componentManager == null) {
-            Context context = super.H();
+            Context context = super.getContext();
 
             componentManager = new ComponentContextWrapper(context, this);
-            hasContext = ContextChecks.check(super.H());
+            hasContext = ContextChecks.check(super.getContext());
         }
     }
 
 
     @Override
-    public final void h0(Activity activity) {
-        super.h0(activity);
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         ComponentContextWrapper contextWrapper = componentManager;
         // Reattaching to a different activity fails here. The first attach, with no wrapper yet,
         // always passes.
@@ -60,8 +60,8 @@ public abstract class HiltFragment2 extends UserDialogHandle implements Generate
 
 
     @Override
-    public void i0(Context context) {
-        super.i0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         ensureComponent();
         if (!injectionDone) {
             injectionDone = true;
@@ -88,15 +88,15 @@ public abstract class HiltFragment2 extends UserDialogHandle implements Generate
 
 
     @Override
-    public final LayoutInflater p0(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.p0(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater get the component wrapper as their context.
         return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
     }
 
 
     @Override
-    public final ViewModelFactory q() {
-        return ViewModelFactories.create(this, super.q());
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
     }
 }

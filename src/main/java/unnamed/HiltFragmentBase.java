@@ -7,21 +7,21 @@ import android.view.LayoutInflater;
 
 import one.mixin.android.ui.landing.SetupPinFragment;
 
-public abstract class HiltFragmentBase extends BaseFragment2 implements sj7 {
+public abstract class HiltFragmentBase extends BaseFragment2 implements GeneratedComponent {
 
     public o3l contextWrapper;
     public boolean contextInjected = false;
-    public volatile e67 componentManager;
+    public volatile FragmentComponentHolder componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     public HiltFragmentBase() {}
 
     @Override
-    public final Context H() {
+    public final Context getContext() {
         // Returns null only while there is no host context and contextInjected is false. Otherwise
         // returns the wrapper.
-        if (super.H() == null && !contextInjected) {
+        if (super.getContext() == null && !contextInjected) {
             return null;
         }
         ensureContextWrapper();
@@ -29,32 +29,32 @@ public abstract class HiltFragmentBase extends BaseFragment2 implements sj7 {
     }
 
     @Override
-    public final void h0(Activity activity) {
-        super.h0(activity);
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
 
         o3l wrapper = this.contextWrapper;
         // A repeated attach must bring the same activity the wrapper was built around.
-        afo.c(
-                wrapper == null || e67.b(wrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(
+                wrapper == null || FragmentComponentHolder.unwrapContext(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments "
                         + "should not be retained.");
         ensureContextWrapper();
         // The injected flag lets only the first of h0 and i0 obtain the injector.
         if (!injected) {
             injected = true;
-            SetupPinFragmentInjector injector = (SetupPinFragmentInjector) p();
+            SetupPinFragmentInjector injector = (SetupPinFragmentInjector) generatedComponent();
             SetupPinFragment fragment = (SetupPinFragment) this;
             injector.getClass();
         }
     }
 
     @Override
-    public final void i0(Context context) {
-        super.i0(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            SetupPinFragmentInjector injector = (SetupPinFragmentInjector) p();
+            SetupPinFragmentInjector injector = (SetupPinFragmentInjector) generatedComponent();
             SetupPinFragment fragment = (SetupPinFragment) this;
             injector.getClass();
         }
@@ -63,31 +63,31 @@ public abstract class HiltFragmentBase extends BaseFragment2 implements sj7 {
     public final void ensureContextWrapper() {
         if
         (contextWrapper == null) {
-            Context context = super.H();
+            Context context = super.getContext();
             contextWrapper = new o3l(context, this);
             // Decided once, from the context present when the wrapper is first built.
-            contextInjected = xkm.b(super.H());
+            contextInjected = xkm.b(super.getContext());
         }
     }
 
     @Override
-    public final Object p() {
+    public final Object generatedComponent() {
         // Double-checked locking on a volatile field, so at most one e67 is ever built even with
         // concurrent callers.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if
                 (componentManager == null) {
-                    componentManager = new e67(this);
+                    componentManager = new FragmentComponentHolder(this);
                 }
             }
         }
-        return componentManager.p();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public final LayoutInflater p0(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.p0(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Every call clones the inflater with a new o3l tied to this fragment.
         LayoutInflater injectedInflater = inflater.cloneInContext(new o3l(inflater, this));
         return injectedInflater;
@@ -95,7 +95,7 @@ public abstract class HiltFragmentBase extends BaseFragment2 implements sj7 {
 
     @Override
     public final b5l q() {
-        return abp.g(this, super.q());
+        return abp.g(this, super.getDefaultViewModelProviderFactory());
     }
 
     public HiltFragmentBase(int i) {

@@ -25,16 +25,16 @@ public abstract class HiltInjectedFragment extends BaseBottomSheetDialogFragment
      */
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
-            this.componentManager = new ComponentContextWrapper(super.H(), this);
-            this.injected = ContextUtils4.isEnabled(super.H());
+            this.componentManager = new ComponentContextWrapper(super.getContext(), this);
+            this.injected = ContextUtils4.isEnabled(super.getContext());
         }
     }
 
     @Override
-    public final Context H() {
+    public final Context getContext() {
         // With no base context and injected false, this returns null instead of building a wrapper
         // around a null context.
-        if (super.H() == null && !this.injected) {
+        if (super.getContext() == null && !this.injected) {
             return null;
         }
         ensureComponentManager();
@@ -42,8 +42,8 @@ public abstract class HiltInjectedFragment extends BaseBottomSheetDialogFragment
     }
 
     @Override
-    public final void h0(Activity activity) {
-        super.h0(activity);
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         // Attaching again with a different activity fails this check. Re-attaching to the same
         // activity passes, because the existing wrapper is kept.
         Checks.checkState(this.componentManager == null || FragmentComponentHolder.unwrapContext(this.componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -52,26 +52,26 @@ public abstract class HiltInjectedFragment extends BaseBottomSheetDialogFragment
         // once.
         if (!this.injectionStarted) {
             this.injectionStarted = true;
-            FragmentInjector injector = (FragmentInjector) p();
+            FragmentInjector injector = (FragmentInjector) generatedComponent();
             InjectedBottomSheet sheet = (InjectedBottomSheet) this;
             injector.getClass();
         }
     }
 
     @Override
-    public final void i0(Context context) {
-        super.i0(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureComponentManager();
         if (!this.injectionStarted) {
             this.injectionStarted = true;
-            FragmentInjector injector = (FragmentInjector) p();
+            FragmentInjector injector = (FragmentInjector) generatedComponent();
             InjectedBottomSheet sheet = (InjectedBottomSheet) this;
             injector.getClass();
         }
     }
 
     @Override
-    public final Object p() {
+    public final Object generatedComponent() {
         // Double-checked locking. The volatile field lets the unlocked read see a fully built
         // holder, and the lock makes sure only one holder is created.
         if (this.generatedComponentManager == null) {
@@ -85,13 +85,13 @@ public abstract class HiltInjectedFragment extends BaseBottomSheetDialogFragment
     }
 
     @Override
-    public final ViewModelFactory q() {
-        return ComposeHelpers.createFragmentPresenter(this, super.q());
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ComposeHelpers.createFragmentPresenter(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final LayoutInflater p0(Bundle bundle) {
-        LayoutInflater inflater = super.p0(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated through the clone get a ComponentContextWrapper built from this inflater.
         return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
     }

@@ -24,18 +24,18 @@ public abstract class InjectableFragment4 extends BaseBottomSheetDialogFragment 
      */
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
-            Context context = super.H();
+            Context context = super.getContext();
             contextWrapper = new ComponentContextWrapper(context, this);
-            this.hasBaseContext = ContextUtils4.isContextFixEnabled(super.H());
+            this.hasBaseContext = ContextUtils4.isContextFixEnabled(super.getContext());
         }
     }
 
     @Override
 
-    public final Context H() {
+    public final Context getContext() {
         // With no base context and hasBaseContext unset, returns null instead of wrapping a null
         // context.
-        if (super.H() == null && !this.hasBaseContext) {
+        if (super.getContext() == null && !this.hasBaseContext) {
             return null;
         }
 
@@ -45,8 +45,8 @@ public abstract class InjectableFragment4 extends BaseBottomSheetDialogFragment 
 
     @Override
 
-    public final void h0(Activity activity) {
-        super.h0(activity);
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
 
         // Fails on re-attach to a different activity, because the cached wrapper stays bound to
         // the first one.
@@ -69,8 +69,8 @@ public abstract class InjectableFragment4 extends BaseBottomSheetDialogFragment 
 
     @Override
 
-    public final void i0(Context context) {
-        super.i0(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
 
         this.initContextWrapper();
         if (!this.injected) {
@@ -83,7 +83,7 @@ public abstract class InjectableFragment4 extends BaseBottomSheetDialogFragment 
 
     @Override
 
-    public final Object p() {
+    public final Object generatedComponent() {
         // Double-checked locking. The volatile field lets the unlocked read see a fully built
         // holder, and the lock stops two holders being created.
         if (this.componentManager == null) {
@@ -93,13 +93,13 @@ public abstract class InjectableFragment4 extends BaseBottomSheetDialogFragment 
                 }
             }
         }
-        return this.componentManager.p();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
 
-    public final LayoutInflater p0(Bundle bundle) {
-        LayoutInflater inflater = super.p0(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Returns a clone bound to a ComponentContextWrapper; the parent inflater itself is left
         // unchanged.
         return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
@@ -107,7 +107,7 @@ public abstract class InjectableFragment4 extends BaseBottomSheetDialogFragment 
 
     @Override
 
-    public final ViewModelFactory q() {
-        return ComposeHelpers.createFragmentPresenter(this, super.q());
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ComposeHelpers.createFragmentPresenter(this, super.getDefaultViewModelProviderFactory());
     }
 }

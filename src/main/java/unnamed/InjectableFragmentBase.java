@@ -15,7 +15,7 @@ import one.mixin.android.ui.setting.MnemonicPhraseBackupFragment;
  * Shared injection base for several fragments; {@code variant} selects which fragment
  * this instance belongs to.
  */
-public abstract class InjectableFragmentBase extends BaseFragment2 implements sj7 {
+public abstract class InjectableFragmentBase extends BaseFragment2 implements GeneratedComponent {
     /**
      * Set by whichever of i0, h0 or injectIfNecessary runs first. Every injection block checks it,
      * so a second attach call skips injection.
@@ -28,7 +28,7 @@ public abstract class InjectableFragmentBase extends BaseFragment2 implements sj
     public o3l componentContext;
     public final byte variant;
     /**
-     * False until an ensure method runs. It becomes true only if xkm.b accepted super.H() at that
+     * False until an ensure method runs. It becomes true only if xkm.b accepted super.getContext() at that
      * moment. When it is true, componentContext is already non-null, because both are set in the
      * same block.
      */
@@ -36,10 +36,10 @@ public abstract class InjectableFragmentBase extends BaseFragment2 implements sj
     // Guards the lazy creation of componentManager
     public final Object componentLock;
     /**
-     * Volatile so that a thread which sees a non-null value in p() outside the lock also sees the
+     * Volatile so that a thread which sees a non-null value in generatedComponent() outside the lock also sees the
      * e67 fully constructed.
      */
-    public volatile e67 componentManager;
+    public volatile FragmentComponentHolder componentManager;
     /**
      * The variant is fixed for the life of the instance. Every switch below picks its branch from
      * it.
@@ -95,140 +95,140 @@ public abstract class InjectableFragmentBase extends BaseFragment2 implements sj
      * others do it inline.
      */
     @Override
-    public void i0(Context context) {
-        // The ensure step reads super.H() and keeps the result for good. If it ran before the
-        // super call, the component context would be built from whatever super.H() returned at
+    public void onAttach(Context context) {
+        // The ensure step reads super.getContext() and keeps the result for good. If it ran before the
+        // super call, the component context would be built from whatever super.getContext() returned at
         // that earlier point.
         switch (variant) {
             case 0: {
-                super.i0(context);
+                super.onAttach(context);
                 ensureComponentContextVariant0();
                 injectIfNecessary();
                 break;
             }
             case 1: {
-                super.i0(context);
+                super.onAttach(context);
                 ensureComponentContextVariant1();
-                // The flag is set before p() and the casts run. If p() or a cast throws, the flag
+                // The flag is set before generatedComponent() and the casts run. If generatedComponent() or a cast throws, the flag
                 // stays true and a later attach does not try again.
                 if (!injected) {
                     injected = true;
-                    ListItemInjector injector = (ListItemInjector) p();
+                    ListItemInjector injector = (ListItemInjector) generatedComponent();
                     ListItemFragment fragment = (ListItemFragment) this;
                 }
                 break;
             }
             case 2: {
-                super.i0(context);
+                super.onAttach(context);
                 ensureComponentContextVariant2();
                 if (!injected) {
                     injected = true;
-                    TipCounterInjector injector = (TipCounterInjector) p();
+                    TipCounterInjector injector = (TipCounterInjector) generatedComponent();
                     TipCounterFragment fragment = (TipCounterFragment) this;
                     TipCounterSyncedLiveData data = (TipCounterSyncedLiveData) ((FragmentComponentImpl) injector).singletonComponent.tipCounterSyncedLiveDataProvider.get();
                 }
                 break;
             }
             case 3: {
-                super.i0(context);
+                super.onAttach(context);
                 ensureComponentContextVariant3();
                 if (!injected) {
                     injected = true;
-                    ViewModelStateInjector injector = (ViewModelStateInjector) p();
+                    ViewModelStateInjector injector = (ViewModelStateInjector) generatedComponent();
                     ViewModelState fragment = (ViewModelState) this;
                 }
                 break;
             }
             case 4: {
-                super.i0(context);
+                super.onAttach(context);
                 ensureComponentContextVariant4();
                 if (!injected) {
                     injected = true;
-                    ConversationFragment2Injector injector = (ConversationFragment2Injector) p();
+                    ConversationFragment2Injector injector = (ConversationFragment2Injector) generatedComponent();
                     ConversationFragment2 fragment = (ConversationFragment2) this;
                 }
                 break;
             }
             case 5: {
-                super.i0(context);
+                super.onAttach(context);
                 ensureComponentContextVariant5();
                 if (!injected) {
                     injected = true;
-                    RecyclerViewInjector injector = (RecyclerViewInjector) p();
+                    RecyclerViewInjector injector = (RecyclerViewInjector) generatedComponent();
                     RecyclerViewFragment fragment = (RecyclerViewFragment) this;
                 }
                 break;
             }
             case 6: {
-                super.i0(context);
+                super.onAttach(context);
                 ensureComponentContextVariant6();
                 if (!injected) {
                     injected = true;
-                    ChatViewModel2Injector injector = (ChatViewModel2Injector) p();
+                    ChatViewModel2Injector injector = (ChatViewModel2Injector) generatedComponent();
                     ChatViewModel2 fragment = (ChatViewModel2) this;
                 }
                 break;
             }
             case 7: {
-                super.i0(context);
+                super.onAttach(context);
                 ensureComponentContextVariant7();
                 if (!injected) {
                     injected = true;
-                    WebInjector injector = (WebInjector) p();
+                    WebInjector injector = (WebInjector) generatedComponent();
                     WebFragment fragment = (WebFragment) this;
                 }
                 break;
             }
             case 8: {
-                super.i0(context);
+                super.onAttach(context);
                 ensureComponentContextVariant8();
                 injectIfNecessary();
                 break;
             }
             case 9: {
-                super.i0(context);
+                super.onAttach(context);
                 ensureComponentContextVariant9();
                 injectIfNecessary();
                 break;
             }
             case 10: {
-                super.i0(context);
+                super.onAttach(context);
                 ensureComponentContextVariant10();
                 if (!injected) {
                     injected = true;
-                    AppInjector injector = (AppInjector) p();
+                    AppInjector injector = (AppInjector) generatedComponent();
                     AppFragment fragment = (AppFragment) this;
                 }
                 break;
             }
             case 11: {
-                super.i0(context);
+                super.onAttach(context);
                 ensureComponentContextVariant11();
                 if (!injected) {
                     injected = true;
-                    TransactionsInjector injector = (TransactionsInjector) p();
+                    TransactionsInjector injector = (TransactionsInjector) generatedComponent();
                     TransactionsFragment fragment = (TransactionsFragment) this;
                 }
                 break;
             }
             case 12: {
-                super.i0(context);
+                super.onAttach(context);
                 ensureComponentContextVariant12();
                 if (!injected) {
                     injected = true;
-                    BtcInjector injector = (BtcInjector) p();
+                    BtcInjector injector = (BtcInjector) generatedComponent();
                     BtcFragment fragment = (BtcFragment) this;
                 }
                 break;
             }
             case 13: {
-                super.i0(context);
+                super.onAttach(context);
                 ensureComponentContextVariant13();
                 injectIfNecessary();
                 break;
             }
             case 14: {
-                super.i0(context);
+                super.onAttach(context);
                 ensureComponentContextVariant14();
                 injectIfNecessary();
                 break;
@@ -236,7 +236,7 @@ public abstract class InjectableFragmentBase extends BaseFragment2 implements sj
             // Any variant outside 0 to 14, including negative bytes, lands here and behaves as
             // variant 15.
             default: {
-                super.i0(context);
+                super.onAttach(context);
                 ensureComponentContextVariant15();
                 injectIfNecessary();
                 break;
@@ -249,21 +249,21 @@ public abstract class InjectableFragmentBase extends BaseFragment2 implements sj
      * component context built earlier matches this activity.
      */
     @Override
-    public final void h0(Activity activity) {
+    public final void onAttach(Activity activity) {
         switch (variant) {
             case 0: {
                 // Check for multiple calls to onAttach() with different Contexts to ensure
                 // we catch errors related to incorrectly retaining a Fragment.
-                super.h0(activity);
+                super.onAttach(activity);
 
                 o3l componentContext = this.componentContext;
 
                 // This reads the stored context before any ensure call. On the first attach it is
                 // null and the check passes. On a later attach, e67.b of the stored context must
                 // be the same instance as the activity passed in, compared with ==, not equals.
-                afo.c(
+                dagger.hilt.internal.Preconditions.checkState(
                     componentContext == null
-                        || e67.b(componentContext) ==
+                        || FragmentComponentHolder.unwrapContext(componentContext) ==
                                     activity,
                     "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
                 );
@@ -277,13 +277,13 @@ public abstract class InjectableFragmentBase extends BaseFragment2 implements sj
             case 1: {
                 // Check for multiple calls to onAttach() with different Contexts to ensure
                 // we catch errors related to incorrectly retaining a Fragment.
-                super.h0(activity);
+                super.onAttach(activity);
 
                 o3l componentContext = this.componentContext;
 
-                afo.c(
+                dagger.hilt.internal.Preconditions.checkState(
                     componentContext == null
-                        || e67.b(componentContext) ==
+                        || FragmentComponentHolder.unwrapContext(componentContext) ==
                                     activity,
                     "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
                 );
@@ -291,7 +291,7 @@ public abstract class InjectableFragmentBase extends BaseFragment2 implements sj
                 ensureComponentContextVariant1();
                 if (!injected) {
                     injected = true;
-                    ListItemInjector injector = (ListItemInjector) p();
+                    ListItemInjector injector = (ListItemInjector) generatedComponent();
                     ListItemFragment fragment = (ListItemFragment) this;
                 }
                 break;
@@ -299,13 +299,13 @@ public abstract class InjectableFragmentBase extends BaseFragment2 implements sj
             case 2: {
                 // Check for multiple calls to onAttach() with different Contexts to ensure
                 // we catch errors related to incorrectly retaining a Fragment.
-                super.h0(activity);
+                super.onAttach(activity);
 
                 o3l componentContext = this.componentContext;
 
-                afo.c(
+                dagger.hilt.internal.Preconditions.checkState(
                     componentContext == null
-                        || e67.b(componentContext) ==
+                        || FragmentComponentHolder.unwrapContext(componentContext) ==
                                     activity,
                     "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
                 );
@@ -313,7 +313,7 @@ public abstract class InjectableFragmentBase extends BaseFragment2 implements sj
                 ensureComponentContextVariant2();
                 if (!injected) {
                     injected = true;
-                    TipCounterInjector injector = (TipCounterInjector) p();
+                    TipCounterInjector injector = (TipCounterInjector) generatedComponent();
                     TipCounterFragment fragment = (TipCounterFragment) this;
                     TipCounterSyncedLiveData data = (TipCounterSyncedLiveData) ((FragmentComponentImpl) injector).singletonComponent.tipCounterSyncedLiveDataProvider.get();
                 }
@@ -322,13 +322,13 @@ public abstract class InjectableFragmentBase extends BaseFragment2 implements sj
             case 3: {
                 // Check for multiple calls to onAttach() with different Contexts to ensure
                 // we catch errors related to incorrectly retaining a Fragment.
-                super.h0(activity);
+                super.onAttach(activity);
 
                 o3l componentContext = this.componentContext;
 
-                afo.c(
+                dagger.hilt.internal.Preconditions.checkState(
                     componentContext == null
-                        || e67.b(componentContext) ==
+                        || FragmentComponentHolder.unwrapContext(componentContext) ==
                                     activity,
                     "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
                 );
@@ -336,7 +336,7 @@ public abstract class InjectableFragmentBase extends BaseFragment2 implements sj
                 ensureComponentContextVariant3();
                 if (!injected) {
                     injected = true;
-                    ViewModelStateInjector injector = (ViewModelStateInjector) p();
+                    ViewModelStateInjector injector = (ViewModelStateInjector) generatedComponent();
                     ViewModelState fragment = (ViewModelState) this;
                 }
                 break;
@@ -344,13 +344,13 @@ public abstract class InjectableFragmentBase extends BaseFragment2 implements sj
             case 4: {
                 // Check for multiple calls to onAttach() with different Contexts to ensure
                 // we catch errors related to incorrectly retaining a Fragment.
-                super.h0(activity);
+                super.onAttach(activity);
 
                 o3l componentContext = this.componentContext;
 
-                afo.c(
+                dagger.hilt.internal.Preconditions.checkState(
                     componentContext == null
-                        || e67.b(componentContext) ==
+                        || FragmentComponentHolder.unwrapContext(componentContext) ==
                                     activity,
                     "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
                 );
@@ -358,7 +358,7 @@ public abstract class InjectableFragmentBase extends BaseFragment2 implements sj
                 ensureComponentContextVariant4();
                 if (!injected) {
                     injected = true;
-                    ConversationFragment2Injector injector = (ConversationFragment2Injector) p();
+                    ConversationFragment2Injector injector = (ConversationFragment2Injector) generatedComponent();
                     ConversationFragment2 fragment = (ConversationFragment2) this;
                 }
                 break;
@@ -366,13 +366,13 @@ public abstract class InjectableFragmentBase extends BaseFragment2 implements sj
             case 5: {
                 // Check for multiple calls to onAttach() with different Contexts to ensure
                 // we catch errors related to incorrectly retaining a Fragment.
-                super.h0(activity);
+                super.onAttach(activity);
 
                 o3l componentContext = this.componentContext;
 
-                afo.c(
+                dagger.hilt.internal.Preconditions.checkState(
                     componentContext == null
-                        || e67.b(componentContext) ==
+                        || FragmentComponentHolder.unwrapContext(componentContext) ==
                                     activity,
                     "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
                 );
@@ -380,7 +380,7 @@ public abstract class InjectableFragmentBase extends BaseFragment2 implements sj
                 ensureComponentContextVariant5();
                 if (!injected) {
                     injected = true;
-                    RecyclerViewInjector injector = (RecyclerViewInjector) p();
+                    RecyclerViewInjector injector = (RecyclerViewInjector) generatedComponent();
                     RecyclerViewFragment fragment = (RecyclerViewFragment) this;
                 }
                 break;
@@ -388,13 +388,13 @@ public abstract class InjectableFragmentBase extends BaseFragment2 implements sj
             case 6: {
                 // Check for multiple calls to onAttach() with different Contexts to ensure
                 // we catch errors related to incorrectly retaining a Fragment.
-                super.h0(activity);
+                super.onAttach(activity);
 
                 o3l componentContext = this.componentContext;
 
-                afo.c(
+                dagger.hilt.internal.Preconditions.checkState(
                     componentContext == null
-                        || e67.b(componentContext) ==
+                        || FragmentComponentHolder.unwrapContext(componentContext) ==
                                     activity,
                     "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
                 );
@@ -402,7 +402,7 @@ public abstract class InjectableFragmentBase extends BaseFragment2 implements sj
                 ensureComponentContextVariant6();
                 if (!injected) {
                     injected = true;
-                    ChatViewModel2Injector injector = (ChatViewModel2Injector) p();
+                    ChatViewModel2Injector injector = (ChatViewModel2Injector) generatedComponent();
                     ChatViewModel2 fragment = (ChatViewModel2) this;
                 }
                 break;
@@ -410,13 +410,13 @@ public abstract class InjectableFragmentBase extends BaseFragment2 implements sj
             case 7: {
                 // Check for multiple calls to onAttach() with different Contexts to ensure
                 // we catch errors related to incorrectly retaining a Fragment.
-                super.h0(activity);
+                super.onAttach(activity);
 
                 o3l componentContext = this.componentContext;
 
-                afo.c(
+                dagger.hilt.internal.Preconditions.checkState(
                     componentContext == null
-                        || e67.b(componentContext) ==
+                        || FragmentComponentHolder.unwrapContext(componentContext) ==
                                     activity,
                     "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
                 );
@@ -424,7 +424,7 @@ public abstract class InjectableFragmentBase extends BaseFragment2 implements sj
                 ensureComponentContextVariant7();
                 if (!injected) {
                     injected = true;
-                    WebInjector injector = (WebInjector) p();
+                    WebInjector injector = (WebInjector) generatedComponent();
                     WebFragment fragment = (WebFragment) this;
                 }
                 break;
@@ -432,13 +432,13 @@ public abstract class InjectableFragmentBase extends BaseFragment2 implements sj
             case 8: {
                 // Check for multiple calls to onAttach() with different Contexts to ensure
                 // we catch errors related to incorrectly retaining a Fragment.
-                super.h0(activity);
+                super.onAttach(activity);
 
                 o3l componentContext = this.componentContext;
 
-                afo.c(
+                dagger.hilt.internal.Preconditions.checkState(
                     componentContext == null
-                        || e67.b(componentContext) ==
+                        || FragmentComponentHolder.unwrapContext(componentContext) ==
                                     activity,
                     "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
                 );
@@ -450,13 +450,13 @@ public abstract class InjectableFragmentBase extends BaseFragment2 implements sj
             case 9: {
                 // Check for multiple calls to onAttach() with different Contexts to ensure
                 // we catch errors related to incorrectly retaining a Fragment.
-                super.h0(activity);
+                super.onAttach(activity);
 
                 o3l componentContext = this.componentContext;
 
-                afo.c(
+                dagger.hilt.internal.Preconditions.checkState(
                     componentContext == null
-                        || e67.b(componentContext) ==
+                        || FragmentComponentHolder.unwrapContext(componentContext) ==
                                     activity,
                     "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
                 );
@@ -468,13 +468,13 @@ public abstract class InjectableFragmentBase extends BaseFragment2 implements sj
             case 10: {
                 // Check for multiple calls to onAttach() with different Contexts to ensure
                 // we catch errors related to incorrectly retaining a Fragment.
-                super.h0(activity);
+                super.onAttach(activity);
 
                 o3l componentContext = this.componentContext;
 
-                afo.c(
+                dagger.hilt.internal.Preconditions.checkState(
                     componentContext == null
-                        || e67.b(componentContext) ==
+                        || FragmentComponentHolder.unwrapContext(componentContext) ==
                                     activity,
                     "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
                 );
@@ -482,7 +482,7 @@ public abstract class InjectableFragmentBase extends BaseFragment2 implements sj
                 ensureComponentContextVariant10();
                 if (!injected) {
                     injected = true;
-                    AppInjector injector = (AppInjector) p();
+                    AppInjector injector = (AppInjector) generatedComponent();
                     AppFragment fragment = (AppFragment) this;
                 }
                 break;
@@ -490,13 +490,13 @@ public abstract class InjectableFragmentBase extends BaseFragment2 implements sj
             case 11: {
                 // Check for multiple calls to onAttach() with different Contexts to ensure
                 // we catch errors related to incorrectly retaining a Fragment.
-                super.h0(activity);
+                super.onAttach(activity);
 
                 o3l componentContext = this.componentContext;
 
-                afo.c(
+                dagger.hilt.internal.Preconditions.checkState(
                     componentContext == null
-                        || e67.b(componentContext) ==
+                        || FragmentComponentHolder.unwrapContext(componentContext) ==
                                     activity,
                     "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
                 );
@@ -504,7 +504,7 @@ public abstract class InjectableFragmentBase extends BaseFragment2 implements sj
                 ensureComponentContextVariant11();
                 if (!injected) {
                     injected = true;
-                    TransactionsInjector injector = (TransactionsInjector) p();
+                    TransactionsInjector injector = (TransactionsInjector) generatedComponent();
                     TransactionsFragment fragment = (TransactionsFragment) this;
                 }
                 break;
@@ -512,13 +512,13 @@ public abstract class InjectableFragmentBase extends BaseFragment2 implements sj
             case 12: {
                 // Check for multiple calls to onAttach() with different Contexts to ensure
                 // we catch errors related to incorrectly retaining a Fragment.
-                super.h0(activity);
+                super.onAttach(activity);
 
                 o3l componentContext = this.componentContext;
 
-                afo.c(
+                dagger.hilt.internal.Preconditions.checkState(
                     componentContext == null
-                        || e67.b(componentContext) ==
+                        || FragmentComponentHolder.unwrapContext(componentContext) ==
                                     activity,
                     "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
                 );
@@ -526,7 +526,7 @@ public abstract class InjectableFragmentBase extends BaseFragment2 implements sj
                 ensureComponentContextVariant12();
                 if (!injected) {
                     injected = true;
-                    BtcInjector injector = (BtcInjector) p();
+                    BtcInjector injector = (BtcInjector) generatedComponent();
                     BtcFragment fragment = (BtcFragment) this;
                 }
                 break;
@@ -534,13 +534,13 @@ public abstract class InjectableFragmentBase extends BaseFragment2 implements sj
             case 13: {
                 // Check for multiple calls to onAttach() with different Contexts to ensure
                 // we catch errors related to incorrectly retaining a Fragment.
-                super.h0(activity);
+                super.onAttach(activity);
 
                 o3l componentContext = this.componentContext;
 
-                afo.c(
+                dagger.hilt.internal.Preconditions.checkState(
                     componentContext == null
-                        || e67.b(componentContext) ==
+                        || FragmentComponentHolder.unwrapContext(componentContext) ==
                                     activity,
                     "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
                 );
@@ -552,13 +552,13 @@ public abstract class InjectableFragmentBase extends BaseFragment2 implements sj
             case 14: {
                 // Check for multiple calls to onAttach() with different Contexts to ensure
                 // we catch errors related to incorrectly retaining a Fragment.
-                super.h0(activity);
+                super.onAttach(activity);
 
                 o3l componentContext = this.componentContext;
 
-                afo.c(
+                dagger.hilt.internal.Preconditions.checkState(
                     componentContext == null
-                        || e67.b(componentContext) ==
+                        || FragmentComponentHolder.unwrapContext(componentContext) ==
                                     activity,
                     "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
                 );
@@ -572,13 +572,13 @@ public abstract class InjectableFragmentBase extends BaseFragment2 implements sj
             default: {
                 // Check for multiple calls to onAttach() with different Contexts to ensure
                 // we catch errors related to incorrectly retaining a Fragment.
-                super.h0(activity);
+                super.onAttach(activity);
 
                 o3l componentContext = this.componentContext;
 
-                afo.c(
+                dagger.hilt.internal.Preconditions.checkState(
                     componentContext == null
-                        || e67.b(componentContext) ==
+                        || FragmentComponentHolder.unwrapContext(componentContext) ==
                                     activity,
                     "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
                 );
@@ -595,118 +595,118 @@ public abstract class InjectableFragmentBase extends BaseFragment2 implements sj
      * base context and no component context has been marked ready.
      */
     @Override
-    public final Context H() {
+    public final Context getContext() {
         switch (variant) {
             case 0: {
                 // The early return keeps the ensure method from wrapping a null base context. If
                 // contextReady is already true, componentContext exists, so it is returned even
-                // after super.H() has gone null.
-                if (super.H() == null && !contextReady) {
+                // after super.getContext() has gone null.
+                if (super.getContext() == null && !contextReady) {
                     return null;
                 }
                 ensureComponentContextVariant0();
                 return componentContext;
             }
             case 1: {
-                if (super.H() == null && !contextReady) {
+                if (super.getContext() == null && !contextReady) {
                     return null;
                 }
                 ensureComponentContextVariant1();
                 return componentContext;
             }
             case 2: {
-                if (super.H() == null && !contextReady) {
+                if (super.getContext() == null && !contextReady) {
                     return null;
                 }
                 ensureComponentContextVariant2();
                 return componentContext;
             }
             case 3: {
-                if (super.H() == null && !contextReady) {
+                if (super.getContext() == null && !contextReady) {
                     return null;
                 }
                 ensureComponentContextVariant3();
                 return componentContext;
             }
             case 4: {
-                if (super.H() == null && !contextReady) {
+                if (super.getContext() == null && !contextReady) {
                     return null;
                 }
                 ensureComponentContextVariant4();
                 return componentContext;
             }
             case 5: {
-                if (super.H() == null && !contextReady) {
+                if (super.getContext() == null && !contextReady) {
                     return null;
                 }
                 ensureComponentContextVariant5();
                 return componentContext;
             }
             case 6: {
-                if (super.H() == null && !contextReady) {
+                if (super.getContext() == null && !contextReady) {
                     return null;
                 }
                 ensureComponentContextVariant6();
                 return componentContext;
             }
             case 7: {
-                if (super.H() == null && !contextReady) {
+                if (super.getContext() == null && !contextReady) {
                     return null;
                 }
                 ensureComponentContextVariant7();
                 return componentContext;
             }
             case 8: {
-                if (super.H() == null && !contextReady) {
+                if (super.getContext() == null && !contextReady) {
                     return null;
                 }
                 ensureComponentContextVariant8();
                 return componentContext;
             }
             case 9: {
-                if (super.H() == null && !contextReady) {
+                if (super.getContext() == null && !contextReady) {
                     return null;
                 }
                 ensureComponentContextVariant9();
                 return componentContext;
             }
             case 10: {
-                if (super.H() == null && !contextReady) {
+                if (super.getContext() == null && !contextReady) {
                     return null;
                 }
                 ensureComponentContextVariant10();
                 return componentContext;
             }
             case 11: {
-                if (super.H() == null && !contextReady) {
+                if (super.getContext() == null && !contextReady) {
                     return null;
                 }
                 ensureComponentContextVariant11();
                 return componentContext;
             }
             case 12: {
-                if (super.H() == null && !contextReady) {
+                if (super.getContext() == null && !contextReady) {
                     return null;
                 }
                 ensureComponentContextVariant12();
                 return componentContext;
             }
             case 13: {
-                if (super.H() == null && !contextReady) {
+                if (super.getContext() == null && !contextReady) {
                     return null;
                 }
                 ensureComponentContextVariant13();
                 return componentContext;
             }
             case 14: {
-                if (super.H() == null && !contextReady) {
+                if (super.getContext() == null && !contextReady) {
                     return null;
                 }
                 ensureComponentContextVariant14();
                 return componentContext;
             }
             default: {
-                if (super.H() == null && !contextReady) {
+                if (super.getContext() == null && !contextReady) {
                     return null;
                 }
                 ensureComponentContextVariant15();
@@ -721,82 +721,82 @@ public abstract class InjectableFragmentBase extends BaseFragment2 implements sj
      * made on every call; the cached componentContext is not reused.
      */
     @Override
-    public final LayoutInflater p0(Bundle savedInstanceState) {
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         switch (variant) {
             case 0: {
-                LayoutInflater inflater = super.p0(savedInstanceState);
+                LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
                 return inflater.cloneInContext(new o3l(inflater, this));
             }
             case 1: {
-                LayoutInflater inflater = super.p0(savedInstanceState);
+                LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
                 return inflater.cloneInContext(new o3l(inflater, this));
             }
             case 2: {
-                LayoutInflater inflater = super.p0(savedInstanceState);
+                LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
                 return inflater.cloneInContext(new o3l(inflater, this));
             }
             case 3: {
-                LayoutInflater inflater = super.p0(savedInstanceState);
+                LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
                 return inflater.cloneInContext(new o3l(inflater, this));
             }
             case 4: {
-                LayoutInflater inflater = super.p0(savedInstanceState);
+                LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
                 return inflater.cloneInContext(new o3l(inflater, this));
             }
             case 5: {
-                LayoutInflater inflater = super.p0(savedInstanceState);
+                LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
                 return inflater.cloneInContext(new o3l(inflater, this));
             }
             case 6: {
-                LayoutInflater inflater = super.p0(savedInstanceState);
+                LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
                 return inflater.cloneInContext(new o3l(inflater, this));
             }
             case 7: {
-                LayoutInflater inflater = super.p0(savedInstanceState);
+                LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
                 return inflater.cloneInContext(new o3l(inflater, this));
             }
             case 8: {
-                LayoutInflater inflater = super.p0(savedInstanceState);
+                LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
                 return inflater.cloneInContext(new o3l(inflater, this));
             }
             case 9: {
-                LayoutInflater inflater = super.p0(savedInstanceState);
+                LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
                 return inflater.cloneInContext(new o3l(inflater, this));
             }
             case 10: {
-                LayoutInflater inflater = super.p0(savedInstanceState);
+                LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
                 return inflater.cloneInContext(new o3l(inflater, this));
             }
             case 11: {
-                LayoutInflater inflater = super.p0(savedInstanceState);
+                LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
                 return inflater.cloneInContext(new o3l(inflater, this));
             }
             case 12: {
-                LayoutInflater inflater = super.p0(savedInstanceState);
+                LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
                 return inflater.cloneInContext(new o3l(inflater, this));
             }
             case 13: {
-                LayoutInflater inflater = super.p0(savedInstanceState);
+                LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
                 return inflater.cloneInContext(new o3l(inflater, this));
             }
             case 14: {
-                LayoutInflater inflater = super.p0(savedInstanceState);
+                LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
                 return inflater.cloneInContext(new o3l(inflater, this));
             }
             default: {
-                LayoutInflater inflater = super.p0(savedInstanceState);
+                LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
                 return inflater.cloneInContext(new o3l(inflater, this));
             }
         }
     }
 
     /**
-     * Lazily creates the single e67 for this fragment and returns its p() result. Injection casts
+     * Lazily creates the single e67 for this fragment and returns its generatedComponent() result. Injection casts
      * this result to the per-variant injector type, so a mismatch throws ClassCastException at the
      * attach call.
      */
     @Override
-    public final Object p() {
+    public final Object generatedComponent() {
         switch (variant) {
             case 0: {
                 // Double-checked locking. The unlocked volatile read skips the lock once the
@@ -805,162 +805,162 @@ public abstract class InjectableFragmentBase extends BaseFragment2 implements sj
                 if (componentManager == null) {
                     synchronized (componentLock) {
                         if (componentManager == null) {
-                            componentManager = new e67(this);
+                            componentManager = new FragmentComponentHolder(this);
                         }
                     }
                 }
                 // The field is never reset after this, so later calls always go to the same e67.
-                return componentManager.p();
+                return componentManager.generatedComponent();
             }
             case 1: {
                 if (componentManager == null) {
                     synchronized (componentLock) {
                         if (componentManager == null) {
-                            componentManager = new e67(this);
+                            componentManager = new FragmentComponentHolder(this);
                         }
                     }
                 }
-                return componentManager.p();
+                return componentManager.generatedComponent();
             }
             case 2: {
                 if (componentManager == null) {
                     synchronized (componentLock) {
                         if (componentManager == null) {
-                            componentManager = new e67(this);
+                            componentManager = new FragmentComponentHolder(this);
                         }
                     }
                 }
-                return componentManager.p();
+                return componentManager.generatedComponent();
             }
             case 3: {
                 if (componentManager == null) {
                     synchronized (componentLock) {
                         if (componentManager == null) {
-                            componentManager = new e67(this);
+                            componentManager = new FragmentComponentHolder(this);
                         }
                     }
                 }
-                return componentManager.p();
+                return componentManager.generatedComponent();
             }
             case 4: {
                 if (componentManager == null) {
                     synchronized (componentLock) {
                         if (componentManager == null) {
-                            componentManager = new e67(this);
+                            componentManager = new FragmentComponentHolder(this);
                         }
                     }
                 }
-                return componentManager.p();
+                return componentManager.generatedComponent();
             }
             case 5: {
                 if (componentManager == null) {
                     synchronized (componentLock) {
                         if (componentManager == null) {
-                            componentManager = new e67(this);
+                            componentManager = new FragmentComponentHolder(this);
                         }
                     }
                 }
-                return componentManager.p();
+                return componentManager.generatedComponent();
             }
             case 6: {
                 if (componentManager == null) {
                     synchronized (componentLock) {
                         if (componentManager == null) {
-                            componentManager = new e67(this);
+                            componentManager = new FragmentComponentHolder(this);
                         }
                     }
                 }
-                return componentManager.p();
+                return componentManager.generatedComponent();
             }
             case 7: {
                 if (componentManager == null) {
                     synchronized (componentLock) {
                         if (componentManager == null) {
-                            componentManager = new e67(this);
+                            componentManager = new FragmentComponentHolder(this);
                         }
                     }
                 }
-                return componentManager.p();
+                return componentManager.generatedComponent();
             }
             case 8: {
                 if (componentManager == null) {
                     synchronized (componentLock) {
                         if (componentManager == null) {
-                            componentManager = new e67(this);
+                            componentManager = new FragmentComponentHolder(this);
                         }
                     }
                 }
-                return componentManager.p();
+                return componentManager.generatedComponent();
             }
             case 9: {
                 if (componentManager == null) {
                     synchronized (componentLock) {
                         if (componentManager == null) {
-                            componentManager = new e67(this);
+                            componentManager = new FragmentComponentHolder(this);
                         }
                     }
                 }
-                return componentManager.p();
+                return componentManager.generatedComponent();
             }
             case 10: {
                 if (componentManager == null) {
                     synchronized (componentLock) {
                         if (componentManager == null) {
-                            componentManager = new e67(this);
+                            componentManager = new FragmentComponentHolder(this);
                         }
                     }
                 }
-                return componentManager.p();
+                return componentManager.generatedComponent();
             }
             case 11: {
                 if (componentManager == null) {
                     synchronized (componentLock) {
                         if (componentManager == null) {
-                            componentManager = new e67(this);
+                            componentManager = new FragmentComponentHolder(this);
                         }
                     }
                 }
-                return componentManager.p();
+                return componentManager.generatedComponent();
             }
             case 12: {
                 if (componentManager == null) {
                     synchronized (componentLock) {
                         if (componentManager == null) {
-                            componentManager = new e67(this);
+                            componentManager = new FragmentComponentHolder(this);
                         }
                     }
                 }
-                return componentManager.p();
+                return componentManager.generatedComponent();
             }
             case 13: {
                 if (componentManager == null) {
                     synchronized (componentLock) {
                         if (componentManager == null) {
-                            componentManager = new e67(this);
+                            componentManager = new FragmentComponentHolder(this);
                         }
                     }
                 }
-                return componentManager.p();
+                return componentManager.generatedComponent();
             }
             case 14: {
                 if (componentManager == null) {
                     synchronized (componentLock) {
                         if (componentManager == null) {
-                            componentManager = new e67(this);
+                            componentManager = new FragmentComponentHolder(this);
                         }
                     }
                 }
-                return componentManager.p();
+                return componentManager.generatedComponent();
             }
             default: {
                 if (componentManager == null) {
                     synchronized (componentLock) {
                         if (componentManager == null) {
-                            componentManager = new e67(this);
+                            componentManager = new FragmentComponentHolder(this);
                         }
                     }
                 }
-                return componentManager.p();
+                return componentManager.generatedComponent();
             }
         }
     }
@@ -977,7 +977,7 @@ public abstract class InjectableFragmentBase extends BaseFragment2 implements sj
                 // other does nothing.
                 if (!injected) {
                     injected = true;
-                    BackupHostInjector injector = (BackupHostInjector) p();
+                    BackupHostInjector injector = (BackupHostInjector) generatedComponent();
                     ((BackupHostFragment) this).jobManager = (MixinJobManager) ((FragmentComponentImpl) injector).singletonComponent.jobManagerProvider.get();
                 }
                 break;
@@ -985,7 +985,7 @@ public abstract class InjectableFragmentBase extends BaseFragment2 implements sj
             case 8: {
                 if (!injected) {
                     injected = true;
-                    MnemonicPhraseBackupInjector injector = (MnemonicPhraseBackupInjector) p();
+                    MnemonicPhraseBackupInjector injector = (MnemonicPhraseBackupInjector) generatedComponent();
                     ((MnemonicPhraseBackupFragment) this).phraseBackupService = (PhraseBackupService) ((FragmentComponentImpl) injector).singletonComponent.phraseBackupServiceProvider.get();
                 }
                 break;
@@ -993,7 +993,7 @@ public abstract class InjectableFragmentBase extends BaseFragment2 implements sj
             case 9: {
                 if (!injected) {
                     injected = true;
-                    CoroutineHostInjector injector = (CoroutineHostInjector) p();
+                    CoroutineHostInjector injector = (CoroutineHostInjector) generatedComponent();
                     CoroutineHostFragment fragment = (CoroutineHostFragment) this;
                     SingletonComponentImpl singletonComponent = ((FragmentComponentImpl) injector).singletonComponent;
                     fragment.jobManager = (MixinJobManager) singletonComponent.jobManagerProvider.get();
@@ -1005,7 +1005,7 @@ public abstract class InjectableFragmentBase extends BaseFragment2 implements sj
             case 13: {
                 if (!injected) {
                     injected = true;
-                    TransferHostInjector injector = (TransferHostInjector) p();
+                    TransferHostInjector injector = (TransferHostInjector) generatedComponent();
                     ((TransferHostFragment) this).jobManager = (MixinJobManager) ((FragmentComponentImpl) injector).singletonComponent.jobManagerProvider.get();
                 }
                 break;
@@ -1013,7 +1013,7 @@ public abstract class InjectableFragmentBase extends BaseFragment2 implements sj
             case 14: {
                 if (!injected) {
                     injected = true;
-                    TradeFragmentInjector injector = (TradeFragmentInjector) p();
+                    TradeFragmentInjector injector = (TradeFragmentInjector) generatedComponent();
                     TradeFragment fragment = (TradeFragment) this;
                     SingletonComponentImpl singletonComponent = ((FragmentComponentImpl) injector).singletonComponent;
                     fragment.tradeDependency = singletonComponent.provideTradeDependency();
@@ -1027,7 +1027,7 @@ public abstract class InjectableFragmentBase extends BaseFragment2 implements sj
             default: {
                 if (!injected) {
                     injected = true;
-                    TransferDestinationInjector injector = (TransferDestinationInjector) p();
+                    TransferDestinationInjector injector = (TransferDestinationInjector) generatedComponent();
                     ((TransferDestinationInputFragment) this).jobManager = (MixinJobManager) ((FragmentComponentImpl) injector).singletonComponent.jobManagerProvider.get();
                 }
                 break;
@@ -1043,189 +1043,189 @@ public abstract class InjectableFragmentBase extends BaseFragment2 implements sj
     public final b5l q() {
         switch (variant) {
             case 0: {
-                return abp.g(this, super.q());
+                return abp.g(this, super.getDefaultViewModelProviderFactory());
             }
             case 1: {
-                return abp.g(this, super.q());
+                return abp.g(this, super.getDefaultViewModelProviderFactory());
             }
             case 2: {
-                return abp.g(this, super.q());
+                return abp.g(this, super.getDefaultViewModelProviderFactory());
             }
             case 3: {
-                return abp.g(this, super.q());
+                return abp.g(this, super.getDefaultViewModelProviderFactory());
             }
             case 4: {
-                return abp.g(this, super.q());
+                return abp.g(this, super.getDefaultViewModelProviderFactory());
             }
             case 5: {
-                return abp.g(this, super.q());
+                return abp.g(this, super.getDefaultViewModelProviderFactory());
             }
             case 6: {
-                return abp.g(this, super.q());
+                return abp.g(this, super.getDefaultViewModelProviderFactory());
             }
             case 7: {
-                return abp.g(this, super.q());
+                return abp.g(this, super.getDefaultViewModelProviderFactory());
             }
             case 8: {
-                return abp.g(this, super.q());
+                return abp.g(this, super.getDefaultViewModelProviderFactory());
             }
             case 9: {
-                return abp.g(this, super.q());
+                return abp.g(this, super.getDefaultViewModelProviderFactory());
             }
             case 10: {
-                return abp.g(this, super.q());
+                return abp.g(this, super.getDefaultViewModelProviderFactory());
             }
             case 11: {
-                return abp.g(this, super.q());
+                return abp.g(this, super.getDefaultViewModelProviderFactory());
             }
             case 12: {
-                return abp.g(this, super.q());
+                return abp.g(this, super.getDefaultViewModelProviderFactory());
             }
             case 13: {
-                return abp.g(this, super.q());
+                return abp.g(this, super.getDefaultViewModelProviderFactory());
             }
             case 14: {
-                return abp.g(this, super.q());
+                return abp.g(this, super.getDefaultViewModelProviderFactory());
             }
             default: {
-                return abp.g(this, super.q());
+                return abp.g(this, super.getDefaultViewModelProviderFactory());
             }
         }
     }
 
     /**
      * All sixteen ensure methods have identical bodies. The component context is created only on
-     * the first call; later calls keep the existing one, even if super.H() has changed since.
+     * the first call; later calls keep the existing one, even if super.getContext() has changed since.
      */
     public final void ensureComponentContextVariant0() {
         if (componentContext == null) {
             // This calls the superclass H() explicitly. Calling this class's H() would re-enter
             // this method while componentContext is still null and recurse without end.
             componentContext = new o3l(
-                InjectableFragmentBase.super.H(), this);
+                InjectableFragmentBase.super.getContext(), this);
             // contextReady is computed only here, once, from the base context at creation time.
             // Nothing else in this class updates it.
-            contextReady = xkm.b(InjectableFragmentBase.super.H());
+            contextReady = xkm.b(InjectableFragmentBase.super.getContext());
         }
     }
 
     public final void ensureComponentContextVariant1() {
         if (componentContext == null) {
             componentContext = new o3l(
-                InjectableFragmentBase.super.H(), this);
-            contextReady = xkm.b(InjectableFragmentBase.super.H());
+                InjectableFragmentBase.super.getContext(), this);
+            contextReady = xkm.b(InjectableFragmentBase.super.getContext());
         }
     }
 
     public final void ensureComponentContextVariant2() {
         if (componentContext == null) {
             componentContext = new o3l(
-                InjectableFragmentBase.super.H(), this);
-            contextReady = xkm.b(InjectableFragmentBase.super.H());
+                InjectableFragmentBase.super.getContext(), this);
+            contextReady = xkm.b(InjectableFragmentBase.super.getContext());
         }
     }
 
     public final void ensureComponentContextVariant3() {
         if (componentContext == null) {
             componentContext = new o3l(
-                InjectableFragmentBase.super.H(), this);
-            contextReady = xkm.b(InjectableFragmentBase.super.H());
+                InjectableFragmentBase.super.getContext(), this);
+            contextReady = xkm.b(InjectableFragmentBase.super.getContext());
         }
     }
 
     public final void ensureComponentContextVariant4() {
         if (componentContext == null) {
             componentContext = new o3l(
-                InjectableFragmentBase.super.H(), this);
-            contextReady = xkm.b(InjectableFragmentBase.super.H());
+                InjectableFragmentBase.super.getContext(), this);
+            contextReady = xkm.b(InjectableFragmentBase.super.getContext());
         }
     }
 
     public final void ensureComponentContextVariant5() {
         if (componentContext == null) {
             componentContext = new o3l(
-                InjectableFragmentBase.super.H(), this);
-            contextReady = xkm.b(InjectableFragmentBase.super.H());
+                InjectableFragmentBase.super.getContext(), this);
+            contextReady = xkm.b(InjectableFragmentBase.super.getContext());
         }
     }
 
     public final void ensureComponentContextVariant6() {
         if (componentContext == null) {
             componentContext = new o3l(
-                InjectableFragmentBase.super.H(), this);
-            contextReady = xkm.b(InjectableFragmentBase.super.H());
+                InjectableFragmentBase.super.getContext(), this);
+            contextReady = xkm.b(InjectableFragmentBase.super.getContext());
         }
     }
 
     public final void ensureComponentContextVariant7() {
         if (componentContext == null) {
             componentContext = new o3l(
-                InjectableFragmentBase.super.H(), this);
-            contextReady = xkm.b(InjectableFragmentBase.super.H());
+                InjectableFragmentBase.super.getContext(), this);
+            contextReady = xkm.b(InjectableFragmentBase.super.getContext());
         }
     }
 
     public final void ensureComponentContextVariant8() {
         if (componentContext == null) {
             componentContext = new o3l(
-                InjectableFragmentBase.super.H(), this);
-            contextReady = xkm.b(InjectableFragmentBase.super.H());
+                InjectableFragmentBase.super.getContext(), this);
+            contextReady = xkm.b(InjectableFragmentBase.super.getContext());
         }
     }
 
     public final void ensureComponentContextVariant9() {
         if (componentContext == null) {
             componentContext = new o3l(
-                InjectableFragmentBase.super.H(), this);
-            contextReady = xkm.b(InjectableFragmentBase.super.H());
+                InjectableFragmentBase.super.getContext(), this);
+            contextReady = xkm.b(InjectableFragmentBase.super.getContext());
         }
     }
 
     public final void ensureComponentContextVariant10() {
         if (componentContext == null) {
             componentContext = new o3l(
-                InjectableFragmentBase.super.H(), this);
-            contextReady = xkm.b(InjectableFragmentBase.super.H());
+                InjectableFragmentBase.super.getContext(), this);
+            contextReady = xkm.b(InjectableFragmentBase.super.getContext());
         }
     }
 
     public final void ensureComponentContextVariant11() {
         if (componentContext == null) {
             componentContext = new o3l(
-                InjectableFragmentBase.super.H(), this);
-            contextReady = xkm.b(InjectableFragmentBase.super.H());
+                InjectableFragmentBase.super.getContext(), this);
+            contextReady = xkm.b(InjectableFragmentBase.super.getContext());
         }
     }
 
     public final void ensureComponentContextVariant12() {
         if (componentContext == null) {
             componentContext = new o3l(
-                InjectableFragmentBase.super.H(), this);
-            contextReady = xkm.b(InjectableFragmentBase.super.H());
+                InjectableFragmentBase.super.getContext(), this);
+            contextReady = xkm.b(InjectableFragmentBase.super.getContext());
         }
     }
 
     public final void ensureComponentContextVariant13() {
         if (componentContext == null) {
             componentContext = new o3l(
-                InjectableFragmentBase.super.H(), this);
-            contextReady = xkm.b(InjectableFragmentBase.super.H());
+                InjectableFragmentBase.super.getContext(), this);
+            contextReady = xkm.b(InjectableFragmentBase.super.getContext());
         }
     }
 
     public final void ensureComponentContextVariant14() {
         if (componentContext == null) {
             componentContext = new o3l(
-                InjectableFragmentBase.super.H(), this);
-            contextReady = xkm.b(InjectableFragmentBase.super.H());
+                InjectableFragmentBase.super.getContext(), this);
+            contextReady = xkm.b(InjectableFragmentBase.super.getContext());
         }
     }
 
     public final void ensureComponentContextVariant15() {
         if (componentContext == null) {
             componentContext = new o3l(
-                InjectableFragmentBase.super.H(), this);
-            contextReady = xkm.b(InjectableFragmentBase.super.H());
+                InjectableFragmentBase.super.getContext(), this);
+            contextReady = xkm.b(InjectableFragmentBase.super.getContext());
         }
     }
 }

@@ -19,7 +19,7 @@ public final class ServiceComponentHolder implements ComponentManager {
             Application application = this.service.getApplication();
             // Fails unless the service's Application implements ComponentManager, because the
             // service component is built from the application's injector.
-            afo.c(
+            dagger.hilt.internal.Preconditions.checkState(
                     application instanceof ComponentManager,
                     "Hilt service must be attached to an @HiltAndroidApp Application. Found: %s",
                     new Object[] {application.getClass()});

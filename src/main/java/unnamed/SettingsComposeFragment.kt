@@ -11,7 +11,7 @@ import one.mixin.android.databinding.FragmentComposeBinding
 
 class SettingsComposeFragment :
     BaseFragment2(R.layout.fragment_compose),
-    sj7 {
+    GeneratedComponent {
     private val binding by ArrayHolderBase.bindingDelegate(this, FragmentComposeBinding::bind)
 
     @Volatile
@@ -42,7 +42,7 @@ class SettingsComposeFragment :
         var contextPreviouslyUnwrapped =
             componentManager == null ||
                 FragmentComponentHolder.unwrapContext(componentManager) == activity
-        afo.c(
+        dagger.hilt.internal.Preconditions.checkState(
             contextPreviouslyUnwrapped,
             "onAttach called multiple times with different Context! " +
                 "Hilt Fragments should not be retained.",
@@ -51,7 +51,7 @@ class SettingsComposeFragment :
         // The flag keeps injection to a single run even if both onAttach overloads are called.
         if (!injectedOnAttach) {
             injectedOnAttach = true
-            this.p() as SettingsComposeFragmentInjector
+            this.generatedComponent() as SettingsComposeFragmentInjector
         }
     }
 
@@ -60,7 +60,7 @@ class SettingsComposeFragment :
         ensureComponent()
         if (!injectedOnAttach) {
             injectedOnAttach = true
-            this.p() as SettingsComposeFragmentInjector
+            this.generatedComponent() as SettingsComposeFragmentInjector
         }
     }
 
@@ -74,7 +74,7 @@ class SettingsComposeFragment :
         }
     }
 
-    override fun p(): Any {
+    override fun generatedComponent(): Any {
         // Double-checked locking: the volatile read lets the fast path skip the lock, and the
         // second check stops two threads creating separate holders.
         if (generatedComponentManager == null) {
@@ -84,7 +84,7 @@ class SettingsComposeFragment :
                 }
             }
         }
-        return generatedComponentManager!!.p()
+        return generatedComponentManager!!.generatedComponent()
     }
 
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
