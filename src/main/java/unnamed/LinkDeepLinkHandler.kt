@@ -3,7 +3,7 @@ package unnamed
 import android.content.Context
 import android.net.Uri
 import android.os.Bundle
-import androidx.fragment.app.b0
+import androidx.fragment.app.FragmentManager
 
 /**
  * Resolves a link code to an app, a user's bot app, or a user profile.
@@ -14,7 +14,7 @@ class LinkDeepLinkHandler(
     private val linkCode: String,
     private val context: Context,
     private val userRepository: UserDao,
-    private val fragmentManager: b0,
+    private val fragmentManager: FragmentManager,
 ) {
 
     suspend fun run() {
@@ -39,8 +39,8 @@ class LinkDeepLinkHandler(
             bundle.putString("code", code)
             bundle.putInt("from", 1)
             bundle.putString("trade_source", null)
-            fragment.X0(bundle)
-            fragment.w1(fragmentManager, "LinkBottomSheetDialogFragment")
+            fragment.arguments = bundle
+            fragment.show(fragmentManager, "LinkBottomSheetDialogFragment")
         } else {
             // A user with an app id opens that app only for app URIs; otherwise their profile is
             // shown.

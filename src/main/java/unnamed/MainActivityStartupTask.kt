@@ -1,6 +1,7 @@
 package unnamed
 
 import android.os.Build
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import one.mixin.android.job.BackupJob
@@ -40,7 +41,7 @@ class MainActivityStartupTask(
             prefsEdit.edit().putLong("pref_check_storage", System.currentTimeMillis()).apply()
             // 100 * 1024 * 1024 = 104,857,600 bytes.
             if (activity.cacheDir.freeSpace < 100 * 1024 * 1024) {
-                activity.obtainLifecycle().scope().launch {
+                activity.lifecycleScope.launch {
                     LowStorageTask(activity).run()
                 }
             }
@@ -111,7 +112,7 @@ class MainActivityStartupTask(
         if (loginFrom == 1) {
             val prefsEdit7 = PreferencesProvider.of(activity)
             prefsEdit7.edit().putInt("pref_login_from", 0).apply()
-            activity.obtainLifecycle().scope().launch {
+            activity.lifecycleScope.launch {
                 PostLoginTask(activity).run()
             }
         }

@@ -37,7 +37,7 @@ public final class MainTabsLambda implements Function0 {
             default: {
                 // Looks up the list by its fragment tag. A fragment of another type is treated as
                 // absent.
-                Fragment found = ((MainActivity)this.fragment.S0()).M().H("ConversationListFragment");
+                Fragment found = ((MainActivity)this.fragment.requireActivity()).getSupportFragmentManager().findFragmentByTag("ConversationListFragment");
                 if(!(found instanceof ScopeOwner)) {
                     found = null;
                 }
