@@ -12,9 +12,9 @@ import one.mixin.android.web3.details.Web3BtcOutputsFragment;
  * Hilt base that wraps the fragment context and injects
  * {@link Web3BtcOutputsFragment} once it is attached.
  */
-public abstract class BaseHiltFragment extends FragmentBase implements gk7 {
+public abstract class BaseHiltFragment extends FragmentBase implements GeneratedComponent {
   private ContextWrapper componentContext;
-  private volatile t67 componentManager;
+  private volatile FragmentComponentHolder componentManager;
   private boolean disableGetContextFix = false;
 
   private final Object componentManagerLock = new Object();
@@ -41,13 +41,13 @@ public abstract class BaseHiltFragment extends FragmentBase implements gk7 {
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
     // The wrapped context must belong to the activity being attached.
-    jqo.c(
-        componentContext == null || t67.b(componentContext) == activity,
+    dagger.hilt.internal.Preconditions.checkState(
+        componentContext == null || FragmentComponentHolder.unwrapContext(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     if (!injected) {
       injected = true;
-      ((Web3BtcOutputsFragmentInjector) o()).injectWeb3BtcOutputsFragment((Web3BtcOutputsFragment) this);
+      ((Web3BtcOutputsFragmentInjector) generatedComponent()).injectWeb3BtcOutputsFragment((Web3BtcOutputsFragment) this);
     }
   }
 
@@ -57,40 +57,40 @@ public abstract class BaseHiltFragment extends FragmentBase implements gk7 {
     initializeComponentContext();
     if (!injected) {
       injected = true;
-      ((Web3BtcOutputsFragmentInjector) o()).injectWeb3BtcOutputsFragment((Web3BtcOutputsFragment) this);
+      ((Web3BtcOutputsFragmentInjector) generatedComponent()).injectWeb3BtcOutputsFragment((Web3BtcOutputsFragment) this);
     }
   }
 
   public final void initializeComponentContext() {
     if (componentContext == null) {
       Context contextSuper = super.getContext();
-      componentContext = new sal(contextSuper, this);
-      disableGetContextFix = mfn.b(super.getContext());
+      componentContext = new ComponentContextWrapper(contextSuper, this);
+      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final Object o() {
+  public final Object generatedComponent() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
-          componentManager = new t67(this);
+          componentManager = new FragmentComponentHolder(this);
         }
       }
     }
-    return componentManager.o();
+    return componentManager.generatedComponent();
   }
 
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater superLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
     return
-        superLayoutInflater.cloneInContext(new sal(superLayoutInflater, this));
+        superLayoutInflater.cloneInContext(new ComponentContextWrapper(superLayoutInflater, this));
   }
 
   @Override
   public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return hjp.c(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
 }

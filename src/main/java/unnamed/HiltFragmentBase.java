@@ -9,7 +9,7 @@ import one.mixin.android.ui.landing.SetupPinFragment;
 
 public abstract class HiltFragmentBase extends BaseFragment2 implements GeneratedComponent {
 
-    public o3l contextWrapper;
+    public ComponentContextWrapper contextWrapper;
     public boolean contextInjected = false;
     public volatile FragmentComponentHolder componentManager;
     public final Object componentLock = new Object();
@@ -32,7 +32,7 @@ public abstract class HiltFragmentBase extends BaseFragment2 implements Generate
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
 
-        o3l wrapper = this.contextWrapper;
+        ComponentContextWrapper wrapper = this.contextWrapper;
         // A repeated attach must bring the same activity the wrapper was built around.
         dagger.hilt.internal.Preconditions.checkState(
                 wrapper == null || FragmentComponentHolder.unwrapContext(wrapper) == activity,
@@ -64,9 +64,9 @@ public abstract class HiltFragmentBase extends BaseFragment2 implements Generate
         if
         (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new o3l(context, this);
+            contextWrapper = new ComponentContextWrapper(context, this);
             // Decided once, from the context present when the wrapper is first built.
-            contextInjected = xkm.b(super.getContext());
+            contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -88,14 +88,14 @@ public abstract class HiltFragmentBase extends BaseFragment2 implements Generate
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        // Every call clones the inflater with a new o3l tied to this fragment.
-        LayoutInflater injectedInflater = inflater.cloneInContext(new o3l(inflater, this));
+        // Every call clones the inflater with a new ComponentContextWrapper tied to this fragment.
+        LayoutInflater injectedInflater = inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
         return injectedInflater;
     }
 
     @Override
     public final b5l q() {
-        return abp.g(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public HiltFragmentBase(int i) {

@@ -25,7 +25,7 @@ public abstract class InjectableFragmentBase extends BaseFragment2 implements Ge
      * Built once by the ensureComponentContextVariant methods. This class only assigns it while it
      * is still null. H() returns it in place of the superclass context.
      */
-    public o3l componentContext;
+    public ComponentContextWrapper componentContext;
     public final byte variant;
     /**
      * False until an ensure method runs. It becomes true only if xkm.b accepted super.getContext() at that
@@ -256,7 +256,7 @@ public abstract class InjectableFragmentBase extends BaseFragment2 implements Ge
                 // we catch errors related to incorrectly retaining a Fragment.
                 super.onAttach(activity);
 
-                o3l componentContext = this.componentContext;
+                ComponentContextWrapper componentContext = this.componentContext;
 
                 // This reads the stored context before any ensure call. On the first attach it is
                 // null and the check passes. On a later attach, e67.b of the stored context must
@@ -279,7 +279,7 @@ public abstract class InjectableFragmentBase extends BaseFragment2 implements Ge
                 // we catch errors related to incorrectly retaining a Fragment.
                 super.onAttach(activity);
 
-                o3l componentContext = this.componentContext;
+                ComponentContextWrapper componentContext = this.componentContext;
 
                 dagger.hilt.internal.Preconditions.checkState(
                     componentContext == null
@@ -301,7 +301,7 @@ public abstract class InjectableFragmentBase extends BaseFragment2 implements Ge
                 // we catch errors related to incorrectly retaining a Fragment.
                 super.onAttach(activity);
 
-                o3l componentContext = this.componentContext;
+                ComponentContextWrapper componentContext = this.componentContext;
 
                 dagger.hilt.internal.Preconditions.checkState(
                     componentContext == null
@@ -324,7 +324,7 @@ public abstract class InjectableFragmentBase extends BaseFragment2 implements Ge
                 // we catch errors related to incorrectly retaining a Fragment.
                 super.onAttach(activity);
 
-                o3l componentContext = this.componentContext;
+                ComponentContextWrapper componentContext = this.componentContext;
 
                 dagger.hilt.internal.Preconditions.checkState(
                     componentContext == null
@@ -346,7 +346,7 @@ public abstract class InjectableFragmentBase extends BaseFragment2 implements Ge
                 // we catch errors related to incorrectly retaining a Fragment.
                 super.onAttach(activity);
 
-                o3l componentContext = this.componentContext;
+                ComponentContextWrapper componentContext = this.componentContext;
 
                 dagger.hilt.internal.Preconditions.checkState(
                     componentContext == null
@@ -368,7 +368,7 @@ public abstract class InjectableFragmentBase extends BaseFragment2 implements Ge
                 // we catch errors related to incorrectly retaining a Fragment.
                 super.onAttach(activity);
 
-                o3l componentContext = this.componentContext;
+                ComponentContextWrapper componentContext = this.componentContext;
 
                 dagger.hilt.internal.Preconditions.checkState(
                     componentContext == null
@@ -390,7 +390,7 @@ public abstract class InjectableFragmentBase extends BaseFragment2 implements Ge
                 // we catch errors related to incorrectly retaining a Fragment.
                 super.onAttach(activity);
 
-                o3l componentContext = this.componentContext;
+                ComponentContextWrapper componentContext = this.componentContext;
 
                 dagger.hilt.internal.Preconditions.checkState(
                     componentContext == null
@@ -412,7 +412,7 @@ public abstract class InjectableFragmentBase extends BaseFragment2 implements Ge
                 // we catch errors related to incorrectly retaining a Fragment.
                 super.onAttach(activity);
 
-                o3l componentContext = this.componentContext;
+                ComponentContextWrapper componentContext = this.componentContext;
 
                 dagger.hilt.internal.Preconditions.checkState(
                     componentContext == null
@@ -434,7 +434,7 @@ public abstract class InjectableFragmentBase extends BaseFragment2 implements Ge
                 // we catch errors related to incorrectly retaining a Fragment.
                 super.onAttach(activity);
 
-                o3l componentContext = this.componentContext;
+                ComponentContextWrapper componentContext = this.componentContext;
 
                 dagger.hilt.internal.Preconditions.checkState(
                     componentContext == null
@@ -452,7 +452,7 @@ public abstract class InjectableFragmentBase extends BaseFragment2 implements Ge
                 // we catch errors related to incorrectly retaining a Fragment.
                 super.onAttach(activity);
 
-                o3l componentContext = this.componentContext;
+                ComponentContextWrapper componentContext = this.componentContext;
 
                 dagger.hilt.internal.Preconditions.checkState(
                     componentContext == null
@@ -470,7 +470,7 @@ public abstract class InjectableFragmentBase extends BaseFragment2 implements Ge
                 // we catch errors related to incorrectly retaining a Fragment.
                 super.onAttach(activity);
 
-                o3l componentContext = this.componentContext;
+                ComponentContextWrapper componentContext = this.componentContext;
 
                 dagger.hilt.internal.Preconditions.checkState(
                     componentContext == null
@@ -492,7 +492,7 @@ public abstract class InjectableFragmentBase extends BaseFragment2 implements Ge
                 // we catch errors related to incorrectly retaining a Fragment.
                 super.onAttach(activity);
 
-                o3l componentContext = this.componentContext;
+                ComponentContextWrapper componentContext = this.componentContext;
 
                 dagger.hilt.internal.Preconditions.checkState(
                     componentContext == null
@@ -514,7 +514,7 @@ public abstract class InjectableFragmentBase extends BaseFragment2 implements Ge
                 // we catch errors related to incorrectly retaining a Fragment.
                 super.onAttach(activity);
 
-                o3l componentContext = this.componentContext;
+                ComponentContextWrapper componentContext = this.componentContext;
 
                 dagger.hilt.internal.Preconditions.checkState(
                     componentContext == null
@@ -536,7 +536,7 @@ public abstract class InjectableFragmentBase extends BaseFragment2 implements Ge
                 // we catch errors related to incorrectly retaining a Fragment.
                 super.onAttach(activity);
 
-                o3l componentContext = this.componentContext;
+                ComponentContextWrapper componentContext = this.componentContext;
 
                 dagger.hilt.internal.Preconditions.checkState(
                     componentContext == null
@@ -554,7 +554,7 @@ public abstract class InjectableFragmentBase extends BaseFragment2 implements Ge
                 // we catch errors related to incorrectly retaining a Fragment.
                 super.onAttach(activity);
 
-                o3l componentContext = this.componentContext;
+                ComponentContextWrapper componentContext = this.componentContext;
 
                 dagger.hilt.internal.Preconditions.checkState(
                     componentContext == null
@@ -574,7 +574,7 @@ public abstract class InjectableFragmentBase extends BaseFragment2 implements Ge
                 // we catch errors related to incorrectly retaining a Fragment.
                 super.onAttach(activity);
 
-                o3l componentContext = this.componentContext;
+                ComponentContextWrapper componentContext = this.componentContext;
 
                 dagger.hilt.internal.Preconditions.checkState(
                     componentContext == null
@@ -716,8 +716,8 @@ public abstract class InjectableFragmentBase extends BaseFragment2 implements Ge
     }
 
     /**
-     * All variants do the same thing. The inflater from super is cloned into a new o3l built from
-     * that inflater and this fragment. Views inflated through it see that context. A new o3l is
+     * All variants do the same thing. The inflater from super is cloned into a new ComponentContextWrapper built from
+     * that inflater and this fragment. Views inflated through it see that context. A new ComponentContextWrapper is
      * made on every call; the cached componentContext is not reused.
      */
     @Override
@@ -725,67 +725,67 @@ public abstract class InjectableFragmentBase extends BaseFragment2 implements Ge
         switch (variant) {
             case 0: {
                 LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-                return inflater.cloneInContext(new o3l(inflater, this));
+                return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
             }
             case 1: {
                 LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-                return inflater.cloneInContext(new o3l(inflater, this));
+                return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
             }
             case 2: {
                 LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-                return inflater.cloneInContext(new o3l(inflater, this));
+                return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
             }
             case 3: {
                 LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-                return inflater.cloneInContext(new o3l(inflater, this));
+                return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
             }
             case 4: {
                 LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-                return inflater.cloneInContext(new o3l(inflater, this));
+                return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
             }
             case 5: {
                 LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-                return inflater.cloneInContext(new o3l(inflater, this));
+                return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
             }
             case 6: {
                 LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-                return inflater.cloneInContext(new o3l(inflater, this));
+                return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
             }
             case 7: {
                 LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-                return inflater.cloneInContext(new o3l(inflater, this));
+                return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
             }
             case 8: {
                 LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-                return inflater.cloneInContext(new o3l(inflater, this));
+                return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
             }
             case 9: {
                 LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-                return inflater.cloneInContext(new o3l(inflater, this));
+                return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
             }
             case 10: {
                 LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-                return inflater.cloneInContext(new o3l(inflater, this));
+                return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
             }
             case 11: {
                 LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-                return inflater.cloneInContext(new o3l(inflater, this));
+                return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
             }
             case 12: {
                 LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-                return inflater.cloneInContext(new o3l(inflater, this));
+                return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
             }
             case 13: {
                 LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-                return inflater.cloneInContext(new o3l(inflater, this));
+                return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
             }
             case 14: {
                 LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-                return inflater.cloneInContext(new o3l(inflater, this));
+                return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
             }
             default: {
                 LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-                return inflater.cloneInContext(new o3l(inflater, this));
+                return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
             }
         }
     }
@@ -1043,52 +1043,52 @@ public abstract class InjectableFragmentBase extends BaseFragment2 implements Ge
     public final b5l q() {
         switch (variant) {
             case 0: {
-                return abp.g(this, super.getDefaultViewModelProviderFactory());
+                return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             }
             case 1: {
-                return abp.g(this, super.getDefaultViewModelProviderFactory());
+                return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             }
             case 2: {
-                return abp.g(this, super.getDefaultViewModelProviderFactory());
+                return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             }
             case 3: {
-                return abp.g(this, super.getDefaultViewModelProviderFactory());
+                return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             }
             case 4: {
-                return abp.g(this, super.getDefaultViewModelProviderFactory());
+                return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             }
             case 5: {
-                return abp.g(this, super.getDefaultViewModelProviderFactory());
+                return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             }
             case 6: {
-                return abp.g(this, super.getDefaultViewModelProviderFactory());
+                return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             }
             case 7: {
-                return abp.g(this, super.getDefaultViewModelProviderFactory());
+                return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             }
             case 8: {
-                return abp.g(this, super.getDefaultViewModelProviderFactory());
+                return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             }
             case 9: {
-                return abp.g(this, super.getDefaultViewModelProviderFactory());
+                return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             }
             case 10: {
-                return abp.g(this, super.getDefaultViewModelProviderFactory());
+                return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             }
             case 11: {
-                return abp.g(this, super.getDefaultViewModelProviderFactory());
+                return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             }
             case 12: {
-                return abp.g(this, super.getDefaultViewModelProviderFactory());
+                return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             }
             case 13: {
-                return abp.g(this, super.getDefaultViewModelProviderFactory());
+                return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             }
             case 14: {
-                return abp.g(this, super.getDefaultViewModelProviderFactory());
+                return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             }
             default: {
-                return abp.g(this, super.getDefaultViewModelProviderFactory());
+                return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             }
         }
     }
@@ -1101,131 +1101,131 @@ public abstract class InjectableFragmentBase extends BaseFragment2 implements Ge
         if (componentContext == null) {
             // This calls the superclass H() explicitly. Calling this class's H() would re-enter
             // this method while componentContext is still null and recurse without end.
-            componentContext = new o3l(
+            componentContext = new ComponentContextWrapper(
                 InjectableFragmentBase.super.getContext(), this);
             // contextReady is computed only here, once, from the base context at creation time.
             // Nothing else in this class updates it.
-            contextReady = xkm.b(InjectableFragmentBase.super.getContext());
+            contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(InjectableFragmentBase.super.getContext());
         }
     }
 
     public final void ensureComponentContextVariant1() {
         if (componentContext == null) {
-            componentContext = new o3l(
+            componentContext = new ComponentContextWrapper(
                 InjectableFragmentBase.super.getContext(), this);
-            contextReady = xkm.b(InjectableFragmentBase.super.getContext());
+            contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(InjectableFragmentBase.super.getContext());
         }
     }
 
     public final void ensureComponentContextVariant2() {
         if (componentContext == null) {
-            componentContext = new o3l(
+            componentContext = new ComponentContextWrapper(
                 InjectableFragmentBase.super.getContext(), this);
-            contextReady = xkm.b(InjectableFragmentBase.super.getContext());
+            contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(InjectableFragmentBase.super.getContext());
         }
     }
 
     public final void ensureComponentContextVariant3() {
         if (componentContext == null) {
-            componentContext = new o3l(
+            componentContext = new ComponentContextWrapper(
                 InjectableFragmentBase.super.getContext(), this);
-            contextReady = xkm.b(InjectableFragmentBase.super.getContext());
+            contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(InjectableFragmentBase.super.getContext());
         }
     }
 
     public final void ensureComponentContextVariant4() {
         if (componentContext == null) {
-            componentContext = new o3l(
+            componentContext = new ComponentContextWrapper(
                 InjectableFragmentBase.super.getContext(), this);
-            contextReady = xkm.b(InjectableFragmentBase.super.getContext());
+            contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(InjectableFragmentBase.super.getContext());
         }
     }
 
     public final void ensureComponentContextVariant5() {
         if (componentContext == null) {
-            componentContext = new o3l(
+            componentContext = new ComponentContextWrapper(
                 InjectableFragmentBase.super.getContext(), this);
-            contextReady = xkm.b(InjectableFragmentBase.super.getContext());
+            contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(InjectableFragmentBase.super.getContext());
         }
     }
 
     public final void ensureComponentContextVariant6() {
         if (componentContext == null) {
-            componentContext = new o3l(
+            componentContext = new ComponentContextWrapper(
                 InjectableFragmentBase.super.getContext(), this);
-            contextReady = xkm.b(InjectableFragmentBase.super.getContext());
+            contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(InjectableFragmentBase.super.getContext());
         }
     }
 
     public final void ensureComponentContextVariant7() {
         if (componentContext == null) {
-            componentContext = new o3l(
+            componentContext = new ComponentContextWrapper(
                 InjectableFragmentBase.super.getContext(), this);
-            contextReady = xkm.b(InjectableFragmentBase.super.getContext());
+            contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(InjectableFragmentBase.super.getContext());
         }
     }
 
     public final void ensureComponentContextVariant8() {
         if (componentContext == null) {
-            componentContext = new o3l(
+            componentContext = new ComponentContextWrapper(
                 InjectableFragmentBase.super.getContext(), this);
-            contextReady = xkm.b(InjectableFragmentBase.super.getContext());
+            contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(InjectableFragmentBase.super.getContext());
         }
     }
 
     public final void ensureComponentContextVariant9() {
         if (componentContext == null) {
-            componentContext = new o3l(
+            componentContext = new ComponentContextWrapper(
                 InjectableFragmentBase.super.getContext(), this);
-            contextReady = xkm.b(InjectableFragmentBase.super.getContext());
+            contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(InjectableFragmentBase.super.getContext());
         }
     }
 
     public final void ensureComponentContextVariant10() {
         if (componentContext == null) {
-            componentContext = new o3l(
+            componentContext = new ComponentContextWrapper(
                 InjectableFragmentBase.super.getContext(), this);
-            contextReady = xkm.b(InjectableFragmentBase.super.getContext());
+            contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(InjectableFragmentBase.super.getContext());
         }
     }
 
     public final void ensureComponentContextVariant11() {
         if (componentContext == null) {
-            componentContext = new o3l(
+            componentContext = new ComponentContextWrapper(
                 InjectableFragmentBase.super.getContext(), this);
-            contextReady = xkm.b(InjectableFragmentBase.super.getContext());
+            contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(InjectableFragmentBase.super.getContext());
         }
     }
 
     public final void ensureComponentContextVariant12() {
         if (componentContext == null) {
-            componentContext = new o3l(
+            componentContext = new ComponentContextWrapper(
                 InjectableFragmentBase.super.getContext(), this);
-            contextReady = xkm.b(InjectableFragmentBase.super.getContext());
+            contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(InjectableFragmentBase.super.getContext());
         }
     }
 
     public final void ensureComponentContextVariant13() {
         if (componentContext == null) {
-            componentContext = new o3l(
+            componentContext = new ComponentContextWrapper(
                 InjectableFragmentBase.super.getContext(), this);
-            contextReady = xkm.b(InjectableFragmentBase.super.getContext());
+            contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(InjectableFragmentBase.super.getContext());
         }
     }
 
     public final void ensureComponentContextVariant14() {
         if (componentContext == null) {
-            componentContext = new o3l(
+            componentContext = new ComponentContextWrapper(
                 InjectableFragmentBase.super.getContext(), this);
-            contextReady = xkm.b(InjectableFragmentBase.super.getContext());
+            contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(InjectableFragmentBase.super.getContext());
         }
     }
 
     public final void ensureComponentContextVariant15() {
         if (componentContext == null) {
-            componentContext = new o3l(
+            componentContext = new ComponentContextWrapper(
                 InjectableFragmentBase.super.getContext(), this);
-            contextReady = xkm.b(InjectableFragmentBase.super.getContext());
+            contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(InjectableFragmentBase.super.getContext());
         }
     }
 }
