@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import one.mixin.android.extension.ToastDuration
 
-internal suspend fun ApiResponse.ToastShowJob(
+internal suspend fun ApiResponse<*>.ToastShowJob(
     activity: EventRouter,
     toastSource: ToastSource,
     labels: Array<String>,
