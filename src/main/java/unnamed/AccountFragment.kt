@@ -68,7 +68,7 @@ class AccountFragment : BaseFragment2(2131558489), ComponentSource {
     fun inject() {
         if (hiltContext == null) {
             hiltContext = ComponentContextWrapper(super.getContext(), this)
-            injected = ContextChecks.isFixDisabled(super.getContext())
+            injected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
@@ -94,7 +94,7 @@ class AccountFragment : BaseFragment2(2131558489), ComponentSource {
         return inflater.cloneInContext(ComponentContextWrapper(inflater, this))
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelFactory {
+    override fun getDefaultViewModelProviderFactory(): androidx.lifecycle.ViewModelProvider.Factory {
         return ViewModelFactories.fragmentFactory(this, super.getDefaultViewModelProviderFactory())
     }
 

@@ -17,7 +17,7 @@ public abstract class BaseHiltFragment3 extends BaseBottomSheetDialogFragment im
 
     @Override
     public final ViewModelFactory defaultViewModelProviderFactory() {
-        return ComposeHelpers.createFragmentPresenter(this, super.defaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory());
     }
 
     public final void initializeComponentContext() {

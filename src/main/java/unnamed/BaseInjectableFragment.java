@@ -21,7 +21,7 @@ public abstract class BaseInjectableFragment extends BaseBottomSheetDialogFragme
         if (this.componentContext == null) {
             Context n = super.getContext();
             this.componentContext = new ComponentContextWrapper(n, this);
-            this.contextFixEnabled = ContextUtils4.readContextFixFlag(super.getContext());
+            this.contextFixEnabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -87,7 +87,7 @@ public abstract class BaseInjectableFragment extends BaseBottomSheetDialogFragme
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
-        return ComposeHelpers.createFragmentPresenter(this, super.getDefaultViewModelProviderFactory());
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

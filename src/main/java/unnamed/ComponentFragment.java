@@ -17,7 +17,7 @@ public abstract class ComponentFragment extends BaseBottomSheetDialogFragment im
         if (ctx == null) {
             Context baseContext = super.getContext();
             contextWrapper = new ComponentContextWrapper(baseContext, this);
-            contextReady = ContextUtils4.allowsDetachedContext(super.getContext());
+            contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -86,6 +86,6 @@ public abstract class ComponentFragment extends BaseBottomSheetDialogFragment im
 
     @Override
     public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ComposeHelpers.createFragmentPresenter(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -62,7 +62,7 @@ public abstract class ComponentFragment3 extends BaseBottomSheetDialogFragment i
         if (contextWrapper == null) {
             Context superContext = super.getContext();
             contextWrapper = new ComponentContextWrapper(superContext, this);
-            contextReady = ContextUtils4.isReady(super.getContext());
+            contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -88,8 +88,8 @@ public abstract class ComponentFragment3 extends BaseBottomSheetDialogFragment i
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
-        return ComposeHelpers.createFragmentPresenter(
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -68,7 +68,7 @@ public abstract class ComponentFragment4 extends BaseFragment2 implements Genera
         // at that moment.
         if (this.componentManager == null) {
             this.componentManager = new ComponentContextWrapper(super.getContext(), this);
-            this.contextInjected = ContextChecks.isContextFixDisabled(super.getContext());
+            this.contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -95,7 +95,7 @@ public abstract class ComponentFragment4 extends BaseFragment2 implements Genera
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return ViewModelFactories.createFragmentPresenter(this, super.getDefaultViewModelProviderFactory());
     }
 }

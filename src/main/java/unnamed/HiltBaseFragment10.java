@@ -75,7 +75,7 @@ public abstract class HiltBaseFragment10
           final Context context = super.getContext();
           final ComponentContextWrapper context_wrapper = new ComponentContextWrapper(context, this);
           componentContext = context_wrapper;
-          injected = ContextUtils4.isContextFixDisabled(super.getContext());
+          injected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
        }
     }
     
@@ -104,9 +104,9 @@ public abstract class HiltBaseFragment10
     }
     
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory()
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory()
     {
-       return ComposeHelpers.createFragmentPresenter(this, super.getDefaultViewModelProviderFactory());
+       return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
     
     public HiltBaseFragment10()

@@ -77,6 +77,6 @@ public abstract class HiltBaseFragment2 extends FragmentBase implements Generate
 
    @Override
    public final ViewModelFactory createExtras() {
-      return ComposeHelpers.createFragmentPresenter(this, super.createExtras());
+      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.createExtras());
    }
 }

@@ -38,7 +38,7 @@ public abstract class HiltBaseFragment3 extends BiometricFragment
     if (viewContextWrapper == null) {
       viewContextWrapper = new ComponentContextWrapper(super.getContext(), this);
       // The wrapper and flag are fixed on the first call, and later calls keep them.
-      disableGetContext = ContextUtils4.isHiltContext(super.getContext());
+      disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -92,8 +92,8 @@ public abstract class HiltBaseFragment3 extends BiometricFragment
   }
 
   @Override
-  public final ViewModelFactory getDefaultViewModelProviderFactory() {
-    return ComposeHelpers.createFragmentPresenter(this,
+  public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this,
         super.getDefaultViewModelProviderFactory());
   }
 }

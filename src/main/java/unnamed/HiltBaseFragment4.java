@@ -54,7 +54,7 @@ public abstract class HiltBaseFragment4 extends BaseFragment2 implements Generat
         // The wrapper is created once and reused on later attaches.
         if (this.componentManager == null) {
             this.componentManager = new ComponentContextWrapper(super.getContext(), this);
-            this.hasContext = ContextUtils4.isHiltContext(super.getContext());
+            this.hasContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -91,6 +91,6 @@ public abstract class HiltBaseFragment4 extends BaseFragment2 implements Generat
 
     @Override
     public final BalanceInfo q() {
-        return ComposeHelpers.createFragmentPresenter(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -19,7 +19,7 @@ public abstract class HiltBaseFragment5 extends BaseFragment implements Componen
         if (componentContext == null) {
             Context base = super.getContext();
             componentContext = new ComponentContextWrapper(base, this);
-            componentContextReady = ContextUtils4.isEligible(super.getContext());
+            componentContextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -79,6 +79,6 @@ public abstract class HiltBaseFragment5 extends BaseFragment implements Componen
 
     @Override
     public final ViewModelFactory getDefaultFactory() {
-        return ComposeHelpers.createFragmentPresenter(this, super.getDefaultFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultFactory());
     }
 }

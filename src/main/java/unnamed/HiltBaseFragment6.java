@@ -21,7 +21,7 @@ public abstract class HiltBaseFragment6 extends BaseBottomSheetDialogFragment im
 		if (contextWrapper == null) {
 			Context context = super.getContext();
 			contextWrapper = new ComponentContextWrapper(context, this);
-			disableGetContext = ContextChecks.isGetContextFixDisabled(super.getContext());
+			disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
 
@@ -91,6 +91,6 @@ public abstract class HiltBaseFragment6 extends BaseBottomSheetDialogFragment im
 
 	@Override
 	public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-		return ComposeHelpers.createFragmentPresenter(this, super.getDefaultViewModelProviderFactory());
+		return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 }

@@ -22,7 +22,7 @@ public abstract class HiltBaseFragment9 extends FragmentBase implements Componen
         if (hiltContextWrapper == null) {
             Context parentContext = super.getContext();
             hiltContextWrapper = new ComponentContextWrapper(parentContext, this);
-            contextInjected = ContextUtils4.isGetContextFixEnabled(super.getContext());
+            contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -93,6 +93,6 @@ public abstract class HiltBaseFragment9 extends FragmentBase implements Componen
 
     @Override
     public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ComposeHelpers.createFragmentPresenter(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

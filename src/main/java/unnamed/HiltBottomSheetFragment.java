@@ -31,7 +31,7 @@ public abstract class HiltBottomSheetFragment extends FragmentBase implements Ge
         if (this.viewContext == null) {
             Context context = super.getContext();
             this.viewContext = new ComponentContextWrapper(context, this);
-            this.viewContextReady = ContextUtils4.isValidContext(super.getContext());
+            this.viewContextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }
@@ -79,8 +79,8 @@ public abstract class HiltBottomSheetFragment extends FragmentBase implements Ge
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
-        return ComposeHelpers.createFragmentPresenter(this, super.getDefaultViewModelProviderFactory());
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

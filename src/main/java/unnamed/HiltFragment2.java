@@ -34,7 +34,7 @@ public abstract class HiltFragment2 extends UserDialogHandle implements Generate
             Context context = super.getContext();
 
             componentManager = new ComponentContextWrapper(context, this);
-            hasContext = ContextChecks.check(super.getContext());
+            hasContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -85,8 +85,8 @@ public abstract class HiltFragment5 extends BaseFragment implements GeneratedCom
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
-        return ComposeHelpers.createFragmentPresenter(this, super.getDefaultViewModelProviderFactory());
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     {
@@ -100,7 +100,7 @@ public abstract class HiltFragment5 extends BaseFragment implements GeneratedCom
         if (componentManager == null) {
             componentManager = new ComponentContextWrapper(super.getContext(), this);
             // Computed only here, from the base context present when the wrapper is created.
-            contextInitialized = ContextUtils4.isGetContextFixDisabled(super.getContext());
+            contextInitialized = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

@@ -57,7 +57,7 @@ public abstract class HiltFragmentBase3 extends BaseFragment2 implements Generat
     public final void ensureComponentContext() {
         if (componentContext == null) {
             componentContext = new ComponentContextWrapper(super.getContext(), this);
-            injected = ContextUtils4.isEnabled(super.getContext());
+            injected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -96,7 +96,7 @@ public abstract class HiltFragmentBase3 extends BaseFragment2 implements Generat
 
     @Override
     public final ViewModelExtras defaultCreationExtras() {
-        return ComposeHelpers.createFragmentPresenter(this, super.defaultCreationExtras());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.defaultCreationExtras());
     }
 
     public HiltFragmentBase3(int layoutId) {

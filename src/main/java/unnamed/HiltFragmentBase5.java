@@ -31,7 +31,7 @@ public abstract class HiltFragmentBase5 extends BaseBottomSheetDialogFragment im
         {
             Context baseContext = super.getContext();
             componentManager = new ComponentContextWrapper(baseContext, this);
-            contextReady = ContextUtils4.isHiltContext(super.getContext());
+            contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -120,6 +120,6 @@ public abstract class HiltFragmentBase5 extends BaseBottomSheetDialogFragment im
     @Override
     public final ViewModelFactory getDefaultViewModelCreationExtras()
     {
-        return ComposeHelpers.createFragmentPresenter(this, super.getDefaultViewModelCreationExtras());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelCreationExtras());
     }
 }

@@ -23,7 +23,7 @@ public abstract class HiltFragmentBase6 extends FragmentBase implements Generate
          this.componentContext = new ComponentContextWrapper(parentContext, this);
          // When this flag is set, getContext keeps returning the wrapper even after the host
          // context is gone.
-         this.contextFromParent = ContextUtils4.isContextFixDisabled(super.getContext());
+         this.contextFromParent = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
@@ -100,8 +100,8 @@ public abstract class HiltFragmentBase6 extends FragmentBase implements Generate
    }
 
    @Override
-   public final ViewModelFactory getDefaultViewModelProviderFactory() {
+   public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
       ViewModelFactory parentFactory = super.getDefaultViewModelProviderFactory();
-      return ComposeHelpers.createFragmentPresenter(this, parentFactory);
+      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, parentFactory);
    }
 }

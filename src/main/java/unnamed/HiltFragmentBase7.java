@@ -23,7 +23,7 @@ public abstract class HiltFragmentBase7 extends FragmentBase implements Componen
             Context context = super.getContext();
             ComponentContextWrapper componentContextWrapper = new ComponentContextWrapper(context, this);
             this.componentContext = componentContextWrapper;
-            this.contextReady = ContextChecks.isGetContextFixEnabled(super.getContext());
+            this.contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -35,8 +35,8 @@ public abstract class HiltFragmentBase7 extends FragmentBase implements Componen
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
-        return ComposeHelpers.createFragmentPresenter(this, super.getDefaultViewModelProviderFactory());
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -64,7 +64,7 @@ public abstract class HiltFragmentBase8 extends FragmentBase implements Generate
             Context baseContext = super.getContext();
             componentContext = new ComponentContextWrapper(baseContext, this);
             // The flag is read once, from the first host context seen.
-            disableGetContextFix = ContextUtils4.shouldDisableGetContextFix(super.getContext());
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -80,8 +80,8 @@ public abstract class HiltFragmentBase8 extends FragmentBase implements Generate
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
-        return ComposeHelpers.createFragmentPresenter(this, super.getDefaultViewModelProviderFactory());
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

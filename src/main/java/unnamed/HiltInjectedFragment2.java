@@ -83,7 +83,7 @@ public abstract class HiltInjectedFragment2 extends UserDialogHandle implements 
 
    @Override
    public final ViewModelFactory getDefaultViewModelFactory() {
-      return ComposeHelpers.createFragmentPresenter(this, super.getDefaultViewModelFactory());
+      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelFactory());
    }
 
    @Override
@@ -103,7 +103,7 @@ public abstract class HiltInjectedFragment2 extends UserDialogHandle implements 
       if (this.componentContext == null) {
          Context context = super.getContext();
          this.componentContext = new ComponentContextWrapper(context, this);
-         this.needsContextFix = ContextUtils4.needsContextFix(super.getContext());
+         this.needsContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }

@@ -46,7 +46,7 @@ public abstract class HiltInputFragmentBase extends BaseFragment2
     if (viewContextWrapper == null) {
       viewContextWrapper = new ComponentContextWrapper(super.getContext(), this);
       // The wrapper and flag are fixed on the first call, and later attaches keep them.
-      disableGetContext = ContextUtils4.isHiltContext(super.getContext());
+      disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -103,8 +103,8 @@ public abstract class HiltInputFragmentBase extends BaseFragment2
   }
 
   @Override
-  public final ViewModelFactory getDefaultViewModelProviderFactory() {
-    return ComposeHelpers.createFragmentPresenter(this,
+  public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this,
         super.getDefaultViewModelProviderFactory());
   }
 }

@@ -76,7 +76,7 @@ public abstract class InjectableFragment10 extends BaseFragment2 implements Gene
     public final void initializeComponentManager() {
         if (componentManager == null) {
             componentManager = new ComponentContextWrapper(super.getContext(), this);
-            injected = ContextUtils4.isHiltContext(super.getContext());
+            injected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -103,8 +103,8 @@ public abstract class InjectableFragment10 extends BaseFragment2 implements Gene
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelFactory factory = super.getDefaultViewModelProviderFactory();
-        return ComposeHelpers.createFragmentPresenter(this, factory);
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, factory);
     }
 }

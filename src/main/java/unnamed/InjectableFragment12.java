@@ -22,7 +22,7 @@ public abstract class InjectableFragment12 extends FragmentBase implements Gener
       if (this.componentContext == null) {
          Context context = super.getContext();
          this.componentContext = new ComponentContextWrapper(context, this);
-         this.contextReady = ContextUtils4.isValid(super.getContext());
+         this.contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }
@@ -94,7 +94,7 @@ public abstract class InjectableFragment12 extends FragmentBase implements Gener
    }
 
    @Override
-   public final ViewModelFactory getDefaultViewModelProviderFactory() {
+   public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
       return FactoryWrappers.createFragmentPresenter(this, super.getDefaultViewModelProviderFactory());
    }
 }

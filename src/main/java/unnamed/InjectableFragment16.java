@@ -23,7 +23,7 @@ public abstract class InjectableFragment16 extends BaseBottomSheetDialogFragment
     public final void ensureComponentContext() {
         if (this.componentContext == null) {
             this.componentContext = new ComponentContextWrapper(super.getContext(), this);
-            this.contextReady = ContextUtils4.isValid(super.getContext());
+            this.contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -94,7 +94,7 @@ public abstract class InjectableFragment16 extends BaseBottomSheetDialogFragment
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return ComposeHelpers
                 .createFragmentPresenter(this, super.getDefaultViewModelProviderFactory());
     }

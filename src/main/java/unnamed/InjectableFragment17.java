@@ -121,10 +121,10 @@ public abstract class InjectableFragment17 extends BaseFragment2 implements Gene
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory()
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory()
     {
         ViewModelFactory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
-        ViewModelFactory wrapper = ComposeHelpers.createFragmentPresenter(this, defaultViewModelProviderFactory);
+        ViewModelFactory wrapper = dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, defaultViewModelProviderFactory);
         return wrapper;
     }
 }

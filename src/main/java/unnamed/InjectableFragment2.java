@@ -82,7 +82,7 @@ public abstract class InjectableFragment2 extends BaseFragment2 implements Gener
         if (componentContext == null) {
             Context context = super.getContext();
             componentContext = new ComponentContextWrapper(context, this);
-            injected = ContextUtils4.isHiltContext(super.getContext());
+            injected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -112,9 +112,9 @@ public abstract class InjectableFragment2 extends BaseFragment2 implements Gener
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelFactory modelProviderFactory =
-            ComposeHelpers.createFragmentPresenter(this, super.getDefaultViewModelProviderFactory());
+            dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
         return modelProviderFactory;
     }
 }

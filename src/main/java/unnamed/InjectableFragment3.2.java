@@ -28,7 +28,7 @@ public abstract class InjectableFragment3 extends FragmentBase implements Genera
          this.componentContext = new ComponentContextWrapper(super.getContext(), this);
          // Once this is true, getContext keeps returning the wrapper even after the host context
          // becomes null.
-         this.contextReady = ContextUtils4.hasBaseContext(super.getContext());
+         this.contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
@@ -96,8 +96,8 @@ public abstract class InjectableFragment3 extends FragmentBase implements Genera
    }
 
    @Override
-   public final ViewModelFactory getDefaultViewModelProviderFactory() {
-      return ComposeHelpers.createFragmentPresenter(this, super.getDefaultViewModelProviderFactory());
+   public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override

@@ -26,7 +26,7 @@ public abstract class InjectableFragment4 extends BaseBottomSheetDialogFragment 
         if (this.contextWrapper == null) {
             Context context = super.getContext();
             contextWrapper = new ComponentContextWrapper(context, this);
-            this.hasBaseContext = ContextUtils4.isContextFixEnabled(super.getContext());
+            this.hasBaseContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -108,6 +108,6 @@ public abstract class InjectableFragment4 extends BaseBottomSheetDialogFragment 
     @Override
 
     public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ComposeHelpers.createFragmentPresenter(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

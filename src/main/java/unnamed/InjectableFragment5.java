@@ -58,7 +58,7 @@ public abstract class InjectableFragment5 extends SelectionSheetFragment impleme
         if (context == null) {
             Context baseContext = super.getContext();
             context = new ComponentContextWrapper(baseContext, this);
-            contextFromHilt = ContextUtils4.isHiltContext(super.getContext());
+            contextFromHilt = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -98,7 +98,7 @@ public abstract class InjectableFragment5 extends SelectionSheetFragment impleme
 
     @Override
     public final ViewModelFactory getViewModelFactory() {
-        return ComposeHelpers.createFragmentPresenter(this, super.getViewModelFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getViewModelFactory());
     }
 
 }

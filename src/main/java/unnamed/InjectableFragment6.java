@@ -26,7 +26,7 @@ public abstract class InjectableFragment6 extends FragmentBase implements Genera
         // The wrapper is built once and reused on later attaches.
         if (componentContext == null) {
             componentContext = new ComponentContextWrapper(super.getContext(), this);
-            disableGetContext = ContextUtils4.shouldDisableGetContext(super.getContext());
+            disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -97,8 +97,8 @@ public abstract class InjectableFragment6 extends FragmentBase implements Genera
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelFactory baseFactory = super.getDefaultViewModelProviderFactory();
-        return ComposeHelpers.createFragmentPresenter(this, baseFactory);
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, baseFactory);
     }
 }

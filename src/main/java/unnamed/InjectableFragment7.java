@@ -31,7 +31,7 @@ public abstract class InjectableFragment7 extends BaseBottomSheetDialogFragment 
     public final void ensureComponent() {
         if (this.componentContext == null) {
             this.componentContext = new ComponentContextWrapper(super.getContext(), this);
-            this.injected = ContextUtils4.isFixDisabled(super.getContext());
+            this.injected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
     
@@ -99,7 +99,7 @@ public abstract class InjectableFragment7 extends BaseBottomSheetDialogFragment 
     }
     
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
-        return ComposeHelpers.createFragmentPresenter(this, super.getDefaultViewModelProviderFactory());
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

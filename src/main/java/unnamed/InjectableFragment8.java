@@ -44,7 +44,7 @@ public abstract class InjectableFragment8 extends BaseSheetFragment
             componentContext = new ComponentContextWrapper(superContext, this);
             // Read once, when the wrapper is first built; later host context changes do not update
             // it.
-            injected = ContextChecks.isContextFixEnabled(super.getContext());
+            injected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -122,7 +122,7 @@ public abstract class InjectableFragment8 extends BaseSheetFragment
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -18,7 +18,7 @@ public abstract class InjectableFragment9 extends BaseBottomSheetDialogFragment 
 		if (this.componentManager == null) {
 			Context context = super.getContext();
 			this.componentManager = new ComponentContextWrapper(context, this);
-			this.contextReady = ContextUtils4.isEnabled(super.getContext());
+			this.contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
 
@@ -76,7 +76,7 @@ public abstract class InjectableFragment9 extends BaseBottomSheetDialogFragment 
 	}
 
 	@Override
-	public final ViewModelFactory getDefaultViewModelProviderFactory() {
+	public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
 		return ComposeHelpers.withDefaultFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 }

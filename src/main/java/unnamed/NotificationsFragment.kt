@@ -65,7 +65,7 @@ class NotificationsFragment : BaseFragment2(2131558588), GeneratedComponent {
             // Built once and reused afterwards. The legacy check is stored so getContext can
             // answer before attach.
             componentManager = ComponentContextWrapper(super.getContext(), this)
-            injected = ContextChecks.isLegacyContext(super.getContext())
+            injected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
@@ -149,7 +149,7 @@ class NotificationsFragment : BaseFragment2(2131558588), GeneratedComponent {
         return layoutInflater.cloneInContext(ComponentContextWrapper(layoutInflater, this))
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelFactory {
+    override fun getDefaultViewModelProviderFactory(): androidx.lifecycle.ViewModelProvider.Factory {
         return ViewModelFactories.forFragment(
             this,
             super.getDefaultViewModelProviderFactory()

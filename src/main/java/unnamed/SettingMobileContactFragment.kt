@@ -86,7 +86,7 @@ class SettingMobileContactFragment : BaseFragment2(R.layout.fragment_setting_mob
             componentManager = ComponentContextWrapper(
                 super.getContext(), this@SettingMobileContactFragment
             )
-            injected = ContextUtils4.isInjectedContext(super.getContext())
+            injected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
@@ -138,7 +138,7 @@ class SettingMobileContactFragment : BaseFragment2(R.layout.fragment_setting_mob
         return inflater.cloneInContext(ComponentContextWrapper(inflater, this))
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelFactory {
+    override fun getDefaultViewModelProviderFactory(): androidx.lifecycle.ViewModelProvider.Factory {
         return ViewModelFactories.createFragmentPresenter(this, super.getDefaultViewModelProviderFactory())
     }
 

@@ -70,7 +70,7 @@ class SettingsComposeFragment :
     fun ensureComponent() {
         if (componentManager == null) {
             componentManager = ComponentContextWrapper(super.getContext(), this)
-            injected = ContextChecks.isFixDisabled(super.getContext())
+            injected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
@@ -93,8 +93,8 @@ class SettingsComposeFragment :
         return inflater.cloneInContext(ComponentContextWrapper(inflater, this))
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelFactory =
-        ComposeHelpers.createFragmentPresenter(
+    override fun getDefaultViewModelProviderFactory(): androidx.lifecycle.ViewModelProvider.Factory =
+        dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
             this,
             super.getDefaultViewModelProviderFactory(),
         )
