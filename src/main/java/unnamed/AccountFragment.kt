@@ -41,7 +41,7 @@ class AccountFragment : BaseFragment2(2131558489), ComponentSource {
         super.onAttach(activity)
         val current = hiltContext
         StateChecks.check(
-            current == null || FragmentComponentHolder.findActivity(current) === activity,
+            current == null || FragmentComponentHolder.unwrapContext(current) === activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         )
         inject()

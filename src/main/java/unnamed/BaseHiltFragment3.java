@@ -16,15 +16,15 @@ public abstract class BaseHiltFragment3 extends BaseBottomSheetDialogFragment im
     public volatile FragmentComponentHolder activityComponentManager;
 
     @Override
-    public final ViewModelFactory defaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory());
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initializeComponentContext() {
         // The wrapper is created once. disableGetContext is decided at that same moment.
         if (this.componentManager == null) {
-            this.componentManager = new ComponentContextWrapper(super.getHostContext(), this);
-            this.disableGetContext = ContextUtils4.isGetContextDisabled(super.getHostContext());
+            this.componentManager = new ComponentContextWrapper(super.getContext(), this);
+            this.disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -45,13 +45,13 @@ public abstract class BaseHiltFragment3 extends BaseBottomSheetDialogFragment im
                 }
             }
         }
-        return this.activityComponentManager.p();
+        return this.activityComponentManager.generatedComponent();
     }
 
     @Override
-    public final Context getHostContext() {
+    public final Context getContext() {
         // Returns null before attachment unless disableGetContext is set.
-        if (super.getHostContext() == null && !this.disableGetContext) {
+        if (super.getContext() == null && !this.disableGetContext) {
             return null;
         }
         initializeComponentContext();
@@ -59,8 +59,8 @@ public abstract class BaseHiltFragment3 extends BaseBottomSheetDialogFragment im
     }
 
     @Override
-    public final void onAttachContext(Context context) {
-        super.onAttachContext(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initializeComponentContext();
         // Injection runs only once per instance.
         if (!this.injected) {
@@ -72,12 +72,12 @@ public abstract class BaseHiltFragment3 extends BaseBottomSheetDialogFragment im
     }
 
     @Override
-    public final void onAttachActivity(Activity activity) {
+    public final void onAttach(Activity activity) {
         boolean z;
-        super.onAttachActivity(activity);
+        super.onAttach(activity);
         ComponentContextWrapper componentContextWrapper = this.componentManager;
         // Attaching to a different activity than the one wrapped fails this check.
-        if (componentContextWrapper == null || FragmentComponentHolder.unwrapActivity(componentContextWrapper) == activity) {
+        if (componentContextWrapper == null || FragmentComponentHolder.unwrapContext(componentContextWrapper) == activity) {
             z = true;
         } else {
             z = false;

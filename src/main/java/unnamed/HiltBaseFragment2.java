@@ -16,9 +16,9 @@ public abstract class HiltBaseFragment2 extends FragmentBase implements Generate
 
    public final void ensureComponentContext() {
       if (this.componentContext == null) {
-         Context context = super.getHostContext();
+         Context context = super.getContext();
          this.componentContext = new ComponentContextWrapper(context, this);
-         this.contextReady = ContextUtils4.hasContextFix(super.getHostContext());
+         this.contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
@@ -32,8 +32,8 @@ public abstract class HiltBaseFragment2 extends FragmentBase implements Generate
    }
 
    @Override
-   public final Context getHostContext() {
-      if (super.getHostContext() == null && !this.contextReady) {
+   public final Context getContext() {
+      if (super.getContext() == null && !this.contextReady) {
          return null;
       }
       this.ensureComponentContext();
@@ -41,8 +41,8 @@ public abstract class HiltBaseFragment2 extends FragmentBase implements Generate
    }
 
    @Override
-   public final void onAttachActivity(Activity activity) {
-      super.onAttachActivity(activity);
+   public final void onAttach(Activity activity) {
+      super.onAttach(activity);
       ComponentContextWrapper componentContext = this.componentContext;
       afo.check(componentContext == null || FragmentComponentHolder.unwrapContext(componentContext) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -51,8 +51,8 @@ public abstract class HiltBaseFragment2 extends FragmentBase implements Generate
    }
 
    @Override
-   public final void onAttachContext(Context context) {
-      super.onAttachContext(context);
+   public final void onAttach(Context context) {
+      super.onAttach(context);
       this.ensureComponentContext();
       this.injectIfNeeded();
    }
@@ -66,7 +66,7 @@ public abstract class HiltBaseFragment2 extends FragmentBase implements Generate
             }
          }
       }
-      return this.componentManager.getComponent();
+      return this.componentManager.generatedComponent();
    }
 
    @Override
@@ -76,7 +76,7 @@ public abstract class HiltBaseFragment2 extends FragmentBase implements Generate
    }
 
    @Override
-   public final ViewModelFactory createExtras() {
-      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.createExtras());
+   public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 }

@@ -75,7 +75,7 @@ public abstract class HiltBiometricFragment extends BiometricFragment implements
             }
         }
 
-        return this.componentManager.getComponent();
+        return this.componentManager.generatedComponent();
     }
 
     @Override

@@ -75,7 +75,7 @@ public abstract class HiltBottomSheetFragment extends FragmentBase implements Ge
             }
         }
 
-        return this.componentManager.getComponent();
+        return this.componentManager.generatedComponent();
     }
 
     @Override

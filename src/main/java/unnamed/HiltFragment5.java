@@ -27,8 +27,8 @@ public abstract class HiltFragment5 extends BaseFragment implements GeneratedCom
     }
 
     @Override
-    public final void onAttachActivity(Activity activity) {
-        super.onAttachActivity(activity);
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
 
         final ComponentContextWrapper componentContextWrapper = componentManager;
         // Re-attaching is allowed only to the activity the existing wrapper was built around; any
@@ -48,8 +48,8 @@ public abstract class HiltFragment5 extends BaseFragment implements GeneratedCom
     }
 
     @Override
-    public void onAttachContext(Context context) {
-        super.onAttachContext(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
 
         initComponentManager();
 
@@ -77,8 +77,8 @@ public abstract class HiltFragment5 extends BaseFragment implements GeneratedCom
     }
 
     @Override
-    public final LayoutInflater onCreateLayoutInflater(Bundle savedInstanceState) {
-        LayoutInflater layoutInflater = super.onCreateLayoutInflater(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views receive a ComponentContextWrapper built from the inflater and this
         // fragment instead of the plain context.
         return layoutInflater.cloneInContext(new ComponentContextWrapper(layoutInflater, this));

@@ -24,7 +24,7 @@ public abstract class HiltFragmentBase3 extends BaseFragment2 implements Generat
         ComponentContextWrapper context = this.componentContext;
         // A fragment that already has a component context may be re-attached only to the same
         // activity. A different activity fails this check.
-        Preconditions.checkState(context == null || FragmentComponentHolder.findActivity(context) == activity,
+        Preconditions.checkState(context == null || FragmentComponentHolder.unwrapContext(context) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         // One flag guards both onAttach overloads, so the injection step runs at most once per
@@ -95,8 +95,8 @@ public abstract class HiltFragmentBase3 extends BaseFragment2 implements Generat
     }
 
     @Override
-    public final ViewModelExtras defaultCreationExtras() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.defaultCreationExtras());
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public HiltFragmentBase3(int layoutId) {

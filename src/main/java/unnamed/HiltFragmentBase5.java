@@ -105,7 +105,7 @@ public abstract class HiltFragmentBase5 extends BaseBottomSheetDialogFragment im
                 }
             }
         }
-        return generatedComponent.getComponent();
+        return generatedComponent.generatedComponent();
     }
 
     @Override
@@ -118,8 +118,8 @@ public abstract class HiltFragmentBase5 extends BaseBottomSheetDialogFragment im
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelCreationExtras()
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory()
     {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelCreationExtras());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -81,7 +81,7 @@ public abstract class HiltInjectedFragment extends BaseBottomSheetDialogFragment
                 }
             }
         }
-        return this.generatedComponentManager.p();
+        return this.generatedComponentManager.generatedComponent();
     }
 
     @Override

@@ -91,12 +91,12 @@ public abstract class InjectableFragment10 extends BaseFragment2 implements Gene
                 }
             }
         }
-        return componentHolder.getComponent();
+        return componentHolder.generatedComponent();
     }
 
     @Override
-    public final LayoutInflater onCreateLayoutInflater(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.onCreateLayoutInflater(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned with the wrapper context so that inflated views receive the
         // component context.
         return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));

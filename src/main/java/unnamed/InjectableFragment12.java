@@ -83,7 +83,7 @@ public abstract class InjectableFragment12 extends FragmentBase implements Gener
          }
       }
 
-      return this.componentManager.getComponent();
+      return this.componentManager.generatedComponent();
    }
 
    @Override

@@ -84,7 +84,7 @@ public abstract class InjectableFragment16 extends BaseBottomSheetDialogFragment
             }
         }
 
-        return this.componentManager.getComponent();
+        return this.componentManager.generatedComponent();
     }
 
     @Override

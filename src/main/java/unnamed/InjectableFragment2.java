@@ -97,7 +97,7 @@ public abstract class InjectableFragment2 extends BaseFragment2 implements Gener
                 }
             }
         }
-        return componentManager.getComponent();
+        return componentManager.generatedComponent();
     }
 
     /** Wraps the inflater's context so that views can be injected. */

@@ -92,7 +92,7 @@ public abstract class InjectableFragment3 extends FragmentBase implements Genera
          }
       }
 
-      return this.componentManager.getComponent();
+      return this.componentManager.generatedComponent();
    }
 
    @Override

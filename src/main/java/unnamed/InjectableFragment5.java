@@ -97,8 +97,8 @@ public abstract class InjectableFragment5 extends SelectionSheetFragment impleme
     }
 
     @Override
-    public final ViewModelFactory getViewModelFactory() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getViewModelFactory());
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
 }
