@@ -12,7 +12,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class AddStickerFragment : BaseFragment() {
+class AddStickerFragment : BaseFragment2() {
     companion object
 
     var progressDialog: ProgressDialog? = null

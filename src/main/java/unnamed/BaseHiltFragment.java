@@ -12,7 +12,7 @@ import one.mixin.android.web3.details.Web3BtcOutputsFragment;
  * Hilt base that wraps the fragment context and injects
  * {@link Web3BtcOutputsFragment} once it is attached.
  */
-public abstract class BaseHiltFragment extends FragmentBase implements GeneratedComponent {
+public abstract class BaseHiltFragment extends BaseFragment2 implements GeneratedComponent {
   private ContextWrapper componentContext;
   private volatile FragmentComponentHolder componentManager;
   private boolean disableGetContextFix = false;

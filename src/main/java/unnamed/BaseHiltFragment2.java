@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
  * Fragment base that hands out a wrapped component context and runs injection once on the first
  * attach, whichever onAttach overload fires.
  */
-public abstract class BaseHiltFragment2 extends BaseFragment
+public abstract class BaseHiltFragment2 extends BaseFragment2
         implements Injectable {
     public ComponentContext componentContext;
     public volatile ComponentManager generatedComponentManager;

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 
 import one.mixin.android.job.MixinJobManager;
 
-public abstract class BaseInjectableFragment2 extends FragmentBase implements GeneratedComponent {
+public abstract class BaseInjectableFragment2 extends BaseFragment2 implements GeneratedComponent {
     public ComponentContextWrapper contextWrapper;
     public boolean contextReady = false;
     public final Object componentLock = new Object();

@@ -10,7 +10,7 @@ import one.mixin.android.job.MixinJobManager;
 /**
  * Wraps the host context and inflater so that dependencies come from the fragment's component.
  */
-public abstract class BaseInjectedFragment extends FragmentBase implements ComponentProvider {
+public abstract class BaseInjectedFragment extends BaseFragment2 implements ComponentProvider {
     public ComponentContextWrapper componentContext;
     public boolean contextInjected;
     public volatile FragmentComponentHolder componentHolder;

@@ -9,7 +9,7 @@ import one.mixin.android.R
 import one.mixin.android.databinding.FragmentComposeBinding
 
 class ComposeFragment
-    : BaseFragment(R.layout.fragment_compose),
+    : BaseFragment2(R.layout.fragment_compose),
     GeneratedComponentSource
 {
     private var componentManager: ComponentContextWrapper? = null

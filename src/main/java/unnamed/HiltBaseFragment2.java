@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 
 import one.mixin.android.job.MixinJobManager;
 
-public abstract class HiltBaseFragment2 extends FragmentBase implements GeneratedComponent {
+public abstract class HiltBaseFragment2 extends BaseFragment2 implements GeneratedComponent {
    public ComponentContextWrapper componentContext;
    public volatile FragmentComponentHolder componentManager;
    public boolean contextReady = false;

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import one.mixin.android.job.MixinJobManager;
 import one.mixin.android.ui.wallet.ImportKeyBottomSheetDialogFragment;
 
-public abstract class HiltBottomSheetFragment extends FragmentBase implements GeneratedComponent {
+public abstract class HiltBottomSheetFragment extends BaseFragment2 implements GeneratedComponent {
     public volatile FragmentComponentHolder componentManager;
     public final Object componentLock = new Object();
 

@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
  * Fragment base that wraps its context in a ComponentContextWrapper and builds its component
  * holder lazily.
  */
-public abstract class HiltFragment5 extends BaseFragment implements GeneratedComponent {
+public abstract class HiltFragment5 extends BaseFragment2 implements GeneratedComponent {
     public ComponentContextWrapper componentManager;
     public boolean contextInitialized;
     public final Object componentManagerLock;

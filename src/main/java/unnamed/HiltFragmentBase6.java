@@ -10,7 +10,7 @@ import one.mixin.android.job.MixinJobManager;
 /**
  * Fragment base that wraps the host context once and injects the job manager on the first attach.
  */
-public abstract class HiltFragmentBase6 extends FragmentBase implements GeneratedComponent {
+public abstract class HiltFragmentBase6 extends BaseFragment2 implements GeneratedComponent {
    public ComponentContextWrapper componentContext;
    public volatile FragmentComponentHolder componentManager;
    public boolean contextFromParent = false;

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 
 import one.mixin.android.job.MixinJobManager;
 
-public abstract class HiltFragmentBase7 extends FragmentBase implements ComponentProvider {
+public abstract class HiltFragmentBase7 extends BaseFragment2 implements ComponentProvider {
     public ComponentContextWrapper componentContext;
     public boolean contextReady = false;
     public volatile FragmentComponentHolder componentManager;

@@ -13,7 +13,7 @@ import one.mixin.android.ui.home.web3.trade.perps.PerpsCloseBottomSheetDialogFra
  * on first attach. Only a PerpsCloseBottomSheetDialogFragment can extend it, because of the cast
  * below.
  */
-public abstract class HiltFragmentBase8 extends FragmentBase implements GeneratedComponent {
+public abstract class HiltFragmentBase8 extends BaseFragment2 implements GeneratedComponent {
 
     public ComponentContextWrapper componentContext;
 

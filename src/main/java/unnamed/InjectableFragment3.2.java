@@ -11,7 +11,7 @@ import one.mixin.android.job.MixinJobManager;
  * Fragment base that hands out a wrapped component context and injects the job manager once, on
  * the first attach.
  */
-public abstract class InjectableFragment3 extends FragmentBase implements GeneratedComponent {
+public abstract class InjectableFragment3 extends BaseFragment2 implements GeneratedComponent {
    public ComponentContextWrapper componentContext;
    public boolean contextReady;
    public final Object componentLock;

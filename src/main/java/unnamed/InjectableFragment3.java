@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import one.mixin.android.job.MixinJobManager;
 import one.mixin.android.ui.home.web3.trade.perps.PerpsPositionShareBottomFragment;
 
-public abstract class InjectableFragment3 extends FragmentBase implements GeneratedComponent {
+public abstract class InjectableFragment3 extends BaseFragment2 implements GeneratedComponent {
    public ComponentContextWrapper componentContext;
    public final Object componentLock;
    public volatile FragmentComponentHolder componentManager;

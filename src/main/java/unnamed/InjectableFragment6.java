@@ -11,7 +11,7 @@ import one.mixin.android.job.MixinJobManager;
  * Supplies a component-aware context and injects jobManager from the generated component on the
  * first attach.
  */
-public abstract class InjectableFragment6 extends FragmentBase implements GeneratedComponent {
+public abstract class InjectableFragment6 extends BaseFragment2 implements GeneratedComponent {
     public ComponentContextWrapper componentContext;
 
     public volatile FragmentComponentHolder componentManager;

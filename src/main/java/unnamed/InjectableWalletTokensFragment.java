@@ -11,7 +11,7 @@ import one.mixin.android.ui.wallet.WalletHomeAllTokensFragment;
  * Fragment base that builds its component context wrapper lazily and runs field injection at most
  * once.
  */
-public abstract class InjectableWalletTokensFragment extends FragmentBase implements GeneratedComponent {
+public abstract class InjectableWalletTokensFragment extends BaseFragment2 implements GeneratedComponent {
    public ComponentContextWrapper componentManager;
    public volatile FragmentComponentHolder fragmentComponentManager;
    public boolean injected = false;

@@ -11,7 +11,7 @@ import one.mixin.android.job.MixinJobManager;
  * Fragment base that wraps its context, builds its component lazily and injects its fields at most
  * once.
  */
-public abstract class InjectedFragment2 extends BaseFragment implements GeneratedComponent {
+public abstract class InjectedFragment2 extends BaseFragment2 implements GeneratedComponent {
     public ComponentContextWrapper componentContext;
     public boolean contextCreated = false;
     public volatile FragmentComponentHolder componentManager;

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * getState casts the lazy value to LazyStateAccessor; its initializer receives this binding.
  */
-public final class LazyStateBinding extends BaseFragment implements StateOwner {
+public final class LazyStateBinding extends BaseFragment2 implements StateOwner {
     public final Lazy stateLazy;
 
     public LazyStateBinding(StateContainer initializer, ChannelLimit dispatcher) {

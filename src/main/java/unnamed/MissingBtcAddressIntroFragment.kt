@@ -9,7 +9,7 @@ import androidx.core.view.isVisible
 import androidx.core.widget.NestedScrollView
 import one.mixin.android.R
 
-class MissingBtcAddressIntroFragment : BaseFragment(2131558666) {
+class MissingBtcAddressIntroFragment : BaseFragment2(2131558666) {
 
     private val binding by ArrayHolderBase.viewBinding(this, BindingFactory)
 

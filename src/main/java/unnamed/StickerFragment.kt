@@ -9,7 +9,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import one.mixin.android.widget.DraggableRecyclerView
 
 @AndroidEntryPoint
-class StickerFragment : BaseFragment(2131558635) {
+class StickerFragment : BaseFragment2(2131558635) {
     val spaceLazy = lazy(LazyValueFactory(16))
 
     val stickerAdapter by lazy { ImageAdapter() }

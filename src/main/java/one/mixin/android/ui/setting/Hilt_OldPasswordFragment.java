@@ -14,13 +14,13 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import one.mixin.android.ui.common.BaseFragment;
+import unnamed.BaseFragment2;
 
 /**
  * Wraps this fragment's context and layout inflater so they reach the fragment's component, and
  * injects fields once on first attach.
  */
-public abstract class Hilt_OldPasswordFragment extends BaseFragment implements GeneratedComponentManager {
+public abstract class Hilt_OldPasswordFragment extends BaseFragment2 implements GeneratedComponentManager {
 
     private ContextWrapper componentContext;
 
