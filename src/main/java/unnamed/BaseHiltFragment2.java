@@ -10,7 +10,7 @@ import android.view.LayoutInflater;
  * attach, whichever onAttach overload fires.
  */
 public abstract class BaseHiltFragment2 extends BaseFragment2
-        implements Injectable {
+        implements GeneratedComponent {
     public ComponentContext componentContext;
     public volatile ComponentManager generatedComponentManager;
     public boolean disableGetContextFix = false;

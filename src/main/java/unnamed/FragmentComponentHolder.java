@@ -57,7 +57,7 @@ public final class FragmentComponentHolder implements GeneratedComponentManager<
         Fragment host = fragment;
         boolean cond = host.getActivity() != null;
         if (cond) {
-            Preconditions.checkState(host.getActivity() instanceof GeneratedComponent,
+            Preconditions.checkState(host.getActivity() instanceof GeneratedComponentManager,
                     "Hilt Fragments must be attached to an @AndroidEntryPoint Activity. Found: %s", host.getActivity().getClass());
             FeatureFlagHub entryPoint = (FeatureFlagHub) (FragmentEntryPoint) FieldArithmetic.castComponent(FragmentEntryPoint.class, host.getActivity());
             BaseJobInjector host2 = entryPoint.host;

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-public abstract class HiltBaseFragment5 extends BaseFragment2 implements ComponentManagerProvider {
+public abstract class HiltBaseFragment5 extends BaseFragment2 implements GeneratedComponent {
 
     public ComponentContextWrapper componentContext;
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-public abstract class HiltFragmentBase4 extends BaseFragment2 implements GeneratedComponentHolder {
+public abstract class HiltFragmentBase4 extends BaseFragment2 implements GeneratedComponent {
     public FragmentContextWrapper componentContext;
     public volatile FragmentComponentManager componentManager;
     public boolean disableGetContextFix = false;

@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
  * Fragment base that lazily builds a wrapping context and component and injects itself once on
  * first attach.
  */
-public abstract class InjectableFragment extends BaseFragment2 implements Injectable {
+public abstract class InjectableFragment extends BaseFragment2 implements GeneratedComponent {
     public ComponentContext componentContext;
     public volatile ComponentManager componentManager;
     public boolean componentAttached = false;

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import one.mixin.android.job.MixinJobManager;
 import one.mixin.android.ui.wallet.WalletSetupHost;
 
-public abstract class InjectableFragment13 extends BaseFragment2 implements ComponentManagerHost {
+public abstract class InjectableFragment13 extends BaseFragment2 implements GeneratedComponent {
     public ComponentContextWrapper componentContext;
     public volatile FragmentComponentHolder componentManager;
     public boolean hasBaseContext;

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import one.mixin.android.job.MixinJobManager;
 import one.mixin.android.ui.wallet.WalletPageFragment;
 
-public abstract class InjectedFragment extends BaseFragment2 implements Injectable {
+public abstract class InjectedFragment extends BaseFragment2 implements GeneratedComponent {
 
   public ComponentContext componentContext;
 
