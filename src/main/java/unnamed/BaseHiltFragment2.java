@@ -11,7 +11,7 @@ import android.view.LayoutInflater;
  */
 public abstract class BaseHiltFragment2 extends BaseFragment2
         implements GeneratedComponent {
-    public ComponentContext componentContext;
+    public ComponentContextWrapper componentContext;
     public volatile ComponentManager generatedComponentManager;
     public boolean disableGetContextFix = false;
 
@@ -32,7 +32,7 @@ public abstract class BaseHiltFragment2 extends BaseFragment2
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContext componentContext = this.componentContext;
+        ComponentContextWrapper componentContext = this.componentContext;
         // The cached wrapper must belong to this same activity; a second attach with another
         // activity fails here.
         Checks.checkState(
@@ -66,7 +66,7 @@ public abstract class BaseHiltFragment2 extends BaseFragment2
     public final void initializeComponentContext() {
         // Built once. Later attaches reuse the first wrapper and the flag read from its base.
         if (componentContext == null) {
-            componentContext = new ComponentContext(super.getContext(), this);
+            componentContext = new ComponentContextWrapper(super.getContext(), this);
             disableGetContextFix = ContextUtils.isHiltContext(super.getContext());
         }
     }
@@ -90,7 +90,7 @@ public abstract class BaseHiltFragment2 extends BaseFragment2
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Cloning the inflater makes views inflated by this fragment see the component context,
         // not the plain activity.
-        return layoutInflater.cloneInContext(new ComponentContext(layoutInflater, this));
+        return layoutInflater.cloneInContext(new ComponentContextWrapper(layoutInflater, this));
     }
 
     @Override

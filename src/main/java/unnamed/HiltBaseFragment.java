@@ -8,11 +8,11 @@ import android.view.LayoutInflater;
 import one.mixin.android.job.MixinJobManager;
 
 /**
- * Base fragment that wraps its context in a ComponentContext and injects jobManager once on
+ * Base fragment that wraps its context in a ComponentContextWrapper and injects jobManager once on
  * attach.
  */
 public abstract class HiltBaseFragment extends LayoutFragment implements ComponentSupplier {
-    public ComponentContext contextWrapper;
+    public ComponentContextWrapper contextWrapper;
     public boolean disableGetContext;
     public volatile ComponentManager componentManager;
     public final Object componentManagerLock;
@@ -40,7 +40,7 @@ public abstract class HiltBaseFragment extends LayoutFragment implements Compone
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContext componentContext = this.contextWrapper;
+        ComponentContextWrapper componentContext = this.contextWrapper;
         // A fragment attached again to a different activity fails here. The first attach always
         // passes because the wrapper is still null.
         StateChecks.checkState((componentContext == null || ComponentManager.findActivity(componentContext) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -59,7 +59,7 @@ public abstract class HiltBaseFragment extends LayoutFragment implements Compone
         // The wrapper is built once, and later attaches reuse it. That is why onAttach(Activity)
         // compares activities.
         if(this.contextWrapper == null) {
-            ComponentContext componentContext = new ComponentContext(super.getContext(), this);
+            ComponentContextWrapper componentContext = new ComponentContextWrapper(super.getContext(), this);
             this.contextWrapper = componentContext;
             this.disableGetContext = GetContextFix.isDisabled(super.getContext());
         }
@@ -70,7 +70,7 @@ public abstract class HiltBaseFragment extends LayoutFragment implements Compone
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment get the wrapped context.
-        return inflater.cloneInContext(new ComponentContext(inflater, this));
+        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
     }
 
     @Override

@@ -10,7 +10,7 @@ import android.view.LayoutInflater;
  * first attach.
  */
 public abstract class InjectableFragment extends BaseFragment2 implements GeneratedComponent {
-    public ComponentContext componentContext;
+    public ComponentContextWrapper componentContext;
     public volatile ComponentManager componentManager;
     public boolean componentAttached = false;
     public final Object componentLock = new Object();
@@ -67,7 +67,7 @@ public abstract class InjectableFragment extends BaseFragment2 implements Genera
     public final void initializeComponentContext() {
         // Built once. componentAttached is captured at the same moment and not updated later.
         if(this.componentContext == null) {
-            this.componentContext = new ComponentContext(super.getContext(), this);
+            this.componentContext = new ComponentContextWrapper(super.getContext(), this);
             this.componentAttached = ContextFixes.isFixDisabled(super.getContext());
         }
     }
@@ -90,8 +90,8 @@ public abstract class InjectableFragment extends BaseFragment2 implements Genera
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        // The cloned inflater carries the ComponentContext into every view it inflates.
-        return layoutInflater.cloneInContext(new ComponentContext(layoutInflater, this));
+        // The cloned inflater carries the ComponentContextWrapper into every view it inflates.
+        return layoutInflater.cloneInContext(new ComponentContextWrapper(layoutInflater, this));
     }
 
     @Override

@@ -10,7 +10,7 @@ import one.mixin.android.ui.wallet.WalletPageFragment;
 
 public abstract class InjectedFragment extends BaseFragment2 implements GeneratedComponent {
 
-  public ComponentContext componentContext;
+  public ComponentContextWrapper componentContext;
 
   public volatile ComponentManager componentManager;
 
@@ -42,7 +42,7 @@ public abstract class InjectedFragment extends BaseFragment2 implements Generate
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
 
-    ComponentContext contextWrapper = componentContext;
+    ComponentContextWrapper contextWrapper = componentContext;
     // A wrapper left from an earlier attach must belong to the same activity. If it belongs to a
     // different one, checkState fails.
     boolean hasWrapperBaseContext = contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity;
@@ -68,7 +68,7 @@ public abstract class InjectedFragment extends BaseFragment2 implements Generate
   public final void contexts() {
     if (componentContext == null) {
       Context context = super.getContext();
-      componentContext = new ComponentContext(context, this);
+      componentContext = new ComponentContextWrapper(context, this);
       injected = ContextFlags.isEnabled(super.getContext());
     }
   }
@@ -111,10 +111,10 @@ public abstract class InjectedFragment extends BaseFragment2 implements Generate
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    // Inflated views receive the wrapping ComponentContext instead of the inflater's original
+    // Inflated views receive the wrapping ComponentContextWrapper instead of the inflater's original
     // context.
     return inflater.cloneInContext(
-        new ComponentContext(inflater, this));
+        new ComponentContextWrapper(inflater, this));
   }
 
   @Override
