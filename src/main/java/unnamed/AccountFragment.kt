@@ -40,7 +40,7 @@ class AccountFragment : BaseFragment2(2131558489), ComponentSource {
     override fun onAttach(activity: Activity) {
         super.onAttach(activity)
         val current = hiltContext
-        StateChecks.check(
+        dagger.hilt.internal.Preconditions.checkState(
             current == null || FragmentComponentHolder.unwrapContext(current) === activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         )

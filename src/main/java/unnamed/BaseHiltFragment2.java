@@ -35,7 +35,7 @@ public abstract class BaseHiltFragment2 extends BaseFragment2
         ComponentContextWrapper componentContext = this.componentContext;
         // The cached wrapper must belong to this same activity; a second attach with another
         // activity fails here.
-        Checks.checkState(
+        dagger.hilt.internal.Preconditions.checkState(
                 componentContext == null || ComponentManager.contextOf(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 

@@ -42,7 +42,7 @@ public abstract class BaseInjectableFragment extends BaseBottomSheetDialogFragme
         ComponentContextWrapper componentContext = this.componentContext;
         // Reattaching to a different activity fails this check, because the wrapper is bound to
         // the first one.
-        Checks.checkState(componentContext == null || FragmentComponentHolder.unwrapContext(componentContext) == activity,
+        dagger.hilt.internal.Preconditions.checkState(componentContext == null || FragmentComponentHolder.unwrapContext(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         // The injected flag keeps injection to one run across both onAttach overloads.

@@ -27,7 +27,7 @@ public abstract class BaseInjectableFragment2 extends BaseFragment2 implements G
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         ComponentContextWrapper componentContextWrapper = this.contextWrapper;
-        Preconditions.c(componentContextWrapper == null || FragmentComponentHolder.unwrapContext(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(componentContextWrapper == null || FragmentComponentHolder.unwrapContext(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         inject();
     }

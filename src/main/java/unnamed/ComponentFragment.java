@@ -41,7 +41,7 @@ public abstract class ComponentFragment extends BaseBottomSheetDialogFragment im
         } else {
             cond = false;
         }
-        Preconditions.c(cond, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(cond, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         if (!this.injectionDone) {
             this.injectionDone = true;

@@ -52,7 +52,7 @@ public abstract class ComponentFragment2 extends InjectableFragment implements
         super.onAttach(activity);
         ComponentContextWrapper contextWrapper = this.contextWrapper;
         // Re-attaching is allowed only to the same activity the existing wrapper was built on.
-        StateChecks.checkState(contextWrapper == null
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null
                 || FragmentComponentHolder.unwrapContext(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");

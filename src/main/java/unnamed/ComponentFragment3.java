@@ -33,7 +33,7 @@ public abstract class ComponentFragment3 extends BaseBottomSheetDialogFragment i
         ComponentContextWrapper wrapper = contextWrapper;
         // A repeated attach must be to the activity the existing wrapper unwraps to, so a fragment
         // reattached to a new activity fails this check.
-        StateChecks.check(
+        dagger.hilt.internal.Preconditions.checkState(
                 wrapper == null || FragmentComponentHolder.unwrapContext(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");

@@ -37,7 +37,7 @@ public abstract class ComponentFragment4 extends BaseFragment2 implements Genera
         // The wrapper keeps the first base context. Attaching again to a different Activity fails
         // the check instead of silently reusing the old context.
         boolean sameContext = componentContextWrapper == null || FragmentComponentHolder.unwrapContext(componentContextWrapper) == activity;
-        Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureComponentManager();
         // Both onAttach overloads can run for one attachment. The flag makes injection happen only
         // in whichever runs first.

@@ -43,7 +43,7 @@ public abstract class HiltBaseFragment extends LayoutFragment implements Compone
         ComponentContextWrapper componentContext = this.contextWrapper;
         // A fragment attached again to a different activity fails here. The first attach always
         // passes because the wrapper is still null.
-        StateChecks.checkState((componentContext == null || ComponentManager.findActivity(componentContext) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState((componentContext == null || ComponentManager.findActivity(componentContext) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initializeComponentContext();
         this.inject();
     }

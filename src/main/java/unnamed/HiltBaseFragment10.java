@@ -43,7 +43,7 @@ public abstract class HiltBaseFragment10
        final ComponentContextWrapper context_wrapper = componentContext;
        // Re-attaching to a different activity fails this check, which is why these fragments must
        // not be retained.
-       StateChecks.checkState((context_wrapper == null) || (FragmentComponentHolder.unwrapContext(context_wrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+       dagger.hilt.internal.Preconditions.checkState((context_wrapper == null) || (FragmentComponentHolder.unwrapContext(context_wrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
        initComponentContext();
        // Both onAttach overloads can run, and the flag limits injection to one time.
        if(!injectionPerformed) {

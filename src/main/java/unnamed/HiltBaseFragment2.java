@@ -44,7 +44,7 @@ public abstract class HiltBaseFragment2 extends BaseFragment2 implements Generat
    public final void onAttach(Activity activity) {
       super.onAttach(activity);
       ComponentContextWrapper componentContext = this.componentContext;
-      afo.check(componentContext == null || FragmentComponentHolder.unwrapContext(componentContext) == activity,
+      dagger.hilt.internal.Preconditions.checkState(componentContext == null || FragmentComponentHolder.unwrapContext(componentContext) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.ensureComponentContext();
       this.injectIfNeeded();

@@ -38,7 +38,7 @@ public abstract class HiltBaseFragment4 extends BaseFragment2 implements Generat
         ComponentContextWrapper activityComponentManager = this.componentManager;
         // A reattach is allowed only to the same activity, because the component wrapper is bound
         // to the first context.
-        Preconditions.checkState(activityComponentManager == null || FragmentComponentHolder.unwrapContext(activityComponentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(activityComponentManager == null || FragmentComponentHolder.unwrapContext(activityComponentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         injectFragment();
     }

@@ -43,7 +43,7 @@ public abstract class HiltBaseFragment7 extends BaseBottomSheetDialogFragment im
         ComponentContextWrapper componentContextWrapper = this.contextWrapper;
         // A second attach must wrap the same activity. Attaching to a different one fails here
         // rather than keeping a stale context.
-        Preconditions.checkState(componentContextWrapper == null || ComponentManager.unwrapContext(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(componentContextWrapper == null || ComponentManager.unwrapContext(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeContextWrapper();
         // The flag makes injection run only once, even if both onAttach overloads are called.
         if (!this.injected) {

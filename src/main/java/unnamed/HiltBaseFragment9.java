@@ -53,7 +53,7 @@ public abstract class HiltBaseFragment9 extends BaseFragment2 implements Compone
         super.onAttach(activity);
         // Attaching again to a different activity is rejected, because the wrapper and injected
         // fields belong to the first one.
-        HiltChecks.checkState(
+        dagger.hilt.internal.Preconditions.checkState(
                 hiltContextWrapper == null
                         || FragmentComponentHolder.unwrapContext(hiltContextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"

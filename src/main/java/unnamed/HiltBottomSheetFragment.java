@@ -52,7 +52,7 @@ public abstract class HiltBottomSheetFragment extends BaseFragment2 implements G
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         ComponentContextWrapper viewContext = this.viewContext;
-        Preconditions.checkState(viewContext == null || FragmentComponentHolder.unwrapContext(viewContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(viewContext == null || FragmentComponentHolder.unwrapContext(viewContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureViewContext();
         this.inject();
     }

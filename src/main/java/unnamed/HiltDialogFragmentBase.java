@@ -41,7 +41,7 @@ public abstract class HiltDialogFragmentBase extends BaseFragment2 implements Ge
         // The wrapper is only built while null, so a repeated attach must bring the activity it
         // was first built with.
         ContextWrapper contextWrapper = this.componentContext;
-        Preconditions.checkState(contextWrapper == null || FragmentComponentHolder.unwrapContext(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentHolder.unwrapContext(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         // Both onAttach overloads run this block, and the flag keeps it to one run.
         if (!this.injected) {

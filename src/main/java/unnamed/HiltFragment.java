@@ -46,7 +46,7 @@ public abstract class HiltFragment extends BaseBottomSheetDialogFragment
                 && FragmentComponentHolder.unwrapContext(componentContextWrapper) != activity) {
             z = false;
         }
-        Preconditions.checkState(
+        dagger.hilt.internal.Preconditions.checkState(
                 z,
                 "onAttach called multiple times with different Context! Hilt Fragments should not"
                         + " be retained.");

@@ -45,7 +45,7 @@ public abstract class HiltFragment2 extends UserDialogHandle implements Generate
         ComponentContextWrapper contextWrapper = componentManager;
         // Reattaching to a different activity fails here. The first attach, with no wrapper yet,
         // always passes.
-        Preconditions.checkState(
+        dagger.hilt.internal.Preconditions.checkState(
                 contextWrapper == null || ComponentManager.unwrap(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not"
                         + " be retained.");

@@ -41,7 +41,7 @@ public abstract class HiltFragment4 extends BaseFragment2 implements GeneratedCo
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         ComponentContextWrapper componentContext = this.componentContext;
-        Preconditions.checkState(
+        dagger.hilt.internal.Preconditions.checkState(
                 componentContext == null
                         || FragmentComponentHolder.unwrapContext(componentContext) == activity,
 

@@ -33,7 +33,7 @@ public abstract class HiltFragment5 extends BaseFragment2 implements GeneratedCo
         final ComponentContextWrapper componentContextWrapper = componentManager;
         // Re-attaching is allowed only to the activity the existing wrapper was built around; any
         // other activity fails this check.
-        Preconditions.checkState(componentContextWrapper == null || FragmentComponentHolder.unwrapContext(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(componentContextWrapper == null || FragmentComponentHolder.unwrapContext(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         initComponentManager();
 

@@ -24,7 +24,7 @@ public abstract class HiltFragmentBase3 extends BaseFragment2 implements Generat
         ComponentContextWrapper context = this.componentContext;
         // A fragment that already has a component context may be re-attached only to the same
         // activity. A different activity fails this check.
-        Preconditions.checkState(context == null || FragmentComponentHolder.unwrapContext(context) == activity,
+        dagger.hilt.internal.Preconditions.checkState(context == null || FragmentComponentHolder.unwrapContext(context) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         // One flag guards both onAttach overloads, so the injection step runs at most once per

@@ -40,7 +40,7 @@ public abstract class HiltFragmentBase4 extends BaseFragment2 implements Generat
         super.onAttach(activity);
         FragmentContextWrapper componentContext = this.componentContext;
         // A second attach must name the same activity as the first wrapper.
-        StateChecks.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
+        dagger.hilt.internal.Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         // Injection runs only once per instance.

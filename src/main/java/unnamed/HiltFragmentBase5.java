@@ -64,7 +64,7 @@ public abstract class HiltFragmentBase5 extends BaseBottomSheetDialogFragment im
         {
             valid = false;
         }
-        StateChecks.checkState(valid, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(valid, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         inject();
         // Shared with the Context overload, so injection runs once whichever onAttach comes first.
         if (!injected)

@@ -65,7 +65,7 @@ public abstract class HiltFragmentBase6 extends BaseFragment2 implements Generat
          sameContext = true;
       }
 
-      Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      dagger.hilt.internal.Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initComponentContext();
       this.injectOnce();
    }

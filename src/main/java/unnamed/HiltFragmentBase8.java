@@ -44,7 +44,7 @@ public abstract class HiltFragmentBase8 extends BaseFragment2 implements Generat
         // bring the same activity the wrapper was built with.
         ComponentContextWrapper contextWrapper = componentContext;
         // Hilt fragments should never be used with different component contexts.
-        Preconditions.checkState(
+        dagger.hilt.internal.Preconditions.checkState(
                 contextWrapper == null || FragmentComponentHolder.unwrapContext(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");

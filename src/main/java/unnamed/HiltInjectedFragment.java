@@ -46,7 +46,7 @@ public abstract class HiltInjectedFragment extends BaseBottomSheetDialogFragment
         super.onAttach(activity);
         // Attaching again with a different activity fails this check. Re-attaching to the same
         // activity passes, because the existing wrapper is kept.
-        Checks.checkState(this.componentManager == null || FragmentComponentHolder.unwrapContext(this.componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(this.componentManager == null || FragmentComponentHolder.unwrapContext(this.componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         // Both attach callbacks reach this point, and injectionStarted makes the block run at most
         // once.

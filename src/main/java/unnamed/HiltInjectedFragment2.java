@@ -69,7 +69,7 @@ public abstract class HiltInjectedFragment2 extends UserDialogHandle implements 
       ComponentContextWrapper current = this.componentContext;
       // The wrapper built on the first attach keeps that context, so a second attach to a
       // different activity is rejected here.
-      Preconditions.checkState(current == null || FragmentComponentHolder.unwrapContext(current) == activity,
+      dagger.hilt.internal.Preconditions.checkState(current == null || FragmentComponentHolder.unwrapContext(current) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.injectIfNeeded();
       if (!this.injected) {

@@ -39,7 +39,7 @@ public abstract class InjectableFragment extends BaseFragment2 implements Genera
             contextMatches = false;
         }
 
-        StateChecks.checkState(contextMatches, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextMatches, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initializeComponentContext();
         // The flag makes injection run once even if both onAttach overloads are called.
         if(!this.componentInjected) {

@@ -59,7 +59,7 @@ public abstract class InjectableFragment12 extends BaseFragment2 implements Gene
       super.onAttach(activity);
       ComponentContextWrapper context = this.componentContext;
       // Reattaching to a different activity fails this check.
-      ContextChecks.check(context == null || FragmentComponentHolder.unwrapContext(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      dagger.hilt.internal.Preconditions.checkState(context == null || FragmentComponentHolder.unwrapContext(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.ensureContext();
       this.inject();
    }

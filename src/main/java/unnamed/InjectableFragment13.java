@@ -45,7 +45,7 @@ public abstract class InjectableFragment13 extends BaseFragment2 implements Gene
         super.onAttach(activity);
         // If the fragment is attached again with a different activity, the existing wrapper would
         // hold the wrong context. The check fails instead of injecting against it.
-        CommonUtils.checkState(this.componentContext == null || FragmentComponentHolder.unwrapContext(this.componentContext) == activity,
+        dagger.hilt.internal.Preconditions.checkState(this.componentContext == null || FragmentComponentHolder.unwrapContext(this.componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         injectFragment();

@@ -44,7 +44,7 @@ public abstract class InjectableFragment16 extends BaseBottomSheetDialogFragment
         ComponentContextWrapper context = this.componentContext;
         // A repeat attach must use the same activity. A fragment kept across hosts fails this
         // check.
-        Preconditions.checkState(context == null
+        dagger.hilt.internal.Preconditions.checkState(context == null
                 || FragmentComponentHolder.unwrapContext(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureComponentContext();
         // The flag makes injection run only on the first attach, through either overload.

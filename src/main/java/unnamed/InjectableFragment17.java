@@ -60,7 +60,7 @@ public abstract class InjectableFragment17 extends BaseFragment2 implements Gene
         {
             sameContext = true;
         }
-        Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         inject();
         if (!this.injected)
         {

@@ -66,7 +66,7 @@ public abstract class InjectableFragment3 extends BaseFragment2 implements Gener
          sameActivity = false;
       }
 
-      Preconditions.checkState(
+      dagger.hilt.internal.Preconditions.checkState(
          sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
       );
       this.ensureComponentContext();

@@ -75,7 +75,7 @@ public abstract class InjectableFragment3 extends BaseFragment2 implements Gener
          sameContext = true;
       }
 
-      Preconditions.check(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      dagger.hilt.internal.Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.ensureContextWrapper();
       this.injectFragment();
    }

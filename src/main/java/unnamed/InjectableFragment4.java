@@ -50,7 +50,7 @@ public abstract class InjectableFragment4 extends BaseBottomSheetDialogFragment 
 
         // Fails on re-attach to a different activity, because the cached wrapper stays bound to
         // the first one.
-        Preconditions.c(
+        dagger.hilt.internal.Preconditions.checkState(
                 this.contextWrapper == null
                         || FragmentComponentHolder.unwrapContext(this.contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"

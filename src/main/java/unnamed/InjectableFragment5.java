@@ -38,7 +38,7 @@ public abstract class InjectableFragment5 extends SelectionSheetFragment impleme
         ComponentContextWrapper contextWrapper = this.context;
         // A repeated attach must bring the same activity the existing wrapper holds, otherwise
         // checkState fails.
-        Checks.checkState(
+        dagger.hilt.internal.Preconditions.checkState(
                 contextWrapper == null || FragmentComponentHolder.unwrapContext(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();

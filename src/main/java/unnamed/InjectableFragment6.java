@@ -58,7 +58,7 @@ public abstract class InjectableFragment6 extends BaseFragment2 implements Gener
         ComponentContextWrapper contextWrapper = componentContext;
         // The wrapper stays bound to the first activity. Re-attaching a retained fragment to a
         // different one fails this check.
-        StateChecks.checkState(contextWrapper == null || FragmentComponentHolder.unwrapContext(contextWrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentHolder.unwrapContext(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         createComponentContext();
         inject();

@@ -52,7 +52,7 @@ public abstract class InjectableFragment7 extends BaseBottomSheetDialogFragment 
         final ComponentContextWrapper componentContext = this.componentContext;
         // Attaching again to a different activity fails this check, so instances must not be
         // retained across activities.
-        Preconditions.c(componentContext == null || FragmentComponentHolder.unwrapContext(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(componentContext == null || FragmentComponentHolder.unwrapContext(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureComponent();
         // Injection runs at most once, across both onAttach overloads.
         if (!this.injectionDone) {

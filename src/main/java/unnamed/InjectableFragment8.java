@@ -69,7 +69,7 @@ public abstract class InjectableFragment8 extends BaseSheetFragment
         ComponentContextWrapper c = componentContext;
         // Passes on the first attach, or when the existing wrapper unwraps to the same activity;
         // reattaching to another activity throws.
-        StateChecks.checkState(
+        dagger.hilt.internal.Preconditions.checkState(
                 c == null
                         || FragmentComponentHolder.unwrapContext(c) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"

@@ -45,7 +45,7 @@ public abstract class InjectableFragment9 extends BaseBottomSheetDialogFragment 
 		super.onAttach(activity);
 		ComponentContextWrapper componentContextWrapper = this.componentManager;
 		boolean z2 = componentContextWrapper == null || FragmentComponentHolder.unwrapContext(componentContextWrapper) == activity;
-		Preconditions.checkState(z2, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+		dagger.hilt.internal.Preconditions.checkState(z2, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 		ensureComponentManager();
 		injectFragment();
 	}

@@ -39,7 +39,7 @@ class NotificationsFragment : BaseFragment2(2131558588), GeneratedComponent {
         val f = componentManager
         // A re-attach must bring the same context the wrapper was built from; a retained fragment
         // would otherwise keep a wrapper around a stale context.
-        StateChecks.checkState(
+        dagger.hilt.internal.Preconditions.checkState(
             f == null || FragmentComponentHolder.unwrapContext(f) == context,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         )

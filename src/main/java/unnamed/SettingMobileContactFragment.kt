@@ -50,7 +50,7 @@ class SettingMobileContactFragment : BaseFragment2(R.layout.fragment_setting_mob
             val contextWrapper = componentManager
             // Re-attaching to a different activity would keep a wrapper around the old one, so
             // this check fails instead.
-            Preconditions.checkState(
+            dagger.hilt.internal.Preconditions.checkState(
                 contextWrapper == null || FragmentComponentHolder.unwrapContext(
                     contextWrapper,
                 ) == activity,

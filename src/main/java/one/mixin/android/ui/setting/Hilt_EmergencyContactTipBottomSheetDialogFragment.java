@@ -8,10 +8,10 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.yalantis.ucrop.R$layout;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import unnamed.ComponentContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import one.mixin.android.ui.common.MixinBottomSheetDialogFragment;
@@ -37,7 +37,7 @@ public abstract class Hilt_EmergencyContactTipBottomSheetDialogFragment extends 
         if (componentContext == null) {
             Context context = super.getContext();
 
-            componentContext = new ViewComponentManager$FragmentContextWrapper(context, this);
+            componentContext = new ComponentContextWrapper(context, this);
         }
     }
 
@@ -75,7 +75,7 @@ public abstract class Hilt_EmergencyContactTipBottomSheetDialogFragment extends 
         ContextWrapper wrappedContext = componentContext;
         // Passes on first attach, or when the existing wrapper resolves to this same activity;
         // attaching a kept instance to a new activity fails.
-        R$layout.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
+        dagger.hilt.internal.Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
@@ -92,7 +92,7 @@ public abstract class Hilt_EmergencyContactTipBottomSheetDialogFragment extends 
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         // Wrapping the inflater's context gives views inflated here access to the fragment's
         // component.
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
+        return LayoutInflater.from(new ComponentContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
     }
 
     @Override
@@ -117,7 +117,7 @@ public abstract class Hilt_EmergencyContactTipBottomSheetDialogFragment extends 
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return R$layout.getFragmentFactory(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 }

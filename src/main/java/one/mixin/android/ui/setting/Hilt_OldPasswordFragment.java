@@ -8,10 +8,10 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.yalantis.ucrop.R$layout;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import unnamed.ComponentContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import unnamed.BaseFragment2;
@@ -48,7 +48,7 @@ public abstract class Hilt_OldPasswordFragment extends BaseFragment2 implements 
         if (componentContext == null) {
             Context context = super.getContext();
 
-            componentContext = new ViewComponentManager$FragmentContextWrapper(context, this);
+            componentContext = new ComponentContextWrapper(context, this);
         }
     }
 
@@ -86,7 +86,7 @@ public abstract class Hilt_OldPasswordFragment extends BaseFragment2 implements 
         ContextWrapper wrappedContext = componentContext;
         // Passes on first attach or when the wrapper already leads to this activity; a fragment
         // moved to another activity fails here.
-        R$layout.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
+        dagger.hilt.internal.Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
@@ -102,7 +102,7 @@ public abstract class Hilt_OldPasswordFragment extends BaseFragment2 implements 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         // Views inflated here reach this fragment's component through the wrapped context.
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
+        return LayoutInflater.from(new ComponentContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
     }
 
     @Override
@@ -128,7 +128,7 @@ public abstract class Hilt_OldPasswordFragment extends BaseFragment2 implements 
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return R$layout.getFragmentFactory(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 }
