@@ -95,7 +95,7 @@ class AccountFragment : BaseFragment2(2131558489), ComponentSource {
     }
 
     override fun getDefaultViewModelProviderFactory(): androidx.lifecycle.ViewModelProvider.Factory {
-        return ViewModelFactories.fragmentFactory(this, super.getDefaultViewModelProviderFactory())
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

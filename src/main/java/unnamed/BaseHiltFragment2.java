@@ -94,7 +94,7 @@ public abstract class BaseHiltFragment2 extends BaseFragment2
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
-        return MatrixPenalty.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

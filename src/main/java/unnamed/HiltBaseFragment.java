@@ -74,8 +74,8 @@ public abstract class HiltBaseFragment extends LayoutFragment implements Compone
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
-        return MatrixPenalty.createFactory(this, super.getDefaultViewModelProviderFactory());
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -91,6 +91,6 @@ public abstract class HiltFragmentBase4 extends BaseFragment2 implements Generat
     @Override
     public final ViewModelProviderFactory getDefaultViewModelProviderFactory() {
         // Wraps the default factory rather than replacing it.
-        return ViewModelFactories.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -96,6 +96,6 @@ public abstract class InjectableFragment extends BaseFragment2 implements Genera
 
     @Override
     public final ModelFactory getDefaultViewModelProviderFactory() {
-        return MatrixPenalty.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -95,6 +95,6 @@ public abstract class InjectableFragment12 extends BaseFragment2 implements Gene
 
    @Override
    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return FactoryWrappers.createFragmentPresenter(this, super.getDefaultViewModelProviderFactory());
+      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 }

@@ -77,6 +77,6 @@ public abstract class InjectableFragment9 extends BaseBottomSheetDialogFragment 
 
 	@Override
 	public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-		return ComposeHelpers.withDefaultFactory(this, super.getDefaultViewModelProviderFactory());
+		return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 }

@@ -150,7 +150,7 @@ class NotificationsFragment : BaseFragment2(2131558588), GeneratedComponent {
     }
 
     override fun getDefaultViewModelProviderFactory(): androidx.lifecycle.ViewModelProvider.Factory {
-        return ViewModelFactories.forFragment(
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
             this,
             super.getDefaultViewModelProviderFactory()
         )

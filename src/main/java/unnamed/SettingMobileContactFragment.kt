@@ -139,7 +139,7 @@ class SettingMobileContactFragment : BaseFragment2(R.layout.fragment_setting_mob
     }
 
     override fun getDefaultViewModelProviderFactory(): androidx.lifecycle.ViewModelProvider.Factory {
-        return ViewModelFactories.createFragmentPresenter(this, super.getDefaultViewModelProviderFactory())
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
