@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
+import androidx.room.RoomDatabase;
+
+import androidx.room.EntityUpsertAdapter;
+
 import kotlin.Unit;
 
 public final class TraceDao implements MediaCallback {
@@ -8,7 +14,7 @@ public final class TraceDao implements MediaCallback {
     private final EntityInsertionAdapter insertOrIgnoreAdapterOfTrace;
     private final EntityDeletionOrUpdateAdapter deleteAdapterOfTrace;
     private final EntityDeletionOrUpdateAdapter updateAdapterOfTrace;
-    private final EntityUpsertionAdapter upsertAdapterOfTrace;
+    private final EntityUpsertAdapter upsertAdapterOfTrace;
 
     public TraceDao(RoomDatabase roomDatabase) {
         if (roomDatabase == null) {
@@ -21,11 +27,11 @@ public final class TraceDao implements MediaCallback {
         this.insertOrIgnoreAdapterOfTrace = new TraceInsertOrIgnoreAdapter();
         this.deleteAdapterOfTrace = new TraceDeleteAdapter();
         this.updateAdapterOfTrace = new TraceUpdateOrReplaceAdapter();
-        this.upsertAdapterOfTrace = new EntityUpsertionAdapter(new TraceInsertAdapter(), new TraceUpdateAdapter());
+        this.upsertAdapterOfTrace = new EntityUpsertAdapter(new TraceInsertAdapter(), new TraceUpdateAdapter());
     }
 
     @Override
-    public final Object insertTraces(Object[] traces, CoroutineContinuation2 continuation) {
+    public final Object insertTraces(Object[] traces, Continuation continuation) {
         ExtraPayload[] tracesArray = (ExtraPayload[])traces;
 
         Object result = CoroutinesRoom.d(this.database, false, true, new moj(this, tracesArray, null), continuation);
@@ -33,7 +39,7 @@ public final class TraceDao implements MediaCallback {
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         } else {
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -46,7 +52,7 @@ public final class TraceDao implements MediaCallback {
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         } else {
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -58,7 +64,7 @@ public final class TraceDao implements MediaCallback {
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         } else {
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }
 
