@@ -16,7 +16,7 @@ class LandingClickListener2(
     override fun onClick(view: View) {
         when (type.toInt()) {
             0 -> {
-                val activity = landingFragment.E()
+                val activity = landingFragment.activity
                 // The fragment is added only while an activity is attached; otherwise the click
                 // does nothing.
                 activity?.let {
@@ -37,7 +37,7 @@ class LandingClickListener2(
                 sheet.w1(landingFragment.N(), "CreateAccountConfirmBottomSheetDialogFragment")
             }
             2 -> {
-                landingFragment.S0().o().d()
+                landingFragment.requireActivity().onBackPressedDispatcher.onBackPressed()
             }
             3 -> {
                 // The add-phone flag takes precedence over mode; any mode other than 1, 2 or 4
@@ -68,16 +68,16 @@ class LandingClickListener2(
                         landingFragment.binding().phoneEdit.clearFocus()
                         landingFragment.binding().codeEdit.clearFocus()
                     }
-                    landingFragment.E()?.let {
-                        val manager = it.M()
-                        val transaction = androidx.fragment.app.a(manager)
-                        transaction.n(2130772040, 0, 0, 2130772044)
+                    landingFragment.activity?.let {
+                        val manager = it.supportFragmentManager
+                        val transaction = manager.beginTransaction()
+                        transaction.setCustomAnimations(2130772040, 0, 0, 2130772044)
                         val picker = landingFragment.countryPicker
-                        transaction.i(2131362341, picker, null, 1)
-                        transaction.c(null)
-                        transaction.g(true, true)
+                        transaction.add(2131362341, picker, null)
+                        transaction.addToBackStack(null)
+                        transaction.commitAllowingStateLoss()
                     }
-                    if (landingFragment.E() is LandingActivity) {
+                    if (landingFragment.activity is LandingActivity) {
                         val picker = landingFragment.countryPicker
                         val y = ActivityNavigator.bottomInset(landingFragment.binding().root)
                         // A negative inset is ignored. An inset of zero is stored, but the bottom
@@ -109,8 +109,8 @@ class LandingClickListener2(
                     // texts show the dial code and the typed number.
                     val resId = if (landingFragment.existingAccount != null) 2132019231 else 2132019235
                     val country = landingFragment.country?.dialCode
-                    val text = landingFragment.Q(resId, "$country ${landingFragment.binding().phoneEdit.text}")
-                    builder.a.f = text
+                    val text = landingFragment.getString(resId, "$country ${landingFragment.binding().phoneEdit.text}")
+                    builder.setMessage(text)
                     builder.setNegativeButton(2132017312, DismissListener(8.toByte())).setPositiveButton(2132017375, ClickListener(15.toByte(), landingFragment)).i()
                 }
             }

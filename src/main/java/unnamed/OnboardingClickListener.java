@@ -41,10 +41,10 @@ public final class OnboardingClickListener implements View.OnClickListener {
                 LandingFragment.Companion companion2 = LandingFragment.Companion;
                 try {
                     InitializeActivity.Companion activityCompanion = InitializeActivity.Companion;
-                    InitializeActivity.Companion.show(6, landingFragment.U0(), "login");
-                    SharedPreferences preferences = PreferenceStore.getPreferences(landingFragment.U0());
+                    InitializeActivity.Companion.show(6, landingFragment.requireContext(), "login");
+                    SharedPreferences preferences = PreferenceStore.getPreferences(landingFragment.requireContext());
                     preferences.edit().putBoolean("pref_restore", false).apply();
-                    landingFragment.S0().finish();
+                    landingFragment.requireActivity().finish();
                     return;
                 } catch (Exception e) {
                     Logger4.treeRoot.e(e, "Failed to skip restore");
