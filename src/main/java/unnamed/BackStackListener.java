@@ -2,11 +2,11 @@ package unnamed;
 
 import one.mixin.android.ui.landing.LandingActivity;
 
-public final class BackStackListener implements v87 {
-    public final tx9 callback;
+public final class BackStackListener implements androidx.fragment.app.FragmentManager.OnBackStackChangedListener {
+    public final androidx.activity.OnBackPressedCallback callback;
     public final LandingActivity activity;
 
-    public BackStackListener(tx9 callback, LandingActivity activity) {
+    public BackStackListener(androidx.activity.OnBackPressedCallback callback, LandingActivity activity) {
         this.callback = callback;
         this.activity = activity;
     }
@@ -16,7 +16,7 @@ public final class BackStackListener implements v87 {
      */
     @Override
     public final void onBackStackChanged() {
-        boolean isEmpty = this.activity.L().K() == 0;
-        this.callback.f(isEmpty);
+        boolean isEmpty = this.activity.getSupportFragmentManager().getBackStackEntryCount() == 0;
+        this.callback.setEnabled(isEmpty);
     }
 }
