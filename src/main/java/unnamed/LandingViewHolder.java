@@ -4,6 +4,8 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBinding;
+
 /**
  * Binding for a LinearLayout root holding two text views and one button. Every field is fixed at
  * construction.
@@ -21,5 +23,10 @@ public final class LandingViewHolder implements ViewBinding {
         this.primaryText = textView;
         this.secondaryText = textView2;
         this.actionButton = button;
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
     }
 }
