@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 
-class AccountFragment : BaseFragment2(2131558489), ComponentSource {
+class AccountFragment : BaseFragment2(2131558489), GeneratedComponent {
     @Volatile
     var componentManager: FragmentComponentHolder? = null
 

@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
  * Bottom-sheet base that wraps its context in a ComponentContextWrapper and injects its dependency
  * once, on the first attach.
  */
-public abstract class ComponentFragment3 extends BaseBottomSheetDialogFragment implements ComponentSource {
+public abstract class ComponentFragment3 extends BaseBottomSheetDialogFragment implements GeneratedComponent {
     public ComponentContextWrapper contextWrapper;
     public boolean contextReady = false;
     public volatile FragmentComponentHolder componentManager;

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 /**
  * Base fragment that supplies a component-aware context and injects itself once, on first attach.
  */
-public abstract class HiltBaseFragment7 extends BaseBottomSheetDialogFragment implements ComponentHolder2 {
+public abstract class HiltBaseFragment7 extends BaseBottomSheetDialogFragment implements GeneratedComponent {
     public ComponentContextWrapper contextWrapper;
     public final Object componentManagerLock = new Object();
     public volatile ComponentManager componentManager;

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 
 import one.mixin.android.job.MixinJobManager;
 
-public abstract class HiltBaseFragment9 extends BaseFragment2 implements ComponentSource {
+public abstract class HiltBaseFragment9 extends BaseFragment2 implements GeneratedComponent {
     public ComponentContextWrapper hiltContextWrapper;
     public boolean contextInjected = false;
     public volatile FragmentComponentHolder componentManager;

@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
  * Fragment base that hands out its context wrapped in a ComponentContextWrapper and builds its
  * component holder lazily, on first use.
  */
-public abstract class HiltFragmentBase5 extends BaseBottomSheetDialogFragment implements ComponentOwner
+public abstract class HiltFragmentBase5 extends BaseBottomSheetDialogFragment implements GeneratedComponent
 {
 
     public ComponentContextWrapper componentManager;

@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
  * A bottom sheet that builds its component context lazily and starts injection at most once per
  * instance.
  */
-public abstract class HiltInjectedFragment extends BaseBottomSheetDialogFragment implements ComponentSource {
+public abstract class HiltInjectedFragment extends BaseBottomSheetDialogFragment implements GeneratedComponent {
     public ComponentContextWrapper componentManager;
     public volatile FragmentComponentHolder generatedComponentManager;
     public boolean injected = false;
