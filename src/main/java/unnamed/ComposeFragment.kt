@@ -40,7 +40,7 @@ class ComposeFragment
         // Fails when the fragment is reattached to an activity other than the one its wrapper was
         // built on.
         HiltPreconditions.checkState(
-            contextWrapper == null || FragmentComponentHolder.findActivity(contextWrapper) == activity,
+            contextWrapper == null || FragmentComponentHolder.unwrapContext(contextWrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         )
         this.ensureComponentManager()

@@ -96,7 +96,7 @@ class SearchFragment : BaseFragment2(2131558615), GeneratedComponent {
             }
         }
 
-        return componentManager!!.p()
+        return componentManager!!.generatedComponent()
     }
 
     override fun p0(bundle: Bundle?): LayoutInflater {
