@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.lifecycle.ViewModelProvider;
-
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -11,7 +9,7 @@ import android.view.LayoutInflater;
  * Bottom-sheet base that wraps its context in a ComponentContextWrapper and injects its dependency
  * once, on the first attach.
  */
-public abstract class ComponentFragment3 extends BaseBottomSheetDialogFragment implements ComponentSource {
+public abstract class ComponentFragment3 extends BaseBottomSheetDialogFragment implements GeneratedComponent {
     public ComponentContextWrapper contextWrapper;
     public boolean contextReady = false;
     public volatile FragmentComponentHolder componentManager;
@@ -35,7 +33,7 @@ public abstract class ComponentFragment3 extends BaseBottomSheetDialogFragment i
         ComponentContextWrapper wrapper = contextWrapper;
         // A repeated attach must be to the activity the existing wrapper unwraps to, so a fragment
         // reattached to a new activity fails this check.
-        StateChecks.check(
+        dagger.hilt.internal.Preconditions.checkState(
                 wrapper == null || FragmentComponentHolder.unwrapContext(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
@@ -64,7 +62,7 @@ public abstract class ComponentFragment3 extends BaseBottomSheetDialogFragment i
         if (contextWrapper == null) {
             Context superContext = super.getContext();
             contextWrapper = new ComponentContextWrapper(superContext, this);
-            contextReady = ContextUtils4.isReady(super.getContext());
+            contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -90,8 +88,8 @@ public abstract class ComponentFragment3 extends BaseBottomSheetDialogFragment i
     }
 
     @Override
-    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ComposeHelpers.createFragmentPresenter(
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -24,7 +24,7 @@ public abstract class HiltFragmentBase3 extends BaseFragment2 implements Generat
         ComponentContextWrapper context = this.componentContext;
         // A fragment that already has a component context may be re-attached only to the same
         // activity. A different activity fails this check.
-        Preconditions.checkState(context == null || FragmentComponentHolder.findActivity(context) == activity,
+        dagger.hilt.internal.Preconditions.checkState(context == null || FragmentComponentHolder.unwrapContext(context) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         // One flag guards both onAttach overloads, so the injection step runs at most once per
@@ -57,7 +57,7 @@ public abstract class HiltFragmentBase3 extends BaseFragment2 implements Generat
     public final void ensureComponentContext() {
         if (componentContext == null) {
             componentContext = new ComponentContextWrapper(super.getContext(), this);
-            injected = ContextUtils4.isEnabled(super.getContext());
+            injected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -95,8 +95,8 @@ public abstract class HiltFragmentBase3 extends BaseFragment2 implements Generat
     }
 
     @Override
-    public final ViewModelExtras defaultCreationExtras() {
-        return ComposeHelpers.createFragmentPresenter(this, super.defaultCreationExtras());
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public HiltFragmentBase3(int layoutId) {

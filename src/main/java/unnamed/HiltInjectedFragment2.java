@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.lifecycle.ViewModelProvider;
-
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -71,7 +69,7 @@ public abstract class HiltInjectedFragment2 extends UserDialogHandle implements 
       ComponentContextWrapper current = this.componentContext;
       // The wrapper built on the first attach keeps that context, so a second attach to a
       // different activity is rejected here.
-      Preconditions.checkState(current == null || FragmentComponentHolder.unwrapContext(current) == activity,
+      dagger.hilt.internal.Preconditions.checkState(current == null || FragmentComponentHolder.unwrapContext(current) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.injectIfNeeded();
       if (!this.injected) {
@@ -84,8 +82,8 @@ public abstract class HiltInjectedFragment2 extends UserDialogHandle implements 
    }
 
    @Override
-   public final ViewModelProvider.Factory getDefaultViewModelFactory() {
-      return ComposeHelpers.createFragmentPresenter(this, super.getDefaultViewModelFactory());
+   public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override
@@ -105,7 +103,7 @@ public abstract class HiltInjectedFragment2 extends UserDialogHandle implements 
       if (this.componentContext == null) {
          Context context = super.getContext();
          this.componentContext = new ComponentContextWrapper(context, this);
-         this.needsContextFix = ContextUtils4.needsContextFix(super.getContext());
+         this.needsContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }

@@ -9,8 +9,8 @@ import android.view.LayoutInflater;
  * Fragment base that lazily builds a wrapping context and component and injects itself once on
  * first attach.
  */
-public abstract class InjectableFragment extends BaseFragment implements Injectable {
-    public ComponentContext componentContext;
+public abstract class InjectableFragment extends BaseFragment2 implements GeneratedComponent {
+    public ComponentContextWrapper componentContext;
     public volatile ComponentManager componentManager;
     public boolean componentAttached = false;
     public final Object componentLock = new Object();
@@ -39,7 +39,7 @@ public abstract class InjectableFragment extends BaseFragment implements Injecta
             contextMatches = false;
         }
 
-        StateChecks.checkState(contextMatches, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextMatches, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initializeComponentContext();
         // The flag makes injection run once even if both onAttach overloads are called.
         if(!this.componentInjected) {
@@ -67,7 +67,7 @@ public abstract class InjectableFragment extends BaseFragment implements Injecta
     public final void initializeComponentContext() {
         // Built once. componentAttached is captured at the same moment and not updated later.
         if(this.componentContext == null) {
-            this.componentContext = new ComponentContext(super.getContext(), this);
+            this.componentContext = new ComponentContextWrapper(super.getContext(), this);
             this.componentAttached = ContextFixes.isFixDisabled(super.getContext());
         }
     }
@@ -90,12 +90,12 @@ public abstract class InjectableFragment extends BaseFragment implements Injecta
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        // The cloned inflater carries the ComponentContext into every view it inflates.
-        return layoutInflater.cloneInContext(new ComponentContext(layoutInflater, this));
+        // The cloned inflater carries the ComponentContextWrapper into every view it inflates.
+        return layoutInflater.cloneInContext(new ComponentContextWrapper(layoutInflater, this));
     }
 
     @Override
     public final ModelFactory getDefaultViewModelProviderFactory() {
-        return MatrixPenalty.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

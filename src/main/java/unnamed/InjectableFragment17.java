@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.lifecycle.ViewModelProvider;
-
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -62,7 +60,7 @@ public abstract class InjectableFragment17 extends BaseFragment2 implements Gene
         {
             sameContext = true;
         }
-        Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         inject();
         if (!this.injected)
         {
@@ -123,10 +121,10 @@ public abstract class InjectableFragment17 extends BaseFragment2 implements Gene
     }
 
     @Override
-    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory()
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory()
     {
-        ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
-        ViewModelProvider.Factory wrapper = ComposeHelpers.createFragmentPresenter(this, defaultViewModelProviderFactory);
+        ViewModelFactory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
+        ViewModelFactory wrapper = dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, defaultViewModelProviderFactory);
         return wrapper;
     }
 }

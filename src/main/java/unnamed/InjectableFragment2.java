@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.lifecycle.ViewModelProvider;
-
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -84,7 +82,7 @@ public abstract class InjectableFragment2 extends BaseFragment2 implements Gener
         if (componentContext == null) {
             Context context = super.getContext();
             componentContext = new ComponentContextWrapper(context, this);
-            injected = ContextUtils4.isHiltContext(super.getContext());
+            injected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -99,7 +97,7 @@ public abstract class InjectableFragment2 extends BaseFragment2 implements Gener
                 }
             }
         }
-        return componentManager.getComponent();
+        return componentManager.generatedComponent();
     }
 
     /** Wraps the inflater's context so that views can be injected. */
@@ -114,9 +112,9 @@ public abstract class InjectableFragment2 extends BaseFragment2 implements Gener
     }
 
     @Override
-    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory modelProviderFactory =
-            ComposeHelpers.createFragmentPresenter(this, super.getDefaultViewModelProviderFactory());
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelFactory modelProviderFactory =
+            dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
         return modelProviderFactory;
     }
 }

@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.lifecycle.ViewModelProvider;
-
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -13,7 +11,7 @@ import one.mixin.android.job.MixinJobManager;
  * Supplies a component-aware context and injects jobManager from the generated component on the
  * first attach.
  */
-public abstract class InjectableFragment6 extends FragmentBase implements GeneratedComponent {
+public abstract class InjectableFragment6 extends BaseFragment2 implements GeneratedComponent {
     public ComponentContextWrapper componentContext;
 
     public volatile FragmentComponentHolder componentManager;
@@ -28,7 +26,7 @@ public abstract class InjectableFragment6 extends FragmentBase implements Genera
         // The wrapper is built once and reused on later attaches.
         if (componentContext == null) {
             componentContext = new ComponentContextWrapper(super.getContext(), this);
-            disableGetContext = ContextUtils4.shouldDisableGetContext(super.getContext());
+            disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -60,7 +58,7 @@ public abstract class InjectableFragment6 extends FragmentBase implements Genera
         ComponentContextWrapper contextWrapper = componentContext;
         // The wrapper stays bound to the first activity. Re-attaching a retained fragment to a
         // different one fails this check.
-        StateChecks.checkState(contextWrapper == null || FragmentComponentHolder.unwrapContext(contextWrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentHolder.unwrapContext(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         createComponentContext();
         inject();
@@ -99,8 +97,8 @@ public abstract class InjectableFragment6 extends FragmentBase implements Genera
     }
 
     @Override
-    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory baseFactory = super.getDefaultViewModelProviderFactory();
-        return ComposeHelpers.createFragmentPresenter(this, baseFactory);
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelFactory baseFactory = super.getDefaultViewModelProviderFactory();
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, baseFactory);
     }
 }
