@@ -1,10 +1,12 @@
 package unnamed;
 
-public final class PerpsOrderDeleteAdapter extends androidx.room.EntityDeleteOrUpdateAdapter {
+import androidx.sqlite.SQLiteStatement;
+
+public final class PerpsOrderDeleteAdapter extends DeleteOrUpdateAdapter {
     public PerpsOrderDeleteAdapter() {}
 
     @Override
-    public final void bind(androidx.sqlite.SQLiteStatement statement, Object entity) {
+    public final void bind(SQLiteStatement statement, Object entity) {
         PerpsOrder order = (PerpsOrder) entity;
         statement.bindText(1, order.getOrderId());
     }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ResendSessionMessageDeleteAdapter extends androidx.room.EntityDeleteOrUpdateAdapter {
+import androidx.sqlite.SQLiteStatement;
+
+public final class ResendSessionMessageDeleteAdapter extends DeletionOrUpdateAdapter {
 
     public ResendSessionMessageDeleteAdapter() {}
 

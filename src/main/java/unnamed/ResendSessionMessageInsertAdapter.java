@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ResendSessionMessageInsertAdapter extends androidx.room.EntityInsertAdapter {
+import androidx.sqlite.SQLiteStatement;
+
+public final class ResendSessionMessageInsertAdapter extends InsertionAdapter {
 
     public ResendSessionMessageInsertAdapter() {}
 

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ResendSessionMessageInsertOrIgnoreAdapter extends androidx.room.EntityInsertAdapter {
+import androidx.sqlite.SQLiteStatement;
+
+public final class ResendSessionMessageInsertOrIgnoreAdapter extends InsertionAdapter {
 
     public ResendSessionMessageInsertOrIgnoreAdapter() {}
 

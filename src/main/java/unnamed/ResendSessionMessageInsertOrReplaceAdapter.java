@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ResendSessionMessageInsertOrReplaceAdapter extends androidx.room.EntityInsertAdapter {
+import androidx.sqlite.SQLiteStatement;
+
+public final class ResendSessionMessageInsertOrReplaceAdapter extends InsertionAdapter {
 
     public ResendSessionMessageInsertOrReplaceAdapter() {}
 

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ResendSessionMessageUpdateOrReplaceAdapter extends androidx.room.EntityDeleteOrUpdateAdapter {
+import androidx.sqlite.SQLiteStatement;
+
+public final class ResendSessionMessageUpdateOrReplaceAdapter extends DeletionOrUpdateAdapter {
 
     public ResendSessionMessageUpdateOrReplaceAdapter() {}
 

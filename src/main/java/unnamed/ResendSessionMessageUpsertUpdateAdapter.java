@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ResendSessionMessageUpsertUpdateAdapter extends androidx.room.EntityDeleteOrUpdateAdapter {
+import androidx.sqlite.SQLiteStatement;
+
+public final class ResendSessionMessageUpsertUpdateAdapter extends DeletionOrUpdateAdapter {
 
     public ResendSessionMessageUpsertUpdateAdapter() {}
 

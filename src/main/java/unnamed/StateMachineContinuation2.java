@@ -1,14 +1,18 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
+import androidx.room.EntityUpsertAdapter;
+
 public final class StateMachineContinuation2 extends ContextualContinuation
 {
     public SqlConnection stateOwner;
     public Object savedArg;
     public Object suspendResult;
     public int labelState;
-    public final EntityUpsertionAdapter dispatcher;
+    public final EntityUpsertAdapter dispatcher;
     
-    public StateMachineContinuation2(final EntityUpsertionAdapter dispatcher, final CoroutineContinuation2 coroutineContinuation2) {
+    public StateMachineContinuation2(final EntityUpsertAdapter dispatcher, final Continuation coroutineContinuation2) {
         super(coroutineContinuation2);
         this.dispatcher = dispatcher;
     }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class TokenExtraInsertAdapter extends androidx.room.EntityInsertAdapter {
+import androidx.sqlite.SQLiteStatement;
+
+public final class TokenExtraInsertAdapter extends InsertionAdapter {
     public TokenExtraInsertAdapter() {
     }
 
@@ -8,7 +10,7 @@ public final class TokenExtraInsertAdapter extends androidx.room.EntityInsertAda
     }
 
     @Override
-    public final void bind(androidx.sqlite.SQLiteStatement sqliteStatement, Object obj) {
+    public final void bind(SQLiteStatement sqliteStatement, Object obj) {
         TokensExtra tokensExtra = (TokensExtra) obj;
         sqliteStatement.getClass();
         tokensExtra.getClass();

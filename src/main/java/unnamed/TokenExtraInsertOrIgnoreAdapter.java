@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class TokenExtraInsertOrIgnoreAdapter extends androidx.room.EntityInsertAdapter {
+import androidx.sqlite.SQLiteStatement;
+
+public final class TokenExtraInsertOrIgnoreAdapter extends InsertionAdapter {
     public TokenExtraInsertOrIgnoreAdapter() {
     }
 
@@ -8,7 +10,7 @@ public final class TokenExtraInsertOrIgnoreAdapter extends androidx.room.EntityI
     }
 
     @Override
-    public final void bind(androidx.sqlite.SQLiteStatement sqliteStatement, Object obj) {
+    public final void bind(SQLiteStatement sqliteStatement, Object obj) {
         TokensExtra tokensExtra = (TokensExtra) obj;
         sqliteStatement.getClass();
         tokensExtra.getClass();

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class TokenExtraUpdateAdapter extends androidx.room.EntityDeleteOrUpdateAdapter {
+import androidx.sqlite.SQLiteStatement;
+
+public final class TokenExtraUpdateAdapter extends DeleteOrUpdateAdapter {
     public TokenExtraUpdateAdapter() {
     }
 
@@ -8,7 +10,7 @@ public final class TokenExtraUpdateAdapter extends androidx.room.EntityDeleteOrU
     }
 
     @Override
-    public final void bind(androidx.sqlite.SQLiteStatement sqliteStatement, Object obj) {
+    public final void bind(SQLiteStatement sqliteStatement, Object obj) {
         TokensExtra tokensExtra = (TokensExtra) obj;
         sqliteStatement.getClass();
         tokensExtra.getClass();

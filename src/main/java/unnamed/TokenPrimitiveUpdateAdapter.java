@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class TokenPrimitiveUpdateAdapter extends androidx.room.EntityDeleteOrUpdateAdapter {
+import androidx.sqlite.SQLiteStatement;
+
+public final class TokenPrimitiveUpdateAdapter extends DeletionOrUpdateAdapter {
   public TokenPrimitiveUpdateAdapter() {}
 
   public TokenPrimitiveUpdateAdapter(int i) {}
@@ -11,7 +13,7 @@ public final class TokenPrimitiveUpdateAdapter extends androidx.room.EntityDelet
   }
 
   @Override
-  public void bind(androidx.sqlite.SQLiteStatement statement, Object o) {
+  public void bind(SQLiteStatement statement, Object o) {
     TokenPrimitiveEntity item = (TokenPrimitiveEntity) o;
     statement.bindText(1, item.assetId());
     statement.bindText(2, item.priceBtc());

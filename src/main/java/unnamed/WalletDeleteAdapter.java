@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class WalletDeleteAdapter extends androidx.room.EntityDeleteOrUpdateAdapter {
+import androidx.sqlite.SQLiteStatement;
+
+public final class WalletDeleteAdapter extends DeletionOrUpdateAdapter {
     public WalletDeleteAdapter() {
     }
 

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class WalletInsertOrIgnoreAdapter extends androidx.room.EntityInsertAdapter {
+import androidx.sqlite.SQLiteStatement;
+
+public final class WalletInsertOrIgnoreAdapter extends InsertionAdapter {
     public WalletInsertOrIgnoreAdapter() {
     }
 

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class WalletInsertOrReplaceAdapter extends androidx.room.EntityInsertAdapter {
+import androidx.sqlite.SQLiteStatement;
+
+public final class WalletInsertOrReplaceAdapter extends InsertionAdapter {
     public WalletInsertOrReplaceAdapter() {
     }
 

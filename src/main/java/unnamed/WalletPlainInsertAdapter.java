@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class WalletPlainInsertAdapter extends androidx.room.EntityInsertAdapter {
+import androidx.sqlite.SQLiteStatement;
+
+public final class WalletPlainInsertAdapter extends InsertionAdapter {
     public WalletPlainInsertAdapter() {
     }
 

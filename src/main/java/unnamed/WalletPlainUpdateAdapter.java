@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class WalletPlainUpdateAdapter extends androidx.room.EntityDeleteOrUpdateAdapter {
+import androidx.sqlite.SQLiteStatement;
+
+public final class WalletPlainUpdateAdapter extends DeletionOrUpdateAdapter {
     public WalletPlainUpdateAdapter() {
     }
 

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class WalletUpdateOrReplaceAdapter extends androidx.room.EntityDeleteOrUpdateAdapter {
+import androidx.sqlite.SQLiteStatement;
+
+public final class WalletUpdateOrReplaceAdapter extends DeletionOrUpdateAdapter {
     public WalletUpdateOrReplaceAdapter() {
     }
 
