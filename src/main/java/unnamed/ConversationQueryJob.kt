@@ -2,7 +2,7 @@ package unnamed
 
 internal class ConversationQueryJob(private val sql: String, private val parameter: String) {
   suspend fun run(receiver: Database): ArrayList<ParticipantSessionEntity> {
-    val result = receiver.compileStatement(sql)
+    val result = receiver.prepare(sql)
     val arrayList = ArrayList<ParticipantSessionEntity>()
     try {
       // Bind positions start at 1, so the SQL must take its parameter there.

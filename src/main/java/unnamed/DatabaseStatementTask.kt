@@ -10,7 +10,7 @@ class DatabaseStatementTask(
      * step throws.
      */
     suspend operator fun invoke(database: Database) {
-        val statement = database.compileStatement(sql)
+        val statement = database.prepare(sql)
         try {
             statement.bindText(1, key)
             statement.bindText(2, value)

@@ -10,7 +10,7 @@ internal class ExpiringMessageLoader(
      * must declare them in that order.
      */
     fun load(database: Database): List<ExpiringMessage> {
-        val statement = database.compileStatement(query)
+        val statement = database.prepare(query)
         try {
             statement.bindLong(1, expireIn)
             statement.bindLong(2, limit.toLong())

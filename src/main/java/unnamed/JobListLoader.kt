@@ -7,7 +7,7 @@ package unnamed
 internal class JobListLoader(private val query: String) {
     fun load(database: Database): List<Job> {
         // The statement is closed in the finally block, even when a column lookup or step throws.
-        val statement = database.compileStatement(query)
+        val statement = database.prepare(query)
         try {
             // Column indexes are looked up once, before the loop, rather than per row.
             val columnJobId = CursorUtil.getColumnIndex(statement, "job_id")

@@ -3,7 +3,7 @@ package unnamed
 class RawIntQuery(private val query: String) : Query {
 
     override fun run(db: Database): Int? {
-        val statement = db.compileStatement(query)
+        val statement = db.prepare(query)
         try {
             // No row or a NULL first column both return null.
             if (statement.step() && !statement.isNull(0)) {

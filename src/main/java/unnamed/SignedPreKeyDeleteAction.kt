@@ -7,7 +7,7 @@ class SignedPreKeyDeleteAction(
 ) {
     suspend operator fun invoke() {
         // The statement is closed in finally, even when binding or stepping throws.
-        val statement = scope.compileStatement(sessionId)
+        val statement = scope.prepare(sessionId)
         try {
             statement.bindLong(1, keyId.toLong())
             statement.step()

@@ -8,7 +8,7 @@ class SignedPreKeyInsertAction(
 ) {
     suspend operator fun invoke() {
         // Parameters are 1-based, and the statement is closed even when a bind or step throws.
-        val statement = scope.compileStatement(sessionId)
+        val statement = scope.prepare(sessionId)
         try {
             statement.bindText(1, identityKey)
             statement.bindText(2, signature)
