@@ -8,7 +8,7 @@ import kotlin.Unit;
  */
 public abstract class AddressDeleter {
 
-    public void bind(Cursor2 statement, Object entity) {
+    public void bind(androidx.sqlite.SQLiteStatement statement, Object entity) {
         Address address = (Address) entity;
         statement.bindLong(1, address.getId());
     }
@@ -22,7 +22,7 @@ public abstract class AddressDeleter {
         if (entity == null) {
             return Unit.INSTANCE;
         }
-        Cursor2 statement = connection.prepare(getDeleteQuery());
+        androidx.sqlite.SQLiteStatement statement = connection.prepare(getDeleteQuery());
         // The statement is closed on both paths. On failure, closeFinally receives the throwable
         // before it propagates.
         try {
@@ -46,7 +46,7 @@ public abstract class AddressDeleter {
         if (entities == null) {
             return Unit.INSTANCE;
         }
-        Cursor2 statement = connection.prepare(getDeleteQuery());
+        androidx.sqlite.SQLiteStatement statement = connection.prepare(getDeleteQuery());
         try {
             for (Object obj : entities) {
                 if (obj != null) {
@@ -74,7 +74,7 @@ public abstract class AddressDeleter {
         if (entities == null) {
             return Unit.INSTANCE;
         }
-        Cursor2 statement = connection.prepare(getDeleteQuery());
+        androidx.sqlite.SQLiteStatement statement = connection.prepare(getDeleteQuery());
         try {
             for (Object obj : entities) {
                 if (obj != null) {

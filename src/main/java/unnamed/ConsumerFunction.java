@@ -16,12 +16,12 @@ public final class ConsumerFunction implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                Cursor2 c = (Cursor2) obj;
+                androidx.sqlite.SQLiteStatement c = (androidx.sqlite.SQLiteStatement) obj;
                 c.getClass();
                 this.holder.getMapper().invoke(c);
                 return Unit.INSTANCE;
             default:
-                Cursor2 c2 = (Cursor2) obj;
+                androidx.sqlite.SQLiteStatement c2 = (androidx.sqlite.SQLiteStatement) obj;
                 c2.getClass();
                 this.holder.getMapper().invoke(c2);
                 return Unit.INSTANCE;

@@ -1,13 +1,8 @@
 package unnamed
 
-/**
- * Each field is read from and written to the snake_case JSON key named in its annotation.
- */
+/** A row of the `favorite_apps` table; the write adapters bind its fields in column order. */
 data class FavoriteApp(
-    @field:JsonField("app_id")
-    val appId: String,
-    @field:JsonField("user_id")
-    val userId: String,
-    @field:JsonField("created_at")
-    val createdAt: String,
+    val appId: String,  // app_id
+    val userId: String,  // user_id
+    val createdAt: String,  // created_at
 )

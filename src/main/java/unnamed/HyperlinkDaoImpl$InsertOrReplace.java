@@ -18,7 +18,7 @@ public final class HyperlinkDaoImpl$InsertOrReplace extends Flow2 {
     }
 
     @Override
-    public final void bind(Cursor2 statement, Object entity) {
+    public final void bind(androidx.sqlite.SQLiteStatement statement, Object entity) {
         Hyperlink value = (Hyperlink) entity;
         statement.getClass();
         value.getClass();

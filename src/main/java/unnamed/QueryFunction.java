@@ -95,7 +95,7 @@ public final class QueryFunction implements Function1 {
          // at or above key and state 2, 3 or 5, newest first.
          default: {
             RoomConnection connection = (RoomConnection)input;
-            Cursor2 statement = connection.prepare("SELECT * FROM workspec WHERE last_enqueue_time >= ? AND state IN (2, 3, 5) ORDER BY last_enqueue_time DESC");
+            androidx.sqlite.SQLiteStatement statement = connection.prepare("SELECT * FROM workspec WHERE last_enqueue_time >= ? AND state IN (2, 3, 5) ORDER BY last_enqueue_time DESC");
             ArrayList specs;
             try {
                // Parameter indexes are 1-based.

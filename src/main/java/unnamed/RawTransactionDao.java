@@ -26,7 +26,7 @@ public final class RawTransactionDao implements RawTransactionDaoApi {
         // the new row is inserted in its place.
         this.insertAdapter = new Flow2() {
             @Override
-            public final void bind(final Cursor2 statement, final Object value) {
+            public final void bind(final androidx.sqlite.SQLiteStatement statement, final Object value) {
                 statement.getClass();
                 final RawTransactionEntity rawTransactionEntity = (RawTransactionEntity)value;
                 rawTransactionEntity.getClass();
@@ -66,7 +66,7 @@ public final class RawTransactionDao implements RawTransactionDaoApi {
         // and the new one is skipped.
         this.insertIgnoreAdapter = new Flow2() {
             @Override
-            public final void bind(final Cursor2 statement, final Object value) {
+            public final void bind(final androidx.sqlite.SQLiteStatement statement, final Object value) {
                 statement.getClass();
                 final RawTransactionEntity rawTransactionEntity = (RawTransactionEntity)value;
                 rawTransactionEntity.getClass();
@@ -103,7 +103,7 @@ public final class RawTransactionDao implements RawTransactionDaoApi {
         // unique column after the update.
         this.updateAdapter = new AddressDeleter() {
             @Override
-            public final void bind(final Cursor2 statement, final Object value) {
+            public final void bind(final androidx.sqlite.SQLiteStatement statement, final Object value) {
                 statement.getClass();
                 final RawTransactionEntity rawTransactionEntity = (RawTransactionEntity)value;
                 rawTransactionEntity.getClass();
@@ -140,7 +140,7 @@ public final class RawTransactionDao implements RawTransactionDaoApi {
         // request_id.
         this.upsertAdapter = new UpsertAdapter(new Flow2() {
             @Override
-            public final void bind(final Cursor2 statement, final Object value) {
+            public final void bind(final androidx.sqlite.SQLiteStatement statement, final Object value) {
                 statement.getClass();
                 final RawTransactionEntity rawTransactionEntity = (RawTransactionEntity)value;
                 rawTransactionEntity.getClass();
@@ -172,7 +172,7 @@ public final class RawTransactionDao implements RawTransactionDaoApi {
             }
         }, new AddressDeleter() {
             @Override
-            public final void bind(final Cursor2 statement, final Object value) {
+            public final void bind(final androidx.sqlite.SQLiteStatement statement, final Object value) {
                 statement.getClass();
                 final RawTransactionEntity rawTransactionEntity = (RawTransactionEntity)value;
                 rawTransactionEntity.getClass();

@@ -9,7 +9,7 @@ public final class RawTransactionDeleteAdapter extends AddressDeleter
     }
 
     @Override
-    public final void bind(final Cursor2 statement, final Object o) {
+    public final void bind(final androidx.sqlite.SQLiteStatement statement, final Object o) {
         statement.getClass();
         final RawTransactionEntity rawTransactionEntity = (RawTransactionEntity)o;
         rawTransactionEntity.getClass();

@@ -140,7 +140,7 @@ public final class SwitchFunction3 implements Function1 {
                 String p0;
                 RoomConnection roomConnection = (RoomConnection) p;
                 // DISTINCT keeps each work spec id once in the list.
-                Cursor2 cursor2 = roomConnection.prepare("SELECT DISTINCT work_spec_id FROM SystemIdInfo");
+                androidx.sqlite.SQLiteStatement cursor2 = roomConnection.prepare("SELECT DISTINCT work_spec_id FROM SystemIdInfo");
                 List<String> list;
                 try {
                     list = new ArrayList<>();
