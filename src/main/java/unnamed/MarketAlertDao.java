@@ -31,7 +31,7 @@ public final class MarketAlertDao implements MarketAlertOperations {
         // REPLACE deletes a row with the same alert_id and inserts the new one in its place.
         this.__insertAdapterOfAlert = new StatementInsertAdapter() {
             @Override
-            public void bind(BoundStatement statement, Object obj) {
+            public void bind(androidx.sqlite.SQLiteStatement statement, Object obj) {
                 MarketAlert marketAlert = (MarketAlert) obj;
                 Intrinsics.checkNotNullParameter(statement, "statement");
                 Intrinsics.checkNotNullParameter(marketAlert, "entity");
@@ -52,7 +52,7 @@ public final class MarketAlertDao implements MarketAlertOperations {
         // IGNORE keeps the existing row and silently drops the new one on a conflict.
         this.__insertAdapterOfAlert_1 = new StatementInsertAdapter() {
             @Override
-            public void bind(BoundStatement statement, Object obj) {
+            public void bind(androidx.sqlite.SQLiteStatement statement, Object obj) {
                 MarketAlert marketAlert = (MarketAlert) obj;
                 Intrinsics.checkNotNullParameter(statement, "statement");
                 Intrinsics.checkNotNullParameter(marketAlert, "entity");
@@ -75,7 +75,7 @@ public final class MarketAlertDao implements MarketAlertOperations {
         // any other row that the new values would conflict with.
         this.__updateAdapterOfAlert = new StatementDeleteOrUpdateAdapter() {
             @Override
-            public void bind(BoundStatement statement, Object obj) {
+            public void bind(androidx.sqlite.SQLiteStatement statement, Object obj) {
                 MarketAlert marketAlert = (MarketAlert) obj;
                 Intrinsics.checkNotNullParameter(statement, "statement");
                 Intrinsics.checkNotNullParameter(marketAlert, "entity");
@@ -98,7 +98,7 @@ public final class MarketAlertDao implements MarketAlertOperations {
         // error. The paired UPDATE matches rows by alert_id in slot 8.
         this.__upsertAdapterOfAlert = new StatementUpsertAdapter(new StatementInsertAdapter() {
             @Override
-            public void bind(BoundStatement statement, Object obj) {
+            public void bind(androidx.sqlite.SQLiteStatement statement, Object obj) {
                 MarketAlert marketAlert = (MarketAlert) obj;
                 Intrinsics.checkNotNullParameter(statement, "statement");
                 Intrinsics.checkNotNullParameter(marketAlert, "entity");
@@ -117,7 +117,7 @@ public final class MarketAlertDao implements MarketAlertOperations {
             }
         }, new StatementDeleteOrUpdateAdapter() {
             @Override
-            public void bind(BoundStatement statement, Object obj) {
+            public void bind(androidx.sqlite.SQLiteStatement statement, Object obj) {
                 MarketAlert marketAlert = (MarketAlert) obj;
                 Intrinsics.checkNotNullParameter(statement, "statement");
                 Intrinsics.checkNotNullParameter(marketAlert, "entity");

@@ -10,7 +10,7 @@ public final class MarketAlertDeleteAdapter extends StatementDeleteOrUpdateAdapt
     }
 
     @Override
-    public final void bind(BoundStatement statement, Object obj) {
+    public final void bind(androidx.sqlite.SQLiteStatement statement, Object obj) {
         MarketAlert alert = (MarketAlert) obj;
         Intrinsics.checkNotNullParameter(statement, "statement");
         Intrinsics.checkNotNullParameter(alert, "entity");
