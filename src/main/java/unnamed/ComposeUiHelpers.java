@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.lifecycle.ViewModelProvider;
 import java.util.ArrayList;
 
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -22,14 +26,14 @@ public abstract class ComposeUiHelpers {
     */
    public static final void ViewModelScreen(int changed, Composer composer) {
       composer.startRestartGroup(484021247);
-      if (composer.shouldExecute(changed & 1, changed != 0)) {
+      if (ComposerHelper.shouldExecute(composer, changed & 1, changed != 0)) {
          ViewModelStoreOwner owner = ViewModelStoreOwnerProvider.current(composer);
          if (owner == null) {
             Logger3.error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
             return;
          }
 
-         ViewModelFactory factory = ComposeHelpers3.rememberHiltViewModelFactory(ViewTreeOwnerHelper.factoryOf(owner), composer);
+         ViewModelProvider.Factory factory = ComposeHelpers3.rememberHiltViewModelFactory(ViewTreeOwnerHelper.factoryOf(owner), composer);
          CreationExtras extras = ViewTreeOwnerHelper.extrasOf(owner);
          MessageRepository3 viewModel = (MessageRepository3)ViewModelProviderKt.viewModel(ReflectionRegistry.FACTORY.kotlinClass(MessageRepository3.class), owner, factory, extras, composer);
          MarketContent.page(StringResources.string(2132017403, composer), false, null, ComposableLambda.rememberLambda(-947422488, new ComposeLambda2((byte)5, viewModel), composer), composer, 3072, 6);
@@ -37,9 +41,9 @@ public abstract class ComposeUiHelpers {
          composer.skipToGroupEnd();
       }
 
-      RecomposeScope scope = composer.endRestartGroup();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.block = new ViewModelScreenUpdater(changed);
+         scope.updateScope(new ViewModelScreenUpdater(changed));
       }
 
    }
@@ -49,10 +53,10 @@ public abstract class ComposeUiHelpers {
       // Each parameter takes a 3-bit slot in flags: title 0xE, selected 0x70, loading 0x380,
       // onClick 0x1C00. Within a slot, 4 or 32 (and so on) means changed and 2 or 16 means
       // unchanged.
-      int flags = changed | (composer.changed(title) ? 4 : 2) | (composer.changedBoolean(selected) ? 32 : 16) | (composer.changedBoolean(loading) ? 256 : 128) | (composer.changedInstance(onClick) ? 2048 : 1024);
+      int flags = changed | (composer.changed(title) ? 4 : 2) | (composer.changed(selected) ? 32 : 16) | (composer.changed(loading) ? 256 : 128) | (composer.changedInstance(onClick) ? 2048 : 1024);
       // 1170 is the four unchanged bits (2|16|128|1024) with bit 0 clear. Only then is the body
       // skipped.
-      if (composer.shouldExecute(flags & 1, (flags & 0x493) != 1170)) {
+      if (ComposerHelper.shouldExecute(composer, flags & 1, (flags & 0x493) != 1170)) {
          ComposableBlock content = ComposableLambda.rememberLambda(-185652118, new ActionRowContent(selected, loading), composer);
          // The click handler captures only selected and onClick. So it is rebuilt when either of
          // those changed, and not when loading changed.
@@ -70,9 +74,9 @@ public abstract class ComposeUiHelpers {
          composer.skipToGroupEnd();
       }
 
-      RecomposeScope scope = composer.endRestartGroup();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.block = new ActionRowUpdater(title, selected, loading, onClick, changed, (byte)0);
+         scope.updateScope(new ActionRowUpdater(title, selected, loading, onClick, changed, (byte)0));
       }
 
    }
@@ -81,18 +85,18 @@ public abstract class ComposeUiHelpers {
       composer.startRestartGroup(1282333007);
       // label's bits (0xE) are passed straight through, since label is the first text argument.
       int flags = changed | (composer.changed(label) ? 4 : 2);
-      if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+      if (ComposerHelper.shouldExecute(composer, flags & 1, (flags & 3) != 2)) {
          long fontSize = SpUnits.sp(12);
          long color = ((ColorScheme2)composer.consume(ThemeDefaults.defaultTheme)).textMinor;
-         Modifier modifier = ColorPacking.padding(ModifierBuilder.EMPTY, 16.0F, 16.0F, 16.0F, 8.0F);
+         Modifier modifier = ColorPacking.padding(Modifier.Companion, 16.0F, 16.0F, 16.0F, 8.0F);
          TextComposables.text(label, modifier, color, fontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, flags & 0xe | 0xc30, 0, 131056);
       } else {
          composer.skipToGroupEnd();
       }
 
-      RecomposeScope scope = composer.endRestartGroup();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.block = new LabelTextUpdater(label, changed, (byte)4);
+         scope.updateScope(new LabelTextUpdater(label, changed, (byte)4));
       }
 
    }
@@ -106,7 +110,7 @@ public abstract class ComposeUiHelpers {
          int backgroundFlag;
          // Bit 4 of defaults means background was not supplied, so its change is not tracked and
          // it is marked unchanged.
-         if ((defaults & 4) == 0 && composer.changedLong(background)) {
+         if ((defaults & 4) == 0 && composer.changed(background)) {
             backgroundFlag = 256;
          } else {
             backgroundFlag = 128;
@@ -128,7 +132,7 @@ public abstract class ComposeUiHelpers {
          currentHeight = height;
       }
 
-      if (composer.shouldExecute(flags & 1, (flags & 0x493) != 1170)) {
+      if (ComposerHelper.shouldExecute(composer, flags & 1, (flags & 0x493) != 1170)) {
          composer.startDefaults();
          // While skipping inside the defaults group, values already resolved stand; only the
          // background bits are cleared.
@@ -162,7 +166,7 @@ public abstract class ComposeUiHelpers {
          Object source = composer.rememberedValue();
          EventChannel eventChannel = (EventChannel)(source == empty ? BuilderFinisher.createSource(composer) : source);
          String value = (String)state.getValue();
-         Modifier modifier = LayoutModifiers.fillWidth(ModifierBuilder.EMPTY, 1.0F);
+         Modifier modifier = LayoutModifiers.fillWidth(Modifier.Companion, 1.0F);
          if (currentHeight != null) {
             LayoutModifiers.withHeight(modifier, currentHeight.height);
          }
@@ -195,11 +199,11 @@ public abstract class ComposeUiHelpers {
          composer.skipToGroupEnd();
       }
 
-      RecomposeScope scope = composer.endRestartGroup();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
          // The restart lambda receives the caller's original changed and defaults masks, so
          // defaults resolve again on restart.
-         scope.block = new DeferredCall(state, label, background, currentHeight, changed, defaults);
+         scope.updateScope(new DeferredCall(state, label, background, currentHeight, changed, defaults));
       }
 
    }
@@ -209,7 +213,7 @@ public abstract class ComposeUiHelpers {
       // initValue occupies slot 0x6 and onValueChanged occupies slot 0x30. 18 below is both marked
       // unchanged.
       int flags = (composer.changedInstance(initValue) ? 4 : 2) | changed | (composer.changed(onValueChanged) ? 32 : 16);
-      if (composer.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
+      if (ComposerHelper.shouldExecute(composer, flags & 1, (flags & 0x13) != 18)) {
          Object remembered = composer.rememberedValue();
          ComposerConstants empty = ComposerDefaults.EMPTY;
          if (remembered == empty) {
@@ -279,9 +283,9 @@ public abstract class ComposeUiHelpers {
          composer.skipToGroupEnd();
       }
 
-      RecomposeScope recomposeScope = composer.endRestartGroup();
+      ScopeUpdateScope recomposeScope = composer.endRestartGroup();
       if (recomposeScope != null) {
-         recomposeScope.block = new VisibilityOptionsUpdater(initValue, onValueChanged, changed, (byte)20);
+         recomposeScope.updateScope(new VisibilityOptionsUpdater(initValue, onValueChanged, changed, (byte)20));
       }
 
    }

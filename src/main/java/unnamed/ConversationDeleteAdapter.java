@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.sqlite.SQLiteStatement;
-
 /**
  * Deletes by conversation_id alone; every other field of the entity is ignored.
  */
@@ -12,7 +10,7 @@ public final class ConversationDeleteAdapter extends androidx.room.EntityDeleteO
    public ConversationDeleteAdapter(int variant) {}
 
    @Override
-   public final void bind(final SQLiteStatement statement,
+   public final void bind(androidx.sqlite.SQLiteStatement statement,
        final ConversationSource entity) {
       statement.bindText(1, entity.getConversationId());
     }

@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.sqlite.SQLiteStatement;
-
 /**
  * Deletes the row by order_id.
  */
@@ -14,7 +12,7 @@ public final class DeleteOrderAdapter extends androidx.room.EntityDeleteOrUpdate
     }
 
     @Override
-    public void bind(SQLiteStatement statement, Object item) {
+    public void bind(androidx.sqlite.SQLiteStatement statement, Object item) {
         Order entity = (Order) item;
         // Only the key is bound. Other fields of the Order do not affect which row is removed.
         statement.bindText(1, entity.getOrderId());

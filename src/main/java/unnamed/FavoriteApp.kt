@@ -1,8 +1,15 @@
 package unnamed
 
-/** A row of the `favorite_apps` table; the write adapters bind its fields in column order. */
+import com.google.gson.annotations.SerializedName as JsonField
+
+/**
+ * Each field is read from and written to the snake_case JSON key named in its annotation.
+ */
 data class FavoriteApp(
-    val appId: String,  // app_id
-    val userId: String,  // user_id
-    val createdAt: String,  // created_at
+    @field:JsonField("app_id")
+    val appId: String,
+    @field:JsonField("user_id")
+    val userId: String,
+    @field:JsonField("created_at")
+    val createdAt: String,
 )

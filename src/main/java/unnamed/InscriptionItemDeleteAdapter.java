@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.sqlite.SQLiteStatement;
-
 /**
  * Deletes by inscription_hash alone. No other field of the entity is read.
  */
@@ -14,7 +12,7 @@ public final class InscriptionItemDeleteAdapter extends androidx.room.EntityDele
     }
 
     @Override
-    public final void bind(SQLiteStatement statement, Object value) {
+    public final void bind(androidx.sqlite.SQLiteStatement statement, Object value) {
         InscriptionItem entity = (InscriptionItem) value;
         statement.getClass();
         entity.getClass();

@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.sqlite.SQLiteStatement;
-
 /**
  * Binds one InscriptionItem to INSERT OR REPLACE. SQLite deletes any row that conflicts on a
  * uniqueness constraint, then inserts this one.
@@ -15,7 +13,7 @@ public final class InscriptionItemInsertOrReplaceAdapter extends androidx.room.E
     }
 
     @Override
-    public final void bind(SQLiteStatement statement, Object value) {
+    public final void bind(androidx.sqlite.SQLiteStatement statement, Object value) {
         InscriptionItem entity = (InscriptionItem) value;
         statement.getClass();
         entity.getClass();

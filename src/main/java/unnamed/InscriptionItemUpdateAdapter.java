@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.sqlite.SQLiteStatement;
-
 /**
  * Plain UPDATE with no conflict clause, used as the update half of the upsert adapter. A
  * uniqueness collision fails the statement.
@@ -15,7 +13,7 @@ public final class InscriptionItemUpdateAdapter extends androidx.room.EntityDele
     }
 
     @Override
-    public final void bind(SQLiteStatement statement, Object value) {
+    public final void bind(androidx.sqlite.SQLiteStatement statement, Object value) {
         InscriptionItem entity = (InscriptionItem) value;
         statement.getClass();
         entity.getClass();

@@ -3,12 +3,12 @@ package unnamed;
 import java.io.Serializable;
 import java.util.Arrays;
 
-public final class OnResultOfComparator extends OrderingBase implements Serializable {
-    public final ThrowableFunction keyFunction;
-    public final OrderingBase comparator;
+public final class OnResultOfComparator extends com.google.common.collect.Ordering implements Serializable {
+    public final com.google.common.base.Function keyFunction;
+    public final com.google.common.collect.Ordering comparator;
 
-    public OnResultOfComparator(ThrowableFunction keyFunction, OrderingBase comparator) {
-        super(0);
+    public OnResultOfComparator(com.google.common.base.Function keyFunction, com.google.common.collect.Ordering comparator) {
+        super();
         this.keyFunction = keyFunction;
         this.comparator = comparator;
     }
@@ -19,7 +19,7 @@ public final class OnResultOfComparator extends OrderingBase implements Serializ
      */
     @Override
     public int compare(Object left, Object right) {
-        ThrowableFunction keyFunction = this.keyFunction;
+        com.google.common.base.Function keyFunction = this.keyFunction;
 
         Object mappedleft = keyFunction.apply(left);
         Object mappedright = keyFunction.apply(right);

@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.sqlite.SQLiteStatement;
-
 public final class PropertyUpdateAdapter extends androidx.room.EntityDeleteOrUpdateAdapter {
     public PropertyUpdateAdapter() {
         super();

@@ -1,8 +1,6 @@
 package unnamed;
 
-import androidx.sqlite.SQLiteStatement;
-
-public final class ResendSessionMessageDeleteAdapter extends DeletionOrUpdateAdapter {
+public final class ResendSessionMessageDeleteAdapter extends androidx.room.EntityDeleteOrUpdateAdapter {
 
     public ResendSessionMessageDeleteAdapter() {}
 

@@ -1,8 +1,6 @@
 package unnamed;
 
-import androidx.sqlite.SQLiteStatement;
-
-public final class ResendSessionMessageInsertAdapter extends InsertionAdapter {
+public final class ResendSessionMessageInsertAdapter extends androidx.room.EntityInsertAdapter {
 
     public ResendSessionMessageInsertAdapter() {}
 

@@ -1,8 +1,6 @@
 package unnamed;
 
-import androidx.sqlite.SQLiteStatement;
-
-public final class ResendSessionMessageInsertOrIgnoreAdapter extends InsertionAdapter {
+public final class ResendSessionMessageInsertOrIgnoreAdapter extends androidx.room.EntityInsertAdapter {
 
     public ResendSessionMessageInsertOrIgnoreAdapter() {}
 

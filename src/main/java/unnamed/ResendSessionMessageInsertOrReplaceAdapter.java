@@ -1,8 +1,6 @@
 package unnamed;
 
-import androidx.sqlite.SQLiteStatement;
-
-public final class ResendSessionMessageInsertOrReplaceAdapter extends InsertionAdapter {
+public final class ResendSessionMessageInsertOrReplaceAdapter extends androidx.room.EntityInsertAdapter {
 
     public ResendSessionMessageInsertOrReplaceAdapter() {}
 

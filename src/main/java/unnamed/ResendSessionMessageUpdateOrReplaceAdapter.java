@@ -1,8 +1,6 @@
 package unnamed;
 
-import androidx.sqlite.SQLiteStatement;
-
-public final class ResendSessionMessageUpdateOrReplaceAdapter extends DeletionOrUpdateAdapter {
+public final class ResendSessionMessageUpdateOrReplaceAdapter extends androidx.room.EntityDeleteOrUpdateAdapter {
 
     public ResendSessionMessageUpdateOrReplaceAdapter() {}
 

@@ -1,8 +1,6 @@
 package unnamed;
 
-import androidx.sqlite.SQLiteStatement;
-
-public final class ResendSessionMessageUpsertUpdateAdapter extends DeletionOrUpdateAdapter {
+public final class ResendSessionMessageUpsertUpdateAdapter extends androidx.room.EntityDeleteOrUpdateAdapter {
 
     public ResendSessionMessageUpsertUpdateAdapter() {}
 

@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.sqlite.SQLiteStatement;
-
 /**
  * Matches only on snapshot_id; every other field of the passed item is ignored.
  */
@@ -9,7 +7,7 @@ public final class SafeSnapshotDeleteAdapter extends androidx.room.EntityDeleteO
    public SafeSnapshotDeleteAdapter() {}
 
    @Override
-   public final void bind(SQLiteStatement statement, Object item) {
+   public final void bind(androidx.sqlite.SQLiteStatement statement, Object item) {
       SafeSnapshot snapshot = (SafeSnapshot) item;
       statement.bindText(1, snapshot.getSnapshotId());
    }

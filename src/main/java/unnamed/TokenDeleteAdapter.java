@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.sqlite.SQLiteStatement;
-
 /**
  * Only asset_id is read from the item, so its other fields play no part in the delete.
  */
@@ -16,7 +14,7 @@ public final class TokenDeleteAdapter extends androidx.room.EntityDeleteOrUpdate
   }
 
   @Override
-  public void bind(SQLiteStatement statement, Object o) {
+  public void bind(androidx.sqlite.SQLiteStatement statement, Object o) {
     TokenEntity item = (TokenEntity) o;
     statement.bindText(1, item.assetId());
   }

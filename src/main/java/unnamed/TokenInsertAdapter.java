@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.sqlite.SQLiteStatement;
-
 /**
  * This is a plain INSERT: a clash on a unique key makes the statement fail rather than replace or
  * skip. The upsert adapter pairs it with TokenUpdateAdapter.
@@ -17,7 +15,7 @@ public final class TokenInsertAdapter extends androidx.room.EntityInsertAdapter 
   }
 
   @Override
-  public void bind(SQLiteStatement statement, Object o) {
+  public void bind(androidx.sqlite.SQLiteStatement statement, Object o) {
     TokenEntity item = (TokenEntity) o;
     statement.bindText(1, item.assetId());
     statement.bindText(2, item.kernelAssetId());

@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.sqlite.SQLiteStatement;
-
 /**
  * Every column is rewritten, asset_id included, on the row matched by asset_id. If the new values
  * clash with another row's unique key, that other row is deleted first.
@@ -17,7 +15,7 @@ public final class TokenUpdateOrReplaceAdapter extends androidx.room.EntityDelet
   }
 
   @Override
-  public void bind(SQLiteStatement statement, Object o) {
+  public void bind(androidx.sqlite.SQLiteStatement statement, Object o) {
     TokenEntity item = (TokenEntity) o;
     statement.bindText(1, item.assetId());
     statement.bindText(2, item.kernelAssetId());

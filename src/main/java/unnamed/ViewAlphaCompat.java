@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
 import android.view.View;
 
 import java.lang.reflect.Field;
@@ -27,7 +28,7 @@ public abstract class ViewAlphaCompat {
         dirty |= composer.changedInstance(content) ? 32 : 16;
         // The body is skipped only when both parameters are reported unchanged (bits 2 and 16) and
         // bit 1 is clear. Mask 0x13 covers exactly those three bits.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (ComposerHelper.shouldExecute(composer, dirty & 1, (dirty & 0x13) != 18)) {
             ContentRenderer.render(composer, ContentFactory.create(config, content));
         }
         else {
@@ -37,7 +38,7 @@ public abstract class ViewAlphaCompat {
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // Re-run with the original change flags when the scope is invalidated
-            scope.block = new ContentLambda(config, content, changed, (byte) 0);
+            scope.updateScope(new ContentLambda(config, content, changed, (byte) 0));
         }
 
     }

@@ -1,24 +1,29 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.lifecycle.ViewModelProvider;
 import java.util.Objects;
 
 public abstract class ViewModelFactories {
     
     public static final void showEmptyPlaceholder(int changed, Composer composer) {
         composer.startGroup(-148008437);
-        if (!composer.shouldExecute(changed & 1, changed != 0)) {
+        if (!ComposerHelper.shouldExecute(composer, changed & 1, changed != 0)) {
             composer.skipCurrentGroup();
         } else {
             Modifier4 fillModifier = DimensionHelper.fillBoth;
             HorizontalAlignment verticalAlignment = Alignment.VERTICAL_CENTER;
             RowMeasurePolicy measurePolicy = RowLayout.rememberCached(AlignmentHorizontal.START, verticalAlignment, composer, 54);
-            int keyHash = Long.hashCode(composer.compositeKeyHash);
+            int keyHash = composer.getCompoundKeyHash();
             Composite composition = composer.currentComposition();
-            Modifier2 modifier = ModifierApplier.rememberWrapped(composer, fillModifier);
+            Modifier modifier = ModifierApplier.rememberWrapped(composer, fillModifier);
             ComposeRoot.ROOT_NODE.getClass();
             composer.endCurrentGroup();
-            if (composer.inserting) {
-                composer.createNode(NodeConstructors.LAYOUT_NODE);
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.skipToGroupEnd();
             }
@@ -30,12 +35,12 @@ public abstract class ViewModelFactories {
             ComposeNodeOps.set(composer, modifier, NodeSlots.MODIFIER);
             ColorScheme2.drawStyledBlock(VectorPainter.painterResource(2131231776, 0, composer), null, null, null, null, 0.0F, null, composer, 56, 124);
             Text.text(ProgressComposable.iconResource(24.0F, 2132017788, composer, composer, BrandColors.INSTANCE), null, ((IconInfo) composer.consume(LocalColors.LOCAL_COLORS)).primaryText, TextSize.of(14), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
-            composer.endGroup(true);
+            composer.endNode();
         }
 
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new RecomposeBlock((byte)23, changed);
+            scope.updateScope(new RecomposeBlock((byte)23, changed));
         }
 
     }
@@ -44,19 +49,19 @@ public abstract class ViewModelFactories {
         composer.startGroup(-1206077680);
         int dirty = changed | (composer.changed(isFirst) ? 4 : 2) | (composer.changed(isLast) ? 32 : 16) | (composer.changed(color) ? 256 : 128);
 
-        if (!composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (!ComposerHelper.shouldExecute(composer, dirty & 1, (dirty & 0x493) != 1170)) {
             composer.skipCurrentGroup();
         } else {
             BrandColors base = BrandColors.INSTANCE;
-            Modifier2 cardModifier = ModifierKt.paddedBox(ClickableModifier.clickable(ModifierKt.padding(DimensionHelper.fillMaxWidthFraction(base, 1.0F), 20.0F, 0.0F, 2), new CornerBorderDrawer(color, isFirst, isLast)), 0.0F, isFirst ? 20.0F : 0.0F, 0.0F, isLast ? 20.0F : 0.0F, 5);
+            Modifier cardModifier = ModifierKt.paddedBox(ClickableModifier.clickable(ModifierKt.padding(DimensionHelper.fillMaxWidthFraction(base, 1.0F), 20.0F, 0.0F, 2), new CornerBorderDrawer(color, isFirst, isLast)), 0.0F, isFirst ? 20.0F : 0.0F, 0.0F, isLast ? 20.0F : 0.0F, 5);
             RowMeasurePolicy measurePolicy = RowLayout.rememberCached(AlignmentHorizontal.CENTER, Alignment.VERTICAL_TOP, composer, 0);
-            int keyHash = Long.hashCode(composer.compositeKeyHash);
+            int keyHash = composer.getCompoundKeyHash();
             Composite composition = composer.currentComposition();
-            Modifier2 modifier = ModifierApplier.rememberWrapped(composer, cardModifier);
+            Modifier modifier = ModifierApplier.rememberWrapped(composer, cardModifier);
             ComposeRoot.ROOT_NODE.getClass();
             composer.endCurrentGroup();
-            if (composer.inserting) {
-                composer.createNode(NodeConstructors.LAYOUT_NODE);
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.skipToGroupEnd();
             }
@@ -70,18 +75,18 @@ public abstract class ViewModelFactories {
             // A spacer separates this card from the next one.
             if (!isLast) {
                 ProgressComposable.spacer(20.0F, -464363525, composer, composer, base);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startBlock(-464301060);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
 
-            composer.endGroup(true);
+            composer.endNode();
         }
 
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new WorkRequestAction(isFirst, isLast, color, content, changed);
+            scope.updateScope(new WorkRequestAction(isFirst, isLast, color, content, changed));
         }
 
     }
@@ -92,15 +97,15 @@ public abstract class ViewModelFactories {
         composer.startGroup(-521356005);
         int dirty = (composer.changed(state) ? 4 : 2) | changed | (composer.changed(listener) ? 32 : 16);
 
-        if (!composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (!ComposerHelper.shouldExecute(composer, dirty & 1, (dirty & 0x13) != 18)) {
             composer.skipCurrentGroup();
         } else {
             LocalColors.ThemedContent(false, ComposableLambda.composableLambda(-1680356034, new HomeCardContent(state, listener, (byte)0), composer), composer, 48, 1);
         }
 
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new HomeCardContent(state, listener, changed, (byte)5);
+            scope.updateScope(new HomeCardContent(state, listener, changed, (byte)5));
         }
 
     }
@@ -121,14 +126,14 @@ public abstract class ViewModelFactories {
         }
     }
 
-    public static CompositeViewModelFactory createPresenter(Event event, ViewModelFactory delegateFactory) {
+    public static CompositeViewModelFactory createPresenter(Event event, ViewModelProvider.Factory delegateFactory) {
         PresenterBuilder builder = (PresenterBuilder) (ModuleEntryPoint) FieldArithmetic.castComponent(ModuleEntryPoint.class, event);
         Flags2 flags = builder.buildDefaultFlags();
         FlagsDispatchController controller = new FlagsDispatchController(builder.autoStartupTask, builder.eventBus, (byte)16);
         return new CompositeViewModelFactory(flags, Objects.requireNonNull(delegateFactory), controller);
     }
 
-    public static CompositeViewModelFactory createFragmentPresenter(androidx.fragment.app.q fragment, ViewModelFactory delegateFactory) {
+    public static CompositeViewModelFactory createFragmentPresenter(androidx.fragment.app.Fragment fragment, ViewModelProvider.Factory delegateFactory) {
         PresenterBuilder builder = ((FragmentPresenterComponent) (PresenterEntryPoint) FieldArithmetic.castComponent(PresenterEntryPoint.class, fragment)).presenterBuilder;
         Flags2 flags = builder.buildDefaultFlags();
         FlagsDispatchController controller = new FlagsDispatchController(builder.autoStartupTask, builder.eventBus, (byte)16);

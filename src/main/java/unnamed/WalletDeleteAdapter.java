@@ -1,8 +1,6 @@
 package unnamed;
 
-import androidx.sqlite.SQLiteStatement;
-
-public final class WalletDeleteAdapter extends DeletionOrUpdateAdapter {
+public final class WalletDeleteAdapter extends androidx.room.EntityDeleteOrUpdateAdapter {
     public WalletDeleteAdapter() {
     }
 

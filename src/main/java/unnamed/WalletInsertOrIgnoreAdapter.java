@@ -1,8 +1,6 @@
 package unnamed;
 
-import androidx.sqlite.SQLiteStatement;
-
-public final class WalletInsertOrIgnoreAdapter extends InsertionAdapter {
+public final class WalletInsertOrIgnoreAdapter extends androidx.room.EntityInsertAdapter {
     public WalletInsertOrIgnoreAdapter() {
     }
 

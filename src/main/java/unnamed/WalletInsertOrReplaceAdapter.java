@@ -1,8 +1,6 @@
 package unnamed;
 
-import androidx.sqlite.SQLiteStatement;
-
-public final class WalletInsertOrReplaceAdapter extends InsertionAdapter {
+public final class WalletInsertOrReplaceAdapter extends androidx.room.EntityInsertAdapter {
     public WalletInsertOrReplaceAdapter() {
     }
 

@@ -1,8 +1,6 @@
 package unnamed;
 
-import androidx.sqlite.SQLiteStatement;
-
-public final class WalletPlainInsertAdapter extends InsertionAdapter {
+public final class WalletPlainInsertAdapter extends androidx.room.EntityInsertAdapter {
     public WalletPlainInsertAdapter() {
     }
 

@@ -1,8 +1,6 @@
 package unnamed;
 
-import androidx.sqlite.SQLiteStatement;
-
-public final class WalletPlainUpdateAdapter extends DeletionOrUpdateAdapter {
+public final class WalletPlainUpdateAdapter extends androidx.room.EntityDeleteOrUpdateAdapter {
     public WalletPlainUpdateAdapter() {
     }
 

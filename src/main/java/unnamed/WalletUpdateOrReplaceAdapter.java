@@ -1,8 +1,6 @@
 package unnamed;
 
-import androidx.sqlite.SQLiteStatement;
-
-public final class WalletUpdateOrReplaceAdapter extends DeletionOrUpdateAdapter {
+public final class WalletUpdateOrReplaceAdapter extends androidx.room.EntityDeleteOrUpdateAdapter {
     public WalletUpdateOrReplaceAdapter() {
     }
 
