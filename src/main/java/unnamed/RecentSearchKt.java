@@ -9,7 +9,6 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.lifecycle.ViewModelProvider;
-
 import android.content.Context;
 import android.content.res.Configuration;
 import android.net.Uri;

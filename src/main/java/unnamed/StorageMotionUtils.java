@@ -3,7 +3,6 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.lifecycle.ViewModelProvider;
-
 import android.animation.TimeInterpolator;
 import android.content.Context;
 import android.graphics.Path;
