@@ -4,21 +4,21 @@ public final class AlwaysFailingCallback implements Consumer22 {
 	public static final AlwaysFailingCallback INSTANCE = new AlwaysFailingCallback();
 
 	@Override
-	public void accept(Object value, Object ignored) {
+	public void encode(Object value, Object ignored) {
 		// Never returns normally. It always throws the error built from value and ignores the
 		// second argument.
 		throw ErrorFactory.create(value);
 	}
 
 	static {
-		Class<ReflectedType> type1 = ReflectedType.class;
-		Class<ReflectedType> type2 = ReflectedType.class;
-		Class<ReflectedType> type3 = ReflectedType.class;
-		Class<ReflectedType> type4 = ReflectedType.class;
-		Class<ReflectedType> type5 = ReflectedType.class;
-		Class<ReflectedType> type6 = ReflectedType.class;
+		Class<Severity2> type1 = Severity2.class;
+		Class<Severity2> type2 = Severity2.class;
+		Class<Severity2> type3 = Severity2.class;
+		Class<Severity2> type4 = Severity2.class;
+		Class<Severity2> type5 = Severity2.class;
+		Class<Severity2> type6 = Severity2.class;
 		// Registers a seven-level nested binding of ReflectedType, once, when the class is first
 		// initialized.
-		ReflectionUtil.register(ReflectionUtil.bind(ReflectedType.class, ReflectionUtil.chain(ReflectionUtil.bind(type6, ReflectionUtil.chain(ReflectionUtil.bind(type5, ReflectionUtil.chain(ReflectionUtil.bind(type4, ReflectionUtil.chain(ReflectionUtil.bind(type3, ReflectionUtil.chain(ReflectionUtil.bind(type2, ReflectionUtil.chain(ReflectionUtil.bind(type1, new ArgHolder(1)), 2)), 3)), 4)), 5)), 6)), 7)));
+		FieldRegistry.register(FieldRegistry.bind(Severity2.class, FieldRegistry.chain(FieldRegistry.bind(type6, FieldRegistry.chain(FieldRegistry.bind(type5, FieldRegistry.chain(FieldRegistry.bind(type4, FieldRegistry.chain(FieldRegistry.bind(type3, FieldRegistry.chain(FieldRegistry.bind(type2, FieldRegistry.chain(FieldRegistry.bind(type1, new IntArgHolder(1)), 2)), 3)), 4)), 5)), 6)), 7)));
 	}
 }

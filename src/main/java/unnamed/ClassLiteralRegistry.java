@@ -26,7 +26,7 @@ public final class ClassLiteralRegistry implements Encoder2 {
     }
 
     @Override
-    public final void accept(final Object obj, final Object obj1) {
+    public final void encode(final Object obj, final Object obj1) {
         throw StringBuilderFactory.errorFor(obj);
     }
 }

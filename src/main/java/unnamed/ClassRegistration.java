@@ -6,11 +6,11 @@ public final class ClassRegistration implements ThrowingVisitor {
     static {
         ClassRegistration instance = new ClassRegistration();
         INSTANCE = instance;
-        ReflectionRegistry.build(ReflectionRegistry.bind(ProtoTarget.class, ReflectionRegistry.tag(ReflectionRegistry.bind(ProtoTarget.class, ReflectionRegistry.tag(ReflectionRegistry.bind(ProtoTarget.class, new ReflectionFactory(1)), 2)), 3)));
+        FieldRegistry.build(FieldRegistry.bind(Severity2.class, FieldRegistry.tag(FieldRegistry.bind(Severity2.class, FieldRegistry.tag(FieldRegistry.bind(Severity2.class, new IntArgHolder(1)), 2)), 3)));
     }
 
     @Override
-    public final void visit(Object transport, Object state) {
+    public final void encode(Object transport, Object state) {
         throw ErrorMessages.unsupported(transport);
     }
 }

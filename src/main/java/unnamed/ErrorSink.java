@@ -4,7 +4,7 @@ public final class ErrorSink implements Encoder2 {
 	public static final ErrorSink INSTANCE = new ErrorSink();
 
 	static {
-		FieldRegistry.register(FieldRegistry.describe(ReflectedType.class, new IntArg(1)));
+		FieldRegistry.register(FieldRegistry.describe(Severity2.class, new IntArg(1)));
 	}
 
 	@Override

@@ -12,7 +12,7 @@ public final class ErrorThrower2 implements Encoder2 {
     }
 
     @Override // unnamed.Encoder2
-    public final void fail(Object obj, Object context) {
+    public final void encode(Object obj, Object context) {
         throw StringBuilderFactory.createException(obj);
     }
 }

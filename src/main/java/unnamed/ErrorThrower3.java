@@ -8,7 +8,7 @@ public final class ErrorThrower3 implements Encoder2 {
 
     static {
         // Runs once, when the class is loaded.
-        DescriptorBuilder.build(DescriptorBuilder.of(ProtobufField.class, new ProtobufFieldImpl(1)));
+        FieldRegistry.build(FieldRegistry.of(Severity2.class, new IntArgHolder(1)));
     }
 
     @Override

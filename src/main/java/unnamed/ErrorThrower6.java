@@ -23,7 +23,7 @@ public final class ErrorThrower6 implements Encoder2 {
     }
 
     @Override
-    public final void throwError(Object message, Object field) {
+    public final void encode(Object message, Object field) {
         // Always throws and ignores field, so callers never return normally.
         throw ErrorFactory.create(message);
     }

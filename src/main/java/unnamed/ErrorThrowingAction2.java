@@ -4,7 +4,7 @@ public final class ErrorThrowingAction2 implements Encoder2 {
    public static final ErrorThrowingAction2 INSTANCE = new ErrorThrowingAction2();
 
    static {
-      FieldRegistry.build(FieldRegistry.wrap(ReflectedType.class, FieldRegistry.withIndex(FieldRegistry.wrap(ReflectedType.class, FieldRegistry.withIndex(FieldRegistry.wrap(ReflectedType.class, FieldRegistry.withIndex(FieldRegistry.wrap(ReflectedType.class, new IntArg(1)), 2)), 3)), 4)));
+      FieldRegistry.build(FieldRegistry.wrap(Severity2.class, FieldRegistry.withIndex(FieldRegistry.wrap(Severity2.class, FieldRegistry.withIndex(FieldRegistry.wrap(Severity2.class, FieldRegistry.withIndex(FieldRegistry.wrap(Severity2.class, new IntArg(1)), 2)), 3)), 4)));
    }
 
    @Override

@@ -13,6 +13,6 @@ public final class ErrorThrowingAdapter implements Encoder2 {
 
    static {
       Class<ReflectedField2> fieldClass = ReflectedField2.class;
-      DescriptorUtil.build(DescriptorUtil.attach(ReflectedField2.class, DescriptorUtil.withTag(DescriptorUtil.attach(fieldClass, new TagValue(1)), 2)));
+      FieldRegistry.build(FieldRegistry.attach(ReflectedField2.class, FieldRegistry.withTag(FieldRegistry.attach(fieldClass, new IntArgHolder(1)), 2)));
    }
 }

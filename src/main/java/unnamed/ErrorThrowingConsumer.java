@@ -5,9 +5,9 @@ public final class ErrorThrowingConsumer implements Encoder2 {
 
     static {
         // Builds a six-level IndexedField chain with indices 1 through 6, then freezes it.
-        SpecChain.freeze(SpecChain.wrap(IndexedField.class,
-                SpecChain.withIndex(SpecChain.wrap(IndexedField.class,
-                SpecChain.withIndex(SpecChain.wrap(IndexedField.class, SpecChain.withIndex(SpecChain.wrap(IndexedField.class, SpecChain.withIndex(SpecChain.wrap(IndexedField.class, SpecChain.withIndex(SpecChain.wrap(IndexedField.class, new IndexValue(1)), 2)), 3)), 4)), 5)), 6)));
+        FieldRegistry.freeze(FieldRegistry.wrap(Severity2.class,
+                FieldRegistry.withIndex(FieldRegistry.wrap(Severity2.class,
+                FieldRegistry.withIndex(FieldRegistry.wrap(Severity2.class, FieldRegistry.withIndex(FieldRegistry.wrap(Severity2.class, FieldRegistry.withIndex(FieldRegistry.wrap(Severity2.class, FieldRegistry.withIndex(FieldRegistry.wrap(Severity2.class, new IntArgHolder(1)), 2)), 3)), 4)), 5)), 6)));
     }
 
     @Override // unnamed.Encoder2

@@ -9,7 +9,7 @@ public final class ErrorThrowingHandler implements Encoder2 {
   }
 
   @Override
-  public final void accept(Object arg1, Object arg2) {
+  public final void encode(Object arg1, Object arg2) {
     // Always throws; arg2 is ignored.
     throw StringBuilderFactory.create(arg1);
   }

@@ -8,9 +8,9 @@ public final class ExceptionThrower2 implements Encoder2 {
 
     static {
         // Builds the tagged descriptor chain; the result is not kept.
-        Class<FieldTag> c = FieldTag.class;
-        Class<FieldTag> c1 = FieldTag.class;
-        DescriptorBuilder.build(DescriptorBuilder.annotate(FieldTag.class, DescriptorBuilder.tagged(DescriptorBuilder.annotate(c1, DescriptorBuilder.tagged(DescriptorBuilder.annotate(c, new TagImpl(1)), 2)), 3)));
+        Class<Severity2> c = Severity2.class;
+        Class<Severity2> c1 = Severity2.class;
+        FieldRegistry.build(FieldRegistry.annotate(Severity2.class, FieldRegistry.tagged(FieldRegistry.annotate(c1, FieldRegistry.tagged(FieldRegistry.annotate(c, new IntArgHolder(1)), 2)), 3)));
     }
 
     @Override // unnamed.Encoder2

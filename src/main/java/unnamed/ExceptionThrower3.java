@@ -10,15 +10,15 @@ public final class ExceptionThrower3 implements Consumer22 {
         // Registers five nested ReflectedType bindings: an IntArg of 1 wrapped by indices 2
         // through 5. This runs once, at class initialisation, after INSTANCE is assigned.
         FieldRegistry.register(
-                FieldRegistry.bind(ReflectedType.class,
+                FieldRegistry.bind(Severity2.class,
                         FieldRegistry.withIndex(
-                                FieldRegistry.bind(ReflectedType.class,
+                                FieldRegistry.bind(Severity2.class,
                                         FieldRegistry.withIndex(
-                                                FieldRegistry.bind(ReflectedType.class,
+                                                FieldRegistry.bind(Severity2.class,
                                                         FieldRegistry.withIndex(
-                                                                FieldRegistry.bind(ReflectedType.class,
+                                                                FieldRegistry.bind(Severity2.class,
                                                                         FieldRegistry.withIndex(
-                                                                                FieldRegistry.bind(ReflectedType.class, new IntArg(1)),
+                                                                                FieldRegistry.bind(Severity2.class, new IntArg(1)),
                                                                                 2)),
                                                                 3)),
                                                 4)),
@@ -26,7 +26,7 @@ public final class ExceptionThrower3 implements Consumer22 {
     }
 
     @Override
-    public final void accept(Object obj, Object obj2) {
+    public final void encode(Object obj, Object obj2) {
         // The second argument is ignored. The error thrown is built from the first.
         throw ErrorFactory.fromObject(obj);
     }

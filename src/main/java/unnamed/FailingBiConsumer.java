@@ -8,7 +8,7 @@ public final class FailingBiConsumer implements Encoder2 {
      * Always throws, with the exception built from the first argument; the second is ignored.
      */
     @Override
-    public final void accept(Object kClass, Object kType) {
+    public final void encode(Object kClass, Object kType) {
         throw StringBuilderFactory.createException(kClass);
     }
 

@@ -7,15 +7,15 @@ public final class FailingHandler implements Encoder2 {
 
 	// Builder chain run once at class load; its result is not kept.
 	static {
-		Class<FieldAnnotation> first = FieldAnnotation.class;
-		Class<FieldAnnotation> second = FieldAnnotation.class;
-		DescriptorBuilder.build(DescriptorBuilder.withProperty(FieldAnnotation.class,
-				DescriptorBuilder.withTag(DescriptorBuilder.withProperty(second,
-						DescriptorBuilder.withTag(DescriptorBuilder.withProperty(first, new TagValue(1)), 2)), 3)));
+		Class<Severity2> first = Severity2.class;
+		Class<Severity2> second = Severity2.class;
+		FieldRegistry.build(FieldRegistry.withProperty(Severity2.class,
+				FieldRegistry.withTag(FieldRegistry.withProperty(second,
+						FieldRegistry.withTag(FieldRegistry.withProperty(first, new IntArgHolder(1)), 2)), 3)));
 	}
 
 	@Override
-	public final void write(Object writer, Object value) {
+	public final void encode(Object writer, Object value) {
 		// Every call throws, for any value, including null.
 		throw StringBuilderFactory.unsupported(writer);
 	}

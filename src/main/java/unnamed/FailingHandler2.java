@@ -7,7 +7,7 @@ public final class FailingHandler2 implements Encoder2 {
    * Always throws the exception built from object; result is ignored.
    */
   @Override
-  public final void reject(Object object, Object result) {
+  public final void encode(Object object, Object result) {
     throw StringBuilderFactory.createException(object);
   }
 

@@ -12,11 +12,11 @@ public final class InferenceStatsEncoder implements Encoder2 {
    static {
       InferenceStatsEncoder instance = new InferenceStatsEncoder();
       INSTANCE = instance;
-      HashMap properties = FieldRegistry.mapOf(ProtobufTag.class, new ReflectedField2(1));
+      HashMap properties = FieldRegistry.mapOf(Severity2.class, new ReflectedField2(1));
       logEventKeyDescriptor = new FieldDescriptor("logEventKey", CollectionUtils.unmodifiableCopy(properties));
-      properties = FieldRegistry.mapOf(ProtobufTag.class, new ReflectedField2(2));
+      properties = FieldRegistry.mapOf(Severity2.class, new ReflectedField2(2));
       eventCountDescriptor = new FieldDescriptor("eventCount", CollectionUtils.unmodifiableCopy(properties));
-      properties = FieldRegistry.mapOf(ProtobufTag.class, new ReflectedField2(3));
+      properties = FieldRegistry.mapOf(Severity2.class, new ReflectedField2(3));
       inferenceDurationStatsDescriptor = new FieldDescriptor("inferenceDurationStats", CollectionUtils.unmodifiableCopy(properties));
    }
 

@@ -11,15 +11,15 @@ public final class InvalidAssignment implements Encoder2 {
         // Runs once on class load. It registers an IntArg(1) wrapped in four annotated index
         // layers, 2 through 5 from the inside out.
         FieldRegistry.register(
-                FieldRegistry.annotate(FieldAnnotation.class,
+                FieldRegistry.annotate(Severity2.class,
                         FieldRegistry.withIndex(
-                                FieldRegistry.annotate(FieldAnnotation.class,
+                                FieldRegistry.annotate(Severity2.class,
                                         FieldRegistry.withIndex(
-                                                FieldRegistry.annotate(FieldAnnotation.class,
+                                                FieldRegistry.annotate(Severity2.class,
                                                         FieldRegistry.withIndex(
-                                                                FieldRegistry.annotate(FieldAnnotation.class,
+                                                                FieldRegistry.annotate(Severity2.class,
                                                                         FieldRegistry.withIndex(
-                                                                                FieldRegistry.annotate(FieldAnnotation.class, new IntArg(1)),
+                                                                                FieldRegistry.annotate(Severity2.class, new IntArg(1)),
                                                                                 2)),
                                                                 3)),
                                                 4)),
@@ -27,7 +27,7 @@ public final class InvalidAssignment implements Encoder2 {
     }
 
     @Override
-    public final void set(Object first, Object value) {
+    public final void encode(Object first, Object value) {
         throw StringBuilderFactory.newException(first);
     }
 }

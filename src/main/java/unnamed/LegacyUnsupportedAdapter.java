@@ -11,11 +11,11 @@ public final class LegacyUnsupportedAdapter implements ThrowingVisitor {
     static {
         LegacyUnsupportedAdapter instance = new LegacyUnsupportedAdapter();
         INSTANCE = instance;
-        ReflectionRegistry.build(ReflectionRegistry.ofMessage(ProtoTarget.class, ReflectionRegistry.withMessageIndex(ReflectionRegistry.ofMessage(ProtoTarget.class, new ReflectionFactory(1)), 2)));
+        FieldRegistry.build(FieldRegistry.ofMessage(Severity2.class, FieldRegistry.withMessageIndex(FieldRegistry.ofMessage(Severity2.class, new IntArgHolder(1)), 2)));
     }
 
     @Override
-    public final void visit(Object target, Object value) {
+    public final void encode(Object target, Object value) {
         throw Type.unsupported(target);
     }
 }

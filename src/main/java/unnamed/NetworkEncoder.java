@@ -8,7 +8,7 @@ public final class NetworkEncoder implements ThrowingVisitor {
     public static final FieldKey MOBILE_SUBTYPE;
 
     @Override
-    public final void visit(final Object o, final Object encoderContext) throws IOException {
+    public final void encode(final Object o, final Object encoderContext) throws IOException {
         final ConnectionInfo networkConnectionInfo = (ConnectionInfo) o;
         final EncoderSink objectEncoderContext = (EncoderSink) encoderContext;
         objectEncoderContext.add(NetworkEncoder.NETWORK_TYPE, ((ConnectionInfoImpl) networkConnectionInfo).networkType);

@@ -9,7 +9,7 @@ public final class NoopHandler implements Encoder2 {
     }
 
     @Override
-    public final void handle(final Object o, final Object o2) {
+    public final void encode(final Object o, final Object o2) {
         // Every call throws an exception built from the first argument, so it never returns
         // normally.
         throw StringBuilderFactory.create(o);

@@ -13,10 +13,10 @@ public final class ReflectedTypeThrowingSerializer implements Encoder2 {
 
     static {
         // Nested calls number the fields 1 to 5, with the innermost field being 1.
-        FieldRegistry.register(FieldRegistry.addField(ReflectedType.class,
-                FieldRegistry.setNumber(FieldRegistry.addField(ReflectedType.class,
-                        FieldRegistry.setNumber(FieldRegistry.addField(ReflectedType.class,
-                                FieldRegistry.setNumber(FieldRegistry.addField(ReflectedType.class,
-                                        FieldRegistry.setNumber(FieldRegistry.addField(ReflectedType.class, new IntArg(1)), 2)), 3)), 4)), 5)));
+        FieldRegistry.register(FieldRegistry.addField(Severity2.class,
+                FieldRegistry.setNumber(FieldRegistry.addField(Severity2.class,
+                        FieldRegistry.setNumber(FieldRegistry.addField(Severity2.class,
+                                FieldRegistry.setNumber(FieldRegistry.addField(Severity2.class,
+                                        FieldRegistry.setNumber(FieldRegistry.addField(Severity2.class, new IntArg(1)), 2)), 3)), 4)), 5)));
     }
 }

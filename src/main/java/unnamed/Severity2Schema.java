@@ -23,7 +23,7 @@ public final class Severity2Schema implements Encoder2 {
     }
 
     @Override
-    public final void fail(Object diff, Object prev) {
+    public final void encode(Object diff, Object prev) {
         // Always throws the exception built from diff.
         throw StringBuilderFactory.c(diff);
     }

@@ -2,7 +2,7 @@ package unnamed;
 
 public final class TargetRegistry implements ThrowingVisitor {
   @Override
-  public final void visit(Object o, Object visitor) {
+  public final void encode(Object o, Object visitor) {
     throw ErrorMessages.unexpected(o);
   }
 
@@ -10,17 +10,17 @@ public final class TargetRegistry implements ThrowingVisitor {
       );
 
   static {
-    ReflectionRegistry.finish(
-        ReflectionRegistry.annotate(
+    FieldRegistry.finish(
+        FieldRegistry.annotate(
             ProtoMessageBase.class,
-            ReflectionRegistry.tag(
-                ReflectionRegistry.annotate(
+            FieldRegistry.tag(
+                FieldRegistry.annotate(
                     ProtoMessageBase.class,
-                    ReflectionRegistry.tag(
-                        ReflectionRegistry.annotate(
+                    FieldRegistry.tag(
+                        FieldRegistry.annotate(
                             ProtoMessageBase.class,
-                            ReflectionRegistry.tag(
-                                ReflectionRegistry.annotate(
+                            FieldRegistry.tag(
+                                FieldRegistry.annotate(
                                     ProtoMessageBase.class,
                                     new ReflectionFactory(
                                         1

@@ -8,13 +8,13 @@ public final class ThrowingAcceptor implements ThrowingVisitor {
     public static final ThrowingAcceptor instance = new ThrowingAcceptor();
 
     static {
-        Class<ProtoTarget> firstTarget = ProtoTarget.class;
-        Class<ProtoTarget> secondTarget = ProtoTarget.class;
-        Descriptors.build(Descriptors.wrap(ProtoTarget.class, Descriptors.tag(Descriptors.wrap(secondTarget, Descriptors.tag(Descriptors.wrap(firstTarget, new FieldTag(1)), 2)), 3)));
+        Class<Severity2> firstTarget = Severity2.class;
+        Class<Severity2> secondTarget = Severity2.class;
+        FieldRegistry.build(FieldRegistry.wrap(Severity2.class, FieldRegistry.tag(FieldRegistry.wrap(secondTarget, FieldRegistry.tag(FieldRegistry.wrap(firstTarget, new IntArgHolder(1)), 2)), 3)));
     }
 
     @Override
-    public final void accept(Object element, Object context) {
+    public final void encode(Object element, Object context) {
         throw ErrorMessages.unexpected(element);
     }
 }

@@ -8,7 +8,7 @@ public final class ThrowingAdapter implements Encoder2 {
     }
 
     @Override // unnamed.Encoder2
-    public final void accept(Object obj, Object obj2) {
+    public final void encode(Object obj, Object obj2) {
         throw StringBuilderFactory.create(obj);
     }
 }

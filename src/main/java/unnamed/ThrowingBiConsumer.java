@@ -8,11 +8,11 @@ public final class ThrowingBiConsumer implements ThrowingVisitor {
 
     static {
         Class<EncodedMessage> cls = EncodedMessage.class;
-        ReflectionRegistry.register(ReflectionRegistry.describe(EncodedMessage.class, ReflectionRegistry.withIndex(ReflectionRegistry.describe(cls, new TagAnnotation(1)), 2)));
+        FieldRegistry.register(FieldRegistry.describe(EncodedMessage.class, FieldRegistry.withIndex(FieldRegistry.describe(cls, new IntArgHolder(1)), 2)));
     }
 
     @Override
-    public final void reject(Object obj, Object obj2) {
+    public final void encode(Object obj, Object obj2) {
         throw ErrorMessages.notSupported(obj);
     }
 }

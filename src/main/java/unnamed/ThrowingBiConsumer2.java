@@ -10,7 +10,7 @@ public final class ThrowingBiConsumer2 implements Encoder2 {
     }
 
     @Override
-    public final void accept(Object param, Object unused) {
+    public final void encode(Object param, Object unused) {
         // Always throws, so no call returns normally.
         throw StringBuilderFactory.createException(param);
     }

@@ -12,7 +12,7 @@ public final class ThrowingBiConsumer3 implements Encoder2 {
      * ignored.
      */
     @Override
-    public final void accept(Object obj, Object obj2) {
+    public final void encode(Object obj, Object obj2) {
         throw StringBuilderFactory.createException(obj);
     }
 }

@@ -13,6 +13,6 @@ public final class ThrowingBiConsumer4 implements Encoder2 {
 
     static {
         // Registration runs once, when the class is initialised.
-        FieldRegistry.register(FieldRegistry.attach(ReflectedType.class, FieldRegistry.withIndex(FieldRegistry.attach(ReflectedType.class, new IntArg(1)), 2)));
+        FieldRegistry.register(FieldRegistry.attach(Severity2.class, FieldRegistry.withIndex(FieldRegistry.attach(Severity2.class, new IntArg(1)), 2)));
     }
 }

@@ -9,17 +9,17 @@ public final class ThrowingBinaryAction implements Encoder2 {
   static {
     // Runs once when the class is initialized, building a descriptor whose annotations are tagged
     // 1 through 6.
-    Descriptors.build(Descriptors.annotate(FieldAnnotation.class,
-        Descriptors.tagged(Descriptors.annotate(FieldAnnotation.class,
-            Descriptors.tagged(Descriptors.annotate(FieldAnnotation.class,
-                Descriptors.tagged(Descriptors.annotate(FieldAnnotation.class,
-                    Descriptors.tagged(Descriptors.annotate(FieldAnnotation.class,
-                        Descriptors.tagged(Descriptors.annotate(FieldAnnotation.class,
-                            new TagValue(1)), 2)), 3)), 4)), 5)), 6)));
+    FieldRegistry.build(FieldRegistry.annotate(Severity2.class,
+        FieldRegistry.tagged(FieldRegistry.annotate(Severity2.class,
+            FieldRegistry.tagged(FieldRegistry.annotate(Severity2.class,
+                FieldRegistry.tagged(FieldRegistry.annotate(Severity2.class,
+                    FieldRegistry.tagged(FieldRegistry.annotate(Severity2.class,
+                        FieldRegistry.tagged(FieldRegistry.annotate(Severity2.class,
+                            new IntArgHolder(1)), 2)), 3)), 4)), 5)), 6)));
   }
 
   @Override
-  public void accept(Object value, Object other) {
+  public void encode(Object value, Object other) {
     // Never returns normally. The exception comes from value, and the second argument is ignored.
     throw StringBuilderFactory.propagate(value);
   }

@@ -4,9 +4,9 @@ public final class ThrowingConsumer implements ValueEncoder {
   public static final ThrowingConsumer INSTANCE = new ThrowingConsumer();
 
   static {
-    DescriptorBuilder.finish(DescriptorBuilder.wrap(TagAnnotation.class,
-        DescriptorBuilder.tag(DescriptorBuilder.wrap(TagAnnotation.class,
-            DescriptorBuilder.tag(DescriptorBuilder.wrap(TagAnnotation.class, new TagAnnotationImpl(1)), 2)), 3)));
+    FieldRegistry.finish(FieldRegistry.wrap(Severity2.class,
+        FieldRegistry.tag(FieldRegistry.wrap(Severity2.class,
+            FieldRegistry.tag(FieldRegistry.wrap(Severity2.class, new IntArgHolder(1)), 2)), 3)));
   }
 
   @Override

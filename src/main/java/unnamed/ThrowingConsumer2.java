@@ -5,7 +5,7 @@ public final class ThrowingConsumer2 implements Encoder2 {
 
     static {
         // Runs once on class load and registers indexes 1 to 4, each with ReflectedType.
-        FieldRegistry.finish(FieldRegistry.withType(ReflectedType.class, FieldRegistry.withIndex(FieldRegistry.withType(ReflectedType.class, FieldRegistry.withIndex(FieldRegistry.withType(ReflectedType.class, FieldRegistry.withIndex(FieldRegistry.withType(ReflectedType.class, new IntArg(1)), 2)), 3)), 4)));
+        FieldRegistry.finish(FieldRegistry.withType(Severity2.class, FieldRegistry.withIndex(FieldRegistry.withType(Severity2.class, FieldRegistry.withIndex(FieldRegistry.withType(Severity2.class, FieldRegistry.withIndex(FieldRegistry.withType(Severity2.class, new IntArg(1)), 2)), 3)), 4)));
     }
 
     @Override // unnamed.Encoder2

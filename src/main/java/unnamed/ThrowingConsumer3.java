@@ -13,7 +13,7 @@ public final class ThrowingConsumer3 implements Consumer22 {
      * Never returns normally; userData is ignored.
      */
     @Override
-    public final void accept(Object message, Object userData) {
+    public final void encode(Object message, Object userData) {
         throw StringBuilderFactory.error(message);
     }
 }

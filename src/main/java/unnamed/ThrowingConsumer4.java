@@ -5,12 +5,12 @@ public final class ThrowingConsumer4 implements Consumer22 {
 
    static {
       // Builds the field descriptors; the result is not kept.
-      Class<FieldMarker> type = FieldMarker.class;
-      DescriptorBuilders.build(DescriptorBuilders.wrap(FieldMarker.class, DescriptorBuilders.withTag(DescriptorBuilders.wrap(type, new TagValue(1)), 2)));
+      Class<Severity2> type = Severity2.class;
+      FieldRegistry.build(FieldRegistry.wrap(Severity2.class, FieldRegistry.withTag(FieldRegistry.wrap(type, new IntArgHolder(1)), 2)));
    }
 
    @Override
-   public final void throwError(Object value, Object context) {
+   public final void encode(Object value, Object context) {
       // This always throws the error built from value. context is ignored.
       throw StringBuilderFactory.createError(value);
    }

@@ -20,7 +20,7 @@ public final class ThrowingConsumer6 implements Consumer22 {
     }
 
     @Override
-    public final void accept(Object catchLabel, Object arg2) {
+    public final void encode(Object catchLabel, Object arg2) {
         // This method never returns. Each call throws the value that create builds from
         // catchLabel, and arg2 is ignored.
         throw StringBuilderFactory.create(catchLabel);

@@ -9,14 +9,14 @@ public final class ThrowingErrorHandler implements Consumer22 {
     static {
         INSTANCE = new ThrowingErrorHandler();
         // Builds the tagged field descriptors 1 to 4; the result is not kept.
-        FieldDescriptors.build(FieldDescriptors.withProperty(FieldTag.class,
-                FieldDescriptors.withTag(FieldDescriptors.withProperty(FieldTag.class,
-                        FieldDescriptors.withTag(FieldDescriptors.withProperty(FieldTag.class,
-                                FieldDescriptors.withTag(FieldDescriptors.withProperty(FieldTag.class, new FieldTagValue(1)), 2)), 3)), 4)));
+        FieldRegistry.build(FieldRegistry.withProperty(Severity2.class,
+                FieldRegistry.withTag(FieldRegistry.withProperty(Severity2.class,
+                        FieldRegistry.withTag(FieldRegistry.withProperty(Severity2.class,
+                                FieldRegistry.withTag(FieldRegistry.withProperty(Severity2.class, new IntArgHolder(1)), 2)), 3)), 4)));
     }
 
     @Override
-    public void fail(Object a, Object b) {
+    public void encode(Object a, Object b) {
         // Ignores b and always throws, so fail never returns normally.
         throw ErrorFactory.failure(a);
     }

@@ -8,7 +8,7 @@ public final class ThrowingErrorHandler3 implements Consumer22 {
     }
 
     @Override
-    public final void accept(Object value, Object other) {
+    public final void encode(Object value, Object other) {
         // Never returns normally. Every call throws what StringBuilderFactory.c builds from value.
         throw StringBuilderFactory.c(value);
     }

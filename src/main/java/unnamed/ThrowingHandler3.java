@@ -6,23 +6,23 @@ public final class ThrowingHandler3
 
   static {
     INSTANCE = new ThrowingHandler3();
-    var entry = ReflectionRegistry
+    var entry = FieldRegistry
         .withOrdinal(
-            ReflectionRegistry
+            FieldRegistry
                 .createEntry(
-                    ProtoTarget.class,
-                    new ReflectionFactory(1)),
+                    Severity2.class,
+                    new IntArgHolder(1)),
             2);
 
-    entry = ReflectionRegistry
-        .withOrdinal(ReflectionRegistry.createEntry(ProtoTarget.class, entry), 3);
-    entry = ReflectionRegistry
-        .withOrdinal(ReflectionRegistry.createEntry(ProtoTarget.class, entry), 4);
-    ReflectionRegistry.register(ReflectionRegistry.createEntry(ProtoTarget.class, entry));
+    entry = FieldRegistry
+        .withOrdinal(FieldRegistry.createEntry(Severity2.class, entry), 3);
+    entry = FieldRegistry
+        .withOrdinal(FieldRegistry.createEntry(Severity2.class, entry), 4);
+    FieldRegistry.register(FieldRegistry.createEntry(Severity2.class, entry));
   }
 
   @Override
-  public final void handle(final Object value, final Object value2) {
+  public final void encode(final Object value, final Object value2) {
     throw ErrorFactory.create(value);
   }
 }

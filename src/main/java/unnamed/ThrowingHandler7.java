@@ -8,7 +8,7 @@ public final class ThrowingHandler7 implements Encoder2 {
     }
 
     @Override
-    public final void handle(Object view, Object value) {
+    public final void encode(Object view, Object value) {
         // Always throws; this handler never accepts a value.
         throw StringBuilderFactory.createException(view);
     }

@@ -7,11 +7,11 @@ public final class ThrowingHandler9 implements Consumer22 {
     public static final ThrowingHandler9 INSTANCE = new ThrowingHandler9();
 
     static {
-        ReflectionUtil.build(ReflectionUtil.attach(ReflectedField2.class, ReflectionUtil.withTag(ReflectionUtil.attach(ReflectedField2.class, ReflectionUtil.withTag(ReflectionUtil.attach(ReflectedField2.class, ReflectionUtil.withTag(ReflectionUtil.attach(ReflectedField2.class, ReflectionUtil.withTag(ReflectionUtil.attach(ReflectedField2.class, new IntArgHolder(1)), 2)), 3)), 4)), 5)));
+        FieldRegistry.build(FieldRegistry.attach(ReflectedField2.class, FieldRegistry.withTag(FieldRegistry.attach(ReflectedField2.class, FieldRegistry.withTag(FieldRegistry.attach(ReflectedField2.class, FieldRegistry.withTag(FieldRegistry.attach(ReflectedField2.class, FieldRegistry.withTag(FieldRegistry.attach(ReflectedField2.class, new IntArgHolder(1)), 2)), 3)), 4)), 5)));
     }
 
     @Override
-    public final void accept(Object obj, Object obj2) {
+    public final void encode(Object obj, Object obj2) {
         // Never returns normally; the error is built from the first argument only.
         throw ErrorFactory.create(obj);
     }

@@ -4,11 +4,11 @@ public final class ThrowingPairConsumer implements Encoder2 {
     public static final ThrowingPairConsumer INSTANCE = new ThrowingPairConsumer();
 
     @Override
-    public final void accept(Object first, Object second) {
+    public final void encode(Object first, Object second) {
         throw StringBuilderFactory.createError(first);
     }
 
     static {
-        FieldRegistry.register(FieldRegistry.bind(ReflectedType.class, FieldRegistry.tagged(FieldRegistry.bind(ReflectedType.class, FieldRegistry.tagged(FieldRegistry.bind(ReflectedType.class, FieldRegistry.tagged(FieldRegistry.bind(ReflectedType.class, new IntArg(1)), 2)), 3)), 4)));
+        FieldRegistry.register(FieldRegistry.bind(Severity2.class, FieldRegistry.tagged(FieldRegistry.bind(Severity2.class, FieldRegistry.tagged(FieldRegistry.bind(Severity2.class, FieldRegistry.tagged(FieldRegistry.bind(Severity2.class, new IntArg(1)), 2)), 3)), 4)));
     }
 }

@@ -12,7 +12,7 @@ public final class ThrowingPairConsumer2 implements Encoder2 {
      * Never returns normally: always throws the error built from key. The value is ignored.
      */
     @Override
-    public final void accept(Object key, Object value) {
+    public final void encode(Object key, Object value) {
         throw StringBuilderFactory.error(key);
     }
 }

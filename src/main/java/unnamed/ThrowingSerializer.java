@@ -4,9 +4,9 @@ public final class ThrowingSerializer implements ValueEncoder {
     public static final ThrowingSerializer INSTANCE = new ThrowingSerializer();
 
     static {
-        Class<ProtoTag> tagType = ProtoTag.class;
-        Class<ProtoTag> tagType1 = ProtoTag.class;
-        DescriptorBuilder.build(DescriptorBuilder.attach(ProtoTag.class, DescriptorBuilder.withTag(DescriptorBuilder.attach(tagType1, DescriptorBuilder.withTag(DescriptorBuilder.attach(tagType, new ProtoTagImpl(1)), 2)), 3)));
+        Class<Severity2> tagType = Severity2.class;
+        Class<Severity2> tagType1 = Severity2.class;
+        FieldRegistry.build(FieldRegistry.attach(Severity2.class, FieldRegistry.withTag(FieldRegistry.attach(tagType1, FieldRegistry.withTag(FieldRegistry.attach(tagType, new IntArgHolder(1)), 2)), 3)));
     }
 
     @Override

@@ -5,13 +5,13 @@ public final class ThrowingVisitorImpl implements ThrowingVisitor {
 
     // Builds the field descriptor once when the class is loaded
     static {
-        Class<FieldAnnotation> type = FieldAnnotation.class;
-        FieldDescriptors.register(FieldDescriptors.annotate(FieldAnnotation.class,
-                FieldDescriptors.withIndex(FieldDescriptors.annotate(type, new FieldTagValue(1)), 2)));
+        Class<Severity2> type = Severity2.class;
+        FieldRegistry.register(FieldRegistry.annotate(Severity2.class,
+                FieldRegistry.withIndex(FieldRegistry.annotate(type, new IntArgHolder(1)), 2)));
     }
 
     @Override
-    public final void visit(Object descriptor, Object data) {
+    public final void encode(Object descriptor, Object data) {
         // Every visit throws the exception built by ErrorMessages.unsupported. This visitor
         // accepts no values.
         throw ErrorMessages.unsupported(descriptor);

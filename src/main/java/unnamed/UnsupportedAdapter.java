@@ -11,11 +11,11 @@ public final class UnsupportedAdapter implements ThrowingVisitor {
     static {
         UnsupportedAdapter instance = new UnsupportedAdapter();
         INSTANCE = instance;
-        ReflectionRegistry.build(ReflectionRegistry.of(MessageTarget.class, ReflectionRegistry.withIndex(ReflectionRegistry.of(MessageTarget.class, ReflectionRegistry.withIndex(ReflectionRegistry.of(MessageTarget.class, ReflectionRegistry.withIndex(ReflectionRegistry.of(MessageTarget.class, ReflectionRegistry.withIndex(ReflectionRegistry.of(MessageTarget.class, new SchemaLeaf(1)), 2)), 3)), 4)), 5)));
+        FieldRegistry.build(FieldRegistry.of(MessageTarget.class, FieldRegistry.withIndex(FieldRegistry.of(MessageTarget.class, FieldRegistry.withIndex(FieldRegistry.of(MessageTarget.class, FieldRegistry.withIndex(FieldRegistry.of(MessageTarget.class, FieldRegistry.withIndex(FieldRegistry.of(MessageTarget.class, new IntArgHolder(1)), 2)), 3)), 4)), 5)));
     }
 
     @Override
-    public final void visit(Object target, Object value) {
+    public final void encode(Object target, Object value) {
         throw Type.unsupported(target);
     }
 }

@@ -5,7 +5,7 @@ public final class UnsupportedEncoder
    public static final UnsupportedEncoder INSTANCE = new UnsupportedEncoder();
 
    static {
-      ReflectionRegistry.register(ReflectionRegistry.annotate(ProtoTarget.class, ReflectionRegistry.withTag(ReflectionRegistry.annotate(ProtoTarget.class, ReflectionRegistry.withTag(ReflectionRegistry.annotate(ProtoTarget.class, ReflectionRegistry.withTag(ReflectionRegistry.annotate(ProtoTarget.class, ReflectionRegistry.withTag(ReflectionRegistry.annotate(ProtoTarget.class, new ReflectionFactory(1)), 2)), 3)), 4)), 5)));
+      FieldRegistry.register(FieldRegistry.annotate(Severity2.class, FieldRegistry.withTag(FieldRegistry.annotate(Severity2.class, FieldRegistry.withTag(FieldRegistry.annotate(Severity2.class, FieldRegistry.withTag(FieldRegistry.annotate(Severity2.class, FieldRegistry.withTag(FieldRegistry.annotate(Severity2.class, new IntArgHolder(1)), 2)), 3)), 4)), 5)));
    }
 
    @Override

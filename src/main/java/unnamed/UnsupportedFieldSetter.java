@@ -5,11 +5,11 @@ public final class UnsupportedFieldSetter
     public static final UnsupportedFieldSetter INSTANCE = new UnsupportedFieldSetter();
 
     static {
-        ReflectedField2.build(ReflectedField2.field(FieldTag.class,
-                ReflectedField2.number(ReflectedField2.field(FieldTag.class,
-                        ReflectedField2.number(ReflectedField2.field(FieldTag.class,
-                                ReflectedField2.number(ReflectedField2.field(FieldTag.class,
-                                        ReflectedField2.number(ReflectedField2.field(FieldTag.class, new IntArgHolder(1)), 2)), 3)), 4)), 5)));
+        ReflectedField2.build(ReflectedField2.field(Severity2.class,
+                ReflectedField2.number(ReflectedField2.field(Severity2.class,
+                        ReflectedField2.number(ReflectedField2.field(Severity2.class,
+                                ReflectedField2.number(ReflectedField2.field(Severity2.class,
+                                        ReflectedField2.number(ReflectedField2.field(Severity2.class, new IntArgHolder(1)), 2)), 3)), 4)), 5)));
     }
 
     /**
@@ -17,7 +17,7 @@ public final class UnsupportedFieldSetter
      * never read.
      */
     @Override
-    final public void set(Object value, Object key) {
+    final public void encode(Object value, Object key) {
         throw StringBuilderFactory.create(value);
     }
 }

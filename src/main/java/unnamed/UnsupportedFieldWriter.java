@@ -14,11 +14,11 @@ public final class UnsupportedFieldWriter implements Encoder2 {
         Class<ReflectedField2> cls3 = ReflectedField2.class;
         // The nested calls attach tags 2, 3 and 4 around an IntArgHolder(1), then register the
         // result.
-        EncoderAnnotations.register(EncoderAnnotations.annotate(ReflectedField2.class, EncoderAnnotations.withTag(EncoderAnnotations.annotate(cls3, EncoderAnnotations.withTag(EncoderAnnotations.annotate(cls2, EncoderAnnotations.withTag(EncoderAnnotations.annotate(cls, new IntArgHolder(1)), 2)), 3)), 4)));
+        FieldRegistry.register(FieldRegistry.annotate(ReflectedField2.class, FieldRegistry.withTag(FieldRegistry.annotate(cls3, FieldRegistry.withTag(FieldRegistry.annotate(cls2, FieldRegistry.withTag(FieldRegistry.annotate(cls, new IntArgHolder(1)), 2)), 3)), 4)));
     }
 
     @Override
-    public final void write(Object memberName, Object value) {
+    public final void encode(Object memberName, Object value) {
         throw StringBuilderFactory.unexpectedValue(memberName);
     }
 }

@@ -13,10 +13,10 @@ public final class UnsupportedHandler implements Encoder2 {
     static {
         // Set before the registration call below, so it is non-null while that runs.
         INSTANCE = new UnsupportedHandler();
-        FieldRegistry.register(FieldRegistry.bind(BindingKey.class,
-                FieldRegistry.withIndex(FieldRegistry.bind(BindingKey.class,
-                        FieldRegistry.withIndex(FieldRegistry.bind(BindingKey.class,
-                                FieldRegistry.withIndex(FieldRegistry.bind(BindingKey.class,
-                                        FieldRegistry.withIndex(FieldRegistry.bind(BindingKey.class, new IntArgHolder(1)), 2)), 3)), 4)), 5)));
+        FieldRegistry.register(FieldRegistry.bind(Severity2.class,
+                FieldRegistry.withIndex(FieldRegistry.bind(Severity2.class,
+                        FieldRegistry.withIndex(FieldRegistry.bind(Severity2.class,
+                                FieldRegistry.withIndex(FieldRegistry.bind(Severity2.class,
+                                        FieldRegistry.withIndex(FieldRegistry.bind(Severity2.class, new IntArgHolder(1)), 2)), 3)), 4)), 5)));
     }
 }

@@ -15,7 +15,7 @@ public final class UnsupportedOperationAdapter implements Consumer22 {
     }
 
     @Override
-    public final void accept(Object obj, Object obj2) {
+    public final void encode(Object obj, Object obj2) {
         throw StringBuilderFactory.create(obj);
     }
 

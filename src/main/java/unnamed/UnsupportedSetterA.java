@@ -36,7 +36,7 @@ public final class UnsupportedSetterA
     }
 
     @Override
-    public final void invokeUnsupported(
+    public final void encode(
             final Object target,
             final Object value) {
         // Always throws an exception built from target. value is never read.

@@ -51,7 +51,7 @@ public final class UnsupportedSetterB
     }
 
     @Override
-    public final void invokeUnsupported(
+    public final void encode(
             final Object instance,
             final Object updatedValue) {
         // Always throws an exception built from instance. updatedValue is never read.

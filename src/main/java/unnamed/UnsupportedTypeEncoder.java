@@ -5,7 +5,7 @@ public final class UnsupportedTypeEncoder implements Consumer22 {
 
    static {
       // Registers a three-level nested field description when the class loads.
-      FieldRegistry.register(FieldRegistry.typedField(ReflectedType.class, FieldRegistry.nested(FieldRegistry.typedField(ReflectedType.class, FieldRegistry.nested(FieldRegistry.typedField(ReflectedType.class, new IntArg(1)), 2)), 3)));
+      FieldRegistry.register(FieldRegistry.typedField(Severity2.class, FieldRegistry.nested(FieldRegistry.typedField(Severity2.class, FieldRegistry.nested(FieldRegistry.typedField(Severity2.class, new IntArg(1)), 2)), 3)));
    }
 
    @Override
