@@ -9,7 +9,7 @@ import one.mixin.android.R
 import one.mixin.android.databinding.FragmentComposeBinding
 
 class ComposeFragment
-    : BaseFragment(R.layout.fragment_compose),
+    : BaseFragment2(R.layout.fragment_compose),
     GeneratedComponentSource
 {
     private var componentManager: ComponentContextWrapper? = null
@@ -40,7 +40,7 @@ class ComposeFragment
         // Fails when the fragment is reattached to an activity other than the one its wrapper was
         // built on.
         HiltPreconditions.checkState(
-            contextWrapper == null || FragmentComponentHolder.findActivity(contextWrapper) == activity,
+            contextWrapper == null || FragmentComponentHolder.unwrapContext(contextWrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         )
         this.ensureComponentManager()

@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.lifecycle.ViewModelProvider;
-
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -22,16 +20,16 @@ public abstract class HiltFragment extends BaseBottomSheetDialogFragment
      */
     public final void initContext() {
         if (this.componentContext == null) {
-            this.componentContext = new ComponentContextWrapper(super.H(), this);
-            this.contextFixApplied = ContextUtils4.isContextFixEnabled(super.H());
+            this.componentContext = new ComponentContextWrapper(super.getContext(), this);
+            this.contextFixApplied = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Context H() {
+    public final Context getContext() {
         // Before attach this returns null, unless the fix flag was recorded. With the flag, the
         // stored wrapper is returned even when the host context is gone.
-        if (super.H() == null && !this.contextFixApplied) {
+        if (super.getContext() == null && !this.contextFixApplied) {
             return null;
         }
         initContext();
@@ -39,8 +37,8 @@ public abstract class HiltFragment extends BaseBottomSheetDialogFragment
     }
 
     @Override
-    public final void h0(Activity activity) {
-        super.h0(activity);
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         boolean z = true;
         ComponentContextWrapper componentContextWrapper = this.componentContext;
         // Attaching again is allowed only with the same activity the wrapper already holds.
@@ -48,7 +46,7 @@ public abstract class HiltFragment extends BaseBottomSheetDialogFragment
                 && FragmentComponentHolder.unwrapContext(componentContextWrapper) != activity) {
             z = false;
         }
-        Preconditions.checkState(
+        dagger.hilt.internal.Preconditions.checkState(
                 z,
                 "onAttach called multiple times with different Context! Hilt Fragments should not"
                         + " be retained.");
@@ -63,8 +61,8 @@ public abstract class HiltFragment extends BaseBottomSheetDialogFragment
     }
 
     @Override
-    public final void i0(Context context) {
-        super.i0(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initContext();
         if (!this.injected) {
             this.injected = true;
@@ -89,15 +87,15 @@ public abstract class HiltFragment extends BaseBottomSheetDialogFragment
     }
 
     @Override
-    public final LayoutInflater p0(Bundle bundle) {
-        LayoutInflater inflater = super.p0(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflaters handed out use a wrapper context, so inflated views see this fragment's
         // component.
         return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
     }
 
     @Override
-    public final ViewModelProvider.Factory q() {
-        return ComposeHelpers.createFragmentPresenter(this, super.q());
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

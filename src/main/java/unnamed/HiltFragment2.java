@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.lifecycle.ViewModelProvider;
-
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -16,10 +14,10 @@ public abstract class HiltFragment2 extends UserDialogHandle implements Generate
     public boolean injectionDone = false;
 
     @Override
-    public final Context H() {
+    public final Context getContext() {
         // Returns null while there is neither a base context nor a recorded one. Otherwise it
         // returns the component wrapper, not the base context.
-        if (super.H() == null && !hasContext) {
+        if (super.getContext() == null && !hasContext) {
             return null;
         }
         ensureComponent();
@@ -33,21 +31,21 @@ public abstract class HiltFragment2 extends UserDialogHandle implements Generate
      */
     public final void ensureComponent() {
         if (componentManager == null) {
-            Context context = super.H();
+            Context context = super.getContext();
 
             componentManager = new ComponentContextWrapper(context, this);
-            hasContext = ContextChecks.check(super.H());
+            hasContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
 
     @Override
-    public final void h0(Activity activity) {
-        super.h0(activity);
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         ComponentContextWrapper contextWrapper = componentManager;
         // Reattaching to a different activity fails here. The first attach, with no wrapper yet,
         // always passes.
-        Preconditions.checkState(
+        dagger.hilt.internal.Preconditions.checkState(
                 contextWrapper == null || ComponentManager.unwrap(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not"
                         + " be retained.");
@@ -62,8 +60,8 @@ public abstract class HiltFragment2 extends UserDialogHandle implements Generate
 
 
     @Override
-    public void i0(Context context) {
-        super.i0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         ensureComponent();
         if (!injectionDone) {
             injectionDone = true;
@@ -90,15 +88,15 @@ public abstract class HiltFragment2 extends UserDialogHandle implements Generate
 
 
     @Override
-    public final LayoutInflater p0(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.p0(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater get the component wrapper as their context.
         return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
     }
 
 
     @Override
-    public final ViewModelProvider.Factory q() {
-        return ViewModelFactories.create(this, super.q());
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.lifecycle.ViewModelProvider;
-
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -9,7 +7,7 @@ import android.view.LayoutInflater;
 
 import one.mixin.android.job.MixinJobManager;
 
-public abstract class HiltFragmentBase7 extends FragmentBase implements ComponentProvider {
+public abstract class HiltFragmentBase7 extends BaseFragment2 implements ComponentProvider {
     public ComponentContextWrapper componentContext;
     public boolean contextReady = false;
     public volatile FragmentComponentHolder componentManager;
@@ -25,7 +23,7 @@ public abstract class HiltFragmentBase7 extends FragmentBase implements Componen
             Context context = super.getContext();
             ComponentContextWrapper componentContextWrapper = new ComponentContextWrapper(context, this);
             this.componentContext = componentContextWrapper;
-            this.contextReady = ContextChecks.isGetContextFixEnabled(super.getContext());
+            this.contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -37,8 +35,8 @@ public abstract class HiltFragmentBase7 extends FragmentBase implements Componen
     }
 
     @Override
-    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ComposeHelpers.createFragmentPresenter(this, super.getDefaultViewModelProviderFactory());
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.lifecycle.ViewModelProvider;
-
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -10,7 +8,7 @@ import android.view.LayoutInflater;
 import one.mixin.android.job.MixinJobManager;
 import one.mixin.android.ui.wallet.WalletSetupHost;
 
-public abstract class InjectableFragment13 extends BaseFragment2 implements ComponentManagerHost {
+public abstract class InjectableFragment13 extends BaseFragment2 implements GeneratedComponent {
     public ComponentContextWrapper componentContext;
     public volatile FragmentComponentHolder componentManager;
     public boolean hasBaseContext;
@@ -47,7 +45,7 @@ public abstract class InjectableFragment13 extends BaseFragment2 implements Comp
         super.onAttach(activity);
         // If the fragment is attached again with a different activity, the existing wrapper would
         // hold the wrong context. The check fails instead of injecting against it.
-        CommonUtils.checkState(this.componentContext == null || FragmentComponentHolder.unwrapContext(this.componentContext) == activity,
+        dagger.hilt.internal.Preconditions.checkState(this.componentContext == null || FragmentComponentHolder.unwrapContext(this.componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         injectFragment();
@@ -64,7 +62,7 @@ public abstract class InjectableFragment13 extends BaseFragment2 implements Comp
         // The wrapper is built only once, and later attaches reuse it.
         if (this.componentContext == null) {
             this.componentContext = new ComponentContextWrapper(super.getContext(), this);
-            this.hasBaseContext = ContextUtils4.isContextFixDisabled(super.getContext());
+            this.hasBaseContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -100,7 +98,7 @@ public abstract class InjectableFragment13 extends BaseFragment2 implements Comp
     }
 
     @Override
-    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ComposeHelpers.createFragmentPresenter(this, super.getDefaultViewModelProviderFactory());
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.lifecycle.ViewModelProvider;
-
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -25,7 +23,7 @@ public abstract class InjectableFragment16 extends BaseBottomSheetDialogFragment
     public final void ensureComponentContext() {
         if (this.componentContext == null) {
             this.componentContext = new ComponentContextWrapper(super.getContext(), this);
-            this.contextReady = ContextUtils4.isValid(super.getContext());
+            this.contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -46,7 +44,7 @@ public abstract class InjectableFragment16 extends BaseBottomSheetDialogFragment
         ComponentContextWrapper context = this.componentContext;
         // A repeat attach must use the same activity. A fragment kept across hosts fails this
         // check.
-        Preconditions.checkState(context == null
+        dagger.hilt.internal.Preconditions.checkState(context == null
                 || FragmentComponentHolder.unwrapContext(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureComponentContext();
         // The flag makes injection run only on the first attach, through either overload.
@@ -86,7 +84,7 @@ public abstract class InjectableFragment16 extends BaseBottomSheetDialogFragment
             }
         }
 
-        return this.componentManager.getComponent();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -96,7 +94,7 @@ public abstract class InjectableFragment16 extends BaseBottomSheetDialogFragment
     }
 
     @Override
-    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return ComposeHelpers
                 .createFragmentPresenter(this, super.getDefaultViewModelProviderFactory());
     }

@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.lifecycle.ViewModelProvider;
-
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -13,7 +11,7 @@ import one.mixin.android.job.MixinJobManager;
  * Fragment base that hands out a wrapped component context and injects the job manager once, on
  * the first attach.
  */
-public abstract class InjectableFragment3 extends FragmentBase implements GeneratedComponent {
+public abstract class InjectableFragment3 extends BaseFragment2 implements GeneratedComponent {
    public ComponentContextWrapper componentContext;
    public boolean contextReady;
    public final Object componentLock;
@@ -30,7 +28,7 @@ public abstract class InjectableFragment3 extends FragmentBase implements Genera
          this.componentContext = new ComponentContextWrapper(super.getContext(), this);
          // Once this is true, getContext keeps returning the wrapper even after the host context
          // becomes null.
-         this.contextReady = ContextUtils4.hasBaseContext(super.getContext());
+         this.contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
@@ -68,7 +66,7 @@ public abstract class InjectableFragment3 extends FragmentBase implements Genera
          sameActivity = false;
       }
 
-      Preconditions.checkState(
+      dagger.hilt.internal.Preconditions.checkState(
          sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
       );
       this.ensureComponentContext();
@@ -94,12 +92,12 @@ public abstract class InjectableFragment3 extends FragmentBase implements Genera
          }
       }
 
-      return this.componentManager.getComponent();
+      return this.componentManager.generatedComponent();
    }
 
    @Override
-   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return ComposeHelpers.createFragmentPresenter(this, super.getDefaultViewModelProviderFactory());
+   public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override

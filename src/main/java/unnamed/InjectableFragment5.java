@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.lifecycle.ViewModelProvider;
-
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -40,7 +38,7 @@ public abstract class InjectableFragment5 extends SelectionSheetFragment impleme
         ComponentContextWrapper contextWrapper = this.context;
         // A repeated attach must bring the same activity the existing wrapper holds, otherwise
         // checkState fails.
-        Checks.checkState(
+        dagger.hilt.internal.Preconditions.checkState(
                 contextWrapper == null || FragmentComponentHolder.unwrapContext(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
@@ -60,7 +58,7 @@ public abstract class InjectableFragment5 extends SelectionSheetFragment impleme
         if (context == null) {
             Context baseContext = super.getContext();
             context = new ComponentContextWrapper(baseContext, this);
-            contextFromHilt = ContextUtils4.isHiltContext(super.getContext());
+            contextFromHilt = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -99,8 +97,8 @@ public abstract class InjectableFragment5 extends SelectionSheetFragment impleme
     }
 
     @Override
-    public final ViewModelProvider.Factory getViewModelFactory() {
-        return ComposeHelpers.createFragmentPresenter(this, super.getViewModelFactory());
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
 }

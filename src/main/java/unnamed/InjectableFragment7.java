@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.lifecycle.ViewModelProvider;
-
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -33,7 +31,7 @@ public abstract class InjectableFragment7 extends BaseBottomSheetDialogFragment 
     public final void ensureComponent() {
         if (this.componentContext == null) {
             this.componentContext = new ComponentContextWrapper(super.getContext(), this);
-            this.injected = ContextUtils4.isFixDisabled(super.getContext());
+            this.injected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
     
@@ -54,7 +52,7 @@ public abstract class InjectableFragment7 extends BaseBottomSheetDialogFragment 
         final ComponentContextWrapper componentContext = this.componentContext;
         // Attaching again to a different activity fails this check, so instances must not be
         // retained across activities.
-        Preconditions.c(componentContext == null || FragmentComponentHolder.unwrapContext(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(componentContext == null || FragmentComponentHolder.unwrapContext(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureComponent();
         // Injection runs at most once, across both onAttach overloads.
         if (!this.injectionDone) {
@@ -101,7 +99,7 @@ public abstract class InjectableFragment7 extends BaseBottomSheetDialogFragment 
     }
     
     @Override
-    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ComposeHelpers.createFragmentPresenter(this, super.getDefaultViewModelProviderFactory());
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.lifecycle.ViewModelProvider;
-
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -20,7 +18,7 @@ public abstract class InjectableFragment9 extends BaseBottomSheetDialogFragment 
 		if (this.componentManager == null) {
 			Context context = super.getContext();
 			this.componentManager = new ComponentContextWrapper(context, this);
-			this.contextReady = ContextUtils4.isEnabled(super.getContext());
+			this.contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
 
@@ -47,7 +45,7 @@ public abstract class InjectableFragment9 extends BaseBottomSheetDialogFragment 
 		super.onAttach(activity);
 		ComponentContextWrapper componentContextWrapper = this.componentManager;
 		boolean z2 = componentContextWrapper == null || FragmentComponentHolder.unwrapContext(componentContextWrapper) == activity;
-		Preconditions.checkState(z2, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+		dagger.hilt.internal.Preconditions.checkState(z2, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 		ensureComponentManager();
 		injectFragment();
 	}
@@ -78,7 +76,7 @@ public abstract class InjectableFragment9 extends BaseBottomSheetDialogFragment 
 	}
 
 	@Override
-	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-		return ComposeHelpers.withDefaultFactory(this, super.getDefaultViewModelProviderFactory());
+	public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+		return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 }

@@ -39,7 +39,7 @@ class NotificationsFragment : BaseFragment2(2131558588), GeneratedComponent {
         val f = componentManager
         // A re-attach must bring the same context the wrapper was built from; a retained fragment
         // would otherwise keep a wrapper around a stale context.
-        StateChecks.checkState(
+        dagger.hilt.internal.Preconditions.checkState(
             f == null || FragmentComponentHolder.unwrapContext(f) == context,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         )
@@ -65,7 +65,7 @@ class NotificationsFragment : BaseFragment2(2131558588), GeneratedComponent {
             // Built once and reused afterwards. The legacy check is stored so getContext can
             // answer before attach.
             componentManager = ComponentContextWrapper(super.getContext(), this)
-            injected = ContextChecks.isLegacyContext(super.getContext())
+            injected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
@@ -149,8 +149,8 @@ class NotificationsFragment : BaseFragment2(2131558588), GeneratedComponent {
         return layoutInflater.cloneInContext(ComponentContextWrapper(layoutInflater, this))
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelFactory {
-        return ViewModelFactories.forFragment(
+    override fun getDefaultViewModelProviderFactory(): androidx.lifecycle.ViewModelProvider.Factory {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
             this,
             super.getDefaultViewModelProviderFactory()
         )
