@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Arrays;
 
-public final class LongArrayBuffer extends ArrayBuilder {
+public final class LongArrayBuffer extends PrimitiveArrayBuilder {
   public long[] values;
   public int size;
 

@@ -1,30 +1,41 @@
 package unnamed;
 
-public interface TypeDescriptor extends TypeParent
+import java.util.List;
+
+/**
+ * Describes a type through indexed elements. By default it has no annotations and is neither
+ * inline nor nullable.
+ */
+public interface TypeDescriptor
 {
-    public final static DefaultTypeBinding DEFAULT_BINDING = new DefaultTypeBinding();
-
-    /**
-     * Always true; initialising this field runs computeInitialized, which reads TypeRegistry.count
-     * during interface initialisation.
-     */
-    public static final boolean initialized = computeInitialized();
-
-    static boolean computeInitialized() {
-        // Reading the field forces TypeRegistry to be initialized
-        int count = TypeRegistry.count;
-        return true;
+    default List getAnnotations() {
+        return EmptyList2.EMPTY_LIST;
     }
-
-    public TypeSettings getSettings();
-
-    public BaseType getBaseType();
     
-    public TypeRegistry resolveType(TypeConfig config, Class<?> type);
-
-    public ResolvedClassType getType();
+    default boolean isInline() {
+        return false;
+    }
     
-    public TypeAccess getTypeAccess();
-
-    public DefaultTypeBinding getBinding(TypeKey key, Class<?> type);
+    /**
+     * Looks up an element's position from its name. The other lookups are by that position.
+     */
+    int getElementIndex(final String p0);
+    
+    int getElementCount();
+    
+    String getElementName(final int p0);
+    
+    List getElementTypes(final int p0);
+    
+    TypeDescriptor getElementType(final int p0);
+    
+    String getName();
+    
+    CoroutinesRoom getKind();
+    
+    boolean isElementOptional(final int p0);
+    
+    default boolean isNullable() {
+        return false;
+    }
 }

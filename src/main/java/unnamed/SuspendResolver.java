@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface Resolver extends ContentBase {
+public interface SuspendResolver extends ContentBase {
 
     /**
      * The completion continuation comes last, in Kotlin suspend calling style.

@@ -1,12 +1,12 @@
 package unnamed;
 
-public abstract class ArrayBuilder {
+public abstract class PrimitiveArrayBuilder {
    public abstract Object current();
 
    /**
     * Moves the position forward by one using the subclass's getter and setter.
     */
-   public static void advance(ArrayBuilder arr) {
+   public static void advance(PrimitiveArrayBuilder arr) {
       arr.setPosition(arr.position() + 1);
    }
 

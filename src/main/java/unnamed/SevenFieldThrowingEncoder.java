@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class ThrowingEncoder implements Encoder2 {
-    public static final ThrowingEncoder INSTANCE = new ThrowingEncoder();
+public final class SevenFieldThrowingEncoder implements Encoder2 {
+    public static final SevenFieldThrowingEncoder INSTANCE = new SevenFieldThrowingEncoder();
 
     @Override
     public final void encode( Object value, Object context) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class StateMachineContinuation extends ContinuationBase {
+public final class SuspendStateMachine5Continuation extends ContinuationBase {
     public Object result;
     
     public final SuspendStateMachine5 stateMachine;
@@ -9,7 +9,7 @@ public final class StateMachineContinuation extends ContinuationBase {
     
     public PendingValue L$0;
     
-    public StateMachineContinuation(final SuspendStateMachine5 stateMachine, final ContinuationImpl2 completion) {
+    public SuspendStateMachine5Continuation(final SuspendStateMachine5 stateMachine, final ContinuationImpl2 completion) {
         super(completion);
         this.stateMachine = stateMachine;
     }

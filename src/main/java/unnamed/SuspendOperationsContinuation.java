@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
  * Resume state for SuspendOperations.execute. invokeSuspend re-enters that function with this
  * object as the continuation.
  */
-public final class SuspendContinuation extends ContinuationBase {
+public final class SuspendOperationsContinuation extends ContinuationBase {
     public boolean flag1;
     public int count;
     public boolean flag2;
@@ -30,11 +30,11 @@ public final class SuspendContinuation extends ContinuationBase {
     int label;
     public Object result;
 
-    public SuspendContinuation(l24<? super SuspendContinuation> completion) {
+    public SuspendOperationsContinuation(l24<? super SuspendOperationsContinuation> completion) {
         super(completion);
     }
 
-    public SuspendContinuation(l24 completion, int marker) {
+    public SuspendOperationsContinuation(l24 completion, int marker) {
         super(completion);
     }
 

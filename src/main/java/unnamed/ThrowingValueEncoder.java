@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class ThrowingEncoder implements ValueEncoder {
-    public static final ThrowingEncoder INSTANCE = new ThrowingEncoder();
+public final class ThrowingValueEncoder implements ValueEncoder {
+    public static final ThrowingValueEncoder INSTANCE = new ThrowingValueEncoder();
 
     static {
         FieldRegistry.register(FieldRegistry.field(ReflectedField.class, new IntArgHolder(1)));

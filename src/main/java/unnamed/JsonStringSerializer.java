@@ -1,8 +1,8 @@
 package unnamed;
 
 @JacksonStdImpl
-public final class StringSerializer extends TypedValueSerializer<Object> {
-    public StringSerializer(Class type) {
+public final class JsonStringSerializer extends TypedValueSerializer<Object> {
+    public JsonStringSerializer(Class type) {
         super(type);
     }
 
