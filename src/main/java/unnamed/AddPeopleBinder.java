@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RelativeLayout;
@@ -25,22 +27,22 @@ implements Function1 {
         View view = (View) object;
         view.getClass();
         int n = 2131362954;
-        Keyboard keyboard = (Keyboard) ComposeHelpers4.findDescendantView(view, 2131362954);
+        Keyboard keyboard = (Keyboard) ViewBindings.findChildViewById(view, 2131362954);
         if (keyboard != null) {
             n = 2131363627;
-            ViewAnimator viewAnimator = (ViewAnimator) ComposeHelpers4.findDescendantView(view, 2131363627);
+            ViewAnimator viewAnimator = (ViewAnimator) ViewBindings.findChildViewById(view, 2131363627);
             if (viewAnimator != null) {
                 n = 2131363634;
-                EditText editText = (EditText) ComposeHelpers4.findDescendantView(view, 2131363634);
+                EditText editText = (EditText) ViewBindings.findChildViewById(view, 2131363634);
                 if (editText != null) {
                     n = 2131363650;
-                    TextView textView2 = (TextView) ComposeHelpers4.findDescendantView(view, 2131363650);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131363650);
                     if (textView2 != null) {
                         n = 2131363931;
-                        TextView textView = (TextView) ComposeHelpers4.findDescendantView(view, 2131363931);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131363931);
                         if (textView != null) {
                             n = 2131363959;
-                            TitleView titleView = (TitleView) ComposeHelpers4.findDescendantView(view, 2131363959);
+                            TitleView titleView = (TitleView) ViewBindings.findChildViewById(view, 2131363959);
                             if (titleView != null) {
                                 RelativeLayout relativeLayout = (RelativeLayout) view;
                                 return new FragmentAddPeopleBinding(keyboard, viewAnimator, editText, textView2, textView, titleView);

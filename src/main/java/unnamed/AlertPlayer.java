@@ -1,5 +1,7 @@
 package unnamed;
 
+import one.mixin.android.R;
+
 import android.content.Context;
 import android.content.res.AssetFileDescriptor;
 import android.media.AudioManager;

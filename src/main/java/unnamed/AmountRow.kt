@@ -1,5 +1,7 @@
 package unnamed
 
+import one.mixin.android.R
+
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer

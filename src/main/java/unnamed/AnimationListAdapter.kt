@@ -1,5 +1,7 @@
 package unnamed
 
+import one.mixin.android.R
+
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.FrameLayout

@@ -1,5 +1,7 @@
 package unnamed
 
+import one.mixin.android.R
+
 import android.app.Dialog
 import android.os.Build
 import android.view.Window

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -28,60 +30,60 @@ public final class AppearanceBinder extends FunctionReference2 implements Functi
         // id is always set to the id about to be looked up. When any lookup returns null, it still
         // holds that id, so the error names the first missing view.
         int id = 2131362068;
-        RelativeLayout row1 = (RelativeLayout) ComposeHelpers4.findDescendantView(view, 2131362068);
+        RelativeLayout row1 = (RelativeLayout) ViewBindings.findChildViewById(view, 2131362068);
         if (row1 != null) {
             id = 2131362070;
             // Some views are only checked for presence and are not kept in the binding. Removing
             // them from the layout still makes binding fail.
-            if ((TextView) ComposeHelpers4.findDescendantView(view, 2131362070) != null) {
+            if ((TextView) ViewBindings.findChildViewById(view, 2131362070) != null) {
                 id = 2131362391;
-                RelativeLayout row2 = (RelativeLayout) ComposeHelpers4.findDescendantView(view, 2131362391);
+                RelativeLayout row2 = (RelativeLayout) ViewBindings.findChildViewById(view, 2131362391);
                 if (row2 != null) {
                     id = 2131362393;
-                    if ((TextView) ComposeHelpers4.findDescendantView(view, 2131362393) != null) {
+                    if ((TextView) ViewBindings.findChildViewById(view, 2131362393) != null) {
                         id = 2131362395;
-                        TextView value1 = (TextView) ComposeHelpers4.findDescendantView(view, 2131362395);
+                        TextView value1 = (TextView) ViewBindings.findChildViewById(view, 2131362395);
                         if (value1 != null) {
                             id = 2131362767;
-                            RelativeLayout row3 = (RelativeLayout) ComposeHelpers4.findDescendantView(view, 2131362767);
+                            RelativeLayout row3 = (RelativeLayout) ViewBindings.findChildViewById(view, 2131362767);
                             if (row3 != null) {
                                 id = 2131362768;
-                                SwitchCompat switchView = (SwitchCompat) ComposeHelpers4.findDescendantView(view, 2131362768);
+                                SwitchCompat switchView = (SwitchCompat) ViewBindings.findChildViewById(view, 2131362768);
                                 if (switchView != null) {
                                     id = 2131362960;
-                                    TextView value2 = (TextView) ComposeHelpers4.findDescendantView(view, 2131362960);
+                                    TextView value2 = (TextView) ViewBindings.findChildViewById(view, 2131362960);
                                     if (value2 != null) {
                                         id = 2131362961;
-                                        RelativeLayout row4 = (RelativeLayout) ComposeHelpers4.findDescendantView(view, 2131362961);
+                                        RelativeLayout row4 = (RelativeLayout) ViewBindings.findChildViewById(view, 2131362961);
                                         if (row4 != null) {
                                             id = 2131362962;
-                                            if ((TextView) ComposeHelpers4.findDescendantView(view, 2131362962) != null) {
+                                            if ((TextView) ViewBindings.findChildViewById(view, 2131362962) != null) {
                                                 id = 2131363277;
-                                                TextView value3 = (TextView) ComposeHelpers4.findDescendantView(view, 2131363277);
+                                                TextView value3 = (TextView) ViewBindings.findChildViewById(view, 2131363277);
                                                 if (value3 != null) {
                                                     id = 2131363278;
-                                                    RelativeLayout row5 = (RelativeLayout) ComposeHelpers4.findDescendantView(view, 2131363278);
+                                                    RelativeLayout row5 = (RelativeLayout) ViewBindings.findChildViewById(view, 2131363278);
                                                     if (row5 != null) {
                                                         id = 2131363279;
-                                                        TextView value4 = (TextView) ComposeHelpers4.findDescendantView(view, 2131363279);
+                                                        TextView value4 = (TextView) ViewBindings.findChildViewById(view, 2131363279);
                                                         if (value4 != null) {
                                                             id = 2131363469;
-                                                            TextView value5 = (TextView) ComposeHelpers4.findDescendantView(view, 2131363469);
+                                                            TextView value5 = (TextView) ViewBindings.findChildViewById(view, 2131363469);
                                                             if (value5 != null) {
                                                                 id = 2131363470;
-                                                                RelativeLayout row6 = (RelativeLayout) ComposeHelpers4.findDescendantView(view,
+                                                                RelativeLayout row6 = (RelativeLayout) ViewBindings.findChildViewById(view,
                                                                         2131363470);
                                                                 if (row6 != null) {
                                                                     id = 2131363471;
-                                                                    if ((TextView) ComposeHelpers4.findDescendantView(view, 2131363471) != null) {
+                                                                    if ((TextView) ViewBindings.findChildViewById(view, 2131363471) != null) {
                                                                         id = 2131363894;
-                                                                        RelativeLayout row7 = (RelativeLayout) ComposeHelpers4.findDescendantView(view,
+                                                                        RelativeLayout row7 = (RelativeLayout) ViewBindings.findChildViewById(view,
                                                                                 2131363894);
                                                                         if (row7 != null) {
                                                                             id = 2131363895;
-                                                                            if ((TextView) ComposeHelpers4.findDescendantView(view, 2131363895) != null) {
+                                                                            if ((TextView) ViewBindings.findChildViewById(view, 2131363895) != null) {
                                                                                 id = 2131363959;
-                                                                                TitleView titleView = (TitleView) ComposeHelpers4.findDescendantView(view,
+                                                                                TitleView titleView = (TitleView) ViewBindings.findChildViewById(view,
                                                                                         2131363959);
                                                                                 if (titleView != null) {
                                                                                     // The view passed in must be a LinearLayout; any

@@ -1,5 +1,7 @@
 package unnamed
 
+import one.mixin.android.R
+
 class AutoDownloadMobileContinuation(private val self: AutoDownloadSettings) {
     suspend fun invoke() {
 

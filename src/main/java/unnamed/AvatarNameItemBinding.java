@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -47,17 +49,17 @@ public final class AvatarNameItemBinding implements ViewBinding {
         // avatarView_id always holds the id of the view being looked up, so after a failed lookup
         // it names the first missing view.
         int avatarView_id = R.id.avatar_view;
-        AvatarView avatarView = (AvatarView) ComposeHelpers4.findDescendantView(root, avatarView_id);
+        AvatarView avatarView = (AvatarView) ViewBindings.findChildViewById(root, avatarView_id);
         if (avatarView != null) {
             avatarView_id = R.id.space;
             // The space view is required to be present but is not kept in the binding.
-            Space space = (Space) ComposeHelpers4.findDescendantView(root, avatarView_id);
+            Space space = (Space) ViewBindings.findChildViewById(root, avatarView_id);
             if (space != null) {
                 avatarView_id = R.id.title_view;
-                TextView titleView = (TextView) ComposeHelpers4.findDescendantView(root, avatarView_id);
+                TextView titleView = (TextView) ViewBindings.findChildViewById(root, avatarView_id);
                 if (titleView != null) {
                     avatarView_id = R.id.name_view;
-                    NameTextView nameView = (NameTextView) ComposeHelpers4.findDescendantView(root, avatarView_id);
+                    NameTextView nameView = (NameTextView) ViewBindings.findChildViewById(root, avatarView_id);
                     if (nameView != null) {
                         return new AvatarNameItemBinding((RelativeLayout) root, avatarView, titleView, nameView);
                     }
@@ -75,16 +77,16 @@ public final class AvatarNameItemBinding implements ViewBinding {
     public static AvatarNameItemBinding inflateSecondary(LayoutInflater inflater, ViewGroup parent) {
         View root = inflater.inflate(2131558791, parent, false);
         int avatarView_id = R.id.avatar_view;
-        AvatarView avatarView = (AvatarView) ComposeHelpers4.findDescendantView(root, avatarView_id);
+        AvatarView avatarView = (AvatarView) ViewBindings.findChildViewById(root, avatarView_id);
         if (avatarView != null) {
             avatarView_id = R.id.space;
-            Space space = (Space) ComposeHelpers4.findDescendantView(root, avatarView_id);
+            Space space = (Space) ViewBindings.findChildViewById(root, avatarView_id);
             if (space != null) {
                 avatarView_id = R.id.title_view;
-                TextView titleView = (TextView) ComposeHelpers4.findDescendantView(root, avatarView_id);
+                TextView titleView = (TextView) ViewBindings.findChildViewById(root, avatarView_id);
                 if (titleView != null) {
                     avatarView_id = R.id.name_view;
-                    NameTextView nameView = (NameTextView) ComposeHelpers4.findDescendantView(root, avatarView_id);
+                    NameTextView nameView = (NameTextView) ViewBindings.findChildViewById(root, avatarView_id);
                     if (nameView != null) {
                         return new AvatarNameItemBinding((RelativeLayout) root, avatarView, titleView, nameView);
                     }
@@ -102,16 +104,16 @@ public final class AvatarNameItemBinding implements ViewBinding {
     public static AvatarNameItemBinding inflateTertiary(LayoutInflater inflater, ViewGroup parent) {
         View root = inflater.inflate(2131558792, parent, false);
         int avatarView_id = R.id.avatar_view;
-        AvatarView avatarView = (AvatarView) ComposeHelpers4.findDescendantView(root, avatarView_id);
+        AvatarView avatarView = (AvatarView) ViewBindings.findChildViewById(root, avatarView_id);
         if (avatarView != null) {
             avatarView_id = R.id.space;
-            Space space = (Space) ComposeHelpers4.findDescendantView(root, avatarView_id);
+            Space space = (Space) ViewBindings.findChildViewById(root, avatarView_id);
             if (space != null) {
                 avatarView_id = R.id.title_view;
-                TextView titleView = (TextView) ComposeHelpers4.findDescendantView(root, avatarView_id);
+                TextView titleView = (TextView) ViewBindings.findChildViewById(root, avatarView_id);
                 if (titleView != null) {
                     avatarView_id = 2131363238;
-                    NameTextView nameView = (NameTextView) ComposeHelpers4.findDescendantView(root, avatarView_id);
+                    NameTextView nameView = (NameTextView) ViewBindings.findChildViewById(root, avatarView_id);
                     if (nameView != null) {
                         return new AvatarNameItemBinding((RelativeLayout) root, avatarView, titleView, nameView);
                     }

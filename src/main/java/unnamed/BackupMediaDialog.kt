@@ -1,5 +1,7 @@
 package unnamed
 
+import one.mixin.android.R
+
 suspend fun BackupMediaDialog(host: BackupHost) {
     // Backup defaults to on when the preference was never written.
     val settings = BackupSettings(0).apply {

@@ -1,5 +1,7 @@
 package unnamed
 
+import one.mixin.android.R
+
 import android.os.Build
 import androidx.core.view.isVisible
 

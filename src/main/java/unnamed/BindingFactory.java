@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -28,19 +30,19 @@ public final class BindingFactory extends FunctionReference2 implements Function
       // id always holds the view being looked up, so the failure message names the first missing
       // child.
       int id = 2131362367;
-      RecyclerView firstList = (RecyclerView)BindingViews.findChildViewById(view, 2131362367);
+      RecyclerView firstList = (RecyclerView)ViewBindings.findChildViewById(view, 2131362367);
       if (firstList != null) {
          id = 2131362987;
-         View childView = BindingViews.findChildViewById(view, 2131362987);
+         View childView = ViewBindings.findChildViewById(view, 2131362987);
          if (childView != null) {
             id = 2131363634;
-            SearchView searchView = (SearchView)BindingViews.findChildViewById(view, 2131363634);
+            SearchView searchView = (SearchView)ViewBindings.findChildViewById(view, 2131363634);
             if (searchView != null) {
                id = 2131363664;
-               RecyclerView secondList = (RecyclerView)BindingViews.findChildViewById(view, 2131363664);
+               RecyclerView secondList = (RecyclerView)ViewBindings.findChildViewById(view, 2131363664);
                if (secondList != null) {
                   id = 2131363959;
-                  TitleView titleView = (TitleView)BindingViews.findChildViewById(view, 2131363959);
+                  TitleView titleView = (TitleView)ViewBindings.findChildViewById(view, 2131363959);
                   if (titleView != null) {
                      LinearLayout root = (LinearLayout)view;
                      return new FragmentConversationCircleEditBinding(firstList, childView, searchView, secondList, titleView);

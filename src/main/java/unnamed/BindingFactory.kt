@@ -1,5 +1,10 @@
 package unnamed
 
+import one.mixin.android.R
+
+import androidx.viewbinding.ViewBindings
+import android.view.View
+
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -13,13 +18,13 @@ class BindingFactory(val fragment: androidx.fragment.app.h) : () -> Any? {
         // that is missing.
         var i = R.id.iv_close
 
-        val iv_close = ComposeHelpers4.findChild(root, R.id.iv_close) as ImageView?
+        val iv_close = ViewBindings.findChildViewById<View>(root, R.id.iv_close) as ImageView?
         if (iv_close != null) {
             i = R.id.rv_apps
-            val rv_apps = ComposeHelpers4.findChild(root, R.id.rv_apps) as RecyclerView?
+            val rv_apps = ViewBindings.findChildViewById<View>(root, R.id.rv_apps) as RecyclerView?
             if (rv_apps != null) {
                 i = R.id.tv_title
-                val tv_title = ComposeHelpers4.findChild(root, R.id.tv_title) as TextView?
+                val tv_title = ViewBindings.findChildViewById<View>(root, R.id.tv_title) as TextView?
                 if (tv_title != null) return AppListBinding(root as ConstraintLayout, iv_close, rv_apps)
             }
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
@@ -46,33 +48,33 @@ public final class BindingSupplier implements Function0 {
                 layoutInflater.getClass();
                 int i4 = 2131361993;
                 View inflate = layoutInflater.inflate(2131558580, null, false);
-                ImageView imageView = (ImageView) ComposeHelpers4.findDescendantView(inflate, 2131361993);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, 2131361993);
                 if (imageView != null) {
                     i4 = 2131361996;
-                    if ((AssetBalanceLayout) ComposeHelpers4.findDescendantView(inflate, 2131361996) != null) {
+                    if ((AssetBalanceLayout) ViewBindings.findChildViewById(inflate, 2131361996) != null) {
                         i4 = 2131362113;
-                        BiometricLayout biometricLayout = (BiometricLayout) ComposeHelpers4.findDescendantView(inflate, 2131362113);
+                        BiometricLayout biometricLayout = (BiometricLayout) ViewBindings.findChildViewById(inflate, 2131362113);
                         if (biometricLayout != null) {
                             i4 = 2131362347;
-                            if ((TextView) ComposeHelpers4.findDescendantView(inflate, 2131362347) != null) {
+                            if ((TextView) ViewBindings.findChildViewById(inflate, 2131362347) != null) {
                                 i4 = 2131362846;
-                                if ((ImageView) ComposeHelpers4.findDescendantView(inflate, 2131362846) != null) {
+                                if ((ImageView) ViewBindings.findChildViewById(inflate, 2131362846) != null) {
                                     i4 = 2131362954;
-                                    if ((Keyboard) ComposeHelpers4.findDescendantView(inflate, 2131362954) != null) {
+                                    if ((Keyboard) ViewBindings.findChildViewById(inflate, 2131362954) != null) {
                                         i4 = 2131363520;
-                                        AvatarsView avatarsView = (AvatarsView) ComposeHelpers4.findDescendantView(inflate, 2131363520);
+                                        AvatarsView avatarsView = (AvatarsView) ViewBindings.findChildViewById(inflate, 2131363520);
                                         if (avatarsView != null) {
                                             i4 = 2131363681;
-                                            AvatarsView avatarsView2 = (AvatarsView) ComposeHelpers4.findDescendantView(inflate, 2131363681);
+                                            AvatarsView avatarsView2 = (AvatarsView) ViewBindings.findChildViewById(inflate, 2131363681);
                                             if (avatarsView2 != null) {
                                                 i4 = 2131363813;
-                                                TextView textView2 = (TextView) ComposeHelpers4.findDescendantView(inflate, 2131363813);
+                                                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, 2131363813);
                                                 if (textView2 != null) {
                                                     i4 = 2131363934;
-                                                    TextView textView3 = (TextView) ComposeHelpers4.findDescendantView(inflate, 2131363934);
+                                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, 2131363934);
                                                     if (textView3 != null) {
                                                         i4 = 2131363959;
-                                                        if ((RoundTitleView) ComposeHelpers4.findDescendantView(inflate, 2131363959) != null) {
+                                                        if ((RoundTitleView) ViewBindings.findChildViewById(inflate, 2131363959) != null) {
                                                             return new AssetSheetBinding((ScrollableBottomSheetLayout) inflate, imageView, biometricLayout, avatarsView, avatarsView2, textView2, textView3);
                                                         }
                                                     }
@@ -106,40 +108,40 @@ public final class BindingSupplier implements Function0 {
                 layoutInflater2.getClass();
                 int i6 = 2131361993;
                 View inflate2 = layoutInflater2.inflate(2131558585, null, false);
-                ImageView imageView3 = (ImageView) ComposeHelpers4.findDescendantView(inflate2, 2131361993);
+                ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate2, 2131361993);
                 if (imageView3 != null) {
                     i6 = 2131362113;
-                    BiometricLayout biometricLayout2 = (BiometricLayout) ComposeHelpers4.findDescendantView(inflate2, 2131362113);
+                    BiometricLayout biometricLayout2 = (BiometricLayout) ViewBindings.findChildViewById(inflate2, 2131362113);
                     if (biometricLayout2 != null) {
                         i6 = 2131362347;
-                        if ((TextView) ComposeHelpers4.findDescendantView(inflate2, 2131362347) != null) {
+                        if ((TextView) ViewBindings.findChildViewById(inflate2, 2131362347) != null) {
                             i6 = 2131362846;
-                            if ((ImageView) ComposeHelpers4.findDescendantView(inflate2, 2131362846) != null) {
+                            if ((ImageView) ViewBindings.findChildViewById(inflate2, 2131362846) != null) {
                                 i6 = 2131362954;
-                                if ((Keyboard) ComposeHelpers4.findDescendantView(inflate2, 2131362954) != null) {
+                                if ((Keyboard) ViewBindings.findChildViewById(inflate2, 2131362954) != null) {
                                     i6 = 2131363272;
-                                    TextView textView5 = (TextView) ComposeHelpers4.findDescendantView(inflate2, 2131363272);
+                                    TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate2, 2131363272);
                                     if (textView5 != null) {
                                         i6 = 2131363274;
-                                        ImageView imageView5 = (ImageView) ComposeHelpers4.findDescendantView(inflate2, 2131363274);
+                                        ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(inflate2, 2131363274);
                                         if (imageView5 != null) {
                                             i6 = 2131363275;
-                                            TextView textView6 = (TextView) ComposeHelpers4.findDescendantView(inflate2, 2131363275);
+                                            TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate2, 2131363275);
                                             if (textView6 != null) {
                                                 i6 = 2131363276;
-                                                TextView textView7 = (TextView) ComposeHelpers4.findDescendantView(inflate2, 2131363276);
+                                                TextView textView7 = (TextView) ViewBindings.findChildViewById(inflate2, 2131363276);
                                                 if (textView7 != null) {
                                                     i6 = 2131363520;
-                                                    AvatarsView avatarsView3 = (AvatarsView) ComposeHelpers4.findDescendantView(inflate2, 2131363520);
+                                                    AvatarsView avatarsView3 = (AvatarsView) ViewBindings.findChildViewById(inflate2, 2131363520);
                                                     if (avatarsView3 != null) {
                                                         i6 = 2131363681;
-                                                        AvatarsView avatarsView4 = (AvatarsView) ComposeHelpers4.findDescendantView(inflate2, 2131363681);
+                                                        AvatarsView avatarsView4 = (AvatarsView) ViewBindings.findChildViewById(inflate2, 2131363681);
                                                         if (avatarsView4 != null) {
                                                             i6 = 2131363934;
-                                                            TextView textView8 = (TextView) ComposeHelpers4.findDescendantView(inflate2, 2131363934);
+                                                            TextView textView8 = (TextView) ViewBindings.findChildViewById(inflate2, 2131363934);
                                                             if (textView8 != null) {
                                                                 i6 = 2131363959;
-                                                                if ((RoundTitleView) ComposeHelpers4.findDescendantView(inflate2, 2131363959) != null) {
+                                                                if ((RoundTitleView) ViewBindings.findChildViewById(inflate2, 2131363959) != null) {
                                                                     return new WalletSheetBinding((ScrollableBottomSheetLayout) inflate2, imageView3, biometricLayout2, textView5, imageView5, textView6, textView7, avatarsView3, avatarsView4, textView8);
                                                                 }
                                                             }
@@ -161,19 +163,19 @@ public final class BindingSupplier implements Function0 {
                 layoutInflater3.getClass();
                 int i8 = 2131362177;
                 View inflate3 = layoutInflater3.inflate(2131558586, null, false);
-                TextView textView9 = (TextView) ComposeHelpers4.findDescendantView(inflate3, 2131362177);
+                TextView textView9 = (TextView) ViewBindings.findChildViewById(inflate3, 2131362177);
                 if (textView9 != null) {
                     i8 = 2131362329;
-                    Button button = (Button) ComposeHelpers4.findDescendantView(inflate3, 2131362329);
+                    Button button = (Button) ViewBindings.findChildViewById(inflate3, 2131362329);
                     if (button != null) {
                         i8 = 2131363140;
-                        TextView textView10 = (TextView) ComposeHelpers4.findDescendantView(inflate3, 2131363140);
+                        TextView textView10 = (TextView) ViewBindings.findChildViewById(inflate3, 2131363140);
                         if (textView10 != null) {
                             i8 = 2131363957;
-                            TextView textView11 = (TextView) ComposeHelpers4.findDescendantView(inflate3, 2131363957);
+                            TextView textView11 = (TextView) ViewBindings.findChildViewById(inflate3, 2131363957);
                             if (textView11 != null) {
                                 i8 = 2131364136;
-                                if ((ImageView) ComposeHelpers4.findDescendantView(inflate3, 2131364136) != null) {
+                                if ((ImageView) ViewBindings.findChildViewById(inflate3, 2131364136) != null) {
                                     return new SimpleRowBinding((LinearLayout) inflate3, textView9, button, textView10, textView11);
                                 }
                             }
@@ -187,18 +189,18 @@ public final class BindingSupplier implements Function0 {
                 layoutInflater4.getClass();
                 int i9 = 2131362044;
                 View inflate4 = layoutInflater4.inflate(2131558587, null, false);
-                AvatarView avatarView = (AvatarView) ComposeHelpers4.findDescendantView(inflate4, 2131362044);
+                AvatarView avatarView = (AvatarView) ViewBindings.findChildViewById(inflate4, 2131362044);
                 if (avatarView != null) {
                     i9 = 2131362457;
-                    AutoLinkTextView autoLinkTextView = (AutoLinkTextView) ComposeHelpers4.findDescendantView(inflate4, 2131362457);
+                    AutoLinkTextView autoLinkTextView = (AutoLinkTextView) ViewBindings.findChildViewById(inflate4, 2131362457);
                     if (autoLinkTextView != null) {
                         i9 = 2131363227;
-                        TextView textView12 = (TextView) ComposeHelpers4.findDescendantView(inflate4, 2131363227);
+                        TextView textView12 = (TextView) ViewBindings.findChildViewById(inflate4, 2131363227);
                         if (textView12 != null) {
                             i9 = 2131363624;
-                            if ((LinearLayout) ComposeHelpers4.findDescendantView(inflate4, 2131363624) != null) {
+                            if ((LinearLayout) ViewBindings.findChildViewById(inflate4, 2131363624) != null) {
                                 i9 = 2131363934;
-                                RoundTitleView roundTitleView3 = (RoundTitleView) ComposeHelpers4.findDescendantView(inflate4, 2131363934);
+                                RoundTitleView roundTitleView3 = (RoundTitleView) ViewBindings.findChildViewById(inflate4, 2131363934);
                                 if (roundTitleView3 != null) {
                                     return new AvatarRowBinding((LinearLayoutCompat) inflate4, avatarView, autoLinkTextView, textView12, roundTitleView3);
                                 }
@@ -227,27 +229,27 @@ public final class BindingSupplier implements Function0 {
                 layoutInflater5.getClass();
                 int i10 = 2131361996;
                 View inflate5 = layoutInflater5.inflate(2131558594, null, false);
-                if ((AssetBalanceLayout) ComposeHelpers4.findDescendantView(inflate5, 2131361996) != null) {
+                if ((AssetBalanceLayout) ViewBindings.findChildViewById(inflate5, 2131361996) != null) {
                     i10 = 2131362113;
-                    BiometricLayout biometricLayout3 = (BiometricLayout) ComposeHelpers4.findDescendantView(inflate5, 2131362113);
+                    BiometricLayout biometricLayout3 = (BiometricLayout) ViewBindings.findChildViewById(inflate5, 2131362113);
                     if (biometricLayout3 != null) {
                         i10 = 2131362347;
-                        if ((TextView) ComposeHelpers4.findDescendantView(inflate5, 2131362347) != null) {
+                        if ((TextView) ViewBindings.findChildViewById(inflate5, 2131362347) != null) {
                             i10 = 2131362846;
-                            if ((ImageView) ComposeHelpers4.findDescendantView(inflate5, 2131362846) != null) {
+                            if ((ImageView) ViewBindings.findChildViewById(inflate5, 2131362846) != null) {
                                 i10 = 2131362954;
-                                if ((Keyboard) ComposeHelpers4.findDescendantView(inflate5, 2131362954) != null) {
+                                if ((Keyboard) ViewBindings.findChildViewById(inflate5, 2131362954) != null) {
                                     i10 = 2131363112;
-                                    TextView textView14 = (TextView) ComposeHelpers4.findDescendantView(inflate5, 2131363112);
+                                    TextView textView14 = (TextView) ViewBindings.findChildViewById(inflate5, 2131363112);
                                     if (textView14 != null) {
                                         i10 = 2131363813;
-                                        TextView textView15 = (TextView) ComposeHelpers4.findDescendantView(inflate5, 2131363813);
+                                        TextView textView15 = (TextView) ViewBindings.findChildViewById(inflate5, 2131363813);
                                         if (textView15 != null) {
                                             i10 = 2131363934;
-                                            TextView textView16 = (TextView) ComposeHelpers4.findDescendantView(inflate5, 2131363934);
+                                            TextView textView16 = (TextView) ViewBindings.findChildViewById(inflate5, 2131363934);
                                             if (textView16 != null) {
                                                 i10 = 2131363959;
-                                                if ((RoundTitleView) ComposeHelpers4.findDescendantView(inflate5, 2131363959) != null) {
+                                                if ((RoundTitleView) ViewBindings.findChildViewById(inflate5, 2131363959) != null) {
                                                     return new SheetTitleBinding((ScrollableBottomSheetLayout) inflate5, biometricLayout3, textView14, textView15, textView16);
                                                 }
                                             }
@@ -265,21 +267,21 @@ public final class BindingSupplier implements Function0 {
                 layoutInflater6.getClass();
                 int i12 = 2131362029;
                 View inflate6 = layoutInflater6.inflate(2131558596, null, false);
-                TextView textView17 = (TextView) ComposeHelpers4.findDescendantView(inflate6, 2131362029);
+                TextView textView17 = (TextView) ViewBindings.findChildViewById(inflate6, 2131362029);
                 if (textView17 != null) {
                     i12 = 2131362130;
-                    if ((LinearLayout) ComposeHelpers4.findDescendantView(inflate6, 2131362130) != null) {
+                    if ((LinearLayout) ViewBindings.findChildViewById(inflate6, 2131362130) != null) {
                         i12 = 2131362902;
-                        TextView textView18 = (TextView) ComposeHelpers4.findDescendantView(inflate6, 2131362902);
+                        TextView textView18 = (TextView) ViewBindings.findChildViewById(inflate6, 2131362902);
                         if (textView18 != null) {
                             i12 = 2131363033;
-                            ImageView imageView8 = (ImageView) ComposeHelpers4.findDescendantView(inflate6, 2131363033);
+                            ImageView imageView8 = (ImageView) ViewBindings.findChildViewById(inflate6, 2131363033);
                             if (imageView8 != null) {
                                 i12 = 2131363227;
-                                TextView textView19 = (TextView) ComposeHelpers4.findDescendantView(inflate6, 2131363227);
+                                TextView textView19 = (TextView) ViewBindings.findChildViewById(inflate6, 2131363227);
                                 if (textView19 != null) {
                                     i12 = 2131363535;
-                                    TextView textView20 = (TextView) ComposeHelpers4.findDescendantView(inflate6, 2131363535);
+                                    TextView textView20 = (TextView) ViewBindings.findChildViewById(inflate6, 2131363535);
                                     if (textView20 != null) {
                                         return new ConstraintRowBinding((ConstraintLayout) inflate6, textView17, textView18, imageView8, textView19, textView20);
                                     }
@@ -313,55 +315,55 @@ public final class BindingSupplier implements Function0 {
                 layoutInflater7.getClass();
                 int i3 = 2131362130;
                 View inflate7 = layoutInflater7.inflate(2131558598, null, false);
-                if ((LinearLayout) ComposeHelpers4.findDescendantView(inflate7, 2131362130) != null) {
+                if ((LinearLayout) ViewBindings.findChildViewById(inflate7, 2131362130) != null) {
                     i3 = 2131362297;
-                    ImageView imageView9 = (ImageView) ComposeHelpers4.findDescendantView(inflate7, 2131362297);
+                    ImageView imageView9 = (ImageView) ViewBindings.findChildViewById(inflate7, 2131362297);
                     if (imageView9 != null) {
                         i3 = 2131362347;
-                        LinearLayout linearLayout4 = (LinearLayout) ComposeHelpers4.findDescendantView(inflate7, 2131362347);
+                        LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(inflate7, 2131362347);
                         if (linearLayout4 != null) {
                             i3 = 2131362370;
-                            LinearLayout linearLayout5 = (LinearLayout) ComposeHelpers4.findDescendantView(inflate7, 2131362370);
+                            LinearLayout linearLayout5 = (LinearLayout) ViewBindings.findChildViewById(inflate7, 2131362370);
                             if (linearLayout5 != null) {
                                 i3 = 2131363151;
-                                LinearLayout linearLayout6 = (LinearLayout) ComposeHelpers4.findDescendantView(inflate7, 2131363151);
+                                LinearLayout linearLayout6 = (LinearLayout) ViewBindings.findChildViewById(inflate7, 2131363151);
                                 if (linearLayout6 != null) {
                                     i3 = 2131363152;
-                                    TextView textView21 = (TextView) ComposeHelpers4.findDescendantView(inflate7, 2131363152);
+                                    TextView textView21 = (TextView) ViewBindings.findChildViewById(inflate7, 2131363152);
                                     if (textView21 != null) {
                                         i3 = 2131363408;
-                                        if ((AppCompatRadioButton) ComposeHelpers4.findDescendantView(inflate7, 2131363408) != null) {
+                                        if ((AppCompatRadioButton) ViewBindings.findChildViewById(inflate7, 2131363408) != null) {
                                             i3 = 2131363416;
-                                            FrameLayout frameLayout = (FrameLayout) ComposeHelpers4.findDescendantView(inflate7, 2131363416);
+                                            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate7, 2131363416);
                                             if (frameLayout != null) {
                                                 i3 = 2131363417;
-                                                ProgressBar progressBar = (ProgressBar) ComposeHelpers4.findDescendantView(inflate7, 2131363417);
+                                                ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(inflate7, 2131363417);
                                                 if (progressBar != null) {
                                                     i3 = 2131363418;
-                                                    ViewPager2 viewPager2 = (ViewPager2) ComposeHelpers4.findDescendantView(inflate7, 2131363418);
+                                                    ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(inflate7, 2131363418);
                                                     if (viewPager2 != null) {
                                                         i3 = 2131363474;
-                                                        if ((HorizontalScrollView) ComposeHelpers4.findDescendantView(inflate7, 2131363474) != null) {
+                                                        if ((HorizontalScrollView) ViewBindings.findChildViewById(inflate7, 2131363474) != null) {
                                                             i3 = 2131363490;
-                                                            RadioGroup radioGroup = (RadioGroup) ComposeHelpers4.findDescendantView(inflate7, 2131363490);
+                                                            RadioGroup radioGroup = (RadioGroup) ViewBindings.findChildViewById(inflate7, 2131363490);
                                                             if (radioGroup != null) {
                                                                 i3 = 2131363589;
-                                                                if ((AppCompatRadioButton) ComposeHelpers4.findDescendantView(inflate7, 2131363589) != null) {
+                                                                if ((AppCompatRadioButton) ViewBindings.findChildViewById(inflate7, 2131363589) != null) {
                                                                     LinearLayout linearLayout7 = (LinearLayout) inflate7;
                                                                     i3 = 2131363607;
-                                                                    LinearLayout linearLayout8 = (LinearLayout) ComposeHelpers4.findDescendantView(inflate7, 2131363607);
+                                                                    LinearLayout linearLayout8 = (LinearLayout) ViewBindings.findChildViewById(inflate7, 2131363607);
                                                                     if (linearLayout8 != null) {
                                                                         i3 = 2131363620;
-                                                                        NestedScrollView nestedScrollView = (NestedScrollView) ComposeHelpers4.findDescendantView(inflate7, 2131363620);
+                                                                        NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(inflate7, 2131363620);
                                                                         if (nestedScrollView != null) {
                                                                             i3 = 2131363624;
-                                                                            LinearLayout linearLayout9 = (LinearLayout) ComposeHelpers4.findDescendantView(inflate7, 2131363624);
+                                                                            LinearLayout linearLayout9 = (LinearLayout) ViewBindings.findChildViewById(inflate7, 2131363624);
                                                                             if (linearLayout9 != null) {
                                                                                 i3 = 2131363686;
-                                                                                LinearLayout linearLayout10 = (LinearLayout) ComposeHelpers4.findDescendantView(inflate7, 2131363686);
+                                                                                LinearLayout linearLayout10 = (LinearLayout) ViewBindings.findChildViewById(inflate7, 2131363686);
                                                                                 if (linearLayout10 != null) {
                                                                                     i3 = 2131363957;
-                                                                                    if ((TextView) ComposeHelpers4.findDescendantView(inflate7, 2131363957) != null) {
+                                                                                    if ((TextView) ViewBindings.findChildViewById(inflate7, 2131363957) != null) {
                                                                                         return new ShareSheetBinding(imageView9, linearLayout4, linearLayout5, linearLayout6, textView21, frameLayout, progressBar, viewPager2, radioGroup, linearLayout7, linearLayout8, nestedScrollView, linearLayout9, linearLayout10);
                                                                                     }
                                                                                 }

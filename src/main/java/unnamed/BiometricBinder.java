@@ -6,7 +6,7 @@ import one.mixin.android.ui.oldwallet.biometric.ScrollableBottomSheetLayout;
 /**
  * Holds the two layouts of one bottom sheet binding; it has no behavior.
  */
-public final class BiometricBinder implements LayoutBinding {
+public final class BiometricBinder implements ViewBinding {
 	public final ScrollableBottomSheetLayout scrollLayout;
 	public final BiometricLayout biometricLayout;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -29,22 +31,22 @@ public final class BlockedFragmentBinder extends FunctionReference2 implements F
         view.getClass();
         // All four IDs must resolve, checked in this order. The first missing one is reported with
         // its resource name and the method returns null.
-        ViewAnimator animator = (ViewAnimator) ComposeHelpers4.findDescendantView(view, 2131362121);
+        ViewAnimator animator = (ViewAnimator) ViewBindings.findChildViewById(view, 2131362121);
         if (animator == null) {
             Errors2.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(2131362121)));
             return null;
         } else {
-            RecyclerView chatRv = (RecyclerView) ComposeHelpers4.findDescendantView(view, 2131362123);
+            RecyclerView chatRv = (RecyclerView) ViewBindings.findChildViewById(view, 2131362123);
             if (chatRv == null) {
                 Errors2.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(2131362123)));
                 return null;
             } else {
-                TextView textView = (TextView) ComposeHelpers4.findDescendantView(view, 2131362568);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131362568);
                 if (textView == null) {
                     Errors2.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(2131362568)));
                     return null;
                 } else {
-                    TitleView titleView = (TitleView) ComposeHelpers4.findDescendantView(view, 2131363959);
+                    TitleView titleView = (TitleView) ViewBindings.findChildViewById(view, 2131363959);
                     if (titleView == null) {
                         Errors2.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(2131363959)));
                         return null;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -71,7 +73,7 @@ public final class BubbleAdapter extends RecyclerView.Adapter {
                         TimeBubble timeBubble = (TimeBubble)views.extraView;
                         String time = TimeUtil.currentTime();
                         int flags = TimeBubble.DEFAULT_FLAGS;
-                        timeBubble.setContent(true, time, "READ", false, false, false, false);
+                        timeBubble.load(true, time, "READ", false, false, false, false);
                         ((AutoLinkTextView)views.timeView).setText(owner.U0().getString(2132019193));
                         holder.applyBubbleBackground((GestureMessageLayout)views.bottomView, 2131231165, 2131231166);
                     }
@@ -85,7 +87,7 @@ public final class BubbleAdapter extends RecyclerView.Adapter {
                     TimeBubble timeBubble = (TimeBubble)views.extraView;
                     String time = TimeUtil.currentTime();
                     int flags = TimeBubble.DEFAULT_FLAGS;
-                    timeBubble.setContent(false, time, "DELIVERED", false, false, false, false);
+                    timeBubble.load(false, time, "DELIVERED", false, false, false, false);
                     holder.applyBubbleBackground((GestureMessageLayout)views.bottomView, 2131231169, 2131231170);
                 }
                 return;
@@ -102,13 +104,13 @@ public final class BubbleAdapter extends RecyclerView.Adapter {
                 // `i` is set before each lookup, so the failure message names the id that was not
                 // found.
                 int i = R.id.iv_background;
-                ImageView imageView = (ImageView)ComposeHelpers4.findDescendantView(view, R.id.iv_background);
+                ImageView imageView = (ImageView)ViewBindings.findChildViewById(view, R.id.iv_background);
                 if (imageView != null) {
                     i = R.id.iv_bubble;
-                    ImageView imageView2 = (ImageView)ComposeHelpers4.findDescendantView(view, R.id.iv_bubble);
+                    ImageView imageView2 = (ImageView)ViewBindings.findChildViewById(view, R.id.iv_bubble);
                     if (imageView2 != null) {
                         i = R.id.v_foreground;
-                        View descendantView = ComposeHelpers4.findDescendantView(view, R.id.v_foreground);
+                        View descendantView = ViewBindings.findChildViewById(view, R.id.v_foreground);
                         if (descendantView != null) {
                             TradeItemBinding tradeItemBinding = new TradeItemBinding((RelativeLayout)view, imageView, imageView2, descendantView, false);
                             

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.viewbinding.ViewBindings
+
 import android.app.Activity
 import android.app.Application
 import android.content.Context
@@ -272,28 +274,28 @@ public class CallbackDispatcher(
       var viewId = R.id.value
       // Each lookup runs only if the previous view was found, so the first missing id ends the
       // chain.
-      val view1 = ComposeHelpers4.findDescendantView(view, viewId) as TextView?
+      val view1 = ViewBindings.findChildViewById<View>(view, viewId) as TextView?
       if (view1 != null) {
         viewId = R.id.avatar
-        val view2 = ComposeHelpers4.findDescendantView(view, viewId) as TextView?
+        val view2 = ViewBindings.findChildViewById<View>(view, viewId) as TextView?
         if (view2 != null) {
           viewId = R.id.item_type
-          val view3 = ComposeHelpers4.findDescendantView(view, viewId) as TextView?
+          val view3 = ViewBindings.findChildViewById<View>(view, viewId) as TextView?
           if (view3 != null) {
             viewId = R.id.summary
-            val view4 = ComposeHelpers4.findDescendantView(view, viewId) as TextView?
+            val view4 = ViewBindings.findChildViewById<View>(view, viewId) as TextView?
             if (view4 != null) {
               viewId = R.id.text
-              val view5 = ComposeHelpers4.findDescendantView(view, viewId) as TextView?
+              val view5 = ViewBindings.findChildViewById<View>(view, viewId) as TextView?
               if (view5 != null) {
                 viewId = R.id.name
-                val view6 = ComposeHelpers4.findDescendantView(view, viewId) as TextView?
+                val view6 = ViewBindings.findChildViewById<View>(view, viewId) as TextView?
                 if (view6 != null) {
                   viewId = R.id.timestamp
-                  val view7 = ComposeHelpers4.findDescendantView(view, viewId) as TextView?
+                  val view7 = ViewBindings.findChildViewById<View>(view, viewId) as TextView?
                   if (view7 != null) {
                     viewId = R.id.value_currency
-                    val view8 = ComposeHelpers4.findDescendantView(view, viewId) as TextView?
+                    val view8 = ViewBindings.findChildViewById<View>(view, viewId) as TextView?
                     if (view8 != null) {
                       activity.dialogBinding = MessageItemBinding(
                         view as LinearLayout, view1, view2, view3,

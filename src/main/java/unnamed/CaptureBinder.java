@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.View;
 import android.widget.Chronometer;
 import android.widget.ImageView;
@@ -24,38 +26,38 @@ public final class CaptureBinder extends FunctionReference2 implements Function1
         View view = (View) p1;
         // Holds the id of the view currently being looked up, for the error message
         int id = 2131362142;
-        RelativeLayout relativeLayout = (RelativeLayout) ViewLookup.findById(view, 2131362142);
+        RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, 2131362142);
         if (relativeLayout != null) {
             id = 2131362183;
-            CaptureBorderView borderView = (CaptureBorderView) ViewLookup.findById(view, 2131362183);
+            CaptureBorderView borderView = (CaptureBorderView) ViewBindings.findChildViewById(view, 2131362183);
             if (borderView != null) {
                 id = 2131362272;
-                Chronometer chronometer = (Chronometer) ViewLookup.findById(view, 2131362272);
+                Chronometer chronometer = (Chronometer) ViewBindings.findChildViewById(view, 2131362272);
                 if (chronometer != null) {
                     id = 2131362273;
-                    LinearLayout linearLayout = (LinearLayout) ViewLookup.findById(view, 2131362273);
+                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131362273);
                     if (linearLayout != null) {
                         id = 2131362297;
-                        ImageView firstImageView = (ImageView) ViewLookup.findById(view, 2131362297);
+                        ImageView firstImageView = (ImageView) ViewBindings.findChildViewById(view, 2131362297);
                         if (firstImageView != null) {
                             RelativeLayout rootLayout = (RelativeLayout) view;
                             id = 2131362723;
-                            ImageView secondImageView = (ImageView) ViewLookup.findById(view, 2131362723);
+                            ImageView secondImageView = (ImageView) ViewBindings.findChildViewById(view, 2131362723);
                             if (secondImageView != null) {
                                 id = 2131362728;
-                                if ((FocusView) ViewLookup.findById(view, 2131362728) != null) {
+                                if ((FocusView) ViewBindings.findChildViewById(view, 2131362728) != null) {
                                     id = 2131362762;
-                                    if ((ImageView) ViewLookup.findById(view, 2131362762) != null) {
+                                    if ((ImageView) ViewBindings.findChildViewById(view, 2131362762) != null) {
                                         id = 2131363306;
-                                        CameraOpView cameraOpView = (CameraOpView) ViewLookup.findById(view, 2131363306);
+                                        CameraOpView cameraOpView = (CameraOpView) ViewBindings.findChildViewById(view, 2131363306);
                                         if (cameraOpView != null) {
                                             id = 2131363461;
-                                            if ((PseudoNotificationView) ViewLookup.findById(view, 2131363461) != null) {
+                                            if ((PseudoNotificationView) ViewBindings.findChildViewById(view, 2131363461) != null) {
                                                 id = 2131363839;
-                                                ImageView thirdImageView = (ImageView) ViewLookup.findById(view, 2131363839);
+                                                ImageView thirdImageView = (ImageView) ViewBindings.findChildViewById(view, 2131363839);
                                                 if (thirdImageView != null) {
                                                     id = 2131364099;
-                                                    if ((PreviewView) ViewLookup.findById(view, 2131364099) != null) {
+                                                    if ((PreviewView) ViewBindings.findChildViewById(view, 2131364099) != null) {
                                                         return new FragmentCaptureBinding(rootLayout, relativeLayout,
                                                                 borderView, chronometer, linearLayout, firstImageView,
                                                                 secondImageView, cameraOpView, thirdImageView);

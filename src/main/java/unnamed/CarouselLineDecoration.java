@@ -1,5 +1,7 @@
 package unnamed;
 
+import one.mixin.android.R;
+
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import one.mixin.android.R;
+
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -93,54 +97,54 @@ public final class ChatBubbleBinding implements ViewBinding {
             id = R.id.expired_countdown;
             // The lookup's result is assigned straight to the declared local type, so a layout
             // whose view has a different class throws ClassCastException here, not a null.
-            TextView expiredCountdown = ComposeHelpers4.findDescendantView(root, id);
+            TextView expiredCountdown = ViewBindings.findChildViewById(root, id);
             if (expiredCountdown == null) {
                 break missingId;
             }
             id = R.id.expired_icon;
-            ImageView expiredIcon = ComposeHelpers4.findDescendantView(root, id);
+            ImageView expiredIcon = ViewBindings.findChildViewById(root, id);
             if (expiredIcon == null) {
                 break missingId;
             }
             id = R.id.expired_layout;
-            CircleProgress expiredLayout = ComposeHelpers4.findDescendantView(root, id);
+            CircleProgress expiredLayout = ViewBindings.findChildViewById(root, id);
             if (expiredLayout == null) {
                 break missingId;
             }
             // A numeric ID is fine here as long as it exists in this package's resources. On the
             // error path getResourceName throws Resources.NotFoundException for an unknown ID.
             id = 2131362024;
-            WaveformView quoteLayout = ComposeHelpers4.findDescendantView(root, id);
+            WaveformView quoteLayout = ViewBindings.findChildViewById(root, id);
             if (quoteLayout == null) {
                 break missingId;
             }
             id = 2131362231;
-            ImageView quoteStatus = ComposeHelpers4.findDescendantView(root, id);
+            ImageView quoteStatus = ViewBindings.findChildViewById(root, id);
             if (quoteStatus == null) {
                 break missingId;
             }
             id = 2131362232;
-            ConstraintLayout statusLayout = ComposeHelpers4.findDescendantView(root, id);
+            ConstraintLayout statusLayout = ViewBindings.findChildViewById(root, id);
             if (statusLayout == null) {
                 break missingId;
             }
             id = R.id.self;
-            LinearLayout self = ComposeHelpers4.findDescendantView(root, id);
+            LinearLayout self = ViewBindings.findChildViewById(root, id);
             if (self == null) {
                 break missingId;
             }
             id = R.id.name;
-            NameTextView name = ComposeHelpers4.findDescendantView(root, id);
+            NameTextView name = ViewBindings.findChildViewById(root, id);
             if (name == null) {
                 break missingId;
             }
             id = 2131362243;
-            ImageView nameIcon = ComposeHelpers4.findDescendantView(root, id);
+            ImageView nameIcon = ViewBindings.findChildViewById(root, id);
             if (nameIcon == null) {
                 break missingId;
             }
             id = R.id.chatRoot;
-            TimeBubble chatRoot = ComposeHelpers4.findDescendantView(root, id);
+            TimeBubble chatRoot = ViewBindings.findChildViewById(root, id);
             if (chatRoot == null) {
                 break missingId;
             }
@@ -166,62 +170,62 @@ public final class ChatBubbleBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.avatar;
-            AvatarView avatar = ComposeHelpers4.findDescendantView(root, id);
+            AvatarView avatar = ViewBindings.findChildViewById(root, id);
             if (avatar == null) {
                 break missingId;
             }
             id = R.id.avatar_margin;
-            Space avatarMargin = ComposeHelpers4.findDescendantView(root, id);
+            Space avatarMargin = ViewBindings.findChildViewById(root, id);
             if (avatarMargin == null) {
                 break missingId;
             }
             id = 2131362231;
-            ImageView nameIcon = ComposeHelpers4.findDescendantView(root, id);
+            ImageView nameIcon = ViewBindings.findChildViewById(root, id);
             if (nameIcon == null) {
                 break missingId;
             }
             id = 2131362232;
-            FrameLayout quoteStatus = ComposeHelpers4.findDescendantView(root, id);
+            FrameLayout quoteStatus = ViewBindings.findChildViewById(root, id);
             if (quoteStatus == null) {
                 break missingId;
             }
             id = R.id.self;
-            LinearLayout self = ComposeHelpers4.findDescendantView(root, id);
+            LinearLayout self = ViewBindings.findChildViewById(root, id);
             if (self == null) {
                 break missingId;
             }
             id = R.id.name;
-            NameTextView name = ComposeHelpers4.findDescendantView(root, id);
+            NameTextView name = ViewBindings.findChildViewById(root, id);
             if (name == null) {
                 break missingId;
             }
             id = R.id.quote;
-            QuoteView quote = ComposeHelpers4.findDescendantView(root, id);
+            QuoteView quote = ViewBindings.findChildViewById(root, id);
             if (quote == null) {
                 break missingId;
             }
             id = 2131362242;
-            QuoteLayout quoteLayout = ComposeHelpers4.findDescendantView(root, id);
+            QuoteLayout quoteLayout = ViewBindings.findChildViewById(root, id);
             if (quoteLayout == null) {
                 break missingId;
             }
             id = 2131362243;
-            ImageView statusIcon = ComposeHelpers4.findDescendantView(root, id);
+            ImageView statusIcon = ViewBindings.findChildViewById(root, id);
             if (statusIcon == null) {
                 break missingId;
             }
             id = R.id.chatRoot;
-            TimeBubble chatRoot = ComposeHelpers4.findDescendantView(root, id);
+            TimeBubble chatRoot = ViewBindings.findChildViewById(root, id);
             if (chatRoot == null) {
                 break missingId;
             }
             id = R.id.translation;
-            TextView translation = ComposeHelpers4.findDescendantView(root, id);
+            TextView translation = ViewBindings.findChildViewById(root, id);
             if (translation == null) {
                 break missingId;
             }
             id = 2131363238;
-            NameTextView upload = ComposeHelpers4.findDescendantView(root, id);
+            NameTextView upload = ViewBindings.findChildViewById(root, id);
             if (upload == null) {
                 break missingId;
             }
@@ -245,52 +249,52 @@ public final class ChatBubbleBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.content_footer;
-            FileHolderBottomLayout contentFooter = ComposeHelpers4.findDescendantView(root, id);
+            FileHolderBottomLayout contentFooter = ViewBindings.findChildViewById(root, id);
             if (contentFooter == null) {
                 break missingId;
             }
             id = 2131362231;
-            ImageView quoteIcon = ComposeHelpers4.findDescendantView(root, id);
+            ImageView quoteIcon = ViewBindings.findChildViewById(root, id);
             if (quoteIcon == null) {
                 break missingId;
             }
             id = 2131362232;
-            ConstraintLayout quoteLayout = ComposeHelpers4.findDescendantView(root, id);
+            ConstraintLayout quoteLayout = ViewBindings.findChildViewById(root, id);
             if (quoteLayout == null) {
                 break missingId;
             }
             id = R.id.self;
-            LinearLayout self = ComposeHelpers4.findDescendantView(root, id);
+            LinearLayout self = ViewBindings.findChildViewById(root, id);
             if (self == null) {
                 break missingId;
             }
             id = R.id.name;
-            NameTextView name = ComposeHelpers4.findDescendantView(root, id);
+            NameTextView name = ViewBindings.findChildViewById(root, id);
             if (name == null) {
                 break missingId;
             }
             id = 2131362243;
-            ImageView nameIcon = ComposeHelpers4.findDescendantView(root, id);
+            ImageView nameIcon = ViewBindings.findChildViewById(root, id);
             if (nameIcon == null) {
                 break missingId;
             }
             id = R.id.chatRoot;
-            TimeBubble chatRoot = ComposeHelpers4.findDescendantView(root, id);
+            TimeBubble chatRoot = ViewBindings.findChildViewById(root, id);
             if (chatRoot == null) {
                 break missingId;
             }
             id = 2131362682;
-            ImageView statusIcon = ComposeHelpers4.findDescendantView(root, id);
+            ImageView statusIcon = ViewBindings.findChildViewById(root, id);
             if (statusIcon == null) {
                 break missingId;
             }
             id = R.id.status_loading;
-            TextView statusLoading = ComposeHelpers4.findDescendantView(root, id);
+            TextView statusLoading = ViewBindings.findChildViewById(root, id);
             if (statusLoading == null) {
                 break missingId;
             }
             id = R.id.status_progress;
-            CircleProgress statusProgress = ComposeHelpers4.findDescendantView(root, id);
+            CircleProgress statusProgress = ViewBindings.findChildViewById(root, id);
             if (statusProgress == null) {
                 break missingId;
             }
@@ -314,52 +318,52 @@ public final class ChatBubbleBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.content_iv;
-            PorterShapeImageView contentIv = ComposeHelpers4.findDescendantView(root, id);
+            PorterShapeImageView contentIv = ViewBindings.findChildViewById(root, id);
             if (contentIv == null) {
                 break missingId;
             }
             id = R.id.content_layout;
-            ShadowLayout contentLayout = ComposeHelpers4.findDescendantView(root, id);
+            ShadowLayout contentLayout = ViewBindings.findChildViewById(root, id);
             if (contentLayout == null) {
                 break missingId;
             }
             id = 2131362231;
-            ImageView quoteStatus = ComposeHelpers4.findDescendantView(root, id);
+            ImageView quoteStatus = ViewBindings.findChildViewById(root, id);
             if (quoteStatus == null) {
                 break missingId;
             }
             id = 2131362232;
-            ConstraintLayout statusLayout = ComposeHelpers4.findDescendantView(root, id);
+            ConstraintLayout statusLayout = ViewBindings.findChildViewById(root, id);
             if (statusLayout == null) {
                 break missingId;
             }
             id = R.id.name;
-            NameTextView name = ComposeHelpers4.findDescendantView(root, id);
+            NameTextView name = ViewBindings.findChildViewById(root, id);
             if (name == null) {
                 break missingId;
             }
             id = 2131362243;
-            ImageView nameIcon = ComposeHelpers4.findDescendantView(root, id);
+            ImageView nameIcon = ViewBindings.findChildViewById(root, id);
             if (nameIcon == null) {
                 break missingId;
             }
             id = R.id.chatRoot;
-            TimeBubble chatRoot = ComposeHelpers4.findDescendantView(root, id);
+            TimeBubble chatRoot = ViewBindings.findChildViewById(root, id);
             if (chatRoot == null) {
                 break missingId;
             }
             id = R.id.type;
-            LinearLayout type = ComposeHelpers4.findDescendantView(root, id);
+            LinearLayout type = ViewBindings.findChildViewById(root, id);
             if (type == null) {
                 break missingId;
             }
             id = R.id.type_icon;
-            ImageView typeIcon = ComposeHelpers4.findDescendantView(root, id);
+            ImageView typeIcon = ViewBindings.findChildViewById(root, id);
             if (typeIcon == null) {
                 break missingId;
             }
             id = 2131363450;
-            CircleProgress upload = ComposeHelpers4.findDescendantView(root, id);
+            CircleProgress upload = ViewBindings.findChildViewById(root, id);
             if (upload == null) {
                 break missingId;
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -58,24 +60,24 @@ public final class ChatItemBinding implements ViewBinding {
     public static ChatItemBinding inflate(LayoutInflater inflater, ViewGroup parent) {
         View root = inflater.inflate(2131558704, parent, false);
         int id = 2131362218;
-        ComposeView composeView = (ComposeView) ViewFinder.findChildViewById(root, 2131362218);
+        ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(root, 2131362218);
         if (composeView != null) {
             id = 2131362223;
-            ButtonGroupLayout buttonGroup = (ButtonGroupLayout) ViewFinder.findChildViewById(root, 2131362223);
+            ButtonGroupLayout buttonGroup = (ButtonGroupLayout) ViewBindings.findChildViewById(root, 2131362223);
             if (buttonGroup != null) {
                 id = 2131362231;
-                ImageView image = (ImageView) ViewFinder.findChildViewById(root, 2131362231);
+                ImageView image = (ImageView) ViewBindings.findChildViewById(root, 2131362231);
                 if (image != null) {
                     id = 2131362232;
-                    LinearLayout layout = (LinearLayout) ViewFinder.findChildViewById(root, 2131362232);
+                    LinearLayout layout = (LinearLayout) ViewBindings.findChildViewById(root, 2131362232);
                     if (layout != null) {
                         id = 2131362236;
-                        NameTextView name = (NameTextView) ViewFinder.findChildViewById(root, 2131362236);
+                        NameTextView name = (NameTextView) ViewBindings.findChildViewById(root, 2131362236);
                         if (name != null) {
                             id = 2131362243;
                             // This child is only checked for presence and is not kept in the
                             // binding.
-                            if ((ImageView) ViewFinder.findChildViewById(root, 2131362243) != null) {
+                            if ((ImageView) ViewBindings.findChildViewById(root, 2131362243) != null) {
                                 // The argument types select the ConstraintLayout/ComposeView
                                 // constructor, which puts composeView in imageView, buttonGroup in
                                 // contentView and image in bottomView. The cast throws
@@ -99,22 +101,22 @@ public final class ChatItemBinding implements ViewBinding {
     public static ChatItemBinding inflatePinInput(LayoutInflater inflater, ViewAnimator animator) {
         inflater.inflate(2131558843, animator);
         int id = 2131362114;
-        TextView text = (TextView) ViewFinder.findChildViewById(animator, 2131362114);
+        TextView text = (TextView) ViewBindings.findChildViewById(animator, 2131362114);
         if (text != null) {
             id = 2131362506;
-            Button button = (Button) ViewFinder.findChildViewById(animator, 2131362506);
+            Button button = (Button) ViewBindings.findChildViewById(animator, 2131362506);
             if (button != null) {
                 id = 2131362571;
-                TextView text1 = (TextView) ViewFinder.findChildViewById(animator, 2131362571);
+                TextView text1 = (TextView) ViewBindings.findChildViewById(animator, 2131362571);
                 if (text1 != null) {
                     id = 2131362584;
-                    Button button1 = (Button) ViewFinder.findChildViewById(animator, 2131362584);
+                    Button button1 = (Button) ViewBindings.findChildViewById(animator, 2131362584);
                     if (button1 != null) {
                         id = 2131362586;
-                        TextView text2 = (TextView) ViewFinder.findChildViewById(animator, 2131362586);
+                        TextView text2 = (TextView) ViewBindings.findChildViewById(animator, 2131362586);
                         if (text2 != null) {
                             id = 2131363388;
-                            PinView pinView = (PinView) ViewFinder.findChildViewById(animator, 2131363388);
+                            PinView pinView = (PinView) ViewBindings.findChildViewById(animator, 2131363388);
                             if (pinView != null) {
                                 return new ChatItemBinding(animator, text, button, text1, button1, text2, pinView);
                             }
@@ -130,22 +132,22 @@ public final class ChatItemBinding implements ViewBinding {
     public static ChatItemBinding inflateSimpleMessage(LayoutInflater inflater, ViewGroup parent) {
         View root = inflater.inflate(2131558722, parent, false);
         int id = 2131362231;
-        ImageView image = (ImageView) ViewFinder.findChildViewById(root, 2131362231);
+        ImageView image = (ImageView) ViewBindings.findChildViewById(root, 2131362231);
         if (image != null) {
             // Casting the root before the remaining lookups means a root of the wrong type throws
             // before any missing-child check runs.
             ConstraintLayout layout = (ConstraintLayout) root;
             id = 2131362235;
-            ConstraintLayout layout1 = (ConstraintLayout) ViewFinder.findChildViewById(root, 2131362235);
+            ConstraintLayout layout1 = (ConstraintLayout) ViewBindings.findChildViewById(root, 2131362235);
             if (layout1 != null) {
                 id = 2131362236;
-                NameTextView name = (NameTextView) ViewFinder.findChildViewById(root, 2131362236);
+                NameTextView name = (NameTextView) ViewBindings.findChildViewById(root, 2131362236);
                 if (name != null) {
                     id = 2131362253;
-                    TimeBubble bubble = (TimeBubble) ViewFinder.findChildViewById(root, 2131362253);
+                    TimeBubble bubble = (TimeBubble) ViewBindings.findChildViewById(root, 2131362253);
                     if (bubble != null) {
                         id = 2131363511;
-                        TextView text = (TextView) ViewFinder.findChildViewById(root, 2131363511);
+                        TextView text = (TextView) ViewBindings.findChildViewById(root, 2131363511);
                         if (text != null) {
                             return new ChatItemBinding(layout, image, layout1, name, bubble, text);
                         }
@@ -160,22 +162,22 @@ public final class ChatItemBinding implements ViewBinding {
     public static ChatItemBinding inflateStickerMessage(LayoutInflater inflater, ViewGroup parent) {
         View root = inflater.inflate(2131558727, parent, false);
         int id = 2131362231;
-        ImageView image = (ImageView) ViewFinder.findChildViewById(root, 2131362231);
+        ImageView image = (ImageView) ViewBindings.findChildViewById(root, 2131362231);
         if (image != null) {
             id = 2131362232;
-            LinearLayout layout = (LinearLayout) ViewFinder.findChildViewById(root, 2131362232);
+            LinearLayout layout = (LinearLayout) ViewBindings.findChildViewById(root, 2131362232);
             if (layout != null) {
                 id = 2131362236;
-                NameTextView name = (NameTextView) ViewFinder.findChildViewById(root, 2131362236);
+                NameTextView name = (NameTextView) ViewBindings.findChildViewById(root, 2131362236);
                 if (name != null) {
                     id = 2131362243;
                     // This child only needs to exist; it is not passed to the binding.
-                    if ((ImageView) ViewFinder.findChildViewById(root, 2131362243) != null) {
+                    if ((ImageView) ViewBindings.findChildViewById(root, 2131362243) != null) {
                         id = 2131362251;
-                        RLottieImageView lottie = (RLottieImageView) ViewFinder.findChildViewById(root, 2131362251);
+                        RLottieImageView lottie = (RLottieImageView) ViewBindings.findChildViewById(root, 2131362251);
                         if (lottie != null) {
                             id = 2131362253;
-                            TimeBubble bubble = (TimeBubble) ViewFinder.findChildViewById(root, 2131362253);
+                            TimeBubble bubble = (TimeBubble) ViewBindings.findChildViewById(root, 2131362253);
                             if (bubble != null) {
                                 return new ChatItemBinding((ConstraintLayout) root, image, layout, name, lottie, bubble);
                             }
@@ -191,21 +193,21 @@ public final class ChatItemBinding implements ViewBinding {
     public static ChatItemBinding inflateTextMessage(LayoutInflater inflater, ViewGroup parent) {
         View root = inflater.inflate(2131558730, parent, false);
         int id = 2131362231;
-        ImageView image = (ImageView) ViewFinder.findChildViewById(root, 2131362231);
+        ImageView image = (ImageView) ViewBindings.findChildViewById(root, 2131362231);
         if (image != null) {
             id = 2131362232;
-            GestureMessageLayout gestureLayout = (GestureMessageLayout) ViewFinder.findChildViewById(root, 2131362232);
+            GestureMessageLayout gestureLayout = (GestureMessageLayout) ViewBindings.findChildViewById(root, 2131362232);
             if (gestureLayout != null) {
                 id = 2131362236;
-                NameTextView name = (NameTextView) ViewFinder.findChildViewById(root, 2131362236);
+                NameTextView name = (NameTextView) ViewBindings.findChildViewById(root, 2131362236);
                 if (name != null) {
                     id = 2131362243;
-                    if ((ImageView) ViewFinder.findChildViewById(root, 2131362243) != null) {
+                    if ((ImageView) ViewBindings.findChildViewById(root, 2131362243) != null) {
                         id = 2131362253;
-                        TimeBubble bubble = (TimeBubble) ViewFinder.findChildViewById(root, 2131362253);
+                        TimeBubble bubble = (TimeBubble) ViewBindings.findChildViewById(root, 2131362253);
                         if (bubble != null) {
                             id = 2131362256;
-                            AutoLinkTextView linkText = (AutoLinkTextView) ViewFinder.findChildViewById(root, 2131362256);
+                            AutoLinkTextView linkText = (AutoLinkTextView) ViewBindings.findChildViewById(root, 2131362256);
                             if (linkText != null) {
                                 return new ChatItemBinding((ConstraintLayout) root, image, gestureLayout, name, bubble, linkText);
                             }
@@ -221,22 +223,22 @@ public final class ChatItemBinding implements ViewBinding {
     public static ChatItemBinding inflateUserItem(LayoutInflater inflater, ViewGroup parent) {
         View root = inflater.inflate(2131558795, parent, false);
         int id = 2131362044;
-        BadgeCircleImageView avatar = (BadgeCircleImageView) ViewFinder.findChildViewById(root, 2131362044);
+        BadgeCircleImageView avatar = (BadgeCircleImageView) ViewBindings.findChildViewById(root, 2131362044);
         if (avatar != null) {
             id = 2131362190;
             // The Space is required by the layout but is only checked for presence.
-            if ((Space) ViewFinder.findChildViewById(root, 2131362190) != null) {
+            if ((Space) ViewBindings.findChildViewById(root, 2131362190) != null) {
                 id = 2131362208;
-                TextView text = (TextView) ViewFinder.findChildViewById(root, 2131362208);
+                TextView text = (TextView) ViewBindings.findChildViewById(root, 2131362208);
                 if (text != null) {
                     id = 2131363227;
-                    TextView text1 = (TextView) ViewFinder.findChildViewById(root, 2131363227);
+                    TextView text1 = (TextView) ViewBindings.findChildViewById(root, 2131363227);
                     if (text1 != null) {
                         id = 2131363440;
-                        TextView text2 = (TextView) ViewFinder.findChildViewById(root, 2131363440);
+                        TextView text2 = (TextView) ViewBindings.findChildViewById(root, 2131363440);
                         if (text2 != null) {
                             id = 2131363843;
-                            TextView text3 = (TextView) ViewFinder.findChildViewById(root, 2131363843);
+                            TextView text3 = (TextView) ViewBindings.findChildViewById(root, 2131363843);
                             if (text3 != null) {
                                 // This layout's root must be a RelativeLayout, unlike the
                                 // ConstraintLayout roots used by the message layouts.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -58,15 +60,15 @@ public final class ChatListAdapter extends RecyclerView.Adapter {
         int missingId = 2131363227;
         if (viewType == VIEW_TYPE_ITEM) {
             View view = LayoutInflation.inflate(parent, R.layout.item_conversation_search, parent, false);
-            AvatarView avatar = (AvatarView) ViewFinder.findChildViewById(view, 2131362044);
+            AvatarView avatar = (AvatarView) ViewBindings.findChildViewById(view, 2131362044);
             if (avatar != null) {
-                if ((Space) ViewFinder.findChildViewById(view, 2131362190) != null) {
-                    ImageView badge = (ImageView) ViewFinder.findChildViewById(view, 2131362846);
+                if ((Space) ViewBindings.findChildViewById(view, 2131362190) != null) {
+                    ImageView badge = (ImageView) ViewBindings.findChildViewById(view, 2131362846);
                     if (badge != null) {
                         RelativeLayout root = (RelativeLayout) view;
-                        TextView subtitle = (TextView) ViewFinder.findChildViewById(view, 2131363153);
+                        TextView subtitle = (TextView) ViewBindings.findChildViewById(view, 2131363153);
                         if (subtitle != null) {
-                            NameTextView name = (NameTextView) ViewFinder.findChildViewById(view, 2131363227);
+                            NameTextView name = (NameTextView) ViewBindings.findChildViewById(view, 2131363227);
                             if (name != null) {
                                 SearchItemBinding binding = new SearchItemBinding(root, avatar, badge, subtitle, name);
                                 return new SearchItemHolder(binding);
@@ -87,15 +89,15 @@ public final class ChatListAdapter extends RecyclerView.Adapter {
             return null;
         } else if (viewType == VIEW_TYPE_PINNED) {
             View view = LayoutInflation.inflate(parent, R.layout.item_conversation_search_pinned, parent, false);
-            AvatarView avatar = (AvatarView) ViewFinder.findChildViewById(view, 2131362044);
+            AvatarView avatar = (AvatarView) ViewBindings.findChildViewById(view, 2131362044);
             if (avatar != null) {
-                if ((Space) ViewFinder.findChildViewById(view, 2131362190) != null) {
-                    ImageView badge = (ImageView) ViewFinder.findChildViewById(view, 2131362846);
+                if ((Space) ViewBindings.findChildViewById(view, 2131362190) != null) {
+                    ImageView badge = (ImageView) ViewBindings.findChildViewById(view, 2131362846);
                     if (badge != null) {
                         RelativeLayout root = (RelativeLayout) view;
-                        TextView subtitle = (TextView) ViewFinder.findChildViewById(view, 2131363153);
+                        TextView subtitle = (TextView) ViewBindings.findChildViewById(view, 2131363153);
                         if (subtitle != null) {
-                            NameTextView name = (NameTextView) ViewFinder.findChildViewById(view, 2131363227);
+                            NameTextView name = (NameTextView) ViewBindings.findChildViewById(view, 2131363227);
                             if (name != null) {
                                 SearchItemBinding binding = new SearchItemBinding(root, avatar, badge, subtitle, name);
                                 return new SearchItemHolder(binding, (byte) 0);

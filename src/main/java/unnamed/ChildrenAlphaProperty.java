@@ -1,5 +1,7 @@
 package unnamed;
 
+import one.mixin.android.R;
+
 import android.util.Property;
 import android.view.ViewGroup;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import one.mixin.android.R;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.MutableState;

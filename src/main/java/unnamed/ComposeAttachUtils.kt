@@ -1,5 +1,7 @@
 package unnamed
 
+import one.mixin.android.R
+
 import android.view.ViewGroup
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel

@@ -1,5 +1,7 @@
 package unnamed
 
+import one.mixin.android.R
+
 import android.os.Bundle
 import android.view.View
 import androidx.compose.runtime.Composable

@@ -1,5 +1,7 @@
 package unnamed;
 
+import one.mixin.android.R;
+
 import java.util.List;
 
 import kotlin.Unit;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import one.mixin.android.R;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 

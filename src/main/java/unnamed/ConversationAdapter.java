@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -62,13 +64,13 @@ public final class ConversationAdapter extends androidx.recyclerview.widget.d {
     // null is returned.
     View inflateLayout = Helpers.inflateLayout(viewGroup, 2131558742, viewGroup, false);
 
-    ImageView imageView = (ImageView) ComposeHelpers4.findDescendantView(inflateLayout, 2131361873);
+    ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflateLayout, 2131361873);
     if (imageView != null) {
-      ImageView imageView2 = (ImageView) ComposeHelpers4.findDescendantView(inflateLayout, 2131362277);
+      ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflateLayout, 2131362277);
       if (imageView2 != null) {
-        TextView textView = (TextView) ComposeHelpers4.findDescendantView(inflateLayout, 2131362282);
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflateLayout, 2131362282);
         if (textView != null) {
-          TextView textView2 = (TextView) ComposeHelpers4.findDescendantView(inflateLayout, 2131362283);
+          TextView textView2 = (TextView) ViewBindings.findChildViewById(inflateLayout, 2131362283);
           if (textView2 != null) {
             return new ItemViewHolder2(new ItemUserBinding((ConstraintLayout) inflateLayout, imageView, imageView2, textView, textView2));
           }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -45,55 +47,55 @@ public final class ConversationBindingFactory extends FunctionReference2 impleme
         // id always holds the id of the lookup about to run, so when any check fails, the report
         // at the end names the missing view.
         int id = 2131361858;
-        TitleView titleView = (TitleView) ChildViews.find(view, 2131361858);
+        TitleView titleView = (TitleView) ViewBindings.findChildViewById(view, 2131361858);
         if (titleView != null) {
             id = 2131362099;
             // This child is only checked for presence and is not passed to the binding. Several
             // later lookups are likewise checked and then dropped.
-            if ((FrameLayout) ChildViews.find(view, 2131362099) != null) {
+            if ((FrameLayout) ViewBindings.findChildViewById(view, 2131362099) != null) {
                 id = 2131362100;
-                CoordinatorLayout coordinatorLayout = (CoordinatorLayout) ChildViews.find(view, 2131362100);
+                CoordinatorLayout coordinatorLayout = (CoordinatorLayout) ViewBindings.findChildViewById(view, 2131362100);
                 if (coordinatorLayout != null) {
                     id = 2131362135;
-                    TextView textView = (TextView) ChildViews.find(view, 2131362135);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131362135);
                     if (textView != null) {
                         id = 2131362141;
-                        FrameLayout frameLayout = (FrameLayout) ChildViews.find(view, 2131362141);
+                        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, 2131362141);
                         if (frameLayout != null) {
                             id = 2131362149;
-                            TextView textView2 = (TextView) ChildViews.find(view, 2131362149);
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131362149);
                             if (textView2 != null) {
                                 id = 2131362219;
-                                ChatControlView chatControlView = (ChatControlView) ChildViews.find(view, 2131362219);
+                                ChatControlView chatControlView = (ChatControlView) ViewBindings.findChildViewById(view, 2131362219);
                                 if (chatControlView != null) {
                                     id = 2131362550;
-                                    View childView = ChildViews.find(view, 2131362550);
+                                    View childView = ViewBindings.findChildViewById(view, 2131362550);
                                     if (childView != null) {
                                         id = 2131362722;
-                                        FlagLayout flagLayout = (FlagLayout) ChildViews.find(view, 2131362722);
+                                        FlagLayout flagLayout = (FlagLayout) ViewBindings.findChildViewById(view, 2131362722);
                                         if (flagLayout != null) {
                                             id = 2131362726;
-                                            FloatingLayout floatingLayout = (FloatingLayout) ChildViews.find(view, 2131362726);
+                                            FloatingLayout floatingLayout = (FloatingLayout) ViewBindings.findChildViewById(view, 2131362726);
                                             if (floatingLayout != null) {
                                                 id = 2131362761;
-                                                FrameLayout frameLayout2 = (FrameLayout) ChildViews.find(view, 2131362761);
+                                                FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(view, 2131362761);
                                                 if (frameLayout2 != null) {
                                                     id = 2131362779;
-                                                    ImageView imageView = (ImageView) ChildViews.find(view, 2131362779);
+                                                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131362779);
                                                     if (imageView != null) {
                                                         id = 2131362780;
-                                                        GroupTextView groupTextView = (GroupTextView) ChildViews.find(view, 2131362780);
+                                                        GroupTextView groupTextView = (GroupTextView) ViewBindings.findChildViewById(view, 2131362780);
                                                         if (groupTextView != null) {
                                                             id = 2131362782;
-                                                            RelativeLayout relativeLayout = (RelativeLayout) ChildViews.find(view,
+                                                            RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view,
                                                                     2131362782);
                                                             if (relativeLayout != null) {
                                                                 id = 2131362783;
-                                                                if ((LinearLayout) ChildViews.find(view, 2131362783) != null) {
+                                                                if ((LinearLayout) ViewBindings.findChildViewById(view, 2131362783) != null) {
                                                                     id = 2131362784;
-                                                                    if ((ImageView) ChildViews.find(view, 2131362784) != null) {
+                                                                    if ((ImageView) ViewBindings.findChildViewById(view, 2131362784) != null) {
                                                                         id = 2131362912;
-                                                                        FrameLayout frameLayout3 = (FrameLayout) ChildViews.find(view,
+                                                                        FrameLayout frameLayout3 = (FrameLayout) ViewBindings.findChildViewById(view,
                                                                                 2131362912);
                                                                         if (frameLayout3 != null) {
                                                                             // The root itself must be a KeyboardLayout. Any
@@ -102,46 +104,46 @@ public final class ConversationBindingFactory extends FunctionReference2 impleme
                                                                             // report.
                                                                             KeyboardLayout keyboardLayout = (KeyboardLayout) view;
                                                                             id = 2131363124;
-                                                                            RecyclerView recyclerView = (RecyclerView) ChildViews.find(view,
+                                                                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view,
                                                                                     2131363124);
                                                                             if (recyclerView != null) {
                                                                                 id = 2131363128;
-                                                                                FrameLayout frameLayout4 = (FrameLayout) ChildViews.find(view,
+                                                                                FrameLayout frameLayout4 = (FrameLayout) ViewBindings.findChildViewById(view,
                                                                                         2131363128);
                                                                                 if (frameLayout4 != null) {
                                                                                     id = 2131363139;
-                                                                                    DraggableRecyclerView draggableRecyclerView = (DraggableRecyclerView) ChildViews.find(view,
+                                                                                    DraggableRecyclerView draggableRecyclerView = (DraggableRecyclerView) ViewBindings.findChildViewById(view,
                                                                                             2131363139);
                                                                                     if (draggableRecyclerView != null) {
                                                                                         id = 2131363393;
-                                                                                        PinMessageLayout pinMessageLayout = (PinMessageLayout) ChildViews.find(view,
+                                                                                        PinMessageLayout pinMessageLayout = (PinMessageLayout) ViewBindings.findChildViewById(view,
                                                                                                 2131363393);
                                                                                         if (pinMessageLayout != null) {
                                                                                             id = 2131363522;
-                                                                                            RecordCircleView recordCircleView = (RecordCircleView) ChildViews.find(view,
+                                                                                            RecordCircleView recordCircleView = (RecordCircleView) ViewBindings.findChildViewById(view,
                                                                                                     2131363522);
                                                                                             if (recordCircleView != null) {
                                                                                                 id = 2131363523;
-                                                                                                TextView textView3 = (TextView) ChildViews.find(view,
+                                                                                                TextView textView3 = (TextView) ViewBindings.findChildViewById(view,
                                                                                                         2131363523);
                                                                                                 if (textView3 != null) {
                                                                                                 id = 2131363592;
-                                                                                                ConstraintLayout constraintLayout = (ConstraintLayout) ChildViews.find(view,
+                                                                                                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view,
                                                                                                         2131363592);
                                                                                                 if (constraintLayout != null) {
                                                                                                 id = 2131363616;
-                                                                                                ConstraintLayout constraintLayout2 = (ConstraintLayout) ChildViews.find(view,
+                                                                                                ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view,
                                                                                                         2131363616);
                                                                                                 if (constraintLayout2 != null) {
                                                                                                 id = 2131363783;
-                                                                                                FrameLayout frameLayout5 = (FrameLayout) ChildViews.find(view,
+                                                                                                FrameLayout frameLayout5 = (FrameLayout) ViewBindings.findChildViewById(view,
                                                                                                         2131363783);
                                                                                                 if (frameLayout5 != null) {
                                                                                                 id = 2131363875;
-                                                                                                View includedView = ChildViews.find(view, 2131363875);
+                                                                                                View includedView = ViewBindings.findChildViewById(view, 2131363875);
                                                                                                 if (includedView != null) {
                                                                                                 // The included layout needs its own required child.
-                                                                                                if ((FrameLayout) ChildViews.find(includedView, 2131362846)
+                                                                                                if ((FrameLayout) ViewBindings.findChildViewById(includedView, 2131362846)
                                                                                                         == null) {
                                                                                                 // This failure names the inner id and returns
                                                                                                 // directly, because id still holds the included
@@ -155,17 +157,17 @@ public final class ConversationBindingFactory extends FunctionReference2 impleme
                                                                                                 // this cast to succeed.
                                                                                                 IncludedLayoutBinding included = new IncludedLayoutBinding((RelativeLayout) includedView);
                                                                                                 id = 2131363968;
-                                                                                                ToolView toolView = (ToolView) ChildViews.find(view,
+                                                                                                ToolView toolView = (ToolView) ViewBindings.findChildViewById(view,
                                                                                                         2131363968);
                                                                                                 if (toolView != null) {
                                                                                                 id = 2131364135;
-                                                                                                ImageView imageView2 = (ImageView) ChildViews.find(view,
+                                                                                                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view,
                                                                                                         2131364135);
                                                                                                 if (imageView2 != null) {
                                                                                                 id = 2131364137;
-                                                                                                if ((ImageView) ChildViews.find(view, 2131364137) != null) {
+                                                                                                if ((ImageView) ViewBindings.findChildViewById(view, 2131364137) != null) {
                                                                                                 id = 2131364138;
-                                                                                                if ((TextView) ChildViews.find(view, 2131364138) != null) {
+                                                                                                if ((TextView) ViewBindings.findChildViewById(view, 2131364138) != null) {
                                                                                                 // keyboardLayout fills two parameters, the root and
                                                                                                 // a named field. Arguments match the constructor by
                                                                                                 // position, and several neighbours share a type, so

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -34,28 +36,28 @@ public final class ConversationCheckItemBinding implements ViewBinding {
         parent.addView(root);
 
         int ERROR = 0;
-        AvatarView avatar = (AvatarView) BindingViews.findChildViewById(root, 2131362044);
+        AvatarView avatar = (AvatarView) ViewBindings.findChildViewById(root, 2131362044);
         if (avatar == null) {
             ERROR = 2131362044;
             Errors2.fail("Missing required view with ID: ".concat(
                     root.getResources().getResourceName(ERROR)));
             return null;
         } else {
-            FrameLayout frameLayout = (FrameLayout) BindingViews.findChildViewById(root, 2131362051);
+            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(root, 2131362051);
             if (frameLayout == null) {
                 ERROR = 2131362051;
                 Errors2.fail("Missing required view with ID: ".concat(
                         root.getResources().getResourceName(ERROR)));
                 return null;
             } else {
-                Space space = (Space) BindingViews.findChildViewById(root, 2131362190);
+                Space space = (Space) ViewBindings.findChildViewById(root, 2131362190);
                 if (space == null) {
                     ERROR = 2131362190;
                     Errors2.fail("Missing required view with ID: ".concat(
                             root.getResources().getResourceName(ERROR)));
                     return null;
                 } else {
-                    ImageView icon = (ImageView) BindingViews.findChildViewById(root, 2131362264);
+                    ImageView icon = (ImageView) ViewBindings.findChildViewById(root, 2131362264);
                     if (icon == null) {
                         ERROR = 2131362264;
                         Errors2.fail("Missing required view with ID: ".concat(
@@ -63,14 +65,14 @@ public final class ConversationCheckItemBinding implements ViewBinding {
                         return null;
                     } else {
                         RelativeLayout rootView = (RelativeLayout) root;
-                        TextView title = (TextView) BindingViews.findChildViewById(root, 2131363153);
+                        TextView title = (TextView) ViewBindings.findChildViewById(root, 2131363153);
                         if (title == null) {
                             ERROR = 2131363153;
                             Errors2.fail("Missing required view with ID: ".concat(
                                     root.getResources().getResourceName(ERROR)));
                             return null;
                         } else {
-                            NameTextView nameView = (NameTextView) BindingViews.findChildViewById(root, 2131363290);
+                            NameTextView nameView = (NameTextView) ViewBindings.findChildViewById(root, 2131363290);
                             if (nameView == null) {
                                 ERROR = 2131363290;
                                 Errors2.fail("Missing required view with ID: ".concat(

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -27,47 +29,47 @@ public final class DeleteAccountBindingFunction extends FunctionReference2 imple
         View root = (View) p1;
         // Each check returns at once, so a layout that lacks several views reports only the first
         // one in this order.
-        RelativeLayout accountPanelLayout = (RelativeLayout) ComposeHelpers4.findDescendantView(root, 2131362207);
+        RelativeLayout accountPanelLayout = (RelativeLayout) ViewBindings.findChildViewById(root, 2131362207);
         if (accountPanelLayout == null) {
             Errors2.fail("Missing required view with ID: ".concat(root.getResources().getResourceName(2131362207)));
             return null;
         }
-        TextView accountPanelTitleText = (TextView) ComposeHelpers4.findDescendantView(root, 2131362208);
+        TextView accountPanelTitleText = (TextView) ViewBindings.findChildViewById(root, 2131362208);
         if (accountPanelTitleText == null) {
             Errors2.fail("Missing required view with ID: ".concat(root.getResources().getResourceName(2131362208)));
             return null;
         }
         // Fetched as a plain View, so any view type with this ID passes.
-        View accountPanelLineFlag = ComposeHelpers4.findDescendantView(root, 2131362422);
+        View accountPanelLineFlag = ViewBindings.findChildViewById(root, 2131362422);
         if (accountPanelLineFlag == null) {
             Errors2.fail("Missing required view with ID: ".concat(root.getResources().getResourceName(2131362422)));
             return null;
         }
-        RelativeLayout cancelLayout = (RelativeLayout) ComposeHelpers4.findDescendantView(root, 2131362429);
+        RelativeLayout cancelLayout = (RelativeLayout) ViewBindings.findChildViewById(root, 2131362429);
         if (cancelLayout == null) {
             Errors2.fail("Missing required view with ID: ".concat(root.getResources().getResourceName(2131362429)));
             return null;
         }
-        TextView cancelText = (TextView) ComposeHelpers4.findDescendantView(root, 2131362430);
+        TextView cancelText = (TextView) ViewBindings.findChildViewById(root, 2131362430);
         if (cancelText == null) {
             Errors2.fail("Missing required view with ID: ".concat(root.getResources().getResourceName(2131362430)));
             return null;
         }
-        RelativeLayout confirmLayout = (RelativeLayout) ComposeHelpers4.findDescendantView(root, 2131363030);
+        RelativeLayout confirmLayout = (RelativeLayout) ViewBindings.findChildViewById(root, 2131363030);
         if (confirmLayout == null) {
             Errors2.fail("Missing required view with ID: ".concat(root.getResources().getResourceName(2131363030)));
             return null;
         }
-        TextView confirmText = (TextView) ComposeHelpers4.findDescendantView(root, 2131363031);
+        TextView confirmText = (TextView) ViewBindings.findChildViewById(root, 2131363031);
         if (confirmText == null) {
             Errors2.fail("Missing required view with ID: ".concat(root.getResources().getResourceName(2131363031)));
             return null;
         }
         // The title view is checked before the LinearLayout. If both are missing, only the title
         // view's ID is reported.
-        TitleView titleView = (TitleView) ComposeHelpers4.findDescendantView(root, 2131363959);
+        TitleView titleView = (TitleView) ViewBindings.findChildViewById(root, 2131363959);
         if (titleView != null) {
-            LinearLayout layoutView = (LinearLayout) ComposeHelpers4.findDescendantView(root, 2131363979);
+            LinearLayout layoutView = (LinearLayout) ViewBindings.findChildViewById(root, 2131363979);
             if (layoutView != null) {
                 // The root must be a RelativeLayout, or this cast throws ClassCastException.
                 RelativeLayout rootLayout = (RelativeLayout) root;

@@ -1,5 +1,7 @@
 package unnamed
 
+import one.mixin.android.R
+
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -21,19 +23,19 @@ public final class EmergencyContactBinder extends tg7 implements Function1 {
         // id always names the view being looked up, so the failure message reports the first one
         // that is missing.
         int id = 2131362044;
-        AvatarView avatar = (AvatarView) ViewFinder.findDescendantView(p1, 2131362044);
+        AvatarView avatar = (AvatarView) ViewBindings.findChildViewById(p1, 2131362044);
         if (avatar != null) {
             id = 2131362876;
-            TextView codeView = (TextView) ViewFinder.findDescendantView(p1, 2131362876);
+            TextView codeView = (TextView) ViewBindings.findChildViewById(p1, 2131362876);
             if (codeView != null) {
                 id = 2131363238;
-                NameTextView name = (NameTextView) ViewFinder.findDescendantView(p1, 2131363238);
+                NameTextView name = (NameTextView) ViewBindings.findChildViewById(p1, 2131363238);
                 if (name != null) {
                     id = 2131363931;
-                    TextView tipsBottom = (TextView) ViewFinder.findDescendantView(p1, 2131363931);
+                    TextView tipsBottom = (TextView) ViewBindings.findChildViewById(p1, 2131363931);
                     if (tipsBottom != null) {
                         id = 2131363959;
-                        TitleView title = (TitleView) ViewFinder.findDescendantView(p1, 2131363959);
+                        TitleView title = (TitleView) ViewBindings.findChildViewById(p1, 2131363959);
                         if (title != null) {
                             // The root must be a LinearLayout, or this cast throws
                             // ClassCastException. The root itself is not passed to the binding.

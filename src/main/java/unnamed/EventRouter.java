@@ -1,5 +1,7 @@
 package unnamed;
 
+import one.mixin.android.R;
+
 import android.app.PendingIntent;
 import android.app.ProgressDialog;
 import android.content.Context;

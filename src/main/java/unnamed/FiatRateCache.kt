@@ -1,5 +1,7 @@
 package unnamed
 
+import one.mixin.android.R
+
 import androidx.core.content.edit
 import java.util.concurrent.ConcurrentHashMap
 

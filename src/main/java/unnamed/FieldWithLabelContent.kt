@@ -1,5 +1,7 @@
 package unnamed
 
+import one.mixin.android.R
+
 // Column with the title, the input field, the link row, the status panel and,
 // while text is entered, the submit button.
 class FieldWithLabelContent(

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -26,10 +28,10 @@ public final class FragmentSearchBinder extends FunctionReference2 implements Fu
         // i always holds the id being looked up, so the error message names the first list that
         // was missing.
         int i = R.id.primary_list;
-        RecyclerView primary_list = (RecyclerView) ComposeHelpers4.findDescendantView(view, R.id.primary_list);
+        RecyclerView primary_list = (RecyclerView) ViewBindings.findChildViewById(view, R.id.primary_list);
         if (primary_list != null) {
             i = R.id.secondary_list;
-            RecyclerView secondary_list = (RecyclerView) ComposeHelpers4.findDescendantView(view, R.id.secondary_list);
+            RecyclerView secondary_list = (RecyclerView) ViewBindings.findChildViewById(view, R.id.secondary_list);
             if (secondary_list != null) {
                 ConstraintLayout layout = (ConstraintLayout) view;
                 return new RecyclerViewPair(primary_list, secondary_list);

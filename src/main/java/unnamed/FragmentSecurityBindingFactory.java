@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -29,27 +31,27 @@ public final class FragmentSecurityBindingFactory extends FunctionReferenceBase 
         int id = 2131362026;
         // Lookups run in a fixed order and stop at the first missing view, so id always names that
         // view in the error.
-        RelativeLayout firstLayout = (RelativeLayout) ViewLookup.findChildViewById(view, 2131362026);
+        RelativeLayout firstLayout = (RelativeLayout) ViewBindings.findChildViewById(view, 2131362026);
         if (firstLayout != null) {
             id = 2131362028;
             // Some views are only checked for presence and never passed to the binding. Removing
             // them from the layout still makes binding fail.
-            if ((TextView) ViewLookup.findChildViewById(view, 2131362028) != null) {
+            if ((TextView) ViewBindings.findChildViewById(view, 2131362028) != null) {
                 id = 2131363040;
-                TextView textView = (TextView) ViewLookup.findChildViewById(view, 2131363040);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131363040);
                 if (textView != null) {
                     id = 2131363400;
-                    RelativeLayout secondLayout = (RelativeLayout) ViewLookup.findChildViewById(view, 2131363400);
+                    RelativeLayout secondLayout = (RelativeLayout) ViewBindings.findChildViewById(view, 2131363400);
                     if (secondLayout != null) {
                         id = 2131363401;
-                        if ((TextView) ViewLookup.findChildViewById(view, 2131363401) != null) {
+                        if ((TextView) ViewBindings.findChildViewById(view, 2131363401) != null) {
                             id = 2131363531;
-                            RelativeLayout thirdLayout = (RelativeLayout) ViewLookup.findChildViewById(view, 2131363531);
+                            RelativeLayout thirdLayout = (RelativeLayout) ViewBindings.findChildViewById(view, 2131363531);
                             if (thirdLayout != null) {
                                 id = 2131363532;
-                                if ((TextView) ViewLookup.findChildViewById(view, 2131363532) != null) {
+                                if ((TextView) ViewBindings.findChildViewById(view, 2131363532) != null) {
                                     id = 2131363971;
-                                    TitleView titleView = (TitleView) ViewLookup.findChildViewById(view, 2131363971);
+                                    TitleView titleView = (TitleView) ViewBindings.findChildViewById(view, 2131363971);
                                     if (titleView != null) {
                                         // The root view must be a LinearLayout, or this cast
                                         // throws.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -30,56 +32,56 @@ public final class FragmentSettingConversationBinder extends FunctionReference2 
         // id is set before each lookup. When a view is missing, id already holds that view's ID,
         // so the failure message names exactly that view.
         int id = 2131362591;
-        ImageView firstIcon = (ImageView) ComposeHelpers4.findDescendantView(view, 2131362591);
+        ImageView firstIcon = (ImageView) ViewBindings.findChildViewById(view, 2131362591);
         if (firstIcon != null) {
             // Views are checked in four groups of icon, progress and layout, plus a required
             // TextView, and the title view is checked last. Reordering the checks changes which
             // missing view gets reported.
             id = 2131362592;
-            ProgressBar firstProgress = (ProgressBar) ComposeHelpers4.findDescendantView(view, 2131362592);
+            ProgressBar firstProgress = (ProgressBar) ViewBindings.findChildViewById(view, 2131362592);
             if (firstProgress != null) {
                 id = 2131362593;
-                RelativeLayout firstLayout = (RelativeLayout) ComposeHelpers4.findDescendantView(view, 2131362593);
+                RelativeLayout firstLayout = (RelativeLayout) ViewBindings.findChildViewById(view, 2131362593);
                 if (firstLayout != null) {
                     id = 2131362594;
                     // This TextView must exist but is not passed to the binding. The same applies
                     // to the other three TextViews in the later groups.
-                    if ((TextView) ComposeHelpers4.findDescendantView(view, 2131362594) != null) {
+                    if ((TextView) ViewBindings.findChildViewById(view, 2131362594) != null) {
                         id = 2131362595;
-                        ImageView secondIcon = (ImageView) ComposeHelpers4.findDescendantView(view, 2131362595);
+                        ImageView secondIcon = (ImageView) ViewBindings.findChildViewById(view, 2131362595);
                         if (secondIcon != null) {
                             id = 2131362596;
-                            ProgressBar secondProgress = (ProgressBar) ComposeHelpers4.findDescendantView(view, 2131362596);
+                            ProgressBar secondProgress = (ProgressBar) ViewBindings.findChildViewById(view, 2131362596);
                             if (secondProgress != null) {
                                 id = 2131362597;
-                                RelativeLayout secondLayout = (RelativeLayout) ComposeHelpers4.findDescendantView(view, 2131362597);
+                                RelativeLayout secondLayout = (RelativeLayout) ViewBindings.findChildViewById(view, 2131362597);
                                 if (secondLayout != null) {
                                     id = 2131362598;
-                                    if ((TextView) ComposeHelpers4.findDescendantView(view, 2131362598) != null) {
+                                    if ((TextView) ViewBindings.findChildViewById(view, 2131362598) != null) {
                                         id = 2131363217;
-                                        ImageView thirdIcon = (ImageView) ComposeHelpers4.findDescendantView(view, 2131363217);
+                                        ImageView thirdIcon = (ImageView) ViewBindings.findChildViewById(view, 2131363217);
                                         if (thirdIcon != null) {
                                             id = 2131363218;
-                                            ProgressBar thirdProgress = (ProgressBar) ComposeHelpers4.findDescendantView(view, 2131363218);
+                                            ProgressBar thirdProgress = (ProgressBar) ViewBindings.findChildViewById(view, 2131363218);
                                             if (thirdProgress != null) {
                                                 id = 2131363219;
-                                                RelativeLayout thirdLayout = (RelativeLayout) ComposeHelpers4.findDescendantView(view, 2131363219);
+                                                RelativeLayout thirdLayout = (RelativeLayout) ViewBindings.findChildViewById(view, 2131363219);
                                                 if (thirdLayout != null) {
                                                     id = 2131363220;
-                                                    if ((TextView) ComposeHelpers4.findDescendantView(view, 2131363220) != null) {
+                                                    if ((TextView) ViewBindings.findChildViewById(view, 2131363220) != null) {
                                                         id = 2131363221;
-                                                        ImageView fourthIcon = (ImageView) ComposeHelpers4.findDescendantView(view, 2131363221);
+                                                        ImageView fourthIcon = (ImageView) ViewBindings.findChildViewById(view, 2131363221);
                                                         if (fourthIcon != null) {
                                                             id = 2131363222;
-                                                            ProgressBar fourthProgress = (ProgressBar) ComposeHelpers4.findDescendantView(view, 2131363222);
+                                                            ProgressBar fourthProgress = (ProgressBar) ViewBindings.findChildViewById(view, 2131363222);
                                                             if (fourthProgress != null) {
                                                                 id = 2131363223;
-                                                                RelativeLayout fourthLayout = (RelativeLayout) ComposeHelpers4.findDescendantView(view, 2131363223);
+                                                                RelativeLayout fourthLayout = (RelativeLayout) ViewBindings.findChildViewById(view, 2131363223);
                                                                 if (fourthLayout != null) {
                                                                     id = 2131363224;
-                                                                    if ((TextView) ComposeHelpers4.findDescendantView(view, 2131363224) != null) {
+                                                                    if ((TextView) ViewBindings.findChildViewById(view, 2131363224) != null) {
                                                                         id = 2131363959;
-                                                                        TitleView titleView = (TitleView) ComposeHelpers4.findDescendantView(view, 2131363959);
+                                                                        TitleView titleView = (TitleView) ViewBindings.findChildViewById(view, 2131363959);
                                                                         if (titleView != null) {
                                                                             // The cast throws ClassCastException if the root is
                                                                             // not a LinearLayout, even though the result is not

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.View;
 import android.widget.RelativeLayout;
 
@@ -20,10 +22,10 @@ public final class FragmentStickerAlbumBinder extends FunctionReference2 impleme
         // missingId always holds the ID being looked up, so the failure message names the first
         // required view that was not found.
         int missingId = 2131361944;
-        TabLayout tabs = (TabLayout) ComposeHelpers4.findDescendantView(view, 2131361944);
+        TabLayout tabs = (TabLayout) ViewBindings.findChildViewById(view, 2131361944);
         if (tabs != null) {
             missingId = 2131364104;
-            ViewPager2 pager = (ViewPager2) ComposeHelpers4.findDescendantView(view, 2131364104);
+            ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(view, 2131364104);
             if (pager != null) {
                 RelativeLayout root = (RelativeLayout) view;
                 return new FragmentStickerAlbumBinding(tabs, pager);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -28,13 +30,13 @@ public final class FragmentStickerStoreBinder extends FunctionReference2 impleme
         // id always names the view being looked up, so the failure message reports the first
         // missing one.
         int id = 2131361943;
-        RecyclerView recyclerView = (RecyclerView) ComposeHelpers4.findDescendantView(view, 2131361943);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131361943);
         if (recyclerView != null) {
             id = 2131362098;
-            Banner banner = (Banner) ComposeHelpers4.findDescendantView(view, 2131362098);
+            Banner banner = (Banner) ViewBindings.findChildViewById(view, 2131362098);
             if (banner != null) {
                 id = 2131363959;
-                TitleView titleView = (TitleView) ComposeHelpers4.findDescendantView(view, 2131363959);
+                TitleView titleView = (TitleView) ViewBindings.findChildViewById(view, 2131363959);
                 if (titleView != null) {
                     // The cast throws ClassCastException if the root is not a LinearLayout.
                     LinearLayout root = (LinearLayout) view;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -19,16 +21,16 @@ public final class GroupInfoBinder extends FunctionReference2 implements Functio
     public final Object invoke(Object o) {
         View p0 = (View) o;
         int i = R.id.avatar_info_view;
-        View findDescendantView = ComposeHelpers4.findDescendantView(p0, R.id.avatar_info_view);
+        View findDescendantView = ViewBindings.findChildViewById(p0, R.id.avatar_info_view);
         if (findDescendantView != null) {
             i = R.id.contact_rv;
-            RecyclerView recyclerView = (RecyclerView) ComposeHelpers4.findDescendantView(p0, R.id.contact_rv);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(p0, R.id.contact_rv);
             if (recyclerView != null) {
                 i = R.id.search_view;
-                SearchView searchView = (SearchView) ComposeHelpers4.findDescendantView(p0, R.id.search_view);
+                SearchView searchView = (SearchView) ViewBindings.findChildViewById(p0, R.id.search_view);
                 if (searchView != null) {
                     i = R.id.title_view;
-                    TitleView titleView = (TitleView) ComposeHelpers4.findDescendantView(p0, R.id.title_view);
+                    TitleView titleView = (TitleView) ViewBindings.findChildViewById(p0, R.id.title_view);
                     if (titleView != null) {
                         LinearLayout linearLayout = (LinearLayout) p0;
                         return new GroupInfoBinding(findDescendantView, recyclerView, searchView, titleView);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -39,19 +41,19 @@ public final class GuideCardBindingProvider implements Function0 {
                 // missingId is updated before each lookup, so the failure message names the first
                 // required child that was not found.
                 int missingId = R.id.bubble;
-                ImageView imageView = (ImageView) ComposeHelpers4.findDescendantView(inflate, missingId);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, missingId);
                 if (imageView != null) {
                     missingId = R.id.content_layout;
-                    FrameLayout frameLayout = (FrameLayout) ComposeHelpers4.findDescendantView(inflate, missingId);
+                    FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, missingId);
                     if (frameLayout != null) {
                         missingId = R.id.progress_stepper;
-                        ProgressBar progressBar = (ProgressBar) ComposeHelpers4.findDescendantView(inflate, missingId);
+                        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(inflate, missingId);
                         if (progressBar != null) {
                             missingId = R.id.title;
-                            TextView textView = (TextView) ComposeHelpers4.findDescendantView(inflate, missingId);
+                            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, missingId);
                             if (textView != null) {
                                 missingId = R.id.title_content;
-                                TextView textView2 = (TextView) ComposeHelpers4.findDescendantView(inflate, missingId);
+                                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, missingId);
                                 if (textView2 != null) {
                                     // Reached only when all five children exist. The root is cast
                                     // to BottomSheetConstraintLayout, so the layout's root must be

@@ -1,5 +1,7 @@
 package unnamed
 
+import one.mixin.android.R
+
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup

@@ -1,5 +1,7 @@
 package unnamed
 
+import one.mixin.android.R
+
 import android.graphics.Color
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout

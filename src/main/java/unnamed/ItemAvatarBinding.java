@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import one.mixin.android.widget.CircleImageView;
 
-public final class ItemAvatarBinding implements LayoutBinding {
+public final class ItemAvatarBinding implements ViewBinding {
     public final CircleImageView avatarImage;
     public final RelativeLayout rootView;
     public final TextView subtitleText;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import one.mixin.android.R;
+
+import androidx.viewbinding.ViewBindings;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -30,11 +34,11 @@ public final class ItemAvatarBinding2 implements u2l {
      */
     public static ItemAvatarBinding2 bind(View view) {
         int missingId;
-        CircleImageView circleImageView = (CircleImageView) ComposeHelpers4.findDescendantView(view, R.id.avatar_image);
+        CircleImageView circleImageView = (CircleImageView) ViewBindings.findChildViewById(view, R.id.avatar_image);
         if (circleImageView != null) {
-            TextView textView = (TextView) ComposeHelpers4.findDescendantView(view, R.id.name_text);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.name_text);
             if (textView != null) {
-                ImageView imageView = (ImageView) ComposeHelpers4.findDescendantView(view, R.id.status_image);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.status_image);
                 if (imageView != null) {
                     return new ItemAvatarBinding2((ConstraintLayout) view, circleImageView, textView, imageView);
                 }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.view.LayoutInflater;
+import androidx.viewbinding.ViewBindings;
+import one.mixin.android.R;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;

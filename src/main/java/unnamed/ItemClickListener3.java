@@ -60,7 +60,7 @@ public final class ItemClickListener3 implements View.OnClickListener {
          KeyboardListener keyboardListener = keyboard.keyboardListener;
          if (keyboardListener != null) {
             List keys = keyboard.keys;
-            keyboardListener.onKey(position, (String)keys.get(position));
+            keyboardListener.onKeyClick(position, (String)keys.get(position));
          }
          break;
       case 4:

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -65,38 +67,38 @@ public final class ItemMessageBinding implements u2l {
         // missing.
         int i = 2131362161;
         // The views at 2131362161 and 2131362162 are only checked for presence and are not kept.
-        if (((RelativeLayout) ComposeHelpers4.findDescendantView(view, 2131362161)) != null) {
+        if (((RelativeLayout) ViewBindings.findChildViewById(view, 2131362161)) != null) {
             i = 2131362162;
-            if (((TextView) ComposeHelpers4.findDescendantView(view, 2131362162)) != null) {
+            if (((TextView) ViewBindings.findChildViewById(view, 2131362162)) != null) {
                 i = 2131363374;
-                PendingView pendingView = (PendingView) ComposeHelpers4.findDescendantView(view, 2131363374);
+                PendingView pendingView = (PendingView) ViewBindings.findChildViewById(view, 2131363374);
                 if (pendingView != null) {
                     i = 2131363376;
-                    PercentView percentView = (PercentView) ComposeHelpers4.findDescendantView(view, 2131363376);
+                    PercentView percentView = (PercentView) ViewBindings.findChildViewById(view, 2131363376);
                     if (percentView != null) {
                         i = 2131363387;
-                        LinearLayout linearLayout = (LinearLayout) ComposeHelpers4.findDescendantView(view, 2131363387);
+                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131363387);
                         if (linearLayout != null) {
                             i = 2131363673;
-                            SendReceiveView sendReceiveView = (SendReceiveView) ComposeHelpers4.findDescendantView(view, 2131363673);
+                            SendReceiveView sendReceiveView = (SendReceiveView) ViewBindings.findChildViewById(view, 2131363673);
                             if (sendReceiveView != null) {
                                 i = 2131363843;
-                                TextView textView = (TextView) ComposeHelpers4.findDescendantView(view, 2131363843);
+                                TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131363843);
                                 if (textView != null) {
                                     i = 2131363983;
-                                    TextView textView2 = (TextView) ComposeHelpers4.findDescendantView(view, 2131363983);
+                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131363983);
                                     if (textView2 != null) {
                                         i = 2131363986;
-                                        TextView textView3 = (TextView) ComposeHelpers4.findDescendantView(view, 2131363986);
+                                        TextView textView3 = (TextView) ViewBindings.findChildViewById(view, 2131363986);
                                         if (textView3 != null) {
                                             i = 2131364140;
-                                            FrameLayout frameLayout = (FrameLayout) ComposeHelpers4.findDescendantView(view, 2131364140);
+                                            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, 2131364140);
                                             if (frameLayout != null) {
                                                 i = 2131364141;
-                                                TextView textView4 = (TextView) ComposeHelpers4.findDescendantView(view, 2131364141);
+                                                TextView textView4 = (TextView) ViewBindings.findChildViewById(view, 2131364141);
                                                 if (textView4 != null) {
                                                     i = 2131364146;
-                                                    Web3PendingView web3PendingView = (Web3PendingView) ComposeHelpers4.findDescendantView(view, 2131364146);
+                                                    Web3PendingView web3PendingView = (Web3PendingView) ViewBindings.findChildViewById(view, 2131364146);
                                                     if (web3PendingView != null) {
                                                         // The root must be a LinearLayout, or the cast
                                                         // throws. Arguments land in the constructor's order,
@@ -125,40 +127,40 @@ public final class ItemMessageBinding implements u2l {
         View inflate = layoutInflater.inflate(2131558712, viewGroup, false);
         // As in bind, i tracks the current id so the log names the first missing one.
         int i = 2131362141;
-        FileHolderBottomLayout fileHolderBottomLayout = (FileHolderBottomLayout) ComposeHelpers4.findDescendantView(inflate, 2131362141);
+        FileHolderBottomLayout fileHolderBottomLayout = (FileHolderBottomLayout) ViewBindings.findChildViewById(inflate, 2131362141);
         if (fileHolderBottomLayout != null) {
             i = 2131362231;
-            ImageView imageView = (ImageView) ComposeHelpers4.findDescendantView(inflate, 2131362231);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, 2131362231);
             if (imageView != null) {
                 i = 2131362232;
-                FrameLayout frameLayout = (FrameLayout) ComposeHelpers4.findDescendantView(inflate, 2131362232);
+                FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, 2131362232);
                 if (frameLayout != null) {
                     i = 2131362235;
-                    LinearLayout linearLayout = (LinearLayout) ComposeHelpers4.findDescendantView(inflate, 2131362235);
+                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131362235);
                     if (linearLayout != null) {
                         i = 2131362236;
-                        NameTextView nameTextView = (NameTextView) ComposeHelpers4.findDescendantView(inflate, 2131362236);
+                        NameTextView nameTextView = (NameTextView) ViewBindings.findChildViewById(inflate, 2131362236);
                         if (nameTextView != null) {
                             i = 2131362241;
-                            QuoteView quoteView = (QuoteView) ComposeHelpers4.findDescendantView(inflate, 2131362241);
+                            QuoteView quoteView = (QuoteView) ViewBindings.findChildViewById(inflate, 2131362241);
                             if (quoteView != null) {
                                 i = 2131362242;
                                 // The views at 2131362242 and 2131362243 are presence checks only.
                                 // A missing one still fails the whole inflate.
-                                if (((QuoteLayout) ComposeHelpers4.findDescendantView(inflate, 2131362242)) != null) {
+                                if (((QuoteLayout) ViewBindings.findChildViewById(inflate, 2131362242)) != null) {
                                     i = 2131362243;
-                                    if (((ImageView) ComposeHelpers4.findDescendantView(inflate, 2131362243)) != null) {
+                                    if (((ImageView) ViewBindings.findChildViewById(inflate, 2131362243)) != null) {
                                         i = 2131362253;
-                                        TimeBubble timeBubble = (TimeBubble) ComposeHelpers4.findDescendantView(inflate, 2131362253);
+                                        TimeBubble timeBubble = (TimeBubble) ViewBindings.findChildViewById(inflate, 2131362253);
                                         if (timeBubble != null) {
                                             i = 2131362682;
-                                            ImageView imageView2 = (ImageView) ComposeHelpers4.findDescendantView(inflate, 2131362682);
+                                            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, 2131362682);
                                             if (imageView2 != null) {
                                                 i = 2131362683;
-                                                TextView textView = (TextView) ComposeHelpers4.findDescendantView(inflate, 2131362683);
+                                                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131362683);
                                                 if (textView != null) {
                                                     i = 2131362684;
-                                                    CircleProgress circleProgress = (CircleProgress) ComposeHelpers4.findDescendantView(inflate, 2131362684);
+                                                    CircleProgress circleProgress = (CircleProgress) ViewBindings.findChildViewById(inflate, 2131362684);
                                                     if (circleProgress != null) {
                                                         // The root must be a ConstraintLayout.
                                                         // fileHolderBottomLayout is stored as

@@ -1,6 +1,9 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.View;
+import one.mixin.android.R;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -22,7 +25,7 @@ public final class ItemTextBinding implements ViewBinding {
 
         int id = R.id.text;
 
-        TextView textTv = ComposeHelpers4.findDescendantView(rootView, id);
+        TextView textTv = ViewBindings.findChildViewById(rootView, id);
         if (textTv == null) {
             String resourceName = rootView.getResources().getResourceName(R.id.text);
             String error = "Missing required view with ID: ".concat(resourceName);

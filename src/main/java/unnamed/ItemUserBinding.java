@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -54,14 +56,14 @@ public final class ItemUserBinding implements ViewBinding {
      */
     public static ItemUserBinding bindCircle(View rootView) {
         int id;
-        CircleImageView avatar = (CircleImageView) ComposeHelpers4.findDescendantView(rootView, 2131361939);
+        CircleImageView avatar = (CircleImageView) ViewBindings.findChildViewById(rootView, 2131361939);
         if (avatar != null) {
-            if ((Space) ComposeHelpers4.findDescendantView(rootView, 2131362190) != null) {
-                CircleProgress icon = (CircleProgress) ComposeHelpers4.findDescendantView(rootView, 2131363450);
+            if ((Space) ViewBindings.findChildViewById(rootView, 2131362190) != null) {
+                CircleProgress icon = (CircleProgress) ViewBindings.findChildViewById(rootView, 2131363450);
                 if (icon != null) {
-                    TextView name = (TextView) ComposeHelpers4.findDescendantView(rootView, 2131363818);
+                    TextView name = (TextView) ViewBindings.findChildViewById(rootView, 2131363818);
                     if (name != null) {
-                        TextView desc = (TextView) ComposeHelpers4.findDescendantView(rootView, 2131363934);
+                        TextView desc = (TextView) ViewBindings.findChildViewById(rootView, 2131363934);
                         if (desc != null) {
                             return new ItemUserBinding((RelativeLayout) rootView, avatar, icon, name, desc);
                         }
@@ -90,14 +92,14 @@ public final class ItemUserBinding implements ViewBinding {
      */
     public static ItemUserBinding bindAvatar(View rootView) {
         int id;
-        AvatarView avatar = (AvatarView) ComposeHelpers4.findDescendantView(rootView, 2131362044);
+        AvatarView avatar = (AvatarView) ViewBindings.findChildViewById(rootView, 2131362044);
         if (avatar != null) {
-            CheckBox checkbox = (CheckBox) ComposeHelpers4.findDescendantView(rootView, 2131362189);
+            CheckBox checkbox = (CheckBox) ViewBindings.findChildViewById(rootView, 2131362189);
             if (checkbox != null) {
-                if ((Space) ComposeHelpers4.findDescendantView(rootView, 2131362190) != null) {
-                    TextView name = (TextView) ComposeHelpers4.findDescendantView(rootView, 2131363153);
+                if ((Space) ViewBindings.findChildViewById(rootView, 2131362190) != null) {
+                    TextView name = (TextView) ViewBindings.findChildViewById(rootView, 2131363153);
                     if (name != null) {
-                        NameTextView badge = (NameTextView) ComposeHelpers4.findDescendantView(rootView, 2131363290);
+                        NameTextView badge = (NameTextView) ViewBindings.findChildViewById(rootView, 2131363290);
                         if (badge != null) {
                             return new ItemUserBinding((RelativeLayout) rootView, avatar, checkbox, name, badge);
                         }
@@ -124,15 +126,15 @@ public final class ItemUserBinding implements ViewBinding {
      */
     public static ItemUserBinding bindText(View rootView) {
         int id;
-        TextView title = (TextView) ComposeHelpers4.findDescendantView(rootView, 2131362175);
+        TextView title = (TextView) ViewBindings.findChildViewById(rootView, 2131362175);
         if (title != null) {
-            TextView subtitle = (TextView) ComposeHelpers4.findDescendantView(rootView, 2131362414);
+            TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, 2131362414);
             if (subtitle != null) {
-                TextView name = (TextView) ComposeHelpers4.findDescendantView(rootView, 2131363607);
+                TextView name = (TextView) ViewBindings.findChildViewById(rootView, 2131363607);
                 if (name != null) {
-                    TextView status = (TextView) ComposeHelpers4.findDescendantView(rootView, 2131363693);
+                    TextView status = (TextView) ViewBindings.findChildViewById(rootView, 2131363693);
                     if (status != null) {
-                        TextView timestamp = (TextView) ComposeHelpers4.findDescendantView(rootView, 2131363705);
+                        TextView timestamp = (TextView) ViewBindings.findChildViewById(rootView, 2131363705);
                         if (timestamp != null) {
                             // The cast throws ClassCastException if the root is not a
                             // LinearLayout, even though the result is not kept.
@@ -161,13 +163,13 @@ public final class ItemUserBinding implements ViewBinding {
         // attachToRoot is false, so parent only supplies layout parameters. The caller must add
         // the returned root to a container itself.
         View view = inflater.inflate(2131558796, parent, false);
-        AvatarView avatar = (AvatarView) ComposeHelpers4.findDescendantView(view, 2131363628);
+        AvatarView avatar = (AvatarView) ViewBindings.findChildViewById(view, 2131363628);
         if (avatar != null) {
-            TextView action = (TextView) ComposeHelpers4.findDescendantView(view, 2131363641);
+            TextView action = (TextView) ViewBindings.findChildViewById(view, 2131363641);
             if (action != null) {
-                NameTextView button = (NameTextView) ComposeHelpers4.findDescendantView(view, 2131363643);
+                NameTextView button = (NameTextView) ViewBindings.findChildViewById(view, 2131363643);
                 if (button != null) {
-                    TextView subtitle = (TextView) ComposeHelpers4.findDescendantView(view, 2131363648);
+                    TextView subtitle = (TextView) ViewBindings.findChildViewById(view, 2131363648);
                     if (subtitle != null) {
                         // Resolves to the ViewGroup, AvatarView, TextView, NameTextView, TextView
                         // constructor, which puts the avatar in actionView and the last TextView

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -25,27 +27,27 @@ public final class ItemViewHolder3 extends RecyclerView.ViewHolder {
      */
     public final ItemViewBinding createBinding() {
         View root = itemView;
-        ImageView avatarView = (ImageView) ComposeHelpers4.findDescendantView(root, 2131362276);
+        ImageView avatarView = (ImageView) ViewBindings.findChildViewById(root, 2131362276);
         if (avatarView == null) {
             Errors2.fail("Missing required view with ID: ".concat(root.getResources().getResourceName(2131362276)));
             return null;
         }
-        ImageView encryptionIcon = (ImageView) ComposeHelpers4.findDescendantView(root, 2131362277);
+        ImageView encryptionIcon = (ImageView) ViewBindings.findChildViewById(root, 2131362277);
         if (encryptionIcon == null) {
             Errors2.fail("Missing required view with ID: ".concat(root.getResources().getResourceName(2131362277)));
             return null;
         }
-        TextView nameText = (TextView) ComposeHelpers4.findDescendantView(root, 2131362282);
+        TextView nameText = (TextView) ViewBindings.findChildViewById(root, 2131362282);
         if (nameText == null) {
             Errors2.fail("Missing required view with ID: ".concat(root.getResources().getResourceName(2131362282)));
             return null;
         }
-        TextView reasonText = (TextView) ComposeHelpers4.findDescendantView(root, 2131362283);
+        TextView reasonText = (TextView) ViewBindings.findChildViewById(root, 2131362283);
         if (reasonText == null) {
             Errors2.fail("Missing required view with ID: ".concat(root.getResources().getResourceName(2131362283)));
             return null;
         }
-        TextView sinceText = (TextView) ComposeHelpers4.findDescendantView(root, 2131362284);
+        TextView sinceText = (TextView) ViewBindings.findChildViewById(root, 2131362284);
         if (sinceText == null) {
             Errors2.fail("Missing required view with ID: ".concat(root.getResources().getResourceName(2131362284)));
             return null;

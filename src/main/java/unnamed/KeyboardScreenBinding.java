@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -15,7 +17,7 @@ import one.mixin.android.widget.TitleView;
 /**
  * Holds the views of a keyboard screen layout, filled by bind.
  */
-public final class KeyboardScreenBinding implements LayoutBinding {
+public final class KeyboardScreenBinding implements ViewBinding {
   public final ImageView eighthImage;
   public final ImageView firstImage;
   public final LinearLayout firstLayout;
@@ -67,63 +69,63 @@ public final class KeyboardScreenBinding implements LayoutBinding {
     // id is reassigned before each lookup, so the failure at the end names the first missing view.
     int id = 2131361993;
     // This view is only checked for presence and is not kept in the binding.
-    if ((ImageView) ChildViews.find(view, id) != null) {
+    if ((ImageView) ViewBindings.findChildViewById(view, id) != null) {
       id = 2131362001;
-      ImageView imageView = (ImageView) ChildViews.find(view, id);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
       if (imageView != null) {
         id = 2131362004;
-        ImageView imageView2 = (ImageView) ChildViews.find(view, id);
+        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, id);
         if (imageView2 != null) {
           id = 2131362008;
-          ProgressBar progressBar = (ProgressBar) ChildViews.find(view, id);
+          ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, id);
           if (progressBar != null) {
             id = 2131362009;
-            TextView textView2 = (TextView) ChildViews.find(view, id);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
             if (textView2 != null) {
               id = 2131362012;
-              LinearLayout linearLayout = (LinearLayout) ChildViews.find(view, id);
+              LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
               if (linearLayout != null) {
                 id = 2131362358;
-                TextView textView3 = (TextView) ChildViews.find(view, id);
+                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, id);
                 if (textView3 != null) {
                   id = 2131362359;
-                  ViewAnimator viewAnimator = (ViewAnimator) ChildViews.find(view, id);
+                  ViewAnimator viewAnimator = (ViewAnimator) ViewBindings.findChildViewById(view, id);
                   if (viewAnimator != null) {
                     id = 2131362677;
-                    ImageView imageView3 = (ImageView) ChildViews.find(view, id);
+                    ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, id);
                     if (imageView3 != null) {
                       id = 2131362678;
-                      ProgressBar progressBar2 = (ProgressBar) ChildViews.find(view, id);
+                      ProgressBar progressBar2 = (ProgressBar) ViewBindings.findChildViewById(view, id);
                       if (progressBar2 != null) {
                         id = 2131362679;
-                        TextView textView4 = (TextView) ChildViews.find(view, id);
+                        TextView textView4 = (TextView) ViewBindings.findChildViewById(view, id);
                         if (textView4 != null) {
                           id = 2131362680;
-                          LinearLayout linearLayout2 = (LinearLayout) ChildViews.find(view, id);
+                          LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, id);
                           if (linearLayout2 != null) {
                             id = 2131362721;
-                            ImageView imageView4 = (ImageView) ChildViews.find(view, id);
+                            ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(view, id);
                             if (imageView4 != null) {
                               id = 2131362902;
-                              TextView textView5 = (TextView) ChildViews.find(view, id);
+                              TextView textView5 = (TextView) ViewBindings.findChildViewById(view, id);
                               if (textView5 != null) {
                                 id = 2131362954;
-                                Keyboard keyboard = (Keyboard) ChildViews.find(view, id);
+                                Keyboard keyboard = (Keyboard) ViewBindings.findChildViewById(view, id);
                                 if (keyboard != null) {
                                   id = 2131363150;
-                                  TextView textView6 = (TextView) ChildViews.find(view, id);
+                                  TextView textView6 = (TextView) ViewBindings.findChildViewById(view, id);
                                   if (textView6 != null) {
                                     id = 2131363442;
-                                    TextView textView7 = (TextView) ChildViews.find(view, id);
+                                    TextView textView7 = (TextView) ViewBindings.findChildViewById(view, id);
                                     if (textView7 != null) {
                                       id = 2131363443;
-                                      TextView textView8 = (TextView) ChildViews.find(view, id);
+                                      TextView textView8 = (TextView) ViewBindings.findChildViewById(view, id);
                                       if (textView8 != null) {
                                         id = 2131363842;
-                                        ImageView imageView5 = (ImageView) ChildViews.find(view, id);
+                                        ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(view, id);
                                         if (imageView5 != null) {
                                           id = 2131363959;
-                                          TitleView titleView = (TitleView) ChildViews.find(view, id);
+                                          TitleView titleView = (TitleView) ViewBindings.findChildViewById(view, id);
                                           if (titleView != null) {
                                             // The root must be a NestedScrollView or this cast
                                             // throws ClassCastException; the cast value is not

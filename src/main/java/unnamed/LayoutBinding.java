@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -17,10 +19,10 @@ public final class LayoutBinding implements ViewBinding {
 
     public static LayoutBinding bind(View view) {
         int i = 2131363636;
-        TextView textView = (TextView) ComposeHelpers4.findDescendantView(view, 2131363636);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131363636);
         if (textView != null) {
             i = 2131363637;
-            TextView textView2 = (TextView) ComposeHelpers4.findDescendantView(view, 2131363637);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131363637);
             if (textView2 != null) {
                 return new LayoutBinding((RelativeLayout) view, textView, textView2);
             }

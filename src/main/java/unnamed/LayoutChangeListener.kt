@@ -1,5 +1,7 @@
 package unnamed
 
+import one.mixin.android.R
+
 import android.graphics.drawable.GradientDrawable
 import android.view.View
 import android.widget.FrameLayout

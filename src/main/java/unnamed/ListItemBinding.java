@@ -1,5 +1,9 @@
 package unnamed;
 
+import one.mixin.android.R;
+
+import androidx.viewbinding.ViewBindings;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -95,19 +99,19 @@ public final class ListItemBinding implements Binding {
         // the error names the first missing view in lookup order.
         missingId: {
             id = R.id.avatar_view;
-            BadgeCircleImageView avatarView = (BadgeCircleImageView) ViewFinder.findChildViewById(rootView, id);
+            BadgeCircleImageView avatarView = (BadgeCircleImageView) ViewBindings.findChildViewById(rootView, id);
             if (avatarView == null) {
                 break missingId;
             }
 
             id = R.id.header_layout;
-            LinearLayout headerLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout headerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (headerLayout == null) {
                 break missingId;
             }
 
             id = R.id.title_text;
-            TextView titleText = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
@@ -117,32 +121,32 @@ public final class ListItemBinding implements Binding {
             RelativeLayout rootLayout = (RelativeLayout) rootView;
 
             id = R.id.subtitle_text;
-            TextView subtitleText = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
 
             id = R.id.detail_text;
-            TextView detailText = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView detailText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (detailText == null) {
                 break missingId;
             }
 
             id = R.id.footer_layout;
-            LinearLayout footerLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout footerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (footerLayout == null) {
                 break missingId;
             }
 
             id = R.id.footer_text;
-            TextView footerText = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView footerText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (footerText == null) {
                 break missingId;
             }
 
             // The divider is looked up as a plain View, so any view type with this ID is accepted.
             id = R.id.divider;
-            View divider = ViewFinder.findChildViewById(rootView, id);
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
@@ -150,136 +154,136 @@ public final class ListItemBinding implements Binding {
             // This view must be present although no field keeps it; dropping it from the layout
             // still makes bind fail.
             id = R.id.value_layout;
-            LinearLayout valueLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout valueLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (valueLayout == null) {
                 break missingId;
             }
 
             id = R.id.value_text;
-            TextView valueText = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView valueText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (valueText == null) {
                 break missingId;
             }
 
             id = R.id.label_text;
-            TextView labelText = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView labelText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (labelText == null) {
                 break missingId;
             }
 
             // This view is required too but is not stored in the binding.
             id = R.id.status_layout;
-            LinearLayout statusLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout statusLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (statusLayout == null) {
                 break missingId;
             }
 
             id = R.id.status_text;
-            TextView statusText = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView statusText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (statusText == null) {
                 break missingId;
             }
 
             id = R.id.time_text;
-            TextView timeText = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView timeText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (timeText == null) {
                 break missingId;
             }
 
             id = R.id.action_layout;
-            LinearLayout actionLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout actionLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (actionLayout == null) {
                 break missingId;
             }
 
             id = R.id.action_text;
-            TextView actionText = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView actionText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (actionText == null) {
                 break missingId;
             }
 
             id = R.id.action_subtext;
-            TextView actionSubtext = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView actionSubtext = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (actionSubtext == null) {
                 break missingId;
             }
 
             id = R.id.switcher;
-            ViewAnimator switcher = (ViewAnimator) ViewFinder.findChildViewById(rootView, id);
+            ViewAnimator switcher = (ViewAnimator) ViewBindings.findChildViewById(rootView, id);
             if (switcher == null) {
                 break missingId;
             }
 
             id = R.id.title_view;
-            TitleView titleView = (TitleView) ViewFinder.findChildViewById(rootView, id);
+            TitleView titleView = (TitleView) ViewBindings.findChildViewById(rootView, id);
             if (titleView == null) {
                 break missingId;
             }
 
             // This view is required but not stored in the binding.
             id = R.id.avatar_layout;
-            FrameLayout avatarLayout = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+            FrameLayout avatarLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (avatarLayout == null) {
                 break missingId;
             }
 
             id = R.id.badge_layout;
-            LinearLayout badgeLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout badgeLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (badgeLayout == null) {
                 break missingId;
             }
 
             id = R.id.badge_text;
-            TextView badgeText = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView badgeText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (badgeText == null) {
                 break missingId;
             }
 
             id = R.id.badge_subtext;
-            TextView badgeSubtext = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView badgeSubtext = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (badgeSubtext == null) {
                 break missingId;
             }
 
             id = R.id.badge_value;
-            TextView badgeValue = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView badgeValue = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (badgeValue == null) {
                 break missingId;
             }
 
             id = R.id.info_layout;
-            LinearLayout infoLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout infoLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (infoLayout == null) {
                 break missingId;
             }
 
             id = R.id.info_text;
-            TextView infoText = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView infoText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (infoText == null) {
                 break missingId;
             }
 
             // This view is required but not stored in the binding.
             id = R.id.info_status_layout;
-            LinearLayout infoStatusLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout infoStatusLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (infoStatusLayout == null) {
                 break missingId;
             }
 
             id = R.id.info_subtext;
-            TextView infoSubtext = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView infoSubtext = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (infoSubtext == null) {
                 break missingId;
             }
 
             id = R.id.info_value;
-            TextView infoValue = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView infoValue = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (infoValue == null) {
                 break missingId;
             }
 
             id = R.id.extra_view;
-            TextView extraView = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView extraView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (extraView == null) {
                 break missingId;
             }

@@ -1,5 +1,7 @@
 package unnamed
 
+import one.mixin.android.R
+
 import android.location.LocationManager
 import one.mixin.android.ui.conversation.location.LocationActivity
 

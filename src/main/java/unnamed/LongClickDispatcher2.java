@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.content.ClipData;
 import android.content.Context;
 import android.os.Build;
@@ -73,13 +75,13 @@ public final class LongClickDispatcher2 implements View.OnLongClickListener {
             // viewId always holds the ID being looked up, so the error below names the first
             // missing child.
             int viewId = R.id.copy;
-            TextView rendererView = (TextView) ComposeHelpers4.findChildViewById(binding, R.id.copy);
+            TextView rendererView = (TextView) ViewBindings.findChildViewById(binding, R.id.copy);
             if (rendererView != null) {
               viewId = R.id.save;
-              TextView inverted = (TextView) ComposeHelpers4.findChildViewById(binding, R.id.save);
+              TextView inverted = (TextView) ViewBindings.findChildViewById(binding, R.id.save);
               if (inverted != null) {
                 viewId = R.id.share;
-                TextView share = (TextView) ComposeHelpers4.findChildViewById(binding, R.id.share);
+                TextView share = (TextView) ViewBindings.findChildViewById(binding, R.id.share);
                 if (share != null) {
                   LinearLayout root = (LinearLayout) binding;
 

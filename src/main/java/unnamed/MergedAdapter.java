@@ -265,9 +265,9 @@ public final class MergedAdapter extends d {
                     TextView textView = (AutoLinkTextView) views.timeView;
                     view.setVisibility(8);
                     textView.setText(fragment.U0().getString(2132019191));
-                    view2.c(false, TimeUtil.now(), "DELIVERED", false, false, false, false);
+                    view2.load(false, TimeUtil.now(), "DELIVERED", false, false, false, false);
                     // The time bubble text is 4 smaller than the message text, e.g. 14 gives 10.
-                    view2.a(fragment.textSize - 4.0f);
+                    view2.applyTextSize(fragment.textSize - 4.0f);
                     textView.setTextSize(1, fragment.textSize);
                     chatViewHolder.applyStatusIcon((GestureMessageLayout) views.bottomView, 2131231169, 2131231170);
                 } else if (position == 2) {
@@ -281,8 +281,8 @@ public final class MergedAdapter extends d {
                     TextView textView3 = (AutoLinkTextView) views.timeView;
                     textView2.setVisibility(8);
                     String now = TimeUtil.now();
-                    view3.c(true, now, "READ", false, false, false, false);
-                    view3.a(fragment.textSize - 4.0f);
+                    view3.load(true, now, "READ", false, false, false, false);
+                    view3.applyTextSize(fragment.textSize - 4.0f);
                     textView3.setText(fragment.U0().getString(2132019193));
                     textView3.setTextSize(1, fragment.textSize);
                     chatViewHolder.applyStatusIcon((GestureMessageLayout) views.bottomView, 2131231165, 2131231166);

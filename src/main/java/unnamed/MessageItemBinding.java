@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,7 +37,7 @@ import one.mixin.android.widget.linktext.AutoLinkTextView;
  * in which field depends on the constructor used, so check the matching constructor before casting
  * a field.
  */
-public final class MessageItemBinding implements LayoutBinding {
+public final class MessageItemBinding implements ViewBinding {
     public final View rootView;
     public final View avatarLayout;
     public final View contentLayout;
@@ -70,32 +72,32 @@ public final class MessageItemBinding implements LayoutBinding {
     public static MessageItemBinding inflateWithLabel(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         View view = layoutInflater.inflate(2131558703, viewGroup, false);
         int i = 2131362218;
-        RelativeLayout relativeLayout = (RelativeLayout) ViewLookup.findChildViewById(view, 2131362218);
+        RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, 2131362218);
         if (relativeLayout != null) {
             i = 2131362220;
-            TextView textView = (TextView) ViewLookup.findChildViewById(view, 2131362220);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131362220);
             if (textView != null) {
                 i = 2131362224;
-                ImageView imageView = (ImageView) ViewLookup.findChildViewById(view, 2131362224);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131362224);
                 if (imageView != null) {
                     i = 2131362231;
-                    ImageView imageView2 = (ImageView) ViewLookup.findChildViewById(view, 2131362231);
+                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, 2131362231);
                     if (imageView2 != null) {
                         i = 2131362232;
-                        LinearLayout linearLayout = (LinearLayout) ViewLookup.findChildViewById(view, 2131362232);
+                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131362232);
                         if (linearLayout != null) {
                             i = 2131362236;
-                            NameTextView nameTextView = (NameTextView) ViewLookup.findChildViewById(view, 2131362236);
+                            NameTextView nameTextView = (NameTextView) ViewBindings.findChildViewById(view, 2131362236);
                             if (nameTextView != null) {
                                 i = 2131362243;
                                 // This child must exist, but the binding does not keep a reference
                                 // to it.
-                                if ((ImageView) ViewLookup.findChildViewById(view, 2131362243) != null) {
+                                if ((ImageView) ViewBindings.findChildViewById(view, 2131362243) != null) {
                                     i = 2131362253;
-                                    TimeBubble timeBubble = (TimeBubble) ViewLookup.findChildViewById(view, 2131362253);
+                                    TimeBubble timeBubble = (TimeBubble) ViewBindings.findChildViewById(view, 2131362253);
                                     if (timeBubble != null) {
                                         i = 2131362254;
-                                        TextView textView2 = (TextView) ViewLookup.findChildViewById(view, 2131362254);
+                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131362254);
                                         if (textView2 != null) {
                                             // The inflated root must be a ConstraintLayout, or
                                             // this cast throws ClassCastException.
@@ -122,30 +124,30 @@ public final class MessageItemBinding implements LayoutBinding {
     public static MessageItemBinding inflateWithAvatar(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         View view = layoutInflater.inflate(2131558709, viewGroup, false);
         int i = 2131362053;
-        AvatarView avatarView = (AvatarView) ViewLookup.findChildViewById(view, 2131362053);
+        AvatarView avatarView = (AvatarView) ViewBindings.findChildViewById(view, 2131362053);
         if (avatarView != null) {
             i = 2131362218;
-            RelativeLayout relativeLayout = (RelativeLayout) ViewLookup.findChildViewById(view, 2131362218);
+            RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, 2131362218);
             if (relativeLayout != null) {
                 i = 2131362231;
-                ImageView imageView = (ImageView) ViewLookup.findChildViewById(view, 2131362231);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131362231);
                 if (imageView != null) {
                     i = 2131362232;
-                    LinearLayout linearLayout = (LinearLayout) ViewLookup.findChildViewById(view, 2131362232);
+                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131362232);
                     if (linearLayout != null) {
                         i = 2131362236;
-                        NameTextView nameTextView = (NameTextView) ViewLookup.findChildViewById(view, 2131362236);
+                        NameTextView nameTextView = (NameTextView) ViewBindings.findChildViewById(view, 2131362236);
                         if (nameTextView != null) {
                             i = 2131362243;
-                            if ((ImageView) ViewLookup.findChildViewById(view, 2131362243) != null) {
+                            if ((ImageView) ViewBindings.findChildViewById(view, 2131362243) != null) {
                                 i = 2131362253;
-                                TimeBubble timeBubble = (TimeBubble) ViewLookup.findChildViewById(view, 2131362253);
+                                TimeBubble timeBubble = (TimeBubble) ViewBindings.findChildViewById(view, 2131362253);
                                 if (timeBubble != null) {
                                     i = 2131362876;
-                                    TextView textView = (TextView) ViewLookup.findChildViewById(view, 2131362876);
+                                    TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131362876);
                                     if (textView != null) {
                                         i = 2131363238;
-                                        NameTextView nameTextView2 = (NameTextView) ViewLookup.findChildViewById(view, 2131363238);
+                                        NameTextView nameTextView2 = (NameTextView) ViewBindings.findChildViewById(view, 2131363238);
                                         if (nameTextView2 != null) {
                                             // Argument order decides the fields: avatarLayout,
                                             // contentLayout, imageView, footerLayout, nameView,
@@ -171,30 +173,30 @@ public final class MessageItemBinding implements LayoutBinding {
     public static MessageItemBinding inflateWithQuote(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         View view = layoutInflater.inflate(2131558731, viewGroup, false);
         int i = 2131362218;
-        GestureFrameLayout gestureFrameLayout = (GestureFrameLayout) ViewLookup.findChildViewById(view, 2131362218);
+        GestureFrameLayout gestureFrameLayout = (GestureFrameLayout) ViewBindings.findChildViewById(view, 2131362218);
         if (gestureFrameLayout != null) {
             i = 2131362231;
-            ImageView imageView = (ImageView) ViewLookup.findChildViewById(view, 2131362231);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131362231);
             if (imageView != null) {
                 i = 2131362232;
-                LinearLayout linearLayout = (LinearLayout) ViewLookup.findChildViewById(view, 2131362232);
+                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131362232);
                 if (linearLayout != null) {
                     i = 2131362234;
-                    MessageLayout messageLayout = (MessageLayout) ViewLookup.findChildViewById(view, 2131362234);
+                    MessageLayout messageLayout = (MessageLayout) ViewBindings.findChildViewById(view, 2131362234);
                     if (messageLayout != null) {
                         i = 2131362236;
-                        NameTextView nameTextView = (NameTextView) ViewLookup.findChildViewById(view, 2131362236);
+                        NameTextView nameTextView = (NameTextView) ViewBindings.findChildViewById(view, 2131362236);
                         if (nameTextView != null) {
                             i = 2131362241;
-                            QuoteView quoteView = (QuoteView) ViewLookup.findChildViewById(view, 2131362241);
+                            QuoteView quoteView = (QuoteView) ViewBindings.findChildViewById(view, 2131362241);
                             if (quoteView != null) {
                                 i = 2131362243;
-                                if ((ImageView) ViewLookup.findChildViewById(view, 2131362243) != null) {
+                                if ((ImageView) ViewBindings.findChildViewById(view, 2131362243) != null) {
                                     i = 2131362253;
-                                    TimeBubble timeBubble = (TimeBubble) ViewLookup.findChildViewById(view, 2131362253);
+                                    TimeBubble timeBubble = (TimeBubble) ViewBindings.findChildViewById(view, 2131362253);
                                     if (timeBubble != null) {
                                         i = 2131362256;
-                                        AutoLinkTextView autoLinkTextView = (AutoLinkTextView) ViewLookup.findChildViewById(view, 2131362256);
+                                        AutoLinkTextView autoLinkTextView = (AutoLinkTextView) ViewBindings.findChildViewById(view, 2131362256);
                                         if (autoLinkTextView != null) {
                                             // In this constructor the AutoLinkTextView becomes
                                             // titleView and the TimeBubble becomes timeView.

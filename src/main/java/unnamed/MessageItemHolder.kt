@@ -94,7 +94,7 @@ class MessageItemHolder constructor(val binding: ItemMessageBinding) :
         val contentLayout: FrameLayout = binding.contentLayout
         val actionView: FileHolderBottomLayout = binding.actionContainer
         val progressView: CircleProgress = binding.progressView
-        timeBubble.update(
+        timeBubble.load(
             isSelfMessage,
             item.createdAt,
             item.timeText,

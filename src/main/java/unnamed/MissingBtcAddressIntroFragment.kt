@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.viewbinding.ViewBindings
+
 import android.os.Bundle
 import android.view.View
 import android.widget.Button
@@ -78,13 +80,13 @@ class MissingBtcAddressIntroFragment : BaseFragment(2131558666) {
             // viewId is reassigned before each lookup, so the error names the view that failed.
             var viewId = R.id.icon
 
-            val icon = ViewFinder.findChild(p1, viewId) as ImageView?
+            val icon = ViewBindings.findChildViewById<View>(p1, viewId) as ImageView?
             return if (icon != null) {
                 viewId = R.id.title
-                val designFabItem1 = ViewFinder.findChild(p1, viewId) as TextView?
+                val designFabItem1 = ViewBindings.findChildViewById<View>(p1, viewId) as TextView?
                 if (designFabItem1 != null) {
                     viewId = R.id.add_existing_wallet
-                    val designFabItem2 = ViewFinder.findChild(p1, viewId) as Button?
+                    val designFabItem2 = ViewBindings.findChildViewById<View>(p1, viewId) as Button?
                     if (designFabItem2 != null) {
                         // Any root that is not a NestedScrollView throws ClassCastException.
                         p1 as NestedScrollView

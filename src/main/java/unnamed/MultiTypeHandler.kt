@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.viewbinding.ViewBindings
+
 import android.content.ClipDescription
 import android.content.Context
 import android.graphics.Canvas
@@ -135,13 +137,13 @@ class MultiTypeHandler : SurfaceRequestListener, ValueMapper, MenuCallback, Futu
         // i tracks the ID being looked up, so the failure message names the first view that is
         // missing.
         var i = 2131362734
-        val findDescendantView = ViewFinder.findDescendantView(inflate, 2131362734) as TextView?
+        val findDescendantView = ViewBindings.findChildViewById<View>(inflate, 2131362734) as TextView?
         if (findDescendantView != null) {
             i = 2131363371
-            val findDescendantView2 = ViewFinder.findDescendantView(inflate, 2131363371) as TextView?
+            val findDescendantView2 = ViewBindings.findChildViewById<View>(inflate, 2131363371) as TextView?
             if (findDescendantView2 != null) {
                 i = 2131363607
-                val findDescendantView3 = ViewFinder.findDescendantView(inflate, 2131363607) as TextView?
+                val findDescendantView3 = ViewBindings.findChildViewById<View>(inflate, 2131363607) as TextView?
                 if (findDescendantView3 != null) {
                     val linearLayout = inflate as LinearLayout
                     bottomSheetDialog.setContent(linearLayout)

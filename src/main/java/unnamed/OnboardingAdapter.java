@@ -1,5 +1,9 @@
 package unnamed;
 
+import one.mixin.android.R;
+
+import androidx.viewbinding.ViewBindings;
+
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -33,16 +37,16 @@ public final class OnboardingAdapter extends RecyclerView.Adapter {
         View view = Helpers.inflate(parent, R.layout.onboarding_item, parent, false);
         // Look up each child view in turn; the id of the first missing one is reported
         int missingId = 2131362662;
-        TextView description = (TextView) ViewFinder.findChildViewById(view, 2131362662);
+        TextView description = (TextView) ViewBindings.findChildViewById(view, 2131362662);
         if (description != null) {
             missingId = 2131362663;
-            FrameLayout container = (FrameLayout) ViewFinder.findChildViewById(view, 2131362663);
+            FrameLayout container = (FrameLayout) ViewBindings.findChildViewById(view, 2131362663);
             if (container != null) {
                 missingId = 2131362664;
-                ImageView image = (ImageView) ViewFinder.findChildViewById(view, 2131362664);
+                ImageView image = (ImageView) ViewBindings.findChildViewById(view, 2131362664);
                 if (image != null) {
                     missingId = 2131362667;
-                    TextView title = (TextView) ViewFinder.findChildViewById(view, 2131362667);
+                    TextView title = (TextView) ViewBindings.findChildViewById(view, 2131362667);
                     if (title != null) {
                         OnboardingItemBinding binding = new OnboardingItemBinding((LinearLayout) view, description, container, image, title);
                         return new OnboardingViewHolder(binding);

@@ -1,5 +1,9 @@
 package unnamed;
 
+import one.mixin.android.R;
+
+import androidx.viewbinding.ViewBindings;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -53,13 +57,13 @@ public final class OptionListAdapter extends BaseAdapter {
         }
         // id follows each lookup, so the failure message names the first child that was not found.
         int id = R.id.check_icon;
-        ImageView imageView = (ImageView) ComposeHelpers4.findDescendantView(view, R.id.check_icon);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.check_icon);
         if (imageView != null) {
             id = R.id.icon_view;
-            ImageView imageView2 = (ImageView) ComposeHelpers4.findDescendantView(view, R.id.icon_view);
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.icon_view);
             if (imageView2 != null) {
                 id = R.id.title_view;
-                TextView textView = (TextView) ComposeHelpers4.findDescendantView(view, R.id.title_view);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.title_view);
                 if (textView != null) {
                     LinearLayout linearLayout = (LinearLayout) view;
                     textView.setText(linearLayout.getContext().getString((Integer) this.items.get(i)));

@@ -3,7 +3,7 @@ package unnamed;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-public final class PairedViewHolder implements LayoutBinding {
+public final class PairedViewHolder implements ViewBinding {
 
     public final LinearLayout container;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -28,10 +30,10 @@ public final class PermissionListBinder extends BindingReference implements Func
         // i holds the id being looked up, so the failure message names the first view that is
         // missing.
         int i = 2131363381;
-        RecyclerView recyclerView = (RecyclerView) ComposeHelpers4.findDescendantView(view, 2131363381);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131363381);
         if (recyclerView != null) {
             i = 2131363959;
-            TitleView titleView = (TitleView) ComposeHelpers4.findDescendantView(view, 2131363959);
+            TitleView titleView = (TitleView) ViewBindings.findChildViewById(view, 2131363959);
             if (titleView != null) {
                 // The root must be a LinearLayout; any other root throws ClassCastException.
                 LinearLayout layout = (LinearLayout) view;

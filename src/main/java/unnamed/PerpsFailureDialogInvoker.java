@@ -1,5 +1,7 @@
 package unnamed;
 
+import one.mixin.android.R;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import one.mixin.android.R
+
 import android.app.Dialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -1,5 +1,7 @@
 package unnamed
 
+import one.mixin.android.R
+
 import androidx.compose.foundation.LocalIndication
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource

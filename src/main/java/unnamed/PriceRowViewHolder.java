@@ -1,5 +1,7 @@
 package unnamed;
 
+import one.mixin.android.R;
+
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;

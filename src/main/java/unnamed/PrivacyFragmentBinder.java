@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -30,7 +32,7 @@ public final class PrivacyFragmentBinder extends FunctionReference2 implements F
 		// index is reused for every lookup, so the failure message always names the ID that was
 		// just searched.
 		Integer index = 2131362122;
-		View found = ViewLookup.findChildView(p1, index);
+		View found = ViewBindings.findChildViewById(p1, index);
 		if (found == null) {
 			Errors2.fail(String.valueOf("Missing required view with ID: ")
 					              .concat(p1.getResources().getResourceName(index)));
@@ -40,7 +42,7 @@ public final class PrivacyFragmentBinder extends FunctionReference2 implements F
 			// that ID.
 			RelativeLayout layout1 = (RelativeLayout) found;
 			index = 2131362124;
-			found = ViewLookup.findChildView(p1, index);
+			found = ViewBindings.findChildViewById(p1, index);
 			if (found == null) {
 				Errors2.fail(String.valueOf("Missing required view with ID: ")
 						              .concat(p1.getResources().getResourceName(index)));
@@ -50,7 +52,7 @@ public final class PrivacyFragmentBinder extends FunctionReference2 implements F
 				// view.
 				TextView label1 = (TextView) found;
 				index = 2131362126;
-				found = ViewLookup.findChildView(p1, index);
+				found = ViewBindings.findChildViewById(p1, index);
 				if (found == null) {
 					Errors2.fail(String.valueOf("Missing required view with ID: ")
 							              .concat(p1.getResources().getResourceName(index)));
@@ -58,7 +60,7 @@ public final class PrivacyFragmentBinder extends FunctionReference2 implements F
 				} else {
 					TextView text1 = (TextView) found;
 					index = 2131362338;
-					found = ViewLookup.findChildView(p1, index);
+					found = ViewBindings.findChildViewById(p1, index);
 					if (found == null) {
 						Errors2.fail(String.valueOf("Missing required view with ID: ")
 								              .concat(p1.getResources().getResourceName(index)));
@@ -66,7 +68,7 @@ public final class PrivacyFragmentBinder extends FunctionReference2 implements F
 					} else {
 						RelativeLayout layout2 = (RelativeLayout) found;
 						index = 2131362340;
-						found = ViewLookup.findChildView(p1, index);
+						found = ViewBindings.findChildViewById(p1, index);
 						if (found == null) {
 							Errors2.fail(String.valueOf("Missing required view with ID: ")
 									              .concat(p1.getResources().getResourceName(index)));
@@ -74,7 +76,7 @@ public final class PrivacyFragmentBinder extends FunctionReference2 implements F
 						} else {
 							TextView label2 = (TextView) found;
 							index = 2131362366;
-							found = ViewLookup.findChildView(p1, index);
+							found = ViewBindings.findChildViewById(p1, index);
 							if (found == null) {
 								Errors2.fail(String.valueOf("Missing required view with ID: ")
 										              .concat(p1.getResources().getResourceName(index)));
@@ -82,7 +84,7 @@ public final class PrivacyFragmentBinder extends FunctionReference2 implements F
 							} else {
 								RelativeLayout layout3 = (RelativeLayout) found;
 								index = 2131362368;
-								found = ViewLookup.findChildView(p1, index);
+								found = ViewBindings.findChildViewById(p1, index);
 								if (found == null) {
 									Errors2.fail(String.valueOf("Missing required view with ID: ")
 											              .concat(p1.getResources().getResourceName(index)));
@@ -90,7 +92,7 @@ public final class PrivacyFragmentBinder extends FunctionReference2 implements F
 								} else {
 									TextView label3 = (TextView) found;
 									index = 2131362895;
-									found = ViewLookup.findChildView(p1, index);
+									found = ViewBindings.findChildViewById(p1, index);
 									if (found == null) {
 										Errors2.fail(String.valueOf("Missing required view with ID: ")
 												              .concat(p1.getResources().getResourceName(index)));
@@ -100,7 +102,7 @@ public final class PrivacyFragmentBinder extends FunctionReference2 implements F
 										// type.
 										SwitchView switchView = (SwitchView) found;
 										index = 2131362896;
-										found = ViewLookup.findChildView(p1, index);
+										found = ViewBindings.findChildViewById(p1, index);
 										if (found == null) {
 											Errors2.fail(String.valueOf("Missing required view with ID: ")
 													              .concat(p1.getResources().getResourceName(index)));
@@ -108,7 +110,7 @@ public final class PrivacyFragmentBinder extends FunctionReference2 implements F
 										} else {
 											FrameLayout frameLayout = (FrameLayout) found;
 											index = 2131363023;
-											found = ViewLookup.findChildView(p1, index);
+											found = ViewBindings.findChildViewById(p1, index);
 											if (found == null) {
 												Errors2.fail(String.valueOf("Missing required view with ID: ")
 														              .concat(p1.getResources().getResourceName(index)));
@@ -116,7 +118,7 @@ public final class PrivacyFragmentBinder extends FunctionReference2 implements F
 											} else {
 												TextView text2 = (TextView) found;
 												index = 2131363024;
-												found = ViewLookup.findChildView(p1, index);
+												found = ViewBindings.findChildViewById(p1, index);
 												if (found == null) {
 													Errors2.fail(String.valueOf("Missing required view with ID: ")
 															              .concat(p1.getResources().getResourceName(index)));
@@ -124,7 +126,7 @@ public final class PrivacyFragmentBinder extends FunctionReference2 implements F
 												} else {
 													RelativeLayout layout4 = (RelativeLayout) found;
 													index = 2131363025;
-													found = ViewLookup.findChildView(p1, index);
+													found = ViewBindings.findChildViewById(p1, index);
 													if (found == null) {
 														Errors2.fail(String.valueOf("Missing required view with ID: ")
 																              .concat(p1.getResources().getResourceName(index)));
@@ -132,7 +134,7 @@ public final class PrivacyFragmentBinder extends FunctionReference2 implements F
 													} else {
 														TextView label4 = (TextView) found;
 														index = 2131363385;
-														found = ViewLookup.findChildView(p1, index);
+														found = ViewBindings.findChildViewById(p1, index);
 														if (found == null) {
 															Errors2.fail(String.valueOf("Missing required view with ID: ")
 																	              .concat(p1.getResources().getResourceName(index)));
@@ -140,7 +142,7 @@ public final class PrivacyFragmentBinder extends FunctionReference2 implements F
 														} else {
 															RelativeLayout layout5 = (RelativeLayout) found;
 															index = 2131363386;
-															found = ViewLookup.findChildView(p1, index);
+															found = ViewBindings.findChildViewById(p1, index);
 															if (found == null) {
 																Errors2.fail(String.valueOf("Missing required view with ID: ")
 																		              .concat(p1.getResources()
@@ -149,7 +151,7 @@ public final class PrivacyFragmentBinder extends FunctionReference2 implements F
 															} else {
 																TextView label5 = (TextView) found;
 																index = 2131363959;
-																found = ViewLookup.findChildView(p1, index);
+																found = ViewBindings.findChildViewById(p1, index);
 																if (found == null) {
 																	Errors2.fail(String.valueOf("Missing required view with ID: ")
 																			              .concat(p1.getResources()

@@ -1,5 +1,7 @@
 package unnamed
 
+import one.mixin.android.R
+
 /**
  * Shows the public keys derived for every stored spend salt.
  */

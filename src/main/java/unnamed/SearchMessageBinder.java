@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageButton;
@@ -33,22 +35,22 @@ public final class SearchMessageBinder extends FunctionReference2 implements Fun
         // i is updated before each lookup, so on failure it holds the id of the first view not
         // found.
         int i = R.id.appearance_btn;
-        ImageButton findDescendantView = (ImageButton) ComposeHelpers4.findDescendantView(view, R.id.appearance_btn);
+        ImageButton findDescendantView = (ImageButton) ViewBindings.findChildViewById(view, R.id.appearance_btn);
         if (findDescendantView != null) {
             i = R.id.divider;
-            View findDescendantView2 = ComposeHelpers4.findDescendantView(view, R.id.divider);
+            View findDescendantView2 = ViewBindings.findChildViewById(view, R.id.divider);
             if (findDescendantView2 != null) {
                 i = R.id.loading_view;
-                ProgressBar findDescendantView3 = (ProgressBar) ComposeHelpers4.findDescendantView(view, R.id.loading_view);
+                ProgressBar findDescendantView3 = (ProgressBar) ViewBindings.findChildViewById(view, R.id.loading_view);
                 if (findDescendantView3 != null) {
                     i = R.id.search_et;
-                    EditText findDescendantView4 = (EditText) ComposeHelpers4.findDescendantView(view, R.id.search_et);
+                    EditText findDescendantView4 = (EditText) ViewBindings.findChildViewById(view, R.id.search_et);
                     if (findDescendantView4 != null) {
                         i = R.id.search_rv;
-                        RecyclerView findDescendantView5 = (RecyclerView) ComposeHelpers4.findDescendantView(view, R.id.search_rv);
+                        RecyclerView findDescendantView5 = (RecyclerView) ViewBindings.findChildViewById(view, R.id.search_rv);
                         if (findDescendantView5 != null) {
                             i = R.id.title_view;
-                            TitleView findDescendantView6 = (TitleView) ComposeHelpers4.findDescendantView(view, R.id.title_view);
+                            TitleView findDescendantView6 = (TitleView) ViewBindings.findChildViewById(view, R.id.title_view);
                             if (findDescendantView6 != null) {
                                 LinearLayout root = (LinearLayout) view;
                                 return new SearchMessageBinding(findDescendantView, findDescendantView2, findDescendantView3, findDescendantView4, findDescendantView5, findDescendantView6);

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.viewbinding.ViewBindings
+
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
@@ -57,16 +59,16 @@ class SelectableUserAdapter(
         // Tracks the id of the view being looked up, for the error message
         var missingId = 2131361932
         // Lookups run in this order, and the first null skips to the failure below.
-        val identityNumber = ViewLookup.findChildViewById(view, 2131361932) as TextView?
+        val identityNumber = ViewBindings.findChildViewById<View>(view, 2131361932) as TextView?
         if (identityNumber != null) {
             missingId = 2131362044
-            val avatar = ViewLookup.findChildViewById(view, 2131362044) as BadgeCircleImageView?
+            val avatar = ViewBindings.findChildViewById<View>(view, 2131362044) as BadgeCircleImageView?
             if (avatar != null) {
                 missingId = 2131362189
-                val checkBox = ViewLookup.findChildViewById(view, 2131362189) as CheckBox?
+                val checkBox = ViewBindings.findChildViewById<View>(view, 2131362189) as CheckBox?
                 if (checkBox != null) {
                     missingId = 2131362955
-                    val name = ViewLookup.findChildViewById(view, 2131362955) as TextView?
+                    val name = ViewBindings.findChildViewById<View>(view, 2131362955) as TextView?
                     if (name != null) {
                         val root = view as RelativeLayout
                         val binding = ItemSelectableUserBinding(checkBox, root, identityNumber, name, avatar)

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.viewbinding.ViewBindings
+
 import android.content.res.AssetManager
 import android.os.Build
 import android.view.LayoutInflater
@@ -312,14 +314,14 @@ class SessionConfig2 {
                 // click listener instead.
                 if (i == 0) {
                     val layout = fragment.K().inflate(2131558950, null, false)
-                    val addAlbum = ViewFinder.findChild(layout, 2131362508) as ImageView?
+                    val addAlbum = ViewBindings.findChildViewById<View>(layout, 2131362508) as ImageView?
                     if (addAlbum == null) {
                         Errors2.missingView("Missing required view with ID: ${layout.resources.getResourceName(2131362508)}")
                         // A missing view stops population here, keeping the tabs already added.
                         return
                     }
                     val view = layout as FrameLayout
-                    val albumIcon = ViewFinder.findChild(layout, 2131363804) as RLottieImageView?
+                    val albumIcon = ViewBindings.findChildViewById<View>(layout, 2131363804) as RLottieImageView?
                     if (albumIcon == null) {
                         Errors2.missingView("Missing required view with ID: ${layout.resources.getResourceName(2131363804)}")
                         return
@@ -338,7 +340,7 @@ class SessionConfig2 {
                     val state = fragment.viewModelDelegate.value as StickerState
                     val context = fragment.U0()
                     val layout = LayoutInflater.from(context).inflate(2131558846, null, false)
-                    val sticker = ViewFinder.findChild(layout, 2131362846) as RLottieImageView?
+                    val sticker = ViewBindings.findChildViewById<View>(layout, 2131362846) as RLottieImageView?
                     if (sticker == null) {
                         Errors2.missingView("Missing required view with ID: ${layout.resources.getResourceName(2131362846)}")
                         return

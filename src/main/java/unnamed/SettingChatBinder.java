@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,14 +24,14 @@ public final class SettingChatBinder extends FunctionReference2 implements Funct
         View view = (View) o;
         view.getClass();
         RecyclerView stickerSuggestionList;
-        if ((stickerSuggestionList = (RecyclerView) ComposeHelpers4.findDescendantView(view, 2131362069)) == null) {
+        if ((stickerSuggestionList = (RecyclerView) ViewBindings.findChildViewById(view, 2131362069)) == null) {
             String resourceName = view.getResources().getResourceName(2131362069);
             Errors2.fail("Missing required view with ID: ".concat(resourceName));
             return null;
         }
 
         RecyclerView stickerList;
-        if ((stickerList = (RecyclerView) ComposeHelpers4.findDescendantView(view, 2131362245)) == null) {
+        if ((stickerList = (RecyclerView) ViewBindings.findChildViewById(view, 2131362245)) == null) {
             String resourceName = view.getResources().getResourceName(2131362245);
             Errors2.fail("Missing required view with ID: ".concat(resourceName));
             return null;
@@ -38,7 +40,7 @@ public final class SettingChatBinder extends FunctionReference2 implements Funct
         BackgroundConstraintLayout root = (BackgroundConstraintLayout) view;
 
         TitleView titleView;
-        if ((titleView = (TitleView) ComposeHelpers4.findDescendantView(view, 2131363959)) == null) {
+        if ((titleView = (TitleView) ViewBindings.findChildViewById(view, 2131363959)) == null) {
             String resourceName = view.getResources().getResourceName(2131363959);
             Errors2.fail("Missing required view with ID: ".concat(resourceName));
             return null;

@@ -1,5 +1,7 @@
 package unnamed
 
+import one.mixin.android.R
+
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.animation.ValueAnimator

@@ -1,5 +1,7 @@
 package unnamed
 
+import one.mixin.android.R
+
 import android.content.Context
 import android.view.MotionEvent
 import android.view.ViewGroup

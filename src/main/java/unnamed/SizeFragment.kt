@@ -1,5 +1,7 @@
 package unnamed
 
+import one.mixin.android.R
+
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -23,10 +25,10 @@ public final class SlidePanelBinding implements ViewBinding {
         int i = 2131362175;
         // The first ID is shared by all three bind methods and becomes subtitle. The second ID
         // differs per method and becomes title.
-        TextView textView = (TextView) ComposeHelpers4.findDescendantView(view, 2131362175);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131362175);
         if (textView != null) {
             i = 2131362819;
-            TextView textView2 = (TextView) ComposeHelpers4.findDescendantView(view, 2131362819);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131362819);
             if (textView2 != null) {
                 // The root view passed in must be a LinearLayout, or this cast fails.
                 return new SlidePanelBinding((LinearLayout) view, textView, textView2);
@@ -41,10 +43,10 @@ public final class SlidePanelBinding implements ViewBinding {
     public static SlidePanelBinding bindLayoutThree(View view) {
         int i = 2131362175;
         // Same shared subtitle ID as bindLayoutOne, with a different title ID.
-        TextView textView = (TextView) ComposeHelpers4.findDescendantView(view, 2131362175);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131362175);
         if (textView != null) {
             i = 2131362656;
-            TextView textView2 = (TextView) ComposeHelpers4.findDescendantView(view, 2131362656);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131362656);
             if (textView2 != null) {
                 return new SlidePanelBinding((LinearLayout) view, textView, textView2);
             }
@@ -56,10 +58,10 @@ public final class SlidePanelBinding implements ViewBinding {
     public static SlidePanelBinding bindLayoutTwo(View view) {
         int i = 2131362175;
         // Same shared subtitle ID as bindLayoutOne, with a different title ID.
-        TextView textView = (TextView) ComposeHelpers4.findDescendantView(view, 2131362175);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131362175);
         if (textView != null) {
             i = 2131363533;
-            TextView textView2 = (TextView) ComposeHelpers4.findDescendantView(view, 2131363533);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131363533);
             if (textView2 != null) {
                 return new SlidePanelBinding((LinearLayout) view, textView, textView2);
             }

@@ -1,5 +1,7 @@
 package unnamed
 
+import one.mixin.android.R
+
 import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -27,13 +29,13 @@ public final class StorageBindingFactory extends FunctionReference2 implements F
         // missingId always names the view being looked up, so the failure message reports the
         // first missing one.
         int missingId = R.id.rv_storage;
-        RecyclerView recyclerView = (RecyclerView) ComposeHelpers4.findDescendantView(view, R.id.rv_storage);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv_storage);
         if (recyclerView != null) {
             missingId = R.id.progress_bar;
-            ProgressBar progressBar = (ProgressBar) ComposeHelpers4.findDescendantView(view, R.id.progress_bar);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.progress_bar);
             if (progressBar != null) {
                 missingId = R.id.title_view;
-                TitleView titleView = (TitleView) ComposeHelpers4.findDescendantView(view, R.id.title_view);
+                TitleView titleView = (TitleView) ViewBindings.findChildViewById(view, R.id.title_view);
                 if (titleView != null) {
                     // The root must be a LinearLayout; the cast throws ClassCastException
                     // otherwise.

@@ -1,5 +1,7 @@
 package unnamed
 
+import one.mixin.android.R
+
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.GridLayoutManager

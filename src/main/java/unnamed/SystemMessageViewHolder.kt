@@ -1,5 +1,7 @@
 package unnamed
 
+import one.mixin.android.R
+
 import android.annotation.SuppressLint
 import android.content.Context
 import android.text.TextUtils

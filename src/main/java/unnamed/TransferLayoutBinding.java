@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -16,7 +18,7 @@ import one.mixin.android.ui.wallet.transfer.widget.TransferHeader;
 /**
  * Holds the views of the transfer layout, found once at inflation.
  */
-public final class TransferLayoutBinding implements LayoutBinding
+public final class TransferLayoutBinding implements ViewBinding
 {
     public final TransferBottom bottom;
     public final ConstraintLayout contentLayout;
@@ -50,37 +52,37 @@ public final class TransferLayoutBinding implements LayoutBinding
     public static final TransferLayoutBinding inflate(final LayoutInflater layoutInflater) {
         final View inflate = layoutInflater.inflate(2131558649, null, false);
         int n = 2131362130;
-        final TransferBottom transferBottom = (TransferBottom)ComposeHelpers4.findDescendantView(inflate, 2131362130);
+        final TransferBottom transferBottom = (TransferBottom)ViewBindings.findChildViewById(inflate, 2131362130);
         if (transferBottom != null) {
             n = 2131362347;
-            final TransferErrorContent transferErrorContent = (TransferErrorContent)ComposeHelpers4.findDescendantView(inflate, 2131362347);
+            final TransferErrorContent transferErrorContent = (TransferErrorContent)ViewBindings.findChildViewById(inflate, 2131362347);
             if (transferErrorContent != null) {
                 n = 2131362354;
-                final TextView textView = (TextView)ComposeHelpers4.findDescendantView(inflate, 2131362354);
+                final TextView textView = (TextView)ViewBindings.findChildViewById(inflate, 2131362354);
                 if (textView != null) {
                     n = 2131362585;
                     // This view's presence is required, but the view is not kept in the binding.
-                    if ((ImageView)ComposeHelpers4.findDescendantView(inflate, 2131362585) != null) {
+                    if ((ImageView)ViewBindings.findChildViewById(inflate, 2131362585) != null) {
                         n = 2131362587;
-                        final ConstraintLayout constraintLayout = (ConstraintLayout)ComposeHelpers4.findDescendantView(inflate, 2131362587);
+                        final ConstraintLayout constraintLayout = (ConstraintLayout)ViewBindings.findChildViewById(inflate, 2131362587);
                         if (constraintLayout != null) {
                             n = 2131362807;
-                            final TransferHeader transferHeader = (TransferHeader)ComposeHelpers4.findDescendantView(inflate, 2131362807);
+                            final TransferHeader transferHeader = (TransferHeader)ViewBindings.findChildViewById(inflate, 2131362807);
                             if (transferHeader != null) {
                                 n = 2131362898;
                                 // This view is also only checked for presence.
-                                if ((TextView)ComposeHelpers4.findDescendantView(inflate, 2131362898) != null) {
+                                if ((TextView)ViewBindings.findChildViewById(inflate, 2131362898) != null) {
                                     n = 2131363256;
-                                    final TextView textView3 = (TextView)ComposeHelpers4.findDescendantView(inflate, 2131363256);
+                                    final TextView textView3 = (TextView)ViewBindings.findChildViewById(inflate, 2131363256);
                                     if (textView3 != null) {
                                         n = 2131363414;
-                                        final TextView textView4 = (TextView)ComposeHelpers4.findDescendantView(inflate, 2131363414);
+                                        final TextView textView4 = (TextView)ViewBindings.findChildViewById(inflate, 2131363414);
                                         if (textView4 != null) {
                                             n = 2131364128;
-                                            final FrameLayout frameLayout = (FrameLayout)ComposeHelpers4.findDescendantView(inflate, 2131364128);
+                                            final FrameLayout frameLayout = (FrameLayout)ViewBindings.findChildViewById(inflate, 2131364128);
                                             if (frameLayout != null) {
                                                 n = 2131364133;
-                                                final TextView textView5 = (TextView)ComposeHelpers4.findDescendantView(inflate, 2131364133);
+                                                final TextView textView5 = (TextView)ViewBindings.findChildViewById(inflate, 2131364133);
                                                 if (textView5 != null) {
                                                     // Arguments follow the constructor order. textView
                                                     // becomes titleText, textView3 becomes subtitleText,

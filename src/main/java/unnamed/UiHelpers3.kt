@@ -1,5 +1,7 @@
 package unnamed
 
+import one.mixin.android.R
+
 import android.content.Context
 import android.hardware.camera2.CameraCharacteristics
 import android.net.wifi.WifiManager

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -63,18 +65,18 @@ public final class UserListAdapter3 extends TagsPresenter {
         View viewG = Helpers.inflate(viewGroup, 2131558802, viewGroup, false);
         // Id of the first required child view that is missing.
         int missingId = 2131362044;
-        AvatarView avatarView = (AvatarView) ComposeHelpers4.findDescendantView(viewG, 2131362044);
+        AvatarView avatarView = (AvatarView) ViewBindings.findChildViewById(viewG, 2131362044);
         if (avatarView != null) {
             missingId = 2131362189;
-            CheckBox checkBox = (CheckBox) ComposeHelpers4.findDescendantView(viewG, 2131362189);
+            CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(viewG, 2131362189);
             if (checkBox != null) {
                 missingId = 2131362190;
-                if ((Space) ComposeHelpers4.findDescendantView(viewG, 2131362190) != null) {
+                if ((Space) ViewBindings.findChildViewById(viewG, 2131362190) != null) {
                     missingId = 2131363153;
-                    TextView textView = (TextView) ComposeHelpers4.findDescendantView(viewG, 2131363153);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(viewG, 2131363153);
                     if (textView != null) {
                         missingId = 2131363290;
-                        NameTextView nameTextView = (NameTextView) ComposeHelpers4.findDescendantView(viewG, 2131363290);
+                        NameTextView nameTextView = (NameTextView) ViewBindings.findChildViewById(viewG, 2131363290);
                         if (nameTextView != null) {
                             RelativeLayout layout = (RelativeLayout) viewG;
                             ItemUserCheckBinding binding = new ItemUserCheckBinding(layout, avatarView, checkBox, textView, nameTextView);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -54,11 +56,11 @@ public final class UserListAdapter4 extends RecyclerView.Adapter {
 		// missingId tracks the lookup being tried, so the error below names the view that was not
 		// found.
 		int missingId = 2131362058;
-		CircleImageView contentProvider = (CircleImageView) ComposeHelpers4.findDescendantView(view, 2131362058);
+		CircleImageView contentProvider = (CircleImageView) ViewBindings.findChildViewById(view, 2131362058);
 
 		if (contentProvider != null){
 			missingId = 2131363238;
-			TextView titleView = (TextView) ComposeHelpers4.findDescendantView(view, 2131363238);
+			TextView titleView = (TextView) ViewBindings.findChildViewById(view, 2131363238);
 
 			if(titleView != null){
 				ConstraintLayout layout = (ConstraintLayout) h.itemView;

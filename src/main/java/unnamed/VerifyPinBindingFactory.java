@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -26,22 +28,22 @@ public final class VerifyPinBindingFactory extends FunctionReference2 implements
         // view that was not found.
         int missingId = 2131362306;
         // Lookups run in a fixed order, and the first null stops the chain.
-        ImageView imageView = (ImageView) ComposeHelpers4.findDescendantView(root, 2131362306);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(root, 2131362306);
         if (imageView != null) {
             missingId = 2131362954;
-            Keyboard keyboard = (Keyboard) ComposeHelpers4.findDescendantView(root, 2131362954);
+            Keyboard keyboard = (Keyboard) ViewBindings.findChildViewById(root, 2131362954);
             if (keyboard != null) {
                 missingId = 2131363388;
-                PinView pinView = (PinView) ComposeHelpers4.findDescendantView(root, 2131363388);
+                PinView pinView = (PinView) ViewBindings.findChildViewById(root, 2131363388);
                 if (pinView != null) {
                     missingId = 2131363957;
-                    TextView textView = (TextView) ComposeHelpers4.findDescendantView(root, 2131363957);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(root, 2131363957);
                     if (textView != null) {
                         missingId = 2131364088;
-                        View childView = ComposeHelpers4.findDescendantView(root, 2131364088);
+                        View childView = ViewBindings.findChildViewById(root, 2131364088);
                         if (childView != null) {
                             missingId = 2131364089;
-                            FABProgressCircle progressCircle = (FABProgressCircle) ComposeHelpers4.findDescendantView(root, 2131364089);
+                            FABProgressCircle progressCircle = (FABProgressCircle) ViewBindings.findChildViewById(root, 2131364089);
                             if (progressCircle != null) {
                                 // The root must be a RelativeLayout, or this cast throws.
                                 RelativeLayout layout = (RelativeLayout) root;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import one.mixin.android.R;
+
+import androidx.viewbinding.ViewBindings;
+
 import android.animation.ObjectAnimator;
 import android.view.View;
 import android.widget.ImageView;
@@ -49,14 +53,14 @@ public final class ViewBindingFactory implements Function0 {
             case 1:
                 // Required children are looked up in a fixed order. The first missing one sets i
                 // to its id, so the error message names that view.
-                AvatarView avatarView = (AvatarView) ComposeHelpers4.findDescendantView(view, R.id.avatar_view);
+                AvatarView avatarView = (AvatarView) ViewBindings.findChildViewById(view, R.id.avatar_view);
                 if (avatarView != null) {
-                    if (((Space) ComposeHelpers4.findDescendantView(view, R.id.center_space)) != null) {
-                        TextView textView = (TextView) ComposeHelpers4.findDescendantView(view, R.id.name);
+                    if (((Space) ViewBindings.findChildViewById(view, R.id.center_space)) != null) {
+                        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.name);
                         if (textView != null) {
-                            TextView textView2 = (TextView) ComposeHelpers4.findDescendantView(view, R.id.name_desc);
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.name_desc);
                             if (textView2 != null) {
-                                NameTextView nameTextView = (NameTextView) ComposeHelpers4.findDescendantView(view, R.id.name_tv);
+                                NameTextView nameTextView = (NameTextView) ViewBindings.findChildViewById(view, R.id.name_tv);
                                 if (nameTextView != null) {
                                     // The root must be a RelativeLayout; any other type fails this
                                     // cast.
@@ -87,12 +91,12 @@ public final class ViewBindingFactory implements Function0 {
                 }
                 return Unit.INSTANCE;
             case 3:
-                if (((Space) ComposeHelpers4.findDescendantView(view, R.id.center_space)) != null) {
-                    AvatarView avatarView2 = (AvatarView) ComposeHelpers4.findDescendantView(view, 2131362868);
+                if (((Space) ViewBindings.findChildViewById(view, R.id.center_space)) != null) {
+                    AvatarView avatarView2 = (AvatarView) ViewBindings.findChildViewById(view, 2131362868);
                     if (avatarView2 != null) {
-                        TextView textView3 = (TextView) ComposeHelpers4.findDescendantView(view, 2131362876);
+                        TextView textView3 = (TextView) ViewBindings.findChildViewById(view, 2131362876);
                         if (textView3 != null) {
-                            NameTextView nameTextView2 = (NameTextView) ComposeHelpers4.findDescendantView(view, R.id.text_view);
+                            NameTextView nameTextView2 = (NameTextView) ViewBindings.findChildViewById(view, R.id.text_view);
                             if (nameTextView2 != null) {
                                 RelativeLayout rootView2 = (RelativeLayout) view;
                                 return new AvatarTextViews(avatarView2, textView3, nameTextView2);

@@ -1,5 +1,9 @@
 package unnamed;
 
+import one.mixin.android.R;
+
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;

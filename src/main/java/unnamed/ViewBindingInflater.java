@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ProgressBar;
@@ -36,26 +38,26 @@ public final class ViewBindingInflater implements Function0 {
             View root = inflater.inflate(2131558640, null, false);
             // id of the view that is checked next, reported when missing
             int missingId = 2131361891;
-            StickerManagerButton button = (StickerManagerButton)ViewLookup.findChildViewById(root, 2131361891);
+            StickerManagerButton button = (StickerManagerButton)ViewBindings.findChildViewById(root, 2131361891);
             if (button != null) {
                missingId = 2131362150;
-               ViewAnimator animator = (ViewAnimator)ViewLookup.findChildViewById(root, 2131362150);
+               ViewAnimator animator = (ViewAnimator)ViewBindings.findChildViewById(root, 2131362150);
                if (animator != null) {
                   missingId = 2131363364;
-                  if ((ProgressBar)ViewLookup.findChildViewById(root, 2131363364) != null) {
+                  if ((ProgressBar)ViewBindings.findChildViewById(root, 2131363364) != null) {
                      missingId = 2131363427;
-                     RLottieImageView lottieView = (RLottieImageView)ViewLookup.findChildViewById(root, 2131363427);
+                     RLottieImageView lottieView = (RLottieImageView)ViewBindings.findChildViewById(root, 2131363427);
                      if (lottieView != null) {
                         missingId = 2131363752;
-                        if ((SquareFrameLayout)ViewLookup.findChildViewById(root, 2131363752) != null) {
+                        if ((SquareFrameLayout)ViewBindings.findChildViewById(root, 2131363752) != null) {
                            missingId = 2131363786;
-                           RecyclerView recyclerView = (RecyclerView)ViewLookup.findChildViewById(root, 2131363786);
+                           RecyclerView recyclerView = (RecyclerView)ViewBindings.findChildViewById(root, 2131363786);
                            if (recyclerView != null) {
                               missingId = 2131363923;
-                              TextView textView = (TextView)ViewLookup.findChildViewById(root, 2131363923);
+                              TextView textView = (TextView)ViewBindings.findChildViewById(root, 2131363923);
                               if (textView != null) {
                                  missingId = 2131363934;
-                                 RoundTitleView titleView = (RoundTitleView)ViewLookup.findChildViewById(root, 2131363934);
+                                 RoundTitleView titleView = (RoundTitleView)ViewBindings.findChildViewById(root, 2131363934);
                                  if (titleView != null) {
                                     return new StickerDialogBinding((LinearLayoutCompat)root, button, animator, lottieView, recyclerView, textView, titleView);
                                  }

@@ -1,5 +1,7 @@
 package unnamed
 
+import one.mixin.android.R
+
 import android.hardware.camera2.CameraCharacteristics
 import android.hardware.camera2.CameraMetadata
 import android.os.Build

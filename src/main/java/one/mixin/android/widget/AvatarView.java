@@ -1,0 +1,59 @@
+package one.mixin.android.widget;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.bumptech.glide.Glide;
+
+/**
+ * A round avatar: the picture at the avatar url, or, when there is none, the first letter of the
+ * name on a colour picked from the owner's id.
+ */
+public class AvatarView extends FrameLayout {
+    private final CircleImageView avatarSimple;
+    private final TextView avatarTv;
+
+    public AvatarView(Context context) {
+        this(context, null);
+    }
+
+    public AvatarView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        avatarSimple = new CircleImageView(context);
+        addView(avatarSimple, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        avatarTv = new TextView(context);
+        avatarTv.setGravity(Gravity.CENTER);
+        avatarTv.setTextColor(Color.WHITE);
+        addView(avatarTv, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+    }
+
+    public void setInfo(String name, String url, String id) {
+        if (url != null && !url.isEmpty()) {
+            avatarTv.setVisibility(View.GONE);
+            avatarSimple.setVisibility(View.VISIBLE);
+            Glide.with(this).load(url).into(avatarSimple);
+            return;
+        }
+        avatarSimple.setImageDrawable(null);
+        avatarSimple.setVisibility(View.GONE);
+        avatarTv.setVisibility(View.VISIBLE);
+        String trimmed = name == null ? "" : name.trim();
+        avatarTv.setText(trimmed.isEmpty() ? "" : trimmed.substring(0, trimmed.offsetByCodePoints(0, 1)).toUpperCase());
+        int[] colors = getResources().getIntArray(one.mixin.android.R.array.array_7f030001);
+        GradientDrawable bg = new GradientDrawable();
+        bg.setShape(GradientDrawable.OVAL);
+        int index = id == null || colors.length == 0 ? 0 : Math.floorMod(id.hashCode(), colors.length);
+        bg.setColor(colors.length == 0 ? Color.GRAY : colors[index]);
+        avatarTv.setBackground(bg);
+    }
+
+    public void bind(String name, String url, String id) {
+        setInfo(name, url, id);
+    }
+}
