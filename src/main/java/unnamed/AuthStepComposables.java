@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -134,7 +136,7 @@ public final class AuthStepComposables implements TriFunction {
                             composer.startReplaceableGroup(-38620518);
                             Modifier bannerModifier = LayoutModifiers.fillWidth(LayoutModifiers.height(PaddingModifiers.background(modifierBuilder, ((ColorScheme2) composer.consume(themeLocal)).surfaceColor, emptyMarker), 36.0F), 1.0F);
                             SizeValue2 rowAlignment = ComposeEnumHelper.rowAlignment;
-                            RowMeasurePolicy rowPolicy = RowLayoutProvider.rowPolicy(ArrangementTop.horizontal, rowAlignment, composer, 54);
+                            MeasurePolicy rowPolicy = RowLayoutProvider.rowPolicy(ArrangementTop.horizontal, rowAlignment, composer, 54);
                             int bannerKeyHash = composer.getCompoundKeyHash();
                             CompositionLocalMap bannerContext = composer.getCurrentCompositionLocalMap();
                             Modifier bannerMaterialized = LayoutUtils2.materialize(composer, bannerModifier);
@@ -285,7 +287,7 @@ public final class AuthStepComposables implements TriFunction {
                         }
                         composer.endReplaceGroup();
                         ButtonBorder buttonBorder = ButtonDefaults.colors(containerColor, 0L, composer, 6);
-                        ShapeSpec shapeSpec = ClipShapes.rounded(32.0F);
+                        RoundedCornerShape shapeSpec = ClipShapes.rounded(32.0F);
                         ButtonElevation buttonElevation = ButtonDefaults.elevation(224310, 4, composer);
                         boolean changed = composer.changed(triFunction) | composer.changed(function0);
                         Object onClick = composer.rememberedValue();

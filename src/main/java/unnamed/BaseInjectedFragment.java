@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -10,7 +12,7 @@ import one.mixin.android.job.MixinJobManager;
 /**
  * Wraps the host context and inflater so that dependencies come from the fragment's component.
  */
-public abstract class BaseInjectedFragment extends FragmentBase implements ComponentProvider {
+public abstract class BaseInjectedFragment extends BaseFragment2 implements ComponentProvider {
     public ComponentContextWrapper componentContext;
     public boolean contextInjected;
     public volatile FragmentComponentHolder componentHolder;
@@ -86,7 +88,7 @@ public abstract class BaseInjectedFragment extends FragmentBase implements Compo
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return ViewModelFactoryHelper.wrap(this, super.getDefaultViewModelProviderFactory());
     }
 

@@ -3,6 +3,7 @@ package unnamed;
 import one.mixin.android.R;
 
 import android.util.Property;
+import one.mixin.android.R;
 import android.view.ViewGroup;
 
 /**

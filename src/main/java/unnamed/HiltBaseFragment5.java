@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-public abstract class HiltBaseFragment5 extends BaseFragment implements ComponentManagerProvider {
+public abstract class HiltBaseFragment5 extends BaseFragment2 implements GeneratedComponent {
 
     public ComponentContextWrapper componentContext;
 
@@ -19,7 +19,7 @@ public abstract class HiltBaseFragment5 extends BaseFragment implements Componen
         if (componentContext == null) {
             Context base = super.getContext();
             componentContext = new ComponentContextWrapper(base, this);
-            componentContextReady = ContextUtils4.isEligible(super.getContext());
+            componentContextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -78,7 +78,7 @@ public abstract class HiltBaseFragment5 extends BaseFragment implements Componen
     }
 
     @Override
-    public final ViewModelFactory getDefaultFactory() {
-        return ComposeHelpers.createFragmentPresenter(this, super.getDefaultFactory());
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 /**
  * Base fragment that supplies a component-aware context and injects itself once, on first attach.
  */
-public abstract class HiltBaseFragment7 extends BaseBottomSheetDialogFragment implements ComponentHolder2 {
+public abstract class HiltBaseFragment7 extends BaseBottomSheetDialogFragment implements GeneratedComponent {
     public ComponentContextWrapper contextWrapper;
     public final Object componentManagerLock = new Object();
     public volatile ComponentManager componentManager;
@@ -43,7 +43,7 @@ public abstract class HiltBaseFragment7 extends BaseBottomSheetDialogFragment im
         ComponentContextWrapper componentContextWrapper = this.contextWrapper;
         // A second attach must wrap the same activity. Attaching to a different one fails here
         // rather than keeping a stale context.
-        Preconditions.checkState(componentContextWrapper == null || ComponentManager.unwrapContext(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(componentContextWrapper == null || ComponentManager.unwrapContext(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeContextWrapper();
         // The flag makes injection run only once, even if both onAttach overloads are called.
         if (!this.injected) {
@@ -88,8 +88,8 @@ public abstract class HiltBaseFragment7 extends BaseBottomSheetDialogFragment im
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory rather than replacing it.
-        return ViewModelFactories.createFragmentPresenter(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -41,7 +41,7 @@ public abstract class HiltDialogFragmentBase extends BaseFragment2 implements Ge
         // The wrapper is only built while null, so a repeated attach must bring the activity it
         // was first built with.
         ContextWrapper contextWrapper = this.componentContext;
-        Preconditions.checkState(contextWrapper == null || FragmentComponentHolder.unwrapContext(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentHolder.unwrapContext(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         // Both onAttach overloads run this block, and the flag keeps it to one run.
         if (!this.injected) {
@@ -68,7 +68,7 @@ public abstract class HiltDialogFragmentBase extends BaseFragment2 implements Ge
         if (this.componentContext == null) {
             // The wrapper and the flag are set once, from the first host context seen.
             this.componentContext = new ComponentContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = ContextUtils4.shouldDisableGetContextFix(super.getContext());
+            this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -94,7 +94,7 @@ public abstract class HiltDialogFragmentBase extends BaseFragment2 implements Ge
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
-        return ComposeHelpers.createFragmentPresenter(this, super.getDefaultViewModelProviderFactory());
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

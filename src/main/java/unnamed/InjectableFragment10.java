@@ -76,7 +76,7 @@ public abstract class InjectableFragment10 extends BaseFragment2 implements Gene
     public final void initializeComponentManager() {
         if (componentManager == null) {
             componentManager = new ComponentContextWrapper(super.getContext(), this);
-            injected = ContextUtils4.isHiltContext(super.getContext());
+            injected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -91,20 +91,20 @@ public abstract class InjectableFragment10 extends BaseFragment2 implements Gene
                 }
             }
         }
-        return componentHolder.getComponent();
+        return componentHolder.generatedComponent();
     }
 
     @Override
-    public final LayoutInflater onCreateLayoutInflater(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.onCreateLayoutInflater(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned with the wrapper context so that inflated views receive the
         // component context.
         return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelFactory factory = super.getDefaultViewModelProviderFactory();
-        return ComposeHelpers.createFragmentPresenter(this, factory);
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, factory);
     }
 }

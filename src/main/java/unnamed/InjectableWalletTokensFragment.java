@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -11,7 +13,7 @@ import one.mixin.android.ui.wallet.WalletHomeAllTokensFragment;
  * Fragment base that builds its component context wrapper lazily and runs field injection at most
  * once.
  */
-public abstract class InjectableWalletTokensFragment extends FragmentBase implements GeneratedComponent {
+public abstract class InjectableWalletTokensFragment extends BaseFragment2 implements GeneratedComponent {
    public ComponentContextWrapper componentManager;
    public volatile FragmentComponentHolder fragmentComponentManager;
    public boolean injected = false;
@@ -97,7 +99,7 @@ public abstract class InjectableWalletTokensFragment extends FragmentBase implem
    }
 
    @Override
-   public final ViewModelFactory getDefaultViewModelProviderFactory() {
+   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
       return ComposeHelpers.createFactory(this, super.getDefaultViewModelProviderFactory());
    }
 

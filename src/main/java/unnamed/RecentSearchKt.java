@@ -1,11 +1,14 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.lifecycle.ViewModelProvider;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.net.Uri;
@@ -207,7 +210,7 @@ public abstract class RecentSearchKt {
                 return;
             }
 
-            ViewModelFactory hiltFactory = ComposeUiKt.rememberHiltViewModelFactory(
+            ViewModelProvider.Factory hiltFactory = ComposeUiKt.rememberHiltViewModelFactory(
                     ViewTreeOwnerHelper.defaultFactory(owner), composer);
             CreationExtras resolvedExtras = ViewTreeOwnerHelper.creationExtrasOf(owner);
 
@@ -271,7 +274,7 @@ public abstract class RecentSearchKt {
             BorderStrokeSpec border = BorderStrokeFactory.create(
                     ColorUtils.copyWithAlpha(((ColorScheme3) composer.consume(themeKey)).textPrimary, 0.06f));
             // Border and background use the same radius of 32 so their outlines coincide.
-            ShapeSpec roundedShape = ClipShapes.rounded(32.0f);
+            RoundedCornerShape roundedShape = ClipShapes.rounded(32.0f);
             Modifier bgMod = BackgroundModifiers.background(
                     BorderModifiers.border(containerMod, 1.0f, border.brush, roundedShape),
                     ClipShapes.rounded(32.0f));
@@ -498,7 +501,7 @@ public abstract class RecentSearchKt {
                 return;
             }
 
-            ViewModelFactory hiltFactory = ComposeUiKt.rememberHiltViewModelFactory(
+            ViewModelProvider.Factory hiltFactory = ComposeUiKt.rememberHiltViewModelFactory(
                     ViewTreeOwnerHelper.defaultFactory(owner), composer);
             CreationExtras resolvedExtras = ViewTreeOwnerHelper.creationExtrasOf(owner);
             SearchRepository viewModel = (SearchRepository) ViewModelProviderKt.viewModel(

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.lifecycle.ViewModelProvider;
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -91,7 +92,7 @@ public final class SettingsScreenRouter implements ComposableContent3 {
             }
             composer.endReplaceGroup();
             Object prefsSlot = composer.rememberedValue();
-            EmptyMarker empty = RememberSlots.EMPTY;
+            Object empty = RememberSlots.EMPTY;
             // Preferences are resolved once and kept in the remembered slot; a later change of
             // context does not replace them.
             if (prefsSlot == empty) {
@@ -313,7 +314,7 @@ public final class SettingsScreenRouter implements ComposableContent3 {
             StringHelpers.spacerThenEnd(modifier, 24.0F, composer, 6, true);
             BoxLayouts.spacer(DimensionHelper.height(modifier, 24.0F), composer, 6);
             Object enabledSlot = composer.rememberedValue();
-            EmptyMarker empty = RememberSlots.EMPTY;
+            Object empty = RememberSlots.EMPTY;
             // The session is looked up only on first composition; afterwards the remembered state
             // is the only source for this flag.
             if (enabledSlot == empty) {
@@ -388,7 +389,7 @@ public final class SettingsScreenRouter implements ComposableContent3 {
     public final Object invoke(Object scopeArg, Object composerArg, Object flagsArg) {
         byte variant = this.variant;
         Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
-        EmptyMarker empty = RememberSlots.EMPTY;
+        Object empty = RememberSlots.EMPTY;
         BaseModifier modifier = BaseModifier.INSTANCE;
         switch (variant) {
             // Padded full-size box listing the users from observeBlockingUsers, or the empty state
@@ -430,7 +431,7 @@ public final class SettingsScreenRouter implements ComposableContent3 {
                             Failures.raise("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                             return null;
                         }
-                        ViewModelFactory factory = ViewModelFactories.remember(ViewTreeOwnerHelper.factory(owner),
+                        ViewModelProvider.Factory factory = ViewModelFactories.remember(ViewTreeOwnerHelper.factory(owner),
                                 composer);
                         ViewModelExtras extras = ViewTreeOwnerHelper.extras(owner);
                         UserDaoImpl viewModel = (UserDaoImpl) ViewModelLookup.get(
@@ -548,7 +549,7 @@ public final class SettingsScreenRouter implements ComposableContent3 {
                             Failures.raise("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                             return null;
                         }
-                        ViewModelFactory factory = ViewModelFactories.remember(ViewTreeOwnerHelper.factory(owner),
+                        ViewModelProvider.Factory factory = ViewModelFactories.remember(ViewTreeOwnerHelper.factory(owner),
                                 composer);
                         ViewModelExtras extras = ViewTreeOwnerHelper.extras(owner);
                         DependencyHolder viewModel = (DependencyHolder) ViewModelLookup.get(
@@ -981,7 +982,7 @@ public final class SettingsScreenRouter implements ComposableContent3 {
                             Failures.raise("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                             return null;
                         }
-                        ViewModelFactory factory = ViewModelFactories.remember(ViewTreeOwnerHelper.factory(owner),
+                        ViewModelProvider.Factory factory = ViewModelFactories.remember(ViewTreeOwnerHelper.factory(owner),
                                 composer);
                         ViewModelExtras extras = ViewTreeOwnerHelper.extras(owner);
                         SearchViewModel viewModel = (SearchViewModel) ViewModelLookup.get(

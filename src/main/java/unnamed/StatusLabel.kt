@@ -2,6 +2,7 @@ package unnamed
 
 import one.mixin.android.R
 
+import androidx.compose.ui.Modifier
 import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
@@ -36,7 +37,7 @@ class StatusLabel private constructor(
             )
         } else if (compact) {
             CircularProgressIndicator(
-                modifier = ModifierBuilder.empty.paddingAllRounded(18.0f),
+                modifier = Modifier.paddingAllRounded(18.0f),
                 color = Color2.White,
             )
         } else {

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.lifecycle.ViewModelProvider;
 import android.animation.TimeInterpolator;
 import android.content.Context;
 import android.graphics.Path;
@@ -111,7 +112,7 @@ public abstract class StorageMotionUtils {
         if (ComposerHelper.shouldExecute(composer, changed & 1, (changed & 3) != 2)) {
             Context context = (Context) composer.consume(LocalContext.key);
             Object managerValue = composer.rememberedValue();
-            ColorPalette companion = EmptyMarker.EMPTY;
+            Object companion = EmptyMarker.EMPTY;
             if (managerValue == companion) {
                 // Looked up once and remembered. When no FragmentActivity is reachable from the
                 // context, null is stored and the steps below run with a null manager.
@@ -176,7 +177,7 @@ public abstract class StorageMotionUtils {
             // rememberedValue blocks must stay the same on every pass; moving one, or making one
             // conditional, would hand a slot's value to the wrong variable.
             Object showSliderValue = composer.rememberedValue();
-            ColorPalette companion = EmptyMarker.EMPTY;
+            Object companion = EmptyMarker.EMPTY;
             if (showSliderValue == companion) {
                 showSliderValue = StateFactory.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(showSliderValue);
@@ -207,7 +208,7 @@ public abstract class StorageMotionUtils {
                 Logger2.error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 return;
             }
-            ViewModelFactory factory = CreationExtrasProvider.rememberHiltViewModelFactory(ViewTreeOwnerHelper.getHiltOwner(owner), composer);
+            ViewModelProvider.Factory factory = CreationExtrasProvider.rememberHiltViewModelFactory(ViewTreeOwnerHelper.getHiltOwner(owner), composer);
             CreationExtras extras = ViewTreeOwnerHelper.getExtras(owner);
             final Repository2 viewModel = (Repository2) ViewModelProviderKt.getViewModel(ReflectionFactory.FACTORY.kotlinClassOf(Repository2.class), owner, factory, extras, composer);
             String string = StringResources.string(2132018005, composer);
@@ -279,7 +280,7 @@ public abstract class StorageMotionUtils {
         composer.startRestartGroup(-990491553);
         if (ComposerHelper.shouldExecute(composer, changed & 1, changed != 0)) {
             Object showDialogValue = composer.rememberedValue();
-            ColorPalette companion = EmptyMarker.EMPTY;
+            Object companion = EmptyMarker.EMPTY;
             if (showDialogValue == companion) {
                 showDialogValue = StateFactory.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(showDialogValue);
@@ -296,7 +297,7 @@ public abstract class StorageMotionUtils {
                 Logger2.error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 return;
             }
-            ViewModelFactory factory = CreationExtrasProvider.rememberHiltViewModelFactory(ViewTreeOwnerHelper.getHiltOwner(owner), composer);
+            ViewModelProvider.Factory factory = CreationExtrasProvider.rememberHiltViewModelFactory(ViewTreeOwnerHelper.getHiltOwner(owner), composer);
             CreationExtras extras = ViewTreeOwnerHelper.getExtras(owner);
             final Repository2 viewModel = (Repository2) ViewModelProviderKt.getViewModel(ReflectionFactory.FACTORY.kotlinClassOf(Repository2.class), owner, factory, extras, composer);
             SettingLogger current = (SettingLogger) composer.consume(SettingsLocals.LocalSettings);
