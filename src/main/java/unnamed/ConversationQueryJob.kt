@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.room.util.getColumnIndex
+
 internal class ConversationQueryJob(private val sql: String, private val parameter: String) {
   suspend fun run(receiver: Database): ArrayList<ParticipantSessionEntity> {
     val result = receiver.prepare(sql)

@@ -5,13 +5,13 @@ public final class MessageException2 extends Exception {
 
     public MessageException2(String message, int type) {
         super(message);
-        Preconditions3.checkNotEmpty(message, "Provided message must not be empty.");
+        com.google.android.gms.common.internal.Preconditions.checkNotEmpty(message, "Provided message must not be empty.");
         this.type = (byte) type;
     }
 
     public MessageException2(int type, Exception exception, String message) {
         super(message, exception);
-        Preconditions3.checkNotEmpty(message, "Provided message must not be empty.");
+        com.google.android.gms.common.internal.Preconditions.checkNotEmpty(message, "Provided message must not be empty.");
         this.type = (byte) type;
     }
 }

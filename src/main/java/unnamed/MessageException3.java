@@ -10,12 +10,12 @@ public abstract class MessageException3 extends Exception {
 
     public MessageException3(String str) {
         super(str);
-        Preconditions3.checkNotEmpty(str, "Detail message must not be empty");
+        com.google.android.gms.common.internal.Preconditions.checkNotEmpty(str, "Detail message must not be empty");
     }
 
     public MessageException3(String str, Throwable th) {
         super(str, th);
-        Preconditions3.checkNotEmpty(str, "Detail message must not be empty");
+        com.google.android.gms.common.internal.Preconditions.checkNotEmpty(str, "Detail message must not be empty");
     }
 
     public MessageException3(String str, int i) {

@@ -24,12 +24,12 @@ class RecentSearchSaver(
                 }
 
                 filtered.add(0, assetKey)
-                com.appsflyer.internal.i.b(preferences, "pref_recent_search_assets", filtered.joinToString("="))
+                preferences.edit().putString("pref_recent_search_assets", filtered.joinToString("=")).apply()
             } else {
-                com.appsflyer.internal.i.b(preferences, "pref_recent_search_assets", assetKey)
+                preferences.edit().putString("pref_recent_search_assets", assetKey).apply()
             }
         } else {
-            com.appsflyer.internal.i.b(preferences, "pref_recent_search_assets", assetKey)
+            preferences.edit().putString("pref_recent_search_assets", assetKey).apply()
         }
     }
 
