@@ -6,6 +6,8 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.lifecycle.ViewModelProvider;
+
 import java.math.BigDecimal;
 import java.util.Collection;
 import java.util.List;
@@ -155,7 +157,7 @@ public abstract class StatusCards {
                     Logger3.logError("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
-                ViewModelFactory viewModelFactoryRememberHiltViewModelFactory = ComposeHelpers3.rememberHiltViewModelFactory(ViewTreeOwnerHelper.ownerOf(viewModelStoreOwnerCurrentOwner), composer);
+                ViewModelProvider.Factory viewModelFactoryRememberHiltViewModelFactory = ComposeHelpers3.rememberHiltViewModelFactory(ViewTreeOwnerHelper.ownerOf(viewModelStoreOwnerCurrentOwner), composer);
                 CreationExtras extras = ViewTreeOwnerHelper.creationExtrasOf(viewModelStoreOwnerCurrentOwner);
                 // The view model is looked up through the current store owner, so calls under the
                 // same owner get the same instance.

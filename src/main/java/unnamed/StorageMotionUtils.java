@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.lifecycle.ViewModelProvider;
+
 import android.animation.TimeInterpolator;
 import android.content.Context;
 import android.graphics.Path;
@@ -207,7 +209,7 @@ public abstract class StorageMotionUtils {
                 Logger2.error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 return;
             }
-            ViewModelFactory factory = CreationExtrasProvider.rememberHiltViewModelFactory(ViewTreeOwnerHelper.getHiltOwner(owner), composer);
+            ViewModelProvider.Factory factory = CreationExtrasProvider.rememberHiltViewModelFactory(ViewTreeOwnerHelper.getHiltOwner(owner), composer);
             CreationExtras extras = ViewTreeOwnerHelper.getExtras(owner);
             final Repository2 viewModel = (Repository2) ViewModelProviderKt.getViewModel(ReflectionFactory.FACTORY.kotlinClassOf(Repository2.class), owner, factory, extras, composer);
             String string = StringResources.string(2132018005, composer);
@@ -296,7 +298,7 @@ public abstract class StorageMotionUtils {
                 Logger2.error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 return;
             }
-            ViewModelFactory factory = CreationExtrasProvider.rememberHiltViewModelFactory(ViewTreeOwnerHelper.getHiltOwner(owner), composer);
+            ViewModelProvider.Factory factory = CreationExtrasProvider.rememberHiltViewModelFactory(ViewTreeOwnerHelper.getHiltOwner(owner), composer);
             CreationExtras extras = ViewTreeOwnerHelper.getExtras(owner);
             final Repository2 viewModel = (Repository2) ViewModelProviderKt.getViewModel(ReflectionFactory.FACTORY.kotlinClassOf(Repository2.class), owner, factory, extras, composer);
             SettingLogger current = (SettingLogger) composer.consume(SettingsLocals.LocalSettings);

@@ -4,6 +4,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.lifecycle.ViewModelProvider;
+
 import java.util.Objects;
 
 public abstract class ViewModelFactories {
@@ -125,14 +127,14 @@ public abstract class ViewModelFactories {
         }
     }
 
-    public static CompositeViewModelFactory createPresenter(Event event, ViewModelFactory delegateFactory) {
+    public static CompositeViewModelFactory createPresenter(Event event, ViewModelProvider.Factory delegateFactory) {
         PresenterBuilder builder = (PresenterBuilder) (ModuleEntryPoint) FieldArithmetic.castComponent(ModuleEntryPoint.class, event);
         Flags2 flags = builder.buildDefaultFlags();
         FlagsDispatchController controller = new FlagsDispatchController(builder.autoStartupTask, builder.eventBus, (byte)16);
         return new CompositeViewModelFactory(flags, Objects.requireNonNull(delegateFactory), controller);
     }
 
-    public static CompositeViewModelFactory createFragmentPresenter(androidx.fragment.app.q fragment, ViewModelFactory delegateFactory) {
+    public static CompositeViewModelFactory createFragmentPresenter(androidx.fragment.app.Fragment fragment, ViewModelProvider.Factory delegateFactory) {
         PresenterBuilder builder = ((FragmentPresenterComponent) (PresenterEntryPoint) FieldArithmetic.castComponent(PresenterEntryPoint.class, fragment)).presenterBuilder;
         Flags2 flags = builder.buildDefaultFlags();
         FlagsDispatchController controller = new FlagsDispatchController(builder.autoStartupTask, builder.eventBus, (byte)16);
