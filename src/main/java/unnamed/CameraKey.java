@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.camera.core.CameraIdentifier;
+
 public final class CameraKey {
    public final int lifecycleOwnerHash;
    public final CameraIdentifier cameraIdentifier;

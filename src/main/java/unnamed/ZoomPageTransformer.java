@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import androidx.viewpager2.widget.ViewPager2.PageTransformer;
 
 public final class ZoomPageTransformer implements PageTransformer {
     @Override
