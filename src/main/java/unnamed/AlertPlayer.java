@@ -8,6 +8,9 @@ import android.os.Vibrator;
 
 import java.io.Closeable;
 
+import one.mixin.android.R;
+import timber.log.Timber;
+
 /**
  * Plays the error alert sound and holds the vibrator. A media error rebuilds the player.
  */
@@ -29,7 +32,7 @@ public final class AlertPlayer implements MediaPlayer.OnErrorListener, Closeable
 				player = null;
 			}
 		} catch (Exception exception) {
-			AppLogger.logger.error(exception);
+			Timber.Forest.e(exception);
 		}
 	}
 
@@ -49,7 +52,7 @@ public final class AlertPlayer implements MediaPlayer.OnErrorListener, Closeable
 			newPlayer.prepare();
 			return newPlayer;
 		} catch (Exception exception) {
-			AppLogger.logger.warn(exception);
+			Timber.Forest.w(exception);
 			newPlayer.release();
 			return null;
 		}

@@ -48,6 +48,28 @@ public final class BitReader {
         return i3;
     }
 
+    /** Skips to the start of the next byte unless already there. */
+    public final void byteAlign() {
+        if (this.bitPos != 0) {
+            this.bitPos = 0;
+            this.bytePos++;
+        }
+    }
+
+    public final boolean readBit() {
+        return readBits(1) == 1;
+    }
+
+    public final void skipBit() {
+        skipBits(1);
+    }
+
+    public final void skipBits(int count) {
+        int total = this.bitPos + count;
+        this.bytePos += total / 8;
+        this.bitPos = total % 8;
+    }
+
     public BitReader(byte[] bArr, int i, int i2) {
         this.data = bArr;
         this.bytePos = i;

@@ -3,6 +3,8 @@ package unnamed;
 import android.os.Build;
 import android.view.DisplayCutout;
 
+import androidx.core.graphics.Insets;
+
 public final class CutoutWrapper {
     public final DisplayCutout cutout;
 
@@ -23,12 +25,12 @@ public final class CutoutWrapper {
         return false;
     }
 
-    public final Margins getSafeInsets() {
+    public final Insets getSafeInsets() {
         if(Build.VERSION.SDK_INT >= 30) {
-            return Margins.fromPlatform(CompatHelper.getWaterfallInsetsOf(this.cutout));
+            return Insets.toCompatInsets(this.cutout.getWaterfallInsets());
         }
 
-        return Margins.NONE;
+        return Insets.NONE;
     }
 
     @Override

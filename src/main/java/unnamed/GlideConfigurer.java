@@ -1,9 +1,10 @@
 package unnamed;
 
 import android.content.Context;
+import com.bumptech.glide.Registry;
 
 public interface GlideConfigurer {
 
-  void configureGlide(final Context context, final com.bumptech.glide.a glide,
-      final ComponentRegistry dataModel);
+  void configureGlide(final Context context, final com.bumptech.glide.Glide glide,
+      final Registry dataModel);
 }

@@ -8,13 +8,13 @@ import android.widget.ImageView
  * The generated equals and hashCode compare cornerRadii by array reference, not by content.
  */
 data class MediaThumbLocation(
-    val screenRect: RectF,
-    val clipRect: RectF,
-    val cornerRadii: FloatArray,
-    val drawable: Drawable?,
-    val contentWidth: Int,
-    val contentHeight: Int,
-    val scaleType: ImageView.ScaleType,
+    @JvmField val screenRect: RectF,
+    @JvmField val clipRect: RectF,
+    @JvmField val cornerRadii: FloatArray,
+    @JvmField val drawable: Drawable?,
+    @JvmField val contentWidth: Int,
+    @JvmField val contentHeight: Int,
+    @JvmField val scaleType: ImageView.ScaleType,
     val setSourceVisible: (Boolean) -> Unit,
 ) {
     /**

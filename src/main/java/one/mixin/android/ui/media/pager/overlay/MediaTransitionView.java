@@ -18,14 +18,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import unnamed.ClickAction;
+import unnamed.EndCallback;
 import unnamed.EndListener;
 import unnamed.EndState;
 import unnamed.FloatRounder;
 import unnamed.Joiner;
 import unnamed.MathUtils;
 import unnamed.MediaThumbLocation;
-import unnamed.ProgressListener;
+import unnamed.AnimatedFractionListener;
 import unnamed.RadiiUtils;
 import unnamed.RectUtils;
 import unnamed.TransitionStep;
@@ -164,7 +164,7 @@ public final class MediaTransitionView extends View {
         final TransitionStep progress = new TransitionStep(this, onAlphaProgress, (byte) 0);
         // Unlike the other entry points, this does not cancel a running animator or set new rects.
         // It animates whatever the last setup left.
-        startAnimation(240, EXIT_INTERPOLATOR, progress, new ClickAction(onEnd, (byte) 18));
+        startAnimation(240, EXIT_INTERPOLATOR, progress, new EndCallback(onEnd, (byte) 18));
     }
 
     /**
@@ -214,7 +214,7 @@ public final class MediaTransitionView extends View {
         // minimum is 165 ms.
         final float velocity = MathUtils.clamp(Math.abs(velocityY) / 4500f, 0f, 1f);
         final long enterDuration = (long) (235f - velocity * 70f);
-        startAnimation(enterDuration, ENTER_INTERPOLATOR, new TransitionStep(this, onProgress, (byte) 1), new ClickAction(onEnd, (byte) 19));
+        startAnimation(enterDuration, ENTER_INTERPOLATOR, new TransitionStep(this, onProgress, (byte) 1), new EndCallback(onEnd, (byte) 19));
     }
 
     /**
@@ -264,7 +264,7 @@ public final class MediaTransitionView extends View {
         applyProgress(0f);
         setVisibility(VISIBLE);
 
-        startAnimation(190L, ENTER_INTERPOLATOR, new TransitionStep(this, onProgress, (byte) 2), new ClickAction(onEnd, (byte) 20));
+        startAnimation(190L, ENTER_INTERPOLATOR, new TransitionStep(this, onProgress, (byte) 2), new EndCallback(onEnd, (byte) 20));
     }
 
     public final void startAnimation(final long durationMs, @NonNull final PathInterpolator interpolator,
@@ -274,7 +274,7 @@ public final class MediaTransitionView extends View {
         final ValueAnimator valueAnimator = ValueAnimator.ofFloat(0f, 1f);
         valueAnimator.setDuration(durationMs);
         valueAnimator.setInterpolator(interpolator);
-        valueAnimator.addUpdateListener(new ProgressListener((byte) 16, onProgress));
+        valueAnimator.addUpdateListener(new AnimatedFractionListener((byte) 16, onProgress));
         valueAnimator.addListener(new EndListener(ended, this, onEnd, (byte) 1));
         valueAnimator.start();
         // Replaces the field without cancelling. Every caller cancels the previous animator first.
