@@ -46,6 +46,19 @@ class CropController(
     @JvmField
     var zoomHandle: Camera? = null
 
+    /** Tap-to-focus tracking for the preview's touch listener (GestureTouchListener kind 0). */
+    @JvmField
+    var tapPending: Boolean = false
+
+    @JvmField
+    var downX: Float = 0f
+
+    @JvmField
+    var downY: Float = 0f
+
+    @JvmField
+    var downTime: Long = 0L
+
     private var cameraProvider: ProcessCameraProvider? = null
     private var analysisExecutor: ExecutorService? = null
 

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.view.ScaleGestureDetector
+import android.view.ScaleGestureDetector.OnScaleGestureListener as ScaleListener
 import com.yalantis.ucrop.view.GestureCropImageView
 
 /**
@@ -34,16 +35,16 @@ class CropScaleListener : ScaleGestureDetector.SimpleOnScaleGestureListener {
                 // Returning false leaves the event unhandled, so the detector keeps building the
                 // scale factor until a later call returns true.
                 val handle = controller.zoomHandle ?: return false
-                val info = handle.zoomInfo() ?: return false
-                val zoomState = (info as ZoomDelegate).delegate.zoomState() ?: return false
-                val current = zoomState.currentValue() as ZoomValue? ?: return false
+                val info = handle.cameraInfo
+                val zoomState = info.zoomState
+                val current = zoomState.value ?: return false
                 val currentRatio = current.zoomRatio
                 // For example, a current ratio of 2.0 with a factor of 1.5 requests 3.0. With a
                 // maximum of 2.5, it is clamped to 2.5.
                 val requestedRatio = (currentRatio * detector.scaleFactor)
                 val latestHandle = controller.zoomHandle
                 if (latestHandle != null) {
-                    val zoomValue = ((latestHandle.zoomInfo() as ZoomDelegate).delegate.zoomState()!!.currentValue()) as ZoomValue
+                    val zoomValue = latestHandle.cameraInfo.zoomState.value!!
                     val maxRatio = zoomValue.maxZoomRatio
                     val minRatio = zoomValue.minZoomRatio
 
@@ -56,7 +57,7 @@ class CropScaleListener : ScaleGestureDetector.SimpleOnScaleGestureListener {
                     if (actualRatio < minRatio) {
                         actualRatio = minRatio
                     }
-                    controller.zoomHandle!!.control.zoom.ratio.update(actualRatio)
+                    controller.zoomHandle!!.cameraControl.setZoomRatio(actualRatio)
                 }
                 return true
             }
@@ -66,7 +67,7 @@ class CropScaleListener : ScaleGestureDetector.SimpleOnScaleGestureListener {
             else -> {
                 val view = target as GestureCropImageView
                 val scale = detector.scaleFactor
-                view.h(scale, view.W1, view.X1)
+                view.postScale(scale, detector.focusX, detector.focusY)
                 return true
             }
         }

@@ -3,6 +3,8 @@ package unnamed
 import android.view.MotionEvent
 import android.view.ScaleGestureDetector
 import android.view.View
+import androidx.camera.core.FocusMeteringAction
+import timber.log.Timber
 import kotlin.math.sqrt
 
 /**
@@ -41,14 +43,14 @@ class GestureTouchListener(val target: Any, val extra: Any, val kind: Byte) : Vi
                             if (tapPending && downTime + 150L > System.currentTimeMillis()) {
                                 val x = event.x
                                 val y = event.y
-                                if (zoomHandler != null) {
-                                    val point = camera.meteringPointFactory.a(x, y, 0.15f)
-                                    val action = ly6(
-                                        ly6(point, 7),
-                                    )
-                                    if ((zoomHandler!!.a() as sd).e.i(action)) {
-                                        zoomHandler!!.i.d.i.m(action)
-                                        k4j.a.d("startFocusAndMetering:$x,$y")
+                                if (zoomHandle != null) {
+                                    val point = previewView.meteringPointFactory.createPoint(x, y, 0.15f)
+                                    val action = FocusMeteringAction.Builder(
+                                        point, 7,
+                                    ).build()
+                                    if (zoomHandle!!.cameraInfo.isFocusMeteringSupported(action)) {
+                                        zoomHandle!!.cameraControl.startFocusAndMetering(action)
+                                        Timber.d("startFocusAndMetering:$x,$y")
                                     }
                                 }
                             }
@@ -67,7 +69,7 @@ class GestureTouchListener(val target: Any, val extra: Any, val kind: Byte) : Vi
             event.action
             val owner = holder.owner
             if (owner.viewState().dragEnabled) {
-                owner.itemTouchHelper.s(itemHolder)
+                owner.itemTouchHelper.startDrag(itemHolder)
             }
         }
         return false

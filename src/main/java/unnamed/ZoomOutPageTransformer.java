@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.View;
 
-public final class ZoomOutPageTransformer implements wcl
+public final class ZoomOutPageTransformer implements androidx.viewpager2.widget.ViewPager2.PageTransformer
 {
     /**
      * Scale runs from 0.85 off screen to 1 at the centre, and the pivot sits on the side facing
@@ -10,7 +10,7 @@ public final class ZoomOutPageTransformer implements wcl
      * Position 0.5 gives 0.925 with the pivot at 0.25.
      */
     @Override
-    public final void a(final View view, final float n) {
+    public final void transformPage(final View view, final float n) {
         final int width = view.getWidth();
         // The pivot starts at the centre, with integer halving, so a width of 101 gives 50.
         view.setPivotY((float)(view.getHeight() >> 1));
