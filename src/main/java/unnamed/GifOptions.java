@@ -1,16 +1,19 @@
 package unnamed;
 
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.Option;
+
 /**
  * By default the decode format is DEFAULT. Animation stays enabled because DisableAnimation
  * defaults to false.
  */
 public abstract class GifOptions {
-    public static final DecodeOption DECODE_FORMAT_OPTION;
-    public static final DecodeOption DISABLE_ANIMATION_OPTION;
+    public static final Option DECODE_FORMAT_OPTION;
+    public static final Option DISABLE_ANIMATION_OPTION;
 
     static {
-        GifDecodeFormat defaultFormat = GifDecodeFormat.DEFAULT;
-        DECODE_FORMAT_OPTION = DecodeOption.of(defaultFormat, "com.bumptech.glide.load.resource.gif.GifOptions.DecodeFormat");
-        DISABLE_ANIMATION_OPTION = DecodeOption.of(Boolean.FALSE, "com.bumptech.glide.load.resource.gif.GifOptions.DisableAnimation");
+        DecodeFormat defaultFormat = DecodeFormat.DEFAULT;
+        DECODE_FORMAT_OPTION = Option.memory("com.bumptech.glide.load.resource.gif.GifOptions.DecodeFormat", defaultFormat);
+        DISABLE_ANIMATION_OPTION = Option.memory("com.bumptech.glide.load.resource.gif.GifOptions.DisableAnimation", Boolean.FALSE);
     }
 }

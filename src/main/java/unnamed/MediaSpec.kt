@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.camera.video.AudioSpec
+import androidx.camera.video.VideoSpec
 import java.util.Objects
 
 class MediaSpec(val videoSpec: VideoSpec, val audioSpec: AudioSpec) {
