@@ -10,6 +10,9 @@ import android.os.Vibrator;
 
 import java.io.Closeable;
 
+import one.mixin.android.R;
+import timber.log.Timber;
+
 /**
  * Plays the error alert sound and holds the vibrator. A media error rebuilds the player.
  */
@@ -31,7 +34,7 @@ public final class AlertPlayer implements MediaPlayer.OnErrorListener, Closeable
 				player = null;
 			}
 		} catch (Exception exception) {
-			AppLogger.logger.error(exception);
+			Timber.Forest.e(exception);
 		}
 	}
 
@@ -51,7 +54,7 @@ public final class AlertPlayer implements MediaPlayer.OnErrorListener, Closeable
 			newPlayer.prepare();
 			return newPlayer;
 		} catch (Exception exception) {
-			AppLogger.logger.warn(exception);
+			Timber.Forest.w(exception);
 			newPlayer.release();
 			return null;
 		}
