@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class EarpieceOutput extends AudioOutput {
+public final class EarpieceOutput extends DeviceType {
     public final String name;
 
     public EarpieceOutput() {
@@ -11,7 +11,7 @@ public final class EarpieceOutput extends AudioOutput {
     @Override
     public final String toString() { String name = this.name;
         // This gives "Earpiece(name=Earpiece)".
-        return BundleFactory.concat("Earpiece(name=", name, ")");
+        return "Earpiece(name=" + name + ")";
     }
 
     @Override

@@ -15,11 +15,11 @@ import android.media.AudioManager
 import android.os.Build
 import android.os.Handler
 import android.os.Looper
-import unnamed.AudioDevice
+import unnamed.DeviceType as AudioDevice
 import unnamed.AudioDeviceCallback
 import unnamed.AudioDevicesListener
 import unnamed.AudioFocusListener2
-import unnamed.BluetoothDevice
+import unnamed.BluetoothDevice2 as BluetoothDevice
 import unnamed.BluetoothProfileListener
 import unnamed.EarpieceOutput
 import unnamed.SpeakerDevice
@@ -56,14 +56,14 @@ class AudioSwitch(
      */
     private val context = context.applicationContext
 
-    private val audioManager =
+    @JvmField val audioManager =
         this.context.getSystemService(Context.AUDIO_SERVICE) as? AudioManager ?: error("Required value was null.")
 
     /**
      * Device callbacks and the SCO timeout run on the main thread.
      */
     private val handler = Handler(Looper.getMainLooper())
-    private val lock = Any()
+    @JvmField val lock = Any()
 
     // User's preferred ordering of device types
     private val preferredDeviceTypes = run {
@@ -93,23 +93,23 @@ class AudioSwitch(
 
     private val audioFocusListener = AudioFocusListener2()
 
-    private var state = State.STOPPED
+    @JvmField var state = State.STOPPED
 
     /**
      * Written under the lock. Volatile lets readers outside the lock see the latest list.
      */
     @Volatile
-    private var availableDevices = emptyList<AudioDevice>()
+    @JvmField var availableDevices = emptyList<AudioDevice>()
 
     @Volatile
-    private var selectedDevice: AudioDevice? = null
-    private var userSelectedDevice: AudioDevice? = null
+    @JvmField var selectedDevice: AudioDevice? = null
+    @JvmField var userSelectedDevice: AudioDevice? = null
     private var wiredHeadsetConnected = false
     // Bluetooth SCO management
-    private var bluetoothHeadset: BluetoothHeadset? = null
-    private var bluetoothAvailable = false
-    private var bluetoothScoOn = false
-    private var bluetoothScoRequested = false
+    @JvmField var bluetoothHeadset: BluetoothHeadset? = null
+    @JvmField var bluetoothAvailable = false
+    @JvmField var bluetoothScoOn = false
+    @JvmField var bluetoothScoRequested = false
     private var scoTimeoutRunnable: AudioSwitchActivator? = null
     private var audioFocusRequest: AudioFocusRequest? = null
     // Receivers and listeners
@@ -496,7 +496,7 @@ class AudioSwitch(
         }.getOrElse { emptyArray() }
     }
 
-    private fun requestBluetoothProfile() {
+    fun requestBluetoothProfile() {
         // The headset proxy is used only before S. It arrives later through
         // bluetoothProfileListener.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) return
@@ -523,7 +523,7 @@ class AudioSwitch(
         }
     }
 
-    internal fun updateAudioDevices() {
+    fun updateAudioDevices() {
         var devicesChanged = false
         var shouldApply: AudioDevice? = null
         synchronized(lock) {
@@ -750,12 +750,12 @@ class AudioSwitch(
         listener.invoke(availableDevices, selectedDevice)
     }
 
-    private fun cancelScoTimeout() {
+    fun cancelScoTimeout() {
         scoTimeoutRunnable?.let { handler.removeCallbacks(it) }
         scoTimeoutRunnable = null
     }
 
-    private fun clearScoState() {
+    fun clearScoState() {
         cancelScoTimeout()
         // stopBluetoothSco is called only when SCO was on or requested, and only before S.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S && (bluetoothScoOn || bluetoothScoRequested)) {

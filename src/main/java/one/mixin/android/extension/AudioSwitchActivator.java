@@ -20,8 +20,8 @@ public final class AudioSwitchActivator implements Runnable {
       // Flags are read and changed under the switch's lock, but updateAudioDevices runs only after
       // the lock is released.
       synchronized (audioSwitch.lock) {
-         AudioSwitch$State state = audioSwitch.state;
-         AudioSwitch$State activated = AudioSwitch$State.ACTIVATED;
+         AudioSwitch.State state = audioSwitch.state;
+         AudioSwitch.State activated = AudioSwitch.State.ACTIVATED;
          shouldUpdate = false;
          // Bluetooth SCO was requested but has still not come on
          if (state == activated && audioSwitch.selectedDevice instanceof BluetoothDevice2

@@ -38,7 +38,7 @@ public final class AudioSwitchReceiver extends BroadcastReceiver {
                         audioSwitch.bluetoothScoOn = true;
                         audioSwitch.bluetoothAvailable = false;
                         audioSwitch.cancelScoTimeout();
-                        if (audioSwitch.state == AudioSwitch$State.ACTIVATED && audioSwitch.selectedDevice instanceof BluetoothDevice2) {
+                        if (audioSwitch.state == AudioSwitch.State.ACTIVATED && audioSwitch.selectedDevice instanceof BluetoothDevice2) {
                            audioSwitch.audioManager.setBluetoothScoOn(true);
                            audioSwitch.audioManager.setSpeakerphoneOn(false);
                         }
@@ -57,7 +57,7 @@ public final class AudioSwitchReceiver extends BroadcastReceiver {
                   }
                   // Devices are re-evaluated only when Bluetooth was selected and
                   // getBluetoothDevice() now returns null.
-                  if (audioSwitch.state == AudioSwitch$State.ACTIVATED && audioSwitch.selectedDevice instanceof BluetoothDevice2 && audioSwitch.getBluetoothDevice() == null) {
+                  if (audioSwitch.state == AudioSwitch.State.ACTIVATED && audioSwitch.selectedDevice instanceof BluetoothDevice2 && audioSwitch.getBluetoothDevice() == null) {
                      shouldUpdate = true;
                   }
                }
