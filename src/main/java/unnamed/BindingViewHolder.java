@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.View;
 
-public final class BindingViewHolder extends androidx.recyclerview.widget.h {
+public final class BindingViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public final ItemBinding4 binding;
 
     public BindingViewHolder(View itemView) {

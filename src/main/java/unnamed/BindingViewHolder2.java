@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class BindingViewHolder2 extends androidx.recyclerview.widget.h {
+public final class BindingViewHolder2 extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public final ListItemBinding binding;
 
     public BindingViewHolder2(ListItemBinding binding) {

@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public final class BindingViewHolder5 extends androidx.recyclerview.widget.h {
+public final class BindingViewHolder5 extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public final ChatItemBinding binding;
 
     public BindingViewHolder5(ChatItemBinding binding) {

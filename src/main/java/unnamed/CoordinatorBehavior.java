@@ -15,7 +15,7 @@ public abstract class CoordinatorBehavior {
     /**
      * Empty hook. Subclasses needing the layout params must override it.
      */
-    public void onAttachedToLayoutParams(BehaviorLayoutParams params) {
+    public void onAttachedToLayoutParams(CoordinatorLayout.LayoutParams params) {
 
     }
 

@@ -33,7 +33,7 @@ public final class CountryAdapter extends androidx.recyclerview.widget.d impleme
     }
 
     @Override
-    public void D(androidx.recyclerview.widget.h viewHolder, int position) {
+    public void D(androidx.recyclerview.widget.RecyclerView.ViewHolder viewHolder, int position) {
         if (viewHolder instanceof CountryViewHolder) {
             CountryInfo item = (CountryInfo) items.get(position);
             CountryViewHolder holder = (CountryViewHolder) viewHolder;
@@ -52,7 +52,7 @@ public final class CountryAdapter extends androidx.recyclerview.widget.d impleme
     }
 
     @Override
-    public androidx.recyclerview.widget.h E(ViewGroup parent, int viewType) {
+    public androidx.recyclerview.widget.RecyclerView.ViewHolder E(ViewGroup parent, int viewType) {
         if (viewType == 0) {
             return new HeaderViewHolder(Objects.requireNonNull(headerView));
         }
@@ -61,13 +61,13 @@ public final class CountryAdapter extends androidx.recyclerview.widget.d impleme
     }
 
     @Override
-    public androidx.recyclerview.widget.h onCreateViewHolder(RecyclerView parent) {
+    public androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent) {
         View view = LayoutInflater.from(parent.getContext()).inflate(2131558766, parent, false);
         return new SectionHeaderViewHolder(Objects.requireNonNull(view));
     }
 
     @Override
-    public void onBindViewHolder(androidx.recyclerview.widget.h holder, int position) {
+    public void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, int position) {
         SectionHeaderViewHolder sectionHeaderViewHolder = (SectionHeaderViewHolder) holder;
 
         CountryInfo item = (CountryInfo) items.get(headerView != null ? position - 1 : position);

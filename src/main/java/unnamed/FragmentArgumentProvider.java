@@ -18,7 +18,7 @@ public final class FragmentArgumentProvider implements Function0 {
     @Override
     public final Object invoke() {
         byte argumentKind = this.argumentKind;
-        androidx.fragment.app.q fragment = this.fragment;
+        androidx.fragment.app.Fragment fragment = this.fragment;
         switch (argumentKind) {
             case 0:
                 AppHelper holder = LandingFragment.b0;

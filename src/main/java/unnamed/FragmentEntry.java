@@ -2,7 +2,7 @@ package unnamed;
 
 public final class FragmentEntry {
     public int id;
-    public androidx.fragment.app.q fragment;
+    public androidx.fragment.app.Fragment fragment;
     public int enterAnim;
     public int exitAnim;
     public int popEnterAnim;
@@ -14,7 +14,7 @@ public final class FragmentEntry {
     /**
      * Both the maximum and the current state start at RESUMED.
      */
-    public FragmentEntry(int id, androidx.fragment.app.q fragment) {
+    public FragmentEntry(int id, androidx.fragment.app.Fragment fragment) {
         this.id = id;
         this.fragment = fragment;
         this.hidden = false;
@@ -27,7 +27,7 @@ public final class FragmentEntry {
      * The int argument only picks this overload, and its value is never read. The entry starts
      * hidden.
      */
-    public FragmentEntry(int id, androidx.fragment.app.q fragment, int hide) {
+    public FragmentEntry(int id, androidx.fragment.app.Fragment fragment, int hide) {
         this.id = id;
         this.fragment = fragment;
         this.hidden = true;

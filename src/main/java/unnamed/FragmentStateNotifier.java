@@ -8,9 +8,9 @@ import java.util.Iterator;
  */
 public final class FragmentStateNotifier {
     public final byte kind;
-    public final androidx.fragment.app.q fragment;
+    public final androidx.fragment.app.Fragment fragment;
 
-    public FragmentStateNotifier(androidx.fragment.app.q fragment, byte kind) {
+    public FragmentStateNotifier(androidx.fragment.app.Fragment fragment, byte kind) {
         this.kind = kind;
         this.fragment = fragment;
     }

@@ -28,7 +28,7 @@ public final class GuideCardBindingProvider implements Function0 {
     @Override
     public final Object invoke() {
         byte id = this.$id;
-        androidx.fragment.app.q host = this.fragment;
+        androidx.fragment.app.Fragment host = this.fragment;
         switch (id) {
             case 0:
                 LayoutInflater inflater = host.K();

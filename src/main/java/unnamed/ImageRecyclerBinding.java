@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -17,5 +19,10 @@ public final class ImageRecyclerBinding implements ViewBinding {
         this.rootView = linearLayout;
         this.recyclerView = recyclerView;
         this.imageView = imageView;
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return rootView;
     }
 }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+import one.mixin.android.R;
+
+import androidx.viewbinding.ViewBinding;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -22,7 +27,7 @@ public final class ItemTextBinding implements ViewBinding {
 
         int id = R.id.text;
 
-        TextView textTv = ComposeHelpers4.findDescendantView(rootView, id);
+        TextView textTv = ViewBindings.findChildViewById(rootView, id);
         if (textTv == null) {
             String resourceName = rootView.getResources().getResourceName(R.id.text);
             String error = "Missing required view with ID: ".concat(resourceName);
@@ -31,5 +36,10 @@ public final class ItemTextBinding implements ViewBinding {
         }
 
         return new ItemTextBinding((FrameLayout) rootView, textTv);
+    }
+
+    @Override
+    public FrameLayout getRoot() {
+        return rootView;
     }
 }

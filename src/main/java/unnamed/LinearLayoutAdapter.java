@@ -10,7 +10,7 @@ public final class LinearLayoutAdapter extends androidx.recyclerview.widget.d {
    public boolean visible;
 
    @Override
-   public final androidx.recyclerview.widget.h E(ViewGroup parent, int viewType) {
+   public final androidx.recyclerview.widget.RecyclerView.ViewHolder E(ViewGroup parent, int viewType) {
       // container must be set. A null container throws NullPointerException here.
       LinearLayout layout = (LinearLayout)Objects.requireNonNull(this.container);
       return new ItemViewHolder4(layout);

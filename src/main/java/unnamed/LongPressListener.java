@@ -9,13 +9,13 @@ public final class LongPressListener implements android.view.View.OnLongClickLis
    public final byte kind;
    public final Object first;
    public final Object second;
-   public final androidx.recyclerview.widget.h holder;
+   public final androidx.recyclerview.widget.RecyclerView.ViewHolder holder;
 
    /**
     * kind decides how first, second and holder are cast. Objects that do not match the kind throw
     * ClassCastException.
     */
-   public LongPressListener(Object first, Object second, androidx.recyclerview.widget.h holder, byte kind) {
+   public LongPressListener(Object first, Object second, androidx.recyclerview.widget.RecyclerView.ViewHolder holder, byte kind) {
       this.kind = kind;
       this.first = first;
       this.second = second;
@@ -26,7 +26,7 @@ public final class LongPressListener implements android.view.View.OnLongClickLis
    public final boolean onLongClick(final View view) {
       byte kind = this.kind;
       boolean handled = false;
-      androidx.recyclerview.widget.h holder = this.holder;
+      androidx.recyclerview.widget.RecyclerView.ViewHolder holder = this.holder;
       Object second = this.second;
       Object first = this.first;
       switch(kind) {

@@ -47,7 +47,7 @@ public final class MonthAdapter extends androidx.recyclerview.widget.d {
     }
 
     @Override
-    public final void D(androidx.recyclerview.widget.h holder, int n) {
+    public final void D(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, int n) {
         MonthViewHolder monthHolder = (MonthViewHolder) holder;
         Calendar calendar = UtcCalendarProvider.copyOf(constraints.start.calendar);
         // Field 2 is Calendar.MONTH, so position n is the nth month after start. A January start
@@ -98,7 +98,7 @@ public final class MonthAdapter extends androidx.recyclerview.widget.d {
     }
 
     @Override
-    public final androidx.recyclerview.widget.h E(ViewGroup viewGroup, int n) {
+    public final androidx.recyclerview.widget.RecyclerView.ViewHolder E(ViewGroup viewGroup, int n) {
         LinearLayout layout = (LinearLayout) BundleUtils.inflate(viewGroup, 2131558895, viewGroup, false);
         // Only fullscreen rows get the fixed itemWidth height.
         if (ThemeAttrs.resolveBoolean(viewGroup.getContext(), android.R.attr.windowFullscreen)) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -13,5 +15,11 @@ public final class RecyclerViewPair implements ViewBinding {
     public RecyclerViewPair(RecyclerView primary, RecyclerView secondary) {
         this.primary = primary;
         this.secondary = secondary;
+    }
+
+    /** The outer list is the layout's root. */
+    @Override
+    public RecyclerView getRoot() {
+        return primary;
     }
 }

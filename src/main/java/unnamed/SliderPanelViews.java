@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.slider.Slider;

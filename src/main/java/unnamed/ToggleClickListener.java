@@ -26,7 +26,7 @@ public final class ToggleClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         byte b = this.variant;
-        androidx.recyclerview.widget.h viewHolder = this.$selectionTracker;
+        androidx.recyclerview.widget.RecyclerView.ViewHolder viewHolder = this.$selectionTracker;
         boolean current = this.$current;
         ListItem adapterItem = this.$item;
         ItemPresenter presenter = this.$presenter;

@@ -31,7 +31,7 @@ public final class ToggleClickListener2 implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                androidx.recyclerview.widget.h holder = this.viewHolder;
+                androidx.recyclerview.widget.RecyclerView.ViewHolder holder = this.viewHolder;
                 Item item = this.item;
                 ViewEventListener viewEventListener = this.controller;
                 if (this.isEnabled) {
@@ -43,7 +43,7 @@ public final class ToggleClickListener2 implements View.OnClickListener {
                     return;
                 }
             default:
-                androidx.recyclerview.widget.h holder2 = this.viewHolder;
+                androidx.recyclerview.widget.RecyclerView.ViewHolder holder2 = this.viewHolder;
                 Item item2 = this.item;
                 ViewEventListener viewEventListener2 = this.controller;
                 if (this.isEnabled) {

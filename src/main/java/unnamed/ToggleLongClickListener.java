@@ -36,7 +36,7 @@ public final class ToggleLongClickListener implements View.OnLongClickListener {
                 boolean isEnabled = this.isEnabled;
                 ViewEventListener viewEventListener = this.controller;
                 Item item = this.item;
-                androidx.recyclerview.widget.h holder = this.viewHolder;
+                androidx.recyclerview.widget.RecyclerView.ViewHolder holder = this.viewHolder;
                 if (!isEnabled) {
                     holder.b();
                     handled = viewEventListener.isItemTracked(item);
@@ -50,7 +50,7 @@ public final class ToggleLongClickListener implements View.OnLongClickListener {
                 boolean isEnabled2 = this.isEnabled;
                 ViewEventListener viewEventListener2 = this.controller;
                 Item item2 = this.item;
-                androidx.recyclerview.widget.h holder2 = this.viewHolder;
+                androidx.recyclerview.widget.RecyclerView.ViewHolder holder2 = this.viewHolder;
                 if (!isEnabled2) {
                     holder2.b();
                     handled = viewEventListener2.isItemTracked(item2);

@@ -1,6 +1,6 @@
 package unnamed;
 
-public  abstract class ViewHolderBase extends androidx.recyclerview.widget.h {
+public  abstract class ViewHolderBase extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
 
     public final ItemBinding binding;
 

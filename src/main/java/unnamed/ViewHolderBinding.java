@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -20,5 +22,10 @@ public final class ViewHolderBinding implements ViewBinding {
     this.root = linearLayout;
     this.recyclerView = recyclerView;
     this.imageView = imageView;
+  }
+
+  @Override
+  public LinearLayout getRoot() {
+    return root;
   }
 }

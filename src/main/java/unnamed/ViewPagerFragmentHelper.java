@@ -50,17 +50,17 @@ public final class ViewPagerFragmentHelper implements MetricsSupplier, FileShare
                   // The same item as the previous call is skipped unless force is set. The id is
                   // stored only once the fragment passes X().
                   if (itemId != this.id || force) {
-                     androidx.fragment.app.q next = (androidx.fragment.app.q)fragments.get(itemId);
+                     androidx.fragment.app.Fragment next = (androidx.fragment.app.Fragment)fragments.get(itemId);
                      if (next != null && next.X()) {
                         this.id = itemId;
                         androidx.fragment.app.a transaction = new androidx.fragment.app.a(fragmentManager);
                         // Post-event callbacks per fragment, run after the transaction is committed.
                         ArrayList callbacks = new ArrayList();
-                        androidx.fragment.app.q current = null;
+                        androidx.fragment.app.Fragment current = null;
 
                         for(int index = 0; index < fragments.size(); ++index) {
                            long fragmentId = fragments.keyAt(index);
-                           androidx.fragment.app.q fragment = (androidx.fragment.app.q)fragments.valueAt(index);
+                           androidx.fragment.app.Fragment fragment = (androidx.fragment.app.Fragment)fragments.valueAt(index);
                            if (fragment.X()) {
                               if (fragmentId != this.id) {
                                  transaction.o(fragment, LifecycleState.STARTED);

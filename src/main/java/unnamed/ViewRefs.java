@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.widget.ViewAnimator;
 
 import androidx.recyclerview.widget.RecyclerView;
