@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
+
 import kotlin.jvm.functions.Function2;
 
 public final class ComposeLifecycleObserver implements CompositionHandle, LifecycleEventObserver {
@@ -40,10 +42,10 @@ public final class ComposeLifecycleObserver implements CompositionHandle, Lifecy
     }
 
     @Override
-    public final void onStateChanged(FlowOwner2 flowOwner2, LifecycleEvent event) {
-        if (event == LifecycleEvent.ON_DESTROY) {
+    public final void onStateChanged(FlowOwner2 flowOwner2, Lifecycle.Event event) {
+        if (event == Lifecycle.Event.ON_DESTROY) {
             dispose();
-        } else if (event == LifecycleEvent.ON_CREATE && !disposed) {
+        } else if (event == Lifecycle.Event.ON_CREATE && !disposed) {
             setContent(content);
         }
     }

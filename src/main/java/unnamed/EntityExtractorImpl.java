@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
+
 import android.os.SystemClock;
 import android.util.Log;
 
@@ -26,7 +28,7 @@ public final class EntityExtractorImpl implements CacheConfig {
     }
 
     @Override
-    @LifecycleCallback(LifecycleEvent.ON_DESTROY)
+    @LifecycleCallback(Lifecycle.Event.ON_DESTROY)
     public void close() {
         // getAndSet(null) makes close() idempotent: only the first caller cancels work and
         // releases the model.

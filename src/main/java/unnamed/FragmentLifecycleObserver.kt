@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.Lifecycle.Event as LifecycleEvent
+
 import android.util.Log
 import androidx.fragment.app.FragmentManager
 import kotlinx.coroutines.CoroutineScope

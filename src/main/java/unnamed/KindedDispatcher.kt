@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.Lifecycle.Event as LifecycleEvent
+
 import android.content.pm.PackageInfo
 import android.content.pm.SigningInfo
 import android.content.res.Configuration

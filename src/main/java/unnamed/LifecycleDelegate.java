@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
+
 /**
  * Forwards ON_START, ON_STOP and ON_DESTROY to the handler. The owner passed is the one from the
  * event, not the owner field.
@@ -13,17 +15,17 @@ public final class LifecycleDelegate implements LifecycleObserver2 {
         this.handler = handler;
     }
 
-    @OnLifecycleEvent2(LifecycleEvent.ON_STOP)
+    @OnLifecycleEvent2(Lifecycle.Event.ON_STOP)
     public void onStop(FlowOwner2 owner) {
         handler.handleStop(owner);
     }
 
-    @OnLifecycleEvent2(LifecycleEvent.ON_DESTROY)
+    @OnLifecycleEvent2(Lifecycle.Event.ON_DESTROY)
     public void onDestroy(FlowOwner2 owner) {
         handler.handleDestroy(owner);
     }
 
-    @OnLifecycleEvent2(LifecycleEvent.ON_START)
+    @OnLifecycleEvent2(Lifecycle.Event.ON_START)
     public void onStart(FlowOwner2 owner) {
         handler.handleStart(owner);
     }

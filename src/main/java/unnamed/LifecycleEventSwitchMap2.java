@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
+
 public abstract class LifecycleEventSwitchMap2 {
     /**
      * Maps enum ordinals to switch labels 1 to 3. Unlisted events stay 0, and a missing constant
@@ -8,15 +10,15 @@ public abstract class LifecycleEventSwitchMap2 {
     public static final int[] $SwitchMap$unnamed$LifecycleEvent;
 
     static {
-        int[] is = new int[LifecycleEvent.values().length];
+        int[] is = new int[Lifecycle.Event.values().length];
         try {
-            is[LifecycleEvent.ON_START.ordinal()] = 1;
+            is[Lifecycle.Event.ON_START.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            is[LifecycleEvent.ON_STOP.ordinal()] = 2;
+            is[Lifecycle.Event.ON_STOP.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            is[LifecycleEvent.ON_DESTROY.ordinal()] = 3;
+            is[Lifecycle.Event.ON_DESTROY.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$unnamed$LifecycleEvent = is;
     }

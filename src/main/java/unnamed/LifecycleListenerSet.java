@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
+
 import java.util.ArrayList;
 import java.util.HashSet;
 
@@ -40,7 +42,7 @@ public final class LifecycleListenerSet implements ResultListener3, LifecycleAwa
         this.listeners.remove(listener);
     }
 
-    @OnLifecycleEvent(LifecycleEvent.ON_DESTROY)
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public void onDestroy(FlowOwner2 owner) {
         for (Lifecycle2 listener : (ArrayList<Lifecycle2>) Arithmetic.snapshot(this.listeners)) {
             listener.onDestroy();
@@ -50,7 +52,7 @@ public final class LifecycleListenerSet implements ResultListener3, LifecycleAwa
         owner.getLifecycle().removeObserver(this);
     }
 
-    @OnLifecycleEvent(LifecycleEvent.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart(FlowOwner2 owner) {
         for (Lifecycle2 listener : (ArrayList<Lifecycle2>) Arithmetic.snapshot(this.listeners)) {
             listener.onStart();
@@ -58,7 +60,7 @@ public final class LifecycleListenerSet implements ResultListener3, LifecycleAwa
 
     }
 
-    @OnLifecycleEvent(LifecycleEvent.ON_STOP)
+    @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     public void onStop(FlowOwner2 owner) {
         for (Lifecycle2 listener : (ArrayList<Lifecycle2>) Arithmetic.snapshot(this.listeners)) {
             listener.onStop();

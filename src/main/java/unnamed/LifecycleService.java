@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
+
 import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
@@ -9,23 +11,23 @@ public abstract class LifecycleService extends Service implements DataSource2 {
 
 	public IBinder onBind(Intent intent) {
 		intent.getClass();
-		this.dispatcher.dispatch(LifecycleEvent.ON_START);
+		this.dispatcher.dispatch(Lifecycle.Event.ON_START);
 		return null;
 	}
 
 	public void onCreate() {
-		this.dispatcher.dispatch(LifecycleEvent.ON_CREATE);
+		this.dispatcher.dispatch(Lifecycle.Event.ON_CREATE);
 		super.onCreate();
 	}
 
 	public void onDestroy() {
-		this.dispatcher.dispatch(LifecycleEvent.ON_STOP);
-		this.dispatcher.dispatch(LifecycleEvent.ON_DESTROY);
+		this.dispatcher.dispatch(Lifecycle.Event.ON_STOP);
+		this.dispatcher.dispatch(Lifecycle.Event.ON_DESTROY);
 		super.onDestroy();
 	}
 
 	public final void onStart(Intent intent, int id) {
-		this.dispatcher.dispatch(LifecycleEvent.ON_START);
+		this.dispatcher.dispatch(Lifecycle.Event.ON_START);
 		super.onStart(intent, id);
 	}
 

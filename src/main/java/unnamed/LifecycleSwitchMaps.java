@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
+
 import one.mixin.android.ui.home.web3.trade.SwapRecommendedMarketType;
 
 public abstract class LifecycleSwitchMaps {
@@ -8,14 +10,14 @@ public abstract class LifecycleSwitchMaps {
 
     static {
         // Maps each enum ordinal to a 1-based case number. Constants not listed stay 0.
-        int[] eventOrdinals = new int[LifecycleEvent.values().length];
+        int[] eventOrdinals = new int[Lifecycle.Event.values().length];
         // NoSuchFieldError is swallowed so a constant missing at run time leaves its slot at 0
         // instead of failing class initialization.
         try {
-            eventOrdinals[LifecycleEvent.ON_RESUME.ordinal()] = 1;
+            eventOrdinals[Lifecycle.Event.ON_RESUME.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            eventOrdinals[LifecycleEvent.ON_PAUSE.ordinal()] = 2;
+            eventOrdinals[Lifecycle.Event.ON_PAUSE.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$unnamed$LifecycleEvent = eventOrdinals;
         int[] marketTypeOrdinals = new int[SwapRecommendedMarketType.values().length];

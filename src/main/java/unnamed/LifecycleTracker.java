@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
+
 import android.app.Activity;
 import android.app.Fragment;
 import android.os.Build;
@@ -69,7 +71,7 @@ public final class LifecycleTracker extends ActivityLifecycleAdapter
         // matching ON_START is owed.
         if (started == 0 && lifecycle.shouldDispatch)
         {
-            lifecycle.registry.handleLifecycleEvent(LifecycleEvent.ON_STOP);
+            lifecycle.registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
             lifecycle.stopSent = true;
         }
     }

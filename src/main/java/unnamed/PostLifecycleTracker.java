@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
+
 import android.app.Activity;
 
 public final class PostLifecycleTracker extends ActivityLifecycleAdapter
@@ -30,7 +32,7 @@ public final class PostLifecycleTracker extends ActivityLifecycleAdapter
         // stopSent keeps each pair sent once.
         if (started == 1 && lifecycle.stopSent)
         {
-            lifecycle.registry.handleLifecycleEvent(LifecycleEvent.ON_START);
+            lifecycle.registry.handleLifecycleEvent(Lifecycle.Event.ON_START);
             lifecycle.stopSent = false;
         }
     }

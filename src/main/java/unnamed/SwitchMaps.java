@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
+
 import one.mixin.android.ui.home.web3.trade.SwapRecommendedMarketType;
 
 public abstract class SwitchMaps {
@@ -9,12 +11,12 @@ public abstract class SwitchMaps {
     static {
         // Index is an enum ordinal and the value is a case number; constants not listed stay 0.
         // NoSuchFieldError is swallowed, so a missing constant just leaves its slot at 0.
-        int[] iArr = new int[LifecycleEvent.values().length];
+        int[] iArr = new int[Lifecycle.Event.values().length];
         try {
-            iArr[LifecycleEvent.ON_RESUME.ordinal()] = 1;
+            iArr[Lifecycle.Event.ON_RESUME.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            iArr[LifecycleEvent.ON_PAUSE.ordinal()] = 2;
+            iArr[Lifecycle.Event.ON_PAUSE.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$unnamed$LifecycleEvent = iArr;
         int[] iArr2 = new int[SwapRecommendedMarketType.values().length];

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.Lifecycle.Event as LifecycleEvent
+
 import android.content.ContentResolver
 import android.content.Intent
 import android.content.res.AssetFileDescriptor
