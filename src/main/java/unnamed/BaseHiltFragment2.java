@@ -9,9 +9,9 @@ import android.view.LayoutInflater;
  * Fragment base that hands out a wrapped component context and runs injection once on the first
  * attach, whichever onAttach overload fires.
  */
-public abstract class BaseHiltFragment2 extends BaseFragment
-        implements Injectable {
-    public ComponentContext componentContext;
+public abstract class BaseHiltFragment2 extends BaseFragment2
+        implements GeneratedComponent {
+    public ComponentContextWrapper componentContext;
     public volatile ComponentManager generatedComponentManager;
     public boolean disableGetContextFix = false;
 
@@ -32,10 +32,10 @@ public abstract class BaseHiltFragment2 extends BaseFragment
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContext componentContext = this.componentContext;
+        ComponentContextWrapper componentContext = this.componentContext;
         // The cached wrapper must belong to this same activity; a second attach with another
         // activity fails here.
-        Checks.checkState(
+        dagger.hilt.internal.Preconditions.checkState(
                 componentContext == null || ComponentManager.contextOf(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
@@ -66,7 +66,7 @@ public abstract class BaseHiltFragment2 extends BaseFragment
     public final void initializeComponentContext() {
         // Built once. Later attaches reuse the first wrapper and the flag read from its base.
         if (componentContext == null) {
-            componentContext = new ComponentContext(super.getContext(), this);
+            componentContext = new ComponentContextWrapper(super.getContext(), this);
             disableGetContextFix = ContextUtils.isHiltContext(super.getContext());
         }
     }
@@ -90,11 +90,11 @@ public abstract class BaseHiltFragment2 extends BaseFragment
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Cloning the inflater makes views inflated by this fragment see the component context,
         // not the plain activity.
-        return layoutInflater.cloneInContext(new ComponentContext(layoutInflater, this));
+        return layoutInflater.cloneInContext(new ComponentContextWrapper(layoutInflater, this));
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
-        return MatrixPenalty.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

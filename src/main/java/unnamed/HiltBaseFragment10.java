@@ -43,7 +43,7 @@ public abstract class HiltBaseFragment10
        final ComponentContextWrapper context_wrapper = componentContext;
        // Re-attaching to a different activity fails this check, which is why these fragments must
        // not be retained.
-       StateChecks.checkState((context_wrapper == null) || (FragmentComponentHolder.unwrapContext(context_wrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+       dagger.hilt.internal.Preconditions.checkState((context_wrapper == null) || (FragmentComponentHolder.unwrapContext(context_wrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
        initComponentContext();
        // Both onAttach overloads can run, and the flag limits injection to one time.
        if(!injectionPerformed) {
@@ -75,7 +75,7 @@ public abstract class HiltBaseFragment10
           final Context context = super.getContext();
           final ComponentContextWrapper context_wrapper = new ComponentContextWrapper(context, this);
           componentContext = context_wrapper;
-          injected = ContextUtils4.isContextFixDisabled(super.getContext());
+          injected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
        }
     }
     
@@ -104,9 +104,9 @@ public abstract class HiltBaseFragment10
     }
     
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory()
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory()
     {
-       return ComposeHelpers.createFragmentPresenter(this, super.getDefaultViewModelProviderFactory());
+       return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
     
     public HiltBaseFragment10()

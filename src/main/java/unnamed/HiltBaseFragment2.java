@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 
 import one.mixin.android.job.MixinJobManager;
 
-public abstract class HiltBaseFragment2 extends FragmentBase implements sj7 {
+public abstract class HiltBaseFragment2 extends BaseFragment2 implements GeneratedComponent {
    public ComponentContextWrapper componentContext;
    public volatile FragmentComponentHolder componentManager;
    public boolean contextReady = false;
@@ -16,9 +16,9 @@ public abstract class HiltBaseFragment2 extends FragmentBase implements sj7 {
 
    public final void ensureComponentContext() {
       if (this.componentContext == null) {
-         Context context = super.getHostContext();
+         Context context = super.getContext();
          this.componentContext = new ComponentContextWrapper(context, this);
-         this.contextReady = ContextUtils4.hasContextFix(super.getHostContext());
+         this.contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
@@ -32,8 +32,8 @@ public abstract class HiltBaseFragment2 extends FragmentBase implements sj7 {
    }
 
    @Override
-   public final Context getHostContext() {
-      if (super.getHostContext() == null && !this.contextReady) {
+   public final Context getContext() {
+      if (super.getContext() == null && !this.contextReady) {
          return null;
       }
       this.ensureComponentContext();
@@ -41,18 +41,18 @@ public abstract class HiltBaseFragment2 extends FragmentBase implements sj7 {
    }
 
    @Override
-   public final void onAttachActivity(Activity activity) {
-      super.onAttachActivity(activity);
+   public final void onAttach(Activity activity) {
+      super.onAttach(activity);
       ComponentContextWrapper componentContext = this.componentContext;
-      afo.check(componentContext == null || FragmentComponentHolder.unwrapContext(componentContext) == activity,
+      dagger.hilt.internal.Preconditions.checkState(componentContext == null || FragmentComponentHolder.unwrapContext(componentContext) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.ensureComponentContext();
       this.injectIfNeeded();
    }
 
    @Override
-   public final void onAttachContext(Context context) {
-      super.onAttachContext(context);
+   public final void onAttach(Context context) {
+      super.onAttach(context);
       this.ensureComponentContext();
       this.injectIfNeeded();
    }
@@ -66,7 +66,7 @@ public abstract class HiltBaseFragment2 extends FragmentBase implements sj7 {
             }
          }
       }
-      return this.componentManager.getComponent();
+      return this.componentManager.generatedComponent();
    }
 
    @Override
@@ -76,7 +76,7 @@ public abstract class HiltBaseFragment2 extends FragmentBase implements sj7 {
    }
 
    @Override
-   public final ViewModelFactory createExtras() {
-      return ComposeHelpers.createFragmentPresenter(this, super.createExtras());
+   public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 }

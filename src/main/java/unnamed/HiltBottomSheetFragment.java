@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import one.mixin.android.job.MixinJobManager;
 import one.mixin.android.ui.wallet.ImportKeyBottomSheetDialogFragment;
 
-public abstract class HiltBottomSheetFragment extends FragmentBase implements GeneratedComponent {
+public abstract class HiltBottomSheetFragment extends BaseFragment2 implements GeneratedComponent {
     public volatile FragmentComponentHolder componentManager;
     public final Object componentLock = new Object();
 
@@ -31,7 +31,7 @@ public abstract class HiltBottomSheetFragment extends FragmentBase implements Ge
         if (this.viewContext == null) {
             Context context = super.getContext();
             this.viewContext = new ComponentContextWrapper(context, this);
-            this.viewContextReady = ContextUtils4.isValidContext(super.getContext());
+            this.viewContextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }
@@ -52,7 +52,7 @@ public abstract class HiltBottomSheetFragment extends FragmentBase implements Ge
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         ComponentContextWrapper viewContext = this.viewContext;
-        Preconditions.checkState(viewContext == null || FragmentComponentHolder.unwrapContext(viewContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(viewContext == null || FragmentComponentHolder.unwrapContext(viewContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureViewContext();
         this.inject();
     }
@@ -75,12 +75,12 @@ public abstract class HiltBottomSheetFragment extends FragmentBase implements Ge
             }
         }
 
-        return this.componentManager.getComponent();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
-        return ComposeHelpers.createFragmentPresenter(this, super.getDefaultViewModelProviderFactory());
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
  * Fragment base that hands out its context wrapped in a ComponentContextWrapper and builds its
  * component holder lazily, on first use.
  */
-public abstract class HiltFragmentBase5 extends BaseBottomSheetDialogFragment implements ComponentOwner
+public abstract class HiltFragmentBase5 extends BaseBottomSheetDialogFragment implements GeneratedComponent
 {
 
     public ComponentContextWrapper componentManager;
@@ -31,7 +31,7 @@ public abstract class HiltFragmentBase5 extends BaseBottomSheetDialogFragment im
         {
             Context baseContext = super.getContext();
             componentManager = new ComponentContextWrapper(baseContext, this);
-            contextReady = ContextUtils4.isHiltContext(super.getContext());
+            contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -64,7 +64,7 @@ public abstract class HiltFragmentBase5 extends BaseBottomSheetDialogFragment im
         {
             valid = false;
         }
-        StateChecks.checkState(valid, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(valid, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         inject();
         // Shared with the Context overload, so injection runs once whichever onAttach comes first.
         if (!injected)
@@ -105,7 +105,7 @@ public abstract class HiltFragmentBase5 extends BaseBottomSheetDialogFragment im
                 }
             }
         }
-        return generatedComponent.getComponent();
+        return generatedComponent.generatedComponent();
     }
 
     @Override
@@ -118,8 +118,8 @@ public abstract class HiltFragmentBase5 extends BaseBottomSheetDialogFragment im
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelCreationExtras()
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory()
     {
-        return ComposeHelpers.createFragmentPresenter(this, super.getDefaultViewModelCreationExtras());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

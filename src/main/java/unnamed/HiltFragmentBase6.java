@@ -10,7 +10,7 @@ import one.mixin.android.job.MixinJobManager;
 /**
  * Fragment base that wraps the host context once and injects the job manager on the first attach.
  */
-public abstract class HiltFragmentBase6 extends FragmentBase implements GeneratedComponent {
+public abstract class HiltFragmentBase6 extends BaseFragment2 implements GeneratedComponent {
    public ComponentContextWrapper componentContext;
    public volatile FragmentComponentHolder componentManager;
    public boolean contextFromParent = false;
@@ -23,7 +23,7 @@ public abstract class HiltFragmentBase6 extends FragmentBase implements Generate
          this.componentContext = new ComponentContextWrapper(parentContext, this);
          // When this flag is set, getContext keeps returning the wrapper even after the host
          // context is gone.
-         this.contextFromParent = ContextUtils4.isContextFixDisabled(super.getContext());
+         this.contextFromParent = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
@@ -65,7 +65,7 @@ public abstract class HiltFragmentBase6 extends FragmentBase implements Generate
          sameContext = true;
       }
 
-      Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      dagger.hilt.internal.Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initComponentContext();
       this.injectOnce();
    }
@@ -100,8 +100,8 @@ public abstract class HiltFragmentBase6 extends FragmentBase implements Generate
    }
 
    @Override
-   public final ViewModelFactory getDefaultViewModelProviderFactory() {
+   public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
       ViewModelFactory parentFactory = super.getDefaultViewModelProviderFactory();
-      return ComposeHelpers.createFragmentPresenter(this, parentFactory);
+      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, parentFactory);
    }
 }

@@ -13,7 +13,7 @@ import one.mixin.android.ui.home.web3.trade.perps.PerpsCloseBottomSheetDialogFra
  * on first attach. Only a PerpsCloseBottomSheetDialogFragment can extend it, because of the cast
  * below.
  */
-public abstract class HiltFragmentBase8 extends FragmentBase implements GeneratedComponent {
+public abstract class HiltFragmentBase8 extends BaseFragment2 implements GeneratedComponent {
 
     public ComponentContextWrapper componentContext;
 
@@ -44,7 +44,7 @@ public abstract class HiltFragmentBase8 extends FragmentBase implements Generate
         // bring the same activity the wrapper was built with.
         ComponentContextWrapper contextWrapper = componentContext;
         // Hilt fragments should never be used with different component contexts.
-        Preconditions.checkState(
+        dagger.hilt.internal.Preconditions.checkState(
                 contextWrapper == null || FragmentComponentHolder.unwrapContext(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
@@ -64,7 +64,7 @@ public abstract class HiltFragmentBase8 extends FragmentBase implements Generate
             Context baseContext = super.getContext();
             componentContext = new ComponentContextWrapper(baseContext, this);
             // The flag is read once, from the first host context seen.
-            disableGetContextFix = ContextUtils4.shouldDisableGetContextFix(super.getContext());
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -80,8 +80,8 @@ public abstract class HiltFragmentBase8 extends FragmentBase implements Generate
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
-        return ComposeHelpers.createFragmentPresenter(this, super.getDefaultViewModelProviderFactory());
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

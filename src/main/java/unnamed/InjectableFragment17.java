@@ -60,7 +60,7 @@ public abstract class InjectableFragment17 extends BaseFragment2 implements Gene
         {
             sameContext = true;
         }
-        Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         inject();
         if (!this.injected)
         {
@@ -121,10 +121,10 @@ public abstract class InjectableFragment17 extends BaseFragment2 implements Gene
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory()
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory()
     {
         ViewModelFactory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
-        ViewModelFactory wrapper = ComposeHelpers.createFragmentPresenter(this, defaultViewModelProviderFactory);
+        ViewModelFactory wrapper = dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, defaultViewModelProviderFactory);
         return wrapper;
     }
 }

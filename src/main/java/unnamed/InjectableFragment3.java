@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import one.mixin.android.job.MixinJobManager;
 import one.mixin.android.ui.home.web3.trade.perps.PerpsPositionShareBottomFragment;
 
-public abstract class InjectableFragment3 extends FragmentBase implements GeneratedComponent {
+public abstract class InjectableFragment3 extends BaseFragment2 implements GeneratedComponent {
    public ComponentContextWrapper componentContext;
    public final Object componentLock;
    public volatile FragmentComponentHolder componentManager;
@@ -28,7 +28,7 @@ public abstract class InjectableFragment3 extends FragmentBase implements Genera
       if (this.componentContext == null) {
          Context context = super.getContext();
          this.componentContext = new ComponentContextWrapper(context, this);
-         this.contextReady = ContextUtils4.isEnabled(super.getContext());
+         this.contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }
@@ -75,7 +75,7 @@ public abstract class InjectableFragment3 extends FragmentBase implements Genera
          sameContext = true;
       }
 
-      Preconditions.check(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      dagger.hilt.internal.Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.ensureContextWrapper();
       this.injectFragment();
    }
@@ -111,7 +111,7 @@ public abstract class InjectableFragment3 extends FragmentBase implements Genera
    }
 
    @Override
-   public final ViewModelFactory getDefaultViewModelProviderFactory() {
-      return ComposeHelpers.createFragmentPresenter(this, super.getDefaultViewModelProviderFactory());
+   public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 }

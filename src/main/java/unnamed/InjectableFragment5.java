@@ -38,7 +38,7 @@ public abstract class InjectableFragment5 extends SelectionSheetFragment impleme
         ComponentContextWrapper contextWrapper = this.context;
         // A repeated attach must bring the same activity the existing wrapper holds, otherwise
         // checkState fails.
-        Checks.checkState(
+        dagger.hilt.internal.Preconditions.checkState(
                 contextWrapper == null || FragmentComponentHolder.unwrapContext(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
@@ -58,7 +58,7 @@ public abstract class InjectableFragment5 extends SelectionSheetFragment impleme
         if (context == null) {
             Context baseContext = super.getContext();
             context = new ComponentContextWrapper(baseContext, this);
-            contextFromHilt = ContextUtils4.isHiltContext(super.getContext());
+            contextFromHilt = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -97,8 +97,8 @@ public abstract class InjectableFragment5 extends SelectionSheetFragment impleme
     }
 
     @Override
-    public final ViewModelFactory getViewModelFactory() {
-        return ComposeHelpers.createFragmentPresenter(this, super.getViewModelFactory());
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
 }

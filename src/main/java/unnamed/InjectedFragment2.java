@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -11,7 +13,7 @@ import one.mixin.android.job.MixinJobManager;
  * Fragment base that wraps its context, builds its component lazily and injects its fields at most
  * once.
  */
-public abstract class InjectedFragment2 extends BaseFragment implements GeneratedComponent {
+public abstract class InjectedFragment2 extends BaseFragment2 implements GeneratedComponent {
     public ComponentContextWrapper componentContext;
     public boolean contextCreated = false;
     public volatile FragmentComponentHolder componentManager;
@@ -84,7 +86,7 @@ public abstract class InjectedFragment2 extends BaseFragment implements Generate
     }
 
     @Override
-    public final ViewModelFactory q() {
+    public final ViewModelProvider.Factory q() {
         return ComposeHelpers.createFragmentPresenter(this, super.q());
     }
 

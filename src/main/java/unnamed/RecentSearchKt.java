@@ -8,6 +8,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.lifecycle.ViewModelProvider;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.net.Uri;
@@ -209,7 +210,7 @@ public abstract class RecentSearchKt {
                 return;
             }
 
-            ViewModelFactory hiltFactory = ComposeUiKt.rememberHiltViewModelFactory(
+            ViewModelProvider.Factory hiltFactory = ComposeUiKt.rememberHiltViewModelFactory(
                     ViewTreeOwnerHelper.defaultFactory(owner), composer);
             CreationExtras resolvedExtras = ViewTreeOwnerHelper.creationExtrasOf(owner);
 
@@ -500,7 +501,7 @@ public abstract class RecentSearchKt {
                 return;
             }
 
-            ViewModelFactory hiltFactory = ComposeUiKt.rememberHiltViewModelFactory(
+            ViewModelProvider.Factory hiltFactory = ComposeUiKt.rememberHiltViewModelFactory(
                     ViewTreeOwnerHelper.defaultFactory(owner), composer);
             CreationExtras resolvedExtras = ViewTreeOwnerHelper.creationExtrasOf(owner);
             SearchRepository viewModel = (SearchRepository) ViewModelProviderKt.viewModel(

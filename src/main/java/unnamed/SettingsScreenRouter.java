@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.lifecycle.ViewModelProvider;
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -430,7 +431,7 @@ public final class SettingsScreenRouter implements ComposableContent3 {
                             Failures.raise("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                             return null;
                         }
-                        ViewModelFactory factory = ViewModelFactories.remember(ViewTreeOwnerHelper.factory(owner),
+                        ViewModelProvider.Factory factory = ViewModelFactories.remember(ViewTreeOwnerHelper.factory(owner),
                                 composer);
                         ViewModelExtras extras = ViewTreeOwnerHelper.extras(owner);
                         UserDaoImpl viewModel = (UserDaoImpl) ViewModelLookup.get(
@@ -548,7 +549,7 @@ public final class SettingsScreenRouter implements ComposableContent3 {
                             Failures.raise("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                             return null;
                         }
-                        ViewModelFactory factory = ViewModelFactories.remember(ViewTreeOwnerHelper.factory(owner),
+                        ViewModelProvider.Factory factory = ViewModelFactories.remember(ViewTreeOwnerHelper.factory(owner),
                                 composer);
                         ViewModelExtras extras = ViewTreeOwnerHelper.extras(owner);
                         DependencyHolder viewModel = (DependencyHolder) ViewModelLookup.get(
@@ -981,7 +982,7 @@ public final class SettingsScreenRouter implements ComposableContent3 {
                             Failures.raise("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                             return null;
                         }
-                        ViewModelFactory factory = ViewModelFactories.remember(ViewTreeOwnerHelper.factory(owner),
+                        ViewModelProvider.Factory factory = ViewModelFactories.remember(ViewTreeOwnerHelper.factory(owner),
                                 composer);
                         ViewModelExtras extras = ViewTreeOwnerHelper.extras(owner);
                         SearchViewModel viewModel = (SearchViewModel) ViewModelLookup.get(
