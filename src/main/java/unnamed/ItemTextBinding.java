@@ -1,9 +1,10 @@
 package unnamed;
 
 import androidx.viewbinding.ViewBindings;
+import one.mixin.android.R;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.View;
-import one.mixin.android.R;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -34,5 +35,10 @@ public final class ItemTextBinding implements ViewBinding {
         }
 
         return new ItemTextBinding((FrameLayout) rootView, textTv);
+    }
+
+    @Override
+    public FrameLayout getRoot() {
+        return rootView;
     }
 }
