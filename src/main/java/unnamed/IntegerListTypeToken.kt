@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.gson.reflect.TypeToken as TypedListBase
+
 /**
  * A concrete subclass that fixes the TypedListBase type argument as List<Int>.
  */
