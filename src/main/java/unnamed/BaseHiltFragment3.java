@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.lifecycle.ViewModelProvider;
-
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -10,7 +8,7 @@ import android.view.LayoutInflater;
 /**
  * Adds component-context wrapping and one-time injection to a bottom-sheet dialog fragment.
  */
-public abstract class BaseHiltFragment3 extends BaseBottomSheetDialogFragment implements sj7 {
+public abstract class BaseHiltFragment3 extends BaseBottomSheetDialogFragment implements GeneratedComponent {
     public boolean disableGetContext = false;
     public ComponentContextWrapper componentManager;
     public final Object componentLock = new Object();
@@ -18,15 +16,15 @@ public abstract class BaseHiltFragment3 extends BaseBottomSheetDialogFragment im
     public volatile FragmentComponentHolder activityComponentManager;
 
     @Override
-    public final ViewModelProvider.Factory defaultViewModelProviderFactory() {
-        return ComposeHelpers.createFragmentPresenter(this, super.defaultViewModelProviderFactory());
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initializeComponentContext() {
         // The wrapper is created once. disableGetContext is decided at that same moment.
         if (this.componentManager == null) {
-            this.componentManager = new ComponentContextWrapper(super.getHostContext(), this);
-            this.disableGetContext = ContextUtils4.isGetContextDisabled(super.getHostContext());
+            this.componentManager = new ComponentContextWrapper(super.getContext(), this);
+            this.disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -38,7 +36,7 @@ public abstract class BaseHiltFragment3 extends BaseBottomSheetDialogFragment im
     }
 
     @Override
-    public final Object p() {
+    public final Object generatedComponent() {
         // Double-checked locking on the volatile field creates exactly one holder.
         if (this.activityComponentManager == null) {
             synchronized (this.componentLock) {
@@ -47,13 +45,13 @@ public abstract class BaseHiltFragment3 extends BaseBottomSheetDialogFragment im
                 }
             }
         }
-        return this.activityComponentManager.p();
+        return this.activityComponentManager.generatedComponent();
     }
 
     @Override
-    public final Context getHostContext() {
+    public final Context getContext() {
         // Returns null before attachment unless disableGetContext is set.
-        if (super.getHostContext() == null && !this.disableGetContext) {
+        if (super.getContext() == null && !this.disableGetContext) {
             return null;
         }
         initializeComponentContext();
@@ -61,35 +59,35 @@ public abstract class BaseHiltFragment3 extends BaseBottomSheetDialogFragment im
     }
 
     @Override
-    public final void onAttachContext(Context context) {
-        super.onAttachContext(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initializeComponentContext();
         // Injection runs only once per instance.
         if (!this.injected) {
             this.injected = true;
-            FragmentComponent fragmentComponent = (FragmentComponent) p();
+            FragmentComponent fragmentComponent = (FragmentComponent) generatedComponent();
             InjectedFragment injectedFragment = (InjectedFragment) this;
             fragmentComponent.getClass();
         }
     }
 
     @Override
-    public final void onAttachActivity(Activity activity) {
+    public final void onAttach(Activity activity) {
         boolean z;
-        super.onAttachActivity(activity);
+        super.onAttach(activity);
         ComponentContextWrapper componentContextWrapper = this.componentManager;
         // Attaching to a different activity than the one wrapped fails this check.
-        if (componentContextWrapper == null || FragmentComponentHolder.unwrapActivity(componentContextWrapper) == activity) {
+        if (componentContextWrapper == null || FragmentComponentHolder.unwrapContext(componentContextWrapper) == activity) {
             z = true;
         } else {
             z = false;
         }
-        afo.c(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         // Same once-only injection as onAttachContext. Whichever callback runs first performs it.
         if (!this.injected) {
             this.injected = true;
-            FragmentComponent fragmentComponent = (FragmentComponent) p();
+            FragmentComponent fragmentComponent = (FragmentComponent) generatedComponent();
             InjectedFragment injectedFragment = (InjectedFragment) this;
             fragmentComponent.getClass();
         }

@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.lifecycle.ViewModelProvider;
-
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -23,7 +21,7 @@ public abstract class BaseInjectableFragment extends BaseBottomSheetDialogFragme
         if (this.componentContext == null) {
             Context n = super.getContext();
             this.componentContext = new ComponentContextWrapper(n, this);
-            this.contextFixEnabled = ContextUtils4.readContextFixFlag(super.getContext());
+            this.contextFixEnabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -44,7 +42,7 @@ public abstract class BaseInjectableFragment extends BaseBottomSheetDialogFragme
         ComponentContextWrapper componentContext = this.componentContext;
         // Reattaching to a different activity fails this check, because the wrapper is bound to
         // the first one.
-        Checks.checkState(componentContext == null || FragmentComponentHolder.findActivity(componentContext) == activity,
+        dagger.hilt.internal.Preconditions.checkState(componentContext == null || FragmentComponentHolder.unwrapContext(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         // The injected flag keeps injection to one run across both onAttach overloads.
@@ -89,7 +87,7 @@ public abstract class BaseInjectableFragment extends BaseBottomSheetDialogFragme
     }
 
     @Override
-    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ComposeHelpers.createFragmentPresenter(this, super.getDefaultViewModelProviderFactory());
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.lifecycle.ViewModelProvider;
-
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -43,7 +41,7 @@ public abstract class HiltFragment4 extends BaseFragment2 implements GeneratedCo
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         ComponentContextWrapper componentContext = this.componentContext;
-        Preconditions.checkState(
+        dagger.hilt.internal.Preconditions.checkState(
                 componentContext == null
                         || FragmentComponentHolder.unwrapContext(componentContext) == activity,
 
@@ -66,7 +64,7 @@ public abstract class HiltFragment4 extends BaseFragment2 implements GeneratedCo
         if (componentContext == null) {
             Context context = super.getContext();
             componentContext = new ComponentContextWrapper(context, this);
-            injected = ContextUtils4.isFixDisabled(super.getContext());
+            injected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -101,7 +99,7 @@ public abstract class HiltFragment4 extends BaseFragment2 implements GeneratedCo
     }
 
     @Override
-    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ComposeHelpers.createFragmentPresenter(this, super.getDefaultViewModelProviderFactory());
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

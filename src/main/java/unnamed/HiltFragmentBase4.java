@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-public abstract class HiltFragmentBase4 extends BaseFragment implements GeneratedComponentHolder {
+public abstract class HiltFragmentBase4 extends BaseFragment2 implements GeneratedComponent {
     public FragmentContextWrapper componentContext;
     public volatile FragmentComponentManager componentManager;
     public boolean disableGetContextFix = false;
@@ -40,7 +40,7 @@ public abstract class HiltFragmentBase4 extends BaseFragment implements Generate
         super.onAttach(activity);
         FragmentContextWrapper componentContext = this.componentContext;
         // A second attach must name the same activity as the first wrapper.
-        StateChecks.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
+        dagger.hilt.internal.Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         // Injection runs only once per instance.
@@ -91,6 +91,6 @@ public abstract class HiltFragmentBase4 extends BaseFragment implements Generate
     @Override
     public final ViewModelProviderFactory getDefaultViewModelProviderFactory() {
         // Wraps the default factory rather than replacing it.
-        return ViewModelFactories.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

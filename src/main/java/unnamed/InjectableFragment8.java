@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.lifecycle.ViewModelProvider;
-
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -46,7 +44,7 @@ public abstract class InjectableFragment8 extends BaseSheetFragment
             componentContext = new ComponentContextWrapper(superContext, this);
             // Read once, when the wrapper is first built; later host context changes do not update
             // it.
-            injected = ContextChecks.isContextFixEnabled(super.getContext());
+            injected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -71,7 +69,7 @@ public abstract class InjectableFragment8 extends BaseSheetFragment
         ComponentContextWrapper c = componentContext;
         // Passes on the first attach, or when the existing wrapper unwraps to the same activity;
         // reattaching to another activity throws.
-        StateChecks.checkState(
+        dagger.hilt.internal.Preconditions.checkState(
                 c == null
                         || FragmentComponentHolder.unwrapContext(c) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
@@ -124,7 +122,7 @@ public abstract class InjectableFragment8 extends BaseSheetFragment
     }
 
     @Override
-    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -50,7 +50,7 @@ class SettingMobileContactFragment : BaseFragment2(R.layout.fragment_setting_mob
             val contextWrapper = componentManager
             // Re-attaching to a different activity would keep a wrapper around the old one, so
             // this check fails instead.
-            Preconditions.checkState(
+            dagger.hilt.internal.Preconditions.checkState(
                 contextWrapper == null || FragmentComponentHolder.unwrapContext(
                     contextWrapper,
                 ) == activity,
@@ -86,7 +86,7 @@ class SettingMobileContactFragment : BaseFragment2(R.layout.fragment_setting_mob
             componentManager = ComponentContextWrapper(
                 super.getContext(), this@SettingMobileContactFragment
             )
-            injected = ContextUtils4.isInjectedContext(super.getContext())
+            injected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
@@ -138,8 +138,8 @@ class SettingMobileContactFragment : BaseFragment2(R.layout.fragment_setting_mob
         return inflater.cloneInContext(ComponentContextWrapper(inflater, this))
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelFactory {
-        return ViewModelFactories.createFragmentPresenter(this, super.getDefaultViewModelProviderFactory())
+    override fun getDefaultViewModelProviderFactory(): androidx.lifecycle.ViewModelProvider.Factory {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -1,6 +1,7 @@
 package one.mixin.android.vo.safe
 
 import android.os.Parcelable
+import androidx.recyclerview.widget.DiffUtil
 import kotlinx.parcelize.Parcelize
 import one.mixin.android.vo.WithdrawalMemoPossibility
 
@@ -34,4 +35,15 @@ data class TokenItem(
     val pendingAmount: String?,
     val precision: Int,
     val primitiveAssetId: String?,
-) : Parcelable
+) : Parcelable {
+    companion object {
+        @JvmField
+        val DIFF_CALLBACK = object : DiffUtil.ItemCallback<TokenItem>() {
+            override fun areItemsTheSame(oldItem: TokenItem, newItem: TokenItem): Boolean =
+                oldItem.assetId == newItem.assetId
+
+            override fun areContentsTheSame(oldItem: TokenItem, newItem: TokenItem): Boolean =
+                oldItem == newItem
+        }
+    }
+}
