@@ -181,15 +181,7 @@ public final class Checks {
 
     /** Appends one "?" placeholder per item of list (comma-separated), then suffix. */
     public static String joinWithList(String suffix, StringBuilder sb, List<?> list) {
-        int size = list.size();
-        for (int i = 0; i < size; i++) {
-            sb.append('?');
-            if (i < size - 1) {
-                sb.append(',');
-            }
-        }
-        sb.append(suffix);
-        return sb.toString();
+        return SqlPlaceholders.appendIn(suffix, sb, list);
     }
 
     public static boolean isSameType(Object first, Object second) {

@@ -69,13 +69,13 @@ public final class InscriptionItemDaoImpl implements InscriptionItemDao {
 
     public final Object findExistingHashes(List list, Continuation continuation2) {
         // The SQL text is built on every call, because the IN list depends on the list passed in.
-        String str = NullChecks.finishInClause(")", BuilderAppender.newQuery("SELECT inscription_hash FROM inscription_items WHERE inscription_hash IN ("), list);
+        String str = SqlPlaceholders.appendIn(")", BuilderAppender.newQuery("SELECT inscription_hash FROM inscription_items WHERE inscription_hash IN ("), list);
         return SuspendingQueries.perform(__db, true, false, new FindExistingHashesBlock(str, list, null), continuation2);
     }
 
     public final Object findCollectionHashes(List list, Continuation continuation2) {
         // DISTINCT keeps each collection hash once, even when several requested items share it.
-        String str = NullChecks.finishInClause(")", BuilderAppender.newQuery("SELECT DISTINCT collection_hash FROM inscription_items WHERE inscription_hash IN ("), list);
+        String str = SqlPlaceholders.appendIn(")", BuilderAppender.newQuery("SELECT DISTINCT collection_hash FROM inscription_items WHERE inscription_hash IN ("), list);
         return SuspendingQueries.perform(__db, true, false, new FindCollectionHashesBlock(str, list, null), continuation2);
     }
 

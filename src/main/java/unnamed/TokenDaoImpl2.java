@@ -105,7 +105,7 @@ public final class TokenDaoImpl2 implements TokenDao {
     }
 
     public Object deleteByWalletIds(List walletIds, t04 continuation) {
-        final String _sql = NullChecks.joinWith(")", BuilderAppender.create("DELETE FROM tokens WHERE wallet_id IN ("), walletIds);
+        final String _sql = SqlPlaceholders.appendIn(")", BuilderAppender.create("DELETE FROM tokens WHERE wallet_id IN ("), walletIds);
         Object result = x8p.d(this.__db, false, true, new DeleteByWalletIdsCallable(_sql, walletIds, null), continuation);
         if (result == pe4.COROUTINE_SUSPENDED) {
             return result;
@@ -180,7 +180,7 @@ public final class TokenDaoImpl2 implements TokenDao {
 
     public Object findByWalletIdAndAssetIds(String walletId, List assetIds, jmi continuation) {
         // The wallet id is the first placeholder; the asset ids follow.
-        final String _sql = NullChecks.joinWith(")", BuilderAppender.create("SELECT t.*, c.icon_url as chain_icon_url, c.name as chain_name, c.symbol as chain_symbol, te.hidden FROM tokens t LEFT JOIN chains c ON c.chain_id = t.chain_id LEFT JOIN tokens_extra te ON te.asset_id = t.asset_id AND te.wallet_id = t.wallet_id WHERE t.wallet_id = ? AND t.asset_id IN ("), assetIds);
+        final String _sql = SqlPlaceholders.appendIn(")", BuilderAppender.create("SELECT t.*, c.icon_url as chain_icon_url, c.name as chain_name, c.symbol as chain_symbol, te.hidden FROM tokens t LEFT JOIN chains c ON c.chain_id = t.chain_id LEFT JOIN tokens_extra te ON te.asset_id = t.asset_id AND te.wallet_id = t.wallet_id WHERE t.wallet_id = ? AND t.asset_id IN ("), assetIds);
         return x8p.d(this.__db, true, false, new FindByWalletIdAndAssetIdsCallable(_sql, walletId, assetIds, null), continuation);
     }
 
@@ -307,7 +307,7 @@ public final class TokenDaoImpl2 implements TokenDao {
 
     public List getTokensByAssetIds(String walletId, List assetIds) {
         // Blocking variant of findByWalletIdAndAssetIds with the same SQL.
-        String _sql = NullChecks.joinWith(")", new StringBuilder().append("SELECT t.*, c.icon_url as chain_icon_url, c.name as chain_name, c.symbol as chain_symbol, te.hidden FROM tokens t LEFT JOIN chains c ON c.chain_id = t.chain_id LEFT JOIN tokens_extra te ON te.asset_id = t.asset_id AND te.wallet_id = t.wallet_id WHERE t.wallet_id = ? AND t.asset_id IN ("), assetIds);
+        String _sql = SqlPlaceholders.appendIn(")", new StringBuilder().append("SELECT t.*, c.icon_url as chain_icon_url, c.name as chain_name, c.symbol as chain_symbol, te.hidden FROM tokens t LEFT JOIN chains c ON c.chain_id = t.chain_id LEFT JOIN tokens_extra te ON te.asset_id = t.asset_id AND te.wallet_id = t.wallet_id WHERE t.wallet_id = ? AND t.asset_id IN ("), assetIds);
         return (List) z8p.i(this.__db, true, false, new FindByAssetsSyncCallable(_sql, walletId, assetIds, null));
     }
 

@@ -471,7 +471,7 @@ public final class UserDaoImpl implements UserDao {
     public final Object findUserIdsByIds(List list, ContextualContinuation contextualContinuation) {
         // The id list is both expanded into the SQL and passed for binding, so the same list
         // instance must be used for both.
-        String sb = NullChecks.appendList(")", BuilderAppender.create("SELECT user_id FROM users WHERE user_id IN ("), list);
+        String sb = SqlPlaceholders.appendIn(")", BuilderAppender.create("SELECT user_id FROM users WHERE user_id IN ("), list);
         return SuspendingDbRunner.execute(db, true, false, new UserIdsByIdsQuery(sb, list, null), contextualContinuation);
     }
 
@@ -507,7 +507,7 @@ public final class UserDaoImpl implements UserDao {
     }
 
     public final Object findUsersByIds(List list, IdsContinuation idsContinuation) {
-        String sb = NullChecks.appendList(")", BuilderAppender.create("SELECT * FROM users WHERE user_id IN ("), list);
+        String sb = SqlPlaceholders.appendIn(")", BuilderAppender.create("SELECT * FROM users WHERE user_id IN ("), list);
         return SuspendingDbRunner.execute(db, true, false, new UsersByIdsQuery(sb, list, this, null), idsContinuation);
     }
 
