@@ -16,10 +16,10 @@ public abstract class ArgbEvaluator2 implements TypeEvaluator {
         float endB = (float) Math.pow((endInt & 0xFF) / 255.0F, 2.2);
 
         // compute the interpolated color in linear space
-        float a = NullChecks.lerp((endInt >> 24 & 0xFF) / 255.0F, startA, fraction, startA);
-        float r = NullChecks.lerp(endR, startR, fraction, startR);
-        float g = NullChecks.lerp(endG, startG, fraction, startG);
-        float b = NullChecks.lerp(endB, startB, fraction, startB);
+        float a = FloatLerp.lerp((endInt >> 24 & 0xFF) / 255.0F, startA, fraction, startA);
+        float r = FloatLerp.lerp(endR, startR, fraction, startR);
+        float g = FloatLerp.lerp(endG, startG, fraction, startG);
+        float b = FloatLerp.lerp(endB, startB, fraction, startB);
 
         // convert back to sRGB in the [0..255] range
         r = (float) Math.pow(r, 0.45454545454545453) * 255.0F;

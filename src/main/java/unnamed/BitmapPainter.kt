@@ -77,7 +77,7 @@ class BitmapPainter(
         }
 
     override fun hashCode(): Int {
-        var g = NullChecks.hashLong(image.hashCode() * 961, 31, srcSize)
+        var g = HashUtils.foldLong(image.hashCode() * 961, 31, srcSize)
         g = java.lang.Integer.hashCode(if (filterEnabled) 1 else 0) + g
         return g
     }

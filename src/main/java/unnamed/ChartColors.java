@@ -90,7 +90,7 @@ public final class ChartColors
         // This is the standard 31-multiplier chain: up is hashed first and multiplied in, each
         // later field is folded in through hashStep, and cardValue is added last. Keep the order
         // stable if fields change.
-        return Long.hashCode(this.cardValue) + NullChecks.hashStep(NullChecks.hashStep(NullChecks.hashStep(NullChecks.hashStep(NullChecks.hashStep(NullChecks.hashStep(NullChecks.hashStep(NullChecks.hashStep(Long.hashCode(this.up) * 31, 31, this.down), 31, this.upText), 31, this.downText), 31, this.grid), 31, this.label), 31, this.crosshair), 31, this.cardBackground), 31, this.cardLabel);
+        return Long.hashCode(this.cardValue) + HashUtils.foldLong(HashUtils.foldLong(HashUtils.foldLong(HashUtils.foldLong(HashUtils.foldLong(HashUtils.foldLong(HashUtils.foldLong(HashUtils.foldLong(Long.hashCode(this.up) * 31, 31, this.down), 31, this.upText), 31, this.downText), 31, this.grid), 31, this.label), 31, this.crosshair), 31, this.cardBackground), 31, this.cardLabel);
     }
     
     @Override

@@ -48,6 +48,6 @@ public final class ColorPalette {
         int hash = Long.hashCode(this.primary) * 31;
         int colorDefault = Color2.DEFAULT_COLOR;
         DefaultArgsMarker defaultArgsMarker = ColorDefaults.DEFAULT_ARGS;
-        return NullChecks.combine(NullChecks.combine(NullChecks.combine(NullChecks.combine(NullChecks.combine(NullChecks.combine(hash, 31, this.onPrimary), 31, this.secondary), 31, this.onSecondary), 31, this.background), 31, this.onBackground), 31, this.surface) + Long.hashCode(this.onSurface);
+        return HashUtils.foldLong(HashUtils.foldLong(HashUtils.foldLong(HashUtils.foldLong(HashUtils.foldLong(HashUtils.foldLong(hash, 31, this.onPrimary), 31, this.secondary), 31, this.onSecondary), 31, this.background), 31, this.onBackground), 31, this.surface) + Long.hashCode(this.onSurface);
     }
 }

@@ -473,10 +473,10 @@ public abstract class ColorUtils {
             float toG = toLinear(((toColor >> 8) & 0xFF) / 255.0f);
             float toB = toLinear((toColor & 0xFF) / 255.0f);
 
-            float a = NullChecks.lerp(toA, fromA, ratio, fromA);
-            float r = NullChecks.lerp(toR, fromR, ratio, fromR);
-            float g = NullChecks.lerp(toG, fromG, ratio, fromG);
-            float b = NullChecks.lerp(toB, fromB, ratio, fromB);
+            float a = FloatLerp.lerp(toA, fromA, ratio, fromA);
+            float r = FloatLerp.lerp(toR, fromR, ratio, fromR);
+            float g = FloatLerp.lerp(toG, fromG, ratio, fromG);
+            float b = FloatLerp.lerp(toB, fromB, ratio, fromB);
 
             r = toSrgb(r) * 255f;
             g = toSrgb(g) * 255f;

@@ -40,4 +40,9 @@ public final class HashUtils {
     public static int hashLong(long value) {
         return Long.hashCode(value);
     }
+
+    /** (accumulated + Long.hashCode(value)) * multiplier. */
+    public static int foldLong(int accumulated, int multiplier, long value) {
+        return (accumulated + Long.hashCode(value)) * multiplier;
+    }
 }

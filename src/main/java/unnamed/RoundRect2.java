@@ -50,7 +50,7 @@ public final class RoundRect2 {
     public final int hashCode() {
         // Fields are folded in the same order as equals, with 31 passed at each step.
         // bottomLeftRadius is added last without a multiplier.
-        int hash = NullChecks.hashLong(NullChecks.hashLong(NullChecks.hashLong(
+        int hash = HashUtils.foldLong(HashUtils.foldLong(HashUtils.foldLong(
                 HashUtils.hashFloat(HashUtils.hashFloat(HashUtils.hashFloat(Float.hashCode(this.left) * 31,
                         this.top, 31), this.right, 31), this.bottom, 31),
                 31, this.topLeftRadius), 31, this.topRightRadius), 31, this.bottomRightRadius);

@@ -27,7 +27,7 @@ public final class SelectionHandleInfo {
 
     @Override
     public final int hashCode() {
-        return Boolean.hashCode(this.visible) + (this.anchor.hashCode() + NullChecks.combineHash(this.handle.hashCode() * 31, 31, this.position)) * 31;
+        return Boolean.hashCode(this.visible) + (this.anchor.hashCode() + HashUtils.foldLong(this.handle.hashCode() * 31, 31, this.position)) * 31;
     }
 
     @Override

@@ -36,7 +36,7 @@ public final class TripleLong {
    public final int hashCode() {
       int colorDefault = ColorConstants.DEFAULT;
       ColorUtilsCompanion companion = ColorUtils.COMPANION;
-      int partial = NullChecks.hashLong(Long.hashCode(this.first) * 31, 31, this.second);
+      int partial = HashUtils.foldLong(Long.hashCode(this.first) * 31, 31, this.second);
       return Long.hashCode(this.third) + partial;
    }
 }
