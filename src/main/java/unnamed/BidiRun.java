@@ -37,6 +37,6 @@ public final class BidiRun {
     @Override
     public final String toString() {
         // Produces text of the form "BidiRun(start=0, end=5, isRtl=false)".
-        return NullChecks.appendAndClose(StringBuilderFactory.appendIntPair(start, end, "BidiRun(start=", ", end=", ", isRtl="), isRtl, ")");
+        return StringBuilderFactory.appendAndClose(StringBuilderFactory.appendIntPair(start, end, "BidiRun(start=", ", end=", ", isRtl="), isRtl, ")");
     }
 }

@@ -59,7 +59,7 @@ public final class DecoderLambda implements Function0 {
                 return Unit.INSTANCE;
             case 1:
                 String text = (String) target;
-                return NullChecks.concat("Can not interpret the string '", text, "").append(((ElementInfo) ((ElementList) buffer).items.get(index)).name).append(": ").append(((LabelProvider) info).getLabel()).toString();
+                return StringBuilderFactory.startWith("Can not interpret the string '", text, "").append(((ElementInfo) ((ElementList) buffer).items.get(index)).name).append(": ").append(((LabelProvider) info).getLabel()).toString();
             default:
                 ExpectedValue expectedValue = (ExpectedValue) target;
                 CharSequence charSequence = (CharSequence) buffer;

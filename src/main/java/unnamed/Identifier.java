@@ -53,6 +53,6 @@ public class Identifier {
 
     public final String toString() {
         String name = getClass().getName();
-        return Helpers.appendAll(this.name, "[", this.type.getName(), "]", NullChecks.builderOf(name, "/"));
+        return Helpers.appendAll(this.name, "[", this.type.getName(), "]", StringBuilderFactory.builderOf(name, "/"));
     }
 }

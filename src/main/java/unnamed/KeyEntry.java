@@ -17,7 +17,7 @@ public final class KeyEntry {
         final String valueOf = String.valueOf(object);
         final Object entry2 = this.value;
         final Object object2 = this.otherValue;
-        return new IllegalArgumentException(NullChecks.appendAndBuild(StringBuilderFactory.of("Multiple entries with same key: ", String.valueOf(object), "=", String.valueOf(entry2), " and "), valueOf, "=", String.valueOf(object2)));
+        return new IllegalArgumentException(StringBuilderFactory.appendParts(StringBuilderFactory.of("Multiple entries with same key: ", String.valueOf(object), "=", String.valueOf(entry2), " and "), valueOf, "=", String.valueOf(object2)));
 
     }
 }

@@ -42,6 +42,6 @@ public final class NamedRegistry {
             this.flags.add(Boolean.FALSE);
             return;
         }
-        throw new IllegalArgumentException(NullChecks.concat("Element with name '", elementName, "' is already registered in ").append(this.name).toString());
+        throw new IllegalArgumentException(StringBuilderFactory.startWith("Element with name '", elementName, "' is already registered in ").append(this.name).toString());
     }
 }

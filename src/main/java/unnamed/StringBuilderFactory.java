@@ -216,6 +216,31 @@ public final class StringBuilderFactory {
         return appendAndBuild(value, suffix, sb);
     }
 
+    // ---- builders started with a few parts, and tails appending the last ones ----
+
+    /** A builder holding prefix + value + suffix. */
+    public static StringBuilder startWith(String prefix, Object value, String suffix) {
+        return new StringBuilder(prefix).append(value).append(suffix);
+    }
+
+    /** A builder holding first + second. */
+    public static StringBuilder builderOf(String first, String second) {
+        return new StringBuilder(first).append(second);
+    }
+
+    /** sb + value + suffix, as a String. */
+    public static String appendAndClose(StringBuilder sb, boolean value, String suffix) {
+        return sb.append(value).append(suffix).toString();
+    }
+
+    /** sb + the parts, as a String. */
+    public static String appendParts(StringBuilder sb, Object... parts) {
+        for (Object part : parts) {
+            sb.append(part);
+        }
+        return sb.toString();
+    }
+
     // ---- others ----
 
     /** Logs message + value as a warning under tag. */

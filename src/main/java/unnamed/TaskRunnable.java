@@ -238,7 +238,7 @@ public final class TaskRunnable implements Runnable {
                         // The builder is pre-sized to the name length plus 64 for the fixed text.
                         int nameLength = String.valueOf(snapshotName).length();
                         Log.w("FlagStore",
-                                NullChecks.concat(new StringBuilder(nameLength + 64), "Unable to update local snapshot for ", snapshotName,
+                                StringBuilderFactory.appendParts(new StringBuilder(nameLength + 64), "Unable to update local snapshot for ", snapshotName,
                                 ", may result in stale flags."), e);
                     }
 

@@ -33,7 +33,7 @@ public final class TransitionValues {
     public final String toString() {
         // The header shows the hash in hex, for example "TransitionValues@1f:".
         String concat = "TransitionValues@" + Integer.toHexString(hashCode()) + ":\n";
-        String u = NullChecks.builderOf(concat, "    view = ").append(this.view).append("\n").toString() + "    values:";
+        String u = StringBuilderFactory.builderOf(concat, "    view = ").append(this.view).append("\n").toString() + "    values:";
         HashMap hashMap = this.values;
         // Each entry adds one indented "key: value" line. An empty map leaves "values:" as the
         // last text.
