@@ -1,6 +1,16 @@
 package unnamed
 
+import androidx.room.RoomOpenDelegate as DatabaseSchema
+import androidx.room.RoomOpenDelegate.ValidationResult
+import androidx.room.util.TableInfo
+import androidx.room.util.TableInfo.Companion.read
+import androidx.sqlite.SQLiteConnection as Database
+import androidx.sqlite.execSQL as executeStatement
 import one.mixin.android.db.WalletDatabase_Impl
+
+/** Room's column definition, from the arguments in the order this file writes them. */
+private fun TableInfo.Companion.Column(primaryKeyPosition: Int, createdFrom: Int, name: String, type: String, defaultValue: String?, notNull: Boolean) =
+    TableInfo.Column(name, type, notNull, primaryKeyPosition, defaultValue, createdFrom)
 
 /**
  * Keeps the schema version 8 and its two hashes together with the DDL below. createAllTables,
@@ -73,22 +83,22 @@ internal class WalletDatabaseOpenDelegate(
      * Creation work beyond the tables is handed to the database object, which receives the same
      * connection.
      */
-    override suspend fun onCreate(db: Database) {
+    override fun onCreate(db: Database) {
         database.onDatabaseCreated(db)
     }
 
-    override suspend fun onOpen(db: Database) {
-        prepareOpenedDatabase(db)
+    override fun onOpen(db: Database) {
+        database.prepareOpenedDatabase(db)
     }
 
-    override fun onPreMigrate() {
+    override fun onPreMigrate(db: Database) {
     }
 
-    override fun onPostMigrate() {
+    override fun onPostMigrate(db: Database) {
     }
 
     // Column arguments: primary key position, origin (1 = entity), name, type, default value, not null
-    override suspend fun onValidateSchema(db: Database): ValidationResult {
+    override fun onValidateSchema(db: Database): ValidationResult {
         // LinkedHashMap keeps insertion order, so the Expected text in a failure lists columns as
         // declared here. The primary key positions 1 and 2 must follow the order in PRIMARY
         // KEY(`wallet_id`, `asset_id`).
