@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
 
 import androidx.room.EntityUpsertAdapter;
 
@@ -37,7 +38,7 @@ public final class OffsetDaoImpl implements ScopedProvider {
 
    public final String queryMessagesStatusTimestamp() {
       // Reads the timestamp stored under one fixed key.
-      return (String) MarketMath.execute(this.__db, true, true,
+      return (String) DBUtil.performBlocking(this.__db, true, true,
             new StringQueryCallable("SELECT timestamp FROM offsets WHERE `key` = 'messages_status_offset'", null));
    }
 
@@ -46,6 +47,6 @@ public final class OffsetDaoImpl implements ScopedProvider {
       OffsetEntity[] offsets = (OffsetEntity[]) entities;
       // Insertion runs through InsertOffsetsTask on the database rather than binding statements
       // here.
-      MarketMath.execute(this.__db, false, true, new InsertOffsetsTask(this, offsets, null));
+      DBUtil.performBlocking(this.__db, false, true, new InsertOffsetsTask(this, offsets, null));
    }
 }

@@ -1,7 +1,11 @@
 package unnamed;
 
 /**
- * Adds no members to Listener, so it serves only as a type tag.
+ * The offsets DAO: reads the stored message-status offset and inserts offset rows (replacing a row
+ * with the same key).
  */
 public interface ScopedProvider extends Listener {
+    String queryMessagesStatusTimestamp();
+
+    void insert(Object[] entities);
 }

@@ -1,0 +1,43 @@
+package one.mixin.android.db
+
+import android.content.Context
+import androidx.room.Room
+import androidx.room.RoomDatabase
+import androidx.sqlite.SQLiteConnection
+import unnamed.ScopedProvider
+
+/**
+ * The app's main store (users, conversations, messages, assets, tokens, snapshots, markets... —
+ * schema version 73, see DatabaseSchemaValidator), one Room database file per signed-in account,
+ * opened by [Companion.getDatabase].
+ */
+abstract class MixinDatabase : RoomDatabase() {
+    abstract fun offsetDao(): ScopedProvider
+
+    /** Creates the tables on a fresh file's connection (the open delegate's onCreate). */
+    abstract fun createTables(connection: SQLiteConnection)
+
+    /** Called by the open delegate on every open: starts table invalidation tracking. */
+    fun prepareOpenedConnection(connection: SQLiteConnection) {
+        internalInitInvalidationTracker(connection)
+    }
+
+    companion object {
+        const val DATABASE_NAME = "mixin.db"
+
+        private val instances = HashMap<String, MixinDatabase>()
+
+        /** The database of [scope] (the account's id; "" for the default file), opened once. */
+        @JvmStatic
+        @JvmOverloads
+        fun getDatabase(context: Context, scope: String? = ""): MixinDatabase =
+            synchronized(instances) {
+                val key = scope ?: ""
+                instances.getOrPut(key) {
+                    val name = if (key.isEmpty()) DATABASE_NAME else "mixin_$key.db"
+                    Room.databaseBuilder(context.applicationContext, name) { MixinDatabase_Impl() }
+                        .build()
+                }
+            }
+    }
+}

@@ -1,0 +1,43 @@
+package one.mixin.android.db
+
+import androidx.room.InvalidationTracker
+import androidx.room.RoomOpenDelegate
+import androidx.room.migration.AutoMigrationSpec
+import androidx.room.migration.Migration
+import androidx.sqlite.SQLiteConnection
+import kotlin.reflect.KClass
+import unnamed.DatabaseSchemaValidator
+import unnamed.OffsetDaoImpl
+import unnamed.ScopedProvider
+
+/** Room's implementation of [MixinDatabase]: schema version 73 through [DatabaseSchemaValidator]. */
+class MixinDatabase_Impl : MixinDatabase() {
+    // Each DAO is built on first access.
+    private val _offsetDao: Lazy<ScopedProvider> = lazy { OffsetDaoImpl(this) }
+
+    override fun offsetDao(): ScopedProvider = _offsetDao.value
+
+    override fun createTables(connection: SQLiteConnection) {
+        DatabaseSchemaValidator(this).createAllTables(connection)
+    }
+
+    override fun clearAllTables() {
+        super.performClear(true, "users", "conversations", "messages", "participants", "participant_session", "offsets", "assets", "assets_extra", "tokens_extra", "snapshots", "messages_history", "sent_sender_keys", "stickers", "sticker_albums", "apps", "hyperlinks", "flood_messages", "addresses", "resend_messages", "resend_session_messages", "sticker_relationships", "top_assets", "favorite_apps", "jobs", "message_mentions", "messages_fts4", "circles", "circle_conversations", "traces", "transcript_messages", "pin_messages", "properties", "remote_messages_status", "expired_messages", "conversation_ext", "chains", "outputs", "tokens", "deposit_entries", "safe_snapshots", "raw_transactions", "inscription_collections", "inscription_items", "markets", "history_prices", "market_coins", "market_favored", "market_alerts", "market_cap_ranks", "market_categories", "membership_orders")
+    }
+
+    override fun createAutoMigrations(autoMigrationSpecs: Map<KClass<out AutoMigrationSpec>, AutoMigrationSpec>): List<Migration> =
+        ArrayList()
+
+    override fun createInvalidationTracker(): InvalidationTracker =
+        InvalidationTracker(this, LinkedHashMap(), LinkedHashMap(), "users", "conversations", "messages", "participants", "participant_session", "offsets", "assets", "assets_extra", "tokens_extra", "snapshots", "messages_history", "sent_sender_keys", "stickers", "sticker_albums", "apps", "hyperlinks", "flood_messages", "addresses", "resend_messages", "resend_session_messages", "sticker_relationships", "top_assets", "favorite_apps", "jobs", "message_mentions", "messages_fts4", "circles", "circle_conversations", "traces", "transcript_messages", "pin_messages", "properties", "remote_messages_status", "expired_messages", "conversation_ext", "chains", "outputs", "tokens", "deposit_entries", "safe_snapshots", "raw_transactions", "inscription_collections", "inscription_items", "markets", "history_prices", "market_coins", "market_favored", "market_alerts", "market_cap_ranks", "market_categories", "membership_orders")
+
+    override fun createOpenDelegate(): RoomOpenDelegate = DatabaseSchemaValidator(this)
+
+    override fun getRequiredAutoMigrationSpecClasses(): Set<KClass<out AutoMigrationSpec>> = LinkedHashSet()
+
+    override fun getRequiredTypeConverterClasses(): Map<KClass<*>, List<KClass<*>>> {
+        val _typeConvertersMap: MutableMap<KClass<*>, List<KClass<*>>> = LinkedHashMap()
+        _typeConvertersMap.put(ScopedProvider::class, emptyList())
+        return _typeConvertersMap
+    }
+}
