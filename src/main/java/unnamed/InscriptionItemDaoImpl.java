@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.room.RoomDatabase;
+
 import kotlin.coroutines.Continuation;
 
 import java.util.List;
@@ -10,7 +12,7 @@ import java.util.List;
  */
 public final class InscriptionItemDaoImpl implements InscriptionItemDao {
 
-    private final Database __db;
+    private final RoomDatabase __db;
     private final InsertStatementAdapter __insertAdapterOfInscriptionItem;
     private final InsertStatementAdapter __insertAdapterOfInscriptionItem_1;
     private final WriteStatementAdapter __deleteAdapterOfInscriptionItem;
@@ -19,7 +21,7 @@ public final class InscriptionItemDaoImpl implements InscriptionItemDao {
     private final EntityConverters __treasuryConverter;
     private final LiveDataConverter __liveDataDaoReturnTypeConverter;
 
-    public InscriptionItemDaoImpl(Database __db) {
+    public InscriptionItemDaoImpl(RoomDatabase __db) {
         // Calling getClass() here throws NullPointerException for a null database before any field
         // is assigned.
         __db.getClass();

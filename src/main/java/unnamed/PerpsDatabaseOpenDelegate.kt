@@ -1,6 +1,19 @@
 package unnamed
 
+import androidx.room.RoomOpenDelegate as DatabaseSchema
+import androidx.room.RoomOpenDelegate.ValidationResult
+import androidx.room.util.TableInfo
+import androidx.room.util.TableInfo.Column as ColumnInfo
+import androidx.room.util.TableInfo.ForeignKey
+import androidx.room.util.TableInfo.Index
+import androidx.room.util.TableInfo.Companion.read as sqliteAndroidMetadataFoundationReadTableInfo
+import androidx.sqlite.SQLiteConnection as SqlConnection
+import androidx.sqlite.execSQL as executeStatement
 import one.mixin.android.db.PerpsDatabase_Impl
+
+/** Room's column definition, from the arguments in the order this file writes them. */
+private fun ColumnInfo(primaryKeyPosition: Int, createdFrom: Int, name: String, type: String, defaultValue: String?, notNull: Boolean) =
+    TableInfo.Column(name, type, notNull, primaryKeyPosition, defaultValue, createdFrom)
 
 /**
  * Schema delegate for version 12 of the perps database. Changing any table below without also
@@ -11,7 +24,7 @@ class PerpsDatabaseOpenDelegate(
 ) : DatabaseSchema(
     version = 12,
     identityHash = "8b20c3a6513d307865d99502596c9302",
-    legacyHash = "adcb1b3f71494c34024170bcd254eccc",
+    legacyIdentityHash = "adcb1b3f71494c34024170bcd254eccc",
 ) {
     override fun createAllTables(db: SqlConnection) {
         // Amounts and prices are stored as TEXT, which keeps decimal strings exact. SQL ordering
@@ -55,10 +68,10 @@ class PerpsDatabaseOpenDelegate(
     /**
      * Intentionally empty; nothing has to happen before a migration.
      */
-    override fun onPreMigrate() {
+    override fun onPreMigrate(db: SqlConnection) {
     }
 
-    override suspend fun onCreate(db: SqlConnection) {
+    override fun onCreate(db: SqlConnection) {
         // Runs only when the file is first created, after createAllTables.
         database.setUpConnection(db)
     }
@@ -66,16 +79,16 @@ class PerpsDatabaseOpenDelegate(
     /**
      * Intentionally empty; nothing has to happen after a migration.
      */
-    override fun onPostMigrate() {
+    override fun onPostMigrate(db: SqlConnection) {
     }
 
-    override suspend fun onOpen(db: SqlConnection) {
+    override fun onOpen(db: SqlConnection) {
         // Runs on every open, so change tracking on these tables is started before any query runs.
-        internalInitInvalidationTracker(db)
+        database.prepareOpenedConnection(db)
     }
 
     // ColumnInfo arguments: primary key position, created-from flag, name, type, default value, not null
-    override suspend fun onValidateSchema(db: SqlConnection): ValidationResult {
+    override fun onValidateSchema(db: SqlConnection): ValidationResult {
         val columnsPositions = LinkedHashMap<String, ColumnInfo>()
         // Position 1 marks the single-column primary key from the CREATE statement.
         columnsPositions.put("position_id", ColumnInfo(1, 1, "position_id", "TEXT", null, true))

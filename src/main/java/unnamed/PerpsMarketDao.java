@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.room.RoomDatabase;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -10,14 +12,14 @@ import kotlin.Unit;
  * same order, keyed by market_id.
  */
 public final class PerpsMarketDao implements PerpsMarketStore {
-    private final AppDatabase __db;
+    private final RoomDatabase __db;
     private final InsertAdapter __insertAdapterOfPerpsMarket;
     private final InsertAdapter __insertAdapterOfPerpsMarket_1;
     private final DeleteOrUpdateAdapter __deleteAdapterOfPerpsMarket;
     private final DeleteOrUpdateAdapter __updateAdapterOfPerpsMarket;
     private final UpsertAdapter __upsertAdapterOfPerpsMarket;
 
-    public PerpsMarketDao(AppDatabase db) {
+    public PerpsMarketDao(RoomDatabase db) {
         __db = db;
         __insertAdapterOfPerpsMarket = new PerpsMarketInsertAdapter(0);
         __insertAdapterOfPerpsMarket_1 = new PerpsMarketInsertIgnoreAdapter(0);

@@ -1,19 +1,22 @@
 package unnamed;
 
+import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
+
 import java.util.List;
 
 import kotlin.Unit;
 
 public final class PerpsOrderDaoImpl implements PerpsOrderDao {
     private final PagingSourceConverter __pagingSourceDaoReturnTypeConverter;
-    private final Database __db;
+    private final RoomDatabase __db;
     private final InsertAdapter __insertAdapterOfPerpsOrder;
     private final InsertAdapter __insertAdapterOfPerpsOrder_1;
     private final DeleteOrUpdateAdapter __deleteAdapterOfPerpsOrder;
     private final DeleteOrUpdateAdapter __updateAdapterOfPerpsOrder;
     private final UpsertAdapter __upsertAdapterOfPerpsOrder;
 
-    public PerpsOrderDaoImpl(Database db) {
+    public PerpsOrderDaoImpl(RoomDatabase db) {
         __pagingSourceDaoReturnTypeConverter = new PagingSourceConverter();
         __db = db;
         __insertAdapterOfPerpsOrder = new PerpsOrderInsertAdapter(0);
@@ -24,7 +27,7 @@ public final class PerpsOrderDaoImpl implements PerpsOrderDao {
     }
 
     // Accessors used by the generated query and transaction classes.
-    public static final Database accessDb(PerpsOrderDaoImpl dao) {
+    public static final RoomDatabase accessDb(PerpsOrderDaoImpl dao) {
         return dao.__db;
     }
 
@@ -33,13 +36,13 @@ public final class PerpsOrderDaoImpl implements PerpsOrderDao {
     }
 
     public final Object findCloseOrderByPositionId(String positionId, FetchSuspendCoroutine continuation) {
-        return DbUtil.performSuspending(__db, true, false,
+        return DBUtil.performSuspending(__db, true, false,
                 new FindCloseOrderQuery("\n        SELECT o.*, m.display_symbol, m.icon_url, m.token_symbol, m.price_scale\n        FROM perps_orders o\n        LEFT JOIN markets m ON m.market_id = o.market_id\n        WHERE o.position_id = ?\n        AND o.order_type = 'close'\n        ORDER BY o.updated_at DESC\n        LIMIT 1\n    ",
                 positionId, null), continuation);
     }
 
     public final Object getLastUpdatedAt(LastUpdatedCoroutine continuation) {
-        return DbUtil.performSuspending(__db, true, false,
+        return DBUtil.performSuspending(__db, true, false,
                 new LastUpdatedAtQuery("SELECT MAX(updated_at) FROM perps_orders WHERE status IN ('filled', 'rejected', 'closed')",
                 null), continuation);
     }
@@ -47,14 +50,14 @@ public final class PerpsOrderDaoImpl implements PerpsOrderDao {
     public final PagedSource observeOpenOrders() {
         RawQuery rawQuery = new RawQuery("\n        SELECT o.*, m.display_symbol, m.icon_url, m.token_symbol, m.price_scale\n        FROM perps_orders o\n        LEFT JOIN markets m ON m.market_id = o.market_id\n        WHERE o.order_type IN ('open', 'increase_position', 'increase_margin', 'decrease_margin', 'close')\n        AND o.status != 'processing'\n        ORDER BY o.created_at DESC\n    ",
                 new QueryBinder((byte) 6));
-        Database db = __db;
+        RoomDatabase db = __db;
         String[] tables = {"perps_orders", "markets"};
         PagedOrdersConverter rowsConverter = new PagedOrdersConverter(this, null);
         return PagingSourceConverter.convert(db, tables, rawQuery, rowsConverter);
     }
 
     public final Object upsertAll(List orders, UpsertContinuation continuation) {
-        Object result = DbUtil.performSuspending(__db, false, true, new UpsertOrdersTransaction(this, orders, null), continuation);
+        Object result = DBUtil.performSuspending(__db, false, true, new UpsertOrdersTransaction(this, orders, null), continuation);
         // Hand the suspension marker back to the caller while the transaction is still running.
         if (result == CoroutineState.COROUTINE_SUSPENDED) {
             return result;

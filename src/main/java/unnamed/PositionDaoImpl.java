@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.room.RoomDatabase;
+
 import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
@@ -14,14 +16,14 @@ import kotlin.Unit;
  */
 public final class PositionDaoImpl implements TransferStore {
     private final PagingSourceConverter __pagingSourceDaoReturnTypeConverter;
-    private final LocalDatabase __db;
+    private final RoomDatabase __db;
     private final InsertAdapter __insertAdapterOfPerpsPosition;
     private final InsertAdapter __insertAdapterOfPerpsPosition_1;
     private final DeleteOrUpdateAdapter __deleteAdapterOfPerpsPosition;
     private final DeleteOrUpdateAdapter __updateAdapterOfPerpsPosition;
     private final UpsertAdapter __upsertAdapterOfPerpsPosition;
 
-    public PositionDaoImpl(LocalDatabase __db) {
+    public PositionDaoImpl(RoomDatabase __db) {
         // Fails fast with a NullPointerException if no database is given.
         __db.getClass();
         this.__pagingSourceDaoReturnTypeConverter = new PagingSourceConverter();
@@ -38,7 +40,7 @@ public final class PositionDaoImpl implements TransferStore {
     /**
      * Static accessors that reach the private database and insert adapter from outside the class.
      */
-    public static final LocalDatabase getDatabase(PositionDaoImpl positionDaoImpl) {
+    public static final RoomDatabase getDatabase(PositionDaoImpl positionDaoImpl) {
         return positionDaoImpl.__db;
     }
 
@@ -83,7 +85,7 @@ public final class PositionDaoImpl implements TransferStore {
     public final PagingFlow observeOpenPositionsPaged(String str) {
         MessageDao2 query = new MessageDao2("\n        SELECT p.*, m.display_symbol, m.icon_url, m.token_symbol, m.price_scale\n        FROM positions p\n        LEFT JOIN markets m ON m.market_id = p.market_id\n        WHERE p.wallet_id = ? AND (p.state = 'open' or p.state = 'opening' or p.state = 'adding')\n        ORDER BY p.created_at DESC\n    ", new WalletIdArgs(str, (byte) 28));
         PagingSourceConverter pagingSourceConverter = this.__pagingSourceDaoReturnTypeConverter;
-        LocalDatabase localDatabase = this.__db;
+        RoomDatabase localDatabase = this.__db;
         pagingSourceConverter.getClass();
         return PagingSourceConverter.create(localDatabase, new String[]{"positions", "markets"}, query, new OpenPositionsPagingLambda(this, null));
     }

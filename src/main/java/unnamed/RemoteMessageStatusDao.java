@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.room.RoomDatabase;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -8,14 +10,14 @@ import java.util.List;
  * step with them.
  */
 public final class RemoteMessageStatusDao implements SharedMarker {
-    private final Database __db;
+    private final RoomDatabase __db;
     private final InsertionAdapter __insertAdapterOfRemoteMessageStatus;
     private final InsertionAdapter __insertAdapterOfRemoteMessageStatus_1;
     private final DeletionOrUpdateAdapter __deleteAdapterOfRemoteMessageStatus;
     private final DeletionOrUpdateAdapter __updateAdapterOfRemoteMessageStatus;
     private final UpsertionAdapter __upsertAdapterOfRemoteMessageStatus;
 
-    public RemoteMessageStatusDao(final Database database) {
+    public RemoteMessageStatusDao(final RoomDatabase database) {
         this.__db = database;
         this.__insertAdapterOfRemoteMessageStatus = new RemoteMessageStatusInsertOrReplaceAdapter(0);
         this.__insertAdapterOfRemoteMessageStatus_1 = new RemoteMessageStatusInsertOrIgnoreAdapter(0);

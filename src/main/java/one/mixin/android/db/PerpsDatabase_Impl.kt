@@ -1,15 +1,17 @@
 package one.mixin.android.db
 
+import androidx.room.migration.AutoMigrationSpec
+import androidx.room.migration.Migration
 import kotlin.reflect.KClass
 import unnamed.CollectOwner
 import unnamed.ContentMarker2
 import unnamed.DaoInitializer
-import unnamed.DatabaseMigration2
-import unnamed.DatabaseSchema
+import androidx.room.migration.AutoMigrationSpec as DatabaseMigration2
+import androidx.room.RoomOpenDelegate as DatabaseSchema
 import unnamed.PerpsDatabaseOpenDelegate
 import unnamed.PerpsFavoriteDao
 import unnamed.PerpsMarketCategoryDao
-import unnamed.TableInvalidationTracker
+import androidx.room.InvalidationTracker as TableInvalidationTracker
 import unnamed.TransferStore
 
 class PerpsDatabase_Impl : PerpsDatabase() {
@@ -48,8 +50,12 @@ class PerpsDatabase_Impl : PerpsDatabase() {
     override val perpsMarketCategoryDao: PerpsMarketCategoryDao
         get() = _perpsMarketCategoryDao.value as PerpsMarketCategoryDao
 
-    override fun typeConverters(map: MutableMap<KClass<out Any>, MutableList<KClass<out Any>>>): MutableList<KClass<out Any>> =
+    override fun createAutoMigrations(autoMigrationSpecs: Map<KClass<out AutoMigrationSpec>, AutoMigrationSpec>): List<Migration> =
         mutableListOf()
+
+    override fun clearAllTables() {
+        super.performClear(false, "positions", "perps_orders", "markets", "favorites", "market_categories")
+    }
 
     /**
      * Table names are passed exactly as written, so they must match the schema's table names.
@@ -60,11 +66,11 @@ class PerpsDatabase_Impl : PerpsDatabase() {
     override fun createOpenDelegate(): DatabaseSchema =
         PerpsDatabaseOpenDelegate(this)
 
-    override fun autoMigrationSpecs(): MutableSet<KClass<out DatabaseMigration2>> =
+    override fun getRequiredAutoMigrationSpecClasses(): Set<KClass<out DatabaseMigration2>> =
         mutableSetOf()
 
-    override fun daoMap(): MutableMap<KClass<out Any>, List<KClass<out Any>>> =
-        mutableMapOf<KClass<out Any>, List<KClass<out Any>>>().apply {
+    override fun getRequiredTypeConverterClasses(): Map<KClass<*>, List<KClass<*>>> =
+        mutableMapOf<KClass<*>, List<KClass<*>>>().apply {
             // Every DAO maps to an empty list, in line with the empty list typeConverters returns.
             put(TransferStore::class, emptyList())
             put(ContentMarker2::class, emptyList())
@@ -73,8 +79,8 @@ class PerpsDatabase_Impl : PerpsDatabase() {
             put(PerpsMarketCategoryDao::class, emptyList())
         }
 
-    override fun daoClassMap(): MutableMap<KClass<out Any>, List<KClass<out Any>>> =
-        mutableMapOf<KClass<out Any>, List<KClass<out Any>>>().apply {
+    fun getTypeConverters(): Map<KClass<*>, List<KClass<*>>> =
+        mutableMapOf<KClass<*>, List<KClass<*>>>().apply {
             put(TransferStore::class, emptyList())
             put(ContentMarker2::class, emptyList())
             put(CollectOwner::class, emptyList())
