@@ -1,35 +1,43 @@
 package unnamed;
 
+import androidx.room.EntityDeleteOrUpdateAdapter;
+import androidx.room.EntityInsertAdapter;
+import androidx.room.EntityUpsertAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
 import kotlin.Unit;
 
-public final class PropertyDaoImpl implements PropertyDao {
-   private final DatabaseHandle __db;
-   private final InsertionAdapter __insertAdapterOfProperty;
-   private final InsertionAdapter __insertAdapterOfProperty_1;
-   private final DeletionOrUpdateAdapter __deleteAdapterOfProperty;
-   private final DeletionOrUpdateAdapter __updateAdapterOfProperty;
-   private final UpsertAdapter __upsertAdapterOfProperty;
+public final class PropertyDaoImpl implements Web3PropertyDao {
+   private final RoomDatabase __db;
+   private final EntityInsertAdapter __insertAdapterOfProperty;
+   private final EntityInsertAdapter __insertAdapterOfProperty_1;
+   private final EntityDeleteOrUpdateAdapter __deleteAdapterOfProperty;
+   private final EntityDeleteOrUpdateAdapter __updateAdapterOfProperty;
+   private final EntityUpsertAdapter __upsertAdapterOfProperty;
 
-   public PropertyDaoImpl(DatabaseHandle database) {
+   public PropertyDaoImpl(RoomDatabase database) {
       database.getClass();
       this.__db = database;
       this.__insertAdapterOfProperty = new InsertOrReplaceAdapter();
       this.__insertAdapterOfProperty_1 = new InsertOrIgnoreAdapter();
       this.__deleteAdapterOfProperty = new PropertyDeletionAdapter();
       this.__updateAdapterOfProperty = new UpdateOrReplaceAdapter();
-      this.__upsertAdapterOfProperty = new UpsertAdapter(new InsertAdapter(), new UpdateAdapter());
+      this.__upsertAdapterOfProperty = new EntityUpsertAdapter(new InsertAdapter(), new UpdateAdapter());
    }
 
-   public static final InsertionAdapter getInsertAdapterOfProperty(PropertyDaoImpl dao) {
+   public static final EntityInsertAdapter getInsertAdapterOfProperty(PropertyDaoImpl dao) {
       return dao.__insertAdapterOfProperty;
    }
 
    @Override
-   public final Object insert(Object[] entities, SuspendContinuation continuation) {
+   public final Object insert(Property[] entities, Continuation continuation) {
       Property[] properties = (Property[])entities;
-      Object result = ExtraValidator.performSuspending(this.__db, false, true, new InsertPropertiesBlock(this, properties, null), continuation);
+      Object result = DBUtil.performSuspending(this.__db, false, true, new InsertPropertiesBlock(this, properties, null), continuation);
       byte suspended;
-      if (result == CoroutineState.COROUTINE_SUSPENDED) {
+      if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
          suspended = 1;
       } else {
          suspended = 0;
@@ -42,10 +50,10 @@ public final class PropertyDaoImpl implements PropertyDao {
       }
    }
 
-   public final Object deleteByKey(String key, ContinuationImpl2 continuation) {
-      Object result = ExtraValidator.performSuspending(this.__db, false, true, new DeleteByKeyBlock("DELETE FROM properties WHERE `key` = ?", key, null), continuation);
+   public final Object deleteByKey(String key, Continuation continuation) {
+      Object result = DBUtil.performSuspending(this.__db, false, true, new DeleteByKeyBlock("DELETE FROM properties WHERE `key` = ?", key, null), continuation);
       byte suspended;
-      if (result == CoroutineState.COROUTINE_SUSPENDED) {
+      if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
          suspended = 1;
       } else {
          suspended = 0;
@@ -58,7 +66,7 @@ public final class PropertyDaoImpl implements PropertyDao {
       }
    }
 
-   public final Object findValueByKey(String key, SuspendContinuation continuation) {
-      return ExtraValidator.performSuspending(this.__db, true, false, new QueryValueBlock("SELECT value FROM properties WHERE `key` = ?", key, null), continuation);
+   public final Object findValueByKey(String key, Continuation continuation) {
+      return DBUtil.performSuspending(this.__db, true, false, new QueryValueBlock("SELECT value FROM properties WHERE `key` = ?", key, null), continuation);
    }
 }

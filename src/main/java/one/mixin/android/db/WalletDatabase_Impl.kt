@@ -19,7 +19,7 @@ import unnamed.SwapOrderDao
 import unnamed.Web3WalletDao_Impl
 import unnamed.Web3TokenDao_Impl
 import unnamed.Web3TransactionDao_Impl
-import unnamed.Web3PropertyDao_Impl
+import unnamed.PropertyDaoImpl
 import unnamed.Web3AddressDao_Impl
 import unnamed.Web3ChainDao_Impl
 import unnamed.Web3TokensExtraDao_Impl
@@ -36,7 +36,7 @@ class WalletDatabase_Impl : WalletDatabase() {
 
     private val _web3TransactionDao: Lazy<Web3TransactionDao> = lazy { Web3TransactionDao_Impl(this) }
 
-    private val _web3PropertyDao: Lazy<Web3PropertyDao> = lazy { Web3PropertyDao_Impl(this) }
+    private val _web3PropertyDao: Lazy<Web3PropertyDao> = lazy { PropertyDaoImpl(this) }
 
     private val _web3AddressDao: Lazy<Web3AddressDao> = lazy { Web3AddressDao_Impl(this) }
 
