@@ -1,0 +1,25 @@
+package unnamed;
+
+public final class SuspendStateMachine5Continuation extends ContinuationBase {
+    public Object result;
+    
+    public final SuspendStateMachine5 stateMachine;
+    
+    public int label;
+    
+    public PendingValue L$0;
+    
+    public SuspendStateMachine5Continuation(final SuspendStateMachine5 stateMachine, final ContinuationImpl2 completion) {
+        super(completion);
+        this.stateMachine = stateMachine;
+    }
+    
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return this.stateMachine.execute(null, false, this);
+    }
+
+
+}
