@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -18,13 +20,13 @@ public final class AvatarListAdapter extends BaseListAdapter {
         // Id reported if a required child view is missing.
         int missingId = 2131362872;
 
-        AvatarView avatarView = (AvatarView) AndroidUtils.findChildViewById(itemView, 2131362872);
+        AvatarView avatarView = (AvatarView) ViewBindings.findChildViewById(itemView, 2131362872);
 
         if (avatarView != null) {
             // Updated before each lookup, so the failure message names the view that was not
             // found.
             missingId = 2131363243;
-            TextView textView = (TextView) AndroidUtils.findChildViewById(itemView, 2131363243);
+            TextView textView = (TextView) ViewBindings.findChildViewById(itemView, 2131363243);
 
             if (textView != null) {
                 LinearLayout rootView = (LinearLayout) itemView;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
@@ -106,10 +108,10 @@ public final class DispatchingSupplier implements Function0 {
                 // missingId is reassigned before each lookup, and lookups stop at the first null.
                 // On failure, the message names the first required child that was not found.
                 missingId = 2131363536;
-                RecyclerView bottomSheetRv = (RecyclerView)AndroidUtils.findChildViewById(view, missingId);
+                RecyclerView bottomSheetRv = (RecyclerView)ViewBindings.findChildViewById(view, missingId);
                 if(bottomSheetRv != null) {
                     missingId = 2131363971;
-                    RoundTitleView bottomSheetTitle = (RoundTitleView)AndroidUtils.findChildViewById(view, missingId);
+                    RoundTitleView bottomSheetTitle = (RoundTitleView)ViewBindings.findChildViewById(view, missingId);
                     if(bottomSheetTitle != null) {
                         return new ListSheetBinding(((BottomSheetLinearLayout)view), bottomSheetRv, bottomSheetTitle);
                     }
@@ -165,15 +167,15 @@ public final class DispatchingSupplier implements Function0 {
                 layoutId = 2131558507;
                 View viewBinding = inflater1.inflate(layoutId, null, false);
                 missingId = 2131362357;
-                TextView dialogTitle = (TextView)AndroidUtils.findChildViewById(viewBinding, missingId);
+                TextView dialogTitle = (TextView)ViewBindings.findChildViewById(viewBinding, missingId);
                 if(dialogTitle != null) {
                     missingId = 2131362777;
-                    Button buttonCancel = (Button)AndroidUtils.findChildViewById(viewBinding, missingId);
+                    Button buttonCancel = (Button)ViewBindings.findChildViewById(viewBinding, missingId);
                     if(buttonCancel != null) {
                         missingId = 2131363969;
                         // This child is only checked for presence and is not kept in the binding,
                         // but its absence still fails the whole binding.
-                        if(!(((TextView)AndroidUtils.findChildViewById(viewBinding, missingId)) == null)) {
+                        if(!(((TextView)ViewBindings.findChildViewById(viewBinding, missingId)) == null)) {
                             return new MessageDialogBinding(buttonCancel, ((LinearLayout)viewBinding), dialogTitle);
                         }
                     }
@@ -188,25 +190,25 @@ public final class DispatchingSupplier implements Function0 {
                 // Seven children are required, checked in this order. Each one that is missing
                 // stops the chain at that point.
                 missingId = 2131361990;
-                Button btnCancel = (Button)AndroidUtils.findChildViewById(viewBinding, missingId);
+                Button btnCancel = (Button)ViewBindings.findChildViewById(viewBinding, missingId);
                 if(btnCancel != null) {
                     missingId = 2131362567;
-                    TextView tvTitle = (TextView)AndroidUtils.findChildViewById(viewBinding, missingId);
+                    TextView tvTitle = (TextView)ViewBindings.findChildViewById(viewBinding, missingId);
                     if(tvTitle != null) {
                         missingId = 2131363460;
-                        ProgressBar progress = (ProgressBar)AndroidUtils.findChildViewById(viewBinding, missingId);
+                        ProgressBar progress = (ProgressBar)ViewBindings.findChildViewById(viewBinding, missingId);
                         if(progress != null) {
                             missingId = 2131363536;
-                            RecyclerView rvList = (RecyclerView)AndroidUtils.findChildViewById(viewBinding, missingId);
+                            RecyclerView rvList = (RecyclerView)ViewBindings.findChildViewById(viewBinding, missingId);
                             if(rvList != null) {
                                 missingId = 2131363558;
-                                Button btnReserve = (Button)AndroidUtils.findChildViewById(viewBinding, missingId);
+                                Button btnReserve = (Button)ViewBindings.findChildViewById(viewBinding, missingId);
                                 if(btnReserve != null) {
                                     missingId = 2131363661;
-                                    SearchView searchView = (SearchView)AndroidUtils.findChildViewById(viewBinding, missingId);
+                                    SearchView searchView = (SearchView)ViewBindings.findChildViewById(viewBinding, missingId);
                                     if(searchView != null) {
                                         missingId = 2131363971;
-                                        RoundTitleView titleBar = (RoundTitleView)AndroidUtils.findChildViewById(viewBinding, missingId);
+                                        RoundTitleView titleBar = (RoundTitleView)ViewBindings.findChildViewById(viewBinding, missingId);
                                         if(titleBar != null) {
                                             return new SearchSheetBinding(((BottomSheetLinearLayout)viewBinding), btnCancel, tvTitle, progress, rvList, btnReserve, searchView, titleBar);
                                         }

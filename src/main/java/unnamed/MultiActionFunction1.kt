@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.viewbinding.ViewBindings
+
 import android.view.View
 import android.widget.TextView
 import com.valtatix.foundation.common.model.Topic
@@ -291,10 +293,10 @@ class MultiActionFunction1(val kind: Byte, val target: Any?) : (Any?) -> Any? {
                 // missingId holds the view being checked, so the error names the first one not
                 // found.
                 var missingId = 2131362178
-                val tvCamera = AndroidUtils.findChildView(view, 2131362178) as TextView?
+                val tvCamera = ViewBindings.findChildViewById<View>(view, 2131362178) as TextView?
                 if (tvCamera != null) {
                     missingId = 2131363716
-                    val tvAlbum = AndroidUtils.findChildView(view, 2131363716) as TextView?
+                    val tvAlbum = ViewBindings.findChildViewById<View>(view, 2131363716) as TextView?
                     if (tvAlbum != null) {
                         sheetDialog.setSheetContent(view)
                         tvCamera.setOnClickListener(DialogClickListener(sheetDialog, 12))

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.viewbinding.ViewBindings
+
 import android.animation.ValueAnimator
 import android.content.Context
 import android.content.Intent
@@ -290,13 +292,13 @@ class MultiplexHandler : PlayerCallback, Decoder, ConfigFunction, AnimatorProvid
         val dialog = BottomSheet(activity, false, true, false)
         val view = View.inflate(ThemedContext(activity, 2132083050), 2131558997, null)
         var missingId = 2131362738
-        val first = AppExtensions.findChildViewById(view, 2131362738) as TextView?
+        val first = ViewBindings.findChildViewById<View>(view, 2131362738) as TextView?
         if (first != null) {
             missingId = 2131363377
-            val second = AppExtensions.findChildViewById(view, 2131363377) as TextView?
+            val second = ViewBindings.findChildViewById<View>(view, 2131363377) as TextView?
             if (second != null) {
                 missingId = 2131363613
-                val third = AppExtensions.findChildViewById(view, 2131363613) as TextView?
+                val third = ViewBindings.findChildViewById<View>(view, 2131363613) as TextView?
                 if (third != null) {
                     view as LinearLayout
                     dialog.setCustomView(view)

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.View;
 import android.widget.RelativeLayout;
 
@@ -24,9 +26,9 @@ public final class StickerAlbumBinder extends FunctionReferenceAdapter implement
         // Throws NullPointerException if the view is null.
         p0.getClass();
         int tabLayout = R.id.tab_layout;
-        TabLayout tabLayout2 = (TabLayout) AndroidUtils.findChildViewById(p0, R.id.tab_layout);
+        TabLayout tabLayout2 = (TabLayout) ViewBindings.findChildViewById(p0, R.id.tab_layout);
         if (tabLayout2 != null) {
-            ViewPager2 viewPager2 = (ViewPager2) AndroidUtils.findChildViewById(p0, R.id.view_pager);
+            ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(p0, R.id.view_pager);
             if (viewPager2 != null) {
                 RelativeLayout rl = (RelativeLayout) p0;
                 return new FragmentStickerAlbumBinding(tabLayout2, viewPager2);

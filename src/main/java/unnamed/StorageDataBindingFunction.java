@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -40,42 +42,42 @@ public final class StorageDataBindingFunction extends FunctionReferenceAdapter i
         int id = 2131363800;
         // Some views are only checked for presence and never passed to the binding. They must
         // still exist in the layout, or binding fails.
-        if ((ConstraintLayout) AndroidUtils.findChildViewById(view, 2131363800) != null) {
+        if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131363800) != null) {
             id = 2131363801;
-            if ((TextView) AndroidUtils.findChildViewById(view, 2131363801) != null) {
+            if ((TextView) ViewBindings.findChildViewById(view, 2131363801) != null) {
                 id = 2131363802;
-                ConstraintLayout layout = (ConstraintLayout) AndroidUtils.findChildViewById(view, 2131363802);
+                ConstraintLayout layout = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131363802);
                 if (layout != null) {
                     id = 2131363803;
-                    TextView textView = (TextView) AndroidUtils.findChildViewById(view, 2131363803);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131363803);
                     if (textView != null) {
                         id = 2131363804;
-                        if ((TextView) AndroidUtils.findChildViewById(view, 2131363804) != null) {
+                        if ((TextView) ViewBindings.findChildViewById(view, 2131363804) != null) {
                             id = 2131363805;
-                            RelativeLayout relativeLayout = (RelativeLayout) AndroidUtils.findChildViewById(view, 2131363805);
+                            RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, 2131363805);
                             if (relativeLayout != null) {
                                 id = 2131363806;
-                                ConstraintLayout secondLayout = (ConstraintLayout) AndroidUtils.findChildViewById(view, 2131363806);
+                                ConstraintLayout secondLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131363806);
                                 if (secondLayout != null) {
                                     id = 2131363807;
-                                    TextView secondTextView = (TextView) AndroidUtils.findChildViewById(view, 2131363807);
+                                    TextView secondTextView = (TextView) ViewBindings.findChildViewById(view, 2131363807);
                                     if (secondTextView != null) {
                                         id = 2131363808;
-                                        if ((TextView) AndroidUtils.findChildViewById(view, 2131363808) != null) {
+                                        if ((TextView) ViewBindings.findChildViewById(view, 2131363808) != null) {
                                             id = 2131363809;
-                                            if ((TextView) AndroidUtils.findChildViewById(view, 2131363809) != null) {
+                                            if ((TextView) ViewBindings.findChildViewById(view, 2131363809) != null) {
                                                 id = 2131363810;
-                                                if ((TextView) AndroidUtils.findChildViewById(view, 2131363810) != null) {
+                                                if ((TextView) ViewBindings.findChildViewById(view, 2131363810) != null) {
                                                     id = 2131363811;
-                                                    ConstraintLayout thirdLayout = (ConstraintLayout) AndroidUtils.findChildViewById(view, 2131363811);
+                                                    ConstraintLayout thirdLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131363811);
                                                     if (thirdLayout != null) {
                                                         id = 2131363812;
-                                                        TextView thirdTextView = (TextView) AndroidUtils.findChildViewById(view, 2131363812);
+                                                        TextView thirdTextView = (TextView) ViewBindings.findChildViewById(view, 2131363812);
                                                         if (thirdTextView != null) {
                                                             id = 2131363813;
-                                                            if ((TextView) AndroidUtils.findChildViewById(view, 2131363813) != null) {
+                                                            if ((TextView) ViewBindings.findChildViewById(view, 2131363813) != null) {
                                                                 id = 2131363971;
-                                                                TitleView titleView = (TitleView) AndroidUtils.findChildViewById(view, 2131363971);
+                                                                TitleView titleView = (TitleView) ViewBindings.findChildViewById(view, 2131363971);
                                                                 if (titleView != null) {
                                                                     // the root view has to be a LinearLayout
                                                                     LinearLayout root = (LinearLayout) view;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -58,16 +60,16 @@ public final class TradeSummaryAdapter extends RecyclerView.Adapter {
       View view = InflateHelper.inflate(group, 2131558768, group, false);
       // Tracks the id of the child that is checked, for the error message below.
       int missingId = 2131362374;
-      TextView firstText = (TextView)ViewBindingHelper.findChildViewById(view, 2131362374);
+      TextView firstText = (TextView)ViewBindings.findChildViewById(view, 2131362374);
       if (firstText != null) {
          missingId = 2131362449;
-         TextView secondText = (TextView)ViewBindingHelper.findChildViewById(view, 2131362449);
+         TextView secondText = (TextView)ViewBindings.findChildViewById(view, 2131362449);
          if (secondText != null) {
             missingId = 2131362918;
-            ImageView iconImage = (ImageView)ViewBindingHelper.findChildViewById(view, 2131362918);
+            ImageView iconImage = (ImageView)ViewBindings.findChildViewById(view, 2131362918);
             if (iconImage != null) {
                missingId = 2131363238;
-               TextView lastText = (TextView)ViewBindingHelper.findChildViewById(view, 2131363238);
+               TextView lastText = (TextView)ViewBindings.findChildViewById(view, 2131363238);
                if (lastText != null) {
                   ConstraintLayout layout = (ConstraintLayout)view;
                   ItemUserBinding headerBinding = new ItemUserBinding(layout, firstText, secondText, iconImage, lastText);

@@ -88,7 +88,7 @@ public class CircleProgress extends View {
 
     public void setProgress(int progress) {
         this.progress = progress;
-        if (progress < 0 || progress >= 100) {
+        if (state == STATE_LOADING && (progress < 0 || progress >= 100)) {
             startSpin();
         } else {
             stopSpin();
