@@ -5,7 +5,10 @@ import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.os.Message;
 
-public final class BitmapHandlerTarget extends ImageTarget {
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+
+public final class BitmapHandlerTarget extends CustomTarget {
     public Bitmap bitmap;
     public final int id;
     public final Handler handler;
@@ -22,7 +25,7 @@ public final class BitmapHandlerTarget extends ImageTarget {
      * delivered at uptimeMillis, not immediately.
      */
     @Override
-    public final void onResourceReady(Object resource) {
+    public final void onResourceReady(Object resource, Transition transition) {
         bitmap = (Bitmap) resource;
         Message message = handler.obtainMessage(1, this);
         handler.sendMessageAtTime(message, uptimeMillis);
