@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 
-class AccountFragment : BaseFragment2(2131558489), ComponentSource {
+class AccountFragment : BaseFragment2(2131558489), GeneratedComponent {
     @Volatile
     var componentManager: FragmentComponentHolder? = null
 
@@ -40,8 +40,8 @@ class AccountFragment : BaseFragment2(2131558489), ComponentSource {
     override fun onAttach(activity: Activity) {
         super.onAttach(activity)
         val current = hiltContext
-        StateChecks.check(
-            current == null || FragmentComponentHolder.findActivity(current) === activity,
+        dagger.hilt.internal.Preconditions.checkState(
+            current == null || FragmentComponentHolder.unwrapContext(current) === activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         )
         inject()
@@ -68,7 +68,7 @@ class AccountFragment : BaseFragment2(2131558489), ComponentSource {
     fun inject() {
         if (hiltContext == null) {
             hiltContext = ComponentContextWrapper(super.getContext(), this)
-            injected = ContextChecks.isFixDisabled(super.getContext())
+            injected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
@@ -94,8 +94,8 @@ class AccountFragment : BaseFragment2(2131558489), ComponentSource {
         return inflater.cloneInContext(ComponentContextWrapper(inflater, this))
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelFactory {
-        return ViewModelFactories.fragmentFactory(this, super.getDefaultViewModelProviderFactory())
+    override fun getDefaultViewModelProviderFactory(): androidx.lifecycle.ViewModelProvider.Factory {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

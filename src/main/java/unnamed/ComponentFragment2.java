@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.lifecycle.ViewModelProvider;
-
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -54,7 +52,7 @@ public abstract class ComponentFragment2 extends InjectableFragment implements
         super.onAttach(activity);
         ComponentContextWrapper contextWrapper = this.contextWrapper;
         // Re-attaching is allowed only to the same activity the existing wrapper was built on.
-        StateChecks.checkState(contextWrapper == null
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null
                 || FragmentComponentHolder.unwrapContext(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
@@ -96,8 +94,8 @@ public abstract class ComponentFragment2 extends InjectableFragment implements
     }
 
     @Override
-    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ComposeHelpers.createFragmentPresenter(this,
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this,
                 super.getDefaultViewModelProviderFactory());
     }
 }

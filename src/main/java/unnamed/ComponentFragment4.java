@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.lifecycle.ViewModelProvider;
-
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -39,7 +37,7 @@ public abstract class ComponentFragment4 extends BaseFragment2 implements Genera
         // The wrapper keeps the first base context. Attaching again to a different Activity fails
         // the check instead of silently reusing the old context.
         boolean sameContext = componentContextWrapper == null || FragmentComponentHolder.unwrapContext(componentContextWrapper) == activity;
-        Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureComponentManager();
         // Both onAttach overloads can run for one attachment. The flag makes injection happen only
         // in whichever runs first.
@@ -70,7 +68,7 @@ public abstract class ComponentFragment4 extends BaseFragment2 implements Genera
         // at that moment.
         if (this.componentManager == null) {
             this.componentManager = new ComponentContextWrapper(super.getContext(), this);
-            this.contextInjected = ContextChecks.isContextFixDisabled(super.getContext());
+            this.contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -97,7 +95,7 @@ public abstract class ComponentFragment4 extends BaseFragment2 implements Genera
     }
 
     @Override
-    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.createFragmentPresenter(this, super.getDefaultViewModelProviderFactory());
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -2,7 +2,6 @@ package unnamed;
 
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.lifecycle.ViewModelProvider;
-
 import android.content.Context;
 
 import java.math.BigDecimal;

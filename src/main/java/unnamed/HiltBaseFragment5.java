@@ -1,13 +1,11 @@
 package unnamed;
 
-import androidx.lifecycle.ViewModelProvider;
-
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-public abstract class HiltBaseFragment5 extends BaseFragment implements ComponentManagerProvider {
+public abstract class HiltBaseFragment5 extends BaseFragment2 implements GeneratedComponent {
 
     public ComponentContextWrapper componentContext;
 
@@ -21,7 +19,7 @@ public abstract class HiltBaseFragment5 extends BaseFragment implements Componen
         if (componentContext == null) {
             Context base = super.getContext();
             componentContext = new ComponentContextWrapper(base, this);
-            componentContextReady = ContextUtils4.isEligible(super.getContext());
+            componentContextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -80,7 +78,7 @@ public abstract class HiltBaseFragment5 extends BaseFragment implements Componen
     }
 
     @Override
-    public final ViewModelProvider.Factory getDefaultFactory() {
-        return ComposeHelpers.createFragmentPresenter(this, super.getDefaultFactory());
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.lifecycle.ViewModelProvider;
-
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -9,7 +7,7 @@ import android.view.LayoutInflater;
 
 import one.mixin.android.job.MixinJobManager;
 
-public abstract class HiltBaseFragment9 extends FragmentBase implements ComponentSource {
+public abstract class HiltBaseFragment9 extends BaseFragment2 implements GeneratedComponent {
     public ComponentContextWrapper hiltContextWrapper;
     public boolean contextInjected = false;
     public volatile FragmentComponentHolder componentManager;
@@ -22,9 +20,9 @@ public abstract class HiltBaseFragment9 extends FragmentBase implements Componen
      */
     public final void ensureContextWrapper() {
         if (hiltContextWrapper == null) {
-            Context parentContext = super.H();
+            Context parentContext = super.getContext();
             hiltContextWrapper = new ComponentContextWrapper(parentContext, this);
-            contextInjected = ContextUtils4.isGetContextFixEnabled(super.H());
+            contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -40,10 +38,10 @@ public abstract class HiltBaseFragment9 extends FragmentBase implements Componen
     }
 
     @Override
-    public final Context H() {
+    public final Context getContext() {
         // Returns null while detached unless the getContext fix is on. Otherwise it returns the
         // wrapper built at attach.
-        if (super.H() == null && !contextInjected) {
+        if (super.getContext() == null && !contextInjected) {
             return null;
         }
         ensureContextWrapper();
@@ -51,11 +49,11 @@ public abstract class HiltBaseFragment9 extends FragmentBase implements Componen
     }
 
     @Override
-    public final void h0(Activity activity) {
-        super.h0(activity);
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         // Attaching again to a different activity is rejected, because the wrapper and injected
         // fields belong to the first one.
-        HiltChecks.checkState(
+        dagger.hilt.internal.Preconditions.checkState(
                 hiltContextWrapper == null
                         || FragmentComponentHolder.unwrapContext(hiltContextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
@@ -65,8 +63,8 @@ public abstract class HiltBaseFragment9 extends FragmentBase implements Componen
     }
 
     @Override
-    public final void i0(Context context) {
-        super.i0(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureContextWrapper();
         injectOnce();
     }
@@ -86,15 +84,15 @@ public abstract class HiltBaseFragment9 extends FragmentBase implements Componen
     }
 
     @Override
-    public final LayoutInflater p0(Bundle savedInstanceState) {
-        LayoutInflater original = super.p0(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater original = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned with a component-aware wrapper, so inflated views resolve through
         // this fragment.
         return original.cloneInContext(new ComponentContextWrapper(original, this));
     }
 
     @Override
-    public final ViewModelProvider.Factory q() {
-        return ComposeHelpers.createFragmentPresenter(this, super.q());
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

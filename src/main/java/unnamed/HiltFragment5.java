@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.lifecycle.ViewModelProvider;
-
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -11,7 +9,7 @@ import android.view.LayoutInflater;
  * Fragment base that wraps its context in a ComponentContextWrapper and builds its component
  * holder lazily.
  */
-public abstract class HiltFragment5 extends BaseFragment implements GeneratedComponent {
+public abstract class HiltFragment5 extends BaseFragment2 implements GeneratedComponent {
     public ComponentContextWrapper componentManager;
     public boolean contextInitialized;
     public final Object componentManagerLock;
@@ -29,13 +27,13 @@ public abstract class HiltFragment5 extends BaseFragment implements GeneratedCom
     }
 
     @Override
-    public final void onAttachActivity(Activity activity) {
-        super.onAttachActivity(activity);
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
 
         final ComponentContextWrapper componentContextWrapper = componentManager;
         // Re-attaching is allowed only to the activity the existing wrapper was built around; any
         // other activity fails this check.
-        Preconditions.checkState(componentContextWrapper == null || FragmentComponentHolder.unwrapContext(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(componentContextWrapper == null || FragmentComponentHolder.unwrapContext(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         initComponentManager();
 
@@ -50,8 +48,8 @@ public abstract class HiltFragment5 extends BaseFragment implements GeneratedCom
     }
 
     @Override
-    public void onAttachContext(Context context) {
-        super.onAttachContext(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
 
         initComponentManager();
 
@@ -79,16 +77,16 @@ public abstract class HiltFragment5 extends BaseFragment implements GeneratedCom
     }
 
     @Override
-    public final LayoutInflater onCreateLayoutInflater(Bundle savedInstanceState) {
-        LayoutInflater layoutInflater = super.onCreateLayoutInflater(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views receive a ComponentContextWrapper built from the inflater and this
         // fragment instead of the plain context.
         return layoutInflater.cloneInContext(new ComponentContextWrapper(layoutInflater, this));
     }
 
     @Override
-    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ComposeHelpers.createFragmentPresenter(this, super.getDefaultViewModelProviderFactory());
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     {
@@ -102,7 +100,7 @@ public abstract class HiltFragment5 extends BaseFragment implements GeneratedCom
         if (componentManager == null) {
             componentManager = new ComponentContextWrapper(super.getContext(), this);
             // Computed only here, from the base context present when the wrapper is created.
-            contextInitialized = ContextUtils4.isGetContextFixDisabled(super.getContext());
+            contextInitialized = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.lifecycle.ViewModelProvider;
-
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -9,7 +7,7 @@ import android.view.LayoutInflater;
 
 import one.mixin.android.job.MixinJobManager;
 
-public abstract class InjectableFragment12 extends FragmentBase implements GeneratedComponent {
+public abstract class InjectableFragment12 extends BaseFragment2 implements GeneratedComponent {
    public ComponentContextWrapper componentContext;
    public volatile FragmentComponentHolder componentManager;
    public boolean contextReady = false;
@@ -24,7 +22,7 @@ public abstract class InjectableFragment12 extends FragmentBase implements Gener
       if (this.componentContext == null) {
          Context context = super.getContext();
          this.componentContext = new ComponentContextWrapper(context, this);
-         this.contextReady = ContextUtils4.isValid(super.getContext());
+         this.contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }
@@ -61,7 +59,7 @@ public abstract class InjectableFragment12 extends FragmentBase implements Gener
       super.onAttach(activity);
       ComponentContextWrapper context = this.componentContext;
       // Reattaching to a different activity fails this check.
-      ContextChecks.check(context == null || FragmentComponentHolder.unwrapContext(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      dagger.hilt.internal.Preconditions.checkState(context == null || FragmentComponentHolder.unwrapContext(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.ensureContext();
       this.inject();
    }
@@ -85,7 +83,7 @@ public abstract class InjectableFragment12 extends FragmentBase implements Gener
          }
       }
 
-      return this.componentManager.getComponent();
+      return this.componentManager.generatedComponent();
    }
 
    @Override
@@ -96,7 +94,7 @@ public abstract class InjectableFragment12 extends FragmentBase implements Gener
    }
 
    @Override
-   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return FactoryWrappers.createFragmentPresenter(this, super.getDefaultViewModelProviderFactory());
+   public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 }

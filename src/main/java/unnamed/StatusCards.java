@@ -7,7 +7,6 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.lifecycle.ViewModelProvider;
-
 import java.math.BigDecimal;
 import java.util.Collection;
 import java.util.List;
