@@ -12,14 +12,14 @@ public final class ClippingSpan {
     public final String clipId;
 
     static {
-        String string = jqk.a;
+        String string = androidx.media3.common.util.Util.DEVICE;
         FIELD_END_POSITION_US = "0";
         FIELD_START_POSITION_US = "1";
         FIELD_ID = "2";
     }
 
     public ClippingSpan(long startUs, String id, long endUs) {
-        peo.i(startUs != -9223372036854775807L || endUs != -9223372036854775807L || id != null);
+        androidx.media3.common.util.Assertions.checkArgument(startUs != -9223372036854775807L || endUs != -9223372036854775807L || id != null);
         if (startUs == -9223372036854775807L) {
             startUs = 0L;
         }

@@ -15,7 +15,7 @@ import java.util.concurrent.Executors
 /**
  * Runs the camera for a scan screen: binds a preview and an image analysis use case to the
  * fragment's view lifecycle, hands frames to the analyzer while scanning, and passes results to
- * the callback.
+ * the callback on the main thread.
  */
 class CropController(
     @JvmField val fragment: Fragment,
@@ -78,11 +78,12 @@ class CropController(
             val analysis = ImageAnalysis.Builder()
                 .setBackpressureStrategy(ImageAnalysis.STRATEGY_KEEP_ONLY_LATEST)
                 .build()
+            val mainExecutor = ContextCompat.getMainExecutor(context)
             analysis.setAnalyzer(executor) { image ->
                 val current = analyzer
                 if (scanning && !paused && current != null) {
                     paused = true
-                    current.analyze(image) { result -> onAnalyzed(result) }
+                    current.analyze(image) { result -> mainExecutor.execute { onAnalyzed(result) } }
                 } else {
                     image.close()
                 }

@@ -10,14 +10,14 @@ public interface ImageDecoder2 {
 
     boolean canHandle(
             Object input,
-            ffd options
+            com.bumptech.glide.load.Options options
     ) throws IOException;
 
 
-    k1g decode(
+    com.bumptech.glide.load.engine.Resource decode(
             Object input,
             final int width,
             final int height,
-            ffd options)
+            com.bumptech.glide.load.Options options)
                 throws IOException;
 }
