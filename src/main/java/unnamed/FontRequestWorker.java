@@ -11,7 +11,7 @@ import java.util.concurrent.LinkedBlockingDeque;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-public abstract class TypefaceLoader {
+public abstract class FontRequestWorker {
     public static final FontCache memoryCache = new FontCache(16);
     public static final ThreadPoolExecutor fontExecutor = new ThreadPoolExecutor(0, 1, 10000, TimeUnit.MILLISECONDS, new LinkedBlockingDeque(), new NamedThreadFactory((byte) 3));
     public static final Object lock;
@@ -38,7 +38,7 @@ public abstract class TypefaceLoader {
     }
 
     public static FontResult getFontSync(final String s, final Context context, final List list, int style) {
-        FontCache memoryCache = TypefaceLoader.memoryCache;
+        FontCache memoryCache = FontRequestWorker.memoryCache;
         Trace.beginSection("getFontSync");
         try {
             final Typeface typeface = (Typeface) memoryCache.get(s);
