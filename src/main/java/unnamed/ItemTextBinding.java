@@ -2,7 +2,6 @@ package unnamed;
 
 import androidx.viewbinding.ViewBindings;
 import one.mixin.android.R;
-
 import androidx.viewbinding.ViewBinding;
 
 import android.view.View;

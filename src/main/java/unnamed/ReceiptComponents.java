@@ -1,5 +1,7 @@
 package unnamed;
 
+import one.mixin.android.R;
+
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.runtime.Composer;
