@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.viewbinding.ViewBinding;
-
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 

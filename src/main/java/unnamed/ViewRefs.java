@@ -22,4 +22,9 @@ public final class ViewRefs implements ViewBinding {
         this.titleView = titleView;
         this.rootView = rootView;
     }
+
+    @Override
+    public ViewAnimator getRoot() {
+        return rootView;
+    }
 }
