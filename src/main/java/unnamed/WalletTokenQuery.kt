@@ -21,7 +21,7 @@ class WalletTokenQuery(
             var _argIndex = 1
             // Parameters are 1-based, so the SQL must carry its one placeholder at index 1.
             // walletId is passed to bindText as is, including when it is null.
-            _stmt.bindText(_argIndex, walletId)
+            if (walletId == null) _stmt.bindNull(_argIndex) else _stmt.bindText(_argIndex, walletId)
             // Columns are resolved by name once, before the first step, so the mapping below does
             // not depend on the column order in the SQL.
             val _columnIndexOfWalletId = CursorUtil.getColumnIndex(_stmt, "wallet_id")

@@ -1,0 +1,10 @@
+package one.mixin.android.ui.wallet
+
+/** The tabs of the wallet search screen. */
+enum class WalletSearchTab {
+    ALL,
+    ASSETS,
+    POSITIONS,
+    EARN,
+    COLLECTIBLES,
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** A reason a payment can't go ahead as asked (for example [InsufficientBalance]). */
+interface PaymentIssue
