@@ -1,5 +1,6 @@
 package unnamed
 
+import com.google.gson.JsonElement as JsonPayload
 import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
