@@ -4,7 +4,7 @@ public final class BindingViewHolder2 extends androidx.recyclerview.widget.Recyc
     public final ListItemBinding binding;
 
     public BindingViewHolder2(ListItemBinding binding) {
-        super(binding.root);
+        super(binding.rootLayout);
         this.binding = binding;
     }
 }

@@ -6,7 +6,7 @@ public final class ItemViewHolder5 extends RecyclerView.ViewHolder {
     public final ItemTextBinding binding;
 
     public ItemViewHolder5(ItemTextBinding binding) {
-        super(binding.root);
+        super(binding.rootView);
         this.binding = binding;
     }
 }
