@@ -3,11 +3,11 @@ package unnamed
 import android.graphics.Bitmap
 import android.graphics.Canvas
 
-class BitmapImage(val bitmap: Bitmap) : ci8 {
+class BitmapImage(val bitmap: Bitmap) : coil3.Image {
     /**
      * Returns the byte size. A recycled bitmap throws IllegalStateException from error().
      */
-    override fun a(): Long {
+    override val size: Long get() {
         return if (bitmap.isRecycled) {
             error("Cannot obtain size for recycled bitmap: $bitmap [${bitmap.width} x ${bitmap.height}] + ${bitmap.config}")
         } else {
@@ -31,9 +31,9 @@ class BitmapImage(val bitmap: Bitmap) : ci8 {
 
     override val height: Int get() = bitmap.height
 
-    override fun b(): Boolean = true
+    override val shareable: Boolean get() = true
 
-    override fun c(canvas: Canvas) {
+    override fun draw(canvas: Canvas) {
         canvas.drawBitmap(bitmap, 0f, 0f, null)
     }
 
@@ -51,10 +51,10 @@ class BitmapImage(val bitmap: Bitmap) : ci8 {
     }
 
     override fun hashCode(): Int {
-        return bitmap.hashCode() * 31 + b().hashCode()
+        return bitmap.hashCode() * 31 + shareable.hashCode()
     }
 
     override fun toString(): String {
-        return "BitmapImage(bitmap=$bitmap, shareable=${b()})"
+        return "BitmapImage(bitmap=$bitmap, shareable=$shareable)"
     }
 }

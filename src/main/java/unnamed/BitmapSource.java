@@ -2,7 +2,12 @@ package unnamed;
 
 import android.graphics.Bitmap;
 
-public final class BitmapSource implements ImageDecoder3 {
+import coil3.decode.DataSource;
+import coil3.fetch.Fetcher;
+import coil3.fetch.ImageFetchResult;
+import kotlin.coroutines.Continuation;
+
+public final class BitmapSource implements Fetcher {
 
     public final Bitmap bitmap;
 
@@ -11,7 +16,7 @@ public final class BitmapSource implements ImageDecoder3 {
     }
 
     @Override
-    public final Object fetch(FetchOptions options) {
-        return new SuccessfulFetch(new BitmapImage(this.bitmap), false, DataSource.MEMORY);
+    public final Object fetch(Continuation options) {
+        return new ImageFetchResult(new BitmapImage(this.bitmap), false, DataSource.MEMORY);
     }
 }
