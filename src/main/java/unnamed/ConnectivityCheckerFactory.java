@@ -5,7 +5,7 @@ import android.net.ConnectivityManager;
 
 import kotlin.jvm.functions.Function1;
 
-public final class ConnectivityCheckerFactory extends FunctionReferenceAdapter implements Function1 {
+public final class ConnectivityCheckerFactory extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1 {
     public static final ConnectivityCheckerFactory FACTORY = new ConnectivityCheckerFactory(1, MarketSectionUtils.class, "ConnectivityChecker", "ConnectivityChecker(Landroid/content/Context;)Lcoil3/network/ConnectivityChecker;", 1);
 
     public ConnectivityCheckerFactory(int arity, Class owner, String name, String signature, int flags) {

@@ -5,7 +5,7 @@ import android.net.ConnectivityManager;
 
 import kotlin.jvm.functions.Function1;
 
-public final class ConnectivityCheckerFunction extends SuspendResource implements Function1 {
+public final class ConnectivityCheckerFunction extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1 {
 
     public static final ConnectivityCheckerFunction INSTANCE = new ConnectivityCheckerFunction(1, UiHelpers2.class, "ConnectivityChecker", "ConnectivityChecker(Landroid/content/Context;)Lcoil3/network/ConnectivityChecker;", 1);
 

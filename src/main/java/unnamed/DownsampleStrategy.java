@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.load.Option;
+
 public final class DownsampleStrategy {
     public static final DownsampleStrategy CENTER_INSIDE;
     public static final DownsampleStrategy NONE;
@@ -7,7 +9,7 @@ public final class DownsampleStrategy {
     public static final DownsampleStrategy DEFAULT;
     public static final boolean EXACT_SCALING;
     public static final DownsampleStrategy FIT_CENTER;
-    public static final OptionKey STRATEGY_KEY;
+    public static final Option STRATEGY_KEY;
     public final byte mode;
 
     static {
@@ -22,7 +24,7 @@ public final class DownsampleStrategy {
         boolean exactScaling = true;
         EXACT_SCALING = exactScaling;
         DEFAULT = centerOutside;
-        STRATEGY_KEY = OptionKey.of(DEFAULT, "com.bumptech.glide.load.resource.bitmap.Downsampler.DownsampleStrategy");
+        STRATEGY_KEY = Option.memory("com.bumptech.glide.load.resource.bitmap.Downsampler.DownsampleStrategy", DEFAULT);
     }
 
     public DownsampleStrategy(byte b) {
