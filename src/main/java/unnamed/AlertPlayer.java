@@ -1,5 +1,7 @@
 package unnamed;
 
+import one.mixin.android.R;
+
 import android.content.Context;
 import android.content.res.AssetFileDescriptor;
 import android.media.AudioManager;
@@ -7,6 +9,9 @@ import android.media.MediaPlayer;
 import android.os.Vibrator;
 
 import java.io.Closeable;
+
+import one.mixin.android.R;
+import timber.log.Timber;
 
 /**
  * Plays the error alert sound and holds the vibrator. A media error rebuilds the player.
@@ -29,7 +34,7 @@ public final class AlertPlayer implements MediaPlayer.OnErrorListener, Closeable
 				player = null;
 			}
 		} catch (Exception exception) {
-			AppLogger.logger.error(exception);
+			Timber.Forest.e(exception);
 		}
 	}
 
@@ -49,7 +54,7 @@ public final class AlertPlayer implements MediaPlayer.OnErrorListener, Closeable
 			newPlayer.prepare();
 			return newPlayer;
 		} catch (Exception exception) {
-			AppLogger.logger.warn(exception);
+			Timber.Forest.w(exception);
 			newPlayer.release();
 			return null;
 		}

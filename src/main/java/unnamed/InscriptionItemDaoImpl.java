@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.room.RoomDatabase;
+
 import kotlin.coroutines.Continuation;
 
 import java.util.List;
@@ -10,7 +12,7 @@ import java.util.List;
  */
 public final class InscriptionItemDaoImpl implements InscriptionItemDao {
 
-    private final Database __db;
+    private final RoomDatabase __db;
     private final InsertStatementAdapter __insertAdapterOfInscriptionItem;
     private final InsertStatementAdapter __insertAdapterOfInscriptionItem_1;
     private final WriteStatementAdapter __deleteAdapterOfInscriptionItem;
@@ -19,7 +21,7 @@ public final class InscriptionItemDaoImpl implements InscriptionItemDao {
     private final EntityConverters __treasuryConverter;
     private final LiveDataConverter __liveDataDaoReturnTypeConverter;
 
-    public InscriptionItemDaoImpl(Database __db) {
+    public InscriptionItemDaoImpl(RoomDatabase __db) {
         // Calling getClass() here throws NullPointerException for a null database before any field
         // is assigned.
         __db.getClass();
@@ -69,13 +71,13 @@ public final class InscriptionItemDaoImpl implements InscriptionItemDao {
 
     public final Object findExistingHashes(List list, Continuation continuation2) {
         // The SQL text is built on every call, because the IN list depends on the list passed in.
-        String str = NullChecks.finishInClause(")", BuilderAppender.newQuery("SELECT inscription_hash FROM inscription_items WHERE inscription_hash IN ("), list);
+        String str = SqlPlaceholders.appendIn(")", BuilderAppender.newQuery("SELECT inscription_hash FROM inscription_items WHERE inscription_hash IN ("), list);
         return SuspendingQueries.perform(__db, true, false, new FindExistingHashesBlock(str, list, null), continuation2);
     }
 
     public final Object findCollectionHashes(List list, Continuation continuation2) {
         // DISTINCT keeps each collection hash once, even when several requested items share it.
-        String str = NullChecks.finishInClause(")", BuilderAppender.newQuery("SELECT DISTINCT collection_hash FROM inscription_items WHERE inscription_hash IN ("), list);
+        String str = SqlPlaceholders.appendIn(")", BuilderAppender.newQuery("SELECT DISTINCT collection_hash FROM inscription_items WHERE inscription_hash IN ("), list);
         return SuspendingQueries.perform(__db, true, false, new FindCollectionHashesBlock(str, list, null), continuation2);
     }
 

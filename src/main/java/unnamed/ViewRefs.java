@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.widget.ViewAnimator;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,5 +21,10 @@ public final class ViewRefs implements ViewBinding {
         this.lyricsRecycler = lyricsRecycler;
         this.titleView = titleView;
         this.rootView = rootView;
+    }
+
+    @Override
+    public ViewAnimator getRoot() {
+        return rootView;
     }
 }

@@ -6,11 +6,10 @@ import kotlinx.parcelize.Parcelize
 import one.mixin.android.vo.WithdrawalMemoPossibility
 
 /**
- * A token row joined with its chain and its extra (balance, hidden) row. The DAO queries select
- * the columns in this order: assetId, symbol, name, iconUrl, balance, priceBtc, priceUsd, chainId,
- * changeUsd, changeBtc, hidden, confirmations, chainIconUrl, chainSymbol, chainName, assetKey, dust,
- * withdrawalMemoPossibility, collectionHash, precision, primitiveAssetId; [pendingWithdrawalAmount]
- * is not a column and the queries pass null for it.
+ * A token row as the token DAO queries read it: the tokens table joined with its chain (icon,
+ * symbol, name, memo possibility) and tokens_extra (balance, hidden). The constructor takes the
+ * columns in the order the cursor readers pass them; [pendingAmount] is not a column, the
+ * readers pass null.
  */
 @Parcelize
 data class TokenItem(
@@ -33,7 +32,7 @@ data class TokenItem(
     val dust: String?,
     val withdrawalMemoPossibility: WithdrawalMemoPossibility?,
     val collectionHash: String?,
-    val pendingWithdrawalAmount: String?,
+    val pendingAmount: String?,
     val precision: Int,
     val primitiveAssetId: String?,
 ) : Parcelable {

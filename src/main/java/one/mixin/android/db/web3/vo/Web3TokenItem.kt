@@ -4,9 +4,9 @@ import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
 /**
- * A [Web3Token] row joined with its chain (icon, name, symbol) and its extra row (hidden). The
- * DAO reads the columns by name and passes them in this order; [balance] holds the token's
- * amount column.
+ * A web3 wallet token as the wallet DAO queries read it: a `tokens` row (see [Web3Token]) joined
+ * with its chain (icon, name, symbol) and tokens_extra (hidden). The constructor takes the values
+ * in the order the cursor readers pass them.
  */
 @Parcelize
 data class Web3TokenItem(
@@ -19,7 +19,7 @@ data class Web3TokenItem(
     val iconUrl: String,
     val precision: Int,
     val kernelAssetId: String,
-    val balance: String,
+    val amount: String,
     val priceUsd: String,
     val changeUsd: String,
     val chainIconUrl: String?,
@@ -27,4 +27,8 @@ data class Web3TokenItem(
     val chainSymbol: String?,
     var hidden: Boolean?,
     val level: Int,
-) : Parcelable
+) : Parcelable {
+    /** The amount of this token the wallet holds. */
+    val balance: String
+        get() = amount
+}
