@@ -14,14 +14,14 @@ private suspend fun indexMessage(
     // Returns early for a message already indexed, so repeated calls add no duplicate rows.
     if (ftsDatabase.messageMetaDao().messageExists(messageId)) return
     // The returned row id links the meta row to its full-text row through docId.
-    val rowId = ftsDatabase.messageFtsDao().insert(FtsMessageRow(conversationId))
+    val rowId = ftsDatabase.messageFtsDao().insert(FtsMessageRow(content))
     ftsDatabase.messageMetaDao().insertMetas(
         MessageMetaRow().apply {
             this.docId = rowId
             this.messageId = messageId
             this.category = category
-            this.content = content
-            this.ownerId = ownerId
+            this.conversationId = conversationId
+            this.userId = ownerId
             this.createdAt = createdAt
         }
     )

@@ -28,7 +28,7 @@ public final class RawTransactionDao implements RawTransactionDaoApi {
             @Override
             public final void bind(final androidx.sqlite.SQLiteStatement statement, final Object value) {
                 statement.getClass();
-                final RawTransactionEntity rawTransactionEntity = (RawTransactionEntity)value;
+                final RawTransaction rawTransactionEntity = (RawTransaction)value;
                 rawTransactionEntity.getClass();
                 statement.bindValue(1, rawTransactionEntity.getRequestId());
                 statement.bindValue(2, rawTransactionEntity.getRawTransaction());
@@ -68,7 +68,7 @@ public final class RawTransactionDao implements RawTransactionDaoApi {
             @Override
             public final void bind(final androidx.sqlite.SQLiteStatement statement, final Object value) {
                 statement.getClass();
-                final RawTransactionEntity rawTransactionEntity = (RawTransactionEntity)value;
+                final RawTransaction rawTransactionEntity = (RawTransaction)value;
                 rawTransactionEntity.getClass();
                 statement.bindValue(1, rawTransactionEntity.getRequestId());
                 statement.bindValue(2, rawTransactionEntity.getRawTransaction());
@@ -105,7 +105,7 @@ public final class RawTransactionDao implements RawTransactionDaoApi {
             @Override
             public final void bind(final androidx.sqlite.SQLiteStatement statement, final Object value) {
                 statement.getClass();
-                final RawTransactionEntity rawTransactionEntity = (RawTransactionEntity)value;
+                final RawTransaction rawTransactionEntity = (RawTransaction)value;
                 rawTransactionEntity.getClass();
                 statement.bindValue(1, rawTransactionEntity.getRequestId());
                 statement.bindValue(2, rawTransactionEntity.getRawTransaction());
@@ -142,7 +142,7 @@ public final class RawTransactionDao implements RawTransactionDaoApi {
             @Override
             public final void bind(final androidx.sqlite.SQLiteStatement statement, final Object value) {
                 statement.getClass();
-                final RawTransactionEntity rawTransactionEntity = (RawTransactionEntity)value;
+                final RawTransaction rawTransactionEntity = (RawTransaction)value;
                 rawTransactionEntity.getClass();
                 statement.bindValue(1, rawTransactionEntity.getRequestId());
                 statement.bindValue(2, rawTransactionEntity.getRawTransaction());
@@ -174,7 +174,7 @@ public final class RawTransactionDao implements RawTransactionDaoApi {
             @Override
             public final void bind(final androidx.sqlite.SQLiteStatement statement, final Object value) {
                 statement.getClass();
-                final RawTransactionEntity rawTransactionEntity = (RawTransactionEntity)value;
+                final RawTransaction rawTransactionEntity = (RawTransaction)value;
                 rawTransactionEntity.getClass();
                 statement.bindValue(1, rawTransactionEntity.getRequestId());
                 statement.bindValue(2, rawTransactionEntity.getRawTransaction());
@@ -210,7 +210,7 @@ public final class RawTransactionDao implements RawTransactionDaoApi {
      * The arguments are type first, then request id, while the query binds request_id before type.
      * A null request id throws a NullPointerException before any query runs.
      */
-    public final RawTransactionEntity findByRequestIdAndType(final int n, final String s) {
+    public final RawTransaction findByRequestIdAndType(final int n, final String s) {
         s.getClass();
         return DbUtil.execute(this.db, true, false, new FindByIdAndTypeQuery("SELECT * FROM raw_transactions WHERE request_id = ? AND type = ?", s, n, this, null));
     }
@@ -218,7 +218,7 @@ public final class RawTransactionDao implements RawTransactionDaoApi {
     /**
      * A null request id throws a NullPointerException before any query runs.
      */
-    public final RawTransactionEntity findByRequestId(final String s) {
+    public final RawTransaction findByRequestId(final String s) {
         s.getClass();
         return DbUtil.execute(this.db, true, false, new FindByIdQuery("SELECT * FROM raw_transactions WHERE request_id = ?", s, this, null));
     }
@@ -227,7 +227,7 @@ public final class RawTransactionDao implements RawTransactionDaoApi {
      * Returns at most one row: the unspent row of type 0 or 1 with the lowest rowid. A row
      * rewritten by INSERT OR REPLACE gets a new rowid, so it moves behind the older rows.
      */
-    public final RawTransactionEntity findUnspent() {
+    public final RawTransaction findUnspent() {
         return DbUtil.execute(this.db, true, false, new FindUnspentQuery("SELECT * FROM raw_transactions WHERE state = 'unspent' AND (type = 0 OR type = 1) ORDER BY rowid ASC LIMIT 1", this, null));
     }
 
@@ -241,10 +241,10 @@ public final class RawTransactionDao implements RawTransactionDaoApi {
     }
 
     /**
-     * The array must be a RawTransactionEntity array, or the cast fails.
+     * The array must be a RawTransaction array, or the cast fails.
      */
     @Override
     public final void insertAll(final Object[] array) {
-        DbUtil.execute(this.db, false, true, new InsertAllTask(this, (RawTransactionEntity[])array, null));
+        DbUtil.execute(this.db, false, true, new InsertAllTask(this, (RawTransaction[])array, null));
     }
 }

@@ -11,7 +11,7 @@ public final class RawTransactionDeleteAdapter extends AddressDeleter
     @Override
     public final void bind(final androidx.sqlite.SQLiteStatement statement, final Object o) {
         statement.getClass();
-        final RawTransactionEntity rawTransactionEntity = (RawTransactionEntity)o;
+        final RawTransaction rawTransactionEntity = (RawTransaction)o;
         rawTransactionEntity.getClass();
         statement.bindValue(1, rawTransactionEntity.getRequestId());
     }

@@ -10,7 +10,7 @@ import one.mixin.android.job.RestoreTransactionJob;
  */
 public final class RestoreTransactionAction implements Function0 {
     public final byte $id;
-    public final RawTransactionEntity transaction;
+    public final RawTransaction transaction;
     public final RestoreTransactionJob job;
     public final String rawTransaction;
 
@@ -36,7 +36,7 @@ public final class RestoreTransactionAction implements Function0 {
         return Unit.INSTANCE;
     }
 
-    public RestoreTransactionAction(RawTransactionEntity rawTransactionEntity, RestoreTransactionJob restoreTransactionJob, String str, byte b) {
+    public RestoreTransactionAction(RawTransaction rawTransactionEntity, RestoreTransactionJob restoreTransactionJob, String str, byte b) {
         this.$id = b;
         this.transaction = rawTransactionEntity;
         this.job = restoreTransactionJob;
