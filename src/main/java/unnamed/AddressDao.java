@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.room.util.DBUtil;
+
 import java.util.List;
 
 import kotlin.Unit;
@@ -64,20 +66,20 @@ public final class AddressDao implements AddressQueries {
    }
 
     public final Object deleteById(String addressesId, uyj $completion) {
-      Object result = x8p.d(
+      Object result = DBUtil.performSuspending(
          this.__db, false, true, new zh("DELETE FROM addresses WHERE address_id = ?", addressesId, null), $completion
       );
       return result == pe4.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
    }
 
     public final String findLabel(String destination, String tag) {
-      return (String)z8p.i(
+      return (String)DBUtil.performBlocking(
          this.__db, true, false, new ai("SELECT label FROM addresses WHERE destination = ? AND tag = ?", destination, tag, null)
       );
    }
 
     public final String findLabelForChain(String destination, String tag, String chainId) {
-      return (String)z8p.i(
+      return (String)DBUtil.performBlocking(
          this.__db,
          true,
          false,
@@ -86,7 +88,7 @@ public final class AddressDao implements AddressQueries {
    }
 
     public final Object findByIds(String addressId, String chainId, jmi $completion) {
-      return x8p.d(
+      return DBUtil.performSuspending(
          this.__db,
          true,
          false,
@@ -97,12 +99,12 @@ public final class AddressDao implements AddressQueries {
 
    @Override
    public final void insertList(List items) {
-      z8p.i(this.__db, false, true, new ei(this, items, null));
+      DBUtil.performBlocking(this.__db, false, true, new ei(this, items, null));
    }
 
    @Override
    public final void insert(Object[] items) {
       Address[] addresses = (Address[])items;
-      z8p.i(this.__db, false, true, new ShareBatchContinuation(this, addresses, null));
+      DBUtil.performBlocking(this.__db, false, true, new ShareBatchContinuation(this, addresses, null));
    }
 }

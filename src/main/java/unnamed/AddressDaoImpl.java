@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.room.util.DBUtil;
+
 import androidx.room.RoomDatabase;
 
 import androidx.room.EntityUpsertAdapter;
@@ -31,7 +33,7 @@ public final class AddressDaoImpl implements AddressDao {
 
     public final Object isDestinationPresent(final String destination, final Continuation<? super Boolean> $completion) {
         final String _sql = "SELECT EXISTS(SELECT 1 FROM addresses WHERE destination = ?)";
-        return CoroutinesRoom.execute(this.__db, true, false, (connection) -> {
+        return DBUtil.performSuspending(this.__db, true, false, (connection) -> {
             final SQLiteStatement _stmt = connection.prepare(_sql);
             int _argIndex = 1;
             _stmt.bindText(_argIndex, destination);
@@ -53,7 +55,7 @@ public final class AddressDaoImpl implements AddressDao {
     public final Object anyDestinationExists(final List<String> destinations,
             final Continuation<? super Boolean> $completion) {
         final String _sql = SqlPlaceholders.finish(")", BuilderAppender.startBuilder("SELECT COUNT(1) > 0 FROM addresses WHERE destination IN ("), destinations);
-        return CoroutinesRoom.execute(this.__db, true, false, (connection) -> {
+        return DBUtil.performSuspending(this.__db, true, false, (connection) -> {
             final SQLiteStatement _stmt = connection.prepare(_sql);
             int _argIndex = 1;
             for (String _item : destinations) {
@@ -77,7 +79,7 @@ public final class AddressDaoImpl implements AddressDao {
 
     public final Object deleteByWalletId(final String walletId, final Continuation<? super kotlin.Unit> $completion) {
         final String _sql = "DELETE FROM addresses WHERE wallet_id = ?";
-        final Object _result = CoroutinesRoom.execute(this.__db, false, true, (connection) -> {
+        final Object _result = DBUtil.performSuspending(this.__db, false, true, (connection) -> {
             final SQLiteStatement _stmt = connection.prepare(_sql);
             int _argIndex = 1;
             _stmt.bindText(_argIndex, walletId);
@@ -92,7 +94,7 @@ public final class AddressDaoImpl implements AddressDao {
 
     public final Object getAllAddresses(final Continuation<? super List<AddressRecord>> $completion) {
         final String _sql = "SELECT * FROM addresses";
-        return CoroutinesRoom.execute(this.__db, true, false, (connection) -> {
+        return DBUtil.performSuspending(this.__db, true, false, (connection) -> {
             final SQLiteStatement _stmt = connection.prepare(_sql);
             final int _columnIndexOfAddressId = BundleUtil.columnIndexOrThrow(_stmt, "address_id");
             final int _columnIndexOfWalletId = BundleUtil.columnIndexOrThrow(_stmt, "wallet_id");
@@ -129,7 +131,7 @@ public final class AddressDaoImpl implements AddressDao {
     public final Object getAddressesByWalletAndChain(final String walletId, final String chainId,
             final Continuation<? super List<AddressRecord>> $completion) {
         final String _sql = "SELECT * FROM addresses WHERE wallet_id = ? AND chain_id = ?";
-        return CoroutinesRoom.execute(this.__db, true, false, (connection) -> {
+        return DBUtil.performSuspending(this.__db, true, false, (connection) -> {
             final SQLiteStatement _stmt = connection.prepare(_sql);
             int _argIndex = 1;
             _stmt.bindText(_argIndex, walletId);
@@ -169,7 +171,7 @@ public final class AddressDaoImpl implements AddressDao {
 
     public final Object getAddressesByWallet(final String walletId, final Continuation<? super List<AddressRecord>> $completion) {
         final String _sql = "SELECT * FROM addresses WHERE wallet_id = ?";
-        return CoroutinesRoom.execute(this.__db, true, false, (connection) -> {
+        return DBUtil.performSuspending(this.__db, true, false, (connection) -> {
             final SQLiteStatement _stmt = connection.prepare(_sql);
             int _argIndex = 1;
             _stmt.bindText(_argIndex, walletId);
@@ -207,7 +209,7 @@ public final class AddressDaoImpl implements AddressDao {
 
     public final Object getDistinctDestinations(final String walletId, final Continuation<? super List<String>> $completion) {
         final String _sql = "SELECT * FROM addresses WHERE wallet_id = ? GROUP BY destination";
-        return CoroutinesRoom.execute(this.__db, true, false, (connection) -> {
+        return DBUtil.performSuspending(this.__db, true, false, (connection) -> {
             final SQLiteStatement _stmt = connection.prepare(_sql);
             int _argIndex = 1;
             _stmt.bindText(_argIndex, walletId);
@@ -225,7 +227,7 @@ public final class AddressDaoImpl implements AddressDao {
     public final Object getWalletAddressesWithChains(final String walletId,
             final Continuation<? super List<WalletAddressWithChain>> $completion) {
         final String _sql = "SELECT a.chain_id, c.icon_url, c.name, a.destination FROM addresses a LEFT JOIN chains c ON c.chain_id = a.chain_id WHERE a.wallet_id = ?";
-        return CoroutinesRoom.execute(this.__db, true, false, (connection) -> {
+        return DBUtil.performSuspending(this.__db, true, false, (connection) -> {
             final SQLiteStatement _stmt = connection.prepare(_sql);
             int _argIndex = 1;
             _stmt.bindText(_argIndex, walletId);
@@ -272,7 +274,7 @@ public final class AddressDaoImpl implements AddressDao {
                 + "            FROM safe_wallets) w \n"
                 + "        WHERE w.safeAddress = ? AND w.safeChainId = ? LIMIT 1\n"
                 + "    ";
-        return CoroutinesRoom.execute(this.__db, true, false, (connection) -> {
+        return DBUtil.performSuspending(this.__db, true, false, (connection) -> {
             final SQLiteStatement _stmt = connection.prepare(_sql);
             int _argIndex = 1;
             _stmt.bindText(_argIndex, address);
@@ -355,7 +357,7 @@ public final class AddressDaoImpl implements AddressDao {
                 + "        INNER JOIN addresses a ON w.id = a.wallet_id \n"
                 + "        WHERE a.destination = ? LIMIT 1\n"
                 + "    ";
-        return CoroutinesRoom.execute(this.__db, true, false, (connection) -> {
+        return DBUtil.performSuspending(this.__db, true, false, (connection) -> {
             final SQLiteStatement _stmt = connection.prepare(_sql);
             int _argIndex = 1;
             _stmt.bindText(_argIndex, destination);
@@ -416,7 +418,7 @@ public final class AddressDaoImpl implements AddressDao {
 
     public final Object upsertAll(final List<AddressRecord> addresses,
             final Continuation<? super kotlin.Unit> $completion) {
-        final Object _result = CoroutinesRoom.execute(this.__db, false, true, (connection) -> {
+        final Object _result = DBUtil.performSuspending(this.__db, false, true, (connection) -> {
             AddressDaoImpl.this.__insertAdapterOfWeb3Address.insert(connection, addresses);
             return Unit.INSTANCE;
         }, $completion);
@@ -429,7 +431,7 @@ public final class AddressDaoImpl implements AddressDao {
     public final Object existsByWalletAndDestination(final String walletId, final String destination,
             final Continuation<? super Boolean> $completion) {
         final String _sql = "SELECT EXISTS(SELECT 1 FROM addresses WHERE wallet_id = ? AND destination = ?)";
-        return CoroutinesRoom.execute(this.__db, true, false, (connection) -> {
+        return DBUtil.performSuspending(this.__db, true, false, (connection) -> {
             final SQLiteStatement _stmt = connection.prepare(_sql);
             int _argIndex = 1;
             _stmt.bindText(_argIndex, walletId);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.room.util.DBUtil;
+
 import androidx.room.RoomDatabase;
 
 import java.util.Collection;
@@ -44,13 +46,13 @@ public final class ConversationDaoImpl implements ConfigurableSource {
       // conversation whose owner has no users row. The LEFT JOIN on messages keeps conversations
       // that have no last message, with content, contentType and messageStatus as NULL.
       final String _sql = "\n        SELECT c.conversation_id AS conversationId, c.icon_url AS groupIconUrl, c.category AS category,\n        c.name AS groupName, c.owner_id AS ownerId, ou.avatar_url AS avatarUrl, ou.full_name AS name, \n        ou.is_verified AS ownerVerified, ou.identity_number AS ownerIdentityNumber, ou.app_id AS appId,\n        m.content AS content, m.category AS contentType, m.status AS messageStatus, ou.membership AS membership \n        FROM conversations c\n        INNER JOIN users ou ON ou.user_id = c.owner_id\n        LEFT JOIN messages m ON c.last_message_id = m.id\n        LEFT JOIN message_mentions mm ON mm.message_id = m.id\n        LEFT JOIN users mu ON mu.user_id = m.user_id\n        LEFT JOIN snapshots s ON s.snapshot_id = m.snapshot_id\n        LEFT JOIN users pu ON pu.user_id = m.participant_id \n        WHERE c.category IN ('CONTACT', 'GROUP')\n        AND c.status = 2\n        ORDER BY c.pin_time DESC, c.last_message_created_at DESC\n        ";
-      return RoomSuspendCalls.execute(__db, true, false, new RowLoader(_sql, this, null) , continuation);
+      return DBUtil.performSuspending(__db, true, false, new RowLoader(_sql, this, null) , continuation);
    }
 
    @Override
    public Object updateCodeUrl(final String conversationId, final String codeUrl,
        final CodeUrlUpdateContinuation continuation) {
-      final Object result = RoomSuspendCalls.execute(__db, false, true, new UpdateCodeUrlSuspend("UPDATE conversations SET code_url = ? WHERE conversation_id = ?", codeUrl, conversationId, null), continuation);
+      final Object result = DBUtil.performSuspending(__db, false, true, new UpdateCodeUrlSuspend("UPDATE conversations SET code_url = ? WHERE conversation_id = ?", codeUrl, conversationId, null), continuation);
       // Still suspended: hand the marker back, otherwise the update is done
       if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
          return result;
@@ -74,7 +76,7 @@ public final class ConversationDaoImpl implements ConfigurableSource {
    @Override
    public Object updateExpireIn(final String conversationId, final Long expireIn,
        final ExpireInUpdateContinuation continuation) {
-      final Object result = RoomSuspendCalls.execute(__db, false, true, new UpdateExpireInSuspend("UPDATE conversations SET expire_in = ? WHERE conversation_id = ?", expireIn, conversationId, null), continuation);
+      final Object result = DBUtil.performSuspending(__db, false, true, new UpdateExpireInSuspend("UPDATE conversations SET expire_in = ? WHERE conversation_id = ?", expireIn, conversationId, null), continuation);
       if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
          return result;
       }
@@ -90,7 +92,7 @@ public final class ConversationDaoImpl implements ConfigurableSource {
    @Override
    public Object updatePinTime(final String conversationId, final String pinTime,
        final CoroutineContinuation continuation) {
-      final Object result = RoomSuspendCalls.execute(__db, false, true, new UpdatePinTimeSuspend("UPDATE conversations SET pin_time = ? WHERE conversation_id = ?", pinTime, conversationId, null), continuation);
+      final Object result = DBUtil.performSuspending(__db, false, true, new UpdatePinTimeSuspend("UPDATE conversations SET pin_time = ? WHERE conversation_id = ?", pinTime, conversationId, null), continuation);
       if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
          return result;
       }
@@ -117,7 +119,7 @@ public final class ConversationDaoImpl implements ConfigurableSource {
    @Override
    public Object updateMuteUntil(final String conversationId,
        final String muteUntil, final CoroutineContinuation continuation) {
-      final Object result = RoomSuspendCalls.execute(__db, false, true, new UpdateMuteUntilSuspend("UPDATE conversations SET mute_until = ? WHERE conversation_id = ?", muteUntil, conversationId, null), continuation);
+      final Object result = DBUtil.performSuspending(__db, false, true, new UpdateMuteUntilSuspend("UPDATE conversations SET mute_until = ? WHERE conversation_id = ?", muteUntil, conversationId, null), continuation);
       if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
          return result;
       }
@@ -164,7 +166,7 @@ public final class ConversationDaoImpl implements ConfigurableSource {
    @Override
    public Object deleteConversationSuspend(final String conversationId,
        final CoroutineContinuation continuation) {
-      final Object result = RoomSuspendCalls.execute(__db, false, true, new DeleteConversationSuspend("DELETE FROM conversations WHERE conversation_id = ?", conversationId, null), continuation);
+      final Object result = DBUtil.performSuspending(__db, false, true, new DeleteConversationSuspend("DELETE FROM conversations WHERE conversation_id = ?", conversationId, null), continuation);
       if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
          return result;
       }
@@ -184,7 +186,7 @@ public final class ConversationDaoImpl implements ConfigurableSource {
       // yields one row and nothing is returned. memberCount counts every participant, not just
       // these two.
       final String _sql = "\n        SELECT c.conversation_id AS conversationId, c.icon_url AS groupIconUrl, c.name AS groupName, (SELECT count(user_id) from participants where conversation_id = c.conversation_id) AS memberCount\n        FROM participants p\n        INNER JOIN conversations c ON c.conversation_id = p.conversation_id\n        WHERE p.user_id IN (?, ?)\n        AND c.status = 2\n        AND c.category = 'GROUP'\n        group by c.conversation_id\n        HAVING count(p.user_id) = 2\n        ORDER BY c.last_message_created_at DESC\n        ";
-      return RoomSuspendCalls.execute(__db, true, false, new CommonGroupConversationsQuery(_sql, userId, currentUser, null), continuation);
+      return DBUtil.performSuspending(__db, true, false, new CommonGroupConversationsQuery(_sql, userId, currentUser, null), continuation);
    }
 
    @Override
@@ -201,7 +203,7 @@ public final class ConversationDaoImpl implements ConfigurableSource {
    @Override
    public Object getAnnouncement(final String conversationId,
        final AnnouncementLoadContinuation continuation) {
-      return RoomSuspendCalls.execute(__db, true, false, new AnnouncementQuery("SELECT announcement FROM conversations WHERE conversation_id = ? ", conversationId, null), continuation);
+      return DBUtil.performSuspending(__db, true, false, new AnnouncementQuery("SELECT announcement FROM conversations WHERE conversation_id = ? ", conversationId, null), continuation);
    }
 
    @Override
@@ -214,13 +216,13 @@ public final class ConversationDaoImpl implements ConfigurableSource {
    @Override
    public Object getConversationById(final String conversationId,
        final CoroutineContinuation continuation) {
-      return RoomSuspendCalls.execute(__db, true, false, new ConversationByIdSuspend("SELECT c.* FROM conversations c WHERE c.conversation_id = ?", conversationId, null), continuation);
+      return DBUtil.performSuspending(__db, true, false, new ConversationByIdSuspend("SELECT c.* FROM conversations c WHERE c.conversation_id = ?", conversationId, null), continuation);
    }
 
    @Override
    public Object getDraft(final String conversationId,
        final CoroutineContinuation continuation) {
-      return RoomSuspendCalls.execute(__db, true, false, new DraftSuspend("SELECT c.draft FROM conversations c WHERE c.conversation_id = ?", conversationId, null), continuation);
+      return DBUtil.performSuspending(__db, true, false, new DraftSuspend("SELECT c.draft FROM conversations c WHERE c.conversation_id = ?", conversationId, null), continuation);
    }
 
    @Override
@@ -239,7 +241,7 @@ public final class ConversationDaoImpl implements ConfigurableSource {
 
    @Override
    public Object getConversationName(final String conversationId, final ResolveNameCoroutine name) {
-      return RoomSuspendCalls.execute(__db, true, false, new ConversationNameSuspend("SELECT name FROM conversations WHERE conversation_id = ?", conversationId, null), name);
+      return DBUtil.performSuspending(__db, true, false, new ConversationNameSuspend("SELECT name FROM conversations WHERE conversation_id = ?", conversationId, null), name);
   }
 
    @Override
@@ -252,7 +254,7 @@ public final class ConversationDaoImpl implements ConfigurableSource {
      // transcript_size is SUM over matching messages, so it is NULL, not 0, when a conversation
      // has no transcript messages. Conversations with a NULL category are skipped.
      final String _sql = "\n        SELECT c.conversation_id, c.owner_id, c.category, c.icon_url, c.name, u.identity_number,u.full_name, u.avatar_url, u.is_verified,\n        (SELECT sum(m.media_size) FROM messages m WHERE m.conversation_id = c.conversation_id AND m.category IN ('SIGNAL_TRANSCRIPT', 'PLAIN_TRANSCRIPT', 'ENCRYPTED_TRANSCRIPT')) AS transcript_size\n        FROM conversations c INNER JOIN users u ON u.user_id = c.owner_id WHERE c.category IS NOT NULL \n        ";
-     return RoomSuspendCalls.execute(__db, true, false, new TranscriptInfosSuspend(_sql, null) , sessionLoadContinuation);
+     return DBUtil.performSuspending(__db, true, false, new TranscriptInfosSuspend(_sql, null) , sessionLoadContinuation);
   }
 
    @Override
@@ -355,7 +357,7 @@ public final class ConversationDaoImpl implements ConfigurableSource {
        final DraftSaveContinuation continuation) {
       // IS NOT also treats NULL as a value, so writing the same draft, including NULL over NULL,
       // matches no row. No row then changes and observers are not triggered.
-      final Object result = RoomSuspendCalls.execute(__db, false, true, new UpdateDraftSuspend("UPDATE conversations SET draft = ? WHERE conversation_id = ? AND draft IS NOT ?", draft, conversationId, null), continuation);
+      final Object result = DBUtil.performSuspending(__db, false, true, new UpdateDraftSuspend("UPDATE conversations SET draft = ? WHERE conversation_id = ? AND draft IS NOT ?", draft, conversationId, null), continuation);
       if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
          return result;
       }

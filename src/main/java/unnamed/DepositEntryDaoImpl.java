@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.room.util.DBUtil;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -31,11 +33,11 @@ public final class DepositEntryDaoImpl implements EmptyMarker2 {
     }
 
     public final Object getPrimaryEntry(String chainId, ContextualContinuation contextualContinuation) {
-        return x8p.d(this.database, true, false, new PrimaryEntryBlock("SELECT * FROM deposit_entries WHERE chain_id = ? AND is_primary = 1 ORDER BY rowid DESC LIMIT 1", chainId, null), contextualContinuation);
+        return DBUtil.performSuspending(this.database, true, false, new PrimaryEntryBlock("SELECT * FROM deposit_entries WHERE chain_id = ? AND is_primary = 1 ORDER BY rowid DESC LIMIT 1", chainId, null), contextualContinuation);
     }
 
     public final Object getDestinationTags(DestinationTagsContinuation continuation) {
-        return x8p.d(this.database, true, false, new DestinationTagsBlock("SELECT destination, tag FROM deposit_entries", null), continuation);
+        return DBUtil.performSuspending(this.database, true, false, new DestinationTagsBlock("SELECT destination, tag FROM deposit_entries", null), continuation);
     }
 
     public final Object updateChainEntries(String chainId, ArrayList entries, MatchingItemsContinuation matchingItemsContinuation) {

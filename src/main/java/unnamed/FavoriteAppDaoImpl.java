@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.room.util.DBUtil;
+
 import androidx.room.RoomDatabase;
 
 import androidx.room.EntityUpsertAdapter;
@@ -25,7 +27,7 @@ public final class FavoriteAppDaoImpl implements Dispatchable {
     }
 
     public final Object deleteByAppAndUser(String str, String str2, AccountSyncAction accountSyncAction) {
-        Object d = CoroutinesRoom.performSuspending(this.__db, false, true, new DeleteByAppAndUserBlock("DELETE FROM favorite_apps WHERE app_id =? AND user_id=?", str, str2, null), accountSyncAction);
+        Object d = DBUtil.performSuspending(this.__db, false, true, new DeleteByAppAndUserBlock("DELETE FROM favorite_apps WHERE app_id =? AND user_id=?", str, str2, null), accountSyncAction);
         if (d == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return d;
         }
@@ -33,7 +35,7 @@ public final class FavoriteAppDaoImpl implements Dispatchable {
     }
 
     public final Object deleteByUser(String str, ContextualContinuation contextualContinuation) {
-        Object d = CoroutinesRoom.performSuspending(this.__db, false, true, new DeleteByUserBlock("DELETE FROM favorite_apps WHERE user_id=?", str, null), contextualContinuation);
+        Object d = DBUtil.performSuspending(this.__db, false, true, new DeleteByUserBlock("DELETE FROM favorite_apps WHERE user_id=?", str, null), contextualContinuation);
         if (d == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return d;
         }

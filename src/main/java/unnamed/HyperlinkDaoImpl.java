@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.room.util.DBUtil;
+
 /**
  * Data access for the hyperlinks table, with rows matched by hyperlink. Each adapter carries its
  * own SQL and parameter binding.
@@ -32,7 +34,7 @@ public final class HyperlinkDaoImpl implements HyperlinkDao {
 
     public final Hyperlink findByHyperlink(String value) {
         // Looks up one row by exact match on hyperlink.
-        return (Hyperlink) DbUtil.perform(this.__db, true, false, new HyperlinkQueryBlock("SELECT * FROM hyperlinks WHERE hyperlink = ?", value, null));
+        return (Hyperlink) DBUtil.performBlocking(this.__db, true, false, new HyperlinkQueryBlock("SELECT * FROM hyperlinks WHERE hyperlink = ?", value, null));
     }
 
     @Override
@@ -40,6 +42,6 @@ public final class HyperlinkDaoImpl implements HyperlinkDao {
         Hyperlink[] entities = (Hyperlink[]) value;
         // The cast fails unless the runtime type of the array is Hyperlink[]. All given entities
         // are written through HyperlinkInsertBlock.
-        DbUtil.perform(this.__db, false, true, new HyperlinkInsertBlock(this, entities, null));
+        DBUtil.performBlocking(this.__db, false, true, new HyperlinkInsertBlock(this, entities, null));
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.room.util.DBUtil;
+
 import java.util.List;
 
 import kotlin.Unit;
@@ -32,7 +34,7 @@ public final class OrderDaoImpl implements OrderDao {
         Order[] orderArr = (Order[]) items;
         // Write calls here pass (false, true) to performSuspending, and read calls pass (true,
         // false). Keep the same pair when adding a method of either kind.
-        Object objD = ExtraValidator.performSuspending(this.database, false, true, new InsertOrdersCallable(this, orderArr, null), continuation);
+        Object objD = DBUtil.performSuspending(this.database, false, true, new InsertOrdersCallable(this, orderArr, null), continuation);
         // A suspension marker is passed back unchanged so the caller suspends. Any other result
         // means the write finished, and Unit is returned.
         return objD == CoroutineState.COROUTINE_SUSPENDED ? objD : Unit.INSTANCE;
@@ -40,18 +42,18 @@ public final class OrderDaoImpl implements OrderDao {
 
     public Object deleteAll(DeleteAllContinuation continuation) {
         // Removes every row for all wallets, not just one.
-        Object objD = ExtraValidator.performSuspending(this.database, false, true, new ExecuteQueryCoroutine("DELETE FROM orders", null), continuation);
+        Object objD = DBUtil.performSuspending(this.database, false, true, new ExecuteQueryCoroutine("DELETE FROM orders", null), continuation);
         return objD == CoroutineState.COROUTINE_SUSPENDED ? objD : Unit.INSTANCE;
     }
 
     public Object deleteByWalletId(final String walletId, DeleteByWalletContinuation continuation) {
-        Object objD = ExtraValidator.performSuspending(this.database, false, true, new DeleteByWalletCallable("DELETE FROM orders WHERE wallet_id = ?", walletId, null), continuation);
+        Object objD = DBUtil.performSuspending(this.database, false, true, new DeleteByWalletCallable("DELETE FROM orders WHERE wallet_id = ?", walletId, null), continuation);
         return objD == CoroutineState.COROUTINE_SUSPENDED ? objD : Unit.INSTANCE;
     }
 
     public Object getCancellingOrders(CancellingOrdersContinuation continuation) {
         // Oldest first, so earlier cancelling orders come before later ones.
-        return ExtraValidator.performSuspending(this.database, true, false, new CancellingOrdersCallable("SELECT * FROM orders WHERE state = 'cancelling' ORDER BY created_at ASC", null), continuation);
+        return DBUtil.performSuspending(this.database, true, false, new CancellingOrdersCallable("SELECT * FROM orders WHERE state = 'cancelling' ORDER BY created_at ASC", null), continuation);
     }
 
     public QueryFlow getOrderDetails(String orderId) {
@@ -62,16 +64,16 @@ public final class OrderDaoImpl implements OrderDao {
     }
 
     public Object getPendingOrders(PendingOrdersContinuation continuation) {
-        return ExtraValidator.performSuspending(this.database, true, false, new PendingOrdersCallable("SELECT * FROM orders WHERE state = 'pending' ORDER BY created_at ASC", null), continuation);
+        return DBUtil.performSuspending(this.database, true, false, new PendingOrdersCallable("SELECT * FROM orders WHERE state = 'pending' ORDER BY created_at ASC", null), continuation);
     }
 
     public Object getPendingOrdersByWallet(final String walletId, PendingOrdersByWalletContinuation continuation) {
         // Newest first, which is the reverse of getPendingOrders.
-        return ExtraValidator.performSuspending(this.database, true, false, new PendingOrdersByWalletCallable("SELECT * FROM orders WHERE wallet_id = ? AND state = 'pending' ORDER BY created_at DESC", walletId, null), continuation);
+        return DBUtil.performSuspending(this.database, true, false, new PendingOrdersByWalletCallable("SELECT * FROM orders WHERE wallet_id = ? AND state = 'pending' ORDER BY created_at DESC", walletId, null), continuation);
     }
 
     public Object insertList(List<Order> list, CoroutineContinuation continuation) {
-        Object objD = ExtraValidator.performSuspending(this.database, false, true, new SendItemsCoroutine(this, list, null), continuation);
+        Object objD = DBUtil.performSuspending(this.database, false, true, new SendItemsCoroutine(this, list, null), continuation);
         return objD == CoroutineState.COROUTINE_SUSPENDED ? objD : Unit.INSTANCE;
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.room.util.DBUtil;
+
 import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
@@ -39,12 +41,12 @@ public final class OutputDao implements WalletOutputDao {
     public final Object countSignedOutputs(String transactionHash, String assetId, CountContinuation continuation) {
         // Counts only rows whose status is 'signed' for this transaction and asset.
         CountSignedOutputsQuery query = new CountSignedOutputsQuery("SELECT COUNT(1) FROM outputs WHERE transaction_hash = ? AND asset_id = ? AND status = 'signed'", transactionHash, assetId, null);
-        return x8p.d(this.__db, true, false, query, continuation);
+        return DBUtil.performSuspending(this.__db, true, false, query, continuation);
     }
 
     public final Object deleteByAddressAndAsset(String address, String assetId, Continuation continuation) {
         DeleteByAddressQuery query = new DeleteByAddressQuery("DELETE FROM outputs WHERE address = ? AND asset_id = ?", address, assetId, null);
-        Object d = x8p.d(this.__db, false, true, query, continuation);
+        Object d = DBUtil.performSuspending(this.__db, false, true, query, continuation);
         // The suspended marker is passed through unchanged. Otherwise the caller gets Unit, not
         // the raw result.
         return d == pe4.COROUTINE_SUSPENDED ? d : Unit.INSTANCE;
@@ -54,42 +56,42 @@ public final class OutputDao implements WalletOutputDao {
         // A NULL status must be tested separately, because in SQL status != 'signed' is not true
         // when status is NULL, so such rows would survive.
         DeleteUnsignedQuery query = new DeleteUnsignedQuery("DELETE FROM outputs WHERE transaction_hash = ? AND asset_id = ? AND (status IS NULL OR status != 'signed')", transactionHash, assetId, null);
-        return x8p.d(this.__db, false, true, query, continuation);
+        return DBUtil.performSuspending(this.__db, false, true, query, continuation);
     }
 
     public final Object deletePendingByAddressAssetAndTxs(String address, String assetId, List transactionHashes, OutputsContinuation continuation) {
         // One placeholder is appended per hash, so the bound values line up with
         // transactionHashes.
         String sql = QueryText.withPlaceholders(")", StringBuilders.of("DELETE FROM outputs WHERE address = ? AND asset_id = ? AND status = 'pending' AND transaction_hash IN ("), transactionHashes);
-        return x8p.d(this.__db, false, true, new DeletePendingQuery(sql, address, assetId, transactionHashes, null), continuation);
+        return DBUtil.performSuspending(this.__db, false, true, new DeletePendingQuery(sql, address, assetId, transactionHashes, null), continuation);
     }
 
     public final Object deleteSignedOutput(String transactionHash, long outputIndex, String address, String assetId, SendVideoMessageBlock continuation) {
         DeleteSignedOutputQuery query = new DeleteSignedOutputQuery("DELETE FROM outputs WHERE transaction_hash = ? AND output_index = ? AND address = ? AND asset_id = ? AND status = 'signed'", transactionHash, outputIndex, address, assetId, null);
-        return x8p.d(this.__db, false, true, query, continuation);
+        return DBUtil.performSuspending(this.__db, false, true, query, continuation);
     }
 
     public final Object getUnspentOutputIds(String address, String assetId, OutputsContinuation continuation) {
         UnspentOutputIdsQuery query = new UnspentOutputIdsQuery("SELECT output_id FROM outputs WHERE address = ? AND asset_id = ? AND status = 'unspent'", address, assetId, null);
-        return x8p.d(this.__db, true, false, query, continuation);
+        return DBUtil.performSuspending(this.__db, true, false, query, continuation);
     }
 
     public final Object getUnspentOutputIdsNotIn(String address, String assetId, List outputIds, OutputsContinuation continuation) {
         // Returns unspent ids for the address and asset, leaving out the given ids.
         String sql = QueryText.withPlaceholders(")", StringBuilders.of("SELECT output_id FROM outputs WHERE address = ? AND asset_id = ? AND status = 'unspent' AND output_id NOT IN ("), outputIds);
-        return x8p.d(this.__db, true, false, new UnspentOutputIdsNotInQuery(sql, address, assetId, outputIds, null), continuation);
+        return DBUtil.performSuspending(this.__db, true, false, new UnspentOutputIdsNotInQuery(sql, address, assetId, outputIds, null), continuation);
     }
 
     public final Object getAmounts(String address, String assetId, ContextualContinuation continuation) {
         // Pending outputs count together with unspent ones.
         AmountsQuery query = new AmountsQuery("SELECT amount FROM outputs WHERE address = ? AND asset_id = ? AND status IN ('unspent', 'pending')", address, assetId, null);
-        return x8p.d(this.__db, true, false, query, continuation);
+        return DBUtil.performSuspending(this.__db, true, false, query, continuation);
     }
 
     public final Object getPendingTransactionHashes(String address, String assetId, OutputsContinuation continuation) {
         // DISTINCT collapses a transaction with several pending outputs to one hash.
         PendingHashesQuery query = new PendingHashesQuery("SELECT DISTINCT transaction_hash FROM outputs WHERE address = ? AND asset_id = ? AND status = 'pending'", address, assetId, null);
-        return x8p.d(this.__db, true, false, query, continuation);
+        return DBUtil.performSuspending(this.__db, true, false, query, continuation);
     }
 
     public final Object getSignedOutputIdsIn(ArrayList outputIds, OutputsContinuation continuation) {
@@ -99,11 +101,11 @@ public final class OutputDao implements WalletOutputDao {
         SqlPlaceholders.append(outputIds.size(), builder);
         builder.append(") AND status = 'signed'");
         String sql = builder.toString();
-        return x8p.d(this.__db, true, false, new SignedOutputIdsQuery(sql, outputIds, null), continuation);
+        return DBUtil.performSuspending(this.__db, true, false, new SignedOutputIdsQuery(sql, outputIds, null), continuation);
     }
 
     public final Object saveOutputs(List outputs, Continuation continuation) {
-        Object d = x8p.d(this.__db, false, true, new SaveOutputsBlock(this, outputs, null), continuation);
+        Object d = DBUtil.performSuspending(this.__db, false, true, new SaveOutputsBlock(this, outputs, null), continuation);
         // Same result convention as deleteByAddressAndAsset: the suspended marker or Unit.
         return d == pe4.COROUTINE_SUSPENDED ? d : Unit.INSTANCE;
     }
@@ -124,23 +126,23 @@ public final class OutputDao implements WalletOutputDao {
         // LIMIT 1 returns at most one row even if several rows share this transaction, index and
         // asset.
         OutputQueryLambda query = new OutputQueryLambda("SELECT * FROM outputs WHERE transaction_hash = ? AND output_index = ? AND asset_id = ? LIMIT 1", transactionHash, outputIndex, assetId, null);
-        return x8p.d(this.__db, true, false, query, continuation);
+        return DBUtil.performSuspending(this.__db, true, false, query, continuation);
     }
 
     public final Object getSpendableOutputs(String address, String assetId, ContextualContinuation continuation) {
         // Oldest first, covering unspent and pending outputs.
         SpendableOutputsQuery query = new SpendableOutputsQuery("SELECT * FROM outputs WHERE address = ? AND asset_id = ? AND status IN ('unspent', 'pending') ORDER BY created_at ASC", address, assetId, null);
-        return x8p.d(this.__db, true, false, query, continuation);
+        return DBUtil.performSuspending(this.__db, true, false, query, continuation);
     }
 
     public final Object getUnspentOrSignedOutputs(String address, String assetId, ContextualContinuation continuation) {
         OutputListQuery query = new OutputListQuery("SELECT * FROM outputs WHERE address = ? AND asset_id = ? AND status IN ('unspent', 'signed') ORDER BY created_at DESC", address, assetId, null);
-        return x8p.d(this.__db, true, false, query, continuation);
+        return DBUtil.performSuspending(this.__db, true, false, query, continuation);
     }
 
     public final Object markOutputsSigned(List outputIds, ContextualContinuation continuation) {
         // The trailing status filter leaves rows that are already signed untouched.
         String sql = QueryText.withPlaceholders(") AND status != 'signed'", StringBuilders.of("UPDATE outputs SET status = 'signed' WHERE output_id IN ("), outputIds);
-        return x8p.d(this.__db, false, true, new ExecuteStatement(sql, outputIds, null), continuation);
+        return DBUtil.performSuspending(this.__db, false, true, new ExecuteStatement(sql, outputIds, null), continuation);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.room.util.DBUtil;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -40,7 +42,7 @@ public final class ParticipantSessionDaoImpl implements ParticipantSessionDao {
   @Override
   public Object upsertArray(final ParticipantSessionEntity[] arg0,
       final t04<? super Unit> arg1) {
-    final Object result = x8p.d(__db, false, true, new UpsertArrayCallable(this, arg0, null) , arg1);
+    final Object result = DBUtil.performSuspending(__db, false, true, new UpsertArrayCallable(this, arg0, null) , arg1);
     // Hand the suspension marker back to the caller; otherwise the write has finished.
     if (result == pe4.COROUTINE_SUSPENDED) {
       return result;
@@ -55,86 +57,86 @@ public final class ParticipantSessionDaoImpl implements ParticipantSessionDao {
   public void clearAllSentToServer() {
     // A NULL sent_to_server is the state getUnsentOtherSessions selects on, so this makes every
     // session in every conversation count as unsent again.
-    z8p.i(this.__db, false, true, new ClearAllSentToServerQuery("UPDATE participant_session SET sent_to_server = NULL", null));
+    DBUtil.performBlocking(this.__db, false, true, new ClearAllSentToServerQuery("UPDATE participant_session SET sent_to_server = NULL", null));
   }
 
   public void deleteByConversationId(final String conversationId) {
-    z8p.i(this.__db, false, true, new DeleteByConversationIdQuery("DELETE FROM participant_session WHERE conversation_id = ?", conversationId, null));
+    DBUtil.performBlocking(this.__db, false, true, new DeleteByConversationIdQuery("DELETE FROM participant_session WHERE conversation_id = ?", conversationId, null));
   }
 
   public void deleteBySessionId(final String sessionId) {
-    z8p.i(this.__db, false, true, new DeleteBySessionIdQuery("DELETE FROM participant_session WHERE session_id = ?", sessionId, null));
+    DBUtil.performBlocking(this.__db, false, true, new DeleteBySessionIdQuery("DELETE FROM participant_session WHERE session_id = ?", sessionId, null));
   }
 
   public void deleteSentByConversationId(final String conversationId) {
     // In SQL a NULL sent_to_server makes the != 1 test unknown, so rows that were never marked are
     // kept; only rows holding a value other than 1 are removed.
-    z8p.i(this.__db, false, true, new DeleteSentByConversationIdQuery("DELETE FROM participant_session WHERE conversation_id = ? AND sent_to_server != 1", conversationId, null));
+    DBUtil.performBlocking(this.__db, false, true, new DeleteSentByConversationIdQuery("DELETE FROM participant_session WHERE conversation_id = ? AND sent_to_server != 1", conversationId, null));
   }
 
   public void deleteByConversationAndUser(final String conversationId, final String userId) {
-    z8p.i(this.__db, false, true, new DeleteByConversationAndUserQuery("DELETE FROM participant_session WHERE conversation_id = ? AND user_id = ?", conversationId, userId, null));
+    DBUtil.performBlocking(this.__db, false, true, new DeleteByConversationAndUserQuery("DELETE FROM participant_session WHERE conversation_id = ? AND user_id = ?", conversationId, userId, null));
   }
 
   @Override
   public void deleteAll(final List<ParticipantSessionEntity> sessions) {
-    z8p.i(this.__db, false, true, new DeleteAllCallable(this, sessions, null));
+    DBUtil.performBlocking(this.__db, false, true, new DeleteAllCallable(this, sessions, null));
   }
 
   public void deleteByUserAndSession(final String userId, final String sessionId) {
-    z8p.i(this.__db, false, true, new DeleteByUserAndSessionQuery("DELETE FROM participant_session WHERE user_id = ? AND session_id = ?", userId, sessionId, null));
+    DBUtil.performBlocking(this.__db, false, true, new DeleteByUserAndSessionQuery("DELETE FROM participant_session WHERE user_id = ? AND session_id = ?", userId, sessionId, null));
   }
 
   public void clearSentToServerForConversation(final String conversationId) {
     // Same reset as clearAllSentToServer, limited to one conversation.
-    z8p.i(this.__db, false, true, new StatementExecutor("UPDATE participant_session SET sent_to_server = NULL WHERE conversation_id = ?", conversationId, null));
+    DBUtil.performBlocking(this.__db, false, true, new StatementExecutor("UPDATE participant_session SET sent_to_server = NULL WHERE conversation_id = ?", conversationId, null));
   }
 
   public Object getLatestPublicKey(final String conversationId, final String userId,
       final t04<? super String> arg2) {
     // Rows with a NULL public_key are skipped, so the newest stored key is returned even when a
     // later session has none. Ordering is by created_at alone.
-    return x8p.d(this.__db, true, false, new GetLatestPublicKeyQuery("SELECT public_key FROM participant_session WHERE conversation_id = ? AND user_id = ? AND public_key IS NOT NULL ORDER BY created_at DESC  LIMIT 1", conversationId, userId, null) , arg2);
+    return DBUtil.performSuspending(this.__db, true, false, new GetLatestPublicKeyQuery("SELECT public_key FROM participant_session WHERE conversation_id = ? AND user_id = ? AND public_key IS NOT NULL ORDER BY created_at DESC  LIMIT 1", conversationId, userId, null) , arg2);
   }
 
   public List<ParticipantSessionEntity> getUnsentOtherSessions(final String conversationId,
       final String ownSessionId) {
     // The LEFT JOIN keeps sessions whose user has no users row, and u.app_id IS NULL also holds
     // for them. The caller's own session and sessions already marked are excluded.
-    return (List<ParticipantSessionEntity>) z8p.i(__db, true, true, new GetUnsentOtherSessionsQuery("SELECT p.* FROM participant_session p LEFT JOIN users u ON p.user_id = u.user_id \n"
+    return (List<ParticipantSessionEntity>) DBUtil.performBlocking(__db, true, true, new GetUnsentOtherSessionsQuery("SELECT p.* FROM participant_session p LEFT JOIN users u ON p.user_id = u.user_id \n"
                 + "        WHERE p.conversation_id = ? AND p.session_id != ? AND u.app_id IS NULL AND p.sent_to_server IS NULL \n"
                 + "        ", conversationId, ownSessionId, null));
   }
 
   public ParticipantSessionEntity getSession(final String conversationId, final String userId,
       final String sessionId) {
-    return (ParticipantSessionEntity) z8p.i(__db, true, false, new GetSessionQuery("SELECT * FROM participant_session WHERE conversation_id = ? AND user_id = ? AND session_id = ?", conversationId, userId, sessionId, null));
+    return (ParticipantSessionEntity) DBUtil.performBlocking(__db, true, false, new GetSessionQuery("SELECT * FROM participant_session WHERE conversation_id = ? AND user_id = ? AND session_id = ?", conversationId, userId, sessionId, null));
   }
 
   public ParticipantSessionRow findSessionLimitOne(final String conversationId, final String userId,
       final String sessionId) {
     // Same filter as getSession plus LIMIT 1, mapped to a ParticipantSessionRow.
-    return (ParticipantSessionRow) z8p.i(__db, true, false, new FindSessionLimitOneQuery("SELECT * FROM participant_session WHERE conversation_id = ? AND user_id = ? AND session_id = ? LIMIT 1", conversationId, userId, sessionId, null));
+    return (ParticipantSessionRow) DBUtil.performBlocking(__db, true, false, new FindSessionLimitOneQuery("SELECT * FROM participant_session WHERE conversation_id = ? AND user_id = ? AND session_id = ? LIMIT 1", conversationId, userId, sessionId, null));
   }
 
   public ParticipantSessionRow findFirstSession(String conversationId, String userId) {
     // There is no ORDER BY, so which of several sessions for the user comes back is not defined.
-    return (ParticipantSessionRow) z8p.i(__db, true, false, new ParticipantSessionQuery("SELECT * FROM participant_session WHERE conversation_id = ? AND user_id = ? LIMIT 1", conversationId, userId, null));
+    return (ParticipantSessionRow) DBUtil.performBlocking(__db, true, false, new ParticipantSessionQuery("SELECT * FROM participant_session WHERE conversation_id = ? AND user_id = ? LIMIT 1", conversationId, userId, null));
   }
 
   public ParticipantSessionRow findOtherUserSession(String conversationId, String userId) {
     // Returns any one session of a user other than userId, again in no defined order.
-    return (ParticipantSessionRow) z8p.i(__db, true, false, new FindOtherUserSessionQuery("SELECT * FROM participant_session WHERE conversation_id = ? AND user_id != ? LIMIT 1", conversationId, userId, null));
+    return (ParticipantSessionRow) DBUtil.performBlocking(__db, true, false, new FindOtherUserSessionQuery("SELECT * FROM participant_session WHERE conversation_id = ? AND user_id != ? LIMIT 1", conversationId, userId, null));
   }
 
   public List<ParticipantSessionEntity> getSessionsForConversation(String conversationId) {
-    return (List<ParticipantSessionEntity>) z8p.i(__db, true, false, new ConversationQueryJob("SELECT * FROM participant_session WHERE conversation_id = ?", conversationId, null));
+    return (List<ParticipantSessionEntity>) DBUtil.performBlocking(__db, true, false, new ConversationQueryJob("SELECT * FROM participant_session WHERE conversation_id = ?", conversationId, null));
   }
 
   public Object upsertList(final List<ParticipantSessionEntity> arg0,
       final t04<? super Unit> arg1) {
     // Same suspension handling as upsertArray.
-    final Object result = x8p.d(__db, false, true, new UpsertListCallable(this, arg0, null) , arg1);
+    final Object result = DBUtil.performSuspending(__db, false, true, new UpsertListCallable(this, arg0, null) , arg1);
     if (result == pe4.COROUTINE_SUSPENDED) {
       return result;
     }
@@ -142,7 +144,7 @@ public final class ParticipantSessionDaoImpl implements ParticipantSessionDao {
   }
 
   public void updateSentState(final ParticipantSessionSentState arg0) {
-    z8p.i(this.__db, false, true, new ProcessBatchLambda(this, arg0, null));
+    DBUtil.performBlocking(this.__db, false, true, new ProcessBatchLambda(this, arg0, null));
   }
 
   public void updateSentStatesForConversation(final String conversationId, final ArrayList<ParticipantSessionSentState> updates) {
@@ -150,16 +152,16 @@ public final class ParticipantSessionDaoImpl implements ParticipantSessionDao {
   }
 
   public void insertSentStates(final ArrayList<ParticipantSessionSentState> arg0) {
-    z8p.i(this.__db, false, true, new InsertSentStatesCallable(this, arg0, null));
+    DBUtil.performBlocking(this.__db, false, true, new InsertSentStatesCallable(this, arg0, null));
   }
 
   @Override
   public void deleteArray(final ParticipantSessionEntity[] sessions) {
-    z8p.i(this.__db, false, true, new DeleteArrayCallable(this, sessions, null));
+    DBUtil.performBlocking(this.__db, false, true, new DeleteArrayCallable(this, sessions, null));
   }
 
   @Override
   public void deleteList(final List<ParticipantSessionEntity> sessions) {
-    z8p.i(this.__db, false, true, new SaveTransactionsCoroutine(this, sessions, null));
+    DBUtil.performBlocking(this.__db, false, true, new SaveTransactionsCoroutine(this, sessions, null));
   }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.room.util.DBUtil;
+
 import androidx.room.RoomDatabase;
 
 import java.util.ArrayList;
@@ -41,13 +43,13 @@ public final class PerpsMarketDao implements PerpsMarketStore {
         // Volume is stored as text, so without the REAL cast "9" would sort above "10".
         // Non-numeric text casts to 0 and is filtered out. Symbol (case-insensitive), then
         // market_id, break ties so the order is fully determined.
-        return DbCalls.perform(__db, true, false,
+        return DBUtil.performSuspending(__db, true, false,
                 new VolumeMarketsQuery("\n        SELECT *\n        FROM markets\n        WHERE CAST(volume AS REAL) > 0\n        ORDER BY CAST(volume AS REAL) DESC, token_symbol COLLATE NOCASE ASC, market_id ASC\n        ",
                 null), continuation);
     }
 
     public final Object getMarketById(String marketId, ContinuationFrame continuation) {
-        return DbCalls.perform(__db, true, false,
+        return DBUtil.performSuspending(__db, true, false,
                 new MarketByIdQuery("SELECT * FROM markets WHERE market_id = ?", marketId, null), continuation);
     }
 
@@ -58,7 +60,7 @@ public final class PerpsMarketDao implements PerpsMarketStore {
         // One "?" per requested id
         SqlPlaceholders.append(marketIds.size(), builder);
         String sql = builder.append(")").toString();
-        return DbCalls.perform(__db, true, false, new MarketsByIdsQuery(sql, marketIds, null), continuation);
+        return DBUtil.performSuspending(__db, true, false, new MarketsByIdsQuery(sql, marketIds, null), continuation);
     }
 
     public final DataStream observeMarketsWithVolume() {
@@ -73,7 +75,7 @@ public final class PerpsMarketDao implements PerpsMarketStore {
      * Returns Unit once done, or the suspension marker if the call suspended.
      */
     public final Object upsertMarkets(List markets, SuspendContinuation continuation) {
-        Object result = DbCalls.perform(__db, false, true, new UpsertMarketsBlock(this, markets, null), continuation);
+        Object result = DBUtil.performSuspending(__db, false, true, new UpsertMarketsBlock(this, markets, null), continuation);
         // Pass the suspension marker through unchanged
         if (result == CoroutineSignals.COROUTINE_SUSPENDED) {
             return result;
@@ -89,7 +91,7 @@ public final class PerpsMarketDao implements PerpsMarketStore {
     public final Object upsertMarket(Object item, SuspendContinuation continuation) {
         // Any item that is not a BadgeItem fails here with ClassCastException.
         BadgeItem market = (BadgeItem) item;
-        Object result = DbCalls.perform(__db, false, true, new UpsertMarketBlock(this, market, null), continuation);
+        Object result = DBUtil.performSuspending(__db, false, true, new UpsertMarketBlock(this, market, null), continuation);
         if (result == CoroutineSignals.COROUTINE_SUSPENDED) {
             return result;
         }

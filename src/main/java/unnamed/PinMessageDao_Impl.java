@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.room.util.DBUtil;
+
 import androidx.room.RoomDatabase;
 
 import androidx.room.EntityUpsertAdapter;
@@ -43,11 +45,11 @@ public final class PinMessageDao_Impl implements PinMessageDao {
     }
 
     public final long countPinMessages() {
-        return ((Number) DbBlocking.performBlocking(__db, true, false, new CountPinMessagesQuery("SELECT count(1) FROM pin_messages", null))).longValue();
+        return ((Number) DBUtil.performBlocking(__db, true, false, new CountPinMessagesQuery("SELECT count(1) FROM pin_messages", null))).longValue();
     }
 
     public final long countPinMessagesAfter(long rowId) {
-        return ((Number) DbBlocking.performBlocking(__db, true, false, new CountPinMessagesAfterQuery("SELECT count(1) FROM pin_messages WHERE rowid > ?", rowId, null)))
+        return ((Number) DBUtil.performBlocking(__db, true, false, new CountPinMessagesAfterQuery("SELECT count(1) FROM pin_messages WHERE rowid > ?", rowId, null)))
                 .longValue();
     }
 
@@ -58,7 +60,7 @@ public final class PinMessageDao_Impl implements PinMessageDao {
         // matching nothing; very large ones can exceed SQLite's bound-parameter cap.
         SqlPlaceholders.append(conversationIds.size(), builder);
         String sql = builder.append(")").toString();
-        return ((Number) DbBlocking.performBlocking(__db, true, false, new CountPinMessagesAfterInConversationsQuery(sql, rowId, conversationIds, null))).longValue();
+        return ((Number) DBUtil.performBlocking(__db, true, false, new CountPinMessagesAfterInConversationsQuery(sql, rowId, conversationIds, null))).longValue();
     }
 
     public final long countPinMessagesInConversations(Collection conversationIds) {
@@ -66,7 +68,7 @@ public final class PinMessageDao_Impl implements PinMessageDao {
         builder.append("SELECT count(1) FROM pin_messages WHERE conversation_id IN (");
         SqlPlaceholders.append(conversationIds.size(), builder);
         String sql = builder.append(")").toString();
-        return ((Number) DbBlocking.performBlocking(__db, true, false, new CountPinMessagesInConversationsQuery(sql, conversationIds, null))).longValue();
+        return ((Number) DBUtil.performBlocking(__db, true, false, new CountPinMessagesInConversationsQuery(sql, conversationIds, null))).longValue();
     }
 
     public final Object countConversationPinMessages(String conversationId, ConversationPinCountContinuation continuation) {
@@ -77,11 +79,11 @@ public final class PinMessageDao_Impl implements PinMessageDao {
 
     public final void deleteByMessageIds(List messageIds) {
         String sql = QueryBuilders.finishInClause(")", new StringBuilder().append("DELETE FROM pin_messages WHERE message_id IN ("), messageIds);
-        DbBlocking.performBlocking(__db, false, true, new DeletePinMessagesQuery(sql, messageIds, null));
+        DBUtil.performBlocking(__db, false, true, new DeletePinMessagesQuery(sql, messageIds, null));
     }
 
     public final void deleteByMessageId(String messageId) {
-        DbBlocking.performBlocking(__db, false, true, new DeletePinMessageQuery("DELETE FROM pin_messages WHERE message_id = ?", messageId, null));
+        DBUtil.performBlocking(__db, false, true, new DeletePinMessageQuery("DELETE FROM pin_messages WHERE message_id = ?", messageId, null));
     }
 
     public final Object findPinMessage(String messageId, PinMessageLookupContinuation continuation) {
@@ -113,7 +115,7 @@ public final class PinMessageDao_Impl implements PinMessageDao {
      * There is no ORDER BY, so which matching row comes back is not fixed; null when none match.
      */
     public final Long findRowIdFrom(String createdAt) {
-        return (Long) DbBlocking.performBlocking(__db, true, false,
+        return (Long) DBUtil.performBlocking(__db, true, false,
                 new RowIdByCreatedAtQuery("SELECT rowid FROM pin_messages WHERE created_at >= ? LIMIT 1", createdAt, null));
     }
 
@@ -128,7 +130,7 @@ public final class PinMessageDao_Impl implements PinMessageDao {
     public final List getPinMessagesAfter(long rowId) {
         // Pages by rowid, 100 at a time: passing 0 returns up to the first 100 rows; pass the last
         // rowid seen to get the next batch.
-        return (List) DbBlocking.performBlocking(__db, true, false,
+        return (List) DBUtil.performBlocking(__db, true, false,
                 new PinMessagesAfterQuery("SELECT pm.* FROM pin_messages pm WHERE pm.rowid > ? ORDER BY pm.rowid ASC LIMIT ?", rowId, 100,
                 null));
     }
@@ -141,7 +143,7 @@ public final class PinMessageDao_Impl implements PinMessageDao {
         // The limit is a parameter too: with 3 ids, rowid is ?1, ids ?2 to ?4 and the limit ?5,
         // i.e. size + 2.
         String sql = builder.append(") ORDER BY pm.rowid ASC LIMIT ").append("?").toString();
-        return (List) DbBlocking.performBlocking(__db, true, false, new PinMessagesAfterInConversationsQuery(sql, rowId, conversationIds, size, 100, null));
+        return (List) DBUtil.performBlocking(__db, true, false, new PinMessagesAfterInConversationsQuery(sql, rowId, conversationIds, size, 100, null));
     }
 
     public final Object getPinMessageContents(String conversationId, PinContentsContinuation continuation) {
@@ -152,7 +154,7 @@ public final class PinMessageDao_Impl implements PinMessageDao {
 
     public final Long findRowIdByMessageId(String messageId) {
         // Null when the message is not pinned.
-        return (Long) DbBlocking.performBlocking(__db, true, false, new RowIdByMessageIdQuery("SELECT rowid FROM pin_messages WHERE message_id = ?", messageId, null));
+        return (Long) DBUtil.performBlocking(__db, true, false, new RowIdByMessageIdQuery("SELECT rowid FROM pin_messages WHERE message_id = ?", messageId, null));
     }
 
     @Override
@@ -160,6 +162,6 @@ public final class PinMessageDao_Impl implements PinMessageDao {
         // Throws ClassCastException unless the array itself is a PinMessageEntity[], even if every
         // element is one.
         PinMessageEntity[] pinMessages = (PinMessageEntity[]) entities;
-        DbBlocking.performBlocking(__db, false, true, new InsertPinMessagesTask(this, pinMessages, null));
+        DBUtil.performBlocking(__db, false, true, new InsertPinMessagesTask(this, pinMessages, null));
     }
 }

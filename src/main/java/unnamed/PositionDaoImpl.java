@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.room.util.DBUtil;
+
 import androidx.room.RoomDatabase;
 
 import kotlin.coroutines.Continuation;
@@ -52,7 +54,7 @@ public final class PositionDaoImpl implements TransferStore {
      * Only open-like rows for the wallet are deleted. Closed positions stay.
      */
     public final Object deleteOpenPositions(String str, Continuation coroutineContinuation2) {
-        Object result = DatabaseRunner.perform(this.__db, false, true, new DeleteOpenPositionsContinuation("DELETE FROM positions WHERE wallet_id = ? AND (state = 'open' or state = 'opening' or state = 'adding')", str, null), coroutineContinuation2);
+        Object result = DBUtil.performSuspending(this.__db, false, true, new DeleteOpenPositionsContinuation("DELETE FROM positions WHERE wallet_id = ? AND (state = 'open' or state = 'opening' or state = 'adding')", str, null), coroutineContinuation2);
         // The suspension marker is passed back unchanged so the caller suspends. Any finished
         // result becomes Unit.
         return result == SuspensionMarker.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
@@ -68,7 +70,7 @@ public final class PositionDaoImpl implements TransferStore {
         // one placeholder per position id that is kept
         PlaceholderAppender.appendPlaceholders(arrayList.size(), builder);
         builder.append(")");
-        Object result = DatabaseRunner.perform(this.__db, false, true, new DeleteOpenPositionsNotInContinuation(builder.toString(), str, arrayList, null), coroutineContinuation2);
+        Object result = DBUtil.performSuspending(this.__db, false, true, new DeleteOpenPositionsNotInContinuation(builder.toString(), str, arrayList, null), coroutineContinuation2);
         return result == SuspensionMarker.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 
@@ -76,7 +78,7 @@ public final class PositionDaoImpl implements TransferStore {
      * Newest positions first, by created_at.
      */
     public final Object getOpenPositions(String str, Continuation coroutineContinuation2) {
-        return DatabaseRunner.perform(this.__db, true, false, new OpenPositionsContinuation("\n        SELECT p.*, m.display_symbol, m.icon_url, m.token_symbol, m.price_scale \n        FROM positions p \n        LEFT JOIN markets m ON m.market_id = p.market_id \n        WHERE p.wallet_id = ? AND (p.state = 'open' or p.state = 'opening' or p.state = 'adding')\n        ORDER BY p.created_at DESC\n    ", str, null), coroutineContinuation2);
+        return DBUtil.performSuspending(this.__db, true, false, new OpenPositionsContinuation("\n        SELECT p.*, m.display_symbol, m.icon_url, m.token_symbol, m.price_scale \n        FROM positions p \n        LEFT JOIN markets m ON m.market_id = p.market_id \n        WHERE p.wallet_id = ? AND (p.state = 'open' or p.state = 'opening' or p.state = 'adding')\n        ORDER BY p.created_at DESC\n    ", str, null), coroutineContinuation2);
     }
 
     /**
@@ -91,11 +93,11 @@ public final class PositionDaoImpl implements TransferStore {
     }
 
     public final Object getPositionById(String str, ContextualContinuation contextualContinuation) {
-        return DatabaseRunner.perform(this.__db, true, false, new PositionByIdContinuation("\n        SELECT p.*, m.display_symbol, m.icon_url, m.token_symbol, m.price_scale \n        FROM positions p \n        LEFT JOIN markets m ON m.market_id = p.market_id \n        WHERE p.position_id = ?\n    ", str, null), contextualContinuation);
+        return DBUtil.performSuspending(this.__db, true, false, new PositionByIdContinuation("\n        SELECT p.*, m.display_symbol, m.icon_url, m.token_symbol, m.price_scale \n        FROM positions p \n        LEFT JOIN markets m ON m.market_id = p.market_id \n        WHERE p.position_id = ?\n    ", str, null), contextualContinuation);
     }
 
     public final Object upsertPosition(OrderEvent orderEvent, ResumableContinuation6 resumableContinuation6) {
-        Object result = DatabaseRunner.perform(this.__db, false, true, new PagedFetchLambda(this, orderEvent, null), resumableContinuation6);
+        Object result = DBUtil.performSuspending(this.__db, false, true, new PagedFetchLambda(this, orderEvent, null), resumableContinuation6);
         return result == SuspensionMarker.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.room.util.DBUtil;
+
 import one.mixin.android.vo.safe.OutputState;
 import one.mixin.android.vo.safe.RawTransactionType;
 
@@ -212,7 +214,7 @@ public final class RawTransactionDao implements RawTransactionDaoApi {
      */
     public final RawTransaction findByRequestIdAndType(final int n, final String s) {
         s.getClass();
-        return DbUtil.execute(this.db, true, false, new FindByIdAndTypeQuery("SELECT * FROM raw_transactions WHERE request_id = ? AND type = ?", s, n, this, null));
+        return DBUtil.performBlocking(this.db, true, false, new FindByIdAndTypeQuery("SELECT * FROM raw_transactions WHERE request_id = ? AND type = ?", s, n, this, null));
     }
 
     /**
@@ -220,7 +222,7 @@ public final class RawTransactionDao implements RawTransactionDaoApi {
      */
     public final RawTransaction findByRequestId(final String s) {
         s.getClass();
-        return DbUtil.execute(this.db, true, false, new FindByIdQuery("SELECT * FROM raw_transactions WHERE request_id = ?", s, this, null));
+        return DBUtil.performBlocking(this.db, true, false, new FindByIdQuery("SELECT * FROM raw_transactions WHERE request_id = ?", s, this, null));
     }
 
     /**
@@ -228,7 +230,7 @@ public final class RawTransactionDao implements RawTransactionDaoApi {
      * rewritten by INSERT OR REPLACE gets a new rowid, so it moves behind the older rows.
      */
     public final RawTransaction findUnspent() {
-        return DbUtil.execute(this.db, true, false, new FindUnspentQuery("SELECT * FROM raw_transactions WHERE state = 'unspent' AND (type = 0 OR type = 1) ORDER BY rowid ASC LIMIT 1", this, null));
+        return DBUtil.performBlocking(this.db, true, false, new FindUnspentQuery("SELECT * FROM raw_transactions WHERE state = 'unspent' AND (type = 0 OR type = 1) ORDER BY rowid ASC LIMIT 1", this, null));
     }
 
     /**
@@ -237,7 +239,7 @@ public final class RawTransactionDao implements RawTransactionDaoApi {
      */
     public final void markSigned(final String s) {
         s.getClass();
-        DbUtil.execute(this.db, false, true, new MarkSignedQuery("UPDATE raw_transactions SET state = ? WHERE request_id = ?", "signed", s, null));
+        DBUtil.performBlocking(this.db, false, true, new MarkSignedQuery("UPDATE raw_transactions SET state = ? WHERE request_id = ?", "signed", s, null));
     }
 
     /**
@@ -245,6 +247,6 @@ public final class RawTransactionDao implements RawTransactionDaoApi {
      */
     @Override
     public final void insertAll(final Object[] array) {
-        DbUtil.execute(this.db, false, true, new InsertAllTask(this, (RawTransaction[])array, null));
+        DBUtil.performBlocking(this.db, false, true, new InsertAllTask(this, (RawTransaction[])array, null));
     }
 }

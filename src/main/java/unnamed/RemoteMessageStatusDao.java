@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.room.util.DBUtil;
+
 import androidx.room.RoomDatabase;
 
 import java.util.ArrayList;
@@ -34,7 +36,7 @@ public final class RemoteMessageStatusDao implements SharedMarker {
     }
 
     public final void saveAll(final List list) {
-        DbCalls.runBlocking(__db, false, true, new SaveAllQuery(this, list, null));
+        DBUtil.performBlocking(__db, false, true, new SaveAllQuery(this, list, null));
     }
 
     public final void replaceStatusForConversation(final String convId, final List statuses) {
@@ -45,14 +47,14 @@ public final class RemoteMessageStatusDao implements SharedMarker {
         // The lowest rowid is the earliest inserted row still DELIVERED; null-free only if one
         // exists.
         final String sql = "SELECT message_id FROM remote_messages_status WHERE conversation_id = ? AND status == 'DELIVERED' ORDER BY rowid ASC LIMIT 1";
-        return SuspendDbCalls.perform(__db, true, false, new FirstDeliveredMessageIdQuery(sql, convId, null), continuation);
+        return SuspendDBUtil.performSuspending(__db, true, false, new FirstDeliveredMessageIdQuery(sql, convId, null), continuation);
     }
 
     public final List getReadStatusBatch() {
         // LEFT JOIN keeps rows with no expiry entry; their expire_at comes back null. At most 500
         // rows, oldest first.
         final String sql = "\n        SELECT rm.*, em.expire_at FROM remote_messages_status rm\n        LEFT JOIN expired_messages em ON rm.message_id = em.message_id\n        WHERE rm.status = 'READ'\n        ORDER BY rm.rowid ASC\n        LIMIT 500\n        ";
-        return (List) DbCalls.runBlocking(__db, true, false, new ReadStatusBatchQuery(sql, null));
+        return (List) DBUtil.performBlocking(__db, true, false, new ReadStatusBatchQuery(sql, null));
     }
 
     public final List getConversationUnreadCounts(List list) {
@@ -61,7 +63,7 @@ public final class RemoteMessageStatusDao implements SharedMarker {
                 new StringBuilder()
                 .append("SELECT conversation_id AS conversationId, count(1) AS count FROM remote_messages_status WHERE message_id IN ("),
                 list);
-        return (List) DbCalls.runBlocking(__db, true, false, new ConversationUnreadCountsQuery(sql, list, null));
+        return (List) DBUtil.performBlocking(__db, true, false, new ConversationUnreadCountsQuery(sql, list, null));
     }
 
     public final int countDeliveredMessages(ArrayList list) {
@@ -69,18 +71,18 @@ public final class RemoteMessageStatusDao implements SharedMarker {
         // Placeholder count must equal list size or binding will not line up.
         SqlPlaceholders.append(list.size(), sb);
         String sql = sb.append(") AND status = 'DELIVERED'").toString();
-        return ((Number) DbCalls.runBlocking(__db, true, false, new CountDeliveredQuery(sql, list, null))).intValue();
+        return ((Number) DBUtil.performBlocking(__db, true, false, new CountDeliveredQuery(sql, list, null))).intValue();
     }
 
     public final int deleteByMessageIds(List list) {
         String sql = QueryText.withPlaceholders(")",
                 new StringBuilder().append("DELETE FROM remote_messages_status WHERE message_id IN ("), list);
-        return ((Number) DbCalls.runBlocking(__db, false, true, new DeleteByMessageIdsQuery(sql, list, null))).intValue();
+        return ((Number) DBUtil.performBlocking(__db, false, true, new DeleteByMessageIdsQuery(sql, list, null))).intValue();
     }
 
     public final void syncUnseenCount(final String convId) {
         // Both placeholders take the same conversation id, giving a full recount.
-        DbCalls.runBlocking(__db, false, true,
+        DBUtil.performBlocking(__db, false, true,
                 new SyncUnseenCountQuery("UPDATE conversations SET unseen_message_count = (SELECT count(1) FROM remote_messages_status WHERE conversation_id = ? AND status == 'DELIVERED') WHERE conversation_id = ?",
                 convId, null));
     }
@@ -88,13 +90,13 @@ public final class RemoteMessageStatusDao implements SharedMarker {
     public final void adjustUnseenMessageCount(int n, String convId) {
         // If unseen_message_count is NULL, adding n yields NULL and COALESCE falls back to a
         // recount. MAX keeps it non-negative: count 3 with n = -5 stores 0.
-        DbCalls.runBlocking(__db, false, true,
+        DBUtil.performBlocking(__db, false, true,
                 new AdjustUnseenCountQuery("UPDATE conversations SET unseen_message_count = MAX(0, COALESCE(unseen_message_count + ?, (SELECT count(1) FROM remote_messages_status WHERE conversation_id = ? AND status = 'DELIVERED'))) WHERE conversation_id = ?",
                 n, convId, null));
     }
 
     public final void deleteByMessageId(final String messageId) {
-        DbCalls.runBlocking(__db, false, true,
+        DBUtil.performBlocking(__db, false, true,
                 new DeleteByMessageIdQuery("DELETE FROM remote_messages_status WHERE message_id = ?", messageId, null));
     }
 
@@ -104,13 +106,13 @@ public final class RemoteMessageStatusDao implements SharedMarker {
 
     public final int markReadBatch(final String conversationId) {
         // Only 500 rows change per call; a return of 500 means more may remain.
-        return ((Number) DbCalls.runBlocking(__db, false, true,
+        return ((Number) DBUtil.performBlocking(__db, false, true,
                 new MarkReadBatchQuery("UPDATE remote_messages_status SET status = 'READ' WHERE message_id IN (SELECT message_id FROM remote_messages_status WHERE conversation_id = ? AND status = 'DELIVERED' LIMIT 500)",
                 conversationId, null))).intValue();
     }
 
     public final void resetUnseenCount(final String convId) {
-        DbCalls.runBlocking(__db, false, true,
+        DBUtil.performBlocking(__db, false, true,
                 new ResetUnseenCountQuery("UPDATE conversations SET unseen_message_count = 0 WHERE conversation_id = ?", convId, null));
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.room.util.DBUtil;
+
 import androidx.sqlite.SQLiteStatement;
 
 import java.util.List;
@@ -609,7 +611,7 @@ public final class SafeSnapshotDaoImpl implements SafeSnapshotDao {
     * already finished.
     */
    public final Object deletePendingSnapshots(BaseContinuation continuation) {
-      Object result = SuspendingDbRunner.perform(__db, false, true, new DeletePendingSnapshotsBlock("DELETE FROM safe_snapshots WHERE type = 'pending'", null), continuation);
+      Object result = DBUtil.performSuspending(__db, false, true, new DeletePendingSnapshotsBlock("DELETE FROM safe_snapshots WHERE type = 'pending'", null), continuation);
       if (result == CoroutineMarkers.COROUTINE_SUSPENDED) {
          return result;
       }
@@ -620,7 +622,7 @@ public final class SafeSnapshotDaoImpl implements SafeSnapshotDao {
     * Same as deletePendingSnapshots, but only rows of the given asset are removed.
     */
    public final Object deletePendingSnapshotsByAsset(String assetId, DeletePendingContinuation continuation) {
-      Object result = SuspendingDbRunner.perform(__db, false, true,
+      Object result = DBUtil.performSuspending(__db, false, true,
             new DeletePendingByAssetBlock("DELETE FROM safe_snapshots WHERE asset_id = ? AND type = 'pending'", assetId, null), continuation);
       if (result == CoroutineMarkers.COROUTINE_SUSPENDED) {
          return result;
@@ -632,7 +634,7 @@ public final class SafeSnapshotDaoImpl implements SafeSnapshotDao {
     * count(1) counts every row, whatever its NULL columns.
     */
    public final long countSnapshots() {
-      return ((Number) BlockingDbRunner.perform(__db, true, false, new CountSnapshotsBlock("SELECT count(1) FROM safe_snapshots", null))).longValue();
+      return ((Number) DBUtil.performBlocking(__db, true, false, new CountSnapshotsBlock("SELECT count(1) FROM safe_snapshots", null))).longValue();
    }
 
    /**
@@ -640,7 +642,7 @@ public final class SafeSnapshotDaoImpl implements SafeSnapshotDao {
     * still return. Gaps in rowids do not matter because both use rowid > ?.
     */
    public final long countSnapshotsAfterRowId(long rowId) {
-      return ((Number) BlockingDbRunner.perform(__db, true, false,
+      return ((Number) DBUtil.performBlocking(__db, true, false,
             new CountSnapshotsAfterRowIdBlock("SELECT count(1) FROM safe_snapshots WHERE rowid > ?", rowId, null))).longValue();
    }
 
@@ -650,13 +652,13 @@ public final class SafeSnapshotDaoImpl implements SafeSnapshotDao {
     * pattern '%%', which matches every pending row whose deposit is not NULL.
     */
    public final void deletePendingSnapshotsByDeposit(String depositHash) {
-      BlockingDbRunner.perform(__db, false, true,
+      DBUtil.performBlocking(__db, false, true,
             new DeletePendingByDepositBlock("DELETE FROM safe_snapshots WHERE type = 'pending' AND deposit LIKE '%' || ? || '%'  ESCAPE '\\'",
             depositHash, null));
    }
 
    public final Object findInscriptionHashBySnapshotId(String snapshotId, SuspendContinuation continuation) {
-      return SuspendingDbRunner.perform(__db, true, false,
+      return DBUtil.performSuspending(__db, true, false,
             new FindInscriptionHashBlock("SELECT inscription_hash FROM safe_snapshots WHERE snapshot_id = ?", snapshotId, null), continuation);
    }
 
@@ -666,7 +668,7 @@ public final class SafeSnapshotDaoImpl implements SafeSnapshotDao {
     * created_at leaves the choice to SQLite.
     */
    public final Object findSnapshotByWithdrawal(String withdrawalHash, WithdrawalLookupContinuation continuation) {
-      return SuspendingDbRunner.perform(__db, true, false,
+      return DBUtil.performSuspending(__db, true, false,
             new FindSnapshotByWithdrawalBlock("SELECT * FROM safe_snapshots WHERE withdrawal LIKE '%'||?||'%' ORDER BY created_at DESC LIMIT 1",
             withdrawalHash, this, null), continuation);
    }
@@ -677,7 +679,7 @@ public final class SafeSnapshotDaoImpl implements SafeSnapshotDao {
     * asset_confirmations are the names readSnapshotItem looks up.
     */
    public final Object findSnapshotItemById(String snapshotId, SuspendContinuation continuation) {
-      return SuspendingDbRunner.perform(__db, true, false,
+      return DBUtil.performSuspending(__db, true, false,
             new FindSnapshotItemBlock("\n                SELECT s.snapshot_id, s.type, s.asset_id, s.amount, s.created_at, s.opponent_id, s.trace_id, s.memo,\n                s.confirmations, s.transaction_hash, s.opening_balance, s.closing_balance, s.deposit AS deposit, s.withdrawal AS withdrawal,\n                u.avatar_url, u.full_name AS opponent_ful_name, t.symbol AS asset_symbol, t.confirmations AS asset_confirmations,\n                i.inscription_hash, i.collection_hash, ic.name, i.sequence, i.content_type, i.content_url, ic.icon_url\n                FROM safe_snapshots s \n                LEFT JOIN users u ON u.user_id = s.opponent_id \n                LEFT JOIN tokens t ON t.asset_id = s.asset_id\n                LEFT JOIN inscription_items i on i.inscription_hash = s.inscription_hash\n                LEFT JOIN inscription_collections ic on i.collection_hash = ic.collection_hash\n             WHERE snapshot_id = ?",
             snapshotId, this, null), continuation);
    }
@@ -701,13 +703,13 @@ public final class SafeSnapshotDaoImpl implements SafeSnapshotDao {
     * returned is therefore the first pending row that list would show for the asset.
     */
    public final Object findLatestPendingSnapshot(String assetId, PendingSnapshotContinuation continuation) {
-      return SuspendingDbRunner.perform(__db, true, false,
+      return DBUtil.performSuspending(__db, true, false,
             new FindLatestPendingBlock("\n                SELECT s.snapshot_id, s.type, s.asset_id, s.amount, s.created_at, s.opponent_id, s.trace_id, s.memo,\n                s.confirmations, s.transaction_hash, s.opening_balance, s.closing_balance, s.deposit AS deposit, s.withdrawal AS withdrawal,\n                u.avatar_url, u.full_name AS opponent_ful_name, t.symbol AS asset_symbol, t.confirmations AS asset_confirmations,\n                i.inscription_hash, i.collection_hash, ic.name, i.sequence, i.content_type, i.content_url, ic.icon_url\n                FROM safe_snapshots s \n                LEFT JOIN users u ON u.user_id = s.opponent_id \n                LEFT JOIN tokens t ON t.asset_id = s.asset_id\n                LEFT JOIN inscription_items i on i.inscription_hash = s.inscription_hash\n                LEFT JOIN inscription_collections ic on i.collection_hash = ic.collection_hash\n             WHERE s.type = 'pending' AND s.asset_id = ? ORDER BY s.created_at DESC, s.snapshot_id DESC LIMIT 1",
             assetId, this, null), continuation);
    }
 
    public final Object findSnapshotById(String snapshotId, SuspendContinuation continuation) {
-      return SuspendingDbRunner.perform(__db, true, false, new FindSnapshotBlock("SELECT * FROM safe_snapshots WHERE snapshot_id = ?", snapshotId, this, null), continuation);
+      return DBUtil.performSuspending(__db, true, false, new FindSnapshotBlock("SELECT * FROM safe_snapshots WHERE snapshot_id = ?", snapshotId, this, null), continuation);
    }
 
    // Reads the next batch of up to 100 snapshots after the given rowid.
@@ -715,7 +717,7 @@ public final class SafeSnapshotDaoImpl implements SafeSnapshotDao {
       // Example: rowId 250 returns the rows with the smallest rowids above 250, at most 100, in
       // ascending order. Pass the last row's rowid to get the next batch; fewer than 100 rows
       // means the end was reached.
-      return (List) BlockingDbRunner.perform(__db, true, false,
+      return (List) DBUtil.performBlocking(__db, true, false,
             new SnapshotsAfterRowIdBlock("SELECT sn.* FROM safe_snapshots sn WHERE sn.rowid > ? ORDER BY sn.rowid ASC LIMIT ?", rowId, 100,
             this, null));
    }
@@ -724,7 +726,7 @@ public final class SafeSnapshotDaoImpl implements SafeSnapshotDao {
     * Gives the rowid of a known snapshot as a starting point for the rowid batches above.
     */
    public final Long findRowIdBySnapshotId(String snapshotId) {
-      return (Long) BlockingDbRunner.perform(__db, true, false,
+      return (Long) DBUtil.performBlocking(__db, true, false,
             new FindRowIdBlock("SELECT rowid FROM safe_snapshots WHERE snapshot_id = ?", snapshotId, null));
    }
 
@@ -742,7 +744,7 @@ public final class SafeSnapshotDaoImpl implements SafeSnapshotDao {
    }
 
    public final Object insertList(List snapshots, SuspendContinuation continuation) {
-      Object result = SuspendingDbRunner.perform(__db, false, true, new InsertListBlock(this, snapshots, null), continuation);
+      Object result = DBUtil.performSuspending(__db, false, true, new InsertListBlock(this, snapshots, null), continuation);
       if (result == CoroutineMarkers.COROUTINE_SUSPENDED) {
          return result;
       }
@@ -777,11 +779,11 @@ public final class SafeSnapshotDaoImpl implements SafeSnapshotDao {
 
    public final Object findSnapshotItemsByRawQuery(RawSqlQuery query, RawQueryContinuation continuation) {
       String sql = query.sql;
-      return SuspendingDbRunner.perform(__db, true, false, new RawQuerySnapshotItemsBlock(sql, query, this, null), continuation);
+      return DBUtil.performSuspending(__db, true, false, new RawQuerySnapshotItemsBlock(sql, query, this, null), continuation);
    }
 
    public final Object findSnapshotItemByAsset(String assetId, String snapshotId, SuspendContinuation continuation) {
-      return SuspendingDbRunner.perform(__db, true, false,
+      return DBUtil.performSuspending(__db, true, false,
             new FindAssetSnapshotBlock("\n                SELECT s.snapshot_id, s.type, s.asset_id, s.amount, s.created_at, s.opponent_id, s.trace_id, s.memo,\n                s.confirmations, s.transaction_hash, s.opening_balance, s.closing_balance, s.deposit AS deposit, s.withdrawal AS withdrawal,\n                u.avatar_url, u.full_name AS opponent_ful_name, t.symbol AS asset_symbol, t.confirmations AS asset_confirmations,\n                i.inscription_hash, i.collection_hash, ic.name, i.sequence, i.content_type, i.content_url, ic.icon_url\n                FROM safe_snapshots s \n                LEFT JOIN users u ON u.user_id = s.opponent_id \n                LEFT JOIN tokens t ON t.asset_id = s.asset_id\n                LEFT JOIN inscription_items i on i.inscription_hash = s.inscription_hash\n                LEFT JOIN inscription_collections ic on i.collection_hash = ic.collection_hash\n             WHERE s.asset_id = ? and snapshot_id = ?",
             assetId, snapshotId, this, null), continuation);
    }
@@ -801,6 +803,6 @@ public final class SafeSnapshotDaoImpl implements SafeSnapshotDao {
    @Override
    public final void insert(Object[] items) {
       SafeSnapshot[] snapshots = (SafeSnapshot[]) items;
-      BlockingDbRunner.perform(__db, false, true, new InsertArrayBlock(this, snapshots, null));
+      DBUtil.performBlocking(__db, false, true, new InsertArrayBlock(this, snapshots, null));
    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.room.util.DBUtil;
+
 import java.util.List;
 
 import kotlin.Unit;
@@ -31,7 +33,7 @@ public final class SafeWalletDao implements SafeWalletQueries {
     public final Object deleteNotIn(List walletIds, t04 $completion) {
       // One placeholder per wallet id, then the closing parenthesis.
       String sql = SqlPlaceholders.finish(")", SqlBuilders.begin("DELETE FROM safe_wallets WHERE wallet_id NOT IN ("), walletIds);
-      Object result = x8p.d(
+      Object result = DBUtil.performSuspending(
          this.__db,
          false,
          true,
@@ -42,7 +44,7 @@ public final class SafeWalletDao implements SafeWalletQueries {
    }
 
     public final Object getAll(t04 $completion) {
-      return x8p.d(
+      return DBUtil.performSuspending(
          this.__db, true, false, new wgg("SELECT * FROM safe_wallets", null), $completion
       );
    }
@@ -50,6 +52,6 @@ public final class SafeWalletDao implements SafeWalletQueries {
    @Override
    public final void insert(Object[] items) {
       SafeWallet[] wallets = (SafeWallet[]) items;
-      z8p.i(this.__db, false, true, new xgg(this, wallets, null));
+      DBUtil.performBlocking(this.__db, false, true, new xgg(this, wallets, null));
    }
 }

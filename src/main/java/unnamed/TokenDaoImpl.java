@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.room.util.DBUtil;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -55,7 +57,7 @@ public final class TokenDaoImpl implements TokenApi {
 
   public Object insertTokens(List tokens,
       SuspendCallback $completion) {
-    Object result = ExtraValidator.execute(this.database, false, true, new ItemListSender(this, tokens, null), $completion);
+    Object result = DBUtil.performSuspending(this.database, false, true, new ItemListSender(this, tokens, null), $completion);
     // A suspended write must hand the marker back unchanged so the caller resumes later. Only a
     // call that has already finished maps to Unit. The same rule applies to the other suspend
     // writes below.
@@ -69,7 +71,7 @@ public final class TokenDaoImpl implements TokenApi {
       SuspendCallback $completion) {
     // SELECT * maps to the bare tokens row, with no balance, hidden flag or chain fields.
     final String query_query = "SELECT * FROM tokens WHERE asset_id = ?";
-    return ExtraValidator.execute(this.database, true, false, new TokenByAssetIdQuery(query_query, assetId, null), $completion);
+    return DBUtil.performSuspending(this.database, true, false, new TokenByAssetIdQuery(query_query, assetId, null), $completion);
   }
 
   public Object findAssetDetailById(String assetId,
@@ -87,7 +89,7 @@ public final class TokenDaoImpl implements TokenApi {
         + "            LEFT JOIN chains c ON a1.chain_id = c.chain_id\n"
         + "            LEFT JOIN tokens_extra ae ON ae.asset_id = a1.asset_id \n"
         + "            WHERE a1.asset_id = ?";
-    return ExtraValidator.execute(this.database, true, false, new AssetDetailQuery(query_query, assetId, this, null), $completion);
+    return DBUtil.performSuspending(this.database, true, false, new AssetDetailQuery(query_query, assetId, this, null), $completion);
   }
 
   public Object findAssetDetailsByIds(List assetIds,
@@ -105,12 +107,12 @@ public final class TokenDaoImpl implements TokenApi {
             + "            LEFT JOIN chains c ON a1.chain_id = c.chain_id\n"
             + "            LEFT JOIN tokens_extra ae ON ae.asset_id = a1.asset_id \n"
             + "            WHERE a1.asset_id IN ("), assetIds);
-    return ExtraValidator.execute(this.database, true, false, new AssetDetailsByIdsQuery(query_query, assetIds, this, null), $completion);
+    return DBUtil.performSuspending(this.database, true, false, new AssetDetailsByIdsQuery(query_query, assetIds, this, null), $completion);
   }
 
   public Object replaceTokens(ArrayList tokens,
       SuspendCallback $completion) {
-    Object result = ExtraValidator.execute(this.database, false, true, new TokenListReplacer(this, tokens, null), $completion);
+    Object result = DBUtil.performSuspending(this.database, false, true, new TokenListReplacer(this, tokens, null), $completion);
     if (result == SuspendMarker.COROUTINE_SUSPENDED) {
       return result;
     }
@@ -123,7 +125,7 @@ public final class TokenDaoImpl implements TokenApi {
     // Ordering is by USD value first: balance '2' at price_usd '3.5' ranks as 7. Ties at 0 fall
     // back to raw balance, then price, then name.
     final String query_query = "SELECT a1.asset_id, a1.chain_id, ae.balance, a1.symbol, a1.name, a1.icon_url FROM tokens a1 LEFT JOIN tokens_extra ae ON ae.asset_id = a1.asset_id WHERE balance > 0  ORDER BY COALESCE(ae.balance * a1.price_usd, 0) DESC, COALESCE(cast(ae.balance AS REAL), 0) DESC, cast(a1.price_usd AS REAL) DESC, a1.name ASC";
-    return ExtraValidator.execute(this.database, true, false, new QueryAssetsCoroutine(query_query, null), $completion);
+    return DBUtil.performSuspending(this.database, true, false, new QueryAssetsCoroutine(query_query, null), $completion);
   }
 
   public Object findAssetsByIds(String[] ids,
@@ -134,12 +136,12 @@ public final class TokenDaoImpl implements TokenApi {
     QueryPlaceholders.appendPlaceholders(ids.length, _stringBuilder);
     _stringBuilder.append(")");
     final String query_query = _stringBuilder.toString();
-    return ExtraValidator.execute(this.database, true, false, new AssetsByIdsCoroutine(query_query, ids, null), $completion);
+    return DBUtil.performSuspending(this.database, true, false, new AssetsByIdsCoroutine(query_query, ids, null), $completion);
   }
 
   public Object saveTokenList(ArrayList list,
       TokenListSaveContinuation $completion) {
-    Object result = ExtraValidator.execute(this.database, false, true, new TokenListSaver(this, list, null), $completion);
+    Object result = DBUtil.performSuspending(this.database, false, true, new TokenListSaver(this, list, null), $completion);
     if (result == SuspendMarker.COROUTINE_SUSPENDED) {
       return result;
     }
@@ -149,7 +151,7 @@ public final class TokenDaoImpl implements TokenApi {
   public Object saveToken(Object item, SuspendCallback $completion) {
     // Any item that is not a TokenEntity throws ClassCastException here, before any write starts.
     TokenEntity token = (TokenEntity) item;
-    Object result = ExtraValidator.execute(this.database, false, true, new CollectFlowCoroutine2(this, token, null), $completion);
+    Object result = DBUtil.performSuspending(this.database, false, true, new CollectFlowCoroutine2(this, token, null), $completion);
     if (result == SuspendMarker.COROUTINE_SUSPENDED) {
       return result;
     }
@@ -240,7 +242,7 @@ public final class TokenDaoImpl implements TokenApi {
         + "            LEFT JOIN tokens_extra ae ON ae.asset_id = a1.asset_id \n"
         + "            WHERE (a1.primitive_asset_id IS NULL OR a1.primitive_asset_id = '') "
         + " ORDER BY (CASE WHEN a1.icon_url = ? THEN 1 ELSE 0 END) ASC, COALESCE(ae.balance * a1.price_usd, 0) DESC, COALESCE(cast(ae.balance AS REAL), 0) DESC, cast(a1.price_usd AS REAL) DESC, a1.name ASC, c.name ASC";
-    return ExtraValidator.execute(this.database, true, false, new AssetsForTradeQuery(query_query, "https://images.example/yH_I5b0GiV2zDmvrXRyr3bK5xusjfy5q7FX3lw3mM2Ryx4Dfuj6Xcw8SHNRnDKm7ZVE3_LvpKlLdcLrlFQUBhds=s128", this, null), $completion);
+    return DBUtil.performSuspending(this.database, true, false, new AssetsForTradeQuery(query_query, "https://images.example/yH_I5b0GiV2zDmvrXRyr3bK5xusjfy5q7FX3lw3mM2Ryx4Dfuj6Xcw8SHNRnDKm7ZVE3_LvpKlLdcLrlFQUBhds=s128", this, null), $completion);
   }
 
   /**
@@ -403,19 +405,19 @@ public final class TokenDaoImpl implements TokenApi {
     // There is no hidden or primitive_asset_id filter. Tokens without a tokens_extra row never
     // match.
     final String query_query = "SELECT t.asset_id FROM tokens t LEFT JOIN tokens_extra te ON te.asset_id = t.asset_id WHERE te.balance > 0";
-    return ExtraValidator.execute(this.database, true, false, new AssetIdsWithBalanceQuery(query_query, null), $completion);
+    return DBUtil.performSuspending(this.database, true, false, new AssetIdsWithBalanceQuery(query_query, null), $completion);
   }
 
   public Object findAllAssetIds(SuspendCallback $completion) {
     final String query_query = "SELECT asset_id FROM tokens";
-    return ExtraValidator.execute(this.database, true, false, new AllAssetIdsQuery(query_query, null), $completion);
+    return DBUtil.performSuspending(this.database, true, false, new AllAssetIdsQuery(query_query, null), $completion);
   }
 
   public Object findAssetIdByAssetKey(String assetKey,
       AssetKeyLookupContinuation $completion) {
     // Under NOCASE, keys differing only in ASCII letter case match the same row.
     final String query_query = "SELECT asset_id FROM tokens WHERE asset_key = ? COLLATE NOCASE";
-    return ExtraValidator.execute(this.database, true, false, new AssetIdByAssetKeyQuery(query_query, assetKey, null), $completion);
+    return DBUtil.performSuspending(this.database, true, false, new AssetIdByAssetKeyQuery(query_query, assetKey, null), $completion);
   }
 
   public Object findAssetsByCollectionHash(String collectionHash,
@@ -433,7 +435,7 @@ public final class TokenDaoImpl implements TokenApi {
         + "            LEFT JOIN chains c ON a1.chain_id = c.chain_id\n"
         + "            LEFT JOIN tokens_extra ae ON ae.asset_id = a1.asset_id \n"
         + "            WHERE a1.collection_hash = ?";
-    return ExtraValidator.execute(this.database, true, false, new TokenItemQuery(query_query, collectionHash, this, null), $completion);
+    return DBUtil.performSuspending(this.database, true, false, new TokenItemQuery(query_query, collectionHash, this, null), $completion);
   }
 
   public Object findAssetDetail(String assetId,
@@ -450,7 +452,7 @@ public final class TokenDaoImpl implements TokenApi {
         + "            LEFT JOIN chains c ON a1.chain_id = c.chain_id\n"
         + "            LEFT JOIN tokens_extra ae ON ae.asset_id = a1.asset_id \n"
         + "            WHERE a1.asset_id = ?";
-    return ExtraValidator.execute(this.database, true, false, new TokenReadLambda(query_query, assetId, this, null), $completion);
+    return DBUtil.performSuspending(this.database, true, false, new TokenReadLambda(query_query, assetId, this, null), $completion);
   }
 
   public Object findVisibleBalanceAssets(
@@ -469,13 +471,13 @@ public final class TokenDaoImpl implements TokenApi {
         + "            LEFT JOIN tokens_extra ae ON ae.asset_id = a1.asset_id \n"
         + "            WHERE ae.balance > 0 AND (ae.hidden IS NULL OR NOT ae.hidden) AND (a1.primitive_asset_id IS NULL OR a1.primitive_asset_id = '') "
         + " ORDER BY (CASE WHEN a1.icon_url = ? THEN 1 ELSE 0 END) ASC, COALESCE(ae.balance * a1.price_usd, 0) DESC, COALESCE(cast(ae.balance AS REAL), 0) DESC, cast(a1.price_usd AS REAL) DESC, a1.name ASC, c.name ASC";
-    return ExtraValidator.execute(this.database, true, false, new VisibleBalanceAssetsQuery(query_query, "https://images.example/yH_I5b0GiV2zDmvrXRyr3bK5xusjfy5q7FX3lw3mM2Ryx4Dfuj6Xcw8SHNRnDKm7ZVE3_LvpKlLdcLrlFQUBhds=s128", this, null), $completion);
+    return DBUtil.performSuspending(this.database, true, false, new VisibleBalanceAssetsQuery(query_query, "https://images.example/yH_I5b0GiV2zDmvrXRyr3bK5xusjfy5q7FX3lw3mM2Ryx4Dfuj6Xcw8SHNRnDKm7ZVE3_LvpKlLdcLrlFQUBhds=s128", this, null), $completion);
   }
 
   public Object findChangeUsdById(String assetId,
       ChangeUsdContinuation $completion) {
     final String query_query = "SELECT change_usd FROM tokens WHERE asset_id = ?";
-    return ExtraValidator.execute(this.database, true, false, new ChangeUsdQuery(query_query, assetId, null), $completion);
+    return DBUtil.performSuspending(this.database, true, false, new ChangeUsdQuery(query_query, assetId, null), $completion);
   }
 
   public Object findKernelAssetIdsByIds(ArrayList ids,
@@ -486,13 +488,13 @@ public final class TokenDaoImpl implements TokenApi {
     QueryPlaceholders.appendPlaceholders(ids.size(), _stringBuilder);
     _stringBuilder.append(")");
     final String query_query = _stringBuilder.toString();
-    return ExtraValidator.execute(this.database, true, false, new ListQueryCoroutine2(query_query, ids, null), $completion);
+    return DBUtil.performSuspending(this.database, true, false, new ListQueryCoroutine2(query_query, ids, null), $completion);
   }
 
   public Object findTokenByKernelAssetId(String kernelAssetId,
       SuspendCallback $completion) {
     final String query_query = "SELECT * FROM tokens WHERE kernel_asset_id = ?";
-    return ExtraValidator.execute(this.database, true, false, new AssetQueryCoroutine(query_query, kernelAssetId, null), $completion);
+    return DBUtil.performSuspending(this.database, true, false, new AssetQueryCoroutine(query_query, kernelAssetId, null), $completion);
   }
 
   public Object findAssetDetailByKernelAssetId(String kernelAssetId,
@@ -508,7 +510,7 @@ public final class TokenDaoImpl implements TokenApi {
         + "            LEFT JOIN chains c ON a1.chain_id = c.chain_id\n"
         + "            LEFT JOIN tokens_extra ae ON ae.asset_id = a1.asset_id \n"
         + "            WHERE a1.kernel_asset_id = ?";
-    return ExtraValidator.execute(this.database, true, false, new WithdrawalTokenContinuation(query_query, kernelAssetId, this, null), $completion);
+    return DBUtil.performSuspending(this.database, true, false, new WithdrawalTokenContinuation(query_query, kernelAssetId, this, null), $completion);
   }
 
   @Override
@@ -534,7 +536,7 @@ public final class TokenDaoImpl implements TokenApi {
             + "            LEFT JOIN chains c ON a1.chain_id = c.chain_id\n"
             + "            LEFT JOIN tokens_extra ae ON ae.asset_id = a1.asset_id \n"
             + "            WHERE (a1.primitive_asset_id IS NULL OR a1.primitive_asset_id = '') AND a1.asset_id IN ("), ids);
-    return ExtraValidator.execute(this.database, true, false, new AssetDetailsByIdListCoroutine(query_query, ids, this, null), $completion);
+    return DBUtil.performSuspending(this.database, true, false, new AssetDetailsByIdListCoroutine(query_query, ids, this, null), $completion);
   }
 
   public Object findFirstAssetExcluding(String excludeAssetId, List assetIds,
@@ -548,7 +550,7 @@ public final class TokenDaoImpl implements TokenApi {
     QueryPlaceholders.appendPlaceholders(_inputSize, _stringBuilder);
     final String query_query = TextJoiner.appendAll("\n", "           ORDER BY COALESCE(ae.balance * a1.price_usd, 0) DESC ", "\n",
         "           LIMIT 1", _stringBuilder.append(") AND a1.asset_id != ").append("?").append(" "));
-    return ExtraValidator.execute(this.database, true, false, new FirstAssetExcludingQuery(query_query, assetIds, _inputSize, excludeAssetId, null), $completion);
+    return DBUtil.performSuspending(this.database, true, false, new FirstAssetExcludingQuery(query_query, assetIds, _inputSize, excludeAssetId, null), $completion);
   }
 
   public Object sumBalanceUsd(BalanceSumContinuation $completion) {
@@ -556,7 +558,7 @@ public final class TokenDaoImpl implements TokenApi {
     // tokens_extra give NULL and are skipped by SUM. If no row has a value, the result is NULL,
     // not 0.
     final String query_query = "SELECT SUM(balance * price_usd) FROM tokens a1 LEFT JOIN tokens_extra ae ON ae.asset_id = a1.asset_id";
-    return ExtraValidator.execute(this.database, true, false, new SumBalanceUsdQuery(query_query, null), $completion);
+    return DBUtil.performSuspending(this.database, true, false, new SumBalanceUsdQuery(query_query, null), $completion);
   }
 
   public Object findHeldAssetSummaries(
@@ -564,7 +566,7 @@ public final class TokenDaoImpl implements TokenApi {
     // Only four columns are read. Because the WHERE already requires ae.balance > 0, the COALESCE
     // default never applies.
     final String query_query = "SELECT a1.symbol, a1.icon_url AS iconUrl, COALESCE(ae.balance,'0') as balance, a1.price_usd AS priceUsd FROM tokens a1 LEFT JOIN tokens_extra ae ON ae.asset_id = a1.asset_id WHERE ae.balance > 0 AND (ae.hidden IS NULL OR ae.hidden = 0) AND (a1.primitive_asset_id IS NULL OR a1.primitive_asset_id = '') ORDER BY COALESCE(ae.balance * a1.price_usd, 0) DESC, COALESCE(cast(ae.balance AS REAL), 0) DESC, cast(a1.price_usd AS REAL) DESC, a1.name ASC";
-    return ExtraValidator.execute(this.database, true, false, new HeldAssetSummariesQuery(query_query, null), $completion);
+    return DBUtil.performSuspending(this.database, true, false, new HeldAssetSummariesQuery(query_query, null), $completion);
   }
 
   public Object searchAssets(String query, String likeQuery,
@@ -588,7 +590,7 @@ public final class TokenDaoImpl implements TokenApi {
         + "            a1.symbol = ? COLLATE NOCASE OR a1.name = ? COLLATE NOCASE DESC,\n"
         + "            a1.price_usd*ae.balance DESC\n"
         + "        ";
-    return ExtraValidator.execute(this.database, true, false, new SearchAssetsQuery(query_query, likeQuery, query, this, null), $completion);
+    return DBUtil.performSuspending(this.database, true, false, new SearchAssetsQuery(query_query, likeQuery, query, this, null), $completion);
   }
 
   public List findTokensAfter(long rowId) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.room.util.DBUtil;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -95,7 +97,7 @@ public final class TokenDaoImpl2 implements TokenDao {
         final String _sql = "DELETE FROM tokens WHERE wallet_id = ?";
         // The two boolean flags are (false, true) on every write here and (true, false) on every
         // read.
-        Object result = x8p.d(this.__db, false, true, new DeleteByWalletIdCallable(_sql, walletId, null), continuation);
+        Object result = DBUtil.performSuspending(this.__db, false, true, new DeleteByWalletIdCallable(_sql, walletId, null), continuation);
         // The suspension marker is returned unchanged so the caller suspends. A completed call
         // yields Unit, since the delete has no result.
         if (result == pe4.COROUTINE_SUSPENDED) {
@@ -106,7 +108,7 @@ public final class TokenDaoImpl2 implements TokenDao {
 
     public Object deleteByWalletIds(List walletIds, t04 continuation) {
         final String _sql = NullChecks.joinWith(")", BuilderAppender.create("DELETE FROM tokens WHERE wallet_id IN ("), walletIds);
-        Object result = x8p.d(this.__db, false, true, new DeleteByWalletIdsCallable(_sql, walletIds, null), continuation);
+        Object result = DBUtil.performSuspending(this.__db, false, true, new DeleteByWalletIdsCallable(_sql, walletIds, null), continuation);
         if (result == pe4.COROUTINE_SUSPENDED) {
             return result;
         }
@@ -120,7 +122,7 @@ public final class TokenDaoImpl2 implements TokenDao {
         ufp.a(assetIds.size(), builder);
         builder.append(")");
         final String _sql = builder.toString();
-        Object result = x8p.d(this.__db, false, true, new DeleteByWalletIdExcludingAssetsCallable(_sql, walletId, assetIds, null), continuation);
+        Object result = DBUtil.performSuspending(this.__db, false, true, new DeleteByWalletIdExcludingAssetsCallable(_sql, walletId, assetIds, null), continuation);
         if (result == pe4.COROUTINE_SUSPENDED) {
             return result;
         }
@@ -131,7 +133,7 @@ public final class TokenDaoImpl2 implements TokenDao {
         // Filters on asset_id only. When several wallets hold the asset, the SQL does not fix
         // which row comes back.
         String _sql = "SELECT * FROM tokens WHERE asset_id = ?";
-        return (Web3Token) z8p.i(this.__db, true, false, new FindByAssetIdCallable(_sql, assetId, null));
+        return (Web3Token) DBUtil.performBlocking(this.__db, true, false, new FindByAssetIdCallable(_sql, assetId, null));
     }
 
     /**
@@ -151,7 +153,7 @@ public final class TokenDaoImpl2 implements TokenDao {
         builder.append("\n");
         builder.append("           LIMIT 1");
         final String _sql = builder.toString();
-        return x8p.d(this.__db, true, false, new FindLargestExcludingAssetCallable(_sql, assetIds, size, excludedAssetId, null), continuation);
+        return DBUtil.performSuspending(this.__db, true, false, new FindLargestExcludingAssetCallable(_sql, assetIds, size, excludedAssetId, null), continuation);
     }
 
     public Object findBalancesByWalletIds(ArrayList walletIds, jmi continuation) {
@@ -162,26 +164,26 @@ public final class TokenDaoImpl2 implements TokenDao {
         ufp.a(walletIds.size(), builder);
         builder.append(") AND (te.hidden IS NULL OR te.hidden = 0) ORDER BY t.amount * t.price_usd");
         final String _sql = builder.toString();
-        return x8p.d(this.__db, true, false, new FindBalancesByWalletIdsCallable(_sql, walletIds, null), continuation);
+        return DBUtil.performSuspending(this.__db, true, false, new FindBalancesByWalletIdsCallable(_sql, walletIds, null), continuation);
     }
 
     public Object findBalancesByWalletId(String walletId, jmi continuation) {
         // Single-wallet form of findBalancesByWalletIds, with the same filters and ascending
         // order.
         String _sql = "SELECT t.symbol, t.icon_url AS iconUrl, t.amount AS balance, t.price_usd AS priceUsd FROM tokens t LEFT JOIN tokens_extra te ON t.asset_id = te.asset_id AND t.wallet_id = te.wallet_id WHERE t.amount * t.price_usd > 0 AND t.wallet_id = ? AND (te.hidden IS NULL OR te.hidden = 0) ORDER BY t.amount * t.price_usd";
-        return x8p.d(this.__db, true, false, new FindBalancesByWalletIdCallable(_sql, walletId, null), continuation);
+        return DBUtil.performSuspending(this.__db, true, false, new FindBalancesByWalletIdCallable(_sql, walletId, null), continuation);
     }
 
     public Object findAllByWalletId(String walletId, v04 continuation) {
         // Hidden tokens are included and no order is defined.
         String _sql = "SELECT t.*, c.icon_url as chain_icon_url, c.name as chain_name, c.symbol as chain_symbol, te.hidden FROM tokens t LEFT JOIN chains c ON c.chain_id = t.chain_id LEFT JOIN tokens_extra te ON te.asset_id = t.asset_id AND te.wallet_id = t.wallet_id WHERE t.wallet_id = ?";
-        return x8p.d(this.__db, true, false, new FindAllByWalletIdCallable(_sql, walletId, null), continuation);
+        return DBUtil.performSuspending(this.__db, true, false, new FindAllByWalletIdCallable(_sql, walletId, null), continuation);
     }
 
     public Object findByWalletIdAndAssetIds(String walletId, List assetIds, jmi continuation) {
         // The wallet id is the first placeholder; the asset ids follow.
         final String _sql = NullChecks.joinWith(")", BuilderAppender.create("SELECT t.*, c.icon_url as chain_icon_url, c.name as chain_name, c.symbol as chain_symbol, te.hidden FROM tokens t LEFT JOIN chains c ON c.chain_id = t.chain_id LEFT JOIN tokens_extra te ON te.asset_id = t.asset_id AND te.wallet_id = t.wallet_id WHERE t.wallet_id = ? AND t.asset_id IN ("), assetIds);
-        return x8p.d(this.__db, true, false, new FindByWalletIdAndAssetIdsCallable(_sql, walletId, assetIds, null), continuation);
+        return DBUtil.performSuspending(this.__db, true, false, new FindByWalletIdAndAssetIdsCallable(_sql, walletId, assetIds, null), continuation);
     }
 
     public oe4 observeAllTokens(String walletId) {
@@ -203,7 +205,7 @@ public final class TokenDaoImpl2 implements TokenDao {
         // above show even when hidden. Case-insensitive exact matches on symbol or name come
         // first, and ties have no defined order.
         String _sql = "SELECT t.*, c.icon_url as chain_icon_url, c.name as chain_name, c.symbol as chain_symbol, te.hidden FROM tokens t \n        LEFT JOIN chains c ON c.chain_id = t.chain_id \n        LEFT JOIN tokens_extra te ON te.wallet_id = t.wallet_id AND te.asset_id = t.asset_id\n        WHERE t.wallet_id = ? \n        AND (t.symbol LIKE '%' || ? || '%'  ESCAPE '\\' OR t.name LIKE '%' || ? || '%'  ESCAPE '\\')\n        AND (t.level >= 10 OR (t.level < 10 AND (te.hidden IS NULL OR te.hidden = 0)))\n        ORDER BY t.symbol = ? COLLATE NOCASE OR t.name = ? COLLATE NOCASE DESC\n        ";
-        return x8p.d(this.__db, true, false, new SearchTokensCallable(_sql, walletId, query, null), continuation);
+        return DBUtil.performSuspending(this.__db, true, false, new SearchTokensCallable(_sql, walletId, query, null), continuation);
     }
 
     public iw6 observeTokenByAssetId(String walletId, String assetId) {
@@ -277,7 +279,7 @@ public final class TokenDaoImpl2 implements TokenDao {
     public Web3TokenItem findTokenItem(String walletId, String assetId) {
         // Blocking form of the SQL used by observeTokenByAssetId.
         String _sql = "SELECT t.*, c.icon_url as chain_icon_url, c.name as chain_name, c.symbol as chain_symbol, te.hidden FROM tokens t LEFT JOIN chains c ON c.chain_id = t.chain_id LEFT JOIN tokens_extra te ON te.asset_id = t.asset_id AND te.wallet_id = t.wallet_id WHERE t.wallet_id = ? AND t.asset_id = ?";
-        return (Web3TokenItem) z8p.i(this.__db, true, false, new FindTokenItemCallable(_sql, walletId, assetId, null));
+        return (Web3TokenItem) DBUtil.performBlocking(this.__db, true, false, new FindTokenItemCallable(_sql, walletId, assetId, null));
     }
 
     public oe4 observeTopTokens() {
@@ -294,7 +296,7 @@ public final class TokenDaoImpl2 implements TokenDao {
 
     @Override
     public void replaceAll(List tokens) {
-        z8p.i(this.__db, false, true, new ReplaceAllCallable(this, tokens, null));
+        DBUtil.performBlocking(this.__db, false, true, new ReplaceAllCallable(this, tokens, null));
     }
 
     @Override
@@ -302,26 +304,26 @@ public final class TokenDaoImpl2 implements TokenDao {
         // The array's runtime type must be Web3Token[]; an Object[] that holds only tokens still
         // throws ClassCastException.
         Web3Token[] tokens = (Web3Token[]) items;
-        z8p.i(this.__db, false, true, new InsertCallable(this, tokens, null));
+        DBUtil.performBlocking(this.__db, false, true, new InsertCallable(this, tokens, null));
     }
 
     public List getTokensByAssetIds(String walletId, List assetIds) {
         // Blocking variant of findByWalletIdAndAssetIds with the same SQL.
         String _sql = NullChecks.joinWith(")", new StringBuilder().append("SELECT t.*, c.icon_url as chain_icon_url, c.name as chain_name, c.symbol as chain_symbol, te.hidden FROM tokens t LEFT JOIN chains c ON c.chain_id = t.chain_id LEFT JOIN tokens_extra te ON te.asset_id = t.asset_id AND te.wallet_id = t.wallet_id WHERE t.wallet_id = ? AND t.asset_id IN ("), assetIds);
-        return (List) z8p.i(this.__db, true, false, new FindByAssetsSyncCallable(_sql, walletId, assetIds, null));
+        return (List) DBUtil.performBlocking(this.__db, true, false, new FindByAssetsSyncCallable(_sql, walletId, assetIds, null));
     }
 
     public Object updateAmount(String walletId, String assetId, String amount, v04 continuation) {
         String _sql = "UPDATE tokens SET amount = ? WHERE wallet_id = ? AND asset_id = ?";
         // The callable takes amount first to match the SQL placeholders, although the method lists
         // it last. Unlike the other writes, the result is returned without mapping to Unit.
-        return x8p.d(this.__db, false, true, new UpdateAmountCallable(_sql, amount, walletId, assetId, null), continuation);
+        return DBUtil.performSuspending(this.__db, false, true, new UpdateAmountCallable(_sql, amount, walletId, assetId, null), continuation);
     }
 
     public Object clearAmountByWalletId(String walletId, jmi continuation) {
         // Zeroes the amounts but keeps the rows, so the tokens stay listed.
         final String _sql = "UPDATE tokens SET amount = '0' WHERE wallet_id = ?";
-        Object result = x8p.d(this.__db, false, true, new ClearAmountByWalletIdCallable(_sql, walletId, null), continuation);
+        Object result = DBUtil.performSuspending(this.__db, false, true, new ClearAmountByWalletIdCallable(_sql, walletId, null), continuation);
         if (result == pe4.COROUTINE_SUSPENDED) {
             return result;
         }
@@ -335,7 +337,7 @@ public final class TokenDaoImpl2 implements TokenDao {
         ufp.a(assetIds.size(), builder);
         builder.append(")");
         final String _sql = builder.toString();
-        Object result = x8p.d(this.__db, false, true, new ClearAmountExcludingAssetsCallable(_sql, walletId, assetIds, null), continuation);
+        Object result = DBUtil.performSuspending(this.__db, false, true, new ClearAmountExcludingAssetsCallable(_sql, walletId, assetIds, null), continuation);
         if (result == pe4.COROUTINE_SUSPENDED) {
             return result;
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.room.util.DBUtil;
+
 import kotlin.coroutines.Continuation;
 
 import androidx.room.RoomDatabase;
@@ -40,7 +42,7 @@ public final class TokensExtraDaoImpl implements TokensExtraDao {
   public final Object insert(final Object[] entities,
       final Continuation $completion) {
     TokenExtra[] tokens = (TokenExtra[]) entities;
-    Object result = SuspendingDatabaseCalls.perform(__db, false, true, new InsertTokensExtraTask(this, tokens, null), $completion);
+    Object result = SuspendingDBUtil.performSuspending(__db, false, true, new InsertTokensExtraTask(this, tokens, null), $completion);
     if (result == CoroutineSignals.COROUTINE_SUSPENDED) {
       return result;
     }
@@ -49,13 +51,13 @@ public final class TokensExtraDaoImpl implements TokensExtraDao {
 
   @Override
   public final void upsertAll(final List entities) {
-    BlockingDatabaseCalls.perform(__db, false, true, new UpsertTokensExtraTask(this, entities, null));
+    BlockingDBUtil.performBlocking(__db, false, true, new UpsertTokensExtraTask(this, entities, null));
   }
 
   public final Object deleteByWalletId(final String walletId,
       final DeleteCallContinuation $completion) {
     final String _sql = "DELETE FROM tokens_extra WHERE wallet_id = ?";
-    Object result = SuspendingDatabaseCalls.perform(__db, false, true, new DeleteTokensExtraTask(_sql, walletId, null), $completion);
+    Object result = SuspendingDBUtil.performSuspending(__db, false, true, new DeleteTokensExtraTask(_sql, walletId, null), $completion);
     if (result == CoroutineSignals.COROUTINE_SUSPENDED) {
       return result;
     }
@@ -65,13 +67,13 @@ public final class TokensExtraDaoImpl implements TokensExtraDao {
   public final Object findByAssetAndWallet(final String asset, final String walletId,
       final ContinuationFrame $completion) {
     final String _sql = "SELECT * FROM tokens_extra WHERE asset_id = ? AND wallet_id = ?";
-    return SuspendingDatabaseCalls.perform(__db, true, false, new FindTokensExtraTask(_sql, asset, walletId, null), $completion);
+    return SuspendingDBUtil.performSuspending(__db, true, false, new FindTokensExtraTask(_sql, asset, walletId, null), $completion);
   }
 
   public final Object updateHidden(final String asset, final String walletId, final boolean hidden,
       final UpdateCallContinuation $completion) {
     final String _sql = "UPDATE tokens_extra SET hidden = ? WHERE asset_id = ? AND wallet_id = ?";
-    Object result = SuspendingDatabaseCalls.perform(__db, false, true, new UpdateHiddenTask(_sql, hidden, asset, walletId, null), $completion);
+    Object result = SuspendingDBUtil.performSuspending(__db, false, true, new UpdateHiddenTask(_sql, hidden, asset, walletId, null), $completion);
     if (result == CoroutineSignals.COROUTINE_SUSPENDED) {
       return result;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.room.util.DBUtil;
+
 import java.util.List;
 
 import kotlin.Unit;
@@ -46,7 +48,7 @@ public final class TopAssetDaoImpl implements TopAssetDao
         // list.size().
         ufp.a(list.size(), stringbuilder);
         String sql = stringbuilder.append(")").append("\n").append("        ").toString();
-        Object result = x8p.d(db, false, true, new DeleteNotInTransaction(sql, list, null), continuation);
+        Object result = DBUtil.performSuspending(db, false, true, new DeleteNotInTransaction(sql, list, null), continuation);
         // This is the suspend convention: the suspension marker is passed back unchanged, and Unit
         // is returned only once the work has finished.
         if (result == pe4.COROUTINE_SUSPENDED)
@@ -60,7 +62,7 @@ public final class TopAssetDaoImpl implements TopAssetDao
 
     public final Object insertAssets(List list, t04 continuation)
     {
-        Object result = x8p.d(db, false, true, new InsertAssetsTransaction(this, list, null), continuation);
+        Object result = DBUtil.performSuspending(db, false, true, new InsertAssetsTransaction(this, list, null), continuation);
         if (result == pe4.COROUTINE_SUSPENDED)
         {
             return result;
@@ -88,6 +90,6 @@ public final class TopAssetDaoImpl implements TopAssetDao
     @Override
     public final void replaceAll(final List list)
     {
-        z8p.i(db, false, true, new ReplaceAllTransaction(this, list, null));
+        DBUtil.performBlocking(db, false, true, new ReplaceAllTransaction(this, list, null));
     }
 }

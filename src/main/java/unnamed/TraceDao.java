@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.room.util.DBUtil;
+
 import kotlin.coroutines.Continuation;
 
 import androidx.room.RoomDatabase;
@@ -34,7 +36,7 @@ public final class TraceDao implements MediaCallback {
     public final Object insertTraces(Object[] traces, Continuation continuation) {
         ExtraPayload[] tracesArray = (ExtraPayload[])traces;
 
-        Object result = CoroutinesRoom.d(this.database, false, true, new moj(this, tracesArray, null), continuation);
+        Object result = DBUtil.performSuspending(this.database, false, true, new moj(this, tracesArray, null), continuation);
 
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
@@ -47,7 +49,7 @@ public final class TraceDao implements MediaCallback {
         String sql = "DELETE FROM traces WHERE julianday(created_at) <= julianday('now', '-6 hours')";
 
         loj block = new loj(sql, null);
-        Object result = CoroutinesRoom.d(this.database, false, true, block, sentinel);
+        Object result = DBUtil.performSuspending(this.database, false, true, block, sentinel);
 
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
@@ -59,7 +61,7 @@ public final class TraceDao implements MediaCallback {
     public final Object deleteByTraceId(String traceId, ContextualContinuation sentinel) {
         String sql = "DELETE FROM traces WHERE trace_id = ?";
         noj block = new noj(sql, traceId, null);
-        Object result = CoroutinesRoom.d(this.database, false, true, block, sentinel);
+        Object result = DBUtil.performSuspending(this.database, false, true, block, sentinel);
 
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
@@ -71,7 +73,7 @@ public final class TraceDao implements MediaCallback {
     public final Object findLatestTrace(String opponentId, String destination, String tag, String amount, String assetId, ContextualContinuation sentinel) {
         String sql = "\n        SELECT * FROM traces \n        WHERE (opponent_id = ? OR (destination = ? AND tag IS ?))\n        AND amount = CAST(? AS REAL) AND asset_id = ?\n        ORDER BY created_at DESC\n        LIMIT 1\n        ";
         ooj block = new ooj(sql, opponentId, destination, tag, amount, assetId, null);
-        Object result = CoroutinesRoom.d(this.database, true, false, block, sentinel);
+        Object result = DBUtil.performSuspending(this.database, true, false, block, sentinel);
 
         return result;
     }
@@ -79,7 +81,7 @@ public final class TraceDao implements MediaCallback {
     public final Object findByTraceId(String traceId, TraceLookupContinuation sentinel) {
         String sql = "SELECT * FROM traces WHERE trace_id = ?";
         poj block = new poj(sql, traceId, null);
-        Object result = CoroutinesRoom.d(this.database, true, false, block, sentinel);
+        Object result = DBUtil.performSuspending(this.database, true, false, block, sentinel);
 
         return result;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.room.util.DBUtil;
+
 import androidx.room.RoomDatabase;
 
 import androidx.room.EntityUpsertAdapter;
@@ -303,7 +305,7 @@ public final class UserDaoImpl implements UserDao {
         // The array must really be a User[]. An Object[] that merely holds Users fails this cast
         // with ClassCastException.
         User[] users = (User[]) objects;
-        final Object result = SuspendingDbRunner.execute(db, false, true, new InsertUsersSuspendingAction(this, users, null), continuation);
+        final Object result = DBUtil.performSuspending(db, false, true, new InsertUsersSuspendingAction(this, users, null), continuation);
         // The suspension marker is returned unchanged so the caller's continuation resumes later.
         // Otherwise the write has finished and Unit is returned.
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) return result;
@@ -313,40 +315,40 @@ public final class UserDaoImpl implements UserDao {
     @Override
     public final void updateUsers(Object[] objects) {
         User[] users = (User[]) objects;
-        BlockingDbRunner.runBlockingWithTransaction(db, false, true, new UpdateUsersAction(this, users, null));
+        DBUtil.performBlocking(db, false, true, new UpdateUsersAction(this, users, null));
     }
 
     @Override
     public final void deleteUsers(List list) {
-        BlockingDbRunner.runBlockingWithTransaction(db, false, true, new DeleteUsersAction(this, list, null));
+        DBUtil.performBlocking(db, false, true, new DeleteUsersAction(this, list, null));
     }
 
     public final void replaceUsers(Object[] objects) {
         User[] users = (User[]) objects;
-        BlockingDbRunner.runBlockingWithTransaction(db, false, true, new ReplaceUsersAction(this, users, null));
+        DBUtil.performBlocking(db, false, true, new ReplaceUsersAction(this, users, null));
     }
 
     public final void updateRelationship(String userId, String relationship) {
         // Only userId is null-checked. relationship goes through as given.
         userId.getClass();
-        BlockingDbRunner.runBlockingWithTransaction(db, false, true, new UpdateRelationshipAction("UPDATE users SET relationship = ? WHERE user_id = ?", relationship, userId, null));
+        DBUtil.performBlocking(db, false, true, new UpdateRelationshipAction("UPDATE users SET relationship = ? WHERE user_id = ?", relationship, userId, null));
     }
 
     public final void updatePhone(String userId, String phone) {
         // Neither argument is null-checked here, unlike updateRelationship and updateMuteUntil.
-        BlockingDbRunner.runBlockingWithTransaction(db, false, true, new UpdatePhoneAction("UPDATE users SET phone = ? WHERE user_id = ?", phone, userId, null));
+        DBUtil.performBlocking(db, false, true, new UpdatePhoneAction("UPDATE users SET phone = ? WHERE user_id = ?", phone, userId, null));
     }
 
     public final void updateMuteUntil(String userId, String muteUntil) {
         // Both arguments must be non-null, and either null throws before the database is touched.
         userId.getClass();
         muteUntil.getClass();
-        BlockingDbRunner.runBlockingWithTransaction(db, false, true, new UpdateMuteUntilAction("UPDATE users SET mute_until = ? WHERE user_id = ?", muteUntil, userId, null));
+        DBUtil.performBlocking(db, false, true, new UpdateMuteUntilAction("UPDATE users SET mute_until = ? WHERE user_id = ?", muteUntil, userId, null));
     }
 
     public final Object updateMuteUntilSuspending(String userId, String muteUntil, SuspendContinuation continuation) {
         // The suspending form checks neither argument for null.
-        final Object result = SuspendingDbRunner.execute(db, false, true, new SignedPreKeyInsertAction("UPDATE users SET mute_until = ? WHERE user_id = ?", muteUntil, userId, null), continuation);
+        final Object result = DBUtil.performSuspending(db, false, true, new SignedPreKeyInsertAction("UPDATE users SET mute_until = ? WHERE user_id = ?", muteUntil, userId, null), continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) return result;
         return Unit.INSTANCE;
     }
@@ -371,27 +373,27 @@ public final class UserDaoImpl implements UserDao {
 
     public final long countUsers() {
         // count(1) always yields one row, so the boxed result is read as a long.
-        return ((Number) BlockingDbRunner.runBlockingWithTransaction(db, true, false, new CountUsersQuery("SELECT count(1) FROM users", null))).longValue();
+        return ((Number) DBUtil.performBlocking(db, true, false, new CountUsersQuery("SELECT count(1) FROM users", null))).longValue();
     }
 
     public final Long findRowIdById(String userId) {
         userId.getClass();
         // Returns SQLite's implicit rowid for the user. It pairs with countUsersAfterRowId and
         // findUsersPage to walk the table.
-        return (Long) BlockingDbRunner.runBlockingWithTransaction(db, true, false, new RowIdQuery("SELECT rowid FROM users WHERE user_id = ?", userId, null));
+        return (Long) DBUtil.performBlocking(db, true, false, new RowIdQuery("SELECT rowid FROM users WHERE user_id = ?", userId, null));
     }
 
     public final long countUsersAfterRowId(long after) {
         // Counts rows strictly after the given rowid, for example rowids 1 to 250 with after = 100
         // gives 150.
-        return ((Number) BlockingDbRunner.runBlockingWithTransaction(db, true, false, new ReadLongFromDatabaseCoroutine("SELECT count(1) FROM users WHERE rowid > ?", after, null))).longValue();
+        return ((Number) DBUtil.performBlocking(db, true, false, new ReadLongFromDatabaseCoroutine("SELECT count(1) FROM users WHERE rowid > ?", after, null))).longValue();
     }
 
     public final List findUsersPage(long afterRowId) {
         // Keyset paging in pages of 100 ordered by rowid. With rowids 1 to 250, after 0 gives 1 to
         // 100, after 100 gives 101 to 200, and after 200 gives 201 to 250. Rowids can have gaps,
         // so pass the last rowid actually seen, not an offset.
-        return (List) BlockingDbRunner.runBlockingWithTransaction(db, true, false, new UsersPageQuery("SELECT u.* FROM users u WHERE u.rowid > ? ORDER BY u.rowid ASC LIMIT ? ", afterRowId, 100, this, null));
+        return (List) DBUtil.performBlocking(db, true, false, new UsersPageQuery("SELECT u.* FROM users u WHERE u.rowid > ? ORDER BY u.rowid ASC LIMIT ? ", afterRowId, 100, this, null));
     }
 
     public final JobLifecycleHandler observeOpponentUsers() {
@@ -401,12 +403,12 @@ public final class UserDaoImpl implements UserDao {
     }
 
     public final Object findUserByIdAsync(String userId, BaseContinuation continuation) {
-        return SuspendingDbRunner.execute(db, true, false, new UserByIdAsyncQuery("SELECT * FROM users WHERE user_id = ?", userId, this, null), continuation);
+        return DBUtil.performSuspending(db, true, false, new UserByIdAsyncQuery("SELECT * FROM users WHERE user_id = ?", userId, this, null), continuation);
     }
 
     public final User findUserById(String userId) {
         userId.getClass();
-        return (User) BlockingDbRunner.runBlockingWithTransaction(db, true, false, new UserByIdQuery("SELECT * FROM users WHERE user_id = ?", userId, this, null));
+        return (User) DBUtil.performBlocking(db, true, false, new UserByIdQuery("SELECT * FROM users WHERE user_id = ?", userId, this, null));
     }
 
     public final Flow2 observeUserById(String userId) {
@@ -416,13 +418,13 @@ public final class UserDaoImpl implements UserDao {
     }
 
     public final User findConversationOwner(String conversationId) {
-        return (User) BlockingDbRunner.runBlockingWithTransaction(db, true, false, new LoadUserSuspend("SELECT u.* FROM users u, conversations c WHERE c.owner_id = u.user_id AND c.conversation_id = ?", conversationId, this, null));
+        return (User) DBUtil.performBlocking(db, true, false, new LoadUserSuspend("SELECT u.* FROM users u, conversations c WHERE c.owner_id = u.user_id AND c.conversation_id = ?", conversationId, this, null));
     }
 
     public final Object findConversationContacts(String conversationId, SuspendContinuation continuation) {
         // Only conversations with category 'CONTACT' count, so other conversation kinds give no
         // contact here.
-        return SuspendingDbRunner.execute(db, true, false, new ConversationContactsQuery("SELECT u.* FROM users u, conversations c WHERE c.owner_id = u.user_id AND c.conversation_id = ? AND c.category = 'CONTACT'", conversationId, this, null), continuation);
+        return DBUtil.performSuspending(db, true, false, new ConversationContactsQuery("SELECT u.* FROM users u, conversations c WHERE c.owner_id = u.user_id AND c.conversation_id = ? AND c.category = 'CONTACT'", conversationId, this, null), continuation);
     }
 
     public final JobLifecycleHandler observeFriends() {
@@ -432,16 +434,16 @@ public final class UserDaoImpl implements UserDao {
     public final Object findFriendsAndBots(String userId, SuspendContinuation continuation) {
         // Friends without an app_id, plus users whose id appears as an app created by the given
         // user. Friends with an app_id appear only through the second branch.
-        return SuspendingDbRunner.execute(db, true, false, new FriendsAndBotsQuery("\n    SELECT * FROM users u \n    WHERE (u.relationship = 'FRIEND' AND app_id IS NULL) OR user_id IN (SELECT app_id FROM apps WHERE creator_id = ?) \n    ORDER BY full_name, identity_number ASC\n    ", userId, this, null), continuation);
+        return DBUtil.performSuspending(db, true, false, new FriendsAndBotsQuery("\n    SELECT * FROM users u \n    WHERE (u.relationship = 'FRIEND' AND app_id IS NULL) OR user_id IN (SELECT app_id FROM apps WHERE creator_id = ?) \n    ORDER BY full_name, identity_number ASC\n    ", userId, this, null), continuation);
     }
 
     public final Object findFriends(SuspendContinuation continuation) {
-        return SuspendingDbRunner.execute(db, true, false, new FriendsQuery("SELECT * FROM users WHERE relationship = 'FRIEND' ORDER BY full_name, identity_number ASC", this, null), continuation);
+        return DBUtil.performSuspending(db, true, false, new FriendsQuery("SELECT * FROM users WHERE relationship = 'FRIEND' ORDER BY full_name, identity_number ASC", this, null), continuation);
     }
 
     public final Object findFriendsWithoutApp(ListLoadCoroutine listLoadCoroutine) {
         // Friends that carry an app_id are left out, sorted by name and then identity number.
-        return SuspendingDbRunner.execute(db, true, false, new LoadUsersCoroutine("SELECT * FROM users WHERE relationship = 'FRIEND' AND app_id IS NULL ORDER BY full_name, identity_number ASC", this, null), listLoadCoroutine);
+        return DBUtil.performSuspending(db, true, false, new LoadUsersCoroutine("SELECT * FROM users WHERE relationship = 'FRIEND' AND app_id IS NULL ORDER BY full_name, identity_number ASC", this, null), listLoadCoroutine);
     }
 
     public final JobLifecycleHandler observeFriendsWithoutApp() {
@@ -449,11 +451,11 @@ public final class UserDaoImpl implements UserDao {
     }
 
     public final Object findParticipantsExcept(String channelId, String key, ParticipantsContinuation participantsContinuation) {
-        return SuspendingDbRunner.execute(db, true, false, new ParticipantsExceptQuery("SELECT u.* FROM participants p, users u WHERE p.conversation_id = ? AND p.user_id = u.user_id AND u.user_id != ?", channelId, key, this, null), participantsContinuation);
+        return DBUtil.performSuspending(db, true, false, new ParticipantsExceptQuery("SELECT u.* FROM participants p, users u WHERE p.conversation_id = ? AND p.user_id = u.user_id AND u.user_id != ?", channelId, key, this, null), participantsContinuation);
     }
 
     public final Object findParticipantWithRole(String channelId, String userId, RoleContinuation roleContinuation) {
-        return SuspendingDbRunner.execute(db, true, false, new ParticipantWithRoleQuery("SELECT u.*, p.role FROM users u INNER JOIN participants p ON p.user_id = u.user_id\n        WHERE p.conversation_id = ? AND u.user_id = ?\n        ", channelId, userId, this, null), roleContinuation);
+        return DBUtil.performSuspending(db, true, false, new ParticipantWithRoleQuery("SELECT u.*, p.role FROM users u INNER JOIN participants p ON p.user_id = u.user_id\n        WHERE p.conversation_id = ? AND u.user_id = ?\n        ", channelId, userId, this, null), roleContinuation);
     }
 
     public final Object findParticipantsByIds(String conversationId, Set userIds, SuggestionLoader suggestionLoader) {
@@ -465,14 +467,14 @@ public final class UserDaoImpl implements UserDao {
         sb.append("\n");
         sb.append("        ");
         String sb2 = sb.toString();
-        return SuspendingDbRunner.execute(db, true, false, new ParticipantsByIdsQuery(sb2, conversationId, userIds, this, null), suggestionLoader);
+        return DBUtil.performSuspending(db, true, false, new ParticipantsByIdsQuery(sb2, conversationId, userIds, this, null), suggestionLoader);
     }
 
     public final Object findUserIdsByIds(List list, ContextualContinuation contextualContinuation) {
         // The id list is both expanded into the SQL and passed for binding, so the same list
         // instance must be used for both.
         String sb = NullChecks.appendList(")", BuilderAppender.create("SELECT user_id FROM users WHERE user_id IN ("), list);
-        return SuspendingDbRunner.execute(db, true, false, new UserIdsByIdsQuery(sb, list, null), contextualContinuation);
+        return DBUtil.performSuspending(db, true, false, new UserIdsByIdsQuery(sb, list, null), contextualContinuation);
     }
 
     public final List findUserIdsByIdentityNumbers(Set identityNumbers) {
@@ -482,7 +484,7 @@ public final class UserDaoImpl implements UserDao {
         PlaceholderAppender.appendPlaceholders(identityNumbers.size(), append);
         append.append(")");
         String sb = append.toString();
-        return (List) BlockingDbRunner.runBlockingWithTransaction(db, true, false, new UserIdsByIdentityNumbersQuery(sb, identityNumbers, null));
+        return (List) DBUtil.performBlocking(db, true, false, new UserIdsByIdentityNumbersQuery(sb, identityNumbers, null));
     }
 
     public final List findNamesByIdentityNumbers(IdentityNumberSet identityNumbers) {
@@ -491,13 +493,13 @@ public final class UserDaoImpl implements UserDao {
         PlaceholderAppender.appendPlaceholders(identityNumbers.size, append);
         append.append(")");
         String sb = append.toString();
-        return (List) BlockingDbRunner.runBlockingWithTransaction(db, true, false, new IdentityNamesQuery(sb, identityNumbers, null));
+        return (List) DBUtil.performBlocking(db, true, false, new IdentityNamesQuery(sb, identityNumbers, null));
     }
 
     public final Object findUserByIdentityNumber(String identityNumber, ContextualContinuation contextualContinuation) {
         // identity_number may match several rows. Without ORDER BY, which one LIMIT 1 returns is
         // unspecified.
-        return SuspendingDbRunner.execute(db, true, false, new UserByIdentityNumberQuery("SELECT * FROM users WHERE identity_number = ? LIMIT 1", identityNumber, this, null), contextualContinuation);
+        return DBUtil.performSuspending(db, true, false, new UserByIdentityNumberQuery("SELECT * FROM users WHERE identity_number = ? LIMIT 1", identityNumber, this, null), contextualContinuation);
     }
 
     public final JobLifecycleHandler observeUserLiveData(String userId) {
@@ -508,7 +510,7 @@ public final class UserDaoImpl implements UserDao {
 
     public final Object findUsersByIds(List list, IdsContinuation idsContinuation) {
         String sb = NullChecks.appendList(")", BuilderAppender.create("SELECT * FROM users WHERE user_id IN ("), list);
-        return SuspendingDbRunner.execute(db, true, false, new UsersByIdsQuery(sb, list, this, null), idsContinuation);
+        return DBUtil.performSuspending(db, true, false, new UsersByIdsQuery(sb, list, this, null), idsContinuation);
     }
 
     public final Object findUsersByIdSet(Set ids, ContextualContinuation contextualContinuation) {
@@ -516,11 +518,11 @@ public final class UserDaoImpl implements UserDao {
         PlaceholderAppender.appendPlaceholders(ids.size(), append);
         append.append(")");
         String sb = append.toString();
-        return SuspendingDbRunner.execute(db, true, false, new UsersByIdSetQuery(sb, ids, this, null), contextualContinuation);
+        return DBUtil.performSuspending(db, true, false, new UsersByIdSetQuery(sb, ids, this, null), contextualContinuation);
     }
 
     public final Object findUsersByAppId(String appId, ContextualContinuation contextualContinuation) {
-        return SuspendingDbRunner.execute(db, true, false, new UsersByAppIdQuery("SELECT * FROM users WHERE app_id = ?", appId, this, null), contextualContinuation);
+        return DBUtil.performSuspending(db, true, false, new UsersByAppIdQuery("SELECT * FROM users WHERE app_id = ?", appId, this, null), contextualContinuation);
     }
 
     public final JobLifecycleHandler observeBlockingUsers() {
@@ -534,24 +536,24 @@ public final class UserDaoImpl implements UserDao {
         // conversation. escapedQuery must have its %, _ and backslash escaped with a backslash to
         // match the ESCAPE clause. Exact name or identity matches sort first because the true (1)
         // result of the OR sorts ahead in DESC order.
-        return SuspendingDbRunner.execute(db, true, false, new SearchParticipantsQuery("\n        SELECT u.* FROM participants p, users u\n        WHERE u.user_id != ? \n        AND p.conversation_id = ? AND p.user_id = u.user_id\n        AND (u.full_name LIKE '%' || ? || '%'  ESCAPE '\\' OR u.identity_number like '%' || ? || '%'  ESCAPE '\\')\n        ORDER BY u.full_name = ? COLLATE NOCASE OR u.identity_number = ? COLLATE NOCASE DESC\n        ", str2, channelId, escapedQuery, str, this, null), participantsContinuation);
+        return DBUtil.performSuspending(db, true, false, new SearchParticipantsQuery("\n        SELECT u.* FROM participants p, users u\n        WHERE u.user_id != ? \n        AND p.conversation_id = ? AND p.user_id = u.user_id\n        AND (u.full_name LIKE '%' || ? || '%'  ESCAPE '\\' OR u.identity_number like '%' || ? || '%'  ESCAPE '\\')\n        ORDER BY u.full_name = ? COLLATE NOCASE OR u.identity_number = ? COLLATE NOCASE DESC\n        ", str2, channelId, escapedQuery, str, this, null), participantsContinuation);
     }
 
     public final Object searchUsersInConversation(String conversationId, String escapedQuery, String str, String str2, String str3, FetchListSuspendLambda fetchListSuspendLambda) {
         // Candidates are users who posted in the conversation after the given created_at bound
         // (the second argument), or any friend. The third argument is the user to exclude, and
         // identity number 0 is always left out. Friends rank ahead of everyone else.
-        return SuspendingDbRunner.execute(db, true, false, new SearchUsersInConversationQuery("SELECT u.* FROM users u \n        WHERE (u.user_id IN (SELECT DISTINCT m.user_id FROM messages m WHERE conversation_id = ? AND m.created_at > ?)\n        OR u.user_id IN (SELECT f.user_id FROM users f WHERE relationship = 'FRIEND'))\n        AND u.user_id != ?\n        AND u.identity_number != 0\n        AND (u.full_name LIKE '%' || ? || '%'  ESCAPE '\\' OR u.identity_number like '%' || ? || '%'  ESCAPE '\\')\n        ORDER BY CASE u.relationship WHEN 'FRIEND' THEN 1 ELSE 2 END, \n        u.relationship OR u.full_name = ? COLLATE NOCASE OR u.identity_number = ? COLLATE NOCASE DESC \n        ", conversationId, str3, str2, escapedQuery, str, this, null), fetchListSuspendLambda);
+        return DBUtil.performSuspending(db, true, false, new SearchUsersInConversationQuery("SELECT u.* FROM users u \n        WHERE (u.user_id IN (SELECT DISTINCT m.user_id FROM messages m WHERE conversation_id = ? AND m.created_at > ?)\n        OR u.user_id IN (SELECT f.user_id FROM users f WHERE relationship = 'FRIEND'))\n        AND u.user_id != ?\n        AND u.identity_number != 0\n        AND (u.full_name LIKE '%' || ? || '%'  ESCAPE '\\' OR u.identity_number like '%' || ? || '%'  ESCAPE '\\')\n        ORDER BY CASE u.relationship WHEN 'FRIEND' THEN 1 ELSE 2 END, \n        u.relationship OR u.full_name = ? COLLATE NOCASE OR u.identity_number = ? COLLATE NOCASE DESC \n        ", conversationId, str3, str2, escapedQuery, str, this, null), fetchListSuspendLambda);
     }
 
     public final CategoryInput findUserSummary(String userId) {
         // LEFT JOIN keeps users with no matching app. capabilities is then NULL.
-        return (CategoryInput) BlockingDbRunner.runBlockingWithTransaction(db, true, false, new UserSummaryQuery("SELECT u.user_id, u.app_id, a.capabilities FROM users u LEFT JOIN apps a on a.app_id = u.app_id WHERE u.user_id = ?", userId, null));
+        return (CategoryInput) DBUtil.performBlocking(db, true, false, new UserSummaryQuery("SELECT u.user_id, u.app_id, a.capabilities FROM users u LEFT JOIN apps a on a.app_id = u.app_id WHERE u.user_id = ?", userId, null));
     }
 
     public final CategoryInput findOwnerSummary(String conversationId) {
         // Only 'CONTACT' conversations match. The owner's app capabilities come through the LEFT
         // JOIN and may be NULL.
-        return (CategoryInput) BlockingDbRunner.runBlockingWithTransaction(db, true, false, new OwnerSummaryQuery("SELECT u.user_id, u.app_id, a.capabilities FROM users u, conversations c LEFT JOIN apps a on u.app_id = a.app_id WHERE c.owner_id = u.user_id AND c.conversation_id = ? AND c.category = 'CONTACT'", conversationId, null));
+        return (CategoryInput) DBUtil.performBlocking(db, true, false, new OwnerSummaryQuery("SELECT u.user_id, u.app_id, a.capabilities FROM users u, conversations c LEFT JOIN apps a on u.app_id = a.app_id WHERE c.owner_id = u.user_id AND c.conversation_id = ? AND c.category = 'CONTACT'", conversationId, null));
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.room.util.DBUtil;
+
 import kotlin.coroutines.Continuation;
 
 import java.util.List;
@@ -35,7 +37,7 @@ public final class WalletDaoImpl implements WalletDao {
     public Object insert(Object[] objArr, Continuation continuation) {
         // Writes pass (false, true) to perform and reads pass (true, false); keep that pairing
         // when adding methods.
-        Object result = RoomSuspendCalls.perform(this.db, false, true, new WalletTransactionCallable(this, (WalletEntity[]) objArr, null), continuation);
+        Object result = DBUtil.performSuspending(this.db, false, true, new WalletTransactionCallable(this, (WalletEntity[]) objArr, null), continuation);
         // This is the coroutine convention: return the marker while suspended, and Unit once the
         // write has finished.
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
@@ -52,7 +54,7 @@ public final class WalletDaoImpl implements WalletDao {
     public Object replaceAll(List list, Continuation continuation) {
         // The replace-all callable gets the whole list in one call, so the replacement happens in
         // a single perform.
-        Object result = RoomSuspendCalls.perform(this.db, false, true, new ReplaceAllCallable(this, list, null), continuation);
+        Object result = DBUtil.performSuspending(this.db, false, true, new ReplaceAllCallable(this, list, null), continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
@@ -61,7 +63,7 @@ public final class WalletDaoImpl implements WalletDao {
 
     public Object deleteAll(DeleteAllContinuation deleteAllContinuation) {
         // This only clears `wallets`; rows in `safe_wallets` stay.
-        Object result = RoomSuspendCalls.perform(this.db, false, true, new DeleteAllCallable("DELETE FROM wallets", null), deleteAllContinuation);
+        Object result = DBUtil.performSuspending(this.db, false, true, new DeleteAllCallable("DELETE FROM wallets", null), deleteAllContinuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
@@ -70,7 +72,7 @@ public final class WalletDaoImpl implements WalletDao {
 
     public Object deleteById(final String str, ContinuationImpl continuation) {
         // This deletes from `wallets` only, so an id that lives in `safe_wallets` removes nothing.
-        Object result = RoomSuspendCalls.perform(this.db, false, true, new DeleteByIdCallable("DELETE FROM wallets WHERE wallet_id = ?", str, null), continuation);
+        Object result = DBUtil.performSuspending(this.db, false, true, new DeleteByIdCallable("DELETE FROM wallets WHERE wallet_id = ?", str, null), continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
@@ -81,52 +83,52 @@ public final class WalletDaoImpl implements WalletDao {
         // Rows from `safe_wallets` get the category 'mixin_safe', and rows from `wallets` get NULL
         // for every safe column. Both halves must list the same columns in the same order for the
         // UNION ALL.
-        return RoomSuspendCalls.perform(this.db, true, false, new AllWalletsCallable("SELECT * FROM (\n            SELECT wallet_id AS id, category, name, created_at AS createdAt, updated_at AS updatedAt, \n                   NULL AS safeRole, NULL AS safeChainId, NULL AS safeAddress, NULL AS safeUrl \n            FROM wallets\n            UNION ALL\n            SELECT wallet_id AS id, 'mixin_safe' AS category, name, created_at AS createdAt, updated_at AS updatedAt,\n                   role AS safeRole, chain_id AS safeChainId, address AS safeAddress, url AS safeUrl\n            FROM safe_wallets) AS w ORDER BY createdAt ASC", null), continuation);
+        return DBUtil.performSuspending(this.db, true, false, new AllWalletsCallable("SELECT * FROM (\n            SELECT wallet_id AS id, category, name, created_at AS createdAt, updated_at AS updatedAt, \n                   NULL AS safeRole, NULL AS safeChainId, NULL AS safeAddress, NULL AS safeUrl \n            FROM wallets\n            UNION ALL\n            SELECT wallet_id AS id, 'mixin_safe' AS category, name, created_at AS createdAt, updated_at AS updatedAt,\n                   role AS safeRole, chain_id AS safeChainId, address AS safeAddress, url AS safeUrl\n            FROM safe_wallets) AS w ORDER BY createdAt ASC", null), continuation);
     }
 
     public Object getClassicWallets(ContinuationImpl continuation) {
         // This reads the category column, so it matches only `wallets` rows stored as 'classic'.
-        return RoomSuspendCalls.perform(this.db, true, false, new ClassicWalletsCallable("SELECT * FROM (\n            SELECT wallet_id AS id, category, name, created_at AS createdAt, updated_at AS updatedAt, \n                   NULL AS safeRole, NULL AS safeChainId, NULL AS safeAddress, NULL AS safeUrl \n            FROM wallets\n            UNION ALL\n            SELECT wallet_id AS id, 'mixin_safe' AS category, name, created_at AS createdAt, updated_at AS updatedAt,\n                   role AS safeRole, chain_id AS safeChainId, address AS safeAddress, url AS safeUrl\n            FROM safe_wallets) AS w WHERE w.category = 'classic' ORDER BY createdAt ASC", null), continuation);
+        return DBUtil.performSuspending(this.db, true, false, new ClassicWalletsCallable("SELECT * FROM (\n            SELECT wallet_id AS id, category, name, created_at AS createdAt, updated_at AS updatedAt, \n                   NULL AS safeRole, NULL AS safeChainId, NULL AS safeAddress, NULL AS safeUrl \n            FROM wallets\n            UNION ALL\n            SELECT wallet_id AS id, 'mixin_safe' AS category, name, created_at AS createdAt, updated_at AS updatedAt,\n                   role AS safeRole, chain_id AS safeChainId, address AS safeAddress, url AS safeUrl\n            FROM safe_wallets) AS w WHERE w.category = 'classic' ORDER BY createdAt ASC", null), continuation);
     }
 
     public Object getMixinSafeWalletsByChainId(final String str, ChainWalletsContinuation chainWalletsContinuation) {
         // The safe columns of `wallets` rows are NULL, which never equals ?, so only rows with a
         // matching chain are returned.
-        return RoomSuspendCalls.perform(this.db, true, false, new SafeWalletsQuery("SELECT * FROM (\n            SELECT wallet_id AS id, category, name, created_at AS createdAt, updated_at AS updatedAt, \n                   NULL AS safeRole, NULL AS safeChainId, NULL AS safeAddress, NULL AS safeUrl \n            FROM wallets\n            UNION ALL\n            SELECT wallet_id AS id, 'mixin_safe' AS category, name, created_at AS createdAt, updated_at AS updatedAt,\n                   role AS safeRole, chain_id AS safeChainId, address AS safeAddress, url AS safeUrl\n            FROM safe_wallets) AS w WHERE w.category = 'mixin_safe' AND w.safeChainId = ? ORDER BY createdAt ASC", str, null), chainWalletsContinuation);
+        return DBUtil.performSuspending(this.db, true, false, new SafeWalletsQuery("SELECT * FROM (\n            SELECT wallet_id AS id, category, name, created_at AS createdAt, updated_at AS updatedAt, \n                   NULL AS safeRole, NULL AS safeChainId, NULL AS safeAddress, NULL AS safeUrl \n            FROM wallets\n            UNION ALL\n            SELECT wallet_id AS id, 'mixin_safe' AS category, name, created_at AS createdAt, updated_at AS updatedAt,\n                   role AS safeRole, chain_id AS safeChainId, address AS safeAddress, url AS safeUrl\n            FROM safe_wallets) AS w WHERE w.category = 'mixin_safe' AND w.safeChainId = ? ORDER BY createdAt ASC", str, null), chainWalletsContinuation);
     }
 
     public Object getNamesByCategories(final List list, ContinuationImpl continuation) {
         // The IN list is built from the list on every call, so the query text depends on how many
         // categories are passed.
         String query = PlaceholderJoiner.appendPlaceholders(")", QueryBuilders.start("SELECT name FROM wallets WHERE category IN ("), list);
-        return RoomSuspendCalls.perform(this.db, true, false, new NamesByCategoriesCallable(query, list, null), continuation);
+        return DBUtil.performSuspending(this.db, true, false, new NamesByCategoriesCallable(query, list, null), continuation);
     }
 
     public Object getFirstClassicWalletId(ContinuationImpl continuation) {
         // created_at is bound as text, so "first" means the lowest value in string order.
-        return RoomSuspendCalls.perform(this.db, true, false, new FirstClassicWalletCallable("SELECT wallet_id FROM wallets WHERE category = 'classic' ORDER BY created_at ASC LIMIT 1 ", null), continuation);
+        return DBUtil.performSuspending(this.db, true, false, new FirstClassicWalletCallable("SELECT wallet_id FROM wallets WHERE category = 'classic' ORDER BY created_at ASC LIMIT 1 ", null), continuation);
     }
 
     public Object getWalletById(final String str, Continuation continuation) {
         // An id found in both tables yields two rows.
-        return RoomSuspendCalls.perform(this.db, true, false, new WalletByIdCallable("SELECT * FROM (\n            SELECT wallet_id AS id, category, name, created_at AS createdAt, updated_at AS updatedAt, \n                   NULL AS safeRole, NULL AS safeChainId, NULL AS safeAddress, NULL AS safeUrl \n            FROM wallets\n            UNION ALL\n            SELECT wallet_id AS id, 'mixin_safe' AS category, name, created_at AS createdAt, updated_at AS updatedAt,\n                   role AS safeRole, chain_id AS safeChainId, address AS safeAddress, url AS safeUrl\n            FROM safe_wallets) AS w WHERE w.id = ?", str, null), continuation);
+        return DBUtil.performSuspending(this.db, true, false, new WalletByIdCallable("SELECT * FROM (\n            SELECT wallet_id AS id, category, name, created_at AS createdAt, updated_at AS updatedAt, \n                   NULL AS safeRole, NULL AS safeChainId, NULL AS safeAddress, NULL AS safeUrl \n            FROM wallets\n            UNION ALL\n            SELECT wallet_id AS id, 'mixin_safe' AS category, name, created_at AS createdAt, updated_at AS updatedAt,\n                   role AS safeRole, chain_id AS safeChainId, address AS safeAddress, url AS safeUrl\n            FROM safe_wallets) AS w WHERE w.id = ?", str, null), continuation);
     }
 
     public Object searchWalletsByName(final String str, final String str2, SuspendFunction suspendFunction) {
         // The first argument is excluded by id. The second is matched anywhere in the name, and
         // any % or _ in it acts as a wildcard. An empty term matches every non-null name.
-        return RoomSuspendCalls.perform(this.db, true, false, new SearchByNameCallable("SELECT * FROM (\n            SELECT wallet_id AS id, category, name, created_at AS createdAt, updated_at AS updatedAt, \n                   NULL AS safeRole, NULL AS safeChainId, NULL AS safeAddress, NULL AS safeUrl \n            FROM wallets\n            UNION ALL\n            SELECT wallet_id AS id, 'mixin_safe' AS category, name, created_at AS createdAt, updated_at AS updatedAt,\n                   role AS safeRole, chain_id AS safeChainId, address AS safeAddress, url AS safeUrl\n            FROM safe_wallets) AS w WHERE w.id != ? AND w.name LIKE '%' || ? || '%' ORDER BY createdAt ASC", str, str2, null), suspendFunction);
+        return DBUtil.performSuspending(this.db, true, false, new SearchByNameCallable("SELECT * FROM (\n            SELECT wallet_id AS id, category, name, created_at AS createdAt, updated_at AS updatedAt, \n                   NULL AS safeRole, NULL AS safeChainId, NULL AS safeAddress, NULL AS safeUrl \n            FROM wallets\n            UNION ALL\n            SELECT wallet_id AS id, 'mixin_safe' AS category, name, created_at AS createdAt, updated_at AS updatedAt,\n                   role AS safeRole, chain_id AS safeChainId, address AS safeAddress, url AS safeUrl\n            FROM safe_wallets) AS w WHERE w.id != ? AND w.name LIKE '%' || ? || '%' ORDER BY createdAt ASC", str, str2, null), suspendFunction);
     }
 
     public Object searchWalletsByChainAndName(final String str, final String str2, final String str3, SuspendFunction suspendFunction) {
         // A wallet qualifies if it has an address on the chain or is a safe wallet on that chain.
-        return RoomSuspendCalls.perform(this.db, true, false, new SearchByChainAndNameCallable("\n        SELECT * FROM (\n            SELECT wallet_id AS id, category, name, created_at AS createdAt, updated_at AS updatedAt, \n                   NULL AS safeRole, NULL AS safeChainId, NULL AS safeAddress, NULL AS safeUrl \n            FROM wallets\n            UNION ALL\n            SELECT wallet_id AS id, 'mixin_safe' AS category, name, created_at AS createdAt, updated_at AS updatedAt,\n                   role AS safeRole, chain_id AS safeChainId, address AS safeAddress, url AS safeUrl\n            FROM safe_wallets) AS w WHERE w.id != ? AND w.name LIKE '%' || ? || '%' AND \n        (EXISTS (SELECT 1 FROM addresses a WHERE a.wallet_id = w.id AND a.chain_id = ?) OR w.safeChainId = ?) \n        ORDER BY createdAt ASC\n        ", str, str3, str2, null), suspendFunction);
+        return DBUtil.performSuspending(this.db, true, false, new SearchByChainAndNameCallable("\n        SELECT * FROM (\n            SELECT wallet_id AS id, category, name, created_at AS createdAt, updated_at AS updatedAt, \n                   NULL AS safeRole, NULL AS safeChainId, NULL AS safeAddress, NULL AS safeUrl \n            FROM wallets\n            UNION ALL\n            SELECT wallet_id AS id, 'mixin_safe' AS category, name, created_at AS createdAt, updated_at AS updatedAt,\n                   role AS safeRole, chain_id AS safeChainId, address AS safeAddress, url AS safeUrl\n            FROM safe_wallets) AS w WHERE w.id != ? AND w.name LIKE '%' || ? || '%' AND \n        (EXISTS (SELECT 1 FROM addresses a WHERE a.wallet_id = w.id AND a.chain_id = ?) OR w.safeChainId = ?) \n        ORDER BY createdAt ASC\n        ", str, str3, str2, null), suspendFunction);
     }
 
     public Object updateName(final String str, final String str2, ContinuationUpdate continuationUpdate) {
         // The arguments go in as (str2, str), the reverse of the method parameters, to match the
         // SET-then-WHERE placeholder order.
-        Object result = RoomSuspendCalls.perform(this.db, false, true, new UpdateNameCallable("UPDATE wallets SET name = ? WHERE wallet_id = ?", str2, str, null), continuationUpdate);
+        Object result = DBUtil.performSuspending(this.db, false, true, new UpdateNameCallable("UPDATE wallets SET name = ? WHERE wallet_id = ?", str2, str, null), continuationUpdate);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
