@@ -21,6 +21,6 @@ public final class HyperlinkDaoImpl$Delete extends AddressDeleter {
         Hyperlink value = (Hyperlink) entity;
         statement.getClass();
         value.getClass();
-        statement.bindString(1, value.getHyperlink());
+        statement.bindText(1, value.getHyperlink());
     }
 }

@@ -21,23 +21,23 @@ public final class HyperlinkDaoImpl$InsertOrIgnore extends Flow2 {
         Hyperlink value = (Hyperlink) entity;
         statement.getClass();
         value.getClass();
-        statement.bindString(1, value.getHyperlink());
-        statement.bindString(2, value.getSiteName());
-        statement.bindString(3, value.getSiteTitle());
+        statement.bindText(1, value.getHyperlink());
+        statement.bindText(2, value.getSiteName());
+        statement.bindText(3, value.getSiteTitle());
         // Positions 1 to 5 must match the column order in the query. Only description and image
         // may be null.
         String bCategory = value.getSiteDescription();
         if (bCategory == null) {
             statement.bindNull(4);
         } else {
-            statement.bindString(4, bCategory);
+            statement.bindText(4, bCategory);
         }
 
         String cPackage = value.getSiteImage();
         if (cPackage == null) {
             statement.bindNull(5);
         } else {
-            statement.bindString(5, cPackage);
+            statement.bindText(5, cPackage);
         }
     }
 }

@@ -22,24 +22,24 @@ public final class HyperlinkDaoImpl$UpdateOrReplace extends AddressDeleter {
         Hyperlink value = (Hyperlink) entity;
         statement.getClass();
         value.getClass();
-        statement.bindString(1, value.getHyperlink());
-        statement.bindString(2, value.getSiteName());
-        statement.bindString(3, value.getSiteTitle());
+        statement.bindText(1, value.getHyperlink());
+        statement.bindText(2, value.getSiteName());
+        statement.bindText(3, value.getSiteTitle());
         String bCategory = value.getSiteDescription();
         if (bCategory == null) {
             statement.bindNull(4);
         } else {
-            statement.bindString(4, bCategory);
+            statement.bindText(4, bCategory);
         }
 
         String cPackage = value.getSiteImage();
         if (cPackage == null) {
             statement.bindNull(5);
         } else {
-            statement.bindString(5, cPackage);
+            statement.bindText(5, cPackage);
         }
         // Position 6 is the WHERE key, taken from the same entity. The row is found by its own
         // hyperlink, and that column is written back unchanged.
-        statement.bindString(6, value.getHyperlink());
+        statement.bindText(6, value.getHyperlink());
     }
 }

@@ -5,6 +5,7 @@ import androidx.sqlite.SQLiteConnection
 
 // The generated DAO code names Room's and androidx.sqlite's types under these names.
 typealias SqlConnection = androidx.sqlite.SQLiteConnection
+typealias RoomConnection = androidx.sqlite.SQLiteConnection
 typealias SQLiteStatement = androidx.sqlite.SQLiteStatement
 typealias SqlStatement = androidx.sqlite.SQLiteStatement
 typealias RoomDatabase = androidx.room.RoomDatabase

@@ -4,7 +4,7 @@ package unnamed
 suspend fun RoomConnection.queryIntOrZero(query: String, arg: String): Int {
     val stmt = prepare(query)
     try {
-        stmt.bindString(1, arg)
+        stmt.bindText(1, arg)
         return when {
             stmt.step() -> stmt.getLong(0).toInt()
             else -> 0
