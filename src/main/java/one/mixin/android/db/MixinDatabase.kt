@@ -14,6 +14,9 @@ import unnamed.ScopedProvider
 abstract class MixinDatabase : RoomDatabase() {
     abstract fun offsetDao(): ScopedProvider
 
+    /** The offsets DAO under the name BaseJobInjector asks it by. */
+    fun scopedProvider(): ScopedProvider = offsetDao()
+
     /** Creates the tables on a fresh file's connection (the open delegate's onCreate). */
     abstract fun createTables(connection: SQLiteConnection)
 
