@@ -9,18 +9,18 @@ import java.io.IOException;
 public final class AppQualitySessionEncoder implements Encoder2 {
 
     public static final AppQualitySessionEncoder INSTANCE = new AppQualitySessionEncoder();
-    public static final FieldKey GENERATOR_KEY = FieldKey.of("generator");
-    public static final FieldKey IDENTIFIER_KEY = FieldKey.of("identifier");
-    public static final FieldKey APP_QUALITY_SESSION_ID_KEY = FieldKey.of("appQualitySessionId");
-    public static final FieldKey STARTED_AT_KEY = FieldKey.of("startedAt");
-    public static final FieldKey ENDED_AT_KEY = FieldKey.of("endedAt");
-    public static final FieldKey CRASHED_KEY = FieldKey.of("crashed");
-    public static final FieldKey APP_KEY = FieldKey.of("app");
-    public static final FieldKey USER_KEY = FieldKey.of("user");
-    public static final FieldKey OS_KEY = FieldKey.of("os");
-    public static final FieldKey DEVICE_KEY = FieldKey.of("device");
-    public static final FieldKey EVENTS_KEY = FieldKey.of("events");
-    public static final FieldKey GENERATOR_TYPE_KEY = FieldKey.of("generatorType");
+    public static final FieldDescriptor GENERATOR_KEY = FieldDescriptor.of("generator");
+    public static final FieldDescriptor IDENTIFIER_KEY = FieldDescriptor.of("identifier");
+    public static final FieldDescriptor APP_QUALITY_SESSION_ID_KEY = FieldDescriptor.of("appQualitySessionId");
+    public static final FieldDescriptor STARTED_AT_KEY = FieldDescriptor.of("startedAt");
+    public static final FieldDescriptor ENDED_AT_KEY = FieldDescriptor.of("endedAt");
+    public static final FieldDescriptor CRASHED_KEY = FieldDescriptor.of("crashed");
+    public static final FieldDescriptor APP_KEY = FieldDescriptor.of("app");
+    public static final FieldDescriptor USER_KEY = FieldDescriptor.of("user");
+    public static final FieldDescriptor OS_KEY = FieldDescriptor.of("os");
+    public static final FieldDescriptor DEVICE_KEY = FieldDescriptor.of("device");
+    public static final FieldDescriptor EVENTS_KEY = FieldDescriptor.of("events");
+    public static final FieldDescriptor GENERATOR_TYPE_KEY = FieldDescriptor.of("generatorType");
 
     @Override
     public final void encode(Object obj, Object obj2) throws IOException {

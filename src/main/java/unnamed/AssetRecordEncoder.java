@@ -8,10 +8,10 @@ import java.io.IOException;
  */
 public final class AssetRecordEncoder implements Encoder2 {
    public static final AssetRecordEncoder INSTANCE = new AssetRecordEncoder();
-   public static final FieldKey BASE_ADDRESS_KEY = FieldKey.named("baseAddress");
-   public static final FieldKey SIZE_KEY = FieldKey.named("size");
-   public static final FieldKey NAME_KEY = FieldKey.named("name");
-   public static final FieldKey UUID_KEY = FieldKey.named("uuid");
+   public static final FieldDescriptor BASE_ADDRESS_KEY = FieldDescriptor.named("baseAddress");
+   public static final FieldDescriptor SIZE_KEY = FieldDescriptor.named("size");
+   public static final FieldDescriptor NAME_KEY = FieldDescriptor.named("name");
+   public static final FieldDescriptor UUID_KEY = FieldDescriptor.named("uuid");
 
    @Override
    public final void encode(Object object, Object writer) throws IOException {

@@ -4,8 +4,8 @@ import java.io.IOException;
 
 public final class BlobEncoder implements Encoder2 {
 	public static final BlobEncoder INSTANCE = new BlobEncoder();
-	public static final qk6 CLEAR_BLOB_KEY = qk6.named("clearBlob");
-	public static final qk6 ENCRYPTED_BLOB_KEY = qk6.named("encryptedBlob");
+	public static final FieldDescriptor CLEAR_BLOB_KEY = FieldDescriptor.named("clearBlob");
+	public static final FieldDescriptor ENCRYPTED_BLOB_KEY = FieldDescriptor.named("encryptedBlob");
 
 	@Override
 	public final void encode(Object value, Object context) throws IOException {

@@ -26,7 +26,7 @@ public final class EncoderContext
     /**
      * Passed to the delegate as-is, together with ignoreNull; set it before writing.
      */
-    public FieldKey fieldName;
+    public FieldDescriptor fieldName;
 
     public EncoderContext(FieldWriter delegate, byte kind) {
         this.kind = kind;

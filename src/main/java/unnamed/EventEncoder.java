@@ -8,12 +8,12 @@ import java.io.IOException;
  */
 public final class EventEncoder implements Encoder2 {
     public static final EventEncoder INSTANCE = new EventEncoder();
-    public static final FieldKey TIMESTAMP_KEY = FieldKey.named("timestamp");
-    public static final FieldKey TYPE_KEY = FieldKey.named("type");
-    public static final FieldKey APP_KEY = FieldKey.named("app");
-    public static final FieldKey DEVICE_KEY = FieldKey.named("device");
-    public static final FieldKey LOG_KEY = FieldKey.named("log");
-    public static final FieldKey ROLLOUTS_KEY = FieldKey.named("rollouts");
+    public static final FieldDescriptor TIMESTAMP_KEY = FieldDescriptor.named("timestamp");
+    public static final FieldDescriptor TYPE_KEY = FieldDescriptor.named("type");
+    public static final FieldDescriptor APP_KEY = FieldDescriptor.named("app");
+    public static final FieldDescriptor DEVICE_KEY = FieldDescriptor.named("device");
+    public static final FieldDescriptor LOG_KEY = FieldDescriptor.named("log");
+    public static final FieldDescriptor ROLLOUTS_KEY = FieldDescriptor.named("rollouts");
 
     @Override // unnamed.Encoder2
     public final void encode(Object obj, Object obj2) throws IOException {

@@ -3,7 +3,7 @@ package unnamed;
 import java.io.IOException;
 import java.util.List;
 
-public final class FileOrgEncoder implements ValueEncoder
+public final class FileOrgEncoder implements Encoder2
 {
     public static final FileOrgEncoder INSTANCE;
     public static final FieldDescriptor FILES_KEY;

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.io.IOException;
 
-public final class FrameEncoder implements ValueEncoder {
+public final class FrameEncoder implements Encoder2 {
   public static final FrameEncoder INSTANCE = new FrameEncoder();
   public static final FieldDescriptor NAME_KEY = FieldDescriptor.of("name");
   public static final FieldDescriptor IMPORTANCE_KEY = FieldDescriptor.of("importance");

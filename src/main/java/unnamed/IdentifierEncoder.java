@@ -8,7 +8,7 @@ public final class IdentifierEncoder implements Encoder2 {
     /**
      * The identifier is always written under the field key "identifier".
      */
-    public static final qk6 identifierKey = qk6.c("identifier");
+    public static final FieldDescriptor identifierKey = FieldDescriptor.c("identifier");
 
     @Override
     public void encode(Object value, Object context) throws IOException {

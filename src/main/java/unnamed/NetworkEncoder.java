@@ -4,8 +4,8 @@ import java.io.IOException;
 
 public final class NetworkEncoder implements ThrowingVisitor {
     public static final NetworkEncoder INSTANCE;
-    public static final FieldKey NETWORK_TYPE;
-    public static final FieldKey MOBILE_SUBTYPE;
+    public static final FieldDescriptor NETWORK_TYPE;
+    public static final FieldDescriptor MOBILE_SUBTYPE;
 
     @Override
     public final void encode(final Object o, final Object encoderContext) throws IOException {
@@ -17,7 +17,7 @@ public final class NetworkEncoder implements ThrowingVisitor {
 
     static {
         INSTANCE = new NetworkEncoder();
-        NETWORK_TYPE = FieldKey.of("networkType");
-        MOBILE_SUBTYPE = FieldKey.of("mobileSubtype");
+        NETWORK_TYPE = FieldDescriptor.of("networkType");
+        MOBILE_SUBTYPE = FieldDescriptor.of("mobileSubtype");
     }
 }

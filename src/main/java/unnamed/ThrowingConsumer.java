@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ThrowingConsumer implements ValueEncoder {
+public final class ThrowingConsumer implements Encoder2 {
   public static final ThrowingConsumer INSTANCE = new ThrowingConsumer();
 
   static {
@@ -10,7 +10,7 @@ public final class ThrowingConsumer implements ValueEncoder {
   }
 
   @Override
-  public final void accept(Object obj, Object writer) {
-    throw SerializerErrors.createErrorForNoSerializerFound(obj);
+  public final void encode(Object obj, Object writer) {
+    throw StringBuilderFactory.create(obj);
   }
 }

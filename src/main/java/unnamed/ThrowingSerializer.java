@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ThrowingSerializer implements ValueEncoder {
+public final class ThrowingSerializer implements Encoder2 {
     public static final ThrowingSerializer INSTANCE = new ThrowingSerializer();
 
     static {
@@ -11,6 +11,6 @@ public final class ThrowingSerializer implements ValueEncoder {
 
     @Override
     public final void encode(Object value, Object context) {
-        throw Errors.unsupported(value);
+        throw StringBuilderFactory.create(value);
     }
 }

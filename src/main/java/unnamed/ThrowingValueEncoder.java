@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class ThrowingValueEncoder implements ValueEncoder {
+public final class ThrowingValueEncoder implements Encoder2 {
     public static final ThrowingValueEncoder INSTANCE = new ThrowingValueEncoder();
 
     static {
-        FieldRegistry.register(FieldRegistry.field(ReflectedField.class, new IntArgHolder(1)));
+        FieldRegistry.register(FieldRegistry.field(Severity2.class, new IntArgHolder(1)));
     }
 
     @Override
