@@ -2,7 +2,7 @@ package unnamed
 
 import kotlin.time.Duration
 
-internal data class TimedValue<out T>(
+internal data class TimedValue3<out T>(
     val value: T,
     val duration: Duration
 ) {
