@@ -2,7 +2,7 @@ package unnamed;
 
 import one.mixin.android.ui.home.web3.trade.perps.PerpsMarketCategory;
 
-public final class PerpsCategoryNameAccessor extends NamedPropertyRef {
+public final class PerpsCategoryNameAccessor extends kotlin.jvm.internal.PropertyReference1Impl {
     /**
      * Property reference to PerpsMarketCategory.name. The last string is its JVM signature: no
      * arguments, returns String.
@@ -16,6 +16,6 @@ public final class PerpsCategoryNameAccessor extends NamedPropertyRef {
     }
 
     public PerpsCategoryNameAccessor(Class cls, String str, String str2) {
-        super(cls, str, str2);
+        super(cls, str, str2, 0);
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import one.mixin.android.vo.market.MarketItem;
 
-public final class TotalVolumeProperty extends p8f {
+public final class TotalVolumeProperty extends kotlin.jvm.internal.PropertyReference1Impl {
     /**
      * Shared instance for MarketItem.totalVolume; the third argument is the JVM signature of its
      * getter.
@@ -15,6 +15,6 @@ public final class TotalVolumeProperty extends p8f {
     }
 
     public TotalVolumeProperty(Class owner, String name, String signature) {
-        super(owner, name, signature);
+        super(owner, name, signature, 0);
     }
 }
