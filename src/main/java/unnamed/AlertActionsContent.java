@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -33,11 +34,11 @@ public final class AlertActionsContent implements TriFunction {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         AppConfig columnC = (AppConfig) obj;
-        UiComposer composer = (UiComposer) obj2;
+        Composer composer = (Composer) obj2;
         int iIntValue = ((Number) obj3).intValue();
         // When the composer reports nothing changed, the whole menu is skipped and the previous
         // output kept.
-        if (composer.shouldExecute(iIntValue & 1, (iIntValue & 17) != 16)) {
+        if (ComposerHelper.shouldExecute(composer, iIntValue & 1, (iIntValue & 17) != 16)) {
             for (AlertAction alertAction : (Iterable<AlertAction>) AlertAction.getEntries()) {
                 AlertEntry alertWallet = this.$wallet;
                 AlertStatus status = alertWallet.getStatus();
@@ -46,7 +47,7 @@ public final class AlertActionsContent implements TriFunction {
                     CoroutineScope coroutineScope = this.$scope;
                     // The click handler is rebuilt whenever the scope, action, callback, alert or
                     // view model changes, so an item never acts on stale values.
-                    boolean zE = composer.changedInstance(coroutineScope) | composer.changedInt(alertAction.ordinal()) | composer.changed(this.$onChange) | composer.changedInstance(alertWallet);
+                    boolean zE = composer.changedInstance(coroutineScope) | composer.changed(alertAction.ordinal()) | composer.changed(this.$onChange) | composer.changedInstance(alertWallet);
                     AlertViewModel2 alertViewModel = this.$alertStore;
                     boolean iInvalidate = zE | composer.changedInstance(alertViewModel);
                     Object objG = composer.rememberedValue();

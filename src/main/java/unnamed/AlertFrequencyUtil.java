@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
 
 import androidx.compose.ui.Modifier;
@@ -46,12 +51,12 @@ public abstract class AlertFrequencyUtil {
             ColumnMeasurePolicy columnPolicy = ComposeCache.columnMeasurePolicy(ArrangementTop.COLUMN_ARRANGEMENT,
                     ComposeEnumHelper.COLUMN_ALIGNMENT, composer, 0);
             int columnKeyHash = composer.getCompoundKeyHash();
-            CompositionContext columnLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ModifierMaterializer.materialize(composer, columnModifier);
-            UiNodeCompanion.INSTANCE.getClass();
+            ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeConstructor constructor = NodeFactories.CONSTRUCTOR;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             // First composition creates the node, and recomposition reuses it. The setters below
             // run in both cases, so they must stay outside this branch.
             if (inserting) {
@@ -71,10 +76,10 @@ public abstract class AlertFrequencyUtil {
             ComposerHelper.set(composer, columnMaterialized, setModifier);
             Modifier rowModifier = PaddingModifiers.padding(LayoutModifiers.fillMaxWidth(modifier, 1.0F), 4.0F, 12.0F);
             Alignment rowAlignment = ComposeEnumHelper.ROW_ALIGNMENT;
-            RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(ArrangementTop.ROW_ARRANGEMENT, rowAlignment,
+            MeasurePolicy rowPolicy = RowLayoutProvider.rowMeasurePolicy(ArrangementTop.ROW_ARRANGEMENT, rowAlignment,
                     composer, 54);
             int rowKeyHash = composer.getCompoundKeyHash();
-            CompositionContext rowLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -131,9 +136,9 @@ public abstract class AlertFrequencyUtil {
         }
         // The restart block receives the caller's original changed value, not dirty, so a restart
         // recomputes the change bits.
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new RestartLambda(alertFrequency, onFrequencySelected, onClose, changed, (byte) 4);
+            scope.updateScope(new RestartLambda(alertFrequency, onFrequencySelected, onClose, changed, (byte) 4));
         }
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import androidx.lifecycle.ViewModelProvider;
 
 import android.content.Context;
@@ -57,12 +58,12 @@ public final class AlertPriceLambda implements Function2 {
             case 0:
                 Composer composer = (Composer) p0;
                 int intValue = ((Integer) p1).intValue();
-                if (!composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (!ComposerHelper.shouldExecute(composer, intValue & 1, (intValue & 3) != 2)) {
                     composer.skipToGroupEnd();
                     unit = Unit.INSTANCE;
                 } else {
                     Object scopeValue = composer.rememberedValue();
-                    EmptyMarker empty = ComposerDefaults.EMPTY;
+                    Object empty = ComposerDefaults.EMPTY;
                     if (scopeValue == empty) {
                         scopeValue = EffectRunner.createScope(kotlin.coroutines.g.d, composer);
                         composer.updateRememberedValue(scopeValue);
@@ -72,7 +73,7 @@ public final class AlertPriceLambda implements Function2 {
                     PriceAlert alertPrice = this.alertPrice;
                     if (token == null) {
                         composer.startReplaceGroup(176867024);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         unit = Unit.INSTANCE;
                     } else {
                         composer.startReplaceGroup(158215936);
@@ -126,7 +127,7 @@ public final class AlertPriceLambda implements Function2 {
                         }
                         MutableValue flagState = (MutableValue) flagValue;
                         AlertType alertType2 = (AlertType)typeState.getValue();
-                        boolean changed4 = (((composer.changed(plainString) | composer.changedInt(alertType2.ordinal())) | composer.changed(bigDecimal)) | composer.changed(maxPrice)) | composer.changed(minPrice);
+                        boolean changed4 = (((composer.changed(plainString) | composer.changed(alertType2.ordinal())) | composer.changed(bigDecimal)) | composer.changed(maxPrice)) | composer.changed(minPrice);
                         Object errorValue = composer.rememberedValue();
                         if (changed4 || errorValue == empty) {
                             AlertType alertType3 = (AlertType)typeState.getValue();
@@ -188,7 +189,7 @@ public final class AlertPriceLambda implements Function2 {
                             Logger3.fail("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                             return null;
                         }
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         unit = Unit.INSTANCE;
                     }
                 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import android.os.Bundle;
 
 import kotlin.Unit;
@@ -62,7 +63,7 @@ public final class AlertSheetLambda implements Function2 {
                 int changed = (Integer) second;
                 // Bit 0 of changed and the (changed & 3) != 2 test decide whether this group runs.
                 // Otherwise its previous output is kept.
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (ComposerHelper.shouldExecute(composer, changed & 1, (changed & 3) != 2)) {
                     NavHostController navController = NavHostHelpers.rememberNavController(new Navigator[0], composer);
                     // Each transition lambda is created once and cached in the composer; the Empty
                     // marker means the slot is still unfilled. Slots are matched by position, so

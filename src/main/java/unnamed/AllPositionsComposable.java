@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import android.content.Context;
 
 import androidx.compose.ui.platform.ComposeView;
@@ -54,7 +55,7 @@ public final class AllPositionsComposable implements Function2 {
             int changed = (Integer)changedArg;
             // The body runs unless the low two bits of changed equal 2 and the composer lets it
             // skip. When skipped, the group is kept unchanged.
-            if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            if (ComposerHelper.shouldExecute(composer, changed & 1, (changed & 3) != 2)) {
                Context context = composeView.getContext();
                // Night mode is read from the view's context on every run. The inner content is
                // remembered under a fixed key.
@@ -73,7 +74,7 @@ public final class AllPositionsComposable implements Function2 {
          default: {
             Composer composer = (Composer)composerArg;
             int changed = (Integer)changedArg;
-            if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            if (ComposerHelper.shouldExecute(composer, changed & 1, (changed & 3) != 2)) {
                // Reading the state's value here ties this body to later changes of the UI state.
                PositionsUiState uiState = (PositionsUiState)state.uiState.getValue();
                // Each callback fills its own remembered slot, in this fixed order. It is rebuilt

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import androidx.lifecycle.ViewModelProvider;
 
 import android.content.Context;
@@ -59,7 +60,7 @@ public final class ComposeLambda2 implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         byte kind = this.$context;
         // Marks a slot in which nothing has been remembered yet.
-        EmptySentinel empty = ComposerDefaults.Empty;
+        Object empty = ComposerDefaults.Empty;
         User user = null;
         Object objectBoxOrDefault = null;
         // Never reassigned, so each `? true : forceExecute` below reduces to the comparison alone.
@@ -77,7 +78,7 @@ public final class ComposeLambda2 implements Function2 {
                     int changedFlags = (Integer) obj2;
                     // The body runs unless the low two bits of changedFlags are exactly 2. Bit 0
                     // is passed separately.
-                    if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2 ? true : forceExecute)) {
+                    if (ComposerHelper.shouldExecute(composer, changedFlags & 1, (changedFlags & 3) != 2 ? true : forceExecute)) {
                         boolean changed = composer.changed(dataSource);
                         Object remembered = composer.rememberedValue();
                         // The derived state is rebuilt when the data source changes or when
@@ -118,7 +119,7 @@ public final class ComposeLambda2 implements Function2 {
                     ContentScope scope = (ContentScope) onClick;
                     Composer composer = (Composer) obj;
                     int changedFlags = (Integer) obj2;
-                    if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
+                    if (ComposerHelper.shouldExecute(composer, changedFlags & 1, (changedFlags & 3) != 2)) {
                         item.content.invoke(scope, composer, Integer.valueOf(0));
                     } else {
                         composer.skipToGroupEnd();
@@ -194,7 +195,7 @@ public final class ComposeLambda2 implements Function2 {
                     Composer composer = (Composer) obj;
                     int changedFlags = (Integer) obj2;
                     int stable = InscriptionActivity.stableFlags;
-                    if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
+                    if (ComposerHelper.shouldExecute(composer, changedFlags & 1, (changedFlags & 3) != 2)) {
                         ScopeOwner owner = (ScopeOwner) composer.consume(OwnerLocals.OWNER);
                         StoreOwner viewModelStoreOwner = LocalStoreOwner.get(composer);
                         // Without a store owner the body logs and returns null at this point, not
@@ -271,11 +272,11 @@ public final class ComposeLambda2 implements Function2 {
                     Function2 content = (Function2) onClick;
                     Composer composer = (Composer) obj;
                     int changedFlags = (Integer) obj2;
-                    if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
+                    if (ComposerHelper.shouldExecute(composer, changedFlags & 1, (changedFlags & 3) != 2)) {
                         Boolean value = (Boolean) host.active.getValue();
                         boolean zBooleanValue = value;
                         composer.startReusableGroup(value);
-                        boolean zChanged = composer.changedBoolean(zBooleanValue);
+                        boolean zChanged = composer.changed(zBooleanValue);
                         // Active content composes inside the reusable group keyed by the current
                         // value.
                         if (zBooleanValue) {
@@ -288,7 +289,7 @@ public final class ComposeLambda2 implements Function2 {
                             }
                             // While inserting there is nothing recorded to deactivate, so this
                             // branch does nothing.
-                            if (!composer.inserting) {
+                            if (!composer.getInserting()) {
                                 // An inactive value that did not change only moves the reader past
                                 // the group.
                                 if (!zChanged) {
@@ -316,7 +317,7 @@ public final class ComposeLambda2 implements Function2 {
                             composer.reusingGroup = -1;
                             composer.reusing = false;
                         }
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -361,7 +362,7 @@ public final class ComposeLambda2 implements Function2 {
                     CachedItemContent cached = (CachedItemContent) onClick;
                     Composer composer = (Composer) obj;
                     int changedFlags = (Integer) obj2;
-                    if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
+                    if (ComposerHelper.shouldExecute(composer, changedFlags & 1, (changedFlags & 3) != 2)) {
                         ItemProvider items2 = (ItemProvider) factory.itemProvider.invoke();
                         int indexForKey = cached.lastIndex;
                         Object key2 = cached.key;
@@ -380,10 +381,10 @@ public final class ComposeLambda2 implements Function2 {
                         if (indexForKey != -1) {
                             composer.startReplaceGroup(-1664741271);
                             SkippableItem.render(items2, factory.stateHolder, indexForKey, cached.key, composer, 0);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-1664505826);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         }
                         boolean zChanged3 = composer.changedInstance(cached);
                         Object objV7 = composer.rememberedValue();
@@ -415,7 +416,7 @@ public final class ComposeLambda2 implements Function2 {
                     ItemScope scope = (ItemScope) onClick;
                     Composer composer = (Composer) obj;
                     int changedFlags = (Integer) obj2;
-                    if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
+                    if (ComposerHelper.shouldExecute(composer, changedFlags & 1, (changedFlags & 3) != 2)) {
                         content.invoke(scope, composer, Integer.valueOf(0));
                     } else {
                         composer.skipToGroupEnd();
@@ -479,7 +480,7 @@ public final class ComposeLambda2 implements Function2 {
                     SheetFragment sheetFragment = (SheetFragment) onClick;
                     Composer composer = (Composer) obj;
                     int changedFlags = (Integer) obj2;
-                    if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
+                    if (ComposerHelper.shouldExecute(composer, changedFlags & 1, (changedFlags & 3) != 2)) {
                         Context context = view.getContext();
                         AppTheme.apply(ContextUtils.themeOf(context), ComposableLambdas.rememberComposableLambda(790962795,
                                 new SheetLambda(sheetFragment, (byte) 1), composer), composer, 48, 0);
@@ -494,7 +495,7 @@ public final class ComposeLambda2 implements Function2 {
                     String text = (String) onClick;
                     Composer composer = (Composer) obj;
                     int changedFlags = (Integer) obj2;
-                    if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2 ? true : forceExecute)) {
+                    if (ComposerHelper.shouldExecute(composer, changedFlags & 1, (changedFlags & 3) != 2 ? true : forceExecute)) {
                         long fontSize = TextUnits.sp(14);
                         Modifiers base = Modifiers.NONE;
                         // With a header, the text is sized to header.size and wrapped. Without
@@ -523,7 +524,7 @@ public final class ComposeLambda2 implements Function2 {
                     MarketSearchFragment fragment = (MarketSearchFragment) onClick;
                     Composer composer = (Composer) obj;
                     int changedFlags = (Integer) obj2;
-                    if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
+                    if (ComposerHelper.shouldExecute(composer, changedFlags & 1, (changedFlags & 3) != 2)) {
                         Context context = view.getContext();
                         AppTheme.apply(ContextUtils.themeOf(context), ComposableLambdas.rememberComposableLambda(-1850727187,
                                 new FragmentLambda((byte) 19, fragment), composer), composer, 48, 0);
@@ -546,7 +547,7 @@ public final class ComposeLambda2 implements Function2 {
                     ItemListFragment fragment = (ItemListFragment) onClick;
                     Composer composer = (Composer) obj;
                     int changedFlags = (Integer) obj2;
-                    if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2 ? true : forceExecute)) {
+                    if (ComposerHelper.shouldExecute(composer, changedFlags & 1, (changedFlags & 3) != 2 ? true : forceExecute)) {
                         String title = info.getTitle();
                         String query = fragment.query;
                         String subtitle = info.getSubtitle();
@@ -580,7 +581,7 @@ public final class ComposeLambda2 implements Function2 {
                     ComposableContent content = (ComposableContent) onClick;
                     Composer composer = (Composer) obj;
                     int changedFlags = (Integer) obj2;
-                    if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2 ? true : forceExecute)) {
+                    if (ComposerHelper.shouldExecute(composer, changedFlags & 1, (changedFlags & 3) != 2 ? true : forceExecute)) {
                         // The holder's style applies to everything composed inside the wrapped
                         // content.
                         TextContent.provideStyle(holder.style, ComposableLambdas.rememberComposableLambda(905505767,
@@ -625,7 +626,7 @@ public final class ComposeLambda2 implements Function2 {
                     Context context = (Context) onClick;
                     Composer composer = (Composer) obj;
                     int changedFlags = (Integer) obj2;
-                    if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2 ? true : forceExecute)) {
+                    if (ComposerHelper.shouldExecute(composer, changedFlags & 1, (changedFlags & 3) != 2 ? true : forceExecute)) {
                         ComposableContent confirmButton = ComposableLambdas.rememberComposableLambda(-556093138,
                                 new ActionLambda(action, (byte) 9), composer);
                         ComposableContent message = ComposableLambdas.rememberComposableLambda(-1636101339,

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.lifecycle.ViewModelProvider;
 
 import java.io.Serializable;
@@ -25,7 +28,7 @@ public abstract class FieldArithmetic {
                 | (composer.changedInstance(onAction) ? 256 : 128);
         // The body is skipped only when bit 0 is clear and all three parameters are flagged
         // unchanged: (dirty & 0x93) == 146, where 146 = 2 | 16 | 128.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (ComposerHelper.shouldExecute(composer, dirty & 1, (dirty & 0x93) != 146)) {
             // Remembered slots are matched by position, so the order of rememberedValue calls must
             // stay the same on every composition.
             Object expandedValue = composer.rememberedValue();
@@ -60,14 +63,14 @@ public abstract class FieldArithmetic {
             composer.consume(LocalContext.local);
             AlignmentValue start = Alignment.VERTICAL_TOP;
             ArrangementValue top = AlignmentHorizontal.TOP;
-            ColumnMeasurePolicy columnPolicy = RowLayout.measurePolicy(top, start, composer, 0);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap locals = composer.currentCompositionLocalMap();
-            ModifierBuilder modifierBuilder = ModifierBuilder.EMPTY;
+            ColumnMeasurePolicy columnPolicy = RowLayoutProvider.rowMeasurePolicy(top, start, composer, 0);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            ModifierBuilder modifierBuilder = Modifier.Companion;
             Modifier columnModifier = ModifierApplier.materialize(composer, modifierBuilder);
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
-            NodeFactory nodeFactory = NodeConstructors.LAYOUT_NODE;
+            boolean inserting = composer.getInserting();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             // On first insertion a new layout node is created. On recomposition the existing node
             // is reused and only its properties are updated.
             if (inserting) {
@@ -91,11 +94,11 @@ public abstract class FieldArithmetic {
             Modifier boxModifier = PaddingValues.styled(paddedModifier, ((ColorScheme) composer.consume(colors)).surface,
                     ((ColorScheme) composer.consume(colors)).outline, 0.0F, 12);
             MeasurePolicy boxPolicy = BoxLayout.measurePolicy(Alignment.TOP_START, false);
-            int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap boxLocals = composer.currentCompositionLocalMap();
+            int boxKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             Modifier materializedBox = ModifierApplier.materialize(composer, boxModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -108,12 +111,12 @@ public abstract class FieldArithmetic {
             Modifier innerModifier = ColorPacking.padding(
                     ColorPacking.symmetricPadding(DimensionHelper.fillMaxWidth(modifierBuilder, 1.0F), 20.0F, 0.0F, 2),
                     0.0F, 16.0F, 0.0F, 16.0F, 5);
-            ColumnMeasurePolicy innerPolicy = RowLayout.measurePolicy(top, start, composer, 0);
-            int innerKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap innerLocals = composer.currentCompositionLocalMap();
+            ColumnMeasurePolicy innerPolicy = RowLayoutProvider.rowMeasurePolicy(top, start, composer, 0);
+            int innerKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap innerLocals = composer.getCurrentCompositionLocalMap();
             Modifier materializedInner = ModifierApplier.materialize(composer, innerModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -139,7 +142,7 @@ public abstract class FieldArithmetic {
             // inner group is closed immediately and is empty.
             composer.startReplaceGroup(-1003410150);
             composer.startReplaceGroup(212064437);
-            composer.end(false);
+            composer.endReplaceGroup();
             Density density = (Density) composer.consume(CompositionLocals.LOCAL_DENSITY);
             Object measurerValue = composer.rememberedValue();
             if (measurerValue == empty) {
@@ -200,23 +203,23 @@ public abstract class FieldArithmetic {
                     ComposableLambdas.rememberLambda(1200550679,
                     new AlertGroupItemKt$AlertGroupItem$lambda$5$0$0$$inlined$ConstraintLayout$5(contentTracker, layoutScope,
                     onHelpersChanged, alertGroupState, rotation, expandedState), composer), measurePolicy, composer, 48);
-            composer.end(false);
+            composer.endReplaceGroup();
             Modifier visibilityModifier = DimensionHelper.fillMaxWidth(modifierBuilder, 1.0F);
             // Visibility follows expandedState, not the expanded parameter.
             VisibilityAnimation.animatedVisibility((Boolean) expandedState.getValue(), visibilityModifier, null, null, null,
                     ComposableLambdas.rememberLambda(1622122827, new ExpandedContent(alerts, onAction, (byte) 0), composer),
                     composer, 1573254, 28);
             Spacers.spacer(composer, ComposeSupport.endNodesAndHeight(composer, true, true, modifierBuilder, 6.0F));
-            composer.end(true);
+            composer.endNode();
         } else {
             // Nothing changed, so the previous output is kept.
             composer.skipToGroupEnd();
         }
-        RecomposeScope recomposeScope = composer.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
             // Recomposition reruns this function with the same captured arguments and the original
             // changed flags.
-            recomposeScope.updateBlock = new RestartAction(alertGroupState, expanded, onAction, changed, (byte) 0);
+            recomposeScope.updateScope(new RestartAction(alertGroupState, expanded, onAction, changed, (byte) 0));
         }
     }
 

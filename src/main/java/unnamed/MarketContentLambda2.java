@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -50,7 +52,7 @@ public final class MarketContentLambda2 implements Function2 {
             int flags = (Integer)p2;
             // Passes bit 0 of flags and whether the low two bits differ from 2; when execution is
             // declined, the group is skipped in the else branch.
-            if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+            if (ComposerHelper.shouldExecute(composer, flags & 1, (flags & 3) != 2)) {
                ObservedState pageState = FlowStates.collect(viewModel.getMarketModel().uiState, composer);
 
                // Sentinel returned for a slot that has not been remembered yet

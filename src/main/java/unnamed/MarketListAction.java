@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import java.util.List;
 
 import kotlin.Unit;
@@ -33,7 +34,7 @@ public final class MarketListAction implements Function2 {
         switch (this.kind) {
             case 0:
                 {
-                    UiComposer com = (UiComposer) arg;
+                    Composer com = (Composer) arg;
                     int num = (Integer) arg0;
                     // When the composer says this group need not run, skipToGroupEnd keeps the
                     // previous output.
@@ -57,7 +58,7 @@ public final class MarketListAction implements Function2 {
                 }
             default:
                 {
-                    UiComposer com = (UiComposer) arg;
+                    Composer com = (Composer) arg;
                     // Fresh changed flags come from mixBits(1) instead of the incoming argument.
                     int changed = TypeCaptureUtils.mixBits(1);
                     FieldElement.render(items, title, this.onItemSelected, onItemChanged, com, changed);

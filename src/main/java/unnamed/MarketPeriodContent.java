@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 import java.util.List;
 
 import kotlin.Pair;
@@ -34,7 +36,7 @@ public final class MarketPeriodContent implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         byte tag = this.tag;
         SlotToken empty = Slots.EMPTY;
-        NodeFactory nodeFactory = NodeFactories.LAYOUT_NODE;
+        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
         VerticalArrangement top = Arrangements.TOP;
         ModifierRoot modifier = ModifierRoot.INSTANCE;
         boolean showPeriods = this.showPeriods;
@@ -46,17 +48,17 @@ public final class MarketPeriodContent implements Function2 {
                 int changed = (Integer) p2;
                 // When the low two bits of changed equal 2, the composer may skip, and the whole
                 // group is skipped with skipToGroupEnd.
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (ComposerHelper.shouldExecute(composer, changed & 1, (changed & 3) != 2)) {
                     FillModifier fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
                     ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(top, AlignmentValues.START, composer, 0);
-                    int keyHash = Long.hashCode(composer.compositeKeyHash);
-                    LocalValueMap localMap = composer.currentLocalMap();
+                    int keyHash = composer.getCompoundKeyHash();
+                    LocalValueMap localMap = composer.getCurrentCompositionLocalMap();
                     ModifierChain materialized = ModifierMaterializer.materialize(composer, fillMaxSize);
                     UiNodes.COMPANION.getClass();
-                    // Each node opened here is closed by composer.end(true). Inserting creates a
+                    // Each node opened here is closed by composer.endNode(). Inserting creates a
                     // fresh layout node, otherwise the existing node is reused.
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
@@ -83,7 +85,7 @@ public final class MarketPeriodContent implements Function2 {
                     Surfaces.surface(SizeModifiers.fillMaxWidth(modifier, 1.0F), shape, background, 0L, null, 0.0F,
                             ComposableLambdas.create(2001749418, new MarketPeriodContent(periodState, onPeriodSelected, showPeriods, onClick), composer),
                             composer, 1572870, 56);
-                    composer.end(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -92,15 +94,15 @@ public final class MarketPeriodContent implements Function2 {
             default: {
                 ComposerState composer = (ComposerState) p1;
                 int changed = (Integer) p2;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (ComposerHelper.shouldExecute(composer, changed & 1, (changed & 3) != 2)) {
                     ModifierChain padded = Paddings.padding(modifier, 20.0F, 0.0F, 2);
                     ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(top, AlignmentValues.START, composer, 0);
-                    int keyHash = Long.hashCode(composer.compositeKeyHash);
-                    LocalValueMap localMap = composer.currentLocalMap();
+                    int keyHash = composer.getCompoundKeyHash();
+                    LocalValueMap localMap = composer.getCurrentCompositionLocalMap();
                     ModifierChain materialized = ModifierMaterializer.materialize(composer, padded);
                     UiNodes.COMPANION.getClass();
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
@@ -119,12 +121,12 @@ public final class MarketPeriodContent implements Function2 {
                     // end. The button also calls onClick.
                     ModifierChain rowModifier = Paddings.padding(SizeModifiers.fillMaxWidth(modifier, 1.0F), 0.0F, 5.0F, 1);
                     VerticalAlignment centerVertically = AlignmentValues.CENTER_VERTICALLY;
-                    RowPolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.START, centerVertically, composer, 48);
-                    int rowKeyHash = Long.hashCode(composer.compositeKeyHash);
-                    LocalValueMap rowLocalMap = composer.currentLocalMap();
+                    MeasurePolicy rowPolicy = RowLayoutProvider.rowMeasurePolicy(Arrangements.START, centerVertically, composer, 48);
+                    int rowKeyHash = composer.getCompoundKeyHash();
+                    LocalValueMap rowLocalMap = composer.getCurrentCompositionLocalMap();
                     ModifierChain rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
@@ -142,7 +144,7 @@ public final class MarketPeriodContent implements Function2 {
                     ModifierChain buttonSize = SizeModifiers.size(modifier, 48.0F);
                     Buttons.iconButton(this.onClick, buttonSize, false, IconLambdas.ICON, composer, 24624, 12);
                     // Closes the header row; the column stays open for the selectors.
-                    composer.end(true);
+                    composer.endNode();
                     String sortTitle = StringResources.string(2132019854, composer);
                     // Shown value follows rankMode: true picks the same string as the TRUE option,
                     // false the FALSE option. The option list keeps FALSE first and TRUE second.
@@ -181,12 +183,12 @@ public final class MarketPeriodContent implements Function2 {
                             case TWENTY_FOUR_HOURS:
                                 composer.startReplaceGroup(-289419190);
                                 periodValue = StringResources.format(2132019190, new Object[]{24}, composer);
-                                composer.end(false);
+                                composer.endReplaceGroup();
                                 break;
                             case SEVEN_DAYS:
                                 composer.startReplaceGroup(-289416216);
                                 periodValue = StringResources.format(2132018831, new Object[]{7}, composer);
-                                composer.end(false);
+                                composer.endReplaceGroup();
                                 break;
                             default:
                                 throw ErrorMessages.invalidBranch(composer, -289421232, false);
@@ -207,12 +209,12 @@ public final class MarketPeriodContent implements Function2 {
                         }
                         // Passes a null mapper, unlike the sort selector.
                         MarketDropdowns.selector(periodTitle, periodValue, periodOptions, selectedPeriod, null, (Function1) periodListener, composer, 0, 16);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     } else {
                         // Even with periods hidden, a keyed group is opened and closed, keeping
                         // both paths' group structure balanced.
                         composer.startReplaceGroup(528981678);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     }
                     Layouts.bottomSpacer(modifier, 120.0F, composer, true);
                 } else {

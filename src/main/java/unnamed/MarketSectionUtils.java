@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.node.ComposeUiNode;
 import android.content.Context;
 import android.graphics.Paint;
 import android.util.Log;
@@ -39,7 +41,7 @@ public abstract class MarketSectionUtils {
         int dirty = changed | (composerState.changed(marketSection) ? 4 : 2) | (composerState.changedInstance(onClick) ? 32 : 16);
         // dirty & 19 equals 18 only when both parameters carry their unchanged bits (2 and 16) and
         // bit 0 is clear. Any other combination runs the body.
-        if (composerState.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
+        if (ComposerHelper.shouldExecute(composerState, dirty & 1, (dirty & 19) != 18)) {
             long riseColor;
             long fallColor;
             // "pref_quote_color" swaps the colors used for rising and falling quotes
@@ -52,17 +54,17 @@ public abstract class MarketSectionUtils {
                 riseColor = ThemeColors.current(composerState).defaultRiseColor;
                 fallColor = InlineHelpers.colorsInGroup(composerState, false, -469948752, composerState).defaultFallColor;
             }
-            composerState.endReplaceGroup(false);
+            composerState.endReplaceGroup();
             Config2 columnModifier = Paddings.paddingSidesDefault(Borders.border(Background.clip(SizeModifiers.wrapHeightDefault(SizeModifiers.fillWidth(ModifierDefaults.INSTANCE, 1.0f), null, 3), Palette.rounded(8.0f)), CornerRadiusKt.color(0), ThemeColors.current(composerState).border, 0.0f, 12), 0.0f, 0.0f, 0.0f, 16.0f, 7);
             ColumnPolicy columnPolicy = ColumnMeasure.columnPolicy(Alignments.TOP, DummyTypeContext.MINUS_ONE_ANCHOR, composerState, 0);
-            int compoundHash = Long.hashCode(composerState.compoundKeyHash);
-            NodeHolder localMap = composerState.currentCompositionLocalMap();
+            int compoundHash = composerState.getCompoundKeyHash();
+            NodeHolder localMap = composerState.getCurrentCompositionLocalMap();
             Config2 columnMaterialized = ModifierMaterializer.materialize(composerState, columnModifier);
             composerState.prepareNode();
             // A node is created on first insertion and reused on recomposition. Its policy,
             // locals, key hash and modifier are then written in the same order each time.
-            if (composerState.inserting) {
-                composerState.createNode(ComposeNodes.CONSTRUCTOR);
+            if (composerState.getInserting()) {
+                composerState.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerState.useNode();
             }
@@ -72,12 +74,12 @@ public abstract class MarketSectionUtils {
             ComposeUpdater.set(composerState, columnMaterialized, DispatchingValue.MESSAGE_INFO_EIGHT);
             Config2 headerModifier = Paddings.paddingSides(SizeModifiers.fillWidth(ModifierDefaults.INSTANCE, 1.0f), 16.0f, 16.0f, 16.0f, 12.0f);
             RowPolicy headerPolicy = RowMeasure.rowPolicy(Alignments.SPACE_BETWEEN, DummyTypeContext.ZERO_FACTOR, composerState, 54);
-            int compoundHash1 = Long.hashCode(composerState.compoundKeyHash);
-            NodeHolder localMap2 = composerState.currentCompositionLocalMap();
+            int compoundHash1 = composerState.getCompoundKeyHash();
+            NodeHolder localMap2 = composerState.getCurrentCompositionLocalMap();
             Config2 headerMaterialized = ModifierMaterializer.materialize(composerState, headerModifier);
             composerState.prepareNode();
-            if (composerState.inserting) {
-                composerState.createNode(ComposeNodes.CONSTRUCTOR);
+            if (composerState.getInserting()) {
+                composerState.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerState.useNode();
             }
@@ -89,8 +91,8 @@ public abstract class MarketSectionUtils {
             long titleSize = SpanUnitUtil.sp(14);
             Text.text(title, null, ThemeColors.current(composerState).textPrimary, titleSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerState, 3072, 0, 131058);
             composerState.startReplaceGroup(-1651006251);
-            composerState.endReplaceGroup(false);
-            composerState.endReplaceGroup(true);
+            composerState.endReplaceGroup();
+            composerState.endReplaceGroup();
             // Items split into rows of four. With at most eight items there are one or two rows: 7
             // items give rows of 4 and 3.
             List chunks = CollectionsKt.chunked(marketSection.items, 4);
@@ -107,19 +109,19 @@ public abstract class MarketSectionUtils {
                 // Every row after the first is preceded by a divider.
                 if (index > 0) {
                     Dividers.verticalDivider(6.0f, -1078169854, composerState, composerState, ModifierDefaults.INSTANCE);
-                    composerState.endReplaceGroup(false);
+                    composerState.endReplaceGroup();
                 } else {
                     composerState.startReplaceGroup(-1078100662);
-                    composerState.endReplaceGroup(false);
+                    composerState.endReplaceGroup();
                 }
                 Config2 rowModifier = Paddings.paddingAxesDefault(SizeModifiers.fillWidth(ModifierDefaults.INSTANCE, 1.0f), 8.0f, 0.0f, 2);
                 RowPolicy rowPolicy = RowMeasure.rowPolicy(Alignments.START, DummyTypeContext.MINUS_ONE_FACTOR, composerState, 48);
-                int compoundHash2 = Long.hashCode(composerState.compoundKeyHash);
-                NodeHolder localMap3 = composerState.currentCompositionLocalMap();
+                int compoundHash2 = composerState.getCompoundKeyHash();
+                NodeHolder localMap3 = composerState.getCurrentCompositionLocalMap();
                 Config2 rowMaterialized = ModifierMaterializer.materialize(composerState, rowModifier);
                 composerState.prepareNode();
-                if (composerState.inserting) {
-                    composerState.createNode(ComposeNodes.CONSTRUCTOR);
+                if (composerState.getInserting()) {
+                    composerState.createNode(ComposeUiNode.Companion.getConstructor());
                 } else {
                     composerState.useNode();
                 }
@@ -132,12 +134,12 @@ public abstract class MarketSectionUtils {
                     // Each cell has weight 1, so the four slots share the row width evenly.
                     ContentSurface contentSurface = new ContentSurface(1.0f, true);
                     BoxMeasure boxPolicy = BoxLayouts.boxPolicy(DummyTypeContext.TOP_CENTER, false);
-                    int compoundHash3 = Long.hashCode(composerState.compoundKeyHash);
-                    NodeHolder localMap4 = composerState.currentCompositionLocalMap();
+                    int compoundHash3 = composerState.getCompoundKeyHash();
+                    NodeHolder localMap4 = composerState.getCurrentCompositionLocalMap();
                     Config2 cellMaterialized = ModifierMaterializer.materialize(composerState, contentSurface);
                     composerState.prepareNode();
-                    if (composerState.inserting) {
-                        composerState.createNode(ComposeNodes.CONSTRUCTOR);
+                    if (composerState.getInserting()) {
+                        composerState.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composerState.useNode();
                     }
@@ -146,9 +148,9 @@ public abstract class MarketSectionUtils {
                     ListUtils.setCompositeKeyHash(compoundHash3, composerState, DispatchingValue.MESSAGE_INFO_ELEVEN, composerState);
                     ComposeUpdater.set(composerState, cellMaterialized, DispatchingValue.MESSAGE_INFO_EIGHT);
                     drawMarketRow(marketRow, riseColor, fallColor, composerState, 0);
-                    composerState.endReplaceGroup(true);
+                    composerState.endReplaceGroup();
                 }
-                composerState.endReplaceGroup(false);
+                composerState.endReplaceGroup();
                 composerState.startReplaceGroup(-2140723499);
                 // pad the row so that every row holds four cells
                 int missing = 4 - rowItems.size();
@@ -157,18 +159,18 @@ public abstract class MarketSectionUtils {
                 for (int j = 0; j < missing; j++) {
                     SpacerComposables.spacer(composerState, new ContentSurface(1.0f, true));
                 }
-                composerState.endReplaceGroup(false);
-                composerState.endReplaceGroup(true);
+                composerState.endReplaceGroup();
+                composerState.endReplaceGroup();
                 index = nextIndex;
             }
-            composerState.endReplaceGroup(false);
-            composerState.endReplaceGroup(true);
+            composerState.endReplaceGroup();
+            composerState.endReplaceGroup();
         } else {
             composerState.skipToGroupEnd();
         }
-        RestartScope scope = composerState.endRestartGroup();
+        ScopeUpdateScope scope = composerState.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new SectionUpdater(marketSection, onClick, changed, (byte) 11);
+            scope.updateScope(new SectionUpdater(marketSection, onClick, changed, (byte) 11));
         }
     }
 
@@ -178,18 +180,18 @@ public abstract class MarketSectionUtils {
      */
     public static final void drawMarketRow(MarketRow marketRow, long riseColor, long fallColor, ComposerState composerState, int changed) {
         composerState.startRestartGroup(657691919);
-        int dirty = changed | (composerState.changed(marketRow) ? 4 : 2) | (composerState.changedLong(riseColor) ? 32 : 16) | (composerState.changedLong(fallColor) ? 256 : 128);
+        int dirty = changed | (composerState.changed(marketRow) ? 4 : 2) | (composerState.changed(riseColor) ? 32 : 16) | (composerState.changed(fallColor) ? 256 : 128);
         // 147 covers the three unchanged bits (2, 16, 128) plus bit 0. 146 means all three
         // parameters are unchanged.
-        if (composerState.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+        if (ComposerHelper.shouldExecute(composerState, dirty & 1, (dirty & 147) != 146)) {
             Config2 cardModifier = Paddings.paddingAxes(Card.clickable(Background.clip(ModifierDefaults.INSTANCE, Palette.rounded(8.0f)), false, null, null, marketRow.onClick, 15), 4.0f, 8.0f);
             ColumnPolicy columnPolicy = ColumnMeasure.columnPolicy(Alignments.TOP, DummyTypeContext.ZERO_ANCHOR, composerState, 48);
-            int compoundHash = Long.hashCode(composerState.compoundKeyHash);
-            NodeHolder localMap = composerState.currentCompositionLocalMap();
+            int compoundHash = composerState.getCompoundKeyHash();
+            NodeHolder localMap = composerState.getCurrentCompositionLocalMap();
             Config2 cardMaterialized = ModifierMaterializer.materialize(composerState, cardModifier);
             composerState.prepareNode();
-            if (composerState.inserting) {
-                composerState.createNode(ComposeNodes.CONSTRUCTOR);
+            if (composerState.getInserting()) {
+                composerState.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerState.useNode();
             }
@@ -200,12 +202,12 @@ public abstract class MarketSectionUtils {
             ComposeUpdater.set(composerState, cardMaterialized, DispatchingValue.MESSAGE_INFO_EIGHT);
             Config2 iconBoxModifier = Paddings.paddingSidesDefault(ModifierDefaults.INSTANCE, 0.0f, 0.0f, 0.0f, 6.0f, 7);
             BoxMeasure boxPolicy = BoxLayouts.boxPolicy(DummyTypeContext.TOP_CENTER, false);
-            int compoundHash1 = Long.hashCode(composerState.compoundKeyHash);
-            NodeHolder localMap2 = composerState.currentCompositionLocalMap();
+            int compoundHash1 = composerState.getCompoundKeyHash();
+            NodeHolder localMap2 = composerState.getCurrentCompositionLocalMap();
             Config2 iconBoxMaterialized = ModifierMaterializer.materialize(composerState, iconBoxModifier);
             composerState.prepareNode();
-            if (composerState.inserting) {
-                composerState.createNode(ComposeNodes.CONSTRUCTOR);
+            if (composerState.getInserting()) {
+                composerState.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerState.useNode();
             }
@@ -219,7 +221,7 @@ public abstract class MarketSectionUtils {
             // that content.
             if (change == null) {
                 composerState.startReplaceGroup(1866263424);
-                composerState.endReplaceGroup(false);
+                composerState.endReplaceGroup();
             } else {
                 composerState.startReplaceGroup(1866263425);
                 long fontSize = SpanUnitUtil.sp(12);
@@ -231,7 +233,7 @@ public abstract class MarketSectionUtils {
                         Paddings.paddingAxes(BackgroundFill.background(Background.clip(Offsets.offsetDefault(ThemeColorResolver.INSTANCE.resolve(ModifierDefaults.INSTANCE, DummyTypeContext.BOTTOM_CENTER), 0.0f, 6.0f, 1), Palette.rounded(4.0f)), marketRow.rising ? riseColor : fallColor, RectShapes.RECTANGLE),
                         4.0f, 1.0f), white, fontSize, null, null, 0L, null, lineHeight, 0, false, 1, 0, null, null, composerState, 3456, 3078,
                         121840);
-                composerState.endReplaceGroup(false);
+                composerState.endReplaceGroup();
             }
             Dividers.horizontalDivider(composerState, true, ModifierDefaults.INSTANCE, 5.0f, composerState);
             String symbol = marketRow.symbol;
@@ -243,20 +245,20 @@ public abstract class MarketSectionUtils {
             // Rows without a formatted price show only the symbol.
             if (price == null) {
                 composerState.startReplaceGroup(-1370606251);
-                composerState.endReplaceGroup(false);
+                composerState.endReplaceGroup();
             } else {
                 composerState.startReplaceGroup(-1370606250);
                 long priceSize = SpanUnitUtil.sp(13);
                 Text.text(price, null, ((TextColors) composerState.consume(BooleanFactory.LOCAL_TEXT_COLORS)).secondary, priceSize, null, null, 0L, null, SpanUnitUtil.sp(13), 0, false, 1, 0, null, null, composerState, 3072, 3078, 121842);
-                composerState.endReplaceGroup(false);
+                composerState.endReplaceGroup();
             }
-            composerState.endReplaceGroup(true);
+            composerState.endReplaceGroup();
         } else {
             composerState.skipToGroupEnd();
         }
-        RestartScope scope = composerState.endRestartGroup();
+        ScopeUpdateScope scope = composerState.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new DrawMarketRowUpdater(marketRow, riseColor, fallColor, changed);
+            scope.updateScope(new DrawMarketRowUpdater(marketRow, riseColor, fallColor, changed));
         }
     }
 
@@ -271,8 +273,8 @@ public abstract class MarketSectionUtils {
         // 599187 is bit 0 plus 524288 plus the six unchanged bits. dirty never sets 524288 itself,
         // so the body is skipped only when the caller's changed already carries it along with
         // every unchanged bit.
-        if (composerState.shouldExecute(dirty & 1, (599187 & dirty) != 599186)) {
-            EmptyMarker empty = ComposerDefaults.EMPTY;
+        if (ComposerHelper.shouldExecute(composerState, dirty & 1, (599187 & dirty) != 599186)) {
+            Object empty = ComposerDefaults.EMPTY;
             SwapRecommendedMarketType trendingType = SwapRecommendedMarketType.Trending;
             composerState.startReplaceGroup(1086736005);
             // At most eight items per section, which limits drawSection to two rows.
@@ -292,7 +294,7 @@ public abstract class MarketSectionUtils {
                 }
                 trendingRows.add(toMarketRow(item, (Function0) action));
             }
-            composerState.endReplaceGroup(false);
+            composerState.endReplaceGroup();
             MarketSection trendingSection = new MarketSection(2132018297, trendingType, trendingRows);
             SwapRecommendedMarketType stocksType = SwapRecommendedMarketType.Stocks;
             composerState.startReplaceGroup(1086747109);
@@ -307,7 +309,7 @@ public abstract class MarketSectionUtils {
                 }
                 stockRows.add(toMarketRow(item, (Function0) action));
             }
-            composerState.endReplaceGroup(false);
+            composerState.endReplaceGroup();
             MarketSection stocksSection = new MarketSection(2132018202, stocksType, stockRows);
             SwapRecommendedMarketType gainersType = SwapRecommendedMarketType.TopGainers;
             composerState.startReplaceGroup(1086758629);
@@ -322,7 +324,7 @@ public abstract class MarketSectionUtils {
                 }
                 gainerRows.add(toMarketRow(item, (Function0) action));
             }
-            composerState.endReplaceGroup(false);
+            composerState.endReplaceGroup();
             MarketSection gainersSection = new MarketSection(2132020085, gainersType, gainerRows);
             SwapRecommendedMarketType losersType = SwapRecommendedMarketType.TopLosers;
             composerState.startReplaceGroup(1086770053);
@@ -337,7 +339,7 @@ public abstract class MarketSectionUtils {
                 }
                 loserRows.add(toMarketRow(item, (Function0) action));
             }
-            composerState.endReplaceGroup(false);
+            composerState.endReplaceGroup();
             Iterable sections = ListFactory.listOf(new MarketSection[]{trendingSection, stocksSection, gainersSection, new MarketSection(2132020086, losersType, loserRows)});
             ArrayList visibleSections = new ArrayList<>();
             for (Object section : sections) {
@@ -348,20 +350,20 @@ public abstract class MarketSectionUtils {
             // With every section empty nothing is drawn. The restart scope is closed here and the
             // method returns before the column node is created.
             if (visibleSections.isEmpty()) {
-                RestartScope emptyScope = composerState.endRestartGroup();
+                ScopeUpdateScope emptyScope = composerState.endRestartGroup();
                 if (emptyScope != null) {
-                    emptyScope.updateBlock = new DrawRecommendedMarketsUpdater(stockItems, trendingItems, gainerItems, loserItems, onItemClick, onSectionClick, modifier, changed, (byte) 0);
+                    emptyScope.updateScope(new DrawRecommendedMarketsUpdater(stockItems, trendingItems, gainerItems, loserItems, onItemClick, onSectionClick, modifier, changed, (byte) 0));
                 }
                 return;
             }
             Config2 columnModifier = SizeModifiers.fillWidth(modifier, 1.0f);
             ColumnPolicy columnPolicy = ColumnMeasure.columnPolicy(Alignments.TOP, DummyTypeContext.MINUS_ONE_ANCHOR, composerState, 0);
-            int compoundHash = Long.hashCode(composerState.compoundKeyHash);
-            NodeHolder localMap = composerState.currentCompositionLocalMap();
+            int compoundHash = composerState.getCompoundKeyHash();
+            NodeHolder localMap = composerState.getCurrentCompositionLocalMap();
             Config2 columnMaterialized = ModifierMaterializer.materialize(composerState, columnModifier);
             composerState.prepareNode();
-            if (composerState.inserting) {
-                composerState.createNode(ComposeNodes.CONSTRUCTOR);
+            if (composerState.getInserting()) {
+                composerState.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerState.useNode();
             }
@@ -385,7 +387,7 @@ public abstract class MarketSectionUtils {
                     TextHelpers.verticalSpacer(ModifierDefaults.INSTANCE, 10.0f, composerState, false);
                 } else {
                     composerState.startReplaceGroup(-2018199983);
-                    composerState.endReplaceGroup(false);
+                    composerState.endReplaceGroup();
                 }
                 // 458752 masks onSectionClick's slot, and 131072 there means it changed.
                 boolean invalid = (458752 & dirty) == 131072 | composerState.changedInstance(marketSection);
@@ -397,16 +399,16 @@ public abstract class MarketSectionUtils {
                 drawSection(marketSection, (Function0) action, composerState, 0);
                 index = nextIndex;
             }
-            composerState.endReplaceGroup(false);
-            composerState.endReplaceGroup(true);
+            composerState.endReplaceGroup();
+            composerState.endReplaceGroup();
         } else {
             composerState.skipToGroupEnd();
         }
-        RestartScope scope = composerState.endRestartGroup();
+        ScopeUpdateScope scope = composerState.endRestartGroup();
         if (scope == null) {
             return;
         }
-        scope.updateBlock = new DrawRecommendedMarketsUpdater(stockItems, trendingItems, gainerItems, loserItems, onItemClick, onSectionClick, modifier, changed, (byte) 1);
+        scope.updateScope(new DrawRecommendedMarketsUpdater(stockItems, trendingItems, gainerItems, loserItems, onItemClick, onSectionClick, modifier, changed, (byte) 1));
     }
 
     // z += x + y over four 32-bit limbs; returns the carry out

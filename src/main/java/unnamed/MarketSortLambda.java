@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -22,7 +24,7 @@ public final class MarketSortLambda implements Function2 {
     public final String title;
     public final int changedBits;
 
-    public MarketSortLambda(String title, MarketSortColumn sortColumn, MarketSortState sortState, Modifier2 modifier, MarketScope scope, Function1 callback, int changedBits, int defaultBits) {
+    public MarketSortLambda(String title, MarketSortColumn sortColumn, MarketSortState sortState, Modifier modifier, MarketScope scope, Function1 callback, int changedBits, int defaultBits) {
         this.kind = 0;
         this.title = title;
         this.primary = sortColumn;
@@ -58,12 +60,12 @@ public final class MarketSortLambda implements Function2 {
         switch (b) {
             case 0:
                 ((Integer) obj2).getClass();
-                BadgeComposable.sortHeader(this.title, (MarketSortColumn) this.primary, (MarketSortState) this.state, (Modifier2) this.extra, (MarketScope) this.value, (Function1) this.callback, (UiComposer) obj, l, this.defaultBits);
+                BadgeComposable.sortHeader(this.title, (MarketSortColumn) this.primary, (MarketSortState) this.state, (Modifier) this.extra, (MarketScope) this.value, (Function1) this.callback, (Composer) obj, l, this.defaultBits);
                 return Unit.INSTANCE;
             // Covers kind 1 and any other value.
             default:
                 ((Integer) obj2).getClass();
-                MarketContent.valueRow((Integer) this.primary, (ColorScheme3) this.state, this.title, (Color2) this.extra, (String) this.value, (Function0) this.callback, (UiComposer) obj, l, this.defaultBits);
+                MarketContent.valueRow((Integer) this.primary, (ColorScheme3) this.state, this.title, (Color2) this.extra, (String) this.value, (Function0) this.callback, (Composer) obj, l, this.defaultBits);
                 return Unit.INSTANCE;
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import java.math.BigDecimal;
 
 import kotlin.Unit;
@@ -14,7 +16,7 @@ public final class ParameterizedLambda implements Function2 {
    public final byte mode;
    public final boolean flag;
    public final String label;
-   public final Modifier2 source;
+   public final Modifier source;
    public final long timestamp;
    public final Object payload;
    public final Object extra;
@@ -25,7 +27,7 @@ public final class ParameterizedLambda implements Function2 {
     * Here payload and extra hold the amount and the text; in the other constructor they hold the
     * intent and the callback. invoke casts them by mode.
     */
-   public ParameterizedLambda(BigDecimal payload, String label, boolean flag, String extra, long timestamp, Modifier2 source, int precision, int scale) {
+   public ParameterizedLambda(BigDecimal payload, String label, boolean flag, String extra, long timestamp, Modifier source, int precision, int scale) {
       this.mode = 2;
       this.payload = payload;
       this.label = label;
@@ -38,7 +40,7 @@ public final class ParameterizedLambda implements Function2 {
       this.scale = (byte)scale;
    }
 
-   public ParameterizedLambda(boolean flag, String label, Modifier2 source, long timestamp, MarketFavoriteAnimationIntent payload, Function1 extra, int precision, int scale, byte mode) {
+   public ParameterizedLambda(boolean flag, String label, Modifier source, long timestamp, MarketFavoriteAnimationIntent payload, Function1 extra, int precision, int scale, byte mode) {
       this.mode = mode;
       this.flag = flag;
       this.label = label;

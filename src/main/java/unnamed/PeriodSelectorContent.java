@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 import java.util.List;
 
 import kotlin.Pair;
@@ -35,31 +39,31 @@ public final class PeriodSelectorContent implements Function2 {
     public final Object invoke(Object o, Object o1) {
         // Fields are copied to locals once, and both branches share them.
         byte kind = this.kind;
-        EmptyValue empty = ComposerConstants.EMPTY;
-        NodeConstructor nodeFactory = NodeFactories.LAYOUT_NODE;
+        Object empty = ComposerConstants.EMPTY;
+        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
         ArrangementSpec top = Arrangements.TOP;
-        ModifierBuilder base = ModifierBuilder.INSTANCE;
+        Modifier base = Modifier.Companion;
         boolean showPeriodSelector = this.showPeriodSelector;
         Function1 onPeriodChange = this.onPeriodChange;
         SettingsState periodState = this.periodState;
         switch (kind) {
             case 0:
                 {
-                    UiComposer composer = (UiComposer) o;
+                    Composer composer = (Composer) o;
                     int changed = (Integer) o1;
                     // When the low two bits of changed equal 2, the caller reports no change, so
                     // the composer may skip the body and jump to the group end.
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    if (ComposerHelper.shouldExecute(composer, changed & 1, (changed & 3) != 2)) {
                         FillElement fill = LayoutModifiers.FILL;
                         ColumnPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(top, Alignments.COLUMN_START, composer, 0);
-                        int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalValues locals = composer.currentLocals();
-                        Modifier2 modifier = ModifierApplier.materialize(composer, fill);
+                        int keyHash = composer.getCompoundKeyHash();
+                        LocalValues locals = composer.getCurrentCompositionLocalMap();
+                        Modifier modifier = ModifierApplier.materialize(composer, fill);
                         UiNodeDefaults.INSTANCE.getClass();
                         // Each startNode creates a node while inserting or reuses the existing
                         // one, and must be matched by endGroup(true).
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -73,7 +77,7 @@ public final class PeriodSelectorContent implements Function2 {
                         NodeUpdater.set(composer, modifier, ComposeKeys.SET_MODIFIER);
                         // With weight 1 the clickable area takes all the column height left above
                         // the sheet, so a tap outside the sheet calls onDismiss.
-                        Modifier2 weighted = LayoutHelpers.weight(1.0F, true, LayoutModifiers.fillMaxWidthFraction(base, 1.0F));
+                        Modifier weighted = LayoutHelpers.weight(1.0F, true, LayoutModifiers.fillMaxWidthFraction(base, 1.0F));
                         Object remembered = composer.rememberedValue();
                         // The interaction tracker is reused across recompositions and is only
                         // created when the slot still holds the empty marker.
@@ -90,7 +94,7 @@ public final class PeriodSelectorContent implements Function2 {
                                         new PeriodSelectorContent(periodState, onPeriodChange, showPeriodSelector, onDismiss), composer),
                                 composer, 1572870, 56);
                         // Closes the column node opened above.
-                        composer.endGroup(true);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -98,17 +102,17 @@ public final class PeriodSelectorContent implements Function2 {
                 }
             default:
                 {
-                    UiComposer composer = (UiComposer) o;
+                    Composer composer = (Composer) o;
                     int changed = (Integer) o1;
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                        Modifier2 padded = PaddingModifiers.padding(base, 20.0F, 0.0F, 2);
+                    if (ComposerHelper.shouldExecute(composer, changed & 1, (changed & 3) != 2)) {
+                        Modifier padded = PaddingModifiers.padding(base, 20.0F, 0.0F, 2);
                         ColumnPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(top, Alignments.COLUMN_START, composer, 0);
-                        int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalValues locals = composer.currentLocals();
-                        Modifier2 modifier = ModifierApplier.materialize(composer, padded);
+                        int keyHash = composer.getCompoundKeyHash();
+                        LocalValues locals = composer.getCurrentCompositionLocalMap();
+                        Modifier modifier = ModifierApplier.materialize(composer, padded);
                         UiNodeDefaults.INSTANCE.getClass();
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -125,14 +129,14 @@ public final class PeriodSelectorContent implements Function2 {
                         NodeUpdater.set(composer, modifier, setModifier);
                         // Header row: the title takes the remaining width with weight 1, followed
                         // by the close toggle.
-                        Modifier2 rowModifier = PaddingModifiers.padding(LayoutModifiers.fillMaxWidthFraction(base, 1.0F), 0.0F, 5.0F, 1);
+                        Modifier rowModifier = PaddingModifiers.padding(LayoutModifiers.fillMaxWidthFraction(base, 1.0F), 0.0F, 5.0F, 1);
                         VerticalAlignment rowAlignment = Alignments.ROW_CENTER;
-                        RowPolicy rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.START, rowAlignment, composer, 48);
-                        int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalValues rowLocals = composer.currentLocals();
-                        Modifier2 rowMaterialized = ModifierApplier.materialize(composer, rowModifier);
+                        MeasurePolicy rowPolicy = RowLayoutProvider.rowMeasurePolicy(Arrangements.START, rowAlignment, composer, 48);
+                        int rowKeyHash = composer.getCompoundKeyHash();
+                        LocalValues rowLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier rowMaterialized = ModifierApplier.materialize(composer, rowModifier);
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -147,12 +151,12 @@ public final class PeriodSelectorContent implements Function2 {
                         FontStyles fontWeight = FontStyles.MEDIUM;
                         TextComposables.text(content, new WrapperFactory(1.0F, true), titleColor, fontSize, fontWeight, null, 0L, null, 0L, 0,
                                 false, 0, 0, null, null, composer, 199680, 0, 131024);
-                        Modifier2 iconModifier = LayoutModifiers.paddingAllRounded(base, 48.0F);
+                        Modifier iconModifier = LayoutModifiers.paddingAllRounded(base, 48.0F);
                         // The toggle calls onDismiss, the same callback as the area outside the
                         // sheet.
                         PerpsUi.TpSlToggle(this.onDismiss, iconModifier, false, BoundaryOps.lambdaThird, composer, 24624, 12);
                         // Closes only the header row; the column stays open for the selector rows.
-                        composer.endGroup(true);
+                        composer.endNode();
                         String quoteColorTitle = StringResources.string(2132019781, composer);
                         // The shown value uses the same two strings as the options, chosen by
                         // quoteColorReversed.
@@ -194,12 +198,12 @@ public final class PeriodSelectorContent implements Function2 {
                                 case TWENTY_FOUR_HOURS:
                                     composer.startReplaceGroup(-289419190);
                                     periodValue = StringResources.formatString(2132019190, new Object[]{24}, composer);
-                                    composer.endGroup(false);
+                                    composer.endReplaceGroup();
                                     break;
                                 case SEVEN_DAYS:
                                     composer.startReplaceGroup(-289416216);
                                     periodValue = StringResources.formatString(2132018831, new Object[]{7}, composer);
-                                    composer.endGroup(false);
+                                    composer.endReplaceGroup();
                                     break;
                                 default:
                                     throw ComposeKeyHelpers.noBranch(composer, -289421232, false);
@@ -221,12 +225,12 @@ public final class PeriodSelectorContent implements Function2 {
                             // No label mapper is passed, because the pairs already carry labels
                             // from periodLabel.
                             AssetRow.selectorRow(periodTitle, periodValue, periodList, selectedPeriod, null, (Function1) periodUpdate, composer, 0, 16);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else {
                             // Empty group so the hidden case still takes one group slot in place
                             // of the period selector.
                             composer.startReplaceGroup(528981678);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
                         // Fixed 120 spacer after the last row.
                         Helpers.spacer(base, 120.0F, composer, true);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -54,7 +55,7 @@ public final class PerpsComposableLambda implements Function2 {
                     boolean isChangedA = composer.changed(perpsActivity);
                     Object rememberedValueA = composer.rememberedValue();
 
-                    SessionHelper empty = ComposerConstants.EMPTY;
+                    Object empty = ComposerConstants.EMPTY;
                     if (isChangedA || rememberedValueA == empty) {
                         rememberedValueA = new PerpsActivityCallback(perpsActivity, (byte) 0);
                         composer.updateRememberedValue(rememberedValueA);

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.ui.layout.MeasurePolicy;
 import java.math.BigDecimal;
 import java.util.Locale;
 
@@ -53,15 +57,15 @@ public final class PerpsConfirmContent implements Function2 {
                     return Unit.INSTANCE;
                 }
                 // Only the top two corners are rounded, by 8 each. The bottom edge stays square.
-                ShapeSpec shape = ClipShapes.c(8.0F, 8.0F, 0.0F, 0.0F, 12);
-                ModifierBuilder builder = ModifierBuilder.b;
-                Modifier2 paddedModifier = LayoutModifiers.fillMaxWidthFraction(BackgroundModifiers.c(builder, shape), 1.0F).d(LayoutModifiers.fillVertical);
+                RoundedCornerShape shape = ClipShapes.c(8.0F, 8.0F, 0.0F, 0.0F, 12);
+                Modifier builder = Modifier.Companion;
+                Modifier paddedModifier = LayoutModifiers.fillMaxWidthFraction(BackgroundModifiers.c(builder, shape), 1.0F).d(LayoutModifiers.fillVertical);
                 CompositionLocalKey colorsKey = ThemeDefaults.defaultTheme;
                 long background = ((ColorScheme2) composer.k(colorsKey)).k;
                 ColorAlignment colorAlignment = UrlActions.EMPTY_MARKER;
                 // colorAlignment is reused below for the divider and the step 3 bar. All three
                 // backgrounds are built the same way.
-                Modifier2 backgroundModifier = PaddingModifiers.c(paddedModifier, background, colorAlignment);
+                Modifier backgroundModifier = PaddingModifiers.c(paddedModifier, background, colorAlignment);
                 ColumnAlignment alignment = ComposeEnumHelper.VERTICAL_TOP;
                 Arrangement arrangement = ArrangementTop.c;
                 MeasurePolicy columnPolicy = ComposeCache.rememberCached(arrangement, alignment, composer, 0);
@@ -70,7 +74,7 @@ public final class PerpsConfirmContent implements Function2 {
                 // modifier. The same steps repeat for every node in this body.
                 int compositionHash = Long.hashCode(composer.T);
                 CompositionContext compositionContext = composer.m();
-                Modifier2 nodeModifier = ModifierApplier.rememberWrapped(composer, backgroundModifier);
+                Modifier nodeModifier = ModifierApplier.rememberWrapped(composer, backgroundModifier);
                 DefaultHolder.DEFAULT.getClass();
                 composer.f0();
                 boolean inserting = composer.S;
@@ -95,11 +99,11 @@ public final class PerpsConfirmContent implements Function2 {
                 TitleBars.c(fragment.P(2132017930), false, composer, 48);
                 // This inner node holds everything up to the closing q(true) near the end of the
                 // body.
-                Modifier2 contentModifier = BuilderFinisher.d(1.0F, true, SqlExecutor.applyOrientedModifiers(builder, SqlExecutor.rememberCallback(composer), true));
+                Modifier contentModifier = BuilderFinisher.d(1.0F, true, SqlExecutor.applyOrientedModifiers(builder, SqlExecutor.rememberCallback(composer), true));
                 MeasurePolicy rowPolicy = ComposeCache.rememberCached(arrangement, ComposeEnumHelper.VERTICAL_CENTER, composer, 48);
                 int compositionHash1 = Long.hashCode(composer.T);
                 CompositionContext compositionContext1 = composer.m();
-                Modifier2 nodeModifier1 = ModifierApplier.rememberWrapped(composer, contentModifier);
+                Modifier nodeModifier1 = ModifierApplier.rememberWrapped(composer, contentModifier);
                 composer.f0();
                 if (composer.S) {
                     composer.l(layoutNodeFactory);
@@ -129,7 +133,7 @@ public final class PerpsConfirmContent implements Function2 {
                     }
                     case 2: {
                         composer.b0(-1578549461);
-                        Modifier2 iconModifier = LayoutModifiers.paddingAllRounded(builder, 70.0F);
+                        Modifier iconModifier = LayoutModifiers.paddingAllRounded(builder, 70.0F);
                         ImageComposable.a(PainterResources.d(2131232176, 0, composer), null, iconModifier, Color2.Unspecified, composer, 3512, 0);
                         composer.q(false);
                         Unit unit = Unit.INSTANCE;
@@ -137,7 +141,7 @@ public final class PerpsConfirmContent implements Function2 {
                     }
                     case 3: {
                         composer.b0(-1578138742);
-                        Modifier2 iconModifier = LayoutModifiers.paddingAllRounded(builder, 70.0F);
+                        Modifier iconModifier = LayoutModifiers.paddingAllRounded(builder, 70.0F);
                         ImageComposable.a(PainterResources.d(2131232177, 0, composer), null, iconModifier, Color2.Unspecified, composer, 3512, 0);
                         composer.q(false);
                         Unit unit = Unit.INSTANCE;
@@ -190,7 +194,7 @@ public final class PerpsConfirmContent implements Function2 {
                 FontStyles fontStyle = FontStyles.s;
                 TextComposables.b(label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, new DpSizeValue(contentColor, fontSize, fontStyle, 0L, 0L, null,0, 0L, null, 16777208), composer, 0, 0, 65534);
                 TextFieldComposer.renderContainer(LayoutModifiers.paddingVertical(builder, 8.0F), composer, 6);
-                Modifier2 messageModifier = ColorPacking.s(builder, 24.0F, 0.0F, 2);
+                Modifier messageModifier = ColorPacking.s(builder, 24.0F, 0.0F, 2);
                 String message = (String)messageState.getValue();
                 // A message from the state is shown as is. Only when it is null does a
                 // step-specific default string replace it.
@@ -264,7 +268,7 @@ public final class PerpsConfirmContent implements Function2 {
                 // this order because each one occupies the next slot.
                 boolean changedAction = composer.i(fragment);
                 Object cachedAction = composer.P();
-                SessionHelper emptyMarker = ComposerConstants.a;
+                Object emptyMarker = ComposerConstants.a;
                 if (changedAction || cachedAction == emptyMarker) {
                     cachedAction = new ArgsConsumer(fragment, (byte)0);
                     composer.l0(cachedAction);
@@ -297,13 +301,13 @@ public final class PerpsConfirmContent implements Function2 {
                 headerTitle.getClass();
                 GlHelper.c(headerTitle, 0, SpUnits.f(16), 0.0F, null, null, null, composer, 384, 122);
                 StringHelpers.q(builder, 16.0F, composer, 6, true);
-                Modifier2 dividerModifier = LayoutModifiers.fillMaxWidthFraction(builder, 1.0F);
+                Modifier dividerModifier = LayoutModifiers.fillMaxWidthFraction(builder, 1.0F);
                 // This third node is a box aligned top-start that holds the step-dependent
                 // buttons.
                 IntrinsicMeasurePolicy intrinsicPolicy = TextFieldComposer.styleFor(ComposeEnumHelper.TOP_START, false);
                 int compositionHash2 = Long.hashCode(composer.T);
                 CompositionContext compositionContext2 = composer.m();
-                Modifier2 nodeModifier2 = ModifierApplier.rememberWrapped(composer, dividerModifier);
+                Modifier nodeModifier2 = ModifierApplier.rememberWrapped(composer, dividerModifier);
                 composer.f0();
                 if (composer.S) {
                     composer.l(layoutNodeFactory);
@@ -336,11 +340,11 @@ public final class PerpsConfirmContent implements Function2 {
                                   // addPosition.
                                   if ((String)fragment.W1.getValue() == null) {
                                     composer.b0(-1935125604);
-                                    Modifier2 sectionModifier = ColorPacking.q(LayoutModifiers.fillMaxWidthFraction(builder, 1.0F), 20.0F);
-                                    RowMeasurePolicy measurePolicy = RowLayoutProvider.a(typeChecker, horizontalStart, composer, 6);
+                                    Modifier sectionModifier = ColorPacking.q(LayoutModifiers.fillMaxWidthFraction(builder, 1.0F), 20.0F);
+                                    MeasurePolicy measurePolicy = RowLayoutProvider.a(typeChecker, horizontalStart, composer, 6);
                                     int compositionHash3 = Long.hashCode(composer.T);
                                     CompositionContext compositionContext3 = composer.m();
-                                    Modifier2 nodeModifier3 = ModifierApplier.rememberWrapped(composer, sectionModifier);
+                                    Modifier nodeModifier3 = ModifierApplier.rememberWrapped(composer, sectionModifier);
                                     composer.f0();
                                     if (composer.S) {
                                       composer.l(layoutNodeFactory);
@@ -365,7 +369,7 @@ public final class PerpsConfirmContent implements Function2 {
                                     composer.q(false);
                                   } else {
                                     composer.b0(-1934305406);
-                                    Modifier2 sectionModifier = triggerFactory.applyTrigger(builder, bottomCenter);
+                                    Modifier sectionModifier = triggerFactory.applyTrigger(builder, bottomCenter);
                                     String primaryLabel = StringResources.string(2132017295, composer);
                                     String secondaryLabel = StringResources.string(2132018478, composer);
                                     boolean changedPrimary = composer.i(fragment);
@@ -391,7 +395,7 @@ public final class PerpsConfirmContent implements Function2 {
                                   composer.q(false);
                                 } else {
                                   composer.b0(-1933730511);
-                                  Modifier2 sectionModifier = triggerFactory.applyTrigger(builder, bottomCenter);
+                                  Modifier sectionModifier = triggerFactory.applyTrigger(builder, bottomCenter);
                                   String primaryLabel = StringResources.string(2132017295, composer);
                                   String secondaryLabel = StringResources.string(2132018037, composer);
                                   boolean changedPrimary = composer.i(fragment);
@@ -418,11 +422,11 @@ public final class PerpsConfirmContent implements Function2 {
                                 // The step 3 bar draws its own background with colour k, the same
                                 // colour as the sheet, so the button area covers the content
                                 // behind it.
-                                Modifier2 sectionModifier = LayoutModifiers.fillMaxWidthFraction(ColorPacking.q(PaddingModifiers.c(triggerFactory.applyTrigger(builder, bottomCenter), ((ColorScheme2) composer.k(colorsKey)).k, colorAlignment), 20.0F), 1.0F);
-                                RowMeasurePolicy measurePolicy = RowLayoutProvider.a(typeChecker, horizontalStart, composer, 6);
+                                Modifier sectionModifier = LayoutModifiers.fillMaxWidthFraction(ColorPacking.q(PaddingModifiers.c(triggerFactory.applyTrigger(builder, bottomCenter), ((ColorScheme2) composer.k(colorsKey)).k, colorAlignment), 20.0F), 1.0F);
+                                MeasurePolicy measurePolicy = RowLayoutProvider.a(typeChecker, horizontalStart, composer, 6);
                                 int compositionHash3 = Long.hashCode(composer.T);
                                 CompositionContext compositionContext3 = composer.m();
-                                Modifier2 nodeModifier3 = ModifierApplier.rememberWrapped(composer, sectionModifier);
+                                Modifier nodeModifier3 = ModifierApplier.rememberWrapped(composer, sectionModifier);
                                 composer.f0();
                                 if (composer.S) {
                                   composer.l(layoutNodeFactory);
@@ -446,7 +450,7 @@ public final class PerpsConfirmContent implements Function2 {
                             }
                             case 4: {
                                 composer.b0(-1932893945);
-                                Modifier2 sectionModifier = triggerFactory.applyTrigger(builder, bottomCenter);
+                                Modifier sectionModifier = triggerFactory.applyTrigger(builder, bottomCenter);
                                 String primaryLabel = StringResources.string(2132017295, composer);
                                 String secondaryLabel = StringResources.string(2132017375, composer);
                                 boolean changedPrimary = composer.i(fragment);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -40,11 +41,11 @@ public final class PerpsContentLambda implements Function2 {
         boolean z = false;
         switch (i) {
             case 0:
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
                 // Low two bits equal to 2 mean the inputs are unchanged, so the composer may skip
                 // this group.
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (ComposerHelper.shouldExecute(composer, intValue & 1, (intValue & 3) != 2)) {
                     // The copy carries the same captured fields. The numeric key must stay the
                     // same between compositions so the group is matched.
                     ThemeDefaults.ThemedContent(false, LambdaFactory.create(336418332, new PerpsContentLambda(this.perpetualNotificationDataSource, this.buyNotification, this.sellNotification, this.perpsActivity, this.isSell, this.index, this.address, (byte) 1), composer), composer, 48, 1);
@@ -53,12 +54,12 @@ public final class PerpsContentLambda implements Function2 {
                 }
                 return Unit.INSTANCE;
             default:
-                UiComposer composer2 = (UiComposer) obj;
+                Composer composer2 = (Composer) obj;
                 int intValue2 = (Integer) obj2;
                 if ((intValue2 & 3) != 2) {
                     z = true;
                 }
-                if (composer2.shouldExecute(intValue2 & 1, z)) {
+                if (ComposerHelper.shouldExecute(composer2, intValue2 & 1, z)) {
                     PerpsActivity perpsActivity = this.perpsActivity;
                     boolean changed = composer2.changedInstance(perpsActivity);
                     Object rememberedValue3 = composer2.rememberedValue();

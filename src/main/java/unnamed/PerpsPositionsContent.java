@@ -66,7 +66,7 @@ public final class PerpsPositionsContent implements Function2 {
       int changed = (Integer)second;
       // Runs unless the composer reports the parameters unchanged (low bits equal 2) and allows
       // skipping.
-      if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+      if (ComposerHelper.shouldExecute(composer, changed & 1, (changed & 3) != 2)) {
          String title = StringResources.string(this.titleRes, composer);
          // onDismiss drives the navigation block. onClose goes to the scaffold directly. They are
          // separate callbacks.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Build;
@@ -19,7 +21,7 @@ public abstract class PlanIcons {
    public static Boolean cachedPlatformFlag;
    public static final Object lock = new Object();
 
-   public static final void showBasicPlanIcon(Modifier2 modifier, Composer composer, int dirty) {
+   public static final void showBasicPlanIcon(Modifier modifier, Composer composer, int dirty) {
       composer.d0(1955049349);
       int newDirty;
       if ((dirty & 6) == 0) {
@@ -40,7 +42,7 @@ public abstract class PlanIcons {
       }
    }
 
-   public static final void showImage(Object model, Modifier2 modifier, PainterSource placeholder, PainterSource error, Function1 onState, ScaleMode contentScale, TintFilter colorFilter, Composer composer, int changed, int changed1, int defaults) {
+   public static final void showImage(Object model, Modifier modifier, PainterSource placeholder, PainterSource error, Function1 onState, ScaleMode contentScale, TintFilter colorFilter, Composer composer, int changed, int changed1, int defaults) {
       Function1 stateCallback;
       if ((defaults & 0x80) != 0) {
          stateCallback = null;
@@ -66,7 +68,7 @@ public abstract class PlanIcons {
             | flags2 & 0x70000000, flags1 >> 15 & 0xe);
    }
 
-   public static final void showStandardPlanIcon(Modifier2 modifier, Composer composer, int dirty) {
+   public static final void showStandardPlanIcon(Modifier modifier, Composer composer, int dirty) {
       composer.d0(529649430);
       int newDirty;
       if ((dirty & 6) == 0) {
@@ -87,7 +89,7 @@ public abstract class PlanIcons {
       }
    }
 
-   public static final void showPlanIconByName(String planName, Modifier2 modifier, Composer composer, int dirty) {
+   public static final void showPlanIconByName(String planName, Modifier modifier, Composer composer, int dirty) {
       planName.getClass();
       composer.d0(-1295789328);
       int newDirty = (composer.g(planName) ? 4 : 2) | dirty;
@@ -116,7 +118,7 @@ public abstract class PlanIcons {
       }
    }
 
-   public static final void showPlanIconByType(Plan plan, Modifier2 modifier, Composer composer, int dirty) {
+   public static final void showPlanIconByType(Plan plan, Modifier modifier, Composer composer, int dirty) {
       plan.getClass();
       composer.d0(551643336);
       int newDirty = (composer.e(plan.ordinal()) ? 4 : 2) | dirty;
@@ -157,7 +159,7 @@ public abstract class PlanIcons {
       }
    }
 
-   public static final void showElitePlanIcon(Modifier2 modifier, Composer composer, int dirty) {
+   public static final void showElitePlanIcon(Modifier modifier, Composer composer, int dirty) {
       composer.d0(10281047);
       int newDirty;
       if ((dirty & 6) == 0) {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.CompositionLocalMap;
 import android.content.Context;
 
 import kotlin.Unit;
@@ -118,7 +122,7 @@ public final class TradeInputContent implements Function2 {
             MutableState alpha = (MutableState)this.someState11;
             AnimatedFloat snapshotState7 = (AnimatedFloat)this.someState7;
             Composer composer = (Composer)composerArg;
-            if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            if (ComposerHelper.shouldExecute(composer, changed & 1, (changed & 3) != 2)) {
                Modifier background = BackgroundKt.background(
                   ClipModifiers.clip(SizeModifiers.height(SizeModifiers.width(ModifierCompanion.DEFAULT, 32.0F), 32.0F), ShapeDefaults.CLIP_SHAPE),
                   ((ColorScheme2)composer.consume(ThemeDefaults.defaultTheme)).background,
@@ -127,7 +131,7 @@ public final class TradeInputContent implements Function2 {
                // The click handler is rebuilt only when the first two states, the context or
                // isValid change. If only the other captured states are new instances, the old
                // handler is kept.
-               boolean shouldUpdate = composer.changed((Object)snapshotState) | composer.changed((Object)snapshotState2) | composer.changedInstance((Object)context) | composer.changedBoolean(this.isValid);
+               boolean shouldUpdate = composer.changed((Object)snapshotState) | composer.changed((Object)snapshotState2) | composer.changedInstance((Object)context) | composer.changed(this.isValid);
                Object onClick = composer.rememberedValue();
                if (shouldUpdate || onClick == ComposerCompanion.EMPTY) {
                   SwapToggleAction toggleAction = new SwapToggleAction(
@@ -140,8 +144,8 @@ public final class TradeInputContent implements Function2 {
                // The opacity follows the animated float, which is read on every run.
                Modifier modifier = AlphaModifiers.alpha(ClickableKt.clickable(background, false, null, null, (Function0)onClick, 15), ((Number)snapshotState7.getValue()).floatValue());
                MeasurePolicy measurePolicy = TextFieldComposer.boxMeasurePolicy(ComposeEnumHelper.ALIGNMENT, false);
-               int keyHash = Long.hashCode(composer.compoundKeyHash);
-               CompositionContext localMap = composer.currentLocalMap();
+               int keyHash = composer.getCompoundKeyHash();
+               CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                Modifier materialized = ModifierApplier.materialize(composer, modifier);
                DefaultHolder.DEFAULT.getClass();
                // Node setup must follow this order: start the node, create or reuse it, set the
@@ -149,8 +153,8 @@ public final class TradeInputContent implements Function2 {
                composer.startReusableNode();
                // A node is created only while inserting. On recomposition the existing node is
                // reused.
-               if (composer.inserting) {
-                  composer.createNode(Alignment.NODE_FACTORY);
+               if (composer.getInserting()) {
+                  composer.createNode(ComposeUiNode.Companion.getConstructor());
                } else {
                   composer.useNode();
                }
@@ -162,7 +166,7 @@ public final class TradeInputContent implements Function2 {
                ComposerHelper.set(composer, materialized, InitValueProvider2.SET_MODIFIER);
                // The image is given no content description.
                ImageComposable.Image(PainterResources.painterResource(2131232140, 0, composer), null, null, Color2.TINT, composer, 3128, 4);
-               composer.endNode(true);
+               composer.endNode();
             } else {
                composer.skipToGroupEnd();
             }

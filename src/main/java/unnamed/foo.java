@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
 import android.content.Context;
 import android.graphics.RectF;
 
@@ -45,7 +48,7 @@ public abstract class foo {
     int $dirty2 = ($composer.changedInstance(onAction) ? 4 : 2) | ($composer.changedInstance(secondContent) ? 32 : 16);
     // The body runs unless every parameter reports unchanged and the composer allows skipping.
     // When it is skipped, all remembered state is kept as is.
-    if ($composer.shouldExecute($dirty & 1, ($dirty & 0x12492493) != 306783378 || ($dirty2 & 0x13) != 18)) {
+    if (ComposerHelper.shouldExecute($composer, $dirty & 1, ($dirty & 0x12492493) != 306783378 || ($dirty2 & 0x13) != 18)) {
       Context context = (Context) $composer.consume(AlignmentHolder.localContext);
       Object rememberedScope = $composer.rememberedValue();
       EmptyMarker empty = ComposerCompanion.empty;
@@ -259,7 +262,7 @@ public abstract class foo {
       // nothing is drawn here, and the placeholder below is shown instead.
       if (firstToken == null) {
         $composer.startReplaceGroup(-4795933);
-        $composer.endGroup(false);
+        $composer.endReplaceGroup();
         content = null;
       } else {
         $composer.startReplaceGroup(-4795932);
@@ -269,12 +272,12 @@ public abstract class foo {
         String secondBalance;
         if (secondToken == null) {
           $composer.startReplaceGroup(644383742);
-          $composer.endGroup(false);
+          $composer.endReplaceGroup();
           secondBalance = null;
         } else {
           $composer.startReplaceGroup(644383743);
           secondBalance = (String) FlowStates.collectAsState(tradeViewModel.balanceOf(secondToken), secondToken.balance(), $composer, 0).getValue();
-          $composer.endGroup(false);
+          $composer.endReplaceGroup();
         }
         BigDecimal firstTokenAmountBigDecimal;
         // A missing or unparsable balance counts as zero.
@@ -298,26 +301,26 @@ public abstract class foo {
                 new b8a(formattedFirstAmount, firstDecimals, secondDecimals, snackbarHost, focusManager, focusedField, firstTokenState, secondTokenState, toggleState,
                     tokenBalanceAmount, inputAmount, estimatedGasFee, selectedValue, remoteRateState), $composer),
             $composer, 3462, 2);
-        $composer.endGroup(false);
+        $composer.endReplaceGroup();
         content = Unit.INSTANCE;
       }
       // content is null only when there is no first token.
       if (content == null) {
         $composer.startReplaceGroup(21214556);
         PanelPlaceholder.render(0, $composer);
-        $composer.endGroup(false);
+        $composer.endReplaceGroup();
       } else {
         $composer.startReplaceGroup(1662412970);
-        $composer.endGroup(false);
+        $composer.endReplaceGroup();
       }
     } else {
       $composer.skipToGroupEnd();
     }
-    RecomposeScope endRestartGroup = $composer.endRestartGroup();
+    ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
     // Null when the body read no state. Otherwise the block re-invokes this method with the same
     // arguments and the original $changed.
     if (endRestartGroup != null) {
-      endRestartGroup.updateBlock = new c8a(firstText, secondText, isSwapped, tokenBalance, remoteRate, onEdit, onShowDetails, onFirstTextUpdate, firstContent, updateSecondText, onAction, secondContent, $changed);
+      endRestartGroup.updateScope(new c8a(firstText, secondText, isSwapped, tokenBalance, remoteRate, onEdit, onShowDetails, onFirstTextUpdate, firstContent, updateSecondText, onAction, secondContent, $changed));
     }
   }
 

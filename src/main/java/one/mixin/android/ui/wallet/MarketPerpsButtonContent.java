@@ -1,10 +1,10 @@
 package one.mixin.android.ui.wallet;
 
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import unnamed.Modifier2;
 import unnamed.TypeCaptureUtils;
 import unnamed.ji7;
 
@@ -14,13 +14,13 @@ import unnamed.ji7;
  */
 public final class MarketPerpsButtonContent implements Function2 {
     public final long $backgroundColor;
-    public final Modifier2 $modifier;
+    public final Modifier $modifier;
     public final Function0 $onClick;
     public final long $priceColor;
     public final MarketPerpsButtonSide $side;
     public final String $text;
 
-    public MarketPerpsButtonContent(String str, long j, long j2, MarketPerpsButtonSide marketPerpsButtonSide, Function0 function0, Modifier2 modifier, int changed) {
+    public MarketPerpsButtonContent(String str, long j, long j2, MarketPerpsButtonSide marketPerpsButtonSide, Function0 function0, Modifier modifier, int changed) {
         this.$text = str;
         this.$priceColor = j;
         this.$backgroundColor = j2;

@@ -1,12 +1,12 @@
 package one.mixin.android.ui.wallet;
 
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import unnamed.BoxConstraintsScope;
 import unnamed.ComposeEnumHelper;
 import unnamed.LayoutModifiers;
-import unnamed.ModifierBuilder;
 import unnamed.StringResources;
 import unnamed.TriFunction;
 import unnamed.ji7;
@@ -53,8 +53,8 @@ public final class MarketPerpsButtonsContent implements TriFunction {
             Function0 function0 = this.$onLongClick;
             // Only the side differs between the two calls: LONG with CENTER_START, SHORT with
             // CENTER_END.
-            MarketPerpsButtons.PerpsButton(StringResources.string(2132017681, composer), j, j2, MarketPerpsButtonSide.LONG, function0, LayoutModifiers.paddingHorizontalAll(boxConstraintsScope.applyModifier(ModifierBuilder.INSTANCE, ComposeEnumHelper.CENTER_START), f), composer, 3072);
-            MarketPerpsButtons.PerpsButton(StringResources.string(2132018134, composer), this.$shortColor, this.$shortBackground, MarketPerpsButtonSide.SHORT, this.$onShortClick, LayoutModifiers.paddingHorizontalAll(boxConstraintsScope.applyModifier(ModifierBuilder.INSTANCE, ComposeEnumHelper.CENTER_END), f), composer, 3072);
+            MarketPerpsButtons.PerpsButton(StringResources.string(2132017681, composer), j, j2, MarketPerpsButtonSide.LONG, function0, LayoutModifiers.paddingHorizontalAll(boxConstraintsScope.applyModifier(Modifier.Companion, ComposeEnumHelper.CENTER_START), f), composer, 3072);
+            MarketPerpsButtons.PerpsButton(StringResources.string(2132018134, composer), this.$shortColor, this.$shortBackground, MarketPerpsButtonSide.SHORT, this.$onShortClick, LayoutModifiers.paddingHorizontalAll(boxConstraintsScope.applyModifier(Modifier.Companion, ComposeEnumHelper.CENTER_END), f), composer, 3072);
         } else {
             composer.V();
         }
