@@ -23,10 +23,10 @@ data class MarketItem(
     val high24h: String,
     val low24h: String,
     val priceChange24h: String,
-    val priceChangePercentage1H: String,
-    val priceChangePercentage24H: String,
-    val priceChangePercentage7D: String,
-    val priceChangePercentage30D: String,
+    val priceChangePercentage1h: String,
+    val priceChangePercentage24h: String,
+    val priceChangePercentage7d: String,
+    val priceChangePercentage30d: String,
     val marketCapChange24h: String,
     val marketCapChangePercentage24h: String,
     val circulatingSupply: String,
@@ -46,14 +46,17 @@ data class MarketItem(
     val perpsMarketId: String? = null,
     val updatedAt: String = "",
 ) : Parcelable, Serializable {
+    /** The 24-hour change percentage under the name the share sheet reads. */
+    val priceChangePercentage24H: String get() = priceChangePercentage24h
+
     /** The key a market list gives this item: its coin id. */
     fun getMarketKey(): String = coinId
 
     /** The price change percentage over the last 24 hours. */
-    fun priceChange24h(): String = priceChangePercentage24H
+    fun priceChange24h(): String = priceChangePercentage24h
 
     /** The price change percentage over the last 7 days. */
-    fun priceChange7d(): String = priceChangePercentage7D
+    fun priceChange7d(): String = priceChangePercentage7d
 
     companion object {
         /** An item for a market that has no favored row yet. */
