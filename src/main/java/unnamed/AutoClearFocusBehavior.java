@@ -29,7 +29,7 @@ public final class AutoClearFocusBehavior {
 
     @Override
     public final String toString() {
-        return StringHelpers.format(this.value, "AutoClearFocusBehavior(value=", ")");
+        return StringFormat.format("AutoClearFocusBehavior(value=", this.value, ")");
     }
 
 }

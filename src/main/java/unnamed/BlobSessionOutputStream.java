@@ -41,7 +41,7 @@ public final class BlobSessionOutputStream extends ParcelFileDescriptor.AutoClos
             if (!mClosed) {
                 mClosed = true;
                 final CompletableFuture<Integer> result1 = new CompletableFuture<>();
-                mSession.commit(DirectExecutor.INSTANCE, result1::complete);
+                mSession.commit(com.google.common.util.concurrent.MoreExecutors.directExecutor(), result1::complete);
                 result = result1.get();
             } else {
                 result = 0;

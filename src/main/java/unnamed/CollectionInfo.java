@@ -32,6 +32,6 @@ public final class CollectionInfo {
     }
 
     public final String toString() {
-        return StringUtils.formatPair(this.rowCount, this.columnCount, "CollectionInfo(rowCount=", ", columnCount=", ")");
+        return "CollectionInfo(rowCount=" + this.rowCount + ", columnCount=" + this.columnCount + ")";
     }
 }

@@ -10,6 +10,6 @@ public final class ErrorThrower5 implements Encoder2 {
   @Override
   public void encode(Object p0, Object p1) {
     // Always throws, built from the first argument; the second is ignored.
-    throw EncodingErrors.forObject(p0);
+    throw StringBuilderFactory.create(p0);
   }
 }

@@ -15,7 +15,7 @@ public interface FlexSizeSpec {
      * Defaults to 48 by 48, packed into one long by PackedSizes.
      */
     default long getDefaultSize() {
-        return PackedSizes.a(48.0f, 48.0f);
+        return androidx.compose.ui.geometry.SizeKt.Size(48.0f, 48.0f);
     }
 
     default float getStrokeWidth() {

@@ -57,7 +57,7 @@ public final class FrameBuffer {
 
     public void start(int i) {
         // Must not be called while a frame is active. A frame opens only when i equals version.
-        Preconditions2.checkStateNoFormat(!active);
+        com.google.common.base.Preconditions.checkState(!active);
         active = i == version;
         if (active) {
             length = 3;

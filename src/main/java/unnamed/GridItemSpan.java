@@ -23,6 +23,6 @@ public final class GridItemSpan {
 
     @Override
     public final String toString() {
-        return BuilderAppender.concat(this.packedValue, "GridItemSpan(packedValue=", ")");
+        return StringFormat.format("GridItemSpan(packedValue=", this.packedValue, ")");
     }
 }

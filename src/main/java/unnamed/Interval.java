@@ -38,6 +38,6 @@ public final class Interval {
 
     @Override
     public final String toString() {
-        return HashUtils.format(this.start, this.end, "Interval(start=", ", end=", ")");
+        return "Interval(start=" + this.start + ", end=" + this.end + ")";
     }
 }

@@ -22,6 +22,6 @@ public final class LastRunInfo {
         sb.append(", crashed=");
         sb.append(this.crashed);
         sb.append(", crashedDuringLaunch=");
-        return MessageFormatter.appendLast(sb, this.crashedDuringLaunch, ')');
+        return sb.append(this.crashedDuringLaunch).append(')').toString();
     }
 }

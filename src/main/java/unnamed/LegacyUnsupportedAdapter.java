@@ -16,6 +16,6 @@ public final class LegacyUnsupportedAdapter implements ThrowingVisitor {
 
     @Override
     public final void encode(Object target, Object value) {
-        throw Type.unsupported(target);
+        throw StringBuilderFactory.create(target);
     }
 }

@@ -24,7 +24,7 @@ public final class MultiClassKey {
             return false;
         }
         MultiClassKey multiClassKey = (MultiClassKey) o;
-        return this.first.equals(multiClassKey.first) && this.second.equals(multiClassKey.second) && Arithmetic.areEqual(this.third, multiClassKey.third);
+        return this.first.equals(multiClassKey.first) && this.second.equals(multiClassKey.second) && java.util.Objects.equals(this.third, multiClassKey.third);
     }
 
     public int hashCode() {

@@ -9,7 +9,7 @@ public final class NoOpHandler implements Encoder2
      */
     @Override
     public final void encode(final Object value, final Object context) {
-        throw Errors3.unsupported(value);
+        throw StringBuilderFactory.create(value);
     }
 
     static {

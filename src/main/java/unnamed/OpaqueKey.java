@@ -29,6 +29,6 @@ public final class OpaqueKey {
     }
 
     public final String toString() {
-        return BundleFactory.concat("OpaqueKey(key=", this.key, ")");
+        return StringFormat.format("OpaqueKey(key=", this.key, ")");
     }
 }

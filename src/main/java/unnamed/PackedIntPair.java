@@ -17,7 +17,7 @@ public final class PackedIntPair {
 		return ((long) ((int) (arg0 >> 32) + (int) (arg1 >> 32)) << 32) | ((int) (arg0 & 0xFFFFFFFFL) + (int) (arg1 & 0xFFFFFFFFL) & 0xFFFFFFFFL);
 	}
 	public static String format(long arg0) {
-		return wki.n((int) (arg0 >> 32), (int) (arg0 & 0xFFFFFFFFL), "(", ", ", ")");
+		return "(" + (int) (arg0 >> 32) + ", " + (int) (arg0 & 0xFFFFFFFFL) + ")";
 	}
 	@Override
 	public final boolean equals(Object arg0) {

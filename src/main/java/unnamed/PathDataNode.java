@@ -14,7 +14,7 @@ public final class PathDataNode {
     public PathDataNode(PathDataNode pathDataNode) {
         this.type = pathDataNode.type;
         float[] params = pathDataNode.params;
-        this.params = FloatArrays.copyOf(params, params.length);
+        this.params = java.util.Arrays.copyOf(params, params.length);
     }
 
     /**

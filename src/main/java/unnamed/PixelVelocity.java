@@ -42,7 +42,7 @@ public final class PixelVelocity {
    }
 
    public static String toString(long packed) {
-      return TextFormat.join("(", getX(packed), ", ", getY(packed), ") px/sec");
+      return StringFormat.concat("(", getX(packed), ", ", getY(packed), ") px/sec");
    }
 
    @Override

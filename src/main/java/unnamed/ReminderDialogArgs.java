@@ -33,7 +33,7 @@ public final class ReminderDialogArgs {
     @Override
     public final int hashCode() {
         // Combines the same three fields that equals compares, so equal instances hash alike.
-        return Integer.hashCode(this.dismissTextRes) + StringUtils.h(Boolean.hashCode(this.enableSnooze) * 31, 31, this.continueOnDismiss);
+        return Integer.hashCode(this.dismissTextRes) + (Boolean.hashCode(this.enableSnooze) * 31 + Boolean.hashCode(this.continueOnDismiss)) * 31;
     }
 
     @Override

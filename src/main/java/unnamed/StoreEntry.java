@@ -43,6 +43,6 @@ public final class StoreEntry {
     sb.append(", store=");
     sb.append(this.store);
     sb.append(", refCount=0, isDisposable=");
-    return StringBuilderHelpers.finishWithBoolean(sb, z, ")");
+    return sb.append(z).append(")").toString();
   }
 }

@@ -8,7 +8,7 @@ public final class StreamId {
     }
 
     public static String formatName(int valueId) {
-        return ValueList.prefixed(valueId, "Stream-");
+        return "Stream-" + valueId;
     }
 
     /**

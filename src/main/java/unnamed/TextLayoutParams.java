@@ -19,7 +19,7 @@ public final class TextLayoutParams {
     public TextLayoutParams(String text, float originX, float originY, float pivotX, float scaleX, float scaleY, float rotation, float opacity, List children, int mask) {
         // Bit 0x100 replaces children with the shared EmptyListHolder.INSTANCE. items is always a
         // new empty list, whatever the mask.
-        List emptyChildren = (mask & 0x100) != 0 ? EmptyListHolder.INSTANCE : children;
+        List emptyChildren = (mask & 0x100) != 0 ? EmptyList2.INSTANCE : children;
         ArrayList childItems = new ArrayList();
 
         // Bits 0x1 to 0x80 follow argument order. Origins, pivotX, rotation and opacity default to

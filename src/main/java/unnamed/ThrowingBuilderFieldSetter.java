@@ -14,7 +14,7 @@ public final class ThrowingBuilderFieldSetter implements Consumer22 {
   @Override
   public final void encode(Object target, Object value) {
     // Always throws, built from target; value is never used.
-    throw ThrowHelper.createFailure(target);
+    throw StringBuilderFactory.create(target);
   }
 
 }

@@ -21,7 +21,7 @@ public final class ThrowingNestedFieldSetter implements Consumer22 {
   @Override
   public final void encode(Object target, Object value) {
     // Every call throws a failure built from target; value is ignored and nothing is assigned.
-    throw ThrowHelper.createFailure(target);
+    throw StringBuilderFactory.create(target);
   }
 
 }

@@ -8,7 +8,7 @@ public final class TypedValue3 {
 
     @Override
     public final String toString() {
-        String text = StringBuilders.appendAndBuild(new StringBuilder(), this.label, ':');
+        String text = new StringBuilder().append(this.label).append(':').toString();
         switch (this.typeCode) {
             case 900:
                 text = new StringBuilder(text).append(this.intValue).toString();

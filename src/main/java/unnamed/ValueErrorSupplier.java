@@ -23,7 +23,7 @@ public final class ValueErrorSupplier implements Supplier<Object> {
             case 1:
                 return HashCombiner.withValue(this.value, "maxVisibleDecimals cannot exceed 8: ");
             case 2:
-                return MessageFormatter.wrap(this.value, "encodeToOpN called for ", " which we cannot encode in an opcode");
+                return StringFormat.format("encodeToOpN called for ", this.value, " which we cannot encode in an opcode");
             default:
                 return "decodeFromOpN called on non OP_N opcode: " + OpcodeNames.nameOf(this.value);
         }
