@@ -5,6 +5,6 @@ package unnamed
  */
 class AwaitValueLambda : suspend (ApiResponse<*>) -> Any? {
     override suspend fun invoke(provider: ApiResponse<*>): Any? {
-        return provider.get()
+        return provider.data
     }
 }

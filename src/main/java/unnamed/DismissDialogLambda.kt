@@ -8,7 +8,7 @@ class DismissDialogLambda(
     /**
      * Dismisses the dialog whatever the response holds and always returns false.
      */
-    suspend operator fun invoke(receiver: ApiResponse): Boolean {
+    suspend operator fun invoke(receiver: ApiResponse<*>): Boolean {
         dialog.dismiss()
         return false
     }

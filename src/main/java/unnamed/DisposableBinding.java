@@ -3,7 +3,7 @@ package unnamed;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function2;
 
-public final class DisposableBinding implements Disposable {
+public final class DisposableBinding implements androidx.compose.runtime.DisposableEffectResult {
    public final MutableState keyState;
    public final MutableState valueState;
    public final Function2 action;

@@ -2,7 +2,7 @@ package unnamed
 
 data class NullabilityAnnotationStatus(
     val reportLevelBefore: ReportMode,
-    val sinceVersion: SinceVersion?,
+    val sinceVersion: KotlinVersion?,
     val reportLevelAfter: ReportMode
 ) {
     /**
@@ -11,7 +11,7 @@ data class NullabilityAnnotationStatus(
      */
     constructor(reportLevel: ReportMode, bits: Int) : this(
         reportLevel,
-        if (bits and 2 != 0) SinceVersion(1, 0, 0) else null,
+        if (bits and 2 != 0) KotlinVersion(1, 0, 0) else null,
         reportLevel
     )
 

@@ -4,5 +4,5 @@ class PassThroughLambda {
     /**
      * Returns the same response object; nothing is checked or changed.
      */
-    suspend fun invoke(response: ApiResponse): ApiResponse = response
+    suspend fun invoke(response: ApiResponse<*>): ApiResponse<*> = response
 }

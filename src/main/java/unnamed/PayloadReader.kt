@@ -3,6 +3,6 @@ package unnamed
 /**
  * The payload comes back untyped, so callers must cast it themselves.
  */
-suspend fun ApiResponse.readPayload(): Any? {
-    return payload()
+suspend fun ApiResponse<*>.readPayload(): Any? {
+    return data
 }

@@ -11,7 +11,7 @@ internal constructor(
 ) {
   init {
     // start equal to end is allowed; only start greater than end fails.
-    Preconditions3.check(start <= end) { "Reversed range is not supported" }
+    check(start <= end) { "Reversed range is not supported" }
   }
 
   override fun hashCode(): Int {

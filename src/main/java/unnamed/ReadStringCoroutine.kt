@@ -8,5 +8,5 @@ suspend fun SqlConnection.readStringCoroutine(
 ): String? = prepare(sql).use { statement ->
     if (!statement.step()) return@use null
 
-    if (statement.isNull(0)) null else statement.text(0)
+    if (statement.isNull(0)) null else statement.getText(0)
 }

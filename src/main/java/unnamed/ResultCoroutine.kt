@@ -3,4 +3,4 @@ package unnamed
 /**
  * Returns target.result() unchanged, so null passes straight through.
  */
-suspend fun resultOf(target: ApiResponse): Any? = target.result()
+suspend fun resultOf(target: ApiResponse<*>): Any? = target.data

@@ -7,7 +7,7 @@ class SessionConfigData(
     val inputConfigurations: ArrayList<*>?,
     val outputConfigurations: ArrayList<*>,
     val executor: Executor,
-    val stateCallback: EngineOptions,
+    val stateCallback: android.hardware.camera2.CameraCaptureSession.StateCallback,
     val sessionTemplateId: Int,
     val sessionParameters: Map<*, *>
 ) {

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 data class TxState(
     @SerializedName("state")
     private val state: String,
