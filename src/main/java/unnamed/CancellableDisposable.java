@@ -1,10 +1,10 @@
 package unnamed;
 
 public final class CancellableDisposable implements DisposableResource {
-    public final ApiCall job;
+    public final retrofit2.Call job;
     public volatile boolean disposed;
 
-    public CancellableDisposable(ApiCall job) {
+    public CancellableDisposable(retrofit2.Call job) {
         this.job = job;
     }
 
