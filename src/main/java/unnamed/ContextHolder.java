@@ -22,7 +22,7 @@ public final class ContextHolder {
                     z = false;
                 }
                 // The null check runs before getApplicationContext is called.
-                ContextChecks.checkArgument(z, "Context cannot be null");
+                com.google.common.base.Preconditions.checkArgument(z, "Context cannot be null");
                 this.context =
                         context.getApplicationContext();
                 return;
@@ -31,7 +31,7 @@ public final class ContextHolder {
                 if (context == null) {
                     z = false;
                 }
-                ArgumentChecks.checkArgument(z, "Context cannot be null");
+                com.google.common.base.Preconditions.checkArgument(z, "Context cannot be null");
                 this.context = context.getApplicationContext();
         }
     }

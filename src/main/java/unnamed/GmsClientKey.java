@@ -12,11 +12,11 @@ public final class GmsClientKey {
 
     public GmsClientKey(String str, boolean z){
         // The account name must pass checkNotEmpty before it is stored.
-        Preconditions3.checkNotEmpty(str);
+        com.google.android.gms.common.internal.Preconditions.checkNotEmpty(str);
 
         this.accountName = str;
 
-        Preconditions3.checkNotEmpty("com.google.android.gms");
+        com.google.android.gms.common.internal.Preconditions.checkNotEmpty("com.google.android.gms");
 
         this.enabled = z;
     }
@@ -31,8 +31,8 @@ public final class GmsClientKey {
 
         GmsClientKey key = (GmsClientKey) obj;
 
-        if(EqualityUtils.areEqual(this.accountName, key.accountName) && EqualityUtils.areEqual("com.google.android.gms", "com.google.android.gms")){
-            if(EqualityUtils.areEqual(null, null) && this.enabled == key.enabled){
+        if(java.util.Objects.equals(this.accountName, key.accountName) && java.util.Objects.equals("com.google.android.gms", "com.google.android.gms")){
+            if(java.util.Objects.equals(null, null) && this.enabled == key.enabled){
                 return true;
             }
         }
@@ -65,7 +65,7 @@ public final class GmsClientKey {
         // A null name never returns. Either checkNotNull fails or throw null raises
         // NullPointerException.
         if(str == null){
-            Preconditions3.checkNotNull(null);
+            com.google.android.gms.common.internal.Preconditions.checkNotNull(null);
             throw null;
         }
 

@@ -36,14 +36,14 @@ public final class InputConfig {
    @Override
    public final int hashCode() {
       int hash = Integer.hashCode(this.width) * 31;
-      int mixed = DataClassHelpers.mixHash(this.height, hash, 31);
+      int mixed = (hash + Integer.hashCode(this.height)) * 31;
       return Integer.hashCode(this.format) + mixed;
    }
 
    @Override
    public final String toString() {
       // The text label reads InputConfigData, not the class name.
-      return DataClassHelpers.finishWith(new StringBuilder("InputConfigData(width=").append(this.width).append(", height=").append(this.height)
-              .append(", format="), this.format, ')');
+      return new StringBuilder("InputConfigData(width=").append(this.width).append(", height=").append(this.height)
+              .append(", format=").append(this.format).append(')').toString();
    }
 }

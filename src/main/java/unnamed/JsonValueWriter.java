@@ -79,9 +79,9 @@ final class JsonValueWriter {
     public final Object build(boolean toArray) {
         ArrayList list = this.arrayList;
         if (list == null) {
-            return toArray ? JsonDefaults.EMPTY_ARRAY : new ArrayList(2);
+            return toArray ? new Object[0] : new ArrayList(2);
         }
-        return toArray ? list.toArray(JsonDefaults.EMPTY_ARRAY) : list;
+        return toArray ? list.toArray(new Object[0]) : list;
     }
 
     public final Map getMap() {
@@ -92,9 +92,9 @@ final class JsonValueWriter {
         Object obj;
         ArrayList list = this.arrayList;
         if (list == null) {
-            obj = toArray ? JsonDefaults.EMPTY_ARRAY : new ArrayList(2);
+            obj = toArray ? new Object[0] : new ArrayList(2);
         } else {
-            obj = toArray ? list.toArray(JsonDefaults.EMPTY_ARRAY) : list;
+            obj = toArray ? list.toArray(new Object[0]) : list;
             this.arrayList = null;
         }
         JsonValueWriter parent = this.parent;

@@ -65,9 +65,9 @@ final class ValueWriter {
         Object result;
         ArrayList list = this.list;
         if (list == null) {
-            result = optimizeEmpty ? (Object[]) sok.v : new ArrayList(2);
+            result = optimizeEmpty ? new Object[0] : new ArrayList(2);
         } else {
-            result = optimizeEmpty ? list.toArray((Object[]) sok.v) : list;
+            result = optimizeEmpty ? list.toArray(new Object[0]) : list;
             this.list = null;
         }
         ValueWriter parent = this.parent;
@@ -98,9 +98,9 @@ final class ValueWriter {
     public Object build(boolean optimizeEmpty) {
         ArrayList list = this.list;
         if (list == null) {
-            return optimizeEmpty ? (Object[]) sok.v : new ArrayList(2);
+            return optimizeEmpty ? new Object[0] : new ArrayList(2);
         }
-        return optimizeEmpty ? list.toArray((Object[]) sok.v) : list;
+        return optimizeEmpty ? list.toArray(new Object[0]) : list;
     }
 
     public Map getMap() {
