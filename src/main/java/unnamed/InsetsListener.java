@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.view.WindowInsetsCompat;
+
 import android.view.View;
 
 /**
@@ -10,5 +12,5 @@ public interface InsetsListener {
     /**
      * Returns the insets to use once this view has handled them.
      */
-    public WindowInsets2 onApplyWindowInsets(View view, WindowInsets2 insets);
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets);
 }

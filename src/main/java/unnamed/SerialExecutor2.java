@@ -7,7 +7,7 @@ import java.util.concurrent.Executor;
  * Runs tasks on the delegate one at a time, in submission order.
  */
 public final class SerialExecutor2 implements Executor {
-   public static final String TAG = Logger2.tagWithPrefix("SerialExecutorImpl");
+   public static final String TAG = androidx.work.Logger.tagWithPrefix("SerialExecutorImpl");
    public Runnable active;
    public final Executor executor;
    public final Object lock;
@@ -29,7 +29,7 @@ public final class SerialExecutor2 implements Executor {
          try {
             this.executor.execute(next);
          } catch (Throwable e) {
-            Logger2.get().error(TAG, "Delegate executor failed to execute", e);
+            androidx.work.Logger.get().error(TAG, "Delegate executor failed to execute", e);
             // active is cleared on rejection so a later execute can dispatch again. The exception
             // still reaches the submitter.
             this.active = null;
