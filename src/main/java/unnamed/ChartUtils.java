@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import android.content.Context;
@@ -33,13 +35,13 @@ public abstract class ChartUtils {
    public static final int DEFAULT_VALUE = 0;
 
    public static final void provideThemeColors(ThemeColors themeColors, Typography typography, CornerShapes cornerShapes, ComposableContent content, Composer composer, int changed) {
-      MutableState2 onError = themeColors.onError;
-      MutableState2 onSurface = themeColors.onSurface;
-      MutableState2 surface = themeColors.surface;
-      MutableState2 onBackground = themeColors.onBackground;
-      MutableState2 onSecondary = themeColors.onSecondary;
-      MutableState2 secondary = themeColors.secondary;
-      MutableState2 onPrimary = themeColors.onPrimary;
+      MutableState onError = themeColors.onError;
+      MutableState onSurface = themeColors.onSurface;
+      MutableState surface = themeColors.surface;
+      MutableState onBackground = themeColors.onBackground;
+      MutableState onSecondary = themeColors.onSecondary;
+      MutableState secondary = themeColors.secondary;
+      MutableState onPrimary = themeColors.onPrimary;
       composer.startRestartGroup(53836214);
       int dirty = changed | (composer.changed(themeColors) ? 4 : 2) | 144;
       if (ComposerHelper.shouldExecute(composer, dirty & 1, (dirty & 1171) != 1170)) {

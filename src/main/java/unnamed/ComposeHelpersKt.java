@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -59,7 +61,7 @@ public abstract class ComposeHelpersKt
             Object remembered = composer.rememberedValue();
             // The state is created on first composition and kept across recompositions.
             if (remembered == ComposerConstants.EMPTY) {
-                final MutableState2 state = new MutableState2(null, EqualityPolicy.STRUCTURAL);
+                final MutableState state = new MutableState(null, EqualityPolicy.STRUCTURAL);
                 composer.updateRememberedValue(state);
                 remembered = state;
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -532,7 +534,7 @@ public abstract class ComposeUtils2 {
             }
             EffectHelper.onDisposeEffect(composer, (Function0) onDispose);
             UiState uiState = ArrayFieldMath.rememberUiState(composer);
-            MutableState2 visibleEntries = StateCollector.collectState(controller.visibleEntries, composer);
+            MutableState visibleEntries = StateCollector.collectState(controller.visibleEntries, composer);
             Object derived = composer.rememberedValue();
             // Created only on first composition and never re-keyed. The StateLambda captures the
             // visibleEntries state object from that first pass.
@@ -938,7 +940,7 @@ public abstract class ComposeUtils2 {
                 remembered = StateFactory.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(remembered);
             }
-            MutableState2 showDialog = (MutableState2) remembered;
+            MutableState showDialog = (MutableState) remembered;
             // Both branches open a replace group with distinct keys so the remembered slots after
             // them line up whether or not the dialog is shown.
             if ((Boolean) showDialog.getValue()) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import android.graphics.Canvas;
 import android.graphics.ColorFilter;
 import android.graphics.drawable.Animatable;
@@ -15,8 +17,8 @@ public final class DrawablePainter extends Painter implements StateHandler {
   /**
    * Read during draw, so any change to it schedules another draw.
    */
-  public final MutableState2 invalidateTick = StateFactory.stateOf(0);
-  public final MutableState2 size;
+  public final MutableState invalidateTick = StateFactory.stateOf(0);
+  public final MutableState size;
   public final AnalyticsTracker callback;
 
   public DrawablePainter(Drawable source) {

@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 /**
  * Reads the state's current value on each map call; the context is ignored.
  */
 public final class DynamicValueHolder implements ResultMapper {
-  public final MutableState2 state;
+  public final MutableState state;
 
-  public DynamicValueHolder(MutableState2 state) {
+  public DynamicValueHolder(MutableState state) {
     this.state = state;
   }
 

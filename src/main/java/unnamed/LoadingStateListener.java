@@ -1,11 +1,13 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 public final class LoadingStateListener extends PanelComposables
 {
-    public final MutableState2 loadingState;
+    public final MutableState loadingState;
     public final DelegatingHolder target;
 
-    public LoadingStateListener(final MutableState2 loadingState, final DelegatingHolder target) {
+    public LoadingStateListener(final MutableState loadingState, final DelegatingHolder target) {
         this.loadingState = loadingState;
         this.target = target;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -8,7 +10,7 @@ import kotlinx.coroutines.CoroutineScopeKt;
 public final class ScopedRunner
 implements DragStateHandler {
     public final DragHandler onDelta;
-    public final MutableState2 isActive;
+    public final MutableState isActive;
     public final FloatConsumer consumer;
     public final MutationCoordinator mutex;
 

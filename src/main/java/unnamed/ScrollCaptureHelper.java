@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import android.graphics.Point;
 import android.graphics.Rect;
 import android.view.ScrollCaptureTarget;
@@ -15,7 +17,7 @@ import kotlinx.coroutines.CoroutineScopeKt;
 
 public final class ScrollCaptureHelper {
 
-    public final MutableState2 isCapturing;
+    public final MutableState isCapturing;
 
     public ScrollCaptureHelper() {
         isCapturing = StateFactory.createState(Boolean.FALSE);

@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 public final class StateFlowHolder extends KeyedResultBase {
     public final BindingResult binding;
-    public final MutableState2 state;
+    public final MutableState state;
 
     public StateFlowHolder(BindingResult binding) {
         this.binding = binding;

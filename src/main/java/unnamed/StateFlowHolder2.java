@@ -1,7 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 public final class StateFlowHolder2 implements StateSource {
-    public final MutableState2 flow;
+    public final MutableState flow;
 
     /**
      * Holds mutable state seeded with the given int through IntStateInit.
