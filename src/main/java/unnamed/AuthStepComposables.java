@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.runtime.Composer;
@@ -98,7 +100,7 @@ public final class AuthStepComposables implements TriFunction {
                     if (ComposerHelper.shouldExecute(composer, intValue & 1, (intValue & 0x11) != 16)) {
                         ThemeLocal themeLocal = ThemeDefaults.defaultTheme;
                         long surfaceColor = ((ColorScheme2) composer.consume(themeLocal)).surfaceColor;
-                        ModifierBuilder modifierBuilder = Modifier.Companion;
+                        Modifier modifierBuilder = Modifier.Companion;
                         ShapeValue emptyMarker = UrlActions.EMPTY_MARKER;
                         Modifier background = PaddingModifiers.background(modifierBuilder, surfaceColor, emptyMarker);
                         ColumnMeasurePolicy columnPolicy = ComposeCache.rememberCached(columnArrangement, ComposeEnumHelper.columnAlignment, composer, 0);
@@ -233,7 +235,7 @@ public final class AuthStepComposables implements TriFunction {
                         NodeSetter modifierSetter = ComposeKeys.modifierSetter;
                         ComposerHelper.applySetter(composer, materialized, modifierSetter);
                         VerticalAlignment2 verticalAlignment2 = ComposeEnumHelper.introColumnAlignment;
-                        ModifierBuilder modifierBuilder = Modifier.Companion;
+                        Modifier modifierBuilder = Modifier.Companion;
                         Modifier columnPadding = ColorPacking.paddingWithDefaults(modifierBuilder, 20.0F, 0.0F, 2);
                         ColumnMeasurePolicy columnPolicy = ComposeCache.rememberCached(columnArrangement, verticalAlignment2, composer, 48);
                         int columnKeyHash = composer.getCompoundKeyHash();

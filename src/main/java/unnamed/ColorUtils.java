@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
@@ -92,7 +94,7 @@ public abstract class ColorUtils {
             composer.endReplaceGroup();
             // Example: an 800dp screen with a 24dp top inset gives a 720dp root height. The result
             // is not clamped here.
-            ModifierBuilder base = Modifier.Companion;
+            Modifier base = Modifier.Companion;
             // Fills the screen height below the top inset and a 56dp bar
             Modifier rootModifier = PaddingModifiers.background(
                     LayoutModifiers.height(LayoutModifiers.fillMaxWidth(base, 1.0F),
@@ -292,7 +294,7 @@ public abstract class ColorUtils {
             if (valueDefaulted != 0) {
                 currentValue = null;
             }
-            ModifierBuilder base = Modifier.Companion;
+            Modifier base = Modifier.Companion;
             // The whole row is the click target, and it is at least 64dp tall.
             Modifier rowModifier = ColorPacking.paddingWithMask(
                     LayoutModifiers.heightIn(ClickableModifiers.clickable(LayoutModifiers.fillMaxWidth(base, 1.0F), false, null, null, onClick, 15),
@@ -360,7 +362,7 @@ public abstract class ColorUtils {
         composer.startRestartGroup(-1100090703);
         int dirty = changed | (composer.changedInstance(onAction) ? 4 : 2);
         if (ComposerHelper.shouldExecute(composer, dirty & 1, (dirty & 3) != 2)) {
-            ModifierBuilder base = Modifier.Companion;
+            Modifier base = Modifier.Companion;
             Modifier clipped = BackgroundModifiers.clip(LayoutModifiers.fillMaxWidth(base, 1.0F), ClipShapes.rounded(13.0F));
             long cardColor = Color2.CARD_BACKGROUND;
             CompositionLocalKey theme = ThemeDefaults.defaultTheme;

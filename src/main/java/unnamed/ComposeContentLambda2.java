@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
@@ -56,7 +58,7 @@ public final class ComposeContentLambda2 implements TriFunction {
         VerticalArrangement vertical = ArrangementTop.verticalTop;
         Object emptyMarker = ComposerConstants.EMPTY;
         Object onDismiss = this.onDismiss;
-        ModifierBuilder modifier = Modifier.Companion;
+        Modifier modifier = Modifier.Companion;
         Object onSelect = this.onSelect;
         Object itemCallback = this.callbackA;
         Object selectedItems = this.selection;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.runtime.Composer;
@@ -141,7 +143,7 @@ public final class MnemonicContentLambda implements ComposeLambda7 {
 
       // Either the body runs, or the whole group is skipped at the end of this method.
       if (ComposerHelper.shouldExecute(composer, changed & 1, (changed & 145) != 144)) {
-         ModifierBuilder emptyModifier = Modifier.Companion;
+         Modifier emptyModifier = Modifier.Companion;
          Modifier rootModifier;
          // With no sheet data the column falls back to a default size. Otherwise it fills the
          // width at the sheet's height.

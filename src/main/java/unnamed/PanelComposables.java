@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -28,7 +30,7 @@ public abstract class PanelComposables {
     // The body is skipped only when the masked bits equal 1170 (2|16|128|1024), meaning every
     // parameter is reported unchanged and bit 0 is clear.
     if (ComposerHelper.shouldExecute(composer, dirty & 1, (dirty & 1171) != 1170)) {
-      ModifierBuilder modifier = Modifier.Companion;
+      Modifier modifier = Modifier.Companion;
       Modifier build = PaddingModifier.padding(DimensionHelper.fillMaxWidthFraction(modifier, 1.0f), DpSpacing.of(8.0f));
       ThemeColorsKey themeColorsKey = LocalColors.key;
       Modifier clip = DpValue.height(PaddingValues.background(build, ((ColorScheme) composer.consume(themeColorsKey)).surface, ((ColorScheme) composer.consume(themeColorsKey)).border, 0.0f, 12)
@@ -105,7 +107,7 @@ public abstract class PanelComposables {
       AlignmentBoxMeasure alignmentBoxMeasure = TextFieldComposer.styleFor(Alignment.containerPadding, false);
       int hashCode = composer.getCompoundKeyHash();
       ComposeNode compositionContext = composer.getCurrentCompositionLocalMap();
-      ModifierBuilder modifierBuilder = Modifier.Companion;
+      Modifier modifierBuilder = Modifier.Companion;
       Modifier composed = ModifierApplier.rememberWrapped(composer, modifierBuilder);
       composer.startReusableNode();
       if (composer.getInserting()) {

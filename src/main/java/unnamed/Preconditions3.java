@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import android.os.Binder;
 import android.os.Handler;
 import android.os.Looper;
@@ -221,7 +223,7 @@ public abstract class Preconditions3 {
             // Defaults are applied only on this branch: modifier DEFAULT, horizontal padding 20,
             // vertical padding 6 and font size 14 sp.
             if ($usesModifier) {
-                modifier = ModifierBuilder.DEFAULT;
+                modifier = Modifier.Companion;
             }
             if ($usesHorizontalPadding) {
                 horizontalPadding = 20f;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.runtime.MutableState;
@@ -57,7 +59,7 @@ public final class PromptDialogContent implements Function2 {
                         positionedPaymentMethodComponent.updateValue(nextSlot3);
                     }
                     CoroutineScope coroutineScope = (CoroutineScope) nextSlot3;
-                    ModifierBuilder modifierBuilder = Modifier.Companion;
+                    Modifier modifierBuilder = Modifier.Companion;
                     Modifier clip = PaddingModifiers.background(LayoutModifiers.fillMaxWidthFraction(modifierBuilder, 1.0f), Color2.Transparent, ClipShapes.rounded(12.0f, 12.0f, 0.0f, 0.0f, 12));
                     HorizontalAlignment start = ComposeEnumHelper.VERTICAL_CENTER;
                     VerticalArrangement verticalArrangement = ArrangementTop.TOP;

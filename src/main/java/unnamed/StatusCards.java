@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
@@ -226,7 +228,7 @@ public abstract class StatusCards {
             final BigDecimal bigDecimal = isLoading ? (BigDecimal) mutableState2.getValue() : (BigDecimal) mutableState.getValue();
             if (bigDecimal != null) {
                 composer.startReplaceableGroup(502995972);
-                ModifierBuilder modifierBuilder = Modifier.Companion;
+                Modifier modifierBuilder = Modifier.Companion;
                 Modifier modifierSurfaceModifier = CardModifiers.cardSurface(SizeModifiers.fillMaxWidth(modifierBuilder, 1.0f), UiDefaults.colors(composer).cardBackground, UiDefaults.colors(composer).cardShape, 0.0f, 12);
                 Object objRememberedValue7 = composer.rememberedValue();
                 EventChannel eventChannel = (EventChannel) (objRememberedValue7 == empty ? MonitorHelpers.rememberEventChannel(composer) : objRememberedValue7);

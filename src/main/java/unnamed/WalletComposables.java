@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.painter.Painter;
@@ -210,7 +212,7 @@ public abstract class WalletComposables {
         // Skipped only when the masked bits equal 18 (2 + 16): both slots unchanged and bit 0
         // clear.
         if (ComposerHelper.shouldExecute(composer, $dirty & 1, ($dirty & 0x13) != 18)) {
-            ModifierBuilder base = Modifier.Companion;
+            Modifier base = Modifier.Companion;
             Modifier fullWidth = DimensionHelper.fillWidth(base, 1.0F);
             LocalKey colors = ThemeDefaults.localColors;
             // The card is full width with a border using the theme's card colours, then padded by
@@ -356,7 +358,7 @@ public abstract class WalletComposables {
         int $dirty = $changed | (composer.changedInstance(onAction) ? 4 : 2);
         // A single parameter slot: skipped only when the masked bits equal 2 and bit 0 is clear.
         if (ComposerHelper.shouldExecute(composer, $dirty & 1, ($dirty & 3) != 2)) {
-            ModifierBuilder base = Modifier.Companion;
+            Modifier base = Modifier.Companion;
             Modifier fullWidth = DimensionHelper.fillWidth(base, 1.0F);
             LocalKey colors = ThemeDefaults.localColors;
             Modifier cardModifier = ColorPacking.padding(Arithmetic.border(fullWidth, ((ColorScheme2) composer.consume(colors)).cardBackground,
@@ -489,7 +491,7 @@ public abstract class WalletComposables {
         composer.startRestartGroup(1858752224);
         int $dirty = $changed | (composer.changedInstance(onSecondary) ? 4 : 2) | (composer.changedInstance(onPrimary) ? 32 : 16);
         if (ComposerHelper.shouldExecute(composer, $dirty & 1, ($dirty & 0x13) != 18)) {
-            ModifierBuilder base = Modifier.Companion;
+            Modifier base = Modifier.Companion;
             Modifier fullWidth = DimensionHelper.fillWidth(base, 1.0F);
             LocalKey colors = ThemeDefaults.localColors;
             Modifier cardModifier = ColorPacking.padding(Arithmetic.border(fullWidth, ((ColorScheme2) composer.consume(colors)).cardBackground,
@@ -622,7 +624,7 @@ public abstract class WalletComposables {
         composer.startRestartGroup(-880276961);
         int $dirty = $changed | (composer.changedInstance(onSecondary) ? 4 : 2) | (composer.changedInstance(onPrimary) ? 32 : 16);
         if (ComposerHelper.shouldExecute(composer, $dirty & 1, ($dirty & 0x13) != 18)) {
-            ModifierBuilder base = Modifier.Companion;
+            Modifier base = Modifier.Companion;
             Modifier fullWidth = DimensionHelper.fillWidth(base, 1.0F);
             LocalKey colors = ThemeDefaults.localColors;
             Modifier cardModifier = ColorPacking.padding(Arithmetic.border(fullWidth, ((ColorScheme2) composer.consume(colors)).cardBackground,
@@ -758,7 +760,7 @@ public abstract class WalletComposables {
         // Two slots, 2 for onFirstAction and 16 for onSecondAction; skipped only when both are
         // unchanged.
         if (ComposerHelper.shouldExecute(composer, $dirty & 1, ($dirty & 0x13) != 18)) {
-            ModifierBuilder base = Modifier.Companion;
+            Modifier base = Modifier.Companion;
             Modifier cardModifier = ColorPacking.padding(Arithmetic.border(DimensionHelper.fillWidth(base, 1.0F),
                     ComposeEnumHelper.colors(composer).cardBackground, ComposeEnumHelper.colors(composer).cardBorder, 0.0F, 12), 16.0F);
             Alignment2 start = ComposeEnumHelper.start;
@@ -953,7 +955,7 @@ public abstract class WalletComposables {
         // Six parameter slots are checked. The body is skipped only when each carries its low
         // "unchanged" flag (2, 16, 128, 1024, 8192 and 65536, totalling 74898) and bit 0 is clear.
         if (ComposerHelper.shouldExecute(composer, $dirty & 1, (0x12493 & $dirty) != 74898)) {
-            ModifierBuilder base = Modifier.Companion;
+            Modifier base = Modifier.Companion;
             Modifier cardModifier = ColorPacking.padding(Arithmetic.border(DimensionHelper.fillWidth(base, 1.0F),
                     ComposeEnumHelper.colors(composer).cardBackground, ComposeEnumHelper.colors(composer).cardBorder, 0.0F, 12), 16.0F);
             Alignment2 start = ComposeEnumHelper.start;
@@ -1199,7 +1201,7 @@ public abstract class WalletComposables {
             // The pager state is created starting at page 0 and asks the remembered lambda for its
             // page count.
             SliderState pagerState = PagerHelper.rememberPagerState(0, 6, 2, composer, (Function0) pageCount);
-            ModifierBuilder base = Modifier.Companion;
+            Modifier base = Modifier.Companion;
             Modifier boxModifier = DimensionHelper.fillWidth(base, 1.0F);
             BoxPolicy boxPolicy = TextFieldComposer.styleFor(ComposeEnumHelper.topStart, false);
             int keyHash = composer.getCompoundKeyHash();
