@@ -1,0 +1,248 @@
+/*
+ * Backend stand-in (stubs/): a small local HTTP server standing in for the app's API, serving the
+ * endpoints the app's Retrofit interfaces declare (unnamed.ContactApi, AddressApi, MembershipApi,
+ * TipService, BlazeMessageApi) from in-memory state, in the {"data": …, "error": {status, code,
+ * description}} envelope that unnamed.ApiResponse reads. The message websocket is BlazeSocket, on
+ * the next port. Bound to 127.0.0.1 only. Point the app at it with the system property
+ * mixin.api.baseUrl = baseUrl() (the URL ComposeEnumHelper.getSharedClient reads).
+ *
+ * Run on its own: java one.mixin.android.stub.server.StubServer [port]   (0 or none: a free port)
+ * From tests: int port = StubServer.start(0); ... StubServer.stop();
+ */
+package one.mixin.android.stub.server;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.UUID;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public final class StubServer {
+    private static final Gson GSON = new Gson();
+    private static HttpServer http;
+    private static BlazeSocket socket;
+    static StubState state;
+
+    private StubServer() {
+    }
+
+    /** Starts the HTTP server on the port (0: a free one) and the websocket; returns the HTTP port. */
+    public static synchronized int start(int port) throws IOException {
+        if (http != null) return http.getAddress().getPort();
+        state = new StubState();
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        http.createContext("/", StubServer::handle);
+        http.start();
+        socket = BlazeSocket.open(state);
+        return http.getAddress().getPort();
+    }
+
+    public static synchronized void stop() {
+        if (http != null) http.stop(0);
+        if (socket != null) {
+            try {
+                socket.stop(1000);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        http = null;
+        socket = null;
+    }
+
+    /** The API base URL (ends in '/', as Retrofit wants). */
+    public static synchronized String baseUrl() {
+        return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+    }
+
+    /** The message websocket URL. */
+    public static synchronized String webSocketUrl() {
+        return "ws://127.0.0.1:" + socket.getPort() + "/";
+    }
+
+    public static void main(String[] args) throws Exception {
+        int port = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
+        System.out.println("mixin.api.baseUrl=" + baseUrl());
+        System.out.println("mixin.ws.url=" + webSocketUrl());
+        Runtime.getRuntime().addShutdownHook(new Thread(StubServer::stop));
+        Thread.currentThread().join();
+    }
+
+    /** The account a request is made by: its Authorization header (without "Bearer "). */
+    static String account(String authorization) {
+        if (authorization == null || authorization.isBlank()) return "anonymous";
+        String a = authorization.trim();
+        return a.regionMatches(true, 0, "Bearer ", 0, 7) ? a.substring(7).trim() : a;
+    }
+
+    static JsonObject ok(JsonElement data) {
+        JsonObject o = new JsonObject();
+        o.add("data", data == null ? JsonNull.INSTANCE : data);
+        return o;
+    }
+
+    static JsonObject error(int status, int code, String description) {
+        JsonObject e = new JsonObject();
+        e.addProperty("status", status);
+        e.addProperty("code", code);
+        e.addProperty("description", description);
+        JsonObject o = new JsonObject();
+        o.add("error", e);
+        return o;
+    }
+
+    private static void handle(HttpExchange ex) throws IOException {
+        JsonObject answer;
+        int httpStatus = 200;
+        try {
+            String method = ex.getRequestMethod();
+            String path = ex.getRequestURI().getPath().replaceAll("^/+|/+$", "");
+            String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            JsonElement in = body.isBlank() ? JsonNull.INSTANCE : JsonParser.parseString(body);
+            String account = account(ex.getRequestHeaders().getFirst("Authorization"));
+            state.seen(account);
+            answer = route(method, path, in, account);
+            if (answer == null) {
+                httpStatus = 404;
+                answer = error(404, 404, method + " /" + path + " is not served by the stand-in");
+            }
+        } catch (RuntimeException e) {
+            httpStatus = 400;
+            answer = error(400, 400, "bad request: " + e.getMessage());
+        }
+        byte[] out = GSON.toJson(answer).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        ex.sendResponseHeaders(httpStatus, out.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(out);
+        }
+    }
+
+    private static final Pattern ADDRESS = Pattern.compile("addresses/([^/]+)(/delete)?");
+    private static final Pattern ORDER = Pattern.compile("safe/membership/orders/([^/]+)(/cancel)?");
+    private static final Pattern STATUS = Pattern.compile("messages/status/(-?\\d+)");
+
+    /** Answers one request, or null when the path/method is not one the app's interfaces declare. */
+    static JsonObject route(String method, String path, JsonElement in, String account) {
+        StubState s = state;
+        boolean get = method.equals("GET");
+        boolean post = method.equals("POST");
+        Matcher m;
+        synchronized (s) {
+            // ContactApi
+            if (path.equals("contacts") && post) {
+                Map<String, JsonObject> own = s.contacts.computeIfAbsent(account, k -> new LinkedHashMap<>());
+                for (JsonElement c : in.getAsJsonArray()) {
+                    JsonObject contact = c.getAsJsonObject().deepCopy();
+                    contact.addProperty("created_at", StubState.now());
+                    own.put(contact.get("phone").getAsString(), contact);
+                }
+                return ok(s.contactUsers(account));
+            }
+            if ((path.equals("contacts") || path.equals("friends")) && get) {
+                return ok(s.contactUsers(account));
+            }
+            // AddressApi
+            if (path.equals("addresses") && post) {
+                JsonObject address = in.getAsJsonObject().deepCopy();
+                String id = UUID.randomUUID().toString();
+                address.addProperty("address_id", id);
+                address.addProperty("updated_at", StubState.now());
+                s.addresses.put(id, address);
+                s.addressOwner.put(id, account);
+                return ok(address);
+            }
+            if ((m = ADDRESS.matcher(path)).matches()) {
+                String id = m.group(1);
+                JsonObject address = s.addresses.get(id);
+                if (address == null || !account.equals(s.addressOwner.get(id))) {
+                    return error(404, 404, "address " + id + " not found");
+                }
+                if (m.group(2) == null && get) return ok(address);
+                if (m.group(2) != null && post) {
+                    if (!in.isJsonObject() || !in.getAsJsonObject().has("pin")
+                            && !in.getAsJsonObject().has("pin_base64")) {
+                        return error(400, 400, "the PIN is missing");
+                    }
+                    s.addresses.remove(id);
+                    s.addressOwner.remove(id);
+                    return ok(null);
+                }
+            }
+            // MembershipApi
+            if (path.equals("safe/membership/orders") && post) {
+                JsonObject params = in.isJsonObject() ? in.getAsJsonObject() : new JsonObject();
+                JsonObject order = params.deepCopy();
+                String id = UUID.randomUUID().toString();
+                String amount = params.has("amount") ? params.get("amount").getAsString() : "0";
+                order.addProperty("order_id", id);
+                if (!order.has("category")) order.addProperty("category", "");
+                order.addProperty("amount", amount);
+                order.addProperty("amount_actual", amount);
+                order.addProperty("amount_original", amount);
+                if (!order.has("after")) order.addProperty("after", "");
+                if (!order.has("before")) order.addProperty("before", "");
+                order.addProperty("created_at", StubState.now());
+                if (!order.has("stars")) order.addProperty("stars", 0);
+                order.addProperty("status", "initial");
+                s.orders.put(id, order);
+                s.orderOwner.put(id, account);
+                return ok(order);
+            }
+            if (path.equals("safe/membership/orders") && get) {
+                JsonArray out = new JsonArray();
+                s.orders.forEach((id, o) -> {
+                    if (account.equals(s.orderOwner.get(id))) out.add(o);
+                });
+                return ok(out);
+            }
+            if ((m = ORDER.matcher(path)).matches()) {
+                String id = m.group(1);
+                JsonObject order = s.orders.get(id);
+                if (order == null || !account.equals(s.orderOwner.get(id))) {
+                    return error(404, 404, "order " + id + " not found");
+                }
+                if (m.group(2) == null && get) return ok(order);
+                if (m.group(2) != null && post) {
+                    order.addProperty("status", "cancel");
+                    return ok(order);
+                }
+            }
+            // TipService: the ephemerals a device stored
+            if (path.equals("tip/ephemerals") && post) {
+                JsonObject req = in.getAsJsonObject().deepCopy();
+                req.addProperty("created_at", StubState.now());
+                s.ephemerals.computeIfAbsent(account, k -> new LinkedHashMap<>())
+                        .put(req.get("device_id").getAsString(), req);
+                return ok(null);
+            }
+            if (path.equals("tip/ephemerals") && get) {
+                JsonArray out = new JsonArray();
+                s.ephemerals.getOrDefault(account, Map.of()).values().forEach(out::add);
+                return ok(out);
+            }
+            // BlazeMessageApi
+            if (path.equals("acknowledgements") && post) {
+                s.acknowledge(account, in.getAsJsonArray());
+                return ok(null);
+            }
+            if ((m = STATUS.matcher(path)).matches() && get) {
+                return ok(s.statusSince(account, Long.parseLong(m.group(1))));
+            }
+        }
+        return null;
+    }
+}

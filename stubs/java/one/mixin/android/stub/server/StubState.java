@@ -1,0 +1,156 @@
+/*
+ * Backend stand-in (stubs/): the in-memory state of the local stand-in for the app's backend.
+ * Nothing here is persisted; everything is computed from the requests that come in. Accounts are
+ * named by the Authorization header of the request (see StubServer.account).
+ */
+package one.mixin.android.stub.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.time.Instant;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+import java.util.concurrent.atomic.AtomicLong;
+
+final class StubState {
+    /** Every account seen on HTTP or on the websocket. */
+    final Set<String> accounts = new LinkedHashSet<>();
+    /** Uploaded contacts (phone, full_name) per account, keyed by phone. */
+    final Map<String, Map<String, JsonObject>> contacts = new LinkedHashMap<>();
+    /** Addresses by address_id, with the owner account. */
+    final Map<String, JsonObject> addresses = new LinkedHashMap<>();
+    final Map<String, String> addressOwner = new LinkedHashMap<>();
+    /** Membership orders by order_id, with the owner account. */
+    final Map<String, JsonObject> orders = new LinkedHashMap<>();
+    final Map<String, String> orderOwner = new LinkedHashMap<>();
+    /** TIP ephemerals per account, keyed by device_id. */
+    final Map<String, Map<String, JsonObject>> ephemerals = new LinkedHashMap<>();
+    /** Messages by message_id, the accounts each is for, and its change sequence. */
+    final Map<String, JsonObject> messages = new LinkedHashMap<>();
+    final Map<String, Set<String>> recipients = new LinkedHashMap<>();
+    final Map<String, Long> changed = new LinkedHashMap<>();
+    /** Per recipient and message, the status the recipient acknowledged (DELIVERED, READ…). */
+    final Map<String, Map<String, String>> receipts = new LinkedHashMap<>();
+
+    private final AtomicLong sequence = new AtomicLong(System.currentTimeMillis() * 1_000_000L);
+
+    synchronized void seen(String account) {
+        accounts.add(account);
+    }
+
+    static String now() {
+        return Instant.now().toString();
+    }
+
+    long nextSequence() {
+        return sequence.incrementAndGet();
+    }
+
+    /** A user object (the fields User is read from) for a contact uploaded by an account. */
+    static JsonObject userOf(JsonObject contact) {
+        String phone = contact.has("phone") ? contact.get("phone").getAsString() : "";
+        JsonObject user = new JsonObject();
+        user.addProperty("user_id", UUID.nameUUIDFromBytes(("phone:" + phone).getBytes()).toString());
+        user.addProperty("identity_number", phone.replaceAll("[^0-9]", ""));
+        user.addProperty("relationship", "FRIEND");
+        user.addProperty("full_name", contact.has("full_name") ? contact.get("full_name").getAsString() : phone);
+        user.addProperty("phone", phone);
+        user.addProperty("created_at", contact.has("created_at") ? contact.get("created_at").getAsString() : now());
+        return user;
+    }
+
+    synchronized JsonArray contactUsers(String account) {
+        JsonArray out = new JsonArray();
+        Map<String, JsonObject> own = contacts.get(account);
+        if (own != null) {
+            for (JsonObject c : own.values()) {
+                out.add(userOf(c));
+            }
+        }
+        return out;
+    }
+
+    /**
+     * Stores a message sent by an account: the sent params plus the sender, its status and times.
+     * Its recipients are recipient_id when given, else every other account known to the stand-in.
+     */
+    synchronized JsonObject storeMessage(String sender, JsonObject params) {
+        JsonObject data = params.deepCopy();
+        String id = params.has("message_id") && !params.get("message_id").isJsonNull()
+                ? params.get("message_id").getAsString() : UUID.randomUUID().toString();
+        data.addProperty("message_id", id);
+        data.addProperty("user_id", sender);
+        data.addProperty("status", "SENT");
+        String time = now();
+        data.addProperty("created_at", time);
+        data.addProperty("updated_at", time);
+        Set<String> to = new LinkedHashSet<>();
+        JsonElement rid = params.get("recipient_id");
+        if (rid != null && !rid.isJsonNull()) {
+            to.add(rid.getAsString());
+        } else {
+            to.addAll(accounts);
+            to.remove(sender);
+        }
+        messages.put(id, data);
+        recipients.put(id, to);
+        changed.put(id, nextSequence());
+        return data;
+    }
+
+    /** The messages for an account that it has not acknowledged yet. */
+    synchronized List<JsonObject> pending(String account) {
+        List<JsonObject> out = new ArrayList<>();
+        Map<String, String> own = receipts.getOrDefault(account, Map.of());
+        for (Map.Entry<String, JsonObject> e : messages.entrySet()) {
+            if (recipients.get(e.getKey()).contains(account) && !own.containsKey(e.getKey())) {
+                out.add(e.getValue());
+            }
+        }
+        return out;
+    }
+
+    /**
+     * Records acknowledgements ({message_id, status}) of an account; the message's status becomes
+     * the acknowledged one. Returns how many known messages were acknowledged.
+     */
+    synchronized int acknowledge(String account, JsonArray acks) {
+        int n = 0;
+        for (JsonElement el : acks) {
+            JsonObject ack = el.getAsJsonObject();
+            String id = ack.get("message_id").getAsString();
+            JsonObject message = messages.get(id);
+            if (message == null) continue;
+            String status = ack.has("status") ? ack.get("status").getAsString() : "DELIVERED";
+            receipts.computeIfAbsent(account, k -> new LinkedHashMap<>()).put(id, status);
+            message.addProperty("status", status);
+            message.addProperty("updated_at", now());
+            changed.put(id, nextSequence());
+            n++;
+        }
+        return n;
+    }
+
+    /** Messages the account sent or received whose status changed after the given offset. */
+    synchronized JsonArray statusSince(String account, long offset) {
+        JsonArray out = new JsonArray();
+        for (Map.Entry<String, JsonObject> e : messages.entrySet()) {
+            String id = e.getKey();
+            boolean mine = account.equals(e.getValue().get("user_id").getAsString())
+                    || recipients.get(id).contains(account);
+            if (mine && changed.get(id) > offset) {
+                JsonObject m = e.getValue().deepCopy();
+                m.addProperty("offset", changed.get(id));
+                out.add(m);
+            }
+        }
+        return out;
+    }
+}
