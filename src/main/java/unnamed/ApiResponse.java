@@ -8,7 +8,8 @@ import one.mixin.android.api.ResponseError;
  * (getters plus the plain accessors some callers use) so Java and Kotlin callers both reach it.
  */
 public class ApiResponse<T> {
-    private final Object data;
+    // Declared as T so that Gson decodes the payload as the type the API interface names.
+    private final T data;
     private final ResponseError error;
 
     public ApiResponse() {
@@ -23,14 +24,14 @@ public class ApiResponse<T> {
         this(null, error);
     }
 
+    @SuppressWarnings("unchecked")
     public ApiResponse(Object data, ResponseError error) {
-        this.data = data;
+        this.data = (T) data;
         this.error = error;
     }
 
-    @SuppressWarnings("unchecked")
     public final T getData() {
-        return (T) data;
+        return data;
     }
 
     public final T data() {

@@ -1,0 +1,67 @@
+package one.mixin.android.api
+
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.ResponseBody
+import retrofit2.Converter
+import retrofit2.Retrofit
+import unnamed.BlazeMessageApi
+import unnamed.ContactApi
+import java.lang.reflect.Type
+
+/**
+ * Builds the Retrofit client of the app's API and its interfaces. The base URL is a setting: the
+ * system property mixin.api.baseUrl (the one ComposeEnumHelper.getSharedClient reads), which runs
+ * and tests point at the backend stand-in in stubs/. Bodies are JSON as Gson writes the request
+ * and response classes.
+ */
+object NetworkModule {
+    const val BASE_URL_PROPERTY = "mixin.api.baseUrl"
+    private const val DEFAULT_BASE_URL = "https://api.service.example/"
+
+    fun baseUrl(): String = System.getProperty(BASE_URL_PROPERTY, DEFAULT_BASE_URL)
+
+    fun retrofit(
+        client: OkHttpClient = OkHttpClient(),
+        gson: Gson = Gson(),
+        baseUrl: String = baseUrl(),
+    ): Retrofit =
+        Retrofit.Builder()
+            .baseUrl(baseUrl)
+            .client(client)
+            .addConverterFactory(GsonConverters(gson))
+            .build()
+
+    fun contactApi(retrofit: Retrofit): ContactApi = retrofit.create(ContactApi::class.java)
+
+    fun blazeMessageApi(retrofit: Retrofit): BlazeMessageApi = retrofit.create(BlazeMessageApi::class.java)
+
+    /** Request and response bodies through Gson, as JSON. */
+    private class GsonConverters(private val gson: Gson) : Converter.Factory() {
+        override fun responseBodyConverter(
+            type: Type,
+            annotations: Array<out Annotation>,
+            retrofit: Retrofit,
+        ): Converter<ResponseBody, *> {
+            val adapter = gson.getAdapter(TypeToken.get(type))
+            return Converter<ResponseBody, Any?> { body -> body.use { adapter.fromJson(it.charStream()) } }
+        }
+
+        override fun requestBodyConverter(
+            type: Type,
+            parameterAnnotations: Array<out Annotation>,
+            methodAnnotations: Array<out Annotation>,
+            retrofit: Retrofit,
+        ): Converter<*, RequestBody> {
+            @Suppress("UNCHECKED_CAST")
+            val adapter = gson.getAdapter(TypeToken.get(type)) as com.google.gson.TypeAdapter<Any?>
+            return Converter<Any?, RequestBody> { value ->
+                adapter.toJson(value).toRequestBody("application/json; charset=UTF-8".toMediaType())
+            }
+        }
+    }
+}
