@@ -1,7 +1,7 @@
 /*
  * Backend stand-in (stubs/): a small local HTTP server standing in for the app's API, serving the
  * endpoints the app's Retrofit interfaces declare (unnamed.ContactApi, AddressApi, MembershipApi,
- * TipService, BlazeMessageApi) from in-memory state, in the {"data": …, "error": {status, code,
+ * TipService, BlazeMessageApi) and conversations (unnamed.ConversationRequest bodies) from in-memory state, in the {"data": …, "error": {status, code,
  * description}} envelope that unnamed.ApiResponse reads. The message websocket is BlazeSocket, on
  * the next port. Bound to 127.0.0.1 only. Point the app at it with the system property
  * mixin.api.baseUrl = baseUrl() (the URL ComposeEnumHelper.getSharedClient reads).
@@ -131,6 +131,7 @@ public final class StubServer {
         }
     }
 
+    private static final Pattern CONVERSATION = Pattern.compile("conversations/([^/]+)");
     private static final Pattern ADDRESS = Pattern.compile("addresses/([^/]+)(/delete)?");
     private static final Pattern ORDER = Pattern.compile("safe/membership/orders/([^/]+)(/cancel)?");
     private static final Pattern STATUS = Pattern.compile("messages/status/(-?\\d+)");
@@ -154,6 +155,17 @@ public final class StubServer {
             }
             if ((path.equals("contacts") || path.equals("friends")) && get) {
                 return ok(s.contactUsers(account));
+            }
+            // Conversations (ConversationRequest bodies; creator and participants may read them)
+            if (path.equals("conversations") && post) {
+                return ok(s.createConversation(account, in.getAsJsonObject()));
+            }
+            if ((m = CONVERSATION.matcher(path)).matches() && get) {
+                JsonObject conversation = s.conversations.get(m.group(1));
+                if (conversation == null || !StubState.participantIds(conversation).contains(account)) {
+                    return error(404, 404, "conversation " + m.group(1) + " not found");
+                }
+                return ok(conversation);
             }
             // AddressApi
             if (path.equals("addresses") && post) {

@@ -32,6 +32,8 @@ final class StubState {
     final Map<String, String> orderOwner = new LinkedHashMap<>();
     /** TIP ephemerals per account, keyed by device_id. */
     final Map<String, Map<String, JsonObject>> ephemerals = new LinkedHashMap<>();
+    /** Conversations by conversation_id (as created, with creator_id and participants). */
+    final Map<String, JsonObject> conversations = new LinkedHashMap<>();
     /** Messages by message_id, the accounts each is for, and its change sequence. */
     final Map<String, JsonObject> messages = new LinkedHashMap<>();
     final Map<String, Set<String>> recipients = new LinkedHashMap<>();
@@ -79,7 +81,8 @@ final class StubState {
 
     /**
      * Stores a message sent by an account: the sent params plus the sender, its status and times.
-     * Its recipients are recipient_id when given, else every other account known to the stand-in.
+     * Its recipients are recipient_id when given, else the other participants of its conversation
+     * when the stand-in knows it, else every other account known to the stand-in.
      */
     synchronized JsonObject storeMessage(String sender, JsonObject params) {
         JsonObject data = params.deepCopy();
@@ -93,8 +96,13 @@ final class StubState {
         data.addProperty("updated_at", time);
         Set<String> to = new LinkedHashSet<>();
         JsonElement rid = params.get("recipient_id");
+        JsonElement cid = params.get("conversation_id");
+        JsonObject conversation = cid == null || cid.isJsonNull() ? null : conversations.get(cid.getAsString());
         if (rid != null && !rid.isJsonNull()) {
             to.add(rid.getAsString());
+        } else if (conversation != null) {
+            to.addAll(participantIds(conversation));
+            to.remove(sender);
         } else {
             to.addAll(accounts);
             to.remove(sender);
@@ -103,6 +111,46 @@ final class StubState {
         recipients.put(id, to);
         changed.put(id, nextSequence());
         return data;
+    }
+
+    /**
+     * Creates a conversation from a conversation request (conversation_id, category, name,
+     * participants…): the creator joins its participants as OWNER. A conversation that exists
+     * already is returned as it is.
+     */
+    synchronized JsonObject createConversation(String creator, JsonObject request) {
+        String id = request.get("conversation_id").getAsString();
+        JsonObject existing = conversations.get(id);
+        if (existing != null) return existing;
+        JsonObject conversation = request.deepCopy();
+        String time = now();
+        conversation.addProperty("creator_id", creator);
+        conversation.addProperty("created_at", time);
+        JsonArray participants = new JsonArray();
+        JsonObject owner = new JsonObject();
+        owner.addProperty("user_id", creator);
+        owner.addProperty("role", "OWNER");
+        owner.addProperty("created_at", time);
+        participants.add(owner);
+        if (request.has("participants") && request.get("participants").isJsonArray()) {
+            for (JsonElement p : request.getAsJsonArray("participants")) {
+                JsonObject participant = p.getAsJsonObject().deepCopy();
+                if (participant.get("user_id").getAsString().equals(creator)) continue;
+                if (!participant.has("created_at")) participant.addProperty("created_at", time);
+                participants.add(participant);
+            }
+        }
+        conversation.add("participants", participants);
+        conversations.put(id, conversation);
+        return conversation;
+    }
+
+    static Set<String> participantIds(JsonObject conversation) {
+        Set<String> ids = new LinkedHashSet<>();
+        for (JsonElement p : conversation.getAsJsonArray("participants")) {
+            ids.add(p.getAsJsonObject().get("user_id").getAsString());
+        }
+        return ids;
     }
 
     /** The messages for an account that it has not acknowledged yet. */
