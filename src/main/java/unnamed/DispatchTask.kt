@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.work.Logger as WorkLogger
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap

@@ -1,5 +1,5 @@
 package unnamed;
 
 public abstract class WorkerTags {
-    public static final String WORKER_FACTORY_TAG = WorkLogger.tagWithPrefix("WorkerFactory");
+    public static final String WORKER_FACTORY_TAG = androidx.work.Logger.tagWithPrefix("WorkerFactory");
 }
