@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class AccountApiContinuation extends v04 {
+public final class AccountApiRequestContinuation extends v04 {
    public goj savedState;
    public b5c savedPayload;
    public boolean savedFlag;
@@ -8,7 +8,7 @@ public final class AccountApiContinuation extends v04 {
    public Object result;
    public final AccountApi owner;
 
-   public AccountApiContinuation(AccountApi owner, v04 completion) {
+   public AccountApiRequestContinuation(AccountApi owner, v04 completion) {
       super(completion);
       this.owner = owner;
    }
