@@ -10,18 +10,23 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
+import one.mixin.android.stub.server.StubServer;
 import one.mixin.android.ui.home.MainActivity;
 
 /**
  * The start command (see README): opens the launcher activity, or the activity class or deep link
  * given as -Dstart=..., prints the texts on the screen and saves a screenshot (-Dshot=..., by
- * default target/screen.png). Not part of the test run: its name is not a test class name.
+ * default target/screen.png), with the backend stand-in running for it. Not part of the test run: its name is not a test class name.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Start {
     @Test
     public void start() throws Exception {
+        // The app's backend is the stand-in on this machine; the base URLs are settings.
+        StubServer.start(0);
+        System.setProperty("mixin.api.baseUrl", StubServer.baseUrl());
+        System.setProperty("mixin.ws.url", StubServer.webSocketUrl());
         String target = System.getProperty("start", "");
         Intent intent;
         if (target.isEmpty()) {
