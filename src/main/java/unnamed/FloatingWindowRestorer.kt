@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.Dispatchers
+import one.mixin.android.MixinApplication as MainApplication
 import kotlinx.coroutines.withContext
 import one.mixin.android.ui.web.FloatingWebStore
 

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Intent
+import one.mixin.android.MixinApplication as MainApplication
 import one.mixin.android.ui.landing.InitializeActivity
 import one.mixin.android.ui.landing.LoginAccountRoute
 import one.mixin.android.ui.landing.RestoreActivity

@@ -1,16 +1,47 @@
 package one.mixin.android
 
+import android.app.Activity
 import android.app.Application
 import android.content.Context
+import android.os.Bundle
+import java.util.concurrent.atomic.AtomicBoolean
 
 /**
  * The application. It keeps the application context for the code that reads it statically
- * (MixinApplication.appContext).
+ * (MixinApplication.appContext), whether an account has logged in during this process (set by the
+ * login flow), and the activity in front (set when one resumes, cleared when that one is destroyed).
  */
 open class MixinApplication : Application() {
+    /** Set once an account logs in. */
+    val loggedIn = AtomicBoolean(false)
+
+    /** The activity last resumed, while it is alive; null when none is. */
+    var currentActivity: Activity? = null
+
     override fun onCreate() {
         super.onCreate()
         appContext = applicationContext
+        registerActivityLifecycleCallbacks(
+            object : ActivityLifecycleCallbacks {
+                override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
+
+                override fun onActivityStarted(activity: Activity) {}
+
+                override fun onActivityResumed(activity: Activity) {
+                    currentActivity = activity
+                }
+
+                override fun onActivityPaused(activity: Activity) {}
+
+                override fun onActivityStopped(activity: Activity) {}
+
+                override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+
+                override fun onActivityDestroyed(activity: Activity) {
+                    if (currentActivity === activity) currentActivity = null
+                }
+            },
+        )
     }
 
     companion object {
