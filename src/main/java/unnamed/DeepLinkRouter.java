@@ -23,11 +23,11 @@ public abstract class DeepLinkRouter {
             intent.putExtra("url", str);
         } else if (WalletConnect.Companion.isEnabled() && WalletConnect.Companion.isWalletConnectUri(str)) {
             intent.putExtra("wallet_connect", str);
-        } else if (kotlin.text.a.s(str, "wc:", false) && WalletConnect.Companion.isEnabled()) {
+        } else if (kotlin.text.StringsKt.startsWith(str, "wc:", false) && WalletConnect.Companion.isEnabled()) {
             intent.putExtra("wallet_connect", str);
         } else if (!MessageSharer.isRecognizedLink(str)) {
             intent.putExtra("scan", str);
-        } else if (kotlin.text.a.s(str, "mixin://transfer", true) || kotlin.text.a.s(str, "https://mixin.one/transfer", true)) {
+        } else if (kotlin.text.StringsKt.startsWith(str, "mixin://transfer", true) || kotlin.text.StringsKt.startsWith(str, "https://mixin.one/transfer", true)) {
             List<String> pathSegments = Uri.parse(str).getPathSegments();
             // A transfer link with no path segments ends routing without starting or finishing
             // anything.
