@@ -6,6 +6,7 @@ import android.app.PendingIntent;
 import android.app.job.JobParameters;
 import android.content.ComponentName;
 import android.content.Context;
+import one.mixin.android.MixinApplication;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.content.res.Configuration;
@@ -298,7 +299,7 @@ public abstract class BiometricUtils {
                     // The key was invalidated, so biometric data is reset
                     deleteKey(context);
                     ToastDuration duration = ToastDuration.Long;
-                    Context appContext = ApplicationHolder.context;
+                    Context appContext = MixinApplication.appContext;
                     String message = StringRes.get(AppContexts.get(), 2132020117);
                     if (Build.VERSION.SDK_INT >= 30) {
                         ContextExtensions.showToast(duration, AppContexts.get(), message);

@@ -1,5 +1,6 @@
 package unnamed
 
+import one.mixin.android.MixinApplication as ApplicationHolder
 import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
@@ -213,7 +214,7 @@ class TripleCaptureAction(
                 val styledText = StyledText(text ?: "Nothing")
                 (clipboard as ClipboardAccessImpl).setText(styledText)
                 val duration = ToastDuration.Long
-                val appContext = ApplicationHolder.context
+                val appContext = ApplicationHolder.appContext
                 val message = ResourceText.string(AppContexts.get(), 2132018807)
                 // On API 30 and later the toast goes through ToastViews. Earlier versions center
                 // the message text, 17 being Gravity.CENTER.
@@ -377,7 +378,7 @@ class TripleCaptureAction(
                 if (text != null) {
                     ContextExtensions.copyToClipboard(context, text, scope)
                     val duration = ToastDuration.Long
-                    val appContext = ApplicationHolder.context
+                    val appContext = ApplicationHolder.appContext
                     val message = ResourceText.string(AppContexts.get(), 2132018807)
                     if (Build.VERSION.SDK_INT >= 30) {
                         ToastViews.show(duration, AppContexts.get(), message)

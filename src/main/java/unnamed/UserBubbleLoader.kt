@@ -1,5 +1,6 @@
 package unnamed
 
+import one.mixin.android.MixinApplication as ApplicationHolder
 import android.content.Context
 import android.os.Build
 import android.view.LayoutInflater

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import one.mixin.android.MixinApplication;
 import android.view.View;
 
 import java.security.SecureRandom;
@@ -110,7 +111,7 @@ public final class ValueFactory2 implements Function0 {
          case 8:
             return new LongHolder(0L);
          case 9: {
-            Context context = ApplicationHolder.appContext;
+            Context context = MixinApplication.appContext;
             Context appContext = ContextProvider.requireContext();
             return new ContextStore(appContext);
          }
