@@ -300,11 +300,11 @@ public abstract class BiometricUtils {
                     deleteKey(context);
                     ToastDuration duration = ToastDuration.Long;
                     Context appContext = MixinApplication.appContext;
-                    String message = StringRes.get(AppContexts.get(), 2132020117);
+                    String message = StringRes.get(AppContextProvider.get(), 2132020117);
                     if (Build.VERSION.SDK_INT >= 30) {
-                        ContextExtensions.showToast(duration, AppContexts.get(), message);
+                        ContextExtensions.showToast(duration, AppContextProvider.get(), message);
                     } else {
-                        Toast toast = Toast.makeText(AppContexts.get(), message, duration.a());
+                        Toast toast = Toast.makeText(AppContextProvider.get(), message, duration.a());
                         ((TextView) ContextExtensions.findToastView(toast, android.R.id.message)).setGravity(17);
                         toast.show();
                     }

@@ -1,5 +1,6 @@
 package unnamed
 
+import unnamed.AppContextProvider as AppContexts
 import one.mixin.android.MixinApplication as ApplicationHolder
 import android.content.Context
 import android.content.Intent

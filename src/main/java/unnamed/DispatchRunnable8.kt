@@ -1,5 +1,6 @@
 package unnamed
 
+import unnamed.AppContextProvider as AppContexts
 import android.net.Uri
 import android.os.Build
 import android.os.PowerManager
