@@ -6,6 +6,7 @@ import android.app.PendingIntent;
 import android.app.job.JobParameters;
 import android.content.ComponentName;
 import android.content.Context;
+import one.mixin.android.MixinApplication;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.content.res.Configuration;
@@ -298,12 +299,12 @@ public abstract class BiometricUtils {
                     // The key was invalidated, so biometric data is reset
                     deleteKey(context);
                     ToastDuration duration = ToastDuration.Long;
-                    Context appContext = ApplicationHolder.context;
-                    String message = StringRes.get(AppContexts.get(), 2132020117);
+                    Context appContext = MixinApplication.appContext;
+                    String message = StringRes.get(AppContextProvider.get(), 2132020117);
                     if (Build.VERSION.SDK_INT >= 30) {
-                        ContextExtensions.showToast(duration, AppContexts.get(), message);
+                        ContextExtensions.showToast(duration, AppContextProvider.get(), message);
                     } else {
-                        Toast toast = Toast.makeText(AppContexts.get(), message, duration.a());
+                        Toast toast = Toast.makeText(AppContextProvider.get(), message, duration.a());
                         ((TextView) ContextExtensions.findToastView(toast, android.R.id.message)).setGravity(17);
                         toast.show();
                     }
