@@ -3,12 +3,13 @@ package unnamed
 class ChunkProcessor(
     val manager: FavoriteAppDaoImpl,
     val tasks: Array<FavoriteApp>,
-) : suspend (Database) -> Unit {
+    continuation: kotlin.coroutines.Continuation<*>?,
+) : (Database) -> Unit {
     /**
      * Inserts the whole tasks array through one adapter call on the given database.
      */
-    override suspend fun invoke(db: Database) {
-        val insertAdapter = FavoriteAppDaoImpl.getInsertAdapter(manager)
+    override fun invoke(db: Database) {
+        val insertAdapter = FavoriteAppDaoImpl.getInsertAdapterOfFavoriteApp(manager)
         insertAdapter.insert(db, tasks)
     }
 }

@@ -1,7 +1,10 @@
 package unnamed;
 
 /**
- * Adds no members to Listener.
+ * The favorite apps DAO: writes favorite_apps rows (an existing app/user pair is replaced).
  */
 public interface Dispatchable extends Listener {
+    void upsertAll(java.util.List list);
+
+    void upsertArray(Object[] objArr);
 }

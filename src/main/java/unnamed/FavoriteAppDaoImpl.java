@@ -9,6 +9,7 @@ import androidx.room.EntityUpsertAdapter;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class FavoriteAppDaoImpl implements Dispatchable {
     private final RoomDatabase __db;
@@ -26,7 +27,7 @@ public final class FavoriteAppDaoImpl implements Dispatchable {
         return dao.__insertAdapterOfFavoriteApp;
     }
 
-    public final Object deleteByAppAndUser(String str, String str2, AccountSyncAction accountSyncAction) {
+    public final Object deleteByAppAndUser(String str, String str2, kotlin.coroutines.Continuation accountSyncAction) {
         Object d = DBUtil.performSuspending(this.__db, false, true, new DeleteByAppAndUserBlock("DELETE FROM favorite_apps WHERE app_id =? AND user_id=?", str, str2, null), accountSyncAction);
         if (d == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return d;
@@ -45,12 +46,12 @@ public final class FavoriteAppDaoImpl implements Dispatchable {
     @Override // unnamed.Dispatchable
     public final void upsertAll(List list) {
         list.getClass();
-        RoomCoroutines.runBlockingWithTransaction(this.__db, false, true, new UpsertAllBlock(this, list, null));
+        DBUtil.performBlocking(this.__db, false, true, new UpsertAllBlock(this, list, null));
     }
 
     @Override // unnamed.Dispatchable
     public final void upsertArray(Object[] objArr) {
         FavoriteApp[] favoriteAppArr = (FavoriteApp[]) objArr;
-        RoomCoroutines.runBlockingWithTransaction(this.__db, false, true, new ChunkProcessor(this, favoriteAppArr, null));
+        DBUtil.performBlocking(this.__db, false, true, new ChunkProcessor(this, favoriteAppArr, null));
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Deletes by hyperlink alone. All other fields of the entity are ignored.
  */
-public final class HyperlinkDaoImpl$Delete extends AddressDeleter {
+public final class HyperlinkDaoImpl$Delete extends androidx.room.EntityDeleteOrUpdateAdapter {
 
     public HyperlinkDaoImpl$Delete() {
     }
@@ -12,7 +12,7 @@ public final class HyperlinkDaoImpl$Delete extends AddressDeleter {
     }
 
     @Override
-    public final String getDeleteQuery() {
+    public final String createQuery() {
         return "DELETE FROM `hyperlinks` WHERE `hyperlink` = ?";
     }
 

@@ -4,7 +4,7 @@ package unnamed;
  * Plain insert with no conflict clause, paired with the plain update in the upsert adapter. A key
  * conflict makes this statement fail.
  */
-public final class HyperlinkDaoImpl$Insert extends Flow2 {
+public final class HyperlinkDaoImpl$Insert extends androidx.room.EntityInsertAdapter {
 
     public HyperlinkDaoImpl$Insert() {
     }
@@ -13,7 +13,7 @@ public final class HyperlinkDaoImpl$Insert extends Flow2 {
     }
 
     @Override
-    public final String getInsertQuery() {
+    public final String createQuery() {
         return "INSERT INTO `hyperlinks` (`hyperlink`,`site_name`,`site_title`,`site_description`,`site_image`) VALUES (?,?,?,?,?)";
     }
 

@@ -4,7 +4,7 @@ package unnamed;
  * Same columns and binding as the replace variant. When a row conflicts, the existing row is kept
  * and the new one is skipped.
  */
-public final class HyperlinkDaoImpl$InsertOrIgnore extends Flow2 {
+public final class HyperlinkDaoImpl$InsertOrIgnore extends androidx.room.EntityInsertAdapter {
     public HyperlinkDaoImpl$InsertOrIgnore() {
     }
 
@@ -12,7 +12,7 @@ public final class HyperlinkDaoImpl$InsertOrIgnore extends Flow2 {
     }
 
     @Override
-    public final String getInsertQuery() {
+    public final String createQuery() {
         return "INSERT OR IGNORE INTO `hyperlinks` (`hyperlink`,`site_name`,`site_title`,`site_description`,`site_image`) VALUES (?,?,?,?,?)";
     }
 

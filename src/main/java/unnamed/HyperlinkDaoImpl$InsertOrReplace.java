@@ -4,7 +4,7 @@ package unnamed;
  * Insert that replaces any row conflicting on a unique key, so saving an existing hyperlink
  * overwrites its site fields.
  */
-public final class HyperlinkDaoImpl$InsertOrReplace extends Flow2 {
+public final class HyperlinkDaoImpl$InsertOrReplace extends androidx.room.EntityInsertAdapter {
 
     public HyperlinkDaoImpl$InsertOrReplace() {
     }
@@ -13,7 +13,7 @@ public final class HyperlinkDaoImpl$InsertOrReplace extends Flow2 {
     }
 
     @Override
-    public final String getInsertQuery() {
+    public final String createQuery() {
         return "INSERT OR REPLACE INTO `hyperlinks` (`hyperlink`,`site_name`,`site_title`,`site_description`,`site_image`) VALUES (?,?,?,?,?)";
     }
 

@@ -4,7 +4,7 @@ package unnamed;
  * Plain update matched on hyperlink, paired with the plain insert in the upsert adapter. It has no
  * conflict clause.
  */
-public final class HyperlinkDaoImpl$Update extends AddressDeleter {
+public final class HyperlinkDaoImpl$Update extends androidx.room.EntityDeleteOrUpdateAdapter {
 
     public HyperlinkDaoImpl$Update() {
     }
@@ -13,7 +13,7 @@ public final class HyperlinkDaoImpl$Update extends AddressDeleter {
     }
 
     @Override
-    public final String getDeleteQuery() {
+    public final String createQuery() {
         return "UPDATE `hyperlinks` SET `hyperlink` = ?,`site_name` = ?,`site_title` = ?,`site_description` = ?,`site_image` = ? WHERE `hyperlink` = ?";
     }
 

@@ -4,7 +4,7 @@ package unnamed;
  * Update that replaces any other row conflicting on a unique key. It extends AddressDeleter, so
  * the SQL is returned from getDeleteQuery.
  */
-public final class HyperlinkDaoImpl$UpdateOrReplace extends AddressDeleter {
+public final class HyperlinkDaoImpl$UpdateOrReplace extends androidx.room.EntityDeleteOrUpdateAdapter {
 
     public HyperlinkDaoImpl$UpdateOrReplace() {
     }
@@ -13,7 +13,7 @@ public final class HyperlinkDaoImpl$UpdateOrReplace extends AddressDeleter {
     }
 
     @Override
-    public final String getDeleteQuery() {
+    public final String createQuery() {
         return "UPDATE OR REPLACE `hyperlinks` SET `hyperlink` = ?,`site_name` = ?,`site_title` = ?,`site_description` = ?,`site_image` = ? WHERE `hyperlink` = ?";
     }
 

@@ -7,14 +7,14 @@ import androidx.room.util.DBUtil;
  * own SQL and parameter binding.
  */
 public final class HyperlinkDaoImpl implements HyperlinkDao {
-    private final icg __db;
-    private final Flow2 __insertAdapterOfHyperlink;
-    private final Flow2 __insertAdapterOfHyperlink_1;
-    private final AddressDeleter __deleteAdapterOfHyperlink;
-    private final AddressDeleter __updateAdapterOfHyperlink;
-    private final UpsertAdapter __upsertAdapterOfHyperlink;
+    private final androidx.room.RoomDatabase __db;
+    private final androidx.room.EntityInsertAdapter __insertAdapterOfHyperlink;
+    private final androidx.room.EntityInsertAdapter __insertAdapterOfHyperlink_1;
+    private final androidx.room.EntityDeleteOrUpdateAdapter __deleteAdapterOfHyperlink;
+    private final androidx.room.EntityDeleteOrUpdateAdapter __updateAdapterOfHyperlink;
+    private final androidx.room.EntityUpsertAdapter __upsertAdapterOfHyperlink;
 
-    public HyperlinkDaoImpl(icg database) {
+    public HyperlinkDaoImpl(androidx.room.RoomDatabase database) {
         database.getClass();
         this.__db = database;
         this.__insertAdapterOfHyperlink = new HyperlinkDaoImpl$InsertOrReplace(0);
@@ -22,13 +22,13 @@ public final class HyperlinkDaoImpl implements HyperlinkDao {
         this.__deleteAdapterOfHyperlink = new HyperlinkDaoImpl$Delete(0);
         this.__updateAdapterOfHyperlink = new HyperlinkDaoImpl$UpdateOrReplace(0);
         this.__upsertAdapterOfHyperlink =
-                new UpsertAdapter(new HyperlinkDaoImpl$Insert(0), new HyperlinkDaoImpl$Update(0));
+                new androidx.room.EntityUpsertAdapter(new HyperlinkDaoImpl$Insert(0), new HyperlinkDaoImpl$Update(0));
     }
 
     /**
      * Exposes the INSERT OR REPLACE adapter to code outside this class.
      */
-    public static final Flow2 insertAdapter(HyperlinkDaoImpl dao) {
+    public static final androidx.room.EntityInsertAdapter insertAdapter(HyperlinkDaoImpl dao) {
         return dao.__insertAdapterOfHyperlink;
     }
 

@@ -9,8 +9,11 @@ class MessageSessionLoader(
     private val messageId: String,
     private val userId: String,
     private val sessionId: String,
-) {
-    fun load(scope: Database): SessionMessage? {
+    continuation: kotlin.coroutines.Continuation<*>?,
+) : (Database) -> ResendSessionMessage? {
+    override fun invoke(scope: Database): ResendSessionMessage? = load(scope)
+
+    fun load(scope: Database): ResendSessionMessage? {
         val statement = scope.prepare(sql)
         try {
             statement.bindText(1, messageId)
@@ -22,7 +25,7 @@ class MessageSessionLoader(
             val _columnIndexOfStatus = CursorUtil.getColumnIndex(statement, "status")
             val _columnIndexOfCreatedAt = CursorUtil.getColumnIndex(statement, "created_at")
             // Only the first row is used. If there is no row, the result is null.
-            val _result: SessionMessage?
+            val _result: ResendSessionMessage?
             if (statement.step()) {
                 val _tmpMessageId: String
                 _tmpMessageId = statement.getText(_columnIndexOfMessageId)
@@ -36,7 +39,7 @@ class MessageSessionLoader(
                 _tmpStatus = statement.getLong(_columnIndexOfStatus).toInt()
                 val _tmpCreatedAt: String
                 _tmpCreatedAt = statement.getText(_columnIndexOfCreatedAt)
-                _result = SessionMessage(_tmpMessageId,_tmpUserId,_tmpSessionId,_tmpStatus,_tmpCreatedAt)
+                _result = ResendSessionMessage(_tmpMessageId,_tmpUserId,_tmpSessionId,_tmpStatus,_tmpCreatedAt)
             } else {
                 _result = null
             }

@@ -4,6 +4,9 @@ import android.content.Context
 import androidx.room.Room
 import androidx.room.RoomDatabase
 import androidx.sqlite.SQLiteConnection
+import unnamed.Dispatchable
+import unnamed.HyperlinkDao
+import unnamed.ResendSessionMessageDao
 import unnamed.ScopedProvider
 
 /**
@@ -13,6 +16,15 @@ import unnamed.ScopedProvider
  */
 abstract class MixinDatabase : RoomDatabase() {
     abstract fun offsetDao(): ScopedProvider
+
+    abstract fun hyperlinkDao(): HyperlinkDao
+
+    abstract fun favoriteAppDao(): Dispatchable
+
+    abstract fun resendSessionMessageDao(): ResendSessionMessageDao
+
+    /** The favorite apps DAO under the name BaseJobInjector asks it by. */
+    fun dispatchable(): Dispatchable = favoriteAppDao()
 
     /** The offsets DAO under the name BaseJobInjector asks it by. */
     fun scopedProvider(): ScopedProvider = offsetDao()

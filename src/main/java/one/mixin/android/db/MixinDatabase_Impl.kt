@@ -7,7 +7,13 @@ import androidx.room.migration.Migration
 import androidx.sqlite.SQLiteConnection
 import kotlin.reflect.KClass
 import unnamed.DatabaseSchemaValidator
+import unnamed.Dispatchable
+import unnamed.FavoriteAppDaoImpl
+import unnamed.HyperlinkDao
+import unnamed.HyperlinkDaoImpl
 import unnamed.OffsetDaoImpl
+import unnamed.ResendSessionMessageDao
+import unnamed.ResendSessionMessageDaoImpl
 import unnamed.ScopedProvider
 
 /** Room's implementation of [MixinDatabase]: schema version 73 through [DatabaseSchemaValidator]. */
@@ -15,7 +21,19 @@ class MixinDatabase_Impl : MixinDatabase() {
     // Each DAO is built on first access.
     private val _offsetDao: Lazy<ScopedProvider> = lazy { OffsetDaoImpl(this) }
 
+    private val _hyperlinkDao: Lazy<HyperlinkDao> = lazy { HyperlinkDaoImpl(this) }
+
     override fun offsetDao(): ScopedProvider = _offsetDao.value
+
+    override fun hyperlinkDao(): HyperlinkDao = _hyperlinkDao.value
+
+    private val _favoriteAppDao: Lazy<Dispatchable> = lazy { FavoriteAppDaoImpl(this) }
+
+    override fun favoriteAppDao(): Dispatchable = _favoriteAppDao.value
+
+    private val _resendSessionMessageDao: Lazy<ResendSessionMessageDao> = lazy { ResendSessionMessageDaoImpl(this) }
+
+    override fun resendSessionMessageDao(): ResendSessionMessageDao = _resendSessionMessageDao.value
 
     override fun createTables(connection: SQLiteConnection) {
         DatabaseSchemaValidator(this).createAllTables(connection)
@@ -38,6 +56,9 @@ class MixinDatabase_Impl : MixinDatabase() {
     override fun getRequiredTypeConverterClasses(): Map<KClass<*>, List<KClass<*>>> {
         val _typeConvertersMap: MutableMap<KClass<*>, List<KClass<*>>> = LinkedHashMap()
         _typeConvertersMap.put(ScopedProvider::class, emptyList())
+        _typeConvertersMap.put(HyperlinkDao::class, emptyList())
+        _typeConvertersMap.put(Dispatchable::class, emptyList())
+        _typeConvertersMap.put(ResendSessionMessageDao::class, emptyList())
         return _typeConvertersMap
     }
 }
