@@ -21,6 +21,7 @@ public class StartTest {
         Activity shown = Screens.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
 
         assertEquals(LandingActivity.class, shown.getClass());
+        assertEquals(shown, ((MixinApplication) shown.getApplication()).getCurrentActivity());
         assertTrue(Screens.texts(shown).contains(shown.getString(R.string.landing_create_account)));
     }
 }
