@@ -55,15 +55,15 @@ public final class AppVersion extends BaseParcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        int x = ParcelWriter.x(parcel, 20293);
-        ParcelWriter.r(parcel, 1, this.name);
-        ParcelWriter.v(parcel, 2, 4);
+        int x = ParcelWriter.beginObjectHeader(parcel, 20293);
+        ParcelWriter.writeString(parcel, 1, this.name);
+        ParcelWriter.writeHeader(parcel, 2, 4);
         parcel.writeInt(this.versionCode);
         long version = this.getVersion();
-        ParcelWriter.v(parcel, 3, 8);
+        ParcelWriter.writeHeader(parcel, 3, 8);
         parcel.writeLong(version);
-        ParcelWriter.v(parcel, 4, 4);
+        ParcelWriter.writeHeader(parcel, 4, 4);
         parcel.writeInt(this.fullyRolledOut ? 1 : 0);
-        ParcelWriter.z(parcel, x);
+        ParcelWriter.finishObjectHeader(parcel, x);
     }
 }

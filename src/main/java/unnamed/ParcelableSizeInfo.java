@@ -29,17 +29,17 @@ public final class ParcelableSizeInfo extends BaseParcelable {
         // Each value is preceded by ParcelWriter.v with its field id and byte width: 4 for an int,
         // 8 for the long. Ids 1 to 5 must match what CREATOR reads, and z closes the header opened
         // here.
-        int header = ParcelWriter.x(parcel, 20293);
-        ParcelWriter.v(parcel, 1, 4);
+        int header = ParcelWriter.beginObjectHeader(parcel, 20293);
+        ParcelWriter.writeHeader(parcel, 1, 4);
         parcel.writeInt(this.width);
-        ParcelWriter.v(parcel, 2, 4);
+        ParcelWriter.writeHeader(parcel, 2, 4);
         parcel.writeInt(this.height);
-        ParcelWriter.v(parcel, 3, 4);
+        ParcelWriter.writeHeader(parcel, 3, 4);
         parcel.writeInt(this.depth);
-        ParcelWriter.v(parcel, 4, 4);
+        ParcelWriter.writeHeader(parcel, 4, 4);
         parcel.writeInt(this.density);
-        ParcelWriter.v(parcel, 5, 8);
+        ParcelWriter.writeHeader(parcel, 5, 8);
         parcel.writeLong(this.timestamp);
-        ParcelWriter.z(parcel, header);
+        ParcelWriter.finishObjectHeader(parcel, header);
     }
 }
