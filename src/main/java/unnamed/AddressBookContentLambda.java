@@ -195,11 +195,11 @@ public final class AddressBookContentLambda implements Function2 {
                         } else {
                             composer.useNode();
                         }
-                        NodeUpdater.set(composer, policy, NodeSetters.setMeasurePolicy);
-                        NodeUpdater.set(composer, locals, NodeSetters.setLocals);
-                        NodeUpdater.set(composer, hashCode, NodeSetters.setCompositeKeyHash);
+                        NodeUpdater.set(composer, policy, ComposeKeys.setMeasurePolicy);
+                        NodeUpdater.set(composer, locals, ComposeKeys.setLocals);
+                        NodeUpdater.set(composer, hashCode, ComposeKeys.setCompositeKeyHash);
                         NodeUpdater.applyPending(composer);
-                        NodeUpdater.set(composer, materialized, NodeSetters.setModifier);
+                        NodeUpdater.set(composer, materialized, ComposeKeys.setModifier);
                         long background = ((AppColors) composer.consume(colorsKey)).background;
                         ContentLambda navigationIcon = ComposableLambdas.remember(1118828577, new AddressBookContentLambda(host, (byte) 2), composer);
                         ContentLambda actions = ComposableLambdas.remember(-74577640, new ActionsLambda(host, scope, balanceVisibility$delegate, (byte) 1), composer);

@@ -31,10 +31,10 @@ class AddressPickerContent : Function2<ComposeContext, Int, Unit> {
     override fun invoke(composer: ComposeContext, changed: Int) {
         when (kind) {
             0.toByte() -> {
-                val setModifier = NodeSetters.setModifier
-                val setCompositeKeyHash = NodeSetters.setCompositeKeyHash
-                val setLocalMap = NodeSetters.setLocalMap
-                val setMeasurePolicy = NodeSetters.setMeasurePolicy
+                val setModifier = ComposeKeys.setModifier
+                val setCompositeKeyHash = ComposeKeys.setCompositeKeyHash
+                val setLocalMap = ComposeKeys.setLocalMap
+                val setMeasurePolicy = ComposeKeys.setMeasurePolicy
                 val viewModel = state.viewModel
                 val centerHorizontally = ComposeEnumHelper.centerHorizontally
                 // The low bits of changed tell whether the caller's inputs may differ. When they

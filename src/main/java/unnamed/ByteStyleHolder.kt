@@ -171,11 +171,11 @@ class ByteStyleHolder(@JvmField val variant: Byte) {
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.set(composer, measurePolicy, NodeSetters.SET_MEASURE_POLICY)
-                NodeUpdater.set(composer, localMap, NodeSetters.SET_LOCAL_MAP)
+                NodeUpdater.set(composer, measurePolicy, ComposeKeys.SET_MEASURE_POLICY)
+                NodeUpdater.set(composer, localMap, ComposeKeys.SET_LOCAL_MAP)
                 NodeUpdater.prepare(composer)
-                NodeUpdater.set(composer, materialized, NodeSetters.SET_MODIFIER)
-                NodeUpdater.set(composer, keyHash, NodeSetters.SET_KEY_HASH)
+                NodeUpdater.set(composer, materialized, ComposeKeys.SET_MODIFIER)
+                NodeUpdater.set(composer, keyHash, ComposeKeys.SET_KEY_HASH)
                 composer.endGroup(true)
             } else {
                 // Defaults are not resolved here, so the restarter receives the caller's alignment

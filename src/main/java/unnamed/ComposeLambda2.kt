@@ -279,14 +279,14 @@ class ComposeLambda2(@JvmField val kind: Byte, @JvmField val target: Any?) : Com
                     } else {
                         composer.useNode()
                     }
-                    val setMeasurePolicy = NodeSetters.setMeasurePolicy
+                    val setMeasurePolicy = ComposeKeys.setMeasurePolicy
                     NodeUpdater.set(composer, columnPolicy, setMeasurePolicy)
-                    val setLocalMap = NodeSetters.setLocalMap
+                    val setLocalMap = ComposeKeys.setLocalMap
                     NodeUpdater.set(composer, localMap, setLocalMap)
-                    val setKeyHash = NodeSetters.setKeyHash
+                    val setKeyHash = ComposeKeys.setKeyHash
                     NodeUpdater.set(composer, keyHash, setKeyHash)
                     NodeUpdater.finishUpdate(composer)
-                    val setModifier = NodeSetters.setModifier
+                    val setModifier = ComposeKeys.setModifier
                     NodeUpdater.set(composer, materialized, setModifier)
                     SettingsSections.leadingItem(0, composer)
                     // Both branches open a group with its own key, so the call sequence stays
@@ -645,11 +645,11 @@ class ComposeLambda2(@JvmField val kind: Byte, @JvmField val target: Any?) : Com
                     } else {
                         composer.useNode()
                     }
-                    NodeUpdater.set(composer, rowPolicy, NodeSetters.setMeasurePolicy)
-                    NodeUpdater.set(composer, localMap, NodeSetters.setLocalMap)
-                    NodeUpdater.set(composer, keyHash, NodeSetters.setKeyHash)
+                    NodeUpdater.set(composer, rowPolicy, ComposeKeys.setMeasurePolicy)
+                    NodeUpdater.set(composer, localMap, ComposeKeys.setLocalMap)
+                    NodeUpdater.set(composer, keyHash, ComposeKeys.setKeyHash)
                     NodeUpdater.finishUpdate(composer)
-                    val iterator = LayoutHelpers.setModifierAndIterate(composer, materialized, NodeSetters.setModifier, -1495609910, list)
+                    val iterator = LayoutHelpers.setModifierAndIterate(composer, materialized, ComposeKeys.setModifier, -1495609910, list)
                     var index = 0
                     while (iterator.hasNext()) {
                         val item = iterator.next()
@@ -759,11 +759,11 @@ class ComposeLambda2(@JvmField val kind: Byte, @JvmField val target: Any?) : Com
                     } else {
                         composer.useNode()
                     }
-                    NodeUpdater.set(composer, columnPolicy, NodeSetters.setMeasurePolicy)
-                    NodeUpdater.set(composer, localMap, NodeSetters.setLocalMap)
-                    NodeUpdater.set(composer, keyHash, NodeSetters.setKeyHash)
+                    NodeUpdater.set(composer, columnPolicy, ComposeKeys.setMeasurePolicy)
+                    NodeUpdater.set(composer, localMap, ComposeKeys.setLocalMap)
+                    NodeUpdater.set(composer, keyHash, ComposeKeys.setKeyHash)
                     NodeUpdater.finishUpdate(composer)
-                    NodeUpdater.set(composer, materialized, NodeSetters.setModifier)
+                    NodeUpdater.set(composer, materialized, ComposeKeys.setModifier)
                     content.invoke(composer, 0)
                     composer.end(true)
                 } else {
@@ -925,11 +925,11 @@ class ComposeLambda2(@JvmField val kind: Byte, @JvmField val target: Any?) : Com
                     } else {
                         composer.useNode()
                     }
-                    NodeUpdater.set(composer, columnPolicy, NodeSetters.setMeasurePolicy)
-                    NodeUpdater.set(composer, localMap, NodeSetters.setLocalMap)
-                    NodeUpdater.set(composer, keyHash, NodeSetters.setKeyHash)
+                    NodeUpdater.set(composer, columnPolicy, ComposeKeys.setMeasurePolicy)
+                    NodeUpdater.set(composer, localMap, ComposeKeys.setLocalMap)
+                    NodeUpdater.set(composer, keyHash, ComposeKeys.setKeyHash)
                     NodeUpdater.finishUpdate(composer)
-                    NodeUpdater.set(composer, materialized, NodeSetters.setModifier)
+                    NodeUpdater.set(composer, materialized, ComposeKeys.setModifier)
                     Spacers.spacer(SizeModifiers.height(modifier, 42.0f), composer, 6)
                     Images.avatar(user, 92.0f, composer, 56)
                     Spacers.spacer(SizeModifiers.height(modifier, 12.0f), composer, 6)

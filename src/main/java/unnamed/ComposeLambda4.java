@@ -67,12 +67,12 @@ public final class ComposeLambda4 implements TriFunction {
                     } else {
                         composer.o0();
                     }
-                    ComposerHelper.set(composer, rowMeasurePolicy, NodeSetters.SetMeasurePolicy);
-                    ComposerHelper.set(composer, compositionContext, NodeSetters.SetResolvedCompositionLocals);
-                    NodeSetter nodeSetter = NodeSetters.SetCompositeKeyHash;
+                    ComposerHelper.set(composer, rowMeasurePolicy, ComposeKeys.SetMeasurePolicy);
+                    ComposerHelper.set(composer, compositionContext, ComposeKeys.SetResolvedCompositionLocals);
+                    NodeSetter nodeSetter = ComposeKeys.SetCompositeKeyHash;
                     ComposerHelper.set(composer, Integer.valueOf(keyHash), nodeSetter);
                     ComposerHelper.endNodeSetup(composer);
-                    ComposerHelper.set(composer, nodeName, NodeSetters.SetModifier);
+                    ComposerHelper.set(composer, nodeName, ComposeKeys.SetModifier);
                     IconComposables.icon(PainterResources.painterResource(2131231735, 0, composer), null, LayoutModifiers.paddingAllRounded(modifierBuilder, 20.0f), ColorUtils.unspecified, composer, 3512, 0);
                     SpacingValue verticallyWeighted = BundleFactory.spacingValue(modifierBuilder, 14.0f, composer, 1.0f, true);
                     SpacingValue nodeType2 = verticallyWeighted;
@@ -86,10 +86,10 @@ public final class ComposeLambda4 implements TriFunction {
                     } else {
                         composer.o0();
                     }
-                    ComposerHelper.set(composer, boxMeasurePolicy, NodeSetters.SetMeasurePolicy);
-                    ComposerHelper.set(composer, compositionContext2, NodeSetters.SetResolvedCompositionLocals);
+                    ComposerHelper.set(composer, boxMeasurePolicy, ComposeKeys.SetMeasurePolicy);
+                    ComposerHelper.set(composer, compositionContext2, ComposeKeys.SetResolvedCompositionLocals);
                     BuilderFinisher.applyKeyHash(keyHash2, composer, nodeSetter, composer);
-                    ComposerHelper.set(composer, nodeName2, NodeSetters.SetModifier);
+                    ComposerHelper.set(composer, nodeName2, ComposeKeys.SetModifier);
                     // With an empty label the box shows title; with a non-empty label it shows
                     // only the slot. Each branch pairs its own b0 key with a q(false), so both
                     // paths stay balanced.
@@ -154,12 +154,12 @@ public final class ComposeLambda4 implements TriFunction {
                     } else {
                         composer.o0();
                     }
-                    ComposerHelper.set(composer, rowMeasurePolicy2, NodeSetters.SetMeasurePolicy);
-                    ComposerHelper.set(composer, compositionContext3, NodeSetters.SetResolvedCompositionLocals);
-                    NodeSetter nodeSetter2 = NodeSetters.SetCompositeKeyHash;
+                    ComposerHelper.set(composer, rowMeasurePolicy2, ComposeKeys.SetMeasurePolicy);
+                    ComposerHelper.set(composer, compositionContext3, ComposeKeys.SetResolvedCompositionLocals);
+                    NodeSetter nodeSetter2 = ComposeKeys.SetCompositeKeyHash;
                     ComposerHelper.set(composer, Integer.valueOf(keyHash3), nodeSetter2);
                     ComposerHelper.endNodeSetup(composer);
-                    ComposerHelper.set(composer, nodeName3, NodeSetters.SetModifier);
+                    ComposerHelper.set(composer, nodeName3, ComposeKeys.SetModifier);
                     // The icon tint is taken from the theme accent here, unlike the fixed tint
                     // used in variant 0.
                     IconComposables.icon(PainterResources.painterResource(2131232070, 0, composer), null, LayoutModifiers.paddingAllRounded(modifierBuilder2, 16.0f), ((ColorScheme2) composer.k(ThemeDefaults.defaultTheme)).accent, composer, 440, 0);
@@ -175,10 +175,10 @@ public final class ComposeLambda4 implements TriFunction {
                     } else {
                         composer.o0();
                     }
-                    ComposerHelper.set(composer, boxMeasurePolicy2, NodeSetters.SetMeasurePolicy);
-                    ComposerHelper.set(composer, compositionContext4, NodeSetters.SetResolvedCompositionLocals);
+                    ComposerHelper.set(composer, boxMeasurePolicy2, ComposeKeys.SetMeasurePolicy);
+                    ComposerHelper.set(composer, compositionContext4, ComposeKeys.SetResolvedCompositionLocals);
                     BuilderFinisher.applyKeyHash(keyHash4, composer, nodeSetter2, composer);
-                    ComposerHelper.set(composer, nodeName4, NodeSetters.SetModifier);
+                    ComposerHelper.set(composer, nodeName4, ComposeKeys.SetModifier);
                     if (str.length() == 0) {
                         composer.b0(-192147648);
                         TextComposables.composeText(str2, null, ((ColorScheme2) composer.k(ThemeDefaults.defaultTheme)).surface, SpUnits.sp(14), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);

@@ -226,15 +226,15 @@ fun TrackWithLabels(
         } else {
             composer.useNode()
         }
-        NodeUpdater.set(composer, policy, NodeSetters.SET_MEASURE_POLICY)
-        NodeUpdater.set(composer, localMap, NodeSetters.SET_LOCALS)
-        val keyHashSetter = NodeSetters.SET_KEY_HASH
+        NodeUpdater.set(composer, policy, ComposeKeys.SET_MEASURE_POLICY)
+        NodeUpdater.set(composer, localMap, ComposeKeys.SET_LOCALS)
+        val keyHashSetter = ComposeKeys.SET_KEY_HASH
         // The key hash is written only on insert or when it differs from the remembered value,
         // which avoids redundant node updates.
         if (composer.inserting || composer.rememberedValue() != keyHash) {
             ComposeHelpers.applyKeyHash(keyHash, composer, keyHash, keyHashSetter)
         }
-        NodeUpdater.set(composer, materialized, NodeSetters.SET_MODIFIER)
+        NodeUpdater.set(composer, materialized, ComposeKeys.SET_MODIFIER)
         val density = composer.consume(LocalKeys.DENSITY) as ScreenDensity
         val tickSize = density.toPx(4.0f)
         val trackStrokeWidth = density.toPx(10.0f)
@@ -294,13 +294,13 @@ fun Thumb(
         } else {
             composer.useNode()
         }
-        NodeUpdater.set(composer, policy, NodeSetters.SET_MEASURE_POLICY)
-        NodeUpdater.set(composer, localMap, NodeSetters.SET_LOCALS)
-        val keyHashSetter = NodeSetters.SET_KEY_HASH
+        NodeUpdater.set(composer, policy, ComposeKeys.SET_MEASURE_POLICY)
+        NodeUpdater.set(composer, localMap, ComposeKeys.SET_LOCALS)
+        val keyHashSetter = ComposeKeys.SET_KEY_HASH
         if (composer.inserting || composer.rememberedValue() != keyHash) {
             ComposeHelpers.applyKeyHash(keyHash, composer, keyHash, keyHashSetter)
         }
-        NodeUpdater.set(composer, materialized, NodeSetters.SET_MODIFIER)
+        NodeUpdater.set(composer, materialized, ComposeKeys.SET_MODIFIER)
         // The interaction list is remembered once. The collector is rebuilt only when the source
         // changes, and the launched effect is keyed on the source so collection restarts with it.
         var interactionsValue = composer.rememberedValue()

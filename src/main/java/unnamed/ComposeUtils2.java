@@ -83,15 +83,15 @@ public abstract class ComposeUtils2 {
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
+            NodeSetter setMeasurePolicy = ComposeKeys.setMeasurePolicy;
             ComposerHelper.set(composer, rowPolicy, setMeasurePolicy);
-            NodeSetter setLocalMap = NodeSetters.setLocalMap;
+            NodeSetter setLocalMap = ComposeKeys.setLocalMap;
             ComposerHelper.set(composer, context, setLocalMap);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = NodeSetters.setCompositeKeyHash;
+            NodeSetter setKeyHash = ComposeKeys.setCompositeKeyHash;
             ComposerHelper.set(composer, keyHashValue, setKeyHash);
             ComposerHelper.finishSet(composer);
-            NodeSetter setModifier = NodeSetters.setModifier;
+            NodeSetter setModifier = ComposeKeys.setModifier;
             ComposerHelper.set(composer, materialized, setModifier);
             LayoutPrimitives.spacer(LayoutModifiers.width(modifier, 30.0F), composer, 6);
             // Passes app's slot (bits 1-3) through unchanged, because app is the first parameter
@@ -228,15 +228,15 @@ public abstract class ComposeUtils2 {
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
+            NodeSetter setMeasurePolicy = ComposeKeys.setMeasurePolicy;
             ComposerHelper.set(composer, boxPolicy, setMeasurePolicy);
-            NodeSetter setLocalMap = NodeSetters.setLocalMap;
+            NodeSetter setLocalMap = ComposeKeys.setLocalMap;
             ComposerHelper.set(composer, context, setLocalMap);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = NodeSetters.setCompositeKeyHash;
+            NodeSetter setKeyHash = ComposeKeys.setCompositeKeyHash;
             ComposerHelper.set(composer, keyHashValue, setKeyHash);
             ComposerHelper.finishSet(composer);
-            NodeSetter setModifier = NodeSetters.setModifier;
+            NodeSetter setModifier = ComposeKeys.setModifier;
             ComposerHelper.set(composer, materialized, setModifier);
             HorizontalAlignment centerHorizontally = Alignments.centerHorizontally;
             Modifier modifier = Modifier.Companion;
@@ -356,11 +356,11 @@ public abstract class ComposeUtils2 {
             } else {
                 composer.useNode();
             }
-            ComposerHelper.set(composer, boxPolicy, NodeSetters.setMeasurePolicy);
-            ComposerHelper.set(composer, context, NodeSetters.setLocalMap);
-            ComposerHelper.set(composer, keyHash, NodeSetters.setCompositeKeyHash);
+            ComposerHelper.set(composer, boxPolicy, ComposeKeys.setMeasurePolicy);
+            ComposerHelper.set(composer, context, ComposeKeys.setLocalMap);
+            ComposerHelper.set(composer, keyHash, ComposeKeys.setCompositeKeyHash);
             ComposerHelper.finishSet(composer);
-            ComposerHelper.set(composer, materialized, NodeSetters.setModifier);
+            ComposerHelper.set(composer, materialized, ComposeKeys.setModifier);
             ProgressIndicators.circular(LayoutModifiers.size(Modifier.Companion, 48.0F),
                     ((ColorScheme2) composer.consume(ThemeDefaults.defaultTheme)).accent, 0.0F, 0L, 0, composer, 6,
                     28);
@@ -922,10 +922,10 @@ public abstract class ComposeUtils2 {
 
     public static final void WalletItem(WalletSummary wallet, boolean selected, Function0 onClick, Composer composer,
             int changed) {
-        NodeSetter setModifier = NodeSetters.setModifier;
-        NodeSetter setKeyHash = NodeSetters.setCompositeKeyHash;
-        NodeSetter setLocalMap = NodeSetters.setLocalMap;
-        NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
+        NodeSetter setModifier = ComposeKeys.setModifier;
+        NodeSetter setKeyHash = ComposeKeys.setCompositeKeyHash;
+        NodeSetter setLocalMap = ComposeKeys.setLocalMap;
+        NodeSetter setMeasurePolicy = ComposeKeys.setMeasurePolicy;
         VerticalAlignment centerVertically = Alignments.centerVertically;
         composer.startRestartGroup(-1844577533);
         int dirty = changed | (composer.changed(wallet) ? 4 : 2) | (composer.changed(selected) ? 32 : 16)

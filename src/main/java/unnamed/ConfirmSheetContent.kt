@@ -53,10 +53,10 @@ class ConfirmSheetContent(
      */
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: Any?, layoutArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
-        val setModifier = NodeSetters.setModifier
-        val setKeyHash = NodeSetters.setCompositeKeyHash
-        val setLocalMap = NodeSetters.setLocalMap
-        val setMeasurePolicy = NodeSetters.setMeasurePolicy
+        val setModifier = ComposeKeys.setModifier
+        val setKeyHash = ComposeKeys.setCompositeKeyHash
+        val setLocalMap = ComposeKeys.setLocalMap
+        val setMeasurePolicy = ComposeKeys.setMeasurePolicy
         val layout = layoutArg as SheetLayoutInfo?
         val composer = composerArg as UiComposer
         var changed = changedArg as Int

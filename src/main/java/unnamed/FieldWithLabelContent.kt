@@ -38,16 +38,16 @@ class FieldWithLabelContent(
             } else {
                 composer.reuseNode()
             }
-            val measurePolicySetter = NodeSetters.measurePolicy
+            val measurePolicySetter = ComposeKeys.measurePolicy
             NodeUpdates.set(composer, columnPolicy, measurePolicySetter)
-            val localMapSetter = NodeSetters.localMap
+            val localMapSetter = ComposeKeys.localMap
             NodeUpdates.set(composer, localValues, localMapSetter)
-            val keyHashSetter = NodeSetters.keyHash
+            val keyHashSetter = ComposeKeys.keyHash
             NodeUpdates.set(composer, keyHash, keyHashSetter)
             // Measure policy, locals and key hash are set before commit and the modifier after it;
             // the row below keeps the same order.
             NodeUpdates.commit(composer)
-            val modifierSetter = NodeSetters.modifier
+            val modifierSetter = ComposeKeys.modifier
             NodeUpdates.set(composer, materialized, modifierSetter)
 
             Spacers.spacer(composer, Sizes.height(base, 20.0F))

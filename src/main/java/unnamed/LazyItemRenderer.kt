@@ -104,11 +104,11 @@ class LazyItemRenderer(
                     } else {
                         composer.useNode()
                     }
-                    NodeUpdater.set(composer, rowScope, NodeSetters.measurePolicy)
-                    NodeUpdater.set(composer, groupCompositeKey, NodeSetters.localMap)
-                    NodeUpdater.set(composer, groupKey, NodeSetters.keyHash)
+                    NodeUpdater.set(composer, rowScope, ComposeKeys.measurePolicy)
+                    NodeUpdater.set(composer, groupCompositeKey, ComposeKeys.localMap)
+                    NodeUpdater.set(composer, groupKey, ComposeKeys.keyHash)
                     NodeUpdater.applyKeyHash(composer)
-                    NodeUpdater.set(composer, orderFinalModifier, NodeSetters.modifier)
+                    NodeUpdater.set(composer, orderFinalModifier, ComposeKeys.modifier)
                     // Both branches open a replace group, the empty one included, so gaining or
                     // losing a header swaps this one group and leaves the groups after it in
                     // place.
@@ -234,11 +234,11 @@ class LazyItemRenderer(
                     } else {
                         composer.useNode()
                     }
-                    NodeUpdater.set(composer, startAlignment, NodeSetters.measurePolicy)
-                    NodeUpdater.set(composer, groupCompositeKey, NodeSetters.localMap)
-                    NodeUpdater.set(composer, groupKey, NodeSetters.keyHash)
+                    NodeUpdater.set(composer, startAlignment, ComposeKeys.measurePolicy)
+                    NodeUpdater.set(composer, groupCompositeKey, ComposeKeys.localMap)
+                    NodeUpdater.set(composer, groupKey, ComposeKeys.keyHash)
                     NodeUpdater.applyKeyHash(composer)
-                    NodeUpdater.set(composer, orderFinalModifier, NodeSetters.modifier)
+                    NodeUpdater.set(composer, orderFinalModifier, ComposeKeys.modifier)
                     // Same rule as for order rows: the handler is kept until the callback or the
                     // form state changes.
                     val changed = composer.changedObject(onItemClick) or composer.changedObject(formState1)

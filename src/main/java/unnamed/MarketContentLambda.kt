@@ -192,11 +192,11 @@ class MarketContentLambda(
                         } else {
                             composer.useNode()
                         }
-                        NodeUpdater.set(composer, policy, NodeSetters.setMeasurePolicy)
-                        NodeUpdater.set(composer, localMap, NodeSetters.setLocalMap)
-                        NodeUpdater.set(composer, keyHash, NodeSetters.setKeyHash)
+                        NodeUpdater.set(composer, policy, ComposeKeys.setMeasurePolicy)
+                        NodeUpdater.set(composer, localMap, ComposeKeys.setLocalMap)
+                        NodeUpdater.set(composer, keyHash, ComposeKeys.setKeyHash)
                         NodeUpdater.syncKeyHash(composer)
-                        NodeUpdater.set(composer, nodeModifier, NodeSetters.setModifier)
+                        NodeUpdater.set(composer, nodeModifier, ComposeKeys.setModifier)
                         val painter = PainterResources.load(2131232158, 0, composer)
                         // The icon's content description uses the same string resource as the
                         // FAVORITE label in the text branch and as both WATCHLIST labels.
@@ -545,14 +545,14 @@ class MarketContentLambda(
                     } else {
                         composer.useNode()
                     }
-                    val setMeasurePolicy = NodeSetters.setMeasurePolicy
+                    val setMeasurePolicy = ComposeKeys.setMeasurePolicy
                     NodeUpdater.set(composer, boxPolicy, setMeasurePolicy)
-                    val setLocalMap = NodeSetters.setLocalMap
+                    val setLocalMap = ComposeKeys.setLocalMap
                     NodeUpdater.set(composer, boxLocalMap, setLocalMap)
-                    val setKeyHash = NodeSetters.setKeyHash
+                    val setKeyHash = ComposeKeys.setKeyHash
                     NodeUpdater.set(composer, boxKeyHash, setKeyHash)
                     NodeUpdater.syncKeyHash(composer)
-                    val setModifier = NodeSetters.setModifier
+                    val setModifier = ComposeKeys.setModifier
                     NodeUpdater.set(composer, boxModifier, setModifier)
                     val verticalCenter = Alignments.centerVertically
                     val rowPolicy = RowLayouts.policy(HorizontalArrangements.start, verticalCenter, composer, 54)

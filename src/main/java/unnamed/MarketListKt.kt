@@ -67,11 +67,11 @@ fun renderMarketSection(
         } else {
             composer.useNode()
         }
-        NodeUpdater.set(composer, headerPolicy, NodeSetters.measurePolicy)
-        NodeUpdater.set(composer, headerLocals, NodeSetters.locals)
-        NodeUpdater.set(composer, headerKeyHash, NodeSetters.keyHash)
+        NodeUpdater.set(composer, headerPolicy, ComposeKeys.measurePolicy)
+        NodeUpdater.set(composer, headerLocals, ComposeKeys.locals)
+        NodeUpdater.set(composer, headerKeyHash, ComposeKeys.keyHash)
         NodeUpdater.applyKeyHash(composer)
-        NodeUpdater.set(composer, headerMaterialized, NodeSetters.modifier)
+        NodeUpdater.set(composer, headerMaterialized, ComposeKeys.modifier)
         val titleSize = TextUnits.sp(14)
         // Only title's slot bits (dirty and 0xe) are forwarded, as the first argument of the text
         // call.
@@ -143,10 +143,10 @@ fun renderMarketsScreen(
     composer: UiComposer,
     changed: Int,
 ) {
-    val modifierSetter = NodeSetters.modifier
-    val keyHashSetter = NodeSetters.keyHash
-    val localsSetter = NodeSetters.locals
-    val policySetter = NodeSetters.measurePolicy
+    val modifierSetter = ComposeKeys.modifier
+    val keyHashSetter = ComposeKeys.keyHash
+    val localsSetter = ComposeKeys.locals
+    val policySetter = ComposeKeys.measurePolicy
     val start = UiDefaults.start
     val centerVertically = UiDefaults.centerVertically
     composer.startRestartGroup(-290014094)
@@ -1274,11 +1274,11 @@ fun renderClickableHint(onMore: () -> Unit, composer: UiComposer, changed: Int) 
         } else {
             composer.useNode()
         }
-        NodeUpdater.set(composer, hintPolicy, NodeSetters.measurePolicy)
-        NodeUpdater.set(composer, hintLocals, NodeSetters.locals)
-        NodeUpdater.set(composer, hintKeyHash, NodeSetters.keyHash)
+        NodeUpdater.set(composer, hintPolicy, ComposeKeys.measurePolicy)
+        NodeUpdater.set(composer, hintLocals, ComposeKeys.locals)
+        NodeUpdater.set(composer, hintKeyHash, ComposeKeys.keyHash)
         NodeUpdater.applyKeyHash(composer)
-        NodeUpdater.set(composer, hintMaterialized, NodeSetters.modifier)
+        NodeUpdater.set(composer, hintMaterialized, ComposeKeys.modifier)
         val label = StringResources.string(2132020104, composer)
         val labelSize = TextUnits.sp(14)
         Texts.text(

@@ -63,11 +63,11 @@ public final class MarketPeriodContent implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdater.set(composer, columnPolicy, NodeSetters.SET_MEASURE_POLICY);
-                    NodeUpdater.set(composer, localMap, NodeSetters.SET_LOCAL_MAP);
-                    NodeUpdater.set(composer, keyHash, NodeSetters.SET_KEY_HASH);
+                    NodeUpdater.set(composer, columnPolicy, ComposeKeys.SET_MEASURE_POLICY);
+                    NodeUpdater.set(composer, localMap, ComposeKeys.SET_LOCAL_MAP);
+                    NodeUpdater.set(composer, keyHash, ComposeKeys.SET_KEY_HASH);
                     NodeUpdater.applyKeyHash(composer);
-                    NodeUpdater.set(composer, materialized, NodeSetters.SET_MODIFIER);
+                    NodeUpdater.set(composer, materialized, ComposeKeys.SET_MODIFIER);
                     // Weight 1 with fill true makes this box take all height left in the column,
                     // so the surface below sits at the bottom. Tapping the box calls onClick.
                     ModifierChain weighted = ComposeHelper.weight(1.0F, true, SizeModifiers.fillMaxWidth(modifier, 1.0F));
@@ -107,15 +107,15 @@ public final class MarketPeriodContent implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    NodeSetter setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
+                    NodeSetter setMeasurePolicy = ComposeKeys.SET_MEASURE_POLICY;
                     NodeUpdater.set(composer, columnPolicy, setMeasurePolicy);
-                    NodeSetter setLocalMap = NodeSetters.SET_LOCAL_MAP;
+                    NodeSetter setLocalMap = ComposeKeys.SET_LOCAL_MAP;
                     NodeUpdater.set(composer, localMap, setLocalMap);
                     Integer keyHashValue = keyHash;
-                    NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
+                    NodeSetter setKeyHash = ComposeKeys.SET_KEY_HASH;
                     NodeUpdater.set(composer, keyHashValue, setKeyHash);
                     NodeUpdater.applyKeyHash(composer);
-                    NodeSetter setModifier = NodeSetters.SET_MODIFIER;
+                    NodeSetter setModifier = ComposeKeys.SET_MODIFIER;
                     NodeUpdater.set(composer, materialized, setModifier);
                     // Header row: the title's weight of 1 pushes the 48-size icon button to the
                     // end. The button also calls onClick.

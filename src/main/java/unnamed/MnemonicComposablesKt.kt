@@ -114,10 +114,10 @@ public fun WordSuggestions(words: List<String>, onSelect: (String) -> Unit, comp
 
 // Lays out `count` cells in rows of three; the last row is padded with weighted spacers.
 public fun WordGrid(count: Int, itemContent: ComposableContent, composer: UiComposer, changed: Int) {
-    val setModifier = NodeSetters.setModifier
-    val setKeyHash = NodeSetters.setKeyHash
-    val setLocals = NodeSetters.setLocals
-    val setMeasurePolicy = NodeSetters.setMeasurePolicy
+    val setModifier = ComposeKeys.setModifier
+    val setKeyHash = ComposeKeys.setKeyHash
+    val setLocals = ComposeKeys.setLocals
+    val setMeasurePolicy = ComposeKeys.setMeasurePolicy
     composer.startRestartGroup(614713739)
     val dirty = (if (composer.changedInt(count)) 4 else 2) or changed
     if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
@@ -242,11 +242,11 @@ public fun InfoRow(label: String, value: String, composer: UiComposer, changed: 
         } else {
             composer.useNode()
         }
-        NodeUpdater.set(composer, rowPolicy, NodeSetters.setMeasurePolicy)
-        NodeUpdater.set(composer, locals, NodeSetters.setLocals)
-        NodeUpdater.set(composer, keyHash, NodeSetters.setKeyHash)
+        NodeUpdater.set(composer, rowPolicy, ComposeKeys.setMeasurePolicy)
+        NodeUpdater.set(composer, locals, ComposeKeys.setLocals)
+        NodeUpdater.set(composer, keyHash, ComposeKeys.setKeyHash)
         NodeUpdater.reconcileKeyHash(composer)
-        NodeUpdater.set(composer, rowModifier, NodeSetters.setModifier)
+        NodeUpdater.set(composer, rowModifier, ComposeKeys.setModifier)
         val colorsKey = AppTheme.localColors
         Texts.text(
             label, null, (composer.consume(colorsKey) as ThemeColors).textSecondary, TextUnits.sp(14), FontWeights.medium,
@@ -718,14 +718,14 @@ public fun showSummary(handler: ReferralReviewHandler, composer: UiComposer, cha
         } else {
             composer.useNode()
         }
-        val setMeasurePolicy = NodeSetters.setMeasurePolicy
+        val setMeasurePolicy = ComposeKeys.setMeasurePolicy
         NodeUpdater.set(composer, columnPolicy, setMeasurePolicy)
-        val setLocals = NodeSetters.setLocals
+        val setLocals = ComposeKeys.setLocals
         NodeUpdater.set(composer, locals, setLocals)
-        val setKeyHash = NodeSetters.setKeyHash
+        val setKeyHash = ComposeKeys.setKeyHash
         NodeUpdater.set(composer, keyHash, setKeyHash)
         NodeUpdater.reconcileKeyHash(composer)
-        val setModifier = NodeSetters.setModifier
+        val setModifier = ComposeKeys.setModifier
         NodeUpdater.set(composer, columnModifier, setModifier)
         val headerModifier = Paddings.symmetricDefault(LayoutShortcuts.spacerThenFillWidth(root, 12.0f, composer, root, 1.0f), 16.0f, 0.0f, 2)
         val centerVertically = Alignments.centerVertically

@@ -844,11 +844,11 @@ class MultiWrapper : ContentParser, ListenerRegistry, ComposableSlot, FrameSourc
             } else {
                 xi.useNode()
             }
-            NodeUpdates.set(xi, policy, NodeSetters.SET_POLICY)
-            NodeUpdates.set(xi, locals, NodeSetters.SET_LOCALS)
-            NodeUpdates.set(xi, keyHash, NodeSetters.SET_KEY_HASH)
+            NodeUpdates.set(xi, policy, ComposeKeys.SET_POLICY)
+            NodeUpdates.set(xi, locals, ComposeKeys.SET_LOCALS)
+            NodeUpdates.set(xi, keyHash, ComposeKeys.SET_KEY_HASH)
             NodeUpdates.finishKey(xi)
-            NodeUpdates.set(xi, modifier, NodeSetters.SET_MODIFIER)
+            NodeUpdates.set(xi, modifier, ComposeKeys.SET_MODIFIER)
             // Shows a "0" placeholder while the input is empty.
             if (inputState.currentValue().text.length == 0) {
                 // Each branch opens its own keyed group, closed by endGroup below, so showing or

@@ -85,11 +85,11 @@ object PerpsComponents {
             } else {
                 composer.useNode()
             }
-            NodeUpdater.set(composer, measurePolicy, NodeSetters.SET_MEASURE_POLICY)
-            NodeUpdater.set(composer, localMap, NodeSetters.SET_LOCAL_MAP)
-            NodeUpdater.set(composer, keyHash, NodeSetters.SET_KEY_HASH)
+            NodeUpdater.set(composer, measurePolicy, ComposeKeys.SET_MEASURE_POLICY)
+            NodeUpdater.set(composer, localMap, ComposeKeys.SET_LOCAL_MAP)
+            NodeUpdater.set(composer, keyHash, ComposeKeys.SET_KEY_HASH)
             NodeUpdater.applyKeyHash(composer)
-            NodeUpdater.set(composer, materialized, NodeSetters.SET_MODIFIER)
+            NodeUpdater.set(composer, materialized, ComposeKeys.SET_MODIFIER)
             Icons.icon(
                 Painters.painterResource(2131232073, 0, composer), null, null, ColorUtils.UNSPECIFIED, composer, 3128, 4,
             )
@@ -152,11 +152,11 @@ object PerpsComponents {
             } else {
                 composer.useNode()
             }
-            NodeUpdater.set(composer, measurePolicy, NodeSetters.SET_MEASURE_POLICY)
-            NodeUpdater.set(composer, localMap, NodeSetters.SET_LOCAL_MAP)
-            NodeUpdater.set(composer, keyHash, NodeSetters.SET_KEY_HASH)
+            NodeUpdater.set(composer, measurePolicy, ComposeKeys.SET_MEASURE_POLICY)
+            NodeUpdater.set(composer, localMap, ComposeKeys.SET_LOCAL_MAP)
+            NodeUpdater.set(composer, keyHash, ComposeKeys.SET_KEY_HASH)
             NodeUpdater.applyKeyHash(composer)
-            NodeUpdater.set(composer, materialized, NodeSetters.SET_MODIFIER)
+            NodeUpdater.set(composer, materialized, ComposeKeys.SET_MODIFIER)
             // 0x3f0 passes the bits of onQueryChange and onCancel, which sit in the same second
             // and third places in SectionHeader. query is read from state and gets no bits.
             SectionHeader(dirty and 0x3f0, composer, state.query, onCancel, onQueryChange)
@@ -346,14 +346,14 @@ object PerpsComponents {
             } else {
                 composer.useNode()
             }
-            NodeUpdater.set(composer, measurePolicy, NodeSetters.SET_MEASURE_POLICY)
-            NodeUpdater.set(composer, localMap, NodeSetters.SET_LOCAL_MAP)
-            NodeUpdater.set(composer, keyHash, NodeSetters.SET_KEY_HASH)
+            NodeUpdater.set(composer, measurePolicy, ComposeKeys.SET_MEASURE_POLICY)
+            NodeUpdater.set(composer, localMap, ComposeKeys.SET_LOCAL_MAP)
+            NodeUpdater.set(composer, keyHash, ComposeKeys.SET_KEY_HASH)
             NodeUpdater.applyKeyHash(composer)
             // Weight 1 gives the field the row's remaining width while the cancel text keeps its
             // own; the field is 40 high inside the 56-high row.
             val fieldModifier = SizeModifiers.height(
-                RowScopeHelpers.setModifierThenWeight(composer, materialized, NodeSetters.SET_MODIFIER, 1.0f, true),
+                RowScopeHelpers.setModifierThenWeight(composer, materialized, ComposeKeys.SET_MODIFIER, 1.0f, true),
                 40.0f,
             )
             val shape = RoundedShapes.DEFAULT

@@ -51,14 +51,14 @@ public abstract class PerpsComposablesKt {
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(composer, rowPolicy, NodeSetters.measurePolicy);
-            NodeUpdater.set(composer, localMap, NodeSetters.localMap);
-            NodeUpdater.set(composer, keyHash, NodeSetters.compositeKeyHash);
+            NodeUpdater.set(composer, rowPolicy, ComposeKeys.measurePolicy);
+            NodeUpdater.set(composer, localMap, ComposeKeys.localMap);
+            NodeUpdater.set(composer, keyHash, ComposeKeys.compositeKeyHash);
             NodeUpdater.complete(composer);
             // dirty >> 6 & 0xe moves the onCancel slot (0x380) into the button's first slot.
             // 0x6000 is a fixed flag for the content slot.
             Buttons.button(onCancel,
-                    Sizes.height(InlineHelpers.setModifierWeighted(composer, materialized, NodeSetters.modifier, 1.0F, true),
+                    Sizes.height(InlineHelpers.setModifierWeighted(composer, materialized, ComposeKeys.modifier, 1.0F, true),
                             48.0F),
                     false, CornerShapes.rounded(32.0F), Paddings.paddingValues(1, 0.0F, 12.0F),
                     ((ThemeColors) composer.consume(colorsKey)).surface, 0L, 0L, 0L, ButtonContents.secondary, composer,
@@ -118,11 +118,11 @@ public abstract class PerpsComposablesKt {
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(composer, columnPolicy, NodeSetters.measurePolicy);
-            NodeUpdater.set(composer, localMap, NodeSetters.localMap);
-            NodeUpdater.set(composer, keyHash, NodeSetters.compositeKeyHash);
+            NodeUpdater.set(composer, columnPolicy, ComposeKeys.measurePolicy);
+            NodeUpdater.set(composer, localMap, ComposeKeys.localMap);
+            NodeUpdater.set(composer, keyHash, ComposeKeys.compositeKeyHash);
             NodeUpdater.complete(composer);
-            NodeUpdater.set(composer, materialized, NodeSetters.modifier);
+            NodeUpdater.set(composer, materialized, ComposeKeys.modifier);
             if (hint != null) {
                 composer.startReplaceGroup(-1642023626);
                 long fontSize = TextUnits.sp(14);
@@ -676,11 +676,11 @@ public abstract class PerpsComposablesKt {
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(composer, rowPolicy, NodeSetters.measurePolicy);
-            NodeUpdater.set(composer, localMap, NodeSetters.localMap);
-            NodeUpdater.set(composer, keyHash, NodeSetters.compositeKeyHash);
+            NodeUpdater.set(composer, rowPolicy, ComposeKeys.measurePolicy);
+            NodeUpdater.set(composer, localMap, ComposeKeys.localMap);
+            NodeUpdater.set(composer, keyHash, ComposeKeys.compositeKeyHash);
             NodeUpdater.complete(composer);
-            NodeUpdater.set(composer, materialized, NodeSetters.modifier);
+            NodeUpdater.set(composer, materialized, ComposeKeys.modifier);
             // dirty >> 12 & 0x70 moves the editClick slot (0x70000) into the label's second slot.
             LabelViews.label(label, editClick, 0L, 0L, null, 0, false, composer, dirty & 0xe | dirty >> 12 & 0x70, 124);
             if (loading) {

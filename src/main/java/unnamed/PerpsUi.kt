@@ -285,14 +285,14 @@ object PerpsUi {
             } else {
                 composer.useNode()
             }
-            NodeUpdater.set(composer, measurePolicy, NodeSetters.measurePolicy)
-            NodeUpdater.set(composer, locals, NodeSetters.locals)
-            val setKeyHash = NodeSetters.compositeKeyHash
+            NodeUpdater.set(composer, measurePolicy, ComposeKeys.measurePolicy)
+            NodeUpdater.set(composer, locals, ComposeKeys.locals)
+            val setKeyHash = ComposeKeys.compositeKeyHash
             // The key hash is written only for a new node or when the remembered value differs.
             if (composer.inserting || composer.rememberedValue() != keyHash) {
                 CompositionHelpers.updateKeyHash(keyHash, composer, keyHash, setKeyHash)
             }
-            NodeUpdater.set(composer, materialized, NodeSetters.modifier)
+            NodeUpdater.set(composer, materialized, ComposeKeys.modifier)
             val alpha: Float
             // Enabled content keeps the ambient alpha. Disabled content gets a fixed 0.38 in both
             // light and dark schemes.
@@ -400,14 +400,14 @@ object PerpsUi {
             } else {
                 composer.useNode()
             }
-            val setPolicy = NodeSetters.measurePolicy
+            val setPolicy = ComposeKeys.measurePolicy
             NodeUpdater.set(composer, boxPolicy, setPolicy)
-            val setLocals = NodeSetters.locals
+            val setLocals = ComposeKeys.locals
             NodeUpdater.set(composer, locals, setLocals)
-            val setKeyHash = NodeSetters.compositeKeyHash
+            val setKeyHash = ComposeKeys.compositeKeyHash
             NodeUpdater.set(composer, keyHash, setKeyHash)
             NodeUpdater.commitKeyHash(composer)
-            val setModifier = NodeSetters.modifier
+            val setModifier = ComposeKeys.modifier
             NodeUpdater.set(composer, materialized, setModifier)
             val columnArrangement = Arrangements.columnArrangement
             val alignScope = AlignScope.instance

@@ -245,11 +245,11 @@ class PrivacySettingsContent(@JvmField val kind: Byte) : ComposeFunction3 {
             } else {
                 ui.useNode()
             }
-            NodeUpdater.set(ui, policy, NodeSetters.measurePolicy)
-            NodeUpdater.set(ui, locals, NodeSetters.locals)
-            NodeUpdater.set(ui, keyHash, NodeSetters.keyHash)
+            NodeUpdater.set(ui, policy, ComposeKeys.measurePolicy)
+            NodeUpdater.set(ui, locals, ComposeKeys.locals)
+            NodeUpdater.set(ui, keyHash, ComposeKeys.keyHash)
             NodeUpdater.finishUpdates(ui)
-            NodeUpdater.set(ui, materialized, NodeSetters.modifier)
+            NodeUpdater.set(ui, materialized, ComposeKeys.modifier)
             LayoutBasics.spacer(Sizing.height(modifier, 36.0f), ui, 6)
             // The image is 92 wide and 83 high.
             Images.image(PainterResources.painterResource(2131231773, 0, ui), null, Sizing.width(Sizing.height(modifier, 83.0f), 92.0f), null, null, 0.0f, null, ui, 440, 120)
@@ -495,11 +495,11 @@ class PrivacySettingsContent(@JvmField val kind: Byte) : ComposeFunction3 {
                     } else {
                         ui.useNode()
                     }
-                    NodeUpdater.set(ui, policy, NodeSetters.measurePolicy)
-                    NodeUpdater.set(ui, locals, NodeSetters.locals)
-                    NodeUpdater.set(ui, keyHash, NodeSetters.keyHash)
+                    NodeUpdater.set(ui, policy, ComposeKeys.measurePolicy)
+                    NodeUpdater.set(ui, locals, ComposeKeys.locals)
+                    NodeUpdater.set(ui, keyHash, ComposeKeys.keyHash)
                     NodeUpdater.finishUpdates(ui)
-                    NodeUpdater.set(ui, materialized, NodeSetters.modifier)
+                    NodeUpdater.set(ui, materialized, ComposeKeys.modifier)
                     Texts.text(StringResources.string(2132018089, ui), null, Palette.white, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, ui, 384, 0, 131066)
                     ui.endGroup(true)
                 } else {
@@ -523,11 +523,11 @@ class PrivacySettingsContent(@JvmField val kind: Byte) : ComposeFunction3 {
                     } else {
                         ui.useNode()
                     }
-                    NodeUpdater.set(ui, policy, NodeSetters.measurePolicy)
-                    NodeUpdater.set(ui, locals, NodeSetters.locals)
-                    NodeUpdater.set(ui, keyHash, NodeSetters.keyHash)
+                    NodeUpdater.set(ui, policy, ComposeKeys.measurePolicy)
+                    NodeUpdater.set(ui, locals, ComposeKeys.locals)
+                    NodeUpdater.set(ui, keyHash, ComposeKeys.keyHash)
                     NodeUpdater.finishUpdates(ui)
-                    NodeUpdater.set(ui, materialized, NodeSetters.modifier)
+                    NodeUpdater.set(ui, materialized, ComposeKeys.modifier)
                     Texts.text(StringResources.string(2132018126, ui), null, Palette.white, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, ui, 384, 0, 131066)
                     ui.endGroup(true)
                 } else {
@@ -581,11 +581,11 @@ class PrivacySettingsContent(@JvmField val kind: Byte) : ComposeFunction3 {
                     } else {
                         ui.useNode()
                     }
-                    NodeUpdater.set(ui, policy, NodeSetters.measurePolicy)
-                    NodeUpdater.set(ui, locals, NodeSetters.locals)
-                    NodeUpdater.set(ui, keyHash, NodeSetters.keyHash)
+                    NodeUpdater.set(ui, policy, ComposeKeys.measurePolicy)
+                    NodeUpdater.set(ui, locals, ComposeKeys.locals)
+                    NodeUpdater.set(ui, keyHash, ComposeKeys.keyHash)
                     NodeUpdater.finishUpdates(ui)
-                    NodeUpdater.set(ui, materialized, NodeSetters.modifier)
+                    NodeUpdater.set(ui, materialized, ComposeKeys.modifier)
                     ProgressIndicators.circular(null, (ui.consume(ThemeLocals.colors) as AppColors).onSurface, 0.0f, 0L, 0, ui, 0, 29)
                     ui.endGroup(true)
                 } else {
@@ -612,11 +612,11 @@ class PrivacySettingsContent(@JvmField val kind: Byte) : ComposeFunction3 {
                     } else {
                         ui.useNode()
                     }
-                    NodeUpdater.set(ui, policy, NodeSetters.measurePolicy)
-                    NodeUpdater.set(ui, locals, NodeSetters.locals)
-                    NodeUpdater.set(ui, keyHash, NodeSetters.keyHash)
+                    NodeUpdater.set(ui, policy, ComposeKeys.measurePolicy)
+                    NodeUpdater.set(ui, locals, ComposeKeys.locals)
+                    NodeUpdater.set(ui, keyHash, ComposeKeys.keyHash)
                     NodeUpdater.finishUpdates(ui)
-                    NodeUpdater.set(ui, materialized, NodeSetters.modifier)
+                    NodeUpdater.set(ui, materialized, ComposeKeys.modifier)
                     val progressColor = (ui.consume(ThemeLocals.colors) as AppColors).onSurface
                     ProgressIndicators.circular(Sizing.size(modifier, 20.0f), progressColor, 2.0f, 0L, 0, ui, 390, 24)
                     ui.endGroup(true)
@@ -712,11 +712,11 @@ class PrivacySettingsContent(@JvmField val kind: Byte) : ComposeFunction3 {
                     } else {
                         ui.useNode()
                     }
-                    NodeUpdater.set(ui, policy, NodeSetters.measurePolicy)
-                    NodeUpdater.set(ui, locals, NodeSetters.locals)
-                    NodeUpdater.set(ui, keyHash, NodeSetters.keyHash)
+                    NodeUpdater.set(ui, policy, ComposeKeys.measurePolicy)
+                    NodeUpdater.set(ui, locals, ComposeKeys.locals)
+                    NodeUpdater.set(ui, keyHash, ComposeKeys.keyHash)
                     NodeUpdater.finishUpdates(ui)
-                    NodeUpdater.set(ui, materialized, NodeSetters.modifier)
+                    NodeUpdater.set(ui, materialized, ComposeKeys.modifier)
                     LayoutBasics.spacer(Sizing.height(modifier, 32.0f), ui, 6)
                     Images.image(PainterResources.painterResource(2131232100, 0, ui), null, null, null, null, 0.0f, null, ui, 56, 124)
                     LayoutBasics.spacer(Sizing.height(modifier, 32.0f), ui, 6)
@@ -868,11 +868,11 @@ class PrivacySettingsContent(@JvmField val kind: Byte) : ComposeFunction3 {
                     } else {
                         ui.useNode()
                     }
-                    NodeUpdater.set(ui, policy, NodeSetters.measurePolicy)
-                    NodeUpdater.set(ui, locals, NodeSetters.locals)
-                    NodeUpdater.set(ui, keyHash, NodeSetters.keyHash)
+                    NodeUpdater.set(ui, policy, ComposeKeys.measurePolicy)
+                    NodeUpdater.set(ui, locals, ComposeKeys.locals)
+                    NodeUpdater.set(ui, keyHash, ComposeKeys.keyHash)
                     NodeUpdater.finishUpdates(ui)
-                    NodeUpdater.set(ui, materialized, NodeSetters.modifier)
+                    NodeUpdater.set(ui, materialized, ComposeKeys.modifier)
                     SettingsItems.sectionTitle(0, ui)
                     SettingsItems.sectionNote(0, ui)
                     var scopeSlot = ui.rememberedValue()

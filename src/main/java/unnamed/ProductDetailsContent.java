@@ -75,15 +75,15 @@ public final class ProductDetailsContent implements ComposeFunction3 {
             } else {
                 composer.useNode();
             }
-            NodeSetter measurePolicySetter = NodeSetters.MEASURE_POLICY;
+            NodeSetter measurePolicySetter = ComposeKeys.MEASURE_POLICY;
             NodeUpdater.set(composer, outerPolicy, measurePolicySetter);
-            NodeSetter localMapSetter = NodeSetters.LOCAL_MAP;
+            NodeSetter localMapSetter = ComposeKeys.LOCAL_MAP;
             NodeUpdater.set(composer, outerLocals, localMapSetter);
             Integer boxedKeyHash = outerKeyHash;
-            NodeSetter keyHashSetter = NodeSetters.KEY_HASH;
+            NodeSetter keyHashSetter = ComposeKeys.KEY_HASH;
             NodeUpdater.set(composer, boxedKeyHash, keyHashSetter);
             NodeUpdater.commitKeyHash(composer);
-            NodeSetter modifierSetter = NodeSetters.MODIFIER;
+            NodeSetter modifierSetter = ComposeKeys.MODIFIER;
             NodeUpdater.set(composer, outerModifier, modifierSetter);
 
             // header card

@@ -58,15 +58,15 @@ public final class SearchResultContent implements TriFunction {
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = NodeSetters.SET_POLICY;
+            NodeSetter setPolicy = ComposeKeys.SET_POLICY;
             ComposerHelper.set(composer, outerPolicy, setPolicy);
-            NodeSetter setLocals = NodeSetters.SET_LOCALS;
+            NodeSetter setLocals = ComposeKeys.SET_LOCALS;
             ComposerHelper.set(composer, outerLocals, setLocals);
             Integer keyHash = outerKeyHash;
-            NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
+            NodeSetter setKeyHash = ComposeKeys.SET_KEY_HASH;
             ComposerHelper.set(composer, keyHash, setKeyHash);
             ComposerHelper.applyKeyHash(composer);
-            NodeSetter setModifier = NodeSetters.SET_MODIFIER;
+            NodeSetter setModifier = ComposeKeys.SET_MODIFIER;
             ComposerHelper.set(composer, outerWrapped, setModifier);
             InsetValues insets = InsetModifiers.systemInsets;
             Modifier emptyModifier = Modifier.Companion;

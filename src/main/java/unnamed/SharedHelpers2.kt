@@ -78,14 +78,14 @@ fun TwoStateButton(
         } else {
             composer.useNode()
         }
-        val setMeasurePolicy = NodeSetters.setMeasurePolicy
+        val setMeasurePolicy = ComposeKeys.setMeasurePolicy
         NodeUpdates.set(composer, columnPolicy, setMeasurePolicy)
-        val setLocalMap = NodeSetters.setLocalMap
+        val setLocalMap = ComposeKeys.setLocalMap
         NodeUpdates.set(composer, columnLocalMap, setLocalMap)
-        val setCompositeKeyHash = NodeSetters.setCompositeKeyHash
+        val setCompositeKeyHash = ComposeKeys.setCompositeKeyHash
         NodeUpdates.set(composer, columnKeyHash, setCompositeKeyHash)
         NodeUpdates.applyReuse(composer)
-        val setModifier = NodeSetters.setModifier
+        val setModifier = ComposeKeys.setModifier
         NodeUpdates.set(composer, columnMaterialized, setModifier)
 
         val centerVertically = Alignments.centerVertically
@@ -356,14 +356,14 @@ fun PositionInfoCard(
         } else {
             composer.useNode()
         }
-        val setMeasurePolicy = NodeSetters.setMeasurePolicy
+        val setMeasurePolicy = ComposeKeys.setMeasurePolicy
         NodeUpdates.set(composer, cardPolicy, setMeasurePolicy)
-        val setLocalMap = NodeSetters.setLocalMap
+        val setLocalMap = ComposeKeys.setLocalMap
         NodeUpdates.set(composer, cardLocalMap, setLocalMap)
-        val setCompositeKeyHash = NodeSetters.setCompositeKeyHash
+        val setCompositeKeyHash = ComposeKeys.setCompositeKeyHash
         NodeUpdates.set(composer, cardKeyHash, setCompositeKeyHash)
         NodeUpdates.applyReuse(composer)
-        val setModifier = NodeSetters.setModifier
+        val setModifier = ComposeKeys.setModifier
         NodeUpdates.set(composer, cardMaterialized, setModifier)
         // The error message is shown only while uiState is true. A null type shows as an empty
         // string.
@@ -472,10 +472,10 @@ fun applyPercentage(
     onResult: ComposeComposer,
     position: Int
 ) {
-    val setModifier = NodeSetters.setModifier
-    val setCompositeKeyHash = NodeSetters.setCompositeKeyHash
-    val setLocalMap = NodeSetters.setLocalMap
-    val setMeasurePolicy = NodeSetters.setMeasurePolicy
+    val setModifier = ComposeKeys.setModifier
+    val setCompositeKeyHash = ComposeKeys.setCompositeKeyHash
+    val setLocalMap = ComposeKeys.setLocalMap
+    val setMeasurePolicy = ComposeKeys.setMeasurePolicy
     val startAlignment = Alignments.start
     onResult.startRestartGroup(919427274)
     val dirtyItem = position or (if (onResult.changed(it)) 4 else 2)
@@ -983,14 +983,14 @@ fun StatusRow(
         } else {
             modifier.useNode()
         }
-        val setMeasurePolicy = NodeSetters.setMeasurePolicy
+        val setMeasurePolicy = ComposeKeys.setMeasurePolicy
         NodeUpdates.set(modifier, cardPolicy, setMeasurePolicy)
-        val setLocalMap = NodeSetters.setLocalMap
+        val setLocalMap = ComposeKeys.setLocalMap
         NodeUpdates.set(modifier, cardLocalMap, setLocalMap)
-        val setCompositeKeyHash = NodeSetters.setCompositeKeyHash
+        val setCompositeKeyHash = ComposeKeys.setCompositeKeyHash
         NodeUpdates.set(modifier, cardKeyHash, setCompositeKeyHash)
         NodeUpdates.applyReuse(modifier)
-        val setModifier = NodeSetters.setModifier
+        val setModifier = ComposeKeys.setModifier
         NodeUpdates.set(modifier, cardMaterialized, setModifier)
         Texts.text(
             solUsdtPriceState, null, AppTheme.colors(modifier).textMinor, TextUnits.sp(12), null, null, 0L, null,
@@ -1065,7 +1065,7 @@ fun StatusRow(
             modifier.updateRememberedValue(filterSlot)
         }
         val inputFilter = filterSlot as TextInputFilter
-        val lineLimits = NodeSetters.defaultLineLimits
+        val lineLimits = ComposeKeys.defaultLineLimits
         val fieldModifier = FocusModifiers.focusHandle(
             SizeModifiers.width(SizeModifiers.widthIn(emptyModifier, 20.0f, 160.0f), inputWidth),
             focusHandle

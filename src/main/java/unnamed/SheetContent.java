@@ -287,15 +287,15 @@ public abstract class SheetContent implements Consumer3 {
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = NodeSetters.SET_MEASURE_POLICY;
+            NodeSetter setPolicy = ComposeKeys.SET_MEASURE_POLICY;
             NodeUpdates.set(composer, rootPolicy, setPolicy);
-            NodeSetter setLocals = NodeSetters.SET_LOCALS;
+            NodeSetter setLocals = ComposeKeys.SET_LOCALS;
             NodeUpdates.set(composer, rootLocals, setLocals);
             Integer rootHashValue = rootHash;
-            NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
+            NodeSetter setKeyHash = ComposeKeys.SET_KEY_HASH;
             NodeUpdates.set(composer, rootHashValue, setKeyHash);
             NodeUpdates.updateKeyHash(composer);
-            NodeSetter setModifier = NodeSetters.SET_MODIFIER;
+            NodeSetter setModifier = ComposeKeys.SET_MODIFIER;
             NodeUpdates.set(composer, rootMaterialized, setModifier);
             VerticalAlignment barAlignment = UiKit.barRowAlignment;
             UiModifier barModifier = Paddings.symmetric(Sizes.fillMaxWidth(base), 4.0F, 8.0F);
@@ -755,15 +755,15 @@ public abstract class SheetContent implements Consumer3 {
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = NodeSetters.SET_MEASURE_POLICY;
+            NodeSetter setPolicy = ComposeKeys.SET_MEASURE_POLICY;
             NodeUpdates.set(composer, rootPolicy, setPolicy);
-            NodeSetter setLocals = NodeSetters.SET_LOCALS;
+            NodeSetter setLocals = ComposeKeys.SET_LOCALS;
             NodeUpdates.set(composer, rootLocals, setLocals);
             Integer rootHashValue = rootHash;
-            NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
+            NodeSetter setKeyHash = ComposeKeys.SET_KEY_HASH;
             NodeUpdates.set(composer, rootHashValue, setKeyHash);
             NodeUpdates.updateKeyHash(composer);
-            NodeSetter setModifier = NodeSetters.SET_MODIFIER;
+            NodeSetter setModifier = ComposeKeys.SET_MODIFIER;
             NodeUpdates.set(composer, rootMaterialized, setModifier);
             VerticalAlignment barAlignment = UiKit.barRowAlignment;
             EmptyModifier base = EmptyModifier.INSTANCE;
@@ -1023,11 +1023,11 @@ public abstract class SheetContent implements Consumer3 {
             } else {
                 composer.useNode();
             }
-            NodeUpdates.set(composer, columnPolicy, NodeSetters.SET_MEASURE_POLICY);
-            NodeUpdates.set(composer, locals, NodeSetters.SET_LOCALS);
-            NodeUpdates.set(composer, keyHash, NodeSetters.SET_KEY_HASH);
+            NodeUpdates.set(composer, columnPolicy, ComposeKeys.SET_MEASURE_POLICY);
+            NodeUpdates.set(composer, locals, ComposeKeys.SET_LOCALS);
+            NodeUpdates.set(composer, keyHash, ComposeKeys.SET_KEY_HASH);
             NodeUpdates.updateKeyHash(composer);
-            NodeUpdates.set(composer, materialized, NodeSetters.SET_MODIFIER);
+            NodeUpdates.set(composer, materialized, ComposeKeys.SET_MODIFIER);
             FixedColumns columns = new FixedColumns(3);
             SpacedArrangement verticalSpacing = new SpacedArrangement(8.0F, true, new ArrangementAlign((byte) 10));
             SpacedArrangement horizontalSpacing = new SpacedArrangement(8.0F, true, new ArrangementAlign((byte) 10));

@@ -102,15 +102,15 @@ public abstract class SwapComposablesKt {
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
+            NodeSetter setMeasurePolicy = ComposeKeys.setMeasurePolicy;
             NodeUpdater.set(composer, columnPolicy, setMeasurePolicy);
-            NodeSetter setLocalMap = NodeSetters.setCompositionLocalMap;
+            NodeSetter setLocalMap = ComposeKeys.setCompositionLocalMap;
             NodeUpdater.set(composer, localMap, setLocalMap);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = NodeSetters.setCompositeKeyHash;
+            NodeSetter setKeyHash = ComposeKeys.setCompositeKeyHash;
             NodeUpdater.set(composer, keyHashValue, setKeyHash);
             NodeUpdater.applyKeyHash(composer);
-            NodeSetter setModifier = NodeSetters.setModifier;
+            NodeSetter setModifier = ComposeKeys.setModifier;
             NodeUpdater.set(composer, materialized, setModifier);
             // The expression dirtyAll >> 3 & 0xe moves title's slot into the slot of text's first
             // parameter, so a title verdict of 32 becomes 4.
@@ -237,10 +237,10 @@ public abstract class SwapComposablesKt {
             TextProvider textProvider, boolean isPriceReciprocalMode, Function1 onSuggestAmountChange,
             Function1 onAmountChange, Function2 onMarketSelected, Function0 onMax, Function0 onChangePriceMode,
             Composer composer, int changed) {
-        NodeSetter setModifier = NodeSetters.setModifier;
-        NodeSetter setKeyHash = NodeSetters.setCompositeKeyHash;
-        NodeSetter setLocalMap = NodeSetters.setCompositionLocalMap;
-        NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
+        NodeSetter setModifier = ComposeKeys.setModifier;
+        NodeSetter setKeyHash = ComposeKeys.setCompositeKeyHash;
+        NodeSetter setLocalMap = ComposeKeys.setCompositionLocalMap;
+        NodeSetter setMeasurePolicy = ComposeKeys.setMeasurePolicy;
         VerticalAlignment topAlignment = Alignments.topVertical;
         composer.startRestartGroup(1961321200);
         // Verdicts are ORed onto changed without checking whether the caller already set a slot.
@@ -529,15 +529,15 @@ public abstract class SwapComposablesKt {
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
+            NodeSetter setMeasurePolicy = ComposeKeys.setMeasurePolicy;
             NodeUpdater.set(composer, columnPolicy, setMeasurePolicy);
-            NodeSetter setLocalMap = NodeSetters.setCompositionLocalMap;
+            NodeSetter setLocalMap = ComposeKeys.setCompositionLocalMap;
             NodeUpdater.set(composer, localMap, setLocalMap);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = NodeSetters.setCompositeKeyHash;
+            NodeSetter setKeyHash = ComposeKeys.setCompositeKeyHash;
             NodeUpdater.set(composer, keyHashValue, setKeyHash);
             NodeUpdater.applyKeyHash(composer);
-            NodeSetter setModifier = NodeSetters.setModifier;
+            NodeSetter setModifier = ComposeKeys.setModifier;
             NodeUpdater.set(composer, materialized, setModifier);
             // onAction's slot reads "different" as 32. Only then, or on first composition, is the
             // click lambda rebuilt.

@@ -395,11 +395,11 @@ class SwitchedLambda : TriFunction {
                     } else {
                         composer.useNode()
                     }
-                    NodeUpdater.set(composer, rowPolicy, NodeSetters.setMeasurePolicy)
-                    NodeUpdater.set(composer, locals, NodeSetters.setLocals)
-                    NodeUpdater.set(composer, hashCode, NodeSetters.setCompositeKeyHash)
+                    NodeUpdater.set(composer, rowPolicy, ComposeKeys.setMeasurePolicy)
+                    NodeUpdater.set(composer, locals, ComposeKeys.setLocals)
+                    NodeUpdater.set(composer, hashCode, ComposeKeys.setCompositeKeyHash)
                     NodeUpdater.update(composer)
-                    NodeUpdater.set(composer, materialized, NodeSetters.setModifier)
+                    NodeUpdater.set(composer, materialized, ComposeKeys.setModifier)
                     // Each of the three percent actions has its own remember slot and is rebuilt
                     // when amount or amountState changes. The byte picks the variant paired with
                     // each chip label: 0, 1, then 2.
@@ -464,14 +464,14 @@ class SwitchedLambda : TriFunction {
                     }
                     // These setters are kept in locals so the inner group node below uses the same
                     // ones as the outer column.
-                    val setMeasurePolicy = NodeSetters.setMeasurePolicy
+                    val setMeasurePolicy = ComposeKeys.setMeasurePolicy
                     NodeUpdater.set(composer, columnPolicy, setMeasurePolicy)
-                    val setLocals = NodeSetters.setLocals
+                    val setLocals = ComposeKeys.setLocals
                     NodeUpdater.set(composer, locals, setLocals)
-                    val setCompositeKeyHash = NodeSetters.setCompositeKeyHash
+                    val setCompositeKeyHash = ComposeKeys.setCompositeKeyHash
                     NodeUpdater.set(composer, hashCode, setCompositeKeyHash)
                     NodeUpdater.update(composer)
-                    val setModifier = NodeSetters.setModifier
+                    val setModifier = ComposeKeys.setModifier
                     NodeUpdater.set(composer, materialized, setModifier)
                     Spacers.spacer(composer, SizeModifiers.height(base, 20.0f))
                     IconViews.icon(Painters.resource(2131232093, 0, composer), null, null, ColorValues.defaultTint, composer, 3128, 4)

@@ -43,14 +43,14 @@ public class TabHeaderContent(
                     } else {
                         composer.useNode()
                     }
-                    NodeUpdater.set(composer, measurePolicy, NodeSetters.setMeasurePolicy)
-                    NodeUpdater.set(composer, localMap, NodeSetters.setLocalMap)
-                    val setKeyHash = NodeSetters.setKeyHash
+                    NodeUpdater.set(composer, measurePolicy, ComposeKeys.setMeasurePolicy)
+                    NodeUpdater.set(composer, localMap, ComposeKeys.setLocalMap)
+                    val setKeyHash = ComposeKeys.setKeyHash
                     // The key hash is written only on insert or when the remembered one differs.
                     if (composer.inserting || composer.rememberedValue() != keyHash) {
                         NullChecks.applyKeyHash(keyHash, composer, keyHash, setKeyHash)
                     }
-                    NodeUpdater.set(composer, materialized, NodeSetters.setModifier)
+                    NodeUpdater.set(composer, materialized, ComposeKeys.setModifier)
                     content.invoke(ScaleTransform.INSTANCE, composer, 6)
                     // Closes the reusable node started above.
                     composer.end(true)

@@ -83,15 +83,15 @@ public abstract class TypefaceCompatBase {
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = NodeSetters.SetMeasurePolicy;
+            NodeSetter setMeasurePolicy = ComposeKeys.SetMeasurePolicy;
             Updater.set(composer, columnMeasure, setMeasurePolicy);
-            NodeSetter setResolvedCompositionLocals = NodeSetters.SetResolvedCompositionLocals;
+            NodeSetter setResolvedCompositionLocals = ComposeKeys.SetResolvedCompositionLocals;
             Updater.set(composer, currentCompositionLocalScope, setResolvedCompositionLocals);
             Integer keyHash = i5;
-            NodeSetter setCompositeKeyHash = NodeSetters.SetCompositeKeyHash;
+            NodeSetter setCompositeKeyHash = ComposeKeys.SetCompositeKeyHash;
             Updater.set(composer, keyHash, setCompositeKeyHash);
             Updater.update(composer);
-            NodeSetter setModifier = NodeSetters.SetModifier;
+            NodeSetter setModifier = ComposeKeys.SetModifier;
             Updater.set(composer, materializedColumn, setModifier);
             // z selects the title and also which sections follow.
             String title = StringResources_androidKt.stringResource(z ? 2132019649 : R.string.More, composer);
