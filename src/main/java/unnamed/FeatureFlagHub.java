@@ -6,7 +6,8 @@ package unnamed;
  */
 public final class FeatureFlagHub implements
     k55, z08, d67, qj7, ld0, qf2, anf, qui, o72, k14, u13, vka, aya, f27, ir7, b49, gua, od3, ex8, zx8, ymi, k7e, gs8,
-    nv9, RestoreComponent, xih, jhb, rvj, kjc, j1j, bs2, gbh, xe5, w6i, qbi, q7j, qbl, sxj, bjk, ra5, tal, tnl, s2m, cql {
+    nv9, RestoreComponent, xih, jhb, rvj, kjc, j1j, bs2, gbh, xe5, w6i, qbi, q7j, qbl, sxj, bjk, ra5, tal, tnl, s2m, cql,
+    FragmentEntryPoint {
     /**
      * Reference to this same instance, kept beside the host for callers that read fields.
      */

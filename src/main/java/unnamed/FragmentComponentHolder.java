@@ -59,7 +59,7 @@ public final class FragmentComponentHolder implements GeneratedComponentManager<
         if (cond) {
             Preconditions.checkState(host.getActivity() instanceof GeneratedComponentManager,
                     "Hilt Fragments must be attached to an @AndroidEntryPoint Activity. Found: %s", host.getActivity().getClass());
-            FeatureFlagHub entryPoint = (FeatureFlagHub) (FragmentEntryPoint) FieldArithmetic.castComponent(FragmentEntryPoint.class, host.getActivity());
+            FeatureFlagHub entryPoint = (FeatureFlagHub) dagger.hilt.EntryPoints.get(host.getActivity(), FragmentEntryPoint.class);
             BaseJobInjector host2 = entryPoint.host;
             ParticipantSession settings = entryPoint.settings;
             FeatureFlagHub self = entryPoint.self;

@@ -8,10 +8,10 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.yalantis.ucrop.R$layout;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import one.mixin.android.ui.common.biometric.BiometricItem;
@@ -31,7 +31,7 @@ public abstract class Hilt_MultisigsBottomSheetDialogFragment<T extends Biometri
     private void initializeComponentContext() {
         if (this.componentContext==null) {
             Context context = super.getContext();
-            this.componentContext=new ViewComponentManager$FragmentContextWrapper(context,this);
+            this.componentContext=new ViewComponentManager.FragmentContextWrapper(context,this);
         }
     }
 
@@ -50,7 +50,7 @@ public abstract class Hilt_MultisigsBottomSheetDialogFragment<T extends Biometri
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return R$layout.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
@@ -85,7 +85,7 @@ public abstract class Hilt_MultisigsBottomSheetDialogFragment<T extends Biometri
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         // Each inflation gets a new wrapper tied to this fragment.
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(super.onGetLayoutInflater(bundle),this));
+        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(super.onGetLayoutInflater(bundle),this));
     }
 
     public final FragmentComponentManager getFragmentComponentManager() {
@@ -111,7 +111,7 @@ public abstract class Hilt_MultisigsBottomSheetDialogFragment<T extends Biometri
         }
         // The check fails when an earlier attach built the wrapper around a different activity,
         // since the wrapper is never rebuilt.
-        R$layout.checkState(sameActivity,"onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(sameActivity,"onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }

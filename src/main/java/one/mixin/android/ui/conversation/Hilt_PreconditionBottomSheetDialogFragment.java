@@ -8,10 +8,10 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.yalantis.ucrop.R$layout;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import one.mixin.android.ui.common.MixinBottomSheetDialogFragment;
@@ -26,7 +26,7 @@ public abstract class Hilt_PreconditionBottomSheetDialogFragment extends MixinBo
     private void initializeComponentContext() {
         if (this.componentContext==null) {
             Context context = super.getContext();
-            this.componentContext=new ViewComponentManager$FragmentContextWrapper(context,this);
+            this.componentContext=new ViewComponentManager.FragmentContextWrapper(context,this);
         }
     }
 
@@ -45,7 +45,7 @@ public abstract class Hilt_PreconditionBottomSheetDialogFragment extends MixinBo
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return R$layout.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
@@ -80,7 +80,7 @@ public abstract class Hilt_PreconditionBottomSheetDialogFragment extends MixinBo
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         // Views inflated here see a context wrapper bound to this fragment.
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(super.onGetLayoutInflater(bundle),this));
+        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(super.onGetLayoutInflater(bundle),this));
     }
 
     public final FragmentComponentManager getFragmentComponentManager() {
@@ -106,7 +106,7 @@ public abstract class Hilt_PreconditionBottomSheetDialogFragment extends MixinBo
         }
         // sameActivity is false only if a wrapper from an earlier attach points at a different
         // activity than this one. The wrapper is kept, not replaced.
-        R$layout.checkState(sameActivity,"onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(sameActivity,"onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }

@@ -8,10 +8,10 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.yalantis.ucrop.R$layout;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import one.mixin.android.ui.common.MixinBottomSheetDialogFragment;
@@ -26,7 +26,7 @@ public abstract class Hilt_TransferFragment extends MixinBottomSheetDialogFragme
     private void initializeComponentContext() {
         if (this.componentContext==null) {
             Context context = super.getContext();
-            this.componentContext=new ViewComponentManager$FragmentContextWrapper(context,this);
+            this.componentContext=new ViewComponentManager.FragmentContextWrapper(context,this);
         }
     }
 
@@ -45,7 +45,7 @@ public abstract class Hilt_TransferFragment extends MixinBottomSheetDialogFragme
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return R$layout.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
@@ -79,7 +79,7 @@ public abstract class Hilt_TransferFragment extends MixinBottomSheetDialogFragme
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         // Views inflated here see a wrapper that carries this fragment.
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(super.onGetLayoutInflater(bundle),this));
+        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(super.onGetLayoutInflater(bundle),this));
     }
 
     public final FragmentComponentManager getFragmentComponentManager() {
@@ -105,7 +105,7 @@ public abstract class Hilt_TransferFragment extends MixinBottomSheetDialogFragme
         }
         // This catches a second attach to another activity while the old wrapper is still held,
         // because initializeComponentContext never replaces it.
-        R$layout.checkState(sameActivity,"onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(sameActivity,"onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }

@@ -8,10 +8,10 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.yalantis.ucrop.R$layout;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import one.mixin.android.ui.common.biometric.BiometricItem;
@@ -39,7 +39,7 @@ public abstract class Hilt_TransferBottomSheetDialogFragment<T extends Biometric
         if (componentContext == null) {
             Context context = super.getContext();
 
-            componentContext = new ViewComponentManager$FragmentContextWrapper(context, this);
+            componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
         }
     }
 
@@ -77,7 +77,7 @@ public abstract class Hilt_TransferBottomSheetDialogFragment<T extends Biometric
         ContextWrapper wrappedContext = componentContext;
         // Passes on the first attach or when the stored wrapper already leads to this same
         // activity; a fragment re-attached to another activity fails here.
-        R$layout.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
+        dagger.hilt.internal.Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
@@ -94,7 +94,7 @@ public abstract class Hilt_TransferBottomSheetDialogFragment<T extends Biometric
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         // Wrapping the inflater's context lets views inflated here reach the fragment's component,
         // not only the activity's.
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
+        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
     }
 
     @Override
@@ -120,7 +120,7 @@ public abstract class Hilt_TransferBottomSheetDialogFragment<T extends Biometric
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return R$layout.getFragmentFactory(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 }
