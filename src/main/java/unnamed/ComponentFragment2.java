@@ -22,7 +22,7 @@ public abstract class ComponentFragment2 extends InjectableFragment implements
         if (contextWrapper == null) {
             Context context = super.getContext();
             contextWrapper = new ComponentContextWrapper(context, this);
-            disableContextWrapper = DebugUtils.isContextFixDisabled(super.getContext());
+            disableContextWrapper = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -73,7 +73,7 @@ class ComposeFragment
                     this
                 )
             // The flag is read from the base context once, when the wrapper is first built.
-            this.injected = ContextChecks.isGetContextFixDisabled(super.getContext())
+            this.injected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 

@@ -22,7 +22,7 @@ public abstract class HiltBaseFragment7 extends BaseBottomSheetDialogFragment im
     public final void initializeContextWrapper() {
         if (this.contextWrapper == null) {
             this.contextWrapper = new ComponentContextWrapper(super.getContext(), this);
-            this.contextWrapperInitialized = ContextChecks.isEligible(super.getContext());
+            this.contextWrapperInitialized = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -72,7 +72,7 @@ public abstract class InjectableWalletTokensFragment extends BaseFragment2 imple
          this.componentManager = new ComponentContextWrapper(context, this);
          // Records the check on the base context; getContext relies on this flag once the base
          // context is gone.
-         this.injected = ContextChecks.isEnabled(super.getContext());
+         this.injected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 

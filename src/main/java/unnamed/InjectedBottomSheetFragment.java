@@ -23,7 +23,7 @@ public abstract class InjectedBottomSheetFragment extends BaseBottomSheetDialogF
         if (this.componentManager == null) {
             this.componentManager = new ComponentContextWrapper(super.getContext(), this);
             // If the check returns true, getContext never returns null, even while detached.
-            this.componentInjected = ContextChecks.isFixDisabled(super.getContext());
+            this.componentInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
