@@ -12,7 +12,7 @@ import android.view.LayoutInflater;
 public abstract class BaseHiltFragment2 extends BaseFragment2
         implements GeneratedComponent {
     public ComponentContextWrapper componentContext;
-    public volatile ComponentManager generatedComponentManager;
+    public volatile FragmentComponentHolder generatedComponentManager;
     public boolean disableGetContextFix = false;
 
     public final Object componentLock = new Object();
@@ -36,7 +36,7 @@ public abstract class BaseHiltFragment2 extends BaseFragment2
         // The cached wrapper must belong to this same activity; a second attach with another
         // activity fails here.
         dagger.hilt.internal.Preconditions.checkState(
-                componentContext == null || ComponentManager.contextOf(componentContext) == activity,
+                componentContext == null || FragmentComponentHolder.unwrapContext(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         initializeComponentContext();
@@ -78,7 +78,7 @@ public abstract class BaseHiltFragment2 extends BaseFragment2
         if (generatedComponentManager == null) {
             synchronized (componentLock) {
                 if (generatedComponentManager == null) {
-                    generatedComponentManager = new ComponentManager(this);
+                    generatedComponentManager = new FragmentComponentHolder(this);
                 }
             }
         }

@@ -14,7 +14,7 @@ import one.mixin.android.job.MixinJobManager;
 public abstract class HiltBaseFragment extends LayoutFragment implements ComponentSupplier {
     public ComponentContextWrapper contextWrapper;
     public boolean disableGetContext;
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentHolder componentManager;
     public final Object componentManagerLock;
     public boolean injected;
 
@@ -43,7 +43,7 @@ public abstract class HiltBaseFragment extends LayoutFragment implements Compone
         ComponentContextWrapper componentContext = this.contextWrapper;
         // A fragment attached again to a different activity fails here. The first attach always
         // passes because the wrapper is still null.
-        dagger.hilt.internal.Preconditions.checkState((componentContext == null || ComponentManager.findActivity(componentContext) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState((componentContext == null || FragmentComponentHolder.unwrapContext(componentContext) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initializeComponentContext();
         this.inject();
     }
@@ -85,7 +85,7 @@ public abstract class HiltBaseFragment extends LayoutFragment implements Compone
         if(this.componentManager == null) {
             synchronized(this.componentManagerLock) {
                 if(this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentHolder(this);
                 }
             }
         }

@@ -11,7 +11,7 @@ import android.view.LayoutInflater;
 public abstract class HiltBaseFragment7 extends BaseBottomSheetDialogFragment implements GeneratedComponent {
     public ComponentContextWrapper contextWrapper;
     public final Object componentManagerLock = new Object();
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentHolder componentManager;
     public boolean contextWrapperInitialized = false;
     public boolean injected = false;
 
@@ -43,7 +43,7 @@ public abstract class HiltBaseFragment7 extends BaseBottomSheetDialogFragment im
         ComponentContextWrapper componentContextWrapper = this.contextWrapper;
         // A second attach must wrap the same activity. Attaching to a different one fails here
         // rather than keeping a stale context.
-        dagger.hilt.internal.Preconditions.checkState(componentContextWrapper == null || ComponentManager.unwrapContext(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(componentContextWrapper == null || FragmentComponentHolder.unwrapContext(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeContextWrapper();
         // The flag makes injection run only once, even if both onAttach overloads are called.
         if (!this.injected) {
@@ -73,7 +73,7 @@ public abstract class HiltBaseFragment7 extends BaseBottomSheetDialogFragment im
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentHolder(this);
                 }
             }
         }

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 public abstract class HiltFragment2 extends UserDialogHandle implements GeneratedComponent {
 
     public ComponentContextWrapper componentManager;
-    public volatile ComponentManager generatedComponent;
+    public volatile FragmentComponentHolder generatedComponent;
     public boolean hasContext = false;
     public final Object componentLock = new Object();
     public boolean injectionDone = false;
@@ -46,7 +46,7 @@ public abstract class HiltFragment2 extends UserDialogHandle implements Generate
         // Reattaching to a different activity fails here. The first attach, with no wrapper yet,
         // always passes.
         dagger.hilt.internal.Preconditions.checkState(
-                contextWrapper == null || ComponentManager.unwrap(contextWrapper) == activity,
+                contextWrapper == null || FragmentComponentHolder.unwrapContext(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not"
                         + " be retained.");
         ensureComponent();
@@ -79,7 +79,7 @@ public abstract class HiltFragment2 extends UserDialogHandle implements Generate
             Object lock = componentLock;
             synchronized (lock) {
                 if (generatedComponent == null) {
-                    generatedComponent = new ComponentManager(this);
+                    generatedComponent = new FragmentComponentHolder(this);
                 }
             }
         }

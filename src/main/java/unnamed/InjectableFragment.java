@@ -11,7 +11,7 @@ import android.view.LayoutInflater;
  */
 public abstract class InjectableFragment extends BaseFragment2 implements GeneratedComponent {
     public ComponentContextWrapper componentContext;
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentHolder componentManager;
     public boolean componentAttached = false;
     public final Object componentLock = new Object();
     public boolean componentInjected = false;
@@ -33,7 +33,7 @@ public abstract class InjectableFragment extends BaseFragment2 implements Genera
         boolean contextMatches;
         // Reattaching to a different activity fails the state check. The component context is
         // bound to the first one.
-        if(this.componentContext == null || ComponentManager.findActivity(this.componentContext) == activity) {
+        if(this.componentContext == null || FragmentComponentHolder.unwrapContext(this.componentContext) == activity) {
             contextMatches = true;
         } else {
             contextMatches = false;
@@ -79,7 +79,7 @@ public abstract class InjectableFragment extends BaseFragment2 implements Genera
         if(this.componentManager == null) {
             synchronized(this.componentLock) {
                 if(this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentHolder(this);
                 }
             }
         }

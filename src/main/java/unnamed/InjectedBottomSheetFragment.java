@@ -14,7 +14,7 @@ import one.mixin.android.vo.InjectedDependency;
  */
 public abstract class InjectedBottomSheetFragment extends BaseBottomSheetDialogFragment implements FragmentComponentHolder {
     public ComponentContextWrapper componentManager;
-    public volatile ComponentManager componentManagerCache;
+    public volatile FragmentComponentHolder componentManagerCache;
     public boolean componentInjected = false;
     public final Object lock = new Object();
     public boolean injected = false;
@@ -47,7 +47,7 @@ public abstract class InjectedBottomSheetFragment extends BaseBottomSheetDialogF
         if (this.componentManagerCache == null) {
             synchronized (this.lock) {
                 if (this.componentManagerCache == null) {
-                    this.componentManagerCache = new ComponentManager(this);
+                    this.componentManagerCache = new FragmentComponentHolder(this);
                 }
             }
         }
@@ -60,7 +60,7 @@ public abstract class InjectedBottomSheetFragment extends BaseBottomSheetDialogF
         ComponentContextWrapper contextWrapper = this.componentManager;
         // A retained fragment re-attached to a different activity fails here instead of keeping
         // the old context.
-        Preconditions.checkState(contextWrapper == null || ComponentManager.unwrapContext(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentHolder.unwrapContext(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         injectIfNeeded();
     }

@@ -14,7 +14,7 @@ public abstract class InjectedFragment extends BaseFragment2 implements Generate
 
   public ComponentContextWrapper componentContext;
 
-  public volatile ComponentManager componentManager;
+  public volatile FragmentComponentHolder componentManager;
 
   public final Object lock = new Object();
 
@@ -47,7 +47,7 @@ public abstract class InjectedFragment extends BaseFragment2 implements Generate
     ComponentContextWrapper contextWrapper = componentContext;
     // A wrapper left from an earlier attach must belong to the same activity. If it belongs to a
     // different one, checkState fails.
-    boolean hasWrapperBaseContext = contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity;
+    boolean hasWrapperBaseContext = contextWrapper == null || FragmentComponentHolder.unwrapContext(contextWrapper) == activity;
     StateChecks.checkState(
         hasWrapperBaseContext,
         "onAttach called multiple times with different Context! "
@@ -100,7 +100,7 @@ public abstract class InjectedFragment extends BaseFragment2 implements Generate
       Object o = lock;
       synchronized (o) {
         if (componentManager == null) {
-          componentManager = new ComponentManager(this);
+          componentManager = new FragmentComponentHolder(this);
         }
       }
     }
