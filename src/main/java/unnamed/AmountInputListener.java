@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import java.math.BigDecimal;
 import java.math.BigInteger;
 
@@ -14,13 +15,13 @@ import one.mixin.android.ui.home.web3.trade.FocusedField;
  */
 public final class AmountInputListener implements Function1 {
     public final byte kind;
-    public final FlowState inputState;
+    public final MutableState inputState;
     public final int precision;
-    public final FlowState focusedField;
-    public final FlowState rateState;
-    public final FlowState outputState;
+    public final MutableState focusedField;
+    public final MutableState rateState;
+    public final MutableState outputState;
 
-    public AmountInputListener(int precision, FlowState inputState, FlowState focusedField, FlowState rateState, FlowState outputState, byte kind) {
+    public AmountInputListener(int precision, MutableState inputState, MutableState focusedField, MutableState rateState, MutableState outputState, byte kind) {
         this.kind = kind;
         this.precision = precision;
         this.inputState = inputState;
@@ -37,7 +38,7 @@ public final class AmountInputListener implements Function1 {
         switch (this.kind) {
             case 0:
                 inAmount.getClass();
-                FlowState stateFlow = this.inputState;
+                MutableState stateFlow = this.inputState;
                 // The typed text is always stored. The conversion only runs while the matching
                 // field has focus.
                 stateFlow.setValue(inAmount);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -8,9 +9,9 @@ import one.mixin.android.vo.safe.TokenItem;
 public final class BalanceUpdater implements Function0 {
     public final byte mode;
     public final TokenItem token;
-    public final FlowState target;
+    public final MutableState target;
 
-    public BalanceUpdater(TokenItem token, FlowState target, byte mode) {
+    public BalanceUpdater(TokenItem token, MutableState target, byte mode) {
         this.mode = mode;
         this.token = token;
         this.target = target;

@@ -358,14 +358,14 @@ public abstract class ChartUtils {
             composer.updateRememberedValue(rememberedFrom);
          }
 
-         FlowState stateFrom = (FlowState) rememberedFrom;
+         MutableState stateFrom = (MutableState) rememberedFrom;
          Object rememberedTo = composer.rememberedValue();
          if (rememberedTo == empty) {
             rememberedTo = StateFactory.mutableStateOf(targetRange);
             composer.updateRememberedValue(rememberedTo);
          }
 
-         FlowState stateTo = (FlowState) rememberedTo;
+         MutableState stateTo = (MutableState) rememberedTo;
          Object rememberedAnimatable = composer.rememberedValue();
          if (rememberedAnimatable == empty) {
             rememberedAnimatable = AnimatableFactory.create(1.0F);

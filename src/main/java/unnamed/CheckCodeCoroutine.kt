@@ -1,6 +1,6 @@
 package unnamed
 
-inline fun checkCode(source: ParsedTx?, target: FlowState<Boolean>) {
+inline fun checkCode(source: ParsedTx?, target: MutableState<Boolean>) {
     val code = source?.getCode()
     // A null source or a null code yields false, never null.
     val isMatch = code != null && code == 10631

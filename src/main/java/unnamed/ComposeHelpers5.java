@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.lifecycle.ViewModelProvider;
 import android.content.Context;
@@ -115,7 +116,7 @@ public abstract class ComposeHelpers5 {
                 rememberedValue = AppBarHelper.mutableStateOf$default(null);
                 composer.updateRememberedValue(rememberedValue);
             }
-            FlowState flowState = (FlowState) rememberedValue;
+            MutableState flowState = (MutableState) rememberedValue;
             rememberedValue2 = composer.rememberedValue();
             if (rememberedValue2 == Composer.Empty) {
                 rememberedValue2 = EffectHelper.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
@@ -145,7 +146,7 @@ public abstract class ComposeHelpers5 {
                 rememberedValue4 = AppBarHelper.mutableStateOf$default(Boolean.FALSE);
                 composer.updateRememberedValue(rememberedValue4);
             }
-            FlowState flowState2 = (FlowState) rememberedValue4;
+            MutableState flowState2 = (MutableState) rememberedValue4;
             // The tab list is rebuilt on every composition; only the tab content lambdas are
             // remembered.
             ArrayList arrayList = new ArrayList();

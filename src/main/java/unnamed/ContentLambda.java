@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import one.mixin.android.R;
 
 import androidx.compose.runtime.Composer;
@@ -16,7 +17,7 @@ public final class ContentLambda implements ComposeFunction3 {
     public final Object content;
     public final int value;
 
-    public ContentLambda(int value, FlowState flowState, byte kind) {
+    public ContentLambda(int value, MutableState flowState, byte kind) {
         this.kind = kind;
         this.value = value;
         this.content = flowState;
@@ -48,7 +49,7 @@ public final class ContentLambda implements ComposeFunction3 {
                 if (ComposerHelper.shouldExecute(composer, intValue2 & 1, (intValue2 & 17) != 16)) {
                     String string = StringResources.formatString(R.string.mnemonic_entry_item, new Object[]{Integer.valueOf(value)}, composer);
                     long j;
-                    if (!MnemonicComposablesKt.readFlag((FlowState) content)) {
+                    if (!MnemonicComposablesKt.readFlag((MutableState) content)) {
                         // Each branch opens its own replace group with a distinct key, so the
                         // composer can tell the two color branches apart.
                         composer.startReplaceGroup(-821783731);
@@ -71,7 +72,7 @@ public final class ContentLambda implements ComposeFunction3 {
                 if (ComposerHelper.shouldExecute(composer2, intValue3 & 1, (intValue3 & 17) != 16)) {
                     String string2 = StringResources.formatString(R.string.mnemonic_entry_item, new Object[]{Integer.valueOf(value)}, composer2);
                     long j2;
-                    if (MnemonicComposablesKt.readFlag((FlowState) content)) {
+                    if (MnemonicComposablesKt.readFlag((MutableState) content)) {
                         composer2.startReplaceGroup(-1563399356);
                         j2 = ((ColorScheme) composer2.consume(LocalColors.defaultTheme)).activeColor;
                     } else {

@@ -1,17 +1,18 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class DeferredCall implements Function2 {
-   public final FlowState session;
+   public final MutableState session;
    public final String name;
    public final long timestamp;
    public final SheetData target;
    public final short mode;
    public final byte kind;
 
-   public DeferredCall(FlowState session, String name, long timestamp, SheetData target, int mode, int kind) {
+   public DeferredCall(MutableState session, String name, long timestamp, SheetData target, int mode, int kind) {
       this.session = session;
       this.name = name;
       this.timestamp = timestamp;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -39,7 +40,7 @@ public abstract class FieldArithmetic {
                 expandedValue = MutableStateFactory.mutableStateOf(expanded);
                 composer.updateRememberedValue(expandedValue);
             }
-            FlowState expandedState = (FlowState) expandedValue;
+            MutableState expandedState = (MutableState) expandedValue;
             ViewModelStoreOwner owner = LocalViewModelStoreOwner.current(composer);
             // Without an owner the view model cannot be resolved, so the error is reported and the
             // item renders nothing.
@@ -55,7 +56,7 @@ public abstract class FieldArithmetic {
             Repository repository = alertViewModel.repository;
             // Alerts for this group's id are collected as state and handed to the expanded content
             // below.
-            FlowState alerts = ComposeStates.collectAsState(((AlertDao) repository.dao).observeAlerts(id),
+            MutableState alerts = ComposeStates.collectAsState(((AlertDao) repository.dao).observeAlerts(id),
                     DispatcherHolder.DEFAULT, null, composer, 48, 2);
             // Rotation targets 0 degrees while expanded and -180 while collapsed.
             FloatState rotation = AnimateHelper.animateFloatAsState(
@@ -161,7 +162,7 @@ public abstract class FieldArithmetic {
                 remeasureValue = MutableStateFactory.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(remeasureValue);
             }
-            FlowState remeasureRequested = (FlowState) remeasureValue;
+            MutableState remeasureRequested = (MutableState) remeasureValue;
             Object constraintSetValue = composer.rememberedValue();
             if (constraintSetValue == empty) {
                 constraintSetValue = new InlineConstraintSet(layoutScope);
@@ -176,7 +177,7 @@ public abstract class FieldArithmetic {
                 composer.updateRememberedValue(tracker);
                 contentTrackerValue = tracker;
             }
-            FlowState contentTracker = (FlowState) contentTrackerValue;
+            MutableState contentTracker = (MutableState) contentTrackerValue;
             // The measure policy is rebuilt whenever the measurer instance or the 257 argument
             // differs from what was recorded in the previous composition.
             boolean measurerChanged = composer.changedInstance(measurer) | composer.changed(257);

@@ -97,7 +97,7 @@ class MultiActionLambda(
             }
             3 -> {
                 val scope = first as CoroutineScope
-                val topCollections = second as FlowState
+                val topCollections = second as MutableState<Any?>
                 val viewModel = third as BlockedUsersViewModel
                 val context = fourth as Context
                 val onChainTxn = fifth as Function0<*>
@@ -232,8 +232,8 @@ class MultiActionLambda(
                 val position = first as ActionState?
                 val activity = second as androidx.fragment.app.v?
                 val swap = third as ConversationRepository2
-                val isProcessingAction = fourth as FlowState
-                val isAdjustingMargin = fifth as FlowState
+                val isProcessingAction = fourth as MutableState<Any?>
+                val isAdjustingMargin = fifth as MutableState<Any?>
                 val action = anyObject as String
                 // Acts only for an open position, with an activity and no action already in
                 // progress. Any other action string is ignored.
@@ -327,8 +327,8 @@ class MultiActionLambda(
             10 -> {
                 val pagerState = first as ComposeState
                 val state = second as ContentSlot
-                val lazyListState = third as FlowState
-                val showQuiz = fourth as FlowState
+                val lazyListState = third as MutableState<Any?>
+                val showQuiz = fourth as MutableState<Any?>
                 val activity = fifth as SetupPinFragment
                 val builder = anyObject as RouteGraphBuilder
                 val setupContent = SetupContentLambda(pagerState, state, lazyListState, showQuiz, 1)

@@ -4,7 +4,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class OpenTransactionJob(
-    private val stateHolder: FlowState,
+    private val stateHolder: MutableState<Any?>,
     private val repository: ConversationViewModelHolder,
     private val request: PerpsCloseOrder,
 ) {

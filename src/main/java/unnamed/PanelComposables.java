@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -103,7 +104,7 @@ public abstract class PanelComposables {
         rememberedValue = MutableStateFactory.mutableStateOf(Boolean.FALSE);
         composer.updateRememberedValue(rememberedValue);
       }
-      FlowState flowState = (FlowState) rememberedValue;
+      MutableState flowState = (MutableState) rememberedValue;
       AlignmentBoxMeasure alignmentBoxMeasure = TextFieldComposer.styleFor(Alignment.containerPadding, false);
       int hashCode = composer.getCompoundKeyHash();
       ComposeNode compositionContext = composer.getCurrentCompositionLocalMap();

@@ -9,6 +9,7 @@ import android.os.Parcelable;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.Scope;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import com.google.firebase.perf.metrics.Trace;
 
 import java.util.ArrayList;
@@ -229,7 +230,7 @@ public final class ParcelCreator2 implements Parcelable.Creator {
                 return new one.mixin.android.ui.common.biometric.BiometricDetail(itemModel, networkFee, firstString, secondString, tokenItem, thirdString, fourthString, fifthString, extraPayload, firstFlag, secondFlag, thirdFlag, optionalFlag);
             }
             case 17: {
-                int end = ParcelReader.validateObjectHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 int count = 0;
                 boolean flag = false;
                 while (parcel.dataPosition() < end) {
@@ -237,19 +238,19 @@ public final class ParcelCreator2 implements Parcelable.Creator {
                     char fieldId = (char) header;
                     if (fieldId != '\u0001') {
                         if (fieldId != '\u0002') {
-                            ParcelReader.skipUnknownField(parcel, header);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                         } else {
-                            count = ParcelReader.readInt(parcel, header);
+                            count = SafeParcelReader.readInt(parcel, header);
                         }
                     } else {
-                        flag = ParcelReader.readBoolean(parcel, header);
+                        flag = SafeParcelReader.readBoolean(parcel, header);
                     }
                 }
-                ParcelReader.ensureAtEnd(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new FlagCount(flag, count);
             }
             case 18: {
-                int end = ParcelReader.validateObjectHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 int firstInt = 0;
                 ArrayList items = null;
                 while (parcel.dataPosition() < end) {
@@ -257,33 +258,33 @@ public final class ParcelCreator2 implements Parcelable.Creator {
                     char fieldId = (char) header;
                     if (fieldId != '\u0001') {
                         if (fieldId != '\u0002') {
-                            ParcelReader.skipUnknownField(parcel, header);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                         } else {
-                            items = ParcelReader.createTypedList(parcel, header, BatchItem.CREATOR);
+                            items = SafeParcelReader.createTypedList(parcel, header, BatchItem.CREATOR);
                         }
                     } else {
-                        firstInt = ParcelReader.readInt(parcel, header);
+                        firstInt = SafeParcelReader.readInt(parcel, header);
                     }
                 }
-                ParcelReader.ensureAtEnd(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new ParcelableItemList(firstInt, items);
             }
             case 19: {
-                int end = ParcelReader.validateObjectHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 PendingIntent pendingIntent = null;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     if (((char) header) != '\u0001') {
-                        ParcelReader.skipUnknownField(parcel, header);
+                        SafeParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        pendingIntent = (PendingIntent) ParcelReader.createParcelable(parcel, header, PendingIntent.CREATOR);
+                        pendingIntent = (PendingIntent) SafeParcelReader.createParcelable(parcel, header, PendingIntent.CREATOR);
                     }
                 }
-                ParcelReader.ensureAtEnd(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new PendingIntentParcel(pendingIntent);
             }
             case 20: {
-                int end = ParcelReader.validateObjectHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 int firstInt = 0;
                 int secondInt = 0;
                 Intent intent = null;
@@ -293,22 +294,22 @@ public final class ParcelCreator2 implements Parcelable.Creator {
                     if (fieldId != '\u0001') {
                         if (fieldId != '\u0002') {
                             if (fieldId != '\u0003') {
-                                ParcelReader.skipUnknownField(parcel, header);
+                                SafeParcelReader.skipUnknownField(parcel, header);
                             } else {
-                                intent = (Intent) ParcelReader.createParcelable(parcel, header, Intent.CREATOR);
+                                intent = (Intent) SafeParcelReader.createParcelable(parcel, header, Intent.CREATOR);
                             }
                         } else {
-                            secondInt = ParcelReader.readInt(parcel, header);
+                            secondInt = SafeParcelReader.readInt(parcel, header);
                         }
                     } else {
-                        firstInt = ParcelReader.readInt(parcel, header);
+                        firstInt = SafeParcelReader.readInt(parcel, header);
                     }
                 }
-                ParcelReader.ensureAtEnd(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new IntentPayload(firstInt, secondInt, intent);
             }
             case 21: {
-                int end = ParcelReader.validateObjectHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 long time = 0;
                 String firstString = null;
                 String secondString = null;
@@ -324,48 +325,48 @@ public final class ParcelCreator2 implements Parcelable.Creator {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case 2:
-                            firstString = ParcelReader.createString(parcel, header);
+                            firstString = SafeParcelReader.createString(parcel, header);
                             break;
                         case 3:
-                            secondString = ParcelReader.createString(parcel, header);
+                            secondString = SafeParcelReader.createString(parcel, header);
                             break;
                         case 4:
-                            thirdString = ParcelReader.createString(parcel, header);
+                            thirdString = SafeParcelReader.createString(parcel, header);
                             break;
                         case 5:
-                            fourthString = ParcelReader.createString(parcel, header);
+                            fourthString = SafeParcelReader.createString(parcel, header);
                             break;
                         case 6:
-                            uri = (Uri) ParcelReader.createParcelable(parcel, header, Uri.CREATOR);
+                            uri = (Uri) SafeParcelReader.createParcelable(parcel, header, Uri.CREATOR);
                             break;
                         case 7:
-                            fifthString = ParcelReader.createString(parcel, header);
+                            fifthString = SafeParcelReader.createString(parcel, header);
                             break;
                         case '\b':
-                            time = ParcelReader.readLong(parcel, header);
+                            time = SafeParcelReader.readLong(parcel, header);
                             break;
                         case '\t':
-                            sixthString = ParcelReader.createString(parcel, header);
+                            sixthString = SafeParcelReader.createString(parcel, header);
                             break;
                         case '\n':
-                            scopes = ParcelReader.createTypedList(parcel, header, Scope.CREATOR);
+                            scopes = SafeParcelReader.createTypedList(parcel, header, Scope.CREATOR);
                             break;
                         case 11:
-                            seventhString = ParcelReader.createString(parcel, header);
+                            seventhString = SafeParcelReader.createString(parcel, header);
                             break;
                         case '\f':
-                            eighthString = ParcelReader.createString(parcel, header);
+                            eighthString = SafeParcelReader.createString(parcel, header);
                             break;
                         default:
-                            ParcelReader.skipUnknownField(parcel, header);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                             break;
                     }
                 }
-                ParcelReader.ensureAtEnd(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new GoogleSignInAccount(firstString, secondString, thirdString, fourthString, uri, fifthString, time, sixthString, scopes, seventhString, eighthString);
             }
             case 22: {
-                int end = ParcelReader.validateObjectHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 String text = null;
                 long longValue = 0;
                 int firstInt = 0;
@@ -379,28 +380,28 @@ public final class ParcelCreator2 implements Parcelable.Creator {
                             if (fieldId != '\u0003') {
                                 if (fieldId != '\u0004') {
                                     if (fieldId != '\u0005') {
-                                        ParcelReader.skipUnknownField(parcel, header);
+                                        SafeParcelReader.skipUnknownField(parcel, header);
                                     } else {
-                                        flag = ParcelReader.readBoolean(parcel, header);
+                                        flag = SafeParcelReader.readBoolean(parcel, header);
                                     }
                                 } else {
-                                    secondInt = ParcelReader.readInt(parcel, header);
+                                    secondInt = SafeParcelReader.readInt(parcel, header);
                                 }
                             } else {
-                                longValue = ParcelReader.readLong(parcel, header);
+                                longValue = SafeParcelReader.readLong(parcel, header);
                             }
                         } else {
-                            text = ParcelReader.createString(parcel, header);
+                            text = SafeParcelReader.createString(parcel, header);
                         }
                     } else {
-                        firstInt = ParcelReader.readInt(parcel, header);
+                        firstInt = SafeParcelReader.readInt(parcel, header);
                     }
                 }
-                ParcelReader.ensureAtEnd(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new ParcelableResult(firstInt, secondInt, longValue, text, flag);
             }
             case 23: {
-                int end = ParcelReader.validateObjectHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 int firstInt = 0;
                 boolean flag = false;
                 while (parcel.dataPosition() < end) {
@@ -408,19 +409,19 @@ public final class ParcelCreator2 implements Parcelable.Creator {
                     char fieldId = (char) header;
                     if (fieldId != '\u0001') {
                         if (fieldId != '\u0002') {
-                            ParcelReader.skipUnknownField(parcel, header);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                         } else {
-                            flag = ParcelReader.readBoolean(parcel, header);
+                            flag = SafeParcelReader.readBoolean(parcel, header);
                         }
                     } else {
-                        firstInt = ParcelReader.readInt(parcel, header);
+                        firstInt = SafeParcelReader.readInt(parcel, header);
                     }
                 }
-                ParcelReader.ensureAtEnd(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new StatusParcelable(firstInt, flag);
             }
             case 24: {
-                int end = ParcelReader.validateObjectHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 boolean flag = false;
                 ArrayList versions = null;
                 String firstString = null;
@@ -432,25 +433,25 @@ public final class ParcelCreator2 implements Parcelable.Creator {
                         if (fieldId != '\u0002') {
                             if (fieldId != '\u0003') {
                                 if (fieldId != '\u0004') {
-                                    ParcelReader.skipUnknownField(parcel, header);
+                                    SafeParcelReader.skipUnknownField(parcel, header);
                                 } else {
-                                    secondString = ParcelReader.createString(parcel, header);
+                                    secondString = SafeParcelReader.createString(parcel, header);
                                 }
                             } else {
-                                firstString = ParcelReader.createString(parcel, header);
+                                firstString = SafeParcelReader.createString(parcel, header);
                             }
                         } else {
-                            flag = ParcelReader.readBoolean(parcel, header);
+                            flag = SafeParcelReader.readBoolean(parcel, header);
                         }
                     } else {
-                        versions = ParcelReader.createTypedList(parcel, header, AppVersion.CREATOR);
+                        versions = SafeParcelReader.createTypedList(parcel, header, AppVersion.CREATOR);
                     }
                 }
-                ParcelReader.ensureAtEnd(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new ListPayload(versions, flag, firstString, secondString);
             }
             case 25: {
-                int end = ParcelReader.validateObjectHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 String name = null;
                 ArrayList<String> strings = null;
                 while (parcel.dataPosition() < end) {
@@ -458,12 +459,12 @@ public final class ParcelCreator2 implements Parcelable.Creator {
                     char fieldId = (char) header;
                     if (fieldId != '\u0001') {
                         if (fieldId != '\u0002') {
-                            ParcelReader.skipUnknownField(parcel, header);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                         } else {
-                            name = ParcelReader.createString(parcel, header);
+                            name = SafeParcelReader.createString(parcel, header);
                         }
                     } else {
-                        int size = ParcelReader.readSize(parcel, header);
+                        int size = SafeParcelReader.readSize(parcel, header);
                         int dataPosition = parcel.dataPosition();
                         if (size != 0) {
                             strings = parcel.createStringArrayList();
@@ -473,11 +474,11 @@ public final class ParcelCreator2 implements Parcelable.Creator {
                         }
                     }
                 }
-                ParcelReader.ensureAtEnd(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new NamedList(name, strings);
             }
             case 26: {
-                int end = ParcelReader.validateObjectHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 PayloadHolder payloadHolder = null;
                 int firstInt = 0;
                 while (parcel.dataPosition() < end) {
@@ -485,19 +486,19 @@ public final class ParcelCreator2 implements Parcelable.Creator {
                     char fieldId = (char) header;
                     if (fieldId != '\u0001') {
                         if (fieldId != '\u0002') {
-                            ParcelReader.skipUnknownField(parcel, header);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                         } else {
-                            payloadHolder = (PayloadHolder) ParcelReader.createParcelable(parcel, header, PayloadHolder.CREATOR);
+                            payloadHolder = (PayloadHolder) SafeParcelReader.createParcelable(parcel, header, PayloadHolder.CREATOR);
                         }
                     } else {
-                        firstInt = ParcelReader.readInt(parcel, header);
+                        firstInt = SafeParcelReader.readInt(parcel, header);
                     }
                 }
-                ParcelReader.ensureAtEnd(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new ParcelableWrapper(firstInt, payloadHolder);
             }
             case 27: {
-                int end = ParcelReader.validateObjectHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 int firstInt = 0;
                 StatusInfo statusInfo = null;
                 PayloadDetails payloadDetails = null;
@@ -507,22 +508,22 @@ public final class ParcelCreator2 implements Parcelable.Creator {
                     if (fieldId != '\u0001') {
                         if (fieldId != '\u0002') {
                             if (fieldId != '\u0003') {
-                                ParcelReader.skipUnknownField(parcel, header);
+                                SafeParcelReader.skipUnknownField(parcel, header);
                             } else {
-                                payloadDetails = (PayloadDetails) ParcelReader.createParcelable(parcel, header, PayloadDetails.CREATOR);
+                                payloadDetails = (PayloadDetails) SafeParcelReader.createParcelable(parcel, header, PayloadDetails.CREATOR);
                             }
                         } else {
-                            statusInfo = (StatusInfo) ParcelReader.createParcelable(parcel, header, StatusInfo.CREATOR);
+                            statusInfo = (StatusInfo) SafeParcelReader.createParcelable(parcel, header, StatusInfo.CREATOR);
                         }
                     } else {
-                        firstInt = ParcelReader.readInt(parcel, header);
+                        firstInt = SafeParcelReader.readInt(parcel, header);
                     }
                 }
-                ParcelReader.ensureAtEnd(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new ComposedPayload(firstInt, statusInfo, payloadDetails);
             }
             case 28: {
-                int end = ParcelReader.validateObjectHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 int firstInt = 0;
                 int secondInt = 0;
                 int thirdInt = 0;
@@ -536,42 +537,42 @@ public final class ParcelCreator2 implements Parcelable.Creator {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case 1:
-                            firstInt = ParcelReader.readInt(parcel, header);
+                            firstInt = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 2:
-                            secondInt = ParcelReader.readInt(parcel, header);
+                            secondInt = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 3:
-                            thirdInt = ParcelReader.readInt(parcel, header);
+                            thirdInt = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 4:
-                            firstLong = ParcelReader.readLong(parcel, header);
+                            firstLong = SafeParcelReader.readLong(parcel, header);
                             break;
                         case 5:
-                            secondLong = ParcelReader.readLong(parcel, header);
+                            secondLong = SafeParcelReader.readLong(parcel, header);
                             break;
                         case 6:
-                            firstString = ParcelReader.createString(parcel, header);
+                            firstString = SafeParcelReader.createString(parcel, header);
                             break;
                         case 7:
-                            secondString = ParcelReader.createString(parcel, header);
+                            secondString = SafeParcelReader.createString(parcel, header);
                             break;
                         case '\b':
-                            fourthInt = ParcelReader.readInt(parcel, header);
+                            fourthInt = SafeParcelReader.readInt(parcel, header);
                             break;
                         case '\t':
-                            fifthInt = ParcelReader.readInt(parcel, header);
+                            fifthInt = SafeParcelReader.readInt(parcel, header);
                             break;
                         default:
-                            ParcelReader.skipUnknownField(parcel, header);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                             break;
                     }
                 }
-                ParcelReader.ensureAtEnd(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new BatchItem(firstInt, secondInt, thirdInt, firstLong, secondLong, firstString, secondString, fourthInt, fifthInt);
             }
             default: {
-                int end = ParcelReader.validateObjectHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 int firstInt = 0;
                 Account account = null;
                 int secondInt = 0;
@@ -583,21 +584,21 @@ public final class ParcelCreator2 implements Parcelable.Creator {
                         if (fieldId != '\u0002') {
                             if (fieldId != '\u0003') {
                                 if (fieldId != '\u0004') {
-                                    ParcelReader.skipUnknownField(parcel, header);
+                                    SafeParcelReader.skipUnknownField(parcel, header);
                                 } else {
-                                    googleSignInAccount = (GoogleSignInAccount) ParcelReader.createParcelable(parcel, header, GoogleSignInAccount.CREATOR);
+                                    googleSignInAccount = (GoogleSignInAccount) SafeParcelReader.createParcelable(parcel, header, GoogleSignInAccount.CREATOR);
                                 }
                             } else {
-                                secondInt = ParcelReader.readInt(parcel, header);
+                                secondInt = SafeParcelReader.readInt(parcel, header);
                             }
                         } else {
-                            account = (Account) ParcelReader.createParcelable(parcel, header, Account.CREATOR);
+                            account = (Account) SafeParcelReader.createParcelable(parcel, header, Account.CREATOR);
                         }
                     } else {
-                        firstInt = ParcelReader.readInt(parcel, header);
+                        firstInt = SafeParcelReader.readInt(parcel, header);
                     }
                 }
-                ParcelReader.ensureAtEnd(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new PayloadHolder(firstInt, account, secondInt, googleSignInAccount);
             }
         }

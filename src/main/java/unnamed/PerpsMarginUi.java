@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import androidx.lifecycle.ViewModelProvider;
 
 import android.content.Context;
@@ -172,7 +173,7 @@ public abstract class PerpsMarginUi {
             composer.updateRememberedValue(rememberedAmount);
          }
 
-         FlowState amountState = (FlowState) rememberedAmount;
+         MutableState amountState = (MutableState) rememberedAmount;
          String balanceText;
          BigDecimal balance;
          // No token, no balance or an unparseable balance all count as a zero balance.
@@ -233,7 +234,7 @@ public abstract class PerpsMarginUi {
             composer.updateRememberedValue(rememberedMax);
          }
 
-         FlowState maxState = (FlowState) rememberedMax;
+         MutableState maxState = (MutableState) rememberedMax;
          String errorPositionId = state.getId();
          String errorAmount = (String) amountState.getValue();
          boolean errorKeyChanged = composer.changed(errorPositionId) | composer.changed(errorAmount);
@@ -243,7 +244,7 @@ public abstract class PerpsMarginUi {
             composer.updateRememberedValue(rememberedError);
          }
 
-         FlowState errorState = (FlowState) rememberedError;
+         MutableState errorState = (MutableState) rememberedError;
          // Loading counts only until either a limit or an error arrives for the current amount.
          boolean isAmountLoading = (Boolean) searchAction.loading.getValue() && (LiquidationPriceLimit) maxState.getValue() == null && (String) errorState.getValue() == null;
          boolean isAmountPositive = amount != null && amount.compareTo(BigDecimal.ZERO) > 0;
@@ -499,7 +500,7 @@ public abstract class PerpsMarginUi {
     * Sets the field to balance × fraction, trimmed to 8 decimals, e.g. 2.5 × 0.25 gives "0.625"; a
     * non-positive balance clears the field.
     */
-   public static final void setScaledValue(BigDecimal balance, FlowState state, BigDecimal fraction) {
+   public static final void setScaledValue(BigDecimal balance, MutableState state, BigDecimal fraction) {
       String value;
       if (balance.compareTo(BigDecimal.ZERO) > 0) {
          BigDecimal raw = balance.multiply(fraction);
@@ -607,7 +608,7 @@ public abstract class PerpsMarginUi {
             composer.updateRememberedValue(rememberedExpanded);
          }
 
-         FlowState inputText = (FlowState) rememberedExpanded;
+         MutableState inputText = (MutableState) rememberedExpanded;
          ModifierBuilder emptyModifier = ModifierBuilder.EMPTY;
          Modifier2 rowModifier = ModifierHelper.animateSize(DimensionHelper.fillMaxWidthFraction(emptyModifier, 1.0F));
          // The row aligns to the start only when not selected and the flag is true; otherwise it

@@ -5,7 +5,7 @@ import kotlinx.coroutines.delay
 internal class PollingRefreshLoop(
         private val viewModel: ConversationRepository2,
         private val session: TokenScope,
-        private val callback: FlowState,
+        private val callback: MutableState<Any?>,
 ) {
         /**
          * Runs until its coroutine is cancelled, pausing 3 seconds between rounds. An exception

@@ -5,7 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class ProgressUpdater(
-    val packageName: FlowState,
+    val packageName: MutableState<Any?>,
     val packageInfo: WalletViewModel,
     val appName: ExchangeRateInfo,
 ) : suspend (CoroutineScope) -> Unit {

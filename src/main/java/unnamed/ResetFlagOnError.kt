@@ -3,7 +3,7 @@ package unnamed
 /**
  * Always clears the flag and returns false; cause is not inspected.
  */
-internal suspend fun resetFlagOnError(stateFlow: FlowState, cause: Throwable): Boolean {
-  stateFlow.setValue(false)
+internal suspend fun resetFlagOnError(stateFlow: MutableState<Any?>, cause: Throwable): Boolean {
+  stateFlow.value = false
   return false
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
@@ -103,7 +104,7 @@ public abstract class SettingsScreens implements SettingsComponent {
                 currencyState = StateFactory.create(DebugFlags.defaultCurrency());
                 composer.updateRememberedValue(currencyState);
             }
-            FlowState flowState = (FlowState) currencyState;
+            MutableState flowState = (MutableState) currencyState;
             Context context = (Context) composer.consume(LocalContext.context);
             String title = StringResources.getString(2132017424, composer);
             Object value = flowState.getValue();
@@ -137,7 +138,7 @@ public abstract class SettingsScreens implements SettingsComponent {
             Context context = (Context) composer.consume(LocalContext.context);
             SharedPreferences preferences = PreferenceStore.getPreferences(context);
             preferences.getClass();
-            FlowState glassNavState = PreferenceState.rememberBoolean(preferences, "pref_glass_bottom_nav", AppUtils3.shouldUseGlassNav(context), composer, 48);
+            MutableState glassNavState = PreferenceState.rememberBoolean(preferences, "pref_glass_bottom_nav", AppUtils3.shouldUseGlassNav(context), composer, 48);
             String title = StringResources.getString(2132017589, composer);
             ComposeLambda6 composeLambda6 = new ComposeLambda6(glassNavState, (byte) 2);
             ComposableContent widgetContent = ComposableLambda.create(-509922748, composeLambda6, composer);
@@ -168,13 +169,13 @@ public abstract class SettingsScreens implements SettingsComponent {
                 dialogState = StateFactory.create(Boolean.FALSE);
                 composer.updateRememberedValue(dialogState);
             }
-            FlowState showDialog = (FlowState) dialogState;
+            MutableState showDialog = (MutableState) dialogState;
             Object indexState = composer.rememberedValue();
             if (indexState == empty) {
                 indexState = StateFactory.create(ThemeManager.getInstance().isDefault() ? 0 : ThemeIndexProvider.current());
                 composer.updateRememberedValue(indexState);
             }
-            FlowState selectedIndex = (FlowState) indexState;
+            MutableState selectedIndex = (MutableState) indexState;
             String title = StringResources.getString(2132017649, composer);
             String current = stringArray[((Number) selectedIndex.getValue()).intValue()];
             Object openDialog = composer.rememberedValue();
@@ -190,7 +191,7 @@ public abstract class SettingsScreens implements SettingsComponent {
                     pendingState = StateFactory.create(selectedIndex.getValue());
                     composer.updateRememberedValue(pendingState);
                 }
-                FlowState pendingIndex = (FlowState) pendingState;
+                MutableState pendingIndex = (MutableState) pendingState;
                 Context context = (Context) composer.consume(LocalContext.context);
                 String dialogLabel = StringResources.getString(2132017295, composer);
                 String dialogTitle = StringResources.getString(2132017821, composer);
@@ -302,7 +303,7 @@ public abstract class SettingsScreens implements SettingsComponent {
                 themeState = StateFactory.create(preferences.getInt("theme_current_id", Build.VERSION.SDK_INT < 29 ? 0 : 2));
                 composer.updateRememberedValue(themeState);
             }
-            FlowState themeId = (FlowState) themeState;
+            MutableState themeId = (MutableState) themeState;
             String current = stringArray[((Number) themeId.getValue()).intValue()];
             boolean changed = composer.changedInstance(context) | composer.changed(title) | composer.changedInstance(preferences);
             Object clickAction = composer.rememberedValue();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.lifecycle.ViewModelProvider;
@@ -182,19 +183,19 @@ public abstract class StorageMotionUtils {
                 showSliderValue = StateFactory.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(showSliderValue);
             }
-            final FlowState showSlider = (FlowState) showSliderValue;
+            final MutableState showSlider = (MutableState) showSliderValue;
             Object showResultDialogValue = composer.rememberedValue();
             if (showResultDialogValue == companion) {
                 showResultDialogValue = StateFactory.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(showResultDialogValue);
             }
-            final FlowState showResultDialog = (FlowState) showResultDialogValue;
+            final MutableState showResultDialog = (MutableState) showResultDialogValue;
             Object showDialogValue = composer.rememberedValue();
             if (showDialogValue == companion) {
                 showDialogValue = StateFactory.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(showDialogValue);
             }
-            FlowState showDialog = (FlowState) showDialogValue;
+            MutableState showDialog = (MutableState) showDialogValue;
             Object scopeValue = composer.rememberedValue();
             if (scopeValue == companion) {
                 scopeValue = EffectHelper.rememberScope(EmptyCoroutineContext.INSTANCE, composer);
@@ -285,7 +286,7 @@ public abstract class StorageMotionUtils {
                 showDialogValue = StateFactory.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(showDialogValue);
             }
-            final FlowState showDialog = (FlowState) showDialogValue;
+            final MutableState showDialog = (MutableState) showDialogValue;
             Object scopeValue = composer.rememberedValue();
             if (scopeValue == companion) {
                 scopeValue = EffectHelper.rememberScope(EmptyCoroutineContext.INSTANCE, composer);
@@ -306,7 +307,7 @@ public abstract class StorageMotionUtils {
                 showResultDialogValue = StateFactory.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(showResultDialogValue);
             }
-            FlowState showResultDialog = (FlowState) showResultDialogValue;
+            MutableState showResultDialog = (MutableState) showResultDialogValue;
             if (((Boolean) showDialog.getValue()).booleanValue()) {
                 composer.startReplaceableGroup(-1308184763);
                 Object dismissValue = composer.rememberedValue();

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.MutableIntState
 import android.app.ProgressDialog
 import android.content.Context
 import android.content.SharedPreferences
@@ -49,10 +50,10 @@ class TaggedAction(
     // ── Constructors ──────────────────────────────────────────────────────────
 
     constructor(
-        shown: FlowState,
-        selectedIndex: IntFlowState,
-        firstText: FlowState,
-        secondText: FlowState,
+        shown: MutableState<Any?>,
+        selectedIndex: MutableIntState,
+        firstText: MutableState<Any?>,
+        secondText: MutableState<Any?>,
     ) : this(target = selectedIndex, state = shown, source = firstText, holder = secondText, tag = 27)
 
     /**
@@ -60,7 +61,7 @@ class TaggedAction(
      */
     constructor(
         tag: Byte,
-        flow: FlowState,
+        flow: MutableState<Any?>,
         first: Any?,
         second: Any?,
         third: Any?,
@@ -69,7 +70,7 @@ class TaggedAction(
     constructor(
         context: Context,
         value: Any?,
-        flow: FlowState,
+        flow: MutableState<Any?>,
         extra: Any?,
         tag: Byte,
     ) : this(target = context, state = flow, source = value, holder = extra, tag = tag)
@@ -81,8 +82,8 @@ class TaggedAction(
     constructor(
         scope: CoroutineScope,
         editor: StateEditor,
-        first: FlowState,
-        second: FlowState,
+        first: MutableState<Any?>,
+        second: MutableState<Any?>,
     ) : this(target = scope, state = first, source = second, holder = editor, tag = 13)
 
     /**
@@ -91,9 +92,9 @@ class TaggedAction(
      */
     constructor(
         mode: WalletSecurityActivity.Mode,
-        key: FlowState,
+        key: MutableState<Any?>,
         confirmed: ReadableState,
-        accepted: FlowState,
+        accepted: MutableState<Any?>,
     ) : this(target = mode, state = key, source = accepted, holder = confirmed, tag = 11)
 
     // ── invoke() ──────────────────────────────────────────────────────────────
@@ -107,9 +108,9 @@ class TaggedAction(
             0 -> {
                 @Suppress("UNCHECKED_CAST")
                 val handler = target as Function2<AlertType, Any, Unit>
-                val flow = state as FlowState
-                val panelView = source as FlowState
-                val mnemonic = holder as FlowState
+                val flow = state as MutableState<Any?>
+                val panelView = source as MutableState<Any?>
+                val mnemonic = holder as MutableState<Any?>
                 val alertType = flow.value as AlertType
 
                 handler.invoke(alertType, AlertSubmitAction(flow, panelView, mnemonic, 0))
@@ -126,7 +127,7 @@ class TaggedAction(
             2 -> {
                 val ctx = target as Context
                 val text = source as String
-                val flow = state as FlowState
+                val flow = state as MutableState<Any?>
                 val prefs = holder as SharedPreferences
                 val rawIndex = (flow.value as Number).toInt()
                 // Below API 29 a different resource id is passed. The stored value is used
@@ -143,7 +144,7 @@ class TaggedAction(
 
             3 -> {
                 val ctx = target as Context
-                val idx = state as FlowState
+                val idx = state as MutableState<Any?>
                 val prefs = source as SharedPreferences
                 val delete = holder as Function0<*>
 
@@ -378,9 +379,9 @@ class TaggedAction(
                 // RE_IMPORT_PRIVATE_KEY. The key text must be non-empty and both flags must be
                 // true.
                 return mode == WalletSecurityActivity.Mode.RE_IMPORT_PRIVATE_KEY &&
-                        ((state as FlowState).value as String).length > 0 &&
+                        ((state as MutableState<Any?>).value as String).length > 0 &&
                         (holder as ReadableState).value as Boolean &&
-                        (source as FlowState).value as Boolean
+                        (source as MutableState<Any?>).value as Boolean
             }
 
             // Restarts the animation only when either value changed
@@ -408,8 +409,8 @@ class TaggedAction(
             13 -> {
                 val scope = target as CoroutineScope
                 val editor = holder as StateEditor
-                val flow = state as FlowState
-                val flow2 = source as FlowState
+                val flow = state as MutableState<Any?>
+                val flow2 = source as MutableState<Any?>
                 // Runs on the background dispatcher rather than the scope's own dispatcher.
                 scope.launch(AppDispatchers.background, block = EditorUpdateTask(editor, flow, flow2))
                 return Unit
@@ -433,7 +434,7 @@ class TaggedAction(
 
             15 -> {
                 val service = target as ChatService
-                val dispatched = state as FlowState
+                val dispatched = state as MutableState<Any?>
                 val transaction = source as MembershipOrder
                 val initializationFn = holder as Function0<*>
                 if (dispatched.value as Boolean) return Unit  // already dispatched
@@ -450,7 +451,7 @@ class TaggedAction(
                 val onSubmit = source as Function0<*>
                 @Suppress("UNCHECKED_CAST")
                 val listener = holder as Function1<Any?, Unit>
-                val input = state as FlowState
+                val input = state as MutableState<Any?>
                 if (keyboard != null) {
                     keyboard.hide()
                 }
@@ -466,7 +467,7 @@ class TaggedAction(
                 val lastPin = source as TokenItem?
                 @Suppress("UNCHECKED_CAST")
                 val appeared = holder as Function1<Any?, Unit>
-                val trigger = state as FlowState
+                val trigger = state as MutableState<Any?>
 
                 // A context that is not a FragmentActivity does nothing, even when no token is
                 // given.
@@ -491,7 +492,7 @@ class TaggedAction(
 
             18 -> {
                 val scope = target as CoroutineScope
-                val bsdVisible = state as FlowState
+                val bsdVisible = state as MutableState<Any?>
                 val viewModel = source as WalletViewModel
                 val dataStore = holder as ExchangeRateInfo
                 scope.launch(block = MarketDataLoadTask(bsdVisible, viewModel, dataStore))
@@ -505,7 +506,7 @@ class TaggedAction(
                 @Suppress("UNCHECKED_CAST")
                 val onMarketMissing = source as Function1<Any?, Unit>
                 val position = holder as ActionState
-                val markets = (state as FlowState).value as List<*>
+                val markets = (state as MutableState<Any?>).value as List<*>
                 // Only the first market whose id matches is used.
                 val market = markets.firstOrNull {
                     (it as PerpsMarket).marketId() == position.marketId()
@@ -520,8 +521,8 @@ class TaggedAction(
 
             20 -> {
                 val host = target as TokenPickerFragment
-                val targetToken = state as FlowState
-                val assetFilter = source as FlowState
+                val targetToken = state as MutableState<Any?>
+                val assetFilter = source as MutableState<Any?>
                 val assetMap = holder as ArrayList<*>
                 val fragment = AssetDetailHost.newInstance(
                     (targetToken.value as TokenItem?)?.assetId(),
@@ -603,8 +604,8 @@ class TaggedAction(
             22 -> {
                 val activity = target as FragmentActivity?
                 val position = source as List<*>
-                val action = state as FlowState
-                val holder1 = holder as IntFlowState
+                val action = state as MutableState<Any?>
+                val holder1 = holder as MutableIntState
 
                 // With no market or no activity, nothing is shown.
                 val info = action.value as PerpsMarket? ?: return Unit
@@ -623,8 +624,8 @@ class TaggedAction(
 
             23 -> {
                 val inner = target as ComposeFunction3
-                val lastItemRaw = state as FlowState
-                val confirmState = source as FlowState
+                val lastItemRaw = state as MutableState<Any?>
+                val confirmState = source as MutableState<Any?>
                 val dismiss = holder as Function0<*>
                 val lastItem = (lastItemRaw.value as Number).toInt()
                 // -1 means there is nothing to act on. Otherwise confirmation is true only for 1,
@@ -655,9 +656,9 @@ class TaggedAction(
             25 -> {
                 @Suppress("UNCHECKED_CAST")
                 val form1 = target as Function1<Any?, Unit>
-                val paidWhile = state as FlowState
-                val amountText = source as FlowState
-                val unit = holder as FlowState
+                val paidWhile = state as MutableState<Any?>
+                val amountText = source as MutableState<Any?>
+                val unit = holder as MutableState<Any?>
                 val paidWhile2 = paidWhile.value as Boolean
                 if (paidWhile2) {
                     // Text that is not a whole number, including empty text, reports null; text
@@ -683,7 +684,7 @@ class TaggedAction(
                 val onContinue = source as Function0<*>?
                 @Suppress("UNCHECKED_CAST")
                 val wc4Setup2 = holder as Function1<Any?, Unit>
-                val setupVersion2 = state as FlowState
+                val setupVersion2 = state as MutableState<Any?>
                 // Continues only when an expected version is set and a continuation exists;
                 // otherwise the current setup value is passed on.
                 if (expectedSetupVersion2.isNotEmpty() && onContinue != null) {
@@ -696,10 +697,10 @@ class TaggedAction(
 
             // Resets the form state
             27 -> {
-                val confirmation2 = state as FlowState
-                val errCnt2 = target as IntFlowState
-                val ntSt2 = source as FlowState
-                val ntChain2 = holder as FlowState
+                val confirmation2 = state as MutableState<Any?>
+                val errCnt2 = target as MutableIntState
+                val ntSt2 = source as MutableState<Any?>
+                val ntChain2 = holder as MutableState<Any?>
 
                 confirmation2.value = false
                 errCnt2.setInt(0)

@@ -5,7 +5,7 @@ import one.mixin.android.vo.safe.TokenItem
 internal class TokenClickContinuation(
     private val callback: (TokenItem?) -> Unit,
     private val token: TokenItem?,
-    private val valueState: FlowState<out List<*>?>
+    private val valueState: MutableState<out List<*>?>
 ) {
     /**
      * The callback runs only when valueState holds a non-null value, and the token passed to it

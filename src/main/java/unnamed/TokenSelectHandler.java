@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import android.os.Bundle;
 
 import java.util.ArrayList;
@@ -10,20 +11,20 @@ import kotlin.jvm.functions.Function1;
 import one.mixin.android.vo.safe.TokenItem;
 
 public final class TokenSelectHandler implements Function1 {
-  public final FlowState selectedToken;
+  public final MutableState selectedToken;
   public final ArrayList assetIds;
   public final byte variant;
 
   /**
    * The order of the constructor arguments picks the variant: selectedToken first gives variant 0.
    */
-  public TokenSelectHandler(FlowState selectedToken, ArrayList assetIds) {
+  public TokenSelectHandler(MutableState selectedToken, ArrayList assetIds) {
     this.variant = (byte)0;
     this.selectedToken = selectedToken;
     this.assetIds = assetIds;
   }
 
-  public TokenSelectHandler(ArrayList assetIds, FlowState selectedToken) {
+  public TokenSelectHandler(ArrayList assetIds, MutableState selectedToken) {
     this.variant = (byte)1;
     this.assetIds = assetIds;
     this.selectedToken = selectedToken;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import android.content.Context;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
@@ -45,7 +46,7 @@ public final class TradePointerHandler implements PointerInputEventHandler {
                 MutableIntState state = (MutableIntState) this.extra;
                 StateUpdateLambda stateLambda = new StateUpdateLambda(function, state, (byte) 1);
                 List list = (List) this.items;
-                FlowState flowState = (FlowState) this.context;
+                MutableState flowState = (MutableState) this.context;
                 ItemDragLambda dragLambda = new ItemDragLambda((byte) 8, list, flowState, state, function);
                 Object result = GestureDetection.detectDrag(pointerScope, new PointerLambda((byte) 28), stateLambda,
                         new PointerEndLambda((byte) 21), dragLambda, continuation);
@@ -61,10 +62,10 @@ public final class TradePointerHandler implements PointerInputEventHandler {
             }
             case 2: {
                 ScopedDragLambda dragLambda = new ScopedDragLambda((CoroutineScope) this.callback,
-                        (FlowState) this.context, (Measurer) this.extra, null);
+                        (MutableState) this.context, (Measurer) this.extra, null);
                 // Kind 2 keeps two separate FlowState values. items feeds the state lambda;
                 // context feeds the drag lambda.
-                FlowState flowState = (FlowState) this.items;
+                MutableState flowState = (MutableState) this.items;
                 FlowStateLambda stateLambda = new FlowStateLambda(flowState, (byte) 8);
                 GestureConfig config = Suspension.defaultConfig;
                 ScopeHolder scopeHolder = new ScopeHolder(pointerScope);
@@ -119,7 +120,7 @@ public final class TradePointerHandler implements PointerInputEventHandler {
     /**
      * Kind 2 takes two FlowState values. They go to context and items, not to each other's slot.
      */
-    public TradePointerHandler(CoroutineScope callback, FlowState context, Measurer extra, FlowState items) {
+    public TradePointerHandler(CoroutineScope callback, MutableState context, Measurer extra, MutableState items) {
         kind = 2;
         this.callback = callback;
         this.context = context;
