@@ -15,16 +15,16 @@ class ProgressUpdater(
      * failure is reported, not rethrown.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        this.packageName.setValue(true)
+        this.packageName.value = true
         val result = runCatching {
             withContext(Dispatchers.IO, AlertLookupCoroutine(null, packageInfo, appName.key()))
         }
         if (result.isSuccess) {
-            this.packageName.setValue(false)
+            this.packageName.value = false
         }
         val exception = result.exceptionOrNull()
         if (exception != null) {
-            this.packageName.setValue(false)
+            this.packageName.value = false
             reportException(exception)
         }
     }

@@ -612,7 +612,7 @@ class TaggedAction(
                 val fm = activity?.supportFragmentManager ?: return Unit
                 // The selected index must be within the list bounds, or get throws
                 // IndexOutOfBoundsException.
-                val type = position[holder1.getInt()] as String
+                val type = position[holder1.intValue] as String
                 val sheet = MarketShareSheet()
                 val bundle = Bundle()
                 bundle.putString("perps_market", ImageCodecs.serializer.toJson(info))
@@ -703,7 +703,7 @@ class TaggedAction(
                 val ntChain2 = holder as MutableState<Any?>
 
                 confirmation2.value = false
-                errCnt2.setInt(0)
+                errCnt2.intValue = 0
                 ntSt2.value = ""
                 ntChain2.value = ""
                 return Unit
