@@ -30,9 +30,12 @@ final class Screens {
     static Activity open(Intent intent) throws ClassNotFoundException {
         Activity activity = null;
         for (int hops = 0; intent != null && hops < 5; hops++) {
-            String name = intent.getComponent() != null ? intent.getComponent().getClassName()
-                    : RuntimeEnvironment.getApplication().getPackageManager()
-                            .resolveActivity(intent, 0).activityInfo.name;
+            android.content.pm.ResolveInfo resolved = intent.getComponent() != null ? null
+                    : RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
+            if (intent.getComponent() == null && resolved == null) {
+                throw new IllegalArgumentException("No activity of the app opens " + intent);
+            }
+            String name = resolved == null ? intent.getComponent().getClassName() : resolved.activityInfo.name;
             Class<? extends Activity> type = Class.forName(name).asSubclass(Activity.class);
             Activity next = Robolectric.buildActivity(type, intent).setup().get();
             ShadowLooper.idleMainLooper();
