@@ -6,70 +6,59 @@ package unnamed
  * (a lone Throwable argument becomes the cause).
  */
 object Logger3 {
-    private inline fun build(args: Array<out Any?>, make: (String?) -> Throwable): Throwable {
-        val only = args.singleOrNull()
-        if (only is Throwable) return make(only.toString()).apply { initCause(only) }
-        // (value, "prefix: ") pairs put the prefix first
-        val parts = if (args.size == 2 && args[1] is CharSequence && args[0] !is CharSequence) listOf(args[1], args[0]) else args.toList()
-        val message = if (parts.isEmpty()) null else parts.joinToString("") { it.toString() }
-        // view bindings report a missing view as a NullPointerException
-        if (message != null && message.startsWith("Missing required view with ID: ")) return NullPointerException(message)
-        return make(message)
-    }
-
-    @JvmStatic fun argumentError(vararg args: Any?): Nothing = throw build(args) { IllegalArgumentException(it) }
-    @JvmStatic fun argumentFailure(vararg args: Any?): Nothing = throw build(args) { IllegalArgumentException(it) }
-    @JvmStatic fun completeMessage(vararg args: Any?): Nothing = throw build(args) { IllegalStateException(it) }
-    @JvmStatic fun e(vararg args: Any?): Nothing = throw build(args) { IllegalStateException(it) }
-    @JvmStatic fun endOfStream(vararg args: Any?): Nothing = throw build(args) { java.io.EOFException(it) }
-    @JvmStatic fun error(vararg args: Any?): Nothing = throw build(args) { IllegalStateException(it) }
-    @JvmStatic fun fail(vararg args: Any?): Nothing = throw build(args) { IllegalStateException(it) }
-    @JvmStatic fun failArgument(vararg args: Any?): Nothing = throw build(args) { IllegalArgumentException(it) }
-    @JvmStatic fun failCheck(vararg args: Any?): Nothing = throw build(args) { IllegalStateException(it) }
-    @JvmStatic fun failNull(vararg args: Any?): Nothing = throw build(args) { NullPointerException(it) }
-    @JvmStatic fun failRequirement(vararg args: Any?): Nothing = throw build(args) { IllegalArgumentException(it) }
-    @JvmStatic fun failWith(vararg args: Any?): Nothing = throw build(args) { IllegalStateException(it) }
-    @JvmStatic fun h(vararg args: Any?): Nothing = throw build(args) { IllegalStateException(it) }
-    @JvmStatic fun i(vararg args: Any?): Nothing = throw build(args) { IllegalStateException(it) }
-    @JvmStatic fun illegalArgument(vararg args: Any?): Nothing = throw build(args) { IllegalArgumentException(it) }
-    @JvmStatic fun illegalState(vararg args: Any?): Nothing = throw build(args) { IllegalStateException(it) }
-    @JvmStatic fun info(vararg args: Any?): Nothing = throw build(args) { IllegalStateException(it) }
-    @JvmStatic fun invalid(vararg args: Any?): Nothing = throw build(args) { IllegalArgumentException(it) }
-    @JvmStatic fun invalidArgument(vararg args: Any?): Nothing = throw build(args) { IllegalArgumentException(it) }
-    @JvmStatic fun invalidState(vararg args: Any?): Nothing = throw build(args) { IllegalStateException(it) }
+    @JvmStatic fun argumentError(vararg args: Any?): Nothing = throw failureOf(args) { IllegalArgumentException(it) }
+    @JvmStatic fun argumentFailure(vararg args: Any?): Nothing = throw failureOf(args) { IllegalArgumentException(it) }
+    @JvmStatic fun completeMessage(vararg args: Any?): Nothing = throw failureOf(args) { IllegalStateException(it) }
+    @JvmStatic fun e(vararg args: Any?): Nothing = throw failureOf(args) { IllegalStateException(it) }
+    @JvmStatic fun endOfStream(vararg args: Any?): Nothing = throw failureOf(args) { java.io.EOFException(it) }
+    @JvmStatic fun error(vararg args: Any?): Nothing = throw failureOf(args) { IllegalStateException(it) }
+    @JvmStatic fun fail(vararg args: Any?): Nothing = throw failureOf(args) { IllegalStateException(it) }
+    @JvmStatic fun failArgument(vararg args: Any?): Nothing = throw failureOf(args) { IllegalArgumentException(it) }
+    @JvmStatic fun failCheck(vararg args: Any?): Nothing = throw failureOf(args) { IllegalStateException(it) }
+    @JvmStatic fun failNull(vararg args: Any?): Nothing = throw failureOf(args) { NullPointerException(it) }
+    @JvmStatic fun failRequirement(vararg args: Any?): Nothing = throw failureOf(args) { IllegalArgumentException(it) }
+    @JvmStatic fun failWith(vararg args: Any?): Nothing = throw failureOf(args) { IllegalStateException(it) }
+    @JvmStatic fun h(vararg args: Any?): Nothing = throw failureOf(args) { IllegalStateException(it) }
+    @JvmStatic fun i(vararg args: Any?): Nothing = throw failureOf(args) { IllegalStateException(it) }
+    @JvmStatic fun illegalArgument(vararg args: Any?): Nothing = throw failureOf(args) { IllegalArgumentException(it) }
+    @JvmStatic fun illegalState(vararg args: Any?): Nothing = throw failureOf(args) { IllegalStateException(it) }
+    @JvmStatic fun info(vararg args: Any?): Nothing = throw failureOf(args) { IllegalStateException(it) }
+    @JvmStatic fun invalid(vararg args: Any?): Nothing = throw failureOf(args) { IllegalArgumentException(it) }
+    @JvmStatic fun invalidArgument(vararg args: Any?): Nothing = throw failureOf(args) { IllegalArgumentException(it) }
+    @JvmStatic fun invalidState(vararg args: Any?): Nothing = throw failureOf(args) { IllegalStateException(it) }
     @JvmStatic fun isLoggable(level: Int, tag: String): Boolean = android.util.Log.isLoggable(tag, level)
-    @JvmStatic fun log(vararg args: Any?): Nothing = throw build(args) { IllegalStateException(it) }
-    @JvmStatic fun logError(vararg args: Any?): Nothing = throw build(args) { IllegalStateException(it) }
-    @JvmStatic fun logException(vararg args: Any?): Nothing = throw build(args) { IllegalStateException(it) }
-    @JvmStatic fun logWarn(vararg args: Any?): Nothing = throw build(args) { IllegalStateException(it) }
-    @JvmStatic fun logWarning(vararg args: Any?): Nothing = throw build(args) { IllegalStateException(it) }
-    @JvmStatic fun m(vararg args: Any?): Nothing = throw build(args) { IllegalStateException(it) }
-    @JvmStatic fun noSuchElement(vararg args: Any?): Nothing = throw build(args) { NoSuchElementException(it) }
-    @JvmStatic fun nullError(vararg args: Any?): Nothing = throw build(args) { IllegalStateException(it) }
-    @JvmStatic fun nullState(vararg args: Any?): Nothing = throw build(args) { IllegalStateException(it) }
-    @JvmStatic fun o(vararg args: Any?): Nothing = throw build(args) { IllegalStateException(it) }
-    @JvmStatic fun raise(vararg args: Any?): Nothing = throw build(args) { IllegalStateException(it) }
-    @JvmStatic fun reject(vararg args: Any?): Nothing = throw build(args) { IllegalArgumentException(it) }
-    @JvmStatic fun rejectArgument(vararg args: Any?): Nothing = throw build(args) { IllegalArgumentException(it) }
-    @JvmStatic fun report(vararg args: Any?): Nothing = throw build(args) { IllegalStateException(it) }
-    @JvmStatic fun reportCheckFailure(vararg args: Any?): Nothing = throw build(args) { IllegalStateException(it) }
-    @JvmStatic fun reportError(vararg args: Any?): Nothing = throw build(args) { IllegalStateException(it) }
-    @JvmStatic fun reportIllegalArgument(vararg args: Any?): Nothing = throw build(args) { IllegalArgumentException(it) }
-    @JvmStatic fun reportIllegalState(vararg args: Any?): Nothing = throw build(args) { IllegalStateException(it) }
-    @JvmStatic fun reportInvalid(vararg args: Any?): Nothing = throw build(args) { IllegalArgumentException(it) }
-    @JvmStatic fun reportLength(vararg args: Any?): Nothing = throw build(args) { IllegalStateException(it) }
-    @JvmStatic fun reportMissing(vararg args: Any?): Nothing = throw build(args) { IllegalStateException(it) }
-    @JvmStatic fun reportMissingValue(vararg args: Any?): Nothing = throw build(args) { IllegalStateException(it) }
-    @JvmStatic fun reportNullArgument(vararg args: Any?): Nothing = throw build(args) { IllegalArgumentException(it) }
-    @JvmStatic fun reportRanOffEnd(vararg args: Any?): Nothing = throw build(args) { IllegalStateException(it) }
-    @JvmStatic fun reportSizeMismatch(vararg args: Any?): Nothing = throw build(args) { IllegalStateException(it) }
-    @JvmStatic fun reportStateError(vararg args: Any?): Nothing = throw build(args) { IllegalStateException(it) }
-    @JvmStatic fun require(vararg args: Any?): Nothing = throw build(args) { IllegalArgumentException(it) }
-    @JvmStatic fun requireFailed(vararg args: Any?): Nothing = throw build(args) { IllegalArgumentException(it) }
-    @JvmStatic fun stateError(vararg args: Any?): Nothing = throw build(args) { IllegalStateException(it) }
-    @JvmStatic fun stateFailure(vararg args: Any?): Nothing = throw build(args) { IllegalStateException(it) }
-    @JvmStatic fun throwIllegalArgument(vararg args: Any?): Nothing = throw build(args) { IllegalArgumentException(it) }
-    @JvmStatic fun throwIllegalState(vararg args: Any?): Nothing = throw build(args) { IllegalStateException(it) }
-    @JvmStatic fun warn(vararg args: Any?): Nothing = throw build(args) { IllegalStateException(it) }
-    @JvmStatic fun warning(vararg args: Any?): Nothing = throw build(args) { IllegalStateException(it) }
+    @JvmStatic fun log(vararg args: Any?): Nothing = throw failureOf(args) { IllegalStateException(it) }
+    @JvmStatic fun logError(vararg args: Any?): Nothing = throw failureOf(args) { IllegalStateException(it) }
+    @JvmStatic fun logException(vararg args: Any?): Nothing = throw failureOf(args) { IllegalStateException(it) }
+    @JvmStatic fun logWarn(vararg args: Any?): Nothing = throw failureOf(args) { IllegalStateException(it) }
+    @JvmStatic fun logWarning(vararg args: Any?): Nothing = throw failureOf(args) { IllegalStateException(it) }
+    @JvmStatic fun m(vararg args: Any?): Nothing = throw failureOf(args) { IllegalStateException(it) }
+    @JvmStatic fun noSuchElement(vararg args: Any?): Nothing = throw failureOf(args) { NoSuchElementException(it) }
+    @JvmStatic fun nullError(vararg args: Any?): Nothing = throw failureOf(args) { IllegalStateException(it) }
+    @JvmStatic fun nullState(vararg args: Any?): Nothing = throw failureOf(args) { IllegalStateException(it) }
+    @JvmStatic fun o(vararg args: Any?): Nothing = throw failureOf(args) { IllegalStateException(it) }
+    @JvmStatic fun raise(vararg args: Any?): Nothing = throw failureOf(args) { IllegalStateException(it) }
+    @JvmStatic fun reject(vararg args: Any?): Nothing = throw failureOf(args) { IllegalArgumentException(it) }
+    @JvmStatic fun rejectArgument(vararg args: Any?): Nothing = throw failureOf(args) { IllegalArgumentException(it) }
+    @JvmStatic fun report(vararg args: Any?): Nothing = throw failureOf(args) { IllegalStateException(it) }
+    @JvmStatic fun reportCheckFailure(vararg args: Any?): Nothing = throw failureOf(args) { IllegalStateException(it) }
+    @JvmStatic fun reportError(vararg args: Any?): Nothing = throw failureOf(args) { IllegalStateException(it) }
+    @JvmStatic fun reportIllegalArgument(vararg args: Any?): Nothing = throw failureOf(args) { IllegalArgumentException(it) }
+    @JvmStatic fun reportIllegalState(vararg args: Any?): Nothing = throw failureOf(args) { IllegalStateException(it) }
+    @JvmStatic fun reportInvalid(vararg args: Any?): Nothing = throw failureOf(args) { IllegalArgumentException(it) }
+    @JvmStatic fun reportLength(vararg args: Any?): Nothing = throw failureOf(args) { IllegalStateException(it) }
+    @JvmStatic fun reportMissing(vararg args: Any?): Nothing = throw failureOf(args) { IllegalStateException(it) }
+    @JvmStatic fun reportMissingValue(vararg args: Any?): Nothing = throw failureOf(args) { IllegalStateException(it) }
+    @JvmStatic fun reportNullArgument(vararg args: Any?): Nothing = throw failureOf(args) { IllegalArgumentException(it) }
+    @JvmStatic fun reportRanOffEnd(vararg args: Any?): Nothing = throw failureOf(args) { IllegalStateException(it) }
+    @JvmStatic fun reportSizeMismatch(vararg args: Any?): Nothing = throw failureOf(args) { IllegalStateException(it) }
+    @JvmStatic fun reportStateError(vararg args: Any?): Nothing = throw failureOf(args) { IllegalStateException(it) }
+    @JvmStatic fun require(vararg args: Any?): Nothing = throw failureOf(args) { IllegalArgumentException(it) }
+    @JvmStatic fun requireFailed(vararg args: Any?): Nothing = throw failureOf(args) { IllegalArgumentException(it) }
+    @JvmStatic fun stateError(vararg args: Any?): Nothing = throw failureOf(args) { IllegalStateException(it) }
+    @JvmStatic fun stateFailure(vararg args: Any?): Nothing = throw failureOf(args) { IllegalStateException(it) }
+    @JvmStatic fun throwIllegalArgument(vararg args: Any?): Nothing = throw failureOf(args) { IllegalArgumentException(it) }
+    @JvmStatic fun throwIllegalState(vararg args: Any?): Nothing = throw failureOf(args) { IllegalStateException(it) }
+    @JvmStatic fun warn(vararg args: Any?): Nothing = throw failureOf(args) { IllegalStateException(it) }
+    @JvmStatic fun warning(vararg args: Any?): Nothing = throw failureOf(args) { IllegalStateException(it) }
 }
