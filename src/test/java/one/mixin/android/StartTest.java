@@ -24,4 +24,14 @@ public class StartTest {
         assertEquals(shown, ((MixinApplication) shown.getApplication()).getCurrentActivity());
         assertTrue(Screens.texts(shown).contains(shown.getString(R.string.landing_create_account)));
     }
+
+    @Test
+    public void withAnAccountStoredTheLauncherStays() throws Exception {
+        RuntimeEnvironment.getApplication().getSharedPreferences("pref_session", 0).edit()
+                .putString("pref_name_account", "{\"user_id\":\"u1\"}").commit();
+
+        Activity shown = Screens.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+
+        assertEquals(MainActivity.class, shown.getClass());
+    }
 }
