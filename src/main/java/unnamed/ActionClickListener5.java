@@ -42,7 +42,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
                     ActivityNavigator.getClipboard(context).setPrimaryClip(ClipData.newPlainText(null, detailFragment.getBinding().textView.getText()));
                 }
                 ToastDuration duration = ToastDuration.Long;
-                Context appContext = AppContextHolder.appContext;
+                Context appContext = AppContext.appContext;
                 String text = StringResources.get(AppContextSource.get(), 2132018807);
                 // Below API 30 the toast is built here and its message text is centered
                 if (Build.VERSION.SDK_INT >= 30) {

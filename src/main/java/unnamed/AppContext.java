@@ -42,6 +42,10 @@ public final class AppContext {
         return get();
     }
 
+    public static Context appContext() {
+        return get();
+    }
+
     /** The application context, which is the Application itself. */
     public static Application application() {
         return (Application) get().getApplicationContext();

@@ -485,7 +485,7 @@ fun deleteFtsDatabase(context: ComponentContextWrapper) {
     // parsed and cached.
     var account: SessionStore? = AccountCache.account
     if (account == null) {
-        val appContext: Context = AppContextHolder.context
+        val appContext: Context = AppContext.context
         val json: String? = PrefStore.getString("pref_session", 0, "pref_name_account", "")
         if (json != null && !json.isBlank()) {
             account = PrefStore.fromJson(JsonDecoder(), json) as SessionStore
@@ -681,7 +681,7 @@ fun getDatabaseFile(context: Context): File {
     var account: SessionStore? = AccountCache.account
     var file2: File? = null
     if (account == null) {
-        val appContext: Context = AppContextHolder.context
+        val appContext: Context = AppContext.context
         val json: String? = PrefStore.getString("pref_session", 0, "pref_name_account", "")
         if (json != null && !json.isBlank()) {
             account = PrefStore.fromJson(JsonDecoder(), json) as SessionStore
@@ -704,7 +704,7 @@ fun getDatabaseFile(context: Context): File {
 fun getAccountDatabaseFile(context: ComponentContextWrapper): File {
     var account: SessionStore? = AccountCache.account
     if (account == null) {
-        val appContext: Context = AppContextHolder.context
+        val appContext: Context = AppContext.context
         val json: String? = PrefStore.getString("pref_session", 0, "pref_name_account", "")
         if (json != null && !json.isBlank()) {
             account = PrefStore.fromJson(JsonDecoder(), json) as SessionStore

@@ -432,10 +432,10 @@ class ComponentHolder : MenuCallback, InsetsListener, PinEntryListener, Drawable
         // Below API 30, the toast's message TextView is reached directly to centre its text (17 is
         // Gravity.CENTER).
         if (Build.VERSION.SDK_INT >= 30) {
-            val context = AppContextHolder.appContext
+            val context = AppContext.appContext
             ToastHelper.showToast(duration, ContextProvider.appContext(), text)
         } else {
-            val context = AppContextHolder.appContext
+            val context = AppContext.appContext
             val toast = Toast.makeText(ContextProvider.appContext(), text, duration.value())
             (ToastHelper.findView(toast, android.R.id.message) as TextView).gravity = 17
             toast.show()

@@ -58,7 +58,7 @@ public final class CopyAddressAction implements Function0 {
                         .setPrimaryClip(ClipData.newPlainText(null, (String) fragment.lazyState.getValue()));
                }
                ToastDuration duration = ToastDuration.Long;
-               Context appContext = AppContextHolder.appContext;
+               Context appContext = AppContext.appContext;
                String message = StringResolver.getString(AndroidContextUtilsKt.getAppContext(), 2132018807);
                // From API 30 the helper shows the toast. Older versions build the toast here and
                // centre its message text (gravity 17 is Gravity.CENTER).

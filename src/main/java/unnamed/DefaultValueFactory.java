@@ -58,11 +58,11 @@ public final class DefaultValueFactory implements Function0 {
             case 6:
                 return DimensionUtil.dp(36);
             case 7: {
-                Context appContext = AppContextHolder.appContext;
+                Context appContext = AppContext.appContext;
                 return (float) Generated_androidKt.dpToPx(ContextProvider2.getContext(), 4.0F);
             }
             case 8: {
-                Context appContext = AppContextHolder.appContext;
+                Context appContext = AppContext.appContext;
                 return (float) Generated_androidKt.dpToPx(ContextProvider2.getContext(), 4.0F);
             }
             case 9:
@@ -71,13 +71,13 @@ public final class DefaultValueFactory implements Function0 {
                 int markdownFlags = MarkdownActivity.stableFlags;
                 return Unit.INSTANCE;
             case 11: {
-                Context appContext = AppContextHolder.appContext;
+                Context appContext = AppContext.appContext;
                 ResourceHolder rb = new ResourceHolder(ContextProvider2.getContext());
                 rb.add(new ImageComponent((byte) 0));
                 return rb.build();
             }
             case 12: {
-                Context appContext = AppContextHolder.appContext;
+                Context appContext = AppContext.appContext;
                 ResourceHolder rb2 = new ResourceHolder(ContextProvider2.getContext());
                 rb2.add(new ImageDecoderComponent());
                 rb2.add(new ImageDecoderComponent());
@@ -97,7 +97,7 @@ public final class DefaultValueFactory implements Function0 {
             }
             case 17: {
                 ToastDuration toastDuration = ToastDuration.Long;
-                Context appContext = AppContextHolder.appContext;
+                Context appContext = AppContext.appContext;
                 String r = CornerRadiusKt.getString(ContextProvider2.getContext(), 2132018038);
                 if (Build.VERSION.SDK_INT >= 30) {
                     ComposeHelper.showToast(toastDuration, ContextProvider2.getContext(), r);

@@ -28,8 +28,8 @@ class FloatingPlayerDragView(val player: FloatingPlayer, val screenWidth: Int, v
             lastRawX = rawX
             lastRawY = rawY
         } else if (event.action == MotionEvent.ACTION_MOVE) {
-            if (abs(lastRawX - rawX) >= ContextMetrics.dragThreshold(AppContextHolder.get()) ||
-                abs(lastRawY - rawY) >= ContextMetrics.dragThreshold(AppContextHolder.get())
+            if (abs(lastRawX - rawX) >= ContextMetrics.dragThreshold(AppContext.get()) ||
+                abs(lastRawY - rawY) >= ContextMetrics.dragThreshold(AppContext.get())
             ) {
                 // Resetting here makes the first move in onTouchEvent apply only movement past
                 // this point.
@@ -67,8 +67,8 @@ class FloatingPlayerDragView(val player: FloatingPlayer, val screenWidth: Int, v
                 }
                 if (y < 0) {
                     y = 0
-                } else if (y > screenHeight - height - (ContextMetrics.verticalMargin(AppContextHolder.get()) shl 1)) {
-                    y = screenHeight - height - (ContextMetrics.verticalMargin(AppContextHolder.get()) shl 1)
+                } else if (y > screenHeight - height - (ContextMetrics.verticalMargin(AppContext.get()) shl 1)) {
+                    y = screenHeight - height - (ContextMetrics.verticalMargin(AppContext.get()) shl 1)
                 }
             }
             player.floatingView?.let { view ->
@@ -82,7 +82,7 @@ class FloatingPlayerDragView(val player: FloatingPlayer, val screenWidth: Int, v
             // player screen; any other release closes the player.
             if (abs(event.rawX - downRawX) < DimenUtils.dpToPx(8) && abs(event.rawY - downRawY) < DimenUtils.dpToPx(8)) {
                 player.conversationId?.let { conversationId ->
-                    val appContext = AppContextHolder.get()
+                    val appContext = AppContext.get()
                     val intent = Intent(appContext, MusicActivity::class.java)
                     // The intent starts from the application context rather than an activity, so
                     // it needs a new task.

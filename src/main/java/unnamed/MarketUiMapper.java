@@ -73,11 +73,11 @@ public final class MarketUiMapper implements Function1 {
          case 11: {
             ToastDuration duration = ToastDuration.Long;
             Context context = AppGlobals.context;
-            String text = ResourceStrings.get(AppContextHolder.get(), 2132018054);
+            String text = ResourceStrings.get(AppContext.get(), 2132018054);
             if (Build.VERSION.SDK_INT >= 30) {
-               ToastHelper.showToast(duration, AppContextHolder.get(), text);
+               ToastHelper.showToast(duration, AppContext.get(), text);
             } else {
-               Toast toast = Toast.makeText(AppContextHolder.get(), text, duration.getValue());
+               Toast toast = Toast.makeText(AppContext.get(), text, duration.getValue());
                ((TextView) ToastHelper.findView(toast, android.R.id.message)).setGravity(17);
                toast.show();
             }
@@ -94,11 +94,11 @@ public final class MarketUiMapper implements Function1 {
             int marker = MediaPagerActivity.initMarker;
             ToastDuration duration = ToastDuration.Long;
             Context context = AppGlobals.context;
-            String text = ResourceStrings.get(AppContextHolder.get(), 2132018654);
+            String text = ResourceStrings.get(AppContext.get(), 2132018654);
             if (Build.VERSION.SDK_INT >= 30) {
-               ToastHelper.showToast(duration, AppContextHolder.get(), text);
+               ToastHelper.showToast(duration, AppContext.get(), text);
             } else {
-               Toast toast = Toast.makeText(AppContextHolder.get(), text, duration.getValue());
+               Toast toast = Toast.makeText(AppContext.get(), text, duration.getValue());
                ((TextView) ToastHelper.findView(toast, android.R.id.message)).setGravity(17);
                toast.show();
             }
@@ -108,11 +108,11 @@ public final class MarketUiMapper implements Function1 {
             int marker = MediaPagerActivity.initMarker;
             ToastDuration duration = ToastDuration.Long;
             Context context = AppGlobals.context;
-            String text = ResourceStrings.get(AppContextHolder.get(), 2132018054);
+            String text = ResourceStrings.get(AppContext.get(), 2132018054);
             if (Build.VERSION.SDK_INT >= 30) {
-               ToastHelper.showToast(duration, AppContextHolder.get(), text);
+               ToastHelper.showToast(duration, AppContext.get(), text);
             } else {
-               Toast toast = Toast.makeText(AppContextHolder.get(), text, duration.getValue());
+               Toast toast = Toast.makeText(AppContext.get(), text, duration.getValue());
                ((TextView) ToastHelper.findView(toast, android.R.id.message)).setGravity(17);
                toast.show();
             }
@@ -122,11 +122,11 @@ public final class MarketUiMapper implements Function1 {
             int marker = MediaPagerActivity.initMarker;
             ToastDuration duration = ToastDuration.Long;
             Context context = AppGlobals.context;
-            String text = ResourceStrings.get(AppContextHolder.get(), 2132018054);
+            String text = ResourceStrings.get(AppContext.get(), 2132018054);
             if (Build.VERSION.SDK_INT >= 30) {
-               ToastHelper.showToast(duration, AppContextHolder.get(), text);
+               ToastHelper.showToast(duration, AppContext.get(), text);
             } else {
-               Toast toast = Toast.makeText(AppContextHolder.get(), text, duration.getValue());
+               Toast toast = Toast.makeText(AppContext.get(), text, duration.getValue());
                ((TextView) ToastHelper.findView(toast, android.R.id.message)).setGravity(17);
                toast.show();
             }
@@ -137,11 +137,11 @@ public final class MarketUiMapper implements Function1 {
          case 19: {
             ToastDuration duration = ToastDuration.Long;
             Context context = AppGlobals.context;
-            String text = ResourceStrings.get(AppContextHolder.get(), 2132018654);
+            String text = ResourceStrings.get(AppContext.get(), 2132018654);
             if (Build.VERSION.SDK_INT >= 30) {
-               ToastHelper.showToast(duration, AppContextHolder.get(), text);
+               ToastHelper.showToast(duration, AppContext.get(), text);
             } else {
-               Toast toast = Toast.makeText(AppContextHolder.get(), text, duration.getValue());
+               Toast toast = Toast.makeText(AppContext.get(), text, duration.getValue());
                ((TextView) ToastHelper.findView(toast, android.R.id.message)).setGravity(17);
                toast.show();
             }
@@ -150,11 +150,11 @@ public final class MarketUiMapper implements Function1 {
          case 20: {
             ToastDuration duration = ToastDuration.Long;
             Context context = AppGlobals.context;
-            String text = ResourceStrings.get(AppContextHolder.get(), 2132018054);
+            String text = ResourceStrings.get(AppContext.get(), 2132018054);
             if (Build.VERSION.SDK_INT >= 30) {
-               ToastHelper.showToast(duration, AppContextHolder.get(), text);
+               ToastHelper.showToast(duration, AppContext.get(), text);
             } else {
-               Toast toast = Toast.makeText(AppContextHolder.get(), text, duration.getValue());
+               Toast toast = Toast.makeText(AppContext.get(), text, duration.getValue());
                ((TextView) ToastHelper.findView(toast, android.R.id.message)).setGravity(17);
                toast.show();
             }

@@ -33,7 +33,7 @@ public final class MemberOrderHandler implements Function1 {
                 // The stored account JSON is read only when the in-memory cache is empty. A parsed
                 // account is cached for later calls.
                 if (b2 == null) {
-                    Context context = AppContextHolder.context;
+                    Context context = AppContext.context;
                     String json = StorageUtil.getString("pref_session", 0, "pref_name_account", "");
                     if (json != null && !StringsKt.isBlank(json)) {
                         b2 = (ActionResult) StorageUtil.fromJson(new JsonCodec(), json);

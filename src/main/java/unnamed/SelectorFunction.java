@@ -82,7 +82,7 @@ public final class SelectorFunction
                int flags = MediaPagerActivity.CLASS_FLAGS;
                
                final ToastDuration len_long = ToastDuration.Long;
-               Context app_context = AppContextHolder.context;
+               Context app_context = AppContext.context;
                // string resource id
                String message = StringResolver2.resolveString(AppContextProvider.appContext(), 2132018654);
                // From API 30 the helper shows the toast. Older versions build it here and center
@@ -103,7 +103,7 @@ public final class SelectorFunction
                int flags = MediaPagerActivity.CLASS_FLAGS;
                
                final ToastDuration len_long2 = ToastDuration.Long;
-               Context app_context = AppContextHolder.context;
+               Context app_context = AppContext.context;
                // string resource id
                String message2 = StringResolver2.resolveString(AppContextProvider.appContext(), 2132018054);
                // Cases 14 and 15 show the same message. Case 13 uses a different one.
@@ -123,7 +123,7 @@ public final class SelectorFunction
                int flags = MediaPagerActivity.CLASS_FLAGS;
                
                final ToastDuration len_long3 = ToastDuration.Long;
-               Context app_context = AppContextHolder.context;
+               Context app_context = AppContext.context;
                // string resource id
                String message3 = StringResolver2.resolveString(AppContextProvider.appContext(), 2132018054);
                if(Build.VERSION.SDK_INT >= 30) {

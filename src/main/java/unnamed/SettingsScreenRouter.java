@@ -322,7 +322,7 @@ public final class SettingsScreenRouter implements ComposableContent3 {
                 // and the result is cached in SessionCache.current, so later lookups skip parsing.
                 Session session = SessionCache.current;
                 if (session == null) {
-                    Context appContext = AppContextHolder.appContext;
+                    Context appContext = AppContext.appContext;
                     String json = PrefsJson.getString("pref_session", 0, "pref_name_account", "");
                     // A null or blank JSON string means no session.
                     if (json != null && !StringsKt.isBlank(json)) {

@@ -10,7 +10,7 @@ import one.mixin.android.extension.ToastDuration
 object ShowLongToastAction {
     operator fun invoke(): suspend CoroutineScope.() -> Unit = {
         val duration = ToastDuration.Long
-        val appContext = AppContextHolder.context
+        val appContext = AppContext.context
         val text = StringResolver2.getString(AppContextProvider.get(), R.string.unknown_error_description)
         if (Build.VERSION.SDK_INT >= 30) {
             // From API 30 the toast is shown through ToastHelper; on older releases the Toast is

@@ -475,7 +475,7 @@ class SwitchLambda4 : Function1<Any?, Any?> {
                     if (cached != null) {
                         account = cached
                     } else {
-                        val appContext = AppContextHolder.context
+                        val appContext = AppContext.context
                         val json = Prefs.getString("pref_session", 0, "pref_name_account", "")
                         if (!json.isNullOrBlank()) {
                             account = Prefs.fromJson(JsonCodec(), json) as AccountInfo

@@ -121,7 +121,7 @@ public final class SwitchSupplier implements Function0 {
                 PipState pipState = PipVideoView.pipState;
                 // A null system service throws NullPointerException instead of being returned, so
                 // callers always get a non-null PowerManager.
-                Object systemService = AppContextHolder.get().getSystemService(PowerManager.class);
+                Object systemService = AppContext.get().getSystemService(PowerManager.class);
                 if (systemService != null) {
                     return (PowerManager) systemService;
                 }
@@ -131,7 +131,7 @@ public final class SwitchSupplier implements Function0 {
                 PipState pipState = PipVideoView.pipState;
                 // "window" is the WindowManager service name. A null result throws instead of
                 // returning null.
-                Object systemService = AppContextHolder.get().getSystemService("window");
+                Object systemService = AppContext.get().getSystemService("window");
                 if (systemService != null) {
                     return (WindowManager) systemService;
                 }
@@ -145,7 +145,7 @@ public final class SwitchSupplier implements Function0 {
             case (byte) 7: {
                 PipCallState callState = PipCallView.callState;
                 // Same as kind 9, but looks the service up through ContextHolder, not
-                // AppContextHolder.
+                // AppContext.
                 Object systemService = ContextHolder.get().getSystemService("window");
                 if (systemService != null) {
                     return (WindowManager) systemService;

@@ -41,10 +41,10 @@ public final class ToastStateAction implements Function1 {
                 String string2 = context2.getString(2132018212);
                 ToastDuration duration2 = ToastDuration.Long;
                 if (Build.VERSION.SDK_INT >= 30) {
-                    Context appContext2 = AppContextHolder.appContext;
+                    Context appContext2 = AppContext.appContext;
                     ToastHelper.showToast(duration2, AppContextProvider.getAppContext(), string2);
                 } else {
-                    Context appContext2 = AppContextHolder.appContext;
+                    Context appContext2 = AppContext.appContext;
                     Toast toast2 = Toast.makeText(AppContextProvider.getAppContext(), string2, duration2.getValue());
                     // 17 centers the message text
                     ((TextView) ToastHelper.findViewInToast(toast2, android.R.id.message)).setGravity(17);
@@ -58,10 +58,10 @@ public final class ToastStateAction implements Function1 {
                 String string3 = context3.getString(2132018212);
                 ToastDuration duration3 = ToastDuration.Long;
                 if (Build.VERSION.SDK_INT >= 30) {
-                    Context appContext3 = AppContextHolder.appContext;
+                    Context appContext3 = AppContext.appContext;
                     ToastHelper.showToast(duration3, AppContextProvider.getAppContext(), string3);
                 } else {
-                    Context appContext3 = AppContextHolder.appContext;
+                    Context appContext3 = AppContext.appContext;
                     Toast toast3 = Toast.makeText(AppContextProvider.getAppContext(), string3, duration3.getValue());
                     ((TextView) ToastHelper.findViewInToast(toast3, android.R.id.message)).setGravity(17);
                     toast3.show();
@@ -74,10 +74,10 @@ public final class ToastStateAction implements Function1 {
                 String string4 = context4.getString(2132018212);
                 ToastDuration duration4 = ToastDuration.Long;
                 if (Build.VERSION.SDK_INT >= 30) {
-                    Context appContext4 = AppContextHolder.appContext;
+                    Context appContext4 = AppContext.appContext;
                     ToastHelper.showToast(duration4, AppContextProvider.getAppContext(), string4);
                 } else {
-                    Context appContext4 = AppContextHolder.appContext;
+                    Context appContext4 = AppContext.appContext;
                     Toast toast4 = Toast.makeText(AppContextProvider.getAppContext(), string4, duration4.getValue());
                     ((TextView) ToastHelper.findViewInToast(toast4, android.R.id.message)).setGravity(17);
                     toast4.show();

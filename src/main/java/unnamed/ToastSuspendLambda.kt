@@ -45,7 +45,7 @@ class ToastSuspendLambda(
                 host.resultHandler?.handle(errorResponse)
 
                 val duration = ToastDuration.Long
-                val appContext: Context = AppContextHolder.appContext
+                val appContext: Context = AppContext.appContext
                 val message = StringResolver.getString(AppContextProvider.getContext(), 2132018056)
                 // From API 30 a plain text toast has no view to adjust. The centred-gravity path
                 // therefore runs only on older releases.

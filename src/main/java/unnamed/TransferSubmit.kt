@@ -30,9 +30,9 @@ suspend fun StorageFragment.submitTransfer(assetId: String, feeList: List<Storag
         // From API 30 the helper shows the toast. Older versions centre the message text, because
         // 17 is Gravity.CENTER.
         if (Build.VERSION.SDK_INT >= 30) {
-            ToastHelper.showToast(duration, AppContextHolder.appContext(), cardStatus)
+            ToastHelper.showToast(duration, AppContext.appContext(), cardStatus)
         } else {
-            val toast = Toast.makeText(AppContextHolder.appContext(), cardStatus, duration.value)
+            val toast = Toast.makeText(AppContext.appContext(), cardStatus, duration.value)
             (ToastHelper.findToastView(toast, android.R.id.message) as TextView).setGravity(17)
             toast.show()
         }
