@@ -24,6 +24,6 @@ public final class ChunkedList {
             sb.append(' ');
         }
         // Each entry is followed by a space, then '[' and offset, closed by ']'.
-        return StringBuilderUtil.appendAndToString(sb.append('['), offset, ']');
+        return StringBuilderHelper.appendAndClose(sb.append('['), offset, ']');
     }
 }
