@@ -43,7 +43,7 @@ public final class ZoomValue {
 
     @Override
     public final int hashCode() {
-        int hash = Hashes.combineFloat(Float.hashCode(zoomRatio) * 31, minZoomRatio, 31);
+        int hash = HashUtils.hashFloat(Float.hashCode(zoomRatio) * 31, minZoomRatio, 31);
         return Float.hashCode(maxZoomRatio) + hash;
     }
 
