@@ -25,7 +25,8 @@ public final class AppContext {
     private AppContext() {
     }
 
-    private static Context appContextOrNull() {
+    /** The application context, or null while the application has not started. */
+    static Context appContextOrNull() {
         try {
             return MixinApplication.Companion.getAppContext();
         } catch (RuntimeException notStartedYet) {

@@ -10,18 +10,10 @@ import one.mixin.android.MixinApplication;
  */
 public final class AppGlobals {
 
-    public static Context context = appContextOrNull();
+    public static Context context = AppContext.appContextOrNull();
     public static Context applicationContext = context;
 
     private AppGlobals() {
-    }
-
-    private static Context appContextOrNull() {
-        try {
-            return MixinApplication.Companion.getAppContext();
-        } catch (RuntimeException notStartedYet) {
-            return null;
-        }
     }
 
     /** The application context; throws while the application has not started. */

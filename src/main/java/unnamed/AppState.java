@@ -13,7 +13,7 @@ import one.mixin.android.extension.ToastDuration;
  */
 public final class AppState {
 
-    public static Context context = appContextOrNull();
+    public static Context context = AppContext.appContextOrNull();
     public static Context appContext = context;
     public static Context defaultContext = context;
 
@@ -21,14 +21,6 @@ public final class AppState {
     public static String currentConversationId;
 
     private AppState() {
-    }
-
-    private static Context appContextOrNull() {
-        try {
-            return MixinApplication.Companion.getAppContext();
-        } catch (RuntimeException notStartedYet) {
-            return null;
-        }
     }
 
     /** Shows text as a toast for duration. */
