@@ -73,7 +73,7 @@ public abstract class BaseInjectableFragment2 extends BaseFragment2 implements G
         if (!this.injectedFlag) {
             this.injectedFlag = true;
             JobFragmentInjector injector = (JobFragmentInjector) generatedComponent();
-            ((JobManagerFragment) this).jobManager = (MixinJobManager) ((FragmentComponentImpl) injector).appComponent.jobManagerProvider.get();
+            ((JobManagerFragment) this).jobManager = (MixinJobManager) ((Web3FragmentInjector) injector).component.jobManagerProvider.get();
         }
     }
 }

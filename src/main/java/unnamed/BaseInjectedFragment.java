@@ -42,7 +42,7 @@ public abstract class BaseInjectedFragment extends BaseFragment2 implements Comp
             this.jobManagerInjected = true;
             // The subclass must be a JobManagerFragment, or this line throws ClassCastException.
             BaseFragmentInjector injector = (BaseFragmentInjector) generatedComponent();
-            ((JobManagerFragment) this).jobManager = (MixinJobManager) ((FragmentComponentImpl) injector).component.jobManagerProvider.get();
+            ((JobManagerFragment) this).jobManager = (MixinJobManager) ((Web3FragmentInjector) injector).component.jobManagerProvider.get();
         }
     }
 

@@ -32,7 +32,7 @@ public abstract class ComponentFragment2 extends InjectableFragment implements
             injected = true;
             FragmentInjector injector = (FragmentInjector) generatedComponent();
             ((JobManagerFragment) this).jobManager =
-                    (MixinJobManager) ((FragmentComponentImpl) injector).singletonComponent.jobManagerProvider.get();
+                    (MixinJobManager) ((Web3FragmentInjector) injector).component.jobManagerProvider.get();
         }
     }
 

@@ -44,7 +44,7 @@ public abstract class ComponentFragment4 extends BaseFragment2 implements Genera
         if (!this.injected) {
             this.injected = true;
             // The injection has no members; only the component lookup and the cast remain.
-            FragmentComponentImpl component = (FragmentComponentImpl) this.generatedComponent();
+            Web3FragmentInjector component = (Web3FragmentInjector) this.generatedComponent();
             one.mixin.android.ui.wallet.InjectedWalletFragment fragment = (one.mixin.android.ui.wallet.InjectedWalletFragment) this;
             component.getClass();
         }
@@ -57,7 +57,7 @@ public abstract class ComponentFragment4 extends BaseFragment2 implements Genera
         // Same once-only guard as the Activity overload.
         if (!this.injected) {
             this.injected = true;
-            FragmentComponentImpl component = (FragmentComponentImpl) this.generatedComponent();
+            Web3FragmentInjector component = (Web3FragmentInjector) this.generatedComponent();
             one.mixin.android.ui.wallet.InjectedWalletFragment fragment = (one.mixin.android.ui.wallet.InjectedWalletFragment) this;
             component.getClass();
         }

@@ -15,13 +15,13 @@ public final class FeatureFlagHub implements
 
     public final BaseJobInjector host;
 
-    public final ap4 settings;
+    public final JobInjectorComponent settings;
 
     public final yo4 firstProvider;
 
     public final yo4 secondProvider;
 
-    public FeatureFlagHub(BaseJobInjector host, ap4 settings) {
+    public FeatureFlagHub(BaseJobInjector host, JobInjectorComponent settings) {
         this.host = host;
         this.settings = settings;
         // Both providers share the host and differ only in the int passed, 0 or 1.

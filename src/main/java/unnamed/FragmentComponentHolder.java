@@ -61,7 +61,7 @@ public final class FragmentComponentHolder implements GeneratedComponentManager<
                     "Hilt Fragments must be attached to an @AndroidEntryPoint Activity. Found: %s", host.getActivity().getClass());
             FeatureFlagHub entryPoint = (FeatureFlagHub) dagger.hilt.EntryPoints.get(host.getActivity(), FragmentEntryPoint.class);
             BaseJobInjector host2 = entryPoint.host;
-            ParticipantSession settings = entryPoint.settings;
+            JobInjectorComponent settings = entryPoint.settings;
             FeatureFlagHub self = entryPoint.self;
             return new Web3FragmentInjector(host2, settings, self);
         } else {

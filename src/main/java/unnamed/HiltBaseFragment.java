@@ -101,7 +101,7 @@ public abstract class HiltBaseFragment extends LayoutFragment implements Compone
             // This assumes the fragment is a JobManagerFragment and the component is a
             // ComponentImpl. Any other subclass fails with ClassCastException.
             JobManagerInjector injector = (JobManagerInjector) this.generatedComponent();
-            ((JobManagerFragment) this).jobManager = (MixinJobManager) ((ComponentImpl) injector).singletonComponent.jobManagerProvider.get();
+            ((JobManagerFragment) this).jobManager = (MixinJobManager) ((Web3FragmentInjector) injector).component.jobManagerProvider.get();
         }
     }
 }

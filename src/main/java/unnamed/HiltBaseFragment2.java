@@ -27,7 +27,7 @@ public abstract class HiltBaseFragment2 extends BaseFragment2 implements Generat
          this.injected = true;
          Web3FragmentInjector injector = (Web3FragmentInjector) this.generatedComponent();
          ((ComposeFragment) this).jobManager =
-               (MixinJobManager) ((FragmentComponentImpl) injector).component.jobManagerProvider.get();
+               (MixinJobManager) ((Web3FragmentInjector) injector).component.jobManagerProvider.get();
       }
    }
 

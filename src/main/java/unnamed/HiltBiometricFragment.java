@@ -41,7 +41,7 @@ public abstract class HiltBiometricFragment extends BiometricFragment implements
             this.injectionDone = true;
             web3 web3 = (web3) this.generatedComponent();
             Repository repository = (Repository) this;
-            AppComponentImpl component = ((Web3FragmentInjector) web3).component;
+            BaseJobInjector component = ((Web3FragmentInjector) web3).component;
             repository.service = (Web3Service) component.provideWeb3ServiceProvider.get();
             repository.cache = (Web3Cache) component.provideWeb3CacheProvider.get();
         }

@@ -65,7 +65,7 @@ public abstract class HiltFragment3 extends BaseBottomSheetDialogFragment implem
         if (!this.injectedFlag) {
             this.injectedFlag = true;
             final Web3FragmentInjector injector = (Web3FragmentInjector)this.generatedComponent();
-            ((AssetSearchBottomSheet)this).dependency = (InjectedDependency)((FragmentComponentImpl)injector).singletonComponent.dependencyProvider.get();
+            ((AssetSearchBottomSheet)this).dependency = (InjectedDependency)((Web3FragmentInjector) injector).component.dependencyProvider.get();
         }
     }
 

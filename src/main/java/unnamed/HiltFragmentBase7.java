@@ -80,8 +80,8 @@ public abstract class HiltFragmentBase7 extends BaseFragment2 implements Compone
             // This works only when this is a MarketShareSheet; any other subclass fails here with
             // ClassCastException.
             MarketShareSheet sheet = (MarketShareSheet) this;
-            FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) componentHolder;
-            SingletonComponentImpl singletonComponent = fragmentComponent.singletonComponent;
+            Web3FragmentInjector fragmentComponent = (Web3FragmentInjector) componentHolder;
+            BaseJobInjector singletonComponent = fragmentComponent.component;
             sheet.jobManager = (MixinJobManager) singletonComponent.jobManagerProvider.get();
             sheet.marketRepository = new MarketRepository((MarketDao) singletonComponent.marketDaoProvider.get(),
                     (MarketService) singletonComponent.marketServiceProvider.get());

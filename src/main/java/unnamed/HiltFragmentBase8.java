@@ -75,7 +75,7 @@ public abstract class HiltFragmentBase8 extends BaseFragment2 implements Generat
             // Field injection through the fragment component.
             PerpsCloseInjector injector = (PerpsCloseInjector) generatedComponent();
             ((PerpsCloseBottomSheetDialogFragment) this).jobManager =
-                    (MixinJobManager) ((FragmentComponentImpl) injector).singletonComponent.jobManagerProvider.get();
+                    (MixinJobManager) ((Web3FragmentInjector) injector).component.jobManagerProvider.get();
         }
     }
 

@@ -71,7 +71,7 @@ public abstract class InjectableFragment13 extends BaseFragment2 implements Gene
         if (!this.injected) {
             this.injected = true;
             FragmentHolder entryPointProvider = (FragmentHolder) generatedComponent();
-            ((WalletSetupHost) this).jobManager = (MixinJobManager) ((FragmentComponentImpl) entryPointProvider).appComponent.mixinJobManagerProvider.get();
+            ((WalletSetupHost) this).jobManager = (MixinJobManager) ((Web3FragmentInjector) entryPointProvider).component.jobManagerProvider.get();
         }
     }
 

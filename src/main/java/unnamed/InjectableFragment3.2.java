@@ -39,7 +39,7 @@ public abstract class InjectableFragment3 extends BaseFragment2 implements Gener
          this.injected = true;
          ComponentEntry entry = (ComponentEntry) this.generatedComponent();
          ((ComposeBottomSheetFragment2) this).jobManager =
-            (MixinJobManager) ((FragmentComponentImpl) entry).singletonComponent.jobManagerProvider.get();
+            (MixinJobManager) ((Web3FragmentInjector) entry).component.jobManagerProvider.get();
       }
    }
 

@@ -125,7 +125,7 @@ public abstract class InjectableFragmentBase extends BaseFragment2 implements Ge
                     injected = true;
                     TipCounterInjector injector = (TipCounterInjector) generatedComponent();
                     TipCounterFragment fragment = (TipCounterFragment) this;
-                    TipCounterSyncedLiveData data = (TipCounterSyncedLiveData) ((FragmentComponentImpl) injector).singletonComponent.tipCounterSyncedLiveDataProvider.get();
+                    TipCounterSyncedLiveData data = (TipCounterSyncedLiveData) ((Web3FragmentInjector) injector).component.tipCounterSyncedProvider.get();
                 }
                 break;
             }
@@ -315,7 +315,7 @@ public abstract class InjectableFragmentBase extends BaseFragment2 implements Ge
                     injected = true;
                     TipCounterInjector injector = (TipCounterInjector) generatedComponent();
                     TipCounterFragment fragment = (TipCounterFragment) this;
-                    TipCounterSyncedLiveData data = (TipCounterSyncedLiveData) ((FragmentComponentImpl) injector).singletonComponent.tipCounterSyncedLiveDataProvider.get();
+                    TipCounterSyncedLiveData data = (TipCounterSyncedLiveData) ((Web3FragmentInjector) injector).component.tipCounterSyncedProvider.get();
                 }
                 break;
             }
@@ -978,7 +978,7 @@ public abstract class InjectableFragmentBase extends BaseFragment2 implements Ge
                 if (!injected) {
                     injected = true;
                     BackupHostInjector injector = (BackupHostInjector) generatedComponent();
-                    ((BackupHostFragment) this).jobManager = (MixinJobManager) ((FragmentComponentImpl) injector).singletonComponent.jobManagerProvider.get();
+                    ((BackupHostFragment) this).jobManager = (MixinJobManager) ((Web3FragmentInjector) injector).component.jobManagerProvider.get();
                 }
                 break;
             }
@@ -986,7 +986,7 @@ public abstract class InjectableFragmentBase extends BaseFragment2 implements Ge
                 if (!injected) {
                     injected = true;
                     MnemonicPhraseBackupInjector injector = (MnemonicPhraseBackupInjector) generatedComponent();
-                    ((MnemonicPhraseBackupFragment) this).phraseBackupService = (PhraseBackupService) ((FragmentComponentImpl) injector).singletonComponent.phraseBackupServiceProvider.get();
+                    ((MnemonicPhraseBackupFragment) this).phraseBackupService = (PhraseBackupService) ((Web3FragmentInjector) injector).component.phraseBackupServiceProvider.get();
                 }
                 break;
             }
@@ -995,7 +995,7 @@ public abstract class InjectableFragmentBase extends BaseFragment2 implements Ge
                     injected = true;
                     CoroutineHostInjector injector = (CoroutineHostInjector) generatedComponent();
                     CoroutineHostFragment fragment = (CoroutineHostFragment) this;
-                    SingletonComponentImpl singletonComponent = ((FragmentComponentImpl) injector).singletonComponent;
+                    BaseJobInjector singletonComponent = ((Web3FragmentInjector) injector).component;
                     fragment.jobManager = (MixinJobManager) singletonComponent.jobManagerProvider.get();
                     fragment.coroutineHostService = (CoroutineHostService) singletonComponent.coroutineHostServiceProvider.get();
                     fragment.hostDependency = singletonComponent.provideCoroutineHostDependency();
@@ -1006,7 +1006,7 @@ public abstract class InjectableFragmentBase extends BaseFragment2 implements Ge
                 if (!injected) {
                     injected = true;
                     TransferHostInjector injector = (TransferHostInjector) generatedComponent();
-                    ((TransferHostFragment) this).jobManager = (MixinJobManager) ((FragmentComponentImpl) injector).singletonComponent.jobManagerProvider.get();
+                    ((TransferHostFragment) this).jobManager = (MixinJobManager) ((Web3FragmentInjector) injector).component.jobManagerProvider.get();
                 }
                 break;
             }
@@ -1015,7 +1015,7 @@ public abstract class InjectableFragmentBase extends BaseFragment2 implements Ge
                     injected = true;
                     TradeFragmentInjector injector = (TradeFragmentInjector) generatedComponent();
                     TradeFragment fragment = (TradeFragment) this;
-                    SingletonComponentImpl singletonComponent = ((FragmentComponentImpl) injector).singletonComponent;
+                    BaseJobInjector singletonComponent = ((Web3FragmentInjector) injector).component;
                     fragment.tradeDependency = singletonComponent.provideTradeDependency();
                     MixinJobManager manager = (MixinJobManager) singletonComponent.jobManagerProvider.get();
                 }
@@ -1028,7 +1028,7 @@ public abstract class InjectableFragmentBase extends BaseFragment2 implements Ge
                 if (!injected) {
                     injected = true;
                     TransferDestinationInjector injector = (TransferDestinationInjector) generatedComponent();
-                    ((TransferDestinationInputFragment) this).jobManager = (MixinJobManager) ((FragmentComponentImpl) injector).singletonComponent.jobManagerProvider.get();
+                    ((TransferDestinationInputFragment) this).jobManager = (MixinJobManager) ((Web3FragmentInjector) injector).component.jobManagerProvider.get();
                 }
                 break;
             }

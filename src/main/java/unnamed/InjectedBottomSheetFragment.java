@@ -34,8 +34,8 @@ public abstract class InjectedBottomSheetFragment extends BaseBottomSheetDialogF
             JobManagerBottomSheetFragmentInjector injector = (JobManagerBottomSheetFragmentInjector) generatedComponent();
             // This cast succeeds only when the instance is a JobManagerBottomSheetFragment.
             JobManagerBottomSheetFragment fragment = (JobManagerBottomSheetFragment) this;
-            SingletonComponentImpl singletonComponent = ((FragmentComponentImpl) injector).singletonComponent;
-            fragment.jobManager = (MixinJobManager) singletonComponent.mixinJobManagerProvider.get();
+            BaseJobInjector singletonComponent = ((Web3FragmentInjector) injector).component;
+            fragment.jobManager = (MixinJobManager) singletonComponent.jobManagerProvider.get();
             fragment.dependency = (InjectedDependency) singletonComponent.dependencyProvider.get();
         }
     }

@@ -79,7 +79,7 @@ public abstract class InjectedFragment2 extends BaseFragment2 implements Generat
             FragmentEntryPoint entryPoint = (FragmentEntryPoint) generatedComponent();
             // Every subclass must be a FragmentHost2, or this cast throws ClassCastException.
             FragmentHost2 host = (FragmentHost2) this;
-            AppComponentImpl appComponent = ((FragmentComponentImpl) entryPoint).appComponent;
+            BaseJobInjector appComponent = ((Web3FragmentInjector) entryPoint).component;
             host.dependency = (InjectedDependency) appComponent.dependencyProvider.get();
             host.jobManager = (MixinJobManager) appComponent.jobManagerProvider.get();
         }

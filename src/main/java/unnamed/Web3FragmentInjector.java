@@ -18,13 +18,13 @@ public final class Web3FragmentInjector implements l55, qj7, qt8, tg, nh, zi, fi
         jlh, ge, xf, sh, wt, sv, ew, up0, bq0, mv2, rx2, l95, fa5, oa5, zj6, gk6, k08, xo8, ap8, pv8, m9a, b1b, e7b,
         gob, mgc, ahc, khc, uhc, stc, vtc, nke, yke, ukf, wkf, epi, nfj, ctj, avj, szj, zrk, oyk, m7l, bbl, bfl, vfl,
         lil, vjl, tkl, bll, kll, mll, jnl, snl, csl, tam, sp, fr, hf2, puc, jvc, xxj, xyj, a2k, e3k, k5m, qog, frl, zyl,
-        zzl, zql, axl, noi, FragmentEntryPoint {
+        zzl, zql, axl, noi, FragmentEntryPoint, FragmentInjector {
 
     public final BaseJobInjector component;
-    public final ActivityInjector fragmentFactory;
+    public final JobInjectorComponent fragmentFactory;
     public final FeatureFlagHub moduleHelper;
 
-    public Web3FragmentInjector(BaseJobInjector component, ActivityInjector fragmentFactory, FeatureFlagHub moduleHelper) {
+    public Web3FragmentInjector(BaseJobInjector component, JobInjectorComponent fragmentFactory, FeatureFlagHub moduleHelper) {
         this.component = component;
         this.fragmentFactory = fragmentFactory;
         this.moduleHelper = moduleHelper;
