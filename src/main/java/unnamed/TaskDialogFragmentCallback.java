@@ -7,7 +7,7 @@ import java.util.List;
 
 import one.mixin.android.ui.common.TaskDialogActivity;
 
-public final class TaskDialogFragmentCallback extends FragmentCallbacksBase {
+public final class TaskDialogFragmentCallback extends androidx.fragment.app.FragmentManager.FragmentLifecycleCallbacks {
     public final TaskDialogActivity activity;
 
     public TaskDialogFragmentCallback(TaskDialogActivity taskDialogActivity) {
@@ -15,12 +15,12 @@ public final class TaskDialogFragmentCallback extends FragmentCallbacksBase {
     }
 
     @Override
-    public final void onFragmentDetached(androidx.fragment.app.b0 fragmentManager, androidx.fragment.app.Fragment fragment) {
+    public final void onFragmentDetached(androidx.fragment.app.FragmentManager fragmentManager, androidx.fragment.app.Fragment fragment) {
         Activity activity = this.activity;
         // Detaches during a configuration change are ignored, so recreating the activity does not
         // finish it.
-        if ((fragment instanceof androidx.fragment.app.h) && !activity.isChangingConfigurations()) {
-            List fragments = fragmentManager.c.f();
+        if ((fragment instanceof androidx.fragment.app.DialogFragment) && !activity.isChangingConfigurations()) {
+            List fragments = fragmentManager.getFragments();
             fragments.getClass();
             Iterator iterator = fragments.iterator();
             while (true) {
@@ -32,7 +32,7 @@ public final class TaskDialogFragmentCallback extends FragmentCallbacksBase {
                     break;
                 }
                 androidx.fragment.app.Fragment other = (androidx.fragment.app.Fragment) iterator.next();
-                if ((other instanceof androidx.fragment.app.h) && other != fragment) {
+                if ((other instanceof androidx.fragment.app.DialogFragment) && other != fragment) {
                     return;
                 }
             }
