@@ -1,5 +1,9 @@
 package unnamed;
 
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.Preconditions;
+
 import kotlinx.coroutines.CoroutineScope;
 
 import one.mixin.android.crypto.db.SignalDatabase;
@@ -18,11 +22,11 @@ import one.mixin.android.job.TipCounterSyncedLiveData;
  * Supplies dependencies to Injector and BaseJob instances by assigning their fields. Providers are
  * created once in the constructor and shared by every injection. Anything read from a database is
  * looked up again through the current user scope on each call. Every such DAO goes through
- * ProvisionChecks.checkNotNull before it is stored or passed on.
+ * Preconditions.checkNotNullFromProvides before it is stored or passed on.
  */
 public final class BaseJobInjector extends JobInjectorComponent {
     public final BaseJobInjector self = this;
-    public final ApplicationContextHolder context;
+    public final ApplicationContextModule context;
     public final CachedProvider preferenceStoreProvider;
     public final CachedProvider provider1;
     public final CachedProvider jobManagerProvider;
@@ -98,7 +102,7 @@ public final class BaseJobInjector extends JobInjectorComponent {
      * concrete type, so pointing a field at a different id shows up as a ClassCastException at
      * injection time.
      */
-    public BaseJobInjector(ApplicationContextHolder context) {
+    public BaseJobInjector(ApplicationContextModule context) {
         this.context = context;
         this.preferenceStoreProvider = ProviderFactories.cached(this, 2);
         this.provider1 = ProviderFactories.cached(this, 1);
@@ -185,34 +189,34 @@ public final class BaseJobInjector extends JobInjectorComponent {
         injector.messageDao = messageDao();
         injector.pendingMessagesDao = (PendingMessagesDao) this.pendingMessagesDaoProvider.get();
         MessageHistoryDao messageHistoryDao = mixinDatabase().messageHistoryDao();
-        ProvisionChecks.checkNotNull(messageHistoryDao);
+        Preconditions.checkNotNullFromProvides(messageHistoryDao);
         injector.messageHistoryDao = messageHistoryDao;
         injector.userDao = (UserDao) this.userDaoProvider.get();
         injector.appDao = appDao();
         injector.jobDao = jobDao();
         injector.conversationDao = (ConfigurableSource) this.conversationDaoProvider.get();
         ConversationExtDao conversationExtDao = mixinDatabase().conversationExtDao();
-        ProvisionChecks.checkNotNull(conversationExtDao);
+        Preconditions.checkNotNullFromProvides(conversationExtDao);
         injector.conversationExtDao = conversationExtDao;
         injector.participantDao = (ParticipantDao) this.participantDaoProvider.get();
         injector.participantSessionDao = participantSessionDao();
         SnapshotDao snapshotDao = mixinDatabase().snapshotDao();
-        ProvisionChecks.checkNotNull(snapshotDao);
+        Preconditions.checkNotNullFromProvides(snapshotDao);
         injector.snapshotDao = snapshotDao;
         ListProcessor2 safeSnapshotDao = mixinDatabase().safeSnapshotDao();
-        ProvisionChecks.checkNotNull(safeSnapshotDao);
+        Preconditions.checkNotNullFromProvides(safeSnapshotDao);
         injector.safeSnapshotDao = safeSnapshotDao;
         TokenApi tokenDao = mixinDatabase().tokenDao();
-        ProvisionChecks.checkNotNull(tokenDao);
+        Preconditions.checkNotNullFromProvides(tokenDao);
         injector.tokenDao = tokenDao;
         CodecMarker circleDao = mixinDatabase().circleDao();
-        ProvisionChecks.checkNotNull(circleDao);
+        Preconditions.checkNotNullFromProvides(circleDao);
         injector.circleDao = circleDao;
         CircleConversationDao circleConversationDao = mixinDatabase().circleConversationDao();
-        ProvisionChecks.checkNotNull(circleConversationDao);
+        Preconditions.checkNotNullFromProvides(circleConversationDao);
         injector.circleConversationDao = circleConversationDao;
         MediaCallback traceDao = mixinDatabase().traceDao();
-        ProvisionChecks.checkNotNull(traceDao);
+        Preconditions.checkNotNullFromProvides(traceDao);
         injector.traceDao = traceDao;
         injector.circleService = (CircleService) this.circleServiceProvider.get();
         injector.chatWebSocket = (ContextInitializer) this.chatWebSocketProvider.get();
@@ -220,27 +224,27 @@ public final class BaseJobInjector extends JobInjectorComponent {
         injector.messageMentionDao = messageMentionDao();
         injector.signalProtocol = (SignalProtocol) this.signalProtocolProvider.get();
         injector.encryptedProtocol = (EncryptedProtocol) this.encryptedProtocolProvider.get();
-        CacheStore ratchetSenderKeyDao = ((SignalDatabase.Companion) null)
-                .getDatabase(ContextModules.provideContext(this.context.applicationContext)).ratchetSenderKeyDao();
-        ProvisionChecks.checkNotNull(ratchetSenderKeyDao);
+        CacheStore ratchetSenderKeyDao = SignalDatabase.Companion
+                .getDatabase(ApplicationContextModule_ProvideContextFactory.provideContext(this.context)).ratchetSenderKeyDao();
+        Preconditions.checkNotNullFromProvides(ratchetSenderKeyDao);
         injector.ratchetSenderKeyDao = ratchetSenderKeyDao;
         ResendMessageDao resendMessageDao = mixinDatabase().resendMessageDao();
-        ProvisionChecks.checkNotNull(resendMessageDao);
+        Preconditions.checkNotNullFromProvides(resendMessageDao);
         injector.resendMessageDao = resendMessageDao;
         HyperlinkDao hyperlinkDao = mixinDatabase().hyperlinkDao();
-        ProvisionChecks.checkNotNull(hyperlinkDao);
+        Preconditions.checkNotNullFromProvides(hyperlinkDao);
         injector.hyperlinkDao = hyperlinkDao;
         injector.userApi = (AddressApi) this.userApiProvider.get();
         injector.conversationService = (ConversationService) this.conversationServiceProvider.get();
         TrackedListener transcriptMessageDao = mixinDatabase().transcriptMessageDao();
-        ProvisionChecks.checkNotNull(transcriptMessageDao);
+        Preconditions.checkNotNullFromProvides(transcriptMessageDao);
         injector.transcriptMessageDao = transcriptMessageDao;
         PinMessageDao pinMessageDao = mixinDatabase().pinMessageDao();
-        ProvisionChecks.checkNotNull(pinMessageDao);
+        Preconditions.checkNotNullFromProvides(pinMessageDao);
         injector.pinMessageDao = pinMessageDao;
         injector.remoteMessageStatusDao = remoteMessageStatusDao();
         DialogCallback expiredMessageDao = mixinDatabase().expiredMessageDao();
-        ProvisionChecks.checkNotNull(expiredMessageDao);
+        Preconditions.checkNotNullFromProvides(expiredMessageDao);
         injector.expiredMessageDao = expiredMessageDao;
         injector.database = mixinDatabase();
         injector.currentUserScopeManager = (CurrentUserScopeManager) this.currentUserScopeManagerProvider.get();
@@ -276,31 +280,31 @@ public final class BaseJobInjector extends JobInjectorComponent {
         baseJob.resultHolder = (ResultHolder) this.resultHolderProvider.get();
         baseJob.messageDao = messageDao();
         MessageHistoryDao messageHistoryDao = mixinDatabase().messageHistoryDao();
-        ProvisionChecks.checkNotNull(messageHistoryDao);
+        Preconditions.checkNotNullFromProvides(messageHistoryDao);
         baseJob.messageHistoryDao = messageHistoryDao;
         baseJob.userDao = (UserDao) this.userDaoProvider.get();
         baseJob.conversationDao = (ConfigurableSource) this.conversationDaoProvider.get();
         ConversationExtDao conversationExtDao = mixinDatabase().conversationExtDao();
-        ProvisionChecks.checkNotNull(conversationExtDao);
+        Preconditions.checkNotNullFromProvides(conversationExtDao);
         baseJob.conversationExtDao = conversationExtDao;
         IndexedProvider participantDaoProvider = this.participantDaoProvider;
         baseJob.participantDao = (ParticipantDao) participantDaoProvider.get();
         baseJob.participantSessionDao = participantSessionDao();
         ScopedProvider scopedProvider = mixinDatabase().scopedProvider();
-        ProvisionChecks.checkNotNull(scopedProvider);
+        Preconditions.checkNotNullFromProvides(scopedProvider);
         baseJob.scopedProvider = scopedProvider;
         OutputDao outputDao = mixinDatabase().outputDao();
-        ProvisionChecks.checkNotNull(outputDao);
+        Preconditions.checkNotNullFromProvides(outputDao);
         baseJob.outputDao = outputDao;
         TokenApi tokenDao = mixinDatabase().tokenDao();
-        ProvisionChecks.checkNotNull(tokenDao);
+        Preconditions.checkNotNullFromProvides(tokenDao);
         baseJob.tokenDao = tokenDao;
         ExtensibleMarker extensibleMarker = mixinDatabase().extensibleMarker();
-        ProvisionChecks.checkNotNull(extensibleMarker);
+        Preconditions.checkNotNullFromProvides(extensibleMarker);
         baseJob.extensibleMarker = extensibleMarker;
-        ProvisionChecks.checkNotNull(mixinDatabase().snapshotDao());
+        Preconditions.checkNotNullFromProvides(mixinDatabase().snapshotDao());
         ChainDao chainDao = mixinDatabase().chainDao();
-        ProvisionChecks.checkNotNull(chainDao);
+        Preconditions.checkNotNullFromProvides(chainDao);
         baseJob.chainDao = chainDao;
         ValueProvider chatWebSocketProvider = this.chatWebSocketProvider;
         baseJob.chatWebSocket = (ContextInitializer) chatWebSocketProvider.get();
@@ -312,110 +316,110 @@ public final class BaseJobInjector extends JobInjectorComponent {
         baseJob.lazyProvider = this.lazyProvider;
         baseJob.stickerDao = stickerDao();
         HyperlinkDao hyperlinkDao = mixinDatabase().hyperlinkDao();
-        ProvisionChecks.checkNotNull(hyperlinkDao);
+        Preconditions.checkNotNullFromProvides(hyperlinkDao);
         baseJob.hyperlinkDao = hyperlinkDao;
         ItemStoreOps itemStoreOps = mixinDatabase().itemStoreOps();
-        ProvisionChecks.checkNotNull(itemStoreOps);
+        Preconditions.checkNotNullFromProvides(itemStoreOps);
         baseJob.itemStoreOps = itemStoreOps;
         StickerRelationshipDao stickerRelationshipDao = mixinDatabase().stickerRelationshipDao();
-        ProvisionChecks.checkNotNull(stickerRelationshipDao);
+        Preconditions.checkNotNullFromProvides(stickerRelationshipDao);
         baseJob.stickerRelationshipDao = stickerRelationshipDao;
         AddressDao addressDao = mixinDatabase().addressDao();
-        ProvisionChecks.checkNotNull(addressDao);
+        Preconditions.checkNotNullFromProvides(addressDao);
         baseJob.addressDao = addressDao;
         TopAssetDao topAssetDao = mixinDatabase().topAssetDao();
-        ProvisionChecks.checkNotNull(topAssetDao);
+        Preconditions.checkNotNullFromProvides(topAssetDao);
         baseJob.topAssetDao = topAssetDao;
         jobDao();
         Dispatchable dispatchable = mixinDatabase().dispatchable();
-        ProvisionChecks.checkNotNull(dispatchable);
+        Preconditions.checkNotNullFromProvides(dispatchable);
         baseJob.dispatchable = dispatchable;
         baseJob.messageMentionDao = messageMentionDao();
         baseJob.appDao = appDao();
         CodecMarker circleDao = mixinDatabase().circleDao();
-        ProvisionChecks.checkNotNull(circleDao);
+        Preconditions.checkNotNullFromProvides(circleDao);
         baseJob.circleDao = circleDao;
         CircleConversationDao circleConversationDao = mixinDatabase().circleConversationDao();
-        ProvisionChecks.checkNotNull(circleConversationDao);
+        Preconditions.checkNotNullFromProvides(circleConversationDao);
         baseJob.circleConversationDao = circleConversationDao;
         TrackedListener transcriptMessageDao = mixinDatabase().transcriptMessageDao();
-        ProvisionChecks.checkNotNull(transcriptMessageDao);
+        Preconditions.checkNotNullFromProvides(transcriptMessageDao);
         baseJob.transcriptMessageDao = transcriptMessageDao;
         PinMessageDao pinMessageDao = mixinDatabase().pinMessageDao();
-        ProvisionChecks.checkNotNull(pinMessageDao);
+        Preconditions.checkNotNullFromProvides(pinMessageDao);
         baseJob.pinMessageDao = pinMessageDao;
         RequestInvoker requestInvoker = mixinDatabase().requestInvoker();
-        ProvisionChecks.checkNotNull(requestInvoker);
+        Preconditions.checkNotNullFromProvides(requestInvoker);
         baseJob.requestInvoker = requestInvoker;
         baseJob.remoteMessageStatusDao = remoteMessageStatusDao();
         DialogCallback expiredMessageDao = mixinDatabase().expiredMessageDao();
-        ProvisionChecks.checkNotNull(expiredMessageDao);
+        Preconditions.checkNotNullFromProvides(expiredMessageDao);
         baseJob.expiredMessageDao = expiredMessageDao;
         PropertyDao propertyDao = mixinDatabase().propertyDao();
-        ProvisionChecks.checkNotNull(propertyDao);
+        Preconditions.checkNotNullFromProvides(propertyDao);
         baseJob.propertyDao = propertyDao;
         // This DAO and the order, token, tokens extra, marker, transaction, wallet, wallet address
         // and wallet chain DAOs further down are read from walletDatabase(). The other DAOs come
         // from mixinDatabase().
         WalletPropertyDao walletPropertyDao = walletDatabase().walletPropertyDao();
-        ProvisionChecks.checkNotNull(walletPropertyDao);
+        Preconditions.checkNotNullFromProvides(walletPropertyDao);
         baseJob.walletPropertyDao = walletPropertyDao;
         InscriptionDao inscriptionDao = mixinDatabase().inscriptionDao();
-        ProvisionChecks.checkNotNull(inscriptionDao);
+        Preconditions.checkNotNullFromProvides(inscriptionDao);
         baseJob.inscriptionDao = inscriptionDao;
         ListProcessor2 safeSnapshotDao = mixinDatabase().safeSnapshotDao();
-        ProvisionChecks.checkNotNull(safeSnapshotDao);
+        Preconditions.checkNotNullFromProvides(safeSnapshotDao);
         baseJob.safeSnapshotDao = safeSnapshotDao;
         MarketDao marketDao = mixinDatabase().marketDao();
-        ProvisionChecks.checkNotNull(marketDao);
+        Preconditions.checkNotNullFromProvides(marketDao);
         baseJob.marketDao = marketDao;
         Loadable2 loadable = mixinDatabase().loadable();
-        ProvisionChecks.checkNotNull(loadable);
+        Preconditions.checkNotNullFromProvides(loadable);
         baseJob.loadable = loadable;
         MarketFavoredDao marketFavoredDao = mixinDatabase().marketFavoredDao();
-        ProvisionChecks.checkNotNull(marketFavoredDao);
+        Preconditions.checkNotNullFromProvides(marketFavoredDao);
         baseJob.marketFavoredDao = marketFavoredDao;
         ContextualContinuation contextualContinuation = mixinDatabase().contextualContinuation();
-        ProvisionChecks.checkNotNull(contextualContinuation);
+        Preconditions.checkNotNullFromProvides(contextualContinuation);
         baseJob.contextualContinuation = contextualContinuation;
-        ProvisionChecks.checkNotNull(mixinDatabase().marketCoinDao());
+        Preconditions.checkNotNullFromProvides(mixinDatabase().marketCoinDao());
         ExtendedProvider extendedProvider = mixinDatabase().extendedProvider();
-        ProvisionChecks.checkNotNull(extendedProvider);
+        Preconditions.checkNotNullFromProvides(extendedProvider);
         baseJob.extendedProvider = extendedProvider;
         HistoryPriceDao historyPriceDao = mixinDatabase().historyPriceDao();
-        ProvisionChecks.checkNotNull(historyPriceDao);
+        Preconditions.checkNotNullFromProvides(historyPriceDao);
         baseJob.historyPriceDao = historyPriceDao;
         MarketAlertDao marketAlertDao = mixinDatabase().marketAlertDao();
-        ProvisionChecks.checkNotNull(marketAlertDao);
+        Preconditions.checkNotNullFromProvides(marketAlertDao);
         baseJob.marketAlertDao = marketAlertDao;
         OrderDao orderDao = walletDatabase().orderDao();
-        ProvisionChecks.checkNotNull(orderDao);
+        Preconditions.checkNotNullFromProvides(orderDao);
         baseJob.orderDao = orderDao;
         // This is separate from baseJob.tokenDao above. That one is a TokenApi from the Mixin
         // database; this one is a TokenDao from the wallet database, and the two types are not
         // interchangeable.
         TokenDao walletTokenDao = walletDatabase().tokenDao();
-        ProvisionChecks.checkNotNull(walletTokenDao);
+        Preconditions.checkNotNullFromProvides(walletTokenDao);
         baseJob.walletTokenDao = walletTokenDao;
         TokensExtraDao tokensExtraDao = walletDatabase().tokensExtraDao();
-        ProvisionChecks.checkNotNull(tokensExtraDao);
+        Preconditions.checkNotNullFromProvides(tokensExtraDao);
         baseJob.tokensExtraDao = tokensExtraDao;
         Marker marker = walletDatabase().marker();
-        ProvisionChecks.checkNotNull(marker);
+        Preconditions.checkNotNullFromProvides(marker);
         baseJob.marker = marker;
         TransactionDao transactionDao = walletDatabase().transactionDao();
-        ProvisionChecks.checkNotNull(transactionDao);
+        Preconditions.checkNotNullFromProvides(transactionDao);
         baseJob.transactionDao = transactionDao;
         WalletDao walletDao = walletDatabase().walletDao();
-        ProvisionChecks.checkNotNull(walletDao);
+        Preconditions.checkNotNullFromProvides(walletDao);
         baseJob.walletDao = walletDao;
         WalletAddressDao walletAddressDao = walletDatabase().walletAddressDao();
-        ProvisionChecks.checkNotNull(walletAddressDao);
+        Preconditions.checkNotNullFromProvides(walletAddressDao);
         baseJob.walletAddressDao = walletAddressDao;
         WalletChainDao walletChainDao = walletDatabase().walletChainDao();
-        ProvisionChecks.checkNotNull(walletChainDao);
+        Preconditions.checkNotNullFromProvides(walletChainDao);
         baseJob.walletChainDao = walletChainDao;
-        ProvisionChecks.checkNotNull(walletDatabase().rawTransactionDao());
+        Preconditions.checkNotNullFromProvides(walletDatabase().rawTransactionDao());
         ValueProvider signalProtocolProvider = this.signalProtocolProvider;
         baseJob.signalProtocol = (SignalProtocol) signalProtocolProvider.get();
         baseJob.encryptedProtocol = (EncryptedProtocol) this.encryptedProtocolProvider.get();
@@ -435,7 +439,7 @@ public final class BaseJobInjector extends JobInjectorComponent {
         ContextInitializer chatWebSocket = (ContextInitializer) chatWebSocketProvider.get();
         PreferenceStore preferenceStore2 = (PreferenceStore) preferenceStoreProvider.get();
         MessageHistoryDao messageHistoryDao2 = mixinDatabase().messageHistoryDao();
-        ProvisionChecks.checkNotNull(messageHistoryDao2);
+        Preconditions.checkNotNullFromProvides(messageHistoryDao2);
         String constant = StringConstants.value;
         baseJob.sessionSyncHelper = new SessionSyncHelper(participantSessionDao, signalProtocol, conversationService,
                 participantDao, chatWebSocket, preferenceStore2, messageHistoryDao2);
@@ -448,7 +452,7 @@ public final class BaseJobInjector extends JobInjectorComponent {
      */
     public final AppDao appDao() {
         AppDao appDao = mixinDatabase().appDao();
-        ProvisionChecks.checkNotNull(appDao);
+        Preconditions.checkNotNullFromProvides(appDao);
         return appDao;
     }
 
@@ -463,18 +467,18 @@ public final class BaseJobInjector extends JobInjectorComponent {
         MessageDao messageDao = messageDao();
         ConfigurableSource conversationDao = (ConfigurableSource) this.conversationDaoProvider.get();
         ConversationExtDao conversationExtDao = mixinDatabase().conversationExtDao();
-        ProvisionChecks.checkNotNull(conversationExtDao);
+        Preconditions.checkNotNullFromProvides(conversationExtDao);
         CircleConversationDao circleConversationDao = mixinDatabase().circleConversationDao();
-        ProvisionChecks.checkNotNull(circleConversationDao);
+        Preconditions.checkNotNullFromProvides(circleConversationDao);
         ParticipantDao participantDao = (ParticipantDao) this.participantDaoProvider.get();
         MessageMentionDao messageMentionDao = messageMentionDao();
         ParticipantSessionDao participantSessionDao = participantSessionDao();
         AppDao appDao = appDao();
         JobDao jobDao = jobDao();
         TrackedListener transcriptMessageDao = mixinDatabase().transcriptMessageDao();
-        ProvisionChecks.checkNotNull(transcriptMessageDao);
+        Preconditions.checkNotNullFromProvides(transcriptMessageDao);
         PinMessageDao pinMessageDao = mixinDatabase().pinMessageDao();
-        ProvisionChecks.checkNotNull(pinMessageDao);
+        Preconditions.checkNotNullFromProvides(pinMessageDao);
         SharedMarker remoteMessageStatusDao = remoteMessageStatusDao();
         ConversationService conversationService = (ConversationService) this.conversationServiceProvider.get();
         AddressApi userApi = (AddressApi) this.userApiProvider.get();
@@ -497,19 +501,19 @@ public final class BaseJobInjector extends JobInjectorComponent {
         // The cast requires pendingDatabase() to return a PendingDatabaseImp_Impl. Any other
         // PendingDatabaseImp implementation fails here with a ClassCastException.
         JobDao jobDao = ((PendingDatabaseImp_Impl) pendingDatabase()).jobDao();
-        ProvisionChecks.checkNotNull(jobDao);
+        Preconditions.checkNotNullFromProvides(jobDao);
         return jobDao;
     }
 
     public final MessageDao messageDao() {
         MessageDao messageDao = mixinDatabase().messageDao();
-        ProvisionChecks.checkNotNull(messageDao);
+        Preconditions.checkNotNullFromProvides(messageDao);
         return messageDao;
     }
 
     public final MessageMentionDao messageMentionDao() {
         MessageMentionDao messageMentionDao = mixinDatabase().messageMentionDao();
-        ProvisionChecks.checkNotNull(messageMentionDao);
+        Preconditions.checkNotNullFromProvides(messageMentionDao);
         return messageMentionDao;
     }
 
@@ -524,7 +528,7 @@ public final class BaseJobInjector extends JobInjectorComponent {
 
     public final ParticipantSessionDao participantSessionDao() {
         ParticipantSessionDao participantSessionDao = mixinDatabase().participantSessionDao();
-        ProvisionChecks.checkNotNull(participantSessionDao);
+        Preconditions.checkNotNullFromProvides(participantSessionDao);
         return participantSessionDao;
     }
 
@@ -545,7 +549,7 @@ public final class BaseJobInjector extends JobInjectorComponent {
 
     public final SharedMarker remoteMessageStatusDao() {
         SharedMarker remoteMessageStatusDao = mixinDatabase().remoteMessageStatusDao();
-        ProvisionChecks.checkNotNull(remoteMessageStatusDao);
+        Preconditions.checkNotNullFromProvides(remoteMessageStatusDao);
         return remoteMessageStatusDao;
     }
 
@@ -556,14 +560,14 @@ public final class BaseJobInjector extends JobInjectorComponent {
     public final RpcClient rpcClient() {
         ResultHolder resultHolder = (ResultHolder) this.resultHolderProvider.get();
         RawTransactionDao rawTransactionDao = walletDatabase().rawTransactionDao();
-        ProvisionChecks.checkNotNull(rawTransactionDao);
+        Preconditions.checkNotNullFromProvides(rawTransactionDao);
         String constant = StringConstants.value;
         return new RpcClient(resultHolder, rawTransactionDao);
     }
 
     public final ContentMarker stickerDao() {
         ContentMarker stickerDao = mixinDatabase().stickerDao();
-        ProvisionChecks.checkNotNull(stickerDao);
+        Preconditions.checkNotNullFromProvides(stickerDao);
         return stickerDao;
     }
 
@@ -583,60 +587,60 @@ public final class BaseJobInjector extends JobInjectorComponent {
         // This token DAO is the Mixin database's TokenApi. The wallet database's TokenDao is
         // fetched separately further down as walletTokenDao, and both are passed.
         TokenApi tokenDao = mixinDatabase().tokenDao();
-        ProvisionChecks.checkNotNull(tokenDao);
+        Preconditions.checkNotNullFromProvides(tokenDao);
         ExtensibleMarker extensibleMarker = mixinDatabase().extensibleMarker();
-        ProvisionChecks.checkNotNull(extensibleMarker);
+        Preconditions.checkNotNullFromProvides(extensibleMarker);
         ListProcessor2 safeSnapshotDao = mixinDatabase().safeSnapshotDao();
-        ProvisionChecks.checkNotNull(safeSnapshotDao);
+        Preconditions.checkNotNullFromProvides(safeSnapshotDao);
         AddressDao addressDao = mixinDatabase().addressDao();
-        ProvisionChecks.checkNotNull(addressDao);
+        Preconditions.checkNotNullFromProvides(addressDao);
         RouteService routeService = (RouteService) this.routeServiceProvider.get();
         TopAssetDao topAssetDao = mixinDatabase().topAssetDao();
-        ProvisionChecks.checkNotNull(topAssetDao);
+        Preconditions.checkNotNullFromProvides(topAssetDao);
         MediaCallback traceDao = mixinDatabase().traceDao();
-        ProvisionChecks.checkNotNull(traceDao);
+        Preconditions.checkNotNullFromProvides(traceDao);
         ChainDao chainDao = mixinDatabase().chainDao();
-        ProvisionChecks.checkNotNull(chainDao);
+        Preconditions.checkNotNullFromProvides(chainDao);
         AssetSource assetSource = mixinDatabase().assetSource();
-        ProvisionChecks.checkNotNull(assetSource);
+        Preconditions.checkNotNullFromProvides(assetSource);
         InscriptionDao inscriptionDao = mixinDatabase().inscriptionDao();
-        ProvisionChecks.checkNotNull(inscriptionDao);
+        Preconditions.checkNotNullFromProvides(inscriptionDao);
         PropertyDao propertyDao = mixinDatabase().propertyDao();
-        ProvisionChecks.checkNotNull(propertyDao);
+        Preconditions.checkNotNullFromProvides(propertyDao);
         UserDao userDao = (UserDao) this.userDaoProvider.get();
         MarketDao marketDao = mixinDatabase().marketDao();
-        ProvisionChecks.checkNotNull(marketDao);
+        Preconditions.checkNotNullFromProvides(marketDao);
         MarketAlertDao marketAlertDao = mixinDatabase().marketAlertDao();
-        ProvisionChecks.checkNotNull(marketAlertDao);
+        Preconditions.checkNotNullFromProvides(marketAlertDao);
         HistoryPriceDao historyPriceDao = mixinDatabase().historyPriceDao();
-        ProvisionChecks.checkNotNull(historyPriceDao);
+        Preconditions.checkNotNullFromProvides(historyPriceDao);
         Loadable2 loadable = mixinDatabase().loadable();
-        ProvisionChecks.checkNotNull(loadable);
+        Preconditions.checkNotNullFromProvides(loadable);
         ExtendedProvider extendedProvider = mixinDatabase().extendedProvider();
-        ProvisionChecks.checkNotNull(extendedProvider);
+        Preconditions.checkNotNullFromProvides(extendedProvider);
         MarketFavoredDao marketFavoredDao = mixinDatabase().marketFavoredDao();
-        ProvisionChecks.checkNotNull(marketFavoredDao);
+        Preconditions.checkNotNullFromProvides(marketFavoredDao);
         MarketCoinDao marketCoinDao = mixinDatabase().marketCoinDao();
-        ProvisionChecks.checkNotNull(marketCoinDao);
+        Preconditions.checkNotNullFromProvides(marketCoinDao);
         MarketCategoryDao marketCategoryDao = mixinDatabase().marketCategoryDao();
-        ProvisionChecks.checkNotNull(marketCategoryDao);
+        Preconditions.checkNotNullFromProvides(marketCategoryDao);
         ContextualContinuation contextualContinuation = mixinDatabase().contextualContinuation();
-        ProvisionChecks.checkNotNull(contextualContinuation);
+        Preconditions.checkNotNullFromProvides(contextualContinuation);
         OrderDao orderDao = walletDatabase().orderDao();
-        ProvisionChecks.checkNotNull(orderDao);
+        Preconditions.checkNotNullFromProvides(orderDao);
         TokenDao walletTokenDao = walletDatabase().tokenDao();
-        ProvisionChecks.checkNotNull(walletTokenDao);
+        Preconditions.checkNotNullFromProvides(walletTokenDao);
         Marker marker = walletDatabase().marker();
-        ProvisionChecks.checkNotNull(marker);
+        Preconditions.checkNotNullFromProvides(marker);
         RawTransactionDao rawTransactionDao = walletDatabase().rawTransactionDao();
-        ProvisionChecks.checkNotNull(rawTransactionDao);
+        Preconditions.checkNotNullFromProvides(rawTransactionDao);
         WalletPropertyDao walletPropertyDao = walletDatabase().walletPropertyDao();
-        ProvisionChecks.checkNotNull(walletPropertyDao);
+        Preconditions.checkNotNullFromProvides(walletPropertyDao);
         WalletDao walletDao = walletDatabase().walletDao();
-        ProvisionChecks.checkNotNull(walletDao);
+        Preconditions.checkNotNullFromProvides(walletDao);
         MixinJobManager mixinJobManager = (MixinJobManager) this.jobManagerProvider.get();
         TransactionDao transactionDao = walletDatabase().transactionDao();
-        ProvisionChecks.checkNotNull(transactionDao);
+        Preconditions.checkNotNullFromProvides(transactionDao);
         // All 36 arguments are positional, so their order must match ChatRepository's constructor
         // exactly.
         return new ChatRepository(database, walletDatabase, assetApi, repository2, outputApi, userApi, resultHolder,

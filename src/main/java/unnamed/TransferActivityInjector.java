@@ -2,6 +2,9 @@ package unnamed;
 
 import android.app.Application;
 
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import dagger.internal.Preconditions;
+
 import kotlinx.coroutines.CoroutineScope;
 
 import one.mixin.android.db.MixinDatabase;
@@ -29,28 +32,28 @@ public class TransferActivityInjector implements Injector2 {
       TransferActivityComponent component = (TransferActivityComponent) target.generatedComponent();
       // Throws ClassCastException if the target is some other TransferActivityBase subclass.
       TransferActivity activity = (TransferActivity) target;
-      BaseJobInjector singleton = ((ActivityComponentImpl) component).singleton;
+      BaseJobInjector singleton = ((FeatureFlagHub) component).host;
 
       AssetDao assetDao = singleton.mixinDatabase().assetDao();
-      // Only DAOs taken from mixinDatabase() are passed through requireProvided. Values from
+      // Only DAOs taken from mixinDatabase() are passed through Preconditions.checkNotNullFromProvides. Values from
       // providers and the singleton's own DAO methods are used unchecked.
-      ProvisionChecks.requireProvided(assetDao);
+      Preconditions.checkNotNullFromProvides(assetDao);
       TokenDao tokenDao = singleton.mixinDatabase().tokenDao();
-      ProvisionChecks.requireProvided(tokenDao);
+      Preconditions.checkNotNullFromProvides(tokenDao);
       ConversationDao conversationDao = (ConversationDao) singleton.conversationDaoProvider.get();
       ConversationExtDao conversationExtDao = singleton.mixinDatabase().conversationExtDao();
-      ProvisionChecks.requireProvided(conversationExtDao);
+      Preconditions.checkNotNullFromProvides(conversationExtDao);
       MessageDao messageDao = singleton.messageDao();
       ParticipantDao participantDao = (ParticipantDao) singleton.participantDaoProvider.get();
       PinMessageDao pinMessageDao = singleton.mixinDatabase().pinMessageDao();
-      ProvisionChecks.requireProvided(pinMessageDao);
+      Preconditions.checkNotNullFromProvides(pinMessageDao);
       SnapshotDao snapshotDao = singleton.mixinDatabase().snapshotDao();
-      ProvisionChecks.requireProvided(snapshotDao);
+      Preconditions.checkNotNullFromProvides(snapshotDao);
       SafeSnapshotDao safeSnapshotDao = singleton.mixinDatabase().safeSnapshotDao();
-      ProvisionChecks.requireProvided(safeSnapshotDao);
+      Preconditions.checkNotNullFromProvides(safeSnapshotDao);
       StickerDao stickerDao = singleton.stickerDao();
       TranscriptMessageDao transcriptMessageDao = singleton.mixinDatabase().transcriptMessageDao();
-      ProvisionChecks.requireProvided(transcriptMessageDao);
+      Preconditions.checkNotNullFromProvides(transcriptMessageDao);
       UserDao userDao = (UserDao) singleton.userDaoProvider.get();
       AppDao appDao = singleton.appDao();
       MessageMentionDao messageMentionDao = singleton.messageMentionDao();
@@ -64,24 +67,24 @@ public class TransferActivityInjector implements Injector2 {
 
       // The client gets its own freshly fetched dependencies, plus the application, database,
       // expired-message, remote-status and FTS access, the scope and the job manager.
-      Application application = ApplicationContexts.toApplication(singleton.applicationContextModule.context);
+      Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singleton.context);
       MixinDatabase database = singleton.mixinDatabase();
       AssetDao clientAssetDao = singleton.mixinDatabase().assetDao();
-      ProvisionChecks.requireProvided(clientAssetDao);
+      Preconditions.checkNotNullFromProvides(clientAssetDao);
       ConversationDao clientConversationDao = (ConversationDao) singleton.conversationDaoProvider.get();
       ExpiredMessageDao expiredMessageDao = singleton.mixinDatabase().expiredMessageDao();
-      ProvisionChecks.requireProvided(expiredMessageDao);
+      Preconditions.checkNotNullFromProvides(expiredMessageDao);
       ConversationExtDao clientConversationExtDao = singleton.mixinDatabase().conversationExtDao();
-      ProvisionChecks.requireProvided(clientConversationExtDao);
+      Preconditions.checkNotNullFromProvides(clientConversationExtDao);
       MessageDao clientMessageDao = singleton.messageDao();
       ParticipantDao clientParticipantDao = (ParticipantDao) singleton.participantDaoProvider.get();
       PinMessageDao clientPinMessageDao = singleton.mixinDatabase().pinMessageDao();
-      ProvisionChecks.requireProvided(clientPinMessageDao);
+      Preconditions.checkNotNullFromProvides(clientPinMessageDao);
       SnapshotDao clientSnapshotDao = singleton.mixinDatabase().snapshotDao();
-      ProvisionChecks.requireProvided(clientSnapshotDao);
+      Preconditions.checkNotNullFromProvides(clientSnapshotDao);
       StickerDao clientStickerDao = singleton.stickerDao();
       TranscriptMessageDao clientTranscriptMessageDao = singleton.mixinDatabase().transcriptMessageDao();
-      ProvisionChecks.requireProvided(clientTranscriptMessageDao);
+      Preconditions.checkNotNullFromProvides(clientTranscriptMessageDao);
       UserDao clientUserDao = (UserDao) singleton.userDaoProvider.get();
       AppDao clientAppDao = singleton.appDao();
       MessageMentionDao clientMessageMentionDao = singleton.messageMentionDao();
