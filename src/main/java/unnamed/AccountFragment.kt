@@ -49,7 +49,7 @@ class AccountFragment : BaseFragment2(2131558489), GeneratedComponent {
         // once.
         if (!fragmentInjected) {
             fragmentInjected = true
-            generatedComponent() as AccountFragmentComponent
+            generatedComponent() as FragmentInjector
         }
     }
 
@@ -58,7 +58,7 @@ class AccountFragment : BaseFragment2(2131558489), GeneratedComponent {
         inject()
         if (!fragmentInjected) {
             fragmentInjected = true
-            generatedComponent() as AccountFragmentComponent
+            generatedComponent() as FragmentInjector
         }
     }
 

@@ -44,7 +44,7 @@ public abstract class BaseHiltFragment2 extends BaseFragment2
         // fire.
         if (!injected) {
             injected = true;
-            FragmentComponent component = (FragmentComponent) generatedComponent();
+            FragmentInjector component = (FragmentInjector) generatedComponent();
             // The cast fails unless the subclass is an ActivityFragment.
             ActivityFragment fragment = (ActivityFragment) this;
             component.getClass();
@@ -57,7 +57,7 @@ public abstract class BaseHiltFragment2 extends BaseFragment2
         initializeComponentContext();
         if (!injected) {
             injected = true;
-            FragmentComponent component = (FragmentComponent) generatedComponent();
+            FragmentInjector component = (FragmentInjector) generatedComponent();
             ActivityFragment fragment = (ActivityFragment) this;
             component.getClass();
         }

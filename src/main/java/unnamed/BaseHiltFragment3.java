@@ -65,7 +65,7 @@ public abstract class BaseHiltFragment3 extends BaseBottomSheetDialogFragment im
         // Injection runs only once per instance.
         if (!this.injected) {
             this.injected = true;
-            FragmentComponent fragmentComponent = (FragmentComponent) generatedComponent();
+            FragmentInjector fragmentComponent = (FragmentInjector) generatedComponent();
             InjectedFragment injectedFragment = (InjectedFragment) this;
             fragmentComponent.getClass();
         }
@@ -87,7 +87,7 @@ public abstract class BaseHiltFragment3 extends BaseBottomSheetDialogFragment im
         // Same once-only injection as onAttachContext. Whichever callback runs first performs it.
         if (!this.injected) {
             this.injected = true;
-            FragmentComponent fragmentComponent = (FragmentComponent) generatedComponent();
+            FragmentInjector fragmentComponent = (FragmentInjector) generatedComponent();
             InjectedFragment injectedFragment = (InjectedFragment) this;
             fragmentComponent.getClass();
         }

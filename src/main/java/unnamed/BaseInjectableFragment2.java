@@ -72,7 +72,7 @@ public abstract class BaseInjectableFragment2 extends BaseFragment2 implements G
     public final void inject() {
         if (!this.injectedFlag) {
             this.injectedFlag = true;
-            JobFragmentInjector injector = (JobFragmentInjector) generatedComponent();
+            FragmentInjector injector = (FragmentInjector) generatedComponent();
             ((JobManagerFragment) this).jobManager = (MixinJobManager) ((Web3FragmentInjector) injector).component.jobManagerProvider.get();
         }
     }

@@ -41,7 +41,7 @@ public abstract class BaseInjectedFragment extends BaseFragment2 implements Comp
             // Set before injecting, so a second onAttach does not inject the job manager again.
             this.jobManagerInjected = true;
             // The subclass must be a JobManagerFragment, or this line throws ClassCastException.
-            BaseFragmentInjector injector = (BaseFragmentInjector) generatedComponent();
+            FragmentInjector injector = (FragmentInjector) generatedComponent();
             ((JobManagerFragment) this).jobManager = (MixinJobManager) ((Web3FragmentInjector) injector).component.jobManagerProvider.get();
         }
     }

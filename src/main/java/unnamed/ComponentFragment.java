@@ -46,7 +46,7 @@ public abstract class ComponentFragment extends BaseBottomSheetDialogFragment im
         if (!this.injectionDone) {
             this.injectionDone = true;
             // The injector has no members to set; only its type checks remain.
-            FieldInjectionEntryPoint injector = (FieldInjectionEntryPoint) this.generatedComponent();
+            FragmentInjector injector = (FragmentInjector) this.generatedComponent();
             Web3Fragment target = (Web3Fragment) this;
             injector.getClass();
         }
@@ -59,7 +59,7 @@ public abstract class ComponentFragment extends BaseBottomSheetDialogFragment im
         if (!this.injectionDone) {
             this.injectionDone = true;
             // The injector has no members to set; only its type checks remain.
-            FieldInjectionEntryPoint injector = (FieldInjectionEntryPoint) this.generatedComponent();
+            FragmentInjector injector = (FragmentInjector) this.generatedComponent();
             Web3Fragment target = (Web3Fragment) this;
             injector.getClass();
         }

@@ -41,7 +41,7 @@ public abstract class ComponentFragment3 extends BaseBottomSheetDialogFragment i
         // injected makes the dependency get provided once, whichever onAttach overload runs first.
         if (!injected) {
             injected = true;
-            InjectorEntryPoint inner = (InjectorEntryPoint) generatedComponent();
+            FragmentInjector inner = (FragmentInjector) generatedComponent();
             ((InjectableSheet) this).dependency = ((Web3FragmentInjector) inner).component.provide();
         }
     }
@@ -52,7 +52,7 @@ public abstract class ComponentFragment3 extends BaseBottomSheetDialogFragment i
         initializeContext();
         if (!injected) {
             injected = true;
-            InjectorEntryPoint inner = (InjectorEntryPoint) generatedComponent();
+            FragmentInjector inner = (FragmentInjector) generatedComponent();
             ((InjectableSheet) this).dependency = ((Web3FragmentInjector) inner).component.provide();
         }
     }

@@ -48,7 +48,7 @@ class ComposeFragment
         if (!this.fragmentInjected)
         {
             this.fragmentInjected = true
-            (this.generatedComponent() as ComposeFragment_GeneratedInjector)
+            (this.generatedComponent() as FragmentInjector)
         }
     }
 
@@ -59,7 +59,7 @@ class ComposeFragment
         if (!this.fragmentInjected)
         {
             this.fragmentInjected = true
-            (this.generatedComponent() as ComposeFragment_GeneratedInjector)
+            (this.generatedComponent() as FragmentInjector)
         }
     }
 

@@ -58,7 +58,7 @@ class ConversationCircleFragment : BaseFragment2(), GeneratedComponent {
         // attach.
         if (!injectedOnAttach) {
             injectedOnAttach = true
-            generatedComponent() as ConversationCircleFragmentInjector
+            generatedComponent() as FragmentInjector
         }
     }
 
@@ -76,7 +76,7 @@ class ConversationCircleFragment : BaseFragment2(), GeneratedComponent {
         inject()
         if (!injectedOnAttach) {
             injectedOnAttach = true
-            generatedComponent() as ConversationCircleFragmentInjector
+            generatedComponent() as FragmentInjector
         }
     }
 

@@ -100,7 +100,7 @@ public abstract class HiltBaseFragment extends LayoutFragment implements Compone
             this.injected = true;
             // This assumes the fragment is a JobManagerFragment and the component is a
             // ComponentImpl. Any other subclass fails with ClassCastException.
-            JobManagerInjector injector = (JobManagerInjector) this.generatedComponent();
+            FragmentInjector injector = (FragmentInjector) this.generatedComponent();
             ((JobManagerFragment) this).jobManager = (MixinJobManager) ((Web3FragmentInjector) injector).component.jobManagerProvider.get();
         }
     }

@@ -48,7 +48,7 @@ public abstract class HiltBaseFragment10
        // Both onAttach overloads can run, and the flag limits injection to one time.
        if(!injectionPerformed) {
           injectionPerformed = true;
-          final GeneratedFragmentComponent comp = (GeneratedFragmentComponent) generatedComponent();
+          final FragmentInjector comp = (FragmentInjector) generatedComponent();
           final HiddenAssetsFragment fragment = (HiddenAssetsFragment) this;
           comp.getClass();
        }
@@ -61,7 +61,7 @@ public abstract class HiltBaseFragment10
        initComponentContext();
        if(!injectionPerformed) {
           injectionPerformed = true;
-          final GeneratedFragmentComponent comp = (GeneratedFragmentComponent) generatedComponent();
+          final FragmentInjector comp = (FragmentInjector) generatedComponent();
           final HiddenAssetsFragment fragment = (HiddenAssetsFragment) this;
           comp.getClass();
        }

@@ -50,7 +50,7 @@ public abstract class HiltBaseFragment6 extends BaseBottomSheetDialogFragment im
 		// Injection runs only once; the casts check the component and fragment types.
 		if (!injected) {
 			injected = true;
-			((ComponentEntryPoint) generatedComponent()).getClass();
+			((FragmentInjector) generatedComponent()).getClass();
 			((ComponentEntryPointHolder) this).getClass();
 		}
 	}
@@ -61,7 +61,7 @@ public abstract class HiltBaseFragment6 extends BaseBottomSheetDialogFragment im
 		initializeComponent();
 		if (!injected) {
 			injected = true;
-			((ComponentEntryPoint) generatedComponent()).getClass();
+			((FragmentInjector) generatedComponent()).getClass();
 			((ComponentEntryPointHolder) this).getClass();
 		}
 	}

@@ -48,7 +48,7 @@ public abstract class HiltBaseFragment7 extends BaseBottomSheetDialogFragment im
         // The flag makes injection run only once, even if both onAttach overloads are called.
         if (!this.injected) {
             this.injected = true;
-            BaseBottomSheetWithStackDialogFragment_GeneratedInjector injector = (BaseBottomSheetWithStackDialogFragment_GeneratedInjector) generatedComponent();
+            FragmentInjector injector = (FragmentInjector) generatedComponent();
             BaseBottomSheetWithStackDialogFragment fragment = (BaseBottomSheetWithStackDialogFragment) this;
             injector.getClass();
         }
@@ -60,7 +60,7 @@ public abstract class HiltBaseFragment7 extends BaseBottomSheetDialogFragment im
         initializeContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            BaseBottomSheetWithStackDialogFragment_GeneratedInjector injector = (BaseBottomSheetWithStackDialogFragment_GeneratedInjector) generatedComponent();
+            FragmentInjector injector = (FragmentInjector) generatedComponent();
             BaseBottomSheetWithStackDialogFragment fragment = (BaseBottomSheetWithStackDialogFragment) this;
             injector.getClass();
         }

@@ -32,7 +32,7 @@ public abstract class HiltBaseFragment9 extends BaseFragment2 implements Generat
             injected = true;
             // Valid only when this is a PerpsAdjustBottomSheetDialogFragment; any other subclass
             // throws ClassCastException here.
-            EntryPointHolder entryPoint = (EntryPointHolder) generatedComponent();
+            FragmentInjector entryPoint = (FragmentInjector) generatedComponent();
             ((PerpsAdjustBottomSheetDialogFragment) this).jobManager = (MixinJobManager) ((Web3FragmentInjector) entryPoint).component.jobManagerProvider.get();
         }
     }

@@ -40,7 +40,7 @@ public abstract class HiltBottomSheetFragment extends BaseFragment2 implements G
     public final void inject() {
         if (!this.injectionDone) {
             this.injectionDone = true;
-            ImportKeyBottomSheetInjector component = (ImportKeyBottomSheetInjector) this.generatedComponent();
+            FragmentInjector component = (FragmentInjector) this.generatedComponent();
             ImportKeyBottomSheetDialogFragment dialog = (ImportKeyBottomSheetDialogFragment) this;
             Web3FragmentInjector injector = (Web3FragmentInjector) component;
             dialog.jobManager = (MixinJobManager) injector.component.provideJobManagerProvider.get();

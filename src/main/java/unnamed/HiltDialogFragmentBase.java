@@ -46,7 +46,7 @@ public abstract class HiltDialogFragmentBase extends BaseFragment2 implements Ge
         // Both onAttach overloads run this block, and the flag keeps it to one run.
         if (!this.injected) {
             this.injected = true;
-            DialogFragmentInjector injector = (DialogFragmentInjector) generatedComponent();
+            FragmentInjector injector = (FragmentInjector) generatedComponent();
             InjectableDialogFragment fragment = (InjectableDialogFragment) this;
             injector.getClass();
         }
@@ -58,7 +58,7 @@ public abstract class HiltDialogFragmentBase extends BaseFragment2 implements Ge
         ensureComponentContext();
         if (!this.injected) {
             this.injected = true;
-            DialogFragmentInjector injector = (DialogFragmentInjector) generatedComponent();
+            FragmentInjector injector = (FragmentInjector) generatedComponent();
             InjectableDialogFragment fragment = (InjectableDialogFragment) this;
             injector.getClass();
         }

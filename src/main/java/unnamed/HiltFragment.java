@@ -54,7 +54,7 @@ public abstract class HiltFragment extends BaseBottomSheetDialogFragment
         // Injection runs once, whichever attach callback comes first.
         if (!this.injected) {
             this.injected = true;
-            ComponentInjector injector = (ComponentInjector) generatedComponent();
+            FragmentInjector injector = (FragmentInjector) generatedComponent();
             InjectedBottomSheet fragment = (InjectedBottomSheet) this;
             injector.getClass();
         }
@@ -66,7 +66,7 @@ public abstract class HiltFragment extends BaseBottomSheetDialogFragment
         initContext();
         if (!this.injected) {
             this.injected = true;
-            ComponentInjector injector = (ComponentInjector) generatedComponent();
+            FragmentInjector injector = (FragmentInjector) generatedComponent();
             InjectedBottomSheet fragment = (InjectedBottomSheet) this;
             injector.getClass();
         }

@@ -53,7 +53,7 @@ public abstract class HiltFragment2 extends UserDialogHandle implements Generate
         // The flag limits injection to the first attach, whichever attach path runs first.
         if (!injectionDone) {
             injectionDone = true;
-            InjectorComponent injectorComponent = (InjectorComponent) generatedComponent();
+            FragmentInjector injectorComponent = (FragmentInjector) generatedComponent();
             InjectedFragment injector = (InjectedFragment) this;
         }
     }
@@ -65,7 +65,7 @@ public abstract class HiltFragment2 extends UserDialogHandle implements Generate
         ensureComponent();
         if (!injectionDone) {
             injectionDone = true;
-            InjectorComponent injectorComponent = (InjectorComponent) generatedComponent();
+            FragmentInjector injectorComponent = (FragmentInjector) generatedComponent();
             InjectedFragment injector = (InjectedFragment) this;
         }
     }

@@ -71,7 +71,7 @@ public abstract class HiltFragment4 extends BaseFragment2 implements GeneratedCo
     public final void injectOnce() {
         if (!injectedOnce) {
             injectedOnce = true;
-            TransactionsFragmentInjector injector = (TransactionsFragmentInjector) generatedComponent();
+            FragmentInjector injector = (FragmentInjector) generatedComponent();
             TransactionsFragment fragment = (TransactionsFragment) this;
             BaseJobInjector component = ((Web3FragmentInjector) injector).component;
             SafeImportSource safeImportSource = (SafeImportSource) component.safeImportSourceProvider.get();

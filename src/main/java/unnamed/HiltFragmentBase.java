@@ -42,7 +42,7 @@ public abstract class HiltFragmentBase extends BaseFragment2 implements Generate
         // The injected flag lets only the first of h0 and i0 obtain the injector.
         if (!injected) {
             injected = true;
-            SetupPinFragmentInjector injector = (SetupPinFragmentInjector) generatedComponent();
+            FragmentInjector injector = (FragmentInjector) generatedComponent();
             SetupPinFragment fragment = (SetupPinFragment) this;
             injector.getClass();
         }
@@ -54,7 +54,7 @@ public abstract class HiltFragmentBase extends BaseFragment2 implements Generate
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            SetupPinFragmentInjector injector = (SetupPinFragmentInjector) generatedComponent();
+            FragmentInjector injector = (FragmentInjector) generatedComponent();
             SetupPinFragment fragment = (SetupPinFragment) this;
             injector.getClass();
         }

@@ -73,7 +73,7 @@ public abstract class HiltFragmentBase8 extends BaseFragment2 implements Generat
         if (!injected) {
             injected = true;
             // Field injection through the fragment component.
-            PerpsCloseInjector injector = (PerpsCloseInjector) generatedComponent();
+            FragmentInjector injector = (FragmentInjector) generatedComponent();
             ((PerpsCloseBottomSheetDialogFragment) this).jobManager =
                     (MixinJobManager) ((Web3FragmentInjector) injector).component.jobManagerProvider.get();
         }

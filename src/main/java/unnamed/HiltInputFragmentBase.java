@@ -54,7 +54,7 @@ public abstract class HiltInputFragmentBase extends BaseFragment2
     if (!injected) {
       // The flag is set first, so repeated attach calls never inject twice.
       injected = true;
-      InputComponentHolder component = (InputComponentHolder) generatedComponent();
+      FragmentInjector component = (FragmentInjector) generatedComponent();
       // The cast requires the instance to be an InputFragment; any other subclass fails here with
       // a ClassCastException.
       InputFragment fragment = (InputFragment) this;

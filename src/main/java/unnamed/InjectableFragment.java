@@ -44,7 +44,7 @@ public abstract class InjectableFragment extends BaseFragment2 implements Genera
         // The flag makes injection run once even if both onAttach overloads are called.
         if(!this.componentInjected) {
             this.componentInjected = true;
-            TargetFragmentInjector injector = (TargetFragmentInjector)this.generatedComponent();
+            FragmentInjector injector = (FragmentInjector)this.generatedComponent();
             TargetFragment target = (TargetFragment)this;
             // Fails with NullPointerException if no component was produced. The cast above fails
             // if this is not a TargetFragment.
@@ -58,7 +58,7 @@ public abstract class InjectableFragment extends BaseFragment2 implements Genera
         this.initializeComponentContext();
         if(!this.componentInjected) {
             this.componentInjected = true;
-            TargetFragmentInjector injector = (TargetFragmentInjector)this.generatedComponent();
+            FragmentInjector injector = (FragmentInjector)this.generatedComponent();
             TargetFragment target = (TargetFragment)this;
             injector.getClass();
         }

@@ -53,7 +53,7 @@ public abstract class InjectableFragment14 extends BaseFragment2 implements Gene
         if (!this.injected) {
             this.injected = true;
             // Injection runs once; the job manager is fetched but not kept
-            LandingFragmentInjector injector = (LandingFragmentInjector) generatedComponent();
+            FragmentInjector injector = (FragmentInjector) generatedComponent();
             LandingFragment fragment = (LandingFragment) this;
             MixinJobManager manager = (MixinJobManager) ((Web3FragmentInjector) injector).component.jobManagerProvider.get();
         }
@@ -67,7 +67,7 @@ public abstract class InjectableFragment14 extends BaseFragment2 implements Gene
         // injection and the other skips it.
         if (!injected) {
             injected = true;
-            LandingFragmentInjector injector = (LandingFragmentInjector) generatedComponent();
+            FragmentInjector injector = (FragmentInjector) generatedComponent();
             LandingFragment fragment = (LandingFragment) this;
             MixinJobManager manager = (MixinJobManager) ((Web3FragmentInjector) injector).component.jobManagerProvider.get();
         }

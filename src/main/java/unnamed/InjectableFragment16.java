@@ -50,7 +50,7 @@ public abstract class InjectableFragment16 extends BaseBottomSheetDialogFragment
         // The flag makes injection run only on the first attach, through either overload.
         if (!this.injected) {
             this.injected = true;
-            DismissibleHostInjector injector = (DismissibleHostInjector) generatedComponent();
+            FragmentInjector injector = (FragmentInjector) generatedComponent();
             DismissibleHost host = (DismissibleHost) this;
             // getClass() only forces a NullPointerException when the component is null.
             injector.getClass();
@@ -64,7 +64,7 @@ public abstract class InjectableFragment16 extends BaseBottomSheetDialogFragment
         this.ensureComponentContext();
         if (!this.injected) {
             this.injected = true;
-            DismissibleHostInjector injector = (DismissibleHostInjector) generatedComponent();
+            FragmentInjector injector = (FragmentInjector) generatedComponent();
             DismissibleHost host = (DismissibleHost) this;
             injector.getClass();
         }

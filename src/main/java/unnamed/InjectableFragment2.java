@@ -59,7 +59,7 @@ public abstract class InjectableFragment2 extends BaseFragment2 implements Gener
         if (!injectionStarted) {
             injectionStarted = true;
             // Resolves the landing fragment's dependencies once.
-            LandingFragmentInjector injector = (LandingFragmentInjector) generatedComponent();
+            FragmentInjector injector = (FragmentInjector) generatedComponent();
             LandingStepFragment fragment = (LandingStepFragment) this;
             MixinJobManager mixinJobManager = ((Web3FragmentInjector) injector).component.jobManagerProvider.get();
         }
@@ -71,7 +71,7 @@ public abstract class InjectableFragment2 extends BaseFragment2 implements Gener
         injectIfNeeded();
         if (!injectionStarted) {
             injectionStarted = true;
-            LandingFragmentInjector injector = (LandingFragmentInjector) generatedComponent();
+            FragmentInjector injector = (FragmentInjector) generatedComponent();
             LandingStepFragment fragment = (LandingStepFragment) this;
             MixinJobManager mixinJobManager = ((Web3FragmentInjector) injector).component.jobManagerProvider.get();
         }

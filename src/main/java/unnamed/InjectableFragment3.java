@@ -37,7 +37,7 @@ public abstract class InjectableFragment3 extends BaseFragment2 implements Gener
       // Runs only once per instance, even though both onAttach overloads call it.
       if (!this.injected) {
          this.injected = true;
-         EntryPointHolder entryPoint = (EntryPointHolder)this.generatedComponent();
+         FragmentInjector entryPoint = (FragmentInjector)this.generatedComponent();
          // The cast requires this instance to be a PerpsPositionShareBottomFragment. The
          // dependencies are then pulled from the app component.
          PerpsPositionShareBottomFragment fragment = (PerpsPositionShareBottomFragment)this;

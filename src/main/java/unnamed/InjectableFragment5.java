@@ -66,7 +66,7 @@ public abstract class InjectableFragment5 extends SelectionSheetFragment impleme
     public final void injectOnce() {
         if (!this.injected) {
             this.injected = true;
-            FragmentComponent component = (FragmentComponent) this.generatedComponent();
+            FragmentInjector component = (FragmentInjector) this.generatedComponent();
             Web3FragmentInjector injector = (Web3FragmentInjector)component;
             // This cast makes the base usable only by AllTransactionsFragment; any other subclass
             // throws ClassCastException here.

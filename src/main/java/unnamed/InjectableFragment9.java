@@ -25,8 +25,8 @@ public abstract class InjectableFragment9 extends BaseBottomSheetDialogFragment 
 	public final void injectFragment() {
 		if (!this.injectorInjected) {
 			this.injectorInjected = true;
-			BottomSheetInjector bottomSheetViewModel = (BottomSheetInjector) generatedComponent();
-			ComponentEntryPoint componentEntryPoint = ((ComponentImpl) bottomSheetViewModel).entryPoint;
+			FragmentInjector bottomSheetViewModel = (FragmentInjector) generatedComponent();
+			BaseJobInjector componentEntryPoint = ((Web3FragmentInjector) bottomSheetViewModel).component;
 			((JobManagerFragment) this).jobManager = (MixinJobManager) componentEntryPoint.jobManagerProvider.get();
 		}
 	}

@@ -113,7 +113,7 @@ public abstract class InjectableFragmentBase extends BaseFragment2 implements Ge
                 // stays true and a later attach does not try again.
                 if (!injected) {
                     injected = true;
-                    ListItemInjector injector = (ListItemInjector) generatedComponent();
+                    FragmentInjector injector = (FragmentInjector) generatedComponent();
                     ListItemFragment fragment = (ListItemFragment) this;
                 }
                 break;
@@ -123,7 +123,7 @@ public abstract class InjectableFragmentBase extends BaseFragment2 implements Ge
                 ensureComponentContextVariant2();
                 if (!injected) {
                     injected = true;
-                    TipCounterInjector injector = (TipCounterInjector) generatedComponent();
+                    FragmentInjector injector = (FragmentInjector) generatedComponent();
                     TipCounterFragment fragment = (TipCounterFragment) this;
                     TipCounterSyncedLiveData data = (TipCounterSyncedLiveData) ((Web3FragmentInjector) injector).component.tipCounterSyncedProvider.get();
                 }
@@ -134,7 +134,7 @@ public abstract class InjectableFragmentBase extends BaseFragment2 implements Ge
                 ensureComponentContextVariant3();
                 if (!injected) {
                     injected = true;
-                    ViewModelStateInjector injector = (ViewModelStateInjector) generatedComponent();
+                    FragmentInjector injector = (FragmentInjector) generatedComponent();
                     ViewModelState fragment = (ViewModelState) this;
                 }
                 break;
@@ -144,7 +144,7 @@ public abstract class InjectableFragmentBase extends BaseFragment2 implements Ge
                 ensureComponentContextVariant4();
                 if (!injected) {
                     injected = true;
-                    ConversationFragment2Injector injector = (ConversationFragment2Injector) generatedComponent();
+                    FragmentInjector injector = (FragmentInjector) generatedComponent();
                     ConversationFragment2 fragment = (ConversationFragment2) this;
                 }
                 break;
@@ -154,7 +154,7 @@ public abstract class InjectableFragmentBase extends BaseFragment2 implements Ge
                 ensureComponentContextVariant5();
                 if (!injected) {
                     injected = true;
-                    RecyclerViewInjector injector = (RecyclerViewInjector) generatedComponent();
+                    FragmentInjector injector = (FragmentInjector) generatedComponent();
                     RecyclerViewFragment fragment = (RecyclerViewFragment) this;
                 }
                 break;
@@ -164,7 +164,7 @@ public abstract class InjectableFragmentBase extends BaseFragment2 implements Ge
                 ensureComponentContextVariant6();
                 if (!injected) {
                     injected = true;
-                    ChatViewModel2Injector injector = (ChatViewModel2Injector) generatedComponent();
+                    FragmentInjector injector = (FragmentInjector) generatedComponent();
                     ChatViewModel2 fragment = (ChatViewModel2) this;
                 }
                 break;
@@ -174,7 +174,7 @@ public abstract class InjectableFragmentBase extends BaseFragment2 implements Ge
                 ensureComponentContextVariant7();
                 if (!injected) {
                     injected = true;
-                    WebInjector injector = (WebInjector) generatedComponent();
+                    FragmentInjector injector = (FragmentInjector) generatedComponent();
                     WebFragment fragment = (WebFragment) this;
                 }
                 break;
@@ -196,7 +196,7 @@ public abstract class InjectableFragmentBase extends BaseFragment2 implements Ge
                 ensureComponentContextVariant10();
                 if (!injected) {
                     injected = true;
-                    AppInjector injector = (AppInjector) generatedComponent();
+                    FragmentInjector injector = (FragmentInjector) generatedComponent();
                     AppFragment fragment = (AppFragment) this;
                 }
                 break;
@@ -206,7 +206,7 @@ public abstract class InjectableFragmentBase extends BaseFragment2 implements Ge
                 ensureComponentContextVariant11();
                 if (!injected) {
                     injected = true;
-                    TransactionsInjector injector = (TransactionsInjector) generatedComponent();
+                    FragmentInjector injector = (FragmentInjector) generatedComponent();
                     TransactionsFragment fragment = (TransactionsFragment) this;
                 }
                 break;
@@ -216,7 +216,7 @@ public abstract class InjectableFragmentBase extends BaseFragment2 implements Ge
                 ensureComponentContextVariant12();
                 if (!injected) {
                     injected = true;
-                    BtcInjector injector = (BtcInjector) generatedComponent();
+                    FragmentInjector injector = (FragmentInjector) generatedComponent();
                     BtcFragment fragment = (BtcFragment) this;
                 }
                 break;
@@ -291,7 +291,7 @@ public abstract class InjectableFragmentBase extends BaseFragment2 implements Ge
                 ensureComponentContextVariant1();
                 if (!injected) {
                     injected = true;
-                    ListItemInjector injector = (ListItemInjector) generatedComponent();
+                    FragmentInjector injector = (FragmentInjector) generatedComponent();
                     ListItemFragment fragment = (ListItemFragment) this;
                 }
                 break;
@@ -313,7 +313,7 @@ public abstract class InjectableFragmentBase extends BaseFragment2 implements Ge
                 ensureComponentContextVariant2();
                 if (!injected) {
                     injected = true;
-                    TipCounterInjector injector = (TipCounterInjector) generatedComponent();
+                    FragmentInjector injector = (FragmentInjector) generatedComponent();
                     TipCounterFragment fragment = (TipCounterFragment) this;
                     TipCounterSyncedLiveData data = (TipCounterSyncedLiveData) ((Web3FragmentInjector) injector).component.tipCounterSyncedProvider.get();
                 }
@@ -336,7 +336,7 @@ public abstract class InjectableFragmentBase extends BaseFragment2 implements Ge
                 ensureComponentContextVariant3();
                 if (!injected) {
                     injected = true;
-                    ViewModelStateInjector injector = (ViewModelStateInjector) generatedComponent();
+                    FragmentInjector injector = (FragmentInjector) generatedComponent();
                     ViewModelState fragment = (ViewModelState) this;
                 }
                 break;
@@ -358,7 +358,7 @@ public abstract class InjectableFragmentBase extends BaseFragment2 implements Ge
                 ensureComponentContextVariant4();
                 if (!injected) {
                     injected = true;
-                    ConversationFragment2Injector injector = (ConversationFragment2Injector) generatedComponent();
+                    FragmentInjector injector = (FragmentInjector) generatedComponent();
                     ConversationFragment2 fragment = (ConversationFragment2) this;
                 }
                 break;
@@ -380,7 +380,7 @@ public abstract class InjectableFragmentBase extends BaseFragment2 implements Ge
                 ensureComponentContextVariant5();
                 if (!injected) {
                     injected = true;
-                    RecyclerViewInjector injector = (RecyclerViewInjector) generatedComponent();
+                    FragmentInjector injector = (FragmentInjector) generatedComponent();
                     RecyclerViewFragment fragment = (RecyclerViewFragment) this;
                 }
                 break;
@@ -402,7 +402,7 @@ public abstract class InjectableFragmentBase extends BaseFragment2 implements Ge
                 ensureComponentContextVariant6();
                 if (!injected) {
                     injected = true;
-                    ChatViewModel2Injector injector = (ChatViewModel2Injector) generatedComponent();
+                    FragmentInjector injector = (FragmentInjector) generatedComponent();
                     ChatViewModel2 fragment = (ChatViewModel2) this;
                 }
                 break;
@@ -424,7 +424,7 @@ public abstract class InjectableFragmentBase extends BaseFragment2 implements Ge
                 ensureComponentContextVariant7();
                 if (!injected) {
                     injected = true;
-                    WebInjector injector = (WebInjector) generatedComponent();
+                    FragmentInjector injector = (FragmentInjector) generatedComponent();
                     WebFragment fragment = (WebFragment) this;
                 }
                 break;
@@ -482,7 +482,7 @@ public abstract class InjectableFragmentBase extends BaseFragment2 implements Ge
                 ensureComponentContextVariant10();
                 if (!injected) {
                     injected = true;
-                    AppInjector injector = (AppInjector) generatedComponent();
+                    FragmentInjector injector = (FragmentInjector) generatedComponent();
                     AppFragment fragment = (AppFragment) this;
                 }
                 break;
@@ -504,7 +504,7 @@ public abstract class InjectableFragmentBase extends BaseFragment2 implements Ge
                 ensureComponentContextVariant11();
                 if (!injected) {
                     injected = true;
-                    TransactionsInjector injector = (TransactionsInjector) generatedComponent();
+                    FragmentInjector injector = (FragmentInjector) generatedComponent();
                     TransactionsFragment fragment = (TransactionsFragment) this;
                 }
                 break;
@@ -526,7 +526,7 @@ public abstract class InjectableFragmentBase extends BaseFragment2 implements Ge
                 ensureComponentContextVariant12();
                 if (!injected) {
                     injected = true;
-                    BtcInjector injector = (BtcInjector) generatedComponent();
+                    FragmentInjector injector = (FragmentInjector) generatedComponent();
                     BtcFragment fragment = (BtcFragment) this;
                 }
                 break;
@@ -977,7 +977,7 @@ public abstract class InjectableFragmentBase extends BaseFragment2 implements Ge
                 // other does nothing.
                 if (!injected) {
                     injected = true;
-                    BackupHostInjector injector = (BackupHostInjector) generatedComponent();
+                    FragmentInjector injector = (FragmentInjector) generatedComponent();
                     ((BackupHostFragment) this).jobManager = (MixinJobManager) ((Web3FragmentInjector) injector).component.jobManagerProvider.get();
                 }
                 break;
@@ -985,7 +985,7 @@ public abstract class InjectableFragmentBase extends BaseFragment2 implements Ge
             case 8: {
                 if (!injected) {
                     injected = true;
-                    MnemonicPhraseBackupInjector injector = (MnemonicPhraseBackupInjector) generatedComponent();
+                    FragmentInjector injector = (FragmentInjector) generatedComponent();
                     ((MnemonicPhraseBackupFragment) this).phraseBackupService = (PhraseBackupService) ((Web3FragmentInjector) injector).component.phraseBackupServiceProvider.get();
                 }
                 break;
@@ -993,7 +993,7 @@ public abstract class InjectableFragmentBase extends BaseFragment2 implements Ge
             case 9: {
                 if (!injected) {
                     injected = true;
-                    CoroutineHostInjector injector = (CoroutineHostInjector) generatedComponent();
+                    FragmentInjector injector = (FragmentInjector) generatedComponent();
                     CoroutineHostFragment fragment = (CoroutineHostFragment) this;
                     BaseJobInjector singletonComponent = ((Web3FragmentInjector) injector).component;
                     fragment.jobManager = (MixinJobManager) singletonComponent.jobManagerProvider.get();
@@ -1005,7 +1005,7 @@ public abstract class InjectableFragmentBase extends BaseFragment2 implements Ge
             case 13: {
                 if (!injected) {
                     injected = true;
-                    TransferHostInjector injector = (TransferHostInjector) generatedComponent();
+                    FragmentInjector injector = (FragmentInjector) generatedComponent();
                     ((TransferHostFragment) this).jobManager = (MixinJobManager) ((Web3FragmentInjector) injector).component.jobManagerProvider.get();
                 }
                 break;
@@ -1013,7 +1013,7 @@ public abstract class InjectableFragmentBase extends BaseFragment2 implements Ge
             case 14: {
                 if (!injected) {
                     injected = true;
-                    TradeFragmentInjector injector = (TradeFragmentInjector) generatedComponent();
+                    FragmentInjector injector = (FragmentInjector) generatedComponent();
                     TradeFragment fragment = (TradeFragment) this;
                     BaseJobInjector singletonComponent = ((Web3FragmentInjector) injector).component;
                     fragment.tradeDependency = singletonComponent.provideTradeDependency();
@@ -1027,7 +1027,7 @@ public abstract class InjectableFragmentBase extends BaseFragment2 implements Ge
             default: {
                 if (!injected) {
                     injected = true;
-                    TransferDestinationInjector injector = (TransferDestinationInjector) generatedComponent();
+                    FragmentInjector injector = (FragmentInjector) generatedComponent();
                     ((TransferDestinationInputFragment) this).jobManager = (MixinJobManager) ((Web3FragmentInjector) injector).component.jobManagerProvider.get();
                 }
                 break;

@@ -31,7 +31,7 @@ public abstract class InjectedBottomSheetFragment extends BaseBottomSheetDialogF
         // The flag is set before injecting, so a second onAttach call does not inject again.
         if (!this.injected) {
             this.injected = true;
-            JobManagerBottomSheetFragmentInjector injector = (JobManagerBottomSheetFragmentInjector) generatedComponent();
+            FragmentInjector injector = (FragmentInjector) generatedComponent();
             // This cast succeeds only when the instance is a JobManagerBottomSheetFragment.
             JobManagerBottomSheetFragment fragment = (JobManagerBottomSheetFragment) this;
             BaseJobInjector singletonComponent = ((Web3FragmentInjector) injector).component;

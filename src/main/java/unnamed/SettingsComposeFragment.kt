@@ -51,7 +51,7 @@ class SettingsComposeFragment :
         // The flag keeps injection to a single run even if both onAttach overloads are called.
         if (!injectedOnAttach) {
             injectedOnAttach = true
-            this.generatedComponent() as SettingsComposeFragmentInjector
+            this.generatedComponent() as FragmentInjector
         }
     }
 
@@ -60,7 +60,7 @@ class SettingsComposeFragment :
         ensureComponent()
         if (!injectedOnAttach) {
             injectedOnAttach = true
-            this.generatedComponent() as SettingsComposeFragmentInjector
+            this.generatedComponent() as FragmentInjector
         }
     }
 

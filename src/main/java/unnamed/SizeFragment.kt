@@ -46,7 +46,7 @@ class SizeFragment : BaseFragment2(R.layout.fragment_size), GeneratedComponent {
         // per fragment.
         if (!hasInjected) {
             hasInjected = true
-            (generatedComponent() as SizeFragmentComponent)
+            (generatedComponent() as FragmentInjector)
         }
     }
 
@@ -55,7 +55,7 @@ class SizeFragment : BaseFragment2(R.layout.fragment_size), GeneratedComponent {
         ensureContextWrapper()
         if (!hasInjected) {
             hasInjected = true
-            (generatedComponent() as SizeFragmentComponent)
+            (generatedComponent() as FragmentInjector)
         }
     }
 
