@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class AccountInfo2 extends GeneratedMessageBase3 implements v6o {
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public final class AccountInfo2 extends GeneratedMessageBase3 implements MessageLiteOrBuilder {
     private int bitField0;
     private String name = "";
     private boolean enabled;
@@ -10,17 +12,17 @@ public final class AccountInfo2 extends GeneratedMessageBase3 implements v6o {
     static {
         AccountInfo2 defaultInstance = new AccountInfo2();
         DEFAULT_INSTANCE = defaultInstance;
-        GeneratedMessageBase3.h(AccountInfo2.class, defaultInstance);
+        GeneratedMessageBase3.registerDefaultInstance(AccountInfo2.class, defaultInstance);
     }
 
     @Override
-    public final Object invokeMethod(int methodToInvoke, GeneratedMessageBase3 arg) {
+    public final Object dynamicMethod(int methodToInvoke, GeneratedMessageBase3 arg) {
         switch (methodToInvoke - 1) {
             case 0:
                 return (byte) 1;
             case 2:
                 Object[] objects = new Object[]{"", "", "", esm.i, "", ""};
-                return new RawMessageInfo4(DEFAULT_INSTANCE, "", objects);
+                return newMessageInfo(DEFAULT_INSTANCE, "", objects);
             case 3:
                 return new AccountInfo2();
             case 4:

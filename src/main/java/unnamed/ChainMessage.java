@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.MessageLiteOrBuilder;
+
 public final class ChainMessage extends GeneratedMessageBase3 implements
         MessageLiteOrBuilder {
     private int bitField0;
@@ -21,7 +23,7 @@ public final class ChainMessage extends GeneratedMessageBase3 implements
                 return ChainMessage.DEFAULT_INSTANCE;
             }
             case 2: {
-                return new RawMessageInfo4(
+                return newMessageInfo(
                         ChainMessage.DEFAULT_INSTANCE,
                         "", new Object[]{
                         "",

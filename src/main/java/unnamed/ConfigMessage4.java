@@ -1,8 +1,11 @@
 package unnamed;
 
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 public final class ConfigMessage4
 extends GeneratedMessageLite
-implements MessageOrBuilder {
+implements MessageLiteOrBuilder {
     private static final ConfigMessage4 DEFAULT_INSTANCE;
     private int bitField0;
     private ProtoSettings4 session;
@@ -25,7 +28,7 @@ implements MessageOrBuilder {
                 return DEFAULT_INSTANCE;
             }
             case 4: {
-                return new MessageBuilder5(DEFAULT_INSTANCE);
+                return new ProtoMessageBuilder(DEFAULT_INSTANCE);
             }
             case 3: {
                 return new ConfigMessage4();
@@ -33,25 +36,25 @@ implements MessageOrBuilder {
             case 2: {
                 objectArray = new Object[]{"", "", ""};
                 generatedMessageLite = DEFAULT_INSTANCE;
-                return new RawMessageInfo2(generatedMessageLite, "", objectArray);
+                return newMessageInfo(generatedMessageLite, "", objectArray);
             }
             case 0: {
                 return (byte)1;
             }
             case 6: 
         }
-        MessageParser messageParser = PARSER;
+        Parser messageParser = PARSER;
         if (messageParser != null) return messageParser;
         Class<ConfigMessage4> clazz = ConfigMessage4.class;
         synchronized (clazz) {
             messageParser = PARSER;
             if (messageParser != null) return messageParser;
-            MessageParser messageParser2 = new DefaultInstanceParser2(DEFAULT_INSTANCE);
+            Parser messageParser2 = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
             PARSER = messageParser2;
             return messageParser2;
         }
     }
 
-    private static volatile MessageParser PARSER;
+    private static volatile Parser PARSER;
 
 }

@@ -1,8 +1,11 @@
 package unnamed;
 
-public final class ConfigMessage6 extends GeneratedMessageLite implements MessageOrBuilder {
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class ConfigMessage6 extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private static final ConfigMessage6 DEFAULT_INSTANCE;
-    private static volatile MessageParser PARSER;
+    private static volatile Parser PARSER;
     private int bitField0;
     private GeneratedMessage2 items;
     private Settings settings;
@@ -23,23 +26,23 @@ public final class ConfigMessage6 extends GeneratedMessageLite implements Messag
             case 2:
                 Object[] fieldInfo = {"", "", ProtoConstants.FIELD_INFO, "", "", ""};
                 ConfigMessage6 defaultInstance = ConfigMessage6.DEFAULT_INSTANCE;
-                return new RawMessageInfo2(defaultInstance,
+                return newMessageInfo(defaultInstance,
                         "",
                         fieldInfo);
             case 3:
                 return new ConfigMessage6();
             case 4:
-                return new ConfigMessageBuilder(ConfigMessage6.DEFAULT_INSTANCE);
+                return new ProtoMessageBuilder(ConfigMessage6.DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                MessageParser parser = PARSER;
-                MessageParser defaultParser = parser;
+                Parser parser = PARSER;
+                Parser defaultParser = parser;
                 if (parser == null) {
                     synchronized (ConfigMessage6.class) {
                         defaultParser = PARSER;
                         if (defaultParser == null) {
-                            DefaultInstanceParser2 defaultInstanceParser2 = new DefaultInstanceParser2(DEFAULT_INSTANCE);
+                            DefaultInstanceParser2 defaultInstanceParser2 = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             defaultParser = defaultInstanceParser2;
                             PARSER = defaultInstanceParser2;
                         }

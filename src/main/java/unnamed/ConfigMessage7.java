@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ConfigMessage7 extends GeneratedMessageBase3 implements v6o {
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public final class ConfigMessage7 extends GeneratedMessageBase3 implements MessageLiteOrBuilder {
    private static final ConfigMessage7 DEFAULT_INSTANCE;
    private int bitField0_;
    private ConfigSettings settings_;
@@ -12,18 +14,18 @@ public final class ConfigMessage7 extends GeneratedMessageBase3 implements v6o {
    }
 
    @Override
-   public final Object dispatch(int method, GeneratedMessageBase3 argument) {
+   public final Object dynamicMethod(int method, GeneratedMessageBase3 argument) {
       switch(method - 1) {
       case 0:
          return (byte) 1;
       case 1:
          return null;
       case 2:
-         return new RawMessageInfo4(DEFAULT_INSTANCE, "", new Object[]{"", ""});
+         return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", ""});
       case 3:
          return new ConfigMessage7();
       case 4:
-         return new DefaultInstanceBuilder2(DEFAULT_INSTANCE);
+         return new ProtoMessageBuilder(DEFAULT_INSTANCE);
       case 5:
          return DEFAULT_INSTANCE;
       default:

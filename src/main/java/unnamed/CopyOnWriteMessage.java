@@ -1,6 +1,8 @@
 package unnamed;
 
-public abstract class CopyOnWriteMessage extends GeneratedMessageLite implements MessageOrBuilder {
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public abstract class CopyOnWriteMessage extends GeneratedMessageLite implements MessageLiteOrBuilder {
     protected MessageData message = MessageData.DEFAULT_INSTANCE;
 
     /**

@@ -1,8 +1,11 @@
 package unnamed;
 
-public final class FloatPairMessage extends ProtoBase implements ProtoMessageOr {
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
-    private static volatile ProtoParser PARSER;
+public final class FloatPairMessage extends ProtoBase implements MessageLiteOrBuilder {
+
+    private static volatile Parser PARSER;
     private static final FloatPairMessage DEFAULT_INSTANCE = new FloatPairMessage();
     private int zzf;
     private float zzg;
@@ -23,24 +26,24 @@ public final class FloatPairMessage extends ProtoBase implements ProtoMessageOr 
             }
             case 2: {
                 Object[] fields = new Object[]{"", "", ""};
-                return new MessageInfo(FloatPairMessage.DEFAULT_INSTANCE, "", fields);
+                return newMessageInfo(FloatPairMessage.DEFAULT_INSTANCE, "", fields);
             }
             case 3: {
                 return new FloatPairMessage();
             }
             case 4: {
-                return new FloatPairMessageBuilder(FloatPairMessage.DEFAULT_INSTANCE);
+                return new ProtoMessageBuilder(FloatPairMessage.DEFAULT_INSTANCE);
             }
             case 5: {
                 return FloatPairMessage.DEFAULT_INSTANCE;
             }
             case 6: {
-                ProtoParser parser = FloatPairMessage.PARSER;
+                Parser parser = FloatPairMessage.PARSER;
                 if(parser == null) {
                     synchronized(FloatPairMessage.class) {
                         parser = FloatPairMessage.PARSER;
                         if(parser == null) {
-                            parser = new ProtoParserImpl(FloatPairMessage.DEFAULT_INSTANCE);
+                            parser = new DefaultInstanceBasedParser(FloatPairMessage.DEFAULT_INSTANCE);
                             FloatPairMessage.PARSER = parser;
                         }
                     }

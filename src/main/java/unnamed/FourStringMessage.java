@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class FourStringMessage extends GeneratedMessageBase implements MessageMethods {
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public final class FourStringMessage extends GeneratedMessageBase implements MessageLiteOrBuilder {
    private static final FourStringMessage DEFAULT_INSTANCE = new FourStringMessage();
    private int bitField0;
    private String firstValue = "";

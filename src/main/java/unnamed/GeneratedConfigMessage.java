@@ -1,7 +1,10 @@
 package unnamed;
 
-public final class GeneratedConfigMessage extends GeneratedMessageLite implements MessageOrBuilder {
-    private static volatile MessageParser PARSER;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class GeneratedConfigMessage extends GeneratedMessageLite implements MessageLiteOrBuilder {
+    private static volatile Parser PARSER;
     private static final GeneratedConfigMessage DEFAULT_INSTANCE = new GeneratedConfigMessage();
     private int bitField0;
     private int valueA;
@@ -13,23 +16,23 @@ public final class GeneratedConfigMessage extends GeneratedMessageLite implement
 
     @Override
     public final Object dynamicMethod(int pos, GeneratedMessageLite next) {
-        MessageParser parser1;
+        Parser parser1;
         switch (pos - 1) {
             case 0:
                 return (byte) 1;
             case 2:
-                return new RawMessageInfo2(DEFAULT_INSTANCE, "", new Object[]{"", "", EnumVerifiers.VERIFIER, ""});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", EnumVerifiers.VERIFIER, ""});
             case 3:
                 return new GeneratedConfigMessage();
             case 4:
-                return new ListWrapper(DEFAULT_INSTANCE);
+                return new ProtoMessageBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
                 if ((parser1 = PARSER) == null) {
                     synchronized (GeneratedConfigMessage.class) {
                         if ((parser1 = PARSER) == null) {
-                            parser1 = new DefaultInstanceParser2(DEFAULT_INSTANCE);
+                            parser1 = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser1;
                         }
                     }

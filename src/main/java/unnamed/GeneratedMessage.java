@@ -1,10 +1,13 @@
 package unnamed;
 
-public final class GeneratedMessage extends GeneratedMessageLite implements MessageOrBuilder {
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class GeneratedMessage extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private int flags_;
     private int version_;
     private static final GeneratedMessage DEFAULT_INSTANCE = new GeneratedMessage();
-    private static volatile MessageParser PARSER;
+    private static volatile Parser PARSER;
 
     static {
         GeneratedMessageLite.registerDefaultInstance(GeneratedMessage.class, DEFAULT_INSTANCE);
@@ -16,20 +19,20 @@ public final class GeneratedMessage extends GeneratedMessageLite implements Mess
             case 0:
                 return (byte) 1;
             case 2:
-                return new RawMessageInfo2(DEFAULT_INSTANCE, "", new Object[]{"", "", NameResolver.ENUM_VERIFIER});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", NameResolver.ENUM_VERIFIER});
             case 3:
                 return new GeneratedMessage();
             case 4:
-                return new MessageBuilder5(DEFAULT_INSTANCE);
+                return new ProtoMessageBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                MessageParser messageParser = PARSER;
+                Parser messageParser = PARSER;
                 if (messageParser == null) {
                     synchronized (GeneratedMessage.class) {
                         messageParser = PARSER;
                         if (messageParser == null) {
-                            messageParser = new DefaultInstanceParser2(DEFAULT_INSTANCE);
+                            messageParser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = messageParser;
                         }
                     }

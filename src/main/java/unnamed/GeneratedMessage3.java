@@ -1,32 +1,36 @@
 package unnamed;
 
-public final class GeneratedMessage3 extends GeneratedMessageLite implements MessageOrBuilder {
+import com.google.protobuf.Internal;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class GeneratedMessage3 extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private static final GeneratedMessage3 defaultInstance = new GeneratedMessage3();
     private int zzf;
     private long zzj;
-    private FieldList zzk;
+    private Internal.ProtobufList zzk;
     private SubMessage zzg;
     private int zzh;
     private long zzi;
-    private static volatile MessageParser parser;
+    private static volatile Parser parser;
 
     static {
-        GeneratedMessageLite.l(GeneratedMessage3.class, defaultInstance);
+        GeneratedMessageLite.registerDefaultInstance(GeneratedMessage3.class, defaultInstance);
     }
 
     public GeneratedMessage3() {
-        FieldList emptyList = EmptyFieldList.EMPTY;
+        Internal.ProtobufList emptyList = emptyProtobufList();
         this.zzk = emptyList;
     }
 
     @Override // unnamed.GeneratedMessageLite
-    public final Object p(int method, GeneratedMessageLite generatedMessageLite) {
+    public final Object dynamicMethod(int method, GeneratedMessageLite generatedMessageLite) {
         int index = method - 1;
         if (index == 0) {
             return (byte) 1;
         }
         if (index == 2) {
-            return new RawMessageInfo2(defaultInstance, "", new Object[]{"", "", "", EnumVerifierHolder.VERIFIER, "", "", "", MessageProcessor.class});
+            return newMessageInfo(defaultInstance, "", new Object[]{"", "", "", EnumVerifierHolder.VERIFIER, "", "", "", MessageProcessor.class});
         }
         if (index != 3) {
             if (index != 4) {
@@ -34,12 +38,12 @@ public final class GeneratedMessage3 extends GeneratedMessageLite implements Mes
                     if (index != 6) {
                         throw null;
                     }
-                    MessageParser messageParser = parser;
+                    Parser messageParser = parser;
                     if (messageParser == null) {
                         synchronized (GeneratedMessage3.class) {
                             messageParser = parser;
                             if (messageParser == null) {
-                                messageParser = new DefaultInstanceParser2(defaultInstance);
+                                messageParser = new DefaultInstanceBasedParser(defaultInstance);
                                 parser = messageParser;
                             }
                         }
@@ -48,7 +52,7 @@ public final class GeneratedMessage3 extends GeneratedMessageLite implements Mes
                 }
                 return defaultInstance;
             }
-            return new GeneratedMessage3Builder(defaultInstance);
+            return new ProtoMessageBuilder(defaultInstance);
         }
         return new GeneratedMessage3();
     }

@@ -1,16 +1,19 @@
 package unnamed;
 
+import com.google.protobuf.Parser;
+import com.google.protobuf.Internal;
+
 public final class GeneratedMessageConfig extends GeneratedMessageBase {
     private static final GeneratedMessageConfig DEFAULT_INSTANCE;
-    private static volatile ProtoParser PARSER;
+    private static volatile Parser PARSER;
     private int bitField0_;
     private boolean enabled_;
     private long timeoutMillis_;
     private String label_ = "";
     private ByteSequence mode_ = ByteSequence.EMPTY;
     private String address_ = "";
-    private ProtoList entries_ = ProtoArrayList.EMPTY;
-    private ProtoList tags_ = ProtoArrayList.EMPTY;
+    private Internal.ProtobufList entries_ = ProtoArrayList.EMPTY;
+    private Internal.ProtobufList tags_ = ProtoArrayList.EMPTY;
 
     static {
         GeneratedMessageConfig generatedMessageConfig = new GeneratedMessageConfig();
@@ -29,8 +32,8 @@ public final class GeneratedMessageConfig extends GeneratedMessageBase {
     }
 
     public final void addEntry(ConfigEntry value) {
-        ProtoList entries = entries_;
-        if (!((MutableList) entries).isMutable) {
+        Internal.ProtobufList entries = entries_;
+        if (!entries.isModifiable()) {
             entries = entries.mutableCopyWithCapacity(entries.size() << 1);
             entries_ = entries;
         }
@@ -39,8 +42,8 @@ public final class GeneratedMessageConfig extends GeneratedMessageBase {
 
     public final void addTag(String value) {
         value.getClass();
-        ProtoList tags = tags_;
-        if (!((MutableList) tags).isMutable) {
+        Internal.ProtobufList tags = tags_;
+        if (!tags.isModifiable()) {
             tags = tags.mutableCopyWithCapacity(tags.size() << 1);
             tags_ = tags;
         }
@@ -63,7 +66,7 @@ public final class GeneratedMessageConfig extends GeneratedMessageBase {
             case 0:
                 return (byte) 1;
             case 2:
-                return new RawMessageInfo(GeneratedMessageConfig.DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", "", ConfigEntry.class, "", "", ""});
+                return newMessageInfo(GeneratedMessageConfig.DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", "", ConfigEntry.class, "", "", ""});
             case 3:
                 return new GeneratedMessageConfig();
             case 4:
@@ -75,12 +78,12 @@ public final class GeneratedMessageConfig extends GeneratedMessageBase {
             default:
                 throw null;
         }
-        ProtoParser parserCache = GeneratedMessageConfig.PARSER;
+        Parser parserCache = GeneratedMessageConfig.PARSER;
         if (parserCache == null) {
             synchronized (GeneratedMessageConfig.class) {
                 parserCache = GeneratedMessageConfig.PARSER;
                 if (parserCache == null) {
-                    parserCache = new DefaultInstanceParser(GeneratedMessageConfig.DEFAULT_INSTANCE);
+                    parserCache = new DefaultInstanceBasedParser(GeneratedMessageConfig.DEFAULT_INSTANCE);
                     GeneratedMessageConfig.PARSER = parserCache;
                 }
             }
@@ -104,7 +107,7 @@ public final class GeneratedMessageConfig extends GeneratedMessageBase {
         return address_;
     }
 
-    public final ProtoList getEntries() {
+    public final Internal.ProtobufList getEntries() {
         return entries_;
     }
 

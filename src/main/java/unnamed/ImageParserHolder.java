@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.google.protobuf.MessageLiteOrBuilder;
+
 /**
  * Adds no state of its own; the message goes straight to BaseAction2.
  */
-public final class ImageParserHolder extends BaseAction2 implements ProtoMessageView {
+public final class ImageParserHolder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
     public ImageParserHolder(ProtoMessage message) {
         super(message);
     }

@@ -1,7 +1,10 @@
 package unnamed;
 
-public final class InstallConfig extends GeneratedMessageLite implements MessageOrBuilder {
-    private static volatile MessageParser parser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class InstallConfig extends GeneratedMessageLite implements MessageLiteOrBuilder {
+    private static volatile Parser parser;
     private static final InstallConfig DEFAULT_INSTANCE;
     private int zzf;
     private ConfigMessage zzg;
@@ -20,20 +23,20 @@ public final class InstallConfig extends GeneratedMessageLite implements Message
                 return ((byte) 1);
             case 2:
                 Object[] outerArgs4 = new Object[]{"", "", "", ProtoConstants.VERIFIER};
-                return new RawMessageInfo2(DEFAULT_INSTANCE, "", outerArgs4);
+                return newMessageInfo(DEFAULT_INSTANCE, "", outerArgs4);
             case 3:
                 return new InstallConfig();
             case 4:
-                return new DefaultInstanceBuilder(DEFAULT_INSTANCE);
+                return new ProtoMessageBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                MessageParser localMessageParser = parser;
+                Parser localMessageParser = parser;
                 if (localMessageParser == null) {
                     synchronized (InstallConfig.class) {
                         localMessageParser = parser;
                         if (localMessageParser == null) {
-                            localMessageParser = new DefaultInstanceParser2(DEFAULT_INSTANCE);
+                            localMessageParser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             parser = localMessageParser;
                         }
                     }

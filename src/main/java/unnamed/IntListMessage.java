@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.google.protobuf.Parser;
+
 import java.util.List;
 
 public final class IntListMessage extends GeneratedMessageBase {
     private static final IntListMessage DEFAULT_INSTANCE;
-    private static volatile ProtoParser PARSER;
+    private static volatile Parser PARSER;
     private int bitField;
     private int number;
     private SerializableMarker items = ProtoIntList.EMPTY;
@@ -15,8 +17,8 @@ public final class IntListMessage extends GeneratedMessageBase {
         GeneratedMessageBase.registerDefaultInstance(IntListMessage.class, defaultInstance);
     }
 
-    public static IntBuilder newBuilder() {
-        return (IntBuilder) DEFAULT_INSTANCE.createBuilder();
+    public static ProtoMessageBuilder newBuilder() {
+        return (ProtoMessageBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     @Override // unnamed.GeneratedMessageBase
@@ -26,13 +28,13 @@ public final class IntListMessage extends GeneratedMessageBase {
             return (byte) 1;
         }
         if (i == 2) {
-            return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
+            return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
         }
         if (i == 3) {
             return new IntListMessage();
         }
         if (i == 4) {
-            return new IntBuilder(DEFAULT_INSTANCE);
+            return new ProtoMessageBuilder(DEFAULT_INSTANCE);
         }
         if (i == 5) {
             return DEFAULT_INSTANCE;
@@ -40,12 +42,12 @@ public final class IntListMessage extends GeneratedMessageBase {
         if (i != 6) {
             throw null;
         }
-        ProtoParser parser = PARSER;
+        Parser parser = PARSER;
         if (parser == null) {
             synchronized (IntListMessage.class) {
                 parser = PARSER;
                 if (parser == null) {
-                    parser = new DefaultInstanceParser(DEFAULT_INSTANCE);
+                    parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                     PARSER = parser;
                 }
             }
@@ -80,11 +82,11 @@ public final class IntListMessage extends GeneratedMessageBase {
 
     public final void addAllItems(List list) {
         SerializableMarker current = this.items;
-        if (!((MutableList) current).isMutable) {
+        if (!current.isModifiable()) {
             ProtoIntList protoIntList = (ProtoIntList) current;
             current = protoIntList.mutableCopyWithCapacity(protoIntList.size << 1);
             this.items = current;
         }
-        BaseKeyHolder.addAll(list, current);
+        addAll(list, current);
     }
 }

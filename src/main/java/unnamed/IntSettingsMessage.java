@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class IntSettingsMessage extends GeneratedMessageLite implements MessageOrBuilder {
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class IntSettingsMessage extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private static final IntSettingsMessage DEFAULT_INSTANCE;
     private int fieldFive;
     private int fieldFour;
@@ -9,7 +12,7 @@ public final class IntSettingsMessage extends GeneratedMessageLite implements Me
     private int fieldSix;
     private int fieldThree;
     private int fieldTwo;
-    private static volatile MessageParser PARSER;
+    private static volatile Parser PARSER;
 
     static {
         IntSettingsMessage intSettingsMessage = new IntSettingsMessage();
@@ -26,12 +29,12 @@ public final class IntSettingsMessage extends GeneratedMessageLite implements Me
                     if (i2 != 4) {
                         if (i2 != 5) {
                             if (i2 == 6) {
-                                MessageParser messageParser = PARSER;
+                                Parser messageParser = PARSER;
                                 if (messageParser == null) {
                                     synchronized (IntSettingsMessage.class) {
                                         messageParser = PARSER;
                                         if (messageParser == null) {
-                                            MessageParser defaultInstanceParser = new DefaultInstanceParser2(DEFAULT_INSTANCE);
+                                            Parser defaultInstanceParser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                             PARSER = defaultInstanceParser;
                                             messageParser = defaultInstanceParser;
                                         }
@@ -43,11 +46,11 @@ public final class IntSettingsMessage extends GeneratedMessageLite implements Me
                         }
                         return DEFAULT_INSTANCE;
                     }
-                    return new MessageBuilder5(DEFAULT_INSTANCE);
+                    return new ProtoMessageBuilder(DEFAULT_INSTANCE);
                 }
                 return new IntSettingsMessage();
             }
-            return new RawMessageInfo2(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", "", "", ""});
+            return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", "", "", ""});
         }
         return (byte) 1;
     }

@@ -1,12 +1,16 @@
 package unnamed;
 
-public final class ItemGroupProto extends GeneratedMessageLite implements ItemGroupProtoOrBuilder {
+import com.google.protobuf.Internal;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class ItemGroupProto extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private static final ItemGroupProto DEFAULT_INSTANCE;
-    private static volatile MessageParser PARSER = null;
+    private static volatile Parser PARSER = null;
     private int bitField0_;
     private String name_ = "";
     private boolean flag_;
-    private ProtoList items_ = EmptyFieldList.EMPTY;
+    private Internal.ProtobufList items_ = emptyProtobufList();
 
     static {
         ItemGroupProto defaultInstance = new ItemGroupProto();
@@ -32,21 +36,21 @@ public final class ItemGroupProto extends GeneratedMessageLite implements ItemGr
                         ""
                 };
                 String info = "";
-                return new RawMessageInfo2(DEFAULT_INSTANCE, info, objects);
+                return newMessageInfo(DEFAULT_INSTANCE, info, objects);
             }
             case 3:
                 return new ItemGroupProto();
             case 4:
-                return new ListWrapper(DEFAULT_INSTANCE);
+                return new ProtoMessageBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6: {
-                MessageParser parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (ItemGroupProto.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            PARSER = parser = new DefaultInstanceParser2(DEFAULT_INSTANCE);
+                            PARSER = parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                         }
                     }
                 }

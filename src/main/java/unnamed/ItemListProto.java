@@ -1,11 +1,14 @@
 package unnamed;
 
+import com.google.protobuf.Parser;
+import com.google.protobuf.Internal;
+
 import java.util.List;
 
 public final class ItemListProto extends GeneratedMessageBase {
     private static final ItemListProto DEFAULT_INSTANCE;
-    private static volatile ProtoParser PARSER;
-    private ProtoList items = ProtoLists.EMPTY;
+    private static volatile Parser PARSER;
+    private Internal.ProtobufList items = emptyProtobufList();
 
     static {
         ItemListProto itemListProto = new ItemListProto();
@@ -32,16 +35,16 @@ public final class ItemListProto extends GeneratedMessageBase {
             case 3:
                 return new ItemListProto();
             case 4:
-                return new DefaultInstanceWrapper(DEFAULT_INSTANCE);
+                return new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                ProtoParser protoParser = PARSER;
+                Parser protoParser = PARSER;
                 if (protoParser == null) {
                     synchronized (ItemListProto.class) {
                         protoParser = PARSER;
                         if (protoParser == null) {
-                            protoParser = new DefaultInstanceParser(DEFAULT_INSTANCE);
+                            protoParser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = protoParser;
                         }
                     }

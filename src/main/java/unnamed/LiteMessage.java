@@ -1,8 +1,11 @@
 package unnamed;
 
-public final class LiteMessage extends GeneratedMessageLite implements LiteMessageOrBuilder {
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class LiteMessage extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private static final LiteMessage DEFAULT_INSTANCE;
-    private static volatile MessageParser parser;
+    private static volatile Parser parser;
     // Field names are read by name through the message schema.
     private int zzf;
     private int zzg;
@@ -18,7 +21,7 @@ public final class LiteMessage extends GeneratedMessageLite implements LiteMessa
     }
 
     @Override
-    public Object dispatch(int action, GeneratedMessageLite other) {
+    public Object dynamicMethod(int action, GeneratedMessageLite other) {
         switch (action - 1) {
             case 0:
                 return (byte) 1;
@@ -36,7 +39,7 @@ public final class LiteMessage extends GeneratedMessageLite implements LiteMessa
                     "",
                     FieldInfos.QUATERNARY,
                 };
-                RawMessageInfo raw = new RawMessageInfo(
+                RawMessageInfo raw = newMessageInfo(
                     DEFAULT_INSTANCE,
                     "",
                     objs
@@ -50,13 +53,13 @@ public final class LiteMessage extends GeneratedMessageLite implements LiteMessa
             case 5:
                 return DEFAULT_INSTANCE;
             case 6: {
-                final MessageParser parser;
+                final Parser parser;
                 parser = LiteMessage.parser;
                 if (parser == null) {
                     synchronized (LiteMessage.class) {
-                        MessageParser created = LiteMessage.parser;
+                        Parser created = LiteMessage.parser;
                         if (created == null) {
-                            created = new DefaultInstanceParser(LiteMessage.DEFAULT_INSTANCE);
+                            created = new DefaultInstanceBasedParser(LiteMessage.DEFAULT_INSTANCE);
                             LiteMessage.parser = created;
                         }
                         return created;

@@ -1,13 +1,16 @@
 package unnamed;
 
+import com.google.protobuf.Parser;
+import com.google.protobuf.Internal;
+
 import java.util.List;
 
 public final class MediaMessage extends GeneratedMessageBase
 {
-    private static volatile ParserHolder PARSER;
+    private static volatile Parser PARSER;
     private static final MediaMessage DEFAULT_INSTANCE = new MediaMessage();
     private int bitField0;
-    private ProtoList items;
+    private Internal.ProtobufList items;
     private long limit;
     private String name;
     private long offset;
@@ -22,11 +25,11 @@ public final class MediaMessage extends GeneratedMessageBase
 
     public MediaMessage() {
         this.name = "";
-        this.items = ProtoLists.EMPTY;
+        this.items = emptyProtobufList();
     }
 
-    public static MediaMessageBuilder newBuilder() {
-        return (MediaMessageBuilder) MediaMessage.DEFAULT_INSTANCE.createBuilder();
+    public static ProtoMessageBuilder newBuilder() {
+        return (ProtoMessageBuilder) MediaMessage.DEFAULT_INSTANCE.createBuilder();
     }
 
     public final long getOffset() {
@@ -70,11 +73,11 @@ public final class MediaMessage extends GeneratedMessageBase
 
     public final void addAllItems(final Iterable iterable) {
         ensureItemsIsMutable();
-        ProtoCollections.addAll(iterable, this.items);
+        addAll(iterable, this.items);
     }
 
     public final void clearItems() {
-        this.items = ProtoLists.EMPTY;
+        this.items = emptyProtobufList();
     }
 
     public final void removeItems(final int index) {
@@ -119,23 +122,23 @@ public final class MediaMessage extends GeneratedMessageBase
             }
             case 2: {
                 final Object[] objects = { "", "", WalletInfo.class, "", "", "", "", "", "", "" };
-                return new RawMessageInfoBase(MediaMessage.DEFAULT_INSTANCE, "", objects);
+                return newMessageInfo(MediaMessage.DEFAULT_INSTANCE, "", objects);
             }
             case 3: {
                 return new MediaMessage();
             }
             case 4: {
-                return new MediaMessageBuilder(MediaMessage.DEFAULT_INSTANCE);
+                return new ProtoMessageBuilder(MediaMessage.DEFAULT_INSTANCE);
             }
             case 5: {
                 return MediaMessage.DEFAULT_INSTANCE;
             }
             case 6: {
-                ParserHolder protobufMessage;
+                Parser protobufMessage;
                 if ((protobufMessage = MediaMessage.PARSER) == null) {
                     synchronized (MediaMessage.class) {
                         if ((protobufMessage = MediaMessage.PARSER) == null) {
-                            protobufMessage = new ProtoParserBase(MediaMessage.DEFAULT_INSTANCE);
+                            protobufMessage = new DefaultInstanceBasedParser(MediaMessage.DEFAULT_INSTANCE);
                             MediaMessage.PARSER = protobufMessage;
                         }
                     }
@@ -152,8 +155,8 @@ public final class MediaMessage extends GeneratedMessageBase
 
     // Replaces a frozen list with a mutable copy of double the size before it is changed.
     public final void ensureItemsIsMutable() {
-        final ProtoList items = this.items;
-        if (!((AbstractProtoList) items).isMutable) {
+        final Internal.ProtobufList items = this.items;
+        if (!items.isModifiable()) {
             this.items = items.mutableCopyWithCapacity(items.size() << 1);
         }
     }

@@ -1,11 +1,14 @@
 package unnamed;
 
+import com.google.protobuf.Parser;
+import com.google.protobuf.Internal;
+
 public final class NameConfig extends GeneratedMessageBase {
     private static final NameConfig DEFAULT_INSTANCE;
-    private static volatile ProtoParser PARSER;
+    private static volatile Parser PARSER;
     private boolean active;
     private int bitField;
-    private ProtoList entries;
+    private Internal.ProtobufList entries;
     private String label;
 
     static {
@@ -15,33 +18,33 @@ public final class NameConfig extends GeneratedMessageBase {
     }
 
     public NameConfig() {
-        ProtoLists protoLists = ProtoLists.EMPTY;
+        Internal.ProtobufList protoLists = emptyProtobufList();
         this.label = "";
         this.entries = protoLists;
     }
 
     @Override
-    public final Object dispatchMethod(int i) {
+    public final Object dynamicMethod(int i) {
         switch (i - 1) {
             case 0:
                 return (byte) 1;
             case 2:
                 Object[] objArr = {"", "", "", SpanInfo.class, ""};
                 NameConfig defaultInstance = DEFAULT_INSTANCE;
-                return new RawMessageInfo(defaultInstance, "", objArr);
+                return newMessageInfo(defaultInstance, "", objArr);
             case 3:
                 return new NameConfig();
             case 4:
-                return new NameConfigBuilder(DEFAULT_INSTANCE);
+                return new ProtoMessageBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                ProtoParser protoParser = PARSER;
+                Parser protoParser = PARSER;
                 if (protoParser == null) {
                     synchronized (NameConfig.class) {
                         protoParser = PARSER;
                         if (protoParser == null) {
-                            protoParser = new DefaultInstanceParser(DEFAULT_INSTANCE);
+                            protoParser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = protoParser;
                         }
                     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.MessageLiteOrBuilder;
+
 public final class NamedValueMessage extends GeneratedMessageBase3 implements MessageLiteOrBuilder {
     private static final NamedValueMessage DEFAULT_INSTANCE;
     private int bitField0;
@@ -31,7 +33,7 @@ public final class NamedValueMessage extends GeneratedMessageBase3 implements Me
             if (i2 == 2) {
                 Object[] objArr = {"", "", ""};
                 NamedValueMessage namedValueMessage = DEFAULT_INSTANCE;
-                return new RawMessageInfo4(namedValueMessage, "", objArr);
+                return newMessageInfo(namedValueMessage, "", objArr);
             } else {
                 if (i2 == 3) {
                     return new NamedValueMessage();

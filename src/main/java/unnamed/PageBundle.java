@@ -1,13 +1,16 @@
 package unnamed;
 
+import com.google.protobuf.Parser;
+import com.google.protobuf.Internal;
+
 import java.util.ArrayList;
 import java.util.List;
 
 public final class PageBundle extends GeneratedMessageBase {
     private static final PageBundle DEFAULT_INSTANCE;
-    private static volatile ProtoParser PARSER;
+    private static volatile Parser PARSER;
     private int bitField;
-    private ProtoList items;
+    private Internal.ProtobufList items;
     private String subtitle;
     private String title;
     private int version;
@@ -19,10 +22,10 @@ public final class PageBundle extends GeneratedMessageBase {
     }
 
     public PageBundle() {
-        ProtoList protoLists;
+        Internal.ProtobufList protoLists;
         String empty;
         String empty2;
-        protoLists = ProtoLists.EMPTY;
+        protoLists = emptyProtobufList();
         this.items = protoLists;
         empty = "";
         this.title = empty;
@@ -30,15 +33,15 @@ public final class PageBundle extends GeneratedMessageBase {
         this.subtitle = empty2;
     }
 
-    public static MessageBuilder2 newBuilder() {
+    public static ProtoMessageBuilder newBuilder() {
         BaseKeyHolder builder = DEFAULT_INSTANCE.createBuilder();
-        return (MessageBuilder2) builder;
+        return (ProtoMessageBuilder) builder;
     }
 
-    public static MessageBuilder2 newBuilder(PageBundle pageBundle) {
+    public static ProtoMessageBuilder newBuilder(PageBundle pageBundle) {
         BaseKeyHolder builder = DEFAULT_INSTANCE.createBuilder();
         builder.mergeFrom(pageBundle);
-        return (MessageBuilder2) builder;
+        return (ProtoMessageBuilder) builder;
     }
 
     public final void setItem(int i, PageItem pageItem) {
@@ -53,12 +56,12 @@ public final class PageBundle extends GeneratedMessageBase {
 
     public final void addAllItems(ArrayList arrayList) {
         this.ensureItemsMutable();
-        BaseKeyHolder.addAll(arrayList, this.items);
+        addAll(arrayList, this.items);
     }
 
     public final void clearItems() {
-        ProtoList protoList;
-        protoList = ProtoLists.EMPTY;
+        Internal.ProtobufList protoList;
+        protoList = emptyProtobufList();
         this.items = protoList;
     }
 
@@ -75,10 +78,10 @@ public final class PageBundle extends GeneratedMessageBase {
     }
 
     public final void ensureItemsMutable() {
-        ProtoList protoList;
-        ProtoList copy;
+        Internal.ProtobufList protoList;
+        Internal.ProtobufList copy;
         protoList = this.items;
-        if (((MutableList) protoList).isMutable) {
+        if (protoList.isModifiable()) {
             return;
         }
         protoList = this.items;
@@ -89,8 +92,8 @@ public final class PageBundle extends GeneratedMessageBase {
     @Override
     public final Object dynamicMethod(int i) {
         Object[] objArr;
-        ProtoParser createdProtoParser;
-        ProtoParser protoParser;
+        Parser createdProtoParser;
+        Parser protoParser;
         PageBundle pageBundle;
         switch (i - 1) {
             case 0:
@@ -102,7 +105,7 @@ public final class PageBundle extends GeneratedMessageBase {
             case 3:
                 return new PageBundle();
             case 4:
-                return new MessageBuilder2(DEFAULT_INSTANCE);
+                return new ProtoMessageBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
@@ -111,7 +114,7 @@ public final class PageBundle extends GeneratedMessageBase {
                     synchronized(PageBundle.class) {
                         createdProtoParser = PARSER;
                         if (createdProtoParser == null) {
-                            createdProtoParser = new DefaultInstanceParser(DEFAULT_INSTANCE);
+                            createdProtoParser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = createdProtoParser;
                         }
                     }

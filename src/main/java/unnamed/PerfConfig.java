@@ -1,8 +1,11 @@
 package unnamed;
 
-public final class PerfConfig extends GeneratedMessageLite implements MessageOrBuilder {
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class PerfConfig extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private static final PerfConfig DEFAULT_INSTANCE;
-    private static volatile MessageParser PARSER;
+    private static volatile Parser PARSER;
     private int version;
     private int flags;
     private NetworkConfig network;
@@ -13,20 +16,20 @@ public final class PerfConfig extends GeneratedMessageLite implements MessageOrB
             case 0:
                 return (byte) 1;
             case 2:
-                return new RawMessageInfo2(DEFAULT_INSTANCE, "", new Object[]{"", "", NetworkFlags.DEFAULT_FLAG, ""});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", NetworkFlags.DEFAULT_FLAG, ""});
             case 3:
                 return new PerfConfig();
             case 4:
-                return new ListWrapper(DEFAULT_INSTANCE);
+                return new ProtoMessageBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                MessageParser messageParser = PARSER;
+                Parser messageParser = PARSER;
                 if (messageParser == null) {
                     synchronized (PerfConfig.class) {
                         messageParser = PARSER;
                         if (messageParser == null) {
-                            messageParser = new DefaultInstanceParser2(DEFAULT_INSTANCE);
+                            messageParser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = messageParser;
                         }
                     }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class PointMessage extends GeneratedMessageBase3 implements v6o {
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public final class PointMessage extends GeneratedMessageBase3 implements MessageLiteOrBuilder {
 
     private static final PointMessage defaultInstance = new PointMessage();
 
@@ -31,7 +33,7 @@ public final class PointMessage extends GeneratedMessageBase3 implements v6o {
             }
             case 3: {
                 Object[] objects = { "", "", "" };
-                return new SchemaInfo3(PointMessage.defaultInstance, "", objects);
+                return newMessageInfo(PointMessage.defaultInstance, "", objects);
             }
             case 4: {
                 return new PointMessage();

@@ -1,7 +1,9 @@
 package unnamed;
 
+import com.google.protobuf.Parser;
+
 public final class ProtoConfig extends GeneratedMessageBase {
-    private static volatile ProtoParser parser;
+    private static volatile Parser parser;
     private static final ProtoConfig defaultInstance = new ProtoConfig();
     private int bitField0_;
     private int type_;
@@ -29,7 +31,7 @@ public final class ProtoConfig extends GeneratedMessageBase {
             }
             case 3: {
                 Object[] objects = {"", "", FieldType.TYPE_VERIFIER, "", FieldType.FORMAT_VERIFIER, "", FieldType.LEVEL_VERIFIER};
-                return new SchemaInfo2(ProtoConfig.defaultInstance, "", objects);
+                return newMessageInfo(ProtoConfig.defaultInstance, "", objects);
             }
             case 4: {
                 return new ProtoConfig();
@@ -41,12 +43,12 @@ public final class ProtoConfig extends GeneratedMessageBase {
                 return ProtoConfig.getDefaultInstance();
             }
             case 7: {
-                ProtoParser parser = ProtoConfig.parser;
+                Parser parser = ProtoConfig.parser;
                 if (parser == null) {
                     synchronized (ProtoConfig.class) {
                         parser = ProtoConfig.parser;
                         if (parser == null) {
-                            parser = new DefaultInstanceParser(
+                            parser = new DefaultInstanceBasedParser(
                                     ProtoConfig.getDefaultInstance());
 
 

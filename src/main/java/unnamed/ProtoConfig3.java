@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.Parser;
+
 import java.io.IOException;
 import java.util.Collections;
 import java.util.Map;
@@ -8,7 +10,7 @@ public final class ProtoConfig3 extends GeneratedMessageBase {
     private static final ProtoConfig3 DEFAULT_INSTANCE =
             new ProtoConfig3();
 
-    private static volatile ProtoParser PARSER;
+    private static volatile Parser PARSER;
     private MutableMap2 attributes;
     private int bitField0;
     private FieldSchemaEntry data;
@@ -72,7 +74,7 @@ public final class ProtoConfig3 extends GeneratedMessageBase {
             default:
                 throw null;
             case 2:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "",
+                return newMessageInfo(DEFAULT_INSTANCE, "",
                         new Object[]{"", "", "", "", "", "", ConfigAttributeEntry.DEFAULT});
             case 3:
                 return new ProtoConfig3();
@@ -81,12 +83,12 @@ public final class ProtoConfig3 extends GeneratedMessageBase {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                ProtoParser parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (ProtoConfig3.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new DefaultInstanceParser(
+                            parser = new DefaultInstanceBasedParser(
                                     DEFAULT_INSTANCE);
                             PARSER = parser;
                         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.Internal;
+
 public final class ProtoConfig4 extends GeneratedMessageBase {
 	private static final ProtoConfig4 DEFAULT_INSTANCE;
 	private static volatile ProtoParser DEFAULT_PARSER;
@@ -7,11 +9,11 @@ public final class ProtoConfig4 extends GeneratedMessageBase {
 	private String name;
 	private boolean enabled;
 	private int valueCase;
-	private ProtoList elements;
+	private Internal.ProtobufList elements;
 
 	public ProtoConfig4() {
 		this.name = "";
-		this.elements = ProtoLists.EMPTY;
+		this.elements = emptyProtobufList();
 	}
 
 	public static ProtoConfig4 getDefaultInstance() {
@@ -81,11 +83,11 @@ public final class ProtoConfig4 extends GeneratedMessageBase {
 				return (byte) 1;
 			case 2:
 				Object[] objects = {"", "", ValueKindVerifier.INSTANCE, "", "", ""};
-				return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
+				return newMessageInfo(DEFAULT_INSTANCE, "", objects);
 			case 3:
 				return new ProtoConfig4();
 			case 4:
-				return new ProtoConfig4Builder(DEFAULT_INSTANCE);
+				return new ProtoMessageBuilder(DEFAULT_INSTANCE);
 			case 5:
 				return DEFAULT_INSTANCE;
 			case 6:
@@ -94,7 +96,7 @@ public final class ProtoConfig4 extends GeneratedMessageBase {
 					synchronized (ProtoConfig4.class) {
 						parser = DEFAULT_PARSER;
 						if (parser == null) {
-							parser = new DefaultInstanceParser(DEFAULT_INSTANCE);
+							parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
 							DEFAULT_PARSER = parser;
 						}
 					}
@@ -113,7 +115,7 @@ public final class ProtoConfig4 extends GeneratedMessageBase {
 		return (this.bitField0 & 4) != 0;
 	}
 
-	public final ProtoList getElements() {
+	public final Internal.ProtobufList getElements() {
 		return this.elements;
 	}
 }

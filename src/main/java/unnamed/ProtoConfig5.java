@@ -1,10 +1,13 @@
 package unnamed;
 
+import com.google.protobuf.Parser;
+import com.google.protobuf.Internal;
+
 import java.io.IOException;
 import java.io.InputStream;
 
 public final class ProtoConfig5 extends GeneratedMessageBase {
-    private static volatile ProtoParser PARSER;
+    private static volatile Parser PARSER;
     private static final ProtoConfig5 DEFAULT_INSTANCE;
     private int bitField0_;
     private boolean active_;
@@ -13,7 +16,7 @@ public final class ProtoConfig5 extends GeneratedMessageBase {
     private int count_;
     private boolean locked_;
     private String name_ = "";
-    private ProtoList items_ = ProtoLists.EMPTY_LIST;
+    private Internal.ProtobufList items_ = emptyProtobufList();
 
     static {
         GeneratedMessageBase.registerDefaultInstance(ProtoConfig5.class, DEFAULT_INSTANCE = new ProtoConfig5());
@@ -60,8 +63,8 @@ public final class ProtoConfig5 extends GeneratedMessageBase {
 
     // Message runtime hooks: initialized flag, schema info, new instance, builder, default instance, parser
     @Override
-    public final Object dispatch(int i) {
-        ProtoParser protoParser;
+    public final Object dynamicMethod(int i) {
+        Parser protoParser;
         switch (i - 1) {
             case 0:
                 byte b = 1;
@@ -77,11 +80,11 @@ public final class ProtoConfig5 extends GeneratedMessageBase {
                 objArr[6] = "";
                 objArr[7] = "";
                 objArr[8] = "";
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", objArr);
+                return newMessageInfo(DEFAULT_INSTANCE, "", objArr);
             case 3:
                 return new ProtoConfig5();
             case 4:
-                return new ProtoConfig5Builder(DEFAULT_INSTANCE);
+                return new ProtoMessageBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
@@ -90,7 +93,7 @@ public final class ProtoConfig5 extends GeneratedMessageBase {
                     synchronized (ProtoConfig5.class) {
                         protoParser = PARSER;
                         if (protoParser == null) {
-                            protoParser = new DefaultInstanceParser(DEFAULT_INSTANCE);
+                            protoParser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = protoParser;
                         }
                     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.MessageLiteOrBuilder;
+
 public final class ProtoConfigMessage extends GeneratedMessageBase3 implements MessageLiteOrBuilder {
     private static final ProtoConfigMessage DEFAULT_INSTANCE;
     private int bitField0_;
@@ -18,7 +20,7 @@ public final class ProtoConfigMessage extends GeneratedMessageBase3 implements M
     static {
         ProtoConfigMessage instance = new ProtoConfigMessage();
         DEFAULT_INSTANCE = instance;
-        GeneratedMessageBase3.registerDefault(ProtoConfigMessage.class, instance);
+        GeneratedMessageBase3.registerDefaultInstance(ProtoConfigMessage.class, instance);
     }
 
     public ProtoConfigMessage() {
@@ -35,7 +37,7 @@ public final class ProtoConfigMessage extends GeneratedMessageBase3 implements M
         int i2 = i - 1;
         if (i2 != 0) {
             if (i2 == 2) {
-                return new RawMessageInfo4(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", EnumChecks.PRIMARY, "", "", "", "", "", "", EnumChecks.SECONDARY, "", EnumChecks.SECONDARY, ""});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", EnumChecks.PRIMARY, "", "", "", "", "", "", EnumChecks.SECONDARY, "", EnumChecks.SECONDARY, ""});
             } else if (i2 == 3) {
                 return new ProtoConfigMessage();
             } else {

@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.google.protobuf.Parser;
+
 public final class ProtoConfigMessage2 extends GeneratedMessageBase {
 
-    private static volatile ProtoParser PARSER;
+    private static volatile Parser PARSER;
     private static final ProtoConfigMessage2 DEFAULT_INSTANCE = new ProtoConfigMessage2();
 
     public ProtoConfigMessage2() {
@@ -10,8 +12,8 @@ public final class ProtoConfigMessage2 extends GeneratedMessageBase {
 
     private int bitField;
 
-    public static ProtoConfigMessage2Builder newBuilder() {
-        return (ProtoConfigMessage2Builder) DEFAULT_INSTANCE.createBuilder();
+    public static ProtoMessageBuilder newBuilder() {
+        return (ProtoMessageBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     @Override
@@ -21,20 +23,20 @@ public final class ProtoConfigMessage2 extends GeneratedMessageBase {
                 return (byte) 1;
             case 2:
                 Object[] objArr = {"", "", "", "", ""};
-                return new MessageSchemaInfo(DEFAULT_INSTANCE, "", objArr);
+                return newMessageInfo(DEFAULT_INSTANCE, "", objArr);
             case 3:
                 return new ProtoConfigMessage2();
             case 4:
-                return new ProtoConfigMessage2Builder(DEFAULT_INSTANCE);
+                return new ProtoMessageBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                ProtoParser protoParser = PARSER;
+                Parser protoParser = PARSER;
                 if (protoParser == null) {
                     synchronized (ProtoConfigMessage2.class) {
                         protoParser = PARSER;
                         if (protoParser == null) {
-                            protoParser = new DefaultInstanceParser(DEFAULT_INSTANCE);
+                            protoParser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = protoParser;
                         }
                     }

@@ -1,8 +1,11 @@
 package unnamed;
 
-public final class ProtoConfigMessage3 extends GeneratedMessageLite implements MessageOrBuilder
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class ProtoConfigMessage3 extends GeneratedMessageLite implements MessageLiteOrBuilder
 {
-    private static volatile MessageParser PARSER;
+    private static volatile Parser PARSER;
     private static final ProtoConfigMessage3 DEFAULT_INSTANCE = new ProtoConfigMessage3();
     private int zzf;
     private ProtoSettings4 zzg;
@@ -13,7 +16,7 @@ public final class ProtoConfigMessage3 extends GeneratedMessageLite implements M
     }
     
     @Override
-    public final Object p(final int i, final GeneratedMessageLite generatedMessageLite) {
+    public final Object dynamicMethod(final int i, final GeneratedMessageLite generatedMessageLite) {
         switch (i - 1) {
             default: {
                 throw null;
@@ -22,19 +25,19 @@ public final class ProtoConfigMessage3 extends GeneratedMessageLite implements M
                 return ProtoConfigMessage3.DEFAULT_INSTANCE;
             }
             case 4: {
-                return new ProtoConfigMessage3Builder(ProtoConfigMessage3.DEFAULT_INSTANCE);
+                return new ProtoMessageBuilder(ProtoConfigMessage3.DEFAULT_INSTANCE);
             }
             case 2: {
-                return new RawMessageInfo2(ProtoConfigMessage3.DEFAULT_INSTANCE, "", new Object[] { "", "", "" });
+                return newMessageInfo(ProtoConfigMessage3.DEFAULT_INSTANCE, "", new Object[] { "", "", "" });
             }
             case 6: {
-                final MessageParser parser = ProtoConfigMessage3.PARSER;
+                final Parser parser = ProtoConfigMessage3.PARSER;
                 if (parser == null) {
-                    MessageParser created;
+                    Parser created;
                     synchronized (ProtoConfigMessage3.class) {
                         created = ProtoConfigMessage3.PARSER;
                         if (created == null) {
-                            created = new DefaultInstanceParser2(ProtoConfigMessage3.DEFAULT_INSTANCE);
+                            created = new DefaultInstanceBasedParser(ProtoConfigMessage3.DEFAULT_INSTANCE);
                             ProtoConfigMessage3.PARSER = created;
                         }
                     }

@@ -1,7 +1,10 @@
 package unnamed;
 
-public final class ProtoDataMessage extends GeneratedMessageLite implements MessageOrBuilder {
-    private static volatile MessageParser PARSER;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class ProtoDataMessage extends GeneratedMessageLite implements MessageLiteOrBuilder {
+    private static volatile Parser PARSER;
     private static final ProtoDataMessage DEFAULT_INSTANCE = new ProtoDataMessage();
     private int flags_;
     private RepeatedField items_;
@@ -20,20 +23,20 @@ public final class ProtoDataMessage extends GeneratedMessageLite implements Mess
             case 3:
                 Object[] fields = {"", "", "", ""};
                 ProtoDataMessage protoDataMessage = DEFAULT_INSTANCE;
-                return new RawMessageInfo2(protoDataMessage, "", fields);
+                return newMessageInfo(protoDataMessage, "", fields);
             case 4:
                 return new ProtoDataMessage();
             case 5:
-                return new MessageConstructor(DEFAULT_INSTANCE);
+                return new ProtoMessageBuilder(DEFAULT_INSTANCE);
             case 6:
                 return DEFAULT_INSTANCE;
             case 7:
-                MessageParser messageParser = PARSER;
+                Parser messageParser = PARSER;
                 if (messageParser == null) {
                     synchronized (ProtoDataMessage.class) {
                         messageParser = PARSER;
                         if (messageParser == null) {
-                            messageParser = new DefaultInstanceParser2(DEFAULT_INSTANCE);
+                            messageParser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = messageParser;
                         }
                     }

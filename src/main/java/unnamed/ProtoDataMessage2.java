@@ -1,7 +1,10 @@
 package unnamed;
 
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 public final class ProtoDataMessage2 extends GeneratedMessageLite implements MessageLiteOrBuilder {
-    private static volatile MessageParser PARSER;
+    private static volatile Parser PARSER;
     private static final ProtoDataMessage2 DEFAULT_INSTANCE = new ProtoDataMessage2();
     private int flags_;
     private float rank_;
@@ -13,25 +16,25 @@ public final class ProtoDataMessage2 extends GeneratedMessageLite implements Mes
 
     @Override // unnamed.GeneratedMessageLite
     public final Object dynamicMethod(int i, GeneratedMessageLite generatedMessageLite) {
-        MessageParser messageParser;
+        Parser messageParser;
         switch (i - 1) {
             case 0:
                 return (byte) 1;
             case 2:
-                return new RawMessageInfo2(DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
             case 3:
                 return new ProtoDataMessage2();
             case 4:
-                return new MessageBuilder(DEFAULT_INSTANCE);
+                return new ProtoMessageBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                MessageParser messageParser2 = PARSER;
+                Parser messageParser2 = PARSER;
                 if (messageParser2 == null) {
                     synchronized (ProtoDataMessage2.class) {
                         messageParser = PARSER;
                         if (messageParser == null) {
-                            messageParser = new DefaultInstanceParser2(DEFAULT_INSTANCE);
+                            messageParser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = messageParser;
                         }
                     }

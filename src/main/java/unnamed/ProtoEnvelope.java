@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.google.protobuf.Parser;
+
 public final class ProtoEnvelope extends GeneratedMessageBase {
 
-    private static volatile ProtoParser PARSER;
+    private static volatile Parser PARSER;
     private int bitField0;
     private String name = "";
     private ProtoDetail detail;
@@ -23,12 +25,12 @@ public final class ProtoEnvelope extends GeneratedMessageBase {
             case 4 -> new ProtoBuilder(DEFAULT_INSTANCE);
             case 5 -> DEFAULT_INSTANCE;
             case 6 -> {
-                ProtoParser parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (ProtoEnvelope.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new DefaultInstanceParser(DEFAULT_INSTANCE);
+                            parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

@@ -1,8 +1,11 @@
 package unnamed;
 
-public final class ProtoGeneratedMessage extends GeneratedMessageLite implements MessageOrBuilder {
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class ProtoGeneratedMessage extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private static final ProtoGeneratedMessage defaultInstance;
-    private static volatile MessageParser parser;
+    private static volatile Parser parser;
     private int flags_;
     private int version_;
     private long updatedAt_;
@@ -14,7 +17,7 @@ public final class ProtoGeneratedMessage extends GeneratedMessageLite implements
     }
 
     @Override // unnamed.GeneratedMessageLite
-    public final Object p(int i, GeneratedMessageLite generatedMessageLite) {
+    public final Object dynamicMethod(int i, GeneratedMessageLite generatedMessageLite) {
         switch (i - 1) {
             case 0:
                 return (byte) 1;
@@ -24,20 +27,20 @@ public final class ProtoGeneratedMessage extends GeneratedMessageLite implements
             case 2:
                 Object[] objArr = {"", "", ValueEnumVerifier.INSTANCE, ""};
                 ProtoGeneratedMessage protoGeneratedMessage = defaultInstance;
-                return new RawMessageInfo2(protoGeneratedMessage, "", objArr);
+                return newMessageInfo(protoGeneratedMessage, "", objArr);
             case 3:
                 return new ProtoGeneratedMessage();
             case 4:
-                return new MessageBuilder5(defaultInstance);
+                return new ProtoMessageBuilder(defaultInstance);
             case 5:
                 return defaultInstance;
             case 6:
-                MessageParser messageParser = parser;
+                Parser messageParser = parser;
                 if (messageParser == null) {
                     synchronized (ProtoGeneratedMessage.class) {
                         messageParser = parser;
                         if (messageParser == null) {
-                            messageParser = new DefaultInstanceParser2(defaultInstance);
+                            messageParser = new DefaultInstanceBasedParser(defaultInstance);
                             parser = messageParser;
                         }
                     }

@@ -1,15 +1,19 @@
 package unnamed;
 
-public final class ProtoMessage10 extends GeneratedMessageLite implements MessageOrBuilder {
+import com.google.protobuf.Internal;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
-    private static volatile MessageParser PARSER;
+public final class ProtoMessage10 extends GeneratedMessageLite implements MessageLiteOrBuilder {
+
+    private static volatile Parser PARSER;
     private static final ProtoMessage10 DEFAULT_INSTANCE;
     private int zzf;
     private long zzg;
     private int zzk;
-    private ProtoList zzh = FieldDefaults.DEFAULT_VALUE;
-    private ProtoList zzi = zzh;
-    private ProtoList zzj = zzi;
+    private Internal.ProtobufList zzh = FieldDefaults.DEFAULT_VALUE;
+    private Internal.ProtobufList zzi = zzh;
+    private Internal.ProtobufList zzj = zzi;
 
     static {
         ProtoMessage10 defaultInstance = new ProtoMessage10();
@@ -23,7 +27,7 @@ public final class ProtoMessage10 extends GeneratedMessageLite implements Messag
             case 0:
                 return (byte) 1;
             case 2:
-                return new RawMessageInfo2(DEFAULT_INSTANCE,
+                return newMessageInfo(DEFAULT_INSTANCE,
                         "",
                         new Object[]{
                                 "",
@@ -43,16 +47,16 @@ public final class ProtoMessage10 extends GeneratedMessageLite implements Messag
             case 5:
                 return ProtoMessage10.DEFAULT_INSTANCE;
             case 6:
-                MessageParser parser = ProtoMessage10.PARSER;
+                Parser parser = ProtoMessage10.PARSER;
                 if (parser != null) {
                     return parser;
                 }
                 synchronized (ProtoMessage10.class) {
-                    MessageParser parser1 = ProtoMessage10.PARSER;
+                    Parser parser1 = ProtoMessage10.PARSER;
                     if (parser1 != null) {
                         return parser1;
                     }
-                    DefaultInstanceParser2 factory = new DefaultInstanceParser2(ProtoMessage10.DEFAULT_INSTANCE);
+                    DefaultInstanceParser2 factory = new DefaultInstanceBasedParser(ProtoMessage10.DEFAULT_INSTANCE);
                     ProtoMessage10.PARSER = factory;
                     return factory;
                 }

@@ -1,10 +1,13 @@
 package unnamed;
 
-public final class ProtoMessage11 extends GeneratedMessageLite implements MessageOrBuilder {
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class ProtoMessage11 extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private int bitField;
     private int version;
     private static final ProtoMessage11 DEFAULT_INSTANCE = new ProtoMessage11();
-    private static volatile MessageParser PARSER = null;
+    private static volatile Parser PARSER = null;
     private EntryCollection entries = EntryCollections.EMPTY;
 
     static {
@@ -19,20 +22,20 @@ public final class ProtoMessage11 extends GeneratedMessageLite implements Messag
             case 2:
                 Object[] objects = {"", "", ProtoFieldTypes.ENTRY_TYPE, ""};
                 ProtoMessage11 defaultInstance = DEFAULT_INSTANCE;
-                return new RawMessageInfo2(defaultInstance, "", objects);
+                return newMessageInfo(defaultInstance, "", objects);
             case 3:
                 return new ProtoMessage11();
             case 4:
-                return new MessageBuilder4(DEFAULT_INSTANCE);
+                return new ProtoMessageBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                MessageParser messageParser = PARSER;
+                Parser messageParser = PARSER;
                 if (messageParser == null) {
                     synchronized (ProtoMessage11.class) {
                         messageParser = PARSER;
                         if (messageParser == null) {
-                            messageParser = new DefaultInstanceParser2(DEFAULT_INSTANCE);
+                            messageParser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = messageParser;
                         }
                     }

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ProtoMessage12 extends GeneratedMessageLite implements MessageOrBuilder {
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class ProtoMessage12 extends GeneratedMessageLite implements MessageLiteOrBuilder {
    private static final ProtoMessage12 DEFAULT_INSTANCE = new ProtoMessage12();
    private int bitField0;
    private int flags;
@@ -9,7 +12,7 @@ public final class ProtoMessage12 extends GeneratedMessageLite implements Messag
    private int durationMs;
    private int format;
    private int quality;
-   private static volatile MessageParser PARSER;
+   private static volatile Parser PARSER;
 
    @Override
    public final Object dynamicMethod(int method, GeneratedMessageLite other) {
@@ -19,20 +22,20 @@ public final class ProtoMessage12 extends GeneratedMessageLite implements Messag
          case 2:
             Object[] objects = new Object[]{"", "", ProtoConstants.FLAGS_VERIFIER, "", ProtoConstants.HEIGHT_VERIFIER, "", "", "", ""};
             ProtoMessage12 defaultInstance = DEFAULT_INSTANCE;
-            return new RawMessageInfo2(defaultInstance, "", objects);
+            return newMessageInfo(defaultInstance, "", objects);
          case 3:
             return new ProtoMessage12();
          case 4:
-            return new MessageConstructor(DEFAULT_INSTANCE);
+            return new ProtoMessageBuilder(DEFAULT_INSTANCE);
          case 5:
             return DEFAULT_INSTANCE;
          case 6:
-            MessageParser parser = PARSER;
+            Parser parser = PARSER;
             if (parser == null) {
                synchronized(ProtoMessage12.class) {
                   parser = PARSER;
                   if (parser == null) {
-                     parser = new DefaultInstanceParser2(DEFAULT_INSTANCE);
+                     parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                      PARSER = parser;
                   }
                }

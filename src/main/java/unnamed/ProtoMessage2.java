@@ -1,7 +1,10 @@
 package unnamed;
 
-public final class ProtoMessage2 extends ProtoBase implements ProtoMessageOr {
-    private static volatile ProtoParser PARSER;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class ProtoMessage2 extends ProtoBase implements MessageLiteOrBuilder {
+    private static volatile Parser PARSER;
     private static final ProtoMessage2 DEFAULT_INSTANCE;
     private int zzf;
     private int zzg;
@@ -13,13 +16,13 @@ public final class ProtoMessage2 extends ProtoBase implements ProtoMessageOr {
 
     @Override
     public final Object dynamicMethod(int type, ProtoBase base) {
-        ProtoParser protoparser;
+        Parser protoparser;
         switch (type - 1) {
             case 0:
                 return (byte) 1;
             case 2:
                 Object[] objects = new Object[] { "", "", EnumVerifiers.VERIFIER };
-                return new ProtoInfo(DEFAULT_INSTANCE, "", objects);
+                return newMessageInfo(DEFAULT_INSTANCE, "", objects);
             case 3:
                 return new ProtoMessage2();
             case 4:
@@ -33,7 +36,7 @@ public final class ProtoMessage2 extends ProtoBase implements ProtoMessageOr {
                     synchronized (ProtoMessage2.class) {
                         protoparser = PARSER;
                         if (protoparser == null) {
-                            protoparser = new ProtoParserImpl(DEFAULT_INSTANCE);
+                            protoparser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = protoparser;
                         }
                     }

@@ -1,7 +1,9 @@
 package unnamed;
 
-public final class ProtoMessage5 extends ProtoBase implements ProtoMessageOr
-{
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class ProtoMessage5 extends ProtoBase implements MessageLiteOrBuilder {
     private static final ProtoMessage5 DEFAULT_INSTANCE;
     private int bits;
     private int count;
@@ -11,7 +13,7 @@ public final class ProtoMessage5 extends ProtoBase implements ProtoMessageOr
     private String name;
     private String token;
     private String value;
-    private static volatile ProtoParser PARSER;
+    private static volatile Parser PARSER;
 
     public ProtoMessage5() {
         this.name = "";
@@ -21,17 +23,17 @@ public final class ProtoMessage5 extends ProtoBase implements ProtoMessageOr
     }
 
     static {
-        ProtoBase.registerDefault(ProtoMessage5.class, DEFAULT_INSTANCE = new ProtoMessage5());
+        ProtoBase.registerDefaultInstance(ProtoMessage5.class, DEFAULT_INSTANCE = new ProtoMessage5());
     }
 
     @Override
-    public final Object dispatch(final int method, final ProtoBase protoBase) {
+    public final Object dynamicMethod(final int method, final ProtoBase protoBase) {
         switch (method - 1) {
             case 0: {
                 return (byte)1;
             }
             case 4: {
-                return new ProtoFactory(ProtoMessage5.DEFAULT_INSTANCE);
+                return new ProtoMessageBuilder(ProtoMessage5.DEFAULT_INSTANCE);
             }
             case 3: {
                 return new ProtoMessage5();
@@ -39,18 +41,18 @@ public final class ProtoMessage5 extends ProtoBase implements ProtoMessageOr
             case 2: {
                 final Object[] array = { "", "", "", "", "", "", "", "" };
                 final ProtoMessage5 defaultInstance = ProtoMessage5.DEFAULT_INSTANCE;
-                return new MessageInfo(defaultInstance, "", array);
+                return newMessageInfo(defaultInstance, "", array);
             }
             case 5: {
                 return ProtoMessage5.DEFAULT_INSTANCE;
             }
             case 6: {
-                ProtoParser protoParser = ProtoMessage5.PARSER;
+                Parser protoParser = ProtoMessage5.PARSER;
                 if (protoParser == null) {
                     synchronized (ProtoMessage5.class) {
                         protoParser = ProtoMessage5.PARSER;
                         if (protoParser == null) {
-                            protoParser = new ObfuscationValues(ProtoMessage5.DEFAULT_INSTANCE);
+                            protoParser = new ProtoMessageBuilder(ProtoMessage5.DEFAULT_INSTANCE);
                             ProtoMessage5.PARSER = protoParser;
                         }
                     }

@@ -1,8 +1,11 @@
 package unnamed;
 
-public final class ProtoMessage8 extends GeneratedMessageLite implements MessageOrBuilder {
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class ProtoMessage8 extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private static final ProtoMessage8 DEFAULT_INSTANCE;
-    private static volatile MessageParser parser;
+    private static volatile Parser parser;
     private Object value;
     private int valueCase = 0;
 
@@ -16,21 +19,21 @@ public final class ProtoMessage8 extends GeneratedMessageLite implements Message
                 throw null;
             case 2:
                 Object[] objArr = {"", ""};
-                return new RawMessageInfo2(DEFAULT_INSTANCE, "", objArr);
+                return newMessageInfo(DEFAULT_INSTANCE, "", objArr);
             case 3:
                 return new ProtoMessage8();
             case 4:
-                return new ListWrapper(DEFAULT_INSTANCE);
+                return new ProtoMessageBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                MessageParser messageParser;
-                MessageParser messageParser2 = parser;
+                Parser messageParser;
+                Parser messageParser2 = parser;
                 if (messageParser2 == null) {
                     synchronized (ProtoMessage8.class) {
                         messageParser = parser;
                         if (messageParser == null) {
-                            messageParser = new DefaultInstanceParser2(DEFAULT_INSTANCE);
+                            messageParser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             parser = messageParser;
                         }
                     }

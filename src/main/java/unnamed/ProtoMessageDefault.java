@@ -1,7 +1,11 @@
 package unnamed;
 
+import com.google.protobuf.Parser;
+import com.google.protobuf.AbstractParser;
+import com.google.protobuf.MessageLiteOrBuilder;
+
 public final class ProtoMessageDefault extends GeneratedMessageLite
-        implements MessageOrBuilder {
+        implements MessageLiteOrBuilder {
 
     @Override
     public final Object dynamicMethod(int methodKind, GeneratedMessageLite protoBuilder) {
@@ -15,25 +19,25 @@ public final class ProtoMessageDefault extends GeneratedMessageLite
                         "",
                         ""
                 };
-                return new RawMessageInfo2(defaultInstance, "", pojoChildren);
+                return newMessageInfo(defaultInstance, "", pojoChildren);
 
             case 3:
                 return new ProtoMessageDefault();
 
             case 4:
-                return new DefaultInstanceBuilder(defaultInstance);
+                return new ProtoMessageBuilder(defaultInstance);
 
             case 5:
                 return defaultInstance;
 
             case 6:
                 // Lazily create the parser with double-checked locking
-                AbstractParser current = ProtoMessageDefault.parser;
+                Parser current = ProtoMessageDefault.parser;
                 if (current == null) {
                     synchronized (ProtoMessageDefault.class) {
                         current = ProtoMessageDefault.parser;
                         if (current == null) {
-                            current = new DefaultInstanceParser2(defaultInstance);
+                            current = new DefaultInstanceBasedParser(defaultInstance);
                             ProtoMessageDefault.parser = current;
                         }
                     }
@@ -45,7 +49,7 @@ public final class ProtoMessageDefault extends GeneratedMessageLite
         }
     }
 
-    private static volatile AbstractParser parser;
+    private static volatile Parser parser;
     private static final ProtoMessageDefault defaultInstance;
 
     private int bitField;

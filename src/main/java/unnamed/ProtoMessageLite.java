@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ProtoMessageLite extends ProtoBase implements ProtoMessageOr {
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class ProtoMessageLite extends ProtoBase implements MessageLiteOrBuilder {
    private int bitField0;
    private boolean flagH;
    private boolean flagI;
@@ -8,7 +11,7 @@ public final class ProtoMessageLite extends ProtoBase implements ProtoMessageOr 
    private boolean flagK;
    private boolean flagG;
    private static final ProtoMessageLite DEFAULT_INSTANCE = new ProtoMessageLite();
-   private static volatile ProtoParser PARSER;
+   private static volatile Parser PARSER;
 
    static {
       registerDefaultInstance(ProtoMessageLite.class, DEFAULT_INSTANCE);
@@ -20,21 +23,21 @@ public final class ProtoMessageLite extends ProtoBase implements ProtoMessageOr 
          case 0:
             return (byte) 1;
          case 2:
-            return new ProtoMessageInfo(DEFAULT_INSTANCE, "", new Object[] {"", "", "", "", "", ""});
+            return newMessageInfo(DEFAULT_INSTANCE, "", new Object[] {"", "", "", "", "", ""});
          case 3:
             return new ProtoMessageLite();
          case 4:
-            return new ProtoMessageLiteBuilder(DEFAULT_INSTANCE);
+            return new ProtoMessageBuilder(DEFAULT_INSTANCE);
          case 5:
             return DEFAULT_INSTANCE;
          case 6:
             // Lazily creates the shared parser with double-checked locking
-            ProtoParser parser = PARSER;
+            Parser parser = PARSER;
             if (parser == null) {
                synchronized(ProtoMessageLite.class) {
                   parser = PARSER;
                   if (parser == null) {
-                     parser = new ProtoParserImpl(DEFAULT_INSTANCE);
+                     parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                      PARSER = parser;
                   }
                }

@@ -1,8 +1,11 @@
 package unnamed;
 
-public final class ProtoMessageLite3 extends GeneratedMessageLite implements ProtoMessageLite3OrBuilder {
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class ProtoMessageLite3 extends GeneratedMessageLite implements MessageLiteOrBuilder {
    private static final ProtoMessageLite3 DEFAULT_INSTANCE = new ProtoMessageLite3();
-   private static volatile MessageParser PARSER;
+   private static volatile Parser PARSER;
     private int bitField;
     private GeneratedMessage2 payload;
     private int flags;
@@ -12,28 +15,28 @@ public final class ProtoMessageLite3 extends GeneratedMessageLite implements Pro
    }
 
     @Override // unnamed.GeneratedMessageLite
-    public final Object p(int i, GeneratedMessageLite obj) {
+    public final Object dynamicMethod(int i, GeneratedMessageLite obj) {
         switch (i - 1) {
             case 0:
                 return (byte) 1;
             case 2:
                 Object[] objArr = {"", "", "", ProtoConstants.VERIFIER};
                 GeneratedMessageLite obj2 = DEFAULT_INSTANCE;
-                return new RawMessageInfo2(obj2, "", objArr);
+                return newMessageInfo(obj2, "", objArr);
             case 3:
                 return new ProtoMessageLite3();
             case 4:
-                return new ProtoMessageLite3Builder(DEFAULT_INSTANCE);
+                return new ProtoMessageBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                MessageParser parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
-                    MessageParser created;
+                    Parser created;
                     synchronized (ProtoMessageLite3.class) {
                         created = PARSER;
                         if (created == null) {
-                            created = new DefaultInstanceParser2(DEFAULT_INSTANCE);
+                            created = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = created;
                         }
                     }

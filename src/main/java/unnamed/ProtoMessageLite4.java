@@ -1,8 +1,11 @@
 package unnamed;
 
-public final class ProtoMessageLite4 extends GeneratedMessageLite implements MessageOrBuilder {
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class ProtoMessageLite4 extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private static final ProtoMessageLite4 DEFAULT_INSTANCE;
-    private static volatile MessageParser PARSER;
+    private static volatile Parser PARSER;
     private int bitField;
     private FieldHolder details;
     private ExtraHolder extra;
@@ -20,24 +23,24 @@ public final class ProtoMessageLite4 extends GeneratedMessageLite implements Mes
             return (byte) 1;
         }
         if (i2 == 2) {
-            return new RawMessageInfo2(DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
+            return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
         }
         if (i2 == 3) {
             return new ProtoMessageLite4();
         }
         if (i2 == 4) {
-            return new DefaultInstanceBuilder(DEFAULT_INSTANCE);
+            return new ProtoMessageBuilder(DEFAULT_INSTANCE);
         }
         if (i2 == 5) {
             return DEFAULT_INSTANCE;
         }
         if (i2 == 6) {
-            MessageParser parser = PARSER;
+            Parser parser = PARSER;
             if (parser == null) {
                 synchronized (ProtoMessageLite4.class) {
                     parser = PARSER;
                     if (parser == null) {
-                        parser = new DefaultInstanceParser2(DEFAULT_INSTANCE);
+                        parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                         PARSER = parser;
                     }
                 }

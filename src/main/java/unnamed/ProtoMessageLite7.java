@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.google.protobuf.Parser;
+
 public final class ProtoMessageLite7 extends GeneratedMessageBase {
     private static final ProtoMessageLite7 DEFAULT_INSTANCE;
-    private static volatile ProtoParser PARSER;
+    private static volatile Parser PARSER;
     private int bitField;
     private long timestamp;
     private String name;
@@ -34,24 +36,24 @@ public final class ProtoMessageLite7 extends GeneratedMessageBase {
             }
             case 2: {
                 final Object[] array = {"", "", ""};
-                return new RawMessageInfo(ProtoMessageLite7.DEFAULT_INSTANCE, "", array);
+                return newMessageInfo(ProtoMessageLite7.DEFAULT_INSTANCE, "", array);
             }
             case 3: {
                 return new ProtoMessageLite7();
             }
             case 4: {
-                return new MessageInfoWrapper(ProtoMessageLite7.DEFAULT_INSTANCE);
+                return new ProtoMessageBuilder(ProtoMessageLite7.DEFAULT_INSTANCE);
             }
             case 5: {
                 return ProtoMessageLite7.DEFAULT_INSTANCE;
             }
             case 6: {
-                ProtoParser protoParser = ProtoMessageLite7.PARSER;
+                Parser protoParser = ProtoMessageLite7.PARSER;
                 if (protoParser == null) {
                     synchronized (ProtoMessageLite7.class) {
                         protoParser = ProtoMessageLite7.PARSER;
                         if (protoParser == null) {
-                            protoParser = new DefaultInstanceParser(ProtoMessageLite7.DEFAULT_INSTANCE);
+                            protoParser = new DefaultInstanceBasedParser(ProtoMessageLite7.DEFAULT_INSTANCE);
                             ProtoMessageLite7.PARSER = protoParser;
                         }
                     }

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ProtoRecord extends ProtoBase implements ProtoMessageOr {
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class ProtoRecord extends ProtoBase implements MessageLiteOrBuilder {
     private int bitField0;
     private HeaderMessage header;
     private long timestamp;
@@ -8,33 +11,33 @@ public final class ProtoRecord extends ProtoBase implements ProtoMessageOr {
     private int size;
 
     private static final ProtoRecord DEFAULT_INSTANCE;
-    private static volatile ProtoParser PARSER;
+    private static volatile Parser PARSER;
 
     public ProtoRecord() {
     }
 
     @Override
-    public final Object dispatch(int method, ProtoBase arg1) {
+    public final Object dynamicMethod(int method, ProtoBase arg1) {
         switch (method - 1) {
             case 0:
                 return Byte.valueOf((byte) 1);
             case 2:
                 Object[] objs1 = new Object[]{"", "", "", "", "", ProtoVerifiers.ENUM_VERIFIER};
-                return new MessageInfo(DEFAULT_INSTANCE, "", objs1);
+                return newMessageInfo(DEFAULT_INSTANCE, "", objs1);
             case 3:
                 return new ProtoRecord();
             case 4:
-                return new ProtoRecordBuilder(DEFAULT_INSTANCE);
+                return new ProtoMessageBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                ProtoParser parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
-                    ProtoParser parser1;
+                    Parser parser1;
                     synchronized (ProtoRecord.class) {
                         parser1 = PARSER;
                         if (parser1 == null) {
-                            parser1 = new ProtoParserImpl(DEFAULT_INSTANCE);
+                            parser1 = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser1;
                         }
                     }

@@ -1,7 +1,9 @@
 package unnamed;
 
+import com.google.protobuf.MessageLiteOrBuilder;
+
 public final class ProtoRecord2 extends GeneratedMessageBase
-        implements MessageAccessor {
+        implements MessageLiteOrBuilder {
     private static final ProtoRecord2 DEFAULT_INSTANCE = new ProtoRecord2();
 
     private int bitField0;
@@ -46,13 +48,13 @@ public final class ProtoRecord2 extends GeneratedMessageBase
             case 2: {
                 Object[] objectsArray = {"", "", "", "", "", EnumVerifiers.modeVerifier, "", "", "", "", EnumVerifiers.limitVerifier, "", "",
                         "", ""};
-                return new MessageLayout(ProtoRecord2.DEFAULT_INSTANCE, "", objectsArray);
+                return newMessageInfo(ProtoRecord2.DEFAULT_INSTANCE, "", objectsArray);
             }
             case 3: {
                 return new ProtoRecord2();
             }
             case 4: {
-                return new ProtoRecord2Builder(ProtoRecord2.DEFAULT_INSTANCE);
+                return new ProtoMessageBuilder(ProtoRecord2.DEFAULT_INSTANCE);
             }
             case 5: {
                 return ProtoRecord2.DEFAULT_INSTANCE;

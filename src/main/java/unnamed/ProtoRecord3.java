@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.MessageLiteOrBuilder;
+
 public final class ProtoRecord3 extends GeneratedMessageBase3 implements MessageLiteOrBuilder {
     private static final ProtoRecord3 DEFAULT_INSTANCE = new ProtoRecord3();
     private int bitField0_;
@@ -18,11 +20,11 @@ public final class ProtoRecord3 extends GeneratedMessageBase3 implements Message
             case 0:
                 return (byte) 1;
             case 2:
-                return new RawMessageInfo4(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", ""});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", ""});
             case 3:
                 return new ProtoRecord3();
             case 4:
-                return new MessageBuilder(DEFAULT_INSTANCE);
+                return new ProtoMessageBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             default:

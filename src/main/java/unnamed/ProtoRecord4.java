@@ -1,8 +1,11 @@
 package unnamed;
 
-public final class ProtoRecord4 extends GeneratedMessageLite implements MessageOrBuilder {
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class ProtoRecord4 extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private static final ProtoRecord4 defaultInstance;
-    private static volatile MessageParser parser;
+    private static volatile Parser parser;
     private int bitField0;
     private boolean enabled;
     private String name;
@@ -22,7 +25,7 @@ public final class ProtoRecord4 extends GeneratedMessageLite implements MessageO
             case 0:
                 return (byte) 1;
             case 2:
-                return new RawMessageInfo2(
+                return newMessageInfo(
                     defaultInstance,
                     "",
                     new Object[]{"", "", ProtoFieldTypes.statusVerifier, "", "", "", "", ProtoFieldTypes.typeVerifier, "", "", "", "", ProtoFieldTypes.modeVerifier, "", "",}
@@ -30,17 +33,17 @@ public final class ProtoRecord4 extends GeneratedMessageLite implements MessageO
             case 3:
                 return new ProtoRecord4();
             case 4:
-                return new MessageBuilder4(defaultInstance);
+                return new ProtoMessageBuilder(defaultInstance);
             case 5:
                 return defaultInstance;
             case 6:
                 // lazily created parser, double-checked under the class lock
-                MessageParser localParser = parser;
+                Parser localParser = parser;
                 if(localParser == null) {
                     synchronized(ProtoRecord4.class) {
                         localParser = parser;
                         if(localParser == null) {
-                            localParser = new DefaultInstanceParser2(defaultInstance);
+                            localParser = new DefaultInstanceBasedParser(defaultInstance);
                             parser = localParser;
                         }
                     }

@@ -1,7 +1,11 @@
 package unnamed;
 
-public final class ProtoRecord5 extends GeneratedMessageLite implements MessageOrBuilder {
-    private static volatile MessageParser PARSER;
+import com.google.protobuf.Internal;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class ProtoRecord5 extends GeneratedMessageLite implements MessageLiteOrBuilder {
+    private static volatile Parser PARSER;
     private static final ProtoRecord5 DEFAULT_INSTANCE = new ProtoRecord5();
     private int count;
     private boolean enabled;
@@ -10,7 +14,7 @@ public final class ProtoRecord5 extends GeneratedMessageLite implements MessageO
     private long timestamp;
     private int mode;
     private int bitField;
-    private DownloadListener items = EmptyFieldList.EMPTY;
+    private Internal.ProtobufList items = emptyProtobufList();
     private String text = "";
     private String label = "";
 
@@ -25,21 +29,21 @@ public final class ProtoRecord5 extends GeneratedMessageLite implements MessageO
                 return (byte) 1;
             case 2:
                 Object[] objs = {"", "", "", "", "", "", "", RecordEntry.class, "", "", ValueVerifiers.DEFAULT, ""};
-                return new RawMessageInfo2(DEFAULT_INSTANCE, "", objs);
+                return newMessageInfo(DEFAULT_INSTANCE, "", objs);
             case 3:
                 return new ProtoRecord5();
             case 4:
-                return new MessageBuilder4(DEFAULT_INSTANCE);
+                return new ProtoMessageBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                MessageParser parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
-                    MessageParser created;
+                    Parser created;
                     synchronized (ProtoRecord5.class) {
                         created = PARSER;
                         if (created == null) {
-                            created = new DefaultInstanceParser2(DEFAULT_INSTANCE);
+                            created = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = created;
                         }
                     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.MessageLiteOrBuilder;
+
 public final class ProtoRecord7 extends GeneratedMessageBase3 implements MessageLiteOrBuilder {
     private static final ProtoRecord7 DEFAULT_INSTANCE = new ProtoRecord7();
     private String category;
@@ -23,7 +25,7 @@ public final class ProtoRecord7 extends GeneratedMessageBase3 implements Message
                 return (byte)1;
             }
             case 3: {
-                return new RawMessageInfo4(ProtoRecord7.DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
+                return newMessageInfo(ProtoRecord7.DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
             }
             case 4: {
                 return new ProtoRecord7();

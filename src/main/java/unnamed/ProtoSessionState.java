@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.google.protobuf.Internal;
+
 public final class ProtoSessionState extends GeneratedMessageBase {
    private static volatile ProtoParser parserCache;
    private static final ProtoSessionState DEFAULT_INSTANCE;
    private int bitField;
-   private ProtoList entries;
+   private Internal.ProtobufList entries;
    private String label;
    private String name;
    private FieldSchemaEntry payload;
@@ -20,11 +22,11 @@ public final class ProtoSessionState extends GeneratedMessageBase {
       this.name = "";
       this.payload = FieldSchemaEntry.EMPTY;
       this.label = "";
-      this.entries = ProtoLists.EMPTY_LIST;
+      this.entries = emptyProtobufList();
    }
 
-   public static ProtoSessionStateBuilder newBuilder() {
-      return (ProtoSessionStateBuilder)DEFAULT_INSTANCE.createBuilder();
+   public static ProtoMessageBuilder newBuilder() {
+      return (ProtoMessageBuilder)DEFAULT_INSTANCE.createBuilder();
    }
 
    public static ProtoSessionState getDefaultInstance() {
@@ -32,9 +34,9 @@ public final class ProtoSessionState extends GeneratedMessageBase {
    }
 
    public final void addEntry(SessionEntry entry) {
-      ProtoList list = this.entries;
+      Internal.ProtobufList list = this.entries;
       // Replace an immutable list with a larger mutable copy before adding.
-      if (!((MutableList)list).isMutable) {
+      if (!list.isModifiable()) {
          list = list.mutableCopyWithCapacity(list.size() << 1);
          this.entries = list;
       }
@@ -58,7 +60,7 @@ public final class ProtoSessionState extends GeneratedMessageBase {
       case 3:
          return new ProtoSessionState();
       case 4:
-         return new ProtoSessionStateBuilder(DEFAULT_INSTANCE);
+         return new ProtoMessageBuilder(DEFAULT_INSTANCE);
       case 5:
          return DEFAULT_INSTANCE;
       case 6:
@@ -69,7 +71,7 @@ public final class ProtoSessionState extends GeneratedMessageBase {
                cached = parserCache;
                parser = cached;
                if (cached == null) {
-                  parser = new DefaultInstanceParser(DEFAULT_INSTANCE);
+                  parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                   parserCache = parser;
                }
             }
@@ -81,7 +83,7 @@ public final class ProtoSessionState extends GeneratedMessageBase {
       }
    }
 
-   public final ProtoList getEntries() {
+   public final Internal.ProtobufList getEntries() {
       return this.entries;
    }
 

@@ -1,7 +1,9 @@
 package unnamed;
 
+import com.google.protobuf.Parser;
+
 public final class ProtoSettings extends GeneratedMessageBase {
-    private static volatile ProtoParser parser;
+    private static volatile Parser parser;
     private static final ProtoSettings DEFAULT_INSTANCE = new ProtoSettings();
     private int flags_;
     private String title_ = "";
@@ -34,12 +36,12 @@ public final class ProtoSettings extends GeneratedMessageBase {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6: {
-                ProtoParser PARSER = parser;
+                Parser PARSER = parser;
                 if (PARSER == null) {
                     synchronized (ProtoSettings.class) {
                         PARSER = parser;
                         if (PARSER == null) {
-                            PARSER = new DefaultInstanceParser(DEFAULT_INSTANCE);
+                            PARSER = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             parser = PARSER;
                         }
                     }

@@ -1,9 +1,12 @@
 package unnamed;
 
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 public final class ProtoSettings3
 extends GeneratedMessageLite
-implements MessageOrBuilder {
-    private static volatile MessageParser PARSER;
+implements MessageLiteOrBuilder {
+    private static volatile Parser PARSER;
     private static final ProtoSettings3 DEFAULT_INSTANCE = new ProtoSettings3();
     private Object value_;
     private int valueCase_ = 0;
@@ -24,25 +27,25 @@ implements MessageOrBuilder {
             }
             case 2: {
                 Object[] objects = {"", ""};
-                return new RawMessageInfo2(DEFAULT_INSTANCE, "", objects);
+                return newMessageInfo(DEFAULT_INSTANCE, "", objects);
             }
             case 3: {
                 return new ProtoSettings3();
             }
             case 4: {
-                return new MessageBuilder(DEFAULT_INSTANCE);
+                return new ProtoMessageBuilder(DEFAULT_INSTANCE);
             }
             case 5: {
                 return DEFAULT_INSTANCE;
             }
             case 6: {
-                MessageParser parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
-                    MessageParser created;
+                    Parser created;
                     synchronized (ProtoSettings3.class) {
                         created = PARSER;
                         if (created == null) {
-                            created = new DefaultInstanceParser2(DEFAULT_INSTANCE);
+                            created = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = created;
                         }
                     }

@@ -1,8 +1,12 @@
 package unnamed;
 
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 public final class ProtoSettings5 extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private static final ProtoSettings5 DEFAULT_INSTANCE;
-    private static volatile MessageParser parser;
+    private static volatile Parser parser;
     private int audioModeCode;
     private int formatCode;
     private int qualityCode;
@@ -29,7 +33,7 @@ public final class ProtoSettings5 extends GeneratedMessageLite implements Messag
             case 0:
                 return (byte) 1;
             case 2:
-                return new RawMessageInfo2(DEFAULT_INSTANCE, "", new Object[]{"", "", ArgumentFilter.KIND_15, "", ArgumentFilter.KIND_14, "", ArgumentFilter.KIND_13, ""});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", ArgumentFilter.KIND_15, "", ArgumentFilter.KIND_14, "", ArgumentFilter.KIND_13, ""});
             case 3:
                 return new ProtoSettings5();
             case 4:
@@ -37,12 +41,12 @@ public final class ProtoSettings5 extends GeneratedMessageLite implements Messag
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                MessageParser messageParser = parser;
+                Parser messageParser = parser;
                 if (messageParser == null) {
                     synchronized (ProtoSettings5.class) {
                         messageParser = parser;
                         if (messageParser == null) {
-                            messageParser = new DefaultInstanceParser2(DEFAULT_INSTANCE);
+                            messageParser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             parser = messageParser;
                         }
                     }

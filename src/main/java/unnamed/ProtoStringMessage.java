@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.MessageLiteOrBuilder;
+
 public final class ProtoStringMessage extends GeneratedMessageBase3 implements MessageLiteOrBuilder {
     private int bits;
 
@@ -17,7 +19,7 @@ public final class ProtoStringMessage extends GeneratedMessageBase3 implements M
             case 0:
                 return (byte) 1;
             case 2:
-                return new RawMessageInfo4(DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
             case 3:
                 return new ProtoStringMessage();
             case 4:

@@ -1,7 +1,10 @@
 package unnamed;
 
-public final class ProtoStringMessage2 extends GeneratedMessageLite implements MessageOrBuilder {
-	private static volatile MessageParser PARSER;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class ProtoStringMessage2 extends GeneratedMessageLite implements MessageLiteOrBuilder {
+	private static volatile Parser PARSER;
 
 	private String text_ = "";
 	private int bitField0_;
@@ -13,27 +16,27 @@ public final class ProtoStringMessage2 extends GeneratedMessageLite implements M
 
 	// Dispatches on the one-based message method index.
 	@Override
-	public final Object p(int method, GeneratedMessageLite other) {
+	public final Object dynamicMethod(int method, GeneratedMessageLite other) {
 		Object[] fieldInfo;
 		switch (method - 1) {
 			case 0:
 				return (byte) 1;
 			case 2:
 				fieldInfo = new Object[] { "", "" };
-				return new RawMessageInfo2(DEFAULT_INSTANCE, "", fieldInfo);
+				return newMessageInfo(DEFAULT_INSTANCE, "", fieldInfo);
 			case 3:
 				return new ProtoStringMessage2();
 			case 4:
-				return new ListWrapper(DEFAULT_INSTANCE);
+				return new ProtoMessageBuilder(DEFAULT_INSTANCE);
 			case 5:
 				return DEFAULT_INSTANCE;
 			case 6:
-				MessageParser parser = PARSER;
+				Parser parser = PARSER;
 				if (parser == null) {
 					synchronized (ProtoStringMessage2.class) {
 						parser = PARSER;
 						if (parser == null) {
-							parser = new DefaultInstanceParser2(DEFAULT_INSTANCE);
+							parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
 							PARSER = parser;
 						}
 					}

@@ -1,14 +1,17 @@
 package unnamed;
 
-public final class ProtobufMessage extends ProtoBase implements ProtoMessageOr {
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Internal;
+
+public final class ProtobufMessage extends ProtoBase implements MessageLiteOrBuilder {
     private static volatile ProtoParser zze;
     private static final ProtobufMessage zza = new ProtobufMessage();
     private int zzf;
     private NestedMessage zzg;
     private OptionalMessage zzh;
     private ExtraMessage zzk;
-    private ProtoList zzi = ProtoLists.EMPTY;
-    private ProtoList zzj = zzi;
+    private Internal.ProtobufList zzi = emptyProtobufList();
+    private Internal.ProtobufList zzj = zzi;
 
     static {
         ProtoBase.registerDefaultInstance(ProtobufMessage.class, zza);
@@ -47,7 +50,7 @@ public final class ProtobufMessage extends ProtoBase implements ProtoMessageOr {
             synchronized (ProtobufMessage.class) {
                 created = ProtobufMessage.zze;
                 if (created == null) {
-                    created = new DefaultInstanceParser(ProtobufMessage.zza);
+                    created = new DefaultInstanceBasedParser(ProtobufMessage.zza);
                     ProtobufMessage.zze = created;
                 }
             }

@@ -1,7 +1,11 @@
 package unnamed;
 
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.Internal;
+
 public final class RecordMessage extends ProtoBase
-   implements ProtoMessageOr {
+   implements MessageLiteOrBuilder {
    private int zzf;
    private int zzs;
    private int zzt;
@@ -15,10 +19,10 @@ public final class RecordMessage extends ProtoBase
    private String zzk;
    private String zzl;
    private String zzm;
-   private ProtoList zzn;
+   private Internal.ProtobufList zzn;
    private String zzo;
    private static final RecordMessage DEFAULT_INSTANCE;
-   private static volatile ProtoParser PARSER;
+   private static volatile Parser PARSER;
 
    public RecordMessage() {
       this.zzg = "";
@@ -72,8 +76,8 @@ public final class RecordMessage extends ProtoBase
       instance.zzk=(value);
    }
 
-   public static RecordMessageBuilder newBuilder() {
-      return (RecordMessageBuilder)DEFAULT_INSTANCE.createBuilder();
+   public static ProtoMessageBuilder newBuilder() {
+      return (ProtoMessageBuilder)DEFAULT_INSTANCE.createBuilder();
    }
 
    public static RecordMessage getDefaultInstance() {
@@ -81,7 +85,7 @@ public final class RecordMessage extends ProtoBase
    }
 
    public static void addEntry(RecordMessage instance, RecordEntry value) {
-      ProtoList protoList = instance.zzn;
+      Internal.ProtobufList protoList = instance.zzn;
       if (!((AbstractProtoList)protoList).mutable) {
          protoList = protoList.withCapacity(protoList.size() << 1);
          instance.zzn=(protoList);
@@ -122,24 +126,24 @@ public final class RecordMessage extends ProtoBase
 
          case 2:
             Object[] objects = new Object[]{"", "", "", "", "", "", "", "", "", "", "", "", "", "", ""};
-            return new MessageInfo(DEFAULT_INSTANCE, "", objects);
+            return newMessageInfo(DEFAULT_INSTANCE, "", objects);
 
          case 3:
             return new RecordMessage();
 
          case 4:
-            return new RecordMessageBuilder(DEFAULT_INSTANCE);
+            return new ProtoMessageBuilder(DEFAULT_INSTANCE);
 
          case 5:
             return DEFAULT_INSTANCE;
 
          case 6:
-            ProtoParser parser = PARSER;
+            Parser parser = PARSER;
             if (parser == null) {
                synchronized(RecordMessage.class) {
                   parser = PARSER;
                   if (parser == null) {
-                     parser = new ProtoParserImpl(DEFAULT_INSTANCE);
+                     parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                      PARSER=(parser);
                   }
                }

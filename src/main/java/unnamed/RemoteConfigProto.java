@@ -1,7 +1,10 @@
 package unnamed;
 
-public final class RemoteConfigProto extends GeneratedMessageLite implements MessageOrBuilder {
-    private static volatile MessageParser PARSER;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class RemoteConfigProto extends GeneratedMessageLite implements MessageLiteOrBuilder {
+    private static volatile Parser PARSER;
     private static final RemoteConfigProto DEFAULT_INSTANCE = new RemoteConfigProto();
     private int flags;
     private int version;
@@ -24,13 +27,13 @@ public final class RemoteConfigProto extends GeneratedMessageLite implements Mes
                             if (index != 6) {
                                 throw null;
                             }
-                            MessageParser parser = PARSER;
+                            Parser parser = PARSER;
                             if (parser == null) {
-                                MessageParser created;
+                                Parser created;
                                 synchronized (RemoteConfigProto.class) {
                                     created = PARSER;
                                     if (created == null) {
-                                        created = new DefaultInstanceParser2(DEFAULT_INSTANCE);
+                                        created = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                         PARSER = created;
                                     }
                                 }
@@ -40,12 +43,12 @@ public final class RemoteConfigProto extends GeneratedMessageLite implements Mes
                         }
                         return DEFAULT_INSTANCE;
                     }
-                    return new Builder(DEFAULT_INSTANCE);
+                    return new ProtoMessageBuilder(DEFAULT_INSTANCE);
                 }
                 return new RemoteConfigProto();
             }
             Object[] objects = {"", "", ConfigVerifier.INSTANCE, "", "", ""};
-            return new RawMessageInfo(DEFAULT_INSTANCE,
+            return newMessageInfo(DEFAULT_INSTANCE,
                     "",
                     objects);
         }

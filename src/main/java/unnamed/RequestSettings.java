@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.google.protobuf.MessageLiteOrBuilder;
+
 public final class RequestSettings extends GeneratedMessageBase3 implements MessageLiteOrBuilder {
     private static final RequestSettings DEFAULT_INSTANCE;
     private int count_;
     private int limit_;
     private int mode_;
     private int offset_;
-    private ChildList items_ = ProtoLists.EMPTY;
+    private ChildList items_ = emptyProtobufList();
 
     static {
         RequestSettings requestSettings = new RequestSettings();
@@ -23,7 +25,7 @@ public final class RequestSettings extends GeneratedMessageBase3 implements Mess
             default:
                 return null;
             case 2:
-                return new RawMessageInfo4(DEFAULT_INSTANCE, "", new Object[]{"", "", ItemTypes.DEFAULT_TYPE, "", "", ""});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", ItemTypes.DEFAULT_TYPE, "", "", ""});
             case 3:
                 return new RequestSettings();
             case 4:

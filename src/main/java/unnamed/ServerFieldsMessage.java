@@ -1,9 +1,13 @@
 package unnamed;
 
-public final class ServerFieldsMessage extends GeneratedMessageLite implements MessageOrBuilder {
-    private static volatile MessageParser2 parser;
+import com.google.protobuf.Internal;
+import com.google.protobuf.Parser;
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public final class ServerFieldsMessage extends GeneratedMessageLite implements MessageLiteOrBuilder {
+    private static volatile Parser parser;
     private static final ServerFieldsMessage DEFAULT_INSTANCE = new ServerFieldsMessage();
-    private DownloadListener fieldList = EmptyFieldList.EMPTY;
+    private Internal.ProtobufList fieldList = emptyProtobufList();
     private FieldMap fieldMap = EmptyFieldMap.EMPTY;
 
     static {
@@ -22,21 +26,21 @@ public final class ServerFieldsMessage extends GeneratedMessageLite implements M
             case 2:
                 Object[] objects = {"", FieldEntry.class, ""};
                 ServerFieldsMessage serverFieldsMessage = DEFAULT_INSTANCE;
-                return new RawMessageInfo2(serverFieldsMessage, "", objects);
+                return newMessageInfo(serverFieldsMessage, "", objects);
             case 3:
                 return new ServerFieldsMessage();
             case 4:
-                return new ListWrapper(DEFAULT_INSTANCE);
+                return new ProtoMessageBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                MessageParser2 defaultInstanceParser = parser;
+                Parser defaultInstanceParser = parser;
                 if (defaultInstanceParser == null) {
-                    MessageParser2 messageParser;
+                    Parser messageParser;
                     synchronized (ServerFieldsMessage.class) {
                         messageParser = parser;
                         if (messageParser == null) {
-                            messageParser = new DefaultInstanceParser2(DEFAULT_INSTANCE);
+                            messageParser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             parser = messageParser;
                         }
                     }

@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class SessionMessage extends ProtoBase implements ProtoMessageOr {
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class SessionMessage extends ProtoBase implements MessageLiteOrBuilder {
     private static final SessionMessage DEFAULT_INSTANCE;
     private long timestamp;
     private int count;
     private int flags;
-    private static volatile ProtoParser parser;
+    private static volatile Parser parser;
 
     static {
         SessionMessage item = new SessionMessage();
@@ -20,7 +23,7 @@ public final class SessionMessage extends ProtoBase implements ProtoMessageOr {
                 return (byte) 1;
             case 2:
                 Object[] args = {"", "", EnumVerifiers.kindVerifier, ""};
-                return new ProtoInfo(DEFAULT_INSTANCE, "", args);
+                return newMessageInfo(DEFAULT_INSTANCE, "", args);
             case 3:
                 return new SessionMessage();
             case 4:
@@ -28,12 +31,12 @@ public final class SessionMessage extends ProtoBase implements ProtoMessageOr {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                ProtoParser context = parser;
+                Parser context = parser;
                 if (context == null) {
                     synchronized (SessionMessage.class) {
                         context = parser;
                         if (context == null) {
-                            context = new ProtoParserImpl(DEFAULT_INSTANCE);
+                            context = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             parser = context;
                         }
                     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.MessageLiteOrBuilder;
+
 import java.util.Arrays;
 
 public final class SessionSettings extends GeneratedMessageBase3 implements MessageLiteOrBuilder {
@@ -12,8 +14,8 @@ public final class SessionSettings extends GeneratedMessageBase3 implements Mess
     private FloatList cpuSamples;
     private FloatList memorySamples;
 
-    public static SessionSettingsBuilder getDefaultInstance() {
-        return (SessionSettingsBuilder) DEFAULT_INSTANCE.createBuilder();
+    public static ProtoMessageBuilder getDefaultInstance() {
+        return (ProtoMessageBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static void setMaxDurationMs(SessionSettings sessionSettings, int maxDurationMs) {
@@ -65,11 +67,11 @@ public final class SessionSettings extends GeneratedMessageBase3 implements Mess
                 return (byte) 1;
             case 2:
                 Object[] objects = {"", "", "", "", "", "", ""};
-                return new RawMessageInfo4(DEFAULT_INSTANCE, "", objects);
+                return newMessageInfo(DEFAULT_INSTANCE, "", objects);
             case 3:
                 return new SessionSettings();
             case 4:
-                return new SessionSettingsBuilder(DEFAULT_INSTANCE);
+                return new ProtoMessageBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             default:

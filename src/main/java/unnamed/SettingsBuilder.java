@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class SettingsBuilder extends BaseAction2 implements ReadableMessage {
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public final class SettingsBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
    public final void setEnabled(boolean enabled) {
       // Every setter calls ensureMutable before writing to instance; new setters must keep that
       // order.

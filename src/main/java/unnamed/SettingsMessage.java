@@ -1,7 +1,10 @@
 package unnamed;
 
-public final class SettingsMessage extends ProtoBase implements ProtoMessageOr {
-    private static volatile ProtoParser PARSER;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class SettingsMessage extends ProtoBase implements MessageLiteOrBuilder {
+    private static volatile Parser PARSER;
     private static final SettingsMessage DEFAULT_INSTANCE = new SettingsMessage();
     private int presenceBits;
     private SettingsEntry entry;
@@ -11,13 +14,13 @@ public final class SettingsMessage extends ProtoBase implements ProtoMessageOr {
     }
 
     @Override
-    public final Object dispatch(int i, ProtoBase message) {
+    public final Object dynamicMethod(int i, ProtoBase message) {
         switch (i - 1) {
             case 0:
                 return (byte) 1;
             case 2:
                 Object[] objArr = {"", ""};
-                return new ProtoInfo(DEFAULT_INSTANCE, "", objArr);
+                return newMessageInfo(DEFAULT_INSTANCE, "", objArr);
             case 3:
                 return new SettingsMessage();
             case 4:
@@ -25,12 +28,12 @@ public final class SettingsMessage extends ProtoBase implements ProtoMessageOr {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                ProtoParser protoParser = PARSER;
+                Parser protoParser = PARSER;
                 if (protoParser == null) {
                     synchronized (SettingsMessage.class) {
                         protoParser = PARSER;
                         if (protoParser == null) {
-                            protoParser = new ProtoParserImpl(DEFAULT_INSTANCE);
+                            protoParser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = protoParser;
                         }
                     }

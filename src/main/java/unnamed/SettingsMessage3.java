@@ -1,16 +1,19 @@
 package unnamed;
 
+import com.google.protobuf.Parser;
+import com.google.protobuf.Internal;
+
 import java.util.List;
 
 public final class SettingsMessage3 extends GeneratedMessageBase {
-    private static volatile ProtoParser PARSER = null;
+    private static volatile Parser PARSER = null;
     private static final SettingsMessage3 DEFAULT_INSTANCE = new SettingsMessage3();
 
     private int bitField0_;
     private int modeValue;
     private boolean enabled;
     private double ratio;
-    private ProtoList items = ProtoLists.EMPTY;
+    private Internal.ProtobufList items = emptyProtobufList();
     private String name = "";
     private String summary = "";
 
@@ -30,16 +33,16 @@ public final class SettingsMessage3 extends GeneratedMessageBase {
             case 3:
                 return new SettingsMessage3();
             case 4:
-                return new SettingsMessage3Builder(DEFAULT_INSTANCE);
+                return new ProtoMessageBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                ProtoParser protoParser = PARSER;
+                Parser protoParser = PARSER;
                 if (protoParser == null) {
                     synchronized (SettingsMessage3.class) {
                         protoParser = PARSER;
                         if (protoParser == null) {
-                            protoParser = new DefaultInstanceParser(DEFAULT_INSTANCE);
+                            protoParser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = protoParser;
                         }
                     }

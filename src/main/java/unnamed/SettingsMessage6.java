@@ -1,8 +1,11 @@
 package unnamed;
 
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 /** Protobuf-lite message. */
 public final class SettingsMessage6 extends GeneratedMessageLite implements MessageLiteOrBuilder {
-    private static volatile MessageParser PARSER;
+    private static volatile Parser PARSER;
     private static final SettingsMessage6 DEFAULT_INSTANCE = new SettingsMessage6();
     private int flags_;
     private int count_;
@@ -16,27 +19,27 @@ public final class SettingsMessage6 extends GeneratedMessageLite implements Mess
     }
 
     @Override
-    public final Object p(int i, GeneratedMessageLite generatedMessageLite) {
+    public final Object dynamicMethod(int i, GeneratedMessageLite generatedMessageLite) {
         switch (i) {
             case 1:
                 return (byte) 1;
             case 3:
                 ProtoConstants verifier;
                 Object[] objArr = {"", "", verifier = ProtoConstants.ENUM_VERIFIER, "", verifier, "", "", ""};
-                return new RawMessageInfo2(DEFAULT_INSTANCE, "", objArr);
+                return newMessageInfo(DEFAULT_INSTANCE, "", objArr);
             case 4:
                 return new SettingsMessage6();
             case 5:
-                return new SettingsMessageBuilder(DEFAULT_INSTANCE);
+                return new ProtoMessageBuilder(DEFAULT_INSTANCE);
             case 6:
                 return DEFAULT_INSTANCE;
             case 7:
-                MessageParser parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (SettingsMessage6.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new DefaultInstanceParser2(DEFAULT_INSTANCE);
+                            parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

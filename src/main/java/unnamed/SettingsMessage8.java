@@ -1,7 +1,9 @@
 package unnamed;
 
+import com.google.protobuf.Parser;
+
 public final class SettingsMessage8 extends GeneratedMessageBase {
-  private static volatile ProtoParser parser;
+  private static volatile Parser parser;
   private static final SettingsMessage8 defaultInstance = new SettingsMessage8();
   private int bitField;
   private boolean enabled;
@@ -13,11 +15,11 @@ public final class SettingsMessage8 extends GeneratedMessageBase {
   private boolean pinned;
 
   static {
-    GeneratedMessageBase.m(SettingsMessage8.class, defaultInstance);
+    GeneratedMessageBase.registerDefaultInstance(SettingsMessage8.class, defaultInstance);
   }
 
-  public static SettingsMessage8Builder newBuilder() {
-    return (SettingsMessage8Builder)defaultInstance.h();
+  public static ProtoMessageBuilder newBuilder() {
+    return (ProtoMessageBuilder)defaultInstance.createBuilder();
   }
 
   public static SettingsMessage8 getDefaultInstance() {
@@ -60,18 +62,18 @@ public final class SettingsMessage8 extends GeneratedMessageBase {
   }
 
   @Override
-  public final Object invokeMethod(final int n) {
+  public final Object dynamicMethod(final int n) {
     switch (n - 1) {
       default: {
         throw null;
       }
       case 6: {
-        ProtoParser parser = SettingsMessage8.parser;
+        Parser parser = SettingsMessage8.parser;
         if (parser == null) {
           synchronized (SettingsMessage8.class) {
             parser = SettingsMessage8.parser;
             if (parser == null) {
-              parser = new DefaultInstanceParser(SettingsMessage8.defaultInstance);
+              parser = new DefaultInstanceBasedParser(SettingsMessage8.defaultInstance);
               SettingsMessage8.parser = parser;
             }
           }
@@ -82,13 +84,13 @@ public final class SettingsMessage8 extends GeneratedMessageBase {
         return SettingsMessage8.defaultInstance;
       }
       case 4: {
-        return new SettingsMessage8Builder(SettingsMessage8.defaultInstance);
+        return new ProtoMessageBuilder(SettingsMessage8.defaultInstance);
       }
       case 3: {
         return new SettingsMessage8();
       }
       case 2: {
-        return new RawMessageInfo(SettingsMessage8.defaultInstance, "", new Object[] { "", "", "", "", "", "", "", "" });
+        return newMessageInfo(SettingsMessage8.defaultInstance, "", new Object[] { "", "", "", "", "", "", "", "" });
       }
       case 0: {
         return (byte)1;

@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.google.protobuf.MessageLiteOrBuilder;
+
 /**
  * Adds no behaviour; everything comes from BaseAction2 built with the message.
  */
-public final class StateDelegate extends BaseAction2 implements StateOrBuilder {
+public final class StateDelegate extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
     public StateDelegate(StateMessage message) {
         super(message);
     }

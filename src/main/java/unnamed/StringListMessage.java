@@ -1,9 +1,12 @@
 package unnamed;
 
+import com.google.protobuf.Parser;
+import com.google.protobuf.Internal;
+
 public final class StringListMessage extends GeneratedMessageBase {
     private static final StringListMessage defaultInstance;
-    private static volatile ParserHolder parser;
-    private ProtoList items = ProtoLists.EMPTY_LIST;
+    private static volatile Parser parser;
+    private Internal.ProtobufList items = emptyProtobufList();
 
     static {
         StringListMessage instance = new StringListMessage();
@@ -12,25 +15,25 @@ public final class StringListMessage extends GeneratedMessageBase {
     }
 
     @Override
-    public final Object dispatch(int i) {
+    public final Object dynamicMethod(int i) {
         switch (i - 1) {
             case 0:
                 return (byte) 1;
             case 2:
-                return new RawMessageInfoBase(defaultInstance, "", new Object[]{""});
+                return newMessageInfo(defaultInstance, "", new Object[]{""});
             case 3:
                 return new StringListMessage();
             case 4:
-                return new MessageConstructor2(defaultInstance);
+                return new ProtoMessageBuilder(defaultInstance);
             case 5:
                 return defaultInstance;
             case 6:
-                ParserHolder current = parser;
+                Parser current = parser;
                 if (current == null) {
                     synchronized (StringListMessage.class) {
                         current = parser;
                         if (current == null) {
-                            current = new ProtoParserBase(defaultInstance);
+                            current = new DefaultInstanceBasedParser(defaultInstance);
                             parser = current;
                         }
                     }

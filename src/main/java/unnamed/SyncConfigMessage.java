@@ -1,18 +1,20 @@
 package unnamed;
 
+import com.google.protobuf.Parser;
+
 public final class SyncConfigMessage extends GeneratedMessageBase {
-    private static volatile ProtoParser PARSER;
+    private static volatile Parser PARSER;
     private static final SyncConfigMessage DEFAULT_INSTANCE = new SyncConfigMessage();
     private int bitField;
     private int number;
     private long timestamp;
 
     static {
-        GeneratedMessageBase.m(SyncConfigMessage.class, DEFAULT_INSTANCE);
+        GeneratedMessageBase.registerDefaultInstance(SyncConfigMessage.class, DEFAULT_INSTANCE);
     }
 
     public static WrappedHolder newBuilder() {
-        return (WrappedHolder) DEFAULT_INSTANCE.h();
+        return (WrappedHolder) DEFAULT_INSTANCE.createBuilder();
     }
 
     @Override
@@ -21,7 +23,7 @@ public final class SyncConfigMessage extends GeneratedMessageBase {
             case 0:
                 return (byte) 1;
             case 2:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
             case 3:
                 return new SyncConfigMessage();
             case 4:
@@ -29,12 +31,12 @@ public final class SyncConfigMessage extends GeneratedMessageBase {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                ProtoParser protoParser = PARSER;
+                Parser protoParser = PARSER;
                 if (protoParser == null) {
                     synchronized (SyncConfigMessage.class) {
                         protoParser = PARSER;
                         if (protoParser == null) {
-                            protoParser = new DefaultInstanceParser(DEFAULT_INSTANCE);
+                            protoParser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = protoParser;
                         }
                     }

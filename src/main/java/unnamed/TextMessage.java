@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class TextMessage extends ProtoBase implements ProtoMessageView {
+import com.google.protobuf.Parser;
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public final class TextMessage extends ProtoBase implements MessageLiteOrBuilder {
   private int flags;
   private String value = "";
 
@@ -36,9 +39,9 @@ public final class TextMessage extends ProtoBase implements ProtoMessageView {
       case 5:
         return TextMessage.DEFAULT_INSTANCE;
       case 6:
-        ProtoParser created;
+        Parser created;
 
-        ProtoParser result;
+        Parser result;
         result = TextMessage.parser;
 
         if (result == null) {
@@ -74,5 +77,5 @@ public final class TextMessage extends ProtoBase implements ProtoMessageView {
     return DEFAULT_INSTANCE;
   }
 
-  private static volatile ProtoParser parser;
+  private static volatile Parser parser;
 }

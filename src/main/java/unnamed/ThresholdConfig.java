@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ThresholdConfig extends GeneratedMessageBase3 implements v6o {
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public final class ThresholdConfig extends GeneratedMessageBase3 implements MessageLiteOrBuilder {
     private int bitField0;
     private fyn bytes = fyn.e;
     private int mode = 1;
@@ -11,21 +13,21 @@ public final class ThresholdConfig extends GeneratedMessageBase3 implements v6o 
     static {
         ThresholdConfig defaultInstance = new ThresholdConfig();
         DEFAULT_INSTANCE = defaultInstance;
-        GeneratedMessageBase3.h(ThresholdConfig.class, defaultInstance);
+        GeneratedMessageBase3.registerDefaultInstance(ThresholdConfig.class, defaultInstance);
     }
 
     @Override
-    public final Object invokeMethod(int methodToInvoke, GeneratedMessageBase3 arg) {
+    public final Object dynamicMethod(int methodToInvoke, GeneratedMessageBase3 arg) {
         switch (methodToInvoke - 1) {
             case 0:
                 return (byte) 1;
             case 2:
                 Object[] objects = new Object[]{"", "", "", "", "", ""};
-                return new RawMessageInfo4(DEFAULT_INSTANCE, "", objects);
+                return newMessageInfo(DEFAULT_INSTANCE, "", objects);
             case 3:
                 return new ThresholdConfig();
             case 4:
-                return new plo(DEFAULT_INSTANCE);
+                return new ProtoMessageBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             default:

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.protobuf.Parser;
+import com.google.protobuf.Internal;
+
 import java.util.List;
 
 public final class TraceSpan extends GeneratedMessageBase {
@@ -13,31 +16,31 @@ public final class TraceSpan extends GeneratedMessageBase {
     private TrailerInfo trailer_;
     private SpanInfo spanInfo_;
     private String name_;
-    private ProtoList labels_;
-    private ProtoList entries_;
-    private ProtoList pending_;
+    private Internal.ProtobufList labels_;
+    private Internal.ProtobufList entries_;
+    private Internal.ProtobufList pending_;
     private String label_;
-    private ProtoList tags_;
-    private ProtoList extras_;
+    private Internal.ProtobufList tags_;
+    private Internal.ProtobufList extras_;
     private String description_;
     private String title_;
     private Extensions extensions_;
 
     public TraceSpan() {
         name_ = "";
-        labels_ = ProtoLists.EMPTY_LIST;
-        entries_ = ProtoLists.EMPTY_LIST;
-        pending_ = ProtoLists.EMPTY_LIST;
+        labels_ = emptyProtobufList();
+        entries_ = emptyProtobufList();
+        pending_ = emptyProtobufList();
         label_ = "";
-        tags_ = ProtoLists.EMPTY_LIST;
-        extras_ = ProtoLists.EMPTY_LIST;
+        tags_ = emptyProtobufList();
+        extras_ = emptyProtobufList();
         description_ = "";
         title_ = "";
         extensions_ = FieldSetDefaults.EMPTY_EXTENSIONS;
     }
 
-    public static TraceSpanBuilder newBuilder() {
-        return (TraceSpanBuilder) DEFAULT_INSTANCE.createBuilder();
+    public static ProtoMessageBuilder newBuilder() {
+        return (ProtoMessageBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static TraceSpan getDefaultInstance() {
@@ -48,7 +51,7 @@ public final class TraceSpan extends GeneratedMessageBase {
         return tags_.size();
     }
 
-    public final ProtoList getExtrasList() {
+    public final Internal.ProtobufList getExtrasList() {
         return extras_;
     }
 
@@ -79,7 +82,7 @@ public final class TraceSpan extends GeneratedMessageBase {
 
     public final void setEntry(int index, SpanEntry value) {
         @SuppressWarnings({"unchecked", "rawtypes"})
-        ProtoList entries = entries_;
+        Internal.ProtobufList entries = entries_;
         // Copy into a larger mutable list before writing to a frozen one.
         if (!((MutableFlag) entries).mutable) {
             int size = entries.size();
@@ -90,11 +93,11 @@ public final class TraceSpan extends GeneratedMessageBase {
     }
 
     public final void clearPending() {
-        pending_ = ProtoLists.EMPTY_LIST;
+        pending_ = emptyProtobufList();
     }
 
     public final void clearTags() {
-        tags_ = ProtoLists.EMPTY_LIST;
+        tags_ = emptyProtobufList();
     }
 
     // Dispatches on the generated-message operation code.
@@ -106,21 +109,21 @@ public final class TraceSpan extends GeneratedMessageBase {
             case 2: {
                 Object[] objects = new Object[]{"", "", "", "", "", LabelInfo.class, "", SpanEntry.class, "", PendingEntry.class, "",
                         "", "", TagInfo.class, "", ExtraInfo.class, "", "", "", "", "", "", "", ""};
-                return new MessageSchemaInfo(TraceSpan.DEFAULT_INSTANCE, "", objects);
+                return newMessageInfo(TraceSpan.DEFAULT_INSTANCE, "", objects);
             }
             case 3:
                 return new TraceSpan();
             case 4:
-                return new TraceSpanBuilder(DEFAULT_INSTANCE);
+                return new ProtoMessageBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6: {
-                ParserHolder parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (TraceSpan.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new ProtoParserBase(DEFAULT_INSTANCE);
+                            parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -148,7 +151,7 @@ public final class TraceSpan extends GeneratedMessageBase {
         return name_;
     }
 
-    public final ProtoList getLabels() {
+    public final Internal.ProtobufList getLabels() {
         return this.labels_;
     }
 
@@ -164,11 +167,11 @@ public final class TraceSpan extends GeneratedMessageBase {
         return pending_;
     }
 
-    public final ProtoList getTagsList() {
+    public final Internal.ProtobufList getTagsList() {
         return tags_;
     }
 
-    private static volatile ParserHolder PARSER;
+    private static volatile Parser PARSER;
 
     private static final TraceSpan DEFAULT_INSTANCE = new TraceSpan();
 

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class TransformMessage extends GeneratedMessageLite implements MessageOrBuilder {
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class TransformMessage extends GeneratedMessageLite implements MessageLiteOrBuilder {
 
     private static final TransformMessage DEFAULT_INSTANCE;
     private int bitField0_;
@@ -14,10 +17,10 @@ public final class TransformMessage extends GeneratedMessageLite implements Mess
     public TransformMessage() {
     }
 
-    private static volatile MessageParser PARSER;
+    private static volatile Parser PARSER;
 
     @Override
-    public final Object p(int methodToInvoke, GeneratedMessageLite arg1) {
+    public final Object dynamicMethod(int methodToInvoke, GeneratedMessageLite arg1) {
         switch (methodToInvoke - 1) {
             case 0:
                 return (byte) 1;
@@ -28,7 +31,7 @@ public final class TransformMessage extends GeneratedMessageLite implements Mess
                                 "", "", "", "", ""
                         };
 
-                return new RawMessageInfo2(
+                return newMessageInfo(
                         DEFAULT_INSTANCE,
                         "",
                         objects);
@@ -36,16 +39,16 @@ public final class TransformMessage extends GeneratedMessageLite implements Mess
             case 3:
                 return new TransformMessage();
             case 4:
-                return new DefaultInstanceBuilder(DEFAULT_INSTANCE);
+                return new ProtoMessageBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6: {
-                MessageParser parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (TransformMessage.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new DefaultInstanceParser2(DEFAULT_INSTANCE);
+                            parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -60,6 +63,6 @@ public final class TransformMessage extends GeneratedMessageLite implements Mess
     static {
         TransformMessage defaultInstance = new TransformMessage();
         DEFAULT_INSTANCE = defaultInstance;
-        GeneratedMessageLite.l(TransformMessage.class, defaultInstance);
+        GeneratedMessageLite.registerDefaultInstance(TransformMessage.class, defaultInstance);
     }
 }

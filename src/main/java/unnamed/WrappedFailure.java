@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class WrappedFailure extends BaseAction2 implements MessageOrBuilder {
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public final class WrappedFailure extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
     /**
      * Passes the default instance to BaseAction2 unchanged.
      */

@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.google.protobuf.MessageLiteOrBuilder;
+
 /**
  * Adds no behaviour. It only exposes the base class through ProtoMessageView.
  */
-public final class WrappedNode extends BaseAction2 implements ProtoMessageView {
+public final class WrappedNode extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
     public WrappedNode(ProtoMessage protoMessage) {
         super(protoMessage);
     }
