@@ -1,8 +1,11 @@
 package unnamed;
 
-public final class BinaryPayloadMessage extends GeneratedMessageBase2 implements MessageOrBuilder {
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
-    private static volatile MessageParser PARSER;
+public final class BinaryPayloadMessage extends GeneratedMessageBase2 implements MessageLiteOrBuilder {
+
+    private static volatile Parser PARSER;
     private static final BinaryPayloadMessage DEFAULT_INSTANCE;
 
     private int flags;
@@ -27,12 +30,12 @@ public final class BinaryPayloadMessage extends GeneratedMessageBase2 implements
                                 throw null;
                             }
 
-                            MessageParser parser = PARSER;
+                            Parser parser = PARSER;
                             if(parser == null) {
                                 synchronized(BinaryPayloadMessage.class) {
-                                    MessageParser parser1 = PARSER;
+                                    Parser parser1 = PARSER;
                                     if(parser1 == null) {
-                                        parser1 = new GeneratedParser(DEFAULT_INSTANCE);
+                                        parser1 = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                         PARSER = parser1;
                                     }
 
@@ -46,7 +49,7 @@ public final class BinaryPayloadMessage extends GeneratedMessageBase2 implements
                         return BinaryPayloadMessage.DEFAULT_INSTANCE;
                     }
 
-                    return new ProtoMessageCopy(DEFAULT_INSTANCE);
+                    return new ProtoMessageBuilder(DEFAULT_INSTANCE);
                 }
 
                 return new BinaryPayloadMessage();
@@ -54,7 +57,7 @@ public final class BinaryPayloadMessage extends GeneratedMessageBase2 implements
 
             Object[] objects = {"", "", ProtoFieldTypes.VERIFIER};  // Array of FieldInfo
             BinaryPayloadMessage defaultInstance = BinaryPayloadMessage.DEFAULT_INSTANCE;
-            return new RawMessageInfo(defaultInstance, "", objects);  // MessageInfo
+            return newMessageInfo(defaultInstance, "", objects);  // MessageInfo
         }
 
         return (byte)1;

@@ -1,24 +1,27 @@
 package unnamed;
 
-public final class ClientConfigMessage extends LiteMessage implements LiteMessageOrBuilder {
-   private static volatile MessageParser PARSER;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class ClientConfigMessage extends GeneratedMessageLite implements MessageLiteOrBuilder {
+   private static volatile Parser PARSER;
    private static final ClientConfigMessage DEFAULT_INSTANCE = new ClientConfigMessage();
    private long endMicros;
    private long startMicros;
 
    static {
-      LiteMessage.registerDefaultInstance(ClientConfigMessage.class, DEFAULT_INSTANCE);
+      GeneratedMessageLite.registerDefaultInstance(ClientConfigMessage.class, DEFAULT_INSTANCE);
    }
 
    @Override
-   public final Object dispatchMethod(int method, LiteMessage message) {
+   public final Object dynamicMethod(int method, GeneratedMessageLite message) {
       switch (method) {
          case 1:
             return (byte) 1;
          case 3: {
             Object[] objects = new Object[]{"", ""};
             ClientConfigMessage defaultInstance = DEFAULT_INSTANCE;
-            return new RawMessageInfo2(defaultInstance, "", objects);
+            return newMessageInfo(defaultInstance, "", objects);
          }
          case 4:
             return new ClientConfigMessage();
@@ -27,12 +30,12 @@ public final class ClientConfigMessage extends LiteMessage implements LiteMessag
          case 6:
             return DEFAULT_INSTANCE;
          case 7: {
-            MessageParser parser = PARSER;
+            Parser parser = PARSER;
             if (parser == null) {
                synchronized (ClientConfigMessage.class) {
                   parser = PARSER;
                   if (parser == null) {
-                     parser = new DefaultInstanceParser(DEFAULT_INSTANCE);
+                     parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                      PARSER = parser;
                   }
                }

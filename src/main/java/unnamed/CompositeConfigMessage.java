@@ -1,8 +1,11 @@
 package unnamed;
 
-public final class CompositeConfigMessage extends GeneratedMessageBase2 implements MessageOrBuilder {
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class CompositeConfigMessage extends GeneratedMessageBase2 implements MessageLiteOrBuilder {
     private static final CompositeConfigMessage defaultInstance;
-    private static volatile MessageParser parser;
+    private static volatile Parser parser;
     private int bitField;
     private ProtoSettings4 settings;
     private ConfigMessage8 timer;
@@ -15,25 +18,25 @@ public final class CompositeConfigMessage extends GeneratedMessageBase2 implemen
     }
 
     @Override
-    public final Object dispatch(int i, GeneratedMessageBase2 other) {
+    public final Object dynamicMethod(int i, GeneratedMessageBase2 other) {
         switch (i - 1) {
             case 0:
                 return (byte) 1;
             case 2:
-                return new RawMessageInfo2(defaultInstance, "", new Object[]{"", "", "", ""});
+                return newMessageInfo(defaultInstance, "", new Object[]{"", "", "", ""});
             case 3:
                 return new CompositeConfigMessage();
             case 4:
-                return new MessageConstructor(defaultInstance);
+                return new ProtoMessageBuilder(defaultInstance);
             case 5:
                 return defaultInstance;
             case 6:
-                MessageParser current = parser;
+                Parser current = parser;
                 if (current == null) {
                     synchronized (CompositeConfigMessage.class) {
                         current = parser;
                         if (current == null) {
-                            current = new DefaultInstanceParser2(defaultInstance);
+                            current = new DefaultInstanceBasedParser(defaultInstance);
                             parser = current;
                         }
                     }

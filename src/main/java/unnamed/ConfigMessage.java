@@ -1,26 +1,29 @@
 package unnamed;
 
-public final class ConfigMessage extends lnn implements fon {
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class ConfigMessage extends GeneratedMessageLite implements MessageLiteOrBuilder {
    private static final ConfigMessage DEFAULT_INSTANCE;
    private int bitField;
    private ExtraFields extras;
    private StateMessage state;
    private HeaderMessage header;
-   private static volatile MessageParser PARSER;
+   private static volatile Parser PARSER;
 
    // Dispatches on the runtime's method index.
    @Override
-   public final Object p(int method, lnn other) {
-      MessageParser parser;
+   public final Object dynamicMethod(int method, GeneratedMessageLite other) {
+      Parser parser;
       switch (method - 1) {
       case 0:
          return (byte)1;
       case 2:
-         return new MessageLayout(DEFAULT_INSTANCE, "", new Object[]{"", "", "", ""});
+         return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", ""});
       case 3:
          return new ConfigMessage();
       case 4:
-         return new MessageConstructor(DEFAULT_INSTANCE);
+         return new ProtoMessageBuilder(DEFAULT_INSTANCE);
       case 5:
          return DEFAULT_INSTANCE;
       case 6:
@@ -29,7 +32,7 @@ public final class ConfigMessage extends lnn implements fon {
             synchronized (ConfigMessage.class) {
                parser = PARSER;
                if (parser == null) {
-                  parser = new DefaultInstanceParser(DEFAULT_INSTANCE);
+                  parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                   PARSER = parser;
                }
             }
@@ -42,6 +45,6 @@ public final class ConfigMessage extends lnn implements fon {
    }
 
    static {
-      lnn.l(ConfigMessage.class, DEFAULT_INSTANCE = new ConfigMessage());
+      GeneratedMessageLite.registerDefaultInstance(ConfigMessage.class, DEFAULT_INSTANCE = new ConfigMessage());
    }
 }

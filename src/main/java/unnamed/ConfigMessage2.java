@@ -1,8 +1,11 @@
 package unnamed;
 
-public final class ConfigMessage2 extends GeneratedMessageBase2 implements MessageOrBuilder
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class ConfigMessage2 extends GeneratedMessageBase2 implements MessageLiteOrBuilder
 {
-    private static volatile MessageParser PARSER;
+    private static volatile Parser PARSER;
     private static final ConfigMessage2 DEFAULT_INSTANCE = new ConfigMessage2();
     private int bitField0;
     private GeneratedMessage2 config;
@@ -25,23 +28,23 @@ public final class ConfigMessage2 extends GeneratedMessageBase2 implements Messa
             }
             case 2: {
                 final Object[] objects = { "", "", "", "", "" };
-                return new RawMessageInfo(ConfigMessage2.DEFAULT_INSTANCE, "", objects);
+                return newMessageInfo(ConfigMessage2.DEFAULT_INSTANCE, "", objects);
             }
             case 3: {
                 return new ConfigMessage2();
             }
             case 4: {
-                return new ConfigMessage2Builder(ConfigMessage2.DEFAULT_INSTANCE);
+                return new ProtoMessageBuilder(ConfigMessage2.DEFAULT_INSTANCE);
             }
             case 5: {
                 return ConfigMessage2.DEFAULT_INSTANCE;
             }
             case 6: {
-                MessageParser protobufMessage;
+                Parser protobufMessage;
                 if ((protobufMessage = ConfigMessage2.PARSER) == null) {
                     synchronized (ConfigMessage2.class) {
                         if ((protobufMessage = ConfigMessage2.PARSER) == null) {
-                            protobufMessage = new GeneratedParser(ConfigMessage2.DEFAULT_INSTANCE);
+                            protobufMessage = new DefaultInstanceBasedParser(ConfigMessage2.DEFAULT_INSTANCE);
                             ConfigMessage2.PARSER = protobufMessage;
                         }
                     }

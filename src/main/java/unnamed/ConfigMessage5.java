@@ -1,13 +1,15 @@
 package unnamed;
 
-public final class ConfigMessage5 extends lnn implements fon {
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public final class ConfigMessage5 extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private static final ConfigMessage5 DEFAULT_INSTANCE;
     private static volatile non PARSER = null;
 
     static {
         ConfigMessage5 c = new ConfigMessage5();
         DEFAULT_INSTANCE = c;
-        lnn.l(ConfigMessage5.class, c);
+        GeneratedMessageLite.registerDefaultInstance(ConfigMessage5.class, c);
     }
 
     private int bitField;
@@ -18,7 +20,7 @@ public final class ConfigMessage5 extends lnn implements fon {
     private ExtraSettings extras;
 
     @Override
-    public final Object p(int method, lnn message) {
+    public final Object dynamicMethod(int method, GeneratedMessageLite message) {
         int op = method - 1;
         switch (op) {
             case 0:
@@ -27,11 +29,11 @@ public final class ConfigMessage5 extends lnn implements fon {
             default:
                 throw null;
             case 2:
-                return new ron(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", "", "", FieldInfos.INFO});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", "", "", FieldInfos.INFO});
             case 3:
                 return new ConfigMessage5();
             case 4:
-                return new pfn(ConfigMessage5.DEFAULT_INSTANCE);
+                return new ProtoMessageBuilder(ConfigMessage5.DEFAULT_INSTANCE);
             case 5:
                 return ConfigMessage5.DEFAULT_INSTANCE;
             case 6:
@@ -41,7 +43,7 @@ public final class ConfigMessage5 extends lnn implements fon {
                     synchronized (ConfigMessage5.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new gnn(ConfigMessage5.DEFAULT_INSTANCE);
+                            parser = new DefaultInstanceBasedParser(ConfigMessage5.DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

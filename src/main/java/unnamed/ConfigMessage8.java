@@ -1,8 +1,11 @@
 package unnamed;
 
-public final class ConfigMessage8 extends LiteMessage implements LiteMessageOrBuilder {
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class ConfigMessage8 extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private static final ConfigMessage8 DEFAULT_INSTANCE;
-    private static volatile MessageParser PARSER;
+    private static volatile Parser PARSER;
     private int valueOne;
     private int valueThree;
     private int valueTwo;
@@ -10,36 +13,36 @@ public final class ConfigMessage8 extends LiteMessage implements LiteMessageOrBu
     static {
         var instance = new ConfigMessage8();
         DEFAULT_INSTANCE = instance;
-        LiteMessage.registerDefault(ConfigMessage8.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(ConfigMessage8.class, DEFAULT_INSTANCE);
     }
 
     // Dispatches on the requested operation index.
     @Override
-    public final Object dispatch(int operation, LiteMessage message) {
+    public final Object dynamicMethod(int operation, GeneratedMessageLite message) {
         switch (operation - 1) {
             case 0: {
                 return (byte) 1;
             }
             case 2: {
-                return new RawMessageInfo2(ConfigMessage8.DEFAULT_INSTANCE, "", new Object[]{"", "", "", ProtoSchemaObjects.EXTRA_ENTRY});
+                return newMessageInfo(ConfigMessage8.DEFAULT_INSTANCE, "", new Object[]{"", "", "", ProtoSchemaObjects.EXTRA_ENTRY});
             }
             case 3: {
                 return new ConfigMessage8();
             }
             case 4: {
-                return new MessageConstructor(ConfigMessage8.DEFAULT_INSTANCE);
+                return new ProtoMessageBuilder(ConfigMessage8.DEFAULT_INSTANCE);
             }
             case 5: {
                 return ConfigMessage8.DEFAULT_INSTANCE;
             }
             case 6: {
-                MessageParser parser = ConfigMessage8.PARSER;
+                Parser parser = ConfigMessage8.PARSER;
                 if (parser == null) {
-                    MessageParser created;
+                    Parser created;
                     synchronized (ConfigMessage8.class) {
                         created = ConfigMessage8.PARSER;
                         if (created == null) {
-                            created = new DefaultInstanceParser2(ConfigMessage8.DEFAULT_INSTANCE);
+                            created = new DefaultInstanceBasedParser(ConfigMessage8.DEFAULT_INSTANCE);
                             ConfigMessage8.PARSER = created;
                         }
                     }

@@ -1,8 +1,12 @@
 package unnamed;
 
-public final class CountMessage extends LiteMessage implements LiteMessageView {
+import com.google.protobuf.MessageLiteOrBuilder;
+
+import com.google.protobuf.Parser;
+
+public final class CountMessage extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private static final CountMessage DEFAULT_INSTANCE;
-    private static volatile MessageParser PARSER;
+    private static volatile Parser PARSER;
     private int count_;
     private int flags_;
 
@@ -13,30 +17,30 @@ public final class CountMessage extends LiteMessage implements LiteMessageView {
     }
 
     @Override
-    public final Object dispatch(int methodToInvoke, LiteMessage other) {
+    public final Object dynamicMethod(int methodToInvoke, GeneratedMessageLite other) {
         switch (methodToInvoke - 1) {
             case 0:
                 return (byte) 1;
             case 2: {
                 Object[] objInfo = new Object[]{"", "", ProtoConstants.ENTRY_INFO};
-                return new MessageSchemaInfo(DEFAULT_INSTANCE, "", objInfo);
+                return newMessageInfo(DEFAULT_INSTANCE, "", objInfo);
             }
             case 3: {
                 return new CountMessage();
             }
             case 4: {
-                return new LiteBuilder(DEFAULT_INSTANCE);
+                return new ProtoMessageBuilder(DEFAULT_INSTANCE);
             }
             case 5: {
                 return DEFAULT_INSTANCE;
             }
             case 6: {
-                MessageParser p = PARSER;
+                Parser p = PARSER;
                 if (p == null) {
                     synchronized (CountMessage.class) {
                         p = PARSER;
                         if (p == null) {
-                            p = new DefaultInstanceParser(DEFAULT_INSTANCE);
+                            p = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = p;
                         }
                     }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Adds nothing; the constructor only forwards base to BaseKeyHolder.
  */
-public final class DefaultKeyHolder extends BaseKeyHolder {
+public final class DefaultKeyHolder extends GeneratedMessageLite.Builder {
     public DefaultKeyHolder(GeneratedMessageBase base) {
         super(base);
     }

@@ -1,8 +1,11 @@
 package unnamed;
 
-public final class DeviceConfigMessage extends lnn implements fon {
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class DeviceConfigMessage extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private static final DeviceConfigMessage DEFAULT_INSTANCE;
-    private static volatile MessageParser PARSER;
+    private static volatile Parser PARSER;
     private int count;
     private boolean enabled;
     private int flags;
@@ -14,11 +17,11 @@ public final class DeviceConfigMessage extends lnn implements fon {
     static {
         DeviceConfigMessage defaultInstance = new DeviceConfigMessage();
         DEFAULT_INSTANCE = defaultInstance;
-        lnn.l(DeviceConfigMessage.class, defaultInstance);
+        GeneratedMessageLite.registerDefaultInstance(DeviceConfigMessage.class, defaultInstance);
     }
 
     @Override // unnamed.lnn
-    public final Object p(int i, lnn message) {
+    public final Object dynamicMethod(int i, GeneratedMessageLite message) {
         switch (i - 1) {
             case 0:
                 return (byte) 1;
@@ -26,20 +29,20 @@ public final class DeviceConfigMessage extends lnn implements fon {
             default:
                 throw null;
             case 2:
-                return new RawMessageInfo2(DEFAULT_INSTANCE, "", new Object[]{"", "", ProtoFieldTypes.VERIFIER, "", "", "", "", ""});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", ProtoFieldTypes.VERIFIER, "", "", "", "", ""});
             case 3:
                 return new DeviceConfigMessage();
             case 4:
-                return new DefaultInstanceBuilder(DEFAULT_INSTANCE);
+                return new ProtoMessageBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                MessageParser parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (DeviceConfigMessage.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new DefaultInstanceParser2(DEFAULT_INSTANCE);
+                            parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

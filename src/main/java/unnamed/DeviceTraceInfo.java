@@ -2,7 +2,7 @@ package unnamed;
 
 import android.os.Build;
 
-public final class DeviceTraceInfo extends ForwardingTarget {
+public final class DeviceTraceInfo extends GeneratedMessageBase {
     private static final DeviceTraceInfo DEFAULT_INSTANCE;
 
 
@@ -118,22 +118,22 @@ public final class DeviceTraceInfo extends ForwardingTarget {
         deviceTraceInfo.fingerprint = str;
     }
 
-    public static DeviceTraceInfoBuilder newBuilder() {
-        return (DeviceTraceInfoBuilder) DEFAULT_INSTANCE.k();
+    public static ProtoMessageBuilder newBuilder() {
+        return (ProtoMessageBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     // Dispatches on the requested operation: initialization state, message info, new instance, builder or default instance.
     @Override
-    public final Object j(int method) {
+    public final Object dynamicMethod(int method) {
         int i = method - 1;
         if (i != 0) {
             if (i == 2) {
                 Object[] objects = {"", "", "", "", "", "", "", "", "", "", "", "", "",
                         "", "", ""};
-                return new RawMessageInfo3(DEFAULT_INSTANCE, "", objects);
+                return newMessageInfo(DEFAULT_INSTANCE, "", objects);
             } else if (i != 3) {
                 if (i == 4) {
-                    return new DeviceTraceInfoBuilder(DEFAULT_INSTANCE);
+                    return new ProtoMessageBuilder(DEFAULT_INSTANCE);
                 }
                 if (i != 5) {
                     throw null;

@@ -1,19 +1,23 @@
 package unnamed;
 
-public final class EventMessage extends LiteMessage implements EventMessageOrBuilder {
+import com.google.protobuf.MessageLiteOrBuilder;
+
+import com.google.protobuf.Parser;
+
+public final class EventMessage extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private static final EventMessage DEFAULT_INSTANCE;
-    private static volatile MessageParser PARSER = null;
+    private static volatile Parser PARSER = null;
     private Object value_;
     private int valueCase_ = 0;
 
     static {
         EventMessage defaultInstance = new EventMessage();
         DEFAULT_INSTANCE = defaultInstance;
-        LiteMessage.registerDefaultInstance(EventMessage.class, defaultInstance);
+        GeneratedMessageLite.registerDefaultInstance(EventMessage.class, defaultInstance);
     }
 
-    public static EventMessageBuilder getBuilder() {
-        return (EventMessageBuilder) DEFAULT_INSTANCE.createBuilder();
+    public static ProtoMessageBuilder getBuilder() {
+        return (ProtoMessageBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static void setConfigValue(EventMessage eventMessage, ConfigMessage3 configValue) {
@@ -70,25 +74,25 @@ public final class EventMessage extends LiteMessage implements EventMessageOrBui
     }
 
     @Override
-    public final Object dispatch(int i, LiteMessage liteMessage) {
+    public final Object dynamicMethod(int i, GeneratedMessageLite liteMessage) {
         switch (i - 1) {
             case 0:
                 return (byte) 1;
             case 2:
-                return new RawMessageInfo2(DEFAULT_INSTANCE, "", new Object[]{"", "", ConfigMessage3.class, ProtoMessage8.class, ProtoSettings3.class, ProtoStringMessage2.class, NamedItemList.class, ItemMessage.class});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", ConfigMessage3.class, ProtoMessage8.class, ProtoSettings3.class, ProtoStringMessage2.class, NamedItemList.class, ItemMessage.class});
             case 3:
                 return new EventMessage();
             case 4:
-                return new EventMessageBuilder(DEFAULT_INSTANCE);
+                return new ProtoMessageBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                MessageParser messageParser = PARSER;
+                Parser messageParser = PARSER;
                 if (messageParser == null) {
                     synchronized (EventMessage.class) {
                         messageParser = PARSER;
                         if (messageParser == null) {
-                            messageParser = new DefaultInstanceParser2(DEFAULT_INSTANCE);
+                            messageParser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = messageParser;
                         }
                     }

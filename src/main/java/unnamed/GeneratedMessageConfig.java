@@ -21,8 +21,8 @@ public final class GeneratedMessageConfig extends GeneratedMessageBase {
         GeneratedMessageBase.registerDefaultInstance(GeneratedMessageConfig.class, generatedMessageConfig);
     }
 
-    public static ConfigBuilder newBuilder() {
-        return (ConfigBuilder) DEFAULT_INSTANCE.createBuilder();
+    public static ProtoMessageBuilder newBuilder() {
+        return (ProtoMessageBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public final void setAddress(String value) {
@@ -70,7 +70,7 @@ public final class GeneratedMessageConfig extends GeneratedMessageBase {
             case 3:
                 return new GeneratedMessageConfig();
             case 4:
-                return new ConfigBuilder(GeneratedMessageConfig.DEFAULT_INSTANCE);
+                return new ProtoMessageBuilder(GeneratedMessageConfig.DEFAULT_INSTANCE);
             case 5:
                 return GeneratedMessageConfig.DEFAULT_INSTANCE;
             case 6:

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class GeneratedProtoMessage extends lnn implements fon {
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public final class GeneratedProtoMessage extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private static volatile non PARSER;
     private static final GeneratedProtoMessage DEFAULT_INSTANCE = new GeneratedProtoMessage();
     private int zzf;
@@ -9,11 +11,11 @@ public final class GeneratedProtoMessage extends lnn implements fon {
     private vjn zzi;
 
     static {
-        lnn.l(GeneratedProtoMessage.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(GeneratedProtoMessage.class, DEFAULT_INSTANCE);
     }
 
     @Override
-    public final Object p(int methodToInvoke, lnn message) {
+    public final Object dynamicMethod(int methodToInvoke, GeneratedMessageLite message) {
         int i = methodToInvoke - 1;
         if (i == 0) {
             return (byte) 1;
@@ -21,13 +23,13 @@ public final class GeneratedProtoMessage extends lnn implements fon {
         if (i == 2) {
             Object[] objects = {"", "", wqm.A, "", ""};
             GeneratedProtoMessage defaultInstance = DEFAULT_INSTANCE;
-            return new ron(defaultInstance, "", objects);
+            return newMessageInfo(defaultInstance, "", objects);
         }
         if (i == 3) {
             return new GeneratedProtoMessage();
         }
         if (i == 4) {
-            return new hhn(DEFAULT_INSTANCE);
+            return new ProtoMessageBuilder(DEFAULT_INSTANCE);
         }
         if (i == 5) {
             return DEFAULT_INSTANCE;
@@ -40,7 +42,7 @@ public final class GeneratedProtoMessage extends lnn implements fon {
             synchronized (GeneratedProtoMessage.class) {
                 parser = PARSER;
                 if (parser == null) {
-                    parser = new gnn(DEFAULT_INSTANCE);
+                    parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                     PARSER = parser;
                 }
             }

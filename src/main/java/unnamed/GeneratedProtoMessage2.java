@@ -1,7 +1,12 @@
 package unnamed;
 
-public final class GeneratedProtoMessage2 extends ProtoMessageBase implements ProtoMessageOrBuilder {
-    private static volatile MessageParser parser;
+import com.google.protobuf.MessageLiteOrBuilder;
+
+import com.google.protobuf.Internal;
+import com.google.protobuf.Parser;
+
+public final class GeneratedProtoMessage2 extends GeneratedMessageLite implements MessageLiteOrBuilder {
+    private static volatile Parser parser;
     private static final GeneratedProtoMessage2 defaultInstance;
     private int bitField;
     private NestedProtoMessage nestedMessage;
@@ -12,7 +17,7 @@ public final class GeneratedProtoMessage2 extends ProtoMessageBase implements Pr
     private String text;
     private String prefix;
     private String suffix;
-    private ProtoList items;
+    private Internal.ProtobufList items;
 
     public GeneratedProtoMessage2() {
         text = "";
@@ -24,13 +29,13 @@ public final class GeneratedProtoMessage2 extends ProtoMessageBase implements Pr
 
     // Operations are selected by a 1-based index.
     @Override
-    public final Object dynamicMethod(int method, ProtoMessageBase arg) {
+    public final Object dynamicMethod(int method, GeneratedMessageLite arg) {
         switch (method - 1) {
             case 0:
                 return (byte) 1;
             case 2:
                 Object[] fields = new Object[]{"", "", ItemProtoMessage.class, "", "", "", "", "", "", ""};
-                return new MessageSchemaInfo(defaultInstance, "", fields);
+                return newMessageInfo(defaultInstance, "", fields);
             case 3:
                 return new GeneratedProtoMessage2();
             case 4:
@@ -38,12 +43,12 @@ public final class GeneratedProtoMessage2 extends ProtoMessageBase implements Pr
             case 5:
                 return defaultInstance;
             case 6:
-                MessageParser p = parser;
+                Parser p = parser;
                 if (p == null) {
                     synchronized (GeneratedProtoMessage2.class) {
                         p = parser;
                         if (p == null) {
-                            p = new DefaultInstanceParser2(defaultInstance);
+                            p = new DefaultInstanceBasedParser(defaultInstance);
                             parser = p;
                         }
                     }

@@ -1,13 +1,17 @@
 package unnamed;
 
+import com.google.protobuf.Parser;
+
+import com.google.protobuf.Internal;
+
 import java.util.List;
 
 /**
  * Protocol Buffers containing list of items
  */
-public final class ItemListMessage extends ProtoMessageBase {
+public final class ItemListMessage extends GeneratedMessageBase {
 
-   private ProtoList items = ProtoLists.EMPTY;
+   private Internal.ProtobufList items = emptyProtobufList();
    private static final ItemListMessage defaultInstance = new ItemListMessage();
 
    public static ItemListMessage parseFrom(byte[] data, ExtensionRegistry extensionRegistry) {
@@ -15,7 +19,7 @@ public final class ItemListMessage extends ProtoMessageBase {
    }
 
    static {
-      ProtoMessageBase.registerDefault(ItemListMessage.class, defaultInstance);
+      GeneratedMessageBase.registerDefaultInstance(ItemListMessage.class, defaultInstance);
    }
 
    public final List getItems() {
@@ -34,16 +38,16 @@ public final class ItemListMessage extends ProtoMessageBase {
          case 3:
             return new ItemListMessage();
          case 4:
-            return new MessageBuilder(ItemListMessage.defaultInstance);
+            return new ProtoMessageBuilder(ItemListMessage.defaultInstance);
          case 5:
             return ItemListMessage.defaultInstance;
          case 6:
-            ProtoParser parser = ItemListMessage.parser;
+            Parser parser = ItemListMessage.parser;
             if (parser == null) {
                synchronized (ItemListMessage.class) {
                   parser = ItemListMessage.parser;
                   if (parser == null) {
-                     parser = new RawParser(ItemListMessage.defaultInstance);
+                     parser = new DefaultInstanceBasedParser(ItemListMessage.defaultInstance);
                      ItemListMessage.parser = parser;
                   }
                }
@@ -52,5 +56,5 @@ public final class ItemListMessage extends ProtoMessageBase {
       }
       throw null;
    }
-   private static volatile ProtoParser parser;
+   private static volatile Parser parser;
 }

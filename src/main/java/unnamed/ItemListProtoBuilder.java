@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ItemListProtoBuilder extends BaseKeyHolder {
+public final class ItemListProtoBuilder extends GeneratedMessageLite.Builder {
     public ItemListProtoBuilder(GeneratedMessageBase defaultInstance) {
         super(defaultInstance);
     }

@@ -49,7 +49,7 @@ public final class LiteMessage extends GeneratedMessageLite implements MessageLi
             case 3:
                 return new LiteMessage();
             case 4:
-                return new LiteMessageBuilder(DEFAULT_INSTANCE);
+                return new ProtoMessageBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6: {

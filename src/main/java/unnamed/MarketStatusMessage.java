@@ -1,8 +1,12 @@
 package unnamed;
 
-public final class MarketStatusMessage extends ProtoMessage implements ProtoMessageOrBuilder {
+import com.google.protobuf.MessageLiteOrBuilder;
+
+import com.google.protobuf.Parser;
+
+public final class MarketStatusMessage extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private static final MarketStatusMessage DEFAULT_INSTANCE = new MarketStatusMessage();
-    private static volatile MessageParser PARSER;
+    private static volatile Parser PARSER;
     private int bitField0;
     private MetadataMessage metadata;
     private int status;
@@ -11,16 +15,16 @@ public final class MarketStatusMessage extends ProtoMessage implements ProtoMess
     private String label = "";
 
     static {
-        ProtoMessage.registerDefaultInstance(MarketStatusMessage.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(MarketStatusMessage.class, DEFAULT_INSTANCE);
     }
 
     @Override
-    public final Object dispatch(int method, ProtoMessage other) {
+    public final Object dynamicMethod(int method, GeneratedMessageLite other) {
         switch (method - 1) {
             case 0:
                 return (byte) 1;
             case 2:
-                return new RawMessageInfo2(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", "", StatusVerifier.INSTANCE, ""});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", "", StatusVerifier.INSTANCE, ""});
             case 3:
                 return new MarketStatusMessage();
             case 4:
@@ -28,12 +32,12 @@ public final class MarketStatusMessage extends ProtoMessage implements ProtoMess
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                MessageParser parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (MarketStatusMessage.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new DefaultInstanceParser2(DEFAULT_INSTANCE);
+                            parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class MediaDisplayOptions extends ovn implements iwn {
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public final class MediaDisplayOptions extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private static volatile qwn PARSER;
     private static final MediaDisplayOptions DEFAULT_INSTANCE = new MediaDisplayOptions();
     private int bitField0_;
@@ -11,21 +13,21 @@ public final class MediaDisplayOptions extends ovn implements iwn {
     private float volume_;
 
     static {
-        ovn.l(MediaDisplayOptions.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(MediaDisplayOptions.class, DEFAULT_INSTANCE);
     }
 
     @Override
-    public final Object p(int i, ovn message) {
+    public final Object dynamicMethod(int i, GeneratedMessageLite message) {
         switch (i - 1) {
             case 0:
                 return (byte) 1;
             case 2:
                 Object[] objects = {"", "", "", "", "", ""};
-                return new uwn(DEFAULT_INSTANCE, "", objects);
+                return newMessageInfo(DEFAULT_INSTANCE, "", objects);
             case 3:
                 return new MediaDisplayOptions();
             case 4:
-                return new rnn(DEFAULT_INSTANCE);
+                return new ProtoMessageBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
@@ -34,7 +36,7 @@ public final class MediaDisplayOptions extends ovn implements iwn {
                     synchronized (MediaDisplayOptions.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new jvn(DEFAULT_INSTANCE);
+                            parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

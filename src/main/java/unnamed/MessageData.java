@@ -1,23 +1,28 @@
 package unnamed;
 
-public final class MessageData extends LiteMessage implements MessageDataOrBuilder {
-    private static volatile MessageParser PARSER;
+import com.google.protobuf.MessageLiteOrBuilder;
+
+import com.google.protobuf.Internal;
+import com.google.protobuf.Parser;
+
+public final class MessageData extends GeneratedMessageLite implements MessageLiteOrBuilder {
+    private static volatile Parser PARSER;
     private int bitField0;
     private long startTime;
     private long endTime;
     private DownloadObserver typeInfo;
     private String memo = "";
-    private DownloadListener items = EmptyFieldList.EMPTY;
+    private Internal.ProtobufList items = emptyProtobufList();
     private int version;
 
     // Answers the runtime's requests for parsing info, new instances, builders and the parser.
     @Override
-    public final Object dispatchMethod(int methodToInvoke, LiteMessage arg) {
+    public final Object dynamicMethod(int methodToInvoke, GeneratedMessageLite arg) {
         switch (methodToInvoke - 1) {
             case 0:
                 return Byte.valueOf((byte) 1);
             case 2:
-                return new RawMessageInfo2(defaultInstance, "", new Object[]{"", "", "", "", "", "", ""});
+                return newMessageInfo(defaultInstance, "", new Object[]{"", "", "", "", "", "", ""});
             case 3:
                 return new MessageData();
             case 4:
@@ -28,7 +33,7 @@ public final class MessageData extends LiteMessage implements MessageDataOrBuild
                 if (PARSER == null) {
                     synchronized (MessageData.class) {
                         if (PARSER == null) {
-                            PARSER = new DefaultInstanceParser(defaultInstance);
+                            PARSER = new DefaultInstanceBasedParser(defaultInstance);
                         }
                     }
                 }
@@ -43,6 +48,6 @@ public final class MessageData extends LiteMessage implements MessageDataOrBuild
     static {
         MessageData _dummy = new MessageData();
         defaultInstance = _dummy;
-        LiteMessage.registerDefaultInstance(MessageData.class, _dummy);
+        GeneratedMessageLite.registerDefaultInstance(MessageData.class, _dummy);
     }
 }

@@ -1,13 +1,13 @@
 package unnamed;
 
-public final class MutableSettingsWrapper extends BaseKeyHolder {
+public final class MutableSettingsWrapper extends GeneratedMessageLite.Builder {
     public final void setStart(int value) {
-        ensureMutable();
+        copyOnWrite();
         ((MutableSettings) instance).setStart(value);
     }
 
     public final void setEnd(int value) {
-        ensureMutable();
+        copyOnWrite();
         ((MutableSettings) instance).setEnd(value);
     }
 

@@ -1,13 +1,17 @@
 package unnamed;
 
+import com.google.protobuf.Internal;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 import java.util.List;
 
-public final class NamedItemList extends GeneratedMessageBase2 implements MessageAccessor {
-   private static volatile MessageParser PARSER = null;
+public final class NamedItemList extends GeneratedMessageBase2 implements MessageLiteOrBuilder {
+   private static volatile Parser PARSER = null;
    private static final NamedItemList DEFAULT_INSTANCE = new NamedItemList();
    private int bitField0;
    private String name = "";
-   private ProtoList items = EmptyFieldList.EMPTY;
+   private Internal.ProtobufList items = emptyProtobufList();
 
    static {
       GeneratedMessageBase2.registerDefaultInstance(NamedItemList.class, DEFAULT_INSTANCE);
@@ -18,26 +22,26 @@ public final class NamedItemList extends GeneratedMessageBase2 implements Messag
    }
 
    @Override
-   public final Object dispatchMethod(int method, GeneratedMessageBase2 argument) {
+   public final Object dynamicMethod(int method, GeneratedMessageBase2 argument) {
       switch(method - 1) {
          case 0:
             return (byte)1;
          case 2:
             Object[] objects = new Object[]{"", "", "", ListItem.class};
-            return new MessageSchemaInfo(DEFAULT_INSTANCE, "", objects);
+            return newMessageInfo(DEFAULT_INSTANCE, "", objects);
          case 3:
             return new NamedItemList();
          case 4:
-            return new MessageBuilderFactory(DEFAULT_INSTANCE);
+            return new ProtoMessageBuilder(DEFAULT_INSTANCE);
          case 5:
             return DEFAULT_INSTANCE;
          case 6:
-            MessageParser parser = PARSER;
+            Parser parser = PARSER;
             if (parser == null) {
                synchronized(NamedItemList.class) {
                   parser = PARSER;
                   if (parser == null) {
-                     parser = new GeneratedParser(DEFAULT_INSTANCE);
+                     parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                      PARSER = parser;
                   }
                }

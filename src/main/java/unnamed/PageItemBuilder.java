@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Builder for {@link PageItem}; every change copies the message first and then forwards to it.
  */
-public final class PageItemBuilder extends BaseKeyHolder {
+public final class PageItemBuilder extends GeneratedMessageLite.Builder {
 
     public PageItemBuilder(GeneratedMessageBase payload) {
         super(payload);

@@ -1,7 +1,11 @@
 package unnamed;
 
-public final class PerpsPositionProto extends MessageLiteBase implements MessageLiteMarker {
-    private static volatile MessageParser parser;
+import com.google.protobuf.MessageLiteOrBuilder;
+
+import com.google.protobuf.Parser;
+
+public final class PerpsPositionProto extends GeneratedMessageLite implements MessageLiteOrBuilder {
+    private static volatile Parser parser;
     private static final PerpsPositionProto defaultInstance = new PerpsPositionProto();
     private int bitField;
     private NestedMessage nestedMessage;
@@ -12,35 +16,35 @@ public final class PerpsPositionProto extends MessageLiteBase implements Message
     private long tertiaryValue;
 
     static {
-        MessageLiteBase.registerDefaultInstance(PerpsPositionProto.class, defaultInstance);
+        GeneratedMessageLite.registerDefaultInstance(PerpsPositionProto.class, defaultInstance);
     }
 
     @Override
-    public final Object dynamicMethod(int type, MessageLiteBase other) {
+    public final Object dynamicMethod(int type, GeneratedMessageLite other) {
         switch (type - 1) {
             case 0:
                 return Byte.valueOf((byte) 1);
             case 2:
                 Object[] objects = {"", "", "", "", "", "", ""};
                 PerpsPositionProto instance = defaultInstance;
-                return new RawMessageInfo2(instance,
+                return newMessageInfo(instance,
                         "",
                         objects);
             case 3:
                 return new PerpsPositionProto();
             case 4:
-                return new PerpsPositionProtoBuilder(defaultInstance);
+                return new ProtoMessageBuilder(defaultInstance);
             case 5:
                 return defaultInstance;
             case 6:
-                MessageParser messageParser = parser;
+                Parser messageParser = parser;
                 if (messageParser != null) {
                     return messageParser;
                 }
                 synchronized (PerpsPositionProto.class) {
                     messageParser = parser;
                     if (messageParser == null) {
-                        messageParser = new GeneratedParser(defaultInstance);
+                        messageParser = new DefaultInstanceBasedParser(defaultInstance);
                         parser = messageParser;
                     }
                 }

@@ -14,8 +14,8 @@ public final class ProtoConfig extends GeneratedMessageBase {
         GeneratedMessageBase.registerDefaultInstance(ProtoConfig.class, defaultInstance);
     }
 
-    public static ProtoConfigBuilder newBuilder() {
-        return (ProtoConfigBuilder) ProtoConfig.defaultInstance.createBuilder();
+    public static ProtoMessageBuilder newBuilder() {
+        return (ProtoMessageBuilder) ProtoConfig.defaultInstance.createBuilder();
     }
 
     public static ProtoConfig getDefaultInstance() {
@@ -37,7 +37,7 @@ public final class ProtoConfig extends GeneratedMessageBase {
                 return new ProtoConfig();
             }
             case 5: {
-                return new ProtoConfigBuilder(ProtoConfig.getDefaultInstance());
+                return new ProtoMessageBuilder(ProtoConfig.getDefaultInstance());
             }
             case 6: {
                 return ProtoConfig.getDefaultInstance();

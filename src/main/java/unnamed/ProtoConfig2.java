@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class ProtoConfig2 extends LiteMessageBase implements MessageView {
+import com.google.protobuf.MessageLiteOrBuilder;
+
+import com.google.protobuf.Parser;
+
+public final class ProtoConfig2 extends GeneratedMessageLite implements MessageLiteOrBuilder {
   private int flags_;
 
   private int level_;
@@ -12,7 +16,7 @@ public final class ProtoConfig2 extends LiteMessageBase implements MessageView {
   // Dispatch on (methodToInvoke - 1): 0 initialization state, 2 message info, 3 new instance,
   // 4 builder, 5 default instance, 6 parser; anything else throws.
   @Override
-  public final Object dispatchMethod(int methodToInvoke, LiteMessageBase other) {
+  public final Object dynamicMethod(int methodToInvoke, GeneratedMessageLite other) {
     switch (methodToInvoke - 1) {
       case 0: {
         return (byte) 1;
@@ -26,18 +30,18 @@ public final class ProtoConfig2 extends LiteMessageBase implements MessageView {
         return new ProtoConfig2();
       }
       case 4: {
-        return new ProtoConfig2Builder(DEFAULT_INSTANCE);
+        return new ProtoMessageBuilder(DEFAULT_INSTANCE);
       }
       case 5: {
         return DEFAULT_INSTANCE;
       }
       case 6: {
-        MessageParser PARSER = parser;
+        Parser PARSER = parser;
         if (PARSER == null) {
           synchronized (ProtoConfig2.class) {
             PARSER = parser;
             if (PARSER == null) {
-              PARSER = new DefaultInstanceParser2(DEFAULT_INSTANCE);
+              PARSER = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
               parser = PARSER;
             }
           }
@@ -53,9 +57,9 @@ public final class ProtoConfig2 extends LiteMessageBase implements MessageView {
   static {
     ProtoConfig2 defaultInstance = new ProtoConfig2();
     DEFAULT_INSTANCE = defaultInstance;
-    LiteMessageBase.registerDefault(ProtoConfig2.class, defaultInstance);
+    GeneratedMessageLite.registerDefaultInstance(ProtoConfig2.class, defaultInstance);
   }
 
 
-  private static volatile MessageParser parser;
+  private static volatile Parser parser;
 }

@@ -79,7 +79,7 @@ public final class ProtoConfig3 extends GeneratedMessageBase {
             case 3:
                 return new ProtoConfig3();
             case 4:
-                return new ProtoConfigBuilder(DEFAULT_INSTANCE);
+                return new ProtoMessageBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

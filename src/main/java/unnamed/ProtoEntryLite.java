@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ProtoEntryLite extends LiteProtoBase implements LiteProtoMessage {
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public final class ProtoEntryLite extends GeneratedMessageLite implements MessageLiteOrBuilder {
    private int value;
    private int bitField0;
    private static final ProtoEntryLite DEFAULT_INSTANCE = new ProtoEntryLite();
@@ -10,12 +12,12 @@ public final class ProtoEntryLite extends LiteProtoBase implements LiteProtoMess
    }
 
    @Override
-   public final Object dynamicMethod(int method, LiteProtoBase other) {
+   public final Object dynamicMethod(int method, GeneratedMessageLite other) {
       switch (method - 1) {
          case 0:
             return (byte) 1;
          case 2:
-            return new LiteMessageInfo(DEFAULT_INSTANCE, "", new Object[] {"", ""});
+            return newMessageInfo(DEFAULT_INSTANCE, "", new Object[] {"", ""});
          case 3:
             return new ProtoEntryLite();
          case 4:

@@ -10,8 +10,8 @@ public final class ProtoEnvelope extends GeneratedMessageBase {
     private ProtoDetail detail;
     private String label = "";
 
-    public static ProtoBuilder newBuilder() {
-        return (ProtoBuilder) DEFAULT_INSTANCE.createBuilder();
+    public static ProtoMessageBuilder newBuilder() {
+        return (ProtoMessageBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     @Override
@@ -22,7 +22,7 @@ public final class ProtoEnvelope extends GeneratedMessageBase {
                     "",
                     new Object[]{"", "", "", ""});
             case 3 -> new ProtoEnvelope();
-            case 4 -> new ProtoBuilder(DEFAULT_INSTANCE);
+            case 4 -> new ProtoMessageBuilder(DEFAULT_INSTANCE);
             case 5 -> DEFAULT_INSTANCE;
             case 6 -> {
                 Parser parser = PARSER;

@@ -43,7 +43,7 @@ public final class ProtoMessage10 extends GeneratedMessageLite implements Messag
             case 3:
                 return new ProtoMessage10();
             case 4:
-                return new ProtoBuilder(ProtoMessage10.DEFAULT_INSTANCE);
+                return new ProtoMessageBuilder(ProtoMessage10.DEFAULT_INSTANCE);
             case 5:
                 return ProtoMessage10.DEFAULT_INSTANCE;
             case 6:

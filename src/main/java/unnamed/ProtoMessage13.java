@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ProtoMessage13 extends lnn implements fon {
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class ProtoMessage13 extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private static final ProtoMessage13 DEFAULT_INSTANCE;
     // Field names are resolved by name through the message schema.
     private int zzf;
@@ -8,16 +11,16 @@ public final class ProtoMessage13 extends lnn implements fon {
     private int zzh;
     private long zzi;
     private int zzj;
-    private static volatile MessageParser PARSER;
+    private static volatile Parser PARSER;
 
     static {
         final ProtoMessage13 message = new ProtoMessage13();
         DEFAULT_INSTANCE = message;
-        lnn.l(ProtoMessage13.class, message);
+        GeneratedMessageLite.registerDefaultInstance(ProtoMessage13.class, message);
     }
 
-    public static Builder2 newBuilder() {
-        return (Builder2) DEFAULT_INSTANCE.e();
+    public static ProtoMessageBuilder newBuilder() {
+        return (ProtoMessageBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static void setMode(ProtoMessage13 instance, int i) {
@@ -26,27 +29,27 @@ public final class ProtoMessage13 extends lnn implements fon {
     }
 
     @Override
-    public final Object p(int i, lnn message) {
+    public final Object dynamicMethod(int i, GeneratedMessageLite message) {
         switch (i - 1) {
             case 0:
                 return (byte) 1;
             case 2:
                 Object[] objArr = {"", "", FieldNames.FIRST, "", FieldNames.SECOND, "", FieldNames.THIRD, ""};
                 ProtoMessage13 protoMessage13 = DEFAULT_INSTANCE;
-                return new RawMessageInfo2(protoMessage13, "", objArr);
+                return newMessageInfo(protoMessage13, "", objArr);
             case 3:
                 return new ProtoMessage13();
             case 4:
-                return new Builder2(DEFAULT_INSTANCE);
+                return new ProtoMessageBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                MessageParser defaultInstanceParser2 = PARSER;
+                Parser defaultInstanceParser2 = PARSER;
                 if (defaultInstanceParser2 == null) {
                     synchronized (ProtoMessage13.class) {
                         defaultInstanceParser2 = PARSER;
                         if (defaultInstanceParser2 == null) {
-                            defaultInstanceParser2 = new DefaultInstanceParser2(DEFAULT_INSTANCE);
+                            defaultInstanceParser2 = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = defaultInstanceParser2;
                         }
                     }

@@ -26,7 +26,7 @@ public final class ProtoMessage2 extends ProtoBase implements MessageLiteOrBuild
             case 3:
                 return new ProtoMessage2();
             case 4:
-                return new ProtoBuilder(DEFAULT_INSTANCE);
+                return new ProtoMessageBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

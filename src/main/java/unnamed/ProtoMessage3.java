@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ProtoMessage3 extends dxm {
+public final class ProtoMessage3 extends GeneratedMessageBase {
     private static final ProtoMessage3 DEFAULT_INSTANCE;
     private static volatile czm PARSER;
     private int bitField0;
@@ -14,7 +14,7 @@ public final class ProtoMessage3 extends dxm {
     static {
         ProtoMessage3 defaultInstance = new ProtoMessage3();
         DEFAULT_INSTANCE = defaultInstance;
-        m(ProtoMessage3.class, defaultInstance);
+        registerDefaultInstance(ProtoMessage3.class, defaultInstance);
     }
 
     public final boolean hasTimestamp() {
@@ -103,16 +103,16 @@ public final class ProtoMessage3 extends dxm {
     }
 
     @Override
-    public final Object q(int method) {
+    public final Object dynamicMethod(int method) {
         switch (method - 1) {
             case 0:
                 return (byte) 1;
             case 2:
-                return new hzm(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", "", "", ""});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", "", "", ""});
             case 3:
                 return new ProtoMessage3();
             case 4:
-                return new cso(DEFAULT_INSTANCE);
+                return new ProtoMessageBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
@@ -121,7 +121,7 @@ public final class ProtoMessage3 extends dxm {
                     synchronized (ProtoMessage3.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new bxm(DEFAULT_INSTANCE);
+                            parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -132,8 +132,8 @@ public final class ProtoMessage3 extends dxm {
         }
     }
 
-    public static cso newBuilder() {
-        return (cso) DEFAULT_INSTANCE.h();
+    public static ProtoMessageBuilder newBuilder() {
+        return (ProtoMessageBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
 }

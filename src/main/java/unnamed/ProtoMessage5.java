@@ -52,7 +52,7 @@ public final class ProtoMessage5 extends ProtoBase implements MessageLiteOrBuild
                     synchronized (ProtoMessage5.class) {
                         protoParser = ProtoMessage5.PARSER;
                         if (protoParser == null) {
-                            protoParser = new ProtoMessageBuilder(ProtoMessage5.DEFAULT_INSTANCE);
+                            protoParser = new DefaultInstanceBasedParser(ProtoMessage5.DEFAULT_INSTANCE);
                             ProtoMessage5.PARSER = protoParser;
                         }
                     }

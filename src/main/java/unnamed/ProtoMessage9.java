@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ProtoMessage9 extends lnn implements fon {
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public final class ProtoMessage9 extends GeneratedMessageLite implements MessageLiteOrBuilder {
 
     private static volatile non PARSER;
     private static final ProtoMessage9 DEFAULT_INSTANCE = new ProtoMessage9();
@@ -15,11 +17,11 @@ public final class ProtoMessage9 extends lnn implements fon {
     private String value = "";
 
     static {
-        lnn.l(ProtoMessage9.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(ProtoMessage9.class, DEFAULT_INSTANCE);
     }
 
     @Override
-    public final Object p(int method, lnn arg) {
+    public final Object dynamicMethod(int method, GeneratedMessageLite arg) {
         non parser;
 
         switch (method - 1) {
@@ -27,13 +29,13 @@ public final class ProtoMessage9 extends lnn implements fon {
                 return (byte) 1;
 
             case 2:
-                return new ron(DEFAULT_INSTANCE, "", new Object[] { "", "", "", "", "", "", "" });
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[] { "", "", "", "", "", "", "" });
 
             case 3:
                 return new ProtoMessage9();
 
             case 4:
-                return new sbn(DEFAULT_INSTANCE);
+                return new ProtoMessageBuilder(DEFAULT_INSTANCE);
 
             case 5:
                 return DEFAULT_INSTANCE;
@@ -44,7 +46,7 @@ public final class ProtoMessage9 extends lnn implements fon {
                     synchronized (ProtoMessage9.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new gnn(DEFAULT_INSTANCE);
+                            parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

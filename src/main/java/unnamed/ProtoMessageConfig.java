@@ -1,8 +1,11 @@
 package unnamed;
 
-public final class ProtoMessageConfig extends lnn implements fon {
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class ProtoMessageConfig extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private static final ProtoMessageConfig defaultInstance;
-    private static volatile MessageParser parser;
+    private static volatile Parser parser;
     private int bitField;
     private ConfigEntryMessage nestedField;
     private int intField;
@@ -11,12 +14,12 @@ public final class ProtoMessageConfig extends lnn implements fon {
     static {
         ProtoMessageConfig instance = new ProtoMessageConfig();
         defaultInstance = instance;
-        lnn.l(ProtoMessageConfig.class, instance);
+        GeneratedMessageLite.registerDefaultInstance(ProtoMessageConfig.class, instance);
     }
 
     @Override
-    public final Object p(int methodId, lnn other) {
-        MessageParser messageParser;
+    public final Object dynamicMethod(int methodId, GeneratedMessageLite other) {
+        Parser messageParser;
         int index = methodId - 1;
         if (index == 0) {
             return (byte) 1;
@@ -26,19 +29,19 @@ public final class ProtoMessageConfig extends lnn implements fon {
                 return new ProtoMessageConfig();
             }
             if (index == 4) {
-                return new ProtoMessageConfigBuilder(defaultInstance);
+                return new ProtoMessageBuilder(defaultInstance);
             }
             if (index == 5) {
                 return defaultInstance;
             }
             if (index == 6) {
-                MessageParser current = parser;
+                Parser current = parser;
                 if (current == null) {
                     synchronized (ProtoMessageConfig.class) {
-                        MessageParser locked = parser;
+                        Parser locked = parser;
                         messageParser = locked;
                         if (locked == null) {
-                            MessageParser defaultParser = new DefaultInstanceParser2(defaultInstance);
+                            Parser defaultParser = new DefaultInstanceBasedParser(defaultInstance);
                             messageParser = defaultParser;
                             parser = defaultParser;
                         }
@@ -51,6 +54,6 @@ public final class ProtoMessageConfig extends lnn implements fon {
         }
         Object[] objs = {"", "", "", ""};
         String pi = "";
-        return new RawMessageInfo2(defaultInstance, pi, objs);
+        return newMessageInfo(defaultInstance, pi, objs);
     }
 }

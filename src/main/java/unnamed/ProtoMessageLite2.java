@@ -1,8 +1,11 @@
 package unnamed;
 
-public final class ProtoMessageLite2 extends lnn implements fon {
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class ProtoMessageLite2 extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private static final ProtoMessageLite2 DEFAULT_INSTANCE;
-    private static volatile MessageParser PARSER = null;
+    private static volatile Parser PARSER = null;
     private int bitField0;
     private int status;
     private int count;
@@ -10,38 +13,38 @@ public final class ProtoMessageLite2 extends lnn implements fon {
     static {
         ProtoMessageLite2 proto = new ProtoMessageLite2();
         DEFAULT_INSTANCE = proto;
-        lnn.l(ProtoMessageLite2.class, proto);
+        GeneratedMessageLite.registerDefaultInstance(ProtoMessageLite2.class, proto);
     }
 
     @Override
-    public final Object p(int i, lnn message) {
+    public final Object dynamicMethod(int i, GeneratedMessageLite message) {
         switch (i - 1) {
             case 0:
                 return (byte) 1;
             case 2:
-                return new RawMessageInfo2(DEFAULT_INSTANCE, "", new Object[]{"", "", ProtoFieldType.STATUS_VERIFIER, "", ProtoFieldType.COUNT_VERIFIER});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", ProtoFieldType.STATUS_VERIFIER, "", ProtoFieldType.COUNT_VERIFIER});
             case 3:
                 return new ProtoMessageLite2();
             case 4:
-                return new MessageBuilder5(DEFAULT_INSTANCE);
+                return new ProtoMessageBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                // PARSER 是 MessageParser 类型
-                MessageParser parser = PARSER;
+                // PARSER 是 Parser 类型
+                Parser parser = PARSER;
 
                 // 如果当前 parser 为 null，需要新建一个或从其他地方获取
                 if (parser == null) {
                     synchronized (ProtoMessageLite2.class) {  // 确保线程安全
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new DefaultInstanceParser2(DEFAULT_INSTANCE);  // 新建实例
+                            parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);  // 新建实例
                             PARSER = parser;  // 赋值给 PARSER
                         }
                     }
                 }
 
-                return parser;  // 返回 MessageParser 类型
+                return parser;  // 返回 Parser 类型
             default:
                 throw null;
         }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ProtoMessageLite6 extends ForwardingTarget {
+public final class ProtoMessageLite6 extends GeneratedMessageBase {
     private static final ProtoMessageLite6 DEFAULT_INSTANCE;
     private int bitField0;
     private MessageMetadata metadata;
@@ -9,11 +9,11 @@ public final class ProtoMessageLite6 extends ForwardingTarget {
     static {
         ProtoMessageLite6 defaultMessageLite = new ProtoMessageLite6();
         DEFAULT_INSTANCE = defaultMessageLite;
-        ForwardingTarget.registerDefaultInstance(ProtoMessageLite6.class, defaultMessageLite);
+        GeneratedMessageBase.registerDefaultInstance(ProtoMessageLite6.class, defaultMessageLite);
     }
 
-    public static ResponseWrapper newBuilder() {
-        return (ResponseWrapper) DEFAULT_INSTANCE.createBuilder();
+    public static ProtoMessageBuilder newBuilder() {
+        return (ProtoMessageBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static void setMetadata(ProtoMessageLite6 message, MessageMetadata metadata) {
@@ -34,11 +34,11 @@ public final class ProtoMessageLite6 extends ForwardingTarget {
             case 2:
                 Object[] objects = {"", "", ""};
                 ProtoMessageLite6 defaultInstance = DEFAULT_INSTANCE;
-                return new RawMessageInfo3(defaultInstance, "", objects);
+                return newMessageInfo(defaultInstance, "", objects);
             case 3:
                 return new ProtoMessageLite6();
             case 4:
-                return new ResponseWrapper(DEFAULT_INSTANCE);
+                return new ProtoMessageBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             default:

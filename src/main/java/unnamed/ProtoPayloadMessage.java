@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ProtoPayloadMessage extends ForwardingTarget {
+public final class ProtoPayloadMessage extends GeneratedMessageBase {
     private static final ProtoPayloadMessage DEFAULT_INSTANCE;
     private int bitField0;
     private int valueCase_ = 0;
@@ -11,7 +11,7 @@ public final class ProtoPayloadMessage extends ForwardingTarget {
     static {
         ProtoPayloadMessage protoPayloadMessage = new ProtoPayloadMessage();
         DEFAULT_INSTANCE = protoPayloadMessage;
-        ForwardingTarget.registerDefaultInstance(ProtoPayloadMessage.class, protoPayloadMessage);
+        GeneratedMessageBase.registerDefaultInstance(ProtoPayloadMessage.class, protoPayloadMessage);
     }
 
     public final ProtoFirstPayload getFirstPayload() {
@@ -26,8 +26,8 @@ public final class ProtoPayloadMessage extends ForwardingTarget {
         message.bitField0 |= 1;
     }
 
-    public static ProtoBuilder newBuilder() {
-        return (ProtoBuilder) DEFAULT_INSTANCE.createBuilder();
+    public static ProtoMessageBuilder newBuilder() {
+        return (ProtoMessageBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static void setKind(ProtoPayloadMessage message, BillingBroadcastAction value) {
@@ -51,11 +51,11 @@ public final class ProtoPayloadMessage extends ForwardingTarget {
             case 0:
                 return (byte) 1;
             case 2:
-                return new RawMessageInfo3(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", FieldKinds.firstVerifier, ProtoCommand.class, ProtoSettings2.class, ProtoFirstPayload.class, "", FieldKinds.secondVerifier});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", FieldKinds.firstVerifier, ProtoCommand.class, ProtoSettings2.class, ProtoFirstPayload.class, "", FieldKinds.secondVerifier});
             case 3:
                 return new ProtoPayloadMessage();
             case 4:
-                return new ProtoBuilder(DEFAULT_INSTANCE);
+                return new ProtoMessageBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             default:

@@ -32,7 +32,7 @@ public final class ProtoSettings extends GeneratedMessageBase {
             case 3:
                 return new ProtoSettings();
             case 4:
-                return new ProtoSettingsBuilder(DEFAULT_INSTANCE);
+                return new ProtoMessageBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6: {

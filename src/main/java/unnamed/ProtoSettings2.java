@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ProtoSettings2 extends ForwardingTarget {
+public final class ProtoSettings2 extends GeneratedMessageBase {
     private static final ProtoSettings2 DEFAULT_INSTANCE;
     private int bitField0_;
     private long timestamp_;
@@ -49,7 +49,7 @@ public final class ProtoSettings2 extends ForwardingTarget {
                 throw null;
             case 2:
                 Object[] objArr = {"", "", "", "", "", "", ""};
-                return new RawMessageInfo3(DEFAULT_INSTANCE, "", objArr);
+                return newMessageInfo(DEFAULT_INSTANCE, "", objArr);
             case 3:
                 return new ProtoSettings2();
             case 4:
@@ -62,6 +62,6 @@ public final class ProtoSettings2 extends ForwardingTarget {
     static {
         ProtoSettings2 protoSettings2 = new ProtoSettings2();
         DEFAULT_INSTANCE = protoSettings2;
-        ForwardingTarget.registerDefaultInstance(ProtoSettings2.class, protoSettings2);
+        GeneratedMessageBase.registerDefaultInstance(ProtoSettings2.class, protoSettings2);
     }
 }

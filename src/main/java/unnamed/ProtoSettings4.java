@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class ProtoSettings4 extends GeneratedMessageBase2 implements MessageOrBuilder {
+import com.google.protobuf.Internal;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class ProtoSettings4 extends GeneratedMessageBase2 implements MessageLiteOrBuilder {
     private static final ProtoSettings4 DEFAULT_INSTANCE;
     private boolean flagI;
     private boolean flagJ;
@@ -12,11 +16,11 @@ public final class ProtoSettings4 extends GeneratedMessageBase2 implements Messa
     private long timestamp;
     private int sourceType;
     private int countM;
-    private DownloadListener unknownFields;
-    private static volatile MessageParser parser;
+    private Internal.ProtobufList unknownFields;
+    private static volatile Parser parser;
 
     @Override
-    public final Object dispatch(int operation, GeneratedMessageBase2 payload) {
+    public final Object dynamicMethod(int operation, GeneratedMessageBase2 payload) {
         switch (operation - 1) {
             case 0:
                 return Byte.valueOf((byte) 1);
@@ -30,19 +34,19 @@ public final class ProtoSettings4 extends GeneratedMessageBase2 implements Messa
             case 3:
                 return new ProtoSettings4();
             case 4:
-                return new ProtoBuilder(DEFAULT_INSTANCE);
+                return new ProtoMessageBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
                 break;
         }
-        MessageParser currentParser = parser;
+        Parser currentParser = parser;
         if (currentParser == null) {
             Object lock = ProtoSettings4.class;
             synchronized (lock) {
-                MessageParser messageParser = parser;
+                Parser messageParser = parser;
                 if (messageParser == null) {
-                    MessageParser messageParser2 = new GeneratedParser(DEFAULT_INSTANCE);
+                    Parser messageParser2 = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                     parser = messageParser2;
                     messageParser = messageParser2;
                 }
@@ -59,11 +63,11 @@ public final class ProtoSettings4 extends GeneratedMessageBase2 implements Messa
     }
 
     public ProtoSettings4() {
-        this.unknownFields = EmptyFieldList.EMPTY;
+        this.unknownFields = emptyProtobufList();
     }
 
-    public static ProtoBuilder newBuilder() {
-        return (ProtoBuilder) DEFAULT_INSTANCE.newMutableInstance();
+    public static ProtoMessageBuilder newBuilder() {
+        return (ProtoMessageBuilder) DEFAULT_INSTANCE.newMutableInstance();
     }
 
     public static void setTimestamp(ProtoSettings4 message, long value) {

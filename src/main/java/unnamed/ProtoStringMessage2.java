@@ -57,6 +57,6 @@ public final class ProtoStringMessage2 extends GeneratedMessageLite implements M
 	}
 
 	static {
-		l(ProtoStringMessage2.class, DEFAULT_INSTANCE);
+		registerDefaultInstance(ProtoStringMessage2.class, DEFAULT_INSTANCE);
 	}
 }

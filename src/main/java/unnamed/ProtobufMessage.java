@@ -36,7 +36,7 @@ public final class ProtobufMessage extends ProtoBase implements MessageLiteOrBui
             return new ProtobufMessage();
         }
         if (index == 4) {
-            return new ProtoBuilder(ProtobufMessage.zza);
+            return new ProtoMessageBuilder(ProtobufMessage.zza);
         }
         if (index == 5) {
             return ProtobufMessage.zza;

@@ -27,7 +27,7 @@ public final class SessionMessage extends ProtoBase implements MessageLiteOrBuil
             case 3:
                 return new SessionMessage();
             case 4:
-                return new ProtoBuilder(DEFAULT_INSTANCE);
+                return new ProtoMessageBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

@@ -6,21 +6,21 @@ public final class SettingsBuilder extends GeneratedMessageLite.Builder implemen
    public final void setEnabled(boolean enabled) {
       // Every setter calls ensureMutable before writing to instance; new setters must keep that
       // order.
-      this.ensureMutable();
+      this.copyOnWrite();
       DownloadCallback.applyEnabled((DownloadCallback)this.instance, enabled);
    }
 
    public final void setTitle(String title) {
-      this.ensureMutable();
+      this.copyOnWrite();
       DownloadCallback.applyTitle((DownloadCallback)this.instance, title);
    }
 
    public final void setSubtitle(String subtitle) {
-      this.ensureMutable();
+      this.copyOnWrite();
       DownloadCallback.applySubtitle((DownloadCallback)this.instance, subtitle);
    }
 
-   public SettingsBuilder(BaseMessage message) {
+   public SettingsBuilder(GeneratedMessageLite message) {
       super(message);
    }
 }

@@ -1,36 +1,39 @@
 package unnamed;
 
-public final class SettingsMessage2 extends lnn implements fon {
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class SettingsMessage2 extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private int bitField0;
     private int value;
 
     static {
         SettingsMessage2 defaultInstance = new SettingsMessage2();
         DEFAULT_INSTANCE = defaultInstance;
-        lnn.l(SettingsMessage2.class, defaultInstance);
+        GeneratedMessageLite.registerDefaultInstance(SettingsMessage2.class, defaultInstance);
     }
 
     @Override
-    public final Object invokeMethod(int methodToInvoke, lnn arg) {
+    public final Object dynamicMethod(int methodToInvoke, GeneratedMessageLite arg) {
         switch (methodToInvoke - 1) {
             case 0:
                 return (byte) 1;
             case 2:
                 Object[] objects = new Object[]{"", "", wqm.A};
-                return new RawMessageInfo2(DEFAULT_INSTANCE, "", objects);
+                return newMessageInfo(DEFAULT_INSTANCE, "", objects);
             case 3:
                 return new SettingsMessage2();
             case 4:
-                return new pfn(DEFAULT_INSTANCE);
+                return new ProtoMessageBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                MessageParser parser = SettingsMessage2.parser;
+                Parser parser = SettingsMessage2.parser;
                 if (parser == null) {
                     synchronized (SettingsMessage2.class) {
                         parser = SettingsMessage2.parser;
                         if (parser == null) {
-                            parser = new GeneratedParser(SettingsMessage2.DEFAULT_INSTANCE);
+                            parser = new DefaultInstanceBasedParser(SettingsMessage2.DEFAULT_INSTANCE);
                             SettingsMessage2.parser = parser;
                         }
                     }
@@ -42,5 +45,5 @@ public final class SettingsMessage2 extends lnn implements fon {
     }
 
     private static final SettingsMessage2 DEFAULT_INSTANCE;
-    private static volatile MessageParser parser;
+    private static volatile Parser parser;
 }

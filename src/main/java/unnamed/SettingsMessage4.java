@@ -1,7 +1,10 @@
 package unnamed;
 
-public final class SettingsMessage4 extends ProtoMessage implements ProtoMessageView {
-    private static volatile MessageParser PARSER;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class SettingsMessage4 extends GeneratedMessageLite implements MessageLiteOrBuilder {
+    private static volatile Parser PARSER;
     private static final SettingsMessage4 DEFAULT_INSTANCE = new SettingsMessage4();
     private int bitField0_;
     private boolean hasStatusConstraints_;
@@ -10,7 +13,7 @@ public final class SettingsMessage4 extends ProtoMessage implements ProtoMessage
     private boolean statusConstraints_;
 
     static {
-        ProtoMessage.registerDefaultInstance(SettingsMessage4.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(SettingsMessage4.class, DEFAULT_INSTANCE);
     }
 
     public static void clearHasStatusConstraintsExists(SettingsMessage4 settingsMessage4) {
@@ -23,12 +26,12 @@ public final class SettingsMessage4 extends ProtoMessage implements ProtoMessage
         settingsMessage4.hasStatusConstraints_ = bl;
     }
 
-    public static SettingsMessage4Builder newBuilder() {
-        return (SettingsMessage4Builder)DEFAULT_INSTANCE.createBuilder();
+    public static ProtoMessageBuilder newBuilder() {
+        return (ProtoMessageBuilder)DEFAULT_INSTANCE.createBuilder();
     }
 
     @Override
-    public final Object dispatch(int n, ProtoMessage protoMessage) {
+    public final Object dynamicMethod(int n, GeneratedMessageLite protoMessage) {
         int n2 = n - 1;
         if (n2 != 0) {
             if (n2 != 2) {
@@ -38,12 +41,12 @@ public final class SettingsMessage4 extends ProtoMessage implements ProtoMessage
                             if (n2 != 6) {
                                 throw null;
                             }
-                            MessageParser parser = PARSER;
+                            Parser parser = PARSER;
                             if (parser != null) return parser;
                             synchronized (SettingsMessage4.class) {
                                 parser = PARSER;
                                 if (parser == null) {
-                                    parser = new DefaultInstanceParser2(DEFAULT_INSTANCE);
+                                    parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                     PARSER = parser;
                                 }
                             }
@@ -51,13 +54,13 @@ public final class SettingsMessage4 extends ProtoMessage implements ProtoMessage
                         }
                         return DEFAULT_INSTANCE;
                     }
-                    return new SettingsMessage4Builder(DEFAULT_INSTANCE);
+                    return new ProtoMessageBuilder(DEFAULT_INSTANCE);
                 }
                 return new SettingsMessage4();
             }
             Object[] objects = new Object[]{"", "", "", "", ""};
             SettingsMessage4 defaultInstance = DEFAULT_INSTANCE;
-            return new RawMessageInfo2(defaultInstance, "", objects);
+            return newMessageInfo(defaultInstance, "", objects);
         }
         return (byte)1;
     }

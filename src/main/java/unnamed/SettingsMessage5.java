@@ -1,8 +1,11 @@
 package unnamed;
 
-public final class SettingsMessage5 extends lnn implements fon {
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class SettingsMessage5 extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private static final SettingsMessage5 DEFAULT_INSTANCE;
-    private static volatile MessageParser PARSER;
+    private static volatile Parser PARSER;
     private boolean enabled_;
     private ViewSettings viewSettings_;
     private int bitField0_;
@@ -12,11 +15,11 @@ public final class SettingsMessage5 extends lnn implements fon {
     static {
         SettingsMessage5 defaultInstance = new SettingsMessage5();
         DEFAULT_INSTANCE = defaultInstance;
-        lnn.l(SettingsMessage5.class, defaultInstance);
+        GeneratedMessageLite.registerDefaultInstance(SettingsMessage5.class, defaultInstance);
     }
 
     @Override
-    public final Object p(int op, lnn arg) {
+    public final Object dynamicMethod(int op, GeneratedMessageLite arg) {
         switch (op - 1) {
             case 3:
                 return new SettingsMessage5();
@@ -28,18 +31,18 @@ public final class SettingsMessage5 extends lnn implements fon {
                 objs[3] = "";
                 objs[4] = "";
                 objs[5] = "";
-                return new RawMessageInfo2(DEFAULT_INSTANCE, "", objs);
+                return newMessageInfo(DEFAULT_INSTANCE, "", objs);
             case 4:
-                return new MessageConstructor(DEFAULT_INSTANCE);
+                return new ProtoMessageBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                MessageParser parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (SettingsMessage5.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new DefaultInstanceParser2(DEFAULT_INSTANCE);
+                            parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

@@ -1,6 +1,11 @@
 package unnamed;
 
-public final class SettingsProto2 extends GeneratedMessageBase2 implements MessageOrBuilder {
+import com.google.protobuf.Internal;
+
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class SettingsProto2 extends GeneratedMessageBase2 implements MessageLiteOrBuilder {
 
     private int bitField0;
 
@@ -12,11 +17,11 @@ public final class SettingsProto2 extends GeneratedMessageBase2 implements Messa
 
     private static final SettingsProto2 DEFAULT_INSTANCE;
 
-    private static volatile MessageParser PARSER;
+    private static volatile Parser PARSER;
 
-    private ItemList items = EmptyProtoList.EMPTY;
+    private Internal.ProtobufList items = emptyProtobufList();
 
-    private ItemList extras = items;
+    private Internal.ProtobufList extras = items;
 
     static {
         SettingsProto2 settingsProto2 = new SettingsProto2();
@@ -25,27 +30,27 @@ public final class SettingsProto2 extends GeneratedMessageBase2 implements Messa
     }
 
     @Override
-    public final Object dispatch(int i, GeneratedMessageBase2 keys) {
+    public final Object dynamicMethod(int i, GeneratedMessageBase2 keys) {
         switch (i - 1) {
             case 0:
                 return Byte.valueOf((byte) 1);
             case 2:
                 Object[] objects = {"", "", "", "", ProtoMessage11.class, "", ProtoMessage11.class, ""};
                 SettingsProto2 defaultInstance = DEFAULT_INSTANCE;
-                return new RawMessageInfo2(defaultInstance, "", objects);
+                return newMessageInfo(defaultInstance, "", objects);
             case 3:
                 return new SettingsProto2();
             case 4:
-                return new ProtoMessageCopy(DEFAULT_INSTANCE);
+                return new ProtoMessageBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                MessageParser parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (SettingsProto2.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new GeneratedParser(DEFAULT_INSTANCE);
+                            parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

@@ -1,7 +1,10 @@
 package unnamed;
 
-public final class SyncStateMessage extends lnn implements fon {
-   private static volatile MessageParser PARSER;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class SyncStateMessage extends GeneratedMessageLite implements MessageLiteOrBuilder {
+   private static volatile Parser PARSER;
    private static final SyncStateMessage DEFAULT_INSTANCE;
    private int bitField0_;
    private ProtoSettings4 address_;
@@ -12,31 +15,31 @@ public final class SyncStateMessage extends lnn implements fon {
    static {
       SyncStateMessage instance = new SyncStateMessage();
       DEFAULT_INSTANCE = instance;
-      lnn.l(SyncStateMessage.class, instance);
+      GeneratedMessageLite.registerDefaultInstance(SyncStateMessage.class, instance);
    }
 
    @Override
-   public final Object p(int method, lnn argument) {
+   public final Object dynamicMethod(int method, GeneratedMessageLite argument) {
       switch(method - 1) {
       case 0:
          return (byte) 1;
       case 2:
          Object[] objects = new Object[]{"", "", "", "", EnumVerifiers.VERIFIER, ""};
-         return new ron(DEFAULT_INSTANCE, "", objects);
+         return newMessageInfo(DEFAULT_INSTANCE, "", objects);
       case 3:
          return new SyncStateMessage();
       case 4:
-         return new SyncStateMessageBuilder(DEFAULT_INSTANCE);
+         return new ProtoMessageBuilder(DEFAULT_INSTANCE);
       case 5:
          return DEFAULT_INSTANCE;
       case 6:
          // Lazily creates the shared parser.
-         MessageParser parser = PARSER;
+         Parser parser = PARSER;
          if (parser == null) {
             synchronized(SyncStateMessage.class) {
                parser = PARSER;
                if (parser == null) {
-                  parser = new DefaultInstanceParser(DEFAULT_INSTANCE);
+                  parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                   PARSER = parser;
                }
             }

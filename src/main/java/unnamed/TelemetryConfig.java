@@ -1,8 +1,11 @@
 package unnamed;
 
-public final class TelemetryConfig extends LiteMessage implements LiteMessageOrBuilder
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class TelemetryConfig extends GeneratedMessageLite implements MessageLiteOrBuilder
 {
-    private static volatile MessageParser PARSER;
+    private static volatile Parser PARSER;
     private static final TelemetryConfig DEFAULT_INSTANCE = new TelemetryConfig();
     private int bitField;
     private int version;
@@ -11,11 +14,11 @@ public final class TelemetryConfig extends LiteMessage implements LiteMessageOrB
     private boolean enabled;
     
     static {
-        LiteMessage.registerDefaultInstance(TelemetryConfig.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(TelemetryConfig.class, DEFAULT_INSTANCE);
     }
     
-    public static TelemetryConfigBuilder newBuilder() {
-        return (TelemetryConfigBuilder)TelemetryConfig.DEFAULT_INSTANCE.createBuilder();
+    public static ProtoMessageBuilder newBuilder() {
+        return (ProtoMessageBuilder)TelemetryConfig.DEFAULT_INSTANCE.createBuilder();
     }
     
     public static void setVersion(final TelemetryConfig message, final int version) {
@@ -39,18 +42,18 @@ public final class TelemetryConfig extends LiteMessage implements LiteMessageOrB
     }
     
     @Override
-    public final Object dynamicMethod(int value, final LiteMessage liteMessage) {
+    public final Object dynamicMethod(int value, final GeneratedMessageLite liteMessage) {
         value -= 1;
         switch (value) {
             default: {
                 throw null;
             }
             case 6: {
-                MessageParser parser;
+                Parser parser;
                 if ((parser = TelemetryConfig.PARSER) == null) {
                     synchronized (TelemetryConfig.class) {
                         if ((parser = TelemetryConfig.PARSER) == null) {
-                            parser = new DefaultInstanceParser2(TelemetryConfig.DEFAULT_INSTANCE);
+                            parser = new DefaultInstanceBasedParser(TelemetryConfig.DEFAULT_INSTANCE);
                             TelemetryConfig.PARSER = parser;
                         }
                     }
@@ -61,14 +64,14 @@ public final class TelemetryConfig extends LiteMessage implements LiteMessageOrB
                 return TelemetryConfig.DEFAULT_INSTANCE;
             }
             case 4: {
-                return new TelemetryConfigBuilder(TelemetryConfig.DEFAULT_INSTANCE);
+                return new ProtoMessageBuilder(TelemetryConfig.DEFAULT_INSTANCE);
             }
             case 3: {
                 return new TelemetryConfig();
             }
             case 2: {
                 final Object[] objects = { "", "", "", "", "" };
-                return new RawMessageInfo2(TelemetryConfig.DEFAULT_INSTANCE, "", objects);
+                return newMessageInfo(TelemetryConfig.DEFAULT_INSTANCE, "", objects);
             }
             case 0: {
                 return (byte)1;

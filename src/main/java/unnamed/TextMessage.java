@@ -33,7 +33,7 @@ public final class TextMessage extends ProtoBase implements MessageLiteOrBuilder
 
         return new TextMessage();
       case 4:
-        return new ProtoBuilder(
+        return new ProtoMessageBuilder(
             TextMessage.DEFAULT_INSTANCE
         );
       case 5:

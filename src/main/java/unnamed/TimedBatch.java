@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class TimedBatch extends ovn implements iwn {
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public final class TimedBatch extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private static volatile qwn parser;
     private static final TimedBatch DEFAULT_INSTANCE;
     private int bitField0;
@@ -13,7 +15,7 @@ public final class TimedBatch extends ovn implements iwn {
     static {
         TimedBatch defaultInstance = new TimedBatch();
         DEFAULT_INSTANCE = defaultInstance;
-        ovn.l(TimedBatch.class, defaultInstance);
+        GeneratedMessageLite.registerDefaultInstance(TimedBatch.class, defaultInstance);
     }
 
     public TimedBatch() {
@@ -24,7 +26,7 @@ public final class TimedBatch extends ovn implements iwn {
     }
 
     @Override
-    public final Object p(int method, ovn other) {
+    public final Object dynamicMethod(int method, GeneratedMessageLite other) {
         int index = method - 1;
         if (index == 0) {
             return (byte) 1;
@@ -41,13 +43,13 @@ public final class TimedBatch extends ovn implements iwn {
             fields[6] = "";
             fields[7] = fieldType;
             fields[8] = "";
-            return new uwn(DEFAULT_INSTANCE, "", fields);
+            return newMessageInfo(DEFAULT_INSTANCE, "", fields);
         }
         if (index == 3) {
             return new TimedBatch();
         }
         if (index == 4) {
-            return new kpn(DEFAULT_INSTANCE);
+            return new ProtoMessageBuilder(DEFAULT_INSTANCE);
         }
         if (index != 5) {
             if (index != 6) {
@@ -59,7 +61,7 @@ public final class TimedBatch extends ovn implements iwn {
                 synchronized (TimedBatch.class) {
                     current = parser;
                     if (current == null) {
-                        current = new jvn(DEFAULT_INSTANCE);
+                        current = new ProtoMessageBuilder(DEFAULT_INSTANCE);
                         parser = current;
                     }
                 }
