@@ -1,12 +1,16 @@
 package unnamed;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.reflect.TypeToken;
+
 /**
  * Handles only concrete enum types. Enum itself and non-enum types get null, leaving them to other
  * factories.
  */
 public class EnumNodeFactory implements NodeFactory {
    @Override
-   public final TypeAdapter2 create(JsonAdapter2 adapter, TypedListBase type) {
+   public final TypeAdapter create(Gson adapter, TypeToken type) {
       Class rawType = type.getRawType();
       if (!Enum.class.isAssignableFrom(rawType) || rawType == Enum.class) {
          return null;

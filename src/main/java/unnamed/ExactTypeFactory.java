@@ -1,18 +1,22 @@
 package unnamed;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.reflect.TypeToken;
+
 public final class ExactTypeFactory implements NodeFactory {
-  public final TypeAdapter2 adapter;
+  public final TypeAdapter adapter;
   public final Class toType;
   public final Class fromType;
 
-  public ExactTypeFactory(Class fromType, Class toType, TypeAdapter2 adapter) {
+  public ExactTypeFactory(Class fromType, Class toType, TypeAdapter adapter) {
     this.fromType = fromType;
     this.toType = toType;
     this.adapter = adapter;
   }
 
   @Override
-  public final TypeAdapter2 create(JsonAdapter2 context, TypedListBase type) {
+  public final TypeAdapter create(Gson context, TypeToken type) {
     Class rawType = type.getRawType();
     // Only exact raw types match; subclasses get null so other factories can answer.
     return (rawType == toType || rawType == fromType) ? adapter : null;

@@ -1,7 +1,11 @@
 package unnamed;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.reflect.TypeToken;
+
 public final class JsonAdapterFactory implements NodeFactory {
-    public JsonAdapterFactory(Object adapter, TypedListBase typeToken, boolean exactType, Class baseType) {
+    public JsonAdapterFactory(Object adapter, TypeToken typeToken, boolean exactType, Class baseType) {
         serializer = adapter instanceof ValueSerializer ? (ValueSerializer)adapter : null;
         deserializer = adapter instanceof ValueDeserializer ? (ValueDeserializer)adapter : null;
         // The adapter must be a serializer, a deserializer or both. Anything else is rejected
@@ -21,7 +25,7 @@ public final class JsonAdapterFactory implements NodeFactory {
      * type being the requested raw type. Without a token, any subtype of baseType matches.
      */
     @Override
-    public final TypeAdapter2 create(JsonAdapter2 gson, TypedListBase typeToken) {
+    public final TypeAdapter create(Gson gson, TypeToken typeToken) {
         boolean matches;
         if (this.typeToken != null) {
             matches = this.typeToken.equals(typeToken) || exactType && this.typeToken.getType() == typeToken.getRawType();
@@ -40,7 +44,7 @@ public final class JsonAdapterFactory implements NodeFactory {
 
     public final Class baseType;
     public final boolean exactType;
-    public final TypedListBase typeToken;
+    public final TypeToken typeToken;
     public final ValueSerializer serializer;
     public final ValueDeserializer deserializer;
 }

@@ -1,14 +1,20 @@
 package unnamed;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import java.io.IOException;
+
 import java.util.Locale;
 import java.util.StringTokenizer;
 
-public class LocaleTypeAdapter extends TypeAdapter2 {
+public class LocaleTypeAdapter extends TypeAdapter {
     @Override
-    public final Object read(TokenReader in) {
+    public final Object read(JsonReader in) throws IOException {
         String country = null;
         // Token kind 9 marks a null value
-        if (in.peek() == 9) {
+        if (in.peek() == JsonToken.NULL) {
             in.nextNull();
             return null;
         }
@@ -24,7 +30,7 @@ public class LocaleTypeAdapter extends TypeAdapter2 {
     }
 
     @Override
-    public final void write(TokenWriter out, Object o) {
+    public final void write(JsonWriter out, Object o) throws IOException {
         Locale value = (Locale) o;
         // A null locale is written as null. Others use toString, which has the underscore form
         // that read() splits.

@@ -1,6 +1,10 @@
 package unnamed;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.reflect.TypeToken;
+
 public interface NodeFactory {
 
-    TypeAdapter2 create(JsonAdapter2 wrappedAdapter, TypedListBase typedList);
+    TypeAdapter create(Gson wrappedAdapter, TypeToken typedList);
 }

@@ -1,11 +1,17 @@
 package unnamed;
 
-public class StringBufferAdapter2 extends TypeAdapter2 {
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import java.io.IOException;
+
+public class StringBufferAdapter2 extends TypeAdapter {
 
 	@Override
-	public final Object read(JsonInput in) {
+	public final Object read(JsonReader in) throws IOException {
 		// token 9 is a JSON null
-		if(in.peek() == 9) {
+		if(in.peek() == JsonToken.NULL) {
 			in.nextNull();
 			return null;
 		}
@@ -13,7 +19,7 @@ public class StringBufferAdapter2 extends TypeAdapter2 {
 	}
 
 	@Override
-	public final void write(JsonOutput out, Object value) {
+	public final void write(JsonWriter out, Object value) throws IOException {
 		// A null buffer is written as a JSON null.
 		StringBuffer buffer = (StringBuffer)value;
 		out.value(buffer == null?null:buffer.toString());

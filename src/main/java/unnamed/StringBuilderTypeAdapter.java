@@ -1,10 +1,16 @@
 package unnamed;
 
-public class StringBuilderTypeAdapter extends TypeAdapter2 {
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import java.io.IOException;
+
+public class StringBuilderTypeAdapter extends TypeAdapter {
    @Override
-   public final Object read(JsonReader reader) {
+   public final Object read(JsonReader reader) throws IOException {
       // 9 is the null token.
-      if (reader.peek() == 9) {
+      if (reader.peek() == JsonToken.NULL) {
          reader.nextNull();
          return null;
       } else {
@@ -13,7 +19,7 @@ public class StringBuilderTypeAdapter extends TypeAdapter2 {
    }
 
    @Override
-   public final void write(JsonWriter writer, Object value) {
+   public final void write(JsonWriter writer, Object value) throws IOException {
       StringBuilder builder = (StringBuilder)value;
       String text;
       if (builder == null) {
