@@ -1,24 +1,26 @@
 package unnamed;
 
-public final class SettingsBuilder extends BaseAction2 implements ReadableMessage {
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public final class SettingsBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
    public final void setEnabled(boolean enabled) {
       // Every setter calls ensureMutable before writing to instance; new setters must keep that
       // order.
-      this.ensureMutable();
+      this.copyOnWrite();
       DownloadCallback.applyEnabled((DownloadCallback)this.instance, enabled);
    }
 
    public final void setTitle(String title) {
-      this.ensureMutable();
+      this.copyOnWrite();
       DownloadCallback.applyTitle((DownloadCallback)this.instance, title);
    }
 
    public final void setSubtitle(String subtitle) {
-      this.ensureMutable();
+      this.copyOnWrite();
       DownloadCallback.applySubtitle((DownloadCallback)this.instance, subtitle);
    }
 
-   public SettingsBuilder(BaseMessage message) {
+   public SettingsBuilder(GeneratedMessageLite message) {
       super(message);
    }
 }

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class TextMessage extends ProtoBase implements ProtoMessageView {
+import com.google.protobuf.Parser;
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public final class TextMessage extends ProtoBase implements MessageLiteOrBuilder {
   private int flags;
   private String value = "";
 
@@ -30,15 +33,15 @@ public final class TextMessage extends ProtoBase implements ProtoMessageView {
 
         return new TextMessage();
       case 4:
-        return new ProtoBuilder(
+        return new ProtoMessageBuilder(
             TextMessage.DEFAULT_INSTANCE
         );
       case 5:
         return TextMessage.DEFAULT_INSTANCE;
       case 6:
-        ProtoParser created;
+        Parser created;
 
-        ProtoParser result;
+        Parser result;
         result = TextMessage.parser;
 
         if (result == null) {
@@ -74,5 +77,5 @@ public final class TextMessage extends ProtoBase implements ProtoMessageView {
     return DEFAULT_INSTANCE;
   }
 
-  private static volatile ProtoParser parser;
+  private static volatile Parser parser;
 }
