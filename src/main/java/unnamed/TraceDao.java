@@ -9,6 +9,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.EntityUpsertAdapter;
 
 import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class TraceDao implements MediaCallback {
     private final RoomDatabase database;
@@ -33,7 +34,7 @@ public final class TraceDao implements MediaCallback {
     }
 
     @Override
-    public final Object insertTraces(Object[] traces, Continuation continuation) {
+    public final Object insertTraces(ExtraPayload[] traces, Continuation continuation) {
         ExtraPayload[] tracesArray = (ExtraPayload[])traces;
 
         Object result = DBUtil.performSuspending(this.database, false, true, new moj(this, tracesArray, null), continuation);
@@ -45,7 +46,7 @@ public final class TraceDao implements MediaCallback {
         }
     }
 
-    public final Object deleteOlderThanSixHours(ContextualContinuation sentinel) {
+    public final Object deleteOlderThanSixHours(Continuation sentinel) {
         String sql = "DELETE FROM traces WHERE julianday(created_at) <= julianday('now', '-6 hours')";
 
         loj block = new loj(sql, null);
@@ -58,9 +59,9 @@ public final class TraceDao implements MediaCallback {
         }
     }
 
-    public final Object deleteByTraceId(String traceId, ContextualContinuation sentinel) {
+    public final Object deleteByTraceId(String traceId, Continuation sentinel) {
         String sql = "DELETE FROM traces WHERE trace_id = ?";
-        noj block = new noj(sql, traceId, null);
+        DeleteByKeyBlock block = new DeleteByKeyBlock(sql, traceId, null);
         Object result = DBUtil.performSuspending(this.database, false, true, block, sentinel);
 
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
@@ -70,7 +71,7 @@ public final class TraceDao implements MediaCallback {
         }
     }
 
-    public final Object findLatestTrace(String opponentId, String destination, String tag, String amount, String assetId, ContextualContinuation sentinel) {
+    public final Object findLatestTrace(String opponentId, String destination, String tag, String amount, String assetId, Continuation sentinel) {
         String sql = "\n        SELECT * FROM traces \n        WHERE (opponent_id = ? OR (destination = ? AND tag IS ?))\n        AND amount = CAST(? AS REAL) AND asset_id = ?\n        ORDER BY created_at DESC\n        LIMIT 1\n        ";
         ooj block = new ooj(sql, opponentId, destination, tag, amount, assetId, null);
         Object result = DBUtil.performSuspending(this.database, true, false, block, sentinel);
@@ -78,7 +79,7 @@ public final class TraceDao implements MediaCallback {
         return result;
     }
 
-    public final Object findByTraceId(String traceId, TraceLookupContinuation sentinel) {
+    public final Object findByTraceId(String traceId, Continuation sentinel) {
         String sql = "SELECT * FROM traces WHERE trace_id = ?";
         poj block = new poj(sql, traceId, null);
         Object result = DBUtil.performSuspending(this.database, true, false, block, sentinel);

@@ -7,14 +7,14 @@ public final class TraceDeleteAdapter extends EntityDeletionOrUpdateAdapter {
 
     public TraceDeleteAdapter(int i) {}
 
-    public final void a(SQLiteStatement statement, Object object) {
+    public final void bind(SQLiteStatement statement, Object object) {
         ExtraPayload entity = (ExtraPayload)object;
         statement.getClass();
         entity.getClass();
         statement.bindText(1, entity.getTraceId());
     }
 
-    public final String b() {
+    public final String createQuery() {
         return "DELETE FROM `traces` WHERE `trace_id` = ?";
     }
 }

@@ -7,7 +7,7 @@ public final class TraceInsertAdapter extends EntityInsertionAdapter {
 
     public TraceInsertAdapter(int i) {}
 
-    public final void a(SQLiteStatement statement, Object object) {
+    public final void bind(SQLiteStatement statement, Object object) {
         ExtraPayload entity = (ExtraPayload)object;
         statement.getClass();
         entity.getClass();
@@ -45,7 +45,7 @@ public final class TraceInsertAdapter extends EntityInsertionAdapter {
         statement.bindText(8, entity.getCreatedAt());
     }
 
-    public final String b() {
+    public final String createQuery() {
         return "INSERT INTO `traces` (`trace_id`,`asset_id`,`amount`,`opponent_id`,`destination`,`tag`,`snapshot_id`,`created_at`) VALUES (?,?,?,?,?,?,?,?)";
     }
 }

@@ -7,7 +7,7 @@ public final class TraceUpdateOrReplaceAdapter extends EntityDeletionOrUpdateAda
 
     public TraceUpdateOrReplaceAdapter(int i) {}
 
-    public final void a(SQLiteStatement statement, Object object) {
+    public final void bind(SQLiteStatement statement, Object object) {
         ExtraPayload entity = (ExtraPayload)object;
         statement.getClass();
         entity.getClass();
@@ -46,7 +46,7 @@ public final class TraceUpdateOrReplaceAdapter extends EntityDeletionOrUpdateAda
         statement.bindText(9, entity.getTraceId());
     }
 
-    public final String b() {
+    public final String createQuery() {
         return "UPDATE OR REPLACE `traces` SET `trace_id` = ?,`asset_id` = ?,`amount` = ?,`opponent_id` = ?,`destination` = ?,`tag` = ?,`snapshot_id` = ?,`created_at` = ? WHERE `trace_id` = ?";
     }
 }

@@ -8,6 +8,7 @@ import unnamed.Dispatchable
 import unnamed.HyperlinkDao
 import unnamed.ResendSessionMessageDao
 import unnamed.ScopedProvider
+import unnamed.TraceDao
 
 /**
  * The app's main store (users, conversations, messages, assets, tokens, snapshots, markets... —
@@ -22,6 +23,8 @@ abstract class MixinDatabase : RoomDatabase() {
     abstract fun favoriteAppDao(): Dispatchable
 
     abstract fun resendSessionMessageDao(): ResendSessionMessageDao
+
+    abstract fun traceDao(): TraceDao
 
     /** The favorite apps DAO under the name BaseJobInjector asks it by. */
     fun dispatchable(): Dispatchable = favoriteAppDao()

@@ -15,6 +15,8 @@ import unnamed.OffsetDaoImpl
 import unnamed.ResendSessionMessageDao
 import unnamed.ResendSessionMessageDaoImpl
 import unnamed.ScopedProvider
+import unnamed.MediaCallback
+import unnamed.TraceDao
 
 /** Room's implementation of [MixinDatabase]: schema version 73 through [DatabaseSchemaValidator]. */
 class MixinDatabase_Impl : MixinDatabase() {
@@ -34,6 +36,10 @@ class MixinDatabase_Impl : MixinDatabase() {
     private val _resendSessionMessageDao: Lazy<ResendSessionMessageDao> = lazy { ResendSessionMessageDaoImpl(this) }
 
     override fun resendSessionMessageDao(): ResendSessionMessageDao = _resendSessionMessageDao.value
+
+    private val _traceDao: Lazy<TraceDao> = lazy { TraceDao(this) }
+
+    override fun traceDao(): TraceDao = _traceDao.value
 
     override fun createTables(connection: SQLiteConnection) {
         DatabaseSchemaValidator(this).createAllTables(connection)
@@ -59,6 +65,7 @@ class MixinDatabase_Impl : MixinDatabase() {
         _typeConvertersMap.put(HyperlinkDao::class, emptyList())
         _typeConvertersMap.put(Dispatchable::class, emptyList())
         _typeConvertersMap.put(ResendSessionMessageDao::class, emptyList())
+        _typeConvertersMap.put(MediaCallback::class, emptyList())
         return _typeConvertersMap
     }
 }

@@ -1,6 +1,0 @@
-package unnamed;
-
-/**
- * Adds no methods to Listener.
- */
-public interface MediaCallback extends Listener {}
