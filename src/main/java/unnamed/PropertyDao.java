@@ -1,6 +1,11 @@
 package unnamed;
 
+import androidx.room.EntityDeleteOrUpdateAdapter;
+import androidx.room.EntityInsertAdapter;
+import androidx.room.EntityUpsertAdapter;
+import androidx.room.util.DBUtil;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import androidx.room.RoomDatabase;
 
@@ -51,9 +56,9 @@ public final class PropertyDao implements RequestInvoker {
     /**
      * Deleting a key that has no row changes nothing.
      */
-    public final Object deleteByKey(String key, ContextualContinuation continuation) {
+    public final Object deleteByKey(String key, Continuation continuation) {
         Object result = DBUtil.performSuspending(this.__db, false, true,
-                new DeleteByKeyQuery("DELETE FROM properties WHERE `key` = ?", key, null),
+                new DeleteByKeyBlock("DELETE FROM properties WHERE `key` = ?", key, null),
                 continuation);
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
@@ -61,12 +66,12 @@ public final class PropertyDao implements RequestInvoker {
     public final Object getValue(String key, Continuation continuation) {
         // Returns the raw result, not Unit, because the selected value is the answer.
         return DBUtil.performSuspending(this.__db, true, false,
-                new StringQueryLambda2("SELECT value FROM properties WHERE `key` = ?", key, null),
+                new QueryValueBlock("SELECT value FROM properties WHERE `key` = ?", key, null),
                 continuation);
     }
 
     public final Object updateValue(String key, String value, String updatedAt,
-                                    SuspendLambdaBase continuation) {
+                                    Continuation continuation) {
         // A key with no row is left absent. UPDATE never inserts.
         Object result = DBUtil.performSuspending(this.__db, false, true,
                 new UpdateValueQuery("UPDATE properties SET value = ?, updated_at = ? WHERE `key` = ?",

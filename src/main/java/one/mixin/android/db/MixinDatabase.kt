@@ -9,6 +9,9 @@ import unnamed.HyperlinkDao
 import unnamed.ResendSessionMessageDao
 import unnamed.ScopedProvider
 import unnamed.TraceDao
+import unnamed.TopAssetDao
+import unnamed.PropertyDao
+import unnamed.RequestInvoker
 
 /**
  * The app's main store (users, conversations, messages, assets, tokens, snapshots, markets... —
@@ -26,8 +29,15 @@ abstract class MixinDatabase : RoomDatabase() {
 
     abstract fun traceDao(): TraceDao
 
+    abstract fun topAssetDao(): TopAssetDao
+
+    abstract fun propertyDao(): PropertyDao
+
     /** The favorite apps DAO under the name BaseJobInjector asks it by. */
     fun dispatchable(): Dispatchable = favoriteAppDao()
+
+    /** The properties DAO under the name BaseJobInjector asks it by. */
+    fun requestInvoker(): RequestInvoker = propertyDao()
 
     /** The offsets DAO under the name BaseJobInjector asks it by. */
     fun scopedProvider(): ScopedProvider = offsetDao()

@@ -17,6 +17,10 @@ import unnamed.ResendSessionMessageDaoImpl
 import unnamed.ScopedProvider
 import unnamed.MediaCallback
 import unnamed.TraceDao
+import unnamed.TopAssetDao
+import unnamed.TopAssetDaoImpl
+import unnamed.PropertyDao
+import unnamed.RequestInvoker
 
 /** Room's implementation of [MixinDatabase]: schema version 73 through [DatabaseSchemaValidator]. */
 class MixinDatabase_Impl : MixinDatabase() {
@@ -40,6 +44,14 @@ class MixinDatabase_Impl : MixinDatabase() {
     private val _traceDao: Lazy<TraceDao> = lazy { TraceDao(this) }
 
     override fun traceDao(): TraceDao = _traceDao.value
+
+    private val _topAssetDao: Lazy<TopAssetDao> = lazy { TopAssetDaoImpl(this) }
+
+    override fun topAssetDao(): TopAssetDao = _topAssetDao.value
+
+    private val _propertyDao: Lazy<PropertyDao> = lazy { PropertyDao(this) }
+
+    override fun propertyDao(): PropertyDao = _propertyDao.value
 
     override fun createTables(connection: SQLiteConnection) {
         DatabaseSchemaValidator(this).createAllTables(connection)
@@ -66,6 +78,8 @@ class MixinDatabase_Impl : MixinDatabase() {
         _typeConvertersMap.put(Dispatchable::class, emptyList())
         _typeConvertersMap.put(ResendSessionMessageDao::class, emptyList())
         _typeConvertersMap.put(MediaCallback::class, emptyList())
+        _typeConvertersMap.put(TopAssetDao::class, emptyList())
+        _typeConvertersMap.put(RequestInvoker::class, emptyList())
         return _typeConvertersMap
     }
 }
