@@ -1,20 +1,24 @@
 package unnamed;
 
 import androidx.room.EntityUpsertAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.List;
 
 import kotlin.Unit;
 
 public final class ChainDao implements ChainStore {
-  private final SqlDatabase __db;
+  private final RoomDatabase __db;
   private final EntityInsertionAdapter __insertAdapterOfChain;
   private final EntityInsertionAdapter __insertAdapterOfChain_1;
   private final EntityDeletionOrUpdateAdapter __deleteAdapterOfChain;
   private final EntityDeletionOrUpdateAdapter __updateAdapterOfChain;
   private final EntityUpsertAdapter __upsertAdapterOfChain;
 
-  public ChainDao(SqlDatabase database) {
+  public ChainDao(RoomDatabase database) {
     __db = database;
     __insertAdapterOfChain = new ChainInsertOrReplaceAdapter(0);
     __insertAdapterOfChain_1 = new ChainInsertOrIgnoreAdapter(0);
@@ -31,22 +35,22 @@ public final class ChainDao implements ChainStore {
     return dao.__upsertAdapterOfChain;
   }
 
-  public final Object findChainId(String chainId, BaseContinuation continuation) {
-    return SuspendingQueries.perform(__db, true, false,
-        new FindChainIdBlock("SELECT chain_id FROM chains WHERE chain_id = ?", chainId, null), continuation);
+  public final Object findChainId(String chainId, Continuation continuation) {
+    return DBUtil.performSuspending(__db, true, false,
+        new QueryValueBlock("SELECT chain_id FROM chains WHERE chain_id = ?", chainId, null), continuation);
   }
 
-  public final Object getAllChains(ContextualContinuation continuation) {
-    return SuspendingQueries.perform(__db, true, false, new AllChainsBlock("SELECT * FROM chains", null), continuation);
+  public final Object getAllChains(Continuation continuation) {
+    return DBUtil.performSuspending(__db, true, false, new AllChainsBlock("SELECT * FROM chains", null), continuation);
   }
 
-  public final Object getIconUrl(String chainId, RestrictedContinuation continuation) {
-    return SuspendingQueries.perform(__db, true, false,
-        new IconUrlBlock("SELECT icon_url FROM chains WHERE chain_id = ?", chainId, null), continuation);
+  public final Object getIconUrl(String chainId, Continuation continuation) {
+    return DBUtil.performSuspending(__db, true, false,
+        new QueryValueBlock("SELECT icon_url FROM chains WHERE chain_id = ?", chainId, null), continuation);
   }
 
-  public final Object upsertChains(List chains, BaseContinuation continuation) {
-    Object result = SuspendingQueries.perform(__db, false, true, new UpsertChainsBlock(this, chains, null), continuation);
+  public final Object upsertChains(List chains, Continuation continuation) {
+    Object result = DBUtil.performSuspending(__db, false, true, new UpsertChainsBlock(this, chains, null), continuation);
     if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
       return result;
     }
@@ -54,15 +58,15 @@ public final class ChainDao implements ChainStore {
   }
 
   public final Object existsChain(String chainId, String name, String symbol, String iconUrl,
-      int threshold, ContextualContinuation continuation) {
-    return SuspendingQueries.perform(__db, true, false,
+      int threshold, Continuation continuation) {
+    return DBUtil.performSuspending(__db, true, false,
         new ExistsChainBlock("SELECT chain_id FROM chains WHERE chain_id = ? AND name = ? AND symbol = ? AND icon_url = ? AND threshold = ?",
             chainId, name, symbol, iconUrl, threshold, null), continuation);
   }
 
-  public final Object upsertChain(Object chain, BaseContinuation continuation) {
+  public final Object upsertChain(ItemState chain, Continuation continuation) {
     ItemState item = (ItemState) chain;
-    Object result = SuspendingQueries.perform(__db, false, true, new UpsertChainBlock(this, item, null), continuation);
+    Object result = DBUtil.performSuspending(__db, false, true, new UpsertChainBlock(this, item, null), continuation);
     if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
       return result;
     }
@@ -71,6 +75,6 @@ public final class ChainDao implements ChainStore {
 
   @Override
   public final void insertChains(List chains) {
-    BlockingQueries.perform(__db, false, true, new InsertChainsBlock(this, chains, null));
+    DBUtil.performBlocking(__db, false, true, new InsertChainsBlock(this, chains, null));
   }
 }

@@ -5,6 +5,7 @@ import androidx.room.Room
 import androidx.room.RoomDatabase
 import androidx.sqlite.SQLiteConnection
 import unnamed.Dispatchable
+import unnamed.ChainDao
 import unnamed.HyperlinkDao
 import unnamed.ResendSessionMessageDao
 import unnamed.ScopedProvider
@@ -32,6 +33,8 @@ abstract class MixinDatabase : RoomDatabase() {
     abstract fun topAssetDao(): TopAssetDao
 
     abstract fun propertyDao(): PropertyDao
+
+    abstract fun chainDao(): ChainDao
 
     /** The favorite apps DAO under the name BaseJobInjector asks it by. */
     fun dispatchable(): Dispatchable = favoriteAppDao()

@@ -8,6 +8,8 @@ import androidx.sqlite.SQLiteConnection
 import kotlin.reflect.KClass
 import unnamed.DatabaseSchemaValidator
 import unnamed.Dispatchable
+import unnamed.ChainStore
+import unnamed.ChainDao
 import unnamed.FavoriteAppDaoImpl
 import unnamed.HyperlinkDao
 import unnamed.HyperlinkDaoImpl
@@ -53,6 +55,10 @@ class MixinDatabase_Impl : MixinDatabase() {
 
     override fun propertyDao(): PropertyDao = _propertyDao.value
 
+    private val _chainDao: Lazy<ChainDao> = lazy { ChainDao(this) }
+
+    override fun chainDao(): ChainDao = _chainDao.value
+
     override fun createTables(connection: SQLiteConnection) {
         DatabaseSchemaValidator(this).createAllTables(connection)
     }
@@ -80,6 +86,7 @@ class MixinDatabase_Impl : MixinDatabase() {
         _typeConvertersMap.put(MediaCallback::class, emptyList())
         _typeConvertersMap.put(TopAssetDao::class, emptyList())
         _typeConvertersMap.put(RequestInvoker::class, emptyList())
+        _typeConvertersMap.put(ChainStore::class, emptyList())
         return _typeConvertersMap
     }
 }
