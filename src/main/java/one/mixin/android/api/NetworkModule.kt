@@ -9,8 +9,11 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.ResponseBody
 import retrofit2.Converter
 import retrofit2.Retrofit
+import unnamed.AccountService
 import unnamed.BlazeMessageApi
 import unnamed.ContactApi
+import unnamed.ConversationService
+import unnamed.UserApi
 import java.lang.reflect.Type
 
 /**
@@ -39,6 +42,12 @@ object NetworkModule {
     fun contactApi(retrofit: Retrofit): ContactApi = retrofit.create(ContactApi::class.java)
 
     fun blazeMessageApi(retrofit: Retrofit): BlazeMessageApi = retrofit.create(BlazeMessageApi::class.java)
+
+    fun conversationService(retrofit: Retrofit): ConversationService = retrofit.create(ConversationService::class.java)
+
+    fun userApi(retrofit: Retrofit): UserApi = retrofit.create(UserApi::class.java)
+
+    fun accountService(retrofit: Retrofit): AccountService = retrofit.create(AccountService::class.java)
 
     /** Request and response bodies through Gson, as JSON. */
     private class GsonConverters(private val gson: Gson) : Converter.Factory() {

@@ -1,7 +1,8 @@
 /*
  * Backend stand-in (stubs/): a small local HTTP server standing in for the app's API, serving the
  * endpoints the app's Retrofit interfaces declare (unnamed.ContactApi, AddressApi, MembershipApi,
- * TipService, BlazeMessageApi) and conversations (unnamed.ConversationRequest bodies) from in-memory state, in the {"data": …, "error": {status, code,
+ * TipService, BlazeMessageApi, ConversationService, UserApi, AccountService) and conversations
+ * (unnamed.ConversationRequest bodies) from in-memory state, in the {"data": …, "error": {status, code,
  * description}} envelope that unnamed.ApiResponse reads. The message websocket is BlazeSocket, on
  * the next port. Bound to 127.0.0.1 only. Point the app at it with the system property
  * mixin.api.baseUrl = baseUrl() (the URL ComposeEnumHelper.getSharedClient reads).
@@ -135,6 +136,7 @@ public final class StubServer {
     private static final Pattern ADDRESS = Pattern.compile("addresses/([^/]+)(/delete)?");
     private static final Pattern ORDER = Pattern.compile("safe/membership/orders/([^/]+)(/cancel)?");
     private static final Pattern STATUS = Pattern.compile("messages/status/(-?\\d+)");
+    private static final Pattern USER = Pattern.compile("users/([^/]+)");
 
     /** Answers one request, or null when the path/method is not one the app's interfaces declare. */
     static JsonObject route(String method, String path, JsonElement in, String account) {
@@ -166,6 +168,14 @@ public final class StubServer {
                     return error(404, 404, "conversation " + m.group(1) + " not found");
                 }
                 return ok(conversation);
+            }
+            // AccountService: the account the request is made for; UserApi: one user by id
+            if (path.equals("me") && get) {
+                return ok(s.accountUser(account, account));
+            }
+            if ((m = USER.matcher(path)).matches() && get) {
+                JsonObject user = s.findUser(m.group(1), account);
+                return user == null ? error(404, 404, "user " + m.group(1) + " not found") : ok(user);
             }
             // AddressApi
             if (path.equals("addresses") && post) {

@@ -22,6 +22,8 @@ import java.util.concurrent.atomic.AtomicLong;
 final class StubState {
     /** Every account seen on HTTP or on the websocket. */
     final Set<String> accounts = new LinkedHashSet<>();
+    /** When each account was first seen. */
+    final Map<String, String> seenAt = new LinkedHashMap<>();
     /** Uploaded contacts (phone, full_name) per account, keyed by phone. */
     final Map<String, Map<String, JsonObject>> contacts = new LinkedHashMap<>();
     /** Addresses by address_id, with the owner account. */
@@ -44,7 +46,7 @@ final class StubState {
     private final AtomicLong sequence = new AtomicLong(System.currentTimeMillis() * 1_000_000L);
 
     synchronized void seen(String account) {
-        accounts.add(account);
+        if (accounts.add(account)) seenAt.put(account, now());
     }
 
     static String now() {
@@ -62,10 +64,44 @@ final class StubState {
         user.addProperty("user_id", UUID.nameUUIDFromBytes(("phone:" + phone).getBytes()).toString());
         user.addProperty("identity_number", phone.replaceAll("[^0-9]", ""));
         user.addProperty("relationship", "FRIEND");
+        user.addProperty("biography", "");
         user.addProperty("full_name", contact.has("full_name") ? contact.get("full_name").getAsString() : phone);
         user.addProperty("phone", phone);
         user.addProperty("created_at", contact.has("created_at") ? contact.get("created_at").getAsString() : now());
         return user;
+    }
+
+    /**
+     * The user an account is, as seen by another account (or by itself: relationship ME). Its
+     * user_id is the account name; its identity number follows the order in which the stand-in
+     * first saw the accounts.
+     */
+    synchronized JsonObject accountUser(String account, String viewer) {
+        int index = 0;
+        for (String a : accounts) {
+            if (a.equals(account)) break;
+            index++;
+        }
+        JsonObject user = new JsonObject();
+        user.addProperty("user_id", account);
+        user.addProperty("identity_number", String.valueOf(7000000000L + index));
+        user.addProperty("relationship", account.equals(viewer) ? "ME" : "STRANGER");
+        user.addProperty("biography", "");
+        user.addProperty("full_name", account);
+        user.addProperty("created_at", seenAt.getOrDefault(account, now()));
+        return user;
+    }
+
+    /**
+     * The user with this id as the viewer sees it: an account the stand-in has seen, or a user
+     * made from a contact the viewer uploaded; null when there is none.
+     */
+    synchronized JsonObject findUser(String userId, String viewer) {
+        if (accounts.contains(userId)) return accountUser(userId, viewer);
+        for (JsonElement u : contactUsers(viewer)) {
+            if (u.getAsJsonObject().get("user_id").getAsString().equals(userId)) return u.getAsJsonObject();
+        }
+        return null;
     }
 
     synchronized JsonArray contactUsers(String account) {
