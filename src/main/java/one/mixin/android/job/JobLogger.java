@@ -1,7 +1,7 @@
 package one.mixin.android.job;
 
 import unnamed.AndroidJobLogger;
-import unnamed.BinaryFieldMath;
+import unnamed.ErrorReporter;
 import unnamed.Logger4;
 
 public class JobLogger extends AndroidJobLogger {
@@ -20,7 +20,7 @@ public class JobLogger extends AndroidJobLogger {
         Logger4.treeRoot.tag(TAG);
         Logger4.treeRoot.e(t, "Job Error: %s %s", text, params);
         // Besides the local log line, the throwable is also handed to
-        // BinaryFieldMath.logException.
-        BinaryFieldMath.logException(t);
+        // ErrorReporter.logException.
+        ErrorReporter.logException(t);
     }
 }
