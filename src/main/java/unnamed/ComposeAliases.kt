@@ -14,3 +14,5 @@ typealias Modifier2 = androidx.compose.ui.Modifier
 typealias MutableState<T> = androidx.compose.runtime.MutableState<T>
 
 typealias MutableState2<T> = androidx.compose.runtime.MutableState<T>
+
+typealias ComposerContext = androidx.compose.runtime.Composer
