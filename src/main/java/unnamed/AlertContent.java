@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
 import java.math.BigDecimal;
 
 import kotlin.Unit;
@@ -19,27 +22,27 @@ import one.mixin.android.ui.wallet.alert.vo.InputError;
  * type selector, the price input with its error line, the value options, the frequency selector
  * and the submit button. Every state holder is read again each time this runs.
  */
-public final class AlertContent implements ComposeFunction3 {
+public final class AlertContent implements Function3 {
     public final swh viewModelStoreOwner;
     public final py6 savedStateOwner;
     public final CoroutineScope scope;
     public final ActionNavigator navigator;
     public final AlertViewModel2 alertViewModel;
-    public final ComposeFunction3 footer;
+    public final Function3 footer;
     public final AlertAction2 alertAction;
     public final Function1 onDismiss;
     public final Function2 onConfirm;
     public final BigDecimal threshold;
     public final Function2 onFrequencyChange;
-    public final dmc alertType;
-    public final dmc inputError;
-    public final dmc priceText;
+    public final MutableState alertType;
+    public final MutableState inputError;
+    public final MutableState priceText;
     public final BigDecimal upperBound;
     public final BigDecimal lowerBound;
-    public final dmc frequency;
-    public final dmc isDisabled;
+    public final MutableState frequency;
+    public final MutableState isDisabled;
 
-    public AlertContent(swh viewModelStoreOwner, py6 savedStateOwner, CoroutineScope scope, ActionNavigator navigator, AlertViewModel2 alertViewModel, ComposeFunction3 footer, AlertAction2 alertAction, Function1 onDismiss, Function2 onConfirm, BigDecimal threshold, Function2 onFrequencyChange, dmc alertType, dmc inputError, dmc priceText, BigDecimal upperBound, BigDecimal lowerBound, dmc frequency, dmc isDisabled) {
+    public AlertContent(swh viewModelStoreOwner, py6 savedStateOwner, CoroutineScope scope, ActionNavigator navigator, AlertViewModel2 alertViewModel, Function3 footer, AlertAction2 alertAction, Function1 onDismiss, Function2 onConfirm, BigDecimal threshold, Function2 onFrequencyChange, MutableState alertType, MutableState inputError, MutableState priceText, BigDecimal upperBound, BigDecimal lowerBound, MutableState frequency, MutableState isDisabled) {
         this.viewModelStoreOwner = viewModelStoreOwner;
         this.savedStateOwner = savedStateOwner;
         this.scope = scope;
@@ -62,7 +65,7 @@ public final class AlertContent implements ComposeFunction3 {
 
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
-        ji7 composer = (ji7) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         // The whole layout is built only when this check on changed passes; otherwise the else
         // branch at the bottom runs instead.
@@ -156,13 +159,13 @@ public final class AlertContent implements ComposeFunction3 {
             long priceSize = kph.f(13);
             g0j.b(priceLine, null, ina.s(composer).d, priceSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
             rdp.c(composer, mp2.f(composer, true, true, base, 12.0F));
-            dmc alertTypeState = this.alertType;
+            MutableState alertTypeState = this.alertType;
             AlertType currentType = (AlertType) alertTypeState.getValue();
             Function2 onConfirm = this.onConfirm;
             boolean confirmChanged = composer.g(onConfirm);
             Object typeClick = composer.P();
             n3i inputErrorState = this.inputError;
-            dmc priceTextState = this.priceText;
+            MutableState priceTextState = this.priceText;
             rhp empty = on3.a;
             // The handler is rebuilt only when onConfirm changed or the stored value equals empty.
             // The state holders it captures are not part of this check.
@@ -234,7 +237,7 @@ public final class AlertContent implements ComposeFunction3 {
                 focusedValue = ddp.f(Boolean.FALSE);
                 composer.l0(focusedValue);
             }
-            dmc focusedState = (dmc) focusedValue;
+            MutableState focusedState = (MutableState) focusedValue;
             rdp.c(composer, wrh.e(base, 10.0F));
             String inputText = (String) priceTextState.getValue();
             vac fieldModifier = uho.c(wrh.c(base, 1.0F), focusRequester);
@@ -382,7 +385,7 @@ public final class AlertContent implements ComposeFunction3 {
             }
             AlertValueOptions.show(selectorModifier, selectedType, (Function1) onSelect, composer, 6);
             rdp.c(composer, wrh.e(base, 14.0F));
-            dmc frequencyState = this.frequency;
+            MutableState frequencyState = this.frequency;
             AlertFrequency currentFrequency = (AlertFrequency) frequencyState.getValue();
             Function2 onFrequencyChange = this.onFrequencyChange;
             boolean frequencyChanged = composer.g(onFrequencyChange);
@@ -416,7 +419,7 @@ public final class AlertContent implements ComposeFunction3 {
             }
             vac buttonHeight = wrh.e(base, 48.0F);
             vac buttonModifier = mp2.e(ina.z1, buttonHeight);
-            dmc disabledState = this.isDisabled;
+            MutableState disabledState = this.isDisabled;
             // The button is clickable only when it is not disabled and canSubmit holds. Its colour
             // depends on canSubmit alone, so a disabled button with valid input still shows the
             // active colour.
@@ -447,7 +450,7 @@ public final class AlertContent implements ComposeFunction3 {
             boolean navigatorChanged = scopeChanged | composer.i(navigator);
             AlertViewModel2 alertViewModel = this.alertViewModel;
             boolean viewModelChanged = navigatorChanged | composer.i(alertViewModel);
-            ComposeFunction3 footer = this.footer;
+            Function3 footer = this.footer;
             boolean footerChanged = viewModelChanged | composer.g(footer) | composer.i(alertAction);
             Function1 onDismiss = this.onDismiss;
             boolean clickChanged = footerChanged | composer.g(onDismiss);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import java.math.BigDecimal;
 
 import kotlin.Unit;
@@ -24,7 +25,7 @@ public final class AmountConfirmAction implements Function2 {
         // Mode 0 and every other mode render the same text.
         switch (this.mode) {
             case 0:
-                ji7 composer = (ji7) obj;
+                Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
                 // The composer decides from the low bits of changed whether to draw. When it says
                 // no, V() skips the group.
@@ -38,7 +39,7 @@ public final class AmountConfirmAction implements Function2 {
                 }
                 return Unit.INSTANCE;
             default:
-                ji7 composer2 = (ji7) obj;
+                Composer composer2 = (Composer) obj;
                 int changed2 = (Integer) obj2;
                 if (composer2.S(changed2 & 1, (changed2 & 3) != 2)) {
                     BigDecimal bigDecimal2 = this.amount;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -31,7 +32,7 @@ import kotlin.text.StringsKt;
 public abstract class AmountFormatter {
   public static String romName;
 
-  public static final void sessionContent(Session2 session2, ColorScheme3 colorScheme3, Composer composer, int changed) {
+  public static final void sessionContent(Session2 session2, ComposableLambda colorScheme3, Composer composer, int changed) {
     composer.startRestartGroup(-614342087);
     // Only session2 is compared here (slot 0); colorScheme3's slot 1 bit must come from changed.
     // The body is skipped only when dirty & 0x13 is exactly 18: bit 0 clear and the lower bit of
@@ -53,7 +54,7 @@ public abstract class AmountFormatter {
     }
   }
 
-  public static final void selectionContent(TextFieldSelectionManager textFieldSelectionManager, ColorScheme3 colorScheme3, Composer composer, int changed) {
+  public static final void selectionContent(TextFieldSelectionManager textFieldSelectionManager, ComposableLambda colorScheme3, Composer composer, int changed) {
     composer.startRestartGroup(1533506138);
     int dirty = (composer.changedInstance(textFieldSelectionManager) ? 4 : 2) | changed;
     if (ComposerHelper.shouldExecute(composer, dirty & 1, (dirty & 0x13) != 18)) {
@@ -207,7 +208,7 @@ public abstract class AmountFormatter {
    */
   public static final void positionForm(FormState formState, String symbol, int decimals, boolean isClosing, BigDecimal initAmount, String newSize,
       boolean sizeEditable, String message, boolean confirmEnabled, boolean loading, Function0 onCancel, Function0 onConfirm, Function1 onSizeClick,
-      Function0 onPriceClick, ColorScheme3 colorScheme3, Composer composer, int changed) {
+      Function0 onPriceClick, ComposableLambda colorScheme3, Composer composer, int changed) {
     NodeSetter setModifier = ComposeKeys.setModifier;
     NodeSetter setKeyHash = ComposeKeys.setKeyHash;
     NodeSetter setLocalMap = ComposeKeys.setLocalMap;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -10,11 +12,11 @@ import kotlin.Unit;
 import one.mixin.android.widget.PipCallView;
 
 public abstract class AppUtils4 {
-    public static final ColorScheme3 DEFAULT_CONFIG;
+    public static final ComposableLambda DEFAULT_CONFIG;
 
     static {
         ContentLambda content = new ContentLambda((byte) 23);
-        DEFAULT_CONFIG = new ColorScheme3(641200809, false, content);
+        DEFAULT_CONFIG = new ComposableLambdaImpl(641200809, false, content);
     }
 
     /**

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import java.util.ArrayList;
 import java.util.IdentityHashMap;
 import java.util.Iterator;
@@ -132,7 +133,7 @@ public abstract class ArrayFieldMath {
             String label,
             Function1<Float, String> indexFormatter,
             boolean isVisible,
-            ji7 composer,
+            Composer composer,
             int changed,
             int defaults
     ) {
@@ -279,7 +280,7 @@ public abstract class ArrayFieldMath {
      * The factory is created once and cached behind the sentinel check. valueStore is reassigned
      * on every call, so the returned state holds the current dispatcher.
      */
-    public static final UiState rememberUiState(ji7 composer) {
+    public static final UiState rememberUiState(Composer composer) {
         composer.b0(1967007413);
         Object[] inputs = new Object[0];
         Object remembered = composer.P();

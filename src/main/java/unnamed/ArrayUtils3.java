@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import android.content.Context;
 import android.content.res.TypedArray;
 
@@ -167,8 +169,8 @@ public abstract class ArrayUtils3
         return "Unknown";
     }
     
-    public static final ColorScheme3 DEFAULT =
-            new ColorScheme3(-1131826196, false, new ByteHashFunction((byte) 27));
+    public static final ComposableLambda DEFAULT =
+            new ComposableLambdaImpl(-1131826196, false, new ByteHashFunction((byte) 27));
 
     /**
      * Returns -1 when the attribute has no resource id. The TypedArray is recycled only after the

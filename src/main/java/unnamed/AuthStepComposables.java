@@ -366,7 +366,7 @@ public final class AuthStepComposables implements TriFunction {
                     if (ComposerHelper.shouldExecute(composer, intValue & 1, (intValue & 0x13) != 18 ? true : defaultFlag)) {
                         Boolean value = (Boolean) mutableState.getValue();
                         AnimationHost.display(value, null, null, null, "basic_transition", null,
-                                ComposableLambda.composableLambda(-479423382, new BasicTransitionContent(bufferHolder, transferInfo, scopeHolder, mutableState, str, itemHolder, onTransferClick, (byte) 0), composer),
+                                ComposableLambdas.composableLambda(-479423382, new BasicTransitionContent(bufferHolder, transferInfo, scopeHolder, mutableState, str, itemHolder, onTransferClick, (byte) 0), composer),
                                 composer, 1597440, 46);
                     } else {
                         composer.skipToGroupEnd();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import android.util.Log;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
@@ -342,7 +343,7 @@ public abstract class BinaryFieldMath {
       } while(true);
    }
 
-   public static final void RememberedContent(yj3 content, ji7 composer, int $changed) {
+   public static final void RememberedContent(yj3 content, Composer composer, int $changed) {
       composer.d0(441837433);
       if (composer.S($changed & 1, ($changed & 3) != 2)) {
          Object rememberedState = composer.P();
@@ -386,7 +387,7 @@ public abstract class BinaryFieldMath {
 
    }
 
-   public static final void ErrorRetryView(String message, boolean disposed, Function0 onRetry, boolean fullScreen, boolean showErrorText, boolean showNetWorkError, ymd buttonPadding, yj3 itemContent, yj3 errorIcon, ji7 composer, int $changed, int $changed1) {
+   public static final void ErrorRetryView(String message, boolean disposed, Function0 onRetry, boolean fullScreen, boolean showErrorText, boolean showNetWorkError, ymd buttonPadding, yj3 itemContent, yj3 errorIcon, Composer composer, int $changed, int $changed1) {
       composer.d0(1694080195);
       Integer changedFlags = 6;
       // Each parameter owns three flag bits starting at bit 1 + 3·index. For example,

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -8,9 +10,9 @@ import kotlin.jvm.functions.Function1;
  */
 public abstract class BoundaryOps implements BidiRunNavigator {
 
-   public static final ColorScheme3 lambdaFirst = new ColorScheme3(-442074592, false, new PrivacySettingsContent((byte) 9));
-   public static final ColorScheme3 lambdaSecond = new ColorScheme3(-737393287, false, new StatusContent((byte) 20));
-   public static final ColorScheme3 lambdaThird = new ColorScheme3(-1337510540, false, new StatusContent((byte) 21));
+   public static final ComposableLambda lambdaFirst = new ComposableLambdaImpl(-442074592, false, new PrivacySettingsContent((byte) 9));
+   public static final ComposableLambda lambdaSecond = new ComposableLambdaImpl(-737393287, false, new StatusContent((byte) 20));
+   public static final ComposableLambda lambdaThird = new ComposableLambdaImpl(-1337510540, false, new StatusContent((byte) 21));
 
    /**
     * The result is seeded with the transformed current value, so observers get a value before the

@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.text.StringsKt;
 
 public final class ButtonStatusContent implements TriFunction {
-   public ButtonStatusContent(boolean enabled, dmc isWaitingState, byte kind) {
+   public ButtonStatusContent(boolean enabled, MutableState isWaitingState, byte kind) {
       this.kind = kind;
       this.enabled = enabled;
       this.isWaitingState = isWaitingState;
@@ -18,7 +20,7 @@ public final class ButtonStatusContent implements TriFunction {
       sac modifier = sac.b;
       switch(kind) {
       case 0: {
-         ji7 composer = (ji7)composerArg;
+         Composer composer = (Composer)composerArg;
          int changed = (Integer)changedArg;
          if (composer.S(changed & 1, (changed & 0x11) != 16)) {
             if (enabled) {
@@ -50,7 +52,7 @@ public final class ButtonStatusContent implements TriFunction {
          return Unit.INSTANCE;
       }
       default: {
-         ji7 composer = (ji7)composerArg;
+         Composer composer = (Composer)composerArg;
          int changed = (Integer)changedArg;
          if (composer.S(changed & 1, (changed & 0x11) != 16)) {
             if (((Boolean)state.getValue()).booleanValue() == enabled) {
@@ -78,5 +80,5 @@ public final class ButtonStatusContent implements TriFunction {
 
    public final byte kind;
    public final boolean enabled;
-   public final dmc isWaitingState;
+   public final MutableState isWaitingState;
 }

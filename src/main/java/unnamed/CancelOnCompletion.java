@@ -1,11 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.CompletableDeferred;
 
-public final class CancelOnCompletion extends LambdaBase implements Function1 {
+public final class CancelOnCompletion extends Lambda implements Function1 {
     public final byte kind;
 
     public final CompletableDeferred deferred;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -53,7 +54,7 @@ public final class ChartLabelLayout implements Function2 {
         long durationMillis = this.durationMillis;
 
         PreviewContentLambda minContent = new PreviewContentLambda(minText, durationMillis, (byte) 1);
-        Iterable minMeasurables = density1.subcompose("min-text", new ColorScheme3(1081294668, true, minContent));
+        Iterable minMeasurables = density1.subcompose("min-text", new ComposableLambdaImpl(1081294668, true, minContent));
         int minCount = CollectionSizes.sizeOf(minMeasurables, 10);
         ArrayList minPlaceables = new ArrayList<>(minCount);
         for (Measurable measurable : (Iterable<Measurable>) minMeasurables) {
@@ -61,7 +62,7 @@ public final class ChartLabelLayout implements Function2 {
         }
 
         PreviewContentLambda maxContent = new PreviewContentLambda(maxText, durationMillis, (byte) 2);
-        Iterable maxMeasurables = density1.subcompose("max-text", new ColorScheme3(1903168222, true, maxContent));
+        Iterable maxMeasurables = density1.subcompose("max-text", new ComposableLambdaImpl(1903168222, true, maxContent));
         int maxCount = CollectionSizes.sizeOf(maxMeasurables, 10);
         ArrayList maxPlaceables = new ArrayList<>(maxCount);
         for (Measurable measurable : (Iterable<Measurable>) maxMeasurables) {

@@ -153,7 +153,7 @@ public abstract class ChartUtils {
          RxByteMathUtils.provideLocals(new ProvidedValue[]{colorsValue,
                alphaKey.provides((((ThemeColors) composer.consume(colorsKey)).isDark() ? !(DpValue.luminance(currentContentColor) > 0.5) : !(DpValue.luminance(currentContentColor) < 0.5)) ? 0.87F : fullAlpha),
                ShapeProvider.LOCAL.provides(indication), CornerShapesKey.LOCAL.provides(cornerShapes), ContentColors.LOCAL.provides(selectionColors), TextStyleDefaults.DEFAULT_FONT_STYLE.provides(typography)},
-               ComposableLambda.composableLambda(496803446, new SwitchLambda2(typography, content, (byte) 14), composer), composer, 56);
+               ComposableLambdas.composableLambda(496803446, new SwitchLambda2(typography, content, (byte) 14), composer), composer, 56);
       } else {
          composer.skipToGroupEnd();
       }
@@ -467,7 +467,7 @@ public abstract class ChartUtils {
          long labelSize = TextSize.sp(11);
          TextStyle labelStyle = new TextStyle(textColor, labelSize, null, 0L, 0L, null, 0, 0L, null, 16777212);
          ChartContainer.render(
-            DimensionHelper.fillBoth, null, ComposableLambda.composableLambda(2076463393, new ChartBody(layoutState, scrollState, isTablet, interactive, coroutineScope, pointerHelper, context, animatedRange, symbol, decimals, lastPrice, lastPriceText, chartColors, labels, graphicsLayer, labelStyle, yLabels), composer), composer, 3078
+            DimensionHelper.fillBoth, null, ComposableLambdas.composableLambda(2076463393, new ChartBody(layoutState, scrollState, isTablet, interactive, coroutineScope, pointerHelper, context, animatedRange, symbol, decimals, lastPrice, lastPriceText, chartColors, labels, graphicsLayer, labelStyle, yLabels), composer), composer, 3078
          );
       } else {
          composer.skipToGroupEnd();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -24,7 +25,7 @@ import java.util.Locale;
 import kotlin.jvm.functions.Function0;
 
 public abstract class ChatSpanUtils {
-  public static final void AccountSection(final Function0 onIconClick, final Function0 onFirstItemClick, final Function0 onSecondItemClick, final ji7 composer, final int changed) {
+  public static final void AccountSection(final Function0 onIconClick, final Function0 onFirstItemClick, final Function0 onSecondItemClick, final Composer composer, final int changed) {
     composer.d0(-255016628);
     final int dirty = changed | (composer.i(onIconClick) ? 4 : 2) | (composer.i(onFirstItemClick) ? 32 : 16) | (composer.i(onSecondItemClick) ? 256 : 128);
     if (composer.S(dirty & 0x1, (dirty & 0x93) != 0x92)) {

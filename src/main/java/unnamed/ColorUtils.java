@@ -188,16 +188,16 @@ public abstract class ColorUtils {
             ComposerHelper.set(composer, bodyLocals, setLocalMap);
             BuilderFinisher.setKeyHash(bodyKeyHash, composer, setKeyHash, composer);
             ComposerHelper.set(composer, bodyWrapped, setModifier);
-            ContentSlot(ComposableLambda.rememberLambda(-76487396, new SelectLambda(pinLength, maxPinLength, onPinDigit, (byte) 1), composer), composer, 6);
+            ContentSlot(ComposableLambdas.rememberLambda(-76487396, new SelectLambda(pinLength, maxPinLength, onPinDigit, (byte) 1), composer), composer, 6);
             LoadingIndicator.spacer(composer, LayoutModifiers.height(base, 10.0F));
-            ContentSlot(ComposableLambda.rememberLambda(40225171, new ActionLambda(onHint, onLock, (byte) 11), composer), composer, 6);
+            ContentSlot(ComposableLambdas.rememberLambda(40225171, new ActionLambda(onHint, onLock, (byte) 11), composer), composer, 6);
             // The backspace card and the forgot card exist only when mode is null. The empty
             // replace group in the other branch keeps the group structure the same shape either
             // way.
             if (mode == null) {
                 composer.startReplaceGroup(-2043349019);
                 LoadingIndicator.spacer(composer, LayoutModifiers.height(base, 10.0F));
-                ContentSlot(ComposableLambda.rememberLambda(1552542391, new CallbackLambda(onBackspace, (byte) 14), composer), composer, 6);
+                ContentSlot(ComposableLambdas.rememberLambda(1552542391, new CallbackLambda(onBackspace, (byte) 14), composer), composer, 6);
                 LoadingIndicator.spacer(composer, LayoutModifiers.height(base, 36.0F));
                 // dirty >> 18 & 0xe moves onForgot's slot (bits 19-21) into bits 1-3.
                 EmptyStateContent(onForgot, composer, dirty >> 18 & 0xe);

@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import java.util.ArrayList;
 import java.util.Collection;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 
-public final class CombinedListProvider extends LambdaBase implements Function0 {
+public final class CombinedListProvider extends Lambda implements Function0 {
     public final byte kind;
     public final ProjectSource owner;
 

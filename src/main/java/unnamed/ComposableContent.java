@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.painter.Painter;
@@ -21,10 +22,10 @@ public final class ComposableContent implements ComposableLambda3
     public final Function0<Unit> onClick;
     public final Function0<Unit> onLongClick;
     public final int padding;
-    public final ColorScheme3 leading;
-    public final ColorScheme3 trailing;
+    public final ComposableLambda leading;
+    public final ComposableLambda trailing;
     
-    public ComposableContent(final boolean selected, final int iconRes, final int titleRes, final Integer badge, final Function0<Unit> onClick, final Function0<Unit> onLongClick, final int padding, final ColorScheme3 leading, final ColorScheme3 trailing) {
+    public ComposableContent(final boolean selected, final int iconRes, final int titleRes, final Integer badge, final Function0<Unit> onClick, final Function0<Unit> onLongClick, final int padding, final ComposableLambda leading, final ComposableLambda trailing) {
         super();
         this.selected = selected;
         this.iconRes = iconRes;

@@ -32,4 +32,12 @@ public final class ComposableLambdas {
     public static ComposableLambda lambda(int key, Object block, Composer composer) {
         return remember(key, block, composer);
     }
+
+    public static ComposableLambda composableLambda(int key, Object block, Composer composer) {
+        return remember(key, block, composer);
+    }
+
+    public static ComposableLambda e(int key, Object block, Composer composer) {
+        return remember(key, block, composer);
+    }
 }

@@ -1,13 +1,14 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class ComposeActionHandler implements Function2 {
-    public final ColorScheme3 onClick;
-    public final ColorScheme3 subtitle;
+    public final ComposableLambda onClick;
+    public final ComposableLambda subtitle;
     public final Modifier options;
     public final ActionSettings settings;
     public final float elevation;
@@ -16,16 +17,16 @@ public final class ComposeActionHandler implements Function2 {
     public final long paddingEnd;
     public final long paddingStart;
     public final long spacing;
-    public final ColorScheme3 title;
-    public final ColorScheme3 leadingContent;
-    public final ColorScheme3 trailingContent;
+    public final ComposableLambda title;
+    public final ComposableLambda leadingContent;
+    public final ComposableLambda trailingContent;
     public final byte flags;
     public final boolean enabled;
     public final ShapeSpec shape;
     public final short style;
     public final int changed;
 
-    public ComposeActionHandler(Modifier options, ActionSettings settings, ColorScheme3 leadingContent, ColorScheme3 trailingContent, ColorScheme3 title, ColorScheme3 subtitle, int flags, boolean enabled, ShapeSpec shape, float elevation, long minWidth, long maxWidth, long paddingStart, long paddingEnd, long spacing, ColorScheme3 onClick, int style, int changed) {
+    public ComposeActionHandler(Modifier options, ActionSettings settings, ComposableLambda leadingContent, ComposableLambda trailingContent, ComposableLambda title, ComposableLambda subtitle, int flags, boolean enabled, ShapeSpec shape, float elevation, long minWidth, long maxWidth, long paddingStart, long paddingEnd, long spacing, ComposableLambda onClick, int style, int changed) {
         this.options = options;
         this.settings = settings;
         this.leadingContent = leadingContent;

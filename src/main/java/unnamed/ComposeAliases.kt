@@ -16,3 +16,22 @@ typealias MutableState<T> = androidx.compose.runtime.MutableState<T>
 typealias MutableState2<T> = androidx.compose.runtime.MutableState<T>
 
 typealias ComposerContext = androidx.compose.runtime.Composer
+
+/** A compiled composable lambda (key, tracked, block): the runtime's ComposableLambda. */
+typealias ColorScheme3 = androidx.compose.runtime.internal.ComposableLambda
+
+/** Creates it as the compiled code does (ComposableLambdaImpl through composableLambdaInstance). */
+fun ColorScheme3(key: Int, tracked: Boolean, block: Any): ColorScheme3 =
+    androidx.compose.runtime.internal.composableLambdaInstance(key, tracked, block)
+
+typealias ji7 = androidx.compose.runtime.Composer
+
+typealias dmc<T> = androidx.compose.runtime.MutableState<T>
+
+/** A compiled Kotlin lambda of the given arity: kotlin.jvm.internal.Lambda. */
+typealias LambdaBase = kotlin.jvm.internal.Lambda<Any?>
+
+/** Compiled composable lambdas of three and two parameters (plus composer and flags). */
+typealias ComposeLambda7 = kotlin.jvm.functions.Function4<Any?, Any?, Any?, Any?, Any?>
+
+typealias ComposeFunction3 = kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any?>

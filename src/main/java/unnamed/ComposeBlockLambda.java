@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function4;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import java.util.List;
@@ -15,7 +16,7 @@ import one.mixin.android.ui.landing.SetupPinFragment;
  * Compose lambda body shared by two call sites. kind picks the branch, and each branch casts the
  * four captured objects to different types.
  */
-public final class ComposeBlockLambda implements ComposeLambda7 {
+public final class ComposeBlockLambda implements Function4 {
     public final byte kind;
     public final Object capturedList;
     public final Object capturedSet;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function4;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
 import android.content.Context;
 
@@ -13,14 +16,14 @@ import kotlin.jvm.functions.Function2;
 public final class ComposeContentFunction implements Function2 {
     public final Function0 onConfirm;
     public final String label;
-    public final dmc state;
+    public final MutableState state;
     public final Context context;
-    public final dmc viewModel;
+    public final MutableState viewModel;
     public final Navigator repository;
-    public final dmc session;
+    public final MutableState session;
     public final TriFunction onAction;
-    public final dmc wallet;
-    public final ComposeLambda7 settings;
+    public final MutableState wallet;
+    public final Function4 settings;
     public final String tag;
     public final Function2 content;
     public final String assetId;
@@ -28,7 +31,7 @@ public final class ComposeContentFunction implements Function2 {
     public final String chain;
     public final String address;
 
-    public ComposeContentFunction(Function0 onConfirm, String label, dmc state, Context context, dmc viewModel, Navigator repository, dmc session, TriFunction onAction, dmc wallet, ComposeLambda7 settings, String tag, Function2 content, String assetId, String assetName, String chain, String address) {
+    public ComposeContentFunction(Function0 onConfirm, String label, MutableState state, Context context, MutableState viewModel, Navigator repository, MutableState session, TriFunction onAction, MutableState wallet, Function4 settings, String tag, Function2 content, String assetId, String assetName, String chain, String address) {
         this.onConfirm = onConfirm;
         this.label = label;
         this.state = state;
@@ -49,14 +52,14 @@ public final class ComposeContentFunction implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        ji7 composer1 = (ji7) composer;
+        Composer composer1 = (Composer) composer;
         // The low two bits of the change mask decide the second argument to S. A value of 2 in
         // them gives false.
         int flags = (Integer) changed;
         if (composer1.S(flags & 1, (flags & 3) != 2)) {
             String title = TextResources.text(2132017846, composer1);
             String label = this.label;
-            dmc state = this.state;
+            MutableState state = this.state;
             // label and state are passed to both the top bar and the body. Each part is rebuilt on
             // every call with a fixed integer key.
             ComposableLambda topBar = LambdaFactory.create(-707146701, new LabelStateContent(label, state, (byte) 2), composer1);

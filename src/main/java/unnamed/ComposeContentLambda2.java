@@ -201,7 +201,7 @@ public final class ComposeContentLambda2 implements TriFunction {
                             composer.updateRememberedValue(onClick);
                         }
                         MenuItems.item((Function0) onClick, null, false, null,
-                                ComposableLambda.rememberLambda(655954674, new MenuItemContent(value, this.onDismiss, label, selectCallback, (byte) 4), composer),
+                                ComposableLambdas.rememberLambda(655954674, new MenuItemContent(value, this.onDismiss, label, selectCallback, (byte) 4), composer),
                                 composer, 196608, 30);
                     }
                 } else {

@@ -39,7 +39,7 @@ public final class ComposeFloatLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // Sets bit 0 of the captured mask before mixing; for example, a mask of 4 becomes 5.
-        int updatedChanged = BitMath.mixBits(this.changed | 1);
+        int updatedChanged = TypeCaptureUtils.mixBits(this.changed | 1);
         Preconditions3.StyledText(this.text, this.modifier, this.enabled, this.startFraction, this.endFraction, this.color, this.onClick, composer, updatedChanged, this.defaultFlags);
         return Unit.INSTANCE;
     }

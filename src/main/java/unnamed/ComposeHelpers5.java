@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.lifecycle.ViewModelProvider;
@@ -58,7 +59,7 @@ public abstract class ComposeHelpers5 {
         }
     }
 
-    public static final void renderWalletTabs(String str, TextProvider textProvider, TextProvider textProvider2, TextProvider textProvider3, TextProvider textProvider4, boolean z, boolean z2, boolean z3, String str2, Long l, boolean z4, boolean z5, int i, String str3, String str4, List list, List list2, List list3, List list4, long j, ComposeFunction3 composeFunction3, ComposeFunction4 composeFunction4, ComposeFunction3 composeFunction32, Function1 function1, ComposeFunction3 composeFunction33, Function0 function0, Function0 function02, Function1 function12, ComposeFunction3 composeFunction34, Function0 function03, Function1 function13, Function1 function14, Function1 function15, ComposeFunction3 composeFunction35, Function1 function16, Function2 function2, Function1 function17, Function2 function22, Function1 function18, Function1 function19, Function1 function110, Function1 function111, Function1 function112, ComposerImpl composer, int i2) {
+    public static final void renderWalletTabs(String str, TextProvider textProvider, TextProvider textProvider2, TextProvider textProvider3, TextProvider textProvider4, boolean z, boolean z2, boolean z3, String str2, Long l, boolean z4, boolean z5, int i, String str3, String str4, List list, List list2, List list3, List list4, long j, Function3 composeFunction3, ComposeFunction4 composeFunction4, Function3 composeFunction32, Function1 function1, Function3 composeFunction33, Function0 function0, Function0 function02, Function1 function12, Function3 composeFunction34, Function0 function03, Function1 function13, Function1 function14, Function1 function15, Function3 composeFunction35, Function1 function16, Function2 function2, Function1 function17, Function2 function22, Function1 function18, Function1 function19, Function1 function110, Function1 function111, Function1 function112, ComposerImpl composer, int i2) {
         Object rememberedValue;
         Object rememberedValue2;
         Object rememberedValue3;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.MutableState;
 
 import androidx.compose.runtime.Composer;
@@ -26,7 +27,7 @@ public abstract class ComposeHelpersKt
      * colorScheme3. A slot left at 0 is filled here with the changed value (4, 32, 256) or the
      * unchanged value (2, 16, 128).
      */
-    public static final void drawContent(final Modifier2 modifier2, final ColorScheme3 colorScheme3, final Composer composer, final int n) {
+    public static final void drawContent(final Modifier2 modifier2, final ComposableLambda colorScheme3, final Composer composer, final int n) {
         composer.startRestartGroup(771959668);
         int n2 = n;
         if ((n & 0x6) == 0x0) {
@@ -73,7 +74,7 @@ public abstract class ComposeHelpersKt
                 composer.updateRememberedValue(p8);
             }
             final ActionModeController rememberViewScope = rememberViewScope((Function0)p8, composer, 0);
-            RxByteMathUtils.provideLocal(CompositionLocals.actionModeLocal.provides(rememberViewScope), ComposableLambda.create(-291176396, new ScopedContentLambda(modifier2, stateValue, colorScheme3, (byte)6), composer), composer, 56);
+            RxByteMathUtils.provideLocal(CompositionLocals.actionModeLocal.provides(rememberViewScope), ComposableLambdas.create(-291176396, new ScopedContentLambda(modifier2, stateValue, colorScheme3, (byte)6), composer), composer, 56);
         }
         else {
             composer.skipToGroupEnd();
@@ -128,7 +129,7 @@ public abstract class ComposeHelpersKt
             ComposerHelper.set(composer, hash, ComposeKeys.compositeHash);
             ComposerHelper.commit(composer);
             ComposerHelper.set(composer, materialized, ComposeKeys.modifier);
-            LayoutBox.box(LayoutModifiers.fillBoth, null, ComposableLambda.create(1670100038, new ComposeLambda2((byte)0, list), composer), composer, 3078);
+            LayoutBox.box(LayoutModifiers.fillBoth, null, ComposableLambdas.create(1670100038, new ComposeLambda2((byte)0, list), composer), composer, 3078);
             composer.endNode();
         }
         else {
@@ -140,7 +141,7 @@ public abstract class ComposeHelpersKt
         }
     }
 
-    public static final void drawWrapped(final Modifier2 modifier, final ColorScheme3 content, final Composer composer, final int changed) {
+    public static final void drawWrapped(final Modifier2 modifier, final ComposableLambda content, final Composer composer, final int changed) {
         composer.startRestartGroup(2064964257);
         int n;
         if ((changed & 0x6) == 0x0) {

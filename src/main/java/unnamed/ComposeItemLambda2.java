@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function4;
 import android.content.Context;
 
 import java.util.List;
@@ -13,7 +14,7 @@ import one.mixin.android.vo.App;
  * kind 0 renders Authorization rows with a String argument. Any other kind renders ListEntry rows
  * with a Context argument. items is indexed by the row index.
  */
-public final class ComposeItemLambda2 implements ComposeLambda7 {
+public final class ComposeItemLambda2 implements Function4 {
 	public final List items;
 	public final Object argument;
 	public final byte kind;

@@ -61,8 +61,8 @@ public final class ComposeLambda3 implements Function2 {
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // The incoming flag is only unboxed, not passed on. Content always receives
-                // BitMath.updateFlags(1).
-                closeableScreen.content(BitMath.updateFlags(1), composer2);
+                // TypeCaptureUtils.updateChangedFlags(1).
+                closeableScreen.content(TypeCaptureUtils.updateChangedFlags(1), composer2);
                 return Unit.INSTANCE;
         }
     }

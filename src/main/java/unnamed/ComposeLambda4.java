@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -30,7 +31,7 @@ public final class ComposeLambda4 implements TriFunction {
         Function1 function1 = this.content;
         String str2 = this.title;
         Function2 function2 = (Function2) obj;
-        ji7 composer = (ji7) obj2;
+        Composer composer = (Composer) obj2;
         int intValue = (Integer) obj3;
         rhp emptyValue = ComposerConstants.SKIP_SEED_VALUE;
         LayoutNodeFactory layoutNodeFactory = fy9.d2;

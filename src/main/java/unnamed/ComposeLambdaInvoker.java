@@ -29,7 +29,7 @@ public final class ComposeLambdaInvoker implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // The mask comes from a fixed constant, not from any captured field.
-        int changed = BitMath.mixBits(1572919);
+        int changed = TypeCaptureUtils.mixBits(1572919);
         ComposeSliderUtils.Thumb(this.value, this.measurer, this.sliderState, this.enabled, composer, changed);
         return Unit.INSTANCE;
     }

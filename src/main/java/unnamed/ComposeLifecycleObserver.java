@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.lifecycle.Lifecycle;
 
 import kotlin.jvm.functions.Function2;
@@ -7,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 public final class ComposeLifecycleObserver implements CompositionHandle, LifecycleEventObserver {
     public final AndroidViewsHost host;
     public final Disposable2 composition;
-    public ColorScheme3 content;
+    public ComposableLambda content;
     public boolean disposed;
     public ActionHandler2 listener;
 
@@ -37,7 +38,7 @@ public final class ComposeLifecycleObserver implements CompositionHandle, Lifecy
     }
 
     public final void setContent(Function2 content) {
-        CompositionReadyAction readyAction = new CompositionReadyAction(this, (ColorScheme3) content, (byte) 23);
+        CompositionReadyAction readyAction = new CompositionReadyAction(this, (ComposableLambda) content, (byte) 23);
         host.setOnReadyForComposition(readyAction);
     }
 

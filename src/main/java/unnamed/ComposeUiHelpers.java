@@ -36,7 +36,7 @@ public abstract class ComposeUiHelpers {
          ViewModelProvider.Factory factory = ComposeHelpers3.rememberHiltViewModelFactory(ViewTreeOwnerHelper.factoryOf(owner), composer);
          CreationExtras extras = ViewTreeOwnerHelper.extrasOf(owner);
          MessageRepository3 viewModel = (MessageRepository3)ViewModelProviderKt.viewModel(ReflectionRegistry.FACTORY.kotlinClass(MessageRepository3.class), owner, factory, extras, composer);
-         MarketContent.page(StringResources.string(2132017403, composer), false, null, ComposableLambda.rememberLambda(-947422488, new ComposeLambda2((byte)5, viewModel), composer), composer, 3072, 6);
+         MarketContent.page(StringResources.string(2132017403, composer), false, null, ComposableLambdas.rememberLambda(-947422488, new ComposeLambda2((byte)5, viewModel), composer), composer, 3072, 6);
       } else {
          composer.skipToGroupEnd();
       }
@@ -57,7 +57,7 @@ public abstract class ComposeUiHelpers {
       // 1170 is the four unchanged bits (2|16|128|1024) with bit 0 clear. Only then is the body
       // skipped.
       if (ComposerHelper.shouldExecute(composer, flags & 1, (flags & 0x493) != 1170)) {
-         ComposableBlock content = ComposableLambda.rememberLambda(-185652118, new ActionRowContent(selected, loading), composer);
+         ComposableBlock content = ComposableLambdas.rememberLambda(-185652118, new ActionRowContent(selected, loading), composer);
          // The click handler captures only selected and onClick. So it is rebuilt when either of
          // those changed, and not when loading changed.
          int invalid = ((flags & 0x70) == 32 ? 1 : 0) | ((flags & 0x1c00) == 2048 ? 1 : 0);
@@ -194,7 +194,7 @@ public abstract class ComposeUiHelpers {
             composer.updateRememberedValue(setter);
          }
 
-         TextFieldHelper.textField(value, (Function1)setter, fieldModifier, false, false, textStyle, null, null, false, 0, 0, null, null, eventChannel, cursorBrush, ComposableLambda.rememberLambda(-443256541, new LabelContent(state, label), composer), composer, 0, 199680, 8152);
+         TextFieldHelper.textField(value, (Function1)setter, fieldModifier, false, false, textStyle, null, null, false, 0, 0, null, null, eventChannel, cursorBrush, ComposableLambdas.rememberLambda(-443256541, new LabelContent(state, label), composer), composer, 0, 199680, 8152);
       } else {
          composer.skipToGroupEnd();
       }

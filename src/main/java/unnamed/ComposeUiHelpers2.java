@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -333,7 +334,7 @@ public abstract class ComposeUiHelpers2 {
                 rememberedInput = StateFactory.f(initialInput);
                 composer.l0(rememberedInput);
             }
-            dmc inputState = (dmc) rememberedInput;
+            MutableState inputState = (MutableState) rememberedInput;
             Object rememberedController = composer.P();
             if (rememberedController == empty) {
                 rememberedController = new InputController();

@@ -282,7 +282,7 @@ public abstract class ComposeUtils2 {
         composer.startRestartGroup(462066631);
         int dirty = (composer.changed(title) ? 4 : 2) | changed | (composer.changedInstance(onClick) ? 32 : 16);
         if (ComposerHelper.shouldExecute(composer, dirty & 1, (dirty & 0x13) != 18)) {
-            ThemeDefaults.ThemedContent(false, ComposableLambda.rememberComposableLambda(224101930,
+            ThemeDefaults.ThemedContent(false, ComposableLambdas.rememberComposableLambda(224101930,
                     new ComposableStringLambda(title, onClick), composer), composer, 48, 1);
         } else {
             composer.skipToGroupEnd();
@@ -316,7 +316,7 @@ public abstract class ComposeUtils2 {
         // Five slots: 9362 is the value when every one reads same and bit 0 is clear.
         if (ComposerHelper.shouldExecute(composer, dirty & 1, (dirty & 0x2493) != 9362)) {
             Context context = (Context) composer.consume(AndroidLocals.context);
-            ThemeDefaults.ThemedContent(false, ComposableLambda.rememberComposableLambda(159446474,
+            ThemeDefaults.ThemedContent(false, ComposableLambdas.rememberComposableLambda(159446474,
                     new ConfirmDialogLambda(flag, value, text, onConfirm, onDismiss), composer), composer, 48, 1);
         } else {
             composer.skipToGroupEnd();
@@ -378,7 +378,7 @@ public abstract class ComposeUtils2 {
         composer.startRestartGroup(1649199046);
         int dirty = (composer.changed(title) ? 4 : 2) | changed | (composer.changed(message) ? 32 : 16);
         if (ComposerHelper.shouldExecute(composer, dirty & 1, (dirty & 0x13) != 18)) {
-            ThemeDefaults.ThemedContent(false, ComposableLambda.rememberComposableLambda(1182518569,
+            ThemeDefaults.ThemedContent(false, ComposableLambdas.rememberComposableLambda(1182518569,
                     new TitleLambda(title, message, (byte) 0), composer), composer, 48, 1);
         } else {
             composer.skipToGroupEnd();
@@ -669,7 +669,7 @@ public abstract class ComposeUtils2 {
                 // its fifth and sixth slots, for contentKey and the content lambda.
                 AnimatedContentHost.renderHost(transition, modifier, transitionSpec, contentAlignment,
                         (Function1) contentKey,
-                        ComposableLambda.rememberComposableLambda(-2066070464, new EntryContentLambda(transitionState,
+                        ComposableLambdas.rememberComposableLambda(-2066070464, new EntryContentLambda(transitionState,
                                 backStackEntry, animatedVisible, uiState, currentEntries), composer),
                         composer, dirty >> 3 & 0x70 | 0x36000 | dirty & 0x1c00);
                 Object currentState = transition.state.getCurrentState();
@@ -906,7 +906,7 @@ public abstract class ComposeUtils2 {
                 | (composer.changed(enabled) ? 1048576 : 524288);
         // Seven slots: 599186 is the value when every one reads same and bit 0 is clear.
         if (ComposerHelper.shouldExecute(composer, dirty & 1, (0x92493 & dirty) != 599186)) {
-            ThemeDefaults.ThemedContent(false, ComposableLambda.rememberComposableLambda(-534884259,
+            ThemeDefaults.ThemedContent(false, ComposableLambdas.rememberComposableLambda(-534884259,
                     new ComposableBlock(selectableItems, selectedSet, onItemSelected, enabled, onRetry, onDismiss,
                             onValueChanged),
                     composer), composer, 48, 1);

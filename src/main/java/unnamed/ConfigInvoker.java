@@ -37,7 +37,7 @@ public final class ConfigInvoker implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
-        int mixed = BitMath.mixBits(flags | 1);
+        int mixed = TypeCaptureUtils.mixBits(flags | 1);
         StrokeStyle.renderCardRow(name, tag, label, config, enabled, visible, action, level, callback, composer, mixed, mode);
         return Unit.INSTANCE;
     }

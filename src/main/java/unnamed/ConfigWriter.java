@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import android.content.Context;
 
 import java.math.BigDecimal;
@@ -42,7 +43,7 @@ public abstract class ConfigWriter {
             boolean isEditing, String amount, String amountUnit, String entryPrice, String orderPriceText,
             String takeProfitPrice, String takeProfitText, String stopLossPrice, String stopLossText,
             String liquidationPrice, String liquidationText, String previousAmount, BigDecimal newAmount,
-            boolean liquidationOptional, Function1 onInfoClick, Function0 onEditAmount, ji7 composer, int changed) {
+            boolean liquidationOptional, Function1 onInfoClick, Function0 onEditAmount, Composer composer, int changed) {
         // This is a local copy because it is blanked while editing. The untouched amountUnit is
         // still what gets passed to m9e at the end.
         String unitSuffix = amountUnit;
@@ -318,7 +319,7 @@ public abstract class ConfigWriter {
      */
     public static final void renderCardRow(String title, String value, String subtitle, ta0 annotatedSubtitle,
             boolean showInfo, boolean editable, Function0 onEditClick, int infoIndex, Function1 onInfoClick,
-            ji7 composer, int changed, int defaults) {
+            Composer composer, int changed, int defaults) {
         composer.d0(1944319991);
         int dirty;
         // A slot the caller already filled in changed is taken as given and not tested again. Only
@@ -536,7 +537,7 @@ public abstract class ConfigWriter {
      * profitPercent equals leverage, and profitAmount is amount × leverage / 100. For example,
      * amount 200 at leverage 10 gives about 20, with the percent text 10.0.
      */
-    public static final void renderProfitLossInfo(String amount, int leverage, boolean isLong, ji7 composer,
+    public static final void renderProfitLossInfo(String amount, int leverage, boolean isLong, Composer composer,
             int changed) {
         composer.d0(-2129577771);
         // There are three slots: amount 2/4, leverage 16/32 and isLong 128/256. 0x92 is their
@@ -580,7 +581,7 @@ public abstract class ConfigWriter {
      * entry or amount fails to parse, or when entry or target is not positive.
      */
     public static final ta0 buildSLTPspannable(String targetPrice, String entryPrice, int leverage, String amount,
-            boolean isLong, boolean isTakeProfit, ji7 composer) {
+            boolean isLong, boolean isTakeProfit, Composer composer) {
         // Opened here and closed by q(false) on both return paths; keep them paired.
         composer.b0(924862557);
         BigDecimal targetValue = BundleFactory.parseNumericInput(targetPrice);

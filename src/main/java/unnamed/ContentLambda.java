@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.MutableState;
 import one.mixin.android.R;
 
@@ -12,7 +13,7 @@ import kotlin.Unit;
  * false, kind 1 when it is true. Any other kind forwards the item scope and value to a
  * ComposableContent.
  */
-public final class ContentLambda implements ComposeFunction3 {
+public final class ContentLambda implements Function3 {
     public final byte kind;
     public final Object content;
     public final int value;
@@ -32,7 +33,7 @@ public final class ContentLambda implements ComposeFunction3 {
         this.value = value;
     }
 
-    @Override // unnamed.ComposeFunction3
+    @Override // unnamed.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         byte b = this.kind;
         int intValue = 2;

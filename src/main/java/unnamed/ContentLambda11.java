@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -11,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 public final class ContentLambda11 implements Function2 {
     public final int $$changed;
     public final int $$changed1;
-    public final ColorScheme3 $extra;
+    public final ComposableLambda $extra;
     public final byte $kind;
     public final Modifier $modifier;
     public final MarketScope $state;
@@ -23,7 +24,7 @@ public final class ContentLambda11 implements Function2 {
     /**
      * The last int is narrowed to a byte, so values outside -128..127 wrap.
      */
-    public ContentLambda11(Modifier modifier2, MarketScope marketScope, ShapeSpec shapeSpec, SizeValue2 sizeValue2, int i, int i2, TextStyleSpec textStyleSpec, ColorScheme3 colorScheme3, int i3, int i4) {
+    public ContentLambda11(Modifier modifier2, MarketScope marketScope, ShapeSpec shapeSpec, SizeValue2 sizeValue2, int i, int i2, TextStyleSpec textStyleSpec, ComposableLambda colorScheme3, int i3, int i4) {
         this.$modifier = modifier2;
         this.$state = marketScope;
         this.$width = shapeSpec;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import java.util.Map;
 
 import kotlin.Unit;
@@ -49,7 +50,7 @@ public final class ContentLambda12 implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        ji7 composer = (ji7) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         int changedFlags = hno.f(this.changed | 1);
         int defaultFlags = hno.f(this.changedDefault);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -7,9 +9,9 @@ public final class ContentLambda13 implements Function2 {
     public final byte kind;
     public final ContentFactory content;
     public final AndroidViewsHost modifier;
-    public final ColorScheme3 colors;
+    public final ComposableLambda colors;
 
-    public ContentLambda13(AndroidViewsHost androidViewsHost, ContentFactory contentFactory, ColorScheme3 colorScheme3) {
+    public ContentLambda13(AndroidViewsHost androidViewsHost, ContentFactory contentFactory, ComposableLambda colorScheme3) {
         this.kind = 0;
         this.modifier = androidViewsHost;
         this.content = contentFactory;
@@ -19,10 +21,10 @@ public final class ContentLambda13 implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         byte b = this.kind;
-        ColorScheme3 colorScheme3 = this.colors;
+        ComposableLambda colorScheme3 = this.colors;
         AndroidViewsHost androidViewsHost = this.modifier;
         ContentFactory contentFactory = this.content;
-        ji7 composer = (ji7) obj;
+        Composer composer = (Composer) obj;
         Integer num = (Integer) obj2;
         switch (b) {
             case 0:
@@ -42,7 +44,7 @@ public final class ContentLambda13 implements Function2 {
         }
     }
 
-    public ContentLambda13(ContentFactory contentFactory, AndroidViewsHost androidViewsHost, ColorScheme3 colorScheme3, int i) {
+    public ContentLambda13(ContentFactory contentFactory, AndroidViewsHost androidViewsHost, ComposableLambda colorScheme3, int i) {
         this.kind = 1;
         this.content = contentFactory;
         this.modifier = androidViewsHost;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
@@ -27,8 +28,8 @@ public final class ContentLambda2 implements Function2 {
   public final Integer count;
   public final Function1 onResult;
   public final String subtitle;
-  public final ColorScheme3 style;
-  public final ColorScheme3 textStyle;
+  public final ComposableLambda style;
+  public final ComposableLambda textStyle;
   public final short heightDp;
   public final short widthDp;
 
@@ -36,7 +37,7 @@ public final class ContentLambda2 implements Function2 {
    * The parameter names do not match the fields they fill. The assignment order below is the only
    * mapping.
    */
-  public ContentLambda2(Modifier theme, AssetInfo2 navigator, String title, String subtitle, boolean z, boolean z2, Function0 function0, Function1 previewContent, Function1 function02, Function0 expandedContent, String leadingContent, ColorScheme3 trailingContent, ColorScheme3 wallpaper, Integer il2CppMethodPointer, Function1 il2CppMethodPointer1, int i, int i2, int i3) {
+  public ContentLambda2(Modifier theme, AssetInfo2 navigator, String title, String subtitle, boolean z, boolean z2, Function0 function0, Function1 previewContent, Function1 function02, Function0 expandedContent, String leadingContent, ComposableLambda trailingContent, ComposableLambda wallpaper, Integer il2CppMethodPointer, Function1 il2CppMethodPointer1, int i, int i2, int i3) {
     this.theme = theme;
     this.navigator = navigator;
     this.title = title;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
@@ -21,7 +22,7 @@ public final class ContentLambda4 implements Function2 {
     public final Object invoke(Object composer, Object o) {
         switch (this.tag) {
             case 0:
-                ji7 composerObj = (ji7) composer;
+                Composer composerObj = (Composer) composer;
                 int flags = (Integer) o;
                 if (composerObj.S(flags & 1, (flags & 3) != 2)) {
                     ContentSheetDialog viewModel = this.viewModel;
@@ -157,7 +158,7 @@ public final class ContentLambda4 implements Function2 {
                 }
                 return Unit.INSTANCE;
             default:
-                ji7 composerObj2 = (ji7) composer;
+                Composer composerObj2 = (Composer) composer;
                 ((Integer) o).getClass();
                 ContentSheetDialog viewModel2 = this.viewModel;
                 viewModel2.FooterButtons(TypeCaptureUtils.mixBits(1), composerObj2);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function4;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.MutableState;
@@ -15,7 +16,7 @@ import kotlin.jvm.functions.Function0;
  * One class serves two grid-cell lambdas. kind 0 reads the packed size as float bits. Any other
  * kind reads it as an int and uses its own group keys and handler tag.
  */
-public final class ContentLambda5 implements ComposeLambda7 {
+public final class ContentLambda5 implements Function4 {
     public final byte kind;
     public final MutableState indexState;
     public final Context context;

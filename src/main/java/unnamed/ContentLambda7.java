@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -15,11 +16,11 @@ public final class ContentLambda7 implements Function2 {
     public final boolean enabled;
     public final UnitValue config;
     public final EventChannel options;
-    public final ColorScheme3 leadingProvider;
+    public final ComposableLambda leadingProvider;
     public final ShapeSpec modifier;
     public final ColorScheme parameters;
     public final ButtonPadding state;
-    public final ColorScheme3 trailingProvider;
+    public final ComposableLambda trailingProvider;
     public final int flags;
 
     public ContentLambda7(
@@ -29,11 +30,11 @@ public final class ContentLambda7 implements Function2 {
             boolean enabled,
             UnitValue config,
             EventChannel options,
-            ColorScheme3 leadingProvider,
+            ComposableLambda leadingProvider,
             ShapeSpec modifier,
             ColorScheme parameters,
             ButtonPadding state,
-            ColorScheme3 trailingProvider,
+            ComposableLambda trailingProvider,
             int flags
     ) {
         this.owner = receiver;

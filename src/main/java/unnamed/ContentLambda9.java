@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
@@ -12,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Captures everything the inner content needs and passes it on when the slot is composed.
  */
 public final class ContentLambda9 implements Function2 {
-    public final ColorScheme3 $leftSlot;
+    public final ComposableLambda $leftSlot;
     public final DpSizeValue $listState;
     public final PlaybackController $modifier;
     public final byte $itemContent;
@@ -39,7 +40,7 @@ public final class ContentLambda9 implements Function2 {
      * Arguments are stored in order even where field and parameter names differ. The inner
      * ContentLambda takes the same order without the first value.
      */
-    public ContentLambda9(final ColorScheme3 $reminderText, final DpSizeValue $content, final PlaybackController $screenState, final int $playlistTitles, final int $actionCount, final boolean $defaultGradientColors, final ContentOptions $onScroll$delegate, final TextChange $feedback$delegate, final UnitValue $onVerticalScroll, final Modifier $gradientHeightPx, final Modifier $unused1, final Modifier $scrollDeltaThresholdPx, final Modifier $scrollDeltaPx2, final AttachmentSource $playbackSpeedNdp, final TextFieldSelectionManager $dragJob, final boolean $isScrollingUp, final boolean $scrollDeltaPx, final ContentModifier $isScrolledAway, final CoroutineScope $onBack, final Function1 $handleOnScroll, final DensityConverter $onVerticalScroll$inlined, final Density2 $integrityInfoPanelWidth$delegate) {
+    public ContentLambda9(final ComposableLambda $reminderText, final DpSizeValue $content, final PlaybackController $screenState, final int $playlistTitles, final int $actionCount, final boolean $defaultGradientColors, final ContentOptions $onScroll$delegate, final TextChange $feedback$delegate, final UnitValue $onVerticalScroll, final Modifier $gradientHeightPx, final Modifier $unused1, final Modifier $scrollDeltaThresholdPx, final Modifier $scrollDeltaPx2, final AttachmentSource $playbackSpeedNdp, final TextFieldSelectionManager $dragJob, final boolean $isScrollingUp, final boolean $scrollDeltaPx, final ContentModifier $isScrolledAway, final CoroutineScope $onBack, final Function1 $handleOnScroll, final DensityConverter $onVerticalScroll$inlined, final Density2 $integrityInfoPanelWidth$delegate) {
         this.$leftSlot = $reminderText;
         this.$listState = $content;
         this.$modifier = $screenState;
@@ -79,7 +80,7 @@ public final class ContentLambda9 implements Function2 {
         if (ComposerHelper.shouldExecute(composer, n & 0x1, (n & 0x3) != 0x2)) {
             // The key -44346382 identifies this lambda's group, so changing it alters how its
             // state is matched.
-            this.$leftSlot.invoke(ComposableLambda.create(-44346382, new ContentLambda(this.$listState, this.$modifier, this.$itemContent, this.$itemsCount, this.$backgroundColor, this.$middleSlot, this.$rightSlot, this.$verticalArrangement, this.$listContent, this.$leftIcon, this.$middleIcon, this.$rightIcon, this.$rightAction, this.$gradientStartY, this.$drawBusinessWarm, this.$favoriteEnabled, this.$favoriteIcon, this.$favoriteContent, this.$animationDurationMs, this.$onVerticalScroll$inlined, this.$integrityInfoPanelWidth$delegate), composer), composer, (Integer)6);
+            this.$leftSlot.invoke(ComposableLambdas.create(-44346382, new ContentLambda(this.$listState, this.$modifier, this.$itemContent, this.$itemsCount, this.$backgroundColor, this.$middleSlot, this.$rightSlot, this.$verticalArrangement, this.$listContent, this.$leftIcon, this.$middleIcon, this.$rightIcon, this.$rightAction, this.$gradientStartY, this.$drawBusinessWarm, this.$favoriteEnabled, this.$favoriteIcon, this.$favoriteContent, this.$animationDurationMs, this.$onVerticalScroll$inlined, this.$integrityInfoPanelWidth$delegate), composer), composer, (Integer)6);
             return;
         }
         // Skipping keeps the earlier output of this group instead of rebuilding it.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
@@ -13,13 +14,13 @@ public final class ContentSlotLambda implements Function2 {
 
     public final Function2 content;
 
-    public final ColorScheme3 elevation;
+    public final ComposableLambda elevation;
 
-    public final ColorScheme3 secondaryColors;
+    public final ComposableLambda secondaryColors;
 
-    public final ColorScheme3 tertiaryColors;
+    public final ComposableLambda tertiaryColors;
 
-    public final ColorScheme3 disabledColors;
+    public final ComposableLambda disabledColors;
 
     public final boolean visible;
 
@@ -29,7 +30,7 @@ public final class ContentSlotLambda implements Function2 {
 
     public final int changedFlags;
 
-    public ContentSlotLambda(Modifier modifier, Function2 content, ColorScheme3 textColor, ColorScheme3 backgroundColor, ColorScheme3 borderColor, ColorScheme3 leadingIconColor, boolean enabled, float borderWidth, ButtonPadding trailingIconColor, int changedFlags) {
+    public ContentSlotLambda(Modifier modifier, Function2 content, ComposableLambda textColor, ComposableLambda backgroundColor, ComposableLambda borderColor, ComposableLambda leadingIconColor, boolean enabled, float borderWidth, ButtonPadding trailingIconColor, int changedFlags) {
         this.modifier = modifier;
         this.content = content;
         this.elevation = textColor;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -7,7 +8,7 @@ import kotlin.jvm.functions.Function2;
  * Lays out a row that shows a one-based number in the given colour, then a horizontal spacer of 8,
  * then the supplied content.
  */
-public final class CountedLayout implements ComposeFunction3 {
+public final class CountedLayout implements Function3 {
     public final int index;
     public final long color;
 

@@ -24,7 +24,7 @@ public final class DeferredCall implements Function2 {
    public final Object invoke(Object composer, Object changed) {
       ComposeScope scope = (ComposeScope)composer;
       ((Integer)changed).getClass();
-      int flags = BitMath.mixBits(this.mode | 1);
+      int flags = TypeCaptureUtils.mixBits(this.mode | 1);
       ComposeUiHelpers.StateTextField(this.session, this.name, this.timestamp, this.target, scope, flags, this.kind);
       return Unit.INSTANCE;
    }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -37,7 +38,7 @@ public final class DialogContentLambda implements Function2 {
 
     public final Object invoke(Object composer, Object int_) {
         if (this.kind == 0) {
-            ji7 composer2 = (ji7)composer;
+            Composer composer2 = (Composer)composer;
             // S gets bit 0 and whether (flags & 3) != 2. For flags 2 that gives 0 and false. When
             // S returns false, V() runs instead of emitting content.
             if (composer2.S(((Integer)int_).intValue() & 1, (((Integer)int_).intValue() & 3) != 2)) {
@@ -49,7 +50,7 @@ public final class DialogContentLambda implements Function2 {
             }
             return Unit.INSTANCE;
         }
-        ji7 composer3 = (ji7)composer;
+        Composer composer3 = (Composer)composer;
         ((Integer)int_).getClass();
         int i = hno.f(9);
         MnemonicComposablesKt.showResultCard(this.content, this.label, this.subtitle, this.enabled, this.onValueChange, this.onConfirm, this.onDismiss, this.onLeading, this.onTrailing, composer3, i);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import android.app.ProgressDialog;
 import android.content.Context;
 
@@ -21,7 +22,7 @@ public abstract class DialogHelpers {
         $VALUES = result;
     }
 
-    public static final void showProgressDialog(String message, String title, Boolean cancelable, ji7 composer, int changed, int defaults) {
+    public static final void showProgressDialog(String message, String title, Boolean cancelable, Composer composer, int changed, int defaults) {
         composer.d0(1257795623);
         int dirty = (composer.g(message) ? 4 : 2) | changed;
         int titleDefault = defaults & 2;
@@ -92,7 +93,7 @@ public abstract class DialogHelpers {
     }
 
     public static final void ThemedSurface(vac modifier, Function0 onDismiss, Function0 onConfirm, Function0 onCancel, String confirmText,
-            String cancelText, yj3 title, yj3 content, ji7 composer, int changed, int defaults) {
+            String cancelText, yj3 title, yj3 content, Composer composer, int changed, int defaults) {
         onDismiss.getClass();
         onConfirm.getClass();
         confirmText.getClass();
@@ -172,7 +173,7 @@ public abstract class DialogHelpers {
     }
 
     public static k35 colors(long backgroundColor, long selectedColor, long selectedBackgroundColor, long contentColor, long selectedContentColor,
-            ji7 composer, int changed, int defaults) {
+            Composer composer, int changed, int defaults) {
         if ((defaults & 1) != 0) {
             backgroundColor = ((qf3) composer.k(rf3.a)).d();
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.Composer;
 import java.util.List;
 
@@ -26,7 +27,7 @@ public final class DispatchingFunction implements Function2
     /**
      * Sets mode 1; only the low byte of n is kept as flags.
      */
-    public DispatchingFunction(final int n, final ColorScheme3 first, final ColorScheme3 second, final ColorScheme3 third, final ColorScheme3 action, final MeasureResult2 text, final ColorScheme3 target, final int n2) {
+    public DispatchingFunction(final int n, final ComposableLambda first, final ComposableLambda second, final ComposableLambda third, final ComposableLambda action, final MeasureResult2 text, final ComposableLambda target, final int n2) {
         this.mode = 1;
         this.flags = ((byte)n);
         this.first = first;
@@ -57,12 +58,12 @@ public final class DispatchingFunction implements Function2
         // contents must always come from the same constructor.
         switch (this.mode) {
             case 1: {
-                final ColorScheme3 cs6 = (ColorScheme3)this.first;
-                final ColorScheme3 cs7 = (ColorScheme3)this.second;
-                final ColorScheme3 cs8 = (ColorScheme3)this.third;
-                final ColorScheme3 cs9 = (ColorScheme3)this.action;
+                final ComposableLambda cs6 = (ComposableLambda)this.first;
+                final ComposableLambda cs7 = (ComposableLambda)this.second;
+                final ComposableLambda cs8 = (ComposableLambda)this.third;
+                final ComposableLambda cs9 = (ComposableLambda)this.action;
                 final MeasureResult2 measureResult20 = (MeasureResult2)this.text;
-                final ColorScheme3 cs10 = (ColorScheme3)this.target;
+                final ComposableLambda cs10 = (ComposableLambda)this.target;
                 // The first argument must be a Composer and the second a non-null Integer; the
                 // Integer's value is not used.
                 final Composer composer = (Composer)o;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
@@ -8,13 +9,13 @@ import kotlin.jvm.functions.Function2;
 public final class DrawCallback implements Function2 {
     public final LineStyle $lineSpanStyle;
     public final TextLayoutSpec $lineTextSpanLayout;
-    public final ColorScheme3 $options;
+    public final ComposableLambda $options;
     public final boolean $removePrefixQuantifiersPerLine;
     public final long $spanEndOffset;
     public final long $spanStartOffset;
     public final CodecA this$0;
 
-    public DrawCallback(CodecA codecA, TextLayoutSpec textLayoutSpec, long spanStartOffset, long spanEndOffset, LineStyle lineStyle, boolean removePrefixQuantifiersPerLine, ColorScheme3 colorScheme3, int changed) {
+    public DrawCallback(CodecA codecA, TextLayoutSpec textLayoutSpec, long spanStartOffset, long spanEndOffset, LineStyle lineStyle, boolean removePrefixQuantifiersPerLine, ComposableLambda colorScheme3, int changed) {
         this.this$0 = codecA;
         this.$lineTextSpanLayout = textLayoutSpec;
         this.$spanStartOffset = spanStartOffset;

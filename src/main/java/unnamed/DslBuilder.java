@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.jvm.functions.Function1;
 
 public final class DslBuilder extends ItemListScope {
@@ -24,7 +25,7 @@ public final class DslBuilder extends ItemListScope {
         return children;
     }
 
-    public final void add(int size, ListItemKeyMapper key, Function1 contentHolderProvider, ColorScheme3 colorScheme){
+    public final void add(int size, ListItemKeyMapper key, Function1 contentHolderProvider, ComposableLambda colorScheme){
         Function1 contentHolderProvider2 = contentHolderProvider;
         ListItemKeyMapper key2 = key;
         ItemSettings settings = DEFAULT_SETTINGS;
@@ -36,7 +37,7 @@ public final class DslBuilder extends ItemListScope {
     }
 
     // Alias
-    public static void addLayoutItem(DslBuilder builder, int i, ColorScheme3 colorScheme) {
+    public static void addLayoutItem(DslBuilder builder, int i, ComposableLambda colorScheme) {
         // The key is null and the content comes from a fixed default lambda.
         Function1 func = DefaultLambdas.NULL_NUMBER_A;
         builder.add(i, null, func, colorScheme);

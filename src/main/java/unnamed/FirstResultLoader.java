@@ -1,9 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 
-public final class FirstResultLoader extends LambdaBase implements Function0 {
+public final class FirstResultLoader extends Lambda implements Function0 {
     public final PropertyDescriptorLoader loader;
     public final AbstractDetector detector;
     public final ResolveTarget target;

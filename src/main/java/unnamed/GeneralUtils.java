@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function4;
 import android.media.ImageWriter;
 import android.os.Build;
 import android.os.Handler;
@@ -18,7 +19,7 @@ public abstract class GeneralUtils {
         return modifier2.then(new FloatModifierElement(f));
     }
 
-    public static void registerWithOptions(GraphBuilder graphBuilder, String str, List list, ComposeLambda7 composeLambda7, int i) {
+    public static void registerWithOptions(GraphBuilder graphBuilder, String str, List list, Function4 composeLambda7, int i) {
         List arguments = (i & 2) != 0 ? EmptyList2.EMPTY_LIST : list;
         EmptyList2 emptyList2 = EmptyList2.EMPTY_LIST;
         ScreenNavigator navigator = (ScreenNavigator) graphBuilder.provider.getNavigator(RenderEffectHelper.classOf(ScreenNavigator.class));

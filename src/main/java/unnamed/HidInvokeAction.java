@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
@@ -12,7 +13,7 @@ public final class HidInvokeAction implements Function2 {
     public final Modifier scope;
     public final boolean enabled;
     public final DpSizeValue options;
-    public final ColorScheme3 provider;
+    public final ComposableLambda provider;
     public final UnitValue store;
     public final KeyboardTypeSpec listener;
     public final KeyboardActionSpec tag;
@@ -25,7 +26,7 @@ public final class HidInvokeAction implements Function2 {
     public final int retries;
 
     public HidInvokeAction(String key, Function1 callback, Modifier scope, boolean enabled,
-                           DpSizeValue options, ColorScheme3 provider, UnitValue store, KeyboardTypeSpec listener,
+                           DpSizeValue options, ComposableLambda provider, UnitValue store, KeyboardTypeSpec listener,
                            KeyboardActionSpec tag, int mode, int flags, ShapeSpec extra,
                            ColorSchemeSpec config, int level, int limit, int retries) {
         this.key = key;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import java.io.ByteArrayOutputStream;
 import java.security.InvalidKeyException;
 import java.security.NoSuchAlgorithmException;
@@ -11,9 +13,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 public abstract class Hkdf {
-    public static final ColorScheme3 FIRST;
-    public static final ColorScheme3 SECOND;
-    public static final ColorScheme3 THIRD;
+    public static final ComposableLambda FIRST;
+    public static final ComposableLambda SECOND;
+    public static final ComposableLambda THIRD;
 
     public abstract int counterStart();
 
@@ -211,8 +213,8 @@ public abstract class Hkdf {
 
 
     static {
-        FIRST = new ColorScheme3(1936738288, false, new SharedLambdas((byte) 29));
-        SECOND = new ColorScheme3(-2091772142, false, new ContentLambdas((byte) 0));
-        THIRD = new ColorScheme3(-1695674943, false, new ContentLambdas((byte) 1));
+        FIRST = new ComposableLambdaImpl(1936738288, false, new SharedLambdas((byte) 29));
+        SECOND = new ComposableLambdaImpl(-2091772142, false, new ContentLambdas((byte) 0));
+        THIRD = new ComposableLambdaImpl(-1695674943, false, new ContentLambdas((byte) 1));
     }
 }

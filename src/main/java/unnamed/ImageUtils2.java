@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
@@ -13,7 +15,7 @@ import one.mixin.android.ui.PipVideoView;
 
 public abstract class ImageUtils2 {
 
-   public static final ColorScheme3 CONFIG = new ColorScheme3(213423437, false, new ScreenContentLambda((byte)9));
+   public static final ComposableLambda CONFIG = new ComposableLambdaImpl(213423437, false, new ScreenContentLambda((byte)9));
 
    // Converts the image to NV21: the Y plane followed by interleaved V and U bytes.
    public static ByteBuffer toYuvBuffer(DetectionListener image) {

@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 
-public final class IndexedItemGetter extends LambdaBase implements Function0 {
+public final class IndexedItemGetter extends Lambda implements Function0 {
     public final Composer2 owner;
     public final int index;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import java.util.List;
 
@@ -26,7 +27,7 @@ public final class ItemActionFunction implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        ji7 composer = (ji7)p1;
+        Composer composer = (Composer)p1;
         ((Integer)p2).intValue();
 
         int changed = TypeCaptureUtils.mixBits(199681);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -30,7 +31,7 @@ public final class KeyEventHandlerLambda implements wf7 {
 
     @Override
     public final Object invoke(Object modifier, Object composerArg, Object changed) {
-        ji7 composer = (ji7) composerArg;
+        Composer composer = (Composer) composerArg;
         composer.b0(851809892);
         // The three P() reads each replace the on3.a sentinel with a new object via l0. The casts
         // below assume this exact read order.

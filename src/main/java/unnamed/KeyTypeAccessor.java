@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -12,9 +13,9 @@ public final class KeyTypeAccessor
     
     public final Function1 type;
     
-    public final ColorScheme3 extra;
+    public final ComposableLambda extra;
     
-    public KeyTypeAccessor(final Function1 key, final Function1 type, final ColorScheme3 extra)
+    public KeyTypeAccessor(final Function1 key, final Function1 type, final ComposableLambda extra)
     {
        this.key = key;
        this.type = type;

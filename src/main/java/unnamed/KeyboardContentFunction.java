@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -19,7 +20,7 @@ public final class KeyboardContentFunction implements Function2 {
         PerpsAdjustBottomSheetDialogFragment stateHolder = this.stateHolder;
         switch (currentMode) {
             case 0:
-                ji7 composer = (ji7) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = ((Integer) changedArg).intValue();
                 if (composer.S(changed & 1, (changed & 3) != 2)) {
                     boolean invalid = composer.i(stateHolder);
@@ -55,7 +56,7 @@ public final class KeyboardContentFunction implements Function2 {
                 }
                 return Unit.INSTANCE;
             default:
-                ji7 contentComposer = (ji7) composerArg;
+                Composer contentComposer = (Composer) composerArg;
                 stateHolder.Content(TypeCaptureUtils.mixBits(1), contentComposer);
                 return Unit.INSTANCE;
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import android.content.Context;
 import android.os.Bundle;
 
@@ -47,7 +48,7 @@ public final class KeypadOrAnalyticsAction implements Function0 {
                 Context context = (Context) contextOrSelected;
                 List list = (List) keysOrWallet;
                 Function1 function1 = (Function1) callbackOrType;
-                dmc mutableState = (dmc) textOrSource;
+                MutableState mutableState = (MutableState) textOrSource;
                 g04.performKeyFeedback(context);
                 // Key 11 removes the last character; other keys append until six characters are entered.
                 if (index == 11) {

@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
  * switchingField picks the behaviour. Any kind above 4 treats the argument as a ClassVisitor.
  */
-public final class KindedLambda extends LambdaBase implements Function1 {
+public final class KindedLambda extends Lambda implements Function1 {
   public final byte switchingField;
 
   /**

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
@@ -12,13 +13,13 @@ public final class LayoutLambda implements Function2 {
    public final Modifier stateHolder;
    public final BufferHolder settings;
    public final ThemeValues theme;
-   public final ColorScheme3 options;
+   public final ComposableLambda options;
    public final byte flags;
 
    /**
     * The changed argument is not stored. flags is narrowed to a byte, so values above 127 wrap.
     */
-   public LayoutLambda(boolean enabled, Function0 onClick, Modifier stateHolder, BufferHolder settings, ThemeValues theme, ColorScheme3 options, int changed, int flags) {
+   public LayoutLambda(boolean enabled, Function0 onClick, Modifier stateHolder, BufferHolder settings, ThemeValues theme, ComposableLambda options, int changed, int flags) {
       this.enabled = enabled;
       this.onClick = onClick;
       this.stateHolder = stateHolder;

@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 
 /**
  * Modes 0 and 2 load a value at once. Mode 1 defers mode 0 inside a LazyValue, and every other
  * mode defers mode 2.
  */
-public final class LazyDeclarationInvoker extends LambdaBase implements Function0 {
+public final class LazyDeclarationInvoker extends Lambda implements Function0 {
     public final byte mode;
     public final PropertyDescriptorLoader context;
     public final PropertyInfo property;

@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 
-public final class LazyKindLambda extends LambdaBase implements Function0 {
+public final class LazyKindLambda extends Lambda implements Function0 {
     public final byte variant;
 
     public final ap9 field;

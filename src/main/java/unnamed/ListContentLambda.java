@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import android.content.Context;
 
 import java.util.List;
@@ -12,11 +13,11 @@ public final class ListContentLambda implements Function1 {
     public final byte kind;
     public final List items;
     public final Context context;
-    public final dmc firstState;
+    public final MutableState firstState;
     public final Function0 action;
-    public final dmc secondState;
+    public final MutableState secondState;
 
-    public ListContentLambda(byte kind, dmc firstState, dmc secondState, Context context, List items, Function0 action) {
+    public ListContentLambda(byte kind, MutableState firstState, MutableState secondState, Context context, List items, Function0 action) {
         this.kind = kind;
         this.items = items;
         this.context = context;
@@ -39,7 +40,7 @@ public final class ListContentLambda implements Function1 {
                 List list = this.items;
                 int size = list.size();
                 final Context context = this.context;
-                final dmc mutableState = this.firstState;
+                final MutableState mutableState = this.firstState;
                 final Function0 function0 = this.action;
                 yj3 composable = new yj3(1039129361, true, new ContentLambda5((byte) 0, mutableState, this.secondState, context, list, function0));
                 // items.size() is the count passed, so an empty list contributes a count of zero.
@@ -50,7 +51,7 @@ public final class ListContentLambda implements Function1 {
                 List list2 = this.items;
                 int size2 = list2.size();
                 final Context context2 = this.context;
-                final dmc mutableState2 = this.firstState;
+                final MutableState mutableState2 = this.firstState;
                 final Function0 function02 = this.action;
                 yj3 composable2 = new yj3(606062178, true, new ContentLambda5((byte) 1, mutableState2, this.secondState, context2, list2, function02));
                 mz9.l(dslBuilder, size2, composable2);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import java.math.BigDecimal;
 
 import kotlin.Unit;
@@ -16,10 +17,10 @@ public final class LiveDataSetter
 
     public final byte mode;
 
-    public final dmc state;
+    public final MutableState state;
 
     public LiveDataSetter(
-            final dmc state,
+            final MutableState state,
             final byte mode) {
         this.mode = mode;
         this.state = state;

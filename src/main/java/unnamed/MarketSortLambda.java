@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
@@ -37,10 +38,10 @@ public final class MarketSortLambda implements Function2 {
     }
 
     /**
-     * For kind 1, primary is the Integer, state the ColorScheme3, extra the Color2, value the
+     * For kind 1, primary is the Integer, state the ComposableLambda, extra the Color2, value the
      * String and callback the Function0.
      */
-    public MarketSortLambda(Integer num, ColorScheme3 colorScheme3, String str, Color2 color2, String str2, Function0 function0, int i, int i2) {
+    public MarketSortLambda(Integer num, ComposableLambda colorScheme3, String str, Color2 color2, String str2, Function0 function0, int i, int i2) {
         this.kind = 1;
         this.primary = num;
         this.state = colorScheme3;
@@ -65,7 +66,7 @@ public final class MarketSortLambda implements Function2 {
             // Covers kind 1 and any other value.
             default:
                 ((Integer) obj2).getClass();
-                MarketContent.valueRow((Integer) this.primary, (ColorScheme3) this.state, this.title, (Color2) this.extra, (String) this.value, (Function0) this.callback, (Composer) obj, l, this.defaultBits);
+                MarketContent.valueRow((Integer) this.primary, (ComposableLambda) this.state, this.title, (Color2) this.extra, (String) this.value, (Function0) this.callback, (Composer) obj, l, this.defaultBits);
                 return Unit.INSTANCE;
         }
     }

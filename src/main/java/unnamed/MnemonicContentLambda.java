@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function4;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -28,7 +29,7 @@ import one.mixin.android.ui.landing.components.MnemonicState;
  * word-count option row, the word grid, notes, a message line, hints and the submit button. All
  * inputs are captured at construction and read again on every invocation.
  */
-public final class MnemonicContentLambda implements ComposeLambda7 {
+public final class MnemonicContentLambda implements Function4 {
 
    public final Function2 headerContent;
    public final boolean editable;
@@ -348,7 +349,7 @@ public final class MnemonicContentLambda implements ComposeLambda7 {
             }
 
             composer.endReplaceGroup();
-            MnemonicComposablesKt.optionButton(onFirstClick, Utf8Utils.createSolidBrush(firstColor), ComposableLambda.rememberLambda(-1279066009, new ContentLambda(total, expanded, (byte) 0), composer), composer, 384);
+            MnemonicComposablesKt.optionButton(onFirstClick, Utf8Utils.createSolidBrush(firstColor), ComposableLambdas.rememberLambda(-1279066009, new ContentLambda(total, expanded, (byte) 0), composer), composer, 384);
             LoadingIndicator.spacer(composer, LayoutModifiers.width(emptyModifier, 8.0F));
             // This uses the same keys as the first action, but it occupies its own remembered
             // slot.
@@ -371,7 +372,7 @@ public final class MnemonicContentLambda implements ComposeLambda7 {
                composer.endReplaceGroup();
             }
 
-            MnemonicComposablesKt.optionButton(onSecondClick, Utf8Utils.createSolidBrush(secondColor), ComposableLambda.rememberLambda(163736094, new ContentLambda(limit, expanded, (byte) 1), composer), composer, 384);
+            MnemonicComposablesKt.optionButton(onSecondClick, Utf8Utils.createSolidBrush(secondColor), ComposableLambdas.rememberLambda(163736094, new ContentLambda(limit, expanded, (byte) 1), composer), composer, 384);
             BuilderAppender.endNodeWithSpacer(composer, true, emptyModifier, 16.0F, composer);
             composer.endReplaceGroup();
          }
@@ -407,7 +408,7 @@ public final class MnemonicContentLambda implements ComposeLambda7 {
          MutableState suggestionsState = this.suggestionsState;
          MutableState validState = this.validState;
          MnemonicComposablesKt.wordGrid(itemCount,
-               ComposableLambda.rememberLambda(941077579,
+               ComposableLambdas.rememberLambda(941077579,
                new WordGridContent(state, words, onNavigate, context, scope, wordCount, onFinish, limit, total, expanded, onValueChange, text, onPaste, wordsState, focusHelper, clipboard, onWordSelected,
                scrollState, hint, onConfirm, wordSuggester, themeStyle, suggestionsState, messageState, validState), composer), composer, 432);
          // Only Display adds the two notes. Other states keep an empty group so the structure
@@ -638,7 +639,7 @@ public final class MnemonicContentLambda implements ComposeLambda7 {
          }
 
          ComposeFunctionHolderHelper.button((Function0) submitAction, buttonModifier, allValid, null, buttonElevation, buttonShape, null, buttonColors, null,
-               ComposableLambda.rememberLambda(-2138643313, new ContentBuilder2(state, words, validState, (byte) 5), composer), composer, 805306416, 328);
+               ComposableLambdas.rememberLambda(-2138643313, new ContentBuilder2(state, words, validState, (byte) 5), composer), composer, 805306416, 328);
          // This closes the bottom box node. The next call closes the root column with a 20 spacer
          // when editable and 40 otherwise.
          composer.endNode();

@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
 import kotlin.jvm.functions.Function0;
 
-public final class ModuleDependencyProvider extends LambdaBase implements Function0 {
+public final class ModuleDependencyProvider extends Lambda implements Function0 {
     public final byte kind;
 
     public final ValueContext module;

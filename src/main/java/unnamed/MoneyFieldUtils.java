@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 import java.io.DataInputStream;
@@ -31,7 +33,7 @@ public abstract class MoneyFieldUtils {
      * field and a balance row. changed and changed1 carry the caller's per-parameter bits, and
      * defaults marks omitted parameters.
      */
-    public static final void AmountInputCard(Modifier modifier, AssetInfo2 assetInfo2, String setby, String label, boolean readOnly, boolean optionFlag, Function0 onAction, Function1 onValueChange, Function1 onMaxClick, Function0 onBalanceClick, String balanceText, ColorScheme3 balanceContent, ColorScheme3 trailingContent, Integer limit, Function1 onInputEvent, ji7 composer, int changed, int changed1, int defaults) {
+    public static final void AmountInputCard(Modifier modifier, AssetInfo2 assetInfo2, String setby, String label, boolean readOnly, boolean optionFlag, Function0 onAction, Function1 onValueChange, Function1 onMaxClick, Function0 onBalanceClick, String balanceText, ComposableLambda balanceContent, ComposableLambda trailingContent, Integer limit, Function1 onInputEvent, Composer composer, int changed, int changed1, int defaults) {
         // Throws NullPointerException at once for a null setby or label, before any composer call.
         setby.getClass();
         label.getClass();
@@ -127,9 +129,9 @@ public abstract class MoneyFieldUtils {
         }
         Function1 maxClickHandler;
         Function0 balanceClickHandler;
-        ColorScheme3 balanceSlot;
+        ComposableLambda balanceSlot;
         String balanceOverride;
-        ColorScheme3 trailingSlot;
+        ComposableLambda trailingSlot;
         Integer limitValue;
         Function1 inputEventHandler;
         // 306783378 is 0x12492492, the mask with bit 0 cleared. The body runs unless every masked

@@ -1,11 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import com.bugsnag.android.ndk.NativeBridge;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class NativeBridgeCallback extends LambdaBase implements Function0 {
+public final class NativeBridgeCallback extends Lambda implements Function0 {
 
     public final byte variant;
     public final NativeBridge bridge;

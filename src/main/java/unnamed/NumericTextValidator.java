@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
@@ -8,9 +9,9 @@ public final class NumericTextValidator implements Function1 {
     public final byte decimalDigits;
     public final String previousText;
     public final Function1 onChange;
-    public final dmc state;
+    public final MutableState state;
 
-    public NumericTextValidator(int i, String str, Function1 function1, dmc mutableState) {
+    public NumericTextValidator(int i, String str, Function1 function1, MutableState mutableState) {
         this.decimalDigits = (byte) i;
         this.previousText = str;
         this.onChange = function1;

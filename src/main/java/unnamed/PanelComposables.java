@@ -139,7 +139,7 @@ public abstract class PanelComposables {
         rememberedValue3 = new ToggleAction(flowState, (byte) 3);
         composer.updateRememberedValue(rememberedValue3);
       }
-      SwitchComposables.Switch(expanded, (Function0) rememberedValue3, BackgroundModifier.background(modifierBuilder, ((ColorScheme) composer.consume(LocalColors.key)).surface, DpSpacing.of(12.0f)), null, ComposableLambda.composableLambda(-842683673, new DialogContent(onDismiss, flowState, (byte) 0), composer), composer, 196656);
+      SwitchComposables.Switch(expanded, (Function0) rememberedValue3, BackgroundModifier.background(modifierBuilder, ((ColorScheme) composer.consume(LocalColors.key)).surface, DpSpacing.of(12.0f)), null, ComposableLambdas.composableLambda(-842683673, new DialogContent(onDismiss, flowState, (byte) 0), composer), composer, 196656);
       composer.endNode();
     } else {
       composer.skipToGroupEnd();

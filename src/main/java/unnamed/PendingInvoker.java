@@ -32,10 +32,10 @@ public final class PendingInvoker implements Function2 {
         switch (b) {
             case 0:
                 // Bit 0 is forced on before mixing; both variants behave identically.
-                Invoker.run(this.id, this.value, composer, BitMath.mixBits(this.changed | 1));
+                Invoker.run(this.id, this.value, composer, TypeCaptureUtils.mixBits(this.changed | 1));
                 return Unit.INSTANCE;
             default:
-                Invoker.run(this.id, this.value, composer, BitMath.mixBits(this.changed | 1));
+                Invoker.run(this.id, this.value, composer, TypeCaptureUtils.mixBits(this.changed | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function4;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
@@ -10,7 +11,7 @@ import kotlin.jvm.functions.Function1;
  * Composable content lambda that renders SheetContent from the captured fields plus the current
  * input value.
  */
-public final class PercentFieldAction implements ComposeLambda7 {
+public final class PercentFieldAction implements Function4 {
     public final String $header;
     public final String $input;
     public final String $footer;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.MutableState;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -71,7 +72,7 @@ public abstract class PerpsMarginUi {
             composer.end(false);
          }
 
-         ThemedSurfaceHelper.button(onLongClick, secondModifier, selected, shape, padding, buttonColor, 0L, 0L, 0L, ComposableLambda.create(214497252, new SelectedTabLabel((byte) 3, selected), composer), composer,
+         ThemedSurfaceHelper.button(onLongClick, secondModifier, selected, shape, padding, buttonColor, 0L, 0L, 0L, ComposableLambdas.create(214497252, new SelectedTabLabel((byte) 3, selected), composer), composer,
                dirty >> 9 & 0xe | 0x6000 | dirty << 3 & 0x380, 928);
          composer.end(true);
       } else {
@@ -139,7 +140,7 @@ public abstract class PerpsMarginUi {
       }
    }
 
-   public static final void AmountInputCard(FormState state, BadgeItem badge, TokenItem token, boolean isClose, String showLiquidation, Function0 onShowPositionSides, Function0 onShowMarginDetail, ComposeFunction3 onClaim, Composer composer, int changed) {
+   public static final void AmountInputCard(FormState state, BadgeItem badge, TokenItem token, boolean isClose, String showLiquidation, Function0 onShowPositionSides, Function0 onShowMarginDetail, Function3 onClaim, Composer composer, int changed) {
       Integer maxDecimals = 8;
       composer.startRestartGroup(-924820453);
       int dirty = changed | (composer.changed(state) ? 4 : 2) | (composer.changed(badge) ? 32 : 16) | (composer.changedInstance(token) ? 256 : 128) | (composer.changedBoolean(isClose) ? 2048 : 1024)
@@ -481,10 +482,10 @@ public abstract class PerpsMarginUi {
          // taller one gives 8.
          float cardOverlapMultiplier = 1 <= imeBottom && imeBottom <= density.toPx(32.0F) ? 24.0F : 8.0F;
          CardLayout.render(BackgroundModifier.background(DimensionHelper.fillBoth, ((ColorScheme) composer.consume(LocalColors.colors)).background, ShapeSpec.roundedCornerDefault(8.0F, 8.0F, 0.0F, 0.0F, 12)), false,
-               ComposableLambda.create(1825956557,
+               ComposableLambdas.create(1825956557,
                new AmountCardContent(isAboveMarginBalance, token, hintText, isMinOrderValueConfirmVisible, onShowMarginDetail, amountState, onClaim, resultText, state, marginAssetSymbol, styledBalance,
                onShowPositionSides, iconUrl, balance, context, feeTokenSymbol, hasWarning, precision, isAmountLoading, isAmountPositive), composer),
-               ComposableLambda.create(77378240, new AmountCardFooter(isAboveMarginBalance, token, hintText, isMinOrderValueConfirmVisible, onShowMarginDetail, amountState, onClaim, resultText, cardOverlapMultiplier, balance, keyboard, focus),
+               ComposableLambdas.create(77378240, new AmountCardFooter(isAboveMarginBalance, token, hintText, isMinOrderValueConfirmVisible, onShowMarginDetail, amountState, onClaim, resultText, cardOverlapMultiplier, balance, keyboard, focus),
                composer), composer, 3456, 2);
       } else {
          composer.skipToGroupEnd();

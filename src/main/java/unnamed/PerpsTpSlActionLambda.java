@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -25,7 +26,7 @@ public final class PerpsTpSlActionLambda implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object changedObj) {
-        ji7 composer = (ji7) obj;
+        Composer composer = (Composer) obj;
         ((Integer) changedObj).getClass();
         int changed = hno.f(this.mode | 1);
         ConfirmButtonKt.ConfirmButton(this.enabled, this.onConfirm, this.state, this.dismissible, this.config, composer, changed, this.phase);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -27,7 +28,7 @@ public final class PerpsTpSlContentLambda implements Function2 {
     public final Object invoke(Object obj, Object changedObj) {
         switch (this.kind) {
             case 0:
-                ji7 composer = (ji7) obj;
+                Composer composer = (Composer) obj;
                 int changed = ((Integer) changedObj).intValue();
                 if (composer.S(changed & 1, (changed & 3) != 2)) {
                     PerpsTpSlBottomSheetDialogFragment.Mode mode = (PerpsTpSlBottomSheetDialogFragment.Mode) this.fragment.modeState.getValue();
@@ -64,7 +65,7 @@ public final class PerpsTpSlContentLambda implements Function2 {
                 }
                 return Unit.INSTANCE;
             default:
-                ji7 composer2 = (ji7) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) changedObj).getClass();
                 this.fragment.SheetContent(hno.f(1), composer2);
                 return Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
 import java.math.BigDecimal;
 import java.util.List;
 
@@ -14,7 +15,7 @@ import one.mixin.android.db.web3.vo.Web3TokenItem;
 import one.mixin.android.ui.home.web3.trade.perps.AllPositionsType;
 import one.mixin.android.vo.safe.TokenItem;
 
-public final class PerpsTradeContent implements ComposeFunction3 {
+public final class PerpsTradeContent implements Function3 {
     public final byte kind;
     public final Object tokenOrType;
     public final Object web3TokenOrOpenList;
@@ -373,7 +374,7 @@ public final class PerpsTradeContent implements ComposeFunction3 {
                                 value10 = new SubmitAction(onSubmit, mutableState, (byte) 7);
                                 composer.updateRememberedValue(value10);
                             }
-                            SurfaceButtons.ThemedSurface((Function0) value10, buttonModifier, z, roundedCornerShape, null, accentColor2, 0L, disabledColor, contentColor, ComposableLambda.rememberLambda(1194632464, new ButtonLabel(z2, mutableState, (byte) 8), composer), composer, 48, 176);
+                            SurfaceButtons.ThemedSurface((Function0) value10, buttonModifier, z, roundedCornerShape, null, accentColor2, 0L, disabledColor, contentColor, ComposableLambdas.rememberLambda(1194632464, new ButtonLabel(z2, mutableState, (byte) 8), composer), composer, 48, 176);
                             composer.endGroup(false);
                         }
                         composer.endGroup(true);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import android.graphics.Path;
 
 import java.math.BigInteger;
@@ -27,8 +29,8 @@ import org.web3j.abi.datatypes.primitive.PrimitiveType;
 
 public abstract class PlanRenderer {
 
-   public static final ColorScheme3 PlanTitleStyle = new ColorScheme3(-1902165443, false, new PlanStyleLambda((byte) 14));
-   public static final ColorScheme3 PlanSubtitleStyle = new ColorScheme3(1005029364, false, new PlanStyleLambda((byte) 15));
+   public static final ComposableLambda PlanTitleStyle = new ComposableLambdaImpl(-1902165443, false, new PlanStyleLambda((byte) 14));
+   public static final ComposableLambda PlanSubtitleStyle = new ComposableLambdaImpl(1005029364, false, new PlanStyleLambda((byte) 15));
 
    public static final void renderPlanItem(Plan plan, ComposerImpl composer, int i) {
       plan.getClass();

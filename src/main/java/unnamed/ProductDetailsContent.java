@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
 import java.math.BigDecimal;
 import java.math.BigInteger;
 import java.util.Locale;
@@ -13,7 +14,7 @@ import kotlin.text.StringsKt;
  * price with optional symbol, title badge, and two actions while details are hidden) and a details
  * card. All values are captured at construction and read on each composition.
  */
-public final class ProductDetailsContent implements ComposeFunction3 {
+public final class ProductDetailsContent implements Function3 {
     public final long amountColor;
     public final BigDecimal amount;
     public final String title;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import android.content.Context;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -16,11 +17,11 @@ public final class RateCalculatorFunction implements Function1 {
     public final byte mode;
     public final int inputDecimals;
     public final int outputDecimals;
-    public final dmc amountField;
-    public final dmc priceField;
-    public final dmc totalField;
+    public final MutableState amountField;
+    public final MutableState priceField;
+    public final MutableState totalField;
 
-    public RateCalculatorFunction(int inputDecimals, int outputDecimals, dmc amountField, dmc priceField, dmc totalField, byte mode) {
+    public RateCalculatorFunction(int inputDecimals, int outputDecimals, MutableState amountField, MutableState priceField, MutableState totalField, byte mode) {
         this.mode = mode;
         this.inputDecimals = inputDecimals;
         this.outputDecimals = outputDecimals;
@@ -33,9 +34,9 @@ public final class RateCalculatorFunction implements Function1 {
     @Override
     public final Object invoke(Object arg) {
         byte currentMode = mode;
-        dmc total = totalField;
-        dmc price = priceField;
-        dmc amount = amountField;
+        MutableState total = totalField;
+        MutableState price = priceField;
+        MutableState amount = amountField;
         int outputScale = outputDecimals;
         int inputScale = inputDecimals;
         switch (currentMode) {

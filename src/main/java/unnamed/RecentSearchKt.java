@@ -144,7 +144,7 @@ public abstract class RecentSearchKt {
             String textLabel = item.getTitle();
             long textSize = TextUnits.sp(16);
             TextComposables.text(
-                    textLabel, null, ((ColorScheme3) composer.consume(ThemeDefaults.defaultTheme)).textPrimary, textSize,
+                    textLabel, null, ((ColorScheme2) composer.consume(ThemeDefaults.defaultTheme)).textPrimary, textSize,
                     null, null, 0L,
                     null, 0L, 0, false, 0,
                     0, null, null, composer, 3072, 0, 131058);
@@ -165,7 +165,7 @@ public abstract class RecentSearchKt {
 
             long subtitleSize = TextUnits.sp(14);
             TextComposables.text(
-                    subtitle, null, ((ColorScheme3) composer.consume(ThemeDefaults.defaultTheme)).textSecondary, subtitleSize,
+                    subtitle, null, ((ColorScheme2) composer.consume(ThemeDefaults.defaultTheme)).textSecondary, subtitleSize,
                     null, null, 0L,
                     null, 0L, 2, false, 1,
                     0, null, null, composer, 3072, 3120, 120818);
@@ -272,7 +272,7 @@ public abstract class RecentSearchKt {
             CompositionLocalKey themeKey = ThemeDefaults.defaultTheme;
             // The border uses the primary text color at 6 percent alpha.
             BorderStrokeSpec border = BorderStrokeFactory.create(
-                    ColorUtils.copyWithAlpha(((ColorScheme3) composer.consume(themeKey)).textPrimary, 0.06f));
+                    ColorUtils.copyWithAlpha(((ColorScheme2) composer.consume(themeKey)).textPrimary, 0.06f));
             // Border and background use the same radius of 32 so their outlines coincide.
             RoundedCornerShape roundedShape = ClipShapes.rounded(32.0f);
             Modifier bgMod = BackgroundModifiers.background(
@@ -369,7 +369,7 @@ public abstract class RecentSearchKt {
             long textSize = TextUnits.sp(14);
             long lineHeight = TextUnits.sp(14);
             TextComposables.text(
-                    textLabel, null, ((ColorScheme3) composer.consume(themeKey)).textPrimary, textSize,
+                    textLabel, null, ((ColorScheme2) composer.consume(themeKey)).textPrimary, textSize,
                     null, null, 0L,
                     null, lineHeight, 2, false, 1,
                     0, null, null, composer, 3072, 3126, 119794);
@@ -393,10 +393,10 @@ public abstract class RecentSearchKt {
                         composer.startReplaceableGroup(949022810);
                         if (pref_quote_color) {
                             composer.startReplaceableGroup(1138994433);
-                            changeColor = ((ColorScheme3) composer.consume(themeKey)).fallColor;
+                            changeColor = ((ColorScheme2) composer.consume(themeKey)).fallColor;
                         } else {
                             composer.startReplaceableGroup(1138995587);
-                            changeColor = ((ColorScheme3) composer.consume(themeKey)).riseColor;
+                            changeColor = ((ColorScheme2) composer.consume(themeKey)).riseColor;
                         }
                         composer.endReplaceGroup();
                         composer.endReplaceGroup();
@@ -404,10 +404,10 @@ public abstract class RecentSearchKt {
                         composer.startReplaceableGroup(949171610);
                         if (pref_quote_color) {
                             composer.startReplaceableGroup(1138999235);
-                            changeColor = ((ColorScheme3) composer.consume(themeKey)).riseColor;
+                            changeColor = ((ColorScheme2) composer.consume(themeKey)).riseColor;
                         } else {
                             composer.startReplaceableGroup(1139000449);
-                            changeColor = ((ColorScheme3) composer.consume(themeKey)).fallColor;
+                            changeColor = ((ColorScheme2) composer.consume(themeKey)).fallColor;
                         }
                         composer.endReplaceGroup();
                         composer.endReplaceGroup();
@@ -449,7 +449,7 @@ public abstract class RecentSearchKt {
                 long subtitleSize = TextUnits.sp(13);
                 long subtitleLineHeight = TextUnits.sp(13);
                 TextComposables.text(
-                        subtitle, null, ((ColorScheme3) composer.consume(ThemeDefaults.defaultTheme)).textSecondary,
+                        subtitle, null, ((ColorScheme2) composer.consume(ThemeDefaults.defaultTheme)).textSecondary,
                         subtitleSize,
                         null, null, 0L,
                         null, subtitleLineHeight, 2, false, 1,
@@ -462,7 +462,7 @@ public abstract class RecentSearchKt {
                 long subtitleSize = TextUnits.sp(13);
                 long subtitleLineHeight = TextUnits.sp(13);
                 TextComposables.text(
-                        subtitle, null, ((ColorScheme3) composer.consume(themeKey)).textSecondary, subtitleSize,
+                        subtitle, null, ((ColorScheme2) composer.consume(themeKey)).textSecondary, subtitleSize,
                         null, null, 0L,
                         null, subtitleLineHeight, 2, false, 1,
                         0, null, null, composer, 3072, 3126, 119794);

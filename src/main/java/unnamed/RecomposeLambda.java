@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -34,9 +35,9 @@ public final class RecomposeLambda implements Function2 {
     @Override
     public Object invoke(Object obj, Object obj2) {
         // The lowest bit of changed is set before mixing, so 6 becomes 7. The first argument must
-        // be a ji7, and the second is ignored.
+        // be a Composer, and the second is ignored.
         int mixBits = TypeCaptureUtils.mixBits(changed | 1);
-        ItemRows.itemRow(leading, modifier, trailing, action, supporting, (ji7) obj, mixBits, changedDefault);
+        ItemRows.itemRow(leading, modifier, trailing, action, supporting, (Composer) obj, mixBits, changedDefault);
         return Unit.INSTANCE;
     }
 }

@@ -316,7 +316,7 @@ public final class ScaffoldContentLambda implements Function2 {
 
                     if (composer.skipping(changed & 1, (changed & 3) != 2)) {
                         AddFeeCallback listSlot = new AddFeeCallback(this.mainContent, scaffoldSlots, (byte) 11);
-                        ComposableContent param1 = ComposableLambda.composableLambda(545329543, listSlot, composer);
+                        ComposableContent param1 = ComposableLambdas.composableLambda(545329543, listSlot, composer);
                         ScaffoldKt.scaffold(
                                 this.alignment, this.topBarContent, this.snackbarContent, param1, this.fabContent, scaffoldMeasurer, this.bottomBarContent, composer, 24576);
                     } else {

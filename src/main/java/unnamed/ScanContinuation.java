@@ -1,11 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function4;
 import java.util.Iterator;
 import java.util.List;
 
 public final class ScanContinuation extends ContextualContinuation {
-    public ComposeLambda7 collector;
-    public ComposeLambda7 flow;
+    public Function4 collector;
+    public Function4 flow;
     public ImportFinalizer finalizer;
     int label;
     public String key;

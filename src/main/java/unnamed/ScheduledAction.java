@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -32,7 +33,7 @@ public final class ScheduledAction implements Function2 {
    // Re-runs the status card with the captured arguments.
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
-      ji7 composer = (ji7)composerArg;
+      Composer composer = (Composer)composerArg;
       ((Integer)changedArg).intValue();
       int flags = this.mode;
       flags = TypeCaptureUtils.mixBits(flags | 1);

@@ -43,7 +43,7 @@ public final class ScopedLambda implements Function2 {
                             obj3 = new i1d(function0, (byte) 3);
                             composer.l0(obj3);
                         }
-                        PerpsUi.TpSlToggle((Function0) obj3, null, false, ComposableLambda.e(-1753658469, new ModeLambda((byte) 1, this.key), composer), composer, 24576, 14);
+                        PerpsUi.TpSlToggle((Function0) obj3, null, false, ComposableLambdas.e(-1753658469, new ModeLambda((byte) 1, this.key), composer), composer, 24576, 14);
                         composer.q(false);
                     }
                 } else {

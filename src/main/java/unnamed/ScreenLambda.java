@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import android.content.Context;
 
@@ -48,7 +49,7 @@ public final class ScreenLambda implements Function2 {
 		final Function0 onPrimaryAction = this.onPrimaryAction;
 		switch (kind) {
 			case 0: {
-				final ji7 composer = (ji7) composerArg;
+				final Composer composer = (Composer) composerArg;
 				final int changed = (Integer) changedArg;
 				if (composer.S(changed & 1, (changed & 3) != 2)) {
 					final sp1 start = ComposeEnumHelper.VERTICAL_TOP;
@@ -135,7 +136,7 @@ public final class ScreenLambda implements Function2 {
 				return Unit.INSTANCE;
 			}
 			default: {
-				final ji7 composer = (ji7) composerArg;
+				final Composer composer = (Composer) composerArg;
 				final int changed = (Integer) changedArg;
 				if (composer.S(changed & 1, (changed & 3) != 2)) {
 					final sp1 start = ComposeEnumHelper.VERTICAL_TOP;

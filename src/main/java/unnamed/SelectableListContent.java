@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function4;
 import android.os.Parcelable;
 
 import java.util.List;
@@ -12,7 +13,7 @@ import kotlin.jvm.functions.Function1;
  * Item content for a lazy list. Both kinds behave the same, differing only in the group key and
  * the byte passed to ToggleSelectionCallback.
  */
-public final class SelectableListContent implements ComposeLambda7 {
+public final class SelectableListContent implements Function4 {
 
     public final byte kind;
     public final List items;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -31,7 +32,7 @@ public final class SettingsContentLambda implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         switch (kind) {
             case 0:
-                ji7 p0 = (ji7) p1;
+                Composer p0 = (Composer) p1;
                 int changed = (Integer) p2;
                 // Bit 0 of changed and the test (changed & 3) != 2 are passed to p0.S. When it
                 // returns false, the whole body is skipped through p0.V().
@@ -93,7 +94,7 @@ public final class SettingsContentLambda implements Function2 {
                 return Unit.INSTANCE;
             default:
                 ((Integer) p2).intValue();
-                host.renderContent(BitMath.mixBits(1), (ji7) p1);
+                host.renderContent(TypeCaptureUtils.mixBits(1), (Composer) p1);
                 return Unit.INSTANCE;
         }
     }

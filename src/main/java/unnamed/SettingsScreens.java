@@ -84,7 +84,7 @@ public abstract class SettingsScreens implements SettingsComponent {
             SettingLogger settingLogger = (SettingLogger) composer.consume(SettingLoggerKey.local);
             long j = ((ColorScheme) composer.consume(LocalColors.defaultTheme)).screenBackground;
             ComposeLambda2 composeLambda2 = new ComposeLambda2((byte) 1, settingLogger);
-            ComposableContent content = ComposableLambda.create(1375921205, composeLambda2, composer);
+            ComposableContent content = ComposableLambdas.create(1375921205, composeLambda2, composer);
             StreamUtils.scaffold(null, null, ContextChecks.titleContent, null, null, null, 0, false, null, 0.0f, 0L, 0L, 0L, j, 0L, content, composer, 384, 98299);
         } else {
             composer.skipToGroupEnd();
@@ -141,7 +141,7 @@ public abstract class SettingsScreens implements SettingsComponent {
             MutableState glassNavState = PreferenceState.rememberBoolean(preferences, "pref_glass_bottom_nav", AppUtils3.shouldUseGlassNav(context), composer, 48);
             String title = StringResources.getString(2132017589, composer);
             ComposeLambda6 composeLambda6 = new ComposeLambda6(glassNavState, (byte) 2);
-            ComposableContent widgetContent = ComposableLambda.create(-509922748, composeLambda6, composer);
+            ComposableContent widgetContent = ComposableLambdas.create(-509922748, composeLambda6, composer);
             boolean stateChanged = composer.changed(glassNavState);
             Object toggle = composer.rememberedValue();
             if (stateChanged || toggle == EmptyMarker.value) {
@@ -208,7 +208,7 @@ public abstract class SettingsScreens implements SettingsComponent {
                     composer.updateRememberedValue(confirm);
                 }
                 Function0 onConfirm = (Function0) confirm;
-                ComposableContent optionsContent = ComposableLambda.create(-26854215, new ThemeOptionsContent(stringArray, pendingIndex, (byte) 11), composer);
+                ComposableContent optionsContent = ComposableLambdas.create(-26854215, new ThemeOptionsContent(stringArray, pendingIndex, (byte) 11), composer);
                 DialogHelpers.ThemedSurface(null, onDismiss, onConfirm, null, dialogTitle, dialogLabel, ContextChecks.dialogIcon, optionsContent, composer, 14155824, 9);
                 composer.end(false);
             } else {

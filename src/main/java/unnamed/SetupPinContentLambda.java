@@ -33,7 +33,7 @@ public final class SetupPinContentLambda implements Function2 {
                 int flags = (Integer) flagsObject;
                 SetupPinFragment.Companion companion = SetupPinFragment.Companion;
                 if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
-                    ThemeDefaults.ThemedContent(ActivityNavigator.themeFor(fragment.requireContext()), ComposableLambda.rememberComposableLambda(-923684413, new SetupPinContentLambda(this.viewModel, fragment), composer), composer, 48, 0);
+                    ThemeDefaults.ThemedContent(ActivityNavigator.themeFor(fragment.requireContext()), ComposableLambdas.rememberComposableLambda(-923684413, new SetupPinContentLambda(this.viewModel, fragment), composer), composer, 48, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import android.os.ParcelFileDescriptor;
 
 import androidx.datastore.core.NativeSharedCounter;
@@ -9,7 +10,7 @@ import java.io.IOException;
 
 import kotlin.jvm.functions.Function0;
 
-public final class SharedCounterInitializer extends LambdaBase implements Function0
+public final class SharedCounterInitializer extends Lambda implements Function0
 {
     public final byte kind;
     public final MultiProcessFiles owner;

@@ -35,7 +35,7 @@ public final class ShowTokenLambda implements Function2 {
 		Composer composer = (Composer) composerValue;
 		((Integer) changed).intValue();
 		// Bit 0 is always set before mixing, for example 6 becomes 7.
-		int compositionFlags = BitMath.mixBits(flagsValue | 1);
+		int compositionFlags = TypeCaptureUtils.mixBits(flagsValue | 1);
 		Scaffold.render(label, model, enabled, onClick, style, leading, requestCode, trailing, extra, composer, compositionFlags, shortFlags);
 		return Unit.INSTANCE;
 	}

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import android.os.Parcelable;
@@ -12,7 +13,7 @@ import kotlin.jvm.functions.Function1;
  * One lambda class for two column contents, selected by kind. The fields are shared, so each holds
  * a different type depending on which constructor ran.
  */
-public final class StatusContentLambda implements ComposeFunction3 {
+public final class StatusContentLambda implements Function3 {
 
     public final String status;
     public final boolean isLoading;
@@ -208,7 +209,7 @@ public final class StatusContentLambda implements ComposeFunction3 {
                         }
                         // The button content is a StatusLabel built from isLoading and the current
                         // status.
-                        ComposeHelpers4.drawLinearProgress((Function0) o3, fillMaxWidthFraction, false, null, b2, a2, null, c, f2, ComposableLambda.create(-1625665688, new StatusLabel(isLoading, status2), composer3), composer3, 905969712, 76);
+                        ComposeHelpers4.drawLinearProgress((Function0) o3, fillMaxWidthFraction, false, null, b2, a2, null, c, f2, ComposableLambdas.create(-1625665688, new StatusLabel(isLoading, status2), composer3), composer3, 905969712, 76);
                         SpacerHelpers.verticalSpace((Modifier) modifierBuilder, 32.0f, composer3, false);
                     } else {
                         composer3.startGroup(218383503);

@@ -52,7 +52,7 @@ public abstract class StorageMotionUtils {
         // 16 = 18 and the body may be skipped. Any 4 or 32 bit makes it run.
         int dirty = (composer.changed(input) ? 4 : 2) | changed | (composer.changed(content) ? 32 : 16);
         if (ComposerHelper.shouldExecute(composer, dirty & 1, (dirty & 19) != 18)) {
-            LocalColors.ThemedContent(false, ComposableLambda.composableLambda(-1898007154, new ActionWrapper(content, input, (byte) 2), composer), composer, 48, 1);
+            LocalColors.ThemedContent(false, ComposableLambdas.composableLambda(-1898007154, new ActionWrapper(content, input, (byte) 2), composer), composer, 48, 1);
         } else {
             composer.skipToGroupEnd();
         }
@@ -214,7 +214,7 @@ public abstract class StorageMotionUtils {
             final Repository2 viewModel = (Repository2) ViewModelProviderKt.getViewModel(ReflectionFactory.FACTORY.kotlinClassOf(Repository2.class), owner, factory, extras, composer);
             String string = StringResources.string(2132018005, composer);
             long background = ((ColorScheme) composer.consume(LocalColors.defaultTheme)).primary;
-            ComposableContent composableLambda = ComposableLambda.composableLambda(1470854332, new ComposeLambda6(showDialog, (byte) 12), composer);
+            ComposableContent composableLambda = ComposableLambdas.composableLambda(1470854332, new ComposeLambda6(showDialog, (byte) 12), composer);
             ColorUtils colorUtils = new ColorUtils(background);
             Object onClick = composer.rememberedValue();
             if (onClick == companion) {
@@ -333,7 +333,7 @@ public abstract class StorageMotionUtils {
                 composer.endReplaceableGroup();
             }
             String string = StringResources.string(2132018368, composer);
-            ComposableContent composableLambda = ComposableLambda.composableLambda(1090844017, new ComposeLambda6(showResultDialog, (byte) 13), composer);
+            ComposableContent composableLambda = ComposableLambdas.composableLambda(1090844017, new ComposeLambda6(showResultDialog, (byte) 13), composer);
             Object onClick = composer.rememberedValue();
             if (onClick == companion) {
                 onClick = new FlagStateAction(showDialog, (byte) 28);

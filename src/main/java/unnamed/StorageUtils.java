@@ -16,7 +16,7 @@ public abstract class StorageUtils {
         composer.d0(2000627923);
         int changed = (composer.i(onFetchLatest) ? 4 : 2) | i | (composer.i(content) ? 32 : 16);
         if (composer.S(changed & 1, (changed & 19) != 18)) {
-            ThemeDefaults.ThemedContent(false, ComposableLambda.e(1460509648, new ProvideThemeLambda(content, onFetchLatest, (byte) 0), composer), composer, 48, 1);
+            ThemeDefaults.ThemedContent(false, ComposableLambdas.e(1460509648, new ProvideThemeLambda(content, onFetchLatest, (byte) 0), composer), composer, 48, 1);
         } else {
             composer.V();
         }

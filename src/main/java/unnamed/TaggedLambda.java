@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import androidx.compose.runtime.Composer;
 import java.util.Iterator;
 
@@ -11,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * for 0, a ParserStateTracker for 1, and a ColorScheme otherwise; a mismatched payload fails on
  * the cast.
  */
-public final class TaggedLambda extends LambdaBase implements Function2 {
+public final class TaggedLambda extends Lambda implements Function2 {
    public final byte kind;
    public final Object payload;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import android.animation.ValueAnimator;
 import android.app.Application;
 import android.view.View;
@@ -63,7 +64,7 @@ public final class TaggedLambda2 implements Function2 {
         switch (b) {
             case 0:
                 FetchWalletFragment fetchWalletFragment = (FetchWalletFragment) this.target;
-                ji7 composer = (ji7) obj;
+                Composer composer = (Composer) obj;
                 int intValue = ((Number) obj2).intValue();
                 FetchWalletFragment.Companion companion = FetchWalletFragment.Companion;
                 // The two masks combine to intValue & 3, so only the two low bits matter. For
@@ -106,7 +107,7 @@ public final class TaggedLambda2 implements Function2 {
             case 2:
                 return FutureKt.c((Job) this.target, obj, (Throwable) obj2);
             case 3:
-                ji7 composer2 = (ji7) obj;
+                Composer composer2 = (Composer) obj;
                 int intValue2 = ((Number) obj2).intValue();
                 if (composer2.S(intValue2 & 1, (intValue2 & 3) != 2 ? true : i2 != 0)) {
                     throw null;
@@ -166,7 +167,7 @@ public final class TaggedLambda2 implements Function2 {
                 return Unit.INSTANCE;
             case 6:
                 WalletSecurityFragment walletSecurityFragment = (WalletSecurityFragment) this.target;
-                ji7 composer3 = (ji7) obj;
+                Composer composer3 = (Composer) obj;
                 int intValue4 = ((Number) obj2).intValue();
                 rhp obj3 = on3.a;
                 int i6 = (intValue4 & 1) | (intValue4 & 3);
@@ -206,7 +207,7 @@ public final class TaggedLambda2 implements Function2 {
                 return Unit.INSTANCE;
             case 7:
                 ImportWalletFragment importWalletFragment = (ImportWalletFragment) this.target;
-                ji7 composer4 = (ji7) obj;
+                Composer composer4 = (Composer) obj;
                 int intValue5 = ((Number) obj2).intValue();
                 ImportWalletFragment.Companion companion2 = ImportWalletFragment.Companion;
                 rhp obj4 = on3.a;
@@ -288,14 +289,14 @@ public final class TaggedLambda2 implements Function2 {
                 return Unit.INSTANCE;
             case 8:
                 ContentSlot slot = (ContentSlot) this.target;
-                ji7 composer5 = (ji7) obj;
+                Composer composer5 = (Composer) obj;
                 // The int argument is ignored. render always receives hno.f(1), the same as kinds
                 // 9, 14, 17, 22 and 28.
                 slot.render(hno.f(1), composer5);
                 return Unit.INSTANCE;
             case 9:
                 InputAmountSheet inputAmountSheet = (InputAmountSheet) this.target;
-                ji7 composer6 = (ji7) obj;
+                Composer composer6 = (Composer) obj;
                 inputAmountSheet.renderContent(hno.f(1), composer6);
                 return Unit.INSTANCE;
             case 10:
@@ -311,7 +312,7 @@ public final class TaggedLambda2 implements Function2 {
                 return (Application) this.target;
             case 12:
                 MnemonicPhraseFragment mnemonicFragment = (MnemonicPhraseFragment) this.target;
-                ji7 composer7 = (ji7) obj;
+                Composer composer7 = (Composer) obj;
                 int intValue6 = ((Number) obj2).intValue();
                 MnemonicPhraseFragment.Companion companion3 = MnemonicPhraseFragment.Companion;
                 rhp obj5 = on3.a;
@@ -359,7 +360,7 @@ public final class TaggedLambda2 implements Function2 {
                 return ((SwitchFunction1) this.target).invoke((a0a) obj);
             case 14:
                 DismissableScreen dismissableScreen = (DismissableScreen) this.target;
-                ji7 composer8 = (ji7) obj;
+                Composer composer8 = (Composer) obj;
                 dismissableScreen.renderContent(hno.f(1), composer8);
                 return Unit.INSTANCE;
             case 15:
@@ -369,7 +370,7 @@ public final class TaggedLambda2 implements Function2 {
                 return Unit.INSTANCE;
             case 16:
                 ErrorHolder errorHolder = (ErrorHolder) this.target;
-                ji7 composer9 = (ji7) obj;
+                Composer composer9 = (Composer) obj;
                 int intValue7 = ((Number) obj2).intValue();
                 if (composer9.S(intValue7 & 1, (intValue7 & 3) != 2)) {
                     vac modifier = oso.q(wrh.s(sac.b, 3), 20.0f);
@@ -409,12 +410,12 @@ public final class TaggedLambda2 implements Function2 {
                 return Unit.INSTANCE;
             case 17:
                 HeaderState state2 = (HeaderState) this.target;
-                ji7 composer10 = (ji7) obj;
+                Composer composer10 = (Composer) obj;
                 AssetRow.render(state2, composer10, hno.f(1));
                 return Unit.INSTANCE;
             case 18:
                 ChatViewModel2 chatViewModel = (ChatViewModel2) this.target;
-                ji7 composer11 = (ji7) obj;
+                Composer composer11 = (Composer) obj;
                 int intValue8 = ((Number) obj2).intValue();
                 rhp obj6 = on3.a;
                 int i12 = (intValue8 & 1) | (intValue8 & 3);
@@ -499,7 +500,7 @@ public final class TaggedLambda2 implements Function2 {
                 return Unit.INSTANCE;
             case 21:
                 FragmentBase fragmentBase = (FragmentBase) this.target;
-                ji7 composer12 = (ji7) obj;
+                Composer composer12 = (Composer) obj;
                 int intValue9 = ((Number) obj2).intValue();
                 if (composer12.S(intValue9 & 1, (intValue9 & 3) != 2)) {
                     fragmentBase.renderContent(0, composer12);
@@ -509,12 +510,12 @@ public final class TaggedLambda2 implements Function2 {
                 return Unit.INSTANCE;
             case 22:
                 DismissableHolder22 dismissableHolder = (DismissableHolder22) this.target;
-                ji7 composer13 = (ji7) obj;
+                Composer composer13 = (Composer) obj;
                 dismissableHolder.renderContent(hno.f(1), composer13);
                 return Unit.INSTANCE;
             case 23:
                 MembershipSheet membershipSheet = (MembershipSheet) this.target;
-                ji7 composer14 = (ji7) obj;
+                Composer composer14 = (Composer) obj;
                 int intValue10 = ((Number) obj2).intValue();
                 rhp obj7 = on3.a;
                 int i14 = (intValue10 & 1) | (intValue10 & 3);
@@ -570,7 +571,7 @@ public final class TaggedLambda2 implements Function2 {
                 return Unit.INSTANCE;
             case 24:
                 InvoiceState invoiceState = (InvoiceState) this.target;
-                ji7 composer15 = (ji7) obj;
+                Composer composer15 = (Composer) obj;
                 int intValue11 = ((Number) obj2).intValue();
                 rhp obj8 = on3.a;
                 int i15 = (intValue11 & 1) | (intValue11 & 3);
@@ -598,7 +599,7 @@ public final class TaggedLambda2 implements Function2 {
                 return Unit.INSTANCE;
             case 25:
                 SettingsFragment settingsFragment = (SettingsFragment) this.target;
-                ji7 composer16 = (ji7) obj;
+                Composer composer16 = (Composer) obj;
                 int intValue12 = ((Number) obj2).intValue();
                 SettingsFragment.Companion companion5 = SettingsFragment.Companion;
                 int i16 = (intValue12 & 1) | (intValue12 & 3);
@@ -698,7 +699,7 @@ public final class TaggedLambda2 implements Function2 {
                 return Unit.INSTANCE;
             case 28:
                 WalletValueHolder walletValueHolder = (WalletValueHolder) this.target;
-                ji7 composer17 = (ji7) obj;
+                Composer composer17 = (Composer) obj;
                 walletValueHolder.renderContent(hno.f(1), composer17);
                 return Unit.INSTANCE;
             default:

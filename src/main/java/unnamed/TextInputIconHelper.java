@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import android.content.res.ColorStateList;
 import android.graphics.Bitmap;
 import android.graphics.PorterDuff;
@@ -21,25 +23,25 @@ import one.mixin.android.vo.User;
 
 public abstract class TextInputIconHelper {
 
-    public static final ColorScheme3 encodingA;
-    public static final ColorScheme3 encodingB;
-    public static final ColorScheme3 encodingC;
-    public static final ColorScheme3 encodingD;
-    public static final ColorScheme3 encodingE;
+    public static final ComposableLambda encodingA;
+    public static final ComposableLambda encodingB;
+    public static final ComposableLambda encodingC;
+    public static final ComposableLambda encodingD;
+    public static final ComposableLambda encodingE;
 
     static {
         ScreenContentLambda em = new ScreenContentLambda((byte) 5);
-        encodingA = new ColorScheme3(-57617265, false, em);
+        encodingA = new ComposableLambdaImpl(-57617265, false, em);
         ByteValueSupplier dm = new ByteValueSupplier((byte) 15);
-        encodingB = new ColorScheme3(-1109881397, false, dm);
+        encodingB = new ComposableLambdaImpl(-1109881397, false, dm);
         ByteValueSupplier dm1 = new ByteValueSupplier((byte) 16);
-        encodingC = new ColorScheme3(-577449558, false, dm1);
+        encodingC = new ComposableLambdaImpl(-577449558, false, dm1);
         ByteValueSupplier dm2 = new ByteValueSupplier((byte) 17);
-        encodingD = new ColorScheme3(1989221263, false, dm2);
+        encodingD = new ComposableLambdaImpl(1989221263, false, dm2);
         ByteValueSupplier dm4 = new ByteValueSupplier((byte) 18);
-        encodingE = new ColorScheme3(1595935478, false, dm4);
+        encodingE = new ComposableLambdaImpl(1595935478, false, dm4);
         ScreenContentLambda em1 = new ScreenContentLambda((byte) 4);
-        new ColorScheme3(-1639095071, false, em1);
+        new ComposableLambdaImpl(-1639095071, false, em1);
     }
 
     /**

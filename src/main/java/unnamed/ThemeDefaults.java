@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import android.content.Context;
@@ -13,7 +14,7 @@ public abstract class ThemeDefaults {
      * Themed root composable. Bit 0 of defaults means darkTheme was omitted and must be resolved
      * here.
      */
-    public static final void ThemedContent(boolean darkTheme, ColorScheme3 content, Composer composer, int changed, int defaults) {
+    public static final void ThemedContent(boolean darkTheme, ComposableLambda content, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(806075500);
         int changedBits;
         if ((defaults & 1) == 0 && composer.changed(darkTheme)) {
@@ -94,7 +95,7 @@ public abstract class ThemeDefaults {
             } else {
                 themeColors = ColorTokens.lightColors();
             }
-            ChartUtils.provideThemeColors(themeColors, null, null, ComposableLambda.composableLambda(-1666266344, new SheetConfirmListener(colorScheme2, colorPair, colorWithContrast, content, (byte) 24), composer), composer, 3072);
+            ChartUtils.provideThemeColors(themeColors, null, null, ComposableLambdas.composableLambda(-1666266344, new SheetConfirmListener(colorScheme2, colorPair, colorWithContrast, content, (byte) 24), composer), composer, 3072);
         } else {
             composer.skipToGroupEnd();
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.lifecycle.ViewModelProvider;
 
 import android.content.Context;
@@ -15,9 +17,9 @@ import one.mixin.android.db.web3.vo.Web3TokenItem;
 import one.mixin.android.vo.safe.TokenItem;
 
 public abstract class TokenDetailHelpers {
-    public static final ColorScheme3 firstLambda;
-    public static final ColorScheme3 secondLambda;
-    public static final ColorScheme3 thirdLambda;
+    public static final ComposableLambda firstLambda;
+    public static final ComposableLambda secondLambda;
+    public static final ComposableLambda thirdLambda;
 
     public static final void ShowTokenDetail(TokenItem tokenItem, Web3TokenItem web3TokenItem, String subtitle, boolean enabled, boolean expanded, Function0 onBack, Function0 onSend, String title, String description, Function0 onDismiss, Function0 onReceive, Function1 onSwap, Function0 onBuy, Function1 onMarketClick, Function1 onChartClick, Function1 onTransactionClick, Function0 onEnabled, UiComposer composer, int i) {
         onDismiss.getClass();
@@ -122,9 +124,9 @@ public abstract class TokenDetailHelpers {
                 composer.updateRememberedValue(rememberedEnabledEffect);
             }
             EffectHelper.launchedEffect(composer, enabledKey, (Function2) rememberedEnabledEffect);
-            Scaffold.render(StringResources.string(2132018089, composer), ComposableLambda.rememberLambda(2067828718, new TitleContent(subtitle, web3TokenItem, web3DetailState, (byte) 15), composer), false, onBack,
-                    null, ComposableLambda.rememberLambda(1238623642, new ActionsContent(context, (byte) 10), composer), 0, null,
-                    ComposableLambda.rememberLambda(-1024569339,
+            Scaffold.render(StringResources.string(2132018089, composer), ComposableLambdas.rememberLambda(2067828718, new TitleContent(subtitle, web3TokenItem, web3DetailState, (byte) 15), composer), false, onBack,
+                    null, ComposableLambdas.rememberLambda(1238623642, new ActionsContent(context, (byte) 10), composer), 0, null,
+                    ComposableLambdas.rememberLambda(-1024569339,
                     new PerpsTradeContent(tokenItem, web3TokenItem, description, expanded, onMarketClick, titleState, environment, onSend, dismissCallback, onEnabled, onBuy, percentText,
                     onReceive, onSwap, pendingState, loadedState, tokenDataState), composer), composer, dirty >> 6 & 0x1c00 | 0x60301b0, 208);
         } else {
@@ -231,10 +233,10 @@ public abstract class TokenDetailHelpers {
 
     static {
         PrivacySettingsContent privacySettingsContent = new PrivacySettingsContent((byte) 7);
-        firstLambda = new ColorScheme3(743564010, false, privacySettingsContent);
+        firstLambda = new ComposableLambdaImpl(743564010, false, privacySettingsContent);
         SecondContent secondContent = new SecondContent((byte) 19);
-        secondLambda = new ColorScheme3(1759662059, false, secondContent);
+        secondLambda = new ComposableLambdaImpl(1759662059, false, secondContent);
         PrivacySettingsContent privacySettingsContent2 = new PrivacySettingsContent((byte) 8);
-        thirdLambda = new ColorScheme3(1366251157, false, privacySettingsContent2);
+        thirdLambda = new ComposableLambdaImpl(1366251157, false, privacySettingsContent2);
     }
 }

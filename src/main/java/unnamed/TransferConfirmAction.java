@@ -43,7 +43,7 @@ public final class TransferConfirmAction implements Function2 {
 		((Integer) changed).intValue();
 		// Render flags are always derived from the fixed value 73. The incoming changed value is
 		// not passed on.
-		int compositionFlags = BitMath.mixBits(73);
+		int compositionFlags = TypeCaptureUtils.mixBits(73);
 		TransferContent.render(tokenItem, web3Token, title, subtitle, amountText, destination, memo, confirmed, onSuccess, onCancel, onDismiss, composer, compositionFlags, flags);
 		return Unit.INSTANCE;
 	}

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
 import android.content.Context;
 
 import java.math.BigDecimal;
@@ -16,13 +18,13 @@ import one.mixin.android.vo.safe.TokenItem;
 
 public final class TransferConfirmContent implements Function2 {
     public final Function0 onDismiss;
-    public final dmc isEnabledState;
+    public final MutableState isEnabledState;
     public final Context context;
     public final Boolean isChecked;
-    public final dmc selectedState;
+    public final MutableState selectedState;
     public final isd viewModel;
     public final int count;
-    public final dmc sheetState;
+    public final MutableState sheetState;
     public final String title;
     public final String subtitle;
     public final boolean isLoading;
@@ -33,7 +35,7 @@ public final class TransferConfirmContent implements Function2 {
     public final String address;
     public final BigDecimal fee;
     public final String memo;
-    public final dmc balanceState;
+    public final MutableState balanceState;
     public final CoroutineScope scope;
     public final x6e session;
     public final String assetId;
@@ -43,27 +45,27 @@ public final class TransferConfirmContent implements Function2 {
     public final String hint;
     public final Function1 onReview;
     public final String reference;
-    public final dmc feeState;
+    public final MutableState feeState;
     public final boolean showPreview;
     public final List options;
     public final boolean canSend;
-    public final dmc networkState;
-    public final dmc tabState;
-    public final dmc pageState;
-    public final dmc errorState;
-    public final dmc gasState;
+    public final MutableState networkState;
+    public final MutableState tabState;
+    public final MutableState pageState;
+    public final MutableState errorState;
+    public final MutableState gasState;
     public final boolean isFinal;
     public final BigDecimal maxAmount;
     public final swh transferModel;
     public final py6 paramsHolder;
 
-    public TransferConfirmContent(Function0 onDismiss, dmc isEnabledState, Context context, Boolean isChecked,
-            dmc selectedState, isd viewModel, int count, dmc sheetState, String title, String subtitle,
+    public TransferConfirmContent(Function0 onDismiss, MutableState isEnabledState, Context context, Boolean isChecked,
+            MutableState selectedState, isd viewModel, int count, MutableState sheetState, String title, String subtitle,
             boolean isLoading, Function0 onConfirm, Function1 onSelect, TokenItem token, BigDecimal amount,
-            String address, BigDecimal fee, String memo, dmc balanceState, CoroutineScope scope, x6e session,
+            String address, BigDecimal fee, String memo, MutableState balanceState, CoroutineScope scope, x6e session,
             String assetId, String chainId, String destination, String label, String hint, Function1 onReview,
-            String reference, dmc feeState, boolean showPreview, List options, boolean canSend, dmc networkState,
-            dmc tabState, dmc pageState, dmc errorState, dmc gasState, boolean isFinal, BigDecimal maxAmount,
+            String reference, MutableState feeState, boolean showPreview, List options, boolean canSend, MutableState networkState,
+            MutableState tabState, MutableState pageState, MutableState errorState, MutableState gasState, boolean isFinal, BigDecimal maxAmount,
             swh transferModel, py6 paramsHolder) {
         this.onDismiss = onDismiss;
         this.isEnabledState = isEnabledState;
@@ -110,10 +112,10 @@ public final class TransferConfirmContent implements Function2 {
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        ji7 composer = (ji7) object;
+        Composer composer = (Composer) object;
         int intValue = (Integer) object2;
         if (composer.S(intValue & 1, (intValue & 3) != 2)) {
-            dmc enabledState = this.isEnabledState;
+            MutableState enabledState = this.isEnabledState;
             if ((Boolean) enabledState.getValue()) {
                 composer.b0(1478430235);
                 Object cached = composer.P();

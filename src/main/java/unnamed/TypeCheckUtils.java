@@ -28,7 +28,7 @@ public abstract class TypeCheckUtils{
         // bit 1 is clear.
         if (ComposerHelper.shouldExecute(composer, dirty & 1, (dirty & 0x13) != 18)) {
             Context context = (Context) composer.consume(AlignmentHolder.localContext);
-            ThemeDefaults.ThemedContent(false, ComposableLambda.remember(-778395800, new ConfirmDialogContent(onDismiss, context, onConfirm), composer), composer, 48, 1);
+            ThemeDefaults.ThemedContent(false, ComposableLambdas.remember(-778395800, new ConfirmDialogContent(onDismiss, context, onConfirm), composer), composer, 48, 1);
         } else {
             composer.skipToGroupEnd();
         }

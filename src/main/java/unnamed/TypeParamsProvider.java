@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import java.util.ArrayList;
 
 import kotlin.jvm.functions.Function0;
 
-public final class TypeParamsProvider extends LambdaBase implements Function0
+public final class TypeParamsProvider extends Lambda implements Function0
 {
     public final ClassDescriptor owner;
     public final byte kind;

@@ -480,7 +480,7 @@ public abstract class UiComponents {
             // item gives 0, and three or more give 2. The final* values are assigned inside the
             // argument list so the restart block sees the resolved defaults.
             TabRowHelper.pager(8.0F, Math.min(2, items.size() - 1), 1769520, 16264, null, Alignment.rowAlignment,
-                    ComposableLambda.lambda(2097949585,
+                    ComposableLambdas.lambda(2097949585,
                     new CarouselPageContent(items, finalAddClicked = addClicked, listener, density, pagerState, finalAutoScroll = autoScroll, progress,
                     finalAddStyle = addStyle, onConfirmCardClick, onCardClick), composer), null, pagerState, composer, null, modifier, contentPadding, null, null, false);
         } else {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -22,7 +23,7 @@ public final class UserAvatarSection implements wf7 {
     @Override
     public final Object invoke(Object object, Object object2, Object object3) {
         l0a scope = (l0a) object;
-        ji7 composer = (ji7) object2;
+        Composer composer = (Composer) object2;
         int intValue = (Integer) object3;
         scope.getClass();
         if (composer.S(intValue & 1, (intValue & 0x11) != 16)) {

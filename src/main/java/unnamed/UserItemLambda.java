@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function4;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -16,7 +17,7 @@ import one.mixin.android.vo.User;
  * Compose item lambda for one user row. It draws an avatar, then a column with a name line, a
  * spacer and the biography. It captures the list, the click handler and a fixed position.
  */
-public final class UserItemLambda implements ComposeLambda7 {
+public final class UserItemLambda implements Function4 {
     public final List users;
 
     public final Function1 onClick;

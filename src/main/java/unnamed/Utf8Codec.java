@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import com.bumptech.glide.load.ImageHeaderParser;
 
 import java.io.InputStream;
@@ -22,8 +24,8 @@ import one.mixin.android.vo.Plan;
  * row, image header probing and sRGB conversions.
  */
 public final class Utf8Codec {
-    public static final ColorScheme3 decoderFactory = new ColorScheme3(661573427, false, new ByteValueSupplier((byte) 25));
-    public static final ColorScheme3 encoderFactory = new ColorScheme3(-2106070038, false, new ByteValueSupplier((byte) 26));
+    public static final ComposableLambda decoderFactory = new ComposableLambdaImpl(661573427, false, new ByteValueSupplier((byte) 25));
+    public static final ComposableLambda encoderFactory = new ComposableLambdaImpl(-2106070038, false, new ByteValueSupplier((byte) 26));
     /**
      * Picks the branch in isValidUtf8, decodeUtf8 and encodeUtf8. Only 0 is special; every other
      * value takes the default branch.

@@ -1,11 +1,13 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import android.media.ImageReader;
 
 public abstract class Utf8Utils {
 
-    public static final ColorScheme3 composableOne = new ColorScheme3(-2094393588, false, new NodeSetter((byte) 5));
-    public static final ColorScheme3 composableTwo = new ColorScheme3(-172023768, false, new ScreenContentLambda((byte) 10));
+    public static final ComposableLambda composableOne = new ComposableLambdaImpl(-2094393588, false, new NodeSetter((byte) 5));
+    public static final ComposableLambda composableTwo = new ComposableLambdaImpl(-172023768, false, new ScreenContentLambda((byte) 10));
 
     public static SwitchColors createSolidBrush(long color) {
         return new SwitchColors(1f, new SolidColor(color));

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import java.io.BufferedWriter;
 import java.io.ByteArrayOutputStream;
@@ -16,7 +17,7 @@ import kotlin.ranges.IntRange;
 import kotlin.text.Charsets;
 
 public abstract class UtilityFunctions {
-    public static final void ContentSlot(Modifier modifier, Function1 onClick, ji7 composer, int changed) {
+    public static final void ContentSlot(Modifier modifier, Function1 onClick, Composer composer, int changed) {
         int i;
         composer.d0(-932836462);
         if ((changed & 6) == 0) {
@@ -60,7 +61,7 @@ public abstract class UtilityFunctions {
         return xorShiftRandom;
     }
 
-    public static final void showTitleWithIcon(String str, boolean z, ji7 composer, int changed) {
+    public static final void showTitleWithIcon(String str, boolean z, Composer composer, int changed) {
         String text = str;
         int i;
         composer.d0(131067950);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import android.os.Bundle;
 
 import java.util.List;
@@ -175,7 +176,7 @@ public final class ValueSetterLambda implements Function1 {
                 // The added item's listener writes back into this same state through StateLambda
                 // kind 4.
                 StateLambda listener = new StateLambda((byte) 4, state);
-                ListBuilderScope.addItem(LazyColumn, 6, new ColorScheme3(-2045152228, true, listener));
+                ListBuilderScope.addItem(LazyColumn, 6, new ComposableLambdaImpl(-2045152228, true, listener));
                 return Unit.INSTANCE;
             }
             case 25: {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -18,7 +19,7 @@ public abstract class ViewCoordinateUtils {
      * Draws a full-width column clipped to 13f rounded corners, with the scheme background, and
      * runs content inside it.
      */
-    public static final void SharedComposable(ColorScheme3 content, Composer composer, int changed) 
+    public static final void SharedComposable(ComposableLambda content, Composer composer, int changed) 
     {
         composer.startRestartGroup(815159328);
         // Bit 0 forces execution, and a value of 2 in the low bits means content is unchanged, so

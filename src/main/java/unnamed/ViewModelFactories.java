@@ -100,7 +100,7 @@ public abstract class ViewModelFactories {
         if (!ComposerHelper.shouldExecute(composer, dirty & 1, (dirty & 0x13) != 18)) {
             composer.skipCurrentGroup();
         } else {
-            LocalColors.ThemedContent(false, ComposableLambda.composableLambda(-1680356034, new HomeCardContent(state, listener, (byte)0), composer), composer, 48, 1);
+            LocalColors.ThemedContent(false, ComposableLambdas.composableLambda(-1680356034, new HomeCardContent(state, listener, (byte)0), composer), composer, 48, 1);
         }
 
         ScopeUpdateScope scope = composer.endRestartGroup();

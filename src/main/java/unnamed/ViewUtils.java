@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import android.app.ActivityOptions;
 import android.content.Intent;
 import android.graphics.Rect;
@@ -16,12 +18,12 @@ import one.mixin.android.ui.web.WebPanels;
 
 public abstract class ViewUtils {
     public static final int ZERO = 0;
-    public static final ColorScheme3 sharedCache;
+    public static final ComposableLambda sharedCache;
 
     static {
         final PrivacySettingsContent content;
         content = new PrivacySettingsContent((byte) 14);
-        sharedCache = new ColorScheme3(1213897724, false, content);
+        sharedCache = new ComposableLambdaImpl(1213897724, false, content);
     }
 
     /**

@@ -168,7 +168,7 @@ public abstract class WalletComposablesKt {
             // The content lambda captures both toggles, the scope, the view model, the preference
             // flag and the callback.
             ComposeLayout.layout(CallbackWrapper.wrapWith(fillWidth, false, (Function1) rememberedSemantics),
-                    ComposableLambda.composableLambda(1200550679,
+                    ComposableLambdas.composableLambda(1200550679,
                     new AlertItemKt$AlertItem$lambda$6$$inlined$ConstraintLayout$5(contentTracker, constraintState, invalidate, alert,
                     quoteColor, secondToggle, firstToggle, coroutineScope, onAction, viewModel), composer), layoutPolicy, composer, 48);
             composer.end(false);

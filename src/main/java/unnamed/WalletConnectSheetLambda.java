@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
 import java.util.Locale;
 
 import kotlin.Pair;
@@ -28,8 +30,8 @@ public final class WalletConnectSheetLambda implements Function2 {
     public final Function0 onConfirm;
     public final Function0 onClose;
     public final Enum stage;
-    public final dmc planFlow;
-    public final dmc pairFlow;
+    public final MutableState planFlow;
+    public final MutableState pairFlow;
     public final Object viewModel;
 
     /**
@@ -39,9 +41,9 @@ public final class WalletConnectSheetLambda implements Function2 {
      */
     public WalletConnectSheetLambda(Function0 onClose, Plan stage, ChatService viewModel,
                                     Function2 payload, Function1 holder, Function0 onConfirm,
-                                    Function1 option, dmc planFlow,
-                                    dmc pairFlow, dmc valueFlow,
-                                    dmc addressFlow) {
+                                    Function1 option, MutableState planFlow,
+                                    MutableState pairFlow, MutableState valueFlow,
+                                    MutableState addressFlow) {
         this.switchIndex = 0;
         this.onClose = onClose;
         this.stage = stage;
@@ -64,7 +66,7 @@ public final class WalletConnectSheetLambda implements Function2 {
                                     PeerInfo viewModel, String payload, ConnectViewModel holder,
                                     WalletConnect.Version option, String valueFlow,
                                     Function0 onClose, Function0 onConfirm,
-                                    dmc planFlow, dmc pairFlow,
+                                    MutableState planFlow, MutableState pairFlow,
                                     String addressFlow) {
         this.switchIndex = 1;
         this.stage = stage;
@@ -104,9 +106,9 @@ public final class WalletConnectSheetLambda implements Function2 {
                     Function2 payloadCallback = (Function2) payloadArg;
                     Function1 holderCallback = (Function1) holderArg;
                     Function1 optionCallback = (Function1) optionArg;
-                    dmc valueState = (dmc) valueArg;
-                    dmc addressState = (dmc) addressArg;
-                    ji7 composer = (ji7) composerArg;
+                    MutableState valueState = (MutableState) valueArg;
+                    MutableState addressState = (MutableState) addressArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     // The body runs only when composer.S accepts these bits of changed; otherwise
                     // composer.V() is called instead.
@@ -138,7 +140,7 @@ public final class WalletConnectSheetLambda implements Function2 {
                         SheetCloseBar.closeBar(this.onClose, composer, 0);
                         sac modifierBase = sac.b;
                         rdp.c(composer, wrh.e(modifierBase, 16.0F));
-                        dmc planState = this.planFlow;
+                        MutableState planState = this.planFlow;
                         Plan selectedPlan = (Plan) planState.getValue();
                         Object onSelect = composer.P();
                         // A listener is built only when the slot still holds the empty marker, so
@@ -200,7 +202,7 @@ public final class WalletConnectSheetLambda implements Function2 {
                     WalletConnect.Version version = (WalletConnect.Version) optionArg;
                     String valueText = (String) valueArg;
                     String addressText = (String) addressArg;
-                    ji7 composer = (ji7) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     if (composer.S(changed & 1, (changed & 3) != 2)) {
                         // Only the top two corners are rounded, 8 each; the bottom corners are 0.

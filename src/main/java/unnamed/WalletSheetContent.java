@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -28,7 +29,7 @@ public final class WalletSheetContent implements Function2 {
       WalletSheet sheet = this.viewModel;
       switch(variant) {
       case 0:
-         ji7 composer = (ji7)first;
+         Composer composer = (Composer)first;
          int changed = (Integer)second;
          // When shouldRun is false the whole group is skipped and nothing below is recomposed.
          if(composer.shouldRun(changed & 1, (changed & 3) != 2)) {
@@ -103,11 +104,11 @@ public final class WalletSheetContent implements Function2 {
 
          return Unit.INSTANCE;
       default:
-         first = (ji7)first;
+         first = (Composer)first;
          ((Integer)second).getClass();
          // The incoming change value is not passed on; renderContent receives mixBits(1) instead.
          int flags = TypeCaptureUtils.mixBits(1);
-         sheet.renderContent(flags, (ji7)first);
+         sheet.renderContent(flags, (Composer)first);
          return Unit.INSTANCE;
       }
    }

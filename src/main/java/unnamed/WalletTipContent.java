@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
 import android.content.Context;
 
 import java.math.BigDecimal;
@@ -47,7 +49,7 @@ public abstract class WalletTipContent {
             final Function1<? super TipGas, Unit> onNavigateToTipGasScreen,
             final Function0<Unit> onNavigateToTipGasForSolana,
             final Function0<Unit> onNavigateToSetAmount,
-            final ji7 composer,
+            final Composer composer,
             final int changed
     ) {
         // Each argument owns a three-bit slot, ten per word across $dirty, $dirty1 and $dirty2.
@@ -112,25 +114,25 @@ public abstract class WalletTipContent {
                 existingPin$delegate = ddp.f(Boolean.FALSE);
                 composer.l0(existingPin$delegate);
             }
-            dmc existingPin = (dmc) existingPin$delegate;
+            MutableState existingPin = (MutableState) existingPin$delegate;
             Object hasPin$delegate = composer.P();
             if (hasPin$delegate == companion) {
                 hasPin$delegate = ddp.f(null);
                 composer.l0(hasPin$delegate);
             }
-            dmc hasPin = (dmc) hasPin$delegate;
+            MutableState hasPin = (MutableState) hasPin$delegate;
             Object lastFetchedWalletId$delegate = composer.P();
             if (lastFetchedWalletId$delegate == companion) {
                 lastFetchedWalletId$delegate = ddp.f(null);
                 composer.l0(lastFetchedWalletId$delegate);
             }
-            dmc lastFetchedWalletId = (dmc) lastFetchedWalletId$delegate;
+            MutableState lastFetchedWalletId = (MutableState) lastFetchedWalletId$delegate;
             Object shouldFetchGasOptions$delegate = composer.P();
             if (shouldFetchGasOptions$delegate == companion) {
                 shouldFetchGasOptions$delegate = ddp.f(null);
                 composer.l0(shouldFetchGasOptions$delegate);
             }
-            dmc shouldFetchGasOptions = (dmc) shouldFetchGasOptions$delegate;
+            MutableState shouldFetchGasOptions = (MutableState) shouldFetchGasOptions$delegate;
             // 131072 in bits 16-18 means parsedTx changed, which replaces the effect lambda.
             int parsedTxChanged = ($dirty1 & 458752) != 131072 ? 0 : 1;
             Object parsedTxEffect = composer.P();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -7,9 +8,9 @@ public final class WorkRequestAction implements Function2 {
     public final boolean keepAlive;
     public final boolean retryOnFailure;
     public final long delayMillis;
-    public final ColorScheme3 listener;
+    public final ComposableLambda listener;
 
-    public WorkRequestAction(boolean keepAlive, boolean retryOnFailure, long delayMillis, ColorScheme3 colorScheme3, int i) {
+    public WorkRequestAction(boolean keepAlive, boolean retryOnFailure, long delayMillis, ComposableLambda colorScheme3, int i) {
         this.keepAlive = keepAlive;
         this.retryOnFailure = retryOnFailure;
         this.delayMillis = delayMillis;

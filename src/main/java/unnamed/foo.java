@@ -292,12 +292,12 @@ public abstract class foo {
         String formattedFirstAmount = (firstTokenAmountBigDecimal.signum() == 0 ? new BigDecimal(BigInteger.ZERO, 0) : firstTokenAmountBigDecimal.stripTrailingZeros())
             .toPlainString();
         PanelLayout.render(Modifier.EMPTY, false,
-            ComposableLambda.rememberLambda(-938638589,
+            ComposableLambdas.rememberLambda(-938638589,
                 new a8a(firstToken, firstBalance, onShowDetails, snackbarHost, focusManager, onFirstTextUpdate, secondDecimals, updateSecondText, formattedFirstAmount,
                     firstTokenState, firstDecimals, focusedField, tokenBalanceAmount, isReversed, inputAmount, estimatedGasFee, secondBalance, secondTokenState, context, isSwapped,
                     place90, remoteRateState, selectedValue, toggleState, selectedExpiry, onEdit, coroutineScope, tradeViewModel, ETH_descriptor, firstContent, showSlippageAdjustment,
                     showCurrencySelection, orderHistoryItems, secondContent, ordersWithTradeStatus, onAction), $composer),
-            ComposableLambda.rememberLambda(1931470454,
+            ComposableLambdas.rememberLambda(1931470454,
                 new b8a(formattedFirstAmount, firstDecimals, secondDecimals, snackbarHost, focusManager, focusedField, firstTokenState, secondTokenState, toggleState,
                     tokenBalanceAmount, inputAmount, estimatedGasFee, selectedValue, remoteRateState), $composer),
             $composer, 3462, 2);

@@ -1,12 +1,12 @@
 package one.mixin.android.ui.wallet;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import unnamed.TypeCaptureUtils;
-import unnamed.ji7;
 
 /**
  * Re-runs PerpsButton with the arguments captured at first call. The Integer passed in is only
@@ -31,7 +31,7 @@ public final class MarketPerpsButtonContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ji7 composer = (ji7) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // The flags are always derived from the fixed 3073. The changed value given to the
         // constructor is never stored.

@@ -1,5 +1,6 @@
 package one.mixin.android.ui.wallet;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import android.content.Context;
@@ -44,7 +45,6 @@ import unnamed.UrlActions;
 import unnamed.fuo;
 import unnamed.fy9;
 import unnamed.jbb;
-import unnamed.ji7;
 import unnamed.l8g;
 import unnamed.nie;
 import unnamed.snf;
@@ -69,7 +69,7 @@ public abstract class MarketPerpsButtons {
      * Draws one clickable button. It is clipped to MarketPerpsButtonShape, shows a side-specific
      * icon, and tints both icon and text with priceColor.
      */
-    public static final void PerpsButton(String text, long priceColor, long backgroundColor, MarketPerpsButtonSide side, Function0 onClick, Modifier modifier, ji7 composer, int changed) {
+    public static final void PerpsButton(String text, long priceColor, long backgroundColor, MarketPerpsButtonSide side, Function0 onClick, Modifier modifier, Composer composer, int changed) {
         composer.d0(-958870524);
         // Each argument gets a bit pair: text 2/4, priceColor 16/32, backgroundColor 128/256,
         // onClick 8192/16384, modifier 65536/131072. The side slot, 1024/2048, is never computed
@@ -159,7 +159,7 @@ public abstract class MarketPerpsButtons {
      * Pairs a long and a short button across the full width. Which side gets which colours depends
      * on the "pref_quote_color" preference.
      */
-    public static final void PerpsButtonsRow(Function0 onLongClick, Function0 onShortClick, Modifier modifier, ji7 composer, int changed) {
+    public static final void PerpsButtonsRow(Function0 onLongClick, Function0 onShortClick, Modifier modifier, Composer composer, int changed) {
         Modifier modifier2;
         onLongClick.getClass();
         onShortClick.getClass();

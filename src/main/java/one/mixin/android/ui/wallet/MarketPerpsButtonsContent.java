@@ -1,5 +1,6 @@
 package one.mixin.android.ui.wallet;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -9,7 +10,6 @@ import unnamed.ComposeEnumHelper;
 import unnamed.LayoutModifiers;
 import unnamed.StringResources;
 import unnamed.TriFunction;
-import unnamed.ji7;
 
 /**
  * Box content for PerpsButtonsRow: the long button is aligned to the start and the short button to
@@ -35,7 +35,7 @@ public final class MarketPerpsButtonsContent implements TriFunction {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         BoxConstraintsScope boxConstraintsScope = (BoxConstraintsScope) obj;
-        ji7 composer = (ji7) obj2;
+        Composer composer = (Composer) obj2;
         int intValue = (Integer) obj3;
         boxConstraintsScope.getClass();
         int i = intValue;
