@@ -1,5 +1,7 @@
 package unnamed;
 
+import one.mixin.android.databinding.FragmentAddPeopleBinding;
+
 import androidx.viewbinding.ViewBindings;
 
 import android.view.View;
@@ -45,7 +47,7 @@ implements Function1 {
                             TitleView titleView = (TitleView) ViewBindings.findChildViewById(view, 2131363959);
                             if (titleView != null) {
                                 RelativeLayout relativeLayout = (RelativeLayout) view;
-                                return new FragmentAddPeopleBinding(keyboard, viewAnimator, editText, textView2, textView, titleView);
+                                return new FragmentAddPeopleBinding(relativeLayout, keyboard, viewAnimator, editText, textView2, textView, titleView);
                             }
                         }
                     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import one.mixin.android.databinding.FragmentStickerAlbumBinding;
+
 import androidx.viewbinding.ViewBindings;
 
 import android.view.View;
@@ -28,7 +30,7 @@ public final class FragmentStickerAlbumBinder extends FunctionReference2 impleme
             ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(view, 2131364104);
             if (pager != null) {
                 RelativeLayout root = (RelativeLayout) view;
-                return new FragmentStickerAlbumBinding(tabs, pager);
+                return new FragmentStickerAlbumBinding(root, tabs, pager);
             }
         }
 

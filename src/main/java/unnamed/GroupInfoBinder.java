@@ -1,5 +1,7 @@
 package unnamed;
 
+import one.mixin.android.databinding.FragmentGroupInfoBinding;
+
 import androidx.viewbinding.ViewBindings;
 
 import android.view.View;
@@ -14,7 +16,7 @@ import one.mixin.android.widget.SearchView;
 import one.mixin.android.widget.TitleView;
 
 public final class GroupInfoBinder extends FunctionReference2 implements Function1 {
-    public static final GroupInfoBinder BINDER = new GroupInfoBinder(1, GroupInfoBinding.class, "bind",
+    public static final GroupInfoBinder BINDER = new GroupInfoBinder(1, FragmentGroupInfoBinding.class, "bind",
             "bind(Landroid/view/View;)Lone/mixin/android/databinding/FragmentGroupInfoBinding;", 0);
 
     @Override
@@ -33,7 +35,7 @@ public final class GroupInfoBinder extends FunctionReference2 implements Functio
                     TitleView titleView = (TitleView) ViewBindings.findChildViewById(p0, R.id.title_view);
                     if (titleView != null) {
                         LinearLayout linearLayout = (LinearLayout) p0;
-                        return new GroupInfoBinding(findDescendantView, recyclerView, searchView, titleView);
+                        return new FragmentGroupInfoBinding(linearLayout, findDescendantView, recyclerView, searchView, titleView);
                     }
                 }
             }

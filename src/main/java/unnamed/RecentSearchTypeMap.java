@@ -2,6 +2,8 @@ package unnamed;
 
 import one.mixin.android.vo.RecentSearchType;
 
+import one.mixin.android.vo.RecentSearchType;
+
 public abstract class RecentSearchTypeMap {
    public static final int[] $SwitchMap$one$mixin$android$vo$RecentSearchType;
 

@@ -2,6 +2,8 @@ package unnamed;
 
 import one.mixin.android.vo.RecentSearchType;
 
+import one.mixin.android.vo.RecentSearchType;
+
 /**
  * Switch lookup table that maps each RecentSearchType ordinal to a case number starting at 1; any
  * slot left at 0 matches no case.

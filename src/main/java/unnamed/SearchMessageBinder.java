@@ -1,5 +1,7 @@
 package unnamed;
 
+import one.mixin.android.databinding.FragmentSearchMessageBinding;
+
 import androidx.viewbinding.ViewBindings;
 
 import android.view.View;
@@ -19,7 +21,7 @@ public final class SearchMessageBinder extends FunctionReference2 implements Fun
     /**
      * Shared instance that binds a root view to the search message binding.
      */
-    public static final SearchMessageBinder BINDER = new SearchMessageBinder(1, SearchMessageBinding.class, "bind", "bind(Landroid/view/View;)Lone/mixin/android/databinding/FragmentSearchMessageBinding;", 0);
+    public static final SearchMessageBinder BINDER = new SearchMessageBinder(1, FragmentSearchMessageBinding.class, "bind", "bind(Landroid/view/View;)Lone/mixin/android/databinding/FragmentSearchMessageBinding;", 0);
 
     public SearchMessageBinder(int i, Class cls, String str, String str2, int i2) {
         super(i, cls, str, str2, i2);
@@ -53,7 +55,7 @@ public final class SearchMessageBinder extends FunctionReference2 implements Fun
                             TitleView findDescendantView6 = (TitleView) ViewBindings.findChildViewById(view, R.id.title_view);
                             if (findDescendantView6 != null) {
                                 LinearLayout root = (LinearLayout) view;
-                                return new SearchMessageBinding(findDescendantView, findDescendantView2, findDescendantView3, findDescendantView4, findDescendantView5, findDescendantView6);
+                                return new FragmentSearchMessageBinding(root, findDescendantView, findDescendantView2, findDescendantView3, findDescendantView4, findDescendantView5, findDescendantView6);
                             }
                         }
                     }
