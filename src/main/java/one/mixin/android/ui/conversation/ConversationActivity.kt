@@ -1,0 +1,92 @@
+package one.mixin.android.ui.conversation
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import one.mixin.android.R
+import unnamed.ActivityNavigator
+import unnamed.ConversationFragmentCompanion
+
+/**
+ * Hosts the chat screen: shows a ConversationFragment for the conversation (or the recipient's
+ * one-to-one conversation) named in its intent.
+ */
+class ConversationActivity : AppCompatActivity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_conversation)
+        if (savedInstanceState == null) {
+            val args = intent.extras ?: Bundle()
+            ActivityNavigator.replaceFragment(
+                this,
+                ConversationFragmentCompanion.newInstance(args),
+                R.id.id_7f0a0225,
+                "ConversationFragment",
+            )
+        }
+    }
+
+    companion object {
+        /**
+         * The intent that opens the conversation: by its id, or by the other user's id for a
+         * one-to-one chat. Null ids are written as null extras.
+         */
+        @JvmStatic
+        @JvmOverloads
+        fun createIntent(
+            context: Context,
+            conversationId: String?,
+            recipientId: String? = null,
+            messageId: String? = null,
+            keyword: String? = null,
+            unreadCount: Int? = null,
+        ): Intent {
+            val intent = Intent(context, ConversationActivity::class.java)
+            intent.putExtra(ConversationFragment.CONVERSATION_ID, conversationId)
+            intent.putExtra(ConversationFragment.RECIPIENT_ID, recipientId)
+            intent.putExtra(ConversationFragment.INITIAL_POSITION_MESSAGE_ID, messageId)
+            if (keyword != null) {
+                intent.putExtra(ConversationFragment.KEY_WORD, keyword)
+            }
+            if (unreadCount != null) {
+                intent.putExtra(ConversationFragment.INITIAL_UNREAD_COUNT, unreadCount)
+            }
+            return intent
+        }
+
+        /** Opens the conversation from any context (a new task when it is no activity). */
+        @JvmStatic
+        @JvmOverloads
+        fun show(
+            context: Context,
+            conversationId: String? = null,
+            recipientId: String? = null,
+            messageId: String? = null,
+            keyword: String? = null,
+            unreadCount: Int? = null,
+        ) {
+            val intent = createIntent(context, conversationId, recipientId, messageId, keyword, unreadCount)
+            if (context !is android.app.Activity) {
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            }
+            context.startActivity(intent)
+        }
+
+        /** Opens the conversation on top of a cleared task, so back leaves to the home screen. */
+        @JvmStatic
+        @JvmOverloads
+        fun showAndClear(
+            context: Context,
+            conversationId: String? = null,
+            recipientId: String? = null,
+            messageId: String? = null,
+            keyword: String? = null,
+        ) {
+            val intent = createIntent(context, conversationId, recipientId, messageId, keyword)
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+            context.startActivity(intent)
+        }
+    }
+}
