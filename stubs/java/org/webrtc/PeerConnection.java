@@ -5,7 +5,8 @@
 //   j/R local/remote description, e/u/S/h signalling/ICE/connection/gathering state,
 //   l receivers, Q local streams, b native pointer, p closed?, G ICE restart count;
 //   d close, k dispose, M restart ICE; s/x release observer / remove stream by pointer,
-//   B attach native observer; t/L/A stats of the connection / of one sender / of one receiver.
+//   B attach native observer; t/L/A stats of the connection / of one sender / of one receiver;
+//   I create a data channel.
 package org.webrtc;
 
 import java.util.ArrayList;
@@ -79,6 +80,18 @@ public class PeerConnection {
 
     public void getStats(RTCStatsCollectorCallback callback) {
         t(this, callback);
+    }
+
+    public DataChannel createDataChannel(String label, DataChannel.Init init) {
+        return (DataChannel) I(this, label, init);
+    }
+
+    /** A new data channel named label on the connection; null once the connection is closed. */
+    public static Object I(PeerConnection pc, String label, DataChannel.Init init) {
+        if (pc.closed) {
+            return null;
+        }
+        return new DataChannel(DataChannel.createNative(label, init));
     }
 
     public static Object j(PeerConnection pc) {

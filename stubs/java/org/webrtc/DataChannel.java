@@ -1,0 +1,141 @@
+// Stand-in for org.webrtc.DataChannel of the WebRTC engine (can't be had here): a data channel of
+// a PeerConnection. The stand-in has no transport: a channel is open at once, what is sent while
+// it is open counts as sent at once (the buffered amount stays 0), and no message ever arrives.
+// The static one-letter methods are the engine's lambda bodies run by the app's lambda classes:
+//   e send, f register observer, d release a native channel.
+package org.webrtc;
+
+import java.nio.ByteBuffer;
+
+public class DataChannel {
+    /** How the channel is set up (same defaults as the engine). */
+    public static class Init {
+        public boolean ordered = true;
+        public int maxRetransmitTimeMs = -1;
+        public int maxRetransmits = -1;
+        public String protocol = "";
+        public boolean negotiated;
+        public int id = -1;
+    }
+
+    /** One message: its bytes and whether they are binary or UTF-8 text. */
+    public static class Buffer {
+        public final ByteBuffer data;
+        public final boolean binary;
+
+        public Buffer(ByteBuffer data, boolean binary) {
+            this.data = data;
+            this.binary = binary;
+        }
+    }
+
+    public interface Observer {
+        void onBufferedAmountChange(long previousAmount);
+
+        void onStateChange();
+
+        void onMessage(Buffer buffer);
+    }
+
+    public enum State { CONNECTING, OPEN, CLOSING, CLOSED }
+
+    /** The native side of one channel. */
+    static final class NativeChannel {
+        final String label;
+        final int id;
+        volatile State state = State.OPEN;
+        volatile Observer observer;
+        long sentBytes;
+
+        NativeChannel(String label, int id) {
+            this.label = label;
+            this.id = id;
+        }
+    }
+
+    private long nativeDataChannel;
+
+    public DataChannel(long nativeDataChannel) {
+        this.nativeDataChannel = nativeDataChannel;
+    }
+
+    /** A new native channel, as PeerConnection.createDataChannel makes one. */
+    static long createNative(String label, Init init) {
+        return NativeObjects.put(new NativeChannel(label, init == null ? -1 : init.id));
+    }
+
+    private NativeChannel channel() {
+        if (nativeDataChannel == 0) {
+            throw new IllegalStateException("DataChannel has been disposed.");
+        }
+        return (NativeChannel) NativeObjects.get(nativeDataChannel);
+    }
+
+    public void registerObserver(Observer observer) {
+        f(this, observer);
+    }
+
+    public void unregisterObserver() {
+        channel().observer = null;
+    }
+
+    public String label() {
+        return channel().label;
+    }
+
+    public int id() {
+        return channel().id;
+    }
+
+    public State state() {
+        return channel().state;
+    }
+
+    public long bufferedAmount() {
+        return 0;
+    }
+
+    public void close() {
+        NativeChannel channel = channel();
+        channel.state = State.CLOSED;
+        Observer observer = channel.observer;
+        if (observer != null) {
+            observer.onStateChange();
+        }
+    }
+
+    public boolean send(Buffer buffer) {
+        return (Boolean) e(this, buffer);
+    }
+
+    public void dispose() {
+        if (nativeDataChannel != 0) {
+            d(nativeDataChannel);
+            nativeDataChannel = 0;
+        }
+    }
+
+    long getNativeDataChannel() {
+        return nativeDataChannel;
+    }
+
+    /** Sends buffer: false unless the channel is open. */
+    public static Object e(DataChannel dataChannel, Buffer buffer) {
+        NativeChannel channel = dataChannel.channel();
+        if (channel.state != State.OPEN || buffer == null) {
+            return false;
+        }
+        channel.sentBytes += buffer.data.remaining();
+        return true;
+    }
+
+    /** Sets the observer told of the channel's state and messages. */
+    public static void f(DataChannel dataChannel, Observer observer) {
+        dataChannel.channel().observer = observer;
+    }
+
+    /** Releases a native channel. */
+    public static void d(long pointer) {
+        NativeObjects.release(pointer);
+    }
+}
