@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.TimeUtil.currentTimestamp
+
 /**
  * Equality covers conversationId, userId, sessionId and publicKey only; sentToServer and createdAt
  * never affect it, and createdAt defaults to the current timestamp.

@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.CursorUtil.getColumnIndexOrThrow
+
 class QueryMessageReadStates(
     val sql: String,
     val cutoff: Long,
