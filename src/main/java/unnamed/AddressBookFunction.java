@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.KProperty;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -24,7 +26,7 @@ public final class AddressBookFunction implements Function0 {
         androidx.fragment.app.Fragment host = this.fragment;
         switch (b) {
             case 0:
-                MarketEntry[] graphEntryArr = AddressBookFragment.Y;
+                KProperty[] graphEntryArr = AddressBookFragment.Y;
                 Object parcelableSafe = CompatUtils.getParcelableSafe(host.T0(), "args_address", ItemModel.class);
                 ItemModel query;
                 if (parcelableSafe != null) {
@@ -35,11 +37,11 @@ public final class AddressBookFunction implements Function0 {
                 }
                 return query;
             case 1:
-                MarketEntry[] graphEntryArr2 = AddressBookFragment.Y;
+                KProperty[] graphEntryArr2 = AddressBookFragment.Y;
                 String string = host.T0().getString("args_wallet_id");
                 return string;
             default:
-                MarketEntry[] graphEntryArr3 = AddressBookFragment.Y;
+                KProperty[] graphEntryArr3 = AddressBookFragment.Y;
                 host.S0().o().d();
                 return Unit.INSTANCE;
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.KProperty;
+
 import java.util.List;
 
 import kotlin.Unit;
@@ -42,7 +44,7 @@ public final class AddressBookLambda implements Function2 {
             case 1:
                 Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
-                MarketEntry[] properties = AddressBookFragment.delegatedProperties;
+                KProperty[] properties = AddressBookFragment.delegatedProperties;
                 // The low two bits of the flags carry the changed state. When (flags & 3) == 2 and
                 // shouldExecute returns false, the group is skipped and its previous output is
                 // kept.
@@ -55,7 +57,7 @@ public final class AddressBookLambda implements Function2 {
             default:
                 Composer composer2 = (Composer) obj;
                 int intValue2 = ((Integer) obj2).intValue();
-                MarketEntry[] properties2 = AddressBookFragment.delegatedProperties;
+                KProperty[] properties2 = AddressBookFragment.delegatedProperties;
                 // The remembered click handler is rebuilt only when the fragment instance changes.
                 // The marker check covers the first composition, when nothing is stored yet.
                 if (composer2.shouldExecute(intValue2 & 1, (intValue2 & 3) != 2 ? true : z)) {

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.reflect.KProperty;
+
 import java.util.Map;
 
 public final class AnnotationDescriptorImpl extends AnnotationDescriptorBase {
-    public static final MarketEntry[] properties;
+    public static final KProperty[] properties;
     public final LazyValue valueHolder;
 
     public AnnotationDescriptorImpl(AnnotationSource anno, CacheParams holder) {
@@ -26,6 +28,6 @@ public final class AnnotationDescriptorImpl extends AnnotationDescriptorBase {
         ReflectionHelper factory = ReflectionRegistry.FACTORY;
         ClassKey classKey = factory.classKey(AnnotationDescriptorImpl.class);
 
-        properties = new MarketEntry[]{factory.property(new PropertyRef(classKey, "allValueArguments", "getAllValueArguments()Ljava/util/Map;"))};
+        properties = new KProperty[]{factory.property(new PropertyRef(classKey, "allValueArguments", "getAllValueArguments()Ljava/util/Map;"))};
     }
 }

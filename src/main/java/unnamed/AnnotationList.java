@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.reflect.KProperty;
+
 import java.util.Iterator;
 import java.util.List;
 
 import kotlin.jvm.functions.Function0;
 
 public class AnnotationList implements ElementCollection {
-   public static final MarketEntry[] PROPERTIES = new MarketEntry[]{xtf.a.g(new p8f(xtf.a.b(AnnotationList.class), "annotations", "getAnnotations()Ljava/util/List;"))};
+   public static final KProperty[] PROPERTIES = new KProperty[]{xtf.a.g(new p8f(xtf.a.b(AnnotationList.class), "annotations", "getAnnotations()Ljava/util/List;"))};
    public final LazyValue lazyAnnotations;
 
    public AnnotationList(TypeParameterOwner owner, Function0 compute) {
@@ -15,13 +17,13 @@ public class AnnotationList implements ElementCollection {
 
    @Override
    public boolean isEmpty() {
-      MarketEntry property = PROPERTIES[0];
+      KProperty property = PROPERTIES[0];
       return ((List)this.lazyAnnotations.invoke()).isEmpty();
    }
 
    @Override
    public final Iterator iterator() {
-      MarketEntry property = PROPERTIES[0];
+      KProperty property = PROPERTIES[0];
       return ((List)this.lazyAnnotations.invoke()).iterator();
    }
 

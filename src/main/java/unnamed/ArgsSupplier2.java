@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.KProperty;
+
 import kotlin.jvm.functions.Function0;
 
 import java.util.Objects;
@@ -23,19 +25,19 @@ public final class ArgsSupplier2 implements Function0 {
         Web3TransactionFragment fragment = this.fragment;
         switch (this.classId2) {
             case 0: {
-                MarketEntry[] properties = Web3TransactionFragment.delegatedProperties;
+                KProperty[] properties = Web3TransactionFragment.delegatedProperties;
                 Object token = CompatUtils.getParcelable(fragment.requireArguments(), "args_token", Web3TokenItem.class);
                 Objects.requireNonNull(token);
                 return (Web3TokenItem) token;
             }
             case 1: {
-                MarketEntry[] properties = Web3TransactionFragment.delegatedProperties;
+                KProperty[] properties = Web3TransactionFragment.delegatedProperties;
                 Object wallet = CompatUtils.getParcelable(fragment.requireArguments(), "args_wallet", WalletEntity.class);
                 Objects.requireNonNull(wallet);
                 return (WalletEntity) wallet;
             }
             case 2: {
-                MarketEntry[] properties = Web3TransactionFragment.delegatedProperties;
+                KProperty[] properties = Web3TransactionFragment.delegatedProperties;
                 Object transaction = CompatUtils.getParcelable(fragment.requireArguments(), "args_transaction", Web3TransactionItem.class);
                 if (transaction != null) {
                     result = (Web3TransactionItem) transaction;
@@ -45,11 +47,11 @@ public final class ArgsSupplier2 implements Function0 {
                 return result;
             }
             case 3: {
-                MarketEntry[] properties = Web3TransactionFragment.delegatedProperties;
+                KProperty[] properties = Web3TransactionFragment.delegatedProperties;
                 return StateFactory.stateOf(new TransactionDetailsState(fragment.getDetailsModel().getTokenState(), fragment.getDetailsModel().getTransactionState(), null, 4, null));
             }
             default: {
-                MarketEntry[] properties = Web3TransactionFragment.delegatedProperties;
+                KProperty[] properties = Web3TransactionFragment.delegatedProperties;
                 String string = fragment.requireArguments().getString("args_chain");
                 if (string != null) {
                     result = string;

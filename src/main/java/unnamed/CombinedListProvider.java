@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.KProperty;
+
 import java.util.ArrayList;
 import java.util.Collection;
 
@@ -23,22 +25,22 @@ public final class CombinedListProvider extends LambdaBase implements Function0 
         switch (b) {
             case 0:
                 LazyValue2 lazyValue2 = projectSource.allNonStaticMembers;
-                MarketEntry[] marketEntryArr = ProjectSource.PROPERTIES;
-                MarketEntry marketEntry = marketEntryArr[14];
+                KProperty[] marketEntryArr = ProjectSource.PROPERTIES;
+                KProperty marketEntry = marketEntryArr[14];
                 Object invoke = lazyValue2.invoke();
                 invoke.getClass();
                 return CollectionsKt.plus((Collection) invoke, (Iterable) ((Collection) projectSource.allStaticMembers.invoke()));
             case 1:
                 LazyValue2 lazyValue22 = projectSource.declaredNonStaticMembers;
-                MarketEntry[] marketEntryArr2 = ProjectSource.PROPERTIES;
-                MarketEntry marketEntry2 = marketEntryArr2[10];
+                KProperty[] marketEntryArr2 = ProjectSource.PROPERTIES;
+                KProperty marketEntry2 = marketEntryArr2[10];
                 Object invoke2 = lazyValue22.invoke();
                 invoke2.getClass();
                 return CollectionsKt.plus((Collection) invoke2, (Iterable) ((Collection) projectSource.inheritedNonStaticMembers.invoke()));
             case 2:
                 LazyValue2 lazyValue23 = projectSource.declaredStaticMembers;
-                MarketEntry[] marketEntryArr3 = ProjectSource.PROPERTIES;
-                MarketEntry marketEntry3 = marketEntryArr3[11];
+                KProperty[] marketEntryArr3 = ProjectSource.PROPERTIES;
+                KProperty marketEntry3 = marketEntryArr3[11];
                 Object invoke3 = lazyValue23.invoke();
                 invoke3.getClass();
                 return CollectionsKt.plus((Collection) invoke3, (Iterable) ((Collection) projectSource.inheritedStaticMembers.invoke()));
@@ -46,8 +48,8 @@ public final class CombinedListProvider extends LambdaBase implements Function0 
                 return ReflectClasses.collect(projectSource.descriptor());
             case 4:
                 LazyValue2 lazyValue24 = projectSource.declaredNonStaticMembers;
-                MarketEntry[] marketEntryArr4 = ProjectSource.PROPERTIES;
-                MarketEntry marketEntry4 = marketEntryArr4[10];
+                KProperty[] marketEntryArr4 = ProjectSource.PROPERTIES;
+                KProperty marketEntry4 = marketEntryArr4[10];
                 Object invoke4 = lazyValue24.invoke();
                 invoke4.getClass();
                 return CollectionsKt.plus((Collection) invoke4, (Iterable) ((Collection) projectSource.declaredStaticMembers.invoke()));

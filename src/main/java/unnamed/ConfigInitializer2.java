@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.KProperty;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -57,14 +59,14 @@ public final class ConfigInitializer2 implements Function1 {
                 // the second.
                 if (flag) {
                     SliderAction action = new SliderAction(sliderState, scope, (byte) 0);
-                    MarketEntry[] entries = SemanticsDefaults.entries;
+                    KProperty[] entries = SemanticsDefaults.entries;
                     consumer.set(SemanticsActionKeys.pageUpAction, new AccessibilityAction(null, action));
 
                     action = new SliderAction(sliderState, scope, (byte) 1);
                     consumer.set(SemanticsActionKeys.pageDownAction, new AccessibilityAction(null, action));
                 } else {
                     SliderAction action = new SliderAction(sliderState, scope, (byte) 2);
-                    MarketEntry[] entries = SemanticsDefaults.entries;
+                    KProperty[] entries = SemanticsDefaults.entries;
                     consumer.set(SemanticsActionKeys.pageLeftAction, new AccessibilityAction(null, action));
 
                     action = new SliderAction(sliderState, scope, (byte) 3);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.KProperty;
+
 import androidx.viewbinding.ViewBindings;
 
 import android.content.ClipData;
@@ -144,7 +146,7 @@ public final class LongClickDispatcher2 implements View.OnLongClickListener {
         {
         final InputFragment fragment = (InputFragment) payload;
         final TextView textView = (TextView) target;
-          MarketEntry[] entries = InputFragment.marketEntries;
+          KProperty[] entries = InputFragment.marketEntries;
           String text = fragment.getDisplayText();
           // Null or whitespace-only text opens no action mode, but the press is still consumed.
           if (text != null) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.KProperty;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -24,7 +26,7 @@ public final class MarketArgumentProvider implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0: {
-                final MarketEntry[] f1 = MarketDetailsFragment.properties;
+                final KProperty[] f1 = MarketDetailsFragment.properties;
                 // A missing args_market is reported through Logger3.fail. null comes back only if
                 // fail returns.
                 final Object parcelable = CompatUtils.getParcelableSafe(this.fragment.T0(), "args_market", MarketItem.class);
@@ -38,12 +40,12 @@ public final class MarketArgumentProvider implements Function0 {
                 return marketItem;
             }
             case 1: {
-                final MarketEntry[] f2 = MarketDetailsFragment.properties;
+                final KProperty[] f2 = MarketDetailsFragment.properties;
                 // No fallback is applied here, unlike args_market_source in case 2.
                 return this.fragment.T0().getString("args_asset_id");
             }
             case 2: {
-                final MarketEntry[] f3 = MarketDetailsFragment.properties;
+                final KProperty[] f3 = MarketDetailsFragment.properties;
                 final String string = this.fragment.T0().getString("args_market_source");
                 String s;
                 // An absent source falls back to "markets_list".
@@ -53,21 +55,21 @@ public final class MarketArgumentProvider implements Function0 {
                 return s;
             }
             case 3: {
-                final MarketEntry[] f4 = MarketDetailsFragment.properties;
+                final KProperty[] f4 = MarketDetailsFragment.properties;
                 // An absent flag gives false.
                 return this.fragment.T0().getBoolean("args_return_to_trade", false);
             }
             case 4: {
-                final MarketEntry[] f5 = MarketDetailsFragment.properties;
+                final KProperty[] f5 = MarketDetailsFragment.properties;
                 // The color is resolved from the current theme each time this kind runs.
                 return ThemeColors.resolveColor(this.fragment.U0(), 2130970366);
             }
             case 5: {
-                final MarketEntry[] f6 = MarketDetailsFragment.properties;
+                final KProperty[] f6 = MarketDetailsFragment.properties;
                 return ThemeColors.resolveColor(this.fragment.U0(), 2130970372);
             }
             default: {
-                final MarketEntry[] f7 = MarketDetailsFragment.properties;
+                final KProperty[] f7 = MarketDetailsFragment.properties;
                 // The default kind acts rather than returns a value. It refreshes with false and
                 // yields Unit.
                 this.fragment.refresh(false);

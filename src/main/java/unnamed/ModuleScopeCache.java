@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.reflect.KProperty;
+
 import kotlin.jvm.functions.Function1;
 
 public final class ModuleScopeCache {
-    public static final MarketEntry[] properties;
+    public static final KProperty[] properties;
     public static final LayoutHelper DEFAULT_CONFIG;
     public final OwnerModule resolver;
     public final Function1 scopeFactory;
@@ -14,7 +16,7 @@ public final class ModuleScopeCache {
         // reflection.
         ReflectionFactory factory = ReflectionRegistry.FACTORY;
         ClassKey k = factory.classKey(ModuleScopeCache.class);
-        properties = (MarketEntry[]) ((Object) new MarketEntry[]{factory.property(new PropertyRef(k, "scopeForOwnerModule", "getScopeForOwnerModule()Lorg/jetbrains/kotlin/resolve/scopes/MemberScope;"))});
+        properties = (KProperty[]) ((Object) new KProperty[]{factory.property(new PropertyRef(k, "scopeForOwnerModule", "getScopeForOwnerModule()Lorg/jetbrains/kotlin/resolve/scopes/MemberScope;"))});
         DEFAULT_CONFIG = new LayoutHelper((byte) 10);
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.KProperty;
+
 public final class ProviderWrapper extends yo9 implements ZeroArgAction {
 
     public final mo9 provider;
@@ -9,7 +11,7 @@ public final class ProviderWrapper extends yo9 implements ZeroArgAction {
     }
 
     @Override
-    public final MarketEntry a() {
+    public final KProperty a() {
         return provider;
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.KProperty;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -19,23 +21,23 @@ public final class ScrollableLayoutNode extends ModifierNode implements Intrinsi
 
     @Override
     public final void dispatch(ValueConsumer valueConsumer) {
-        MarketEntry[] entries = SemanticsPropertyTable.properties;
+        KProperty[] entries = SemanticsPropertyTable.properties;
         SemanticsPropertyKey semanticsPropertyKey = SemanticsKeys.scrollFlag;
-        MarketEntry[] properties = SemanticsPropertyTable.properties;
-        MarketEntry flagProperty = properties[6];
+        KProperty[] properties = SemanticsPropertyTable.properties;
+        KProperty flagProperty = properties[6];
         Boolean bool = Boolean.TRUE;
         semanticsPropertyKey.getClass();
         valueConsumer.accept(semanticsPropertyKey, bool);
         ScrollAxisRange range = new ScrollAxisRange(new ScrollValueProvider(this, (byte) 0), new ScrollValueProvider(this, (byte) 1));
         if (this.vertical) {
             SemanticsPropertyKey semanticsPropertyKey2 = SemanticsKeys.verticalRange;
-            MarketEntry verticalProperty = properties[13];
+            KProperty verticalProperty = properties[13];
             semanticsPropertyKey2.getClass();
             valueConsumer.accept(semanticsPropertyKey2, range);
             return;
         }
         SemanticsPropertyKey semanticsPropertyKey3 = SemanticsKeys.horizontalRange;
-        MarketEntry horizontalProperty = properties[12];
+        KProperty horizontalProperty = properties[12];
         semanticsPropertyKey3.getClass();
         valueConsumer.accept(semanticsPropertyKey3, range);
     }

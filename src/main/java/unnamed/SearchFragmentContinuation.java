@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.KProperty;
+
 import java.util.List;
 
 public final class SearchFragmentContinuation extends ContextualContinuation
@@ -20,7 +22,7 @@ public final class SearchFragmentContinuation extends ContextualContinuation
     {
         this.result = result;
         this.label |= 0x80000000;
-        MarketEntry[] entries = SearchFragment.$$delegatedProperties;
+        KProperty[] entries = SearchFragment.$$delegatedProperties;
         return this.this$0.updateTokens(null, this);
     }
 }

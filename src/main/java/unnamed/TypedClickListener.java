@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.KProperty;
+
 import android.content.SharedPreferences;
 import android.view.View;
 
@@ -104,7 +106,7 @@ public final class TypedClickListener implements View.OnClickListener {
 				break;
 			case 6:
 				Web3HiddenAssetsFragment web3HiddenAssetsFragment = (Web3HiddenAssetsFragment) target;
-				MarketEntry[] marketEntryArray = Web3HiddenAssetsFragment.delegatedProperties;
+				KProperty[] marketEntryArray = Web3HiddenAssetsFragment.delegatedProperties;
 				FragmentActivityHolder fragmentActivityHolder2 = web3HiddenAssetsFragment.E();
 				// This is the same guarded action as case 2. A missing holder or handler makes the
 				// click a no-op.

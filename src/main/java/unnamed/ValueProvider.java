@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.KProperty;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.database.sqlite.SQLiteDatabase;
@@ -225,7 +227,7 @@ public final class ValueProvider implements Function0 {
             case 21:
                 return ImageCodecs.registry;
             case 22: {
-                MarketEntry[] properties = HiddenAssetsFragment.delegatedProperties;
+                KProperty[] properties = HiddenAssetsFragment.delegatedProperties;
                 // A new holder is built each time with the fixed arguments true, false, 2 and
                 // null.
                 return new TokenSelectionHolder(true, false, 2, null);
@@ -245,7 +247,7 @@ public final class ValueProvider implements Function0 {
             case 27:
                 return Unit.INSTANCE;
             case 28: {
-                MarketEntry[] properties = InputFragment.delegatedProperties;
+                KProperty[] properties = InputFragment.delegatedProperties;
                 FiatRateStore store = FiatRateCache.store;
                 // The currency code comes from FiatRateCache and is read on every call, not kept
                 // here.

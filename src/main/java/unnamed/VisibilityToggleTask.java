@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.KProperty;
+
 /**
  * Mode 0 hides the progress view and shows the content. Any other mode does the reverse.
  */
@@ -18,7 +20,7 @@ public final class VisibilityToggleTask implements Runnable {
     SearchFragment searchFragment = this.owner;
     switch (b) {
       case 0:
-        MarketEntry[] entries = SearchFragment.ENTRIES;
+        KProperty[] entries = SearchFragment.ENTRIES;
         try {
           // The task may run after the fragment has detached. In that case it returns without
           // touching the binding.
@@ -30,7 +32,7 @@ public final class VisibilityToggleTask implements Runnable {
         searchFragment.getBinding6().contentView.setVisibility(0);
         break;
       default:
-        MarketEntry[] otherEntries = SearchFragment.ENTRIES;
+        KProperty[] otherEntries = SearchFragment.ENTRIES;
         try {
           searchFragment.requireAttached();
         } catch (IllegalStateException ignored) {

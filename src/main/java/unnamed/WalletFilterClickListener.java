@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.KProperty;
+
 import android.view.View;
 
 import one.mixin.android.ui.wallet.AllWeb3TransactionsFragment;
@@ -28,7 +30,7 @@ public final class WalletFilterClickListener implements View.OnClickListener {
         ActionHolder actionHolder = this.actions;
         switch (b) {
             case 0:
-                MarketEntry[] properties = AllWeb3TransactionsFragment.delegatedProperties;
+                KProperty[] properties = AllWeb3TransactionsFragment.delegatedProperties;
                 actionHolder.tracker.track();
                 SelectorAdapter selector = (SelectorAdapter) allWeb3TransactionsFragment.filterAdapter.getValue();
                 Web3TokenFilterType value = allWeb3TransactionsFragment.getFilterParams().tokenFilterType;
@@ -62,7 +64,7 @@ public final class WalletFilterClickListener implements View.OnClickListener {
                 ((DropdownController) allWeb3TransactionsFragment.filterMenu.getValue()).show();
                 break;
             default:
-                MarketEntry[] properties2 = AllWeb3TransactionsFragment.delegatedProperties;
+                KProperty[] properties2 = AllWeb3TransactionsFragment.delegatedProperties;
                 // The string is the tag under which the sheet is added to the fragment manager.
                 actionHolder.analytics.track();
                 ((MultiSelectRecipientsListBottomSheetDialogFragment) allWeb3TransactionsFragment.recipientsSheet.getValue()).w1(allWeb3TransactionsFragment.N(), "MultiSelectRecipientsListBottomSheetDialogFragment");

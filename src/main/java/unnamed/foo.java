@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.KProperty;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -420,7 +422,7 @@ public abstract class foo {
     // This branch must stay before the MarketEntry one. The same object is also treated as a
     // MarketEntry, and only this branch checks its setter.
     if (callable instanceof StateOwner) {
-      MarketEntry property = (MarketEntry) callable;
+      KProperty property = (KProperty) callable;
       AccessibleObject accessibleMember = JavaReflection.javaField(property);
       if (accessibleMember != null && !accessibleMember.isAccessible()) {
         return false;
@@ -433,8 +435,8 @@ public abstract class foo {
       if (accessibleMember3 != null && !accessibleMember3.isAccessible()) {
         return false;
       }
-    } else if (callable instanceof MarketEntry) {
-      MarketEntry property = (MarketEntry) callable;
+    } else if (callable instanceof KProperty) {
+      KProperty property = (KProperty) callable;
       AccessibleObject accessibleMember4 = JavaReflection.javaField(property);
       if (accessibleMember4 != null && !accessibleMember4.isAccessible()) {
         return false;
@@ -506,7 +508,7 @@ public abstract class foo {
   public static final void makeCallableAccessible(CallableRef callable) {
     // Must precede the MarketEntry branch, or the setter would be skipped.
     if (callable instanceof StateOwner) {
-      MarketEntry property = (MarketEntry) callable;
+      KProperty property = (KProperty) callable;
       AccessibleObject accessibleObject2 = JavaReflection.javaField(property);
       if (accessibleObject2 != null) {
         accessibleObject2.setAccessible(true);
@@ -519,8 +521,8 @@ public abstract class foo {
       if (accessibleObject4 != null) {
         accessibleObject4.setAccessible(true);
       }
-    } else if (callable instanceof MarketEntry) {
-      MarketEntry property = (MarketEntry) callable;
+    } else if (callable instanceof KProperty) {
+      KProperty property = (KProperty) callable;
       AccessibleObject accessibleObject5 = JavaReflection.javaField(property);
       if (accessibleObject5 != null) {
         accessibleObject5.setAccessible(true);

@@ -4,7 +4,7 @@ import one.mixin.android.db.web3.vo.Web3TokenItem;
 
 import unnamed.CoroutineContinuation;
 import unnamed.ContextualContinuation;
-import unnamed.MarketEntry;
+import kotlin.reflect.KProperty;
 
 /**
  * Holds the suspended state of loadTokenInfo; token keeps its local across a suspension point.
@@ -26,7 +26,7 @@ public final class InputFragmentLimitContinuation extends ContextualContinuation
         // The sign bit marks a resume, so loadTokenInfo reuses this object and ignores the null
         // argument.
         this.label |= Integer.MIN_VALUE;
-        MarketEntry[] markets = InputFragment.markets;
+        KProperty[] markets = InputFragment.markets;
         return this.fragment.loadTokenInfo(null, this);
     }
 }

@@ -5,7 +5,7 @@ import one.mixin.android.db.web3.vo.Web3TokenItem;
 import unnamed.ContextualContinuation;
 import kotlin.coroutines.Continuation;
 import unnamed.GaslessTxResponse;
-import unnamed.MarketEntry;
+import kotlin.reflect.KProperty;
 
 /**
  * Saved state for InputFragment.refreshNetworkFee. The fee, gasless response and related strings
@@ -34,7 +34,7 @@ public final class InputFragmentNetworkFeeContinuation extends ContextualContinu
         // Marking the resume makes refreshNetworkFee continue from label instead of the null
         // argument.
         this.label |= Integer.MIN_VALUE;
-        MarketEntry[] marketEntryArr = InputFragment.$$delegatedProperties;
+        KProperty[] marketEntryArr = InputFragment.$$delegatedProperties;
         return this.this$0.refreshNetworkFee(null, this);
     }
 }

@@ -2,7 +2,7 @@ package one.mixin.android.ui.wallet;
 
 import unnamed.CoroutineContinuation;
 import unnamed.ContextualContinuation;
-import unnamed.MarketEntry;
+import kotlin.reflect.KProperty;
 
 /**
  * Holds the suspended state of loadFeeEstimate; the fragment field keeps a local across
@@ -25,7 +25,7 @@ public final class InputFragmentQContinuation extends ContextualContinuation {
         // The sign bit marks a resume, so loadFeeEstimate reuses this continuation rather than
         // wrapping it.
         this.label |= Integer.MIN_VALUE;
-        MarketEntry[] markets = InputFragment.markets;
+        KProperty[] markets = InputFragment.markets;
         return this.owner.loadFeeEstimate(this);
     }
 }

@@ -4,7 +4,7 @@ import one.mixin.android.db.web3.vo.Web3TokenItem;
 
 import unnamed.CoroutineContinuation;
 import unnamed.ContextualContinuation;
-import unnamed.MarketEntry;
+import kotlin.reflect.KProperty;
 
 /**
  * Holds the suspended state of resolveQuery; the address, memo, query and token fields keep its
@@ -30,7 +30,7 @@ public final class InputFragmentR1Continuation extends ContextualContinuation {
         // The sign bit marks a resume, so resolveQuery reuses this object and ignores the null
         // argument.
         this.label |= Integer.MIN_VALUE;
-        MarketEntry[] markets = InputFragment.markets;
+        KProperty[] markets = InputFragment.markets;
         return this.fragment.resolveQuery(null, this);
     }
 }

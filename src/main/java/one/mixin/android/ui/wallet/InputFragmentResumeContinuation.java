@@ -2,7 +2,7 @@ package one.mixin.android.ui.wallet;
 
 import unnamed.ContextualContinuation;
 import kotlin.coroutines.Continuation;
-import unnamed.MarketEntry;
+import kotlin.reflect.KProperty;
 
 /**
  * Continuation for InputFragment.refreshInput with no saved locals. Only label and result carry
@@ -23,7 +23,7 @@ public final class InputFragmentResumeContinuation extends ContextualContinuatio
         this.result = result2;
         // The resume flag must be set before the call so refreshInput reuses this frame.
         this.label |= Integer.MIN_VALUE;
-        MarketEntry[] marketEntryArr = InputFragment.$$delegatedProperties;
+        KProperty[] marketEntryArr = InputFragment.$$delegatedProperties;
         return this.this$0.refreshInput(null, this);
     }
 }

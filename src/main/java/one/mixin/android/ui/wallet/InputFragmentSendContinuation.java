@@ -5,7 +5,7 @@ import one.mixin.android.db.web3.vo.Web3TokenItem;
 import unnamed.ContextualContinuation;
 import kotlin.coroutines.Continuation;
 import unnamed.EthSigner;
-import unnamed.MarketEntry;
+import kotlin.reflect.KProperty;
 import unnamed.NamedNodeMap;
 import unnamed.TransferState;
 
@@ -45,7 +45,7 @@ public final class InputFragmentSendContinuation extends ContextualContinuation 
         // On resume sendWeb3Transaction relies on the fields saved here, so the nine null
         // arguments must not be read on that path.
         this.label |= Integer.MIN_VALUE;
-        MarketEntry[] marketEntryArr = InputFragment.$$delegatedProperties;
+        KProperty[] marketEntryArr = InputFragment.$$delegatedProperties;
         return this.this$0.sendWeb3Transaction(null, null, null, null, null, null, null, null, null, this);
     }
 }

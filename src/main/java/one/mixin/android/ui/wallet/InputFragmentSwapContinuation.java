@@ -4,7 +4,7 @@ import one.mixin.android.db.web3.vo.Web3TokenItem;
 
 import unnamed.ContextualContinuation;
 import kotlin.coroutines.Continuation;
-import unnamed.MarketEntry;
+import kotlin.reflect.KProperty;
 
 /**
  * Saved state for InputFragment.prepareWeb3Swap. The token and six strings are kept in the L$
@@ -33,7 +33,7 @@ public final class InputFragmentSwapContinuation extends ContextualContinuation 
         // On resume prepareWeb3Swap takes its values from this frame, so the eight null arguments
         // must not be read there.
         this.label |= Integer.MIN_VALUE;
-        MarketEntry[] marketEntryArr = InputFragment.$$delegatedProperties;
+        KProperty[] marketEntryArr = InputFragment.$$delegatedProperties;
         return this.this$0.prepareWeb3Swap(null, null, null, null, null, null, null, null, this);
     }
 }

@@ -6,7 +6,7 @@ import unnamed.ApiResponse;
 import unnamed.ContextualContinuation;
 import kotlin.coroutines.Continuation;
 import unnamed.FlowHandle;
-import unnamed.MarketEntry;
+import kotlin.reflect.KProperty;
 
 /**
  * Saved state for resuming InputFragment.loadTokenItem. The L$ fields keep its locals across
@@ -31,7 +31,7 @@ public final class InputFragmentTokenContinuation extends ContextualContinuation
         // Setting the sign bit marks a resume, so loadTokenItem reuses this frame instead of the
         // null argument.
         this.label |= Integer.MIN_VALUE;
-        MarketEntry[] marketEntryArr = InputFragment.$$delegatedProperties;
+        KProperty[] marketEntryArr = InputFragment.$$delegatedProperties;
         return this.this$0.loadTokenItem(null, this);
     }
 }

@@ -5,7 +5,7 @@ import one.mixin.android.db.web3.vo.Web3TokenItem;
 import unnamed.ContextualContinuation;
 import kotlin.coroutines.Continuation;
 import unnamed.FlowHandle;
-import unnamed.MarketEntry;
+import kotlin.reflect.KProperty;
 import unnamed.RpcHolder;
 
 /**
@@ -36,7 +36,7 @@ public final class InputFragmentWeb3TokenContinuation extends ContextualContinua
         // Flag this frame as resumed so loadWeb3TokenItem continues from label rather than
         // starting over with the null token.
         this.label |= Integer.MIN_VALUE;
-        MarketEntry[] marketEntryArr = InputFragment.$$delegatedProperties;
+        KProperty[] marketEntryArr = InputFragment.$$delegatedProperties;
         return this.this$0.loadWeb3TokenItem(null, this);
     }
 }

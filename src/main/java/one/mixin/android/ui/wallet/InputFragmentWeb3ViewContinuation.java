@@ -5,7 +5,7 @@ import one.mixin.android.db.web3.vo.Web3TokenItem;
 import unnamed.ApiResponse;
 import unnamed.ContextualContinuation;
 import kotlin.coroutines.Continuation;
-import unnamed.MarketEntry;
+import kotlin.reflect.KProperty;
 
 /**
  * Saved state for InputFragment.fetchWeb3Token. It keeps the token item and the API response while
@@ -29,7 +29,7 @@ public final class InputFragmentWeb3ViewContinuation extends ContextualContinuat
         // The sign bit marks a resume; fetchWeb3Token takes its state from this frame, not from
         // the null argument.
         this.label |= Integer.MIN_VALUE;
-        MarketEntry[] marketEntryArr = InputFragment.$$delegatedProperties;
+        KProperty[] marketEntryArr = InputFragment.$$delegatedProperties;
         return this.this$0.fetchWeb3Token(null, this);
     }
 }
