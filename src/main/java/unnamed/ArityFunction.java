@@ -1,5 +1,5 @@
 package unnamed;
 
-public interface ArityFunction extends ContentHolder {
+public interface ArityFunction extends kotlin.Function {
     int getArity();
 }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class AwaitTimeoutContinuation extends ContinuationBase {
     public int label;
     public Object result;
 
-    public AwaitTimeoutContinuation(l24 completion) {
+    public AwaitTimeoutContinuation(Continuation completion) {
         super(completion);
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.recyclerview.widget.ListUpdateCallback;
+
 /**
  * Merges adjacent insert, remove or change events into a single delegate call. The owner must call
  * dispatchPending at the end, or the last batch is never delivered.

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
  * The owner's cache supplies a name table and resolver components. Kinds 0 and 1 take an int index
  * into that name table. Any other kind takes a TypeEntry.
  */
-public final class ByteCaseMapper extends LambdaBase implements Function1 {
+public final class ByteCaseMapper extends kotlin.jvm.internal.Lambda implements Function1 {
 
     public final byte kind;
     public final TypeResolver owner;

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.jvm.internal.Lambda as LambdaBase
+
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
 import java.lang.reflect.WildcardType
@@ -12,7 +14,7 @@ import java.util.Objects
 public class CallableDataComputer(
     public val callable: CallableImpl,
     public val index: Byte
-) : LambdaBase(0), () -> Any? {
+) : LambdaBase<Any?>(0), () -> Any? {
     public override fun invoke(): Any? {
         return when (index.toInt()) {
             0 -> {

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.CompletableDeferred;
 
-public final class CancelOnCompletion extends LambdaBase implements Function1 {
+public final class CancelOnCompletion extends kotlin.jvm.internal.Lambda implements Function1 {
     public final byte kind;
 
     public final CompletableDeferred deferred;

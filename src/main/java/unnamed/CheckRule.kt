@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.jvm.internal.Lambda as LambdaBase
+
 import java.io.File
 import java.lang.reflect.Method
 import java.lang.reflect.Modifier
@@ -11,7 +13,7 @@ import java.util.regex.Pattern
 class CheckRule(
     @JvmField val kind: Byte,
     arity: Int
-) : LambdaBase(arity), (Any?) -> Any? {
+) : LambdaBase<Any?>(arity), (Any?) -> Any? {
 
     /**
      * The kind picks the when branch. Kind 29 and any unlisted kind fall through to else, which

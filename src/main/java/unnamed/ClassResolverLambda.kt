@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.jvm.internal.Lambda as LambdaBase
+
 import java.io.File
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Deferred
@@ -7,7 +9,7 @@ import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.trySendBlocking
 
 @Suppress("INACCESSIBLE_TYPE", "UNCHECKED_CAST")
-class ClassResolverLambda(public val owner: Any?, public val source: Any?, public val kind: Byte) : LambdaBase<Any?, Any?>(1), Function1<Any?, Any?> {
+class ClassResolverLambda(public val owner: Any?, public val source: Any?, public val kind: Byte) : LambdaBase<Any?>(1), Function1<Any?, Any?> {
     override fun invoke(arg: Any?): Any? {
         return when (kind.toInt()) {
             // Prefers the table entry at the index and falls back to the source array. An index

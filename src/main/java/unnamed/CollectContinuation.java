@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 import kotlin.coroutines.Continuation;
 
 /**
@@ -17,7 +19,7 @@ public final class CollectContinuation extends ContextualContinuation
         // The sign bit marks a resume, so collect reuses this continuation.
         this.label |= Integer.MIN_VALUE;
         FlowCollectHelper.collect(null, null, this);
-        return SuspendState.COROUTINE_SUSPENDED;
+        return CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 
     public CollectContinuation(final Continuation coroutineContinuation2) {

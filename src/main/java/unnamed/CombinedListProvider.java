@@ -6,7 +6,7 @@ import java.util.Collection;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 
-public final class CombinedListProvider extends LambdaBase implements Function0 {
+public final class CombinedListProvider extends kotlin.jvm.internal.Lambda implements Function0 {
     public final byte kind;
     public final ProjectSource owner;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.util.Consumer;
+
 import java.util.ArrayList;
 import java.util.Objects;
 
@@ -7,7 +9,7 @@ import java.util.Objects;
  * Kind decides how target is read: a consumer, a result callback, a request key, a Completable, or
  * a ResultHandler.
  */
-public final class ConsumerDispatch implements ResultConsumerInterface {
+public final class ConsumerDispatch implements Consumer {
     public final byte initializerKind;
     public Object target;
 
@@ -20,8 +22,8 @@ public final class ConsumerDispatch implements ResultConsumerInterface {
     public final void accept(Object obj) {
         switch (this.initializerKind) {
             case 0: {
-                ((ResultConsumerInterface) this.target).getClass();
-                ((ResultConsumerInterface) this.target).accept(obj);
+                ((Consumer) this.target).getClass();
+                ((Consumer) this.target).accept(obj);
                 return;
             }
             case 1: {
@@ -46,7 +48,7 @@ public final class ConsumerDispatch implements ResultConsumerInterface {
                     menuItemCache.remove((String) this.target);
                 }
                 for (int i = 0; i < callbacks.size(); i++) {
-                    ((ResultConsumerInterface) callbacks.get(i)).accept(status);
+                    ((Consumer) callbacks.get(i)).accept(status);
                 }
                 return;
             }

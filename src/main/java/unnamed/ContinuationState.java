@@ -8,13 +8,13 @@ import java.util.Iterator;
 /**
  * Continuation state for the suspending {@link ItemLoader#load} call.
  */
-public final class ContinuationState extends n24 {
+public final class ContinuationState extends ContinuationBase {
 
      public Object result;
 
      public final ItemLoader owner;
 
-    public ContinuationState( ItemLoader owner , n24 c) {
+    public ContinuationState( ItemLoader owner , ContinuationBase c) {
         super(c);
         this.owner = owner;
     }

@@ -1,8 +1,10 @@
 package unnamed
 
+import kotlin.jvm.internal.Lambda as LambdaBase
+
 // Variant 0 compares both arguments with the captured values; variant 1 re-runs the composable.
 class DualMatchFunction private constructor(val variant: Byte, val first: Any, val second: Any) :
-    LambdaBase(2), Function2<Any?, Any?, Any?> {
+    LambdaBase<Any?>(2), Function2<Any?, Any?, Any?> {
     /**
      * Variant 0 keeps both references for the equality check in invoke.
      */

@@ -1,5 +1,5 @@
 package unnamed;
 
-public interface ExtendedMarker extends ContentHolder
+public interface ExtendedMarker extends kotlin.Function
 {
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 class FetchCoroutine(
     @JvmField val owner: DataOwner,
     @JvmField val key: String,
@@ -18,7 +20,7 @@ class FetchCoroutine(
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        val suspended = SuspendState.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val label = this.label
         if (label != 0) {
             // Only labels 0 and 1 exist.

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 
-public final class FirstResultLoader extends LambdaBase implements Function0 {
+public final class FirstResultLoader extends kotlin.jvm.internal.Lambda implements Function0 {
     public final PropertyDescriptorLoader loader;
     public final AbstractDetector detector;
     public final ResolveTarget target;

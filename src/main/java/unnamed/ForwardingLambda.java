@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 
-public final class ForwardingLambda extends LambdaBase implements Function1 {
+public final class ForwardingLambda extends kotlin.jvm.internal.Lambda implements Function1 {
     public final byte variant;
     public final BigIntegerValue target;
 

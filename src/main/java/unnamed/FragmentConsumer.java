@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.core.util.Consumer;
+
 import android.content.res.Configuration;
 
 /**
  * kind picks the payload type. 0 is Configuration, 1 is Integer, 2 is MultiWindowModeInfo, and any
  * other value is PictureInPictureModeInfo. A mismatched obj throws ClassCastException.
  */
-public final class FragmentConsumer implements ResultConsumerInterface {
+public final class FragmentConsumer implements Consumer {
     public final byte kind;
     public final androidx.fragment.app.b0 fragment;
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 
-public final class IndexedItemGetter extends LambdaBase implements Function0 {
+public final class IndexedItemGetter extends kotlin.jvm.internal.Lambda implements Function0 {
     public final Composer2 owner;
     public final int index;
 

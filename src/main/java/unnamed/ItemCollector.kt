@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 /**
  * Suspend lambda that passes a WriteScope and the entries to the store's writer. create() makes a
  * fresh instance, so every call has its own label and scope.
@@ -26,7 +28,7 @@ class ItemCollector(
 
     override fun invokeSuspend(result: Any?): Any? {
         val service = this.scope as WriteScope?
-        val suspended = SuspendState.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         when (label) {
             0 -> {
                 ResultChecks.throwOnFailure(result)

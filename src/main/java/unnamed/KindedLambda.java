@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * switchingField picks the behaviour. Any kind above 4 treats the argument as a ClassVisitor.
  */
-public final class KindedLambda extends LambdaBase implements Function1 {
+public final class KindedLambda extends kotlin.jvm.internal.Lambda implements Function1 {
   public final byte switchingField;
 
   /**

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.jvm.internal.Lambda as LambdaBase
+
 import java.lang.reflect.ParameterizedType
 
 /**
@@ -9,7 +11,7 @@ import java.lang.reflect.ParameterizedType
 class KotlinTypeMapper(
     @JvmField val kind: Byte,
     arity: Int
-) : LambdaBase(arity), Function1<Any?, Any?> {
+) : LambdaBase<Any?>(arity), Function1<Any?, Any?> {
 
     override fun invoke(p1: Any?): Any? {
         // Each branch casts p1 to the type it expects, so passing another type throws

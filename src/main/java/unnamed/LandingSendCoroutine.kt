@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.Continuation as l24
+
 import one.mixin.android.ui.landing.LandingActivity
 
 class LandingSendCoroutine(

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
  * Modes 0 and 2 load a value at once. Mode 1 defers mode 0 inside a LazyValue, and every other
  * mode defers mode 2.
  */
-public final class LazyDeclarationInvoker extends LambdaBase implements Function0 {
+public final class LazyDeclarationInvoker extends kotlin.jvm.internal.Lambda implements Function0 {
     public final byte mode;
     public final PropertyDescriptorLoader context;
     public final PropertyInfo property;

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 
-public final class LazyKindLambda extends LambdaBase implements Function0 {
+public final class LazyKindLambda extends kotlin.jvm.internal.Lambda implements Function0 {
     public final byte variant;
 
     public final ap9 field;

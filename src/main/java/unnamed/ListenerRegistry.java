@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.util.Consumer;
+
 import java.util.List;
 import java.util.concurrent.Executor;
 
@@ -11,8 +13,8 @@ import androidx.fragment.app.FragmentActivity;
 public interface ListenerRegistry {
     List getListeners();
 
-    void removeListener(ResultConsumerInterface listener);
+    void removeListener(Consumer listener);
 
-    void addListener(FragmentActivity owner, Executor executor, ResultConsumerInterface listener);
+    void addListener(FragmentActivity owner, Executor executor, Consumer listener);
 
 }

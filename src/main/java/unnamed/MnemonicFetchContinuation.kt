@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.ContinuationBase as ContinuationImpl
+
 @DebugMetadata(
     c = "one.mixin.android.tip.Tip",
     f = "Tip.kt",

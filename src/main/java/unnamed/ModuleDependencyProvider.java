@@ -6,7 +6,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function0;
 
-public final class ModuleDependencyProvider extends LambdaBase implements Function0 {
+public final class ModuleDependencyProvider extends kotlin.jvm.internal.Lambda implements Function0 {
     public final byte kind;
 
     public final ValueContext module;

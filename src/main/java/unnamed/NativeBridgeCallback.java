@@ -5,7 +5,7 @@ import com.bugsnag.android.ndk.NativeBridge;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class NativeBridgeCallback extends LambdaBase implements Function0 {
+public final class NativeBridgeCallback extends kotlin.jvm.internal.Lambda implements Function0 {
 
     public final byte variant;
     public final NativeBridge bridge;

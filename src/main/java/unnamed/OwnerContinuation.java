@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import java.util.Iterator;
 
-public final class OwnerContinuation extends n24 {
+public final class OwnerContinuation extends ContinuationBase {
    public final gk6 owner;
    public rwf reader;
    public pwf writer;
@@ -11,7 +13,7 @@ public final class OwnerContinuation extends n24 {
    public Object result;
    int label;
 
-   public OwnerContinuation(gk6 owner, l24<? super OwnerContinuation> completion) {
+   public OwnerContinuation(gk6 owner, Continuation<? super OwnerContinuation> completion) {
       super(completion);
       this.owner = owner;
    }

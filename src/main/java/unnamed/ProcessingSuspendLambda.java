@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
@@ -73,7 +75,7 @@ public final class ProcessingSuspendLambda extends SuspendLambdaBase implements 
         Function1 function = this.function;
         switch (mode) {
             case 0: {
-                SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+                SuspendState suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // A failed resume result is rethrown before function runs.
                 ResultChecks.throwOnFailure(result);
                 ForwardingStore store = (ForwardingStore) this.result;
@@ -82,14 +84,14 @@ public final class ProcessingSuspendLambda extends SuspendLambdaBase implements 
                 return function.invoke(((ForwardingStoreImpl) store).current());
             }
             case 1: {
-                SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+                SuspendState suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultChecks.throwOnFailure(result);
                 ForwardingStore store = (ForwardingStore) this.result;
                 store.getClass();
                 return function.invoke(((ForwardingStoreImpl) store).current());
             }
             default: {
-                SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+                SuspendState suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultChecks.throwOnFailure(result);
                 function.invoke((EditablePreferences) this.result);
                 return Unit.INSTANCE;

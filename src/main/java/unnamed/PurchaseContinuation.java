@@ -1,14 +1,16 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import com.android.billingclient.api.Purchase;
 
-public final class PurchaseContinuation extends n24 {
+public final class PurchaseContinuation extends ContinuationBase {
     public final PurchaseRepository manager;
     public Purchase purchase;
     public Object result;
     int label;
 
-    public PurchaseContinuation(PurchaseRepository manager, n24 continuation) {
+    public PurchaseContinuation(PurchaseRepository manager, ContinuationBase continuation) {
         this.manager = manager;
         super(continuation);
     }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ResultConsumer2 implements ResultConsumerInterface {
+import androidx.core.util.Consumer;
+
+public final class ResultConsumer2 implements Consumer {
     public final byte kind;
     public final RequestPresenter presenter;
 

@@ -1,13 +1,15 @@
 package unnamed;
 
-public final class ResumeContinuation extends n24 {
+import kotlin.coroutines.Continuation;
+
+public final class ResumeContinuation extends ContinuationBase {
     public ClientRequest L$0;
     public Object result;
     int label;
     public final Client outer;
     public String tag;
 
-    public ResumeContinuation(Client client, l24 continuation) {
+    public ResumeContinuation(Client client, Continuation continuation) {
         super(continuation);
         this.outer = client;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import java.util.concurrent.CancellationException;
 
 /**
@@ -83,7 +85,7 @@ public final class ScrollNestedConnection implements NestedScrollHandler {
     }
 
     @Override
-    public final Object onPostFling(long consumed, long available, l24 continuation) {
+    public final Object onPostFling(long consumed, long available, Continuation continuation) {
         return new PackedVelocity(PackedVelocity.copy(available, 0.0f, 0.0f, 1));
     }
 }

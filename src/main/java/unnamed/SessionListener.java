@@ -1,7 +1,9 @@
 package unnamed;
 
-public interface SessionListener {
-    void onAttach(ResultConsumerInterface consumer);
+import androidx.core.util.Consumer;
 
-    void onDetach(ResultConsumerInterface consumer);
+public interface SessionListener {
+    void onAttach(Consumer consumer);
+
+    void onDetach(Consumer consumer);
 }

@@ -9,7 +9,7 @@ import java.io.IOException;
 
 import kotlin.jvm.functions.Function0;
 
-public final class SharedCounterInitializer extends LambdaBase implements Function0
+public final class SharedCounterInitializer extends kotlin.jvm.internal.Lambda implements Function0
 {
     public final byte kind;
     public final MultiProcessFiles owner;

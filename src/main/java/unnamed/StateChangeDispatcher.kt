@@ -2,6 +2,8 @@
 
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 import java.util.concurrent.RejectedExecutionException
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
@@ -184,7 +186,7 @@ class StateChangeDispatcher(
                     val result = processor.awaitPending(list, t)
                     // The suspension marker is passed up so the caller resumes later. Any other
                     // result becomes Unit.
-                    return if (result !== SuspendState.COROUTINE_SUSPENDED) Unit else result
+                    return if (result !== COROUTINE_SUSPENDED) Unit else result
                 } else if (command == ControlCommand.RESET) {
                     processor.target?.reset()
                     processor.activeSession = null
@@ -224,7 +226,7 @@ class StateChangeDispatcher(
                     }
                 } else if (command is SuspendingCommand) {
                     val result = processor.runSuspending(list, index, command, t)
-                    return if (result !== SuspendState.COROUTINE_SUSPENDED) Unit else result
+                    return if (result !== COROUTINE_SUSPENDED) Unit else result
                 } else if (command is ItemCommand) {
                     processor.handleItem(list, index, command, true)
                 } else if (command is UpdateCommand) {

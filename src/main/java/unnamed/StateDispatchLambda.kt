@@ -1,11 +1,13 @@
 package unnamed
 
+import kotlin.jvm.internal.Lambda as LambdaBase
+
 import kotlinx.coroutines.launch
 
 class StateDispatchLambda(
     private val owner: ScreenStateHolder,
     private val mode: Byte,
-) : LambdaBase(0), Function0<Any?> {
+) : LambdaBase<Any?>(0), Function0<Any?> {
     /**
      * Mode 0 starts the top-level screen's animation at most once and returns the current pointer
      * value. Any other mode only scans the screens and returns Unit.

@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.core.util.Consumer;
+
 import android.graphics.SurfaceTexture;
 import android.view.Surface;
 
 /**
  * Releases a surface and its texture once a frame result arrives.
  */
-public final class SurfaceReleaser implements ResultConsumerInterface {
+public final class SurfaceReleaser implements Consumer {
     public final SurfaceOwner owner;
     public final EventPayload payload;
     public final SurfaceTexture texture;

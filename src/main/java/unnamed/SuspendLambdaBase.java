@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 
-public abstract class SuspendLambdaBase extends ContextualContinuation implements ArityFunction {
+public abstract class SuspendLambdaBase extends ContextualContinuation implements ArityFunction, kotlin.jvm.internal.FunctionBase {
     private final int arity;
 
     public SuspendLambdaBase(int i, Continuation coroutineContinuation2) {
@@ -18,7 +18,7 @@ public abstract class SuspendLambdaBase extends ContextualContinuation implement
     @Override
     public String toString() {
         if (getCompletion() == null) {
-            return ReflectionSupport.factory.renderLambdaToString(this);
+            return kotlin.jvm.internal.Reflection.renderLambdaToString(this);
         }
         return super.toString();
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -30,11 +32,11 @@ public final class SuspendOperationsContinuation extends ContinuationBase {
     int label;
     public Object result;
 
-    public SuspendOperationsContinuation(l24<? super SuspendOperationsContinuation> completion) {
+    public SuspendOperationsContinuation(Continuation<? super SuspendOperationsContinuation> completion) {
         super(completion);
     }
 
-    public SuspendOperationsContinuation(l24 completion, int marker) {
+    public SuspendOperationsContinuation(Continuation completion, int marker) {
         super(completion);
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Frame for ImportCallbacks.runStep; the sign bit on label marks a resume, so the null argument is
  * not used.

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * for 0, a ParserStateTracker for 1, and a ColorScheme otherwise; a mismatched payload fails on
  * the cast.
  */
-public final class TaggedLambda extends LambdaBase implements Function2 {
+public final class TaggedLambda extends kotlin.jvm.internal.Lambda implements Function2 {
    public final byte kind;
    public final Object payload;
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.Continuation as l24
+
 import kotlinx.coroutines.CoroutineScope
 
 class TextResolveCoroutine(

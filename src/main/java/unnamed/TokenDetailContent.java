@@ -231,7 +231,7 @@ public final class TokenDetailContent implements Function2 {
 							composer.l0((Object)balanceClick);
 						}
 
-						AmountFormatter.a(assetInfo, score, onRankClick, (Function1)(LambdaBase)balanceClick, (Boolean)dialogState.getValue(), null, 25.0F, SpUnits.f(24), FontStyles.i, true, 8, null, composer, 920125448, 6, 2080);
+						AmountFormatter.a(assetInfo, score, onRankClick, (Function1)(kotlin.jvm.internal.Lambda)balanceClick, (Boolean)dialogState.getValue(), null, 25.0F, SpUnits.f(24), FontStyles.i, true, 8, null, composer, 920125448, 6, 2080);
 						RowMeasurePolicy bottomRowMeasurePolicy = RowLayoutProvider.a(rowArrangement, centerVertical, composer, 48);
 						int bottomRowHash = Long.hashCode(composer.T);
 						CompositionContext bottomRowNode = composer.m();
@@ -334,7 +334,7 @@ public final class TokenDetailContent implements Function2 {
 							composer.l0((Object)valueClick);
 						}
 
-						Function1 onValueChange = (Function1)(LambdaBase)valueClick;
+						Function1 onValueChange = (Function1)(kotlin.jvm.internal.Lambda)valueClick;
 						boolean refreshChanged = composer.g(balanceState);
 						BigDecimal feeAmount = this.fee;
 						boolean feeChanged = refreshChanged | composer.g(feeAmount) | composer.g(valueState) | composer.g(detailState);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
@@ -36,7 +38,7 @@ public final class TransformingFlow implements Flow {
                 collect = source.collect(new FlowOwner(flowCollector, (Function1) arg, (byte) 5), coroutineContinuation2);
                 // Returns COROUTINE_SUSPENDED when upstream suspends and Unit when it completes,
                 // following the suspend-function convention.
-                if (collect != SuspendState.COROUTINE_SUSPENDED) {
+                if (collect != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     break;
                 } else {
                     obj = collect;
@@ -44,7 +46,7 @@ public final class TransformingFlow implements Flow {
                 break;
             case 1:
                 collect = source.collect(new FlowOwner(flowCollector, (String[]) arg, (byte) 6), coroutineContinuation2);
-                if (collect != SuspendState.COROUTINE_SUSPENDED) {
+                if (collect != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     break;
                 } else {
                     obj = collect;
@@ -52,7 +54,7 @@ public final class TransformingFlow implements Flow {
                 break;
             default:
                 collect = source.collect(new FlowOwner(flowCollector, (Function2) arg, (byte) 10), coroutineContinuation2);
-                if (collect != SuspendState.COROUTINE_SUSPENDED) {
+                if (collect != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     break;
                 } else {
                     obj = collect;

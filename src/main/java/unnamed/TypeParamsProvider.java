@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 import kotlin.jvm.functions.Function0;
 
-public final class TypeParamsProvider extends LambdaBase implements Function0
+public final class TypeParamsProvider extends kotlin.jvm.internal.Lambda implements Function0
 {
     public final ClassDescriptor owner;
     public final byte kind;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.util.Consumer;
+
 import one.mixin.android.R;
 
 import android.content.Context;
@@ -18,7 +20,7 @@ import java.util.Set;
 
 import one.mixin.android.extension.ToastDuration;
 
-public final class TypedCallback implements ResultConsumerInterface {
+public final class TypedCallback implements Consumer {
     public final byte type;
     public final Object target;
 

@@ -1,4 +1,4 @@
 package unnamed;
 
-public interface TypedMarker extends ContentHolder {
+public interface TypedMarker extends kotlin.Function {
 }
