@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.load.engine.Resource;
+
 import android.graphics.ImageDecoder;
 import android.os.Build;
 
@@ -49,7 +51,7 @@ public final class AnimatedImageHandler implements ImageDecoder2 {
     }
 
     @Override
-    public final DecodedResource decode(Object source, int width, int height, Options options) throws IOException {
+    public final Resource decode(Object source, int width, int height, Options options) throws IOException {
         switch (this.type) {
             case 0:
                 return AnimatedImageDecoder.decodeSource(ImageDecoder.createSource((ByteBuffer) source), width, height, options);

@@ -29,7 +29,7 @@ public final class BannerLayoutManager extends LinearLayoutManager {
     }
 
     @Override
-    public final void F0(RecyclerView recyclerView, RecyclerState state, int position) {
+    public final void F0(RecyclerView recyclerView, RecyclerView.State state, int position) {
         Context ctx = recyclerView.getContext();
         // Each smooth scroll builds a fresh scroller aimed at the requested position.
         PositionScroller scroller = new BannerScroller((byte) 0, ctx, banner);
@@ -38,7 +38,7 @@ public final class BannerLayoutManager extends LinearLayoutManager {
     }
 
     @Override
-    public final void Z(androidx.recyclerview.widget.g recycler, RecyclerState state, NodeInfo anchorInfo) {
+    public final void Z(androidx.recyclerview.widget.g recycler, RecyclerView.State state, NodeInfo anchorInfo) {
         delegate.Z(recycler, state, anchorInfo);
     }
 
@@ -48,18 +48,18 @@ public final class BannerLayoutManager extends LinearLayoutManager {
     }
 
     @Override
-    public final boolean n0(androidx.recyclerview.widget.g recycler, RecyclerState state, int action, Bundle args) {
+    public final boolean n0(androidx.recyclerview.widget.g recycler, RecyclerView.State state, int action, Bundle args) {
         return delegate.n0(recycler, state, action, args);
     }
 
     @Override
-    public final void I0(RecyclerState state, int[] output) {
+    public final void I0(RecyclerView.State state, int[] output) {
         // Forwards to the delegate's calculateExtraLayoutSpace through reflection
         try {
             // getDeclaredMethod searches only the delegate's own runtime class, not its
             // superclasses, so a subclass that does not declare the method lands in
             // NoSuchMethodException.
-            Method method = (this.delegate.getClass()).getDeclaredMethod("calculateExtraLayoutSpace", RecyclerState.class, output.getClass());
+            Method method = (this.delegate.getClass()).getDeclaredMethod("calculateExtraLayoutSpace", RecyclerView.State.class, output.getClass());
             method.setAccessible(true);
             method.invoke(this.delegate, state, output);
         } catch (NoSuchMethodException e) {

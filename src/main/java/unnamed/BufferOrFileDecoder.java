@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.load.engine.Resource;
+
 import android.os.Build;
 import android.os.ParcelFileDescriptor;
 
@@ -34,7 +36,7 @@ public final class BufferOrFileDecoder implements ImageDecoder2 {
     }
 
     @Override
-    public final DecodedResource decode(Object source, int width, int height, DecodeOptions options) {
+    public final Resource decode(Object source, int width, int height, DecodeOptions options) {
         switch (sourceType) {
             case 0: {
                 ByteBuffer byteBuffer = (ByteBuffer) source;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.load.engine.Resource;
+
 import android.graphics.Bitmap;
 import android.graphics.ImageDecoder;
 import android.util.Log;
@@ -37,7 +39,7 @@ public final class ByteBufferBitmapDecoder implements ImageDecoder2 {
   }
 
   @Override
-  public final DecodedResource decode(Object obj, int i, int i2, Options option)
+  public final Resource decode(Object obj, int i, int i2, Options option)
           throws IOException {
     switch (kind) {
       case 0:

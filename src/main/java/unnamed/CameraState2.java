@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.camera.core.CameraState.StateError;
+
 public final class CameraState2 {
     public final int type;
-    public final CameraError2 error;
+    public final StateError error;
 
-    public CameraState2(int i, CameraError2 cameraError) {
+    public CameraState2(int i, StateError cameraError) {
         // A type of 0 is refused with "Null type". Any other value is stored as given.
         if (i != 0) {
             this.type = i;
@@ -24,8 +26,8 @@ public final class CameraState2 {
             CameraState2 cameraState = (CameraState2) obj;
             // Equal when the types match and the errors are both null or equal.
             if (Checks.isSameType(this.type, cameraState.type)) {
-                CameraError2 cameraError = cameraState.error;
-                CameraError2 cameraError2 = this.error;
+                StateError cameraError = cameraState.error;
+                StateError cameraError2 = this.error;
                 if (cameraError2 == null ? cameraError == null : cameraError2.equals(cameraError)) {
                     return true;
                 }
@@ -39,7 +41,7 @@ public final class CameraState2 {
         // Hash mixes type and error with 1000003. It must stay consistent with equals, so
         // Checks.hashOf has to agree with Checks.isSameType.
         int hash = (Checks.hashOf(this.type) ^ 1000003) * 1000003;
-        CameraError2 cameraError = this.error;
+        StateError cameraError = this.error;
         return hash ^ (cameraError == null ? 0 : cameraError.hashCode());
     }
 

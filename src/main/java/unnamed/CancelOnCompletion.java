@@ -9,7 +9,7 @@ public final class CancelOnCompletion extends kotlin.jvm.internal.Lambda impleme
     public final byte kind;
 
     public final CompletableDeferred deferred;
-    public final JobHandle job;
+    public final retrofit2.Call job;
 
     @Override
     public final Object invoke(Object p1) {
@@ -29,7 +29,7 @@ public final class CancelOnCompletion extends kotlin.jvm.internal.Lambda impleme
         }
     }
 
-    public CancelOnCompletion(CompletableDeferred deferred, JobHandle job, byte kind) {
+    public CancelOnCompletion(CompletableDeferred deferred, retrofit2.Call job, byte kind) {
         super(1);
         this.kind = kind;
         this.deferred = deferred;

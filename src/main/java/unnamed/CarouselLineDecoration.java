@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public final class CarouselLineDecoration extends ItemOffsetDecoration {
+public final class CarouselLineDecoration extends RecyclerView.ItemDecoration {
     public final List<CarouselItem> items;
     public final Paint linePaint = new Paint();
 
@@ -26,7 +26,7 @@ public final class CarouselLineDecoration extends ItemOffsetDecoration {
     }
 
     @Override
-    public final void onDraw(Canvas c, RecyclerView parent, RecyclerState state) {
+    public final void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
         float lineWidth =
             parent.getResources().getDimension(R.dimen.mtrl_carousel_debug_keyline_width);
         // The width read from resources replaces the 5.0f set in the constructor on every draw.

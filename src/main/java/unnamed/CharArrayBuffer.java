@@ -23,13 +23,13 @@ public final class CharArrayBuffer implements CharSequence {
         // endIndex is clamped to length. With length 3 and endIndex 10, only indices up to 3 are
         // read.
         int safeEndIndex = Math.min(endIndex, this.length);
-        return kotlin.text.a.l(this.chars, startIndex, safeEndIndex);
+        return kotlin.text.StringsKt.concatToString(this.chars, startIndex, safeEndIndex);
     }
 
     @Override
     public final String toString() {
         int bufferLength = this.length;
-        return kotlin.text.a.l(this.chars, 0, bufferLength);
+        return kotlin.text.StringsKt.concatToString(this.chars, 0, bufferLength);
     }
 
     public CharArrayBuffer(char[] chars) {

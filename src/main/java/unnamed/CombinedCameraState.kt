@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.camera.core.CameraState.StateError as CameraError2
+
 /**
  * error defaults to null, so a state can be built without one.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.FunctionReference;
+
 import java.lang.reflect.Method;
 
 import kotlin.jvm.functions.Function1;

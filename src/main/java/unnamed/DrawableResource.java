@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.load.engine.Resource;
+
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
@@ -8,7 +10,7 @@ import android.graphics.drawable.Drawable;
  * Wraps a drawable and switches on type: 0 treats it as an ImageWrapper, 1 as a plain drawable,
  * and any other value as a WebpWrapper.
  */
-public final class DrawableResource implements DecodedResource, StartupInitializer {
+public final class DrawableResource implements Resource, StartupInitializer {
     public final byte type;
     public final Drawable drawable;
 

@@ -5,14 +5,14 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class GridSpacingDecoration extends ItemOffsetDecoration {
+public final class GridSpacingDecoration extends RecyclerView.ItemDecoration {
     public byte spanCount;
     public int spacing;
 
 
     @Override
-    public final void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerState state) {
-        int position = RecyclerView.L(view);
+    public final void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
+        int position = recyclerView.getChildAdapterPosition(view);
 
 
         // Throws ArithmeticException when spanCount is 0.

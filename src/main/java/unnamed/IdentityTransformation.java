@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.load.engine.Resource;
+
 import android.content.Context;
 
 import java.security.MessageDigest;
@@ -11,7 +13,7 @@ public final class IdentityTransformation implements ResourceTransform {
     public static final IdentityTransformation INSTANCE = new IdentityTransformation();
 
     @Override
-    public final DecodedResource transform(Context context, DecodedResource original, int outWidth, int outHeight) {
+    public final Resource transform(Context context, Resource original, int outWidth, int outHeight) {
         return original;
     }
 

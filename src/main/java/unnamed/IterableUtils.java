@@ -21,7 +21,7 @@ public class IterableUtils extends ListFactory {
    public static ArrayList flatten(Iterable $receiver) {
       ArrayList list = new ArrayList<>();
       for (Iterable element : (Iterable<Iterable>) $receiver) {
-         CollectionHelpers.addAll(element, list);
+         kotlin.collections.CollectionsKt.addAll(list, element);
       }
 
       return list;

@@ -21,7 +21,7 @@ public abstract class NetUtils {
 
     public static int computeBitrate(long byteCount, long durationUs) {
         if (byteCount > 0 && durationUs > 0) {
-            long d0 = BinarySearch.scale(byteCount, 8000000L, durationUs, RoundingMode.HALF_UP);
+            long d0 = androidx.media3.common.util.Util.scaleLargeValue(byteCount, 8000000L, durationUs, RoundingMode.HALF_UP);
             if (d0 > 0 && d0 <= 2147483647L) {
                 return (int) d0;
             }

@@ -19,14 +19,14 @@ public final class PagerLayoutManager extends LinearLayoutManager {
     }
 
     @Override
-    public boolean n0(androidx.recyclerview.widget.g recycler, RecyclerState state, int action, Bundle args) {
+    public boolean n0(androidx.recyclerview.widget.g recycler, RecyclerView.State state, int action, Bundle args) {
         // getClass() throws NullPointerException if G1 is null, before the call is delegated.
         pager.G1.getClass();
         return super.n0(recycler, state, action, args);
     }
 
     @Override
-    public void b0(androidx.recyclerview.widget.g recycler, RecyclerState state, View host, NodeInfo info) {
+    public void b0(androidx.recyclerview.widget.g recycler, RecyclerView.State state, View host, NodeInfo info) {
         // The item's position goes to the row index for vertical pagers and to the column index
         // for horizontal ones. The other index stays 0, and both spans are 1.
         ViewPager2 vp = (ViewPager2) pager.G1.v;
@@ -55,7 +55,7 @@ public final class PagerLayoutManager extends LinearLayoutManager {
 
     // calculate max offset screen
     @Override
-    public void I0(RecyclerState state, int[] extraLayoutSpace) {
+    public void I0(RecyclerView.State state, int[] extraLayoutSpace) {
         int offscreenLimit = pager.getOffscreenPageLimit();
         // Only do custom calculation when an off-screen page limit is set
         if (offscreenLimit == ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT) {
@@ -68,7 +68,7 @@ public final class PagerLayoutManager extends LinearLayoutManager {
     }
 
     @Override
-    public void Z(androidx.recyclerview.widget.g recycler, RecyclerState state, NodeInfo info) {
+    public void Z(androidx.recyclerview.widget.g recycler, RecyclerView.State state, NodeInfo info) {
         super.Z(recycler, state, info);
         pager.G1.getClass();
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.load.engine.Resource;
+
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.os.Parcel;
@@ -248,7 +250,7 @@ public class PlatformHelper implements ItemSource2, ProviderFactory5, kotlin.cor
 
     @Override
     public final boolean writeGif(Object obj, File file, Options options) {
-        DecodedResource decodedResource = (DecodedResource) obj;
+        Resource decodedResource = (Resource) obj;
         ImageWrapper imageWrapper = (ImageWrapper) decodedResource.get();
         try {
             BufferUtil.writeToFile(((ImageHolder) imageWrapper.state.frameLoader).decoder.data.asReadOnlyBuffer(), file);

@@ -1,8 +1,10 @@
 package unnamed;
 
-public final class PooledResource implements DecodedResource, PoolItem {
+import com.bumptech.glide.load.engine.Resource;
+
+public final class PooledResource implements Resource, PoolItem {
    public static final HandlerCallbackHolder POOL;
-   public DecodedResource delegate;
+   public Resource delegate;
    public boolean locked;
    public boolean recycled;
    public final RecycleVerifier verifier;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.load.engine.Resource;
+
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -20,11 +22,11 @@ public final class ResourceLoader2 implements ImageDecoder2 {
     }
 
     @Override
-    public final DecodedResource decode(Object obj, int i, int i2, Options options) throws IOException {
+    public final Resource decode(Object obj, int i, int i2, Options options) throws IOException {
         switch (this.type) {
             case 0: {
                 ImageDecoder2 imageDecoder2 = (ImageDecoder2) this.delegate;
-                DecodedResource decodedResource = imageDecoder2.decode(obj, i, i2, options);
+                Resource decodedResource = imageDecoder2.decode(obj, i, i2, options);
                 Resources resources = (Resources) this.resourcesOrPool;
                 if (decodedResource != null) {
                     return new DecodedBitmapResource(resources, decodedResource);
@@ -33,7 +35,7 @@ public final class ResourceLoader2 implements ImageDecoder2 {
             }
             case 1: {
                 UriLoader uriLoader = (UriLoader) this.delegate;
-                DecodedResource decodedResource = uriLoader.decode((Uri) obj, options);
+                Resource decodedResource = uriLoader.decode((Uri) obj, options);
                 if (decodedResource == null) {
                     return null;
                 }

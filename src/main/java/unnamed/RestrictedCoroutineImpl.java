@@ -8,7 +8,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 /**
  * Base for coroutines that may only run with EmptyCoroutineContext.
  */
-public abstract class RestrictedCoroutineImpl extends CoroutineImplBase {
+public abstract class RestrictedCoroutineImpl extends BaseContinuation {
 
     public RestrictedCoroutineImpl(Continuation coroutineContinuation2) {
         super(coroutineContinuation2);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.load.engine.Resource;
+
 import android.accessibilityservice.AccessibilityServiceInfo;
 import android.animation.ValueAnimator;
 import android.os.Handler;
@@ -12,7 +14,7 @@ import com.google.android.material.snackbar.BaseTransientBottomBar$Behavior;
 import java.util.List;
 
 /**
- * Mode 0 handles show (what 0) and hide (what 1). Any other mode only releases a DecodedResource
+ * Mode 0 handles show (what 0) and hide (what 1). Any other mode only releases a Resource
  * on what 1. Unhandled messages return false.
  */
 public final class SnackbarMessageHandler implements Handler.Callback {
@@ -28,7 +30,7 @@ public final class SnackbarMessageHandler implements Handler.Callback {
         boolean consumed = true;
         if (mode != 0) {
             if (message.what == 1) {
-                ((DecodedResource) message.obj).release();
+                ((Resource) message.obj).release();
             } else {
                 consumed = false;
             }

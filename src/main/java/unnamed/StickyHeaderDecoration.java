@@ -23,8 +23,8 @@ public final class StickyHeaderDecoration extends HeaderItemDecoration {
     }
 
     @Override
-    public final void getItemOffsets(final Rect rect, final View view, final RecyclerView recyclerView, final RecyclerState recyclerState) {
-        final int position = RecyclerView.L(view);
+    public final void getItemOffsets(final Rect rect, final View view, final RecyclerView recyclerView, final RecyclerView.State recyclerState) {
+        final int position = recyclerView.getChildAdapterPosition(view);
         // A position of -1 gets no offset.
         if (position != -1) {
             // Position 0 always gets header space.
@@ -54,7 +54,7 @@ public final class StickyHeaderDecoration extends HeaderItemDecoration {
     }
 
     @Override
-    public final void onDraw(final Canvas canvas, final RecyclerView recyclerView, final RecyclerState recyclerState) {
+    public final void onDraw(final Canvas canvas, final RecyclerView recyclerView, final RecyclerView.State recyclerState) {
         final int childCount = recyclerView.getChildCount();
         if (childCount > 0) {
             if (this.adapter.getItemCount() > 0) {
@@ -64,7 +64,7 @@ public final class StickyHeaderDecoration extends HeaderItemDecoration {
                 // just below. A header whose bottom would overlap it is moved up by the overlap.
                 for (int i = childCount - 1; -1 < i; --i) {
                     final View child = recyclerView.getChildAt(i);
-                    final int position = RecyclerView.L(child);
+                    final int position = recyclerView.getChildAdapterPosition(child);
                     if (position != -1) {
                         // A header is drawn for the topmost visible child, which keeps it sticky,
                         // and wherever a group starts.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.load.engine.Resource;
+
 import android.util.Log;
 
 import com.bumptech.glide.load.ImageHeaderParser;
@@ -31,10 +33,10 @@ public final class StreamGifDecoder implements SourceDecoder {
     }
 
     @Override
-    public final DecodedResource decode(Object object, int n, int n2, DecodeOptions options) {
+    public final Resource decode(Object object, int n, int n2, DecodeOptions options) {
         InputStream inputStream = (InputStream)object;
         ByteArrayOutputStream outputStream = new ByteArrayOutputStream(16384);
-        DecodedResource result = null;
+        Resource result = null;
         byte[] bytes;
         try {
             byte[] buffer = new byte[16384];

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 
-public final class TypedArrayList extends ArrayList implements CollectionMarker {
+public final class TypedArrayList extends ArrayList implements kotlin.jvm.internal.markers.KMappedMarker {
 	public TypedArrayList(int size) {
 		super(size);
 	}

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.load.engine.Resource;
+
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
@@ -37,7 +39,7 @@ public final class TypedResourceLoader implements ImageDecoder2 {
     }
 
     @Override
-    public final DecodedResource decode(Object obj, int i, int i2, DecodeOptions options) throws IOException {
+    public final Resource decode(Object obj, int i, int i2, DecodeOptions options) throws IOException {
         switch (this.kind) {
             case 0:
                 return new SimpleFileResource((File) obj);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.load.engine.Resource;
+
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
@@ -31,7 +33,7 @@ public final class WebpStreamDecoder implements ImageDecoder2 {
     }
 
     @Override 
-    public final DecodedResource decode(Object object, int width, int heigth, Options options) {
+    public final Resource decode(Object object, int width, int heigth, Options options) {
         
         InputStream inputStream = (InputStream)object;
         // The whole stream is read into memory. Null bytes mean no result.

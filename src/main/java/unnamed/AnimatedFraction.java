@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Something animated by a fraction; ChildMarkerInterface narrows it. */
+public interface AnimatedFraction {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A feature; FeatureBridge narrows it. */
+public interface BaseFeature {
+}

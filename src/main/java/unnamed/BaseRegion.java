@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A region; ContentRegion narrows it. */
+public interface BaseRegion {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Wraps a value of type T. */
+public abstract class BaseWrapper<T> {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Marks a binding type; ScopedBinding narrows it. */
+public interface BindingMarker {
+}

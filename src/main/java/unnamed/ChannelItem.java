@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An item queued on a channel. */
+public interface ChannelItem {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The claim setters Claims returns itself from; it declares them. */
+public interface ClaimsBase {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The end icon of a dropdown field. */
+public interface DropdownEndIcon {
+}

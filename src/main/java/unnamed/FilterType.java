@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The kind of filter a RailFilter selects. */
+public interface FilterType {
+}

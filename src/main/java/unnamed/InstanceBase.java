@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Base of a stateless shared instance. */
+public abstract class InstanceBase {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A listener; ExtendedListener narrows it. */
+public interface ListenerBase {
+}

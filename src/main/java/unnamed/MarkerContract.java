@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A marker contract; ExtendedMarkerContract narrows it. */
+public interface MarkerContract {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A marker kind; NoOpMarkerType is the one that marks nothing. */
+public interface MarkerType {
+}

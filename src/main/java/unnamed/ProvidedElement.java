@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An element that an ElementArrayProvider hands out. */
+public interface ProvidedElement {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What a ProviderFactory creates for a context. */
+public interface Provider3 {
+}

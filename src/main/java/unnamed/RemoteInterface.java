@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The interface a Binder stub serves to remote callers. */
+public interface RemoteInterface {
+}

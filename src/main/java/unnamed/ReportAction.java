@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An action run to report; DeferredRunner is built with one. */
+public interface ReportAction {
+}

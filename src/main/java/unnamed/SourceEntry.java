@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The source a PlaybackSource plays from. */
+public interface SourceEntry {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An object watched through a TaggedWeakReference. */
+public interface TrackedObject {
+}
