@@ -10,7 +10,7 @@ public final class CancelOnCompletion extends Lambda implements Function1 {
     public final byte kind;
 
     public final CompletableDeferred deferred;
-    public final JobHandle job;
+    public final retrofit2.Call job;
 
     @Override
     public final Object invoke(Object p1) {
@@ -30,7 +30,7 @@ public final class CancelOnCompletion extends Lambda implements Function1 {
         }
     }
 
-    public CancelOnCompletion(CompletableDeferred deferred, JobHandle job, byte kind) {
+    public CancelOnCompletion(CompletableDeferred deferred, retrofit2.Call job, byte kind) {
         super(1);
         this.kind = kind;
         this.deferred = deferred;
