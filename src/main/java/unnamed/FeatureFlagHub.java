@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableMap;
+
+import dagger.internal.LazyClassKeyMap;
+
+import java.util.Map;
+
 /**
  * One instance serves all of the listed interfaces. The host, the settings and both providers are
  * fixed at construction.
@@ -32,67 +38,67 @@ public final class FeatureFlagHub implements
     /**
      * Maps every listed key to {@code true}.
      */
-    public final bz9 buildDefaultFlags() {
+    public final Map<Class<?>, Boolean> buildDefaultFlags() {
         // The capacity of 53 equals the number of keys put below. Keep the two in step when adding
         // or removing a key.
-        Holder builder = co8.b(53);
+        ImmutableMap.Builder<String, Boolean> builder = ImmutableMap.builderWithExpectedSize(53);
         // Every key maps to true, so a key's presence is all this map records. Keys are used
         // exactly as written.
-        builder.putEntry("oj", true);
-        builder.putEntry("xr", true);
-        builder.putEntry("ip0", true);
-        builder.putEntry("q01", true);
-        builder.putEntry("jy1", true);
-        builder.putEntry("l32", true);
-        builder.putEntry("k32", true);
-        builder.putEntry("h72", true);
-        builder.putEntry("kh2", true);
-        builder.putEntry("oe3", true);
-        builder.putEntry("gt3", true);
-        builder.putEntry("ox3", true);
-        builder.putEntry("ca4", true);
-        builder.putEntry("pc4", true);
-        builder.putEntry("zx5", true);
-        builder.putEntry("yh6", true);
-        builder.putEntry("lj6", true);
-        builder.putEntry("one.mixin.android.ui.wallet.fiatmoney.o", true);
-        builder.putEntry("ou7", true);
-        builder.putEntry("ya8", true);
-        builder.putEntry("y49", true);
-        builder.putEntry("mw9", true);
-        builder.putEntry("lia", true);
-        builder.putEntry("rma", true);
-        builder.putEntry("j4b", true);
-        builder.putEntry("h6b", true);
-        builder.putEntry("mnb", true);
-        builder.putEntry("dac", true);
-        builder.putEntry("okc", true);
-        builder.putEntry("rnc", true);
-        builder.putEntry("fuc", true);
-        builder.putEntry("nhd", true);
-        builder.putEntry("x6e", true);
-        builder.putEntry("zke", true);
-        builder.putEntry("etg", true);
-        builder.putEntry("n8h", true);
-        builder.putEntry("f9h", true);
-        builder.putEntry("nbh", true);
-        builder.putEntry("vch", true);
-        builder.putEntry("seh", true);
-        builder.putEntry("xeh", true);
-        builder.putEntry("ggh", true);
-        builder.putEntry("mjh", true);
-        builder.putEntry("g2i", true);
-        builder.putEntry("upi", true);
-        builder.putEntry("k1j", true);
-        builder.putEntry("wbj", true);
-        builder.putEntry("w2k", true);
-        builder.putEntry("rcl", true);
-        builder.putEntry("mdl", true);
-        builder.putEntry("uol", true);
-        builder.putEntry("tol", true);
-        builder.putEntry("v1m", true);
-        // Each call builds a fresh map and wraps it in a new bz9, so callers never share an
+        builder.put("oj", true);
+        builder.put("xr", true);
+        builder.put("ip0", true);
+        builder.put("q01", true);
+        builder.put("jy1", true);
+        builder.put("l32", true);
+        builder.put("k32", true);
+        builder.put("h72", true);
+        builder.put("kh2", true);
+        builder.put("oe3", true);
+        builder.put("gt3", true);
+        builder.put("ox3", true);
+        builder.put("ca4", true);
+        builder.put("pc4", true);
+        builder.put("zx5", true);
+        builder.put("yh6", true);
+        builder.put("lj6", true);
+        builder.put("one.mixin.android.ui.wallet.fiatmoney.o", true);
+        builder.put("ou7", true);
+        builder.put("ya8", true);
+        builder.put("y49", true);
+        builder.put("mw9", true);
+        builder.put("lia", true);
+        builder.put("rma", true);
+        builder.put("j4b", true);
+        builder.put("h6b", true);
+        builder.put("mnb", true);
+        builder.put("dac", true);
+        builder.put("okc", true);
+        builder.put("rnc", true);
+        builder.put("fuc", true);
+        builder.put("nhd", true);
+        builder.put("x6e", true);
+        builder.put("zke", true);
+        builder.put("etg", true);
+        builder.put("n8h", true);
+        builder.put("f9h", true);
+        builder.put("nbh", true);
+        builder.put("vch", true);
+        builder.put("seh", true);
+        builder.put("xeh", true);
+        builder.put("ggh", true);
+        builder.put("mjh", true);
+        builder.put("g2i", true);
+        builder.put("upi", true);
+        builder.put("k1j", true);
+        builder.put("wbj", true);
+        builder.put("w2k", true);
+        builder.put("rcl", true);
+        builder.put("mdl", true);
+        builder.put("uol", true);
+        builder.put("tol", true);
+        builder.put("v1m", true);
+        // Each call builds a fresh map and wraps it in a new LazyClassKeyMap, so callers never share an
         // instance.
-        return new bz9(builder.build(true));
+        return LazyClassKeyMap.of(builder.buildOrThrow());
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
+
 public final class JobInjectorComponent implements zb, dd, qj7 {
 
     public final BaseJobInjector context;
@@ -8,16 +11,16 @@ public final class JobInjectorComponent implements zb, dd, qj7 {
      * factories receive it.
      */
     public final JobInjectorComponent self = this;
-    public final ocf dbProvider;
+    public final Provider dbProvider;
     public final ProviderFactory pendingProvider;
-    public final ocf walletDbProvider;
+    public final Provider walletDbProvider;
 
     public JobInjectorComponent(BaseJobInjector context){
 
         this.context = context;
-        // Factories 0 and 1 are wrapped by vk5.a; factory 2 is kept unwrapped.
-        this.dbProvider = vk5.a( new ProviderFactory(context, self, 0, (byte) 3) );
+        // Factories 0 and 1 are wrapped by DoubleCheck.provider; factory 2 is kept unwrapped.
+        this.dbProvider = DoubleCheck.provider( new ProviderFactory(context, self, 0, (byte) 3) );
         this.pendingProvider = new ProviderFactory(context, self, 2, (byte) 3);
-        this.walletDbProvider = vk5.a( new ProviderFactory(context, self, 1, (byte) 3) );
+        this.walletDbProvider = DoubleCheck.provider( new ProviderFactory(context, self, 1, (byte) 3) );
     }
 }
