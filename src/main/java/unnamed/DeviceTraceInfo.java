@@ -30,7 +30,7 @@ public final class DeviceTraceInfo extends GeneratedMessageBase {
     static {
         DeviceTraceInfo defaultInstance = new DeviceTraceInfo();
         DEFAULT_INSTANCE = defaultInstance;
-        ForwardingTarget.f(DeviceTraceInfo.class, defaultInstance);
+        GeneratedMessageBase.registerDefaultInstance(DeviceTraceInfo.class, defaultInstance);
     }
 
 

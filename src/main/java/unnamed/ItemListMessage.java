@@ -1,7 +1,8 @@
 package unnamed;
 
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
-
 import com.google.protobuf.Internal;
 
 import java.util.List;
@@ -14,8 +15,8 @@ public final class ItemListMessage extends GeneratedMessageBase {
    private Internal.ProtobufList items = emptyProtobufList();
    private static final ItemListMessage defaultInstance = new ItemListMessage();
 
-   public static ItemListMessage parseFrom(byte[] data, ExtensionRegistry extensionRegistry) {
-      return (ItemListMessage) parsePartial(defaultInstance, data, extensionRegistry);
+   public static ItemListMessage parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+      return (ItemListMessage) parseFrom(defaultInstance, data, extensionRegistry);
    }
 
    static {

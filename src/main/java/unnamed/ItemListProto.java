@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
 import com.google.protobuf.Internal;
 
@@ -16,8 +18,8 @@ public final class ItemListProto extends GeneratedMessageBase {
         GeneratedMessageBase.registerDefaultInstance(ItemListProto.class, itemListProto);
     }
 
-    public static ItemListProto parseFrom(byte[] bytes, uom registry) {
-        return (ItemListProto) GeneratedMessageBase.parseFromBytes(DEFAULT_INSTANCE, bytes, registry);
+    public static ItemListProto parseFrom(byte[] bytes, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+        return (ItemListProto) GeneratedMessageBase.parseFrom(DEFAULT_INSTANCE, bytes, registry);
     }
 
     @Override // unnamed.GeneratedMessageBase

@@ -39,7 +39,7 @@ public final class NamedValueMessage extends GeneratedMessageBase3 implements Me
                     return new NamedValueMessage();
                 }
                 if (i2 == 4) {
-                    return new MessageInfoProvider(DEFAULT_INSTANCE, (byte) 5);
+                    return new ProtoMessageBuilder(DEFAULT_INSTANCE);
                 }
                 if (i2 == 5) {
                     return DEFAULT_INSTANCE;

@@ -21,7 +21,7 @@ public final class ProtoEntryLite extends GeneratedMessageLite implements Messag
          case 3:
             return new ProtoEntryLite();
          case 4:
-            return new LiteMessageBuilder(DEFAULT_INSTANCE, (byte)29);
+            return new ProtoMessageBuilder(DEFAULT_INSTANCE);
          case 5:
             return DEFAULT_INSTANCE;
          default:

@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.google.protobuf.Parser;
+
 public final class ProtoMessage3 extends GeneratedMessageBase {
     private static final ProtoMessage3 DEFAULT_INSTANCE;
-    private static volatile czm PARSER;
+    private static volatile Parser PARSER;
     private int bitField0;
     private long timestamp;
     private String title_ = "";
@@ -116,7 +118,7 @@ public final class ProtoMessage3 extends GeneratedMessageBase {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                czm parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (ProtoMessage3.class) {
                         parser = PARSER;

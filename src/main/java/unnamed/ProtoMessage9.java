@@ -1,10 +1,11 @@
 package unnamed;
 
+import com.google.protobuf.Parser;
 import com.google.protobuf.MessageLiteOrBuilder;
 
 public final class ProtoMessage9 extends GeneratedMessageLite implements MessageLiteOrBuilder {
 
-    private static volatile non PARSER;
+    private static volatile Parser PARSER;
     private static final ProtoMessage9 DEFAULT_INSTANCE = new ProtoMessage9();
 
     private int bitField;
@@ -22,7 +23,7 @@ public final class ProtoMessage9 extends GeneratedMessageLite implements Message
 
     @Override
     public final Object dynamicMethod(int method, GeneratedMessageLite arg) {
-        non parser;
+        Parser parser;
 
         switch (method - 1) {
             case 0:

@@ -1,9 +1,13 @@
 package unnamed;
 
+import com.google.protobuf.Internal;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 public final class ProtoRequest extends
         GeneratedMessageLite implements
-        fon {
-    private snn zzf = qon.v;
+        MessageLiteOrBuilder {
+    private Internal.ProtobufList zzf = emptyProtobufList();
 
     private static final ProtoRequest DEFAULT_INSTANCE;
     static {
@@ -12,10 +16,10 @@ public final class ProtoRequest extends
                 ProtoRequest.class, DEFAULT_INSTANCE);
     }
 
-    private static volatile MessageParser<ProtoRequest> PARSER;
+    private static volatile Parser<ProtoRequest> PARSER;
 
     @Override
-    public final Object p(
+    public final Object dynamicMethod(
             int method,
             GeneratedMessageLite arg0) {
         switch (method - 1) {
@@ -23,7 +27,7 @@ public final class ProtoRequest extends
                 return new ProtoRequest();
             }
             case 4: {
-                return new ProtoBuilderFactory(DEFAULT_INSTANCE);
+                return new ProtoMessageBuilder(DEFAULT_INSTANCE);
             }
             case 5: {
                 return DEFAULT_INSTANCE;
@@ -35,18 +39,18 @@ public final class ProtoRequest extends
                 };
                 String info =
                         "";
-                return new RawMessageInfo(
+                return newMessageInfo(
                         DEFAULT_INSTANCE, info, objects);
             }
             case 0: {
                 return (byte) 1;
             }
             case 6: {
-                MessageParser<ProtoRequest> parser = PARSER;
+                Parser<ProtoRequest> parser = PARSER;
                 if (parser == null) {
                     synchronized (ProtoRequest.class) {
                         if (PARSER == null) {
-                            PARSER = new DefaultInstanceParser2<>(DEFAULT_INSTANCE);
+                            PARSER = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                         }
                         parser = PARSER;
                     }

@@ -1,8 +1,12 @@
 package unnamed;
 
+import com.google.protobuf.Internal;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 public final class ProtoRequestV2 extends
         GeneratedMessageLite implements
-        fon {
+        MessageLiteOrBuilder {
     private int zzf;
     private ProtoExtra zzg;
     private ProtoSettings4 zzh;
@@ -16,10 +20,10 @@ public final class ProtoRequestV2 extends
                 ProtoRequestV2.class, DEFAULT_INSTANCE);
     }
 
-    private static volatile MessageParser<ProtoRequestV2> PARSER;
+    private static volatile Parser<ProtoRequestV2> PARSER;
 
     @Override
-    public final Object p(
+    public final Object dynamicMethod(
             int method,
             GeneratedMessageLite arg0) {
         switch (method - 1) {
@@ -27,7 +31,7 @@ public final class ProtoRequestV2 extends
                 return new ProtoRequestV2();
             }
             case 4: {
-                return new ProtoBuilderFactory2(DEFAULT_INSTANCE);
+                return new ProtoMessageBuilder(DEFAULT_INSTANCE);
             }
             case 5: {
                 return DEFAULT_INSTANCE;
@@ -43,18 +47,18 @@ public final class ProtoRequestV2 extends
                 };
                 String info =
                         "";
-                return new RawMessageInfo(
+                return newMessageInfo(
                         DEFAULT_INSTANCE, info, objects);
             }
             case 0: {
                 return (byte) 1;
             }
             case 6: {
-                MessageParser<ProtoRequestV2> parser = PARSER;
+                Parser<ProtoRequestV2> parser = PARSER;
                 if (parser == null) {
                     synchronized (ProtoRequestV2.class) {
                         if (PARSER == null) {
-                            PARSER = new DefaultInstanceParser2<>(DEFAULT_INSTANCE);
+                            PARSER = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                         }
                         parser = PARSER;
                     }

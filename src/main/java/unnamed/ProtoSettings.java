@@ -27,7 +27,7 @@ public final class ProtoSettings extends GeneratedMessageBase {
             case 2: {
                 Object[] objects = new Object[]{"", "", ""};
                 String info = "";
-                return new GeneratedMessageInfo(DEFAULT_INSTANCE, info, objects);
+                return newMessageInfo(DEFAULT_INSTANCE, info, objects);
             }
             case 3:
                 return new ProtoSettings();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
@@ -23,7 +24,7 @@ public final class ProtoSettings5 extends GeneratedMessageLite implements Messag
         return DEFAULT_INSTANCE;
     }
 
-    public static ProtoSettings5 parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistry) {
+    public static ProtoSettings5 parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (ProtoSettings5) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, extensionRegistry);
     }
 

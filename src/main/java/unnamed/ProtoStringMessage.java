@@ -23,7 +23,7 @@ public final class ProtoStringMessage extends GeneratedMessageBase3 implements M
             case 3:
                 return new ProtoStringMessage();
             case 4:
-                return new GenericBuilder(DEFAULT_INSTANCE, (byte) 16);
+                return new ProtoMessageBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             default:
