@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.google.protobuf.MessageLite;
+
 public final class MessageInfo {
-   public final ProtoSyntax syntax;
+   public final MessageLite syntax;
    public final int flags;
    public final Object[] objects;
    public final String info;
 
-   public MessageInfo(ProtoSyntax syntax, String info, Object[] objects) {
+   public MessageInfo(MessageLite syntax, String info, Object[] objects) {
       this.syntax = syntax;
       this.info = info;
       this.objects = objects;

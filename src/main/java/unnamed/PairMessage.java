@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class PairMessage extends u1o implements v6o {
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public final class PairMessage extends GeneratedMessageLite implements MessageLiteOrBuilder {
    private int bitField0_;
    private hho header_;
    private knm body_;
@@ -8,11 +10,11 @@ public final class PairMessage extends u1o implements v6o {
    private static final PairMessage defaultInstance = new PairMessage();
 
    static {
-      u1o.h(PairMessage.class, defaultInstance);
+      GeneratedMessageLite.registerDefaultInstance(PairMessage.class, defaultInstance);
    }
 
-   public static PairMessageBuilder newBuilder() {
-      return (PairMessageBuilder)defaultInstance.d();
+   public static ProtoMessageBuilder newBuilder() {
+      return (ProtoMessageBuilder)defaultInstance.d();
    }
 
    public static void setHeader(PairMessage message, hho header) {
@@ -27,16 +29,16 @@ public final class PairMessage extends u1o implements v6o {
 
    // Answers the message runtime's requests by their kind.
    @Override
-   public final Object m(int method, u1o other) {
+   public final Object dynamicMethod(int method, GeneratedMessageLite other) {
       switch(method - 1) {
       case 0:
          return (byte)1;
       case 2:
-         return new y7o(defaultInstance, "", new Object[]{"", "", "", ""});
+         return newMessageInfo(defaultInstance, "", new Object[]{"", "", "", ""});
       case 3:
          return new PairMessage();
       case 4:
-         return new PairMessageBuilder(defaultInstance);
+         return new ProtoMessageBuilder(defaultInstance);
       case 5:
          return defaultInstance;
       default:

@@ -1,23 +1,25 @@
 package unnamed;
 
-public final class ParamsMapEditor extends MessageBuilderBase implements fon {
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public final class ParamsMapEditor extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
     public final void put(String key, DownloadEvent value) {
         // Nulls are rejected before ensureMutable() runs, so a failed call leaves the message
         // untouched.
         key.getClass();
         value.getClass();
         // Must run before the map is written.
-        ensureMutable();
-        MapFieldHolder.mutableMap((MapFieldHolder) message).put(key, value);
+        copyOnWrite();
+        MapFieldHolder.mutableMap((MapFieldHolder) instance).put(key, value);
     }
 
     public final void remove(String key) {
         key.getClass();
-        ensureMutable();
-        MapFieldHolder.mutableMap((MapFieldHolder) message).remove(key);
+        copyOnWrite();
+        MapFieldHolder.mutableMap((MapFieldHolder) instance).remove(key);
     }
 
-    public ParamsMapEditor(MessageBase message) {
+    public ParamsMapEditor(GeneratedMessageLite message) {
         super(message);
     }
 }

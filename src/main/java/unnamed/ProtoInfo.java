@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.google.protobuf.MessageLite;
+
 public final class ProtoInfo {
-    public final ProtoSchema template;
+    public final MessageLite template;
     public final String info;
     public final Object[] objects;
     public final int flags;
 
-    public ProtoInfo(ProtoSchema template, String info, Object[] objects) {
+    public ProtoInfo(MessageLite template, String info, Object[] objects) {
         this.template = template;
         this.info = info;
         this.objects = objects;

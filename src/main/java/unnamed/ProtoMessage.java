@@ -1,8 +1,11 @@
 package unnamed;
 
-public final class ProtoMessage extends ovn implements iwn {
+import com.google.protobuf.Parser;
+import com.google.protobuf.MessageLiteOrBuilder;
 
-  private static volatile qwn PARSER;
+public final class ProtoMessage extends GeneratedMessageLite implements MessageLiteOrBuilder {
+
+  private static volatile Parser PARSER;
   private static final ProtoMessage DEFAULT_INSTANCE = new ProtoMessage();
   private int bitField0_;
   private int fieldG_;
@@ -11,7 +14,7 @@ public final class ProtoMessage extends ovn implements iwn {
   private int fieldJ_;
 
   static {
-    ovn.l(ProtoMessage.class, DEFAULT_INSTANCE);
+    GeneratedMessageLite.registerDefaultInstance(ProtoMessage.class, DEFAULT_INSTANCE);
   }
 
   public static ProtoMessage getDefaultInstance() {
@@ -24,16 +27,16 @@ public final class ProtoMessage extends ovn implements iwn {
   }
 
   @Override
-  public final Object p(
+  public final Object dynamicMethod(
       int method,
-      ovn unused) {
+      GeneratedMessageLite unused) {
     switch (method - 1) {
       case 0: {
         return (byte) 1;
       }
       case 2: {
         Object[] objects = {"", "", ozn.q, "", ozn.p, "", ozn.o, ""};
-        return new uwn(DEFAULT_INSTANCE,
+        return newMessageInfo(DEFAULT_INSTANCE,
             "",
             objects);
       }
@@ -41,18 +44,18 @@ public final class ProtoMessage extends ovn implements iwn {
         return new ProtoMessage();
       }
       case 4: {
-        return new a1o(DEFAULT_INSTANCE);
+        return new ProtoMessageBuilder(DEFAULT_INSTANCE);
       }
       case 5: {
         return DEFAULT_INSTANCE;
       }
       case 6: {
-        qwn parser = PARSER;
+        Parser parser = PARSER;
         if (parser == null) {
           synchronized (ProtoMessage.class) {
             parser = PARSER;
             if (parser == null) {
-              parser = new jvn(DEFAULT_INSTANCE);
+              parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
               PARSER = parser;
             }
           }

@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.google.protobuf.MessageLite;
+
 public final class RawMessageInfo {
-    public final DefaultMessage factory;
+    public final MessageLite factory;
     public final String info;
     public final Object[] objects;
     public final int flags;
 
-    public RawMessageInfo(DefaultMessage defaultInstance, String info, Object[] objects) {
+    public RawMessageInfo(MessageLite defaultInstance, String info, Object[] objects) {
         this.factory = defaultInstance;
         this.info = info;
         this.objects = objects;

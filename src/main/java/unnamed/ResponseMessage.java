@@ -1,7 +1,10 @@
 package unnamed;
 
-public final class ResponseMessage extends LiteMessage implements LiteMessageView {
-    private static volatile MessageParser PARSER;
+import com.google.protobuf.Parser;
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public final class ResponseMessage extends GeneratedMessageLite implements MessageLiteOrBuilder {
+    private static volatile Parser PARSER;
     private static final ResponseMessage DEFAULT_INSTANCE = new ResponseMessage();
     private int bitField;
     private RemoteConfigProto detail_;
@@ -9,19 +12,19 @@ public final class ResponseMessage extends LiteMessage implements LiteMessageVie
     private MetadataMessage metadata_;
 
     static {
-        LiteMessage.registerDefaultInstance(ResponseMessage.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(ResponseMessage.class, DEFAULT_INSTANCE);
     }
 
     @Override
     public final Object dynamicMethod(
             final int method,
-            final LiteMessage arg) {
+            final GeneratedMessageLite arg) {
         switch (method) {
             case 1:
                 return (byte) 1;
             case 3: {
                 final Object[] objects = new Object[]{"", "", "", ""};
-                return new RawMessageInfo2(DEFAULT_INSTANCE,
+                return newMessageInfo(DEFAULT_INSTANCE,
                         "",
                         objects);
             }
@@ -29,18 +32,18 @@ public final class ResponseMessage extends LiteMessage implements LiteMessageVie
                 return new ResponseMessage();
             }
             case 5: {
-                return new ResponseMessageBuilder(DEFAULT_INSTANCE);
+                return new ProtoMessageBuilder(DEFAULT_INSTANCE);
             }
             case 6: {
                 return DEFAULT_INSTANCE;
             }
             case 7: {
-                MessageParser ps = PARSER;
+                Parser ps = PARSER;
                 if (ps == null) {
                     synchronized (ResponseMessage.class) {
                         ps = PARSER;
                         if (ps == null) {
-                            ps = new DefaultInstanceParser2(
+                            ps = new DefaultInstanceBasedParser(
                                     DEFAULT_INSTANCE
                             );
                             PARSER = ps;

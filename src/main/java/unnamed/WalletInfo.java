@@ -1,32 +1,35 @@
 package unnamed;
 
+import com.google.protobuf.Internal;
+import com.google.protobuf.Parser;
+
 import java.util.ArrayList;
 
-public final class WalletInfo extends hpm {
+public final class WalletInfo extends GeneratedMessageBase {
    private double amount_;
    private int bitField_;
    private long timestamp_;
    private float ratio_;
    private String name_ = "";
    private String url_ = "";
-   private bqm items_ = krm.v;
+   private Internal.ProtobufList items_ = emptyProtobufList();
    private static final WalletInfo defaultInstance;
-   private static volatile grm PARSER;
+   private static volatile Parser PARSER;
 
    static {
       defaultInstance = new WalletInfo();
-      hpm.m(WalletInfo.class, defaultInstance);
+      GeneratedMessageBase.registerDefaultInstance(WalletInfo.class, defaultInstance);
    }
 
-   public static WalletInfoBuilder newBuilder() {
-      return (WalletInfoBuilder)defaultInstance.h();
+   public static ProtoMessageBuilder newBuilder() {
+      return (ProtoMessageBuilder)defaultInstance.createBuilder();
    }
 
    public final double getAmount() {
       return this.amount_;
    }
 
-   public final bqm getItemsList() {
+   public final Internal.ProtobufList getItemsList() {
       return this.items_;
    }
 
@@ -78,29 +81,29 @@ public final class WalletInfo extends hpm {
 
    public final void addAllItems(ArrayList values) {
       this.ensureItemsIsMutable();
-      dpm.b(values, this.items_);
+      addAll(values, this.items_);
    }
 
    // Replaces a frozen list with a mutable copy of twice its size.
    private void ensureItemsIsMutable() {
-      bqm list = this.items_;
-      if (!((nnm)list).d) {
-         this.items_ = list.o(list.size() << 1);
+      Internal.ProtobufList list = this.items_;
+      if (!list.isModifiable()) {
+         this.items_ = list.mutableCopyWithCapacity(list.size() << 1);
       }
    }
 
    public final void clearItems() {
-      this.items_ = krm.v;
+      this.items_ = emptyProtobufList();
    }
 
    // Answers the message runtime's requests by their kind.
    @Override
-   public final Object q(int method) {
+   public final Object dynamicMethod(int method) {
       switch(method - 1) {
          case 0:
             return (byte)1;
          case 2:
-            return new lrm(
+            return newMessageInfo(
                defaultInstance,
                "",
                new Object[]{"", "", "", "", "", "", "", WalletInfo.class}
@@ -108,17 +111,17 @@ public final class WalletInfo extends hpm {
          case 3:
             return new WalletInfo();
          case 4:
-            return new WalletInfoBuilder(defaultInstance);
+            return new ProtoMessageBuilder(defaultInstance);
          case 5:
             return defaultInstance;
          case 6:
-            grm current = PARSER;
-            grm result = current;
+            Parser current = PARSER;
+            Parser result = current;
             if (current == null) {
                synchronized (WalletInfo.class) {
                   result = PARSER;
                   if (result == null) {
-                     result = new fpm(defaultInstance);
+                     result = new DefaultInstanceBasedParser(defaultInstance);
                      PARSER = result;
                   }
                }
