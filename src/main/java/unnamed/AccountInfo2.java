@@ -26,7 +26,7 @@ public final class AccountInfo2 extends GeneratedMessageBase3 implements Message
             case 3:
                 return new AccountInfo2();
             case 4:
-                return new uoo(DEFAULT_INSTANCE, (byte) 19);
+                return new ProtoMessageBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             default:

@@ -17,7 +17,7 @@ public final class ChainMessage extends GeneratedMessageBase3 implements
                 return new ChainMessage();
             }
             case 4: {
-                return new MessageBuilder(ChainMessage.DEFAULT_INSTANCE, (byte) 7);
+                return new ProtoMessageBuilder(ChainMessage.DEFAULT_INSTANCE);
             }
             case 5: {
                 return ChainMessage.DEFAULT_INSTANCE;

@@ -25,7 +25,7 @@ public final class FourStringMessage extends GeneratedMessageBase implements Mes
                   }
                   return DEFAULT_INSTANCE;
                }
-               return new MessageBuilder(DEFAULT_INSTANCE, (byte) 7);
+               return new ProtoMessageBuilder(DEFAULT_INSTANCE);
             }
             return new FourStringMessage();
          }

@@ -44,7 +44,7 @@ public final class ProtoConfigMessage extends GeneratedMessageBase3 implements M
                 if (i2 != 4) {
                     return i2 != 5 ? null : DEFAULT_INSTANCE;
                 }
-                return new MessageBuilder(DEFAULT_INSTANCE, (byte) 27);
+                return new ProtoMessageBuilder(DEFAULT_INSTANCE);
             }
         } else {
             return (byte) 1;

@@ -29,7 +29,7 @@ public final class RequestSettings extends GeneratedMessageBase3 implements Mess
             case 3:
                 return new RequestSettings();
             case 4:
-                return new InstanceFactory(DEFAULT_INSTANCE, (byte) 21);
+                return new ProtoMessageBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
         }
