@@ -1,15 +1,16 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.CompletableDeferred;
 
-public final class CancelOnCompletion extends LambdaBase implements Function1 {
+public final class CancelOnCompletion extends Lambda implements Function1 {
     public final byte kind;
 
     public final CompletableDeferred deferred;
-    public final JobHandle job;
+    public final retrofit2.Call job;
 
     @Override
     public final Object invoke(Object p1) {
@@ -29,7 +30,7 @@ public final class CancelOnCompletion extends LambdaBase implements Function1 {
         }
     }
 
-    public CancelOnCompletion(CompletableDeferred deferred, JobHandle job, byte kind) {
+    public CancelOnCompletion(CompletableDeferred deferred, retrofit2.Call job, byte kind) {
         super(1);
         this.kind = kind;
         this.deferred = deferred;

@@ -73,9 +73,9 @@ public abstract class HiltFragmentBase8 extends BaseFragment2 implements Generat
         if (!injected) {
             injected = true;
             // Field injection through the fragment component.
-            PerpsCloseInjector injector = (PerpsCloseInjector) generatedComponent();
+            FragmentInjector injector = (FragmentInjector) generatedComponent();
             ((PerpsCloseBottomSheetDialogFragment) this).jobManager =
-                    (MixinJobManager) ((FragmentComponentImpl) injector).singletonComponent.jobManagerProvider.get();
+                    (MixinJobManager) ((Web3FragmentInjector) injector).component.jobManagerProvider.get();
         }
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.KProperty;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -292,12 +294,12 @@ public abstract class foo {
         String formattedFirstAmount = (firstTokenAmountBigDecimal.signum() == 0 ? new BigDecimal(BigInteger.ZERO, 0) : firstTokenAmountBigDecimal.stripTrailingZeros())
             .toPlainString();
         PanelLayout.render(Modifier.EMPTY, false,
-            ComposableLambda.rememberLambda(-938638589,
+            ComposableLambdas.rememberLambda(-938638589,
                 new a8a(firstToken, firstBalance, onShowDetails, snackbarHost, focusManager, onFirstTextUpdate, secondDecimals, updateSecondText, formattedFirstAmount,
                     firstTokenState, firstDecimals, focusedField, tokenBalanceAmount, isReversed, inputAmount, estimatedGasFee, secondBalance, secondTokenState, context, isSwapped,
                     place90, remoteRateState, selectedValue, toggleState, selectedExpiry, onEdit, coroutineScope, tradeViewModel, ETH_descriptor, firstContent, showSlippageAdjustment,
                     showCurrencySelection, orderHistoryItems, secondContent, ordersWithTradeStatus, onAction), $composer),
-            ComposableLambda.rememberLambda(1931470454,
+            ComposableLambdas.rememberLambda(1931470454,
                 new b8a(formattedFirstAmount, firstDecimals, secondDecimals, snackbarHost, focusManager, focusedField, firstTokenState, secondTokenState, toggleState,
                     tokenBalanceAmount, inputAmount, estimatedGasFee, selectedValue, remoteRateState), $composer),
             $composer, 3462, 2);
@@ -420,7 +422,7 @@ public abstract class foo {
     // This branch must stay before the MarketEntry one. The same object is also treated as a
     // MarketEntry, and only this branch checks its setter.
     if (callable instanceof StateOwner) {
-      MarketEntry property = (MarketEntry) callable;
+      KProperty property = (KProperty) callable;
       AccessibleObject accessibleMember = JavaReflection.javaField(property);
       if (accessibleMember != null && !accessibleMember.isAccessible()) {
         return false;
@@ -433,8 +435,8 @@ public abstract class foo {
       if (accessibleMember3 != null && !accessibleMember3.isAccessible()) {
         return false;
       }
-    } else if (callable instanceof MarketEntry) {
-      MarketEntry property = (MarketEntry) callable;
+    } else if (callable instanceof KProperty) {
+      KProperty property = (KProperty) callable;
       AccessibleObject accessibleMember4 = JavaReflection.javaField(property);
       if (accessibleMember4 != null && !accessibleMember4.isAccessible()) {
         return false;
@@ -506,7 +508,7 @@ public abstract class foo {
   public static final void makeCallableAccessible(CallableRef callable) {
     // Must precede the MarketEntry branch, or the setter would be skipped.
     if (callable instanceof StateOwner) {
-      MarketEntry property = (MarketEntry) callable;
+      KProperty property = (KProperty) callable;
       AccessibleObject accessibleObject2 = JavaReflection.javaField(property);
       if (accessibleObject2 != null) {
         accessibleObject2.setAccessible(true);
@@ -519,8 +521,8 @@ public abstract class foo {
       if (accessibleObject4 != null) {
         accessibleObject4.setAccessible(true);
       }
-    } else if (callable instanceof MarketEntry) {
-      MarketEntry property = (MarketEntry) callable;
+    } else if (callable instanceof KProperty) {
+      KProperty property = (KProperty) callable;
       AccessibleObject accessibleObject5 = JavaReflection.javaField(property);
       if (accessibleObject5 != null) {
         accessibleObject5.setAccessible(true);
