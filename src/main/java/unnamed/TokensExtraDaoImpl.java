@@ -11,8 +11,9 @@ import androidx.room.EntityUpsertAdapter;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-public final class TokensExtraDaoImpl implements TokensExtraDao {
+public final class TokensExtraDaoImpl implements Web3TokensExtraDao {
   private final RoomDatabase __db;
 
   private final EntityInsertionAdapter __insertAdapterOfWeb3TokensExtra;
@@ -38,12 +39,16 @@ public final class TokensExtraDaoImpl implements TokensExtraDao {
     return dao.__insertAdapterOfWeb3TokensExtra;
   }
 
+  public static final EntityUpsertAdapter getUpsertAdapter(TokensExtraDaoImpl dao) {
+    return dao.__upsertAdapterOfWeb3TokensExtra;
+  }
+
   @Override
-  public final Object insert(final Object[] entities,
+  public final Object insert(final TokenExtra[] entities,
       final Continuation $completion) {
     TokenExtra[] tokens = (TokenExtra[]) entities;
-    Object result = SuspendingDBUtil.performSuspending(__db, false, true, new InsertTokensExtraTask(this, tokens, null), $completion);
-    if (result == CoroutineSignals.COROUTINE_SUSPENDED) {
+    Object result = DBUtil.performSuspending(__db, false, true, new InsertTokensExtraTask(this, tokens, null), $completion);
+    if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
       return result;
     }
     return Unit.INSTANCE;
@@ -51,30 +56,30 @@ public final class TokensExtraDaoImpl implements TokensExtraDao {
 
   @Override
   public final void upsertAll(final List entities) {
-    BlockingDBUtil.performBlocking(__db, false, true, new UpsertTokensExtraTask(this, entities, null));
+    DBUtil.performBlocking(__db, false, true, new UpsertTokensExtraTask(this, entities, null));
   }
 
   public final Object deleteByWalletId(final String walletId,
-      final DeleteCallContinuation $completion) {
+      final Continuation $completion) {
     final String _sql = "DELETE FROM tokens_extra WHERE wallet_id = ?";
-    Object result = SuspendingDBUtil.performSuspending(__db, false, true, new DeleteTokensExtraTask(_sql, walletId, null), $completion);
-    if (result == CoroutineSignals.COROUTINE_SUSPENDED) {
+    Object result = DBUtil.performSuspending(__db, false, true, new DeleteByKeyBlock(_sql, walletId, null), $completion);
+    if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
       return result;
     }
     return Unit.INSTANCE;
   }
 
   public final Object findByAssetAndWallet(final String asset, final String walletId,
-      final ContinuationFrame $completion) {
+      final Continuation $completion) {
     final String _sql = "SELECT * FROM tokens_extra WHERE asset_id = ? AND wallet_id = ?";
-    return SuspendingDBUtil.performSuspending(__db, true, false, new FindTokensExtraTask(_sql, asset, walletId, null), $completion);
+    return DBUtil.performSuspending(__db, true, false, new FindTokensExtraTask(_sql, asset, walletId, null), $completion);
   }
 
   public final Object updateHidden(final String asset, final String walletId, final boolean hidden,
-      final UpdateCallContinuation $completion) {
+      final Continuation $completion) {
     final String _sql = "UPDATE tokens_extra SET hidden = ? WHERE asset_id = ? AND wallet_id = ?";
-    Object result = SuspendingDBUtil.performSuspending(__db, false, true, new UpdateHiddenTask(_sql, hidden, asset, walletId, null), $completion);
-    if (result == CoroutineSignals.COROUTINE_SUSPENDED) {
+    Object result = DBUtil.performSuspending(__db, false, true, new UpdateHiddenTask(_sql, hidden, asset, walletId, null), $completion);
+    if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
       return result;
     }
     return Unit.INSTANCE;

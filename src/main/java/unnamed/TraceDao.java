@@ -49,7 +49,7 @@ public final class TraceDao implements MediaCallback {
     public final Object deleteOlderThanSixHours(Continuation sentinel) {
         String sql = "DELETE FROM traces WHERE julianday(created_at) <= julianday('now', '-6 hours')";
 
-        loj block = new loj(sql, null);
+        RunStatementBlock block = new RunStatementBlock(sql, null);
         Object result = DBUtil.performSuspending(this.database, false, true, block, sentinel);
 
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {

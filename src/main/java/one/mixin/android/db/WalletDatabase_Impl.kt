@@ -16,13 +16,13 @@ import unnamed.Web3TokensExtraDao
 import unnamed.Web3RawTransactionDao
 import unnamed.Web3InscriptionDao
 import unnamed.SwapOrderDao
-import unnamed.Web3WalletDao_Impl
+import unnamed.WalletDaoImpl
 import unnamed.Web3TokenDao_Impl
 import unnamed.Web3TransactionDao_Impl
 import unnamed.PropertyDaoImpl
 import unnamed.Web3AddressDao_Impl
 import unnamed.Web3ChainDao_Impl
-import unnamed.Web3TokensExtraDao_Impl
+import unnamed.TokensExtraDaoImpl
 import unnamed.Web3RawTransactionDao_Impl
 import unnamed.Web3InscriptionDao_Impl
 import unnamed.SwapOrderDao_Impl
@@ -30,7 +30,7 @@ import unnamed.SwapOrderDao_Impl
 /** Room's implementation of [WalletDatabase]: schema version 8 through [WalletDatabaseOpenDelegate]. */
 class WalletDatabase_Impl : WalletDatabase() {
     // Each DAO is built on first access.
-    private val _web3WalletDao: Lazy<Web3WalletDao> = lazy { Web3WalletDao_Impl(this) }
+    private val _web3WalletDao: Lazy<Web3WalletDao> = lazy { WalletDaoImpl(this) }
 
     private val _web3TokenDao: Lazy<Web3TokenDao> = lazy { Web3TokenDao_Impl(this) }
 
@@ -42,7 +42,7 @@ class WalletDatabase_Impl : WalletDatabase() {
 
     private val _web3ChainDao: Lazy<Web3ChainDao> = lazy { Web3ChainDao_Impl(this) }
 
-    private val _web3TokensExtraDao: Lazy<Web3TokensExtraDao> = lazy { Web3TokensExtraDao_Impl(this) }
+    private val _web3TokensExtraDao: Lazy<Web3TokensExtraDao> = lazy { TokensExtraDaoImpl(this) }
 
     private val _web3RawTransactionDao: Lazy<Web3RawTransactionDao> = lazy { Web3RawTransactionDao_Impl(this) }
 

@@ -7,18 +7,24 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 
-/** Runs a statement that takes no parameters (the traces DAO's delete of old rows). */
-public final class loj implements Function1<SQLiteConnection, Unit> {
+/** Runs the wallet rename with the new name and the wallet id bound in that order. */
+public final class UpdateNameCallable implements Function1<SQLiteConnection, Unit> {
     public final String sql;
+    public final String name;
+    public final String walletId;
 
-    public loj(String sql, Continuation<?> continuation) {
+    public UpdateNameCallable(String sql, String name, String walletId, Continuation<?> continuation) {
         this.sql = sql;
+        this.name = name;
+        this.walletId = walletId;
     }
 
     @Override
     public final Unit invoke(SQLiteConnection connection) {
         SQLiteStatement statement = connection.prepare(this.sql);
         try {
+            statement.bindText(1, this.name);
+            statement.bindText(2, this.walletId);
             statement.step();
             return Unit.INSTANCE;
         } finally {
