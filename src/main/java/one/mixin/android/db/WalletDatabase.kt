@@ -14,6 +14,7 @@ import unnamed.Web3TokensExtraDao
 import unnamed.Web3RawTransactionDao
 import unnamed.Web3InscriptionDao
 import unnamed.SwapOrderDao
+import unnamed.SafeWalletQueries
 
 /**
  * The web3 wallet store (tokens, transactions, wallets, addresses, tokens_extra, chains,
@@ -40,6 +41,8 @@ abstract class WalletDatabase : RoomDatabase() {
     abstract fun web3InscriptionDao(): Web3InscriptionDao
 
     abstract fun swapOrderDao(): SwapOrderDao
+
+    abstract fun safeWalletsDao(): SafeWalletQueries
 
     /** Called by the open delegate once the file is created; the tables already exist then. */
     fun onDatabaseCreated(connection: SQLiteConnection) {

@@ -16,6 +16,8 @@ import unnamed.Web3TokensExtraDao
 import unnamed.Web3RawTransactionDao
 import unnamed.Web3InscriptionDao
 import unnamed.SwapOrderDao
+import unnamed.SafeWalletQueries
+import unnamed.SafeWalletDao
 import unnamed.WalletDaoImpl
 import unnamed.Web3TokenDao_Impl
 import unnamed.Web3TransactionDao_Impl
@@ -70,6 +72,10 @@ class WalletDatabase_Impl : WalletDatabase() {
 
     override fun swapOrderDao(): SwapOrderDao = _swapOrderDao.value
 
+    private val _safeWalletsDao: Lazy<SafeWalletQueries> = lazy { SafeWalletDao(this) }
+
+    override fun safeWalletsDao(): SafeWalletQueries = _safeWalletsDao.value
+
     override fun clearAllTables() {
         super.performClear(false, "tokens", "transactions", "wallets", "addresses", "tokens_extra", "chains", "raw_transactions", "properties", "orders", "safe_wallets", "outputs")
     }
@@ -96,6 +102,7 @@ class WalletDatabase_Impl : WalletDatabase() {
         _typeConvertersMap.put(Web3RawTransactionDao::class, emptyList())
         _typeConvertersMap.put(Web3InscriptionDao::class, emptyList())
         _typeConvertersMap.put(SwapOrderDao::class, emptyList())
+        _typeConvertersMap.put(SafeWalletQueries::class, emptyList())
         return _typeConvertersMap
     }
 }
