@@ -1,0 +1,32 @@
+package one.mixin.android.job
+
+import com.birbit.android.jobqueue.Params
+import com.birbit.android.jobqueue.RetryConstraint
+import java.io.IOException
+import one.mixin.android.api.MixinResponseException
+import one.mixin.android.websocket.BlazeMessage
+
+/**
+ * Sends a blaze message as it is (plaintext, nothing to encrypt) through the message websocket,
+ * at the given queue priority, once the network is there. The backend's answer carries the
+ * message's id; no answer (socket closed or timed out) is retried, an error answer is not.
+ */
+class SendPlaintextJob(
+    private val blazeMessage: BlazeMessage,
+    priority: Int,
+) : BaseJob(Params(priority).requireNetwork()) {
+    override fun onAdded() {
+    }
+
+    override fun onRun() {
+        val answer = chatWebSocket.sendMessage(blazeMessage)
+            ?: throw IOException("no answer to blaze message ${blazeMessage.id}")
+        answer.error?.let { throw MixinResponseException(it.code, it.description) }
+    }
+
+    override fun shouldReRunOnThrowable(throwable: Throwable, runCount: Int, maxRunCount: Int): RetryConstraint =
+        if (throwable is IOException) RetryConstraint.RETRY else RetryConstraint.CANCEL
+
+    override fun onCancel(cancelReason: Int, throwable: Throwable?) {
+    }
+}
