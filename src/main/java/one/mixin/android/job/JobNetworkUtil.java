@@ -1,0 +1,46 @@
+package one.mixin.android.job;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.net.NetworkCapabilities;
+
+import com.birbit.android.jobqueue.network.NetworkEventProvider;
+import com.birbit.android.jobqueue.network.NetworkUtil;
+
+/**
+ * The job queue's view of the network: whether the device is online and on a metered network,
+ * read from the connectivity service. The app's connectivity callbacks call onNetworkChanged,
+ * which tells the job queue's listener the new state so jobs waiting for the network run.
+ */
+public class JobNetworkUtil implements NetworkUtil, NetworkEventProvider {
+    private final Context context;
+    private volatile NetworkEventProvider.Listener listener;
+
+    public JobNetworkUtil(Context context) {
+        this.context = context.getApplicationContext();
+    }
+
+    @Override
+    public int getNetworkStatus(Context context) {
+        ConnectivityManager manager = context.getSystemService(ConnectivityManager.class);
+        if (manager == null) return DISCONNECTED;
+        Network network = manager.getActiveNetwork();
+        NetworkCapabilities capabilities = network == null ? null : manager.getNetworkCapabilities(network);
+        if (capabilities == null || !capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)) {
+            return DISCONNECTED;
+        }
+        return manager.isActiveNetworkMetered() ? METERED : UNMETERED;
+    }
+
+    @Override
+    public void setListener(NetworkEventProvider.Listener listener) {
+        this.listener = listener;
+    }
+
+    /** Hands the current network state to the job queue's listener, if one is set. */
+    public static void onNetworkChanged(JobNetworkUtil util) {
+        NetworkEventProvider.Listener l = util.listener;
+        if (l != null) l.onNetworkChange(util.getNetworkStatus(util.context));
+    }
+}
