@@ -41,8 +41,8 @@ public abstract class BaseInjectedFragment extends BaseFragment2 implements Comp
             // Set before injecting, so a second onAttach does not inject the job manager again.
             this.jobManagerInjected = true;
             // The subclass must be a JobManagerFragment, or this line throws ClassCastException.
-            BaseFragmentInjector injector = (BaseFragmentInjector) generatedComponent();
-            ((JobManagerFragment) this).jobManager = (MixinJobManager) ((FragmentComponentImpl) injector).component.jobManagerProvider.get();
+            FragmentInjector injector = (FragmentInjector) generatedComponent();
+            ((JobManagerFragment) this).jobManager = (MixinJobManager) ((Web3FragmentInjector) injector).component.jobManagerProvider.get();
         }
     }
 

@@ -1,15 +1,17 @@
 package unnamed;
 
+import com.google.protobuf.Parser;
+
 public final class ProtoEnvelope extends GeneratedMessageBase {
 
-    private static volatile ProtoParser PARSER;
+    private static volatile Parser PARSER;
     private int bitField0;
     private String name = "";
     private ProtoDetail detail;
     private String label = "";
 
-    public static ProtoBuilder newBuilder() {
-        return (ProtoBuilder) DEFAULT_INSTANCE.createBuilder();
+    public static ProtoMessageBuilder newBuilder() {
+        return (ProtoMessageBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     @Override
@@ -20,15 +22,15 @@ public final class ProtoEnvelope extends GeneratedMessageBase {
                     "",
                     new Object[]{"", "", "", ""});
             case 3 -> new ProtoEnvelope();
-            case 4 -> new ProtoBuilder(DEFAULT_INSTANCE);
+            case 4 -> new ProtoMessageBuilder(DEFAULT_INSTANCE);
             case 5 -> DEFAULT_INSTANCE;
             case 6 -> {
-                ProtoParser parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (ProtoEnvelope.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new DefaultInstanceParser(DEFAULT_INSTANCE);
+                            parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
