@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -43,7 +44,7 @@ public abstract class AlertFrequencyUtil {
             Modifier modifier = Modifier.Companion;
             Modifier clipped = ClipModifiers.clip(LayoutModifiers.fillMaxWidth(modifier, 1.0F),
                     ClipShapes.roundedCorners(12.0F, 12.0F, 0.0F, 0.0F, 12));
-            CompositionLocalKey theme = ThemeDefaults.defaultTheme;
+            ProvidableCompositionLocal theme = ThemeDefaults.defaultTheme;
             Modifier columnModifier = PaddingModifiers.padding(
                     BackgroundModifiers.background(clipped, ((ColorScheme2) composer.consume(theme)).backgroundColor,
                             ShapeDefaults.DEFAULT),

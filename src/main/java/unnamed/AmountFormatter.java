@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.Composer;
@@ -107,7 +108,7 @@ public abstract class AmountFormatter {
     if (ComposerHelper.shouldExecute(composer, dirtyAll & 1, (dirtyAll & 0x92493) != 599186)) {
       Modifier modifier = Modifier.Companion;
       Modifier fullWidth = DimensionHelper.fillMaxWidth(modifier, 1.0F);
-      CompositionLocalKey colorsKey = ThemeLocals.colors;
+      ProvidableCompositionLocal colorsKey = ThemeLocals.colors;
       Modifier background = BackgroundHelper.background(fullWidth, ((ThemeColors) composer.consume(colorsKey)).background, RectangleShapeKt.rectangleShape);
       ColumnMeasurePolicy columnPolicy = ComposeCache.columnMeasurePolicy(ArrangementTop.top, ComposeEnumHelper.start, composer, 0);
       int keyHash = composer.getCompoundKeyHash();
@@ -236,7 +237,7 @@ public abstract class AmountFormatter {
       // The confirm label switches with isClosing.
       String confirmLabel = StringResources.stringResource(isClosing ? 2132017163 : 2132019665, composer);
       FillModifier fillMaxSize = DimensionHelper.fillMaxSizeModifier;
-      CompositionLocalKey colorsKey = ThemeLocals.colors;
+      ProvidableCompositionLocal colorsKey = ThemeLocals.colors;
       Modifier rootModifier = WindowInsetsHelper.applyInsets(
           BackgroundHelper.background(fillMaxSize, ((ThemeColors) composer.consume(colorsKey)).background, RectangleShapeKt.rectangleShape), WindowInsetsHelper.systemBars);
       VerticalArrangement top = ArrangementTop.top;
@@ -407,7 +408,7 @@ public abstract class AmountFormatter {
         priceText = "-";
       }
       String priceLabel = StringResources.stringResource(2132017695, composer);
-      CompositionLocalKey detailsColorsKey = ThemeLocals.colors;
+      ProvidableCompositionLocal detailsColorsKey = ThemeLocals.colors;
       long priceColor = ((ThemeColors) composer.consume(detailsColorsKey)).textPrimary;
       // dirtyCallbacks << 6 & 0x70000 moves onPriceClick from slot 3 (bits 10 to 12) to slot 5
       // (bits 16 to 18), its position in infoRow. With initAmount set, the row reads "old → new",
@@ -615,7 +616,7 @@ public abstract class AmountFormatter {
       FontStyles bold = FontStyles.bold;
       DpSizeValue amountStyle = new DpSizeValue(amountColor, amountSize, bold, 0L, 0L, null, 3, amountLineHeight, styleOptions, 16089080);
       TextMeasurer textMeasurer = TextMeasurerProvider.rememberTextMeasurer(composer);
-      CompositionLocalKey densityKey = ModifierKeys.localDensity;
+      ProvidableCompositionLocal densityKey = ModifierKeys.localDensity;
       // Width of the measured amount text (upper 32 bits of the packed size) plus a small margin.
       float textWidth = ((Density2) composer.consume(densityKey)).toDp(
           (int) (TextMeasurer.measure(textMeasurer, initAmount.length() == 0 ? "0" : initAmount, amountStyle, 1012).size >> 32)) + 2.0F;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import android.content.Context;
@@ -31,7 +32,7 @@ public abstract class ChatSpanUtils {
     if (composer.S(dirty & 0x1, (dirty & 0x93) != 0x92)) {
       final Modifier base = Modifier.Companion;
       final Modifier fullWidth = LayoutModifiers.fillMaxWidthFraction(base, 1.0f);
-      final CompositionLocalKey defaultTheme = ThemeDefaults.defaultTheme;
+      final ProvidableCompositionLocal defaultTheme = ThemeDefaults.defaultTheme;
       final Modifier columnModifier = ColorPacking.u(ColorPacking.s(PaddingModifiers.c(fullWidth, ((ColorScheme2)composer.k(defaultTheme)).k, uvo.a), 20.0f, 0.0f, 2), 0.0f, 24.0f, 0.0f, 20.0f, 5);
       final uf3 columnPolicy = ComposeCache.rememberCached(ArrangementTop.c, ComposeEnumHelper.VERTICAL_TOP, composer, 0);
       final int hash = Long.hashCode(composer.T);

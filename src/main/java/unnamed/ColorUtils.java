@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -319,7 +320,7 @@ public abstract class ColorUtils {
             ComposerHelper.applyKeyHash(composer);
             // Weight 1 on the label lets the value text and the icon keep their natural width.
             SpacingValue labelWeight = NullChecks.setModifierWithWeight(composer, wrapped, ComposeKeys.SET_MODIFIER, 1.0F, true);
-            CompositionLocalKey theme = ThemeDefaults.defaultTheme;
+            ProvidableCompositionLocal theme = ThemeDefaults.defaultTheme;
             DividerKt.text(nextLabel, labelWeight, ((AppColors) composer.consume(theme)).textPrimary, SpUnits.sp(16), null, null, 0L, null,
                     SpUnits.sp(20), 0, false, 0, 0, null, null, composer, dirtyAll & 0xe | 0xc00, 6, 130032);
             LoadingIndicator.spacer(composer, LayoutModifiers.width(base, 8.0F));
@@ -365,7 +366,7 @@ public abstract class ColorUtils {
             Modifier base = Modifier.Companion;
             Modifier clipped = BackgroundModifiers.clip(LayoutModifiers.fillMaxWidth(base, 1.0F), ClipShapes.rounded(13.0F));
             long cardColor = Color2.CARD_BACKGROUND;
-            CompositionLocalKey theme = ThemeDefaults.defaultTheme;
+            ProvidableCompositionLocal theme = ThemeDefaults.defaultTheme;
             Modifier cardModifier = ColorPacking.paddingWithMask(
                     Arithmetic.outlined(clipped, cardColor, ((AppColors) composer.consume(theme)).cardBorder, 13.0F, 4),
                     0.0F, 30.0F, 0.0F, 21.0F, 5);

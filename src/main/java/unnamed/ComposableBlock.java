@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.runtime.Composer;
@@ -120,7 +121,7 @@ public final class ComposableBlock implements Function2 {
                     // the format argument.
                     String countLabel = StringResources.quantityString(2131886092, ((Set) this.selectedIds).size(), new Object[]{((Set) this.selectedIds).size()}, composer);
                     long fontSize = SpUnits.sp(14);
-                    CompositionLocalKey colorsKey = ThemeDefaults.defaultTheme;
+                    ProvidableCompositionLocal colorsKey = ThemeDefaults.defaultTheme;
                     TextComposables.text(countLabel, null, ((ColorScheme2) composer.consume(colorsKey)).secondaryText, fontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
                     BuilderAppender.weightedSpacer(1.0f, true, composer);
                     // The label toggles on the all-selected state. Tapping it runs onRetry.

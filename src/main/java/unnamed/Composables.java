@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -201,7 +202,7 @@ public abstract class Composables {
         if (ComposerHelper.shouldExecute(composer, flags & 1, (0x12493 & flags) != 74898)) {
             Modifier modifierBuilder = Modifier.Companion;
             UiModifier fillMaxWidth = LayoutModifiers.fillMaxWidthFraction$default(modifierBuilder, 1.0F);
-            CompositionLocalKey compositionLocalKey = ThemeDefaults.defaultTheme;
+            ProvidableCompositionLocal compositionLocalKey = ThemeDefaults.defaultTheme;
             UiModifier paddingEdges = ColorPacking.paddingEdges(ColorPacking.paddingSymmetricDefaults$default(
                     PaddingModifiers.background(fillMaxWidth,
                             ((ThemePalette2) composer.consume(compositionLocalKey)).surface, BackgroundShapes.DEFAULT),

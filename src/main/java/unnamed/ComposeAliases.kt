@@ -35,3 +35,5 @@ typealias LambdaBase = kotlin.jvm.internal.Lambda<Any?>
 typealias ComposeLambda7 = kotlin.jvm.functions.Function4<Any?, Any?, Any?, Any?, Any?>
 
 typealias ComposeFunction3 = kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any?>
+
+typealias CompositionLocalKey = androidx.compose.runtime.ProvidableCompositionLocal<Any?>

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.MutableState;
 
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -63,7 +64,7 @@ public abstract class ComposeUtils2 {
         if (ComposerHelper.shouldExecute(composer, flags & 1, (flags & 0x93) != 146)) {
             Modifier modifier = Modifier.Companion;
             Modifier rowSize = LayoutModifiers.height(LayoutModifiers.fillMaxWidth(modifier, 1.0F), 80.0F);
-            CompositionLocalKey themeKey = ThemeDefaults.defaultTheme;
+            ProvidableCompositionLocal themeKey = ThemeDefaults.defaultTheme;
             Modifier rowModifier = ClickableModifiers.clickable(BackgroundModifiers.background(rowSize,
                     ((ColorScheme2) composer.consume(themeKey)).background, RectangleShapes.shape), false, null, null,
                     onClick, 15);
@@ -258,7 +259,7 @@ public abstract class ComposeUtils2 {
             ComposerHelper.set(composer, columnMaterialized, setModifier);
             Modifier iconSize = LayoutModifiers.size(modifier, 42.0F);
             Painter2 painter = ResourceComposables.painterResource(2131231618, 0, composer);
-            CompositionLocalKey themeKey = ThemeDefaults.defaultTheme;
+            ProvidableCompositionLocal themeKey = ThemeDefaults.defaultTheme;
             long tint = ((ColorScheme2) composer.consume(themeKey)).textMinor;
             ImageComposable.render(painter, null, iconSize, null, null, 0.0F, new TintFilter(tint, 5), composer, 440,
                     56);
@@ -968,7 +969,7 @@ public abstract class ComposeUtils2 {
             }
             Modifier modifier = Modifier.Companion;
             Modifier fullWidth = LayoutModifiers.fillMaxWidth(modifier, 1.0F);
-            CompositionLocalKey themeKey = ThemeDefaults.defaultTheme;
+            ProvidableCompositionLocal themeKey = ThemeDefaults.defaultTheme;
             Modifier card = CardModifiers.cardBackground(fullWidth,
                     ((ColorScheme2) composer.consume(themeKey)).background,
                     ((ColorScheme2) composer.consume(themeKey)).backgroundSecondary, 0.0F, 12);
@@ -1261,7 +1262,7 @@ public abstract class ComposeUtils2 {
                         // the highest z-index, so it is drawn over the icons.
                         Modifier badgeSize = LayoutModifiers.size(IconLayers.zIndex(
                                 OffsetModifiers.offset(modifier, visible.size() * 12, 0.0F, 2), visible.size()), 18.0F);
-                        CompositionLocalKey badgeTheme = ThemeDefaults.defaultTheme;
+                        ProvidableCompositionLocal badgeTheme = ThemeDefaults.defaultTheme;
                         long borderColor = ((ColorScheme2) composer.consume(badgeTheme)).background;
                         CircleShape2 circle = Shapes2.circle;
                         Modifier badge = BackgroundModifiers.background(

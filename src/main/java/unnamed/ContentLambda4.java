@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.Composer;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -27,7 +28,7 @@ public final class ContentLambda4 implements Function2 {
                 if (composerObj.S(flags & 1, (flags & 3) != 2)) {
                     ContentSheetDialog viewModel = this.viewModel;
                     Modifier modifier = BackgroundModifiers.c(LayoutModifiers.fillBoth, ClipShapes.c(8.0f, 8.0f, 0.0f, 0.0f, 12));
-                    CompositionLocalKey compositionLocalKey = ThemeDefaults.defaultTheme;
+                    ProvidableCompositionLocal compositionLocalKey = ThemeDefaults.defaultTheme;
                     Modifier modifier2 = ColorPacking.s(PaddingModifiers.c(modifier, ((ColorScheme2) composerObj.k(compositionLocalKey)).k, UrlActions.EMPTY_MARKER), 20, 0, 2);
                     sp1 start = ComposeEnumHelper.VERTICAL_TOP;
                     kk0 verticalArrangement = ArrangementTop.c;

@@ -1,7 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
+
 public abstract class DispatcherHolder2 {
-    public static final CompositionLocalKey dispatcher = new CompositionLocalKey(
+    public static final ProvidableCompositionLocal dispatcher = CompositionLocalKeys.create(
             new CachedLambda((byte) 22),
             (byte) 1
     );

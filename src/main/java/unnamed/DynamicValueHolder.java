@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 
 /**
@@ -13,7 +14,7 @@ public final class DynamicValueHolder implements ResultMapper {
   }
 
   @Override
-  public final Object map(CompositionContext context) {
+  public final Object map(CompositionLocalMap context) {
     return state.getValue();
   }
 

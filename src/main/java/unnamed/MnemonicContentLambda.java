@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import kotlin.jvm.functions.Function4;
 import androidx.compose.ui.Modifier;
 
@@ -250,7 +251,7 @@ public final class MnemonicContentLambda implements Function4 {
 
             String title = NullChecks.stringResourceInGroup(composer, titleGroup, titleRes, composer, false);
             long titleSize = SpUnits.sp(18);
-            CompositionLocalKey themeKey = ThemeDefaults.defaultTheme;
+            ProvidableCompositionLocal themeKey = ThemeDefaults.defaultTheme;
             TextComposables.text(title, null, ((ColorScheme2) composer.consume(themeKey)).textPrimary, titleSize, FontStyles.titleWeight, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
             LoadingIndicator.spacer(composer, LayoutModifiers.height(emptyModifier, 12.0F));
             int subtitleGroup;
@@ -333,7 +334,7 @@ public final class MnemonicContentLambda implements Function4 {
 
             Function0 onFirstClick = (Function0) firstAction;
             long firstColor;
-            CompositionLocalKey themeKey;
+            ProvidableCompositionLocal themeKey;
             // Whichever button matches the current mode gets accent: the first while not expanded,
             // the second while expanded.
             if (!MnemonicComposablesKt.isExpanded(expanded)) {
@@ -418,7 +419,7 @@ public final class MnemonicContentLambda implements Function4 {
             Modifier firstNoteModifier = columnScope.align(startAlignment, emptyModifier);
             String firstNote = StringResources.string(2132019408, composer);
             long firstNoteSize = SpUnits.sp(14);
-            CompositionLocalKey themeKey = ThemeDefaults.defaultTheme;
+            ProvidableCompositionLocal themeKey = ThemeDefaults.defaultTheme;
             TextComposables.text(firstNote, firstNoteModifier, ((ColorScheme2) composer.consume(themeKey)).textAssist, firstNoteSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131056);
             LoadingIndicator.spacer(composer, LayoutModifiers.height(emptyModifier, 8.0F));
             Modifier secondNoteModifier = columnScope.align(startAlignment, emptyModifier);
@@ -477,7 +478,7 @@ public final class MnemonicContentLambda implements Function4 {
             Modifier hintTitleModifier = columnScope.align(startAlignment, emptyModifier);
             String hintTitle = StringResources.string(2132019404, composer);
             long hintTitleSize = SpUnits.sp(14);
-            CompositionLocalKey themeKey = ThemeDefaults.defaultTheme;
+            ProvidableCompositionLocal themeKey = ThemeDefaults.defaultTheme;
             TextComposables.text(hintTitle, hintTitleModifier, ((ColorScheme2) composer.consume(themeKey)).textAssist, hintTitleSize, FontStyles.hintWeight, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer,
                   199680, 0, 131024);
             LoadingIndicator.spacer(composer, LayoutModifiers.height(emptyModifier, 8.0F));

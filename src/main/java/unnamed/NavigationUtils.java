@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -271,7 +272,7 @@ public abstract class NavigationUtils {
             final Object empty = ComposerConstants.EMPTY;
             final EventChannel eventChannel = (EventChannel) (rememberEventChannel == empty
                     ? BuilderFinisher.rememberEventChannel(composer) : rememberEventChannel);
-            final CompositionLocalKey defaultTheme = ColorUtils.defaultTheme;
+            final ProvidableCompositionLocal defaultTheme = ColorUtils.defaultTheme;
             final long background = ((ColorScheme2) composer.consume(defaultTheme)).background;
             final ColorAlignment empty_MARKER = ListModifiers.EMPTY_MARKER;
             final Modifier modifier = Modifier.Companion;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import java.math.BigDecimal;
 
 import kotlin.Unit;
@@ -59,7 +60,7 @@ public final class PercentButtonsContent implements TriFunction {
       if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
          ModifierBuilder base = ModifierBuilder.BASE;
          Modifier2 fullWidth = DimensionHelper.fillMaxWidthFraction(base, 1.0F);
-         CompositionLocalKey colorsKey = ThemeDefaults.LOCAL_COLORS;
+         ProvidableCompositionLocal colorsKey = ThemeDefaults.LOCAL_COLORS;
          long columnColor = ((ColorScheme2)composer.consume(colorsKey)).backgroundColor;
          BackgroundShape shape = UrlActions.EMPTY_MARKER;
          Modifier2 columnModifier = PaddingModifiers.background(fullWidth, columnColor, shape);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.shape.RoundedCornerShape;
@@ -60,7 +61,7 @@ public final class PerpsConfirmContent implements Function2 {
                 RoundedCornerShape shape = ClipShapes.c(8.0F, 8.0F, 0.0F, 0.0F, 12);
                 Modifier builder = Modifier.Companion;
                 Modifier paddedModifier = LayoutModifiers.fillMaxWidthFraction(BackgroundModifiers.c(builder, shape), 1.0F).d(LayoutModifiers.fillVertical);
-                CompositionLocalKey colorsKey = ThemeDefaults.defaultTheme;
+                ProvidableCompositionLocal colorsKey = ThemeDefaults.defaultTheme;
                 long background = ((ColorScheme2) composer.k(colorsKey)).k;
                 ColorAlignment colorAlignment = UrlActions.EMPTY_MARKER;
                 // colorAlignment is reused below for the divider and the step 3 bar. All three

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.runtime.Composer;
@@ -269,7 +270,7 @@ public abstract class RecentSearchKt {
             Modifier containerMod = LayoutModifiers.paddingSymmetricRounded(
                     baseModifier, 0.0f, extendedPadding, 1);
 
-            CompositionLocalKey themeKey = ThemeDefaults.defaultTheme;
+            ProvidableCompositionLocal themeKey = ThemeDefaults.defaultTheme;
             // The border uses the primary text color at 6 percent alpha.
             BorderStrokeSpec border = BorderStrokeFactory.create(
                     ColorUtils.copyWithAlpha(((ColorScheme2) composer.consume(themeKey)).textPrimary, 0.06f));

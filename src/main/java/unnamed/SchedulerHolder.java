@@ -1,7 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
+
 public abstract class SchedulerHolder {
-    public static final CompositionLocalKey scheduler = new CompositionLocalKey(
+    public static final ProvidableCompositionLocal scheduler = CompositionLocalKeys.create(
             new LayoutNodeFactory((byte) 11),
             (byte) 1
     );

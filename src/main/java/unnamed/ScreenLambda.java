@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import android.content.Context;
@@ -100,7 +101,7 @@ public final class ScreenLambda implements Function2 {
 					final fb8 titleAlign = new fb8(centerHorizontally);
 					final long titleSize = SpUnits.f(18);
 					final FontStyles weight = FontStyles.s;
-					final CompositionLocalKey theme = ThemeDefaults.defaultTheme;
+					final ProvidableCompositionLocal theme = ThemeDefaults.defaultTheme;
 					TextComposables.b(title, titleAlign, ((ColorScheme2) composer.k(theme)).c, titleSize, weight, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer,
 							199680, 0, 131024);
 					final String body = StringResources.c(2132017167, new Object[] { BuilderAppender.i(16.0f, 2132017734, composer, composer, base) }, composer);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -169,7 +170,7 @@ public final class StatusContentLambda implements Function3 {
                     final Modifier centeredModifier = AlignmentModifiers.align(vertical_CENTER, ColorPacking.padding((Modifier) modifierBuilder, 20.0f, 0.0f, 2));
                     final String string = StringResources.string(2132020071, composer3);
                     final FontStyles fontStyles = FontStyles.TITLE;
-                    final CompositionLocalKey object2 = ThemeDefaults.defaultTheme;
+                    final ProvidableCompositionLocal object2 = ThemeDefaults.defaultTheme;
                     final long d = ((ColorScheme2) composer3.consume(object2)).textColor;
                     final long f = SpUnits.sp(16);
                     // Text style with the theme's text color and a 16 sp size.

@@ -1,15 +1,17 @@
 package unnamed;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
+
 public abstract class TextStyleDefaults {
 
     public static final DpSizeValue DEFAULT_TEXT_STYLE;
-    public static final CompositionLocalKey DEFAULT_FONT_STYLE;
+    public static final ProvidableCompositionLocal DEFAULT_FONT_STYLE;
 
     static {
         StyleSpec styleSpec = new StyleSpec(0, StyleMode.DEFAULT, 0);
         DEFAULT_TEXT_STYLE = DpSizeValue.copyWith(DpSizeValue.DEFAULT, 0L, 0L, null, 0L, 0L, FontFamilies.DEFAULT, styleSpec, 15204351);
         DefaultsFactory defaultsFactory = new DefaultsFactory((byte) 21);
-        DEFAULT_FONT_STYLE = new CompositionLocalKey(defaultsFactory, (byte) 1);
+        DEFAULT_FONT_STYLE = CompositionLocalKeys.create(defaultsFactory, (byte) 1);
     }
 
     public static final DpSizeValue withDefaultFont(DpSizeValue dpSizeValue) {

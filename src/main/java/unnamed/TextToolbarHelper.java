@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.Composer;
 import android.content.Context;
 import android.os.Build;
@@ -12,13 +13,13 @@ import kotlin.jvm.functions.Function1;
  */
 public abstract class TextToolbarHelper {
 
-    public static final CompositionLocalKey toolbarState;
+    public static final ProvidableCompositionLocal toolbarState;
 
     public static final ToolbarFactory toolbarFactory;
 
     static {
         KTypeParameter typeParameter = new KTypeParameter((byte) 17);
-        toolbarState = new CompositionLocalKey(typeParameter, (byte) 1);
+        toolbarState = CompositionLocalKeys.create(typeParameter, (byte) 1);
         toolbarFactory = new ToolbarFactory((byte) 28);
     }
 

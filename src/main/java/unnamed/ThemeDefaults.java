@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -8,7 +9,7 @@ import android.content.res.Configuration;
 import android.os.Build;
 
 public abstract class ThemeDefaults {
-    public static final CompositionLocalKey defaultTheme = new CompositionLocalKey(new DefaultProvider((byte) 1), (byte) 0);
+    public static final ProvidableCompositionLocal defaultTheme = CompositionLocalKeys.create(new DefaultProvider((byte) 1), (byte) 0);
 
     /**
      * Themed root composable. Bit 0 of defaults means darkTheme was omitted and must be resolved
@@ -88,7 +89,7 @@ public abstract class ThemeDefaults {
             ColorWithContrast colorWithContrast = new ColorWithContrast(baseColor, !darkTheme ? ColorPacking.luminance(baseColor) > 0.5d ? ContrastLevels.HIGH : ContrastLevels.MEDIUM : ContrastLevels.LOW);
             ThemeColors themeColors;
             if (darkTheme) {
-                CompositionLocalKey colorsKey = ColorTokens.colorsKey;
+                ProvidableCompositionLocal colorsKey = ColorTokens.colorsKey;
                 // In dark theme the token colours are built inline; light theme takes the shared
                 // light set.
                 themeColors = new ThemeColors(ColorPacking.fromHex(4290479868L), ColorPacking.fromHex(4281794739L), ColorPacking.fromHex(4278442694L), ColorPacking.fromHex(4278442694L), ColorPacking.fromHex(4279374354L), ColorPacking.fromHex(4279374354L), ColorPacking.fromHex(4291782265L), Color2.Black, Color2.Black, Color2.White, Color2.White, Color2.Black, false);

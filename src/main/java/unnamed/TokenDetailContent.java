@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import kotlin.jvm.internal.Lambda;
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -138,7 +139,7 @@ public final class TokenDetailContent implements Function2 {
 						composer.b0(1841966269);
 						ModifierBuilder emptyModifier = ModifierBuilder.b;
 						Modifier2 clipped = ClipModifiers.c(LayoutModifiers.fillMaxWidthFraction(emptyModifier, 1.0F), ClipShapes.a(8.0F));
-						CompositionLocalKey themeColors = ThemeDefaults.a;
+						ProvidableCompositionLocal themeColors = ThemeDefaults.a;
 						Modifier2 borderModifier = ColorPacking.q(Arithmetic.q(clipped, ((AppColors)composer.k(themeColors)).k, ((AppColors)composer.k(themeColors)).E, 0.0F, 12), 16.0F);
 						MeasurePolicy columnMeasurePolicy = ComposeCache.a(ArrangementTop.c, AlignmentDefaults.v1, composer, 0);
 						int hash = Long.hashCode(composer.T);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
@@ -136,7 +137,7 @@ public abstract class TransactionUtils {
                 EasingSpec defaultSpec = AnimationSpecs.DEFAULT_SPEC;
                 ShapeSpecProvider spec = UiHelpers3.createWithDefaultLimit(400.0F, 1.0F, 1);
                 Density2 density = (Density2) divider.consume(ModifierKeys.localDensity);
-                CompositionLocalKey directionKey = ModifierKeys.localLayoutDirection;
+                ProvidableCompositionLocal directionKey = ModifierKeys.localLayoutDirection;
                 LayoutDir direction = (LayoutDir) divider.consume(directionKey);
                 // The float store is rebuilt when tabBar, scope, spec, marker, density or layout
                 // direction changes, or when the slot is still EMPTY on first composition.

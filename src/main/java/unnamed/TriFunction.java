@@ -1,5 +1,7 @@
 package unnamed;
 
-public interface TriFunction extends FunctionMarker {
+import kotlin.Function;
+
+public interface TriFunction extends Function {
     public abstract Object invoke(Object arg1, Object arg2, Object arg3);
 }

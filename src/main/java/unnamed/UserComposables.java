@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -81,7 +82,7 @@ public abstract class UserComposables {
                 composer.l0(onClick);
             }
             Modifier clickableModifier = ClickableModifiers.clickable(sizedModifier, false, null, null, (Function0) onClick, 15);
-            CompositionLocalKey compositionLocalKey = ThemeDefaults.defaultTheme;
+            ProvidableCompositionLocal compositionLocalKey = ThemeDefaults.defaultTheme;
             Modifier rowModifier = PaddingModifiers.background(clickableModifier, ((ColorScheme2) composer.k(compositionLocalKey)).backgroundColor, UrlActions.EMPTY_MARKER);
             MeasurePolicy measurePolicy = RowLayoutProvider.rowPolicy(ArrangementTop.START, ComposeEnumHelper.HORIZONTAL_CENTER, composer, 48);
             int hash = Long.hashCode(composer.T);
