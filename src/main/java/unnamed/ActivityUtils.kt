@@ -12,6 +12,7 @@ import android.view.View
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.FragmentActivity
+import one.mixin.android.extension.ToastDuration
 
 /** Small helpers over contexts, activities and views. */
 object ActivityUtils {
@@ -71,5 +72,14 @@ object ActivityUtils {
     fun getDisplayPath(context: Context, uri: Uri): String {
         val documentId = if (DocumentsContract.isTreeUri(uri)) DocumentsContract.getTreeDocumentId(uri) else uri.path ?: uri.toString()
         return documentId.substringAfter(':')
+    }
+
+    /**
+     * Shows text as a toast for duration, the short one when null. The compiled callers pass the
+     * default-argument mask as defaults.
+     */
+    @JvmStatic
+    fun showToast(context: Context, text: CharSequence, duration: ToastDuration?, defaults: Int) {
+        AppState.showToast(duration ?: ToastDuration.Short, context, text)
     }
 }
