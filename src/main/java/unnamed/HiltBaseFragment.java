@@ -100,8 +100,8 @@ public abstract class HiltBaseFragment extends LayoutFragment implements Compone
             this.injected = true;
             // This assumes the fragment is a JobManagerFragment and the component is a
             // ComponentImpl. Any other subclass fails with ClassCastException.
-            JobManagerInjector injector = (JobManagerInjector) this.generatedComponent();
-            ((JobManagerFragment) this).jobManager = (MixinJobManager) ((ComponentImpl) injector).singletonComponent.jobManagerProvider.get();
+            FragmentInjector injector = (FragmentInjector) this.generatedComponent();
+            ((JobManagerFragment) this).jobManager = (MixinJobManager) ((Web3FragmentInjector) injector).component.jobManagerProvider.get();
         }
     }
 }

@@ -1,7 +1,9 @@
 package unnamed;
 
+import com.google.protobuf.Parser;
+
 public final class ProtoConfig extends GeneratedMessageBase {
-    private static volatile ProtoParser parser;
+    private static volatile Parser parser;
     private static final ProtoConfig defaultInstance = new ProtoConfig();
     private int bitField0_;
     private int type_;
@@ -12,8 +14,8 @@ public final class ProtoConfig extends GeneratedMessageBase {
         GeneratedMessageBase.registerDefaultInstance(ProtoConfig.class, defaultInstance);
     }
 
-    public static ProtoConfigBuilder newBuilder() {
-        return (ProtoConfigBuilder) ProtoConfig.defaultInstance.createBuilder();
+    public static ProtoMessageBuilder newBuilder() {
+        return (ProtoMessageBuilder) ProtoConfig.defaultInstance.createBuilder();
     }
 
     public static ProtoConfig getDefaultInstance() {
@@ -29,24 +31,24 @@ public final class ProtoConfig extends GeneratedMessageBase {
             }
             case 3: {
                 Object[] objects = {"", "", FieldType.TYPE_VERIFIER, "", FieldType.FORMAT_VERIFIER, "", FieldType.LEVEL_VERIFIER};
-                return new SchemaInfo2(ProtoConfig.defaultInstance, "", objects);
+                return newMessageInfo(ProtoConfig.defaultInstance, "", objects);
             }
             case 4: {
                 return new ProtoConfig();
             }
             case 5: {
-                return new ProtoConfigBuilder(ProtoConfig.getDefaultInstance());
+                return new ProtoMessageBuilder(ProtoConfig.getDefaultInstance());
             }
             case 6: {
                 return ProtoConfig.getDefaultInstance();
             }
             case 7: {
-                ProtoParser parser = ProtoConfig.parser;
+                Parser parser = ProtoConfig.parser;
                 if (parser == null) {
                     synchronized (ProtoConfig.class) {
                         parser = ProtoConfig.parser;
                         if (parser == null) {
-                            parser = new DefaultInstanceParser(
+                            parser = new DefaultInstanceBasedParser(
                                     ProtoConfig.getDefaultInstance());
 
 

@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.google.protobuf.MessageLiteOrBuilder;
+
 /**
  * Adds no behaviour. It only exposes the base class through ProtoMessageView.
  */
-public final class WrappedNode extends BaseAction2 implements ProtoMessageView {
-    public WrappedNode(ProtoMessage protoMessage) {
+public final class WrappedNode extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+    public WrappedNode(GeneratedMessageLite protoMessage) {
         super(protoMessage);
     }
 }

@@ -5,9 +5,14 @@ import androidx.room.Room
 import androidx.room.RoomDatabase
 import androidx.sqlite.SQLiteConnection
 import unnamed.Dispatchable
+import unnamed.ChainDao
 import unnamed.HyperlinkDao
 import unnamed.ResendSessionMessageDao
 import unnamed.ScopedProvider
+import unnamed.TraceDao
+import unnamed.TopAssetDao
+import unnamed.PropertyDao
+import unnamed.RequestInvoker
 
 /**
  * The app's main store (users, conversations, messages, assets, tokens, snapshots, markets... —
@@ -23,8 +28,19 @@ abstract class MixinDatabase : RoomDatabase() {
 
     abstract fun resendSessionMessageDao(): ResendSessionMessageDao
 
+    abstract fun traceDao(): TraceDao
+
+    abstract fun topAssetDao(): TopAssetDao
+
+    abstract fun propertyDao(): PropertyDao
+
+    abstract fun chainDao(): ChainDao
+
     /** The favorite apps DAO under the name BaseJobInjector asks it by. */
     fun dispatchable(): Dispatchable = favoriteAppDao()
+
+    /** The properties DAO under the name BaseJobInjector asks it by. */
+    fun requestInvoker(): RequestInvoker = propertyDao()
 
     /** The offsets DAO under the name BaseJobInjector asks it by. */
     fun scopedProvider(): ScopedProvider = offsetDao()

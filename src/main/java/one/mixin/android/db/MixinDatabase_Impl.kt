@@ -8,6 +8,8 @@ import androidx.sqlite.SQLiteConnection
 import kotlin.reflect.KClass
 import unnamed.DatabaseSchemaValidator
 import unnamed.Dispatchable
+import unnamed.ChainStore
+import unnamed.ChainDao
 import unnamed.FavoriteAppDaoImpl
 import unnamed.HyperlinkDao
 import unnamed.HyperlinkDaoImpl
@@ -15,6 +17,12 @@ import unnamed.OffsetDaoImpl
 import unnamed.ResendSessionMessageDao
 import unnamed.ResendSessionMessageDaoImpl
 import unnamed.ScopedProvider
+import unnamed.MediaCallback
+import unnamed.TraceDao
+import unnamed.TopAssetDao
+import unnamed.TopAssetDaoImpl
+import unnamed.PropertyDao
+import unnamed.RequestInvoker
 
 /** Room's implementation of [MixinDatabase]: schema version 73 through [DatabaseSchemaValidator]. */
 class MixinDatabase_Impl : MixinDatabase() {
@@ -34,6 +42,22 @@ class MixinDatabase_Impl : MixinDatabase() {
     private val _resendSessionMessageDao: Lazy<ResendSessionMessageDao> = lazy { ResendSessionMessageDaoImpl(this) }
 
     override fun resendSessionMessageDao(): ResendSessionMessageDao = _resendSessionMessageDao.value
+
+    private val _traceDao: Lazy<TraceDao> = lazy { TraceDao(this) }
+
+    override fun traceDao(): TraceDao = _traceDao.value
+
+    private val _topAssetDao: Lazy<TopAssetDao> = lazy { TopAssetDaoImpl(this) }
+
+    override fun topAssetDao(): TopAssetDao = _topAssetDao.value
+
+    private val _propertyDao: Lazy<PropertyDao> = lazy { PropertyDao(this) }
+
+    override fun propertyDao(): PropertyDao = _propertyDao.value
+
+    private val _chainDao: Lazy<ChainDao> = lazy { ChainDao(this) }
+
+    override fun chainDao(): ChainDao = _chainDao.value
 
     override fun createTables(connection: SQLiteConnection) {
         DatabaseSchemaValidator(this).createAllTables(connection)
@@ -59,6 +83,10 @@ class MixinDatabase_Impl : MixinDatabase() {
         _typeConvertersMap.put(HyperlinkDao::class, emptyList())
         _typeConvertersMap.put(Dispatchable::class, emptyList())
         _typeConvertersMap.put(ResendSessionMessageDao::class, emptyList())
+        _typeConvertersMap.put(MediaCallback::class, emptyList())
+        _typeConvertersMap.put(TopAssetDao::class, emptyList())
+        _typeConvertersMap.put(RequestInvoker::class, emptyList())
+        _typeConvertersMap.put(ChainStore::class, emptyList())
         return _typeConvertersMap
     }
 }
