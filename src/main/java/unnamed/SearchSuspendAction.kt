@@ -1,9 +1,11 @@
 package unnamed
 
+import androidx.compose.runtime.mutableStateOf
+
 internal class SearchSuspendAction {
 
-    val results = MutableStateFactory.create(null as String?)
-    val loading = MutableStateFactory.create(false)
+    val results = mutableStateOf(null as String?)
+    val loading = mutableStateOf(false)
 
     suspend fun runRequest(request: suspend () -> String?) {
         // Show loading only on the first request, so later reloads keep the old results on screen.
