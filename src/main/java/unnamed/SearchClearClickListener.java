@@ -30,7 +30,7 @@ public final class SearchClearClickListener implements View.OnClickListener {
                 materialSearchView.closeSearch();
                 return;
             default:
-                SearchViewHolder2 searchViewHolder = materialSearchView.viewHolder;
+                SearchViewHolder2 searchViewHolder = materialSearchView.binding;
                 CharSequence text = ((AppCompatEditText) searchViewHolder.editText).getText();
                 // setText runs only when there is text, so a click on an empty field changes
                 // nothing.

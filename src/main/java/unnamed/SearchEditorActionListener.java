@@ -49,7 +49,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
             }
             case 1: {
                 MaterialSearchView searchView = (MaterialSearchView) this.target;
-                SearchViewHolder2 holder = searchView.viewHolder;
+                SearchViewHolder2 holder = searchView.binding;
                 Editable editable = ((AppCompatEditText) holder.editText).getText();
                 // Submits only non-blank text, and only when no pendingAction is set. The field is
                 // cleared only after a submit.

@@ -14,7 +14,7 @@ public final class SearchViewAnimatorListener extends AnimatorListenerAdapter {
     public final void onAnimationEnd(Animator animation) {
         switch (mode) {
             case 0:
-                ((ExpandLayout) searchView.holder.expandLayout).setVisibility(8);
+                ((ExpandLayout) searchView.binding.expandLayout).setVisibility(8);
                 return;
             default:
                 super.onAnimationEnd(animation);
@@ -26,7 +26,7 @@ public final class SearchViewAnimatorListener extends AnimatorListenerAdapter {
     public final void onAnimationStart(Animator animation) {
         switch (mode) {
             case 1:
-                SearchViewHolder2 holder = searchView.holder;
+                SearchViewHolder2 holder = searchView.binding;
                 ((ExpandLayout) holder.expandLayout).setVisibility(0);
                 ((ExpandLayout) holder.expandLayout).setBackgroundColor(0);
                 return;
@@ -37,8 +37,8 @@ public final class SearchViewAnimatorListener extends AnimatorListenerAdapter {
     }
 
     public SearchViewAnimatorListener(MaterialSearchView searchView, byte mode) {
+        super();
         this.mode = mode;
         this.searchView = searchView;
-        super();
     }
 }
