@@ -1,0 +1,110 @@
+package one.mixin.android.ui.wallet
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Build
+import android.os.Bundle
+import android.os.Parcelable
+import android.widget.FrameLayout
+import androidx.appcompat.app.AppCompatActivity
+import kotlinx.parcelize.Parcelize
+import one.mixin.android.R
+import one.mixin.android.db.web3.vo.Web3TokenItem
+import one.mixin.android.vo.market.MarketItem
+import one.mixin.android.vo.safe.TokenItem
+
+/**
+ * The wallet's second-level screens. Callers pick the page with a [Destination] sent as the
+ * "destination" extra; a token, market or address goes along as "args_token", "args_market" and
+ * "args_address". The page is hosted in R.id.container.
+ */
+class WalletActivity : AppCompatActivity() {
+    sealed class Destination : Parcelable {
+        @Parcelize data object Transactions : Destination()
+
+        @Parcelize data object AllTransactions : Destination()
+
+        @Parcelize data class AllWeb3Transactions(val walletId: String?) : Destination()
+
+        @Parcelize data object Web3Transactions : Destination()
+
+        @Parcelize data object Hidden : Destination()
+
+        @Parcelize data class Web3Hidden(val walletId: String?) : Destination()
+
+        @Parcelize data object Search : Destination()
+
+        @Parcelize data class SearchWeb3(val walletId: String?) : Destination()
+
+        @Parcelize data object Deposit : Destination()
+
+        @Parcelize data object Market : Destination()
+
+        @Parcelize data object AddressBookAdd : Destination()
+
+        @Parcelize data object AddressBookDetail : Destination()
+    }
+
+    val destination: Destination?
+        get() =
+            if (Build.VERSION.SDK_INT >= 33) {
+                intent.getParcelableExtra(EXTRA_DESTINATION, Destination::class.java)
+            } else {
+                @Suppress("DEPRECATION")
+                intent.getParcelableExtra(EXTRA_DESTINATION)
+            }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val container = FrameLayout(this)
+        container.id = R.id.container
+        setContentView(container)
+    }
+
+    companion object {
+        const val REQUEST_CODE = 0x1000
+        const val EXTRA_DESTINATION = "destination"
+        const val ARGS_TOKEN = "args_token"
+        const val ARGS_MARKET = "args_market"
+        const val ARGS_ADDRESS = "args_address"
+        const val ARGS_FROM = "args_from"
+        const val ARGS_FROM_WALLET_HOME = "args_from_wallet_home"
+
+        private fun start(context: Context, destination: Destination, extras: Intent.() -> Unit) {
+            val intent = Intent(context, WalletActivity::class.java)
+            intent.putExtra(EXTRA_DESTINATION, destination)
+            intent.extras()
+            if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            context.startActivity(intent)
+        }
+
+        @JvmStatic
+        fun show(activity: Activity, destination: Destination, fromWalletHome: Boolean) {
+            start(activity, destination) { putExtra(ARGS_FROM_WALLET_HOME, fromWalletHome) }
+        }
+
+        @JvmStatic
+        fun show(activity: Activity, token: Web3TokenItem, address: String?, destination: Destination) {
+            start(activity, destination) {
+                putExtra(ARGS_TOKEN, token)
+                if (!address.isNullOrEmpty()) putExtra(ARGS_ADDRESS, address)
+            }
+        }
+
+        @JvmStatic
+        @JvmOverloads
+        fun showToken(context: Context, token: TokenItem, destination: Destination = Destination.Transactions) {
+            start(context, destination) { putExtra(ARGS_TOKEN, token) }
+        }
+
+        @JvmStatic
+        fun showMarket(context: Context, market: MarketItem, destination: Destination, from: String, fromWalletHome: Boolean) {
+            start(context, destination) {
+                putExtra(ARGS_MARKET, market as Parcelable)
+                putExtra(ARGS_FROM, from)
+                putExtra(ARGS_FROM_WALLET_HOME, fromWalletHome)
+            }
+        }
+    }
+}
