@@ -12,8 +12,8 @@ public final class TransferActivityContinuation extends ContinuationBase {
     public final TransferActivity activity;
 
     public TransferActivityContinuation(TransferActivity activity, Continuation<? super TransferActivityContinuation> continuation) {
-        this.activity = activity;
         super(continuation);
+        this.activity = activity;
     }
 
     @Override

@@ -2,7 +2,7 @@ package one.mixin.android.ui.wallet;
 
 import one.mixin.android.db.web3.vo.Web3TokenItem;
 
-import unnamed.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 import unnamed.ContextualContinuation;
 import kotlin.reflect.KProperty;
 
@@ -15,7 +15,7 @@ public final class InputFragmentLimitContinuation extends ContextualContinuation
     public Object result;
     public Web3TokenItem token;
 
-    public InputFragmentLimitContinuation(InputFragment inputFragment, CoroutineContinuation<? super InputFragmentLimitContinuation> coroutineContinuation) {
+    public InputFragmentLimitContinuation(InputFragment inputFragment, Continuation<? super InputFragmentLimitContinuation> coroutineContinuation) {
         super(coroutineContinuation);
         this.fragment = inputFragment;
     }

@@ -1,6 +1,6 @@
 package one.mixin.android.ui.wallet;
 
-import unnamed.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 import unnamed.ContextualContinuation;
 import kotlin.reflect.KProperty;
 
@@ -14,7 +14,7 @@ public final class InputFragmentQContinuation extends ContextualContinuation {
     int label;
     public Object result;
 
-    public InputFragmentQContinuation(InputFragment inputFragment, CoroutineContinuation<? super InputFragmentQContinuation> coroutineContinuation) {
+    public InputFragmentQContinuation(InputFragment inputFragment, Continuation<? super InputFragmentQContinuation> coroutineContinuation) {
         super(coroutineContinuation);
         this.owner = inputFragment;
     }

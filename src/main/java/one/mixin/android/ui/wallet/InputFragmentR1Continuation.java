@@ -2,7 +2,7 @@ package one.mixin.android.ui.wallet;
 
 import one.mixin.android.db.web3.vo.Web3TokenItem;
 
-import unnamed.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 import unnamed.ContextualContinuation;
 import kotlin.reflect.KProperty;
 
@@ -19,7 +19,7 @@ public final class InputFragmentR1Continuation extends ContextualContinuation {
     public Object result;
     public Web3TokenItem token;
 
-    public InputFragmentR1Continuation(InputFragment inputFragment, CoroutineContinuation<? super InputFragmentR1Continuation> coroutineContinuation) {
+    public InputFragmentR1Continuation(InputFragment inputFragment, Continuation<? super InputFragmentR1Continuation> coroutineContinuation) {
         super(coroutineContinuation);
         this.fragment = inputFragment;
     }

@@ -2,7 +2,7 @@ package one.mixin.android.ui.wallet;
 
 import one.mixin.android.db.web3.vo.Web3TokenItem;
 
-import unnamed.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 import unnamed.ContextualContinuation;
 import unnamed.GaslessTxResponse;
 
@@ -20,7 +20,7 @@ public final class LimitTransferFeeContinuation extends ContextualContinuation {
     public Object result;
     public Web3TokenItem token;
 
-    public LimitTransferFeeContinuation(LimitTransferBottomSheetDialogFragment limitTransferBottomSheetDialogFragment, CoroutineContinuation<? super LimitTransferFeeContinuation> coroutineContinuation) {
+    public LimitTransferFeeContinuation(LimitTransferBottomSheetDialogFragment limitTransferBottomSheetDialogFragment, Continuation<? super LimitTransferFeeContinuation> coroutineContinuation) {
         super(coroutineContinuation);
         this.fragment = limitTransferBottomSheetDialogFragment;
     }

@@ -21,8 +21,8 @@ public final class LimitTransferFifthContinuation extends ContinuationBase {
     public final LimitTransferBottomSheetDialogFragment fragment;
 
     public LimitTransferFifthContinuation(LimitTransferBottomSheetDialogFragment fragment, Continuation<? super LimitTransferFifthContinuation> continuation) {
-        this.fragment = fragment;
         super(continuation);
+        this.fragment = fragment;
     }
 
     @Override

@@ -12,8 +12,8 @@ public final class LimitTransferFirstContinuation extends ContinuationBase {
     public final LimitTransferBottomSheetDialogFragment fragment;
 
     public LimitTransferFirstContinuation(LimitTransferBottomSheetDialogFragment fragment, Continuation<? super LimitTransferFirstContinuation> continuation) {
-        this.fragment = fragment;
         super(continuation);
+        this.fragment = fragment;
     }
 
     @Override

@@ -35,8 +35,8 @@ public final class LimitTransferFourthContinuation extends ContinuationBase {
     public final LimitTransferBottomSheetDialogFragment fragment;
 
     public LimitTransferFourthContinuation(LimitTransferBottomSheetDialogFragment fragment, Continuation<? super LimitTransferFourthContinuation> continuation) {
-        this.fragment = fragment;
         super(continuation);
+        this.fragment = fragment;
     }
 
     @Override

@@ -2,7 +2,7 @@ package one.mixin.android.ui.wallet;
 
 import one.mixin.android.db.web3.vo.Web3TokenItem;
 
-import unnamed.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 import unnamed.ContextualContinuation;
 
 /**
@@ -21,7 +21,7 @@ public final class LimitTransferQuoteContinuation extends ContextualContinuation
     public String toAddress;
     public Web3TokenItem token;
 
-    public LimitTransferQuoteContinuation(LimitTransferBottomSheetDialogFragment limitTransferBottomSheetDialogFragment, CoroutineContinuation<? super LimitTransferQuoteContinuation> coroutineContinuation) {
+    public LimitTransferQuoteContinuation(LimitTransferBottomSheetDialogFragment limitTransferBottomSheetDialogFragment, Continuation<? super LimitTransferQuoteContinuation> coroutineContinuation) {
         super(coroutineContinuation);
         this.fragment = limitTransferBottomSheetDialogFragment;
     }

@@ -16,8 +16,8 @@ public final class LimitTransferSecondContinuation extends ContinuationBase {
     public final LimitTransferBottomSheetDialogFragment fragment;
 
     public LimitTransferSecondContinuation(LimitTransferBottomSheetDialogFragment fragment, Continuation<? super LimitTransferSecondContinuation> continuation) {
-        this.fragment = fragment;
         super(continuation);
+        this.fragment = fragment;
     }
 
     @Override

@@ -12,8 +12,8 @@ public final class LimitTransferThirdContinuation extends ContinuationBase {
     public final LimitTransferBottomSheetDialogFragment fragment;
 
     public LimitTransferThirdContinuation(LimitTransferBottomSheetDialogFragment fragment, Continuation<? super LimitTransferThirdContinuation> continuation) {
-        this.fragment = fragment;
         super(continuation);
+        this.fragment = fragment;
     }
 
     @Override

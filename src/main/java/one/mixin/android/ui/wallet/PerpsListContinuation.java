@@ -2,7 +2,7 @@ package one.mixin.android.ui.wallet;
 
 import java.util.List;
 
-import unnamed.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 import unnamed.ContextualContinuation;
 
 /**
@@ -14,7 +14,7 @@ public final class PerpsListContinuation extends ContextualContinuation {
     int label;
     public final PerpsViewModel viewModel;
 
-    public PerpsListContinuation(PerpsViewModel perpsViewModel, CoroutineContinuation<? super PerpsListContinuation> coroutineContinuation) {
+    public PerpsListContinuation(PerpsViewModel perpsViewModel, Continuation<? super PerpsListContinuation> coroutineContinuation) {
         super(coroutineContinuation);
         this.viewModel = perpsViewModel;
     }

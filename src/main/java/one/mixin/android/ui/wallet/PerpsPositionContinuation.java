@@ -1,6 +1,6 @@
 package one.mixin.android.ui.wallet;
 
-import unnamed.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 import unnamed.ContextualContinuation;
 
 /**
@@ -11,7 +11,7 @@ public final class PerpsPositionContinuation extends ContextualContinuation {
     int label;
     public final PerpsViewModel viewModel;
 
-    public PerpsPositionContinuation(PerpsViewModel perpsViewModel, CoroutineContinuation<? super PerpsPositionContinuation> coroutineContinuation) {
+    public PerpsPositionContinuation(PerpsViewModel perpsViewModel, Continuation<? super PerpsPositionContinuation> coroutineContinuation) {
         super(coroutineContinuation);
         this.viewModel = perpsViewModel;
     }

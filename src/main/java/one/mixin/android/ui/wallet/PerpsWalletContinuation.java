@@ -1,6 +1,6 @@
 package one.mixin.android.ui.wallet;
 
-import unnamed.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 import unnamed.ContextualContinuation;
 
 /**
@@ -11,7 +11,7 @@ public final class PerpsWalletContinuation extends ContextualContinuation {
     int label;
     public final PerpsViewModel viewModel;
 
-    public PerpsWalletContinuation(PerpsViewModel perpsViewModel, CoroutineContinuation<? super PerpsWalletContinuation> coroutineContinuation) {
+    public PerpsWalletContinuation(PerpsViewModel perpsViewModel, Continuation<? super PerpsWalletContinuation> coroutineContinuation) {
         super(coroutineContinuation);
         this.viewModel = perpsViewModel;
     }

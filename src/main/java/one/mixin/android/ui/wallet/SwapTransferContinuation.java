@@ -2,7 +2,7 @@ package one.mixin.android.ui.wallet;
 
 import one.mixin.android.db.web3.vo.Web3TokenItem;
 
-import unnamed.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 import unnamed.ContextualContinuation;
 
 /**
@@ -21,7 +21,7 @@ public final class SwapTransferContinuation extends ContextualContinuation {
     public String toAddress;
     public Web3TokenItem token;
 
-    public SwapTransferContinuation(SwapTransferBottomSheetDialogFragment swapTransferBottomSheetDialogFragment, CoroutineContinuation<? super SwapTransferContinuation> coroutineContinuation) {
+    public SwapTransferContinuation(SwapTransferBottomSheetDialogFragment swapTransferBottomSheetDialogFragment, Continuation<? super SwapTransferContinuation> coroutineContinuation) {
         super(coroutineContinuation);
         this.fragment = swapTransferBottomSheetDialogFragment;
     }

@@ -35,8 +35,8 @@ public final class SwapTransferFifthContinuation extends ContinuationBase {
     public final SwapTransferBottomSheetDialogFragment fragment;
 
     public SwapTransferFifthContinuation(SwapTransferBottomSheetDialogFragment fragment, Continuation<? super SwapTransferFifthContinuation> continuation) {
-        this.fragment = fragment;
         super(continuation);
+        this.fragment = fragment;
     }
 
     @Override

@@ -19,8 +19,8 @@ public final class SwapTransferFirstContinuation extends ContinuationBase {
     public final SwapTransferBottomSheetDialogFragment fragment;
 
     public SwapTransferFirstContinuation(SwapTransferBottomSheetDialogFragment fragment, Continuation<? super SwapTransferFirstContinuation> continuation) {
-        this.fragment = fragment;
         super(continuation);
+        this.fragment = fragment;
     }
 
     @Override

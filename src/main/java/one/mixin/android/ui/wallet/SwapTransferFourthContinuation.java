@@ -12,8 +12,8 @@ public final class SwapTransferFourthContinuation extends ContinuationBase {
     public final SwapTransferBottomSheetDialogFragment fragment;
 
     public SwapTransferFourthContinuation(SwapTransferBottomSheetDialogFragment fragment, Continuation<? super SwapTransferFourthContinuation> continuation) {
-        this.fragment = fragment;
         super(continuation);
+        this.fragment = fragment;
     }
 
     @Override

@@ -19,8 +19,8 @@ public final class SwapTransferSecondContinuation extends ContinuationBase {
     public final SwapTransferBottomSheetDialogFragment fragment;
 
     public SwapTransferSecondContinuation(SwapTransferBottomSheetDialogFragment fragment, Continuation<? super SwapTransferSecondContinuation> continuation) {
-        this.fragment = fragment;
         super(continuation);
+        this.fragment = fragment;
     }
 
     @Override

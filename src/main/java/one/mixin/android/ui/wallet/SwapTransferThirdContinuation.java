@@ -15,8 +15,8 @@ public final class SwapTransferThirdContinuation extends ContinuationBase {
     public final SwapTransferBottomSheetDialogFragment fragment;
 
     public SwapTransferThirdContinuation(SwapTransferBottomSheetDialogFragment fragment, Continuation<? super SwapTransferThirdContinuation> continuation) {
-        this.fragment = fragment;
         super(continuation);
+        this.fragment = fragment;
     }
 
     @Override

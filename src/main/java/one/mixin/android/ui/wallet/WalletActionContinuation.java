@@ -15,8 +15,8 @@ public final class WalletActionContinuation extends ContinuationBase {
     public final WalletActionHandler owner;
 
     public WalletActionContinuation(WalletActionHandler owner, Continuation<? super WalletActionContinuation> continuation) {
-        this.owner = owner;
         super(continuation);
+        this.owner = owner;
     }
 
     @Override

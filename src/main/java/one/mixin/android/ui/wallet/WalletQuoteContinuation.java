@@ -22,8 +22,8 @@ public final class WalletQuoteContinuation extends ContinuationBase {
     public final SwapTransferBottomSheetDialogFragment fragment;
 
     public WalletQuoteContinuation(SwapTransferBottomSheetDialogFragment fragment, Continuation<? super WalletQuoteContinuation> continuation) {
-        this.fragment = fragment;
         super(continuation);
+        this.fragment = fragment;
     }
 
     @Override

@@ -1,6 +1,6 @@
 package one.mixin.android.ui.wallet;
 
-import unnamed.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 import unnamed.ContextualContinuation;
 
 /**
@@ -11,7 +11,7 @@ public final class WalletStepContinuation extends ContextualContinuation {
     int label;
     public final WalletViewModel viewModel;
 
-    public WalletStepContinuation(WalletViewModel walletViewModel, CoroutineContinuation<? super WalletStepContinuation> coroutineContinuation) {
+    public WalletStepContinuation(WalletViewModel walletViewModel, Continuation<? super WalletStepContinuation> coroutineContinuation) {
         super(coroutineContinuation);
         this.viewModel = walletViewModel;
     }

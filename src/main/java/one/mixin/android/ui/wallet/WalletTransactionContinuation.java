@@ -18,8 +18,8 @@ public final class WalletTransactionContinuation extends ContinuationBase {
     public final WalletActionHandler handler;
 
     public WalletTransactionContinuation(WalletActionHandler handler, Continuation<? super WalletTransactionContinuation> continuation) {
-        this.handler = handler;
         super(continuation);
+        this.handler = handler;
     }
 
     @Override

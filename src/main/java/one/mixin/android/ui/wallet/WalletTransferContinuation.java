@@ -1,6 +1,6 @@
 package one.mixin.android.ui.wallet;
 
-import unnamed.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 import unnamed.ContextualContinuation;
 
 /**
@@ -11,7 +11,7 @@ public final class WalletTransferContinuation extends ContextualContinuation {
     int label;
     public final WalletViewModel viewModel;
 
-    public WalletTransferContinuation(WalletViewModel walletViewModel, CoroutineContinuation<? super WalletTransferContinuation> coroutineContinuation) {
+    public WalletTransferContinuation(WalletViewModel walletViewModel, Continuation<? super WalletTransferContinuation> coroutineContinuation) {
         super(coroutineContinuation);
         this.viewModel = walletViewModel;
     }

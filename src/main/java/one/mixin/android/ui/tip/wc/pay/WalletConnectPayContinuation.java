@@ -15,8 +15,8 @@ public final class WalletConnectPayContinuation extends ContinuationBase {
     public final WalletConnectPayBottomSheetDialogFragment fragment;
 
     public WalletConnectPayContinuation(WalletConnectPayBottomSheetDialogFragment fragment, ContinuationBase continuation) {
-        this.fragment = fragment;
         super(continuation);
+        this.fragment = fragment;
     }
 
     @Override
