@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.util.Arrays;
 import java.util.TreeMap;
 
-public final class Configuration2 extends ParcelBase implements Comparable
+public final class Configuration2 extends BaseParcelable implements Comparable
 {
     public static final Parcelable.Creator<Configuration2> CREATOR = new SwitchingCreator((byte) 19);
     public final int version;

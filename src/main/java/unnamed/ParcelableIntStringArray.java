@@ -3,7 +3,7 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class ParcelableIntStringArray extends ParcelBase {
+public final class ParcelableIntStringArray extends BaseParcelable {
     public static final Parcelable.Creator<ParcelableIntStringArray> CREATOR = new ParcelCreator((byte)18);
     public int count;
     public String[] names;

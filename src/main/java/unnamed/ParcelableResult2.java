@@ -4,7 +4,7 @@ import android.graphics.Point;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class ParcelableResult2 extends ParcelBase {
+public final class ParcelableResult2 extends BaseParcelable {
     public static final Parcelable.Creator<ParcelableResult2> CREATOR = new ResultCreator((byte) 11);
     public boolean enabled;
     public int version;
