@@ -1,4 +1,4 @@
 package unnamed;
 
-public interface Callback2 extends e29 {
+public interface Callback2 extends androidx.compose.ui.layout.IntrinsicMeasureScope {
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.extractor.SeekPoint;
+
 import java.math.RoundingMode;
 
 public final class ConstantBitrateSeeker implements SeekTable {
@@ -51,7 +53,7 @@ public final class ConstantBitrateSeeker implements SeekTable {
         int frameSize = frameHeader.frameSize;
         long frameOffset = this.dataStart + (granule * (long) frameSize);
         long frameTimeUs = this.granuleToTimeUs(granule);
-        Operand offset1 = new Operand(frameTimeUs, frameOffset);
+        SeekPoint offset1 = new SeekPoint(frameTimeUs, frameOffset);
         // A single point is returned when the frame starts at or after timeUs, or when it is the
         // last frame. Otherwise two points bracket timeUs. For example, 30,000 µs at 44,100 Hz and
         // 1152 samples gives frames 1 (26,122 µs) and 2 (52,244 µs).
@@ -60,7 +62,7 @@ public final class ConstantBitrateSeeker implements SeekTable {
         }
         long nextGranule = granule + 1L;
         long nextFrameTimeUs = this.granuleToTimeUs(nextGranule);
-        Operand offset2 = new Operand(nextFrameTimeUs, frameSize * nextGranule + this.dataStart);
+        SeekPoint offset2 = new SeekPoint(nextFrameTimeUs, frameSize * nextGranule + this.dataStart);
         return new OperandPair(offset1, offset2);
     }
 }

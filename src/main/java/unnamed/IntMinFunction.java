@@ -13,7 +13,7 @@ public final class IntMinFunction extends FunctionReference2 implements Function
     }
 
     static {
-        MIN = new IntMinFunction(2, MathFunctions.class, "min", "min(II)I", 1);
+        MIN = new IntMinFunction(2, Math.class, "min", "min(II)I", 1);
     }
 
     public IntMinFunction(int n, final Class clazz, String s, final String s2, int n2) {

@@ -6,7 +6,7 @@ import java.util.List;
 public interface IntrinsicMeasurePolicy {
     kbb measure(SeriesBuilder seriesBuilder, List list, long j);
 
-    default int maxIntrinsicWidth(e29 intrinsicMeasureScope, List list, int i) {
+    default int maxIntrinsicWidth(androidx.compose.ui.layout.IntrinsicMeasureScope intrinsicMeasureScope, List list, int i) {
         List wrapped = new ArrayList(list.size());
         int nPosition = list.size();
         for (int i2 = 0; i2 < nPosition; i2++) {
@@ -16,7 +16,7 @@ public interface IntrinsicMeasurePolicy {
         return measure(new IntrinsicScopeAdapter(intrinsicMeasureScope, intrinsicMeasureScope.getLayoutDirection()), wrapped, ConstraintsBuilder.build(0, 0, 0, i, 7)).getWidth();
     }
 
-    default int minIntrinsicWidth(e29 intrinsicMeasureScope, List list, int i) {
+    default int minIntrinsicWidth(androidx.compose.ui.layout.IntrinsicMeasureScope intrinsicMeasureScope, List list, int i) {
         List wrapped = new ArrayList(list.size());
         int nPosition = list.size();
         for (int i2 = 0; i2 < nPosition; i2++) {
@@ -26,7 +26,7 @@ public interface IntrinsicMeasurePolicy {
         return measure(new IntrinsicScopeAdapter(intrinsicMeasureScope, intrinsicMeasureScope.getLayoutDirection()), wrapped, ConstraintsBuilder.build(0, 0, 0, i, 7)).getWidth();
     }
 
-    default int maxIntrinsicHeight(e29 intrinsicMeasureScope, List list, int i) {
+    default int maxIntrinsicHeight(androidx.compose.ui.layout.IntrinsicMeasureScope intrinsicMeasureScope, List list, int i) {
         List wrapped = new ArrayList(list.size());
         int nPosition = list.size();
         for (int i2 = 0; i2 < nPosition; i2++) {
@@ -36,7 +36,7 @@ public interface IntrinsicMeasurePolicy {
         return measure(new IntrinsicScopeAdapter(intrinsicMeasureScope, intrinsicMeasureScope.getLayoutDirection()), wrapped, ConstraintsBuilder.build(0, i, 0, 0, 13)).getHeight();
     }
 
-    default int minIntrinsicHeight(e29 intrinsicMeasureScope, List list, int i) {
+    default int minIntrinsicHeight(androidx.compose.ui.layout.IntrinsicMeasureScope intrinsicMeasureScope, List list, int i) {
         List wrapped = new ArrayList(list.size());
         int nPosition = list.size();
         for (int i2 = 0; i2 < nPosition; i2++) {

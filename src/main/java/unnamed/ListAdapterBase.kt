@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.gson.reflect.TypeToken as StateHolderBase
+
 /**
  * Adds nothing of its own; holds FiatOrderView state through StateHolderBase.
  */

@@ -1,10 +1,12 @@
 package unnamed;
 
-public final class OperandPair {
-    public final Operand first;
-    public final Operand second;
+import androidx.media3.extractor.SeekPoint;
 
-    public OperandPair(Operand first, Operand second) {
+public final class OperandPair {
+    public final SeekPoint first;
+    public final SeekPoint second;
+
+    public OperandPair(SeekPoint first, SeekPoint second) {
         this.first = first;
         this.second = second;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.extractor.SeekPoint;
+
 /**
  * Seek index for a stream where every position is seekable. Seeking maps the requested time
  * through the timeline, then converts it to a byte position.
@@ -27,7 +29,7 @@ public final class SegmentSeekMap implements SeekIndex {
         // requested time.
         long j2 = this.timeline.apply(j);
         long positions = SeekPositionCalculator.calculate(j2, 0L, this.dataLength, dataStart, bitrate, frameSize);
-        Operand operand = new Operand(j, positions);
+        SeekPoint operand = new SeekPoint(j, positions);
         // The same point is used for both entries, so seeks never get a bracketing pair.
         return new OperandPair(operand, operand);
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.camera.core.processing.SurfaceEdge;
+
 import java.util.ArrayList;
 
 public final class SurfaceEdgeConfig {

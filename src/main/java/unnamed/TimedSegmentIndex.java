@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.extractor.SeekPoint;
+
 public final class TimedSegmentIndex extends ConstantBitrateSeekMap implements SeekMap {
    public final long endTimeUs;
    public final long totalBytes;
@@ -39,7 +41,7 @@ public final class TimedSegmentIndex extends ConstantBitrateSeekMap implements S
             offset = Math.max(0L, offset + frameSize - offset);
             // The time is the end time minus one frame's duration, clamped at zero. Example: 418
             // bytes at 128,000 bit/s gives 418*8*1,000,000/128,000 = 26,125 µs before the end.
-            Operand seekPoint = new Operand(Math.max(0L, endTimeUs - (offset * 8L) * 1000000L / (long)this.bitrate), position);
+            SeekPoint seekPoint = new SeekPoint(Math.max(0L, endTimeUs - (offset * 8L) * 1000000L / (long)this.bitrate), position);
             return new OperandPair(seekPoint, seekPoint);
          }
       }

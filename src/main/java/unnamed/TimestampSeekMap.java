@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.extractor.SeekPoint;
+
 import android.util.Pair;
 
 // Maps between two parallel tables of reference points by linear interpolation.
@@ -33,7 +35,7 @@ public final class TimestampSeekMap implements PositionSeeker {
         Pair<Long, Long> interpolate = interpolate(BinarySearch.toMs(BinarySearch.clamp(timeUs, 0L, this.durationUs)), this.values, this.timestamps);
         long longValue = interpolate.first.longValue();
         long longValue2 = interpolate.second.longValue();
-        Operand point = new Operand(BinarySearch.toUs(longValue), longValue2);
+        SeekPoint point = new SeekPoint(BinarySearch.toUs(longValue), longValue2);
         return new OperandPair(point, point);
     }
 

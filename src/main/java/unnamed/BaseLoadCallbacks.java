@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Callbacks of a load; LoadCallbacks narrows them. */
+public interface BaseLoadCallbacks {
+}

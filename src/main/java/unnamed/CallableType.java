@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A callable type; Marker3 narrows it. */
+public interface CallableType {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Configuration data kept by ConfigHolder5. */
+public interface ConfigData {
+}

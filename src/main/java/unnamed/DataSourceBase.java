@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A source of media data; MediaDataSourceWrapper reads a platform MediaDataSource. */
+public abstract class DataSourceBase {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An item kept with its index by IndexedEntry. */
+public interface EntryItem {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The state a ListenerSet is in. */
+public interface ListenerState {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Work that a ModeRunnable starts on schedule. */
+public interface ScheduledWorker {
+    void start();
+}
