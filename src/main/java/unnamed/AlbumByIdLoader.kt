@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.sqlite.SQLiteConnection as SqlConnection
+
 /** Carregamento de um álbum específico por id. */
 class AlbumByIdLoader(private val query: String, private val albumId: String) {
     /**

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.sqlite.SQLiteConnection as SqlConnection
+
 /**
  * Inserts every item in one call through the repository's insert adapter on the given connection.
  */

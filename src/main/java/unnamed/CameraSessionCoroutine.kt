@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.sqlite.SQLiteConnection as SqlConnection
+
 import android.hardware.camera2.CaptureRequest
 import android.os.Looper
 import android.util.Log

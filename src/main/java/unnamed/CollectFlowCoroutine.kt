@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.sqlite.SQLiteConnection as SqlConnection
+
 import kotlin.Unit
 
 suspend fun collectFlow(

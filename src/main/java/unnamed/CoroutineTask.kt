@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.sqlite.SQLiteConnection as SqlConnection
+
 import android.util.Log
 import java.util.concurrent.CancellationException
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.sqlite.SQLiteConnection as SqlConnection
+
 /**
  * Inserts all entities of one chunk on the given connection through the dao's insert adapter.
  */

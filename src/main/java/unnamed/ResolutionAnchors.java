@@ -5,5 +5,5 @@ public abstract class ResolutionAnchors {
     /**
      * Created once when the class loads and shared by every caller.
      */
-    public static final AnchorProvider resolutionAnchorProvider = new AnchorProvider("ResolutionAnchorProvider", (byte) 5);
+    public static final ViewFactoryKey resolutionAnchorProvider = new ViewFactoryKey("ResolutionAnchorProvider", (byte) 5);
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.sqlite.SQLiteConnection as SqlConnection
+
 class SaveItemsCoroutine(
     val repository: ItemDao,
     val items: List<Item>,

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.sqlite.SQLiteConnection as SqlConnection
+
 class SendBatchSuspend(
     val owner: BatchHost,
     val steps: Array<ItemEntry>,

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.sqlite.SQLiteConnection as SqlConnection
+
 suspend fun submitItemsArrayCoroutine(
     db: SqlConnection,
     adapter: ItemArrayService,

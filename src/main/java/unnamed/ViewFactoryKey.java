@@ -1,6 +1,6 @@
 package unnamed;
 
-/** A named capability key of a module; kind tells the variant. */
+/** A named capability key of a module (a view factory, a notifier, a resolution anchor provider); kind tells the variant. */
 public final class ViewFactoryKey {
     public final String name;
     public final byte kind;

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The receiver of an empty suspending callback. */
+public interface CallbackScope {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The state of a component; NoOpState is the one that does nothing. */
+public abstract class ComponentState {
+}

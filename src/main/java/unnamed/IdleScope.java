@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The receiver of the idle coroutine block. */
+public interface IdleScope {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A monitor object to synchronize on. */
+public final class LockObject {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A value handed through receiverCoroutine unchanged. */
+public interface ReceivedValue {
+}

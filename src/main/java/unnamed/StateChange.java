@@ -1,0 +1,5 @@
+package unnamed;
+
+/** One change reported to a StateListener2. */
+public interface StateChange {
+}
