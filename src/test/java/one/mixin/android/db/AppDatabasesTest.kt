@@ -8,6 +8,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import unnamed.ChainStore
+import unnamed.ItemState
 import unnamed.OffsetEntity
 import unnamed.Property
 
@@ -38,6 +40,21 @@ class AppDatabasesTest {
                 dao.deleteByKey("gone")
                 assertNull(dao.findValueByKey("gone"))
                 assertEquals("new", dao.findValueByKey("k"))
+            }
+        }
+    }
+
+    @Test
+    fun chainsAreUpsertedAndMatchedOnEveryField() {
+        onWorker {
+            val dao: ChainStore = MixinDatabase.getDatabase(RuntimeEnvironment.getApplication(), "account").chainDao()
+            runBlocking {
+                dao.upsertChain(ItemState("eth", "Ethereum", "ETH", "old.png", 64, "possible"))
+                dao.upsertChain(ItemState("eth", "Ethereum", "ETH", "new.png", 64, "possible"))
+                assertEquals("new.png", dao.getIconUrl("eth"))
+                assertEquals("eth", dao.existsChain("eth", "Ethereum", "ETH", "new.png", 64))
+                assertNull(dao.existsChain("eth", "Ethereum", "ETH", "new.png", 32))
+                assertEquals(1, dao.getAllChains().size)
             }
         }
     }
