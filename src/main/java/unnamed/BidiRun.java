@@ -30,7 +30,7 @@ public final class BidiRun {
         // Hashes the same three fields that equals compares, so equal runs always share a hash
         // code.
         int result = Integer.hashCode(start) * 31;
-        int combined = HashCodes.combine(this.end, result, 31);
+        int combined = HashUtils.foldInt(this.end, result, 31);
         return Boolean.hashCode(isRtl) + combined;
     }
 

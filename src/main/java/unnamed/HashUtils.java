@@ -37,6 +37,11 @@ public final class HashUtils {
         return combine(accumulated, value, multiplier);
     }
 
+    /** (accumulated + Integer.hashCode(value)) * multiplier; the value comes first. */
+    public static int foldInt(int value, int accumulated, int multiplier) {
+        return (accumulated + Integer.hashCode(value)) * multiplier;
+    }
+
     public static int hashLong(long value) {
         return Long.hashCode(value);
     }
