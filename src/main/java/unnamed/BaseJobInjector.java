@@ -215,11 +215,11 @@ public final class BaseJobInjector extends JobInjectorComponent {
         CircleConversationDao circleConversationDao = mixinDatabase().circleConversationDao();
         Preconditions.checkNotNullFromProvides(circleConversationDao);
         injector.circleConversationDao = circleConversationDao;
-        MediaCallback traceDao = mixinDatabase().traceDao();
+        TraceDao traceDao = mixinDatabase().traceDao();
         Preconditions.checkNotNullFromProvides(traceDao);
         injector.traceDao = traceDao;
         injector.circleService = (CircleService) this.circleServiceProvider.get();
-        injector.chatWebSocket = (ContextInitializer) this.chatWebSocketProvider.get();
+        injector.chatWebSocket = (ChatWebSocket) this.chatWebSocketProvider.get();
         injector.stickerDao = stickerDao();
         injector.messageMentionDao = messageMentionDao();
         injector.signalProtocol = (SignalProtocol) this.signalProtocolProvider.get();
@@ -307,7 +307,7 @@ public final class BaseJobInjector extends JobInjectorComponent {
         Preconditions.checkNotNullFromProvides(chainDao);
         baseJob.chainDao = chainDao;
         ValueProvider chatWebSocketProvider = this.chatWebSocketProvider;
-        baseJob.chatWebSocket = (ContextInitializer) chatWebSocketProvider.get();
+        baseJob.chatWebSocket = (ChatWebSocket) chatWebSocketProvider.get();
         baseJob.orderRepository = orderRepository();
         baseJob.balanceService = (BalanceService) this.balanceServiceProvider.get();
         baseJob.chatRepository = chatRepository();
@@ -361,7 +361,7 @@ public final class BaseJobInjector extends JobInjectorComponent {
         // This DAO and the order, token, tokens extra, marker, transaction, wallet, wallet address
         // and wallet chain DAOs further down are read from walletDatabase(). The other DAOs come
         // from mixinDatabase().
-        WalletPropertyDao walletPropertyDao = walletDatabase().walletPropertyDao();
+        Web3PropertyDao walletPropertyDao = walletDatabase().web3PropertyDao();
         Preconditions.checkNotNullFromProvides(walletPropertyDao);
         baseJob.walletPropertyDao = walletPropertyDao;
         InscriptionDao inscriptionDao = mixinDatabase().inscriptionDao();
@@ -396,30 +396,30 @@ public final class BaseJobInjector extends JobInjectorComponent {
         Preconditions.checkNotNullFromProvides(orderDao);
         baseJob.orderDao = orderDao;
         // This is separate from baseJob.tokenDao above. That one is a TokenApi from the Mixin
-        // database; this one is a TokenDao from the wallet database, and the two types are not
+        // database; this one is a Web3TokenDao from the wallet database, and the two types are not
         // interchangeable.
-        TokenDao walletTokenDao = walletDatabase().tokenDao();
+        Web3TokenDao walletTokenDao = walletDatabase().web3TokenDao();
         Preconditions.checkNotNullFromProvides(walletTokenDao);
         baseJob.walletTokenDao = walletTokenDao;
-        TokensExtraDao tokensExtraDao = walletDatabase().tokensExtraDao();
+        Web3TokensExtraDao tokensExtraDao = walletDatabase().web3TokensExtraDao();
         Preconditions.checkNotNullFromProvides(tokensExtraDao);
         baseJob.tokensExtraDao = tokensExtraDao;
         Marker marker = walletDatabase().marker();
         Preconditions.checkNotNullFromProvides(marker);
         baseJob.marker = marker;
-        TransactionDao transactionDao = walletDatabase().transactionDao();
+        Web3TransactionDao transactionDao = walletDatabase().web3TransactionDao();
         Preconditions.checkNotNullFromProvides(transactionDao);
         baseJob.transactionDao = transactionDao;
-        WalletDao walletDao = walletDatabase().walletDao();
+        Web3WalletDao walletDao = walletDatabase().web3WalletDao();
         Preconditions.checkNotNullFromProvides(walletDao);
         baseJob.walletDao = walletDao;
-        WalletAddressDao walletAddressDao = walletDatabase().walletAddressDao();
+        Web3AddressDao walletAddressDao = walletDatabase().web3AddressDao();
         Preconditions.checkNotNullFromProvides(walletAddressDao);
         baseJob.walletAddressDao = walletAddressDao;
-        WalletChainDao walletChainDao = walletDatabase().walletChainDao();
+        Web3ChainDao walletChainDao = walletDatabase().web3ChainDao();
         Preconditions.checkNotNullFromProvides(walletChainDao);
         baseJob.walletChainDao = walletChainDao;
-        Preconditions.checkNotNullFromProvides(walletDatabase().rawTransactionDao());
+        Preconditions.checkNotNullFromProvides(walletDatabase().web3RawTransactionDao());
         ValueProvider signalProtocolProvider = this.signalProtocolProvider;
         baseJob.signalProtocol = (SignalProtocol) signalProtocolProvider.get();
         baseJob.encryptedProtocol = (EncryptedProtocol) this.encryptedProtocolProvider.get();
@@ -436,7 +436,7 @@ public final class BaseJobInjector extends JobInjectorComponent {
         SignalProtocol signalProtocol = (SignalProtocol) signalProtocolProvider.get();
         ConversationService conversationService = (ConversationService) conversationServiceProvider.get();
         ParticipantDao participantDao = (ParticipantDao) participantDaoProvider.get();
-        ContextInitializer chatWebSocket = (ContextInitializer) chatWebSocketProvider.get();
+        ChatWebSocket chatWebSocket = (ChatWebSocket) chatWebSocketProvider.get();
         PreferenceStore preferenceStore2 = (PreferenceStore) preferenceStoreProvider.get();
         MessageHistoryDao messageHistoryDao2 = mixinDatabase().messageHistoryDao();
         Preconditions.checkNotNullFromProvides(messageHistoryDao2);
@@ -559,7 +559,7 @@ public final class BaseJobInjector extends JobInjectorComponent {
      */
     public final RpcClient rpcClient() {
         ResultHolder resultHolder = (ResultHolder) this.resultHolderProvider.get();
-        RawTransactionDao rawTransactionDao = walletDatabase().rawTransactionDao();
+        Web3RawTransactionDao rawTransactionDao = walletDatabase().web3RawTransactionDao();
         Preconditions.checkNotNullFromProvides(rawTransactionDao);
         String constant = StringConstants.value;
         return new RpcClient(resultHolder, rawTransactionDao);
@@ -584,7 +584,7 @@ public final class BaseJobInjector extends JobInjectorComponent {
         OutputApi outputApi = (OutputApi) this.outputApiProvider.get();
         AddressApi userApi = (AddressApi) this.userApiProvider.get();
         ResultHolder resultHolder = (ResultHolder) this.resultHolderProvider.get();
-        // This token DAO is the Mixin database's TokenApi. The wallet database's TokenDao is
+        // This token DAO is the Mixin database's TokenApi. The wallet database's Web3TokenDao is
         // fetched separately further down as walletTokenDao, and both are passed.
         TokenApi tokenDao = mixinDatabase().tokenDao();
         Preconditions.checkNotNullFromProvides(tokenDao);
@@ -597,7 +597,7 @@ public final class BaseJobInjector extends JobInjectorComponent {
         RouteService routeService = (RouteService) this.routeServiceProvider.get();
         TopAssetDao topAssetDao = mixinDatabase().topAssetDao();
         Preconditions.checkNotNullFromProvides(topAssetDao);
-        MediaCallback traceDao = mixinDatabase().traceDao();
+        TraceDao traceDao = mixinDatabase().traceDao();
         Preconditions.checkNotNullFromProvides(traceDao);
         ChainDao chainDao = mixinDatabase().chainDao();
         Preconditions.checkNotNullFromProvides(chainDao);
@@ -628,18 +628,18 @@ public final class BaseJobInjector extends JobInjectorComponent {
         Preconditions.checkNotNullFromProvides(contextualContinuation);
         OrderDao orderDao = walletDatabase().orderDao();
         Preconditions.checkNotNullFromProvides(orderDao);
-        TokenDao walletTokenDao = walletDatabase().tokenDao();
+        Web3TokenDao walletTokenDao = walletDatabase().web3TokenDao();
         Preconditions.checkNotNullFromProvides(walletTokenDao);
         Marker marker = walletDatabase().marker();
         Preconditions.checkNotNullFromProvides(marker);
-        RawTransactionDao rawTransactionDao = walletDatabase().rawTransactionDao();
+        Web3RawTransactionDao rawTransactionDao = walletDatabase().web3RawTransactionDao();
         Preconditions.checkNotNullFromProvides(rawTransactionDao);
-        WalletPropertyDao walletPropertyDao = walletDatabase().walletPropertyDao();
+        Web3PropertyDao walletPropertyDao = walletDatabase().web3PropertyDao();
         Preconditions.checkNotNullFromProvides(walletPropertyDao);
-        WalletDao walletDao = walletDatabase().walletDao();
+        Web3WalletDao walletDao = walletDatabase().web3WalletDao();
         Preconditions.checkNotNullFromProvides(walletDao);
         MixinJobManager mixinJobManager = (MixinJobManager) this.jobManagerProvider.get();
-        TransactionDao transactionDao = walletDatabase().transactionDao();
+        Web3TransactionDao transactionDao = walletDatabase().web3TransactionDao();
         Preconditions.checkNotNullFromProvides(transactionDao);
         // All 36 arguments are positional, so their order must match ChatRepository's constructor
         // exactly.
