@@ -14,7 +14,7 @@ import one.mixin.android.ui.wallet.SwapTransferBottomSheetDialogFragment;
  * ClassCastException.
  */
 public abstract class InjectableFragment8 extends BaseSheetFragment
-        implements ComponentManager {
+        implements dagger.hilt.internal.GeneratedComponentManager {
 
     /**
      * Context wrapper that exposes this fragment's component.

@@ -3,7 +3,7 @@ package unnamed;
 import android.app.Application;
 import android.app.Service;
 
-public final class ServiceComponentHolder implements ComponentManager {
+public final class ServiceComponentHolder implements dagger.hilt.internal.GeneratedComponentManager {
     public final Service service;
     public ServiceComponentImpl component;
 
@@ -17,10 +17,10 @@ public final class ServiceComponentHolder implements ComponentManager {
         // check and cast below run only once per holder.
         if (this.component == null) {
             Application application = this.service.getApplication();
-            // Fails unless the service's Application implements ComponentManager, because the
+            // Fails unless the service's Application implements GeneratedComponentManager, because the
             // service component is built from the application's injector.
             dagger.hilt.internal.Preconditions.checkState(
-                    application instanceof ComponentManager,
+                    application instanceof dagger.hilt.internal.GeneratedComponentManager,
                     "Hilt service must be attached to an @HiltAndroidApp Application. Found: %s",
                     new Object[] {application.getClass()});
 
