@@ -215,7 +215,7 @@ public final class BaseJobInjector extends JobInjectorComponent {
         CircleConversationDao circleConversationDao = mixinDatabase().circleConversationDao();
         Preconditions.checkNotNullFromProvides(circleConversationDao);
         injector.circleConversationDao = circleConversationDao;
-        TraceDao traceDao = mixinDatabase().traceDao();
+        MediaCallback traceDao = mixinDatabase().traceDao();
         Preconditions.checkNotNullFromProvides(traceDao);
         injector.traceDao = traceDao;
         injector.circleService = (CircleService) this.circleServiceProvider.get();
@@ -597,7 +597,7 @@ public final class BaseJobInjector extends JobInjectorComponent {
         RouteService routeService = (RouteService) this.routeServiceProvider.get();
         TopAssetDao topAssetDao = mixinDatabase().topAssetDao();
         Preconditions.checkNotNullFromProvides(topAssetDao);
-        TraceDao traceDao = mixinDatabase().traceDao();
+        MediaCallback traceDao = mixinDatabase().traceDao();
         Preconditions.checkNotNullFromProvides(traceDao);
         ChainDao chainDao = mixinDatabase().chainDao();
         Preconditions.checkNotNullFromProvides(chainDao);
