@@ -6,7 +6,8 @@ import timber.log.Timber;
  * The app's logger as its callers hold it (LogTree.DEFAULT, LogTree.instance, the tree fields of
  * the logging holders): each call goes to Timber, that is to every tree planted there. d, i, w
  * and e take Timber's format string and arguments; error, info and warn take a finished message;
- * logError, logThrowable and log log a throwable at error level; tag names the next call's tag.
+ * logError, logThrowable and log log a throwable at error level (log with a message logs it at
+ * info level); tag names the next call's tag.
  */
 public class LogTree {
     public static final LogTree DEFAULT = new LogTree();
@@ -72,6 +73,16 @@ public class LogTree {
         Timber.Forest.e(t, message, args);
     }
 
+    public void error(Throwable t) {
+        Timber.Forest.e(t);
+    }
+
+    /** An error under the given tag, with its throwable. */
+    public void error(String tag, String message, Throwable t) {
+        Timber.Forest.tag(tag);
+        Timber.Forest.e(t, "%s", message);
+    }
+
     public void logError(Throwable t) {
         Timber.Forest.e(t);
     }
@@ -82,5 +93,9 @@ public class LogTree {
 
     public void log(Throwable t) {
         Timber.Forest.e(t);
+    }
+
+    public void log(String message) {
+        Timber.Forest.i("%s", message);
     }
 }
