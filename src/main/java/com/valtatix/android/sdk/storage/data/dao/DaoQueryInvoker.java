@@ -2,8 +2,8 @@ package com.valtatix.android.sdk.storage.data.dao;
 
 import kotlin.jvm.functions.Function1;
 
-import unnamed.QueryCursor;
-import unnamed.BaseQuery;
+import androidx.sqlite.SQLiteStatement;
+import unnamed.FunctionTransformFlow;
 
 // Maps a cursor through the query selected by kind.
 public final class DaoQueryInvoker implements Function1 {
@@ -12,9 +12,9 @@ public final class DaoQueryInvoker implements Function1 {
     * fails.
     */
    public final byte kind;
-   public final BaseQuery query;
+   public final FunctionTransformFlow query;
 
-   public DaoQueryInvoker(BaseQuery query, byte kind) {
+   public DaoQueryInvoker(FunctionTransformFlow query, byte kind) {
       this.kind = kind;
       this.query = query;
    }
@@ -25,28 +25,28 @@ public final class DaoQueryInvoker implements Function1 {
       // on kind.
       switch(this.kind) {
          case 0:
-            return EventQueries.GetAllEventsWithLimitAndOffsetQuery.readCursor((EventQueries.GetAllEventsWithLimitAndOffsetQuery)this.query, (QueryCursor)cursor);
+            return EventQueries.GetAllEventsWithLimitAndOffsetQuery.readCursor((EventQueries.GetAllEventsWithLimitAndOffsetQuery)this.query, (SQLiteStatement)cursor);
          case 1:
-            return IdentitiesQueries.GetAccountIdByIdentityQuery.readCursor((IdentitiesQueries.GetAccountIdByIdentityQuery)this.query, (QueryCursor)cursor);
+            return IdentitiesQueries.GetAccountIdByIdentityQuery.readCursor((IdentitiesQueries.GetAccountIdByIdentityQuery)this.query, (SQLiteStatement)cursor);
          case 2:
-            return IdentitiesQueries.GetCacaoPayloadByIdentityQuery.readCursor((IdentitiesQueries.GetCacaoPayloadByIdentityQuery)this.query, (QueryCursor)cursor);
+            return IdentitiesQueries.GetCacaoPayloadByIdentityQuery.readCursor((IdentitiesQueries.GetCacaoPayloadByIdentityQuery)this.query, (SQLiteStatement)cursor);
          case 3:
-            return JsonRpcHistoryQueries.DoesJsonRpcNotExistQuery.readCursor((JsonRpcHistoryQueries.DoesJsonRpcNotExistQuery)this.query, (QueryCursor)cursor);
+            return JsonRpcHistoryQueries.DoesJsonRpcNotExistQuery.readCursor((JsonRpcHistoryQueries.DoesJsonRpcNotExistQuery)this.query, (SQLiteStatement)cursor);
          case 4:
-            return JsonRpcHistoryQueries.GetJsonRpcHistoryRecordQuery.readCursor((JsonRpcHistoryQueries.GetJsonRpcHistoryRecordQuery)this.query, (QueryCursor)cursor);
+            return JsonRpcHistoryQueries.GetJsonRpcHistoryRecordQuery.readCursor((JsonRpcHistoryQueries.GetJsonRpcHistoryRecordQuery)this.query, (SQLiteStatement)cursor);
          case 5:
-            return JsonRpcHistoryQueries.GetJsonRpcRecordsByTopicQuery.readCursor((JsonRpcHistoryQueries.GetJsonRpcRecordsByTopicQuery)this.query, (QueryCursor)cursor);
+            return JsonRpcHistoryQueries.GetJsonRpcRecordsByTopicQuery.readCursor((JsonRpcHistoryQueries.GetJsonRpcRecordsByTopicQuery)this.query, (SQLiteStatement)cursor);
          case 6:
-            return PairingQueries.GetPairingByTopicQuery.readCursor((PairingQueries.GetPairingByTopicQuery)this.query, (QueryCursor)cursor);
+            return PairingQueries.GetPairingByTopicQuery.readCursor((PairingQueries.GetPairingByTopicQuery)this.query, (SQLiteStatement)cursor);
          case 7:
-            return PairingQueries.HasTopicQuery.readCursor((PairingQueries.HasTopicQuery)this.query, (QueryCursor)cursor);
+            return PairingQueries.HasTopicQuery.readCursor((PairingQueries.HasTopicQuery)this.query, (SQLiteStatement)cursor);
          case 8:
-            return PushMessageQueries.DoesMessagesExistsByRequestIdQuery.readCursor((PushMessageQueries.DoesMessagesExistsByRequestIdQuery)this.query, (QueryCursor)cursor);
+            return PushMessageQueries.DoesMessagesExistsByRequestIdQuery.readCursor((PushMessageQueries.DoesMessagesExistsByRequestIdQuery)this.query, (SQLiteStatement)cursor);
          case 9:
-            return PushMessageQueries.GetPushMessageByIdQuery.readCursor((PushMessageQueries.GetPushMessageByIdQuery)this.query, (QueryCursor)cursor);
+            return PushMessageQueries.GetPushMessageByIdQuery.readCursor((PushMessageQueries.GetPushMessageByIdQuery)this.query, (SQLiteStatement)cursor);
          // Every kind above 9 reads through the verify-context query.
          default:
-            return VerifyContextQueries.GetVerifyContextByIdQuery.readCursor((VerifyContextQueries.GetVerifyContextByIdQuery)this.query, (QueryCursor)cursor);
+            return VerifyContextQueries.GetVerifyContextByIdQuery.readCursor((VerifyContextQueries.GetVerifyContextByIdQuery)this.query, (SQLiteStatement)cursor);
       }
    }
 }

@@ -2,19 +2,19 @@ package com.valtatix.android.sdk.storage.data.dao;
 
 import kotlin.jvm.functions.Function1;
 
-import unnamed.QueryCursor;
-import unnamed.BaseQuery;
+import androidx.sqlite.SQLiteStatement;
+import unnamed.FunctionTransformFlow;
 
 // Maps a cursor through the metadata query selected by kind.
 public final class MetaDataQueryInvoker implements Function1 {
    public final byte kind;
-   public final BaseQuery query;
+   public final FunctionTransformFlow query;
    /**
     * Passed to both readers together with query and cursor.
     */
    public final MetaDataQueries queries;
 
-   public MetaDataQueryInvoker(BaseQuery query, MetaDataQueries metaDataQueries, byte kind) {
+   public MetaDataQueryInvoker(FunctionTransformFlow query, MetaDataQueries metaDataQueries, byte kind) {
       this.kind = kind;
       this.query = query;
       this.queries = metaDataQueries;
@@ -26,10 +26,10 @@ public final class MetaDataQueryInvoker implements Function1 {
       // Any non-zero kind reads metadata rather than the id.
       switch(this.kind) {
          case 0:
-            object = MetaDataQueries.GetIdByTopicAndTypeQuery.readCursor((MetaDataQueries.GetIdByTopicAndTypeQuery)this.query, this.queries, (QueryCursor)cursor);
+            object = MetaDataQueries.GetIdByTopicAndTypeQuery.readCursor((MetaDataQueries.GetIdByTopicAndTypeQuery)this.query, this.queries, (SQLiteStatement)cursor);
             return object;
          default:
-            object = MetaDataQueries.GetMetadataByTopicAndTypeQuery.readCursor((MetaDataQueries.GetMetadataByTopicAndTypeQuery)this.query, this.queries, (QueryCursor)cursor);
+            object = MetaDataQueries.GetMetadataByTopicAndTypeQuery.readCursor((MetaDataQueries.GetMetadataByTopicAndTypeQuery)this.query, this.queries, (SQLiteStatement)cursor);
             return object;
       }
    }

@@ -2,7 +2,7 @@ package com.valtatix.sign.storage.data.dao.namespace;
 
 import kotlin.jvm.functions.Function1;
 
-import unnamed.SqlCursor;
+import androidx.sqlite.SQLiteStatement;
 import unnamed.FunctionTransformFlow;
 
 // Bridges Kotlin lambdas implementing kotlin.jvm.functions.Function1.
@@ -23,8 +23,8 @@ public final class NamespaceQueryResultCallback implements Function1 {
         // Kind 0 maps a cursor row for the namespace list query. Any other value uses the mapping
         // of the update validity query.
         switch (kind) {
-            case 0: return NamespaceDaoQueries.GetNamespacesQuery.mapCursor((NamespaceDaoQueries.GetNamespacesQuery) query, (SqlCursor) arg);
-            default: return NamespaceDaoQueries.IsUpdateNamespaceRequestValidQuery.mapCursor((NamespaceDaoQueries.IsUpdateNamespaceRequestValidQuery) query, (SqlCursor) arg);
+            case 0: return NamespaceDaoQueries.GetNamespacesQuery.mapCursor((NamespaceDaoQueries.GetNamespacesQuery) query, (SQLiteStatement) arg);
+            default: return NamespaceDaoQueries.IsUpdateNamespaceRequestValidQuery.mapCursor((NamespaceDaoQueries.IsUpdateNamespaceRequestValidQuery) query, (SQLiteStatement) arg);
         }
     }
 }

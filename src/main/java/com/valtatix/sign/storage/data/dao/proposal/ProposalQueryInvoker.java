@@ -2,7 +2,7 @@ package com.valtatix.sign.storage.data.dao.proposal;
 
 import kotlin.jvm.functions.Function1;
 
-import unnamed.SqlCursor;
+import androidx.sqlite.SQLiteStatement;
 import unnamed.FunctionTransformFlow;
 
 // Maps a cursor through the query picked by the selector.
@@ -22,7 +22,7 @@ public final class ProposalQueryInvoker implements Function1 {
     public final Object invoke(Object obj) {
         int i = this.selector;
         FunctionTransformFlow functionTransformFlow = this.query;
-        SqlCursor cursor = (SqlCursor) obj;
+        SQLiteStatement cursor = (SQLiteStatement) obj;
         // Only 0 selects the key query; every other byte value, negatives included, maps through
         // the pairing-topic query. The query must be of the matching type or the cast throws
         // ClassCastException.

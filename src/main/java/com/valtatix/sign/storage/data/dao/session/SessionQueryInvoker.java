@@ -2,7 +2,7 @@ package com.valtatix.sign.storage.data.dao.session;
 
 import kotlin.jvm.functions.Function1;
 
-import unnamed.SqlCursor;
+import androidx.sqlite.SQLiteStatement;
 import unnamed.FunctionTransformFlow;
 
 // Maps a cursor through the query picked by the selector.
@@ -22,7 +22,7 @@ public final class SessionQueryInvoker implements Function1 {
     public final Object invoke(Object obj) {
         int i = this.selector;
         FunctionTransformFlow functionTransformFlow = this.query;
-        SqlCursor cursor = (SqlCursor) obj;
+        SQLiteStatement cursor = (SQLiteStatement) obj;
         // Selectors 0 to 3 pick a specific query; any other byte value, negatives included, falls
         // to HasTopicQuery. The stored query must match the selected type, or the cast throws
         // ClassCastException.

@@ -2,7 +2,7 @@ package com.valtatix.sign.storage.data.dao.temp;
 
 import kotlin.jvm.functions.Function1;
 
-import unnamed.SqlCursor;
+import androidx.sqlite.SQLiteStatement;
 import unnamed.FunctionTransformFlow;
 
 // Maps a cursor through the query picked by the selector.
@@ -22,7 +22,7 @@ public final class TempNamespaceQueryInvoker implements Function1 {
     public final Object invoke(Object obj) {
         int i = this.selector;
         FunctionTransformFlow functionTransformFlow = this.query;
-        SqlCursor cursor = (SqlCursor) obj;
+        SQLiteStatement cursor = (SQLiteStatement) obj;
         // Only 0 selects the request-id query; every other value maps through the validity query.
         // A query of the wrong type makes the cast throw ClassCastException.
         switch (i) {
