@@ -1,14 +1,15 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Wraps a suspending getter, so reading only works through await.
  */
 public final class AsyncDriverValue implements ValueWrapper2 {
-    public final SuspendFunction getter;
+    public final Function1 getter;
 
-    public AsyncDriverValue(SuspendFunction suspendFunction) {
+    public AsyncDriverValue(Function1 suspendFunction) {
         getter = suspendFunction;
     }
 

@@ -38,10 +38,10 @@ public abstract class TransactionScope {
             }
             // Makes the enclosing scope current again; after the outermost commit this sets null.
             driver.transactions.set(enclosing);
-            QueryResult.Companion.getClass();
-            QueryResultUnit unitResult = QueryResultUnit.INSTANCE;
+            ValueWrapper2.Companion.getClass();
+            ValueWrapper2 unitResult = ValueWrapper2.Companion.getUnit();
             return;
         }
-        ErrorUtils.error("Transaction objects (`TransactionWithReturn` and `TransactionWithoutReturn`) must be used\nonly within the transaction lambda scope.");
+        throw new IllegalStateException("Transaction objects (`TransactionWithReturn` and `TransactionWithoutReturn`) must be used\nonly within the transaction lambda scope.");
     }
 }

@@ -1,8 +1,7 @@
 package com.valtatix.sign.engine.model.tvf
 
-import unnamed.ArrayUtils2
-import unnamed.Base58Codec
-import unnamed.Base64Codec
+import org.bitcoinj.base.Base58 as Base58Codec
+import java.util.Base64
 import unnamed.Logger3
 
 /**
@@ -19,7 +18,7 @@ fun extractSignature(transaction: String): String? {
         try {
             // Base64 is tried first. Any failure falls back to base58, whose own failure is not
             // caught here.
-            Base64Codec.decode(transaction)
+            Base64.getDecoder().decode(transaction)
         } catch (e: Exception) {
             Base58Codec.decode(transaction)
         }
@@ -39,7 +38,7 @@ fun extractSignature(transaction: String): String? {
     }
 
     // Each signature is 64 bytes, starting at offset 1 (after the length byte)
-    val signatureBytes = ArrayUtils2.copyRange(buffer, 1, 1 + 64)
+    val signatureBytes = buffer.copyOfRange(1, 1 + 64)
     // The signature is always returned as base58, whatever encoding the input used.
     return Base58Codec.encode(signatureBytes)
 }
