@@ -5,6 +5,7 @@ import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
+import one.mixin.android.job.SendPlaintextJob
 import one.mixin.android.stub.server.StubServer
 import one.mixin.android.websocket.BlazeMessage
 import org.junit.AfterClass
@@ -55,13 +56,28 @@ class BackendTest {
         val params = JsonParser.parseString(
             """{"conversation_id":"c1","recipient_id":"bob","message_id":"m1","category":"PLAIN_TEXT","data":"aGk="}""",
         )
-        val answer = alice.sendMessage(BlazeMessage("r1", "CREATE_MESSAGE", params))
+        SendPlaintextJob(BlazeMessage("r1", "CREATE_MESSAGE", params), 20).apply { chatWebSocket = alice }.onRun()
 
-        assertNull(answer!!.error)
         assertTrue(received.await(5, TimeUnit.SECONDS))
         assertEquals("CREATE_MESSAGE", delivered!!.action)
         assertEquals("m1", delivered!!.data!!.asJsonObject["message_id"].asString)
         alice.disconnect()
         bob.disconnect()
     }
+
+    @Test
+    fun theSigningAccountIsMeAndOtherAccountsAreUsers() = runBlocking {
+        val retrofit = NetworkModule.retrofit(signedAs("carol"))
+        NetworkModule.accountService(NetworkModule.retrofit(signedAs("dave"))).fetch()
+
+        val me = NetworkModule.accountService(retrofit).fetch().data!!
+        assertEquals("carol" to "ME", me.userId to me.relationship)
+        val users = NetworkModule.userApi(retrofit)
+        assertEquals("dave", users.fetchUser("dave").execute().body()!!.data!!.userId)
+        assertEquals(404, users.fetchUser("nobody").execute().body()!!.error!!.code)
+    }
+
+    private fun signedAs(account: String) = OkHttpClient.Builder()
+        .addInterceptor { it.proceed(it.request().newBuilder().header("Authorization", "Bearer $account").build()) }
+        .build()
 }
