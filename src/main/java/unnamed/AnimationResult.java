@@ -1,10 +1,13 @@
 package unnamed;
 
+import androidx.compose.animation.core.AnimationEndReason;
+import androidx.compose.animation.core.AnimationState;
+
 public final class AnimationResult {
     public final AnimationState endState;
-    public final EndReason endReason;
+    public final AnimationEndReason endReason;
 
-    public AnimationResult(AnimationState animationState, EndReason endReason) {
+    public AnimationResult(AnimationState animationState, AnimationEndReason endReason) {
         this.endState = animationState;
         this.endReason = endReason;
     }

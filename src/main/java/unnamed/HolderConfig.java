@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The configuration a StateHolder8 holds. */
+public interface HolderConfig {
+}
