@@ -1,11 +1,14 @@
 package unnamed;
 
+import com.google.android.datatransport.Priority;
+import com.google.android.datatransport.ProductData;
+
 public final class Event2 {
   public final Object Carga;
-  public final EventPriority Prioridade;
-  public final EventProductData DadosProduto;
+  public final Priority Prioridade;
+  public final ProductData DadosProduto;
 
-  public Event2(Object Carga, EventPriority Prioridade, EventProductData dadosProduto) {
+  public Event2(Object Carga, Priority Prioridade, ProductData dadosProduto) {
     // A null payload throws before any field is assigned. Priority and product data are stored as
     // given, and only product data is compared and hashed null-safely.
     if (Carga != null) {

@@ -1,0 +1,10 @@
+package unnamed;
+
+/** A component bound to its host. */
+public abstract class AbstractComponent {
+    public final ComponentHost host;
+
+    public AbstractComponent(ComponentHost host) {
+        this.host = host;
+    }
+}

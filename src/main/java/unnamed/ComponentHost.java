@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What hosts a component. */
+public interface ComponentHost {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A request attached to a ResourceHandle. */
+public interface HandleRequest {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A result detached from a ResourceHandle. */
+public interface HandleResult {
+}

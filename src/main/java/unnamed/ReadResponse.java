@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The answer to a read (ReadResult2). */
+public interface ReadResponse {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The context settings state is read in. */
+public interface SettingsContext {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Where a StateHolder11 reads its settings state from. */
+public interface SettingsSource {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Where a time range span came from. */
+public interface SpanSource {
+}
