@@ -11,6 +11,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import androidx.fragment.app.FragmentActivity;
+
+import one.mixin.android.ui.conversation.ConversationActivity;
+import one.mixin.android.ui.conversation.ConversationFragment;
 import one.mixin.android.ui.home.MainActivity;
 import one.mixin.android.ui.landing.LandingActivity;
 
@@ -33,5 +37,14 @@ public class StartTest {
         Activity shown = Screens.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
 
         assertEquals(MainActivity.class, shown.getClass());
+    }
+
+    @Test
+    public void aConversationOpensInTheContainerItsCodeNamesByNumber() throws Exception {
+        Activity shown = Screens.open(ConversationActivity.createIntent(RuntimeEnvironment.getApplication(), "c1"));
+
+        ConversationFragment chat = (ConversationFragment) ((FragmentActivity) shown)
+                .getSupportFragmentManager().findFragmentById(2131362341);
+        assertEquals("c1", chat.getConversationId());
     }
 }

@@ -22,7 +22,7 @@ class ConversationActivity : AppCompatActivity() {
             ActivityNavigator.replaceFragment(
                 this,
                 ConversationFragmentCompanion.newInstance(args),
-                R.id.id_7f0a0225,
+                R.id.container,
                 "ConversationFragment",
             )
         }
