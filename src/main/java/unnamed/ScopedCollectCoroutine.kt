@@ -1,10 +1,10 @@
 package unnamed
 
-public suspend fun SqlConnection.upsertAllItems(
+public fun SqlConnection.upsertAllItems(
     adapter: DepositEntryDaoImpl,
     items: List<DepositAddressProvider>,
 ) {
-    val insertionAdapter = adapter.getInsertAdapter()
+    val insertionAdapter = DepositEntryDaoImpl.getInsertAdapter(adapter)
     // The insert runs on this connection, not on one the adapter holds.
     insertionAdapter.insert(this@upsertAllItems, items)
 }

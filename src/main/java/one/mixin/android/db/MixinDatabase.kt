@@ -5,6 +5,7 @@ import androidx.room.Room
 import androidx.room.RoomDatabase
 import androidx.sqlite.SQLiteConnection
 import unnamed.Dispatchable
+import unnamed.EmptyMarker2
 import unnamed.ChainDao
 import unnamed.HyperlinkDao
 import unnamed.ResendSessionMessageDao
@@ -35,6 +36,8 @@ abstract class MixinDatabase : RoomDatabase() {
     abstract fun propertyDao(): PropertyDao
 
     abstract fun chainDao(): ChainDao
+
+    abstract fun depositDao(): EmptyMarker2
 
     /** The favorite apps DAO under the name BaseJobInjector asks it by. */
     fun dispatchable(): Dispatchable = favoriteAppDao()

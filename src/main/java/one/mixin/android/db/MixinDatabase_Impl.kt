@@ -8,6 +8,8 @@ import androidx.sqlite.SQLiteConnection
 import kotlin.reflect.KClass
 import unnamed.DatabaseSchemaValidator
 import unnamed.Dispatchable
+import unnamed.EmptyMarker2
+import unnamed.DepositEntryDaoImpl
 import unnamed.ChainStore
 import unnamed.ChainDao
 import unnamed.FavoriteAppDaoImpl
@@ -59,6 +61,10 @@ class MixinDatabase_Impl : MixinDatabase() {
 
     override fun chainDao(): ChainDao = _chainDao.value
 
+    private val _depositDao: Lazy<EmptyMarker2> = lazy { DepositEntryDaoImpl(this) }
+
+    override fun depositDao(): EmptyMarker2 = _depositDao.value
+
     override fun createTables(connection: SQLiteConnection) {
         DatabaseSchemaValidator(this).createAllTables(connection)
     }
@@ -87,6 +93,7 @@ class MixinDatabase_Impl : MixinDatabase() {
         _typeConvertersMap.put(TopAssetDao::class, emptyList())
         _typeConvertersMap.put(RequestInvoker::class, emptyList())
         _typeConvertersMap.put(ChainStore::class, emptyList())
+        _typeConvertersMap.put(EmptyMarker2::class, emptyList())
         return _typeConvertersMap
     }
 }
