@@ -106,12 +106,12 @@ public final class WalletDaoImpl implements Web3WalletDao {
         // The IN list is built from the list on every call, so the query text depends on how many
         // categories are passed.
         String query = PlaceholderJoiner.appendPlaceholders(")", new StringBuilder("SELECT name FROM wallets WHERE category IN ("), list);
-        return DBUtil.performSuspending(this.db, true, false, new NamesByCategoriesCallable(query, list, null), continuation);
+        return DBUtil.performSuspending(this.db, true, false, new TextListQueryBlock(query, list, null), continuation);
     }
 
     public Object getFirstClassicWalletId(Continuation continuation) {
         // created_at is bound as text, so "first" means the lowest value in string order.
-        return DBUtil.performSuspending(this.db, true, false, new FirstClassicWalletCallable("SELECT wallet_id FROM wallets WHERE category = 'classic' ORDER BY created_at ASC LIMIT 1 ", null), continuation);
+        return DBUtil.performSuspending(this.db, true, false, new FirstTextQueryBlock("SELECT wallet_id FROM wallets WHERE category = 'classic' ORDER BY created_at ASC LIMIT 1 ", null), continuation);
     }
 
     public Object getWalletById(final String str, Continuation continuation) {

@@ -5,6 +5,7 @@ import androidx.room.Room
 import androidx.room.RoomDatabase
 import androidx.sqlite.SQLiteConnection
 import unnamed.Dispatchable
+import unnamed.FloodMessageDao
 import unnamed.EmptyMarker2
 import unnamed.ChainDao
 import unnamed.HyperlinkDao
@@ -38,6 +39,8 @@ abstract class MixinDatabase : RoomDatabase() {
     abstract fun chainDao(): ChainDao
 
     abstract fun depositDao(): EmptyMarker2
+
+    abstract fun floodMessageDao(): FloodMessageDao
 
     /** The favorite apps DAO under the name BaseJobInjector asks it by. */
     fun dispatchable(): Dispatchable = favoriteAppDao()

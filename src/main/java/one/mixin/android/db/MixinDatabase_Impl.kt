@@ -8,6 +8,8 @@ import androidx.sqlite.SQLiteConnection
 import kotlin.reflect.KClass
 import unnamed.DatabaseSchemaValidator
 import unnamed.Dispatchable
+import unnamed.FloodMessageDaoImpl
+import unnamed.FloodMessageDao
 import unnamed.EmptyMarker2
 import unnamed.DepositEntryDaoImpl
 import unnamed.ChainStore
@@ -65,6 +67,10 @@ class MixinDatabase_Impl : MixinDatabase() {
 
     override fun depositDao(): EmptyMarker2 = _depositDao.value
 
+    private val _floodMessageDao: Lazy<FloodMessageDao> = lazy { FloodMessageDaoImpl(this) }
+
+    override fun floodMessageDao(): FloodMessageDao = _floodMessageDao.value
+
     override fun createTables(connection: SQLiteConnection) {
         DatabaseSchemaValidator(this).createAllTables(connection)
     }
@@ -94,6 +100,7 @@ class MixinDatabase_Impl : MixinDatabase() {
         _typeConvertersMap.put(RequestInvoker::class, emptyList())
         _typeConvertersMap.put(ChainStore::class, emptyList())
         _typeConvertersMap.put(EmptyMarker2::class, emptyList())
+        _typeConvertersMap.put(FloodMessageDao::class, emptyList())
         return _typeConvertersMap
     }
 }

@@ -7,10 +7,10 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 
 /** Reads the first column of the first row as text (a query without parameters), or null. */
-public final class FirstClassicWalletCallable implements Function1<SQLiteConnection, String> {
+public final class FirstTextQueryBlock implements Function1<SQLiteConnection, String> {
     public final String sql;
 
-    public FirstClassicWalletCallable(String sql, Continuation<?> continuation) {
+    public FirstTextQueryBlock(String sql, Continuation<?> continuation) {
         this.sql = sql;
     }
 

@@ -10,11 +10,11 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 
 /** Reads the first column of every row as text, with the given texts bound to the parameters in order. */
-public final class NamesByCategoriesCallable implements Function1<SQLiteConnection, List<String>> {
+public final class TextListQueryBlock implements Function1<SQLiteConnection, List<String>> {
     public final String sql;
     public final List<String> args;
 
-    public NamesByCategoriesCallable(String sql, List<String> args, Continuation<?> continuation) {
+    public TextListQueryBlock(String sql, List<String> args, Continuation<?> continuation) {
         this.sql = sql;
         this.args = args;
     }
