@@ -97,7 +97,7 @@ public final class FloodMessageDaoImpl implements FloodMessageDao {
    public final String getLatestCreatedAt() {
       // created_at is stored through bindText, so this ordering compares text. Its format must
       // sort chronologically as a string.
-      Object result = DBUtil.performBlocking(this.db, true, false, new FirstTextQueryBlock("select created_at from flood_messages ORDER BY created_at DESC limit 1", null));
+      Object result = DBUtil.performBlocking(this.db, true, false, new StringQueryCallable("select created_at from flood_messages ORDER BY created_at DESC limit 1", null));
       return (String)result;
    }
 

@@ -111,7 +111,7 @@ public final class WalletDaoImpl implements Web3WalletDao {
 
     public Object getFirstClassicWalletId(Continuation continuation) {
         // created_at is bound as text, so "first" means the lowest value in string order.
-        return DBUtil.performSuspending(this.db, true, false, new FirstTextQueryBlock("SELECT wallet_id FROM wallets WHERE category = 'classic' ORDER BY created_at ASC LIMIT 1 ", null), continuation);
+        return DBUtil.performSuspending(this.db, true, false, new StringQueryCallable("SELECT wallet_id FROM wallets WHERE category = 'classic' ORDER BY created_at ASC LIMIT 1 ", null), continuation);
     }
 
     public Object getWalletById(final String str, Continuation continuation) {
