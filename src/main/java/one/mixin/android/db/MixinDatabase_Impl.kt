@@ -8,6 +8,10 @@ import androidx.sqlite.SQLiteConnection
 import kotlin.reflect.KClass
 import unnamed.DatabaseSchemaValidator
 import unnamed.Dispatchable
+import unnamed.FloodMessageDaoImpl
+import unnamed.FloodMessageDao
+import unnamed.EmptyMarker2
+import unnamed.DepositEntryDaoImpl
 import unnamed.ChainStore
 import unnamed.ChainDao
 import unnamed.FavoriteAppDaoImpl
@@ -59,6 +63,14 @@ class MixinDatabase_Impl : MixinDatabase() {
 
     override fun chainDao(): ChainDao = _chainDao.value
 
+    private val _depositDao: Lazy<EmptyMarker2> = lazy { DepositEntryDaoImpl(this) }
+
+    override fun depositDao(): EmptyMarker2 = _depositDao.value
+
+    private val _floodMessageDao: Lazy<FloodMessageDao> = lazy { FloodMessageDaoImpl(this) }
+
+    override fun floodMessageDao(): FloodMessageDao = _floodMessageDao.value
+
     override fun createTables(connection: SQLiteConnection) {
         DatabaseSchemaValidator(this).createAllTables(connection)
     }
@@ -87,6 +99,8 @@ class MixinDatabase_Impl : MixinDatabase() {
         _typeConvertersMap.put(TopAssetDao::class, emptyList())
         _typeConvertersMap.put(RequestInvoker::class, emptyList())
         _typeConvertersMap.put(ChainStore::class, emptyList())
+        _typeConvertersMap.put(EmptyMarker2::class, emptyList())
+        _typeConvertersMap.put(FloodMessageDao::class, emptyList())
         return _typeConvertersMap
     }
 }
