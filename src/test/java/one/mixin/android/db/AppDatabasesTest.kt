@@ -9,6 +9,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import unnamed.ChainStore
+import unnamed.DepositAddressProvider
+import unnamed.ExtraPayload
+import unnamed.FloodMessage
+import unnamed.MediaCallback
+import unnamed.SafeWallet
+import unnamed.WalletEntity
 import unnamed.ItemState
 import unnamed.OffsetEntity
 import unnamed.Property
@@ -55,6 +61,63 @@ class AppDatabasesTest {
                 assertEquals("eth", dao.existsChain("eth", "Ethereum", "ETH", "new.png", 64))
                 assertNull(dao.existsChain("eth", "Ethereum", "ETH", "new.png", 32))
                 assertEquals(1, dao.getAllChains().size)
+            }
+        }
+    }
+
+    @Test
+    fun theLatestTraceToADestinationMatchesItsAmountAsANumberAndANullTag() {
+        onWorker {
+            val dao: MediaCallback = MixinDatabase.getDatabase(RuntimeEnvironment.getApplication(), "account").traceDao()
+            runBlocking {
+                dao.insertTraces(
+                    ExtraPayload("t1", "a", "1.5", null, "addr", null, null, "2026-12-15T00:00:00Z"),
+                    ExtraPayload("t2", "a", "1.5", null, "addr", null, null, "2026-12-16T00:00:00Z"),
+                    ExtraPayload("t3", "a", "1.5", null, "addr", "memo", null, "2026-12-17T00:00:00Z"),
+                )
+                assertEquals("t2", dao.findLatestTrace(null, "addr", null, "1.50", "a")!!.traceId)
+                assertNull(dao.findLatestTrace(null, "addr", null, "2", "a"))
+            }
+        }
+    }
+
+    @Test
+    fun aChainsDepositEntriesAreReplacedAndThePrimaryOneKeepsItsMembers() {
+        onWorker {
+            val dao = MixinDatabase.getDatabase(RuntimeEnvironment.getApplication(), "account").depositDao()
+            fun entry(id: String, primary: Boolean) =
+                DepositAddressProvider(id, "btc", "dest-$id", listOf("m1", "m2"), null, "sig", 1, primary, "0.1", "10")
+            runBlocking {
+                dao.updateChainEntries("btc", listOf(entry("e1", true)))
+                dao.updateChainEntries("btc", listOf(entry("e2", false), entry("e3", true)))
+                val primary = dao.getPrimaryEntry("btc")!!
+                assertEquals("e3" to listOf("m1", "m2"), primary.entryId to primary.members)
+            }
+        }
+    }
+
+    @Test
+    fun floodMessagesAreFoundByIdAndDeleted() {
+        onWorker {
+            val dao = MixinDatabase.getDatabase(RuntimeEnvironment.getApplication(), "account").floodMessageDao()
+            dao.insertMessages(FloodMessage("m1", "{}", "2026-12-15T00:00:00Z"), FloodMessage("m2", "{}", "2026-12-16T00:00:00Z"))
+            runBlocking {
+                assertEquals(listOf("m2"), dao.getMessageIdsIn(listOf("m2", "m9")))
+                dao.deleteMessage("m2")
+            }
+            assertEquals("2026-12-15T00:00:00Z", dao.getLatestCreatedAt())
+        }
+    }
+
+    @Test
+    fun classicAndSafeWalletsAreListedTogether() {
+        onWorker {
+            val db = WalletDatabase.getDatabase(RuntimeEnvironment.getApplication(), "wallet")
+            runBlocking {
+                db.web3WalletDao().insert(WalletEntity("w1", "classic", "Main", "t0", "t0"))
+                db.safeWalletsDao().insert(SafeWallet("s1", "Vault", "t0", "t0", "owner", "eth", "0xabc", "https://safe"))
+                val wallets = db.web3WalletDao().getAllWallets().associate { it.id to it.category }
+                assertEquals(mapOf("w1" to "classic", "s1" to "mixin_safe"), wallets)
             }
         }
     }
