@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -23,7 +24,7 @@ public final class ActionInvoker3 implements Function2 {
 
     @Override
     public final Object invoke(final Object o, final Object o2) {
-        final ComposerHandle composer = (ComposerHandle)o;
+        final Composer composer = (Composer)o;
         ((Integer)o2).getClass();
         RangeToggleRow.content(this.enabled, action, startTime, endTime, composer, TypeCaptureUtils.mixBits(49));
         return Unit.INSTANCE;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 import java.math.BigDecimal;
 import java.util.List;
 
@@ -29,10 +31,10 @@ public final class BoundAction implements Function2 {
         switch (this.kind) {
             case 0: {
                 final OptionRowState state = (OptionRowState)this.first;
-                final Modifier2 modifier = (Modifier2)this.second;
+                final Modifier modifier = (Modifier)this.second;
                 final RowColors colors = (RowColors)this.third;
                 final Function0 function0 = (Function0)this.callback;
-                final ComposeContext composer = (ComposeContext)o;
+                final Composer composer = (Composer)o;
                 // Keeps the caller's flags and sets their lowest bit before passing them to
                 // update.
                 OptionRows.optionRow(this.name, this.enabled, state, modifier, colors, function0, composer, ComposeFlags.update(this.flags | 1));
@@ -44,7 +46,7 @@ public final class BoundAction implements Function2 {
                 final Function0 function0 = (Function0)this.callback;
                 final ComposableSlot slot = (ComposableSlot)this.second;
                 final ComposableSlot slot2 = (ComposableSlot)this.third;
-                final ComposeContext composer = (ComposeContext)o;
+                final Composer composer = (Composer)o;
                 HeaderComposables.header(this.name, text, this.enabled, function0, slot, slot2, composer, ComposeFlags.update(this.flags | 1));
                 o3 = Unit.INSTANCE;
                 break;
@@ -54,7 +56,7 @@ public final class BoundAction implements Function2 {
                 final Function0 function0 = (Function0)this.callback;
                 final Function0 function2 = (Function0)this.second;
                 final Function1 function3 = (Function1)this.third;
-                final ComposeContext composer = (ComposeContext)o;
+                final Composer composer = (Composer)o;
                 final int flags = this.flags;
                 final String name = this.name;
                 final boolean enabled = this.enabled;
@@ -71,7 +73,7 @@ public final class BoundAction implements Function2 {
                 final Function1 function2 = (Function1)this.second;
                 final BigDecimal decimal = (BigDecimal)this.third;
                 final BigDecimal decimal2 = (BigDecimal)this.callback;
-                final ComposeContext composer = (ComposeContext)o;
+                final Composer composer = (Composer)o;
                 // Kind 3 also passes flags as an ordinary argument. The update value is a fixed
                 // constant, not derived from flags.
                 SectionComposables.amountInput(this.name, this.enabled, function1, this.flags, function2, decimal, decimal2, composer, ComposeFlags.update(24961));
@@ -85,7 +87,7 @@ public final class BoundAction implements Function2 {
     /**
      * Kind 0. The trailing n becomes flags.
      */
-    public BoundAction(final String name, final boolean enabled, final OptionRowState state, final Modifier2 modifier2, final RowColors colors, final Function0 function0, final int n) {
+    public BoundAction(final String name, final boolean enabled, final OptionRowState state, final Modifier modifier2, final RowColors colors, final Function0 function0, final int n) {
         super();
         this.kind = 0;
         this.name = name;

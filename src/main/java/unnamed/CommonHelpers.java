@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import android.content.SharedPreferences;
 
 import com.squareup.moshi.JsonReader;
@@ -247,17 +248,17 @@ public abstract class CommonHelpers {
         return 0;
     }
 
-    public static String formatLabel(float f, int i, ComposerState composer, ComposerState labelComposer, ModifierDefaults modifier) {
+    public static String formatLabel(float f, int i, Composer composer, Composer labelComposer, ModifierDefaults modifier) {
         Layouts.render(composer, SizeModifiers.height(modifier, f));
         return StringResources.resolve(i, labelComposer);
     }
 
-    public static void setStyleAndFlag(ModifierDefaults modifier, float f, ComposerState composer, int i, boolean z) {
+    public static void setStyleAndFlag(ModifierDefaults modifier, float f, Composer composer, int i, boolean z) {
         Spacers.spacer(SizeModifiers.width(modifier, f), composer, i);
         composer.setFlag(z);
     }
 
-    public static String toUpperCaseLabel(int i, ComposerState composer, Locale locale) {
+    public static String toUpperCaseLabel(int i, Composer composer, Locale locale) {
         // Uses the given locale so the result does not depend on the device default, for example a
         // Turkish dotted i.
         String upperCase = StringResources.resolve(i, composer).toUpperCase(locale);

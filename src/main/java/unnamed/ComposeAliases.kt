@@ -37,3 +37,18 @@ typealias ComposeLambda7 = kotlin.jvm.functions.Function4<Any?, Any?, Any?, Any?
 typealias ComposeFunction3 = kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any?>
 
 typealias CompositionLocalKey = androidx.compose.runtime.ProvidableCompositionLocal<Any?>
+
+/* Other names the compiled Kotlin composables give their composer parameter. */
+typealias ComposerState = androidx.compose.runtime.Composer
+
+typealias ComposeContext = androidx.compose.runtime.Composer
+
+typealias ComposerHandle = androidx.compose.runtime.Composer
+
+typealias SlotComposer = androidx.compose.runtime.Composer
+
+typealias ComposeComposer = androidx.compose.runtime.Composer
+
+typealias GroupComposer = androidx.compose.runtime.Composer
+
+typealias ComposeRecorder = androidx.compose.runtime.Composer

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import android.content.Context;
 
 import kotlin.Unit;
@@ -45,7 +46,7 @@ public final class ComposeContentFunction2 implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        ComposerState composer = (ComposerState) obj;
+        Composer composer = (Composer) obj;
         int intValue = (Integer) obj2;
         if (ComposerHelper.shouldExecute(composer, intValue & 1, (intValue & 3) != 2)) {
             String str = ComposeResources.stringResource(2132017846, composer);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -43,7 +44,7 @@ public final class ContentLambda10 implements Function2 {
     @Override
     public final Object invoke(Object composer, Object changed) {
         int updatedFlags = TypeCaptureUtils.mixBits(this.flags | 1);
-        DialogHelpers.ThemedSurface(this.owner, this.onLoad, this.onRetry, this.onDismiss, this.title, this.subtitle, this.leadingIcon, this.trailingIcon, ((ComposeContext)composer), updatedFlags, this.variant);
+        DialogHelpers.ThemedSurface(this.owner, this.onLoad, this.onRetry, this.onDismiss, this.title, this.subtitle, this.leadingIcon, this.trailingIcon, ((Composer)composer), updatedFlags, this.variant);
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import com.valtatix.android.CoreProtocol;
 import com.valtatix.android.internal.common.di.BaseStorageModuleKt;
 import com.valtatix.android.internal.common.di.CoreNetworkModuleKt;
@@ -30,7 +31,7 @@ public final class DispatchFunction implements Function2 {
         byte variant = this.variant;
         String tag = this.tag;
         // Argument types depend on variant. The module branches take DefinitionScope and
-        // DefinitionParameters, variant 15 takes two Strings, and the rest take a ComposerState
+        // DefinitionParameters, variant 15 takes two Strings, and the rest take a Composer
         // and an Integer. A wrong pairing fails with ClassCastException. Variants 23 to 25 render
         // the same HintText. Any byte not listed, negative ones included, falls through to
         // NoteText.
@@ -40,7 +41,7 @@ public final class DispatchFunction implements Function2 {
             case 1:
                 return BaseStorageModuleKt.q(tag, (DefinitionScope) param1, (DefinitionParameters) param2);
             case 2:
-                ComposerState composer = (ComposerState) param1;
+                Composer composer = (Composer) param1;
                 int intValue = ((Integer) param2).intValue();
                 // Only the two low bits of the flags decide the second argument: 2 there gives
                 // false, anything else gives true. For example, 6 gives 6 & 3 = 2, so false, with
@@ -53,12 +54,12 @@ public final class DispatchFunction implements Function2 {
                 return Unit.INSTANCE;
             case 3:
                 // Casting and unboxing param2 still throws when it is null or not an Integer.
-                ComposerState composer2 = (ComposerState) param1;
+                Composer composer2 = (Composer) param1;
                 ((Integer) param2).intValue();
                 CaptionText.render(tag, composer2, Flags.updateChanged(1));
                 return Unit.INSTANCE;
             case 4:
-                ComposerState composer3 = (ComposerState) param1;
+                Composer composer3 = (Composer) param1;
                 ((Integer) param2).intValue();
                 LabelText.render(tag, composer3, Flags.updateChanged(1));
                 return Unit.INSTANCE;
@@ -73,12 +74,12 @@ public final class DispatchFunction implements Function2 {
             case 9:
                 return FoundationNetworkModuleKt.f(tag, (DefinitionScope) param1, (DefinitionParameters) param2);
             case 10:
-                ComposerState composer4 = (ComposerState) param1;
+                Composer composer4 = (Composer) param1;
                 ((Integer) param2).intValue();
                 TagText.render(tag, composer4, Flags.updateChanged(1));
                 return Unit.INSTANCE;
             case 11:
-                ComposerState composer5 = (ComposerState) param1;
+                Composer composer5 = (Composer) param1;
                 int intValue2 = ((Integer) param2).intValue();
                 if (composer5.shouldCompose(intValue2 & 1, (intValue2 & 3) != 2)) {
                     long fontSize = SpanUnitUtil.toSp(16);
@@ -93,7 +94,7 @@ public final class DispatchFunction implements Function2 {
             case 13:
                 return KeyServerModuleKt.d(tag, (DefinitionScope) param1, (DefinitionParameters) param2);
             case 14:
-                ComposerState composer6 = (ComposerState) param1;
+                Composer composer6 = (Composer) param1;
                 ((Integer) param2).intValue();
                 unknownTokenЗначок.render(tag, composer6, Flags.updateChanged(1));
                 return Unit.INSTANCE;
@@ -107,17 +108,17 @@ public final class DispatchFunction implements Function2 {
                 return TextConcat.finish(new StringBuilder("https://exchange.example/swap?type=swap&input=").append(input)
                         .append("&output="), output, "&referral=", tag);
             case 16:
-                ComposerState composer8 = (ComposerState) param1;
+                Composer composer8 = (Composer) param1;
                 ((Integer) param2).intValue();
                 ChipText.render(tag, composer8, Flags.updateChanged(1));
                 return Unit.INSTANCE;
             case 17:
-                ComposerState composer9 = (ComposerState) param1;
+                Composer composer9 = (Composer) param1;
                 ((Integer) param2).intValue();
                 BadgeText.render(tag, composer9, Flags.updateChanged(1));
                 return Unit.INSTANCE;
             case 18:
-                ComposerState composer10 = (ComposerState) param1;
+                Composer composer10 = (Composer) param1;
                 int intValue3 = ((Integer) param2).intValue();
                 if (composer10.shouldCompose(intValue3 & 1, (intValue3 & 3) != 2)) {
                     long fontSize = SpanUnitUtil.toSp(12);
@@ -129,14 +130,14 @@ public final class DispatchFunction implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 19:
-                ComposerState composer11 = (ComposerState) param1;
+                Composer composer11 = (Composer) param1;
                 ((Integer) param2).intValue();
                 PerpsText.render(tag, composer11, Flags.updateChanged(1));
                 return Unit.INSTANCE;
             case 20:
                 return PulseModuleKt.d(tag, (DefinitionScope) param1, (DefinitionParameters) param2);
             case 21:
-                ComposerState composer12 = (ComposerState) param1;
+                Composer composer12 = (Composer) param1;
                 int intValue4 = ((Integer) param2).intValue();
                 if (composer12.shouldCompose(intValue4 & 1, (intValue4 & 3) != 2)) {
                     u6j.b(this.tag, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer12, 0, 0, 131070);
@@ -147,22 +148,22 @@ public final class DispatchFunction implements Function2 {
             case 22:
                 return StorageModuleKt.c(tag, (DefinitionScope) param1, (DefinitionParameters) param2);
             case 23:
-                ComposerState composer13 = (ComposerState) param1;
+                Composer composer13 = (Composer) param1;
                 ((Integer) param2).intValue();
                 HintText.render(tag, composer13, Flags.updateChanged(1));
                 return Unit.INSTANCE;
             case 24:
-                ComposerState composer14 = (ComposerState) param1;
+                Composer composer14 = (Composer) param1;
                 ((Integer) param2).intValue();
                 HintText.render(tag, composer14, Flags.updateChanged(1));
                 return Unit.INSTANCE;
             case 25:
-                ComposerState composer15 = (ComposerState) param1;
+                Composer composer15 = (Composer) param1;
                 ((Integer) param2).intValue();
                 HintText.render(tag, composer15, Flags.updateChanged(1));
                 return Unit.INSTANCE;
             default:
-                ComposerState composer16 = (ComposerState) param1;
+                Composer composer16 = (Composer) param1;
                 ((Integer) param2).intValue();
                 NoteText.render(tag, composer16, Flags.updateChanged(1));
                 return Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import android.os.Looper;
 import android.util.Log;
 
@@ -33,7 +34,7 @@ public abstract class DynamiteClassLoaderUtil {
      * Bottom inset in dp: the larger of the system bar inset and the IME height, both in pixels
      * before conversion, so an open keyboard wins when it is taller.
      */
-    public static final float bottomInsetDp(ComposeContext context) {
+    public static final float bottomInsetDp(Composer context) {
         WeakHashMap holders = ComposeHostHolder.instances;
         InsetsSource insets = NameConstants.current(context).systemBars;
         Density2 density = (Density2) context.consume(LocalKeys.density);

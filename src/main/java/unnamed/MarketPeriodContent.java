@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import java.util.List;
@@ -44,7 +45,7 @@ public final class MarketPeriodContent implements Function2 {
         ObservableValue periodState = this.periodState;
         switch (tag) {
             case 0: {
-                ComposerState composer = (ComposerState) p1;
+                Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
                 // When the low two bits of changed equal 2, the composer may skip, and the whole
                 // group is skipped with skipToGroupEnd.
@@ -92,7 +93,7 @@ public final class MarketPeriodContent implements Function2 {
                 return Unit.INSTANCE;
             }
             default: {
-                ComposerState composer = (ComposerState) p1;
+                Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
                 if (ComposerHelper.shouldExecute(composer, changed & 1, (changed & 3) != 2)) {
                     ModifierChain padded = Paddings.padding(modifier, 20.0F, 0.0F, 2);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.node.ComposeUiNode;
 import android.content.Context;
@@ -36,7 +37,7 @@ public abstract class MarketSectionUtils {
      * Draws one section: a rounded, bordered card with a title row, then the items in rows of
      * four.
      */
-    public static final void drawSection(MarketSection marketSection, Function0 onClick, ComposerState composerState, int changed) {
+    public static final void drawSection(MarketSection marketSection, Function0 onClick, Composer composerState, int changed) {
         composerState.startRestartGroup(1215152071);
         int dirty = changed | (composerState.changed(marketSection) ? 4 : 2) | (composerState.changedInstance(onClick) ? 32 : 16);
         // dirty & 19 equals 18 only when both parameters carry their unchanged bits (2 and 16) and
@@ -178,7 +179,7 @@ public abstract class MarketSectionUtils {
      * Draws one clickable tile: the icon with an optional change badge, the symbol, then an
      * optional price.
      */
-    public static final void drawMarketRow(MarketRow marketRow, long riseColor, long fallColor, ComposerState composerState, int changed) {
+    public static final void drawMarketRow(MarketRow marketRow, long riseColor, long fallColor, Composer composerState, int changed) {
         composerState.startRestartGroup(657691919);
         int dirty = changed | (composerState.changed(marketRow) ? 4 : 2) | (composerState.changed(riseColor) ? 32 : 16) | (composerState.changed(fallColor) ? 256 : 128);
         // 147 covers the three unchanged bits (2, 16, 128) plus bit 0. 146 means all three
@@ -267,7 +268,7 @@ public abstract class MarketSectionUtils {
      * trending, stocks, gainers, losers. Empty sections are hidden, and the rest are drawn with a
      * 10 spacer between them.
      */
-    public static final void drawRecommendedMarkets(List stockItems, List trendingItems, List gainerItems, List loserItems, Function1 onItemClick, Function1 onSectionClick, Config2 modifier, ComposerState composerState, int changed) {
+    public static final void drawRecommendedMarkets(List stockItems, List trendingItems, List gainerItems, List loserItems, Function1 onItemClick, Function1 onSectionClick, Config2 modifier, Composer composerState, int changed) {
         composerState.startRestartGroup(-378757027);
         int dirty = changed | (composerState.changed(stockItems) ? 4 : 2) | (composerState.changed(trendingItems) ? 32 : 16) | (composerState.changed(gainerItems) ? 256 : 128) | (composerState.changed(loserItems) ? 2048 : 1024) | (composerState.changedInstance(onItemClick) ? 16384 : 8192) | (composerState.changedInstance(onSectionClick) ? 131072 : 65536);
         // 599187 is bit 0 plus 524288 plus the six unchanged bits. dirty never sets 524288 itself,

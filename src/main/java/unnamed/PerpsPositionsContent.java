@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import java.math.BigDecimal;
 
 import kotlin.Unit;
@@ -62,7 +63,7 @@ public final class PerpsPositionsContent implements Function2 {
 
    @Override
    public final Object invoke(Object first, Object second) {
-      ComposerHandle composer = (ComposerHandle)first;
+      Composer composer = (Composer)first;
       int changed = (Integer)second;
       // Runs unless the composer reports the parameters unchanged (low bits equal 2) and allows
       // skipping.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.Unit;
@@ -19,7 +20,7 @@ public final class ScreenContentLambda implements Function2 {
     }
 
     /**
-     * Both arguments are cast without checks, so composer must be a ComposerState and intValue a
+     * Both arguments are cast without checks, so composer must be a Composer and intValue a
      * boxed Integer. Anything else throws ClassCastException, and a null Integer throws
      * NullPointerException. Every path returns Unit.INSTANCE.
      */
@@ -33,7 +34,7 @@ public final class ScreenContentLambda implements Function2 {
         ModifierDefaults modifierDefaults = ModifierDefaults.empty;
         switch (b) {
             case 0:
-                ComposerState composerState = (ComposerState) composer;
+                Composer composerState = (Composer) composer;
                 int intValue2 = ((Integer)intValue).intValue();
                 // Every case gates on the same check: bit 0 of the flags, and whether the low two
                 // bits differ from 2. For example, flags 2 or 6 pass false, and flags 0, 1 or 3
@@ -49,7 +50,7 @@ public final class ScreenContentLambda implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 1:
-                ComposerState composerState2 = (ComposerState) composer;
+                Composer composerState2 = (Composer) composer;
                 int intValue3 = ((Integer)intValue).intValue();
                 if (ComposerHelper.shouldExecute(composerState2, intValue3 & 1, (intValue3 & 3) != 2)) {
                     // Resource ids here and below are resolved through the composer on each run.
@@ -61,7 +62,7 @@ public final class ScreenContentLambda implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 2:
-                ComposerState composerState3 = (ComposerState) composer;
+                Composer composerState3 = (Composer) composer;
                 int intValue4 = ((Integer)intValue).intValue();
                 if (ComposerHelper.shouldExecute(composerState3, intValue4 & 1, (intValue4 & 3) != 2)) {
                     IconPainter painter = Painters.painter(2131231953, 0, composerState3);
@@ -75,7 +76,7 @@ public final class ScreenContentLambda implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 3:
-                ComposerState composerState4 = (ComposerState) composer;
+                Composer composerState4 = (Composer) composer;
                 int intValue5 = ((Integer)intValue).intValue();
                 if (ComposerHelper.shouldExecute(composerState4, intValue5 & 1, (intValue5 & 3) != 2)) {
                     String r4_2 = StringResources.string(2132017594, composerState4);
@@ -89,7 +90,7 @@ public final class ScreenContentLambda implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 4:
-                ComposerState composerState5 = (ComposerState) composer;
+                Composer composerState5 = (Composer) composer;
                 int intValue6 = ((Integer)intValue).intValue();
                 // Case 4 emits nothing. It still calls skipToGroupEnd when the check fails, so its
                 // group is treated like those of the other cases.
@@ -98,7 +99,7 @@ public final class ScreenContentLambda implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 5:
-                ComposerState composerState6 = (ComposerState) composer;
+                Composer composerState6 = (Composer) composer;
                 int intValue7 = ((Integer)intValue).intValue();
                 if (ComposerHelper.shouldExecute(composerState6, intValue7 & 1, (intValue7 & 3) != 2)) {
                     // Literal text passed straight in, not looked up through StringResources like
@@ -109,7 +110,7 @@ public final class ScreenContentLambda implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 6:
-                ComposerState composerState7 = (ComposerState) composer;
+                Composer composerState7 = (Composer) composer;
                 int intValue8 = ((Integer)intValue).intValue();
                 if (ComposerHelper.shouldExecute(composerState7, intValue8 & 1, (intValue8 & 3) != 2)) {
                     String r6_2 = StringResources.string(2132017818, composerState7);
@@ -119,7 +120,7 @@ public final class ScreenContentLambda implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 7:
-                ComposerState composerState8 = (ComposerState) composer;
+                Composer composerState8 = (Composer) composer;
                 int intValue9 = ((Integer)intValue).intValue();
                 if (ComposerHelper.shouldExecute(composerState8, intValue9 & 1, (intValue9 & 3) != 2)) {
                     // Only BackHandler is emitted here, with 0 as its first argument.
@@ -129,7 +130,7 @@ public final class ScreenContentLambda implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 8:
-                ComposerState composerState9 = (ComposerState) composer;
+                Composer composerState9 = (Composer) composer;
                 int intValue10 = ((Integer)intValue).intValue();
                 if (ComposerHelper.shouldExecute(composerState9, intValue10 & 1, (intValue10 & 3) != 2)) {
                     UiHelpers.ColoredSurface(SurfaceSlots.primary, null, SurfaceSlots.secondary, null, null, 0L, 0L, composerState9, 390, 122);
@@ -138,7 +139,7 @@ public final class ScreenContentLambda implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 9:
-                ComposerState composerState10 = (ComposerState) composer;
+                Composer composerState10 = (Composer) composer;
                 int intValue11 = ((Integer)intValue).intValue();
                 if (ComposerHelper.shouldExecute(composerState10, intValue11 & 1, (intValue11 & 3) != 2)) {
                     String r8_2 = StringResources.string(2132019769, composerState10);
@@ -148,7 +149,7 @@ public final class ScreenContentLambda implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 10:
-                ComposerState composerState11 = (ComposerState) composer;
+                Composer composerState11 = (Composer) composer;
                 int intValue12 = ((Integer)intValue).intValue();
                 // Cases 10 and 11 have the same body with the same painter id and theme icon
                 // color. A change to one is not picked up by the other.
@@ -161,7 +162,7 @@ public final class ScreenContentLambda implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 11:
-                ComposerState composerState12 = (ComposerState) composer;
+                Composer composerState12 = (Composer) composer;
                 int intValue13 = ((Integer)intValue).intValue();
                 if (ComposerHelper.shouldExecute(composerState12, intValue13 & 1, (intValue13 & 3) != 2)) {
                     IconPainter painter3 = Painters.painter(2131232141, 0, composerState12);
@@ -171,7 +172,7 @@ public final class ScreenContentLambda implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 12:
-                ComposerState composerState13 = (ComposerState) composer;
+                Composer composerState13 = (Composer) composer;
                 int intValue14 = ((Integer)intValue).intValue();
                 if (ComposerHelper.shouldExecute(composerState13, intValue14 & 1, (intValue14 & 3) != 2)) {
                     // Despite its name, this holds sp(16). It goes in the same argument position
@@ -184,7 +185,7 @@ public final class ScreenContentLambda implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 13:
-                ComposerState composerState14 = (ComposerState) composer;
+                Composer composerState14 = (Composer) composer;
                 int intValue15 = ((Integer)intValue).intValue();
                 if (ComposerHelper.shouldExecute(composerState14, intValue15 & 1, (intValue15 & 3) != 2)) {
                     // Same as case 12 with a different string id.
@@ -196,7 +197,7 @@ public final class ScreenContentLambda implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 14:
-                ComposerState composerState15 = (ComposerState) composer;
+                Composer composerState15 = (Composer) composer;
                 int intValue16 = ((Integer)intValue).intValue();
                 if (ComposerHelper.shouldExecute(composerState15, intValue16 & 1, (intValue16 & 3) != 2)) {
                     // Cases 14, 16, 22 and 24 each build one node by hand holding an icon, a
@@ -247,7 +248,7 @@ public final class ScreenContentLambda implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 15:
-                ComposerState composerState16 = (ComposerState) composer;
+                Composer composerState16 = (Composer) composer;
                 int intValue17 = ((Integer)intValue).intValue();
                 if (ComposerHelper.shouldExecute(composerState16, intValue17 & 1, (intValue17 & 3) != 2)) {
                     String r15_2 = StringResources.string(2132019689, composerState16);
@@ -259,7 +260,7 @@ public final class ScreenContentLambda implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 16:
-                ComposerState composerState17 = (ComposerState) composer;
+                Composer composerState17 = (Composer) composer;
                 int intValue18 = ((Integer)intValue).intValue();
                 if (ComposerHelper.shouldExecute(composerState17, intValue18 & 1, (intValue18 & 3) != 2)) {
                     // Same node layout and order as case 14, with the same painter and text.
@@ -293,7 +294,7 @@ public final class ScreenContentLambda implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 17:
-                ComposerState composerState18 = (ComposerState) composer;
+                Composer composerState18 = (Composer) composer;
                 int intValue20 = ((Integer)intValue).intValue();
                 if (ComposerHelper.shouldExecute(composerState18, intValue20 & 1, (intValue20 & 3) != 2)) {
                     // Cases 17 to 23 render fixed literal strings with the same size, weight and
@@ -307,7 +308,7 @@ public final class ScreenContentLambda implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 18:
-                ComposerState composerState19 = (ComposerState) composer;
+                Composer composerState19 = (Composer) composer;
                 int intValue21 = ((Integer)intValue).intValue();
                 if (ComposerHelper.shouldExecute(composerState19, intValue21 & 1, (intValue21 & 3) != 2)) {
                     String symbol = "1,000 USDT";
@@ -319,7 +320,7 @@ public final class ScreenContentLambda implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 19:
-                ComposerState composerState20 = (ComposerState) composer;
+                Composer composerState20 = (Composer) composer;
                 int intValue22 = ((Integer)intValue).intValue();
                 if (ComposerHelper.shouldExecute(composerState20, intValue22 & 1, (intValue22 & 3) != 2)) {
                     String price = "$100";
@@ -331,7 +332,7 @@ public final class ScreenContentLambda implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 20:
-                ComposerState composerState21 = (ComposerState) composer;
+                Composer composerState21 = (Composer) composer;
                 int intValue23 = ((Integer)intValue).intValue();
                 if (ComposerHelper.shouldExecute(composerState21, intValue23 & 1, (intValue23 & 3) != 2)) {
                     String price2 = "$110";
@@ -343,7 +344,7 @@ public final class ScreenContentLambda implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 21:
-                ComposerState composerState22 = (ComposerState) composer;
+                Composer composerState22 = (Composer) composer;
                 int intValue24 = ((Integer)intValue).intValue();
                 if (ComposerHelper.shouldExecute(composerState22, intValue24 & 1, (intValue24 & 3) != 2)) {
                     String price3 = "$95";
@@ -355,7 +356,7 @@ public final class ScreenContentLambda implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 22:
-                ComposerState composerState23 = (ComposerState) composer;
+                Composer composerState23 = (Composer) composer;
                 int intValue25 = ((Integer)intValue).intValue();
                 if (ComposerHelper.shouldExecute(composerState23, intValue25 & 1, (intValue25 & 3) != 2)) {
                     // Same node layout and order as case 14, with the same painter and text.
@@ -389,7 +390,7 @@ public final class ScreenContentLambda implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 23:
-                ComposerState composerState24 = (ComposerState) composer;
+                Composer composerState24 = (Composer) composer;
                 int intValue26 = ((Integer)intValue).intValue();
                 if (ComposerHelper.shouldExecute(composerState24, intValue26 & 1, (intValue26 & 3) != 2)) {
                     String price4 = "100 USDT";
@@ -401,7 +402,7 @@ public final class ScreenContentLambda implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 24:
-                ComposerState composerState25 = (ComposerState) composer;
+                Composer composerState25 = (Composer) composer;
                 int intValue27 = ((Integer)intValue).intValue();
                 if (ComposerHelper.shouldExecute(composerState25, intValue27 & 1, (intValue27 & 3) != 2)) {
                     // Same node layout and order as case 14, but with painter id 2131231688
@@ -436,7 +437,7 @@ public final class ScreenContentLambda implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 25:
-                ComposerState composerState26 = (ComposerState) composer;
+                Composer composerState26 = (Composer) composer;
                 int intValue28 = ((Integer)intValue).intValue();
                 if (ComposerHelper.shouldExecute(composerState26, intValue28 & 1, (intValue28 & 3) != 2)) {
                     // Uses the theme text color at size 16 with no weight, unlike the size 14
@@ -449,7 +450,7 @@ public final class ScreenContentLambda implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 26:
-                ComposerState composerState27 = (ComposerState) composer;
+                Composer composerState27 = (Composer) composer;
                 int intValue29 = ((Integer)intValue).intValue();
                 if (ComposerHelper.shouldExecute(composerState27, intValue29 & 1, (intValue29 & 3) != 2)) {
                     IconPainter painter8 = Painters.painter(2131231717, 0, composerState27);
@@ -463,7 +464,7 @@ public final class ScreenContentLambda implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 27:
-                ComposerState composerState28 = (ComposerState) composer;
+                Composer composerState28 = (Composer) composer;
                 int intValue30 = ((Integer)intValue).intValue();
                 if (ComposerHelper.shouldExecute(composerState28, intValue30 & 1, (intValue30 & 3) != 2)) {
                     String r25_2 = StringResources.string(2132017477, composerState28);
@@ -477,7 +478,7 @@ public final class ScreenContentLambda implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 28:
-                ComposerState composerState29 = (ComposerState) composer;
+                Composer composerState29 = (Composer) composer;
                 int intValue31 = ((Integer)intValue).intValue();
                 if (ComposerHelper.shouldExecute(composerState29, intValue31 & 1, (intValue31 & 3) != 2)) {
                     String r26_2 = StringResources.string(2132017477, composerState29);
@@ -491,7 +492,7 @@ public final class ScreenContentLambda implements Function2 {
             // Reached by any byte without its own case, which means 29 to 127 and all negative
             // values.
             default:
-                ComposerState composerState30 = (ComposerState) composer;
+                Composer composerState30 = (Composer) composer;
                 int intValue32 = ((Integer)intValue).intValue();
                 if (ComposerHelper.shouldExecute(composerState30, intValue32 & 1, (intValue32 & 3) != 2)) {
                     String r27_2 = StringResources.string(2132017477, composerState30);

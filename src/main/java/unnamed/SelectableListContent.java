@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function4;
 import android.os.Parcelable;
 
@@ -37,7 +38,7 @@ public final class SelectableListContent implements Function4 {
             case 0: {
                 ItemScope scope = (ItemScope) p0;
                 int index = ((Number) p1).intValue();
-                ComposeContext $composer = (ComposeContext) p2;
+                Composer $composer = (Composer) p2;
                 int $changed = ((Number) p3).intValue();
                 int dirty;
                 // Compose change bits: mask 6 covers scope and mask 0x30 covers index. When the
@@ -81,7 +82,7 @@ public final class SelectableListContent implements Function4 {
             default: {
                 ItemScope scope = (ItemScope) p0;
                 int index = ((Number) p1).intValue();
-                ComposeContext $composer = (ComposeContext) p2;
+                Composer $composer = (Composer) p2;
                 int $changed = ((Number) p3).intValue();
                 int dirty;
                 if (($changed & 6) == 0) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 import androidx.sqlite.SQLiteStatement;
 
 import kotlin.jvm.functions.Function0;
@@ -38,7 +40,7 @@ public abstract class SqlExecutor {
    * The stored lambda is rebuilt when changed(0) reports a change or nothing has been stored yet;
    * otherwise the stored one is reused.
    */
-  public static final BufferHolder rememberCallback(ComposerHandle composer) {
+  public static final BufferHolder rememberCallback(Composer composer) {
     final Object[] args = new Object[0];
     final boolean changed = composer.changed(0);
     Object rememberedValue = composer.rememberedValue();
@@ -54,11 +56,11 @@ public abstract class SqlExecutor {
    * Applied in order: clip, then the message list element, then the scroll modifier. Only a
    * vertical orientation gets the vertical clip.
    */
-  public static Modifier2 applyOrientedModifiers(Modifier2 modifiers, BufferHolder state, boolean isVertical) {
+  public static Modifier applyOrientedModifiers(Modifier modifiers, BufferHolder state, boolean isVertical) {
     ScrollOrientation orientation = isVertical ? ScrollOrientation.Vertical : ScrollOrientation.Horizontal;
     EventChannel channel = state.channel;
     ScrollOrientation flowableDirection = ScrollOrientation.Vertical;
-    ModifierBuilder base = ModifierBuilder.INSTANCE;
+    Modifier base = Modifier.Companion;
     return modifiers.then(orientation == flowableDirection
             ? ModifierChains.combine(base, ScrollClips.VERTICAL)
             : ModifierChains.combine(base, ScrollClips.HORIZONTAL))
@@ -66,7 +68,7 @@ public abstract class SqlExecutor {
         .then(new ScrollModifier(state, isVertical));
   }
 
-  public static Modifier2 applyVerticalModifiers(Modifier2 modifiers, BufferHolder state) {
+  public static Modifier applyVerticalModifiers(Modifier modifiers, BufferHolder state) {
     return applyOrientedModifiers(modifiers, state, true);
   }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -39,7 +40,7 @@ public final class StateUpdater implements Function2 {
                 return Unit.INSTANCE;
             }
             default: {
-                ComposerState composer = (ComposerState) p1;
+                Composer composer = (Composer) p1;
                 int intValue = (Integer) p2;
                 if (ComposerHelper.shouldExecute(composer, intValue & 1, (intValue & 3) != 2)) {
                     Object action = composer.rememberedValue();

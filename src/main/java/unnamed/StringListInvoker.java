@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import java.util.List;
 
 import kotlin.Unit;
@@ -23,7 +24,7 @@ public final class StringListInvoker implements Function2 {
 
     @Override
     public final Object invoke(final Object o, final Object o2) {
-        final ComposeContext composer = (ComposeContext)o;
+        final Composer composer = (Composer)o;
         final List items = this.items;
         switch (this.kind) {
             case 0:

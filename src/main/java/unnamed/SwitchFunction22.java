@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import com.valtatix.android.internal.common.di.VerifyModuleKt;
 import com.valtatix.sign.di.StorageModuleKt;
 
@@ -27,14 +28,14 @@ public final class SwitchFunction22 implements Function2 {
     public final Object invoke(Object first, Object second) {
         switch (this.kind) {
             case (byte) 16: {
-                ComposerState composerState = (ComposerState) first;
+                Composer composerState = (Composer) first;
                 // second must be a non-null Integer; unboxing null throws NullPointerException.
                 int changed = (Integer) second;
                 RowContent.render(Flags.update(1), composerState);
                 return Unit.INSTANCE;
             }
             case (byte) 15: {
-                ComposerState composerState = (ComposerState) first;
+                Composer composerState = (Composer) first;
                 int changed = (Integer) second;
                 ItemContent.render(Flags.update(1), composerState);
                 return Unit.INSTANCE;
@@ -80,7 +81,7 @@ public final class SwitchFunction22 implements Function2 {
             }
             case (byte) 5: {
                 int changed = (Integer) second;
-                ComposerState composerState = (ComposerState) first;
+                Composer composerState = (Composer) first;
                 SectionContent.render(Flags.update(1), composerState);
                 return Unit.INSTANCE;
             }

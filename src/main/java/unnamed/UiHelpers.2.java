@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import java.util.ArrayList;
 import java.util.List;
@@ -15,7 +16,7 @@ public abstract class UiHelpers {
      * Back button whose click handler is remembered and rebuilt only when the consumed
      * back-dispatch value changes instance.
      */
-    public static final void BackHandler(int $changed, ComposerState $composer) {
+    public static final void BackHandler(int $changed, Composer $composer) {
         $composer.startRestartGroup(1866065572);
         if (ComposerHelper.shouldExecute($composer, $changed & 1, $changed != 0)) {
             SupplierResult backHandlerPlatform = (SupplierResult) $composer.consume(BackLocals.CURRENT);
@@ -40,7 +41,7 @@ public abstract class UiHelpers {
      * Draws one row: a square thumbnail, the accent text as title and the item number as subtitle,
      * with the whole row clickable.
      */
-    public static final void DrawListItem(String accent, DisplayItem item, Function1 onClick, ComposerState $composer, int $changed) {
+    public static final void DrawListItem(String accent, DisplayItem item, Function1 onClick, Composer $composer, int $changed) {
         $composer.startRestartGroup(-1784273504);
         // Each parameter gets a 3-bit slot: 4/32/256 mark it changed and 2/16/128 unchanged. For
         // example, only onClick changed gives 2|16|256 = 274.
@@ -176,7 +177,7 @@ public abstract class UiHelpers {
     /**
      * Shows the items for itemId, filtered by the typed number, inside the themed list content.
      */
-    public static final void SearchableList(int $changed, ComposerState $composer, String itemId, Function0 onDismiss, Function1 onItemClick) {
+    public static final void SearchableList(int $changed, Composer $composer, String itemId, Function0 onDismiss, Function1 onItemClick) {
         $composer.startRestartGroup(793664559);
         int $dirty = $changed | ($composer.changed(itemId) ? 4 : 2) | ($composer.changedInstance(onItemClick) ? 32 : 16)
                 | ($composer.changedInstance(onDismiss) ? 256 : 128);
@@ -228,7 +229,7 @@ public abstract class UiHelpers {
     /**
      * Bits of $default: 4 is leading, 8 trailing, 0x10 shape and 0x20 containerColor.
      */
-    public static final void ColoredSurface(Function2 content, Config2 modifier, ComposableContent leading, ComposableContent trailing, Shape shape, long containerColor, long contentColor, ComposerState $composer, int $changed, int $default) {
+    public static final void ColoredSurface(Function2 content, Config2 modifier, ComposableContent leading, ComposableContent trailing, Shape shape, long containerColor, long contentColor, Composer $composer, int $changed, int $default) {
         $composer.startRestartGroup(1024942157);
         int i3 = $changed | 0x30;
         int leadingDefault = $default & 4;

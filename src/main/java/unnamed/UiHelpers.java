@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -30,7 +31,7 @@ public abstract class UiHelpers {
      * Renders each string in items as a clickable row and highlights the row whose position equals
      * the saved selection. items must hold only Strings.
      */
-    public static final void SelectableStringList(List items, int selectedIndex, Function1 onSelectionChanged, ComposerState $composer, int $changed) {
+    public static final void SelectableStringList(List items, int selectedIndex, Function1 onSelectionChanged, Composer $composer, int $changed) {
         // getClass() serves only as a null check: a null items or callback throws
         // NullPointerException before any group is opened.
         items.getClass();
@@ -145,7 +146,7 @@ public abstract class UiHelpers {
      * Wraps content together with three saved states, which are handed to ThreeSlotContent along
      * with onClick.
      */
-    public static final void ThreeSlotContainer(Function0 content, Function1 onClick, ComposerState $composer, int $changed) {
+    public static final void ThreeSlotContainer(Function0 content, Function1 onClick, Composer $composer, int $changed) {
         content.getClass();
         onClick.getClass();
         $composer.startRestartGroup(309323918);
@@ -192,7 +193,7 @@ public abstract class UiHelpers {
      * The parameter order differs from the bit order: label uses slot 0 (4/2), checked slot 1
      * (32/16) and onToggle slot 2 (256/128).
      */
-    public static final void LabeledSwitchRow(int $changed, ComposerState $composer, String label, Function0 onToggle, boolean checked) {
+    public static final void LabeledSwitchRow(int $changed, Composer $composer, String label, Function0 onToggle, boolean checked) {
         label.getClass();
         onToggle.getClass();
         $composer.startRestartGroup(952553486);
@@ -225,7 +226,7 @@ public abstract class UiHelpers {
      * A 48-high clickable row showing text, followed by content drawn under a 13sp secondary-color
      * style. content has no comparison of its own, so its bits come only from $changed.
      */
-    public static final void TitledSection(ComposeStyle content, String text, Function0 onClick, ComposerState $composer, int $changed) {
+    public static final void TitledSection(ComposeStyle content, String text, Function0 onClick, Composer $composer, int $changed) {
         text.getClass();
         onClick.getClass();
         $composer.startRestartGroup(-1986652172);
@@ -307,7 +308,7 @@ public abstract class UiHelpers {
      * list. content reaches an effect and two listeners together with the current text state and
      * selection.
      */
-    public static final void SettingsPane(Function2 content, ComposerState composer, int $changed) {
+    public static final void SettingsPane(Function2 content, Composer composer, int $changed) {
         content.getClass();
         composer.startRestartGroup(-1388699887);
         int $dirty = $changed | (composer.changedInstance(content) ? 4 : 2);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
@@ -18,7 +20,7 @@ public abstract class UiHelpers2 {
       top = new ArrangementStrategy((byte)1);
    }
 
-   public static final void AddressFetchContent(FetchAddressState status, String address, Function0 onRetry, Function0 onConfirm, ComposerHandle composer, int changed) {
+   public static final void AddressFetchContent(FetchAddressState status, String address, Function0 onRetry, Function0 onConfirm, Composer composer, int changed) {
       composer.startRestartGroup(-401043464);
       // Each tracked argument adds its "changed" bit (4, 32, 256) or its "same" bit (2, 16, 128).
       // onConfirm does not add to this mask.
@@ -26,17 +28,17 @@ public abstract class UiHelpers2 {
 
       // The body is skipped only when status, address and onRetry all report "same". That is 146 =
       // 2 + 16 + 128 within mask 147, with bit 0 clear.
-      if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+      if (ComposerHelper.shouldExecute(composer, dirty & 1, (dirty & 147) != 146)) {
          ThemeDefaults.ThemedContent(false, ComposableLambdas.create(-603641163, new AddressFetchBody(status, address, onRetry, (byte)0), composer), composer, 48, 1);
       } else {
          composer.skipToGroupEnd();
       }
 
-      RestartScope scope = composer.endRestartGroup();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
          // The restart block captures the same arguments and the original changed flags, so a
          // recomposition reruns with them.
-         scope.updateBlock = new SheetConfirmListener((byte)6, changed, status, address, onRetry, onConfirm);
+         scope.updateScope(new SheetConfirmListener((byte)6, changed, status, address, onRetry, onConfirm));
       }
    }
 

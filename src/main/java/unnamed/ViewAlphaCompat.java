@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import android.view.View;
 
@@ -18,7 +19,7 @@ public abstract class ViewAlphaCompat {
      * Bits 4 and 2 of dirty mean config changed or unchanged, and 32 and 16 mean the same for
      * content. Config is compared only when the caller's flags under mask 6 are empty.
      */
-    public static final void renderContent(Config2 config, Function1 content, ComposerState composer, int changed) {
+    public static final void renderContent(Config2 config, Function1 content, Composer composer, int changed) {
         composer.startRestartGroup(-932836462);
         int dirty = changed;
         if ((changed & 6) == 0) {
