@@ -9,7 +9,7 @@ import java.security.MessageDigest;
 /**
  * Returns its input unchanged at any requested size.
  */
-public final class IdentityTransformation implements ResourceTransform {
+public final class IdentityTransformation implements com.bumptech.glide.load.Transformation {
     public static final IdentityTransformation INSTANCE = new IdentityTransformation();
 
     @Override

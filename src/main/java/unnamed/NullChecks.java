@@ -76,4 +76,10 @@ public final class NullChecks {
     public static UnsupportedOperationException unsupportedOperation(Iterator<?> iterator) {
         return new UnsupportedOperationException("Unsupported: " + iterator.next());
     }
+
+    // ---- data-class toString of two float fields: prefix + a + infix + b + suffix ----
+
+    public static String joinFloats(String prefix, float a, String infix, float b, String suffix) {
+        return prefix + a + infix + b + suffix;
+    }
 }
