@@ -2,6 +2,7 @@ package unnamed
 
 import blockchain.Blockchain
 import one.mixin.android.crypto.Crypto
+import org.bitcoinj.base.Base58.encode as encodeBase58
 
 object AddressDerivation {
 
