@@ -85,8 +85,8 @@ object AddressDerivation {
                     )
                     val privateKey = paddedBytes(32, ecKeyPair.privateKey)
                     val publicKey = ecKeyPair.publicKey
-                    val address = EthereumKeys.getAddress(paddedHex(128, publicKey))
-                    val checkedAddress = EthereumKeys.toChecksumAddress(address)
+                    val address = ChecksumUtil.toAddress(paddedHex(128, publicKey))
+                    val checkedAddress = ChecksumUtil.toChecksumAddress(address)
                     // The checksummed form is compared, so a difference only in letter case also
                     // counts as a mismatch.
                     if (checkedAddress != Blockchain.generateEthereumAddress(

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.nio.charset.StandardCharsets;
 import java.security.Security;
+import org.bouncycastle.jce.provider.BouncyCastleProvider;
 
 public abstract class ChecksumUtil {
     public static final int ZERO;
@@ -9,7 +10,7 @@ public abstract class ChecksumUtil {
     static {
         ZERO = 0;
         if (Security.getProvider("") == null) {
-            Security.addProvider(new CryptoProvider());
+            Security.addProvider(new BouncyCastleProvider());
         }
     }
 
