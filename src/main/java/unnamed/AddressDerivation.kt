@@ -3,6 +3,7 @@ package unnamed
 import blockchain.Blockchain
 import one.mixin.android.crypto.Crypto
 import org.bitcoinj.base.Base58.encode as encodeBase58
+import unnamed.KnownUuids.uuidsFirst as FIRST_WORDS
 
 object AddressDerivation {
 

@@ -58,7 +58,7 @@ public abstract class KnownUuids {
      * Combines the keys of both resolver tables. It is built once when this class initializes, so
      * ResolverTables initializes first because its fields are read here.
      */
-    public static final List<String> allResolverKeys = CollectionsKt.E0(SetOperations.union(ResolverTables.primary.keySet(), (Iterable)ResolverTables.secondary.keySet()));
+    public static final List<String> allResolverKeys = CollectionsKt.toList(kotlin.collections.SetsKt.plus(ChainIdentifiers.primaryChainNames.keySet(), (Iterable)ChainIdentifiers.secondaryChainNames.keySet()));
 
     /**
      * Holds two IPv4 literals and one IPv6 literal with the default option.
