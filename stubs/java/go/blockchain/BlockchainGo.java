@@ -1,7 +1,7 @@
 // Stand-in for the Go native library behind the gomobile package `blockchain` (libgojni.so), which
 // can't be had here. The bound functions in blockchain.Blockchain hand their calls to this class,
 // which does the work in Java with bitcoinj (BIP39/BIP32, Base58, secp256k1) and BouncyCastle
-// (Keccak, Ed25519, HMAC-SHA512 for SLIP-0010). Where the first argument is named `mnemonic`, a
+// (Keccak, Ed25519). Where the first argument is named `mnemonic`, a
 // hex seed is accepted too (callers pass toHex(seed)). Functions whose Go behaviour can't be
 // derived here (Pearl addresses, Tron transaction ids, checksum-word search) throw
 // UnsupportedOperationException, as a Go error would surface.
@@ -30,10 +30,7 @@ import org.bitcoinj.crypto.MnemonicCode;
 import org.bouncycastle.crypto.digests.KeccakDigest;
 import org.bouncycastle.crypto.digests.RIPEMD160Digest;
 import org.bouncycastle.crypto.digests.SHA256Digest;
-import org.bouncycastle.crypto.digests.SHA512Digest;
-import org.bouncycastle.crypto.macs.HMac;
 import org.bouncycastle.crypto.params.Ed25519PrivateKeyParameters;
-import org.bouncycastle.crypto.params.KeyParameter;
 import org.bouncycastle.math.ec.ECPoint;
 import org.bouncycastle.util.encoders.Hex;
 
@@ -84,33 +81,12 @@ public final class BlockchainGo {
         return hex.startsWith("0x") || hex.startsWith("0X") ? hex.substring(2) : hex;
     }
 
-    /** SLIP-0010 ed25519 derivation; every level is hardened. Returns the 32-byte private seed. */
+    /**
+     * The ed25519 private seed at a path: the BIP-32 (secp256k1) private key there, 32 bytes, as the
+     * app's AddressDerivation derives the Solana key it cross-checks against this library.
+     */
     static byte[] deriveEd25519(byte[] seed, String path) {
-        byte[] i = hmacSha512("ed25519 seed".getBytes(StandardCharsets.US_ASCII), seed);
-        byte[] key = Arrays.copyOfRange(i, 0, 32);
-        byte[] chain = Arrays.copyOfRange(i, 32, 64);
-        for (ChildNumber child : parsePath(path)) {
-            int index = child.num() | 0x80000000;
-            byte[] data = new byte[37];
-            System.arraycopy(key, 0, data, 1, 32);
-            data[33] = (byte) (index >>> 24);
-            data[34] = (byte) (index >>> 16);
-            data[35] = (byte) (index >>> 8);
-            data[36] = (byte) index;
-            i = hmacSha512(chain, data);
-            key = Arrays.copyOfRange(i, 0, 32);
-            chain = Arrays.copyOfRange(i, 32, 64);
-        }
-        return key;
-    }
-
-    static byte[] hmacSha512(byte[] key, byte[] data) {
-        HMac mac = new HMac(new SHA512Digest());
-        mac.init(new KeyParameter(key));
-        mac.update(data, 0, data.length);
-        byte[] out = new byte[64];
-        mac.doFinal(out, 0);
-        return out;
+        return deriveSecp256k1(seed, path).getPrivKeyBytes();
     }
 
     static byte[] keccak256(byte[] data) {
