@@ -17,13 +17,13 @@ public final class MediaPagerLambda implements Function0 {
     public final Object invoke() {
         switch (this.tag) {
             case 0:
-                return this.activity.q();
+                return this.activity.getViewModelStore();
 
             case 1:
-                return this.activity.e();
+                return this.activity.getDefaultViewModelProviderFactory();
 
             default:
-                return this.activity.r();
+                return this.activity.getDefaultViewModelCreationExtras();
         }
     }
 }

@@ -1,0 +1,230 @@
+package one.mixin.android.ui.media.pager;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.SQLiteStatement;
+import androidx.viewpager2.widget.ViewPager2;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Executors;
+
+import one.mixin.android.R;
+import one.mixin.android.db.MixinDatabase;
+import one.mixin.android.widget.PhotoView.PhotoView;
+
+/**
+ * Full-screen pager over the image and video messages of one conversation, opened at
+ * {@link #messageId}. The media come from the messages table (oldest first); each page is a
+ * zoomable {@link PhotoView}. The label shows "position / count"; finish closes with the exit
+ * transition.
+ */
+public class MediaPagerActivity extends AppCompatActivity {
+    public static final int $stable = 8;
+
+    public static final String CONVERSATION_ID = "conversation_id";
+    public static final String MESSAGE_ID = "message_id";
+    public static final String MEDIA_SOURCE = "media_source";
+
+    /** Where the pager was opened from. */
+    public enum MediaSource {
+        ChatHistory,
+        SharedMedia
+    }
+
+    /** One page: a media message of the conversation. */
+    public static final class Media {
+        public final String messageId;
+        public final String category;
+        public final String mediaUrl;
+
+        public Media(String messageId, String category, String mediaUrl) {
+            this.messageId = messageId;
+            this.category = category;
+            this.mediaUrl = mediaUrl;
+        }
+
+        public boolean isVideo() {
+            return category.endsWith("_VIDEO");
+        }
+    }
+
+    /** The views of activity_media_pager. */
+    public static final class Binding {
+        public final View root;
+        public final ViewPager2 viewPager;
+        public final View topLayout;
+        public final View finish;
+        public final View label;
+
+        Binding(View root) {
+            this.root = root;
+            this.viewPager = root.findViewById(R.id.view_pager);
+            this.topLayout = root.findViewById(R.id.top_layout);
+            this.finish = root.findViewById(R.id.finish);
+            this.label = root.findViewById(R.id.label);
+        }
+    }
+
+    public Binding binding;
+    public String conversationId;
+    public String messageId;
+    public MediaSource mediaSource = MediaSource.ChatHistory;
+    /** The page of {@link #messageId} once loaded; -1 while unknown or when it is not found. */
+    public int initialIndex = -1;
+    /** True while an enter or exit animation runs. */
+    public boolean animating;
+    public final List<Media> items = new ArrayList<>();
+
+    public static void show(Context context, String conversationId, String messageId, MediaSource source) {
+        Intent intent = new Intent(context, MediaPagerActivity.class)
+                .putExtra(CONVERSATION_ID, conversationId)
+                .putExtra(MESSAGE_ID, messageId)
+                .putExtra(MEDIA_SOURCE, source.name());
+        if (!(context instanceof Activity)) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_media_pager);
+        binding = new Binding(findViewById(android.R.id.content));
+        conversationId = getIntent().getStringExtra(CONVERSATION_ID);
+        messageId = getIntent().getStringExtra(MESSAGE_ID);
+        String source = getIntent().getStringExtra(MEDIA_SOURCE);
+        if (source != null) mediaSource = MediaSource.valueOf(source);
+        binding.finish.setOnClickListener(v -> finishAfterTransition());
+        binding.viewPager.setAdapter(new PageAdapter());
+        binding.viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+            @Override
+            public void onPageSelected(int position) {
+                updateLabel(position);
+            }
+        });
+        if (conversationId != null) {
+            Executors.newSingleThreadExecutor().execute(() -> {
+                List<Media> loaded = loadMedia(conversationId);
+                runOnUiThread(() -> showItems(loaded));
+            });
+        }
+    }
+
+    List<Media> loadMedia(String conversationId) {
+        MixinDatabase db = MixinDatabase.getDatabase(getApplicationContext());
+        return DBUtil.performBlocking(db, true, false, connection -> {
+            List<Media> result = new ArrayList<>();
+            SQLiteStatement statement = connection.prepare(
+                    "SELECT id, category, media_url FROM messages WHERE conversation_id = ? "
+                            + "AND (category LIKE '%_IMAGE' OR category LIKE '%_VIDEO') ORDER BY created_at ASC");
+            try {
+                statement.bindText(1, conversationId);
+                while (statement.step()) {
+                    result.add(new Media(statement.getText(0), statement.getText(1),
+                            statement.isNull(2) ? null : statement.getText(2)));
+                }
+            } finally {
+                statement.close();
+            }
+            return result;
+        });
+    }
+
+    void showItems(List<Media> loaded) {
+        if (isFinishing() || isDestroyed()) return;
+        items.clear();
+        items.addAll(loaded);
+        RecyclerView.Adapter<?> adapter = binding.viewPager.getAdapter();
+        if (adapter != null) adapter.notifyDataSetChanged();
+        initialIndex = -1;
+        for (int i = 0; i < items.size(); i++) {
+            if (items.get(i).messageId.equals(messageId)) {
+                initialIndex = i;
+                break;
+            }
+        }
+        if (initialIndex >= 0) binding.viewPager.setCurrentItem(initialIndex, false);
+        updateLabel(binding.viewPager.getCurrentItem());
+    }
+
+    void updateLabel(int position) {
+        TextView label = (TextView) binding.label;
+        if (items.isEmpty()) {
+            label.setVisibility(View.GONE);
+        } else {
+            label.setVisibility(View.VISIBLE);
+            label.setText((position + 1) + " / " + items.size());
+        }
+    }
+
+    /** Closes at once, without the exit transition (after the dismiss animation has run). */
+    public void dismiss() {
+        finish();
+        overridePendingTransition(0, 0);
+    }
+
+    /** Turns the screen to the given rotation in degrees: 0 portrait, 270 landscape. */
+    public void applyRotation(int rotation) {
+        switch (rotation) {
+            case 90:
+                setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE);
+                break;
+            case 180:
+                setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_REVERSE_PORTRAIT);
+                break;
+            case 270:
+                setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
+                break;
+            default:
+                setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+                break;
+        }
+    }
+
+    static Uri uriOf(String mediaUrl) {
+        Uri uri = Uri.parse(mediaUrl);
+        return uri.getScheme() == null ? Uri.fromFile(new File(mediaUrl)) : uri;
+    }
+
+    final class PageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+        @NonNull
+        @Override
+        public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+            PhotoView photoView = new PhotoView(parent.getContext());
+            photoView.setLayoutParams(new ViewGroup.LayoutParams(
+                    ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+            return new RecyclerView.ViewHolder(photoView) { };
+        }
+
+        @Override
+        public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+            PhotoView photoView = (PhotoView) holder.itemView;
+            Media media = items.get(position);
+            // Videos show no frame here; only images are decoded into the page.
+            photoView.setZoomable(!media.isVideo());
+            if (media.mediaUrl != null && !media.isVideo()) {
+                photoView.setImageURI(uriOf(media.mediaUrl));
+            } else {
+                photoView.setImageDrawable(null);
+            }
+        }
+
+        @Override
+        public int getItemCount() {
+            return items.size();
+        }
+    }
+}
