@@ -28,10 +28,10 @@ public final class CropOverlayShape implements CanvasElement {
 
     public CropOverlayShape() {
         DimensionUnit unit = DimensionUnit.DP;
-        handleRadius = unit.toPx(5);
+        handleRadius = unit.toPixels(5);
         strokePaint = new Paint();
         strokePaint.setAntiAlias(true);
-        strokePaint.setStrokeWidth(unit.toPx(1.5f));
+        strokePaint.setStrokeWidth(unit.toPixels(1.5f));
         // -1 as an ARGB int is opaque white.
         strokePaint.setColor(-1);
         strokePaint.setStyle(Paint.Style.STROKE);

@@ -20,6 +20,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
 import one.mixin.android.R;
@@ -34,6 +35,9 @@ import one.mixin.android.widget.PhotoView.PhotoView;
  */
 public class MediaPagerActivity extends AppCompatActivity {
     public static final int $stable = 8;
+
+    /** Reads the pages off the main thread, one load at a time. */
+    static final Executor LOADER = Executors.newSingleThreadExecutor();
 
     public static final String CONVERSATION_ID = "conversation_id";
     public static final String MESSAGE_ID = "message_id";
@@ -115,15 +119,21 @@ public class MediaPagerActivity extends AppCompatActivity {
                 updateLabel(position);
             }
         });
-        if (conversationId != null) {
-            Executors.newSingleThreadExecutor().execute(() -> {
-                List<Media> loaded = loadMedia(conversationId);
+        String key = mediaKey();
+        if (key != null) {
+            LOADER.execute(() -> {
+                List<Media> loaded = loadMedia(key);
                 runOnUiThread(() -> showItems(loaded));
             });
         }
     }
 
-    List<Media> loadMedia(String conversationId) {
+    /** What the pages are read by: here the conversation's id. */
+    protected String mediaKey() {
+        return conversationId;
+    }
+
+    protected List<Media> loadMedia(String conversationId) {
         MixinDatabase db = MixinDatabase.getDatabase(getApplicationContext());
         return DBUtil.performBlocking(db, true, false, connection -> {
             List<Media> result = new ArrayList<>();

@@ -1,0 +1,22 @@
+package one.mixin.android.widget.imageeditor;
+
+import android.content.res.Resources;
+import android.util.TypedValue;
+
+/** Units the image editor measures its handles, strokes and text in, converted with the system display metrics. */
+public enum DimensionUnit {
+    PIXELS(TypedValue.COMPLEX_UNIT_PX),
+    DP(TypedValue.COMPLEX_UNIT_DIP),
+    SP(TypedValue.COMPLEX_UNIT_SP);
+
+    private final int unit;
+
+    DimensionUnit(int unit) {
+        this.unit = unit;
+    }
+
+    /** The size in pixels of value in this unit. */
+    public float toPixels(float value) {
+        return TypedValue.applyDimension(unit, value, Resources.getSystem().getDisplayMetrics());
+    }
+}
