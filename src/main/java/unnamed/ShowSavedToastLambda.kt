@@ -33,13 +33,13 @@ internal class ShowSavedToastLambda(
         return coroutine
     }
 
-    override fun invokeSuspend(result: Result<Any?>): Any? {
+    override fun invokeSuspend(result: Any?): Any? {
         when {
             this.label != 0 -> {
-                Logger2.logError("call to 'resume' before 'invoke' with coroutine")
+                Logger3.logError("call to 'resume' before 'invoke' with coroutine")
             }
             else -> {
-                result.throwOnFailure()
+                CoroutineResults.throwOnFailure(result)
                 val string = activity.getString(2132018057, file.getAbsolutePath())
                 val long = ToastDuration.Long
                 // From API 30 the toast goes through AppState.showToast. Below that a plain Toast
