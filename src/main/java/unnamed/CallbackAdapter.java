@@ -53,13 +53,13 @@ public final class CallbackAdapter
         }
         case 12, 14: {
             MediaPagerLambda callback = (MediaPagerLambda) delegate;
-            int ignored = MediaPagerActivity.L1;
+            int ignored = MediaPagerActivity.$stable;
             callback.invoke(o);
             break;
         }
         case 13, 15: {
             ViewLambda callback = (ViewLambda) delegate;
-            int ignored = MediaPagerActivity.L1;
+            int ignored = MediaPagerActivity.$stable;
             callback.invoke(o);
             break;
         }

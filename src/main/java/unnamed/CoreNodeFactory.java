@@ -172,7 +172,7 @@ public final class CoreNodeFactory implements Function0 {
                 }
             default:
                 {
-                    int marker = MediaPagerActivity.initMarker;
+                    int marker = MediaPagerActivity.$stable;
                     ContentLazy videoView = PipVideoView.contentLazy;
                     return ImageLoaderProvider.getInstance();
                 }

@@ -91,7 +91,7 @@ public final class DefaultValueFactory implements Function0 {
                 SpacingCompanion spacingCompanion = SpacingDefaults.companion;
                 return DimensionUtil.dp(1);
             case 16: {
-                int pagerFlags = MediaPagerActivity.stableFlags;
+                int pagerFlags = MediaPagerActivity.$stable;
                 PipVideoViewCompanion pipCompanion = PipVideoView.Companion;
                 return PipVideoInstance.current();
             }

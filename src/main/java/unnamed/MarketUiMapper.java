@@ -91,7 +91,7 @@ public final class MarketUiMapper implements Function1 {
             return Unit.INSTANCE;
          }
          case 15: {
-            int marker = MediaPagerActivity.initMarker;
+            int marker = MediaPagerActivity.$stable;
             ToastDuration duration = ToastDuration.Long;
             Context context = AppGlobals.context;
             String text = ResourceStrings.get(AppContext.get(), 2132018654);
@@ -105,7 +105,7 @@ public final class MarketUiMapper implements Function1 {
             return Unit.INSTANCE;
          }
          case 16: {
-            int marker = MediaPagerActivity.initMarker;
+            int marker = MediaPagerActivity.$stable;
             ToastDuration duration = ToastDuration.Long;
             Context context = AppGlobals.context;
             String text = ResourceStrings.get(AppContext.get(), 2132018054);
@@ -119,7 +119,7 @@ public final class MarketUiMapper implements Function1 {
             return Unit.INSTANCE;
          }
          case 17: {
-            int marker = MediaPagerActivity.initMarker;
+            int marker = MediaPagerActivity.$stable;
             ToastDuration duration = ToastDuration.Long;
             Context context = AppGlobals.context;
             String text = ResourceStrings.get(AppContext.get(), 2132018054);

@@ -20,14 +20,14 @@ public final class MediaPagerCallback implements Function1 {
         switch (b) {
             case 0:
                 String link = (String) obj;
-                int i = MediaPagerActivity.L1;
+                int i = MediaPagerActivity.$stable;
                 String url = link;
                 // Routing uses the activity as context together with its M() value.
                 DeepLinkRouter.route(url, mediaPagerActivity, mediaPagerActivity.M(), LifecycleScopes.lifecycleScope(mediaPagerActivity.z()));
                 return Unit.INSTANCE;
             default:
                 SyncRequest synCircleRequest = (SyncRequest) obj;
-                int i2 = MediaPagerActivity.L1;
+                int i2 = MediaPagerActivity.$stable;
                 CoroutineScope jobScope = mediaPagerActivity.j0();
                 ActionHandler2 viewModelStore = mediaPagerActivity.z();
                 // A null request fails here with a NullPointerException, before anything is

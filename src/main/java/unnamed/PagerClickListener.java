@@ -31,7 +31,7 @@ public final class PagerClickListener implements android.view.View.OnClickListen
             final TranscriptMediaPagerActivity activity = (TranscriptMediaPagerActivity) item.host.activity;
             // In landscape, rotate to 0; in portrait, rotate to 270.
             int rotation = ActivityNavigator.isLandscape(activity) ? 0 : 270;
-            int flags = TranscriptMediaPagerActivity.FLAGS;
+            int flags = TranscriptMediaPagerActivity.$stable;
             activity.rotateTo(rotation);
          }
       }

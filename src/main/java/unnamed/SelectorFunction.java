@@ -79,7 +79,7 @@ public final class SelectorFunction
           case 13:
             {
                Exception exception = (Exception) value;
-               int flags = MediaPagerActivity.CLASS_FLAGS;
+               int flags = MediaPagerActivity.$stable;
                
                final ToastDuration len_long = ToastDuration.Long;
                Context app_context = AppContext.context;
@@ -100,7 +100,7 @@ public final class SelectorFunction
           case 14:
             {
                Throwable it2 = (Throwable) value;
-               int flags = MediaPagerActivity.CLASS_FLAGS;
+               int flags = MediaPagerActivity.$stable;
                
                final ToastDuration len_long2 = ToastDuration.Long;
                Context app_context = AppContext.context;
@@ -120,7 +120,7 @@ public final class SelectorFunction
           case 15:
             {
                Throwable it3 = (Throwable) value;
-               int flags = MediaPagerActivity.CLASS_FLAGS;
+               int flags = MediaPagerActivity.$stable;
                
                final ToastDuration len_long3 = ToastDuration.Long;
                Context app_context = AppContext.context;

@@ -487,7 +487,7 @@ public final class TaggedLambda2 implements Function2 {
                 View view = (View) obj;
                 Item item = (Item) obj2;
                 MediaFragmentCompanion conversationKey = MediaFragment.conversationKey;
-                int initialIndex = MediaPagerActivity.INITIAL_INDEX;
+                int initialIndex = MediaPagerActivity.$stable;
                 // The conversation id comes from the fragment and the message id from the clicked
                 // item, so the item must belong to that conversation's media.
                 MediaPager.show(mediaFragment.S0(), view, (String) mediaFragment.conversationId.getValue(), item.getMessageId(), item, MediaPagerActivity.MediaSource.SharedMedia);

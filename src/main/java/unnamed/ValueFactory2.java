@@ -215,12 +215,12 @@ public final class ValueFactory2 implements Function0 {
             // Each call yields a new view id.
             return View.generateViewId();
          case 20: {
-            int stable = TranscriptMediaPagerActivity.stableFlag;
+            int stable = TranscriptMediaPagerActivity.$stable;
             PipVideoViewCompanion companion = PipVideoView.Companion;
             return PlayerProvider.obtain();
          }
          case 21: {
-            int stable = TranscriptMediaPagerActivity.stableFlag;
+            int stable = TranscriptMediaPagerActivity.$stable;
             return new MediaPagerState();
          }
          case 22: {
