@@ -32,7 +32,7 @@ public final class PagerClickListener implements android.view.View.OnClickListen
             // In landscape, rotate to 0; in portrait, rotate to 270.
             int rotation = ActivityNavigator.isLandscape(activity) ? 0 : 270;
             int flags = TranscriptMediaPagerActivity.$stable;
-            activity.rotateTo(rotation);
+            activity.applyRotation(rotation);
          }
       }
    }
