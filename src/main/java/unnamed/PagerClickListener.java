@@ -31,8 +31,8 @@ public final class PagerClickListener implements android.view.View.OnClickListen
             final TranscriptMediaPagerActivity activity = (TranscriptMediaPagerActivity) item.host.activity;
             // In landscape, rotate to 0; in portrait, rotate to 270.
             int rotation = ActivityNavigator.isLandscape(activity) ? 0 : 270;
-            int flags = TranscriptMediaPagerActivity.FLAGS;
-            activity.rotateTo(rotation);
+            int flags = TranscriptMediaPagerActivity.$stable;
+            activity.applyRotation(rotation);
          }
       }
    }
