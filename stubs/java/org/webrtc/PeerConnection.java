@@ -7,6 +7,10 @@
 //   d close, k dispose, M restart ICE; s/x release observer / remove stream by pointer,
 //   B attach native observer; t/L/A stats of the connection / of one sender / of one receiver;
 //   I create a data channel.
+// Offer/answer: createOffer/createAnswer build an SDP from the local streams (one audio section,
+// plus video when asked), setLocalDescription/setRemoteDescription move the signalling state as
+// the engine does, and once both descriptions are set the connection counts as connected (there is
+// no transport). addIceCandidate keeps the remote candidates.
 package org.webrtc;
 
 import java.util.ArrayList;
@@ -35,6 +39,8 @@ public class PeerConnection {
     private volatile PeerConnectionState connectionState = PeerConnectionState.NEW;
     private volatile boolean closed;
     private volatile int iceRestarts;
+    private final List<IceCandidate> remoteCandidates = new ArrayList<>();
+    private int sessionVersion;
 
     public PeerConnection(long nativePeerConnection) {
         this.nativePeerConnection = nativePeerConnection;
@@ -76,6 +82,128 @@ public class PeerConnection {
             localStreams.add(stream);
             return true;
         }
+    }
+
+    public void createOffer(SdpObserver observer, MediaConstraints constraints) {
+        if (closed) {
+            observer.onCreateFailure("peer connection is closed");
+            return;
+        }
+        observer.onCreateSuccess(new SessionDescription(SessionDescription.Type.OFFER, buildSdp(constraints)));
+    }
+
+    public void createAnswer(SdpObserver observer, MediaConstraints constraints) {
+        if (closed) {
+            observer.onCreateFailure("peer connection is closed");
+            return;
+        }
+        if (signalingState != SignalingState.HAVE_REMOTE_OFFER) {
+            observer.onCreateFailure("no remote offer to answer (state " + signalingState + ")");
+            return;
+        }
+        observer.onCreateSuccess(new SessionDescription(SessionDescription.Type.ANSWER, buildSdp(constraints)));
+    }
+
+    public void setLocalDescription(SdpObserver observer, SessionDescription sdp) {
+        String error = applyDescription(sdp, true);
+        if (error == null) observer.onSetSuccess(); else observer.onSetFailure(error);
+    }
+
+    public void setRemoteDescription(SdpObserver observer, SessionDescription sdp) {
+        String error = applyDescription(sdp, false);
+        if (error == null) observer.onSetSuccess(); else observer.onSetFailure(error);
+    }
+
+    public SessionDescription getLocalDescription() {
+        return (SessionDescription) j(this);
+    }
+
+    public SessionDescription getRemoteDescription() {
+        return (SessionDescription) R(this);
+    }
+
+    /** Keeps a remote candidate; false when there is no remote description yet or it is closed. */
+    public boolean addIceCandidate(IceCandidate candidate) {
+        if (closed || remoteDescription == null) {
+            return false;
+        }
+        synchronized (remoteCandidates) {
+            remoteCandidates.add(candidate);
+        }
+        return true;
+    }
+
+    public List<IceCandidate> getRemoteCandidates() {
+        synchronized (remoteCandidates) {
+            return new ArrayList<>(remoteCandidates);
+        }
+    }
+
+    private String buildSdp(MediaConstraints constraints) {
+        boolean video = constraints != null && "true".equals(constraints.find("OfferToReceiveVideo"));
+        StringBuilder sb = new StringBuilder();
+        sb.append("v=0\r\n")
+            .append("o=- ").append(nativePeerConnection).append(' ').append(++sessionVersion).append(" IN IP4 127.0.0.1\r\n")
+            .append("s=-\r\nt=0 0\r\n")
+            .append("a=group:BUNDLE 0").append(video ? " 1" : "").append("\r\n");
+        List<MediaStream> streams;
+        synchronized (localStreams) {
+            streams = new ArrayList<>(localStreams);
+        }
+        for (MediaStream stream : streams) {
+            sb.append("a=msid-semantic: WMS ").append(stream.getId()).append("\r\n");
+        }
+        sb.append("m=audio 9 UDP/TLS/RTP/SAVPF 111\r\nc=IN IP4 0.0.0.0\r\na=mid:0\r\na=sendrecv\r\na=rtpmap:111 opus/48000/2\r\n");
+        if (video) {
+            sb.append("m=video 9 UDP/TLS/RTP/SAVPF 96\r\nc=IN IP4 0.0.0.0\r\na=mid:1\r\na=recvonly\r\na=rtpmap:96 VP8/90000\r\n");
+        }
+        return sb.toString();
+    }
+
+    /** Applies a local or remote description as the engine's signalling state machine does; an error text or null. */
+    private synchronized String applyDescription(SessionDescription sdp, boolean local) {
+        if (closed) {
+            return "peer connection is closed";
+        }
+        if (sdp == null || sdp.description == null) {
+            return "SessionDescription is NULL";
+        }
+        SignalingState state = signalingState;
+        switch (sdp.type) {
+            case OFFER:
+                if (state != SignalingState.STABLE && state != (local ? SignalingState.HAVE_LOCAL_OFFER : SignalingState.HAVE_REMOTE_OFFER)) {
+                    return "Called in wrong state: " + state;
+                }
+                signalingState = local ? SignalingState.HAVE_LOCAL_OFFER : SignalingState.HAVE_REMOTE_OFFER;
+                break;
+            case ANSWER:
+            case PRANSWER:
+                if (state != (local ? SignalingState.HAVE_REMOTE_OFFER : SignalingState.HAVE_LOCAL_OFFER)
+                        && state != (local ? SignalingState.HAVE_LOCAL_PRANSWER : SignalingState.HAVE_REMOTE_PRANSWER)) {
+                    return "Called in wrong state: " + state;
+                }
+                signalingState = sdp.type == SessionDescription.Type.ANSWER ? SignalingState.STABLE
+                        : (local ? SignalingState.HAVE_LOCAL_PRANSWER : SignalingState.HAVE_REMOTE_PRANSWER);
+                break;
+            case ROLLBACK:
+                signalingState = SignalingState.STABLE;
+                return null;
+        }
+        if (local) {
+            localDescription = sdp;
+            iceGatheringState = IceGatheringState.COMPLETE;
+        } else {
+            remoteDescription = sdp;
+        }
+        if (localDescription != null && remoteDescription != null && signalingState == SignalingState.STABLE) {
+            // No transport in the stand-in: with both sides described the connection is up.
+            iceConnectionState = IceConnectionState.CONNECTED;
+            connectionState = PeerConnectionState.CONNECTED;
+        } else if (connectionState == PeerConnectionState.NEW) {
+            iceConnectionState = IceConnectionState.CHECKING;
+            connectionState = PeerConnectionState.CONNECTING;
+        }
+        return null;
     }
 
     public void getStats(RTCStatsCollectorCallback callback) {
