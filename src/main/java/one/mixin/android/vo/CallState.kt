@@ -1,0 +1,58 @@
+package one.mixin.android.vo
+
+import androidx.lifecycle.LiveData
+import one.mixin.android.webrtc.CallService
+
+/**
+ * The app-wide state of the current call, observed by the call screens: its step
+ * (CallService.CallState, the LiveData value), whether it is a one-to-one voice call or a group
+ * call, and the speakerphone and microphone switches.
+ */
+class CallState : LiveData<CallService.CallState>(CallService.CallState.STATE_IDLE) {
+
+    enum class CallType { None, Voice, Group }
+
+    var callType: CallType = CallType.None
+
+    /** The conversation the call is in, null while idle. */
+    var conversationId: String? = null
+
+    var speakerOn: Boolean = false
+        private set
+
+    var audioEnabled: Boolean = true
+        private set
+
+    val state: CallService.CallState
+        get() = value ?: CallService.CallState.STATE_IDLE
+
+    fun isIdle(): Boolean = state == CallService.CallState.STATE_IDLE
+
+    fun isConnected(): Boolean = state == CallService.CallState.STATE_CONNECTED
+
+    fun isGroupCall(): Boolean = callType == CallType.Group && !isIdle()
+
+    fun isVoiceCall(): Boolean = callType == CallType.Voice && !isIdle()
+
+    fun setSpeakerphone(on: Boolean) {
+        speakerOn = on
+    }
+
+    fun setAudioOn(on: Boolean) {
+        audioEnabled = on
+    }
+
+    /** Moves the call to the given step (from any thread). */
+    fun setCallState(newState: CallService.CallState) {
+        postValue(newState)
+    }
+
+    /** Back to idle: no call type, no conversation, speaker off and microphone on. */
+    fun reset() {
+        callType = CallType.None
+        conversationId = null
+        speakerOn = false
+        audioEnabled = true
+        postValue(CallService.CallState.STATE_IDLE)
+    }
+}
