@@ -1,0 +1,45 @@
+package one.mixin.android
+
+import android.content.Intent
+import android.widget.TextView
+import java.util.concurrent.Executors
+import one.mixin.android.db.MixinDatabase
+import one.mixin.android.ui.media.pager.MediaPagerActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+
+@RunWith(RobolectricTestRunner::class)
+class MediaPagerTest {
+    @Test
+    fun theConversationsImagesAndVideosArePagedOpenAtTheChosenMessage() {
+        val app = RuntimeEnvironment.getApplication()
+        Executors.newSingleThreadExecutor().submit {
+            val db = MixinDatabase.getDatabase(app).openHelper.writableDatabase
+            listOf("m1" to "SIGNAL_IMAGE", "m2" to "SIGNAL_TEXT", "m3" to "SIGNAL_VIDEO", "m4" to "PLAIN_IMAGE")
+                .forEachIndexed { i, (id, category) ->
+                    db.execSQL(
+                        "INSERT INTO messages (id, conversation_id, user_id, category, status, created_at) VALUES (?, ?, ?, ?, ?, ?)",
+                        arrayOf(id, "c1", "u1", category, "READ", "2026-12-16T00:00:0${i}Z"),
+                    )
+                }
+        }.get()
+
+        val pager = Screens.open(
+            Intent(app, MediaPagerActivity::class.java)
+                .putExtra(MediaPagerActivity.CONVERSATION_ID, "c1")
+                .putExtra(MediaPagerActivity.MESSAGE_ID, "m3"),
+        ) as MediaPagerActivity
+        for (i in 0 until 50) {
+            if (pager.initialIndex >= 0) break
+            Thread.sleep(20)
+            ShadowLooper.idleMainLooper()
+        }
+
+        assertEquals(listOf("m1", "m3", "m4"), pager.items.map { it.messageId })
+        assertEquals("2 / 3", (pager.binding.label as TextView).text.toString())
+    }
+}
