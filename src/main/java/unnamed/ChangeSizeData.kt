@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.Alignment as Alignment2
+
 class ChangeSizeData(
     val alignment: Alignment2,
     val size: Function1<Any?, Any?>,

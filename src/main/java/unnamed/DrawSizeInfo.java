@@ -1,7 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
+
 public interface DrawSizeInfo {
-    Density2 getConstraints();
+    Density getConstraints();
 
     LayoutDirection getLayoutDirection();
 

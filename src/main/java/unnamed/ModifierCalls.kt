@@ -6,7 +6,13 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.foundation.text.selection.TextSelectionColors
+import androidx.compose.material.Colors
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.RippleConfiguration
+import androidx.compose.material.ripple.RippleAlpha
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.colorspace.ColorSpace
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.luminance
@@ -471,6 +477,29 @@ object ColorPacking {
 
     @JvmStatic fun toArgb(color: Long): Int = Color(color.toULong()).toArgb()
     @JvmStatic fun luminance(color: Long): Float = Color(color.toULong()).luminance()
+
+    /** Color(red, green, blue, alpha, colorSpace), packed. */
+    @JvmStatic fun fromComponents(red: Float, green: Float, blue: Float, alpha: Float, colorSpace: ColorSpace): Long =
+        Color(red, green, blue, alpha, colorSpace).value.toLong()
+
+    /** Material's lightColors() with every default. */
+    @JvmStatic fun lightColors(): Colors = androidx.compose.material.lightColors()
+
+    /* Constructors whose Color parameters make them synthetic to Java. */
+    @JvmStatic fun colors(
+        primary: Long, primaryVariant: Long, secondary: Long, secondaryVariant: Long, background: Long, surface: Long,
+        error: Long, onPrimary: Long, onSecondary: Long, onBackground: Long, onSurface: Long, onError: Long, isLight: Boolean,
+    ): Colors = Colors(
+        c(primary), c(primaryVariant), c(secondary), c(secondaryVariant), c(background), c(surface),
+        c(error), c(onPrimary), c(onSecondary), c(onBackground), c(onSurface), c(onError), isLight,
+    )
+    @JvmStatic fun selectionColors(handleColor: Long, backgroundColor: Long): TextSelectionColors =
+        TextSelectionColors(c(handleColor), c(backgroundColor))
+    @OptIn(ExperimentalMaterialApi::class)
+    @JvmStatic fun rippleConfiguration(color: Long, rippleAlpha: RippleAlpha?): RippleConfiguration =
+        RippleConfiguration(c(color), rippleAlpha)
+
+    private fun c(packed: Long): Color = Color(packed.toULong())
 }
 
 

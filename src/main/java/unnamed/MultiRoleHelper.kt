@@ -3,6 +3,7 @@ import androidx.sqlite.SQLiteStatement as SqliteStatement
 
 import android.content.Context
 import android.graphics.Typeface
+import androidx.compose.ui.text.font.FontWeight
 import android.os.Bundle
 import android.util.Log
 import androidx.preference.ListPreference
@@ -165,13 +166,13 @@ class MultiRoleHelper(@JvmField val kind: Byte) :
      * Only slant 1 means italic, and any other slant renders upright. Bold covers BOLD and every
      * constant declared after it in FontStyles.
      */
-    override fun loadTypeface(fontStyle: FontStyles, slant: Int): Typeface? {
-        if (slant == 0 && fontStyle == FontStyles.NORMAL) {
+    override fun loadTypeface(fontStyle: FontWeight, slant: Int): Typeface? {
+        if (slant == 0 && fontStyle == FontWeight.Normal) {
             return Typeface.DEFAULT
         }
-        val current: FontStyles = fontStyle
+        val current: FontWeight = fontStyle
         val bold =
-            if (current.compareTo(FontStyles.BOLD) >= 0) true else false
+            if (current.compareTo(FontWeight.Bold) >= 0) true else false
         val italic: Boolean = slant == 1
         val style: Int
         style = if (italic && bold) Typeface.BOLD_ITALIC else if (bold) Typeface.BOLD else if (italic) Typeface.ITALIC else Typeface.NORMAL

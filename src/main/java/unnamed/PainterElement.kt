@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.Alignment as Alignment2
+
 private class PainterElement(
     private val painter: Painter,
     private val alignment: Alignment2,

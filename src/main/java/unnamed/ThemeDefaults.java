@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.foundation.text.selection.TextSelectionColors;
+import androidx.compose.material.Colors;
+import androidx.compose.material.MaterialThemeKt;
+import androidx.compose.material.RippleConfiguration;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.Composer;
@@ -71,7 +75,7 @@ public abstract class ThemeDefaults {
             // first composition. Otherwise the remembered scheme is reused.
             boolean changed2 = ((dirty & 0xe ^ 6) > 4 && composer.changed(darkTheme) || (dirty & 6) == 4 ? true : notChanged) | composer.changed(dynamicColor);
             Object rememberedValue = composer.rememberedValue();
-            if (changed2 || rememberedValue == ComposerKt.Empty) {
+            if (changed2 || rememberedValue == Composer.Companion.getEmpty()) {
                 if (darkTheme) {
                     ColorPacking.fromHex(4294967295L);
                     ColorPacking.fromHex(4294353943L);
@@ -82,21 +86,21 @@ public abstract class ThemeDefaults {
                 composer.updateRememberedValue(rememberedValue);
             }
             ColorScheme2 colorScheme2 = (ColorScheme2) rememberedValue;
-            ColorPair colorPair = new ColorPair(ColorPacking.fromHex(4282217955L), ColorPacking.fromInt(1715303907));
+            TextSelectionColors colorPair = ColorPacking.selectionColors(ColorPacking.fromHex(4282217955L), ColorPacking.fromInt(1715303907));
             long baseColor = darkTheme ? Color2.White : Color2.LightGray;
             // Contrast level: dark theme always uses LOW. Light theme uses HIGH when the base
             // colour's luminance is above 0.5, otherwise MEDIUM.
-            ColorWithContrast colorWithContrast = new ColorWithContrast(baseColor, !darkTheme ? ColorPacking.luminance(baseColor) > 0.5d ? ContrastLevels.HIGH : ContrastLevels.MEDIUM : ContrastLevels.LOW);
-            ThemeColors themeColors;
+            RippleConfiguration colorWithContrast = ColorPacking.rippleConfiguration(baseColor, !darkTheme ? ColorPacking.luminance(baseColor) > 0.5d ? ContrastLevels.HIGH : ContrastLevels.MEDIUM : ContrastLevels.LOW);
+            Colors themeColors;
             if (darkTheme) {
                 ProvidableCompositionLocal colorsKey = ColorTokens.colorsKey;
                 // In dark theme the token colours are built inline; light theme takes the shared
                 // light set.
-                themeColors = new ThemeColors(ColorPacking.fromHex(4290479868L), ColorPacking.fromHex(4281794739L), ColorPacking.fromHex(4278442694L), ColorPacking.fromHex(4278442694L), ColorPacking.fromHex(4279374354L), ColorPacking.fromHex(4279374354L), ColorPacking.fromHex(4291782265L), Color2.Black, Color2.Black, Color2.White, Color2.White, Color2.Black, false);
+                themeColors = ColorPacking.colors(ColorPacking.fromHex(4290479868L), ColorPacking.fromHex(4281794739L), ColorPacking.fromHex(4278442694L), ColorPacking.fromHex(4278442694L), ColorPacking.fromHex(4279374354L), ColorPacking.fromHex(4279374354L), ColorPacking.fromHex(4291782265L), Color2.Black, Color2.Black, Color2.White, Color2.White, Color2.Black, false);
             } else {
                 themeColors = ColorTokens.lightColors();
             }
-            ChartUtils.provideThemeColors(themeColors, null, null, ComposableLambdas.composableLambda(-1666266344, new SheetConfirmListener(colorScheme2, colorPair, colorWithContrast, content, (byte) 24), composer), composer, 3072);
+            MaterialThemeKt.MaterialTheme(themeColors, null, null, ComposableLambdas.composableLambda(-1666266344, new SheetConfirmListener(colorScheme2, colorPair, colorWithContrast, content, (byte) 24), composer), composer, 3072, 6);
         } else {
             composer.skipToGroupEnd();
         }

@@ -1,8 +1,9 @@
 package unnamed;
 
 import android.graphics.Typeface;
+import androidx.compose.ui.text.font.FontWeight;
 
 public interface TypefaceLoader
 {
-    Typeface loadTypeface(FontStyles fontStyles, int style);
+    Typeface loadTypeface(FontWeight fontStyles, int style);
 }
