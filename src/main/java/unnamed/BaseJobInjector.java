@@ -24,7 +24,7 @@ import one.mixin.android.job.TipCounterSyncedLiveData;
  * looked up again through the current user scope on each call. Every such DAO goes through
  * Preconditions.checkNotNullFromProvides before it is stored or passed on.
  */
-public final class BaseJobInjector extends JobInjectorComponent {
+public final class BaseJobInjector extends SingletonComponentBase {
     public final BaseJobInjector self = this;
     public final ApplicationContextModule context;
     public final CachedProvider preferenceStoreProvider;
