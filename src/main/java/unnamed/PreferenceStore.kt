@@ -30,6 +30,10 @@ class PreferenceStore(context: Context) {
     suspend fun <T> read(key: String, default: T): T =
         withContext(Dispatchers.IO) { convert(preferences.all[key], default) }
 
+    /** The value stored under [key] as text, or null when it was never stored. */
+    suspend fun read(key: String): String? =
+        withContext(Dispatchers.IO) { preferences.all[key]?.toString() }
+
     suspend fun write(key: String, value: Any?) {
         withContext(Dispatchers.IO) { preferences.edit().putValue(key, value).commit() }
     }
