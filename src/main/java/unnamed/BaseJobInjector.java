@@ -265,7 +265,7 @@ public final class BaseJobInjector extends SingletonComponentBase {
         // This provider, and the participant, chat web socket, signal protocol and preference
         // store providers below, are kept in locals because those locals are read again to build
         // SessionSyncHelper.
-        ValueProvider conversationServiceProvider = this.conversationServiceProvider;
+        CachedProvider conversationServiceProvider = this.conversationServiceProvider;
         baseJob.conversationService = (ConversationService) conversationServiceProvider.get();
         baseJob.userApi = (AddressApi) this.userApiProvider.get();
         baseJob.contactApi = (ContactApi) this.contactApiProvider.get();
@@ -306,7 +306,7 @@ public final class BaseJobInjector extends SingletonComponentBase {
         ChainDao chainDao = mixinDatabase().chainDao();
         Preconditions.checkNotNullFromProvides(chainDao);
         baseJob.chainDao = chainDao;
-        ValueProvider chatWebSocketProvider = this.chatWebSocketProvider;
+        CachedProvider chatWebSocketProvider = this.chatWebSocketProvider;
         baseJob.chatWebSocket = (ChatWebSocket) chatWebSocketProvider.get();
         baseJob.orderRepository = orderRepository();
         baseJob.balanceService = (BalanceService) this.balanceServiceProvider.get();
@@ -420,11 +420,11 @@ public final class BaseJobInjector extends SingletonComponentBase {
         Preconditions.checkNotNullFromProvides(walletChainDao);
         baseJob.walletChainDao = walletChainDao;
         Preconditions.checkNotNullFromProvides(walletDatabase().web3RawTransactionDao());
-        ValueProvider signalProtocolProvider = this.signalProtocolProvider;
+        CachedProvider signalProtocolProvider = this.signalProtocolProvider;
         baseJob.signalProtocol = (SignalProtocol) signalProtocolProvider.get();
         baseJob.encryptedProtocol = (EncryptedProtocol) this.encryptedProtocolProvider.get();
         baseJob.mixinDatabase = mixinDatabase();
-        ValueProvider preferenceStoreProvider = this.preferenceStoreProvider;
+        CachedProvider preferenceStoreProvider = this.preferenceStoreProvider;
         PreferenceStore preferenceStore = (PreferenceStore) preferenceStoreProvider.get();
         baseJob.tipHelper = (TipHelper) this.tipHelperProvider.get();
         baseJob.tipCounterSynced = (TipCounterSyncedLiveData) this.tipCounterSyncedProvider.get();
