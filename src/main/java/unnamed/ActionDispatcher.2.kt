@@ -425,7 +425,7 @@ class ActionDispatcher(
             28 -> {
                 val request = receiver as Wallet.Model.SessionRequest
                 val latch = extra as CountDownLatch
-                AppLog.tree.d(
+                AppLogger.tree.d(
                     "WalletConnectV2 approveRequest success topic=" + request.topic + " requestId=" +
                         request.request.id
                 )

@@ -13,7 +13,7 @@ public class BackupFolderCallback(
       // A null result leaves the stored directory and permissions unchanged.
       if (uri != null) {
          try {
-            val tree: LogTree = AppLog.tree
+            val tree: LogTree = AppLogger.tree
 
             tree.debug(ActivityNavigator.describeUri(fragment.requireActivity(), uri))
             val preferences = PreferencesProvider.getDefault(fragment.requireContext())
@@ -24,7 +24,7 @@ public class BackupFolderCallback(
             tree.debug(BackupStorage.resolveBackupDirectory(fragment.requireContext()).toString())
             fragment.onBackupFolderChosen()
          } catch (e: java.lang.Exception) {
-            AppLog.tree.error(e, "Failed to access chosen backup folder")
+            AppLogger.tree.error(e, "Failed to access chosen backup folder")
             // The error is shown only when fragment.X() is true.
             if (fragment.X()) {
                fragment.showBackupFolderError(e)

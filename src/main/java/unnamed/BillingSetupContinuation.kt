@@ -7,12 +7,12 @@ class BillingSetupContinuation(val billing: BillingOutcome, val viewModel: State
         // Any non-zero response code counts as a setup failure: it is logged and published as an
         // error state, and no queries run.
         if (billing.responseCode != 0) {
-            AppLog.tree.e("BillingClient setup failed: ${billing.debugMessage}")
+            AppLogger.tree.e("BillingClient setup failed: ${billing.debugMessage}")
             (viewModel.backing as MutableStateFlow<Any?>).value = BillingError("Billing setup failed: ${billing.debugMessage}", billing)
             return
         }
 
-        AppLog.tree.i("BillingClient setup successfully.")
+        AppLogger.tree.i("BillingClient setup successfully.")
         viewModel.queryProductDetails("one.mixin.messenger.membership")
         viewModel.queryPurchases()
     }

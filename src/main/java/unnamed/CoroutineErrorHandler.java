@@ -54,7 +54,7 @@ public final class CoroutineErrorHandler extends AbstractCoroutineContextElement
             // Only failures that no branch above recognises reach the crash reporter. A null
             // message falls back to a fixed string.
             CrashReporter.report(exception);
-            AppLog.INSTANCE.e(exception);
+            AppLogger.INSTANCE.e(exception);
             String message = exception.getMessage();
             if (message == null) {
                 message = fragment.getString(2132018311);

@@ -92,7 +92,7 @@ class FloatingPlayerDragView(val player: FloatingPlayer, val screenWidth: Int, v
                     try {
                         activity.send()
                     } catch (e: PendingIntent.CanceledException) {
-                        AppLog.instance.warn(e)
+                        AppLogger.instance.warn(e)
                     }
                 }
             } else {

@@ -106,7 +106,7 @@ public final class KindedFunction implements Function1
 
           return values;
         case 13:
-          AppLog.tree.d(
+          AppLogger.tree.d(
             "WalletConnectV2 disconnect error " + ((Wallet.Model.Error) (Object) v)
           );
 
@@ -122,7 +122,7 @@ public final class KindedFunction implements Function1
 
           return Unit.INSTANCE;
         case 14:
-          AppLog.tree.d(
+          AppLogger.tree.d(
             "WalletConnectV2 rejectSession error: " + ((Wallet.Model.Error) (Object) v)
           );
 
@@ -135,13 +135,13 @@ public final class KindedFunction implements Function1
           );
           return Unit.INSTANCE;
         case 15:
-          AppLog.tree.d(
+          AppLogger.tree.d(
             "WalletConnectV2 CoreClient init error: " + ((Core.Model.Error) (Object) v)
           );
 
           return ((Core.Model.Error) (Object) v).getThrowable() instanceof GenericException ? Unit.INSTANCE : Unit.INSTANCE;
         case 16:
-          AppLog.tree.d(
+          AppLogger.tree.d(
             "WalletConnectV2 Web3Wallet init error: " + ((Wallet.Model.Error) (Object) v)
           );
 
@@ -154,7 +154,7 @@ public final class KindedFunction implements Function1
           );
           return Unit.INSTANCE;
         case 17:
-          AppLog.tree.d(
+          AppLogger.tree.d(
             "WalletConnectV2 rejectSessionRequest error: " + ((Wallet.Model.Error) (Object) v)
           );
 
@@ -170,13 +170,13 @@ public final class KindedFunction implements Function1
 
           return Unit.INSTANCE;
         case 18:
-          AppLog.tree.d(
+          AppLogger.tree.d(
             "WalletConnectV2 pair success"
           );
 
           return Unit.INSTANCE;
         case 19:
-          AppLog.tree.d(
+          AppLogger.tree.d(
             "WalletConnectV2 disconnect success"
           );
 
@@ -186,7 +186,7 @@ public final class KindedFunction implements Function1
         case 21:
           return Unit.INSTANCE;
         case 22:
-          AppLog.tree.e(
+          AppLogger.tree.e(
             (String) (Object) v
           );
 

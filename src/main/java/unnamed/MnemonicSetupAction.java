@@ -52,13 +52,13 @@ public final class MnemonicSetupAction implements Function0 {
                 SetupPinFragment.Companion companion = SetupPinFragment.Companion;
                 // Quiz completion is logged before moving on to "Loading". Case 6 logs the back
                 // press the same way.
-                AppLog.INSTANCE.log("MnemonicPhraseFragment Quiz completed");
+                AppLogger.INSTANCE.log("MnemonicPhraseFragment Quiz completed");
                 CapabilitySession.navigateTo(this.session, "Loading");
                 return Unit.INSTANCE;
             }
             case 6: {
                 SetupPinFragment.Companion companion = SetupPinFragment.Companion;
-                AppLog.INSTANCE.log("MnemonicPhraseFragment Quiz back pressed");
+                AppLogger.INSTANCE.log("MnemonicPhraseFragment Quiz back pressed");
                 this.session.navigateBack();
                 return Unit.INSTANCE;
             }

@@ -9,7 +9,7 @@ fun checkMobileVerification(fragment: MobileVerificationFragment): suspend (ApiR
     if (input.errorCode() == 10005) {
         // Only error code 10005 starts the captcha flow and returns true; any other code goes to
         // the failure handler and returns false.
-        AppLog.tree.i(
+        AppLogger.tree.i(
             "LoginFlow mobile_verification_request_captcha_required from=${fragment.entrySource()}",
         )
         val number = input.errorDescription()
@@ -20,7 +20,7 @@ fun checkMobileVerification(fragment: MobileVerificationFragment): suspend (ApiR
         )
         true
     } else {
-        AppLog.tree.i(
+        AppLogger.tree.i(
             "LoginFlow mobile_verification_request_failed from=${fragment.entrySource()} code=${input.errorCode()}"
         )
         fragment.handleVerificationFailure()

@@ -19,21 +19,21 @@ class PurchasesUpdatedCoroutine(
                 // On success the state is left to handlePurchases; a missing list is reported as
                 // an error instead.
                 if (purchases != null) {
-                    AppLog.i("onPurchasesUpdated: OK, ${purchases.size} purchases received.")
+                    AppLogger.i("onPurchasesUpdated: OK, ${purchases.size} purchases received.")
                     purchaseRepository.handlePurchases(purchases)
 
                 } else {
-                    AppLog.w("onPurchasesUpdated: OK, but purchases list is null.")
+                    AppLogger.w("onPurchasesUpdated: OK, but purchases list is null.")
                     purchaseState.value =
                         PurchaseError("Purchase successful but no purchase data received.")
                 }
             }
             1 -> {
-                AppLog.i("onPurchasesUpdated: User cancelled the purchase flow.")
+                AppLogger.i("onPurchasesUpdated: User cancelled the purchase flow.")
                 purchaseState.value = PurchaseCancelled
             }
             else -> {
-                AppLog.e("onPurchasesUpdated: Error ${billingResult.responseCode}: ${billingResult.debugMessage}")
+                AppLogger.e("onPurchasesUpdated: Error ${billingResult.responseCode}: ${billingResult.debugMessage}")
                 // Other codes keep billingResult with the error, so the code and debug message
                 // stay available.
                 purchaseState.value =

@@ -1216,7 +1216,7 @@ class TaggedHolder2: ValueProvider, Encoder, Handler3, Closeable2, ResultCallbac
             transaction.r.D(transaction, true)
         } catch (e: Exception) {
             // Any exception is logged and not rethrown.
-            AppLog.tree.error(e)
+            AppLogger.tree.error(e)
         }
     }
 

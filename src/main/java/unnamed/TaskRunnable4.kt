@@ -281,7 +281,7 @@ class TaskRunnable4(val target: Any, val argument: Any?, val type: Byte) : Runna
                         "report" ->
                             if (!service.callState.isIdle()) {
                                 val report = "${service.rtcClient.statsReport(null)}\n${service.audioSwitch.dump()}"
-                                AppLog.e(report)
+                                AppLogger.e(report)
                             }
 
                         "speakerphone" ->

@@ -20,7 +20,7 @@ internal class TipSignFlow(
         result.onSuccess { data ->
             val tipSigHex = when (signer) {
                 is TipSigner.PublicKey -> signer.encode(data).also {
-                    AppLog.d("TIP_sign pub: $it")
+                    AppLogger.d("TIP_sign pub: $it")
                 }
 
                 is TipSigner.Signature -> {
@@ -28,7 +28,7 @@ internal class TipSignFlow(
                     // rather than becoming part of result.
                     val actionData = requireNotNull(signatureData) { "Signature action data can not be null" }
                     signer.sign(data, actionData).also {
-                        AppLog.d("TIP_sign sig: $it")
+                        AppLogger.d("TIP_sign sig: $it")
                     }
                 }
             }
@@ -37,10 +37,10 @@ internal class TipSignFlow(
             val u =
                 (notifyUri.getQueryParameter("notify") ?: "https://api.app.example/tip/notify") +
                     "?id=" + requestId + "&res=" + tipSigHex
-            AppLog.d("TIP_sign notify url: $u")
+            AppLogger.d("TIP_sign notify url: $u")
         }
         result.exceptionOrNull()?.let {
-            AppLog.d("TIP_sign ${it.format()}")
+            AppLogger.d("TIP_sign ${it.format()}")
         }
     }
 }

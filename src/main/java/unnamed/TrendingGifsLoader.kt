@@ -23,7 +23,7 @@ class TrendingGifsLoader(
         } catch (e: CancellationException) {
             throw e
         } catch (t: Exception) {
-            AppLog.d("Trending gifs failed, t: ${t.printStackTrace()}")
+            AppLogger.d("Trending gifs failed, t: ${t.printStackTrace()}")
             // Only HTTP 429 (too many requests) shows a toast. Other failures are only logged.
             if (t is HttpStatusException && t.code == 429) {
                 val duration = ToastDuration.Long

@@ -58,10 +58,10 @@ class TypedCallbackAdapter(
                     // A failed cancel is only logged, so the warning and the report below still
                     // happen.
                     runCatching { job.cancel() }.exceptionOrNull()?.let {
-                        AppLog.w(it, "Failed to cancel job after skipped injection: %s", job.javaClass.simpleName)
+                        AppLogger.w(it, "Failed to cancel job after skipped injection: %s", job.javaClass.simpleName)
                     }
                 }
-                AppLog.w(scopeError, "Skip job injection because account scope is unavailable: %s", job.javaClass.simpleName)
+                AppLogger.w(scopeError, "Skip job injection because account scope is unavailable: %s", job.javaClass.simpleName)
                 ErrorReporter.reportIssue("Skip job injection: " + job.javaClass.simpleName, scopeError)
                 return
             }

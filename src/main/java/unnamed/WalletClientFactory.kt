@@ -740,7 +740,7 @@ public class WalletClientFactory(clientType: Byte) {
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {
-                AppLog.tree.error(e, "Failed to backfill Litecoin address")
+                AppLogger.tree.error(e, "Failed to backfill Litecoin address")
                 false
             }
         }

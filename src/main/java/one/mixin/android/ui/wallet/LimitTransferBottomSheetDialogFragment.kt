@@ -29,7 +29,7 @@ import unnamed.ActionCallback
 import one.mixin.android.ui.wallet.ActivityStoreProvider
 import unnamed.AnalyticsTracker
 import unnamed.ApiResponse
-import unnamed.AppLog
+import unnamed.AppLogger
 import unnamed.AppTheme
 import unnamed.AssetInfo2
 import unnamed.BaseBottomSheetDialogFragment
@@ -246,7 +246,7 @@ class LimitTransferBottomSheetDialogFragment : BaseBottomSheetDialogFragment() {
     }
 
     fun handleException(e: Throwable) {
-        AppLog.e(e)
+        AppLogger.e(e)
         val message = if (isServerError(e)) {
             serverErrorMessage(e, requireContext(), null, null)
         } else if (isSignError(e)) {

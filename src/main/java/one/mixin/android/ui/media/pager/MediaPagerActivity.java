@@ -133,15 +133,19 @@ public class MediaPagerActivity extends AppCompatActivity {
         return conversationId;
     }
 
-    protected List<Media> loadMedia(String conversationId) {
+    /** The query of the pages (message id, category, media url) by {@link #mediaKey()}, oldest first. */
+    protected String mediaQuery() {
+        return "SELECT id, category, media_url FROM messages WHERE conversation_id = ? "
+                + "AND (category LIKE '%_IMAGE' OR category LIKE '%_VIDEO') ORDER BY created_at ASC";
+    }
+
+    protected List<Media> loadMedia(String key) {
         MixinDatabase db = MixinDatabase.getDatabase(getApplicationContext());
         return DBUtil.performBlocking(db, true, false, connection -> {
             List<Media> result = new ArrayList<>();
-            SQLiteStatement statement = connection.prepare(
-                    "SELECT id, category, media_url FROM messages WHERE conversation_id = ? "
-                            + "AND (category LIKE '%_IMAGE' OR category LIKE '%_VIDEO') ORDER BY created_at ASC");
+            SQLiteStatement statement = connection.prepare(mediaQuery());
             try {
-                statement.bindText(1, conversationId);
+                statement.bindText(1, key);
                 while (statement.step()) {
                     result.add(new Media(statement.getText(0), statement.getText(1),
                             statement.isNull(2) ? null : statement.getText(2)));

@@ -4,13 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
-import androidx.room.util.DBUtil;
-import androidx.sqlite.SQLiteStatement;
-
-import java.util.ArrayList;
-import java.util.List;
-
-import one.mixin.android.db.MixinDatabase;
 import one.mixin.android.ui.media.pager.MediaPagerActivity;
 
 /**
@@ -35,23 +28,8 @@ public class TranscriptMediaPagerActivity extends MediaPagerActivity {
     }
 
     @Override
-    protected List<Media> loadMedia(String transcriptId) {
-        MixinDatabase db = MixinDatabase.getDatabase(getApplicationContext());
-        return DBUtil.performBlocking(db, true, false, connection -> {
-            List<Media> result = new ArrayList<>();
-            SQLiteStatement statement = connection.prepare(
-                    "SELECT message_id, category, media_url FROM transcript_messages WHERE transcript_id = ? "
-                            + "AND (category LIKE '%_IMAGE' OR category LIKE '%_VIDEO') ORDER BY created_at ASC");
-            try {
-                statement.bindText(1, transcriptId);
-                while (statement.step()) {
-                    result.add(new Media(statement.getText(0), statement.getText(1),
-                            statement.isNull(2) ? null : statement.getText(2)));
-                }
-            } finally {
-                statement.close();
-            }
-            return result;
-        });
+    protected String mediaQuery() {
+        return "SELECT message_id, category, media_url FROM transcript_messages WHERE transcript_id = ? "
+                + "AND (category LIKE '%_IMAGE' OR category LIKE '%_VIDEO') ORDER BY created_at ASC";
     }
 }
