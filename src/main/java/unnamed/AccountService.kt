@@ -1,7 +1,13 @@
 package unnamed
 
+import com.google.gson.JsonObject
+import one.mixin.android.api.request.AccountRequest
+import one.mixin.android.api.request.VerificationRequest
 import one.mixin.android.vo.User
+import retrofit2.http.Body
 import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Path
 
 /**
  * The account calls of the API. fetch takes no argument: it reads the account the request is
@@ -10,4 +16,15 @@ import retrofit2.http.GET
 interface AccountService {
     @GET("me")
     suspend fun fetch(): ApiResponse<User>
+
+    /** Sends a verification code to a phone number (sign-up and sign-in alike). */
+    @POST("verifications")
+    suspend fun verification(@Body request: VerificationRequest): ApiResponse<VerificationResponse>
+
+    /**
+     * Completes verification id with its code; answers the account (as JSON, the form it is stored
+     * in under "pref_name_account").
+     */
+    @POST("verifications/{id}")
+    suspend fun create(@Path("id") id: String, @Body request: AccountRequest): ApiResponse<JsonObject>
 }

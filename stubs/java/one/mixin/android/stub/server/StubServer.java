@@ -1,7 +1,8 @@
 /*
  * Backend stand-in (stubs/): a small local HTTP server standing in for the app's API, serving the
  * endpoints the app's Retrofit interfaces declare (unnamed.ContactApi, AddressApi, MembershipApi,
- * TipService, BlazeMessageApi, ConversationService, UserApi, AccountService) and conversations
+ * TipService, BlazeMessageApi, ConversationService, UserApi, AccountService: me and the sign-up /
+ * sign-in verifications) and conversations
  * (unnamed.ConversationRequest bodies) from in-memory state, in the {"data": …, "error": {status, code,
  * description}} envelope that unnamed.ApiResponse reads. The message websocket is BlazeSocket, on
  * the next port. Bound to 127.0.0.1 only. Point the app at it with the system property
@@ -67,6 +68,21 @@ public final class StubServer {
     /** The API base URL (ends in '/', as Retrofit wants). */
     public static synchronized String baseUrl() {
         return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+    }
+
+    /**
+     * The code kept for the latest verification of a phone number (what the stand-in would have
+     * sent by SMS), or null when there is none pending.
+     */
+    public static String verificationCode(String phone) {
+        StubState s = state;
+        synchronized (s) {
+            String code = null;
+            for (JsonObject v : s.verifications.values()) {
+                if (v.get("phone").getAsString().equals(phone)) code = v.get("code").getAsString();
+            }
+            return code;
+        }
     }
 
     /** The message websocket URL. */
@@ -136,6 +152,7 @@ public final class StubServer {
     private static final Pattern ADDRESS = Pattern.compile("addresses/([^/]+)(/delete)?");
     private static final Pattern ORDER = Pattern.compile("safe/membership/orders/([^/]+)(/cancel)?");
     private static final Pattern STATUS = Pattern.compile("messages/status/(-?\\d+)");
+    private static final Pattern VERIFICATION = Pattern.compile("verifications/([^/]+)");
     private static final Pattern USER = Pattern.compile("users/([^/]+)");
 
     /** Answers one request, or null when the path/method is not one the app's interfaces declare. */
@@ -176,6 +193,19 @@ public final class StubServer {
             if ((m = USER.matcher(path)).matches() && get) {
                 JsonObject user = s.findUser(m.group(1), account);
                 return user == null ? error(404, 404, "user " + m.group(1) + " not found") : ok(user);
+            }
+            // AccountService: sign-up and sign-in with a verification code
+            if (path.equals("verifications") && post) {
+                JsonElement phone = in.isJsonObject() ? in.getAsJsonObject().get("phone") : null;
+                if (phone == null || phone.isJsonNull() || phone.getAsString().isBlank()) {
+                    return error(400, 400, "the phone number is missing");
+                }
+                return ok(s.startVerification(phone.getAsString().trim()));
+            }
+            if ((m = VERIFICATION.matcher(path)).matches() && post) {
+                JsonElement code = in.isJsonObject() ? in.getAsJsonObject().get("code") : null;
+                JsonObject user = s.verify(m.group(1), code == null || code.isJsonNull() ? null : code.getAsString());
+                return user == null ? error(400, 400, "the verification code does not match") : ok(user);
             }
             // AddressApi
             if (path.equals("addresses") && post) {

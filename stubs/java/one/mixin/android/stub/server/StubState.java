@@ -43,6 +43,12 @@ final class StubState {
     /** Per recipient and message, the status the recipient acknowledged (DELIVERED, READ…). */
     final Map<String, Map<String, String>> receipts = new LinkedHashMap<>();
 
+    /** Verifications by id: {verification_id, phone, code}; the code is what an SMS would carry. */
+    final Map<String, JsonObject> verifications = new LinkedHashMap<>();
+    /** The account signed up with each phone number. */
+    final Map<String, String> phoneAccounts = new LinkedHashMap<>();
+    private final java.security.SecureRandom random = new java.security.SecureRandom();
+
     private final AtomicLong sequence = new AtomicLong(System.currentTimeMillis() * 1_000_000L);
 
     synchronized void seen(String account) {
@@ -236,5 +242,41 @@ final class StubState {
             }
         }
         return out;
+    }
+
+    /**
+     * Starts a verification of a phone number: a fresh six-digit code is kept with it (the code the
+     * stand-in would send by SMS; tests read it with StubServer.verificationCode). Answers the
+     * verification: its id, and is_active when the phone already has an account.
+     */
+    synchronized JsonObject startVerification(String phone) {
+        String id = UUID.randomUUID().toString();
+        JsonObject v = new JsonObject();
+        v.addProperty("verification_id", id);
+        v.addProperty("phone", phone);
+        v.addProperty("code", String.format("%06d", random.nextInt(1_000_000)));
+        verifications.put(id, v);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("type", "verification");
+        answer.addProperty("id", id);
+        answer.addProperty("is_active", phoneAccounts.containsKey(phone));
+        return answer;
+    }
+
+    /**
+     * Checks a code against a verification. On a match the verification is used up and the phone's
+     * account is answered (created on first sign-up): the account user (relationship ME) with its
+     * phone; its user_id is the bearer its requests carry. Null when the code does not match.
+     */
+    synchronized JsonObject verify(String id, String code) {
+        JsonObject v = verifications.get(id);
+        if (v == null || code == null || !v.get("code").getAsString().equals(code)) return null;
+        verifications.remove(id);
+        String phone = v.get("phone").getAsString();
+        String account = phoneAccounts.computeIfAbsent(phone, k -> UUID.randomUUID().toString());
+        seen(account);
+        JsonObject user = accountUser(account, account);
+        user.addProperty("phone", phone);
+        return user;
     }
 }

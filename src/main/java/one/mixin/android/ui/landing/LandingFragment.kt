@@ -1,7 +1,20 @@
 package one.mixin.android.ui.landing
 
+import android.os.Bundle
+import android.view.View
 import androidx.fragment.app.Fragment
 import one.mixin.android.R
+import unnamed.ActivityNavigator
 
 /** The landing page: create an account, or sign in with an existing one. */
-class LandingFragment : Fragment(R.layout.fragment_landing)
+class LandingFragment : Fragment(R.layout.fragment_landing) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Sign-in goes by phone number: the phone step, then its code.
+        view.requireViewById<View>(R.id.sign_in_btn).setOnClickListener {
+            activity?.let {
+                ActivityNavigator.addFragment(it, this, MobileFragment.newInstance(), MobileFragment.TAG, 0, null, 24)
+            }
+        }
+    }
+}

@@ -1,0 +1,103 @@
+package one.mixin.android.ui.landing
+
+import android.os.Bundle
+import android.view.View
+import android.widget.EditText
+import android.widget.Toast
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
+import one.mixin.android.R
+import one.mixin.android.api.NetworkModule
+import one.mixin.android.api.request.VerificationRequest
+import unnamed.ActivityNavigator
+
+/**
+ * The phone number step of sign-in: the dial code and the number are sent for a verification code,
+ * then the code step (VerificationFragment) opens for that verification.
+ */
+class MobileFragment : Fragment(R.layout.fragment_mobile) {
+    companion object {
+        const val TAG = "MobileFragment"
+        const val ARGS_PIN = "args_pin"
+        const val ARGS_FROM = "args_from"
+        const val ARGS_PHONE_NUMBER = "args_phone_number"
+        const val ARGS_ADD_PHONE_SOURCE = "args_add_phone_source"
+
+        fun newInstance(
+            pin: String? = null,
+            from: Int = 0,
+            phoneNumber: String? = null,
+            addPhoneSource: String? = null,
+        ): MobileFragment =
+            MobileFragment().apply {
+                arguments = bundleOf(
+                    ARGS_PIN to pin,
+                    ARGS_FROM to from,
+                    ARGS_PHONE_NUMBER to phoneNumber,
+                    ARGS_ADD_PHONE_SOURCE to addPhoneSource,
+                )
+            }
+
+        /** newInstance with its defaults: bit 1 of defaults drops pin, 2 from, 4 the phone, 8 the source. */
+        fun newInstanceWithDefaults(
+            companion: Companion,
+            pin: String?,
+            from: Int,
+            phoneNumber: String?,
+            addPhoneSource: String?,
+            defaults: Int,
+        ): MobileFragment =
+            companion.newInstance(
+                if (defaults and 1 != 0) null else pin,
+                if (defaults and 2 != 0) 0 else from,
+                if (defaults and 4 != 0) null else phoneNumber,
+                if (defaults and 8 != 0) null else addPhoneSource,
+            )
+    }
+
+    private val accountService by lazy { NetworkModule.accountService(NetworkModule.retrofit()) }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val codeEdit = view.requireViewById<EditText>(R.id.code_edit)
+        val phoneEdit = view.requireViewById<EditText>(R.id.phone_edit)
+        arguments?.getString(ARGS_PHONE_NUMBER)?.let { phoneEdit.setText(it) }
+        view.requireViewById<View>(R.id.continue_btn).setOnClickListener {
+            val number = phoneEdit.text.toString().filter { it.isDigit() }
+            if (number.isEmpty()) return@setOnClickListener
+            val dialCode = codeEdit.text.toString().trim().let { if (it.startsWith("+")) it else "+$it" }
+            requestCode(dialCode + number)
+        }
+    }
+
+    private fun requestCode(phone: String) {
+        val view = requireView()
+        val progress = view.requireViewById<View>(R.id.progress_bar)
+        val button = view.requireViewById<View>(R.id.continue_btn)
+        progress.visibility = View.VISIBLE
+        button.isEnabled = false
+        viewLifecycleOwner.lifecycleScope.launch {
+            val response = try {
+                accountService.verification(VerificationRequest(phone))
+            } catch (e: Exception) {
+                null
+            }
+            progress.visibility = View.GONE
+            button.isEnabled = true
+            val verification = response?.data
+            if (response == null || !response.isSuccess || verification == null) {
+                val message = response?.errorDescription?.takeIf { it.isNotBlank() } ?: getString(R.string.landing_network_error)
+                Toast.makeText(requireContext(), message, Toast.LENGTH_LONG).show()
+                return@launch
+            }
+            val pin = arguments?.getString(ARGS_PIN)
+            ActivityNavigator.navTo(
+                this@MobileFragment,
+                VerificationFragment.newInstance(verification.id, phone, pin, verification.isActive),
+                VerificationFragment.TAG,
+            )
+        }
+    }
+}
