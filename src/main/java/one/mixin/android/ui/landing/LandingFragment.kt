@@ -10,10 +10,11 @@ import unnamed.ActivityNavigator
 class LandingFragment : Fragment(R.layout.fragment_landing) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Sign-in goes by phone number: the phone step, then its code.
+        // Sign-in goes by phone number: the phone step, then its code, each over the last in the
+        // activity's container.
         view.requireViewById<View>(R.id.sign_in_btn).setOnClickListener {
             activity?.let {
-                ActivityNavigator.addFragment(it, this, MobileFragment.newInstance(), MobileFragment.TAG, 0, null, 24)
+                ActivityNavigator.addFragment(it, this, MobileFragment.newInstance(), MobileFragment.TAG, R.id.container, null, 0)
             }
         }
     }

@@ -93,10 +93,14 @@ class MobileFragment : Fragment(R.layout.fragment_mobile) {
                 return@launch
             }
             val pin = arguments?.getString(ARGS_PIN)
-            ActivityNavigator.navTo(
+            ActivityNavigator.addFragment(
+                requireActivity(),
                 this@MobileFragment,
                 VerificationFragment.newInstance(verification.id, phone, pin, verification.isActive),
                 VerificationFragment.TAG,
+                R.id.container,
+                null,
+                0,
             )
         }
     }
