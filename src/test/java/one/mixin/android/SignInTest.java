@@ -1,0 +1,69 @@
+package one.mixin.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import java.util.function.Supplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import one.mixin.android.api.NetworkModule;
+import one.mixin.android.stub.server.StubServer;
+import one.mixin.android.ui.home.MainActivity;
+
+/** Sign-in from the landing page against the backend stand-in: phone, code, then the home screen. */
+@RunWith(RobolectricTestRunner.class)
+public class SignInTest {
+    @Before
+    public void startBackend() throws Exception {
+        StubServer.start(0);
+        System.setProperty(NetworkModule.BASE_URL_PROPERTY, StubServer.baseUrl());
+    }
+
+    @After
+    public void stopBackend() {
+        StubServer.stop();
+    }
+
+    @Test
+    public void aVerifiedPhoneSignsInAndTheLauncherOpensHome() throws Exception {
+        Activity landing = Screens.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        click(landing, R.id.sign_in_btn);
+        ((EditText) landing.findViewById(R.id.phone_edit)).setText("555 0001");
+        click(landing, R.id.continue_btn);
+        await(() -> landing.findViewById(R.id.verification_code_edit) != null);
+
+        ((EditText) landing.findViewById(R.id.verification_code_edit)).setText(StubServer.verificationCode("+15550001"));
+        click(landing, R.id.verification_next_btn);
+        await(() -> shadowOf(landing).peekNextStartedActivity() != null);
+
+        assertEquals(MainActivity.class.getName(), shadowOf(landing).peekNextStartedActivity().getComponent().getClassName());
+        assertTrue(RuntimeEnvironment.getApplication().getSharedPreferences("pref_session", 0)
+                .getString("pref_name_account", "").contains("\"phone\":\"+15550001\""));
+    }
+
+    private static void click(Activity activity, int id) {
+        View view = activity.findViewById(id);
+        view.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static void await(Supplier<Boolean> done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.get(); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+    }
+}
