@@ -1,6 +1,8 @@
 package one.mixin.android;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import one.mixin.android.api.NetworkModule;
 import one.mixin.android.stub.server.StubServer;
@@ -39,12 +42,7 @@ public class SignInTest {
 
     @Test
     public void aVerifiedPhoneSignsInAndTheLauncherOpensHome() throws Exception {
-        Activity landing = Screens.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
-        click(landing, R.id.sign_in_btn);
-        ((EditText) landing.findViewById(R.id.phone_edit)).setText("555 0001");
-        click(landing, R.id.continue_btn);
-        await(() -> landing.findViewById(R.id.verification_code_edit) != null);
-
+        Activity landing = codeScreenFor("555 0001");
         ((EditText) landing.findViewById(R.id.verification_code_edit)).setText(StubServer.verificationCode("+15550001"));
         click(landing, R.id.verification_next_btn);
         await(() -> shadowOf(landing).peekNextStartedActivity() != null);
@@ -52,6 +50,28 @@ public class SignInTest {
         assertEquals(MainActivity.class.getName(), shadowOf(landing).peekNextStartedActivity().getComponent().getClassName());
         assertTrue(RuntimeEnvironment.getApplication().getSharedPreferences("pref_session", 0)
                 .getString("pref_name_account", "").contains("\"phone\":\"+15550001\""));
+    }
+
+    @Test
+    public void aWrongCodeIsShownAndSignsNobodyIn() throws Exception {
+        Activity landing = codeScreenFor("555 0002");
+        String code = StubServer.verificationCode("+15550002");
+        ((EditText) landing.findViewById(R.id.verification_code_edit)).setText(code.equals("000000") ? "111111" : "000000");
+        click(landing, R.id.verification_next_btn);
+        await(() -> ShadowToast.getLatestToast() != null);
+
+        assertEquals("the verification code does not match", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(landing).peekNextStartedActivity());
+        assertFalse(RuntimeEnvironment.getApplication().getSharedPreferences("pref_session", 0).contains("pref_name_account"));
+    }
+
+    private static Activity codeScreenFor(String phone) throws Exception {
+        Activity landing = Screens.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        click(landing, R.id.sign_in_btn);
+        ((EditText) landing.findViewById(R.id.phone_edit)).setText(phone);
+        click(landing, R.id.continue_btn);
+        await(() -> landing.findViewById(R.id.verification_code_edit) != null);
+        return landing;
     }
 
     private static void click(Activity activity, int id) {
