@@ -268,6 +268,12 @@ object BackgroundModifiers {
 
 object ColorPacking {
 
+    /* Color.White/Black/LightGray and color.copy(alpha = ..) over packed colours, for Java callers. */
+    @JvmField val White: Long = Color.White.value.toLong()
+    @JvmField val Black: Long = Color.Black.value.toLong()
+    @JvmField val LightGray: Long = Color.LightGray.value.toLong()
+    @JvmStatic fun copyWithAlpha(color: Long, alpha: Float): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
+
     @JvmStatic fun fromHex(argb: Long): Long = Color(argb).value.toLong()
     @JvmStatic fun fromHex(argb: Int): Long = Color(argb).value.toLong()
 

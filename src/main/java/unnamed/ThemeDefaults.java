@@ -11,6 +11,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.os.Build;
+import kotlin.jvm.functions.Function2;
 
 public abstract class ThemeDefaults {
     public static final ProvidableCompositionLocal defaultTheme = CompositionLocalKeys.create(new DefaultProvider((byte) 1), (byte) 0);
@@ -79,7 +80,7 @@ public abstract class ThemeDefaults {
                 if (darkTheme) {
                     ColorPacking.fromHex(4294967295L);
                     ColorPacking.fromHex(4294353943L);
-                    rememberedValue = new ColorScheme2(ColorPacking.fromHex(4281086262L), ColorPacking.fromHex(4282217955L), ColorPacking.fromHex(4294967295L), ColorPacking.fromHex(4286547855L), ColorPacking.fromHex(4292072661L), ColorPacking.fromHex(4285427827L), ColorPacking.fromHex(4293585643L), ColorPacking.fromHex(4286613137L), ColorPacking.fromHex(4280493867L), ColorPacking.fromHex(4281086262L), ColorPacking.fromHex(4279374354L), ColorPacking.fromHex(4282072900L), ColorPacking.fromHex(4282072900L), errorColor(dynamicColor), infoColor(dynamicColor), errorColor(dynamicColor), infoColor(dynamicColor), ColorPacking.fromHex(4293717228L), ColorPacking.fromHex(4282267451L), ColorPacking.fromHex(4293421927L), ColorPacking.fromInt(872415231), Color2.copyWithAlpha(Color2.White, 0.12f), ColorPacking.fromHex(4281086262L), ColorPacking.fromHex(4280033321L), ColorPacking.fromHex(4285427827L), ColorPacking.fromHex(4284790262L), ColorPacking.fromHex(4294962776L), ColorPacking.fromHex(4290406600L), ColorPacking.fromHex(4294340720L), ColorPacking.fromHex(4282072900L), ColorPacking.fromHex(4292269782L));
+                    rememberedValue = new ColorScheme2(ColorPacking.fromHex(4281086262L), ColorPacking.fromHex(4282217955L), ColorPacking.fromHex(4294967295L), ColorPacking.fromHex(4286547855L), ColorPacking.fromHex(4292072661L), ColorPacking.fromHex(4285427827L), ColorPacking.fromHex(4293585643L), ColorPacking.fromHex(4286613137L), ColorPacking.fromHex(4280493867L), ColorPacking.fromHex(4281086262L), ColorPacking.fromHex(4279374354L), ColorPacking.fromHex(4282072900L), ColorPacking.fromHex(4282072900L), errorColor(dynamicColor), infoColor(dynamicColor), errorColor(dynamicColor), infoColor(dynamicColor), ColorPacking.fromHex(4293717228L), ColorPacking.fromHex(4282267451L), ColorPacking.fromHex(4293421927L), ColorPacking.fromInt(872415231), ColorPacking.copyWithAlpha(ColorPacking.White, 0.12f), ColorPacking.fromHex(4281086262L), ColorPacking.fromHex(4280033321L), ColorPacking.fromHex(4285427827L), ColorPacking.fromHex(4284790262L), ColorPacking.fromHex(4294962776L), ColorPacking.fromHex(4290406600L), ColorPacking.fromHex(4294340720L), ColorPacking.fromHex(4282072900L), ColorPacking.fromHex(4292269782L));
                 } else {
                     rememberedValue = buildColors(dynamicColor);
                 }
@@ -87,7 +88,7 @@ public abstract class ThemeDefaults {
             }
             ColorScheme2 colorScheme2 = (ColorScheme2) rememberedValue;
             TextSelectionColors colorPair = ColorPacking.selectionColors(ColorPacking.fromHex(4282217955L), ColorPacking.fromInt(1715303907));
-            long baseColor = darkTheme ? Color2.White : Color2.LightGray;
+            long baseColor = darkTheme ? ColorPacking.White : ColorPacking.LightGray;
             // Contrast level: dark theme always uses LOW. Light theme uses HIGH when the base
             // colour's luminance is above 0.5, otherwise MEDIUM.
             RippleConfiguration colorWithContrast = ColorPacking.rippleConfiguration(baseColor, !darkTheme ? ColorPacking.luminance(baseColor) > 0.5d ? ContrastLevels.HIGH : ContrastLevels.MEDIUM : ContrastLevels.LOW);
@@ -96,11 +97,11 @@ public abstract class ThemeDefaults {
                 ProvidableCompositionLocal colorsKey = ColorTokens.colorsKey;
                 // In dark theme the token colours are built inline; light theme takes the shared
                 // light set.
-                themeColors = ColorPacking.colors(ColorPacking.fromHex(4290479868L), ColorPacking.fromHex(4281794739L), ColorPacking.fromHex(4278442694L), ColorPacking.fromHex(4278442694L), ColorPacking.fromHex(4279374354L), ColorPacking.fromHex(4279374354L), ColorPacking.fromHex(4291782265L), Color2.Black, Color2.Black, Color2.White, Color2.White, Color2.Black, false);
+                themeColors = ColorPacking.colors(ColorPacking.fromHex(4290479868L), ColorPacking.fromHex(4281794739L), ColorPacking.fromHex(4278442694L), ColorPacking.fromHex(4278442694L), ColorPacking.fromHex(4279374354L), ColorPacking.fromHex(4279374354L), ColorPacking.fromHex(4291782265L), ColorPacking.Black, ColorPacking.Black, ColorPacking.White, ColorPacking.White, ColorPacking.Black, false);
             } else {
                 themeColors = ColorTokens.lightColors();
             }
-            MaterialThemeKt.MaterialTheme(themeColors, null, null, ComposableLambdas.composableLambda(-1666266344, new SheetConfirmListener(colorScheme2, colorPair, colorWithContrast, content, (byte) 24), composer), composer, 3072, 6);
+            MaterialThemeKt.MaterialTheme(themeColors, null, null, (Function2) ComposableLambdas.composableLambda(-1666266344, new SheetConfirmListener(colorScheme2, colorPair, colorWithContrast, content, (byte) 24), composer), composer, 3072, 6);
         } else {
             composer.skipToGroupEnd();
         }
