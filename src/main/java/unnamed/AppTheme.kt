@@ -1,13 +1,12 @@
 package unnamed
 
 import androidx.compose.foundation.isSystemInDarkTheme
-import androidx.compose.material.MaterialTheme
-import androidx.compose.material.darkColors
-import androidx.compose.material.lightColors
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.ReadOnlyComposable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.graphics.Color
 
@@ -37,59 +36,43 @@ data class AppColors(
     val backgroundWindow: Color,
     val surface: Color,
     val secondaryColor: Color,
+    val walletRed: Color,
+    val walletGreen: Color,
 ) {
     val borderColor: Color get() = border
     val backgroundColor: Color get() = background
-    val walletRed: Color get() = red
-    val walletGreen: Color get() = green
 }
 
-val LightAppColors = AppColors(
-    primary = Color(0xFFFFFFFF),
-    accent = Color(0xFF3D75E3),
-    textPrimary = Color(0xFF333333),
-    textSecondary = Color(0xFF666666),
-    textMinor = Color(0xFF999999),
-    textAssist = Color(0xFFBBBEC3),
-    textRemarks = Color(0xFF888888),
-    textHint = Color(0xFFBBBBBB),
-    red = Color(0xFFE57874),
-    green = Color(0xFF50BD5C),
-    error = Color(0xFFE55541),
-    disabled = Color(0xFFD6D6D6),
-    icon = Color(0xFF333333),
-    border = Color(0xFFECECEC),
-    background = Color(0xFFFFFFFF),
-    backgroundGray = Color(0xFFF5F7FA),
-    backgroundHighlight = Color(0xFFEBF0FB),
-    backgroundSecondary = Color(0xFFF6F7FA),
-    backgroundWindow = Color(0xFFF6F7FA),
-    surface = Color(0xFFFFFFFF),
-    secondaryColor = Color(0xFF999999),
-)
-
-val DarkAppColors = AppColors(
-    primary = Color(0xFF2C3136),
-    accent = Color(0xFF3D75E3),
-    textPrimary = Color(0xFFFFFFFF),
-    textSecondary = Color(0xFFB3B3B3),
-    textMinor = Color(0xFF808691),
-    textAssist = Color(0xFF6E7073),
-    textRemarks = Color(0xFF8C8C8C),
-    textHint = Color(0xFF6E7073),
-    red = Color(0xFFE57874),
-    green = Color(0xFF50BD5C),
-    error = Color(0xFFE55541),
-    disabled = Color(0xFF3B3F44),
-    icon = Color(0xFFFFFFFF),
-    border = Color(0xFF3B3F44),
-    background = Color(0xFF2C3136),
-    backgroundGray = Color(0xFF23272B),
-    backgroundHighlight = Color(0xFF333A42),
-    backgroundSecondary = Color(0xFF23272B),
-    backgroundWindow = Color(0xFF1C2026),
-    surface = Color(0xFF2C3136),
-    secondaryColor = Color(0xFF808691),
+/**
+ * The app's colors read from its palette (ColorScheme2, which ThemeDefaults builds: buildColors for
+ * light, ThemedContent's own for dark). Roles the palette has no slot for take the nearest one:
+ * remarks and secondary text the minor text colour, hints the assist colour, highlighted
+ * backgrounds the accent background.
+ */
+fun appColorsOf(scheme: ColorScheme2): AppColors = AppColors(
+    primary = Color(scheme.background.toULong()),
+    accent = Color(scheme.accent.toULong()),
+    textPrimary = Color(scheme.textPrimary.toULong()),
+    textSecondary = Color(scheme.textSecondary.toULong()),
+    textMinor = Color(scheme.textMinor.toULong()),
+    textAssist = Color(scheme.textAssist.toULong()),
+    textRemarks = Color(scheme.textMinor.toULong()),
+    textHint = Color(scheme.textAssist.toULong()),
+    red = Color(scheme.red.toULong()),
+    green = Color(scheme.green.toULong()),
+    error = Color(scheme.error.toULong()),
+    disabled = Color(scheme.disabled.toULong()),
+    icon = Color(scheme.iconPrimary.toULong()),
+    border = Color(scheme.border.toULong()),
+    background = Color(scheme.background.toULong()),
+    backgroundGray = Color(scheme.backgroundGray.toULong()),
+    backgroundHighlight = Color(scheme.accentBackground.toULong()),
+    backgroundSecondary = Color(scheme.backgroundSecondary.toULong()),
+    backgroundWindow = Color(scheme.backgroundWindow.toULong()),
+    surface = Color(scheme.surface.toULong()),
+    secondaryColor = Color(scheme.textMinor.toULong()),
+    walletRed = Color(scheme.walletRed.toULong()),
+    walletGreen = Color(scheme.walletGreen.toULong()),
 )
 
 /** The colors of the enclosing AppTheme. */
@@ -97,7 +80,7 @@ val LocalAppColors: ProvidableCompositionLocal<AppColors> get() = AppTheme.local
 
 object AppTheme {
     @JvmField
-    val localColors: ProvidableCompositionLocal<AppColors> = staticCompositionLocalOf { LightAppColors }
+    val localColors: ProvidableCompositionLocal<AppColors> = staticCompositionLocalOf { appColorsOf(ThemeDefaults.buildColors(false)) }
 
     val LocalColors: ProvidableCompositionLocal<AppColors> get() = localColors
 
@@ -106,21 +89,20 @@ object AppTheme {
         @ReadOnlyComposable
         get() = localColors.current
 
-    /** Provides the light or dark colors (following the system unless told) around content. */
+    /**
+     * Runs content inside ThemeDefaults.ThemedContent (the app palette, Material colours, selection
+     * and ripple colours; light or dark following the system unless told), with the AppColors
+     * read from that palette.
+     */
     @JvmStatic
     @Composable
     fun apply(darkTheme: Boolean = isSystemInDarkTheme(), content: @Composable () -> Unit) {
-        val appColors = if (darkTheme) DarkAppColors else LightAppColors
-        CompositionLocalProvider(localColors provides appColors) {
-            MaterialTheme(
-                colors = if (darkTheme) {
-                    darkColors(primary = appColors.accent, background = appColors.background, surface = appColors.surface)
-                } else {
-                    lightColors(primary = appColors.accent, background = appColors.background, surface = appColors.surface)
-                },
-                content = content,
-            )
+        val themed: @Composable () -> Unit = {
+            val scheme = ThemeDefaults.defaultTheme.current as ColorScheme2
+            val appColors = remember(scheme) { appColorsOf(scheme) }
+            CompositionLocalProvider(localColors provides appColors, content = content)
         }
+        ThemeDefaults.ThemedContent(darkTheme, ComposableLambdas.composableLambda(-1824740305, themed, currentComposer), currentComposer, 0, 0)
     }
 
     @Composable
