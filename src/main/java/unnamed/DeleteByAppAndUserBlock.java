@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 
-/** Runs a favorite_apps delete with the app id and user id bound in that order. */
+/** Runs a statement with two text keys bound in order (a favorite_apps delete by app id and user id, participant_session deletes). */
 public final class DeleteByAppAndUserBlock implements Function1<SQLiteConnection, Unit> {
     public final String sql;
     public final String appId;

@@ -7,8 +7,10 @@ class ParticipantSessionQuery(
     private val query: String,
     private val conversationId: String,
     private val userId: String,
-) {
-    suspend fun load(db: SQLiteConnection): ParticipantSession? {
+) : (SQLiteConnection) -> ParticipantSession? {
+    override fun invoke(db: SQLiteConnection): ParticipantSession? = load(db)
+
+    fun load(db: SQLiteConnection): ParticipantSession? {
         return db.prepare(query).use { statement ->
             statement.bindText(1, conversationId)
             statement.bindText(2, userId)
@@ -21,7 +23,7 @@ class ParticipantSessionQuery(
             if (statement.step()) {
                 return@use ParticipantSession(statement.getText(columnConversationId),
                     statement.getText(columnUserId), statement.getText(columnSessionId),
-                    if (statement.isNull(columnPublicKey)) null else statement.getText(columnPublicKey))
+                    publicKey = if (statement.isNull(columnPublicKey)) null else statement.getText(columnPublicKey))
             } else {
                 return@use null
             }

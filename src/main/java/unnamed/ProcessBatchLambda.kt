@@ -1,14 +1,16 @@
 package unnamed
 
-class ProcessBatchLambda(
-    @JvmField val source: PasswordField,
-    @JvmField val processor: PasswordField1,
-) : suspend (SqlConnection) -> Unit {
+import androidx.sqlite.SQLiteConnection
 
-    override suspend fun invoke(connection: SqlConnection) {
+class ProcessBatchLambda(
+    @JvmField val source: ParticipantSessionDaoImpl,
+    @JvmField val processor: ParticipantSessionSentState,
+) : (SQLiteConnection) -> Unit {
+
+    override fun invoke(connection: SQLiteConnection) {
         // Uses source's insert adapter to write processor through the connection passed in.
         val insertAdapterOfParticipantSessionSentAsParticipantSession =
-            PasswordField.getInsertAdapterOfParticipantSessionSentAsParticipantSession(source)
+            ParticipantSessionDaoImpl.getInsertAdapterOfParticipantSessionSentAsParticipantSession(source)
         insertAdapterOfParticipantSessionSentAsParticipantSession.insert(connection, processor)
     }
 }

@@ -6,6 +6,7 @@ import androidx.room.RoomDatabase
 import androidx.sqlite.SQLiteConnection
 import unnamed.Dispatchable
 import unnamed.FloodMessageDao
+import unnamed.ParticipantSessionDao
 import unnamed.EmptyMarker2
 import unnamed.ChainDao
 import unnamed.HyperlinkDao
@@ -41,6 +42,8 @@ abstract class MixinDatabase : RoomDatabase() {
     abstract fun depositDao(): EmptyMarker2
 
     abstract fun floodMessageDao(): FloodMessageDao
+
+    abstract fun participantSessionDao(): ParticipantSessionDao
 
     /** The favorite apps DAO under the name BaseJobInjector asks it by. */
     fun dispatchable(): Dispatchable = favoriteAppDao()

@@ -10,6 +10,8 @@ import unnamed.DatabaseSchemaValidator
 import unnamed.Dispatchable
 import unnamed.FloodMessageDaoImpl
 import unnamed.FloodMessageDao
+import unnamed.ParticipantSessionDao
+import unnamed.ParticipantSessionDaoImpl
 import unnamed.EmptyMarker2
 import unnamed.DepositEntryDaoImpl
 import unnamed.ChainStore
@@ -71,6 +73,10 @@ class MixinDatabase_Impl : MixinDatabase() {
 
     override fun floodMessageDao(): FloodMessageDao = _floodMessageDao.value
 
+    private val _participantSessionDao: Lazy<ParticipantSessionDao> = lazy { ParticipantSessionDaoImpl(this) }
+
+    override fun participantSessionDao(): ParticipantSessionDao = _participantSessionDao.value
+
     override fun createTables(connection: SQLiteConnection) {
         DatabaseSchemaValidator(this).createAllTables(connection)
     }
@@ -101,6 +107,7 @@ class MixinDatabase_Impl : MixinDatabase() {
         _typeConvertersMap.put(ChainStore::class, emptyList())
         _typeConvertersMap.put(EmptyMarker2::class, emptyList())
         _typeConvertersMap.put(FloodMessageDao::class, emptyList())
+        _typeConvertersMap.put(ParticipantSessionDao::class, emptyList())
         return _typeConvertersMap
     }
 }
