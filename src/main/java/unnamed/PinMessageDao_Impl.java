@@ -7,6 +7,9 @@ import androidx.room.RoomDatabase;
 import androidx.room.EntityUpsertAdapter;
 
 import java.util.Collection;
+import androidx.lifecycle.LiveData;
+import androidx.room.util.StringUtil;
+import kotlin.coroutines.Continuation;
 import java.util.List;
 
 /**
@@ -45,11 +48,11 @@ public final class PinMessageDao_Impl implements PinMessageDao {
     }
 
     public final long countPinMessages() {
-        return ((Number) DBUtil.performBlocking(__db, true, false, new CountPinMessagesQuery("SELECT count(1) FROM pin_messages", null))).longValue();
+        return ((Number) DBUtil.performBlocking(__db, true, false, new LongValueQueryBlock("SELECT count(1) FROM pin_messages"))).longValue();
     }
 
     public final long countPinMessagesAfter(long rowId) {
-        return ((Number) DBUtil.performBlocking(__db, true, false, new CountPinMessagesAfterQuery("SELECT count(1) FROM pin_messages WHERE rowid > ?", rowId, null)))
+        return ((Number) DBUtil.performBlocking(__db, true, false, new LongValueQueryBlock("SELECT count(1) FROM pin_messages WHERE rowid > ?", rowId)))
                 .longValue();
     }
 
@@ -58,53 +61,53 @@ public final class PinMessageDao_Impl implements PinMessageDao {
         builder.append("SELECT count(1) FROM pin_messages WHERE rowid > ? AND conversation_id IN (");
         // One placeholder per id. An empty collection yields "IN ()", which SQLite treats as
         // matching nothing; very large ones can exceed SQLite's bound-parameter cap.
-        SqlPlaceholders.append(conversationIds.size(), builder);
+        StringUtil.appendPlaceholders(builder, conversationIds.size());
         String sql = builder.append(")").toString();
-        return ((Number) DBUtil.performBlocking(__db, true, false, new CountPinMessagesAfterInConversationsQuery(sql, rowId, conversationIds, null))).longValue();
+        return ((Number) DBUtil.performBlocking(__db, true, false, new LongValueQueryBlock(sql, rowId, conversationIds))).longValue();
     }
 
     public final long countPinMessagesInConversations(Collection conversationIds) {
         StringBuilder builder = new StringBuilder();
         builder.append("SELECT count(1) FROM pin_messages WHERE conversation_id IN (");
-        SqlPlaceholders.append(conversationIds.size(), builder);
+        StringUtil.appendPlaceholders(builder, conversationIds.size());
         String sql = builder.append(")").toString();
-        return ((Number) DBUtil.performBlocking(__db, true, false, new CountPinMessagesInConversationsQuery(sql, conversationIds, null))).longValue();
+        return ((Number) DBUtil.performBlocking(__db, true, false, new LongValueQueryBlock(sql, conversationIds))).longValue();
     }
 
-    public final Object countConversationPinMessages(String conversationId, ConversationPinCountContinuation continuation) {
-        return DbSuspending.performSuspending(__db, true, false,
-                new CountConversationPinMessagesQuery("SELECT count(1) FROM pin_messages pm INNER JOIN messages m ON m.id = pm.message_id WHERE pm.conversation_id = ?",
-                conversationId, null), continuation);
+    public final Object countConversationPinMessages(String conversationId, Continuation continuation) {
+        return DBUtil.performSuspending(__db, true, false,
+                new LongValueQueryBlock("SELECT count(1) FROM pin_messages pm INNER JOIN messages m ON m.id = pm.message_id WHERE pm.conversation_id = ?",
+                conversationId), continuation);
     }
 
-    public final void deleteByMessageIds(List messageIds) {
-        String sql = QueryBuilders.finishInClause(")", new StringBuilder().append("DELETE FROM pin_messages WHERE message_id IN ("), messageIds);
-        DBUtil.performBlocking(__db, false, true, new DeletePinMessagesQuery(sql, messageIds, null));
+    public final void deleteByIds(List messageIds) {
+        String sql = SqlPlaceholders.appendIn(")", new StringBuilder().append("DELETE FROM pin_messages WHERE message_id IN ("), messageIds);
+        DBUtil.performBlocking(__db, false, true, new RunArgsStatementBlock(sql, messageIds));
     }
 
     public final void deleteByMessageId(String messageId) {
-        DBUtil.performBlocking(__db, false, true, new DeletePinMessageQuery("DELETE FROM pin_messages WHERE message_id = ?", messageId, null));
+        DBUtil.performBlocking(__db, false, true, new DeleteByKeyBlock("DELETE FROM pin_messages WHERE message_id = ?", messageId, null));
     }
 
-    public final Object findPinMessage(String messageId, PinMessageLookupContinuation continuation) {
-        return DbSuspending.performSuspending(__db, true, false, new FindPinMessageQuery("SELECT * FROM pin_messages WHERE message_id = ?", messageId, null), continuation);
+    public final Object findPinMessage(String messageId, Continuation continuation) {
+        return DBUtil.performSuspending(__db, true, false, (androidx.sqlite.SQLiteConnection connection) -> PinMessageRowsBlock.first(new PinMessageRowsBlock("SELECT * FROM pin_messages WHERE message_id = ?", messageId).invoke(connection)), continuation);
     }
 
     /**
      * Counts pins older than the given message, i.e. its position. If that message is missing, the
      * subquery is NULL and the count is 0.
      */
-    public final Object countPinMessagesBefore(String conversationId, String messageId, PinPositionContinuation continuation) {
-        return DbSuspending.performSuspending(__db, true, false,
-                new CountPinMessagesBeforeQuery("SELECT count(1) FROM pin_messages pm INNER JOIN messages m ON m.id = pm.message_id WHERE m.created_at < (SELECT created_at FROM messages WHERE conversation_id = ? AND id = ?) AND pm.conversation_id = ?",
-                conversationId, messageId, null), continuation);
+    public final Object countPinMessagesBefore(String conversationId, String messageId, Continuation continuation) {
+        return DBUtil.performSuspending(__db, true, false,
+                new LongValueQueryBlock("SELECT count(1) FROM pin_messages pm INNER JOIN messages m ON m.id = pm.message_id WHERE m.created_at < (SELECT created_at FROM messages WHERE conversation_id = ? AND id = ?) AND pm.conversation_id = ?",
+                conversationId, messageId, conversationId), continuation);
     }
 
-    public final LiveQueryResult observeLastPinMessageId(String conversationId) {
+    public final LiveData observeLastPinMessageId(String conversationId) {
         String[] tableNames = {"pin_messages"};
         // created_at is bound as text, so ORDER BY and >= compare strings; all timestamps need one
         // sortable format.
-        LastPinMessageIdQuery query = new LastPinMessageIdQuery(this,
+        QueryValueBlock query = new QueryValueBlock(
                 "\n        SELECT pm.message_id FROM pin_messages pm\n        WHERE pm.conversation_id = ?\n        ORDER BY pm.created_at DESC\n        LIMIT 1\n        ",
                 conversationId, null);
         // Only pin_messages is observed, so changes to other tables do not refresh the result.
@@ -116,49 +119,48 @@ public final class PinMessageDao_Impl implements PinMessageDao {
      */
     public final Long findRowIdFrom(String createdAt) {
         return (Long) DBUtil.performBlocking(__db, true, false,
-                new RowIdByCreatedAtQuery("SELECT rowid FROM pin_messages WHERE created_at >= ? LIMIT 1", createdAt, null));
+                new LongValueQueryBlock("SELECT rowid FROM pin_messages WHERE created_at >= ? LIMIT 1", createdAt));
     }
 
-    public final Object findPinMessageItem(String conversationId, String messageId, PinMessageItemContinuation continuation) {
+    public final Object findPinMessageItem(String conversationId, String messageId, Continuation continuation) {
         // Pins whose author is missing from users are dropped by the inner join; mentions may be
         // null through the left join.
-        return DbSuspending.performSuspending(__db, true, false,
+        return DBUtil.performSuspending(__db, true, false,
                 new PinMessageItemQuery("\n        SELECT u.user_id, m.id, m.content, m.category, mm.mentions, u.full_name FROM pin_messages pm\n        INNER JOIN messages m ON m.id = pm.message_id\n        INNER JOIN users u ON m.user_id = u.user_id\n        LEFT JOIN message_mentions mm ON m.id = mm.message_id\n        WHERE pm.message_id = ? AND pm.conversation_id = ?\n    ",
-                messageId, conversationId, null), continuation);
+                messageId, conversationId), continuation);
     }
 
     public final List getPinMessagesAfter(long rowId) {
         // Pages by rowid, 100 at a time: passing 0 returns up to the first 100 rows; pass the last
         // rowid seen to get the next batch.
         return (List) DBUtil.performBlocking(__db, true, false,
-                new PinMessagesAfterQuery("SELECT pm.* FROM pin_messages pm WHERE pm.rowid > ? ORDER BY pm.rowid ASC LIMIT ?", rowId, 100,
-                null));
+                new PinMessageRowsBlock("SELECT pm.* FROM pin_messages pm WHERE pm.rowid > ? ORDER BY pm.rowid ASC LIMIT ?", rowId, 100));
     }
 
     public final List getPinMessagesAfterInConversations(long rowId, Collection conversationIds) {
         StringBuilder builder = new StringBuilder();
         builder.append("SELECT pm.* FROM pin_messages pm WHERE pm.rowid > ? AND conversation_id IN (");
         int size = conversationIds.size();
-        SqlPlaceholders.append(size, builder);
+        StringUtil.appendPlaceholders(builder, size);
         // The limit is a parameter too: with 3 ids, rowid is ?1, ids ?2 to ?4 and the limit ?5,
         // i.e. size + 2.
         String sql = builder.append(") ORDER BY pm.rowid ASC LIMIT ").append("?").toString();
-        return (List) DBUtil.performBlocking(__db, true, false, new PinMessagesAfterInConversationsQuery(sql, rowId, conversationIds, size, 100, null));
+        return (List) DBUtil.performBlocking(__db, true, false, new PinMessageRowsBlock(sql, rowId, conversationIds, 100));
     }
 
-    public final Object getPinMessageContents(String conversationId, PinContentsContinuation continuation) {
-        return DbSuspending.performSuspending(__db, true, false,
+    public final Object getPinMessageContents(String conversationId, Continuation continuation) {
+        return DBUtil.performSuspending(__db, true, false,
                 new PinMessageContentsQuery("\n        SELECT m.id AS messageId, m.category AS type, m.content AS content FROM pin_messages pm\n        INNER JOIN messages m ON m.id = pm.message_id\n        WHERE pm.conversation_id = ?\n        ",
-                conversationId, null), continuation);
+                conversationId), continuation);
     }
 
     public final Long findRowIdByMessageId(String messageId) {
         // Null when the message is not pinned.
-        return (Long) DBUtil.performBlocking(__db, true, false, new RowIdByMessageIdQuery("SELECT rowid FROM pin_messages WHERE message_id = ?", messageId, null));
+        return (Long) DBUtil.performBlocking(__db, true, false, new LongValueQueryBlock("SELECT rowid FROM pin_messages WHERE message_id = ?", messageId));
     }
 
     @Override
-    public final void insert(Object[] entities) {
+    public final void insert(PinMessageEntity[] entities) {
         // Throws ClassCastException unless the array itself is a PinMessageEntity[], even if every
         // element is one.
         PinMessageEntity[] pinMessages = (PinMessageEntity[]) entities;

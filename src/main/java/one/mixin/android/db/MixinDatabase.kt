@@ -7,6 +7,7 @@ import androidx.sqlite.SQLiteConnection
 import unnamed.Dispatchable
 import unnamed.FloodMessageDao
 import unnamed.ParticipantSessionDao
+import unnamed.PinMessageDao
 import unnamed.EmptyMarker2
 import unnamed.ChainDao
 import unnamed.HyperlinkDao
@@ -44,6 +45,8 @@ abstract class MixinDatabase : RoomDatabase() {
     abstract fun floodMessageDao(): FloodMessageDao
 
     abstract fun participantSessionDao(): ParticipantSessionDao
+
+    abstract fun pinMessageDao(): PinMessageDao
 
     /** The favorite apps DAO under the name BaseJobInjector asks it by. */
     fun dispatchable(): Dispatchable = favoriteAppDao()

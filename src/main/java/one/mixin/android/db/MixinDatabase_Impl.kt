@@ -12,6 +12,8 @@ import unnamed.FloodMessageDaoImpl
 import unnamed.FloodMessageDao
 import unnamed.ParticipantSessionDao
 import unnamed.ParticipantSessionDaoImpl
+import unnamed.PinMessageDao
+import unnamed.PinMessageDao_Impl
 import unnamed.EmptyMarker2
 import unnamed.DepositEntryDaoImpl
 import unnamed.ChainStore
@@ -77,6 +79,10 @@ class MixinDatabase_Impl : MixinDatabase() {
 
     override fun participantSessionDao(): ParticipantSessionDao = _participantSessionDao.value
 
+    private val _pinMessageDao: Lazy<PinMessageDao> = lazy { PinMessageDao_Impl(this) }
+
+    override fun pinMessageDao(): PinMessageDao = _pinMessageDao.value
+
     override fun createTables(connection: SQLiteConnection) {
         DatabaseSchemaValidator(this).createAllTables(connection)
     }
@@ -108,6 +114,7 @@ class MixinDatabase_Impl : MixinDatabase() {
         _typeConvertersMap.put(EmptyMarker2::class, emptyList())
         _typeConvertersMap.put(FloodMessageDao::class, emptyList())
         _typeConvertersMap.put(ParticipantSessionDao::class, emptyList())
+        _typeConvertersMap.put(PinMessageDao::class, emptyList())
         return _typeConvertersMap
     }
 }
