@@ -10,6 +10,10 @@ import unnamed.DatabaseSchemaValidator
 import unnamed.Dispatchable
 import unnamed.FloodMessageDaoImpl
 import unnamed.FloodMessageDao
+import unnamed.ParticipantSessionDao
+import unnamed.ParticipantSessionDaoImpl
+import unnamed.PinMessageDao
+import unnamed.PinMessageDao_Impl
 import unnamed.EmptyMarker2
 import unnamed.DepositEntryDaoImpl
 import unnamed.ChainStore
@@ -71,6 +75,14 @@ class MixinDatabase_Impl : MixinDatabase() {
 
     override fun floodMessageDao(): FloodMessageDao = _floodMessageDao.value
 
+    private val _participantSessionDao: Lazy<ParticipantSessionDao> = lazy { ParticipantSessionDaoImpl(this) }
+
+    override fun participantSessionDao(): ParticipantSessionDao = _participantSessionDao.value
+
+    private val _pinMessageDao: Lazy<PinMessageDao> = lazy { PinMessageDao_Impl(this) }
+
+    override fun pinMessageDao(): PinMessageDao = _pinMessageDao.value
+
     override fun createTables(connection: SQLiteConnection) {
         DatabaseSchemaValidator(this).createAllTables(connection)
     }
@@ -101,6 +113,8 @@ class MixinDatabase_Impl : MixinDatabase() {
         _typeConvertersMap.put(ChainStore::class, emptyList())
         _typeConvertersMap.put(EmptyMarker2::class, emptyList())
         _typeConvertersMap.put(FloodMessageDao::class, emptyList())
+        _typeConvertersMap.put(ParticipantSessionDao::class, emptyList())
+        _typeConvertersMap.put(PinMessageDao::class, emptyList())
         return _typeConvertersMap
     }
 }
