@@ -8,10 +8,11 @@ import androidx.sqlite.SQLiteStatement
  * Runs caller-supplied SQL, which must return every column below or getColumnIndexOrThrow throws
  * before any row is read.
  */
-suspend fun marketListLoader(_connection: SQLiteConnection, rawSql: String): List<BadgeItem> {
+fun marketListLoader(_connection: SQLiteConnection, rawSql: String, bind: (SQLiteStatement) -> Unit = {}): List<BadgeItem> {
 			val _sql: String = rawSql
 			val _stmt: SQLiteStatement = _connection.prepare(_sql)
 			try {
+				bind(_stmt)
 				// Indices are looked up by name once, before stepping, so the query's column order
 				// does not matter.
 				val _columnIndexOfMarketId: Int = getColumnIndexOrThrow(_stmt, "market_id")
