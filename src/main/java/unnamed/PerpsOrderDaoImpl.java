@@ -10,11 +10,11 @@ import kotlin.Unit;
 public final class PerpsOrderDaoImpl implements PerpsOrderDao {
     private final PagingSourceConverter __pagingSourceDaoReturnTypeConverter;
     private final RoomDatabase __db;
-    private final InsertAdapter __insertAdapterOfPerpsOrder;
-    private final InsertAdapter __insertAdapterOfPerpsOrder_1;
-    private final DeleteOrUpdateAdapter __deleteAdapterOfPerpsOrder;
-    private final DeleteOrUpdateAdapter __updateAdapterOfPerpsOrder;
-    private final UpsertAdapter __upsertAdapterOfPerpsOrder;
+    private final androidx.room.EntityInsertAdapter __insertAdapterOfPerpsOrder;
+    private final androidx.room.EntityInsertAdapter __insertAdapterOfPerpsOrder_1;
+    private final androidx.room.EntityDeleteOrUpdateAdapter __deleteAdapterOfPerpsOrder;
+    private final androidx.room.EntityDeleteOrUpdateAdapter __updateAdapterOfPerpsOrder;
+    private final androidx.room.EntityUpsertAdapter __upsertAdapterOfPerpsOrder;
 
     public PerpsOrderDaoImpl(RoomDatabase db) {
         __pagingSourceDaoReturnTypeConverter = new PagingSourceConverter();
@@ -23,7 +23,7 @@ public final class PerpsOrderDaoImpl implements PerpsOrderDao {
         __insertAdapterOfPerpsOrder_1 = new PerpsOrderInsertIgnoreAdapter(0);
         __deleteAdapterOfPerpsOrder = new PerpsOrderDeleteAdapter(0);
         __updateAdapterOfPerpsOrder = new PerpsOrderReplaceUpdateAdapter(0);
-        __upsertAdapterOfPerpsOrder = new UpsertAdapter(new PerpsOrderInsertAbortAdapter(0), new PerpsOrderUpdateAdapter(0));
+        __upsertAdapterOfPerpsOrder = new androidx.room.EntityUpsertAdapter(new PerpsOrderInsertAbortAdapter(0), new PerpsOrderUpdateAdapter(0));
     }
 
     // Accessors used by the generated query and transaction classes.
@@ -31,24 +31,24 @@ public final class PerpsOrderDaoImpl implements PerpsOrderDao {
         return dao.__db;
     }
 
-    public static final InsertAdapter accessInsertAdapter(PerpsOrderDaoImpl dao) {
+    public static final androidx.room.EntityInsertAdapter accessInsertAdapter(PerpsOrderDaoImpl dao) {
         return dao.__insertAdapterOfPerpsOrder;
     }
 
-    public final Object findCloseOrderByPositionId(String positionId, FetchSuspendCoroutine continuation) {
+    public final Object findCloseOrderByPositionId(String positionId, kotlin.coroutines.Continuation continuation) {
         return DBUtil.performSuspending(__db, true, false,
                 new FindCloseOrderQuery("\n        SELECT o.*, m.display_symbol, m.icon_url, m.token_symbol, m.price_scale\n        FROM perps_orders o\n        LEFT JOIN markets m ON m.market_id = o.market_id\n        WHERE o.position_id = ?\n        AND o.order_type = 'close'\n        ORDER BY o.updated_at DESC\n        LIMIT 1\n    ",
                 positionId, null), continuation);
     }
 
-    public final Object getLastUpdatedAt(LastUpdatedCoroutine continuation) {
+    public final Object getLastUpdatedAt(kotlin.coroutines.Continuation continuation) {
         return DBUtil.performSuspending(__db, true, false,
                 new LastUpdatedAtQuery("SELECT MAX(updated_at) FROM perps_orders WHERE status IN ('filled', 'rejected', 'closed')",
                 null), continuation);
     }
 
     public final PagedSource observeOpenOrders() {
-        RawQuery rawQuery = new RawQuery("\n        SELECT o.*, m.display_symbol, m.icon_url, m.token_symbol, m.price_scale\n        FROM perps_orders o\n        LEFT JOIN markets m ON m.market_id = o.market_id\n        WHERE o.order_type IN ('open', 'increase_position', 'increase_margin', 'decrease_margin', 'close')\n        AND o.status != 'processing'\n        ORDER BY o.created_at DESC\n    ",
+        androidx.room.RoomRawQuery rawQuery = new androidx.room.RoomRawQuery("\n        SELECT o.*, m.display_symbol, m.icon_url, m.token_symbol, m.price_scale\n        FROM perps_orders o\n        LEFT JOIN markets m ON m.market_id = o.market_id\n        WHERE o.order_type IN ('open', 'increase_position', 'increase_margin', 'decrease_margin', 'close')\n        AND o.status != 'processing'\n        ORDER BY o.created_at DESC\n    ",
                 new QueryBinder((byte) 6));
         RoomDatabase db = __db;
         String[] tables = {"perps_orders", "markets"};
@@ -56,23 +56,23 @@ public final class PerpsOrderDaoImpl implements PerpsOrderDao {
         return PagingSourceConverter.convert(db, tables, rawQuery, rowsConverter);
     }
 
-    public final Object upsertAll(List orders, UpsertContinuation continuation) {
+    public final Object upsertAll(List orders, kotlin.coroutines.Continuation continuation) {
         Object result = DBUtil.performSuspending(__db, false, true, new UpsertOrdersTransaction(this, orders, null), continuation);
         // Hand the suspension marker back to the caller while the transaction is still running.
-        if (result == CoroutineState.COROUTINE_SUSPENDED) {
+        if (result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
         return Unit.INSTANCE;
     }
 
-    public final QueryFlow observeRecentOrders(int limit) {
-        return FlowUtil.createFlow(__db, new String[]{"perps_orders", "markets"},
+    public final kotlinx.coroutines.flow.Flow observeRecentOrders(int limit) {
+        return androidx.room.coroutines.FlowUtil.createFlow(__db, false, new String[]{"perps_orders", "markets"},
                 new RecentOrdersQuery("\n        SELECT o.*, m.display_symbol, m.icon_url, m.token_symbol, m.price_scale\n        FROM perps_orders o\n        LEFT JOIN markets m ON m.market_id = o.market_id\n        WHERE o.order_type IN ('open', 'increase_position', 'increase_margin', 'decrease_margin', 'close')\n        AND o.status != 'processing'\n        ORDER BY o.created_at DESC\n        LIMIT ?\n    ",
                 limit, null));
     }
 
-    public final QueryFlow observeTotalRealizedPnl() {
-        return FlowUtil.createFlow(__db, new String[]{"perps_orders"},
+    public final kotlinx.coroutines.flow.Flow observeTotalRealizedPnl() {
+        return androidx.room.coroutines.FlowUtil.createFlow(__db, false, new String[]{"perps_orders"},
                 new TotalRealizedPnlQuery("SELECT COALESCE(SUM(CAST(COALESCE(NULLIF(net_realized_pnl, ''), realized_pnl) AS REAL)), 0) FROM perps_orders WHERE order_type = 'close'",
                 null));
     }

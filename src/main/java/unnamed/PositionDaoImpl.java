@@ -16,14 +16,14 @@ import kotlin.Unit;
  * LEFT JOINs markets, so a position with no market row is still returned, with null market
  * columns.
  */
-public final class PositionDaoImpl implements TransferStore {
+public final class PositionDaoImpl implements PerpsPositionDao {
     private final PagingSourceConverter __pagingSourceDaoReturnTypeConverter;
     private final RoomDatabase __db;
-    private final InsertAdapter __insertAdapterOfPerpsPosition;
-    private final InsertAdapter __insertAdapterOfPerpsPosition_1;
-    private final DeleteOrUpdateAdapter __deleteAdapterOfPerpsPosition;
-    private final DeleteOrUpdateAdapter __updateAdapterOfPerpsPosition;
-    private final UpsertAdapter __upsertAdapterOfPerpsPosition;
+    private final androidx.room.EntityInsertAdapter __insertAdapterOfPerpsPosition;
+    private final androidx.room.EntityInsertAdapter __insertAdapterOfPerpsPosition_1;
+    private final androidx.room.EntityDeleteOrUpdateAdapter __deleteAdapterOfPerpsPosition;
+    private final androidx.room.EntityDeleteOrUpdateAdapter __updateAdapterOfPerpsPosition;
+    private final androidx.room.EntityUpsertAdapter __upsertAdapterOfPerpsPosition;
 
     public PositionDaoImpl(RoomDatabase __db) {
         // Fails fast with a NullPointerException if no database is given.
@@ -36,7 +36,7 @@ public final class PositionDaoImpl implements TransferStore {
         this.__deleteAdapterOfPerpsPosition = new PositionDeleteAdapter(0);
         this.__updateAdapterOfPerpsPosition = new PositionUpdateOrReplaceAdapter(0);
         // Pairs a plain INSERT with an UPDATE keyed by position_id.
-        this.__upsertAdapterOfPerpsPosition = new UpsertAdapter(new PositionInsertAdapter(0), new PositionUpdateAdapter(0));
+        this.__upsertAdapterOfPerpsPosition = new androidx.room.EntityUpsertAdapter(new PositionInsertAdapter(0), new PositionUpdateAdapter(0));
     }
 
     /**
@@ -46,7 +46,7 @@ public final class PositionDaoImpl implements TransferStore {
         return positionDaoImpl.__db;
     }
 
-    public static final InsertAdapter getInsertAdapter(PositionDaoImpl positionDaoImpl) {
+    public static final androidx.room.EntityInsertAdapter getInsertAdapter(PositionDaoImpl positionDaoImpl) {
         return positionDaoImpl.__insertAdapterOfPerpsPosition;
     }
 
@@ -54,10 +54,10 @@ public final class PositionDaoImpl implements TransferStore {
      * Only open-like rows for the wallet are deleted. Closed positions stay.
      */
     public final Object deleteOpenPositions(String str, Continuation coroutineContinuation2) {
-        Object result = DBUtil.performSuspending(this.__db, false, true, new DeleteOpenPositionsContinuation("DELETE FROM positions WHERE wallet_id = ? AND (state = 'open' or state = 'opening' or state = 'adding')", str, null), coroutineContinuation2);
+        Object result = DBUtil.performSuspending(this.__db, false, true, new DeleteByKeyBlock("DELETE FROM positions WHERE wallet_id = ? AND (state = 'open' or state = 'opening' or state = 'adding')", str, null), coroutineContinuation2);
         // The suspension marker is passed back unchanged so the caller suspends. Any finished
         // result becomes Unit.
-        return result == SuspensionMarker.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+        return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 
     /**
@@ -65,13 +65,13 @@ public final class PositionDaoImpl implements TransferStore {
      * (?,?,?)". An empty list gives "NOT IN ()", which SQLite treats as true, so every open
      * position of the wallet is removed.
      */
-    public final Object deleteOpenPositionsNotIn(String str, ArrayList arrayList, Continuation coroutineContinuation2) {
-        StringBuilder builder = BuilderAppender.newBuilder("DELETE FROM positions WHERE wallet_id = ? AND (state = 'open' or state = 'opening' or state = 'adding') AND position_id NOT IN (");
+    public final Object deleteOpenPositionsNotIn(String str, List arrayList, Continuation coroutineContinuation2) {
+        StringBuilder builder = new StringBuilder("DELETE FROM positions WHERE wallet_id = ? AND (state = 'open' or state = 'opening' or state = 'adding') AND position_id NOT IN (");
         // one placeholder per position id that is kept
-        PlaceholderAppender.appendPlaceholders(arrayList.size(), builder);
+        androidx.room.util.StringUtil.appendPlaceholders(builder, arrayList.size());
         builder.append(")");
         Object result = DBUtil.performSuspending(this.__db, false, true, new DeleteOpenPositionsNotInContinuation(builder.toString(), str, arrayList, null), coroutineContinuation2);
-        return result == SuspensionMarker.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+        return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 
     /**
@@ -85,49 +85,49 @@ public final class PositionDaoImpl implements TransferStore {
      * Both table names are passed so a change to positions or markets refreshes the pages.
      */
     public final PagingFlow observeOpenPositionsPaged(String str) {
-        MessageDao2 query = new MessageDao2("\n        SELECT p.*, m.display_symbol, m.icon_url, m.token_symbol, m.price_scale\n        FROM positions p\n        LEFT JOIN markets m ON m.market_id = p.market_id\n        WHERE p.wallet_id = ? AND (p.state = 'open' or p.state = 'opening' or p.state = 'adding')\n        ORDER BY p.created_at DESC\n    ", new WalletIdArgs(str, (byte) 28));
+        androidx.room.RoomRawQuery query = new androidx.room.RoomRawQuery("\n        SELECT p.*, m.display_symbol, m.icon_url, m.token_symbol, m.price_scale\n        FROM positions p\n        LEFT JOIN markets m ON m.market_id = p.market_id\n        WHERE p.wallet_id = ? AND (p.state = 'open' or p.state = 'opening' or p.state = 'adding')\n        ORDER BY p.created_at DESC\n    ", new WalletIdArgs(str, (byte) 28));
         PagingSourceConverter pagingSourceConverter = this.__pagingSourceDaoReturnTypeConverter;
         RoomDatabase localDatabase = this.__db;
         pagingSourceConverter.getClass();
         return PagingSourceConverter.create(localDatabase, new String[]{"positions", "markets"}, query, new OpenPositionsPagingLambda(this, null));
     }
 
-    public final Object getPositionById(String str, ContextualContinuation contextualContinuation) {
+    public final Object getPositionById(String str, Continuation contextualContinuation) {
         return DBUtil.performSuspending(this.__db, true, false, new PositionByIdContinuation("\n        SELECT p.*, m.display_symbol, m.icon_url, m.token_symbol, m.price_scale \n        FROM positions p \n        LEFT JOIN markets m ON m.market_id = p.market_id \n        WHERE p.position_id = ?\n    ", str, null), contextualContinuation);
     }
 
-    public final Object upsertPosition(OrderEvent orderEvent, ResumableContinuation6 resumableContinuation6) {
+    public final Object upsertPosition(OrderEvent orderEvent, Continuation resumableContinuation6) {
         Object result = DBUtil.performSuspending(this.__db, false, true, new PagedFetchLambda(this, orderEvent, null), resumableContinuation6);
-        return result == SuspensionMarker.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+        return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 
-    public final Object upsertPositions(List list, WriteContinuation writeContinuation) {
-        Object result = DatabaseRunner.performWrite(this.__db, new UpsertPositionsContinuation(this, list, null), writeContinuation);
-        return result == SuspensionMarker.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+    public final Object upsertPositions(List list, Continuation writeContinuation) {
+        Object result = DBUtil.performInTransactionSuspending(this.__db, new UpsertPositionsContinuation(this, list, null), writeContinuation);
+        return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 
     /**
      * Throws for a null wallet id before any flow is built.
      */
-    public final Flow2 observeOpenPositions(String str) {
+    public final kotlinx.coroutines.flow.Flow observeOpenPositions(String str) {
         str.getClass();
-        return WalletClientFactory.createFlow(this.__db, new String[]{"positions", "markets"}, new PositionsQueryContinuation("\n        SELECT p.*, m.display_symbol, m.icon_url, m.token_symbol, m.price_scale\n        FROM positions p\n        LEFT JOIN markets m ON m.market_id = p.market_id\n        WHERE p.wallet_id = ? AND (p.state = 'open' or p.state = 'opening' or p.state = 'adding')\n        ORDER BY p.created_at DESC\n    ", str, null));
+        return androidx.room.coroutines.FlowUtil.createFlow(this.__db, false, new String[]{"positions", "markets"}, new PositionsQueryContinuation("\n        SELECT p.*, m.display_symbol, m.icon_url, m.token_symbol, m.price_scale\n        FROM positions p\n        LEFT JOIN markets m ON m.market_id = p.market_id\n        WHERE p.wallet_id = ? AND (p.state = 'open' or p.state = 'opening' or p.state = 'adding')\n        ORDER BY p.created_at DESC\n    ", str, null));
     }
 
-    public final Flow2 observePosition(String str) {
+    public final kotlinx.coroutines.flow.Flow observePosition(String str) {
         str.getClass();
-        return WalletClientFactory.createFlow(this.__db, new String[]{"positions", "markets"}, new ObservePositionContinuation("\n        SELECT p.*, m.display_symbol, m.icon_url, m.token_symbol, m.price_scale\n        FROM positions p\n        LEFT JOIN markets m ON m.market_id = p.market_id\n        WHERE p.position_id = ?\n    ", str, null));
+        return androidx.room.coroutines.FlowUtil.createFlow(this.__db, false, new String[]{"positions", "markets"}, new ObservePositionContinuation("\n        SELECT p.*, m.display_symbol, m.icon_url, m.token_symbol, m.price_scale\n        FROM positions p\n        LEFT JOIN markets m ON m.market_id = p.market_id\n        WHERE p.position_id = ?\n    ", str, null));
     }
 
-    public final Flow2 observeUnrealizedPnl(String str) {
+    public final kotlinx.coroutines.flow.Flow observeUnrealizedPnl(String str) {
         str.getClass();
         // unrealized_pnl is stored as text and cast to REAL before summing. For example, '1.5' and
         // '-0.25' give 1.25. With no open rows, SUM yields NULL, and COALESCE turns that into 0.
-        return WalletClientFactory.createFlow(this.__db, new String[]{"positions"}, new ObserveUnrealizedPnlContinuation("SELECT COALESCE(SUM(CAST(unrealized_pnl AS REAL)), 0) FROM positions WHERE wallet_id = ? AND (state = 'open' or state = 'opening' or state = 'adding')", str, null));
+        return androidx.room.coroutines.FlowUtil.createFlow(this.__db, false, new String[]{"positions"}, new ObserveUnrealizedPnlContinuation("SELECT COALESCE(SUM(CAST(unrealized_pnl AS REAL)), 0) FROM positions WHERE wallet_id = ? AND (state = 'open' or state = 'opening' or state = 'adding')", str, null));
     }
 
-    public final Object updatePosition(OrderEvent orderEvent, ContextualContinuation contextualContinuation) {
-        Object result = DatabaseRunner.performWrite(this.__db, new UpdatePositionContinuation(this, orderEvent, null), contextualContinuation);
-        return result == SuspensionMarker.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+    public final Object updatePosition(OrderEvent orderEvent, Continuation contextualContinuation) {
+        Object result = DBUtil.performInTransactionSuspending(this.__db, new UpdatePositionContinuation(this, orderEvent, null), contextualContinuation);
+        return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 }

@@ -1,10 +1,12 @@
 package unnamed
 
+import androidx.room.util.getColumnIndexOrThrow
+
 /**
  * Binds userId to the first parameter and maps each row to an ActionState; no rows gives an empty
  * list.
  */
-suspend fun SqlConnection.queryPositions(sql: String, userId: String): List<ActionState> {
+fun SqlConnection.queryPositions(sql: String, userId: String): List<ActionState> {
     val _stmt = prepare(sql)
     val booted: List<ActionState>
     try {
