@@ -1,7 +1,7 @@
 package unnamed
 
 class PositionsQuery (
-    val source: MessageDao2,
+    val source: androidx.room.RoomRawQuery,
 ) : suspend (Database) -> List<ActionState> {
     /**
      * Runs source.sql with the arguments its binder supplies and maps every row to an ActionState.
@@ -12,7 +12,7 @@ class PositionsQuery (
         try {
             // Parameters are bound before any column lookup or step, so the statement is complete
             // when rows are read.
-            source.binder().invoke(stmt)
+            source.getBindingFunction().invoke(stmt)
             // Each index is resolved once by name before stepping. A column missing from the query
             // throws here, before any row is mapped.
             val _cursorIndexOfPositionId = StatementColumns.indexOrThrow(stmt, "position_id")

@@ -3,16 +3,20 @@ package one.mixin.android.db
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
 import kotlin.reflect.KClass
-import unnamed.CollectOwner
-import unnamed.ContentMarker2
-import unnamed.DaoInitializer
+import unnamed.PerpsMarketDao
+import unnamed.PerpsMarketStore
+import unnamed.PerpsOrderDao
+import unnamed.PerpsOrderDaoImpl
+import unnamed.PerpsPositionDao
+import unnamed.PositionDaoImpl
 import androidx.room.migration.AutoMigrationSpec as DatabaseMigration2
 import androidx.room.RoomOpenDelegate as DatabaseSchema
 import unnamed.PerpsDatabaseOpenDelegate
 import unnamed.PerpsFavoriteDao
+import unnamed.PerpsFavoriteDao_Impl
 import unnamed.PerpsMarketCategoryDao
+import unnamed.PerpsMarketCategoryDao_Impl
 import androidx.room.InvalidationTracker as TableInvalidationTracker
-import unnamed.TransferStore
 
 class PerpsDatabase_Impl : PerpsDatabase() {
 
@@ -21,28 +25,28 @@ class PerpsDatabase_Impl : PerpsDatabase() {
      * callers share one instance. The index passed to DaoInitializer must match the cast in the
      * getter below.
      */
-    private val _perpsPositionDao = lazy(DaoInitializer(this, 0))
+    private val _perpsPositionDao = lazy { PositionDaoImpl(this) }
 
-    private val _perpsOrderDao = lazy(DaoInitializer(this, 1))
+    private val _perpsOrderDao = lazy { PerpsOrderDaoImpl(this) }
 
-    private val _perpsMarketDao = lazy(DaoInitializer(this, 2))
+    private val _perpsMarketDao = lazy { PerpsMarketDao(this) }
 
-    private val _perpsFavoriteDao = lazy(DaoInitializer(this, 3))
+    private val _perpsFavoriteDao = lazy { PerpsFavoriteDao_Impl(this) }
 
-    private val _perpsMarketCategoryDao = lazy(DaoInitializer(this, 4))
+    private val _perpsMarketCategoryDao = lazy { PerpsMarketCategoryDao_Impl(this) }
 
     /**
-     * If the lazy value is not a TransferStore, this cast throws ClassCastException on first
+     * If the lazy value is not a PerpsPositionDao, this cast throws ClassCastException on first
      * access.
      */
-    override val perpsPositionDao: TransferStore
-        get() = _perpsPositionDao.value as TransferStore
+    override val perpsPositionDao: PerpsPositionDao
+        get() = _perpsPositionDao.value as PerpsPositionDao
 
-    override val perpsOrderDao: ContentMarker2
-        get() = _perpsOrderDao.value as ContentMarker2
+    override val perpsOrderDao: PerpsOrderDao
+        get() = _perpsOrderDao.value as PerpsOrderDao
 
-    override val perpsMarketDao: CollectOwner
-        get() = _perpsMarketDao.value as CollectOwner
+    override val perpsMarketDao: PerpsMarketStore
+        get() = _perpsMarketDao.value as PerpsMarketStore
 
     override val perpsFavoriteDao: PerpsFavoriteDao
         get() = _perpsFavoriteDao.value as PerpsFavoriteDao
@@ -72,18 +76,18 @@ class PerpsDatabase_Impl : PerpsDatabase() {
     override fun getRequiredTypeConverterClasses(): Map<KClass<*>, List<KClass<*>>> =
         mutableMapOf<KClass<*>, List<KClass<*>>>().apply {
             // Every DAO maps to an empty list, in line with the empty list typeConverters returns.
-            put(TransferStore::class, emptyList())
-            put(ContentMarker2::class, emptyList())
-            put(CollectOwner::class, emptyList())
+            put(PerpsPositionDao::class, emptyList())
+            put(PerpsOrderDao::class, emptyList())
+            put(PerpsMarketStore::class, emptyList())
             put(PerpsFavoriteDao::class, emptyList())
             put(PerpsMarketCategoryDao::class, emptyList())
         }
 
     fun getTypeConverters(): Map<KClass<*>, List<KClass<*>>> =
         mutableMapOf<KClass<*>, List<KClass<*>>>().apply {
-            put(TransferStore::class, emptyList())
-            put(ContentMarker2::class, emptyList())
-            put(CollectOwner::class, emptyList())
+            put(PerpsPositionDao::class, emptyList())
+            put(PerpsOrderDao::class, emptyList())
+            put(PerpsMarketStore::class, emptyList())
             put(PerpsFavoriteDao::class, emptyList())
             put(PerpsMarketCategoryDao::class, emptyList())
         }
