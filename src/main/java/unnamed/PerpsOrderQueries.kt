@@ -38,13 +38,15 @@ fun readPerpsOrderItems(statement: SQLiteStatement): List<PerpsOrderItem> {
     while (statement.step()) {
         result.add(
             PerpsOrderItem(
-                statement.getText(orderId), statement.getText(positionId), statement.getText(marketId),
-                statement.getText(side), statement.getText(orderType), statement.getText(status),
-                statement.getLong(leverage).toInt(), statement.getText(quantity), statement.getText(payAmount),
-                statement.getText(marginAmount), statement.getText(feeAmount), statement.getText(entryPrice),
-                statement.getText(closePrice), statement.getText(realizedPnl), statement.getText(roe),
-                statement.getText(netRealizedPnl), statement.getText(netRoe), statement.getText(profitShareAmount),
-                text(closeReason), text(triggerPrice), statement.getText(createdAt), statement.getText(updatedAt),
+                PerpsOrder(
+                    statement.getText(orderId), statement.getText(positionId), statement.getText(marketId),
+                    statement.getText(side), statement.getText(orderType), statement.getText(status),
+                    statement.getLong(leverage).toInt(), statement.getText(quantity), statement.getText(payAmount),
+                    statement.getText(marginAmount), statement.getText(feeAmount), statement.getText(entryPrice),
+                    statement.getText(closePrice), statement.getText(realizedPnl), statement.getText(roe),
+                    statement.getText(netRealizedPnl), statement.getText(netRoe), statement.getText(profitShareAmount),
+                    text(closeReason), text(triggerPrice), statement.getText(createdAt), statement.getText(updatedAt),
+                ),
                 text(displaySymbol), text(iconUrl), text(tokenSymbol),
                 if (statement.isNull(priceScale)) null else statement.getLong(priceScale).toInt(),
             ),
