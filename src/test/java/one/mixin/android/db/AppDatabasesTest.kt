@@ -17,6 +17,9 @@ import unnamed.SafeWallet
 import unnamed.WalletEntity
 import unnamed.ItemState
 import unnamed.OffsetEntity
+import unnamed.ParticipantSessionEntity
+import unnamed.ParticipantSessionSentState
+import unnamed.PinMessageEntity
 import unnamed.Property
 
 @RunWith(RobolectricTestRunner::class)
@@ -119,6 +122,31 @@ class AppDatabasesTest {
                 val wallets = db.web3WalletDao().getAllWallets().associate { it.id to it.category }
                 assertEquals(mapOf("w1" to "classic", "s1" to "mixin_safe"), wallets)
             }
+        }
+    }
+
+    @Test
+    fun aConversationsSentStatesAreReplacedAndSessionsKeepTheirKeys() {
+        onWorker {
+            val dao = MixinDatabase.getDatabase(RuntimeEnvironment.getApplication(), "account").participantSessionDao()
+            runBlocking {
+                dao.upsertList(listOf(ParticipantSessionEntity("c", "u1", "s1", 1, "t1", "pk1"), ParticipantSessionEntity("c", "u2", "s2", 1, "t2", null)))
+                dao.upsertArray(ParticipantSessionEntity("c", "u1", "s1", 1, "t3", "pk2"))
+                assertEquals("pk2", dao.getLatestPublicKey("c", "u1"))
+            }
+            dao.updateSentStatesForConversation("c", arrayListOf(ParticipantSessionSentState("c", "u1", "s1", 1)))
+            assertEquals(1 to "pk2", dao.getSession("c", "u1", "s1")!!.let { it.sentToServer to it.publicKey })
+            assertEquals(listOf("s2"), dao.getUnsentOtherSessions("c", "s1").map { it.sessionId })
+        }
+    }
+
+    @Test
+    fun pinnedMessagesAreCountedPerConversationAndUnpinnedById() {
+        onWorker {
+            val dao = MixinDatabase.getDatabase(RuntimeEnvironment.getApplication(), "account").pinMessageDao()
+            dao.insert(arrayOf(PinMessageEntity("m1", "c", "2026-01-01"), PinMessageEntity("m2", "c", "2026-01-02"), PinMessageEntity("m3", "d", "2026-01-03")))
+            dao.deleteByIds(listOf("m1"))
+            assertEquals(1L to 2L, dao.countPinMessagesInConversations(listOf("c")) to dao.countPinMessages())
         }
     }
 }
