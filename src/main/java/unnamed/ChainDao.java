@@ -37,7 +37,7 @@ public final class ChainDao implements ChainStore {
 
   public final Object findChainId(String chainId, Continuation continuation) {
     return DBUtil.performSuspending(__db, true, false,
-        new QueryValueBlock("SELECT chain_id FROM chains WHERE chain_id = ?", chainId, null), continuation);
+        new StringQueryCallable("SELECT chain_id FROM chains WHERE chain_id = ?", chainId), continuation);
   }
 
   public final Object getAllChains(Continuation continuation) {
@@ -46,7 +46,7 @@ public final class ChainDao implements ChainStore {
 
   public final Object getIconUrl(String chainId, Continuation continuation) {
     return DBUtil.performSuspending(__db, true, false,
-        new QueryValueBlock("SELECT icon_url FROM chains WHERE chain_id = ?", chainId, null), continuation);
+        new StringQueryCallable("SELECT icon_url FROM chains WHERE chain_id = ?", chainId), continuation);
   }
 
   public final Object upsertChains(List chains, Continuation continuation) {

@@ -29,7 +29,7 @@ public final class DepositEntryDaoImpl implements EmptyMarker2 {
     }
 
     public final void deleteByChainId(String chainId) {
-        DBUtil.performBlocking(this.database, false, true, new DeleteByKeyBlock("DELETE FROM deposit_entries WHERE chain_id=?", chainId, null));
+        DBUtil.performBlocking(this.database, false, true, new RunArgsStatementBlock("DELETE FROM deposit_entries WHERE chain_id=?", chainId));
     }
 
     public final Object getPrimaryEntry(String chainId, kotlin.coroutines.Continuation contextualContinuation) {

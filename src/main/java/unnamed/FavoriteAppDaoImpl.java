@@ -28,7 +28,7 @@ public final class FavoriteAppDaoImpl implements Dispatchable {
     }
 
     public final Object deleteByAppAndUser(String str, String str2, kotlin.coroutines.Continuation accountSyncAction) {
-        Object d = DBUtil.performSuspending(this.__db, false, true, new DeleteByAppAndUserBlock("DELETE FROM favorite_apps WHERE app_id =? AND user_id=?", str, str2, null), accountSyncAction);
+        Object d = DBUtil.performSuspending(this.__db, false, true, new RunArgsStatementBlock("DELETE FROM favorite_apps WHERE app_id =? AND user_id=?", str, str2), accountSyncAction);
         if (d == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return d;
         }
@@ -36,7 +36,7 @@ public final class FavoriteAppDaoImpl implements Dispatchable {
     }
 
     public final Object deleteByUser(String str, ContextualContinuation contextualContinuation) {
-        Object d = DBUtil.performSuspending(this.__db, false, true, new DeleteByUserBlock("DELETE FROM favorite_apps WHERE user_id=?", str, null), contextualContinuation);
+        Object d = DBUtil.performSuspending(this.__db, false, true, new RunArgsStatementBlock("DELETE FROM favorite_apps WHERE user_id=?", str), contextualContinuation);
         if (d == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return d;
         }

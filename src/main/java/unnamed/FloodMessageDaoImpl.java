@@ -87,7 +87,7 @@ public final class FloodMessageDaoImpl implements FloodMessageDao {
 
    @Override
    public final Object deleteMessage(String messageId, Continuation continuation) {
-      Object result = DBUtil.performSuspending(this.db, false, true, new DeleteByKeyBlock("DELETE FROM flood_messages WHERE message_id = ?", messageId, null), continuation);
+      Object result = DBUtil.performSuspending(this.db, false, true, new RunArgsStatementBlock("DELETE FROM flood_messages WHERE message_id = ?", messageId), continuation);
       // Callers get the suspension marker while the delete is pending and Unit otherwise, so the
       // affected row count is never returned.
       return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
@@ -97,7 +97,7 @@ public final class FloodMessageDaoImpl implements FloodMessageDao {
    public final String getLatestCreatedAt() {
       // created_at is stored through bindText, so this ordering compares text. Its format must
       // sort chronologically as a string.
-      Object result = DBUtil.performBlocking(this.db, true, false, new StringQueryCallable("select created_at from flood_messages ORDER BY created_at DESC limit 1", null));
+      Object result = DBUtil.performBlocking(this.db, true, false, new StringQueryCallable("select created_at from flood_messages ORDER BY created_at DESC limit 1"));
       return (String)result;
    }
 

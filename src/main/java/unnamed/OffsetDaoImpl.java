@@ -39,7 +39,7 @@ public final class OffsetDaoImpl implements ScopedProvider {
    public final String queryMessagesStatusTimestamp() {
       // Reads the timestamp stored under one fixed key.
       return (String) DBUtil.performBlocking(this.__db, true, true,
-            new StringQueryCallable("SELECT timestamp FROM offsets WHERE `key` = 'messages_status_offset'", null));
+            new StringQueryCallable("SELECT timestamp FROM offsets WHERE `key` = 'messages_status_offset'"));
    }
 
    @Override

@@ -75,31 +75,31 @@ public final class ParticipantSessionDaoImpl implements ParticipantSessionDao {
   }
 
   public void deleteSessionsForConversation(final String conversationId) {
-    DBUtil.performBlocking(this.__db, false, true, new DeleteByKeyBlock("DELETE FROM participant_session WHERE conversation_id = ?", conversationId, null));
+    DBUtil.performBlocking(this.__db, false, true, new RunArgsStatementBlock("DELETE FROM participant_session WHERE conversation_id = ?", conversationId));
   }
 
   public void clearAllSentToServer() {
     // A NULL sent_to_server is the state getUnsentOtherSessions selects on, so this makes every
     // session in every conversation count as unsent again.
-    DBUtil.performBlocking(this.__db, false, true, new RunStatementBlock("UPDATE participant_session SET sent_to_server = NULL", null));
+    DBUtil.performBlocking(this.__db, false, true, new RunArgsStatementBlock("UPDATE participant_session SET sent_to_server = NULL"));
   }
 
   public void deleteByConversationId(final String conversationId) {
-    DBUtil.performBlocking(this.__db, false, true, new DeleteByKeyBlock("DELETE FROM participant_session WHERE conversation_id = ?", conversationId, null));
+    DBUtil.performBlocking(this.__db, false, true, new RunArgsStatementBlock("DELETE FROM participant_session WHERE conversation_id = ?", conversationId));
   }
 
   public void deleteBySessionId(final String sessionId) {
-    DBUtil.performBlocking(this.__db, false, true, new DeleteByKeyBlock("DELETE FROM participant_session WHERE session_id = ?", sessionId, null));
+    DBUtil.performBlocking(this.__db, false, true, new RunArgsStatementBlock("DELETE FROM participant_session WHERE session_id = ?", sessionId));
   }
 
   public void deleteSentByConversationId(final String conversationId) {
     // In SQL a NULL sent_to_server makes the != 1 test unknown, so rows that were never marked are
     // kept; only rows holding a value other than 1 are removed.
-    DBUtil.performBlocking(this.__db, false, true, new DeleteByKeyBlock("DELETE FROM participant_session WHERE conversation_id = ? AND sent_to_server != 1", conversationId, null));
+    DBUtil.performBlocking(this.__db, false, true, new RunArgsStatementBlock("DELETE FROM participant_session WHERE conversation_id = ? AND sent_to_server != 1", conversationId));
   }
 
   public void deleteByConversationAndUser(final String conversationId, final String userId) {
-    DBUtil.performBlocking(this.__db, false, true, new DeleteByAppAndUserBlock("DELETE FROM participant_session WHERE conversation_id = ? AND user_id = ?", conversationId, userId, null));
+    DBUtil.performBlocking(this.__db, false, true, new RunArgsStatementBlock("DELETE FROM participant_session WHERE conversation_id = ? AND user_id = ?", conversationId, userId));
   }
 
   @Override
@@ -108,19 +108,19 @@ public final class ParticipantSessionDaoImpl implements ParticipantSessionDao {
   }
 
   public void deleteByUserAndSession(final String userId, final String sessionId) {
-    DBUtil.performBlocking(this.__db, false, true, new DeleteByAppAndUserBlock("DELETE FROM participant_session WHERE user_id = ? AND session_id = ?", userId, sessionId, null));
+    DBUtil.performBlocking(this.__db, false, true, new RunArgsStatementBlock("DELETE FROM participant_session WHERE user_id = ? AND session_id = ?", userId, sessionId));
   }
 
   public void clearSentToServerForConversation(final String conversationId) {
     // Same reset as clearAllSentToServer, limited to one conversation.
-    DBUtil.performBlocking(this.__db, false, true, new DeleteByKeyBlock("UPDATE participant_session SET sent_to_server = NULL WHERE conversation_id = ?", conversationId, null));
+    DBUtil.performBlocking(this.__db, false, true, new RunArgsStatementBlock("UPDATE participant_session SET sent_to_server = NULL WHERE conversation_id = ?", conversationId));
   }
 
   public Object getLatestPublicKey(final String conversationId, final String userId,
       final Continuation<? super String> arg2) {
     // Rows with a NULL public_key are skipped, so the newest stored key is returned even when a
     // later session has none. Ordering is by created_at alone.
-    return DBUtil.performSuspending(this.__db, true, false, new TwoKeyTextQueryBlock("SELECT public_key FROM participant_session WHERE conversation_id = ? AND user_id = ? AND public_key IS NOT NULL ORDER BY created_at DESC  LIMIT 1", conversationId, userId, null) , arg2);
+    return DBUtil.performSuspending(this.__db, true, false, new StringQueryCallable("SELECT public_key FROM participant_session WHERE conversation_id = ? AND user_id = ? AND public_key IS NOT NULL ORDER BY created_at DESC  LIMIT 1", conversationId, userId) , arg2);
   }
 
   public List<ParticipantSessionEntity> getUnsentOtherSessions(final String conversationId,

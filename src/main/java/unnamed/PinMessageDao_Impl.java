@@ -86,7 +86,7 @@ public final class PinMessageDao_Impl implements PinMessageDao {
     }
 
     public final void deleteByMessageId(String messageId) {
-        DBUtil.performBlocking(__db, false, true, new DeleteByKeyBlock("DELETE FROM pin_messages WHERE message_id = ?", messageId, null));
+        DBUtil.performBlocking(__db, false, true, new RunArgsStatementBlock("DELETE FROM pin_messages WHERE message_id = ?", messageId));
     }
 
     public final Object findPinMessage(String messageId, Continuation continuation) {
@@ -107,9 +107,9 @@ public final class PinMessageDao_Impl implements PinMessageDao {
         String[] tableNames = {"pin_messages"};
         // created_at is bound as text, so ORDER BY and >= compare strings; all timestamps need one
         // sortable format.
-        QueryValueBlock query = new QueryValueBlock(
+        StringQueryCallable query = new StringQueryCallable(
                 "\n        SELECT pm.message_id FROM pin_messages pm\n        WHERE pm.conversation_id = ?\n        ORDER BY pm.created_at DESC\n        LIMIT 1\n        ",
-                conversationId, null);
+                conversationId);
         // Only pin_messages is observed, so changes to other tables do not refresh the result.
         return LiveDataConverter.createLiveData(__db, tableNames, query);
     }

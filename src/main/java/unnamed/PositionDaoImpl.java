@@ -54,7 +54,7 @@ public final class PositionDaoImpl implements PerpsPositionDao {
      * Only open-like rows for the wallet are deleted. Closed positions stay.
      */
     public final Object deleteOpenPositions(String str, Continuation coroutineContinuation2) {
-        Object result = DBUtil.performSuspending(this.__db, false, true, new DeleteByKeyBlock("DELETE FROM positions WHERE wallet_id = ? AND (state = 'open' or state = 'opening' or state = 'adding')", str, null), coroutineContinuation2);
+        Object result = DBUtil.performSuspending(this.__db, false, true, new RunArgsStatementBlock("DELETE FROM positions WHERE wallet_id = ? AND (state = 'open' or state = 'opening' or state = 'adding')", str), coroutineContinuation2);
         // The suspension marker is passed back unchanged so the caller suspends. Any finished
         // result becomes Unit.
         return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;

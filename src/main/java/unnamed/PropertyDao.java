@@ -58,7 +58,7 @@ public final class PropertyDao implements RequestInvoker {
      */
     public final Object deleteByKey(String key, Continuation continuation) {
         Object result = DBUtil.performSuspending(this.__db, false, true,
-                new DeleteByKeyBlock("DELETE FROM properties WHERE `key` = ?", key, null),
+                new RunArgsStatementBlock("DELETE FROM properties WHERE `key` = ?", key),
                 continuation);
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
@@ -66,7 +66,7 @@ public final class PropertyDao implements RequestInvoker {
     public final Object getValue(String key, Continuation continuation) {
         // Returns the raw result, not Unit, because the selected value is the answer.
         return DBUtil.performSuspending(this.__db, true, false,
-                new QueryValueBlock("SELECT value FROM properties WHERE `key` = ?", key, null),
+                new StringQueryCallable("SELECT value FROM properties WHERE `key` = ?", key),
                 continuation);
     }
 
@@ -74,8 +74,8 @@ public final class PropertyDao implements RequestInvoker {
                                     Continuation continuation) {
         // A key with no row is left absent. UPDATE never inserts.
         Object result = DBUtil.performSuspending(this.__db, false, true,
-                new UpdateValueQuery("UPDATE properties SET value = ?, updated_at = ? WHERE `key` = ?",
-                        value, updatedAt, key, null),
+                new RunArgsStatementBlock("UPDATE properties SET value = ?, updated_at = ? WHERE `key` = ?",
+                        value, updatedAt, key),
                 continuation);
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }

@@ -51,7 +51,7 @@ public final class PropertyDaoImpl implements Web3PropertyDao {
    }
 
    public final Object deleteByKey(String key, Continuation continuation) {
-      Object result = DBUtil.performSuspending(this.__db, false, true, new DeleteByKeyBlock("DELETE FROM properties WHERE `key` = ?", key, null), continuation);
+      Object result = DBUtil.performSuspending(this.__db, false, true, new RunArgsStatementBlock("DELETE FROM properties WHERE `key` = ?", key), continuation);
       byte suspended;
       if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
          suspended = 1;
@@ -67,6 +67,6 @@ public final class PropertyDaoImpl implements Web3PropertyDao {
    }
 
    public final Object findValueByKey(String key, Continuation continuation) {
-      return DBUtil.performSuspending(this.__db, true, false, new QueryValueBlock("SELECT value FROM properties WHERE `key` = ?", key, null), continuation);
+      return DBUtil.performSuspending(this.__db, true, false, new StringQueryCallable("SELECT value FROM properties WHERE `key` = ?", key), continuation);
    }
 }

@@ -20,7 +20,7 @@ public final class ReplaceAllCallable implements Function1<SQLiteConnection, Uni
 
     @Override
     public final Unit invoke(SQLiteConnection connection) {
-        new RunStatementBlock("DELETE FROM wallets", null).invoke(connection);
+        new RunArgsStatementBlock("DELETE FROM wallets").invoke(connection);
         WalletDaoImpl.access$getInsertAdapterOfWeb3Wallet(this.dao).insert(connection, this.wallets);
         return Unit.INSTANCE;
     }

@@ -23,7 +23,7 @@ public final class SentStatesForConversationBlock implements Function1<SQLiteCon
 
     @Override
     public final Unit invoke(SQLiteConnection connection) {
-        new DeleteByKeyBlock("UPDATE participant_session SET sent_to_server = NULL WHERE conversation_id = ?", this.conversationId, null).invoke(connection);
+        new RunArgsStatementBlock("UPDATE participant_session SET sent_to_server = NULL WHERE conversation_id = ?", this.conversationId).invoke(connection);
         ParticipantSessionDaoImpl.getUpdateAdapterOfParticipantSessionSentAsParticipantSession(this.dao).handleMultiple(connection, this.updates);
         return Unit.INSTANCE;
     }

@@ -62,7 +62,7 @@ public final class TokensExtraDaoImpl implements Web3TokensExtraDao {
   public final Object deleteByWalletId(final String walletId,
       final Continuation $completion) {
     final String _sql = "DELETE FROM tokens_extra WHERE wallet_id = ?";
-    Object result = DBUtil.performSuspending(__db, false, true, new DeleteByKeyBlock(_sql, walletId, null), $completion);
+    Object result = DBUtil.performSuspending(__db, false, true, new RunArgsStatementBlock(_sql, walletId), $completion);
     if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
       return result;
     }
@@ -78,7 +78,7 @@ public final class TokensExtraDaoImpl implements Web3TokensExtraDao {
   public final Object updateHidden(final String asset, final String walletId, final boolean hidden,
       final Continuation $completion) {
     final String _sql = "UPDATE tokens_extra SET hidden = ? WHERE asset_id = ? AND wallet_id = ?";
-    Object result = DBUtil.performSuspending(__db, false, true, new UpdateHiddenTask(_sql, hidden, asset, walletId, null), $completion);
+    Object result = DBUtil.performSuspending(__db, false, true, new RunArgsStatementBlock(_sql, hidden ? 1 : 0, asset, walletId), $completion);
     if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
       return result;
     }

@@ -49,7 +49,7 @@ public final class TraceDao implements MediaCallback {
     public final Object deleteOlderThanSixHours(Continuation sentinel) {
         String sql = "DELETE FROM traces WHERE julianday(created_at) <= julianday('now', '-6 hours')";
 
-        RunStatementBlock block = new RunStatementBlock(sql, null);
+        RunArgsStatementBlock block = new RunArgsStatementBlock(sql);
         Object result = DBUtil.performSuspending(this.database, false, true, block, sentinel);
 
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
@@ -61,7 +61,7 @@ public final class TraceDao implements MediaCallback {
 
     public final Object deleteByTraceId(String traceId, Continuation sentinel) {
         String sql = "DELETE FROM traces WHERE trace_id = ?";
-        DeleteByKeyBlock block = new DeleteByKeyBlock(sql, traceId, null);
+        RunArgsStatementBlock block = new RunArgsStatementBlock(sql, traceId);
         Object result = DBUtil.performSuspending(this.database, false, true, block, sentinel);
 
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {

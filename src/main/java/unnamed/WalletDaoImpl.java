@@ -70,7 +70,7 @@ public final class WalletDaoImpl implements Web3WalletDao {
 
     public Object deleteAll(Continuation deleteAllContinuation) {
         // This only clears `wallets`; rows in `safe_wallets` stay.
-        Object result = DBUtil.performSuspending(this.db, false, true, new RunStatementBlock("DELETE FROM wallets", null), deleteAllContinuation);
+        Object result = DBUtil.performSuspending(this.db, false, true, new RunArgsStatementBlock("DELETE FROM wallets"), deleteAllContinuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
@@ -79,7 +79,7 @@ public final class WalletDaoImpl implements Web3WalletDao {
 
     public Object deleteById(final String str, Continuation continuation) {
         // This deletes from `wallets` only, so an id that lives in `safe_wallets` removes nothing.
-        Object result = DBUtil.performSuspending(this.db, false, true, new DeleteByKeyBlock("DELETE FROM wallets WHERE wallet_id = ?", str, null), continuation);
+        Object result = DBUtil.performSuspending(this.db, false, true, new RunArgsStatementBlock("DELETE FROM wallets WHERE wallet_id = ?", str), continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
@@ -113,7 +113,7 @@ public final class WalletDaoImpl implements Web3WalletDao {
 
     public Object getFirstClassicWalletId(Continuation continuation) {
         // created_at is bound as text, so "first" means the lowest value in string order.
-        return DBUtil.performSuspending(this.db, true, false, new StringQueryCallable("SELECT wallet_id FROM wallets WHERE category = 'classic' ORDER BY created_at ASC LIMIT 1 ", null), continuation);
+        return DBUtil.performSuspending(this.db, true, false, new StringQueryCallable("SELECT wallet_id FROM wallets WHERE category = 'classic' ORDER BY created_at ASC LIMIT 1 "), continuation);
     }
 
     public Object getWalletById(final String str, Continuation continuation) {
