@@ -40,14 +40,7 @@ object ContextUtil {
 
     /** The FragmentActivity a context is or wraps, or null. */
     @JvmStatic
-    fun getHostActivity(context: Context): FragmentActivity? {
-        var current: Context? = context
-        while (current != null) {
-            if (current is FragmentActivity) return current
-            current = (current as? ContextWrapper)?.baseContext
-        }
-        return null
-    }
+    fun getHostActivity(context: Context): FragmentActivity? = ActivityUtils.findFragmentActivity(context)
 
     /** Keeps the screen of the context's activity on, or lets it turn off again. */
     @JvmStatic

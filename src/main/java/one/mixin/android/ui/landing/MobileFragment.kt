@@ -12,6 +12,7 @@ import one.mixin.android.R
 import one.mixin.android.api.NetworkModule
 import one.mixin.android.api.request.VerificationRequest
 import unnamed.ActivityNavigator
+import unnamed.ApiResponse
 
 /**
  * The phone number step of sign-in: the dial code and the number are sent for a verification code,
@@ -73,25 +74,10 @@ class MobileFragment : Fragment(R.layout.fragment_mobile) {
     }
 
     private fun requestCode(phone: String) {
-        val view = requireView()
-        val progress = view.requireViewById<View>(R.id.progress_bar)
-        val button = view.requireViewById<View>(R.id.continue_btn)
-        progress.visibility = View.VISIBLE
-        button.isEnabled = false
         viewLifecycleOwner.lifecycleScope.launch {
-            val response = try {
+            val verification = requestWithProgress(R.id.continue_btn) {
                 accountService.verification(VerificationRequest(phone))
-            } catch (e: Exception) {
-                null
-            }
-            progress.visibility = View.GONE
-            button.isEnabled = true
-            val verification = response?.data
-            if (response == null || !response.isSuccess || verification == null) {
-                val message = response?.errorDescription?.takeIf { it.isNotBlank() } ?: getString(R.string.landing_network_error)
-                Toast.makeText(requireContext(), message, Toast.LENGTH_LONG).show()
-                return@launch
-            }
+            } ?: return@launch
             val pin = arguments?.getString(ARGS_PIN)
             ActivityNavigator.addFragment(
                 requireActivity(),
@@ -104,4 +90,30 @@ class MobileFragment : Fragment(R.layout.fragment_mobile) {
             )
         }
     }
+}
+
+/**
+ * Runs one sign-in request with the step's progress bar shown and its button off. Returns the
+ * answer's data; on a failed call or an error answer, shows the backend's error (or the network
+ * error) and returns null.
+ */
+internal suspend fun <T> Fragment.requestWithProgress(buttonId: Int, call: suspend () -> ApiResponse<T>): T? {
+    val progress = requireView().requireViewById<View>(R.id.progress_bar)
+    val button = requireView().requireViewById<View>(buttonId)
+    progress.visibility = View.VISIBLE
+    button.isEnabled = false
+    val response = try {
+        call()
+    } catch (e: Exception) {
+        null
+    }
+    progress.visibility = View.GONE
+    button.isEnabled = true
+    val data = response?.data
+    if (response == null || !response.isSuccess || data == null) {
+        val message = response?.errorDescription?.takeIf { it.isNotBlank() } ?: getString(R.string.landing_network_error)
+        Toast.makeText(requireContext(), message, Toast.LENGTH_LONG).show()
+        return null
+    }
+    return data
 }

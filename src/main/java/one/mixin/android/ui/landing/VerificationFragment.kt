@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import android.widget.Toast
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
@@ -56,25 +55,10 @@ class VerificationFragment : Fragment(R.layout.fragment_verification) {
     }
 
     private fun verify(id: String, code: String) {
-        val view = requireView()
-        val progress = view.requireViewById<View>(R.id.progress_bar)
-        val button = view.requireViewById<View>(R.id.verification_next_btn)
-        progress.visibility = View.VISIBLE
-        button.isEnabled = false
         viewLifecycleOwner.lifecycleScope.launch {
-            val response = try {
+            val account = requestWithProgress(R.id.verification_next_btn) {
                 accountService.create(id, AccountRequest(code))
-            } catch (e: Exception) {
-                null
-            }
-            progress.visibility = View.GONE
-            button.isEnabled = true
-            val account = response?.data
-            if (response == null || !response.isSuccess || account == null) {
-                val message = response?.errorDescription?.takeIf { it.isNotBlank() } ?: getString(R.string.landing_network_error)
-                Toast.makeText(requireContext(), message, Toast.LENGTH_LONG).show()
-                return@launch
-            }
+            } ?: return@launch
             val context = requireContext()
             context.getSharedPreferences("pref_session", 0).edit()
                 .putString("pref_name_account", Gson().toJson(account))
