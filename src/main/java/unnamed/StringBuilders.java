@@ -3,8 +3,9 @@ package unnamed;
 /**
  * String-building helpers of the compiled code under the names their callers use: a builder started
  * with a text (and a value and a label), concatenations of label/value pairs, and "append the last
- * value and the closing text, then finish" tails. The int-first tails hand on to
- * {@link StringBuilderFactory}.
+ * value and the closing text, then finish" tails. The tails that the other helpers already have
+ * hand on to them ({@link StringBuilderFactory}, {@link StringBuilderHelper},
+ * {@link StringBuilderUtils}).
  */
 public final class StringBuilders {
 
@@ -43,12 +44,12 @@ public final class StringBuilders {
 
     /** sb + value + closing char, as a String. */
     public static String appendAndClose(StringBuilder sb, boolean value, char closing) {
-        return sb.append(value).append(closing).toString();
+        return StringBuilderUtils.appendAndClose(sb, value, closing);
     }
 
     /** sb + value + suffix, as a String. */
     public static String finish(StringBuilder sb, long value, String suffix) {
-        return sb.append(value).append(suffix).toString();
+        return StringBuilderHelper.appendAndBuild(sb, value, suffix);
     }
 
     /** sb + value + suffix, as a String. */
@@ -58,7 +59,7 @@ public final class StringBuilders {
 
     /** sb + value + suffix, as a String. */
     public static String appendAndBuild(StringBuilder sb, String value, String suffix) {
-        return sb.append(value).append(suffix).toString();
+        return finish(sb, value, suffix);
     }
 
     /** sb + value + suffix, as a String. */
