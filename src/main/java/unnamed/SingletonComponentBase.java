@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.hilt.internal.GeneratedComponent;
+
 import one.mixin.android.job.BaseJob;
 import one.mixin.android.job.Injector;
 
@@ -8,7 +10,7 @@ import one.mixin.android.job.Injector;
  * queue reaches it as a BaseJob.JobEntryPoint, whose inject is the component's injectBaseJob; the
  * service component holder reaches it as a ServiceEntryPoint.
  */
-public abstract class SingletonComponentBase implements BaseJob.JobEntryPoint, ServiceEntryPoint {
+public abstract class SingletonComponentBase implements GeneratedComponent, BaseJob.JobEntryPoint, ServiceEntryPoint {
 
     /** Fills an Injector's dependencies. */
     public abstract void injectInjector(Injector injector);

@@ -1,13 +1,8 @@
 package unnamed
 
-import android.app.Application
 import android.view.View
-import com.birbit.android.jobqueue.Job
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import one.mixin.android.job.BaseJob
-import one.mixin.android.job.MixinJob
-import one.mixin.android.session.MissingAccountScopeException
 
 /**
  * One callback object for several listener roles; [kind] tells which role an instance plays
@@ -33,39 +28,6 @@ class TypedCallbackAdapter(
         view.post(SheetRunnable(host, 1))
         // The insets are returned unchanged, so they are not consumed here.
         return insets
-    }
-
-    /**
-     * Only BaseJob instances are injected; other jobs pass through untouched. An injection failure
-     * is rethrown unless a MissingAccountScopeException appears somewhere in its cause chain.
-     */
-    fun injectJob(job: Job) {
-        val app = target as Application
-        if (job is BaseJob) {
-            val applicationContext = app.applicationContext
-            val point = EntryPointLookup.get(applicationContext, BaseJob.JobEntryPoint::class.java) as BaseJob.JobEntryPoint
-            try {
-                point.inject(job)
-                return
-            } catch (e: Throwable) {
-                // only a missing account scope somewhere in the cause chain is tolerated
-                val scopeError = generateSequence(e) { it.cause }
-                    .filterIsInstance<MissingAccountScopeException>()
-                    .firstOrNull() ?: throw e
-                // The flag is set before cancelling, so it stays set even if the cancel fails.
-                job.injectionSkipped = true
-                if (job is MixinJob) {
-                    // A failed cancel is only logged, so the warning and the report below still
-                    // happen.
-                    runCatching { job.cancel() }.exceptionOrNull()?.let {
-                        AppLogger.w(it, "Failed to cancel job after skipped injection: %s", job.javaClass.simpleName)
-                    }
-                }
-                AppLogger.w(scopeError, "Skip job injection because account scope is unavailable: %s", job.javaClass.simpleName)
-                ErrorReporter.reportIssue("Skip job injection: " + job.javaClass.simpleName, scopeError)
-                return
-            }
-        }
     }
 
     override fun accept(value: Any?) {

@@ -4,14 +4,22 @@ import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.os.Bundle
+import dagger.hilt.internal.GeneratedComponentManager
 import java.util.concurrent.atomic.AtomicBoolean
+import one.mixin.android.di.AppSingletonComponent
 
 /**
  * The application. It keeps the application context for the code that reads it statically
  * (MixinApplication.appContext), whether an account has logged in during this process (set by the
  * login flow), and the activity in front (set when one resumes, cleared when that one is destroyed).
+ * It holds the singleton component (found through it as a GeneratedComponentManager, e.g. by the
+ * job queue's injector) and starts the app's job queue, so jobs kept from an earlier run resume.
  */
-open class MixinApplication : Application() {
+open class MixinApplication : Application(), GeneratedComponentManager<Any> {
+    private val component by lazy { AppSingletonComponent(this) }
+
+    override fun generatedComponent(): Any = component
+
     /** Set once an account logs in. */
     val loggedIn = AtomicBoolean(false)
 
@@ -21,6 +29,7 @@ open class MixinApplication : Application() {
     override fun onCreate() {
         super.onCreate()
         appContext = applicationContext
+        component.jobManager
         registerActivityLifecycleCallbacks(
             object : ActivityLifecycleCallbacks {
                 override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}

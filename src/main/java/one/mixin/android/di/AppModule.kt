@@ -1,0 +1,29 @@
+package one.mixin.android.di
+
+import android.app.Application
+import com.birbit.android.jobqueue.config.Configuration
+import com.birbit.android.jobqueue.scheduling.FrameworkJobSchedulerService
+import one.mixin.android.job.JobNetworkUtil
+import one.mixin.android.job.MixinJobManager
+import one.mixin.android.job.MyJobService
+import unnamed.JobDependencyInjector
+
+/**
+ * The app's own singletons that the singleton component hands out (the job manager is its
+ * binding 0): the job queue watches the network through [JobNetworkUtil],
+ * is woken by the system job scheduler through [MyJobService], and fills each job's
+ * dependencies through the component's BaseJob.JobEntryPoint ([JobDependencyInjector]).
+ */
+object AppModule {
+    fun provideJobNetworkUtil(app: Application): JobNetworkUtil = JobNetworkUtil(app)
+
+    fun provideJobManager(app: Application, jobNetworkUtil: JobNetworkUtil): MixinJobManager =
+        MixinJobManager(
+            Configuration.Builder(app)
+                .consumerKeepAlive(20)
+                .networkUtil(jobNetworkUtil)
+                .injector(JobDependencyInjector(app))
+                .scheduler(FrameworkJobSchedulerService.createSchedulerFor(app, MyJobService::class.java))
+                .build(),
+        )
+}

@@ -1,0 +1,97 @@
+package one.mixin.android.di
+
+import android.app.Application
+import com.google.gson.JsonParser
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import okhttp3.OkHttpClient
+import one.mixin.android.api.NetworkModule
+import one.mixin.android.db.MixinDatabase
+import one.mixin.android.db.WalletDatabase
+import one.mixin.android.job.BaseJob
+import one.mixin.android.job.Injector
+import one.mixin.android.job.MixinJobManager
+import one.mixin.android.job.MyJobService
+import one.mixin.android.job.MyJobService_GeneratedInjector
+import one.mixin.android.job.TipCounterSyncedLiveData
+import one.mixin.android.session.MissingAccountScopeException
+import unnamed.ChatWebSocket
+import unnamed.SingletonComponentBase
+
+/**
+ * The application's singleton component with the bindings that are in the build so far. The full
+ * one, BaseJobInjector, stays out until its DAO and repository types are written; this one offers
+ * the same injections (SingletonComponentBase) for the members that Injector and BaseJob declare:
+ * the job manager (binding 0), the API services, the message websocket, the application scope,
+ * the TIP counter state, and the signed-in account's databases and their DAOs. With no account
+ * signed in the databases throw MissingAccountScopeException, as the account scope does, and the
+ * job queue then skips the job's injection.
+ */
+class AppSingletonComponent(private val app: Application) : SingletonComponentBase(), MyJobService_GeneratedInjector {
+    val jobManager: MixinJobManager by lazy { AppModule.provideJobManager(app, AppModule.provideJobNetworkUtil(app)) }
+
+    private val retrofit by lazy { NetworkModule.retrofit(client) }
+    private val client by lazy { OkHttpClient() }
+    private val conversationService by lazy { NetworkModule.conversationService(retrofit) }
+    private val contactApi by lazy { NetworkModule.contactApi(retrofit) }
+    private val blazeMessageApi by lazy { NetworkModule.blazeMessageApi(retrofit) }
+    private val accountService by lazy { NetworkModule.accountService(retrofit) }
+    private val chatWebSocket by lazy { ChatWebSocket(client) }
+    private val applicationScope by lazy { CoroutineScope(SupervisorJob() + Dispatchers.Default) }
+    private val tipCounterSynced by lazy { TipCounterSyncedLiveData() }
+
+    /** The signed-in account's id (the account JSON under pref_session's "pref_name_account"). */
+    private fun accountScope(): String {
+        val json = app.getSharedPreferences("pref_session", 0).getString("pref_name_account", null)
+        if (json.isNullOrBlank()) throw MissingAccountScopeException()
+        return JsonParser.parseString(json).asJsonObject.get("user_id")?.asString
+            ?: throw MissingAccountScopeException()
+    }
+
+    private fun mixinDatabase(): MixinDatabase = MixinDatabase.getDatabase(app, accountScope())
+
+    private fun walletDatabase(): WalletDatabase = WalletDatabase.getDatabase(app, accountScope())
+
+    override fun inject(service: MyJobService) {
+        service.jobManager = jobManager
+    }
+
+    override fun injectInjector(injector: Injector) {
+        injector.jobManager = jobManager
+        injector.chatWebSocket = chatWebSocket
+        injector.conversationService = conversationService
+        injector.applicationScope = applicationScope
+        injector.database = mixinDatabase()
+        injector.hyperlinkDao = mixinDatabase().hyperlinkDao()
+    }
+
+    override fun injectBaseJob(baseJob: BaseJob) {
+        baseJob.jobManager = jobManager
+        baseJob.conversationService = conversationService
+        baseJob.contactApi = contactApi
+        baseJob.blazeMessageApi = blazeMessageApi
+        baseJob.accountService = accountService
+        baseJob.chatWebSocket = chatWebSocket
+        baseJob.tipCounterSynced = tipCounterSynced
+        baseJob.applicationScope = applicationScope
+        val database = mixinDatabase()
+        baseJob.database = database
+        baseJob.mixinDatabase = database
+        baseJob.scopedProvider = database.scopedProvider()
+        baseJob.chainDao = database.chainDao()
+        baseJob.hyperlinkDao = database.hyperlinkDao()
+        baseJob.topAssetDao = database.topAssetDao()
+        baseJob.dispatchable = database.dispatchable()
+        baseJob.requestInvoker = database.requestInvoker()
+        baseJob.propertyDao = database.propertyDao()
+        val walletDatabase = walletDatabase()
+        baseJob.walletPropertyDao = walletDatabase.web3PropertyDao()
+        baseJob.walletTokenDao = walletDatabase.web3TokenDao()
+        baseJob.tokensExtraDao = walletDatabase.web3TokensExtraDao()
+        baseJob.transactionDao = walletDatabase.web3TransactionDao()
+        baseJob.walletDao = walletDatabase.web3WalletDao()
+        baseJob.walletAddressDao = walletDatabase.web3AddressDao()
+        baseJob.walletChainDao = walletDatabase.web3ChainDao()
+    }
+}

@@ -1,0 +1,67 @@
+package one.mixin.android
+
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import com.google.gson.JsonParser
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
+import okhttp3.OkHttpClient
+import one.mixin.android.api.NetworkModule
+import one.mixin.android.job.MyJobService
+import one.mixin.android.job.SendPlaintextJob
+import one.mixin.android.stub.server.StubServer
+import one.mixin.android.websocket.BlazeMessage
+import org.junit.AfterClass
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import unnamed.ChatWebSocket
+
+/** The job queue the application starts: a job added to it is injected and runs once online. */
+@RunWith(RobolectricTestRunner::class)
+class JobQueueTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            StubServer.start(0)
+            System.setProperty(NetworkModule.BASE_URL_PROPERTY, StubServer.baseUrl())
+            System.setProperty(ChatWebSocket.URL_PROPERTY, StubServer.webSocketUrl())
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() = StubServer.stop()
+    }
+
+    @Test
+    fun aMessageJobAddedToTheAppsQueueIsSentThroughItsInjectedSocket() {
+        val app = RuntimeEnvironment.getApplication()
+        app.getSharedPreferences("pref_session", 0).edit()
+            .putString("pref_name_account", """{"user_id":"alice"}""").commit()
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        val online = ShadowNetworkCapabilities.newInstance()
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
+        val received = CountDownLatch(1)
+        val bob = ChatWebSocket(OkHttpClient(), authorization = { "Bearer bob" })
+        bob.onReceive = { if (it.data?.asJsonObject?.get("message_id")?.asString == "m1") received.countDown() }
+        bob.sendMessage(BlazeMessage("l1", "LIST_PENDING_MESSAGES"))
+
+        // The queue as the system's job scheduler service is handed it by the application.
+        val jobManager = Robolectric.buildService(MyJobService::class.java).create().get().jobManager
+        val params = JsonParser.parseString(
+            """{"conversation_id":"c1","recipient_id":"bob","message_id":"m1","category":"PLAIN_TEXT","data":"aGk="}""",
+        )
+        jobManager.addJobInBackground(SendPlaintextJob(BlazeMessage("r1", "CREATE_MESSAGE", params), 20))
+
+        assertTrue(received.await(10, TimeUnit.SECONDS))
+        bob.disconnect()
+    }
+}
