@@ -20,7 +20,6 @@ object AppModule {
     fun provideJobManager(app: Application, jobNetworkUtil: JobNetworkUtil): MixinJobManager =
         MixinJobManager(
             Configuration.Builder(app)
-                .consumerKeepAlive(20)
                 .networkUtil(jobNetworkUtil)
                 .injector(JobDependencyInjector(app))
                 .scheduler(FrameworkJobSchedulerService.createSchedulerFor(app, MyJobService::class.java))
