@@ -21,7 +21,7 @@ public final class AccountInfo2 extends GeneratedMessageBase3 implements Message
             case 0:
                 return (byte) 1;
             case 2:
-                Object[] objects = new Object[]{"", "", "", esm.i, "", ""};
+                Object[] objects = new Object[]{"", "", "", EnumVerifiers.VERIFIER, "", ""};
                 return newMessageInfo(DEFAULT_INSTANCE, "", objects);
             case 3:
                 return new AccountInfo2();

@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.google.protobuf.Parser;
+
 import com.google.protobuf.MessageLiteOrBuilder;
 
 public final class ConfigMessage5 extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private static final ConfigMessage5 DEFAULT_INSTANCE;
-    private static volatile non PARSER = null;
+    private static volatile Parser PARSER = null;
 
     static {
         ConfigMessage5 c = new ConfigMessage5();
@@ -38,7 +40,7 @@ public final class ConfigMessage5 extends GeneratedMessageLite implements Messag
                 return ConfigMessage5.DEFAULT_INSTANCE;
             case 6:
                 // Parser is created lazily with double-checked locking
-                non parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (ConfigMessage5.class) {
                         parser = PARSER;

@@ -8,7 +8,7 @@ public final class ConfigMessage6 extends GeneratedMessageLite implements Messag
     private static volatile Parser PARSER;
     private int bitField0;
     private GeneratedMessage2 items;
-    private Settings settings;
+    private SettingsPayload settings;
     private int version;
     private boolean enabled;
 
@@ -42,7 +42,7 @@ public final class ConfigMessage6 extends GeneratedMessageLite implements Messag
                     synchronized (ConfigMessage6.class) {
                         defaultParser = PARSER;
                         if (defaultParser == null) {
-                            DefaultInstanceParser2 defaultInstanceParser2 = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                            Parser defaultInstanceParser2 = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             defaultParser = defaultInstanceParser2;
                             PARSER = defaultInstanceParser2;
                         }

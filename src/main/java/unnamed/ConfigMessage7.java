@@ -5,7 +5,7 @@ import com.google.protobuf.MessageLiteOrBuilder;
 public final class ConfigMessage7 extends GeneratedMessageBase3 implements MessageLiteOrBuilder {
    private static final ConfigMessage7 DEFAULT_INSTANCE;
    private int bitField0_;
-   private ConfigSettings settings_;
+   private ConfigSettingsMessage settings_;
 
    static {
       ConfigMessage7 instance = new ConfigMessage7();

@@ -19,7 +19,7 @@ public final class GeneratedMessage extends GeneratedMessageLite implements Mess
             case 0:
                 return (byte) 1;
             case 2:
-                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", NameResolver.ENUM_VERIFIER});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", ProtoVerifiers.ENUM_VERIFIER});
             case 3:
                 return new GeneratedMessage();
             case 4:

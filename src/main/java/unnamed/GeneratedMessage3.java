@@ -30,7 +30,7 @@ public final class GeneratedMessage3 extends GeneratedMessageLite implements Mes
             return (byte) 1;
         }
         if (index == 2) {
-            return newMessageInfo(defaultInstance, "", new Object[]{"", "", "", EnumVerifierHolder.VERIFIER, "", "", "", MessageProcessor.class});
+            return newMessageInfo(defaultInstance, "", new Object[]{"", "", "", EnumVerifierHolder.VERIFIER, "", "", "", ProcessorMessage.class});
         }
         if (index != 3) {
             if (index != 4) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.ByteString;
+
 import com.google.protobuf.Parser;
 import com.google.protobuf.Internal;
 
@@ -10,10 +12,10 @@ public final class GeneratedMessageConfig extends GeneratedMessageBase {
     private boolean enabled_;
     private long timeoutMillis_;
     private String label_ = "";
-    private ByteSequence mode_ = ByteSequence.EMPTY;
+    private ByteString mode_ = ByteString.EMPTY;
     private String address_ = "";
-    private Internal.ProtobufList entries_ = ProtoArrayList.EMPTY;
-    private Internal.ProtobufList tags_ = ProtoArrayList.EMPTY;
+    private Internal.ProtobufList entries_ = emptyProtobufList();
+    private Internal.ProtobufList tags_ = emptyProtobufList();
 
     static {
         GeneratedMessageConfig generatedMessageConfig = new GeneratedMessageConfig();
@@ -31,7 +33,7 @@ public final class GeneratedMessageConfig extends GeneratedMessageBase {
         address_ = value;
     }
 
-    public final void addEntry(ConfigEntry value) {
+    public final void addEntry(ConfigEntryProto value) {
         Internal.ProtobufList entries = entries_;
         if (!entries.isModifiable()) {
             entries = entries.mutableCopyWithCapacity(entries.size() << 1);
@@ -66,7 +68,7 @@ public final class GeneratedMessageConfig extends GeneratedMessageBase {
             case 0:
                 return (byte) 1;
             case 2:
-                return newMessageInfo(GeneratedMessageConfig.DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", "", ConfigEntry.class, "", "", ""});
+                return newMessageInfo(GeneratedMessageConfig.DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", "", ConfigEntryProto.class, "", "", ""});
             case 3:
                 return new GeneratedMessageConfig();
             case 4:
@@ -99,7 +101,7 @@ public final class GeneratedMessageConfig extends GeneratedMessageBase {
         return (bitField0_ & 2) != 0;
     }
 
-    public final ByteSequence getMode() {
+    public final ByteString getMode() {
         return mode_;
     }
 
@@ -121,7 +123,7 @@ public final class GeneratedMessageConfig extends GeneratedMessageBase {
         label_ = value;
     }
 
-    public final void setMode(LiteralByteSequence value) {
+    public final void setMode(ByteString value) {
         value.getClass();
         bitField0_ |= 2;
         mode_ = value;

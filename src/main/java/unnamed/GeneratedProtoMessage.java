@@ -1,14 +1,16 @@
 package unnamed;
 
+import com.google.protobuf.Parser;
+
 import com.google.protobuf.MessageLiteOrBuilder;
 
 public final class GeneratedProtoMessage extends GeneratedMessageLite implements MessageLiteOrBuilder {
-    private static volatile non PARSER;
+    private static volatile Parser PARSER;
     private static final GeneratedProtoMessage DEFAULT_INSTANCE = new GeneratedProtoMessage();
     private int zzf;
     private int zzg;
     private long zzh;
-    private vjn zzi;
+    private GeneratedProtoPayload zzi;
 
     static {
         GeneratedMessageLite.registerDefaultInstance(GeneratedProtoMessage.class, DEFAULT_INSTANCE);
@@ -21,7 +23,7 @@ public final class GeneratedProtoMessage extends GeneratedMessageLite implements
             return (byte) 1;
         }
         if (i == 2) {
-            Object[] objects = {"", "", wqm.A, "", ""};
+            Object[] objects = {"", "", EnumVerifiers.VERIFIER, "", ""};
             GeneratedProtoMessage defaultInstance = DEFAULT_INSTANCE;
             return newMessageInfo(defaultInstance, "", objects);
         }
@@ -37,7 +39,7 @@ public final class GeneratedProtoMessage extends GeneratedMessageLite implements
         if (i != 6) {
             throw null;
         }
-        non parser = PARSER;
+        Parser parser = PARSER;
         if (parser == null) {
             synchronized (GeneratedProtoMessage.class) {
                 parser = PARSER;

@@ -21,7 +21,7 @@ public final class GeneratedProtoMessage2 extends GeneratedMessageLite implement
 
     public GeneratedProtoMessage2() {
         text = "";
-        items = ProtoArrayList.EMPTY_LIST;
+        items = emptyProtobufList();
         label = "";
         prefix = "";
         suffix = "";

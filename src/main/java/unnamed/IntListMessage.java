@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.Internal;
+
 import com.google.protobuf.Parser;
 
 import java.util.List;
@@ -9,7 +11,7 @@ public final class IntListMessage extends GeneratedMessageBase {
     private static volatile Parser PARSER;
     private int bitField;
     private int number;
-    private SerializableMarker items = ProtoIntList.EMPTY;
+    private Internal.LongList items = emptyLongList();
 
     static {
         IntListMessage defaultInstance = new IntListMessage();
@@ -68,11 +70,11 @@ public final class IntListMessage extends GeneratedMessageBase {
     }
 
     public final int getItemsCount() {
-        return ((ProtoIntList) this.items).size();
+        return this.items.size();
     }
 
     public final long getItem(int i) {
-        return ((ProtoIntList) this.items).getLong(i);
+        return this.items.getLong(i);
     }
 
     public final void setNumber(int i) {
@@ -81,10 +83,10 @@ public final class IntListMessage extends GeneratedMessageBase {
     }
 
     public final void addAllItems(List list) {
-        SerializableMarker current = this.items;
+        Internal.LongList current = this.items;
         if (!current.isModifiable()) {
-            ProtoIntList protoIntList = (ProtoIntList) current;
-            current = protoIntList.mutableCopyWithCapacity(protoIntList.size << 1);
+            Internal.LongList protoIntList = current;
+            current = protoIntList.mutableCopyWithCapacity(protoIntList.size() << 1);
             this.items = current;
         }
         addAll(list, current);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.Internal;
+
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
@@ -12,7 +14,7 @@ public final class LiteMessage extends GeneratedMessageLite implements MessageLi
     private int zzh;
     private int zzi;
     private int zzk;
-    private EntryList zzj = EntryArrayList.EMPTY;
+    private Internal.ProtobufList zzj = emptyProtobufList();
 
     static {
         LiteMessage defaultInstance = new LiteMessage();
@@ -39,7 +41,7 @@ public final class LiteMessage extends GeneratedMessageLite implements MessageLi
                     "",
                     FieldInfos.QUATERNARY,
                 };
-                RawMessageInfo raw = newMessageInfo(
+                Object raw = newMessageInfo(
                     DEFAULT_INSTANCE,
                     "",
                     objs

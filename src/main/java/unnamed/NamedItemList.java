@@ -27,7 +27,7 @@ public final class NamedItemList extends GeneratedMessageBase2 implements Messag
          case 0:
             return (byte)1;
          case 2:
-            Object[] objects = new Object[]{"", "", "", ListItem.class};
+            Object[] objects = new Object[]{"", "", "", ListItemMessage.class};
             return newMessageInfo(DEFAULT_INSTANCE, "", objects);
          case 3:
             return new NamedItemList();

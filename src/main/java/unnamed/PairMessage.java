@@ -4,9 +4,9 @@ import com.google.protobuf.MessageLiteOrBuilder;
 
 public final class PairMessage extends GeneratedMessageLite implements MessageLiteOrBuilder {
    private int bitField0_;
-   private hho header_;
-   private knm body_;
-   private j6p footer_;
+   private PairHeaderMessage header_;
+   private PairBodyMessage body_;
+   private PairFooterMessage footer_;
    private static final PairMessage defaultInstance = new PairMessage();
 
    static {
@@ -14,15 +14,15 @@ public final class PairMessage extends GeneratedMessageLite implements MessageLi
    }
 
    public static ProtoMessageBuilder newBuilder() {
-      return (ProtoMessageBuilder)defaultInstance.d();
+      return (ProtoMessageBuilder)defaultInstance.createBuilder();
    }
 
-   public static void setHeader(PairMessage message, hho header) {
+   public static void setHeader(PairMessage message, PairHeaderMessage header) {
       message.header_ = header;
       message.bitField0_ |= 1;
    }
 
-   public static void setBody(PairMessage message, knm body) {
+   public static void setBody(PairMessage message, PairBodyMessage body) {
       message.body_ = body;
       message.bitField0_ |= 2;
    }

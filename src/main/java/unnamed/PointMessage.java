@@ -39,7 +39,7 @@ public final class PointMessage extends GeneratedMessageBase3 implements Message
                 return new PointMessage();
             }
             case 5: {
-                return new PointMessageBuilder(
+                return new ProtoMessageBuilder(
                         PointMessage.getDefaultInstance());
             }
             case 6: {

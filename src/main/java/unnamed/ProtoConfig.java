@@ -30,7 +30,7 @@ public final class ProtoConfig extends GeneratedMessageBase {
                 return (byte) 1;
             }
             case 3: {
-                Object[] objects = {"", "", FieldType.TYPE_VERIFIER, "", FieldType.FORMAT_VERIFIER, "", FieldType.LEVEL_VERIFIER};
+                Object[] objects = {"", "", FieldTypeVerifiers.TYPE_VERIFIER, "", FieldTypeVerifiers.FORMAT_VERIFIER, "", FieldTypeVerifiers.LEVEL_VERIFIER};
                 return newMessageInfo(ProtoConfig.defaultInstance, "", objects);
             }
             case 4: {

@@ -24,7 +24,7 @@ public final class ProtoConfig2 extends GeneratedMessageLite implements MessageL
       case 2: {
         Object[] objects = new Object[] {"", "", "", ""};
         String info = "";
-        return new LiteMessageInfo(DEFAULT_INSTANCE, info, objects);
+        return newMessageInfo(DEFAULT_INSTANCE, info, objects);
       }
       case 3: {
         return new ProtoConfig2();

@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.google.protobuf.Parser;
+
 import com.google.protobuf.Internal;
 
 public final class ProtoConfig4 extends GeneratedMessageBase {
 	private static final ProtoConfig4 DEFAULT_INSTANCE;
-	private static volatile ProtoParser DEFAULT_PARSER;
+	private static volatile Parser DEFAULT_PARSER;
 	private int bitField0;
 	private String name;
 	private boolean enabled;
@@ -91,7 +93,7 @@ public final class ProtoConfig4 extends GeneratedMessageBase {
 			case 5:
 				return DEFAULT_INSTANCE;
 			case 6:
-				ProtoParser parser = DEFAULT_PARSER;
+				Parser parser = DEFAULT_PARSER;
 				if (parser == null) {
 					synchronized (ProtoConfig4.class) {
 						parser = DEFAULT_PARSER;

@@ -76,7 +76,7 @@ public final class ProtoConfig5 extends GeneratedMessageBase {
                 objArr[2] = "";
                 objArr[3] = "";
                 objArr[4] = "";
-                objArr[5] = FieldType.VERIFIER;
+                objArr[5] = FieldTypeVerifiers.VERIFIER;
                 objArr[6] = "";
                 objArr[7] = "";
                 objArr[8] = "";

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.ByteString;
+
 import com.google.protobuf.MessageLiteOrBuilder;
 
 public final class ProtoConfigMessage extends GeneratedMessageBase3 implements MessageLiteOrBuilder {
@@ -11,7 +13,7 @@ public final class ProtoConfigMessage extends GeneratedMessageBase3 implements M
     private int maxLength_;
     private int minLength_;
     private String packageName_;
-    private ByteSequence params_;
+    private ByteString params_;
     private boolean patternsEnabled_;
     private boolean strictMode_;
     private int version_;
@@ -24,7 +26,7 @@ public final class ProtoConfigMessage extends GeneratedMessageBase3 implements M
     }
 
     public ProtoConfigMessage() {
-        ByteSequence empty = ByteSequence.EMPTY;
+        ByteString empty = ByteString.EMPTY;
         this.version_ = -1;
         this.params_ = empty;
         this.packageName_ = "";

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.Internal;
+
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
@@ -7,7 +9,7 @@ public final class ProtoDataMessage extends GeneratedMessageLite implements Mess
     private static volatile Parser PARSER;
     private static final ProtoDataMessage DEFAULT_INSTANCE = new ProtoDataMessage();
     private int flags_;
-    private RepeatedField items_;
+    private Internal.ProtobufList items_;
     private int version_;
     private MetadataMessage metadata_;
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.protobuf.InvalidProtocolBufferException;
+
+import com.google.protobuf.ExtensionRegistryLite;
+
 import com.google.protobuf.Parser;
 import com.google.protobuf.MessageLiteOrBuilder;
 
@@ -22,8 +26,8 @@ public final class ProtoMessage extends GeneratedMessageLite implements MessageL
   }
 
   public static ProtoMessage parseFrom(
-      byte[] data, bvn extensionRegistry) {
-    return (ProtoMessage) ovn.i(DEFAULT_INSTANCE, data, extensionRegistry);
+      byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+    return (ProtoMessage) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
   }
 
   @Override
@@ -35,7 +39,7 @@ public final class ProtoMessage extends GeneratedMessageLite implements MessageL
         return (byte) 1;
       }
       case 2: {
-        Object[] objects = {"", "", ozn.q, "", ozn.p, "", ozn.o, ""};
+        Object[] objects = {"", "", EnumVerifiers.tertiary, "", EnumVerifiers.secondary, "", EnumVerifiers.primary, ""};
         return newMessageInfo(DEFAULT_INSTANCE,
             "",
             objects);

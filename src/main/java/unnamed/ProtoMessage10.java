@@ -11,7 +11,7 @@ public final class ProtoMessage10 extends GeneratedMessageLite implements Messag
     private int zzf;
     private long zzg;
     private int zzk;
-    private Internal.ProtobufList zzh = FieldDefaults.DEFAULT_VALUE;
+    private Internal.ProtobufList zzh = emptyProtobufList();
     private Internal.ProtobufList zzi = zzh;
     private Internal.ProtobufList zzj = zzi;
 
@@ -56,7 +56,7 @@ public final class ProtoMessage10 extends GeneratedMessageLite implements Messag
                     if (parser1 != null) {
                         return parser1;
                     }
-                    DefaultInstanceParser2 factory = new DefaultInstanceBasedParser(ProtoMessage10.DEFAULT_INSTANCE);
+                    Parser factory = new DefaultInstanceBasedParser(ProtoMessage10.DEFAULT_INSTANCE);
                     ProtoMessage10.PARSER = factory;
                     return factory;
                 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.Internal;
+
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
@@ -8,7 +10,7 @@ public final class ProtoMessage11 extends GeneratedMessageLite implements Messag
     private int version;
     private static final ProtoMessage11 DEFAULT_INSTANCE = new ProtoMessage11();
     private static volatile Parser PARSER = null;
-    private EntryCollection entries = EntryCollections.EMPTY;
+    private Internal.ProtobufList entries = emptyProtobufList();
 
     static {
         GeneratedMessageLite.registerDefaultInstance(ProtoMessage11.class, DEFAULT_INSTANCE);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.Internal;
+
 import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
@@ -10,7 +12,7 @@ public final class ProtoMessageImpl extends GeneratedMessageBase3 implements Mes
   private int bitField0;
   private ProtoRecord3 nested;
   private ProtoStringMessage extra;
-  private ChildList items = ChildArrayList.emptyList;
+  private Internal.ProtobufList items = emptyProtobufList();
 
   static {
     ProtoMessageImpl instance = new ProtoMessageImpl();
@@ -33,7 +35,7 @@ public final class ProtoMessageImpl extends GeneratedMessageBase3 implements Mes
             "",
             ""
         };
-        return new MessageSchemaInfo(DEFAULT_INSTANCE,
+        return newMessageInfo(DEFAULT_INSTANCE,
             "",
             os);
 

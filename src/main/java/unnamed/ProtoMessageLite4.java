@@ -7,7 +7,7 @@ public final class ProtoMessageLite4 extends GeneratedMessageLite implements Mes
     private static final ProtoMessageLite4 DEFAULT_INSTANCE;
     private static volatile Parser PARSER;
     private int bitField;
-    private FieldHolder details;
+    private FieldHolderMessage details;
     private ExtraHolder extra;
 
     static {

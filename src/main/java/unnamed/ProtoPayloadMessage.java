@@ -31,7 +31,7 @@ public final class ProtoPayloadMessage extends GeneratedMessageBase {
     }
 
     public static void setKind(ProtoPayloadMessage message, BillingBroadcastAction value) {
-        message.kind_ = value.code;
+        message.kind_ = value.value;
         message.bitField0 |= 2;
     }
 

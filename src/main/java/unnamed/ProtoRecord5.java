@@ -28,7 +28,7 @@ public final class ProtoRecord5 extends GeneratedMessageLite implements MessageL
             case 0:
                 return (byte) 1;
             case 2:
-                Object[] objs = {"", "", "", "", "", "", "", RecordEntry.class, "", "", ValueVerifiers.DEFAULT, ""};
+                Object[] objs = {"", "", "", "", "", "", "", RecordEntryMessage.class, "", "", ValueVerifiers.DEFAULT, ""};
                 return newMessageInfo(DEFAULT_INSTANCE, "", objs);
             case 3:
                 return new ProtoRecord5();

@@ -31,7 +31,7 @@ public final class ProtoRecord7 extends GeneratedMessageBase3 implements Message
                 return new ProtoRecord7();
             }
             case 5: {
-                return new ProtoMessageBuilder(ProtoRecord7.DEFAULT_INSTANCE, ((byte)18));
+                return new ProtoMessageBuilder(ProtoRecord7.DEFAULT_INSTANCE);
             }
             case 6: {
                 return ProtoRecord7.DEFAULT_INSTANCE;

@@ -67,7 +67,7 @@ public final class ProtoSettings4 extends GeneratedMessageBase2 implements Messa
     }
 
     public static ProtoMessageBuilder newBuilder() {
-        return (ProtoMessageBuilder) DEFAULT_INSTANCE.newMutableInstance();
+        return (ProtoMessageBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static void setTimestamp(ProtoSettings4 message, long value) {

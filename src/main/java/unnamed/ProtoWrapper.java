@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.Internal;
+
 import com.google.protobuf.MessageLiteOrBuilder;
 
 import com.google.protobuf.Parser;
@@ -7,7 +9,7 @@ import com.google.protobuf.Parser;
 public final class ProtoWrapper extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private static final ProtoWrapper DEFAULT_INSTANCE = new ProtoWrapper();
     private static volatile Parser PARSER = null;
-    private RepeatedField fieldInfos = RepeatedFieldImpl.EMPTY;
+    private Internal.ProtobufList fieldInfos = emptyProtobufList();
 
     static {
         GeneratedMessageLite.registerDefaultInstance(ProtoWrapper.class, DEFAULT_INSTANCE);

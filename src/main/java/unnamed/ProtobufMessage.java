@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.google.protobuf.Parser;
+
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Internal;
 
 public final class ProtobufMessage extends ProtoBase implements MessageLiteOrBuilder {
-    private static volatile ProtoParser zze;
+    private static volatile Parser zze;
     private static final ProtobufMessage zza = new ProtobufMessage();
     private int zzf;
     private NestedMessage zzg;
@@ -28,7 +30,7 @@ public final class ProtobufMessage extends ProtoBase implements MessageLiteOrBui
         if (index == 2) {
             Object[] os = {"", "", "", "", EnumVerifiers.FIELD_VERIFIER, "", EnumVerifiers.VALUE_VERIFIER, ""};
             ProtobufMessage defaultInstance = ProtobufMessage.zza;
-            return new RawMessageSchema(defaultInstance,
+            return newMessageInfo(defaultInstance,
                     "",
                     os);
         }
@@ -44,9 +46,9 @@ public final class ProtobufMessage extends ProtoBase implements MessageLiteOrBui
         if (index != 6) {
             throw null;
         }
-        ProtoParser parser = ProtobufMessage.zze;
+        Parser parser = ProtobufMessage.zze;
         if (parser == null) {
-            ProtoParser created;
+            Parser created;
             synchronized (ProtobufMessage.class) {
                 created = ProtobufMessage.zze;
                 if (created == null) {

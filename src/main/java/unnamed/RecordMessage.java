@@ -32,7 +32,7 @@ public final class RecordMessage extends ProtoBase
       this.zzk = "";
       this.zzl = "";
       this.zzm = "";
-      this.zzn = ProtoArrayList.EMPTY;
+      this.zzn = emptyProtobufList();
       this.zzo = "";
    }
 
@@ -84,14 +84,14 @@ public final class RecordMessage extends ProtoBase
       return DEFAULT_INSTANCE;
    }
 
-   public static void addEntry(RecordMessage instance, RecordEntry value) {
+   public static void addEntry(RecordMessage instance, RecordItemMessage value) {
       Internal.ProtobufList protoList = instance.zzn;
-      if (!((AbstractProtoList)protoList).mutable) {
-         protoList = protoList.withCapacity(protoList.size() << 1);
+      if (!protoList.isModifiable()) {
+         protoList = protoList.mutableCopyWithCapacity(protoList.size() << 1);
          instance.zzn=(protoList);
       }
 
-      ProtoLists.append(value, protoList);
+      protoList.add(value);
    }
 
    public static void clearNote(RecordMessage instance) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.Internal;
+
 import com.google.protobuf.MessageLiteOrBuilder;
 
 public final class RequestSettings extends GeneratedMessageBase3 implements MessageLiteOrBuilder {
@@ -8,7 +10,7 @@ public final class RequestSettings extends GeneratedMessageBase3 implements Mess
     private int limit_;
     private int mode_;
     private int offset_;
-    private ChildList items_ = emptyProtobufList();
+    private Internal.ProtobufList items_ = emptyProtobufList();
 
     static {
         RequestSettings requestSettings = new RequestSettings();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.MapFieldLite;
+
 import com.google.protobuf.Internal;
 import com.google.protobuf.Parser;
 import com.google.protobuf.MessageLiteOrBuilder;
@@ -8,7 +10,7 @@ public final class ServerFieldsMessage extends GeneratedMessageLite implements M
     private static volatile Parser parser;
     private static final ServerFieldsMessage DEFAULT_INSTANCE = new ServerFieldsMessage();
     private Internal.ProtobufList fieldList = emptyProtobufList();
-    private FieldMap fieldMap = EmptyFieldMap.EMPTY;
+    private MapFieldLite fieldMap = MapFieldLite.emptyMapField();
 
     static {
         GeneratedMessageLite.registerDefaultInstance(ServerFieldsMessage.class, DEFAULT_INSTANCE);

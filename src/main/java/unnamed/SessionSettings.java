@@ -1,8 +1,8 @@
 package unnamed;
 
+import com.google.protobuf.Internal;
 import com.google.protobuf.MessageLiteOrBuilder;
 
-import java.util.Arrays;
 
 public final class SessionSettings extends GeneratedMessageBase3 implements MessageLiteOrBuilder {
     private static final SessionSettings DEFAULT_INSTANCE;
@@ -11,8 +11,8 @@ public final class SessionSettings extends GeneratedMessageBase3 implements Mess
     private int maxDurationMs;
     private int minCount;
     private int batchSize;
-    private FloatList cpuSamples;
-    private FloatList memorySamples;
+    private Internal.FloatList cpuSamples;
+    private Internal.FloatList memorySamples;
 
     public static ProtoMessageBuilder getDefaultInstance() {
         return (ProtoMessageBuilder) DEFAULT_INSTANCE.createBuilder();
@@ -24,35 +24,21 @@ public final class SessionSettings extends GeneratedMessageBase3 implements Mess
     }
 
     public static void addCpuSample(SessionSettings sessionSettings, float sample) {
-        FloatList floatList = sessionSettings.cpuSamples;
-        if (!((AbstractFloatList) floatList).mutable) {
-            FloatArrayList arrayList = (FloatArrayList) floatList;
-            int size = arrayList.size;
-            int newCapacity = size == 0 ? 10 : size << 1;
-            if (newCapacity < size) {
-                ListErrors.capacityOverflow();
-                return;
-            }
-            floatList = new FloatArrayList(Arrays.copyOf(arrayList.array, newCapacity), arrayList.size, true);
+        Internal.FloatList floatList = sessionSettings.cpuSamples;
+        if (!floatList.isModifiable()) {
+            floatList = mutableCopy(floatList);
             sessionSettings.cpuSamples = floatList;
         }
-        ((FloatArrayList) floatList).add(sample);
+        floatList.addFloat(sample);
     }
 
     public static void addMemorySample(SessionSettings sessionSettings, float sample) {
-        FloatList floatList = sessionSettings.memorySamples;
-        if (!((AbstractFloatList) floatList).mutable) {
-            FloatArrayList arrayList = (FloatArrayList) floatList;
-            int size = arrayList.size;
-            int newCapacity = size == 0 ? 10 : size << 1;
-            if (newCapacity < size) {
-                ListErrors.capacityOverflow();
-                return;
-            }
-            floatList = new FloatArrayList(Arrays.copyOf(arrayList.array, newCapacity), arrayList.size, true);
+        Internal.FloatList floatList = sessionSettings.memorySamples;
+        if (!floatList.isModifiable()) {
+            floatList = mutableCopy(floatList);
             sessionSettings.memorySamples = floatList;
         }
-        ((FloatArrayList) floatList).add(sample);
+        floatList.addFloat(sample);
     }
 
     public static void setSampleRate(SessionSettings sessionSettings, int sampleRate) {
@@ -86,7 +72,7 @@ public final class SessionSettings extends GeneratedMessageBase3 implements Mess
     }
 
     {
-        FloatArrayList floatArrayList = FloatArrayList.EMPTY_LIST;
+        Internal.FloatList floatArrayList = emptyFloatList();
         memorySamples = floatArrayList;
         cpuSamples = floatArrayList;
     }

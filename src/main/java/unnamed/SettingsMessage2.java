@@ -19,7 +19,7 @@ public final class SettingsMessage2 extends GeneratedMessageLite implements Mess
             case 0:
                 return (byte) 1;
             case 2:
-                Object[] objects = new Object[]{"", "", wqm.A};
+                Object[] objects = new Object[]{"", "", EnumVerifiers.VERIFIER};
                 return newMessageInfo(DEFAULT_INSTANCE, "", objects);
             case 3:
                 return new SettingsMessage2();

@@ -29,7 +29,7 @@ public final class SettingsMessage3 extends GeneratedMessageBase {
             case 2:
                 Object[] objArr = {"", "", EnumVerifiers.MODE, "", SettingsMessage3.class, "", "", "", ""};
                 SettingsMessage3 settingsMessage3 = DEFAULT_INSTANCE;
-                return new MessageSchemaInfo(settingsMessage3, "", objArr);
+                return newMessageInfo(settingsMessage3, "", objArr);
             case 3:
                 return new SettingsMessage3();
             case 4:

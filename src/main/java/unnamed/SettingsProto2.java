@@ -13,7 +13,7 @@ public final class SettingsProto2 extends GeneratedMessageBase2 implements Messa
 
     private ProtoSettings4 deviceInfo;
 
-    private UserInfo userInfo;
+    private UserInfoMessage userInfo;
 
     private static final SettingsProto2 DEFAULT_INSTANCE;
 

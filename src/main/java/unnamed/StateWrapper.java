@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class StateWrapper extends MessageLiteBuilder {
+public final class StateWrapper extends GeneratedMessageLite.Builder {
     /**
      * Adds nothing to the base builder. It only binds it to the given message.
      */

@@ -24,7 +24,7 @@ public final class TextMessage extends ProtoBase implements MessageLiteOrBuilder
       case 2:
 
         Object[] fieldInfo = {"", ""};
-        return new ProtoMessageInfo(
+        return newMessageInfo(
             DEFAULT_INSTANCE,
             "",
             fieldInfo
@@ -48,7 +48,7 @@ public final class TextMessage extends ProtoBase implements MessageLiteOrBuilder
           synchronized (TextMessage.class) {
             created = TextMessage.parser;
             if ((created == null)) {
-              created = new DefaultProtoParser(
+              created = new DefaultInstanceBasedParser(
                   TextMessage.DEFAULT_INSTANCE
               );
               TextMessage.parser = created;

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class WalletSettingsMessage extends BaseProtoMessage implements ProtoMessageView {
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public final class WalletSettingsMessage extends BaseProtoMessage implements MessageLiteOrBuilder {
    private static final WalletSettingsMessage DEFAULT_INSTANCE = new WalletSettingsMessage();
    private int bitField0;
    private int bitField1;
@@ -35,11 +37,11 @@ public final class WalletSettingsMessage extends BaseProtoMessage implements Pro
          return (byte) 1;
       case 3:
          Object[] objs = new Object[]{"", "", SettingsType.verifier, "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", ""};
-         return new MessageSchemaInfo(DEFAULT_INSTANCE, "", objs);
+         return newMessageInfo(DEFAULT_INSTANCE, "", objs);
       case 4:
          return new WalletSettingsMessage();
       case 5:
-         return new WalletSettingsBuilder(DEFAULT_INSTANCE);
+         return new ProtoMessageBuilder(DEFAULT_INSTANCE);
       case 6:
          return DEFAULT_INSTANCE;
       default:
