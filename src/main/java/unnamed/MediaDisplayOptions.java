@@ -1,14 +1,15 @@
 package unnamed;
 
 import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 public final class MediaDisplayOptions extends GeneratedMessageLite implements MessageLiteOrBuilder {
-    private static volatile qwn PARSER;
+    private static volatile Parser PARSER;
     private static final MediaDisplayOptions DEFAULT_INSTANCE = new MediaDisplayOptions();
     private int bitField0_;
-    private oln size_;
-    private ton style_;
-    private fln time_;
+    private MediaSizeOptions size_;
+    private MediaStyleOptions style_;
+    private MediaTimeOptions time_;
     private int mediaCountDisplay_;
     private float volume_;
 
@@ -31,7 +32,7 @@ public final class MediaDisplayOptions extends GeneratedMessageLite implements M
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                qwn parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (MediaDisplayOptions.class) {
                         parser = PARSER;

@@ -1,17 +1,20 @@
 package unnamed;
 
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 public final class SettingsProto
-        extends lnn
-        implements fon
+        extends GeneratedMessageLite
+        implements MessageLiteOrBuilder
 {
     private static final SettingsProto DEFAULT_INSTANCE;
-    private static volatile non PARSER;
+    private static volatile Parser PARSER;
     private int bitField;
-    private DeviceInfo deviceInfo;
-    private SessionConfig sessionConfig;
-    private LoggingConfig logging;
-    private NetworkInfo network;
-    private AppInfo appInfo;
+    private SettingsDeviceInfo deviceInfo;
+    private SettingsSessionConfig sessionConfig;
+    private SettingsLoggingConfig logging;
+    private SettingsNetworkInfo network;
+    private SettingsAppInfo appInfo;
     private long endTime;
     private long startTime;
     private int version;
@@ -23,11 +26,11 @@ public final class SettingsProto
     {
         SettingsProto defaultInstance = new SettingsProto();
         DEFAULT_INSTANCE = defaultInstance;
-        lnn.l(SettingsProto.class, defaultInstance);
+        GeneratedMessageLite.registerDefaultInstance(SettingsProto.class, defaultInstance);
     }
 
     @Override
-    public final Object p(int op, lnn arg)
+    public final Object dynamicMethod(int op, GeneratedMessageLite arg)
     {
         int opCode = op - 1;
         if (opCode != 0)
@@ -50,14 +53,14 @@ public final class SettingsProto
                                 memoizedIsInitialized = byteValue;
                                 return null;
                             }
-                            non messageParser = PARSER;
+                            Parser messageParser = PARSER;
                             if (messageParser == null)
                                 synchronized (SettingsProto.class)
                                 {
                                     messageParser = PARSER;
                                     if (messageParser == null)
                                     {
-                                        messageParser = new DefaultInstanceParser2(DEFAULT_INSTANCE);
+                                        messageParser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                                         PARSER = messageParser;
                                     }
                                 }
@@ -69,7 +72,7 @@ public final class SettingsProto
                 }
                 return new SettingsProto();
             }
-            return new ron(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", SettingsEnumVerifier.INSTANCE, "", "", "", "", "", "", ""});
+            return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", SettingsEnumVerifier.INSTANCE, "", "", "", "", "", "", ""});
         } else return memoizedIsInitialized;
 
     }

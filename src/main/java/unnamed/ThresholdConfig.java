@@ -1,14 +1,15 @@
 package unnamed;
 
+import com.google.protobuf.ByteString;
 import com.google.protobuf.MessageLiteOrBuilder;
 
 public final class ThresholdConfig extends GeneratedMessageBase3 implements MessageLiteOrBuilder {
     private int bitField0;
-    private fyn bytes = fyn.e;
+    private ByteString bytes = ByteString.EMPTY;
     private int mode = 1;
     private float loadFactor = 0.75f;
     private boolean enabled = true;
-    private ueo settings;
+    private ThresholdSettings settings;
 
     static {
         ThresholdConfig defaultInstance = new ThresholdConfig();

@@ -1,16 +1,18 @@
 package unnamed;
 
+import com.google.protobuf.Internal;
 import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 public final class TimedBatch extends GeneratedMessageLite implements MessageLiteOrBuilder {
-    private static volatile qwn parser;
+    private static volatile Parser parser;
     private static final TimedBatch DEFAULT_INSTANCE;
     private int bitField0;
     private int eventCount_;
-    private tvn events_;
-    private tvn extras_;
+    private Internal.IntList events_;
+    private Internal.IntList extras_;
     private long timestampMicros_;
-    private tvn sources_;
+    private Internal.IntList sources_;
 
     static {
         TimedBatch defaultInstance = new TimedBatch();
@@ -19,7 +21,7 @@ public final class TimedBatch extends GeneratedMessageLite implements MessageLit
     }
 
     public TimedBatch() {
-        tvn emptyList = pvn.v;
+        Internal.IntList emptyList = emptyIntList();
         this.events_ = emptyList;
         this.extras_ = this.events_;
         this.sources_ = this.extras_;
@@ -36,7 +38,7 @@ public final class TimedBatch extends GeneratedMessageLite implements MessageLit
             fields[0] = "";
             fields[1] = "";
             fields[2] = "";
-            xpn fieldType = xpn.g;
+            TimedBatchVerifiers fieldType = TimedBatchVerifiers.VERIFIER;
             fields[3] = fieldType;
             fields[4] = "";
             fields[5] = fieldType;
@@ -56,12 +58,12 @@ public final class TimedBatch extends GeneratedMessageLite implements MessageLit
                 throw null;
             }
             // Lazily created parser, double-checked
-            qwn current = parser;
+            Parser current = parser;
             if (current == null) {
                 synchronized (TimedBatch.class) {
                     current = parser;
                     if (current == null) {
-                        current = new ProtoMessageBuilder(DEFAULT_INSTANCE);
+                        current = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                         parser = current;
                     }
                 }

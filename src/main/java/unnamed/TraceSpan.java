@@ -2,6 +2,7 @@ package unnamed;
 
 import com.google.protobuf.Parser;
 import com.google.protobuf.Internal;
+import com.google.protobuf.MapFieldLite;
 
 import java.util.List;
 
@@ -24,7 +25,7 @@ public final class TraceSpan extends GeneratedMessageBase {
     private Internal.ProtobufList extras_;
     private String description_;
     private String title_;
-    private Extensions extensions_;
+    private MapFieldLite extensions_;
 
     public TraceSpan() {
         name_ = "";
@@ -36,7 +37,7 @@ public final class TraceSpan extends GeneratedMessageBase {
         extras_ = emptyProtobufList();
         description_ = "";
         title_ = "";
-        extensions_ = FieldSetDefaults.EMPTY_EXTENSIONS;
+        extensions_ = MapFieldLite.emptyMapField();
     }
 
     public static ProtoMessageBuilder newBuilder() {
@@ -75,18 +76,18 @@ public final class TraceSpan extends GeneratedMessageBase {
         return footer_ == null ? FooterInfo.getDefaultInstance() : footer_;
     }
 
-    public final Extensions
+    public final MapFieldLite
     getExtensions() {
         return extensions_;
     }
 
-    public final void setEntry(int index, SpanEntry value) {
+    public final void setEntry(int index, TraceSpanEntry value) {
         @SuppressWarnings({"unchecked", "rawtypes"})
         Internal.ProtobufList entries = entries_;
         // Copy into a larger mutable list before writing to a frozen one.
-        if (!((MutableFlag) entries).mutable) {
+        if (!entries.isModifiable()) {
             int size = entries.size();
-            entries = entries.grow(size << 1);
+            entries = entries.mutableCopyWithCapacity(size << 1);
             entries_ = entries;
         }
         entries.set(index, value);
@@ -107,8 +108,8 @@ public final class TraceSpan extends GeneratedMessageBase {
             case 0:
                 return (byte) 1;
             case 2: {
-                Object[] objects = new Object[]{"", "", "", "", "", LabelInfo.class, "", SpanEntry.class, "", PendingEntry.class, "",
-                        "", "", TagInfo.class, "", ExtraInfo.class, "", "", "", "", "", "", "", ""};
+                Object[] objects = new Object[]{"", "", "", "", "", LabelInfo.class, "", TraceSpanEntry.class, "", TracePendingEntry.class, "",
+                        "", "", TraceTagInfo.class, "", ExtraInfo.class, "", "", "", "", "", "", "", ""};
                 return newMessageInfo(TraceSpan.DEFAULT_INSTANCE, "", objects);
             }
             case 3:
@@ -159,8 +160,8 @@ public final class TraceSpan extends GeneratedMessageBase {
         return entries_.size();
     }
 
-    public final SpanEntry getEntry(int index) {
-        return (SpanEntry) entries_.get(index);
+    public final TraceSpanEntry getEntry(int index) {
+        return (TraceSpanEntry) entries_.get(index);
     }
 
     public final List getPendingList() {
