@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.os.Binder;
@@ -428,7 +430,7 @@ public final class BackgroundTaskCallable implements Callable {
                 throw new IllegalStateException("Unexpected call on client side");
             }
             case 15: {
-                for (Dependency dependency : (ArrayList<Dependency>) this.target) {
+                for (ListenableFuture dependency : (ArrayList<ListenableFuture>) this.target) {
                     DownloadState state = (DownloadState) FutureUtils.getResult(dependency);
                     // Returns false at the first dependency whose state is neither NONE nor
                     // SUBSCRIBED. An empty list returns true.

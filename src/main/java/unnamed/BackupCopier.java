@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 import android.net.Uri;
 
 import java.io.IOException;
@@ -14,7 +16,7 @@ public final class BackupCopier implements DownloadStage {
     }
 
     @Override // unnamed.DownloadStage
-    public final Dependency apply(Object obj) {
+    public final ListenableFuture apply(Object obj) {
         byte b = mode;
         Channel2 channel = storage;
         switch (b) {
@@ -41,7 +43,7 @@ public final class BackupCopier implements DownloadStage {
                 // Reads pending under the channel's lock so it is seen together with other locked
                 // writes.
                 synchronized (lock) {
-                    return (Dependency) channel.pending;
+                    return (ListenableFuture) channel.pending;
                 }
         }
     }

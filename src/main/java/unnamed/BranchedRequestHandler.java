@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 public final class BranchedRequestHandler implements DownloadStage {
     public final byte mode;
     public final Buffering provider;
@@ -16,7 +18,7 @@ public final class BranchedRequestHandler implements DownloadStage {
     }
 
     @Override
-    public final Dependency handleResult(Object object) {
+    public final ListenableFuture handleResult(Object object) {
         // Both branches ignore the incoming result. They read handle and strategy from source at
         // call time rather than at construction.
         switch (this.mode) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 import java.util.concurrent.Executor;
 
 public final class CachedRequestFactory implements DownloadStage
@@ -30,7 +32,7 @@ public final class CachedRequestFactory implements DownloadStage
 	 * The input is ignored; each call starts a new buffered request from the stored fields.
 	 */
 	@Override
-	public final Dependency apply(Object input)
+	public final ListenableFuture apply(Object input)
 	{
 		Buffering buffering = this.buffering;
 		RequestContext context = this.context;
@@ -41,7 +43,7 @@ public final class CachedRequestFactory implements DownloadStage
 		long value = this.value;
 		byte mode = this.mode;
 
-		Dependency client = buffering.start(context, source, event, task, name, value, mode);
+		ListenableFuture client = buffering.start(context, source, event, task, name, value, mode);
 
 		ResultStep nextStep = new ResultStep(buffering, mode, context, source, task, value);
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 import android.app.ActivityManager;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -338,7 +340,7 @@ public abstract class CoreUtils {
         }
     }
 
-    public static void requireNonNullWithMessage(Dependency dependency, String pattern, Object arg) {
+    public static void requireNonNullWithMessage(ListenableFuture dependency, String pattern, Object arg) {
         if (dependency != null) {
             return;
         }

@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 /**
  * The dependency reference cannot change after construction.
  */
 public final class DependencyHolder {
-    public final Dependency dependency;
+    public final ListenableFuture dependency;
 
-    public DependencyHolder(Dependency dependency) {
+    public DependencyHolder(ListenableFuture dependency) {
         this.dependency = dependency;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 import android.content.Context;
 import android.net.Uri;
 
@@ -27,7 +29,7 @@ public final class DownloadPipeline implements DownloadStage {
     public final DownloadListener listener;
     public final DownloadObserver observer;
 
-    public DownloadPipeline(DownloadDeps dependencies, Dependency payload, MarketStatusMessage resultCache, DownloadSource downloadSource, DownloadTask2 downloadTask, DownloadCallback callback, int attempt, long startTime, String tag, ProtoSettings5 options, int flags, DownloadListener listener, DownloadObserver observer) {
+    public DownloadPipeline(DownloadDeps dependencies, ListenableFuture payload, MarketStatusMessage resultCache, DownloadSource downloadSource, DownloadTask2 downloadTask, DownloadCallback callback, int attempt, long startTime, String tag, ProtoSettings5 options, int flags, DownloadListener listener, DownloadObserver observer) {
         this.variant = 1;
         this.dependencies = dependencies;
         this.payload = payload;
@@ -65,11 +67,11 @@ public final class DownloadPipeline implements DownloadStage {
     }
 
     @Override
-    public final Dependency downloadAndProcess(Object input) {
+    public final ListenableFuture downloadAndProcess(Object input) {
         // Variant 1 is served by default, so any value other than 0 takes that path.
         switch(variant) {
             default: {
-                Dependency uriFuture = (Dependency)payload;
+                ListenableFuture uriFuture = (ListenableFuture)payload;
                 Boolean ready = (Boolean)input;
                 // getDone expects an already finished future. In the chain built by variant 0 it
                 // is the same future the chain started from.
@@ -101,7 +103,7 @@ public final class DownloadPipeline implements DownloadStage {
                             String taskKey = downloadTask.getKey();
                             String resultName = cachePayload.getName();
                             long resultId = cachePayload.getTimestamp();
-                            Dependency cachedFuture = (Dependency)((HashMap)cache.futures).get(contentUri);
+                            ListenableFuture cachedFuture = (ListenableFuture)((HashMap)cache.futures).get(contentUri);
                             // An existing future for the same Uri is passed to the task wrapped.
                             // With none, ABSENT is passed.
                             CompletedFuture startFuture = FutureUtils.immediateFuture(cachedFuture != null ? new ResolvedFuture(cachedFuture) : absentValue);
@@ -129,7 +131,7 @@ public final class DownloadPipeline implements DownloadStage {
                 String taskKey2 = downloadTask.getKey();
                 String sourceName = downloadSource.getName();
                 long sourceTimestamp = downloadSource.getTimestamp();
-                Dependency cachedFuture1 = (Dependency)((HashMap)cache.futures).get(contentUri);
+                ListenableFuture cachedFuture1 = (ListenableFuture)((HashMap)cache.futures).get(contentUri);
                 CompletedFuture startFuture1 = FutureUtils.immediateFuture(cachedFuture1 != null ? new ResolvedFuture(cachedFuture1) : absentValue);
                 ImageLoadTask loadTask1 = new ImageLoadTask(cache, taskKey2, contentUri, videoDownloader, callback, attempt, startTime, tag, sourceName, sourceTimestamp, options, flags, listener, observer);
                 int traceLevel1 = TraceConfig.level;
@@ -147,7 +149,7 @@ public final class DownloadPipeline implements DownloadStage {
                 int taskId2 = downloadTask.getTaskId();
                 String sourceKey = downloadSource.getKey();
                 // Preparation uses this stage's own tag, while payloadTag is only handed on.
-                Dependency preparedFuture = dependencies.prepare(taskId2, tag, sourceKey);
+                ListenableFuture preparedFuture = dependencies.prepare(taskId2, tag, sourceKey);
                 FutureChain chainedFuture = FutureChain.from(preparedFuture);
                 ResultMapper3 resultMapper = new ResultMapper3(dependencies, downloadInfo, downloadTask, ((byte)13));
                 Executor executor = (Executor)dependencies.executor;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 public final class ExecutorResultFunction implements DownloadStage {
     public final Channel2 client;
     public final boolean failOnEmpty;
@@ -14,7 +16,7 @@ public final class ExecutorResultFunction implements DownloadStage {
     }
 
     @Override
-    public final Dependency apply(Object obj) {
+    public final ListenableFuture apply(Object obj) {
         Void unused = (Void) obj;
         // The Void input is ignored. The task starts unless failOnEmpty is set and isFinal is not;
         // in that case an already-completed DEFAULT result is returned.

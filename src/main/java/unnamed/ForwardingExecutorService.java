@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 import java.util.List;
 import java.util.concurrent.AbstractExecutorService;
 import java.util.concurrent.Callable;
@@ -12,7 +14,7 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * Forwards lifecycle calls and execute to the delegate. Submitted work is wrapped in
- * ListenableTask so that submit returns a Dependency.
+ * ListenableTask so that submit returns a ListenableFuture.
  */
 public class ForwardingExecutorService extends AbstractExecutorService implements AutoCloseable, ExecutorService {
     public final ExecutorService delegate;
@@ -91,8 +93,8 @@ public class ForwardingExecutorService extends AbstractExecutorService implement
     @Override
     public final Future submit(Runnable command) {
         // This cast holds only because both newTaskFor overrides return a ListenableTask, which
-        // must be a Dependency.
-        return (Dependency) super.submit(command);
+        // must be a ListenableFuture.
+        return (ListenableFuture) super.submit(command);
     }
 
     @Override
@@ -102,16 +104,16 @@ public class ForwardingExecutorService extends AbstractExecutorService implement
 
     @Override
     public final Future submit(Runnable command, Object resultObject) {
-        return (Dependency) super.submit(command, resultObject);
+        return (ListenableFuture) super.submit(command, resultObject);
     }
 
-    public final Dependency submitTask(Callable callable) {
-        return (Dependency) super.submit(callable);
+    public final ListenableFuture submitTask(Callable callable) {
+        return (ListenableFuture) super.submit(callable);
     }
 
     @Override
     public final Future submit(Callable callable) {
-        return (Dependency) super.submit(callable);
+        return (ListenableFuture) super.submit(callable);
     }
 
     @Override

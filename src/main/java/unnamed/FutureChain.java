@@ -1,16 +1,18 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 import java.util.concurrent.Executor;
 
 public final class FutureChain extends DelegatingFuture {
-    public static FutureChain from(Dependency delegate) {
+    public static FutureChain from(ListenableFuture delegate) {
         if (delegate instanceof FutureChain) {
             return (FutureChain) delegate;
         }
         return new FutureChain(delegate);
     }
 
-    public FutureChain(Dependency delegate) {
+    public FutureChain(ListenableFuture delegate) {
         super(delegate);
     }
 
@@ -21,7 +23,7 @@ public final class FutureChain extends DelegatingFuture {
         TracedFunction wrapped = new TracedFunction(current, fallback, (byte) 0);
         int baseFlag = CatchingFutureBase.initFlag;
 
-        Dependency input = this.delegate;
+        ListenableFuture input = this.delegate;
         CatchingFunction function = new CatchingFunction(input, exceptionType, wrapped);
         input.addListener(function, ExecutorUtils.rejectionPropagating(executor, function));
 

@@ -1,14 +1,16 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
 public final class ListenableFutureDelegate extends FluentFutureBase {
-    public final Dependency delegate;
+    public final ListenableFuture delegate;
 
-    public ListenableFutureDelegate(Dependency delegate) {
+    public ListenableFutureDelegate(ListenableFuture delegate) {
         delegate.getClass();
         this.delegate = delegate;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -20,7 +22,7 @@ public final class MddFileReaderTask implements DownloadStage
   }
   
   @Override
-  public final Dependency run(Object arg)
+  public final ListenableFuture run(Object arg)
   {
     switch ($arity)
     {

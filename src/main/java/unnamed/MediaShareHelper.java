@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.media.Image;
@@ -171,7 +173,7 @@ public final class MediaShareHelper implements bhp, e6n {
     }
 
     @Override
-    public Dependency shareFileWithLease() throws iip {
+    public ListenableFuture shareFileWithLease() throws iip {
         // The code stays 0 on success. Any non-zero code is raised as iip together with the
         // message.
         int i = 0;

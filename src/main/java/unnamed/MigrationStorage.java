@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 import android.net.Uri;
 
 import java.io.IOException;
@@ -49,7 +51,7 @@ public final class MigrationStorage implements KeyValueStorage {
     }
 
     @Override
-    public Dependency read(StoreKey snapshot) {
+    public ListenableFuture read(StoreKey snapshot) {
         // The state is sampled per call. A call already in flight keeps the branch it took, even
         // if the state changes.
         int ordinal = versionProvider.currentState().ordinal();
@@ -76,7 +78,7 @@ public final class MigrationStorage implements KeyValueStorage {
     }
 
     @Override
-    public Dependency delete(StoreKey snapshot) {
+    public ListenableFuture delete(StoreKey snapshot) {
         int ordinal = versionProvider.currentState().ordinal();
         PrimaryStore delegate = this.primaryDelegate;
         if (ordinal != 1) {
@@ -96,7 +98,7 @@ public final class MigrationStorage implements KeyValueStorage {
     }
 
     @Override
-    public Dependency exists(StoreKey snapshot) {
+    public ListenableFuture exists(StoreKey snapshot) {
         int ordinal = versionProvider.currentState().ordinal();
         PrimaryStore delegate = this.primaryDelegate;
         if (ordinal != 1) {
@@ -116,7 +118,7 @@ public final class MigrationStorage implements KeyValueStorage {
     }
 
     @Override
-    public Dependency write(StoreKey snapshot, StoreEntry uri) {
+    public ListenableFuture write(StoreKey snapshot, StoreEntry uri) {
         int ordinal = versionProvider.currentState().ordinal();
         PrimaryStore delegate = this.primaryDelegate;
         if (ordinal != 1) {
@@ -136,7 +138,7 @@ public final class MigrationStorage implements KeyValueStorage {
     }
 
     @Override
-    public Dependency clear() {
+    public ListenableFuture clear() {
         int ordinal = versionProvider.currentState().ordinal();
         Uri sourceUri = this.sourceUri;
         Uri targetUri = this.targetUri;
@@ -175,7 +177,7 @@ public final class MigrationStorage implements KeyValueStorage {
     }
 
     @Override
-    public Dependency writeAll(StoreEntry uri) {
+    public ListenableFuture writeAll(StoreEntry uri) {
         int ordinal = versionProvider.currentState().ordinal();
         PrimaryStore delegate = this.primaryDelegate;
         if (ordinal != 1) {
@@ -198,7 +200,7 @@ public final class MigrationStorage implements KeyValueStorage {
      * Maps the result, then replaces any Exception with the recovery value. Both functions run
      * with the context captured at this call.
      */
-    public final FallbackFuture withExceptionFallback(Dependency future) {
+    public final FallbackFuture withExceptionFallback(ListenableFuture future) {
         StatelessFunction mapping = new StatelessFunction((byte) 9);
         // Reading the static field makes sure TracingState is initialised
         int level = TracingState.level;
@@ -231,7 +233,7 @@ public final class MigrationStorage implements KeyValueStorage {
     /**
      * The returned future depends only on deleteResult, and getResult never changes it.
      */
-    public final Dependency combineResults(Outcome deleteResult, Outcome getResult) {
+    public final ListenableFuture combineResults(Outcome deleteResult, Outcome getResult) {
         config.getClass();
 
         // nextLong can be negative, and the remainder is 0 only for multiples of 10000 of either
@@ -246,7 +248,7 @@ public final class MigrationStorage implements KeyValueStorage {
     }
 
     @Override
-    public Dependency initialize() {
+    public ListenableFuture initialize() {
         int ordinal = versionProvider.currentState().ordinal();
         PrimaryStore delegate = this.primaryDelegate;
         if (ordinal != 1) {

@@ -1,4 +1,6 @@
 package unnamed;
 
-public interface ProtoLiteInterface extends Dependency {
+import com.google.common.util.concurrent.ListenableFuture;
+
+public interface ProtoLiteInterface extends ListenableFuture {
 }

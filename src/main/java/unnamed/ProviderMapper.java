@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 public final class
  ProviderMapper
  implements DownloadStage
@@ -17,7 +19,7 @@ public final class
     }
 
     @Override
-    public final Dependency map(final Object obj) {
+    public final ListenableFuture map(final Object obj) {
         byte byKind = this.kind;
 
         ProviderOwner owner2 = this.owner;

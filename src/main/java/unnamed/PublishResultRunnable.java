@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 import java.io.IOException;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.ExecutionException;
@@ -10,13 +12,13 @@ import java.util.concurrent.ExecutionException;
  */
 public final class PublishResultRunnable implements Runnable {
     public final long durationMs;
-    public final Dependency future;
+    public final ListenableFuture future;
     public final ResultCodeMapper mapper;
     public final RequestMessage request;
     public final byte statusCode;
     public final ReplyMapper exceptionMapper;
 
-    public PublishResultRunnable(RequestMessage request, Dependency future2, ResultCodeMapper mapper2, ReplyMapper exceptionMapper, int statusCode, long durationMs) {
+    public PublishResultRunnable(RequestMessage request, ListenableFuture future2, ResultCodeMapper mapper2, ReplyMapper exceptionMapper, int statusCode, long durationMs) {
         this.request = request;
         this.future = future2;
         this.mapper = mapper2;
@@ -28,7 +30,7 @@ public final class PublishResultRunnable implements Runnable {
 
     @Override
     public final void run() {
-        Dependency future2 = this.future;
+        ListenableFuture future2 = this.future;
         ResultCodeMapper mapper2 = this.mapper;
         Object replyObject = null;
         int resultCode;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 import java.util.concurrent.Executor;
 
 public final class SyncTaskFactory implements DownloadStage {
@@ -20,14 +22,14 @@ public final class SyncTaskFactory implements DownloadStage {
     }
 
     @Override
-    public final Dependency invokeRequest(Object o) {
+    public final ListenableFuture invokeRequest(Object o) {
         Buffering buffering = this.buffering;
         DownloadCallback callback = this.callback;
         RequestSpec request = this.request;
         DownloadSource source = this.source;
         DownloadTask2 task = this.task;
         ProtoSettings5 settings = this.settings;
-        Dependency dependency;
+        ListenableFuture dependency;
         try {
             dependency = ((DownloadRunner) buffering.runner).start(callback, request.getKey(), request.getUri(), request.getTarget(), source, task, settings, request.getOptions(), request.getTag(), request.getExtras());
         } catch (RuntimeException e) {

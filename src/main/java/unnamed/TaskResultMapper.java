@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 public final class TaskResultMapper implements DownloadStage {
     public final byte kind;
     public final PendingTask task;
@@ -10,7 +12,7 @@ public final class TaskResultMapper implements DownloadStage {
     }
 
     @Override // unnamed.DownloadStage
-    public final Dependency then(Object obj) {
+    public final ListenableFuture then(Object obj) {
         switch (this.kind) {
             case 0:
                 Exception exception = (Exception) obj;

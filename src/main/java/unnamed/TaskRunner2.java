@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 import android.graphics.Typeface;
 import android.text.TextUtils;
 import android.view.View;
@@ -39,7 +41,7 @@ public final class TaskRunner2 implements Runnable {
     this.target = future;
   }
 
-  public TaskRunner2(DependencyNotifier notifier, int index, Dependency dependency) {
+  public TaskRunner2(DependencyNotifier notifier, int index, ListenableFuture dependency) {
     super();
     this.kind = 3;
     this.target = notifier;
@@ -138,7 +140,7 @@ public final class TaskRunner2 implements Runnable {
         return;
       }
       default:
-        ((DependencyNotifier)target).onDependencyResolved(index, ((Dependency)argument));
+        ((DependencyNotifier)target).onDependencyResolved(index, ((ListenableFuture)argument));
         return;
     }
   }
