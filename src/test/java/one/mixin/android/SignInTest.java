@@ -25,6 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 import one.mixin.android.api.NetworkModule;
 import one.mixin.android.stub.server.StubServer;
 import one.mixin.android.ui.home.MainActivity;
+import unnamed.UserApi;
 
 /** Sign-in from the landing page against the backend stand-in: phone, code, then the home screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,8 +49,15 @@ public class SignInTest {
         await(() -> shadowOf(landing).peekNextStartedActivity() != null);
 
         assertEquals(MainActivity.class.getName(), shadowOf(landing).peekNextStartedActivity().getComponent().getClassName());
-        assertTrue(RuntimeEnvironment.getApplication().getSharedPreferences("pref_session", 0)
-                .getString("pref_name_account", "").contains("\"phone\":\"+15550001\""));
+        String account = RuntimeEnvironment.getApplication().getSharedPreferences("pref_session", 0)
+                .getString("pref_name_account", "");
+        assertTrue(account.contains("\"phone\":\"+15550001\""));
+
+        // After sign-in the app's client signs its requests with the session; unsigned ones are refused.
+        String userId = new org.json.JSONObject(account).getString("user_id");
+        UserApi users = NetworkModule.INSTANCE.userApi(NetworkModule.INSTANCE.retrofit(NetworkModule.INSTANCE.client(landing)));
+        assertEquals("ME", users.fetchUser(userId).execute().body().getData().getRelationship());
+        assertEquals(401, NetworkModule.INSTANCE.userApi(NetworkModule.INSTANCE.retrofit()).fetchUser(userId).execute().code());
     }
 
     @Test

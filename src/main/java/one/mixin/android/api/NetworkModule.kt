@@ -1,5 +1,6 @@
 package one.mixin.android.api
 
+import android.content.Context
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import okhttp3.MediaType.Companion.toMediaType
@@ -20,7 +21,8 @@ import java.lang.reflect.Type
  * Builds the Retrofit client of the app's API and its interfaces. The base URL is a setting: the
  * system property mixin.api.baseUrl (the one ComposeEnumHelper.getSharedClient reads), which runs
  * and tests point at the backend stand-in in stubs/. Bodies are JSON as Gson writes the request
- * and response classes.
+ * and response classes. The clients the app uses sign each request with the signed-in session's
+ * token (AuthInterceptor, SessionKey).
  */
 object NetworkModule {
     const val BASE_URL_PROPERTY = "mixin.api.baseUrl"
@@ -28,6 +30,17 @@ object NetworkModule {
 
     fun baseUrl(): String = System.getProperty(BASE_URL_PROPERTY, DEFAULT_BASE_URL)
 
+    /** A client that signs its requests with the session [session] gives (none: unsigned). */
+    fun client(session: () -> SessionKey?): OkHttpClient =
+        OkHttpClient.Builder().addInterceptor(AuthInterceptor(session)).build()
+
+    /** The app's client: its requests carry the token of the session the last sign-in stored. */
+    fun client(context: Context): OkHttpClient {
+        val app = context.applicationContext
+        return client { SessionKey.stored(app) }
+    }
+
+    @JvmOverloads
     fun retrofit(
         client: OkHttpClient = OkHttpClient(),
         gson: Gson = Gson(),

@@ -1,10 +1,14 @@
 package one.mixin.android.api
 
 import com.google.gson.JsonParser
+import ed25519.Ed25519
+import java.util.Base64
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
+import one.mixin.android.api.request.AccountRequest
+import one.mixin.android.api.request.VerificationRequest
 import one.mixin.android.job.SendPlaintextJob
 import one.mixin.android.stub.server.StubServer
 import one.mixin.android.websocket.BlazeMessage
@@ -35,7 +39,7 @@ class BackendTest {
 
     @Test
     fun uploadedContactsComeBackAsUsers() = runBlocking {
-        val api = NetworkModule.contactApi(NetworkModule.retrofit())
+        val api = NetworkModule.contactApi(NetworkModule.retrofit(signedAs(signIn("+10000000010"))))
         assertNull(api.uploadContacts(listOf(ContactRequest("+10000000001", "Alice"))).error)
 
         val contacts = api.getContacts()
@@ -45,16 +49,18 @@ class BackendTest {
     @Test
     fun aMessageSentByOneAccountReachesAnother() {
         val client = OkHttpClient()
+        val bobSession = signIn("+10000000011")
         val received = CountDownLatch(1)
         var delivered: BlazeMessage? = null
-        val bob = ChatWebSocket(client, authorization = { "Bearer bob" })
+        val bob = ChatWebSocket(client, authorization = { "Bearer " + bobSession.token("GET", "/", "") })
         bob.onReceive = { delivered = it; received.countDown() }
         bob.connect()
-        val alice = ChatWebSocket(client, authorization = { "Bearer alice" })
+        val aliceSession = signIn("+10000000012")
+        val alice = ChatWebSocket(client, authorization = { "Bearer " + aliceSession.token("GET", "/", "") })
         alice.connect()
 
         val params = JsonParser.parseString(
-            """{"conversation_id":"c1","recipient_id":"bob","message_id":"m1","category":"PLAIN_TEXT","data":"aGk="}""",
+            """{"conversation_id":"c1","recipient_id":"${bobSession.userId}","message_id":"m1","category":"PLAIN_TEXT","data":"aGk="}""",
         )
         SendPlaintextJob(BlazeMessage("r1", "CREATE_MESSAGE", params), 20).apply { chatWebSocket = alice }.onRun()
 
@@ -67,17 +73,28 @@ class BackendTest {
 
     @Test
     fun theSigningAccountIsMeAndOtherAccountsAreUsers() = runBlocking {
-        val retrofit = NetworkModule.retrofit(signedAs("carol"))
-        NetworkModule.accountService(NetworkModule.retrofit(signedAs("dave"))).fetch()
+        val carol = signIn("+10000000013")
+        val dave = signIn("+10000000014")
+        val retrofit = NetworkModule.retrofit(signedAs(carol))
 
         val me = NetworkModule.accountService(retrofit).fetch().data!!
-        assertEquals("carol" to "ME", me.userId to me.relationship)
+        assertEquals(carol.userId to "ME", me.userId to me.relationship)
         val users = NetworkModule.userApi(retrofit)
-        assertEquals("dave", users.fetchUser("dave").execute().body()!!.data!!.userId)
+        assertEquals(dave.userId, users.fetchUser(dave.userId).execute().body()!!.data!!.userId)
         assertEquals(404, users.fetchUser("nobody").execute().body()!!.error!!.code)
+        val forged = SessionKey(carol.userId, carol.sessionId, Ed25519.generateKey())
+        assertEquals(401, NetworkModule.userApi(NetworkModule.retrofit(signedAs(forged))).fetchUser(dave.userId).execute().code())
     }
 
-    private fun signedAs(account: String) = OkHttpClient.Builder()
-        .addInterceptor { it.proceed(it.request().newBuilder().header("Authorization", "Bearer $account").build()) }
-        .build()
+    /** Signs a phone in through the app's AccountService, opening a session with a fresh key. */
+    private fun signIn(phone: String): SessionKey = runBlocking {
+        val accounts = NetworkModule.accountService(NetworkModule.retrofit())
+        val verification = accounts.verification(VerificationRequest(phone)).data!!
+        val key = Ed25519.generateKey()
+        val secret = Base64.getEncoder().encodeToString(key.copyOfRange(32, 64))
+        val account = accounts.create(verification.id, AccountRequest(StubServer.verificationCode(phone), secret)).data!!
+        SessionKey(account["user_id"].asString, account["session_id"].asString, key)
+    }
+
+    private fun signedAs(session: SessionKey) = NetworkModule.client { session }
 }

@@ -5,7 +5,8 @@
  * sign-in verifications) and conversations
  * (unnamed.ConversationRequest bodies) from in-memory state, in the {"data": …, "error": {status, code,
  * description}} envelope that unnamed.ApiResponse reads. The message websocket is BlazeSocket, on
- * the next port. Bound to 127.0.0.1 only. Point the app at it with the system property
+ * the next port. Every request but sign-in must carry a token signed by a session that sign-in
+ * opened (see authenticate); others are refused with 401. Bound to 127.0.0.1 only. Point the app at it with the system property
  * mixin.api.baseUrl = baseUrl() (the URL ComposeEnumHelper.getSharedClient reads).
  *
  * Run on its own: java one.mixin.android.stub.server.StubServer [port]   (0 or none: a free port)
@@ -26,6 +27,8 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.UUID;
@@ -98,11 +101,36 @@ public final class StubServer {
         Thread.currentThread().join();
     }
 
-    /** The account a request is made by: its Authorization header (without "Bearer "). */
-    static String account(String authorization) {
-        if (authorization == null || authorization.isBlank()) return "anonymous";
-        String a = authorization.trim();
-        return a.regionMatches(true, 0, "Bearer ", 0, 7) ? a.substring(7).trim() : a;
+    /**
+     * The account a request is made by, or null when it is not signed by a session: its
+     * Authorization header carries "Bearer " and a token of the app's form (jwt.Jwt.signToken: an
+     * EdDSA JWT, iss the account, sub the session), checked with the public key the session was
+     * opened with at sign-in; its sig claim must be the SHA-256 (hex) of method, URI and body.
+     */
+    static String authenticate(String authorization, String method, String uri, String body) {
+        if (authorization == null || !authorization.regionMatches(true, 0, "Bearer ", 0, 7)) return null;
+        String token = authorization.substring(7).trim();
+        String[] parts = token.split("\\.");
+        if (parts.length != 3) return null;
+        try {
+            JsonObject claims = JsonParser.parseString(new String(Base64.getUrlDecoder().decode(parts[1]),
+                    StandardCharsets.UTF_8)).getAsJsonObject();
+            JsonObject session;
+            synchronized (state) {
+                session = state.sessions.get(claims.get("sub").getAsString());
+            }
+            if (session == null || !session.get("account").getAsString().equals(claims.get("iss").getAsString())) {
+                return null;
+            }
+            jwt.Jwt.parseIat(token, Base64.getDecoder().decode(session.get("public_key").getAsString()));
+            byte[] digest = MessageDigest.getInstance("SHA-256")
+                    .digest((method + uri + body).getBytes(StandardCharsets.UTF_8));
+            StringBuilder sig = new StringBuilder();
+            for (byte b : digest) sig.append(String.format("%02x", b));
+            return sig.toString().equals(claims.get("sig").getAsString()) ? session.get("account").getAsString() : null;
+        } catch (RuntimeException | java.security.NoSuchAlgorithmException e) {
+            return null;
+        }
     }
 
     static JsonObject ok(JsonElement data) {
@@ -129,9 +157,17 @@ public final class StubServer {
             String path = ex.getRequestURI().getPath().replaceAll("^/+|/+$", "");
             String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
             JsonElement in = body.isBlank() ? JsonNull.INSTANCE : JsonParser.parseString(body);
-            String account = account(ex.getRequestHeaders().getFirst("Authorization"));
-            state.seen(account);
-            answer = route(method, path, in, account);
+            String query = ex.getRequestURI().getRawQuery();
+            String uri = ex.getRequestURI().getRawPath() + (query == null ? "" : "?" + query);
+            String account = authenticate(ex.getRequestHeaders().getFirst("Authorization"), method, uri, body);
+            if (account != null) state.seen(account);
+            // Only sign-in (the verifications) is open to unsigned requests.
+            if (account == null && !(path.equals("verifications") || VERIFICATION.matcher(path).matches())) {
+                httpStatus = 401;
+                answer = error(401, 401, "unauthorized");
+            } else {
+                answer = route(method, path, in, account);
+            }
             if (answer == null) {
                 httpStatus = 404;
                 answer = error(404, 404, method + " /" + path + " is not served by the stand-in");
@@ -204,7 +240,9 @@ public final class StubServer {
             }
             if ((m = VERIFICATION.matcher(path)).matches() && post) {
                 JsonElement code = in.isJsonObject() ? in.getAsJsonObject().get("code") : null;
-                JsonObject user = s.verify(m.group(1), code == null || code.isJsonNull() ? null : code.getAsString());
+                JsonElement secret = in.isJsonObject() ? in.getAsJsonObject().get("session_secret") : null;
+                JsonObject user = s.verify(m.group(1), code == null || code.isJsonNull() ? null : code.getAsString(),
+                        secret == null || secret.isJsonNull() ? null : secret.getAsString());
                 return user == null ? error(400, 400, "the verification code does not match") : ok(user);
             }
             // AddressApi

@@ -1,7 +1,7 @@
 /*
  * Backend stand-in (stubs/): the in-memory state of the local stand-in for the app's backend.
- * Nothing here is persisted; everything is computed from the requests that come in. Accounts are
- * named by the Authorization header of the request (see StubServer.account).
+ * Nothing here is persisted; everything is computed from the requests that come in. A request's
+ * account is the one whose session signed its Authorization token (see StubServer.authenticate).
  */
 package one.mixin.android.stub.server;
 
@@ -45,6 +45,8 @@ final class StubState {
 
     /** Verifications by id: {verification_id, phone, code}; the code is what an SMS would carry. */
     final Map<String, JsonObject> verifications = new LinkedHashMap<>();
+    /** Sessions by session_id: {account, public_key (Base64 Ed25519)}, opened by verify. */
+    final Map<String, JsonObject> sessions = new LinkedHashMap<>();
     /** The account signed up with each phone number. */
     final Map<String, String> phoneAccounts = new LinkedHashMap<>();
     private final java.security.SecureRandom random = new java.security.SecureRandom();
@@ -266,9 +268,11 @@ final class StubState {
     /**
      * Checks a code against a verification. On a match the verification is used up and the phone's
      * account is answered (created on first sign-up): the account user (relationship ME) with its
-     * phone; its user_id is the bearer its requests carry. Null when the code does not match.
+     * phone. With a session secret (the Base64 public key of the session's Ed25519 key) a session
+     * is opened: its session_id goes with the answer, and the session's tokens sign the account's
+     * requests. Null when the code does not match.
      */
-    synchronized JsonObject verify(String id, String code) {
+    synchronized JsonObject verify(String id, String code, String sessionSecret) {
         JsonObject v = verifications.get(id);
         if (v == null || code == null || !v.get("code").getAsString().equals(code)) return null;
         verifications.remove(id);
@@ -277,6 +281,14 @@ final class StubState {
         seen(account);
         JsonObject user = accountUser(account, account);
         user.addProperty("phone", phone);
+        if (sessionSecret != null) {
+            String sessionId = UUID.randomUUID().toString();
+            JsonObject session = new JsonObject();
+            session.addProperty("account", account);
+            session.addProperty("public_key", sessionSecret);
+            sessions.put(sessionId, session);
+            user.addProperty("session_id", sessionId);
+        }
         return user;
     }
 }

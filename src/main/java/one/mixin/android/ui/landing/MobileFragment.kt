@@ -58,7 +58,7 @@ class MobileFragment : Fragment(R.layout.fragment_mobile) {
             )
     }
 
-    private val accountService by lazy { NetworkModule.accountService(NetworkModule.retrofit()) }
+    private val accountService by lazy { NetworkModule.accountService(NetworkModule.retrofit(NetworkModule.client(requireContext()))) }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

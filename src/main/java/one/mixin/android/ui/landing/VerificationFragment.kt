@@ -9,16 +9,20 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import com.google.gson.Gson
+import ed25519.Ed25519
 import kotlinx.coroutines.launch
 import one.mixin.android.R
 import one.mixin.android.api.NetworkModule
+import one.mixin.android.api.SessionKey
 import one.mixin.android.api.request.AccountRequest
+import org.bitcoinj.base.Base58
 import one.mixin.android.ui.home.MainActivity
 
 /**
  * The code step of sign-in: the code sent to the phone completes the verification; the account
  * it answers is stored as JSON under "pref_name_account" in the "pref_session" preferences (where
- * MainActivity and the rest of the app read it), and the app starts again from MainActivity.
+ * MainActivity and the rest of the app read it), with the key of the session it opens (its public
+ * key goes with the code), and the app starts again from MainActivity.
  */
 class VerificationFragment : Fragment(R.layout.fragment_verification) {
     companion object {
@@ -39,7 +43,7 @@ class VerificationFragment : Fragment(R.layout.fragment_verification) {
             }
     }
 
-    private val accountService by lazy { NetworkModule.accountService(NetworkModule.retrofit()) }
+    private val accountService by lazy { NetworkModule.accountService(NetworkModule.retrofit(NetworkModule.client(requireContext()))) }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -56,12 +60,15 @@ class VerificationFragment : Fragment(R.layout.fragment_verification) {
 
     private fun verify(id: String, code: String) {
         viewLifecycleOwner.lifecycleScope.launch {
+            val sessionKey = Ed25519.generateKey()
+            val sessionSecret = java.util.Base64.getEncoder().encodeToString(sessionKey.copyOfRange(32, 64))
             val account = requestWithProgress(R.id.verification_next_btn) {
-                accountService.create(id, AccountRequest(code))
+                accountService.create(id, AccountRequest(code, sessionSecret))
             } ?: return@launch
             val context = requireContext()
-            context.getSharedPreferences("pref_session", 0).edit()
-                .putString("pref_name_account", Gson().toJson(account))
+            context.getSharedPreferences(SessionKey.PREF_SESSION, 0).edit()
+                .putString(SessionKey.PREF_ACCOUNT, Gson().toJson(account))
+                .putString(SessionKey.PREF_PRIVATE_KEY, Base58.encode(sessionKey))
                 .commit()
             startActivity(Intent(context, MainActivity::class.java))
             requireActivity().finish()
