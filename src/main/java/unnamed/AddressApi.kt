@@ -8,10 +8,10 @@ import retrofit2.http.Path as PathParam
 interface AddressApi {
 
     @HttpPost("addresses")
-    suspend fun addAddress(@BodyParam request: AddressRequest): ApiResponse<ItemModel>
+    suspend fun addAddress(@BodyParam request: AddressRequest): ApiResponse<Address>
 
     @HttpGet("addresses/{id}")
-    suspend fun getAddress(@PathParam("id") id: String): ApiResponse<ItemModel>
+    suspend fun getAddress(@PathParam("id") id: String): ApiResponse<Address>
 
     /**
      * Deletion is a POST to a delete sub-path carrying the PIN body.

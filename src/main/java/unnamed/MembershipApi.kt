@@ -13,7 +13,7 @@ interface MembershipApi {
     suspend fun getPlans(): ApiResponse<MembershipPlan>
 
     @POST("safe/membership/orders")
-    suspend fun createOrder(@Body body: RequestParams): ApiResponse<MembershipOrder>
+    suspend fun createOrder(@Body body: MembershipOrderRequest): ApiResponse<MembershipOrder>
 
     @GET("safe/membership/orders/{id}")
     suspend fun getOrder(@Path("id") id: String): ApiResponse<MembershipOrder>

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName as JsonField
 /**
  * Serialized with the snake_case keys given in JsonField. seed_base64 may be null.
  */
-internal data class TipRequest(
+data class TipRequest(
     @JsonField("device_id")
     val deviceId: String,
     @JsonField("seed_base64")

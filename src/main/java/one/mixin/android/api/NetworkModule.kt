@@ -11,8 +11,11 @@ import okhttp3.ResponseBody
 import retrofit2.Converter
 import retrofit2.Retrofit
 import unnamed.AccountService
+import unnamed.AddressApi
 import unnamed.BlazeMessageApi
 import unnamed.ContactApi
+import unnamed.MembershipApi
+import unnamed.TipService
 import unnamed.ConversationService
 import unnamed.UserApi
 import java.lang.reflect.Type
@@ -61,6 +64,12 @@ object NetworkModule {
     fun userApi(retrofit: Retrofit): UserApi = retrofit.create(UserApi::class.java)
 
     fun accountService(retrofit: Retrofit): AccountService = retrofit.create(AccountService::class.java)
+
+    fun addressApi(retrofit: Retrofit): AddressApi = retrofit.create(AddressApi::class.java)
+
+    fun membershipApi(retrofit: Retrofit): MembershipApi = retrofit.create(MembershipApi::class.java)
+
+    fun tipService(retrofit: Retrofit): TipService = retrofit.create(TipService::class.java)
 
     /** Request and response bodies through Gson, as JSON. */
     private class GsonConverters(private val gson: Gson) : Converter.Factory() {

@@ -20,6 +20,9 @@ import org.junit.BeforeClass
 import org.junit.Test
 import unnamed.ChatWebSocket
 import unnamed.ContactRequest
+import unnamed.TipRequest
+import unnamed.TipSecretReadRequest
+import unnamed.TipSecretUpdateRequest
 
 /** The app's API client and message session against the backend stand-in on this machine. */
 class BackendTest {
@@ -84,6 +87,19 @@ class BackendTest {
         assertEquals(404, users.fetchUser("nobody").execute().body()!!.error!!.code)
         val forged = SessionKey(carol.userId, carol.sessionId, Ed25519.generateKey())
         assertEquals(401, NetworkModule.userApi(NetworkModule.retrofit(signedAs(forged))).fetchUser(dave.userId).execute().code())
+    }
+
+    @Test
+    fun theTipServiceKeepsEachAccountsEphemeralsAndSecret() = runBlocking {
+        val tip = NetworkModule.tipService(NetworkModule.retrofit(signedAs(signIn("+10000000015"))))
+        tip.uploadEphemerals(TipRequest("device-1", "c2VlZA=="))
+        tip.uploadSecret(TipSecretUpdateRequest("c2VjcmV0", "c2ln", 1L))
+
+        assertEquals(listOf("device-1" to "c2VlZA=="), tip.fetchEphemerals().data!!.map { it.deviceId to it.seedBase64 })
+        assertEquals("c2VjcmV0", tip.fetchSecret(TipSecretReadRequest("c2ln", 2L)).data!!.seedBase64)
+        assertEquals(tip.fetchIdentity().data, tip.fetchIdentity().data)
+        val other = NetworkModule.tipService(NetworkModule.retrofit(signedAs(signIn("+10000000016"))))
+        assertNull(other.fetchSecret(TipSecretReadRequest("c2ln", 3L)).data!!.seedBase64)
     }
 
     /** Signs a phone in through the app's AccountService, opening a session with a fresh key. */

@@ -1,7 +1,7 @@
 /*
  * Backend stand-in (stubs/): a small local HTTP server standing in for the app's API, serving the
  * endpoints the app's Retrofit interfaces declare (unnamed.ContactApi, AddressApi, MembershipApi,
- * TipService, BlazeMessageApi, ConversationService, UserApi, AccountService: me and the sign-up /
+ * TipService (ephemerals, identity, secret), BlazeMessageApi, ConversationService, UserApi, AccountService: me and the sign-up /
  * sign-in verifications) and conversations
  * (unnamed.ConversationRequest bodies) from in-memory state, in the {"data": …, "error": {status, code,
  * description}} envelope that unnamed.ApiResponse reads. The message websocket is BlazeSocket, on
@@ -249,7 +249,9 @@ public final class StubServer {
             if (path.equals("addresses") && post) {
                 JsonObject address = in.getAsJsonObject().deepCopy();
                 String id = UUID.randomUUID().toString();
+                address.remove("pin_base64");
                 address.addProperty("address_id", id);
+                address.addProperty("type", "address");
                 address.addProperty("updated_at", StubState.now());
                 s.addresses.put(id, address);
                 s.addressOwner.put(id, account);
@@ -318,6 +320,24 @@ public final class StubServer {
                 s.ephemerals.computeIfAbsent(account, k -> new LinkedHashMap<>())
                         .put(req.get("device_id").getAsString(), req);
                 return ok(null);
+            }
+            // TipService: the account's identity seed, and the secret it stores (UPDATE) and reads (READ)
+            if (path.equals("tip/identity") && get) {
+                return ok(s.tipIdentity(account));
+            }
+            if (path.equals("tip/secret") && post) {
+                JsonObject req = in.getAsJsonObject();
+                String action = req.has("action") ? req.get("action").getAsString() : "";
+                if (action.equals("UPDATE")) {
+                    s.tipSecrets.put(account, req.get("seed_base64").getAsString());
+                    return ok(null);
+                }
+                if (action.equals("READ")) {
+                    JsonObject secret = new JsonObject();
+                    secret.addProperty("seed_base64", s.tipSecrets.get(account));
+                    return ok(secret);
+                }
+                return error(400, 400, "unknown action " + action);
             }
             if (path.equals("tip/ephemerals") && get) {
                 JsonArray out = new JsonArray();

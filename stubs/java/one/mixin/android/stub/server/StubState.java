@@ -34,6 +34,10 @@ final class StubState {
     final Map<String, String> orderOwner = new LinkedHashMap<>();
     /** TIP ephemerals per account, keyed by device_id. */
     final Map<String, Map<String, JsonObject>> ephemerals = new LinkedHashMap<>();
+    /** The TIP identity seed of each account ({seed_base64, created_at}), made on first request. */
+    final Map<String, JsonObject> tipIdentities = new LinkedHashMap<>();
+    /** The TIP secret each account stored (its encrypted seed, Base64). */
+    final Map<String, String> tipSecrets = new LinkedHashMap<>();
     /** Conversations by conversation_id (as created, with creator_id and participants). */
     final Map<String, JsonObject> conversations = new LinkedHashMap<>();
     /** Messages by message_id, the accounts each is for, and its change sequence. */
@@ -52,6 +56,18 @@ final class StubState {
     private final java.security.SecureRandom random = new java.security.SecureRandom();
 
     private final AtomicLong sequence = new AtomicLong(System.currentTimeMillis() * 1_000_000L);
+
+    /** The account's TIP identity: a random 32-byte seed made the first time it is asked for. */
+    synchronized JsonObject tipIdentity(String account) {
+        return tipIdentities.computeIfAbsent(account, k -> {
+            byte[] seed = new byte[32];
+            random.nextBytes(seed);
+            JsonObject identity = new JsonObject();
+            identity.addProperty("seed_base64", java.util.Base64.getEncoder().encodeToString(seed));
+            identity.addProperty("created_at", now());
+            return identity;
+        });
+    }
 
     synchronized void seen(String account) {
         if (accounts.add(account)) seenAt.put(account, now());
