@@ -1,7 +1,7 @@
 /*
  * Backend stand-in (stubs/): the in-memory state of the local stand-in for the app's backend.
- * Nothing here is persisted; everything is computed from the requests that come in. Accounts are
- * named by the Authorization header of the request (see StubServer.account).
+ * Nothing here is persisted; everything is computed from the requests that come in. A request's
+ * account is the one whose session signed its Authorization token (see StubServer.authenticate).
  */
 package one.mixin.android.stub.server;
 
@@ -34,6 +34,10 @@ final class StubState {
     final Map<String, String> orderOwner = new LinkedHashMap<>();
     /** TIP ephemerals per account, keyed by device_id. */
     final Map<String, Map<String, JsonObject>> ephemerals = new LinkedHashMap<>();
+    /** The TIP identity seed of each account ({seed_base64, created_at}), made on first request. */
+    final Map<String, JsonObject> tipIdentities = new LinkedHashMap<>();
+    /** The TIP secret each account stored (its encrypted seed, Base64). */
+    final Map<String, String> tipSecrets = new LinkedHashMap<>();
     /** Conversations by conversation_id (as created, with creator_id and participants). */
     final Map<String, JsonObject> conversations = new LinkedHashMap<>();
     /** Messages by message_id, the accounts each is for, and its change sequence. */
@@ -45,11 +49,25 @@ final class StubState {
 
     /** Verifications by id: {verification_id, phone, code}; the code is what an SMS would carry. */
     final Map<String, JsonObject> verifications = new LinkedHashMap<>();
+    /** Sessions by session_id: {account, public_key (Base64 Ed25519)}, opened by verify. */
+    final Map<String, JsonObject> sessions = new LinkedHashMap<>();
     /** The account signed up with each phone number. */
     final Map<String, String> phoneAccounts = new LinkedHashMap<>();
     private final java.security.SecureRandom random = new java.security.SecureRandom();
 
     private final AtomicLong sequence = new AtomicLong(System.currentTimeMillis() * 1_000_000L);
+
+    /** The account's TIP identity: a random 32-byte seed made the first time it is asked for. */
+    synchronized JsonObject tipIdentity(String account) {
+        return tipIdentities.computeIfAbsent(account, k -> {
+            byte[] seed = new byte[32];
+            random.nextBytes(seed);
+            JsonObject identity = new JsonObject();
+            identity.addProperty("seed_base64", java.util.Base64.getEncoder().encodeToString(seed));
+            identity.addProperty("created_at", now());
+            return identity;
+        });
+    }
 
     synchronized void seen(String account) {
         if (accounts.add(account)) seenAt.put(account, now());
@@ -266,9 +284,11 @@ final class StubState {
     /**
      * Checks a code against a verification. On a match the verification is used up and the phone's
      * account is answered (created on first sign-up): the account user (relationship ME) with its
-     * phone; its user_id is the bearer its requests carry. Null when the code does not match.
+     * phone. With a session secret (the Base64 public key of the session's Ed25519 key) a session
+     * is opened: its session_id goes with the answer, and the session's tokens sign the account's
+     * requests. Null when the code does not match.
      */
-    synchronized JsonObject verify(String id, String code) {
+    synchronized JsonObject verify(String id, String code, String sessionSecret) {
         JsonObject v = verifications.get(id);
         if (v == null || code == null || !v.get("code").getAsString().equals(code)) return null;
         verifications.remove(id);
@@ -277,6 +297,14 @@ final class StubState {
         seen(account);
         JsonObject user = accountUser(account, account);
         user.addProperty("phone", phone);
+        if (sessionSecret != null) {
+            String sessionId = UUID.randomUUID().toString();
+            JsonObject session = new JsonObject();
+            session.addProperty("account", account);
+            session.addProperty("public_key", sessionSecret);
+            sessions.put(sessionId, session);
+            user.addProperty("session_id", sessionId);
+        }
         return user;
     }
 }
