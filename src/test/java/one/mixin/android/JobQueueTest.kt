@@ -6,7 +6,10 @@ import com.google.gson.JsonParser
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
+import org.bitcoinj.base.Base58
+import one.mixin.android.api.BackendTest
 import one.mixin.android.api.NetworkModule
+import one.mixin.android.api.SessionKey
 import one.mixin.android.job.MyJobService
 import one.mixin.android.job.SendPlaintextJob
 import one.mixin.android.stub.server.StubServer
@@ -43,21 +46,24 @@ class JobQueueTest {
     @Test
     fun aMessageJobAddedToTheAppsQueueIsSentThroughItsInjectedSocket() {
         val app = RuntimeEnvironment.getApplication()
-        app.getSharedPreferences("pref_session", 0).edit()
-            .putString("pref_name_account", """{"user_id":"alice"}""").commit()
+        val alice = BackendTest.signIn("+10000000020")
+        app.getSharedPreferences(SessionKey.PREF_SESSION, 0).edit()
+            .putString(SessionKey.PREF_ACCOUNT, """{"user_id":"${alice.userId}","session_id":"${alice.sessionId}"}""")
+            .putString(SessionKey.PREF_PRIVATE_KEY, Base58.encode(alice.privateKey)).commit()
         val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
         val online = ShadowNetworkCapabilities.newInstance()
         shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
         val received = CountDownLatch(1)
-        val bob = ChatWebSocket(OkHttpClient(), authorization = { "Bearer bob" })
+        val bobSession = BackendTest.signIn("+10000000021")
+        val bob = ChatWebSocket(OkHttpClient(), authorization = { "Bearer " + bobSession.token("GET", "/", "") })
         bob.onReceive = { if (it.data?.asJsonObject?.get("message_id")?.asString == "m1") received.countDown() }
         bob.sendMessage(BlazeMessage("l1", "LIST_PENDING_MESSAGES"))
 
         // The queue as the system's job scheduler service is handed it by the application.
         val jobManager = Robolectric.buildService(MyJobService::class.java).create().get().jobManager
         val params = JsonParser.parseString(
-            """{"conversation_id":"c1","recipient_id":"bob","message_id":"m1","category":"PLAIN_TEXT","data":"aGk="}""",
+            """{"conversation_id":"c1","recipient_id":"${bobSession.userId}","message_id":"m1","category":"PLAIN_TEXT","data":"aGk="}""",
         )
         jobManager.addJobInBackground(SendPlaintextJob(BlazeMessage("r1", "CREATE_MESSAGE", params), 20))
 

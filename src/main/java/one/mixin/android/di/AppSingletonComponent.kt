@@ -5,8 +5,8 @@ import com.google.gson.JsonParser
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
-import okhttp3.OkHttpClient
 import one.mixin.android.api.NetworkModule
+import one.mixin.android.api.SessionKey
 import one.mixin.android.db.MixinDatabase
 import one.mixin.android.db.WalletDatabase
 import one.mixin.android.job.BaseJob
@@ -32,12 +32,14 @@ class AppSingletonComponent(private val app: Application) : SingletonComponentBa
     val jobManager: MixinJobManager by lazy { AppModule.provideJobManager(app, AppModule.provideJobNetworkUtil(app)) }
 
     private val retrofit by lazy { NetworkModule.retrofit(client) }
-    private val client by lazy { OkHttpClient() }
+    private val client by lazy { NetworkModule.client(app) }
     private val conversationService by lazy { NetworkModule.conversationService(retrofit) }
     private val contactApi by lazy { NetworkModule.contactApi(retrofit) }
     private val blazeMessageApi by lazy { NetworkModule.blazeMessageApi(retrofit) }
     private val accountService by lazy { NetworkModule.accountService(retrofit) }
-    private val chatWebSocket by lazy { ChatWebSocket(client) }
+    private val chatWebSocket by lazy {
+        ChatWebSocket(client, authorization = { SessionKey.stored(app)?.let { "Bearer " + it.token("GET", "/", "") } })
+    }
     private val applicationScope by lazy { CoroutineScope(SupervisorJob() + Dispatchers.Default) }
     private val tipCounterSynced by lazy { TipCounterSyncedLiveData() }
 

@@ -38,6 +38,16 @@ class BackendTest {
         @AfterClass
         @JvmStatic
         fun stopBackend() = StubServer.stop()
+
+        /** Signs a phone in through the app's AccountService, opening a session with a fresh key. */
+        fun signIn(phone: String): SessionKey = runBlocking {
+            val accounts = NetworkModule.accountService(NetworkModule.retrofit())
+            val verification = accounts.verification(VerificationRequest(phone)).data!!
+            val key = Ed25519.generateKey()
+            val secret = Base64.getEncoder().encodeToString(key.copyOfRange(32, 64))
+            val account = accounts.create(verification.id, AccountRequest(StubServer.verificationCode(phone), secret)).data!!
+            SessionKey(account["user_id"].asString, account["session_id"].asString, key)
+        }
     }
 
     @Test
@@ -100,16 +110,6 @@ class BackendTest {
         assertEquals(tip.fetchIdentity().data, tip.fetchIdentity().data)
         val other = NetworkModule.tipService(NetworkModule.retrofit(signedAs(signIn("+10000000016"))))
         assertNull(other.fetchSecret(TipSecretReadRequest("c2ln", 3L)).data!!.seedBase64)
-    }
-
-    /** Signs a phone in through the app's AccountService, opening a session with a fresh key. */
-    private fun signIn(phone: String): SessionKey = runBlocking {
-        val accounts = NetworkModule.accountService(NetworkModule.retrofit())
-        val verification = accounts.verification(VerificationRequest(phone)).data!!
-        val key = Ed25519.generateKey()
-        val secret = Base64.getEncoder().encodeToString(key.copyOfRange(32, 64))
-        val account = accounts.create(verification.id, AccountRequest(StubServer.verificationCode(phone), secret)).data!!
-        SessionKey(account["user_id"].asString, account["session_id"].asString, key)
     }
 
     private fun signedAs(session: SessionKey) = NetworkModule.client { session }
