@@ -11,4 +11,6 @@ interface IdentityDao {
     fun insert(vararg identity: Identity)
 
     fun find(address: String): Identity?
+
+    fun update(vararg identities: Identity)
 }

@@ -4,9 +4,9 @@ import one.mixin.android.crypto.db.IdentityDaoImpl
 
 class IdentityUpdateJob constructor(
     private val identityDao: IdentityDaoImpl,
-    private val identities: Array<Identity>
+    private val identities: Array<out Identity>
 ) {
-    suspend operator fun invoke(db: SqlConnection) {
+    operator fun invoke(db: SqlConnection) {
         // All given identities are updated together on the supplied connection.
         identityDao.getUpdateAdapterOfIdentity().handleMultiple(db, identities)
     }

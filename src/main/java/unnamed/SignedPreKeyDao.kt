@@ -5,4 +5,8 @@ interface SignedPreKeyDao {
     fun insert(vararg records: SignedPreKey)
 
     fun getSignedPreKey(prekeyId: Int): SignedPreKey?
+
+    fun insertIgnoreList(list: List<SignedPreKey>)
+
+    fun delete(vararg keys: SignedPreKey)
 }

@@ -4,10 +4,10 @@ import one.mixin.android.crypto.db.SignedPreKeyDaoImpl
 
 class SignedPreKeyDeleteJob(
     private val dao: SignedPreKeyDaoImpl,
-    private val keys: Array<SignedPreKey>
+    private val keys: Array<out SignedPreKey>
 ) {
 
-    suspend fun delete(connection: SqlConnection) {
+    fun delete(connection: SqlConnection) {
         // Deletes all given signed pre-keys through the shared connection.
         SignedPreKeyDaoImpl.getDeleteAdapter(dao).handleMultiple(connection, keys)
     }

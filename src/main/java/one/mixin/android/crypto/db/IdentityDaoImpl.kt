@@ -6,6 +6,7 @@ import androidx.room.EntityUpsertAdapter as EntityUpsertionAdapter
 import androidx.room.util.performSuspending
 import unnamed.Identity
 import unnamed.IdentityDao
+import unnamed.IdentityUpdateJob
 import androidx.room.util.performBlocking
 import androidx.room.RoomDatabase
 import androidx.sqlite.SQLiteConnection
@@ -182,6 +183,11 @@ public class IdentityDaoImpl(
     this.__deleteAdapterOfIdentity = IdentityDeleteAdapter()
     this.__updateAdapterOfIdentity = IdentityUpdateAdapter()
     this.__upsertAdapterOfIdentity = EntityUpsertionAdapter<Identity>(IdentityUpsertInsertAdapter(), IdentityUpsertUpdateAdapter())
+  }
+
+  public override fun update(vararg identities: Identity): Unit = performBlocking(__db, false, true) {
+    _connection: SQLiteConnection ->
+    IdentityUpdateJob(this, identities)(_connection)
   }
 
   internal fun getUpdateAdapterOfIdentity(): EntityDeletionOrUpdateAdapter<Identity> = __updateAdapterOfIdentity

@@ -1,6 +1,8 @@
 package one.mixin.android.crypto.db
 
 import unnamed.CursorUtil
+import unnamed.InsertIgnoreListJob
+import unnamed.SignedPreKeyDeleteJob
 import androidx.room.EntityUpsertAdapter as EntityUpsertionAdapter
 import androidx.room.RoomDatabase
 import unnamed.SignedPreKey
@@ -75,6 +77,15 @@ class SignedPreKeyDaoImpl(
         } finally {
             _stmt.close()
         }
+    }
+
+    /** A key whose prekey_id is already stored is skipped (the OR IGNORE adapter). */
+    override fun insertIgnoreList(list: List<SignedPreKey>): Unit = runBlockingWithTransaction(__db, false, true) { _connection ->
+        _connection.InsertIgnoreListJob(this, list)
+    }
+
+    override fun delete(vararg keys: SignedPreKey): Unit = runBlockingWithTransaction(__db, false, true) { _connection ->
+        SignedPreKeyDeleteJob(this, keys).delete(_connection)
     }
 
     companion object {
