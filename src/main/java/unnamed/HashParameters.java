@@ -28,7 +28,7 @@ public final class HashParameters {
     }
 
     public static String buildKey(int outputLength, String algo, int blocks, int codeLength) {
-        return Helpers.appendAndBuild(codeLength, "-", new StringBuilder(algo).append("-").append(outputLength).append("-16-").append(blocks));
+        return StringBuilders.appendAndBuild(codeLength, "-", new StringBuilder(algo).append("-").append(outputLength).append("-16-").append(blocks));
     }
 
     public HashParameters(int id, String label) {
