@@ -5,7 +5,7 @@ import java.util.ServiceLoader;
 
 public abstract class AbiEncoderRegistry {
 
-    public static final org.web3j.abi.a defaultEncoder;
+    public static final org.web3j.abi.DefaultFunctionEncoder defaultEncoder;
 
     static {
         // Class initialization fails when ServiceLoader finds any TypedSupplier provider.
@@ -14,6 +14,6 @@ public abstract class AbiEncoderRegistry {
         if (it.hasNext()) {
             throw NullChecks.serviceLoaderError(it);
         }
-        defaultEncoder = new org.web3j.abi.a();
+        defaultEncoder = new org.web3j.abi.DefaultFunctionEncoder();
     }
 }
