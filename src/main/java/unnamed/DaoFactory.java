@@ -51,7 +51,7 @@ public final class DaoFactory implements Function0 {
             case 13:
                 return new PinMessageDao_Impl(this.database);
             case 14:
-                return new MessageDao(this.database);
+                return new MessageDao_Impl(this.database);
             case 15:
                 return new RemoteMessageStatusDao(this.database);
             case 16:

@@ -6,6 +6,7 @@ import androidx.room.RoomDatabase
 import androidx.sqlite.SQLiteConnection
 import unnamed.Dispatchable
 import unnamed.FloodMessageDao
+import unnamed.MessageDao
 import unnamed.ParticipantSessionDao
 import unnamed.PinMessageDao
 import unnamed.EmptyMarker2
@@ -47,6 +48,8 @@ abstract class MixinDatabase : RoomDatabase() {
     abstract fun participantSessionDao(): ParticipantSessionDao
 
     abstract fun pinMessageDao(): PinMessageDao
+
+    abstract fun messageDao(): MessageDao
 
     /** The favorite apps DAO under the name BaseJobInjector asks it by. */
     fun dispatchable(): Dispatchable = favoriteAppDao()

@@ -10,6 +10,8 @@ import unnamed.DatabaseSchemaValidator
 import unnamed.Dispatchable
 import unnamed.FloodMessageDaoImpl
 import unnamed.FloodMessageDao
+import unnamed.MessageDao
+import unnamed.MessageDao_Impl
 import unnamed.ParticipantSessionDao
 import unnamed.ParticipantSessionDaoImpl
 import unnamed.PinMessageDao
@@ -83,6 +85,10 @@ class MixinDatabase_Impl : MixinDatabase() {
 
     override fun pinMessageDao(): PinMessageDao = _pinMessageDao.value
 
+    private val _messageDao: Lazy<MessageDao> = lazy { MessageDao_Impl(this) }
+
+    override fun messageDao(): MessageDao = _messageDao.value
+
     override fun createTables(connection: SQLiteConnection) {
         DatabaseSchemaValidator(this).createAllTables(connection)
     }
@@ -115,6 +121,7 @@ class MixinDatabase_Impl : MixinDatabase() {
         _typeConvertersMap.put(FloodMessageDao::class, emptyList())
         _typeConvertersMap.put(ParticipantSessionDao::class, emptyList())
         _typeConvertersMap.put(PinMessageDao::class, emptyList())
+        _typeConvertersMap.put(MessageDao::class, emptyList())
         return _typeConvertersMap
     }
 }

@@ -1,0 +1,22 @@
+package unnamed
+
+import androidx.room.Dao
+import one.mixin.android.vo.Message
+
+/**
+ * The `messages` DAO (its Room implementation is [MessageDao_Impl]): the rows of a conversation's
+ * chat, written when a message is sent or received and read by the conversation screen.
+ */
+@Dao
+interface MessageDao {
+    fun insert(message: Message)
+
+    fun insertAll(messages: List<Message>)
+
+    suspend fun findMessageById(messageId: String): Message?
+
+    /** The conversation's messages, oldest first. */
+    suspend fun findMessages(conversationId: String): List<Message>
+
+    fun updateMessageStatus(status: String, messageId: String)
+}

@@ -1,0 +1,63 @@
+package unnamed;
+
+import androidx.room.EntityInsertAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+import one.mixin.android.vo.Message;
+
+/**
+ * Room's implementation of {@link MessageDao}. Reads pass the flags (true, false) and writes
+ * (false, true); blocking calls block the caller, suspending ones take a continuation.
+ */
+public final class MessageDao_Impl implements MessageDao {
+    private final RoomDatabase __db;
+    private final EntityInsertAdapter<Message> __insertAdapterOfMessage;
+    private final EntityInsertAdapter<Message> __insertOrIgnoreAdapterOfMessage;
+
+    @SuppressWarnings("unchecked")
+    public MessageDao_Impl(RoomDatabase __db) {
+        this.__db = __db;
+        this.__insertAdapterOfMessage = new InsertMessageAdapter();
+        this.__insertOrIgnoreAdapterOfMessage = new InsertOrIgnoreMessageAdapter();
+    }
+
+    @Override
+    public final void insert(Message message) {
+        DBUtil.performBlocking(__db, false, true, connection -> {
+            __insertAdapterOfMessage.insert(connection, message);
+            return Unit.INSTANCE;
+        });
+    }
+
+    /** Rows whose id is already stored are skipped. */
+    @Override
+    public final void insertAll(List<Message> messages) {
+        DBUtil.performBlocking(__db, false, true, connection -> {
+            __insertOrIgnoreAdapterOfMessage.insert(connection, messages);
+            return Unit.INSTANCE;
+        });
+    }
+
+    @Override
+    public final Object findMessageById(String messageId, Continuation<? super Message> continuation) {
+        return DBUtil.performSuspending(__db, true, false,
+                connection -> new MessageByIdLoader("SELECT * FROM messages WHERE id = ?", messageId).load(connection), continuation);
+    }
+
+    @Override
+    public final Object findMessages(String conversationId, Continuation<? super List<Message>> continuation) {
+        MessageRowsBlock rows = new MessageRowsBlock("SELECT * FROM messages WHERE conversation_id = ? ORDER BY created_at ASC, rowid ASC", conversationId);
+        return DBUtil.performSuspending(__db, true, false, connection -> rows.invoke(connection), continuation);
+    }
+
+    @Override
+    public final void updateMessageStatus(String status, String messageId) {
+        DBUtil.performBlocking(__db, false, true, new RunArgsStatementBlock("UPDATE messages SET status = ? WHERE id = ?", status, messageId));
+    }
+}
