@@ -3,7 +3,7 @@ package unnamed
 import one.mixin.android.ui.conversation.ConversationFragment
 
 internal suspend fun ConversationFragment.loadConversationMessages() {
-    val messages = viewModel.findMessages(conversationId, null).items
+    val messages = chatViewModel.findMessages(conversationId, null).items
     val adapter: MessageAdapter2 = messageAdapter
     with(adapter) {
         items.clear()

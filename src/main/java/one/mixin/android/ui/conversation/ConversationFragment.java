@@ -1,17 +1,32 @@
 package one.mixin.android.ui.conversation;
 
 import android.os.Bundle;
+import android.view.View;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import one.mixin.android.R;
+import one.mixin.android.databinding.FragmentConversationBinding;
 import unnamed.ConversationFragmentCompanion;
+import unnamed.LoadConversationMessagesKt;
+import unnamed.MessageAdapter2;
 
 /**
  * The chat screen of one conversation, shown by ConversationActivity in its container. Its
  * arguments name the conversation ("conversation_id") and/or the other user ("recipient_id") the
- * way ConversationFragmentCompanion.newInstance receives them from the activity's intent.
+ * way ConversationFragmentCompanion.newInstance receives them from the activity's intent. It lists
+ * the conversation's messages and sends what is typed in the input bar through its view model;
+ * the list is read again once a message is stored.
  */
 public class ConversationFragment extends Fragment {
 
@@ -26,8 +41,73 @@ public class ConversationFragment extends Fragment {
     /** The compiled form of the companion object; callers read it before they use the class. */
     public static final ConversationFragmentCompanion Companion = new ConversationFragmentCompanion();
 
+    private FragmentConversationBinding binding;
+    private ConversationViewModel chatViewModel;
+    private MessageAdapter2 messageAdapter;
+    private LinearLayoutManager linearLayoutManager;
+
     public ConversationFragment() {
         super(R.layout.fragment_conversation);
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        binding = FragmentConversationBinding.bind(view);
+        chatViewModel = new ViewModelProvider(this, new ConversationViewModel.Factory(requireContext())).get(ConversationViewModel.class);
+        messageAdapter = new MessageAdapter2();
+        linearLayoutManager = new LinearLayoutManager(requireContext());
+        binding.recyclerView.setLayoutManager(linearLayoutManager);
+        binding.recyclerView.setAdapter(messageAdapter);
+        binding.chatControl.setCallback(this::sendText);
+        loadMessages();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        binding = null;
+    }
+
+    /** Reads the conversation's messages into the list (LoadConversationMessages). */
+    private void loadMessages() {
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT, (scope, continuation) -> LoadConversationMessagesKt.loadConversationMessages(this, continuation));
+    }
+
+    /** Sends a typed text to this conversation; the list is read again once it is stored. */
+    private void sendText(String text) {
+        String conversationId = getConversationId();
+        if (conversationId == null) {
+            return;
+        }
+        View list = binding.recyclerView;
+        chatViewModel.sendTextMessage(conversationId, getRecipientId(), text).invokeOnCompletion(error -> {
+            if (error == null) {
+                list.post(() -> {
+                    if (binding != null) {
+                        loadMessages();
+                    }
+                });
+            }
+            return Unit.INSTANCE;
+        });
+    }
+
+    public FragmentConversationBinding getBinding() {
+        return binding;
+    }
+
+    public ConversationViewModel getChatViewModel() {
+        return chatViewModel;
+    }
+
+    public MessageAdapter2 getMessageAdapter() {
+        return messageAdapter;
+    }
+
+    public LinearLayoutManager getLinearLayoutManager() {
+        return linearLayoutManager;
     }
 
     /** The conversation this screen shows, or null while only the recipient is known. */

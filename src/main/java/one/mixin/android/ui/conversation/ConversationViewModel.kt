@@ -1,0 +1,80 @@
+package one.mixin.android.ui.conversation
+
+import android.content.Context
+import android.util.Base64
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
+import com.google.gson.JsonObject
+import java.util.UUID
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import one.mixin.android.db.MixinDatabase
+import one.mixin.android.job.MixinJobManager
+import one.mixin.android.job.SendPlaintextJob
+import one.mixin.android.vo.Message
+import one.mixin.android.websocket.BlazeMessage
+import unnamed.MessageDao
+import unnamed.Session
+import unnamed.TimeUtil
+
+/**
+ * The chat screen's model: reads a conversation's messages and sends texts. A text is stored as
+ * the signed-in account's message (status SENDING) and handed to the job queue, whose
+ * SendPlaintextJob delivers it over the message websocket.
+ */
+class ConversationViewModel(
+    private val messageDao: MessageDao,
+    private val jobManager: MixinJobManager,
+) : ViewModel() {
+
+    /** The messages the list shows. */
+    class MessageWindow(val items: List<Message>)
+
+    /** The conversation's messages, oldest first; none while the conversation has no id yet. */
+    suspend fun findMessages(conversationId: String?, messageId: String?): MessageWindow =
+        withContext(Dispatchers.IO) {
+            MessageWindow(if (conversationId == null) emptyList() else messageDao.findMessages(conversationId))
+        }
+
+    /** Stores the text as a new message of the conversation and queues its delivery. */
+    fun sendTextMessage(conversationId: String, recipientId: String?, content: String): Job =
+        viewModelScope.launch(Dispatchers.IO) {
+            val senderId = checkNotNull(Session.getAccountId()) { "no account signed in" }
+            val message = Message(
+                UUID.randomUUID().toString(), conversationId, senderId, CATEGORY_PLAIN_TEXT, content,
+                null, null, null, null, null, null, null, null, null, null, null, null,
+                STATUS_SENDING, TimeUtil.nowInUtc(),
+                null, null, null, null, null, null, null, null, null, null, null, null, null,
+            )
+            messageDao.insert(message)
+            val params = JsonObject().apply {
+                addProperty("conversation_id", message.conversationId)
+                recipientId?.let { addProperty("recipient_id", it) }
+                addProperty("message_id", message.id)
+                addProperty("category", message.category)
+                addProperty("data", Base64.encodeToString(content.toByteArray(), Base64.NO_WRAP))
+            }
+            jobManager.addJobInBackground(
+                SendPlaintextJob(BlazeMessage(UUID.randomUUID().toString(), CREATE_MESSAGE, params), PRIORITY_SEND_MESSAGE),
+            )
+        }
+
+    /** Builds the model on the application's database and job manager. */
+    class Factory(context: Context) : ViewModelProvider.Factory {
+        private val app = context.applicationContext
+
+        @Suppress("UNCHECKED_CAST")
+        override fun <T : ViewModel> create(modelClass: Class<T>): T =
+            ConversationViewModel(MixinDatabase.getDatabase(app).messageDao(), MixinJobManager.get(app)) as T
+    }
+
+    companion object {
+        const val CATEGORY_PLAIN_TEXT = "PLAIN_TEXT"
+        const val STATUS_SENDING = "SENDING"
+        const val CREATE_MESSAGE = "CREATE_MESSAGE"
+        const val PRIORITY_SEND_MESSAGE = 18
+    }
+}

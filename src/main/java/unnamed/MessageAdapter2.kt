@@ -1,0 +1,35 @@
+package unnamed
+
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import one.mixin.android.R
+import one.mixin.android.vo.Message
+
+/**
+ * The conversation's message list: one row a message, its text content; the signed-in account's
+ * own messages sit at the end of the row, the others' at the start.
+ */
+class MessageAdapter2 : RecyclerView.Adapter<MessageAdapter2.TextHolder>() {
+    val items = ArrayList<Message>()
+
+    class TextHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+        val textView: TextView = itemView.requireViewById(R.id.chat_tv)
+    }
+
+    override fun getItemCount(): Int = items.size
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TextHolder =
+        TextHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_chat_text, parent, false))
+
+    override fun onBindViewHolder(holder: TextHolder, position: Int) {
+        val message = items[position]
+        holder.textView.text = message.content
+        val mine = message.userId == Session.getAccountId()
+        (holder.textView.layoutParams as? FrameLayout.LayoutParams)?.gravity = if (mine) Gravity.END else Gravity.START
+    }
+}

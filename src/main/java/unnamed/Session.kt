@@ -1,0 +1,20 @@
+package unnamed
+
+import com.google.gson.JsonParser
+import one.mixin.android.MixinApplication
+
+/**
+ * The signed-in account, as sign-in stores it: the account JSON under "pref_name_account" in the
+ * "pref_session" preferences.
+ */
+object Session {
+    /** The signed-in account's user id, or null when no account is stored. */
+    @JvmStatic
+    fun getAccountId(): String? {
+        val json = MixinApplication.appContext.getSharedPreferences("pref_session", 0)
+            .getString("pref_name_account", null)
+        if (json.isNullOrBlank()) return null
+        val account = JsonParser.parseString(json).asJsonObject
+        return account.get("user_id")?.takeUnless { it.isJsonNull }?.asString
+    }
+}

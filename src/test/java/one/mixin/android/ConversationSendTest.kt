@@ -1,0 +1,72 @@
+package one.mixin.android
+
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.util.Base64
+import androidx.appcompat.app.AppCompatActivity
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
+import okhttp3.OkHttpClient
+import one.mixin.android.api.NetworkModule
+import one.mixin.android.stub.server.StubServer
+import one.mixin.android.ui.conversation.ConversationActivity
+import one.mixin.android.ui.conversation.ConversationFragment
+import one.mixin.android.websocket.BlazeMessage
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import unnamed.ChatWebSocket
+
+/** The chat screen: a typed text is stored, listed, and sent by the job queue to the recipient. */
+@RunWith(RobolectricTestRunner::class)
+class ConversationSendTest {
+    @Before
+    fun startBackend() {
+        StubServer.start(0)
+        System.setProperty(NetworkModule.BASE_URL_PROPERTY, StubServer.baseUrl())
+        System.setProperty(ChatWebSocket.URL_PROPERTY, StubServer.webSocketUrl())
+    }
+
+    @After
+    fun stopBackend() = StubServer.stop()
+
+    @Test
+    fun aTypedTextIsStoredListedAndDeliveredToTheRecipient() {
+        val app = RuntimeEnvironment.getApplication()
+        app.getSharedPreferences("pref_session", 0).edit().putString("pref_name_account", """{"user_id":"alice"}""").commit()
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(connectivity.getNetworkCapabilities(connectivity.activeNetwork)).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        val received = CountDownLatch(1)
+        var delivered: BlazeMessage? = null
+        val bob = ChatWebSocket(OkHttpClient(), authorization = { "Bearer bob" })
+        bob.onReceive = { delivered = it; received.countDown() }
+        bob.connect()
+        for (i in 0 until 100) if (!bob.connected) Thread.sleep(20)
+
+        val activity = Screens.open(ConversationActivity.createIntent(app, "c1", "bob")) as AppCompatActivity
+        val fragment = activity.supportFragmentManager.findFragmentByTag("ConversationFragment") as ConversationFragment
+        fragment.binding.chatControl.chatEt.setText("hello bob")
+        fragment.binding.chatControl.chatSendIb.performClick()
+
+        assertTrue(received.await(10, TimeUnit.SECONDS))
+        val data = delivered!!.data!!.asJsonObject
+        assertEquals("alice" to "PLAIN_TEXT", data["user_id"].asString to data["category"].asString)
+        assertEquals("hello bob", String(Base64.decode(data["data"].asString, Base64.NO_WRAP)))
+        for (i in 0 until 100) {
+            if (fragment.messageAdapter.itemCount > 0) break
+            Thread.sleep(20)
+            ShadowLooper.idleMainLooper()
+        }
+        val stored = fragment.messageAdapter.items.single()
+        assertEquals(listOf("c1", "alice", "hello bob"), listOf(stored.conversationId, stored.userId, stored.content))
+        assertEquals(data["message_id"].asString, stored.id)
+        bob.disconnect()
+    }
+}
