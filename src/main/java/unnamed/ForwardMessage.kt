@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
+import one.mixin.android.vo.MessageCategory
 
 /**
  * Parcelable, so it can be passed in a Bundle; messageId and caption may be absent.

@@ -15,6 +15,7 @@ import one.mixin.android.db.MixinDatabase
 import one.mixin.android.job.MixinJobManager
 import one.mixin.android.job.SendPlaintextJob
 import one.mixin.android.vo.Message
+import one.mixin.android.vo.MessageCategory
 import one.mixin.android.websocket.BlazeMessage
 import unnamed.MessageDao
 import unnamed.Session
@@ -44,7 +45,7 @@ class ConversationViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             val senderId = checkNotNull(Session.getAccountId()) { "no account signed in" }
             val message = Message(
-                UUID.randomUUID().toString(), conversationId, senderId, CATEGORY_PLAIN_TEXT, content,
+                UUID.randomUUID().toString(), conversationId, senderId, MessageCategory.PLAIN_TEXT.name, content,
                 null, null, null, null, null, null, null, null, null, null, null, null,
                 STATUS_SENDING, TimeUtil.nowInUtc(),
                 null, null, null, null, null, null, null, null, null, null, null, null, null,
@@ -72,7 +73,6 @@ class ConversationViewModel(
     }
 
     companion object {
-        const val CATEGORY_PLAIN_TEXT = "PLAIN_TEXT"
         const val STATUS_SENDING = "SENDING"
         const val CREATE_MESSAGE = "CREATE_MESSAGE"
         const val PRIORITY_SEND_MESSAGE = 18
