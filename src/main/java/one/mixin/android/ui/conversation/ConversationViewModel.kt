@@ -40,10 +40,13 @@ class ConversationViewModel(
             MessageWindow(if (conversationId == null) emptyList() else messageDao.findMessages(conversationId))
         }
 
-    /** Stores the text as a new message of the conversation and queues its delivery. */
+    /**
+     * Stores the text as a new message of the conversation and queues its delivery; with no
+     * account signed in nothing is sent.
+     */
     fun sendTextMessage(conversationId: String, recipientId: String?, content: String): Job =
         viewModelScope.launch(Dispatchers.IO) {
-            val senderId = checkNotNull(Session.getAccountId()) { "no account signed in" }
+            val senderId = Session.getAccountId() ?: return@launch
             val message = Message(
                 UUID.randomUUID().toString(), conversationId, senderId, MessageCategory.PLAIN_TEXT.name, content,
                 null, null, null, null, null, null, null, null, null, null, null, null,
