@@ -20,12 +20,13 @@ import java.util.zip.GZIPOutputStream
  * The message websocket session: blaze messages as gzip-compressed JSON frames. [sendMessage]
  * sends a request and waits for the answer carrying its id (the (BlazeMessage) -> BlazeMessage?
  * channel BlazeSessionHandler takes); every other frame (a push from the backend) goes to
- * [onReceive]. The URL is a setting: the system property mixin.ws.url.
+ * [onReceive]. The URL is a setting: the system property mixin.ws.url, read when a connection
+ * opens (unless a URL is given).
  */
 class ChatWebSocket(
     private val client: OkHttpClient,
     private val gson: Gson = Gson(),
-    private val url: String = System.getProperty(URL_PROPERTY, DEFAULT_URL),
+    private val url: String? = null,
     private val authorization: () -> String? = { null },
 ) {
     @Volatile
@@ -43,7 +44,7 @@ class ChatWebSocket(
     fun connect() {
         if (webSocket != null) return
         opened = CountDownLatch(1)
-        val request = Request.Builder().url(url).apply {
+        val request = Request.Builder().url(url ?: System.getProperty(URL_PROPERTY, DEFAULT_URL)).apply {
             authorization()?.let { header("Authorization", it) }
         }.build()
         webSocket = client.newWebSocket(request, listener)
