@@ -4,9 +4,11 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.util.Base64
 import androidx.appcompat.app.AppCompatActivity
+import java.util.UUID
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
+import one.mixin.android.api.BackendTest
 import one.mixin.android.api.NetworkModule
 import one.mixin.android.stub.server.StubServer
 import one.mixin.android.ui.conversation.ConversationActivity
@@ -40,24 +42,27 @@ class ConversationSendTest {
     @Test
     fun aTypedTextIsStoredListedAndDeliveredToTheRecipient() {
         val app = RuntimeEnvironment.getApplication()
-        app.getSharedPreferences("pref_session", 0).edit().putString("pref_name_account", """{"user_id":"alice"}""").commit()
+        val alice = BackendTest.signIn("+10000000030")
+        val bobSession = BackendTest.signIn("+10000000031")
+        BackendTest.storeSession(app, alice)
+        val conversationId = UUID.randomUUID().toString()
         val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
         shadowOf(connectivity.getNetworkCapabilities(connectivity.activeNetwork)).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         val received = CountDownLatch(1)
         var delivered: BlazeMessage? = null
-        val bob = ChatWebSocket(OkHttpClient(), authorization = { "Bearer bob" })
+        val bob = ChatWebSocket(OkHttpClient(), authorization = { "Bearer " + bobSession.token("GET", "/", "") })
         bob.onReceive = { delivered = it; received.countDown() }
         bob.connect()
         for (i in 0 until 100) if (!bob.connected) Thread.sleep(20)
 
-        val activity = Screens.open(ConversationActivity.createIntent(app, "c1", "bob")) as AppCompatActivity
+        val activity = Screens.open(ConversationActivity.createIntent(app, conversationId, bobSession.userId)) as AppCompatActivity
         val fragment = activity.supportFragmentManager.findFragmentByTag("ConversationFragment") as ConversationFragment
         fragment.binding.chatControl.chatEt.setText("hello bob")
         fragment.binding.chatControl.chatSendIb.performClick()
 
         assertTrue(received.await(10, TimeUnit.SECONDS))
         val data = delivered!!.data!!.asJsonObject
-        assertEquals("alice" to "PLAIN_TEXT", data["user_id"].asString to data["category"].asString)
+        assertEquals(alice.userId to "PLAIN_TEXT", data["user_id"].asString to data["category"].asString)
         assertEquals("hello bob", String(Base64.decode(data["data"].asString, Base64.NO_WRAP)))
         for (i in 0 until 100) {
             if (fragment.messageAdapter.itemCount > 0) break
@@ -65,7 +70,7 @@ class ConversationSendTest {
             ShadowLooper.idleMainLooper()
         }
         val stored = fragment.messageAdapter.items.single()
-        assertEquals(listOf("c1", "alice", "hello bob"), listOf(stored.conversationId, stored.userId, stored.content))
+        assertEquals(listOf(conversationId, alice.userId, "hello bob"), listOf(stored.conversationId, stored.userId, stored.content))
         assertEquals(data["message_id"].asString, stored.id)
         bob.disconnect()
     }

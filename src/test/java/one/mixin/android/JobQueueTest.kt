@@ -6,10 +6,8 @@ import com.google.gson.JsonParser
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
-import org.bitcoinj.base.Base58
 import one.mixin.android.api.BackendTest
 import one.mixin.android.api.NetworkModule
-import one.mixin.android.api.SessionKey
 import one.mixin.android.job.MyJobService
 import one.mixin.android.job.SendPlaintextJob
 import one.mixin.android.stub.server.StubServer
@@ -47,9 +45,7 @@ class JobQueueTest {
     fun aMessageJobAddedToTheAppsQueueIsSentThroughItsInjectedSocket() {
         val app = RuntimeEnvironment.getApplication()
         val alice = BackendTest.signIn("+10000000020")
-        app.getSharedPreferences(SessionKey.PREF_SESSION, 0).edit()
-            .putString(SessionKey.PREF_ACCOUNT, """{"user_id":"${alice.userId}","session_id":"${alice.sessionId}"}""")
-            .putString(SessionKey.PREF_PRIVATE_KEY, Base58.encode(alice.privateKey)).commit()
+        BackendTest.storeSession(app, alice)
         val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
         val online = ShadowNetworkCapabilities.newInstance()
         shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)

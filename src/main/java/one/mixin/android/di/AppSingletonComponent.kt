@@ -1,7 +1,6 @@
 package one.mixin.android.di
 
 import android.app.Application
-import com.google.gson.JsonParser
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -17,6 +16,7 @@ import one.mixin.android.job.MyJobService_GeneratedInjector
 import one.mixin.android.job.TipCounterSyncedLiveData
 import one.mixin.android.session.MissingAccountScopeException
 import unnamed.ChatWebSocket
+import unnamed.Session
 import unnamed.SingletonComponentBase
 
 /**
@@ -43,17 +43,16 @@ class AppSingletonComponent(private val app: Application) : SingletonComponentBa
     private val applicationScope by lazy { CoroutineScope(SupervisorJob() + Dispatchers.Default) }
     private val tipCounterSynced by lazy { TipCounterSyncedLiveData() }
 
-    /** The signed-in account's id (the account JSON under pref_session's "pref_name_account"). */
-    private fun accountScope(): String {
-        val json = app.getSharedPreferences("pref_session", 0).getString("pref_name_account", null)
-        if (json.isNullOrBlank()) throw MissingAccountScopeException()
-        return JsonParser.parseString(json).asJsonObject.get("user_id")?.asString
-            ?: throw MissingAccountScopeException()
+    /** The app's databases, while an account is signed in (none: MissingAccountScopeException). */
+    private fun mixinDatabase(): MixinDatabase {
+        Session.getAccountId() ?: throw MissingAccountScopeException()
+        return MixinDatabase.getDatabase(app)
     }
 
-    private fun mixinDatabase(): MixinDatabase = MixinDatabase.getDatabase(app, accountScope())
-
-    private fun walletDatabase(): WalletDatabase = WalletDatabase.getDatabase(app, accountScope())
+    private fun walletDatabase(): WalletDatabase {
+        Session.getAccountId() ?: throw MissingAccountScopeException()
+        return WalletDatabase.getDatabase(app)
+    }
 
     override fun inject(service: MyJobService) {
         service.jobManager = jobManager

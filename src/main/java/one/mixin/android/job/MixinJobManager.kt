@@ -1,15 +1,10 @@
 package one.mixin.android.job
 
-import android.content.Context
 import com.birbit.android.jobqueue.Job
 import com.birbit.android.jobqueue.JobManager
 import com.birbit.android.jobqueue.callback.JobManagerCallbackAdapter
 import com.birbit.android.jobqueue.config.Configuration
 import java.util.concurrent.ConcurrentHashMap
-import okhttp3.OkHttpClient
-import one.mixin.android.db.MixinDatabase
-import unnamed.ChatWebSocket
-import unnamed.Session
 
 /**
  * The app's job manager: the priority job queue, plus a registry of the jobs that are still
@@ -47,39 +42,6 @@ class MixinJobManager(configuration: Configuration) : JobManager(configuration) 
     }
 
     companion object {
-        @Volatile
-        private var instance: MixinJobManager? = null
-
-        /**
-         * The application's job manager, built on first use: jobs that need the network wait for
-         * it (JobNetworkUtil), and each BaseJob gets this manager, the application's database and
-         * the message websocket session of the signed-in account (its user id is the bearer).
-         */
-        @JvmStatic
-        fun get(context: Context): MixinJobManager =
-            instance ?: synchronized(this) {
-                instance ?: run {
-                    val app = context.applicationContext
-                    val database = MixinDatabase.getDatabase(app)
-                    val webSocket = ChatWebSocket(OkHttpClient(), authorization = { Session.getAccountId()?.let { "Bearer $it" } })
-                    lateinit var manager: MixinJobManager
-                    val configuration = Configuration.Builder(app)
-                        .networkUtil(JobNetworkUtil(app))
-                        .injector { job ->
-                            if (job is BaseJob) {
-                                job.jobManager = manager
-                                job.database = database
-                                job.mixinDatabase = database
-                                job.chatWebSocket = webSocket
-                            }
-                        }
-                        .build()
-                    manager = MixinJobManager(configuration)
-                    instance = manager
-                    manager
-                }
-            }
-
         private val pendingJobs = ConcurrentHashMap<String, Job>()
         private val attachmentProgress = ConcurrentHashMap<String, Float>()
 

@@ -1,5 +1,6 @@
 package one.mixin.android.api
 
+import android.content.Context
 import com.google.gson.JsonParser
 import ed25519.Ed25519
 import java.util.Base64
@@ -7,6 +8,7 @@ import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
+import org.bitcoinj.base.Base58
 import one.mixin.android.api.request.AccountRequest
 import one.mixin.android.api.request.VerificationRequest
 import one.mixin.android.job.SendPlaintextJob
@@ -47,6 +49,13 @@ class BackendTest {
             val secret = Base64.getEncoder().encodeToString(key.copyOfRange(32, 64))
             val account = accounts.create(verification.id, AccountRequest(StubServer.verificationCode(phone), secret)).data!!
             SessionKey(account["user_id"].asString, account["session_id"].asString, key)
+        }
+
+        /** Stores [session] where the app's sign-in keeps it, so the app acts as that account. */
+        fun storeSession(context: Context, session: SessionKey) {
+            context.getSharedPreferences(SessionKey.PREF_SESSION, 0).edit()
+                .putString(SessionKey.PREF_ACCOUNT, """{"user_id":"${session.userId}","session_id":"${session.sessionId}"}""")
+                .putString(SessionKey.PREF_PRIVATE_KEY, Base58.encode(session.privateKey)).commit()
         }
     }
 

@@ -11,7 +11,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import dagger.hilt.internal.GeneratedComponentManager
 import one.mixin.android.db.MixinDatabase
+import one.mixin.android.di.AppSingletonComponent
 import one.mixin.android.job.MixinJobManager
 import one.mixin.android.job.SendPlaintextJob
 import one.mixin.android.vo.Message
@@ -72,7 +74,10 @@ class ConversationViewModel(
 
         @Suppress("UNCHECKED_CAST")
         override fun <T : ViewModel> create(modelClass: Class<T>): T =
-            ConversationViewModel(MixinDatabase.getDatabase(app).messageDao(), MixinJobManager.get(app)) as T
+            ConversationViewModel(
+                MixinDatabase.getDatabase(app).messageDao(),
+                ((app as GeneratedComponentManager<*>).generatedComponent() as AppSingletonComponent).jobManager,
+            ) as T
     }
 
     companion object {
