@@ -11,7 +11,7 @@ public final class UserDeleteAdapter extends EntityDeletionOrUpdateAdapter {
     public UserDeleteAdapter() {}
 
     @Override
-    public final String getSql() {
+    public final String createQuery() {
         return "DELETE FROM `users` WHERE `user_id` = ?";
     }
 

@@ -44,8 +44,11 @@ public suspend fun UsersQueryCoroutine(
                     isVerified,
                     null,
                     null,
-                    appId = appId,
-                    membership = membership,
+                    null,
+                    appId,
+                    null,
+                    null,
+                    membership,
                 ),
             )
         }

@@ -5,6 +5,7 @@ import androidx.room.Room
 import androidx.room.RoomDatabase
 import androidx.sqlite.SQLiteConnection
 import unnamed.Dispatchable
+import unnamed.UserDao
 import unnamed.FloodMessageDao
 import unnamed.ParticipantSessionDao
 import unnamed.PinMessageDao
@@ -47,6 +48,8 @@ abstract class MixinDatabase : RoomDatabase() {
     abstract fun participantSessionDao(): ParticipantSessionDao
 
     abstract fun pinMessageDao(): PinMessageDao
+
+    abstract fun userDao(): UserDao
 
     /** The favorite apps DAO under the name BaseJobInjector asks it by. */
     fun dispatchable(): Dispatchable = favoriteAppDao()

@@ -8,6 +8,8 @@ import androidx.sqlite.SQLiteConnection
 import kotlin.reflect.KClass
 import unnamed.DatabaseSchemaValidator
 import unnamed.Dispatchable
+import unnamed.UserDao
+import unnamed.UserDaoImpl
 import unnamed.FloodMessageDaoImpl
 import unnamed.FloodMessageDao
 import unnamed.ParticipantSessionDao
@@ -83,6 +85,10 @@ class MixinDatabase_Impl : MixinDatabase() {
 
     override fun pinMessageDao(): PinMessageDao = _pinMessageDao.value
 
+    private val _userDao: Lazy<UserDao> = lazy { UserDaoImpl(this) }
+
+    override fun userDao(): UserDao = _userDao.value
+
     override fun createTables(connection: SQLiteConnection) {
         DatabaseSchemaValidator(this).createAllTables(connection)
     }
@@ -115,6 +121,7 @@ class MixinDatabase_Impl : MixinDatabase() {
         _typeConvertersMap.put(FloodMessageDao::class, emptyList())
         _typeConvertersMap.put(ParticipantSessionDao::class, emptyList())
         _typeConvertersMap.put(PinMessageDao::class, emptyList())
+        _typeConvertersMap.put(UserDao::class, emptyList())
         return _typeConvertersMap
     }
 }
