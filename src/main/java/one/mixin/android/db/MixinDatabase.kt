@@ -5,6 +5,7 @@ import androidx.room.Room
 import androidx.room.RoomDatabase
 import androidx.sqlite.SQLiteConnection
 import unnamed.Dispatchable
+import unnamed.ConfigurableSource
 import unnamed.UserDao
 import unnamed.FloodMessageDao
 import unnamed.ParticipantSessionDao
@@ -48,6 +49,8 @@ abstract class MixinDatabase : RoomDatabase() {
     abstract fun participantSessionDao(): ParticipantSessionDao
 
     abstract fun pinMessageDao(): PinMessageDao
+
+    abstract fun conversationDao(): ConfigurableSource
 
     abstract fun userDao(): UserDao
 

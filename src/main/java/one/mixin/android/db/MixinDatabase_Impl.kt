@@ -8,6 +8,8 @@ import androidx.sqlite.SQLiteConnection
 import kotlin.reflect.KClass
 import unnamed.DatabaseSchemaValidator
 import unnamed.Dispatchable
+import unnamed.ConfigurableSource
+import unnamed.ConversationDaoImpl
 import unnamed.UserDao
 import unnamed.UserDaoImpl
 import unnamed.FloodMessageDaoImpl
@@ -85,6 +87,10 @@ class MixinDatabase_Impl : MixinDatabase() {
 
     override fun pinMessageDao(): PinMessageDao = _pinMessageDao.value
 
+    private val _conversationDao: Lazy<ConfigurableSource> = lazy { ConversationDaoImpl(this) }
+
+    override fun conversationDao(): ConfigurableSource = _conversationDao.value
+
     private val _userDao: Lazy<UserDao> = lazy { UserDaoImpl(this) }
 
     override fun userDao(): UserDao = _userDao.value
@@ -121,6 +127,7 @@ class MixinDatabase_Impl : MixinDatabase() {
         _typeConvertersMap.put(FloodMessageDao::class, emptyList())
         _typeConvertersMap.put(ParticipantSessionDao::class, emptyList())
         _typeConvertersMap.put(PinMessageDao::class, emptyList())
+        _typeConvertersMap.put(ConfigurableSource::class, emptyList())
         _typeConvertersMap.put(UserDao::class, emptyList())
         return _typeConvertersMap
     }

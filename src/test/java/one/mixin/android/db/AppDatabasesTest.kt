@@ -8,7 +8,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import one.mixin.android.vo.MembershipInfo
+import one.mixin.android.vo.Plan
+import one.mixin.android.vo.User
 import unnamed.ChainStore
+import unnamed.ConversationSource
 import unnamed.DepositAddressProvider
 import unnamed.ExtraPayload
 import unnamed.FloodMessage
@@ -147,6 +151,26 @@ class AppDatabasesTest {
             dao.insert(arrayOf(PinMessageEntity("m1", "c", "2026-01-01"), PinMessageEntity("m2", "c", "2026-01-02"), PinMessageEntity("m3", "d", "2026-01-03")))
             dao.deleteByIds(listOf("m1"))
             assertEquals(1L to 2L, dao.countPinMessagesInConversations(listOf("c")) to dao.countPinMessages())
+        }
+    }
+
+    @Test
+    fun aContactConversationsOwnerIsTheSavedFriendAndItsLastMessageOnlyMovesForward() {
+        onWorker {
+            val db = MixinDatabase.getDatabase(RuntimeEnvironment.getApplication(), "people")
+            val users = db.userDao()
+            val conversations = db.conversationDao()
+            fun user(id: String, relationship: String, name: String) =
+                User(id, "7000$id", relationship, "", name, null, null, true, null, null, null, null, null, null, MembershipInfo(Plan.ADVANCE, "2027-01-01"))
+            runBlocking { users.insertUsers(user("u1", "FRIEND", "Ann"), user("u2", "STRANGER", "Bob")) }
+            users.saveUser(user("u1", "FRIEND", "Anna"))
+            conversations.updateConversation(ConversationSource("c", "u1", "CONTACT", null, null, null, null, null, "2026-01-01", null, null, null, 0, 2, null, null, null, null))
+            conversations.updateLastMessage("m2", "2026-01-02", "c")
+            conversations.updateLastMessage("m1", "2026-01-01", "c")
+            val owner = users.findConversationOwner("c")!!
+            assertEquals("Anna" to Plan.ADVANCE, owner.fullName to owner.membership?.plan)
+            assertEquals("m2", conversations.getConversation("c")!!.lastMessageId)
+            runBlocking { assertEquals(listOf("u1"), users.findFriends().map { it.userId }) }
         }
     }
 }
