@@ -1,14 +1,15 @@
 package unnamed
 
 /**
- * Reads every row of a caller-supplied query into Job objects. The query must return the columns
- * named below.
+ * Reads every row of a caller-supplied query into Job objects, its arguments bound in order. The
+ * query must return the columns named below.
  */
 internal class JobListLoader(private val query: String) {
-    fun load(database: Database): List<Job> {
+    fun load(database: Database, vararg args: Any?): List<Job> {
         // The statement is closed in the finally block, even when a column lookup or step throws.
         val statement = database.prepare(query)
         try {
+            SqlArgs.bind(statement, arrayOf(*args))
             // Column indexes are looked up once, before the loop, rather than per row.
             val columnJobId = CursorUtil.getColumnIndex(statement, "job_id")
             val columnAction = CursorUtil.getColumnIndex(statement, "action")

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.room.util.getColumnIndexOrThrow
 import one.mixin.android.vo.App
 
 /** Runs [query] with [userId] bound to its first parameter and maps each row to an [App]. */

@@ -3,6 +3,7 @@ package unnamed
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection
 import one.mixin.android.vo.App
+import unnamed.JsonList.parseList
 
 /**
  * Maps every row to an App, returning an empty list when no rows match.

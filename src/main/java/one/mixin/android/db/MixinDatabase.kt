@@ -5,6 +5,9 @@ import androidx.room.Room
 import androidx.room.RoomDatabase
 import androidx.sqlite.SQLiteConnection
 import unnamed.Dispatchable
+import unnamed.JobDao
+import unnamed.AppDao
+import unnamed.ParticipantDao
 import unnamed.ConfigurableSource
 import unnamed.UserDao
 import unnamed.FloodMessageDao
@@ -49,6 +52,12 @@ abstract class MixinDatabase : RoomDatabase() {
     abstract fun participantSessionDao(): ParticipantSessionDao
 
     abstract fun pinMessageDao(): PinMessageDao
+
+    abstract fun jobDao(): JobDao
+
+    abstract fun appDao(): AppDao
+
+    abstract fun participantDao(): ParticipantDao
 
     abstract fun conversationDao(): ConfigurableSource
 

@@ -8,6 +8,12 @@ import androidx.sqlite.SQLiteConnection
 import kotlin.reflect.KClass
 import unnamed.DatabaseSchemaValidator
 import unnamed.Dispatchable
+import unnamed.JobDao
+import unnamed.JobDaoImpl
+import unnamed.AppDao
+import unnamed.AppDaoImpl
+import unnamed.ParticipantDao
+import unnamed.ParticipantDaoImpl
 import unnamed.ConfigurableSource
 import unnamed.ConversationDaoImpl
 import unnamed.UserDao
@@ -87,6 +93,18 @@ class MixinDatabase_Impl : MixinDatabase() {
 
     override fun pinMessageDao(): PinMessageDao = _pinMessageDao.value
 
+    private val _jobDao: Lazy<JobDao> = lazy { JobDaoImpl(this) }
+
+    override fun jobDao(): JobDao = _jobDao.value
+
+    private val _appDao: Lazy<AppDao> = lazy { AppDaoImpl(this) }
+
+    override fun appDao(): AppDao = _appDao.value
+
+    private val _participantDao: Lazy<ParticipantDao> = lazy { ParticipantDaoImpl(this) }
+
+    override fun participantDao(): ParticipantDao = _participantDao.value
+
     private val _conversationDao: Lazy<ConfigurableSource> = lazy { ConversationDaoImpl(this) }
 
     override fun conversationDao(): ConfigurableSource = _conversationDao.value
@@ -127,6 +145,9 @@ class MixinDatabase_Impl : MixinDatabase() {
         _typeConvertersMap.put(FloodMessageDao::class, emptyList())
         _typeConvertersMap.put(ParticipantSessionDao::class, emptyList())
         _typeConvertersMap.put(PinMessageDao::class, emptyList())
+        _typeConvertersMap.put(JobDao::class, emptyList())
+        _typeConvertersMap.put(AppDao::class, emptyList())
+        _typeConvertersMap.put(ParticipantDao::class, emptyList())
         _typeConvertersMap.put(ConfigurableSource::class, emptyList())
         _typeConvertersMap.put(UserDao::class, emptyList())
         return _typeConvertersMap

@@ -13,6 +13,9 @@ import one.mixin.android.vo.Plan
 import one.mixin.android.vo.User
 import unnamed.ChainStore
 import unnamed.ConversationSource
+import unnamed.Job
+import unnamed.ParticipantEntry
+import one.mixin.android.vo.App
 import unnamed.DepositAddressProvider
 import unnamed.ExtraPayload
 import unnamed.FloodMessage
@@ -171,6 +174,24 @@ class AppDatabasesTest {
             assertEquals("Anna" to Plan.ADVANCE, owner.fullName to owner.membership?.plan)
             assertEquals("m2", conversations.getConversation("c")!!.lastMessageId)
             runBlocking { assertEquals(listOf("u1"), users.findFriends().map { it.userId }) }
+        }
+    }
+
+    @Test
+    fun aGroupsMembersAreReplacedAnAppKeepsItsCapabilitiesAndQueuedJobsAreKeptOnceOldestFirst() {
+        onWorker {
+            val db = MixinDatabase.getDatabase(RuntimeEnvironment.getApplication(), "people")
+            db.conversationDao().updateConversation(ConversationSource("g", "u1", "GROUP", "G", null, null, null, null, "2026-01-01", null, null, null, 0, 2, null, null, null, null))
+            val participants = db.participantDao()
+            participants.insertAll(listOf(ParticipantEntry("g", "u1", "OWNER", "t1"), ParticipantEntry("g", "u2", "", "t2")))
+            participants.replaceAll("g", listOf(ParticipantEntry("g", "u1", "OWNER", "t1"), ParticipantEntry("g", "u3", "ADMIN", "t3")))
+            assertEquals(listOf("u1", "u3"), participants.getParticipants("g").map { it.userId })
+            db.appDao().insert(App("a1", "7000", "https://home", "https://redirect", "Bot", "icon", null, "", "", listOf("ENCRYPTED"), "u1", null, null))
+            assertEquals(listOf("ENCRYPTED"), runBlocking { db.appDao().findAppById("a1")?.capabilities })
+            val jobs = db.jobDao()
+            jobs.insertList(listOf(Job("j2", "ACK", "t2", null, 5, null, "{}", null, null, 0), Job("j1", "ACK", "t1", null, 5, null, "{}", null, null, 0)))
+            jobs.insertNoReplace(Job("j1", "ACK", "t9", null, 5, null, "{}", null, null, 3))
+            assertEquals(listOf("j1" to 0, "j2" to 0), jobs.findJobsByAction("ACK", 10).map { it.jobId to it.runCount })
         }
     }
 }

@@ -1,0 +1,23 @@
+package unnamed
+
+import androidx.room.Dao
+
+/** The `participants` DAO: a conversation's members and their roles. */
+@Dao
+interface ParticipantDao {
+    /** Inserts the members, replacing a stored row of the same conversation and user. */
+    fun insertAll(participants: List<ParticipantEntry>)
+
+    fun getParticipants(conversationId: String): List<ParticipantEntry>
+
+    fun findParticipantById(conversationId: String, userId: String): ParticipantEntry?
+
+    fun updateParticipantRole(conversationId: String, userId: String, role: String)
+
+    fun deleteById(conversationId: String, userId: String)
+
+    suspend fun getParticipantsCount(conversationId: String): Long
+
+    /** The conversation's members become exactly these, in one transaction. */
+    fun replaceAll(conversationId: String, participants: List<ParticipantEntry>)
+}
