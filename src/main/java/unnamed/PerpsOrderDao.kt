@@ -1,13 +1,13 @@
 package unnamed
 
+import androidx.paging.PagingSource
 import androidx.room.Dao
 import kotlinx.coroutines.flow.Flow
 
 /**
  * The perps database's DAO over `perps_orders` (Room generates [PerpsOrderDaoImpl] from it): the
  * latest close order of a position, the newest update time of finished orders, recent orders and
- * the total realized PnL of close orders (both observed), and upserts. The paged list of open
- * orders (observeOpenOrders) needs room-paging, which is not on the class path.
+ * the total realized PnL of close orders (both observed), the open orders paged, and upserts.
  */
 @Dao
 interface PerpsOrderDao {
@@ -20,4 +20,7 @@ interface PerpsOrderDao {
     fun observeRecentOrders(limit: Int): Flow<List<PerpsOrderItem>>
 
     fun observeTotalRealizedPnl(): Flow<Double>
+
+    /** Open orders, newest first, in pages (a [PagingFlow]). */
+    fun observeOpenOrders(): PagingSource<Int, PerpsOrderItem>
 }

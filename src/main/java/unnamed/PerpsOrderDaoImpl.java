@@ -8,7 +8,6 @@ import java.util.List;
 import kotlin.Unit;
 
 public final class PerpsOrderDaoImpl implements PerpsOrderDao {
-    private final PagingSourceConverter __pagingSourceDaoReturnTypeConverter;
     private final RoomDatabase __db;
     private final androidx.room.EntityInsertAdapter __insertAdapterOfPerpsOrder;
     private final androidx.room.EntityInsertAdapter __insertAdapterOfPerpsOrder_1;
@@ -17,7 +16,6 @@ public final class PerpsOrderDaoImpl implements PerpsOrderDao {
     private final androidx.room.EntityUpsertAdapter __upsertAdapterOfPerpsOrder;
 
     public PerpsOrderDaoImpl(RoomDatabase db) {
-        __pagingSourceDaoReturnTypeConverter = new PagingSourceConverter();
         __db = db;
         __insertAdapterOfPerpsOrder = new PerpsOrderInsertAdapter(0);
         __insertAdapterOfPerpsOrder_1 = new PerpsOrderInsertIgnoreAdapter(0);
@@ -47,17 +45,29 @@ public final class PerpsOrderDaoImpl implements PerpsOrderDao {
                 null), continuation);
     }
 
-    public final PagedSource observeOpenOrders() {
+    public final androidx.paging.PagingSource observeOpenOrders() {
         androidx.room.RoomRawQuery rawQuery = new androidx.room.RoomRawQuery("\n        SELECT o.*, m.display_symbol, m.icon_url, m.token_symbol, m.price_scale\n        FROM perps_orders o\n        LEFT JOIN markets m ON m.market_id = o.market_id\n        WHERE o.order_type IN ('open', 'increase_position', 'increase_margin', 'decrease_margin', 'close')\n        AND o.status != 'processing'\n        ORDER BY o.created_at DESC\n    ",
-                new QueryBinder((byte) 6));
+                (androidx.sqlite.SQLiteStatement statement) -> Unit.INSTANCE);
         RoomDatabase db = __db;
         String[] tables = {"perps_orders", "markets"};
-        PagedOrdersConverter rowsConverter = new PagedOrdersConverter(this, null);
-        return PagingSourceConverter.convert(db, tables, rawQuery, rowsConverter);
+        // Each page reads its LIMIT/OFFSET query on a reader connection.
+        return PagingSourceConverter.convert(db, tables, rawQuery, (androidx.room.RoomRawQuery pageQuery, kotlin.coroutines.Continuation continuation) ->
+                DBUtil.performSuspending(db, true, false, (androidx.sqlite.SQLiteConnection connection) -> {
+                    androidx.sqlite.SQLiteStatement statement = connection.prepare(pageQuery.getSql());
+                    try {
+                        pageQuery.getBindingFunction().invoke(statement);
+                        return PerpsOrderQueriesKt.readPerpsOrderItems(statement);
+                    } finally {
+                        statement.close();
+                    }
+                }, continuation));
     }
 
     public final Object upsertAll(List orders, kotlin.coroutines.Continuation continuation) {
-        Object result = DBUtil.performSuspending(__db, false, true, new UpsertOrdersTransaction(this, orders, null), continuation);
+        Object result = DBUtil.performSuspending(__db, false, true, (androidx.sqlite.SQLiteConnection connection) -> {
+            __upsertAdapterOfPerpsOrder.upsert(connection, (Iterable) orders);
+            return Unit.INSTANCE;
+        }, continuation);
         // Hand the suspension marker back to the caller while the transaction is still running.
         if (result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.paging.PagingSource
 import androidx.room.Dao
 import androidx.room.Transaction
 import java.time.OffsetDateTime
@@ -8,8 +9,7 @@ import kotlinx.coroutines.flow.Flow
 /**
  * The perps database's DAO over `positions` (Room generates [PositionDaoImpl] from it). "Open"
  * means state open, opening or adding; reads join each position with its market's display
- * columns ([ActionState]). The paged list of open positions (observeOpenPositionsPaged) needs
- * room-paging, which is not on the class path.
+ * columns ([ActionState]), one-shot, observed or paged.
  */
 @Dao
 interface PerpsPositionDao {
@@ -24,6 +24,9 @@ interface PerpsPositionDao {
     suspend fun upsertPosition(position: OrderEvent)
 
     fun observeOpenPositions(walletId: String): Flow<List<ActionState>>
+
+    /** The wallet's open positions, newest first, in pages (a [PagingFlow]). */
+    fun observeOpenPositionsPaged(walletId: String): PagingSource<Int, ActionState>
 
     fun observePosition(positionId: String): Flow<ActionState?>
 

@@ -17,7 +17,6 @@ import kotlin.Unit;
  * columns.
  */
 public final class PositionDaoImpl implements PerpsPositionDao {
-    private final PagingSourceConverter __pagingSourceDaoReturnTypeConverter;
     private final RoomDatabase __db;
     private final androidx.room.EntityInsertAdapter __insertAdapterOfPerpsPosition;
     private final androidx.room.EntityInsertAdapter __insertAdapterOfPerpsPosition_1;
@@ -28,7 +27,6 @@ public final class PositionDaoImpl implements PerpsPositionDao {
     public PositionDaoImpl(RoomDatabase __db) {
         // Fails fast with a NullPointerException if no database is given.
         __db.getClass();
-        this.__pagingSourceDaoReturnTypeConverter = new PagingSourceConverter();
         this.__db = __db;
         // INSERT OR REPLACE adapter. It is also the one exposed through getInsertAdapter.
         this.__insertAdapterOfPerpsPosition = new PositionUpsertAdapter(0);
@@ -85,11 +83,13 @@ public final class PositionDaoImpl implements PerpsPositionDao {
      * Both table names are passed so a change to positions or markets refreshes the pages.
      */
     public final PagingFlow observeOpenPositionsPaged(String str) {
-        androidx.room.RoomRawQuery query = new androidx.room.RoomRawQuery("\n        SELECT p.*, m.display_symbol, m.icon_url, m.token_symbol, m.price_scale\n        FROM positions p\n        LEFT JOIN markets m ON m.market_id = p.market_id\n        WHERE p.wallet_id = ? AND (p.state = 'open' or p.state = 'opening' or p.state = 'adding')\n        ORDER BY p.created_at DESC\n    ", new WalletIdArgs(str, (byte) 28));
-        PagingSourceConverter pagingSourceConverter = this.__pagingSourceDaoReturnTypeConverter;
+        androidx.room.RoomRawQuery query = new androidx.room.RoomRawQuery("\n        SELECT p.*, m.display_symbol, m.icon_url, m.token_symbol, m.price_scale\n        FROM positions p\n        LEFT JOIN markets m ON m.market_id = p.market_id\n        WHERE p.wallet_id = ? AND (p.state = 'open' or p.state = 'opening' or p.state = 'adding')\n        ORDER BY p.created_at DESC\n    ", (androidx.sqlite.SQLiteStatement statement) -> {
+            statement.bindText(1, str);
+            return Unit.INSTANCE;
+        });
         RoomDatabase localDatabase = this.__db;
-        pagingSourceConverter.getClass();
-        return PagingSourceConverter.create(localDatabase, new String[]{"positions", "markets"}, query, new OpenPositionsPagingLambda(this, null));
+        return PagingSourceConverter.create(localDatabase, new String[]{"positions", "markets"}, query, (androidx.room.RoomRawQuery pageQuery, Continuation continuation) ->
+                DBUtil.performSuspending(localDatabase, true, false, new PositionsQuery(pageQuery), continuation));
     }
 
     public final Object getPositionById(String str, Continuation contextualContinuation) {
@@ -97,7 +97,10 @@ public final class PositionDaoImpl implements PerpsPositionDao {
     }
 
     public final Object upsertPosition(OrderEvent orderEvent, Continuation resumableContinuation6) {
-        Object result = DBUtil.performSuspending(this.__db, false, true, new PagedFetchLambda(this, orderEvent, null), resumableContinuation6);
+        Object result = DBUtil.performSuspending(this.__db, false, true, (androidx.sqlite.SQLiteConnection connection) -> {
+            __insertAdapterOfPerpsPosition.insert(connection, orderEvent);
+            return Unit.INSTANCE;
+        }, resumableContinuation6);
         return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 

@@ -2,12 +2,12 @@ package unnamed
 
 class PositionsQuery (
     val source: androidx.room.RoomRawQuery,
-) : suspend (Database) -> List<ActionState> {
+) : (Database) -> List<ActionState> {
     /**
      * Runs source.sql with the arguments its binder supplies and maps every row to an ActionState.
      * A query with no rows gives an empty list.
      */
-    override suspend fun invoke(db: Database): List<ActionState> {
+    override fun invoke(db: Database): List<ActionState> {
         val stmt = db.prepare(source.sql)
         try {
             // Parameters are bound before any column lookup or step, so the statement is complete

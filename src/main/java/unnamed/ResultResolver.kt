@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.paging.PagingSource
+import androidx.room.RoomRawQuery
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.CompletableDeferred
@@ -9,15 +11,15 @@ import kotlinx.coroutines.withContext
 
 class ResultResolver(
     val values: Array<String>,
-    val session: PagingFlow,
-    val handler: ResultHandler,
+    val session: PagingFlow<*>,
+    val handler: suspend (RoomRawQuery, Int) -> List<Any>,
 ) {
     val scope = session.database
     val source = session.query
     val pendingId = AtomicInteger(-1)
     val closed = AtomicBoolean(false)
     val ready = CompletableDeferred<Unit>()
-    val job = scope.launchScope().launch(block = ResolverTask(this, null, 0))
+    val job = scope.getCoroutineScope().launch(block = ResolverTask(this, null, 0))
 
     init {
         session.addInvalidatedCallback(ResolverCallback(12, this))
@@ -28,7 +30,7 @@ class ResultResolver(
      * means no id yet: closed is set and SeedEntry runs instead of fetch. Any exception comes back
      * as an ErrorResult.
      */
-    suspend fun resolve(key: IndexedProvider): ResolveResult {
+    suspend fun resolve(key: PagingSource.LoadParams<Int>): PagingSource.LoadResult<Int, Any> {
         return try {
             val v = pendingId.get()
             ready.await()
@@ -36,17 +38,17 @@ class ResultResolver(
                 closed.compareAndSet(false, true)
                 // minusKey(Job) keeps the other elements of the launch scope's context but leaves
                 // the caller's Job in charge of this block.
-                return withContext(scope.launchScope().coroutineContext.minusKey(Job), SeedEntry(this, key, null, 14))
+                return withContext(scope.getCoroutineScope().coroutineContext.minusKey(Job), SeedEntry(this, key, null, 14))
             }
             return fetch(key, v)
         } catch (ex: Exception) {
-            ErrorResult(ex)
+            PagingSource.LoadResult.Error(ex)
         }
     }
 
-    suspend fun fetch(key: IndexedProvider, initId: Int): ResolveResult {
+    suspend fun fetch(key: PagingSource.LoadParams<Int>, initId: Int): PagingSource.LoadResult<Int, Any> {
         val result = PageLoader.loadPage(key, source, initId, handler)
-        val context = scope.launchScope().coroutineContext.minusKey(Job)
+        val context = scope.getCoroutineScope().coroutineContext.minusKey(Job)
         withContext(context, ResolverTask(this, null, 1))
         // A page whose load overlapped an invalidation of the session is dropped in favour of
         // INVALID.
@@ -56,7 +58,7 @@ class ResultResolver(
     companion object {
         // Returned when the session was invalidated while a page was loading.
         @JvmField
-        val INVALID = InvalidResult()
+        val INVALID = PagingSource.LoadResult.Invalid<Int, Any>()
     }
 
 }

@@ -13,6 +13,8 @@ import one.mixin.android.vo.Plan
 import one.mixin.android.vo.User
 import unnamed.ChainStore
 import unnamed.ConversationSource
+import unnamed.PerpsOrder
+import androidx.paging.PagingSource
 import unnamed.Job
 import unnamed.ParticipantEntry
 import one.mixin.android.vo.App
@@ -192,6 +194,20 @@ class AppDatabasesTest {
             jobs.insertList(listOf(Job("j2", "ACK", "t2", null, 5, null, "{}", null, null, 0), Job("j1", "ACK", "t1", null, 5, null, "{}", null, null, 0)))
             jobs.insertNoReplace(Job("j1", "ACK", "t9", null, 5, null, "{}", null, null, 3))
             assertEquals(listOf("j1" to 0, "j2" to 0), jobs.findJobsByAction("ACK", 10).map { it.jobId to it.runCount })
+        }
+    }
+
+    @Test
+    fun openPerpsOrdersArePagedNewestFirst() {
+        onWorker {
+            val dao = PerpsDatabase.getDatabase(RuntimeEnvironment.getApplication(), "perps").perpsOrderDao
+            fun order(id: String, type: String, at: String) =
+                PerpsOrder(id, "p", "m", "long", type, "filled", 2, "1", "10", "10", "0", "100", "", "0", "0", "0", "0", "0", null, null, at, at)
+            runBlocking {
+                dao.upsertAll(listOf(order("o1", "open", "t1"), order("o2", "open", "t2"), order("o3", "open", "t3"), order("c1", "liquidation", "t4")))
+                val first = dao.observeOpenOrders().load(PagingSource.LoadParams.Refresh(null, 2, false)) as PagingSource.LoadResult.Page
+                assertEquals(listOf("o3", "o2") to 2, first.data.map { it.order.orderId } to first.nextKey)
+            }
         }
     }
 }
