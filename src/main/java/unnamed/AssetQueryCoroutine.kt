@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.room.util.getColumnIndex
+
 /**
  * Binds kernelAssetId to the first parameter, which is 1-based. Returns the first row as a
  * TokenEntity, or null when there are no rows.

@@ -1,6 +1,8 @@
 package unnamed
 
-import one.mixin.android.vo.MembershipPlan
+import androidx.room.util.getColumnIndex
+
+import one.mixin.android.vo.MembershipInfo
 import one.mixin.android.vo.User
 
 /**
@@ -110,7 +112,7 @@ internal suspend fun SqlConnection.loadUsersCoroutine(__sql: String, __connectio
                 _tmp_3 = _stmt.getLong(_columnIndexOfIsDeactivated).toInt()
             }
             _tmpIsDeactivated = _tmp_3?.let { it != 0 }
-            val _tmpMembership: MembershipPlan?
+            val _tmpMembership: MembershipInfo?
             val _tmp_4: String?
             if (_stmt.isNull(_columnIndexOfMembership)) {
                 _tmp_4 = null
