@@ -4,7 +4,12 @@ import androidx.room.RoomDatabase;
 
 import androidx.room.EntityUpsertAdapter;
 
+import androidx.lifecycle.LiveData;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
+
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -16,7 +21,6 @@ public final class HistoryPriceDaoImpl implements HistoryPriceDao {
     private final EntityInsertionAdapter __insertAdapterOfHistoryPrice;
     private final PriceListConverter __priceListConverter;
     private final EntityUpsertAdapter __upsertAdapterOfHistoryPrice;
-    private final LiveDataConverter __liveDataDaoReturnTypeConverter;
 
     private final RoomDatabase __db;
     private final EntityInsertionAdapter __insertAdapterOfHistoryPrice_1;
@@ -25,13 +29,12 @@ public final class HistoryPriceDaoImpl implements HistoryPriceDao {
 
     public HistoryPriceDaoImpl(RoomDatabase db) {
         this.__priceListConverter = new PriceListConverter(0);
-        this.__liveDataDaoReturnTypeConverter = new LiveDataConverter();
         this.__db = db;
         // Binds columns in the order of the INSERT column list: coin_id, type, data, updated_at.
         // On a key conflict the existing row is replaced.
         this.__insertAdapterOfHistoryPrice = new EntityInsertionAdapter() {
            @Override
-           public void a(SQLiteStatement statement, Object o) {
+           public void bind(SQLiteStatement statement, Object o) {
               HistoryPrice entity = (HistoryPrice) o;
               statement.bindText(1, entity.getCoinId());
               statement.bindText(2, entity.getType());
@@ -49,7 +52,7 @@ public final class HistoryPriceDaoImpl implements HistoryPriceDao {
            }
 
            @Override
-           public String b() {
+           public String createQuery() {
               return "INSERT OR REPLACE INTO `history_prices` (`coin_id`,`type`,`data`,`updated_at`) VALUES (?,?,?,?)";
            }
         };
@@ -57,7 +60,7 @@ public final class HistoryPriceDaoImpl implements HistoryPriceDao {
         // and the new row is dropped.
         this.__insertAdapterOfHistoryPrice_1 = new EntityInsertionAdapter() {
            @Override
-           public void a(SQLiteStatement statement, Object o) {
+           public void bind(SQLiteStatement statement, Object o) {
               HistoryPrice entity = (HistoryPrice) o;
               statement.bindText(1, entity.getCoinId());
               statement.bindText(2, entity.getType());
@@ -73,7 +76,7 @@ public final class HistoryPriceDaoImpl implements HistoryPriceDao {
            }
 
            @Override
-           public String b() {
+           public String createQuery() {
               return "INSERT OR IGNORE INTO `history_prices` (`coin_id`,`type`,`data`,`updated_at`) VALUES (?,?,?,?)";
            }
         };
@@ -82,7 +85,7 @@ public final class HistoryPriceDaoImpl implements HistoryPriceDao {
         // WHERE clause, so the row is found by the entity's own key.
         this.__updateAdapterOfHistoryPrice = new EntityDeletionOrUpdateAdapter() {
            @Override
-           public void a(SQLiteStatement statement, Object o) {
+           public void bind(SQLiteStatement statement, Object o) {
               HistoryPrice entity = (HistoryPrice) o;
               statement.bindText(1, entity.getCoinId());
               statement.bindText(2, entity.getType());
@@ -100,7 +103,7 @@ public final class HistoryPriceDaoImpl implements HistoryPriceDao {
            }
 
            @Override
-           public String b() {
+           public String createQuery() {
               // With OR REPLACE, an update that collides with another row's unique key removes
               // that other row.
               return "UPDATE OR REPLACE `history_prices` SET `coin_id` = ?,`type` = ?,`data` = ?,`updated_at` = ? WHERE `coin_id` = ? AND `type` = ?";
@@ -110,7 +113,7 @@ public final class HistoryPriceDaoImpl implements HistoryPriceDao {
         // coin_id and type.
         this.__upsertAdapterOfHistoryPrice = new EntityUpsertAdapter(new EntityInsertionAdapter() {
            @Override
-           public void a(SQLiteStatement statement, Object o) {
+           public void bind(SQLiteStatement statement, Object o) {
               HistoryPrice entity = (HistoryPrice) o;
               statement.bindText(1, entity.getCoinId());
               statement.bindText(2, entity.getType());
@@ -126,12 +129,12 @@ public final class HistoryPriceDaoImpl implements HistoryPriceDao {
            }
 
            @Override
-           public String b() {
+           public String createQuery() {
               return "INSERT INTO `history_prices` (`coin_id`,`type`,`data`,`updated_at`) VALUES (?,?,?,?)";
            }
         }, new EntityDeletionOrUpdateAdapter() {
            @Override
-           public void a(SQLiteStatement statement, Object o) {
+           public void bind(SQLiteStatement statement, Object o) {
               HistoryPrice entity = (HistoryPrice) o;
               statement.bindText(1, entity.getCoinId());
               statement.bindText(2, entity.getType());
@@ -149,7 +152,7 @@ public final class HistoryPriceDaoImpl implements HistoryPriceDao {
            }
 
            @Override
-           public String b() {
+           public String createQuery() {
               return "UPDATE `history_prices` SET `coin_id` = ?,`type` = ?,`data` = ?,`updated_at` = ? WHERE `coin_id` = ? AND `type` = ?";
            }
         });
@@ -174,14 +177,24 @@ public final class HistoryPriceDaoImpl implements HistoryPriceDao {
         // Both tables are passed along because the query reads both. The LEFT JOIN behaves like an
         // inner join here, because rows without a market coin cannot match mc.asset_id. Only '1D'
         // rows are returned.
-        return LiveDataConverter.toLiveData(this.__db, new String[]{"history_prices", "market_coins"}, new AssetPriceQuery(this, "SELECT hp.* FROM history_prices hp LEFT JOIN market_coins mc on mc.coin_id = hp.coin_id WHERE mc.asset_id = ? AND type = '1D'", assetId, null));
+        return LiveDataConverter.createLiveData(this.__db, new String[]{"history_prices", "market_coins"}, (SQLiteConnection connection) -> MappedRowsBlock.first(
+                new MappedRowsBlock<>("SELECT hp.* FROM history_prices hp LEFT JOIN market_coins mc on mc.coin_id = hp.coin_id WHERE mc.asset_id = ? AND type = '1D'", HistoryPriceDaoImpl::row, assetId).invoke(connection)));
+    }
+
+    /** A `hp.*` row, its columns found by name; data is the serialized price list. */
+    private static HistoryPrice row(SQLiteStatement s) {
+        String data = s.getText(androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(s, "data"));
+        return new HistoryPrice(s.getText(androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(s, "coin_id")),
+                s.getText(androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(s, "type")),
+                PriceListConverter.toList(data),
+                s.getText(androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(s, "updated_at")));
     }
 
     @Override
-    public final void insert(Object[] prices) {
-        // The runtime type of the array must be HistoryPrice[]; a plain Object[] throws
-        // ClassCastException even when every element is a HistoryPrice.
-        HistoryPrice[] historyPrices = (HistoryPrice[]) prices;
-        DbUtils.runBlockingWithTransaction(this.__db, false, true, new InsertPricesTransaction(this, historyPrices, null));
+    public final void insert(HistoryPrice[] historyPrices) {
+        DBUtil.performBlocking(this.__db, false, true, (SQLiteConnection connection) -> {
+            this.__insertAdapterOfHistoryPrice.insert(connection, historyPrices);
+            return Unit.INSTANCE;
+        });
     }
 }

@@ -11,14 +11,14 @@ public final class HistoryPriceDeleteAdapter extends EntityDeletionOrUpdateAdapt
    }
 
    @Override
-   public void a(SQLiteStatement statement, Object o) {
+   public void bind(SQLiteStatement statement, Object o) {
       HistoryPrice entity = (HistoryPrice) o;
       statement.bindText(1, entity.getCoinId());
       statement.bindText(2, entity.getType());
    }
 
    @Override
-   public String b() {
+   public String createQuery() {
       return "DELETE FROM `history_prices` WHERE `coin_id` = ? AND `type` = ?";
    }
 

@@ -5,6 +5,7 @@ import androidx.room.Room
 import androidx.room.RoomDatabase
 import androidx.sqlite.SQLiteConnection
 import unnamed.Dispatchable
+import unnamed.HistoryPriceDao
 import unnamed.JobDao
 import unnamed.AppDao
 import unnamed.ParticipantDao
@@ -52,6 +53,8 @@ abstract class MixinDatabase : RoomDatabase() {
     abstract fun participantSessionDao(): ParticipantSessionDao
 
     abstract fun pinMessageDao(): PinMessageDao
+
+    abstract fun historyPriceDao(): HistoryPriceDao
 
     abstract fun jobDao(): JobDao
 

@@ -8,6 +8,8 @@ import androidx.sqlite.SQLiteConnection
 import kotlin.reflect.KClass
 import unnamed.DatabaseSchemaValidator
 import unnamed.Dispatchable
+import unnamed.HistoryPriceDao
+import unnamed.HistoryPriceDaoImpl
 import unnamed.JobDao
 import unnamed.JobDaoImpl
 import unnamed.AppDao
@@ -93,6 +95,10 @@ class MixinDatabase_Impl : MixinDatabase() {
 
     override fun pinMessageDao(): PinMessageDao = _pinMessageDao.value
 
+    private val _historyPriceDao: Lazy<HistoryPriceDao> = lazy { HistoryPriceDaoImpl(this) }
+
+    override fun historyPriceDao(): HistoryPriceDao = _historyPriceDao.value
+
     private val _jobDao: Lazy<JobDao> = lazy { JobDaoImpl(this) }
 
     override fun jobDao(): JobDao = _jobDao.value
@@ -145,6 +151,7 @@ class MixinDatabase_Impl : MixinDatabase() {
         _typeConvertersMap.put(FloodMessageDao::class, emptyList())
         _typeConvertersMap.put(ParticipantSessionDao::class, emptyList())
         _typeConvertersMap.put(PinMessageDao::class, emptyList())
+        _typeConvertersMap.put(HistoryPriceDao::class, emptyList())
         _typeConvertersMap.put(JobDao::class, emptyList())
         _typeConvertersMap.put(AppDao::class, emptyList())
         _typeConvertersMap.put(ParticipantDao::class, emptyList())
