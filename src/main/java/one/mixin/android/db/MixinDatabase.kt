@@ -5,6 +5,12 @@ import androidx.room.Room
 import androidx.room.RoomDatabase
 import androidx.sqlite.SQLiteConnection
 import unnamed.Dispatchable
+import unnamed.HistoryPriceDao
+import unnamed.JobDao
+import unnamed.AppDao
+import unnamed.ParticipantDao
+import unnamed.ConfigurableSource
+import unnamed.UserDao
 import unnamed.FloodMessageDao
 import unnamed.MessageDao
 import unnamed.ParticipantSessionDao
@@ -50,6 +56,18 @@ abstract class MixinDatabase : RoomDatabase() {
     abstract fun pinMessageDao(): PinMessageDao
 
     abstract fun messageDao(): MessageDao
+
+    abstract fun historyPriceDao(): HistoryPriceDao
+
+    abstract fun jobDao(): JobDao
+
+    abstract fun appDao(): AppDao
+
+    abstract fun participantDao(): ParticipantDao
+
+    abstract fun conversationDao(): ConfigurableSource
+
+    abstract fun userDao(): UserDao
 
     /** The favorite apps DAO under the name BaseJobInjector asks it by. */
     fun dispatchable(): Dispatchable = favoriteAppDao()

@@ -8,7 +8,16 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import one.mixin.android.vo.MembershipInfo
+import one.mixin.android.vo.Plan
+import one.mixin.android.vo.User
 import unnamed.ChainStore
+import unnamed.ConversationSource
+import unnamed.PerpsOrder
+import androidx.paging.PagingSource
+import unnamed.Job
+import unnamed.ParticipantEntry
+import one.mixin.android.vo.App
 import unnamed.DepositAddressProvider
 import unnamed.ExtraPayload
 import unnamed.FloodMessage
@@ -147,6 +156,58 @@ class AppDatabasesTest {
             dao.insert(arrayOf(PinMessageEntity("m1", "c", "2026-01-01"), PinMessageEntity("m2", "c", "2026-01-02"), PinMessageEntity("m3", "d", "2026-01-03")))
             dao.deleteByIds(listOf("m1"))
             assertEquals(1L to 2L, dao.countPinMessagesInConversations(listOf("c")) to dao.countPinMessages())
+        }
+    }
+
+    @Test
+    fun aContactConversationsOwnerIsTheSavedFriendAndItsLastMessageOnlyMovesForward() {
+        onWorker {
+            val db = MixinDatabase.getDatabase(RuntimeEnvironment.getApplication(), "people")
+            val users = db.userDao()
+            val conversations = db.conversationDao()
+            fun user(id: String, relationship: String, name: String) =
+                User(id, "7000$id", relationship, "", name, null, null, true, null, null, null, null, null, null, MembershipInfo(Plan.ADVANCE, "2027-01-01"))
+            runBlocking { users.insertUsers(user("u1", "FRIEND", "Ann"), user("u2", "STRANGER", "Bob")) }
+            users.saveUser(user("u1", "FRIEND", "Anna"))
+            conversations.updateConversation(ConversationSource("c", "u1", "CONTACT", null, null, null, null, null, "2026-01-01", null, null, null, 0, 2, null, null, null, null))
+            conversations.updateLastMessage("m2", "2026-01-02", "c")
+            conversations.updateLastMessage("m1", "2026-01-01", "c")
+            val owner = users.findConversationOwner("c")!!
+            assertEquals("Anna" to Plan.ADVANCE, owner.fullName to owner.membership?.plan)
+            assertEquals("m2", conversations.getConversation("c")!!.lastMessageId)
+            runBlocking { assertEquals(listOf("u1"), users.findFriends().map { it.userId }) }
+        }
+    }
+
+    @Test
+    fun aGroupsMembersAreReplacedAnAppKeepsItsCapabilitiesAndQueuedJobsAreKeptOnceOldestFirst() {
+        onWorker {
+            val db = MixinDatabase.getDatabase(RuntimeEnvironment.getApplication(), "people")
+            db.conversationDao().updateConversation(ConversationSource("g", "u1", "GROUP", "G", null, null, null, null, "2026-01-01", null, null, null, 0, 2, null, null, null, null))
+            val participants = db.participantDao()
+            participants.insertAll(listOf(ParticipantEntry("g", "u1", "OWNER", "t1"), ParticipantEntry("g", "u2", "", "t2")))
+            participants.replaceAll("g", listOf(ParticipantEntry("g", "u1", "OWNER", "t1"), ParticipantEntry("g", "u3", "ADMIN", "t3")))
+            assertEquals(listOf("u1", "u3"), participants.getParticipants("g").map { it.userId })
+            db.appDao().insert(App("a1", "7000", "https://home", "https://redirect", "Bot", "icon", null, "", "", listOf("ENCRYPTED"), "u1", null, null))
+            assertEquals(listOf("ENCRYPTED"), runBlocking { db.appDao().findAppById("a1")?.capabilities })
+            val jobs = db.jobDao()
+            jobs.insertList(listOf(Job("j2", "ACK", "t2", null, 5, null, "{}", null, null, 0), Job("j1", "ACK", "t1", null, 5, null, "{}", null, null, 0)))
+            jobs.insertNoReplace(Job("j1", "ACK", "t9", null, 5, null, "{}", null, null, 3))
+            assertEquals(listOf("j1" to 0, "j2" to 0), jobs.findJobsByAction("ACK", 10).map { it.jobId to it.runCount })
+        }
+    }
+
+    @Test
+    fun openPerpsOrdersArePagedNewestFirst() {
+        onWorker {
+            val dao = PerpsDatabase.getDatabase(RuntimeEnvironment.getApplication(), "perps").perpsOrderDao
+            fun order(id: String, type: String, at: String) =
+                PerpsOrder(id, "p", "m", "long", type, "filled", 2, "1", "10", "10", "0", "100", "", "0", "0", "0", "0", "0", null, null, at, at)
+            runBlocking {
+                dao.upsertAll(listOf(order("o1", "open", "t1"), order("o2", "open", "t2"), order("o3", "open", "t3"), order("c1", "liquidation", "t4")))
+                val first = dao.observeOpenOrders().load(PagingSource.LoadParams.Refresh(null, 2, false)) as PagingSource.LoadResult.Page
+                assertEquals(listOf("o3", "o2") to 2, first.data.map { it.order.orderId } to first.nextKey)
+            }
         }
     }
 }
