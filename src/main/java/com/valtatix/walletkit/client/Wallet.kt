@@ -22,14 +22,55 @@ object Wallet {
         /** One JSON-RPC action of a pay request: its method and its params as JSON text. */
         data class WalletRpcAction(val method: String, val params: String) : Model
 
+        /** A dApp's session proposal: who it is and which chains, methods and events it asks for. */
+        data class SessionProposal(
+            val pairingTopic: String,
+            val name: String,
+            val description: String,
+            val url: String,
+            val icons: List<String>,
+            val requiredNamespaces: Map<String, Any?>,
+            val optionalNamespaces: Map<String, Any?>,
+            val proposerPublicKey: String,
+        ) : Model
+
+        /** The dApp's answer to the settlement of an approved session. */
+        sealed interface SettledSessionResponse : Model {
+            data class Result(val sessionTopic: String) : SettledSessionResponse
+
+            data class Error(val errorMessage: String) : SettledSessionResponse
+        }
+
+        /** The peer ended a session. */
+        data class SessionDelete(val topic: String, val reason: String) : Model
+
+        /** A settled session: its topic, the pairing it came from, the peer and its expiry (seconds). */
+        data class Session(val topic: String, val pairingTopic: String, val peerName: String, val peerUrl: String, val expiry: Long) : Model
+
+        /** What the wallet approves in one namespace (e.g. "eip155"): chains, accounts, methods, events. */
+        sealed interface Namespace : Model {
+            data class Session(
+                val chains: List<String>,
+                val accounts: List<String>,
+                val methods: List<String>,
+                val events: List<String>,
+            ) : Namespace
+        }
+
         /** The payment options a pay request offers. */
         data class PaymentOptionsResponse(val options: List<String>) : Model
     }
 
     sealed interface Params {
+        /** Starts the wallet client on an initialised core client. */
+        data class Init(val core: com.valtatix.android.CoreProtocol) : Params
+
         data class Pair(val uri: String) : Params
 
-        data class SessionApprove(val proposerPublicKey: String) : Params
+        data class SessionApprove(
+            val proposerPublicKey: String,
+            val namespaces: Map<String, Model.Namespace.Session> = emptyMap(),
+        ) : Params
 
         data class SessionReject(val proposerPublicKey: String, val reason: String) : Params
 

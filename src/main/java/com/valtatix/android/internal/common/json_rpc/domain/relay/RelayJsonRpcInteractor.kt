@@ -1,0 +1,103 @@
+package com.valtatix.android.internal.common.json_rpc.domain.relay
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.valtatix.android.internal.common.JsonRpcResponse
+import com.valtatix.android.internal.common.crypto.codec.ChaChaPolyCodec
+import com.valtatix.android.internal.common.model.WCRequest
+import com.valtatix.android.internal.common.model.WCResponse
+import com.valtatix.android.relay.RelayClient
+import com.valtatix.foundation.common.model.Topic
+import com.valtatix.foundation.network.model.RelayDTO
+import java.util.Collections
+import java.util.concurrent.ConcurrentHashMap
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.launch
+
+/**
+ * JSON-RPC over the relay: requests and responses are sealed with their topic's key and published;
+ * what the relay pushes is opened and handed on as a peer's request ([clientSyncJsonRpc]) or as a
+ * peer's answer ([peerResponse]). A request id seen before on a topic is not handed on twice.
+ */
+class RelayJsonRpcInteractor(
+    private val relay: RelayClient,
+    private val codec: ChaChaPolyCodec,
+    private val scope: CoroutineScope,
+) {
+    private val mapAdapter: JsonAdapter<Map<String, Any?>> =
+        Moshi.Builder().build().adapter(Types.newParameterizedType(Map::class.java, String::class.java, Any::class.java))
+    private val subscriptions = ConcurrentHashMap<String, String>()
+    private val history: MutableSet<String> = Collections.newSetFromMap(ConcurrentHashMap())
+    private val _clientSyncJsonRpc = MutableSharedFlow<WCRequest>(extraBufferCapacity = 64)
+    private val _peerResponse = MutableSharedFlow<WCResponse>(extraBufferCapacity = 64)
+    private val _internalErrors = MutableSharedFlow<Throwable>(extraBufferCapacity = 16)
+
+    val clientSyncJsonRpc: SharedFlow<WCRequest> get() = _clientSyncJsonRpc
+    val peerResponse: SharedFlow<WCResponse> get() = _peerResponse
+    val internalErrors: SharedFlow<Throwable> get() = _internalErrors
+
+    init {
+        scope.launch { relay.subscriptionEvents.collect { event -> runCatching { manageSubscription(event) }.onFailure { _internalErrors.tryEmit(it) } } }
+    }
+
+    suspend fun subscribe(topic: Topic) {
+        if (subscriptions.containsKey(topic.value)) return
+        subscriptions[topic.value] = relay.subscribe(topic.value)
+    }
+
+    suspend fun unsubscribe(topic: Topic) {
+        val id = subscriptions.remove(topic.value) ?: return
+        relay.unsubscribe(topic.value, id)
+    }
+
+    /** Publishes a request on [topic]; returns its id. */
+    suspend fun publishJsonRpcRequest(topic: Topic, method: String, params: Map<String, Any?>, tag: Int, ttl: Long = DEFAULT_TTL, id: Long = RelayDTO.generateId()): Long {
+        val json = mapAdapter.toJson(mapOf("id" to id, "jsonrpc" to RelayDTO.JSONRPC_VERSION, "method" to method, "params" to params))
+        history.add("${topic.value}:$id")
+        publish(topic, json, ttl, tag)
+        return id
+    }
+
+    suspend fun publishJsonRpcResponse(topic: Topic, response: JsonRpcResponse, tag: Int, ttl: Long = DEFAULT_TTL) {
+        val body: Map<String, Any?> = when (response) {
+            is JsonRpcResponse.JsonRpcResult -> mapOf("id" to response.id, "jsonrpc" to response.jsonrpc, "result" to response.result)
+            is JsonRpcResponse.JsonRpcError ->
+                mapOf("id" to response.id, "jsonrpc" to response.jsonrpc, "error" to mapOf("code" to response.error.code, "message" to response.error.message))
+        }
+        publish(topic, mapAdapter.toJson(body), ttl, tag)
+    }
+
+    suspend fun respondWithParams(request: WCRequest, result: Any?, tag: Int) =
+        publishJsonRpcResponse(request.topic, JsonRpcResponse.JsonRpcResult(request.id, result), tag)
+
+    suspend fun respondWithError(request: WCRequest, error: JsonRpcResponse.Error, tag: Int) =
+        publishJsonRpcResponse(request.topic, JsonRpcResponse.JsonRpcError(request.id, error), tag)
+
+    private suspend fun publish(topic: Topic, json: String, ttl: Long, tag: Int) {
+        if (!relay.publish(topic.value, codec.encrypt(topic, json), ttl, tag)) throw IllegalStateException("Relay refused the message on ${topic.value}")
+    }
+
+    private fun manageSubscription(event: RelayClient.SubscriptionEvent) {
+        val json = mapAdapter.fromJson(codec.decrypt(event.topic, event.message)) ?: return
+        val id = (json["id"] as Number).toLong()
+        val method = json["method"] as String?
+        if (method != null) {
+            if (!history.add("${event.topic.value}:$id")) return
+            @Suppress("UNCHECKED_CAST")
+            _clientSyncJsonRpc.tryEmit(WCRequest(event.topic, id, method, json["params"] as Map<String, Any?>? ?: emptyMap(), event.message, event.publishedAt))
+        } else {
+            @Suppress("UNCHECKED_CAST")
+            _peerResponse.tryEmit(WCResponse(event.topic, id, json["result"], json["error"] as Map<String, Any?>?))
+        }
+    }
+
+    /** JSON text of any params value, for handing a request's params on as they came. */
+    fun toJson(value: Any?): String = Moshi.Builder().build().adapter(Any::class.java).serializeNulls().toJson(value)
+
+    companion object {
+        const val DEFAULT_TTL = 300L
+    }
+}

@@ -1,0 +1,104 @@
+package com.valtatix.walletkit
+
+import com.valtatix.android.Core
+import com.valtatix.android.CoreProtocol
+import com.valtatix.android.internal.common.crypto.kmr.KeyManagementRepository.Companion.toHex
+import com.valtatix.walletkit.client.Wallet
+import com.valtatix.walletkit.client.WalletKit
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.async
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import one.mixin.android.stub.relay.RelayServer
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+
+/**
+ * The wallet client pairs with a dApp through a `wc:` URI over the relay stand-in, gets its proposal,
+ * approves or rejects it, and answers a sign request. The dApp side is a second core client.
+ */
+class WalletKitPairingTest {
+    companion object {
+        private val proposals = Channel<Wallet.Model.SessionProposal>(Channel.UNLIMITED)
+        private val requests = Channel<Wallet.Model.SessionRequest>(Channel.UNLIMITED)
+        private val settled = Channel<Wallet.Model.SettledSessionResponse>(Channel.UNLIMITED)
+
+        @BeforeClass
+        @JvmStatic
+        fun startWallet() {
+            RelayServer.start(0)
+            CoreProtocol.instance.initialize(Core.Model.AppMetaData("Wallet", "", "https://wallet.example", emptyList()), RelayServer.url()) {}
+            WalletKit.initialize(Wallet.Params.Init(CoreProtocol.instance)) { throw it.throwable }
+            WalletKit.setWalletDelegate(object : WalletKit.WalletDelegate {
+                override fun onSessionProposal(sessionProposal: Wallet.Model.SessionProposal) { proposals.trySend(sessionProposal) }
+                override fun onSessionRequest(sessionRequest: Wallet.Model.SessionRequest) { requests.trySend(sessionRequest) }
+                override fun onSessionSettleResponse(settleSessionResponse: Wallet.Model.SettledSessionResponse) { settled.trySend(settleSessionResponse) }
+                override fun onError(error: Wallet.Model.Error) { throw error.throwable }
+            })
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopRelay() = RelayServer.stopServer()
+    }
+
+    /** The dApp: a pairing URI, and its proposal published on the pairing before the wallet pairs. */
+    private suspend fun propose(dapp: CoreProtocol): Triple<Long, String, String> {
+        dapp.initialize(Core.Model.AppMetaData("Test dApp", "", "https://dapp.example", emptyList()), RelayServer.url()) {}
+        val (pairingTopic, symKey) = dapp.keyManagementRepository.generateAndStoreSymmetricKey()
+        dapp.jsonRpcInteractor.subscribe(pairingTopic)
+        val dappKey = dapp.keyManagementRepository.generateAndStoreX25519KeyPair()
+        val params = mapOf(
+            "relays" to listOf(mapOf("protocol" to "irn")),
+            "proposer" to mapOf("publicKey" to dappKey, "metadata" to mapOf("name" to "Test dApp", "url" to "https://dapp.example")),
+            "requiredNamespaces" to mapOf("eip155" to mapOf("chains" to listOf("eip155:1"), "methods" to listOf("personal_sign"), "events" to emptyList<String>())),
+        )
+        val id = dapp.jsonRpcInteractor.publishJsonRpcRequest(pairingTopic, "wc_sessionPropose", params, 1100)
+        return Triple(id, dappKey, "wc:${pairingTopic.value}@2?relay-protocol=irn&symKey=${symKey.toHex()}")
+    }
+
+    @Test
+    fun aDappPairsGetsItsSessionApprovedAndASignRequestAnswered() = runBlocking {
+        val dapp = CoreProtocol()
+        val (proposalId, dappKey, uri) = propose(dapp)
+        val approval = async(start = CoroutineStart.UNDISPATCHED) { dapp.jsonRpcInteractor.peerResponse.first { it.id == proposalId } }
+        WalletKit.pair(Wallet.Params.Pair(uri)) { throw it.throwable }
+        val proposal = withTimeout(10_000) { proposals.receive() }
+        assertEquals("Test dApp", proposal.name)
+
+        val eip155 = Wallet.Model.Namespace.Session(listOf("eip155:1"), listOf("eip155:1:0xab16a96d359ec26a11e2c2b3d8f8b8942d5bfcdb"), listOf("personal_sign"), emptyList())
+        WalletKit.approveSession(Wallet.Params.SessionApprove(proposal.proposerPublicKey, mapOf("eip155" to eip155))) { throw it.throwable }
+        val responderKey = (withTimeout(10_000) { approval.await() }.result as Map<*, *>)["responderPublicKey"] as String
+        val sessionTopic = dapp.keyManagementRepository.generateTopicFromKeyAgreement(dappKey, responderKey)
+        val settle = async(start = CoroutineStart.UNDISPATCHED) { dapp.jsonRpcInteractor.clientSyncJsonRpc.first { it.method == "wc_sessionSettle" } }
+        dapp.jsonRpcInteractor.subscribe(sessionTopic)
+        dapp.jsonRpcInteractor.respondWithParams(withTimeout(10_000) { settle.await() }, true, 1103)
+        assertEquals(Wallet.Model.SettledSessionResponse.Result(sessionTopic.value), withTimeout(10_000) { settled.receive() })
+
+        val signRequest = mapOf("request" to mapOf("method" to "personal_sign", "params" to listOf("0x68656c6c6f", eip155.accounts[0].substringAfterLast(':'))), "chainId" to "eip155:1")
+        val requestId = dapp.jsonRpcInteractor.publishJsonRpcRequest(sessionTopic, "wc_sessionRequest", signRequest, 1108)
+        val answer = async(start = CoroutineStart.UNDISPATCHED) { dapp.jsonRpcInteractor.peerResponse.first { it.id == requestId } }
+        val request = withTimeout(10_000) { requests.receive() }
+        assertEquals("personal_sign" to "eip155:1", request.method to request.chainId)
+        WalletKit.respondSessionRequest(Wallet.Params.SessionRequestResponse(request.topic, request.id, "0x5ig")) { throw it.throwable }
+        assertEquals("0x5ig", withTimeout(10_000) { answer.await() }.result)
+        assertEquals(listOf(sessionTopic.value), WalletKit.getListOfActiveSessions().map { it.topic })
+        dapp.relayClient.disconnect()
+    }
+
+    @Test
+    fun aRejectedProposalReachesTheDappWithTheReason() = runBlocking {
+        val dapp = CoreProtocol()
+        val (proposalId, _, uri) = propose(dapp)
+        val answer = async(start = CoroutineStart.UNDISPATCHED) { dapp.jsonRpcInteractor.peerResponse.first { it.id == proposalId } }
+        WalletKit.pair(Wallet.Params.Pair(uri)) { throw it.throwable }
+        val proposal = withTimeout(10_000) { proposals.receive() }
+        WalletKit.rejectSession(Wallet.Params.SessionReject(proposal.proposerPublicKey, "Not now")) { throw it.throwable }
+        assertEquals("Not now", withTimeout(10_000) { answer.await() }.error!!["message"])
+        dapp.relayClient.disconnect()
+    }
+}
