@@ -19,7 +19,7 @@ import org.junit.Test
 
 /**
  * The wallet client pairs with a dApp through a `wc:` URI over the relay stand-in, gets its proposal,
- * approves or rejects it, and answers a sign request. The dApp side is a second core client.
+ * approves or rejects it, answers a sign request and ends the session. The dApp side is a second core client.
  */
 class WalletKitPairingTest {
     companion object {
@@ -83,10 +83,15 @@ class WalletKitPairingTest {
         val requestId = dapp.jsonRpcInteractor.publishJsonRpcRequest(sessionTopic, "wc_sessionRequest", signRequest, 1108)
         val answer = async(start = CoroutineStart.UNDISPATCHED) { dapp.jsonRpcInteractor.peerResponse.first { it.id == requestId } }
         val request = withTimeout(10_000) { requests.receive() }
-        assertEquals("personal_sign" to "eip155:1", request.method to request.chainId)
-        WalletKit.respondSessionRequest(Wallet.Params.SessionRequestResponse(request.topic, request.id, "0x5ig")) { throw it.throwable }
+        assertEquals("personal_sign" to "eip155:1", request.request.method to request.chainId)
+        WalletKit.respondSessionRequest(Wallet.Params.SessionRequestResponse(request.topic, request.request.id, "0x5ig")) { throw it.throwable }
         assertEquals("0x5ig", withTimeout(10_000) { answer.await() }.result)
         assertEquals(listOf(sessionTopic.value), WalletKit.getListOfActiveSessions().map { it.topic })
+
+        val delete = async(start = CoroutineStart.UNDISPATCHED) { dapp.jsonRpcInteractor.clientSyncJsonRpc.first { it.method == "wc_sessionDelete" } }
+        WalletKit.disconnectSession(Wallet.Params.SessionDisconnect(sessionTopic.value)) { throw it.throwable }
+        assertEquals(6000, (withTimeout(10_000) { delete.await() }.params["code"] as Number).toInt())
+        assertEquals(emptyList<Wallet.Model.Session>(), WalletKit.getListOfActiveSessions())
         dapp.relayClient.disconnect()
     }
 

@@ -1,5 +1,7 @@
 package com.valtatix.walletkit.client
 
+import com.valtatix.android.Core
+
 /**
  * The wallet kit's public types: the models its callbacks hand out and the parameters of the
  * calls a wallet makes (pair, approve/reject/update/extend/disconnect a session, emit an event,
@@ -14,10 +16,12 @@ object Wallet {
         data class SessionRequest(
             val topic: String,
             val chainId: String?,
-            val id: Long,
-            val method: String,
-            val params: String,
-        ) : Model
+            val peerMetaData: Core.Model.AppMetaData?,
+            val request: JSONRPCRequest,
+        ) : Model {
+            /** The request itself: its id (the answer names it), method and params as JSON text. */
+            data class JSONRPCRequest(val id: Long, val method: String, val params: String)
+        }
 
         /** One JSON-RPC action of a pay request: its method and its params as JSON text. */
         data class WalletRpcAction(val method: String, val params: String) : Model
@@ -45,7 +49,7 @@ object Wallet {
         data class SessionDelete(val topic: String, val reason: String) : Model
 
         /** A settled session: its topic, the pairing it came from, the peer and its expiry (seconds). */
-        data class Session(val topic: String, val pairingTopic: String, val peerName: String, val peerUrl: String, val expiry: Long) : Model
+        data class Session(val topic: String, val pairingTopic: String, val metaData: Core.Model.AppMetaData?, val expiry: Long) : Model
 
         /** What the wallet approves in one namespace (e.g. "eip155"): chains, accounts, methods, events. */
         sealed interface Namespace : Model {

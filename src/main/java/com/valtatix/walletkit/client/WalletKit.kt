@@ -77,8 +77,14 @@ object WalletKit {
         }
     }
 
+    fun disconnectSession(params: Wallet.Params.SessionDisconnect, onSuccess: (Wallet.Params.SessionDisconnect) -> Unit = {}, onError: (Wallet.Model.Error) -> Unit) {
+        core.scope.launch {
+            signEngine.disconnectSessionUseCase.disconnect(params.sessionTopic, { onSuccess(params) }, { onError(Wallet.Model.Error(it)) })
+        }
+    }
+
     fun getListOfActiveSessions(): List<Wallet.Model.Session> =
-        signEngine.storage.getListOfSessionVOs().filter { it.isAcknowledged }.map { Wallet.Model.Session(it.topic.value, it.pairingTopic.value, it.peerName, it.peerUrl, it.expiry) }
+        signEngine.storage.getListOfSessionVOs().filter { it.isAcknowledged }.map { Wallet.Model.Session(it.topic.value, it.pairingTopic.value, it.peerMetaData, it.expiry) }
 
     private fun dispatch(event: EngineDO) {
         val delegate = delegate ?: return
@@ -88,7 +94,10 @@ object WalletKit {
                     Wallet.Model.SessionProposal(pairingTopic.value, name, description, url, icons, requiredNamespaces, optionalNamespaces, proposerPublicKey),
                 )
             }
-            is EngineDO.SessionRequestEvent -> delegate.onSessionRequest(Wallet.Model.SessionRequest(event.topic.value, event.chainId, event.id, event.method, event.params))
+            is EngineDO.SessionRequestEvent ->
+                delegate.onSessionRequest(
+                    Wallet.Model.SessionRequest(event.topic.value, event.chainId, event.peerMetaData, Wallet.Model.SessionRequest.JSONRPCRequest(event.id, event.method, event.params)),
+                )
             is EngineDO.SettledSessionResponse ->
                 delegate.onSessionSettleResponse(
                     if (event.acknowledged) Wallet.Model.SettledSessionResponse.Result(event.topic.value) else Wallet.Model.SettledSessionResponse.Error(event.errorMessage ?: ""),

@@ -9,6 +9,7 @@ import com.valtatix.android.internal.common.model.WCResponse
 import com.valtatix.foundation.common.model.Topic
 import com.valtatix.sign.engine.model.EngineDO
 import com.valtatix.sign.engine.use_case.calls.ApproveSessionUseCase
+import com.valtatix.sign.engine.use_case.calls.DisconnectSessionUseCase
 import com.valtatix.sign.engine.use_case.calls.RejectSessionUseCase
 import com.valtatix.sign.engine.use_case.calls.RespondSessionRequestUseCase
 import com.valtatix.sign.engine.use_case.requests.OnSessionProposalUseCase
@@ -42,6 +43,7 @@ class SignEngine(
     val approveSessionUseCase = ApproveSessionUseCase(interactor, keyManagementRepository, storage, selfMetadata, settleRequests, scope)
     val rejectSessionUseCase = RejectSessionUseCase(interactor, storage)
     val respondSessionRequestUseCase = RespondSessionRequestUseCase(interactor, storage)
+    val disconnectSessionUseCase = DisconnectSessionUseCase(interactor, keyManagementRepository, storage, scope)
 
     fun setup() {
         scope.launch(start = CoroutineStart.UNDISPATCHED) { interactor.clientSyncJsonRpc.collect { onRequest(it) } }

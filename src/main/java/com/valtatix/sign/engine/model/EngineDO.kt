@@ -1,5 +1,6 @@
 package com.valtatix.sign.engine.model
 
+import com.valtatix.android.Core
 import com.valtatix.foundation.common.model.Topic
 import com.valtatix.sign.common.model.vo.proposal.ProposalVO
 
@@ -7,7 +8,7 @@ import com.valtatix.sign.common.model.vo.proposal.ProposalVO
 sealed class EngineDO {
     data class SessionProposalEvent(val proposal: ProposalVO) : EngineDO()
 
-    data class SessionRequestEvent(val topic: Topic, val chainId: String?, val id: Long, val method: String, val params: String, val peerName: String) : EngineDO()
+    data class SessionRequestEvent(val topic: Topic, val chainId: String?, val id: Long, val method: String, val params: String, val peerMetaData: Core.Model.AppMetaData?) : EngineDO()
 
     /** The dApp's answer to the settlement: the session is in use, or it was refused. */
     data class SettledSessionResponse(val topic: Topic, val acknowledged: Boolean, val errorMessage: String?) : EngineDO()

@@ -1,5 +1,6 @@
 package com.valtatix.sign.storage.sequence
 
+import com.valtatix.android.Core
 import com.valtatix.foundation.common.model.Topic
 import com.valtatix.sign.common.model.vo.proposal.ProposalVO
 import java.util.concurrent.ConcurrentHashMap
@@ -15,8 +16,7 @@ class SessionStorageRepository {
         val pairingTopic: Topic,
         val selfPublicKey: String,
         val peerPublicKey: String,
-        val peerName: String,
-        val peerUrl: String,
+        val peerMetaData: Core.Model.AppMetaData,
         val namespaces: Map<String, Any?>,
         val expiry: Long,
         val isAcknowledged: Boolean,

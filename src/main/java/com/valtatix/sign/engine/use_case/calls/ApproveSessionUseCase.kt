@@ -42,7 +42,7 @@ class ApproveSessionUseCase(
             )
             val expiry = System.currentTimeMillis() / 1000 + SESSION_TTL_SECONDS
             storage.insertSession(
-                SessionStorageRepository.SessionVO(sessionTopic, proposal.pairingTopic, selfPublicKey, proposerPublicKey, proposal.name, proposal.url, sessionNamespaces, expiry, false),
+                SessionStorageRepository.SessionVO(sessionTopic, proposal.pairingTopic, selfPublicKey, proposerPublicKey, Core.Model.AppMetaData(proposal.name, proposal.description, proposal.url, proposal.icons), sessionNamespaces, expiry, false),
             )
             val controller = mapOf(
                 "publicKey" to selfPublicKey,

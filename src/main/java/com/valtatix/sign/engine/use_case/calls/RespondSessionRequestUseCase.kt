@@ -20,7 +20,7 @@ class RespondSessionRequestUseCase(
         } catch (e: Exception) {
             return onFailure(e)
         }
-        onSuccess()
+        DisconnectRespondCallback(onSuccess, this, topic, jsonRpcResponse).invoke()
     }
 
     companion object {

@@ -28,7 +28,7 @@ class OnSessionRequestUseCase(
             request.id,
             body["method"] as String,
             interactor.toJson(body["params"]),
-            session.peerName,
+            session.peerMetaData,
         )
     }
 
