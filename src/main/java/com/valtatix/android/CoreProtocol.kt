@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
  */
 class CoreProtocol {
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
-    val relayClient = RelayClient()
+    val relayClient = RelayClient(scope)
     val keyManagementRepository = KeyManagementRepository()
     val codec = ChaChaPolyCodec(keyManagementRepository)
     val jsonRpcInteractor = RelayJsonRpcInteractor(relayClient, codec, scope)

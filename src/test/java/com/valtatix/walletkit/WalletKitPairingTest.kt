@@ -5,6 +5,7 @@ import com.valtatix.android.CoreProtocol
 import com.valtatix.android.internal.common.crypto.kmr.KeyManagementRepository.Companion.toHex
 import com.valtatix.walletkit.client.Wallet
 import com.valtatix.walletkit.client.WalletKit
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.async
 import kotlinx.coroutines.channels.Channel
@@ -89,8 +90,10 @@ class WalletKitPairingTest {
         assertEquals(listOf(sessionTopic.value), WalletKit.getListOfActiveSessions().map { it.topic })
 
         val delete = async(start = CoroutineStart.UNDISPATCHED) { dapp.jsonRpcInteractor.clientSyncJsonRpc.first { it.method == "wc_sessionDelete" } }
-        WalletKit.disconnectSession(Wallet.Params.SessionDisconnect(sessionTopic.value)) { throw it.throwable }
+        val disconnected = CompletableDeferred<Unit>()
+        WalletKit.disconnectSession(Wallet.Params.SessionDisconnect(sessionTopic.value), { disconnected.complete(Unit) }) { throw it.throwable }
         assertEquals(6000, (withTimeout(10_000) { delete.await() }.params["code"] as Number).toInt())
+        withTimeout(10_000) { disconnected.await() }
         assertEquals(emptyList<Wallet.Model.Session>(), WalletKit.getListOfActiveSessions())
         dapp.relayClient.disconnect()
     }

@@ -5,28 +5,54 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
+import com.tinder.scarlet.Lifecycle
+import com.tinder.scarlet.Scarlet
+import com.tinder.scarlet.WebSocket
+import com.tinder.scarlet.lifecycle.LifecycleRegistry
+import com.tinder.scarlet.websocket.okhttp.newWebSocketFactory
+import com.tinder.scarlet.ws.Receive
+import com.tinder.scarlet.ws.Send
 import com.valtatix.foundation.common.model.Topic
+import com.valtatix.foundation.network.data.adapter.FlowStreamAdapter
 import com.valtatix.foundation.network.model.RelayDTO
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeout
 import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.Response
-import okhttp3.WebSocket
-import okhttp3.WebSocketListener
 
 /**
- * The SDK's connection to the relay: one websocket speaking JSON-RPC. It subscribes to topics,
+ * The SDK's connection to the relay: one websocket (Scarlet on OkHttp, its streams as flows through
+ * FlowStreamAdapter) speaking JSON-RPC. It subscribes to topics,
  * publishes sealed messages on them (RelayDTO.Publish.Request through its generated adapter), acknowledges
  * each message the relay pushes to a subscription and hands it on as [subscriptionEvents].
  */
-class RelayClient(private val okHttpClient: OkHttpClient = OkHttpClient.Builder().pingInterval(30, TimeUnit.SECONDS).build()) {
+class RelayClient(
+    private val scope: CoroutineScope,
+    private val okHttpClient: OkHttpClient = OkHttpClient.Builder().pingInterval(30, TimeUnit.SECONDS).build(),
+) {
+    /** The relay socket as Scarlet serves it: frames sent, frames and connection events received. */
+    interface RelayService {
+        @Send
+        fun send(message: String): Boolean
+
+        @Receive
+        fun observeText(): Flow<String>
+
+        @Receive
+        fun observeWebSocketEvent(): Flow<WebSocket.Event>
+    }
+
     /** A message the relay pushed on a subscribed topic. */
     data class SubscriptionEvent(val topic: Topic, val message: String, val publishedAt: Long, val tag: Int)
 
@@ -35,7 +61,8 @@ class RelayClient(private val okHttpClient: OkHttpClient = OkHttpClient.Builder(
         moshi.adapter(Types.newParameterizedType(Map::class.java, String::class.java, Any::class.java))
     private val publishAdapter: JsonAdapter<RelayDTO.Publish.Request> = moshi.adapter(RelayDTO.Publish.Request::class.java)
     private val pending = ConcurrentHashMap<Long, CompletableDeferred<Any?>>()
-    private var socket: WebSocket? = null
+    private var service: RelayService? = null
+    private var lifecycle: LifecycleRegistry? = null
     private val _connectionState = MutableStateFlow(false)
     private val _subscriptionEvents = MutableSharedFlow<SubscriptionEvent>(extraBufferCapacity = 256)
     private val _errors = MutableSharedFlow<Throwable>(extraBufferCapacity = 16)
@@ -45,29 +72,35 @@ class RelayClient(private val okHttpClient: OkHttpClient = OkHttpClient.Builder(
     val errors: SharedFlow<Throwable> get() = _errors
 
     fun connect(serverUrl: String) {
-        socket = okHttpClient.newWebSocket(Request.Builder().url(serverUrl).build(), object : WebSocketListener() {
-            override fun onOpen(webSocket: WebSocket, response: Response) {
-                _connectionState.value = true
+        val lifecycle = LifecycleRegistry(0L).also { this.lifecycle = it }
+        val service = Scarlet.Builder()
+            .webSocketFactory(okHttpClient.newWebSocketFactory(serverUrl))
+            .addStreamAdapterFactory(FlowStreamAdapter.Factory())
+            .lifecycle(lifecycle)
+            .build()
+            .create(RelayService::class.java)
+        this.service = service
+        scope.launch(start = CoroutineStart.UNDISPATCHED) {
+            service.observeWebSocketEvent().collect { event ->
+                when (event) {
+                    is WebSocket.Event.OnConnectionOpened<*> -> _connectionState.value = true
+                    is WebSocket.Event.OnConnectionClosed -> _connectionState.value = false
+                    is WebSocket.Event.OnConnectionFailed -> {
+                        _connectionState.value = false
+                        _errors.tryEmit(event.throwable)
+                    }
+                    else -> Unit
+                }
             }
-
-            override fun onMessage(webSocket: WebSocket, text: String) = handle(webSocket, text)
-
-            override fun onClosed(webSocket: WebSocket, code: Int, reason: String) {
-                _connectionState.value = false
-            }
-
-            override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
-                _connectionState.value = false
-                pending.values.forEach { it.completeExceptionally(t) }
-                pending.clear()
-                _errors.tryEmit(t)
-            }
-        })
+        }
+        scope.launch(start = CoroutineStart.UNDISPATCHED) { service.observeText().collect { handle(service, it) } }
+        lifecycle.onNext(Lifecycle.State.Started)
     }
 
     fun disconnect() {
-        socket?.close(1000, null)
-        socket = null
+        lifecycle?.onNext(Lifecycle.State.Stopped.AndAborted)
+        lifecycle = null
+        service = null
     }
 
     /** Subscribes to [topic]; returns the relay's subscription id. */
@@ -91,23 +124,31 @@ class RelayClient(private val okHttpClient: OkHttpClient = OkHttpClient.Builder(
     }
 
     private suspend fun send(id: Long, json: String): Any? {
-        val socket = socket ?: throw IllegalStateException("Relay not connected")
+        val service = service ?: throw IllegalStateException("Relay not connected")
         val answer = CompletableDeferred<Any?>()
         pending[id] = answer
-        if (!socket.send(json)) {
+        try {
+            return withTimeout(REQUEST_TIMEOUT_MS) {
+                // Scarlet refuses a frame until its connection is open, which it reports only after
+                // the open event: wait for the open socket and try again.
+                while (!service.send(json)) {
+                    _connectionState.first { it }
+                    delay(SEND_RETRY_MS)
+                }
+                answer.await()
+            }
+        } finally {
             pending.remove(id)
-            throw IllegalStateException("Relay connection closed")
         }
-        return withTimeout(REQUEST_TIMEOUT_MS) { answer.await() }
     }
 
-    private fun handle(webSocket: WebSocket, text: String) {
+    private fun handle(service: RelayService, text: String) {
         val json = mapAdapter.fromJson(text) ?: return
         val id = (json["id"] as Number).toLong()
         if (json["method"] == SUBSCRIPTION) {
             @Suppress("UNCHECKED_CAST")
             val data = (json["params"] as Map<String, Any?>)["data"] as Map<String, Any?>
-            webSocket.send(mapAdapter.toJson(mapOf("id" to id, "jsonrpc" to RelayDTO.JSONRPC_VERSION, "result" to true)))
+            service.send(mapAdapter.toJson(mapOf("id" to id, "jsonrpc" to RelayDTO.JSONRPC_VERSION, "result" to true)))
             _subscriptionEvents.tryEmit(
                 SubscriptionEvent(Topic(data["topic"] as String), data["message"] as String, (data["publishedAt"] as Number).toLong(), (data["tag"] as Number).toInt()),
             )
@@ -160,5 +201,6 @@ class RelayClient(private val okHttpClient: OkHttpClient = OkHttpClient.Builder(
         const val UNSUBSCRIBE = "unsubscribe"
         const val SUBSCRIPTION = "subscription"
         const val REQUEST_TIMEOUT_MS = 15_000L
+        const val SEND_RETRY_MS = 20L
     }
 }
