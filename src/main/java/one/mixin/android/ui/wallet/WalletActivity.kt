@@ -60,7 +60,24 @@ class WalletActivity : AppCompatActivity() {
         val container = FrameLayout(this)
         container.id = R.id.container
         setContentView(container)
+        if (savedInstanceState != null) return
+        val page =
+            when (destination) {
+                Destination.Deposit -> token?.let { DepositFragment.newInstance(it) }
+                else -> null
+            } ?: return
+        supportFragmentManager.beginTransaction().replace(R.id.container, page).commitNow()
     }
+
+    /** The token sent as "args_token" by [showToken]. */
+    val token: TokenItem?
+        get() =
+            if (Build.VERSION.SDK_INT >= 33) {
+                intent.getParcelableExtra(ARGS_TOKEN, TokenItem::class.java)
+            } else {
+                @Suppress("DEPRECATION")
+                intent.getParcelableExtra(ARGS_TOKEN)
+            }
 
     companion object {
         const val REQUEST_CODE = 0x1000
