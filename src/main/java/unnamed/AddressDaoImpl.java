@@ -14,7 +14,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-public final class AddressDaoImpl implements AddressDao {
+public final class AddressDaoImpl implements Web3AddressDao {
     private final RoomDatabase __db;
     private final EntityInsertionAdapter<AddressRecord> __insertAdapterOfWeb3Address;
     private final EntityInsertionAdapter<AddressRecord> __insertAdapterOfWeb3Address_1;
@@ -54,7 +54,7 @@ public final class AddressDaoImpl implements AddressDao {
 
     public final Object anyDestinationExists(final List<String> destinations,
             final Continuation<? super Boolean> $completion) {
-        final String _sql = SqlPlaceholders.finish(")", BuilderAppender.startBuilder("SELECT COUNT(1) > 0 FROM addresses WHERE destination IN ("), destinations);
+        final String _sql = SqlPlaceholders.appendIn(")", new StringBuilder("SELECT COUNT(1) > 0 FROM addresses WHERE destination IN ("), destinations);
         return DBUtil.performSuspending(this.__db, true, false, (connection) -> {
             final SQLiteStatement _stmt = connection.prepare(_sql);
             int _argIndex = 1;
@@ -86,7 +86,7 @@ public final class AddressDaoImpl implements AddressDao {
             _stmt.step();
             return Unit.INSTANCE;
         }, $completion);
-        if (_result == CoroutineState.COROUTINE_SUSPENDED) {
+        if (_result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return _result;
         }
         return Unit.INSTANCE;
@@ -96,12 +96,12 @@ public final class AddressDaoImpl implements AddressDao {
         final String _sql = "SELECT * FROM addresses";
         return DBUtil.performSuspending(this.__db, true, false, (connection) -> {
             final SQLiteStatement _stmt = connection.prepare(_sql);
-            final int _columnIndexOfAddressId = BundleUtil.columnIndexOrThrow(_stmt, "address_id");
-            final int _columnIndexOfWalletId = BundleUtil.columnIndexOrThrow(_stmt, "wallet_id");
-            final int _columnIndexOfChainId = BundleUtil.columnIndexOrThrow(_stmt, "chain_id");
-            final int _columnIndexOfDestination = BundleUtil.columnIndexOrThrow(_stmt, "destination");
-            final int _columnIndexOfPath = BundleUtil.columnIndexOrThrow(_stmt, "path");
-            final int _columnIndexOfCreatedAt = BundleUtil.columnIndexOrThrow(_stmt, "created_at");
+            final int _columnIndexOfAddressId = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "address_id");
+            final int _columnIndexOfWalletId = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "wallet_id");
+            final int _columnIndexOfChainId = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "chain_id");
+            final int _columnIndexOfDestination = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "destination");
+            final int _columnIndexOfPath = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "path");
+            final int _columnIndexOfCreatedAt = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "created_at");
             final List<AddressRecord> _result = new ArrayList<>();
             while (_stmt.step()) {
                 final AddressRecord _item;
@@ -137,12 +137,12 @@ public final class AddressDaoImpl implements AddressDao {
             _stmt.bindText(_argIndex, walletId);
             _argIndex = 2;
             _stmt.bindText(_argIndex, chainId);
-            final int _columnIndexOfAddressId = BundleUtil.columnIndexOrThrow(_stmt, "address_id");
-            final int _columnIndexOfWalletId = BundleUtil.columnIndexOrThrow(_stmt, "wallet_id");
-            final int _columnIndexOfChainId = BundleUtil.columnIndexOrThrow(_stmt, "chain_id");
-            final int _columnIndexOfDestination = BundleUtil.columnIndexOrThrow(_stmt, "destination");
-            final int _columnIndexOfPath = BundleUtil.columnIndexOrThrow(_stmt, "path");
-            final int _columnIndexOfCreatedAt = BundleUtil.columnIndexOrThrow(_stmt, "created_at");
+            final int _columnIndexOfAddressId = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "address_id");
+            final int _columnIndexOfWalletId = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "wallet_id");
+            final int _columnIndexOfChainId = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "chain_id");
+            final int _columnIndexOfDestination = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "destination");
+            final int _columnIndexOfPath = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "path");
+            final int _columnIndexOfCreatedAt = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "created_at");
             final List<AddressRecord> _result = new ArrayList<>();
             while (_stmt.step()) {
                 final AddressRecord _item;
@@ -175,12 +175,12 @@ public final class AddressDaoImpl implements AddressDao {
             final SQLiteStatement _stmt = connection.prepare(_sql);
             int _argIndex = 1;
             _stmt.bindText(_argIndex, walletId);
-            final int _columnIndexOfAddressId = BundleUtil.columnIndexOrThrow(_stmt, "address_id");
-            final int _columnIndexOfWalletId = BundleUtil.columnIndexOrThrow(_stmt, "wallet_id");
-            final int _columnIndexOfChainId = BundleUtil.columnIndexOrThrow(_stmt, "chain_id");
-            final int _columnIndexOfDestination = BundleUtil.columnIndexOrThrow(_stmt, "destination");
-            final int _columnIndexOfPath = BundleUtil.columnIndexOrThrow(_stmt, "path");
-            final int _columnIndexOfCreatedAt = BundleUtil.columnIndexOrThrow(_stmt, "created_at");
+            final int _columnIndexOfAddressId = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "address_id");
+            final int _columnIndexOfWalletId = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "wallet_id");
+            final int _columnIndexOfChainId = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "chain_id");
+            final int _columnIndexOfDestination = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "destination");
+            final int _columnIndexOfPath = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "path");
+            final int _columnIndexOfCreatedAt = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "created_at");
             final List<AddressRecord> _result = new ArrayList<>();
             while (_stmt.step()) {
                 final AddressRecord _item;
@@ -213,7 +213,7 @@ public final class AddressDaoImpl implements AddressDao {
             final SQLiteStatement _stmt = connection.prepare(_sql);
             int _argIndex = 1;
             _stmt.bindText(_argIndex, walletId);
-            final int _columnIndexOfDestination = BundleUtil.columnIndexOrThrow(_stmt, "destination");
+            final int _columnIndexOfDestination = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "destination");
             final List<String> _result = new ArrayList<>();
             while (_stmt.step()) {
                 final String _tmp;
@@ -231,10 +231,10 @@ public final class AddressDaoImpl implements AddressDao {
             final SQLiteStatement _stmt = connection.prepare(_sql);
             int _argIndex = 1;
             _stmt.bindText(_argIndex, walletId);
-            final int _columnIndexOfChainId = BundleUtil.columnIndexOrThrow(_stmt, "chain_id");
-            final int _columnIndexOfIconUrl = BundleUtil.columnIndexOrThrow(_stmt, "icon_url");
-            final int _columnIndexOfName = BundleUtil.columnIndexOrThrow(_stmt, "name");
-            final int _columnIndexOfDestination = BundleUtil.columnIndexOrThrow(_stmt, "destination");
+            final int _columnIndexOfChainId = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "chain_id");
+            final int _columnIndexOfIconUrl = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "icon_url");
+            final int _columnIndexOfName = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "name");
+            final int _columnIndexOfDestination = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "destination");
             final List<WalletAddressWithChain> _result = new ArrayList<>();
             while (_stmt.step()) {
                 final WalletAddressWithChain _item;
@@ -262,7 +262,7 @@ public final class AddressDaoImpl implements AddressDao {
     }
 
     public final Object findSafeWallet(final String address, final String safeChainId,
-            final Continuation<? super WalletMinimal> $completion) {
+            final Continuation<? super one.mixin.android.db.web3.vo.Web3Wallet> $completion) {
         final String _sql = "\n"
                 + "        SELECT * FROM (\n"
                 + "            SELECT wallet_id AS id, category, name, created_at AS createdAt, updated_at AS updatedAt, \n"
@@ -280,18 +280,18 @@ public final class AddressDaoImpl implements AddressDao {
             _stmt.bindText(_argIndex, address);
             _argIndex = 2;
             _stmt.bindText(_argIndex, safeChainId);
-            final int _columnIndexOfId = BundleUtil.columnIndexOrThrow(_stmt, "id");
-            final int _columnIndexOfCategory = BundleUtil.columnIndexOrThrow(_stmt, "category");
-            final int _columnIndexOfName = BundleUtil.columnIndexOrThrow(_stmt, "name");
-            final int _columnIndexOfCreatedAt = BundleUtil.columnIndexOrThrow(_stmt, "createdAt");
-            final int _columnIndexOfUpdatedAt = BundleUtil.columnIndexOrThrow(_stmt, "updatedAt");
-            final int _columnIndexOfSafeRole = BundleUtil.columnIndexOrThrow(_stmt, "safeRole");
-            final int _columnIndexOfSafeChainId = BundleUtil.columnIndexOrThrow(_stmt, "safeChainId");
-            final int _columnIndexOfSafeAddress = BundleUtil.columnIndexOrThrow(_stmt, "safeAddress");
-            final int _columnIndexOfSafeUrl = BundleUtil.columnIndexOrThrow(_stmt, "safeUrl");
-            final WalletMinimal _result;
+            final int _columnIndexOfId = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+            final int _columnIndexOfCategory = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "category");
+            final int _columnIndexOfName = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "name");
+            final int _columnIndexOfCreatedAt = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "createdAt");
+            final int _columnIndexOfUpdatedAt = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "updatedAt");
+            final int _columnIndexOfSafeRole = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "safeRole");
+            final int _columnIndexOfSafeChainId = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "safeChainId");
+            final int _columnIndexOfSafeAddress = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "safeAddress");
+            final int _columnIndexOfSafeUrl = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "safeUrl");
+            final one.mixin.android.db.web3.vo.Web3Wallet _result;
             if (_stmt.step()) {
-                final WalletMinimal _tmp;
+                final one.mixin.android.db.web3.vo.Web3Wallet _tmp;
                 final String _tmpId;
                 _tmpId = _stmt.getText(_columnIndexOfId);
                 final String _tmpCategory;
@@ -326,7 +326,7 @@ public final class AddressDaoImpl implements AddressDao {
                 } else {
                     _tmpSafeUrl = _stmt.getText(_columnIndexOfSafeUrl);
                 }
-                _tmp = new WalletMinimal(_tmpId,_tmpCategory,_tmpName,_tmpCreatedAt,_tmpUpdatedAt,_tmpSafeRole,_tmpSafeChainId,_tmpSafeAddress,_tmpSafeUrl);
+                _tmp = new one.mixin.android.db.web3.vo.Web3Wallet(_tmpId,_tmpCategory,_tmpName,_tmpCreatedAt,_tmpUpdatedAt,_tmpSafeRole,_tmpSafeChainId,_tmpSafeAddress,_tmpSafeUrl);
                 _result = _tmp;
             } else {
                 _result = null;
@@ -337,14 +337,14 @@ public final class AddressDaoImpl implements AddressDao {
 
     @Override
     public final void upsertAllBlocking(final List<AddressRecord> addresses) {
-        RoomBlocking.execute(this.__db, false, true, (connection) -> {
+        DBUtil.performBlocking(this.__db, false, true, (connection) -> {
             AddressDaoImpl.this.__insertAdapterOfWeb3Address.insert(connection, addresses);
             return Unit.INSTANCE;
         });
     }
 
     public final Object findWalletByDestination(final String destination,
-            final Continuation<? super WalletMinimal> $completion) {
+            final Continuation<? super one.mixin.android.db.web3.vo.Web3Wallet> $completion) {
         final String _sql = "\n"
                 + "        SELECT w.* FROM (\n"
                 + "            SELECT wallet_id AS id, category, name, created_at AS createdAt, updated_at AS updatedAt, \n"
@@ -361,18 +361,18 @@ public final class AddressDaoImpl implements AddressDao {
             final SQLiteStatement _stmt = connection.prepare(_sql);
             int _argIndex = 1;
             _stmt.bindText(_argIndex, destination);
-            final int _columnIndexOfId = BundleUtil.columnIndexOrThrow(_stmt, "id");
-            final int _columnIndexOfCategory = BundleUtil.columnIndexOrThrow(_stmt, "category");
-            final int _columnIndexOfName = BundleUtil.columnIndexOrThrow(_stmt, "name");
-            final int _columnIndexOfCreatedAt = BundleUtil.columnIndexOrThrow(_stmt, "createdAt");
-            final int _columnIndexOfUpdatedAt = BundleUtil.columnIndexOrThrow(_stmt, "updatedAt");
-            final int _columnIndexOfSafeRole = BundleUtil.columnIndexOrThrow(_stmt, "safeRole");
-            final int _columnIndexOfSafeChainId = BundleUtil.columnIndexOrThrow(_stmt, "safeChainId");
-            final int _columnIndexOfSafeAddress = BundleUtil.columnIndexOrThrow(_stmt, "safeAddress");
-            final int _columnIndexOfSafeUrl = BundleUtil.columnIndexOrThrow(_stmt, "safeUrl");
-            final WalletMinimal _result;
+            final int _columnIndexOfId = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+            final int _columnIndexOfCategory = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "category");
+            final int _columnIndexOfName = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "name");
+            final int _columnIndexOfCreatedAt = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "createdAt");
+            final int _columnIndexOfUpdatedAt = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "updatedAt");
+            final int _columnIndexOfSafeRole = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "safeRole");
+            final int _columnIndexOfSafeChainId = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "safeChainId");
+            final int _columnIndexOfSafeAddress = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "safeAddress");
+            final int _columnIndexOfSafeUrl = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "safeUrl");
+            final one.mixin.android.db.web3.vo.Web3Wallet _result;
             if (_stmt.step()) {
-                final WalletMinimal _tmp;
+                final one.mixin.android.db.web3.vo.Web3Wallet _tmp;
                 final String _tmpId;
                 _tmpId = _stmt.getText(_columnIndexOfId);
                 final String _tmpCategory;
@@ -407,7 +407,7 @@ public final class AddressDaoImpl implements AddressDao {
                 } else {
                     _tmpSafeUrl = _stmt.getText(_columnIndexOfSafeUrl);
                 }
-                _tmp = new WalletMinimal(_tmpId,_tmpCategory,_tmpName,_tmpCreatedAt,_tmpUpdatedAt,_tmpSafeRole,_tmpSafeChainId,_tmpSafeAddress,_tmpSafeUrl);
+                _tmp = new one.mixin.android.db.web3.vo.Web3Wallet(_tmpId,_tmpCategory,_tmpName,_tmpCreatedAt,_tmpUpdatedAt,_tmpSafeRole,_tmpSafeChainId,_tmpSafeAddress,_tmpSafeUrl);
                 _result = _tmp;
             } else {
                 _result = null;
@@ -422,7 +422,7 @@ public final class AddressDaoImpl implements AddressDao {
             AddressDaoImpl.this.__insertAdapterOfWeb3Address.insert(connection, addresses);
             return Unit.INSTANCE;
         }, $completion);
-        if (_result == CoroutineState.COROUTINE_SUSPENDED) {
+        if (_result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return _result;
         }
         return Unit.INSTANCE;

@@ -22,7 +22,7 @@ import unnamed.WalletDaoImpl
 import unnamed.Web3TokenDao_Impl
 import unnamed.Web3TransactionDao_Impl
 import unnamed.PropertyDaoImpl
-import unnamed.Web3AddressDao_Impl
+import unnamed.AddressDaoImpl
 import unnamed.Web3ChainDao_Impl
 import unnamed.TokensExtraDaoImpl
 import unnamed.Web3RawTransactionDao_Impl
@@ -40,7 +40,7 @@ class WalletDatabase_Impl : WalletDatabase() {
 
     private val _web3PropertyDao: Lazy<Web3PropertyDao> = lazy { PropertyDaoImpl(this) }
 
-    private val _web3AddressDao: Lazy<Web3AddressDao> = lazy { Web3AddressDao_Impl(this) }
+    private val _web3AddressDao: Lazy<Web3AddressDao> = lazy { AddressDaoImpl(this) }
 
     private val _web3ChainDao: Lazy<Web3ChainDao> = lazy { Web3ChainDao_Impl(this) }
 
