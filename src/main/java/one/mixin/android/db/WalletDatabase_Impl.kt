@@ -19,7 +19,7 @@ import unnamed.SwapOrderDao
 import unnamed.SafeWalletQueries
 import unnamed.SafeWalletDao
 import unnamed.WalletDaoImpl
-import unnamed.Web3TokenDao_Impl
+import unnamed.TokenDaoImpl2
 import unnamed.Web3TransactionDao_Impl
 import unnamed.PropertyDaoImpl
 import unnamed.AddressDaoImpl
@@ -34,7 +34,7 @@ class WalletDatabase_Impl : WalletDatabase() {
     // Each DAO is built on first access.
     private val _web3WalletDao: Lazy<Web3WalletDao> = lazy { WalletDaoImpl(this) }
 
-    private val _web3TokenDao: Lazy<Web3TokenDao> = lazy { Web3TokenDao_Impl(this) }
+    private val _web3TokenDao: Lazy<Web3TokenDao> = lazy { TokenDaoImpl2(this) }
 
     private val _web3TransactionDao: Lazy<Web3TransactionDao> = lazy { Web3TransactionDao_Impl(this) }
 
