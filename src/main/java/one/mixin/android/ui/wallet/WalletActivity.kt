@@ -64,6 +64,7 @@ class WalletActivity : AppCompatActivity() {
         val page =
             when (destination) {
                 Destination.Deposit -> token?.let { DepositFragment.newInstance(it) }
+                is Destination.Web3Hidden -> Web3HiddenAssetsFragment.newInstance((destination as Destination.Web3Hidden).walletId)
                 else -> null
             } ?: return
         supportFragmentManager.beginTransaction().replace(R.id.container, page).commitNow()
