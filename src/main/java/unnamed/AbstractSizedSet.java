@@ -3,7 +3,7 @@ package unnamed;
 import java.util.AbstractSet;
 import java.util.Set;
 
-public abstract class AbstractSizedSet extends AbstractSet<Object> implements Set<Object>, SizedSet {
+public abstract class AbstractSizedSet extends AbstractSet<Object> implements Set<Object>, kotlin.jvm.internal.markers.KMutableSet {
    public AbstractSizedSet() {
    }
 

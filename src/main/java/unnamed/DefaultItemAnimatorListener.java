@@ -11,7 +11,7 @@ import android.view.ViewPropertyAnimator;
  */
 public final class DefaultItemAnimatorListener extends AnimatorListenerAdapter {
     public final ListItemAnimator animator;
-    public final androidx.recyclerview.widget.h holder;
+    public final androidx.recyclerview.widget.RecyclerView.ViewHolder holder;
     public final int translateXFlag;
     public final View itemView;
     public final int translateYFlag;
@@ -19,7 +19,7 @@ public final class DefaultItemAnimatorListener extends AnimatorListenerAdapter {
 
 
     public DefaultItemAnimatorListener(ListItemAnimator animator,
-                                       androidx.recyclerview.widget.h holder,
+                                       androidx.recyclerview.widget.RecyclerView.ViewHolder holder,
                                        int translateXFlag,
                                        View itemView,
                                        int translateYFlag,

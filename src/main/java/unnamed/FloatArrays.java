@@ -7,11 +7,11 @@ public abstract class FloatArrays {
 
    static {
       // Leftover setup of an empty scatter map's control groups; only the empty array is kept.
-      long[] groups = ScatterMapHelpers.EMPTY_GROUP;
-      int initialCapacity = ScatterMapHelpers.unloadedCapacity(0);
+      long[] groups = androidx.collection.ScatterMapKt.EmptyGroup;
+      int initialCapacity = androidx.collection.ScatterMapKt.unloadedCapacity(0);
       int capacity;
       if (initialCapacity > 0) {
-         capacity = Math.max(7, ScatterMapHelpers.normalizeCapacity(initialCapacity));
+         capacity = Math.max(7, androidx.collection.ScatterMapKt.normalizeCapacity(initialCapacity));
       } else {
          capacity = 0;
       }

@@ -72,7 +72,7 @@ public abstract class JsonPointerNode
             String key = key();
             if (key != null) {
                 sb.append('"');
-                JsonQuoting.appendQuoted(key, sb);
+                com.fasterxml.jackson.core.io.CharTypes.appendQuoted(sb, key);
                 sb.append('"');
             } else {
                 sb.append('?');

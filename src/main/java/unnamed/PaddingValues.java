@@ -3,9 +3,9 @@ package unnamed;
 public interface PaddingValues {
     float getStartPadding();
 
-    float getStartPaddingFor(Direction layoutDirection);
+    float getStartPaddingFor(androidx.compose.ui.unit.LayoutDirection layoutDirection);
 
-    float getEndPaddingFor(Direction layoutDirection);
+    float getEndPaddingFor(androidx.compose.ui.unit.LayoutDirection layoutDirection);
 
     float getEndPadding();
 }

@@ -25,7 +25,7 @@ public final class RowClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         byte kind = this.kind;
-        androidx.recyclerview.widget.h helper = this.helper;
+        androidx.recyclerview.widget.RecyclerView.ViewHolder helper = this.helper;
         Item item = this.item;
         boolean enable = this.enable;
         ViewEventListener adapter = this.adapter;

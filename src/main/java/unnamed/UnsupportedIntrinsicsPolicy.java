@@ -6,7 +6,7 @@ import java.util.List;
  * Measure policy for layouts that cannot answer intrinsic size queries: every intrinsic call
  * throws IllegalStateException with the stored message.
  */
-public abstract class UnsupportedIntrinsicsPolicy implements IntrinsicMeasurePolicy {
+public abstract class UnsupportedIntrinsicsPolicy implements androidx.compose.ui.layout.MeasurePolicy {
     public final String message;
 
     /**
@@ -18,22 +18,22 @@ public abstract class UnsupportedIntrinsicsPolicy implements IntrinsicMeasurePol
     }
 
     @Override
-    public final int maxIntrinsicWidth(IntrinsicMeasureScope scope, List measurables, int h) {
+    public final int maxIntrinsicWidth(androidx.compose.ui.layout.IntrinsicMeasureScope scope, List measurables, int h) {
         throw new IllegalStateException(message.toString());
     }
 
     @Override
-    public final int minIntrinsicWidth(IntrinsicMeasureScope scope, List measurables, int h) {
+    public final int minIntrinsicWidth(androidx.compose.ui.layout.IntrinsicMeasureScope scope, List measurables, int h) {
         throw new IllegalStateException(message.toString());
     }
 
     @Override
-    public final int maxIntrinsicHeight(IntrinsicMeasureScope scope, List measurables, int w) {
+    public final int maxIntrinsicHeight(androidx.compose.ui.layout.IntrinsicMeasureScope scope, List measurables, int w) {
         throw new IllegalStateException(message.toString());
     }
 
     @Override
-    public final int minIntrinsicHeight(IntrinsicMeasureScope scope, List measurables, int w) {
+    public final int minIntrinsicHeight(androidx.compose.ui.layout.IntrinsicMeasureScope scope, List measurables, int w) {
         throw new IllegalStateException(message.toString());
     }
 }

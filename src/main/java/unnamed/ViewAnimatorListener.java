@@ -11,13 +11,13 @@ import android.view.ViewPropertyAnimator;
  */
 public final class ViewAnimatorListener extends AnimatorListenerAdapter {
 
-    public final androidx.recyclerview.widget.h holder;
+    public final androidx.recyclerview.widget.RecyclerView.ViewHolder holder;
     public final ViewPropertyAnimator animation;
     public final DefaultItemAnimator owner;
     public final byte kind;
     public final View view;
 
-    public ViewAnimatorListener(DefaultItemAnimator owner, androidx.recyclerview.widget.h holder, ViewPropertyAnimator animation, View view) {
+    public ViewAnimatorListener(DefaultItemAnimator owner, androidx.recyclerview.widget.RecyclerView.ViewHolder holder, ViewPropertyAnimator animation, View view) {
         this.kind = 0;
         this.owner = owner;
         this.holder = holder;
@@ -25,7 +25,7 @@ public final class ViewAnimatorListener extends AnimatorListenerAdapter {
         this.view = view;
     }
 
-    public ViewAnimatorListener(DefaultItemAnimator owner, androidx.recyclerview.widget.h holder, View view, ViewPropertyAnimator animation) {
+    public ViewAnimatorListener(DefaultItemAnimator owner, androidx.recyclerview.widget.RecyclerView.ViewHolder holder, View view, ViewPropertyAnimator animation) {
         this.kind = 1;
         this.owner = owner;
         this.holder = holder;

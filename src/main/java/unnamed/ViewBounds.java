@@ -69,7 +69,7 @@ public class ViewBounds
         }
     }
     
-    public final void saveBounds(final androidx.recyclerview.widget.h h) {
+    public final void saveBounds(final androidx.recyclerview.widget.RecyclerView.ViewHolder h) {
         final View itemView = h.itemView;
         this.position = itemView.getLeft();
         this.length = itemView.getTop();
