@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.LayoutWeightElement;
+
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -110,10 +112,10 @@ public abstract class AmountFormatter {
       Modifier fullWidth = DimensionHelper.fillMaxWidth(modifier, 1.0F);
       ProvidableCompositionLocal colorsKey = ThemeLocals.colors;
       Modifier background = BackgroundHelper.background(fullWidth, ((ThemeColors) composer.consume(colorsKey)).background, RectangleShapeKt.rectangleShape);
-      ColumnMeasurePolicy columnPolicy = ComposeCache.columnMeasurePolicy(ArrangementTop.top, ComposeEnumHelper.start, composer, 0);
+      androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(ArrangementTop.top, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
       int keyHash = composer.getCompoundKeyHash();
       CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-      Modifier materialized = LayoutUtils2.materializeModifier(composer, background);
+      Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, background);
       DefaultHolder.companion.getClass();
       composer.startReusableNode();
       boolean inserting = composer.getInserting();
@@ -150,10 +152,10 @@ public abstract class AmountFormatter {
       SpacedArrangement arrangement = new SpacedArrangement(16.0F, true, new KindedDispatcher((byte) 10));
       Modifier rowModifier = PaddingKt.paddingSidesDefault(PaddingKt.paddingHorizontalVerticalDefault(DimensionHelper.fillMaxWidth(modifier, 1.0F), 16.0F, 0.0F, 2),
           0.0F, 12.0F, 0.0F, 20.0F, 5);
-      MeasurePolicy rowPolicy = RowLayoutProvider.rowMeasurePolicy(arrangement, ComposeEnumHelper.top, composer, 6);
+      androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowLayoutProvider.rowMeasurePolicy(arrangement, androidx.compose.ui.Alignment.Companion.getTop(), composer, 6);
       int rowKeyHash = composer.getCompoundKeyHash();
       CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
-      Modifier rowMaterialized = LayoutUtils2.materializeModifier(composer, rowModifier);
+      Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, rowModifier);
       composer.startReusableNode();
       if (composer.getInserting()) {
         composer.createNode(nodeFactory);
@@ -162,15 +164,15 @@ public abstract class AmountFormatter {
       }
       ComposeKeys2.set(composer, rowPolicy, setMeasurePolicy);
       ComposeKeys2.set(composer, rowLocalMap, setLocalMap);
-      BuilderFinisher.applyKeyHash(rowKeyHash, composer, setKeyHash, composer);
+      ComposerHelper.set(composer, rowKeyHash, setKeyHash);
       ComposeKeys2.set(composer, rowMaterialized, setModifier);
-      Modifier cancelModifier = DimensionHelper.height(new SpacingValue(1.0F, true), 48.0F);
+      Modifier cancelModifier = DimensionHelper.height(new LayoutWeightElement(1.0F, true), 48.0F);
       long cancelColor = ((ThemeColors) composer.consume(colorsKey)).neutral;
       // dirtyAll >> 15 & 0xe moves onCancel's slot 5 bits (16 to 18) down to slot 0, the callback
       // position in ThemedSurface. The cancel button is disabled while loading.
       SurfaceHelpers.ThemedSurface(onCancel, cancelModifier, !loading, ClipShapes.rounded(32.0F), PaddingKt.paddingValuesDefault(1, 0.0F, 12.0F), cancelColor, 0L, 0L, 0L,
           ComposableSingletons3.cancelButtonContent, composer, dirtyAll >> 15 & 0xe | 0x6000, 928);
-      Modifier confirmModifier = DimensionHelper.height(new SpacingValue(1.0F, true), 48.0F);
+      Modifier confirmModifier = DimensionHelper.height(new LayoutWeightElement(1.0F, true), 48.0F);
       long confirmColor;
       // A disabled confirm button is neutral even when closing. Only an enabled one turns negative
       // (closing) or primary.
@@ -214,7 +216,7 @@ public abstract class AmountFormatter {
     NodeSetter setKeyHash = ComposeKeys.setKeyHash;
     NodeSetter setLocalMap = ComposeKeys.setLocalMap;
     NodeSetter setMeasurePolicy = ComposeKeys.setMeasurePolicy;
-    HorizontalAlignment start = ComposeEnumHelper.start;
+    androidx.compose.ui.Alignment.Horizontal start = androidx.compose.ui.Alignment.Companion.getStart();
     composer.startRestartGroup(919427274);
     int dirtyState = changed | (composer.changed(formState) ? 4 : 2);
     int dirtySymbol = dirtyState | (composer.changed(symbol) ? 32 : 16);
@@ -240,11 +242,11 @@ public abstract class AmountFormatter {
       ProvidableCompositionLocal colorsKey = ThemeLocals.colors;
       Modifier rootModifier = WindowInsetsHelper.applyInsets(
           BackgroundHelper.background(fillMaxSize, ((ThemeColors) composer.consume(colorsKey)).background, RectangleShapeKt.rectangleShape), WindowInsetsHelper.systemBars);
-      VerticalArrangement top = ArrangementTop.top;
-      ColumnMeasurePolicy rootPolicy = ComposeCache.columnMeasurePolicy(top, start, composer, 0);
+      androidx.compose.foundation.layout.Arrangement.Vertical top = ArrangementTop.top;
+      androidx.compose.ui.layout.MeasurePolicy rootPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(top, start, composer, 0);
       int rootKeyHash = composer.getCompoundKeyHash();
       CompositionLocalMap rootLocalMap = composer.getCurrentCompositionLocalMap();
-      Modifier rootMaterialized = LayoutUtils2.materializeModifier(composer, rootModifier);
+      Modifier rootMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, rootModifier);
       DefaultHolder.companion.getClass();
       composer.startReusableNode();
       boolean inserting = composer.getInserting();
@@ -256,14 +258,14 @@ public abstract class AmountFormatter {
       }
       ComposeKeys2.set(composer, rootPolicy, setMeasurePolicy);
       ComposeKeys2.set(composer, rootLocalMap, setLocalMap);
-      BuilderFinisher.applyKeyHash(rootKeyHash, composer, setKeyHash, composer);
+      ComposerHelper.set(composer, rootKeyHash, setKeyHash);
       Modifier contentModifier = PaddingKt.paddingSidesDefault(ScrollHelper.verticalScroll(
           DimensionHelper.fillMaxWidth(JeUtils.finishNodeWithWeight(composer, rootMaterialized, setModifier, 1.0F, true), 1.0F), ScrollHelper.rememberScrollState(composer),
           true), 16.0F, 16.0F, 16.0F, 0.0F, 8);
-      ColumnMeasurePolicy contentPolicy = ComposeCache.columnMeasurePolicy(top, start, composer, 0);
+      androidx.compose.ui.layout.MeasurePolicy contentPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(top, start, composer, 0);
       int contentKeyHash = composer.getCompoundKeyHash();
       CompositionLocalMap contentLocalMap = composer.getCurrentCompositionLocalMap();
-      Modifier contentMaterialized = LayoutUtils2.materializeModifier(composer, contentModifier);
+      Modifier contentMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, contentModifier);
       composer.startReusableNode();
       if (composer.getInserting()) {
         composer.createNode(nodeFactory);
@@ -272,7 +274,7 @@ public abstract class AmountFormatter {
       }
       ComposeKeys2.set(composer, contentPolicy, setMeasurePolicy);
       ComposeKeys2.set(composer, contentLocalMap, setLocalMap);
-      BuilderFinisher.applyKeyHash(contentKeyHash, composer, setKeyHash, composer);
+      ComposerHelper.set(composer, contentKeyHash, setKeyHash);
       ComposeKeys2.set(composer, contentMaterialized, setModifier);
       String baseSymbol = SymbolFormatter.format(decimals, formState.baseAsset());
       String displaySymbol;
@@ -299,12 +301,12 @@ public abstract class AmountFormatter {
       String formattedSymbol = SymbolFormatter.format(decimals, displaySymbol);
       headlineArgs[1] = formattedSymbol;
       String headline = StringResources.stringResourceFormat(2132018579, headlineArgs, composer);
-      VerticalAlignment centerVertically = ComposeEnumHelper.centerVertically;
-      MeasurePolicy headerPolicy = RowLayoutProvider.rowMeasurePolicy(ArrangementTop.start, centerVertically, composer, 48);
+      androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+      androidx.compose.ui.layout.MeasurePolicy headerPolicy = RowLayoutProvider.rowMeasurePolicy(ArrangementTop.start, centerVertically, composer, 48);
       int headerKeyHash = composer.getCompoundKeyHash();
       CompositionLocalMap headerLocalMap = composer.getCurrentCompositionLocalMap();
       Modifier modifier = Modifier.Companion;
-      Modifier headerMaterialized = LayoutUtils2.materializeModifier(composer, modifier);
+      Modifier headerMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
       composer.startReusableNode();
       if (composer.getInserting()) {
         composer.createNode(nodeFactory);
@@ -313,14 +315,14 @@ public abstract class AmountFormatter {
       }
       ComposeKeys2.set(composer, headerPolicy, setMeasurePolicy);
       ComposeKeys2.set(composer, headerLocalMap, setLocalMap);
-      BuilderFinisher.applyKeyHash(headerKeyHash, composer, setKeyHash, composer);
+      ComposerHelper.set(composer, headerKeyHash, setKeyHash);
       ComposeKeys2.set(composer, headerMaterialized, setModifier);
       RemoteImage.load(formState.iconUrl(), 2131231619, BackgroundModifiers.clip(DimensionHelper.size(modifier, 30.0F), ClipShapes.circle), null, composer, 0, 8);
-      SpacingValue titleWeight = BundleFactory.spacerThenWeight(modifier, 10.0F, composer, 1.0F, true);
-      ColumnMeasurePolicy titlePolicy = ComposeCache.columnMeasurePolicy(top, start, composer, 0);
+      LayoutWeightElement titleWeight = BundleFactory.spacerThenWeight(modifier, 10.0F, composer, 1.0F, true);
+      androidx.compose.ui.layout.MeasurePolicy titlePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(top, start, composer, 0);
       int titleKeyHash = composer.getCompoundKeyHash();
       CompositionLocalMap titleLocalMap = composer.getCurrentCompositionLocalMap();
-      Modifier titleMaterialized = LayoutUtils2.materializeModifier(composer, titleWeight);
+      Modifier titleMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, titleWeight);
       composer.startReusableNode();
       if (composer.getInserting()) {
         composer.createNode(nodeFactory);
@@ -329,7 +331,7 @@ public abstract class AmountFormatter {
       }
       ComposeKeys2.set(composer, titlePolicy, setMeasurePolicy);
       ComposeKeys2.set(composer, titleLocalMap, setLocalMap);
-      BuilderFinisher.applyKeyHash(titleKeyHash, composer, setKeyHash, composer);
+      ComposerHelper.set(composer, titleKeyHash, setKeyHash);
       ComposeKeys2.set(composer, titleMaterialized, setModifier);
       int titleRes = isClosing ? 2132019588 : 2132019669;
       // The match ignores case, so "LONG" or "Long" selects the first string; null or any other
@@ -348,7 +350,7 @@ public abstract class AmountFormatter {
       long titleColor = ((ThemeColors) composer.consume(colorsKey)).textPrimary;
       long titleSize = UnitsKt.sp(16);
       long titleLineHeight = UnitsKt.sp(20);
-      TextComposables.text(title, null, titleColor, titleSize, FontStyles.bold, null, 0L, null, titleLineHeight, 0, false, 0, 0, null, null, composer, 199680, 6, 130002);
+      TextComposables.text(title, null, titleColor, titleSize, androidx.compose.ui.text.font.FontWeight.Companion.getBold(), null, 0L, null, titleLineHeight, 0, false, 0, 0, null, null, composer, 199680, 6, 130002);
       LoadingIndicator.spacer(composer, DimensionHelper.height(modifier, 2.0F));
       composer.startReplaceGroup(-435464521);
       SpannableBuilder2 spannableBuilder2 = new SpannableBuilder2();
@@ -383,10 +385,10 @@ public abstract class AmountFormatter {
       LoadingIndicator.spacer(composer, DimensionHelper.height(modifier, 18.0F));
       Modifier detailsModifier = PaddingKt.paddingHorizontalVerticalDefault(DimensionHelper.fillMaxWidth(modifier, 1.0F), 16.0F, 0.0F, 2);
       int noChange = 0;
-      ColumnMeasurePolicy detailsPolicy = ComposeCache.columnMeasurePolicy(top, start, composer, 0);
+      androidx.compose.ui.layout.MeasurePolicy detailsPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(top, start, composer, 0);
       int detailsKeyHash = composer.getCompoundKeyHash();
       CompositionLocalMap detailsLocalMap = composer.getCurrentCompositionLocalMap();
-      Modifier detailsMaterialized = LayoutUtils2.materializeModifier(composer, detailsModifier);
+      Modifier detailsMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, detailsModifier);
       DefaultHolder.companion.getClass();
       composer.startReusableNode();
       if (composer.getInserting()) {
@@ -396,7 +398,7 @@ public abstract class AmountFormatter {
       }
       ComposeKeys2.set(composer, detailsPolicy, setMeasurePolicy);
       ComposeKeys2.set(composer, detailsLocalMap, setLocalMap);
-      BuilderFinisher.applyKeyHash(detailsKeyHash, composer, setKeyHash, composer);
+      ComposerHelper.set(composer, detailsKeyHash, setKeyHash);
       ComposeKeys2.set(composer, detailsMaterialized, setModifier);
       String entryPrice = formState.entryPrice();
       String sizeText = "-";
@@ -613,7 +615,7 @@ public abstract class AmountFormatter {
       long amountSize = UnitsKt.sp(36);
       long amountLineHeight = UnitsKt.sp(40);
       TextStyleOptions styleOptions = new TextStyleOptions();
-      FontStyles bold = FontStyles.bold;
+      androidx.compose.ui.text.font.FontWeight bold = androidx.compose.ui.text.font.FontWeight.Companion.getBold();
       DpSizeValue amountStyle = new DpSizeValue(amountColor, amountSize, bold, 0L, 0L, null, 3, amountLineHeight, styleOptions, 16089080);
       TextMeasurer textMeasurer = TextMeasurerProvider.rememberTextMeasurer(composer);
       ProvidableCompositionLocal densityKey = ModifierKeys.localDensity;
@@ -638,11 +640,11 @@ public abstract class AmountFormatter {
       Modifier modifier = modifierInstance;
       Modifier cardModifier = PaddingKt.padding(BorderHelper.backgroundWithBorder(BackgroundModifiers.clip(DimensionHelper.fillMaxWidth(modifier, 1.0F), ClipShapes.rounded(8.0F)),
           ComposeEnumHelper.colors(composer).background, ComposeEnumHelper.colors(composer).border, 0.0F, 12), 16.0F, 36.0F, 16.0F, 20.0F);
-      HorizontalAlignment centerHorizontally = ComposeEnumHelper.centerHorizontally;
-      ColumnMeasurePolicy cardPolicy = ComposeCache.columnMeasurePolicy(ArrangementTop.top, centerHorizontally, composer, 48);
+      androidx.compose.ui.Alignment.Horizontal centerHorizontally = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
+      androidx.compose.ui.layout.MeasurePolicy cardPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(ArrangementTop.top, centerHorizontally, composer, 48);
       int cardKeyHash = composer.getCompoundKeyHash();
       CompositionLocalMap cardLocalMap = composer.getCurrentCompositionLocalMap();
-      Modifier cardMaterialized = LayoutUtils2.materializeModifier(composer, cardModifier);
+      Modifier cardMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, cardModifier);
       DefaultHolder.companion.getClass();
       composer.startReusableNode();
       boolean inserting = composer.getInserting();
@@ -665,11 +667,11 @@ public abstract class AmountFormatter {
       TextComposables.text(label, null, ComposeEnumHelper.colors(composer).textSecondary, UnitsKt.sp(12), null, null, 0L, null, UnitsKt.sp(16), 0, false, 0, 0, null,
           null, composer, dirty & 0xe | 0xc00, 6, 130034);
       SpacedArrangement arrangement = new SpacedArrangement(32.0F, true, new KindedDispatcher((byte) 10));
-      VerticalAlignment centerVertically = ComposeEnumHelper.centerVertically;
-      MeasurePolicy stepperPolicy = RowLayoutProvider.rowMeasurePolicy(arrangement, centerVertically, composer, 54);
+      androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+      androidx.compose.ui.layout.MeasurePolicy stepperPolicy = RowLayoutProvider.rowMeasurePolicy(arrangement, centerVertically, composer, 54);
       int stepperKeyHash = composer.getCompoundKeyHash();
       CompositionLocalMap stepperLocalMap = composer.getCurrentCompositionLocalMap();
-      Modifier stepperMaterialized = LayoutUtils2.materializeModifier(composer, modifier);
+      Modifier stepperMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
       composer.startReusableNode();
       if (composer.getInserting()) {
         composer.createNode(nodeFactory);
@@ -678,7 +680,7 @@ public abstract class AmountFormatter {
       }
       ComposeKeys2.set(composer, stepperPolicy, setMeasurePolicy);
       ComposeKeys2.set(composer, stepperLocalMap, setLocalMap);
-      BuilderFinisher.applyKeyHash(stepperKeyHash, composer, setKeyHash, composer);
+      ComposerHelper.set(composer, stepperKeyHash, setKeyHash);
       ComposeKeys2.set(composer, stepperMaterialized, setModifier);
       boolean canDecrease;
       // Decrease needs an enabled card and an amount above zero.
@@ -698,11 +700,11 @@ public abstract class AmountFormatter {
         composer.updateRememberedValue(decreaseAction);
       }
       IconButtons.iconButton((Function0) decreaseAction, decreaseModifier, canDecrease, ComposableSingletons3.decreaseButtonContent, composer, 24624, 8);
-      SpacingValue inputWeight = new SpacingValue(1.0F, false);
-      MeasurePolicy inputPolicy = RowLayoutProvider.rowMeasurePolicy(ArrangementTop.center, centerVertically, composer, 54);
+      LayoutWeightElement inputWeight = new LayoutWeightElement(1.0F, false);
+      androidx.compose.ui.layout.MeasurePolicy inputPolicy = RowLayoutProvider.rowMeasurePolicy(ArrangementTop.center, centerVertically, composer, 54);
       int inputKeyHash = composer.getCompoundKeyHash();
       CompositionLocalMap inputLocalMap = composer.getCurrentCompositionLocalMap();
-      Modifier inputMaterialized = LayoutUtils2.materializeModifier(composer, inputWeight);
+      Modifier inputMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, inputWeight);
       composer.startReusableNode();
       if (composer.getInserting()) {
         composer.createNode(nodeFactory);
@@ -711,7 +713,7 @@ public abstract class AmountFormatter {
       }
       ComposeKeys2.set(composer, inputPolicy, setMeasurePolicy);
       ComposeKeys2.set(composer, inputLocalMap, setLocalMap);
-      BuilderFinisher.applyKeyHash(inputKeyHash, composer, setKeyHash, composer);
+      ComposerHelper.set(composer, inputKeyHash, setKeyHash);
       ComposeKeys2.set(composer, inputMaterialized, setModifier);
       if (!percentMode) {
         composer.startReplaceGroup(-1488569282);
@@ -758,10 +760,10 @@ public abstract class AmountFormatter {
       composer.endNode();
       Modifier modeModifier = PaddingKt.paddingHorizontalVerticalDefault(
           ClickableModifiers.clickable(BackgroundModifiers.clip(modifier, ClipShapes.rounded(8.0F)), enabled, null, null, onModeClick, 14), 12.0F, 0.0F, 2);
-      MeasurePolicy modePolicy = RowLayoutProvider.rowMeasurePolicy(ArrangementTop.start, centerVertically, composer, 48);
+      androidx.compose.ui.layout.MeasurePolicy modePolicy = RowLayoutProvider.rowMeasurePolicy(ArrangementTop.start, centerVertically, composer, 48);
       int modeKeyHash = composer.getCompoundKeyHash();
       CompositionLocalMap modeLocalMap = composer.getCurrentCompositionLocalMap();
-      Modifier modeMaterialized = LayoutUtils2.materializeModifier(composer, modeModifier);
+      Modifier modeMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modeModifier);
       composer.startReusableNode();
       if (composer.getInserting()) {
         composer.createNode(nodeFactory);
@@ -770,7 +772,7 @@ public abstract class AmountFormatter {
       }
       ComposeKeys2.set(composer, modePolicy, setMeasurePolicy);
       ComposeKeys2.set(composer, modeLocalMap, setLocalMap);
-      BuilderFinisher.applyKeyHash(modeKeyHash, composer, setKeyHash, composer);
+      ComposerHelper.set(composer, modeKeyHash, setKeyHash);
       ComposeKeys2.set(composer, modeMaterialized, setModifier);
       String modeText;
       if (percentMode) {
@@ -801,10 +803,10 @@ public abstract class AmountFormatter {
         modifier = ClickableModifiers.clickable(modifierInstance, enabled, null, null, infoClick, 14);
       }
       Modifier messageBoxModifier = messageModifier.then(modifier);
-      MeasurePolicy messagePolicy = TextFieldComposer.boxMeasurePolicy(ComposeEnumHelper.boxContentAlignment, false);
+      androidx.compose.ui.layout.MeasurePolicy messagePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(ComposeEnumHelper.boxContentAlignment, false);
       int messageKeyHash = composer.getCompoundKeyHash();
       CompositionLocalMap messageLocalMap = composer.getCurrentCompositionLocalMap();
-      Modifier messageMaterialized = LayoutUtils2.materializeModifier(composer, messageBoxModifier);
+      Modifier messageMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, messageBoxModifier);
       composer.startReusableNode();
       if (composer.getInserting()) {
         composer.createNode(nodeFactory);
@@ -813,7 +815,7 @@ public abstract class AmountFormatter {
       }
       ComposeKeys2.set(composer, messagePolicy, setMeasurePolicy);
       ComposeKeys2.set(composer, messageLocalMap, setLocalMap);
-      BuilderFinisher.applyKeyHash(messageKeyHash, composer, setKeyHash, composer);
+      ComposerHelper.set(composer, messageKeyHash, setKeyHash);
       ComposeKeys2.set(composer, messageMaterialized, setModifier);
       String messageText = errorMessage == null ? "" : errorMessage;
       long messageColor = ComposeEnumHelper.colors(composer).alertText;
@@ -862,7 +864,7 @@ public abstract class AmountFormatter {
       MeasurePolicy labelsPolicy = (MeasurePolicy) rememberedPolicy;
       int labelsKeyHash = composer.getCompoundKeyHash();
       CompositionLocalMap labelsLocalMap = composer.getCurrentCompositionLocalMap();
-      Modifier labelsMaterialized = LayoutUtils2.materializeModifier(composer, labelsModifier);
+      Modifier labelsMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, labelsModifier);
       composer.startReusableNode();
       if (composer.getInserting()) {
         composer.createNode(nodeFactory);
@@ -871,7 +873,7 @@ public abstract class AmountFormatter {
       }
       ComposeKeys2.set(composer, labelsPolicy, setMeasurePolicy);
       ComposeKeys2.set(composer, labelsLocalMap, setLocalMap);
-      BuilderFinisher.applyKeyHash(labelsKeyHash, composer, setKeyHash, composer);
+      ComposerHelper.set(composer, labelsKeyHash, setKeyHash);
       ComposeKeys2.set(composer, labelsMaterialized, setModifier);
       composer.startReplaceGroup(390206947);
       // Each iteration reads and writes its own remembered slot in order inside this group, so the
@@ -882,7 +884,7 @@ public abstract class AmountFormatter {
         String stepLabel = BuilderFinisher.intWithSuffix(step, "%");
         long stepColor = ((ThemeColors) composer.consume(ThemeLocals.colors)).accent;
         long stepSize = UnitsKt.sp(12);
-        FontStyles stepWeight = percentMode ? FontStyles.medium : FontStyles.normal;
+        FontStyles stepWeight = percentMode ? androidx.compose.ui.text.font.FontWeight.Companion.getMedium() : androidx.compose.ui.text.font.FontWeight.Companion.getNormal();
         long stepLineHeight = UnitsKt.sp(16);
         boolean stepEnabled = enabled && maxAmount != null && maxAmount.compareTo(BigDecimal.ZERO) > 0;
         boolean progressChanged = sliderBits == 256 | modeBits == 256 | maxBits == 131072 | composer.changed(textState) | changeBits == 67108864

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.internal.ComposableLambda
+
 import android.database.sqlite.SQLiteDatabase
 import android.database.sqlite.SQLiteException
 import android.os.Bundle
@@ -20,7 +22,7 @@ object AppUtils2 {
 
     fun Content(
         modifier: Modifier2,
-        content: ComposableContent,
+        content: ComposableLambda,
         composer: Composer,
         changed: Int
     ) {
@@ -69,7 +71,7 @@ object AppUtils2 {
     fun StatefulContent(
         modifier: Modifier2,
         selection: SelectionController,
-        content: ComposableContent,
+        content: ComposableLambda,
         composer: Composer,
         changed: Int
     ) {

@@ -140,10 +140,10 @@ public abstract class ArrayFieldMath {
         // Each parameter owns a three-bit slot in dirty: values bits 1-3, indexLabels 4-6, label
         // 7-9, indexFormatter 10-12, isVisible 13-15. In each slot the higher bit means changed
         // and the lower means the same. Slots already filled in changed are kept.
-        composer.d0(461922845);
+        composer.startRestartGroup(461922845);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (((changed & 8) == 0 ? composer.g(values) : composer.i(values)) ? 4 : 2) | changed;
+            dirty = (((changed & 8) == 0 ? composer.changed(values) : composer.changedInstance(values)) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -152,29 +152,29 @@ public abstract class ArrayFieldMath {
         if ((defaults & 2) != 0) {
             dirty |= 48;
         } else if ((changed & 48) == 0) {
-            dirty |= ((changed & 64) == 0 ? composer.g(indexLabels) : composer.i(indexLabels)) ? 32 : 16;
+            dirty |= ((changed & 64) == 0 ? composer.changed(indexLabels) : composer.changedInstance(indexLabels)) ? 32 : 16;
         }
         if ((defaults & 4) != 0) {
             dirty |= 384;
         } else if ((changed & 384) == 0) {
-            dirty |= composer.g(label) ? 256 : 128;
+            dirty |= composer.changed(label) ? 256 : 128;
         }
         if ((defaults & 8) != 0) {
             dirty |= 3072;
         } else if ((changed & 3072) == 0) {
-            dirty |= composer.i(indexFormatter) ? 2048 : 1024;
+            dirty |= composer.changedInstance(indexFormatter) ? 2048 : 1024;
         }
         if ((changed & 24576) == 0) {
-            int i9 = (defaults & 16) == 0 && composer.h(isVisible) ? 16384 : 8192;
+            int i9 = (defaults & 16) == 0 && composer.changed(isVisible) ? 16384 : 8192;
             dirty |= i9;
         }
         // 9362 is 2 + 16 + 128 + 1024 + 8192, every slot reporting the same. Only then, with bit 0
         // clear, does the second argument turn false.
-        if (composer.S(dirty & 1, (dirty & 9363) != 9362)) {
-            composer.X();
+        if (ComposerHelper.shouldExecute(composer, dirty & 1, (dirty & 9363) != 9362)) {
+            composer.startDefaults();
             Float fixedScale = null;
-            if ((changed & 1) != 0 && !composer.B()) {
-                composer.V();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
             } else {
                 if ((defaults & 2) != 0) {
                     indexLabels = null;
@@ -190,33 +190,33 @@ public abstract class ArrayFieldMath {
                     isVisible = indexFormatter != null;
                 }
             }
-            composer.r();
+            composer.endDefaults();
             // A hidden bar uses scale 1.0, so shades span the full range from 0.8 down to 0.0.
             if (!isVisible) {
                 fixedScale = 1.0F;
             }
             Integer noIndex = -1;
-            composer.b0(-1118910078);
+            composer.startReplaceGroup(-1118910078);
             e7k triple;
             // Empty input yields no markers and -1 for both indices.
             if (values.isEmpty()) {
                 triple = new e7k(nz5.d, noIndex, noIndex);
-                composer.q(false);
+                composer.endReplaceGroup();
             } else {
                 float scale;
                 if (fixedScale == null) {
-                    composer.b0(-1530753428);
+                    composer.startReplaceGroup(-1530753428);
                     long textSize = kph.f(34);
-                    composer.b0(772102720);
-                    float px = ((w85) composer.k(vo3.h)).p(textSize);
-                    composer.q(false);
+                    composer.startReplaceGroup(772102720);
+                    float px = ((w85) composer.consume(vo3.h)).p(textSize);
+                    composer.endReplaceGroup();
                     // Scale drops by the converted size over 204. A conversion giving 51 leaves a
                     // scale of 0.75.
                     scale = 1.0F - px / 204.0F;
-                    composer.q(false);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.b0(-1530754110);
-                    composer.q(false);
+                    composer.startReplaceGroup(-1530754110);
+                    composer.endReplaceGroup();
                     scale = fixedScale;
                 }
                 Float minValue = CollectionsKt.h0(values);
@@ -241,7 +241,7 @@ public abstract class ArrayFieldMath {
                         shades.add(Float.valueOf(0.5F));
                     }
                     triple = new e7k(shades, 0, values.size() - 1);
-                    composer.q(false);
+                    composer.endReplaceGroup();
                 } else {
                     // indexOf finds the first occurrence, so repeated extremes mark their earliest
                     // position.
@@ -257,7 +257,7 @@ public abstract class ArrayFieldMath {
                                 * ((((Number) iterator.next()).floatValue() - min) / (max - min)) + 0.2F)));
                     }
                     triple = new e7k(shades, minIndex, maxIndex);
-                    composer.q(false);
+                    composer.endReplaceGroup();
                 }
             }
             List markers = (List) triple.d;
@@ -266,13 +266,13 @@ public abstract class ArrayFieldMath {
             ThemeDefaults.appTheme(false, fuo.e(-727150272, new GradientBarContent(values, indexFormatter, markers,
                     isVisible, startIndex, endIndex, indexLabels, label), composer), composer, 48, 1);
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
         // Records a restart with the same arguments, so this block can be rerun on its own.
-        snf scope = composer.u();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new DrawGradientBarRestart(values, indexLabels, label, indexFormatter, isVisible, changed,
-                    defaults);
+            scope.updateScope(new DrawGradientBarRestart(values, indexLabels, label, indexFormatter, isVisible, changed,
+                    defaults));
         }
     }
 
@@ -281,17 +281,17 @@ public abstract class ArrayFieldMath {
      * on every call, so the returned state holds the current dispatcher.
      */
     public static final UiState rememberUiState(Composer composer) {
-        composer.b0(1967007413);
+        composer.startReplaceGroup(1967007413);
         Object[] inputs = new Object[0];
-        Object remembered = composer.P();
+        Object remembered = composer.rememberedValue();
         if (remembered == on3.a) {
             remembered = new CachedLambda((byte) 21);
-            composer.l0(remembered);
+            composer.updateRememberedValue(remembered);
         }
         Function0 factory = (Function0) remembered;
         UiState savedState = (UiState) wqo.i(inputs, UiState.SAVER, factory, composer, 384);
-        savedState.valueStore = (ValueStore) composer.k(DispatcherHolder2.dispatcher);
-        composer.q(false);
+        savedState.valueStore = (ValueStore) composer.consume(DispatcherHolder2.dispatcher);
+        composer.endReplaceGroup();
         return savedState;
     }
 

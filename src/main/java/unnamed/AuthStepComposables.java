@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.LayoutWeightElement;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -75,7 +77,7 @@ public final class AuthStepComposables implements TriFunction {
     @Override
     public final Object invoke(Object scopeObject, Object composerObject, Object flagsObject) {
         byte caseIndex = this.caseIndex;
-        VerticalArrangement columnArrangement = ArrangementTop.vertical;
+        androidx.compose.foundation.layout.Arrangement.Vertical columnArrangement = ArrangementTop.vertical;
         Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
         int sameFlag = 2;
         Object sessionHelper = ComposerConstants.EMPTY;
@@ -103,10 +105,10 @@ public final class AuthStepComposables implements TriFunction {
                         Modifier modifierBuilder = Modifier.Companion;
                         ShapeValue emptyMarker = UrlActions.EMPTY_MARKER;
                         Modifier background = PaddingModifiers.background(modifierBuilder, surfaceColor, emptyMarker);
-                        ColumnMeasurePolicy columnPolicy = ComposeCache.rememberCached(columnArrangement, ComposeEnumHelper.columnAlignment, composer, 0);
+                        androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(columnArrangement, ComposeEnumHelper.columnAlignment, composer, 0);
                         int keyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
-                        Modifier materialized = LayoutUtils2.materialize(composer, background);
+                        Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, background);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
@@ -138,10 +140,10 @@ public final class AuthStepComposables implements TriFunction {
                             composer.startReplaceableGroup(-38620518);
                             Modifier bannerModifier = LayoutModifiers.fillWidth(LayoutModifiers.height(PaddingModifiers.background(modifierBuilder, ((ColorScheme2) composer.consume(themeLocal)).surfaceColor, emptyMarker), 36.0F), 1.0F);
                             SizeValue2 rowAlignment = ComposeEnumHelper.rowAlignment;
-                            MeasurePolicy rowPolicy = RowLayoutProvider.rowPolicy(ArrangementTop.horizontal, rowAlignment, composer, 54);
+                            androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowLayoutProvider.rowPolicy(ArrangementTop.horizontal, rowAlignment, composer, 54);
                             int bannerKeyHash = composer.getCompoundKeyHash();
                             CompositionLocalMap bannerContext = composer.getCurrentCompositionLocalMap();
-                            Modifier bannerMaterialized = LayoutUtils2.materialize(composer, bannerModifier);
+                            Modifier bannerMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, bannerModifier);
                             composer.startReusableNode();
                             if (composer.getInserting()) {
                                 composer.createNode(nodeFactory);
@@ -169,10 +171,10 @@ public final class AuthStepComposables implements TriFunction {
                             composer.updateRememberedValue(sizeCallback);
                         }
                         Modifier boxModifier = ResultKt.withSizeCallback(gridBounds, (Function1) sizeCallback);
-                        BoxMeasurePolicy boxPolicy = TextFieldComposer.boxPolicy(ComposeEnumHelper.boxAlignment, false);
+                        androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(ComposeEnumHelper.boxAlignment, false);
                         int boxKeyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap boxContext = composer.getCurrentCompositionLocalMap();
-                        Modifier boxMaterialized = LayoutUtils2.materialize(composer, boxModifier);
+                        Modifier boxMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, boxModifier);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
@@ -214,10 +216,10 @@ public final class AuthStepComposables implements TriFunction {
                     int intValue = (Integer) flagsObject;
                     if (ComposerHelper.shouldExecute(composer, intValue & 1, (intValue & 0x11) != 16)) {
                         FillModifier fullSize = LayoutModifiers.FULL_SIZE;
-                        BoxMeasurePolicy boxPolicy = TextFieldComposer.boxPolicy(ComposeEnumHelper.boxAlignment, false);
+                        androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(ComposeEnumHelper.boxAlignment, false);
                         int keyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
-                        Modifier materialized = LayoutUtils2.materialize(composer, fullSize);
+                        Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, fullSize);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
@@ -237,10 +239,10 @@ public final class AuthStepComposables implements TriFunction {
                         VerticalAlignment2 verticalAlignment2 = ComposeEnumHelper.introColumnAlignment;
                         Modifier modifierBuilder = Modifier.Companion;
                         Modifier columnPadding = ColorPacking.paddingWithDefaults(modifierBuilder, 20.0F, 0.0F, 2);
-                        ColumnMeasurePolicy columnPolicy = ComposeCache.rememberCached(columnArrangement, verticalAlignment2, composer, 48);
+                        androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(columnArrangement, verticalAlignment2, composer, 48);
                         int columnKeyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap columnContext = composer.getCurrentCompositionLocalMap();
-                        Modifier columnMaterialized = LayoutUtils2.materialize(composer, columnPadding);
+                        Modifier columnMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, columnPadding);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
@@ -275,7 +277,7 @@ public final class AuthStepComposables implements TriFunction {
                             composer.updateRememberedValue(onSelectSecond);
                         }
                         OptionRow.render(mnemonicLabel, 1, selected2, (Function1) onSelectSecond, composer, 3120);
-                        LoadingIndicator.spacer(composer, new SpacingValue(1.0F, true));
+                        LoadingIndicator.spacer(composer, new LayoutWeightElement(1.0F, true));
                         Modifier buttonModifier = LayoutModifiers.height(LayoutModifiers.fillWidth(modifierBuilder, 1.0F), 48.0F);
                         boolean enabled = ((Number) mutableState.getValue()).intValue() != -1;
                         ButtonStyle buttonStyle = ButtonDefaults.instance;

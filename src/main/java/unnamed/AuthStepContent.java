@@ -34,7 +34,7 @@ public final class AuthStepContent implements ComposableBlock {
             composer.startReplaceGroup(-1447928963);
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             Modifier fillMaxSize = SizeModifiers.wrapContentHeight(SizeModifiers.fillMaxWidth(companion, 1.0f), null, 3);
-            MeasurePolicy columnPolicy = ColumnMeasure.columnMeasurePolicy(Alignments.center, Theme.CENTER, composer, 54);
+            MeasurePolicy columnPolicy = ColumnMeasure.columnMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), Theme.CENTER, composer, 54);
             int keyHash = composer.getCompoundKeyHash();
             NodeHolder localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifier.materialize(composer, fillMaxSize);
@@ -92,7 +92,7 @@ public final class AuthStepContent implements ComposableBlock {
                     composer.updateRememberedValue(rememberedClick);
                 }
                 Modifier rowModifier = Paddings.padding(Card.clickable(clipped, false, null, null, (Function0) rememberedClick, 15), 20.0f, 8.0f, 20.0f, 20.0f);
-                RowMeasurePolicy rowPolicy = BoxLayouts.rowMeasurePolicy(Alignments.start, centerVertically, composer, 48);
+                androidx.compose.ui.layout.MeasurePolicy rowPolicy = BoxLayouts.rowMeasurePolicy(androidx.compose.ui.Alignment.Companion.getStart(), centerVertically, composer, 48);
                 int rowKeyHash = composer.getCompoundKeyHash();
                 NodeHolder rowLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier rowMaterialized = ComposedModifier.materialize(composer, rowModifier);

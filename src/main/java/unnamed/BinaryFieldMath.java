@@ -344,76 +344,76 @@ public abstract class BinaryFieldMath {
    }
 
    public static final void RememberedContent(yj3 content, Composer composer, int $changed) {
-      composer.d0(441837433);
-      if (composer.S($changed & 1, ($changed & 3) != 2)) {
-         Object rememberedState = composer.P();
+      composer.startRestartGroup(441837433);
+      if (ComposerHelper.shouldExecute(composer, $changed & 1, ($changed & 3) != 2)) {
+         Object rememberedState = composer.rememberedValue();
          rhp empty = on3.a;
          if (rememberedState == empty) {
             rememberedState = new kqa();
-            composer.l0(rememberedState);
+            composer.updateRememberedValue(rememberedState);
          }
 
          kqa state = (kqa)rememberedState;
-         Object rememberedFactory = composer.P();
+         Object rememberedFactory = composer.rememberedValue();
          if (rememberedFactory == empty) {
             rememberedFactory = new v39((byte)24);
-            composer.l0(rememberedFactory);
+            composer.updateRememberedValue(rememberedFactory);
          }
 
          Function0 factory = (Function0)rememberedFactory;
-         composer.f0();
-         if (composer.S) {
-            composer.l(factory);
+         composer.startReusableNode();
+         if (composer.getInserting()) {
+            composer.createNode(factory);
          } else {
-            composer.o0();
+            composer.useNode();
          }
 
          g3a initializer = new g3a((byte)19);
-         if (composer.S) {
+         if (composer.getInserting()) {
             composer.b(Unit.INSTANCE, new a1h((byte)21, initializer));
          }
 
          j9o.e(composer, state, new ar9((byte)9));
          content.invoke(state, composer, Integer.valueOf(48));
-         composer.q(true);
+         composer.endNode();
       } else {
-         composer.V();
+         composer.skipToGroupEnd();
       }
 
-      snf endRestartGroup = composer.u();
+      androidx.compose.runtime.ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
       if (endRestartGroup != null) {
-         endRestartGroup.d = new no(content, $changed, (byte)9);
+         endRestartGroup.updateScope(new no(content, $changed, (byte)9));
       }
 
    }
 
    public static final void ErrorRetryView(String message, boolean disposed, Function0 onRetry, boolean fullScreen, boolean showErrorText, boolean showNetWorkError, ymd buttonPadding, yj3 itemContent, yj3 errorIcon, Composer composer, int $changed, int $changed1) {
-      composer.d0(1694080195);
+      composer.startRestartGroup(1694080195);
       Integer changedFlags = 6;
       // Each parameter owns three flag bits starting at bit 1 + 3·index. For example,
       // showErrorText has index 4 and uses bits 13..15: 24576 marks it static, 16384 changed and
       // 8192 unchanged.
-      int $dirty = (composer.g(message) ? 4 : 2) | $changed | (composer.h(disposed) ? 32 : 16) | (composer.i(onRetry) ? 256 : 128);
+      int $dirty = (composer.changed(message) ? 4 : 2) | $changed | (composer.changed(disposed) ? 32 : 16) | (composer.changedInstance(onRetry) ? 256 : 128);
       // Bits 16, 32, 64 and 128 of $changed1 mark showErrorText, showNetWorkError, buttonPadding
       // and itemContent as omitted, so the defaults below apply to them.
       int defaultShowErrorText = $changed1 & 16;
       if (defaultShowErrorText != 0) {
          $dirty |= 24576;
       } else if (($changed & 24576) == 0) {
-         $dirty |= composer.h(showErrorText) ? 16384 : 8192;
+         $dirty |= composer.changed(showErrorText) ? 16384 : 8192;
       }
 
       int defaultShowNetWorkError = $changed1 & 32;
       if (defaultShowNetWorkError != 0) {
          $dirty |= 196608;
       } else if ((196608 & $changed) == 0) {
-         $dirty |= composer.h(showNetWorkError) ? 131072 : 65536;
+         $dirty |= composer.changed(showNetWorkError) ? 131072 : 65536;
       }
 
       ymd realbuttonPadding;
       if (($changed & 1572864) == 0) {
          realbuttonPadding = buttonPadding;
-         $dirty |= ($changed1 & 64) == 0 && composer.g(buttonPadding) ? 1048576 : 524288;
+         $dirty |= ($changed1 & 64) == 0 && composer.changed(buttonPadding) ? 1048576 : 524288;
       } else {
          realbuttonPadding = buttonPadding;
       }
@@ -426,14 +426,14 @@ public abstract class BinaryFieldMath {
       } else {
          realitemContent = itemContent;
          if (($changed & 12582912) == 0) {
-            $dirty |= composer.i(itemContent) ? 8388608 : 4194304;
+            $dirty |= composer.changedInstance(itemContent) ? 8388608 : 4194304;
          }
       }
 
-      if (composer.S($dirty & 1, ($dirty & 38347923) != 38347922)) {
-         composer.X();
-         if (($changed & 1) != 0 && !composer.B()) {
-            composer.V();
+      if (ComposerHelper.shouldExecute(composer, $dirty & 1, ($dirty & 38347923) != 38347922)) {
+         composer.startDefaults();
+         if (($changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+            composer.skipToGroupEnd();
             if (($changed1 & 64) != 0) {
                // -3670017 is ~(7 << 19). It clears buttonPadding's three flag bits, because the
                // value in use did not come from the caller.
@@ -461,34 +461,34 @@ public abstract class BinaryFieldMath {
             }
          }
 
-         composer.r();
+         composer.endDefaults();
          sac modifierCompanion = sac.b;
          vac fillWidth = wrh.c(modifierCompanion, 1.0F);
          int onRetryChanged = $dirty & 896;
          // onRetry's flags are bits 7..9, and 256 there means the callback changed. In that case
          // the remembered click handler is rebuilt around the new callback.
          boolean invalid = onRetryChanged == 256;
-         Object rememberedClick = composer.P();
+         Object rememberedClick = composer.rememberedValue();
          rhp empty = on3.a;
          if (invalid || rememberedClick == empty) {
             rememberedClick = new twg(onRetry, (byte)0);
-            composer.l0(rememberedClick);
+            composer.updateRememberedValue(rememberedClick);
          }
 
          vac rowModifier = oso.p(ybb.b(fillWidth, false, null, null, (Function0)rememberedClick, 15), realbuttonPadding);
          tp1 verticalAlignment = ina.b0;
          l8g rowPolicy = j8g.a(ok0.g, verticalAlignment, composer, 54);
-         int compositeKeyHash = Long.hashCode(composer.T);
-         nie localMap = composer.m();
+         int compositeKeyHash = composer.getCompoundKeyHash();
+         androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
          vac materializedModifier = wuo.g(composer, rowModifier);
          jn3.o.getClass();
-         composer.f0();
-         boolean inserting = composer.S;
-         v39 constructor = fy9.d2;
+         composer.startReusableNode();
+         boolean inserting = composer.getInserting();
+         v39 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
          if (inserting) {
-            composer.l(constructor);
+            composer.createNode(constructor);
          } else {
-            composer.o0();
+            composer.useNode();
          }
 
          jm3 setMeasurePolicy = q8o.x;
@@ -502,7 +502,7 @@ public abstract class BinaryFieldMath {
          jm3 setModifier = q8o.v;
          j9o.e(composer, materializedModifier, setModifier);
          pq5 colorsLocal = u2j.a;
-         long textColor = ((ie0)composer.k(colorsLocal)).e;
+         long textColor = ((ie0)composer.consume(colorsLocal)).e;
          long fontSize = kph.f(14);
          b17 fontWeight = b17.e;
          f2j textStyle = new f2j(0L, 0L, null, 0L, 0L, null, 0, 0L, new eqe(), 16252927);
@@ -511,36 +511,36 @@ public abstract class BinaryFieldMath {
          // When there is no itemContent, a fixed drawable resource is drawn after the message
          // instead.
          if (realitemContent == null) {
-            composer.b0(-1778765178);
+            composer.startReplaceGroup(-1778765178);
             uqd painter = qcn.d(2131231602, 0, composer);
             long tint = ze3.j;
             ig8.a(painter, null, uro.h(wrh.k(modifierCompanion, 16.0F), 4.0F, 0.0F, 2), tint, composer, 3512, 0);
-            composer.q(false);
+            composer.endReplaceGroup();
          } else {
             dp4.o(8.0F, -1778511009, composer, composer, modifierCompanion);
             // itemContent's flags (bits 22..24) are shifted down to bits 4..6, the slot of the
             // callee's second parameter. The constant 6 fills the first parameter's slot.
             realitemContent.invoke(rowScope, composer, Integer.valueOf(6 | $dirty >> 18 & 112));
-            composer.q(false);
+            composer.endReplaceGroup();
          }
 
-         composer.q(true);
+         composer.endNode();
          if (fullScreen) {
-            composer.b0(-1816016090);
+            composer.startReplaceGroup(-1816016090);
             errorIcon.invoke(composer, changedFlags);
-            composer.q(false);
+            composer.endReplaceGroup();
          } else {
-            composer.b0(-1815982858);
+            composer.startReplaceGroup(-1815982858);
             vac columnModifier = oso.s(modifierCompanion, 20.0F, 0.0F, 2);
             uf3 columnPolicy = tf3.a(ok0.c, ina.v1, composer, 0);
-            int columnKeyHash = Long.hashCode(composer.T);
-            nie columnLocalMap = composer.m();
+            int columnKeyHash = composer.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
             vac columnMaterialized = wuo.g(composer, columnModifier);
-            composer.f0();
-            if (composer.S) {
-               composer.l(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+               composer.createNode(constructor);
             } else {
-               composer.o0();
+               composer.useNode();
             }
 
             j9o.e(composer, columnPolicy, setMeasurePolicy);
@@ -548,55 +548,55 @@ public abstract class BinaryFieldMath {
             mp2.s(columnKeyHash, composer, setCompositeKeyHash, composer);
             j9o.e(composer, columnMaterialized, setModifier);
             errorIcon.invoke(composer, changedFlags);
-            composer.q(true);
-            composer.q(false);
+            composer.endNode();
+            composer.endReplaceGroup();
          }
 
          if (disposed) {
-            composer.b0(-1815840661);
+            composer.startReplaceGroup(-1815840661);
             vac retryWidth = wrh.c(modifierCompanion, 1.0F);
             boolean retryInvalid = onRetryChanged == 256;
-            Object rememberedRetry = composer.P();
+            Object rememberedRetry = composer.rememberedValue();
             if (retryInvalid || rememberedRetry == empty) {
                rememberedRetry = new twg(onRetry, (byte)1);
-               composer.l0(rememberedRetry);
+               composer.updateRememberedValue(rememberedRetry);
             }
 
             vac retryModifier = oso.u(ybb.b(retryWidth, false, null, null, (Function0)rememberedRetry, 15), 0.0F, showErrorText ? 0.0F : 20.0F, 0.0F, 20.0F, 5);
             l8g retryPolicy = j8g.a(ok0.e, verticalAlignment, composer, 54);
-            int retryKeyHash = Long.hashCode(composer.T);
-            nie retryLocalMap = composer.m();
+            int retryKeyHash = composer.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap retryLocalMap = composer.getCurrentCompositionLocalMap();
             vac retryMaterialized = wuo.g(composer, retryModifier);
-            composer.f0();
-            if (composer.S) {
-               composer.l(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+               composer.createNode(constructor);
             } else {
-               composer.o0();
+               composer.useNode();
             }
 
             j9o.e(composer, retryPolicy, setMeasurePolicy);
             j9o.e(composer, retryLocalMap, setCompositionLocals);
             mp2.s(retryKeyHash, composer, setCompositeKeyHash, composer);
             j9o.e(composer, retryMaterialized, setModifier);
-            g0j.b(sfp.b(2132020104, composer), null, ((ie0)composer.k(colorsLocal)).b, kph.f(14), b17.i, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
-            composer.q(true);
-            composer.q(false);
+            g0j.b(sfp.b(2132020104, composer), null, ((ie0)composer.consume(colorsLocal)).b, kph.f(14), b17.i, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
+            composer.endNode();
+            composer.endReplaceGroup();
          } else if (showNetWorkError) {
             js6.r(20.0F, -1815207610, composer, composer, modifierCompanion);
-            composer.q(false);
+            composer.endReplaceGroup();
          } else {
-            composer.b0(-1815152833);
-            composer.q(false);
+            composer.startReplaceGroup(-1815152833);
+            composer.endReplaceGroup();
          }
       } else {
-         composer.V();
+         composer.skipToGroupEnd();
       }
 
-      snf endRestartGroup = composer.u();
+      androidx.compose.runtime.ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
       if (endRestartGroup != null) {
          // The restart receives the resolved padding and item content rather than the raw
          // arguments.
-         endRestartGroup.d = new uwg(message, disposed, onRetry, fullScreen, showErrorText, showNetWorkError, realbuttonPadding, realitemContent, errorIcon, $changed, $changed1);
+         endRestartGroup.updateScope(new uwg(message, disposed, onRetry, fullScreen, showErrorText, showNetWorkError, realbuttonPadding, realitemContent, errorIcon, $changed, $changed1));
       }
 
    }

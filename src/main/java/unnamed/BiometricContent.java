@@ -48,7 +48,7 @@ public abstract class BiometricContent {
             pp3.p.getClass();
             composer.g0();
             boolean inserting = composer.T;
-            sx7 nodeFactory = nz9.a2;
+            sx7 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.l(nodeFactory);
             } else {
@@ -155,7 +155,7 @@ public abstract class BiometricContent {
             pp3.p.getClass();
             composer.g0();
             if (composer.T) {
-                composer.l(nz9.a2);
+                composer.l(androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.p0();
             }
@@ -204,7 +204,7 @@ public abstract class BiometricContent {
             pp3.p.getClass();
             composer.g0();
             if (composer.T) {
-                composer.l(nz9.a2);
+                composer.l(androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.p0();
             }
@@ -257,7 +257,7 @@ public abstract class BiometricContent {
             pp3.p.getClass();
             composer.g0();
             boolean inserting = composer.T;
-            sx7 nodeFactory = nz9.a2;
+            sx7 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.l(nodeFactory);
             } else {

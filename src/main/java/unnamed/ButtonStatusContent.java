@@ -22,31 +22,31 @@ public final class ButtonStatusContent implements TriFunction {
       case 0: {
          Composer composer = (Composer)composerArg;
          int changed = (Integer)changedArg;
-         if (composer.S(changed & 1, (changed & 0x11) != 16)) {
+         if (ComposerHelper.shouldExecute(composer, changed & 1, (changed & 0x11) != 16)) {
             if (enabled) {
-               composer.b0(-1216739944);
+               composer.startReplaceGroup(-1216739944);
                e6f.b(wrh.k(modifier, 24.0F), ze3.e, 2.0F, 0L, 0, composer, 438, 24);
-               composer.q(false);
+               composer.endReplaceGroup();
             } else {
-               composer.b0(-1216452512);
+               composer.startReplaceGroup(-1216452512);
                String text = sfp.b(2132017779, composer);
                long fontSize = kph.f(16);
                long color;
                if (StringsKt.isBlank((String)state.getValue())) {
-                  composer.b0(1761881907);
-                  color = ((ColorScheme2)composer.k(ThemeDefaults.defaultTheme)).primary;
-                  composer.q(false);
+                  composer.startReplaceGroup(1761881907);
+                  color = ((ColorScheme2)composer.consume(ThemeDefaults.defaultTheme)).primary;
+                  composer.endReplaceGroup();
                } else {
-                  composer.b0(1761882606);
-                  composer.q(false);
+                  composer.startReplaceGroup(1761882606);
+                  composer.endReplaceGroup();
                   color = ze3.e;
                }
 
                g0j.b(text, null, color, fontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
-               composer.q(false);
+               composer.endReplaceGroup();
             }
          } else {
-            composer.V();
+            composer.skipToGroupEnd();
          }
 
          return Unit.INSTANCE;
@@ -54,23 +54,23 @@ public final class ButtonStatusContent implements TriFunction {
       default: {
          Composer composer = (Composer)composerArg;
          int changed = (Integer)changedArg;
-         if (composer.S(changed & 1, (changed & 0x11) != 16)) {
+         if (ComposerHelper.shouldExecute(composer, changed & 1, (changed & 0x11) != 16)) {
             if (((Boolean)state.getValue()).booleanValue() == enabled) {
-               composer.b0(-1059340830);
+               composer.startReplaceGroup(-1059340830);
                uqd painter = qcn.d(2131231709, 0, composer);
-               long tint = ((ColorScheme2)composer.k(ThemeDefaults.defaultTheme)).secondary;
+               long tint = ((ColorScheme2)composer.consume(ThemeDefaults.defaultTheme)).secondary;
                ig8.a(painter, null, wrh.k(modifier, 20.0F), tint, composer, 440, 0);
-               composer.q(false);
+               composer.endReplaceGroup();
             } else {
-               composer.b0(-1058948866);
+               composer.startReplaceGroup(-1058948866);
                rdp.c(composer, wrh.k(modifier, 20.0F));
-               composer.q(false);
+               composer.endReplaceGroup();
             }
 
             rdp.c(composer, wrh.o(modifier, 8.0F));
-            g0j.b(sfp.b(enabled ? 2132019648 : 2132019630, composer), null, ((ColorScheme2)composer.k(ThemeDefaults.defaultTheme)).secondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
+            g0j.b(sfp.b(enabled ? 2132019648 : 2132019630, composer), null, ((ColorScheme2)composer.consume(ThemeDefaults.defaultTheme)).secondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
          } else {
-            composer.V();
+            composer.skipToGroupEnd();
          }
 
          return Unit.INSTANCE;

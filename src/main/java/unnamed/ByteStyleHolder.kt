@@ -1,5 +1,9 @@
 package unnamed
 
+import androidx.compose.runtime.internal.composableLambdaInstance
+
+import androidx.compose.runtime.internal.ComposableLambda
+
 import one.mixin.android.vo.Plan
 
 // Variant 0 works on the array directly; any other variant reads and writes through UnsafeBytes.
@@ -7,10 +11,10 @@ class ByteStyleHolder(@JvmField val variant: Byte) {
 
     companion object {
         @JvmField
-        val styleOne = ComposableContent(692397517, false, ByteValueSupplier(27))
+        val styleOne = composableLambdaInstance(692397517, false, ByteValueSupplier(27))
 
         @JvmField
-        val styleTwo = ComposableContent(-363549687, false, ByteValueSupplier(28))
+        val styleTwo = composableLambdaInstance(-363549687, false, ByteValueSupplier(28))
 
         @JvmStatic
         fun withPadding(modifier: Modifier2, horizontal: Float): Modifier2 {

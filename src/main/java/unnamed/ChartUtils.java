@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+
 import androidx.compose.runtime.MutableState;
 
 import androidx.compose.runtime.Composer;
@@ -34,7 +36,7 @@ public abstract class ChartUtils {
 
    public static final int DEFAULT_VALUE = 0;
 
-   public static final void provideThemeColors(ThemeColors themeColors, Typography typography, CornerShapes cornerShapes, ComposableContent content, Composer composer, int changed) {
+   public static final void provideThemeColors(ThemeColors themeColors, Typography typography, CornerShapes cornerShapes, ComposableLambda content, Composer composer, int changed) {
       MutableState onError = themeColors.onError;
       MutableState onSurface = themeColors.onSurface;
       MutableState surface = themeColors.surface;

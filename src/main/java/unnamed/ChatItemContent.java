@@ -102,13 +102,13 @@ public final class ChatItemContent implements Function2 {
             EventChannel eventChan = (EventChannel) (mutableState == localEmpty ? BuilderFinisher.rememberState(composer) : mutableState);
             Modifier clickableModifier = ClickableModifiers.clickable(paddedModifier, eventChan, false, null, this.onClick, this.onLongClick, 444);
 
-            HorizontalAlignment horizontalTop = ComposeEnumHelper.VERTICAL_TOP;
+            androidx.compose.ui.Alignment.Horizontal horizontalTop = androidx.compose.ui.Alignment.Companion.getStart();
             Arrangement arrangementStart = ArrangementTop.START;
-            MeasurePolicy measurePolicy = ComposeCache.rememberCached(arrangementStart, horizontalTop, composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangementStart, horizontalTop, composer, 0);
 
             int hashInt = composer.getCompoundKeyHash();
             CompositionLocalMap localContext = composer.getCurrentCompositionLocalMap();
-            Modifier wrappedModifier = LayoutUtils2.rememberWrapped(composer, clickableModifier);
+            Modifier wrappedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, clickableModifier);
 
             // Emits the outer container. A new node is created while inserting, otherwise the
             // existing node is reused, and the setters below update it in place.
@@ -237,10 +237,10 @@ public final class ChatItemContent implements Function2 {
             }
 
             // The inner column gets its own node, emitted the same way as the outer container.
-            MeasurePolicy colMeasurePolicy = ComposeCache.rememberCached(arrangementStart, horizontalTop, composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy colMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangementStart, horizontalTop, composer, 0);
             int colHashInt = composer.getCompoundKeyHash();
             CompositionLocalMap colCompositionContext = composer.getCurrentCompositionLocalMap();
-            Modifier colWrappedModifier = LayoutUtils2.rememberWrapped(composer, finalSpacer);
+            Modifier colWrappedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, finalSpacer);
 
             composer.startReusableNode();
 
@@ -252,7 +252,7 @@ public final class ChatItemContent implements Function2 {
 
             ComposerHelper.set(composer, colMeasurePolicy, setMeasurePolicy);
             ComposerHelper.set(composer, colCompositionContext, setCompositionContext);
-            BuilderFinisher.updateCompositeKeyHash(colHashInt, composer, setCompositeKeyHash, composer);
+            ComposerHelper.set(composer, colHashInt, setCompositeKeyHash);
             ComposerHelper.set(composer, colWrappedModifier, setModifier);
 
             String desc = args.getSubtitle();
@@ -266,7 +266,7 @@ public final class ChatItemContent implements Function2 {
                 }
 
                 long color1 = ((ColorScheme2) composer.consume(ThemeDefaults.defaultTheme)).secondaryTextColor;
-                FontStyles boldStyle = FontStyles.NORMAL;
+                androidx.compose.ui.text.font.FontWeight boldStyle = androidx.compose.ui.text.font.FontWeight.Companion.getNormal();
 
                 TextComposables.text(
                     alias,
@@ -334,7 +334,7 @@ public final class ChatItemContent implements Function2 {
                 // Opens the footer group with a 4dp spacer
                 Helpers.startGroupWithSpacer(4.0f, -957777621, composer, composer, base);
 
-                HorizontalAlignment vAlignBottom = ComposeEnumHelper.VERTICAL_BOTTOM;
+                androidx.compose.ui.Alignment.Horizontal vAlignBottom = androidx.compose.ui.Alignment.Companion.getEnd();
                 AlignmentHolder alignHolder = new AlignmentHolder(vAlignBottom);
 
                 FooterRenderer.render(

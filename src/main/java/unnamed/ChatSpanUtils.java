@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.LayoutWeightElement;
+
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -27,25 +29,25 @@ import kotlin.jvm.functions.Function0;
 
 public abstract class ChatSpanUtils {
   public static final void AccountSection(final Function0 onIconClick, final Function0 onFirstItemClick, final Function0 onSecondItemClick, final Composer composer, final int changed) {
-    composer.d0(-255016628);
-    final int dirty = changed | (composer.i(onIconClick) ? 4 : 2) | (composer.i(onFirstItemClick) ? 32 : 16) | (composer.i(onSecondItemClick) ? 256 : 128);
-    if (composer.S(dirty & 0x1, (dirty & 0x93) != 0x92)) {
+    composer.startRestartGroup(-255016628);
+    final int dirty = changed | (composer.changedInstance(onIconClick) ? 4 : 2) | (composer.changedInstance(onFirstItemClick) ? 32 : 16) | (composer.changedInstance(onSecondItemClick) ? 256 : 128);
+    if (ComposerHelper.shouldExecute(composer, dirty & 0x1, (dirty & 0x93) != 0x92)) {
       final Modifier base = Modifier.Companion;
       final Modifier fullWidth = LayoutModifiers.fillMaxWidthFraction(base, 1.0f);
       final ProvidableCompositionLocal defaultTheme = ThemeDefaults.defaultTheme;
-      final Modifier columnModifier = ColorPacking.u(ColorPacking.s(PaddingModifiers.c(fullWidth, ((ColorScheme2)composer.k(defaultTheme)).k, uvo.a), 20.0f, 0.0f, 2), 0.0f, 24.0f, 0.0f, 20.0f, 5);
-      final uf3 columnPolicy = ComposeCache.rememberCached(ArrangementTop.c, ComposeEnumHelper.VERTICAL_TOP, composer, 0);
-      final int hash = Long.hashCode(composer.T);
-      final TerminalUpContentRecord terminalUpContentRecord = composer.m();
-      final Modifier wrapped = ModifierApplier.rememberWrapped(composer, columnModifier);
-      composer.f0();
-      final boolean inserting = composer.S;
-      final v39 nodeFactory = fy9.d2;
+      final Modifier columnModifier = ColorPacking.u(ColorPacking.s(PaddingModifiers.c(fullWidth, ((ColorScheme2)composer.consume(defaultTheme)).k, uvo.a), 20.0f, 0.0f, 2), 0.0f, 24.0f, 0.0f, 20.0f, 5);
+      final androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(ArrangementTop.c, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
+      final int hash = composer.getCompoundKeyHash();
+      final TerminalUpContentRecord terminalUpContentRecord = composer.getCurrentCompositionLocalMap();
+      final Modifier wrapped = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, columnModifier);
+      composer.startReusableNode();
+      final boolean inserting = composer.getInserting();
+      final v39 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
       if (inserting) {
-        composer.l(nodeFactory);
+        composer.createNode(nodeFactory);
       }
       else {
-        composer.o0();
+        composer.useNode();
       }
       final jm3 setMeasurePolicy = ComposeKeys.x;
       ComposerHelper.e(composer, columnPolicy, setMeasurePolicy);
@@ -58,28 +60,28 @@ public abstract class ChatSpanUtils {
       final jm3 setModifier = ComposeKeys.v;
       ComposerHelper.e(composer, wrapped, setModifier);
       final Modifier rowModifier = LayoutModifiers.fillMaxWidthFraction(base, 1.0f);
-      final SizeValue2 horizontal_CENTER = ComposeEnumHelper.HORIZONTAL_CENTER;
-      final l8g rowPolicy = RowLayoutProvider.a(ArrangementTop.a, horizontal_CENTER, composer, 48);
-      final int hash2 = Long.hashCode(composer.T);
-      final TerminalUpContentRecord terminalUpContentRecord2 = composer.m();
-      final Modifier wrapped2 = ModifierApplier.rememberWrapped(composer, rowModifier);
-      composer.f0();
-      if (composer.S) {
-        composer.l(nodeFactory);
+      final androidx.compose.ui.Alignment.Vertical horizontal_CENTER = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+      final androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowLayoutProvider.a(ArrangementTop.a, horizontal_CENTER, composer, 48);
+      final int hash2 = composer.getCompoundKeyHash();
+      final TerminalUpContentRecord terminalUpContentRecord2 = composer.getCurrentCompositionLocalMap();
+      final Modifier wrapped2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, rowModifier);
+      composer.startReusableNode();
+      if (composer.getInserting()) {
+        composer.createNode(nodeFactory);
       }
       else {
-        composer.o0();
+        composer.useNode();
       }
       ComposerHelper.e(composer, rowPolicy, setMeasurePolicy);
       ComposerHelper.e(composer, terminalUpContentRecord2, setLocals);
       mp2.s(hash2, composer, setHash, composer);
       ComposerHelper.e(composer, wrapped2, setModifier);
       final String title = StringResources.string(2132018009, composer);
-      final long titleColor = ((ColorScheme2)composer.k(defaultTheme)).c;
+      final long titleColor = ((ColorScheme2)composer.consume(defaultTheme)).c;
       final long titleSize = SpUnits.f(18);
       final long lineHeight = SpUnits.f(21);
       final FontStyles weight = FontStyles.s;
-      TextComposables.b(title, new SpacingValue(1.0f, true), titleColor, titleSize, weight, null, 0L, null, lineHeight, 0, false, 0, 0, null, null, composer, 199680, 6, 130000);
+      TextComposables.b(title, new LayoutWeightElement(1.0f, true), titleColor, titleSize, weight, null, 0L, null, lineHeight, 0, false, 0, 0, null, null, composer, 199680, 6, 130000);
       final uqd icon = PainterResources.d(2131231716, 0, composer);
       final long tint = Color2.j;
       ImageComposable.a(icon, null, ClickableModifiers.b(BackgroundModifiers.c(LayoutModifiers.paddingAllRounded(base, 26.0f), ClipShapes.a), false, null, null, onIconClick, 15), tint, composer, 3128, 0);
@@ -89,11 +91,11 @@ public abstract class ChatSpanUtils {
       Helpers.r(base, 40.0f, composer, true);
     }
     else {
-      composer.V();
+      composer.skipToGroupEnd();
     }
-    final snf scope = composer.u();
+    final androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
     if (scope != null) {
-      scope.d = new v2b(onIconClick, onFirstItemClick, onSecondItemClick, changed, (byte) 1);
+      scope.updateScope(new v2b(onIconClick, onFirstItemClick, onSecondItemClick, changed, (byte) 1));
     }
   }
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.PaddingValues;
+
+import androidx.compose.foundation.layout.LayoutWeightElement;
+
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.Modifier;
 
@@ -101,13 +105,13 @@ public abstract class ColorUtils {
                     LayoutModifiers.height(LayoutModifiers.fillMaxWidth(base, 1.0F),
                             ((Configuration) composer.consume(AndroidLocals.LOCAL_CONFIGURATION)).screenHeightDp - topInset - 56.0F),
                     ((AppColors) composer.consume(ThemeDefaults.defaultTheme)).background, UrlActions.EMPTY_MARKER);
-            HorizontalAlignment centerHorizontally = ComposeEnumHelper.VERTICAL_CENTER;
-            VerticalArrangement top = ArrangementTop.TOP;
-            MeasurePolicy rootPolicy = ComposeCache.rememberCached(top, centerHorizontally, composer, 48);
+            androidx.compose.ui.Alignment.Horizontal centerHorizontally = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
+            androidx.compose.foundation.layout.Arrangement.Vertical top = ArrangementTop.TOP;
+            androidx.compose.ui.layout.MeasurePolicy rootPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(top, centerHorizontally, composer, 48);
             int rootKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap rootLocals = composer.getCurrentCompositionLocalMap();
-            Modifier rootWrapped = ModifierApplier.rememberWrapped(composer, rootModifier);
-            DefaultHolder.DEFAULT.getClass();
+            Modifier rootWrapped = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, rootModifier);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
             Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
@@ -132,11 +136,11 @@ public abstract class ColorUtils {
             ComposerHelper.set(composer, rootWrapped, setModifier);
             Modifier headerModifier = ColorPacking.paddingWithMask(LayoutModifiers.height(LayoutModifiers.fillMaxWidth(base, 1.0F), 70.0F),
                     20.0F, 0.0F, 8.0F, 0.0F, 10);
-            SizeValue centerVertically = ComposeEnumHelper.HORIZONTAL_CENTER;
-            MeasurePolicy headerPolicy = RowLayoutProvider.rowMeasurePolicy(ArrangementTop.START, centerVertically, composer, 48);
+            SizeValue centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+            androidx.compose.ui.layout.MeasurePolicy headerPolicy = RowLayoutProvider.rowMeasurePolicy(ArrangementTop.START, centerVertically, composer, 48);
             int headerKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
-            Modifier headerWrapped = ModifierApplier.rememberWrapped(composer, headerModifier);
+            Modifier headerWrapped = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, headerModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeConstructor);
@@ -145,12 +149,12 @@ public abstract class ColorUtils {
             }
             ComposerHelper.set(composer, headerPolicy, setMeasurePolicy);
             ComposerHelper.set(composer, headerLocals, setLocalMap);
-            BuilderFinisher.setKeyHash(headerKeyHash, composer, setKeyHash, composer);
-            SpacingValue titleWeight = NullChecks.setModifierWithWeight(composer, headerWrapped, setModifier, 1.0F, true);
-            MeasurePolicy titlePolicy = ComposeCache.rememberCached(top, ComposeEnumHelper.VERTICAL_TOP, composer, 0);
+            ComposerHelper.set(composer, headerKeyHash, setKeyHash);
+            LayoutWeightElement titleWeight = NullChecks.setModifierWithWeight(composer, headerWrapped, setModifier, 1.0F, true);
+            androidx.compose.ui.layout.MeasurePolicy titlePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(top, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
             int titleKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap titleLocals = composer.getCurrentCompositionLocalMap();
-            Modifier titleWrapped = ModifierApplier.rememberWrapped(composer, titleWeight);
+            Modifier titleWrapped = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, titleWeight);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeConstructor);
@@ -159,7 +163,7 @@ public abstract class ColorUtils {
             }
             ComposerHelper.set(composer, titlePolicy, setMeasurePolicy);
             ComposerHelper.set(composer, titleLocals, setLocalMap);
-            BuilderFinisher.setKeyHash(titleKeyHash, composer, setKeyHash, composer);
+            ComposerHelper.set(composer, titleKeyHash, setKeyHash);
             ComposerHelper.set(composer, titleWrapped, setModifier);
             SectionHelper.logo(0, composer);
             // dirty & 0x7e forwards the slots of mode and deviceLabel (bits 1-6), which are also
@@ -172,13 +176,13 @@ public abstract class ColorUtils {
             PerpsUi.iconButton(onMore, null, false, Utf8Codec.decoderFactory, composer, dirty >> 27 & 0xe | 0x6000, 14);
             composer.endNode();
             Modifier bodyModifier = ColorPacking.padding(
-                    UiHelpers4.applyOrientedModifiers(LayoutModifiers.fillMaxWidth(new SpacingValue(1.0F, false), 1.0F),
+                    UiHelpers4.applyOrientedModifiers(LayoutModifiers.fillMaxWidth(new LayoutWeightElement(1.0F, false), 1.0F),
                             UiHelpers4.rememberCallback(composer), true),
                     16.0F, 10.0F, 16.0F, 30.0F);
-            MeasurePolicy bodyPolicy = ComposeCache.rememberCached(top, centerHorizontally, composer, 48);
+            androidx.compose.ui.layout.MeasurePolicy bodyPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(top, centerHorizontally, composer, 48);
             int bodyKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap bodyLocals = composer.getCurrentCompositionLocalMap();
-            Modifier bodyWrapped = ModifierApplier.rememberWrapped(composer, bodyModifier);
+            Modifier bodyWrapped = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, bodyModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeConstructor);
@@ -187,7 +191,7 @@ public abstract class ColorUtils {
             }
             ComposerHelper.set(composer, bodyPolicy, setMeasurePolicy);
             ComposerHelper.set(composer, bodyLocals, setLocalMap);
-            BuilderFinisher.setKeyHash(bodyKeyHash, composer, setKeyHash, composer);
+            ComposerHelper.set(composer, bodyKeyHash, setKeyHash);
             ComposerHelper.set(composer, bodyWrapped, setModifier);
             ContentSlot(ComposableLambdas.rememberLambda(-76487396, new SelectLambda(pinLength, maxPinLength, onPinDigit, (byte) 1), composer), composer, 6);
             LoadingIndicator.spacer(composer, LayoutModifiers.height(base, 10.0F));
@@ -234,11 +238,11 @@ public abstract class ColorUtils {
             Modifier cardModifier = Arithmetic.outlined(
                     BackgroundModifiers.clip(LayoutModifiers.fillMaxWidth(Modifier.Companion, 1.0F), ClipShapes.rounded(13.0F)),
                     Color2.CARD_BACKGROUND, ((AppColors) composer.consume(ThemeDefaults.defaultTheme)).cardBorder, 13.0F, 4);
-            MeasurePolicy columnPolicy = ComposeCache.rememberCached(ArrangementTop.TOP, ComposeEnumHelper.VERTICAL_TOP, composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(ArrangementTop.TOP, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap compositionContext1 = composer.getCurrentCompositionLocalMap();
-            Modifier wrapped = ModifierApplier.rememberWrapped(composer, cardModifier);
-            DefaultHolder.DEFAULT.getClass();
+            Modifier wrapped = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, cardModifier);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(ComposeUiNode.Companion.getConstructor());
@@ -301,12 +305,12 @@ public abstract class ColorUtils {
                     LayoutModifiers.heightIn(ClickableModifiers.clickable(LayoutModifiers.fillMaxWidth(base, 1.0F), false, null, null, onClick, 15),
                             64.0F, 0.0F, 2),
                     20.0F, 0.0F, 10.0F, 0.0F, 10);
-            SizeValue centerVertically = ComposeEnumHelper.HORIZONTAL_CENTER;
-            MeasurePolicy rowPolicy = RowLayoutProvider.rowMeasurePolicy(ArrangementTop.START, centerVertically, composer, 48);
+            SizeValue centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowLayoutProvider.rowMeasurePolicy(ArrangementTop.START, centerVertically, composer, 48);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier wrapped = ModifierApplier.rememberWrapped(composer, rowModifier);
-            DefaultHolder.DEFAULT.getClass();
+            Modifier wrapped = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, rowModifier);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(ComposeUiNode.Companion.getConstructor());
@@ -319,7 +323,7 @@ public abstract class ColorUtils {
             ComposerHelper.set(composer, keyHash, ComposeKeys.SET_KEY_HASH);
             ComposerHelper.applyKeyHash(composer);
             // Weight 1 on the label lets the value text and the icon keep their natural width.
-            SpacingValue labelWeight = NullChecks.setModifierWithWeight(composer, wrapped, ComposeKeys.SET_MODIFIER, 1.0F, true);
+            LayoutWeightElement labelWeight = NullChecks.setModifierWithWeight(composer, wrapped, ComposeKeys.SET_MODIFIER, 1.0F, true);
             ProvidableCompositionLocal theme = ThemeDefaults.defaultTheme;
             DividerKt.text(nextLabel, labelWeight, ((AppColors) composer.consume(theme)).textPrimary, SpUnits.sp(16), null, null, 0L, null,
                     SpUnits.sp(20), 0, false, 0, 0, null, null, composer, dirtyAll & 0xe | 0xc00, 6, 130032);
@@ -370,12 +374,12 @@ public abstract class ColorUtils {
             Modifier cardModifier = ColorPacking.paddingWithMask(
                     Arithmetic.outlined(clipped, cardColor, ((AppColors) composer.consume(theme)).cardBorder, 13.0F, 4),
                     0.0F, 30.0F, 0.0F, 21.0F, 5);
-            HorizontalAlignment centerHorizontally = ComposeEnumHelper.VERTICAL_CENTER;
-            MeasurePolicy columnPolicy = ComposeCache.rememberCached(ArrangementTop.TOP, centerHorizontally, composer, 48);
+            androidx.compose.ui.Alignment.Horizontal centerHorizontally = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(ArrangementTop.TOP, centerHorizontally, composer, 48);
             int columnKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-            Modifier columnWrapped = ModifierApplier.rememberWrapped(composer, cardModifier);
-            DefaultHolder.DEFAULT.getClass();
+            Modifier columnWrapped = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, cardModifier);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
             Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
@@ -401,11 +405,11 @@ public abstract class ColorUtils {
                     null, null, 0.0F, null, composer, 440, 120);
             LoadingIndicator.spacer(composer, LayoutModifiers.height(base, 20.0F));
             Modifier rowModifier = ColorPacking.paddingSymmetric(base, 28.0F, 0.0F, 2);
-            SizeValue centerVertically = ComposeEnumHelper.HORIZONTAL_CENTER;
-            MeasurePolicy rowPolicy = RowLayoutProvider.rowMeasurePolicy(ArrangementTop.CENTER, centerVertically, composer, 54);
+            SizeValue centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowLayoutProvider.rowMeasurePolicy(ArrangementTop.CENTER, centerVertically, composer, 54);
             int rowKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-            Modifier rowWrapped = ModifierApplier.rememberWrapped(composer, rowModifier);
+            Modifier rowWrapped = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, rowModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeConstructor);
@@ -416,7 +420,7 @@ public abstract class ColorUtils {
 
             ComposerHelper.set(composer, rowPolicy, setMeasurePolicy);
             ComposerHelper.set(composer, rowLocals, setLocalMap);
-            BuilderFinisher.setKeyHash(rowKeyHash, composer, setKeyHash, composer);
+            ComposerHelper.set(composer, rowKeyHash, setKeyHash);
             ComposerHelper.set(composer, rowWrapped, setModifier);
             String title = StringResources.stringResource(2132018267, composer);
             long titleColor = ((AppColors) composer.consume(theme)).textPrimary;
@@ -437,7 +441,7 @@ public abstract class ColorUtils {
             LoadingIndicator.spacer(composer, LayoutModifiers.height(base, 11.0F));
             // dirty & 0xe passes onAction's change slot on, since onAction is also the button's
             // first argument.
-            SurfaceDefaults.ThemedSurface(onAction, null, false, ClipShapes.rounded(40.0F), new ButtonPadding(16.0F, 6.0F, 16.0F, 6.0F),
+            SurfaceDefaults.ThemedSurface(onAction, null, false, ClipShapes.rounded(40.0F), ColorPacking.paddingValues(16.0F, 6.0F, 16.0F, 6.0F),
                     ColorPacking.color(4283137245L), 0L, 0L, 0L, Utf8Codec.encoderFactory, composer, dirty & 0xe | 0x186000, 934);
             composer.endNode();
         }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.PaddingValues;
+
+import androidx.compose.foundation.layout.LayoutWeightElement;
+
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.shape.RoundedCornerShape;
@@ -79,11 +83,11 @@ public final class ComposableBlock implements Function2 {
                     boolean empty = current.isEmpty() ^ true ? ((Set) this.selectedIds).containsAll((Collection) current) : false;
                     Modifier modifier = LayoutModifiers.fillBoth;
                     Modifier modifier1 = ColorPacking.padding(modifier, 20.0f, 0.0f, 2);
-                    MeasurePolicy measurePolicy = ComposeCache.rememberCached(ArrangementTop.TOP, ComposeEnumHelper.VERTICAL_TOP, composer, 0);
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(ArrangementTop.TOP, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
                     int hashCode = composer.getCompoundKeyHash();
                     CompositionLocalMap context3 = composer.getCurrentCompositionLocalMap();
-                    Modifier modifier2 = LayoutUtils2.rememberWrapped(composer, modifier1);
-                    DefaultHolder.DEFAULT.getClass();
+                    Modifier modifier2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier1);
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                     // A new node is created while inserting and the existing node is reused
                     // otherwise. The setters that follow must run before any children are emitted.
                     composer.startReusableNode();
@@ -100,13 +104,13 @@ public final class ComposableBlock implements Function2 {
                     ComposerHelper.set(composer, integer, ComposeKeys.KEY_HASH);
                     ComposerHelper.updateNode(composer);
                     ComposerHelper.set(composer, modifier2, ComposeKeys.MODIFIER);
-                    SizeValue2 horizontal = ComposeEnumHelper.HORIZONTAL_START;
-                    ArrangementStrategy arrangement = ArrangementTop.START;
-                    MeasurePolicy rowMeasurePolicy = RowLayoutProvider.measurePolicy(arrangement, horizontal, composer, 0);
+                    androidx.compose.ui.Alignment.Vertical horizontal = androidx.compose.ui.Alignment.Companion.getTop();
+                    androidx.compose.foundation.layout.Arrangement.Horizontal arrangement = ArrangementTop.START;
+                    androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = RowLayoutProvider.measurePolicy(arrangement, horizontal, composer, 0);
                     int hashCode1 = composer.getCompoundKeyHash();
                     CompositionLocalMap context4 = composer.getCurrentCompositionLocalMap();
                     Modifier modifierBuilder = Modifier.Companion;
-                    Modifier modifier3 = LayoutUtils2.rememberWrapped(composer, modifierBuilder);
+                    Modifier modifier3 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifierBuilder);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
@@ -115,7 +119,7 @@ public final class ComposableBlock implements Function2 {
                     }
                     ComposerHelper.set(composer, rowMeasurePolicy, ComposeKeys.MEASURE_POLICY);
                     ComposerHelper.set(composer, context4, ComposeKeys.LOCAL_MAP);
-                    BuilderFinisher.setKeyHash(hashCode1, composer, ComposeKeys.KEY_HASH, composer);
+                    ComposerHelper.set(composer, hashCode1, ComposeKeys.KEY_HASH);
                     ComposerHelper.set(composer, modifier3, ComposeKeys.MODIFIER);
                     // The selection count is passed twice, once as the plural quantity and once as
                     // the format argument.
@@ -141,7 +145,7 @@ public final class ComposableBlock implements Function2 {
                     // Closes the header row.
                     composer.endNode();
                     LoadingIndicator.render(composer, LayoutModifiers.paddingVertical(modifierBuilder, 12.0f));
-                    SpacingValue spacing = new SpacingValue(1.0f, true);
+                    LayoutWeightElement spacing = new LayoutWeightElement(1.0f, true);
                     ScrollConfig scrollConfig = new ScrollConfig(8.0f, true, new KindedDispatcher((byte) 10));
                     // The callback is rebuilt when any value it captures changes: items,
                     // selectedIds, onItemSelected, enabled or onDismiss.
@@ -160,10 +164,10 @@ public final class ComposableBlock implements Function2 {
                     ResultKt.lazyColumn(spacing, null, null, scrollConfig, null, null, false, null, (Function1) callbackLambda, composer, 24576, 494);
                     Modifier modifier4 = BuilderAppender.spacedFill(modifierBuilder, 16.0f, composer, modifierBuilder, 1.0f);
                     Modifier modifier5 = ColorPacking.padding(modifier4, 15.0f, 0.0f, 2);
-                    MeasurePolicy rowMeasurePolicy1 = RowLayoutProvider.measurePolicy(arrangement, horizontal, composer, 0);
+                    androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy1 = RowLayoutProvider.measurePolicy(arrangement, horizontal, composer, 0);
                     int hashCode2 = composer.getCompoundKeyHash();
                     CompositionLocalMap context5 = composer.getCurrentCompositionLocalMap();
-                    Modifier modifier6 = LayoutUtils2.rememberWrapped(composer, modifier5);
+                    Modifier modifier6 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier5);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
@@ -172,9 +176,9 @@ public final class ComposableBlock implements Function2 {
                     }
                     ComposerHelper.set(composer, rowMeasurePolicy1, ComposeKeys.MEASURE_POLICY);
                     ComposerHelper.set(composer, context5, ComposeKeys.LOCAL_MAP);
-                    BuilderFinisher.setKeyHash(hashCode2, composer, ComposeKeys.KEY_HASH, composer);
+                    ComposerHelper.set(composer, hashCode2, ComposeKeys.KEY_HASH);
                     ComposerHelper.set(composer, modifier6, ComposeKeys.MODIFIER);
-                    ButtonPadding padding = ButtonStyles.CONTENT_PADDING;
+                    PaddingValues padding = ButtonStyles.CONTENT_PADDING;
                     long contentColor;
                     // The two colour branches use distinct replace-group keys so their slots stay
                     // separate. The end(false) below closes whichever group was opened.
@@ -187,9 +191,9 @@ public final class ComposableBlock implements Function2 {
                     }
                     composer.endReplaceGroup();
                     ButtonColorSpec style = ButtonStyles.colors(contentColor, 0L, composer, 6);
-                    SpacingValue spacing1 = new SpacingValue(1.0f, true);
+                    LayoutWeightElement spacing1 = new LayoutWeightElement(1.0f, true);
                     RoundedCornerShape shape = ClipShapes.rounded(30.0f);
-                    ButtonPadding padding1 = ColorPacking.paddingValues(1, 0.0f, 12.0f);
+                    PaddingValues padding1 = ColorPacking.paddingValues(1, 0.0f, 12.0f);
                     // The button is enabled only when at least one item is selected. The muted
                     // colour above matches that state.
                     boolean hasItems = !((Collection) this.selectedIds).isEmpty();

@@ -124,8 +124,8 @@ public final class ComposableCardContent implements Function2 {
 			Function0 onLongClick = this.onSecondary;
 			Modifier cardModifier = Card.combinedClickable(sizeModifier, shapeTextStyle, false, null, onClick, onLongClick, 444);
 			Anchor startAnchor = Theme.MINUS_ONE_ANCHOR;
-			VerticalGravity crossAxisAlignment = Alignments.TOP;
-			ColumnPolicy verticalArrangement = ColumnMeasure.measurePolicy(crossAxisAlignment, startAnchor, composer, 0);
+			VerticalGravity crossAxisAlignment = androidx.compose.ui.Alignment.Companion.getTop();
+			androidx.compose.ui.layout.MeasurePolicy verticalArrangement = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(crossAxisAlignment, startAnchor, composer, 0);
 			int compositeKeyHashCode = Long.hashCode(composer.compositionId);
 			NodeHolder localMap = composer.currentCompositionLocalScope();
 			Modifier modifier = ComposedModifier.materialize(composer, cardModifier);
@@ -261,7 +261,7 @@ public final class ComposableCardContent implements Function2 {
 			}
 			Modifier spacerGroup = SpacerKt.spacerThenFill(emptyModifier, 8f, composer, emptyModifier, 1f);
 			Modifier secondaryPadded = isCompact ? PaddingModifiers.padding(spacerGroup, 10f, 0f, 16f, 0f, 10) : PaddingModifiers.padding(spacerGroup, 16f, 0f, 10f, 0f, 10);
-			ColumnPolicy secondaryVerticalArrangement = ColumnMeasure.measurePolicy(crossAxisAlignment, startAnchor, composer, 0);
+			androidx.compose.ui.layout.MeasurePolicy secondaryVerticalArrangement = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(crossAxisAlignment, startAnchor, composer, 0);
 			int secondaryCompositeKeyHashCode = Long.hashCode(composer.compositionId);
 			NodeHolder secondaryLocalMap = composer.currentCompositionLocalScope();
 			Modifier secondaryModifier = ComposedModifier.materialize(composer, secondaryPadded);

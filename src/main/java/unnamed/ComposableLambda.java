@@ -54,11 +54,11 @@ public final class ComposableLambda implements Function2 {
                     ColorAlignment responseModifier = UrlActions.EMPTY_MARKER;
                     Modifier modifierRoot = Modifier.Companion;
                     Modifier modifier = PaddingModifiers.withColor(modifierRoot, this.firstArg, responseModifier);
-                    IntrinsicMeasurePolicy policy = TextFieldComposer.styleFor(ComposeEnumHelper.TOP_START, false);
+                    androidx.compose.ui.layout.MeasurePolicy policy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                     int hash = Long.hashCode(invokedChangedComposer0.compoundKeyHash);
                     LocalValuesMap context = invokedChangedComposer0.currentLocals();
-                    Modifier modComposed = LayoutUtils2.rememberWrapped(invokedChangedComposer0, modifier);
-                    DefaultHolder.DEFAULT.getClass();
+                    Modifier modComposed = androidx.compose.ui.ComposedModifierKt.materializeModifier(invokedChangedComposer0, modifier);
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                     // A new node is created only while inserting; otherwise the existing node is
                     // reused. Policy, locals, key hash and modifier are then set on it.
                     invokedChangedComposer0.startReusableNode();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.LayoutWeightElement;
+
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.Composer;
@@ -73,7 +75,7 @@ public abstract class Composables {
                 composer.endReplaceGroup();
                 // A highlighted item gets a transparent fill and a highlight-colored border
                 // instead of a surface fill.
-                backgroundColor = Color2.TRANSPARENT;
+                backgroundColor = ColorPacking.Transparent;
                 composer.startReplaceGroup(653388814);
                 borderColor = ComposeEnumHelper.colors(composer).highlight;
             } else {
@@ -85,13 +87,13 @@ public abstract class Composables {
             UiModifier paddingSymmetric = ColorPacking.paddingSymmetric(ClickableModifiers.clickable$default(
                     Arithmetic.border(clip, backgroundColor, borderColor, 0.0F, 12), false, null, null, onClick, 15),
                     18.0F, 13.0F);
-            RowAlignment horizontalCenter = ComposeEnumHelper.HORIZONTAL_CENTER;
-            RowArrangement start = ArrangementTop.START;
-            MeasurePolicy rowPolicy = RowLayoutProvider.rowMeasureHelper(start, horizontalCenter, composer, 48);
+            androidx.compose.ui.Alignment.Vertical horizontalCenter = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+            androidx.compose.foundation.layout.Arrangement.Horizontal start = ArrangementTop.START;
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowLayoutProvider.rowMeasureHelper(start, horizontalCenter, composer, 48);
             int hashCode = composer.getCompoundKeyHash();
             PlatformHelperDateFormat3 compositionLocalMap = composer.getCurrentCompositionLocalMap();
-            UiModifier rememberWrapped = LayoutUtils2.rememberWrapped(composer, paddingSymmetric);
-            DefaultHolder.DEFAULT.getClass();
+            UiModifier rememberWrapped = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, paddingSymmetric);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
@@ -115,15 +117,15 @@ public abstract class Composables {
             LoadingIndicator.spacer(composer, LayoutModifiers.paddingHorizontalAll(modifierBuilder, 8.0F));
             // flags & 0xe passes iconRes's slot unchanged, since both use bits 1-3.
             ResourcePainter icon = PainterResources.painterResource(iconRes, flags & 0xe, composer);
-            long tint = Color2.UNSPECIFIED;
+            long tint = ColorPacking.Unspecified;
             ImageComposable.Image(icon, null, LayoutModifiers.paddingAllRounded(modifierBuilder, 16.0F), tint, composer,
                     3512, 0);
-            SpacingValue weighted = BundleFactory.weighted(modifierBuilder, 20.0F, composer, 1.0F, true);
-            ColumnPolicy columnPolicy = ComposeCache.rememberCached(ArrangementTop.END, ComposeEnumHelper.VERTICAL_TOP,
+            LayoutWeightElement weighted = BundleFactory.weighted(modifierBuilder, 20.0F, composer, 1.0F, true);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(ArrangementTop.END, androidx.compose.ui.Alignment.Companion.getStart(),
                     composer, 6);
             int hashCode2 = composer.getCompoundKeyHash();
             PlatformHelperDateFormat3 compositionLocalMap2 = composer.getCurrentCompositionLocalMap();
-            UiModifier rememberWrapped2 = LayoutUtils2.rememberWrapped(composer, weighted);
+            UiModifier rememberWrapped2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, weighted);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -132,12 +134,12 @@ public abstract class Composables {
             }
             ComposerHelper.setValue(composer, columnPolicy, setMeasurePolicy);
             ComposerHelper.setValue(composer, compositionLocalMap2, setCompositionContext);
-            BuilderFinisher.finish(hashCode2, composer, setCompositeKeyHash, composer);
+            ComposerHelper.set(composer, hashCode2, setCompositeKeyHash);
             ComposerHelper.setValue(composer, rememberWrapped2, setModifier);
-            MeasurePolicy rowPolicy2 = RowLayoutProvider.rowMeasureHelper(start, horizontalCenter, composer, 48);
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy2 = RowLayoutProvider.rowMeasureHelper(start, horizontalCenter, composer, 48);
             int hashCode3 = composer.getCompoundKeyHash();
             PlatformHelperDateFormat3 compositionLocalMap3 = composer.getCurrentCompositionLocalMap();
-            UiModifier rememberWrapped3 = LayoutUtils2.rememberWrapped(composer, modifierBuilder);
+            UiModifier rememberWrapped3 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifierBuilder);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -146,18 +148,18 @@ public abstract class Composables {
             }
             ComposerHelper.setValue(composer, rowPolicy2, setMeasurePolicy);
             ComposerHelper.setValue(composer, compositionLocalMap3, setCompositionContext);
-            BuilderFinisher.finish(hashCode3, composer, setCompositeKeyHash, composer);
+            ComposerHelper.set(composer, hashCode3, setCompositeKeyHash);
             ComposerHelper.setValue(composer, rememberWrapped3, setModifier);
             long titleColor = ComposeEnumHelper.colors(composer).accent;
             long titleSize = SpUnits.sp(16);
             long titleLineHeight = SpUnits.sp(19);
-            TextComposables.Text(title, null, titleColor, titleSize, FontStyles.REGULAR, null, 0L, null, titleLineHeight,
+            TextComposables.Text(title, null, titleColor, titleSize, androidx.compose.ui.text.font.FontWeight.Companion.getNormal(), null, 0L, null, titleLineHeight,
                     2, false, 1, 0, null, null, composer, flags >> 3 & 0xe | 0x30c00, 3126, 119762);
             // The else branch opens and closes an empty group, so the group structure is the same
             // whether or not a badge is shown.
             if (badgeText != null) {
                 Helpers.divider(6.0F, 494469526, composer, composer, modifierBuilder);
-                long badgeColor = Color2.WHITE;
+                long badgeColor = ColorPacking.White;
                 long badgeSize = SpUnits.sp(12);
                 long badgeLineHeight = SpUnits.sp(16);
                 TextComposables.Text(badgeText, ColorPacking.paddingSymmetric(PaddingModifiers.background(modifierBuilder,
@@ -207,13 +209,13 @@ public abstract class Composables {
                     PaddingModifiers.background(fillMaxWidth,
                             ((ThemePalette2) composer.consume(compositionLocalKey)).surface, BackgroundShapes.DEFAULT),
                     20.0F, 0.0F, 2), 0.0F, 24.0F, 0.0F, 20.0F, 5);
-            ColumnAlignment verticalTop = ComposeEnumHelper.VERTICAL_TOP;
-            ColumnArrangement center = ArrangementTop.CENTER;
-            ColumnPolicy columnPolicy = ComposeCache.rememberCached(center, verticalTop, composer, 0);
+            androidx.compose.ui.Alignment.Horizontal verticalTop = androidx.compose.ui.Alignment.Companion.getStart();
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical center = ArrangementTop.CENTER;
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(center, verticalTop, composer, 0);
             int hashCode = composer.getCompoundKeyHash();
             PlatformHelperDateFormat3 compositionLocalMap = composer.getCurrentCompositionLocalMap();
-            UiModifier rememberWrapped = LayoutUtils2.rememberWrapped(composer, paddingEdges);
-            DefaultHolder.DEFAULT.getClass();
+            UiModifier rememberWrapped = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, paddingEdges);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
@@ -233,12 +235,12 @@ public abstract class Composables {
             NodeSetter setModifier = ComposeKeys.SET_MODIFIER;
             ComposerHelper.setValue(composer, rememberWrapped, setModifier);
             UiModifier rowModifier = LayoutModifiers.fillMaxWidthFraction$default(modifierBuilder, 1.0F);
-            RowAlignment horizontalStart = ComposeEnumHelper.HORIZONTAL_START;
-            RowArrangement start = ArrangementTop.START;
-            MeasurePolicy rowPolicy = RowLayoutProvider.rowMeasureHelper(start, horizontalStart, composer, 48);
+            androidx.compose.ui.Alignment.Vertical horizontalStart = androidx.compose.ui.Alignment.Companion.getTop();
+            androidx.compose.foundation.layout.Arrangement.Horizontal start = ArrangementTop.START;
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowLayoutProvider.rowMeasureHelper(start, horizontalStart, composer, 48);
             int hashCode2 = composer.getCompoundKeyHash();
             PlatformHelperDateFormat3 compositionLocalMap2 = composer.getCurrentCompositionLocalMap();
-            UiModifier rememberWrapped2 = LayoutUtils2.rememberWrapped(composer, rowModifier);
+            UiModifier rememberWrapped2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, rowModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -247,12 +249,12 @@ public abstract class Composables {
             }
             ComposerHelper.setValue(composer, rowPolicy, setMeasurePolicy);
             ComposerHelper.setValue(composer, compositionLocalMap2, setCompositionContext);
-            BuilderFinisher.finish(hashCode2, composer, setCompositeKeyHash, composer);
-            SpacingValue weighted = NodeHelpers.setModifierAndWeight(composer, rememberWrapped2, setModifier, 1.0F, true);
-            ColumnPolicy columnPolicy2 = ComposeCache.rememberCached(center, verticalTop, composer, 0);
+            ComposerHelper.set(composer, hashCode2, setCompositeKeyHash);
+            LayoutWeightElement weighted = NodeHelpers.setModifierAndWeight(composer, rememberWrapped2, setModifier, 1.0F, true);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy2 = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(center, verticalTop, composer, 0);
             int hashCode3 = composer.getCompoundKeyHash();
             PlatformHelperDateFormat3 compositionLocalMap3 = composer.getCurrentCompositionLocalMap();
-            UiModifier rememberWrapped3 = LayoutUtils2.rememberWrapped(composer, weighted);
+            UiModifier rememberWrapped3 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, weighted);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -261,20 +263,20 @@ public abstract class Composables {
             }
             ComposerHelper.setValue(composer, columnPolicy2, setMeasurePolicy);
             ComposerHelper.setValue(composer, compositionLocalMap3, setCompositionContext);
-            BuilderFinisher.finish(hashCode3, composer, setCompositeKeyHash, composer);
+            ComposerHelper.set(composer, hashCode3, setCompositeKeyHash);
             ComposerHelper.setValue(composer, rememberWrapped3, setModifier);
             String title = StringResources.string(2132017284, composer);
             long titleColor = ((ThemePalette2) composer.consume(compositionLocalKey)).textPrimary;
             long titleSize = SpUnits.sp(18);
             long titleLineHeight = SpUnits.sp(21);
-            TextComposables.Text(title, null, titleColor, titleSize, FontStyles.MEDIUM, null, 0L, null, titleLineHeight,
+            TextComposables.Text(title, null, titleColor, titleSize, androidx.compose.ui.text.font.FontWeight.Companion.getMedium(), null, 0L, null, titleLineHeight,
                     0, false, 0, 0, null, null, composer, 199680, 6, 130002);
             LoadingIndicator.spacer(composer, LayoutModifiers.paddingVertical(modifierBuilder, 3.0F));
-            MeasurePolicy rowPolicy2 = RowLayoutProvider.rowMeasureHelper(start, ComposeEnumHelper.HORIZONTAL_CENTER,
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy2 = RowLayoutProvider.rowMeasureHelper(start, androidx.compose.ui.Alignment.Companion.getCenterVertically(),
                     composer, 48);
             int hashCode4 = composer.getCompoundKeyHash();
             PlatformHelperDateFormat3 compositionLocalMap4 = composer.getCurrentCompositionLocalMap();
-            UiModifier rememberWrapped4 = LayoutUtils2.rememberWrapped(composer, modifierBuilder);
+            UiModifier rememberWrapped4 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifierBuilder);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -283,7 +285,7 @@ public abstract class Composables {
             }
             ComposerHelper.setValue(composer, rowPolicy2, setMeasurePolicy);
             ComposerHelper.setValue(composer, compositionLocalMap4, setCompositionContext);
-            BuilderFinisher.finish(hashCode4, composer, setCompositeKeyHash, composer);
+            ComposerHelper.set(composer, hashCode4, setCompositeKeyHash);
             ComposerHelper.setValue(composer, rememberWrapped4, setModifier);
             TextComposables.Text(subtitle, null, ((ThemePalette2) composer.consume(compositionLocalKey)).textSecondary,
                     SpUnits.sp(12), null, null, 0L, null, SpUnits.sp(16), 0, false, 0, 0, null, null, composer,
@@ -293,7 +295,7 @@ public abstract class Composables {
                 Helpers.divider(4.0F, -1558802462, composer, composer, modifierBuilder);
                 // Shifting by 3 moves iconRes's slot into painterResource's first slot.
                 ResourcePainter icon = PainterResources.painterResource(iconRes, flags >> 3 & 0xe, composer);
-                long tint = Color2.UNSPECIFIED;
+                long tint = ColorPacking.Unspecified;
                 ImageComposable.Image(icon, null, LayoutModifiers.paddingAllRounded(modifierBuilder, 18.0F), tint,
                         composer, 3512, 0);
                 composer.endReplaceGroup();
@@ -304,7 +306,7 @@ public abstract class Composables {
             composer.endNode();
             composer.endNode();
             ResourcePainter closeIcon = PainterResources.painterResource(2131231716, 0, composer);
-            long closeTint = Color2.UNSPECIFIED;
+            long closeTint = ColorPacking.Unspecified;
             ImageComposable.Image(closeIcon, null, ClickableModifiers.clickable$default(BackgroundModifiers.clip(
                     LayoutModifiers.paddingAllRounded(modifierBuilder, 26.0F), ClipShapes.CIRCLE), false, null, null,
                     onClose, 15), closeTint, composer, 3128, 0);

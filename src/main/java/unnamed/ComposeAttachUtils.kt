@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.internal.ComposableLambda
+
 import one.mixin.android.R
 
 import android.view.ViewGroup
@@ -14,7 +16,7 @@ val WRAP_CONTENT_PARAMS = ViewGroup.LayoutParams(
 
 fun ComposeHostView.attachContent(
     composeContext: ComposeContext,
-    content: ComposableContent,
+    content: ComposableLambda,
 ): ComposeLifecycleObserver {
     // The dispatch loop and its callback are registered only once per process.
     if (StartupGate.started.compareAndSet(false, true)) {

@@ -56,7 +56,7 @@ public final class ComposeContentFunction implements Function2 {
         // The low two bits of the change mask decide the second argument to S. A value of 2 in
         // them gives false.
         int flags = (Integer) changed;
-        if (composer1.S(flags & 1, (flags & 3) != 2)) {
+        if (ComposerHelper.shouldExecute(composer1, flags & 1, (flags & 3) != 2)) {
             String title = TextResources.text(2132017846, composer1);
             String label = this.label;
             MutableState state = this.state;
@@ -68,7 +68,7 @@ public final class ComposeContentFunction implements Function2 {
             TitledPage.show(title, topBar, false, this.onConfirm, null, drawer, 0, null, body, composer1, 100859952, 212);
         } else {
             // Taken when S returns false; the page is not built then.
-            composer1.V();
+            composer1.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -107,11 +107,11 @@ public final class ComposeContentLambda implements Function2 {
                // This case emits a layout node by hand. It starts a reusable node, creates or
                // reuses it, then sets the measure policy, locals, key hash and modifier in that
                // order.
-               MeasurePolicy measurePolicy = TextFieldComposer.styleFor(AlignmentValues.center, false);
+               androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(AlignmentValues.center, false);
                int keyHash = composer.getCompoundKeyHash();
                CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                Modifier modifier = Modifier.Companion;
-               ComposedModifier materialized = ModifierApplier.rememberWrapped(composer, modifier);
+               ComposedModifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
                composer.startReusableNode();
                // inserting is true on the first composition, so a new node is created. Later
                // compositions reuse the existing node.

@@ -55,7 +55,7 @@ public final class ComposeContentLambda2 implements TriFunction {
     public final Object invoke(Object p1, Object p2, Object p3) {
         byte b = this.switchId;
         CoreNodeFactory nodeFactory = Alignment.nodeFactory;
-        VerticalArrangement vertical = ArrangementTop.verticalTop;
+        androidx.compose.foundation.layout.Arrangement.Vertical vertical = ArrangementTop.verticalTop;
         Object emptyMarker = ComposerConstants.EMPTY;
         Object onDismiss = this.onDismiss;
         Modifier modifier = Modifier.Companion;
@@ -78,7 +78,7 @@ public final class ComposeContentLambda2 implements TriFunction {
                 ColumnScope columnScope = (ColumnScope) p1;
                 Composer composer = (Composer) p2;
                 int dirty = (Integer) p3;
-                SizeValue2 horizontalCenter = ComposeEnumHelper.HORIZONTAL_CENTER;
+                androidx.compose.ui.Alignment.Vertical horizontalCenter = androidx.compose.ui.Alignment.Companion.getCenterVertically();
                 columnScope.getClass();
                 if (ComposerHelper.shouldExecute(composer, dirty & 1, (dirty & 0x11) != 16)) {
                     boolean empty = ((List) fileStatus.getValue()).isEmpty();
@@ -88,7 +88,7 @@ public final class ComposeContentLambda2 implements TriFunction {
                         Modifier paddedModifier = ColorPacking.padding(modifier, 20.0F, 0.0F, 2);
                         BorderElement fillBoth = DimensionHelper.fillBoth;
                         Modifier columnModifier = paddedModifier.then(fillBoth);
-                        MeasurePolicy columnPolicy = ComposeCache.rememberCached(vertical, ComposeEnumHelper.DEFAULT_ALIGNMENT, composer, 0);
+                        androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(vertical, ComposeEnumHelper.DEFAULT_ALIGNMENT, composer, 0);
                         int keyHash = composer.getCompoundKeyHash();
                         LocalsMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
@@ -104,7 +104,7 @@ public final class ComposeContentLambda2 implements TriFunction {
                         KeyHashHelper.applyKeyHash(keyHash, composer, keyHashSetter, composer);
                         ComposerHelper.set(composer, materialized, modifierSetter);
                         Modifier rowModifier = DimensionHelper.fillMaxWidthFraction(modifier, 1.0F);
-                        MeasurePolicy rowPolicy = RowLayoutProvider.measurePolicy(rowArrangement, horizontalCenter, composer, 54);
+                        androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowLayoutProvider.measurePolicy(rowArrangement, horizontalCenter, composer, 54);
                         int rowKeyHash = composer.getCompoundKeyHash();
                         LocalsMap rowLocals = composer.getCurrentCompositionLocalMap();
                         Modifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
@@ -122,8 +122,8 @@ public final class ComposeContentLambda2 implements TriFunction {
                         ComposeHelpers4.drawLinearProgressDefault(selectAction, DimensionHelper.alignCenter(modifier, 3), null,
                                 ProtoDescriptors.INT_DESCRIPTOR, composer, 805306416, 508);
                         BuilderAppender.closeWithSpacer(composer, true, modifier, 12.0F, composer);
-                        HorizontalAlignment centerAlignment = ComposeEnumHelper.VERTICAL_CENTER;
-                        MeasurePolicy centerPolicy = ComposeCache.rememberCached(ArrangementTop.verticalCenter, centerAlignment, composer, 54);
+                        androidx.compose.ui.Alignment.Horizontal centerAlignment = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
+                        androidx.compose.ui.layout.MeasurePolicy centerPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(ArrangementTop.verticalCenter, centerAlignment, composer, 54);
                         int centerKeyHash = composer.getCompoundKeyHash();
                         LocalsMap centerLocals = composer.getCurrentCompositionLocalMap();
                         Modifier centerMaterialized = ModifierMaterializer.materialize(composer, fillBoth);
@@ -146,7 +146,7 @@ public final class ComposeContentLambda2 implements TriFunction {
                     } else {
                         composer.startReplaceGroup(2061174809);
                         Modifier paddedModifier = ColorPacking.padding(DimensionHelper.fillMaxWidthFraction(modifier, 1.0F), 20.0F, 0.0F, 2);
-                        MeasurePolicy rowPolicy = RowLayoutProvider.measurePolicy(rowArrangement, horizontalCenter, composer, 54);
+                        androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowLayoutProvider.measurePolicy(rowArrangement, horizontalCenter, composer, 54);
                         int keyHash = composer.getCompoundKeyHash();
                         LocalsMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ModifierMaterializer.materialize(composer, paddedModifier);
@@ -223,12 +223,12 @@ public final class ComposeContentLambda2 implements TriFunction {
                     if (titleStr == null && membershipOrder != null && displayPlan == ByteStyleHolder.parsePlan(membershipOrder.getAfter())) {
                         composer.startReplaceGroup(1842835414);
                         TextComposables.text(StringResources.string(2132018362, composer), null, Color2.contentColor, SpUnits.sp(16),
-                                FontStyles.bold, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131026);
+                                androidx.compose.ui.text.font.FontWeight.Companion.getBold(), null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131026);
                         composer.endReplaceGroup();
                     } else if (displayPlan == Plan.PROSPERITY) {
                         composer.startReplaceGroup(1843200563);
                         TextComposables.text(StringResources.string(2132017393, composer), null, Color2.contentColor, SpUnits.sp(16),
-                                FontStyles.bold, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131026);
+                                androidx.compose.ui.text.font.FontWeight.Companion.getBold(), null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131026);
                         composer.endReplaceGroup();
                     } else if (uiState.selection == null && uiState.items.isEmpty() || uiState.loading) {
                         composer.startReplaceGroup(1843585831);
@@ -246,7 +246,7 @@ public final class ComposeContentLambda2 implements TriFunction {
                         } else {
                             composer.startReplaceGroup(1844392916);
                             TextComposables.text(StringResources.string(2132018337, composer), null, Color2.contentColor, SpUnits.sp(16),
-                                    FontStyles.bold, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131026);
+                                    androidx.compose.ui.text.font.FontWeight.Companion.getBold(), null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131026);
                             composer.endReplaceGroup();
                         }
                     } else {
@@ -260,7 +260,7 @@ public final class ComposeContentLambda2 implements TriFunction {
                         } else {
                             str = GroupHelper.groupString(composer, 1846672842, 2132018337, composer, false);
                         }
-                        TextComposables.text(str, null, Color2.contentColor, SpUnits.sp(16), FontStyles.bold, null, 0L, null, 0L, 0,
+                        TextComposables.text(str, null, Color2.contentColor, SpUnits.sp(16), androidx.compose.ui.text.font.FontWeight.Companion.getBold(), null, 0L, null, 0L, 0,
                                 false, 0, 0, null, null, composer, 200064, 0, 131026);
                         composer.endReplaceGroup();
                     }
@@ -282,7 +282,7 @@ public final class ComposeContentLambda2 implements TriFunction {
                 if (ComposerHelper.shouldExecute(composer, dirty & 1, (dirty & 0x11) != 16)) {
                     LoadingIndicator.spacer(composer, DimensionHelper.paddingVertical(modifier, 12.0F));
                     Modifier sectionModifier = ReflectionUtils.sectionModifier(composer, modifier);
-                    MeasurePolicy columnPolicy = ComposeCache.rememberCached(vertical, ComposeEnumHelper.DEFAULT_ALIGNMENT, composer, 0);
+                    androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(vertical, ComposeEnumHelper.DEFAULT_ALIGNMENT, composer, 0);
                     int keyHash = composer.getCompoundKeyHash();
                     LocalsMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ModifierMaterializer.materialize(composer, sectionModifier);

@@ -1,5 +1,9 @@
 package unnamed
 
+import androidx.compose.runtime.internal.composableLambdaInstance
+
+import androidx.compose.runtime.internal.ComposableLambda
+
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
@@ -118,7 +122,7 @@ class ComposeFragment
         binding.ad.visibility = View.GONE
 
         binding.composeContainer.setContent(
-            ComposableContent(
+            composableLambdaInstance(
                 864087405,
                 true,
                 ComposeContentLambda(

@@ -1,5 +1,11 @@
 package unnamed
 
+import androidx.compose.runtime.internal.composableLambdaInstance
+
+import androidx.compose.runtime.internal.ComposableLambda
+
+import androidx.compose.foundation.layout.LayoutWeightElement
+
 import androidx.compose.ui.Modifier
 import android.database.sqlite.SQLiteDatabase
 import java.math.BigDecimal
@@ -10,12 +16,12 @@ import java.math.BigDecimal
  */
 object ComposeHelpers2 {
     @JvmField
-    val smallContent: ComposableContent =
-        ComposableContent(954879418, false, ContentLambdas(10.toByte()))
+    val smallContent: ComposableLambda =
+        composableLambdaInstance(954879418, false, ContentLambdas(10.toByte()))
 
     @JvmField
-    val largeContent: ComposableContent =
-        ComposableContent(1918065384, false, ContentLambdas(11.toByte()))
+    val largeContent: ComposableLambda =
+        composableLambdaInstance(1918065384, false, ContentLambdas(11.toByte()))
 
     /**
      * Draws a 12-unit rounded badge. The fill and the 1.5 border use the same rounded shape as the
@@ -735,7 +741,7 @@ object ComposeHelpers2 {
                     as BadgeItem
                     // Cells and padding spacers both use weight 1.0 with fill. This keeps a short
                     // last row's cells at a quarter of the width.
-                    val cellWeight = SpacingValue(1.0f, true)
+                    val cellWeight = LayoutWeightElement(1.0f, true)
                     val cellPolicy = BoxLayout.measurePolicy(
                         ComposeEnumHelper.topStart,
                         false
@@ -798,7 +804,7 @@ object ComposeHelpers2 {
                     index3 = index3 + 1
                     LoadingIndicator.spacer(
                         composer,
-                        SpacingValue(
+                        LayoutWeightElement(
                             1.0f,
                             true
                         )

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
+import androidx.compose.runtime.internal.ComposableLambda;
+
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -22,7 +26,7 @@ import one.mixin.android.R;
 
 public abstract class ComposeHelpers5 {
     public static final int defaultFlags = 0;
-    public static final ComposableContent placeholderContent = new ComposableContent(648186562, false, new ComposableLambdaFactory((byte) 3));
+    public static final ComposableLambda placeholderContent = new ComposableLambdaImpl(648186562, false, new ComposableLambdaFactory((byte) 3));
 
     public static final void renderLabeledItem(int i, Integer num, String str, String str2, String str3, ComposerImpl composer, int i2) {
         Object rememberedValue;
@@ -152,10 +156,10 @@ public abstract class ComposeHelpers5 {
             // remembered.
             ArrayList arrayList = new ArrayList();
             String stringResource = StringResources_androidKt.stringResource(R.string.Assets, composer);
-            ComposableContent rememberComposableLambda = ComposableLambdaKt.rememberComposableLambda(2121533121, new TabContentLambda(textProvider, textProvider2, z, str2, l, z4, z5, i, str3, list, list2, list3, list4, j, composeFunction3, composeFunction4, function1, function16, function2, composeFunction34, function0, function12, flowState2), composer);
+            ComposableLambda rememberComposableLambda = ComposableLambdaKt.rememberComposableLambda(2121533121, new TabContentLambda(textProvider, textProvider2, z, str2, l, z4, z5, i, str3, list, list2, list3, list4, j, composeFunction3, composeFunction4, function1, function16, function2, composeFunction34, function0, function12, flowState2), composer);
             arrayList.add(new TabItem(rememberComposableLambda, stringResource));
             String stringResource2 = StringResources_androidKt.stringResource(2132018258, composer);
-            ComposableContent rememberComposableLambda5 = ComposableLambdaKt.rememberComposableLambda(1139967032, new SecondTabContentLambda(textProvider3, textProvider4, z, str2, l, z4, z5, i, composeFunction3, composeFunction32, function1, function13, composeFunction33), composer);
+            ComposableLambda rememberComposableLambda5 = ComposableLambdaKt.rememberComposableLambda(1139967032, new SecondTabContentLambda(textProvider3, textProvider4, z, str2, l, z4, z5, i, composeFunction3, composeFunction32, function1, function13, composeFunction33), composer);
             arrayList.add(new TabItem(rememberComposableLambda5, stringResource2));
             DragState dragState = new DragState(0);
             // The third tab exists only for the main wallet.
@@ -167,7 +171,7 @@ public abstract class ComposeHelpers5 {
                 // is set only for the main wallet.
                 dragState.tabCount = arrayList.size();
                 String stringResource4 = StringResources_androidKt.stringResource(R.string.More, composer);
-                ComposableContent rememberComposableLambda6 = ComposableLambdaKt.rememberComposableLambda(-1745926820, new TabOverflowLambda(function17, function22, function18, function19, function110, function111, function112, function15, dragState), composer);
+                ComposableLambda rememberComposableLambda6 = ComposableLambdaKt.rememberComposableLambda(-1745926820, new TabOverflowLambda(function17, function22, function18, function19, function110, function111, function112, function15, dragState), composer);
                 arrayList.add(new TabItem(rememberComposableLambda6, stringResource4));
                 composer.endReplaceGroup();
             } else {
@@ -212,9 +216,9 @@ public abstract class ComposeHelpers5 {
             // effect.
             EffectHelper.LaunchedEffect(composer, value, (Function2) rememberedValue8);
             String stringResource3 = StringResources_androidKt.stringResource(R.string.Wallet, composer);
-            ComposableContent rememberComposableLambda2 = ComposableLambdaKt.rememberComposableLambda(-1282589949, new TabBarLambda(str, flowState, (byte) 3), composer);
-            ComposableContent rememberComposableLambda3 = ComposableLambdaKt.rememberComposableLambda(-1154529105, new TabPagerLambda(concat, context, str, keyboardController, focusManager, pagerState, dragState, composeFunction35, flowState, function15), composer);
-            ComposableContent rememberComposableLambda4 = ComposableLambdaKt.rememberComposableLambda(-320904934, new TabPageContentLambda(pagerState, arrayList, z2, dragState, z3, keyboardController, focusManager, coroutineScope, function0, function02, function14, function12), composer);
+            ComposableLambda rememberComposableLambda2 = ComposableLambdaKt.rememberComposableLambda(-1282589949, new TabBarLambda(str, flowState, (byte) 3), composer);
+            ComposableLambda rememberComposableLambda3 = ComposableLambdaKt.rememberComposableLambda(-1154529105, new TabPagerLambda(concat, context, str, keyboardController, focusManager, pagerState, dragState, composeFunction35, flowState, function15), composer);
+            ComposableLambda rememberComposableLambda4 = ComposableLambdaKt.rememberComposableLambda(-320904934, new TabPageContentLambda(pagerState, arrayList, z2, dragState, z3, keyboardController, focusManager, coroutineScope, function0, function02, function14, function12), composer);
             // function03 occupies bits 28-30 of i21, and shifting by 18 and masking with 7168
             // moves it to bits 10-12, the fourth parameter's slot.
             Scaffold.ScaffoldContent(stringResource3, rememberComposableLambda2, false, function03, null, rememberComposableLambda3, 0, ScaffoldDefaults.insets, rememberComposableLambda4, composer, ((i21 >> 18) & 7168) | 0x6c301b0, 80);

@@ -90,7 +90,7 @@ public abstract class ComposeHelpers6 {
     if (ComposerHelper.shouldExecute(composer, i2 & 1, (i2 & 147) != 146)) {
       int hash = composer.getCompoundKeyHash();
       MeasurePolicy policy = BoxMeasurer.rememberBoxMeasurePolicy(composer);
-      Modifier wrappedModifier = ModifierApplier.rememberWrapped(composer, modifier);
+      Modifier wrappedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
       CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
       composer.startReusableNode();
       // A new node is created only while inserting, and otherwise the existing node at this
@@ -103,7 +103,7 @@ public abstract class ComposeHelpers6 {
       ComposerHelper.set(composer, scope, scope.scope);
       ComposerHelper.set(composer, policy, scope.state);
       ComposerHelper.set(composer, content, scope.content);
-      DefaultHolder.DEFAULT.getClass();
+      androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
       ComposerHelper.set(composer, compositionContext, ComposeNodeOps.CONTEXT);
       ComposerHelper.apply(composer);
       ComposerHelper.set(composer, wrappedModifier, ComposeNodeOps.MODIFIER);

@@ -108,13 +108,13 @@ public abstract class ComposeHelpersKt
             while (iterator.hasNext()) {
                 RadixChecks.check(16);
                 // ORing with 0xFF000000 forces full alpha, so "00ff00" becomes 0xFF00FF00.
-                list.add(new Color2(ColorPacking.fromArgb((int)(Long.parseLong((String)iterator.next(), 16) | 0xFF000000L))));
+                list.add(ColorPacking.box(ColorPacking.fromArgb((int)(Long.parseLong((String)iterator.next(), 16) | 0xFF000000L))));
             }
-            final IntrinsicMeasurePolicy styleFor = TextFieldComposer.styleFor(ComposeEnumHelper.TOP_START, false);
+            final androidx.compose.ui.layout.MeasurePolicy styleFor = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             final int hash = composer.getCompoundKeyHash();
             final CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            final Modifier2 materialized = LayoutUtils2.materializeModifier(composer, modifier2);
-            DefaultHolder.DEFAULT.getClass();
+            final Modifier2 materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier2);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             // A node is created only while inserting; on recomposition the existing node is
             // reused.
@@ -272,7 +272,7 @@ public abstract class ComposeHelpersKt
         if (Float.isNaN(n2) || n2 >= 1.0f) {
             return n;
         }
-        return Color2.copyWithAlpha(n, Color2.getAlpha(n) * n2);
+        return ColorPacking.copyWithAlpha(n, Color2.getAlpha(n) * n2);
     }
 
     public static final ActionModeController rememberViewScope(final Function0 function0, final Composer composer, final int n) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.LayoutWeightElement;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
@@ -34,8 +36,8 @@ public final class ComposeLambda4 implements TriFunction {
         Composer composer = (Composer) obj2;
         int intValue = (Integer) obj3;
         rhp emptyValue = ComposerConstants.SKIP_SEED_VALUE;
-        LayoutNodeFactory layoutNodeFactory = fy9.d2;
-        ArrangementTop arrangementTop = Arrangements.START;
+        kotlin.jvm.functions.Function0 layoutNodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+        ArrangementTop arrangementTop = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
         // Variant 0 is the roomier layout (40 vertical padding, 20 icon padding, fixed tint). Any
         // other byte value takes the default branch, which uses 36 and 16 and reads its colors
         // from the theme.
@@ -46,27 +48,27 @@ public final class ComposeLambda4 implements TriFunction {
                 // Bits 1 and 2 (mask 6) carry the slot's change state. When both are 0, the state
                 // is resolved here: 4 if composer.i returns true for function2, 2 otherwise.
                 if ((i & 6) == 0) {
-                    i |= composer.i(function2) ? 4 : 2;
+                    i |= composer.changedInstance(function2) ? 4 : 2;
                 }
                 // The body runs unless i & 19 equals 18. For example, i = 18 goes straight to V()
                 // below, while i = 19 or i = 20 composes. Bit 0 is passed on separately.
-                if (composer.S(i & 1, (i & 19) != 18)) {
+                if (ComposerHelper.shouldExecute(composer, i & 1, (i & 19) != 18)) {
                     Modifier modifierBuilder = Modifier.Companion;
                     Modifier rowModifier = ColorPacking.padding(LayoutModifiers.paddingVertical(modifierBuilder, 40.0f), 14.0f, 0.0f, 0.0f, 0.0f, 14);
                     Modifier nodeType = rowModifier;
-                    l8g rowMeasurePolicy = RowLayoutProvider.rowMeasurePolicy(arrangementTop, ComposeEnumHelper.HORIZONTAL_CENTER, composer, 48);
-                    int keyHash = Long.hashCode(composer.T);
-                    nie compositionContext = composer.m();
-                    Modifier nodeName = ModifierApplier.rememberWrapped(composer, nodeType);
+                    androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = RowLayoutProvider.rowMeasurePolicy(arrangementTop, androidx.compose.ui.Alignment.Companion.getCenterVertically(), composer, 48);
+                    int keyHash = composer.getCompoundKeyHash();
+                    androidx.compose.runtime.CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
+                    Modifier nodeName = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, nodeType);
                     jn3.o.getClass();
                     // Row node order: the measure policy, composition locals and key hash are set
                     // before endNodeSetup, and the modifier after it. The inner box repeats this
                     // order, so keep them in step when adding setters.
-                    composer.f0();
-                    if (composer.S) {
-                        composer.l(layoutNodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(layoutNodeFactory);
                     } else {
-                        composer.o0();
+                        composer.useNode();
                     }
                     ComposerHelper.set(composer, rowMeasurePolicy, ComposeKeys.SetMeasurePolicy);
                     ComposerHelper.set(composer, compositionContext, ComposeKeys.SetResolvedCompositionLocals);
@@ -75,85 +77,85 @@ public final class ComposeLambda4 implements TriFunction {
                     ComposerHelper.endNodeSetup(composer);
                     ComposerHelper.set(composer, nodeName, ComposeKeys.SetModifier);
                     IconComposables.icon(PainterResources.painterResource(2131231735, 0, composer), null, LayoutModifiers.paddingAllRounded(modifierBuilder, 20.0f), ColorUtils.unspecified, composer, 3512, 0);
-                    SpacingValue verticallyWeighted = BundleFactory.spacingValue(modifierBuilder, 14.0f, composer, 1.0f, true);
-                    SpacingValue nodeType2 = verticallyWeighted;
-                    jbb boxMeasurePolicy = TextFieldComposer.styleFor(ComposeEnumHelper.CENTER_START, false);
-                    int keyHash2 = Long.hashCode(composer.T);
-                    nie compositionContext2 = composer.m();
-                    Modifier nodeName2 = ModifierApplier.rememberWrapped(composer, nodeType2);
-                    composer.f0();
-                    if (composer.S) {
-                        composer.l(layoutNodeFactory);
+                    LayoutWeightElement verticallyWeighted = BundleFactory.spacingValue(modifierBuilder, 14.0f, composer, 1.0f, true);
+                    LayoutWeightElement nodeType2 = verticallyWeighted;
+                    androidx.compose.ui.layout.MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenterStart(), false);
+                    int keyHash2 = composer.getCompoundKeyHash();
+                    androidx.compose.runtime.CompositionLocalMap compositionContext2 = composer.getCurrentCompositionLocalMap();
+                    Modifier nodeName2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, nodeType2);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(layoutNodeFactory);
                     } else {
-                        composer.o0();
+                        composer.useNode();
                     }
                     ComposerHelper.set(composer, boxMeasurePolicy, ComposeKeys.SetMeasurePolicy);
                     ComposerHelper.set(composer, compositionContext2, ComposeKeys.SetResolvedCompositionLocals);
-                    BuilderFinisher.applyKeyHash(keyHash2, composer, nodeSetter, composer);
+                    ComposerHelper.set(composer, keyHash2, nodeSetter);
                     ComposerHelper.set(composer, nodeName2, ComposeKeys.SetModifier);
                     // With an empty label the box shows title; with a non-empty label it shows
                     // only the slot. Each branch pairs its own b0 key with a q(false), so both
                     // paths stay balanced.
                     if (str.length() == 0) {
-                        composer.b0(-1286657141);
+                        composer.startReplaceGroup(-1286657141);
                         TextComposables.composeText(str2, null, ColorPacking.colorValue(4290559683L), SpUnits.sp(16), null, null, SpUnits.sp(0), null, SpUnits.sp(20), 0, false, 1, 0, null, null, composer, 12586368, 3078, 121714);
-                        composer.q(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.b0(-1286528646);
-                        composer.q(false);
+                        composer.startReplaceGroup(-1286528646);
+                        composer.endReplaceGroup();
                     }
                     // i & 14 hands the slot only its own change bits; for example, i = 23 passes
                     // 6.
                     function2.invoke(composer, i & 14);
                     // Balances the f0 of the inner box. The q(true) after the toggle balances the
                     // row's f0.
-                    composer.q(true);
+                    composer.endNode();
                     if (str.length() > 0) {
-                        composer.b0(-120502544);
-                        boolean changed = composer.g(function1);
-                        Object rememberedValue = composer.P();
+                        composer.startReplaceGroup(-120502544);
+                        boolean changed = composer.changed(function1);
+                        Object rememberedValue = composer.rememberedValue();
                         // The ActorFactory around function1 is rebuilt only when composer.g
                         // reports a change or the stored value is still the seed. Otherwise the
                         // value from composer.P is reused, so the toggle keeps the same callback
                         // across recompositions.
                         if (changed || rememberedValue == emptyValue) {
                             ActorFactory actorFactory = new ActorFactory(function1, (byte) 4);
-                            composer.l0(actorFactory);
+                            composer.updateRememberedValue(actorFactory);
                             rememberedValue = actorFactory;
                         }
                         PerpsUi.TpSlToggle((Function0) rememberedValue, LayoutModifiers.paddingAllRounded(modifierBuilder, 40.0f), false, NoOpLambdas.NOOP, composer, 24624, 12);
-                        composer.q(false);
+                        composer.endReplaceGroup();
                     } else {
                         // Without a label, variant 0 reserves 14 of space where the toggle would
                         // sit. The default branch adds nothing in that case.
                         Helpers.spacer(14.0f, -120202309, composer, composer, modifierBuilder);
-                        composer.q(false);
+                        composer.endReplaceGroup();
                     }
-                    composer.q(true);
+                    composer.endNode();
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
                 int i2 = intValue;
                 function2.getClass();
                 if ((i2 & 6) == 0) {
-                    i2 |= composer.i(function2) ? 4 : 2;
+                    i2 |= composer.changedInstance(function2) ? 4 : 2;
                 }
-                if (composer.S(i2 & 1, (i2 & 19) != 18)) {
+                if (ComposerHelper.shouldExecute(composer, i2 & 1, (i2 & 19) != 18)) {
                     Modifier modifierBuilder2 = Modifier.Companion;
                     Modifier nodeType3 = LayoutModifiers.paddingVertical(ColorPacking.paddingSymmetric(modifierBuilder2, 12.0f, 0.0f, 2), 36.0f);
                     Modifier nodeType4 = nodeType3;
-                    l8g rowMeasurePolicy2 = RowLayoutProvider.rowMeasurePolicy(arrangementTop, ComposeEnumHelper.HORIZONTAL_CENTER, composer, 48);
-                    int keyHash3 = Long.hashCode(composer.T);
-                    nie compositionContext3 = composer.m();
-                    Modifier nodeName3 = ModifierApplier.rememberWrapped(composer, nodeType4);
+                    androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy2 = RowLayoutProvider.rowMeasurePolicy(arrangementTop, androidx.compose.ui.Alignment.Companion.getCenterVertically(), composer, 48);
+                    int keyHash3 = composer.getCompoundKeyHash();
+                    androidx.compose.runtime.CompositionLocalMap compositionContext3 = composer.getCurrentCompositionLocalMap();
+                    Modifier nodeName3 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, nodeType4);
                     jn3.o.getClass();
-                    composer.f0();
-                    if (composer.S) {
-                        composer.l(layoutNodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(layoutNodeFactory);
                     } else {
-                        composer.o0();
+                        composer.useNode();
                     }
                     ComposerHelper.set(composer, rowMeasurePolicy2, ComposeKeys.SetMeasurePolicy);
                     ComposerHelper.set(composer, compositionContext3, ComposeKeys.SetResolvedCompositionLocals);
@@ -163,51 +165,51 @@ public final class ComposeLambda4 implements TriFunction {
                     ComposerHelper.set(composer, nodeName3, ComposeKeys.SetModifier);
                     // The icon tint is taken from the theme accent here, unlike the fixed tint
                     // used in variant 0.
-                    IconComposables.icon(PainterResources.painterResource(2131232070, 0, composer), null, LayoutModifiers.paddingAllRounded(modifierBuilder2, 16.0f), ((ColorScheme2) composer.k(ThemeDefaults.defaultTheme)).accent, composer, 440, 0);
-                    Modifier nodeType5 = ColorPacking.paddingSymmetric(new SpacingValue(1.0f, true), 8.0f, 0.0f, 2);
+                    IconComposables.icon(PainterResources.painterResource(2131232070, 0, composer), null, LayoutModifiers.paddingAllRounded(modifierBuilder2, 16.0f), ((ColorScheme2) composer.consume(ThemeDefaults.defaultTheme)).accent, composer, 440, 0);
+                    Modifier nodeType5 = ColorPacking.paddingSymmetric(new LayoutWeightElement(1.0f, true), 8.0f, 0.0f, 2);
                     Modifier nodeType6 = nodeType5;
-                    jbb boxMeasurePolicy2 = TextFieldComposer.styleFor(ComposeEnumHelper.CENTER_START, false);
-                    int keyHash4 = Long.hashCode(composer.T);
-                    nie compositionContext4 = composer.m();
-                    Modifier nodeName4 = ModifierApplier.rememberWrapped(composer, nodeType6);
-                    composer.f0();
-                    if (composer.S) {
-                        composer.l(layoutNodeFactory);
+                    androidx.compose.ui.layout.MeasurePolicy boxMeasurePolicy2 = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenterStart(), false);
+                    int keyHash4 = composer.getCompoundKeyHash();
+                    androidx.compose.runtime.CompositionLocalMap compositionContext4 = composer.getCurrentCompositionLocalMap();
+                    Modifier nodeName4 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, nodeType6);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(layoutNodeFactory);
                     } else {
-                        composer.o0();
+                        composer.useNode();
                     }
                     ComposerHelper.set(composer, boxMeasurePolicy2, ComposeKeys.SetMeasurePolicy);
                     ComposerHelper.set(composer, compositionContext4, ComposeKeys.SetResolvedCompositionLocals);
-                    BuilderFinisher.applyKeyHash(keyHash4, composer, nodeSetter2, composer);
+                    ComposerHelper.set(composer, keyHash4, nodeSetter2);
                     ComposerHelper.set(composer, nodeName4, ComposeKeys.SetModifier);
                     if (str.length() == 0) {
-                        composer.b0(-192147648);
-                        TextComposables.composeText(str2, null, ((ColorScheme2) composer.k(ThemeDefaults.defaultTheme)).surface, SpUnits.sp(14), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
-                        composer.q(false);
+                        composer.startReplaceGroup(-192147648);
+                        TextComposables.composeText(str2, null, ((ColorScheme2) composer.consume(ThemeDefaults.defaultTheme)).surface, SpUnits.sp(14), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.b0(-191929501);
-                        composer.q(false);
+                        composer.startReplaceGroup(-191929501);
+                        composer.endReplaceGroup();
                     }
                     function2.invoke(composer, i2 & 14);
-                    composer.q(true);
+                    composer.endNode();
                     if (str.length() > 0) {
-                        composer.b0(1382846931);
-                        boolean changed2 = composer.g(function1);
-                        Object rememberedValue2 = composer.P();
+                        composer.startReplaceGroup(1382846931);
+                        boolean changed2 = composer.changed(function1);
+                        Object rememberedValue2 = composer.rememberedValue();
                         if (changed2 || rememberedValue2 == emptyValue) {
                             ActorFactory actorFactory2 = new ActorFactory(function1, (byte) 21);
-                            composer.l0(actorFactory2);
+                            composer.updateRememberedValue(actorFactory2);
                             rememberedValue2 = actorFactory2;
                         }
                         PerpsUi.TpSlToggle((Function0) rememberedValue2, LayoutModifiers.paddingAllRounded(modifierBuilder2, 16.0f), false, UriHelper.defaultStyle, composer, 24624, 12);
-                        composer.q(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.b0(1383348573);
-                        composer.q(false);
+                        composer.startReplaceGroup(1383348573);
+                        composer.endReplaceGroup();
                     }
-                    composer.q(true);
+                    composer.endNode();
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

@@ -146,7 +146,7 @@ public final class ComposeLambda6 implements Function2 {
                         // Opens a box layout node. The node is created while the composer is
                         // inserting and reused otherwise. The measure policy, locals and key hash
                         // are pushed before sync, and the modifier after it.
-                        MeasureRule policy = BoxLayout.measurePolicy(Alignments.TOP_START, false);
+                        MeasureRule policy = BoxLayout.measurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                         int keyHash = composer.getCompoundKeyHash();
                         LocalsMap locals = composer.getCurrentCompositionLocalMap();
                         ModifierChain materialized = ModifierMaterializer.materialize(composer, modifier);
@@ -171,7 +171,7 @@ public final class ComposeLambda6 implements Function2 {
                             // The empty else group keeps both paths balanced.
                             composer.startReplaceGroup(368758156);
                             // A 6-unit red circle aligned to the top-end corner of the box.
-                            BoxLayout.box(Backgrounds.background(Sizing.size(boxScope.align(modifier, Alignments.TOP_END), 6.0F),
+                            BoxLayout.box(Backgrounds.background(Sizing.size(boxScope.align(modifier, androidx.compose.ui.Alignment.Companion.getTopEnd()), 6.0F),
                                     Palette.RED, Shapes.CIRCLE), composer, 0);
                             composer.endReplaceGroup();
                         } else {
@@ -191,7 +191,7 @@ public final class ComposeLambda6 implements Function2 {
                     Composer composer = (Composer) obj;
                     int changed = (Integer) obj2;
                     if (ComposerHelper.shouldExecute(composer, changed & 1, (changed & 3) != 2)) {
-                        MeasureRule policy = BoxLayout.measurePolicy(Alignments.TOP_START, false);
+                        MeasureRule policy = BoxLayout.measurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                         int keyHash = composer.getCompoundKeyHash();
                         LocalsMap locals = composer.getCurrentCompositionLocalMap();
                         ModifierChain materialized = ModifierMaterializer.materialize(composer, modifier);
@@ -213,7 +213,7 @@ public final class ComposeLambda6 implements Function2 {
                                 ((ThemeColors) composer.consume(ThemeLocals.COLORS)).iconTint, composer, 8, 4);
                         if (!(Boolean) state.getValue()) {
                             composer.startReplaceGroup(-2000733245);
-                            BoxLayout.box(Backgrounds.background(Sizing.size(boxScope.align(modifier, Alignments.TOP_END), 6.0F),
+                            BoxLayout.box(Backgrounds.background(Sizing.size(boxScope.align(modifier, androidx.compose.ui.Alignment.Companion.getTopEnd()), 6.0F),
                                     Palette.RED, Shapes.CIRCLE), composer, 0);
                             composer.endReplaceGroup();
                         } else {
@@ -462,7 +462,7 @@ public final class ComposeLambda6 implements Function2 {
                         // A box node wraps the composable held in state, and the remembered
                         // semantics block is applied to the box's modifier.
                         ModifierChain semanticsModifier = SemanticsModifiers.semantics(modifier, false, (Function1) block);
-                        MeasureRule policy = BoxLayout.measurePolicy(Alignments.TOP_START, false);
+                        MeasureRule policy = BoxLayout.measurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                         int keyHash = composer.getCompoundKeyHash();
                         LocalsMap locals = composer.getCurrentCompositionLocalMap();
                         ModifierChain materialized = ModifierMaterializer.materialize(composer, semanticsModifier);
@@ -554,8 +554,8 @@ public final class ComposeLambda6 implements Function2 {
                             composer.startReplaceGroup(585988830);
                             // one row per user: avatar, spacer and "name (number)"
                             for (User user : (Iterable<User>) members) {
-                                VerticalAlignment verticalAlignment = Alignments.CENTER_VERTICALLY;
-                                RowMeasureRule rowPolicy = RowLayoutProvider.rowMeasurePolicy(Arrangements.START, verticalAlignment, composer, 48);
+                                androidx.compose.ui.Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+                                androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowLayoutProvider.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
                                 int keyHash = composer.getCompoundKeyHash();
                                 LocalsMap locals = composer.getCurrentCompositionLocalMap();
                                 ModifierChain materialized = ModifierMaterializer.materialize(composer, modifier);
@@ -578,7 +578,7 @@ public final class ComposeLambda6 implements Function2 {
                                 RemoteImages.image(builder.build(), 2131231619,
                                         Clipping.clip(Sizing.height(Sizing.width(modifier, 18.0F), 18.0F), Shapes.CIRCLE), null,
                                         composer, 0, 8);
-                                Spacers.spacer(composer, Sizing.width(modifier, 4.0F));
+                                LoadingIndicator.spacer(composer, Sizing.width(modifier, 4.0F));
                                 // The label is the full name followed by the identity number in
                                 // parentheses, e.g. "A (7000)".
                                 String label = TextJoiner.join(user.getFullName(), " (", user.getIdentityNumber(), ")");

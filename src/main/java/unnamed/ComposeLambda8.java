@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.PaddingValues;
+
+import androidx.compose.foundation.layout.LayoutWeightElement;
+
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -89,12 +93,12 @@ public final class ComposeLambda8 implements TriFunction {
                 receiverHolder3.getClass();
                 if (ComposerHelper.shouldExecute(composer4, intValue3 & 1, (intValue3 & 17) != 16)) {
                     Modifier padding = ColorPacking.padding(LayoutModifiers.fillMaxWidthFraction(Modifier.Companion, 1.0f), 20.0f, 0.0f, 2);
-                    RowAlignment rowAlignment = ComposeEnumHelper.HORIZONTAL_CENTER;
-                    MeasurePolicy provide = RowLayoutProvider.provide(ArrangementTop.CENTER, rowAlignment, composer4, 54);
+                    androidx.compose.ui.Alignment.Vertical rowAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+                    androidx.compose.ui.layout.MeasurePolicy provide = RowLayoutProvider.provide(ArrangementTop.CENTER, rowAlignment, composer4, 54);
                     int hashCode = composer4.getCompoundKeyHash();
                     CompositionLocalMap compositionContext = composer4.getCurrentCompositionLocalMap();
-                    Modifier rememberWrapped = LayoutUtils2.rememberWrapped(composer4, padding);
-                    DefaultHolder.DEFAULT.getClass();
+                    Modifier rememberWrapped = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer4, padding);
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                     composer4.startNode();
                     if (composer4.getInserting()) {
                         composer4.createNode(ComposeUiNode.Companion.getConstructor());
@@ -123,15 +127,15 @@ public final class ComposeLambda8 implements TriFunction {
                 int intValue4 = ((Integer) obj3).intValue();
                 columnScope2.getClass();
                 if (ComposerHelper.shouldExecute(composer5, intValue4 & 1, (intValue4 & 17) != 16)) {
-                    ColumnArrangement columnArrangement = ArrangementTop.START;
-                    ColumnAlignment columnAlignment = ComposeEnumHelper.VERTICAL_CENTER;
+                    androidx.compose.foundation.layout.Arrangement.Horizontal columnArrangement = ArrangementTop.START;
+                    androidx.compose.ui.Alignment.Horizontal columnAlignment = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
                     Modifier modifierBuilder2 = Modifier.Companion;
                     Modifier padding2 = ColorPacking.padding(modifierBuilder2, 20.0f, 0.0f, 2);
-                    ColumnMeasurePolicy rememberCached = ComposeCache.rememberCached(columnArrangement, columnAlignment, composer5, 48);
+                    androidx.compose.ui.layout.MeasurePolicy rememberCached = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(columnArrangement, columnAlignment, composer5, 48);
                     int hashCode2 = composer5.getCompoundKeyHash();
                     CompositionLocalMap compositionContext2 = composer5.getCurrentCompositionLocalMap();
-                    Modifier rememberWrapped2 = LayoutUtils2.rememberWrapped(composer5, padding2);
-                    DefaultHolder.DEFAULT.getClass();
+                    Modifier rememberWrapped2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer5, padding2);
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                     composer5.startNode();
                     if (composer5.getInserting()) {
                         composer5.createNode(ComposeUiNode.Companion.getConstructor());
@@ -144,7 +148,7 @@ public final class ComposeLambda8 implements TriFunction {
                     ComposerHelper.endNode(composer5);
                     ComposerHelper.set(composer5, rememberWrapped2, ComposeKeys.SET_MODIFIER);
                     LoadingIndicator.Spacer(composer5, LayoutModifiers.paddingVertical(modifierBuilder2, 50.0f));
-                    ImageComposable.Image(PainterResources.painterResource(2131231940, 0, composer5), null, null, Color2.Unspecified, composer5, 3128, 4);
+                    ImageComposable.Image(PainterResources.painterResource(2131231940, 0, composer5), null, null, ColorPacking.Unspecified, composer5, 3128, 4);
                     String textWithSize = BuilderAppender.textWithSize(30.0f, 2132017270, composer5, composer5, modifierBuilder2);
                     long sp2 = SpUnits.toSp(18);
                     FontWeight fontWeight = FontWeight.Bold;
@@ -155,9 +159,9 @@ public final class ComposeLambda8 implements TriFunction {
                     SecurityOptionRow.row(BuilderAppender.sizedModifier(modifierBuilder2, 24.0f, composer5, modifierBuilder2, 1.0f), "1", StringResources.string(2132017272, composer5), ((ColorScheme2) composer5.consume(ThemeDefaults.defaultTheme)).primaryContainerColor, composer5, 54, 0);
                     SecurityOptionRow.row(BuilderAppender.sizedModifier(modifierBuilder2, 12.0f, composer5, modifierBuilder2, 1.0f), "2", StringResources.string(2132017273, composer5), ((ColorScheme2) composer5.consume(ThemeDefaults.defaultTheme)).outlineColor, composer5, 54, 0);
                     SecurityOptionRow.row(BuilderAppender.sizedModifier(modifierBuilder2, 12.0f, composer5, modifierBuilder2, 1.0f), "3", StringResources.string(2132017274, composer5), ((ColorScheme2) composer5.consume(ThemeDefaults.defaultTheme)).outlineColor, composer5, 54, 0);
-                    LoadingIndicator.Spacer(composer5, new SpacingValue(1.0f, true));
+                    LoadingIndicator.Spacer(composer5, new LayoutWeightElement(1.0f, true));
                     Modifier paddingVertical = LayoutModifiers.paddingVertical(LayoutModifiers.fillMaxWidthFraction(modifierBuilder2, 1.0f), 48.0f);
-                    ButtonPadding buttonPadding = ButtonDefaults.PADDING;
+                    PaddingValues buttonPadding = ButtonDefaults.PADDING;
                     ButtonColors colors = ButtonDefaults.colors(((ColorScheme2) composer5.consume(ThemeDefaults.defaultTheme)).backgroundColor, 0L, composer5, 6);
                     RoundedCornerShape rounded = ClipShapes.rounded(32.0f);
                     ButtonBorder border = ButtonDefaults.rememberBorder(224310, 4, composer5);
@@ -175,12 +179,12 @@ public final class ComposeLambda8 implements TriFunction {
                 if (ComposerHelper.shouldExecute(composer6, intValue5 & 1, (intValue5 & 17) != 16)) {
                     Modifier modifierBuilder3 = Modifier.Companion;
                     Modifier padding3 = ColorPacking.padding(LayoutModifiers.paddingVertical(ColorPacking.padding(ClickableModifiers.clickable(ColorPacking.paddingEach(LayoutModifiers.fillMaxWidthFraction(modifierBuilder3, 1.0f), 0.0f, 0.0f, 0.0f, 4.0f, 7), false, null, null, this.action, 15), 0.0f, 8.0f, 1), 50.0f), 20.0f, 0.0f, 2);
-                    RowAlignment rowAlignment2 = ComposeEnumHelper.HORIZONTAL_CENTER;
-                    MeasurePolicy provide2 = RowLayoutProvider.provide(ArrangementTop.SPACE_AROUND, rowAlignment2, composer6, 48);
+                    androidx.compose.ui.Alignment.Vertical rowAlignment2 = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+                    androidx.compose.ui.layout.MeasurePolicy provide2 = RowLayoutProvider.provide(ArrangementTop.SPACE_AROUND, rowAlignment2, composer6, 48);
                     int hashCode3 = composer6.getCompoundKeyHash();
                     CompositionLocalMap compositionContext3 = composer6.getCurrentCompositionLocalMap();
-                    Modifier rememberWrapped3 = LayoutUtils2.rememberWrapped(composer6, padding3);
-                    DefaultHolder.DEFAULT.getClass();
+                    Modifier rememberWrapped3 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer6, padding3);
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                     composer6.startNode();
                     if (composer6.getInserting()) {
                         composer6.createNode(ComposeUiNode.Companion.getConstructor());
@@ -192,12 +196,12 @@ public final class ComposeLambda8 implements TriFunction {
                     ComposerHelper.set(composer6, Integer.valueOf(hashCode3), ComposeKeys.SET_COMPOSITE_KEY_HASH);
                     ComposerHelper.endNode(composer6);
                     ComposerHelper.set(composer6, rememberWrapped3, ComposeKeys.SET_MODIFIER);
-                    ImageComposable.Image(PainterResources.painterResource(2131231789, 0, composer6), null, LayoutModifiers.height(modifierBuilder3, 50.0f), Color2.Unspecified, composer6, 3512, 0);
+                    ImageComposable.Image(PainterResources.painterResource(2131231789, 0, composer6), null, LayoutModifiers.height(modifierBuilder3, 50.0f), ColorPacking.Unspecified, composer6, 3512, 0);
                     LoadingIndicator.Spacer(composer6, LayoutModifiers.paddingHorizontalAll(modifierBuilder3, 16.0f));
-                    ColumnMeasurePolicy rememberCached2 = ComposeCache.rememberCached(ArrangementTop.START, ComposeEnumHelper.VERTICAL_TOP, composer6, 0);
+                    androidx.compose.ui.layout.MeasurePolicy rememberCached2 = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(ArrangementTop.START, androidx.compose.ui.Alignment.Companion.getStart(), composer6, 0);
                     int hashCode4 = composer6.getCompoundKeyHash();
                     CompositionLocalMap compositionContext4 = composer6.getCurrentCompositionLocalMap();
-                    Modifier rememberWrapped4 = LayoutUtils2.rememberWrapped(composer6, modifierBuilder3);
+                    Modifier rememberWrapped4 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer6, modifierBuilder3);
                     composer6.startNode();
                     if (composer6.getInserting()) {
                         composer6.createNode(ComposeUiNode.Companion.getConstructor());
@@ -206,7 +210,7 @@ public final class ComposeLambda8 implements TriFunction {
                     }
                     ComposerHelper.set(composer6, rememberCached2, ComposeKeys.SET_MEASURE_POLICY);
                     ComposerHelper.set(composer6, compositionContext4, ComposeKeys.SET_COMPOSITION_CONTEXT);
-                    BuilderFinisher.setHashed(hashCode4, composer6, ComposeKeys.SET_COMPOSITE_KEY_HASH, composer6);
+                    ComposerHelper.set(composer6, hashCode4, ComposeKeys.SET_COMPOSITE_KEY_HASH);
                     ComposerHelper.set(composer6, rememberWrapped4, ComposeKeys.SET_MODIFIER);
                     String string2 = StringResources.string(2132017749, composer6);
                     long surfaceColor = ((ColorScheme2) composer6.consume(ThemeDefaults.defaultTheme)).surfaceColor;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -25,7 +27,7 @@ public final class ComposeLambdaWrapper implements Function2 {
 	public final Object invoke(Object p0, Object p1) {
 		Composer composer = (Composer) p0;
 		int changedFlags = Flags.updateChangedFlags(changed | 1);
-		ComposableContent.render(first, second, third, content, composer, changedFlags);
+		ComposableLambda.render(first, second, third, content, composer, changedFlags);
 		return Unit.INSTANCE;
 	}
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.LayoutWeightElement;
+
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import android.content.Context;
@@ -45,14 +47,14 @@ public abstract class ComposeUiHelpers2 {
         if (composer.S(dirty & 1, (dirty & 9363) != 9362)) {
             Modifier modifierBuilder = Modifier.Companion;
             Modifier paddedModifier = PaddingModifiers.r(LayoutModifiers.c(modifierBuilder, 1.0f), 8.0f, 10.0f);
-            uf3 columnPolicy = ComposeCache.rememberCached(new ScrollConfig(16.0f, true, new SpacingAdjuster((byte) 10)), ComposeEnumHelper.v1, composer, 6);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(new ScrollConfig(16.0f, true, new SpacingAdjuster((byte) 10)), ComposeEnumHelper.v1, composer, 6);
             int hashCode = Long.hashCode(composer.T);
             ComposeNode locals = composer.m();
             Modifier columnModifier = ComposerHelper.g(composer, paddedModifier);
-            DefaultHolder.DEFAULT.getClass();
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             composer.f0();
             if (composer.S) {
-                composer.l(fy9.d2);
+                composer.l(androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.o0();
             }
@@ -63,22 +65,22 @@ public abstract class ComposeUiHelpers2 {
             NodeUpdater.e(composer, columnModifier, ComposeKeys.v);
             ArrangementTop arrangementTop = Arrangements.a;
             SizeValue2 firstRowAlignment = ComposeEnumHelper.b0;
-            l8g firstRowPolicy = RowLayoutProvider.a(arrangementTop, firstRowAlignment, composer, 48);
+            androidx.compose.ui.layout.MeasurePolicy firstRowPolicy = RowLayoutProvider.a(arrangementTop, firstRowAlignment, composer, 48);
             int hashCode2 = Long.hashCode(composer.T);
             ComposeNode locals2 = composer.m();
             Modifier rowModifier = ComposerHelper.g(composer, modifierBuilder);
             composer.f0();
             if (composer.S) {
-                composer.l(fy9.d2);
+                composer.l(androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.o0();
             }
             NodeUpdater.e(composer, firstRowPolicy, ComposeKeys.x);
             NodeUpdater.e(composer, locals2, ComposeKeys.w);
-            BuilderFinisher.s(hashCode2, composer, ComposeKeys.y, composer);
+            ComposerHelper.set(composer, hashCode2, ComposeKeys.y);
             NodeUpdater.e(composer, rowModifier, ComposeKeys.v);
             TextComposables.b(StringResources.b(2132019506, composer), null, ((ColorScheme2) composer.k(ThemeDefaults.defaultTheme)).d, SpUnits.f(14), null, null, 0L, null, SpUnits.f(17), 0, false, 0, 0, null, null, composer, 3072, 6, 130034);
-            LoadingIndicator.c(composer, new SpacingValue(1.0f, true));
+            LoadingIndicator.c(composer, new LayoutWeightElement(1.0f, true));
             // (dirty >> 3) & 14 moves iconUrl's slot into the callee's first slot: 32 becomes 4
             // and 16 becomes 2.
             ResourcePlaceholderImage(iconUrl, 2131231619, BackgroundModifiers.c(LayoutModifiers.k(modifierBuilder, 18.0f), ClipShapes.a), null, composer, (dirty >> 3) & 14, 8);
@@ -87,19 +89,19 @@ public abstract class ComposeUiHelpers2 {
             // with both bits.
             TextComposables.b(title, null, ((ColorScheme2) composer.k(ThemeDefaults.defaultTheme)).e, SpUnits.f(14), null, null, 0L, null, SpUnits.f(17), 0, false, 0, 0, null, null, composer, (dirty & 14) | 3072, 6, 130034);
             composer.q(true);
-            l8g secondRowPolicy = RowLayoutProvider.a(arrangementTop, ComposeEnumHelper.Z, composer, 48);
+            androidx.compose.ui.layout.MeasurePolicy secondRowPolicy = RowLayoutProvider.a(arrangementTop, ComposeEnumHelper.Z, composer, 48);
             int hashCode3 = Long.hashCode(composer.T);
             ComposeNode locals3 = composer.m();
             Modifier secondRowModifier = ComposerHelper.g(composer, modifierBuilder);
             composer.f0();
             if (composer.S) {
-                composer.l(fy9.d2);
+                composer.l(androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.o0();
             }
             NodeUpdater.e(composer, secondRowPolicy, ComposeKeys.x);
             NodeUpdater.e(composer, locals3, ComposeKeys.w);
-            BuilderFinisher.s(hashCode3, composer, ComposeKeys.y, composer);
+            ComposerHelper.set(composer, hashCode3, ComposeKeys.y);
             NodeUpdater.e(composer, secondRowModifier, ComposeKeys.v);
             TextComposables.b(StringResources.b(2132017195, composer), null, ((ColorScheme2) composer.k(ThemeDefaults.defaultTheme)).d, SpUnits.f(14), null, null, 0L, null, SpUnits.f(17), 0, false, 0, 0, null, null, composer, 3072, 6, 130034);
             // (dirty >> 6) & 14 forwards value's slot, so 256 becomes 4.
@@ -113,22 +115,22 @@ public abstract class ComposeUiHelpers2 {
                 composer.q(false);
             } else {
                 composer.b0(1964292226);
-                l8g extraRowPolicy = RowLayoutProvider.a(arrangementTop, ComposeEnumHelper.Z, composer, 48);
+                androidx.compose.ui.layout.MeasurePolicy extraRowPolicy = RowLayoutProvider.a(arrangementTop, ComposeEnumHelper.Z, composer, 48);
                 int hashCode4 = Long.hashCode(composer.T);
                 ComposeNode locals4 = composer.m();
                 Modifier extraRowModifier = ComposerHelper.g(composer, modifierBuilder);
                 composer.f0();
                 if (composer.S) {
-                    composer.l(fy9.d2);
+                    composer.l(androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor());
                 } else {
                     composer.o0();
                 }
                 NodeUpdater.e(composer, extraRowPolicy, ComposeKeys.x);
                 NodeUpdater.e(composer, locals4, ComposeKeys.w);
-                BuilderFinisher.s(hashCode4, composer, ComposeKeys.y, composer);
+                ComposerHelper.set(composer, hashCode4, ComposeKeys.y);
                 NodeUpdater.e(composer, extraRowModifier, ComposeKeys.v);
                 TextComposables.b(StringResources.b(labelRes, composer), null, ((ColorScheme2) composer.k(ThemeDefaults.defaultTheme)).d, SpUnits.f(14), null, null, 0L, null, SpUnits.f(17), 0, false, 0, 0, null, null, composer, 3072, 6, 130034);
-                SpacingValue spacingValue = BundleFactory.f(modifierBuilder, 10.0f, composer, 1.0f, true);
+                LayoutWeightElement spacingValue = BundleFactory.f(modifierBuilder, 10.0f, composer, 1.0f, true);
                 long color = ((ColorScheme2) composer.k(ThemeDefaults.defaultTheme)).e;
                 long fontSize = SpUnits.f(14);
                 long lineHeight = SpUnits.f(17);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.LayoutWeightElement;
+
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -90,12 +92,12 @@ public abstract class ComposeUtils {
         // 74899 selects bit 0 plus the "2" bit of every slot. The body is skipped only if every
         // parameter reported unchanged and bit 0 is clear.
         if (ComposerHelper.shouldExecute(composer, dirty & 1, (dirty & 74899) != 74898)) {
-            ColumnMeasurePolicy columnMeasure = ColumnScope.columnPolicy(AlignmentHorizontal.top, Alignment.VERTICAL_TOP, composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy columnMeasure = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(AlignmentHorizontal.top, Alignment.VERTICAL_TOP, composer, 0);
             int hash = composer.getCompoundKeyHash();
             ComposeProperty cr = composer.getCurrentCompositionLocalMap();
             Modifier2 modifier3 = modifier;
-            Modifier2 modifier4 = ModifierApplier.materialize(composer, modifier3);
-            NodeFactory cr2 = ComposeRoot.nodeFactory;
+            Modifier2 modifier4 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier3);
+            kotlin.jvm.functions.Function0 cr2 = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             // A node is created on first insertion and reused afterwards. Measure policy, locals,
             // key hash and modifier must then be set in this order for both paths.
             composer.startNode();
@@ -110,10 +112,10 @@ public abstract class ComposeUtils {
             ComposeNodeOps.applyKeyHash(composer);
             ComposeNodeOps.set(composer, modifier4, NodeSlots.modifierSetter);
 
-            BoxMeasurePolicy measurePolicy2 = DividerHelper.boxPolicy(Alignment.TOP_START, false);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy2 = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(Alignment.TOP_START, false);
             int hash2 = composer.getCompoundKeyHash();
             ComposeProperty cr3 = composer.getCurrentCompositionLocalMap();
-            Modifier2 modifier5 = ModifierApplier.materialize(composer, BrandColors.none);
+            Modifier2 modifier5 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, BrandColors.none);
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(cr2);
@@ -146,10 +148,10 @@ public abstract class ComposeUtils {
             Modifier2 alphaModifier = BigIntegers.alpha(BrandColors.none, isSelected ? 0.0f : 1.0f);
             Modifier2 alignedModifier = TriggerFactory.INSTANCE.applyTrigger(alphaModifier, align);
             modifier2 = DpValue.padding(alignedModifier, 0.0f, 11.0f, 9.0f, 0.0f, 9);
-            BoxMeasurePolicy measurePolicy4 = DividerHelper.boxPolicy(Alignment.TOP_START, false);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy4 = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(Alignment.TOP_START, false);
             int hash3 = composer.getCompoundKeyHash();
             ComposeProperty cr4 = composer.getCurrentCompositionLocalMap();
-            Modifier2 modifier6 = ModifierApplier.materialize(composer, modifier2);
+            Modifier2 modifier6 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier2);
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(cr2);
@@ -179,10 +181,10 @@ public abstract class ComposeUtils {
             composer.endNode();
 
             Modifier2 rowPadding = DpValue.paddingAll(BrandColors.none, 20.0f);
-            MeasurePolicy measurePolicy6 = RowLayoutProvider.rowPolicy(AlignmentHorizontal.start, Alignment.HORIZONTAL_START, composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy6 = RowLayoutProvider.rowPolicy(AlignmentHorizontal.start, Alignment.HORIZONTAL_START, composer, 0);
             int hash4 = composer.getCompoundKeyHash();
             ComposeProperty cr5 = composer.getCurrentCompositionLocalMap();
-            Modifier2 modifier7 = ModifierApplier.materialize(composer, rowPadding);
+            Modifier2 modifier7 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, rowPadding);
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(cr2);
@@ -195,10 +197,10 @@ public abstract class ComposeUtils {
             ComposeNodeOps.set(composer, modifier7, NodeSlots.modifierSetter);
 
             Modifier2 weightedModifier = PreferenceReader.weight(1.0f, true, DimensionHelper.height(BrandColors.none, 110.0f));
-            ColumnMeasurePolicy measurePolicy8 = ColumnScope.columnPolicy(AlignmentHorizontal.top, Alignment.VERTICAL_TOP, composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy8 = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(AlignmentHorizontal.top, Alignment.VERTICAL_TOP, composer, 0);
             int hash5 = composer.getCompoundKeyHash();
             ComposeProperty cr6 = composer.getCurrentCompositionLocalMap();
-            Modifier2 modifier8 = ModifierApplier.materialize(composer, weightedModifier);
+            Modifier2 modifier8 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, weightedModifier);
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(cr2);
@@ -221,7 +223,7 @@ public abstract class ComposeUtils {
 
             // A value of 42 renders as "#42", and null renders as an empty line.
             Text.render((tokenId == null) ? "" : "#" + tokenId, null, DpValue.color(4290494147L), SpUnits.sp(12), null, null, 0, null, 0, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
-            LoadingIndicator.spacer(composer, new SpacingValue(1.0f, true));
+            LoadingIndicator.spacer(composer, new LayoutWeightElement(1.0f, true));
             Modifier2 bannerWidth = DimensionHelper.width(BrandColors.none, 132.0f);
             Modifier2 modifier9 = DimensionHelper.height(bannerWidth, 30.0f);
             // Shifting right by 6 moves hexCode's slot (bits 7 to 9) into the callee's first slot
@@ -230,10 +232,10 @@ public abstract class ComposeUtils {
             composer.endNode();
             LoadingIndicator.spacer(composer, DimensionHelper.width(BrandColors.none, 8.0f));
 
-            BoxMeasurePolicy measurePolicy10 = DividerHelper.boxPolicy(Alignment.TOP_START, false);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy10 = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(Alignment.TOP_START, false);
             int hash6 = composer.getCompoundKeyHash();
             ComposeProperty cr7 = composer.getCurrentCompositionLocalMap();
-            Modifier2 modifier10 = ModifierApplier.materialize(composer, BrandColors.none);
+            Modifier2 modifier10 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, BrandColors.none);
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(cr2);
@@ -258,10 +260,10 @@ public abstract class ComposeUtils {
             composer.endNode();
 
             Modifier2 footerPadding = DpValue.paddingSymmetric(BrandColors.none, 20.0f, 0.0f, 2);
-            ColumnMeasurePolicy measurePolicy12 = ColumnScope.columnPolicy(AlignmentHorizontal.top, Alignment.VERTICAL_TOP, composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy12 = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(AlignmentHorizontal.top, Alignment.VERTICAL_TOP, composer, 0);
             int hash7 = composer.getCompoundKeyHash();
             ComposeProperty cr8 = composer.getCurrentCompositionLocalMap();
-            Modifier2 modifier11 = ModifierApplier.materialize(composer, footerPadding);
+            Modifier2 modifier11 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, footerPadding);
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(cr2);
@@ -278,10 +280,10 @@ public abstract class ComposeUtils {
             dashedBorder(0L, 0.0f, null, DimensionHelper.fillMaxWidthFraction(BrandColors.none, 1.0f), composer, 24582);
             LoadingIndicator.spacer(composer, DimensionHelper.height(BrandColors.none, 20.0f));
 
-            MeasurePolicy measurePolicy14 = RowLayoutProvider.rowPolicy(AlignmentHorizontal.start, Alignment.HORIZONTAL_START, composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy14 = RowLayoutProvider.rowPolicy(AlignmentHorizontal.start, Alignment.HORIZONTAL_START, composer, 0);
             int hash8 = composer.getCompoundKeyHash();
             ComposeProperty cr9 = composer.getCurrentCompositionLocalMap();
-            Modifier2 modifier12 = ModifierApplier.materialize(composer, BrandColors.none);
+            Modifier2 modifier12 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, BrandColors.none);
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(cr2);
@@ -294,10 +296,10 @@ public abstract class ComposeUtils {
             ComposeNodeOps.set(composer, modifier12, NodeSlots.modifierSetter);
             Modifier2 modifier13 = DimensionHelper.height(BrandColors.none, 36.0f);
 
-            ColumnMeasurePolicy measurePolicy16 = ColumnScope.columnPolicy(AlignmentHorizontal.top, Alignment.VERTICAL_TOP, composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy16 = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(AlignmentHorizontal.top, Alignment.VERTICAL_TOP, composer, 0);
             int hash9 = composer.getCompoundKeyHash();
             ComposeProperty cr10 = composer.getCurrentCompositionLocalMap();
-            Modifier2 modifier14 = ModifierApplier.materialize(composer, modifier13);
+            Modifier2 modifier14 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier13);
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(cr2);
@@ -309,11 +311,11 @@ public abstract class ComposeUtils {
             PreferenceReader.setCompositeKeyHash(hash9, composer, NodeSlots.keyHashSetter, composer);
             ComposeNodeOps.set(composer, modifier14, NodeSlots.modifierSetter);
             Text.render("Sample Gallery", null, TextColors.primary, SpUnits.sp(15), null, null, 0, null, 0, 0, false, 0, 0, null, null, composer, 3462, 0, 131058);
-            LoadingIndicator.spacer(composer, new SpacingValue(1.0f, true));
+            LoadingIndicator.spacer(composer, new LayoutWeightElement(1.0f, true));
 
             Text.render("gallery.example", null, DpValue.color(4290494147L), SpUnits.sp(12), null, null, 0, null, 0, 0, false, 0, 0, null, null, composer, 3462, 0, 131058);
             composer.endNode();
-            LoadingIndicator.spacer(composer, new SpacingValue(1.0f, true));
+            LoadingIndicator.spacer(composer, new LayoutWeightElement(1.0f, true));
 
             ColorScheme2.drawStyledBlock(VectorPainter.fromResource(2131231727, 0, composer), null, null, null, null, 0.0f, null, composer, 56, 124);
             LayoutHelper.endGroupWithSpacer(composer, true, BrandColors.none, 20.0f, composer);

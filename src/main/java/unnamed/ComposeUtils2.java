@@ -68,8 +68,8 @@ public abstract class ComposeUtils2 {
             Modifier rowModifier = ClickableModifiers.clickable(BackgroundModifiers.background(rowSize,
                     ((ColorScheme2) composer.consume(themeKey)).background, RectangleShapes.shape), false, null, null,
                     onClick, 15);
-            VerticalAlignment centerVertically = Alignments.centerVertically;
-            MeasurePolicy rowPolicy = RowLayoutProvider.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
+            androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowLayoutProvider.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap context = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
@@ -100,8 +100,8 @@ public abstract class ComposeUtils2 {
             ResourceComposables.appIcon(app, composer, 0x30 | flags & 0xe);
             LayoutPrimitives.spacer(LayoutModifiers.width(modifier, 16.0F), composer, 6);
             WeightModifier weight = new WeightModifier(1.0F, true);
-            HorizontalAlignment start = Alignments.start;
-            ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, start, composer, 48);
+            androidx.compose.ui.Alignment.Horizontal start = androidx.compose.ui.Alignment.Companion.getStart();
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), start, composer, 48);
             int columnKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnContext = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ModifierMaterializer.materialize(composer, weight);
@@ -113,7 +113,7 @@ public abstract class ComposeUtils2 {
             }
             ComposerHelper.set(composer, columnPolicy, setMeasurePolicy);
             ComposerHelper.set(composer, columnContext, setLocalMap);
-            BuilderFinisher.finish(columnKeyHash, composer, setKeyHash, composer);
+            ComposerHelper.set(composer, columnKeyHash, setKeyHash);
             ComposerHelper.set(composer, columnMaterialized, setModifier);
             String name = app.getName();
             long nameSize = SpUnits.sp(14);
@@ -217,7 +217,7 @@ public abstract class ComposeUtils2 {
         composer.startRestartGroup(1639897430);
         if (ComposerHelper.shouldExecute(composer, changed & 1, changed != 0)) {
             Modifier fullSize = LayoutModifiers.fillMaxWidth(LayoutModifiers.fillVertical, 1.0F);
-            BoxMeasurePolicy boxPolicy = LayoutPrimitives.boxMeasurePolicy(Alignments.center, false);
+            androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap context = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, fullSize);
@@ -239,10 +239,10 @@ public abstract class ComposeUtils2 {
             ComposerHelper.finishSet(composer);
             NodeSetter setModifier = ComposeKeys.setModifier;
             ComposerHelper.set(composer, materialized, setModifier);
-            HorizontalAlignment centerHorizontally = Alignments.centerHorizontally;
+            androidx.compose.ui.Alignment.Horizontal centerHorizontally = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
             Modifier modifier = Modifier.Companion;
             Modifier offset = OffsetModifiers.offset(modifier, 0.0F, -42.0F, 1);
-            ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, centerHorizontally,
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), centerHorizontally,
                     composer, 48);
             int columnKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnContext = composer.getCurrentCompositionLocalMap();
@@ -255,7 +255,7 @@ public abstract class ComposeUtils2 {
             }
             ComposerHelper.set(composer, columnPolicy, setMeasurePolicy);
             ComposerHelper.set(composer, columnContext, setLocalMap);
-            BuilderFinisher.finish(columnKeyHash, composer, setKeyHash, composer);
+            ComposerHelper.set(composer, columnKeyHash, setKeyHash);
             ComposerHelper.set(composer, columnMaterialized, setModifier);
             Modifier iconSize = LayoutModifiers.size(modifier, 42.0F);
             Painter2 painter = ResourceComposables.painterResource(2131231618, 0, composer);
@@ -347,7 +347,7 @@ public abstract class ComposeUtils2 {
         composer.startRestartGroup(-1973459759);
         if (ComposerHelper.shouldExecute(composer, changed & 1, changed != 0)) {
             Modifier fullSize = LayoutModifiers.fillMaxWidth(LayoutModifiers.fillVertical, 1.0F);
-            BoxMeasurePolicy boxPolicy = LayoutPrimitives.boxMeasurePolicy(Alignments.center, false);
+            androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap context = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, fullSize);
@@ -826,7 +826,7 @@ public abstract class ComposeUtils2 {
                 resolvedModifier = modifier;
                 predictiveEnter = predictivePopEnter;
             } else {
-                alignment = Alignments.topStart;
+                alignment = androidx.compose.ui.Alignment.Companion.getTopStart();
                 if (enterDefault != 0) {
                     enter = NavHostDefaults.enterTransition;
                 }
@@ -927,7 +927,7 @@ public abstract class ComposeUtils2 {
         NodeSetter setKeyHash = ComposeKeys.setCompositeKeyHash;
         NodeSetter setLocalMap = ComposeKeys.setLocalMap;
         NodeSetter setMeasurePolicy = ComposeKeys.setMeasurePolicy;
-        VerticalAlignment centerVertically = Alignments.centerVertically;
+        androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
         composer.startRestartGroup(-1844577533);
         int dirty = changed | (composer.changed(wallet) ? 4 : 2) | (composer.changed(selected) ? 32 : 16)
                 | (composer.changedInstance(onClick) ? 256 : 128);
@@ -1001,7 +1001,7 @@ public abstract class ComposeUtils2 {
             Modifier cardModifier = PaddingModifiers.padding(
                     ClickableModifiers.clickableWithSource(card, interactionSource, null, false, null, clickAction, 28),
                     16.0F, 12.0F);
-            ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.start, composer,
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer,
                     0);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap context = composer.getCurrentCompositionLocalMap();
@@ -1016,10 +1016,10 @@ public abstract class ComposeUtils2 {
             }
             ComposerHelper.set(composer, columnPolicy, setMeasurePolicy);
             ComposerHelper.set(composer, context, setLocalMap);
-            BuilderFinisher.finish(keyHash, composer, setKeyHash, composer);
+            ComposerHelper.set(composer, keyHash, setKeyHash);
             ComposerHelper.set(composer, materialized, setModifier);
-            HorizontalArrangement start = Arrangements.start;
-            MeasurePolicy headerPolicy = RowLayoutProvider.rowMeasurePolicy(start, centerVertically, composer, 48);
+            androidx.compose.foundation.layout.Arrangement.Horizontal start = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
+            androidx.compose.ui.layout.MeasurePolicy headerPolicy = RowLayoutProvider.rowMeasurePolicy(start, centerVertically, composer, 48);
             int headerKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap headerContext = composer.getCurrentCompositionLocalMap();
             Modifier headerMaterialized = ModifierMaterializer.materialize(composer, modifier);
@@ -1031,10 +1031,10 @@ public abstract class ComposeUtils2 {
             }
             ComposerHelper.set(composer, headerPolicy, setMeasurePolicy);
             ComposerHelper.set(composer, headerContext, setLocalMap);
-            BuilderFinisher.finish(headerKeyHash, composer, setKeyHash, composer);
+            ComposerHelper.set(composer, headerKeyHash, setKeyHash);
             WeightModifier titleWeight = ComposeInline.setModifierWithWeight(composer, headerMaterialized, setModifier,
                     1.0F, true);
-            MeasurePolicy titlePolicy = RowLayoutProvider.rowMeasurePolicy(start, centerVertically, composer, 48);
+            androidx.compose.ui.layout.MeasurePolicy titlePolicy = RowLayoutProvider.rowMeasurePolicy(start, centerVertically, composer, 48);
             int titleKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap titleContext = composer.getCurrentCompositionLocalMap();
             Modifier titleMaterialized = ModifierMaterializer.materialize(composer, titleWeight);
@@ -1046,7 +1046,7 @@ public abstract class ComposeUtils2 {
             }
             ComposerHelper.set(composer, titlePolicy, setMeasurePolicy);
             ComposerHelper.set(composer, titleContext, setLocalMap);
-            BuilderFinisher.finish(titleKeyHash, composer, setKeyHash, composer);
+            ComposerHelper.set(composer, titleKeyHash, setKeyHash);
             ComposerHelper.set(composer, titleMaterialized, setModifier);
             String name = wallet.name;
             long nameSize = SpUnits.sp(16);
@@ -1077,7 +1077,7 @@ public abstract class ComposeUtils2 {
             Icons2.icon(ResourceComposables.painterResource(restricted ? 2131232210 : selected ? 2131232228 : 2131232231,
                     0, composer), null, null, Colors2.unspecified, composer, 3128, 4);
             ComposeInline3.endNodeThenSpacer(composer, true, modifier, 6.0F, composer);
-            MeasurePolicy valuePolicy = RowLayoutProvider.rowMeasurePolicy(start, Alignments.bottom, composer, 48);
+            androidx.compose.ui.layout.MeasurePolicy valuePolicy = RowLayoutProvider.rowMeasurePolicy(start, Alignments.bottom, composer, 48);
             int valueKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap valueContext = composer.getCurrentCompositionLocalMap();
             Modifier valueMaterialized = ModifierMaterializer.materialize(composer, modifier);
@@ -1089,17 +1089,17 @@ public abstract class ComposeUtils2 {
             }
             ComposerHelper.set(composer, valuePolicy, setMeasurePolicy);
             ComposerHelper.set(composer, valueContext, setLocalMap);
-            BuilderFinisher.finish(valueKeyHash, composer, setKeyHash, composer);
+            ComposerHelper.set(composer, valueKeyHash, setKeyHash);
             ComposerHelper.set(composer, valueMaterialized, setModifier);
             TextComposables.text(ByteUtils.formatAmount(wallet.getTotalValue()), null,
                     ((ColorScheme2) composer.consume(themeKey)).textPrimary, SpUnits.sp(22), FontWeight2.bold,
                     FontFamilies.of(Typefaces.numeric()), 0L, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0,
                     130962);
-            Spacers.spacer(composer, LayoutModifiers.width(modifier, 4.0F));
+            LoadingIndicator.spacer(composer, LayoutModifiers.width(modifier, 4.0F));
             TextComposables.text("USD", null, ((ColorScheme2) composer.consume(themeKey)).textMinor, SpUnits.sp(12),
                     null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
             ComposeInline3.endNodeThenSpacer(composer, true, modifier, 8.0F, composer);
-            MeasurePolicy assetsPolicy = RowLayoutProvider.rowMeasurePolicy(start, centerVertically, composer, 48);
+            androidx.compose.ui.layout.MeasurePolicy assetsPolicy = RowLayoutProvider.rowMeasurePolicy(start, centerVertically, composer, 48);
             int assetsKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap assetsContext = composer.getCurrentCompositionLocalMap();
             Modifier assetsMaterialized = ModifierMaterializer.materialize(composer, modifier);
@@ -1111,13 +1111,13 @@ public abstract class ComposeUtils2 {
             }
             ComposerHelper.set(composer, assetsPolicy, setMeasurePolicy);
             ComposerHelper.set(composer, assetsContext, setLocalMap);
-            BuilderFinisher.finish(assetsKeyHash, composer, setKeyHash, composer);
+            ComposerHelper.set(composer, assetsKeyHash, setKeyHash);
             ComposerHelper.set(composer, assetsMaterialized, setModifier);
             // With no assets, the row shows the fixed placeholder icons instead of groups and
             // percentages.
             if (assets.isEmpty()) {
                 composer.startReplaceGroup(1581469084);
-                MeasurePolicy placeholderPolicy = RowLayoutProvider.rowMeasurePolicy(start, Alignments.top, composer, 0);
+                androidx.compose.ui.layout.MeasurePolicy placeholderPolicy = RowLayoutProvider.rowMeasurePolicy(start, androidx.compose.ui.Alignment.Companion.getTop(), composer, 0);
                 int placeholderKeyHash = composer.getCompoundKeyHash();
                 CompositionLocalMap placeholderContext = composer.getCurrentCompositionLocalMap();
                 Modifier placeholderMaterialized = ModifierMaterializer.materialize(composer, modifier);
@@ -1129,7 +1129,7 @@ public abstract class ComposeUtils2 {
                 }
                 ComposerHelper.set(composer, placeholderPolicy, setMeasurePolicy);
                 ComposerHelper.set(composer, placeholderContext, setLocalMap);
-                BuilderFinisher.finish(placeholderKeyHash, composer, setKeyHash, composer);
+                ComposerHelper.set(composer, placeholderKeyHash, setKeyHash);
                 ComposerHelper.set(composer, placeholderMaterialized, setModifier);
                 composer.startReplaceGroup(1537140526);
                 Iterator iterator = PlaceholderIcons.ids.iterator();
@@ -1208,7 +1208,7 @@ public abstract class ComposeUtils2 {
                     }
                     List group = (List) item;
                     WeightModifier groupWeight = new WeightModifier(1.0F, true);
-                    MeasurePolicy groupPolicy = RowLayoutProvider.rowMeasurePolicy(start, centerVertically, composer, 48);
+                    androidx.compose.ui.layout.MeasurePolicy groupPolicy = RowLayoutProvider.rowMeasurePolicy(start, centerVertically, composer, 48);
                     int groupKeyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap groupContext = composer.getCurrentCompositionLocalMap();
                     Modifier groupMaterialized = ModifierMaterializer.materialize(composer, groupWeight);
@@ -1220,7 +1220,7 @@ public abstract class ComposeUtils2 {
                     }
                     ComposerHelper.set(composer, groupPolicy, setMeasurePolicy);
                     ComposerHelper.set(composer, groupContext, setLocalMap);
-                    BuilderFinisher.finish(groupKeyHash, composer, setKeyHash, composer);
+                    ComposerHelper.set(composer, groupKeyHash, setKeyHash);
                     ComposerHelper.set(composer, groupMaterialized, setModifier);
                     int overflow;
                     // A group of exactly three still shows all three icons. The badge appears only
@@ -1241,7 +1241,7 @@ public abstract class ComposeUtils2 {
                     // one. Example: three icons and no badge give 2 * 12 + 18 = 42 dp; two icons
                     // plus a badge also give 42 dp.
                     Modifier iconsWidth = LayoutModifiers.width(modifier, (visible.size() + overflow - 1) * 12 + 18);
-                    BoxMeasurePolicy iconsPolicy = LayoutPrimitives.boxMeasurePolicy(Alignments.topStart, false);
+                    androidx.compose.ui.layout.MeasurePolicy iconsPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                     int iconsKeyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap iconsContext = composer.getCurrentCompositionLocalMap();
                     Modifier iconsMaterialized = ModifierMaterializer.materialize(composer, iconsWidth);
@@ -1253,11 +1253,11 @@ public abstract class ComposeUtils2 {
                     }
                     ComposerHelper.set(composer, iconsPolicy, setMeasurePolicy);
                     ComposerHelper.set(composer, iconsContext, setLocalMap);
-                    BuilderFinisher.finish(iconsKeyHash, composer, setKeyHash, composer);
+                    ComposerHelper.set(composer, iconsKeyHash, setKeyHash);
                     ComposerHelper.set(composer, iconsMaterialized, setModifier);
                     if (overflow != 0) {
                         composer.startReplaceGroup(2094345186);
-                        Alignment2 center = Alignments.center;
+                        androidx.compose.ui.Alignment center = androidx.compose.ui.Alignment.Companion.getCenter();
                         // The badge sits after the last visible icon (visible.size() * 12 dp) with
                         // the highest z-index, so it is drawn over the icons.
                         Modifier badgeSize = LayoutModifiers.size(IconLayers.zIndex(
@@ -1268,7 +1268,7 @@ public abstract class ComposeUtils2 {
                         Modifier badge = BackgroundModifiers.background(
                                 ClipModifiers.clip(BorderModifiers.border(badgeSize, 1.0F, borderColor, circle), circle),
                                 ((ColorScheme2) composer.consume(badgeTheme)).badgeBackground, RectangleShapes.shape);
-                        BoxMeasurePolicy badgePolicy = LayoutPrimitives.boxMeasurePolicy(center, false);
+                        androidx.compose.ui.layout.MeasurePolicy badgePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(center, false);
                         int badgeKeyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap badgeContext = composer.getCurrentCompositionLocalMap();
                         Modifier badgeMaterialized = ModifierMaterializer.materialize(composer, badge);
@@ -1280,7 +1280,7 @@ public abstract class ComposeUtils2 {
                         }
                         ComposerHelper.set(composer, badgePolicy, setMeasurePolicy);
                         ComposerHelper.set(composer, badgeContext, setLocalMap);
-                        BuilderFinisher.finish(badgeKeyHash, composer, setKeyHash, composer);
+                        ComposerHelper.set(composer, badgeKeyHash, setKeyHash);
                         ComposerHelper.set(composer, badgeMaterialized, setModifier);
                         // The badge count is group.size() - 2, capped at 99 so it fits an 18 dp
                         // circle. Example: a group of 5 shows 3.
@@ -1345,7 +1345,7 @@ public abstract class ComposeUtils2 {
                 // If groups ever exceeded three, missing would be negative and no spacer would be
                 // added.
                 for (int i = 0; i < missing; i++) {
-                    Spacers.spacer(composer, new WeightModifier(1.0F, true));
+                    LoadingIndicator.spacer(composer, new WeightModifier(1.0F, true));
                 }
                 composer.endReplaceGroup();
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.MutableState;
 import one.mixin.android.R;
@@ -11,7 +13,7 @@ import kotlin.Unit;
  * Three composable bodies share this class and kind picks one. Kinds 0 and 1 draw a numbered
  * mnemonic entry tinted by the FlowState flag: kind 0 uses the active color when the flag is
  * false, kind 1 when it is true. Any other kind forwards the item scope and value to a
- * ComposableContent.
+ * ComposableLambda.
  */
 public final class ContentLambda implements Function3 {
     public final byte kind;
@@ -27,7 +29,7 @@ public final class ContentLambda implements Function3 {
     /**
      * This constructor always selects the forwarding branch by fixing kind to 2.
      */
-    public ContentLambda(ComposableContent content, int value) {
+    public ContentLambda(ComposableLambda content, int value) {
         this.kind = 2;
         this.content = content;
         this.value = value;
@@ -101,7 +103,7 @@ public final class ContentLambda implements Function3 {
                 // The masks are 19 and 18 here, not 17 and 16, because the scope bits were added
                 // above.
                 if (ComposerHelper.shouldExecute(composer3, intValue4 & 1, (intValue4 & 19) != 18)) {
-                    ((ComposableContent) content).invoke(lazyGridItemScope, Integer.valueOf(value), composer3, Integer.valueOf(intValue4 & 14));
+                    ((ComposableLambda) content).invoke(lazyGridItemScope, Integer.valueOf(value), composer3, Integer.valueOf(intValue4 & 14));
                 } else {
                     composer3.skipToGroupEnd();
                 }

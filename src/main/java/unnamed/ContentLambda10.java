@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
@@ -19,15 +21,15 @@ public final class ContentLambda10 implements Function2 {
 
     public final String subtitle;
 
-    public final ComposableContent leadingIcon;
+    public final ComposableLambda leadingIcon;
 
-    public final ComposableContent trailingIcon;
+    public final ComposableLambda trailingIcon;
 
     public final byte variant;
 
     public final int flags;
 
-    public ContentLambda10(Modifier owner, Function0 onLoad, Function0 onRetry, Function0 onDismiss, String title, String subtitle, ComposableContent leadingIcon, ComposableContent trailingIcon, int flags, int variant) {
+    public ContentLambda10(Modifier owner, Function0 onLoad, Function0 onRetry, Function0 onDismiss, String title, String subtitle, ComposableLambda leadingIcon, ComposableLambda trailingIcon, int flags, int variant) {
         super();
         this.owner = owner;
         this.onLoad = onLoad;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.PaddingValues;
+
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.Composer;
 import androidx.compose.foundation.shape.RoundedCornerShape;
@@ -25,23 +27,23 @@ public final class ContentLambda4 implements Function2 {
             case 0:
                 Composer composerObj = (Composer) composer;
                 int flags = (Integer) o;
-                if (composerObj.S(flags & 1, (flags & 3) != 2)) {
+                if (ComposerHelper.shouldExecute(composerObj, flags & 1, (flags & 3) != 2)) {
                     ContentSheetDialog viewModel = this.viewModel;
                     Modifier modifier = BackgroundModifiers.c(LayoutModifiers.fillBoth, ClipShapes.c(8.0f, 8.0f, 0.0f, 0.0f, 12));
                     ProvidableCompositionLocal compositionLocalKey = ThemeDefaults.defaultTheme;
-                    Modifier modifier2 = ColorPacking.s(PaddingModifiers.c(modifier, ((ColorScheme2) composerObj.k(compositionLocalKey)).k, UrlActions.EMPTY_MARKER), 20, 0, 2);
-                    sp1 start = ComposeEnumHelper.VERTICAL_TOP;
+                    Modifier modifier2 = ColorPacking.s(PaddingModifiers.c(modifier, ((ColorScheme2) composerObj.consume(compositionLocalKey)).k, UrlActions.EMPTY_MARKER), 20, 0, 2);
+                    sp1 start = androidx.compose.ui.Alignment.Companion.getStart();
                     kk0 verticalArrangement = ArrangementTop.c;
-                    uf3 columnMeasurePolicy = ComposeCache.rememberCached(verticalArrangement, start, composerObj, 0);
-                    int compositeKeyHash = Long.hashCode(composerObj.T);
-                    nie compositionContext = composerObj.m();
-                    Modifier composedModifier = LayoutUtils2.rememberWrapped(composerObj, modifier2);
-                    DefaultHolder.DEFAULT.getClass();
-                    composerObj.f0();
-                    if (composerObj.S) {
-                        composerObj.l(fy9.d2);
+                    androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, start, composerObj, 0);
+                    int compositeKeyHash = composerObj.getCompoundKeyHash();
+                    androidx.compose.runtime.CompositionLocalMap compositionContext = composerObj.getCurrentCompositionLocalMap();
+                    Modifier composedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerObj, modifier2);
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                    composerObj.startReusableNode();
+                    if (composerObj.getInserting()) {
+                        composerObj.createNode(androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor());
                     } else {
-                        composerObj.o0();
+                        composerObj.useNode();
                     }
                     ComposerHelper.e(composerObj, columnMeasurePolicy, ComposeKeys.x);
                     ComposerHelper.e(composerObj, compositionContext, ComposeKeys.w);
@@ -51,42 +53,42 @@ public final class ContentLambda4 implements Function2 {
                     ComposerHelper.e(composerObj, composedModifier, ComposeKeys.v);
                     Modifier modifier3 = BuilderFinisher.d(1.0f, true, LayoutModifiers.fillMaxWidthFraction(Modifier.Companion, 1.0f));
                     Modifier composedModifier2 = UiHelpers4.d(modifier3, UiHelpers4.c(composerObj), true);
-                    uf3 measurePolicy = ComposeCache.rememberCached(verticalArrangement, start, composerObj, 0);
-                    int compositeKeyHash2 = Long.hashCode(composerObj.T);
-                    nie compositionContext2 = composerObj.m();
-                    Modifier composedModifier3 = LayoutUtils2.rememberWrapped(composerObj, composedModifier2);
-                    composerObj.f0();
-                    if (composerObj.S) {
-                        composerObj.l(fy9.d2);
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, start, composerObj, 0);
+                    int compositeKeyHash2 = composerObj.getCompoundKeyHash();
+                    androidx.compose.runtime.CompositionLocalMap compositionContext2 = composerObj.getCurrentCompositionLocalMap();
+                    Modifier composedModifier3 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerObj, composedModifier2);
+                    composerObj.startReusableNode();
+                    if (composerObj.getInserting()) {
+                        composerObj.createNode(androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor());
                     } else {
-                        composerObj.o0();
+                        composerObj.useNode();
                     }
                     ComposerHelper.e(composerObj, measurePolicy, ComposeKeys.x);
                     ComposerHelper.e(composerObj, compositionContext2, ComposeKeys.w);
-                    BuilderFinisher.s(compositeKeyHash2, composerObj, ComposeKeys.y, composerObj);
+                    ComposerHelper.set(composerObj, compositeKeyHash2, ComposeKeys.y);
                     ComposerHelper.e(composerObj, composedModifier3, ComposeKeys.v);
-                    RowAlignment measurePolicy2 = ComposeEnumHelper.HORIZONTAL_CENTER;
+                    androidx.compose.ui.Alignment.Vertical measurePolicy2 = androidx.compose.ui.Alignment.Companion.getCenterVertically();
                     Modifier rowModifier = ColorPacking.s(LayoutModifiers.fillMaxWidthFraction(Modifier.Companion, 1.0f), 0, 32, 1);
-                    l8g rowMeasurePolicy = RowLayoutProvider.a(ArrangementTop.a, measurePolicy2, composerObj, 48);
-                    int rowCompositeKeyHash = Long.hashCode(composerObj.T);
-                    nie rowCompositionContext = composerObj.m();
-                    Modifier rowComposedModifier = LayoutUtils2.rememberWrapped(composerObj, rowModifier);
-                    composerObj.f0();
-                    if (composerObj.S) {
-                        composerObj.l(fy9.d2);
+                    androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = RowLayoutProvider.a(ArrangementTop.a, measurePolicy2, composerObj, 48);
+                    int rowCompositeKeyHash = composerObj.getCompoundKeyHash();
+                    androidx.compose.runtime.CompositionLocalMap rowCompositionContext = composerObj.getCurrentCompositionLocalMap();
+                    Modifier rowComposedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerObj, rowModifier);
+                    composerObj.startReusableNode();
+                    if (composerObj.getInserting()) {
+                        composerObj.createNode(androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor());
                     } else {
-                        composerObj.o0();
+                        composerObj.useNode();
                     }
                     ComposerHelper.e(composerObj, rowMeasurePolicy, ComposeKeys.x);
                     ComposerHelper.e(composerObj, rowCompositionContext, ComposeKeys.w);
-                    BuilderFinisher.s(rowCompositeKeyHash, composerObj, ComposeKeys.y, composerObj);
+                    ComposerHelper.set(composerObj, rowCompositeKeyHash, ComposeKeys.y);
                     LoadingIndicator.c(composerObj, NullChecks.j(composerObj, rowComposedModifier, ComposeKeys.v, 1.0f, true));
-                    boolean viewModelChanged0 = composerObj.i(viewModel);
-                    Object cachedLambda0 = composerObj.P();
+                    boolean viewModelChanged0 = composerObj.changedInstance(viewModel);
+                    Object cachedLambda0 = composerObj.rememberedValue();
                     Object sessionHelper1 = ComposerConstants.a;
                     if (viewModelChanged0 || cachedLambda0 == sessionHelper1) {
                         cachedLambda0 = new DismissAction(viewModel, (byte) 0);
-                        composerObj.l0(cachedLambda0);
+                        composerObj.updateRememberedValue(cachedLambda0);
                     }
                     Modifier clickableModifier = ClickableModifiers.b(Modifier.Companion, false, null, null, (Function0) cachedLambda0, 15);
                     uqd headerPainter = PainterResources.d(2131231716, 0, composerObj);
@@ -95,12 +97,12 @@ public final class ContentLambda4 implements Function2 {
                     BuilderAppender.u(composerObj, true, Modifier.Companion, 22.0f, composerObj);
                     Modifier modifierBuilder = Modifier.Companion;
                     Modifier paddingModifier = LayoutModifiers.paddingAllRounded(modifierBuilder, 64.0f);
-                    sp1 center = ComposeEnumHelper.VERTICAL_CENTER;
+                    sp1 center = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
                     Modifier alignedModifier = BuilderFinisher.e(center, paddingModifier);
                     uqd imagePainter = PainterResources.d(2131231941, 0, composerObj);
                     ImageComposable.a(imagePainter, null, alignedModifier, color, composerObj, 3128, 0);
                     String dialogTitleString = BuilderAppender.i(24.0f, 2132018813, composerObj, composerObj, modifierBuilder);
-                    long defaultColor = ((ColorScheme2) composerObj.k(compositionLocalKey)).c;
+                    long defaultColor = ((ColorScheme2) composerObj.consume(compositionLocalKey)).c;
                     AlignModifier alignment = new AlignModifier(center);
                     TextComposables.b(dialogTitleString, alignment, defaultColor, SpUnits.f(20), FontStyles.s, null, 0, null, 0, 0, false, 0, 0, null, null, composerObj, 199680, 0, 131024);
                     LoadingIndicator.c(composerObj, LayoutModifiers.paddingVertical(modifierBuilder, 48.0f));
@@ -112,24 +114,24 @@ public final class ContentLambda4 implements Function2 {
                     Helpers.r(modifierBuilder, 24.0f, composerObj, true);
                     Modifier buttonModifier = LayoutModifiers.paddingVertical(LayoutModifiers.fillMaxWidthFraction(modifierBuilder, 1.0f), 48.0f);
                     RoundedCornerShape buttonShape = ClipShapes.a(30.0f);
-                    ButtonPadding buttonPadding = ColorPacking.f(2, 36.0f, 0.0f);
-                    boolean viewModelChanged1 = composerObj.i(viewModel);
-                    Object cachedLambda1 = composerObj.P();
+                    PaddingValues buttonPadding = ColorPacking.f(2, 36.0f, 0.0f);
+                    boolean viewModelChanged1 = composerObj.changedInstance(viewModel);
+                    Object cachedLambda1 = composerObj.rememberedValue();
                     if (viewModelChanged1 || cachedLambda1 == sessionHelper1) {
                         cachedLambda1 = new DismissAction(viewModel, (byte) 1);
-                        composerObj.l0(cachedLambda1);
+                        composerObj.updateRememberedValue(cachedLambda1);
                     }
                     ThemedSurfaces.a((Function0) cachedLambda1, buttonModifier, false, buttonShape, buttonPadding, 0, 0, 0, 0, ComposableLambdas.a, composerObj, 24624, 996);
                     Modifier buttonModifier2 = LayoutModifiers.paddingVertical(BuilderAppender.f(modifierBuilder, 10.0f, composerObj, modifierBuilder, 1.0f), 48.0f);
                     RoundedCornerShape buttonShape2 = ClipShapes.a(30.0f);
-                    ButtonPadding buttonPadding2 = ColorPacking.f(2, 36.0f, 0.0f);
-                    long buttonColor2 = ((ColorScheme2) composerObj.k(compositionLocalKey)).j;
-                    long buttonTextColor2 = ((ColorScheme2) composerObj.k(compositionLocalKey)).b;
-                    boolean viewModelChanged2 = composerObj.i(viewModel);
-                    Object cachedLambda2 = composerObj.P();
+                    PaddingValues buttonPadding2 = ColorPacking.f(2, 36.0f, 0.0f);
+                    long buttonColor2 = ((ColorScheme2) composerObj.consume(compositionLocalKey)).j;
+                    long buttonTextColor2 = ((ColorScheme2) composerObj.consume(compositionLocalKey)).b;
+                    boolean viewModelChanged2 = composerObj.changedInstance(viewModel);
+                    Object cachedLambda2 = composerObj.rememberedValue();
                     if (viewModelChanged2 || cachedLambda2 == sessionHelper1) {
                         cachedLambda2 = new DismissAction(viewModel, (byte) 2);
-                        composerObj.l0(cachedLambda2);
+                        composerObj.updateRememberedValue(cachedLambda2);
                     }
                     ComposableLambda colorScheme = ComposableLambdas.b;
                     ThemedSurfaces.a((Function0) cachedLambda2, buttonModifier2, false, buttonShape2, buttonPadding2, buttonColor2, buttonTextColor2, 0, 0, colorScheme, composerObj, 24624, 804);
@@ -145,17 +147,17 @@ public final class ContentLambda4 implements Function2 {
                     AlignModifier messageAlignment = new AlignModifier(center);
                     long messageColor = SpUnits.f(12);
                     long messageLineHeight = SpUnits.e(16.8d);
-                    boolean colorChanged = composerObj.g(mixinString);
-                    boolean viewModelChanged3 = composerObj.i(viewModel) | colorChanged | composerObj.g(marketString);
-                    Object cachedLambda3 = composerObj.P();
+                    boolean colorChanged = composerObj.changed(mixinString);
+                    boolean viewModelChanged3 = composerObj.changedInstance(viewModel) | colorChanged | composerObj.changed(marketString);
+                    Object cachedLambda3 = composerObj.rememberedValue();
                     if (viewModelChanged3 || cachedLambda3 == sessionHelper1) {
                         cachedLambda3 = new MultiLambda(mixinString, viewModel, marketString, (byte) 9);
-                        composerObj.l0(cachedLambda3);
+                        composerObj.updateRememberedValue(cachedLambda3);
                     }
                     TextUiHelper.a(messageText, messageAlignment, messageParts, 0L, 0, messageColor, messageLineHeight, (Function1) cachedLambda3, composerObj, 1769472, 24);
                     Helpers.r(modifierBuilder, 30.0f, composerObj, true);
                 } else {
-                    composerObj.V();
+                    composerObj.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:

@@ -56,7 +56,7 @@ public final class ContentLambda5 implements Function4 {
                 // Within mask 145, the body is skipped only when the flags read exactly 144: index
                 // known unchanged, bit 128 set and bit 0 clear.
                 if (localComposer.shouldExecute(changed & 1, (changed & 145) != 144)) {
-                    Alignment2 localIntCompanionObject = ComposeEnumHelper.CENTER;
+                    androidx.compose.ui.Alignment localIntCompanionObject = androidx.compose.ui.Alignment.Companion.getCenter();
                     localComposer.startGroup(-2124019212);
                     // the low half of the packed size holds the float bits
                     float pixelsFromLong = Float.intBitsToFloat((int) (KeyDerivation.lowBits(((PackedSize) sizeState.getValue()).value) & 0xFFFFFFFFL));
@@ -84,7 +84,7 @@ public final class ContentLambda5 implements Function4 {
                     } else {
                         localComposer.startGroup(-2124027748);
                         localComposer.endGroup(false);
-                        color = Color2.TRANSPARENT;
+                        color = ColorPacking.Transparent;
                     }
                     Modifier background = PaddingModifiers.background(padded, color, rectangle);
 
@@ -105,12 +105,12 @@ public final class ContentLambda5 implements Function4 {
                     Modifier clickable = ClickableModifiers.clickable(background, false, null, null, (Function0) rememberedValue, 15);
                     localComposer.endGroup(false);
 
-                    MeasurePolicy measurePolicy = TextFieldComposer.styleFor(localIntCompanionObject, false);
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(localIntCompanionObject, false);
                     int hash = Long.hashCode(localComposer.compositeKeyHash);
                     CompositionContext compositionContext = localComposer.getCompositionContext();
-                    Modifier composed = ModifierApplier.rememberWrapped(localComposer, clickable);
+                    Modifier composed = androidx.compose.ui.ComposedModifierKt.materializeModifier(localComposer, clickable);
 
-                    DefaultHolder.DEFAULT.getClass();
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                     localComposer.startReusableNode();
                     // A node is created only while inserting. Otherwise the existing one is reused
                     // and its properties are set again.
@@ -193,7 +193,7 @@ public final class ContentLambda5 implements Function4 {
                     changed |= localComposer.changedInt(index) ? 32 : 16;
                 }
                 if (localComposer.shouldExecute(changed & 1, (changed & 145) != 144)) {
-                    Alignment2 localIntCompanionObject = ComposeEnumHelper.CENTER;
+                    androidx.compose.ui.Alignment localIntCompanionObject = androidx.compose.ui.Alignment.Companion.getCenter();
                     localComposer.startGroup(-1689754331);
                     // the low half of the packed size holds an int
                     float pixelsFromLong = (int) (((PackedSize) sizeState.getValue()).value & 0xFFFFFFFFL);
@@ -216,7 +216,7 @@ public final class ContentLambda5 implements Function4 {
                     } else {
                         localComposer.startGroup(-1689762867);
                         localComposer.endGroup(false);
-                        color = Color2.TRANSPARENT;
+                        color = ColorPacking.Transparent;
                     }
                     Modifier background = PaddingModifiers.background(padded, color, rectangle);
 
@@ -235,12 +235,12 @@ public final class ContentLambda5 implements Function4 {
                     Modifier clickable = ClickableModifiers.clickable(background, false, null, null, (Function0) rememberedValue, 15);
                     localComposer.endGroup(false);
 
-                    MeasurePolicy measurePolicy = TextFieldComposer.styleFor(localIntCompanionObject, false);
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(localIntCompanionObject, false);
                     int hash = Long.hashCode(localComposer.compositeKeyHash);
                     CompositionContext compositionContext = localComposer.getCompositionContext();
-                    Modifier composed = ModifierApplier.rememberWrapped(localComposer, clickable);
+                    Modifier composed = androidx.compose.ui.ComposedModifierKt.materializeModifier(localComposer, clickable);
 
-                    DefaultHolder.DEFAULT.getClass();
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                     localComposer.startReusableNode();
                     if (localComposer.inserting) {
                         localComposer.createNode(nodeFactory);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.PaddingValues;
+
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
@@ -19,7 +21,7 @@ public final class ContentLambda7 implements Function2 {
     public final ComposableLambda leadingProvider;
     public final ShapeSpec modifier;
     public final ColorScheme parameters;
-    public final ButtonPadding state;
+    public final PaddingValues state;
     public final ComposableLambda trailingProvider;
     public final int flags;
 
@@ -33,7 +35,7 @@ public final class ContentLambda7 implements Function2 {
             ComposableLambda leadingProvider,
             ShapeSpec modifier,
             ColorScheme parameters,
-            ButtonPadding state,
+            PaddingValues state,
             ComposableLambda trailingProvider,
             int flags
     ) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.PaddingValues;
+
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -26,11 +28,11 @@ public final class ContentSlotLambda implements Function2 {
 
     public final float border;
 
-    public final ButtonPadding shape;
+    public final PaddingValues shape;
 
     public final int changedFlags;
 
-    public ContentSlotLambda(Modifier modifier, Function2 content, ComposableLambda textColor, ComposableLambda backgroundColor, ComposableLambda borderColor, ComposableLambda leadingIconColor, boolean enabled, float borderWidth, ButtonPadding trailingIconColor, int changedFlags) {
+    public ContentSlotLambda(Modifier modifier, Function2 content, ComposableLambda textColor, ComposableLambda backgroundColor, ComposableLambda borderColor, ComposableLambda leadingIconColor, boolean enabled, float borderWidth, PaddingValues trailingIconColor, int changedFlags) {
         this.modifier = modifier;
         this.content = content;
         this.elevation = textColor;

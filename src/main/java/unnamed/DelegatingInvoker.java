@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.PaddingValues;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
@@ -11,7 +13,7 @@ public final class DelegatingInvoker implements Function2 {
     public final Function1 $chatLeftClick;
     public final PositiveCount $conversationItem;
     public final EventKey $hasUnread;
-    public final ButtonPadding $isGroup;
+    public final PaddingValues $isGroup;
     public final boolean $isMe;
     public final short $marker;
     public final MarketScope $pinVerifiedCircleConversationIds;
@@ -19,7 +21,7 @@ public final class DelegatingInvoker implements Function2 {
     public final UnreadSpec $unread;
     public final ViewModelHolder $userItem;
 
-    public DelegatingInvoker(PositiveCount conversationItem, Modifier status, ViewModelHolder userItem, ButtonPadding isGroup, BottomBarSpec bottomBar, MarketScope pinVerifiedCircleConversationIds, EventKey hasUnread, boolean isMe, UnreadSpec unread, Function1 chatLeftClick, int i, int i2) {
+    public DelegatingInvoker(PositiveCount conversationItem, Modifier status, ViewModelHolder userItem, PaddingValues isGroup, BottomBarSpec bottomBar, MarketScope pinVerifiedCircleConversationIds, EventKey hasUnread, boolean isMe, UnreadSpec unread, Function1 chatLeftClick, int i, int i2) {
         this.$conversationItem = conversationItem;
         this.$status = status;
         this.$userItem = userItem;

@@ -23,8 +23,8 @@ public abstract class DialogHelpers {
     }
 
     public static final void showProgressDialog(String message, String title, Boolean cancelable, Composer composer, int changed, int defaults) {
-        composer.d0(1257795623);
-        int dirty = (composer.g(message) ? 4 : 2) | changed;
+        composer.startRestartGroup(1257795623);
+        int dirty = (composer.changed(message) ? 4 : 2) | changed;
         int titleDefault = defaults & 2;
         int dirty1;
         String title1;
@@ -33,7 +33,7 @@ public abstract class DialogHelpers {
             title1 = title;
         } else {
             title1 = title;
-            dirty1 = dirty | (composer.g(title) ? 32 : 16);
+            dirty1 = dirty | (composer.changed(title) ? 32 : 16);
         }
         int cancelableDefault = defaults & 4;
         Boolean cancelable1;
@@ -42,12 +42,12 @@ public abstract class DialogHelpers {
             cancelable1 = cancelable;
         } else if ((changed & 0x180) == 0) {
             cancelable1 = cancelable;
-            dirty1 |= composer.g(cancelable) ? 256 : 128;
+            dirty1 |= composer.changed(cancelable) ? 256 : 128;
         } else {
             cancelable1 = cancelable;
         }
         Boolean cancelable2;
-        if (composer.S(dirty1 & 1, (dirty1 & 0x93) != 146)) {
+        if (ComposerHelper.shouldExecute(composer, dirty1 & 1, (dirty1 & 0x93) != 146)) {
             if (titleDefault != 0) {
                 title1 = "";
             }
@@ -55,40 +55,40 @@ public abstract class DialogHelpers {
             if (cancelableDefault != 0) {
                 cancelable1 = null;
             }
-            androidx.fragment.app.v activity = g04.q((Context) composer.k(g00.b));
-            Object cached = composer.P();
+            androidx.fragment.app.v activity = g04.q((Context) composer.consume(g00.b));
+            Object cached = composer.rememberedValue();
             rhp empty = on3.a;
             if (cached == empty) {
                 if (activity != null) {
                     dialog = kcp.g(activity, null, 7);
                 }
-                composer.l0(dialog);
+                composer.updateRememberedValue(dialog);
                 cached = dialog;
             }
             ProgressDialog dialog1 = (ProgressDialog) cached;
-            boolean invalid = composer.i(dialog1) | (dirty1 & 0x70) == 32 | (dirty1 & 0xe) == 4 | (dirty1 & 0x380) == 256;
-            Object update = composer.P();
+            boolean invalid = composer.changedInstance(dialog1) | (dirty1 & 0x70) == 32 | (dirty1 & 0xe) == 4 | (dirty1 & 0x380) == 256;
+            Object update = composer.rememberedValue();
             if (invalid || update == empty) {
                 bp updateEffect = new bp(dialog1, title1, message, cancelable1, (byte) 10);
-                composer.l0(updateEffect);
+                composer.updateRememberedValue(updateEffect);
                 update = updateEffect;
             }
             cancelable2 = cancelable1;
             dv5.i(composer, (Function0) update);
-            boolean dialogChanged = composer.i(dialog1);
-            Object dispose = composer.P();
+            boolean dialogChanged = composer.changedInstance(dialog1);
+            Object dispose = composer.rememberedValue();
             if (dialogChanged || dispose == empty) {
                 dispose = new ce2((byte) 21, dialog1);
-                composer.l0(dispose);
+                composer.updateRememberedValue(dispose);
             }
             dv5.b(dialog1, (Function1) dispose, composer);
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
             cancelable2 = cancelable1;
         }
-        snf scope = composer.u();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new vf5(changed, defaults, message, title1, cancelable2);
+            scope.updateScope(new vf5(changed, defaults, message, title1, cancelable2));
         }
     }
 
@@ -97,14 +97,14 @@ public abstract class DialogHelpers {
         onDismiss.getClass();
         onConfirm.getClass();
         confirmText.getClass();
-        composer.d0(106412953);
+        composer.startRestartGroup(106412953);
         int dirty = changed | 6;
         // The cancel action falls back to onDismiss unless the caller supplied one.
         Function0 cancelAction = onDismiss;
         if ((changed & 0x30) == 0) {
-            dirty |= composer.i(onDismiss) ? 32 : 16;
+            dirty |= composer.changedInstance(onDismiss) ? 32 : 16;
         }
-        int dirty1 = ((changed & 0x180) == 0 ? dirty | (composer.i(onConfirm) ? 256 : 128) : dirty) | 0x400 | (composer.g(confirmText) ? 16384 : 8192);
+        int dirty1 = ((changed & 0x180) == 0 ? dirty | (composer.changedInstance(onConfirm) ? 256 : 128) : dirty) | 0x400 | (composer.changed(confirmText) ? 16384 : 8192);
         int cancelTextDefault = defaults & 0x20;
         int dirty2;
         String cancelText1;
@@ -113,7 +113,7 @@ public abstract class DialogHelpers {
             cancelText1 = cancelText;
         } else {
             cancelText1 = cancelText;
-            dirty2 = dirty1 | (composer.g(cancelText) ? 131072 : 65536);
+            dirty2 = dirty1 | (composer.changed(cancelText) ? 131072 : 65536);
         }
         int titleDefault = defaults & 0x40;
         yj3 title1;
@@ -122,17 +122,17 @@ public abstract class DialogHelpers {
             title1 = title;
         } else if ((0x180000 & changed) == 0) {
             title1 = title;
-            dirty2 |= composer.i(title) ? 1048576 : 524288;
+            dirty2 |= composer.changedInstance(title) ? 1048576 : 524288;
         } else {
             title1 = title;
         }
         vac modifier1;
-        if (composer.S(dirty2 & 1, (0x492493 & dirty2) != 4793490)) {
-            composer.X();
+        if (ComposerHelper.shouldExecute(composer, dirty2 & 1, (0x492493 & dirty2) != 4793490)) {
+            composer.startDefaults();
             yj3 cancelButton = null;
             int dirty3;
-            if ((changed & 1) != 0 && !composer.B()) {
-                composer.V();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
                 dirty3 = dirty2 & ~0x1c00;
                 modifier1 = modifier;
                 cancelAction = onCancel;
@@ -146,51 +146,51 @@ public abstract class DialogHelpers {
                 }
                 modifier1 = sac.b;
             }
-            composer.r();
+            composer.endDefaults();
             o7g shape = p7g.a(1.5F);
             if (cancelText1 == null) {
-                composer.b0(463451885);
-                composer.q(false);
+                composer.startReplaceGroup(463451885);
+                composer.endReplaceGroup();
             } else {
-                composer.b0(463451886);
+                composer.startReplaceGroup(463451886);
                 cancelButton = fuo.e(167483772, new hi6(cancelAction, cancelText1, (byte) 2), composer);
-                composer.q(false);
+                composer.endReplaceGroup();
             }
             pq5 colors = u2j.a;
-            long containerColor = ((ie0) composer.k(colors)).k;
-            long textColor = ((ie0) composer.k(colors)).c;
+            long containerColor = ((ie0) composer.consume(colors)).k;
+            long textColor = ((ie0) composer.consume(colors)).c;
             s32.a(onDismiss, fuo.e(652338145, new hi6(onConfirm, confirmText, (byte) 3), composer), modifier1, cancelButton, title1, content, shape, containerColor, textColor,
                     null, composer, dirty3 >> 3 & 0xe | 0x1b0 | dirty3 >> 6 & 0xe000 | 0x30000, 512);
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
             modifier1 = modifier;
             cancelAction = onCancel;
         }
-        snf scope = composer.u();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new wf5(modifier1, onDismiss, onConfirm, cancelAction, confirmText, cancelText1, title1, content, changed, defaults);
+            scope.updateScope(new wf5(modifier1, onDismiss, onConfirm, cancelAction, confirmText, cancelText1, title1, content, changed, defaults));
         }
     }
 
     public static k35 colors(long backgroundColor, long selectedColor, long selectedBackgroundColor, long contentColor, long selectedContentColor,
             Composer composer, int changed, int defaults) {
         if ((defaults & 1) != 0) {
-            backgroundColor = ((qf3) composer.k(rf3.a)).d();
+            backgroundColor = ((qf3) composer.consume(rf3.a)).d();
         }
         pq5 colorScheme = rf3.a;
-        long onSurface = ((qf3) composer.k(colorScheme)).c();
-        long localContent = ((ze3) composer.k(ny3.a)).a;
-        if (((qf3) composer.k(colorScheme)).f()) {
+        long onSurface = ((qf3) composer.consume(colorScheme)).c();
+        long localContent = ((ze3) composer.consume(ny3.a)).a;
+        if (((qf3) composer.consume(colorScheme)).f()) {
             oso.o(localContent);
         } else {
             oso.o(localContent);
         }
-        long disabledColor = oso.l(ze3.b(onSurface, 0.38F), ((qf3) composer.k(colorScheme)).e());
+        long disabledColor = oso.l(ze3.b(onSurface, 0.38F), ((qf3) composer.consume(colorScheme)).e());
         if ((defaults & 4) != 0) {
-            selectedColor = ((qf3) composer.k(colorScheme)).d();
+            selectedColor = ((qf3) composer.consume(colorScheme)).d();
         }
         long selectedBackground = (defaults & 8) != 0 ? ze3.b(selectedColor, 0.24F) : selectedBackgroundColor;
-        long disabledBorder = ze3.b(((qf3) composer.k(colorScheme)).c(), 0.32F);
+        long disabledBorder = ze3.b(((qf3) composer.consume(colorScheme)).c(), 0.32F);
         long disabledBackground = ze3.b(disabledBorder, 0.12F);
         if ((defaults & 0x40) != 0) {
             contentColor = ze3.b(rf3.b(selectedColor, composer), 0.54F);

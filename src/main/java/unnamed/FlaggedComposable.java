@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -7,7 +9,7 @@ public final class FlaggedComposable implements ComposableBlock {
     @Override
     public final Object invoke(String str, Boolean bool, LayoutScope boxScopeInstance, Object obj, Object obj2, NodeComposer composer, Integer num) {
         int i;
-        ComposableContent content = (ComposableContent) obj;
+        ComposableLambda content = (ComposableLambda) obj;
         Function0 onClick = (Function0) obj2;
         int intValue = ((Number) num).intValue();
         int i2 = intValue & 6;

@@ -37,7 +37,7 @@ public final class HomeCardContent implements Function2 {
     public final Object invoke(Object composerObject, Object changedObject) {
         byte caseIndex = this.caseIndex;
         Shape2 rectangle = Alignment2.RECTANGLE;
-        VerticalArrangement top = ArrangementTop.TOP;
+        androidx.compose.foundation.layout.Arrangement.Vertical top = ArrangementTop.TOP;
         Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
         Object emptyMarker = EmptyMarker.EMPTY;
         Modifier modifier = Modifier.Companion;
@@ -67,11 +67,11 @@ public final class HomeCardContent implements Function2 {
                     if(isEmpty) {
                         composer.startReplaceGroup(-1642385179);
                         Modifier columnModifier = PaddingModifiers.background(LayoutModifiers.FILL_MAX_SIZE, background, rectangle);
-                        HorizontalAlignment start = ComposeEnumHelper.VERTICAL_TOP;
-                        MeasurePolicy measurePolicy = ComposeCache.rememberCached(top, start, composer, 0);
+                        androidx.compose.ui.Alignment.Horizontal start = androidx.compose.ui.Alignment.Companion.getStart();
+                        androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(top, start, composer, 0);
                         int keyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                        Modifier materialized = ModifierApplier.rememberWrapped(composer, columnModifier);
+                        Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, columnModifier);
                         UiNode.Companion.getClass();
                         composer.startReusableNode();
                         if(composer.getInserting()) {
@@ -93,10 +93,10 @@ public final class HomeCardContent implements Function2 {
                         LoadingIndicator.spacer(composer, LayoutModifiers.height(modifier, 10.0f));
                         WalletHomeComposablesKt.WalletHomeCard(WalletHomeCardType.BALANCE, homeState, homeActions, composer, 6);
                         Modifier cardModifier = Arithmetic.roundedBackground(ColorPacking.paddingSymmetric(BuilderFinisher.weight(1.0f, true, BuilderAppender.spacerThenFillWidth(modifier, 10.0f, composer, modifier, 1.0f)), 20.0f, 0.0f, 2), background, secondaryBackground, 0.0f, 12);
-                        MeasurePolicy cardPolicy = ComposeCache.rememberCached(top, start, composer, 0);
+                        androidx.compose.ui.layout.MeasurePolicy cardPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(top, start, composer, 0);
                         int cardKeyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap cardLocalMap = composer.getCurrentCompositionLocalMap();
-                        Modifier cardMaterialized = ModifierApplier.rememberWrapped(composer, cardModifier);
+                        Modifier cardMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, cardModifier);
                         composer.startReusableNode();
                         if(composer.getInserting()) {
                             composer.createNode(nodeFactory);
@@ -106,7 +106,7 @@ public final class HomeCardContent implements Function2 {
                         }
                         ComposerHelper.set(composer, cardPolicy, setMeasurePolicy);
                         ComposerHelper.set(composer, cardLocalMap, setLocalMap);
-                        BuilderFinisher.setKeyHash(cardKeyHash, composer, setKeyHash, composer);
+                        ComposerHelper.set(composer, cardKeyHash, setKeyHash);
                         ComposerHelper.set(composer, cardMaterialized, setModifier);
                         ComposeHelpers.emptyAssets(0, composer);
                         LoadingIndicator.spacer(composer, LayoutModifiers.height(modifier, 20.0f));
@@ -146,10 +146,10 @@ public final class HomeCardContent implements Function2 {
                     FillModifier fillMaxSize = LayoutModifiers.FILL_MAX_SIZE;
                     CompositionLocal2 theme = ThemeDefaults.defaultTheme;
                     Modifier columnModifier = ColorPacking.padding(UiHelpers4.scrollable(ChatUtils.statusBarsPadding(composer, PaddingModifiers.background(fillMaxSize, ((ColorScheme2) composer.consume(theme)).backgroundPrimary, rectangle)), UiHelpers4.rememberScrollState(composer), true), 0.0f, 0.0f, 0.0f, ChatUtils.navigationBarsHeight(composer), 7);
-                    MeasurePolicy measurePolicy = ComposeCache.rememberCached(top, ComposeEnumHelper.VERTICAL_TOP, composer, 0);
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(top, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
                     int keyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    Modifier materialized = ModifierApplier.rememberWrapped(composer, columnModifier);
+                    Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, columnModifier);
                     UiNode.Companion.getClass();
                     composer.startReusableNode();
                     if(composer.getInserting()) {
@@ -175,10 +175,10 @@ public final class HomeCardContent implements Function2 {
                     if(loading && cards.isEmpty()) {
                         composer.startReplaceGroup(-557124805);
                         Modifier boxModifier = ColorPacking.padding(LayoutModifiers.fillMaxWidth(modifier, 1.0f).then(LayoutModifiers.WRAP_CONTENT), 0.0f, 100.0f, 0.0f, 0.0f, 13);
-                        IntrinsicMeasurePolicy boxPolicy = TextFieldComposer.styleFor(ComposeEnumHelper.CENTER, false);
+                        androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
                         int boxKeyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
-                        Modifier boxMaterialized = ModifierApplier.rememberWrapped(composer, boxModifier);
+                        Modifier boxMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, boxModifier);
                         composer.startReusableNode();
                         if(composer.getInserting()) {
                             composer.createNode(nodeFactory);
@@ -188,7 +188,7 @@ public final class HomeCardContent implements Function2 {
                         }
                         ComposerHelper.set(composer, boxPolicy, setMeasurePolicy);
                         ComposerHelper.set(composer, boxLocalMap, setLocalMap);
-                        BuilderFinisher.setKeyHash(boxKeyHash, composer, setKeyHash, composer);
+                        ComposerHelper.set(composer, boxKeyHash, setKeyHash);
                         ComposerHelper.set(composer, boxMaterialized, setModifier);
                         ProgressIndicators.circular(LayoutModifiers.size(modifier, 36.0f), ((ColorScheme2) composer.consume(theme)).accent, 3.0f, 0L, 0, composer, 390, 24);
                         composer.endNode();
@@ -320,11 +320,11 @@ public final class HomeCardContent implements Function2 {
                             composer.updateRememberedValue(onClick);
                         }
                         Modifier clickableModifier = ColorPacking.paddingSymmetric(ClickableModifiers.clickable(rowModifier, false, null, null, ((Function0) onClick), 15), 20.0f, 0.0f, 2);
-                        RowAlignment centerVertically = ComposeEnumHelper.HORIZONTAL_CENTER;
-                        RowMeasurePolicy rowPolicy = ComposeKeys0.rowMeasurePolicy(ArrangementTop.START, centerVertically, composer, 48);
+                        androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+                        androidx.compose.ui.layout.MeasurePolicy rowPolicy = ComposeKeys0.rowMeasurePolicy(ArrangementTop.START, centerVertically, composer, 48);
                         int keyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                        Modifier materialized = ModifierApplier.rememberWrapped(composer, clickableModifier);
+                        Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, clickableModifier);
                         UiNode.Companion.getClass();
                         composer.startReusableNode();
                         if(composer.getInserting()) {
@@ -345,10 +345,10 @@ public final class HomeCardContent implements Function2 {
                         ComposerHelper.set(composer, materialized, setModifier);
                         ComposeUiHelpers2.asyncImage((collectible.hasContent() ? collectible.contentUrl() : collectible.iconUrl()), (collectible.hasContent() ? 2131232155 : 2131231745), BackgroundModifiers.clip(LayoutModifiers.size(modifier, 42.0f), ClipShapes.rounded(12.0f)), null, composer, 0, 8);
                         WeightedModifier textColumn = StringFormat.weightAfterSpacer(modifier, 14.0f, composer, 1.0f, true);
-                        MeasurePolicy columnPolicy = ComposeCache.rememberCached(top, ComposeEnumHelper.VERTICAL_TOP, composer, 0);
+                        androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(top, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
                         int columnKeyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
-                        Modifier columnMaterialized = ModifierApplier.rememberWrapped(composer, textColumn);
+                        Modifier columnMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, textColumn);
                         composer.startReusableNode();
                         if(composer.getInserting()) {
                             composer.createNode(nodeFactory);
@@ -358,7 +358,7 @@ public final class HomeCardContent implements Function2 {
                         }
                         ComposerHelper.set(composer, columnPolicy, setMeasurePolicy);
                         ComposerHelper.set(composer, columnLocalMap, setLocalMap);
-                        BuilderFinisher.setKeyHash(columnKeyHash, composer, setKeyHash, composer);
+                        ComposerHelper.set(composer, columnKeyHash, setKeyHash);
                         ComposerHelper.set(composer, columnMaterialized, setModifier);
                         String title = collectible.name();
                         CompositionLocal2 theme = ThemeDefaults.defaultTheme;

@@ -1,5 +1,9 @@
 package unnamed
 
+import androidx.compose.runtime.internal.ComposableLambda
+
+import androidx.compose.foundation.layout.LayoutWeightElement
+
 import androidx.compose.ui.Modifier
 
 object IconLayouts {
@@ -17,8 +21,8 @@ object IconLayouts {
      * node.
      */
     fun titleAndText(
-        composable: ComposableContent?,
-        textComposable: ComposableContent?,
+        composable: ComposableLambda?,
+        textComposable: ComposableLambda?,
         composer: ji7,
         changed: Int,
     ) {
@@ -32,7 +36,7 @@ object IconLayouts {
         // The second argument is false only when the masked bits equal 146 = 2+16+128: bit 0
         // clear, bit 1 set and both slots holding their lower flag.
         if (composer.S(dirty and 1, (dirty and 0x93) != 146)) {
-            val weight = SpacingValue(1.0F, false)
+            val weight = LayoutWeightElement(1.0F, false)
             var cachedPolicy = composer.P()
             // When the read value is Empty, TitleTextLayout is passed to l0 and used directly; any
             // other value must be an IntrinsicMeasurePolicy or the cast throws.
@@ -130,10 +134,10 @@ object IconLayouts {
     }
 
     fun coloredContainer(
-        content: ComposableContent?,
+        content: ComposableLambda?,
         modifier: Modifier2,
-        titleContent: ComposableContent?,
-        textContent: ComposableContent?,
+        titleContent: ComposableLambda?,
+        textContent: ComposableLambda?,
         shape: ShapeSpec,
         containerColor: Long,
         contentColor: Long,
@@ -186,7 +190,7 @@ object IconLayouts {
     }
 
     fun centeredIcon(
-        content: ComposableContent,
+        content: ComposableLambda,
         composer: ji7,
         changed: Int,
     ) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.LayoutWeightElement;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.Unit;
@@ -40,11 +42,11 @@ public final class IconTitleSection implements TriFunction {
                 }
                 if (ComposerHelper.shouldExecute(composer, intValue & 0x1, (intValue & 0x13) != 0x12)) {
                     final FillModifier fillWidth = LayoutModifiers.fillMaxWidth;
-                    final RowPolicy row$default = RowLayoutProvider.measure(ArrangementTop.strategy, ComposeEnumHelper.HORIZONTAL_CENTER, composer, 0x30);
+                    final RowPolicy row$default = RowLayoutProvider.measure(ArrangementTop.strategy, androidx.compose.ui.Alignment.Companion.getCenterVertically(), composer, 0x30);
                     final int hashWithParent = composer.getCompoundKeyHash();
                     final LocalValues compositionLocalScope = composer.getCurrentCompositionLocalMap();
-                    final UiModifier materializeModifier = ModifierApplier.rememberWrapped(composer, fillWidth);
-                    DefaultHolder.DEFAULT.getClass();
+                    final UiModifier materializeModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, fillWidth);
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(ComposeUiNode.Companion.getConstructor());
@@ -60,11 +62,11 @@ public final class IconTitleSection implements TriFunction {
                     final PainterHandle painter = PainterResources.painterResource(2131231772, 0, composer);
                     final ThemeLocal themeLocal = ThemeDefaults.defaultTheme;
                     ImageComposable.render(painter, null, LayoutModifiers.paddingAllRounded(modifier, 16.0f), ((ColorScheme2)composer.consume(themeLocal)).iconColor, composer, 440, 0);
-                    final SpacingValue derivedWeightSpacing = BundleFactory.weightedSpacing(modifier, 6.0f, composer, 1.0f, true);
-                    final IntrinsicMeasurePolicy styleFor = TextFieldComposer.styleFor(ComposeEnumHelper.CENTER_START, false);
+                    final LayoutWeightElement derivedWeightSpacing = BundleFactory.weightedSpacing(modifier, 6.0f, composer, 1.0f, true);
+                    final androidx.compose.ui.layout.MeasurePolicy styleFor = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenterStart(), false);
                     final int hashWithParent2 = composer.getCompoundKeyHash();
                     final LocalValues compositionLocalScope2 = composer.getCurrentCompositionLocalMap();
-                    final UiModifier materializeModifier2 = ModifierApplier.rememberWrapped(composer, derivedWeightSpacing);
+                    final UiModifier materializeModifier2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, derivedWeightSpacing);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(ComposeUiNode.Companion.getConstructor());
@@ -74,7 +76,7 @@ public final class IconTitleSection implements TriFunction {
                     }
                     ComposerHelper.set(composer, styleFor, ComposeKeys.setMeasurePolicy);
                     ComposerHelper.set(composer, compositionLocalScope2, ComposeKeys.setLocalValues);
-                    BuilderFinisher.finish(hashWithParent2, composer, ComposeKeys.setCompositeKeyHash, composer);
+                    ComposerHelper.set(composer, hashWithParent2, ComposeKeys.setCompositeKeyHash);
                     ComposerHelper.set(composer, materializeModifier2, ComposeKeys.setModifier);
                     final String label = this.label;
                     if (label.length() == 0) {
@@ -127,11 +129,11 @@ public final class IconTitleSection implements TriFunction {
                 }
                 if (ComposerHelper.shouldExecute(composer, intValue & 0x1, (intValue & 0x13) != 0x12)) {
                     final FillModifier fillWidth = LayoutModifiers.fillMaxWidth;
-                    final RowPolicy row$default = RowLayoutProvider.measure(ArrangementTop.strategy, ComposeEnumHelper.HORIZONTAL_CENTER, composer, 0x30);
+                    final RowPolicy row$default = RowLayoutProvider.measure(ArrangementTop.strategy, androidx.compose.ui.Alignment.Companion.getCenterVertically(), composer, 0x30);
                     final int hashWithParent = composer.getCompoundKeyHash();
                     final LocalValues compositionLocalScope = composer.getCurrentCompositionLocalMap();
-                    final UiModifier materializeModifier = ModifierApplier.rememberWrapped(composer, fillWidth);
-                    DefaultHolder.DEFAULT.getClass();
+                    final UiModifier materializeModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, fillWidth);
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(ComposeUiNode.Companion.getConstructor());
@@ -147,11 +149,11 @@ public final class IconTitleSection implements TriFunction {
                     final PainterHandle painter = PainterResources.painterResource(2131231772, 0, composer);
                     final ThemeLocal themeLocal = ThemeDefaults.defaultTheme;
                     ImageComposable.render(painter, null, LayoutModifiers.paddingAllRounded(modifier, 16.0f), ((ColorScheme2)composer.consume(themeLocal)).iconColor, composer, 440, 0);
-                    final SpacingValue derivedWeightSpacing = BundleFactory.weightedSpacing(modifier, 6.0f, composer, 1.0f, true);
-                    final IntrinsicMeasurePolicy styleFor = TextFieldComposer.styleFor(ComposeEnumHelper.CENTER_START, false);
+                    final LayoutWeightElement derivedWeightSpacing = BundleFactory.weightedSpacing(modifier, 6.0f, composer, 1.0f, true);
+                    final androidx.compose.ui.layout.MeasurePolicy styleFor = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenterStart(), false);
                     final int hashWithParent2 = composer.getCompoundKeyHash();
                     final LocalValues compositionLocalScope2 = composer.getCurrentCompositionLocalMap();
-                    final UiModifier materializeModifier2 = ModifierApplier.rememberWrapped(composer, derivedWeightSpacing);
+                    final UiModifier materializeModifier2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, derivedWeightSpacing);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(ComposeUiNode.Companion.getConstructor());
@@ -161,7 +163,7 @@ public final class IconTitleSection implements TriFunction {
                     }
                     ComposerHelper.set(composer, styleFor, ComposeKeys.setMeasurePolicy);
                     ComposerHelper.set(composer, compositionLocalScope2, ComposeKeys.setLocalValues);
-                    BuilderFinisher.finish(hashWithParent2, composer, ComposeKeys.setCompositeKeyHash, composer);
+                    ComposerHelper.set(composer, hashWithParent2, ComposeKeys.setCompositeKeyHash);
                     ComposerHelper.set(composer, materializeModifier2, ComposeKeys.setModifier);
                     final String label = this.label;
                     if (label.length() == 0) {
@@ -213,11 +215,11 @@ public final class IconTitleSection implements TriFunction {
                     intValue |= intValue2;
                 }
                 if (ComposerHelper.shouldExecute(composer, intValue & 0x1, (intValue & 0x13) != 0x12)) {
-                    final RowPolicy row$default = RowLayoutProvider.measure(ArrangementTop.strategy, ComposeEnumHelper.HORIZONTAL_CENTER, composer, 0x30);
+                    final RowPolicy row$default = RowLayoutProvider.measure(ArrangementTop.strategy, androidx.compose.ui.Alignment.Companion.getCenterVertically(), composer, 0x30);
                     final int hashWithParent = composer.getCompoundKeyHash();
                     final LocalValues compositionLocalScope = composer.getCurrentCompositionLocalMap();
-                    final UiModifier materializeModifier = ModifierApplier.rememberWrapped(composer, modifier);
-                    DefaultHolder.DEFAULT.getClass();
+                    final UiModifier materializeModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(ComposeUiNode.Companion.getConstructor());
@@ -234,11 +236,11 @@ public final class IconTitleSection implements TriFunction {
                     final ThemeLocal themeLocal = ThemeDefaults.defaultTheme;
                     ImageComposable.render(painter, null, null, ((ColorScheme2)composer.consume(themeLocal)).hintColor, composer, 56, 4);
                     SpacerComposable.spacer(composer, LayoutModifiers.paddingAllRounded(modifier, 6.0f));
-                    final SpacingValue derivedWeightSpacing = new SpacingValue(1.0f, true);
-                    final IntrinsicMeasurePolicy styleFor = TextFieldComposer.styleFor(ComposeEnumHelper.CENTER_START, false);
+                    final LayoutWeightElement derivedWeightSpacing = new LayoutWeightElement(1.0f, true);
+                    final androidx.compose.ui.layout.MeasurePolicy styleFor = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenterStart(), false);
                     final int hashWithParent2 = composer.getCompoundKeyHash();
                     final LocalValues compositionLocalScope2 = composer.getCurrentCompositionLocalMap();
-                    final UiModifier materializeModifier2 = ModifierApplier.rememberWrapped(composer, derivedWeightSpacing);
+                    final UiModifier materializeModifier2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, derivedWeightSpacing);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(ComposeUiNode.Companion.getConstructor());
@@ -248,7 +250,7 @@ public final class IconTitleSection implements TriFunction {
                     }
                     ComposerHelper.set(composer, styleFor, ComposeKeys.setMeasurePolicy);
                     ComposerHelper.set(composer, compositionLocalScope2, ComposeKeys.setLocalValues);
-                    BuilderFinisher.finish(hashWithParent2, composer, ComposeKeys.setCompositeKeyHash, composer);
+                    ComposerHelper.set(composer, hashWithParent2, ComposeKeys.setCompositeKeyHash);
                     ComposerHelper.set(composer, materializeModifier2, ComposeKeys.setModifier);
                     final String label = this.label;
                     if (label.length() == 0) {

@@ -36,51 +36,51 @@ public abstract class ImageRequest {
         contentSlot.getClass();
         slotModifier.getClass();
         slotModifier2.getClass();
-        composer.d0(360503319);
+        composer.startRestartGroup(360503319);
         // i2 gives each argument a 3-bit slot starting at bit 1. Bitmap uses 2 or 4, str uses 16
         // or 32, function0 uses 8192 or 16384, slotModifier2 uses 4194304 or 8388608. Later checks
         // such as clickFlags == 16384 treat the larger value of each pair as changed.
-        int i2 = (composer.i(bitmap) ? 4 : 2) | i | (composer.g(str) ? 32 : 16) | (composer.i(downloadStyleInfo) ? 256 : 128) | (composer.h(z) ? 2048 : 1024) | (composer.i(function0) ? 16384 : 8192) | (composer.i(contentSlot) ? 131072 : 65536) | (composer.i(slotModifier) ? 1048576 : 524288) | (composer.i(slotModifier2) ? 8388608 : 4194304);
+        int i2 = (composer.changedInstance(bitmap) ? 4 : 2) | i | (composer.changed(str) ? 32 : 16) | (composer.changedInstance(downloadStyleInfo) ? 256 : 128) | (composer.changed(z) ? 2048 : 1024) | (composer.changedInstance(function0) ? 16384 : 8192) | (composer.changedInstance(contentSlot) ? 131072 : 65536) | (composer.changedInstance(slotModifier) ? 1048576 : 524288) | (composer.changedInstance(slotModifier2) ? 8388608 : 4194304);
         // 4793490 is the sum of every lower flag, 2+16+128+1024+8192+65536+524288+4194304. 4793491
         // adds bit 0.
-        if (composer.S(i2 & 1, (i2 & 4793491) != 4793490)) {
-            Object stateValue = composer.P();
+        if (ComposerHelper.shouldExecute(composer, i2 & 1, (i2 & 4793491) != 4793490)) {
+            Object stateValue = composer.rememberedValue();
             EmptyMarker empty = MX1Analytics.EMPTY;
             if (stateValue == empty) {
                 // The size state is created only when the stored value is EMPTY, starting at
                 // PackedSize(0L).
                 stateValue = StateFactory.mutableStateOf(new PackedSize(0L));
-                composer.l0(stateValue);
+                composer.updateRememberedValue(stateValue);
             }
             MutableState mutableState = (MutableState) stateValue;
             long scrimColor = ColorPacking.colorOf(3003121664L);
             Modifier base = Modifier.Companion;
             Measurer measurer = Measurers.DEFAULT;
             Modifier scrim = PaddingModifiers.background(base, scrimColor, measurer);
-            Object sourceValue = composer.P();
+            Object sourceValue = composer.rememberedValue();
             InteractionSource source = (InteractionSource) (sourceValue == empty ? BuilderFinisher.newInteractionSource(composer) : sourceValue);
             // 0xe000 isolates function0's slot, bits 13-15. The dismiss, back and preview lambdas
             // (kinds 6, 7, 8) are rebuilt only when it reads 16384 or nothing is stored yet.
             int clickFlags = i2 & 0xe000;
             int dismissChanged = clickFlags == 16384 ? 1 : 0;
-            Object dismissValue = composer.P();
+            Object dismissValue = composer.rememberedValue();
             if (dismissChanged != 0 || dismissValue == empty) {
                 dismissValue = new LambdaHolder(function0, (byte) 6);
-                composer.l0(dismissValue);
+                composer.updateRememberedValue(dismissValue);
             }
             Modifier clickable = ClickableModifiers.clickable(scrim, source, null, false, null, (Function0) dismissValue, 28);
-            LayoutPolicy boxPolicy = TextFieldComposer.styleFor(ComposeEnumHelper.TOP_START, false);
-            int keyHash = Long.hashCode(composer.T);
-            LocalMap locals = composer.m();
-            Modifier boxModifier = ModifierApplier.rememberWrapped(composer, clickable);
-            DefaultHolder.DEFAULT.getClass();
-            composer.f0();
-            boolean inserting = composer.S;
+            androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
+            int keyHash = composer.getCompoundKeyHash();
+            LocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier boxModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, clickable);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            composer.startReusableNode();
+            boolean inserting = composer.getInserting();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
-                composer.l(constructor);
+                composer.createNode(constructor);
             } else {
-                composer.o0();
+                composer.useNode();
             }
             NodeSetter setPolicy = ComposeKeys.SET_MEASURE_POLICY;
             // Node setters run in this order: policy, locals, key hash, then the modifier after
@@ -95,45 +95,45 @@ public abstract class ImageRequest {
             NodeSetter setModifier = ComposeKeys.SET_MODIFIER;
             ComposerHelper.set(composer, boxModifier, setModifier);
             int backChanged = clickFlags == 16384 ? 1 : 0;
-            Object backValue = composer.P();
+            Object backValue = composer.rememberedValue();
             if (backChanged != 0 || backValue == empty) {
                 backValue = new LambdaHolder(function0, (byte) 7);
-                composer.l0(backValue);
+                composer.updateRememberedValue(backValue);
             }
             Hkdf.BackHandlerEffect(false, (Function0) backValue, composer, 0, 1);
             Modifier columnBase = ColorPacking.padding(LayoutModifiers.alignVertical(LayoutModifiers.fillMaxWidthFraction(base, 1.0f), null, 3), 20.0f);
             AlignmentBias alignment = ComposeEnumHelper.CONTENT_ALIGNMENT;
             Modifier aligned = TriggerFactory.INSTANCE.applyTrigger(columnBase, alignment);
-            Alignment3 columnPolicy = ComposeCache.rememberCached(ArrangementTop.TOP, ComposeEnumHelper.VERTICAL_TOP, composer, 0);
-            int columnKeyHash = Long.hashCode(composer.T);
-            LocalMap columnLocals = composer.m();
-            Modifier columnModifier = ModifierApplier.rememberWrapped(composer, aligned);
-            composer.f0();
-            if (composer.S) {
-                composer.l(constructor);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(ArrangementTop.TOP, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
+            int columnKeyHash = composer.getCompoundKeyHash();
+            LocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, aligned);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.o0();
+                composer.useNode();
             }
             ComposerHelper.set(composer, columnPolicy, setPolicy);
             ComposerHelper.set(composer, columnLocals, setLocals);
-            BuilderFinisher.updateKeyHash(columnKeyHash, composer, setKeyHash, composer);
+            ComposerHelper.set(composer, columnKeyHash, setKeyHash);
             ComposerHelper.set(composer, columnModifier, setModifier);
             Modifier clipped = BackgroundModifiers.clip(base, ClipShapes.rounded(8.0f));
             long cardColor = Color2.DEFAULT_COLOR;
             Modifier card = LayoutModifiers.alignVertical(PaddingModifiers.background(clipped, cardColor, measurer), null, 3);
-            Object layoutValue = composer.P();
+            Object layoutValue = composer.rememberedValue();
             if (layoutValue == empty) {
                 // This lambda depends only on mutableState, so it is built once, when nothing is
                 // stored yet.
                 layoutValue = new FieldHolder(mutableState, (byte) 3);
-                composer.l0(layoutValue);
+                composer.updateRememberedValue(layoutValue);
             }
             Modifier measured = ModifierWrappers.onLayout(card, (Function1) layoutValue);
             int previewChanged = clickFlags == 16384 ? 1 : 0;
-            Object previewValue = composer.P();
+            Object previewValue = composer.rememberedValue();
             if (previewChanged != 0 || previewValue == empty) {
                 previewValue = new LambdaHolder(function0, (byte) 8);
-                composer.l0(previewValue);
+                composer.updateRememberedValue(previewValue);
             }
             Function0 onPreviewClick = (Function0) previewValue;
             // Shifting left by 3 moves each slot up one argument to fit BitmapCard.draw, whose
@@ -141,32 +141,32 @@ public abstract class ImageRequest {
             // 0x1c00 and z in 0xe000.
             int shifted = i2 << 3;
             BitmapCard.draw(measured, bitmap, str, downloadStyleInfo, z, onPreviewClick, composer, shifted & 0x3f0 | 0x1000 | shifted & 0x1c00 | shifted & 0xe000);
-            Spacers.spacer(composer, LayoutModifiers.height(base, 12.0f));
+            LoadingIndicator.spacer(composer, LayoutModifiers.height(base, 12.0f));
             Modifier actions = ColorPacking.padding(PaddingModifiers.background(BackgroundModifiers.clip(base, ClipShapes.rounded(8.0f)), cardColor, measurer), 16.0f);
             // 0x1c00000 is slotModifier2's slot, bits 22-24, and 8388608 means changed. Likewise
             // 0x380000 is slotModifier's slot, and 1048576 means changed.
             int endChanged = (i2 & 0x1c00000) == 8388608 ? 1 : 0;
-            Object endValue = composer.P();
+            Object endValue = composer.rememberedValue();
             if (endChanged != 0 || endValue == empty) {
                 endValue = new PinChangeLambda(slotModifier2, mutableState, (byte) 11);
-                composer.l0(endValue);
+                composer.updateRememberedValue(endValue);
             }
             Function1 onEnd = (Function1) endValue;
             int startChanged = (i2 & 0x380000) == 1048576 ? 1 : 0;
-            Object startValue = composer.P();
+            Object startValue = composer.rememberedValue();
             if (startChanged != 0 || startValue == empty) {
                 startValue = new PinChangeLambda(slotModifier, mutableState, (byte) 12);
-                composer.l0(startValue);
+                composer.updateRememberedValue(startValue);
             }
             // Shifting right by 9 and masking with 0x380 moves contentSlot's slot, 0x70000, to
             // bits 7-9, its third-argument position in ActionRow.draw.
             ActionRow.draw(actions, onEnd, contentSlot, (Function1) startValue, composer, i2 >> 9 & 0x380);
-            composer.q(true);
-            composer.q(true);
+            composer.endNode();
+            composer.endNode();
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
-        RecomposeScope u = composer.u();
+        RecomposeScope u = composer.endRestartGroup();
         if (u != null) {
             // BitmapDrawer gets the caller's original i, not the derived i2.
             u.d = new BitmapDrawer(bitmap, str, downloadStyleInfo, z, function0, contentSlot, slotModifier, slotModifier2, i);

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
+import androidx.compose.runtime.internal.ComposableLambda;
+
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.text.TextPaint;
@@ -8,7 +12,7 @@ import java.util.ArrayList;
 
 public abstract class LayoutUtils {
 
-    public static final ComposableContent DEFAULT_SPEC = new ComposableContent(-1011830276, false, new ContentLambda((byte) 28));
+    public static final ComposableLambda DEFAULT_SPEC = new ComposableLambdaImpl(-1011830276, false, new ContentLambda((byte) 28));
 
 
     /**

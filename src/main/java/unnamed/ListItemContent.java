@@ -24,30 +24,30 @@ public final class ListItemContent implements QuadFunction {
         final int $changed = ((Number) changedArg).intValue();
         var $dirty = $changed;
         if ((($dirty & 6) == 0)) {
-            $dirty |= (composer.g(scope) ? 4 : 2);
+            $dirty |= (composer.changed(scope) ? 4 : 2);
         }
         if (((($dirty & 48) == 0))) {
-            $dirty |= (composer.e(index) ? 32 : 16);
+            $dirty |= (composer.changed(index) ? 32 : 16);
         }
         final int forceFlag = $dirty & 1;
         boolean isFirst = true;
-        if (composer.S(forceFlag, ($dirty & 147) != 146)) {
+        if (ComposerHelper.shouldExecute(composer, forceFlag, ($dirty & 147) != 146)) {
             final AlertGroupState item = (AlertGroupState)this.items.get(index);
-            composer.b0(-1168501550);
+            composer.startReplaceGroup(-1168501550);
             if ((index != 0)) {
-                composer.b0(-1168488376);
+                composer.startReplaceGroup(-1168488376);
                 Helpers.divider(Modifier.Companion, 2.0F, composer, false);
                 isFirst = false;
             } else {
-                composer.b0(-1168403808);
-                composer.q(false);
+                composer.startReplaceGroup(-1168403808);
+                composer.endReplaceGroup();
             }
             FieldArithmetic.alertGroupItem(
                     item,isFirst,
                     this.itemContent,composer,0);
-            composer.q(false);
+            composer.endReplaceGroup();
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

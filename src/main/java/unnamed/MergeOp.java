@@ -17,7 +17,7 @@ public final class MergeOp implements Function2 {
         switch (kind) {
             case 0: {
                 StateSaverScope acc = (StateSaverScope) obj;
-                long colorLong = ((Color2) obj2).value;
+                long colorLong = ColorPacking.unbox(obj2);
                 if (colorLong == 16) {
                     return Boolean.FALSE;
                 }

@@ -156,11 +156,11 @@ public final class MnemonicContentLambda implements Function4 {
          }
 
          Arrangement topArrangement = ArrangementTop.top;
-         MeasurePolicy columnPolicy = ComposeCache.columnPolicy(topArrangement, startAlignment, composer, 0);
+         androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(topArrangement, startAlignment, composer, 0);
          int keyHash = composer.getCompoundKeyHash();
          CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-         Modifier materialized = ModifierApplier.materialize(composer, rootModifier);
-         DefaultHolder.DEFAULT.getClass();
+         Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, rootModifier);
+         androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
          // Each node is opened as follows: create it on first insertion, otherwise reuse the
          // existing one, then apply the measure policy, locals, key hash and modifier. This node
          // is closed by the endGroup(true) at the end of the method.
@@ -175,7 +175,7 @@ public final class MnemonicContentLambda implements Function4 {
 
          ComposerHelper.set(composer, columnPolicy, setMeasurePolicy);
          ComposerHelper.set(composer, locals, setCompositionLocals);
-         BuilderFinisher.setKeyHash(keyHash, composer, setCompositeKeyHash, composer);
+         ComposerHelper.set(composer, keyHash, setCompositeKeyHash);
          ComposerHelper.set(composer, materialized, setModifier);
          Function2 headerContent = this.headerContent;
          // Both branches open and close a group with a distinct key, so the slot table stays
@@ -194,10 +194,10 @@ public final class MnemonicContentLambda implements Function4 {
          // The content column takes the remaining weight, gets 20 of horizontal padding and
          // scrolls vertically. The root column and the bottom box stay fixed.
          Modifier scrollModifier = UiHelpers4.verticalScroll(ColorPacking.paddingHorizontal(columnScope.weight(emptyModifier, true), 20.0F, 0.0F, 2), UiHelpers4.rememberScrollState(composer), true);
-         MeasurePolicy contentPolicy = ComposeCache.columnPolicy(topArrangement, ComposeEnumHelper.centerAlignment, composer, 48);
+         androidx.compose.ui.layout.MeasurePolicy contentPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(topArrangement, ComposeEnumHelper.centerAlignment, composer, 48);
          int contentKeyHash = composer.getCompoundKeyHash();
          CompositionLocalMap contentLocals = composer.getCurrentCompositionLocalMap();
-         Modifier contentModifier = ModifierApplier.materialize(composer, scrollModifier);
+         Modifier contentModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, scrollModifier);
          composer.startReusableNode();
          if (composer.getInserting()) {
             composer.createNode(nodeFactory);
@@ -207,7 +207,7 @@ public final class MnemonicContentLambda implements Function4 {
 
          ComposerHelper.set(composer, contentPolicy, setMeasurePolicy);
          ComposerHelper.set(composer, contentLocals, setCompositionLocals);
-         BuilderFinisher.setKeyHash(contentKeyHash, composer, setCompositeKeyHash, composer);
+         ComposerHelper.set(composer, contentKeyHash, setCompositeKeyHash);
          ComposerHelper.set(composer, contentModifier, setModifier);
          MnemonicState inputState = MnemonicState.Input;
          boolean editable = this.editable;
@@ -306,10 +306,10 @@ public final class MnemonicContentLambda implements Function4 {
             BuilderAppender.startGroupWithSpacer(16.0F, 1872787056, composer, composer, emptyModifier);
             Modifier rowWidth = LayoutModifiers.fillMaxWidth(emptyModifier, 1.0F);
             SizeValue2 rowAlignment = ComposeEnumHelper.buttonRowAlignment;
-            MeasurePolicy rowPolicy = RowLayoutProvider.rowPolicy(ArrangementTop.start, rowAlignment, composer, 6);
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowLayoutProvider.rowPolicy(ArrangementTop.start, rowAlignment, composer, 6);
             int rowKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-            Modifier rowModifier = ModifierApplier.materialize(composer, rowWidth);
+            Modifier rowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, rowWidth);
             composer.startReusableNode();
             if (composer.getInserting()) {
                composer.createNode(nodeFactory);
@@ -319,7 +319,7 @@ public final class MnemonicContentLambda implements Function4 {
 
             ComposerHelper.set(composer, rowPolicy, setMeasurePolicy);
             ComposerHelper.set(composer, rowLocals, setCompositionLocals);
-            BuilderFinisher.setKeyHash(rowKeyHash, composer, setCompositeKeyHash, composer);
+            ComposerHelper.set(composer, rowKeyHash, setCompositeKeyHash);
             ComposerHelper.set(composer, rowModifier, setModifier);
             // The remembered action is rebuilt when any listed input changes. Otherwise the same
             // instance is handed back on recomposition.
@@ -500,11 +500,11 @@ public final class MnemonicContentLambda implements Function4 {
             TextComposables.text(thirdHint, thirdHintModifier, ((ColorScheme2) composer.consume(themeKey)).textAssist, thirdHintSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3072,
                   0, 131056);
             Modifier iconRowWidth = BuilderAppender.spacerThenFillWidth(emptyModifier, 24.0F, composer, emptyModifier, 1.0F);
-            MeasurePolicy iconRowPolicy = RowLayoutProvider.rowPolicy(ArrangementTop.center, ComposeEnumHelper.iconRowAlignment, composer, 54);
+            androidx.compose.ui.layout.MeasurePolicy iconRowPolicy = RowLayoutProvider.rowPolicy(ArrangementTop.center, ComposeEnumHelper.iconRowAlignment, composer, 54);
             int iconKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap iconLocals = composer.getCurrentCompositionLocalMap();
-            Modifier iconRowModifier = ModifierApplier.materialize(composer, iconRowWidth);
-            DefaultHolder.DEFAULT.getClass();
+            Modifier iconRowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, iconRowWidth);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             if (composer.getInserting()) {
                composer.createNode(nodeFactory);
@@ -514,7 +514,7 @@ public final class MnemonicContentLambda implements Function4 {
 
             ComposerHelper.set(composer, iconRowPolicy, setMeasurePolicy);
             ComposerHelper.set(composer, iconLocals, setCompositionLocals);
-            BuilderFinisher.setKeyHash(iconKeyHash, composer, setCompositeKeyHash, composer);
+            ComposerHelper.set(composer, iconKeyHash, setCompositeKeyHash);
             ComposerHelper.set(composer, iconRowModifier, setModifier);
             Iterable icons = ListFactory.listOf(new Integer[]{2131232451, 2131232452, 2131232453, 2131232454, 2131232455,
                   2131232456, 2131232457});
@@ -563,11 +563,11 @@ public final class MnemonicContentLambda implements Function4 {
          // end and none at the bottom.
          Modifier bottomModifier = ColorPacking.padding(bottomWidth.then(PaddingModifiers.background(ClickableModifier.withBlock(emptyModifier, (Function1) modifierBlock), ((ColorScheme2) composer.consume(ThemeDefaults.defaultTheme)).background, ShapeDefault.EMPTY_MARKER)), 20.0F, 20.0F, 20.0F,
                0.0F, 8);
-         BoxMeasurePolicy boxPolicy = TextFieldComposer.styleFor(ComposeEnumHelper.boxAlignment, false);
+         androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(ComposeEnumHelper.boxAlignment, false);
          int boxKeyHash = composer.getCompoundKeyHash();
          CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
-         Modifier boxModifier = ModifierApplier.materialize(composer, bottomModifier);
-         DefaultHolder.DEFAULT.getClass();
+         Modifier boxModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, bottomModifier);
+         androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
          composer.startReusableNode();
          if (composer.getInserting()) {
             composer.createNode(nodeFactory);
@@ -577,7 +577,7 @@ public final class MnemonicContentLambda implements Function4 {
 
          ComposerHelper.set(composer, boxPolicy, setMeasurePolicy);
          ComposerHelper.set(composer, boxLocals, setCompositionLocals);
-         BuilderFinisher.setKeyHash(boxKeyHash, composer, setCompositeKeyHash, composer);
+         ComposerHelper.set(composer, boxKeyHash, setCompositeKeyHash);
          ComposerHelper.set(composer, boxModifier, setModifier);
          Modifier buttonModifier = LayoutModifiers.height(LayoutModifiers.fillMaxWidth(emptyModifier, 1.0F), 48.0F);
          MnemonicState shownState = MnemonicState.Display;

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -273,6 +274,21 @@ object ColorPacking {
     @JvmField val Black: Long = Color.Black.value.toLong()
     @JvmField val LightGray: Long = Color.LightGray.value.toLong()
     @JvmStatic fun copyWithAlpha(color: Long, alpha: Float): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
+    @JvmField val Unspecified: Long = Color.Unspecified.value.toLong()
+    @JvmField val Transparent: Long = Color.Transparent.value.toLong()
+
+    /* A packed colour boxed as Compose's Color (for lists and slots typed Any), and back. */
+    @JvmStatic fun box(color: Long): Any = Color(color.toULong())
+    @JvmStatic fun unbox(color: Any?): Long = (color as Color).value.toLong()
+    @JvmStatic fun describe(color: Long): String = Color(color.toULong()).toString()
+
+    /* Compose's PaddingValues(start, top, end, bottom) and PaddingValues(horizontal, vertical) with the
+     * compiled $default mask first (a set bit i leaves argument i at 0.dp). */
+    @JvmStatic fun paddingValues(start: Float, top: Float, end: Float, bottom: Float): PaddingValues =
+        PaddingValues(start.dp, top.dp, end.dp, bottom.dp)
+    @JvmStatic fun paddingValues(defaults: Int, horizontal: Float, vertical: Float): PaddingValues =
+        PaddingValues(horizontal = dflt(horizontal, defaults, 0).dp, vertical = dflt(vertical, defaults, 1).dp)
+    @JvmStatic fun f(defaults: Int, horizontal: Float, vertical: Float): PaddingValues = paddingValues(defaults, horizontal, vertical)
 
     @JvmStatic fun fromHex(argb: Long): Long = Color(argb).value.toLong()
     @JvmStatic fun fromHex(argb: Int): Long = Color(argb).value.toLong()

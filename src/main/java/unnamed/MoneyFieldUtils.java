@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.LayoutWeightElement;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -37,29 +39,29 @@ public abstract class MoneyFieldUtils {
         // Throws NullPointerException at once for a null setby or label, before any composer call.
         setby.getClass();
         label.getClass();
-        composer.d0(-1778790390);
+        composer.startRestartGroup(-1778790390);
         // Change-tracking bits for each parameter
         int dirty;
         // Parameter n of this int owns bits 3n+1 and 3n+2: modifier uses 2/4, assetInfo2 16/32,
         // and label (n=3) 1024/2048.
         if ((changed & 6) == 0) {
-            dirty = (composer.g(modifier) ? 4 : 2) | changed;
+            dirty = (composer.changed(modifier) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
             // Bit 0x40 of changed selects which of the two composer checks is applied to
             // assetInfo2.
-            dirty |= ((changed & 0x40) == 0 ? composer.g(assetInfo2) : composer.i(assetInfo2)) ? 32 : 16;
+            dirty |= ((changed & 0x40) == 0 ? composer.changed(assetInfo2) : composer.changedInstance(assetInfo2)) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.g(setby) ? 256 : 128;
+            dirty |= composer.changed(setby) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.g(label) ? 2048 : 1024;
+            dirty |= composer.changed(label) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composer.h(readOnly) ? 16384 : 8192;
+            dirty |= composer.changed(readOnly) ? 16384 : 8192;
         }
         // Bit n of defaults marks parameter n as omitted: optionFlag is parameter 5, hence 0x20,
         // and onInputEvent is 14, hence 0x4000. An omitted slot gets both of its bits set and is
@@ -68,29 +70,29 @@ public abstract class MoneyFieldUtils {
         if (defOptionFlag != 0) {
             dirty |= 0x30000;
         } else if ((changed & 0x30000) == 0) {
-            dirty |= composer.h(optionFlag) ? 131072 : 65536;
+            dirty |= composer.changed(optionFlag) ? 131072 : 65536;
         }
         if ((changed & 0x180000) == 0) {
-            dirty |= composer.i(onAction) ? 1048576 : 524288;
+            dirty |= composer.changedInstance(onAction) ? 1048576 : 524288;
         }
         int defValueChange = defaults & 0x80;
         Function1 valueChangeHandler = onValueChange;
         if (defValueChange != 0) {
             dirty |= 0xc00000;
         } else if ((changed & 0xc00000) == 0) {
-            dirty |= composer.i(onValueChange) ? 8388608 : 4194304;
+            dirty |= composer.changedInstance(onValueChange) ? 8388608 : 4194304;
         }
         int defMaxClick = defaults & 0x100;
         if (defMaxClick != 0) {
             dirty |= 0x6000000;
         } else if ((changed & 0x6000000) == 0) {
-            dirty |= composer.i(onMaxClick) ? 67108864 : 33554432;
+            dirty |= composer.changedInstance(onMaxClick) ? 67108864 : 33554432;
         }
         int defBalanceClick = defaults & 0x200;
         if (defBalanceClick != 0) {
             dirty |= 0x30000000;
         } else if ((changed & 0x30000000) == 0) {
-            dirty |= composer.i(onBalanceClick) ? 536870912 : 268435456;
+            dirty |= composer.changedInstance(onBalanceClick) ? 536870912 : 268435456;
         }
         int defBalanceText = defaults & 0x400;
         // Parameters from balanceText (index 10) on use dirty1, restarting at slot 0. balanceText
@@ -101,31 +103,31 @@ public abstract class MoneyFieldUtils {
             // carries their bits.
             dirty1 = changed1 | 6;
         } else {
-            dirty1 = changed1 | (composer.g(balanceText) ? 4 : 2);
+            dirty1 = changed1 | (composer.changed(balanceText) ? 4 : 2);
         }
         int defBalanceContent = defaults & 0x800;
         if (defBalanceContent != 0) {
             dirty1 |= 0x30;
         } else if ((changed1 & 0x30) == 0) {
-            dirty1 |= composer.i(balanceContent) ? 32 : 16;
+            dirty1 |= composer.changedInstance(balanceContent) ? 32 : 16;
         }
         int defTrailing = defaults & 0x1000;
         if (defTrailing != 0) {
             dirty1 |= 0x180;
         } else {
-            dirty1 |= composer.i(trailingContent) ? 256 : 128;
+            dirty1 |= composer.changedInstance(trailingContent) ? 256 : 128;
         }
         int defLimit = defaults & 0x2000;
         if (defLimit != 0) {
             dirty1 |= 0xc00;
         } else {
-            dirty1 |= composer.g(limit) ? 2048 : 1024;
+            dirty1 |= composer.changed(limit) ? 2048 : 1024;
         }
         int defInputEvent = defaults & 0x4000;
         if (defInputEvent != 0) {
             dirty1 |= 0x6000;
         } else if ((changed1 & 0x6000) == 0) {
-            dirty1 |= composer.i(onInputEvent) ? 16384 : 8192;
+            dirty1 |= composer.changedInstance(onInputEvent) ? 16384 : 8192;
         }
         Function1 maxClickHandler;
         Function0 balanceClickHandler;
@@ -137,7 +139,7 @@ public abstract class MoneyFieldUtils {
         // 306783378 is 0x12492492, the mask with bit 0 cleared. The body runs unless every masked
         // slot bit matches and dirty1 also equals 9362 (0x2492); otherwise the else branch
         // forwards the incoming arguments.
-        if (composer.S(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x2493) != 9362)) {
+        if (ComposerHelper.shouldExecute(composer, dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x2493) != 9362)) {
             // Omitted parameters resolve here: optionFlag to false and every other optional
             // argument to null.
             optionFlag = defOptionFlag != 0 ? false : optionFlag;
@@ -163,30 +165,30 @@ public abstract class MoneyFieldUtils {
             // A balance is collected only when an asset is given; the asset's cached balance is
             // the starting value.
             if (assetInfo2 == null) {
-                composer.b0(-637362044);
-                composer.q(false);
+                composer.startReplaceGroup(-637362044);
+                composer.endReplaceGroup();
                 currentBalance = null;
             } else {
-                composer.b0(-637333896);
+                composer.startReplaceGroup(-637333896);
                 currentBalance = (String) StateCollector.collect(navigator.balanceOf(assetInfo2), assetInfo2.cachedBalance(), composer, 0).getValue();
-                composer.q(false);
+                composer.endReplaceGroup();
             }
             // An explicit balanceText always wins over the collected balance.
             String shownBalance = balanceOverride == null ? currentBalance : balanceOverride;
             // Full width, clipped to an 8-radius rounded shape, filled with the card background,
             // then padded by 16 inside that background.
             Modifier cardModifier = PaddingModifiers.padding(Arithmetic.background(BackgroundModifiers.clip(LayoutModifiers.alignVertical(LayoutModifiers.fillMaxWidthFraction(modifier, 1.0f), null, 3), ClipShapes.rounded(8.0f)), BackgroundDefaults.standard, ComposeEnumHelper.readLocalValue(composer).cardBackground, 0.0f, 12), 16.0f);
-            ColumnPolicy columnPolicy = ComposeCache.rememberCached(ArrangementTop.top, ComposeEnumHelper.columnAlignment, composer, 0);
-            int hashCode = Long.hashCode(composer.T);
-            LocalsMap locals = composer.m();
-            Modifier materialized = ModifierApplier.rememberWrapped(composer, cardModifier);
-            composer.f0();
-            boolean inserting = composer.S;
-            LayoutNodeFactory nodeFactory = fy9.d2;
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(ArrangementTop.top, ComposeEnumHelper.columnAlignment, composer, 0);
+            int hashCode = composer.getCompoundKeyHash();
+            LocalsMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, cardModifier);
+            composer.startReusableNode();
+            boolean inserting = composer.getInserting();
+            kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             if (inserting) {
-                composer.l(nodeFactory);
+                composer.createNode(nodeFactory);
             } else {
-                composer.o0();
+                composer.useNode();
             }
             NodeSetter measurePolicySetter = ComposeKeys.measurePolicySetter;
             j9o.e(composer, columnPolicy, measurePolicySetter);
@@ -201,34 +203,34 @@ public abstract class MoneyFieldUtils {
             SizeValue2 rowAlignment = ComposeEnumHelper.rowAlignment;
             Modifier base = Modifier.Companion;
             Modifier headerModifier = LayoutModifiers.fillMaxWidthFraction(base, 1.0f);
-            ArrangementStrategy arrangement = ArrangementTop.start;
-            MeasurePolicy headerPolicy = RowLayoutProvider.rowMeasurePolicy(arrangement, rowAlignment, composer, 48);
-            int hashCode1 = Long.hashCode(composer.T);
-            LocalsMap locals1 = composer.m();
-            Modifier materialized1 = ModifierApplier.rememberWrapped(composer, headerModifier);
-            composer.f0();
-            if (composer.S) {
-                composer.l(nodeFactory);
+            androidx.compose.foundation.layout.Arrangement.Horizontal arrangement = ArrangementTop.start;
+            androidx.compose.ui.layout.MeasurePolicy headerPolicy = RowLayoutProvider.rowMeasurePolicy(arrangement, rowAlignment, composer, 48);
+            int hashCode1 = composer.getCompoundKeyHash();
+            LocalsMap locals1 = composer.getCurrentCompositionLocalMap();
+            Modifier materialized1 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, headerModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.o0();
+                composer.useNode();
             }
             j9o.e(composer, headerPolicy, measurePolicySetter);
             j9o.e(composer, locals1, localsSetter);
-            BuilderFinisher.applyKeyHash(hashCode1, composer, keyHashSetter, composer);
+            ComposerHelper.set(composer, hashCode1, keyHashSetter);
             j9o.e(composer, materialized1, modifierSetter);
-            MeasurePolicy labelPolicy = RowLayoutProvider.rowMeasurePolicy(arrangement, rowAlignment, composer, 48);
-            int hashCode2 = Long.hashCode(composer.T);
-            LocalsMap locals2 = composer.m();
-            Modifier materialized2 = ModifierApplier.rememberWrapped(composer, base);
-            composer.f0();
-            if (composer.S) {
-                composer.l(nodeFactory);
+            androidx.compose.ui.layout.MeasurePolicy labelPolicy = RowLayoutProvider.rowMeasurePolicy(arrangement, rowAlignment, composer, 48);
+            int hashCode2 = composer.getCompoundKeyHash();
+            LocalsMap locals2 = composer.getCurrentCompositionLocalMap();
+            Modifier materialized2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, base);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.o0();
+                composer.useNode();
             }
             j9o.e(composer, labelPolicy, measurePolicySetter);
             j9o.e(composer, locals2, localsSetter);
-            BuilderFinisher.applyKeyHash(hashCode2, composer, keyHashSetter, composer);
+            ComposerHelper.set(composer, hashCode2, keyHashSetter);
             j9o.e(composer, materialized2, modifierSetter);
             long labelSize = TextUnits.sp(14);
             // Shifting dirty right by 9 moves label's slot to slot 0, because label is the first
@@ -237,27 +239,27 @@ public abstract class MoneyFieldUtils {
             WeightSpacers.weightSpacer(1.0f, true, composer);
             Unit chainShown;
             if (assetInfo2 == null) {
-                composer.b0(1866216756);
-                composer.q(false);
+                composer.startReplaceGroup(1866216756);
+                composer.endReplaceGroup();
                 chainShown = null;
             } else {
-                composer.b0(1866216757);
+                composer.startReplaceGroup(1866216757);
                 String chainName = assetInfo2.chain().displayName();
                 long chainSize = TextUnits.sp(12);
                 TextComposables.text(chainName, null, ComposeEnumHelper.readLocalValue(composer).secondaryText, chainSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
-                composer.q(false);
+                composer.endReplaceGroup();
                 chainShown = Unit.INSTANCE;
             }
             // Without an asset, a string resource placeholder stands in for the chain name.
             if (chainShown == null) {
-                composer.b0(1866349561);
+                composer.startReplaceGroup(1866349561);
                 String placeholder = StringResources.string(2132019854, composer);
                 long placeholderSize = TextUnits.sp(14);
                 TextComposables.text(placeholder, null, ComposeEnumHelper.readLocalValue(composer).hintText, placeholderSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
-                composer.q(false);
+                composer.endReplaceGroup();
             } else {
-                composer.b0(614389813);
-                composer.q(false);
+                composer.startReplaceGroup(614389813);
+                composer.endReplaceGroup();
             }
             Dividers.divider(BuilderFinisher.finishRows(composer, true, true, base, 10.0f), composer, 6);
             int shifted3 = dirty >> 3;
@@ -270,27 +272,27 @@ public abstract class MoneyFieldUtils {
                     8 | shifted3 & 0xe | shifted3 & 0x70 | shifted12 & 0x380 | shifted12 & 0x1c00 | dirty & 0xe000 | dirty1 << 9 & 0x70000
                     | dirty << 12 & 0x70000000, dirty1 >> 9 & 0x7e, 448);
             Modifier balanceRowModifier = LayoutModifiers.fillMaxWidthFraction(base, 1.0f);
-            MeasurePolicy balancePolicy = RowLayoutProvider.rowMeasurePolicy(ArrangementTop.spaceBetween, rowAlignment, composer, 54);
-            int hashCode3 = Long.hashCode(composer.T);
-            LocalsMap locals3 = composer.m();
-            Modifier materialized3 = ModifierApplier.rememberWrapped(composer, balanceRowModifier);
-            composer.f0();
-            if (composer.S) {
-                composer.l(nodeFactory);
+            androidx.compose.ui.layout.MeasurePolicy balancePolicy = RowLayoutProvider.rowMeasurePolicy(ArrangementTop.spaceBetween, rowAlignment, composer, 54);
+            int hashCode3 = composer.getCompoundKeyHash();
+            LocalsMap locals3 = composer.getCurrentCompositionLocalMap();
+            Modifier materialized3 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, balanceRowModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.o0();
+                composer.useNode();
             }
             j9o.e(composer, balancePolicy, measurePolicySetter);
             j9o.e(composer, locals3, localsSetter);
-            BuilderFinisher.applyKeyHash(hashCode3, composer, keyHashSetter, composer);
+            ComposerHelper.set(composer, hashCode3, keyHashSetter);
             j9o.e(composer, materialized3, modifierSetter);
             Unit balanceShown;
             if (assetInfo2 == null) {
-                composer.b0(-88059117);
-                composer.q(false);
+                composer.startReplaceGroup(-88059117);
+                composer.endReplaceGroup();
                 balanceShown = null;
             } else {
-                composer.b0(-88059116);
+                composer.startReplaceGroup(-88059116);
                 // The extra action is offered only while the fetched balance is missing or zero
                 boolean isZero;
                 // Besides a missing or zero balance, the action needs an editable field and a max
@@ -311,11 +313,11 @@ public abstract class MoneyFieldUtils {
                 // A caller-supplied balanceSlot replaces the icon, loader and formatted balance
                 // text.
                 if (balanceSlot != null) {
-                    composer.b0(-153278349);
+                    composer.startReplaceGroup(-153278349);
                     balanceSlot.invoke(composer, Integer.valueOf(dirty1 >> 3 & 0xe));
-                    composer.q(false);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.b0(-153188418);
+                    composer.startReplaceGroup(-153188418);
                     ImageComposable.image(PainterResources.painter(2131232269, 0, composer), null, null, ComposeEnumHelper.readLocalValue(composer).secondaryText, composer, 56, 4);
                     LoadingIndicator.render(composer, LayoutModifiers.paddingHorizontalAll(base, 4.0f));
                     boolean plainFormat = assetInfo2.usesPlainFormat();
@@ -351,14 +353,14 @@ public abstract class MoneyFieldUtils {
                     // its check returned true. The cached lambda is rebuilt only then or when
                     // nothing is stored yet.
                     boolean balanceClickChanged = (dirty & 0x70000000) == 536870912;
-                    Object remembered = composer.P();
+                    Object remembered = composer.rememberedValue();
                     if (balanceClickChanged || remembered == empty) {
                         remembered = new ActionLambda(balanceClickHandler, (byte) 12);
-                        composer.l0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     Modifier balanceModifier = ClickableModifiers.clickable(base, false, null, null, (Function0) remembered, 15);
                     TextComposables.text(shownBalance, balanceModifier, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, balanceStyle, composer, 0, 0, 65532);
-                    composer.q(false);
+                    composer.endReplaceGroup();
                 }
                 if (isZero) {
                     SpacingHelpers.spacerGroup(8.0f, -152381178, composer, composer, base);
@@ -369,55 +371,55 @@ public abstract class MoneyFieldUtils {
                     // 67108864 is 0x4000000, the changed value of the onMaxClick slot. The
                     // non-short-circuit | runs the assetInfo2 check every time, so the lambda also
                     // rebuilds when that check reports true.
-                    boolean maxChanged = (dirty & 0xe000000) == 67108864 | composer.i(assetInfo2);
-                    Object remembered = composer.P();
+                    boolean maxChanged = (dirty & 0xe000000) == 67108864 | composer.changedInstance(assetInfo2);
+                    Object remembered = composer.rememberedValue();
                     if (maxChanged || remembered == empty) {
                         remembered = new AssetActionLambda(maxClickHandler, assetInfo2, (byte) 0);
-                        composer.l0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     Modifier actionModifier = ClickableModifiers.clickable(base, false, null, null, (Function0) remembered, 15);
                     TextComposables.text(actionLabel, actionModifier, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, actionStyle, composer, 0, 0, 65532);
-                    composer.q(false);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.b0(-151940079);
-                    composer.q(false);
+                    composer.startReplaceGroup(-151940079);
+                    composer.endReplaceGroup();
                 }
                 // The symbol is shown only with the default balance content; a custom balanceSlot
                 // renders it itself or not at all.
                 if (balanceSlot == null) {
                     SpacingHelpers.spacerGroup(8.0f, -151879040, composer, composer, base);
                     String symbol = assetInfo2.symbol();
-                    SpacingValue spacingValue = new SpacingValue(1.0f, true);
+                    LayoutWeightElement spacingValue = new LayoutWeightElement(1.0f, true);
                     long symbolSize = TextUnits.sp(12);
                     long symbolColor = ComposeEnumHelper.readLocalValue(composer).secondaryText;
                     TextComposables.text(symbol, spacingValue, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null,
                             new DpSizeValue(symbolColor, symbolSize, null, 0L, 0L, null, 6, 0L, null, 16744444), composer, 0, 3120, 55292);
-                    composer.q(false);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.b0(-151339919);
-                    composer.q(false);
+                    composer.startReplaceGroup(-151339919);
+                    composer.endReplaceGroup();
                 }
-                composer.q(false);
+                composer.endReplaceGroup();
                 balanceShown = Unit.INSTANCE;
             }
             // Without an asset the balance row shows a literal "0" and no action or symbol.
             if (balanceShown == null) {
-                composer.b0(-85964880);
+                composer.startReplaceGroup(-85964880);
                 long zeroSize = TextUnits.sp(12);
                 long zeroColor = ComposeEnumHelper.readLocalValue(composer).secondaryText;
                 TextComposables.text("0", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                         new DpSizeValue(zeroColor, zeroSize, null, 0L, 0L, null, 5, 0L, null, 16744444), composer, 6, 0, 65534);
-                composer.q(false);
+                composer.endReplaceGroup();
             } else {
-                composer.b0(-1388313838);
-                composer.q(false);
+                composer.startReplaceGroup(-1388313838);
+                composer.endReplaceGroup();
             }
-            composer.q(true);
-            composer.q(true);
+            composer.endNode();
+            composer.endNode();
         } else {
             // Skipped: the original arguments, not their resolved defaults, are passed on to the
             // restart lambda.
-            composer.V();
+            composer.skipToGroupEnd();
             maxClickHandler = onMaxClick;
             balanceClickHandler = onBalanceClick;
             balanceSlot = balanceContent;
@@ -428,9 +430,9 @@ public abstract class MoneyFieldUtils {
         }
         // The restart lambda keeps the resolved values together with the original changed,
         // changed1 and defaults, so a later rerun rebuilds the same call.
-        snf recomposeScope = composer.u();
+        androidx.compose.runtime.ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.d = new ContentLambda2(modifier, assetInfo2, setby, label, readOnly, optionFlag, onAction, valueChangeHandler, maxClickHandler, balanceClickHandler, balanceOverride, balanceSlot, trailingSlot, limitValue, inputEventHandler, changed, changed1, defaults);
+            recomposeScope.updateScope(new ContentLambda2(modifier, assetInfo2, setby, label, readOnly, optionFlag, onAction, valueChangeHandler, maxClickHandler, balanceClickHandler, balanceOverride, balanceSlot, trailingSlot, limitValue, inputEventHandler, changed, changed1, defaults));
         }
     }
 

@@ -261,7 +261,7 @@ public abstract class NavigationUtils {
      * the same trailing image.
      */
     public static final void drawSelectedItems(final Set set, final Function0 function0, Composer composer, final int n) {
-        final SizeValue2 center_HORIZONTAL = ComposeEnumHelper.CENTER_HORIZONTAL;
+        final androidx.compose.ui.Alignment.Horizontal center_HORIZONTAL = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
         composer.startRestartGroup(-1804155381);
         // Each parameter gets a 3-bit changed field: set uses bits 0 to 2 (4 changed, 2 unchanged)
         // and function0 uses bits 4 to 6 (32 or 16). 0x12 is the value when both are marked
@@ -288,10 +288,10 @@ public abstract class NavigationUtils {
             final Modifier clickable = SlotTableUtils.clickable(background2, eventChannel, null, false, null, (Function0) clickHandler, 28);
             final RoundedShape shape = ClipShapes.rounded(24.0f);
             final Modifier border = PasswordStrengthStore.border(clickable, 1.0f, ((ColorScheme2) composer.consume(defaultTheme)).border, shape);
-            final BoxPolicy style = TextFieldComposer.styleFor(ComposeEnumHelper.TOP_START, false);
+            final androidx.compose.ui.layout.MeasurePolicy style = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             final int intValue = composer.getCompoundKeyHash();
             final CompositionLocals currentCompositionContext = composer.getCurrentCompositionLocalMap();
-            final Modifier rememberWrapped = ModifierApplier.rememberWrapped(composer, border);
+            final Modifier rememberWrapped = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, border);
             composer.startReusableNode();
             final boolean inserting = composer.getInserting();
             final Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
@@ -313,17 +313,17 @@ public abstract class NavigationUtils {
             final NodeUpdater setModifier = ComposeKeys.SET_MODIFIER;
             ComposerHelper.set(composer, rememberWrapped, setModifier);
             final Collection collection = (Collection) set;
-            final ArrangementStrategy start = ArrangementTop.START;
+            final androidx.compose.foundation.layout.Arrangement.Horizontal start = ArrangementTop.START;
             if (collection != null && !collection.isEmpty()) {
                 if (set.size() == 1) {
                     // Each branch uses its own group key so switching branches does not reuse
                     // another branch's slots.
                     composer.startReplaceableGroup(907215314);
                     final Modifier paddingSymmetric = ColorPacking.paddingSymmetric(modifier, 14.0f, 9.0f);
-                    final MeasurePolicy create = RowLayoutProvider.create(start, center_HORIZONTAL, composer, 48);
+                    final androidx.compose.ui.layout.MeasurePolicy create = RowLayoutProvider.create(start, center_HORIZONTAL, composer, 48);
                     final int intValue2 = composer.getCompoundKeyHash();
                     final CompositionLocals currentCompositionContext2 = composer.getCurrentCompositionLocalMap();
-                    final Modifier rememberWrapped2 = ModifierApplier.rememberWrapped(composer, paddingSymmetric);
+                    final Modifier rememberWrapped2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, paddingSymmetric);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
@@ -332,7 +332,7 @@ public abstract class NavigationUtils {
                     }
                     ComposerHelper.set(composer, create, setMeasurePolicy);
                     ComposerHelper.set(composer, currentCompositionContext2, setComposition);
-                    BuilderFinisher.setKeyed(intValue2, composer, setHash, composer);
+                    ComposerHelper.set(composer, intValue2, setHash);
                     ComposerHelper.set(composer, rememberWrapped2, setModifier);
                     final Iterable iterable = (Iterable) set;
                     // Title and subtitle both come from the set's only element.
@@ -346,7 +346,7 @@ public abstract class NavigationUtils {
                             3072, 0, 131058);
                     LoadingIndicator.Spacer(composer, LayoutModifiers.paddingHorizontalAll(modifier, 4.0f));
                     final Modifier alignCenter = LayoutModifiers.alignCenter(modifier, 3);
-                    ImageComposable.Image(PainterResources.painterResource(2131232115, 0, composer), null, alignCenter, Color2.Unspecified, composer, 3512, 0);
+                    ImageComposable.Image(PainterResources.painterResource(2131232115, 0, composer), null, alignCenter, ColorPacking.Unspecified, composer, 3512, 0);
                     // The two ends close the row node and then its group, in the reverse of their
                     // start order.
                     composer.endNode();
@@ -354,10 +354,10 @@ public abstract class NavigationUtils {
                 } else {
                     composer.startReplaceableGroup(908211096);
                     final Modifier paddingSymmetric2 = ColorPacking.paddingSymmetric(modifier, 14.0f, 9.0f);
-                    final MeasurePolicy create2 = RowLayoutProvider.create(start, center_HORIZONTAL, composer, 48);
+                    final androidx.compose.ui.layout.MeasurePolicy create2 = RowLayoutProvider.create(start, center_HORIZONTAL, composer, 48);
                     final int intValue3 = composer.getCompoundKeyHash();
                     final CompositionLocals currentCompositionContext3 = composer.getCurrentCompositionLocalMap();
-                    final Modifier rememberWrapped3 = ModifierApplier.rememberWrapped(composer, paddingSymmetric2);
+                    final Modifier rememberWrapped3 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, paddingSymmetric2);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
@@ -366,7 +366,7 @@ public abstract class NavigationUtils {
                     }
                     ComposerHelper.set(composer, create2, setMeasurePolicy);
                     ComposerHelper.set(composer, currentCompositionContext3, setComposition);
-                    BuilderFinisher.setKeyed(intValue3, composer, setHash, composer);
+                    ComposerHelper.set(composer, intValue3, setHash);
                     ComposerHelper.set(composer, rememberWrapped3, setModifier);
                     ChipGroupHelper.render(null, LambdaFactory.composable(-893789552, new ChipListContent(set, (byte) 0), composer), composer, 48);
                     LoadingIndicator.Spacer(composer, LayoutModifiers.paddingHorizontalAll(modifier, 4.0f));
@@ -377,17 +377,17 @@ public abstract class NavigationUtils {
                             3072, 0, 131058);
                     LoadingIndicator.Spacer(composer, LayoutModifiers.paddingHorizontalAll(modifier, 4.0f));
                     final Modifier alignCenter2 = LayoutModifiers.alignCenter(modifier, 3);
-                    ImageComposable.Image(PainterResources.painterResource(2131232115, 0, composer), null, alignCenter2, Color2.Unspecified, composer, 3512, 0);
+                    ImageComposable.Image(PainterResources.painterResource(2131232115, 0, composer), null, alignCenter2, ColorPacking.Unspecified, composer, 3512, 0);
                     composer.endNode();
                     composer.endReplaceGroup();
                 }
             } else {
                 composer.startReplaceableGroup(906481265);
                 final Modifier paddingSymmetric3 = ColorPacking.paddingSymmetric(modifier, 14.0f, 9.0f);
-                final MeasurePolicy create3 = RowLayoutProvider.create(start, center_HORIZONTAL, composer, 48);
+                final androidx.compose.ui.layout.MeasurePolicy create3 = RowLayoutProvider.create(start, center_HORIZONTAL, composer, 48);
                 final int intValue4 = composer.getCompoundKeyHash();
                 final CompositionLocals currentCompositionContext4 = composer.getCurrentCompositionLocalMap();
-                final Modifier rememberWrapped4 = ModifierApplier.rememberWrapped(composer, paddingSymmetric3);
+                final Modifier rememberWrapped4 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, paddingSymmetric3);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
@@ -396,7 +396,7 @@ public abstract class NavigationUtils {
                 }
                 ComposerHelper.set(composer, create3, setMeasurePolicy);
                 ComposerHelper.set(composer, currentCompositionContext4, setComposition);
-                BuilderFinisher.setKeyed(intValue4, composer, setHash, composer);
+                ComposerHelper.set(composer, intValue4, setHash);
                 ComposerHelper.set(composer, rememberWrapped4, setModifier);
                 final String stringWithSpacing = StringHelpers.stringWithSpacing(4.0f, 2132017247, composer, composer, modifier);
                 final long sp3 = SpUnits.sp(14);
@@ -404,7 +404,7 @@ public abstract class NavigationUtils {
                         3072, 0, 131058);
                 LoadingIndicator.Spacer(composer, LayoutModifiers.paddingHorizontalAll(modifier, 4.0f));
                 final Modifier alignCenter3 = LayoutModifiers.alignCenter(modifier, 3);
-                ImageComposable.Image(PainterResources.painterResource(2131232115, 0, composer), null, alignCenter3, Color2.Unspecified, composer, 3512, 0);
+                ImageComposable.Image(PainterResources.painterResource(2131232115, 0, composer), null, alignCenter3, ColorPacking.Unspecified, composer, 3512, 0);
                 composer.endNode();
                 composer.endReplaceGroup();
             }

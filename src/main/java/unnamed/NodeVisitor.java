@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -200,13 +202,13 @@ public abstract class NodeVisitor implements Visitor {
             long j = ((ColorScheme2) composer.consume(ThemeDefaults.defaultTheme)).highlightColor;
             Composer paramComposer = composer;
             Object value4 = ComposableLambdas.rememberLambda(-703614237, new ComposeLambda6(mutableState2, (byte) 17), paramComposer);
-            Color2 color2 = new Color2(j);
+            Object color2 = ColorPacking.box(j);
             Object value5 = paramComposer.rememberedValue();
             if (value5 == sessionHelper) {
                 value5 = new MutableStateAction(mutableState, (byte) 22);
                 paramComposer.updateRememberedValue(value5);
             }
-            MarketContent.actionItem(null, (ComposableContent) value4, string, color2, null, (Function0) value5, paramComposer, 196656, 17);
+            MarketContent.actionItem(null, (ComposableLambda) value4, string, color2, null, (Function0) value5, paramComposer, 196656, 17);
             // The confirmation dialog is composed only while this first state is true.
             if (((Boolean) mutableState.getValue()).booleanValue()) {
                 // Both branches open and close a replace group under different keys, so the
@@ -312,14 +314,14 @@ public abstract class NodeVisitor implements Visitor {
             long j = ((ColorScheme2) composer.consume(ThemeDefaults.defaultTheme)).primaryColor;
             Composer paramComposer = composer;
             Object value6 = ComposableLambdas.rememberLambda(-602754227, new ComposeLambda6(mutableState, (byte) 18), paramComposer);
-            Color2 color2 = new Color2(j);
+            Object color2 = ColorPacking.box(j);
             boolean changedAll2 = paramComposer.changed(context) | paramComposer.changed(handle) | paramComposer.changed(coroutineScope) | ((dirty & 14) == 4 || paramComposer.changed(crLookupViewModel));
             Object value7 = paramComposer.rememberedValue();
             if (changedAll2 || value7 == sessionHelper) {
                 value7 = new ConfirmAction(context, handle, mutableState, coroutineScope, crLookupViewModel, function0, (byte) 5);
                 paramComposer.updateRememberedValue(value7);
             }
-            MarketContent.actionItem(null, (ComposableContent) value6, string, color2, null, (Function0) value7, paramComposer, 48, 17);
+            MarketContent.actionItem(null, (ComposableLambda) value6, string, color2, null, (Function0) value7, paramComposer, 48, 17);
         }
         ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.LayoutWeightElement;
+
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 
@@ -36,15 +38,15 @@ public abstract class PanelComposables {
       ThemeColorsKey themeColorsKey = LocalColors.key;
       Modifier clip = DpValue.height(PaddingValues.background(build, ((ColorScheme) composer.consume(themeColorsKey)).surface, ((ColorScheme) composer.consume(themeColorsKey)).border, 0.0f, 12)
           .then(new ClickableElement(null, null, onClick, onLongClick, true, true)), 16.0f);
-      ColumnMeasurePolicy columnMeasurePolicy = RowLayout.rememberMeasure(new ScrollConfig(6.0f, true, new ConfigurationHelper2((byte) 10)), Alignment.columnAlignment, composer, 6);
+      androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = RowLayoutProvider.rowMeasurePolicy(new ScrollConfig(6.0f, true, new ConfigurationHelper2((byte) 10)), Alignment.columnAlignment, composer, 6);
       int hashCode = composer.getCompoundKeyHash();
       ComposeNode compositionContext = composer.getCurrentCompositionLocalMap();
-      Modifier composed = ModifierApplier.rememberWrapped(composer, clip);
+      Modifier composed = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, clip);
       // A new node is created only while inserting; otherwise the existing node is reused and the
       // setters below update it. Each startReusableNode needs a matching endNode.
       composer.startReusableNode();
       if (composer.getInserting()) {
-        composer.createNode(ComposeRoot.nodeFactory);
+        composer.createNode(androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor());
       } else {
         composer.useNode();
       }
@@ -55,21 +57,21 @@ public abstract class PanelComposables {
       ComposerHelper.set(composer, composed, ComposeKeys.setModifier);
       // Inner row holding the title, loading indicator and amount. The first endNode below closes
       // it, before the label and time lines are added to the outer column.
-      MeasurePolicy rememberMeasurePolicy = RowLayoutProvider.measurePolicy(AlignmentHorizontal.START, Alignment.HORIZONTAL_CENTER, composer, 48);
+      androidx.compose.ui.layout.MeasurePolicy rememberMeasurePolicy = RowLayoutProvider.measurePolicy(AlignmentHorizontal.START, Alignment.HORIZONTAL_CENTER, composer, 48);
       int hashCode2 = composer.getCompoundKeyHash();
       ComposeNode compositionContext2 = composer.getCurrentCompositionLocalMap();
-      Modifier composed2 = ModifierApplier.rememberWrapped(composer, modifier);
+      Modifier composed2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
       composer.startReusableNode();
       if (composer.getInserting()) {
-        composer.createNode(ComposeRoot.nodeFactory);
+        composer.createNode(androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor());
       } else {
         composer.useNode();
       }
       ComposerHelper.set(composer, rememberMeasurePolicy, ComposeKeys.setMeasurePolicy);
       ComposerHelper.set(composer, compositionContext2, ComposeKeys.setCompositionContext);
-      BuilderFinisher.finishSet(hashCode2, composer, ComposeKeys.setCompoundKeyHash, composer);
+      ComposerHelper.set(composer, hashCode2, ComposeKeys.setCompoundKeyHash);
       ComposerHelper.set(composer, composed2, ComposeKeys.setModifier);
-      Text.show(addressInfo.getTitle(), new SpacingValue(1.0f, true), ((ColorScheme) composer.consume(themeColorsKey)).primaryText, TextSize.sp(16), null, null, 0L, null, TextSize.sp(20), 2, false, 1, 0, null, null, composer, 3072, 3126, 119792);
+      Text.show(addressInfo.getTitle(), new LayoutWeightElement(1.0f, true), ((ColorScheme) composer.consume(themeColorsKey)).primaryText, TextSize.sp(16), null, null, 0L, null, TextSize.sp(20), 2, false, 1, 0, null, null, composer, 3072, 3126, 119792);
       LoadingIndicator.show(composer, DimensionHelper.paddingHorizontalAll(modifier, 8.0f));
       // dirty & 112 passes itemState's change bits on in the same position.
       AmountDisplay.show(addressInfo.getAmount(), itemState, 0L, composer, dirty & 112, 4);
@@ -105,14 +107,14 @@ public abstract class PanelComposables {
         composer.updateRememberedValue(rememberedValue);
       }
       MutableState flowState = (MutableState) rememberedValue;
-      AlignmentBoxMeasure alignmentBoxMeasure = TextFieldComposer.styleFor(Alignment.containerPadding, false);
+      androidx.compose.ui.layout.MeasurePolicy alignmentBoxMeasure = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(Alignment.containerPadding, false);
       int hashCode = composer.getCompoundKeyHash();
       ComposeNode compositionContext = composer.getCurrentCompositionLocalMap();
       Modifier modifierBuilder = Modifier.Companion;
-      Modifier composed = ModifierApplier.rememberWrapped(composer, modifierBuilder);
+      Modifier composed = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifierBuilder);
       composer.startReusableNode();
       if (composer.getInserting()) {
-        composer.createNode(ComposeRoot.nodeFactory);
+        composer.createNode(androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor());
       } else {
         composer.useNode();
       }

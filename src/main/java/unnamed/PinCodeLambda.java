@@ -64,7 +64,7 @@ public final class PinCodeLambda implements TriFunction {
         byte lambdaId = this.lambdaId;
         Object empty = ComposerConstants.EMPTY;
         Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
-        VerticalArrangement arrangement = ArrangementTop.TOP;
+        androidx.compose.foundation.layout.Arrangement.Vertical arrangement = ArrangementTop.TOP;
         Object items = this.items;
         Object context = this.context;
         Object pinAttempts = this.pinAttempts;
@@ -90,14 +90,14 @@ public final class PinCodeLambda implements TriFunction {
                 // With changed = 16 and bit 0 clear, the second argument is false, so the composer
                 // may skip straight to skipToGroupEnd.
                 if (ComposerHelper.shouldExecute(composer, changed & 1, (changed & 0x11) != 16)) {
-                    HorizontalAlignment h = ComposeEnumHelper.CENTER_HORIZONTALLY;
+                    androidx.compose.ui.Alignment.Horizontal h = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
                     Modifier b = Modifier.Companion;
                     Modifier mod = ColorPacking.paddingWithDefaults(b, 20.0F, 0.0F, 2);
-                    RowColumnParameters params0 = ComposeCache.rememberCached(arrangement, h, composer, 48);
+                    androidx.compose.ui.layout.MeasurePolicy params0 = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement, h, composer, 48);
                     int h0 = composer.getCompoundKeyHash();
                     LocalValueMap co2 = composer.getCurrentCompositionLocalMap();
-                    Modifier mod3 = ModifierApplier.rememberWrapped(composer, mod);
-                    DefaultHolder.DEFAULT.getClass();
+                    Modifier mod3 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, mod);
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                     // Creates the layout node on first composition and reuses it on recomposition.
                     // The update calls below must follow so they write to that node.
                     composer.startReusableNode();
@@ -108,7 +108,7 @@ public final class PinCodeLambda implements TriFunction {
                     }
                     ComposerHelper.update(composer, params0, setMeasurePolicy);
                     ComposerHelper.update(composer, co2, setLocalMap);
-                    BuilderFinisher.setKeyHash(h0, composer, setKeyHash, composer);
+                    ComposerHelper.set(composer, h0, setKeyHash);
                     ComposerHelper.update(composer, mod3, setModifier);
                     String title = BuilderAppender.stringAfterHeightSpacer(70.0F, 2132017513, composer, composer, b);
                     long titleColor = ((ColorScheme2) composer.consume(ThemeDefaults.defaultTheme)).textPrimary;
@@ -118,10 +118,10 @@ public final class PinCodeLambda implements TriFunction {
                     TextComposables.text(title, null, titleColor, titleSize, titleWeight, null, 0L, new TextAlignment(3), titleLineHeight, 0, false, 0, 0, null, null, composer, 199680, 6, 129490);
                     LoadingIndicator.spacer(composer, DimensionHelper.height(b, 70.0F));
                     Modifier mod4 = DimensionHelper.width(new AlignmentProvider(h), 204.0F);
-                    RowParameters params1 = RowLayoutProvider.rowPolicy(ArrangementTop.CENTER, ComposeEnumHelper.TOP, composer, 6);
+                    androidx.compose.ui.layout.MeasurePolicy params1 = RowLayoutProvider.rowPolicy(ArrangementTop.CENTER, androidx.compose.ui.Alignment.Companion.getTop(), composer, 6);
                     int h1 = composer.getCompoundKeyHash();
                     LocalValueMap co0 = composer.getCurrentCompositionLocalMap();
-                    Modifier mod2 = ModifierApplier.rememberWrapped(composer, mod4);
+                    Modifier mod2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, mod4);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
@@ -130,7 +130,7 @@ public final class PinCodeLambda implements TriFunction {
                     }
                     ComposerHelper.update(composer, params1, setMeasurePolicy);
                     ComposerHelper.update(composer, co0, setLocalMap);
-                    BuilderFinisher.setKeyHash(h1, composer, setKeyHash, composer);
+                    ComposerHelper.set(composer, h1, setKeyHash);
                     ComposerHelper.update(composer, mod2, setModifier);
                     // One dot per PIN digit; dots for digits already entered are filled.
                     composer.startReplaceGroup(430607889);
@@ -158,7 +158,7 @@ public final class PinCodeLambda implements TriFunction {
                         } else {
                             composer.startReplaceGroup(-255489005);
                             composer.endReplaceGroup();
-                            rect0 = Color2.TRANSPARENT;
+                            rect0 = ColorPacking.Transparent;
                         }
                         TextFieldComposer.renderContainer(SwitchDrawer.border(BackgroundModifiers.background(mod2d, rect0, UrlActions.RECTANGLE), 1.0F, ((ColorScheme2) composer.consume(ThemeDefaults.defaultTheme)).textPrimary, circle), composer, 0);
                         i1++;
@@ -205,11 +205,11 @@ public final class PinCodeLambda implements TriFunction {
                         composer.updateRememberedValue(w5);
                     }
                     Modifier pinInput = CallbackModifiers.observe(r2, (Function1) w5);
-                    IntrinsicMeasurePolicy policy0 = TextFieldComposer.boxMeasure(ComposeEnumHelper.CENTER, false);
+                    androidx.compose.ui.layout.MeasurePolicy policy0 = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
                     int h2 = composer.getCompoundKeyHash();
                     LocalValueMap context2 = composer.getCurrentCompositionLocalMap();
-                    Modifier inputmod = ModifierApplier.rememberWrapped(composer, pinInput);
-                    DefaultHolder.DEFAULT.getClass();
+                    Modifier inputmod = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, pinInput);
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
@@ -218,7 +218,7 @@ public final class PinCodeLambda implements TriFunction {
                     }
                     ComposerHelper.update(composer, policy0, setMeasurePolicy);
                     ComposerHelper.update(composer, context2, setLocalMap);
-                    BuilderFinisher.setKeyHash(h2, composer, setKeyHash, composer);
+                    ComposerHelper.set(composer, h2, setKeyHash);
                     ComposerHelper.update(composer, inputmod, setModifier);
                     Modifier gridPadding = ColorPacking.paddingSymmetric(DimensionHelper.FILL_MAX_SIZE, 8.0F, 8.0F);
                     ScrollConfig scrollConfig0 = new ScrollConfig(8.0F, true, new KindedDispatcher((byte) 10));
@@ -264,12 +264,12 @@ public final class PinCodeLambda implements TriFunction {
                     // Scroll state is remembered, so the scroll offset survives recomposition; the
                     // padding applies inside the scrollable area.
                     Modifier row = ColorPacking.paddingWithDefaults(ScrollModifiers.scrollable(b, scrollPosition, true), 20.0F, 0.0F, 2);
-                    HorizontalAlignment h = ComposeEnumHelper.START;
-                    RowColumnParameters n0 = ComposeCache.rememberCached(arrangement, h, composer, 0);
+                    androidx.compose.ui.Alignment.Horizontal h = androidx.compose.ui.Alignment.Companion.getStart();
+                    androidx.compose.ui.layout.MeasurePolicy n0 = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement, h, composer, 0);
                     int hash = composer.getCompoundKeyHash();
                     LocalValueMap m = composer.getCurrentCompositionLocalMap();
-                    Modifier rowModifier = ModifierApplier.rememberWrapped(composer, row);
-                    DefaultHolder.DEFAULT.getClass();
+                    Modifier rowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, row);
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
@@ -287,11 +287,11 @@ public final class PinCodeLambda implements TriFunction {
                     NodeSetter setModifier = ComposeKeys.SET_MODIFIER;
                     ComposerHelper.update(composer, rowModifier, setModifier);
                     Modifier clipRow = PaddingModifier.clip(DimensionHelper.fillMaxWidth(b, 1.0F), ClipShapes.rounded(8.0F));
-                    Color2[] gradientColors = new Color2[2];
+                    Object[] gradientColors = new Object[2];
                     long startColor = ColorPacking.colorOf(4294109439L);
-                    gradientColors[0] = new Color2(startColor);
+                    gradientColors[0] = ColorPacking.box(startColor);
                     long endColor = ColorPacking.colorOf(4293325311L);
-                    gradientColors[1] = new Color2(endColor);
+                    gradientColors[1] = ColorPacking.box(endColor);
                     List bgColors = ListFactory.of(gradientColors);
                     Modifier paddedClip = ColorPacking.paddingAll(BackgroundModifiers.backgroundBrush(clipRow, new GradientBrush(0L, 9187343241974906880L, bgColors)), 16.0F);
                     Object interaction = composer.rememberedValue();
@@ -311,12 +311,12 @@ public final class PinCodeLambda implements TriFunction {
                         composer.updateRememberedValue(onDoneLambda);
                     }
                     Modifier clickable = ClickableModifiers.clickableWithSource(paddedClip, a2, null, false, null, (Function0) onDoneLambda, 28);
-                    VerticalAlignment b0 = ComposeEnumHelper.CENTER_VERTICALLY;
-                    HorizontalArrangement a = ArrangementTop.START;
-                    RowParameters r = RowLayoutProvider.rowPolicy(a, b0, composer, 48);
+                    androidx.compose.ui.Alignment.Vertical b0 = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+                    androidx.compose.foundation.layout.Arrangement.Horizontal a = ArrangementTop.START;
+                    androidx.compose.ui.layout.MeasurePolicy r = RowLayoutProvider.rowPolicy(a, b0, composer, 48);
                     int hash0 = composer.getCompoundKeyHash();
                     LocalValueMap m0 = composer.getCurrentCompositionLocalMap();
-                    Modifier clickableModifier = ModifierApplier.rememberWrapped(composer, clickable);
+                    Modifier clickableModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, clickable);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
@@ -325,10 +325,10 @@ public final class PinCodeLambda implements TriFunction {
                     }
                     ComposerHelper.update(composer, r, setMeasurePolicy);
                     ComposerHelper.update(composer, m0, setLocalMap);
-                    BuilderFinisher.setKeyHash(hash0, composer, setKeyHash, composer);
+                    ComposerHelper.set(composer, hash0, setKeyHash);
                     ComposerHelper.update(composer, clickableModifier, setModifier);
                     ComposeContent painter = PainterResources.load(2131232054, 0, composer);
-                    long unspecified = Color2.UNSPECIFIED;
+                    long unspecified = ColorPacking.Unspecified;
                     ImageComposable.render(painter, null, null, unspecified, composer, 3128, 4);
                     String text = StringHelpers.stringAfterWidthSpacer(8.0F, 2132019789, composer, composer, b);
                     long aiTextColor = ColorPacking.rgba(170, 113, 250, 255);
@@ -347,10 +347,10 @@ public final class PinCodeLambda implements TriFunction {
                     LoadingIndicator.spacer(composer, DimensionHelper.height(b, 10.0F));
                     ThemeLocal theme = ThemeDefaults.defaultTheme;
                     Modifier balanceTable = ColorPacking.paddingSymmetric(Arithmetic.roundedBackground(b, ((ColorScheme2) composer.consume(theme)).backgroundPrimary, ((ColorScheme2) composer.consume(theme)).backgroundSecondary, 0.0F, 12), 16.0F, 20.0F);
-                    RowColumnParameters balanceRowLayout = ComposeCache.rememberCached(arrangement, h, composer, 0);
+                    androidx.compose.ui.layout.MeasurePolicy balanceRowLayout = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement, h, composer, 0);
                     int balanceRowHash = composer.getCompoundKeyHash();
                     LocalValueMap balanceRowComposition = composer.getCurrentCompositionLocalMap();
-                    Modifier balanceRowModifier = ModifierApplier.rememberWrapped(composer, balanceTable);
+                    Modifier balanceRowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, balanceTable);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
@@ -359,7 +359,7 @@ public final class PinCodeLambda implements TriFunction {
                     }
                     ComposerHelper.update(composer, balanceRowLayout, setMeasurePolicy);
                     ComposerHelper.update(composer, balanceRowComposition, setLocalMap);
-                    BuilderFinisher.setKeyHash(balanceRowHash, composer, setKeyHash, composer);
+                    ComposerHelper.set(composer, balanceRowHash, setKeyHash);
                     ComposerHelper.update(composer, balanceRowModifier, setModifier);
                     // The same switch callback is wrapped here and again below with a different
                     // dispatcher kind; each wrapper is cached in its own slot.
@@ -370,10 +370,10 @@ public final class PinCodeLambda implements TriFunction {
                         composer.updateRememberedValue(rowClickCallback);
                     }
                     Modifier rowClickAnchor = ClickableModifiers.clickable(b, false, null, null, (Function0) rowClickCallback, 15);
-                    RowParameters rowClickLayout = RowLayoutProvider.rowPolicy(a, b0, composer, 48);
+                    androidx.compose.ui.layout.MeasurePolicy rowClickLayout = RowLayoutProvider.rowPolicy(a, b0, composer, 48);
                     int rowClickHash = composer.getCompoundKeyHash();
                     LocalValueMap rowClickComposition = composer.getCurrentCompositionLocalMap();
-                    Modifier rowClickModifier = ModifierApplier.rememberWrapped(composer, rowClickAnchor);
+                    Modifier rowClickModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, rowClickAnchor);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
@@ -382,7 +382,7 @@ public final class PinCodeLambda implements TriFunction {
                     }
                     ComposerHelper.update(composer, rowClickLayout, setMeasurePolicy);
                     ComposerHelper.update(composer, rowClickComposition, setLocalMap);
-                    BuilderFinisher.setKeyHash(rowClickHash, composer, setKeyHash, composer);
+                    ComposerHelper.set(composer, rowClickHash, setKeyHash);
                     ComposerHelper.update(composer, rowClickModifier, setModifier);
                     TextComposables.text(StringResources.get(2132017641, composer), null, ((ColorScheme2) composer.consume(theme)).textSecondary, SpUnits.sp(14), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
                     BuilderAppender.weightSpacer(1.0F, true, composer);

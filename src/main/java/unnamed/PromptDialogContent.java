@@ -60,13 +60,13 @@ public final class PromptDialogContent implements Function2 {
                     }
                     CoroutineScope coroutineScope = (CoroutineScope) nextSlot3;
                     Modifier modifierBuilder = Modifier.Companion;
-                    Modifier clip = PaddingModifiers.background(LayoutModifiers.fillMaxWidthFraction(modifierBuilder, 1.0f), Color2.Transparent, ClipShapes.rounded(12.0f, 12.0f, 0.0f, 0.0f, 12));
-                    HorizontalAlignment start = ComposeEnumHelper.VERTICAL_CENTER;
-                    VerticalArrangement verticalArrangement = ArrangementTop.TOP;
-                    MeasurePolicy measurePolicy = ComposeCache.rememberCached(verticalArrangement, start, positionedPaymentMethodComponent, 48);
+                    Modifier clip = PaddingModifiers.background(LayoutModifiers.fillMaxWidthFraction(modifierBuilder, 1.0f), ColorPacking.Transparent, ClipShapes.rounded(12.0f, 12.0f, 0.0f, 0.0f, 12));
+                    androidx.compose.ui.Alignment.Horizontal start = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
+                    androidx.compose.foundation.layout.Arrangement.Vertical verticalArrangement = ArrangementTop.TOP;
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, start, positionedPaymentMethodComponent, 48);
                     int hashCode = Long.hashCode(positionedPaymentMethodComponent.compositeKeyHash);
                     CompositionContext compositionContext = positionedPaymentMethodComponent.getCompositionContext();
-                    Modifier rememberWrapped = LayoutUtils2.rememberWrapped(positionedPaymentMethodComponent, clip);
+                    Modifier rememberWrapped = androidx.compose.ui.ComposedModifierKt.materializeModifier(positionedPaymentMethodComponent, clip);
                     ComposeUiNode.Companion.getClass();
                     positionedPaymentMethodComponent.startNodeGroup();
                     boolean inserting = positionedPaymentMethodComponent.inserting;
@@ -84,10 +84,10 @@ public final class PromptDialogContent implements Function2 {
                     PromptState promptState = (PromptState) mutableState2.getValue();
                     positionedPaymentMethodComponent.startReplaceableGroup(1345937518);
                     Modifier fillMaxWidthFraction = LayoutModifiers.fillMaxWidthFraction(modifierBuilder, 1.0f);
-                    IntrinsicMeasurePolicy styleFor = TextFieldComposer.styleFor(ComposeEnumHelper.TOP_START, false);
+                    androidx.compose.ui.layout.MeasurePolicy styleFor = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                     int hashCode2 = Long.hashCode(positionedPaymentMethodComponent.compositeKeyHash);
                     CompositionContext compositionContext2 = positionedPaymentMethodComponent.getCompositionContext();
-                    Modifier rememberWrapped2 = LayoutUtils2.rememberWrapped(positionedPaymentMethodComponent, fillMaxWidthFraction);
+                    Modifier rememberWrapped2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(positionedPaymentMethodComponent, fillMaxWidthFraction);
                     positionedPaymentMethodComponent.startNodeGroup();
                     if (positionedPaymentMethodComponent.inserting) {
                         positionedPaymentMethodComponent.createNode(nodeFactory);
@@ -96,18 +96,18 @@ public final class PromptDialogContent implements Function2 {
                     }
                     Updater.m265setimpl(positionedPaymentMethodComponent, styleFor, ComposeKeys.SET_MEASURE_POLICY);
                     Updater.m265setimpl(positionedPaymentMethodComponent, compositionContext2, ComposeKeys.SET_COMPOSITION_LOCALS);
-                    BuilderFinisher.setHash(hashCode2, positionedPaymentMethodComponent, ComposeKeys.SET_COMPOSITE_KEY_HASH, positionedPaymentMethodComponent);
+                    ComposerHelper.set(positionedPaymentMethodComponent, hashCode2, ComposeKeys.SET_COMPOSITE_KEY_HASH);
                     Updater.m265setimpl(positionedPaymentMethodComponent, rememberWrapped2, ComposeKeys.SET_MODIFIER);
                     ByteStyleHolder.drawStyledBlock(PainterResources.painterResource(2131231045, 0, positionedPaymentMethodComponent), null, LayoutModifiers.fillMaxWidthFraction(modifierBuilder, 1.0f), null, null, 0.0f, null, positionedPaymentMethodComponent, 440, 120);
                     Painter painterResource = PainterResources.painterResource(2131232278, 0, positionedPaymentMethodComponent);
-                    BiasAlignment bottomCenter = ComposeEnumHelper.BOTTOM_CENTER;
+                    BiasAlignment bottomCenter = androidx.compose.ui.Alignment.Companion.getBottomCenter();
                     ByteStyleHolder.drawStyledBlock(painterResource, null, ColorPacking.paddingEdges(TriggerFactory.INSTANCE.applyTrigger(modifierBuilder, bottomCenter), 0.0f, 0.0f, 0.0f, 16.0f, 7), null, null, 0.0f, null, positionedPaymentMethodComponent, 56, 120);
                     positionedPaymentMethodComponent.end(true);
                     Modifier applyModifier = ImageRequest.applyModifier(ColorPacking.paddingHV(modifierBuilder, 20.0f, 0.0f, 2), ImageRequest.HOVER_STYLE);
-                    MeasurePolicy measurePolicy2 = ComposeCache.rememberCached(verticalArrangement, start, positionedPaymentMethodComponent, 48);
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy2 = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, start, positionedPaymentMethodComponent, 48);
                     int hashCode3 = Long.hashCode(positionedPaymentMethodComponent.compositeKeyHash);
                     CompositionContext compositionContext3 = positionedPaymentMethodComponent.getCompositionContext();
-                    Modifier rememberWrapped3 = LayoutUtils2.rememberWrapped(positionedPaymentMethodComponent, applyModifier);
+                    Modifier rememberWrapped3 = androidx.compose.ui.ComposedModifierKt.materializeModifier(positionedPaymentMethodComponent, applyModifier);
                     positionedPaymentMethodComponent.startNodeGroup();
                     if (positionedPaymentMethodComponent.inserting) {
                         positionedPaymentMethodComponent.createNode(nodeFactory);
@@ -116,11 +116,11 @@ public final class PromptDialogContent implements Function2 {
                     }
                     Updater.m265setimpl(positionedPaymentMethodComponent, measurePolicy2, ComposeKeys.SET_MEASURE_POLICY);
                     Updater.m265setimpl(positionedPaymentMethodComponent, compositionContext3, ComposeKeys.SET_COMPOSITION_LOCALS);
-                    BuilderFinisher.setHash(hashCode3, positionedPaymentMethodComponent, ComposeKeys.SET_COMPOSITE_KEY_HASH, positionedPaymentMethodComponent);
+                    ComposerHelper.set(positionedPaymentMethodComponent, hashCode3, ComposeKeys.SET_COMPOSITE_KEY_HASH);
                     Updater.m265setimpl(positionedPaymentMethodComponent, rememberWrapped3, ComposeKeys.SET_MODIFIER);
                     String stringResource = BuilderAppender.stringResource(30.0f, 2132018569, positionedPaymentMethodComponent, positionedPaymentMethodComponent, modifierBuilder);
                     long packSp = SpUnits.packSp(22);
-                    FontStyles fontStyles = FontStyles.NORMAL;
+                    androidx.compose.ui.text.font.FontWeight fontStyles = androidx.compose.ui.text.font.FontWeight.Companion.getNormal();
                     ProvidableCompositionLocal providableCompositionLocal = ThemeDefaults.defaultTheme;
                     TextComposables.text(stringResource, null, ((ColorScheme2) positionedPaymentMethodComponent.consume(providableCompositionLocal)).textColor, packSp, fontStyles, null, 0L, null, 0L, 0, false, 0, 0, null, null, positionedPaymentMethodComponent, 199680, 0, 131026);
                     LoadingIndicator.spacer(positionedPaymentMethodComponent, LayoutModifiers.paddingVertical(modifierBuilder, 30.0f));
@@ -163,7 +163,7 @@ public final class PromptDialogContent implements Function2 {
                         boolean z = StringsKt.trim((CharSequence) (String) mutableState.getValue()).toString().length() >= 6;
                         long specialColor = ((ColorScheme2) positionedPaymentMethodComponent.consume(providableCompositionLocal)).specialColor;
                         long borderColor = ((ColorScheme2) positionedPaymentMethodComponent.consume(providableCompositionLocal)).borderColor;
-                        long j = Color2.White;
+                        long j = ColorPacking.White;
                         Modifier paddingHV = ColorPacking.paddingHV(LayoutModifiers.alignVertical(modifierBuilder, null, 3), 20.0f, 0.0f, 2);
                         Modifier fillMaxWidthFraction3 = LayoutModifiers.fillMaxWidthFraction(paddingHV, 1.0f);
                         boolean changedInstance = positionedPaymentMethodComponent.changedInstance(coroutineScope) | positionedPaymentMethodComponent.changedInstance(promptHost);

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.PaddingValues;
+
+import androidx.compose.foundation.layout.LayoutWeightElement;
+
 import one.mixin.android.R;
 
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -76,8 +80,8 @@ public abstract class ReceiptComponents {
             $composer.endReplaceGroup();
             long fontSize = SpUnits.sp(12);
             long lineHeight = SpUnits.sp(14);
-            FontStyles fontStyles = FontStyles.NORMAL;
-            TextComposables.Text(text, Paddings.padding(BackgroundModifiers.background(chipModifier, Color2.copyWithAlpha(color, 0.1F), ClipShapes.rounded(4.0F)), 3.0F, 1.0F), color, fontSize, fontStyles, null, 0L, null, lineHeight, 2, false,
+            androidx.compose.ui.text.font.FontWeight fontStyles = androidx.compose.ui.text.font.FontWeight.Companion.getNormal();
+            TextComposables.Text(text, Paddings.padding(BackgroundModifiers.background(chipModifier, ColorPacking.copyWithAlpha(color, 0.1F), ClipShapes.rounded(4.0F)), 3.0F, 1.0F), color, fontSize, fontStyles, null, 0L, null, lineHeight, 2, false,
                     1, 0, null, defaultTextStyle, $composer, $dirty & 0xe | 0x30c00, 1575990, 54224);
         } else {
             $composer.skipToGroupEnd();
@@ -93,7 +97,7 @@ public abstract class ReceiptComponents {
         // With no parameters, any nonzero $changed forces the icon to be redrawn.
         if (ComposerHelper.shouldExecute($composer, $changed & 1, $changed != 0)) {
             Painter painter = PainterResources.painterResource(R.drawable.ic_error_placeholder, 0, $composer);
-            long tint = Color2.UNSPECIFIED;
+            long tint = ColorPacking.Unspecified;
             ImageComposable.Image(painter, null, SizeModifiers.size(EmptyModifier.EMPTY, 16.0F), tint, $composer, 3512, 0);
         } else {
             $composer.skipToGroupEnd();
@@ -104,7 +108,7 @@ public abstract class ReceiptComponents {
         }
     }
 
-    public static final void paddedContainer(Modifier modifier, ButtonPadding padding, ComposableLambda content, Composer $composer, int $changed) {
+    public static final void paddedContainer(Modifier modifier, PaddingValues padding, ComposableLambda content, Composer $composer, int $changed) {
         $composer.startRestartGroup(-1980020964);
         int $changed2 = $changed | ($composer.changed(modifier) ? 4 : 2);
         // Only modifier is compared here. Changes to padding and content reach this body only
@@ -113,10 +117,10 @@ public abstract class ReceiptComponents {
             Modifier clipped = ClipModifiers.clip(SizeModifiers.fillMaxWidth(modifier, 1.0F), ReceiptComponents.SmallSpacing);
             CompositionLocal theme = ThemeDefaults.defaultTheme;
             Modifier containerModifier = Paddings.padding(SurfaceModifiers.surface$default(clipped, ((ColorScheme2) $composer.consume(theme)).surface, ((ColorScheme2) $composer.consume(theme)).outline, 0.0F, 12), padding);
-            ColumnMeasurePolicy measurePolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.TOP, Alignments.START, $composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = ColumnLayouts.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), $composer, 0);
             int keyHash = $composer.getCompoundKeyHash();
             CompositionLocalMap context = $composer.getCurrentCompositionLocalMap();
-            Modifier materializeModifier = ModifierApplier.rememberWrapped($composer, containerModifier);
+            Modifier materializeModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer, containerModifier);
             ComposeUiNode.Companion.getClass();
             // Node setup order: create or reuse the node, set measure policy, locals and key hash,
             // complete it, then apply the modifier.
@@ -161,7 +165,7 @@ public abstract class ReceiptComponents {
                 $composer.updateRememberedValue(onClick);
             }
             // Card padding is 16 on all four sides.
-            paddedContainer(ClickableModifiers.clickable$default(modifier, false, null, null, (Function0) onClick, 15), new ButtonPadding(16.0F, 16.0F, 16.0F, 16.0F),
+            paddedContainer(ClickableModifiers.clickable$default(modifier, false, null, null, (Function0) onClick, 15), ColorPacking.paddingValues(16.0F, 16.0F, 16.0F, 16.0F),
                     ComposableLambdas.rememberComposableLambda(2102307153, new HeaderContent(header, expanded, (byte) 4), $composer), $composer, 432);
         } else {
             $composer.skipToGroupEnd();
@@ -184,7 +188,7 @@ public abstract class ReceiptComponents {
                 onClick = new ActionInvoker(onToggleExpand, (byte) 3);
                 $composer.updateRememberedValue(onClick);
             }
-            paddedContainer(ClickableModifiers.clickable$default(modifier, false, null, null, (Function0) onClick, 15), new ButtonPadding(16.0F, 16.0F, 16.0F, 16.0F),
+            paddedContainer(ClickableModifiers.clickable$default(modifier, false, null, null, (Function0) onClick, 15), ColorPacking.paddingValues(16.0F, 16.0F, 16.0F, 16.0F),
                     ComposableLambdas.rememberComposableLambda(502454540, new ItemListContent(total, list, expanded), $composer), $composer, 432);
         } else {
             $composer.skipToGroupEnd();
@@ -210,7 +214,7 @@ public abstract class ReceiptComponents {
             }
             // Padding is 16, 20, 20, 20, so one side is narrower than in itemList. The content
             // lambda takes the list before the total.
-            paddedContainer(ClickableModifiers.clickable$default(modifier, false, null, null, (Function0) onClick, 15), new ButtonPadding(16.0F, 20.0F, 20.0F, 20.0F),
+            paddedContainer(ClickableModifiers.clickable$default(modifier, false, null, null, (Function0) onClick, 15), ColorPacking.paddingValues(16.0F, 20.0F, 20.0F, 20.0F),
                     ComposableLambdas.rememberComposableLambda(1289405841, new ItemListContent(list, total, expanded), $composer), $composer, 432);
         } else {
             $composer.skipToGroupEnd();
@@ -251,10 +255,10 @@ public abstract class ReceiptComponents {
             }
             Modifier rowModifier = SizeModifiers.wrapContent(groupModifier);
             // The row spacing value is negative, unlike the positive 10 used in sectionContent.
-            MeasurePolicy rowMeasurePolicy = RowLayoutProvider.rowMeasurePolicy(new ScrollConfig(-6.0F, true, new KindedDispatcher((byte) 10)), Alignments.TOP, $composer, 6);
+            androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = RowLayoutProvider.rowMeasurePolicy(new ScrollConfig(-6.0F, true, new KindedDispatcher((byte) 10)), androidx.compose.ui.Alignment.Companion.getTop(), $composer, 6);
             int keyHash = $composer.getCompoundKeyHash();
             CompositionLocalMap context = $composer.getCurrentCompositionLocalMap();
-            Modifier materializeModifier = ModifierApplier.rememberWrapped($composer, rowModifier);
+            Modifier materializeModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer, rowModifier);
             ComposeUiNode.Companion.getClass();
             $composer.startNode();
             boolean inserting = $composer.getInserting();
@@ -287,10 +291,10 @@ public abstract class ReceiptComponents {
                 // Each icon is an 18-unit circle filled with the theme surface color and inset by
                 // 1.
                 Modifier iconModifier = Paddings.padding(BackgroundModifiers.background(SizeModifiers.size(empty, 18.0F), ((ColorScheme2) $composer.consume(ThemeDefaults.defaultTheme)).surface, ClipShapes.CIRCLE), 1.0F);
-                BoxMeasurePolicy boxMeasurePolicy = BoxLayouts.boxMeasurePolicy(Alignments.CENTER, false);
+                androidx.compose.ui.layout.MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
                 int iconKeyHash = $composer.getCompoundKeyHash();
                 CompositionLocalMap iconContext = $composer.getCurrentCompositionLocalMap();
-                Modifier iconMaterializeModifier = ModifierApplier.rememberWrapped($composer, iconModifier);
+                Modifier iconMaterializeModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer, iconModifier);
                 ComposeUiNode.Companion.getClass();
                 $composer.startNode();
                 if ($composer.getInserting()) {
@@ -331,11 +335,11 @@ public abstract class ReceiptComponents {
             // Minimum row height is 22, matching the value's 22-sp line height. The upper bound is
             // left at its default.
             Modifier rowModifier = SizeModifiers.heightIn$default(modifier, 22.0F, 0.0F, 2);
-            VerticalAlignment verticalAlignment = Alignments.CENTER_VERTICALLY;
-            MeasurePolicy rowMeasurePolicy = RowLayoutProvider.rowMeasurePolicy(Arrangements.START, verticalAlignment, $composer, 48);
+            androidx.compose.ui.Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+            androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = RowLayoutProvider.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), verticalAlignment, $composer, 48);
             int keyHash = $composer.getCompoundKeyHash();
             CompositionLocalMap context = $composer.getCurrentCompositionLocalMap();
-            Modifier materializeModifier = ModifierApplier.rememberWrapped($composer, rowModifier);
+            Modifier materializeModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer, rowModifier);
             ComposeUiNode.Companion.getClass();
             $composer.startNode();
             if ($composer.getInserting()) {
@@ -350,14 +354,14 @@ public abstract class ReceiptComponents {
             ComposerHelper.set($composer, materializeModifier, ComposeKeys.SET_MODIFIER);
             // The value takes weight 1 without forced fill, so the fixed 4-unit spacer and "USD"
             // keep their width and the number gets the rest.
-            Modifier weighted = new SpacingValue(1.0F, false);
+            Modifier weighted = new LayoutWeightElement(1.0F, false);
             BlockWrapper block = Brushes.block;
             Modifier valueModifier = weighted.then(new BrushSpan(block));
             CompositionLocal theme = ThemeDefaults.defaultTheme;
             long accent = ((ColorScheme2) $composer.consume(theme)).accent;
             long fontSize = SpUnits.sp(18);
             long lineHeight = SpUnits.sp(22);
-            FontStyles bold = FontStyles.BOLD;
+            androidx.compose.ui.text.font.FontWeight bold = androidx.compose.ui.text.font.FontWeight.Companion.getBold();
             TextStyleSpec textStyleSpec = ReceiptComponents.defaultTextStyle;
             TextStyleSpec copy = TextStyleSpec.copy$default(textStyleSpec, accent, fontSize, bold, 0L, lineHeight, null, null, 16646136);
             long minFontSize = SpUnits.sp(10);
@@ -370,7 +374,7 @@ public abstract class ReceiptComponents {
             long currencyColor = ((ColorScheme2) $composer.consume(theme)).accent;
             long currencyFontSize = SpUnits.sp(12);
             long currencyLineHeight = SpUnits.sp(14);
-            FontStyles normal = FontStyles.NORMAL;
+            androidx.compose.ui.text.font.FontWeight normal = androidx.compose.ui.text.font.FontWeight.Companion.getNormal();
             // The currency suffix is always the literal "USD", whatever the value is.
             TextComposables.Text("USD", new BrushSpan(block), currencyColor, currencyFontSize, normal, null, 0L, null, currencyLineHeight, 0, false, 1, 0, null, textStyleSpec, $composer, 199686, 1575942,
                     56272);
@@ -420,10 +424,10 @@ public abstract class ReceiptComponents {
                 Modifier rowModifier = Paddings.padding$default(ItemActions.fill(fullWidth), 20.0F, 0.0F, 2);
                 // The header card and item list sit side by side with 10 units between them, each
                 // with weight 1 and filling the row height.
-                MeasurePolicy rowMeasurePolicy = RowLayoutProvider.rowMeasurePolicy(new ScrollConfig(10.0F, true, new KindedDispatcher((byte) 10)), Alignments.TOP, $composer, 6);
+                androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = RowLayoutProvider.rowMeasurePolicy(new ScrollConfig(10.0F, true, new KindedDispatcher((byte) 10)), androidx.compose.ui.Alignment.Companion.getTop(), $composer, 6);
                 int keyHash = $composer.getCompoundKeyHash();
                 CompositionLocalMap context = $composer.getCurrentCompositionLocalMap();
-                Modifier materializeModifier = ModifierApplier.rememberWrapped($composer, rowModifier);
+                Modifier materializeModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer, rowModifier);
                 ComposeUiNode.Companion.getClass();
                 $composer.startNode();
                 if ($composer.getInserting()) {
@@ -438,14 +442,14 @@ public abstract class ReceiptComponents {
                 ComposerHelper.set($composer, materializeModifier, ComposeKeys.SET_MODIFIER);
                 ReceiptHeader receiptHeader = state.header;
                 boolean expanded = state.expanded;
-                Modifier weighted = new SpacingValue(1.0F, true);
+                Modifier weighted = new LayoutWeightElement(1.0F, true);
                 FillModifier fillHeight = SizeModifiers.FILL_MAX_HEIGHT;
                 Modifier headerCardModifier = weighted.then(fillHeight);
                 // Same shift as in the no-header branch: a changed listener arrives as 256 in the
                 // onToggleExpand slot of both children.
                 int listenerChanged = $changed2 << 3 & 0x380;
                 itemCard(receiptHeader, expanded, listener, headerCardModifier, $composer, listenerChanged);
-                itemList(state.items, state.expanded, listener, new SpacingValue(1.0F, true).then(fillHeight), $composer, listenerChanged);
+                itemList(state.items, state.expanded, listener, new LayoutWeightElement(1.0F, true).then(fillHeight), $composer, listenerChanged);
                 // Closes the row node first, then the replaceable group for the header branch. The
                 // order must mirror how they were opened.
                 $composer.endNode();

@@ -73,8 +73,8 @@ public abstract class RecentSearchKt {
                     16.0f, 8.0f);
 
             // ----- Row -----
-            VerticalAlignment verticalAlignment = ComposeEnumHelper.HORIZONTAL_CENTER;
-            MeasurePolicy rowMeasurePolicy = RowLayoutProvider.rememberRowMeasurePolicy(
+            androidx.compose.ui.Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+            androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = RowLayoutProvider.rememberRowMeasurePolicy(
                     ArrangementTop.Top, verticalAlignment, composer, 48);
             // The composite key hash is folded to an int because the node setter below receives an
             // Integer.
@@ -123,8 +123,8 @@ public abstract class RecentSearchKt {
             LoadingIndicator.spacer(composer, LayoutModifiers.paddingHorizontalAll(modBuilder, 16.0f));
 
             // ----- Column for label + subtitle -----
-            ColumnMeasurePolicy colMeasurePolicy = ColumnLayoutProvider.rememberColumnMeasurePolicy(
-                    ArrangementTop.Start, ComposeEnumHelper.VERTICAL_TOP, composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy colMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(
+                    ArrangementTop.Start, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
             int colKey = composer.getCompoundKeyHash();
             CompositionLocalMap colCtx = composer.getCurrentCompositionLocalMap();
             Modifier colMod = ComposeCache.composeModifier(composer, modBuilder);
@@ -138,7 +138,7 @@ public abstract class RecentSearchKt {
 
             ComposerHelper.set(composer, colMeasurePolicy, sMeas);
             ComposerHelper.set(composer, colCtx, sDens);
-            BuilderFinisher.setCompositeKeyHash(colKey, composer, sKey, composer);
+            ComposerHelper.set(composer, colKey, sKey);
             ComposerHelper.set(composer, colMod, sMod);
 
             // ----- Label -----
@@ -294,8 +294,8 @@ public abstract class RecentSearchKt {
                     6.0f, 6.0f, 20.0f, 6.0f);
 
             // ----- Row -----
-            VerticalAlignment verticalAlignment = ComposeEnumHelper.HORIZONTAL_CENTER;
-            MeasurePolicy rowMeasurePolicy = RowLayoutProvider.rememberRowMeasurePolicy(
+            androidx.compose.ui.Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+            androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = RowLayoutProvider.rememberRowMeasurePolicy(
                     ArrangementTop.Top, verticalAlignment, composer, 48);
             int materializedKey = composer.getCompoundKeyHash();
             CompositionLocalMap ctx = composer.getCurrentCompositionLocalMap();
@@ -345,8 +345,8 @@ public abstract class RecentSearchKt {
             LoadingIndicator.spacer(composer, LayoutModifiers.paddingHorizontalAll(baseModifier, 8.0f));
 
             // ----- Column for label + subtitle -----
-            ColumnMeasurePolicy colMeasurePolicy = ColumnLayoutProvider.rememberColumnMeasurePolicy(
-                    ArrangementTop.Start, ComposeEnumHelper.VERTICAL_TOP, composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy colMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(
+                    ArrangementTop.Start, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
             int colKey = composer.getCompoundKeyHash();
             CompositionLocalMap colCtx = composer.getCurrentCompositionLocalMap();
             Modifier colMod = ComposeCache.composeModifier(composer, baseModifier);
@@ -360,7 +360,7 @@ public abstract class RecentSearchKt {
 
             ComposerHelper.set(composer, colMeasurePolicy, sMeas);
             ComposerHelper.set(composer, colCtx, sDens);
-            BuilderFinisher.setCompositeKeyHash(colKey, composer, sKey, composer);
+            ComposerHelper.set(composer, colKey, sKey);
             ComposerHelper.set(composer, colMod, sMod);
 
             // ----- Label -----

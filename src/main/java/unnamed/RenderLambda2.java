@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.PaddingValues;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
@@ -17,10 +19,10 @@ public final class RenderLambda2 implements Function2 {
    public final ShapeSpec mods;
    public final Function0 provider;
    public final long startOffset;
-   public final ButtonPadding theme;
+   public final PaddingValues theme;
    public final long trailingOffset;
 
-   public RenderLambda2(Function0 provider, Modifier controller, boolean enabled, ShapeSpec mods, ButtonPadding theme, long leadingOffset, long endOffset, long trailingOffset, long startOffset, Function2 leading, int flags, int mask) {
+   public RenderLambda2(Function0 provider, Modifier controller, boolean enabled, ShapeSpec mods, PaddingValues theme, long leadingOffset, long endOffset, long trailingOffset, long startOffset, Function2 leading, int flags, int mask) {
       this.provider = provider;
       this.controller = controller;
       this.enabled = enabled;

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
+import androidx.compose.runtime.internal.ComposableLambda;
+
+import androidx.compose.foundation.layout.PaddingValues;
+
 import androidx.compose.runtime.Composer;
 import java.util.ArrayList;
 import java.util.List;
@@ -11,23 +17,23 @@ public final class ScaffoldContentLambda implements Function2 {
 
     public final byte kind;
     public final byte alignment;
-    public final ComposableContent topBarContent;
-    public final ComposableContent snackbarContent;
-    public final ComposableContent fabContent;
+    public final ComposableLambda topBarContent;
+    public final ComposableLambda snackbarContent;
+    public final ComposableLambda fabContent;
     public final MeasureResult2 insets;
-    public final ComposableContent bottomBarContent;
-    public final ComposableContent mainContent;
+    public final ComposableLambda bottomBarContent;
+    public final ComposableLambda mainContent;
     public final Object state;
 
     public ScaffoldContentLambda(
-            ComposableContent composableContent,
-            ComposableContent composableContent2,
-            ComposableContent composableContent3,
+            ComposableLambda composableContent,
+            ComposableLambda composableContent2,
+            ComposableLambda composableContent3,
             int i,
             MeasureResult2 measureResult2,
             ScaffoldState scaffoldState,
-            ComposableContent composableContent4,
-            ComposableContent composableContent5) {
+            ComposableLambda composableContent4,
+            ComposableLambda composableContent5) {
         super();
         this.kind = 0;
         this.topBarContent = composableContent;
@@ -42,12 +48,12 @@ public final class ScaffoldContentLambda implements Function2 {
 
     public ScaffoldContentLambda(
             int i,
-            ComposableContent composableContent,
-            ComposableContent composableContent2,
-            ComposableContent composableContent3,
+            ComposableLambda composableContent,
+            ComposableLambda composableContent2,
+            ComposableLambda composableContent3,
             ScaffoldMeasurer scaffoldMeasurer,
-            ComposableContent composableContent4,
-            ComposableContent composableContent5,
+            ComposableLambda composableContent4,
+            ComposableLambda composableContent5,
             ScaffoldSlots scaffoldSlots) {
         super();
         this.kind = 1;
@@ -235,7 +241,7 @@ public final class ScaffoldContentLambda implements Function2 {
                         fabRect = null;
                     }
                     AddFeeCallback param2 = new AddFeeCallback(fabRect, this.bottomBarContent, (byte) 12);
-                    List subcompose4 = Layout.subcompose(SlotId.BottomBar, new ComposableContent(-502652347, true, param2));
+                    List subcompose4 = Layout.subcompose(SlotId.BottomBar, new ComposableLambdaImpl(-502652347, true, param2));
                     ArrayList placeables6 = new ArrayList<>(subcompose4.size());
                     int size3 = subcompose4.size();
                     for (int i7 = 0; i7 < size3; i7++) {
@@ -293,12 +299,12 @@ public final class ScaffoldContentLambda implements Function2 {
                     float top = !placeables6.isEmpty() && num6 != null ? Layout.toDp(num6.intValue()) : paddingValues.calculateTopPadding();
                     float top2 = ColorPacking.calculateStartPadding(paddingValues, Layout.getLayoutDirection());
                     float top3 = ColorPacking.calculateEndPadding(paddingValues, Layout.getLayoutDirection());
-                    ButtonPadding contentPadding = new ButtonPadding(top2, bottom, top3, top);
+                    PaddingValues contentPadding = ColorPacking.paddingValues(top2, bottom, top3, top);
                     scaffoldState.holder.setValue(contentPadding);
                     int mainContentHeight = maxHeight - r2;
                     SlotId slotId = SlotId.MainContent;
                     AddFeeCallback param1 = new AddFeeCallback(this.mainContent, scaffoldState, (byte) 13);
-                    List subcompose5 = Layout.subcompose(slotId, new ComposableContent(-574531306, true, param1));
+                    List subcompose5 = Layout.subcompose(slotId, new ComposableLambdaImpl(-574531306, true, param1));
                     ArrayList placeables7 = new ArrayList<>(subcompose5.size());
                     int lastIndex7 = subcompose5.size();
                     for (int i11 = 0; i11 < lastIndex7; i11++) {
@@ -316,7 +322,7 @@ public final class ScaffoldContentLambda implements Function2 {
 
                     if (composer.skipping(changed & 1, (changed & 3) != 2)) {
                         AddFeeCallback listSlot = new AddFeeCallback(this.mainContent, scaffoldSlots, (byte) 11);
-                        ComposableContent param1 = ComposableLambdas.composableLambda(545329543, listSlot, composer);
+                        ComposableLambda param1 = ComposableLambdas.composableLambda(545329543, listSlot, composer);
                         ScaffoldKt.scaffold(
                                 this.alignment, this.topBarContent, this.snackbarContent, param1, this.fabContent, scaffoldMeasurer, this.bottomBarContent, composer, 24576);
                     } else {

@@ -31,23 +31,23 @@ public final class ScopedLambda implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
-                if (composer.S(intValue & 1, (intValue & 3) != 2)) {
+                if (ComposerHelper.shouldExecute(composer, intValue & 1, (intValue & 3) != 2)) {
                     if (function0 == null) {
-                        composer.b0(-1015082824);
-                        composer.q(false);
+                        composer.startReplaceGroup(-1015082824);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.b0(-1015082823);
-                        boolean changed = composer.g(function0);
-                        Object obj3 = composer.P();
+                        composer.startReplaceGroup(-1015082823);
+                        boolean changed = composer.changed(function0);
+                        Object obj3 = composer.rememberedValue();
                         if (changed || obj3 == ComposerConstants.a) {
                             obj3 = new i1d(function0, (byte) 3);
-                            composer.l0(obj3);
+                            composer.updateRememberedValue(obj3);
                         }
                         PerpsUi.TpSlToggle((Function0) obj3, null, false, ComposableLambdas.e(-1753658469, new ModeLambda((byte) 1, this.key), composer), composer, 24576, 14);
-                        composer.q(false);
+                        composer.endReplaceGroup();
                     }
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 1:

@@ -233,7 +233,7 @@ public final class ScreenContentLambda implements Function2 {
                     // An 18 icon and a 6-wide spacer come before the label. Case 24 keeps these
                     // sizes but uses a different painter id and pair text.
                     Icon2.icon(painter4, null, SizeModifiers.size(modifierDefaults, 18.0f), i$iv3, composerState15, 3512, 0);
-                    Spacers.spacer(composerState15, SizeModifiers.width(modifierDefaults, 6.0f));
+                    LoadingIndicator.spacer(composerState15, SizeModifiers.width(modifierDefaults, 6.0f));
                     String str = "SOL - USD";
                     long fontSize2 = SpanUnitUtil.sp(14);
                     TextWeight fontWeight = TextWeight.strong;
@@ -283,7 +283,7 @@ public final class ScreenContentLambda implements Function2 {
                     IconPainter painter5 = Painters.painter(2131231688, 0, composerState17);
                     long i$iv4 = ColorValues.fromComponents(0.0f, 0.0f, 0.0f, 0.0f, TextUnitTypes.standard);
                     Icon2.icon(painter5, null, SizeModifiers.size(modifierDefaults, 18.0f), i$iv4, composerState17, 3512, 0);
-                    Spacers.spacer(composerState17, SizeModifiers.width(modifierDefaults, 6.0f));
+                    LoadingIndicator.spacer(composerState17, SizeModifiers.width(modifierDefaults, 6.0f));
                     String str2 = "SOL - USD";
                     long fontSize4 = SpanUnitUtil.sp(14);
                     TextWeight fontWeight3 = TextWeight.strong;
@@ -379,7 +379,7 @@ public final class ScreenContentLambda implements Function2 {
                     IconPainter painter6 = Painters.painter(2131231688, 0, composerState23);
                     long i$iv6 = ColorValues.fromComponents(0.0f, 0.0f, 0.0f, 0.0f, TextUnitTypes.standard);
                     Icon2.icon(painter6, null, SizeModifiers.size(modifierDefaults, 18.0f), i$iv6, composerState23, 3512, 0);
-                    Spacers.spacer(composerState23, SizeModifiers.width(modifierDefaults, 6.0f));
+                    LoadingIndicator.spacer(composerState23, SizeModifiers.width(modifierDefaults, 6.0f));
                     String str3 = "SOL - USD";
                     long fontSize10 = SpanUnitUtil.sp(14);
                     TextWeight fontWeight9 = TextWeight.strong;
@@ -426,7 +426,7 @@ public final class ScreenContentLambda implements Function2 {
                     IconPainter painter7 = Painters.painter(2131231681, 0, composerState25);
                     long i$iv8 = ColorValues.fromComponents(0.0f, 0.0f, 0.0f, 0.0f, TextUnitTypes.standard);
                     Icon2.icon(painter7, null, SizeModifiers.size(modifierDefaults, 18.0f), i$iv8, composerState25, 3512, 0);
-                    Spacers.spacer(composerState25, SizeModifiers.width(modifierDefaults, 6.0f));
+                    LoadingIndicator.spacer(composerState25, SizeModifiers.width(modifierDefaults, 6.0f));
                     String str4 = "BTC - USD";
                     long fontSize12 = SpanUnitUtil.sp(14);
                     TextWeight fontWeight11 = TextWeight.strong;

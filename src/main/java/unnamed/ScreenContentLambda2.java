@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.PaddingValues;
+
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -38,11 +40,11 @@ public final class ScreenContentLambda2 implements Function2 {
                     Modifier modifier = Modifier.INSTANCE;
                     UiModifier rowModifier = PaddingModifiers.symmetricPadding(LayoutModifiers.fillMaxWidthFraction(modifier, 1.0f), 28.0f, 20.0f);
                     AlignmentValue rowAlignment = AlignmentValues.rowVerticalAlignment;
-                    MeasurePolicy rowPolicy = RowLayoutProvider.rowMeasurePolicy(Arrangements.rowArrangement, rowAlignment, composer, 48);
+                    androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowLayoutProvider.rowMeasurePolicy(Arrangements.rowArrangement, rowAlignment, composer, 48);
                     int i = composer.getCompoundKeyHash();
                     LocalValueMap node = composer.getCurrentCompositionLocalMap();
                     UiModifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
-                    DefaultHolder.DEFAULT.getClass();
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                     composer.startReusableNode();
                     boolean inserting = composer.getInserting();
                     Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
@@ -66,7 +68,7 @@ public final class ScreenContentLambda2 implements Function2 {
                     // Column inside the row. Its policy, locals, key hash and modifier are applied
                     // in the same order as the row's.
                     UiModifier columnModifier = ComposeShortcuts.spacedModifier(modifier, 2.0f, composer, modifier, 1.0f);
-                    ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.columnArrangement, AlignmentValues.columnHorizontalAlignment, composer, 6);
+                    androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.columnArrangement, AlignmentValues.columnHorizontalAlignment, composer, 6);
                     int i2 = composer.getCompoundKeyHash();
                     LocalValueMap compositionContext = composer.getCurrentCompositionLocalMap();
                     UiModifier updater = ModifierMaterializer.materialize(composer, columnModifier);
@@ -78,7 +80,7 @@ public final class ScreenContentLambda2 implements Function2 {
                     }
                     ComposerHelper.setNodeValue(composer, columnPolicy, setMeasurePolicy);
                     ComposerHelper.setNodeValue(composer, compositionContext, setDensity);
-                    BuilderFinisher.setKey(i2, composer, setKeyHash, composer);
+                    ComposerHelper.set(composer, i2, setKeyHash);
                     ComposerHelper.setNodeValue(composer, updater, setModifier);
                     // The click action is rebuilt only on first composition (EMPTY sentinel) or
                     // when the fragment instance changes. This keeps clickable from seeing a new
@@ -100,7 +102,7 @@ public final class ScreenContentLambda2 implements Function2 {
                     ByteStyleHolder.drawStyledBlock(PainterResources.painterResource(2131231864, 0, composer), null, null, null, null, 0.0f, null, composer, 56, 124);
                     String string = ComposeShortcuts.spacerThenString(24.0f, 2132017646, composer, composer, modifier);
                     LocalKey themeKey = ThemeDefaults.defaultTheme;
-                    TextComposables.text(string, null, ((ColorScheme2) composer.consume(themeKey)).primary, SpUnits.sp(18), FontStyles.Medium, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
+                    TextComposables.text(string, null, ((ColorScheme2) composer.consume(themeKey)).primary, SpUnits.sp(18), androidx.compose.ui.text.font.FontWeight.Companion.getMedium(), null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
                     LoadingIndicator.spacer(composer, LayoutModifiers.paddingVertical(modifier, 16.0f));
                     // The format argument is the current value of the fragment's lazyState, read
                     // on each recomposition.
@@ -136,7 +138,7 @@ public final class ScreenContentLambda2 implements Function2 {
                         rememberedValue3 = new CopyAddressAction(state, (byte) 2);
                         composer.updateRememberedValue(rememberedValue3);
                     }
-                    SurfaceButtons.ThemedSurface((Function0) rememberedValue3, null, false, ClipShapes.roundedCorner(30.0f), new ButtonPadding(35.0f, 10.0f, 35.0f, 10.0f), 0L, 0L, 0L, 0L, EmptyContent.INSTANCE, composer, 24576, 998);
+                    SurfaceButtons.ThemedSurface((Function0) rememberedValue3, null, false, ClipShapes.roundedCorner(30.0f), ColorPacking.paddingValues(35.0f, 10.0f, 35.0f, 10.0f), 0L, 0L, 0L, 0L, EmptyContent.INSTANCE, composer, 24576, 998);
                     Helpers.verticalSpacer(modifier, 30.0f, composer, true);
                 } else {
                     // When skipped, the previous output stays untouched and no remembered values

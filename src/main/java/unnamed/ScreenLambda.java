@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.LayoutWeightElement;
+
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -40,7 +42,7 @@ public final class ScreenLambda implements Function2 {
 	@Override
 	public final Object invoke(final Object composerArg, final Object changedArg) {
 		final byte kind = this.kind;
-		final v39 nodeFactory = fy9.d2;
+		final v39 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
 		final kk0 verticalArrangement = ArrangementTop.c;
 		final Modifier base = Modifier.Companion;
 		final rhp empty = on3.a;
@@ -52,17 +54,17 @@ public final class ScreenLambda implements Function2 {
 			case 0: {
 				final Composer composer = (Composer) composerArg;
 				final int changed = (Integer) changedArg;
-				if (composer.S(changed & 1, (changed & 3) != 2)) {
-					final sp1 start = ComposeEnumHelper.VERTICAL_TOP;
-					final uf3 columnPolicy = ComposeCache.rememberCached(verticalArrangement, start, composer, 0);
-					final int hash = Long.hashCode(composer.T);
-					final TerminalUpContentRecord terminalUpContentRecord = composer.m();
-					final Modifier wrapped = ModifierApplier.rememberWrapped(composer, base);
-					composer.f0();
-					if (composer.S) {
-						composer.l(nodeFactory);
+				if (ComposerHelper.shouldExecute(composer, changed & 1, (changed & 3) != 2)) {
+					final sp1 start = androidx.compose.ui.Alignment.Companion.getStart();
+					final androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, start, composer, 0);
+					final int hash = composer.getCompoundKeyHash();
+					final TerminalUpContentRecord terminalUpContentRecord = composer.getCurrentCompositionLocalMap();
+					final Modifier wrapped = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, base);
+					composer.startReusableNode();
+					if (composer.getInserting()) {
+						composer.createNode(nodeFactory);
 					} else {
-						composer.o0();
+						composer.useNode();
 					}
 					final jm3 setMeasurePolicy = ComposeKeys.x;
 					ComposerHelper.e(composer, columnPolicy, setMeasurePolicy);
@@ -78,22 +80,22 @@ public final class ScreenLambda implements Function2 {
 					final yj3 actions = fuo.e(-583365362, new ye(onSecondaryAction, context), composer);
 					f3c.b(ViewHelpers.primaryHash, null, navigationIcon, actions, null, 0L, 0L, composer, 3462, 114);
 					final Modifier padded = ColorPacking.s(base, 20.0f, 0.0f, 2);
-					final uf3 innerPolicy = ComposeCache.rememberCached(verticalArrangement, start, composer, 0);
-					final int innerHash = Long.hashCode(composer.T);
-					final TerminalUpContentRecord innerRecord = composer.m();
-					final Modifier innerWrapped = ModifierApplier.rememberWrapped(composer, padded);
-					composer.f0();
-					if (composer.S) {
-						composer.l(nodeFactory);
+					final androidx.compose.ui.layout.MeasurePolicy innerPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, start, composer, 0);
+					final int innerHash = composer.getCompoundKeyHash();
+					final TerminalUpContentRecord innerRecord = composer.getCurrentCompositionLocalMap();
+					final Modifier innerWrapped = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, padded);
+					composer.startReusableNode();
+					if (composer.getInserting()) {
+						composer.createNode(nodeFactory);
 					} else {
-						composer.o0();
+						composer.useNode();
 					}
 					ComposerHelper.e(composer, innerPolicy, setMeasurePolicy);
 					ComposerHelper.e(composer, innerRecord, setLocals);
 					mp2.s(innerHash, composer, setHash, composer);
 					ComposerHelper.e(composer, innerWrapped, setModifier);
 					LoadingIndicator.c(composer, LayoutModifiers.paddingVertical(base, 50.0f));
-					final sp1 centerHorizontally = ComposeEnumHelper.CENTER_HORIZONTALLY;
+					final sp1 centerHorizontally = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
 					final fb8 iconAlign = new fb8(centerHorizontally);
 					ImageComposable.a(PainterResources.d(2131231943, 0, composer), null, iconAlign, Color2.j, composer, 3128, 0);
 					LoadingIndicator.c(composer, LayoutModifiers.paddingVertical(base, 20.0f));
@@ -102,54 +104,54 @@ public final class ScreenLambda implements Function2 {
 					final long titleSize = SpUnits.f(18);
 					final FontStyles weight = FontStyles.s;
 					final ProvidableCompositionLocal theme = ThemeDefaults.defaultTheme;
-					TextComposables.b(title, titleAlign, ((ColorScheme2) composer.k(theme)).c, titleSize, weight, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer,
+					TextComposables.b(title, titleAlign, ((ColorScheme2) composer.consume(theme)).c, titleSize, weight, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer,
 							199680, 0, 131024);
 					final String body = StringResources.c(2132017167, new Object[] { BuilderAppender.i(16.0f, 2132017734, composer, composer, base) }, composer);
 					final fb8 bodyAlign = new fb8(centerHorizontally);
 					final String[] links = { StringResources.string(2132017734, composer) };
-					final long bodyColor = ((ColorScheme2) composer.k(theme)).d;
+					final long bodyColor = ((ColorScheme2) composer.consume(theme)).d;
 					final long bodySize = SpUnits.f(14);
 					final long lineHeight = SpUnits.f(21);
-					final boolean contextChanged = composer.i(context);
-					Object onLinkClick = composer.P();
+					final boolean contextChanged = composer.changedInstance(context);
+					Object onLinkClick = composer.rememberedValue();
 					if (contextChanged || onLinkClick == empty) {
 						onLinkClick = new ze(context, (byte) 0);
-						composer.l0(onLinkClick);
+						composer.updateRememberedValue(onLinkClick);
 					}
 					TextUiHelper.ClickableText(body, bodyAlign, links, bodyColor, 0, bodySize, lineHeight, (Function1) onLinkClick, composer, 1769472, 16);
 					iua.d(BuilderAppender.f(base, 16.0f, composer, base, 1.0f), "1", StringResources.string(2132018474, composer), 0L, composer, 54, 8);
 					iua.d(BuilderAppender.f(base, 16.0f, composer, base, 1.0f), "2", StringResources.string(2132018475, composer), 0L, composer, 54, 8);
 					iua.d(BuilderAppender.f(base, 16.0f, composer, base, 1.0f), "3", StringResources.string(2132018476, composer), 0L, composer, 54, 8);
-					iua.d(BuilderAppender.f(base, 16.0f, composer, base, 1.0f), "4", StringResources.string(2132018477, composer), ((ColorScheme2) composer.k(theme)).o, composer, 54, 0);
-					LoadingIndicator.c(composer, new SpacingValue(1.0f, true));
+					iua.d(BuilderAppender.f(base, 16.0f, composer, base, 1.0f), "4", StringResources.string(2132018477, composer), ((ColorScheme2) composer.consume(theme)).o, composer, 54, 0);
+					LoadingIndicator.c(composer, new LayoutWeightElement(1.0f, true));
 					final Modifier buttonModifier = LayoutModifiers.paddingVertical(LayoutModifiers.fillMaxWidthFraction(base, 1.0f), 48.0f);
 					final ymd buttonDefaults = r92.a;
-					final gz4 buttonColors = r92.c(((ColorScheme2) composer.k(theme)).b, 0L, composer, 6);
+					final gz4 buttonColors = r92.c(((ColorScheme2) composer.consume(theme)).b, 0L, composer, 6);
 					final o7g shape = ClipShapes.a(32.0f);
 					final kz4 elevation = r92.b(224310, 4, composer);
 					ofo.a(this.onRetry, buttonModifier, false, null, elevation, shape, null, buttonColors, null, ViewHelpers.quaternaryHash, composer, 805306416, 332);
 					LoadingIndicator.c(composer, LayoutModifiers.paddingVertical(base, 30.0f));
-					composer.q(true);
-					composer.q(true);
+					composer.endNode();
+					composer.endNode();
 				} else {
-					composer.V();
+					composer.skipToGroupEnd();
 				}
 				return Unit.INSTANCE;
 			}
 			default: {
 				final Composer composer = (Composer) composerArg;
 				final int changed = (Integer) changedArg;
-				if (composer.S(changed & 1, (changed & 3) != 2)) {
-					final sp1 start = ComposeEnumHelper.VERTICAL_TOP;
-					final uf3 columnPolicy = ComposeCache.rememberCached(verticalArrangement, start, composer, 0);
-					final int hash = Long.hashCode(composer.T);
-					final TerminalUpContentRecord terminalUpContentRecord = composer.m();
-					final Modifier wrapped = ModifierApplier.rememberWrapped(composer, base);
-					composer.f0();
-					if (composer.S) {
-						composer.l(nodeFactory);
+				if (ComposerHelper.shouldExecute(composer, changed & 1, (changed & 3) != 2)) {
+					final sp1 start = androidx.compose.ui.Alignment.Companion.getStart();
+					final androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, start, composer, 0);
+					final int hash = composer.getCompoundKeyHash();
+					final TerminalUpContentRecord terminalUpContentRecord = composer.getCurrentCompositionLocalMap();
+					final Modifier wrapped = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, base);
+					composer.startReusableNode();
+					if (composer.getInserting()) {
+						composer.createNode(nodeFactory);
 					} else {
-						composer.o0();
+						composer.useNode();
 					}
 					final jm3 setMeasurePolicy = ComposeKeys.x;
 					ComposerHelper.e(composer, columnPolicy, setMeasurePolicy);
@@ -164,27 +166,27 @@ public final class ScreenLambda implements Function2 {
 					final yj3 navigationIcon = fuo.e(-1380550251, new xe(onPrimaryAction, (byte) 1), composer);
 					f3c.b(hsd.a, null, navigationIcon, hsd.c, null, 0L, 0L, composer, 3462, 114);
 					final Modifier padded = ColorPacking.s(base, 20.0f, 0.0f, 2);
-					final uf3 innerPolicy = ComposeCache.rememberCached(verticalArrangement, start, composer, 0);
-					final int innerHash = Long.hashCode(composer.T);
-					final TerminalUpContentRecord innerRecord = composer.m();
-					final Modifier innerWrapped = ModifierApplier.rememberWrapped(composer, padded);
-					composer.f0();
-					if (composer.S) {
-						composer.l(nodeFactory);
+					final androidx.compose.ui.layout.MeasurePolicy innerPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, start, composer, 0);
+					final int innerHash = composer.getCompoundKeyHash();
+					final TerminalUpContentRecord innerRecord = composer.getCurrentCompositionLocalMap();
+					final Modifier innerWrapped = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, padded);
+					composer.startReusableNode();
+					if (composer.getInserting()) {
+						composer.createNode(nodeFactory);
 					} else {
-						composer.o0();
+						composer.useNode();
 					}
 					ComposerHelper.e(composer, innerPolicy, setMeasurePolicy);
 					ComposerHelper.e(composer, innerRecord, setLocals);
 					mp2.s(innerHash, composer, setHash, composer);
 					ComposerHelper.e(composer, innerWrapped, setModifier);
 					LoadingIndicator.c(composer, LayoutModifiers.paddingVertical(base, 50.0f));
-					final sp1 centerHorizontally = ComposeEnumHelper.CENTER_HORIZONTALLY;
+					final sp1 centerHorizontally = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
 					final fb8 iconAlign = new fb8(centerHorizontally);
 					ImageComposable.a(PainterResources.d(2131231943, 0, composer), null, iconAlign, Color2.j, composer, 3128, 0);
 					LoadingIndicator.c(composer, LayoutModifiers.paddingVertical(base, 36.0f));
 					if (isLoggedIn) {
-						composer.b0(-1447685814);
+						composer.startReplaceGroup(-1447685814);
 						f8 account = o9p.c;
 						if (account == null) {
 							final Context appContext = b2c.Z;
@@ -203,49 +205,49 @@ public final class ScreenLambda implements Function2 {
 						final String body = StringResources.c(2132017322, new Object[] { accountName, StringResources.string(2132017734, composer) }, composer);
 						final fb8 bodyAlign = new fb8(centerHorizontally);
 						final String[] links = { StringResources.string(2132017734, composer) };
-						final long bodyColor = ((ColorScheme2) composer.k(ThemeDefaults.defaultTheme)).d;
+						final long bodyColor = ((ColorScheme2) composer.consume(ThemeDefaults.defaultTheme)).d;
 						final long bodySize = SpUnits.f(14);
 						final long lineHeight = SpUnits.f(21);
-						final boolean inputsChanged = composer.g(onSecondaryAction) | composer.i(context);
-						Object onLinkClick = composer.P();
+						final boolean inputsChanged = composer.changed(onSecondaryAction) | composer.changedInstance(context);
+						Object onLinkClick = composer.rememberedValue();
 						if (inputsChanged || onLinkClick == empty) {
 							onLinkClick = new vql(onSecondaryAction, context, (byte) 2);
-							composer.l0(onLinkClick);
+							composer.updateRememberedValue(onLinkClick);
 						}
 						TextUiHelper.ClickableText(body, bodyAlign, links, bodyColor, 0, bodySize, lineHeight, (Function1) onLinkClick, composer, 1769472, 16);
-						composer.q(false);
+						composer.endReplaceGroup();
 					} else {
-						composer.b0(-1447012215);
+						composer.startReplaceGroup(-1447012215);
 						final String body = StringResources.c(2132017167, new Object[] { StringResources.string(2132017734, composer) }, composer);
 						final fb8 bodyAlign = new fb8(centerHorizontally);
 						final String[] links = { StringResources.string(2132017734, composer) };
-						final long bodyColor = ((ColorScheme2) composer.k(ThemeDefaults.defaultTheme)).d;
+						final long bodyColor = ((ColorScheme2) composer.consume(ThemeDefaults.defaultTheme)).d;
 						final long bodySize = SpUnits.f(14);
 						final long lineHeight = SpUnits.f(21);
-						final boolean contextChanged = composer.i(context);
-						Object onLinkClick = composer.P();
+						final boolean contextChanged = composer.changedInstance(context);
+						Object onLinkClick = composer.rememberedValue();
 						if (contextChanged || onLinkClick == empty) {
 							onLinkClick = new ze(context, (byte) 1);
-							composer.l0(onLinkClick);
+							composer.updateRememberedValue(onLinkClick);
 						}
 						TextUiHelper.ClickableText(body, bodyAlign, links, bodyColor, 0, bodySize, lineHeight, (Function1) onLinkClick, composer, 1769472, 16);
-						composer.q(false);
+						composer.endReplaceGroup();
 					}
 					LoadingIndicator.c(composer, LayoutModifiers.paddingVertical(base, 36.0f));
 					final Modifier clipped = BackgroundModifiers.c(base, ClipShapes.a(8.0f));
 					final Function0 onRetry = this.onRetry;
-					final boolean retryChanged = composer.g(onRetry);
-					Object onClick = composer.P();
+					final boolean retryChanged = composer.changed(onRetry);
+					Object onClick = composer.rememberedValue();
 					if (retryChanged || onClick == empty) {
 						onClick = new d1(onRetry, (byte) 3);
-						composer.l0(onClick);
+						composer.updateRememberedValue(onClick);
 					}
 					uno.a(384, composer, ClickableModifiers.b(clipped, false, null, null, (Function0) onClick, 15),
 							StringResources.string(isLoggedIn ? 2132017316 : 2132017166, composer), "");
-					composer.q(true);
-					composer.q(true);
+					composer.endNode();
+					composer.endNode();
 				} else {
-					composer.V();
+					composer.skipToGroupEnd();
 				}
 				return Unit.INSTANCE;
 			}

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.LayoutWeightElement;
+
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -45,11 +47,11 @@ public final class SearchResultContent implements TriFunction {
         if (ComposerHelper.shouldExecute(composer, flags & 1, (flags & 0x11) != 16)) {
             Modifier outerModifier = ColorPacking.paddingDefaults(LayoutModifiers.fillBoth, 20.0F, 0.0F, 2);
             BoxAlignment boxStart = ComposeEnumHelper.BOX_START;
-            BoxPolicy outerPolicy = BoxPolicies.boxPolicy(boxStart, false);
+            androidx.compose.ui.layout.MeasurePolicy outerPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(boxStart, false);
             int outerKeyHash = composer.getCompoundKeyHash();
             LocalValues outerLocals = composer.getCurrentCompositionLocalMap();
-            Modifier outerWrapped = ModifierApplier.rememberWrapped(composer, outerModifier);
-            DefaultHolder.DEFAULT.getClass();
+            Modifier outerWrapped = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, outerModifier);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             composer.startNode();
             boolean inserting = composer.getInserting();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
@@ -73,11 +75,11 @@ public final class SearchResultContent implements TriFunction {
             Modifier base = emptyModifier;
             Modifier columnModifier = InsetModifiers.insetsPadding(base, insets);
             HorizontalAlign columnStart = ComposeEnumHelper.COLUMN_START;
-            VerticalArrangement top = Arrangements.TOP;
-            ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(top, columnStart, composer, 0);
+            androidx.compose.foundation.layout.Arrangement.Vertical top = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(top, columnStart, composer, 0);
             int columnKeyHash = composer.getCompoundKeyHash();
             LocalValues columnLocals = composer.getCurrentCompositionLocalMap();
-            Modifier columnWrapped = ModifierApplier.rememberWrapped(composer, columnModifier);
+            Modifier columnWrapped = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, columnModifier);
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -89,7 +91,7 @@ public final class SearchResultContent implements TriFunction {
             ComposeUtils.setKeyHash(columnKeyHash, composer, setKeyHash, composer);
             ComposerHelper.set(composer, columnWrapped, setModifier);
             Modifier cardBase = BackgroundModifiers.clip(ColorPacking.paddingDefaults(LayoutModifiers.fillMaxWidthFraction(base, 1.0F), 0.0F, 10.0F, 1), ClipShapes.rounded(8.0F));
-            long transparent = Color2.transparent;
+            long transparent = ColorPacking.Transparent;
             Modifier cardBordered = Borders.bordered(cardBase, transparent, ComposeEnumHelper.colors(composer).outline, 8.0F, 4);
             Function0 onClick = this.onClick;
             if (onClick != null) {
@@ -97,11 +99,11 @@ public final class SearchResultContent implements TriFunction {
             }
             Modifier cardModifier = ColorPacking.padding(cardBordered.then(base), 16.0F, 14.0F);
             VerticalAlign rowCenter = ComposeEnumHelper.ROW_CENTER;
-            HorizontalArrangement start = Arrangements.START;
-            MeasurePolicy rowPolicy = RowLayoutProvider.rowMeasurePolicy(start, rowCenter, composer, 48);
+            androidx.compose.foundation.layout.Arrangement.Horizontal start = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowLayoutProvider.rowMeasurePolicy(start, rowCenter, composer, 48);
             int rowKeyHash = composer.getCompoundKeyHash();
             LocalValues rowLocals = composer.getCurrentCompositionLocalMap();
-            Modifier rowWrapped = ModifierApplier.rememberWrapped(composer, cardModifier);
+            Modifier rowWrapped = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, cardModifier);
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -111,11 +113,11 @@ public final class SearchResultContent implements TriFunction {
             ComposerHelper.set(composer, rowPolicy, setPolicy);
             ComposerHelper.set(composer, rowLocals, setLocals);
             ComposeUtils.setKeyHash(rowKeyHash, composer, setKeyHash, composer);
-            SpacingValue weight = NodeHelpers.setModifierWithWeight(composer, rowWrapped, setModifier, 1.0F, true);
-            ColumnPolicy textColumnPolicy = ColumnPolicies.columnPolicy(top, columnStart, composer, 0);
+            LayoutWeightElement weight = NodeHelpers.setModifierWithWeight(composer, rowWrapped, setModifier, 1.0F, true);
+            androidx.compose.ui.layout.MeasurePolicy textColumnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(top, columnStart, composer, 0);
             int textColumnKeyHash = composer.getCompoundKeyHash();
             LocalValues textColumnLocals = composer.getCurrentCompositionLocalMap();
-            Modifier textColumnWrapped = ModifierApplier.rememberWrapped(composer, weight);
+            Modifier textColumnWrapped = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, weight);
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -128,7 +130,7 @@ public final class SearchResultContent implements TriFunction {
             ComposerHelper.set(composer, textColumnWrapped, setModifier);
             TextField2.text(StringResources.stringResource(2132019506, composer), null, ComposeEnumHelper.colors(composer).textSecondary, TextUnits.sp(12), null, null, 0L, null, 0L, 0, false, 0, 0, null,
                     null, composer, 3072, 0, 131058);
-            Spacers.spacer(composer, LayoutModifiers.paddingVertical(emptyModifier, 6.0F));
+            LoadingIndicator.spacer(composer, LayoutModifiers.paddingVertical(emptyModifier, 6.0F));
             long labelColor = ComposeEnumHelper.colors(composer).textPrimary;
             long labelSize = TextUnits.sp(16);
             long labelLineHeight = TextUnits.sp(20);
@@ -144,10 +146,10 @@ public final class SearchResultContent implements TriFunction {
             }
             composer.endNode();
             Modifier fieldBoxModifier = Borders.bordered(LayoutModifiers.fillMaxWidthFraction(emptyModifier, 1.0F), transparent, ComposeEnumHelper.colors(composer).outline, 8.0F, 4);
-            BoxPolicy fieldBoxPolicy = BoxPolicies.boxPolicy(boxStart, false);
+            androidx.compose.ui.layout.MeasurePolicy fieldBoxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(boxStart, false);
             int fieldBoxKeyHash = composer.getCompoundKeyHash();
             LocalValues fieldBoxLocals = composer.getCurrentCompositionLocalMap();
-            Modifier fieldBoxWrapped = ModifierApplier.rememberWrapped(composer, fieldBoxModifier);
+            Modifier fieldBoxWrapped = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, fieldBoxModifier);
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -191,10 +193,10 @@ public final class SearchResultContent implements TriFunction {
             } else {
                 composer.startReplaceGroup(115836432);
                 Modifier actionsModifier = boxScope.align(emptyModifier, fieldEnd);
-                MeasurePolicy actionsPolicy = RowLayoutProvider.rowMeasurePolicy(start, ComposeEnumHelper.ROW_TOP, composer, 0);
+                androidx.compose.ui.layout.MeasurePolicy actionsPolicy = RowLayoutProvider.rowMeasurePolicy(start, ComposeEnumHelper.ROW_TOP, composer, 0);
                 int actionsKeyHash = composer.getCompoundKeyHash();
                 LocalValues actionsLocals = composer.getCurrentCompositionLocalMap();
-                Modifier actionsWrapped = ModifierApplier.rememberWrapped(composer, actionsModifier);
+                Modifier actionsWrapped = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, actionsModifier);
                 composer.startNode();
                 if (composer.getInserting()) {
                     composer.createNode(constructor);
@@ -215,7 +217,7 @@ public final class SearchResultContent implements TriFunction {
                     composer.updateRememberedValue(pasteAction);
                 }
                 PerpsUi.TpSlToggle((Function0) pasteAction, null, false, ContentLambdas.pasteContent, composer, 24576, 14);
-                Spacers.spacer(composer, LayoutModifiers.paddingHorizontalAll(emptyModifier, 16.0F));
+                LoadingIndicator.spacer(composer, LayoutModifiers.paddingHorizontalAll(emptyModifier, 16.0F));
                 Function0 onRetry = this.onRetry;
                 boolean retryChanged = composer.changed(onRetry);
                 Object retryAction = composer.rememberedValue();
@@ -228,7 +230,7 @@ public final class SearchResultContent implements TriFunction {
                 composer.endReplaceGroup();
             }
             composer.endNode();
-            Spacers.spacer(composer, new SpacingValue(1.0F, true));
+            LoadingIndicator.spacer(composer, new LayoutWeightElement(1.0F, true));
             String subtitle = this.subtitle;
             String subtitleText = subtitle == null ? "" : subtitle;
             long subtitleColor = ComposeEnumHelper.colors(composer).textHint;
@@ -261,7 +263,7 @@ public final class SearchResultContent implements TriFunction {
             }
             Buttons.button((Function0) submitAction, buttonModifier, enabled, null, elevation, buttonShape, null, buttonColors, null,
                     ComposableLambdas.lambda(-69674935, new SubmitLabel(isDisabled, inputState, (byte) 0), composer), composer, 805306416, 328);
-            Spacers.spacer(composer, LayoutModifiers.paddingVertical(emptyModifier, 20.0F));
+            LoadingIndicator.spacer(composer, LayoutModifiers.paddingVertical(emptyModifier, 20.0F));
             composer.endNode();
             composer.endNode();
         } else {

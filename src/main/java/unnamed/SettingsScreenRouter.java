@@ -282,11 +282,11 @@ public final class SettingsScreenRouter implements ComposableContent3 {
             UiShape rectangle = Shapes.RECTANGLE;
             BaseModifier modifier = BaseModifier.INSTANCE;
             UiModifier backgroundModifier = BackgroundModifiers.background(modifier, surface, rectangle);
-            HorizontalAlign centerHorizontally = Alignments.CENTER_HORIZONTALLY;
-            ColumnPolicy columnPolicy = ComposeCache.rememberCached(Arrangements.TOP, centerHorizontally, composer, 48);
+            HorizontalAlign centerHorizontally = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), centerHorizontally, composer, 48);
             int keyHash = composer.getCompoundKeyHash();
             LocalMap localMap = composer.getCurrentCompositionLocalMap();
-            UiModifier materialized = ModifierApplier.materialize(composer, backgroundModifier);
+            UiModifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, backgroundModifier);
             DefaultHolder.INSTANCE.getClass();
             // Emit the column node and apply its policy, locals, key and modifier
             composer.startReusableNode();
@@ -408,10 +408,10 @@ public final class SettingsScreenRouter implements ComposableContent3 {
                     if (ComposerHelper.shouldExecute(composer, flags & 1, (flags & 0x13) != 18)) {
                         UiModifier paddedModifier = ColorPacking.paddingOf(modifier, padding)
                                 .then(DimensionHelper.FILL_MAX_SIZE);
-                        BoxPolicy boxPolicy = BoxLayouts.boxMeasurePolicy(Alignments.TOP_START, false);
+                        androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                         int keyHash = composer.getCompoundKeyHash();
                         LocalMap localMap = composer.getCurrentCompositionLocalMap();
-                        UiModifier materialized = ModifierApplier.materialize(composer, paddedModifier);
+                        UiModifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, paddedModifier);
                         DefaultHolder.INSTANCE.getClass();
                         composer.startReusableNode();
                         if (composer.getInserting()) {
@@ -483,11 +483,11 @@ public final class SettingsScreenRouter implements ComposableContent3 {
                     if (ComposerHelper.shouldExecute(composer, flags & 1, (flags & 0x13) != 18)) {
                         UiModifier scrollModifier = ScrollModifiers.verticalScroll(
                                 ColorPacking.paddingOf(modifier, padding), ScrollModifiers.rememberScroll(composer), true);
-                        ColumnPolicy columnPolicy = ComposeCache.rememberCached(Arrangements.TOP, Alignments.START,
+                        androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(),
                                 composer, 0);
                         int keyHash = composer.getCompoundKeyHash();
                         LocalMap localMap = composer.getCurrentCompositionLocalMap();
-                        UiModifier materialized = ModifierApplier.materialize(composer, scrollModifier);
+                        UiModifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, scrollModifier);
                         DefaultHolder.INSTANCE.getClass();
                         composer.startReusableNode();
                         if (composer.getInserting()) {
@@ -825,10 +825,10 @@ public final class SettingsScreenRouter implements ComposableContent3 {
                     if (ComposerHelper.shouldExecute(composer, flags & 1, (flags & 0x11) != 16)) {
                         UiModifier rowModifier = ColorPacking.paddingAxes(DimensionHelper.fillMaxWidth(modifier, 1.0F),
                                 0.0F, 16.0F, 1);
-                        BoxPolicy boxPolicy = BoxLayouts.boxMeasurePolicy(Alignments.CENTER, false);
+                        androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
                         int keyHash = composer.getCompoundKeyHash();
                         LocalMap localMap = composer.getCurrentCompositionLocalMap();
-                        UiModifier materialized = ModifierApplier.materialize(composer, rowModifier);
+                        UiModifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, rowModifier);
                         DefaultHolder.INSTANCE.getClass();
                         composer.startReusableNode();
                         if (composer.getInserting()) {

@@ -117,7 +117,7 @@ public final class SliderComposable implements Function2 {
             // Exactly one of l or p0 runs; the mlo calls after it must follow in either case.
             composer.g0();
             if(composer.T) {
-                composer.l(nz9.a2);
+                composer.l(androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor());
             }
             else {
                 composer.p0();

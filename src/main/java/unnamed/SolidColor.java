@@ -14,7 +14,7 @@ public final class SolidColor extends FrameCallback {
         state.setAlpha(1.0f);
         long color = this.color;
         if (alpha != 1.0f) {
-            color = Color2.copyWithAlpha(color, Color2.getAlpha(color) * alpha);
+            color = ColorPacking.copyWithAlpha(color, Color2.getAlpha(color) * alpha);
         }
         state.setColor(color);
         if (((Shader)state.shader) != null) {
@@ -44,6 +44,6 @@ public final class SolidColor extends FrameCallback {
 
     @Override
     public final String toString() {
-        return BundleFactory.concat("SolidColor(value=", Color2.describe(this.color), ")");
+        return BundleFactory.concat("SolidColor(value=", ColorPacking.describe(this.color), ")");
     }
 }

@@ -242,10 +242,10 @@ public abstract class StatusCards {
                     composer.updateRememberedValue(objRememberedValue8);
                 }
                 Modifier modifierClickable = ButtonModifier.clickable(modifierSurfaceModifier, eventChannel, resolver, false, null, (Function0) objRememberedValue8, 28);
-                BoxMeasurePolicy boxPolicy = BoxLayout.measurePolicy(UiDefaults.topStart, false);
+                androidx.compose.ui.layout.MeasurePolicy boxPolicy = BoxLayout.measurePolicy(UiDefaults.topStart, false);
                 int iHashCode = composer.getCompoundKeyHash();
                 CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
-                Modifier modifierRememberWrapped = ModifierApplier.rememberWrapped(composer, modifierClickable);
+                Modifier modifierRememberWrapped = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifierClickable);
                 // A node is created on first insertion and reused afterwards. Its policy, context,
                 // key hash and modifier are then set in that order.
                 composer.startReusableNode();
@@ -267,12 +267,12 @@ public abstract class StatusCards {
                 NodeSetter layoutNodeFactory4 = ComposeKeys.SET_MODIFIER;
                 ComposerHelper.set(composer, modifierRememberWrapped, layoutNodeFactory4);
                 Modifier modifierPadding = SizeModifiers.fillMaxWidth(PaddingModifiers.padding(modifierBuilder, 16.0f, 16.0f, 10.0f, 16.0f), 1.0f);
-                VerticalArrangement arrangementTop = Arrangements.TOP;
+                androidx.compose.foundation.layout.Arrangement.Vertical arrangementTop = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
                 State itemsState = mutableState3;
-                ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(arrangementTop, UiDefaults.start, composer, 0);
+                androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangementTop, UiDefaults.start, composer, 0);
                 int iHashCode2 = composer.getCompoundKeyHash();
                 CompositionLocalMap compositionContext2 = composer.getCurrentCompositionLocalMap();
-                Modifier modifierRememberWrapped2 = ModifierApplier.rememberWrapped(composer, modifierPadding);
+                Modifier modifierRememberWrapped2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifierPadding);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(constructor);
@@ -284,11 +284,11 @@ public abstract class StatusCards {
                 MonitorHelpers.setCompositeKeyHash(iHashCode2, composer, layoutNodeFactory3, composer);
                 ComposerHelper.set(composer, modifierRememberWrapped2, layoutNodeFactory4);
                 VerticalAlignment centerVertically = UiDefaults.centerVertically;
-                HorizontalArrangement arrangementStart = Arrangements.START;
-                MeasurePolicy rowPolicy = RowLayoutProvider.rowMeasurePolicy(arrangementStart, centerVertically, composer, 48);
+                androidx.compose.foundation.layout.Arrangement.Horizontal arrangementStart = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
+                androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowLayoutProvider.rowMeasurePolicy(arrangementStart, centerVertically, composer, 48);
                 int iHashCode3 = composer.getCompoundKeyHash();
                 CompositionLocalMap compositionContext3 = composer.getCurrentCompositionLocalMap();
-                Modifier modifierRememberWrapped3 = ModifierApplier.rememberWrapped(composer, modifierBuilder);
+                Modifier modifierRememberWrapped3 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifierBuilder);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(constructor);
@@ -317,14 +317,14 @@ public abstract class StatusCards {
                     title = str2;
                 }
                 long titleSize = SpUnits.sp(16);
-                FontStyles titleWeight = FontStyles.NORMAL;
+                androidx.compose.ui.text.font.FontWeight titleWeight = androidx.compose.ui.text.font.FontWeight.Companion.getNormal();
                 long titleColor = UiDefaults.colors(composer).textPrimary;
                 // The title width is capped at 240.
                 MaterialComposables.Text(title, SizeModifiers.widthIn(modifierBuilder, 0.0f, 240.0f, 1), titleColor, titleSize, titleWeight, null, 0L, null, 0L, 2, false, 1, 0, null, null, composer, 199728, 3120, 120784);
                 if (isLoading) {
                     SpacerGroups.startWithWidthSpacer(4.0f, 1318490133, composer, composer, modifierBuilder);
                     Modifier modifierIconSize = SizeModifiers.size(modifierBuilder, 18.0f);
-                    IconComposable.Icon(PainterResources.painterResource(2131232223, 0, composer), null, modifierIconSize, Color2.UNSPECIFIED, composer, 3512, 0);
+                    IconComposable.Icon(PainterResources.painterResource(2131232223, 0, composer), null, modifierIconSize, ColorPacking.Unspecified, composer, 3512, 0);
                     composer.endReplaceGroup();
                 } else if (cardStatus instanceof CardStatus.Failed) {
                     SpacerGroups.startWithWidthSpacer(4.0f, 1318949987, composer, composer, modifierBuilder);
@@ -345,7 +345,7 @@ public abstract class StatusCards {
                         String warningLabel = StringResources.stringResource(2132017780, composer);
                         long warningColor = UiDefaults.colors(composer).warning;
                         long warningSize = SpUnits.sp(12);
-                        MaterialComposables.Text(warningLabel, PaddingModifiers.paddingSymmetric(BackgroundModifiers.background(modifierBuilder, Color2.copyWithAlpha(UiDefaults.colors(composer).warning, 0.2f), Shapes.rounded(4.0f)), 4.0f, 0.0f, 2), warningColor, warningSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131056);
+                        MaterialComposables.Text(warningLabel, PaddingModifiers.paddingSymmetric(BackgroundModifiers.background(modifierBuilder, ColorPacking.copyWithAlpha(UiDefaults.colors(composer).warning, 0.2f), Shapes.rounded(4.0f)), 4.0f, 0.0f, 2), warningColor, warningSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131056);
                         composer.endReplaceGroup();
                     } else {
                         // The empty group keeps the same group structure on both branches.
@@ -356,7 +356,7 @@ public abstract class StatusCards {
                 } else if (cardStatus instanceof CardStatus.Refreshing) {
                     SpacerGroups.startWithWidthSpacer(4.0f, 1321158799, composer, composer, modifierBuilder);
                     Modifier modifierIconSize = SizeModifiers.size(modifierBuilder, 18.0f);
-                    IconComposable.Icon(PainterResources.painterResource(2131232233, 0, composer), null, modifierIconSize, Color2.UNSPECIFIED, composer, 3512, 0);
+                    IconComposable.Icon(PainterResources.painterResource(2131232233, 0, composer), null, modifierIconSize, ColorPacking.Unspecified, composer, 3512, 0);
                     String label = SpacedStrings.widthSpacerThenString(4.0f, 2132018391, composer, composer, modifierBuilder);
                     long labelColor = UiDefaults.colors(composer).badgeText;
                     long labelSize = SpUnits.sp(12);
@@ -365,15 +365,15 @@ public abstract class StatusCards {
                 } else if (cardStatus instanceof CardStatus.Success) {
                     SpacerGroups.startWithWidthSpacer(4.0f, 1322253378, composer, composer, modifierBuilder);
                     Modifier modifierIconSize = SizeModifiers.size(modifierBuilder, 18.0f);
-                    IconComposable.Icon(PainterResources.painterResource(2131232226, 0, composer), null, modifierIconSize, Color2.UNSPECIFIED, composer, 3512, 0);
-                    Spacers.spacer(composer, SizeModifiers.width(modifierBuilder, 4.0f));
+                    IconComposable.Icon(PainterResources.painterResource(2131232226, 0, composer), null, modifierIconSize, ColorPacking.Unspecified, composer, 3512, 0);
+                    LoadingIndicator.spacer(composer, SizeModifiers.width(modifierBuilder, 4.0f));
                     boolean z11 = ((CardStatus.Success) cardStatus).hasValue;
                     String label = StringResources.stringResource(z11 ? 2132018385 : 2132018382, composer);
                     long labelColor;
                     if (z11) {
                         composer.startReplaceableGroup(1428146783);
                         composer.endReplaceGroup();
-                        labelColor = Color2.WHITE;
+                        labelColor = ColorPacking.White;
                     } else {
                         composer.startReplaceableGroup(1428147813);
                         labelColor = UiDefaults.colors(composer).badgeText;
@@ -383,7 +383,7 @@ public abstract class StatusCards {
                     long badgeColor;
                     if (z11) {
                         composer.startReplaceableGroup(1428155972);
-                        badgeColor = Color2.copyWithAlpha(UiDefaults.colors(composer).positive, 0.6f);
+                        badgeColor = ColorPacking.copyWithAlpha(UiDefaults.colors(composer).positive, 0.6f);
                     } else {
                         composer.startReplaceableGroup(1428157165);
                         badgeColor = UiDefaults.colors(composer).badgeBackground;
@@ -398,23 +398,23 @@ public abstract class StatusCards {
                 }
                 composer.startReplaceableGroup(1324418728);
                 composer.endReplaceGroup();
-                Spacers.spacer(composer, new WeightModifier(1.0f, true));
+                LoadingIndicator.spacer(composer, new WeightModifier(1.0f, true));
                 // With z2 the trailing icon depends on z3. Without z2 a different icon is used
                 // only for Success with z4.
                 if (z2) {
                     composer.startReplaceableGroup(1324528530);
-                    IconComposable.Icon(PainterResources.painterResource(z3 ? 2131232228 : 2131232231, 0, composer), null, null, Color2.UNSPECIFIED, composer, 3128, 4);
+                    IconComposable.Icon(PainterResources.painterResource(z3 ? 2131232228 : 2131232231, 0, composer), null, null, ColorPacking.Unspecified, composer, 3128, 4);
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceableGroup(1324929732);
-                    IconComposable.Icon(PainterResources.painterResource(cardStatus instanceof CardStatus.Success && z4 ? 2131231604 : 2131232203, 0, composer), null, null, Color2.UNSPECIFIED, composer, 3128, 4);
+                    IconComposable.Icon(PainterResources.painterResource(cardStatus instanceof CardStatus.Success && z4 ? 2131231604 : 2131232203, 0, composer), null, null, ColorPacking.Unspecified, composer, 3128, 4);
                     composer.endReplaceGroup();
                 }
                 NodeSpacers.endNodeWithSpacer(composer, true, modifierBuilder, 6.0f, composer);
-                MeasurePolicy rowPolicy2 = RowLayoutProvider.rowMeasurePolicy(arrangementStart, UiDefaults.bottom, composer, 48);
+                androidx.compose.ui.layout.MeasurePolicy rowPolicy2 = RowLayoutProvider.rowMeasurePolicy(arrangementStart, UiDefaults.bottom, composer, 48);
                 int iHashCode4 = composer.getCompoundKeyHash();
                 CompositionLocalMap compositionContext4 = composer.getCurrentCompositionLocalMap();
-                Modifier modifierRememberWrapped4 = ModifierApplier.rememberWrapped(composer, modifierBuilder);
+                Modifier modifierRememberWrapped4 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifierBuilder);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(constructor);
@@ -431,8 +431,8 @@ public abstract class StatusCards {
                 // 0.1 that is exactly 0.1, not its binary value. An amount of 2.5 then gives 0.25.
                 // The string constructor throws NumberFormatException on "NaN" or "Infinity".
                 BigDecimal bigDecimalMultiply = bigDecimal.multiply(new BigDecimal(strValueOf));
-                MaterialComposables.Text(HexCodec.formatAmount(bigDecimalMultiply), null, UiDefaults.colors(composer).textPrimary, SpUnits.sp(22), FontStyles.BOLD, FontFamilies.of(AppFonts.amountFont()), 0L, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 130962);
-                Spacers.spacer(composer, SizeModifiers.width(modifierBuilder, 4.0f));
+                MaterialComposables.Text(HexCodec.formatAmount(bigDecimalMultiply), null, UiDefaults.colors(composer).textPrimary, SpUnits.sp(22), androidx.compose.ui.text.font.FontWeight.Companion.getBold(), FontFamilies.of(AppFonts.amountFont()), 0L, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 130962);
+                LoadingIndicator.spacer(composer, SizeModifiers.width(modifierBuilder, 4.0f));
                 MaterialComposables.Text(FiatRateCache.currencyCode(), null, UiDefaults.colors(composer).textSecondary, SpUnits.sp(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
                 NodeSpacers.endNodeWithSpacer(composer, true, modifierBuilder, 8.0f, composer);
                 // A null list reserves 18 of height. A non-empty list is rendered. An empty list
@@ -471,10 +471,10 @@ public abstract class StatusCards {
                         if ((List) mutableState4.getValue() != null) {
                             composer.startReplaceableGroup(1007805371);
                             Modifier modifierFillMaxWidth2 = SizeModifiers.fillMaxWidth(modifierBuilder, 1.0f);
-                            MeasurePolicy rowPolicy3 = RowLayoutProvider.rowMeasurePolicy(arrangementStart, centerVertically, composer, 54);
+                            androidx.compose.ui.layout.MeasurePolicy rowPolicy3 = RowLayoutProvider.rowMeasurePolicy(arrangementStart, centerVertically, composer, 54);
                             int iHashCode5 = composer.getCompoundKeyHash();
                             CompositionLocalMap compositionContext5 = composer.getCurrentCompositionLocalMap();
-                            Modifier modifierRememberWrapped5 = ModifierApplier.rememberWrapped(composer, modifierFillMaxWidth2);
+                            Modifier modifierRememberWrapped5 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifierFillMaxWidth2);
                             composer.startReusableNode();
                             if (composer.getInserting()) {
                                 composer.createNode(constructor);

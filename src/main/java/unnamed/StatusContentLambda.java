@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.PaddingValues;
+
+import androidx.compose.foundation.layout.LayoutWeightElement;
+
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
@@ -80,12 +84,12 @@ public final class StatusContentLambda implements Function3 {
                 // while changed = 17 passes true.
                 if (ComposerHelper.shouldExecute(composer2, intValue & 1, (intValue & 17) != 16)) {
                     final Modifier modifier = ColorPacking.padding((Modifier) modifierBuilder, 20.0f, 0.0f, 2);
-                    Alignment alignment = ComposeEnumHelper.VERTICAL_CENTER;
-                    final MeasurePolicy measurePolicy = ComposeCache.rememberCached(arrangement, alignment, composer2, 48);
+                    Alignment alignment = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
+                    final androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement, alignment, composer2, 48);
                     final int hashCode = Long.hashCode(composer2.keyHash);
                     final CompositionContext compositionContext = composer2.currentContext();
-                    final Modifier rememberedModifier = ModifierApplier.rememberWrapped(composer2, modifier);
-                    DefaultHolder.DEFAULT.getClass();
+                    final Modifier rememberedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, modifier);
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                     composer2.startNode();
                     // A new node is created only while inserting; on recomposition the existing
                     // node is reused.
@@ -149,12 +153,12 @@ public final class StatusContentLambda implements Function3 {
                 columnScope3.getClass();
                 if (ComposerHelper.shouldExecute(composer3, intValue2 & 1, (intValue2 & 17) != 16)) {
                     final Modifier modifier2 = ColorPacking.padding((Modifier) modifierBuilder, 20.0f, 0.0f, 2);
-                    final Alignment vertical_CENTER = ComposeEnumHelper.VERTICAL_CENTER;
-                    final MeasurePolicy measurePolicy2 = ComposeCache.rememberCached(arrangement, vertical_CENTER, composer3, 48);
+                    final Alignment vertical_CENTER = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
+                    final androidx.compose.ui.layout.MeasurePolicy measurePolicy2 = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement, vertical_CENTER, composer3, 48);
                     final int hashCode2 = Long.hashCode(composer3.keyHash);
                     final CompositionContext compositionContext2 = composer3.currentContext();
-                    final Modifier rememberedModifier2 = ModifierApplier.rememberWrapped(composer3, modifier2);
-                    DefaultHolder.DEFAULT.getClass();
+                    final Modifier rememberedModifier2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer3, modifier2);
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                     composer3.startNode();
                     if (composer3.getInserting()) {
                         composer3.createNode(layout);
@@ -178,7 +182,7 @@ public final class StatusContentLambda implements Function3 {
                     TextComposables.text(string, centeredModifier, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, dpSizeValue, composer3, 0, 0, 65532);
                     LoadingIndicator.spacer(composer3, DimensionHelper.paddingVertical((Modifier) modifierBuilder, 20.0f));
                     TabContent.tabs(icon, tabItem, tabState, composer3, 520);
-                    LoadingIndicator.spacer(composer3, new SpacingValue(1.0f, true));
+                    LoadingIndicator.spacer(composer3, new LayoutWeightElement(1.0f, true));
                     final String status2 = this.status;
                     // A null status throws NullPointerException here.
                     status2.getClass();
@@ -187,10 +191,10 @@ public final class StatusContentLambda implements Function3 {
                     if (!status2.equals("deactivating")) {
                         composer3.startGroup(216877616);
                         final Modifier fillMaxWidthFraction = DimensionHelper.fillMaxWidthFraction((Modifier) modifierBuilder, 1.0f);
-                        final ButtonPadding contentPadding = ButtonStyles.contentPadding;
+                        final PaddingValues contentPadding = ButtonStyles.contentPadding;
                         final ButtonColorSet c = ButtonStyles.colors(((ColorScheme2) composer3.consume(object2)).buttonColor, 0L, composer3, 6);
                         final ShapeSpec a2 = Shapes.rounded(32.0f);
-                        final ButtonPadding f2 = ColorPacking.paddingValues(1, 0.0f, 16.0f);
+                        final PaddingValues f2 = ColorPacking.paddingValues(1, 0.0f, 16.0f);
                         final ButtonElevationSet b2 = ButtonStyles.elevation(224310, 4, composer3);
                         final boolean g = composer3.changed(onClick2);
                         final Object p2 = composer3.rememberedValue();

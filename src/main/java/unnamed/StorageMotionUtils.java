@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -214,7 +216,7 @@ public abstract class StorageMotionUtils {
             final Repository2 viewModel = (Repository2) ViewModelProviderKt.getViewModel(ReflectionFactory.FACTORY.kotlinClassOf(Repository2.class), owner, factory, extras, composer);
             String string = StringResources.string(2132018005, composer);
             long background = ((ColorScheme) composer.consume(LocalColors.defaultTheme)).primary;
-            ComposableContent composableLambda = ComposableLambdas.composableLambda(1470854332, new ComposeLambda6(showDialog, (byte) 12), composer);
+            ComposableLambda composableLambda = ComposableLambdas.composableLambda(1470854332, new ComposeLambda6(showDialog, (byte) 12), composer);
             ColorUtils colorUtils = new ColorUtils(background);
             Object onClick = composer.rememberedValue();
             if (onClick == companion) {
@@ -333,7 +335,7 @@ public abstract class StorageMotionUtils {
                 composer.endReplaceableGroup();
             }
             String string = StringResources.string(2132018368, composer);
-            ComposableContent composableLambda = ComposableLambdas.composableLambda(1090844017, new ComposeLambda6(showResultDialog, (byte) 13), composer);
+            ComposableLambda composableLambda = ComposableLambdas.composableLambda(1090844017, new ComposeLambda6(showResultDialog, (byte) 13), composer);
             Object onClick = composer.rememberedValue();
             if (onClick == companion) {
                 onClick = new FlagStateAction(showDialog, (byte) 28);

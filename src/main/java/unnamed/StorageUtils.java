@@ -13,14 +13,14 @@ public abstract class StorageUtils {
     public static final void ProvideTheme(Function0 onFetchLatest, Function0 content, Composer composer, int i) {
         onFetchLatest.getClass();
         content.getClass();
-        composer.d0(2000627923);
-        int changed = (composer.i(onFetchLatest) ? 4 : 2) | i | (composer.i(content) ? 32 : 16);
-        if (composer.S(changed & 1, (changed & 19) != 18)) {
+        composer.startRestartGroup(2000627923);
+        int changed = (composer.changedInstance(onFetchLatest) ? 4 : 2) | i | (composer.changedInstance(content) ? 32 : 16);
+        if (ComposerHelper.shouldExecute(composer, changed & 1, (changed & 19) != 18)) {
             ThemeDefaults.ThemedContent(false, ComposableLambdas.e(1460509648, new ProvideThemeLambda(content, onFetchLatest, (byte) 0), composer), composer, 48, 1);
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
-        RecomposeScope scopeU = composer.u();
+        RecomposeScope scopeU = composer.endRestartGroup();
         if (scopeU != null) {
             scopeU.d = new ProvideThemeLambda(onFetchLatest, content, i, (byte) 1);
         }

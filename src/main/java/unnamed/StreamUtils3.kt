@@ -1,5 +1,9 @@
 package unnamed
 
+import androidx.compose.runtime.internal.composableLambdaInstance
+
+import androidx.compose.runtime.internal.ComposableLambda
+
 import java.util.concurrent.atomic.AtomicLong
 import javax.net.ssl.SSLPeerUnverifiedException
 import javax.net.ssl.SSLSession
@@ -7,28 +11,28 @@ import javax.net.ssl.SSLSession
 abstract class StreamUtils3 {
   companion object {
     @JvmField
-    val contentA: ComposableContent = ComposableContent(-1721114223, false, IndexedComposableBody(8.toByte()))
+    val contentA: ComposableLambda = composableLambdaInstance(-1721114223, false, IndexedComposableBody(8.toByte()))
 
     @JvmField
-    val contentB: ComposableContent = ComposableContent(378624207, false, IndexedComposableBody(9.toByte()))
+    val contentB: ComposableLambda = composableLambdaInstance(378624207, false, IndexedComposableBody(9.toByte()))
 
     @JvmField
-    val contentC: ComposableContent = ComposableContent(2107891492, false, IndexedComposableBody(10.toByte()))
+    val contentC: ComposableLambda = composableLambdaInstance(2107891492, false, IndexedComposableBody(10.toByte()))
 
     @JvmField
-    val contentD: ComposableContent = ComposableContent(972338123, false, IndexedComposableBlock(21.toByte()))
+    val contentD: ComposableLambda = composableLambdaInstance(972338123, false, IndexedComposableBlock(21.toByte()))
 
     @JvmField
-    val contentE: ComposableContent = ComposableContent(644101563, false, IndexedComposableBody(6.toByte()))
+    val contentE: ComposableLambda = composableLambdaInstance(644101563, false, IndexedComposableBody(6.toByte()))
 
     @JvmField
-    val contentF: ComposableContent = ComposableContent(-181165221, false, IndexedComposableBlock(19.toByte()))
+    val contentF: ComposableLambda = composableLambdaInstance(-181165221, false, IndexedComposableBlock(19.toByte()))
 
     @JvmField
-    val contentG: ComposableContent = ComposableContent(-1213881902, false, IndexedComposableBlock(20.toByte()))
+    val contentG: ComposableLambda = composableLambdaInstance(-1213881902, false, IndexedComposableBlock(20.toByte()))
 
     init {
-      ComposableContent(692181956, false, IndexedComposableBody(7.toByte()))
+      composableLambdaInstance(692181956, false, IndexedComposableBody(7.toByte()))
     }
 
     /** Adds [amount] to [requested], capping the result at Long.MAX_VALUE. */

@@ -1,9 +1,11 @@
 package unnamed
 
+import androidx.compose.foundation.layout.PaddingValues
+
 import androidx.compose.ui.Modifier
 
 public class TabHeaderContent(
-    public val state: ButtonPadding,
+    public val state: PaddingValues,
     public val content: TriFunction,
     public val kind: Byte,
 ) : Function2<Any?, Any?, Any?> {

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.internal.ComposableLambda
+
 public val defaultFlags: Int = 0.also { SpUnits.toSp(8) }
 
 public fun TextField(
@@ -8,7 +10,7 @@ public fun TextField(
   modifier: UiModifier,
   enabled: Boolean,
   textStyle: CompatTextStyle?,
-  label: ComposableContent?,
+  label: ComposableLambda?,
   colors: TextVisualTransform?,
   keyboardType: KeyboardSettings,
   keyboardActions: KeyboardActionSet?,
@@ -212,14 +214,14 @@ public fun TextField(
 public fun FixedPadding(
   modifier: UiModifier,
   content: Function2<ComposerState, Int, Unit>,
-  placeholder: ComposableContent?,
-  label: ComposableContent?,
-  leadingIcon: ComposableContent?,
-  trailingIcon: ComposableContent?,
+  placeholder: ComposableLambda?,
+  label: ComposableLambda?,
+  leadingIcon: ComposableLambda?,
+  trailingIcon: ComposableLambda?,
   singleLine: Boolean,
   visualTransformation: Float,
   interactionSource: Function1<*, *>,
-  container: ComposableContent,
+  container: ComposableLambda,
   contentPadding: InsetValues,
   `$composer`: ComposerState,
   `$changed`: Int,

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.PaddingValues;
+
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -47,7 +49,7 @@ public abstract class TransactionUtils {
      * Bits of defaultFlags select defaults: 4 padding (all zero), 0x10 selected index (0), 0x20
      * offset (0), 0x40 alignment (horizontal center), 0x100 tab spacing (true).
      */
-    public static final void tabRowComposable(float defaultOffset, int selectedTabIndex, int changedFlags, int defaultFlags, FlingStrategy indicator, SizeValue2 containerSize, ComposableLambdaImpl tabRowState, StateConnection tabContent, ScrollPositionState tabBar, Composer divider, ComposeEnumHelper activeTabIndex, Modifier outerPadding, ButtonPadding contentPadding, ByteUtils scrollState, FloatStore totalWidth, boolean tabSpacing) {
+    public static final void tabRowComposable(float defaultOffset, int selectedTabIndex, int changedFlags, int defaultFlags, FlingStrategy indicator, SizeValue2 containerSize, ComposableLambdaImpl tabRowState, StateConnection tabContent, ScrollPositionState tabBar, Composer divider, ComposeEnumHelper activeTabIndex, Modifier outerPadding, PaddingValues contentPadding, ByteUtils scrollState, FloatStore totalWidth, boolean tabSpacing) {
         divider.startRestartGroup(1860873769);
         // Each parameter has a slot in dirty. A changed or unchanged bit is computed only when
         // changedFlags does not already fill that slot.
@@ -57,7 +59,7 @@ public abstract class TransactionUtils {
         }
         int paddingDefaulted = defaultFlags & 4;
         int withPadding;
-        ButtonPadding padding;
+        PaddingValues padding;
         if (paddingDefaulted != 0) {
             withPadding = withState | 0x180;
             padding = contentPadding;
@@ -123,14 +125,14 @@ public abstract class TransactionUtils {
             } else {
                 float zero = 0.0F;
                 if (paddingDefaulted != 0) {
-                    padding = new ButtonPadding(0.0F, 0.0F, 0.0F, 0.0F);
+                    padding = ColorPacking.paddingValues(0.0F, 0.0F, 0.0F, 0.0F);
                 }
                 size = ByteUtils.DEFAULT;
                 if (indexDefaulted != 0) {
                     selectedTabIndex = 0;
                 }
                 defaultOffset = offsetDefaulted == 0 ? defaultOffset : zero;
-                alignment = alignmentDefaulted != 0 ? ComposeEnumHelper.HORIZONTAL_CENTER : alignment;
+                alignment = alignmentDefaulted != 0 ? androidx.compose.ui.Alignment.Companion.getCenterVertically() : alignment;
                 int stateFlags = dirty & 0xe | 0x30000;
                 StateMarker marker = new StateMarker();
                 CoroutineScopeHandle scope = ScopeHelpers.rememberScope(divider);

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
+import androidx.compose.runtime.internal.ComposableLambda;
+
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.ScopeUpdateScope;
 import android.content.Context;
@@ -40,8 +44,8 @@ public abstract class TypefaceCompatBase {
     public abstract Typeface createFromResources(
             Context context, Resources resources, int id, String path);
 
-    public static final ComposableContent loadingContent = new ComposableContent(1251406024, false, new StyleBuilder((byte) 14));
-    public static final ComposableContent emptyContent = new ComposableContent(13506956, false, new StyleBuilder((byte) 15));
+    public static final ComposableLambda loadingContent = new ComposableLambdaImpl(1251406024, false, new StyleBuilder((byte) 14));
+    public static final ComposableLambda emptyContent = new ComposableLambdaImpl(13506956, false, new StyleBuilder((byte) 15));
 
     /** Packs the float's raw bits into the high half and the two flags into the low bits. */
     public static final long packFloatAndFlags(float f, boolean z, boolean z2) {
@@ -126,7 +130,7 @@ public abstract class TypefaceCompatBase {
                     Text2.Text(label, null, UiDefaults.colors(composer).textPrimary, TextUnitKt.getSp(14), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
                     SpacerComposable.Spacer(composer, DimensionHelper.paddingVertical(modifier, 4.0f));
                     VerticalAlignment verticalAlignment = UiDefaults.verticalAlignment;
-                    RowMeasurePolicy rowMeasure = AccountRow.rowMeasure(Arrangement.start, verticalAlignment, composer, 48);
+                    androidx.compose.ui.layout.MeasurePolicy rowMeasure = AccountRow.rowMeasure(Arrangement.start, verticalAlignment, composer, 48);
                     int i7 = composer.getCompoundKeyHash();
                     PersistentCompositionLocalMap currentCompositionLocalScope2 = composer.currentCompositionLocalScope();
                     Modifier materializedRow = ModifierMaterializer.materialize(composer, modifier);

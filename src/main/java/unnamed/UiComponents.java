@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.LayoutWeightElement;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -140,10 +142,10 @@ public abstract class UiComponents {
             }
             composer.endReplaceGroup();
             Modifier modifier5 = BackgroundModifiers.paddingInt(modifier4.then(clickModifier), horizontalPadding, verticalPadding);
-            BoxMeasurePolicy align = TextFieldComposer.measurePolicy(Alignment.buttonLabelAlignment, false);
+            androidx.compose.ui.layout.MeasurePolicy align = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(Alignment.buttonLabelAlignment, false);
             int hash = composer.getCompoundKeyHash();
             LocalValueMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ModifierApplier.materialize(composer, modifier5);
+            Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier5);
             UiNode.Companion.getClass();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -204,10 +206,10 @@ public abstract class UiComponents {
             BrandColors empty = BrandColors.INSTANCE;
             Modifier modifier = BackgroundModifiers.paddingSides(DimensionHelper.fillMaxWidth(empty, 1.0F), 0.0F, 16.0F, 22.0F, 16.0F, 1);
             VerticalAlignment rowAlignment = Alignment.rowAlignment;
-            RowMeasurePolicy rowPolicy = IntrinsicMeasurePolicy.row(AlignmentHorizontal.rowArrangement, rowAlignment, composer, 48);
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = IntrinsicMeasurePolicy.row(AlignmentHorizontal.rowArrangement, rowAlignment, composer, 48);
             int hash = composer.getCompoundKeyHash();
             LocalValueMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ModifierApplier.materialize(composer, modifier);
+            Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
             UiNode.Companion.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
@@ -229,11 +231,11 @@ public abstract class UiComponents {
             ComposerHelper.set(composer, materialized, setModifier);
             // dirty & 0xe forwards the icon id's slot bits to the painter.
             ComposeCache.image(ComposeRenderer.painter(2131232213, dirty & 0xe, composer), null, DimensionHelper.size(empty, 42.0F), null, null, 0.0F, null, composer, 440, 120);
-            SpacingValue wrapContentHeight = StringFormat.spacerThenWeight(empty, 14.0F, composer, 1.0F, true);
-            ColumnMeasurePolicy columnPolicy = RowLayout.column(AlignmentHorizontal.columnArrangement, Alignment.columnAlignment, composer, 0);
+            LayoutWeightElement wrapContentHeight = StringFormat.spacerThenWeight(empty, 14.0F, composer, 1.0F, true);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = RowLayout.column(AlignmentHorizontal.columnArrangement, Alignment.columnAlignment, composer, 0);
             int hash2 = composer.getCompoundKeyHash();
             LocalValueMap locals2 = composer.getCurrentCompositionLocalMap();
-            Modifier materialized2 = ModifierApplier.materialize(composer, wrapContentHeight);
+            Modifier materialized2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, wrapContentHeight);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -520,10 +522,10 @@ public abstract class UiComponents {
             BrandColors empty = BrandColors.INSTANCE;
             Modifier modifier = BackgroundModifiers.paddingSides(DimensionHelper.fillMaxWidth(empty, 1.0F), 0.0F, 16.0F, 22.0F, 16.0F, 1);
             VerticalAlignment rowAlignment = Alignment.rowAlignment;
-            RowMeasurePolicy rowPolicy = IntrinsicMeasurePolicy.row(AlignmentHorizontal.rowArrangement, rowAlignment, composer, 48);
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = IntrinsicMeasurePolicy.row(AlignmentHorizontal.rowArrangement, rowAlignment, composer, 48);
             int hash = composer.getCompoundKeyHash();
             LocalValueMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ModifierApplier.materialize(composer, modifier);
+            Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
             UiNode.Companion.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
@@ -558,11 +560,11 @@ public abstract class UiComponents {
                 ComposeCache.image(ComposeRenderer.painter(2131231619, 0, composer), null, DimensionHelper.size(empty, 42.0F), null, null, 0.0F, null, composer, 440, 120);
                 composer.endReplaceGroup();
             }
-            SpacingValue wrapContentHeight = StringFormat.spacerThenWeight(empty, 14.0F, composer, 1.0F, true);
-            ColumnMeasurePolicy columnPolicy = RowLayout.column(AlignmentHorizontal.columnArrangement, Alignment.columnAlignment, composer, 0);
+            LayoutWeightElement wrapContentHeight = StringFormat.spacerThenWeight(empty, 14.0F, composer, 1.0F, true);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = RowLayout.column(AlignmentHorizontal.columnArrangement, Alignment.columnAlignment, composer, 0);
             int hash2 = composer.getCompoundKeyHash();
             LocalValueMap locals2 = composer.getCurrentCompositionLocalMap();
-            Modifier materialized2 = ModifierApplier.materialize(composer, wrapContentHeight);
+            Modifier materialized2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, wrapContentHeight);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -597,11 +599,11 @@ public abstract class UiComponents {
             } else if (!tagsResults.isEmpty()) {
                 composer.startReplaceGroup(-2146586595);
                 LoadingIndicator.spacer(composer, DimensionHelper.height(empty, 8.0F));
-                RowMeasurePolicy tagRowPolicy = IntrinsicMeasurePolicy.row(new SpacedArrangement(8.0F, true, new ArrangementAlignment((byte) 10)), Alignment.tagRowAlignment,
+                androidx.compose.ui.layout.MeasurePolicy tagRowPolicy = IntrinsicMeasurePolicy.row(new SpacedArrangement(8.0F, true, new ArrangementAlignment((byte) 10)), Alignment.tagRowAlignment,
                         composer, 54);
                 int hash3 = composer.getCompoundKeyHash();
                 LocalValueMap locals3 = composer.getCurrentCompositionLocalMap();
-                Modifier materialized3 = ModifierApplier.materialize(composer, empty);
+                Modifier materialized3 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, empty);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(constructor);
@@ -631,7 +633,7 @@ public abstract class UiComponents {
                     // 498 is 0x1F2, which sets bits 1 and 4 to 8. The modifier given here is kept,
                     // while enabled, corner, both paddings, weight and line height take their
                     // defaults.
-                    ActionButton(tagName, false, (Function0) value, new SpacingValue(1.0F, false), 0, 0, 0, null, null, composer, 0, 498);
+                    ActionButton(tagName, false, (Function0) value, new LayoutWeightElement(1.0F, false), 0, 0, 0, null, null, composer, 0, 498);
                 }
                 GroupEnds.endAll(composer, false, true, false);
             } else {
@@ -660,10 +662,10 @@ public abstract class UiComponents {
             // The box is 244 high, while the background image inside it is 130 high and placed by
             // bannerAlignment.
             Modifier modifier = DimensionHelper.height(DimensionHelper.wrapHeight(DimensionHelper.fillMaxWidth(empty, 1.0F)), 244.0F);
-            BoxMeasurePolicy boxMeasurePolicy = TextFieldComposer.measurePolicy(Alignment.boxAlignment, false);
+            androidx.compose.ui.layout.MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(Alignment.boxAlignment, false);
             int hash = composer.getCompoundKeyHash();
             LocalValueMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ModifierApplier.materialize(composer, modifier);
+            Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
             UiNode.Companion.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
@@ -705,10 +707,10 @@ public abstract class UiComponents {
             Modifier modifier5 = BackgroundModifiers.paddingSides(BackgroundModifiers.paddingSymmetric(boxScope.align(empty, bannerAlignment).then(DimensionHelper.fillWidth), 20.0F,
                     0.0F, 2), 0.0F, 0.0F, 0.0F, 20.0F, 7);
             HorizontalAlignment columnAlignment = Alignment.bannerColumnAlignment;
-            ColumnMeasurePolicy columnPolicy = RowLayout.column(AlignmentHorizontal.bannerArrangement, columnAlignment, composer, 54);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = RowLayout.column(AlignmentHorizontal.bannerArrangement, columnAlignment, composer, 54);
             int hash2 = composer.getCompoundKeyHash();
             LocalValueMap locals2 = composer.getCurrentCompositionLocalMap();
-            Modifier materialized2 = ModifierApplier.materialize(composer, modifier5);
+            Modifier materialized2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier5);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import java.util.ArrayList;
@@ -51,7 +53,7 @@ public abstract class UiHelpers {
         // parameters are unchanged, the only case in which the body may be skipped.
         if (ComposerHelper.shouldExecute($composer, $dirty & 1, ($dirty & 0x93) != 146)) {
             HorizontalAlignment alignmentHorizontal$iv = DummyTypeContext.MINUS_ONE_ANCHOR;
-            VerticalArrangement arrangementVertical$iv = Alignments.TOP;
+            VerticalArrangement arrangementVertical$iv = androidx.compose.ui.Alignment.Companion.getTop();
             ColumnMeasurePolicy measurePolicy$iv = ColumnImpl.measurePolicy(arrangementVertical$iv, alignmentHorizontal$iv, $composer, 0);
             int compositeKeyHash$iv = $composer.getCompoundKeyHash();
             NodeHolder currentCompositionLocalMap$iv = $composer.getCurrentCompositionLocalMap();
@@ -92,7 +94,7 @@ public abstract class UiHelpers {
             Config2 modifier$iv3 = SizeModifiers.fillMaxWidth(Card.clickable(modifier$iv, false, null, null, (Function0) it$iv2, 15), 1.0f);
             Config2 modifier$iv4 = PaddingModifiers.padding(PaddingModifiers.padding(modifier$iv3, 0.0f, 4.0f, 1), 20.0f, 0.0f, 2);
             VerticalAlignment alignmentVertical$iv = DummyTypeContext.ZERO_FACTOR;
-            RowMeasurePolicy measurePolicy$iv2 = BoxLayouts.measurePolicy(Alignments.START, alignmentVertical$iv, $composer, 48);
+            RowMeasurePolicy measurePolicy$iv2 = BoxLayouts.measurePolicy(androidx.compose.ui.Alignment.Companion.getStart(), alignmentVertical$iv, $composer, 48);
             int compositeKeyHash$iv2 = $composer.getCompoundKeyHash();
             NodeHolder currentCompositionLocalMap$iv2 = $composer.getCurrentCompositionLocalMap();
             Config2 materializedModifier$iv = ComposedModifier.materialize($composer, modifier$iv4);
@@ -229,11 +231,11 @@ public abstract class UiHelpers {
     /**
      * Bits of $default: 4 is leading, 8 trailing, 0x10 shape and 0x20 containerColor.
      */
-    public static final void ColoredSurface(Function2 content, Config2 modifier, ComposableContent leading, ComposableContent trailing, Shape shape, long containerColor, long contentColor, Composer $composer, int $changed, int $default) {
+    public static final void ColoredSurface(Function2 content, Config2 modifier, ComposableLambda leading, ComposableLambda trailing, Shape shape, long containerColor, long contentColor, Composer $composer, int $changed, int $default) {
         $composer.startRestartGroup(1024942157);
         int i3 = $changed | 0x30;
         int leadingDefault = $default & 4;
-        ComposableContent leading2;
+        ComposableLambda leading2;
         if (leadingDefault != 0) {
             i3 = $changed | 0x1b0;
             leading2 = leading;
@@ -244,7 +246,7 @@ public abstract class UiHelpers {
             leading2 = leading;
         }
         int trailingDefault = $default & 8;
-        ComposableContent trailing2;
+        ComposableLambda trailing2;
         if (trailingDefault != 0) {
             i3 |= 0xc00;
             trailing2 = trailing;
@@ -323,7 +325,7 @@ public abstract class UiHelpers {
                 $composer.endReplaceGroup();
             }
             Config2 coloredSurfaceModifier = config22.then(clickModifier);
-            ComposableContent wrappedContent = ComposableLambdas.create(822719369, new SurfaceContent(trailing2, leading2, content, (byte) 0), $composer);
+            ComposableLambda wrappedContent = ComposableLambdas.create(822719369, new SurfaceContent(trailing2, leading2, content, (byte) 0), $composer);
             // Shifts containerColor's bits (0x70000) down by 9 into the 0x380 slot. For example,
             // changed 0x20000 >> 9 = 0x100.
             SurfaceLayout.surface(coloredSurfaceModifier, SurfaceShapes.DEFAULT, containerColor, contentColor, null, 0.0f, wrappedContent, $composer, 0x1b0030 | $dirty2 >> 9 & 0x380, 16);

@@ -63,7 +63,7 @@ public abstract class UiHelpers {
             long containerColor = ((ThemeColors) $composer.consume(ThemeLocals.localColors)).surfaceBackground;
             OutlineShape rectangle = BasicShapes.RECTANGLE;
             Modifier listModifier = PaddingModifiers.padding(SizeModifiers.fillMaxSize(BackgroundModifiers.background(clipped, containerColor, rectangle), null, 3), 2.0f);
-            BoxMeasure measurePolicy = BoxLayouts.measureBox(Alignments.start, Theme.MINUS_ONE_FACTOR, $composer, 0);
+            BoxMeasure measurePolicy = BoxLayouts.measureBox(androidx.compose.ui.Alignment.Companion.getStart(), Theme.MINUS_ONE_FACTOR, $composer, 0);
             int hashCode = $composer.getCompoundKeyHash();
             NodeHolder compositionLocalScope = $composer.compositionLocalScope();
             Modifier materialized = ModifierMaterializer.materialize($composer, listModifier);
@@ -232,7 +232,7 @@ public abstract class UiHelpers {
         $composer.startRestartGroup(-1986652172);
         int $dirty = $changed | ($composer.changed(text) ? 32 : 16) | ($composer.changedInstance(onClick) ? 256 : 128);
         if (ComposerHelper.shouldExecute($composer, $dirty & 1, ($dirty & 147) != 146)) {
-            ColumnPolicy measurePolicy$iv = ColumnMeasure.measureColumn(Alignments.top, Theme.MINUS_ONE_ANCHOR, $composer, 0);
+            ColumnPolicy measurePolicy$iv = ColumnMeasure.measureColumn(androidx.compose.ui.Alignment.Companion.getTop(), Theme.MINUS_ONE_ANCHOR, $composer, 0);
             int hashCode = $composer.getCompoundKeyHash();
             NodeHolder compositionLocalScope = $composer.compositionLocalScope();
             ModifierDefaults defaultModifier = ModifierDefaults.DEFAULT;
@@ -267,7 +267,7 @@ public abstract class UiHelpers {
             }
             Modifier rowModifier = PaddingModifiers.paddingFull(SizeModifiers.height(ClickableModifiers.clickableNoRipple(defaultModifier, false, null, null, (Function0) value, 15), 48.0f), 16.0f, 0.0f, 2);
             AxisAlignment alignment = Theme.ZERO_FACTOR;
-            BoxMeasure measurePolicy$iv2 = BoxLayouts.measureBox(Alignments.start, alignment, $composer, 48);
+            BoxMeasure measurePolicy$iv2 = BoxLayouts.measureBox(androidx.compose.ui.Alignment.Companion.getStart(), alignment, $composer, 48);
             int hashCode2 = $composer.getCompoundKeyHash();
             NodeHolder compositionLocalScope2 = $composer.compositionLocalScope();
             Modifier elements$iv2 = ModifierMaterializer.materialize($composer, rowModifier);
@@ -347,7 +347,7 @@ public abstract class UiHelpers {
             ModifierDefaults defaultModifier = ModifierDefaults.DEFAULT;
             Modifier all$default = PaddingModifiers.padding(SizeModifiers.widthIn(defaultModifier, 3), 8.0f);
             AxisAlignment decelerate = Theme.ZERO_FACTOR;
-            BoxMeasure measurePolicy$iv = BoxLayouts.measureBox(Alignments.center, decelerate, composer, 54);
+            BoxMeasure measurePolicy$iv = BoxLayouts.measureBox(androidx.compose.ui.Alignment.Companion.getCenter(), decelerate, composer, 54);
             int hashCode = composer.getCompoundKeyHash();
             NodeHolder compositionLocalScope = composer.compositionLocalScope();
             Modifier elements$iv = ModifierMaterializer.materialize(composer, all$default);

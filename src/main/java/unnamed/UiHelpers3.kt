@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.foundation.layout.PaddingValues
+
 import one.mixin.android.R
 
 import android.content.Context
@@ -114,7 +116,7 @@ fun decorateTextField(
     trailingIcon: @Composable (() -> Unit)?,
     enabled: Boolean,
     progress: Float,
-    contentPadding: ButtonPadding,
+    contentPadding: PaddingValues,
 ) {
     // The measure policy is rebuilt only when enabled, progress or contentPadding changes. Other
     // recompositions reuse it.
@@ -191,7 +193,7 @@ fun computeTextFieldWidth(
     containerWidth: Int,
     constraints: Long,
     density: Float,
-    contentPadding: ButtonPadding,
+    contentPadding: PaddingValues,
 ): Int {
     val startPadding = contentPadding.top * density
     val endPadding = contentPadding.bottom * density

@@ -26,24 +26,24 @@ public final class UserAvatarSection implements wf7 {
         Composer composer = (Composer) object2;
         int intValue = (Integer) object3;
         scope.getClass();
-        if (composer.S(intValue & 1, (intValue & 0x11) != 16)) {
+        if (ComposerHelper.shouldExecute(composer, intValue & 1, (intValue & 0x11) != 16)) {
             sac modifier = sac.b;
             vac rowModifier = wrh.g(oso.u(ybb.b(efp.j(composer, modifier), false, null, null, this.onClick, 15), 16.0F, 0.0F, 8.0F, 0.0F, 10),
                     68.0F, 0.0F, 2);
             tp1 verticalAlignment = ina.b0;
             jk0 arrangement = ok0.a;
             l8g measurePolicy = j8g.a(arrangement, verticalAlignment, composer, 48);
-            int compositeKey = Long.hashCode(composer.T);
-            nie locals = composer.m();
+            int compositeKey = composer.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             vac materialized = wuo.g(composer, rowModifier);
             jn3.o.getClass();
-            composer.f0();
-            boolean inserting = composer.S;
-            v39 nodeFactory = fy9.d2;
+            composer.startReusableNode();
+            boolean inserting = composer.getInserting();
+            v39 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             if (inserting) {
-                composer.l(nodeFactory);
+                composer.createNode(nodeFactory);
             } else {
-                composer.o0();
+                composer.useNode();
             }
             jm3 setMeasurePolicy = q8o.x;
             j9o.e(composer, measurePolicy, setMeasurePolicy);
@@ -59,33 +59,33 @@ public final class UserAvatarSection implements wf7 {
             qcn.c(user, 42.0F, composer, 56);
             wy9 columnModifier = up9.f(modifier, 9.0F, composer, 1.0F, true);
             uf3 columnPolicy = tf3.a(ok0.c, ina.v1, composer, 0);
-            int compositeKey1 = Long.hashCode(composer.T);
-            nie locals1 = composer.m();
+            int compositeKey1 = composer.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap locals1 = composer.getCurrentCompositionLocalMap();
             vac materialized1 = wuo.g(composer, columnModifier);
-            composer.f0();
-            if (composer.S) {
-                composer.l(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.o0();
+                composer.useNode();
             }
             j9o.e(composer, columnPolicy, setMeasurePolicy);
             j9o.e(composer, locals1, setLocals);
             mp2.s(compositeKey1, composer, setCompositeKey, composer);
             j9o.e(composer, materialized1, setModifier);
-            Object cached = composer.P();
+            Object cached = composer.rememberedValue();
             rhp empty = on3.a;
             if (cached == empty) {
                 cached = new m7c((byte) 7);
-                composer.l0(cached);
+                composer.updateRememberedValue(cached);
             }
             Function1 function1 = (Function1) cached;
-            boolean userChanged = composer.i(user);
+            boolean userChanged = composer.changedInstance(user);
             final int i7 = this.position;
-            boolean invalid = userChanged | composer.e(i7);
-            Object cached1 = composer.P();
+            boolean invalid = userChanged | composer.changed(i7);
+            Object cached1 = composer.rememberedValue();
             if (invalid || cached1 == empty) {
                 cached1 = new b40(user, i7, (byte) 4);
-                composer.l0(cached1);
+                composer.updateRememberedValue(cached1);
             }
             Function1 function12 = (Function1) cached1;
             Object[] formatArgs = new Object[1];
@@ -93,20 +93,20 @@ public final class UserAvatarSection implements wf7 {
             rdp.c(composer, wrh.e(modifier, 4.0F));
             formatArgs[0] = user.h();
             String string = sfp.c(2132018781, formatArgs, composer);
-            long textColor = ((ie0) composer.k(u2j.a)).d;
+            long textColor = ((ie0) composer.consume(u2j.a)).d;
             long f = kph.f(12);
             long lineHeight = kph.f(14);
             g0j.b(string, null, textColor, f, null, null, kph.f(0), null, lineHeight, 0, false, 0, 0, null, null, composer, 12585984, 6, 129906);
-            composer.q(true);
+            composer.endNode();
             l8g measurePolicy3 = j8g.a(arrangement, verticalAlignment, composer, 48);
-            int compositeKey2 = Long.hashCode(composer.T);
-            nie locals2 = composer.m();
+            int compositeKey2 = composer.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap locals2 = composer.getCurrentCompositionLocalMap();
             vac materialized2 = wuo.g(composer, modifier);
-            composer.f0();
-            if (composer.S) {
-                composer.l(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.o0();
+                composer.useNode();
             }
             j9o.e(composer, measurePolicy3, setMeasurePolicy);
             j9o.e(composer, locals2, setLocals);
@@ -119,7 +119,7 @@ public final class UserAvatarSection implements wf7 {
             ig8.a(painter, null, wrh.k(modifier, 30.0F), tint, composer, 3512, 0);
             rdp.c(composer, mp2.f(composer, true, true, modifier, 12.0F));
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

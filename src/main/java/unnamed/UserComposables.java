@@ -25,24 +25,24 @@ public abstract class UserComposables {
     }
 
     public static final void ComposeItemList(final List list, Composer composer, final int i) {
-        composer.d0(1598223568);
+        composer.startRestartGroup(1598223568);
         // Either 4 or 2 is ORed onto the caller's flags from the list check. changed is true only
         // when the bits under mask 14 read exactly 4.
-        int flags = (composer.g(list) ? 4 : 2) | i;
-        if (composer.S(flags & 1, (flags & 3) != 2) ) {
+        int flags = (composer.changed(list) ? 4 : 2) | i;
+        if (ComposerHelper.shouldExecute(composer, flags & 1, (flags & 3) != 2) ) {
             boolean changed = (flags & 14) == 4;
-            Object content = composer.P();
+            Object content = composer.rememberedValue();
             // The content lambda is rebuilt and stored only when changed is set or nothing was
             // stored yet; otherwise the stored one is reused.
             if (changed || content == ComposerConstants.EMPTY) {
                 content = new ItemListContent(list, (byte) 0);
-                composer.l0(content);
+                composer.updateRememberedValue(content);
             }
             LazyListComposables.lazyColumn(null, null, null, null, null, null, false, null, (Function1) content, composer, 0, 511);
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.u();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart object keeps the same list and flags i.
             scope.d = new ItemListRestart(list, i, (byte) 0);
@@ -50,52 +50,52 @@ public abstract class UserComposables {
     }
 
     public static final void ComposeSpacer(int i, Composer composer) {
-        composer.d0(1860227585);
-        if (composer.S(i & 1, i != 0)) {
-            long color = ((ColorScheme2) composer.k(ThemeDefaults.defaultTheme)).highlightColor;
+        composer.startRestartGroup(1860227585);
+        if (ComposerHelper.shouldExecute(composer, i & 1, i != 0)) {
+            long color = ((ColorScheme2) composer.consume(ThemeDefaults.defaultTheme)).highlightColor;
             SpacerComposables.spacer(null, null, TokenViews.AMOUNT_SPEC, null, null, null, 0, false, null, 0.0f, 0L, 0L, 0L, color, 0L, TokenViews.FADE_SPEC, composer, 384, 98299);
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.u();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new SortKeyFunction(i);
         }
     }
 
     public static final void UserProfileRow(final User user, Composer composer, final int i) {
-        composer.d0(1076627165);
+        composer.startRestartGroup(1076627165);
         // This uses the same 4-or-2 scheme as ComposeItemList, applied to user.
-        int flags = i | (composer.i(user) ? 4 : 2);
-        if (composer.S(flags & 1, (flags & 3) != 2)) {
-            final Context context = (Context) composer.k(AlignmentHolder.localContext);
+        int flags = i | (composer.changedInstance(user) ? 4 : 2);
+        if (ComposerHelper.shouldExecute(composer, flags & 1, (flags & 3) != 2)) {
+            final Context context = (Context) composer.consume(AlignmentHolder.localContext);
             Modifier modifierBuilder = Modifier.Companion;
             Modifier sizedModifier = LayoutModifiers.fillMaxWidthFraction(LayoutModifiers.paddingVertical(modifierBuilder, 60.0f), 1.0f);
-            boolean contextChanged = composer.i(context);
+            boolean contextChanged = composer.changedInstance(context);
             int userFlags = flags & 14;
             // The click callback captures both context and user, so a change in either one must
             // rebuild it.
-            boolean changed = contextChanged | (userFlags == 4 || composer.i(user));
-            Object onClick = composer.P();
+            boolean changed = contextChanged | (userFlags == 4 || composer.changedInstance(user));
+            Object onClick = composer.rememberedValue();
             if (changed || onClick == ComposerConstants.EMPTY) {
                 onClick = new ContextUserAction(context, user, (byte) 23);
-                composer.l0(onClick);
+                composer.updateRememberedValue(onClick);
             }
             Modifier clickableModifier = ClickableModifiers.clickable(sizedModifier, false, null, null, (Function0) onClick, 15);
             ProvidableCompositionLocal compositionLocalKey = ThemeDefaults.defaultTheme;
-            Modifier rowModifier = PaddingModifiers.background(clickableModifier, ((ColorScheme2) composer.k(compositionLocalKey)).backgroundColor, UrlActions.EMPTY_MARKER);
-            MeasurePolicy measurePolicy = RowLayoutProvider.rowPolicy(ArrangementTop.START, ComposeEnumHelper.HORIZONTAL_CENTER, composer, 48);
-            int hash = Long.hashCode(composer.T);
-            LocalValueMap localValues = composer.m();
-            Modifier materializedModifier = ModifierApplier.materialize(composer, rowModifier);
-            DefaultHolder.DEFAULT.getClass();
+            Modifier rowModifier = PaddingModifiers.background(clickableModifier, ((ColorScheme2) composer.consume(compositionLocalKey)).backgroundColor, UrlActions.EMPTY_MARKER);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = RowLayoutProvider.rowPolicy(ArrangementTop.START, androidx.compose.ui.Alignment.Companion.getCenterVertically(), composer, 48);
+            int hash = composer.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap localValues = composer.getCurrentCompositionLocalMap();
+            Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, rowModifier);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             // Each f0 call is matched by one q(true) at the end of its block; keep them paired
             // when nesting nodes.
-            composer.f0();
-            if (composer.S) {
-                composer.l(UiNodeFactory.NODE_FACTORY);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor());
             } else {
-                composer.o0();
+                composer.useNode();
             }
             // Keep this order: measure policy, locals, hash, pending, modifier. Hash and locals
             // were read above, before f0.
@@ -110,68 +110,68 @@ public abstract class UserComposables {
             TextFieldComposer.renderContainer(LayoutModifiers.paddingHorizontalAll(modifierBuilder, 16.0f), composer, 6);
             String name = user.getFullName();
             // A null full name is shown as an empty string.
-            TextComposables.text(name == null ? "" : name, null, ((ColorScheme2) composer.k(compositionLocalKey)).textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
-            composer.q(true);
+            TextComposables.text(name == null ? "" : name, null, ((ColorScheme2) composer.consume(compositionLocalKey)).textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
+            composer.endNode();
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.u();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new UserRowRestart(user, i, (byte) 0);
         }
     }
 
     public static final void EmptyIconMessage(int i, Composer composer) {
-        composer.d0(-1900668612);
-        if (composer.S(i & 1, i != 0)) {
+        composer.startRestartGroup(-1900668612);
+        if (ComposerHelper.shouldExecute(composer, i & 1, i != 0)) {
             // The outer box fills both axes and centers a column holding an image and a message.
             BorderElement borderElement = LayoutModifiers.fillBoth;
-            BoxPolicy boxPolicy = TextFieldComposer.styleFor(ComposeEnumHelper.CENTER, false);
-            int hash = Long.hashCode(composer.T);
-            LocalValueMap localValues = composer.m();
-            Modifier boxModifier = ModifierApplier.materialize(composer, borderElement);
-            DefaultHolder.DEFAULT.getClass();
-            composer.f0();
-            if (composer.S) {
-                composer.l(UiNodeFactory.NODE_FACTORY);
+            androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
+            int hash = composer.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap localValues = composer.getCurrentCompositionLocalMap();
+            Modifier boxModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, borderElement);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor());
             } else {
-                composer.o0();
+                composer.useNode();
             }
             ComposerHelper.set(composer, boxPolicy, ComposeKeys.SET_MEASURE_POLICY);
             ComposerHelper.set(composer, localValues, ComposeKeys.SET_LOCALS);
             ComposerHelper.set(composer, Integer.valueOf(hash), ComposeKeys.SET_HASH);
             ComposerHelper.applyPending(composer);
             ComposerHelper.set(composer, boxModifier, ComposeKeys.SET_MODIFIER);
-            HorizontalAlignment horizontalAlignment = ComposeEnumHelper.VERTICAL_CENTER;
-            ColumnPolicy columnPolicy = ComposeCache.rememberCached(ArrangementTop.TOP, horizontalAlignment, composer, 48);
-            int columnHash = Long.hashCode(composer.T);
-            LocalValueMap columnLocalValues = composer.m();
+            androidx.compose.ui.Alignment.Horizontal horizontalAlignment = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(ArrangementTop.TOP, horizontalAlignment, composer, 48);
+            int columnHash = composer.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap columnLocalValues = composer.getCurrentCompositionLocalMap();
             Modifier modifierBuilder = Modifier.Companion;
-            Modifier columnModifier = ModifierApplier.materialize(composer, modifierBuilder);
-            composer.f0();
-            if (composer.S) {
-                composer.l(UiNodeFactory.NODE_FACTORY);
+            Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifierBuilder);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor());
             } else {
-                composer.o0();
+                composer.useNode();
             }
             ComposerHelper.set(composer, columnPolicy, ComposeKeys.SET_MEASURE_POLICY);
             ComposerHelper.set(composer, columnLocalValues, ComposeKeys.SET_LOCALS);
             // The column repeats the box's node block. The two q(true) calls below close the
             // column first, then the box.
-            BuilderFinisher.updateHash(columnHash, composer, ComposeKeys.SET_HASH, composer);
+            ComposerHelper.set(composer, columnHash, ComposeKeys.SET_HASH);
             ComposerHelper.set(composer, columnModifier, ComposeKeys.SET_MODIFIER);
             // The image has 42 padding each way, followed by an 8 vertical gap before the text.
             ByteStyleHolder.drawStyledBlock(PainterResources.painterResource(2131231630, 0, composer), null, LayoutModifiers.paddingHorizontalAll(LayoutModifiers.paddingVertical(modifierBuilder, 42.0f), 42.0f), null, null, 0.0f, null, composer, 440, 120);
             TextFieldComposer.renderContainer(LayoutModifiers.paddingVertical(modifierBuilder, 8.0f), composer, 6);
             String message = StringResources.string(2132017790, composer);
             long fontSize = SpUnits.sp(16);
-            TextComposables.text(message, null, ((ColorScheme2) composer.k(ThemeDefaults.defaultTheme)).secondaryTextColor, fontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
-            composer.q(true);
-            composer.q(true);
+            TextComposables.text(message, null, ((ColorScheme2) composer.consume(ThemeDefaults.defaultTheme)).secondaryTextColor, fontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
+            composer.endNode();
+            composer.endNode();
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.u();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new ByteIntBox((byte) 29, i);
         }

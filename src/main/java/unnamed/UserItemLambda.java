@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.LayoutWeightElement;
+
 import kotlin.jvm.functions.Function4;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.Composer;
@@ -69,12 +71,12 @@ public final class UserItemLambda implements Function4 {
             }
             Modifier rowModifier = ColorPacking.paddingMasked(LayoutModifiers.paddingVertical(ColorPacking.paddingMaskedPair(ClickableModifiers.clickable(rowBase, false, null, null, (Function0) clickAction, 15), 0.0F, 8.0F, 1), 50.0F),
                     20.0F, 0.0F, 40.0F, 0.0F, 10);
-            SizeValue2 verticalAlignment = ComposeEnumHelper.HORIZONTAL_CENTER;
-            MeasurePolicy rowPolicy = RowLayoutProvider.rowMeasurePolicy(ArrangementTop.START, verticalAlignment, composer, 48);
+            androidx.compose.ui.Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowLayoutProvider.rowMeasurePolicy(ArrangementTop.START, verticalAlignment, composer, 48);
             int rowKeyHash = composer.getCompoundKeyHash();
             LocalValueMap rowLocals = composer.currentLocalValues();
-            Modifier rowMaterialized = ComposeLayoutUtils.rememberWrapped(composer, rowModifier);
-            DefaultHolder.DEFAULT.getClass();
+            Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, rowModifier);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
@@ -96,11 +98,11 @@ public final class UserItemLambda implements Function4 {
             NodeSetter setModifier = ComposeKeys.setModifier;
             ComposerHelper.set(composer, rowMaterialized, setModifier);
             PainterResources.avatar(user, 50.0F, composer, 56);
-            SpacingValue verticalSpace = BundleFactory.spacing(modifier, 16.0F, composer, 1.0F, true);
-            ColumnMeasurePolicy columnPolicy = ComposeCache.rememberCached(ArrangementTop.TOP, ComposeEnumHelper.VERTICAL_TOP, composer, 0);
+            LayoutWeightElement verticalSpace = BundleFactory.spacing(modifier, 16.0F, composer, 1.0F, true);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(ArrangementTop.TOP, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
             int columnKeyHash = composer.getCompoundKeyHash();
             LocalValueMap columnLocals = composer.currentLocalValues();
-            Modifier columnMaterialized = ComposeLayoutUtils.rememberWrapped(composer, verticalSpace);
+            Modifier columnMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, verticalSpace);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);

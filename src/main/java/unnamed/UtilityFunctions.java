@@ -19,23 +19,23 @@ import kotlin.text.Charsets;
 public abstract class UtilityFunctions {
     public static final void ContentSlot(Modifier modifier, Function1 onClick, Composer composer, int changed) {
         int i;
-        composer.d0(-932836462);
+        composer.startRestartGroup(-932836462);
         if ((changed & 6) == 0) {
-            i = (composer.g(modifier) ? 4 : 2) | changed;
+            i = (composer.changed(modifier) ? 4 : 2) | changed;
         } else {
             i = changed;
         }
         if ((changed & 0x30) == 0) {
-            i |= composer.i(onClick) ? 32 : 16;
+            i |= composer.changedInstance(onClick) ? 32 : 16;
         }
-        if (composer.S(i & 1, (i & 19) != 18)) {
+        if (ComposerHelper.shouldExecute(composer, i & 1, (i & 19) != 18)) {
             LoadingIndicator.place(composer, ClickableModifier.apply(modifier, onClick));
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
-        snf scope = composer.u();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ScopeUpdateAction(modifier, onClick, changed, (byte) 1);
+            scope.updateScope(new ScopeUpdateAction(modifier, onClick, changed, (byte) 1));
         }
     }
 
@@ -64,27 +64,27 @@ public abstract class UtilityFunctions {
     public static final void showTitleWithIcon(String str, boolean z, Composer composer, int changed) {
         String text = str;
         int i;
-        composer.d0(131067950);
-        i = changed | (composer.g(str) ? 4 : 2);
+        composer.startRestartGroup(131067950);
+        i = changed | (composer.changed(str) ? 4 : 2);
         if ((changed & 48) == 0) {
-            i |= composer.h(z) ? 32 : 16;
+            i |= composer.changed(z) ? 32 : 16;
         }
-        if (composer.S(i & 1, (i & 19) != 18)) {
+        if (ComposerHelper.shouldExecute(composer, i & 1, (i & 19) != 18)) {
             Modifier modifierBuilder = Modifier.Companion;
             Modifier fillMaxWidthSegmentedPaddingModifier = LayoutModifiers.fillMaxWidthFraction(modifierBuilder, 1.0f);
             long color = ColorPacking.fromLong(z ? 4278221567L : 4286998256L);
             ColorAlignment shape = UrlActions.EMPTY_MARKER;
             Modifier applyBackgroundAndPadding = PaddingModifiers.fill(fillMaxWidthSegmentedPaddingModifier, color, shape);
-            IntrinsicMeasurePolicy boxPolicy = TextFieldComposer.styleFor(ComposeEnumHelper.TOP_CENTER, false);
-            int hash = Long.hashCode(composer.T);
-            nie locals = composer.m();
-            Modifier boxModifier = ModifierApplier.materialize(composer, applyBackgroundAndPadding);
-            DefaultHolder.DEFAULT.getClass();
-            composer.f0();
-            if (composer.S) {
-                composer.l(LayoutNodeFactory.CONSTRUCTOR);
+            androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopCenter(), false);
+            int hash = composer.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier boxModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, applyBackgroundAndPadding);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor());
             } else {
-                composer.o0();
+                composer.useNode();
             }
             NodeSetter nodeSetter = ComposeKeys.SET_POLICY;
             ComposerHelper.update(composer, boxPolicy, nodeSetter);
@@ -96,63 +96,63 @@ public abstract class UtilityFunctions {
             ComposerHelper.markNode(composer);
             NodeSetter nodeSetter3 = ComposeKeys.SET_MODIFIER;
             ComposerHelper.update(composer, boxModifier, nodeSetter3);
-            SizeValue2 sizeValue2 = ComposeEnumHelper.VERTICAL_CENTER;
-            uf3 column = ComposeCache.columnPolicy(ArrangementTop.TOP, sizeValue2, composer, 48);
-            int hash2 = Long.hashCode(composer.T);
-            nie locals2 = composer.m();
-            Modifier columnModifier = ModifierApplier.materialize(composer, modifierBuilder);
-            composer.f0();
-            if (composer.S) {
-                composer.l(LayoutNodeFactory.CONSTRUCTOR);
+            androidx.compose.ui.Alignment.Horizontal sizeValue2 = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
+            androidx.compose.ui.layout.MeasurePolicy column = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(ArrangementTop.TOP, sizeValue2, composer, 48);
+            int hash2 = composer.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap locals2 = composer.getCurrentCompositionLocalMap();
+            Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifierBuilder);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor());
             } else {
-                composer.o0();
+                composer.useNode();
             }
             ComposerHelper.update(composer, column, nodeSetter);
             ComposerHelper.update(composer, locals2, nodeSetter2);
-            BuilderFinisher.setHash(hash2, composer, hashSetter, composer);
+            ComposerHelper.set(composer, hash2, hashSetter);
             ComposerHelper.update(composer, columnModifier, nodeSetter3);
             LoadingIndicator.place(composer, LayoutModifiers.paddingVertical(modifierBuilder, 7.0f));
-            l8g row = RowLayoutProvider.rowPolicy(ArrangementTop.START, ComposeEnumHelper.HORIZONTAL_CENTER, composer, 48);
-            int hash3 = Long.hashCode(composer.T);
-            nie locals3 = composer.m();
-            Modifier rowModifier = ModifierApplier.materialize(composer, modifierBuilder);
-            composer.f0();
-            if (composer.S) {
-                composer.l(LayoutNodeFactory.CONSTRUCTOR);
+            androidx.compose.ui.layout.MeasurePolicy row = RowLayoutProvider.rowPolicy(ArrangementTop.START, androidx.compose.ui.Alignment.Companion.getCenterVertically(), composer, 48);
+            int hash3 = composer.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap locals3 = composer.getCurrentCompositionLocalMap();
+            Modifier rowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifierBuilder);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor());
             } else {
-                composer.o0();
+                composer.useNode();
             }
             ComposerHelper.update(composer, row, nodeSetter);
             ComposerHelper.update(composer, locals3, nodeSetter2);
-            BuilderFinisher.setHash(hash3, composer, hashSetter, composer);
+            ComposerHelper.set(composer, hash3, hashSetter);
             ComposerHelper.update(composer, rowModifier, nodeSetter3);
             long contentColor = Color2.CONTENT;
             if (str == null) {
                 text = NullChecks.groupString(composer, 576885146, 2132017930, composer, false);
             } else {
-                composer.b0(576884712);
-                composer.q(false);
+                composer.startReplaceGroup(576884712);
+                composer.endReplaceGroup();
             }
             TextComposables.text(text, null, contentColor, SpUnits.sp(14), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
             if (z) {
-                composer.b0(704105652);
-                composer.q(false);
+                composer.startReplaceGroup(704105652);
+                composer.endReplaceGroup();
             } else {
-                composer.b0(703750082);
+                composer.startReplaceGroup(703750082);
                 ImageComposable.icon(PainterResources.painter(2131232224, 0, composer), null, LayoutModifiers.paddingAllRounded(modifierBuilder, 22.0f), contentColor, composer, 3512, 0);
                 LoadingIndicator.place(composer, LayoutModifiers.paddingHorizontalAll(modifierBuilder, 4.0f));
-                composer.q(false);
+                composer.endReplaceGroup();
             }
             BuilderAppender.closeRowWithSpacer(composer, true, modifierBuilder, 7.0f, composer);
-            TextFieldComposer.renderContainer(PaddingModifiers.fill(BackgroundModifiers.clip(LayoutModifiers.paddingVertical(LayoutModifiers.fillMaxWidthFraction(modifierBuilder, 1.0f), 12.0f), ClipShapes.rounded(12.0f, 12.0f, 0.0f, 0.0f, 12)), ((ColorScheme2) composer.k(ThemeDefaults.LOCAL_COLORS)).surface, shape), composer, 0);
-            composer.q(true);
-            composer.q(true);
+            TextFieldComposer.renderContainer(PaddingModifiers.fill(BackgroundModifiers.clip(LayoutModifiers.paddingVertical(LayoutModifiers.fillMaxWidthFraction(modifierBuilder, 1.0f), 12.0f), ClipShapes.rounded(12.0f, 12.0f, 0.0f, 0.0f, 12)), ((ColorScheme2) composer.consume(ThemeDefaults.LOCAL_COLORS)).surface, shape), composer, 0);
+            composer.endNode();
+            composer.endNode();
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
-        snf scope = composer.u();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new TitleWithIconRestart(str, z, changed);
+            scope.updateScope(new TitleWithIconRestart(str, z, changed));
         }
     }
 

@@ -70,7 +70,7 @@ public final class ValueSetter implements Function1 {
             case 7: {
                 ComposeOwner composeOwner = (ComposeOwner) argument;
                 // In case 7 the target must hold a Color2.
-                long selectedColor = ((Color2) this.target.getValue()).value;
+                long selectedColor = ColorPacking.unbox(this.target.getValue());
 
                 float width = composeOwner.toPx(34.0f);
                 float height = composeOwner.toPx(14.0f);

@@ -33,11 +33,11 @@ public abstract class ViewCoordinateUtils {
                     ((ColorScheme2) composer.consume(ColorSchemeLocal.KEY)).backgroundColor, 
                     ShapeDefault.DEFAULT
                 );
-            ColumnMeasurePolicy measurePolicy = ComposeCache.rememberColumnMeasurePolicy(ArrangementTop.TOP, Direction.START, composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = ComposeCache.rememberColumnMeasurePolicy(ArrangementTop.TOP, Direction.START, composer, 0);
             int hashCode = composer.getCompoundKeyHash();
             CompositionLocalMap context = composer.getCurrentCompositionLocalMap();
-            Modifier modifier1 = ModifierApplier.rememberWrapped(composer, modifier);
-            DefaultHolder.DEFAULT.getClass();
+            Modifier modifier1 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             // A node is created only while inserting, and otherwise the node already at this
             // position is reused.
@@ -101,11 +101,11 @@ public abstract class ViewCoordinateUtils {
                     17f
             );
             VerticalAlignment alignment = Direction.CENTER_VERTICALLY;
-            RowMeasurePolicy rowMeasurePolicy = RowMeasurer.rememberRowMeasurePolicy(ArrangementTop.START, alignment, composer, 48);
+            androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = RowLayoutProvider.rowMeasurePolicy(ArrangementTop.START, alignment, composer, 48);
             int hashCode = composer.getCompoundKeyHash();
             CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
-            Modifier modifier = ModifierApplier.rememberWrapped(composer, modifier2);
-            DefaultHolder.DEFAULT.getClass();
+            Modifier modifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier2);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(ComposeUiNode.Companion.getConstructor());

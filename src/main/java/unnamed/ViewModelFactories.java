@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -16,10 +18,10 @@ public abstract class ViewModelFactories {
         } else {
             Modifier4 fillModifier = DimensionHelper.fillBoth;
             HorizontalAlignment verticalAlignment = Alignment.VERTICAL_CENTER;
-            RowMeasurePolicy measurePolicy = RowLayout.rememberCached(AlignmentHorizontal.START, verticalAlignment, composer, 54);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = RowLayout.rememberCached(AlignmentHorizontal.START, verticalAlignment, composer, 54);
             int keyHash = composer.getCompoundKeyHash();
             Composite composition = composer.currentComposition();
-            Modifier modifier = ModifierApplier.rememberWrapped(composer, fillModifier);
+            Modifier modifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, fillModifier);
             ComposeRoot.ROOT_NODE.getClass();
             composer.endCurrentGroup();
             if (composer.getInserting()) {
@@ -45,7 +47,7 @@ public abstract class ViewModelFactories {
 
     }
 
-    public static final void showAnimatedCard(boolean isFirst, boolean isLast, long color, ComposableContent content, Composer composer, int changed) {
+    public static final void showAnimatedCard(boolean isFirst, boolean isLast, long color, ComposableLambda content, Composer composer, int changed) {
         composer.startGroup(-1206077680);
         int dirty = changed | (composer.changed(isFirst) ? 4 : 2) | (composer.changed(isLast) ? 32 : 16) | (composer.changed(color) ? 256 : 128);
 
@@ -54,10 +56,10 @@ public abstract class ViewModelFactories {
         } else {
             BrandColors base = BrandColors.INSTANCE;
             Modifier cardModifier = ModifierKt.paddedBox(ClickableModifier.clickable(ModifierKt.padding(DimensionHelper.fillMaxWidthFraction(base, 1.0F), 20.0F, 0.0F, 2), new CornerBorderDrawer(color, isFirst, isLast)), 0.0F, isFirst ? 20.0F : 0.0F, 0.0F, isLast ? 20.0F : 0.0F, 5);
-            RowMeasurePolicy measurePolicy = RowLayout.rememberCached(AlignmentHorizontal.CENTER, Alignment.VERTICAL_TOP, composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = RowLayout.rememberCached(AlignmentHorizontal.CENTER, Alignment.VERTICAL_TOP, composer, 0);
             int keyHash = composer.getCompoundKeyHash();
             Composite composition = composer.currentComposition();
-            Modifier modifier = ModifierApplier.rememberWrapped(composer, cardModifier);
+            Modifier modifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, cardModifier);
             ComposeRoot.ROOT_NODE.getClass();
             composer.endCurrentGroup();
             if (composer.getInserting()) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.LayoutWeightElement;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -219,10 +221,10 @@ public abstract class WalletComposables {
             // 16 inside the border.
             Modifier cardModifier = ColorPacking.padding(Arithmetic.border(fullWidth, ((ColorScheme2) composer.consume(colors)).cardBackground,
                     ((ColorScheme2) composer.consume(colors)).cardBorder, 0.0F, 12), 16.0F);
-            ColumnPolicy columnPolicy = ComposeCache.rememberCached(ArrangementTop.top, ComposeEnumHelper.start, composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(ArrangementTop.top, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ModifierApplier.rememberWrapped(composer, cardModifier);
+            Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, cardModifier);
             // Every layout node follows the same steps: create it when inserting, or reuse the
             // existing one, and then push the measure policy, local map, key hash and modifier in
             // that order. The set calls below must stay in this sequence.
@@ -245,12 +247,12 @@ public abstract class WalletComposables {
             NodeUpdater setModifier = ComposeKeys.setModifier;
             ComposerHelper.update(composer, materialized, setModifier);
             Modifier headerModifier = DimensionHelper.fillWidth(base, 1.0F);
-            VerticalAlignment top = ComposeEnumHelper.top;
-            HorizontalArrangement start = ArrangementTop.start;
-            MeasurePolicy headerPolicy = RowLayoutProvider.measurePolicy(start, top, composer, 0);
+            androidx.compose.ui.Alignment.Vertical top = androidx.compose.ui.Alignment.Companion.getTop();
+            androidx.compose.foundation.layout.Arrangement.Horizontal start = ArrangementTop.start;
+            androidx.compose.ui.layout.MeasurePolicy headerPolicy = RowLayoutProvider.measurePolicy(start, top, composer, 0);
             int keyHash1 = composer.getCompoundKeyHash();
             CompositionLocalMap localMap1 = composer.getCurrentCompositionLocalMap();
-            Modifier materialized1 = ModifierApplier.rememberWrapped(composer, headerModifier);
+            Modifier materialized1 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, headerModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -263,9 +265,9 @@ public abstract class WalletComposables {
             ComposerHelper.update(composer, materialized1, setModifier);
             String title = StringResources.string(2132018400, composer);
             long titleSize = SpUnits.sp(16);
-            FontStyles semiBold = FontStyles.semiBold;
+            androidx.compose.ui.text.font.FontWeight semiBold = androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold();
             long titleColor = ((ColorScheme2) composer.consume(colors)).titleColor;
-            TextComposables.text(title, new SpacingValue(1.0F, true), titleColor, titleSize, semiBold, null, 0L, null, 0L, 0, false, 0, 0,
+            TextComposables.text(title, new LayoutWeightElement(1.0F, true), titleColor, titleSize, semiBold, null, 0L, null, 0L, 0, false, 0, 0,
                     null, null, composer, 199680, 0, 131024);
             Painter headerIcon = PainterResources.painter(2131231723, 0, composer);
             String headerIconDescription = StringResources.string(2132017352, composer);
@@ -284,11 +286,11 @@ public abstract class WalletComposables {
                     ClickableModifiers.clickable(headerIconModifier, false, null, null, (Function0) onHeaderIconClick, 15), null, null, 0.0F,
                     null, composer, 8, 120);
             BuilderAppender.endWithSpacer(composer, true, base, 8.0F, composer);
-            VerticalAlignment centerVertically = ComposeEnumHelper.centerVertically;
-            MeasurePolicy bodyPolicy = RowLayoutProvider.measurePolicy(start, centerVertically, composer, 48);
+            androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+            androidx.compose.ui.layout.MeasurePolicy bodyPolicy = RowLayoutProvider.measurePolicy(start, centerVertically, composer, 48);
             int keyHash2 = composer.getCompoundKeyHash();
             CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
-            Modifier materialized2 = ModifierApplier.rememberWrapped(composer, base);
+            Modifier materialized2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, base);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -302,7 +304,7 @@ public abstract class WalletComposables {
             String body = StringResources.string(2132017372, composer);
             long bodySize = SpUnits.sp(14);
             long bodyColor = ((ColorScheme2) composer.consume(colors)).bodyColor;
-            TextComposables.text(body, new SpacingValue(1.0F, true), bodyColor, bodySize, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+            TextComposables.text(body, new LayoutWeightElement(1.0F, true), bodyColor, bodySize, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                     null, composer, 3072, 0, 131056);
             LoadingIndicator.spacer(composer, DimensionHelper.width(base, 8.0F));
             ByteStyleHolder.image(PainterResources.painter(2131231730, 0, composer), null, DimensionHelper.size(base, 48.0F), null, null,
@@ -316,10 +318,10 @@ public abstract class WalletComposables {
                 composer.updateRememberedValue(onActionClick);
             }
             Modifier actionModifier = ClickableModifiers.clickable(base, false, null, null, (Function0) onActionClick, 15);
-            MeasurePolicy actionPolicy = RowLayoutProvider.measurePolicy(start, centerVertically, composer, 48);
+            androidx.compose.ui.layout.MeasurePolicy actionPolicy = RowLayoutProvider.measurePolicy(start, centerVertically, composer, 48);
             int keyHash3 = composer.getCompoundKeyHash();
             CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
-            Modifier materialized3 = ModifierApplier.rememberWrapped(composer, actionModifier);
+            Modifier materialized3 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, actionModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -332,7 +334,7 @@ public abstract class WalletComposables {
             ComposerHelper.update(composer, materialized3, setModifier);
             String actionText = StringResources.string(2132017657, composer);
             long actionSize = SpUnits.sp(14);
-            FontStyles medium = FontStyles.medium;
+            androidx.compose.ui.text.font.FontWeight medium = androidx.compose.ui.text.font.FontWeight.Companion.getMedium();
             TextComposables.text(actionText, null, ((ColorScheme2) composer.consume(colors)).accentColor, actionSize, medium, null, 0L,
                     null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
             // These close the two innermost nodes still open. Adding or removing a node above
@@ -363,12 +365,12 @@ public abstract class WalletComposables {
             LocalKey colors = ThemeDefaults.localColors;
             Modifier cardModifier = ColorPacking.padding(Arithmetic.border(fullWidth, ((ColorScheme2) composer.consume(colors)).cardBackground,
                     ((ColorScheme2) composer.consume(colors)).cardBorder, 0.0F, 12), 16.0F);
-            Alignment2 start = ComposeEnumHelper.start;
-            VerticalArrangement top = ArrangementTop.top;
-            ColumnPolicy columnPolicy = ComposeCache.rememberCached(top, start, composer, 0);
+            androidx.compose.ui.Alignment.Horizontal start = androidx.compose.ui.Alignment.Companion.getStart();
+            androidx.compose.foundation.layout.Arrangement.Vertical top = ArrangementTop.top;
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(top, start, composer, 0);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ModifierApplier.rememberWrapped(composer, cardModifier);
+            Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, cardModifier);
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
@@ -387,11 +389,11 @@ public abstract class WalletComposables {
             ComposerHelper.reconcile(composer);
             NodeUpdater setModifier = ComposeKeys.setModifier;
             ComposerHelper.update(composer, materialized, setModifier);
-            VerticalAlignment centerVertically = ComposeEnumHelper.centerVertically;
-            MeasurePolicy rowPolicy = RowLayoutProvider.measurePolicy(ArrangementTop.start, centerVertically, composer, 48);
+            androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowLayoutProvider.measurePolicy(ArrangementTop.start, centerVertically, composer, 48);
             int keyHash1 = composer.getCompoundKeyHash();
             CompositionLocalMap localMap1 = composer.getCurrentCompositionLocalMap();
-            Modifier materialized1 = ModifierApplier.rememberWrapped(composer, base);
+            Modifier materialized1 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, base);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -403,11 +405,11 @@ public abstract class WalletComposables {
             ComposerSteps.setKeyHash(keyHash1, composer, setKeyHash, composer);
             // The text column takes weight 1, so it fills the row and leaves the image its fixed
             // 48.
-            SpacingValue textWeight = NullChecks.weightAfterUpdate(composer, materialized1, setModifier, 1.0F, true);
-            ColumnPolicy textColumnPolicy = ComposeCache.rememberCached(top, start, composer, 0);
+            LayoutWeightElement textWeight = NullChecks.weightAfterUpdate(composer, materialized1, setModifier, 1.0F, true);
+            androidx.compose.ui.layout.MeasurePolicy textColumnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(top, start, composer, 0);
             int keyHash2 = composer.getCompoundKeyHash();
             CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
-            Modifier materialized2 = ModifierApplier.rememberWrapped(composer, textWeight);
+            Modifier materialized2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, textWeight);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -420,7 +422,7 @@ public abstract class WalletComposables {
             ComposerHelper.update(composer, materialized2, setModifier);
             String title = StringResources.string(2132017415, composer);
             long titleSize = SpUnits.sp(16);
-            FontStyles semiBold = FontStyles.semiBold;
+            androidx.compose.ui.text.font.FontWeight semiBold = androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold();
             TextComposables.text(title, null, ((ColorScheme2) composer.consume(colors)).titleColor, titleSize, semiBold, null, 0L, null, 0L,
                     0, false, 0, 0, null, null, composer, 199680, 0, 131026);
             String text = BuilderAppender.spacedString(12.0F, 2132017416, composer, composer, base);
@@ -446,10 +448,10 @@ public abstract class WalletComposables {
             // click handler.
             Modifier buttonModifier = ColorPacking.padding(ClickableModifiers.clickable(buttonBackground, false, null, null, (Function0) onClick, 15),
                     6.0F);
-            BoxPolicy boxPolicy = TextFieldComposer.styleFor(ComposeEnumHelper.topStart, false);
+            androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             int keyHash3 = composer.getCompoundKeyHash();
             CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
-            Modifier materialized3 = ModifierApplier.rememberWrapped(composer, buttonModifier);
+            Modifier materialized3 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, buttonModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -462,16 +464,16 @@ public abstract class WalletComposables {
             ComposerHelper.update(composer, materialized3, setModifier);
             String buttonText = StringResources.string(2132017603, composer);
             long buttonTextSize = SpUnits.sp(14);
-            FontStyles medium = FontStyles.medium;
-            long white = Color2.white;
-            BoxAlignment center = ComposeEnumHelper.center;
+            androidx.compose.ui.text.font.FontWeight medium = androidx.compose.ui.text.font.FontWeight.Companion.getMedium();
+            long white = ColorPacking.White;
+            androidx.compose.ui.Alignment center = androidx.compose.ui.Alignment.Companion.getCenter();
             TriggerFactory boxScope = TriggerFactory.scope;
             // The label is centred in the button box, and the arrow icon is aligned to the centre
             // end of the same box.
             TextComposables.text(buttonText, ColorPacking.padding(boxScope.align(base, center), 6.0F), white, buttonTextSize, medium, null,
                     0L, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131024);
             ImageComposable.icon(PainterResources.painter(2131231605, 0, composer), null,
-                    boxScope.align(DimensionHelper.size(base, 8.0F), ComposeEnumHelper.centerEnd), white, composer, 3128, 0);
+                    boxScope.align(DimensionHelper.size(base, 8.0F), androidx.compose.ui.Alignment.Companion.getCenterEnd()), white, composer, 3128, 0);
             composer.endNode();
             composer.endNode();
         } else {
@@ -496,10 +498,10 @@ public abstract class WalletComposables {
             LocalKey colors = ThemeDefaults.localColors;
             Modifier cardModifier = ColorPacking.padding(Arithmetic.border(fullWidth, ((ColorScheme2) composer.consume(colors)).cardBackground,
                     ((ColorScheme2) composer.consume(colors)).cardBorder, 0.0F, 12), 16.0F);
-            ColumnPolicy columnPolicy = ComposeCache.rememberCached(ArrangementTop.top, ComposeEnumHelper.start, composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(ArrangementTop.top, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ModifierApplier.rememberWrapped(composer, cardModifier);
+            Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, cardModifier);
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
@@ -519,12 +521,12 @@ public abstract class WalletComposables {
             NodeUpdater setModifier = ComposeKeys.setModifier;
             ComposerHelper.update(composer, materialized, setModifier);
             Modifier headerModifier = DimensionHelper.fillWidth(base, 1.0F);
-            VerticalAlignment top = ComposeEnumHelper.top;
-            HorizontalArrangement start = ArrangementTop.start;
-            MeasurePolicy headerPolicy = RowLayoutProvider.measurePolicy(start, top, composer, 0);
+            androidx.compose.ui.Alignment.Vertical top = androidx.compose.ui.Alignment.Companion.getTop();
+            androidx.compose.foundation.layout.Arrangement.Horizontal start = ArrangementTop.start;
+            androidx.compose.ui.layout.MeasurePolicy headerPolicy = RowLayoutProvider.measurePolicy(start, top, composer, 0);
             int keyHash1 = composer.getCompoundKeyHash();
             CompositionLocalMap localMap1 = composer.getCurrentCompositionLocalMap();
-            Modifier materialized1 = ModifierApplier.rememberWrapped(composer, headerModifier);
+            Modifier materialized1 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, headerModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -537,9 +539,9 @@ public abstract class WalletComposables {
             ComposerHelper.update(composer, materialized1, setModifier);
             String title = StringResources.string(2132018401, composer);
             long titleSize = SpUnits.sp(16);
-            FontStyles semiBold = FontStyles.semiBold;
+            androidx.compose.ui.text.font.FontWeight semiBold = androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold();
             long titleColor = ((ColorScheme2) composer.consume(colors)).titleColor;
-            TextComposables.text(title, new SpacingValue(1.0F, true), titleColor, titleSize, semiBold, null, 0L, null, 0L, 0, false, 0, 0,
+            TextComposables.text(title, new LayoutWeightElement(1.0F, true), titleColor, titleSize, semiBold, null, 0L, null, 0L, 0, false, 0, 0,
                     null, null, composer, 199680, 0, 131024);
             Painter headerIcon = PainterResources.painter(2131231723, 0, composer);
             String headerIconDescription = StringResources.string(2132017352, composer);
@@ -555,11 +557,11 @@ public abstract class WalletComposables {
                     ClickableModifiers.clickable(headerIconModifier, false, null, null, (Function0) onHeaderIconClick, 15), null, null, 0.0F,
                     null, composer, 8, 120);
             BuilderAppender.endWithSpacer(composer, true, base, 8.0F, composer);
-            VerticalAlignment centerVertically = ComposeEnumHelper.centerVertically;
-            MeasurePolicy bodyPolicy = RowLayoutProvider.measurePolicy(start, centerVertically, composer, 48);
+            androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+            androidx.compose.ui.layout.MeasurePolicy bodyPolicy = RowLayoutProvider.measurePolicy(start, centerVertically, composer, 48);
             int keyHash2 = composer.getCompoundKeyHash();
             CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
-            Modifier materialized2 = ModifierApplier.rememberWrapped(composer, base);
+            Modifier materialized2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, base);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -573,7 +575,7 @@ public abstract class WalletComposables {
             String body = StringResources.string(2132017931, composer);
             long bodySize = SpUnits.sp(14);
             long bodyColor = ((ColorScheme2) composer.consume(colors)).bodyColor;
-            TextComposables.text(body, new SpacingValue(1.0F, true), bodyColor, bodySize, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+            TextComposables.text(body, new LayoutWeightElement(1.0F, true), bodyColor, bodySize, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                     null, composer, 3072, 0, 131056);
             LoadingIndicator.spacer(composer, DimensionHelper.width(base, 8.0F));
             ByteStyleHolder.image(PainterResources.painter(2131232026, 0, composer), null, DimensionHelper.size(base, 48.0F), null, null,
@@ -586,10 +588,10 @@ public abstract class WalletComposables {
                 composer.updateRememberedValue(onActionClick);
             }
             Modifier actionModifier = ClickableModifiers.clickable(base, false, null, null, (Function0) onActionClick, 15);
-            MeasurePolicy actionPolicy = RowLayoutProvider.measurePolicy(start, centerVertically, composer, 48);
+            androidx.compose.ui.layout.MeasurePolicy actionPolicy = RowLayoutProvider.measurePolicy(start, centerVertically, composer, 48);
             int keyHash3 = composer.getCompoundKeyHash();
             CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
-            Modifier materialized3 = ModifierApplier.rememberWrapped(composer, actionModifier);
+            Modifier materialized3 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, actionModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -602,7 +604,7 @@ public abstract class WalletComposables {
             ComposerHelper.update(composer, materialized3, setModifier);
             String actionText = StringResources.string(2132017657, composer);
             long actionSize = SpUnits.sp(14);
-            FontStyles bold = FontStyles.bold;
+            androidx.compose.ui.text.font.FontWeight bold = androidx.compose.ui.text.font.FontWeight.Companion.getBold();
             TextComposables.text(actionText, null, ((ColorScheme2) composer.consume(colors)).accentColor, actionSize, bold, null, 0L, null,
                     0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
             composer.endNode();
@@ -629,10 +631,10 @@ public abstract class WalletComposables {
             LocalKey colors = ThemeDefaults.localColors;
             Modifier cardModifier = ColorPacking.padding(Arithmetic.border(fullWidth, ((ColorScheme2) composer.consume(colors)).cardBackground,
                     ((ColorScheme2) composer.consume(colors)).cardBorder, 0.0F, 12), 16.0F);
-            ColumnPolicy columnPolicy = ComposeCache.rememberCached(ArrangementTop.top, ComposeEnumHelper.start, composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(ArrangementTop.top, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ModifierApplier.rememberWrapped(composer, cardModifier);
+            Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, cardModifier);
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
@@ -652,12 +654,12 @@ public abstract class WalletComposables {
             NodeUpdater setModifier = ComposeKeys.setModifier;
             ComposerHelper.update(composer, materialized, setModifier);
             Modifier headerModifier = DimensionHelper.fillWidth(base, 1.0F);
-            VerticalAlignment top = ComposeEnumHelper.top;
-            HorizontalArrangement start = ArrangementTop.start;
-            MeasurePolicy headerPolicy = RowLayoutProvider.measurePolicy(start, top, composer, 0);
+            androidx.compose.ui.Alignment.Vertical top = androidx.compose.ui.Alignment.Companion.getTop();
+            androidx.compose.foundation.layout.Arrangement.Horizontal start = ArrangementTop.start;
+            androidx.compose.ui.layout.MeasurePolicy headerPolicy = RowLayoutProvider.measurePolicy(start, top, composer, 0);
             int keyHash1 = composer.getCompoundKeyHash();
             CompositionLocalMap localMap1 = composer.getCurrentCompositionLocalMap();
-            Modifier materialized1 = ModifierApplier.rememberWrapped(composer, headerModifier);
+            Modifier materialized1 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, headerModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -670,9 +672,9 @@ public abstract class WalletComposables {
             ComposerHelper.update(composer, materialized1, setModifier);
             String title = StringResources.string(2132018402, composer);
             long titleSize = SpUnits.sp(16);
-            FontStyles semiBold = FontStyles.semiBold;
+            androidx.compose.ui.text.font.FontWeight semiBold = androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold();
             long titleColor = ((ColorScheme2) composer.consume(colors)).titleColor;
-            TextComposables.text(title, new SpacingValue(1.0F, true), titleColor, titleSize, semiBold, null, 0L, null, 0L, 0, false, 0, 0,
+            TextComposables.text(title, new LayoutWeightElement(1.0F, true), titleColor, titleSize, semiBold, null, 0L, null, 0L, 0, false, 0, 0,
                     null, null, composer, 199680, 0, 131024);
             Painter headerIcon = PainterResources.painter(2131231723, 0, composer);
             String headerIconDescription = StringResources.string(2132017352, composer);
@@ -688,11 +690,11 @@ public abstract class WalletComposables {
                     ClickableModifiers.clickable(headerIconModifier, false, null, null, (Function0) onHeaderIconClick, 15), null, null, 0.0F,
                     null, composer, 8, 120);
             BuilderAppender.endWithSpacer(composer, true, base, 8.0F, composer);
-            VerticalAlignment centerVertically = ComposeEnumHelper.centerVertically;
-            MeasurePolicy bodyPolicy = RowLayoutProvider.measurePolicy(start, centerVertically, composer, 48);
+            androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+            androidx.compose.ui.layout.MeasurePolicy bodyPolicy = RowLayoutProvider.measurePolicy(start, centerVertically, composer, 48);
             int keyHash2 = composer.getCompoundKeyHash();
             CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
-            Modifier materialized2 = ModifierApplier.rememberWrapped(composer, base);
+            Modifier materialized2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, base);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -706,7 +708,7 @@ public abstract class WalletComposables {
             String body = StringResources.string(2132018051, composer);
             long bodySize = SpUnits.sp(14);
             long bodyColor = ((ColorScheme2) composer.consume(colors)).bodyColor;
-            TextComposables.text(body, new SpacingValue(1.0F, true), bodyColor, bodySize, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+            TextComposables.text(body, new LayoutWeightElement(1.0F, true), bodyColor, bodySize, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                     null, composer, 3072, 0, 131056);
             LoadingIndicator.spacer(composer, DimensionHelper.width(base, 8.0F));
             ByteStyleHolder.image(PainterResources.painter(2131232065, 0, composer), null, DimensionHelper.size(base, 48.0F), null, null,
@@ -719,10 +721,10 @@ public abstract class WalletComposables {
                 composer.updateRememberedValue(onActionClick);
             }
             Modifier actionModifier = ClickableModifiers.clickable(base, false, null, null, (Function0) onActionClick, 15);
-            MeasurePolicy actionPolicy = RowLayoutProvider.measurePolicy(start, centerVertically, composer, 48);
+            androidx.compose.ui.layout.MeasurePolicy actionPolicy = RowLayoutProvider.measurePolicy(start, centerVertically, composer, 48);
             int keyHash3 = composer.getCompoundKeyHash();
             CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
-            Modifier materialized3 = ModifierApplier.rememberWrapped(composer, actionModifier);
+            Modifier materialized3 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, actionModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -735,7 +737,7 @@ public abstract class WalletComposables {
             ComposerHelper.update(composer, materialized3, setModifier);
             String actionText = StringResources.string(2132017657, composer);
             long actionSize = SpUnits.sp(14);
-            FontStyles bold = FontStyles.bold;
+            androidx.compose.ui.text.font.FontWeight bold = androidx.compose.ui.text.font.FontWeight.Companion.getBold();
             TextComposables.text(actionText, null, ((ColorScheme2) composer.consume(colors)).accentColor, actionSize, bold, null, 0L, null,
                     0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
             composer.endNode();
@@ -763,12 +765,12 @@ public abstract class WalletComposables {
             Modifier base = Modifier.Companion;
             Modifier cardModifier = ColorPacking.padding(Arithmetic.border(DimensionHelper.fillWidth(base, 1.0F),
                     ComposeEnumHelper.colors(composer).cardBackground, ComposeEnumHelper.colors(composer).cardBorder, 0.0F, 12), 16.0F);
-            Alignment2 start = ComposeEnumHelper.start;
-            VerticalArrangement top = ArrangementTop.top;
-            ColumnPolicy columnPolicy = ComposeCache.rememberCached(top, start, composer, 0);
+            androidx.compose.ui.Alignment.Horizontal start = androidx.compose.ui.Alignment.Companion.getStart();
+            androidx.compose.foundation.layout.Arrangement.Vertical top = ArrangementTop.top;
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(top, start, composer, 0);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ModifierApplier.rememberWrapped(composer, cardModifier);
+            Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, cardModifier);
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
@@ -787,12 +789,12 @@ public abstract class WalletComposables {
             ComposerHelper.reconcile(composer);
             NodeUpdater setModifier = ComposeKeys.setModifier;
             ComposerHelper.update(composer, materialized, setModifier);
-            VerticalAlignment centerVertically = ComposeEnumHelper.centerVertically;
-            HorizontalArrangement rowStart = ArrangementTop.start;
-            MeasurePolicy rowPolicy = RowLayoutProvider.measurePolicy(rowStart, centerVertically, composer, 48);
+            androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+            androidx.compose.foundation.layout.Arrangement.Horizontal rowStart = ArrangementTop.start;
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowLayoutProvider.measurePolicy(rowStart, centerVertically, composer, 48);
             int keyHash1 = composer.getCompoundKeyHash();
             CompositionLocalMap localMap1 = composer.getCurrentCompositionLocalMap();
-            Modifier materialized1 = ModifierApplier.rememberWrapped(composer, base);
+            Modifier materialized1 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, base);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -803,11 +805,11 @@ public abstract class WalletComposables {
             ComposerHelper.update(composer, localMap1, setLocalMap);
             ComposerSteps.setKeyHash(keyHash1, composer, setKeyHash, composer);
             // The text column is weighted 1 so the image keeps its fixed width at the row end.
-            SpacingValue textWeight = NullChecks.weightAfterUpdate(composer, materialized1, setModifier, 1.0F, true);
-            ColumnPolicy textColumnPolicy = ComposeCache.rememberCached(top, start, composer, 0);
+            LayoutWeightElement textWeight = NullChecks.weightAfterUpdate(composer, materialized1, setModifier, 1.0F, true);
+            androidx.compose.ui.layout.MeasurePolicy textColumnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(top, start, composer, 0);
             int keyHash2 = composer.getCompoundKeyHash();
             CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
-            Modifier materialized2 = ModifierApplier.rememberWrapped(composer, textWeight);
+            Modifier materialized2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, textWeight);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -820,7 +822,7 @@ public abstract class WalletComposables {
             ComposerHelper.update(composer, materialized2, setModifier);
             String title = StringResources.string(2132018328, composer);
             long titleSize = SpUnits.sp(16);
-            FontStyles semiBold = FontStyles.semiBold;
+            androidx.compose.ui.text.font.FontWeight semiBold = androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold();
             TextComposables.text(title, null, ComposeEnumHelper.colors(composer).titleColor, titleSize, semiBold, null, 0L, null, 0L, 0,
                     false, 0, 0, null, null, composer, 199680, 0, 131026);
             String text = BuilderAppender.spacedString(12.0F, 2132018330, composer, composer, base);
@@ -835,10 +837,10 @@ public abstract class WalletComposables {
             BuilderAppender.endWithSpacer(composer, true, base, 20.0F, composer);
             Modifier buttonRowBackground = PaddingModifiers.background(DimensionHelper.fillWidth(base, 1.0F),
                     ComposeEnumHelper.colors(composer).buttonBackground, ClipShapes.rounded(16.0F));
-            MeasurePolicy buttonRowPolicy = RowLayoutProvider.measurePolicy(rowStart, ComposeEnumHelper.top, composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy buttonRowPolicy = RowLayoutProvider.measurePolicy(rowStart, androidx.compose.ui.Alignment.Companion.getTop(), composer, 0);
             int keyHash3 = composer.getCompoundKeyHash();
             CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
-            Modifier materialized3 = ModifierApplier.rememberWrapped(composer, buttonRowBackground);
+            Modifier materialized3 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, buttonRowBackground);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -850,7 +852,7 @@ public abstract class WalletComposables {
             ComposerSteps.setKeyHash(keyHash3, composer, setKeyHash, composer);
             // The first button takes weight 1 inside the button row, as does the second, so the
             // two split the width equally around the divider.
-            SpacingValue firstButtonWeight = NullChecks.weightAfterUpdate(composer, materialized3, setModifier, 1.0F, true);
+            LayoutWeightElement firstButtonWeight = NullChecks.weightAfterUpdate(composer, materialized3, setModifier, 1.0F, true);
             // Rebuilt only when onFirstAction's slot reads 4 (changed) or nothing is remembered
             // yet.
             int firstChanged = ($dirty & 0xe) == 4 ? 1 : 0;
@@ -862,11 +864,11 @@ public abstract class WalletComposables {
             }
             Modifier firstButtonModifier = ColorPacking.padding(
                     ClickableModifiers.clickable(firstButtonWeight, false, null, null, (Function0) onFirstClick, 15), 6.0F);
-            BoxAlignment center = ComposeEnumHelper.center;
-            BoxPolicy firstBoxPolicy = TextFieldComposer.styleFor(center, false);
+            androidx.compose.ui.Alignment center = androidx.compose.ui.Alignment.Companion.getCenter();
+            androidx.compose.ui.layout.MeasurePolicy firstBoxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(center, false);
             int keyHash4 = composer.getCompoundKeyHash();
             CompositionLocalMap localMap4 = composer.getCurrentCompositionLocalMap();
-            Modifier materialized4 = ModifierApplier.rememberWrapped(composer, firstButtonModifier);
+            Modifier materialized4 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, firstButtonModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -879,7 +881,7 @@ public abstract class WalletComposables {
             ComposerHelper.update(composer, materialized4, setModifier);
             String firstButtonText = StringResources.string(2132018326, composer);
             long buttonTextSize = SpUnits.sp(14);
-            FontStyles medium = FontStyles.medium;
+            androidx.compose.ui.text.font.FontWeight medium = androidx.compose.ui.text.font.FontWeight.Companion.getMedium();
             long accentColor = ComposeEnumHelper.colors(composer).accentColor;
             // The label is clipped with left corners of 16, matching the rounded row background on
             // that side.
@@ -890,8 +892,8 @@ public abstract class WalletComposables {
             composer.endNode();
             // vertical divider between the two buttons
             LoadingIndicator.spacer(composer, PaddingModifiers.background(DimensionHelper.height(DimensionHelper.width(base, 2.0F), 24.0F),
-                    Color2.copyWithAlpha(Color2.black, 0.05F), Shapes.rectangle).then(new VerticalAlignModifier(centerVertically)));
-            SpacingValue secondButtonWeight = new SpacingValue(1.0F, true);
+                    ColorPacking.copyWithAlpha(ColorPacking.Black, 0.05F), Shapes.rectangle).then(new VerticalAlignModifier(centerVertically)));
+            LayoutWeightElement secondButtonWeight = new LayoutWeightElement(1.0F, true);
             // Rebuilt only when onSecondAction's slot reads 32 (changed) or nothing is remembered
             // yet.
             int secondChanged = ($dirty & 0x70) == 32 ? 1 : 0;
@@ -902,10 +904,10 @@ public abstract class WalletComposables {
             }
             Modifier secondButtonModifier = ColorPacking.padding(
                     ClickableModifiers.clickable(secondButtonWeight, false, null, null, (Function0) onSecondClick, 15), 6.0F);
-            BoxPolicy secondBoxPolicy = TextFieldComposer.styleFor(center, false);
+            androidx.compose.ui.layout.MeasurePolicy secondBoxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(center, false);
             int keyHash5 = composer.getCompoundKeyHash();
             CompositionLocalMap localMap5 = composer.getCurrentCompositionLocalMap();
-            Modifier materialized5 = ModifierApplier.rememberWrapped(composer, secondButtonModifier);
+            Modifier materialized5 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, secondButtonModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -926,7 +928,7 @@ public abstract class WalletComposables {
             Painter arrowIcon = PainterResources.painter(2131231605, 0, composer);
             long iconTint = ComposeEnumHelper.colors(composer).iconTint;
             Modifier arrowModifier = DimensionHelper.size(base, 8.0F);
-            BoxAlignment centerEnd = ComposeEnumHelper.centerEnd;
+            androidx.compose.ui.Alignment centerEnd = androidx.compose.ui.Alignment.Companion.getCenterEnd();
             // The arrow is aligned to the centre end of the second button's box.
             ImageComposable.icon(arrowIcon, null, TriggerFactory.scope.align(arrowModifier, centerEnd), iconTint, composer, 56, 0);
             NullChecks.endNodes(composer, true, true, true);
@@ -958,12 +960,12 @@ public abstract class WalletComposables {
             Modifier base = Modifier.Companion;
             Modifier cardModifier = ColorPacking.padding(Arithmetic.border(DimensionHelper.fillWidth(base, 1.0F),
                     ComposeEnumHelper.colors(composer).cardBackground, ComposeEnumHelper.colors(composer).cardBorder, 0.0F, 12), 16.0F);
-            Alignment2 start = ComposeEnumHelper.start;
-            VerticalArrangement top = ArrangementTop.top;
-            ColumnPolicy columnPolicy = ComposeCache.rememberCached(top, start, composer, 0);
+            androidx.compose.ui.Alignment.Horizontal start = androidx.compose.ui.Alignment.Companion.getStart();
+            androidx.compose.foundation.layout.Arrangement.Vertical top = ArrangementTop.top;
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(top, start, composer, 0);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ModifierApplier.rememberWrapped(composer, cardModifier);
+            Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, cardModifier);
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
@@ -982,12 +984,12 @@ public abstract class WalletComposables {
             ComposerHelper.reconcile(composer);
             NodeUpdater setModifier = ComposeKeys.setModifier;
             ComposerHelper.update(composer, materialized, setModifier);
-            VerticalAlignment centerVertically = ComposeEnumHelper.centerVertically;
-            HorizontalArrangement rowStart = ArrangementTop.start;
-            MeasurePolicy rowPolicy = RowLayoutProvider.measurePolicy(rowStart, centerVertically, composer, 48);
+            androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+            androidx.compose.foundation.layout.Arrangement.Horizontal rowStart = ArrangementTop.start;
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowLayoutProvider.measurePolicy(rowStart, centerVertically, composer, 48);
             int keyHash1 = composer.getCompoundKeyHash();
             CompositionLocalMap localMap1 = composer.getCurrentCompositionLocalMap();
-            Modifier materialized1 = ModifierApplier.rememberWrapped(composer, base);
+            Modifier materialized1 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, base);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -997,11 +999,11 @@ public abstract class WalletComposables {
             ComposerHelper.update(composer, rowPolicy, setPolicy);
             ComposerHelper.update(composer, localMap1, setLocalMap);
             ComposerSteps.setKeyHash(keyHash1, composer, setKeyHash, composer);
-            SpacingValue textWeight = NullChecks.weightAfterUpdate(composer, materialized1, setModifier, 1.0F, true);
-            ColumnPolicy textColumnPolicy = ComposeCache.rememberCached(top, start, composer, 0);
+            LayoutWeightElement textWeight = NullChecks.weightAfterUpdate(composer, materialized1, setModifier, 1.0F, true);
+            androidx.compose.ui.layout.MeasurePolicy textColumnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(top, start, composer, 0);
             int keyHash2 = composer.getCompoundKeyHash();
             CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
-            Modifier materialized2 = ModifierApplier.rememberWrapped(composer, textWeight);
+            Modifier materialized2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, textWeight);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -1013,7 +1015,7 @@ public abstract class WalletComposables {
             ComposerSteps.setKeyHash(keyHash2, composer, setKeyHash, composer);
             ComposerHelper.update(composer, materialized2, setModifier);
             long titleSize = SpUnits.sp(16);
-            FontStyles semiBold = FontStyles.semiBold;
+            androidx.compose.ui.text.font.FontWeight semiBold = androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold();
             // Passes title's own slot bits (the low 0xe of $dirty) to the text call, so the text
             // can skip when the title is unchanged. The constant part supplies the flags for the
             // literal arguments.
@@ -1038,10 +1040,10 @@ public abstract class WalletComposables {
             LoadingIndicator.spacer(composer, ComposerSteps.endGroupsWithHeight(composer, false, true, base, 20.0F));
             Modifier buttonRowBackground = PaddingModifiers.background(DimensionHelper.fillWidth(base, 1.0F),
                     ComposeEnumHelper.colors(composer).buttonBackground, ClipShapes.rounded(16.0F));
-            MeasurePolicy buttonRowPolicy = RowLayoutProvider.measurePolicy(rowStart, ComposeEnumHelper.top, composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy buttonRowPolicy = RowLayoutProvider.measurePolicy(rowStart, androidx.compose.ui.Alignment.Companion.getTop(), composer, 0);
             int keyHash3 = composer.getCompoundKeyHash();
             CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
-            Modifier materialized3 = ModifierApplier.rememberWrapped(composer, buttonRowBackground);
+            Modifier materialized3 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, buttonRowBackground);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -1066,11 +1068,11 @@ public abstract class WalletComposables {
             }
             Modifier firstButtonModifier = ColorPacking.padding(
                     ClickableModifiers.clickable(firstButtonClip, false, null, null, (Function0) onActionClick, 15), 6.0F);
-            BoxAlignment center = ComposeEnumHelper.center;
-            BoxPolicy firstBoxPolicy = TextFieldComposer.styleFor(center, false);
+            androidx.compose.ui.Alignment center = androidx.compose.ui.Alignment.Companion.getCenter();
+            androidx.compose.ui.layout.MeasurePolicy firstBoxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(center, false);
             int keyHash4 = composer.getCompoundKeyHash();
             CompositionLocalMap localMap4 = composer.getCurrentCompositionLocalMap();
-            Modifier materialized4 = ModifierApplier.rememberWrapped(composer, firstButtonModifier);
+            Modifier materialized4 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, firstButtonModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -1082,7 +1084,7 @@ public abstract class WalletComposables {
             ComposerSteps.setKeyHash(keyHash4, composer, setKeyHash, composer);
             ComposerHelper.update(composer, materialized4, setModifier);
             long buttonTextSize = SpUnits.sp(14);
-            FontStyles medium = FontStyles.medium;
+            androidx.compose.ui.text.font.FontWeight medium = androidx.compose.ui.text.font.FontWeight.Companion.getMedium();
             long accentColor = ComposeEnumHelper.colors(composer).accentColor;
             // Shifts actionText's slot (bits 10 to 12) down by 9 into slot 0. For example, 2048
             // becomes 4.
@@ -1092,8 +1094,8 @@ public abstract class WalletComposables {
             composer.endNode();
             // vertical divider between the two buttons
             LoadingIndicator.spacer(composer, PaddingModifiers.background(DimensionHelper.height(DimensionHelper.width(base, 2.0F), 24.0F),
-                    Color2.copyWithAlpha(Color2.black, 0.05F), Shapes.rectangle).then(new VerticalAlignModifier(centerVertically)));
-            Modifier secondButtonClip = ClipModifiers.clip(new SpacingValue(1.0F, true),
+                    ColorPacking.copyWithAlpha(ColorPacking.Black, 0.05F), Shapes.rectangle).then(new VerticalAlignModifier(centerVertically)));
+            Modifier secondButtonClip = ClipModifiers.clip(new LayoutWeightElement(1.0F, true),
                     ClipShapes.roundedCorners(0.0F, 16.0F, 16.0F, 0.0F, 9));
             // Slot 5 covers bits 16 to 18, and 131072 means onSecondaryAction was found changed.
             int secondaryChanged = ($dirty & 0x70000) == 131072 ? 1 : 0;
@@ -1104,10 +1106,10 @@ public abstract class WalletComposables {
             }
             Modifier secondButtonModifier = ColorPacking.padding(
                     ClickableModifiers.clickable(secondButtonClip, false, null, null, (Function0) onSecondaryClick, 15), 6.0F);
-            BoxPolicy secondBoxPolicy = TextFieldComposer.styleFor(center, false);
+            androidx.compose.ui.layout.MeasurePolicy secondBoxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(center, false);
             int keyHash5 = composer.getCompoundKeyHash();
             CompositionLocalMap localMap5 = composer.getCurrentCompositionLocalMap();
-            Modifier materialized5 = ModifierApplier.rememberWrapped(composer, secondButtonModifier);
+            Modifier materialized5 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, secondButtonModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -1127,7 +1129,7 @@ public abstract class WalletComposables {
             Painter arrowIcon = PainterResources.painter(2131231605, 0, composer);
             long iconTint = ComposeEnumHelper.colors(composer).iconTint;
             Modifier arrowModifier = DimensionHelper.size(base, 8.0F);
-            BoxAlignment centerEnd = ComposeEnumHelper.centerEnd;
+            androidx.compose.ui.Alignment centerEnd = androidx.compose.ui.Alignment.Companion.getCenterEnd();
             ImageComposable.icon(arrowIcon, null, TriggerFactory.scope.align(arrowModifier, centerEnd), iconTint, composer, 56, 0);
             NullChecks.endNodes(composer, true, true, true);
         } else {
@@ -1203,10 +1205,10 @@ public abstract class WalletComposables {
             SliderState pagerState = PagerHelper.rememberPagerState(0, 6, 2, composer, (Function0) pageCount);
             Modifier base = Modifier.Companion;
             Modifier boxModifier = DimensionHelper.fillWidth(base, 1.0F);
-            BoxPolicy boxPolicy = TextFieldComposer.styleFor(ComposeEnumHelper.topStart, false);
+            androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ModifierApplier.rememberWrapped(composer, boxModifier);
+            Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, boxModifier);
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
@@ -1226,10 +1228,10 @@ public abstract class WalletComposables {
             NodeUpdater setModifier = ComposeKeys.setModifier;
             ComposerHelper.update(composer, materialized, setModifier);
             Modifier columnModifier = DimensionHelper.fillWidth(base, 1.0F);
-            ColumnPolicy columnPolicy = ComposeCache.rememberCached(ArrangementTop.top, ComposeEnumHelper.start, composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(ArrangementTop.top, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
             int keyHash1 = composer.getCompoundKeyHash();
             CompositionLocalMap localMap1 = composer.getCurrentCompositionLocalMap();
-            Modifier materialized1 = ModifierApplier.rememberWrapped(composer, columnModifier);
+            Modifier materialized1 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, columnModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -1251,12 +1253,12 @@ public abstract class WalletComposables {
             // indicator.
             if (categoryCount > 1) {
                 BuilderAppender.spacedGroup(12.0F, -475503448, composer, composer, base);
-                Alignment2 centerHorizontally = ComposeEnumHelper.centerHorizontally;
+                androidx.compose.ui.Alignment.Horizontal centerHorizontally = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
                 HorizontalAlignModifier indicatorModifier = new HorizontalAlignModifier(centerHorizontally);
-                MeasurePolicy indicatorPolicy = RowLayoutProvider.measurePolicy(ArrangementTop.start, ComposeEnumHelper.top, composer, 0);
+                androidx.compose.ui.layout.MeasurePolicy indicatorPolicy = RowLayoutProvider.measurePolicy(ArrangementTop.start, androidx.compose.ui.Alignment.Companion.getTop(), composer, 0);
                 int keyHash2 = composer.getCompoundKeyHash();
                 CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
-                Modifier materialized2 = ModifierApplier.rememberWrapped(composer, indicatorModifier);
+                Modifier materialized2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, indicatorModifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
