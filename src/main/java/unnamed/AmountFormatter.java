@@ -591,8 +591,8 @@ public abstract class AmountFormatter {
       // In percent mode the typed amount drives the slider directly; otherwise percent does, with
       // null as 0. The value is clamped, so "150" in percent mode shows 100.
       float sliderValue = IntRanges.coerceIn(percentMode ? amount.floatValue() : percent != null ? percent.floatValue() : 0.0F, 0.0F, 100.0F);
-      long primaryColor = ComposeEnumHelper.colors(composer).primary;
-      long secondaryColor = ComposeEnumHelper.colors(composer).textSecondary;
+      long primaryColor = ((ColorScheme2) composer.consume(ThemeDefaults.defaultTheme)).primary;
+      long secondaryColor = ((ColorScheme2) composer.consume(ThemeDefaults.defaultTheme)).textSecondary;
       // The ceiling is 100 in percent mode. In amount mode a null maxAmount makes it zero, which
       // disables increase for any non-negative amount.
       BigDecimal maxValue = percentMode ? new BigDecimal(100) : maxAmount == null ? BigDecimal.ZERO : maxAmount;
@@ -601,22 +601,22 @@ public abstract class AmountFormatter {
       // primary text.
       if (errorMessage != null) {
         composer.startReplaceGroup(349853847);
-        amountColor = ComposeEnumHelper.colors(composer).alert;
+        amountColor = ((ColorScheme2) composer.consume(ThemeDefaults.defaultTheme)).alert;
         composer.endReplaceGroup();
       } else if (amount.compareTo(BigDecimal.ZERO) <= 0) {
         composer.startReplaceGroup(349856153);
-        amountColor = ComposeEnumHelper.colors(composer).textSecondary;
+        amountColor = ((ColorScheme2) composer.consume(ThemeDefaults.defaultTheme)).textSecondary;
         composer.endReplaceGroup();
       } else {
         composer.startReplaceGroup(349857721);
-        amountColor = ComposeEnumHelper.colors(composer).textPrimary;
+        amountColor = ((ColorScheme2) composer.consume(ThemeDefaults.defaultTheme)).textPrimary;
         composer.endReplaceGroup();
       }
       long amountSize = UnitsKt.sp(36);
       long amountLineHeight = UnitsKt.sp(40);
       TextStyleOptions styleOptions = new TextStyleOptions();
       androidx.compose.ui.text.font.FontWeight bold = androidx.compose.ui.text.font.FontWeight.Companion.getBold();
-      DpSizeValue amountStyle = new DpSizeValue(amountColor, amountSize, bold, 0L, 0L, null, 3, amountLineHeight, styleOptions, 16089080);
+      androidx.compose.ui.text.TextStyle amountStyle = TextStyleCalls.of(amountColor, amountSize, bold, 0L, 0L, null, 3, amountLineHeight, styleOptions, 16089080);
       TextMeasurer textMeasurer = TextMeasurerProvider.rememberTextMeasurer(composer);
       ProvidableCompositionLocal densityKey = ModifierKeys.localDensity;
       // Width of the measured amount text (upper 32 bits of the packed size) plus a small margin.
@@ -639,7 +639,7 @@ public abstract class AmountFormatter {
       Modifier modifierInstance = Modifier.Companion;
       Modifier modifier = modifierInstance;
       Modifier cardModifier = PaddingKt.padding(BorderHelper.backgroundWithBorder(BackgroundModifiers.clip(DimensionHelper.fillMaxWidth(modifier, 1.0F), ClipShapes.rounded(8.0F)),
-          ComposeEnumHelper.colors(composer).background, ComposeEnumHelper.colors(composer).border, 0.0F, 12), 16.0F, 36.0F, 16.0F, 20.0F);
+          ((ColorScheme2) composer.consume(ThemeDefaults.defaultTheme)).background, ((ColorScheme2) composer.consume(ThemeDefaults.defaultTheme)).border, 0.0F, 12), 16.0F, 36.0F, 16.0F, 20.0F);
       androidx.compose.ui.Alignment.Horizontal centerHorizontally = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
       androidx.compose.ui.layout.MeasurePolicy cardPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(ArrangementTop.top, centerHorizontally, composer, 48);
       int cardKeyHash = composer.getCompoundKeyHash();
@@ -664,7 +664,7 @@ public abstract class AmountFormatter {
       ComposeKeys2.finishKeyHash(composer);
       NodeSetter setModifier = ComposeKeys.setModifier;
       ComposeKeys2.set(composer, cardMaterialized, setModifier);
-      TextComposables.text(label, null, ComposeEnumHelper.colors(composer).textSecondary, UnitsKt.sp(12), null, null, 0L, null, UnitsKt.sp(16), 0, false, 0, 0, null,
+      TextComposables.text(label, null, ((ColorScheme2) composer.consume(ThemeDefaults.defaultTheme)).textSecondary, UnitsKt.sp(12), null, null, 0L, null, UnitsKt.sp(16), 0, false, 0, 0, null,
           null, composer, dirty & 0xe | 0xc00, 6, 130034);
       SpacedArrangement arrangement = new SpacedArrangement(32.0F, true, new KindedDispatcher((byte) 10));
       androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
@@ -726,7 +726,7 @@ public abstract class AmountFormatter {
       Modifier inputModifier = FocusModifiers.focusRequester(DimensionHelper.width(DimensionHelper.widthIn(modifier, 20.0F, 160.0F), textWidth), requester);
       // Whole-number input (decimals 0) and decimal input get different keyboard configurations.
       KeyboardConfig keyboardConfig = new KeyboardConfig(decimals == 0 ? 3 : 9, 0, 123, 0);
-      ColorBrush cursorBrush = new ColorBrush(ComposeEnumHelper.colors(composer).primary);
+      ColorBrush cursorBrush = new ColorBrush(((ColorScheme2) composer.consume(ThemeDefaults.defaultTheme)).primary);
       boolean inputChanged = composer.changed(decimals) | composer.changed(textState) | amountBits == 32 | changeBits == 67108864;
       Object changeHandler = composer.rememberedValue();
       if (inputChanged || changeHandler == empty) {
@@ -787,11 +787,11 @@ public abstract class AmountFormatter {
         }
         modeText = percentText.concat("%");
       }
-      TextComposables.text(modeText, null, ComposeEnumHelper.colors(composer).textSecondary, UnitsKt.sp(16), null, null, 0L, null, UnitsKt.sp(20), 0, false, 0, 0, null,
+      TextComposables.text(modeText, null, ((ColorScheme2) composer.consume(ThemeDefaults.defaultTheme)).textSecondary, UnitsKt.sp(16), null, null, 0L, null, UnitsKt.sp(20), 0, false, 0, 0, null,
           null, composer, 3072, 6, 130034);
       Painter modePainter = PainterResources.painterResource(2131232140, 0, composer);
       String modeDescription = StringResources.stringResource(percentMode ? 2132017230 : 2132019654, composer);
-      long iconColor = ComposeEnumHelper.colors(composer).textSecondary;
+      long iconColor = ((ColorScheme2) composer.consume(ThemeDefaults.defaultTheme)).textSecondary;
       ComposeUiHelpers2.icon(modePainter, modeDescription, DimensionHelper.size(modifier, 20.0F), iconColor, composer, 392, 0);
       LayoutShortcuts.endNodeThenSpacer(composer, true, modifierInstance, 12.0F, composer);
       // The minimum height equals one 16sp line, so the area keeps its height when no error is set
@@ -818,7 +818,7 @@ public abstract class AmountFormatter {
       ComposerHelper.set(composer, messageKeyHash, setKeyHash);
       ComposeKeys2.set(composer, messageMaterialized, setModifier);
       String messageText = errorMessage == null ? "" : errorMessage;
-      long messageColor = ComposeEnumHelper.colors(composer).alertText;
+      long messageColor = ((ColorScheme2) composer.consume(ThemeDefaults.defaultTheme)).alertText;
       long messageSize = UnitsKt.sp(12);
       long messageLineHeight = UnitsKt.sp(16);
       TextComposables.text(messageText, null, messageColor, messageSize, null, null, 0L, new TextStyleFactory(3), messageLineHeight, 2, false, 2, 0, null, null, composer,
@@ -840,8 +840,8 @@ public abstract class AmountFormatter {
       }
       Modifier sliderModifier = DrawModifiers.drawBehind(sliderBase, (Function1) trackDrawer);
       long transparent;
-      SliderColors sliderColors = SliderDefaults.colors(ComposeEnumHelper.colors(composer).primary, ComposeEnumHelper.colors(composer).primary,
-          ComposeEnumHelper.colors(composer).neutral, transparent = ColorConstants.transparent, transparent, composer, 14155776, 818);
+      SliderColors sliderColors = SliderDefaults.colors(((ColorScheme2) composer.consume(ThemeDefaults.defaultTheme)).primary, ((ColorScheme2) composer.consume(ThemeDefaults.defaultTheme)).primary,
+          ((ColorScheme2) composer.consume(ThemeDefaults.defaultTheme)).neutral, transparent = ColorConstants.transparent, transparent, composer, 14155776, 818);
       int sliderBits = dirty1Resolved & 0x380;
       int maxBits = dirty & 0x70000;
       boolean stepChanged = sliderBits == 256 | modeBits == 256 | maxBits == 131072 | composer.changed(textState) | changeBits == 67108864

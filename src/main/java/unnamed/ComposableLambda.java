@@ -72,7 +72,7 @@ public final class ComposableLambda implements Function2 {
                     ComposerHelper.set(invokedChangedComposer0, hash, ComposeKeys.SET_HASH);
                     ComposerHelper.prepare(invokedChangedComposer0);
                     ComposerHelper.set(invokedChangedComposer0, modComposed, ComposeKeys.SET_MODIFIER);
-                    DpSizeValue textStyle = new DpSizeValue(0L, SpUnits.of(14), null, 0L, 0L, null, 0, SpUnits.of(14), null, 16646141);
+                    androidx.compose.ui.text.TextStyle textStyle = TextStyleCalls.of(0L, SpUnits.of(14), null, 0L, 0L, null, 0, SpUnits.of(14), null, 16646141);
 
                     // The payload is cast to String, which only the case-0 constructor stores.
                     TextComposables.text((String) this.payload, ColorPacking.pad(modifierRoot, 2.0F, 0.0F, 2), this.secondArg, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, invokedChangedComposer0, 48, 1572864, 65528);

@@ -77,10 +77,10 @@ public abstract class Composables {
                 // instead of a surface fill.
                 backgroundColor = ColorPacking.Transparent;
                 composer.startReplaceGroup(653388814);
-                borderColor = ComposeEnumHelper.colors(composer).highlight;
+                borderColor = ((ColorScheme2) composer.consume(ThemeDefaults.defaultTheme)).highlight;
             } else {
                 composer.startReplaceGroup(653386797);
-                backgroundColor = ComposeEnumHelper.colors(composer).surface;
+                backgroundColor = ((ColorScheme2) composer.consume(ThemeDefaults.defaultTheme)).surface;
                 borderColor = StringHelpers.currentTheme(composer, false, 653390029, composer).surface;
             }
             composer.endReplaceGroup();
@@ -150,7 +150,7 @@ public abstract class Composables {
             ComposerHelper.setValue(composer, compositionLocalMap3, setCompositionContext);
             ComposerHelper.set(composer, hashCode3, setCompositeKeyHash);
             ComposerHelper.setValue(composer, rememberWrapped3, setModifier);
-            long titleColor = ComposeEnumHelper.colors(composer).accent;
+            long titleColor = ((ColorScheme2) composer.consume(ThemeDefaults.defaultTheme)).accent;
             long titleSize = SpUnits.sp(16);
             long titleLineHeight = SpUnits.sp(19);
             TextComposables.Text(title, null, titleColor, titleSize, androidx.compose.ui.text.font.FontWeight.Companion.getNormal(), null, 0L, null, titleLineHeight,
@@ -163,7 +163,7 @@ public abstract class Composables {
                 long badgeSize = SpUnits.sp(12);
                 long badgeLineHeight = SpUnits.sp(16);
                 TextComposables.Text(badgeText, ColorPacking.paddingSymmetric(PaddingModifiers.background(modifierBuilder,
-                        ComposeEnumHelper.colors(composer).surfaceVariant, ClipShapes.rounded(4.0F)), 6.0F, 2.0F),
+                        ((ColorScheme2) composer.consume(ThemeDefaults.defaultTheme)).surfaceVariant, ClipShapes.rounded(4.0F)), 6.0F, 2.0F),
                         badgeColor, badgeSize, null, null, 0L, null, badgeLineHeight, 0, false, 0, 0, null, null, composer,
                         flags >> 9 & 0xe | 0xd80, 6, 130032);
                 composer.endReplaceGroup();
@@ -172,7 +172,7 @@ public abstract class Composables {
                 composer.endReplaceGroup();
             }
             BuilderAppender.closeNodeWithSpacer(composer, true, modifierBuilder, 4.0F, composer);
-            TextComposables.Text(subtitle, null, ComposeEnumHelper.colors(composer).textSecondary, SpUnits.sp(13), null,
+            TextComposables.Text(subtitle, null, ((ColorScheme2) composer.consume(ThemeDefaults.defaultTheme)).textSecondary, SpUnits.sp(13), null,
                     null, 0L, null, SpUnits.sp(18), 0, false, 0, 0, null, null, composer, flags >> 6 & 0xe | 0xc00, 6,
                     130034);
             // Closes the column and then the outer row, matching the startReusableNode calls

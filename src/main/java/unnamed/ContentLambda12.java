@@ -17,7 +17,7 @@ public final class ContentLambda12 implements Function2 {
     public final Function1 onResult;
     public final boolean enabled;
     public final Map values;
-    public final DpSizeValue dpSize;
+    public final androidx.compose.ui.text.TextStyle dpSize;
     public final int overflow;
     public final boolean softWrap;
     public final int maxLines;
@@ -29,7 +29,7 @@ public final class ContentLambda12 implements Function2 {
     public final int changed;
     public final int changedDefault;
 
-    public ContentLambda12(vac modifier, TextInput textInput, Function1 onResult, boolean enabled, Map values, DpSizeValue dpSize, int overflow, boolean softWrap, int maxLines, int minLines, a07 fontFamily, g0h style, TimeProvider timeProvider, Function1 onEvent, int changed, int changedDefault) {
+    public ContentLambda12(vac modifier, TextInput textInput, Function1 onResult, boolean enabled, Map values, androidx.compose.ui.text.TextStyle dpSize, int overflow, boolean softWrap, int maxLines, int minLines, a07 fontFamily, g0h style, TimeProvider timeProvider, Function1 onEvent, int changed, int changedDefault) {
         this.modifier = modifier;
         this.textInput = textInput;
         this.onResult = onResult;

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class ContentLambda9 implements Function2 {
     public final ComposableLambda $leftSlot;
-    public final DpSizeValue $listState;
+    public final androidx.compose.ui.text.TextStyle $listState;
     public final PlaybackController $modifier;
     public final byte $itemContent;
     public final int $itemsCount;
@@ -40,7 +40,7 @@ public final class ContentLambda9 implements Function2 {
      * Arguments are stored in order even where field and parameter names differ. The inner
      * ContentLambda takes the same order without the first value.
      */
-    public ContentLambda9(final ComposableLambda $reminderText, final DpSizeValue $content, final PlaybackController $screenState, final int $playlistTitles, final int $actionCount, final boolean $defaultGradientColors, final ContentOptions $onScroll$delegate, final TextChange $feedback$delegate, final UnitValue $onVerticalScroll, final Modifier $gradientHeightPx, final Modifier $unused1, final Modifier $scrollDeltaThresholdPx, final Modifier $scrollDeltaPx2, final AttachmentSource $playbackSpeedNdp, final TextFieldSelectionManager $dragJob, final boolean $isScrollingUp, final boolean $scrollDeltaPx, final ContentModifier $isScrolledAway, final CoroutineScope $onBack, final Function1 $handleOnScroll, final DensityConverter $onVerticalScroll$inlined, final Density2 $integrityInfoPanelWidth$delegate) {
+    public ContentLambda9(final ComposableLambda $reminderText, final androidx.compose.ui.text.TextStyle $content, final PlaybackController $screenState, final int $playlistTitles, final int $actionCount, final boolean $defaultGradientColors, final ContentOptions $onScroll$delegate, final TextChange $feedback$delegate, final UnitValue $onVerticalScroll, final Modifier $gradientHeightPx, final Modifier $unused1, final Modifier $scrollDeltaThresholdPx, final Modifier $scrollDeltaPx2, final AttachmentSource $playbackSpeedNdp, final TextFieldSelectionManager $dragJob, final boolean $isScrollingUp, final boolean $scrollDeltaPx, final ContentModifier $isScrolledAway, final CoroutineScope $onBack, final Function1 $handleOnScroll, final DensityConverter $onVerticalScroll$inlined, final Density2 $integrityInfoPanelWidth$delegate) {
         this.$leftSlot = $reminderText;
         this.$listState = $content;
         this.$modifier = $screenState;

@@ -12,7 +12,7 @@ public final class HidInvokeAction implements Function2 {
     public final Function1 callback;
     public final Modifier scope;
     public final boolean enabled;
-    public final DpSizeValue options;
+    public final androidx.compose.ui.text.TextStyle options;
     public final ComposableLambda provider;
     public final UnitValue store;
     public final KeyboardTypeSpec listener;
@@ -26,7 +26,7 @@ public final class HidInvokeAction implements Function2 {
     public final int retries;
 
     public HidInvokeAction(String key, Function1 callback, Modifier scope, boolean enabled,
-                           DpSizeValue options, ComposableLambda provider, UnitValue store, KeyboardTypeSpec listener,
+                           androidx.compose.ui.text.TextStyle options, ComposableLambda provider, UnitValue store, KeyboardTypeSpec listener,
                            KeyboardActionSpec tag, int mode, int flags, ShapeSpec extra,
                            ColorSchemeSpec config, int level, int limit, int retries) {
         this.key = key;

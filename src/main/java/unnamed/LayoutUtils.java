@@ -161,7 +161,7 @@ public abstract class LayoutUtils {
      * Returns false only when the paragraph options' emoji match value is 1. A missing style or
      * missing options counts as flexible.
      */
-    public static final boolean hasFlexibleSize(DpSizeValue dpSizeValue) {
+    public static final boolean hasFlexibleSize(androidx.compose.ui.text.TextStyle dpSizeValue) {
         PlatformParagraphOptions paragraphOptions;
         PlatformTextStyle platformTextStyle = dpSizeValue.platformStyle;
         EmojiSupportMatch emojiSupportMatch = (platformTextStyle == null || (paragraphOptions = platformTextStyle.paragraphStyle) == null) ? null : new EmojiSupportMatch(paragraphOptions.emojiMatch);

@@ -177,7 +177,7 @@ public abstract class MoneyFieldUtils {
             String shownBalance = balanceOverride == null ? currentBalance : balanceOverride;
             // Full width, clipped to an 8-radius rounded shape, filled with the card background,
             // then padded by 16 inside that background.
-            Modifier cardModifier = PaddingModifiers.padding(Arithmetic.background(BackgroundModifiers.clip(LayoutModifiers.alignVertical(LayoutModifiers.fillMaxWidthFraction(modifier, 1.0f), null, 3), ClipShapes.rounded(8.0f)), BackgroundDefaults.standard, ComposeEnumHelper.readLocalValue(composer).cardBackground, 0.0f, 12), 16.0f);
+            Modifier cardModifier = PaddingModifiers.padding(Arithmetic.background(BackgroundModifiers.clip(LayoutModifiers.alignVertical(LayoutModifiers.fillMaxWidthFraction(modifier, 1.0f), null, 3), ClipShapes.rounded(8.0f)), BackgroundDefaults.standard, ((ColorScheme2) composer.consume(ThemeDefaults.defaultTheme)).cardBackground, 0.0f, 12), 16.0f);
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(ArrangementTop.top, ComposeEnumHelper.columnAlignment, composer, 0);
             int hashCode = composer.getCompoundKeyHash();
             LocalsMap locals = composer.getCurrentCompositionLocalMap();
@@ -235,7 +235,7 @@ public abstract class MoneyFieldUtils {
             long labelSize = TextUnits.sp(14);
             // Shifting dirty right by 9 moves label's slot to slot 0, because label is the first
             // argument of text: 2048 becomes 4.
-            TextComposables.text(label, null, ComposeEnumHelper.readLocalValue(composer).primaryText, labelSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, dirty >> 9 & 0xe | 0xc00, 0, 131058);
+            TextComposables.text(label, null, ((ColorScheme2) composer.consume(ThemeDefaults.defaultTheme)).primaryText, labelSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, dirty >> 9 & 0xe | 0xc00, 0, 131058);
             WeightSpacers.weightSpacer(1.0f, true, composer);
             Unit chainShown;
             if (assetInfo2 == null) {
@@ -246,7 +246,7 @@ public abstract class MoneyFieldUtils {
                 composer.startReplaceGroup(1866216757);
                 String chainName = assetInfo2.chain().displayName();
                 long chainSize = TextUnits.sp(12);
-                TextComposables.text(chainName, null, ComposeEnumHelper.readLocalValue(composer).secondaryText, chainSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
+                TextComposables.text(chainName, null, ((ColorScheme2) composer.consume(ThemeDefaults.defaultTheme)).secondaryText, chainSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
                 composer.endReplaceGroup();
                 chainShown = Unit.INSTANCE;
             }
@@ -255,7 +255,7 @@ public abstract class MoneyFieldUtils {
                 composer.startReplaceGroup(1866349561);
                 String placeholder = StringResources.string(2132019854, composer);
                 long placeholderSize = TextUnits.sp(14);
-                TextComposables.text(placeholder, null, ComposeEnumHelper.readLocalValue(composer).hintText, placeholderSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
+                TextComposables.text(placeholder, null, ((ColorScheme2) composer.consume(ThemeDefaults.defaultTheme)).hintText, placeholderSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(614389813);
@@ -318,7 +318,7 @@ public abstract class MoneyFieldUtils {
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-153188418);
-                    ImageComposable.image(PainterResources.painter(2131232269, 0, composer), null, null, ComposeEnumHelper.readLocalValue(composer).secondaryText, composer, 56, 4);
+                    ImageComposable.image(PainterResources.painter(2131232269, 0, composer), null, null, ((ColorScheme2) composer.consume(ThemeDefaults.defaultTheme)).secondaryText, composer, 56, 4);
                     LoadingIndicator.render(composer, LayoutModifiers.paddingHorizontalAll(base, 4.0f));
                     boolean plainFormat = assetInfo2.usesPlainFormat();
                     // A null balance, or one rejected by the S check, is shown as "0".
@@ -347,8 +347,8 @@ public abstract class MoneyFieldUtils {
                         shownBalance = "0";
                     }
                     long balanceSize = TextUnits.sp(12);
-                    long balanceColor = ComposeEnumHelper.readLocalValue(composer).secondaryText;
-                    DpSizeValue balanceStyle = new DpSizeValue(balanceColor, balanceSize, null, 0L, 0L, null, 5, 0L, null, 16744444);
+                    long balanceColor = ((ColorScheme2) composer.consume(ThemeDefaults.defaultTheme)).secondaryText;
+                    androidx.compose.ui.text.TextStyle balanceStyle = TextStyleCalls.of(balanceColor, balanceSize, null, 0L, 0L, null, 5, 0L, null, 16744444);
                     // 536870912 is 0x20000000, the value written into the onBalanceClick slot when
                     // its check returned true. The cached lambda is rebuilt only then or when
                     // nothing is stored yet.
@@ -366,8 +366,8 @@ public abstract class MoneyFieldUtils {
                     SpacingHelpers.spacerGroup(8.0f, -152381178, composer, composer, base);
                     String actionLabel = StringResources.string(2132017458, composer);
                     long actionSize = TextUnits.sp(12);
-                    long actionColor = ComposeEnumHelper.readLocalValue(composer).accent;
-                    DpSizeValue actionStyle = new DpSizeValue(actionColor, actionSize, null, 0L, 0L, null, 0, 0L, null, 16777212);
+                    long actionColor = ((ColorScheme2) composer.consume(ThemeDefaults.defaultTheme)).accent;
+                    androidx.compose.ui.text.TextStyle actionStyle = TextStyleCalls.of(actionColor, actionSize, null, 0L, 0L, null, 0, 0L, null, 16777212);
                     // 67108864 is 0x4000000, the changed value of the onMaxClick slot. The
                     // non-short-circuit | runs the assetInfo2 check every time, so the lambda also
                     // rebuilds when that check reports true.
@@ -391,9 +391,9 @@ public abstract class MoneyFieldUtils {
                     String symbol = assetInfo2.symbol();
                     LayoutWeightElement spacingValue = new LayoutWeightElement(1.0f, true);
                     long symbolSize = TextUnits.sp(12);
-                    long symbolColor = ComposeEnumHelper.readLocalValue(composer).secondaryText;
+                    long symbolColor = ((ColorScheme2) composer.consume(ThemeDefaults.defaultTheme)).secondaryText;
                     TextComposables.text(symbol, spacingValue, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null,
-                            new DpSizeValue(symbolColor, symbolSize, null, 0L, 0L, null, 6, 0L, null, 16744444), composer, 0, 3120, 55292);
+                            TextStyleCalls.of(symbolColor, symbolSize, null, 0L, 0L, null, 6, 0L, null, 16744444), composer, 0, 3120, 55292);
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-151339919);
@@ -406,9 +406,9 @@ public abstract class MoneyFieldUtils {
             if (balanceShown == null) {
                 composer.startReplaceGroup(-85964880);
                 long zeroSize = TextUnits.sp(12);
-                long zeroColor = ComposeEnumHelper.readLocalValue(composer).secondaryText;
+                long zeroColor = ((ColorScheme2) composer.consume(ThemeDefaults.defaultTheme)).secondaryText;
                 TextComposables.text("0", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
-                        new DpSizeValue(zeroColor, zeroSize, null, 0L, 0L, null, 5, 0L, null, 16744444), composer, 6, 0, 65534);
+                        TextStyleCalls.of(zeroColor, zeroSize, null, 0L, 0L, null, 5, 0L, null, 16744444), composer, 6, 0, 65534);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1388313838);

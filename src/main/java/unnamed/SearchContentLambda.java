@@ -18,7 +18,7 @@ public final class SearchContentLambda implements Function2 {
     public final byte alignment;
     public final boolean isEnabled;
     public final boolean isSelected;
-    public final DpSizeValue colors;
+    public final androidx.compose.ui.text.TextStyle colors;
     public final KeyboardType shape;
     public final KeyboardActions tonalElevation;
     public final boolean isLoading;
@@ -33,7 +33,7 @@ public final class SearchContentLambda implements Function2 {
     public final int defaultFlags;
     public final char extraFlags;
 
-    public SearchContentLambda(String title, Function1 onClick, Modifier modifier, boolean isEnabled, boolean isSelected, DpSizeValue colors, KeyboardType shape, KeyboardActions tonalElevation, boolean isLoading, int maxLines,
+    public SearchContentLambda(String title, Function1 onClick, Modifier modifier, boolean isEnabled, boolean isSelected, androidx.compose.ui.text.TextStyle colors, KeyboardType shape, KeyboardActions tonalElevation, boolean isLoading, int maxLines,
             int alignment, UnitValue textStyle, Function1 onDismiss, EventChannel dividerStyle, SolidColor typography, DecorationContent spacing, int changedFlags, int defaultFlags, int extraFlags) {
         this.title = title;
         this.onClick = onClick;

@@ -92,7 +92,7 @@ public final class SearchResultContent implements TriFunction {
             ComposerHelper.set(composer, columnWrapped, setModifier);
             Modifier cardBase = BackgroundModifiers.clip(ColorPacking.paddingDefaults(LayoutModifiers.fillMaxWidthFraction(base, 1.0F), 0.0F, 10.0F, 1), ClipShapes.rounded(8.0F));
             long transparent = ColorPacking.Transparent;
-            Modifier cardBordered = Borders.bordered(cardBase, transparent, ComposeEnumHelper.colors(composer).outline, 8.0F, 4);
+            Modifier cardBordered = Borders.bordered(cardBase, transparent, ((ColorScheme2) composer.consume(ThemeDefaults.defaultTheme)).outline, 8.0F, 4);
             Function0 onClick = this.onClick;
             if (onClick != null) {
                 base = Clickables.clickable(emptyModifier, false, null, null, onClick, 15);
@@ -128,24 +128,24 @@ public final class SearchResultContent implements TriFunction {
             ComposerHelper.set(composer, textColumnLocals, setLocals);
             ComposeUtils.setKeyHash(textColumnKeyHash, composer, setKeyHash, composer);
             ComposerHelper.set(composer, textColumnWrapped, setModifier);
-            TextField2.text(StringResources.stringResource(2132019506, composer), null, ComposeEnumHelper.colors(composer).textSecondary, TextUnits.sp(12), null, null, 0L, null, 0L, 0, false, 0, 0, null,
+            TextField2.text(StringResources.stringResource(2132019506, composer), null, ((ColorScheme2) composer.consume(ThemeDefaults.defaultTheme)).textSecondary, TextUnits.sp(12), null, null, 0L, null, 0L, 0, false, 0, 0, null,
                     null, composer, 3072, 0, 131058);
             LoadingIndicator.spacer(composer, LayoutModifiers.paddingVertical(emptyModifier, 6.0F));
-            long labelColor = ComposeEnumHelper.colors(composer).textPrimary;
+            long labelColor = ((ColorScheme2) composer.consume(ThemeDefaults.defaultTheme)).textPrimary;
             long labelSize = TextUnits.sp(16);
             long labelLineHeight = TextUnits.sp(20);
             TextField2.text(this.label, null, labelColor, labelSize, null, null, 0L, null, labelLineHeight, 0, false, 0, 0, null, null, composer, 3072, 6, 130034);
             composer.endNode();
             if (onClick != null) {
                 composer.startReplaceGroup(1692174379);
-                IconViews.icon(PainterResources.painterResource(2131231856, 0, composer), null, null, ComposeEnumHelper.colors(composer).iconTint, composer, 56, 4);
+                IconViews.icon(PainterResources.painterResource(2131231856, 0, composer), null, null, ((ColorScheme2) composer.consume(ThemeDefaults.defaultTheme)).iconTint, composer, 56, 4);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1692453069);
                 composer.endReplaceGroup();
             }
             composer.endNode();
-            Modifier fieldBoxModifier = Borders.bordered(LayoutModifiers.fillMaxWidthFraction(emptyModifier, 1.0F), transparent, ComposeEnumHelper.colors(composer).outline, 8.0F, 4);
+            Modifier fieldBoxModifier = Borders.bordered(LayoutModifiers.fillMaxWidthFraction(emptyModifier, 1.0F), transparent, ((ColorScheme2) composer.consume(ThemeDefaults.defaultTheme)).outline, 8.0F, 4);
             androidx.compose.ui.layout.MeasurePolicy fieldBoxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(boxStart, false);
             int fieldBoxKeyHash = composer.getCompoundKeyHash();
             LocalValues fieldBoxLocals = composer.getCurrentCompositionLocalMap();
@@ -163,10 +163,10 @@ public final class SearchResultContent implements TriFunction {
             ValueState inputState = this.inputState;
             String value = (String) inputState.getValue();
             Modifier fieldModifier = FocusModifiers.withFocus(LayoutModifiers.paddingVertical(emptyModifier, 120.0F), this.textPadding);
-            FieldColors fieldColors = ComposeShared.fieldColors(ComposeEnumHelper.colors(composer).textPrimary, transparent, ComposeEnumHelper.colors(composer).cursor, transparent, transparent, composer, 2097042);
+            FieldColors fieldColors = ComposeShared.fieldColors(((ColorScheme2) composer.consume(ThemeDefaults.defaultTheme)).textPrimary, transparent, ((ColorScheme2) composer.consume(ThemeDefaults.defaultTheme)).cursor, transparent, transparent, composer, 2097042);
             long fieldSize = TextUnits.sp(14);
             long fieldLineHeight = TextUnits.sp(20);
-            long fieldColor = ComposeEnumHelper.colors(composer).textPrimary;
+            long fieldColor = ((ColorScheme2) composer.consume(ThemeDefaults.defaultTheme)).textPrimary;
             TextStyleSpec textStyle = new TextStyleSpec(fieldColor, fieldSize, null, 0L, 0L, null, 5, fieldLineHeight, null, 16613372);
             KeyboardSpec keyboard = new KeyboardSpec(1, 7, 115, 0);
             boolean stateChanged = composer.changed(inputState);
@@ -233,7 +233,7 @@ public final class SearchResultContent implements TriFunction {
             LoadingIndicator.spacer(composer, new LayoutWeightElement(1.0F, true));
             String subtitle = this.subtitle;
             String subtitleText = subtitle == null ? "" : subtitle;
-            long subtitleColor = ComposeEnumHelper.colors(composer).textHint;
+            long subtitleColor = ((ColorScheme2) composer.consume(ThemeDefaults.defaultTheme)).textHint;
             Modifier subtitlePadding = ColorPacking.paddingDefaults(emptyModifier, 0.0F, 8.0F, 1);
             TextField2.text(subtitleText, AlphaModifiers.alpha(ComposeUtils.alignWith(ComposeEnumHelper.TEXT_END, subtitlePadding), subtitle != null && !StringsKt.isBlank(subtitle) ? 1.0F : 0.0F), subtitleColor, 0L, null, null, 0L,
                     null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131064);
@@ -245,10 +245,10 @@ public final class SearchResultContent implements TriFunction {
             long buttonColor;
             if (!StringsKt.isBlank((String) inputState.getValue())) {
                 composer.startReplaceGroup(1134873503);
-                buttonColor = ComposeEnumHelper.colors(composer).accent;
+                buttonColor = ((ColorScheme2) composer.consume(ThemeDefaults.defaultTheme)).accent;
             } else {
                 composer.startReplaceGroup(1134874572);
-                buttonColor = ComposeEnumHelper.colors(composer).disabled;
+                buttonColor = ((ColorScheme2) composer.consume(ThemeDefaults.defaultTheme)).disabled;
             }
             composer.endReplaceGroup();
             ButtonColorSet buttonColors = ButtonStyles.buttonColors(buttonColor, 0L, composer, 6);

@@ -178,7 +178,7 @@ public final class StatusContentLambda implements Function3 {
                     final long d = ((ColorScheme2) composer3.consume(object2)).textColor;
                     final long f = SpUnits.sp(16);
                     // Text style with the theme's text color and a 16 sp size.
-                    final DpSizeValue dpSizeValue = new DpSizeValue(d, f, fontStyles, 0L, 0L, null, 0, 0L, null, 16777208);
+                    final androidx.compose.ui.text.TextStyle dpSizeValue = TextStyleCalls.of(d, f, fontStyles, 0L, 0L, null, 0, 0L, null, 16777208);
                     TextComposables.text(string, centeredModifier, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, dpSizeValue, composer3, 0, 0, 65532);
                     LoadingIndicator.spacer(composer3, DimensionHelper.paddingVertical((Modifier) modifierBuilder, 20.0f));
                     TabContent.tabs(icon, tabItem, tabState, composer3, 520);

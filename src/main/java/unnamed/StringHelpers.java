@@ -64,7 +64,7 @@ public abstract class StringHelpers {
      * The offset is added after clamping, so bound does not limit it.
      */
     public static int clampAndOffset(int a, int b, int c, int bound, int offset) {
-        return IntMath.clamp(a + b + c, bound) + offset;
+        return Math.min(a + b + c, bound) + offset;
     }
 
     /**
@@ -72,13 +72,13 @@ public abstract class StringHelpers {
      * color scheme from composer2.
      */
     public static ColorScheme2 colorSchemeFor(Composer composer, boolean z, int key, Composer composer2) {
-        composer.end(z);
+        ComposerCallsKt.end(composer, z);
         composer.startReplaceGroup(key);
-        return ComposeEnumHelper.currentColorScheme(composer2);
+        return (ColorScheme2) composer2.consume(ThemeDefaults.defaultTheme);
     }
 
     public static SharedPreferences preferences() {
-        SharedPreferences preferences = PreferencesProvider.defaultPreferences(AppContextProvider.appContext());
+        SharedPreferences preferences = PreferenceStore.defaultPreferences(AppContextProvider.appContext());
         return preferences;
     }
 
@@ -141,7 +141,7 @@ public abstract class StringHelpers {
      * it.
      */
     public static LinkedHashSet missingPropertySet(String label, String property, JsonReader reader, Object set) {
-        return TypeSet.plus((Set) set, Util.missingProperty(label, property, reader).getMessage());
+        return (LinkedHashSet) kotlin.collections.SetsKt.plus((Set) set, Util.missingProperty(label, property, reader).getMessage());
     }
 
     public static void appendParts(int a, String b, String c, String d, StringBuilder sb) {
@@ -152,8 +152,8 @@ public abstract class StringHelpers {
     }
 
     public static void renderBoxed(Modifier modifierBuilder, float f, Composer composer, int i, boolean z) {
-        TextFieldComposer.renderContainer(LayoutModifiers.padding(modifierBuilder, f), composer, i);
-        composer.end(z);
+        androidx.compose.foundation.layout.SpacerKt.Spacer(LayoutModifiers.padding(modifierBuilder, f), composer, i);
+        ComposerCallsKt.end(composer, z);
     }
 
     /**
@@ -171,7 +171,7 @@ public abstract class StringHelpers {
      * Same as clampAndOffset with two addends; the offset is not clamped.
      */
     public static int sumAndClamp(int a, int b, int bound, int offset) {
-        return IntMath.clamp(a + b, bound) + offset;
+        return Math.min(a + b, bound) + offset;
     }
 
     /**
@@ -188,7 +188,7 @@ public abstract class StringHelpers {
      * Collects the message of Moshi's unexpected-null exception instead of throwing it.
      */
     public static LinkedHashSet unexpectedNullSet(String label, String property, JsonReader reader, Object set) {
-        return TypeSet.plus((Set) set, Util.unexpectedNull(label, property, reader).getMessage());
+        return (LinkedHashSet) kotlin.collections.SetsKt.plus((Set) set, Util.unexpectedNull(label, property, reader).getMessage());
     }
 
     /**

@@ -20,7 +20,7 @@ public final class TextLayoutLambda implements Function2 {
     public final byte maxLines;
     public final byte overflow;
     public final boolean softWrap;
-    public final DpSizeValue textStyle;
+    public final androidx.compose.ui.text.TextStyle textStyle;
     public final Height height;
     public final int changed;
     public final short changed1;
@@ -28,7 +28,7 @@ public final class TextLayoutLambda implements Function2 {
 
     public TextLayoutLambda(String text,
                             Modifier modifier, long color, long background, FontStyles
-                                fontWeight, long letterSpacing, TextStyleFactory textDecoration, long fontFamily, int overflow, boolean softWrap, int maxLines, DpSizeValue textStyle, Height height, int changed, int changed1, int defaultMask
+                                fontWeight, long letterSpacing, TextStyleFactory textDecoration, long fontFamily, int overflow, boolean softWrap, int maxLines, androidx.compose.ui.text.TextStyle textStyle, Height height, int changed, int changed1, int defaultMask
     ) {
         this.text = text;
         this.modifier = modifier;

@@ -108,7 +108,7 @@ public abstract class TypefaceCompatBase {
             // (i3 >> 3) & 8190 moves the slots of str, str2, i and z2 from bits 4-15 to bits 1-12,
             // the callee's first four parameters.
             AmountRow.MessageQuoteItem(str, str2, i, z2, false, composer, (i3 >> 3) & 8190, 16);
-            TextFieldComposer.renderContainer(DimensionHelper.paddingVertical(modifier, 20.0f), composer, 6);
+            androidx.compose.foundation.layout.SpacerKt.Spacer(DimensionHelper.paddingVertical(modifier, 20.0f), composer, 6);
             if (!z) {
                 composer.startReplaceGroup(-1746819097);
                 String label = StringResources_androidKt.stringResource(2132017528, composer).toUpperCase(locale);

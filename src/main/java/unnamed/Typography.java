@@ -1,64 +1,64 @@
 package unnamed;
 
 public final class Typography {
-    public final DpSizeValue body1;
-    public final DpSizeValue body2;
-    public final DpSizeValue button;
-    public final DpSizeValue caption;
-    public final DpSizeValue h1;
-    public final DpSizeValue h2;
-    public final DpSizeValue h3;
-    public final DpSizeValue h4;
-    public final DpSizeValue h5;
-    public final DpSizeValue h6;
-    public final DpSizeValue overline;
-    public final DpSizeValue subtitle1;
-    public final DpSizeValue subtitle2;
+    public final androidx.compose.ui.text.TextStyle body1;
+    public final androidx.compose.ui.text.TextStyle body2;
+    public final androidx.compose.ui.text.TextStyle button;
+    public final androidx.compose.ui.text.TextStyle caption;
+    public final androidx.compose.ui.text.TextStyle h1;
+    public final androidx.compose.ui.text.TextStyle h2;
+    public final androidx.compose.ui.text.TextStyle h3;
+    public final androidx.compose.ui.text.TextStyle h4;
+    public final androidx.compose.ui.text.TextStyle h5;
+    public final androidx.compose.ui.text.TextStyle h6;
+    public final androidx.compose.ui.text.TextStyle overline;
+    public final androidx.compose.ui.text.TextStyle subtitle1;
+    public final androidx.compose.ui.text.TextStyle subtitle2;
 
     public Typography() {
-        DpSizeValue textStyle = TextStyleDefaults.DEFAULT_TEXT_STYLE;
+        androidx.compose.ui.text.TextStyle textStyle = TextStyleDefaults.DEFAULT_TEXT_STYLE;
 
         FontStyle fontStyle = FontStyle.light;
-        DpSizeValue h1 = TextStyleDefaults.withDefaultFont(
-            DpSizeValue.copyWith(textStyle, 0L, SpUnits.fromInt(96), fontStyle, SpUnits.fromDouble(-1.5d), SpUnits.fromInt(112), null, null, 16646009)
+        androidx.compose.ui.text.TextStyle h1 = TextStyleDefaults.withDefaultFont(
+            TextStyleCalls.copy(textStyle, 0L, SpUnits.fromInt(96), fontStyle, SpUnits.fromDouble(-1.5d), SpUnits.fromInt(112), null, null, 16646009)
         );
-        DpSizeValue h2 = TextStyleDefaults.withDefaultFont(
-            DpSizeValue.copyWith(textStyle, 0L, SpUnits.fromInt(60), fontStyle, SpUnits.fromDouble(-0.5d), SpUnits.fromInt(72), null, null, 16646009)
+        androidx.compose.ui.text.TextStyle h2 = TextStyleDefaults.withDefaultFont(
+            TextStyleCalls.copy(textStyle, 0L, SpUnits.fromInt(60), fontStyle, SpUnits.fromDouble(-0.5d), SpUnits.fromInt(72), null, null, 16646009)
         );
         FontStyle fontStyle2 = FontStyle.normal;
-        DpSizeValue h3 = TextStyleDefaults.withDefaultFont(
-            DpSizeValue.copyWith(textStyle, 0L, SpUnits.fromInt(48), fontStyle2, SpUnits.fromInt(0), SpUnits.fromInt(56), null, null, 16646009)
+        androidx.compose.ui.text.TextStyle h3 = TextStyleDefaults.withDefaultFont(
+            TextStyleCalls.copy(textStyle, 0L, SpUnits.fromInt(48), fontStyle2, SpUnits.fromInt(0), SpUnits.fromInt(56), null, null, 16646009)
         );
-        DpSizeValue h4 = TextStyleDefaults.withDefaultFont(
-            DpSizeValue.copyWith(textStyle, 0L, SpUnits.fromInt(34), fontStyle2, SpUnits.fromDouble(0.25d), SpUnits.fromInt(36), null, null, 16646009)
+        androidx.compose.ui.text.TextStyle h4 = TextStyleDefaults.withDefaultFont(
+            TextStyleCalls.copy(textStyle, 0L, SpUnits.fromInt(34), fontStyle2, SpUnits.fromDouble(0.25d), SpUnits.fromInt(36), null, null, 16646009)
         );
-        DpSizeValue h5 = TextStyleDefaults.withDefaultFont(
-            DpSizeValue.copyWith(textStyle, 0L, SpUnits.fromInt(24), fontStyle2, SpUnits.fromInt(0), SpUnits.fromInt(24), null, null, 16646009)
+        androidx.compose.ui.text.TextStyle h5 = TextStyleDefaults.withDefaultFont(
+            TextStyleCalls.copy(textStyle, 0L, SpUnits.fromInt(24), fontStyle2, SpUnits.fromInt(0), SpUnits.fromInt(24), null, null, 16646009)
         );
         FontStyle fontStyle3 = FontStyle.medium;
-        DpSizeValue h6 = TextStyleDefaults.withDefaultFont(
-            DpSizeValue.copyWith(textStyle, 0L, SpUnits.fromInt(20), fontStyle3, SpUnits.fromDouble(0.15d), SpUnits.fromInt(24), null, null, 16646009)
+        androidx.compose.ui.text.TextStyle h6 = TextStyleDefaults.withDefaultFont(
+            TextStyleCalls.copy(textStyle, 0L, SpUnits.fromInt(20), fontStyle3, SpUnits.fromDouble(0.15d), SpUnits.fromInt(24), null, null, 16646009)
         );
-        DpSizeValue subtitle1 = TextStyleDefaults.withDefaultFont(
-            DpSizeValue.copyWith(textStyle, 0L, SpUnits.fromInt(16), fontStyle2, SpUnits.fromDouble(0.15d), SpUnits.fromInt(24), null, null, 16646009)
+        androidx.compose.ui.text.TextStyle subtitle1 = TextStyleDefaults.withDefaultFont(
+            TextStyleCalls.copy(textStyle, 0L, SpUnits.fromInt(16), fontStyle2, SpUnits.fromDouble(0.15d), SpUnits.fromInt(24), null, null, 16646009)
         );
-        DpSizeValue subtitle2 = TextStyleDefaults.withDefaultFont(
-            DpSizeValue.copyWith(textStyle, 0L, SpUnits.fromInt(14), fontStyle3, SpUnits.fromDouble(0.1d), SpUnits.fromInt(24), null, null, 16646009)
+        androidx.compose.ui.text.TextStyle subtitle2 = TextStyleDefaults.withDefaultFont(
+            TextStyleCalls.copy(textStyle, 0L, SpUnits.fromInt(14), fontStyle3, SpUnits.fromDouble(0.1d), SpUnits.fromInt(24), null, null, 16646009)
         );
-        DpSizeValue body1 = TextStyleDefaults.withDefaultFont(
-            DpSizeValue.copyWith(textStyle, 0L, SpUnits.fromInt(16), fontStyle2, SpUnits.fromDouble(0.5d), SpUnits.fromInt(24), null, null, 16646009)
+        androidx.compose.ui.text.TextStyle body1 = TextStyleDefaults.withDefaultFont(
+            TextStyleCalls.copy(textStyle, 0L, SpUnits.fromInt(16), fontStyle2, SpUnits.fromDouble(0.5d), SpUnits.fromInt(24), null, null, 16646009)
         );
-        DpSizeValue body2 = TextStyleDefaults.withDefaultFont(
-            DpSizeValue.copyWith(textStyle, 0L, SpUnits.fromInt(14), fontStyle2, SpUnits.fromDouble(0.25d), SpUnits.fromInt(20), null, null, 16646009)
+        androidx.compose.ui.text.TextStyle body2 = TextStyleDefaults.withDefaultFont(
+            TextStyleCalls.copy(textStyle, 0L, SpUnits.fromInt(14), fontStyle2, SpUnits.fromDouble(0.25d), SpUnits.fromInt(20), null, null, 16646009)
         );
-        DpSizeValue button = TextStyleDefaults.withDefaultFont(
-            DpSizeValue.copyWith(textStyle, 0L, SpUnits.fromInt(14), fontStyle3, SpUnits.fromDouble(1.25d), SpUnits.fromInt(16), null, null, 16646009)
+        androidx.compose.ui.text.TextStyle button = TextStyleDefaults.withDefaultFont(
+            TextStyleCalls.copy(textStyle, 0L, SpUnits.fromInt(14), fontStyle3, SpUnits.fromDouble(1.25d), SpUnits.fromInt(16), null, null, 16646009)
         );
-        DpSizeValue caption = TextStyleDefaults.withDefaultFont(
-            DpSizeValue.copyWith(textStyle, 0L, SpUnits.fromInt(12), fontStyle2, SpUnits.fromDouble(0.4d), SpUnits.fromInt(16), null, null, 16646009)
+        androidx.compose.ui.text.TextStyle caption = TextStyleDefaults.withDefaultFont(
+            TextStyleCalls.copy(textStyle, 0L, SpUnits.fromInt(12), fontStyle2, SpUnits.fromDouble(0.4d), SpUnits.fromInt(16), null, null, 16646009)
         );
-        DpSizeValue overline = TextStyleDefaults.withDefaultFont(
-            DpSizeValue.copyWith(textStyle, 0L, SpUnits.fromInt(10), fontStyle2, SpUnits.fromDouble(1.5d), SpUnits.fromInt(16), null, null, 16646009)
+        androidx.compose.ui.text.TextStyle overline = TextStyleDefaults.withDefaultFont(
+            TextStyleCalls.copy(textStyle, 0L, SpUnits.fromInt(10), fontStyle2, SpUnits.fromDouble(1.5d), SpUnits.fromInt(16), null, null, 16646009)
         );
 
         this.h1 = h1;
@@ -95,19 +95,19 @@ public final class Typography {
 
     @Override
     public final String toString() {
-        DpSizeValue h1 = this.h1;
-        DpSizeValue h2 = this.h2;
-        DpSizeValue h3 = this.h3;
-        DpSizeValue h4 = this.h4;
-        DpSizeValue h5 = this.h5;
-        DpSizeValue h6 = this.h6;
-        DpSizeValue subtitle1 = this.subtitle1;
-        DpSizeValue subtitle2 = this.subtitle2;
-        DpSizeValue body1 = this.body1;
-        DpSizeValue body2 = this.body2;
-        DpSizeValue button = this.button;
-        DpSizeValue caption = this.caption;
-        DpSizeValue overline = this.overline;
+        androidx.compose.ui.text.TextStyle h1 = this.h1;
+        androidx.compose.ui.text.TextStyle h2 = this.h2;
+        androidx.compose.ui.text.TextStyle h3 = this.h3;
+        androidx.compose.ui.text.TextStyle h4 = this.h4;
+        androidx.compose.ui.text.TextStyle h5 = this.h5;
+        androidx.compose.ui.text.TextStyle h6 = this.h6;
+        androidx.compose.ui.text.TextStyle subtitle1 = this.subtitle1;
+        androidx.compose.ui.text.TextStyle subtitle2 = this.subtitle2;
+        androidx.compose.ui.text.TextStyle body1 = this.body1;
+        androidx.compose.ui.text.TextStyle body2 = this.body2;
+        androidx.compose.ui.text.TextStyle button = this.button;
+        androidx.compose.ui.text.TextStyle caption = this.caption;
+        androidx.compose.ui.text.TextStyle overline = this.overline;
         StringBuilder sb = new StringBuilder("Typography(h1=");
         sb.append(h1);
         sb.append("");

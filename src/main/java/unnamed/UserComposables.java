@@ -104,10 +104,10 @@ public abstract class UserComposables {
             ComposerHelper.set(composer, Integer.valueOf(hash), ComposeKeys.SET_HASH);
             ComposerHelper.applyPending(composer);
             ComposerHelper.set(composer, materializedModifier, ComposeKeys.SET_MODIFIER);
-            TextFieldComposer.renderContainer(LayoutModifiers.paddingHorizontalAll(modifierBuilder, 16.0f), composer, 6);
+            androidx.compose.foundation.layout.SpacerKt.Spacer(LayoutModifiers.paddingHorizontalAll(modifierBuilder, 16.0f), composer, 6);
             // userFlags forwards the user change bits to the avatar.
             PainterResources.userAvatar(user, 40.0f, composer, 0x38 | userFlags);
-            TextFieldComposer.renderContainer(LayoutModifiers.paddingHorizontalAll(modifierBuilder, 16.0f), composer, 6);
+            androidx.compose.foundation.layout.SpacerKt.Spacer(LayoutModifiers.paddingHorizontalAll(modifierBuilder, 16.0f), composer, 6);
             String name = user.getFullName();
             // A null full name is shown as an empty string.
             TextComposables.text(name == null ? "" : name, null, ((ColorScheme2) composer.consume(compositionLocalKey)).textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
@@ -162,7 +162,7 @@ public abstract class UserComposables {
             ComposerHelper.set(composer, columnModifier, ComposeKeys.SET_MODIFIER);
             // The image has 42 padding each way, followed by an 8 vertical gap before the text.
             ByteStyleHolder.drawStyledBlock(PainterResources.painterResource(2131231630, 0, composer), null, LayoutModifiers.paddingHorizontalAll(LayoutModifiers.paddingVertical(modifierBuilder, 42.0f), 42.0f), null, null, 0.0f, null, composer, 440, 120);
-            TextFieldComposer.renderContainer(LayoutModifiers.paddingVertical(modifierBuilder, 8.0f), composer, 6);
+            androidx.compose.foundation.layout.SpacerKt.Spacer(LayoutModifiers.paddingVertical(modifierBuilder, 8.0f), composer, 6);
             String message = StringResources.string(2132017790, composer);
             long fontSize = SpUnits.sp(16);
             TextComposables.text(message, null, ((ColorScheme2) composer.consume(ThemeDefaults.defaultTheme)).secondaryTextColor, fontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);

@@ -144,7 +144,7 @@ public abstract class UtilityFunctions {
                 composer.endReplaceGroup();
             }
             BuilderAppender.closeRowWithSpacer(composer, true, modifierBuilder, 7.0f, composer);
-            TextFieldComposer.renderContainer(PaddingModifiers.fill(BackgroundModifiers.clip(LayoutModifiers.paddingVertical(LayoutModifiers.fillMaxWidthFraction(modifierBuilder, 1.0f), 12.0f), ClipShapes.rounded(12.0f, 12.0f, 0.0f, 0.0f, 12)), ((ColorScheme2) composer.consume(ThemeDefaults.LOCAL_COLORS)).surface, shape), composer, 0);
+            androidx.compose.foundation.layout.SpacerKt.Spacer(PaddingModifiers.fill(BackgroundModifiers.clip(LayoutModifiers.paddingVertical(LayoutModifiers.fillMaxWidthFraction(modifierBuilder, 1.0f), 12.0f), ClipShapes.rounded(12.0f, 12.0f, 0.0f, 0.0f, 12)), ((ColorScheme2) composer.consume(ThemeDefaults.LOCAL_COLORS)).surface, shape), composer, 0);
             composer.endNode();
             composer.endNode();
         } else {

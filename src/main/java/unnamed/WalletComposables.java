@@ -764,7 +764,7 @@ public abstract class WalletComposables {
         if (ComposerHelper.shouldExecute(composer, $dirty & 1, ($dirty & 0x13) != 18)) {
             Modifier base = Modifier.Companion;
             Modifier cardModifier = ColorPacking.padding(Arithmetic.border(DimensionHelper.fillWidth(base, 1.0F),
-                    ComposeEnumHelper.colors(composer).cardBackground, ComposeEnumHelper.colors(composer).cardBorder, 0.0F, 12), 16.0F);
+                    ((ColorScheme2) composer.consume(ThemeDefaults.defaultTheme)).cardBackground, ((ColorScheme2) composer.consume(ThemeDefaults.defaultTheme)).cardBorder, 0.0F, 12), 16.0F);
             androidx.compose.ui.Alignment.Horizontal start = androidx.compose.ui.Alignment.Companion.getStart();
             androidx.compose.foundation.layout.Arrangement.Vertical top = ArrangementTop.top;
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(top, start, composer, 0);
@@ -823,12 +823,12 @@ public abstract class WalletComposables {
             String title = StringResources.string(2132018328, composer);
             long titleSize = SpUnits.sp(16);
             androidx.compose.ui.text.font.FontWeight semiBold = androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold();
-            TextComposables.text(title, null, ComposeEnumHelper.colors(composer).titleColor, titleSize, semiBold, null, 0L, null, 0L, 0,
+            TextComposables.text(title, null, ((ColorScheme2) composer.consume(ThemeDefaults.defaultTheme)).titleColor, titleSize, semiBold, null, 0L, null, 0L, 0,
                     false, 0, 0, null, null, composer, 199680, 0, 131026);
             String text = BuilderAppender.spacedString(12.0F, 2132018330, composer, composer, base);
             long textSize = SpUnits.sp(14);
             long lineHeight = SpUnits.spDecimal(17.5);
-            TextComposables.text(text, null, ComposeEnumHelper.colors(composer).bodyColor, textSize, null, null, 0L, null, lineHeight, 0,
+            TextComposables.text(text, null, ((ColorScheme2) composer.consume(ThemeDefaults.defaultTheme)).bodyColor, textSize, null, null, 0L, null, lineHeight, 0,
                     false, 0, 0, null, null, composer, 3072, 6, 130034);
             composer.endNode();
             LoadingIndicator.spacer(composer, DimensionHelper.width(base, 8.0F));
@@ -836,7 +836,7 @@ public abstract class WalletComposables {
                     0.0F, null, composer, 440, 120);
             BuilderAppender.endWithSpacer(composer, true, base, 20.0F, composer);
             Modifier buttonRowBackground = PaddingModifiers.background(DimensionHelper.fillWidth(base, 1.0F),
-                    ComposeEnumHelper.colors(composer).buttonBackground, ClipShapes.rounded(16.0F));
+                    ((ColorScheme2) composer.consume(ThemeDefaults.defaultTheme)).buttonBackground, ClipShapes.rounded(16.0F));
             androidx.compose.ui.layout.MeasurePolicy buttonRowPolicy = RowLayoutProvider.measurePolicy(rowStart, androidx.compose.ui.Alignment.Companion.getTop(), composer, 0);
             int keyHash3 = composer.getCompoundKeyHash();
             CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
@@ -882,7 +882,7 @@ public abstract class WalletComposables {
             String firstButtonText = StringResources.string(2132018326, composer);
             long buttonTextSize = SpUnits.sp(14);
             androidx.compose.ui.text.font.FontWeight medium = androidx.compose.ui.text.font.FontWeight.Companion.getMedium();
-            long accentColor = ComposeEnumHelper.colors(composer).accentColor;
+            long accentColor = ((ColorScheme2) composer.consume(ThemeDefaults.defaultTheme)).accentColor;
             // The label is clipped with left corners of 16, matching the rounded row background on
             // that side.
             TextComposables.text(firstButtonText, ClipModifiers.clip(ColorPacking.padding(base, 6.0F),
@@ -920,13 +920,13 @@ public abstract class WalletComposables {
             ComposerHelper.update(composer, materialized5, setModifier);
             String secondButtonText = StringResources.string(2132017657, composer);
             long secondTextSize = SpUnits.sp(14);
-            long titleColor = ComposeEnumHelper.colors(composer).titleColor;
+            long titleColor = ((ColorScheme2) composer.consume(ThemeDefaults.defaultTheme)).titleColor;
             // The label is clipped with right corners of 16, mirroring the first button.
             TextComposables.text(secondButtonText, ClipModifiers.clip(ColorPacking.padding(base, 6.0F),
                     ClipShapes.roundedCorners(0.0F, 16.0F, 16.0F, 0.0F, 9)), titleColor, secondTextSize, medium, null, 0L, null, 0L, 0,
                     false, 0, 0, null, null, composer, 199680, 0, 131024);
             Painter arrowIcon = PainterResources.painter(2131231605, 0, composer);
-            long iconTint = ComposeEnumHelper.colors(composer).iconTint;
+            long iconTint = ((ColorScheme2) composer.consume(ThemeDefaults.defaultTheme)).iconTint;
             Modifier arrowModifier = DimensionHelper.size(base, 8.0F);
             androidx.compose.ui.Alignment centerEnd = androidx.compose.ui.Alignment.Companion.getCenterEnd();
             // The arrow is aligned to the centre end of the second button's box.
@@ -959,7 +959,7 @@ public abstract class WalletComposables {
         if (ComposerHelper.shouldExecute(composer, $dirty & 1, (0x12493 & $dirty) != 74898)) {
             Modifier base = Modifier.Companion;
             Modifier cardModifier = ColorPacking.padding(Arithmetic.border(DimensionHelper.fillWidth(base, 1.0F),
-                    ComposeEnumHelper.colors(composer).cardBackground, ComposeEnumHelper.colors(composer).cardBorder, 0.0F, 12), 16.0F);
+                    ((ColorScheme2) composer.consume(ThemeDefaults.defaultTheme)).cardBackground, ((ColorScheme2) composer.consume(ThemeDefaults.defaultTheme)).cardBorder, 0.0F, 12), 16.0F);
             androidx.compose.ui.Alignment.Horizontal start = androidx.compose.ui.Alignment.Companion.getStart();
             androidx.compose.foundation.layout.Arrangement.Vertical top = ArrangementTop.top;
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(top, start, composer, 0);
@@ -1019,7 +1019,7 @@ public abstract class WalletComposables {
             // Passes title's own slot bits (the low 0xe of $dirty) to the text call, so the text
             // can skip when the title is unchanged. The constant part supplies the flags for the
             // literal arguments.
-            TextComposables.text(title, null, ComposeEnumHelper.colors(composer).titleColor, titleSize, semiBold, null, 0L, null, 0L, 0,
+            TextComposables.text(title, null, ((ColorScheme2) composer.consume(ThemeDefaults.defaultTheme)).titleColor, titleSize, semiBold, null, 0L, null, 0L, 0,
                     false, 0, 0, null, null, composer, $dirty & 0xe | 0x30c00, 0, 131026);
             // Fixed 12 gap between the title and the description.
             LoadingIndicator.spacer(composer, DimensionHelper.height(base, 12.0F));
@@ -1027,7 +1027,7 @@ public abstract class WalletComposables {
             long lineHeight = SpUnits.spDecimal(17.5);
             // Shifts description's slot (bits 4 to 6) down by 3 into slot 0 of the text call. For
             // example, a changed description gives 32, which shifts down to 4.
-            TextComposables.text(description, null, ComposeEnumHelper.colors(composer).bodyColor, descriptionSize, null, null, 0L, null,
+            TextComposables.text(description, null, ((ColorScheme2) composer.consume(ThemeDefaults.defaultTheme)).bodyColor, descriptionSize, null, null, 0L, null,
                     lineHeight, 0, false, 0, 0, null, null, composer, $dirty >> 3 & 0xe | 0xc00, 6, 130034);
             composer.endNode();
             LoadingIndicator.spacer(composer, DimensionHelper.width(base, 8.0F));
@@ -1039,7 +1039,7 @@ public abstract class WalletComposables {
             Unit unit = Unit.INSTANCE;
             LoadingIndicator.spacer(composer, ComposerSteps.endGroupsWithHeight(composer, false, true, base, 20.0F));
             Modifier buttonRowBackground = PaddingModifiers.background(DimensionHelper.fillWidth(base, 1.0F),
-                    ComposeEnumHelper.colors(composer).buttonBackground, ClipShapes.rounded(16.0F));
+                    ((ColorScheme2) composer.consume(ThemeDefaults.defaultTheme)).buttonBackground, ClipShapes.rounded(16.0F));
             androidx.compose.ui.layout.MeasurePolicy buttonRowPolicy = RowLayoutProvider.measurePolicy(rowStart, androidx.compose.ui.Alignment.Companion.getTop(), composer, 0);
             int keyHash3 = composer.getCompoundKeyHash();
             CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
@@ -1085,7 +1085,7 @@ public abstract class WalletComposables {
             ComposerHelper.update(composer, materialized4, setModifier);
             long buttonTextSize = SpUnits.sp(14);
             androidx.compose.ui.text.font.FontWeight medium = androidx.compose.ui.text.font.FontWeight.Companion.getMedium();
-            long accentColor = ComposeEnumHelper.colors(composer).accentColor;
+            long accentColor = ((ColorScheme2) composer.consume(ThemeDefaults.defaultTheme)).accentColor;
             // Shifts actionText's slot (bits 10 to 12) down by 9 into slot 0. For example, 2048
             // becomes 4.
             TextComposables.text(actionText, ClipModifiers.clip(ColorPacking.padding(base, 6.0F),
@@ -1122,12 +1122,12 @@ public abstract class WalletComposables {
             ComposerHelper.update(composer, materialized5, setModifier);
             String secondButtonText = StringResources.string(2132017657, composer);
             long secondTextSize = SpUnits.sp(14);
-            long titleColor = ComposeEnumHelper.colors(composer).titleColor;
+            long titleColor = ((ColorScheme2) composer.consume(ThemeDefaults.defaultTheme)).titleColor;
             TextComposables.text(secondButtonText, ClipModifiers.clip(ColorPacking.padding(base, 6.0F),
                     ClipShapes.roundedCorners(0.0F, 16.0F, 16.0F, 0.0F, 9)), titleColor, secondTextSize, medium, null, 0L, null, 0L, 0,
                     false, 0, 0, null, null, composer, 199680, 0, 131024);
             Painter arrowIcon = PainterResources.painter(2131231605, 0, composer);
-            long iconTint = ComposeEnumHelper.colors(composer).iconTint;
+            long iconTint = ((ColorScheme2) composer.consume(ThemeDefaults.defaultTheme)).iconTint;
             Modifier arrowModifier = DimensionHelper.size(base, 8.0F);
             androidx.compose.ui.Alignment centerEnd = androidx.compose.ui.Alignment.Companion.getCenterEnd();
             ImageComposable.icon(arrowIcon, null, TriggerFactory.scope.align(arrowModifier, centerEnd), iconTint, composer, 56, 0);
