@@ -112,7 +112,7 @@ public final class ComposableContent implements ComposableLambda3
             final Painter painter = PainterResources.load(this.iconRes, 0, composer);
             final androidx.compose.ui.Alignment center = androidx.compose.ui.Alignment.Companion.getCenter();
             // The icon is painted centred in the header box.
-            ByteStyleHolder.drawStyledBlock(painter, null, TriggerFactory.INSTANCE.applyTrigger(empty, center), null, null, 0.0f, null, composer, 56, 120);
+            androidx.compose.foundation.ImageKt.Image(painter, null, TriggerFactory.INSTANCE.applyTrigger(empty, center), null, null, 0.0f, null, composer, 56, 120);
             // Each node setup is matched by one later q(true), and each b0 by one q(false). Adding
             // or removing a node means changing both sides.
             composer.endNode();

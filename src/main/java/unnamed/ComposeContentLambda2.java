@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnScope;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -137,7 +139,7 @@ public final class ComposeContentLambda2 implements TriFunction {
                         ComposerHelper.set(composer, centerLocals, localsSetter);
                         KeyHashHelper.applyKeyHash(centerKeyHash, composer, keyHashSetter, composer);
                         ComposerHelper.set(composer, centerMaterialized, modifierSetter);
-                        ByteStyleHolder.drawStyledBlock(PainterResources.painter(2131231776, 0, composer), null, null, null, null, 0.0F, null,
+                        androidx.compose.foundation.ImageKt.Image(PainterResources.painter(2131231776, 0, composer), null, null, null, null, 0.0F, null,
                                 composer, 56, 124);
                         TextComposables.text(BuilderAppender.spacedString(24.0F, 2132017751, composer, composer, modifier), null,
                                 ((ColorScheme2) composer.consume(ThemeDefaults.defaultTheme)).highlight, 0L, null, null, 0L,

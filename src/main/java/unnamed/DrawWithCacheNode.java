@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasureScope;
+
 import kotlin.jvm.functions.Function1;
 
 public final class DrawWithCacheNode extends ModifierNode implements GlobalPositionAwareNode, MeasureScope, ScopeValue {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.foundation.interaction.InteractionSource;
+
 import kotlin.coroutines.Continuation;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.Composer;
@@ -166,10 +169,10 @@ public abstract class ImageRequest {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope u = composer.endRestartGroup();
+        ScopeUpdateScope u = composer.endRestartGroup();
         if (u != null) {
             // BitmapDrawer gets the caller's original i, not the derived i2.
-            u.d = new BitmapDrawer(bitmap, str, downloadStyleInfo, z, function0, contentSlot, slotModifier, slotModifier2, i);
+            u.updateScope(new BitmapDrawer(bitmap, str, downloadStyleInfo, z, function0, contentSlot, slotModifier, slotModifier2, i));
         }
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.layout.Measurable;
+
 public interface LayoutTreeNode extends Measurable {
 
     LayoutTreeNode getParent();

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.layout.MeasureResult;
+
 public final class LazyListMeasurePolicy extends ModifierNode implements MeasuringNode {
    public static final LazyListConfig DEFAULT_CONFIG = new LazyListConfig();
    public Orientation orientation;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.layout.MeasureResult;
+
 import kotlin.jvm.functions.Function1;
 
 public final class MeasuredNodeWrapper extends NodeWrapper {

@@ -222,7 +222,7 @@ public final class MnemonicContentLambda implements Function4 {
             composer.endReplaceGroup();
          } else {
             composer.startReplaceGroup(1870650319);
-            ByteStyleHolder.image(PainterResources.painterResource(2131231939, 0, composer), null, null, null, null, 0.0F, null, composer, 56, 124);
+            androidx.compose.foundation.ImageKt.Image(PainterResources.painterResource(2131231939, 0, composer), null, null, null, null, 0.0F, null, composer, 56, 124);
             LoadingIndicator.spacer(composer, LayoutModifiers.height(emptyModifier, 30.0F));
             int[] switchMap = MnemonicStateSwitchMap.$SwitchMap$one$mixin$android$ui$landing$components$MnemonicState;
             int titleGroup;
@@ -537,7 +537,7 @@ public final class MnemonicContentLambda implements Function4 {
                }
 
                composer.endReplaceGroup();
-               ByteStyleHolder.image(PainterResources.painterResource(iconRes, 0, composer), null, LayoutModifiers.size(emptyModifier, 32.0F), null, null, 0.0F, null, composer, 440, 120);
+               androidx.compose.foundation.ImageKt.Image(PainterResources.painterResource(iconRes, 0, composer), null, LayoutModifiers.size(emptyModifier, 32.0F), null, null, 0.0F, null, composer, 440, 120);
                index = nextIndex;
             }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.text.SpanStyle;
+
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Rect;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.MeasureResult;
+
 import kotlin.jvm.functions.Function2;
 
 /** Measures its child keeping the incoming minimum size only along {@link #axis}. */

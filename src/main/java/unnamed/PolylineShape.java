@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Shape;
+
 /**
  * getType always reports the fixed tag "polyline" for this shape.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.interaction.InteractionSource;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
@@ -98,10 +100,10 @@ public final class PromptDialogContent implements Function2 {
                     Updater.m265setimpl(positionedPaymentMethodComponent, compositionContext2, ComposeKeys.SET_COMPOSITION_LOCALS);
                     ComposerHelper.set(positionedPaymentMethodComponent, hashCode2, ComposeKeys.SET_COMPOSITE_KEY_HASH);
                     Updater.m265setimpl(positionedPaymentMethodComponent, rememberWrapped2, ComposeKeys.SET_MODIFIER);
-                    ByteStyleHolder.drawStyledBlock(PainterResources.painterResource(2131231045, 0, positionedPaymentMethodComponent), null, LayoutModifiers.fillMaxWidthFraction(modifierBuilder, 1.0f), null, null, 0.0f, null, positionedPaymentMethodComponent, 440, 120);
+                    androidx.compose.foundation.ImageKt.Image(PainterResources.painterResource(2131231045, 0, positionedPaymentMethodComponent), null, LayoutModifiers.fillMaxWidthFraction(modifierBuilder, 1.0f), null, null, 0.0f, null, positionedPaymentMethodComponent, 440, 120);
                     Painter painterResource = PainterResources.painterResource(2131232278, 0, positionedPaymentMethodComponent);
                     BiasAlignment bottomCenter = androidx.compose.ui.Alignment.Companion.getBottomCenter();
-                    ByteStyleHolder.drawStyledBlock(painterResource, null, ColorPacking.paddingEdges(TriggerFactory.INSTANCE.applyTrigger(modifierBuilder, bottomCenter), 0.0f, 0.0f, 0.0f, 16.0f, 7), null, null, 0.0f, null, positionedPaymentMethodComponent, 56, 120);
+                    androidx.compose.foundation.ImageKt.Image(painterResource, null, ColorPacking.paddingEdges(TriggerFactory.INSTANCE.applyTrigger(modifierBuilder, bottomCenter), 0.0f, 0.0f, 0.0f, 16.0f, 7), null, null, 0.0f, null, positionedPaymentMethodComponent, 56, 120);
                     positionedPaymentMethodComponent.end(true);
                     Modifier applyModifier = ImageRequest.applyModifier(ColorPacking.paddingHV(modifierBuilder, 20.0f, 0.0f, 2), ImageRequest.HOVER_STYLE);
                     androidx.compose.ui.layout.MeasurePolicy measurePolicy2 = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, start, positionedPaymentMethodComponent, 48);

@@ -97,9 +97,9 @@ public final class ScreenContentLambda2 implements Function2 {
                     // The array is filled just before ClickableText, with the clickable part of
                     // the link text.
                     String[] strings = new String[1];
-                    ByteStyleHolder.drawStyledBlock(painter, null, clickableModifier, null, null, 0.0f, null, composer, 56, 120);
+                    androidx.compose.foundation.ImageKt.Image(painter, null, clickableModifier, null, null, 0.0f, null, composer, 56, 120);
                     ComposeShortcuts.endNodeWithSpacer(composer, true, modifier, 22.0f, composer);
-                    ByteStyleHolder.drawStyledBlock(PainterResources.painterResource(2131231864, 0, composer), null, null, null, null, 0.0f, null, composer, 56, 124);
+                    androidx.compose.foundation.ImageKt.Image(PainterResources.painterResource(2131231864, 0, composer), null, null, null, null, 0.0f, null, composer, 56, 124);
                     String string = ComposeShortcuts.spacerThenString(24.0f, 2132017646, composer, composer, modifier);
                     LocalKey themeKey = ThemeDefaults.defaultTheme;
                     TextComposables.text(string, null, ((ColorScheme2) composer.consume(themeKey)).primary, SpUnits.sp(18), androidx.compose.ui.text.font.FontWeight.Companion.getMedium(), null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);

@@ -304,7 +304,7 @@ public final class SettingsScreenRouter implements ComposableContent3 {
             ComposerHelper.set(composer, materialized, ComposeKeys.MODIFIER);
             BoxLayouts.spacer(DimensionHelper.height(modifier, 36.0F), composer, 6);
             UiModifier imageModifier = DimensionHelper.width(DimensionHelper.height(modifier, 83.0F), 92.0F);
-            ByteStyleHolder.drawStyledBlock(PainterResources.painter(2131231773, 0, composer), null, imageModifier, null,
+            androidx.compose.foundation.ImageKt.Image(PainterResources.painter(2131231773, 0, composer), null, imageModifier, null,
                     null, 0.0F, null, composer, 440, 120);
             BoxLayouts.spacer(DimensionHelper.height(modifier, 28.0F), composer, 6);
             UiModifier textModifier = ColorPacking.paddingAxes(modifier, 16.0F, 0.0F, 2);
@@ -759,7 +759,7 @@ public final class SettingsScreenRouter implements ComposableContent3 {
                     scope.getClass();
                     if (ComposerHelper.shouldExecute(composer, flags & 1, (flags & 0x11) != 16)) {
                         UiModifier iconModifier = DimensionHelper.size(modifier, 18.0F);
-                        ByteStyleHolder.drawStyledBlock(PainterResources.painter(2131231590, 0, composer), null,
+                        androidx.compose.foundation.ImageKt.Image(PainterResources.painter(2131231590, 0, composer), null,
                                 iconModifier, null, null, 0.0F, null, composer, 440, 120);
                         TextComposables.text(StringHelpers.spacerThenString(4.0F, 2132017164, composer, composer,
                                 modifier), null, ColorPacking.colorOf(4282217955L), 0L, null, null, 0L, null, 0L, 0,
@@ -777,7 +777,7 @@ public final class SettingsScreenRouter implements ComposableContent3 {
                     scope.getClass();
                     if (ComposerHelper.shouldExecute(composer, flags & 1, (flags & 0x11) != 16)) {
                         UiModifier iconModifier = DimensionHelper.size(modifier, 18.0F);
-                        ByteStyleHolder.drawStyledBlock(PainterResources.painter(2131231590, 0, composer), null,
+                        androidx.compose.foundation.ImageKt.Image(PainterResources.painter(2131231590, 0, composer), null,
                                 iconModifier, null, null, 0.0F, null, composer, 440, 120);
                         TextComposables.text(StringHelpers.spacerThenString(4.0F, 2132017164, composer, composer,
                                 modifier), null, ColorPacking.colorOf(4282217955L), 0L, null, null, 0L, null, 0L, 0,

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import androidx.compose.runtime.Composer;
 import android.view.MotionEvent;
 
@@ -20,9 +22,9 @@ public abstract class StorageUtils {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scopeU = composer.endRestartGroup();
+        ScopeUpdateScope scopeU = composer.endRestartGroup();
         if (scopeU != null) {
-            scopeU.d = new ProvideThemeLambda(onFetchLatest, content, i, (byte) 1);
+            scopeU.updateScope(new ProvideThemeLambda(onFetchLatest, content, i, (byte) 1));
         }
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.Composer;
@@ -42,10 +44,10 @@ public abstract class UserComposables {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart object keeps the same list and flags i.
-            scope.d = new ItemListRestart(list, i, (byte) 0);
+            scope.updateScope(new ItemListRestart(list, i, (byte) 0));
         }
     }
 
@@ -57,9 +59,9 @@ public abstract class UserComposables {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new SortKeyFunction(i);
+            scope.updateScope(new SortKeyFunction(i));
         }
     }
 
@@ -115,9 +117,9 @@ public abstract class UserComposables {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new UserRowRestart(user, i, (byte) 0);
+            scope.updateScope(new UserRowRestart(user, i, (byte) 0));
         }
     }
 
@@ -161,7 +163,7 @@ public abstract class UserComposables {
             ComposerHelper.set(composer, columnHash, ComposeKeys.SET_HASH);
             ComposerHelper.set(composer, columnModifier, ComposeKeys.SET_MODIFIER);
             // The image has 42 padding each way, followed by an 8 vertical gap before the text.
-            ByteStyleHolder.drawStyledBlock(PainterResources.painterResource(2131231630, 0, composer), null, LayoutModifiers.paddingHorizontalAll(LayoutModifiers.paddingVertical(modifierBuilder, 42.0f), 42.0f), null, null, 0.0f, null, composer, 440, 120);
+            androidx.compose.foundation.ImageKt.Image(PainterResources.painterResource(2131231630, 0, composer), null, LayoutModifiers.paddingHorizontalAll(LayoutModifiers.paddingVertical(modifierBuilder, 42.0f), 42.0f), null, null, 0.0f, null, composer, 440, 120);
             androidx.compose.foundation.layout.SpacerKt.Spacer(LayoutModifiers.paddingVertical(modifierBuilder, 8.0f), composer, 6);
             String message = StringResources.string(2132017790, composer);
             long fontSize = SpUnits.sp(16);
@@ -171,9 +173,9 @@ public abstract class UserComposables {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ByteIntBox((byte) 29, i);
+            scope.updateScope(new ByteIntBox((byte) 29, i));
         }
     }
 

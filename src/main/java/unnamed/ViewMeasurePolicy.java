@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.layout.IntrinsicMeasureScope;
+
 import java.util.List;
 
 public final class ViewMeasurePolicy implements IntrinsicMeasurePolicy {

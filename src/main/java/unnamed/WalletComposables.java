@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.material3.SliderState;
+
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import androidx.compose.ui.Modifier;
@@ -282,7 +284,7 @@ public abstract class WalletComposables {
                 onHeaderIconClick = new CallbackLambda(onPrimary, (byte) 24);
                 composer.updateRememberedValue(onHeaderIconClick);
             }
-            ByteStyleHolder.image(headerIcon, headerIconDescription,
+            androidx.compose.foundation.ImageKt.Image(headerIcon, headerIconDescription,
                     ClickableModifiers.clickable(headerIconModifier, false, null, null, (Function0) onHeaderIconClick, 15), null, null, 0.0F,
                     null, composer, 8, 120);
             BuilderAppender.endWithSpacer(composer, true, base, 8.0F, composer);
@@ -307,7 +309,7 @@ public abstract class WalletComposables {
             TextComposables.text(body, new LayoutWeightElement(1.0F, true), bodyColor, bodySize, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                     null, composer, 3072, 0, 131056);
             LoadingIndicator.spacer(composer, DimensionHelper.width(base, 8.0F));
-            ByteStyleHolder.image(PainterResources.painter(2131231730, 0, composer), null, DimensionHelper.size(base, 48.0F), null, null,
+            androidx.compose.foundation.ImageKt.Image(PainterResources.painter(2131231730, 0, composer), null, DimensionHelper.size(base, 48.0F), null, null,
                     0.0F, null, composer, 440, 120);
             BuilderAppender.endWithSpacer(composer, true, base, 8.0F, composer);
             // Same rule for onSecondary in slot 0, where 4 means changed.
@@ -432,7 +434,7 @@ public abstract class WalletComposables {
             TextComposables.text(text, null, ((ColorScheme2) composer.consume(colors)).bodyColor, textSize, null, null, 0L, null, lineHeight,
                     0, false, 0, 0, null, null, composer, 3072, 6, 130034);
             composer.endNode();
-            ByteStyleHolder.image(PainterResources.painter(2131232065, 0, composer), null, DimensionHelper.size(base, 48.0F), null, null,
+            androidx.compose.foundation.ImageKt.Image(PainterResources.painter(2131232065, 0, composer), null, DimensionHelper.size(base, 48.0F), null, null,
                     0.0F, null, composer, 440, 120);
             BuilderAppender.endWithSpacer(composer, true, base, 20.0F, composer);
             Modifier buttonBackground = PaddingModifiers.background(DimensionHelper.fillWidth(base, 1.0F),
@@ -553,7 +555,7 @@ public abstract class WalletComposables {
                 onHeaderIconClick = new CallbackLambda(onPrimary, (byte) 22);
                 composer.updateRememberedValue(onHeaderIconClick);
             }
-            ByteStyleHolder.image(headerIcon, headerIconDescription,
+            androidx.compose.foundation.ImageKt.Image(headerIcon, headerIconDescription,
                     ClickableModifiers.clickable(headerIconModifier, false, null, null, (Function0) onHeaderIconClick, 15), null, null, 0.0F,
                     null, composer, 8, 120);
             BuilderAppender.endWithSpacer(composer, true, base, 8.0F, composer);
@@ -578,7 +580,7 @@ public abstract class WalletComposables {
             TextComposables.text(body, new LayoutWeightElement(1.0F, true), bodyColor, bodySize, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                     null, composer, 3072, 0, 131056);
             LoadingIndicator.spacer(composer, DimensionHelper.width(base, 8.0F));
-            ByteStyleHolder.image(PainterResources.painter(2131232026, 0, composer), null, DimensionHelper.size(base, 48.0F), null, null,
+            androidx.compose.foundation.ImageKt.Image(PainterResources.painter(2131232026, 0, composer), null, DimensionHelper.size(base, 48.0F), null, null,
                     0.0F, null, composer, 440, 120);
             BuilderAppender.endWithSpacer(composer, true, base, 8.0F, composer);
             int secondaryChanged = ($dirty & 0xe) == 4 ? 1 : 0;
@@ -686,7 +688,7 @@ public abstract class WalletComposables {
                 onHeaderIconClick = new CallbackLambda(onPrimary, (byte) 26);
                 composer.updateRememberedValue(onHeaderIconClick);
             }
-            ByteStyleHolder.image(headerIcon, headerIconDescription,
+            androidx.compose.foundation.ImageKt.Image(headerIcon, headerIconDescription,
                     ClickableModifiers.clickable(headerIconModifier, false, null, null, (Function0) onHeaderIconClick, 15), null, null, 0.0F,
                     null, composer, 8, 120);
             BuilderAppender.endWithSpacer(composer, true, base, 8.0F, composer);
@@ -711,7 +713,7 @@ public abstract class WalletComposables {
             TextComposables.text(body, new LayoutWeightElement(1.0F, true), bodyColor, bodySize, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                     null, composer, 3072, 0, 131056);
             LoadingIndicator.spacer(composer, DimensionHelper.width(base, 8.0F));
-            ByteStyleHolder.image(PainterResources.painter(2131232065, 0, composer), null, DimensionHelper.size(base, 48.0F), null, null,
+            androidx.compose.foundation.ImageKt.Image(PainterResources.painter(2131232065, 0, composer), null, DimensionHelper.size(base, 48.0F), null, null,
                     0.0F, null, composer, 440, 120);
             BuilderAppender.endWithSpacer(composer, true, base, 8.0F, composer);
             int secondaryChanged = ($dirty & 0xe) == 4 ? 1 : 0;
@@ -832,7 +834,7 @@ public abstract class WalletComposables {
                     false, 0, 0, null, null, composer, 3072, 6, 130034);
             composer.endNode();
             LoadingIndicator.spacer(composer, DimensionHelper.width(base, 8.0F));
-            ByteStyleHolder.image(PainterResources.painter(2131232065, 0, composer), null, DimensionHelper.size(base, 48.0F), null, null,
+            androidx.compose.foundation.ImageKt.Image(PainterResources.painter(2131232065, 0, composer), null, DimensionHelper.size(base, 48.0F), null, null,
                     0.0F, null, composer, 440, 120);
             BuilderAppender.endWithSpacer(composer, true, base, 20.0F, composer);
             Modifier buttonRowBackground = PaddingModifiers.background(DimensionHelper.fillWidth(base, 1.0F),
@@ -1034,7 +1036,7 @@ public abstract class WalletComposables {
             composer.startReplaceGroup(459833094);
             // iconRes is unboxed with intValue() unconditionally, so callers must always pass a
             // non-null id.
-            ByteStyleHolder.image(PainterResources.painter(iconRes.intValue(), 0, composer), null, DimensionHelper.size(base, 48.0F), null,
+            androidx.compose.foundation.ImageKt.Image(PainterResources.painter(iconRes.intValue(), 0, composer), null, DimensionHelper.size(base, 48.0F), null,
                     null, 0.0F, null, composer, 440, 120);
             Unit unit = Unit.INSTANCE;
             LoadingIndicator.spacer(composer, ComposerSteps.endGroupsWithHeight(composer, false, true, base, 20.0F));
