@@ -63,7 +63,7 @@ public abstract class Composables {
                 badgeText = null;
             }
             Modifier modifierBuilder = Modifier.Companion;
-            UiModifier clip = BackgroundModifiers.clip(LayoutModifiers.paddingVerticalHorizontalDefaults$default(
+            Modifier clip = BackgroundModifiers.clip(LayoutModifiers.paddingVerticalHorizontalDefaults$default(
                     LayoutModifiers.fillMaxWidthFraction$default(modifierBuilder, 1.0F), 82.0F, 0.0F, 2),
                     ClipShapes.rounded(8.0F));
             long backgroundColor;
@@ -84,7 +84,7 @@ public abstract class Composables {
                 borderColor = StringHelpers.currentTheme(composer, false, 653390029, composer).surface;
             }
             composer.endReplaceGroup();
-            UiModifier paddingSymmetric = ColorPacking.paddingSymmetric(ClickableModifiers.clickable$default(
+            Modifier paddingSymmetric = ColorPacking.paddingSymmetric(ClickableModifiers.clickable$default(
                     Arithmetic.border(clip, backgroundColor, borderColor, 0.0F, 12), false, null, null, onClick, 15),
                     18.0F, 13.0F);
             androidx.compose.ui.Alignment.Vertical horizontalCenter = androidx.compose.ui.Alignment.Companion.getCenterVertically();
@@ -92,7 +92,7 @@ public abstract class Composables {
             androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowLayoutProvider.rowMeasureHelper(start, horizontalCenter, composer, 48);
             int hashCode = composer.getCompoundKeyHash();
             PlatformHelperDateFormat3 compositionLocalMap = composer.getCurrentCompositionLocalMap();
-            UiModifier rememberWrapped = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, paddingSymmetric);
+            Modifier rememberWrapped = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, paddingSymmetric);
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
@@ -125,7 +125,7 @@ public abstract class Composables {
                     composer, 6);
             int hashCode2 = composer.getCompoundKeyHash();
             PlatformHelperDateFormat3 compositionLocalMap2 = composer.getCurrentCompositionLocalMap();
-            UiModifier rememberWrapped2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, weighted);
+            Modifier rememberWrapped2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, weighted);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -139,7 +139,7 @@ public abstract class Composables {
             androidx.compose.ui.layout.MeasurePolicy rowPolicy2 = RowLayoutProvider.rowMeasureHelper(start, horizontalCenter, composer, 48);
             int hashCode3 = composer.getCompoundKeyHash();
             PlatformHelperDateFormat3 compositionLocalMap3 = composer.getCurrentCompositionLocalMap();
-            UiModifier rememberWrapped3 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifierBuilder);
+            Modifier rememberWrapped3 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifierBuilder);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -203,9 +203,9 @@ public abstract class Composables {
                 | (composer.changedInstance(onSecondOption) ? 131072 : 65536);
         if (ComposerHelper.shouldExecute(composer, flags & 1, (0x12493 & flags) != 74898)) {
             Modifier modifierBuilder = Modifier.Companion;
-            UiModifier fillMaxWidth = LayoutModifiers.fillMaxWidthFraction$default(modifierBuilder, 1.0F);
+            Modifier fillMaxWidth = LayoutModifiers.fillMaxWidthFraction$default(modifierBuilder, 1.0F);
             ProvidableCompositionLocal compositionLocalKey = ThemeDefaults.defaultTheme;
-            UiModifier paddingEdges = ColorPacking.paddingEdges(ColorPacking.paddingSymmetricDefaults$default(
+            Modifier paddingEdges = ColorPacking.paddingEdges(ColorPacking.paddingSymmetricDefaults$default(
                     PaddingModifiers.background(fillMaxWidth,
                             ((ThemePalette2) composer.consume(compositionLocalKey)).surface, BackgroundShapes.DEFAULT),
                     20.0F, 0.0F, 2), 0.0F, 24.0F, 0.0F, 20.0F, 5);
@@ -214,7 +214,7 @@ public abstract class Composables {
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(center, verticalTop, composer, 0);
             int hashCode = composer.getCompoundKeyHash();
             PlatformHelperDateFormat3 compositionLocalMap = composer.getCurrentCompositionLocalMap();
-            UiModifier rememberWrapped = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, paddingEdges);
+            Modifier rememberWrapped = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, paddingEdges);
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
@@ -234,13 +234,13 @@ public abstract class Composables {
             ComposerHelper.applyCompositeKeyHash(composer);
             NodeSetter setModifier = ComposeKeys.SET_MODIFIER;
             ComposerHelper.setValue(composer, rememberWrapped, setModifier);
-            UiModifier rowModifier = LayoutModifiers.fillMaxWidthFraction$default(modifierBuilder, 1.0F);
+            Modifier rowModifier = LayoutModifiers.fillMaxWidthFraction$default(modifierBuilder, 1.0F);
             androidx.compose.ui.Alignment.Vertical horizontalStart = androidx.compose.ui.Alignment.Companion.getTop();
             androidx.compose.foundation.layout.Arrangement.Horizontal start = ArrangementTop.START;
             androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowLayoutProvider.rowMeasureHelper(start, horizontalStart, composer, 48);
             int hashCode2 = composer.getCompoundKeyHash();
             PlatformHelperDateFormat3 compositionLocalMap2 = composer.getCurrentCompositionLocalMap();
-            UiModifier rememberWrapped2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, rowModifier);
+            Modifier rememberWrapped2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, rowModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -254,7 +254,7 @@ public abstract class Composables {
             androidx.compose.ui.layout.MeasurePolicy columnPolicy2 = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(center, verticalTop, composer, 0);
             int hashCode3 = composer.getCompoundKeyHash();
             PlatformHelperDateFormat3 compositionLocalMap3 = composer.getCurrentCompositionLocalMap();
-            UiModifier rememberWrapped3 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, weighted);
+            Modifier rememberWrapped3 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, weighted);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -276,7 +276,7 @@ public abstract class Composables {
                     composer, 48);
             int hashCode4 = composer.getCompoundKeyHash();
             PlatformHelperDateFormat3 compositionLocalMap4 = composer.getCurrentCompositionLocalMap();
-            UiModifier rememberWrapped4 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifierBuilder);
+            Modifier rememberWrapped4 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifierBuilder);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);

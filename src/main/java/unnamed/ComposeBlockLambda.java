@@ -51,8 +51,8 @@ public final class ComposeBlockLambda implements Function4 {
                         // boolean swaps whole subtrees instead of reusing slots.
                         composer.startReplaceGroup(-315788528);
                         AnimatedView animatedView = RememberScrollState.remember(0, 3, composer);
-                        UiModifier clippedModifier = BackgroundModifiers.clip(LayoutModifiers.wrapContent(LayoutModifiers.fillMaxWidth(ColorPacking.padding(Modifier.Companion, 32.0f, 16.0f), 1.0f), ComposeEnumHelper.wrapAlignment, 2), ClipShapes.roundedCorners(8.0f));
-                        UiModifier backgroundModifier = PaddingModifiers.background(clippedModifier, ((ColorScheme2) composer.consume(ThemeDefaults.localColors)).backgroundColor, UrlActions.shape);
+                        Modifier clippedModifier = BackgroundModifiers.clip(LayoutModifiers.wrapContent(LayoutModifiers.fillMaxWidth(ColorPacking.padding(Modifier.Companion, 32.0f, 16.0f), 1.0f), ComposeEnumHelper.wrapAlignment, 2), ClipShapes.roundedCorners(8.0f));
+                        Modifier backgroundModifier = PaddingModifiers.background(clippedModifier, ((ColorScheme2) composer.consume(ThemeDefaults.localColors)).backgroundColor, UrlActions.shape);
                         final long handleColor = ColorPacking.color(2581981163L);
                         boolean stateChanged = composer.changed(animatedView) | composer.changed(4.0f);
                         Object dragHandler = composer.rememberedValue();
@@ -62,7 +62,7 @@ public final class ComposeBlockLambda implements Function4 {
                             dragHandler = new ScrollToggleLambda(animatedView, handleColor, (byte) 0);
                             composer.updateRememberedValue(dragHandler);
                         }
-                        UiModifier listModifier = ClickableModifier.pointerInput(backgroundModifier, (Function1) dragHandler);
+                        Modifier listModifier = ClickableModifier.pointerInput(backgroundModifier, (Function1) dragHandler);
                         boolean itemsChanged = composer.changedInstance(list) | composer.changedInstance(set);
                         Object listContent = composer.rememberedValue();
                         // Rebuilt when either the list or the set instance changes, so the

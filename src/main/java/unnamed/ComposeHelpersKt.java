@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.MutableState;
 
@@ -27,7 +29,7 @@ public abstract class ComposeHelpersKt
      * colorScheme3. A slot left at 0 is filled here with the changed value (4, 32, 256) or the
      * unchanged value (2, 16, 128).
      */
-    public static final void drawContent(final Modifier2 modifier2, final ComposableLambda colorScheme3, final Composer composer, final int n) {
+    public static final void drawContent(final Modifier modifier2, final ComposableLambda colorScheme3, final Composer composer, final int n) {
         composer.startRestartGroup(771959668);
         int n2 = n;
         if ((n & 0x6) == 0x0) {
@@ -86,7 +88,7 @@ public abstract class ComposeHelpersKt
         }
     }
 
-    public static final void drawHexBanner(final String text, final Modifier2 modifier2, Composer composer, final int n) {
+    public static final void drawHexBanner(final String text, final Modifier modifier2, Composer composer, final int n) {
         text.getClass();
         modifier2.getClass();
         composer.startRestartGroup(481189538);
@@ -113,7 +115,7 @@ public abstract class ComposeHelpersKt
             final androidx.compose.ui.layout.MeasurePolicy styleFor = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             final int hash = composer.getCompoundKeyHash();
             final CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            final Modifier2 materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier2);
+            final Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier2);
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             // A node is created only while inserting; on recomposition the existing node is
@@ -141,7 +143,7 @@ public abstract class ComposeHelpersKt
         }
     }
 
-    public static final void drawWrapped(final Modifier2 modifier, final ComposableLambda content, final Composer composer, final int changed) {
+    public static final void drawWrapped(final Modifier modifier, final ComposableLambda content, final Composer composer, final int changed) {
         composer.startRestartGroup(2064964257);
         int n;
         if ((changed & 0x6) == 0x0) {

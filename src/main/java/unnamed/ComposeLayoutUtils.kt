@@ -13,7 +13,7 @@ import kotlinx.coroutines.ensureActive
  */
 @Suppress("UNCHECKED_CAST")
 fun ComposeIconTextRows(
-    modifier: UiModifier,
+    modifier: Modifier2,
     onClick: (Any?) -> Unit,
     launcher: LaunchHandle,
     onValueChange: (Any?) -> Unit,

@@ -3,7 +3,7 @@ package unnamed
 /**
  * Appended to every TrackWithLabels modifier, so each track box gets the same size bounds.
  */
-val DefaultSliderConstraints: UiModifier =
+val DefaultSliderConstraints: Modifier2 =
     SizeModifiers.heightIn(SizeModifiers.widthIn(EmptyModifier.INSTANCE, 144.0f, 0.0f, 2), 0.0f, 48.0f, 1)
 
 val SliderAnimationSpec: TweenAnimation = TweenAnimation(100, null, 6)
@@ -61,7 +61,7 @@ fun SliderEffect(
 fun StepsSlider(
     value: Float,
     onValueChange: Function1<Float, Unit>,
-    modifier: UiModifier,
+    modifier: Modifier2,
     enabled: Boolean,
     valueRange: ValueRange,
     steps: Int,
@@ -200,7 +200,7 @@ fun TrackWithLabels(
     colorStyle: SliderPalette,
     widthStyle: Float,
     interactionSource: InteractionSourceState,
-    modifier: UiModifier,
+    modifier: Modifier2,
     composer: UiComposer,
     changed: Int
 ) {
@@ -346,7 +346,7 @@ fun Thumb(
 }
 
 fun Ticks(
-    modifier: UiModifier,
+    modifier: Modifier2,
     colorStyle: SliderPalette,
     enabled: Boolean,
     strokeWidth: Float,

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -27,7 +29,7 @@ public abstract class ComposeUtils {
      * pattern passed in are overwritten whenever the defaults branch runs, so callers may pass 0,
      * 0 and null.
      */
-    public static final void dashedBorder(long color, float cornerRadius, float[] dashPattern, Modifier2 modifier, Composer composer, int changed) {
+    public static final void dashedBorder(long color, float cornerRadius, float[] dashPattern, Modifier modifier, Composer composer, int changed) {
         modifier.getClass();
 
         composer.startRestartGroup(1543558314);
@@ -75,8 +77,8 @@ public abstract class ComposeUtils {
      * bitmap, and a footer with a dashed divider. Every startNode below must be closed by exactly
      * one endGroup(true), or the node tree nesting shifts.
      */
-    public static final void collectibleCard(Modifier2 modifier, Bitmap iconBitmap, String hexCode, TransferInfo collectibleInfo, boolean isSelected, Function0 onOpenUrl, Composer composer, int changed) {
-        Modifier2 modifier2;
+    public static final void collectibleCard(Modifier modifier, Bitmap iconBitmap, String hexCode, TransferInfo collectibleInfo, boolean isSelected, Function0 onOpenUrl, Composer composer, int changed) {
+        Modifier modifier2;
         // getClass() is used only to fail with a NullPointerException on a null argument before
         // any composer group is opened.
         modifier.getClass();
@@ -95,8 +97,8 @@ public abstract class ComposeUtils {
             androidx.compose.ui.layout.MeasurePolicy columnMeasure = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(AlignmentHorizontal.top, Alignment.VERTICAL_TOP, composer, 0);
             int hash = composer.getCompoundKeyHash();
             ComposeProperty cr = composer.getCurrentCompositionLocalMap();
-            Modifier2 modifier3 = modifier;
-            Modifier2 modifier4 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier3);
+            Modifier modifier3 = modifier;
+            Modifier modifier4 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier3);
             kotlin.jvm.functions.Function0 cr2 = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             // A node is created on first insertion and reused afterwards. Measure policy, locals,
             // key hash and modifier must then be set in this order for both paths.
@@ -115,7 +117,7 @@ public abstract class ComposeUtils {
             androidx.compose.ui.layout.MeasurePolicy measurePolicy2 = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(Alignment.TOP_START, false);
             int hash2 = composer.getCompoundKeyHash();
             ComposeProperty cr3 = composer.getCurrentCompositionLocalMap();
-            Modifier2 modifier5 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, BrandColors.none);
+            Modifier modifier5 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, BrandColors.none);
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(cr2);
@@ -128,7 +130,7 @@ public abstract class ComposeUtils {
             ComposeNodeOps.set(composer, modifier5, NodeSlots.modifierSetter);
 
             String symbolText = collectibleInfo.symbol;
-            Modifier2 imageModifier = GeneralUtils.applyFloatFilter(DimensionHelper.fillMaxWidthFraction(BrandColors.none, 1.0f), 1.0f);
+            Modifier imageModifier = GeneralUtils.applyFloatFilter(DimensionHelper.fillMaxWidthFraction(BrandColors.none, 1.0f), 1.0f);
             AssetIcon.RemoteImage(symbolText, collectibleInfo.isTextType() ? 2131231118 : 2131231842, imageModifier, null, composer, 384, 8);
             // Distinct replace-group keys keep the two branches' slots apart, so flipping
             // isTextType drops the other branch's remembered state.
@@ -145,13 +147,13 @@ public abstract class ComposeUtils {
 
             BoxAlignment align = Alignment.TOP_END;
             // Alpha is 0 when selected and 1 otherwise. The box stays in the layout either way.
-            Modifier2 alphaModifier = BigIntegers.alpha(BrandColors.none, isSelected ? 0.0f : 1.0f);
-            Modifier2 alignedModifier = TriggerFactory.INSTANCE.applyTrigger(alphaModifier, align);
+            Modifier alphaModifier = BigIntegers.alpha(BrandColors.none, isSelected ? 0.0f : 1.0f);
+            Modifier alignedModifier = TriggerFactory.INSTANCE.applyTrigger(alphaModifier, align);
             modifier2 = DpValue.padding(alignedModifier, 0.0f, 11.0f, 9.0f, 0.0f, 9);
             androidx.compose.ui.layout.MeasurePolicy measurePolicy4 = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(Alignment.TOP_START, false);
             int hash3 = composer.getCompoundKeyHash();
             ComposeProperty cr4 = composer.getCurrentCompositionLocalMap();
-            Modifier2 modifier6 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier2);
+            Modifier modifier6 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier2);
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(cr2);
@@ -163,7 +165,7 @@ public abstract class ComposeUtils {
             PreferenceReader.setCompositeKeyHash(hash3, composer, NodeSlots.keyHashSetter, composer);
             ComposeNodeOps.set(composer, modifier6, NodeSlots.modifierSetter);
 
-            Modifier2 buttonPadding = DpValue.paddingAll(BrandColors.none, 2.0f);
+            Modifier buttonPadding = DpValue.paddingAll(BrandColors.none, 2.0f);
             // the click action is only rebuilt when the callback parameter changed
             boolean invalid = (dirty & 458752) == 131072;
             // Wrapping onOpenUrl in a remembered action keeps the clickable modifier's lambda
@@ -174,17 +176,17 @@ public abstract class ComposeUtils {
                 composer.updateRememberedValue(action);
                 cachedAction = action;
             }
-            Modifier2 clickableModifier = ButtonModifier.clickable(buttonPadding, false, null, null, (Function0) cachedAction, 15);
+            Modifier clickableModifier = ButtonModifier.clickable(buttonPadding, false, null, null, (Function0) cachedAction, 15);
             ColorScheme2.drawStyledBlock(VectorPainter.fromResource(2131231812, 0, composer), null, clickableModifier, null, null, 0.0f, null, composer, 56, 120);
             // These two calls close the corner box and then the header box, in that order.
             composer.endNode();
             composer.endNode();
 
-            Modifier2 rowPadding = DpValue.paddingAll(BrandColors.none, 20.0f);
+            Modifier rowPadding = DpValue.paddingAll(BrandColors.none, 20.0f);
             androidx.compose.ui.layout.MeasurePolicy measurePolicy6 = RowLayoutProvider.rowPolicy(AlignmentHorizontal.start, Alignment.HORIZONTAL_START, composer, 0);
             int hash4 = composer.getCompoundKeyHash();
             ComposeProperty cr5 = composer.getCurrentCompositionLocalMap();
-            Modifier2 modifier7 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, rowPadding);
+            Modifier modifier7 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, rowPadding);
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(cr2);
@@ -196,11 +198,11 @@ public abstract class ComposeUtils {
             PreferenceReader.setCompositeKeyHash(hash4, composer, NodeSlots.keyHashSetter, composer);
             ComposeNodeOps.set(composer, modifier7, NodeSlots.modifierSetter);
 
-            Modifier2 weightedModifier = PreferenceReader.weight(1.0f, true, DimensionHelper.height(BrandColors.none, 110.0f));
+            Modifier weightedModifier = PreferenceReader.weight(1.0f, true, DimensionHelper.height(BrandColors.none, 110.0f));
             androidx.compose.ui.layout.MeasurePolicy measurePolicy8 = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(AlignmentHorizontal.top, Alignment.VERTICAL_TOP, composer, 0);
             int hash5 = composer.getCompoundKeyHash();
             ComposeProperty cr6 = composer.getCurrentCompositionLocalMap();
-            Modifier2 modifier8 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, weightedModifier);
+            Modifier modifier8 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, weightedModifier);
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(cr2);
@@ -224,8 +226,8 @@ public abstract class ComposeUtils {
             // A value of 42 renders as "#42", and null renders as an empty line.
             Text.render((tokenId == null) ? "" : "#" + tokenId, null, DpValue.color(4290494147L), SpUnits.sp(12), null, null, 0, null, 0, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
             LoadingIndicator.spacer(composer, new LayoutWeightElement(1.0f, true));
-            Modifier2 bannerWidth = DimensionHelper.width(BrandColors.none, 132.0f);
-            Modifier2 modifier9 = DimensionHelper.height(bannerWidth, 30.0f);
+            Modifier bannerWidth = DimensionHelper.width(BrandColors.none, 132.0f);
+            Modifier modifier9 = DimensionHelper.height(bannerWidth, 30.0f);
             // Shifting right by 6 moves hexCode's slot (bits 7 to 9) into the callee's first slot
             // (bits 1 to 3). A changed hexCode (256) becomes 4, so 52 is passed.
             ComposeHelpersKt.drawHexBanner(hexCode, modifier9, composer, ((dirty >> 6) & 14) | 48);
@@ -235,7 +237,7 @@ public abstract class ComposeUtils {
             androidx.compose.ui.layout.MeasurePolicy measurePolicy10 = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(Alignment.TOP_START, false);
             int hash6 = composer.getCompoundKeyHash();
             ComposeProperty cr7 = composer.getCurrentCompositionLocalMap();
-            Modifier2 modifier10 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, BrandColors.none);
+            Modifier modifier10 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, BrandColors.none);
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(cr2);
@@ -253,17 +255,17 @@ public abstract class ComposeUtils {
             RequestBuilder3 request = new RequestBuilder3((Context) context);
             request.model = iconUrl;
             RequestSetup.apply(request, new ImageTransformation());
-            Modifier2 badgeSize = DimensionHelper.height(DimensionHelper.width(BrandColors.none, 24.0f), 24.0f);
-            Modifier2 centeredBadge = TriggerFactory.INSTANCE.applyTrigger(badgeSize, Alignment.CENTER);
+            Modifier badgeSize = DimensionHelper.height(DimensionHelper.width(BrandColors.none, 24.0f), 24.0f);
+            Modifier centeredBadge = TriggerFactory.INSTANCE.applyTrigger(badgeSize, Alignment.CENTER);
             AssetIcon.ThemedImage(request.build(), 2131231843, PaddingModifier.clip(centeredBadge, DpSpacing.of(4.0f)), null, composer, 0, 8);
             composer.endNode();
             composer.endNode();
 
-            Modifier2 footerPadding = DpValue.paddingSymmetric(BrandColors.none, 20.0f, 0.0f, 2);
+            Modifier footerPadding = DpValue.paddingSymmetric(BrandColors.none, 20.0f, 0.0f, 2);
             androidx.compose.ui.layout.MeasurePolicy measurePolicy12 = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(AlignmentHorizontal.top, Alignment.VERTICAL_TOP, composer, 0);
             int hash7 = composer.getCompoundKeyHash();
             ComposeProperty cr8 = composer.getCurrentCompositionLocalMap();
-            Modifier2 modifier11 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, footerPadding);
+            Modifier modifier11 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, footerPadding);
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(cr2);
@@ -283,7 +285,7 @@ public abstract class ComposeUtils {
             androidx.compose.ui.layout.MeasurePolicy measurePolicy14 = RowLayoutProvider.rowPolicy(AlignmentHorizontal.start, Alignment.HORIZONTAL_START, composer, 0);
             int hash8 = composer.getCompoundKeyHash();
             ComposeProperty cr9 = composer.getCurrentCompositionLocalMap();
-            Modifier2 modifier12 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, BrandColors.none);
+            Modifier modifier12 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, BrandColors.none);
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(cr2);
@@ -294,12 +296,12 @@ public abstract class ComposeUtils {
             ComposeNodeOps.set(composer, cr9, NodeSlots.localMapSetter);
             PreferenceReader.setCompositeKeyHash(hash8, composer, NodeSlots.keyHashSetter, composer);
             ComposeNodeOps.set(composer, modifier12, NodeSlots.modifierSetter);
-            Modifier2 modifier13 = DimensionHelper.height(BrandColors.none, 36.0f);
+            Modifier modifier13 = DimensionHelper.height(BrandColors.none, 36.0f);
 
             androidx.compose.ui.layout.MeasurePolicy measurePolicy16 = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(AlignmentHorizontal.top, Alignment.VERTICAL_TOP, composer, 0);
             int hash9 = composer.getCompoundKeyHash();
             ComposeProperty cr10 = composer.getCurrentCompositionLocalMap();
-            Modifier2 modifier14 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier13);
+            Modifier modifier14 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier13);
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(cr2);

@@ -70,7 +70,7 @@ class ConfirmSheetContent(
         // the composer allows skipping. Any other mask re-runs everything below.
         if (composer.shouldExecute(changed and 1, (changed and 0x91) != 144)) {
             val modifier = EmptyModifier.instance
-            val rootModifier: UiModifier
+            val rootModifier: Modifier2
             // With a layout, the root fills the width at layout.height and does not scroll itself.
             // Without one, the root fills the space and scrolls vertically.
             if (layout != null) {
@@ -108,7 +108,7 @@ class ConfirmSheetContent(
             // layout branch reads it.
             val scrollState = ScrollModifiers.rememberScrollState(composer)
             val empty = ComposerValues.empty
-            val boxModifier: UiModifier
+            val boxModifier: Modifier2
             // With a layout, the box takes the remaining weight, scrolls on its own state and
             // draws a fade in the accent colour at 30% alpha.
             if (layout != null) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import androidx.compose.runtime.Composer;
@@ -45,7 +47,7 @@ public final class IconTitleSection implements TriFunction {
                     final RowPolicy row$default = RowLayoutProvider.measure(ArrangementTop.strategy, androidx.compose.ui.Alignment.Companion.getCenterVertically(), composer, 0x30);
                     final int hashWithParent = composer.getCompoundKeyHash();
                     final LocalValues compositionLocalScope = composer.getCurrentCompositionLocalMap();
-                    final UiModifier materializeModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, fillWidth);
+                    final Modifier materializeModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, fillWidth);
                     androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -66,7 +68,7 @@ public final class IconTitleSection implements TriFunction {
                     final androidx.compose.ui.layout.MeasurePolicy styleFor = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenterStart(), false);
                     final int hashWithParent2 = composer.getCompoundKeyHash();
                     final LocalValues compositionLocalScope2 = composer.getCurrentCompositionLocalMap();
-                    final UiModifier materializeModifier2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, derivedWeightSpacing);
+                    final Modifier materializeModifier2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, derivedWeightSpacing);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(ComposeUiNode.Companion.getConstructor());
@@ -132,7 +134,7 @@ public final class IconTitleSection implements TriFunction {
                     final RowPolicy row$default = RowLayoutProvider.measure(ArrangementTop.strategy, androidx.compose.ui.Alignment.Companion.getCenterVertically(), composer, 0x30);
                     final int hashWithParent = composer.getCompoundKeyHash();
                     final LocalValues compositionLocalScope = composer.getCurrentCompositionLocalMap();
-                    final UiModifier materializeModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, fillWidth);
+                    final Modifier materializeModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, fillWidth);
                     androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -153,7 +155,7 @@ public final class IconTitleSection implements TriFunction {
                     final androidx.compose.ui.layout.MeasurePolicy styleFor = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenterStart(), false);
                     final int hashWithParent2 = composer.getCompoundKeyHash();
                     final LocalValues compositionLocalScope2 = composer.getCurrentCompositionLocalMap();
-                    final UiModifier materializeModifier2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, derivedWeightSpacing);
+                    final Modifier materializeModifier2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, derivedWeightSpacing);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(ComposeUiNode.Companion.getConstructor());
@@ -218,7 +220,7 @@ public final class IconTitleSection implements TriFunction {
                     final RowPolicy row$default = RowLayoutProvider.measure(ArrangementTop.strategy, androidx.compose.ui.Alignment.Companion.getCenterVertically(), composer, 0x30);
                     final int hashWithParent = composer.getCompoundKeyHash();
                     final LocalValues compositionLocalScope = composer.getCurrentCompositionLocalMap();
-                    final UiModifier materializeModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
+                    final Modifier materializeModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
                     androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -240,7 +242,7 @@ public final class IconTitleSection implements TriFunction {
                     final androidx.compose.ui.layout.MeasurePolicy styleFor = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenterStart(), false);
                     final int hashWithParent2 = composer.getCompoundKeyHash();
                     final LocalValues compositionLocalScope2 = composer.getCurrentCompositionLocalMap();
-                    final UiModifier materializeModifier2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, derivedWeightSpacing);
+                    final Modifier materializeModifier2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, derivedWeightSpacing);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(ComposeUiNode.Companion.getConstructor());

@@ -15,11 +15,11 @@ class LayoutMeasurePolicy(val kind: Byte) : IntrinsicMeasurePolicy {
                     ?.measure(Constraints2.copy(constraints, 0, 0, 0, 0, 11))
                 val max = maxOf(titlePlaceable?.width ?: 0, textPlaceable?.width ?: 0)
                 // An unspecified baseline reads as Int.MIN_VALUE and is treated as 0.
-                val titleFirstBaseline = titlePlaceable?.get(HorizontalAlignment.firstBaseline)?.takeIf { it != Int.MIN_VALUE } ?: 0
-                val titleLastBaseline = titlePlaceable?.get(HorizontalAlignment.lastBaseline)?.takeIf { it != Int.MIN_VALUE } ?: 0
+                val titleFirstBaseline = titlePlaceable?.get(androidx.compose.ui.layout.FirstBaseline)?.takeIf { it != Int.MIN_VALUE } ?: 0
+                val titleLastBaseline = titlePlaceable?.get(androidx.compose.ui.layout.LastBaseline)?.takeIf { it != Int.MIN_VALUE } ?: 0
                 // Shifts the title so its first baseline lands on IconLayouts.titleBaseline.
                 val titleY = scope.roundToPx(IconLayouts.titleBaseline) - titleFirstBaseline
-                val textFirstBaseline = textPlaceable?.get(HorizontalAlignment.firstBaseline)?.takeIf { it != Int.MIN_VALUE } ?: 0
+                val textFirstBaseline = textPlaceable?.get(androidx.compose.ui.layout.FirstBaseline)?.takeIf { it != Int.MIN_VALUE } ?: 0
                 val textBaselineGap: Int
                 val titleBottom: Int
                 if (titlePlaceable == null) {

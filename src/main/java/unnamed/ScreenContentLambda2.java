@@ -38,12 +38,12 @@ public final class ScreenContentLambda2 implements Function2 {
                 // group may be skipped unless bit 0 forces execution.
                 if (ComposerHelper.shouldExecute(composer, intValue & 1, (intValue & 3) != 2)) {
                     Modifier modifier = Modifier.INSTANCE;
-                    UiModifier rowModifier = PaddingModifiers.symmetricPadding(LayoutModifiers.fillMaxWidthFraction(modifier, 1.0f), 28.0f, 20.0f);
+                    Modifier rowModifier = PaddingModifiers.symmetricPadding(LayoutModifiers.fillMaxWidthFraction(modifier, 1.0f), 28.0f, 20.0f);
                     AlignmentValue rowAlignment = AlignmentValues.rowVerticalAlignment;
                     androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowLayoutProvider.rowMeasurePolicy(Arrangements.rowArrangement, rowAlignment, composer, 48);
                     int i = composer.getCompoundKeyHash();
                     LocalValueMap node = composer.getCurrentCompositionLocalMap();
-                    UiModifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
+                    Modifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
                     androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                     composer.startReusableNode();
                     boolean inserting = composer.getInserting();
@@ -67,11 +67,11 @@ public final class ScreenContentLambda2 implements Function2 {
                     ComposerHelper.setNodeValue(composer, materialized, setModifier);
                     // Column inside the row. Its policy, locals, key hash and modifier are applied
                     // in the same order as the row's.
-                    UiModifier columnModifier = ComposeShortcuts.spacedModifier(modifier, 2.0f, composer, modifier, 1.0f);
+                    Modifier columnModifier = ComposeShortcuts.spacedModifier(modifier, 2.0f, composer, modifier, 1.0f);
                     androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.columnArrangement, AlignmentValues.columnHorizontalAlignment, composer, 6);
                     int i2 = composer.getCompoundKeyHash();
                     LocalValueMap compositionContext = composer.getCurrentCompositionLocalMap();
-                    UiModifier updater = ModifierMaterializer.materialize(composer, columnModifier);
+                    Modifier updater = ModifierMaterializer.materialize(composer, columnModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
@@ -92,7 +92,7 @@ public final class ScreenContentLambda2 implements Function2 {
                         rememberedValue = new CopyAddressAction(state, (byte) 1);
                         composer.updateRememberedValue(rememberedValue);
                     }
-                    UiModifier clickableModifier = ClickableModifiers.clickable(modifier, false, null, null, (Function0) rememberedValue, 15);
+                    Modifier clickableModifier = ClickableModifiers.clickable(modifier, false, null, null, (Function0) rememberedValue, 15);
                     ImagePainter painter = PainterResources.painterResource(2131231716, 0, composer);
                     // The array is filled just before ClickableText, with the clickable part of
                     // the link text.

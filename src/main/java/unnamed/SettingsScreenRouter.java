@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.lifecycle.ViewModelProvider;
@@ -175,7 +177,7 @@ public final class SettingsScreenRouter implements ComposableContent3 {
                 }
             }
             composer.endReplaceGroup();
-            UiModifier hintModifier = ColorPacking.paddingEdges(modifier, 16.0F, 4.0F, 16.0F, 0.0F, 8);
+            Modifier hintModifier = ColorPacking.paddingEdges(modifier, 16.0F, 4.0F, 16.0F, 0.0F, 8);
             TextComposables.text(StringResources.string(2132020154, composer), hintModifier,
                     ((AppColors) composer.consume(ThemeDefaults.COLORS)).secondaryText, SpUnits.sp(12), null, null, 0L,
                     null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131056);
@@ -281,12 +283,12 @@ public final class SettingsScreenRouter implements ComposableContent3 {
             long surface = ((AppColors) composer.consume(colorsKey)).surface;
             UiShape rectangle = Shapes.RECTANGLE;
             BaseModifier modifier = BaseModifier.INSTANCE;
-            UiModifier backgroundModifier = BackgroundModifiers.background(modifier, surface, rectangle);
+            Modifier backgroundModifier = BackgroundModifiers.background(modifier, surface, rectangle);
             HorizontalAlign centerHorizontally = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), centerHorizontally, composer, 48);
             int keyHash = composer.getCompoundKeyHash();
             LocalMap localMap = composer.getCurrentCompositionLocalMap();
-            UiModifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, backgroundModifier);
+            Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, backgroundModifier);
             DefaultHolder.INSTANCE.getClass();
             // Emit the column node and apply its policy, locals, key and modifier
             composer.startReusableNode();
@@ -303,11 +305,11 @@ public final class SettingsScreenRouter implements ComposableContent3 {
             ComposerHelper.finishUpdate(composer);
             ComposerHelper.set(composer, materialized, ComposeKeys.MODIFIER);
             BoxLayouts.spacer(DimensionHelper.height(modifier, 36.0F), composer, 6);
-            UiModifier imageModifier = DimensionHelper.width(DimensionHelper.height(modifier, 83.0F), 92.0F);
+            Modifier imageModifier = DimensionHelper.width(DimensionHelper.height(modifier, 83.0F), 92.0F);
             androidx.compose.foundation.ImageKt.Image(PainterResources.painter(2131231773, 0, composer), null, imageModifier, null,
                     null, 0.0F, null, composer, 440, 120);
             BoxLayouts.spacer(DimensionHelper.height(modifier, 28.0F), composer, 6);
-            UiModifier textModifier = ColorPacking.paddingAxes(modifier, 16.0F, 0.0F, 2);
+            Modifier textModifier = ColorPacking.paddingAxes(modifier, 16.0F, 0.0F, 2);
             TextComposables.text(StringResources.string(2132019903, composer), textModifier,
                     ((AppColors) composer.consume(colorsKey)).secondaryText, SpUnits.sp(12), null, null, 0L,
                     new TextStyleFactory(3), 0L, 0, false, 0, 0, null, null, composer, 3120, 0, 130544);
@@ -406,12 +408,12 @@ public final class SettingsScreenRouter implements ComposableContent3 {
                         flags |= composer.changed(padding) ? 4 : 2;
                     }
                     if (ComposerHelper.shouldExecute(composer, flags & 1, (flags & 0x13) != 18)) {
-                        UiModifier paddedModifier = ColorPacking.paddingOf(modifier, padding)
+                        Modifier paddedModifier = ColorPacking.paddingOf(modifier, padding)
                                 .then(DimensionHelper.FILL_MAX_SIZE);
                         androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                         int keyHash = composer.getCompoundKeyHash();
                         LocalMap localMap = composer.getCurrentCompositionLocalMap();
-                        UiModifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, paddedModifier);
+                        Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, paddedModifier);
                         DefaultHolder.INSTANCE.getClass();
                         composer.startReusableNode();
                         if (composer.getInserting()) {
@@ -481,13 +483,13 @@ public final class SettingsScreenRouter implements ComposableContent3 {
                         flags |= composer.changed(padding) ? 4 : 2;
                     }
                     if (ComposerHelper.shouldExecute(composer, flags & 1, (flags & 0x13) != 18)) {
-                        UiModifier scrollModifier = ScrollModifiers.verticalScroll(
+                        Modifier scrollModifier = ScrollModifiers.verticalScroll(
                                 ColorPacking.paddingOf(modifier, padding), ScrollModifiers.rememberScroll(composer), true);
                         androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(),
                                 composer, 0);
                         int keyHash = composer.getCompoundKeyHash();
                         LocalMap localMap = composer.getCurrentCompositionLocalMap();
-                        UiModifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, scrollModifier);
+                        Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, scrollModifier);
                         DefaultHolder.INSTANCE.getClass();
                         composer.startReusableNode();
                         if (composer.getInserting()) {
@@ -758,7 +760,7 @@ public final class SettingsScreenRouter implements ComposableContent3 {
                     int flags = (Integer) flagsArg;
                     scope.getClass();
                     if (ComposerHelper.shouldExecute(composer, flags & 1, (flags & 0x11) != 16)) {
-                        UiModifier iconModifier = DimensionHelper.size(modifier, 18.0F);
+                        Modifier iconModifier = DimensionHelper.size(modifier, 18.0F);
                         androidx.compose.foundation.ImageKt.Image(PainterResources.painter(2131231590, 0, composer), null,
                                 iconModifier, null, null, 0.0F, null, composer, 440, 120);
                         TextComposables.text(StringHelpers.spacerThenString(4.0F, 2132017164, composer, composer,
@@ -776,7 +778,7 @@ public final class SettingsScreenRouter implements ComposableContent3 {
                     int flags = (Integer) flagsArg;
                     scope.getClass();
                     if (ComposerHelper.shouldExecute(composer, flags & 1, (flags & 0x11) != 16)) {
-                        UiModifier iconModifier = DimensionHelper.size(modifier, 18.0F);
+                        Modifier iconModifier = DimensionHelper.size(modifier, 18.0F);
                         androidx.compose.foundation.ImageKt.Image(PainterResources.painter(2131231590, 0, composer), null,
                                 iconModifier, null, null, 0.0F, null, composer, 440, 120);
                         TextComposables.text(StringHelpers.spacerThenString(4.0F, 2132017164, composer, composer,
@@ -823,12 +825,12 @@ public final class SettingsScreenRouter implements ComposableContent3 {
                     int flags = (Integer) flagsArg;
                     scope.getClass();
                     if (ComposerHelper.shouldExecute(composer, flags & 1, (flags & 0x11) != 16)) {
-                        UiModifier rowModifier = ColorPacking.paddingAxes(DimensionHelper.fillMaxWidth(modifier, 1.0F),
+                        Modifier rowModifier = ColorPacking.paddingAxes(DimensionHelper.fillMaxWidth(modifier, 1.0F),
                                 0.0F, 16.0F, 1);
                         androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
                         int keyHash = composer.getCompoundKeyHash();
                         LocalMap localMap = composer.getCurrentCompositionLocalMap();
-                        UiModifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, rowModifier);
+                        Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, rowModifier);
                         DefaultHolder.INSTANCE.getClass();
                         composer.startReusableNode();
                         if (composer.getInserting()) {
@@ -1096,7 +1098,7 @@ public final class SettingsScreenRouter implements ComposableContent3 {
                     int flags = (Integer) flagsArg;
                     scope.getClass();
                     if (ComposerHelper.shouldExecute(composer, flags & 1, (flags & 0x11) != 16)) {
-                        UiModifier paddedModifier = ColorPacking.paddingAll(modifier, 16.0F);
+                        Modifier paddedModifier = ColorPacking.paddingAll(modifier, 16.0F);
                         String label = StringResources.string(2132018609, composer);
                         long textSize = SpUnits.sp(12);
                         TextComposables.text(label, paddedModifier,

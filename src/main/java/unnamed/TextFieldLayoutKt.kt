@@ -7,7 +7,7 @@ public val defaultFlags: Int = 0.also { SpUnits.toSp(8) }
 public fun TextField(
   value: String,
   onValueChange: Function1<String, Unit>,
-  modifier: UiModifier,
+  modifier: Modifier2,
   enabled: Boolean,
   textStyle: CompatTextStyle?,
   label: ComposableLambda?,
@@ -139,9 +139,9 @@ public fun TextField(
     `$composer`.endGroup(false)
     // The caller's modifier is kept first, and a minimum size of 280 by 56 is applied on top of
     // it.
-    val baseModifier: UiModifier = modifier.then(EmptyModifier.instance)
+    val baseModifier: Modifier2 = modifier.then(EmptyModifier.instance)
     TextFieldSupport.prepare(3, `$composer`)
-    val sizedModifier: UiModifier = DimensionHelper.minSize(baseModifier, 280.0F, 56.0F)
+    val sizedModifier: Modifier2 = DimensionHelper.minSize(baseModifier, 280.0F, 56.0F)
     `$composer`.startReplaceGroup(-1446422485)
     val cursorColor: Long = colorScheme.cursorColor
     // The brush passed below is a solid fill of colorScheme.cursorColor, read back through this
@@ -212,7 +212,7 @@ public fun TextField(
  * optional icons, hint, text and label.
  */
 public fun FixedPadding(
-  modifier: UiModifier,
+  modifier: Modifier2,
   content: Function2<ComposerState, Int, Unit>,
   placeholder: ComposableLambda?,
   label: ComposableLambda?,
