@@ -622,7 +622,7 @@ public abstract class AmountFormatter {
       TextMeasurer textMeasurer = TextMeasurerProvider.rememberTextMeasurer(composer);
       ProvidableCompositionLocal densityKey = ModifierKeys.localDensity;
       // Width of the measured amount text (upper 32 bits of the packed size) plus a small margin.
-      float textWidth = ((Density2) composer.consume(densityKey)).toDp(
+      float textWidth = DensityCalls.toDp((androidx.compose.ui.unit.Density) composer.consume(densityKey), 
           (int) (TextMeasurer.measure(textMeasurer, initAmount.length() == 0 ? "0" : initAmount, amountStyle, 1012).size >> 32)) + 2.0F;
       Unit unit = Unit.INSTANCE;
       // The effect is rebuilt only when requestFocus is reported changed (2048 in slot 3 of
@@ -798,7 +798,7 @@ public abstract class AmountFormatter {
       LayoutShortcuts.endNodeThenSpacer(composer, true, modifierInstance, 12.0F, composer);
       // The minimum height equals one 16sp line, so the area keeps its height when no error is set
       // and the empty string is drawn.
-      Modifier messageModifier = DimensionHelper.heightIn(DimensionHelper.fillMaxWidth(modifier, 1.0F), ((Density2) composer.consume(densityKey)).spToDp(UnitsKt.sp(16)),
+      Modifier messageModifier = DimensionHelper.heightIn(DimensionHelper.fillMaxWidth(modifier, 1.0F), ((androidx.compose.ui.unit.Density) composer.consume(densityKey)).spToDp(UnitsKt.sp(16)),
           0.0F, 2);
       // The message box becomes clickable only when an info callback is set.
       if (infoClick != null) {

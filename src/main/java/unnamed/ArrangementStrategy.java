@@ -8,7 +8,7 @@ public final class ArrangementStrategy implements MarketScope {
     }
 
     @Override
-    public final void arrange(Density2 density, int totalSize, int[] sizes, nx9 layoutDirection, int[] outPositions) {
+    public final void arrange(androidx.compose.ui.unit.Density density, int totalSize, int[] sizes, nx9 layoutDirection, int[] outPositions) {
         int index = 0;
         switch (this.mode) {
             case 0:

@@ -9,7 +9,7 @@ public final class ArrowShape implements KeyedLoader {
     }
 
     @Override
-    public final ShapeOutline load(long size, Density density, Density2 layoutDirection) {
+    public final ShapeOutline load(long size, androidx.compose.ui.unit.Density density, androidx.compose.ui.unit.LayoutDirection layoutDirection) {
         final float cornerRadius = layoutDirection.toPx(8.0f);
         final float arrowHeight = layoutDirection.toPx(6.0f);
         final float arrowWidth = layoutDirection.toPx(12.0f);

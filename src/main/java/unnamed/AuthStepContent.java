@@ -75,7 +75,7 @@ public final class AuthStepContent implements ComposableBlock {
             VerticalAlignment inputAlignment = Theme.TOP;
             ButtonShape buttonShape = new ButtonShape(24.0f, true, new ShapeSpacing((byte) 12));
             Object remembered = composer.rememberedValue();
-            Object empty = ComposerDefaults.EMPTY;
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (remembered == empty) {
                 remembered = new StateSetterLambda(this.inputState, (byte) 18);
                 composer.updateRememberedValue(remembered);

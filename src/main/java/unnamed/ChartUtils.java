@@ -59,7 +59,7 @@ public abstract class ChartUtils {
          }
          composer.endDefaults();
          Object remembered = composer.rememberedValue();
-         Object empty = ComposerDefaults.EMPTY;
+         Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
          // The copy is built only on the first composition. Later passes reuse the same object and
          // push the current colors into its states below, so readers of those states recompose
          // without a new ThemeColors instance.
@@ -200,7 +200,7 @@ public abstract class ChartUtils {
          Context context = (Context) composer.consume(LocalContext.CONTEXT);
          LayoutState layoutState = (LayoutState) composer.consume(CompositionLocals.LAYOUT_STATE);
          Object rememberedScope = composer.rememberedValue();
-         Object empty = ComposerDefaults.EMPTY;
+         Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
          if (rememberedScope == empty) {
             rememberedScope = EffectHelper.rememberCoroutineScope(kotlin.coroutines.g.d, composer);
             composer.updateRememberedValue(rememberedScope);

@@ -81,7 +81,7 @@ public final class ChatItemContent implements Function2 {
                 int rowHeight = this.iconSize.intValue();
                 // iconSize is converted to pixels with the current Density, so a density change
                 // changes this width.
-                float rowPixels = ((Density2) composer.consume(ModifierKeys.DENSITY)).toPx(rowHeight);
+                float rowPixels = DensityCalls.toPx((androidx.compose.ui.unit.Density) composer.consume(ModifierKeys.DENSITY), rowHeight);
                 composer.endReplaceableGroup();
                 defaultSizeData = new SheetData(rowPixels);
             }
@@ -98,7 +98,7 @@ public final class ChatItemContent implements Function2 {
             // The interaction channel is created on first composition, while the slot still holds
             // the empty marker, and is reused afterwards.
             Object mutableState = composer.rememberedValue();
-            Object localEmpty = EmptyMarker.EMPTY;
+            Object localEmpty = androidx.compose.runtime.Composer.Companion.getEmpty();
             EventChannel eventChan = (EventChannel) (mutableState == localEmpty ? BuilderFinisher.rememberState(composer) : mutableState);
             Modifier clickableModifier = ClickableModifiers.clickable(paddedModifier, eventChan, false, null, this.onClick, this.onLongClick, 444);
 

@@ -110,7 +110,7 @@ public abstract class ChatSpanUtils {
     return drawable;
   }
 
-  public static final float resolveFontSizePx(final long size, final float scale, final Density2 density) {
+  public static final float resolveFontSizePx(final long size, final float scale, final androidx.compose.ui.unit.Density density) {
     final long b = i2j.b(size);
     float n3;
     if (j2j.a(b, 4294967296L)) {
@@ -135,7 +135,7 @@ public abstract class ChatSpanUtils {
     }
   }
 
-  public static final void applyFontSize(final Spannable spannable, final long size, final Density2 density2, final int start, final int end) {
+  public static final void applyFontSize(final Spannable spannable, final long size, final androidx.compose.ui.unit.Density density2, final int start, final int end) {
     final long b = i2j.b(size);
     if (j2j.a(b, 4294967296L)) {
       spannable.setSpan((Object)new AbsoluteSizeSpan(MathUtils.b(density2.S(size)), false), start, end, 33);

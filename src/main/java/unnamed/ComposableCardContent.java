@@ -106,7 +106,7 @@ public final class ComposableCardContent implements Function2 {
 			if (dpVal != null) {
 				composer.startReplaceableGroup(-1038909113);
 				int dimensionValue = dpVal.intValue();
-				float dens = ((Density) composer.consume(CompositionLocals.LOCAL_DENSITY)).toDp(dimensionValue);
+				float dens = DensityCalls.toDp((androidx.compose.ui.unit.Density) composer.consume(CompositionLocals.LOCAL_DENSITY), dimensionValue);
 				composer.endReplaceGroup();
 				dp = new Dp(dens);
 			} else {
@@ -119,7 +119,7 @@ public final class ComposableCardContent implements Function2 {
 			ModifierDefaults emptyModifier = ModifierDefaults.EMPTY;
 			Modifier sizeModifier = SizeModifiers.width(emptyModifier, cardWidth);
 			Object cardShape = composer.rememberedValue();
-			Placeholder shapeTextStyle = (Placeholder) (cardShape == ComposerDefaults.EMPTY ? ComposeHelper.createPlaceholder(composer) : cardShape);
+			Placeholder shapeTextStyle = (Placeholder) (cardShape == androidx.compose.runtime.Composer.Companion.getEmpty() ? ComposeHelper.createPlaceholder(composer) : cardShape);
 			Function0 onClick = this.onPrimary;
 			Function0 onLongClick = this.onSecondary;
 			Modifier cardModifier = Card.combinedClickable(sizeModifier, shapeTextStyle, false, null, onClick, onLongClick, 444);
@@ -155,7 +155,7 @@ public final class ComposableCardContent implements Function2 {
 			Function0 function02 = this.onDismissRequest;
 			boolean changed = composer.changed(function02);
 			Object clickListener = composer.rememberedValue();
-			if (changed || clickListener == ComposerDefaults.EMPTY) {
+			if (changed || clickListener == androidx.compose.runtime.Composer.Companion.getEmpty()) {
 				clickListener = new ContentClickListener(function02, (byte) 0);
 				composer.updateRememberedValue(clickListener);
 			}
@@ -165,7 +165,7 @@ public final class ComposableCardContent implements Function2 {
 			View view = this.anchorView;
 			boolean changedAny = changedBind | composer.changedInstance(view);
 			Object bindListener = composer.rememberedValue();
-			if (changedAny || bindListener == ComposerDefaults.EMPTY) {
+			if (changedAny || bindListener == androidx.compose.runtime.Composer.Companion.getEmpty()) {
 				bindListener = new ContentBindListener(onBind, view, (byte) 12);
 				composer.updateRememberedValue(bindListener);
 			}
@@ -175,10 +175,10 @@ public final class ComposableCardContent implements Function2 {
 			if (onDateLongClick != null) {
 				composer.startReplaceableGroup(1384302084);
 				Object remembered = composer.rememberedValue();
-				Placeholder actionInteraction = (Placeholder) (remembered == ComposerDefaults.EMPTY ? ComposeHelper.createPlaceholder(composer) : remembered);
+				Placeholder actionInteraction = (Placeholder) (remembered == androidx.compose.runtime.Composer.Companion.getEmpty() ? ComposeHelper.createPlaceholder(composer) : remembered);
 				boolean changedAction = composer.changed(onDateLongClick);
 				Object actionListener = composer.rememberedValue();
-				if (changedAction || actionListener == ComposerDefaults.EMPTY) {
+				if (changedAction || actionListener == androidx.compose.runtime.Composer.Companion.getEmpty()) {
 					actionListener = new SecondaryActionListener(onDateLongClick, (byte) 12);
 					composer.updateRememberedValue(actionListener);
 				}
@@ -202,7 +202,7 @@ public final class ComposableCardContent implements Function2 {
 				Modifier iconModifier = AspectRatios.aspectRatio(paddedModifier, 1f).then(imageModifier);
 				boolean changedUrl = composer.changed(onUrlClick) | composer.changedInstance(context);
 				Object urlListener = composer.rememberedValue();
-				if (changedUrl || urlListener == ComposerDefaults.EMPTY) {
+				if (changedUrl || urlListener == androidx.compose.runtime.Composer.Companion.getEmpty()) {
 					urlListener = new UrlClickListener(onUrlClick, context, (byte) 0);
 					composer.updateRememberedValue(urlListener);
 				}
@@ -237,7 +237,7 @@ public final class ComposableCardContent implements Function2 {
 				Modifier imgModifier = AspectRatios.aspectRatio(paddedModifier, content.getIcon().getAspectRatio()).then(imageModifier);
 				boolean changedUrl = composer.changed(onUrlClick) | composer.changedInstance(context);
 				Object urlListener = composer.rememberedValue();
-				if (changedUrl || urlListener == ComposerDefaults.EMPTY) {
+				if (changedUrl || urlListener == androidx.compose.runtime.Composer.Companion.getEmpty()) {
 					urlListener = new UrlClickListener(onUrlClick, context, (byte) 1);
 					composer.updateRememberedValue(urlListener);
 				}

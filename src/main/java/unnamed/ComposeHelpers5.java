@@ -46,7 +46,7 @@ public abstract class ComposeHelpers5 {
             rememberedValue = composer.rememberedValue();
             // The action is rebuilt on first composition or when an argument changed, so it
             // captures current values.
-            if (z || rememberedValue == Composer.Empty) {
+            if (z || rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 rememberedValue = new KeypadOrAnalyticsAction((byte) 1, i, num, str, str2, str3);
                 composer.updateRememberedValue(rememberedValue);
             }
@@ -119,13 +119,13 @@ public abstract class ComposeHelpers5 {
             WalletViewModel walletViewModel = (WalletViewModel) ViewModelProviderKt.viewModel(Reflection.FACTORY.kotlinClass(WalletViewModel.class), current, rememberHiltViewModelFactory, creationExtrasOf, composer);
             rememberedValue = composer.rememberedValue();
             // Created on first composition and kept across recompositions.
-            if (rememberedValue == Composer.Empty) {
+            if (rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 rememberedValue = AppBarHelper.mutableStateOf$default(null);
                 composer.updateRememberedValue(rememberedValue);
             }
             MutableState flowState = (MutableState) rememberedValue;
             rememberedValue2 = composer.rememberedValue();
-            if (rememberedValue2 == Composer.Empty) {
+            if (rememberedValue2 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 rememberedValue2 = EffectHelper.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
                 composer.updateRememberedValue(rememberedValue2);
             }
@@ -143,13 +143,13 @@ public abstract class ComposeHelpers5 {
             // on str restarts for a new wallet id.
             boolean changed = (i3 & 14) == 4 | composer.changedInstance(walletViewModel);
             rememberedValue3 = composer.rememberedValue();
-            if (changed || rememberedValue3 == Composer.Empty) {
+            if (changed || rememberedValue3 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 rememberedValue3 = new LoadWalletLambda(null, flowState, walletViewModel, str);
                 composer.updateRememberedValue(rememberedValue3);
             }
             EffectHelper.LaunchedEffect(composer, str, (Function2) rememberedValue3);
             rememberedValue4 = composer.rememberedValue();
-            if (rememberedValue4 == Composer.Empty) {
+            if (rememberedValue4 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 rememberedValue4 = AppBarHelper.mutableStateOf$default(Boolean.FALSE);
                 composer.updateRememberedValue(rememberedValue4);
             }
@@ -188,7 +188,7 @@ public abstract class ComposeHelpers5 {
             // The page-count lambda is rebuilt when the tab count switches between 2 and 3.
             boolean changed2 = composer.changed(size);
             rememberedValue5 = composer.rememberedValue();
-            if (changed2 || rememberedValue5 == Composer.Empty) {
+            if (changed2 || rememberedValue5 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 rememberedValue5 = new PageCountLambda((byte) 1, size);
                 composer.updateRememberedValue(rememberedValue5);
             }
@@ -201,7 +201,7 @@ public abstract class ComposeHelpers5 {
             // (i30 & 112) == 32 means function14 changed.
             boolean changed3 = ((i30 & 112) == 32) | composer.changed(pagerState);
             rememberedValue6 = composer.rememberedValue();
-            if (changed3 || rememberedValue6 == Composer.Empty) {
+            if (changed3 || rememberedValue6 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 rememberedValue6 = new PagerScrollLambda(function14, pagerState, null);
                 composer.updateRememberedValue(rememberedValue6);
             }
@@ -210,7 +210,7 @@ public abstract class ComposeHelpers5 {
             Object value = flowState2.getValue();
             boolean changed4 = composer.changedInstance(coroutineScope) | composer.changed(size) | composer.changed(pagerState);
             Object rememberedValue8 = composer.rememberedValue();
-            if (changed4 || rememberedValue8 == Composer.Empty) {
+            if (changed4 || rememberedValue8 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 rememberedValue8 = new PagerEffectLambda(flowState2, coroutineScope, size, pagerState, null);
                 composer.updateRememberedValue(rememberedValue8);
             }

@@ -45,7 +45,7 @@ public abstract class ComposeHelpers6 {
       }
       // The ScopedHolder is created once at this position and reused on every later recomposition.
       Object objRememberedValue = composer.rememberedValue();
-      if (objRememberedValue == ComposerCompanion.EMPTY) {
+      if (objRememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
         objRememberedValue = new ScopedHolder(CommonHelper.tagSix);
         composer.updateRememberedValue(objRememberedValue);
       }
@@ -118,7 +118,7 @@ public abstract class ComposeHelpers6 {
         boolean scopeChanged = composer.changedInstance(scope);
         Object effect = composer.rememberedValue();
         // A new supplier is built when the scope instance changes or nothing is remembered yet.
-        if (scopeChanged || effect == ComposerCompanion.EMPTY) {
+        if (scopeChanged || effect == androidx.compose.runtime.Composer.Companion.getEmpty()) {
           effect = new DispatchingSupplier((byte) 6, scope);
           composer.updateRememberedValue(effect);
         }

@@ -64,7 +64,7 @@ public abstract class ComposeUiHelpers {
          // those changed, and not when loading changed.
          int invalid = ((flags & 0x70) == 32 ? 1 : 0) | ((flags & 0x1c00) == 2048 ? 1 : 0);
          Object handler = composer.rememberedValue();
-         if (invalid != 0 || handler == ComposerDefaults.EMPTY) {
+         if (invalid != 0 || handler == androidx.compose.runtime.Composer.Companion.getEmpty()) {
             handler = new ActionClickHandler(selected, onClick, (byte)2);
             composer.updateRememberedValue(handler);
          }
@@ -157,7 +157,7 @@ public abstract class ComposeUiHelpers {
 
          composer.endDefaults();
          Object ref = composer.rememberedValue();
-         ComposerConstants empty = ComposerDefaults.EMPTY;
+         ComposerConstants empty = androidx.compose.runtime.Composer.Companion.getEmpty();
          if (ref == empty) {
             ref = new RememberedRef();
             composer.updateRememberedValue(ref);
@@ -217,7 +217,7 @@ public abstract class ComposeUiHelpers {
       int flags = (composer.changedInstance(initValue) ? 4 : 2) | changed | (composer.changed(onValueChanged) ? 32 : 16);
       if (ComposerHelper.shouldExecute(composer, flags & 1, (flags & 0x13) != 18)) {
          Object remembered = composer.rememberedValue();
-         ComposerConstants empty = ComposerDefaults.EMPTY;
+         ComposerConstants empty = androidx.compose.runtime.Composer.Companion.getEmpty();
          if (remembered == empty) {
             remembered = CoroutineScopes.createScope(EmptyCoroutineContext.INSTANCE, composer);
             composer.updateRememberedValue(remembered);

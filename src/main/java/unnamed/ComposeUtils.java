@@ -52,9 +52,9 @@ public abstract class ComposeUtils {
             // part of the key.
             boolean invalid = composer.changedInstance(dashPattern) | composer.changed(cornerRadius);
             Object cached = composer.rememberedValue();
-            // Comparing with EmptyMarker.empty catches the first composition, when no value has
+            // Comparing with androidx.compose.runtime.Composer.Companion.getEmpty() catches the first composition, when no value has
             // been remembered yet.
-            if (invalid || cached == EmptyMarker.empty) {
+            if (invalid || cached == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 Object created = new DashedBorderDrawer(color, dashPattern, cornerRadius);
                 composer.updateRememberedValue(created);
                 cached = created;
@@ -171,7 +171,7 @@ public abstract class ComposeUtils {
             // Wrapping onOpenUrl in a remembered action keeps the clickable modifier's lambda
             // identity stable across recompositions.
             Object cachedAction = composer.rememberedValue();
-            if (invalid || cachedAction == EmptyMarker.empty) {
+            if (invalid || cachedAction == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 Object action = new WrappedAction(onOpenUrl, (byte) 5);
                 composer.updateRememberedValue(action);
                 cachedAction = action;

@@ -171,7 +171,7 @@ public abstract class ComposeUtils2 {
             // (slot value 32) reports changed, or on first composition.
             int invalid = ((dirty & 0xe) != 4 ? 0 : 1) | (keywordBits == 32 ? 1 : 0);
             Object remembered = composer.rememberedValue();
-            Object empty = ComposerStatics.empty;
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (invalid != 0 || remembered == empty) {
                 // An empty keyword returns the input list itself, with no filtering and no call to
                 // u0.
@@ -495,7 +495,7 @@ public abstract class ComposeUtils2 {
             EventRouter dispatcher = dispatcherOwner.getDispatcher();
             boolean destinationChanged = composer.changed(destination);
             Object remembered = composer.rememberedValue();
-            Object empty = ComposerStatics.empty;
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             // The state holder is replaced when the destination instance changes. The callbacks
             // below are keyed on the holder, so they follow it.
             if (destinationChanged || remembered == empty) {
@@ -861,7 +861,7 @@ public abstract class ComposeUtils2 {
             int graphInvalid = ((flags & 0xe000) == 16384 ? 1 : 0) | ((flags & 0x70) == 32 ? 1 : 0)
                     | ((builderFlags & 0x380) == 256 ? 1 : 0);
             Object remembered = composer.rememberedValue();
-            if (graphInvalid != 0 || remembered == ComposerStatics.empty) {
+            if (graphInvalid != 0 || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 NavigatorProvider provider = navController.navController.navigatorProvider;
                 NavRouteBuilder graphBuilder = new NavRouteBuilder(provider, startDestination);
                 builder.invoke(graphBuilder);
@@ -938,7 +938,7 @@ public abstract class ComposeUtils2 {
             // 4), the dialog state is reset to hidden.
             int walletChanged = (dirty & 0xe) != 4 ? 0 : 1;
             Object remembered = composer.rememberedValue();
-            Object empty = ComposerStatics.empty;
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (walletChanged != 0 || remembered == empty) {
                 remembered = StateFactory.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(remembered);

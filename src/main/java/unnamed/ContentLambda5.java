@@ -37,7 +37,7 @@ public final class ContentLambda5 implements Function4 {
     public final Object invoke(Object p1, Object p2, Object modifier, Object flags) {
         byte b = kind;
         Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
-        Object empty = ComposerDefaults.EMPTY;
+        Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
         ShapeSpec rectangle = UrlActions.EMPTY_MARKER;
         Modifier wrapContentSize = Modifier.Companion;
         ReadableState sizeState = this.indexState;

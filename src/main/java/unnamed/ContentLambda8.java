@@ -76,7 +76,7 @@ public final class ContentLambda8 implements Function2 {
          // shifts every later one.
          Object focusSetter = composer.rememberedValue();
          MutableState focusState = this.focusState;
-         EmptySentinel empty = ComposerCompanion.EMPTY;
+         EmptySentinel empty = androidx.compose.runtime.Composer.Companion.getEmpty();
          // Built once and never rebuilt, since it captures only focusState.
          if (focusSetter == empty) {
             focusSetter = new StateSetterLambda(focusState, (byte)18);

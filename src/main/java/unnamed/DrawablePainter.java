@@ -78,7 +78,7 @@ public final class DrawablePainter extends Painter implements StateHandler {
   }
 
   @Override
-  public final void onLayoutDirectionChanged(Density direction) {
+  public final void onLayoutDirectionChanged(androidx.compose.ui.unit.LayoutDirection direction) {
     direction.getClass();
     // Ordinals 0 and 1 are passed on as layout directions 0 and 1; any other ordinal goes to fail
     // and leaves the drawable unchanged.

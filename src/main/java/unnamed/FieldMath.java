@@ -43,7 +43,7 @@ public abstract class FieldMath {
          Object effect = composer.rememberedValue();
          // The effect is rebuilt only when the vm instance changes, so a new vm gets its own
          // effect body.
-         if (vmChanged || effect == ComposerSentinels.EMPTY) {
+         if (vmChanged || effect == androidx.compose.runtime.Composer.Companion.getEmpty()) {
             effect = new HostScreenEffect(vm, null);
             composer.updateRememberedValue(effect);
          }

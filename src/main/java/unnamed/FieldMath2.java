@@ -101,7 +101,7 @@ public abstract class FieldMath2 implements FieldOps {
             Object holder = composer.rememberedValue();
             // The holder is rebuilt when property, value or owner changed, or when nothing is
             // remembered yet. It captures owner.currentValue() at that moment.
-            if (invalid || holder == EmptyMarker.INSTANCE) {
+            if (invalid || holder == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 holder = new ValueHolder5(owner.currentValue());
                 composer.updateRememberedValue(holder);
             }
@@ -135,7 +135,7 @@ public abstract class FieldMath2 implements FieldOps {
             // Slot bits equal to 256 mean the caller reported watcherListener as changed.
             boolean invalid = composer.changedInstance(value) | ((dirty & 896) == 256) | composer.changedInstance(dataSource);
             Object effect = composer.rememberedValue();
-            if (invalid || effect == EmptyMarker.INSTANCE) {
+            if (invalid || effect == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 effect = new MultiLambda(dataSource, value, watcherListener, (byte) 23);
                 composer.updateRememberedValue(effect);
             }

@@ -39,7 +39,7 @@ public final class HomeCardContent implements Function2 {
         Shape2 rectangle = Alignment2.RECTANGLE;
         androidx.compose.foundation.layout.Arrangement.Vertical top = ArrangementTop.TOP;
         Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
-        Object emptyMarker = EmptyMarker.EMPTY;
+        Object emptyMarker = androidx.compose.runtime.Composer.Companion.getEmpty();
         Modifier modifier = Modifier.Companion;
         Listener3 actions = this.actions;
         WalletHomeUiState state = this.state;

@@ -6,25 +6,25 @@ package unnamed;
  */
 public final class Insets2 implements MeasureResult2 {
     @Override
-    public final int getLeft(Density2 density) {
+    public final int getLeft(androidx.compose.ui.unit.Density density) {
         // Every edge passes the same 0 dp to the density, so all four getters agree whatever the
         // direction.
-        return density.roundToPx(0.0f);
+        return DensityCalls.roundToPx(density, 0.0f);
     }
 
     @Override
-    public final int getTop(Density2 density, Direction2 direction) {
-        return density.roundToPx(0.0f);
+    public final int getTop(androidx.compose.ui.unit.Density density, Direction2 direction) {
+        return DensityCalls.roundToPx(density, 0.0f);
     }
 
     @Override
-    public final int getRight(Density2 density) {
-        return density.roundToPx(0.0f);
+    public final int getRight(androidx.compose.ui.unit.Density density) {
+        return DensityCalls.roundToPx(density, 0.0f);
     }
 
     @Override
-    public final int getBottom(Density2 density, Direction2 direction) {
-        return density.roundToPx(0.0f);
+    public final int getBottom(androidx.compose.ui.unit.Density density, Direction2 direction) {
+        return DensityCalls.roundToPx(density, 0.0f);
     }
 
     @Override

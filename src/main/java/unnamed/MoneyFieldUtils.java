@@ -309,7 +309,7 @@ public abstract class MoneyFieldUtils {
                 } else {
                     isZero = false;
                 }
-                Object empty = ComposerDefaults.EMPTY;
+                Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                 // A caller-supplied balanceSlot replaces the icon, loader and formatted balance
                 // text.
                 if (balanceSlot != null) {

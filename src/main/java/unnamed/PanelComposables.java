@@ -99,7 +99,7 @@ public abstract class PanelComposables {
         | (composer.changedInstance(onDismiss) ? 2048 : 1024);
     if (ComposerHelper.shouldExecute(composer, dirty & 1, (dirty & 1171) != 1170)) {
       Object rememberedValue = composer.rememberedValue();
-      Object empty = EmptyMarker.EMPTY;
+      Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
       // The flag starts false and is created only on first composition; later passes reuse the
       // same state object.
       if (rememberedValue == empty) {

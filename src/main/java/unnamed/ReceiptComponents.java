@@ -158,7 +158,7 @@ public abstract class ReceiptComponents {
             int invalid = ($changed2 & 0x380) == 256 ? 1 : 0;
             Object onClick = $composer.rememberedValue();
             // EMPTY means the slot was never filled, which happens on first composition.
-            if (invalid != 0 || onClick == ComposerCompanion.EMPTY) {
+            if (invalid != 0 || onClick == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 // The byte tag selects which behavior ActionInvoker uses. itemList and
                 // groupedItemList pass 3 and 4.
                 onClick = new ActionInvoker(onToggleExpand, (byte) 2);
@@ -184,7 +184,7 @@ public abstract class ReceiptComponents {
             ItemGroup total = WalletUiUtils.aggregateTotals(list);
             int invalid = ($changed2 & 0x380) == 256 ? 1 : 0;
             Object onClick = $composer.rememberedValue();
-            if (invalid != 0 || onClick == ComposerCompanion.EMPTY) {
+            if (invalid != 0 || onClick == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 onClick = new ActionInvoker(onToggleExpand, (byte) 3);
                 $composer.updateRememberedValue(onClick);
             }
@@ -208,7 +208,7 @@ public abstract class ReceiptComponents {
             ItemGroup total = WalletUiUtils.aggregateTotals(list);
             int invalid = ($changed2 & 0x380) == 256 ? 1 : 0;
             Object onClick = $composer.rememberedValue();
-            if (invalid != 0 || onClick == ComposerCompanion.EMPTY) {
+            if (invalid != 0 || onClick == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 onClick = new ActionInvoker(onToggleExpand, (byte) 4);
                 $composer.updateRememberedValue(onClick);
             }

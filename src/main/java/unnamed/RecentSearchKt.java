@@ -64,7 +64,7 @@ public abstract class RecentSearchKt {
             // EMPTY means nothing has been remembered yet, as on first composition. The callback
             // is also rebuilt when either parameter changed, so a click never uses a stale item.
             Object clickCallback = composer.rememberedValue();
-            if (invalidKey || clickCallback == ComposerCompanion.EMPTY) {
+            if (invalidKey || clickCallback == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 clickCallback = new ItemClickAction(onClick, item, (byte) 11);
                 composer.updateRememberedValue(clickCallback);
             }
@@ -226,7 +226,7 @@ public abstract class RecentSearchKt {
 
             // ----- mutableStateOf -----
             Object stateHolder = composer.rememberedValue();
-            SessionHelper emptyHolder = ComposerCompanion.EMPTY;
+            SessionHelper emptyHolder = androidx.compose.runtime.Composer.Companion.getEmpty();
             // The state starts as null and stays null until something writes to it. Until then the
             // MARKET subtitle draws empty text.
             if (stateHolder == emptyHolder) {
@@ -518,7 +518,7 @@ public abstract class RecentSearchKt {
             // The loader is rebuilt when the view model or the context instance changes.
             boolean changed = composer.changedInstance(viewModel) | composer.changedInstance(context);
             Object loader = composer.rememberedValue();
-            if (changed || loader == ComposerCompanion.EMPTY) {
+            if (changed || loader == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 loader = new LoadRecentSearchesCoroutine(viewModel, context, null);
                 composer.updateRememberedValue(loader);
             }

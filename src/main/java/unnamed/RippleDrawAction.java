@@ -30,7 +30,7 @@ public final class RippleDrawAction implements Function1
         final float radius = cancelable.toPx(10.0f);
         float fraction;
         // In RTL the position is mirrored, so 30 percent becomes fraction 0.7.
-        if (cancelable.getLayoutDirection() == Density.Rtl) {
+        if (cancelable.getLayoutDirection() == androidx.compose.ui.unit.LayoutDirection.Rtl) {
             fraction = 1.0f - this.percent / 100.0f;
         }
         else {
@@ -61,7 +61,7 @@ public final class RippleDrawAction implements Function1
             // at or below percent use colorStart and later dots use colorEnd.
             for (int c = IndexUtils.progressionLast(0, 100, 25), i = 0; i <= c; i += 25) {
                 float n;
-                if (cancelable.getLayoutDirection() == Density.Rtl) {
+                if (cancelable.getLayoutDirection() == androidx.compose.ui.unit.LayoutDirection.Rtl) {
                     n = 1.0f - i / 100.0f;
                 }
                 else {

@@ -219,14 +219,14 @@ public final class ScaffoldContentLambda implements Function2 {
                             int fabSpacing;
                             // 0 places the button at the start, 2 at the end, anything else centers it
                             if (fabPlacement == 0) {
-                                if (Layout.getLayoutDirection() == Density.Ltr) {
+                                if (Layout.getLayoutDirection() == androidx.compose.ui.unit.LayoutDirection.Ltr) {
                                     fabSpacing = Layout.toPx(spacing);
                                 } else {
                                     fabSpacing = constraints2 - Layout.toPx(spacing) - r6;
                                 }
                             } else {
                                 if (fabPlacement == 2) {
-                                    if (Layout.getLayoutDirection() == Density.Ltr) {
+                                    if (Layout.getLayoutDirection() == androidx.compose.ui.unit.LayoutDirection.Ltr) {
                                         fabSpacing = constraints2 - Layout.toPx(spacing) - r6;
                                     } else {
                                         fabSpacing = Layout.toPx(spacing);

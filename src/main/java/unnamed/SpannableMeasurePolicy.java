@@ -51,7 +51,7 @@ public final class SpannableMeasurePolicy extends TaggedHolder {
             crossAxisSize = Constraints2.maxHeight(itemConstraints);
         }
 
-        Density layoutDirection = this.measureScope.measureContext.getLayoutDirection();
+        androidx.compose.ui.unit.LayoutDirection layoutDirection = this.measureScope.measureContext.getLayoutDirection();
         Channel2 channel = this.textStyle.channel;
         int overflow = this.overflow;
         long constraints = this.constraints;

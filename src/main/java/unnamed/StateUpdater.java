@@ -46,7 +46,7 @@ public final class StateUpdater implements Function2 {
                     Object action = composer.rememberedValue();
                     // The action is remembered with no keys, so it keeps the states captured at
                     // first composition.
-                    if (action == ComposerDefaults.EMPTY) {
+                    if (action == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         action = new ClearAction(textState, indexState, (byte) 3);
                         composer.updateRememberedValue(action);
                     }

@@ -175,7 +175,7 @@ public abstract class StatusCards {
             // The four remembered states are created on first composition only and survive
             // recomposition. Three start null and the int state starts at 0.
             Object objRememberedValue = composer.rememberedValue();
-            EmptySlot empty = ComposerCompanion.EMPTY;
+            EmptySlot empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (objRememberedValue == empty) {
                 objRememberedValue = StateFactory.create(null);
                 composer.updateRememberedValue(objRememberedValue);

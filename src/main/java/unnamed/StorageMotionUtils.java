@@ -96,7 +96,7 @@ public abstract class StorageMotionUtils {
             Object remembered = composer.rememberedValue();
             // Rebuilt whenever the Context changes, so the click handler never holds an older
             // Context.
-            if (invalid || remembered == EmptyMarker.EMPTY) {
+            if (invalid || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 remembered = new ContextLambda(context, (byte) 12);
                 composer.updateRememberedValue(remembered);
             }
@@ -117,7 +117,7 @@ public abstract class StorageMotionUtils {
         if (ComposerHelper.shouldExecute(composer, changed & 1, (changed & 3) != 2)) {
             Context context = (Context) composer.consume(LocalContext.key);
             Object managerValue = composer.rememberedValue();
-            Object companion = EmptyMarker.EMPTY;
+            Object companion = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (managerValue == companion) {
                 // Looked up once and remembered. When no FragmentActivity is reachable from the
                 // context, null is stored and the steps below run with a null manager.
@@ -161,7 +161,7 @@ public abstract class StorageMotionUtils {
             // composition. onDismiss takes no part in this check.
             boolean invalid = (dirty & 112) == 32;
             Object remembered = composer.rememberedValue();
-            if (invalid || remembered == EmptyMarker.EMPTY) {
+            if (invalid || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 remembered = new ItemClickHandler(onLoginRequested, onDismiss, (byte) 17);
                 composer.updateRememberedValue(remembered);
             }
@@ -182,7 +182,7 @@ public abstract class StorageMotionUtils {
             // rememberedValue blocks must stay the same on every pass; moving one, or making one
             // conditional, would hand a slot's value to the wrong variable.
             Object showSliderValue = composer.rememberedValue();
-            Object companion = EmptyMarker.EMPTY;
+            Object companion = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (showSliderValue == companion) {
                 showSliderValue = StateFactory.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(showSliderValue);
@@ -285,7 +285,7 @@ public abstract class StorageMotionUtils {
         composer.startRestartGroup(-990491553);
         if (ComposerHelper.shouldExecute(composer, changed & 1, changed != 0)) {
             Object showDialogValue = composer.rememberedValue();
-            Object companion = EmptyMarker.EMPTY;
+            Object companion = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (showDialogValue == companion) {
                 showDialogValue = StateFactory.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(showDialogValue);

@@ -84,7 +84,7 @@ public final class TextSelectionAction implements Function1 {
                         float top = Math.min(startTop, endTop);
                         float maxY = Math.max(Float.intBitsToFloat((int) (startPosition & 0xffffffffL)),
                                 Float.intBitsToFloat((int) (endPosition & 0xffffffffL)));
-                        float bottom = ((Density2) fieldState.host.density).getDensity() * 25.0F + maxY;
+                        float bottom = ((androidx.compose.ui.unit.Density) fieldState.host.density).getDensity() * 25.0F + maxY;
                         rect = new RoundRect(left, top, right, bottom);
                     } else {
                         rect = RoundRect.ZERO;

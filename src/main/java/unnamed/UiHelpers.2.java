@@ -30,7 +30,7 @@ public abstract class UiHelpers {
             boolean invalid$iv2 = $composer.changedInstance(backHandlerPlatform);
             Object it$iv = $composer.rememberedValue();
             // EMPTY marks an unfilled slot, so the first composition always builds the handler.
-            if (invalid$iv2 || it$iv == ComposerDefaults.EMPTY) {
+            if (invalid$iv2 || it$iv == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 it$iv = new DispatchAction(backHandlerPlatform, (byte) 1);
                 $composer.updateRememberedValue(it$iv);
             }
@@ -92,7 +92,7 @@ public abstract class UiHelpers {
             boolean invalid$iv7 = ($dirty & 112) == 32 || $composer.changedInstance(item);
             boolean invalid$iv8 = invalid$iv6 | invalid$iv7;
             Object it$iv2 = $composer.rememberedValue();
-            if (invalid$iv8 || it$iv2 == ComposerDefaults.EMPTY) {
+            if (invalid$iv8 || it$iv2 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 it$iv2 = new PairLambda(onClick, item, (byte) 9);
                 $composer.updateRememberedValue(it$iv2);
             }
@@ -205,7 +205,7 @@ public abstract class UiHelpers {
             // recompositions. Its factory lambda is also remembered only once.
             Object[] keys$iv$iv = new Object[0];
             Object it$iv = $composer.rememberedValue();
-            if (it$iv == ComposerDefaults.EMPTY) {
+            if (it$iv == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 it$iv = new StateFactoryLambda((byte) 11);
                 $composer.updateRememberedValue(it$iv);
             }
@@ -316,7 +316,7 @@ public abstract class UiHelpers {
             if (shape2 != null) {
                 $composer.startReplaceGroup(1129739100);
                 Object it$iv$iv$iv = $composer.rememberedValue();
-                EmptyValue placeholder$iv$iv$iv = ComposerDefaults.EMPTY;
+                EmptyValue placeholder$iv$iv$iv = androidx.compose.runtime.Composer.Companion.getEmpty();
                 InteractionTracker interactionSource$iv = (InteractionTracker) (it$iv$iv$iv == placeholder$iv$iv$iv ? ListUtils.createRemembered($composer) : it$iv$iv$iv);
                 Object onClick$iv = $composer.rememberedValue();
                 if (onClick$iv == placeholder$iv$iv$iv) {

@@ -49,7 +49,7 @@ public abstract class UiHelpers {
             // initializer, so the saved selection starts again from the new index.
             int indexChanged = ($dirty & 112) == 32 ? 1 : 0;
             Object value = $composer.rememberedValue();
-            Object empty = ComposerDefaults.EMPTY;
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (indexChanged != 0 || value == empty) {
                 value = new SelectionCallback((byte) 2, selectedIndex);
                 $composer.updateRemember(value);
@@ -158,7 +158,7 @@ public abstract class UiHelpers {
             // is remembered once.
             Object[] actionsInputs = new Object[0];
             Object value = $composer.rememberedValue();
-            Object empty = ComposerDefaults.EMPTY;
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (value == empty) {
                 value = new StateInitializer((byte) 25);
                 $composer.updateRemember(value);
@@ -205,7 +205,7 @@ public abstract class UiHelpers {
             boolean checkedChanged = ($dirty & 0x70) == 0x20;
             boolean toggleChanged = ($dirty & 0x380) == 0x100;
             Object rememberedValue = $composer.rememberedValue();
-            if (checkedChanged || toggleChanged || rememberedValue == ComposerDefaults.EMPTY) {
+            if (checkedChanged || toggleChanged || rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 rememberedValue = new ChangeHandler(checked, onToggle, (byte) 3);
                 $composer.updateRemember(rememberedValue);
             }
@@ -261,7 +261,7 @@ public abstract class UiHelpers {
             // changed.
             boolean clickChanged = ($dirty & 896) == 256;
             Object value = $composer.rememberedValue();
-            if (clickChanged || value == ComposerDefaults.EMPTY) {
+            if (clickChanged || value == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 value = new ContentClickHandler(onClick, (byte) 4);
                 $composer.updateRemember(value);
             }
@@ -317,7 +317,7 @@ public abstract class UiHelpers {
             TextInputState update$default = TextFactory.text("1", composer, 6, 2);
             Object[] inputs = new Object[0];
             Object value = composer.rememberedValue();
-            Object empty = ComposerDefaults.EMPTY;
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (value == empty) {
                 value = new StateInitializer((byte) 28);
                 composer.updateRemember(value);
