@@ -145,7 +145,7 @@ public abstract class AmountFormatter {
         long textColor = ((ThemeColors) composer.consume(colorsKey)).alert;
         long fontSize = UnitsKt.sp(14);
         TextComposables.text(text, PaddingKt.paddingHorizontalVertical(DimensionHelper.fillMaxWidth(modifier, 1.0F), 24.0F, 4.0F), textColor, fontSize, null, null, 0L,
-            new TextStyleFactory(3), 0L, 2, false, 2, 2, null, null, composer, 3120, 27696, 103920);
+            Integer.valueOf(3), 0L, 2, false, 2, 2, null, null, composer, 3120, 27696, 103920);
         composer.endReplaceGroup();
       } else {
         composer.startReplaceGroup(-834109579);
@@ -579,7 +579,7 @@ public abstract class AmountFormatter {
         syncEffect = new SyncTextEffect(initAmount, textState, null);
         composer.updateRememberedValue(syncEffect);
       }
-      EffectHelper.launchedEffect(composer, initAmount, (Function2) syncEffect);
+      androidx.compose.runtime.EffectsKt.LaunchedEffect(initAmount, (Function2) syncEffect, composer, 0);
       Object rememberedRequester = composer.rememberedValue();
       if (rememberedRequester == empty) {
         rememberedRequester = new ValueHolder();
@@ -637,7 +637,7 @@ public abstract class AmountFormatter {
         focusEffect = new FocusEffect(requestFocus, requester = focusRequester, keyboardController, null);
         composer.updateRememberedValue(focusEffect);
       }
-      EffectHelper.launchedEffect(composer, unit, (Function2) focusEffect);
+      androidx.compose.runtime.EffectsKt.LaunchedEffect(unit, (Function2) focusEffect, composer, 0);
       Modifier modifierInstance = Modifier.Companion;
       Modifier modifier = modifierInstance;
       Modifier cardModifier = PaddingKt.padding(BorderHelper.backgroundWithBorder(BackgroundModifiers.clip(DimensionHelper.fillMaxWidth(modifier, 1.0F), ClipShapes.rounded(8.0F)),
@@ -823,7 +823,7 @@ public abstract class AmountFormatter {
       long messageColor = ((ColorScheme2) composer.consume(ThemeDefaults.defaultTheme)).alertText;
       long messageSize = UnitsKt.sp(12);
       long messageLineHeight = UnitsKt.sp(16);
-      TextComposables.text(messageText, null, messageColor, messageSize, null, null, 0L, new TextStyleFactory(3), messageLineHeight, 2, false, 2, 0, null, null, composer,
+      TextComposables.text(messageText, null, messageColor, messageSize, null, null, 0L, Integer.valueOf(3), messageLineHeight, 2, false, 2, 0, null, null, composer,
           3072, 3126, 119282);
       LayoutShortcuts.endNodeThenSpacer(composer, true, modifierInstance, 28.0F, composer);
       // The slider and the quick steps are active only with an enabled card and a maxAmount above
@@ -901,7 +901,7 @@ public abstract class AmountFormatter {
         }
         TextComposables.text(stepLabel,
             PaddingKt.paddingSidesDefault(ClickableModifiers.clickable(modifierInstance, stepEnabled, null, null, (Function0) progressAction, 14), 0.0F, 4.0F, 0.0F, 0.0F,
-                13), stepColor, stepSize, stepWeight, null, 0L, new TextStyleFactory(3), stepLineHeight, 0, false, 0, 0, null, null, composer, 3072, 6, 129488);
+                13), stepColor, stepSize, stepWeight, null, 0L, Integer.valueOf(3), stepLineHeight, 0, false, 0, 0, null, null, composer, 3072, 6, 129488);
       }
       JeUtils.endNodes(composer, false, true, true);
     } else {

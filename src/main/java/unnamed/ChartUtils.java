@@ -202,7 +202,7 @@ public abstract class ChartUtils {
          Object rememberedScope = composer.rememberedValue();
          Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
          if (rememberedScope == empty) {
-            rememberedScope = EffectHelper.rememberCoroutineScope(kotlin.coroutines.g.d, composer);
+            rememberedScope = EffectCalls.rememberedScope(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composer);
             composer.updateRememberedValue(rememberedScope);
          }
 
@@ -228,7 +228,7 @@ public abstract class ChartUtils {
             rememberedUpdater = chartUpdater;
          }
 
-         EffectHelper.launchUpdates(quotes, latestPrice, symbol, (Function2) rememberedUpdater, composer);
+         androidx.compose.runtime.EffectsKt.LaunchedEffect(quotes, latestPrice, symbol, (Function2) rememberedUpdater, composer, 0);
          List points = scrollState.getItems();
          // With no points the function returns early, but it must still end the restart group and
          // install a restart block first. Without that the composer's groups would be unbalanced
@@ -385,7 +385,7 @@ public abstract class ChartUtils {
             composer.updateRememberedValue(rememberedAnimation);
          }
 
-         EffectHelper.animateValue(targetRange, scrolling, (Function2) rememberedAnimation, composer);
+         androidx.compose.runtime.EffectsKt.LaunchedEffect(targetRange, scrolling, (Function2) rememberedAnimation, composer, 0);
          ValueRange fromRange = (ValueRange) stateFrom.getValue();
          ValueRange toRange = (ValueRange) stateTo.getValue();
          float progress = ((Number) animatable.currentValue()).floatValue();

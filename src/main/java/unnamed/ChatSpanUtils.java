@@ -81,7 +81,7 @@ public abstract class ChatSpanUtils {
       final long titleSize = SpUnits.f(18);
       final long lineHeight = SpUnits.f(21);
       final FontStyles weight = FontStyles.s;
-      TextComposables.b(title, new LayoutWeightElement(1.0f, true), titleColor, titleSize, weight, null, 0L, null, lineHeight, 0, false, 0, 0, null, null, composer, 199680, 6, 130000);
+      TextComposables.text(title, new LayoutWeightElement(1.0f, true), titleColor, titleSize, weight, null, 0L, null, lineHeight, 0, false, 0, 0, null, null, composer, 199680, 6, 130000);
       final uqd icon = PainterResources.d(2131231716, 0, composer);
       final long tint = Color2.j;
       ImageComposable.a(icon, null, ClickableModifiers.b(BackgroundModifiers.c(LayoutModifiers.paddingAllRounded(base, 26.0f), ClipShapes.a), false, null, null, onIconClick, 15), tint, composer, 3128, 0);

@@ -325,7 +325,7 @@ public abstract class ColorUtils {
             // Weight 1 on the label lets the value text and the icon keep their natural width.
             LayoutWeightElement labelWeight = NullChecks.setModifierWithWeight(composer, wrapped, ComposeKeys.SET_MODIFIER, 1.0F, true);
             ProvidableCompositionLocal theme = ThemeDefaults.defaultTheme;
-            DividerKt.text(nextLabel, labelWeight, ((AppColors) composer.consume(theme)).textPrimary, SpUnits.sp(16), null, null, 0L, null,
+            TextComposables.text(nextLabel, labelWeight, ((AppColors) composer.consume(theme)).textPrimary, SpUnits.sp(16), null, null, 0L, null,
                     SpUnits.sp(20), 0, false, 0, 0, null, null, composer, dirtyAll & 0xe | 0xc00, 6, 130032);
             LoadingIndicator.spacer(composer, LayoutModifiers.width(base, 8.0F));
             // Value text appears only for a non-null value. The empty replace group in the other
@@ -333,7 +333,7 @@ public abstract class ColorUtils {
             if (currentValue != null) {
                 composer.startReplaceGroup(1581559995);
                 // dirtyAll >> 3 & 0xe moves value's slot (bits 4-6) into the first-argument slot.
-                DividerKt.text(currentValue, null, ((AppColors) composer.consume(theme)).textSecondary, SpUnits.sp(14), null, null, 0L, null,
+                TextComposables.text(currentValue, null, ((AppColors) composer.consume(theme)).textSecondary, SpUnits.sp(14), null, null, 0L, null,
                         SpUnits.sp(18), 0, false, 0, 0, null, null, composer, dirtyAll >> 3 & 0xe | 0xc00, 6, 130034);
                 composer.endReplaceGroup();
             }
@@ -426,7 +426,7 @@ public abstract class ColorUtils {
             long titleColor = ((AppColors) composer.consume(theme)).textPrimary;
             long titleSize = SpUnits.sp(16);
             long titleLineHeight = SpUnits.sp(20);
-            DividerKt.text(title, null, titleColor, titleSize, FontWeights.TITLE, null, 0L, null, titleLineHeight, 0, false, 0, 0, null, null,
+            TextComposables.text(title, null, titleColor, titleSize, FontWeights.TITLE, null, 0L, null, titleLineHeight, 0, false, 0, 0, null, null,
                     composer, 199680, 6, 130002);
             SectionHelper.badge(StringHelpers.spacedString(4.0F, 2132018265, composer, composer, base), ((AppColors) composer.consume(theme)).accent,
                     PaddingModifiers.background(base, ColorPacking.color(4293457151L), ClipShapes.rounded(4.0F)), composer, 0);
@@ -436,7 +436,7 @@ public abstract class ColorUtils {
             long descriptionColor = ((AppColors) composer.consume(theme)).textBody;
             long descriptionSize = SpUnits.sp(14);
             long descriptionLineHeight = SpUnits.sp(18);
-            DividerKt.text(description, descriptionModifier, descriptionColor, descriptionSize, null, null, 0L, new TextStyleFactory(3),
+            TextComposables.text(description, descriptionModifier, descriptionColor, descriptionSize, null, null, 0L, Integer.valueOf(3),
                     descriptionLineHeight, 0, false, 0, 0, null, null, composer, 3120, 6, 129520);
             LoadingIndicator.spacer(composer, LayoutModifiers.height(base, 11.0F));
             // dirty & 0xe passes onAction's change slot on, since onAction is also the button's

@@ -323,7 +323,7 @@ public final class ComposeContentLambda2 implements TriFunction {
                         long fontSize = SpUnits.sp(14);
                         TextComposables.text(string,
                                 ColorPacking.paddingEach(ClickableModifiers.clickable(DimensionHelper.fillMaxWidthFraction(modifier, 1.0F), false, null, null, dismissAction, 15),
-                                        0.0F, 18.0F, 0.0F, 20.0F, 5), onSurface, fontSize, null, null, 0L, new TextStyleFactory(3), 0L, 0, false, 0, 0,
+                                        0.0F, 18.0F, 0.0F, 20.0F, 5), onSurface, fontSize, null, null, 0L, Integer.valueOf(3), 0L, 0, false, 0, 0,
                                 null, null, composer, 3072, 0, 130544);
                         composer.endReplaceGroup();
                     } else {

@@ -53,7 +53,7 @@ public abstract class ComposeHelpers5 {
             Function0 function0 = (Function0) rememberedValue;
             // The side effect is dispatched only when i, str or str3 changed.
             if (composer.changed(boxed) | composer.changed(str) | composer.changed(str3)) {
-                EffectHelper.SideEffect(composer, function0);
+                androidx.compose.runtime.EffectsKt.SideEffect(function0, composer, 0);
             }
         } else {
             composer.skipToGroupEnd();
@@ -126,7 +126,7 @@ public abstract class ComposeHelpers5 {
             MutableState flowState = (MutableState) rememberedValue;
             rememberedValue2 = composer.rememberedValue();
             if (rememberedValue2 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                rememberedValue2 = EffectHelper.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
+                rememberedValue2 = EffectCalls.rememberedScope(EmptyCoroutineContext.INSTANCE, composer);
                 composer.updateRememberedValue(rememberedValue2);
             }
             CoroutineScope coroutineScope = (CoroutineScope) rememberedValue2;
@@ -147,7 +147,7 @@ public abstract class ComposeHelpers5 {
                 rememberedValue3 = new LoadWalletLambda(null, flowState, walletViewModel, str);
                 composer.updateRememberedValue(rememberedValue3);
             }
-            EffectHelper.LaunchedEffect(composer, str, (Function2) rememberedValue3);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(str, (Function2) rememberedValue3, composer, 0);
             rememberedValue4 = composer.rememberedValue();
             if (rememberedValue4 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 rememberedValue4 = AppBarHelper.mutableStateOf$default(Boolean.FALSE);
@@ -206,7 +206,7 @@ public abstract class ComposeHelpers5 {
                 composer.updateRememberedValue(rememberedValue6);
             }
             // Keyed on Unit, so this effect is launched once and not restarted by recomposition.
-            EffectHelper.LaunchedEffect(composer, unit, (Function2) rememberedValue6);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(unit, (Function2) rememberedValue6, composer, 0);
             Object value = flowState2.getValue();
             boolean changed4 = composer.changedInstance(coroutineScope) | composer.changed(size) | composer.changed(pagerState);
             Object rememberedValue8 = composer.rememberedValue();
@@ -216,7 +216,7 @@ public abstract class ComposeHelpers5 {
             }
             // Keyed on the flag's current value, so every change of flowState2 relaunches the
             // effect.
-            EffectHelper.LaunchedEffect(composer, value, (Function2) rememberedValue8);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(value, (Function2) rememberedValue8, composer, 0);
             String stringResource3 = StringResources_androidKt.stringResource(R.string.Wallet, composer);
             ComposableLambda rememberComposableLambda2 = ComposableLambdaKt.rememberComposableLambda(-1282589949, new TabBarLambda(str, flowState, (byte) 3), composer);
             ComposableLambda rememberComposableLambda3 = ComposableLambdaKt.rememberComposableLambda(-1154529105, new TabPagerLambda(concat, context, str, keyboardController, focusManager, pagerState, dragState, composeFunction35, flowState, function15), composer);

@@ -123,7 +123,7 @@ public abstract class ComposeHelpers6 {
           composer.updateRememberedValue(effect);
         }
         Function0 block = (Function0) effect;
-        EffectHelper.SideEffect(composer, block);
+        androidx.compose.runtime.EffectsKt.SideEffect(block, composer, 0);
         composer.endReplaceGroup();
       } else {
         composer.startReplaceableGroup(-1259187287);

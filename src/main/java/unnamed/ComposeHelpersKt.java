@@ -295,7 +295,7 @@ public abstract class ComposeHelpersKt
             effect = new ActionModeRunnable(element, (byte)3);
             composer.updateRememberedValue(effect);
         }
-        EffectHelper.registerEffect(element, (Function1)effect, composer);
+        androidx.compose.runtime.EffectsKt.DisposableEffect(element, (Function1)effect, composer, 0);
         return element;
     }
 }

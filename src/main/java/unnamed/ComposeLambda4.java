@@ -98,7 +98,7 @@ public final class ComposeLambda4 implements TriFunction {
                     // paths stay balanced.
                     if (str.length() == 0) {
                         composer.startReplaceGroup(-1286657141);
-                        TextComposables.composeText(str2, null, ColorPacking.colorValue(4290559683L), SpUnits.sp(16), null, null, SpUnits.sp(0), null, SpUnits.sp(20), 0, false, 1, 0, null, null, composer, 12586368, 3078, 121714);
+                        TextComposables.text(str2, null, ColorPacking.colorValue(4290559683L), SpUnits.sp(16), null, null, SpUnits.sp(0), null, SpUnits.sp(20), 0, false, 1, 0, null, null, composer, 12586368, 3078, 121714);
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-1286528646);
@@ -184,7 +184,7 @@ public final class ComposeLambda4 implements TriFunction {
                     ComposerHelper.set(composer, nodeName4, ComposeKeys.SetModifier);
                     if (str.length() == 0) {
                         composer.startReplaceGroup(-192147648);
-                        TextComposables.composeText(str2, null, ((ColorScheme2) composer.consume(ThemeDefaults.defaultTheme)).surface, SpUnits.sp(14), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
+                        TextComposables.text(str2, null, ((ColorScheme2) composer.consume(ThemeDefaults.defaultTheme)).surface, SpUnits.sp(14), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-191929501);

@@ -239,12 +239,12 @@ public final class ComposeLambda6 implements Function2 {
                             // State is read a second time here, and the size shown comes from this
                             // read; a list of 3 shows "3".
                             List items = (List) state.getValue();
-                            Texts.text(String.valueOf(items.size()), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                            TextComposables.text(String.valueOf(items.size()), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                     null, null, composer, 0, 0, 131070);
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-1148689027);
-                            Texts.text(Strings.resource(R.string.The_display_may_be_incomplete, composer), null, 0L, 0L, null,
+                            TextComposables.text(Strings.resource(R.string.The_display_may_be_incomplete, composer), null, 0L, 0L, null,
                                     null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                             composer.endReplaceGroup();
                         }
@@ -532,7 +532,7 @@ public final class ComposeLambda6 implements Function2 {
                         // A null title renders as an empty string instead of failing.
                         String str = title == null ? "" : title;
                         long fontSize = TextUnits.sp(16);
-                        Texts.text(str, null, Palette.WHITE, fontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, null,
+                        TextComposables.text(str, null, Palette.WHITE, fontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, null,
                                 composer, 3456, 0, 131058);
                     } else {
                         composer.skipToGroupEnd();
@@ -583,7 +583,7 @@ public final class ComposeLambda6 implements Function2 {
                                 // parentheses, e.g. "A (7000)".
                                 String label = TextJoiner.join(user.getFullName(), " (", user.getIdentityNumber(), ")");
                                 long fontSize = TextUnits.sp(16);
-                                Texts.text(label, null, Palette.WHITE, fontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                                TextComposables.text(label, null, Palette.WHITE, fontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                                         null, composer, 3456, 0, 131058);
                                 // Closes this user's row node, so exactly one node is opened and
                                 // closed per user.

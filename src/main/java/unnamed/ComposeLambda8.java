@@ -155,10 +155,10 @@ public final class ComposeLambda8 implements TriFunction {
                     String textWithSize = BuilderAppender.textWithSize(30.0f, 2132017270, composer5, composer5, modifierBuilder2);
                     long sp2 = SpUnits.toSp(18);
                     FontWeight fontWeight = FontWeight.Bold;
-                    TextComposables.Text(textWithSize, null, ((ColorScheme2) composer5.consume(ThemeDefaults.defaultTheme)).surfaceColor, sp2, fontWeight, null, 0L, new TextStyleFactory(3), 0L, 0, false, 0, 0, null, null, composer5, 199680, 0, 130514);
+                    TextComposables.Text(textWithSize, null, ((ColorScheme2) composer5.consume(ThemeDefaults.defaultTheme)).surfaceColor, sp2, fontWeight, null, 0L, Integer.valueOf(3), 0L, 0, false, 0, 0, null, null, composer5, 199680, 0, 130514);
                     String textWithSize2 = BuilderAppender.textWithSize(12.0f, 2132017271, composer5, composer5, modifierBuilder2);
                     long sp3 = SpUnits.toSp(14);
-                    TextComposables.Text(textWithSize2, null, ((ColorScheme2) composer5.consume(ThemeDefaults.defaultTheme)).onSurfaceColor, sp3, null, null, 0L, new TextStyleFactory(3), 0L, 0, false, 0, 0, null, null, composer5, 3072, 0, 130546);
+                    TextComposables.Text(textWithSize2, null, ((ColorScheme2) composer5.consume(ThemeDefaults.defaultTheme)).onSurfaceColor, sp3, null, null, 0L, Integer.valueOf(3), 0L, 0, false, 0, 0, null, null, composer5, 3072, 0, 130546);
                     SecurityOptionRow.row(BuilderAppender.sizedModifier(modifierBuilder2, 24.0f, composer5, modifierBuilder2, 1.0f), "1", StringResources.string(2132017272, composer5), ((ColorScheme2) composer5.consume(ThemeDefaults.defaultTheme)).primaryContainerColor, composer5, 54, 0);
                     SecurityOptionRow.row(BuilderAppender.sizedModifier(modifierBuilder2, 12.0f, composer5, modifierBuilder2, 1.0f), "2", StringResources.string(2132017273, composer5), ((ColorScheme2) composer5.consume(ThemeDefaults.defaultTheme)).outlineColor, composer5, 54, 0);
                     SecurityOptionRow.row(BuilderAppender.sizedModifier(modifierBuilder2, 12.0f, composer5, modifierBuilder2, 1.0f), "3", StringResources.string(2132017274, composer5), ((ColorScheme2) composer5.consume(ThemeDefaults.defaultTheme)).outlineColor, composer5, 54, 0);

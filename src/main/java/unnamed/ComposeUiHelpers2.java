@@ -79,7 +79,7 @@ public abstract class ComposeUiHelpers2 {
             NodeUpdater.e(composer, locals2, ComposeKeys.w);
             ComposerHelper.set(composer, hashCode2, ComposeKeys.y);
             NodeUpdater.e(composer, rowModifier, ComposeKeys.v);
-            TextComposables.b(StringResources.b(2132019506, composer), null, ((ColorScheme2) composer.k(ThemeDefaults.defaultTheme)).d, SpUnits.f(14), null, null, 0L, null, SpUnits.f(17), 0, false, 0, 0, null, null, composer, 3072, 6, 130034);
+            TextComposables.text(StringResources.b(2132019506, composer), null, ((ColorScheme2) composer.k(ThemeDefaults.defaultTheme)).d, SpUnits.f(14), null, null, 0L, null, SpUnits.f(17), 0, false, 0, 0, null, null, composer, 3072, 6, 130034);
             LoadingIndicator.c(composer, new LayoutWeightElement(1.0f, true));
             // (dirty >> 3) & 14 moves iconUrl's slot into the callee's first slot: 32 becomes 4
             // and 16 becomes 2.
@@ -87,7 +87,7 @@ public abstract class ComposeUiHelpers2 {
             LoadingIndicator.c(composer, LayoutModifiers.o(modifierBuilder, 4.0f));
             // dirty & 14 forwards title's slot as it is, and 3072 fills the callee's fourth slot
             // with both bits.
-            TextComposables.b(title, null, ((ColorScheme2) composer.k(ThemeDefaults.defaultTheme)).e, SpUnits.f(14), null, null, 0L, null, SpUnits.f(17), 0, false, 0, 0, null, null, composer, (dirty & 14) | 3072, 6, 130034);
+            TextComposables.text(title, null, ((ColorScheme2) composer.k(ThemeDefaults.defaultTheme)).e, SpUnits.f(14), null, null, 0L, null, SpUnits.f(17), 0, false, 0, 0, null, null, composer, (dirty & 14) | 3072, 6, 130034);
             composer.q(true);
             androidx.compose.ui.layout.MeasurePolicy secondRowPolicy = RowLayoutProvider.a(arrangementTop, ComposeEnumHelper.Z, composer, 48);
             int hashCode3 = Long.hashCode(composer.T);
@@ -103,9 +103,9 @@ public abstract class ComposeUiHelpers2 {
             NodeUpdater.e(composer, locals3, ComposeKeys.w);
             ComposerHelper.set(composer, hashCode3, ComposeKeys.y);
             NodeUpdater.e(composer, secondRowModifier, ComposeKeys.v);
-            TextComposables.b(StringResources.b(2132017195, composer), null, ((ColorScheme2) composer.k(ThemeDefaults.defaultTheme)).d, SpUnits.f(14), null, null, 0L, null, SpUnits.f(17), 0, false, 0, 0, null, null, composer, 3072, 6, 130034);
+            TextComposables.text(StringResources.b(2132017195, composer), null, ((ColorScheme2) composer.k(ThemeDefaults.defaultTheme)).d, SpUnits.f(14), null, null, 0L, null, SpUnits.f(17), 0, false, 0, 0, null, null, composer, 3072, 6, 130034);
             // (dirty >> 6) & 14 forwards value's slot, so 256 becomes 4.
-            TextComposables.b(value, BundleFactory.f(modifierBuilder, 68.0f, composer, 1.0f, true), ((ColorScheme2) composer.k(ThemeDefaults.defaultTheme)).e, SpUnits.f(14), null, null, 0L, new TextStyleFactory(6), SpUnits.f(17), 0, false, 0, 0, null, null, composer, (dirty >> 6) & 14 | 3072, 6, 129520);
+            TextComposables.text(value, BundleFactory.f(modifierBuilder, 68.0f, composer, 1.0f, true), ((ColorScheme2) composer.k(ThemeDefaults.defaultTheme)).e, SpUnits.f(14), null, null, 0L, Integer.valueOf(6), SpUnits.f(17), 0, false, 0, 0, null, null, composer, (dirty >> 6) & 14 | 3072, 6, 129520);
             composer.q(true);
             // Both branches open and close a group under different keys, so nesting stays balanced
             // whichever one runs. The extra row needs a non-null extra for which StringsKt.S
@@ -129,13 +129,13 @@ public abstract class ComposeUiHelpers2 {
                 NodeUpdater.e(composer, locals4, ComposeKeys.w);
                 ComposerHelper.set(composer, hashCode4, ComposeKeys.y);
                 NodeUpdater.e(composer, extraRowModifier, ComposeKeys.v);
-                TextComposables.b(StringResources.b(labelRes, composer), null, ((ColorScheme2) composer.k(ThemeDefaults.defaultTheme)).d, SpUnits.f(14), null, null, 0L, null, SpUnits.f(17), 0, false, 0, 0, null, null, composer, 3072, 6, 130034);
+                TextComposables.text(StringResources.b(labelRes, composer), null, ((ColorScheme2) composer.k(ThemeDefaults.defaultTheme)).d, SpUnits.f(14), null, null, 0L, null, SpUnits.f(17), 0, false, 0, 0, null, null, composer, 3072, 6, 130034);
                 LayoutWeightElement spacingValue = BundleFactory.f(modifierBuilder, 10.0f, composer, 1.0f, true);
                 long color = ((ColorScheme2) composer.k(ThemeDefaults.defaultTheme)).e;
                 long fontSize = SpUnits.f(14);
                 long lineHeight = SpUnits.f(17);
                 // (dirty >> 12) & 14 forwards extra's slot, so 16384 becomes 4.
-                TextComposables.b(extra, spacingValue, color, fontSize, null, null, 0L, new TextStyleFactory(6), lineHeight, 0, false, 0, 0, null, null, composer, ((dirty >> 12) & 14) | 3072, 6, 129520);
+                TextComposables.text(extra, spacingValue, color, fontSize, null, null, 0L, Integer.valueOf(6), lineHeight, 0, false, 0, 0, null, null, composer, ((dirty >> 12) & 14) | 3072, 6, 129520);
                 composer.q(true);
                 composer.q(false);
             }
@@ -323,7 +323,7 @@ public abstract class ComposeUiHelpers2 {
             Object rememberedScope = composer.P();
             Object empty = ComposerConstants.a;
             if (rememberedScope == empty) {
-                rememberedScope = EffectHelper.h(kotlin.coroutines.g.d, composer);
+                rememberedScope = EffectCalls.rememberedScope(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composer);
                 composer.l0(rememberedScope);
             }
             CoroutineScope coroutineScope = (CoroutineScope) rememberedScope;
@@ -349,7 +349,7 @@ public abstract class ComposeUiHelpers2 {
                 rememberedEffect = new StateEffectBlock(inputController, null);
                 composer.l0(rememberedEffect);
             }
-            EffectHelper.d(composer, unit, (Function2) rememberedEffect);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(unit, (Function2) rememberedEffect, composer, 0);
             // (dirty >> 15) & 7168 moves onBack's slot from bits 25 to 27 down to bits 10 to 12,
             // the fourth argument's slot: 67108864 becomes 2048.
             Scaffold.a(StringResources.b(2132017647, composer), null, false, onBack, null, fuo.e(1989994893, new ContextActionContent(context, (byte) 3), composer), 0, null, fuo.e(-1574795912, new TokenPageContent(label, description, detail, tokenItem, note, onSelect, inputState, inputController, coroutineScope, clipboardAccess, onClose), composer), composer, ((dirty >> 15) & 7168) | 0x6030180, 210);

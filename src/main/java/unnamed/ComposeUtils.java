@@ -219,12 +219,12 @@ public abstract class ComposeUtils {
             if (title == null) {
                 title = "";
             }
-            Text.render(title, null, TextColors.primary, SpUnits.sp(18), null, null, 0, null, 0, 0, false, 2, 0, null, null, composer, 3456, 3072, 122866);
+            TextComposables.text(title, null, TextColors.primary, SpUnits.sp(18), null, null, 0, null, 0, 0, false, 2, 0, null, null, composer, 3456, 3072, 122866);
             LoadingIndicator.spacer(composer, DimensionHelper.height(BrandColors.none, 8.0f));
             Long tokenId = collectibleInfo.timestamp;
 
             // A value of 42 renders as "#42", and null renders as an empty line.
-            Text.render((tokenId == null) ? "" : "#" + tokenId, null, DpValue.color(4290494147L), SpUnits.sp(12), null, null, 0, null, 0, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
+            TextComposables.text((tokenId == null) ? "" : "#" + tokenId, null, DpValue.color(4290494147L), SpUnits.sp(12), null, null, 0, null, 0, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
             LoadingIndicator.spacer(composer, new LayoutWeightElement(1.0f, true));
             Modifier bannerWidth = DimensionHelper.width(BrandColors.none, 132.0f);
             Modifier modifier9 = DimensionHelper.height(bannerWidth, 30.0f);
@@ -312,10 +312,10 @@ public abstract class ComposeUtils {
             ComposeNodeOps.set(composer, cr10, NodeSlots.localMapSetter);
             PreferenceReader.setCompositeKeyHash(hash9, composer, NodeSlots.keyHashSetter, composer);
             ComposeNodeOps.set(composer, modifier14, NodeSlots.modifierSetter);
-            Text.render("Sample Gallery", null, TextColors.primary, SpUnits.sp(15), null, null, 0, null, 0, 0, false, 0, 0, null, null, composer, 3462, 0, 131058);
+            TextComposables.text("Sample Gallery", null, TextColors.primary, SpUnits.sp(15), null, null, 0, null, 0, 0, false, 0, 0, null, null, composer, 3462, 0, 131058);
             LoadingIndicator.spacer(composer, new LayoutWeightElement(1.0f, true));
 
-            Text.render("gallery.example", null, DpValue.color(4290494147L), SpUnits.sp(12), null, null, 0, null, 0, 0, false, 0, 0, null, null, composer, 3462, 0, 131058);
+            TextComposables.text("gallery.example", null, DpValue.color(4290494147L), SpUnits.sp(12), null, null, 0, null, 0, 0, false, 0, 0, null, null, composer, 3462, 0, 131058);
             composer.endNode();
             LoadingIndicator.spacer(composer, new LayoutWeightElement(1.0f, true));
 

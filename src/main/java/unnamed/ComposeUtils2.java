@@ -517,7 +517,7 @@ public abstract class ComposeUtils2 {
                 onDispatcher = new OnResultCallback(dispatcher, stateHolder, (byte) 25);
                 composer.updateRememberedValue(onDispatcher);
             }
-            EffectHelper.observeEffect(dispatcher, stateHolder, (Function1) onDispatcher, composer);
+            androidx.compose.runtime.EffectsKt.DisposableEffect(dispatcher, stateHolder, (Function1) onDispatcher, composer, 0);
             boolean animatedVisible = (Boolean) stateHolder.animatedVisible.getValue();
             float progress = stateHolder.progress.getFloatValue();
             int zIndex = stateHolder.zIndex.getIntValue();
@@ -528,7 +528,7 @@ public abstract class ComposeUtils2 {
                 onLifecycle = new OnResultCallback(navController, lifecycleOwner, (byte) 27);
                 composer.updateRememberedValue(onLifecycle);
             }
-            EffectHelper.launchedEffect(lifecycleOwner, (Function1) onLifecycle, composer);
+            androidx.compose.runtime.EffectsKt.DisposableEffect(lifecycleOwner, (Function1) onLifecycle, composer, 0);
             boolean disposeInvalid = composer.changedInstance(stateHolder) | composer.changed(backStack);
             Object onDispose = composer.rememberedValue();
             if (disposeInvalid || onDispose == empty) {
@@ -611,7 +611,7 @@ public abstract class ComposeUtils2 {
                     onEntries = new OnResultCallback(currentEntries, destination, (byte) 26);
                     composer.updateRememberedValue(onEntries);
                 }
-                EffectHelper.launchedEffect(effectKey, (Function1) onEntries, composer);
+                androidx.compose.runtime.EffectsKt.DisposableEffect(effectKey, (Function1) onEntries, composer, 0);
                 Object stateRemembered = composer.rememberedValue();
                 // Created with the entry current at first composition. Later entries reach it only
                 // through the keyed effects below.
@@ -635,7 +635,7 @@ public abstract class ComposeUtils2 {
                         seek = new MultiModeLambda(transitionState, progress, backStack, null, (byte) 0);
                         composer.updateRememberedValue(seek);
                     }
-                    EffectHelper.keyedLaunchedEffect(composer, progressKey, (Function2) seek);
+                    androidx.compose.runtime.EffectsKt.LaunchedEffect(progressKey, (Function2) seek, composer, 0);
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-1404181630);
@@ -646,7 +646,7 @@ public abstract class ComposeUtils2 {
                         animate = new WithLockBlock(transitionState, backStackEntry, transition, null, (byte) 7);
                         composer.updateRememberedValue(animate);
                     }
-                    EffectHelper.keyedLaunchedEffect(composer, backStackEntry, (Function2) animate);
+                    androidx.compose.runtime.EffectsKt.LaunchedEffect(backStackEntry, (Function2) animate, composer, 0);
                     composer.endReplaceGroup();
                 }
                 // The spec is rebuilt whenever any input it captures changes, so it never holds a
@@ -689,7 +689,7 @@ public abstract class ComposeUtils2 {
                     composer.updateRememberedValue(completeEffect);
                     onComplete = completeEffect;
                 }
-                EffectHelper.launchedEffectTwoKeys(currentState, targetState, (Function2) onComplete, composer);
+                androidx.compose.runtime.EffectsKt.LaunchedEffect(currentState, targetState, (Function2) onComplete, composer, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1398883978);

@@ -64,7 +64,7 @@ public final class ContentLambda implements Function3 {
                         j = ((ColorScheme) composer.consume(LocalColors.defaultTheme)).inactiveColor;
                     }
                     composer.endReplaceGroup();
-                    Text.drawText(string, null, j, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
+                    TextComposables.text(string, null, j, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -85,7 +85,7 @@ public final class ContentLambda implements Function3 {
                         j2 = ((ColorScheme) composer2.consume(LocalColors.defaultTheme)).inactiveColor;
                     }
                     composer2.endReplaceGroup();
-                    Text.drawText(string2, null, j2, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131066);
+                    TextComposables.text(string2, null, j2, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131066);
                 } else {
                     composer2.skipToGroupEnd();
                 }

@@ -104,7 +104,7 @@ public final class ContentLambda4 implements Function2 {
                     String dialogTitleString = BuilderAppender.i(24.0f, 2132018813, composerObj, composerObj, modifierBuilder);
                     long defaultColor = ((ColorScheme2) composerObj.consume(compositionLocalKey)).c;
                     AlignModifier alignment = new AlignModifier(center);
-                    TextComposables.b(dialogTitleString, alignment, defaultColor, SpUnits.f(20), FontStyles.s, null, 0, null, 0, 0, false, 0, 0, null, null, composerObj, 199680, 0, 131024);
+                    TextComposables.text(dialogTitleString, alignment, defaultColor, SpUnits.f(20), FontStyles.s, null, 0, null, 0, 0, false, 0, 0, null, null, composerObj, 199680, 0, 131024);
                     LoadingIndicator.c(composerObj, LayoutModifiers.paddingVertical(modifierBuilder, 48.0f));
                     viewModel.Header(2131231573, 2132019118, 2132019119, composerObj, 0);
                     LoadingIndicator.c(composerObj, LayoutModifiers.paddingVertical(modifierBuilder, 14.0f));

@@ -139,7 +139,7 @@ public abstract class FieldMath2 implements FieldOps {
                 effect = new MultiLambda(dataSource, value, watcherListener, (byte) 23);
                 composer.updateRememberedValue(effect);
             }
-            EffectHelper.registerEffect(dataSource, value, (Function1) effect, composer);
+            androidx.compose.runtime.EffectsKt.DisposableEffect(dataSource, value, (Function1) effect, composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

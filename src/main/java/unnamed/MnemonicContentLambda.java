@@ -287,7 +287,7 @@ public final class MnemonicContentLambda implements Function4 {
             }
 
             long subtitleSize = SpUnits.sp(14);
-            TextComposables.text(subtitle, null, ((ColorScheme2) composer.consume(themeKey)).textAssist, subtitleSize, null, null, 0L, new TextStyleFactory(3), 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 130546);
+            TextComposables.text(subtitle, null, ((ColorScheme2) composer.consume(themeKey)).textAssist, subtitleSize, null, null, 0L, Integer.valueOf(3), 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 130546);
             composer.endReplaceGroup();
          }
 

@@ -187,7 +187,7 @@ public abstract class NodeVisitor implements Visitor {
             MutableState mutableState = (MutableState) value;
             Object value2 = composer.rememberedValue();
             if (value2 == sessionHelper) {
-                value2 = EffectHelper.createCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
+                value2 = EffectCalls.rememberedScope(EmptyCoroutineContext.INSTANCE, composer);
                 composer.updateRememberedValue(value2);
             }
             CoroutineScope coroutineScope = (CoroutineScope) value2;
@@ -297,10 +297,10 @@ public abstract class NodeVisitor implements Visitor {
                 value3 = obj;
             }
             // The key is the constant Unit, so it never differs between recompositions.
-            EffectHelper.disposableEffect(unit, (Function1) value3, composer);
+            androidx.compose.runtime.EffectsKt.DisposableEffect(unit, (Function1) value3, composer, 0);
             Object value4 = composer.rememberedValue();
             if (value4 == sessionHelper) {
-                value4 = EffectHelper.createCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
+                value4 = EffectCalls.rememberedScope(EmptyCoroutineContext.INSTANCE, composer);
                 composer.updateRememberedValue(value4);
             }
             CoroutineScope coroutineScope = (CoroutineScope) value4;

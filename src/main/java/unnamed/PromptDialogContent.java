@@ -57,7 +57,7 @@ public final class PromptDialogContent implements Function2 {
                     MutableState mutableState2 = (MutableState) nextSlot2;
                     Object nextSlot3 = positionedPaymentMethodComponent.nextSlot();
                     if (nextSlot3 == sessionHelper) {
-                        nextSlot3 = EffectHelper.rememberScope(EmptyCoroutineContext.INSTANCE, positionedPaymentMethodComponent);
+                        nextSlot3 = EffectCalls.rememberedScope(EmptyCoroutineContext.INSTANCE, positionedPaymentMethodComponent);
                         positionedPaymentMethodComponent.updateValue(nextSlot3);
                     }
                     CoroutineScope coroutineScope = (CoroutineScope) nextSlot3;
@@ -136,7 +136,7 @@ public final class PromptDialogContent implements Function2 {
                     String stringResource2 = BuilderAppender.stringResource(10.0f, 2132018570, positionedPaymentMethodComponent, positionedPaymentMethodComponent, modifierBuilder);
                     long secondaryText = ((ColorScheme2) positionedPaymentMethodComponent.consume(providableCompositionLocal)).secondaryText;
                     long packSp2 = SpUnits.packSp(12);
-                    TextComposables.text(stringResource2, ColorPacking.paddingHV(LayoutModifiers.fillMaxWidthFraction(modifierBuilder, 1.0f), 20.0f, 0.0f, 2), secondaryText, packSp2, null, null, 0L, new TextStyleFactory(5), 0L, 0, false, 0, 0, null, null, positionedPaymentMethodComponent, 3120, 0, 130544);
+                    TextComposables.text(stringResource2, ColorPacking.paddingHV(LayoutModifiers.fillMaxWidthFraction(modifierBuilder, 1.0f), 20.0f, 0.0f, 2), secondaryText, packSp2, null, null, 0L, Integer.valueOf(5), 0L, 0, false, 0, 0, null, null, positionedPaymentMethodComponent, 3120, 0, 130544);
                     BuilderAppender.verticalSpace(1.0f, true, positionedPaymentMethodComponent);
                     if (promptState instanceof ErrorMessage) {
                         positionedPaymentMethodComponent.startReplaceableGroup(-597367155);
@@ -148,7 +148,7 @@ public final class PromptDialogContent implements Function2 {
                             positionedPaymentMethodComponent.end(false);
                         }
                         long hintColor = ((ColorScheme2) positionedPaymentMethodComponent.consume(providableCompositionLocal)).hintColor;
-                        TextComposables.text(str3, LayoutModifiers.fillMaxWidthFraction(modifierBuilder, 1.0f), hintColor, 0L, null, null, 0L, new TextStyleFactory(3), 0L, 0, false, 0, 0, null, null, positionedPaymentMethodComponent, 48, 0, 130552);
+                        TextComposables.text(str3, LayoutModifiers.fillMaxWidthFraction(modifierBuilder, 1.0f), hintColor, 0L, null, null, 0L, Integer.valueOf(3), 0L, 0, false, 0, 0, null, null, positionedPaymentMethodComponent, 48, 0, 130552);
                         positionedPaymentMethodComponent.end(false);
                     } else {
                         positionedPaymentMethodComponent.startReplaceableGroup(-596968371);
@@ -188,7 +188,7 @@ public final class PromptDialogContent implements Function2 {
                             nextSlot7 = new SwitchFunction((byte) 23, promptHost);
                             positionedPaymentMethodComponent.updateValue(nextSlot7);
                         }
-                        TextComposables.text(stringResource3, ClickableModifiers.clickable(size, interactionSource, null, false, null, (Function0) nextSlot7, 28), specialColor2, packSp3, italic, null, 0L, new TextStyleFactory(3), 0L, 0, false, 0, 0, null, null, positionedPaymentMethodComponent, 199680, 0, 130512);
+                        TextComposables.text(stringResource3, ClickableModifiers.clickable(size, interactionSource, null, false, null, (Function0) nextSlot7, 28), specialColor2, packSp3, italic, null, 0L, Integer.valueOf(3), 0L, 0, false, 0, 0, null, null, positionedPaymentMethodComponent, 199680, 0, 130512);
                         Helpers.spacer(modifierBuilder, 12.0f, positionedPaymentMethodComponent, false);
                     }
                     LoadingIndicator.spacer(positionedPaymentMethodComponent, LayoutModifiers.paddingVertical(modifierBuilder, 40.0f));

@@ -260,7 +260,7 @@ public abstract class RecentSearchKt {
                 }
                 // The effect key is the current value of marketName, so the effect restarts
                 // whenever that value changes.
-                EffectHelper.launchedEffect(composer, assetId, (Function2) loaderState);
+                androidx.compose.runtime.EffectsKt.LaunchedEffect(assetId, (Function2) loaderState, composer, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(-1284084028);
@@ -524,7 +524,7 @@ public abstract class RecentSearchKt {
             }
             // The key is the constant Unit, so it never changes between recompositions and does
             // not restart the effect.
-            EffectHelper.launchedEffect(composer, unit, (Function2) loader);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(unit, (Function2) loader, composer, 0);
 
             // Items are read from the view model at composition time and handed to the list
             // content.

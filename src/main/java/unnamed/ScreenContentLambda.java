@@ -56,7 +56,7 @@ public final class ScreenContentLambda implements Function2 {
                     // Resource ids here and below are resolved through the composer on each run.
                     // Cases that share an id show the same string.
                     String r3 = StringResources.string(2132019988, composerState2);
-                    Text.render(r3, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerState2, 0, 0, 131070);
+                    TextComposables.text(r3, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerState2, 0, 0, 131070);
                 } else {
                     composerState2.skipToGroupEnd();
                 }
@@ -84,7 +84,7 @@ public final class ScreenContentLambda implements Function2 {
                     // pass the same value with size 16 and the same flags.
                     long color2 = ColorValues.fromArgb(4294967295L);
                     long fontSize = SpanUnitUtil.sp(16);
-                    Text.render(r4_2, null, color2, fontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerState4, 3456, 0, 131058);
+                    TextComposables.text(r4_2, null, color2, fontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerState4, 3456, 0, 131058);
                 } else {
                     composerState4.skipToGroupEnd();
                 }
@@ -104,7 +104,7 @@ public final class ScreenContentLambda implements Function2 {
                 if (ComposerHelper.shouldExecute(composerState6, intValue7 & 1, (intValue7 & 3) != 2)) {
                     // Literal text passed straight in, not looked up through StringResources like
                     // the neighbouring labels.
-                    Text.render("Preview", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerState6, 6, 0, 131070);
+                    TextComposables.text("Preview", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerState6, 6, 0, 131070);
                 } else {
                     composerState6.skipToGroupEnd();
                 }
@@ -114,7 +114,7 @@ public final class ScreenContentLambda implements Function2 {
                 int intValue8 = ((Integer)intValue).intValue();
                 if (ComposerHelper.shouldExecute(composerState7, intValue8 & 1, (intValue8 & 3) != 2)) {
                     String r6_2 = StringResources.string(2132017818, composerState7);
-                    Text.render(r6_2, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerState7, 0, 0, 131070);
+                    TextComposables.text(r6_2, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerState7, 0, 0, 131070);
                 } else {
                     composerState7.skipToGroupEnd();
                 }
@@ -143,7 +143,7 @@ public final class ScreenContentLambda implements Function2 {
                 int intValue11 = ((Integer)intValue).intValue();
                 if (ComposerHelper.shouldExecute(composerState10, intValue11 & 1, (intValue11 & 3) != 2)) {
                     String r8_2 = StringResources.string(2132019769, composerState10);
-                    Text.render(r8_2, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerState10, 0, 0, 131070);
+                    TextComposables.text(r8_2, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerState10, 0, 0, 131070);
                 } else {
                     composerState10.skipToGroupEnd();
                 }
@@ -179,7 +179,7 @@ public final class ScreenContentLambda implements Function2 {
                     // as fontSize in case 3, with the color position left at 0L.
                     long color3 = SpanUnitUtil.sp(16);
                     String r11_2 = StringResources.string(2132017681, composerState13);
-                    Text.render(r11_2, null, 0L, color3, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerState13, 3072, 0, 131062);
+                    TextComposables.text(r11_2, null, 0L, color3, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerState13, 3072, 0, 131062);
                 } else {
                     composerState13.skipToGroupEnd();
                 }
@@ -191,7 +191,7 @@ public final class ScreenContentLambda implements Function2 {
                     // Same as case 12 with a different string id.
                     long color4 = SpanUnitUtil.sp(16);
                     String r12_2 = StringResources.string(2132018134, composerState14);
-                    Text.render(r12_2, null, 0L, color4, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerState14, 3072, 0, 131062);
+                    TextComposables.text(r12_2, null, 0L, color4, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerState14, 3072, 0, 131062);
                 } else {
                     composerState14.skipToGroupEnd();
                 }
@@ -239,7 +239,7 @@ public final class ScreenContentLambda implements Function2 {
                     TextWeight fontWeight = TextWeight.strong;
                     // Text color comes from ThemeLocals.colors on each run. Size 14 and strong
                     // weight are shared with the literal labels in cases 15 to 23.
-                    Text.render(str, null, ((ThemeColors)composerState15.consume(ThemeLocals.colors)).textColor, fontSize2, fontWeight, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerState15, 199686, 0, 131026);
+                    TextComposables.text(str, null, ((ThemeColors)composerState15.consume(ThemeLocals.colors)).textColor, fontSize2, fontWeight, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerState15, 199686, 0, 131026);
                     // Closes the node opened by startReusableNode. Every path through this branch
                     // reaches it, so the start and end always stay paired.
                     composerState15.endNode();
@@ -254,7 +254,7 @@ public final class ScreenContentLambda implements Function2 {
                     String r15_2 = StringResources.string(2132019689, composerState16);
                     long fontSize3 = SpanUnitUtil.sp(14);
                     TextWeight fontWeight2 = TextWeight.strong;
-                    Text.render(r15_2, null, ((ThemeColors)composerState16.consume(ThemeLocals.colors)).textColor, fontSize3, fontWeight2, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerState16, 199680, 0, 131026);
+                    TextComposables.text(r15_2, null, ((ThemeColors)composerState16.consume(ThemeLocals.colors)).textColor, fontSize3, fontWeight2, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerState16, 199680, 0, 131026);
                 } else {
                     composerState16.skipToGroupEnd();
                 }
@@ -287,7 +287,7 @@ public final class ScreenContentLambda implements Function2 {
                     String str2 = "SOL - USD";
                     long fontSize4 = SpanUnitUtil.sp(14);
                     TextWeight fontWeight3 = TextWeight.strong;
-                    Text.render(str2, null, ((ThemeColors)composerState17.consume(ThemeLocals.colors)).textColor, fontSize4, fontWeight3, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerState17, 199686, 0, 131026);
+                    TextComposables.text(str2, null, ((ThemeColors)composerState17.consume(ThemeLocals.colors)).textColor, fontSize4, fontWeight3, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerState17, 199686, 0, 131026);
                     composerState17.endNode();
                 } else {
                     composerState17.skipToGroupEnd();
@@ -302,7 +302,7 @@ public final class ScreenContentLambda implements Function2 {
                     String multiplier = "10x";
                     long fontSize5 = SpanUnitUtil.sp(14);
                     TextWeight fontWeight4 = TextWeight.strong;
-                    Text.render(multiplier, null, ((ThemeColors)composerState18.consume(ThemeLocals.colors)).textColor, fontSize5, fontWeight4, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerState18, 199686, 0, 131026);
+                    TextComposables.text(multiplier, null, ((ThemeColors)composerState18.consume(ThemeLocals.colors)).textColor, fontSize5, fontWeight4, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerState18, 199686, 0, 131026);
                 } else {
                     composerState18.skipToGroupEnd();
                 }
@@ -314,7 +314,7 @@ public final class ScreenContentLambda implements Function2 {
                     String symbol = "1,000 USDT";
                     long fontSize6 = SpanUnitUtil.sp(14);
                     TextWeight fontWeight5 = TextWeight.strong;
-                    Text.render(symbol, null, ((ThemeColors)composerState19.consume(ThemeLocals.colors)).textColor, fontSize6, fontWeight5, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerState19, 199686, 0, 131026);
+                    TextComposables.text(symbol, null, ((ThemeColors)composerState19.consume(ThemeLocals.colors)).textColor, fontSize6, fontWeight5, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerState19, 199686, 0, 131026);
                 } else {
                     composerState19.skipToGroupEnd();
                 }
@@ -326,7 +326,7 @@ public final class ScreenContentLambda implements Function2 {
                     String price = "$100";
                     long fontSize7 = SpanUnitUtil.sp(14);
                     TextWeight fontWeight6 = TextWeight.strong;
-                    Text.render(price, null, ((ThemeColors)composerState20.consume(ThemeLocals.colors)).textColor, fontSize7, fontWeight6, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerState20, 199680, 0, 131026);
+                    TextComposables.text(price, null, ((ThemeColors)composerState20.consume(ThemeLocals.colors)).textColor, fontSize7, fontWeight6, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerState20, 199680, 0, 131026);
                 } else {
                     composerState20.skipToGroupEnd();
                 }
@@ -338,7 +338,7 @@ public final class ScreenContentLambda implements Function2 {
                     String price2 = "$110";
                     long fontSize8 = SpanUnitUtil.sp(14);
                     TextWeight fontWeight7 = TextWeight.strong;
-                    Text.render(price2, null, ((ThemeColors)composerState21.consume(ThemeLocals.colors)).textColor, fontSize8, fontWeight7, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerState21, 199680, 0, 131026);
+                    TextComposables.text(price2, null, ((ThemeColors)composerState21.consume(ThemeLocals.colors)).textColor, fontSize8, fontWeight7, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerState21, 199680, 0, 131026);
                 } else {
                     composerState21.skipToGroupEnd();
                 }
@@ -350,7 +350,7 @@ public final class ScreenContentLambda implements Function2 {
                     String price3 = "$95";
                     long fontSize9 = SpanUnitUtil.sp(14);
                     TextWeight fontWeight8 = TextWeight.strong;
-                    Text.render(price3, null, ((ThemeColors)composerState22.consume(ThemeLocals.colors)).textColor, fontSize9, fontWeight8, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerState22, 199680, 0, 131026);
+                    TextComposables.text(price3, null, ((ThemeColors)composerState22.consume(ThemeLocals.colors)).textColor, fontSize9, fontWeight8, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerState22, 199680, 0, 131026);
                 } else {
                     composerState22.skipToGroupEnd();
                 }
@@ -383,7 +383,7 @@ public final class ScreenContentLambda implements Function2 {
                     String str3 = "SOL - USD";
                     long fontSize10 = SpanUnitUtil.sp(14);
                     TextWeight fontWeight9 = TextWeight.strong;
-                    Text.render(str3, null, ((ThemeColors)composerState23.consume(ThemeLocals.colors)).textColor, fontSize10, fontWeight9, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerState23, 199686, 0, 131026);
+                    TextComposables.text(str3, null, ((ThemeColors)composerState23.consume(ThemeLocals.colors)).textColor, fontSize10, fontWeight9, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerState23, 199686, 0, 131026);
                     composerState23.endNode();
                 } else {
                     composerState23.skipToGroupEnd();
@@ -396,7 +396,7 @@ public final class ScreenContentLambda implements Function2 {
                     String price4 = "100 USDT";
                     long fontSize11 = SpanUnitUtil.sp(14);
                     TextWeight fontWeight10 = TextWeight.strong;
-                    Text.render(price4, null, ((ThemeColors)composerState24.consume(ThemeLocals.colors)).textColor, fontSize11, fontWeight10, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerState24, 199686, 0, 131026);
+                    TextComposables.text(price4, null, ((ThemeColors)composerState24.consume(ThemeLocals.colors)).textColor, fontSize11, fontWeight10, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerState24, 199686, 0, 131026);
                 } else {
                     composerState24.skipToGroupEnd();
                 }
@@ -430,7 +430,7 @@ public final class ScreenContentLambda implements Function2 {
                     String str4 = "BTC - USD";
                     long fontSize12 = SpanUnitUtil.sp(14);
                     TextWeight fontWeight11 = TextWeight.strong;
-                    Text.render(str4, null, ((ThemeColors)composerState25.consume(ThemeLocals.colors)).textColor, fontSize12, fontWeight11, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerState25, 199686, 0, 131026);
+                    TextComposables.text(str4, null, ((ThemeColors)composerState25.consume(ThemeLocals.colors)).textColor, fontSize12, fontWeight11, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerState25, 199686, 0, 131026);
                     composerState25.endNode();
                 } else {
                     composerState25.skipToGroupEnd();
@@ -444,7 +444,7 @@ public final class ScreenContentLambda implements Function2 {
                     // strong labels above.
                     String description = StringResources.string(2132017295, composerState26);
                     long fontSize13 = SpanUnitUtil.sp(16);
-                    Text.render(description, null, ((ThemeColors)composerState26.consume(ThemeLocals.colors)).textColor, fontSize13, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerState26, 3072, 0, 131058);
+                    TextComposables.text(description, null, ((ThemeColors)composerState26.consume(ThemeLocals.colors)).textColor, fontSize13, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerState26, 3072, 0, 131058);
                 } else {
                     composerState26.skipToGroupEnd();
                 }
@@ -472,7 +472,7 @@ public final class ScreenContentLambda implements Function2 {
                     // negative byte, renders this same text.
                     long color17 = ColorValues.fromArgb(4294967295L);
                     long fontSize14 = SpanUnitUtil.sp(16);
-                    Text.render(r25_2, null, color17, fontSize14, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerState28, 3456, 0, 131058);
+                    TextComposables.text(r25_2, null, color17, fontSize14, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerState28, 3456, 0, 131058);
                 } else {
                     composerState28.skipToGroupEnd();
                 }
@@ -484,7 +484,7 @@ public final class ScreenContentLambda implements Function2 {
                     String r26_2 = StringResources.string(2132017477, composerState29);
                     long color18 = ColorValues.fromArgb(4294967295L);
                     long fontSize15 = SpanUnitUtil.sp(16);
-                    Text.render(r26_2, null, color18, fontSize15, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerState29, 3456, 0, 131058);
+                    TextComposables.text(r26_2, null, color18, fontSize15, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerState29, 3456, 0, 131058);
                 } else {
                     composerState29.skipToGroupEnd();
                 }
@@ -498,7 +498,7 @@ public final class ScreenContentLambda implements Function2 {
                     String r27_2 = StringResources.string(2132017477, composerState30);
                     long color19 = ColorValues.fromArgb(4294967295L);
                     long fontSize16 = SpanUnitUtil.sp(16);
-                    Text.render(r27_2, null, color19, fontSize16, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerState30, 3456, 0, 131058);
+                    TextComposables.text(r27_2, null, color19, fontSize16, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerState30, 3456, 0, 131058);
                 } else {
                     composerState30.skipToGroupEnd();
                 }

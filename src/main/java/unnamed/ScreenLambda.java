@@ -104,7 +104,7 @@ public final class ScreenLambda implements Function2 {
 					final long titleSize = SpUnits.f(18);
 					final FontStyles weight = FontStyles.s;
 					final ProvidableCompositionLocal theme = ThemeDefaults.defaultTheme;
-					TextComposables.b(title, titleAlign, ((ColorScheme2) composer.consume(theme)).c, titleSize, weight, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer,
+					TextComposables.text(title, titleAlign, ((ColorScheme2) composer.consume(theme)).c, titleSize, weight, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer,
 							199680, 0, 131024);
 					final String body = StringResources.c(2132017167, new Object[] { BuilderAppender.i(16.0f, 2132017734, composer, composer, base) }, composer);
 					final fb8 bodyAlign = new fb8(centerHorizontally);

@@ -312,7 +312,7 @@ public final class SettingsScreenRouter implements ComposableContent3 {
             Modifier textModifier = ColorPacking.paddingAxes(modifier, 16.0F, 0.0F, 2);
             TextComposables.text(StringResources.string(2132019903, composer), textModifier,
                     ((AppColors) composer.consume(colorsKey)).secondaryText, SpUnits.sp(12), null, null, 0L,
-                    new TextStyleFactory(3), 0L, 0, false, 0, 0, null, null, composer, 3120, 0, 130544);
+                    Integer.valueOf(3), 0L, 0, false, 0, 0, null, null, composer, 3120, 0, 130544);
             StringHelpers.spacerThenEnd(modifier, 24.0F, composer, 6, true);
             BoxLayouts.spacer(DimensionHelper.height(modifier, 24.0F), composer, 6);
             Object enabledSlot = composer.rememberedValue();
@@ -447,7 +447,7 @@ public final class SettingsScreenRouter implements ComposableContent3 {
                             effectSlot = new LoadUsersEffect(viewModel, null);
                             composer.updateRememberedValue(effectSlot);
                         }
-                        EffectHelper.launched(composer, viewModel, (Function2) effectSlot);
+                        androidx.compose.runtime.EffectsKt.LaunchedEffect(viewModel, (Function2) effectSlot, composer, 0);
                         Container usersSource = ((UserDao) viewModel.repository.dao).observeBlockingUsers();
                         ObservableState usersState = StateCollector.collect(usersSource, usersSource.initialValue(),
                                 composer, 0);

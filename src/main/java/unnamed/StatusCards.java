@@ -224,7 +224,7 @@ public abstract class StatusCards {
             }
             // The effect is keyed on the counter value, so it restarts whenever the counter
             // changes. It is also rebuilt when the status or the view model changes.
-            EffectHelper.runEffect(composer, numValueOf, (Function2) objRememberedValue6);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(numValueOf, (Function2) objRememberedValue6, composer, 0);
             boolean isLoading = cardStatus instanceof CardStatus.Loading;
             // Loading reads the second state and every other status reads the first, so the amount
             // shown depends on the status.
@@ -470,7 +470,7 @@ public abstract class StatusCards {
                             objRememberedValue10 = new EmptyStateEffect(cardStatus, walletInfoViewModel2, mutableState4, null);
                             composer.updateRememberedValue(objRememberedValue10);
                         }
-                        EffectHelper.runEffect(composer, numValueOf2, (Function2) objRememberedValue10);
+                        androidx.compose.runtime.EffectsKt.LaunchedEffect(numValueOf2, (Function2) objRememberedValue10, composer, 0);
                         if ((List) mutableState4.getValue() != null) {
                             composer.startReplaceableGroup(1007805371);
                             Modifier modifierFillMaxWidth2 = SizeModifiers.fillMaxWidth(modifierBuilder, 1.0f);

@@ -142,7 +142,7 @@ public abstract class StorageMotionUtils {
                 remembered = new TaggedFunction2(fragmentManager, requestCode, onDismiss, (byte) 0);
                 composer.updateRememberedValue(remembered);
             }
-            EffectHelper.observe(fragmentManager, (Function1) remembered, composer);
+            androidx.compose.runtime.EffectsKt.DisposableEffect(fragmentManager, (Function1) remembered, composer, 0);
         } else {
             composer.skipToGroupEnd();
         }
@@ -202,7 +202,7 @@ public abstract class StorageMotionUtils {
             MutableState showDialog = (MutableState) showDialogValue;
             Object scopeValue = composer.rememberedValue();
             if (scopeValue == companion) {
-                scopeValue = EffectHelper.rememberScope(EmptyCoroutineContext.INSTANCE, composer);
+                scopeValue = EffectCalls.rememberedScope(EmptyCoroutineContext.INSTANCE, composer);
                 composer.updateRememberedValue(scopeValue);
             }
             final CoroutineScope scope = (CoroutineScope) scopeValue;
@@ -293,7 +293,7 @@ public abstract class StorageMotionUtils {
             final MutableState showDialog = (MutableState) showDialogValue;
             Object scopeValue = composer.rememberedValue();
             if (scopeValue == companion) {
-                scopeValue = EffectHelper.rememberScope(EmptyCoroutineContext.INSTANCE, composer);
+                scopeValue = EffectCalls.rememberedScope(EmptyCoroutineContext.INSTANCE, composer);
                 composer.updateRememberedValue(scopeValue);
             }
             final CoroutineScope scope = (CoroutineScope) scopeValue;

@@ -179,7 +179,7 @@ public abstract class UiComponents {
             long lineHeight = SpUnits.sp(num2 != null ? num2.intValue() : 18);
             // The text slot (0xe) passes through unchanged. Shifting right by 6 moves the
             // fontWeight slot 0x1c00000 down to 0x70000.
-            TextComposables.text(text, null, textColor, fontSize, fontWeight2, null, 0L, new TextStyleFactory(3), lineHeight, 2, false, 1, 0, null, null, composer,
+            TextComposables.text(text, null, textColor, fontSize, fontWeight2, null, 0L, Integer.valueOf(3), lineHeight, 2, false, 1, 0, null, null, composer,
                     dirty2 & 0xe | 0xc00 | dirty2 >> 6 & 0x70000, 3120, 119250);
             // Closes the node opened by startReusableNode above; the calls must stay paired.
             composer.endNode();
@@ -732,7 +732,7 @@ public abstract class UiComponents {
             long titleSize = SpUnits.sp(16);
             long titleLineHeight = SpUnits.sp(20);
             FontWeight emphasized = FontWeight.EMPHASIZED;
-            TextComposables.text(titleText, null, titleColor, titleSize, emphasized, null, 0L, new TextStyleFactory(3), titleLineHeight, 0, false, 0, 0, null, null, composer, 199680,
+            TextComposables.text(titleText, null, titleColor, titleSize, emphasized, null, 0L, Integer.valueOf(3), titleLineHeight, 0, false, 0, 0, null, null, composer, 199680,
                     6, 129490);
             String descriptionText = SpacerComposable.spacedString(8.0F, 2132020143, composer, composer, empty);
             SpannableBuilder2 builder = new SpannableBuilder2();
@@ -762,7 +762,7 @@ public abstract class UiComponents {
             long descriptionColor = ((ColorScheme) composer.consume(localColors)).textSecondary;
             long descriptionSize = SpUnits.sp(14);
             long descriptionLineHeight = SpUnits.sp(18);
-            TextComposables.annotatedText(descriptionAnnotated, null, descriptionColor, descriptionSize, 0L, new TextStyleFactory(3), descriptionLineHeight, 0, false, 0, 0, null,
+            TextComposables.annotatedText(descriptionAnnotated, null, descriptionColor, descriptionSize, 0L, Integer.valueOf(3), descriptionLineHeight, 0, false, 0, 0, null,
                     null, null, composer, 3072, 6, 260594);
             String str = SpacerComposable.spacedString(16.0F, 2132017657, composer, composer, empty);
             int listenerChanged2 = listenerBits != 4 ? 0 : 1;

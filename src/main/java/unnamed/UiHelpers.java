@@ -123,7 +123,7 @@ public abstract class UiHelpers {
                     onClick = new ItemClickHandler(selectionState, index, onSelectionChanged, (byte) 6);
                     $composer.updateRemember(onClick);
                 }
-                Texts.draw(s, ClickableModifiers.clickable(itemModifier, interactionSource, null, false, null, (Function0) onClick, 28), textColor, 0L, null, null, 0L, null, 0L, 0,
+                TextComposables.text(s, ClickableModifiers.clickable(itemModifier, interactionSource, null, false, null, (Function0) onClick, 28), textColor, 0L, null, null, 0L, null, 0L, 0,
                         false, 0, 0, null, null, $composer, 0, 0, 131064);
                 index = nextIndex;
             }
@@ -285,7 +285,7 @@ public abstract class UiHelpers {
             LocalKey colorsKey = ThemeLocals.localColors;
             // text is slot 1 here but slot 0 for Texts.draw, so its bits shift right by 3 and 0xE
             // keeps only that slot.
-            Texts.draw(text, null, ((ThemeColors) $composer.consume(colorsKey)).textPrimary, TextUnitConverter.sp(14), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, $composer,
+            TextComposables.text(text, null, ((ThemeColors) $composer.consume(colorsKey)).textPrimary, TextUnitConverter.sp(14), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, $composer,
                     $dirty >> 3 & 0xE | 0xC00, 0, 131058);
             Layoutscope.place($composer, new ContentSurface(1.0f, true));
             Texts.drawWithStyle(new TextAppearance(((ThemeColors) $composer.consume(colorsKey)).textSecondary, TextUnitConverter.sp(13), null, 0L, 0L, null, 0, 0, 0L, null, 16777212),
@@ -366,7 +366,7 @@ public abstract class UiHelpers {
             ComposeUpdater.set(composer, elements$iv, DispatchingValue.MESSAGE_INFO_EIGHT);
             String title = StringLoader.load(2132019858, composer);
             LocalKey colorsKey = ThemeLocals.localColors;
-            Texts.draw(title, null, ((ThemeColors) composer.consume(colorsKey)).textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0,
+            TextComposables.text(title, null, ((ThemeColors) composer.consume(colorsKey)).textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0,
                     131066);
             Layoutscope.place(composer, SizeModifiers.size(defaultModifier, 12.0f));
             SolidBrush cursorBrush = new SolidBrush(((ThemeColors) composer.consume(colorsKey)).cursor);
