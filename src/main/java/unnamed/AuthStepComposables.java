@@ -103,7 +103,7 @@ public final class AuthStepComposables implements TriFunction {
                         ThemeLocal themeLocal = ThemeDefaults.defaultTheme;
                         long surfaceColor = ((ColorScheme2) composer.consume(themeLocal)).surfaceColor;
                         Modifier modifierBuilder = Modifier.Companion;
-                        ShapeValue emptyMarker = UrlActions.EMPTY_MARKER;
+                        androidx.compose.ui.graphics.Shape emptyMarker = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
                         Modifier background = PaddingModifiers.background(modifierBuilder, surfaceColor, emptyMarker);
                         androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(columnArrangement, ComposeEnumHelper.columnAlignment, composer, 0);
                         int keyHash = composer.getCompoundKeyHash();

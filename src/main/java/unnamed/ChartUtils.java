@@ -434,8 +434,8 @@ public abstract class ChartUtils {
 
          List yLabels = (List) rememberedLabels;
          boolean redUp = PreferenceReader.getBoolean(context, "pref_quote_color", false);
-         long green = Alignment.colors(composer).green;
-         long upColor = Alignment.colors(composer).red;
+         long green = ((ColorScheme2) composer.consume(ThemeDefaults.defaultTheme)).green;
+         long upColor = ((ColorScheme2) composer.consume(ThemeDefaults.defaultTheme)).red;
          long upSoftColor;
          long downSoftColor;
          long downColor;
@@ -443,22 +443,22 @@ public abstract class ChartUtils {
          // green means up. upColor holds red until the else branch swaps it.
          if (redUp) {
             composer.startReplaceableGroup(78325952);
-            upSoftColor = Alignment.colors(composer).redSoft;
+            upSoftColor = ((ColorScheme2) composer.consume(ThemeDefaults.defaultTheme)).redSoft;
             downSoftColor = StringHelpers.colorsInGroup(composer, false, 78329442, composer).greenSoft;
             composer.endReplaceableGroup();
             downColor = green;
          } else {
             composer.startReplaceableGroup(78327106);
-            upSoftColor = Alignment.colors(composer).greenSoft;
+            upSoftColor = ((ColorScheme2) composer.consume(ThemeDefaults.defaultTheme)).greenSoft;
             downSoftColor = StringHelpers.colorsInGroup(composer, false, 78330656, composer).redSoft;
             composer.endReplaceableGroup();
             downColor = upColor;
             upColor = green;
          }
 
-         long gridColor = ColorUtils.copyWithAlpha(Alignment.colors(composer).onSurface, 0.3F);
-         long textColor = Alignment.colors(composer).onSurface;
-         long axisColor = ColorUtils.copyWithAlpha(Alignment.colors(composer).onSurface, 0.7F);
+         long gridColor = ColorUtils.copyWithAlpha(((ColorScheme2) composer.consume(ThemeDefaults.defaultTheme)).onSurface, 0.3F);
+         long textColor = ((ColorScheme2) composer.consume(ThemeDefaults.defaultTheme)).onSurface;
+         long axisColor = ColorUtils.copyWithAlpha(((ColorScheme2) composer.consume(ThemeDefaults.defaultTheme)).onSurface, 0.7F);
          long overlayColor = DpValue.colorOf(4030347836L);
          long mutedColor = DpValue.colorOf(4289638066L);
          long white = ColorUtils.WHITE;

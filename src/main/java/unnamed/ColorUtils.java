@@ -104,7 +104,7 @@ public abstract class ColorUtils {
             Modifier rootModifier = PaddingModifiers.background(
                     LayoutModifiers.height(LayoutModifiers.fillMaxWidth(base, 1.0F),
                             ((Configuration) composer.consume(AndroidLocals.LOCAL_CONFIGURATION)).screenHeightDp - topInset - 56.0F),
-                    ((AppColors) composer.consume(ThemeDefaults.defaultTheme)).background, UrlActions.EMPTY_MARKER);
+                    ((AppColors) composer.consume(ThemeDefaults.defaultTheme)).background, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
             androidx.compose.ui.Alignment.Horizontal centerHorizontally = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
             androidx.compose.foundation.layout.Arrangement.Vertical top = ArrangementTop.TOP;
             androidx.compose.ui.layout.MeasurePolicy rootPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(top, centerHorizontally, composer, 48);

@@ -51,7 +51,7 @@ public final class ComposableLambda implements Function2 {
                 // The second argument is false only when the low two changed bits equal exactly 2.
                 // The body is skipped only then, and only when bit 0 is clear.
                 if (invokedChangedComposer0.shouldExecute(invokedChanged0 & 1, ((invokedChanged0 & 3) != 2))) {
-                    ColorAlignment responseModifier = UrlActions.EMPTY_MARKER;
+                    androidx.compose.ui.graphics.Shape responseModifier = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
                     Modifier modifierRoot = Modifier.Companion;
                     Modifier modifier = PaddingModifiers.withColor(modifierRoot, this.firstArg, responseModifier);
                     androidx.compose.ui.layout.MeasurePolicy policy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);

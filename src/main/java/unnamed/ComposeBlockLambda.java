@@ -52,7 +52,7 @@ public final class ComposeBlockLambda implements Function4 {
                         composer.startReplaceGroup(-315788528);
                         AnimatedView animatedView = RememberScrollState.remember(0, 3, composer);
                         Modifier clippedModifier = BackgroundModifiers.clip(LayoutModifiers.wrapContent(LayoutModifiers.fillMaxWidth(ColorPacking.padding(Modifier.Companion, 32.0f, 16.0f), 1.0f), ComposeEnumHelper.wrapAlignment, 2), ClipShapes.roundedCorners(8.0f));
-                        Modifier backgroundModifier = PaddingModifiers.background(clippedModifier, ((ColorScheme2) composer.consume(ThemeDefaults.localColors)).backgroundColor, UrlActions.shape);
+                        Modifier backgroundModifier = PaddingModifiers.background(clippedModifier, ((ColorScheme2) composer.consume(ThemeDefaults.localColors)).backgroundColor, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
                         final long handleColor = ColorPacking.color(2581981163L);
                         boolean stateChanged = composer.changed(animatedView) | composer.changed(4.0f);
                         Object dragHandler = composer.rememberedValue();

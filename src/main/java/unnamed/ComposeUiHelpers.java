@@ -173,7 +173,7 @@ public abstract class ComposeUiHelpers {
             LayoutModifiers.withHeight(modifier, currentHeight.height);
          }
 
-         Modifier backgroundModifier = PaddingModifiers.background(RefModifiers.withRef(modifier, rememberedRef), background, UrlActions.EMPTY_MARKER);
+         Modifier backgroundModifier = PaddingModifiers.background(RefModifiers.withRef(modifier, rememberedRef), background, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
          boolean callbackChanged = composer.changed(dismissCallback);
          Object signalCallback = composer.rememberedValue();
          if (callbackChanged || signalCallback == empty) {

@@ -31,7 +31,7 @@ public final class ContentLambda4 implements Function2 {
                     ContentSheetDialog viewModel = this.viewModel;
                     Modifier modifier = BackgroundModifiers.c(LayoutModifiers.fillBoth, ClipShapes.c(8.0f, 8.0f, 0.0f, 0.0f, 12));
                     ProvidableCompositionLocal compositionLocalKey = ThemeDefaults.defaultTheme;
-                    Modifier modifier2 = ColorPacking.s(PaddingModifiers.c(modifier, ((ColorScheme2) composerObj.consume(compositionLocalKey)).k, UrlActions.EMPTY_MARKER), 20, 0, 2);
+                    Modifier modifier2 = ColorPacking.s(PaddingModifiers.c(modifier, ((ColorScheme2) composerObj.consume(compositionLocalKey)).k, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), 20, 0, 2);
                     sp1 start = androidx.compose.ui.Alignment.Companion.getStart();
                     kk0 verticalArrangement = ArrangementTop.c;
                     androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, start, composerObj, 0);

@@ -38,7 +38,7 @@ public final class ContentLambda5 implements Function4 {
         byte b = kind;
         Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
         Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
-        ShapeSpec rectangle = UrlActions.EMPTY_MARKER;
+        androidx.compose.ui.graphics.Shape rectangle = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
         Modifier wrapContentSize = Modifier.Companion;
         ReadableState sizeState = this.indexState;
         switch (b) {

@@ -160,7 +160,7 @@ public final class PinCodeLambda implements TriFunction {
                             composer.endReplaceGroup();
                             rect0 = ColorPacking.Transparent;
                         }
-                        androidx.compose.foundation.layout.SpacerKt.Spacer(SwitchDrawer.border(BackgroundModifiers.background(mod2d, rect0, UrlActions.RECTANGLE), 1.0F, ((ColorScheme2) composer.consume(ThemeDefaults.defaultTheme)).textPrimary, circle), composer, 0);
+                        androidx.compose.foundation.layout.SpacerKt.Spacer(SwitchDrawer.border(BackgroundModifiers.background(mod2d, rect0, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), 1.0F, ((ColorScheme2) composer.consume(ThemeDefaults.defaultTheme)).textPrimary, circle), composer, 0);
                         i1++;
                     }
                     // Closes the dot row before the spacer; the outer column stays open.

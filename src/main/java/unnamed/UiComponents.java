@@ -120,10 +120,10 @@ public abstract class UiComponents {
             long background;
             if (enabled) {
                 composer.startReplaceGroup(157680672);
-                background = Alignment.colors(composer).accent;
+                background = ((ColorScheme2) composer.consume(ThemeDefaults.defaultTheme)).accent;
             } else {
                 composer.startReplaceGroup(157681738);
-                background = Alignment.colors(composer).inactive;
+                background = ((ColorScheme2) composer.consume(ThemeDefaults.defaultTheme)).inactive;
             }
             composer.endReplaceGroup();
             Modifier modifier4 = PaddingModifiers.background(modifier3, background, ShapeDefault.DEFAULT);
@@ -171,7 +171,7 @@ public abstract class UiComponents {
                 textColor = ColorUtils.enabledLabel;
             } else {
                 composer.startReplaceGroup(-1200499878);
-                textColor = Alignment.colors(composer).accent;
+                textColor = ((ColorScheme2) composer.consume(ThemeDefaults.defaultTheme)).accent;
                 composer.endReplaceGroup();
             }
             long fontSize = SpUnits.sp(14);

@@ -73,7 +73,7 @@ public abstract class UtilityFunctions {
             Modifier modifierBuilder = Modifier.Companion;
             Modifier fillMaxWidthSegmentedPaddingModifier = LayoutModifiers.fillMaxWidthFraction(modifierBuilder, 1.0f);
             long color = ColorPacking.fromLong(z ? 4278221567L : 4286998256L);
-            ColorAlignment shape = UrlActions.EMPTY_MARKER;
+            androidx.compose.ui.graphics.Shape shape = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
             Modifier applyBackgroundAndPadding = PaddingModifiers.fill(fillMaxWidthSegmentedPaddingModifier, color, shape);
             androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopCenter(), false);
             int hash = composer.getCompoundKeyHash();
