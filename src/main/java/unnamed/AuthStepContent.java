@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -34,7 +36,7 @@ public final class AuthStepContent implements ComposableBlock {
             composer.startReplaceGroup(-1447928963);
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             Modifier fillMaxSize = SizeModifiers.wrapContentHeight(SizeModifiers.fillMaxWidth(companion, 1.0f), null, 3);
-            MeasurePolicy columnPolicy = ColumnMeasure.columnMeasurePolicy(Alignments.center, Theme.CENTER, composer, 54);
+            MeasurePolicy columnPolicy = ColumnMeasure.columnMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), Theme.CENTER, composer, 54);
             int keyHash = composer.getCompoundKeyHash();
             NodeHolder localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifier.materialize(composer, fillMaxSize);
@@ -73,7 +75,7 @@ public final class AuthStepContent implements ComposableBlock {
             VerticalAlignment inputAlignment = Theme.TOP;
             ButtonShape buttonShape = new ButtonShape(24.0f, true, new ShapeSpacing((byte) 12));
             Object remembered = composer.rememberedValue();
-            Object empty = ComposerDefaults.EMPTY;
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (remembered == empty) {
                 remembered = new StateSetterLambda(this.inputState, (byte) 18);
                 composer.updateRememberedValue(remembered);
@@ -92,7 +94,7 @@ public final class AuthStepContent implements ComposableBlock {
                     composer.updateRememberedValue(rememberedClick);
                 }
                 Modifier rowModifier = Paddings.padding(Card.clickable(clipped, false, null, null, (Function0) rememberedClick, 15), 20.0f, 8.0f, 20.0f, 20.0f);
-                RowMeasurePolicy rowPolicy = BoxLayouts.rowMeasurePolicy(Alignments.start, centerVertically, composer, 48);
+                androidx.compose.ui.layout.MeasurePolicy rowPolicy = BoxLayouts.rowMeasurePolicy(androidx.compose.ui.Alignment.Companion.getStart(), centerVertically, composer, 48);
                 int rowKeyHash = composer.getCompoundKeyHash();
                 NodeHolder rowLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier rowMaterialized = ComposedModifier.materialize(composer, rowModifier);
@@ -107,7 +109,7 @@ public final class AuthStepContent implements ComposableBlock {
                 ComposeKeys.setCompositeKeyHash(rowKeyHash, composer, composeSetter3, composer);
                 ComposeUpdater.set(composer, rowMaterialized, composeSetter4);
                 Icon.image(Painters.painterResource(2131231629, 0, composer), null, null, null, null, 0.0f, null, composer, 56, 124);
-                Text.text(CommonHelpers.spacedString(4.0f, 2132018353, composer, composer, companion), null, ((ColorScheme) composer.consume(LocalContentColor.key)).accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
+                TextComposables.text(CommonHelpers.spacedString(4.0f, 2132018353, composer, composer, companion), null, ((ColorScheme) composer.consume(LocalContentColor.key)).accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
                 composer.endNode();
                 composer.endReplaceGroup();
             } else {

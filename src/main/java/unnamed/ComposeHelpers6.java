@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -43,7 +45,7 @@ public abstract class ComposeHelpers6 {
       }
       // The ScopedHolder is created once at this position and reused on every later recomposition.
       Object objRememberedValue = composer.rememberedValue();
-      if (objRememberedValue == ComposerCompanion.EMPTY) {
+      if (objRememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
         objRememberedValue = new ScopedHolder(CommonHelper.tagSix);
         composer.updateRememberedValue(objRememberedValue);
       }
@@ -90,7 +92,7 @@ public abstract class ComposeHelpers6 {
     if (ComposerHelper.shouldExecute(composer, i2 & 1, (i2 & 147) != 146)) {
       int hash = composer.getCompoundKeyHash();
       MeasurePolicy policy = BoxMeasurer.rememberBoxMeasurePolicy(composer);
-      Modifier wrappedModifier = ModifierApplier.rememberWrapped(composer, modifier);
+      Modifier wrappedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
       CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
       composer.startReusableNode();
       // A new node is created only while inserting, and otherwise the existing node at this
@@ -103,7 +105,7 @@ public abstract class ComposeHelpers6 {
       ComposerHelper.set(composer, scope, scope.scope);
       ComposerHelper.set(composer, policy, scope.state);
       ComposerHelper.set(composer, content, scope.content);
-      DefaultHolder.DEFAULT.getClass();
+      androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
       ComposerHelper.set(composer, compositionContext, ComposeNodeOps.CONTEXT);
       ComposerHelper.apply(composer);
       ComposerHelper.set(composer, wrappedModifier, ComposeNodeOps.MODIFIER);
@@ -116,12 +118,12 @@ public abstract class ComposeHelpers6 {
         boolean scopeChanged = composer.changedInstance(scope);
         Object effect = composer.rememberedValue();
         // A new supplier is built when the scope instance changes or nothing is remembered yet.
-        if (scopeChanged || effect == ComposerCompanion.EMPTY) {
+        if (scopeChanged || effect == androidx.compose.runtime.Composer.Companion.getEmpty()) {
           effect = new DispatchingSupplier((byte) 6, scope);
           composer.updateRememberedValue(effect);
         }
         Function0 block = (Function0) effect;
-        EffectHelper.SideEffect(composer, block);
+        androidx.compose.runtime.EffectsKt.SideEffect(block, composer, 0);
         composer.endReplaceGroup();
       } else {
         composer.startReplaceableGroup(-1259187287);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.MutableState;
 
@@ -27,7 +29,7 @@ public abstract class ComposeHelpersKt
      * colorScheme3. A slot left at 0 is filled here with the changed value (4, 32, 256) or the
      * unchanged value (2, 16, 128).
      */
-    public static final void drawContent(final Modifier2 modifier2, final ComposableLambda colorScheme3, final Composer composer, final int n) {
+    public static final void drawContent(final Modifier modifier2, final ComposableLambda colorScheme3, final Composer composer, final int n) {
         composer.startRestartGroup(771959668);
         int n2 = n;
         if ((n & 0x6) == 0x0) {
@@ -86,7 +88,7 @@ public abstract class ComposeHelpersKt
         }
     }
 
-    public static final void drawHexBanner(final String text, final Modifier2 modifier2, Composer composer, final int n) {
+    public static final void drawHexBanner(final String text, final Modifier modifier2, Composer composer, final int n) {
         text.getClass();
         modifier2.getClass();
         composer.startRestartGroup(481189538);
@@ -108,13 +110,13 @@ public abstract class ComposeHelpersKt
             while (iterator.hasNext()) {
                 RadixChecks.check(16);
                 // ORing with 0xFF000000 forces full alpha, so "00ff00" becomes 0xFF00FF00.
-                list.add(new Color2(ColorPacking.fromArgb((int)(Long.parseLong((String)iterator.next(), 16) | 0xFF000000L))));
+                list.add(ColorPacking.box(ColorPacking.fromArgb((int)(Long.parseLong((String)iterator.next(), 16) | 0xFF000000L))));
             }
-            final IntrinsicMeasurePolicy styleFor = TextFieldComposer.styleFor(ComposeEnumHelper.TOP_START, false);
+            final androidx.compose.ui.layout.MeasurePolicy styleFor = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             final int hash = composer.getCompoundKeyHash();
             final CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            final Modifier2 materialized = LayoutUtils2.materializeModifier(composer, modifier2);
-            DefaultHolder.DEFAULT.getClass();
+            final Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier2);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             // A node is created only while inserting; on recomposition the existing node is
             // reused.
@@ -141,7 +143,7 @@ public abstract class ComposeHelpersKt
         }
     }
 
-    public static final void drawWrapped(final Modifier2 modifier, final ComposableLambda content, final Composer composer, final int changed) {
+    public static final void drawWrapped(final Modifier modifier, final ComposableLambda content, final Composer composer, final int changed) {
         composer.startRestartGroup(2064964257);
         int n;
         if ((changed & 0x6) == 0x0) {
@@ -272,7 +274,7 @@ public abstract class ComposeHelpersKt
         if (Float.isNaN(n2) || n2 >= 1.0f) {
             return n;
         }
-        return Color2.copyWithAlpha(n, Color2.getAlpha(n) * n2);
+        return ColorPacking.copyWithAlpha(n, Color2.getAlpha(n) * n2);
     }
 
     public static final ActionModeController rememberViewScope(final Function0 function0, final Composer composer, final int n) {
@@ -293,7 +295,7 @@ public abstract class ComposeHelpersKt
             effect = new ActionModeRunnable(element, (byte)3);
             composer.updateRememberedValue(effect);
         }
-        EffectHelper.registerEffect(element, (Function1)effect, composer);
+        androidx.compose.runtime.EffectsKt.DisposableEffect(element, (Function1)effect, composer, 0);
         return element;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -62,7 +64,7 @@ public abstract class ComposeUiHelpers {
          // those changed, and not when loading changed.
          int invalid = ((flags & 0x70) == 32 ? 1 : 0) | ((flags & 0x1c00) == 2048 ? 1 : 0);
          Object handler = composer.rememberedValue();
-         if (invalid != 0 || handler == ComposerDefaults.EMPTY) {
+         if (invalid != 0 || handler == androidx.compose.runtime.Composer.Companion.getEmpty()) {
             handler = new ActionClickHandler(selected, onClick, (byte)2);
             composer.updateRememberedValue(handler);
          }
@@ -155,7 +157,7 @@ public abstract class ComposeUiHelpers {
 
          composer.endDefaults();
          Object ref = composer.rememberedValue();
-         ComposerConstants empty = ComposerDefaults.EMPTY;
+         ComposerConstants empty = androidx.compose.runtime.Composer.Companion.getEmpty();
          if (ref == empty) {
             ref = new RememberedRef();
             composer.updateRememberedValue(ref);
@@ -171,7 +173,7 @@ public abstract class ComposeUiHelpers {
             LayoutModifiers.withHeight(modifier, currentHeight.height);
          }
 
-         Modifier backgroundModifier = PaddingModifiers.background(RefModifiers.withRef(modifier, rememberedRef), background, UrlActions.EMPTY_MARKER);
+         Modifier backgroundModifier = PaddingModifiers.background(RefModifiers.withRef(modifier, rememberedRef), background, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
          boolean callbackChanged = composer.changed(dismissCallback);
          Object signalCallback = composer.rememberedValue();
          if (callbackChanged || signalCallback == empty) {
@@ -215,7 +217,7 @@ public abstract class ComposeUiHelpers {
       int flags = (composer.changedInstance(initValue) ? 4 : 2) | changed | (composer.changed(onValueChanged) ? 32 : 16);
       if (ComposerHelper.shouldExecute(composer, flags & 1, (flags & 0x13) != 18)) {
          Object remembered = composer.rememberedValue();
-         ComposerConstants empty = ComposerDefaults.EMPTY;
+         ComposerConstants empty = androidx.compose.runtime.Composer.Companion.getEmpty();
          if (remembered == empty) {
             remembered = CoroutineScopes.createScope(EmptyCoroutineContext.INSTANCE, composer);
             composer.updateRememberedValue(remembered);

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.foundation.layout.LayoutWeightElement;
+
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -25,7 +29,7 @@ public abstract class ComposeUtils {
      * pattern passed in are overwritten whenever the defaults branch runs, so callers may pass 0,
      * 0 and null.
      */
-    public static final void dashedBorder(long color, float cornerRadius, float[] dashPattern, Modifier2 modifier, Composer composer, int changed) {
+    public static final void dashedBorder(long color, float cornerRadius, float[] dashPattern, Modifier modifier, Composer composer, int changed) {
         modifier.getClass();
 
         composer.startRestartGroup(1543558314);
@@ -48,9 +52,9 @@ public abstract class ComposeUtils {
             // part of the key.
             boolean invalid = composer.changedInstance(dashPattern) | composer.changed(cornerRadius);
             Object cached = composer.rememberedValue();
-            // Comparing with EmptyMarker.empty catches the first composition, when no value has
+            // Comparing with androidx.compose.runtime.Composer.Companion.getEmpty() catches the first composition, when no value has
             // been remembered yet.
-            if (invalid || cached == EmptyMarker.empty) {
+            if (invalid || cached == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 Object created = new DashedBorderDrawer(color, dashPattern, cornerRadius);
                 composer.updateRememberedValue(created);
                 cached = created;
@@ -73,8 +77,8 @@ public abstract class ComposeUtils {
      * bitmap, and a footer with a dashed divider. Every startNode below must be closed by exactly
      * one endGroup(true), or the node tree nesting shifts.
      */
-    public static final void collectibleCard(Modifier2 modifier, Bitmap iconBitmap, String hexCode, TransferInfo collectibleInfo, boolean isSelected, Function0 onOpenUrl, Composer composer, int changed) {
-        Modifier2 modifier2;
+    public static final void collectibleCard(Modifier modifier, Bitmap iconBitmap, String hexCode, TransferInfo collectibleInfo, boolean isSelected, Function0 onOpenUrl, Composer composer, int changed) {
+        Modifier modifier2;
         // getClass() is used only to fail with a NullPointerException on a null argument before
         // any composer group is opened.
         modifier.getClass();
@@ -90,12 +94,12 @@ public abstract class ComposeUtils {
         // 74899 selects bit 0 plus the "2" bit of every slot. The body is skipped only if every
         // parameter reported unchanged and bit 0 is clear.
         if (ComposerHelper.shouldExecute(composer, dirty & 1, (dirty & 74899) != 74898)) {
-            ColumnMeasurePolicy columnMeasure = ColumnScope.columnPolicy(AlignmentHorizontal.top, Alignment.VERTICAL_TOP, composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy columnMeasure = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(AlignmentHorizontal.top, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
             int hash = composer.getCompoundKeyHash();
             ComposeProperty cr = composer.getCurrentCompositionLocalMap();
-            Modifier2 modifier3 = modifier;
-            Modifier2 modifier4 = ModifierApplier.materialize(composer, modifier3);
-            NodeFactory cr2 = ComposeRoot.nodeFactory;
+            Modifier modifier3 = modifier;
+            Modifier modifier4 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier3);
+            kotlin.jvm.functions.Function0 cr2 = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             // A node is created on first insertion and reused afterwards. Measure policy, locals,
             // key hash and modifier must then be set in this order for both paths.
             composer.startNode();
@@ -110,10 +114,10 @@ public abstract class ComposeUtils {
             ComposeNodeOps.applyKeyHash(composer);
             ComposeNodeOps.set(composer, modifier4, NodeSlots.modifierSetter);
 
-            BoxMeasurePolicy measurePolicy2 = DividerHelper.boxPolicy(Alignment.TOP_START, false);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy2 = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             int hash2 = composer.getCompoundKeyHash();
             ComposeProperty cr3 = composer.getCurrentCompositionLocalMap();
-            Modifier2 modifier5 = ModifierApplier.materialize(composer, BrandColors.none);
+            Modifier modifier5 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, BrandColors.none);
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(cr2);
@@ -126,7 +130,7 @@ public abstract class ComposeUtils {
             ComposeNodeOps.set(composer, modifier5, NodeSlots.modifierSetter);
 
             String symbolText = collectibleInfo.symbol;
-            Modifier2 imageModifier = GeneralUtils.applyFloatFilter(DimensionHelper.fillMaxWidthFraction(BrandColors.none, 1.0f), 1.0f);
+            Modifier imageModifier = GeneralUtils.applyFloatFilter(DimensionHelper.fillMaxWidthFraction(BrandColors.none, 1.0f), 1.0f);
             AssetIcon.RemoteImage(symbolText, collectibleInfo.isTextType() ? 2131231118 : 2131231842, imageModifier, null, composer, 384, 8);
             // Distinct replace-group keys keep the two branches' slots apart, so flipping
             // isTextType drops the other branch's remembered state.
@@ -141,15 +145,15 @@ public abstract class ComposeUtils {
                 composer.endReplaceGroup();
             }
 
-            BoxAlignment align = Alignment.TOP_END;
+            androidx.compose.ui.Alignment align = androidx.compose.ui.Alignment.Companion.getTopEnd();
             // Alpha is 0 when selected and 1 otherwise. The box stays in the layout either way.
-            Modifier2 alphaModifier = BigIntegers.alpha(BrandColors.none, isSelected ? 0.0f : 1.0f);
-            Modifier2 alignedModifier = TriggerFactory.INSTANCE.applyTrigger(alphaModifier, align);
+            Modifier alphaModifier = BigIntegers.alpha(BrandColors.none, isSelected ? 0.0f : 1.0f);
+            Modifier alignedModifier = TriggerFactory.INSTANCE.applyTrigger(alphaModifier, align);
             modifier2 = DpValue.padding(alignedModifier, 0.0f, 11.0f, 9.0f, 0.0f, 9);
-            BoxMeasurePolicy measurePolicy4 = DividerHelper.boxPolicy(Alignment.TOP_START, false);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy4 = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             int hash3 = composer.getCompoundKeyHash();
             ComposeProperty cr4 = composer.getCurrentCompositionLocalMap();
-            Modifier2 modifier6 = ModifierApplier.materialize(composer, modifier2);
+            Modifier modifier6 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier2);
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(cr2);
@@ -161,28 +165,28 @@ public abstract class ComposeUtils {
             PreferenceReader.setCompositeKeyHash(hash3, composer, NodeSlots.keyHashSetter, composer);
             ComposeNodeOps.set(composer, modifier6, NodeSlots.modifierSetter);
 
-            Modifier2 buttonPadding = DpValue.paddingAll(BrandColors.none, 2.0f);
+            Modifier buttonPadding = DpValue.paddingAll(BrandColors.none, 2.0f);
             // the click action is only rebuilt when the callback parameter changed
             boolean invalid = (dirty & 458752) == 131072;
             // Wrapping onOpenUrl in a remembered action keeps the clickable modifier's lambda
             // identity stable across recompositions.
             Object cachedAction = composer.rememberedValue();
-            if (invalid || cachedAction == EmptyMarker.empty) {
+            if (invalid || cachedAction == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 Object action = new WrappedAction(onOpenUrl, (byte) 5);
                 composer.updateRememberedValue(action);
                 cachedAction = action;
             }
-            Modifier2 clickableModifier = ButtonModifier.clickable(buttonPadding, false, null, null, (Function0) cachedAction, 15);
+            Modifier clickableModifier = ButtonModifier.clickable(buttonPadding, false, null, null, (Function0) cachedAction, 15);
             ColorScheme2.drawStyledBlock(VectorPainter.fromResource(2131231812, 0, composer), null, clickableModifier, null, null, 0.0f, null, composer, 56, 120);
             // These two calls close the corner box and then the header box, in that order.
             composer.endNode();
             composer.endNode();
 
-            Modifier2 rowPadding = DpValue.paddingAll(BrandColors.none, 20.0f);
-            MeasurePolicy measurePolicy6 = RowLayoutProvider.rowPolicy(AlignmentHorizontal.start, Alignment.HORIZONTAL_START, composer, 0);
+            Modifier rowPadding = DpValue.paddingAll(BrandColors.none, 20.0f);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy6 = RowLayoutProvider.rowPolicy(AlignmentHorizontal.start, androidx.compose.ui.Alignment.Companion.getTop(), composer, 0);
             int hash4 = composer.getCompoundKeyHash();
             ComposeProperty cr5 = composer.getCurrentCompositionLocalMap();
-            Modifier2 modifier7 = ModifierApplier.materialize(composer, rowPadding);
+            Modifier modifier7 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, rowPadding);
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(cr2);
@@ -194,11 +198,11 @@ public abstract class ComposeUtils {
             PreferenceReader.setCompositeKeyHash(hash4, composer, NodeSlots.keyHashSetter, composer);
             ComposeNodeOps.set(composer, modifier7, NodeSlots.modifierSetter);
 
-            Modifier2 weightedModifier = PreferenceReader.weight(1.0f, true, DimensionHelper.height(BrandColors.none, 110.0f));
-            ColumnMeasurePolicy measurePolicy8 = ColumnScope.columnPolicy(AlignmentHorizontal.top, Alignment.VERTICAL_TOP, composer, 0);
+            Modifier weightedModifier = PreferenceReader.weight(1.0f, true, DimensionHelper.height(BrandColors.none, 110.0f));
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy8 = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(AlignmentHorizontal.top, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
             int hash5 = composer.getCompoundKeyHash();
             ComposeProperty cr6 = composer.getCurrentCompositionLocalMap();
-            Modifier2 modifier8 = ModifierApplier.materialize(composer, weightedModifier);
+            Modifier modifier8 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, weightedModifier);
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(cr2);
@@ -215,25 +219,25 @@ public abstract class ComposeUtils {
             if (title == null) {
                 title = "";
             }
-            Text.render(title, null, TextColors.primary, SpUnits.sp(18), null, null, 0, null, 0, 0, false, 2, 0, null, null, composer, 3456, 3072, 122866);
+            TextComposables.text(title, null, TextColors.primary, SpUnits.sp(18), null, null, 0, null, 0, 0, false, 2, 0, null, null, composer, 3456, 3072, 122866);
             LoadingIndicator.spacer(composer, DimensionHelper.height(BrandColors.none, 8.0f));
             Long tokenId = collectibleInfo.timestamp;
 
             // A value of 42 renders as "#42", and null renders as an empty line.
-            Text.render((tokenId == null) ? "" : "#" + tokenId, null, DpValue.color(4290494147L), SpUnits.sp(12), null, null, 0, null, 0, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
-            LoadingIndicator.spacer(composer, new SpacingValue(1.0f, true));
-            Modifier2 bannerWidth = DimensionHelper.width(BrandColors.none, 132.0f);
-            Modifier2 modifier9 = DimensionHelper.height(bannerWidth, 30.0f);
+            TextComposables.text((tokenId == null) ? "" : "#" + tokenId, null, DpValue.color(4290494147L), SpUnits.sp(12), null, null, 0, null, 0, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
+            LoadingIndicator.spacer(composer, new LayoutWeightElement(1.0f, true));
+            Modifier bannerWidth = DimensionHelper.width(BrandColors.none, 132.0f);
+            Modifier modifier9 = DimensionHelper.height(bannerWidth, 30.0f);
             // Shifting right by 6 moves hexCode's slot (bits 7 to 9) into the callee's first slot
             // (bits 1 to 3). A changed hexCode (256) becomes 4, so 52 is passed.
             ComposeHelpersKt.drawHexBanner(hexCode, modifier9, composer, ((dirty >> 6) & 14) | 48);
             composer.endNode();
             LoadingIndicator.spacer(composer, DimensionHelper.width(BrandColors.none, 8.0f));
 
-            BoxMeasurePolicy measurePolicy10 = DividerHelper.boxPolicy(Alignment.TOP_START, false);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy10 = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             int hash6 = composer.getCompoundKeyHash();
             ComposeProperty cr7 = composer.getCurrentCompositionLocalMap();
-            Modifier2 modifier10 = ModifierApplier.materialize(composer, BrandColors.none);
+            Modifier modifier10 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, BrandColors.none);
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(cr2);
@@ -251,17 +255,17 @@ public abstract class ComposeUtils {
             RequestBuilder3 request = new RequestBuilder3((Context) context);
             request.model = iconUrl;
             RequestSetup.apply(request, new ImageTransformation());
-            Modifier2 badgeSize = DimensionHelper.height(DimensionHelper.width(BrandColors.none, 24.0f), 24.0f);
-            Modifier2 centeredBadge = TriggerFactory.INSTANCE.applyTrigger(badgeSize, Alignment.CENTER);
+            Modifier badgeSize = DimensionHelper.height(DimensionHelper.width(BrandColors.none, 24.0f), 24.0f);
+            Modifier centeredBadge = TriggerFactory.INSTANCE.applyTrigger(badgeSize, androidx.compose.ui.Alignment.Companion.getCenter());
             AssetIcon.ThemedImage(request.build(), 2131231843, PaddingModifier.clip(centeredBadge, DpSpacing.of(4.0f)), null, composer, 0, 8);
             composer.endNode();
             composer.endNode();
 
-            Modifier2 footerPadding = DpValue.paddingSymmetric(BrandColors.none, 20.0f, 0.0f, 2);
-            ColumnMeasurePolicy measurePolicy12 = ColumnScope.columnPolicy(AlignmentHorizontal.top, Alignment.VERTICAL_TOP, composer, 0);
+            Modifier footerPadding = DpValue.paddingSymmetric(BrandColors.none, 20.0f, 0.0f, 2);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy12 = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(AlignmentHorizontal.top, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
             int hash7 = composer.getCompoundKeyHash();
             ComposeProperty cr8 = composer.getCurrentCompositionLocalMap();
-            Modifier2 modifier11 = ModifierApplier.materialize(composer, footerPadding);
+            Modifier modifier11 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, footerPadding);
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(cr2);
@@ -278,10 +282,10 @@ public abstract class ComposeUtils {
             dashedBorder(0L, 0.0f, null, DimensionHelper.fillMaxWidthFraction(BrandColors.none, 1.0f), composer, 24582);
             LoadingIndicator.spacer(composer, DimensionHelper.height(BrandColors.none, 20.0f));
 
-            MeasurePolicy measurePolicy14 = RowLayoutProvider.rowPolicy(AlignmentHorizontal.start, Alignment.HORIZONTAL_START, composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy14 = RowLayoutProvider.rowPolicy(AlignmentHorizontal.start, androidx.compose.ui.Alignment.Companion.getTop(), composer, 0);
             int hash8 = composer.getCompoundKeyHash();
             ComposeProperty cr9 = composer.getCurrentCompositionLocalMap();
-            Modifier2 modifier12 = ModifierApplier.materialize(composer, BrandColors.none);
+            Modifier modifier12 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, BrandColors.none);
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(cr2);
@@ -292,12 +296,12 @@ public abstract class ComposeUtils {
             ComposeNodeOps.set(composer, cr9, NodeSlots.localMapSetter);
             PreferenceReader.setCompositeKeyHash(hash8, composer, NodeSlots.keyHashSetter, composer);
             ComposeNodeOps.set(composer, modifier12, NodeSlots.modifierSetter);
-            Modifier2 modifier13 = DimensionHelper.height(BrandColors.none, 36.0f);
+            Modifier modifier13 = DimensionHelper.height(BrandColors.none, 36.0f);
 
-            ColumnMeasurePolicy measurePolicy16 = ColumnScope.columnPolicy(AlignmentHorizontal.top, Alignment.VERTICAL_TOP, composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy16 = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(AlignmentHorizontal.top, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
             int hash9 = composer.getCompoundKeyHash();
             ComposeProperty cr10 = composer.getCurrentCompositionLocalMap();
-            Modifier2 modifier14 = ModifierApplier.materialize(composer, modifier13);
+            Modifier modifier14 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier13);
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(cr2);
@@ -308,12 +312,12 @@ public abstract class ComposeUtils {
             ComposeNodeOps.set(composer, cr10, NodeSlots.localMapSetter);
             PreferenceReader.setCompositeKeyHash(hash9, composer, NodeSlots.keyHashSetter, composer);
             ComposeNodeOps.set(composer, modifier14, NodeSlots.modifierSetter);
-            Text.render("Sample Gallery", null, TextColors.primary, SpUnits.sp(15), null, null, 0, null, 0, 0, false, 0, 0, null, null, composer, 3462, 0, 131058);
-            LoadingIndicator.spacer(composer, new SpacingValue(1.0f, true));
+            TextComposables.text("Sample Gallery", null, TextColors.primary, SpUnits.sp(15), null, null, 0, null, 0, 0, false, 0, 0, null, null, composer, 3462, 0, 131058);
+            LoadingIndicator.spacer(composer, new LayoutWeightElement(1.0f, true));
 
-            Text.render("gallery.example", null, DpValue.color(4290494147L), SpUnits.sp(12), null, null, 0, null, 0, 0, false, 0, 0, null, null, composer, 3462, 0, 131058);
+            TextComposables.text("gallery.example", null, DpValue.color(4290494147L), SpUnits.sp(12), null, null, 0, null, 0, 0, false, 0, 0, null, null, composer, 3462, 0, 131058);
             composer.endNode();
-            LoadingIndicator.spacer(composer, new SpacingValue(1.0f, true));
+            LoadingIndicator.spacer(composer, new LayoutWeightElement(1.0f, true));
 
             ColorScheme2.drawStyledBlock(VectorPainter.fromResource(2131231727, 0, composer), null, null, null, null, 0.0f, null, composer, 56, 124);
             LayoutHelper.endGroupWithSpacer(composer, true, BrandColors.none, 20.0f, composer);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Brush;
+
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.MutableState;
 
@@ -68,8 +70,8 @@ public abstract class ComposeUtils2 {
             Modifier rowModifier = ClickableModifiers.clickable(BackgroundModifiers.background(rowSize,
                     ((ColorScheme2) composer.consume(themeKey)).background, RectangleShapes.shape), false, null, null,
                     onClick, 15);
-            VerticalAlignment centerVertically = Alignments.centerVertically;
-            MeasurePolicy rowPolicy = RowLayoutProvider.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
+            androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowLayoutProvider.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap context = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
@@ -100,8 +102,8 @@ public abstract class ComposeUtils2 {
             ResourceComposables.appIcon(app, composer, 0x30 | flags & 0xe);
             LayoutPrimitives.spacer(LayoutModifiers.width(modifier, 16.0F), composer, 6);
             WeightModifier weight = new WeightModifier(1.0F, true);
-            HorizontalAlignment start = Alignments.start;
-            ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, start, composer, 48);
+            androidx.compose.ui.Alignment.Horizontal start = androidx.compose.ui.Alignment.Companion.getStart();
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), start, composer, 48);
             int columnKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnContext = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ModifierMaterializer.materialize(composer, weight);
@@ -113,7 +115,7 @@ public abstract class ComposeUtils2 {
             }
             ComposerHelper.set(composer, columnPolicy, setMeasurePolicy);
             ComposerHelper.set(composer, columnContext, setLocalMap);
-            BuilderFinisher.finish(columnKeyHash, composer, setKeyHash, composer);
+            ComposerHelper.set(composer, columnKeyHash, setKeyHash);
             ComposerHelper.set(composer, columnMaterialized, setModifier);
             String name = app.getName();
             long nameSize = SpUnits.sp(14);
@@ -169,7 +171,7 @@ public abstract class ComposeUtils2 {
             // (slot value 32) reports changed, or on first composition.
             int invalid = ((dirty & 0xe) != 4 ? 0 : 1) | (keywordBits == 32 ? 1 : 0);
             Object remembered = composer.rememberedValue();
-            Object empty = ComposerStatics.empty;
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (invalid != 0 || remembered == empty) {
                 // An empty keyword returns the input list itself, with no filtering and no call to
                 // u0.
@@ -217,7 +219,7 @@ public abstract class ComposeUtils2 {
         composer.startRestartGroup(1639897430);
         if (ComposerHelper.shouldExecute(composer, changed & 1, changed != 0)) {
             Modifier fullSize = LayoutModifiers.fillMaxWidth(LayoutModifiers.fillVertical, 1.0F);
-            BoxMeasurePolicy boxPolicy = LayoutPrimitives.boxMeasurePolicy(Alignments.center, false);
+            androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap context = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, fullSize);
@@ -239,10 +241,10 @@ public abstract class ComposeUtils2 {
             ComposerHelper.finishSet(composer);
             NodeSetter setModifier = ComposeKeys.setModifier;
             ComposerHelper.set(composer, materialized, setModifier);
-            HorizontalAlignment centerHorizontally = Alignments.centerHorizontally;
+            androidx.compose.ui.Alignment.Horizontal centerHorizontally = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
             Modifier modifier = Modifier.Companion;
             Modifier offset = OffsetModifiers.offset(modifier, 0.0F, -42.0F, 1);
-            ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, centerHorizontally,
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), centerHorizontally,
                     composer, 48);
             int columnKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnContext = composer.getCurrentCompositionLocalMap();
@@ -255,7 +257,7 @@ public abstract class ComposeUtils2 {
             }
             ComposerHelper.set(composer, columnPolicy, setMeasurePolicy);
             ComposerHelper.set(composer, columnContext, setLocalMap);
-            BuilderFinisher.finish(columnKeyHash, composer, setKeyHash, composer);
+            ComposerHelper.set(composer, columnKeyHash, setKeyHash);
             ComposerHelper.set(composer, columnMaterialized, setModifier);
             Modifier iconSize = LayoutModifiers.size(modifier, 42.0F);
             Painter2 painter = ResourceComposables.painterResource(2131231618, 0, composer);
@@ -347,7 +349,7 @@ public abstract class ComposeUtils2 {
         composer.startRestartGroup(-1973459759);
         if (ComposerHelper.shouldExecute(composer, changed & 1, changed != 0)) {
             Modifier fullSize = LayoutModifiers.fillMaxWidth(LayoutModifiers.fillVertical, 1.0F);
-            BoxMeasurePolicy boxPolicy = LayoutPrimitives.boxMeasurePolicy(Alignments.center, false);
+            androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap context = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, fullSize);
@@ -493,7 +495,7 @@ public abstract class ComposeUtils2 {
             EventRouter dispatcher = dispatcherOwner.getDispatcher();
             boolean destinationChanged = composer.changed(destination);
             Object remembered = composer.rememberedValue();
-            Object empty = ComposerStatics.empty;
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             // The state holder is replaced when the destination instance changes. The callbacks
             // below are keyed on the holder, so they follow it.
             if (destinationChanged || remembered == empty) {
@@ -515,7 +517,7 @@ public abstract class ComposeUtils2 {
                 onDispatcher = new OnResultCallback(dispatcher, stateHolder, (byte) 25);
                 composer.updateRememberedValue(onDispatcher);
             }
-            EffectHelper.observeEffect(dispatcher, stateHolder, (Function1) onDispatcher, composer);
+            androidx.compose.runtime.EffectsKt.DisposableEffect(dispatcher, stateHolder, (Function1) onDispatcher, composer, 0);
             boolean animatedVisible = (Boolean) stateHolder.animatedVisible.getValue();
             float progress = stateHolder.progress.getFloatValue();
             int zIndex = stateHolder.zIndex.getIntValue();
@@ -526,7 +528,7 @@ public abstract class ComposeUtils2 {
                 onLifecycle = new OnResultCallback(navController, lifecycleOwner, (byte) 27);
                 composer.updateRememberedValue(onLifecycle);
             }
-            EffectHelper.launchedEffect(lifecycleOwner, (Function1) onLifecycle, composer);
+            androidx.compose.runtime.EffectsKt.DisposableEffect(lifecycleOwner, (Function1) onLifecycle, composer, 0);
             boolean disposeInvalid = composer.changedInstance(stateHolder) | composer.changed(backStack);
             Object onDispose = composer.rememberedValue();
             if (disposeInvalid || onDispose == empty) {
@@ -609,7 +611,7 @@ public abstract class ComposeUtils2 {
                     onEntries = new OnResultCallback(currentEntries, destination, (byte) 26);
                     composer.updateRememberedValue(onEntries);
                 }
-                EffectHelper.launchedEffect(effectKey, (Function1) onEntries, composer);
+                androidx.compose.runtime.EffectsKt.DisposableEffect(effectKey, (Function1) onEntries, composer, 0);
                 Object stateRemembered = composer.rememberedValue();
                 // Created with the entry current at first composition. Later entries reach it only
                 // through the keyed effects below.
@@ -633,7 +635,7 @@ public abstract class ComposeUtils2 {
                         seek = new MultiModeLambda(transitionState, progress, backStack, null, (byte) 0);
                         composer.updateRememberedValue(seek);
                     }
-                    EffectHelper.keyedLaunchedEffect(composer, progressKey, (Function2) seek);
+                    androidx.compose.runtime.EffectsKt.LaunchedEffect(progressKey, (Function2) seek, composer, 0);
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-1404181630);
@@ -644,7 +646,7 @@ public abstract class ComposeUtils2 {
                         animate = new WithLockBlock(transitionState, backStackEntry, transition, null, (byte) 7);
                         composer.updateRememberedValue(animate);
                     }
-                    EffectHelper.keyedLaunchedEffect(composer, backStackEntry, (Function2) animate);
+                    androidx.compose.runtime.EffectsKt.LaunchedEffect(backStackEntry, (Function2) animate, composer, 0);
                     composer.endReplaceGroup();
                 }
                 // The spec is rebuilt whenever any input it captures changes, so it never holds a
@@ -687,7 +689,7 @@ public abstract class ComposeUtils2 {
                     composer.updateRememberedValue(completeEffect);
                     onComplete = completeEffect;
                 }
-                EffectHelper.launchedEffectTwoKeys(currentState, targetState, (Function2) onComplete, composer);
+                androidx.compose.runtime.EffectsKt.LaunchedEffect(currentState, targetState, (Function2) onComplete, composer, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1398883978);
@@ -826,7 +828,7 @@ public abstract class ComposeUtils2 {
                 resolvedModifier = modifier;
                 predictiveEnter = predictivePopEnter;
             } else {
-                alignment = Alignments.topStart;
+                alignment = androidx.compose.ui.Alignment.Companion.getTopStart();
                 if (enterDefault != 0) {
                     enter = NavHostDefaults.enterTransition;
                 }
@@ -859,7 +861,7 @@ public abstract class ComposeUtils2 {
             int graphInvalid = ((flags & 0xe000) == 16384 ? 1 : 0) | ((flags & 0x70) == 32 ? 1 : 0)
                     | ((builderFlags & 0x380) == 256 ? 1 : 0);
             Object remembered = composer.rememberedValue();
-            if (graphInvalid != 0 || remembered == ComposerStatics.empty) {
+            if (graphInvalid != 0 || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 NavigatorProvider provider = navController.navController.navigatorProvider;
                 NavRouteBuilder graphBuilder = new NavRouteBuilder(provider, startDestination);
                 builder.invoke(graphBuilder);
@@ -927,7 +929,7 @@ public abstract class ComposeUtils2 {
         NodeSetter setKeyHash = ComposeKeys.setCompositeKeyHash;
         NodeSetter setLocalMap = ComposeKeys.setLocalMap;
         NodeSetter setMeasurePolicy = ComposeKeys.setMeasurePolicy;
-        VerticalAlignment centerVertically = Alignments.centerVertically;
+        androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
         composer.startRestartGroup(-1844577533);
         int dirty = changed | (composer.changed(wallet) ? 4 : 2) | (composer.changed(selected) ? 32 : 16)
                 | (composer.changedInstance(onClick) ? 256 : 128);
@@ -936,7 +938,7 @@ public abstract class ComposeUtils2 {
             // 4), the dialog state is reset to hidden.
             int walletChanged = (dirty & 0xe) != 4 ? 0 : 1;
             Object remembered = composer.rememberedValue();
-            Object empty = ComposerStatics.empty;
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (walletChanged != 0 || remembered == empty) {
                 remembered = StateFactory.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(remembered);
@@ -1001,7 +1003,7 @@ public abstract class ComposeUtils2 {
             Modifier cardModifier = PaddingModifiers.padding(
                     ClickableModifiers.clickableWithSource(card, interactionSource, null, false, null, clickAction, 28),
                     16.0F, 12.0F);
-            ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.start, composer,
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer,
                     0);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap context = composer.getCurrentCompositionLocalMap();
@@ -1016,10 +1018,10 @@ public abstract class ComposeUtils2 {
             }
             ComposerHelper.set(composer, columnPolicy, setMeasurePolicy);
             ComposerHelper.set(composer, context, setLocalMap);
-            BuilderFinisher.finish(keyHash, composer, setKeyHash, composer);
+            ComposerHelper.set(composer, keyHash, setKeyHash);
             ComposerHelper.set(composer, materialized, setModifier);
-            HorizontalArrangement start = Arrangements.start;
-            MeasurePolicy headerPolicy = RowLayoutProvider.rowMeasurePolicy(start, centerVertically, composer, 48);
+            androidx.compose.foundation.layout.Arrangement.Horizontal start = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
+            androidx.compose.ui.layout.MeasurePolicy headerPolicy = RowLayoutProvider.rowMeasurePolicy(start, centerVertically, composer, 48);
             int headerKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap headerContext = composer.getCurrentCompositionLocalMap();
             Modifier headerMaterialized = ModifierMaterializer.materialize(composer, modifier);
@@ -1031,10 +1033,10 @@ public abstract class ComposeUtils2 {
             }
             ComposerHelper.set(composer, headerPolicy, setMeasurePolicy);
             ComposerHelper.set(composer, headerContext, setLocalMap);
-            BuilderFinisher.finish(headerKeyHash, composer, setKeyHash, composer);
+            ComposerHelper.set(composer, headerKeyHash, setKeyHash);
             WeightModifier titleWeight = ComposeInline.setModifierWithWeight(composer, headerMaterialized, setModifier,
                     1.0F, true);
-            MeasurePolicy titlePolicy = RowLayoutProvider.rowMeasurePolicy(start, centerVertically, composer, 48);
+            androidx.compose.ui.layout.MeasurePolicy titlePolicy = RowLayoutProvider.rowMeasurePolicy(start, centerVertically, composer, 48);
             int titleKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap titleContext = composer.getCurrentCompositionLocalMap();
             Modifier titleMaterialized = ModifierMaterializer.materialize(composer, titleWeight);
@@ -1046,7 +1048,7 @@ public abstract class ComposeUtils2 {
             }
             ComposerHelper.set(composer, titlePolicy, setMeasurePolicy);
             ComposerHelper.set(composer, titleContext, setLocalMap);
-            BuilderFinisher.finish(titleKeyHash, composer, setKeyHash, composer);
+            ComposerHelper.set(composer, titleKeyHash, setKeyHash);
             ComposerHelper.set(composer, titleMaterialized, setModifier);
             String name = wallet.name;
             long nameSize = SpUnits.sp(16);
@@ -1077,7 +1079,7 @@ public abstract class ComposeUtils2 {
             Icons2.icon(ResourceComposables.painterResource(restricted ? 2131232210 : selected ? 2131232228 : 2131232231,
                     0, composer), null, null, Colors2.unspecified, composer, 3128, 4);
             ComposeInline3.endNodeThenSpacer(composer, true, modifier, 6.0F, composer);
-            MeasurePolicy valuePolicy = RowLayoutProvider.rowMeasurePolicy(start, Alignments.bottom, composer, 48);
+            androidx.compose.ui.layout.MeasurePolicy valuePolicy = RowLayoutProvider.rowMeasurePolicy(start, Alignments.bottom, composer, 48);
             int valueKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap valueContext = composer.getCurrentCompositionLocalMap();
             Modifier valueMaterialized = ModifierMaterializer.materialize(composer, modifier);
@@ -1089,17 +1091,17 @@ public abstract class ComposeUtils2 {
             }
             ComposerHelper.set(composer, valuePolicy, setMeasurePolicy);
             ComposerHelper.set(composer, valueContext, setLocalMap);
-            BuilderFinisher.finish(valueKeyHash, composer, setKeyHash, composer);
+            ComposerHelper.set(composer, valueKeyHash, setKeyHash);
             ComposerHelper.set(composer, valueMaterialized, setModifier);
             TextComposables.text(ByteUtils.formatAmount(wallet.getTotalValue()), null,
                     ((ColorScheme2) composer.consume(themeKey)).textPrimary, SpUnits.sp(22), FontWeight2.bold,
                     FontFamilies.of(Typefaces.numeric()), 0L, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0,
                     130962);
-            Spacers.spacer(composer, LayoutModifiers.width(modifier, 4.0F));
+            LoadingIndicator.spacer(composer, LayoutModifiers.width(modifier, 4.0F));
             TextComposables.text("USD", null, ((ColorScheme2) composer.consume(themeKey)).textMinor, SpUnits.sp(12),
                     null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
             ComposeInline3.endNodeThenSpacer(composer, true, modifier, 8.0F, composer);
-            MeasurePolicy assetsPolicy = RowLayoutProvider.rowMeasurePolicy(start, centerVertically, composer, 48);
+            androidx.compose.ui.layout.MeasurePolicy assetsPolicy = RowLayoutProvider.rowMeasurePolicy(start, centerVertically, composer, 48);
             int assetsKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap assetsContext = composer.getCurrentCompositionLocalMap();
             Modifier assetsMaterialized = ModifierMaterializer.materialize(composer, modifier);
@@ -1111,13 +1113,13 @@ public abstract class ComposeUtils2 {
             }
             ComposerHelper.set(composer, assetsPolicy, setMeasurePolicy);
             ComposerHelper.set(composer, assetsContext, setLocalMap);
-            BuilderFinisher.finish(assetsKeyHash, composer, setKeyHash, composer);
+            ComposerHelper.set(composer, assetsKeyHash, setKeyHash);
             ComposerHelper.set(composer, assetsMaterialized, setModifier);
             // With no assets, the row shows the fixed placeholder icons instead of groups and
             // percentages.
             if (assets.isEmpty()) {
                 composer.startReplaceGroup(1581469084);
-                MeasurePolicy placeholderPolicy = RowLayoutProvider.rowMeasurePolicy(start, Alignments.top, composer, 0);
+                androidx.compose.ui.layout.MeasurePolicy placeholderPolicy = RowLayoutProvider.rowMeasurePolicy(start, androidx.compose.ui.Alignment.Companion.getTop(), composer, 0);
                 int placeholderKeyHash = composer.getCompoundKeyHash();
                 CompositionLocalMap placeholderContext = composer.getCurrentCompositionLocalMap();
                 Modifier placeholderMaterialized = ModifierMaterializer.materialize(composer, modifier);
@@ -1129,7 +1131,7 @@ public abstract class ComposeUtils2 {
                 }
                 ComposerHelper.set(composer, placeholderPolicy, setMeasurePolicy);
                 ComposerHelper.set(composer, placeholderContext, setLocalMap);
-                BuilderFinisher.finish(placeholderKeyHash, composer, setKeyHash, composer);
+                ComposerHelper.set(composer, placeholderKeyHash, setKeyHash);
                 ComposerHelper.set(composer, placeholderMaterialized, setModifier);
                 composer.startReplaceGroup(1537140526);
                 Iterator iterator = PlaceholderIcons.ids.iterator();
@@ -1208,7 +1210,7 @@ public abstract class ComposeUtils2 {
                     }
                     List group = (List) item;
                     WeightModifier groupWeight = new WeightModifier(1.0F, true);
-                    MeasurePolicy groupPolicy = RowLayoutProvider.rowMeasurePolicy(start, centerVertically, composer, 48);
+                    androidx.compose.ui.layout.MeasurePolicy groupPolicy = RowLayoutProvider.rowMeasurePolicy(start, centerVertically, composer, 48);
                     int groupKeyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap groupContext = composer.getCurrentCompositionLocalMap();
                     Modifier groupMaterialized = ModifierMaterializer.materialize(composer, groupWeight);
@@ -1220,7 +1222,7 @@ public abstract class ComposeUtils2 {
                     }
                     ComposerHelper.set(composer, groupPolicy, setMeasurePolicy);
                     ComposerHelper.set(composer, groupContext, setLocalMap);
-                    BuilderFinisher.finish(groupKeyHash, composer, setKeyHash, composer);
+                    ComposerHelper.set(composer, groupKeyHash, setKeyHash);
                     ComposerHelper.set(composer, groupMaterialized, setModifier);
                     int overflow;
                     // A group of exactly three still shows all three icons. The badge appears only
@@ -1241,7 +1243,7 @@ public abstract class ComposeUtils2 {
                     // one. Example: three icons and no badge give 2 * 12 + 18 = 42 dp; two icons
                     // plus a badge also give 42 dp.
                     Modifier iconsWidth = LayoutModifiers.width(modifier, (visible.size() + overflow - 1) * 12 + 18);
-                    BoxMeasurePolicy iconsPolicy = LayoutPrimitives.boxMeasurePolicy(Alignments.topStart, false);
+                    androidx.compose.ui.layout.MeasurePolicy iconsPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                     int iconsKeyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap iconsContext = composer.getCurrentCompositionLocalMap();
                     Modifier iconsMaterialized = ModifierMaterializer.materialize(composer, iconsWidth);
@@ -1253,11 +1255,11 @@ public abstract class ComposeUtils2 {
                     }
                     ComposerHelper.set(composer, iconsPolicy, setMeasurePolicy);
                     ComposerHelper.set(composer, iconsContext, setLocalMap);
-                    BuilderFinisher.finish(iconsKeyHash, composer, setKeyHash, composer);
+                    ComposerHelper.set(composer, iconsKeyHash, setKeyHash);
                     ComposerHelper.set(composer, iconsMaterialized, setModifier);
                     if (overflow != 0) {
                         composer.startReplaceGroup(2094345186);
-                        Alignment2 center = Alignments.center;
+                        androidx.compose.ui.Alignment center = androidx.compose.ui.Alignment.Companion.getCenter();
                         // The badge sits after the last visible icon (visible.size() * 12 dp) with
                         // the highest z-index, so it is drawn over the icons.
                         Modifier badgeSize = LayoutModifiers.size(IconLayers.zIndex(
@@ -1268,7 +1270,7 @@ public abstract class ComposeUtils2 {
                         Modifier badge = BackgroundModifiers.background(
                                 ClipModifiers.clip(BorderModifiers.border(badgeSize, 1.0F, borderColor, circle), circle),
                                 ((ColorScheme2) composer.consume(badgeTheme)).badgeBackground, RectangleShapes.shape);
-                        BoxMeasurePolicy badgePolicy = LayoutPrimitives.boxMeasurePolicy(center, false);
+                        androidx.compose.ui.layout.MeasurePolicy badgePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(center, false);
                         int badgeKeyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap badgeContext = composer.getCurrentCompositionLocalMap();
                         Modifier badgeMaterialized = ModifierMaterializer.materialize(composer, badge);
@@ -1280,7 +1282,7 @@ public abstract class ComposeUtils2 {
                         }
                         ComposerHelper.set(composer, badgePolicy, setMeasurePolicy);
                         ComposerHelper.set(composer, badgeContext, setLocalMap);
-                        BuilderFinisher.finish(badgeKeyHash, composer, setKeyHash, composer);
+                        ComposerHelper.set(composer, badgeKeyHash, setKeyHash);
                         ComposerHelper.set(composer, badgeMaterialized, setModifier);
                         // The badge count is group.size() - 2, capped at 99 so it fits an 18 dp
                         // circle. Example: a group of 5 shows 3.
@@ -1345,7 +1347,7 @@ public abstract class ComposeUtils2 {
                 // If groups ever exceeded three, missing would be negative and no spacer would be
                 // added.
                 for (int i = 0; i < missing; i++) {
-                    Spacers.spacer(composer, new WeightModifier(1.0F, true));
+                    LoadingIndicator.spacer(composer, new WeightModifier(1.0F, true));
                 }
                 composer.endReplaceGroup();
             }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.LazyItemScope;
+
+import androidx.compose.runtime.internal.ComposableLambda;
+
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.MutableState;
 import one.mixin.android.R;
@@ -11,7 +15,7 @@ import kotlin.Unit;
  * Three composable bodies share this class and kind picks one. Kinds 0 and 1 draw a numbered
  * mnemonic entry tinted by the FlowState flag: kind 0 uses the active color when the flag is
  * false, kind 1 when it is true. Any other kind forwards the item scope and value to a
- * ComposableContent.
+ * ComposableLambda.
  */
 public final class ContentLambda implements Function3 {
     public final byte kind;
@@ -27,7 +31,7 @@ public final class ContentLambda implements Function3 {
     /**
      * This constructor always selects the forwarding branch by fixing kind to 2.
      */
-    public ContentLambda(ComposableContent content, int value) {
+    public ContentLambda(ComposableLambda content, int value) {
         this.kind = 2;
         this.content = content;
         this.value = value;
@@ -60,7 +64,7 @@ public final class ContentLambda implements Function3 {
                         j = ((ColorScheme) composer.consume(LocalColors.defaultTheme)).inactiveColor;
                     }
                     composer.endReplaceGroup();
-                    Text.drawText(string, null, j, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
+                    TextComposables.text(string, null, j, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -81,7 +85,7 @@ public final class ContentLambda implements Function3 {
                         j2 = ((ColorScheme) composer2.consume(LocalColors.defaultTheme)).inactiveColor;
                     }
                     composer2.endReplaceGroup();
-                    Text.drawText(string2, null, j2, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131066);
+                    TextComposables.text(string2, null, j2, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131066);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -101,7 +105,7 @@ public final class ContentLambda implements Function3 {
                 // The masks are 19 and 18 here, not 17 and 16, because the scope bits were added
                 // above.
                 if (ComposerHelper.shouldExecute(composer3, intValue4 & 1, (intValue4 & 19) != 18)) {
-                    ((ComposableContent) content).invoke(lazyGridItemScope, Integer.valueOf(value), composer3, Integer.valueOf(intValue4 & 14));
+                    ((ComposableLambda) content).invoke(lazyGridItemScope, Integer.valueOf(value), composer3, Integer.valueOf(intValue4 & 14));
                 } else {
                     composer3.skipToGroupEnd();
                 }

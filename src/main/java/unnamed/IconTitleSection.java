@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.foundation.layout.LayoutWeightElement;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.Unit;
@@ -40,11 +44,11 @@ public final class IconTitleSection implements TriFunction {
                 }
                 if (ComposerHelper.shouldExecute(composer, intValue & 0x1, (intValue & 0x13) != 0x12)) {
                     final FillModifier fillWidth = LayoutModifiers.fillMaxWidth;
-                    final RowPolicy row$default = RowLayoutProvider.measure(ArrangementTop.strategy, ComposeEnumHelper.HORIZONTAL_CENTER, composer, 0x30);
+                    final RowPolicy row$default = RowLayoutProvider.measure(ArrangementTop.strategy, androidx.compose.ui.Alignment.Companion.getCenterVertically(), composer, 0x30);
                     final int hashWithParent = composer.getCompoundKeyHash();
                     final LocalValues compositionLocalScope = composer.getCurrentCompositionLocalMap();
-                    final UiModifier materializeModifier = ModifierApplier.rememberWrapped(composer, fillWidth);
-                    DefaultHolder.DEFAULT.getClass();
+                    final Modifier materializeModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, fillWidth);
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(ComposeUiNode.Companion.getConstructor());
@@ -60,11 +64,11 @@ public final class IconTitleSection implements TriFunction {
                     final PainterHandle painter = PainterResources.painterResource(2131231772, 0, composer);
                     final ThemeLocal themeLocal = ThemeDefaults.defaultTheme;
                     ImageComposable.render(painter, null, LayoutModifiers.paddingAllRounded(modifier, 16.0f), ((ColorScheme2)composer.consume(themeLocal)).iconColor, composer, 440, 0);
-                    final SpacingValue derivedWeightSpacing = BundleFactory.weightedSpacing(modifier, 6.0f, composer, 1.0f, true);
-                    final IntrinsicMeasurePolicy styleFor = TextFieldComposer.styleFor(ComposeEnumHelper.CENTER_START, false);
+                    final LayoutWeightElement derivedWeightSpacing = BundleFactory.weightedSpacing(modifier, 6.0f, composer, 1.0f, true);
+                    final androidx.compose.ui.layout.MeasurePolicy styleFor = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenterStart(), false);
                     final int hashWithParent2 = composer.getCompoundKeyHash();
                     final LocalValues compositionLocalScope2 = composer.getCurrentCompositionLocalMap();
-                    final UiModifier materializeModifier2 = ModifierApplier.rememberWrapped(composer, derivedWeightSpacing);
+                    final Modifier materializeModifier2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, derivedWeightSpacing);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(ComposeUiNode.Companion.getConstructor());
@@ -74,7 +78,7 @@ public final class IconTitleSection implements TriFunction {
                     }
                     ComposerHelper.set(composer, styleFor, ComposeKeys.setMeasurePolicy);
                     ComposerHelper.set(composer, compositionLocalScope2, ComposeKeys.setLocalValues);
-                    BuilderFinisher.finish(hashWithParent2, composer, ComposeKeys.setCompositeKeyHash, composer);
+                    ComposerHelper.set(composer, hashWithParent2, ComposeKeys.setCompositeKeyHash);
                     ComposerHelper.set(composer, materializeModifier2, ComposeKeys.setModifier);
                     final String label = this.label;
                     if (label.length() == 0) {
@@ -127,11 +131,11 @@ public final class IconTitleSection implements TriFunction {
                 }
                 if (ComposerHelper.shouldExecute(composer, intValue & 0x1, (intValue & 0x13) != 0x12)) {
                     final FillModifier fillWidth = LayoutModifiers.fillMaxWidth;
-                    final RowPolicy row$default = RowLayoutProvider.measure(ArrangementTop.strategy, ComposeEnumHelper.HORIZONTAL_CENTER, composer, 0x30);
+                    final RowPolicy row$default = RowLayoutProvider.measure(ArrangementTop.strategy, androidx.compose.ui.Alignment.Companion.getCenterVertically(), composer, 0x30);
                     final int hashWithParent = composer.getCompoundKeyHash();
                     final LocalValues compositionLocalScope = composer.getCurrentCompositionLocalMap();
-                    final UiModifier materializeModifier = ModifierApplier.rememberWrapped(composer, fillWidth);
-                    DefaultHolder.DEFAULT.getClass();
+                    final Modifier materializeModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, fillWidth);
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(ComposeUiNode.Companion.getConstructor());
@@ -147,11 +151,11 @@ public final class IconTitleSection implements TriFunction {
                     final PainterHandle painter = PainterResources.painterResource(2131231772, 0, composer);
                     final ThemeLocal themeLocal = ThemeDefaults.defaultTheme;
                     ImageComposable.render(painter, null, LayoutModifiers.paddingAllRounded(modifier, 16.0f), ((ColorScheme2)composer.consume(themeLocal)).iconColor, composer, 440, 0);
-                    final SpacingValue derivedWeightSpacing = BundleFactory.weightedSpacing(modifier, 6.0f, composer, 1.0f, true);
-                    final IntrinsicMeasurePolicy styleFor = TextFieldComposer.styleFor(ComposeEnumHelper.CENTER_START, false);
+                    final LayoutWeightElement derivedWeightSpacing = BundleFactory.weightedSpacing(modifier, 6.0f, composer, 1.0f, true);
+                    final androidx.compose.ui.layout.MeasurePolicy styleFor = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenterStart(), false);
                     final int hashWithParent2 = composer.getCompoundKeyHash();
                     final LocalValues compositionLocalScope2 = composer.getCurrentCompositionLocalMap();
-                    final UiModifier materializeModifier2 = ModifierApplier.rememberWrapped(composer, derivedWeightSpacing);
+                    final Modifier materializeModifier2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, derivedWeightSpacing);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(ComposeUiNode.Companion.getConstructor());
@@ -161,7 +165,7 @@ public final class IconTitleSection implements TriFunction {
                     }
                     ComposerHelper.set(composer, styleFor, ComposeKeys.setMeasurePolicy);
                     ComposerHelper.set(composer, compositionLocalScope2, ComposeKeys.setLocalValues);
-                    BuilderFinisher.finish(hashWithParent2, composer, ComposeKeys.setCompositeKeyHash, composer);
+                    ComposerHelper.set(composer, hashWithParent2, ComposeKeys.setCompositeKeyHash);
                     ComposerHelper.set(composer, materializeModifier2, ComposeKeys.setModifier);
                     final String label = this.label;
                     if (label.length() == 0) {
@@ -213,11 +217,11 @@ public final class IconTitleSection implements TriFunction {
                     intValue |= intValue2;
                 }
                 if (ComposerHelper.shouldExecute(composer, intValue & 0x1, (intValue & 0x13) != 0x12)) {
-                    final RowPolicy row$default = RowLayoutProvider.measure(ArrangementTop.strategy, ComposeEnumHelper.HORIZONTAL_CENTER, composer, 0x30);
+                    final RowPolicy row$default = RowLayoutProvider.measure(ArrangementTop.strategy, androidx.compose.ui.Alignment.Companion.getCenterVertically(), composer, 0x30);
                     final int hashWithParent = composer.getCompoundKeyHash();
                     final LocalValues compositionLocalScope = composer.getCurrentCompositionLocalMap();
-                    final UiModifier materializeModifier = ModifierApplier.rememberWrapped(composer, modifier);
-                    DefaultHolder.DEFAULT.getClass();
+                    final Modifier materializeModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(ComposeUiNode.Companion.getConstructor());
@@ -234,11 +238,11 @@ public final class IconTitleSection implements TriFunction {
                     final ThemeLocal themeLocal = ThemeDefaults.defaultTheme;
                     ImageComposable.render(painter, null, null, ((ColorScheme2)composer.consume(themeLocal)).hintColor, composer, 56, 4);
                     SpacerComposable.spacer(composer, LayoutModifiers.paddingAllRounded(modifier, 6.0f));
-                    final SpacingValue derivedWeightSpacing = new SpacingValue(1.0f, true);
-                    final IntrinsicMeasurePolicy styleFor = TextFieldComposer.styleFor(ComposeEnumHelper.CENTER_START, false);
+                    final LayoutWeightElement derivedWeightSpacing = new LayoutWeightElement(1.0f, true);
+                    final androidx.compose.ui.layout.MeasurePolicy styleFor = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenterStart(), false);
                     final int hashWithParent2 = composer.getCompoundKeyHash();
                     final LocalValues compositionLocalScope2 = composer.getCurrentCompositionLocalMap();
-                    final UiModifier materializeModifier2 = ModifierApplier.rememberWrapped(composer, derivedWeightSpacing);
+                    final Modifier materializeModifier2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, derivedWeightSpacing);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(ComposeUiNode.Companion.getConstructor());
@@ -248,7 +252,7 @@ public final class IconTitleSection implements TriFunction {
                     }
                     ComposerHelper.set(composer, styleFor, ComposeKeys.setMeasurePolicy);
                     ComposerHelper.set(composer, compositionLocalScope2, ComposeKeys.setLocalValues);
-                    BuilderFinisher.finish(hashWithParent2, composer, ComposeKeys.setCompositeKeyHash, composer);
+                    ComposerHelper.set(composer, hashWithParent2, ComposeKeys.setCompositeKeyHash);
                     ComposerHelper.set(composer, materializeModifier2, ComposeKeys.setModifier);
                     final String label = this.label;
                     if (label.length() == 0) {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import androidx.compose.runtime.internal.ComposableLambda;
+
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -92,7 +96,7 @@ public abstract class StorageMotionUtils {
             Object remembered = composer.rememberedValue();
             // Rebuilt whenever the Context changes, so the click handler never holds an older
             // Context.
-            if (invalid || remembered == EmptyMarker.EMPTY) {
+            if (invalid || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 remembered = new ContextLambda(context, (byte) 12);
                 composer.updateRememberedValue(remembered);
             }
@@ -113,7 +117,7 @@ public abstract class StorageMotionUtils {
         if (ComposerHelper.shouldExecute(composer, changed & 1, (changed & 3) != 2)) {
             Context context = (Context) composer.consume(LocalContext.key);
             Object managerValue = composer.rememberedValue();
-            Object companion = EmptyMarker.EMPTY;
+            Object companion = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (managerValue == companion) {
                 // Looked up once and remembered. When no FragmentActivity is reachable from the
                 // context, null is stored and the steps below run with a null manager.
@@ -138,7 +142,7 @@ public abstract class StorageMotionUtils {
                 remembered = new TaggedFunction2(fragmentManager, requestCode, onDismiss, (byte) 0);
                 composer.updateRememberedValue(remembered);
             }
-            EffectHelper.observe(fragmentManager, (Function1) remembered, composer);
+            androidx.compose.runtime.EffectsKt.DisposableEffect(fragmentManager, (Function1) remembered, composer, 0);
         } else {
             composer.skipToGroupEnd();
         }
@@ -157,7 +161,7 @@ public abstract class StorageMotionUtils {
             // composition. onDismiss takes no part in this check.
             boolean invalid = (dirty & 112) == 32;
             Object remembered = composer.rememberedValue();
-            if (invalid || remembered == EmptyMarker.EMPTY) {
+            if (invalid || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 remembered = new ItemClickHandler(onLoginRequested, onDismiss, (byte) 17);
                 composer.updateRememberedValue(remembered);
             }
@@ -178,7 +182,7 @@ public abstract class StorageMotionUtils {
             // rememberedValue blocks must stay the same on every pass; moving one, or making one
             // conditional, would hand a slot's value to the wrong variable.
             Object showSliderValue = composer.rememberedValue();
-            Object companion = EmptyMarker.EMPTY;
+            Object companion = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (showSliderValue == companion) {
                 showSliderValue = StateFactory.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(showSliderValue);
@@ -198,7 +202,7 @@ public abstract class StorageMotionUtils {
             MutableState showDialog = (MutableState) showDialogValue;
             Object scopeValue = composer.rememberedValue();
             if (scopeValue == companion) {
-                scopeValue = EffectHelper.rememberScope(EmptyCoroutineContext.INSTANCE, composer);
+                scopeValue = EffectCalls.rememberedScope(EmptyCoroutineContext.INSTANCE, composer);
                 composer.updateRememberedValue(scopeValue);
             }
             final CoroutineScope scope = (CoroutineScope) scopeValue;
@@ -214,7 +218,7 @@ public abstract class StorageMotionUtils {
             final Repository2 viewModel = (Repository2) ViewModelProviderKt.getViewModel(ReflectionFactory.FACTORY.kotlinClassOf(Repository2.class), owner, factory, extras, composer);
             String string = StringResources.string(2132018005, composer);
             long background = ((ColorScheme) composer.consume(LocalColors.defaultTheme)).primary;
-            ComposableContent composableLambda = ComposableLambdas.composableLambda(1470854332, new ComposeLambda6(showDialog, (byte) 12), composer);
+            ComposableLambda composableLambda = ComposableLambdas.composableLambda(1470854332, new ComposeLambda6(showDialog, (byte) 12), composer);
             ColorUtils colorUtils = new ColorUtils(background);
             Object onClick = composer.rememberedValue();
             if (onClick == companion) {
@@ -281,7 +285,7 @@ public abstract class StorageMotionUtils {
         composer.startRestartGroup(-990491553);
         if (ComposerHelper.shouldExecute(composer, changed & 1, changed != 0)) {
             Object showDialogValue = composer.rememberedValue();
-            Object companion = EmptyMarker.EMPTY;
+            Object companion = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (showDialogValue == companion) {
                 showDialogValue = StateFactory.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(showDialogValue);
@@ -289,7 +293,7 @@ public abstract class StorageMotionUtils {
             final MutableState showDialog = (MutableState) showDialogValue;
             Object scopeValue = composer.rememberedValue();
             if (scopeValue == companion) {
-                scopeValue = EffectHelper.rememberScope(EmptyCoroutineContext.INSTANCE, composer);
+                scopeValue = EffectCalls.rememberedScope(EmptyCoroutineContext.INSTANCE, composer);
                 composer.updateRememberedValue(scopeValue);
             }
             final CoroutineScope scope = (CoroutineScope) scopeValue;
@@ -333,7 +337,7 @@ public abstract class StorageMotionUtils {
                 composer.endReplaceableGroup();
             }
             String string = StringResources.string(2132018368, composer);
-            ComposableContent composableLambda = ComposableLambdas.composableLambda(1090844017, new ComposeLambda6(showResultDialog, (byte) 13), composer);
+            ComposableLambda composableLambda = ComposableLambdas.composableLambda(1090844017, new ComposeLambda6(showResultDialog, (byte) 13), composer);
             Object onClick = composer.rememberedValue();
             if (onClick == companion) {
                 onClick = new FlagStateAction(showDialog, (byte) 28);

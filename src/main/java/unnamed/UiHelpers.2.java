@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.graphics.Shape;
+
+import androidx.compose.runtime.internal.ComposableLambda;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import java.util.ArrayList;
@@ -23,7 +30,7 @@ public abstract class UiHelpers {
             boolean invalid$iv2 = $composer.changedInstance(backHandlerPlatform);
             Object it$iv = $composer.rememberedValue();
             // EMPTY marks an unfilled slot, so the first composition always builds the handler.
-            if (invalid$iv2 || it$iv == ComposerDefaults.EMPTY) {
+            if (invalid$iv2 || it$iv == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 it$iv = new DispatchAction(backHandlerPlatform, (byte) 1);
                 $composer.updateRememberedValue(it$iv);
             }
@@ -51,7 +58,7 @@ public abstract class UiHelpers {
         // parameters are unchanged, the only case in which the body may be skipped.
         if (ComposerHelper.shouldExecute($composer, $dirty & 1, ($dirty & 0x93) != 146)) {
             HorizontalAlignment alignmentHorizontal$iv = DummyTypeContext.MINUS_ONE_ANCHOR;
-            VerticalArrangement arrangementVertical$iv = Alignments.TOP;
+            VerticalArrangement arrangementVertical$iv = androidx.compose.ui.Alignment.Companion.getTop();
             ColumnMeasurePolicy measurePolicy$iv = ColumnImpl.measurePolicy(arrangementVertical$iv, alignmentHorizontal$iv, $composer, 0);
             int compositeKeyHash$iv = $composer.getCompoundKeyHash();
             NodeHolder currentCompositionLocalMap$iv = $composer.getCurrentCompositionLocalMap();
@@ -85,14 +92,14 @@ public abstract class UiHelpers {
             boolean invalid$iv7 = ($dirty & 112) == 32 || $composer.changedInstance(item);
             boolean invalid$iv8 = invalid$iv6 | invalid$iv7;
             Object it$iv2 = $composer.rememberedValue();
-            if (invalid$iv8 || it$iv2 == ComposerDefaults.EMPTY) {
+            if (invalid$iv8 || it$iv2 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 it$iv2 = new PairLambda(onClick, item, (byte) 9);
                 $composer.updateRememberedValue(it$iv2);
             }
             Config2 modifier$iv3 = SizeModifiers.fillMaxWidth(Card.clickable(modifier$iv, false, null, null, (Function0) it$iv2, 15), 1.0f);
             Config2 modifier$iv4 = PaddingModifiers.padding(PaddingModifiers.padding(modifier$iv3, 0.0f, 4.0f, 1), 20.0f, 0.0f, 2);
             VerticalAlignment alignmentVertical$iv = DummyTypeContext.ZERO_FACTOR;
-            RowMeasurePolicy measurePolicy$iv2 = BoxLayouts.measurePolicy(Alignments.START, alignmentVertical$iv, $composer, 48);
+            RowMeasurePolicy measurePolicy$iv2 = BoxLayouts.measurePolicy(androidx.compose.ui.Alignment.Companion.getStart(), alignmentVertical$iv, $composer, 48);
             int compositeKeyHash$iv2 = $composer.getCompoundKeyHash();
             NodeHolder currentCompositionLocalMap$iv2 = $composer.getCurrentCompositionLocalMap();
             Config2 materializedModifier$iv = ComposedModifier.materialize($composer, modifier$iv4);
@@ -155,12 +162,12 @@ public abstract class UiHelpers {
             LocalKey colorsKey$iv = BooleanFactory.LOCAL_COLORS;
             long titleColor = ((ColorScheme) $composer.consume(colorsKey$iv)).onSurface;
             long jK = SpanUnitUtil.sp(14);
-            Text.render(accent, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+            TextComposables.text(accent, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                     new TextStyle(titleColor, jK, weight$iv, 0L, 0L, null, 0, 0, 0L, null, 16777208), $composer, $dirty & 0xe, 0, 65534);
             String text2 = StringJoins.concat(item.getNumber(), "#");
             long subtitleColor = ((ColorScheme) $composer.consume(colorsKey$iv)).onSurfaceVariant;
             long jH = SpanUnitUtil.sp(12);
-            Text.render(text2, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+            TextComposables.text(text2, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                     new TextStyle(subtitleColor, jH, weight$iv, 0L, 0L, null, 0, 0, 0L, null, 16777208), $composer, 0, 0, 65534);
             EmptySpace.spacer($composer, ListUtils.endNodesWithSpacing($composer, true, true, modifier$iv, 20.0f));
             $composer.endNode();
@@ -198,7 +205,7 @@ public abstract class UiHelpers {
             // recompositions. Its factory lambda is also remembered only once.
             Object[] keys$iv$iv = new Object[0];
             Object it$iv = $composer.rememberedValue();
-            if (it$iv == ComposerDefaults.EMPTY) {
+            if (it$iv == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 it$iv = new StateFactoryLambda((byte) 11);
                 $composer.updateRememberedValue(it$iv);
             }
@@ -229,11 +236,11 @@ public abstract class UiHelpers {
     /**
      * Bits of $default: 4 is leading, 8 trailing, 0x10 shape and 0x20 containerColor.
      */
-    public static final void ColoredSurface(Function2 content, Config2 modifier, ComposableContent leading, ComposableContent trailing, Shape shape, long containerColor, long contentColor, Composer $composer, int $changed, int $default) {
+    public static final void ColoredSurface(Function2 content, Config2 modifier, ComposableLambda leading, ComposableLambda trailing, Shape shape, long containerColor, long contentColor, Composer $composer, int $changed, int $default) {
         $composer.startRestartGroup(1024942157);
         int i3 = $changed | 0x30;
         int leadingDefault = $default & 4;
-        ComposableContent leading2;
+        ComposableLambda leading2;
         if (leadingDefault != 0) {
             i3 = $changed | 0x1b0;
             leading2 = leading;
@@ -244,7 +251,7 @@ public abstract class UiHelpers {
             leading2 = leading;
         }
         int trailingDefault = $default & 8;
-        ComposableContent trailing2;
+        ComposableLambda trailing2;
         if (trailingDefault != 0) {
             i3 |= 0xc00;
             trailing2 = trailing;
@@ -309,7 +316,7 @@ public abstract class UiHelpers {
             if (shape2 != null) {
                 $composer.startReplaceGroup(1129739100);
                 Object it$iv$iv$iv = $composer.rememberedValue();
-                EmptyValue placeholder$iv$iv$iv = ComposerDefaults.EMPTY;
+                EmptyValue placeholder$iv$iv$iv = androidx.compose.runtime.Composer.Companion.getEmpty();
                 InteractionTracker interactionSource$iv = (InteractionTracker) (it$iv$iv$iv == placeholder$iv$iv$iv ? ListUtils.createRemembered($composer) : it$iv$iv$iv);
                 Object onClick$iv = $composer.rememberedValue();
                 if (onClick$iv == placeholder$iv$iv$iv) {
@@ -323,7 +330,7 @@ public abstract class UiHelpers {
                 $composer.endReplaceGroup();
             }
             Config2 coloredSurfaceModifier = config22.then(clickModifier);
-            ComposableContent wrappedContent = ComposableLambdas.create(822719369, new SurfaceContent(trailing2, leading2, content, (byte) 0), $composer);
+            ComposableLambda wrappedContent = ComposableLambdas.create(822719369, new SurfaceContent(trailing2, leading2, content, (byte) 0), $composer);
             // Shifts containerColor's bits (0x70000) down by 9 into the 0x380 slot. For example,
             // changed 0x20000 >> 9 = 0x100.
             SurfaceLayout.surface(coloredSurfaceModifier, SurfaceShapes.DEFAULT, containerColor, contentColor, null, 0.0f, wrappedContent, $composer, 0x1b0030 | $dirty2 >> 9 & 0x380, 16);

@@ -49,7 +49,7 @@ public abstract class UiHelpers {
             // initializer, so the saved selection starts again from the new index.
             int indexChanged = ($dirty & 112) == 32 ? 1 : 0;
             Object value = $composer.rememberedValue();
-            Object empty = ComposerDefaults.EMPTY;
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (indexChanged != 0 || value == empty) {
                 value = new SelectionCallback((byte) 2, selectedIndex);
                 $composer.updateRemember(value);
@@ -63,7 +63,7 @@ public abstract class UiHelpers {
             long containerColor = ((ThemeColors) $composer.consume(ThemeLocals.localColors)).surfaceBackground;
             OutlineShape rectangle = BasicShapes.RECTANGLE;
             Modifier listModifier = PaddingModifiers.padding(SizeModifiers.fillMaxSize(BackgroundModifiers.background(clipped, containerColor, rectangle), null, 3), 2.0f);
-            BoxMeasure measurePolicy = BoxLayouts.measureBox(Alignments.start, Theme.MINUS_ONE_FACTOR, $composer, 0);
+            BoxMeasure measurePolicy = BoxLayouts.measureBox(androidx.compose.ui.Alignment.Companion.getStart(), Theme.MINUS_ONE_FACTOR, $composer, 0);
             int hashCode = $composer.getCompoundKeyHash();
             NodeHolder compositionLocalScope = $composer.compositionLocalScope();
             Modifier materialized = ModifierMaterializer.materialize($composer, listModifier);
@@ -123,7 +123,7 @@ public abstract class UiHelpers {
                     onClick = new ItemClickHandler(selectionState, index, onSelectionChanged, (byte) 6);
                     $composer.updateRemember(onClick);
                 }
-                Texts.draw(s, ClickableModifiers.clickable(itemModifier, interactionSource, null, false, null, (Function0) onClick, 28), textColor, 0L, null, null, 0L, null, 0L, 0,
+                TextComposables.text(s, ClickableModifiers.clickable(itemModifier, interactionSource, null, false, null, (Function0) onClick, 28), textColor, 0L, null, null, 0L, null, 0L, 0,
                         false, 0, 0, null, null, $composer, 0, 0, 131064);
                 index = nextIndex;
             }
@@ -158,7 +158,7 @@ public abstract class UiHelpers {
             // is remembered once.
             Object[] actionsInputs = new Object[0];
             Object value = $composer.rememberedValue();
-            Object empty = ComposerDefaults.EMPTY;
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (value == empty) {
                 value = new StateInitializer((byte) 25);
                 $composer.updateRemember(value);
@@ -205,7 +205,7 @@ public abstract class UiHelpers {
             boolean checkedChanged = ($dirty & 0x70) == 0x20;
             boolean toggleChanged = ($dirty & 0x380) == 0x100;
             Object rememberedValue = $composer.rememberedValue();
-            if (checkedChanged || toggleChanged || rememberedValue == ComposerDefaults.EMPTY) {
+            if (checkedChanged || toggleChanged || rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 rememberedValue = new ChangeHandler(checked, onToggle, (byte) 3);
                 $composer.updateRemember(rememberedValue);
             }
@@ -232,7 +232,7 @@ public abstract class UiHelpers {
         $composer.startRestartGroup(-1986652172);
         int $dirty = $changed | ($composer.changed(text) ? 32 : 16) | ($composer.changedInstance(onClick) ? 256 : 128);
         if (ComposerHelper.shouldExecute($composer, $dirty & 1, ($dirty & 147) != 146)) {
-            ColumnPolicy measurePolicy$iv = ColumnMeasure.measureColumn(Alignments.top, Theme.MINUS_ONE_ANCHOR, $composer, 0);
+            ColumnPolicy measurePolicy$iv = ColumnMeasure.measureColumn(androidx.compose.ui.Alignment.Companion.getTop(), Theme.MINUS_ONE_ANCHOR, $composer, 0);
             int hashCode = $composer.getCompoundKeyHash();
             NodeHolder compositionLocalScope = $composer.compositionLocalScope();
             ModifierDefaults defaultModifier = ModifierDefaults.DEFAULT;
@@ -261,13 +261,13 @@ public abstract class UiHelpers {
             // changed.
             boolean clickChanged = ($dirty & 896) == 256;
             Object value = $composer.rememberedValue();
-            if (clickChanged || value == ComposerDefaults.EMPTY) {
+            if (clickChanged || value == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 value = new ContentClickHandler(onClick, (byte) 4);
                 $composer.updateRemember(value);
             }
             Modifier rowModifier = PaddingModifiers.paddingFull(SizeModifiers.height(ClickableModifiers.clickableNoRipple(defaultModifier, false, null, null, (Function0) value, 15), 48.0f), 16.0f, 0.0f, 2);
             AxisAlignment alignment = Theme.ZERO_FACTOR;
-            BoxMeasure measurePolicy$iv2 = BoxLayouts.measureBox(Alignments.start, alignment, $composer, 48);
+            BoxMeasure measurePolicy$iv2 = BoxLayouts.measureBox(androidx.compose.ui.Alignment.Companion.getStart(), alignment, $composer, 48);
             int hashCode2 = $composer.getCompoundKeyHash();
             NodeHolder compositionLocalScope2 = $composer.compositionLocalScope();
             Modifier elements$iv2 = ModifierMaterializer.materialize($composer, rowModifier);
@@ -285,7 +285,7 @@ public abstract class UiHelpers {
             LocalKey colorsKey = ThemeLocals.localColors;
             // text is slot 1 here but slot 0 for Texts.draw, so its bits shift right by 3 and 0xE
             // keeps only that slot.
-            Texts.draw(text, null, ((ThemeColors) $composer.consume(colorsKey)).textPrimary, TextUnitConverter.sp(14), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, $composer,
+            TextComposables.text(text, null, ((ThemeColors) $composer.consume(colorsKey)).textPrimary, TextUnitConverter.sp(14), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, $composer,
                     $dirty >> 3 & 0xE | 0xC00, 0, 131058);
             Layoutscope.place($composer, new ContentSurface(1.0f, true));
             Texts.drawWithStyle(new TextAppearance(((ThemeColors) $composer.consume(colorsKey)).textSecondary, TextUnitConverter.sp(13), null, 0L, 0L, null, 0, 0, 0L, null, 16777212),
@@ -317,7 +317,7 @@ public abstract class UiHelpers {
             TextInputState update$default = TextFactory.text("1", composer, 6, 2);
             Object[] inputs = new Object[0];
             Object value = composer.rememberedValue();
-            Object empty = ComposerDefaults.EMPTY;
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (value == empty) {
                 value = new StateInitializer((byte) 28);
                 composer.updateRemember(value);
@@ -347,7 +347,7 @@ public abstract class UiHelpers {
             ModifierDefaults defaultModifier = ModifierDefaults.DEFAULT;
             Modifier all$default = PaddingModifiers.padding(SizeModifiers.widthIn(defaultModifier, 3), 8.0f);
             AxisAlignment decelerate = Theme.ZERO_FACTOR;
-            BoxMeasure measurePolicy$iv = BoxLayouts.measureBox(Alignments.center, decelerate, composer, 54);
+            BoxMeasure measurePolicy$iv = BoxLayouts.measureBox(androidx.compose.ui.Alignment.Companion.getCenter(), decelerate, composer, 54);
             int hashCode = composer.getCompoundKeyHash();
             NodeHolder compositionLocalScope = composer.compositionLocalScope();
             Modifier elements$iv = ModifierMaterializer.materialize(composer, all$default);
@@ -366,7 +366,7 @@ public abstract class UiHelpers {
             ComposeUpdater.set(composer, elements$iv, DispatchingValue.MESSAGE_INFO_EIGHT);
             String title = StringLoader.load(2132019858, composer);
             LocalKey colorsKey = ThemeLocals.localColors;
-            Texts.draw(title, null, ((ThemeColors) composer.consume(colorsKey)).textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0,
+            TextComposables.text(title, null, ((ThemeColors) composer.consume(colorsKey)).textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0,
                     131066);
             Layoutscope.place(composer, SizeModifiers.size(defaultModifier, 12.0f));
             SolidBrush cursorBrush = new SolidBrush(((ThemeColors) composer.consume(colorsKey)).cursor);
