@@ -9,6 +9,7 @@ import one.mixin.android.api.NetworkModule
 import one.mixin.android.api.SessionKey
 import one.mixin.android.db.MixinDatabase
 import one.mixin.android.db.WalletDatabase
+import one.mixin.android.extension.AudioSwitchManager
 import one.mixin.android.job.BaseJob
 import one.mixin.android.job.Injector
 import one.mixin.android.job.MixinJobManager
@@ -16,19 +17,23 @@ import one.mixin.android.job.MyJobService
 import one.mixin.android.job.MyJobService_GeneratedInjector
 import one.mixin.android.job.TipCounterSyncedLiveData
 import one.mixin.android.session.MissingAccountScopeException
+import one.mixin.android.vo.CallState
+import one.mixin.android.webrtc.VoiceCallService
 import unnamed.ChatWebSocket
 import unnamed.SingletonComponentBase
+import unnamed.VoiceCallServiceInjector
 
 /**
  * The application's singleton component with the bindings that are in the build so far. The full
  * one, BaseJobInjector, stays out until its DAO and repository types are written; this one offers
  * the same injections (SingletonComponentBase) for the members that Injector and BaseJob declare:
  * the job manager (binding 0), the API services, the message websocket, the application scope,
- * the TIP counter state, and the signed-in account's databases and their DAOs. With no account
+ * the TIP counter state, the call state and audio routing of the call services, and the
+ * signed-in account's databases and their DAOs. With no account
  * signed in the databases throw MissingAccountScopeException, as the account scope does, and the
  * job queue then skips the job's injection.
  */
-class AppSingletonComponent(private val app: Application) : SingletonComponentBase(), MyJobService_GeneratedInjector {
+class AppSingletonComponent(private val app: Application) : SingletonComponentBase(), MyJobService_GeneratedInjector, VoiceCallServiceInjector {
     val jobManager: MixinJobManager by lazy { AppModule.provideJobManager(app, AppModule.provideJobNetworkUtil(app)) }
 
     private val retrofit by lazy { NetworkModule.retrofit(client) }
@@ -42,6 +47,8 @@ class AppSingletonComponent(private val app: Application) : SingletonComponentBa
     }
     private val applicationScope by lazy { CoroutineScope(SupervisorJob() + Dispatchers.Default) }
     private val tipCounterSynced by lazy { TipCounterSyncedLiveData() }
+    private val callState by lazy { CallState() }
+    private val audioSwitch by lazy { AudioSwitchManager(app) }
 
     /** The signed-in account's id (the account JSON under pref_session's "pref_name_account"). */
     private fun accountScope(): String {
@@ -57,6 +64,13 @@ class AppSingletonComponent(private val app: Application) : SingletonComponentBa
 
     override fun inject(service: MyJobService) {
         service.jobManager = jobManager
+    }
+
+    override fun injectVoiceCallService(voiceCallService: VoiceCallService) {
+        voiceCallService.audioSwitch = audioSwitch
+        voiceCallService.jobManager = jobManager
+        voiceCallService.accountService = accountService
+        voiceCallService.callState = callState
     }
 
     override fun injectInjector(injector: Injector) {

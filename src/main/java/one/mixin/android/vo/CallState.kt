@@ -23,8 +23,10 @@ class CallState : LiveData<CallService.CallState>(CallService.CallState.STATE_ID
     var audioEnabled: Boolean = true
         private set
 
-    val state: CallService.CallState
-        get() = value ?: CallService.CallState.STATE_IDLE
+    /** The current step, set at once by the call's thread (observers get it posted). */
+    @Volatile
+    var state: CallService.CallState = CallService.CallState.STATE_IDLE
+        private set
 
     fun isIdle(): Boolean = state == CallService.CallState.STATE_IDLE
 
@@ -44,6 +46,7 @@ class CallState : LiveData<CallService.CallState>(CallService.CallState.STATE_ID
 
     /** Moves the call to the given step (from any thread). */
     fun setCallState(newState: CallService.CallState) {
+        state = newState
         postValue(newState)
     }
 
@@ -53,6 +56,7 @@ class CallState : LiveData<CallService.CallState>(CallService.CallState.STATE_ID
         conversationId = null
         speakerOn = false
         audioEnabled = true
+        state = CallService.CallState.STATE_IDLE
         postValue(CallService.CallState.STATE_IDLE)
     }
 }

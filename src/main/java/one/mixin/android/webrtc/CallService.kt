@@ -2,14 +2,18 @@ package one.mixin.android.webrtc
 
 import android.content.Intent
 import androidx.lifecycle.LifecycleService
+import java.util.concurrent.ExecutorService
+import java.util.concurrent.Executors
 import one.mixin.android.extension.AudioSwitchManager
 import one.mixin.android.job.MixinJobManager
 import unnamed.AccountService
+import unnamed.AppLogger
 
 /**
  * Base of the call services (VoiceCallService, GroupCallService): the injected call state, audio
  * routing and job manager, and the call's WebRTC client. The subclasses handle their own intents in
- * handleIntent and hang up in disconnect.
+ * handleIntent and hang up in disconnect. Intents are handled one at a time on the call's own
+ * thread, [callExecutor].
  */
 abstract class CallService : LifecycleService() {
 
@@ -35,6 +39,53 @@ abstract class CallService : LifecycleService() {
 
     fun callState(): one.mixin.android.vo.CallState = callState
 
+    /** The call's thread: every intent, and the WebRTC callbacks they start, run on it in turn. */
+    val callExecutor: ExecutorService = Executors.newSingleThreadExecutor()
+
+    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
+        super.onStartCommand(intent, flags, startId)
+        if (intent != null) callExecutor.execute { dispatch(intent) }
+        return START_NOT_STICKY
+    }
+
+    /**
+     * The subclass's own actions first, then the common ones (the body of TaskRunnable4's branch
+     * 19, which stays out of the build for its other branches). Everything except disconnect is
+     * ignored while the call is idle.
+     */
+    private fun dispatch(intent: Intent) {
+        if (handleIntent(intent)) return
+        when (intent.action) {
+            ACTION_CALL_DISCONNECT -> disconnect()
+            ACTION_REPORT ->
+                if (!callState.isIdle()) {
+                    AppLogger.e("${rtcClient.statsReport(null)}\n${audioSwitch.dump()}")
+                }
+            ACTION_SPEAKERPHONE ->
+                if (!callState.isIdle()) {
+                    intent.extras?.let {
+                        val speakerOn = it.getBoolean(EXTRA_SPEAKERPHONE)
+                        callState.setSpeakerphone(speakerOn)
+                        audioSwitch.setSpeakerOn(speakerOn)
+                    }
+                }
+            ACTION_MUTE_AUDIO ->
+                if (!callState.isIdle()) {
+                    intent.extras?.let {
+                        // mute=true turns audio off.
+                        val audioOn = !it.getBoolean(EXTRA_MUTE)
+                        callState.setAudioOn(audioOn)
+                        rtcClient.enableAudio(audioOn)
+                    }
+                }
+        }
+    }
+
+    override fun onDestroy() {
+        callExecutor.shutdown()
+        super.onDestroy()
+    }
+
     /** Handles the subclass's own actions; false when the intent is left to the common ones. */
     abstract fun handleIntent(intent: Intent): Boolean
 
@@ -42,5 +93,14 @@ abstract class CallService : LifecycleService() {
     open fun disconnect() {
         rtcClient.close()
         callState.reset()
+    }
+
+    companion object {
+        const val ACTION_CALL_DISCONNECT = "call_disconnect"
+        const val ACTION_REPORT = "report"
+        const val ACTION_SPEAKERPHONE = "speakerphone"
+        const val ACTION_MUTE_AUDIO = "mute_audio"
+        const val EXTRA_SPEAKERPHONE = "speakerphone"
+        const val EXTRA_MUTE = "mute"
     }
 }

@@ -1,0 +1,108 @@
+package one.mixin.android
+
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import com.google.gson.JsonObject
+import java.util.Base64
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.TimeUnit
+import okhttp3.OkHttpClient
+import one.mixin.android.api.BackendTest
+import one.mixin.android.api.NetworkModule
+import one.mixin.android.api.SessionKey
+import one.mixin.android.stub.server.StubServer
+import one.mixin.android.webrtc.CallService
+import one.mixin.android.webrtc.RtcClient
+import one.mixin.android.webrtc.VoiceCallService
+import one.mixin.android.websocket.BlazeMessage
+import org.bitcoinj.base.Base58
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.webrtc.SessionDescription
+import unnamed.ChatWebSocket
+
+/**
+ * A voice call as the app starts one: the offer goes through the app's job queue and websocket to
+ * the callee's socket, the callee's answer connects the call, and hanging up sends the end and
+ * takes the caller's call state back to idle.
+ */
+@RunWith(RobolectricTestRunner::class)
+class VoiceCallTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            StubServer.start(0)
+            System.setProperty(NetworkModule.BASE_URL_PROPERTY, StubServer.baseUrl())
+            System.setProperty(ChatWebSocket.URL_PROPERTY, StubServer.webSocketUrl())
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() = StubServer.stop()
+    }
+
+    @Test
+    fun aCallOfferedByOneAccountReachesTheOtherAndHangingUpEndsIt() {
+        val app = RuntimeEnvironment.getApplication()
+        val alice = BackendTest.signIn("+10000000030")
+        app.getSharedPreferences(SessionKey.PREF_SESSION, 0).edit()
+            .putString(SessionKey.PREF_ACCOUNT, """{"user_id":"${alice.userId}","session_id":"${alice.sessionId}"}""")
+            .putString(SessionKey.PREF_PRIVATE_KEY, Base58.encode(alice.privateKey)).commit()
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        val online = ShadowNetworkCapabilities.newInstance()
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
+        val bobSession = BackendTest.signIn("+10000000031")
+        val bob = ChatWebSocket(OkHttpClient(), authorization = { "Bearer " + bobSession.token("GET", "/", "") })
+        val toBob = LinkedBlockingQueue<JsonObject>()
+        bob.onReceive = { message -> message.data?.asJsonObject?.let { toBob.add(it) } }
+        bob.sendMessage(BlazeMessage("l1", "LIST_PENDING_MESSAGES"))
+
+        val call = Robolectric.buildService(
+            VoiceCallService::class.java,
+            Intent(app, VoiceCallService::class.java).setAction(VoiceCallService.ACTION_OUTGOING_CALL)
+                .putExtra(VoiceCallService.EXTRA_CONVERSATION_ID, "c-call")
+                .putExtra(VoiceCallService.EXTRA_USER_ID, bobSession.userId),
+        ).create().startCommand(0, 1).get()
+        val offer = toBob.poll(10, TimeUnit.SECONDS)!!
+        assertEquals("WEBRTC_AUDIO_OFFER", offer["category"].asString)
+        assertEquals(CallService.CallState.STATE_DIALING, call.callState.state)
+
+        // Bob's side answers the offer; his answer comes back to the call as the backend delivers it.
+        val remoteOffer = call.serializer().fromJson(String(Base64.getDecoder().decode(offer["data"].asString)), SessionDescription::class.java)
+        var answer: SessionDescription? = null
+        RtcClient().createAnswer(remoteOffer, { answer = it })
+        val reply = JsonObject().apply {
+            addProperty("conversation_id", "c-call")
+            addProperty("user_id", bobSession.userId)
+            addProperty("message_id", "answer-1")
+            addProperty("category", "WEBRTC_AUDIO_ANSWER")
+            addProperty("quote_message_id", offer["message_id"].asString)
+            addProperty("data", Base64.getEncoder().encodeToString(call.serializer().toJson(answer!!).toByteArray()))
+        }
+        call.onStartCommand(Intent(VoiceCallService.ACTION_CALL_MESSAGE).putExtra(VoiceCallService.EXTRA_MESSAGE, reply.toString()), 0, 2)
+        awaitState(call, CallService.CallState.STATE_CONNECTED)
+
+        call.onStartCommand(Intent(VoiceCallService.ACTION_LOCAL_END), 0, 3)
+        val end = toBob.poll(10, TimeUnit.SECONDS)!!
+        assertEquals("WEBRTC_AUDIO_END" to offer["message_id"].asString, end["category"].asString to end["quote_message_id"].asString)
+        awaitState(call, CallService.CallState.STATE_IDLE)
+        bob.disconnect()
+    }
+
+    private fun awaitState(call: VoiceCallService, state: CallService.CallState) {
+        val until = System.currentTimeMillis() + 5000
+        while (call.callState.state != state && System.currentTimeMillis() < until) Thread.sleep(20)
+        assertEquals(state, call.callState.state)
+    }
+}
