@@ -38,7 +38,7 @@ public final  class GroupCallAction implements Function1 {
                     return Unit.INSTANCE;
                 }
                 final String json = new String(Base58Codec.decode(data.getData()), Charsets.UTF_8);
-                final KeyProvider keyProvider = (KeyProvider) service.getSerializer().fromJson(KeyProvider.class, json);
+                final KeyProvider keyProvider = (KeyProvider) service.getSerializer().fromJson(json, KeyProvider.class);
                 keyProvider.getClass();
                 service.onPublished(keyProvider, conversationId);
                 return Unit.INSTANCE;

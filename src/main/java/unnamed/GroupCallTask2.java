@@ -34,9 +34,9 @@ implements Runnable {
         int n = GroupCallService.state;
         PeerConnection peerConnection = scheduler.getRtcClient().getPeerConnection();
         if (peerConnection != null && peerConnection.connectionState() != PeerConnection.PeerConnectionState.CLOSED) {
-            Logger.tree.d("TAG_CALL reconnect pc.close()");
+            AppLogger.tree.d("TAG_CALL reconnect pc.close()");
             peerConnection.close();
-            Logger.tree.d("TAG_CALL reconnect pc.close() done");
+            AppLogger.tree.d("TAG_CALL reconnect pc.close() done");
         }
         scheduler.connect(value);
     }

@@ -18,8 +18,10 @@ import one.mixin.android.job.MyJobService_GeneratedInjector
 import one.mixin.android.job.TipCounterSyncedLiveData
 import one.mixin.android.session.MissingAccountScopeException
 import one.mixin.android.vo.CallState
+import one.mixin.android.webrtc.GroupCallService
 import one.mixin.android.webrtc.VoiceCallService
 import unnamed.ChatWebSocket
+import unnamed.GroupCallServiceInjector
 import unnamed.SingletonComponentBase
 import unnamed.VoiceCallServiceInjector
 
@@ -33,7 +35,8 @@ import unnamed.VoiceCallServiceInjector
  * signed in the databases throw MissingAccountScopeException, as the account scope does, and the
  * job queue then skips the job's injection.
  */
-class AppSingletonComponent(private val app: Application) : SingletonComponentBase(), MyJobService_GeneratedInjector, VoiceCallServiceInjector {
+class AppSingletonComponent(private val app: Application) : SingletonComponentBase(), MyJobService_GeneratedInjector, VoiceCallServiceInjector,
+    GroupCallServiceInjector {
     val jobManager: MixinJobManager by lazy { AppModule.provideJobManager(app, AppModule.provideJobNetworkUtil(app)) }
 
     private val retrofit by lazy { NetworkModule.retrofit(client) }
@@ -71,6 +74,15 @@ class AppSingletonComponent(private val app: Application) : SingletonComponentBa
         voiceCallService.jobManager = jobManager
         voiceCallService.accountService = accountService
         voiceCallService.callState = callState
+    }
+
+    override fun injectGroupCallService(groupCallService: GroupCallService) {
+        groupCallService.audioSwitch = audioSwitch
+        groupCallService.jobManager = jobManager
+        groupCallService.accountService = accountService
+        groupCallService.callState = callState
+        groupCallService.chatWebSocket = chatWebSocket
+        groupCallService.conversationApi = conversationService
     }
 
     override fun injectInjector(injector: Injector) {

@@ -2,8 +2,8 @@ package one.mixin.android.webrtc
 
 import android.content.Intent
 import androidx.lifecycle.LifecycleService
-import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
+import java.util.concurrent.ScheduledExecutorService
 import one.mixin.android.extension.AudioSwitchManager
 import one.mixin.android.job.MixinJobManager
 import unnamed.AccountService
@@ -39,8 +39,11 @@ abstract class CallService : LifecycleService() {
 
     fun callState(): one.mixin.android.vo.CallState = callState
 
-    /** The call's thread: every intent, and the WebRTC callbacks they start, run on it in turn. */
-    val callExecutor: ExecutorService = Executors.newSingleThreadExecutor()
+    /**
+     * The call's thread: every intent, the WebRTC callbacks they start and the call's timers run on
+     * it in turn.
+     */
+    val callExecutor: ScheduledExecutorService = Executors.newSingleThreadScheduledExecutor()
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         super.onStartCommand(intent, flags, startId)

@@ -13,6 +13,7 @@ import one.mixin.android.api.NetworkModule
 import one.mixin.android.api.SessionKey
 import one.mixin.android.stub.server.StubServer
 import one.mixin.android.webrtc.CallService
+import one.mixin.android.webrtc.GroupCallService
 import one.mixin.android.webrtc.RtcClient
 import one.mixin.android.webrtc.VoiceCallService
 import one.mixin.android.websocket.BlazeMessage
@@ -31,12 +32,14 @@ import org.webrtc.SessionDescription
 import unnamed.ChatWebSocket
 
 /**
- * A voice call as the app starts one: the offer goes through the app's job queue and websocket to
- * the callee's socket, the callee's answer connects the call, and hanging up sends the end and
- * takes the caller's call state back to idle.
+ * Calls as the app starts them. A voice call: the offer goes through the app's job queue and
+ * websocket to the callee's socket, the callee's answer connects the call, and hanging up sends the
+ * end and takes the caller's call state back to idle. A group call: the offer published to the
+ * call server on the app's websocket is answered, the call connects and lists its user, and
+ * hanging up ends it.
  */
 @RunWith(RobolectricTestRunner::class)
-class VoiceCallTest {
+class CallTest {
     companion object {
         @BeforeClass
         @JvmStatic
@@ -100,7 +103,29 @@ class VoiceCallTest {
         bob.disconnect()
     }
 
-    private fun awaitState(call: VoiceCallService, state: CallService.CallState) {
+    @Test
+    fun aGroupCallPublishedToTheCallServerConnectsListsItsUserAndEnds() {
+        val app = RuntimeEnvironment.getApplication()
+        val alice = BackendTest.signIn("+10000000032")
+        app.getSharedPreferences(SessionKey.PREF_SESSION, 0).edit()
+            .putString(SessionKey.PREF_ACCOUNT, """{"user_id":"${alice.userId}","session_id":"${alice.sessionId}"}""")
+            .putString(SessionKey.PREF_PRIVATE_KEY, Base58.encode(alice.privateKey)).commit()
+
+        val call = Robolectric.buildService(
+            GroupCallService::class.java,
+            Intent(app, GroupCallService::class.java).setAction(GroupCallService.ACTION_KRAKEN_PUBLISH)
+                .putExtra(GroupCallService.EXTRA_CONVERSATION_ID, "g-call"),
+        ).create().startCommand(0, 1).get()
+        awaitState(call, CallService.CallState.STATE_CONNECTED)
+        val until = System.currentTimeMillis() + 5000
+        while (call.users.isEmpty() && System.currentTimeMillis() < until) Thread.sleep(20)
+        assertEquals(listOf(alice.userId), call.users.toList())
+
+        call.onStartCommand(Intent(GroupCallService.ACTION_KRAKEN_END), 0, 2)
+        awaitState(call, CallService.CallState.STATE_IDLE)
+    }
+
+    private fun awaitState(call: CallService, state: CallService.CallState) {
         val until = System.currentTimeMillis() + 5000
         while (call.callState.state != state && System.currentTimeMillis() < until) Thread.sleep(20)
         assertEquals(state, call.callState.state)
