@@ -4,6 +4,7 @@ import android.os.VibrationEffect
 import androidx.camera.core.Camera
 import androidx.camera.core.CameraSelector
 import androidx.camera.core.ImageAnalysis
+import androidx.camera.core.ImageProxy
 import androidx.camera.core.Preview
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.camera.view.PreviewView
@@ -64,7 +65,12 @@ class CropController(
 
     fun startCamera() {
         val context = previewView.context
-        val future = ProcessCameraProvider.getInstance(context)
+        val future = try {
+            ProcessCameraProvider.getInstance(context)
+        } catch (e: IllegalStateException) {
+            // No camera implementation is configured for CameraX: the screen shows no preview.
+            return
+        }
         future.addListener({
             val provider = try {
                 future.get()
@@ -78,16 +84,7 @@ class CropController(
             val analysis = ImageAnalysis.Builder()
                 .setBackpressureStrategy(ImageAnalysis.STRATEGY_KEEP_ONLY_LATEST)
                 .build()
-            val mainExecutor = ContextCompat.getMainExecutor(context)
-            analysis.setAnalyzer(executor) { image ->
-                val current = analyzer
-                if (scanning && !paused && current != null) {
-                    paused = true
-                    current.analyze(image) { result -> mainExecutor.execute { onAnalyzed(result) } }
-                } else {
-                    image.close()
-                }
-            }
+            analysis.setAnalyzer(executor) { image -> analyze(image) }
             try {
                 provider.unbindAll()
                 zoomHandle = provider.bindToLifecycle(
@@ -100,6 +97,21 @@ class CropController(
                 zoomHandle = null
             }
         }, ContextCompat.getMainExecutor(context))
+    }
+
+    /**
+     * Takes one frame from the camera: while scanning, the analyzer reads it (one frame at a time)
+     * and its result comes back on the main thread; otherwise the frame is closed.
+     */
+    fun analyze(image: ImageProxy) {
+        val current = analyzer
+        if (scanning && !paused && current != null) {
+            paused = true
+            val mainExecutor = ContextCompat.getMainExecutor(previewView.context)
+            current.analyze(image) { result -> mainExecutor.execute { onAnalyzed(result) } }
+        } else {
+            image.close()
+        }
     }
 
     private fun onAnalyzed(result: ScanResult?) {

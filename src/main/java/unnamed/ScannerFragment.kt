@@ -1,0 +1,73 @@
+package unnamed
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.widget.Toast
+
+/**
+ * The QR scan screen of CaptureActivity: the camera preview of CameraScanFragment, each frame read
+ * by QrDecoder. A code found is handed back to the caller that asked for a scan result
+ * (args_for_scan_result), else opened as a link by the app.
+ */
+class ScannerFragment : CameraScanFragment<String>() {
+
+    /** Set once a result is handled, so frames still in flight are dropped. */
+    @JvmField
+    @Volatile
+    var resultHandled: Boolean = false
+
+    override fun getAnalyzer(): ScanAnalyzer = ScanAnalyzer { image, onResult ->
+        val bitmap = try {
+            image.toBitmap()
+        } catch (e: Exception) {
+            null
+        } finally {
+            image.close()
+        }
+        val text = if (bitmap == null || resultHandled) null else QrDecoder.decode(bitmap)
+        onResult(if (text == null) null else ScanResult(bitmap, text))
+    }
+
+    override fun onScanResult(result: ScanResult?) {
+        val text = result?.result as String? ?: return
+        if (!resultHandled) {
+            resultHandled = true
+            handleResult(text)
+        }
+    }
+
+    fun handleResult(content: String) {
+        val activity = activity ?: return
+        if (requireArguments().getBoolean(ARGS_FOR_SCAN_RESULT)) {
+            activity.setResult(Activity.RESULT_OK, Intent().putExtra(ARGS_FOR_SCAN_RESULT, content))
+            activity.finish()
+            return
+        }
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse(content)).setPackage(activity.packageName)
+        if (link.resolveActivity(activity.packageManager) != null) {
+            activity.startActivity(link)
+            activity.finish()
+        } else {
+            Toast.makeText(activity, content, Toast.LENGTH_LONG).show()
+            resultHandled = false
+        }
+    }
+
+    companion object {
+        const val TAG = "ScanFragment"
+        const val ARGS_FOR_SCAN_RESULT = "args_for_scan_result"
+        const val ARGS_SHORTCUT = "args_shortcut"
+
+        @JvmStatic
+        fun newInstance(forScanResult: Boolean, shortcut: Boolean): ScannerFragment {
+            val fragment = ScannerFragment()
+            fragment.arguments = Bundle().also {
+                it.putBoolean(ARGS_FOR_SCAN_RESULT, forScanResult)
+                it.putBoolean(ARGS_SHORTCUT, shortcut)
+            }
+            return fragment
+        }
+    }
+}

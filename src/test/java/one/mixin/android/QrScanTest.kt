@@ -1,0 +1,48 @@
+package one.mixin.android
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.qrcode.QRCodeWriter
+import one.mixin.android.stub.camera.StillCameraFrame
+import one.mixin.android.ui.qr.CaptureActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLooper
+import unnamed.ScannerFragment
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class QrScanTest {
+    @Test
+    fun aQrCodeInFrontOfTheCameraIsReadAndHandedBackToTheCaller() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        val text = "mixin://users/4a1e2b6c-0f0d-4c1a-9a55-2d3c1e7b8f90"
+        val code = QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 300, 300)
+        val scene = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888)
+        for (x in 0 until 300) for (y in 0 until 300) scene.setPixel(x, y, if (code[x, y]) Color.BLACK else Color.WHITE)
+
+        val capture = Screens.open(
+            Intent(app, CaptureActivity::class.java).putExtra("args_for_scan_result", true),
+        ) as CaptureActivity
+        val scan = capture.supportFragmentManager.findFragmentByTag("ScanFragment") as ScannerFragment
+        val frame = StillCameraFrame(scene, 0L)
+        scan.cameraScan.analyze(frame)
+        ShadowLooper.idleMainLooper()
+
+        assertTrue(frame.isClosed)
+        assertTrue(capture.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(capture).resultCode)
+        assertEquals(text, shadowOf(capture).resultIntent.getStringExtra("args_for_scan_result"))
+    }
+}
