@@ -12,6 +12,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.media3.common.MediaItem;
+import androidx.media3.exoplayer.ExoPlayer;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.SQLiteStatement;
@@ -30,8 +32,8 @@ import one.mixin.android.widget.PhotoView.PhotoView;
 /**
  * Full-screen pager over the image and video messages of one conversation, opened at
  * {@link #messageId}. The media come from the messages table (oldest first); each page is a
- * zoomable {@link PhotoView}. The label shows "position / count"; finish closes with the exit
- * transition.
+ * zoomable {@link PhotoView}, a video a {@link PlayerView} that plays the selected page with the
+ * pager's one player. The label shows "position / count"; finish closes with the exit transition.
  */
 public class MediaPagerActivity extends AppCompatActivity {
     public static final int $stable = 8;
@@ -92,6 +94,8 @@ public class MediaPagerActivity extends AppCompatActivity {
     /** True while an enter or exit animation runs. */
     public boolean animating;
     public final List<Media> items = new ArrayList<>();
+    /** Plays the selected video page; made when the first video page is shown. */
+    public ExoPlayer player;
 
     public static void show(Context context, String conversationId, String messageId, MediaSource source) {
         Intent intent = new Intent(context, MediaPagerActivity.class)
@@ -117,6 +121,7 @@ public class MediaPagerActivity extends AppCompatActivity {
             @Override
             public void onPageSelected(int position) {
                 updateLabel(position);
+                playPage(position);
             }
         });
         String key = mediaKey();
@@ -161,6 +166,7 @@ public class MediaPagerActivity extends AppCompatActivity {
         if (isFinishing() || isDestroyed()) return;
         items.clear();
         items.addAll(loaded);
+        boundPages.clear();
         RecyclerView.Adapter<?> adapter = binding.viewPager.getAdapter();
         if (adapter != null) adapter.notifyDataSetChanged();
         initialIndex = -1;
@@ -182,6 +188,42 @@ public class MediaPagerActivity extends AppCompatActivity {
             label.setVisibility(View.VISIBLE);
             label.setText((position + 1) + " / " + items.size());
         }
+    }
+
+    /** The pages bound now, by position: the video pages take the player when selected. */
+    final java.util.Map<Integer, View> boundPages = new java.util.HashMap<>();
+
+    /** Plays the page at position if it is a video with a file, in its PlayerView; else pauses. */
+    void playPage(int position) {
+        Media media = position >= 0 && position < items.size() ? items.get(position) : null;
+        View page = boundPages.get(position);
+        if (media == null || !media.isVideo() || media.mediaUrl == null || !(page instanceof PlayerView)) {
+            if (player != null) player.pause();
+            return;
+        }
+        if (player == null) player = new ExoPlayer.Builder(this).build();
+        for (View other : boundPages.values()) {
+            if (other instanceof PlayerView && other != page) ((PlayerView) other).setPlayer(null);
+        }
+        ((PlayerView) page).setPlayer(player);
+        player.setMediaItem(MediaItem.fromUri(uriOf(media.mediaUrl)));
+        player.prepare();
+        player.setPlayWhenReady(true);
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        if (player != null) player.pause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (player != null) {
+            player.release();
+            player = null;
+        }
+        super.onDestroy();
     }
 
     /** Closes at once, without the exit transition (after the dismiss animation has run). */
@@ -214,9 +256,20 @@ public class MediaPagerActivity extends AppCompatActivity {
     }
 
     final class PageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+        @Override
+        public int getItemViewType(int position) {
+            return items.get(position).isVideo() ? 1 : 0;
+        }
+
         @NonNull
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+            if (viewType == 1) {
+                PlayerView playerView = new PlayerView(parent.getContext());
+                playerView.setLayoutParams(new ViewGroup.LayoutParams(
+                        ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+                return new RecyclerView.ViewHolder(playerView) { };
+            }
             PhotoView photoView = new PhotoView(parent.getContext());
             photoView.setLayoutParams(new ViewGroup.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
@@ -225,6 +278,11 @@ public class MediaPagerActivity extends AppCompatActivity {
 
         @Override
         public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+            boundPages.put(position, holder.itemView);
+            if (holder.itemView instanceof PlayerView) {
+                if (position == binding.viewPager.getCurrentItem()) playPage(position);
+                return;
+            }
             PhotoView photoView = (PhotoView) holder.itemView;
             Media media = items.get(position);
             // Videos show no frame here; only images are decoded into the page.
@@ -234,6 +292,12 @@ public class MediaPagerActivity extends AppCompatActivity {
             } else {
                 photoView.setImageDrawable(null);
             }
+        }
+
+        @Override
+        public void onViewRecycled(@NonNull RecyclerView.ViewHolder holder) {
+            boundPages.values().remove(holder.itemView);
+            if (holder.itemView instanceof PlayerView) ((PlayerView) holder.itemView).setPlayer(null);
         }
 
         @Override

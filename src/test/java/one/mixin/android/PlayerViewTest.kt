@@ -1,0 +1,60 @@
+package one.mixin.android
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import java.io.File
+import java.time.Duration
+import java.util.concurrent.Executors
+import one.mixin.android.db.MixinDatabase
+import one.mixin.android.ui.media.pager.MediaPagerActivity
+import one.mixin.android.ui.media.pager.PlayerView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class PlayerViewTest {
+    @Test
+    fun theVideoPageOpenedIsPlayedInThePlayerView() {
+        val app = RuntimeEnvironment.getApplication()
+        val video = File(app.cacheDir, "clip.mp4").apply { writeBytes(ByteArray(64)) }
+        Executors.newSingleThreadExecutor().submit {
+            val db = MixinDatabase.getDatabase(app).openHelper.writableDatabase
+            db.execSQL(
+                "INSERT INTO messages (id, conversation_id, user_id, category, status, created_at, media_url) VALUES (?, ?, ?, ?, ?, ?, ?)",
+                arrayOf("v1", "c2", "u1", "SIGNAL_VIDEO", "READ", "2026-12-16T00:00:00Z", video.path),
+            )
+        }.get()
+
+        val pager = Screens.open(
+            Intent(app, MediaPagerActivity::class.java)
+                .putExtra(MediaPagerActivity.CONVERSATION_ID, "c2")
+                .putExtra(MediaPagerActivity.MESSAGE_ID, "v1"),
+        ) as MediaPagerActivity
+        for (i in 0 until 50) {
+            if (pager.player != null) break
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        }
+
+        val page = playerViewIn(pager.window.decorView)!!
+        assertSame(pager.player, page.player)
+        assertSame(pager.player, page.playerControlView.player)
+        assertEquals(Uri.fromFile(video), pager.player!!.currentMediaItem!!.localConfiguration!!.uri)
+        assertTrue(pager.player!!.playWhenReady)
+    }
+
+    private fun playerViewIn(view: View): PlayerView? {
+        if (view is PlayerView) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) playerViewIn(view.getChildAt(i))?.let { return it }
+        return null
+    }
+}
