@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.foundation.BorderStroke;
+
+import androidx.compose.runtime.internal.ComposableLambda;
+
 import androidx.compose.runtime.MutableState;
 
 import androidx.compose.runtime.Composer;
@@ -34,7 +39,7 @@ public abstract class ChartUtils {
 
    public static final int DEFAULT_VALUE = 0;
 
-   public static final void provideThemeColors(ThemeColors themeColors, Typography typography, CornerShapes cornerShapes, ComposableContent content, Composer composer, int changed) {
+   public static final void provideThemeColors(ThemeColors themeColors, Typography typography, CornerShapes cornerShapes, ComposableLambda content, Composer composer, int changed) {
       MutableState onError = themeColors.onError;
       MutableState onSurface = themeColors.onSurface;
       MutableState surface = themeColors.surface;
@@ -54,7 +59,7 @@ public abstract class ChartUtils {
          }
          composer.endDefaults();
          Object remembered = composer.rememberedValue();
-         Object empty = ComposerDefaults.EMPTY;
+         Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
          // The copy is built only on the first composition. Later passes reuse the same object and
          // push the current colors into its states below, so readers of those states recompose
          // without a new ThemeColors instance.
@@ -195,9 +200,9 @@ public abstract class ChartUtils {
          Context context = (Context) composer.consume(LocalContext.CONTEXT);
          LayoutState layoutState = (LayoutState) composer.consume(CompositionLocals.LAYOUT_STATE);
          Object rememberedScope = composer.rememberedValue();
-         Object empty = ComposerDefaults.EMPTY;
+         Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
          if (rememberedScope == empty) {
-            rememberedScope = EffectHelper.rememberCoroutineScope(kotlin.coroutines.g.d, composer);
+            rememberedScope = EffectCalls.rememberedScope(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composer);
             composer.updateRememberedValue(rememberedScope);
          }
 
@@ -223,7 +228,7 @@ public abstract class ChartUtils {
             rememberedUpdater = chartUpdater;
          }
 
-         EffectHelper.launchUpdates(quotes, latestPrice, symbol, (Function2) rememberedUpdater, composer);
+         androidx.compose.runtime.EffectsKt.LaunchedEffect(quotes, latestPrice, symbol, (Function2) rememberedUpdater, composer, 0);
          List points = scrollState.getItems();
          // With no points the function returns early, but it must still end the restart group and
          // install a restart block first. Without that the composer's groups would be unbalanced
@@ -380,7 +385,7 @@ public abstract class ChartUtils {
             composer.updateRememberedValue(rememberedAnimation);
          }
 
-         EffectHelper.animateValue(targetRange, scrolling, (Function2) rememberedAnimation, composer);
+         androidx.compose.runtime.EffectsKt.LaunchedEffect(targetRange, scrolling, (Function2) rememberedAnimation, composer, 0);
          ValueRange fromRange = (ValueRange) stateFrom.getValue();
          ValueRange toRange = (ValueRange) stateTo.getValue();
          float progress = ((Number) animatable.currentValue()).floatValue();
@@ -429,8 +434,8 @@ public abstract class ChartUtils {
 
          List yLabels = (List) rememberedLabels;
          boolean redUp = PreferenceReader.getBoolean(context, "pref_quote_color", false);
-         long green = Alignment.colors(composer).green;
-         long upColor = Alignment.colors(composer).red;
+         long green = ((ColorScheme2) composer.consume(ThemeDefaults.defaultTheme)).green;
+         long upColor = ((ColorScheme2) composer.consume(ThemeDefaults.defaultTheme)).red;
          long upSoftColor;
          long downSoftColor;
          long downColor;
@@ -438,22 +443,22 @@ public abstract class ChartUtils {
          // green means up. upColor holds red until the else branch swaps it.
          if (redUp) {
             composer.startReplaceableGroup(78325952);
-            upSoftColor = Alignment.colors(composer).redSoft;
+            upSoftColor = ((ColorScheme2) composer.consume(ThemeDefaults.defaultTheme)).redSoft;
             downSoftColor = StringHelpers.colorsInGroup(composer, false, 78329442, composer).greenSoft;
             composer.endReplaceableGroup();
             downColor = green;
          } else {
             composer.startReplaceableGroup(78327106);
-            upSoftColor = Alignment.colors(composer).greenSoft;
+            upSoftColor = ((ColorScheme2) composer.consume(ThemeDefaults.defaultTheme)).greenSoft;
             downSoftColor = StringHelpers.colorsInGroup(composer, false, 78330656, composer).redSoft;
             composer.endReplaceableGroup();
             downColor = upColor;
             upColor = green;
          }
 
-         long gridColor = ColorUtils.copyWithAlpha(Alignment.colors(composer).onSurface, 0.3F);
-         long textColor = Alignment.colors(composer).onSurface;
-         long axisColor = ColorUtils.copyWithAlpha(Alignment.colors(composer).onSurface, 0.7F);
+         long gridColor = ColorUtils.copyWithAlpha(((ColorScheme2) composer.consume(ThemeDefaults.defaultTheme)).onSurface, 0.3F);
+         long textColor = ((ColorScheme2) composer.consume(ThemeDefaults.defaultTheme)).onSurface;
+         long axisColor = ColorUtils.copyWithAlpha(((ColorScheme2) composer.consume(ThemeDefaults.defaultTheme)).onSurface, 0.7F);
          long overlayColor = DpValue.colorOf(4030347836L);
          long mutedColor = DpValue.colorOf(4289638066L);
          long white = ColorUtils.WHITE;

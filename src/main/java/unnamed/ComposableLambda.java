@@ -51,14 +51,14 @@ public final class ComposableLambda implements Function2 {
                 // The second argument is false only when the low two changed bits equal exactly 2.
                 // The body is skipped only then, and only when bit 0 is clear.
                 if (invokedChangedComposer0.shouldExecute(invokedChanged0 & 1, ((invokedChanged0 & 3) != 2))) {
-                    ColorAlignment responseModifier = UrlActions.EMPTY_MARKER;
+                    androidx.compose.ui.graphics.Shape responseModifier = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
                     Modifier modifierRoot = Modifier.Companion;
                     Modifier modifier = PaddingModifiers.withColor(modifierRoot, this.firstArg, responseModifier);
-                    IntrinsicMeasurePolicy policy = TextFieldComposer.styleFor(ComposeEnumHelper.TOP_START, false);
+                    androidx.compose.ui.layout.MeasurePolicy policy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                     int hash = Long.hashCode(invokedChangedComposer0.compoundKeyHash);
                     LocalValuesMap context = invokedChangedComposer0.currentLocals();
-                    Modifier modComposed = LayoutUtils2.rememberWrapped(invokedChangedComposer0, modifier);
-                    DefaultHolder.DEFAULT.getClass();
+                    Modifier modComposed = androidx.compose.ui.ComposedModifierKt.materializeModifier(invokedChangedComposer0, modifier);
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                     // A new node is created only while inserting; otherwise the existing node is
                     // reused. Policy, locals, key hash and modifier are then set on it.
                     invokedChangedComposer0.startReusableNode();
@@ -72,7 +72,7 @@ public final class ComposableLambda implements Function2 {
                     ComposerHelper.set(invokedChangedComposer0, hash, ComposeKeys.SET_HASH);
                     ComposerHelper.prepare(invokedChangedComposer0);
                     ComposerHelper.set(invokedChangedComposer0, modComposed, ComposeKeys.SET_MODIFIER);
-                    DpSizeValue textStyle = new DpSizeValue(0L, SpUnits.of(14), null, 0L, 0L, null, 0, SpUnits.of(14), null, 16646141);
+                    androidx.compose.ui.text.TextStyle textStyle = TextStyleCalls.of(0L, SpUnits.of(14), null, 0L, 0L, null, 0, SpUnits.of(14), null, 16646141);
 
                     // The payload is cast to String, which only the case-0 constructor stores.
                     TextComposables.text((String) this.payload, ColorPacking.pad(modifierRoot, 2.0F, 0.0F, 2), this.secondArg, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, invokedChangedComposer0, 48, 1572864, 65528);

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
+import androidx.compose.runtime.internal.ComposableLambda;
+
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -22,7 +28,7 @@ import one.mixin.android.R;
 
 public abstract class ComposeHelpers5 {
     public static final int defaultFlags = 0;
-    public static final ComposableContent placeholderContent = new ComposableContent(648186562, false, new ComposableLambdaFactory((byte) 3));
+    public static final ComposableLambda placeholderContent = new ComposableLambdaImpl(648186562, false, new ComposableLambdaFactory((byte) 3));
 
     public static final void renderLabeledItem(int i, Integer num, String str, String str2, String str3, ComposerImpl composer, int i2) {
         Object rememberedValue;
@@ -40,14 +46,14 @@ public abstract class ComposeHelpers5 {
             rememberedValue = composer.rememberedValue();
             // The action is rebuilt on first composition or when an argument changed, so it
             // captures current values.
-            if (z || rememberedValue == Composer.Empty) {
+            if (z || rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 rememberedValue = new KeypadOrAnalyticsAction((byte) 1, i, num, str, str2, str3);
                 composer.updateRememberedValue(rememberedValue);
             }
             Function0 function0 = (Function0) rememberedValue;
             // The side effect is dispatched only when i, str or str3 changed.
             if (composer.changed(boxed) | composer.changed(str) | composer.changed(str3)) {
-                EffectHelper.SideEffect(composer, function0);
+                androidx.compose.runtime.EffectsKt.SideEffect(function0, composer, 0);
             }
         } else {
             composer.skipToGroupEnd();
@@ -113,14 +119,14 @@ public abstract class ComposeHelpers5 {
             WalletViewModel walletViewModel = (WalletViewModel) ViewModelProviderKt.viewModel(Reflection.FACTORY.kotlinClass(WalletViewModel.class), current, rememberHiltViewModelFactory, creationExtrasOf, composer);
             rememberedValue = composer.rememberedValue();
             // Created on first composition and kept across recompositions.
-            if (rememberedValue == Composer.Empty) {
+            if (rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 rememberedValue = AppBarHelper.mutableStateOf$default(null);
                 composer.updateRememberedValue(rememberedValue);
             }
             MutableState flowState = (MutableState) rememberedValue;
             rememberedValue2 = composer.rememberedValue();
-            if (rememberedValue2 == Composer.Empty) {
-                rememberedValue2 = EffectHelper.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
+            if (rememberedValue2 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
+                rememberedValue2 = EffectCalls.rememberedScope(EmptyCoroutineContext.INSTANCE, composer);
                 composer.updateRememberedValue(rememberedValue2);
             }
             CoroutineScope coroutineScope = (CoroutineScope) rememberedValue2;
@@ -137,13 +143,13 @@ public abstract class ComposeHelpers5 {
             // on str restarts for a new wallet id.
             boolean changed = (i3 & 14) == 4 | composer.changedInstance(walletViewModel);
             rememberedValue3 = composer.rememberedValue();
-            if (changed || rememberedValue3 == Composer.Empty) {
+            if (changed || rememberedValue3 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 rememberedValue3 = new LoadWalletLambda(null, flowState, walletViewModel, str);
                 composer.updateRememberedValue(rememberedValue3);
             }
-            EffectHelper.LaunchedEffect(composer, str, (Function2) rememberedValue3);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(str, (Function2) rememberedValue3, composer, 0);
             rememberedValue4 = composer.rememberedValue();
-            if (rememberedValue4 == Composer.Empty) {
+            if (rememberedValue4 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 rememberedValue4 = AppBarHelper.mutableStateOf$default(Boolean.FALSE);
                 composer.updateRememberedValue(rememberedValue4);
             }
@@ -152,10 +158,10 @@ public abstract class ComposeHelpers5 {
             // remembered.
             ArrayList arrayList = new ArrayList();
             String stringResource = StringResources_androidKt.stringResource(R.string.Assets, composer);
-            ComposableContent rememberComposableLambda = ComposableLambdaKt.rememberComposableLambda(2121533121, new TabContentLambda(textProvider, textProvider2, z, str2, l, z4, z5, i, str3, list, list2, list3, list4, j, composeFunction3, composeFunction4, function1, function16, function2, composeFunction34, function0, function12, flowState2), composer);
+            ComposableLambda rememberComposableLambda = ComposableLambdaKt.rememberComposableLambda(2121533121, new TabContentLambda(textProvider, textProvider2, z, str2, l, z4, z5, i, str3, list, list2, list3, list4, j, composeFunction3, composeFunction4, function1, function16, function2, composeFunction34, function0, function12, flowState2), composer);
             arrayList.add(new TabItem(rememberComposableLambda, stringResource));
             String stringResource2 = StringResources_androidKt.stringResource(2132018258, composer);
-            ComposableContent rememberComposableLambda5 = ComposableLambdaKt.rememberComposableLambda(1139967032, new SecondTabContentLambda(textProvider3, textProvider4, z, str2, l, z4, z5, i, composeFunction3, composeFunction32, function1, function13, composeFunction33), composer);
+            ComposableLambda rememberComposableLambda5 = ComposableLambdaKt.rememberComposableLambda(1139967032, new SecondTabContentLambda(textProvider3, textProvider4, z, str2, l, z4, z5, i, composeFunction3, composeFunction32, function1, function13, composeFunction33), composer);
             arrayList.add(new TabItem(rememberComposableLambda5, stringResource2));
             DragState dragState = new DragState(0);
             // The third tab exists only for the main wallet.
@@ -167,7 +173,7 @@ public abstract class ComposeHelpers5 {
                 // is set only for the main wallet.
                 dragState.tabCount = arrayList.size();
                 String stringResource4 = StringResources_androidKt.stringResource(R.string.More, composer);
-                ComposableContent rememberComposableLambda6 = ComposableLambdaKt.rememberComposableLambda(-1745926820, new TabOverflowLambda(function17, function22, function18, function19, function110, function111, function112, function15, dragState), composer);
+                ComposableLambda rememberComposableLambda6 = ComposableLambdaKt.rememberComposableLambda(-1745926820, new TabOverflowLambda(function17, function22, function18, function19, function110, function111, function112, function15, dragState), composer);
                 arrayList.add(new TabItem(rememberComposableLambda6, stringResource4));
                 composer.endReplaceGroup();
             } else {
@@ -182,7 +188,7 @@ public abstract class ComposeHelpers5 {
             // The page-count lambda is rebuilt when the tab count switches between 2 and 3.
             boolean changed2 = composer.changed(size);
             rememberedValue5 = composer.rememberedValue();
-            if (changed2 || rememberedValue5 == Composer.Empty) {
+            if (changed2 || rememberedValue5 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 rememberedValue5 = new PageCountLambda((byte) 1, size);
                 composer.updateRememberedValue(rememberedValue5);
             }
@@ -195,26 +201,26 @@ public abstract class ComposeHelpers5 {
             // (i30 & 112) == 32 means function14 changed.
             boolean changed3 = ((i30 & 112) == 32) | composer.changed(pagerState);
             rememberedValue6 = composer.rememberedValue();
-            if (changed3 || rememberedValue6 == Composer.Empty) {
+            if (changed3 || rememberedValue6 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 rememberedValue6 = new PagerScrollLambda(function14, pagerState, null);
                 composer.updateRememberedValue(rememberedValue6);
             }
             // Keyed on Unit, so this effect is launched once and not restarted by recomposition.
-            EffectHelper.LaunchedEffect(composer, unit, (Function2) rememberedValue6);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(unit, (Function2) rememberedValue6, composer, 0);
             Object value = flowState2.getValue();
             boolean changed4 = composer.changedInstance(coroutineScope) | composer.changed(size) | composer.changed(pagerState);
             Object rememberedValue8 = composer.rememberedValue();
-            if (changed4 || rememberedValue8 == Composer.Empty) {
+            if (changed4 || rememberedValue8 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 rememberedValue8 = new PagerEffectLambda(flowState2, coroutineScope, size, pagerState, null);
                 composer.updateRememberedValue(rememberedValue8);
             }
             // Keyed on the flag's current value, so every change of flowState2 relaunches the
             // effect.
-            EffectHelper.LaunchedEffect(composer, value, (Function2) rememberedValue8);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(value, (Function2) rememberedValue8, composer, 0);
             String stringResource3 = StringResources_androidKt.stringResource(R.string.Wallet, composer);
-            ComposableContent rememberComposableLambda2 = ComposableLambdaKt.rememberComposableLambda(-1282589949, new TabBarLambda(str, flowState, (byte) 3), composer);
-            ComposableContent rememberComposableLambda3 = ComposableLambdaKt.rememberComposableLambda(-1154529105, new TabPagerLambda(concat, context, str, keyboardController, focusManager, pagerState, dragState, composeFunction35, flowState, function15), composer);
-            ComposableContent rememberComposableLambda4 = ComposableLambdaKt.rememberComposableLambda(-320904934, new TabPageContentLambda(pagerState, arrayList, z2, dragState, z3, keyboardController, focusManager, coroutineScope, function0, function02, function14, function12), composer);
+            ComposableLambda rememberComposableLambda2 = ComposableLambdaKt.rememberComposableLambda(-1282589949, new TabBarLambda(str, flowState, (byte) 3), composer);
+            ComposableLambda rememberComposableLambda3 = ComposableLambdaKt.rememberComposableLambda(-1154529105, new TabPagerLambda(concat, context, str, keyboardController, focusManager, pagerState, dragState, composeFunction35, flowState, function15), composer);
+            ComposableLambda rememberComposableLambda4 = ComposableLambdaKt.rememberComposableLambda(-320904934, new TabPageContentLambda(pagerState, arrayList, z2, dragState, z3, keyboardController, focusManager, coroutineScope, function0, function02, function14, function12), composer);
             // function03 occupies bits 28-30 of i21, and shifting by 18 and masking with 7168
             // moves it to bits 10-12, the fourth parameter's slot.
             Scaffold.ScaffoldContent(stringResource3, rememberComposableLambda2, false, function03, null, rememberComposableLambda3, 0, ScaffoldDefaults.insets, rememberComposableLambda4, composer, ((i21 >> 18) & 7168) | 0x6c301b0, 80);

@@ -146,7 +146,7 @@ public final class ComposeLambda6 implements Function2 {
                         // Opens a box layout node. The node is created while the composer is
                         // inserting and reused otherwise. The measure policy, locals and key hash
                         // are pushed before sync, and the modifier after it.
-                        MeasureRule policy = BoxLayout.measurePolicy(Alignments.TOP_START, false);
+                        MeasureRule policy = BoxLayout.measurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                         int keyHash = composer.getCompoundKeyHash();
                         LocalsMap locals = composer.getCurrentCompositionLocalMap();
                         ModifierChain materialized = ModifierMaterializer.materialize(composer, modifier);
@@ -171,7 +171,7 @@ public final class ComposeLambda6 implements Function2 {
                             // The empty else group keeps both paths balanced.
                             composer.startReplaceGroup(368758156);
                             // A 6-unit red circle aligned to the top-end corner of the box.
-                            BoxLayout.box(Backgrounds.background(Sizing.size(boxScope.align(modifier, Alignments.TOP_END), 6.0F),
+                            BoxLayout.box(Backgrounds.background(Sizing.size(boxScope.align(modifier, androidx.compose.ui.Alignment.Companion.getTopEnd()), 6.0F),
                                     Palette.RED, Shapes.CIRCLE), composer, 0);
                             composer.endReplaceGroup();
                         } else {
@@ -191,7 +191,7 @@ public final class ComposeLambda6 implements Function2 {
                     Composer composer = (Composer) obj;
                     int changed = (Integer) obj2;
                     if (ComposerHelper.shouldExecute(composer, changed & 1, (changed & 3) != 2)) {
-                        MeasureRule policy = BoxLayout.measurePolicy(Alignments.TOP_START, false);
+                        MeasureRule policy = BoxLayout.measurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                         int keyHash = composer.getCompoundKeyHash();
                         LocalsMap locals = composer.getCurrentCompositionLocalMap();
                         ModifierChain materialized = ModifierMaterializer.materialize(composer, modifier);
@@ -213,7 +213,7 @@ public final class ComposeLambda6 implements Function2 {
                                 ((ThemeColors) composer.consume(ThemeLocals.COLORS)).iconTint, composer, 8, 4);
                         if (!(Boolean) state.getValue()) {
                             composer.startReplaceGroup(-2000733245);
-                            BoxLayout.box(Backgrounds.background(Sizing.size(boxScope.align(modifier, Alignments.TOP_END), 6.0F),
+                            BoxLayout.box(Backgrounds.background(Sizing.size(boxScope.align(modifier, androidx.compose.ui.Alignment.Companion.getTopEnd()), 6.0F),
                                     Palette.RED, Shapes.CIRCLE), composer, 0);
                             composer.endReplaceGroup();
                         } else {
@@ -239,12 +239,12 @@ public final class ComposeLambda6 implements Function2 {
                             // State is read a second time here, and the size shown comes from this
                             // read; a list of 3 shows "3".
                             List items = (List) state.getValue();
-                            Texts.text(String.valueOf(items.size()), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                            TextComposables.text(String.valueOf(items.size()), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                     null, null, composer, 0, 0, 131070);
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-1148689027);
-                            Texts.text(Strings.resource(R.string.The_display_may_be_incomplete, composer), null, 0L, 0L, null,
+                            TextComposables.text(Strings.resource(R.string.The_display_may_be_incomplete, composer), null, 0L, 0L, null,
                                     null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                             composer.endReplaceGroup();
                         }
@@ -462,7 +462,7 @@ public final class ComposeLambda6 implements Function2 {
                         // A box node wraps the composable held in state, and the remembered
                         // semantics block is applied to the box's modifier.
                         ModifierChain semanticsModifier = SemanticsModifiers.semantics(modifier, false, (Function1) block);
-                        MeasureRule policy = BoxLayout.measurePolicy(Alignments.TOP_START, false);
+                        MeasureRule policy = BoxLayout.measurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                         int keyHash = composer.getCompoundKeyHash();
                         LocalsMap locals = composer.getCurrentCompositionLocalMap();
                         ModifierChain materialized = ModifierMaterializer.materialize(composer, semanticsModifier);
@@ -532,7 +532,7 @@ public final class ComposeLambda6 implements Function2 {
                         // A null title renders as an empty string instead of failing.
                         String str = title == null ? "" : title;
                         long fontSize = TextUnits.sp(16);
-                        Texts.text(str, null, Palette.WHITE, fontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, null,
+                        TextComposables.text(str, null, Palette.WHITE, fontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, null,
                                 composer, 3456, 0, 131058);
                     } else {
                         composer.skipToGroupEnd();
@@ -554,8 +554,8 @@ public final class ComposeLambda6 implements Function2 {
                             composer.startReplaceGroup(585988830);
                             // one row per user: avatar, spacer and "name (number)"
                             for (User user : (Iterable<User>) members) {
-                                VerticalAlignment verticalAlignment = Alignments.CENTER_VERTICALLY;
-                                RowMeasureRule rowPolicy = RowLayoutProvider.rowMeasurePolicy(Arrangements.START, verticalAlignment, composer, 48);
+                                androidx.compose.ui.Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+                                androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowLayoutProvider.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
                                 int keyHash = composer.getCompoundKeyHash();
                                 LocalsMap locals = composer.getCurrentCompositionLocalMap();
                                 ModifierChain materialized = ModifierMaterializer.materialize(composer, modifier);
@@ -578,12 +578,12 @@ public final class ComposeLambda6 implements Function2 {
                                 RemoteImages.image(builder.build(), 2131231619,
                                         Clipping.clip(Sizing.height(Sizing.width(modifier, 18.0F), 18.0F), Shapes.CIRCLE), null,
                                         composer, 0, 8);
-                                Spacers.spacer(composer, Sizing.width(modifier, 4.0F));
+                                LoadingIndicator.spacer(composer, Sizing.width(modifier, 4.0F));
                                 // The label is the full name followed by the identity number in
                                 // parentheses, e.g. "A (7000)".
                                 String label = TextJoiner.join(user.getFullName(), " (", user.getIdentityNumber(), ")");
                                 long fontSize = TextUnits.sp(16);
-                                Texts.text(label, null, Palette.WHITE, fontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                                TextComposables.text(label, null, Palette.WHITE, fontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                                         null, composer, 3456, 0, 131058);
                                 // Closes this user's row node, so exactly one node is opened and
                                 // closed per user.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
+
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.shape.RoundedCornerShape;
@@ -62,7 +64,7 @@ public abstract class RecentSearchKt {
             // EMPTY means nothing has been remembered yet, as on first composition. The callback
             // is also rebuilt when either parameter changed, so a click never uses a stale item.
             Object clickCallback = composer.rememberedValue();
-            if (invalidKey || clickCallback == ComposerCompanion.EMPTY) {
+            if (invalidKey || clickCallback == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 clickCallback = new ItemClickAction(onClick, item, (byte) 11);
                 composer.updateRememberedValue(clickCallback);
             }
@@ -73,8 +75,8 @@ public abstract class RecentSearchKt {
                     16.0f, 8.0f);
 
             // ----- Row -----
-            VerticalAlignment verticalAlignment = ComposeEnumHelper.HORIZONTAL_CENTER;
-            MeasurePolicy rowMeasurePolicy = RowLayoutProvider.rememberRowMeasurePolicy(
+            androidx.compose.ui.Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+            androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = RowLayoutProvider.rememberRowMeasurePolicy(
                     ArrangementTop.Top, verticalAlignment, composer, 48);
             // The composite key hash is folded to an int because the node setter below receives an
             // Integer.
@@ -123,8 +125,8 @@ public abstract class RecentSearchKt {
             LoadingIndicator.spacer(composer, LayoutModifiers.paddingHorizontalAll(modBuilder, 16.0f));
 
             // ----- Column for label + subtitle -----
-            ColumnMeasurePolicy colMeasurePolicy = ColumnLayoutProvider.rememberColumnMeasurePolicy(
-                    ArrangementTop.Start, ComposeEnumHelper.VERTICAL_TOP, composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy colMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(
+                    ArrangementTop.Start, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
             int colKey = composer.getCompoundKeyHash();
             CompositionLocalMap colCtx = composer.getCurrentCompositionLocalMap();
             Modifier colMod = ComposeCache.composeModifier(composer, modBuilder);
@@ -138,7 +140,7 @@ public abstract class RecentSearchKt {
 
             ComposerHelper.set(composer, colMeasurePolicy, sMeas);
             ComposerHelper.set(composer, colCtx, sDens);
-            BuilderFinisher.setCompositeKeyHash(colKey, composer, sKey, composer);
+            ComposerHelper.set(composer, colKey, sKey);
             ComposerHelper.set(composer, colMod, sMod);
 
             // ----- Label -----
@@ -224,7 +226,7 @@ public abstract class RecentSearchKt {
 
             // ----- mutableStateOf -----
             Object stateHolder = composer.rememberedValue();
-            SessionHelper emptyHolder = ComposerCompanion.EMPTY;
+            SessionHelper emptyHolder = androidx.compose.runtime.Composer.Companion.getEmpty();
             // The state starts as null and stays null until something writes to it. Until then the
             // MARKET subtitle draws empty text.
             if (stateHolder == emptyHolder) {
@@ -258,7 +260,7 @@ public abstract class RecentSearchKt {
                 }
                 // The effect key is the current value of marketName, so the effect restarts
                 // whenever that value changes.
-                EffectHelper.launchedEffect(composer, assetId, (Function2) loaderState);
+                androidx.compose.runtime.EffectsKt.LaunchedEffect(assetId, (Function2) loaderState, composer, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(-1284084028);
@@ -294,8 +296,8 @@ public abstract class RecentSearchKt {
                     6.0f, 6.0f, 20.0f, 6.0f);
 
             // ----- Row -----
-            VerticalAlignment verticalAlignment = ComposeEnumHelper.HORIZONTAL_CENTER;
-            MeasurePolicy rowMeasurePolicy = RowLayoutProvider.rememberRowMeasurePolicy(
+            androidx.compose.ui.Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+            androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = RowLayoutProvider.rememberRowMeasurePolicy(
                     ArrangementTop.Top, verticalAlignment, composer, 48);
             int materializedKey = composer.getCompoundKeyHash();
             CompositionLocalMap ctx = composer.getCurrentCompositionLocalMap();
@@ -345,8 +347,8 @@ public abstract class RecentSearchKt {
             LoadingIndicator.spacer(composer, LayoutModifiers.paddingHorizontalAll(baseModifier, 8.0f));
 
             // ----- Column for label + subtitle -----
-            ColumnMeasurePolicy colMeasurePolicy = ColumnLayoutProvider.rememberColumnMeasurePolicy(
-                    ArrangementTop.Start, ComposeEnumHelper.VERTICAL_TOP, composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy colMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(
+                    ArrangementTop.Start, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
             int colKey = composer.getCompoundKeyHash();
             CompositionLocalMap colCtx = composer.getCurrentCompositionLocalMap();
             Modifier colMod = ComposeCache.composeModifier(composer, baseModifier);
@@ -360,7 +362,7 @@ public abstract class RecentSearchKt {
 
             ComposerHelper.set(composer, colMeasurePolicy, sMeas);
             ComposerHelper.set(composer, colCtx, sDens);
-            BuilderFinisher.setCompositeKeyHash(colKey, composer, sKey, composer);
+            ComposerHelper.set(composer, colKey, sKey);
             ComposerHelper.set(composer, colMod, sMod);
 
             // ----- Label -----
@@ -516,13 +518,13 @@ public abstract class RecentSearchKt {
             // The loader is rebuilt when the view model or the context instance changes.
             boolean changed = composer.changedInstance(viewModel) | composer.changedInstance(context);
             Object loader = composer.rememberedValue();
-            if (changed || loader == ComposerCompanion.EMPTY) {
+            if (changed || loader == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 loader = new LoadRecentSearchesCoroutine(viewModel, context, null);
                 composer.updateRememberedValue(loader);
             }
             // The key is the constant Unit, so it never changes between recompositions and does
             // not restart the effect.
-            EffectHelper.launchedEffect(composer, unit, (Function2) loader);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(unit, (Function2) loader, composer, 0);
 
             // Items are read from the view model at composition time and handed to the list
             // content.

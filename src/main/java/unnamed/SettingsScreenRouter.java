@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.lifecycle.ViewModelProvider;
@@ -175,7 +177,7 @@ public final class SettingsScreenRouter implements ComposableContent3 {
                 }
             }
             composer.endReplaceGroup();
-            UiModifier hintModifier = ColorPacking.paddingEdges(modifier, 16.0F, 4.0F, 16.0F, 0.0F, 8);
+            Modifier hintModifier = ColorPacking.paddingEdges(modifier, 16.0F, 4.0F, 16.0F, 0.0F, 8);
             TextComposables.text(StringResources.string(2132020154, composer), hintModifier,
                     ((AppColors) composer.consume(ThemeDefaults.COLORS)).secondaryText, SpUnits.sp(12), null, null, 0L,
                     null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131056);
@@ -281,12 +283,12 @@ public final class SettingsScreenRouter implements ComposableContent3 {
             long surface = ((AppColors) composer.consume(colorsKey)).surface;
             UiShape rectangle = Shapes.RECTANGLE;
             BaseModifier modifier = BaseModifier.INSTANCE;
-            UiModifier backgroundModifier = BackgroundModifiers.background(modifier, surface, rectangle);
-            HorizontalAlign centerHorizontally = Alignments.CENTER_HORIZONTALLY;
-            ColumnPolicy columnPolicy = ComposeCache.rememberCached(Arrangements.TOP, centerHorizontally, composer, 48);
+            Modifier backgroundModifier = BackgroundModifiers.background(modifier, surface, rectangle);
+            HorizontalAlign centerHorizontally = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), centerHorizontally, composer, 48);
             int keyHash = composer.getCompoundKeyHash();
             LocalMap localMap = composer.getCurrentCompositionLocalMap();
-            UiModifier materialized = ModifierApplier.materialize(composer, backgroundModifier);
+            Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, backgroundModifier);
             DefaultHolder.INSTANCE.getClass();
             // Emit the column node and apply its policy, locals, key and modifier
             composer.startReusableNode();
@@ -303,14 +305,14 @@ public final class SettingsScreenRouter implements ComposableContent3 {
             ComposerHelper.finishUpdate(composer);
             ComposerHelper.set(composer, materialized, ComposeKeys.MODIFIER);
             BoxLayouts.spacer(DimensionHelper.height(modifier, 36.0F), composer, 6);
-            UiModifier imageModifier = DimensionHelper.width(DimensionHelper.height(modifier, 83.0F), 92.0F);
-            ByteStyleHolder.drawStyledBlock(PainterResources.painter(2131231773, 0, composer), null, imageModifier, null,
+            Modifier imageModifier = DimensionHelper.width(DimensionHelper.height(modifier, 83.0F), 92.0F);
+            androidx.compose.foundation.ImageKt.Image(PainterResources.painter(2131231773, 0, composer), null, imageModifier, null,
                     null, 0.0F, null, composer, 440, 120);
             BoxLayouts.spacer(DimensionHelper.height(modifier, 28.0F), composer, 6);
-            UiModifier textModifier = ColorPacking.paddingAxes(modifier, 16.0F, 0.0F, 2);
+            Modifier textModifier = ColorPacking.paddingAxes(modifier, 16.0F, 0.0F, 2);
             TextComposables.text(StringResources.string(2132019903, composer), textModifier,
                     ((AppColors) composer.consume(colorsKey)).secondaryText, SpUnits.sp(12), null, null, 0L,
-                    new TextStyleFactory(3), 0L, 0, false, 0, 0, null, null, composer, 3120, 0, 130544);
+                    Integer.valueOf(3), 0L, 0, false, 0, 0, null, null, composer, 3120, 0, 130544);
             StringHelpers.spacerThenEnd(modifier, 24.0F, composer, 6, true);
             BoxLayouts.spacer(DimensionHelper.height(modifier, 24.0F), composer, 6);
             Object enabledSlot = composer.rememberedValue();
@@ -406,12 +408,12 @@ public final class SettingsScreenRouter implements ComposableContent3 {
                         flags |= composer.changed(padding) ? 4 : 2;
                     }
                     if (ComposerHelper.shouldExecute(composer, flags & 1, (flags & 0x13) != 18)) {
-                        UiModifier paddedModifier = ColorPacking.paddingOf(modifier, padding)
+                        Modifier paddedModifier = ColorPacking.paddingOf(modifier, padding)
                                 .then(DimensionHelper.FILL_MAX_SIZE);
-                        BoxPolicy boxPolicy = BoxLayouts.boxMeasurePolicy(Alignments.TOP_START, false);
+                        androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                         int keyHash = composer.getCompoundKeyHash();
                         LocalMap localMap = composer.getCurrentCompositionLocalMap();
-                        UiModifier materialized = ModifierApplier.materialize(composer, paddedModifier);
+                        Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, paddedModifier);
                         DefaultHolder.INSTANCE.getClass();
                         composer.startReusableNode();
                         if (composer.getInserting()) {
@@ -445,7 +447,7 @@ public final class SettingsScreenRouter implements ComposableContent3 {
                             effectSlot = new LoadUsersEffect(viewModel, null);
                             composer.updateRememberedValue(effectSlot);
                         }
-                        EffectHelper.launched(composer, viewModel, (Function2) effectSlot);
+                        androidx.compose.runtime.EffectsKt.LaunchedEffect(viewModel, (Function2) effectSlot, composer, 0);
                         Container usersSource = ((UserDao) viewModel.repository.dao).observeBlockingUsers();
                         ObservableState usersState = StateCollector.collect(usersSource, usersSource.initialValue(),
                                 composer, 0);
@@ -481,13 +483,13 @@ public final class SettingsScreenRouter implements ComposableContent3 {
                         flags |= composer.changed(padding) ? 4 : 2;
                     }
                     if (ComposerHelper.shouldExecute(composer, flags & 1, (flags & 0x13) != 18)) {
-                        UiModifier scrollModifier = ScrollModifiers.verticalScroll(
+                        Modifier scrollModifier = ScrollModifiers.verticalScroll(
                                 ColorPacking.paddingOf(modifier, padding), ScrollModifiers.rememberScroll(composer), true);
-                        ColumnPolicy columnPolicy = ComposeCache.rememberCached(Arrangements.TOP, Alignments.START,
+                        androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(),
                                 composer, 0);
                         int keyHash = composer.getCompoundKeyHash();
                         LocalMap localMap = composer.getCurrentCompositionLocalMap();
-                        UiModifier materialized = ModifierApplier.materialize(composer, scrollModifier);
+                        Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, scrollModifier);
                         DefaultHolder.INSTANCE.getClass();
                         composer.startReusableNode();
                         if (composer.getInserting()) {
@@ -758,8 +760,8 @@ public final class SettingsScreenRouter implements ComposableContent3 {
                     int flags = (Integer) flagsArg;
                     scope.getClass();
                     if (ComposerHelper.shouldExecute(composer, flags & 1, (flags & 0x11) != 16)) {
-                        UiModifier iconModifier = DimensionHelper.size(modifier, 18.0F);
-                        ByteStyleHolder.drawStyledBlock(PainterResources.painter(2131231590, 0, composer), null,
+                        Modifier iconModifier = DimensionHelper.size(modifier, 18.0F);
+                        androidx.compose.foundation.ImageKt.Image(PainterResources.painter(2131231590, 0, composer), null,
                                 iconModifier, null, null, 0.0F, null, composer, 440, 120);
                         TextComposables.text(StringHelpers.spacerThenString(4.0F, 2132017164, composer, composer,
                                 modifier), null, ColorPacking.colorOf(4282217955L), 0L, null, null, 0L, null, 0L, 0,
@@ -776,8 +778,8 @@ public final class SettingsScreenRouter implements ComposableContent3 {
                     int flags = (Integer) flagsArg;
                     scope.getClass();
                     if (ComposerHelper.shouldExecute(composer, flags & 1, (flags & 0x11) != 16)) {
-                        UiModifier iconModifier = DimensionHelper.size(modifier, 18.0F);
-                        ByteStyleHolder.drawStyledBlock(PainterResources.painter(2131231590, 0, composer), null,
+                        Modifier iconModifier = DimensionHelper.size(modifier, 18.0F);
+                        androidx.compose.foundation.ImageKt.Image(PainterResources.painter(2131231590, 0, composer), null,
                                 iconModifier, null, null, 0.0F, null, composer, 440, 120);
                         TextComposables.text(StringHelpers.spacerThenString(4.0F, 2132017164, composer, composer,
                                 modifier), null, ColorPacking.colorOf(4282217955L), 0L, null, null, 0L, null, 0L, 0,
@@ -823,12 +825,12 @@ public final class SettingsScreenRouter implements ComposableContent3 {
                     int flags = (Integer) flagsArg;
                     scope.getClass();
                     if (ComposerHelper.shouldExecute(composer, flags & 1, (flags & 0x11) != 16)) {
-                        UiModifier rowModifier = ColorPacking.paddingAxes(DimensionHelper.fillMaxWidth(modifier, 1.0F),
+                        Modifier rowModifier = ColorPacking.paddingAxes(DimensionHelper.fillMaxWidth(modifier, 1.0F),
                                 0.0F, 16.0F, 1);
-                        BoxPolicy boxPolicy = BoxLayouts.boxMeasurePolicy(Alignments.CENTER, false);
+                        androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
                         int keyHash = composer.getCompoundKeyHash();
                         LocalMap localMap = composer.getCurrentCompositionLocalMap();
-                        UiModifier materialized = ModifierApplier.materialize(composer, rowModifier);
+                        Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, rowModifier);
                         DefaultHolder.INSTANCE.getClass();
                         composer.startReusableNode();
                         if (composer.getInserting()) {
@@ -1096,7 +1098,7 @@ public final class SettingsScreenRouter implements ComposableContent3 {
                     int flags = (Integer) flagsArg;
                     scope.getClass();
                     if (ComposerHelper.shouldExecute(composer, flags & 1, (flags & 0x11) != 16)) {
-                        UiModifier paddedModifier = ColorPacking.paddingAll(modifier, 16.0F);
+                        Modifier paddedModifier = ColorPacking.paddingAll(modifier, 16.0F);
                         String label = StringResources.string(2132018609, composer);
                         long textSize = SpUnits.sp(12);
                         TextComposables.text(label, paddedModifier,

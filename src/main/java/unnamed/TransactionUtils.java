@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.PaddingValues;
+
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -34,20 +36,20 @@ public abstract class TransactionUtils {
      */
     public static final float actionBarHeight(Composer composer) {
         Context context = (Context) composer.consume(AlignmentHolder.localContext);
-        Density2 density = (Density2) composer.consume(ModifierKeys.localDensity);
+        androidx.compose.ui.unit.Density density = (Density2) composer.consume(ModifierKeys.localDensity);
         TypedArray typedArray = context.getTheme().obtainStyledAttributes(new int[]{android.R.attr.actionBarSize});
         float actionBarSize = typedArray.getDimension(0, 0.0f);
         // The TypedArray is recycled before returning, because the platform requires this after
         // reading.
         typedArray.recycle();
-        return density.toDp(actionBarSize);
+        return DensityCalls.toDp(density, actionBarSize);
     }
 
     /**
      * Bits of defaultFlags select defaults: 4 padding (all zero), 0x10 selected index (0), 0x20
      * offset (0), 0x40 alignment (horizontal center), 0x100 tab spacing (true).
      */
-    public static final void tabRowComposable(float defaultOffset, int selectedTabIndex, int changedFlags, int defaultFlags, FlingStrategy indicator, SizeValue2 containerSize, ComposableLambdaImpl tabRowState, StateConnection tabContent, ScrollPositionState tabBar, Composer divider, ComposeEnumHelper activeTabIndex, Modifier outerPadding, ButtonPadding contentPadding, ByteUtils scrollState, FloatStore totalWidth, boolean tabSpacing) {
+    public static final void tabRowComposable(float defaultOffset, int selectedTabIndex, int changedFlags, int defaultFlags, FlingStrategy indicator, SizeValue2 containerSize, ComposableLambdaImpl tabRowState, StateConnection tabContent, ScrollPositionState tabBar, Composer divider, ComposeEnumHelper activeTabIndex, Modifier outerPadding, PaddingValues contentPadding, ByteUtils scrollState, FloatStore totalWidth, boolean tabSpacing) {
         divider.startRestartGroup(1860873769);
         // Each parameter has a slot in dirty. A changed or unchanged bit is computed only when
         // changedFlags does not already fill that slot.
@@ -57,7 +59,7 @@ public abstract class TransactionUtils {
         }
         int paddingDefaulted = defaultFlags & 4;
         int withPadding;
-        ButtonPadding padding;
+        PaddingValues padding;
         if (paddingDefaulted != 0) {
             withPadding = withState | 0x180;
             padding = contentPadding;
@@ -123,20 +125,20 @@ public abstract class TransactionUtils {
             } else {
                 float zero = 0.0F;
                 if (paddingDefaulted != 0) {
-                    padding = new ButtonPadding(0.0F, 0.0F, 0.0F, 0.0F);
+                    padding = ColorPacking.paddingValues(0.0F, 0.0F, 0.0F, 0.0F);
                 }
                 size = ByteUtils.DEFAULT;
                 if (indexDefaulted != 0) {
                     selectedTabIndex = 0;
                 }
                 defaultOffset = offsetDefaulted == 0 ? defaultOffset : zero;
-                alignment = alignmentDefaulted != 0 ? ComposeEnumHelper.HORIZONTAL_CENTER : alignment;
+                alignment = alignmentDefaulted != 0 ? androidx.compose.ui.Alignment.Companion.getCenterVertically() : alignment;
                 int stateFlags = dirty & 0xe | 0x30000;
                 StateMarker marker = new StateMarker();
                 CoroutineScopeHandle scope = ScopeHelpers.rememberScope(divider);
                 EasingSpec defaultSpec = AnimationSpecs.DEFAULT_SPEC;
                 ShapeSpecProvider spec = UiHelpers3.createWithDefaultLimit(400.0F, 1.0F, 1);
-                Density2 density = (Density2) divider.consume(ModifierKeys.localDensity);
+                androidx.compose.ui.unit.Density density = (Density2) divider.consume(ModifierKeys.localDensity);
                 ProvidableCompositionLocal directionKey = ModifierKeys.localLayoutDirection;
                 LayoutDir direction = (LayoutDir) divider.consume(directionKey);
                 // The float store is rebuilt when tabBar, scope, spec, marker, density or layout

@@ -5,7 +5,14 @@ import androidx.room.Room
 import androidx.room.RoomDatabase
 import androidx.sqlite.SQLiteConnection
 import unnamed.Dispatchable
+import unnamed.HistoryPriceDao
+import unnamed.JobDao
+import unnamed.AppDao
+import unnamed.ParticipantDao
+import unnamed.ConfigurableSource
+import unnamed.UserDao
 import unnamed.FloodMessageDao
+import unnamed.MessageDao
 import unnamed.ParticipantSessionDao
 import unnamed.PinMessageDao
 import unnamed.EmptyMarker2
@@ -47,6 +54,20 @@ abstract class MixinDatabase : RoomDatabase() {
     abstract fun participantSessionDao(): ParticipantSessionDao
 
     abstract fun pinMessageDao(): PinMessageDao
+
+    abstract fun messageDao(): MessageDao
+
+    abstract fun historyPriceDao(): HistoryPriceDao
+
+    abstract fun jobDao(): JobDao
+
+    abstract fun appDao(): AppDao
+
+    abstract fun participantDao(): ParticipantDao
+
+    abstract fun conversationDao(): ConfigurableSource
+
+    abstract fun userDao(): UserDao
 
     /** The favorite apps DAO under the name BaseJobInjector asks it by. */
     fun dispatchable(): Dispatchable = favoriteAppDao()

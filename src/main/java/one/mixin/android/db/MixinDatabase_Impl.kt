@@ -8,8 +8,22 @@ import androidx.sqlite.SQLiteConnection
 import kotlin.reflect.KClass
 import unnamed.DatabaseSchemaValidator
 import unnamed.Dispatchable
+import unnamed.HistoryPriceDao
+import unnamed.HistoryPriceDaoImpl
+import unnamed.JobDao
+import unnamed.JobDaoImpl
+import unnamed.AppDao
+import unnamed.AppDaoImpl
+import unnamed.ParticipantDao
+import unnamed.ParticipantDaoImpl
+import unnamed.ConfigurableSource
+import unnamed.ConversationDaoImpl
+import unnamed.UserDao
+import unnamed.UserDaoImpl
 import unnamed.FloodMessageDaoImpl
 import unnamed.FloodMessageDao
+import unnamed.MessageDao
+import unnamed.MessageDao_Impl
 import unnamed.ParticipantSessionDao
 import unnamed.ParticipantSessionDaoImpl
 import unnamed.PinMessageDao
@@ -83,6 +97,34 @@ class MixinDatabase_Impl : MixinDatabase() {
 
     override fun pinMessageDao(): PinMessageDao = _pinMessageDao.value
 
+    private val _messageDao: Lazy<MessageDao> = lazy { MessageDao_Impl(this) }
+
+    override fun messageDao(): MessageDao = _messageDao.value
+
+    private val _historyPriceDao: Lazy<HistoryPriceDao> = lazy { HistoryPriceDaoImpl(this) }
+
+    override fun historyPriceDao(): HistoryPriceDao = _historyPriceDao.value
+
+    private val _jobDao: Lazy<JobDao> = lazy { JobDaoImpl(this) }
+
+    override fun jobDao(): JobDao = _jobDao.value
+
+    private val _appDao: Lazy<AppDao> = lazy { AppDaoImpl(this) }
+
+    override fun appDao(): AppDao = _appDao.value
+
+    private val _participantDao: Lazy<ParticipantDao> = lazy { ParticipantDaoImpl(this) }
+
+    override fun participantDao(): ParticipantDao = _participantDao.value
+
+    private val _conversationDao: Lazy<ConfigurableSource> = lazy { ConversationDaoImpl(this) }
+
+    override fun conversationDao(): ConfigurableSource = _conversationDao.value
+
+    private val _userDao: Lazy<UserDao> = lazy { UserDaoImpl(this) }
+
+    override fun userDao(): UserDao = _userDao.value
+
     override fun createTables(connection: SQLiteConnection) {
         DatabaseSchemaValidator(this).createAllTables(connection)
     }
@@ -115,6 +157,13 @@ class MixinDatabase_Impl : MixinDatabase() {
         _typeConvertersMap.put(FloodMessageDao::class, emptyList())
         _typeConvertersMap.put(ParticipantSessionDao::class, emptyList())
         _typeConvertersMap.put(PinMessageDao::class, emptyList())
+        _typeConvertersMap.put(MessageDao::class, emptyList())
+        _typeConvertersMap.put(HistoryPriceDao::class, emptyList())
+        _typeConvertersMap.put(JobDao::class, emptyList())
+        _typeConvertersMap.put(AppDao::class, emptyList())
+        _typeConvertersMap.put(ParticipantDao::class, emptyList())
+        _typeConvertersMap.put(ConfigurableSource::class, emptyList())
+        _typeConvertersMap.put(UserDao::class, emptyList())
         return _typeConvertersMap
     }
 }

@@ -19,10 +19,10 @@ import unnamed.SwapOrderDao
 import unnamed.SafeWalletQueries
 import unnamed.SafeWalletDao
 import unnamed.WalletDaoImpl
-import unnamed.Web3TokenDao_Impl
+import unnamed.TokenDaoImpl2
 import unnamed.Web3TransactionDao_Impl
 import unnamed.PropertyDaoImpl
-import unnamed.Web3AddressDao_Impl
+import unnamed.AddressDaoImpl
 import unnamed.Web3ChainDao_Impl
 import unnamed.TokensExtraDaoImpl
 import unnamed.Web3RawTransactionDao_Impl
@@ -34,13 +34,13 @@ class WalletDatabase_Impl : WalletDatabase() {
     // Each DAO is built on first access.
     private val _web3WalletDao: Lazy<Web3WalletDao> = lazy { WalletDaoImpl(this) }
 
-    private val _web3TokenDao: Lazy<Web3TokenDao> = lazy { Web3TokenDao_Impl(this) }
+    private val _web3TokenDao: Lazy<Web3TokenDao> = lazy { TokenDaoImpl2(this) }
 
     private val _web3TransactionDao: Lazy<Web3TransactionDao> = lazy { Web3TransactionDao_Impl(this) }
 
     private val _web3PropertyDao: Lazy<Web3PropertyDao> = lazy { PropertyDaoImpl(this) }
 
-    private val _web3AddressDao: Lazy<Web3AddressDao> = lazy { Web3AddressDao_Impl(this) }
+    private val _web3AddressDao: Lazy<Web3AddressDao> = lazy { AddressDaoImpl(this) }
 
     private val _web3ChainDao: Lazy<Web3ChainDao> = lazy { Web3ChainDao_Impl(this) }
 
