@@ -9,11 +9,14 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import one.mixin.android.R;
 import one.mixin.android.ui.landing.LandingActivity;
+import unnamed.ActivityNavigator;
+import unnamed.ConversationListFragment;
 
 /**
  * The launcher activity. With no account stored (the account JSON under "pref_name_account" in the
  * "pref_session" preferences, as the rest of the code reads it), it opens the landing screen and
- * finishes; otherwise it shows the home screen.
+ * finishes; otherwise it shows the home screen: the chat list (ConversationListFragment, in the
+ * container under the tag its tab handlers look it up by).
  */
 public class MainActivity extends AppCompatActivity {
 
@@ -46,5 +49,8 @@ public class MainActivity extends AppCompatActivity {
             return;
         }
         setContentView(R.layout.activity_main);
+        if (savedInstanceState == null) {
+            ActivityNavigator.replaceFragment(this, new ConversationListFragment(), R.id.container, "ConversationListFragment");
+        }
     }
 }

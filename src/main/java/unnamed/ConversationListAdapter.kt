@@ -1,0 +1,41 @@
+package unnamed
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import one.mixin.android.R
+
+/**
+ * The chat list's rows: a conversation's name (the group's name, or the owner's for a one-to-one
+ * chat) and its last message; a tap hands the conversation to [onItemClick].
+ */
+class ConversationListAdapter(
+    private val onItemClick: (ConversationListItem) -> Unit,
+) : RecyclerView.Adapter<ConversationListAdapter.ConversationHolder>() {
+    val items = ArrayList<ConversationListItem>()
+
+    class ConversationHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+        val nameView: TextView = itemView.requireViewById(R.id.name_tv)
+        val messageView: TextView = itemView.requireViewById(R.id.msg_tv)
+    }
+
+    fun submit(conversations: List<ConversationListItem>) {
+        items.clear()
+        items.addAll(conversations)
+        notifyDataSetChanged()
+    }
+
+    override fun getItemCount(): Int = items.size
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ConversationHolder =
+        ConversationHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_list_conversation, parent, false))
+
+    override fun onBindViewHolder(holder: ConversationHolder, position: Int) {
+        val item = items[position]
+        holder.nameView.text = if (item.category == "GROUP") item.groupName else item.name
+        holder.messageView.text = item.content
+        holder.itemView.setOnClickListener { onItemClick(item) }
+    }
+}

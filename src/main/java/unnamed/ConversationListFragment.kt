@@ -1,0 +1,47 @@
+package unnamed
+
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import one.mixin.android.R
+import one.mixin.android.db.MixinDatabase
+import one.mixin.android.ui.conversation.ConversationActivity
+
+/**
+ * The home screen's chat list, shown by MainActivity under the tag "ConversationListFragment" (the
+ * tag its tab handlers look it up by): the stored conversations from the conversations DAO
+ * (ConfigurableSource.getConversationList), read again whenever conversations, messages or users
+ * change while the list is shown. A tap opens the conversation in ConversationActivity.
+ */
+class ConversationListFragment : BaseFragment2(R.layout.fragment_conversation_list) {
+
+    val adapter = ConversationListAdapter { item -> openConversation(item) }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val list = view.requireViewById<RecyclerView>(R.id.conversation_rv)
+        list.layoutManager = LinearLayoutManager(requireContext())
+        list.adapter = adapter
+        val database = MixinDatabase.getDatabase(requireContext().applicationContext)
+        val owner = viewLifecycleOwner
+        owner.lifecycleScope.launch {
+            owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                database.invalidationTracker.createFlow("conversations", "messages", "users").collectLatest {
+                    adapter.submit(database.conversationDao().getConversationList())
+                }
+            }
+        }
+    }
+
+    /** A contact's chat names its owner as the recipient; a group's has none. */
+    private fun openConversation(item: ConversationListItem) {
+        val recipientId = if (item.category == "CONTACT") item.ownerId else null
+        ConversationActivity.show(requireContext(), item.conversationId, recipientId)
+    }
+}
