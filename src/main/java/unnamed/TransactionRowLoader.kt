@@ -2,52 +2,55 @@ package unnamed
 
 import one.mixin.android.db.web3.vo.AssetChange
 import one.mixin.android.db.web3.vo.Web3TransactionItem
+import androidx.room.RoomRawQuery
+import androidx.room.util.getColumnIndex
+import androidx.sqlite.SQLiteConnection
 
 /**
  * Reads the rows of query.sql into Web3TransactionItem values, one per result row, using
  * dao.converters to turn senders, receivers and approvals text into AssetChange lists.
  */
 class TransactionRowLoader(
-    private val query: MessageDao2,
-    private val dao: BatchRepository
+    private val query: RoomRawQuery,
+    private val dao: Web3TransactionDao_Impl
 ) {
     /**
      * Returns an empty list when the query yields no rows. An exception on any row aborts the
      * whole load and discards rows already read; the statement is closed either way.
      */
-    fun load(database: SqlConnection): List<Web3TransactionItem> {
+    fun load(database: SQLiteConnection): List<Web3TransactionItem> {
         val stmt = database.prepare(query.sql)
         try {
             // Arguments must be bound before the first step, since step runs the statement with
             // whatever is bound at that point.
-            query.configure()(stmt)
+            query.getBindingFunction()(stmt)
             // Column positions are looked up once by name, not per row; -1 means the result has no
             // such column, and each field below decides whether that is fatal or defaults.
-            val hashTransactionHashColumnIndex = sQLite.getColumnIndex(stmt, "transaction_hash")
-            val typeTransactionTypeColumnIndex = sQLite.getColumnIndex(stmt, "transaction_type")
-            val statusColumnIndex = sQLite.getColumnIndex(stmt, "status")
-            val blockNumberColumnIndex = sQLite.getColumnIndex(stmt, "block_number")
-            val chainIdColumnIndex = sQLite.getColumnIndex(stmt, "chain_id")
-            val addressColumnIndex = sQLite.getColumnIndex(stmt, "address")
-            val feeColumnIndex = sQLite.getColumnIndex(stmt, "fee")
-            val tokenSponsorFeeAssetId = sQLite.getColumnIndex(stmt, "sponsor_fee_asset_id")
-            val tokenSponsorFeeAmount = sQLite.getColumnIndex(stmt, "sponsor_fee_amount")
-            val sendersColumnIndex = sQLite.getColumnIndex(stmt, "senders")
-            val receiversColumnIndex = sQLite.getColumnIndex(stmt, "receivers")
-            val approvalsColumnIndex = sQLite.getColumnIndex(stmt, "approvals")
-            val sendAssetIdColumnIndex = sQLite.getColumnIndex(stmt, "send_asset_id")
-            val receiveAssetIdColumnIndex = sQLite.getColumnIndex(stmt, "receive_asset_id")
-            val transactionAtColumnIndex = sQLite.getColumnIndex(stmt, "transaction_at")
-            val tokenUpdatedAt = sQLite.getColumnIndex(stmt, "updated_at")
-            val tokenChainSymbol = sQLite.getColumnIndex(stmt, "chain_symbol")
-            val tokenChainIconUrl = sQLite.getColumnIndex(stmt, "chain_icon_url")
-            val tokenSendAssetIconUrl = sQLite.getColumnIndex(stmt, "send_asset_icon_url")
-            val tokenSendAssetSymbol = sQLite.getColumnIndex(stmt, "send_asset_symbol")
-            val tokenReceiveAssetIconUrl = sQLite.getColumnIndex(stmt, "receive_asset_icon_url")
-            val tokenReceiveAssetSymbol = sQLite.getColumnIndex(stmt, "receive_asset_symbol")
+            val hashTransactionHashColumnIndex = getColumnIndex(stmt, "transaction_hash")
+            val typeTransactionTypeColumnIndex = getColumnIndex(stmt, "transaction_type")
+            val statusColumnIndex = getColumnIndex(stmt, "status")
+            val blockNumberColumnIndex = getColumnIndex(stmt, "block_number")
+            val chainIdColumnIndex = getColumnIndex(stmt, "chain_id")
+            val addressColumnIndex = getColumnIndex(stmt, "address")
+            val feeColumnIndex = getColumnIndex(stmt, "fee")
+            val tokenSponsorFeeAssetId = getColumnIndex(stmt, "sponsor_fee_asset_id")
+            val tokenSponsorFeeAmount = getColumnIndex(stmt, "sponsor_fee_amount")
+            val sendersColumnIndex = getColumnIndex(stmt, "senders")
+            val receiversColumnIndex = getColumnIndex(stmt, "receivers")
+            val approvalsColumnIndex = getColumnIndex(stmt, "approvals")
+            val sendAssetIdColumnIndex = getColumnIndex(stmt, "send_asset_id")
+            val receiveAssetIdColumnIndex = getColumnIndex(stmt, "receive_asset_id")
+            val transactionAtColumnIndex = getColumnIndex(stmt, "transaction_at")
+            val tokenUpdatedAt = getColumnIndex(stmt, "updated_at")
+            val tokenChainSymbol = getColumnIndex(stmt, "chain_symbol")
+            val tokenChainIconUrl = getColumnIndex(stmt, "chain_icon_url")
+            val tokenSendAssetIconUrl = getColumnIndex(stmt, "send_asset_icon_url")
+            val tokenSendAssetSymbol = getColumnIndex(stmt, "send_asset_symbol")
+            val tokenReceiveAssetIconUrl = getColumnIndex(stmt, "receive_asset_icon_url")
+            val tokenReceiveAssetSymbol = getColumnIndex(stmt, "receive_asset_symbol")
             val tokenSponsorFeeAssetSymbol =
-                sQLite.getColumnIndex(stmt, "sponsor_fee_asset_symbol")
-            val levelColumnIndex = sQLite.getColumnIndex(stmt, "level")
+                getColumnIndex(stmt, "sponsor_fee_asset_symbol")
+            val levelColumnIndex = getColumnIndex(stmt, "level")
             val tokenList = ArrayList<Web3TransactionItem>()
             // Each step moves to the next row; false ends the loop.
             while (stmt.step()) {

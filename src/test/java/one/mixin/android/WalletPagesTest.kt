@@ -3,15 +3,20 @@ package one.mixin.android
 import android.content.Intent
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import java.util.UUID
 import java.util.concurrent.Executors
 import kotlinx.coroutines.runBlocking
 import one.mixin.android.db.MixinDatabase
 import one.mixin.android.db.WalletDatabase
+import one.mixin.android.db.web3.vo.AssetChange
 import one.mixin.android.db.web3.vo.Web3Token
+import one.mixin.android.db.web3.vo.Web3TokenItem
+import one.mixin.android.db.web3.vo.Web3Transaction
 import one.mixin.android.ui.wallet.DepositFragment
 import one.mixin.android.ui.wallet.WalletActivity
 import one.mixin.android.ui.wallet.Web3HiddenAssetsFragment
 import one.mixin.android.vo.safe.TokenItem
+import one.mixin.android.web3.details.Web3TransactionsFragment
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,6 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import unnamed.AddressRecord
 import unnamed.DepositAddressProvider
 import unnamed.TokenExtra
 
@@ -81,5 +87,47 @@ class WalletPagesTest {
         io.submit { runBlocking { db.web3TokensExtraDao().updateHidden("a1", "w1", true) } }.get()
         waitFor(2)
         assertEquals(listOf("a2", "a1"), page.tokens.map { it.assetId })
+    }
+
+    @Test
+    fun aWeb3TokensPageListsItsTransactionsAtTheWalletsAddressesNewestFirst() {
+        val app = RuntimeEnvironment.getApplication()
+        val db = WalletDatabase.getDatabase(app)
+        val wallet = UUID.randomUUID().toString()
+        val eth = UUID.randomUUID().toString()
+        val usdt = UUID.randomUUID().toString()
+        val me = "0x${UUID.randomUUID()}"
+        fun tx(hash: String, address: String, send: String?, receive: String?, change: AssetChange, at: String) =
+            Web3Transaction(
+                hash, "eth", address, if (receive != null) "receive" else "send", "success", 1, "0", null, null,
+                if (send != null) listOf(change) else null, if (receive != null) listOf(change) else null, null,
+                send, receive, at, at, at, 0,
+            )
+        Executors.newSingleThreadExecutor().submit {
+            db.web3TokenDao().insert(Web3Token(wallet, eth, "eth", "Ether", "k", "ETH", "icon", 18, "k", "2", "1", "0", 10))
+            db.web3AddressDao().upsertAllBlocking(listOf(AddressRecord(UUID.randomUUID().toString(), wallet, "eth", me, null, "2025-01-01T00:00:00Z")))
+            db.web3TransactionDao().insertList(
+                listOf(
+                    tx("t-old", me, eth, null, AssetChange(eth, "0.2", me, "0xyou"), "2025-01-02T00:00:00Z"),
+                    tx("t-new", me, null, eth, AssetChange(eth, "1.5", "0xyou", me), "2025-01-03T00:00:00Z"),
+                    tx("t-other-token", me, null, usdt, AssetChange(usdt, "5", "0xyou", me), "2025-01-04T00:00:00Z"),
+                    tx("t-other-address", "0xnot-mine", null, eth, AssetChange(eth, "9", "0xyou", "0xnot-mine"), "2025-01-05T00:00:00Z"),
+                ),
+            )
+        }.get()
+        val token = Web3TokenItem(wallet, eth, "eth", "Ether", "k", "ETH", "icon", 18, "k", "2", "1", "0", null, null, null, null, 10)
+
+        val caller = Screens.open(Intent(app, WalletActivity::class.java))
+        WalletActivity.show(caller, token, me, WalletActivity.Destination.Web3Transactions)
+        val shown = Screens.open(shadowOf(caller).nextStartedActivity) as FragmentActivity
+        val page = shown.supportFragmentManager.findFragmentById(R.id.container) as Web3TransactionsFragment
+        for (i in 0 until 50) {
+            if (page.transactions.isNotEmpty()) break
+            Thread.sleep(20)
+            ShadowLooper.idleMainLooper()
+        }
+
+        assertEquals(listOf("t-new", "t-old"), page.transactions.map { it.transactionHash })
+        assertEquals(listOf("+1.5", "-0.2"), page.transactions.map { page.amountOf(it) })
     }
 }

@@ -13,6 +13,7 @@ import one.mixin.android.R
 import one.mixin.android.db.web3.vo.Web3TokenItem
 import one.mixin.android.vo.market.MarketItem
 import one.mixin.android.vo.safe.TokenItem
+import one.mixin.android.web3.details.Web3TransactionsFragment
 
 /**
  * The wallet's second-level screens. Callers pick the page with a [Destination] sent as the
@@ -65,6 +66,7 @@ class WalletActivity : AppCompatActivity() {
             when (destination) {
                 Destination.Deposit -> token?.let { DepositFragment.newInstance(it) }
                 is Destination.Web3Hidden -> Web3HiddenAssetsFragment.newInstance((destination as Destination.Web3Hidden).walletId)
+                Destination.Web3Transactions -> web3Token?.let { Web3TransactionsFragment.newInstance(it, intent.getStringExtra(ARGS_ADDRESS)) }
                 else -> null
             } ?: return
         supportFragmentManager.beginTransaction().replace(R.id.container, page).commitNow()
@@ -75,6 +77,16 @@ class WalletActivity : AppCompatActivity() {
         get() =
             if (Build.VERSION.SDK_INT >= 33) {
                 intent.getParcelableExtra(ARGS_TOKEN, TokenItem::class.java)
+            } else {
+                @Suppress("DEPRECATION")
+                intent.getParcelableExtra(ARGS_TOKEN)
+            }
+
+    /** The web3 token sent as "args_token" by [show]. */
+    val web3Token: Web3TokenItem?
+        get() =
+            if (Build.VERSION.SDK_INT >= 33) {
+                intent.getParcelableExtra(ARGS_TOKEN, Web3TokenItem::class.java)
             } else {
                 @Suppress("DEPRECATION")
                 intent.getParcelableExtra(ARGS_TOKEN)

@@ -1,0 +1,134 @@
+package one.mixin.android.web3.details
+
+import android.os.Build
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import java.math.BigDecimal
+import one.mixin.android.db.WalletDatabase
+import one.mixin.android.db.web3.vo.AssetChange
+import one.mixin.android.db.web3.vo.Web3TokenItem
+import one.mixin.android.db.web3.vo.Web3TransactionItem
+import one.mixin.android.widget.TitleView
+
+/**
+ * A web3 token's page (WalletActivity's Destination.Web3Transactions; the token comes as
+ * "args_token", the wallet's address on its chain as "args_address"): the token's balance and its
+ * latest transactions in the wallet database, kept up to date as they change. An empty list shows
+ * the empty view instead.
+ */
+class Web3TransactionsFragment : Fragment() {
+    companion object {
+        const val TAG = "Web3TransactionsFragment"
+        const val ARGS_TOKEN = "args_token"
+        const val ARGS_ADDRESS = "args_address"
+        const val LIMIT = 21
+
+        fun newInstance(token: Web3TokenItem, address: String?): Web3TransactionsFragment =
+            Web3TransactionsFragment().apply {
+                arguments = Bundle().apply {
+                    putParcelable(ARGS_TOKEN, token)
+                    putString(ARGS_ADDRESS, address)
+                }
+            }
+    }
+
+    val token: Web3TokenItem by lazy {
+        if (Build.VERSION.SDK_INT >= 33) {
+            requireArguments().getParcelable(ARGS_TOKEN, Web3TokenItem::class.java)!!
+        } else {
+            @Suppress("DEPRECATION")
+            requireArguments().getParcelable(ARGS_TOKEN)!!
+        }
+    }
+
+    val address: String? by lazy { requireArguments().getString(ARGS_ADDRESS) }
+
+    /** The transactions shown, as the last query returned them. */
+    var transactions: List<Web3TransactionItem> = emptyList()
+        private set
+
+    lateinit var listView: RecyclerView
+        private set
+
+    lateinit var emptyView: TextView
+        private set
+
+    private val adapter = TransactionAdapter()
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val context = inflater.context
+        val root = LinearLayout(context)
+        root.orientation = LinearLayout.VERTICAL
+        val title = TitleView(context)
+        title.leftIb.setOnClickListener { activity?.onBackPressedDispatcher?.onBackPressed() }
+        root.addView(title, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+        val balance = TextView(context)
+        balance.text = "${token.balance} ${token.symbol}"
+        root.addView(balance, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+        listView = RecyclerView(context)
+        listView.layoutManager = LinearLayoutManager(context)
+        listView.adapter = adapter
+        root.addView(listView, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f))
+        emptyView = TextView(context)
+        emptyView.setText(one.mixin.android.R.string.No_transactions)
+        emptyView.visibility = View.GONE
+        root.addView(emptyView, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+        return root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        WalletDatabase.getDatabase(requireContext()).web3TransactionDao()
+            .observeTokenTransactions(token.walletId, token.assetId, LIMIT)
+            .observe(viewLifecycleOwner) { list ->
+                transactions = list
+                // Exactly one of the list and the empty view is visible.
+                listView.visibility = if (list.isNotEmpty()) View.VISIBLE else View.GONE
+                emptyView.visibility = if (list.isEmpty()) View.VISIBLE else View.GONE
+                adapter.submit(list)
+            }
+    }
+
+    /** The signed amount of this page's token that [item] moved: received is "+", sent is "-". */
+    fun amountOf(item: Web3TransactionItem): String {
+        fun sum(changes: List<AssetChange>?) =
+            changes.orEmpty().filter { it.assetId == token.assetId }
+                .fold(BigDecimal.ZERO) { acc, change -> acc + (change.amount.toBigDecimalOrNull() ?: BigDecimal.ZERO) }
+        return if (item.receiveAssetId == token.assetId) {
+            "+${sum(item.receivers).stripTrailingZeros().toPlainString()}"
+        } else {
+            "-${sum(item.senders).stripTrailingZeros().toPlainString()}"
+        }
+    }
+
+    private inner class TransactionAdapter : RecyclerView.Adapter<TransactionAdapter.Holder>() {
+        inner class Holder(val text: TextView) : RecyclerView.ViewHolder(text)
+
+        private var items: List<Web3TransactionItem> = emptyList()
+
+        fun submit(list: List<Web3TransactionItem>) {
+            items = list
+            notifyDataSetChanged()
+        }
+
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Holder {
+            val text = TextView(parent.context)
+            text.layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+            return Holder(text)
+        }
+
+        override fun onBindViewHolder(holder: Holder, position: Int) {
+            val item = items[position]
+            holder.text.text = "${item.transactionType} ${amountOf(item)} ${token.symbol} ${item.status}"
+        }
+
+        override fun getItemCount(): Int = items.size
+    }
+}
