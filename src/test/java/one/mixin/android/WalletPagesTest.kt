@@ -100,7 +100,7 @@ class WalletPagesTest {
         fun tx(hash: String, address: String, send: String?, receive: String?, change: AssetChange, at: String) =
             Web3Transaction(
                 hash, "eth", address, if (receive != null) "receive" else "send", "success", 1, "0", null, null,
-                if (send != null) listOf(change) else null, if (receive != null) listOf(change) else null, null,
+                if (send != null) listOf(change) else emptyList(), if (receive != null) listOf(change) else emptyList(), emptyList(),
                 send, receive, at, at, at, 0,
             )
         Executors.newSingleThreadExecutor().submit {
