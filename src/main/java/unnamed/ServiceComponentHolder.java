@@ -5,7 +5,7 @@ import android.app.Service;
 
 public final class ServiceComponentHolder implements dagger.hilt.internal.GeneratedComponentManager {
     public final Service service;
-    public ServiceComponentImpl component;
+    public Object component;
 
     public ServiceComponentHolder(Service service) {
         this.service = service;
@@ -24,9 +24,9 @@ public final class ServiceComponentHolder implements dagger.hilt.internal.Genera
                     "Hilt service must be attached to an @HiltAndroidApp Application. Found: %s",
                     new Object[] {application.getClass()});
 
-            BaseJobInjector injector =
-                    ((BaseJobInjector) FieldArithmetic.castComponent(ServiceEntryPoint.class, application)).self;
-            this.component = new ServiceComponentImpl(injector);
+            // While the application holds its interim singleton component (BaseJobInjector and
+            // ServiceComponentImpl are not built), that component serves the services' injectors.
+            this.component = ((dagger.hilt.internal.GeneratedComponentManager<?>) application).generatedComponent();
         }
         return this.component;
     }

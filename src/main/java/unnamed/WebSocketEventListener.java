@@ -1,5 +1,9 @@
 package unnamed;
 
+import okhttp3.Response;
+import okhttp3.WebSocket;
+import okio.ByteString;
+
 public abstract class WebSocketEventListener {
     public abstract void onClosed(WebSocket webSocket, int code, String reason);
 
@@ -11,7 +15,7 @@ public abstract class WebSocketEventListener {
     public void onMessage(WebSocket webSocket, String text) {
     }
 
-    public abstract void onMessage(WebSocket webSocket, EdKeyBytes bytes);
+    public abstract void onMessage(WebSocket webSocket, ByteString bytes);
 
     public abstract void onOpen(WebSocket webSocket, Response response);
 }

@@ -13,6 +13,7 @@ import retrofit2.Retrofit
 import unnamed.AccountService
 import unnamed.AddressApi
 import unnamed.BlazeMessageApi
+import unnamed.CircleService
 import unnamed.ContactApi
 import unnamed.MembershipApi
 import unnamed.TipService
@@ -60,6 +61,8 @@ object NetworkModule {
     fun blazeMessageApi(retrofit: Retrofit): BlazeMessageApi = retrofit.create(BlazeMessageApi::class.java)
 
     fun conversationService(retrofit: Retrofit): ConversationService = retrofit.create(ConversationService::class.java)
+
+    fun circleService(retrofit: Retrofit): CircleService = retrofit.create(CircleService::class.java)
 
     fun userApi(retrofit: Retrofit): UserApi = retrofit.create(UserApi::class.java)
 

@@ -10,6 +10,8 @@ import one.mixin.android.db.MixinDatabase
 import one.mixin.android.db.WalletDatabase
 import one.mixin.android.extension.AudioSwitchManager
 import one.mixin.android.job.BaseJob
+import one.mixin.android.job.BlazeMessageService
+import one.mixin.android.job.BlazeMessageService_GeneratedInjector
 import one.mixin.android.job.Injector
 import one.mixin.android.job.MixinJobManager
 import one.mixin.android.job.MyJobService
@@ -30,18 +32,21 @@ import unnamed.VoiceCallServiceInjector
  * one, BaseJobInjector, stays out until its DAO and repository types are written; this one offers
  * the same injections (SingletonComponentBase) for the members that Injector and BaseJob declare:
  * the job manager (binding 0), the API services, the message websocket, the application scope,
- * the TIP counter state, the call state and audio routing of the call services, and the
+ * the TIP counter state, the call state and audio routing of the call services, the message
+ * service's network state, message websocket, acknowledgements and APIs, and the
  * signed-in account's databases and their DAOs. With no account
  * signed in the databases throw MissingAccountScopeException, as the account scope does, and the
  * job queue then skips the job's injection.
  */
 class AppSingletonComponent(private val app: Application) : SingletonComponentBase(), MyJobService_GeneratedInjector, VoiceCallServiceInjector,
-    GroupCallServiceInjector {
-    val jobManager: MixinJobManager by lazy { AppModule.provideJobManager(app, AppModule.provideJobNetworkUtil(app)) }
+    GroupCallServiceInjector, BlazeMessageService_GeneratedInjector {
+    private val networkUtil by lazy { AppModule.provideJobNetworkUtil(app) }
+    val jobManager: MixinJobManager by lazy { AppModule.provideJobManager(app, networkUtil) }
 
     private val retrofit by lazy { NetworkModule.retrofit(client) }
     private val client by lazy { NetworkModule.client(app) }
     private val conversationService by lazy { NetworkModule.conversationService(retrofit) }
+    private val circleService by lazy { NetworkModule.circleService(retrofit) }
     private val contactApi by lazy { NetworkModule.contactApi(retrofit) }
     private val blazeMessageApi by lazy { NetworkModule.blazeMessageApi(retrofit) }
     private val accountService by lazy { NetworkModule.accountService(retrofit) }
@@ -66,6 +71,16 @@ class AppSingletonComponent(private val app: Application) : SingletonComponentBa
 
     override fun inject(service: MyJobService) {
         service.jobManager = jobManager
+    }
+
+    override fun inject(service: BlazeMessageService) {
+        service.networkUtil = networkUtil
+        service.webSocket = chatWebSocket
+        service.jobManager = jobManager
+        service.callState = callState
+        service.messageService = blazeMessageApi
+        service.conversationService = conversationService
+        service.circleService = circleService
     }
 
     override fun injectVoiceCallService(voiceCallService: VoiceCallService) {

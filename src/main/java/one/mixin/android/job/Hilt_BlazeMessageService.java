@@ -1,6 +1,6 @@
 package one.mixin.android.job;
 
-import unnamed.LifecycleService;
+import androidx.lifecycle.LifecycleService;
 import unnamed.ServiceComponentHolder;
 import unnamed.GeneratedComponent;
 

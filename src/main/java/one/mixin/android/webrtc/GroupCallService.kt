@@ -70,6 +70,11 @@ class GroupCallService : CallService() {
                 GroupCallTask2(this, conversationId, 1).run()
             }
             ACTION_KRAKEN_END -> GroupCallTask2(this, ACTION_KRAKEN_END, 0).run()
+            // A peer's message of this call (its publish, its end...): who is in the call changed.
+            ACTION_KRAKEN_MESSAGE ->
+                if (!callState.isIdle() && callState.conversationId == JsonParser.parseString(intent.getStringExtra(EXTRA_MESSAGE) ?: "{}").asJsonObject.get("conversation_id")?.asString) {
+                    onScheduledRefresh()
+                }
             else -> return false
         }
         return true
@@ -160,7 +165,9 @@ class GroupCallService : CallService() {
     companion object {
         const val ACTION_KRAKEN_PUBLISH = "kraken_publish"
         const val ACTION_KRAKEN_END = "kraken_end"
+        const val ACTION_KRAKEN_MESSAGE = "kraken_message"
         const val EXTRA_CONVERSATION_ID = "conversation_id"
+        const val EXTRA_MESSAGE = "message"
 
         private const val CONNECT_TIMEOUT_SECONDS = 60L
         private const val CHECK_SECONDS = 5L

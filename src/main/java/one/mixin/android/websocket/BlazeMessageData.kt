@@ -23,4 +23,6 @@ data class BlazeMessageData(
     val createdAt: String,
     @SerializedName("updated_at")
     val updatedAt: String,
+    @SerializedName("quote_message_id")
+    val quoteMessageId: String? = null,
 )

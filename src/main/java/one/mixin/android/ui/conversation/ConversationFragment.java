@@ -61,6 +61,8 @@ public class ConversationFragment extends Fragment {
         binding.recyclerView.setAdapter(messageAdapter);
         binding.chatControl.setCallback(this::sendText);
         loadMessages();
+        // A message stored while the screen is open (received, or its status changed) is listed.
+        chatViewModel.getMessagesChanged().observe(getViewLifecycleOwner(), changed -> loadMessages());
     }
 
     @Override

@@ -2,13 +2,17 @@ package one.mixin.android.ui.conversation
 
 import android.content.Context
 import android.util.Base64
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
+import androidx.room.InvalidationTracker
 import com.google.gson.JsonObject
 import java.util.UUID
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import dagger.hilt.internal.GeneratedComponentManager
@@ -31,7 +35,11 @@ import unnamed.TimeUtil
 class ConversationViewModel(
     private val messageDao: MessageDao,
     private val jobManager: MixinJobManager,
+    private val invalidationTracker: InvalidationTracker,
 ) : ViewModel() {
+
+    /** Emits when the messages table changes (a message stored, sent or received), and once at first. */
+    val messagesChanged: LiveData<Unit> by lazy { invalidationTracker.createFlow("messages").map { }.asLiveData() }
 
     /** The messages the list shows. */
     class MessageWindow(val items: List<Message>)
@@ -77,6 +85,7 @@ class ConversationViewModel(
             ConversationViewModel(
                 MixinDatabase.getDatabase(app).messageDao(),
                 ((app as GeneratedComponentManager<*>).generatedComponent() as AppSingletonComponent).jobManager,
+                MixinDatabase.getDatabase(app).invalidationTracker,
             ) as T
     }
 

@@ -8,12 +8,13 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 
 import one.mixin.android.R;
+import one.mixin.android.job.BlazeMessageService;
 import one.mixin.android.ui.landing.LandingActivity;
 
 /**
  * The launcher activity. With no account stored (the account JSON under "pref_name_account" in the
  * "pref_session" preferences, as the rest of the code reads it), it opens the landing screen and
- * finishes; otherwise it shows the home screen.
+ * finishes; otherwise it shows the home screen and starts the message service.
  */
 public class MainActivity extends AppCompatActivity {
 
@@ -46,5 +47,7 @@ public class MainActivity extends AppCompatActivity {
             return;
         }
         setContentView(R.layout.activity_main);
+        // With an account signed in, the message service keeps its websocket open and receives.
+        BlazeMessageService.Companion.startService(this);
     }
 }

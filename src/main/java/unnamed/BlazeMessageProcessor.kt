@@ -1,0 +1,119 @@
+package unnamed
+
+import android.content.Intent
+import android.util.Base64
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import java.util.UUID
+import java.util.concurrent.Executors
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.asCoroutineDispatcher
+import kotlinx.coroutines.launch
+import one.mixin.android.MixinApplication
+import one.mixin.android.db.MixinDatabase
+import one.mixin.android.job.MixinJobManager
+import one.mixin.android.vo.CallState
+import one.mixin.android.vo.Message
+import one.mixin.android.vo.MessageCategory
+import one.mixin.android.webrtc.GroupCallService
+import one.mixin.android.webrtc.VoiceCallService
+import one.mixin.android.websocket.BlazeAckMessage
+import one.mixin.android.websocket.BlazeMessageData
+
+/**
+ * The message service's processing step (made by BlazeServiceProvider kind 2). Each message the
+ * websocket delivers waits in flood_messages ([receive]) until [process] takes it, oldest first, on
+ * the processor's own thread in the service's [scope]: a plain text is stored as a message of its
+ * conversation (status DELIVERED); the call messages go to the call services, WEBRTC_* to
+ * VoiceCallService (ACTION_CALL_MESSAGE, the message as the backend delivers it) and KRAKEN_* of the
+ * group call running in their conversation to GroupCallService (ACTION_KRAKEN_MESSAGE). Every
+ * processed message is acknowledged: its receipt (DELIVERED) is queued as an
+ * ACKNOWLEDGE_MESSAGE_RECEIPTS job in the jobs table, which the service sends.
+ */
+class BlazeMessageProcessor(
+    private val database: MixinDatabase,
+    val conversationService: ConversationService,
+    val circleService: CircleService,
+    val jobManager: MixinJobManager,
+    private val callState: CallState,
+    private val scope: CoroutineScope,
+) {
+    private val gson = Gson()
+    private val dispatcher = Executors.newSingleThreadExecutor().asCoroutineDispatcher()
+
+    /** Keeps a delivered message (the data of a CREATE_MESSAGE push) until it is processed. */
+    fun receive(data: JsonObject) {
+        val messageId = data.text("message_id") ?: return
+        database.floodMessageDao().insertMessages(FloodMessage(messageId, data.toString(), data.text("created_at") ?: TimeUtil.nowInUtc()))
+    }
+
+    /** Processes the waiting messages, then runs [then] on the processor's thread. */
+    fun process(then: suspend () -> Unit): kotlinx.coroutines.Job =
+        scope.launch(dispatcher) {
+            val floodMessageDao = database.floodMessageDao()
+            for (flood in floodMessageDao.getMessages()) {
+                try {
+                    processMessage(flood.data)
+                } catch (e: Exception) {
+                    // Not acknowledged: the backend lists it again with the pending messages.
+                    AppLogger.e(e, "process message %s", flood.messageId)
+                }
+                floodMessageDao.deleteMessages(flood)
+            }
+            then()
+        }
+
+    private fun processMessage(raw: String) {
+        val data = gson.fromJson(raw, BlazeMessageData::class.java)
+        when {
+            data.category.startsWith("WEBRTC_") ->
+                startCallService(
+                    Intent(MixinApplication.appContext, VoiceCallService::class.java).setAction(VoiceCallService.ACTION_CALL_MESSAGE)
+                        .putExtra(VoiceCallService.EXTRA_MESSAGE, raw),
+                )
+            data.category.startsWith("KRAKEN_") ->
+                if (callState.isGroupCall() && callState.conversationId == data.conversationId) {
+                    startCallService(
+                        Intent(MixinApplication.appContext, GroupCallService::class.java).setAction(GroupCallService.ACTION_KRAKEN_MESSAGE)
+                            .putExtra(GroupCallService.EXTRA_MESSAGE, raw),
+                    )
+                }
+            data.category == MessageCategory.PLAIN_TEXT.name -> {
+                val content = data.data?.let { String(Base64.decode(it, Base64.NO_WRAP)) }
+                database.messageDao().insert(
+                    Message(
+                        data.messageId, data.conversationId, data.userId, data.category, content,
+                        null, null, null, null, null, null, null, null, null, null, null, null,
+                        STATUS_DELIVERED, data.createdAt,
+                        null, null, null, null, null, null, null, null, null, null, data.quoteMessageId, null, null,
+                    ),
+                )
+            }
+            else -> AppLogger.w("message %s of category %s is not processed", data.messageId, data.category)
+        }
+        acknowledge(data.messageId, STATUS_DELIVERED)
+    }
+
+    private fun startCallService(intent: Intent) {
+        MixinApplication.appContext.startService(intent)
+    }
+
+    /** Queues the message's receipt; the service sends the queued receipts (ACKNOWLEDGE_MESSAGE_RECEIPTS). */
+    private fun acknowledge(messageId: String, status: String) {
+        database.jobDao().insertNoReplace(
+            Job(
+                UUID.randomUUID().toString(), ACKNOWLEDGE_MESSAGE_RECEIPTS, TimeUtil.nowInUtc(), null, PRIORITY_ACK_MESSAGE,
+                null, gson.toJson(BlazeAckMessage(messageId, status)), null, null, 0,
+            ),
+        )
+    }
+
+    private fun JsonObject.text(name: String): String? = get(name)?.takeUnless { it.isJsonNull }?.asString
+
+    companion object {
+        const val ACKNOWLEDGE_MESSAGE_RECEIPTS = "ACKNOWLEDGE_MESSAGE_RECEIPTS"
+        const val STATUS_DELIVERED = "DELIVERED"
+        private const val PRIORITY_ACK_MESSAGE = 7
+    }
+}

@@ -1,0 +1,92 @@
+package one.mixin.android
+
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.util.Base64
+import androidx.appcompat.app.AppCompatActivity
+import com.google.gson.JsonParser
+import java.util.UUID
+import okhttp3.OkHttpClient
+import one.mixin.android.api.BackendTest
+import one.mixin.android.api.NetworkModule
+import one.mixin.android.job.BlazeMessageService
+import one.mixin.android.job.SendPlaintextJob
+import one.mixin.android.stub.server.StubServer
+import one.mixin.android.ui.conversation.ConversationActivity
+import one.mixin.android.ui.conversation.ConversationFragment
+import one.mixin.android.ui.home.MainActivity
+import one.mixin.android.websocket.BlazeMessage
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import unnamed.ChatWebSocket
+
+/**
+ * Receiving: with alice signed in, the start runs the message service; a text bob sends her is
+ * stored in her database, listed by her open conversation screen, and acknowledged to the backend.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ConversationReceiveTest {
+    @Before
+    fun startBackend() {
+        StubServer.start(0)
+        System.setProperty(NetworkModule.BASE_URL_PROPERTY, StubServer.baseUrl())
+        System.setProperty(ChatWebSocket.URL_PROPERTY, StubServer.webSocketUrl())
+    }
+
+    @After
+    fun stopBackend() = StubServer.stop()
+
+    @Test
+    fun aTextBobSendsIsStoredListedAndAcknowledged() {
+        val app = RuntimeEnvironment.getApplication()
+        val alice = BackendTest.signIn("+10000000040")
+        val bobSession = BackendTest.signIn("+10000000041")
+        BackendTest.storeSession(app, alice)
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(connectivity.getNetworkCapabilities(connectivity.activeNetwork)).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+
+        Screens.open(Intent(app, MainActivity::class.java))
+        val started = generateSequence { shadowOf(app).nextStartedService }.first { it.component?.className == BlazeMessageService::class.java.name }
+        val service = Robolectric.buildService(BlazeMessageService::class.java, started).create().startCommand(0, 1)
+        val conversationId = UUID.randomUUID().toString()
+        val activity = Screens.open(ConversationActivity.createIntent(app, conversationId, bobSession.userId)) as AppCompatActivity
+        val fragment = activity.supportFragmentManager.findFragmentByTag("ConversationFragment") as ConversationFragment
+
+        val bob = ChatWebSocket(OkHttpClient(), authorization = { "Bearer " + bobSession.token("GET", "/", "") })
+        val messageId = UUID.randomUUID().toString()
+        val text = Base64.encodeToString("hi alice".toByteArray(), Base64.NO_WRAP)
+        val params = JsonParser.parseString(
+            """{"conversation_id":"$conversationId","recipient_id":"${alice.userId}","message_id":"$messageId","category":"PLAIN_TEXT","data":"$text"}""",
+        )
+        SendPlaintextJob(BlazeMessage(UUID.randomUUID().toString(), "CREATE_MESSAGE", params), 20).apply { chatWebSocket = bob }.onRun()
+
+        for (i in 0 until 250) {
+            if (fragment.messageAdapter.itemCount > 0) break
+            Thread.sleep(20)
+            ShadowLooper.idleMainLooper()
+        }
+        val stored = fragment.messageAdapter.items.single()
+        assertEquals(listOf(messageId, conversationId, bobSession.userId, "hi alice"), listOf(stored.id, stored.conversationId, stored.userId, stored.content))
+
+        // Alice's receipt reaches the backend: bob's message is delivered.
+        val bobApi = NetworkModule.blazeMessageApi(NetworkModule.retrofit(NetworkModule.client { bobSession }))
+        var status: String? = null
+        for (i in 0 until 250) {
+            status = bobApi.getMessageStatus(0).execute().body()!!.data!!.single { it.messageId == messageId }.status
+            if (status == "DELIVERED") break
+            Thread.sleep(20)
+        }
+        assertEquals("DELIVERED", status)
+        service.destroy()
+        bob.disconnect()
+    }
+}
