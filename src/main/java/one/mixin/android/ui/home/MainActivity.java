@@ -8,6 +8,7 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 
 import one.mixin.android.R;
+import one.mixin.android.job.BlazeMessageService;
 import one.mixin.android.ui.landing.LandingActivity;
 import unnamed.ActivityNavigator;
 import unnamed.ConversationListFragment;
@@ -16,7 +17,7 @@ import unnamed.ConversationListFragment;
  * The launcher activity. With no account stored (the account JSON under "pref_name_account" in the
  * "pref_session" preferences, as the rest of the code reads it), it opens the landing screen and
  * finishes; otherwise it shows the home screen: the chat list (ConversationListFragment, in the
- * container under the tag its tab handlers look it up by).
+ * container under the tag its tab handlers look it up by), and starts the message service.
  */
 public class MainActivity extends AppCompatActivity {
 
@@ -52,5 +53,7 @@ public class MainActivity extends AppCompatActivity {
         if (savedInstanceState == null) {
             ActivityNavigator.replaceFragment(this, new ConversationListFragment(), R.id.container, "ConversationListFragment");
         }
+        // With an account signed in, the message service keeps its websocket open and receives.
+        BlazeMessageService.Companion.startService(this);
     }
 }
