@@ -1,7 +1,9 @@
 package unnamed
 
 import retrofit2.Call as ApiCall
+import retrofit2.http.Body
 import retrofit2.http.GET
+import retrofit2.http.POST
 import retrofit2.http.Path
 
 /**
@@ -11,4 +13,8 @@ import retrofit2.http.Path
 interface ConversationService {
     @GET("conversations/{id}")
     fun fetchConversation(@Path("id") conversationId: String): ApiCall<ApiResponse<ConversationResponse>>
+
+    /** Creates the conversation the request describes; the answer is the conversation as the server made it. */
+    @POST("conversations")
+    fun create(@Body request: ConversationRequest): ApiCall<ApiResponse<ConversationResponse>>
 }

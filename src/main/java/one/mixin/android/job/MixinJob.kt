@@ -1,6 +1,15 @@
 package one.mixin.android.job
 
 import com.birbit.android.jobqueue.Params
+import one.mixin.android.api.MixinResponseException
+import one.mixin.android.vo.ConversationStatus
+import java.io.IOException
+import unnamed.ConversationRequest
+import unnamed.ConversationResponse
+import unnamed.ConversationSource
+import unnamed.Participant
+import unnamed.ParticipantEntry
+import unnamed.Session
 
 /**
  * A job that can be called off from outside the queue, even when its injection was skipped:
@@ -12,5 +21,70 @@ abstract class MixinJob(params: Params) : BaseJob(params) {
 
     open fun cancel() {
         isCancel = true
+    }
+
+    /**
+     * Creates on the server a one-to-one conversation that was only stored locally (status
+     * START): the other user, its owner, is the participant. An error answer marks it FAILURE
+     * and throws; no answer throws IOException so the job is retried.
+     */
+    protected fun createConversation(conversation: ConversationSource) {
+        val request = ConversationRequest(
+            conversation.conversationId,
+            category = conversation.category,
+            participants = listOfNotNull(conversation.ownerId).map { Participant(it) },
+        )
+        createConversation(request)
+    }
+
+    /** Sends the request, stores the conversation the server answers, and returns it. */
+    protected fun createConversation(request: ConversationRequest): ConversationResponse {
+        val response = conversationService.create(request).execute().body()
+            ?: throw IOException("no answer to the creation of conversation ${request.conversationId}")
+        val error = response.error
+        if (error != null) {
+            database.conversationDao().updateStatus(ConversationStatus.FAILURE.ordinal, request.conversationId)
+            throw MixinResponseException(error.code, error.description)
+        }
+        val created = response.data!!
+        saveConversation(created)
+        return created
+    }
+
+    /**
+     * Stores a conversation as the server has it (status SUCCESS): a contact's owner is the other
+     * user, a group's its creator; a stored row is updated in place. Its participants become the
+     * answered ones, the OWNER first.
+     */
+    protected fun saveConversation(response: ConversationResponse) {
+        val dao = database.conversationDao()
+        val me = Session.getAccountId()
+        val ownerId = if (response.category == "CONTACT") {
+            response.participants.firstOrNull { it.userId != me }?.userId ?: response.creatorId
+        } else {
+            response.creatorId
+        }
+        val stored = dao.getConversation(response.conversationId)
+        if (stored == null) {
+            dao.updateConversation(
+                ConversationSource(
+                    response.conversationId, ownerId, response.category, response.name, response.iconUrl,
+                    response.announcement, response.codeUrl, null, response.createdAt, null, null, null, 0,
+                    ConversationStatus.SUCCESS.ordinal, null, null, null, response.expireIn,
+                ),
+            )
+        } else {
+            dao.updateConversation(
+                response.conversationId, ownerId, response.category, response.name, response.iconUrl,
+                response.announcement, stored.muteUntil, response.createdAt, response.expireIn,
+                ConversationStatus.SUCCESS.ordinal,
+            )
+        }
+        val participants = ArrayList<ParticipantEntry>()
+        for (p in response.participants) {
+            val entry = ParticipantEntry(response.conversationId, p.userId, p.role ?: "", p.createdAt ?: response.createdAt)
+            if (p.role == "OWNER") participants.add(0, entry) else participants.add(entry)
+        }
+        database.participantDao().replaceAll(response.conversationId, participants)
     }
 }

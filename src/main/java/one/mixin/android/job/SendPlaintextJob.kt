@@ -2,23 +2,34 @@ package one.mixin.android.job
 
 import com.birbit.android.jobqueue.Params
 import com.birbit.android.jobqueue.RetryConstraint
+import com.google.gson.JsonObject
 import java.io.IOException
 import one.mixin.android.api.MixinResponseException
+import one.mixin.android.vo.ConversationStatus
 import one.mixin.android.websocket.BlazeMessage
 
 /**
  * Sends a blaze message as it is (plaintext, nothing to encrypt) through the message websocket,
  * at the given queue priority, once the network is there. The backend's answer carries the
- * message's id; no answer (socket closed or timed out) is retried, an error answer is not.
+ * message's id; no answer (socket closed or timed out) is retried, an error answer is not. A
+ * one-to-one conversation that is only stored locally (its first message) is created first.
  */
 class SendPlaintextJob(
     private val blazeMessage: BlazeMessage,
     priority: Int,
-) : BaseJob(Params(priority).requireNetwork()) {
+) : MixinJob(Params(priority).requireNetwork()) {
     override fun onAdded() {
     }
 
     override fun onRun() {
+        ((blazeMessage.params as? JsonObject)?.get("conversation_id")?.takeIf { it.isJsonPrimitive })?.let { id ->
+            val conversation = database.conversationDao().getConversation(id.asString)
+            if (conversation != null && conversation.category == "CONTACT" &&
+                (conversation.status == ConversationStatus.START.ordinal || conversation.status == ConversationStatus.FAILURE.ordinal)
+            ) {
+                createConversation(conversation)
+            }
+        }
         val answer = chatWebSocket.sendMessage(blazeMessage)
             ?: throw IOException("no answer to blaze message ${blazeMessage.id}")
         answer.error?.let { throw MixinResponseException(it.code, it.description) }

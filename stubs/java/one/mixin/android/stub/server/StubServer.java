@@ -213,7 +213,14 @@ public final class StubServer {
             }
             // Conversations (ConversationRequest bodies; creator and participants may read them)
             if (path.equals("conversations") && post) {
-                return ok(s.createConversation(account, in.getAsJsonObject()));
+                boolean created = !s.conversations.containsKey(in.getAsJsonObject().get("conversation_id").getAsString());
+                JsonObject conversation = s.createConversation(account, in.getAsJsonObject());
+                // A new group's participants are told by a SYSTEM_CONVERSATION message (CREATE).
+                if (created && conversation.has("category") && "GROUP".equals(conversation.get("category").getAsString())) {
+                    JsonObject notice = s.conversationCreated(account, conversation);
+                    if (socket != null) socket.relay(notice, s.recipients.get(notice.get("message_id").getAsString()));
+                }
+                return ok(conversation);
             }
             if ((m = CONVERSATION.matcher(path)).matches() && get) {
                 JsonObject conversation = s.conversations.get(m.group(1));

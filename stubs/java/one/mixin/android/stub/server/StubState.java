@@ -205,6 +205,25 @@ final class StubState {
         return conversation;
     }
 
+    /**
+     * The SYSTEM_CONVERSATION message of a new group, from its creator to the other participants:
+     * its data is the Base64 of {"action": "CREATE", "participant_id", "user_id": the creator, "role"}.
+     */
+    synchronized JsonObject conversationCreated(String creator, JsonObject conversation) {
+        JsonObject payload = new JsonObject();
+        payload.addProperty("action", "CREATE");
+        payload.addProperty("participant_id", "");
+        payload.addProperty("user_id", creator);
+        payload.addProperty("role", "");
+        JsonObject params = new JsonObject();
+        params.addProperty("conversation_id", conversation.get("conversation_id").getAsString());
+        params.addProperty("message_id", UUID.randomUUID().toString());
+        params.addProperty("category", "SYSTEM_CONVERSATION");
+        params.addProperty("data", java.util.Base64.getEncoder().encodeToString(
+                payload.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8)));
+        return storeMessage(creator, params);
+    }
+
     static Set<String> participantIds(JsonObject conversation) {
         Set<String> ids = new LinkedHashSet<>();
         for (JsonElement p : conversation.getAsJsonArray("participants")) {

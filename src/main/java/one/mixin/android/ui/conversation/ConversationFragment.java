@@ -17,9 +17,11 @@ import kotlinx.coroutines.CoroutineStart;
 
 import one.mixin.android.R;
 import one.mixin.android.databinding.FragmentConversationBinding;
+import unnamed.ConversationFactory;
 import unnamed.ConversationFragmentCompanion;
 import unnamed.LoadConversationMessagesKt;
 import unnamed.MessageAdapter2;
+import unnamed.Session;
 
 /**
  * The chat screen of one conversation, shown by ConversationActivity in its container. Its
@@ -110,11 +112,25 @@ public class ConversationFragment extends Fragment {
         return linearLayoutManager;
     }
 
-    /** The conversation this screen shows, or null while only the recipient is known. */
+    /**
+     * The conversation this screen shows. Opened with only the recipient, it is the one-to-one
+     * conversation of the account and the recipient (kept in the arguments); null while no
+     * account is signed in.
+     */
     @Nullable
     public String getConversationId() {
         Bundle args = getArguments();
-        return args == null ? null : args.getString(CONVERSATION_ID);
+        if (args == null) {
+            return null;
+        }
+        String conversationId = args.getString(CONVERSATION_ID);
+        String recipientId = args.getString(RECIPIENT_ID);
+        String accountId = Session.getAccountId();
+        if (conversationId == null && recipientId != null && accountId != null) {
+            conversationId = ConversationFactory.INSTANCE.generateId(accountId, recipientId);
+            args.putString(CONVERSATION_ID, conversationId);
+        }
+        return conversationId;
     }
 
     /** The other user of a one-to-one chat, or null for a group. */

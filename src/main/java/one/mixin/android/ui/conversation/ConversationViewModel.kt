@@ -16,21 +16,30 @@ import one.mixin.android.db.MixinDatabase
 import one.mixin.android.di.AppSingletonComponent
 import one.mixin.android.job.MixinJobManager
 import one.mixin.android.job.SendPlaintextJob
+import one.mixin.android.vo.ConversationStatus
 import one.mixin.android.vo.Message
 import one.mixin.android.vo.MessageCategory
 import one.mixin.android.websocket.BlazeMessage
+import unnamed.ConfigurableSource
+import unnamed.ConversationFactory
 import unnamed.MessageDao
+import unnamed.ParticipantDao
+import unnamed.ParticipantEntry
 import unnamed.Session
 import unnamed.TimeUtil
 
 /**
  * The chat screen's model: reads a conversation's messages and sends texts. A text is stored as
  * the signed-in account's message (status SENDING) and handed to the job queue, whose
- * SendPlaintextJob delivers it over the message websocket.
+ * SendPlaintextJob delivers it over the message websocket. A one-to-one chat's first message
+ * stores its conversation first (status START, both users its participants); the send job creates
+ * it on the server.
  */
 class ConversationViewModel(
     private val messageDao: MessageDao,
     private val jobManager: MixinJobManager,
+    private val conversationDao: ConfigurableSource,
+    private val participantDao: ParticipantDao,
 ) : ViewModel() {
 
     /** The messages the list shows. */
@@ -49,6 +58,7 @@ class ConversationViewModel(
     fun sendTextMessage(conversationId: String, recipientId: String?, content: String): Job =
         viewModelScope.launch(Dispatchers.IO) {
             val senderId = Session.getAccountId() ?: return@launch
+            if (recipientId != null) initConversation(conversationId, recipientId, senderId)
             val message = Message(
                 UUID.randomUUID().toString(), conversationId, senderId, MessageCategory.PLAIN_TEXT.name, content,
                 null, null, null, null, null, null, null, null, null, null, null, null,
@@ -68,16 +78,31 @@ class ConversationViewModel(
             )
         }
 
+    /**
+     * Stores the one-to-one conversation when it is not stored yet: status START, owned by the
+     * recipient, with both users as participants.
+     */
+    private fun initConversation(conversationId: String, recipientId: String, senderId: String) {
+        if (conversationDao.getConversation(conversationId) != null) return
+        val now = TimeUtil.nowInUtc()
+        conversationDao.updateConversation(ConversationFactory.create(conversationId, ConversationStatus.START.ordinal, "CONTACT", recipientId))
+        participantDao.insertAll(listOf(ParticipantEntry(conversationId, senderId, "", now), ParticipantEntry(conversationId, recipientId, "", now)))
+    }
+
     /** Builds the model on the application's database and job manager. */
     class Factory(context: Context) : ViewModelProvider.Factory {
         private val app = context.applicationContext
 
         @Suppress("UNCHECKED_CAST")
         override fun <T : ViewModel> create(modelClass: Class<T>): T =
-            ConversationViewModel(
-                MixinDatabase.getDatabase(app).messageDao(),
-                ((app as GeneratedComponentManager<*>).generatedComponent() as AppSingletonComponent).jobManager,
-            ) as T
+            MixinDatabase.getDatabase(app).let { db ->
+                ConversationViewModel(
+                    db.messageDao(),
+                    ((app as GeneratedComponentManager<*>).generatedComponent() as AppSingletonComponent).jobManager,
+                    db.conversationDao(),
+                    db.participantDao(),
+                )
+            } as T
     }
 
     companion object {

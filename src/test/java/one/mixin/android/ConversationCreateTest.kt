@@ -1,0 +1,130 @@
+package one.mixin.android
+
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.util.Base64
+import androidx.appcompat.app.AppCompatActivity
+import com.google.gson.JsonParser
+import dagger.hilt.internal.GeneratedComponentManager
+import java.util.UUID
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.Executors
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import one.mixin.android.api.BackendTest
+import one.mixin.android.api.NetworkModule
+import one.mixin.android.db.MixinDatabase
+import one.mixin.android.di.AppSingletonComponent
+import one.mixin.android.job.ConversationJob
+import one.mixin.android.stub.server.StubServer
+import one.mixin.android.ui.conversation.ConversationActivity
+import one.mixin.android.ui.conversation.ConversationFragment
+import one.mixin.android.ui.home.MainActivity
+import one.mixin.android.vo.User
+import one.mixin.android.websocket.BlazeMessage
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import unnamed.ChatWebSocket
+import unnamed.ConversationFactory
+import unnamed.ConversationListFragment
+import unnamed.ConversationRequest
+import unnamed.Participant
+
+/** Conversations are created on first use: a chat opened with only a recipient, and a new group. */
+@RunWith(RobolectricTestRunner::class)
+class ConversationCreateTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun startBackend() {
+        StubServer.start(0)
+        System.setProperty(NetworkModule.BASE_URL_PROPERTY, StubServer.baseUrl())
+        System.setProperty(ChatWebSocket.URL_PROPERTY, StubServer.webSocketUrl())
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(connectivity.getNetworkCapabilities(connectivity.activeNetwork)).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+    }
+
+    @After
+    fun stopBackend() = StubServer.stop()
+
+    /** A socket of [session]'s account that hands the first pushed message of [category] to the latch. */
+    private fun listen(session: one.mixin.android.api.SessionKey, category: String, got: Array<BlazeMessage?>, latch: CountDownLatch): ChatWebSocket {
+        val socket = ChatWebSocket(OkHttpClient(), authorization = { "Bearer " + session.token("GET", "/", "") })
+        socket.onReceive = { if (it.data?.asJsonObject?.get("category")?.asString == category && got[0] == null) { got[0] = it; latch.countDown() } }
+        socket.connect()
+        for (i in 0 until 100) if (!socket.connected) Thread.sleep(20)
+        return socket
+    }
+
+    private fun <T> onDb(block: (MixinDatabase) -> T): T = Executors.newSingleThreadExecutor().submit<T> { block(MixinDatabase.getDatabase(app)) }.get()
+
+    private fun members(conversationId: String) = onDb { it.participantDao().getParticipants(conversationId) }.associate { it.userId to it.role }
+
+    @Test
+    fun theFirstMessageToARecipientCreatesTheirConversation() {
+        val alice = BackendTest.signIn("+10000000050")
+        val bob = BackendTest.signIn("+10000000051")
+        BackendTest.storeSession(app, alice)
+        val got = arrayOfNulls<BlazeMessage>(1)
+        val received = CountDownLatch(1)
+        val bobSocket = listen(bob, "PLAIN_TEXT", got, received)
+
+        val activity = Screens.open(ConversationActivity.createIntent(app, null, bob.userId)) as AppCompatActivity
+        val fragment = activity.supportFragmentManager.findFragmentByTag("ConversationFragment") as ConversationFragment
+        fragment.binding.chatControl.chatEt.setText("hi bob")
+        fragment.binding.chatControl.chatSendIb.performClick()
+
+        assertTrue(received.await(10, TimeUnit.SECONDS))
+        val conversationId = ConversationFactory.generateId(alice.userId, bob.userId)
+        assertEquals(conversationId, got[0]!!.data!!.asJsonObject["conversation_id"].asString)
+        val stored = onDb { it.conversationDao().getConversation(conversationId) }!!
+        assertEquals(listOf("CONTACT", bob.userId, 2), listOf(stored.category, stored.ownerId, stored.status))
+        assertEquals(mapOf(alice.userId to "OWNER", bob.userId to ""), members(conversationId))
+        bobSocket.disconnect()
+    }
+
+    @Test
+    fun aNewGroupIsCreatedItsMembersToldAndItIsListedOnHome() {
+        val alice = BackendTest.signIn("+10000000052")
+        val bob = BackendTest.signIn("+10000000053")
+        val carol = BackendTest.signIn("+10000000054")
+        BackendTest.storeSession(app, alice)
+        onDb { runBlocking { it.userDao().insertUsers(User(alice.userId, "7052", "ME", "", "Alice", null, null, false, null, null, null, null, null, null, null)) } }
+        val got = arrayOfNulls<BlazeMessage>(1)
+        val told = CountDownLatch(1)
+        val bobSocket = listen(bob, "SYSTEM_CONVERSATION", got, told)
+        val groupId = UUID.randomUUID().toString()
+
+        val component = (app as GeneratedComponentManager<*>).generatedComponent() as AppSingletonComponent
+        component.jobManager.addJobInBackground(
+            ConversationJob(ConversationRequest(groupId, "GROUP", "Hikers", participants = listOf(Participant(bob.userId), Participant(carol.userId)))),
+        )
+
+        assertTrue(told.await(10, TimeUnit.SECONDS))
+        val notice = got[0]!!.data!!.asJsonObject
+        val payload = JsonParser.parseString(String(Base64.decode(notice["data"].asString, Base64.NO_WRAP))).asJsonObject
+        assertEquals(listOf(groupId, "CREATE", alice.userId), listOf(notice["conversation_id"].asString, payload["action"].asString, payload["user_id"].asString))
+        for (i in 0 until 250) if (onDb { it.conversationDao().getConversation(groupId) }?.status != 2) Thread.sleep(20)
+        assertEquals(mapOf(alice.userId to "OWNER", bob.userId to "", carol.userId to ""), members(groupId))
+
+        val home = Screens.open(Intent(app, MainActivity::class.java)) as MainActivity
+        val list = home.supportFragmentManager.findFragmentByTag("ConversationListFragment") as ConversationListFragment
+        for (i in 0 until 200) {
+            if (list.adapter.items.any { it.conversationId == groupId }) break
+            Thread.sleep(20)
+            ShadowLooper.idleMainLooper()
+        }
+        assertEquals("Hikers", list.adapter.items.single { it.conversationId == groupId }.groupName)
+        bobSocket.disconnect()
+    }
+}
