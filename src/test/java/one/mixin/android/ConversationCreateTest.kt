@@ -11,7 +11,6 @@ import java.util.UUID
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
-import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import one.mixin.android.api.BackendTest
 import one.mixin.android.api.NetworkModule
@@ -22,7 +21,6 @@ import one.mixin.android.stub.server.StubServer
 import one.mixin.android.ui.conversation.ConversationActivity
 import one.mixin.android.ui.conversation.ConversationFragment
 import one.mixin.android.ui.home.MainActivity
-import one.mixin.android.vo.User
 import one.mixin.android.websocket.BlazeMessage
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -40,7 +38,10 @@ import unnamed.ConversationListFragment
 import unnamed.ConversationRequest
 import unnamed.Participant
 
-/** Conversations are created on first use: a chat opened with only a recipient, and a new group. */
+/**
+ * Conversations are created on first use: a chat opened with only a recipient, and a new group
+ * (whose members the app has not stored are fetched, so home lists it).
+ */
 @RunWith(RobolectricTestRunner::class)
 class ConversationCreateTest {
     private val app get() = RuntimeEnvironment.getApplication()
@@ -99,7 +100,6 @@ class ConversationCreateTest {
         val bob = BackendTest.signIn("+10000000053")
         val carol = BackendTest.signIn("+10000000054")
         BackendTest.storeSession(app, alice)
-        onDb { runBlocking { it.userDao().insertUsers(User(alice.userId, "7052", "ME", "", "Alice", null, null, false, null, null, null, null, null, null, null)) } }
         val got = arrayOfNulls<BlazeMessage>(1)
         val told = CountDownLatch(1)
         val bobSocket = listen(bob, "SYSTEM_CONVERSATION", got, told)

@@ -43,6 +43,7 @@ class AppSingletonComponent(private val app: Application) : SingletonComponentBa
     private val client by lazy { NetworkModule.client(app) }
     private val conversationService by lazy { NetworkModule.conversationService(retrofit) }
     private val contactApi by lazy { NetworkModule.contactApi(retrofit) }
+    private val userService by lazy { NetworkModule.userApi(retrofit) }
     private val blazeMessageApi by lazy { NetworkModule.blazeMessageApi(retrofit) }
     private val accountService by lazy { NetworkModule.accountService(retrofit) }
     private val chatWebSocket by lazy {
@@ -96,6 +97,7 @@ class AppSingletonComponent(private val app: Application) : SingletonComponentBa
     override fun injectBaseJob(baseJob: BaseJob) {
         baseJob.jobManager = jobManager
         baseJob.conversationService = conversationService
+        baseJob.userService = userService
         baseJob.contactApi = contactApi
         baseJob.blazeMessageApi = blazeMessageApi
         baseJob.accountService = accountService

@@ -28,6 +28,7 @@ import unnamed.BlazeMessageApi
 import unnamed.ChatWebSocket
 import unnamed.ContactApi
 import unnamed.ConversationService
+import unnamed.UserApi
 
 /**
  * The base of the app's jobs on the priority job queue (MixinJobManager). A job is made by its
@@ -46,6 +47,9 @@ abstract class BaseJob(params: Params) : Job(params) {
 
     @Transient
     lateinit var conversationService: ConversationService
+
+    @Transient
+    lateinit var userService: UserApi
 
     @Transient
     lateinit var contactApi: ContactApi

@@ -81,10 +81,14 @@ abstract class MixinJob(params: Params) : BaseJob(params) {
             )
         }
         val participants = ArrayList<ParticipantEntry>()
+        val missingUserIds = ArrayList<String>()
         for (p in response.participants) {
             val entry = ParticipantEntry(response.conversationId, p.userId, p.role ?: "", p.createdAt ?: response.createdAt)
             if (p.role == "OWNER") participants.add(0, entry) else participants.add(entry)
+            if (database.userDao().findUserById(p.userId) == null) missingUserIds.add(p.userId)
         }
+        // The users not stored yet are fetched in one job.
+        if (missingUserIds.isNotEmpty()) jobManager.addJobInBackground(RefreshUserJob(missingUserIds))
         database.participantDao().replaceAll(response.conversationId, participants)
     }
 }

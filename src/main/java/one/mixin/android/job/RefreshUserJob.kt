@@ -1,0 +1,36 @@
+package one.mixin.android.job
+
+import com.birbit.android.jobqueue.Params
+import com.birbit.android.jobqueue.RetryConstraint
+import java.io.IOException
+
+/**
+ * Fetches users the app has not stored (a conversation's participants, say) from the API and
+ * stores them. No answer is retried; a user the server does not answer for is skipped.
+ */
+class RefreshUserJob(
+    private val userIds: List<String>,
+) : BaseJob(Params(PRIORITY_UI_HIGH).requireNetwork().groupBy(GROUP)) {
+    override fun onAdded() {
+    }
+
+    override fun onRun() {
+        val userDao = database.userDao()
+        for (userId in userIds.distinct()) {
+            val response = userService.fetchUser(userId).execute().body()
+                ?: throw IOException("no answer for user $userId")
+            response.data?.takeIf { response.isSuccess }?.let { userDao.saveUser(it) }
+        }
+    }
+
+    override fun shouldReRunOnThrowable(throwable: Throwable, runCount: Int, maxRunCount: Int): RetryConstraint =
+        if (throwable is IOException) RetryConstraint.RETRY else RetryConstraint.CANCEL
+
+    override fun onCancel(cancelReason: Int, throwable: Throwable?) {
+    }
+
+    companion object {
+        const val GROUP = "RefreshUserJob"
+        const val PRIORITY_UI_HIGH = 20
+    }
+}
