@@ -3,7 +3,8 @@
  * endpoints the app's Retrofit interfaces declare (unnamed.ContactApi, AddressApi, MembershipApi,
  * TipService (ephemerals, identity, secret), BlazeMessageApi, ConversationService, UserApi, AccountService: me and the sign-up /
  * sign-in verifications) and conversations
- * (unnamed.ConversationRequest bodies) from in-memory state, in the {"data": …, "error": {status, code,
+ * (unnamed.ConversationRequest bodies; a new group's other participants get a SYSTEM_CONVERSATION
+ * CREATE message on the websocket) from in-memory state, in the {"data": …, "error": {status, code,
  * description}} envelope that unnamed.ApiResponse reads. The message websocket is BlazeSocket, on
  * the next port. Every request but sign-in must carry a token signed by a session that sign-in
  * opened (see authenticate); others are refused with 401. Bound to 127.0.0.1 only. Point the app at it with the system property
