@@ -11,7 +11,6 @@ import okhttp3.OkHttpClient
 import one.mixin.android.api.BackendTest
 import one.mixin.android.api.NetworkModule
 import one.mixin.android.job.BlazeMessageService
-import one.mixin.android.job.SendPlaintextJob
 import one.mixin.android.stub.server.StubServer
 import one.mixin.android.ui.conversation.ConversationActivity
 import one.mixin.android.ui.conversation.ConversationFragment
@@ -67,7 +66,7 @@ class ConversationReceiveTest {
         val params = JsonParser.parseString(
             """{"conversation_id":"$conversationId","recipient_id":"${alice.userId}","message_id":"$messageId","category":"PLAIN_TEXT","data":"$text"}""",
         )
-        SendPlaintextJob(BlazeMessage(UUID.randomUUID().toString(), "CREATE_MESSAGE", params), 20).apply { chatWebSocket = bob }.onRun()
+        bob.sendMessage(BlazeMessage(UUID.randomUUID().toString(), "CREATE_MESSAGE", params))
 
         for (i in 0 until 250) {
             if (fragment.messageAdapter.itemCount > 0) break

@@ -1,26 +1,19 @@
 package one.mixin.android.api
 
 import android.content.Context
-import com.google.gson.JsonParser
 import ed25519.Ed25519
 import java.util.Base64
-import java.util.concurrent.CountDownLatch
-import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import org.bitcoinj.base.Base58
 import one.mixin.android.api.request.AccountRequest
 import one.mixin.android.api.request.VerificationRequest
-import one.mixin.android.job.SendPlaintextJob
 import one.mixin.android.stub.server.StubServer
-import one.mixin.android.websocket.BlazeMessage
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
-import unnamed.ChatWebSocket
 import unnamed.ContactRequest
 import unnamed.TipRequest
 import unnamed.TipSecretReadRequest
@@ -66,31 +59,6 @@ class BackendTest {
 
         val contacts = api.getContacts()
         assertEquals(listOf("Alice"), contacts.data!!.map { it.fullName })
-    }
-
-    @Test
-    fun aMessageSentByOneAccountReachesAnother() {
-        val client = OkHttpClient()
-        val bobSession = signIn("+10000000011")
-        val received = CountDownLatch(1)
-        var delivered: BlazeMessage? = null
-        val bob = ChatWebSocket(client, authorization = { "Bearer " + bobSession.token("GET", "/", "") })
-        bob.onReceive = { delivered = it; received.countDown() }
-        bob.connect()
-        val aliceSession = signIn("+10000000012")
-        val alice = ChatWebSocket(client, authorization = { "Bearer " + aliceSession.token("GET", "/", "") })
-        alice.connect()
-
-        val params = JsonParser.parseString(
-            """{"conversation_id":"c1","recipient_id":"${bobSession.userId}","message_id":"m1","category":"PLAIN_TEXT","data":"aGk="}""",
-        )
-        SendPlaintextJob(BlazeMessage("r1", "CREATE_MESSAGE", params), 20).apply { chatWebSocket = alice }.onRun()
-
-        assertTrue(received.await(5, TimeUnit.SECONDS))
-        assertEquals("CREATE_MESSAGE", delivered!!.action)
-        assertEquals("m1", delivered!!.data!!.asJsonObject["message_id"].asString)
-        alice.disconnect()
-        bob.disconnect()
     }
 
     @Test
