@@ -51,13 +51,13 @@ public final class BaseJobInjector extends SingletonComponentBase {
     public final Provider circleServiceProvider;
     public final Provider outputApiProvider;
     public final Provider resultHolderProvider;
-    public final IndexedProvider userDaoProvider;
-    public final IndexedProvider conversationDaoProvider;
-    public final IndexedProvider participantDaoProvider;
+    public final SingletonSwitchingProvider userDaoProvider;
+    public final SingletonSwitchingProvider conversationDaoProvider;
+    public final SingletonSwitchingProvider participantDaoProvider;
     public final Provider applicationScopeProvider;
     public final Provider chatWebSocketProvider;
-    public final IndexedProvider balanceServiceProvider;
-    public final IndexedProvider lazyProvider;
+    public final SingletonSwitchingProvider balanceServiceProvider;
+    public final SingletonSwitchingProvider lazyProvider;
     public final Provider signalProtocolProvider;
     public final Provider encryptedProtocolProvider;
     public final Provider tipConfigProvider;
@@ -69,7 +69,7 @@ public final class BaseJobInjector extends SingletonComponentBase {
     public final Provider provider36;
     public final Provider tipCounterSyncedProvider;
     public final Provider tipHelperProvider;
-    public final IndexedProvider pendingMessagesDaoProvider;
+    public final SingletonSwitchingProvider pendingMessagesDaoProvider;
     public final Provider provider41;
     public final Provider provider42;
     public final Provider provider43;
@@ -88,7 +88,7 @@ public final class BaseJobInjector extends SingletonComponentBase {
     public final Provider provider56;
     public final Provider provider57;
     public final Provider provider58;
-    public final IndexedProvider provider59;
+    public final SingletonSwitchingProvider provider59;
     public final Provider provider60;
     public final Provider provider61;
     public final Provider provider62;
@@ -128,15 +128,15 @@ public final class BaseJobInjector extends SingletonComponentBase {
         this.circleServiceProvider = ProviderFactories.cached(this, 19);
         this.outputApiProvider = ProviderFactories.cached(this, 20);
         this.resultHolderProvider = ProviderFactories.cached(this, 21);
-        // Ids 22, 23, 24, 27, 28, 40 and 59 stay as bare IndexedProvider instances, with neither
+        // Ids 22, 23, 24, 27, 28, 40 and 59 stay as bare SingletonSwitchingProvider instances, with neither
         // ProviderFactories.cached nor ScopedProviders.of around them.
-        this.userDaoProvider = new IndexedProvider(this, 22, (byte) 1);
-        this.conversationDaoProvider = new IndexedProvider(this, 23, (byte) 1);
-        this.participantDaoProvider = new IndexedProvider(this, 24, (byte) 1);
+        this.userDaoProvider = new SingletonSwitchingProvider(this, 22, (byte) 1);
+        this.conversationDaoProvider = new SingletonSwitchingProvider(this, 23, (byte) 1);
+        this.participantDaoProvider = new SingletonSwitchingProvider(this, 24, (byte) 1);
         this.applicationScopeProvider = ProviderFactories.cached(this, 26);
         this.chatWebSocketProvider = ProviderFactories.cached(this, 25);
-        this.balanceServiceProvider = new IndexedProvider(this, 27, (byte) 1);
-        this.lazyProvider = new IndexedProvider(this, 28, (byte) 1);
+        this.balanceServiceProvider = new SingletonSwitchingProvider(this, 27, (byte) 1);
+        this.lazyProvider = new SingletonSwitchingProvider(this, 28, (byte) 1);
         this.signalProtocolProvider = ProviderFactories.cached(this, 29);
         this.encryptedProtocolProvider = ProviderFactories.cached(this, 30);
         this.tipConfigProvider = ProviderFactories.cached(this, 33);
@@ -148,19 +148,19 @@ public final class BaseJobInjector extends SingletonComponentBase {
         this.provider36 = ProviderFactories.cached(this, 36);
         this.tipCounterSyncedProvider = ProviderFactories.cached(this, 39);
         this.tipHelperProvider = ProviderFactories.cached(this, 31);
-        this.pendingMessagesDaoProvider = new IndexedProvider(this, 40, (byte) 1);
+        this.pendingMessagesDaoProvider = new SingletonSwitchingProvider(this, 40, (byte) 1);
         this.provider41 = ProviderFactories.cached(this, 41);
-        // Ids 42 to 50 are the only ones built as a new IndexedProvider wrapped in
+        // Ids 42 to 50 are the only ones built as a new SingletonSwitchingProvider wrapped in
         // ScopedProviders.of rather than through ProviderFactories.cached.
-        this.provider42 = SingleCheck.provider(new IndexedProvider(this, 42, (byte) 1));
-        this.provider43 = SingleCheck.provider(new IndexedProvider(this, 43, (byte) 1));
-        this.provider44 = SingleCheck.provider(new IndexedProvider(this, 44, (byte) 1));
-        this.provider45 = SingleCheck.provider(new IndexedProvider(this, 45, (byte) 1));
-        this.provider46 = SingleCheck.provider(new IndexedProvider(this, 46, (byte) 1));
-        this.provider47 = SingleCheck.provider(new IndexedProvider(this, 47, (byte) 1));
-        this.provider48 = SingleCheck.provider(new IndexedProvider(this, 48, (byte) 1));
-        this.provider49 = SingleCheck.provider(new IndexedProvider(this, 49, (byte) 1));
-        this.provider50 = SingleCheck.provider(new IndexedProvider(this, 50, (byte) 1));
+        this.provider42 = SingleCheck.provider(new SingletonSwitchingProvider(this, 42, (byte) 1));
+        this.provider43 = SingleCheck.provider(new SingletonSwitchingProvider(this, 43, (byte) 1));
+        this.provider44 = SingleCheck.provider(new SingletonSwitchingProvider(this, 44, (byte) 1));
+        this.provider45 = SingleCheck.provider(new SingletonSwitchingProvider(this, 45, (byte) 1));
+        this.provider46 = SingleCheck.provider(new SingletonSwitchingProvider(this, 46, (byte) 1));
+        this.provider47 = SingleCheck.provider(new SingletonSwitchingProvider(this, 47, (byte) 1));
+        this.provider48 = SingleCheck.provider(new SingletonSwitchingProvider(this, 48, (byte) 1));
+        this.provider49 = SingleCheck.provider(new SingletonSwitchingProvider(this, 49, (byte) 1));
+        this.provider50 = SingleCheck.provider(new SingletonSwitchingProvider(this, 50, (byte) 1));
         this.provider51 = ProviderFactories.cached(this, 51);
         this.provider52 = ProviderFactories.cached(this, 52);
         this.provider53 = ProviderFactories.cached(this, 53);
@@ -169,7 +169,7 @@ public final class BaseJobInjector extends SingletonComponentBase {
         this.provider56 = ProviderFactories.cached(this, 56);
         this.provider57 = ProviderFactories.cached(this, 57);
         this.provider58 = ProviderFactories.cached(this, 58);
-        this.provider59 = new IndexedProvider(this, 59, (byte) 1);
+        this.provider59 = new SingletonSwitchingProvider(this, 59, (byte) 1);
         this.provider60 = ProviderFactories.cached(this, 60);
         this.provider61 = ProviderFactories.cached(this, 61);
         this.provider62 = ProviderFactories.cached(this, 62);
@@ -226,7 +226,7 @@ public final class BaseJobInjector extends SingletonComponentBase {
         injector.messageMentionDao = messageMentionDao();
         injector.signalProtocol = (SignalProtocol) this.signalProtocolProvider.get();
         injector.encryptedProtocol = (EncryptedProtocol) this.encryptedProtocolProvider.get();
-        CacheStore ratchetSenderKeyDao = SignalDatabase.Companion
+        RatchetSenderKeyDao ratchetSenderKeyDao = SignalDatabase.Companion
                 .getDatabase(ApplicationContextModule_ProvideContextFactory.provideContext(this.context)).ratchetSenderKeyDao();
         Preconditions.checkNotNullFromProvides(ratchetSenderKeyDao);
         injector.ratchetSenderKeyDao = ratchetSenderKeyDao;
@@ -274,12 +274,12 @@ public final class BaseJobInjector extends SingletonComponentBase {
         baseJob.keyApi = (KeyApi) this.keyApiProvider.get();
         baseJob.blazeMessageApi = (BlazeMessageApi) this.blazeMessageApiProvider.get();
         baseJob.assetApi = (AssetApi) this.assetApiProvider.get();
-        baseJob.repository2 = (Repository2) this.repository2Provider.get();
+        baseJob.repository2 = (AssetService) this.repository2Provider.get();
         baseJob.accountService = (AccountService) this.accountServiceProvider.get();
         baseJob.routeService = (RouteService) this.routeServiceProvider.get();
         baseJob.circleService = (CircleService) this.circleServiceProvider.get();
         baseJob.outputApi = (OutputApi) this.outputApiProvider.get();
-        baseJob.resultHolder = (ResultHolder) this.resultHolderProvider.get();
+        baseJob.resultHolder = (RpcApi) this.resultHolderProvider.get();
         baseJob.messageDao = messageDao();
         MessageHistoryDao messageHistoryDao = mixinDatabase().messageHistoryDao();
         Preconditions.checkNotNullFromProvides(messageHistoryDao);
@@ -289,7 +289,7 @@ public final class BaseJobInjector extends SingletonComponentBase {
         ConversationExtDao conversationExtDao = mixinDatabase().conversationExtDao();
         Preconditions.checkNotNullFromProvides(conversationExtDao);
         baseJob.conversationExtDao = conversationExtDao;
-        IndexedProvider participantDaoProvider = this.participantDaoProvider;
+        SingletonSwitchingProvider participantDaoProvider = this.participantDaoProvider;
         baseJob.participantDao = (ParticipantDao) participantDaoProvider.get();
         baseJob.participantSessionDao = participantSessionDao();
         ScopedProvider scopedProvider = mixinDatabase().scopedProvider();
@@ -560,7 +560,7 @@ public final class BaseJobInjector extends SingletonComponentBase {
      * raw transaction DAO.
      */
     public final RpcClient rpcClient() {
-        ResultHolder resultHolder = (ResultHolder) this.resultHolderProvider.get();
+        RpcApi resultHolder = (RpcApi) this.resultHolderProvider.get();
         Web3RawTransactionDao rawTransactionDao = walletDatabase().web3RawTransactionDao();
         Preconditions.checkNotNullFromProvides(rawTransactionDao);
         String constant = StringConstants.value;
@@ -582,10 +582,10 @@ public final class BaseJobInjector extends SingletonComponentBase {
         MixinDatabase database = mixinDatabase();
         WalletDatabase walletDatabase = walletDatabase();
         AssetApi assetApi = (AssetApi) this.assetApiProvider.get();
-        Repository2 repository2 = (Repository2) this.repository2Provider.get();
+        AssetService repository2 = (AssetService) this.repository2Provider.get();
         OutputApi outputApi = (OutputApi) this.outputApiProvider.get();
         AddressApi userApi = (AddressApi) this.userApiProvider.get();
-        ResultHolder resultHolder = (ResultHolder) this.resultHolderProvider.get();
+        RpcApi resultHolder = (RpcApi) this.resultHolderProvider.get();
         // This token DAO is the Mixin database's TokenApi. The wallet database's Web3TokenDao is
         // fetched separately further down as walletTokenDao, and both are passed.
         TokenApi tokenDao = mixinDatabase().tokenDao();

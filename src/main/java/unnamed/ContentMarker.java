@@ -1,6 +1,6 @@
 package unnamed;
 
 /**
- * Adds no members to MarkerBase; it only tags implementing types.
+ * The sticker DAO's type (the Mixin database's stickerDao); adds no members to the DAO supertype Listener.
  */
-public interface ContentMarker extends MarkerBase {}
+public interface ContentMarker extends Listener {}

@@ -1,5 +1,9 @@
 package unnamed
 
+import androidx.room.RoomOpenDelegate.ValidationResult
+import androidx.room.util.FtsTableInfo
+import androidx.room.util.TableInfo
+import androidx.room.util.TableInfo.Index as IndexDefinition
 import one.mixin.android.fts.FtsDatabase_Impl
 
 /**
@@ -13,7 +17,7 @@ class FtsSchemaValidator(db: FtsDatabase_Impl) : DatabaseSchema(
 ) {
     val database = db
     
-    override suspend fun onCreate(db: SqlConnection) {
+    override fun onCreate(db: SqlConnection) {
         database.initConnection(db) 
     } 
 
@@ -21,7 +25,7 @@ class FtsSchemaValidator(db: FtsDatabase_Impl) : DatabaseSchema(
      * The FTS table is checked first and a mismatch returns at once, so messages_metas is only
      * compared once messages_fts matches.
      */
-    override suspend fun onUpgrade(db: SqlConnection): ValidationResult {
+    override fun onUpgrade(db: SqlConnection): ValidationResult {
         // Expected FTS4 table definition  
         val expectedFtsDef = ChannelState(
             tableName = "messages_fts",
@@ -84,4 +88,22 @@ class FtsSchemaValidator(db: FtsDatabase_Impl) : DatabaseSchema(
             )
         }
     }
+}
+
+/** A messages_metas column as the checks above list it: Room's TableInfo.Column. */
+private fun ColumnInfo(primaryKeyPosition: Int, createdFrom: Int, name: String, type: String, defaultValue: String?, notNull: Boolean) =
+    TableInfo.Column(name, type, notNull, primaryKeyPosition, defaultValue, createdFrom)
+
+/** The messages_fts table's shape: Room's FtsTableInfo, expected or read from the connection. */
+private object ChannelState {
+    operator fun invoke(tableName: String, columns: Set<String>, options: Set<String>) = FtsTableInfo(tableName, columns, options)
+
+    fun read(connection: SqlConnection, tableName: String) = FtsTableInfo.read(connection, tableName)
+}
+
+/** Room's readers of a table's shape: the FTS options of a CREATE statement, a table's TableInfo. */
+private object SchemaReader {
+    fun parseFtsOptions(createSql: String): Set<String> = FtsTableInfo("", emptySet(), createSql).options
+
+    fun read(connection: SqlConnection, tableName: String) = TableInfo.read(connection, tableName)
 }

@@ -3,9 +3,15 @@ package one.mixin.android.di
 import android.app.Application
 import com.birbit.android.jobqueue.config.Configuration
 import com.birbit.android.jobqueue.scheduling.FrameworkJobSchedulerService
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import okhttp3.OkHttpClient
+import one.mixin.android.api.SessionKey
 import one.mixin.android.job.JobNetworkUtil
 import one.mixin.android.job.MixinJobManager
 import one.mixin.android.job.MyJobService
+import unnamed.ChatWebSocket
 import unnamed.JobDependencyInjector
 
 /**
@@ -25,4 +31,11 @@ object AppModule {
                 .scheduler(FrameworkJobSchedulerService.createSchedulerFor(app, MyJobService::class.java))
                 .build(),
         )
+
+    /** The message websocket: its handshake carries the signed-in session's token. */
+    fun provideChatWebSocket(app: Application, client: OkHttpClient): ChatWebSocket =
+        ChatWebSocket(client, authorization = { SessionKey.stored(app)?.let { "Bearer " + it.token("GET", "/", "") } })
+
+    /** The application's coroutine scope: lives as long as the process, a failed child does not cancel it. */
+    fun provideApplicationScope(): CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
 }

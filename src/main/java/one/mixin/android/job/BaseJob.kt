@@ -4,6 +4,37 @@ import com.birbit.android.jobqueue.Job
 import com.birbit.android.jobqueue.Params
 import kotlinx.coroutines.CoroutineScope
 import one.mixin.android.db.MixinDatabase
+import one.mixin.android.db.pending.PendingDatabaseImp
+import one.mixin.android.fts.FtsDatabase
+import dagger.internal.Provider
+import unnamed.AddressApi
+import unnamed.ExtendedProvider
+import unnamed.HistoryPriceDao
+import unnamed.Loadable2
+import unnamed.Marker
+import unnamed.AppDao
+import unnamed.AssetApi
+import unnamed.AssetService
+import unnamed.BalanceService
+import unnamed.CircleService
+import unnamed.ConfigurableSource
+import unnamed.ContentMarker
+import unnamed.EncryptedProtocol
+import unnamed.ItemStoreOps
+import unnamed.KeyApi
+import unnamed.ListProcessor2
+import unnamed.MessageDao
+import unnamed.OutputApi
+import unnamed.ParticipantDao
+import unnamed.ParticipantSessionDao
+import unnamed.PinMessageDao
+import unnamed.RouteService
+import unnamed.RpcApi
+import unnamed.SignalProtocol
+import unnamed.TipConfig
+import unnamed.TipHelper
+import unnamed.TokenApi
+import unnamed.UserDao
 import unnamed.AccountService
 import unnamed.ChainDao
 import unnamed.CodecMarker
@@ -127,6 +158,100 @@ abstract class BaseJob(params: Params) : Job(params) {
 
     @Transient
     lateinit var applicationScope: CoroutineScope
+
+    @Transient
+    lateinit var ftsDatabase: FtsDatabase
+
+    @Transient
+    lateinit var pendingDatabase: PendingDatabaseImp
+
+    @Transient
+    lateinit var userApi: AddressApi
+
+    @Transient
+    lateinit var keyApi: KeyApi
+
+    @Transient
+    lateinit var assetApi: AssetApi
+
+    @Transient
+    lateinit var repository2: AssetService
+
+    @Transient
+    lateinit var routeService: RouteService
+
+    @Transient
+    lateinit var circleService: CircleService
+
+    @Transient
+    lateinit var outputApi: OutputApi
+
+    @Transient
+    lateinit var resultHolder: RpcApi
+
+    @Transient
+    lateinit var messageDao: MessageDao
+
+    @Transient
+    lateinit var userDao: UserDao
+
+    @Transient
+    lateinit var conversationDao: ConfigurableSource
+
+    @Transient
+    lateinit var participantDao: ParticipantDao
+
+    @Transient
+    lateinit var participantSessionDao: ParticipantSessionDao
+
+    @Transient
+    lateinit var tokenDao: TokenApi
+
+    @Transient
+    lateinit var balanceService: BalanceService
+
+    @Transient
+    lateinit var stickerDao: ContentMarker
+
+    @Transient
+    lateinit var itemStoreOps: ItemStoreOps
+
+    @Transient
+    lateinit var appDao: AppDao
+
+    @Transient
+    lateinit var pinMessageDao: PinMessageDao
+
+    @Transient
+    lateinit var safeSnapshotDao: ListProcessor2
+
+    @Transient
+    lateinit var signalProtocol: SignalProtocol
+
+    @Transient
+    lateinit var encryptedProtocol: EncryptedProtocol
+
+    @Transient
+    lateinit var tipHelper: TipHelper
+
+    @Transient
+    lateinit var tipConfig: TipConfig
+
+    @Transient
+    lateinit var historyPriceDao: HistoryPriceDao
+
+    @Transient
+    lateinit var loadable: Loadable2
+
+    @Transient
+    lateinit var extendedProvider: ExtendedProvider
+
+    @Transient
+    lateinit var marker: Marker
+
+    /** The singleton's provider of binding 28 itself: nothing is resolved from it at injection. */
+    @Transient
+    lateinit var lazyProvider: Provider<*>
 
     /** What the app component offers the job queue to fill a job's dependencies. */
     interface JobEntryPoint {

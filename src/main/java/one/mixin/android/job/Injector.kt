@@ -2,7 +2,25 @@ package one.mixin.android.job
 
 import kotlinx.coroutines.CoroutineScope
 import one.mixin.android.db.MixinDatabase
-import unnamed.CacheStore
+import one.mixin.android.fts.FtsDatabase
+import unnamed.AddressApi
+import unnamed.AppDao
+import unnamed.CircleService
+import unnamed.ConfigurableSource
+import unnamed.ContentMarker
+import unnamed.CurrentUserScopeManager
+import unnamed.EncryptedProtocol
+import unnamed.JobDao
+import unnamed.ListProcessor2
+import unnamed.MessageDao
+import unnamed.ParticipantDao
+import unnamed.ParticipantSessionDao
+import unnamed.PendingMessagesDao
+import unnamed.PinMessageDao
+import unnamed.RatchetSenderKeyDao
+import unnamed.SignalProtocol
+import unnamed.TokenApi
+import unnamed.UserDao
 import unnamed.ChatWebSocket
 import unnamed.CodecMarker
 import unnamed.ConversationService
@@ -17,11 +35,8 @@ import unnamed.TrackedListener
  * fills these members through its injectInjector when a processor is made.
  *
  * Only the members whose types are in the build are declared yet. The component also assigns
- * ftsDatabase, messageDao, pendingMessagesDao, messageHistoryDao, userDao, appDao, jobDao,
- * conversationDao, conversationExtDao, participantDao, participantSessionDao, snapshotDao,
- * safeSnapshotDao, tokenDao, circleConversationDao, circleService, stickerDao, messageMentionDao,
- * signalProtocol, encryptedProtocol, resendMessageDao, userApi, pinMessageDao and
- * currentUserScopeManager; they join here as their types are written.
+ * messageHistoryDao, conversationExtDao, snapshotDao, circleConversationDao, messageMentionDao and
+ * resendMessageDao; they join here as their types are written.
  */
 open class Injector {
     lateinit var jobManager: MixinJobManager
@@ -32,7 +47,7 @@ open class Injector {
 
     lateinit var chatWebSocket: ChatWebSocket
 
-    lateinit var ratchetSenderKeyDao: CacheStore
+    lateinit var ratchetSenderKeyDao: RatchetSenderKeyDao
 
     lateinit var hyperlinkDao: HyperlinkDao
 
@@ -47,4 +62,40 @@ open class Injector {
     lateinit var database: MixinDatabase
 
     lateinit var applicationScope: CoroutineScope
+
+    lateinit var ftsDatabase: FtsDatabase
+
+    lateinit var messageDao: MessageDao
+
+    lateinit var pendingMessagesDao: PendingMessagesDao
+
+    lateinit var userDao: UserDao
+
+    lateinit var appDao: AppDao
+
+    lateinit var jobDao: JobDao
+
+    lateinit var conversationDao: ConfigurableSource
+
+    lateinit var participantDao: ParticipantDao
+
+    lateinit var participantSessionDao: ParticipantSessionDao
+
+    lateinit var safeSnapshotDao: ListProcessor2
+
+    lateinit var tokenDao: TokenApi
+
+    lateinit var circleService: CircleService
+
+    lateinit var stickerDao: ContentMarker
+
+    lateinit var signalProtocol: SignalProtocol
+
+    lateinit var encryptedProtocol: EncryptedProtocol
+
+    lateinit var userApi: AddressApi
+
+    lateinit var pinMessageDao: PinMessageDao
+
+    lateinit var currentUserScopeManager: CurrentUserScopeManager
 }

@@ -1,0 +1,36 @@
+package one.mixin.android.fts
+
+import android.content.Context
+import androidx.room.Room
+import androidx.room.RoomDatabase
+import androidx.sqlite.SQLiteConnection
+
+/**
+ * The full-text index of the account's messages (`messages_fts`, FTS4, and its `messages_metas`
+ * rows — schema version 1, see DatabaseSchema and FtsSchemaValidator), one Room database file per
+ * signed-in account, opened by [Companion.getDatabase].
+ */
+abstract class FtsDatabase : RoomDatabase() {
+    /** Starts table invalidation tracking on the connection the open delegate hands over. */
+    fun initConnection(connection: SQLiteConnection) {
+        internalInitInvalidationTracker(connection)
+    }
+
+    companion object {
+        const val DATABASE_NAME = "fts.db"
+
+        private val instances = HashMap<String, FtsDatabase>()
+
+        /** The database of [scope] (the account's id; "" for the default file), opened once. */
+        @JvmStatic
+        @JvmOverloads
+        fun getDatabase(context: Context, scope: String = ""): FtsDatabase =
+            synchronized(instances) {
+                instances.getOrPut(scope) {
+                    val name = if (scope.isEmpty()) DATABASE_NAME else "fts_$scope.db"
+                    Room.databaseBuilder(context.applicationContext, name) { FtsDatabase_Impl() }
+                        .build()
+                }
+            }
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * The circle service (the jobs' circleService member). A Retrofit service of the app's API, built once by the singleton component
+ * (BaseJobInjector, provider id 19) on the app's Retrofit client. Its endpoints join here as their
+ * callers come into the build; none calls one yet.
+ */
+interface CircleService
