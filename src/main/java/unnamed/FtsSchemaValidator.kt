@@ -21,6 +21,11 @@ class FtsSchemaValidator(db: FtsDatabase_Impl) : DatabaseSchema(
         database.initConnection(db) 
     } 
 
+    /** Every open starts the database's table invalidation tracking (as DatabaseSchema expects). */
+    override fun onOpen(connection: SqlConnection) {
+        database.initConnection(connection)
+    }
+
     /**
      * The FTS table is checked first and a mismatch returns at once, so messages_metas is only
      * compared once messages_fts matches.
