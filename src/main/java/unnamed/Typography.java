@@ -18,14 +18,14 @@ public final class Typography {
     public Typography() {
         androidx.compose.ui.text.TextStyle textStyle = TextStyleDefaults.DEFAULT_TEXT_STYLE;
 
-        FontStyle fontStyle = FontStyle.light;
+        androidx.compose.ui.text.font.FontWeight fontStyle = androidx.compose.ui.text.font.FontWeight.Companion.getLight();
         androidx.compose.ui.text.TextStyle h1 = TextStyleDefaults.withDefaultFont(
             TextStyleCalls.copy(textStyle, 0L, SpUnits.fromInt(96), fontStyle, SpUnits.fromDouble(-1.5d), SpUnits.fromInt(112), null, null, 16646009)
         );
         androidx.compose.ui.text.TextStyle h2 = TextStyleDefaults.withDefaultFont(
             TextStyleCalls.copy(textStyle, 0L, SpUnits.fromInt(60), fontStyle, SpUnits.fromDouble(-0.5d), SpUnits.fromInt(72), null, null, 16646009)
         );
-        FontStyle fontStyle2 = FontStyle.normal;
+        androidx.compose.ui.text.font.FontWeight fontStyle2 = androidx.compose.ui.text.font.FontWeight.Companion.getNormal();
         androidx.compose.ui.text.TextStyle h3 = TextStyleDefaults.withDefaultFont(
             TextStyleCalls.copy(textStyle, 0L, SpUnits.fromInt(48), fontStyle2, SpUnits.fromInt(0), SpUnits.fromInt(56), null, null, 16646009)
         );
@@ -35,7 +35,7 @@ public final class Typography {
         androidx.compose.ui.text.TextStyle h5 = TextStyleDefaults.withDefaultFont(
             TextStyleCalls.copy(textStyle, 0L, SpUnits.fromInt(24), fontStyle2, SpUnits.fromInt(0), SpUnits.fromInt(24), null, null, 16646009)
         );
-        FontStyle fontStyle3 = FontStyle.medium;
+        androidx.compose.ui.text.font.FontWeight fontStyle3 = androidx.compose.ui.text.font.FontWeight.Companion.getMedium();
         androidx.compose.ui.text.TextStyle h6 = TextStyleDefaults.withDefaultFont(
             TextStyleCalls.copy(textStyle, 0L, SpUnits.fromInt(20), fontStyle3, SpUnits.fromDouble(0.15d), SpUnits.fromInt(24), null, null, 16646009)
         );
