@@ -20,7 +20,7 @@ public final class ConstraintStateAttributes
         this.maxHeight = Float.NaN;
         this.minHeight = Float.NaN;
         this.referenceId = -1;
-        final TypedArray obtainStyledAttributes = context.obtainStyledAttributes(Xml.asAttributeSet(xmlResourceParser), ConstraintStyleable.ATTRIBUTES);
+        final TypedArray obtainStyledAttributes = context.obtainStyledAttributes(Xml.asAttributeSet(xmlResourceParser), androidx.constraintlayout.widget.R.styleable.Variant);
         for (int indexCount = obtainStyledAttributes.getIndexCount(), i = 0; i < indexCount; ++i) {
             final int index = obtainStyledAttributes.getIndex(i);
             if (index == 0) {

@@ -141,7 +141,7 @@ public abstract class FlowLayout extends ViewGroup {
                 }
 
                 int childLeft = x + marginLeft;
-                if (child.getMeasuredWidth() + childLeft > maxRight && !((ChipGroup) this).singleLine) {
+                if (child.getMeasuredWidth() + childLeft > maxRight && !this.singleLine) {
                     x = this.getPaddingLeft();
                     y = bottom + this.lineSpacing;
                 }

@@ -29,13 +29,13 @@ public final class PlaceholderHeightSupplier implements Function0 {
                 // Fails with NullPointerException here if the context is null, before any
                 // conversion.
                 context.getClass();
-                int height = AppStateManagerKt.dpToPx(context, 120.0f);
+                int height = ActivityUtils.dpToPx(context, 120.0f);
                 return Integer.valueOf(height);
             default:
                 View view2 = this.holder.itemView;
                 Context context2 = view2.getContext();
                 context2.getClass();
-                int height2 = AppStateManagerKt.dpToPx(context2, 64.0f);
+                int height2 = ActivityUtils.dpToPx(context2, 64.0f);
                 return Integer.valueOf(height2);
         }
     }

@@ -1,8 +1,9 @@
 package unnamed;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView.OnScrollListener;
 
-public final class ScrollIdleListener extends ScrollListenerBase {
+public final class ScrollIdleListener extends OnScrollListener {
 
     public final IdleCallback callback;
     public boolean scrolling;

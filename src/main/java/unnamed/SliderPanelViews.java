@@ -29,4 +29,9 @@ public final class SliderPanelViews implements ViewBinding {
         this.titleView = titleView;
     }
 
+
+    @Override
+    public final android.view.View getRoot() {
+        return this.container;
+    }
 }

@@ -1,12 +1,13 @@
 package unnamed;
 
 import android.graphics.Paint;
+import android.util.LruCache;
 import android.widget.TextView;
 
 import java.util.Objects;
 
 public abstract class TextViewUtils {
-    public static final SizedCache variationCache = new SizedCache(30);
+    public static final LruCache variationCache = new LruCache(30);
     public static Paint sharedPaint;
 
     public static void applyFontVariation(TextView view, String str) {
