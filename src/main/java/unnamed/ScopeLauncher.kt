@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.fragment.app.Fragment as SearchFragmentHolder
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 
