@@ -145,7 +145,7 @@ class ActionRunnable(val type: Byte, val target: Any) : Runnable {
                 // When input was started, the restart comes before the show or hide. When it was
                 // stopped, the restart comes after it. If neither happened, there is no restart.
                 if (ref.value == true) {
-                    ((controller.inputMethodManager as LazyValue).value as InputMethodManager).restartInput(controller.view as View)
+                    ((controller.inputMethodManager as Lazy<*>).value as InputMethodManager).restartInput(controller.view as View)
                 }
                 val shouldShowIme = ref2.value as Boolean?
                 if (shouldShowIme != null) {
@@ -156,7 +156,7 @@ class ActionRunnable(val type: Byte, val target: Any) : Runnable {
                     }
                 }
                 if (ref.value == false) {
-                    ((controller.inputMethodManager as LazyValue).value as InputMethodManager).restartInput(controller.view as View)
+                    ((controller.inputMethodManager as Lazy<*>).value as InputMethodManager).restartInput(controller.view as View)
                 }
             }
             

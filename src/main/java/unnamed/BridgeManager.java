@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 import android.content.Context;
 
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -17,7 +20,7 @@ public final class BridgeManager {
    public final MultiRoleHolder2 listener;
    public final CopyOnWriteArrayList listeners;
    public final Holder2 sessions;
-   public final LazyValue lazyState;
+   public final Lazy lazyState;
 
    public BridgeManager(Context context, BridgeHost host) {
       this.context = context;
@@ -31,6 +34,6 @@ public final class BridgeManager {
 
       this.sessions = new Holder2((byte)24);
       // lazyState is created on first access, not during construction.
-      this.lazyState = AnalyticsTracker.lazy(new SwitchFunction((byte)4, this));
+      this.lazyState = LazyKt.lazy(new SwitchFunction((byte)4, this));
    }
 }

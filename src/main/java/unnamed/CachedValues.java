@@ -1,11 +1,14 @@
 package unnamed;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 public abstract class CachedValues {
-   public static final AnalyticsTracker cachedValue;
+   public static final Lazy cachedValue;
 
    static {
       // The first lazy is built and then discarded; only the second is kept.
-      LazyFactory2.lazy(new LayoutNodeFactory((byte)26));
-      cachedValue = LazyFactory2.lazy(new LayoutNodeFactory((byte)27));
+      LazyKt.lazy(new LayoutNodeFactory((byte)26));
+      cachedValue = LazyKt.lazy(new LayoutNodeFactory((byte)27));
    }
 }

@@ -1,5 +1,17 @@
 package unnamed;
 
+import kotlinx.serialization.encoding.Encoder;
+
+import kotlinx.serialization.encoding.CompositeDecoder;
+
+import kotlinx.serialization.KSerializer;
+
+import kotlinx.serialization.descriptors.SerialDescriptor;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+
 public final class ConfigHolder2 extends PolymorphicBase
 {
 	public static final ConfigHolder2 INSTANCE = new ConfigHolder2();
@@ -7,22 +19,22 @@ public final class ConfigHolder2 extends PolymorphicBase
 	/**
 	 * The handler is created on first use; all three lookups go through it.
 	 */
-	public static final zy9 delegate = LazyFactory2.create(LazyMode.PUBLICATION, new ByteIndexedProvider((byte) 16));
+	public static final Lazy delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ByteIndexedProvider((byte) 16));
 
 	@Override
-	public final TypeDescriptor baseType()
+	public final SerialDescriptor baseType()
 	{
 		return ((SealedHandler) delegate.getValue()).baseType();
 	}
 
 	@Override
-	public final DescriptorEntry findDecoder(ItemReader codedReader, String name)
+	public final KSerializer findDecoder(CompositeDecoder codedReader, String name)
 	{
 		return ((SealedHandler) delegate.getValue()).findDecoder(codedReader, name);
 	}
 
 	@Override
-	public final DescriptorEntry findEncoder(CodedWriter codedWriter, Object value)
+	public final KSerializer findEncoder(Encoder codedWriter, Object value)
 	{
 		ContentItem item = (ContentItem) value;
 

@@ -1243,7 +1243,7 @@ class ConfigHolder8 : VersionedSource, ObfuscatedHolder, ChannelBase, ResultCall
         this.primary = context
         val binding = ViewHelpers3.inflate(LayoutInflater.from(context), null)
         this.instance = binding
-        this.tertiary = Lazies.create(ViewInitializer(23.toByte(), this))
+        this.tertiary = lazy(ViewInitializer(23.toByte(), this))
         (binding.nameView as NameTextView).visibility = View.GONE
         (binding.progressLayout as LinearLayout).visibility = View.GONE
         val progressText: View = binding.progressText as ProgressTextView
@@ -1293,7 +1293,7 @@ class ConfigHolder8 : VersionedSource, ObfuscatedHolder, ChannelBase, ResultCall
         val params = contentText.layoutParams as ViewGroup.MarginLayoutParams
         params.marginStart = DimenUtils.dp(8)
         params.marginEnd = DimenUtils.dp(14)
-        this.tertiary = Lazies.create(ViewInitializer(24.toByte(), this))
+        this.tertiary = lazy(ViewInitializer(24.toByte(), this))
     }
 
     constructor(owner: StateOwner) {
@@ -1331,7 +1331,7 @@ class ConfigHolder8 : VersionedSource, ObfuscatedHolder, ChannelBase, ResultCall
         Bundles.of()
         this.primary = owner
         this.instance = "androidx.navigation.NavControllerViewModel"
-        this.tertiary = Lazies.create(ViewModelInitializer(10.toByte(), this))
+        this.tertiary = lazy(ViewModelInitializer(10.toByte(), this))
     }
 
     constructor(str: String) {

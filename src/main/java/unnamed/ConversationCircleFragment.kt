@@ -21,8 +21,8 @@ class ConversationCircleFragment : BaseFragment2(), GeneratedComponent {
 
     private var binding: LayoutBinding? = null
     private lateinit var itemTouchHelper: AutoScroller
-    private val lazyOwner = LazyFactory2.lazy(
-        LazyMode.NONE,
+    private val lazyOwner = lazy(
+        LazyThreadSafetyMode.NONE,
         ViewBindingFactory2(2.toByte(), ViewBindingFactory2(1.toByte(), this)),
     )
     private val viewModel = FragmentViewModels.createViewModelLazy(
@@ -32,7 +32,7 @@ class ConversationCircleFragment : BaseFragment2(), GeneratedComponent {
         OwnerExtrasProducer(lazyOwner, 27.toByte()),
         TaggedSupplier(this, lazyOwner, 17.toByte()),
     )
-    private val adapter by LazyFactory2.synchronizedLazy(MainTabsLambda(this, 0.toByte()))
+    private val adapter by lazy(MainTabsLambda(this, 0.toByte()))
 
     /**
      * Before attach there is no context, unless inject() already set injected; afterwards the

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Lazy;
+
 import android.content.Context;
 import android.os.Build;
 
@@ -173,7 +175,7 @@ public final class CoreNodeFactory implements Function0 {
             default:
                 {
                     int marker = MediaPagerActivity.$stable;
-                    ContentLazy videoView = PipVideoView.contentLazy;
+                    Lazy videoView = PipVideoView.contentLazy;
                     return ImageLoaderProvider.getInstance();
                 }
         }

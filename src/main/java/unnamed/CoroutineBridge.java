@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 import android.os.Handler;
 import android.util.Log;
 
@@ -21,8 +24,8 @@ public final class CoroutineBridge {
     public final CoroutineDispatcher blockingDispatcher;
     public final CoroutineDispatcher defaultDispatcher;
     public final CoroutineDispatcher ioDispatcher;
-    public final AnalyticsTracker mainHandlerLazy;
-    public final AnalyticsTracker secondaryLazy;
+    public final Lazy mainHandlerLazy;
+    public final Lazy secondaryLazy;
 
     public CoroutineBridge(
             CoroutineScope mainScope,
@@ -44,8 +47,8 @@ public final class CoroutineBridge {
         this.ioDispatcher = ioDispatcher;
         // The handler and secondary factories are wrapped here rather than called, so neither
         // object is built inside the constructor.
-        this.mainHandlerLazy = LazyFactory2.lazyOf(new SwitchingSupplier((byte) 16, mainHandlerFactory));
-        this.secondaryLazy = LazyFactory2.lazyOf(new SwitchingSupplier((byte) 17, secondaryFactory));
+        this.mainHandlerLazy = LazyKt.lazy(new SwitchingSupplier((byte) 16, mainHandlerFactory));
+        this.secondaryLazy = LazyKt.lazy(new SwitchingSupplier((byte) 17, secondaryFactory));
     }
 
     public final Handler getMainHandler() {

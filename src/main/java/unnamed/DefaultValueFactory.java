@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Lazy;
+
 import android.content.Context;
 import android.os.Build;
 import android.os.Handler;
@@ -155,15 +157,15 @@ public final class DefaultValueFactory implements Function0 {
             case 23:
                 return Pattern.compile("");
             case 24: {
-                LazyValue tokens = ColorTokens.tokens;
+                Lazy tokens = ColorTokens.tokens;
                 return 1717544932;
             }
             case 25: {
-                LazyValue tokens = ColorTokens.tokens;
+                Lazy tokens = ColorTokens.tokens;
                 return -10508316;
             }
             case 26:
-                LazyValue events = SharedEvents.events;
+                Lazy events = SharedEvents.events;
                 return SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.SUSPEND);
             case 27: {
                 ConversationCompanion conversationCompanion = ConversationDefaults.companion;

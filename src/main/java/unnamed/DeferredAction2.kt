@@ -176,7 +176,7 @@ class TripleCaptureAction(
             }
             7 -> {
                 val transaction = first as InvoiceTransaction
-                val outputs = second as LazyValue
+                val outputs = second as Lazy<*>
                 val signer = third as TransactionSigner
                 LogForest.instance.log("Kernel Duplicate Invoice Transaction(${transaction.traceId()}): sign db begin")
                 // Null outputs insert nothing, but both log lines are still written.

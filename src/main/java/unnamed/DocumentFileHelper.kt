@@ -56,7 +56,7 @@ class DocumentFileHelper : ImageRequestSource, HttpCallback, CancelHandle, PinIn
                 this.primary = d
                 val binding = StickerItemBinding.inflate(LayoutInflater.from(d), null)
                 secondary = binding
-                val stickerWidth = LazyFactory.create(ViewSizeSupplier(25.toByte(), this))
+                val stickerWidth = lazy(ViewSizeSupplier(25.toByte(), this))
                 (binding.nameView as NameTextView).visibility = 8
                 val layoutParams = (binding.contentLayout as LinearLayout).layoutParams
                 (layoutParams as ConstraintParams).horizontalBias = 0.5f
@@ -125,7 +125,7 @@ class DocumentFileHelper : ImageRequestSource, HttpCallback, CancelHandle, PinIn
 
     constructor(options: TypeErasureOptions) {
         val storage = StorageManager("Type parameter upper bound erasure results")
-        primary = LazyFactory.create(ErasureSupplier(9.toByte(), this))
+        primary = lazy(ErasureSupplier(9.toByte(), this))
         secondary = storage.createMemoizedFunction(ErasureFunction(4.toByte(), this))
     }
 
@@ -710,7 +710,7 @@ class DocumentFileHelper : ImageRequestSource, HttpCallback, CancelHandle, PinIn
             }
         }
         // This is the fallback when there is no default type or its arguments cannot be replaced.
-        return (this.primary as LazyValue).value as ErrorTypeRef
+        return (this.primary as Lazy<*>).value as ErrorTypeRef
     }
 
     override fun onError(call: HttpCall, e: IOException) {

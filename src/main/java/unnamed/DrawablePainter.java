@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 import androidx.compose.ui.layout.MeasureScope;
 
 import androidx.compose.runtime.MutableState;
@@ -21,7 +24,7 @@ public final class DrawablePainter extends Painter implements StateHandler {
    */
   public final MutableState invalidateTick = StateFactory.stateOf(0);
   public final MutableState size;
-  public final AnalyticsTracker callback;
+  public final Lazy callback;
 
   public DrawablePainter(Drawable source) {
     drawable = source;
@@ -39,7 +42,7 @@ public final class DrawablePainter extends Painter implements StateHandler {
       packedSize = 9205357640488583168L;
     }
     size = StateFactory.stateOf(new PackedSize(packedSize));
-    callback = LazyFactory2.create(new SwitchFunction((byte) 1, this));
+    callback = LazyKt.lazy(new SwitchFunction((byte) 1, this));
     // Bounds are preset only when the intrinsic size is known; onDraw sets them again for the draw
     // area.
     if (drawable.getIntrinsicWidth() >= 0 && drawable.getIntrinsicHeight() >= 0) {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 import android.os.Handler;
 import android.view.Choreographer;
 
@@ -15,7 +18,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
  * Choreographer frame callback, so a drain can start on whichever of the two comes first.
  */
 public final class FrameChoreographer extends CoroutineDispatcher {
-    public static final ContentLazy DEFAULT_INSTANCE = Lazies.lazy(new ComposeFunction((byte) 22));
+    public static final Lazy DEFAULT_INSTANCE = LazyKt.lazy(new ComposeFunction((byte) 22));
     public static final BufferConfig SHARED_SCHEDULER = new BufferConfig((byte) 4);
     public final Choreographer choreographer;
     public final Handler handler;

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.serialization.descriptors.SerialDescriptor as TypeDescriptor
+
 internal class GeneratedSerialDescriptor(
     override val serialName: String,
     override val kind: ExtraValidator,
@@ -44,7 +46,7 @@ internal class GeneratedSerialDescriptor(
     private val typeParameterDescriptors: Array<TypeDescriptor> = DescriptorArrays.fromList(typeParameters)
 
     // hash code is computed once, on first use
-    private val hashCodeLazy: AnalyticsTracker = LazyFactory2.create(HashCodeProvider(15.toByte(), this))
+    private val hashCodeLazy: Lazy<Int> = lazy(HashCodeProvider(15.toByte(), this))
 
     override fun getElementNames(): Set<String> = elementNames
 

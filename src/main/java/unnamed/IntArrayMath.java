@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
@@ -38,7 +42,7 @@ public abstract class IntArrayMath {
         if ((flags & 2) != 0) {
             content = null;
         }
-        LazyValue value = Lazies.create(LazyMode.NONE, new CacheParamsInitializer(inputParams, transform, (byte) 1));
+        Lazy value = LazyKt.lazy(LazyThreadSafetyMode.NONE, new CacheParamsInitializer(inputParams, transform, (byte) 1));
         CacheKey key = (CacheKey) inputParams.key;
         ContentSource source = content != null
                 ? new CanvasMatrixState(inputParams, transform, content, 0)
@@ -57,7 +61,7 @@ public abstract class IntArrayMath {
         return new CacheParams(
                 (CacheKey) inputParams.key,
                 (ContentSource) inputParams.content,
-                Lazies.create(LazyMode.NONE, new CacheParamsInitializer(
+                LazyKt.lazy(LazyThreadSafetyMode.NONE, new CacheParamsInitializer(
                         inputParams, transformedCollection, (byte) 2)));
     }
 

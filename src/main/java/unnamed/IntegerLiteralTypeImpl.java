@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 import java.util.Collection;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -11,7 +14,7 @@ import kotlin.collections.CollectionsKt;
  * is not denotable and has no parameters.
  */
 public final class IntegerLiteralTypeImpl implements TypeConstructorContract {
-    public final LazyValue supertypes;
+    public final Lazy supertypes;
     public final LinkedHashSet possibleTypes;
 
     public IntegerLiteralTypeImpl(LinkedHashSet linkedHashSet) {
@@ -22,7 +25,7 @@ public final class IntegerLiteralTypeImpl implements TypeConstructorContract {
                 this, f06.d, false);
         // The initializer receives this before possibleTypes is set. It runs only on the first
         // getSupertypes call, after construction.
-        this.supertypes = LazyFactory.create(new SupertypesInitializer(this));
+        this.supertypes = LazyKt.lazy(new SupertypesInitializer(this));
 
         this.possibleTypes = linkedHashSet;
     }

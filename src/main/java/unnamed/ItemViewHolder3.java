@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 import androidx.viewbinding.ViewBindings;
 
 import android.view.View;
@@ -14,11 +17,11 @@ import androidx.recyclerview.widget.RecyclerView;
  * constructor.
  */
 public final class ItemViewHolder3 extends RecyclerView.ViewHolder {
-    public final LazyValue binding$delegate;
+    public final Lazy binding$delegate;
 
     public ItemViewHolder3(View itemView) {
         super(itemView);
-        binding$delegate = LazyFactory2.create(new ViewBindingFactory(itemView, (byte) 0));
+        binding$delegate = LazyKt.lazy(new ViewBindingFactory(itemView, (byte) 0));
     }
 
     /**

@@ -1,16 +1,19 @@
 package unnamed;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 import java.util.Objects;
 
 import kotlin.jvm.functions.Function0;
 
 public final class LazyFunctionDescriptor extends ColumnRef {
-   public final AnalyticsTracker typeProvider;
+   public final Lazy typeProvider;
 
    public LazyFunctionDescriptor(CallableDescriptor owner, ColumnRef original, int index, ElementCollection annotations, FqNameConstant name, TypeBase type, boolean declaresDefault, boolean crossinline, boolean noinline, TypeBase varargType, Defaults9 source, Function0 provider) {
       super(owner, original, index, annotations, name, type, declaresDefault, crossinline, noinline, varargType, source);
       // The type is produced from the provider only through the lazy wrapper.
-      this.typeProvider = LazyFactory2.create(provider);
+      this.typeProvider = LazyKt.lazy(provider);
    }
 
    @Override

@@ -1,14 +1,17 @@
 package unnamed;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 public final class LazyHolder {
     public final LazyHolder self;
     public final ComponentState source;
-    public final LazyValue lazy;
+    public final Lazy lazy;
 
     public LazyHolder(ComponentState source0) {
         this.self = this;
         source = source0;
-        lazy = Lazies.of(new LazyInit(this));
+        lazy = LazyKt.lazy(new LazyInit(this));
     }
 
     public final DatabaseHandle getDatabase() {

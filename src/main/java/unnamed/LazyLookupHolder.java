@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -11,16 +14,16 @@ public final class LazyLookupHolder {
     public final SessionSource sessionB;
     public final SessionController sessionC;
     public final ConfigSource sessionD;
-    public final LazyValue lazyFirst;
-    public final LazyValue lazySecond;
+    public final Lazy lazyFirst;
+    public final Lazy lazySecond;
 
     public LazyLookupHolder(ConfigSource config, SessionSource sessionB, SessionController sessionC, ConfigSource sessionD) {
         this.config = config;
         this.sessionB = sessionB;
         this.sessionC = sessionC;
         this.sessionD = sessionD;
-        this.lazyFirst = LazyFactory.lazyOf(new HolderInitializer(this, (byte)0));
-        this.lazySecond = LazyFactory.lazyOf(new HolderInitializer(this, (byte)1));
+        this.lazyFirst = LazyKt.lazy(new HolderInitializer(this, (byte)0));
+        this.lazySecond = LazyKt.lazy(new HolderInitializer(this, (byte)1));
     }
 
     public final ConfigValue getConfigValue() {

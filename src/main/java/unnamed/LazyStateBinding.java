@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+
 /**
  * getState casts the lazy value to LazyStateAccessor; its initializer receives this binding.
  */
@@ -8,7 +12,7 @@ public final class LazyStateBinding extends BaseFragment2 implements StateOwner 
 
     public LazyStateBinding(StateContainer initializer, ChannelLimit dispatcher) {
         super(initializer, dispatcher);
-        this.stateLazy = LazyFactory2.create(LazyMode.PUBLICATION, new LazyInitializerLambda((byte) 24, this));
+        this.stateLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new LazyInitializerLambda((byte) 24, this));
     }
 
     @Override

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 import android.net.Uri;
 
 import one.mixin.android.ui.conversation.link.parser.ParserError;
@@ -7,18 +10,18 @@ import one.mixin.android.ui.conversation.link.parser.ParserError;
 public final class LinkParser {
     public final Uri uri;
     public final String lastSegment;
-    public final AnalyticsTracker authority = LazyFactory2.create(new LinkPartProvider(this, (byte) 0));
-    public final AnalyticsTracker text = LazyFactory2.create(new LinkPartProvider(this, (byte) 4));
-    public final AnalyticsTracker address = LazyFactory2.create(new LinkPartProvider(this, (byte) 5));
-    public final AnalyticsTracker parsed = LazyFactory2.create(new LinkPartProvider(this, (byte) 6));
-    public final AnalyticsTracker memo = LazyFactory2.create(new LinkPartProvider(this, (byte) 7));
-    public final AnalyticsTracker extra = LazyFactory2.create(new LinkPartProvider(this, (byte) 8));
-    public final AnalyticsTracker host;
-    public final AnalyticsTracker payload;
-    public final AnalyticsTracker id;
-    public final AnalyticsTracker amount;
-    public final AnalyticsTracker title;
-    public final AnalyticsTracker payloadAlt;
+    public final Lazy authority = LazyKt.lazy(new LinkPartProvider(this, (byte) 0));
+    public final Lazy text = LazyKt.lazy(new LinkPartProvider(this, (byte) 4));
+    public final Lazy address = LazyKt.lazy(new LinkPartProvider(this, (byte) 5));
+    public final Lazy parsed = LazyKt.lazy(new LinkPartProvider(this, (byte) 6));
+    public final Lazy memo = LazyKt.lazy(new LinkPartProvider(this, (byte) 7));
+    public final Lazy extra = LazyKt.lazy(new LinkPartProvider(this, (byte) 8));
+    public final Lazy host;
+    public final Lazy payload;
+    public final Lazy id;
+    public final Lazy amount;
+    public final Lazy title;
+    public final Lazy payloadAlt;
 
     public LinkParser(Uri uri, int index) throws ParserError {
         this.uri = uri;
@@ -27,12 +30,12 @@ public final class LinkParser {
             throw new ParserError(0, null, 6, null);
         }
         this.lastSegment = lastPathSegment;
-        this.host = LazyFactory2.create(new LinkPartProvider(this, (byte) 9));
-        this.payload = LazyFactory2.create(new LinkPartProvider(this, (byte) 10));
-        this.id = LazyFactory2.create(new LinkPartProvider(this, (byte) 1));
-        this.amount = LazyFactory2.create(new IndexedValueProvider(this, index, (byte) 3));
-        this.title = LazyFactory2.create(new LinkPartProvider(this, (byte) 2));
-        this.payloadAlt = LazyFactory2.create(new LinkPartProvider(this, (byte) 3));
+        this.host = LazyKt.lazy(new LinkPartProvider(this, (byte) 9));
+        this.payload = LazyKt.lazy(new LinkPartProvider(this, (byte) 10));
+        this.id = LazyKt.lazy(new LinkPartProvider(this, (byte) 1));
+        this.amount = LazyKt.lazy(new IndexedValueProvider(this, index, (byte) 3));
+        this.title = LazyKt.lazy(new LinkPartProvider(this, (byte) 2));
+        this.payloadAlt = LazyKt.lazy(new LinkPartProvider(this, (byte) 3));
     }
 
     public final String getTitle() {

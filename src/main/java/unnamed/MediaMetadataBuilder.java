@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Lazy;
+
 import kotlinx.coroutines.flow.Flow;
 
 import one.mixin.android.db.MixinDatabase;
@@ -20,7 +22,7 @@ public final class MediaMetadataBuilder extends MediaMetadataLoader {
         Long size = item.getMediaSize();
         if (size != null) {
             long longValue = size.longValue();
-            AnalyticsTracker analyticsTracker = TextUtils2.pattern;
+            Lazy analyticsTracker = TextUtils2.pattern;
             str = TextUtils2.formatSize(longValue, FileSizeUnit.BYTE);
         }
         mediaHelper.putStringValue("android.media.metadata.ARTIST", str);

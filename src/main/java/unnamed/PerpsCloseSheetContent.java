@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Lazy;
+
 import java.math.BigDecimal;
 import java.util.Locale;
 
@@ -35,10 +37,10 @@ public final class PerpsCloseSheetContent implements Function2 {
             case 0:
                 {
                     MutableState2 userState = fragment.userState;
-                    ContentLazy amountInputState = fragment.amountInputState;
+                    Lazy amountInputState = fragment.amountInputState;
                     MutableState2 sizeState = fragment.sizeState;
                     MutableState2 messageState = fragment.messageState;
-                    ContentLazy sizeSourceState = fragment.sizeSourceState;
+                    Lazy sizeSourceState = fragment.sizeSourceState;
                     MutableState2 symbolState = fragment.symbolState;
                     MutableState2 priceState = fragment.priceState;
                     MutableState2 leverageState = fragment.leverageState;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Lazy;
+
 import androidx.lifecycle.ViewModelProvider;
 
 import kotlin.jvm.functions.Function0;
@@ -9,9 +11,9 @@ import one.mixin.android.ui.home.web3.trade.perps.PerpsBatchCloseBottomSheetDial
 public final class PerpsStoreSupplier implements Function0 {
     public final byte kind;
     public final PerpsBatchCloseBottomSheetDialogFragment fragment;
-    public final zy9 viewModelLazy;
+    public final Lazy viewModelLazy;
 
-    public PerpsStoreSupplier(PerpsBatchCloseBottomSheetDialogFragment fragment, zy9 viewModelLazy, byte kind) {
+    public PerpsStoreSupplier(PerpsBatchCloseBottomSheetDialogFragment fragment, Lazy viewModelLazy, byte kind) {
         this.kind = kind;
         this.fragment = fragment;
         this.viewModelLazy = viewModelLazy;
@@ -22,7 +24,7 @@ public final class PerpsStoreSupplier implements Function0 {
         byte kind = this.kind;
         FactoryProvider store = this.fragment;
         FactoryStoreOwner factoryStoreOwner = null;
-        zy9 lazy = this.viewModelLazy;
+        Lazy lazy = this.viewModelLazy;
         switch (kind) {
             case 0:
                 f5l owner = (f5l) lazy.getValue();

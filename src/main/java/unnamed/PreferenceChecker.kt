@@ -11,7 +11,7 @@ class PreferenceChecker(
     val dataStore: StoreCallback,
 ) {
     val preferences =
-        LazyFactory.create(PreferencesProvider(context, name, 15.toByte()))
+        lazy(PreferencesProvider(context, name, 15.toByte()))
 
     /**
      * KeySets.ALL is matched by identity and becomes null, meaning any stored entry counts. Any

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 import android.content.Context;
 
 import java.util.LinkedHashMap;
@@ -9,11 +12,11 @@ import kotlin.TuplesKt;
 import kotlin.collections.MapsKt;
 
 public final class ProcessInfoProvider {
-    public final AnalyticsTracker tagKeyLazy;
+    public final Lazy tagKeyLazy;
     public final int pid;
-    public final AnalyticsTracker processNameLazy;
+    public final Lazy processNameLazy;
     public final Context context;
-    public final AnalyticsTracker lazyAppId;
+    public final Lazy lazyAppId;
     public boolean initialized;
 
     public ProcessInfoProvider(Context context, SdkInitializer sdkInitializer) {
@@ -23,11 +26,11 @@ public final class ProcessInfoProvider {
         this.context = context;
 
         // These values are computed on the first getValue call, not in the constructor.
-        this.tagKeyLazy = LazyFactory.b(new ProcessInfoProviderLambda(this, (byte) 0));
+        this.tagKeyLazy = LazyKt.lazy(new ProcessInfoProviderLambda(this, (byte) 0));
         // pid is captured once here, while withProcessInfo calls myPid() again on every call.
         this.pid = android.os.Process.myPid();
-        this.processNameLazy = LazyFactory.b(new IndexedLambda((byte) 23, sdkInitializer));
-        this.lazyAppId = LazyFactory.b(new ProcessInfoProviderLambda(this, (byte) 1));
+        this.processNameLazy = LazyKt.lazy(new IndexedLambda((byte) 23, sdkInitializer));
+        this.lazyAppId = LazyKt.lazy(new ProcessInfoProviderLambda(this, (byte) 1));
     }
 
     public final String getTagKey() {
@@ -35,7 +38,7 @@ public final class ProcessInfoProvider {
     }
 
     public final Map withProcessInfo(Map map) {
-        AnalyticsTracker processNameLazy = this.processNameLazy;
+        Lazy processNameLazy = this.processNameLazy;
 
         // The input is copied, so the caller's map is not changed, and the tag key entry
         // overwrites any existing one. A null map yields a map holding only the process entry.

@@ -1,6 +1,9 @@
 package unnamed;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 public abstract class ProvidersHolder {
-    public static final AnalyticsTracker DEFAULT_DISPATCHER = LazyFactory2.create(new LayoutNodeFactory((byte) 19));
+    public static final Lazy DEFAULT_DISPATCHER = LazyKt.lazy(new LayoutNodeFactory((byte) 19));
     public static final StateHolderB DEFAULT_CACHE = new StateHolderB();
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.RectF;
@@ -8,9 +11,9 @@ import android.text.style.ReplacementSpan;
 public final class RoundedBackgroundSpan2 extends ReplacementSpan {
     public final SpanColors style;
 
-    public final ContentLazy paddingStart = Lazies.of(new CachedLambda((byte) 6));
-    public final ContentLazy paddingTop = Lazies.of(new CachedLambda((byte) 7));
-    public final ContentLazy radius = Lazies.of(new CachedLambda((byte) 8));
+    public final Lazy paddingStart = LazyKt.lazy(new CachedLambda((byte) 6));
+    public final Lazy paddingTop = LazyKt.lazy(new CachedLambda((byte) 7));
+    public final Lazy radius = LazyKt.lazy(new CachedLambda((byte) 8));
     public int width;
 
     public RoundedBackgroundSpan2(SpanColors style) {

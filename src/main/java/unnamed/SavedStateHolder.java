@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 import android.os.Bundle;
 
 import java.util.Arrays;
@@ -12,7 +15,7 @@ import kotlin.Pair;
 public final class SavedStateHolder implements StateSaver {
     public boolean restored;
     public final MultiTypeHolder registry;
-    public final AnalyticsTracker provider;
+    public final Lazy provider;
     public Bundle pendingState;
 
     @Override
@@ -64,6 +67,6 @@ public final class SavedStateHolder implements StateSaver {
     public SavedStateHolder(MultiTypeHolder registry, ViewModelStoreOwner owner) {
         super();
         this.registry = registry;
-        this.provider = LazyFactory2.create(new SavedStateHandlesFactory((byte)5, owner));
+        this.provider = LazyKt.lazy(new SavedStateHandlesFactory((byte)5, owner));
     }
 }

@@ -16,7 +16,7 @@ import one.mixin.android.vo.safe.TokenItem
 
 class SearchFragment : BaseFragment2(2131558615), GeneratedComponent {
     val binding: RecyclerViewPair by ArrayHolderBase.viewBinding(this, FragmentSearchBinder.BINDER)
-    val viewModel: SearchRepository by LazyFactory2.lazyWithMode(LazyThreadMode.NONE, ValueProducer(24, ValueProducer(23, this))).let { owner ->
+    val viewModel: SearchRepository by lazy(LazyThreadSafetyMode.NONE, ValueProducer(24, ValueProducer(23, this))).let { owner ->
         Fragment_g.createViewModelLazy(this, SearchRepository::class, OwnerDerivedProducer(owner, 8), OwnerDerivedProducer(owner, 9), FactoryProducer(this, owner, 21))
     }
     var adapter: EventRouter? = null
@@ -26,8 +26,8 @@ class SearchFragment : BaseFragment2(2131558615), GeneratedComponent {
     var tokenJob: Job? = null
     var pendingJob: Job? = null
     var filterJob: Job? = null
-    val tokenAdapter: TokenSearchAdapter by LazyFactory2.synchronizedLazy(Search_onViewCreated2(this, 1))
-    val itemDecoration: HeaderItemDecoration by LazyFactory2.synchronizedLazy(Search_onViewCreated2(this, 2))
+    val tokenAdapter: TokenSearchAdapter by lazy(Search_onViewCreated2(this, 1))
+    val itemDecoration: HeaderItemDecoration by lazy(Search_onViewCreated2(this, 2))
     val emptyAdapter: GridItemAdapter = GridItemAdapter(EmptyItemList.EMPTY)
     var hiltContext: ComponentContextWrapper? = null
     var injected: Boolean = false

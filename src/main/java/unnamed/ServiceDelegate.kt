@@ -233,7 +233,7 @@ class ServiceDelegate : ApiCallAdapter, StreamRewinder, ListUpdateListener, Resu
     }
 
     fun removeEntry(key: String) {
-        val store = ((target as ProviderHolder).store as LazyValue).getValue() as EntryStore
+        val store = ((target as ProviderHolder).store as Lazy<*>).value as EntryStore
         // A missing key does nothing. A found entry is marked removed before it leaves the map and
         // its scope is cleared.
         val entry = store.entries.lookup(key) as StoreEntry?

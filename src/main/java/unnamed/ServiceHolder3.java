@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.LazyKt;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Point;
@@ -85,7 +87,7 @@ public class ServiceHolder3 implements LoadCallback, DatabaseOpenOptions, ValueD
         this.kind = kind;
         switch (kind) {
             default: {
-                this.delegate = LazyFactory2.create(new LazyProvider2(this));
+                this.delegate = LazyKt.lazy(new LazyProvider2(this));
                 break;
             }
             case 6: {

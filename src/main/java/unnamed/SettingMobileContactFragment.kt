@@ -12,7 +12,7 @@ class SettingMobileContactFragment : BaseFragment2(R.layout.fragment_setting_mob
 
     private val injector = SwitchingProvider(28, this)
 
-    private val ownerLazy = LazyFactory2.lazy(LazyMode.NONE, SwitchingProvider(29, injector))
+    private val ownerLazy = lazy(LazyThreadSafetyMode.NONE, SwitchingProvider(29, injector))
 
     internal val dependencyViewModel: DependencyHolder by FragmentViewModels.viewModelLazy(
         this, ReflectionFactory.FACTORY.kClassOf(DependencyHolder::class.java), ProducerFunction(ownerLazy, 16), ProducerFunction(ownerLazy, 17), SwitchFunction0(this, ownerLazy, 27)

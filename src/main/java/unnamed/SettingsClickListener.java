@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Lazy;
+
 import android.content.SharedPreferences;
 import android.view.View;
 
@@ -25,7 +27,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 SettingsFragment.COMPANION.getClass();
                 // Re-reads the stored "pref_quote_color" flag so the adapter shows index 1 when it
                 // is set and 0 otherwise. Both the list and the dropdown are then refreshed.
-                AnalyticsTracker tracker = fragment.adapterHolder;
+                Lazy tracker = fragment.adapterHolder;
                 ((OptionListAdapter) tracker.getValue()).selectedIndex = PreferencesProvider.getDefault(fragment.requireContext())
                         .getBoolean("pref_quote_color", false)
                         ? 1 : 0;

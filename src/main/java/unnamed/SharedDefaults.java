@@ -1,8 +1,11 @@
 package unnamed;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 public abstract class SharedDefaults {
     /**
      * The lazy wrapper is created once, when this class is initialized.
      */
-    public static final AnalyticsTracker DEFAULT_LAZY = LazyFactory2.lazy(new CachedLambda((byte) 5));
+    public static final Lazy DEFAULT_LAZY = LazyKt.lazy(new CachedLambda((byte) 5));
 }

@@ -41,8 +41,8 @@ class SheetDialog(context: Context, @JvmField val keepNavigationBar: Boolean, @J
     @JvmField var dismissing: Boolean = false
     @JvmField var keepHidden: Boolean = false
     @JvmField var cancelable: Boolean = true
-    @JvmField val sheetLayout: LazyValue<SheetLayout> = LazyFactory.create(SheetLayoutInitializer(this, context, 24.toByte()))
-    @JvmField val sheetContainer: LazyValue<SheetContainer> = LazyFactory.create(SheetContainerInitializer(this, context))
+    @JvmField val sheetLayout: Lazy<SheetLayout> = lazy(SheetLayoutInitializer(this, context, 24.toByte()))
+    @JvmField val sheetContainer: Lazy<SheetContainer> = lazy(SheetContainerInitializer(this, context))
     /**
      * Divisor that turns a height change in pixels into milliseconds in animateHeight. If it is 0,
      * the division throws and the 200 ms default is kept.

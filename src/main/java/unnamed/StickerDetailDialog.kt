@@ -12,7 +12,7 @@ class StickerDetailDialog : BaseBottomSheetFragment() {
 
     private val viewModel: ChatProcessor by run {
         val ownerProducer = TransferRequestBuilder(this, 1)
-        val owner = LazyFactory2.lazy(LazyMode.NONE, StoreOwnerProducer(26, ownerProducer))
+        val owner = lazy(LazyThreadSafetyMode.NONE, StoreOwnerProducer(26, ownerProducer))
         ViewModelLazies.create(
             this,
             ChatProcessor::class,
@@ -21,7 +21,7 @@ class StickerDetailDialog : BaseBottomSheetFragment() {
             FactoryProducer(this, owner, 7),
         )
     }
-    private val binding: StickerDetailBinding by LazyFactory2.lazy(LazyMode.NONE, TransferRequestBuilder(this, 0))
+    private val binding: StickerDetailBinding by lazy(LazyThreadSafetyMode.NONE, TransferRequestBuilder(this, 0))
     private var isFirstShow = true
 
     override fun setupDialog(dialog: Dialog, style: Int) {

@@ -42,7 +42,7 @@ class SwitchFunction0 : Function0<Any?> {
                 // null owner, an owner of another type or a null factory all fall back to the
                 // target's own factory. A non-null value that is not a ComputedValue throws
                 // ClassCastException.
-                val lazyOwner = this.source as LazyValue
+                val lazyOwner = this.source as Lazy<*>
                 val owner = lazyOwner.value as ComputedValue?
                 val holder = if (owner is ViewModelHolder) owner else null
                 if (holder != null) {
@@ -57,7 +57,7 @@ class SwitchFunction0 : Function0<Any?> {
             }
 
             1 -> {
-                val lazyOwner = this.source as LazyValue
+                val lazyOwner = this.source as Lazy<*>
                 val owner = lazyOwner.value as ComputedValue?
                 val holder = if (owner is ViewModelHolder) owner else null
                 if (holder != null) {
@@ -70,7 +70,7 @@ class SwitchFunction0 : Function0<Any?> {
             }
 
             2 -> {
-                val lazyOwner = this.source as LazyValue
+                val lazyOwner = this.source as Lazy<*>
                 val owner = lazyOwner.value as ComputedValue?
                 val holder = if (owner is ViewModelHolder) owner else null
                 if (holder != null) {
@@ -83,7 +83,7 @@ class SwitchFunction0 : Function0<Any?> {
             }
 
             3 -> {
-                val lazyOwner = this.source as LazyValue
+                val lazyOwner = this.source as Lazy<*>
                 val owner = lazyOwner.value as ComputedValue?
                 val holder = if (owner is ViewModelHolder) owner else null
                 if (holder != null) {
@@ -96,7 +96,7 @@ class SwitchFunction0 : Function0<Any?> {
             }
 
             4 -> {
-                val lazyOwner = this.source as LazyValue
+                val lazyOwner = this.source as Lazy<*>
                 val owner = lazyOwner.value as ComputedValue?
                 val holder = if (owner is ViewModelHolder) owner else null
                 if (holder != null) {
@@ -121,7 +121,7 @@ class SwitchFunction0 : Function0<Any?> {
             }
 
             6 -> {
-                val lazyOwner = this.source as LazyValue
+                val lazyOwner = this.source as Lazy<*>
                 val owner = lazyOwner.value as ComputedValue?
                 val holder = if (owner is ViewModelHolder) owner else null
                 if (holder != null) {
@@ -134,7 +134,7 @@ class SwitchFunction0 : Function0<Any?> {
             }
 
             7 -> {
-                val lazyOwner = this.source as LazyValue
+                val lazyOwner = this.source as Lazy<*>
                 val owner = lazyOwner.value as ComputedValue?
                 val holder = if (owner is ViewModelHolder) owner else null
                 if (holder != null) {
@@ -147,7 +147,7 @@ class SwitchFunction0 : Function0<Any?> {
             }
 
             8 -> {
-                val lazyOwner = this.source as LazyValue
+                val lazyOwner = this.source as Lazy<*>
                 val owner = lazyOwner.value as ComputedValue?
                 val holder = if (owner is ViewModelHolder) owner else null
                 if (holder != null) {
@@ -160,7 +160,7 @@ class SwitchFunction0 : Function0<Any?> {
             }
 
             9 -> {
-                val lazyOwner = this.source as LazyValue
+                val lazyOwner = this.source as Lazy<*>
                 val owner = lazyOwner.value as ComputedValue?
                 val holder = if (owner is ViewModelHolder) owner else null
                 if (holder != null) {
@@ -173,7 +173,7 @@ class SwitchFunction0 : Function0<Any?> {
             }
 
             10 -> {
-                val lazyOwner = this.source as LazyValue
+                val lazyOwner = this.source as Lazy<*>
                 val owner = lazyOwner.value as ComputedValue?
                 val holder = if (owner is ViewModelHolder) owner else null
                 if (holder != null) {
@@ -235,7 +235,7 @@ class SwitchFunction0 : Function0<Any?> {
             }
 
             13 -> {
-                val lazyOwner = this.source as LazyValue
+                val lazyOwner = this.source as Lazy<*>
                 val owner = lazyOwner.value as ComputedValue?
                 val holder = if (owner is ViewModelHolder) owner else null
                 if (holder != null) {
@@ -248,7 +248,7 @@ class SwitchFunction0 : Function0<Any?> {
             }
 
             14 -> {
-                val lazyOwner = this.source as LazyValue
+                val lazyOwner = this.source as Lazy<*>
                 val owner = lazyOwner.value as ComputedValue?
                 val holder = if (owner is ViewModelHolder) owner else null
                 if (holder != null) {
@@ -272,7 +272,7 @@ class SwitchFunction0 : Function0<Any?> {
             }
 
             16 -> {
-                val lazyOwner = this.source as LazyValue
+                val lazyOwner = this.source as Lazy<*>
                 val owner = lazyOwner.value as ComputedValue?
                 val holder = if (owner is ViewModelHolder) owner else null
                 if (holder != null) {
@@ -285,7 +285,7 @@ class SwitchFunction0 : Function0<Any?> {
             }
 
             17 -> {
-                val lazyOwner = this.source as LazyValue
+                val lazyOwner = this.source as Lazy<*>
                 val owner = lazyOwner.value as ComputedValue?
                 val holder = if (owner is ViewModelHolder) owner else null
                 if (holder != null) {
@@ -298,7 +298,7 @@ class SwitchFunction0 : Function0<Any?> {
             }
 
             18 -> {
-                val lazyOwner = this.source as LazyValue
+                val lazyOwner = this.source as Lazy<*>
                 val owner = lazyOwner.value as ComputedValue?
                 val holder = if (owner is ViewModelHolder) owner else null
                 if (holder != null) {
@@ -323,7 +323,7 @@ class SwitchFunction0 : Function0<Any?> {
             }
 
             21 -> {
-                val lazyOwner = this.source as LazyValue
+                val lazyOwner = this.source as Lazy<*>
                 val owner = lazyOwner.value as ComputedValue?
                 val holder = if (owner is ViewModelHolder) owner else null
                 if (holder != null) {
@@ -336,7 +336,7 @@ class SwitchFunction0 : Function0<Any?> {
             }
 
             22 -> {
-                val lazyOwner = this.source as LazyValue
+                val lazyOwner = this.source as Lazy<*>
                 val owner = lazyOwner.value as ComputedValue?
                 val holder = if (owner is ViewModelHolder) owner else null
                 if (holder != null) {
@@ -349,7 +349,7 @@ class SwitchFunction0 : Function0<Any?> {
             }
 
             23 -> {
-                val lazyOwner = this.source as LazyValue
+                val lazyOwner = this.source as Lazy<*>
                 val owner = lazyOwner.value as ComputedValue?
                 val holder = if (owner is ViewModelHolder) owner else null
                 if (holder != null) {
@@ -362,7 +362,7 @@ class SwitchFunction0 : Function0<Any?> {
             }
 
             24 -> {
-                val lazyOwner = this.source as LazyValue
+                val lazyOwner = this.source as Lazy<*>
                 val owner = lazyOwner.value as ComputedValue?
                 val holder = if (owner is ViewModelHolder) owner else null
                 if (holder != null) {
@@ -375,7 +375,7 @@ class SwitchFunction0 : Function0<Any?> {
             }
 
             25 -> {
-                val lazyOwner = this.source as LazyValue
+                val lazyOwner = this.source as Lazy<*>
                 val owner = lazyOwner.value as ComputedValue?
                 val holder = if (owner is ViewModelHolder) owner else null
                 if (holder != null) {
@@ -388,7 +388,7 @@ class SwitchFunction0 : Function0<Any?> {
             }
 
             26 -> {
-                val lazyOwner = this.source as LazyValue
+                val lazyOwner = this.source as Lazy<*>
                 val owner = lazyOwner.value as ComputedValue?
                 val holder = if (owner is ViewModelHolder) owner else null
                 if (holder != null) {
@@ -401,7 +401,7 @@ class SwitchFunction0 : Function0<Any?> {
             }
 
             27 -> {
-                val lazyOwner = this.source as LazyValue
+                val lazyOwner = this.source as Lazy<*>
                 val owner = lazyOwner.value as ComputedValue?
                 val holder = if (owner is ViewModelHolder) owner else null
                 if (holder != null) {
@@ -420,7 +420,7 @@ class SwitchFunction0 : Function0<Any?> {
 
             else -> {
                 // Catch-all for any unlisted kind, using the same factory lookup as kind 0.
-                val lazyOwner = this.source as LazyValue
+                val lazyOwner = this.source as Lazy<*>
                 val owner = lazyOwner.value as ComputedValue?
                 val holder = if (owner is ViewModelHolder) owner else null
                 if (holder != null) {

@@ -260,7 +260,7 @@ class TaggedAction(
 
                 Trace.beginSection("CameraFactoryAdapter#appComponent")
                 val start = SystemClock.elapsedRealtimeNanos()
-                val container = (multiRole.pipeLazy as AnalyticsTracker).value as CameraGraphSession
+                val container = (multiRole.pipeLazy as Lazy<*>).value as CameraGraphSession
                 val interopConfig = multiRole.interopConfig as CameraInteropConfig
                 val backend = multiRole.backend as CameraBackend
 

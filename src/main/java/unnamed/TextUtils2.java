@@ -1,5 +1,10 @@
 package unnamed;
 
+import java.util.NoSuchElementException;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 import java.util.Arrays;
 import java.util.UUID;
 import java.util.regex.Matcher;
@@ -8,11 +13,11 @@ import java.util.regex.Pattern;
 import one.mixin.android.extension.FileSizeUnit;
 
 public abstract class TextUtils2 {
-    public static final AnalyticsTracker pattern;
+    public static final Lazy pattern;
 
     static {
-        LazyFactory2.lazy(new LazyProvider2((byte) 24));
-        pattern = LazyFactory2.lazy(new LazyProvider2((byte) 25));
+        LazyKt.lazy(new LazyProvider2((byte) 24));
+        pattern = LazyKt.lazy(new LazyProvider2((byte) 25));
     }
 
     /**
@@ -38,8 +43,7 @@ public abstract class TextUtils2 {
                 return String.format("%.2f %s", Arrays.copyOf(new Object[]{valueOf, candidate.name()}, 2));
             }
         }
-        DebugLog.warn("Array contains no element matching the predicate.");
-        return null;
+        throw new NoSuchElementException("Array contains no element matching the predicate.");
     }
 
     /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Lazy;
+
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -20,7 +22,7 @@ public final class UserListAdapter2 extends AbstractFeature {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         UserViewHolder holder = (UserViewHolder) viewHolder;
-        LazyValue personDrawable = holder.personDrawable;
+        Lazy personDrawable = holder.personDrawable;
         UserItem value = (UserItem) getItem(i);
         if (value != null) {
 

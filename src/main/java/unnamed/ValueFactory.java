@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Lazy;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.database.sqlite.SQLiteDatabase;
@@ -268,13 +270,13 @@ public final class ValueFactory implements Function0 {
             break;
         }
         case 14: {
-            LazyValue playerState = FloatingPlayer.state;
+            Lazy playerState = FloatingPlayer.state;
             Context context = AppContext.context;
             obj = AppContextProvider.getContext();
             break;
         }
         case 15: {
-            LazyValue playerState = FloatingPlayer.state;
+            Lazy playerState = FloatingPlayer.state;
             // "window" is Context.WINDOW_SERVICE; a null service throws NullPointerException
             // before the cast.
             Object systemService = ContextAccess.getContext().getSystemService("window");
@@ -283,7 +285,7 @@ public final class ValueFactory implements Function0 {
             break;
         }
         case 16: {
-            LazyValue playerState = FloatingPlayer.state;
+            Lazy playerState = FloatingPlayer.state;
             // A null preferences object throws here rather than being returned.
             SharedPreferences preferences = AndroidUtils.getDefaultSharedPreferences(ContextAccess.getContext());
             preferences.getClass();
@@ -291,13 +293,13 @@ public final class ValueFactory implements Function0 {
             break;
         }
         case 17: {
-            LazyValue clipState = FloatingWebClip.state;
+            Lazy clipState = FloatingWebClip.state;
             Context context = AppContext.context;
             obj = AppContextProvider.getContext();
             break;
         }
         case 18: {
-            LazyValue clipState = FloatingWebClip.state;
+            Lazy clipState = FloatingWebClip.state;
             // Same as kind 15, but the context comes from FloatingWebClip.Companion.
             Object systemService = FloatingWebClip.Companion.getContext().getSystemService("window");
             systemService.getClass();
@@ -305,7 +307,7 @@ public final class ValueFactory implements Function0 {
             break;
         }
         case 19: {
-            LazyValue clipState = FloatingWebClip.state;
+            Lazy clipState = FloatingWebClip.state;
             SharedPreferences preferences = AndroidUtils.getDefaultSharedPreferences(FloatingWebClip.Companion.getContext());
             preferences.getClass();
             obj = preferences;
@@ -389,7 +391,7 @@ public final class ValueFactory implements Function0 {
             break;
         }
         default: {
-            LazyValue combinationsState = StreamCombinations.state;
+            Lazy combinationsState = StreamCombinations.state;
             // The list keeps insertion order: single streams at 1080p, then 720p, then the pair
             // combinations in the order added.
             List combinations = new ArrayList<>();

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.Lazy;
+
 import java.io.Serializable;
 
-public final class ValueHolder2 implements LazyValue, Serializable {
+public final class ValueHolder2 implements Lazy, Serializable {
    public final Object value;
 
    public ValueHolder2(Object value) {
@@ -11,6 +13,10 @@ public final class ValueHolder2 implements LazyValue, Serializable {
 
    public final Object getValue() {
       return this.value;
+   }
+
+   public final boolean isInitialized() {
+      return true;
    }
 
    public final String toString() {

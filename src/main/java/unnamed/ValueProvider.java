@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Lazy;
+
 import kotlin.reflect.KProperty;
 
 import android.content.Context;
@@ -79,32 +81,32 @@ public final class ValueProvider implements Function0 {
                 return DimenUtils.dp(3);
             }
             case 3: {
-                LazyValue playerLazy = FloatingPlayer.lazyInstance;
+                Lazy playerLazy = FloatingPlayer.lazyInstance;
                 Context context = AppContext.instance;
                 return ContextProvider.appContext();
             }
             case 4: {
-                LazyValue playerLazy = FloatingPlayer.lazyInstance;
+                Lazy playerLazy = FloatingPlayer.lazyInstance;
                 Object systemService = SessionHelper.getContext().getSystemService("window");
                 return (WindowManager) systemService;
             }
             case 5: {
-                LazyValue playerLazy = FloatingPlayer.lazyInstance;
+                Lazy playerLazy = FloatingPlayer.lazyInstance;
                 SharedPreferences preferences = PreferencesProvider.getDefaultPreferences(SessionHelper.getContext());
                 return preferences;
             }
             case 6: {
-                LazyValue clipLazy = FloatingWebClip.lazyInstance;
+                Lazy clipLazy = FloatingWebClip.lazyInstance;
                 Context context = AppContext.instance;
                 return ContextProvider.appContext();
             }
             case 7: {
-                LazyValue clipLazy = FloatingWebClip.lazyInstance;
+                Lazy clipLazy = FloatingWebClip.lazyInstance;
                 Object systemService2 = FloatingWebClip.companion.getAppContext().getSystemService("window");
                 return (WindowManager) systemService2;
             }
             case 8: {
-                LazyValue clipLazy = FloatingWebClip.lazyInstance;
+                Lazy clipLazy = FloatingWebClip.lazyInstance;
                 SharedPreferences preferences2 = PreferencesProvider.getDefaultPreferences(FloatingWebClip.companion.getAppContext());
                 return preferences2;
             }
@@ -170,7 +172,7 @@ public final class ValueProvider implements Function0 {
                 return adapter;
             }
             case 19: {
-                LazyValue comboTable = SurfaceComboTable.lazyInstance;
+                Lazy comboTable = SurfaceComboTable.lazyInstance;
                 // Entries are appended in a fixed order: two single-config PRIV combos (1080p and
                 // 720p), then generated pairs grouped by the first size. Callers that rely on
                 // position depend on this order.

@@ -151,7 +151,7 @@ open class ViewModelHolder : FileEncoder, CallCallback, PrecomputeCallback, Tran
     constructor(view: View?) {
         kind = 0
         first = view
-        second = Lazies.create(LazyMode.NONE, SwitchFunction(22.toByte(), this))
+        second = lazy(LazyThreadSafetyMode.NONE, SwitchFunction(22.toByte(), this))
     }
 
     /**
@@ -321,7 +321,7 @@ open class ViewModelHolder : FileEncoder, CallCallback, PrecomputeCallback, Tran
         }
 
     fun getButtonDrawable(): InputMethodManager? =
-        (second as LazyValue<InputMethodManager?>).getValue()
+        (second as Lazy<InputMethodManager?>).value
 
     /**
      * The result is handed to the provider's executor, so the callback runs there rather than on

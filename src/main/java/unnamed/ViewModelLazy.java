@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.reflect.KClass;
+
+import kotlin.Lazy;
+
 import androidx.lifecycle.ViewModelProvider;
 
 import kotlin.jvm.functions.Function0;
@@ -12,10 +16,10 @@ public final class ViewModelLazy implements Lazy {
     public BaseHolder2 cachedViewModel;
     public final Function0 extrasProducer;
     public final Function0 factoryProducer;
-    public final ClassKey owner;
+    public final KClass owner;
     public final Function0 storeProducer;
 
-    public ViewModelLazy(ClassKey owner, Function0<? extends KeyedObjectStore> storeProducer, Function0<? extends ViewModelProvider.Factory> factoryProducer, Function0<? extends CreationExtras> creationExtras) {
+    public ViewModelLazy(KClass owner, Function0<? extends KeyedObjectStore> storeProducer, Function0<? extends ViewModelProvider.Factory> factoryProducer, Function0<? extends CreationExtras> creationExtras) {
         this.owner = owner;
         this.storeProducer = storeProducer;
         this.factoryProducer = factoryProducer;
@@ -32,7 +36,7 @@ public final class ViewModelLazy implements Lazy {
             ViewModelProvider.Factory viewModelFactory = (ViewModelProvider.Factory) this.factoryProducer.invoke();
             CreationExtras creationExtras = (CreationExtras) this.extrasProducer.invoke();
             ViewModelProviderImpl viewModelProviderImpl = new ViewModelProviderImpl(keyedObjectStore, viewModelFactory, creationExtras);
-            ClassKey key = this.owner;
+            KClass key = this.owner;
             String k = ClassKeys.qualifiedName(key);
             // The key is the default prefix plus the class's qualified name, for example
             // "androidx.lifecycle.ViewModelProvider.DefaultKey:a.b.MyViewModel".

@@ -1,19 +1,31 @@
 package unnamed;
 
+import kotlinx.serialization.encoding.Encoder;
+
+import kotlinx.serialization.encoding.CompositeDecoder;
+
+import kotlinx.serialization.KSerializer;
+
+import kotlinx.serialization.descriptors.SerialDescriptor;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+
 public final class ViewModelSerializer extends PolymorphicSerializerBase {
     public static final ViewModelSerializer INSTANCE;
 
-    public static final LazyValue delegate;
+    public static final Lazy delegate;
 
     static {
         INSTANCE = new ViewModelSerializer();
         // The delegate is created on first use and shared by all the methods below.
-        LazyValue lazy = LazyFactory2.lazyWithMode(LazyMode.PUBLICATION, new ByteIndexedProvider((byte) 17));
+        Lazy lazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ByteIndexedProvider((byte) 17));
         delegate = lazy;
     }
 
     @Override
-    public final TypeDescriptor getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return ((PolymorphicDelegate) delegate.getValue()).getDescriptor();
     }
 
@@ -24,7 +36,7 @@ public final class ViewModelSerializer extends PolymorphicSerializerBase {
     }
 
     @Override
-    public final DescriptorEntry findPolymorphicSerializer(CodedWriter writer, Object obj) {
+    public final KSerializer findPolymorphicSerializer(Encoder writer, Object obj) {
         ViewModelPayload payload = (ViewModelPayload) obj;
         // Null values are rejected before they reach the delegate.
         payload.getClass();
@@ -32,7 +44,7 @@ public final class ViewModelSerializer extends PolymorphicSerializerBase {
     }
 
     @Override
-    public final DescriptorEntry findPolymorphicSerializerOrNull(ItemReader reader, String s) {
+    public final KSerializer findPolymorphicSerializerOrNull(CompositeDecoder reader, String s) {
         return ((PolymorphicDelegate) delegate.getValue()).findPolymorphicSerializerOrNull(reader, s);
     }
 }

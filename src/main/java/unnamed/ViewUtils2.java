@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
 import android.app.Activity;
@@ -27,7 +30,7 @@ import java.util.concurrent.CopyOnWriteArraySet;
 import kotlin.jvm.functions.Function0;
 
 public abstract class ViewUtils2 {
-   public static final AnalyticsTracker springSystem$delegate;
+   public static final Lazy springSystem$delegate;
    public static final SignalLevel springConfig;
 
    /**
@@ -286,7 +289,7 @@ public abstract class ViewUtils2 {
    }
 
    static {
-      springSystem$delegate = LazyFactory2.create(new SpringSystemFactory((byte)2));
+      springSystem$delegate = LazyKt.lazy(new SpringSystemFactory((byte)2));
       springConfig = SignalLevel.create(80.0, 4.0);
    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.LazyKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -31,11 +33,11 @@ public final class WalletHomeAllTokensAction implements Function0 {
                 return string == null ? "" : string;
             }
             case 2:
-                return LazyFactory.create(walletHomeAllTokensFragment.lazyMode, new AllTokensFragmentAction(walletHomeAllTokensFragment, (byte) 5));
+                return LazyKt.lazy(walletHomeAllTokensFragment.lazyMode, new AllTokensFragmentAction(walletHomeAllTokensFragment, (byte) 5));
             case 3:
-                return LazyFactory.create(walletHomeAllTokensFragment.lazyMode, new AllTokensFragmentAction(walletHomeAllTokensFragment, (byte) 9));
+                return LazyKt.lazy(walletHomeAllTokensFragment.lazyMode, new AllTokensFragmentAction(walletHomeAllTokensFragment, (byte) 9));
             case 4:
-                return LazyFactory.create(walletHomeAllTokensFragment.lazyMode, new AllTokensFragmentAction(walletHomeAllTokensFragment, (byte) 6));
+                return LazyKt.lazy(walletHomeAllTokensFragment.lazyMode, new AllTokensFragmentAction(walletHomeAllTokensFragment, (byte) 6));
             case 5: {
                 Web3TokenListBottomSheetDialogFragment sheet = Web3TokenListBottomSheetDialogFragment.Companion.newInstance(1, walletHomeAllTokensFragment.getWalletId());
                 sheet.setOnTokenClick(new AllTokensSheetCallback(walletHomeAllTokensFragment, sheet, (byte) 1));
