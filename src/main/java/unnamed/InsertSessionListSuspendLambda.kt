@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 import one.mixin.android.crypto.db.SessionDao_Impl
 
 @DebugMetadata(
@@ -36,7 +38,7 @@ internal class InsertSessionListSuspendLambda(
 
     override fun invokeSuspend(result: Any?): Any? {
         val connection = this.connection as DatabaseConnection?
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val label = this.label
         if (label != 0) {
             // Any label other than 0 or 1 is logged and the result is null.

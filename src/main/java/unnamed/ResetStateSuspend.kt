@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 class ResetStateSuspend(
     val loadingState: MutableValueState<Boolean>,
     val errorState: MutableValueState<Any?>,
@@ -18,7 +20,7 @@ class ResetStateSuspend(
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        val coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val coroutineSuspended = COROUTINE_SUSPENDED
         // The body never suspends, so label stays 0 and any other label means an invalid resume.
         if (label == 0) {
             ResultKt.throwOnFailure(result)

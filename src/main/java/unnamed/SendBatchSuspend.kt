@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 import androidx.sqlite.SQLiteConnection as SqlConnection
 
 class SendBatchSuspend(
@@ -20,7 +22,7 @@ class SendBatchSuspend(
 
     override fun invokeSuspend(result: Any?): Any? {
         val it = pendingValue as SqlConnection?
-        val coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val coroutineSuspended = COROUTINE_SUSPENDED
         return when (label) {
             0 -> {
                 ResultKt.throwOnFailure(result)

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 import android.os.Bundle
 import kotlinx.coroutines.CoroutineScope
 import one.mixin.android.ui.common.biometric.TransferArgs
@@ -24,7 +26,7 @@ class ShowTransferSheetSuspend(
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        val coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val coroutineSuspended = COROUTINE_SUSPENDED
         val tokenItem: TokenItem?
         if (label == 0) {
             ResultKt.throwOnFailure(result)

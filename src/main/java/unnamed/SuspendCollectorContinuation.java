@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public final class SuspendCollectorContinuation extends ContinuationBase {
     public final DataHolder collector;
     public int label;
