@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.Futures;
+
 import com.google.common.util.concurrent.ListenableFuture;
 
 import android.content.Intent;
@@ -431,7 +433,7 @@ public final class BackgroundTaskCallable implements Callable {
             }
             case 15: {
                 for (ListenableFuture dependency : (ArrayList<ListenableFuture>) this.target) {
-                    DownloadState state = (DownloadState) FutureUtils.getResult(dependency);
+                    DownloadState state = (DownloadState) Futures.getDone(dependency);
                     // Returns false at the first dependency whose state is neither NONE nor
                     // SUBSCRIBED. An empty list returns true.
                     if (state != DownloadState.NONE && state != DownloadState.SUBSCRIBED) {

@@ -1,12 +1,16 @@
 package unnamed;
 
+import com.google.common.util.concurrent.Futures;
+
+import com.google.common.util.concurrent.AsyncFunction;
+
 import com.google.common.util.concurrent.ListenableFuture;
 
 import android.net.Uri;
 
 import java.io.IOException;
 
-public final class BackupCopier implements DownloadStage {
+public final class BackupCopier implements AsyncFunction {
     public final byte mode;
     public final Channel2 storage;
 
@@ -35,7 +39,7 @@ public final class BackupCopier implements DownloadStage {
                     return ImmediateFuture.VOID;
                 } catch (IOException e) {
                     // An IOException is returned as a failed future rather than thrown.
-                    return FutureUtils.failed(e);
+                    return Futures.immediateFailedFuture(e);
                 }
 
             default:

@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.google.common.util.concurrent.AsyncFunction;
+
 import com.google.common.util.concurrent.ListenableFuture;
 
-public final class BranchedRequestHandler implements DownloadStage {
+public final class BranchedRequestHandler implements AsyncFunction {
     public final byte mode;
     public final Buffering provider;
     public final DownloadCallback descriptor;
@@ -18,7 +20,7 @@ public final class BranchedRequestHandler implements DownloadStage {
     }
 
     @Override
-    public final ListenableFuture handleResult(Object object) {
+    public final ListenableFuture apply(Object object) {
         // Both branches ignore the incoming result. They read handle and strategy from source at
         // call time rather than at construction.
         switch (this.mode) {

@@ -1,10 +1,14 @@
 package unnamed;
 
+import com.google.common.util.concurrent.Futures;
+
+import com.google.common.util.concurrent.AsyncFunction;
+
 import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.concurrent.Executor;
 
-public final class CachedRequestFactory implements DownloadStage
+public final class CachedRequestFactory implements AsyncFunction
 {
 	public final Buffering buffering;
 	public final DownloadSource source;
@@ -52,6 +56,6 @@ public final class CachedRequestFactory implements DownloadStage
 		// buffering.executor.
 		SessionHandle session = Executors3.current();
 
-		return FutureUtils.transformAsync(client, new som(session, nextStep, (byte) 3), (Executor) buffering.executor);
+		return Futures.transformAsync(client, new som(session, nextStep, (byte) 3), (Executor) buffering.executor);
 	}
 }

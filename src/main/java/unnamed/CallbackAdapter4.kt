@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.common.util.concurrent.Futures
+
 import android.content.Context
 import android.database.sqlite.SQLiteDatabase
 import android.os.Bundle
@@ -307,7 +309,7 @@ class CallbackAdapter4(
             4.toByte() -> {
                 val dispatcher = second as TaskDispatcher
                 if (endpoint.isReleased()) {
-                    FutureUtils.immediate(CommandResult(-100))
+                    Futures.immediateFuture(CommandResult(-100))
                 } else {
                     FutureChains.chain(
                         callback.execute(endpoint, context, index) as ResultFuture<*>,
@@ -318,7 +320,7 @@ class CallbackAdapter4(
             else -> {
                 val dispatcher = second as EventDispatcher2
                 if (endpoint.isReleased()) {
-                    FutureUtils.immediate(CommandResult(-100))
+                    Futures.immediateFuture(CommandResult(-100))
                 } else {
                     FutureChains.chain(
                         callback.execute(endpoint, context, index) as ResultFuture<*>,

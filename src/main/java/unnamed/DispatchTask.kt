@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.common.util.concurrent.Futures
+
 import androidx.work.Logger as WorkLogger
 import android.content.Context
 import android.content.Intent
@@ -140,7 +142,7 @@ class DispatchTask(
                     } else {
                         // While disconnected, an immediate result with code -100 stands in for
                         // sending.
-                        FutureUtils.immediateFuture(CommandResult(-100))
+                        Futures.immediateFuture(CommandResult(-100))
                     }
                     val resultLogger = CommandResultLogger(action, 4.toByte())
                     val executor = DirectExecutor.INSTANCE
@@ -580,7 +582,7 @@ class DispatchTask(
 
                 val value: Any?
                 try {
-                    value = FutureUtils.getDone(source)
+                    value = Futures.getDone(source)
                 } catch (ex: CancellationException) {
                     output.cancel(false)
                     return

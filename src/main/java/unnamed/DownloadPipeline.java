@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.common.util.concurrent.Futures;
+
+import com.google.common.util.concurrent.AsyncFunction;
+
 import com.google.common.util.concurrent.ListenableFuture;
 
 import android.content.Context;
@@ -13,7 +17,7 @@ import java.util.concurrent.Executor;
  * handles a download event and chains a variant 1 stage, which starts the photo or video load.
  * payload is a String for 0 and a Uri future for 1.
  */
-public final class DownloadPipeline implements DownloadStage {
+public final class DownloadPipeline implements AsyncFunction {
     public final byte variant;
     public final Object payload;
     public final DownloadDeps dependencies;
@@ -67,7 +71,7 @@ public final class DownloadPipeline implements DownloadStage {
     }
 
     @Override
-    public final ListenableFuture downloadAndProcess(Object input) {
+    public final ListenableFuture apply(Object input) {
         // Variant 1 is served by default, so any value other than 0 takes that path.
         switch(variant) {
             default: {
@@ -75,7 +79,7 @@ public final class DownloadPipeline implements DownloadStage {
                 Boolean ready = (Boolean)input;
                 // getDone expects an already finished future. In the chain built by variant 0 it
                 // is the same future the chain started from.
-                Uri contentUri = (Uri)FutureUtils.getDone(uriFuture);
+                Uri contentUri = (Uri)Futures.getDone(uriFuture);
                 DownloadDeps downloadDeps = dependencies;
                 OptionalValue optionalConfig = (OptionalValue)downloadDeps.optionalConfig;
                 DownloadCache cache = (DownloadCache)downloadDeps.cache;
@@ -106,13 +110,13 @@ public final class DownloadPipeline implements DownloadStage {
                             ListenableFuture cachedFuture = (ListenableFuture)((HashMap)cache.futures).get(contentUri);
                             // An existing future for the same Uri is passed to the task wrapped.
                             // With none, ABSENT is passed.
-                            CompletedFuture startFuture = FutureUtils.immediateFuture(cachedFuture != null ? new ResolvedFuture(cachedFuture) : absentValue);
+                            CompletedFuture startFuture = Futures.immediateFuture(cachedFuture != null ? new ResolvedFuture(cachedFuture) : absentValue);
                             ImageLoadTask loadTask = new ImageLoadTask(cache, taskKey, contentUri, downloadManagerById, callback, attempt, startTime, tag, resultName, resultId, options, flags, listener, observer);
                             int traceLevel = TraceConfig.level;
                             TraceSpan span = Tracing.current();
                             // Runs the task on the cache executor under the span current at this
                             // call.
-                            return FutureUtils.transformAsync(startFuture, new TracedFunction(span, loadTask, (byte)3), ((Executor)cache.executor));
+                            return Futures.transformAsync(startFuture, new TracedFunction(span, loadTask, (byte)3), ((Executor)cache.executor));
                         }
                         PlatformHelper2.throwClassCast();
                         return null;
@@ -132,11 +136,11 @@ public final class DownloadPipeline implements DownloadStage {
                 String sourceName = downloadSource.getName();
                 long sourceTimestamp = downloadSource.getTimestamp();
                 ListenableFuture cachedFuture1 = (ListenableFuture)((HashMap)cache.futures).get(contentUri);
-                CompletedFuture startFuture1 = FutureUtils.immediateFuture(cachedFuture1 != null ? new ResolvedFuture(cachedFuture1) : absentValue);
+                CompletedFuture startFuture1 = Futures.immediateFuture(cachedFuture1 != null ? new ResolvedFuture(cachedFuture1) : absentValue);
                 ImageLoadTask loadTask1 = new ImageLoadTask(cache, taskKey2, contentUri, videoDownloader, callback, attempt, startTime, tag, sourceName, sourceTimestamp, options, flags, listener, observer);
                 int traceLevel1 = TraceConfig.level;
                 TraceSpan span1 = Tracing.current();
-                return FutureUtils.transformAsync(startFuture1, new TracedFunction(span1, loadTask1, (byte)3), ((Executor)cache.executor));
+                return Futures.transformAsync(startFuture1, new TracedFunction(span1, loadTask1, (byte)3), ((Executor)cache.executor));
             }
             case 0: {
                 String payloadTag = (String)payload;

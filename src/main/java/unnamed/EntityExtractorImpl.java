@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.Futures;
+
 import androidx.lifecycle.Lifecycle;
 
 import android.os.SystemClock;
@@ -139,7 +141,7 @@ public final class EntityExtractorImpl implements CacheConfig {
         ModelExecutor putExecutor = runtime.executor;
         // The download runs through the scheduler, then completion chains on the runtime executor,
         // and finally the result is mapped.
-        return FluentTask.from(FutureUtils.submitAsync(handler, downloadCall, putExecutor)).chainAsync(putExecutor,
+        return FluentTask.from(Futures.submitAsync(handler, downloadCall, putExecutor)).chainAsync(putExecutor,
                 new DownloadCompletion(runtime, progressTracker, options, timer)).mapResult(new ResultMapper((byte) 4));
     }
 
@@ -161,7 +163,7 @@ public final class EntityExtractorImpl implements CacheConfig {
         TaskScheduler handler = runtime.scheduler;
         ModelExecutor executorService = runtime.executor;
 
-        return FluentTask.from(FutureUtils.submitAsync(handler, validityCheck2, executorService)).chain(executorService,
+        return FluentTask.from(Futures.submitAsync(handler, validityCheck2, executorService)).chain(executorService,
                 new TypedHolder(runtime, progressTracker, instrumentation));
 
     }

@@ -1,8 +1,12 @@
 package unnamed;
 
+import com.google.common.util.concurrent.Futures;
+
+import com.google.common.util.concurrent.AsyncFunction;
+
 import com.google.common.util.concurrent.ListenableFuture;
 
-public final class ExecutorResultFunction implements DownloadStage {
+public final class ExecutorResultFunction implements AsyncFunction {
     public final Channel2 client;
     public final boolean failOnEmpty;
     public final boolean isFinal;
@@ -23,6 +27,6 @@ public final class ExecutorResultFunction implements DownloadStage {
         if (!this.failOnEmpty || this.isFinal) {
             return ((TaskRunner) this.client.backend).start(this.options);
         }
-        return FutureUtils.completed(FixedResults.DEFAULT);
+        return Futures.immediateFuture(FixedResults.DEFAULT);
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.ListenableFutureTask;
 
 import java.util.List;
 import java.util.concurrent.AbstractExecutorService;
@@ -77,7 +78,7 @@ public class ForwardingExecutorService extends AbstractExecutorService implement
 
     @Override
     public final RunnableFuture newTaskFor(Runnable runnable, Object value) {
-        return new ListenableTask(Executors.callable(runnable, value));
+        return ListenableFutureTask.create(Executors.callable(runnable, value));
     }
 
     @Override
@@ -118,6 +119,6 @@ public class ForwardingExecutorService extends AbstractExecutorService implement
 
     @Override
     public final RunnableFuture newTaskFor(Callable callable) {
-        return new ListenableTask(callable);
+        return ListenableFutureTask.create(callable);
     }
 }

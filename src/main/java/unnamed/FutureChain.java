@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.common.util.concurrent.Futures;
+
+import com.google.common.util.concurrent.AsyncFunction;
+
 import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.concurrent.Executor;
@@ -30,13 +34,13 @@ public final class FutureChain extends DelegatingFuture {
         return new FutureChain(function);
     }
 
-    public final FutureChain catchingAsync(Class exceptionType, DownloadStage fallback, Executor executor) {
+    public final FutureChain catchingAsync(Class exceptionType, AsyncFunction fallback, Executor executor) {
 
         int tracingFlag = Tracing.initFlag;
         SessionHandle current = Executors3.current();
         TracedAsyncFunction wrapped = new TracedAsyncFunction(current, fallback, (byte) 3);
         
-        return new FutureChain(FutureUtils.catchingAsync(this.delegate, exceptionType, wrapped, executor));
+        return new FutureChain(Futures.catchingAsync(this.delegate, exceptionType, wrapped, executor));
     }
 
     public final FutureChain transform(Transformer fn, Executor executor) {
@@ -45,15 +49,15 @@ public final class FutureChain extends DelegatingFuture {
         SessionHandle current = Executors3.current();
         TracedFunction wrapped = new TracedFunction(current, fn, (byte) 0);
         
-        return new FutureChain(FutureUtils.transform(this.delegate, wrapped, executor));
+        return new FutureChain(Futures.transform(this.delegate, wrapped, executor));
     }
 
-    public final FutureChain transformAsync(DownloadStage fn, Executor executor) {
+    public final FutureChain transformAsync(AsyncFunction fn, Executor executor) {
 
         int tracingFlag = Tracing.initFlag;
         SessionHandle current = Executors3.current();
         TracedAsyncFunction wrapped = new TracedAsyncFunction(current, fn, (byte) 3);
         
-        return new FutureChain(FutureUtils.transformAsync(this.delegate, wrapped, executor));
+        return new FutureChain(Futures.transformAsync(this.delegate, wrapped, executor));
     }
 }

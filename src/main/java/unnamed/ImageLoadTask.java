@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.google.common.util.concurrent.AsyncFunction;
+
 import android.net.Uri;
 
 import java.util.HashMap;
 import java.util.concurrent.Executor;
 
-public final class ImageLoadTask implements DownloadStage {
+public final class ImageLoadTask implements AsyncFunction {
     public final Cache appComponents;
     public final String packageName;
     public final Uri uri;
@@ -39,7 +41,7 @@ public final class ImageLoadTask implements DownloadStage {
     }
 
     @Override // unnamed.DownloadStage
-    public final AsyncResult fetch(Object obj) {
+    public final AsyncResult apply(Object obj) {
         Preferences preferences = (Preferences) obj;
         if (preferences.hasValue()) {
             return (AsyncResult) preferences.getValue();

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.common.util.concurrent.Futures;
+
+import com.google.common.util.concurrent.AsyncFunction;
+
 import com.google.common.util.concurrent.ListenableFuture;
 
 import android.content.Context;
@@ -10,7 +14,7 @@ import java.util.ArrayList;
 /**
  * A single stage with two behaviours, chosen by $arity.
  */
-public final class MddFileReaderTask implements DownloadStage
+public final class MddFileReaderTask implements AsyncFunction
 {
   public final byte $arity;
   public final MddComponent component;
@@ -22,7 +26,7 @@ public final class MddFileReaderTask implements DownloadStage
   }
   
   @Override
-  public final ListenableFuture run(Object arg)
+  public final ListenableFuture apply(Object arg)
   {
     switch ($arity)
     {
@@ -60,13 +64,13 @@ public final class MddFileReaderTask implements DownloadStage
           // commit is synchronous, so unreadable keys are gone before the next stage starts.
           editor.commit();
         }
-        CompletedResult fileKeysResult = FutureUtils.immediateFuture(fileKeys);
+        CompletedResult fileKeysResult = Futures.immediateFuture(fileKeys);
         CombinedCallback callback = new CombinedCallback(component, flag, (byte) 14);
         int traceFlags = TraceConstants.flags;
         // The current span is captured here and wrapped around the callback, so it still applies
         // when the callback runs on the executor.
         TraceSpan span = TracePropagator.current();
-        return FutureUtils.transformAsync(fileKeysResult, new CombinedCallback(span, callback, (byte) 3), component.executor);
+        return Futures.transformAsync(fileKeysResult, new CombinedCallback(span, callback, (byte) 3), component.executor);
       }
     // Any other arity loads the file groups from stored metadata, then passes them to a callback
     // together with fileGroup.
@@ -77,7 +81,7 @@ public final class MddFileReaderTask implements DownloadStage
         MddTaskCallback callback = new MddTaskCallback(component, fileGroup, (byte) 1);
         int traceFlags = TraceConstants.flags;
         TraceSpan span = TracePropagator.current();
-        return FutureUtils.transformAsync(groupsResult, new CombinedCallback(span, callback, (byte) 3), component.executor);
+        return Futures.transformAsync(groupsResult, new CombinedCallback(span, callback, (byte) 3), component.executor);
       }
     }
   }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.Futures;
+
 import com.google.common.util.concurrent.ListenableFuture;
 
 import android.net.Uri;
@@ -47,7 +49,7 @@ public final class MigrationStorage implements KeyValueStorage {
      * returned future.
      */
     public static FailedFuture unexpectedMigrationState() {
-        return FutureUtils.immediateFailed(new IllegalStateException("Migration flag had unexpected state"));
+        return Futures.immediateFailedFuture(new IllegalStateException("Migration flag had unexpected state"));
     }
 
     @Override
@@ -72,7 +74,7 @@ public final class MigrationStorage implements KeyValueStorage {
             // Captured on the calling thread so the follow-up on the executor sees the caller's
             // propagated context.
             PropagatedContext context = ContextPropagation.capture();
-            return FutureUtils.transformAsync(fallback, new som(context, callback, (byte) 3), executor);
+            return Futures.transformAsync(fallback, new som(context, callback, (byte) 3), executor);
         }
         return delegate.read(snapshot);
     }
@@ -92,7 +94,7 @@ public final class MigrationStorage implements KeyValueStorage {
             KeyOperationCallback callback = new KeyOperationCallback(this, snapshot, (byte) 2);
             int level = TracingState.level;
             PropagatedContext context = ContextPropagation.capture();
-            return FutureUtils.transformAsync(fallback, new som(context, callback, (byte) 3), executor);
+            return Futures.transformAsync(fallback, new som(context, callback, (byte) 3), executor);
         }
         return delegate.delete(snapshot);
     }
@@ -112,7 +114,7 @@ public final class MigrationStorage implements KeyValueStorage {
             KeyOperationCallback callback = new KeyOperationCallback(this, snapshot, (byte) 1);
             int level = TracingState.level;
             PropagatedContext context = ContextPropagation.capture();
-            return FutureUtils.transformAsync(fallback, new som(context, callback, (byte) 3), executor);
+            return Futures.transformAsync(fallback, new som(context, callback, (byte) 3), executor);
         }
         return delegate.exists(snapshot);
     }
@@ -132,7 +134,7 @@ public final class MigrationStorage implements KeyValueStorage {
             ResultMapper3 mapper = new ResultMapper3(this, snapshot, uri, (byte) 12);
             int level = TracingState.level;
             PropagatedContext context = ContextPropagation.capture();
-            return FutureUtils.transformAsync(fallback, new som(context, mapper, (byte) 3), executor);
+            return Futures.transformAsync(fallback, new som(context, mapper, (byte) 3), executor);
         }
         return delegate.write(snapshot, uri);
     }
@@ -151,14 +153,14 @@ public final class MigrationStorage implements KeyValueStorage {
                     deleteIfExists(sourceUri);
                     return e7n.e;
                 } catch (IOException exception) {
-                    return FutureUtils.immediateFailed(exception);
+                    return Futures.immediateFailedFuture(exception);
                 }
             }
             try {
                 deleteIfExists(targetUri);
                 return e7n.e;
             } catch (IOException exception) {
-                return FutureUtils.immediateFailed(exception);
+                return Futures.immediateFailedFuture(exception);
             }
         }
         try {
@@ -172,7 +174,7 @@ public final class MigrationStorage implements KeyValueStorage {
             }
             return e7n.e;
         } catch (IOException exception) {
-            return FutureUtils.immediateFailed(exception);
+            return Futures.immediateFailedFuture(exception);
         }
     }
 
@@ -191,7 +193,7 @@ public final class MigrationStorage implements KeyValueStorage {
             som callback = new som(this, uri, (byte) 12);
             int level = TracingState.level;
             PropagatedContext context = ContextPropagation.capture();
-            return FutureUtils.transformAsync(fallback, new som(context, callback, (byte) 3), executor);
+            return Futures.transformAsync(fallback, new som(context, callback, (byte) 3), executor);
         }
         return delegate.writeAll(uri);
     }
@@ -207,7 +209,7 @@ public final class MigrationStorage implements KeyValueStorage {
         PropagatedContext context = ContextPropagation.capture();
         ContextWrappedFunction mapper = new ContextWrappedFunction(context, mapping, (byte) 0);
         Executor executor = this.executor;
-        MappedFuture mapped = FutureUtils.transform(future, mapper, executor);
+        MappedFuture mapped = Futures.transform(future, mapper, executor);
         StatelessFunction recovery = new StatelessFunction((byte) 10);
         PropagatedContext recoveryContext = ContextPropagation.capture();
         ContextWrappedFunction fallbackMapper = new ContextWrappedFunction(recoveryContext, recovery, (byte) 0);
@@ -243,8 +245,8 @@ public final class MigrationStorage implements KeyValueStorage {
         }
 
         return deleteResult.success
-                ? FutureUtils.immediate(deleteResult.value())
-                : FutureUtils.immediateFailed((Throwable) deleteResult.error());
+                ? Futures.immediateFuture(deleteResult.value())
+                : Futures.immediateFailedFuture((Throwable) deleteResult.error());
     }
 
     @Override
@@ -263,7 +265,7 @@ public final class MigrationStorage implements KeyValueStorage {
             OwnerCallback callback = new OwnerCallback((byte) 3, this);
             int level = TracingState.level;
             PropagatedContext context = ContextPropagation.capture();
-            return FutureUtils.transformAsync(fallback, new som(context, callback, (byte) 3), executor);
+            return Futures.transformAsync(fallback, new som(context, callback, (byte) 3), executor);
         }
         delegate.initialize();
         return e7n.e;

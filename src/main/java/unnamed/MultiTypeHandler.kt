@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.common.util.concurrent.Futures
+
 import androidx.viewbinding.ViewBindings
 
 import android.content.ClipDescription
@@ -327,7 +329,7 @@ class MultiTypeHandler : SurfaceRequestListener, ValueMapper, MenuCallback, Futu
             y.submit()
             // Submitting an end-of-stream buffer stamped with the current timebase time tells the
             // encoder that input has ended.
-            FutureUtils.addCallback(FutureUtils.nonCancelling(y.terminationFuture), TerminationCallback(this), e.executor)
+            Futures.addCallback(Futures.nonCancellationPropagating(y.terminationFuture), TerminationCallback(this), e.executor)
             return
         }
         // A buffer that is already terminated cannot be submitted again.

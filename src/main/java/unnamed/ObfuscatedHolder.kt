@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.common.util.concurrent.Futures
+
 import android.graphics.Region
 import android.media.MediaCodec
 import android.net.Uri
@@ -162,7 +164,7 @@ class ObfuscatedHolder(val type: Byte, var payload: Any?) : LevelControl, Carrie
         val label = request.name as String
         val storage = request.backing as Storage
         // getDone requires the uri future to have completed already.
-        val uri = FutureUtils.getDone(future) as Uri
+        val uri = Futures.getDone(future) as Uri
         try {
             try {
                 Tracing.begin("Read $label").use {
@@ -182,9 +184,9 @@ class ObfuscatedHolder(val type: Byte, var payload: Any?) : LevelControl, Carrie
         } catch (e: IOException) {
             // Any IOException, including a FileNotFoundException rethrown above, is returned as a
             // failed future rather than thrown.
-            return FutureUtils.failed(StorageErrors.wrapRead(storage, uri, e, label))
+            return Futures.immediateFailedFuture(StorageErrors.wrapRead(storage, uri, e, label))
         }
-        return FutureUtils.succeeded(message)
+        return Futures.immediateFuture(message)
     }
 
     override fun accept(o: Any?, o1: Any?) {

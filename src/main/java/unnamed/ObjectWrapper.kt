@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.common.util.concurrent.Futures
+
 import android.graphics.Canvas
 import android.graphics.Rect
 import android.os.Build
@@ -369,8 +371,8 @@ class ObjectWrapper : EngineLookup, UiEventListener, LabelMapper, CompleterResol
         buffer.checkNotTerminated()
         buffer.endOfStream = true
         buffer.submit()
-        FutureUtils.addCallback(
-            FutureUtils.nonCancellationPropagating(buffer.terminationFuture),
+        Futures.addCallback(
+            Futures.nonCancellationPropagating(buffer.terminationFuture),
             TerminationCallback(2, this),
             encoder.executor
         )

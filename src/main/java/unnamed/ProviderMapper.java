@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.google.common.util.concurrent.AsyncFunction;
+
 import com.google.common.util.concurrent.ListenableFuture;
 
 public final class
  ProviderMapper
- implements DownloadStage
+ implements AsyncFunction
   {
 
     public final byte kind;
@@ -19,7 +21,7 @@ public final class
     }
 
     @Override
-    public final ListenableFuture map(final Object obj) {
+    public final ListenableFuture apply(final Object obj) {
         byte byKind = this.kind;
 
         ProviderOwner owner2 = this.owner;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.Futures;
+
 import com.google.common.util.concurrent.ListenableFuture;
 
 import java.io.IOException;
@@ -35,7 +37,7 @@ public final class PublishResultRunnable implements Runnable {
         Object replyObject = null;
         int resultCode;
         try {
-            Object replyObject2 = FutureUtils.getResult(future2);
+            Object replyObject2 = Futures.getDone(future2);
             // The reply is kept before mapping. If the mapper throws, the reply is still attached
             // below.
             replyObject = replyObject2;

@@ -1,10 +1,14 @@
 package unnamed;
 
+import com.google.common.util.concurrent.Futures;
+
+import com.google.common.util.concurrent.AsyncFunction;
+
 import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.concurrent.Executor;
 
-public final class SyncTaskFactory implements DownloadStage {
+public final class SyncTaskFactory implements AsyncFunction {
     public final Buffering buffering;
     public final DownloadCallback callback;
     public final RequestSpec request;
@@ -22,7 +26,7 @@ public final class SyncTaskFactory implements DownloadStage {
     }
 
     @Override
-    public final ListenableFuture invokeRequest(Object o) {
+    public final ListenableFuture apply(Object o) {
         Buffering buffering = this.buffering;
         DownloadCallback callback = this.callback;
         RequestSpec request = this.request;
@@ -37,7 +41,7 @@ public final class SyncTaskFactory implements DownloadStage {
             StatusBuilder builder = new StatusBuilder((byte) 15, false);
             builder.code = ErrorCode.UNKNOWN_ERROR;
             builder.cause = e;
-            return FutureUtils.failed(builder.build());
+            return Futures.immediateFailedFuture(builder.build());
         }
         // On success, SyncStep transforms the result on the buffering executor.
         SyncStep step = new SyncStep(buffering, request, source, task, (byte) 0);
@@ -45,6 +49,6 @@ public final class SyncTaskFactory implements DownloadStage {
         // The trace is captured on the calling thread before the executor hop, so the step runs
         // under the caller's trace.
         Trace2 trace = TraceContext.current();
-        return FutureUtils.transform(dependency, new TracedFunction(trace, step, (byte) 3), executor);
+        return Futures.transform(dependency, new TracedFunction(trace, step, (byte) 3), executor);
     }
 }

@@ -1,8 +1,12 @@
 package unnamed;
 
+import com.google.common.util.concurrent.Futures;
+
+import com.google.common.util.concurrent.AsyncFunction;
+
 import com.google.common.util.concurrent.ListenableFuture;
 
-public final class TaskResultMapper implements DownloadStage {
+public final class TaskResultMapper implements AsyncFunction {
     public final byte kind;
     public final PendingTask task;
 
@@ -12,16 +16,16 @@ public final class TaskResultMapper implements DownloadStage {
     }
 
     @Override // unnamed.DownloadStage
-    public final ListenableFuture then(Object obj) {
+    public final ListenableFuture apply(Object obj) {
         switch (this.kind) {
             case 0:
                 Exception exception = (Exception) obj;
                 this.task.finish();
-                return FutureUtils.forFailure(exception);
+                return Futures.immediateFailedFuture(exception);
             default:
                 Boolean value = (Boolean) obj;
                 this.task.finish();
-                return FutureUtils.forValue(value);
+                return Futures.immediateFuture(value);
         }
     }
 }

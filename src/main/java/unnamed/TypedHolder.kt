@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.common.util.concurrent.Futures
+
 import android.content.Context
 import android.os.Bundle
 import android.view.View
@@ -563,7 +565,7 @@ class TypedHolder : SectionConsumer, ItemCallbacks, ResultSink, ScopeFactory, Co
                         "%s: Added group = '%s' with wrong owner package: '%s' v.s. '%s' ", "MobileDataDownload",
                         group.groupName(), downloads.context.packageName, group.ownerPackage()
                     )
-                    return FutureUtils.immediate(false)
+                    return Futures.immediateFuture(false)
                 }
                 val keyBuilder = GroupKey.newBuilder()
                 keyBuilder.setGroupName(group.groupName())
@@ -587,7 +589,7 @@ class TypedHolder : SectionConsumer, ItemCallbacks, ResultSink, ScopeFactory, Co
                     Logs.debug("%s addGroupForDownload %s", "MDDManager", key.describe())
                     val ready = store.whenReady()
                     val addTask = AddGroupTask(store, internalGroup, key, step, 3)
-                    val chained = FutureUtils.transformAsync(
+                    val chained = Futures.transformAsync(
                         ready, TracedFunction(Executors3.currentTrace(), addTask, 3), store.executor as Executor
                     )
                     // An IOException from the add step is handled by the fallback step instead of
@@ -595,21 +597,21 @@ class TypedHolder : SectionConsumer, ItemCallbacks, ResultSink, ScopeFactory, Co
                     val clazz: Class<IOException> = IOException::class.java
                     val fallback = FutureStep(1)
                     val executor = downloads.executor
-                    return FutureUtils.catchingAsync(
+                    return Futures.catchingAsync(
                         chained, clazz, TracedFunction(Executors3.currentTrace(), fallback, 3), executor
                     )
                 } catch (parseError: ProtoParseException) {
                     Logs.failure(parseError, "%s: Unable to convert from DataFileGroup to DataFileGroupInternal.", "MobileDataDownload")
-                    return FutureUtils.immediate(false)
+                    return Futures.immediateFuture(false)
                 }
             }
 
             else -> {
                 // Both futures are read with getDone, so they are expected to be complete already.
                 // Nothing here waits for them.
-                val first = FutureUtils.getDone(primary as FutureValue) as FileGroupInternal
-                val second = FutureUtils.getDone(secondary as FutureValue) as FileGroupInternal
-                return FutureUtils.immediate(GroupDiff(first, second))
+                val first = Futures.getDone(primary as FutureValue) as FileGroupInternal
+                val second = Futures.getDone(secondary as FutureValue) as FileGroupInternal
+                return Futures.immediateFuture(GroupDiff(first, second))
             }
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.Futures;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Matrix;
@@ -300,7 +302,7 @@ public final class ViewController implements ScrollStateListener, AccessibilityC
         ResultFuture infoFuture = futures.responseInfo;
         Object o;
         try {
-            o = FutureUtils.getDone(infoFuture);
+            o = Futures.getDone(infoFuture);
         } catch (ExecutionException ex) {
             throw new IOException(ex);
         }
@@ -308,7 +310,7 @@ public final class ViewController implements ScrollStateListener, AccessibilityC
         ResultFuture bodyFuture = futures.body;
         Object o1;
         try {
-            o1 = FutureUtils.getDone(bodyFuture);
+            o1 = Futures.getDone(bodyFuture);
         } catch (ExecutionException ex) {
             throw new IOException(ex);
         }
