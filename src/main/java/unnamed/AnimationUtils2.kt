@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.reflect.KClass as ClassKey
+
 import android.os.Handler
 import android.util.Log
 import java.util.Locale

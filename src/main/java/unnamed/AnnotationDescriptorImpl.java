@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.KClass;
+
 import kotlin.reflect.KProperty;
 
 import java.util.Map;
@@ -26,7 +28,7 @@ public final class AnnotationDescriptorImpl extends AnnotationDescriptorBase {
 
     static {
         ReflectionHelper factory = ReflectionRegistry.FACTORY;
-        ClassKey classKey = factory.classKey(AnnotationDescriptorImpl.class);
+        KClass classKey = factory.classKey(AnnotationDescriptorImpl.class);
 
         properties = new KProperty[]{factory.property(new PropertyRef(classKey, "allValueArguments", "getAllValueArguments()Ljava/util/Map;"))};
     }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.reflect.KClass;
+
+import kotlinx.serialization.descriptors.SerialDescriptor;
+
 import android.os.Build;
 import android.os.Bundle;
 
@@ -31,7 +35,7 @@ public abstract class BundleAndFieldUtils {
     return bundle.containsKey(key);
   }
 
-  public static final ClassKey unwrapSource(TypeDescriptor sourceDesc) {
+  public static final KClass unwrapSource(SerialDescriptor sourceDesc) {
     sourceDesc.getClass();
     if (sourceDesc instanceof PrimitiveDescriptor) {
       return null;

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.reflect.KClass;
+
+import kotlinx.serialization.KSerializer;
+
+import kotlinx.serialization.descriptors.SerialDescriptor;
+
 import android.app.NotificationManager;
 import android.content.Context;
 import android.net.Uri;
@@ -105,11 +111,11 @@ public final class ByteIndexedProvider implements Function0 {
             case 15:
                 return new MembershipConverter(0);
             case 16:
-                return new SealedTypeSerializer("kotlinx.datetime.DateTimeUnit.DateBased", ReflectionRegistry.FACTORY.kClassOf(DateBasedUnit.class), new ClassKey[]{ReflectionRegistry.FACTORY.kClassOf(DayBasedUnit.class), ReflectionRegistry.FACTORY.kClassOf(MonthBasedUnit.class)}, new DescriptorEntry[]{DaysSerializer.INSTANCE, MonthBasedUnitSerializer.INSTANCE});
+                return new SealedTypeSerializer("kotlinx.datetime.DateTimeUnit.DateBased", ReflectionRegistry.FACTORY.kClassOf(DateBasedUnit.class), new KClass[]{ReflectionRegistry.FACTORY.kClassOf(DayBasedUnit.class), ReflectionRegistry.FACTORY.kClassOf(MonthBasedUnit.class)}, new KSerializer[]{DaysSerializer.INSTANCE, MonthBasedUnitSerializer.INSTANCE});
             case 17:
-                return new SealedTypeSerializer("kotlinx.datetime.DateTimeUnit", ReflectionRegistry.FACTORY.kClassOf(DateTimeUnitBase.class), new ClassKey[]{ReflectionRegistry.FACTORY.kClassOf(DayBasedUnit.class), ReflectionRegistry.FACTORY.kClassOf(MonthBasedUnit.class), ReflectionRegistry.FACTORY.kClassOf(TimeBasedUnit.class)}, new DescriptorEntry[]{DaysSerializer.INSTANCE, MonthBasedUnitSerializer.INSTANCE, TimeBasedUnitSerializer.INSTANCE});
+                return new SealedTypeSerializer("kotlinx.datetime.DateTimeUnit", ReflectionRegistry.FACTORY.kClassOf(DateTimeUnitBase.class), new KClass[]{ReflectionRegistry.FACTORY.kClassOf(DayBasedUnit.class), ReflectionRegistry.FACTORY.kClassOf(MonthBasedUnit.class), ReflectionRegistry.FACTORY.kClassOf(TimeBasedUnit.class)}, new KSerializer[]{DaysSerializer.INSTANCE, MonthBasedUnitSerializer.INSTANCE, TimeBasedUnitSerializer.INSTANCE});
             case 18: {
-                TypeDescriptor[] typeParameters = new TypeDescriptor[0];
+                SerialDescriptor[] typeParameters = new SerialDescriptor[0];
                 if (!StringsKt.isBlank("kotlinx.datetime.DayBased")) {
                     DaysFieldSerializer serializer = DaysFieldSerializer.INSTANCE;
                     NamedRegistry enumDescriptor = new NamedRegistry("kotlinx.datetime.DayBased");

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.KClass;
+
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
@@ -82,7 +84,7 @@ public abstract class ColorMath {
         return bigDecimal;
     }
 
-    public static Object resolveWith(ItemContext itemContext, ClassKey classKey) {
+    public static Object resolveWith(ItemContext itemContext, KClass classKey) {
         itemContext.getClass();
         classKey.getClass();
         if (itemContext instanceof Loader) {

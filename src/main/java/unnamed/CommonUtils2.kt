@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.reflect.KClass as ClassKey
+
 import android.text.TextUtils
 import android.util.Log
 import java.io.IOException

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.serialization.descriptors.SerialDescriptor as TypeDescriptor
+
 import android.content.ClipData
 import android.content.Context
 import android.media.MediaFormat

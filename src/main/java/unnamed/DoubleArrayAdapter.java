@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlinx.serialization.encoding.Encoder;
+
+import kotlinx.serialization.encoding.CompositeDecoder;
+
 public final class DoubleArrayAdapter extends PrimitiveArrayAdapter {
     public static final DoubleArrayAdapter INSTANCE;
 
@@ -9,7 +13,7 @@ public final class DoubleArrayAdapter extends PrimitiveArrayAdapter {
     }
 
     @Override
-    public final void readElement(ItemReader reader, int i, Object builder) {
+    public final void readElement(CompositeDecoder reader, int i, Object builder) {
         DoubleArrayBuilder doubleBuilder = (DoubleArrayBuilder) builder;
         doubleBuilder.getClass();
         double value = reader.decodeDoubleElement(descriptor, i);
@@ -18,7 +22,7 @@ public final class DoubleArrayAdapter extends PrimitiveArrayAdapter {
     }
 
     @Override
-    public final void writeElements(CodedWriter messageWriter, Object value, int count) {
+    public final void writeElements(Encoder messageWriter, Object value, int count) {
         double[] array;
         int i;
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.serialization.descriptors.SerialDescriptor as TypeDescriptor
+
 import java.util.concurrent.ConcurrentHashMap
 
 object ElementIndexes {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.KClass;
+
 import java.util.Map;
 
 public final class EmptySettingsProvider implements EventContext {
@@ -15,7 +17,7 @@ public final class EmptySettingsProvider implements EventContext {
     }
 
     @Override
-    public final Object resolveValue(ClassKey classKey) {
+    public final Object resolveValue(KClass classKey) {
         classKey.getClass();
         return null;
     }

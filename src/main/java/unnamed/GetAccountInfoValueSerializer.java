@@ -1,5 +1,13 @@
 package unnamed;
 
+import kotlinx.serialization.encoding.Encoder;
+
+import kotlinx.serialization.encoding.Decoder;
+
+import kotlinx.serialization.descriptors.SerialDescriptor;
+
+import kotlinx.serialization.encoding.CompositeEncoder;
+
 import java.math.BigInteger;
 import java.util.List;
 
@@ -10,7 +18,7 @@ import java.util.List;
 public final class GetAccountInfoValueSerializer implements DescriptorProvider {
 
     public static final GetAccountInfoValueSerializer INSTANCE;
-    private static final TypeDescriptor descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         GetAccountInfoValueSerializer serializer = new GetAccountInfoValueSerializer();
@@ -28,13 +36,13 @@ public final class GetAccountInfoValueSerializer implements DescriptorProvider {
     }
 
     @Override
-    public final TypeDescriptor getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final Object deserialize(ValueReader valueReader) {
-        TypeDescriptor descriptor = GetAccountInfoValueSerializer.descriptor;
+    public final Object deserialize(Decoder valueReader) {
+        SerialDescriptor descriptor = GetAccountInfoValueSerializer.descriptor;
         StructureReader reader = valueReader.beginStructure(descriptor);
         LazyRef[] codecs = AccountInfoValue.codecs;
         // Each element read sets one bit: data 0x1, executable 0x2, lamports 0x4, owner 0x8,
@@ -90,11 +98,11 @@ public final class GetAccountInfoValueSerializer implements DescriptorProvider {
     }
 
     @Override
-    public final void serialize(CodedWriter codedWriter, Object obj) {
+    public final void serialize(Encoder codedWriter, Object obj) {
         AccountInfoValue value = (AccountInfoValue) obj;
         value.getClass();
-        TypeDescriptor serialDescriptor = descriptor;
-        CodedWriter writer = codedWriter.beginStructure(serialDescriptor);
+        SerialDescriptor serialDescriptor = descriptor;
+        CompositeEncoder writer = codedWriter.beginStructure(serialDescriptor);
         writer.writeElement(serialDescriptor, 0, (ValueCodec) AccountInfoValue.codecs[0].getValue(), value.data);
         boolean executable = value.executable;
         writer.beginElement(serialDescriptor, 1);

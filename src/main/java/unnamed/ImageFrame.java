@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.KClass;
+
 import android.media.Image;
 import android.os.Build;
 
@@ -22,7 +24,7 @@ public final class ImageFrame implements ImageHolder2 {
     }
 
     @Override
-    public Object unwrap(ClassKey key) {
+    public Object unwrap(KClass key) {
         if (key.equals(KotlinClasses.factory.kotlinClass(Image.class))) {
             return image;
         } else if (Build.VERSION.SDK_INT > Build.VERSION_CODES.O_MR1) {

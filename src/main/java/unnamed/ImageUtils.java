@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.descriptors.SerialDescriptor;
+
 import one.mixin.android.R;
 
 import android.content.Context;
@@ -139,7 +141,7 @@ public abstract class ImageUtils {
         }
     }
 
-    public static final void throwFieldsMissing(int i, int i2, TypeDescriptor typeDescriptor) {
+    public static final void throwFieldsMissing(int i, int i2, SerialDescriptor typeDescriptor) {
         typeDescriptor.getClass();
         ArrayList missingFieldNames = new ArrayList<>();
         int value = i2 & (~i);

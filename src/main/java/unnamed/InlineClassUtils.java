@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.descriptors.SerialDescriptor;
+
 import java.util.Set;
 
 public abstract class InlineClassUtils {
@@ -11,10 +13,10 @@ public abstract class InlineClassUtils {
       ColorDefaults.Companion.getClass();
       InlineValueOwner.Companion.getClass();
       InlineWrapperOwner.Companion.getClass();
-      INLINE_DESCRIPTORS = ByteArrayFormatter.toSet(new TypeDescriptor[]{InlineTypeDescriptor.DESCRIPTOR, ColorDescriptor.DESCRIPTOR, InlineValueDescriptor.DESCRIPTOR, InlineWrapperDescriptor.DESCRIPTOR});
+      INLINE_DESCRIPTORS = ByteArrayFormatter.toSet(new SerialDescriptor[]{InlineTypeDescriptor.DESCRIPTOR, ColorDescriptor.DESCRIPTOR, InlineValueDescriptor.DESCRIPTOR, InlineWrapperDescriptor.DESCRIPTOR});
    }
 
-   public static final boolean isKnownInline(TypeDescriptor descriptor) {
+   public static final boolean isKnownInline(SerialDescriptor descriptor) {
       return descriptor.isInline() && INLINE_DESCRIPTORS.contains(descriptor);
    }
 }

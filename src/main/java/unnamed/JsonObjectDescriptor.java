@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlinx.serialization.descriptors.SerialDescriptor;
+
 import java.util.List;
 
-public final class JsonObjectDescriptor implements TypeDescriptor {
+public final class JsonObjectDescriptor implements SerialDescriptor {
     public static final JsonObjectDescriptor INSTANCE = new JsonObjectDescriptor();
     public static final String SERIAL_NAME;
     public final MapDescriptor delegate;
@@ -39,7 +41,7 @@ public final class JsonObjectDescriptor implements TypeDescriptor {
     }
 
     @Override // unnamed.TypeDescriptor
-    public final TypeDescriptor getElementType(int i) {
+    public final SerialDescriptor getElementType(int i) {
         return this.delegate.getElementType(i);
     }
 

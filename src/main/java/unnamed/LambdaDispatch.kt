@@ -1,4 +1,6 @@
 package unnamed
+
+import kotlinx.serialization.descriptors.SerialDescriptor as TypeDescriptor
 import androidx.sqlite.SQLiteStatement as SqliteStatement
 
 import android.content.Context
@@ -68,7 +70,7 @@ public class LambdaDispatch(
         4 -> { target as PlayButton; p as ProgressEvent
             // Status is 1 only when the event is for this button and its status is 4, otherwise 0.
             target.setStatus(if (p.id == target.playId && p.status == 4) 1 else 0) }
-        5 -> { target as TypeDescriptor; p as Int; "${target.getElementName(p)}: ${target.getElementType(p).name}" }
+        5 -> { target as TypeDescriptor; p as Int; "${target.getElementName(p)}: ${target.getElementDescriptor(p).serialName}" }
         6 -> { target as ActionHolder; p as MotionEvent; (target.target as AndroidViewAction)(p); Unit }
         7 -> { target as TimelineFragment; p as Rect?; target.lastRect = p
             // A null rect gives a top margin of 0; layoutParams is reassigned only when the margin

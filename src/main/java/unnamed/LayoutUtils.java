@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
+import kotlinx.serialization.descriptors.SerialDescriptor;
+
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -168,10 +172,10 @@ public abstract class LayoutUtils {
         return !(emojiSupportMatch != null && emojiSupportMatch.value == 1);
     }
 
-    public static final Object executeWithScope(BaseProcessor baseProcessor, String str, ReadOnlyJsonObject readOnlyJsonObject, DescriptorEntry descriptorEntry) {
+    public static final Object executeWithScope(BaseProcessor baseProcessor, String str, ReadOnlyJsonObject readOnlyJsonObject, KSerializer descriptorEntry) {
         baseProcessor.getClass();
         str.getClass();
-        TypeDescriptor descriptorA = descriptorEntry.currentDescriptor();
+        SerialDescriptor descriptorA = descriptorEntry.currentDescriptor();
         return new ProcessorCall(baseProcessor, readOnlyJsonObject, descriptorA, str, descriptorA).run(descriptorEntry);
     }
 

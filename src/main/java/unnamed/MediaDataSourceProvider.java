@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.KClass;
+
 import android.media.MediaDataSource;
 
 /**
@@ -7,7 +9,7 @@ import android.media.MediaDataSource;
  */
 public final class MediaDataSourceProvider implements DescriptorProvider2 {
     @Override
-    public final ClassKey type() {
+    public final KClass type() {
         return ReflectionRegistry.FACTORY.kClassOf(MediaDataSource.class);
     }
 

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.reflect.KClass;
+
 import java.util.Objects;
 
 public class MemberProperty extends PropertyReferenceBase {
-   public MemberProperty(ClassKey owner, String name, String signature) {
+   public MemberProperty(KClass owner, String name, String signature) {
       super(CallableBase.NO_RECEIVER, ((JavaClassContainer)owner).getJClass(), name, signature, !Objects.nonNull(owner) ? 1 : 0);
    }
 

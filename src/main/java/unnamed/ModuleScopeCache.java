@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.KClass;
+
 import kotlin.reflect.KProperty;
 
 import kotlin.jvm.functions.Function1;
@@ -15,7 +17,7 @@ public final class ModuleScopeCache {
         // The properties array describes the scopeForOwnerModule delegated property for
         // reflection.
         ReflectionFactory factory = ReflectionRegistry.FACTORY;
-        ClassKey k = factory.classKey(ModuleScopeCache.class);
+        KClass k = factory.classKey(ModuleScopeCache.class);
         properties = (KProperty[]) ((Object) new KProperty[]{factory.property(new PropertyRef(k, "scopeForOwnerModule", "getScopeForOwnerModule()Lorg/jetbrains/kotlin/resolve/scopes/MemberScope;"))});
         DEFAULT_CONFIG = new LayoutHelper((byte) 10);
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.descriptors.SerialDescriptor;
+
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
@@ -13,7 +15,7 @@ public final class NamedRegistry {
     public final ArrayList<List> argLists;
     public final ArrayList flags;
 
-    public final ArrayList<TypeDescriptor> handlers;
+    public final ArrayList<SerialDescriptor> handlers;
 
     public final ArrayList<String> names;
     public final HashSet nameSet;
@@ -31,7 +33,7 @@ public final class NamedRegistry {
         this.flags = new ArrayList();
     }
 
-    public final void register(String elementName, TypeDescriptor typeDescriptor, List list) {
+    public final void register(String elementName, SerialDescriptor typeDescriptor, List list) {
         // A duplicate name fails here before any list is touched, so a rejected register leaves
         // all four lists the same length.
         if (this.nameSet.add(elementName)) {

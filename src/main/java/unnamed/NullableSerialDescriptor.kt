@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.serialization.descriptors.SerialDescriptor as TypeDescriptor
+
 internal class NullableSerialDescriptor(
     val original: TypeDescriptor,
 ) : TypeDescriptor, ElementNameCache {

@@ -1,19 +1,21 @@
 package unnamed;
 
+import kotlin.reflect.KClass;
+
 import android.util.Pair;
 
 import kotlin.jvm.functions.Function2;
 
 /**
- * Predicate over android.util.Pair. Each element is checked against its own ClassKey before the
+ * Predicate over android.util.Pair. Each element is checked against its own KClass before the
  * two-argument function runs.
  */
 public final class PairPredicate extends PredicateInvocationHandler {
-    public final ClassKey firstClass;
+    public final KClass firstClass;
     public final Function2 predicate2;
-    public final ClassKey secondClass;
+    public final KClass secondClass;
 
-    public PairPredicate(ClassKey classKey, ClassKey classKey2, Function2 function2) {
+    public PairPredicate(KClass classKey, KClass classKey2, Function2 function2) {
         super(ReflectionRegistry.FACTORY.classOf(Pair.class));
         classKey.getClass();
         classKey2.getClass();

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.serialization.descriptors.SerialDescriptor as TypeDescriptor
+
 class PathTracker(owner: ScopeOwner2) {
     val lenient = owner.lenient
 

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.reflect.KClass;
+
 import kotlin.jvm.functions.Function1;
 
 public final class PredicateEquivalence extends PredicateInvocationHandler {
     public final Function1 predicate3;
 
-    public PredicateEquivalence(ClassKey classKey, Function1 function1) {
+    public PredicateEquivalence(KClass classKey, Function1 function1) {
         super(classKey);
         classKey.getClass();
         this.predicate3 = function1;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.KClass;
+
 public class ReflectionRegistry {
    public static final ReflectionFactory FACTORY;
 
@@ -20,7 +22,7 @@ public class ReflectionRegistry {
       FACTORY = factory == null ? new ReflectionFactory(0) : factory;
    }
 
-   public static ClassKey kClassOf(Class type) {
+   public static KClass kClassOf(Class type) {
       return FACTORY.kotlinClass(type);
    }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.KClass;
+
 import android.util.Log;
 
 import java.util.Arrays;
@@ -13,7 +15,7 @@ import kotlin.jvm.functions.Function1;
 public final  class RegistryBuilder {
     public final LinkedHashMap store;
 
-    public void addInitializer( final ClassKey clazz, final Function1 function1) {
+    public void addInitializer( final KClass clazz, final Function1 function1) {
         clazz.getClass();
         function1.getClass();
         final Map store = this.store;

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 public final class SerializerCompanion {
-	public final DescriptorEntry serializer() {
+	public final KSerializer serializer() {
 		return CompanionSerializer.INSTANCE;
 	}
 }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 public final class SerializerHolder {
     /**
      * Always returns the same shared RecordSerializer.INSTANCE.
      */
-    public final DescriptorEntry serializer() {
+    public final KSerializer serializer() {
         return RecordSerializer.INSTANCE;
     }
 }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 public final class SerializerHolder4 {
     /**
      * Always returns the same shared serializer instance.
      */
-    public final DescriptorEntry serializer() {
+    public final KSerializer serializer() {
         return GeneratedItemSerializer.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.serialization.descriptors.SerialDescriptor as TypeDescriptor
+
 private class StringTupleList(key: String, elementsCount: Int) :
     PrimitiveArrayDescriptor(key, null, elementsCount) {
 

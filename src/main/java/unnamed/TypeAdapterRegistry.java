@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.KClass;
+
 import kotlin.Unit;
 
 public abstract class TypeAdapterRegistry {
@@ -8,54 +10,54 @@ public abstract class TypeAdapterRegistry {
    static {
       SerializerMap builder = new SerializerMap();
       ClassKeyFactory factory = ClassKeys.factory;
-      ClassKey stringKey = factory.classKeyOf(String.class);
+      KClass stringKey = factory.classKeyOf(String.class);
       Preconditions.checkNotNull(StringCompanion.INSTANCE);
       builder.put(stringKey, StringSerializer.INSTANCE);
-      ClassKey charKey = factory.classKeyOf(char.class);
+      KClass charKey = factory.classKeyOf(char.class);
       CharCompanion.INSTANCE.getClass();
       builder.put(charKey, CharSerializer.INSTANCE);
       builder.put(factory.classKeyOf(char[].class), CharArraySerializer.INSTANCE);
-      ClassKey doubleKey = factory.classKeyOf(double.class);
+      KClass doubleKey = factory.classKeyOf(double.class);
       DoubleCompanion.INSTANCE.getClass();
       builder.put(doubleKey, PrimitiveTypes.INSTANCE);
       builder.put(factory.classKeyOf(double[].class), DoubleArrayAdapter.INSTANCE);
-      ClassKey floatKey = factory.classKeyOf(float.class);
+      KClass floatKey = factory.classKeyOf(float.class);
       FloatCompanion.INSTANCE.getClass();
       builder.put(floatKey, FloatSerializer.INSTANCE);
       builder.put(factory.classKeyOf(float[].class), FloatArraySerializer.INSTANCE);
-      ClassKey longKey = factory.classKeyOf(long.class);
+      KClass longKey = factory.classKeyOf(long.class);
       LongCompanion.INSTANCE.getClass();
       builder.put(longKey, LongSerializer.INSTANCE);
       builder.put(factory.classKeyOf(long[].class), LongArraySerializer.INSTANCE);
-      ClassKey colorKey = factory.classKeyOf(ColorUtils.class);
+      KClass colorKey = factory.classKeyOf(ColorUtils.class);
       ColorUtils.COMPANION.getClass();
       builder.put(colorKey, ColorUtilsSerializer.INSTANCE);
-      ClassKey intKey = factory.classKeyOf(int.class);
+      KClass intKey = factory.classKeyOf(int.class);
       IntCompanion.INSTANCE.getClass();
       builder.put(intKey, IntSerializer.INSTANCE);
       builder.put(factory.classKeyOf(int[].class), IntArraySerializer.INSTANCE);
-      ClassKey packedIntKey = factory.classKeyOf(PackedInt.class);
+      KClass packedIntKey = factory.classKeyOf(PackedInt.class);
       PackedInt.COMPANION.getClass();
       builder.put(packedIntKey, PackedIntSerializer.INSTANCE);
-      ClassKey shortKey = factory.classKeyOf(short.class);
+      KClass shortKey = factory.classKeyOf(short.class);
       ShortCompanion.INSTANCE.getClass();
       builder.put(shortKey, ShortSerializer.INSTANCE);
       builder.put(factory.classKeyOf(short[].class), ShortArraySerializer.INSTANCE);
-      ClassKey packedShortKey = factory.classKeyOf(PackedShort.class);
+      KClass packedShortKey = factory.classKeyOf(PackedShort.class);
       PackedShort.COMPANION.getClass();
       builder.put(packedShortKey, PackedShortSerializer.INSTANCE);
-      ClassKey byteKey = factory.classKeyOf(byte.class);
+      KClass byteKey = factory.classKeyOf(byte.class);
       ByteCompanion.INSTANCE.getClass();
       builder.put(byteKey, ByteSerializer.INSTANCE);
       builder.put(factory.classKeyOf(byte[].class), ByteArraySerializer.INSTANCE);
-      ClassKey packedByteKey = factory.classKeyOf(PackedByte.class);
+      KClass packedByteKey = factory.classKeyOf(PackedByte.class);
       PackedByte.COMPANION.getClass();
       builder.put(packedByteKey, PackedByteSerializer.INSTANCE);
-      ClassKey booleanKey = factory.classKeyOf(boolean.class);
+      KClass booleanKey = factory.classKeyOf(boolean.class);
       BooleanCompanion.INSTANCE.getClass();
       builder.put(booleanKey, BooleanSerializer.INSTANCE);
       builder.put(factory.classKeyOf(boolean[].class), BooleanArraySerializer.INSTANCE);
-      ClassKey unitKey = factory.classKeyOf(Unit.class);
+      KClass unitKey = factory.classKeyOf(Unit.class);
       Unit.INSTANCE.getClass();
       builder.put(unitKey, UnitEmitter.INSTANCE);
       builder.put(factory.classKeyOf(Void.class), VoidSerializer.INSTANCE);
@@ -65,7 +67,7 @@ public abstract class TypeAdapterRegistry {
          if (false) {
             throw (ClassNotFoundException) null;
          }
-         ClassKey durationKey = factory.classKeyOf(DurationFactory.class);
+         KClass durationKey = factory.classKeyOf(DurationFactory.class);
          DurationFactory.COMPANION.getClass();
          builder.put(durationKey, DurationSerializer.INSTANCE);
       } catch (NoClassDefFoundError | ClassNotFoundException e) {
@@ -75,7 +77,7 @@ public abstract class TypeAdapterRegistry {
          if (false) {
             throw (ClassNotFoundException) null;
          }
-         ClassKey timeStampKey = ClassKeys.factory.classKeyOf(TimeStamp.class);
+         KClass timeStampKey = ClassKeys.factory.classKeyOf(TimeStamp.class);
          TimeStamp instance = TimeStamp.DEFAULT;
          builder.put(timeStampKey, TimeStampSerializer.INSTANCE);
       } catch (NoClassDefFoundError | ClassNotFoundException e) {
@@ -85,7 +87,7 @@ public abstract class TypeAdapterRegistry {
          if (false) {
             throw (ClassNotFoundException) null;
          }
-         ClassKey taggedKey = ClassKeys.factory.classKeyOf(TaggedValue.class);
+         KClass taggedKey = ClassKeys.factory.classKeyOf(TaggedValue.class);
          TaggedValue.COMPANION.getClass();
          builder.put(taggedKey, TaggedValueSerializer.INSTANCE);
       } catch (NoClassDefFoundError | ClassNotFoundException e) {

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.reflect.KClass;
+
 /**
  * Provides TestComponent's type and builds a new descriptor on every call.
  */
 public final class TypeDescriptorProvider implements DescriptorProvider2 {
     @Override
-    public final ClassKey type() {
+    public final KClass type() {
         return ReflectionRegistry.FACTORY.classFor(TestComponent.class);
     }
 

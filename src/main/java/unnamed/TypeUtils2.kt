@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.reflect.KClass as ClassKey
+
 import android.os.Build
 import android.view.View
 import android.view.Window

@@ -1,29 +1,37 @@
 package unnamed;
 
-public final class UnsupportedDescriptorHolder implements DescriptorProvider {
-    public final DescriptorEntry descriptor;
+import kotlinx.serialization.encoding.Encoder;
 
-    public UnsupportedDescriptorHolder(DescriptorEntry descriptor) {
+import kotlinx.serialization.encoding.Decoder;
+
+import kotlinx.serialization.KSerializer;
+
+import kotlinx.serialization.descriptors.SerialDescriptor;
+
+public final class UnsupportedDescriptorHolder implements DescriptorProvider {
+    public final KSerializer descriptor;
+
+    public UnsupportedDescriptorHolder(KSerializer descriptor) {
         this.descriptor = descriptor;
     }
 
     @Override
-    public final TypeDescriptor getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         throw new IllegalStateException("unsupported");
     }
 
     @Override
-    public final Object decode(ValueReader reader) {
+    public final Object decode(Decoder reader) {
         throw new IllegalStateException("unsupported");
     }
 
     @Override
-    public final void encode(CodedWriter writer, Object obj) {
+    public final void encode(Encoder writer, Object obj) {
         throw new IllegalStateException("unsupported");
     }
 
     @Override
-    public final DescriptorEntry[] childEntries() {
-        return new DescriptorEntry[]{this.descriptor};
+    public final KSerializer[] childEntries() {
+        return new KSerializer[]{this.descriptor};
     }
 }
