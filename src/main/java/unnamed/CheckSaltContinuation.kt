@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation
 internal class CheckSaltContinuation(
     val tip: SafeImportSource,
     completion: Continuation<Any?>?,
-) : ContinuationImpl2(completion) {
+) : ContinuationBase(completion) {
     var spill0: Any? = null
     var spill1: Any? = null
     var spill2: Any? = null

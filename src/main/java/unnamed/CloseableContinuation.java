@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class CloseableContinuation extends ContinuationBase {
    public int state;
    public int flags;
@@ -7,7 +9,7 @@ public final class CloseableContinuation extends ContinuationBase {
    public Object result;
    public AutoCloseable resource;
 
-   public CloseableContinuation(ContinuationOwner owner, ContinuationImpl2 completion) {
+   public CloseableContinuation(ContinuationOwner owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

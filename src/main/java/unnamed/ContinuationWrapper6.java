@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ContinuationWrapper6 extends ContinuationBase {
 	public final LayoutHelper owner;
 	public Object result;
 	public int label;
 	public Object argument;
 
-	public ContinuationWrapper6(LayoutHelper receiver, ContinuationImpl2 completion) {
+	public ContinuationWrapper6(LayoutHelper receiver, Continuation completion) {
 		super(completion);
 		this.owner = receiver;
 	}

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import android.content.Context;
@@ -19,7 +21,7 @@ public final class CoroutineStateHolder extends ContinuationBase {
      */
     public Object result;
 
-    public CoroutineStateHolder(ChatRepository delegate, ContinuationImpl2 completion) {
+    public CoroutineStateHolder(ChatRepository delegate, Continuation completion) {
         super(completion);
         this.delegate = delegate;
     }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class DelegatingContinuation extends ContinuationBase {
     public final SearchRepository owner;
     public Object result;
     int label;
 
-    public DelegatingContinuation(SearchRepository searchRepository, ContinuationImpl2 continuation) {
+    public DelegatingContinuation(SearchRepository searchRepository, Continuation continuation) {
         super(continuation);
         this.owner = searchRepository;
     }

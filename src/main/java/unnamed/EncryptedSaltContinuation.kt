@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation
 internal class EncryptedSaltContinuation(
     val tip: Tip,
     completion: Continuation<in EncryptedSaltContinuation>?
-) : ContinuationImpl2(completion) {
+) : ContinuationBase(completion) {
     var firstSaved: Any? = null
     var secondSaved: Any? = null
 

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class FlaggedContinuation extends ContinuationBase {
     public boolean flag;
     public Object result;
     public int labelBits;
     public final FlaggedTask owner;
 
-    public FlaggedContinuation(FlaggedTask flaggedTask, ContinuationImpl2 continuation) {
+    public FlaggedContinuation(FlaggedTask flaggedTask, Continuation continuation) {
         super(continuation);
         this.owner = flaggedTask;
     }

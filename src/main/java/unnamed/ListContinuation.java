@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import java.util.Iterator;
 import java.util.List;
 
@@ -11,7 +13,7 @@ public final class ListContinuation extends ContinuationBase
     int label;
     public final AccountApi owner;
 
-    public ListContinuation(final AccountApi owner, final ContinuationImpl2 continuation) {
+    public ListContinuation(final AccountApi owner, final Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

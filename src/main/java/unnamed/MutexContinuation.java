@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import kotlinx.coroutines.sync.Mutex;
 
 /**
@@ -13,7 +15,7 @@ public final class MutexContinuation extends ContinuationBase {
     public Mutex mutex;
     public Object state;
 
-    public MutexContinuation(MutexHost mutexHost, ContinuationImpl2 continuationImpl) {
+    public MutexContinuation(MutexHost mutexHost, Continuation continuationImpl) {
         super(continuationImpl);
         this.this$0 = mutexHost;
     }

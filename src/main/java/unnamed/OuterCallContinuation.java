@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import android.content.Context;
 
 import java.util.List;
@@ -12,7 +14,7 @@ import kernel.Tx;
 public final class OuterCallContinuation extends ContinuationBase {
   public Object result;
 
-  public OuterCallContinuation(TransactionBuilder outer, ContinuationImpl2 completion) {
+  public OuterCallContinuation(TransactionBuilder outer, Continuation completion) {
     super(completion);
     this.outer = outer;
   }

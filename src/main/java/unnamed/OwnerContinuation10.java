@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class OwnerContinuation10 extends ContinuationBase {
     public Object result;
     public int suspendIndex;
     public final PlaybackHandler handler;
 
-    public OwnerContinuation10(PlaybackHandler handler, ContinuationImpl2 continuationImpl2) {
+    public OwnerContinuation10(PlaybackHandler handler, Continuation continuationImpl2) {
         super(continuationImpl2);
         this.handler = handler;
     }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class OwnerContinuation5 extends ContinuationBase {
    public Object result;
    int label;
    public final ChatRepository repository;
 
-   public OwnerContinuation5(ChatRepository var1, ContinuationImpl2 var2) {
+   public OwnerContinuation5(ChatRepository var1, Continuation var2) {
       this.repository = var1;
       super(var2);
    }

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class OwnerContinuation7 extends ContinuationBase {
    public Object result;
    int label;
    public final AccountHolder owner;
    public String key;
 
-   public OwnerContinuation7(AccountHolder $owner, ContinuationImpl2 cont) {
+   public OwnerContinuation7(AccountHolder $owner, Continuation cont) {
       super(cont);
       this.owner = $owner;
    }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import android.app.ProgressDialog;
 
 public final class ProgressDialogContinuation extends ContinuationBase {
@@ -9,7 +11,7 @@ public final class ProgressDialogContinuation extends ContinuationBase {
     public Object resumeValue;
     int label;
 
-    public ProgressDialogContinuation(TransitionFragment fragment, ContinuationImpl2 continuation) {
+    public ProgressDialogContinuation(TransitionFragment fragment, Continuation continuation) {
         super(continuation);
         this.owner = fragment;
     }

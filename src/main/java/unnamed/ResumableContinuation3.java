@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 
@@ -12,7 +14,7 @@ public final class ResumableContinuation3 extends ContinuationBase {
     public final ImportCallbacks owner;
     public Object result;
     
-    public ResumableContinuation3(final ImportCallbacks owner, final ContinuationImpl2 completion) {
+    public ResumableContinuation3(final ImportCallbacks owner, final Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ResumableContinuation4 extends ContinuationBase {
 
     public final AccountApi owner;
@@ -7,7 +9,7 @@ public final class ResumableContinuation4 extends ContinuationBase {
     public CountHolder scope;
     int label;
 
-    public ResumableContinuation4(AccountApi accountApi, ContinuationImpl2 continuation) {
+    public ResumableContinuation4(AccountApi accountApi, Continuation continuation) {
         super(continuation);
         this.owner = accountApi;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ResumableContinuation5 extends ContinuationBase {
 
     public ApiResponse response;
@@ -7,7 +9,7 @@ public final class ResumableContinuation5 extends ContinuationBase {
     int label;
     public final Holder2 owner;
 
-    public ResumableContinuation5(Holder2 loader, ContinuationImpl2 continuation) {
+    public ResumableContinuation5(Holder2 loader, Continuation continuation) {
         super(continuation);
         this.owner = loader;
     }

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ResumeContinuation6 extends ContinuationBase {
    public Object result;
    public int state;
    public long position;
    public final NestedScrollNode owner;
 
-   public ResumeContinuation6(NestedScrollNode owner, ContinuationImpl2 completion) {
+   public ResumeContinuation6(NestedScrollNode owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

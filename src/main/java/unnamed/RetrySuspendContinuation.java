@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class RetrySuspendContinuation extends ContinuationBase {
 
     public final SuspendParent parent;
@@ -7,7 +9,7 @@ public final class RetrySuspendContinuation extends ContinuationBase {
     public Object result;
     public int label;
 
-    public RetrySuspendContinuation(SuspendParent parent, ContinuationImpl2 completion) {
+    public RetrySuspendContinuation(SuspendParent parent, Continuation completion) {
         super(completion);
         this.parent = parent;
     }

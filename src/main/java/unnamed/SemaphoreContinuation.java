@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import kotlinx.coroutines.sync.Semaphore;
 
 public final class SemaphoreContinuation extends ContinuationBase {
@@ -8,7 +10,7 @@ public final class SemaphoreContinuation extends ContinuationBase {
     public int labelBits;
     public final GuardedTask owner;
 
-    public SemaphoreContinuation(GuardedTask guardedTask, ContinuationImpl2 continuation) {
+    public SemaphoreContinuation(GuardedTask guardedTask, Continuation continuation) {
         super(continuation);
         this.owner = guardedTask;
     }

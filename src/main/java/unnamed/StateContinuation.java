@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import java.io.Serializable;
 
 public final class StateContinuation extends ContinuationBase {
@@ -12,7 +14,7 @@ public final class StateContinuation extends ContinuationBase {
   public Object right;
   public Serializable key;   public Object left;
 
-  public StateContinuation(DataStoreCore machine, ContinuationImpl2 completion) {
+  public StateContinuation(DataStoreCore machine, Continuation completion) {
     super(completion);
     this.host = machine;
   }

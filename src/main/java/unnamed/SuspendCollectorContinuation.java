@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class SuspendCollectorContinuation extends ContinuationBase {
@@ -7,7 +9,7 @@ public final class SuspendCollectorContinuation extends ContinuationBase {
     public int label;
     public Object result;
 
-    public SuspendCollectorContinuation(DataHolder collector, ContinuationImpl2 continuation) {
+    public SuspendCollectorContinuation(DataHolder collector, Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

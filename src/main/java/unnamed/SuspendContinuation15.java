@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendContinuation15 extends ContinuationBase {
     public Object result;
     int label;
     public final VerificationFragment outer;
 
-    public SuspendContinuation15(VerificationFragment verificationFragment, ContinuationImpl2 continuationImpl2) {
+    public SuspendContinuation15(VerificationFragment verificationFragment, Continuation continuationImpl2) {
         super(continuationImpl2);
         this.outer = verificationFragment;
     }

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendContinuation23 extends ContinuationBase {
     public final DependencyHolder holder;
     public AppDependencies dependencies;
     public Object result;
     int label;
 
-    public SuspendContinuation23(DependencyHolder holder, ContinuationImpl2 completion) {
+    public SuspendContinuation23(DependencyHolder holder, Continuation completion) {
         super(completion);
         this.holder = holder;
     }

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendContinuation25 extends ContinuationBase {
     public JobTask L$0;
     public Object lastResult;
     int label;
     public final CancellableJobRunner this$0;
 
-    public SuspendContinuation25(CancellableJobRunner $super, ContinuationImpl2 $completion) {
+    public SuspendContinuation25(CancellableJobRunner $super, Continuation $completion) {
         this$0 = $super;
         super($completion);
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Saved state for resuming callee.x. The sign bit of stateFlags marks a resumed call and is set in
  * invokeSuspend.
@@ -21,7 +23,7 @@ public final class SuspendContinuation28 extends ContinuationBase {
 
   public final Channel2 callee;
 
-  public SuspendContinuation28(Channel2 callee, ContinuationImpl2 completion) {
+  public SuspendContinuation28(Channel2 callee, Continuation completion) {
     super(completion);
     this.callee = callee;
   }

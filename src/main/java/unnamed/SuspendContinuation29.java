@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendContinuation29 extends ContinuationBase {
     public String key;
     public final AccountApi this$0;
@@ -7,7 +9,7 @@ public final class SuspendContinuation29 extends ContinuationBase {
     public Object result;
     int label;
 
-    public SuspendContinuation29(AccountApi accountApi, ContinuationImpl2 continuation) {
+    public SuspendContinuation29(AccountApi accountApi, Continuation continuation) {
         this$0 = accountApi;
         super(continuation);
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendContinuation6 extends ContinuationBase
 {
     public Object result;
@@ -7,7 +9,7 @@ public final class SuspendContinuation6 extends ContinuationBase
     int label;
     public final CoroutineHost owner;
 
-    public SuspendContinuation6(CoroutineHost coRoutineHost, ContinuationImpl2 continuation) {
+    public SuspendContinuation6(CoroutineHost coRoutineHost, Continuation continuation) {
         super(continuation);
         this.owner = coRoutineHost;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendContinuation7 extends ContinuationBase {
 
     public final RequestHandler owner;
@@ -9,7 +11,7 @@ public final class SuspendContinuation7 extends ContinuationBase {
     int label;
     public Object result;
 
-    public SuspendContinuation7(RequestHandler owner, ContinuationImpl2 completion) {
+    public SuspendContinuation7(RequestHandler owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

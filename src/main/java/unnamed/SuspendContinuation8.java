@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendContinuation8 extends ContinuationBase {
    public Object result;
    int label;
    public final ImportCallbacks stateMachine;
 
-   public SuspendContinuation8(ImportCallbacks importCallbacks, ContinuationImpl2 completion) {
+   public SuspendContinuation8(ImportCallbacks importCallbacks, Continuation completion) {
       super(completion);
       this.stateMachine = importCallbacks;
    }

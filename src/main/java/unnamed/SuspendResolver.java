@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public interface SuspendResolver extends ContentBase {
 
     /**
@@ -8,5 +10,5 @@ public interface SuspendResolver extends ContentBase {
     Object resolve(
             NodeHolder intent,
             ResolveOptions options,
-            ContinuationImpl2 completion);
+            Continuation completion);
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Holds the locals and result across suspensions of owner.process. Resuming flags label's top bit
  * and re-enters process.
@@ -11,7 +13,7 @@ public final class SuspendStateContinuation22 extends ContinuationBase {
    public Object result;
    int label;
 
-   public SuspendStateContinuation22(StateOwner owner, ContinuationImpl2 completion) {
+   public SuspendStateContinuation22(StateOwner owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

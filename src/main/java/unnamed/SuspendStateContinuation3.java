@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Holds the locals and result across suspensions of owner.process. Resuming sets the top bit of
  * label and re-enters process with this object.
@@ -13,7 +15,7 @@ public final class SuspendStateContinuation3 extends ContinuationBase {
 
     int label;
 
-    public SuspendStateContinuation3(KeyRepository profileRepository, ContinuationImpl2 completion) {
+    public SuspendStateContinuation3(KeyRepository profileRepository, Continuation completion) {
         super(completion);
         this.owner = profileRepository;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendStateMachine5Continuation extends ContinuationBase {
     public Object result;
     
@@ -9,7 +11,7 @@ public final class SuspendStateMachine5Continuation extends ContinuationBase {
     
     public PendingValue L$0;
     
-    public SuspendStateMachine5Continuation(final SuspendStateMachine5 stateMachine, final ContinuationImpl2 completion) {
+    public SuspendStateMachine5Continuation(final SuspendStateMachine5 stateMachine, final Continuation completion) {
         super(completion);
         this.stateMachine = stateMachine;
     }

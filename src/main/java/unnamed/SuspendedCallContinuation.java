@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Holds state for a suspended renderFrame call. J$0 keeps a long across the suspension.
  */
@@ -9,7 +11,7 @@ public final class SuspendedCallContinuation extends ContinuationBase {
     public int label;
     public final RenderState this$0;
 
-    public SuspendedCallContinuation(RenderState renderState, ContinuationImpl2 continuation) {
+    public SuspendedCallContinuation(RenderState renderState, Continuation continuation) {
         super(continuation);
         this.this$0 = renderState;
     }

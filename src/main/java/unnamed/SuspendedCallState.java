@@ -24,7 +24,7 @@ public final class SuspendedCallState extends ContinuationBase {
    public final CallExecutor outer;
    int label;
 
-   public SuspendedCallState(CallExecutor outer, ContinuationImpl2 completion) {
+   public SuspendedCallState(CallExecutor outer, Continuation completion) {
       super(completion);
       this.outer = outer;
    }

@@ -11,7 +11,7 @@ public final class SuspendingContinuation extends ContinuationBase {
     int label;
     public final TokenRepository owner;
 
-    public SuspendingContinuation(TokenRepository owner, ContinuationImpl2 continuation) {
+    public SuspendingContinuation(TokenRepository owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -11,7 +11,7 @@ public final class SuspendingContinuation2 extends ContinuationBase {
     public Object result;
     int label;
 
-    public SuspendingContinuation2(SheetDelegate dragDelegate, ContinuationImpl2 continuation) {
+    public SuspendingContinuation2(SheetDelegate dragDelegate, Continuation continuation) {
         super(continuation);
         this.owner = dragDelegate;
     }

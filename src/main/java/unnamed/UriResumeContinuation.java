@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import android.net.Uri;
 
 public final class UriResumeContinuation extends ContinuationBase {
@@ -11,7 +13,7 @@ public final class UriResumeContinuation extends ContinuationBase {
     public Object result;
     int label;
 
-    public UriResumeContinuation(LinkBottomSheetDialogFragment owner, ContinuationImpl2 completion) {
+    public UriResumeContinuation(LinkBottomSheetDialogFragment owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

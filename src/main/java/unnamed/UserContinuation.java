@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import one.mixin.android.vo.User;
 
 public final class UserContinuation extends ContinuationBase {
@@ -14,7 +16,7 @@ public final class UserContinuation extends ContinuationBase {
     public Object result;
     public final FragmentHost2 repository;
 
-    public UserContinuation(FragmentHost2 repository, ContinuationImpl2 completion) {
+    public UserContinuation(FragmentHost2 repository, Continuation completion) {
         super(completion);
         this.repository = repository;
     }
