@@ -35,7 +35,7 @@ class ConversationQueryCoroutine(
             Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
             return null
         }
-        ResultChecks.throwOnFailure(result)
+        CoroutineResults.throwOnFailure(result)
         val driver = driver2.prepare(sql)
 
         try {

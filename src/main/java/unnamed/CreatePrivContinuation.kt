@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.Continuation as CoroutineContinuation
+
 import java.io.IOException
 import java.security.InvalidKeyException
 import java.security.KeyStoreException

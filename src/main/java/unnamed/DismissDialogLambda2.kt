@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.Continuation as CoroutineContinuation
+
 import android.app.ProgressDialog
 
 class DismissDialogLambda2(
@@ -23,7 +25,7 @@ class DismissDialogLambda2(
   override fun invokeSuspend(value: Any?): Any? {
     // Only label 0 is valid, because the body never suspends and so never changes the label.
     if (label == 0) {
-      ResultChecks.throwIfFailure(value)
+      CoroutineResults.throwOnFailure(value)
       dialog.dismiss()
       return false
     }

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 import kotlin.Unit
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function2
@@ -36,7 +38,7 @@ public class DispatchCoroutine(
 
 	override fun invokeSuspend(result: Any?): Any? {
 		var o = result
-		val pe = CoroutineSignals.COROUTINE_SUSPENDED
+		val pe = COROUTINE_SUSPENDED
 		val e = invoked
 
 		if (mode == 0.toByte()) {
@@ -45,9 +47,9 @@ public class DispatchCoroutine(
 					Logger3.illegalState("call to 'resume' before 'invoke' with coroutine")
 					return null
 				}
-				ResultChecks.throwOnFailure(o)
+				CoroutineResults.throwOnFailure(o)
 			} else {
-				ResultChecks.throwOnFailure(o)
+				CoroutineResults.throwOnFailure(o)
 				invoked = true
 				// If block suspends, the marker is returned. On resume, invoked is true, so the
 				// result is only checked.
@@ -59,13 +61,13 @@ public class DispatchCoroutine(
 		} else {
 			if (e) {
 				if (e) {
-					ResultChecks.throwOnFailure(o)
+					CoroutineResults.throwOnFailure(o)
 				} else {
 					Logger3.illegalState("call to 'resume' before 'invoke' with coroutine")
 					o = null
 				}
 			} else {
-				ResultChecks.throwOnFailure(o)
+				CoroutineResults.throwOnFailure(o)
 				invoked = true
 				// In mode 1, a resume returns the result passed in as block's value.
 				o = block.invoke(this)

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 import androidx.compose.runtime.Composer;
 import android.os.Looper;
 import android.util.Log;
@@ -61,7 +63,7 @@ public abstract class DynamiteClassLoaderUtil {
      */
     public static final Object updateEntry(PreferenceStore store, String key, ContextualContinuation continuation) {
         Object outcome = store.update(key, new StoreAction(2, null, (byte) 10), continuation);
-        if (outcome == CoroutineState.COROUTINE_SUSPENDED) {
+        if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return outcome;
         }
         return Unit.INSTANCE;

@@ -28,7 +28,7 @@ class ExecuteStatementCoroutine(
         val connection = this.connection as RoomConnection
         // The body never suspends, so only label 0 runs and any other label fails.
         if (label == 0) {
-            ResultChecks.checkResult(result)
+            CoroutineResults.throwOnFailure(result)
             val statement = connection.prepare(sql)
             // The statement is closed even when binding or stepping throws.
             try {

@@ -25,13 +25,13 @@ class FetchCoroutine(
         if (label != 0) {
             // Only labels 0 and 1 exist.
             if (label == 1) {
-                ResultChecks.checkResult(result)
+                CoroutineResults.throwOnFailure(result)
                 return result
             }
             Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
             return null
         }
-        ResultChecks.checkResult(result)
+        CoroutineResults.throwOnFailure(result)
         val service = owner.service
         // label is set before fetching, so a resumed call takes the label-1 branch and returns the
         // fetched result.

@@ -1,5 +1,9 @@
 package unnamed
 
+import kotlin.coroutines.Continuation as CoroutineContinuation
+
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 import android.os.CancellationSignal
 
 import one.mixin.android.ui.search.`SearchViewModel$fuzzySearch$3`
@@ -15,7 +19,7 @@ class FuzzySearchSuspend(
     @JvmField val viewModel: SearchFragment,
     @JvmField val signal: CancellationSignal,
     @JvmField val query: String?,
-    continuation: CoroutineContinuation,
+    continuation: CoroutineContinuation<*>,
 ) : ContinuationLambda(2, continuation), Function2<Any?, Any?, Any?> {
     /**
      * Records which suspending call is pending: 0 before the first run, 1 to 6 for one call per
@@ -23,22 +27,22 @@ class FuzzySearchSuspend(
      */
     private var label = 0
 
-    override fun create(value: Any?, continuation: CoroutineContinuation): CoroutineContinuation {
+    override fun create(value: Any?, continuation: CoroutineContinuation<*>): CoroutineContinuation<*> {
         return FuzzySearchSuspend(viewModel, signal, query, continuation)
     }
 
     override fun invoke(scope: Any?, continuation: Any?): Any? {
-        return (create(scope, continuation as CoroutineContinuation) as FuzzySearchSuspend).invokeSuspend(Unit)
+        return (create(scope, continuation as CoroutineContinuation<*>) as FuzzySearchSuspend).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        val suspended = CoroutineState.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         var outcome = result
         val fragment = viewModel
         val list: List<*>?
         when (label) {
             0 -> {
-                ResultChecks.throwOnFailure(outcome)
+                CoroutineResults.throwOnFailure(outcome)
                 val searchViewModel = fragment.getViewModel()
                 val userRepository = searchViewModel.userRepository
                 val tokenRepository = searchViewModel.tokenRepository
@@ -102,7 +106,7 @@ class FuzzySearchSuspend(
             }
             // On resume the pending call's result is the list; a failed call rethrows here.
             1, 2, 3, 4, 5, 6 -> {
-                ResultChecks.throwOnFailure(outcome)
+                CoroutineResults.throwOnFailure(outcome)
                 list = outcome as List<*>?
             }
             else -> {

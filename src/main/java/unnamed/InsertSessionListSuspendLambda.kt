@@ -46,9 +46,9 @@ internal class InsertSessionListSuspendLambda(
                 KLogger.illegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
-            ResultKt.throwOnFailure(result)
+            CoroutineResults.throwOnFailure(result)
         } else {
-            ResultKt.throwOnFailure(result)
+            CoroutineResults.throwOnFailure(result)
             val adapter = SessionDao_Impl.getInsertAdapter(dao)
             // The connection reference is dropped and label set to 1 before the insert call, so a
             // resume takes the finished branch.

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.Continuation as CoroutineContinuation
+
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
@@ -31,7 +33,7 @@ class ItemCollector(
         val suspended = COROUTINE_SUSPENDED
         when (label) {
             0 -> {
-                ResultChecks.throwOnFailure(result)
+                CoroutineResults.throwOnFailure(result)
                 // Hand the scope and the entries to the store's writer
                 val invoker = ItemStore.writerOf(owner)
                 // The scope is cleared before a possible suspension so this state machine does not
@@ -42,7 +44,7 @@ class ItemCollector(
                     return suspended
                 }
             }
-            1 -> ResultChecks.throwOnFailure(result)
+            1 -> CoroutineResults.throwOnFailure(result)
             else -> {
                 // Any label other than 0 or 1 means it was resumed before being started.
                 Failures.illegalState("call to 'resume' before 'invoke' with coroutine")

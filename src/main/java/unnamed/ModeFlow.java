@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
@@ -30,7 +32,7 @@ public final class ModeFlow implements Flow {
                 modeCollector = new ModeCollector(flowCollector, (byte) 0);
             }
         }
-        if ((object = this.source.collect(modeCollector, coroutineContinuation2)) == CoroutineState.COROUTINE_SUSPENDED) return object;
+        if ((object = this.source.collect(modeCollector, coroutineContinuation2)) == CoroutineSingletons.COROUTINE_SUSPENDED) return object;
         return Unit.INSTANCE;
     }
 }

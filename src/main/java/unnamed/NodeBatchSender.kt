@@ -1,5 +1,9 @@
 package unnamed
 
+import kotlin.coroutines.Continuation as CoroutineContinuation
+
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 class NodeBatchSender(
     @JvmField val owner: RawTransactionDao_Impl,
     @JvmField val nodes: Array<AttachmentSourceImpl>,
@@ -25,7 +29,7 @@ class NodeBatchSender(
 
     override fun invokeSuspend(result: Any?): Any? {
         val database = input as Database?
-        val suspended = CoroutineState.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val state = label
         // label 0 starts the insert, label 1 resumes after it suspended
         if (state != 0) {
@@ -34,9 +38,9 @@ class NodeBatchSender(
                 Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
-            ResultChecks.throwOnFailure(result)
+            CoroutineResults.throwOnFailure(result)
         } else {
-            ResultChecks.throwOnFailure(result)
+            CoroutineResults.throwOnFailure(result)
             val adapter = RawTransactionDao_Impl.getInsertAdapter(owner)
             // Clearing input before a possible suspension keeps the database from being held by
             // this continuation while it waits.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 import androidx.room.util.DBUtil;
 
 import java.util.List;
@@ -37,18 +39,18 @@ public final class OrderDaoImpl implements OrderDao {
         Object objD = DBUtil.performSuspending(this.database, false, true, new InsertOrdersCallable(this, orderArr, null), continuation);
         // A suspension marker is passed back unchanged so the caller suspends. Any other result
         // means the write finished, and Unit is returned.
-        return objD == CoroutineState.COROUTINE_SUSPENDED ? objD : Unit.INSTANCE;
+        return objD == CoroutineSingletons.COROUTINE_SUSPENDED ? objD : Unit.INSTANCE;
     }
 
     public Object deleteAll(DeleteAllContinuation continuation) {
         // Removes every row for all wallets, not just one.
         Object objD = DBUtil.performSuspending(this.database, false, true, new ExecuteQueryCoroutine("DELETE FROM orders", null), continuation);
-        return objD == CoroutineState.COROUTINE_SUSPENDED ? objD : Unit.INSTANCE;
+        return objD == CoroutineSingletons.COROUTINE_SUSPENDED ? objD : Unit.INSTANCE;
     }
 
     public Object deleteByWalletId(final String walletId, DeleteByWalletContinuation continuation) {
         Object objD = DBUtil.performSuspending(this.database, false, true, new DeleteByWalletCallable("DELETE FROM orders WHERE wallet_id = ?", walletId, null), continuation);
-        return objD == CoroutineState.COROUTINE_SUSPENDED ? objD : Unit.INSTANCE;
+        return objD == CoroutineSingletons.COROUTINE_SUSPENDED ? objD : Unit.INSTANCE;
     }
 
     public Object getCancellingOrders(CancellingOrdersContinuation continuation) {
@@ -74,7 +76,7 @@ public final class OrderDaoImpl implements OrderDao {
 
     public Object insertList(List<Order> list, CoroutineContinuation continuation) {
         Object objD = DBUtil.performSuspending(this.database, false, true, new SendItemsCoroutine(this, list, null), continuation);
-        return objD == CoroutineState.COROUTINE_SUSPENDED ? objD : Unit.INSTANCE;
+        return objD == CoroutineSingletons.COROUTINE_SUSPENDED ? objD : Unit.INSTANCE;
     }
 
     @Override

@@ -23,7 +23,7 @@ class PinMessagesContinuation(
         val suspendResult = result
         val repository = pinHolder.repository
         // A failed resume rethrows here, before any database write or send.
-        ResultChecks.rethrowIfFailure(suspendResult)
+        CoroutineResults.throwOnFailure(suspendResult)
         if (action == PinAction.PIN) {
             val items = items
             val pinMessages = ArrayList<PinMessageEntity>(

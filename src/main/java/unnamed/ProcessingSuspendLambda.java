@@ -77,7 +77,7 @@ public final class ProcessingSuspendLambda extends SuspendLambdaBase implements 
             case 0: {
                 SuspendState suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // A failed resume result is rethrown before function runs.
-                ResultChecks.throwOnFailure(result);
+                CoroutineResults.throwOnFailure(result);
                 ForwardingStore store = (ForwardingStore) this.result;
                 // A null store throws here.
                 store.getClass();
@@ -85,14 +85,14 @@ public final class ProcessingSuspendLambda extends SuspendLambdaBase implements 
             }
             case 1: {
                 SuspendState suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultChecks.throwOnFailure(result);
+                CoroutineResults.throwOnFailure(result);
                 ForwardingStore store = (ForwardingStore) this.result;
                 store.getClass();
                 return function.invoke(((ForwardingStoreImpl) store).current());
             }
             default: {
                 SuspendState suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultChecks.throwOnFailure(result);
+                CoroutineResults.throwOnFailure(result);
                 function.invoke((EditablePreferences) this.result);
                 return Unit.INSTANCE;
             }

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -26,7 +28,7 @@ class ProducerSuspendLambda(
      * is reported as an illegal state.
      */
     override fun invokeSuspend(result: Any?): Any? {
-        val suspended = SuspendMarker.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         if (label != 0) {
             if (label == 1) {
                 ResultUtils.throwOnFailure(result)

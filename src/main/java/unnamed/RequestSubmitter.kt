@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 import kotlin.Unit
 import kotlin.jvm.functions.Function2
 
@@ -26,10 +28,10 @@ class RequestSubmitter(
 	override fun invokeSuspend(result: Any?): Any? {
 		val db = pending as SqlConnection?
 
-		val pe = CoroutineSignals.COROUTINE_SUSPENDED
+		val pe = COROUTINE_SUSPENDED
 		when (label) {
 			0 -> {
-				ResultChecks.throwOnFailure(result)
+				CoroutineResults.throwOnFailure(result)
 				val j = RequestOwner.inserter(owner)
 				// label becomes 1 before the write, so a resume after suspension lands in state 1.
 				pending = null
@@ -38,7 +40,7 @@ class RequestSubmitter(
 			}
 			1 -> {
 				// On resume, only a failure is rethrown, and the write's result is discarded.
-				ResultChecks.throwOnFailure(result)
+				CoroutineResults.throwOnFailure(result)
 				return Unit
 			}
 			else -> {

@@ -23,7 +23,7 @@ class ResetStateSuspend(
         val coroutineSuspended = COROUTINE_SUSPENDED
         // The body never suspends, so label stays 0 and any other label means an invalid resume.
         if (label == 0) {
-            ResultKt.throwOnFailure(result)
+            CoroutineResults.throwOnFailure(result)
             // Loading and error are cleared together, leaving no stale error after the reset.
             loadingState.setValue(false)
             errorState.setValue(null)

@@ -1,5 +1,9 @@
 package unnamed
 
+import kotlin.coroutines.Continuation as CoroutineContinuation
+
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 import kotlinx.coroutines.CoroutineScope
 
 class ResolveValueLambda(
@@ -23,11 +27,11 @@ class ResolveValueLambda(
    * otherwise null.
    */
   override fun invokeSuspend(value: Any?): Any? {
-    val co = SuspendMarker.COROUTINE_SUSPENDED
+    val co = COROUTINE_SUSPENDED
 
     when (label) {
       0 -> {
-        ResultChecks.throwIfFailure(value)
+        CoroutineResults.throwOnFailure(value)
 
         val override: String? = presetValue
 
@@ -75,7 +79,7 @@ class ResolveValueLambda(
 
       // On resume, this applies the same blank checks as branch 0 to the delivered record.
       1 -> {
-        ResultChecks.throwIfFailure(value)
+        CoroutineResults.throwOnFailure(value)
 
         val record = value as FormState?
 

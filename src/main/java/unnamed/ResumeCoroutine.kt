@@ -32,9 +32,9 @@ class ResumeCoroutine(
                 Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
-            ResultChecks.throwOnFailure(result)
+            CoroutineResults.throwOnFailure(result)
         } else {
-            ResultChecks.throwOnFailure(result)
+            CoroutineResults.throwOnFailure(result)
             // The label is set before the call, so a resume after suspension takes the label-1
             // path.
             this.label = 1

@@ -1,5 +1,9 @@
 package unnamed
 
+import kotlin.coroutines.Continuation as CoroutineContinuation
+
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -19,12 +23,12 @@ class ScopedSuspendBlock : SuspendBlockBase, Function2<Any?, Any?, Any?> {
     @JvmField
     val block: Function1<Any?, Any?>
 
-    constructor(completion: CoroutineContinuation?, block: Function1<Any?, Any?>) : super(2, completion) {
+    constructor(completion: CoroutineContinuation<*>?, block: Function1<Any?, Any?>) : super(2, completion) {
         this.mode = 0
         this.block = block
     }
 
-    constructor(block: Function1<Any?, Any?>, completion: CoroutineContinuation?) : super(2, completion) {
+    constructor(block: Function1<Any?, Any?>, completion: CoroutineContinuation<*>?) : super(2, completion) {
         this.mode = 1
         this.block = block
     }
@@ -32,7 +36,7 @@ class ScopedSuspendBlock : SuspendBlockBase, Function2<Any?, Any?, Any?> {
     /**
      * Each call builds a fresh instance with the same mode and block, bound to the new receiver.
      */
-    public override fun create(i: Any?, completion: CoroutineContinuation): CoroutineContinuation {
+    public override fun create(i: Any?, completion: CoroutineContinuation<*>): CoroutineContinuation<*> {
         when (this.mode.toInt()) {
             0 -> {
                 val it = ScopedSuspendBlock(completion, this.block)
@@ -49,8 +53,8 @@ class ScopedSuspendBlock : SuspendBlockBase, Function2<Any?, Any?, Any?> {
 
     public override fun invoke(p1: Any?, p2: Any?): Any? {
         when (this.mode.toInt()) {
-            0 -> return (create(p1 as BlockScope, p2 as CoroutineContinuation) as ScopedSuspendBlock).invokeSuspend(Unit)
-            else -> return (create(p1 as CoroutineScope, p2 as CoroutineContinuation) as ScopedSuspendBlock).invokeSuspend(Unit)
+            0 -> return (create(p1 as BlockScope, p2 as CoroutineContinuation<*>) as ScopedSuspendBlock).invokeSuspend(Unit)
+            else -> return (create(p1 as CoroutineScope, p2 as CoroutineContinuation<*>) as ScopedSuspendBlock).invokeSuspend(Unit)
         }
     }
 
@@ -59,14 +63,14 @@ class ScopedSuspendBlock : SuspendBlockBase, Function2<Any?, Any?, Any?> {
      * returns the result.
      */
     public override fun invokeSuspend(result: Any?): Any? {
-        val suspended = SuspendMarker.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         when (this.mode.toInt()) {
             0 -> {
                 if (this.started) {
-                    ResultChecks.throwOnFailure(result)
+                    CoroutineResults.throwOnFailure(result)
                     return result
                 }
-                ResultChecks.throwOnFailure(result)
+                CoroutineResults.throwOnFailure(result)
                 // the receiver has to be a BlockScope
                 this.receiver as BlockScope
                 this.started = true
@@ -79,10 +83,10 @@ class ScopedSuspendBlock : SuspendBlockBase, Function2<Any?, Any?, Any?> {
             }
             else -> {
                 if (this.started) {
-                    ResultChecks.throwOnFailure(result)
+                    CoroutineResults.throwOnFailure(result)
                     return result
                 }
-                ResultChecks.throwOnFailure(result)
+                CoroutineResults.throwOnFailure(result)
                 // Mode 1 runs the block only inside a context carrying TransactionMarker.KEY.
                 if ((this.receiver as CoroutineScope).coroutineContext.get(TransactionMarker.KEY) != null) {
                     this.started = true

@@ -25,7 +25,7 @@ class SendBatchSuspend(
         val coroutineSuspended = COROUTINE_SUSPENDED
         return when (label) {
             0 -> {
-                ResultKt.throwOnFailure(result)
+                CoroutineResults.throwOnFailure(result)
                 val executor = BatchHost.executorOf(owner)
                 // Cleared before the call so this object does not keep the connection referenced
                 // while suspended.
@@ -41,7 +41,7 @@ class SendBatchSuspend(
             // Reached only on resume after execute suspended; the result is only checked for
             // failure.
             1 -> {
-                ResultKt.throwOnFailure(result)
+                CoroutineResults.throwOnFailure(result)
                 Unit
             }
 

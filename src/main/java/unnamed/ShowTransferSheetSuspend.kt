@@ -29,7 +29,7 @@ class ShowTransferSheetSuspend(
         val coroutineSuspended = COROUTINE_SUSPENDED
         val tokenItem: TokenItem?
         if (label == 0) {
-            ResultKt.throwOnFailure(result)
+            CoroutineResults.throwOnFailure(result)
             // Set before findToken, so a resume after suspension lands in branch 1 with the token
             // as result.
             label = 1
@@ -39,7 +39,7 @@ class ShowTransferSheetSuspend(
             }
             tokenItem = found as TokenItem?
         } else if (label == 1) {
-            ResultKt.throwOnFailure(result)
+            CoroutineResults.throwOnFailure(result)
             // On resume, result carries findToken's return value.
             tokenItem = result as TokenItem?
         } else {

@@ -2,6 +2,8 @@
 
 package unnamed
 
+import kotlin.coroutines.Continuation as CoroutineContinuation
+
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 import java.util.concurrent.RejectedExecutionException

@@ -1,5 +1,9 @@
 package unnamed
 
+import kotlin.coroutines.Continuation as CoroutineContinuation
+
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 /**
  * Kind 0 drives a [CameraSession] towards [flag]; any other kind copies the selected text of a
  * [TextFieldSelectionManager] to the clipboard, collapsing the selection first when [flag] is set.
@@ -18,13 +22,13 @@ class StateUpdateSuspend : ContinuationLambda, Function2<Any?, Any?, Any?> {
     @JvmField
     val flag: Boolean
 
-    constructor(manager: TextFieldSelectionManager, flag: Boolean, continuation: CoroutineContinuation) : super(2, continuation) {
+    constructor(manager: TextFieldSelectionManager, flag: Boolean, continuation: CoroutineContinuation<*>) : super(2, continuation) {
         kind = 1
         target = manager
         this.flag = flag
     }
 
-    constructor(flag: Boolean, session: CameraSession, continuation: CoroutineContinuation) : super(2, continuation) {
+    constructor(flag: Boolean, session: CameraSession, continuation: CoroutineContinuation<*>) : super(2, continuation) {
         kind = 0
         this.flag = flag
         target = session
@@ -34,7 +38,7 @@ class StateUpdateSuspend : ContinuationLambda, Function2<Any?, Any?, Any?> {
      * Builds a fresh instance of the same kind with the same target and flag, with started back at
      * false.
      */
-    override fun create(value: Any?, continuation: CoroutineContinuation): CoroutineContinuation {
+    override fun create(value: Any?, continuation: CoroutineContinuation<*>): CoroutineContinuation<*> {
         val flag = this.flag
         val target = this.target
         return when (kind.toInt()) {
@@ -45,8 +49,8 @@ class StateUpdateSuspend : ContinuationLambda, Function2<Any?, Any?, Any?> {
 
     override fun invoke(scope: Any?, continuation: Any?): Any? {
         return when (kind.toInt()) {
-            0 -> (create(scope, continuation as CoroutineContinuation) as StateUpdateSuspend).invokeSuspend(Unit)
-            else -> (create(scope, continuation as CoroutineContinuation) as StateUpdateSuspend).invokeSuspend(Unit)
+            0 -> (create(scope, continuation as CoroutineContinuation<*>) as StateUpdateSuspend).invokeSuspend(Unit)
+            else -> (create(scope, continuation as CoroutineContinuation<*>) as StateUpdateSuspend).invokeSuspend(Unit)
         }
     }
 
@@ -54,11 +58,11 @@ class StateUpdateSuspend : ContinuationLambda, Function2<Any?, Any?, Any?> {
         when (kind.toInt()) {
             0 -> {
                 val session = target as CameraSession
-                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 if (started) {
-                    ResultChecks.throwOnFailure(result)
+                    CoroutineResults.throwOnFailure(result)
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    CoroutineResults.throwOnFailure(result)
                     // Animates only when the state differs from flag; otherwise it completes
                     // without suspending. The cast throws if the state does not hold a Boolean.
                     if (flag != (session.state.value as Boolean)) {
@@ -72,11 +76,11 @@ class StateUpdateSuspend : ContinuationLambda, Function2<Any?, Any?, Any?> {
             }
             else -> {
                 val tfsm = target as TextFieldSelectionManager
-                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 if (started) {
-                    ResultChecks.throwOnFailure(result)
+                    CoroutineResults.throwOnFailure(result)
                 } else {
-                    ResultChecks.throwOnFailure(result)
+                    CoroutineResults.throwOnFailure(result)
                     var text: AnnotatedString? = null
                     // With a collapsed selection nothing is copied and the selection is left as
                     // is.

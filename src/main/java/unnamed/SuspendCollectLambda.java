@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -67,7 +69,7 @@ public final class SuspendCollectLambda extends SuspendBlock implements Function
         Function1 function1 = this.$action;
         switch (b) {
             case 0:
-                SuspendMarker suspendMarker = SuspendMarker.COROUTINE_SUSPENDED;
+                SuspendMarker suspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // Rethrows the failure if the resumed result holds one, before L$0 is read.
                 ResultUtil.throwOnFailure(object);
                 coroutineScope = (ScopeHandle)this.L$0;
@@ -75,12 +77,12 @@ public final class SuspendCollectLambda extends SuspendBlock implements Function
                 // ClassCastException here.
                 return function1.invoke(((ScopeHandleImpl)coroutineScope).snapshot());
             case 1:
-                SuspendMarker suspendMarker2 = SuspendMarker.COROUTINE_SUSPENDED;
+                SuspendMarker suspendMarker2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultUtil.throwOnFailure(object);
                 coroutineScope = (ScopeHandle)this.L$0;
                 return function1.invoke(((ScopeHandleImpl)coroutineScope).snapshot());
         }
-        SuspendMarker suspendMarker3 = SuspendMarker.COROUTINE_SUSPENDED;
+        SuspendMarker suspendMarker3 = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultUtil.throwOnFailure(object);
         // The action's return value is dropped, and Unit is always returned.
         function1.invoke((Payload)this.L$0);

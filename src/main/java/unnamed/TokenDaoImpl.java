@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
@@ -61,7 +63,7 @@ public final class TokenDaoImpl implements TokenApi {
     // A suspended write must hand the marker back unchanged so the caller resumes later. Only a
     // call that has already finished maps to Unit. The same rule applies to the other suspend
     // writes below.
-    if (result == SuspendMarker.COROUTINE_SUSPENDED) {
+    if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
       return result;
     }
     return Unit.INSTANCE;
@@ -113,7 +115,7 @@ public final class TokenDaoImpl implements TokenApi {
   public Object replaceTokens(ArrayList tokens,
       SuspendCallback $completion) {
     Object result = DBUtil.performSuspending(this.database, false, true, new TokenListReplacer(this, tokens, null), $completion);
-    if (result == SuspendMarker.COROUTINE_SUSPENDED) {
+    if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
       return result;
     }
     return Unit.INSTANCE;
@@ -142,7 +144,7 @@ public final class TokenDaoImpl implements TokenApi {
   public Object saveTokenList(ArrayList list,
       TokenListSaveContinuation $completion) {
     Object result = DBUtil.performSuspending(this.database, false, true, new TokenListSaver(this, list, null), $completion);
-    if (result == SuspendMarker.COROUTINE_SUSPENDED) {
+    if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
       return result;
     }
     return Unit.INSTANCE;
@@ -152,7 +154,7 @@ public final class TokenDaoImpl implements TokenApi {
     // Any item that is not a TokenEntity throws ClassCastException here, before any write starts.
     TokenEntity token = (TokenEntity) item;
     Object result = DBUtil.performSuspending(this.database, false, true, new CollectFlowCoroutine2(this, token, null), $completion);
-    if (result == SuspendMarker.COROUTINE_SUSPENDED) {
+    if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
       return result;
     }
     return Unit.INSTANCE;

@@ -1,5 +1,9 @@
 package unnamed
 
+import kotlin.coroutines.Continuation as CoroutineContinuation
+
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -15,30 +19,30 @@ class TradeReportSuspend(
     @JvmField val asset: QuoteInfo,
     @JvmField val source: String,
     @JvmField val wallet: AssetInfo2,
-    continuation: CoroutineContinuation,
+    continuation: CoroutineContinuation<*>,
 ) : ContinuationLambda(1, continuation), Function1<Any?, Any?> {
     private var label = 0
 
-    override fun create(continuation: CoroutineContinuation): CoroutineContinuation {
+    override fun create(continuation: CoroutineContinuation<*>): CoroutineContinuation<*> {
         return TradeReportSuspend(fragment, assetId, asset, source, wallet, continuation)
     }
 
     override fun invoke(continuation: Any?): Any? {
-        return (create(continuation as CoroutineContinuation) as TradeReportSuspend).invokeSuspend(Unit)
+        return (create(continuation as CoroutineContinuation<*>) as TradeReportSuspend).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        val suspended = CoroutineState.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         // Label 1 means the swap call was pending; its result becomes this coroutine's result.
         if (label != 0) {
             if (label == 1) {
-                ResultChecks.throwOnFailure(result)
+                CoroutineResults.throwOnFailure(result)
                 return result
             }
             Preconditions.illegalState("call to 'resume' before 'invoke' with coroutine")
             return null
         }
-        ResultChecks.throwOnFailure(result)
+        CoroutineResults.throwOnFailure(result)
         val fragment = this.fragment
         val tradeViewModel: TradeViewModel = fragment.getTradeViewModel()
         val userId = DebugFlags.userId()

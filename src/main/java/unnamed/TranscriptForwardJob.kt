@@ -1,5 +1,9 @@
 package unnamed
 
+import kotlin.coroutines.Continuation as CoroutineContinuation
+
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 import one.mixin.android.vo.TranscriptMessage
 
 /**
@@ -36,16 +40,16 @@ class TranscriptForwardJob(
      */
     override fun invokeSuspend(result: Any?): Any? {
         val currentCollector = this.collector as ItemCollector
-        val suspended = CoroutineState.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val label = this.label
         if (label != 0) {
             if (label != 1) {
                 Failures.failState("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
-            ResultChecks.throwOnFailure(result)
+            CoroutineResults.throwOnFailure(result)
         } else {
-            ResultChecks.throwOnFailure(result)
+            CoroutineResults.throwOnFailure(result)
             val sender = TranscriptHost.getSender(account)
             // The collector is cleared and the label is advanced before `send`, so a resume after
             // suspension goes straight to completion.

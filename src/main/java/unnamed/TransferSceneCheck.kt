@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.Continuation as CoroutineContinuation
+
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 import kotlinx.coroutines.CoroutineScope
@@ -28,7 +30,7 @@ class TransferSceneCheck : SuspendLambdaBase, (Any?, Any?) -> Any? {
         val suspended = COROUTINE_SUSPENDED
         when (label) {
             0 -> {
-                ResultChecks.throwOnFailure(result)
+                CoroutineResults.throwOnFailure(result)
                 // The label is set before the call so a resumption lands in the throwOnFailure
                 // branch.
                 this.label = 1
@@ -36,7 +38,7 @@ class TransferSceneCheck : SuspendLambdaBase, (Any?, Any?) -> Any? {
                     return suspended
                 }
             }
-            1 -> ResultChecks.throwOnFailure(result)
+            1 -> CoroutineResults.throwOnFailure(result)
             else -> {
                 Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                 return null

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 import kotlinx.coroutines.CoroutineScope
 
 import one.mixin.android.db.web3.vo.Web3TokenItem
@@ -35,7 +37,7 @@ public class WalletTokenSyncCoroutine(
     }
 
     public override fun invokeSuspend(result: Any?): Any? {
-        val suspended = SuspendMarker.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val label = this.label
         var failure: Throwable? = null
         var response: Any? = null
@@ -47,14 +49,14 @@ public class WalletTokenSyncCoroutine(
             }
             try {
                 // A failed resume result is thrown here and caught, so it ends as null.
-                ResultChecks.throwOnFailure(result)
+                CoroutineResults.throwOnFailure(result)
                 response = result
             } catch (e: Throwable) {
                 failure = e
             }
         } else {
             // A failure passed into the first step is not caught and propagates to the caller.
-            ResultChecks.throwOnFailure(result)
+            CoroutineResults.throwOnFailure(result)
             val repository = this.repository
             val item = this.item
             val source = this.source

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 import android.webkit.WebView
 import java.util.concurrent.CountDownLatch
 import kotlin.Unit
@@ -29,10 +31,10 @@ class WebViewLoader(
 	): Any? = (create(scope, completion) as WebViewLoader).invokeSuspend(Unit)
 
 	override fun invokeSuspend(result: Any?): Any? {
-		val pe = CoroutineSignals.COROUTINE_SUSPENDED
+		val pe = COROUTINE_SUSPENDED
 
 		if (label == 0) {
-			ResultChecks.throwOnFailure(result)
+			CoroutineResults.throwOnFailure(result)
 			WebView(host.context())
 				.apply {
 					settings.javaScriptEnabled = true
