@@ -7,7 +7,7 @@ class AccountLookupLambda(
     private val viewModel: LandingFragment,
     private val accountId: String,
     completion: Continuation<AccountLookupLambda>?
-) : SuspendLambdaBase(1, completion), Function1<Continuation<Unit>?, Any?> {
+) : SuspendLambda(1, completion), Function1<Continuation<Unit>?, Any?> {
 
     private var label = 0
 

@@ -37,9 +37,9 @@ internal class ArrayEmitLambda(
                 Logger2.logError("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
-            result.throwOnFailure()
+            CoroutineResults.throwOnFailure(result)
         } else {
-            result.throwOnFailure()
+            CoroutineResults.throwOnFailure(result)
             val local: InsertAdapter<App> = owner.getInsertAdapter()
             // The receiver is dropped before the call that may suspend. Its value was already
             // copied to bigInt above.

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2
 internal class CallSuspendLambda(
   arity: Int,
   completion: Continuation<CallSuspendLambda>?
-) : SuspendLambdaBase(arity, completion), Function2<ApiResponse, Continuation<Unit>?, Any?> {
+) : SuspendLambda(arity, completion), Function2<ApiResponse, Continuation<Unit>?, Any?> {
   private var receiver: Any? = null
   override fun create(receiver: Any?, completion: Continuation<*>): Continuation<*> {
     // The copy always gets arity 2, whatever arity this instance was built with.

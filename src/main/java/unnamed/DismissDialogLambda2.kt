@@ -7,11 +7,11 @@ import android.app.ProgressDialog
 class DismissDialogLambda2(
   val dialog: ProgressDialog,
   completion: CoroutineContinuation<*>?,
-) : SuspendLambdaBase(2, completion),
+) : SuspendLambda(2, completion),
   Function2<Any?, Any?, Any?> {
   var label: Int = 0
 
-  override fun create(value: Any?, completion: CoroutineContinuation<*>?): CoroutineContinuation<*> =
+  override fun create(value: Any?, completion: CoroutineContinuation<*>): CoroutineContinuation<*> =
     DismissDialogLambda2(dialog, completion)
 
   /**

@@ -14,7 +14,7 @@ public class DispatchCoroutine(
 	val mode: Byte,
 	completion: CoroutineContinuation2<Any?>?,
 	val block: Function1<CoroutineContinuation2<Any?>, Any?>,
-) : SuspendLambdaBase(2, completion),
+) : SuspendLambda(2, completion),
 	Function2<CoroutineScope, CoroutineContinuation2<Any?>, Any?> {
 	/**
 	 * Set before the first call to block, so a resume takes the already-invoked path.

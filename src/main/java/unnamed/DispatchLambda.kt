@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2
 internal class DispatchLambda(
   private val owner: ConversationViewModel,
   completion: Continuation<DispatchLambda>?
-) : SuspendLambdaBase(2, completion), Function2<ApiResponse, Continuation<Unit>?, Any?> {
+) : SuspendLambda(2, completion), Function2<ApiResponse, Continuation<Unit>?, Any?> {
   private var receiver: Any? = null
   override fun create(receiver: Any?, completion: Continuation<*>): Continuation<*> {
     val lambda = DispatchLambda(owner, completion as Continuation<DispatchLambda>)

@@ -38,11 +38,11 @@ internal class FlowFirstLambda(
             } else {
                 // If the flow completes with no accepted element, first() fails and the failure is
                 // rethrown here. Otherwise only completion matters.
-                result.throwOnFailure()
+                CoroutineResults.throwOnFailure(result)
                 return true
             }
         } else {
-            result.throwOnFailure()
+            CoroutineResults.throwOnFailure(result)
             val flow: Flow<*> = ComposeStates.toFlow(ProviderLambda(store, 1))
             label = 1
             // when first() suspends, this lambda is resumed with its result

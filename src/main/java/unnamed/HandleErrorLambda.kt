@@ -18,7 +18,7 @@ class HandleErrorLambda(
     private val error: ResponseError?,
     private val onDone: () -> Unit,
     completion: Continuation<HandleErrorLambda>?
-) : SuspendLambdaBase(2, completion),
+) : SuspendLambda(2, completion),
     Function2<CoroutineScope, Continuation<Unit>?, Any?> {
 
     private var code = 0

@@ -10,7 +10,7 @@ internal class InsertFourValuesLambda(
   private val third: String,
   private val fourth: String,
   completion: Continuation<InsertFourValuesLambda>?
-) : SuspendLambdaBase(2, completion), Function2<SqlConnection, Continuation<Unit>?, Any?> {
+) : SuspendLambda(2, completion), Function2<SqlConnection, Continuation<Unit>?, Any?> {
   private var receiver: Any? = null
   override fun create(receiver: Any?, completion: Continuation<*>): Continuation<*> {
     val lambda = InsertFourValuesLambda(table, first, second, third, fourth, completion as Continuation<InsertFourValuesLambda>)

@@ -7,7 +7,7 @@ internal class InsertListLambda(
   private val table: String,
   private val values: List<String>,
   completion: Continuation<InsertListLambda>?
-) : SuspendLambdaBase(2, completion), Function2<SqlConnection, Continuation<Unit>?, Any?> {
+) : SuspendLambda(2, completion), Function2<SqlConnection, Continuation<Unit>?, Any?> {
   private var receiver: Any? = null
   override fun create(receiver: Any?, completion: Continuation<*>): Continuation<*> {
     val lambda = InsertListLambda(table, values, completion as Continuation<InsertListLambda>)

@@ -7,7 +7,7 @@ internal class InsertPairLambda(
   private val key: String,
   private val value: String,
   completion: Continuation<InsertPairLambda>?
-) : SuspendLambdaBase(2, completion), Function2<SqlConnection, Continuation<Unit>?, Any?> {
+) : SuspendLambda(2, completion), Function2<SqlConnection, Continuation<Unit>?, Any?> {
   private var receiver: Any? = null
   override fun create(receiver: Any?, completion: Continuation<*>): Continuation<*> {
     val lambda = InsertPairLambda(key, value, completion as Continuation<InsertPairLambda>)

@@ -12,7 +12,7 @@ class ItemCollector(
     @JvmField val owner: ItemStore,
     @JvmField val items: List<ItemEntry>,
     completion: CoroutineContinuation<*>?,
-) : SuspendLambdaBase(2, completion), (Any?, Any?) -> Any? {
+) : SuspendLambda(2, completion), (Any?, Any?) -> Any? {
     @JvmField
     var scope: Any? = null
 

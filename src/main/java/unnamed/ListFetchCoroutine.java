@@ -47,7 +47,7 @@ public final class ListFetchCoroutine extends SuspendLambda implements Function2
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result is rethrown here before any fetch starts. Otherwise the fetch's return
         // value is passed straight back to the caller.
-        ResultUtil.throwOnFailure(obj);
+        CoroutineResults.throwOnFailure(obj);
         return this.source.getPage().fetch(this.pageIndex, this.pageSize, this.pageCount, this.items);
     }
 }

@@ -45,7 +45,7 @@ class MessageQuery(
         val _connection = (this.database as SqlConnection?)
         if (label == 0) {
             // Rethrows if the incoming result carries a failure, before the statement is prepared.
-            result.throwOnFailure()
+            CoroutineResults.throwOnFailure(result)
             // The non-null assertion throws if create never stored a connection.
             val _stmt: SQLiteStatement = _connection!!.prepare(this.sql)
             try {

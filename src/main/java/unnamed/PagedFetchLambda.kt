@@ -39,11 +39,11 @@ internal class PagedFetchLambda(
                 Logger2.logError("call to 'resume' before 'invoke' with coroutine")
                 return null
             } else {
-                result.throwOnFailure()
+                CoroutineResults.throwOnFailure(result)
                 return Unit
             }
         } else {
-            result.throwOnFailure()
+            CoroutineResults.throwOnFailure(result)
             val local: InsertAdapter<PendingItem> = owner.getInsertAdapter()
             // The receiver is cleared before the call that may suspend. The database was copied to
             // a local first.

@@ -13,7 +13,7 @@ class PinMessagesContinuation(
     val conversationId: String,
     val user: User,
     t: CoroutineContinuation2?
-) : SuspendLambdaBase(
+) : SuspendLambda(
     2,
     t
 ), Function2<Any?, Any?, Any?> {

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 class ProducerSuspendLambda(
     @JvmField val owner: TokenRepository,
     completion: CoroutineContinuation2<Any?>,
-) : SuspendLambdaBase(2, completion),
+) : SuspendLambda(2, completion),
     (CoroutineScope, CoroutineContinuation2<Any?>) -> Any? {
 
     internal var label: Int = 0
@@ -31,13 +31,13 @@ class ProducerSuspendLambda(
         val suspended = COROUTINE_SUSPENDED
         if (label != 0) {
             if (label == 1) {
-                ResultUtils.throwOnFailure(result)
+                CoroutineResults.throwOnFailure(result)
                 return result
             }
             Logger3.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
             return null
         }
-        ResultUtils.throwOnFailure(result)
+        CoroutineResults.throwOnFailure(result)
         val db = owner.db
         // Set before the call so a resume after suspension returns the DAO result.
         this.label = 1

@@ -50,7 +50,7 @@ internal class QueryFirstStringLambda(
             Logger2.logError("call to 'resume' before 'invoke' with coroutine")
             return null
         } else {
-            result.throwOnFailure()
+            CoroutineResults.throwOnFailure(result)
             val compileStatement: BufferedStatementGroup = database!!.compileStatement(this.sql)
 
             var text: String?

@@ -28,7 +28,7 @@ class RecentSearchSaver2(
 
     override fun invokeSuspend(result: Any?): Any? {
         if (label == 0) {
-            result.throwOnFailure()
+            CoroutineResults.throwOnFailure(result)
             val recentSearches: MutableList<SearchItem> = SearchRepository.getRecentSearches(this.preferences).toMutableList()
             // Earlier matches are removed first so the item appears once after it is put at the
             // front.

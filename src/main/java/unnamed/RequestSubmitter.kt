@@ -9,7 +9,7 @@ class RequestSubmitter(
 	val owner: RequestOwner,
 	val requests: Array<Market>,
 	completion: CoroutineContinuation2<Any?>?
-) : SuspendLambdaBase(2, completion),
+) : SuspendLambda(2, completion),
 	Function2<SqlConnection, CoroutineContinuation2<Any?>, Any?> {
 	private var label = 0
 	var pending: Any? = null

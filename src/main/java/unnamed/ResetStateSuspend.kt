@@ -6,7 +6,7 @@ class ResetStateSuspend(
     val loadingState: MutableValueState<Boolean>,
     val errorState: MutableValueState<Any?>,
     completion: CoroutineContinuation2?,
-) : SuspendLambdaBase(2, completion), Function2<Any?, Any?, Any?> {
+) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
     /**
      * Runs the body at once and always returns false, whatever the body returned.
      */

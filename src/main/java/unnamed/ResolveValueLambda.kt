@@ -13,7 +13,7 @@ class ResolveValueLambda(
   val presetValue: String?,
   val key: String,
 ) :
-  SuspendLambdaBase(2, completion), Function2<Any?, Any?, Any?> {
+  SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
   var label: Int = 0
 
   override fun create(value: Any?, completion: CoroutineContinuation<*>?): CoroutineContinuation<*> =

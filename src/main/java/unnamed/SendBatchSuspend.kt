@@ -8,7 +8,7 @@ class SendBatchSuspend(
     val owner: BatchHost,
     val steps: Array<ItemEntry>,
     completion: CoroutineContinuation2?,
-) : SuspendLambdaBase(2, completion), Function2<Any?, Any?, Any?> {
+) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         return (create(p1 as SqlConnection?, p2 as CoroutineContinuation2?) as SendBatchSuspend).invokeSuspend(Unit)
     }

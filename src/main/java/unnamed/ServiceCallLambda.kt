@@ -36,11 +36,11 @@ internal class ServiceCallLambda(
             } else {
                 // Resumed after suspension: a failed call rethrows here, otherwise its result is
                 // returned unchanged.
-                result.throwOnFailure()
+                CoroutineResults.throwOnFailure(result)
                 return result.getOrNull()
             }
         } else {
-            result.throwOnFailure()
+            CoroutineResults.throwOnFailure(result)
             this.label = 1
             // when the call suspends, this lambda is resumed with its result
             val call = (suspend { target.service.call(this.args) }).startCoroutineUninterceptedOrReturn(this)

@@ -12,7 +12,7 @@ class SettingsFlowCollector(
     val owner: ContinuationOwner,
     completion: CoroutineContinuation2<Any?>?,
     val mode: Byte
-) : SuspendLambdaBase(2, completion), Function2<Any?, Any?, Any?> {
+) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
 
     var resumed = false
 
@@ -36,11 +36,11 @@ class SettingsFlowCollector(
 
                 when {
                     resumed -> {
-                        ResultUtils.throwOnFailure(result)
+                        CoroutineResults.throwOnFailure(result)
                         Unit
                     }
                     else -> {
-                        ResultUtils.throwOnFailure(result)
+                        CoroutineResults.throwOnFailure(result)
 
                         val data = owner.repository.getData()
                         val collector = AtomicValueCollector(1, owner.pending)
@@ -63,12 +63,12 @@ class SettingsFlowCollector(
 
                 when {
                     resumed -> {
-                        ResultUtils.throwOnFailure(result)
+                        CoroutineResults.throwOnFailure(result)
                         // After a resume, the result holds the value that first produced.
                         result
                     }
                     else -> {
-                        ResultUtils.throwOnFailure(result)
+                        CoroutineResults.throwOnFailure(result)
 
                         val data = owner.repository.getData()
                         resumed = true

@@ -14,7 +14,7 @@ class ShowTransferSheetSuspend(
     val amount: String,
     val destination: String,
     completion: CoroutineContinuation2?,
-) : SuspendLambdaBase(2, completion), Function2<Any?, Any?, Any?> {
+) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         return (create(p1 as CoroutineScope?, p2 as CoroutineContinuation2?) as ShowTransferSheetSuspend).invokeSuspend(Unit)
     }

@@ -71,19 +71,19 @@ public final class SuspendCollectLambda extends SuspendBlock implements Function
             case 0:
                 SuspendMarker suspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // Rethrows the failure if the resumed result holds one, before L$0 is read.
-                ResultUtil.throwOnFailure(object);
+                CoroutineResults.throwOnFailure(object);
                 coroutineScope = (ScopeHandle)this.L$0;
                 // The scope must be a ScopeHandleImpl. Any other ScopeHandle throws
                 // ClassCastException here.
                 return function1.invoke(((ScopeHandleImpl)coroutineScope).snapshot());
             case 1:
                 SuspendMarker suspendMarker2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ResultUtil.throwOnFailure(object);
+                CoroutineResults.throwOnFailure(object);
                 coroutineScope = (ScopeHandle)this.L$0;
                 return function1.invoke(((ScopeHandleImpl)coroutineScope).snapshot());
         }
         SuspendMarker suspendMarker3 = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtil.throwOnFailure(object);
+        CoroutineResults.throwOnFailure(object);
         // The action's return value is dropped, and Unit is always returned.
         function1.invoke((Payload)this.L$0);
         return Unit.INSTANCE;

@@ -19,6 +19,10 @@ abstract class SuspendLambda(
     val completion: Continuation<Any?>?,
 ) : Continuation<Any?>, FunctionBase<Any?>, Serializable {
 
+    /** For frames built with a completion typed Continuation<*> (as the compiled lambdas' create gets it). */
+    @Suppress("UNCHECKED_CAST")
+    constructor(arity: Int, completion: Continuation<*>?, star: Boolean = true) : this(arity, completion as Continuation<Any?>?)
+
     private val _context: CoroutineContext? = completion?.context
 
     @Transient

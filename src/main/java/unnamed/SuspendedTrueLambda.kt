@@ -4,12 +4,12 @@ import kotlin.jvm.functions.Function2
 
 class SuspendedTrueLambda(
     arity: Int,
-    completion: CoroutineContinuation2<Any?>?
-) : SuspendLambdaBase(arity, completion), Function2<Any?, Any?, Any?> {
+    completion: CoroutineContinuation2<*>?
+) : SuspendLambda(arity, completion), Function2<Any?, Any?, Any?> {
 
     var label: Int = 0
 
-    override fun create(value: Any?, completion: CoroutineContinuation2<Any?>): CoroutineContinuation2<Any?> {
+    override fun create(value: Any?, completion: CoroutineContinuation2<*>): CoroutineContinuation2<Any?> {
         val continuation = SuspendedTrueLambda(2, completion)
         return continuation
     }
@@ -19,7 +19,7 @@ class SuspendedTrueLambda(
      */
     override fun invoke(value: Any?, completion: Any?): Any? {
         (create(
-            value as ApiResponse,
+            value as ApiResponse<*>,
             completion as CoroutineContinuation2<Any?>
         ) as SuspendedTrueLambda).invokeSuspend(Unit)
 
@@ -33,7 +33,7 @@ class SuspendedTrueLambda(
 
                 // Rethrows when the value passed in is a failure result; invoke passes Unit, which
                 // passes.
-                ResultUtils.throwOnFailure(result)
+                CoroutineResults.throwOnFailure(result)
                 return true
             }
             else -> {

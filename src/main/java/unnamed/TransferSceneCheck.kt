@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
  * Suspend lambda that clears the "pref_transfer_scene" preference. create() returns a fresh
  * instance per call.
  */
-class TransferSceneCheck : SuspendLambdaBase, (Any?, Any?) -> Any? {
+class TransferSceneCheck : SuspendLambda, (Any?, Any?) -> Any? {
     internal var label = 0
 
     constructor(completion: CoroutineContinuation<*>?) : super(2, completion)

@@ -16,7 +16,7 @@ class WebViewLoader(
 	val url: String,
 	val latch: CountDownLatch,
 	completion: CoroutineContinuation2<Any?>?
-) : SuspendLambdaBase(2, completion),
+) : SuspendLambda(2, completion),
 	Function2<CoroutineScope, CoroutineContinuation2<Any?>, Any?> {
 	private var label = 0
 

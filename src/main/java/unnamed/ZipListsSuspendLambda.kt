@@ -6,7 +6,7 @@ package unnamed
 class ZipListsSuspendLambda(
     arity: Int,
     completion: CoroutineContinuation2<Any?>,
-) : SuspendLambdaBase(arity, completion),
+) : SuspendLambda(arity, completion),
     TriFunction<List<Any?>, List<Any?>, CoroutineContinuation2<Any?>, Any?> {
 
     @JvmField
@@ -38,7 +38,7 @@ class ZipListsSuspendLambda(
             Logger3.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
             return null
         }
-        ResultUtils.throwOnFailure(result)
+        CoroutineResults.throwOnFailure(result)
         return Pair(
             candidates,
             blocked!!.sortedWith(
