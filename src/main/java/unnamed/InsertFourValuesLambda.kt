@@ -25,7 +25,7 @@ internal class InsertFourValuesLambda(
    * order; finally closes it even when binding or step throws.
    */
   override fun invokeSuspend(result: Any?): Any? {
-    val compiledStatement = (receiver as SqlConnection).compileStatement(table)
+    val compiledStatement = (receiver as SqlConnection).prepare(table)
     try {
       compiledStatement.bindText(1, first)
       compiledStatement.bindText(2, second)

@@ -19,7 +19,7 @@ internal class InsertListLambda(
 
   override fun invokeSuspend(result: Any?): Any? {
     val connection = receiver as SqlConnection
-    val compiledStatement = connection.compileStatement(table)
+    val compiledStatement = connection.prepare(table)
     val changes = try {
       val iterator = values.iterator()
       if (iterator.hasNext()) {

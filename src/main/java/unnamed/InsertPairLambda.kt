@@ -22,7 +22,7 @@ internal class InsertPairLambda(
    * statement even when bind or step throws.
    */
   override fun invokeSuspend(result: Any?): Any? {
-    val compiledStatement = (receiver as SqlConnection).compileStatement(key)
+    val compiledStatement = (receiver as SqlConnection).prepare(key)
     try {
       compiledStatement.bindText(1, value)
       compiledStatement.step()
