@@ -1,15 +1,17 @@
 package unnamed
 
+import kotlin.coroutines.Continuation as CoroutineContinuation
+
 import android.app.ProgressDialog
 
 class DismissDialogLambda2(
   val dialog: ProgressDialog,
   completion: CoroutineContinuation<*>?,
-) : SuspendLambdaBase(2, completion),
+) : SuspendLambda(2, completion),
   Function2<Any?, Any?, Any?> {
   var label: Int = 0
 
-  override fun create(value: Any?, completion: CoroutineContinuation<*>?): CoroutineContinuation<*> =
+  override fun create(value: Any?, completion: CoroutineContinuation<*>): CoroutineContinuation<*> =
     DismissDialogLambda2(dialog, completion)
 
   /**
@@ -23,7 +25,7 @@ class DismissDialogLambda2(
   override fun invokeSuspend(value: Any?): Any? {
     // Only label 0 is valid, because the body never suspends and so never changes the label.
     if (label == 0) {
-      ResultChecks.throwIfFailure(value)
+      CoroutineResults.throwOnFailure(value)
       dialog.dismiss()
       return false
     }

@@ -10,7 +10,7 @@ internal class InsertFourValuesLambda(
   private val third: String,
   private val fourth: String,
   completion: Continuation<InsertFourValuesLambda>?
-) : SuspendLambdaBase(2, completion), Function2<SqlConnection, Continuation<Unit>?, Any?> {
+) : SuspendLambda(2, completion), Function2<SqlConnection, Continuation<Unit>?, Any?> {
   private var receiver: Any? = null
   override fun create(receiver: Any?, completion: Continuation<*>): Continuation<*> {
     val lambda = InsertFourValuesLambda(table, first, second, third, fourth, completion as Continuation<InsertFourValuesLambda>)
@@ -25,7 +25,7 @@ internal class InsertFourValuesLambda(
    * order; finally closes it even when binding or step throws.
    */
   override fun invokeSuspend(result: Any?): Any? {
-    val compiledStatement = (receiver as SqlConnection).compileStatement(table)
+    val compiledStatement = (receiver as SqlConnection).prepare(table)
     try {
       compiledStatement.bindText(1, first)
       compiledStatement.bindText(2, second)

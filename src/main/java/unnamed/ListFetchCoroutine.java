@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
@@ -45,7 +47,7 @@ public final class ListFetchCoroutine extends SuspendLambda implements Function2
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result is rethrown here before any fetch starts. Otherwise the fetch's return
         // value is passed straight back to the caller.
-        ResultUtil.throwOnFailure(obj);
+        CoroutineResults.throwOnFailure(obj);
         return this.source.getPage().fetch(this.pageIndex, this.pageSize, this.pageCount, this.items);
     }
 }

@@ -13,7 +13,7 @@ class PinMessagesContinuation(
     val conversationId: String,
     val user: User,
     t: CoroutineContinuation2?
-) : SuspendLambdaBase(
+) : SuspendLambda(
     2,
     t
 ), Function2<Any?, Any?, Any?> {
@@ -23,7 +23,7 @@ class PinMessagesContinuation(
         val suspendResult = result
         val repository = pinHolder.repository
         // A failed resume rethrows here, before any database write or send.
-        ResultChecks.rethrowIfFailure(suspendResult)
+        CoroutineResults.throwOnFailure(suspendResult)
         if (action == PinAction.PIN) {
             val items = items
             val pinMessages = ArrayList<PinMessageEntity>(

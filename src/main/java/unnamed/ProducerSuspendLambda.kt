@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -8,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 class ProducerSuspendLambda(
     @JvmField val owner: TokenRepository,
     completion: CoroutineContinuation2<Any?>,
-) : SuspendLambdaBase(2, completion),
+) : SuspendLambda(2, completion),
     (CoroutineScope, CoroutineContinuation2<Any?>) -> Any? {
 
     internal var label: Int = 0
@@ -26,16 +28,16 @@ class ProducerSuspendLambda(
      * is reported as an illegal state.
      */
     override fun invokeSuspend(result: Any?): Any? {
-        val suspended = SuspendMarker.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         if (label != 0) {
             if (label == 1) {
-                ResultUtils.throwOnFailure(result)
+                CoroutineResults.throwOnFailure(result)
                 return result
             }
             Logger3.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
             return null
         }
-        ResultUtils.throwOnFailure(result)
+        CoroutineResults.throwOnFailure(result)
         val db = owner.db
         // Set before the call so a resume after suspension returns the DAO result.
         this.label = 1

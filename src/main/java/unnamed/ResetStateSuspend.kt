@@ -1,10 +1,12 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 class ResetStateSuspend(
     val loadingState: MutableValueState<Boolean>,
     val errorState: MutableValueState<Any?>,
     completion: CoroutineContinuation2?,
-) : SuspendLambdaBase(2, completion), Function2<Any?, Any?, Any?> {
+) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
     /**
      * Runs the body at once and always returns false, whatever the body returned.
      */
@@ -18,10 +20,10 @@ class ResetStateSuspend(
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        val coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val coroutineSuspended = COROUTINE_SUSPENDED
         // The body never suspends, so label stays 0 and any other label means an invalid resume.
         if (label == 0) {
-            ResultKt.throwOnFailure(result)
+            CoroutineResults.throwOnFailure(result)
             // Loading and error are cleared together, leaving no stale error after the reset.
             loadingState.setValue(false)
             errorState.setValue(null)

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -23,16 +25,16 @@ class ResumeCoroutine(
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val label = this.label
         if (label != 0) {
             if (label != 1) {
                 Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
-            ResultChecks.throwOnFailure(result)
+            CoroutineResults.throwOnFailure(result)
         } else {
-            ResultChecks.throwOnFailure(result)
+            CoroutineResults.throwOnFailure(result)
             // The label is set before the call, so a resume after suspension takes the label-1
             // path.
             this.label = 1

@@ -1,12 +1,14 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 import androidx.sqlite.SQLiteConnection as SqlConnection
 
 class SendBatchSuspend(
     val owner: BatchHost,
     val steps: Array<ItemEntry>,
     completion: CoroutineContinuation2?,
-) : SuspendLambdaBase(2, completion), Function2<Any?, Any?, Any?> {
+) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         return (create(p1 as SqlConnection?, p2 as CoroutineContinuation2?) as SendBatchSuspend).invokeSuspend(Unit)
     }
@@ -20,10 +22,10 @@ class SendBatchSuspend(
 
     override fun invokeSuspend(result: Any?): Any? {
         val it = pendingValue as SqlConnection?
-        val coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val coroutineSuspended = COROUTINE_SUSPENDED
         return when (label) {
             0 -> {
-                ResultKt.throwOnFailure(result)
+                CoroutineResults.throwOnFailure(result)
                 val executor = BatchHost.executorOf(owner)
                 // Cleared before the call so this object does not keep the connection referenced
                 // while suspended.
@@ -39,7 +41,7 @@ class SendBatchSuspend(
             // Reached only on resume after execute suspended; the result is only checked for
             // failure.
             1 -> {
-                ResultKt.throwOnFailure(result)
+                CoroutineResults.throwOnFailure(result)
                 Unit
             }
 

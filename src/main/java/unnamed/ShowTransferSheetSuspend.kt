@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 import android.os.Bundle
 import kotlinx.coroutines.CoroutineScope
 import one.mixin.android.ui.common.biometric.TransferArgs
@@ -12,7 +14,7 @@ class ShowTransferSheetSuspend(
     val amount: String,
     val destination: String,
     completion: CoroutineContinuation2?,
-) : SuspendLambdaBase(2, completion), Function2<Any?, Any?, Any?> {
+) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         return (create(p1 as CoroutineScope?, p2 as CoroutineContinuation2?) as ShowTransferSheetSuspend).invokeSuspend(Unit)
     }
@@ -24,10 +26,10 @@ class ShowTransferSheetSuspend(
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        val coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val coroutineSuspended = COROUTINE_SUSPENDED
         val tokenItem: TokenItem?
         if (label == 0) {
-            ResultKt.throwOnFailure(result)
+            CoroutineResults.throwOnFailure(result)
             // Set before findToken, so a resume after suspension lands in branch 1 with the token
             // as result.
             label = 1
@@ -37,7 +39,7 @@ class ShowTransferSheetSuspend(
             }
             tokenItem = found as TokenItem?
         } else if (label == 1) {
-            ResultKt.throwOnFailure(result)
+            CoroutineResults.throwOnFailure(result)
             // On resume, result carries findToken's return value.
             tokenItem = result as TokenItem?
         } else {

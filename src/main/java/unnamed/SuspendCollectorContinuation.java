@@ -1,11 +1,15 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public final class SuspendCollectorContinuation extends ContinuationBase {
     public final DataHolder collector;
     public int label;
     public Object result;
 
-    public SuspendCollectorContinuation(DataHolder collector, ContinuationImpl2 continuation) {
+    public SuspendCollectorContinuation(DataHolder collector, Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }
