@@ -1,6 +1,6 @@
 package unnamed;
 
 /**
- * Adds no members to MarkerBase; it only tags implementing types.
+ * Adds no members to Listener; it only tags implementing types.
  */
-public interface ContentMarker extends MarkerBase {}
+public interface ContentMarker extends Listener {}

@@ -24,6 +24,19 @@ import unnamed.TraceDao
 import unnamed.TopAssetDao
 import unnamed.PropertyDao
 import unnamed.RequestInvoker
+import unnamed.MessageHistoryDao
+import unnamed.ConversationExtDao
+import unnamed.SnapshotDao
+import unnamed.CircleConversationDao
+import unnamed.MessageMentionDao
+import unnamed.ResendMessageDao
+import unnamed.StickerRelationshipDao
+import unnamed.MarketFavoredDao
+import unnamed.MarketCoinDao
+import unnamed.CodecMarker
+import unnamed.TrackedListener
+import unnamed.DialogCallback
+import unnamed.ContentMarker
 
 /**
  * The app's main store (users, conversations, messages, assets, tokens, snapshots, markets... —
@@ -68,6 +81,32 @@ abstract class MixinDatabase : RoomDatabase() {
     abstract fun conversationDao(): ConfigurableSource
 
     abstract fun userDao(): UserDao
+
+    abstract fun messageHistoryDao(): MessageHistoryDao
+
+    abstract fun conversationExtDao(): ConversationExtDao
+
+    abstract fun snapshotDao(): SnapshotDao
+
+    abstract fun circleConversationDao(): CircleConversationDao
+
+    abstract fun messageMentionDao(): MessageMentionDao
+
+    abstract fun resendMessageDao(): ResendMessageDao
+
+    abstract fun stickerRelationshipDao(): StickerRelationshipDao
+
+    abstract fun marketFavoredDao(): MarketFavoredDao
+
+    abstract fun marketCoinDao(): MarketCoinDao
+
+    abstract fun circleDao(): CodecMarker
+
+    abstract fun transcriptMessageDao(): TrackedListener
+
+    abstract fun expiredMessageDao(): DialogCallback
+
+    abstract fun stickerDao(): ContentMarker
 
     /** The favorite apps DAO under the name BaseJobInjector asks it by. */
     fun dispatchable(): Dispatchable = favoriteAppDao()

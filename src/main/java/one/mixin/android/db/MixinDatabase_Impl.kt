@@ -45,6 +45,32 @@ import unnamed.TopAssetDao
 import unnamed.TopAssetDaoImpl
 import unnamed.PropertyDao
 import unnamed.RequestInvoker
+import unnamed.MessageHistoryDao
+import unnamed.MessageHistoryDaoImpl
+import unnamed.ConversationExtDao
+import unnamed.ConversationExtDaoImpl
+import unnamed.SnapshotDao
+import unnamed.SnapshotDaoImpl
+import unnamed.CircleConversationDao
+import unnamed.CircleConversationDaoImpl
+import unnamed.MessageMentionDao
+import unnamed.MessageMentionDaoImpl
+import unnamed.ResendMessageDao
+import unnamed.ResendMessageDaoImpl
+import unnamed.StickerRelationshipDao
+import unnamed.StickerRelationshipDaoImpl
+import unnamed.MarketFavoredDao
+import unnamed.MarketFavoredDaoImpl
+import unnamed.MarketCoinDao
+import unnamed.MarketCoinDaoImpl
+import unnamed.CodecMarker
+import unnamed.CircleDaoImpl
+import unnamed.TrackedListener
+import unnamed.TranscriptMessageDaoImpl
+import unnamed.DialogCallback
+import unnamed.ExpiredMessageDaoImpl
+import unnamed.ContentMarker
+import unnamed.StickerDaoImpl
 
 /** Room's implementation of [MixinDatabase]: schema version 73 through [DatabaseSchemaValidator]. */
 class MixinDatabase_Impl : MixinDatabase() {
@@ -125,6 +151,58 @@ class MixinDatabase_Impl : MixinDatabase() {
 
     override fun userDao(): UserDao = _userDao.value
 
+    private val _messageHistoryDao: Lazy<MessageHistoryDao> = lazy { MessageHistoryDaoImpl(this) }
+
+    override fun messageHistoryDao(): MessageHistoryDao = _messageHistoryDao.value
+
+    private val _conversationExtDao: Lazy<ConversationExtDao> = lazy { ConversationExtDaoImpl(this) }
+
+    override fun conversationExtDao(): ConversationExtDao = _conversationExtDao.value
+
+    private val _snapshotDao: Lazy<SnapshotDao> = lazy { SnapshotDaoImpl(this) }
+
+    override fun snapshotDao(): SnapshotDao = _snapshotDao.value
+
+    private val _circleConversationDao: Lazy<CircleConversationDao> = lazy { CircleConversationDaoImpl(this) }
+
+    override fun circleConversationDao(): CircleConversationDao = _circleConversationDao.value
+
+    private val _messageMentionDao: Lazy<MessageMentionDao> = lazy { MessageMentionDaoImpl(this) }
+
+    override fun messageMentionDao(): MessageMentionDao = _messageMentionDao.value
+
+    private val _resendMessageDao: Lazy<ResendMessageDao> = lazy { ResendMessageDaoImpl(this) }
+
+    override fun resendMessageDao(): ResendMessageDao = _resendMessageDao.value
+
+    private val _stickerRelationshipDao: Lazy<StickerRelationshipDao> = lazy { StickerRelationshipDaoImpl(this) }
+
+    override fun stickerRelationshipDao(): StickerRelationshipDao = _stickerRelationshipDao.value
+
+    private val _marketFavoredDao: Lazy<MarketFavoredDao> = lazy { MarketFavoredDaoImpl(this) }
+
+    override fun marketFavoredDao(): MarketFavoredDao = _marketFavoredDao.value
+
+    private val _marketCoinDao: Lazy<MarketCoinDao> = lazy { MarketCoinDaoImpl(this) }
+
+    override fun marketCoinDao(): MarketCoinDao = _marketCoinDao.value
+
+    private val _circleDao: Lazy<CodecMarker> = lazy { CircleDaoImpl(this) }
+
+    override fun circleDao(): CodecMarker = _circleDao.value
+
+    private val _transcriptMessageDao: Lazy<TrackedListener> = lazy { TranscriptMessageDaoImpl(this) }
+
+    override fun transcriptMessageDao(): TrackedListener = _transcriptMessageDao.value
+
+    private val _expiredMessageDao: Lazy<DialogCallback> = lazy { ExpiredMessageDaoImpl(this) }
+
+    override fun expiredMessageDao(): DialogCallback = _expiredMessageDao.value
+
+    private val _stickerDao: Lazy<ContentMarker> = lazy { StickerDaoImpl(this) }
+
+    override fun stickerDao(): ContentMarker = _stickerDao.value
+
     override fun createTables(connection: SQLiteConnection) {
         DatabaseSchemaValidator(this).createAllTables(connection)
     }
@@ -164,6 +242,19 @@ class MixinDatabase_Impl : MixinDatabase() {
         _typeConvertersMap.put(ParticipantDao::class, emptyList())
         _typeConvertersMap.put(ConfigurableSource::class, emptyList())
         _typeConvertersMap.put(UserDao::class, emptyList())
+        _typeConvertersMap.put(MessageHistoryDao::class, emptyList())
+        _typeConvertersMap.put(ConversationExtDao::class, emptyList())
+        _typeConvertersMap.put(SnapshotDao::class, emptyList())
+        _typeConvertersMap.put(CircleConversationDao::class, emptyList())
+        _typeConvertersMap.put(MessageMentionDao::class, emptyList())
+        _typeConvertersMap.put(ResendMessageDao::class, emptyList())
+        _typeConvertersMap.put(StickerRelationshipDao::class, emptyList())
+        _typeConvertersMap.put(MarketFavoredDao::class, emptyList())
+        _typeConvertersMap.put(MarketCoinDao::class, emptyList())
+        _typeConvertersMap.put(CodecMarker::class, emptyList())
+        _typeConvertersMap.put(TrackedListener::class, emptyList())
+        _typeConvertersMap.put(DialogCallback::class, emptyList())
+        _typeConvertersMap.put(ContentMarker::class, emptyList())
         return _typeConvertersMap
     }
 }
