@@ -1,35 +1,42 @@
 package unnamed;
 
+import androidx.lifecycle.LiveData;
+import androidx.room.EntityInsertAdapter;
+import androidx.room.EntityUpsertAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.coroutines.FlowUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.SQLiteStatement;
+
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Each insert and update adapter binds the seven columns in the order of its SQL column list.
  * Changing one side without the other shifts values into the wrong columns.
  */
 public final class MarketAlertDao implements MarketAlertOperations {
-    private final AppDatabase __db;
+    private final RoomDatabase __db;
     private final StatementDeleteOrUpdateAdapter __deleteAdapterOfAlert;
-    private final StatementInsertAdapter __insertAdapterOfAlert;
-    private final StatementInsertAdapter __insertAdapterOfAlert_1;
+    private final EntityInsertAdapter __insertAdapterOfAlert;
+    private final EntityInsertAdapter __insertAdapterOfAlert_1;
     private final StatementDeleteOrUpdateAdapter __updateAdapterOfAlert;
-    private final StatementUpsertAdapter __upsertAdapterOfAlert;
-    /**
-     * One converter of each kind is shared by every adapter to turn the type, frequency and status
-     * values into text.
-     */
-    private final AlertTypeConverter __alertTypeConverter = new AlertTypeConverter(0);
-    private final AlertFrequencyConverter __alertFrequencyConverter = new AlertFrequencyConverter(0);
-    private final AlertStatusConverter __alertStatusConverter = new AlertStatusConverter(0);
+    private final EntityUpsertAdapter __upsertAdapterOfAlert;
+    // The type, frequency and status values are stored as their text.
     private final LiveDataConverter __liveDataDaoReturnTypeConverter = new LiveDataConverter();
 
-    public MarketAlertDao(AppDatabase database) {
+    public MarketAlertDao(RoomDatabase database) {
         Intrinsics.checkNotNullParameter(database, "__db");
         this.__db = database;
         // REPLACE deletes a row with the same alert_id and inserts the new one in its place.
-        this.__insertAdapterOfAlert = new StatementInsertAdapter() {
+        this.__insertAdapterOfAlert = new EntityInsertAdapter() {
             @Override
             public void bind(androidx.sqlite.SQLiteStatement statement, Object obj) {
                 MarketAlert marketAlert = (MarketAlert) obj;
@@ -37,9 +44,9 @@ public final class MarketAlertDao implements MarketAlertOperations {
                 Intrinsics.checkNotNullParameter(marketAlert, "entity");
                 statement.bindText(1, marketAlert.getAlertId());
                 statement.bindText(2, marketAlert.getCoinId());
-                statement.bindText(3, MarketAlertDao.this.__alertTypeConverter.fromType(marketAlert.getType()));
-                statement.bindText(4, MarketAlertDao.this.__alertFrequencyConverter.fromFrequency(marketAlert.getFrequency()));
-                statement.bindText(5, MarketAlertDao.this.__alertStatusConverter.fromStatus(marketAlert.getStatus()));
+                statement.bindText(3, marketAlert.getType());
+                statement.bindText(4, marketAlert.getFrequency());
+                statement.bindText(5, marketAlert.getStatus());
                 statement.bindText(6, marketAlert.getValue());
                 statement.bindText(7, marketAlert.getCreatedAt());
             }
@@ -50,7 +57,7 @@ public final class MarketAlertDao implements MarketAlertOperations {
             }
         };
         // IGNORE keeps the existing row and silently drops the new one on a conflict.
-        this.__insertAdapterOfAlert_1 = new StatementInsertAdapter() {
+        this.__insertAdapterOfAlert_1 = new EntityInsertAdapter() {
             @Override
             public void bind(androidx.sqlite.SQLiteStatement statement, Object obj) {
                 MarketAlert marketAlert = (MarketAlert) obj;
@@ -58,9 +65,9 @@ public final class MarketAlertDao implements MarketAlertOperations {
                 Intrinsics.checkNotNullParameter(marketAlert, "entity");
                 statement.bindText(1, marketAlert.getAlertId());
                 statement.bindText(2, marketAlert.getCoinId());
-                statement.bindText(3, MarketAlertDao.this.__alertTypeConverter.fromType(marketAlert.getType()));
-                statement.bindText(4, MarketAlertDao.this.__alertFrequencyConverter.fromFrequency(marketAlert.getFrequency()));
-                statement.bindText(5, MarketAlertDao.this.__alertStatusConverter.fromStatus(marketAlert.getStatus()));
+                statement.bindText(3, marketAlert.getType());
+                statement.bindText(4, marketAlert.getFrequency());
+                statement.bindText(5, marketAlert.getStatus());
                 statement.bindText(6, marketAlert.getValue());
                 statement.bindText(7, marketAlert.getCreatedAt());
             }
@@ -81,9 +88,9 @@ public final class MarketAlertDao implements MarketAlertOperations {
                 Intrinsics.checkNotNullParameter(marketAlert, "entity");
                 statement.bindText(1, marketAlert.getAlertId());
                 statement.bindText(2, marketAlert.getCoinId());
-                statement.bindText(3, MarketAlertDao.this.__alertTypeConverter.fromType(marketAlert.getType()));
-                statement.bindText(4, MarketAlertDao.this.__alertFrequencyConverter.fromFrequency(marketAlert.getFrequency()));
-                statement.bindText(5, MarketAlertDao.this.__alertStatusConverter.fromStatus(marketAlert.getStatus()));
+                statement.bindText(3, marketAlert.getType());
+                statement.bindText(4, marketAlert.getFrequency());
+                statement.bindText(5, marketAlert.getStatus());
                 statement.bindText(6, marketAlert.getValue());
                 statement.bindText(7, marketAlert.getCreatedAt());
                 statement.bindText(8, marketAlert.getAlertId());
@@ -96,7 +103,7 @@ public final class MarketAlertDao implements MarketAlertOperations {
         };
         // The plain INSERT has no conflict clause, so a duplicate alert_id raises a constraint
         // error. The paired UPDATE matches rows by alert_id in slot 8.
-        this.__upsertAdapterOfAlert = new StatementUpsertAdapter(new StatementInsertAdapter() {
+        this.__upsertAdapterOfAlert = new EntityUpsertAdapter(new EntityInsertAdapter() {
             @Override
             public void bind(androidx.sqlite.SQLiteStatement statement, Object obj) {
                 MarketAlert marketAlert = (MarketAlert) obj;
@@ -104,9 +111,9 @@ public final class MarketAlertDao implements MarketAlertOperations {
                 Intrinsics.checkNotNullParameter(marketAlert, "entity");
                 statement.bindText(1, marketAlert.getAlertId());
                 statement.bindText(2, marketAlert.getCoinId());
-                statement.bindText(3, MarketAlertDao.this.__alertTypeConverter.fromType(marketAlert.getType()));
-                statement.bindText(4, MarketAlertDao.this.__alertFrequencyConverter.fromFrequency(marketAlert.getFrequency()));
-                statement.bindText(5, MarketAlertDao.this.__alertStatusConverter.fromStatus(marketAlert.getStatus()));
+                statement.bindText(3, marketAlert.getType());
+                statement.bindText(4, marketAlert.getFrequency());
+                statement.bindText(5, marketAlert.getStatus());
                 statement.bindText(6, marketAlert.getValue());
                 statement.bindText(7, marketAlert.getCreatedAt());
             }
@@ -123,9 +130,9 @@ public final class MarketAlertDao implements MarketAlertOperations {
                 Intrinsics.checkNotNullParameter(marketAlert, "entity");
                 statement.bindText(1, marketAlert.getAlertId());
                 statement.bindText(2, marketAlert.getCoinId());
-                statement.bindText(3, MarketAlertDao.this.__alertTypeConverter.fromType(marketAlert.getType()));
-                statement.bindText(4, MarketAlertDao.this.__alertFrequencyConverter.fromFrequency(marketAlert.getFrequency()));
-                statement.bindText(5, MarketAlertDao.this.__alertStatusConverter.fromStatus(marketAlert.getStatus()));
+                statement.bindText(3, marketAlert.getType());
+                statement.bindText(4, marketAlert.getFrequency());
+                statement.bindText(5, marketAlert.getStatus());
                 statement.bindText(6, marketAlert.getValue());
                 statement.bindText(7, marketAlert.getCreatedAt());
                 statement.bindText(8, marketAlert.getAlertId());
@@ -138,34 +145,47 @@ public final class MarketAlertDao implements MarketAlertOperations {
         });
     }
 
-    public QueryFlow getAlertsByCoinId(String coinId) {
+    @Override
+    public Flow getAlertsByCoinId(String coinId) {
         Intrinsics.checkNotNullParameter(coinId, "coinId");
         // The flow re-queries whenever market_alerts changes, returning oldest alerts first.
-        return WalletClient.createFlow(this.__db, new String[]{"market_alerts"}, new AlertsByCoinIdContinuation("SELECT * FROM market_alerts WHERE coin_id = ? ORDER BY created_at ASC", coinId, this, null));
-    }
-
-    public QueryLiveData observeHasAlertForCoin(String coinId) {
-        // EXISTS yields 0 or 1, so the result is a yes/no flag per coin.
-        return LiveDataConverter.fromCallable(this.__db, new String[]{"market_alerts"}, new HasAlertForCoinContinuation(this, "SELECT EXISTS(SELECT 1 FROM market_alerts WHERE coin_id = ?)", coinId, null));
-    }
-
-    public QueryLiveData observeHasAlertForAsset(String assetId) {
-        // market_coins is observed too because the join reads it. The WHERE on mc.asset_id
-        // excludes alerts whose coin has no market_coins row.
-        return LiveDataConverter.fromCallable(this.__db, new String[]{"market_alerts", "market_coins"}, new HasAlertForAssetContinuation(this, "SELECT EXISTS(SELECT 1 FROM market_alerts ma LEFT JOIN market_coins mc ON mc.coin_id = ma.coin_id WHERE mc.asset_id = ?)", assetId, null));
+        return FlowUtil.createFlow(this.__db, false, new String[]{"market_alerts"}, new MappedRowsBlock<>("SELECT * FROM market_alerts WHERE coin_id = ? ORDER BY created_at ASC", MarketAlertDao::row, coinId));
     }
 
     @Override
-    public void upsertAll(Object[] alerts) {
-        MarketAlert[] marketAlertArr = (MarketAlert[]) alerts;
-        // Blocks the calling thread until the write transaction finishes.
-        RoomCoroutines.runBlockingWithTransaction(this.__db, false, true, new UpsertAllContinuation(this, marketAlertArr, null));
+    public LiveData observeHasAlertForCoin(String coinId) {
+        // EXISTS yields 0 or 1, so the result is a yes/no flag per coin.
+        return LiveDataConverter.createLiveData(this.__db, new String[]{"market_alerts"}, connection -> {
+            Long exists = new LongValueQueryBlock("SELECT EXISTS(SELECT 1 FROM market_alerts WHERE coin_id = ?)", coinId).invoke(connection);
+            return exists != null && exists != 0;
+        });
     }
 
-    public QueryFlow getMarketAlerts() {
+    @Override
+    public LiveData observeHasAlertForAsset(String assetId) {
+        // market_coins is observed too because the join reads it. The WHERE on mc.asset_id
+        // excludes alerts whose coin has no market_coins row.
+        return LiveDataConverter.createLiveData(this.__db, new String[]{"market_alerts", "market_coins"}, connection -> {
+            Long exists = new LongValueQueryBlock("SELECT EXISTS(SELECT 1 FROM market_alerts ma LEFT JOIN market_coins mc ON mc.coin_id = ma.coin_id WHERE mc.asset_id = ?)", assetId).invoke(connection);
+            return exists != null && exists != 0;
+        });
+    }
+
+    @Override
+    public void upsertAll(MarketAlert[] alerts) {
+        MarketAlert[] marketAlertArr = (MarketAlert[]) alerts;
+        // Blocks the calling thread until the write transaction finishes.
+        DBUtil.performBlocking(this.__db, false, true, connection -> {
+            this.__upsertAdapterOfAlert.upsert(connection, marketAlertArr);
+            return Unit.INSTANCE;
+        });
+    }
+
+    @Override
+    public Flow getMarketAlerts() {
         // GROUP BY yields one row per coin even when it has several alerts. Coins missing from
         // markets still appear, with null market columns.
-        return WalletClient.createFlow(this.__db, new String[]{"market_alerts", "markets"}, new QueryRowsContinuation("\n        SELECT a.coin_id, m.icon_url, m.name, m.current_price \n        FROM market_alerts a \n        LEFT JOIN markets m ON m.coin_id = a.coin_id\n        GROUP BY a.coin_id \n        ORDER BY a.created_at ASC\n    ", null));
+        return FlowUtil.createFlow(this.__db, false, new String[]{"market_alerts", "markets"}, new MappedRowsBlock<>("\n        SELECT a.coin_id, m.icon_url, m.name, m.current_price \n        FROM market_alerts a \n        LEFT JOIN markets m ON m.coin_id = a.coin_id\n        GROUP BY a.coin_id \n        ORDER BY a.created_at ASC\n    ", MarketAlertDao::coinRow));
 
     }
 
@@ -173,7 +193,8 @@ public final class MarketAlertDao implements MarketAlertOperations {
      * The IN list gets one placeholder per element, so three ids give "in (?,?,?)". A very large
      * list can exceed SQLite's bound-parameter limit.
      */
-    public QueryFlow getMarketsForCoinIds(ArrayList list) {
+    @Override
+    public Flow getMarketsForCoinIds(List list) {
         StringBuilder newStringBuilder = new StringBuilder();
         newStringBuilder.append("\n");
         newStringBuilder.append("        SELECT a.coin_id, m.icon_url, m.name, m.current_price ");
@@ -183,7 +204,7 @@ public final class MarketAlertDao implements MarketAlertOperations {
         newStringBuilder.append("        LEFT JOIN markets m ON m.coin_id = a.coin_id");
         newStringBuilder.append("\n");
         newStringBuilder.append("        WHERE a.coin_id in (");
-        PlaceholderUtil.appendPlaceholders(list.size(), newStringBuilder);
+        StringUtil.appendPlaceholders(newStringBuilder, list.size());
         newStringBuilder.append(")");
         newStringBuilder.append(" ");
         newStringBuilder.append("\n");
@@ -192,37 +213,59 @@ public final class MarketAlertDao implements MarketAlertOperations {
         newStringBuilder.append("        ORDER BY a.created_at ASC");
         newStringBuilder.append("\n");
         newStringBuilder.append("    ");
-        return WalletClient.createFlow(this.__db, new String[]{"market_alerts", "markets"}, new CoinIdsQueryContinuation(newStringBuilder.toString(), list, null));
+        return FlowUtil.createFlow(this.__db, false, new String[]{"market_alerts", "markets"}, new MappedRowsBlock<>(newStringBuilder.toString(), MarketAlertDao::coinRow, list));
     }
 
+    @Override
     public void deleteAlerts(List list) {
-        RoomCoroutines.runBlockingWithResult(this.__db, new DeleteAlertsContinuation(this, list, (byte) 8));
+        DBUtil.performBlocking(this.__db, false, true, connection -> this.__deleteAdapterOfAlert.handleMultiple(connection, list));
     }
 
+    @Override
     public void deleteAllAlerts() {
-        RoomCoroutines.runBlockingWithTransaction(this.__db, false, true, new DeleteAllAlertsContinuation("DELETE FROM market_alerts", null));
+        DBUtil.performBlocking(this.__db, false, true, new RunArgsStatementBlock("DELETE FROM market_alerts"));
     }
 
+    @Override
     public int countAll() {
         // The count comes back as a Number and is narrowed to int.
-        return ((Number) RoomCoroutines.runBlockingWithTransaction(this.__db, true, false, new CountAllContinuation("SELECT COUNT(*) FROM market_alerts", null))).intValue();
+        return ((Number) DBUtil.performBlocking(this.__db, true, false, new LongValueQueryBlock("SELECT COUNT(*) FROM market_alerts"))).intValue();
     }
 
+    @Override
     public int countByCoinId(String coinId) {
         Intrinsics.checkNotNullParameter(coinId, "coinId");
-        return ((Number) RoomCoroutines.runBlockingWithTransaction(this.__db, true, false, new CountByCoinIdContinuation("SELECT COUNT(*) FROM market_alerts WHERE coin_id = ?", coinId, null))).intValue();
+        return ((Number) DBUtil.performBlocking(this.__db, true, false, new LongValueQueryBlock("SELECT COUNT(*) FROM market_alerts WHERE coin_id = ?", coinId))).intValue();
     }
 
+    @Override
     public void deleteByAlertId(String alertId) {
         Intrinsics.checkNotNullParameter(alertId, "alertId");
         // An unknown alertId deletes nothing and raises no error.
-        RoomCoroutines.runBlockingWithTransaction(this.__db, false, true, new DeleteByAlertIdContinuation("DELETE FROM market_alerts WHERE alert_id = ?", alertId, null));
+        DBUtil.performBlocking(this.__db, false, true, new RunArgsStatementBlock("DELETE FROM market_alerts WHERE alert_id = ?", alertId));
     }
 
     @Override
     public void deleteAll(List list) {
         // A null list fails here, before any transaction starts.
         Intrinsics.checkNotNullParameter(list, "entity");
-        RoomCoroutines.runBlockingWithTransaction(this.__db, false, true, new DeleteAllContinuation(this, list, null));
+        DBUtil.performBlocking(this.__db, false, true, connection -> this.__deleteAdapterOfAlert.handleMultiple(connection, list));
+    }
+
+    /** A `market_alerts` row, its columns found by name. */
+    private static MarketAlert row(SQLiteStatement s) {
+        return new MarketAlert(s.getText(SQLiteStatementUtil.getColumnIndexOrThrow(s, "alert_id")),
+                s.getText(SQLiteStatementUtil.getColumnIndexOrThrow(s, "coin_id")),
+                s.getText(SQLiteStatementUtil.getColumnIndexOrThrow(s, "type")),
+                s.getText(SQLiteStatementUtil.getColumnIndexOrThrow(s, "frequency")),
+                s.getText(SQLiteStatementUtil.getColumnIndexOrThrow(s, "status")),
+                s.getText(SQLiteStatementUtil.getColumnIndexOrThrow(s, "value")),
+                s.getText(SQLiteStatementUtil.getColumnIndexOrThrow(s, "created_at")));
+    }
+
+    /** A `coin_id, icon_url, name, current_price` row; the market columns are null without a market. */
+    private static AlertCoin coinRow(SQLiteStatement s) {
+        return new AlertCoin(s.getText(0), s.isNull(1) ? null : s.getText(1), s.isNull(2) ? null : s.getText(2),
+                s.isNull(3) ? null : s.getText(3));
     }
 }

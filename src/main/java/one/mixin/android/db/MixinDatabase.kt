@@ -24,6 +24,10 @@ import unnamed.TraceDao
 import unnamed.TopAssetDao
 import unnamed.PropertyDao
 import unnamed.RequestInvoker
+import unnamed.SharedMarker
+import unnamed.ExtensibleMarker
+import unnamed.AddressDao
+import unnamed.MarketAlertDao
 import unnamed.MessageHistoryDao
 import unnamed.ConversationExtDao
 import unnamed.SnapshotDao
@@ -107,6 +111,17 @@ abstract class MixinDatabase : RoomDatabase() {
     abstract fun expiredMessageDao(): DialogCallback
 
     abstract fun stickerDao(): ContentMarker
+
+    abstract fun remoteMessageStatusDao(): SharedMarker
+
+    abstract fun tokensExtraDao(): ExtensibleMarker
+
+    abstract fun addressDao(): AddressDao
+
+    abstract fun marketAlertDao(): MarketAlertDao
+
+    /** The tokens extra DAO under the name BaseJobInjector asks it by. */
+    fun extensibleMarker(): ExtensibleMarker = tokensExtraDao()
 
     /** The favorite apps DAO under the name BaseJobInjector asks it by. */
     fun dispatchable(): Dispatchable = favoriteAppDao()

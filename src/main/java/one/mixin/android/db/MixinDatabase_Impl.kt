@@ -45,6 +45,12 @@ import unnamed.TopAssetDao
 import unnamed.TopAssetDaoImpl
 import unnamed.PropertyDao
 import unnamed.RequestInvoker
+import unnamed.SharedMarker
+import unnamed.RemoteMessageStatusDao
+import unnamed.ExtensibleMarker
+import unnamed.TokenExtraDao
+import unnamed.AddressDao
+import unnamed.MarketAlertDao
 import unnamed.MessageHistoryDao
 import unnamed.MessageHistoryDaoImpl
 import unnamed.ConversationExtDao
@@ -203,6 +209,22 @@ class MixinDatabase_Impl : MixinDatabase() {
 
     override fun stickerDao(): ContentMarker = _stickerDao.value
 
+    private val _remoteMessageStatusDao: Lazy<SharedMarker> = lazy { RemoteMessageStatusDao(this) }
+
+    override fun remoteMessageStatusDao(): SharedMarker = _remoteMessageStatusDao.value
+
+    private val _tokensExtraDao: Lazy<ExtensibleMarker> = lazy { TokenExtraDao(this) }
+
+    override fun tokensExtraDao(): ExtensibleMarker = _tokensExtraDao.value
+
+    private val _addressDao: Lazy<AddressDao> = lazy { AddressDao(this) }
+
+    override fun addressDao(): AddressDao = _addressDao.value
+
+    private val _marketAlertDao: Lazy<MarketAlertDao> = lazy { MarketAlertDao(this) }
+
+    override fun marketAlertDao(): MarketAlertDao = _marketAlertDao.value
+
     override fun createTables(connection: SQLiteConnection) {
         DatabaseSchemaValidator(this).createAllTables(connection)
     }
@@ -255,6 +277,10 @@ class MixinDatabase_Impl : MixinDatabase() {
         _typeConvertersMap.put(TrackedListener::class, emptyList())
         _typeConvertersMap.put(DialogCallback::class, emptyList())
         _typeConvertersMap.put(ContentMarker::class, emptyList())
+        _typeConvertersMap.put(SharedMarker::class, emptyList())
+        _typeConvertersMap.put(ExtensibleMarker::class, emptyList())
+        _typeConvertersMap.put(AddressDao::class, emptyList())
+        _typeConvertersMap.put(MarketAlertDao::class, emptyList())
         return _typeConvertersMap
     }
 }
