@@ -12,6 +12,10 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
+import kotlinx.coroutines.flow.Flow;
+
+import one.mixin.android.vo.market.MarketItem;
+
 public final class MarketCategoryDaoImpl implements MarketCategoryDao {
     private final RoomDatabase __db;
     private final EntityInsertAdapter __insertAdapterOfMarketCategoryRelation;
@@ -34,31 +38,51 @@ public final class MarketCategoryDaoImpl implements MarketCategoryDao {
         return dao.__insertAdapterOfMarketCategoryRelation;
     }
 
+    @Override
     public final Object deleteByCategory(int category, Continuation<? super Unit> continuation) {
-        Object result = DBUtil.performSuspending(this.__db, false, true, new DeleteMarketCategory("DELETE FROM market_categories WHERE category = ?", category, null), continuation);
+        Object result = DBUtil.performSuspending(this.__db, false, true, new RunArgsStatementBlock("DELETE FROM market_categories WHERE category = ?", category), continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
         return Unit.INSTANCE;
     }
 
+    @Override
     public final Object replaceCategories(List<MarketCategoryRelation> list, Continuation<? super Unit> continuation) {
-        Object result = DBUtil.performSuspending(this.__db, false, true, new ItemCollector(this, list, null), continuation);
+        Object result = DBUtil.performSuspending(this.__db, false, true, connection -> {
+            this.__insertAdapterOfMarketCategoryRelation.insert(connection, list);
+            return Unit.INSTANCE;
+        }, continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
         return Unit.INSTANCE;
     }
 
-    public final Flow2<List<MarketListItem>> getMarketsByCategory(int category) {
-        return WalletClientFactory.observeWallets(this.__db, new String[]{"market_categories", "markets", "market_favored"}, new LoadMarketItems("\n        SELECT m.*, mf.is_favored\n        FROM market_categories mc\n        INNER JOIN markets m ON m.coin_id = mc.coin_id\n        LEFT JOIN market_favored mf ON mf.coin_id = m.coin_id\n        WHERE mc.category = ?\n        ORDER BY mc.rowid ASC\n        ", category, null));
+    @Override
+    public final Flow<List<MarketItem>> getMarketsByCategory(int category) {
+        return androidx.room.coroutines.FlowUtil.createFlow(this.__db, false, new String[]{"market_categories", "markets", "market_favored"}, connection -> readMarketItems(connection, new LoadMarketItems("\n        SELECT m.*, mf.is_favored\n        FROM market_categories mc\n        INNER JOIN markets m ON m.coin_id = mc.coin_id\n        LEFT JOIN market_favored mf ON mf.coin_id = m.coin_id\n        WHERE mc.category = ?\n        ORDER BY mc.rowid ASC\n        ", category)));
     }
 
+    @Override
     public final Object updateCategoryMarkets(int category, ArrayList<String> arrayList, Continuation<? super Unit> continuation) {
-        Object result = DBUtil.performInTransactionSuspending(this.__db, new UpdateCategoryMarkets(this, category, arrayList, null), continuation);
+        Object result = DBUtil.performSuspending(this.__db, false, true, connection -> {
+            // The category's markets are replaced by the given coins, in their order.
+            new RunArgsStatementBlock("DELETE FROM market_categories WHERE category = ?", category).invoke(connection);
+            for (String coinId : arrayList) {
+                this.__insertAdapterOfMarketCategoryRelation.insert(connection, new MarketCategoryRelation(coinId, category));
+            }
+            return Unit.INSTANCE;
+        }, continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
         return Unit.INSTANCE;
+    }
+
+    /** The market items the given reader's query gives on this connection. */
+    static List<MarketItem> readMarketItems(androidx.sqlite.SQLiteConnection connection, LoadMarketItems reader) {
+        reader.receiver = connection;
+        return reader.load();
     }
 }

@@ -24,6 +24,7 @@ import unnamed.TraceDao
 import unnamed.TopAssetDao
 import unnamed.PropertyDao
 import unnamed.RequestInvoker
+import unnamed.MarketCategoryDao
 import unnamed.SharedMarker
 import unnamed.ExtensibleMarker
 import unnamed.AddressDao
@@ -122,6 +123,8 @@ abstract class MixinDatabase : RoomDatabase() {
 
     /** The tokens extra DAO under the name BaseJobInjector asks it by. */
     fun extensibleMarker(): ExtensibleMarker = tokensExtraDao()
+
+    abstract fun marketCategoryDao(): MarketCategoryDao
 
     /** The favorite apps DAO under the name BaseJobInjector asks it by. */
     fun dispatchable(): Dispatchable = favoriteAppDao()

@@ -45,6 +45,8 @@ import unnamed.TopAssetDao
 import unnamed.TopAssetDaoImpl
 import unnamed.PropertyDao
 import unnamed.RequestInvoker
+import unnamed.MarketCategoryDao
+import unnamed.MarketCategoryDaoImpl
 import unnamed.SharedMarker
 import unnamed.RemoteMessageStatusDao
 import unnamed.ExtensibleMarker
@@ -225,6 +227,10 @@ class MixinDatabase_Impl : MixinDatabase() {
 
     override fun marketAlertDao(): MarketAlertDao = _marketAlertDao.value
 
+    private val _marketCategoryDao: Lazy<MarketCategoryDao> = lazy { MarketCategoryDaoImpl(this) }
+
+    override fun marketCategoryDao(): MarketCategoryDao = _marketCategoryDao.value
+
     override fun createTables(connection: SQLiteConnection) {
         DatabaseSchemaValidator(this).createAllTables(connection)
     }
@@ -281,6 +287,7 @@ class MixinDatabase_Impl : MixinDatabase() {
         _typeConvertersMap.put(ExtensibleMarker::class, emptyList())
         _typeConvertersMap.put(AddressDao::class, emptyList())
         _typeConvertersMap.put(MarketAlertDao::class, emptyList())
+        _typeConvertersMap.put(MarketCategoryDao::class, emptyList())
         return _typeConvertersMap
     }
 }
