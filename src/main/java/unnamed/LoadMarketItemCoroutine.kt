@@ -6,7 +6,7 @@ import one.mixin.android.vo.market.MarketItem
  * Reads at most one MarketItem for the given currency. Returns null when the query yields no row.
  * The statement is closed in finally on every path, including when a read or converter throws.
  */
-suspend fun loadMarketItemCoroutine(receiver: SqlConnection, sql: String, currency: String): MarketItem? {
+fun loadMarketItemCoroutine(receiver: SqlConnection, sql: String, currency: String): MarketItem? {
     val statement = receiver.prepare(sql)
     try {
         // Bind indexes are 1-based, so currency fills the first placeholder in sql. Any further

@@ -24,6 +24,7 @@ import unnamed.TraceDao
 import unnamed.TopAssetDao
 import unnamed.PropertyDao
 import unnamed.RequestInvoker
+import unnamed.MarketDao
 import unnamed.MarketCategoryDao
 import unnamed.SharedMarker
 import unnamed.ExtensibleMarker
@@ -125,6 +126,8 @@ abstract class MixinDatabase : RoomDatabase() {
     fun extensibleMarker(): ExtensibleMarker = tokensExtraDao()
 
     abstract fun marketCategoryDao(): MarketCategoryDao
+
+    abstract fun marketDao(): MarketDao
 
     /** The favorite apps DAO under the name BaseJobInjector asks it by. */
     fun dispatchable(): Dispatchable = favoriteAppDao()

@@ -45,6 +45,8 @@ import unnamed.TopAssetDao
 import unnamed.TopAssetDaoImpl
 import unnamed.PropertyDao
 import unnamed.RequestInvoker
+import unnamed.MarketDao
+import unnamed.MarketDaoImpl
 import unnamed.MarketCategoryDao
 import unnamed.MarketCategoryDaoImpl
 import unnamed.SharedMarker
@@ -231,6 +233,10 @@ class MixinDatabase_Impl : MixinDatabase() {
 
     override fun marketCategoryDao(): MarketCategoryDao = _marketCategoryDao.value
 
+    private val _marketDao: Lazy<MarketDao> = lazy { MarketDaoImpl(this) }
+
+    override fun marketDao(): MarketDao = _marketDao.value
+
     override fun createTables(connection: SQLiteConnection) {
         DatabaseSchemaValidator(this).createAllTables(connection)
     }
@@ -288,6 +294,7 @@ class MixinDatabase_Impl : MixinDatabase() {
         _typeConvertersMap.put(AddressDao::class, emptyList())
         _typeConvertersMap.put(MarketAlertDao::class, emptyList())
         _typeConvertersMap.put(MarketCategoryDao::class, emptyList())
+        _typeConvertersMap.put(MarketDao::class, emptyList())
         return _typeConvertersMap
     }
 }
