@@ -14,6 +14,7 @@ import unnamed.Web3TokensExtraDao
 import unnamed.Web3RawTransactionDao
 import unnamed.Web3InscriptionDao
 import unnamed.SwapOrderDao
+import unnamed.OrderDao
 import unnamed.SafeWalletQueries
 
 /**
@@ -43,6 +44,8 @@ abstract class WalletDatabase : RoomDatabase() {
     abstract fun swapOrderDao(): SwapOrderDao
 
     abstract fun safeWalletsDao(): SafeWalletQueries
+
+    abstract fun orderDao(): OrderDao
 
     /** Called by the open delegate once the file is created; the tables already exist then. */
     fun onDatabaseCreated(connection: SQLiteConnection) {

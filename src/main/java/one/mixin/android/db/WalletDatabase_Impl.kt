@@ -16,6 +16,8 @@ import unnamed.Web3TokensExtraDao
 import unnamed.Web3RawTransactionDao
 import unnamed.Web3InscriptionDao
 import unnamed.SwapOrderDao
+import unnamed.OrderDao
+import unnamed.OrderDaoImpl
 import unnamed.SafeWalletQueries
 import unnamed.SafeWalletDao
 import unnamed.WalletDaoImpl
@@ -72,6 +74,10 @@ class WalletDatabase_Impl : WalletDatabase() {
 
     override fun swapOrderDao(): SwapOrderDao = _swapOrderDao.value
 
+    private val _orderDao: Lazy<OrderDao> = lazy { OrderDaoImpl(this) }
+
+    override fun orderDao(): OrderDao = _orderDao.value
+
     private val _safeWalletsDao: Lazy<SafeWalletQueries> = lazy { SafeWalletDao(this) }
 
     override fun safeWalletsDao(): SafeWalletQueries = _safeWalletsDao.value
@@ -102,6 +108,7 @@ class WalletDatabase_Impl : WalletDatabase() {
         _typeConvertersMap.put(Web3RawTransactionDao::class, emptyList())
         _typeConvertersMap.put(Web3InscriptionDao::class, emptyList())
         _typeConvertersMap.put(SwapOrderDao::class, emptyList())
+        _typeConvertersMap.put(OrderDao::class, emptyList())
         _typeConvertersMap.put(SafeWalletQueries::class, emptyList())
         return _typeConvertersMap
     }
