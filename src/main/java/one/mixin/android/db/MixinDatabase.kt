@@ -24,6 +24,7 @@ import unnamed.TraceDao
 import unnamed.TopAssetDao
 import unnamed.PropertyDao
 import unnamed.RequestInvoker
+import unnamed.OutputDao
 import unnamed.MarketDao
 import unnamed.MarketCategoryDao
 import unnamed.SharedMarker
@@ -128,6 +129,8 @@ abstract class MixinDatabase : RoomDatabase() {
     abstract fun marketCategoryDao(): MarketCategoryDao
 
     abstract fun marketDao(): MarketDao
+
+    abstract fun outputDao(): OutputDao
 
     /** The favorite apps DAO under the name BaseJobInjector asks it by. */
     fun dispatchable(): Dispatchable = favoriteAppDao()

@@ -45,6 +45,8 @@ import unnamed.TopAssetDao
 import unnamed.TopAssetDaoImpl
 import unnamed.PropertyDao
 import unnamed.RequestInvoker
+import unnamed.OutputDao
+import unnamed.OutputDaoImpl
 import unnamed.MarketDao
 import unnamed.MarketDaoImpl
 import unnamed.MarketCategoryDao
@@ -237,6 +239,10 @@ class MixinDatabase_Impl : MixinDatabase() {
 
     override fun marketDao(): MarketDao = _marketDao.value
 
+    private val _outputDao: Lazy<OutputDao> = lazy { OutputDaoImpl(this) }
+
+    override fun outputDao(): OutputDao = _outputDao.value
+
     override fun createTables(connection: SQLiteConnection) {
         DatabaseSchemaValidator(this).createAllTables(connection)
     }
@@ -295,6 +301,7 @@ class MixinDatabase_Impl : MixinDatabase() {
         _typeConvertersMap.put(MarketAlertDao::class, emptyList())
         _typeConvertersMap.put(MarketCategoryDao::class, emptyList())
         _typeConvertersMap.put(MarketDao::class, emptyList())
+        _typeConvertersMap.put(OutputDao::class, emptyList())
         return _typeConvertersMap
     }
 }
