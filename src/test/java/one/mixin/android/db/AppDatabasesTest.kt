@@ -30,6 +30,16 @@ import unnamed.ParticipantSessionEntity
 import unnamed.ParticipantSessionSentState
 import unnamed.PinMessageEntity
 import unnamed.Property
+import unnamed.Address
+import unnamed.AddressQueries
+import unnamed.MarketAlert
+import unnamed.MarketAlertOperations
+import unnamed.Order
+import unnamed.RemoteMessageStatus
+import unnamed.RemoteMessageStatusDao
+import unnamed.Utxo
+import java.util.UUID
+import kotlinx.coroutines.flow.first
 
 @RunWith(RobolectricTestRunner::class)
 class AppDatabasesTest {
@@ -207,6 +217,72 @@ class AppDatabasesTest {
                 dao.upsertAll(listOf(order("o1", "open", "t1"), order("o2", "open", "t2"), order("o3", "open", "t3"), order("c1", "liquidation", "t4")))
                 val first = dao.observeOpenOrders().load(PagingSource.LoadParams.Refresh(null, 2, false)) as PagingSource.LoadResult.Page
                 assertEquals(listOf("o3", "o2") to 2, first.data.map { it.order.orderId } to first.nextKey)
+            }
+        }
+    }
+
+    @Test
+    fun addressBookLabelsAreFoundByDestinationTagAndChainAndDeletedById() {
+        onWorker {
+            val dao: AddressQueries = MixinDatabase.getDatabase(RuntimeEnvironment.getApplication(), "account").addressDao()
+            val id = UUID.randomUUID().toString()
+            dao.insert(Address(id, "address", "btc-asset", "btc", "bc1-$id", "Cold", "t1", "memo", "0.0001"))
+            dao.insertList(listOf(Address(id, "address", "btc-asset", "btc", "bc1-$id", "Savings", "t2", "memo", "0.0001")))
+            assertEquals("Savings", dao.findLabelForChain("bc1-$id", "memo", "btc"))
+            assertNull(dao.findLabelForChain("bc1-$id", "memo", "eth"))
+            runBlocking {
+                assertEquals("t2", dao.findByIds(id, "btc")?.updatedAt)
+                dao.deleteById(id)
+                assertNull(dao.findByIds(id, "btc"))
+            }
+        }
+    }
+
+    @Test
+    fun marketAlertsAreCountedPerCoinAndDeletedById() {
+        onWorker {
+            val dao: MarketAlertOperations = MixinDatabase.getDatabase(RuntimeEnvironment.getApplication(), "markets").marketAlertDao()
+            val coin = UUID.randomUUID().toString()
+            fun alert(id: String, value: String) = MarketAlert(id, coin, "price_reached", "once", "running", value, "2026-12-16T00:00:00Z")
+            dao.upsertAll(alert("$coin-a", "100"), alert("$coin-b", "200"))
+            dao.upsertAll(alert("$coin-a", "150"))
+            dao.deleteByAlertId("$coin-b")
+            assertEquals(1, dao.countByCoinId(coin))
+            assertEquals(listOf("150"), runBlocking { dao.getAlertsByCoinId(coin).first() }.map { it.value })
+        }
+    }
+
+    @Test
+    fun deliveredMessagesCountAsUnseenUntilTheConversationIsMarkedRead() {
+        onWorker {
+            val db = MixinDatabase.getDatabase(RuntimeEnvironment.getApplication(), "people")
+            val c = UUID.randomUUID().toString()
+            db.conversationDao().updateConversation(ConversationSource(c, "u1", "CONTACT", null, null, null, null, null, "2026-01-01", null, null, null, 0, 2, null, null, null, null))
+            val statuses = db.remoteMessageStatusDao() as RemoteMessageStatusDao
+            statuses.replaceStatusForConversation(c, listOf(RemoteMessageStatus("$c-1", c, "DELIVERED"), RemoteMessageStatus("$c-2", c, "DELIVERED")))
+            assertEquals(2, db.conversationDao().getConversation(c)!!.unseenMessageCount)
+            assertEquals(2, statuses.markAllReadForConversation(c))
+            assertEquals(0 to 0, db.conversationDao().getConversation(c)!!.unseenMessageCount to statuses.countDeliveredMessages(arrayListOf("$c-1", "$c-2")))
+        }
+    }
+
+    @Test
+    fun theLastOutputSequenceIsPerAssetAndAWalletsActiveOrdersAreCounted() {
+        onWorker {
+            val outputs = MixinDatabase.getDatabase(RuntimeEnvironment.getApplication(), "account").outputDao()
+            val asset = UUID.randomUUID().toString()
+            fun utxo(id: String, sequence: Long) =
+                Utxo(id, "hash", 0, asset, sequence, "1", "mask", listOf("k"), listOf("r"), "rh", 1, "", "unspent", "t", "t", "", "", "", null)
+            outputs.insertList(listOf(utxo("$asset-1", 7), utxo("$asset-2", 9)))
+            val orders = WalletDatabase.getDatabase(RuntimeEnvironment.getApplication(), "wallet").orderDao()
+            val wallet = UUID.randomUUID().toString()
+            fun order(id: String, state: String) =
+                Order(id, wallet, "u", "pay", "receive", "1", null, null, null, state, "t", "limit", null, null, null, null, null, null)
+            runBlocking {
+                assertEquals(9L to null, outputs.lastSequence(asset) to outputs.lastSequence("none"))
+                orders.insert(order("$wallet-1", "pending"), order("$wallet-2", "created"), order("$wallet-3", "success"))
+                assertEquals(2, orders.countActiveOrders(wallet, "limit").first())
+                assertEquals(listOf("$wallet-1"), orders.getPendingOrdersByWallet(wallet).map { it.orderId })
             }
         }
     }
