@@ -24,6 +24,7 @@ import unnamed.TraceDao
 import unnamed.TopAssetDao
 import unnamed.PropertyDao
 import unnamed.RequestInvoker
+import unnamed.TokenApi
 import unnamed.OutputDao
 import unnamed.MarketDao
 import unnamed.MarketCategoryDao
@@ -131,6 +132,8 @@ abstract class MixinDatabase : RoomDatabase() {
     abstract fun marketDao(): MarketDao
 
     abstract fun outputDao(): OutputDao
+
+    abstract fun tokenDao(): TokenApi
 
     /** The favorite apps DAO under the name BaseJobInjector asks it by. */
     fun dispatchable(): Dispatchable = favoriteAppDao()

@@ -45,6 +45,8 @@ import unnamed.TopAssetDao
 import unnamed.TopAssetDaoImpl
 import unnamed.PropertyDao
 import unnamed.RequestInvoker
+import unnamed.TokenApi
+import unnamed.TokenDaoImpl
 import unnamed.OutputDao
 import unnamed.OutputDaoImpl
 import unnamed.MarketDao
@@ -243,6 +245,10 @@ class MixinDatabase_Impl : MixinDatabase() {
 
     override fun outputDao(): OutputDao = _outputDao.value
 
+    private val _tokenDao: Lazy<TokenApi> = lazy { TokenDaoImpl(this) }
+
+    override fun tokenDao(): TokenApi = _tokenDao.value
+
     override fun createTables(connection: SQLiteConnection) {
         DatabaseSchemaValidator(this).createAllTables(connection)
     }
@@ -302,6 +308,7 @@ class MixinDatabase_Impl : MixinDatabase() {
         _typeConvertersMap.put(MarketCategoryDao::class, emptyList())
         _typeConvertersMap.put(MarketDao::class, emptyList())
         _typeConvertersMap.put(OutputDao::class, emptyList())
+        _typeConvertersMap.put(TokenApi::class, emptyList())
         return _typeConvertersMap
     }
 }

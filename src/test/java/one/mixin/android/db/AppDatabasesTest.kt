@@ -38,6 +38,7 @@ import unnamed.Order
 import unnamed.RemoteMessageStatus
 import unnamed.RemoteMessageStatusDao
 import unnamed.Utxo
+import unnamed.TokenEntity
 import java.util.UUID
 import kotlinx.coroutines.flow.first
 
@@ -283,6 +284,21 @@ class AppDatabasesTest {
                 orders.insert(order("$wallet-1", "pending"), order("$wallet-2", "created"), order("$wallet-3", "success"))
                 assertEquals(2, orders.countActiveOrders(wallet, "limit").first())
                 assertEquals(listOf("$wallet-1"), orders.getPendingOrdersByWallet(wallet).map { it.orderId })
+            }
+        }
+    }
+
+    @Test
+    fun aTokensDetailCarriesItsChainAndAZeroBalanceWithoutExtras() {
+        onWorker {
+            val db = MixinDatabase.getDatabase(RuntimeEnvironment.getApplication(), "account")
+            val id = UUID.randomUUID().toString()
+            runBlocking {
+                db.chainDao().upsertChain(ItemState("chain-$id", "Chain", "CH", "chain.png", 12, "POSSIBLE"))
+                db.tokenDao().insertTokens(listOf(TokenEntity(id, "k-$id", "TK", "Token", "icon", "0.1", "10", "chain-$id", "0", "0", 12, "key-$id", "0.0001", null, 8, null)))
+                val item = db.tokenDao().findAssetDetailById(id)!!
+                assertEquals(listOf("0", "Chain", "POSSIBLE"), listOf(item.balance, item.chainName, item.withdrawalMemoPossibility?.name))
+                assertEquals(id, db.tokenDao().findAssetIdByAssetKey("KEY-$id"))
             }
         }
     }
