@@ -1,14 +1,25 @@
 package unnamed;
 
+import androidx.lifecycle.LiveData;
+import androidx.room.EntityDeleteOrUpdateAdapter;
+import androidx.room.EntityInsertAdapter;
+import androidx.room.EntityUpsertAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomRawQuery;
 import androidx.room.util.DBUtil;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteConnection;
 
 import androidx.sqlite.SQLiteStatement;
 
 import java.util.List;
 
-import kotlin.Unit;
+import java.util.ArrayList;
 
-import one.mixin.android.ui.wallet.PendingSnapshotContinuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 import one.mixin.android.vo.SnapshotItem;
 
 public final class SafeSnapshotDaoImpl implements SafeSnapshotDao {
@@ -16,14 +27,14 @@ public final class SafeSnapshotDaoImpl implements SafeSnapshotDao {
    private final SafeWithdrawalConverter __safeWithdrawalConverter;
    private final PagingSourceConverter __pagingSourceDaoReturnTypeConverter;
    private final LiveDataConverter __liveDataDaoReturnTypeConverter;
-   private final DaoDatabase __db;
-   private final InsertionAdapter __insertAdapterOfSafeSnapshot;
-   private final InsertionAdapter __insertAdapterOfSafeSnapshot_1;
-   private final DeletionOrUpdateAdapter __deleteAdapterOfSafeSnapshot;
-   private final DeletionOrUpdateAdapter __updateAdapterOfSafeSnapshot;
-   private final UpsertionAdapter __upsertAdapterOfSafeSnapshot;
+   private final RoomDatabase __db;
+   private final EntityInsertAdapter __insertAdapterOfSafeSnapshot;
+   private final EntityInsertAdapter __insertAdapterOfSafeSnapshot_1;
+   private final EntityDeleteOrUpdateAdapter __deleteAdapterOfSafeSnapshot;
+   private final EntityDeleteOrUpdateAdapter __updateAdapterOfSafeSnapshot;
+   private final EntityUpsertAdapter __upsertAdapterOfSafeSnapshot;
 
-   public SafeSnapshotDaoImpl(DaoDatabase db) {
+   public SafeSnapshotDaoImpl(RoomDatabase db) {
       __safeDepositConverter = new SafeDepositConverter(0);
       __safeWithdrawalConverter = new SafeWithdrawalConverter(0);
       __pagingSourceDaoReturnTypeConverter = new PagingSourceConverter();
@@ -71,7 +82,7 @@ public final class SafeSnapshotDaoImpl implements SafeSnapshotDao {
             }
             // deposit and withdrawal are stored as JSON text
             SafeDeposit deposit = snapshot.getDeposit();
-            JsonSerializer json = Serializers.json;
+            com.google.gson.Gson json = SafeDepositConverter.GSON;
             statement.bindText(14, json.toJson(deposit));
             SafeWithdrawal withdrawal = snapshot.getWithdrawal();
             statement.bindText(15, json.toJson(withdrawal));
@@ -132,7 +143,7 @@ public final class SafeSnapshotDaoImpl implements SafeSnapshotDao {
             }
             // deposit and withdrawal are stored as JSON text
             SafeDeposit deposit = snapshot.getDeposit();
-            JsonSerializer json = Serializers.json;
+            com.google.gson.Gson json = SafeDepositConverter.GSON;
             statement.bindText(14, json.toJson(deposit));
             SafeWithdrawal withdrawal = snapshot.getWithdrawal();
             statement.bindText(15, json.toJson(withdrawal));
@@ -193,7 +204,7 @@ public final class SafeSnapshotDaoImpl implements SafeSnapshotDao {
             }
             // deposit and withdrawal are stored as JSON text
             SafeDeposit deposit = snapshot.getDeposit();
-            JsonSerializer json = Serializers.json;
+            com.google.gson.Gson json = SafeDepositConverter.GSON;
             statement.bindText(14, json.toJson(deposit));
             SafeWithdrawal withdrawal = snapshot.getWithdrawal();
             statement.bindText(15, json.toJson(withdrawal));
@@ -218,7 +229,7 @@ public final class SafeSnapshotDaoImpl implements SafeSnapshotDao {
             return "UPDATE OR REPLACE `safe_snapshots` SET `snapshot_id` = ?,`type` = ?,`asset_id` = ?,`amount` = ?,`user_id` = ?,`opponent_id` = ?,`memo` = ?,`transaction_hash` = ?,`created_at` = ?,`trace_id` = ?,`confirmations` = ?,`opening_balance` = ?,`closing_balance` = ?,`deposit` = ?,`withdrawal` = ?,`inscription_hash` = ? WHERE `snapshot_id` = ?";
          }
       };
-      __upsertAdapterOfSafeSnapshot = new UpsertionAdapter(new InsertionAdapter() {
+      __upsertAdapterOfSafeSnapshot = new EntityUpsertAdapter(new InsertionAdapter() {
          @Override
          public final void bind(SQLiteStatement statement, Object item) {
             SafeSnapshot snapshot = (SafeSnapshot) item;
@@ -257,7 +268,7 @@ public final class SafeSnapshotDaoImpl implements SafeSnapshotDao {
             }
             // deposit and withdrawal are stored as JSON text
             SafeDeposit deposit = snapshot.getDeposit();
-            JsonSerializer json = Serializers.json;
+            com.google.gson.Gson json = SafeDepositConverter.GSON;
             statement.bindText(14, json.toJson(deposit));
             SafeWithdrawal withdrawal = snapshot.getWithdrawal();
             statement.bindText(15, json.toJson(withdrawal));
@@ -315,7 +326,7 @@ public final class SafeSnapshotDaoImpl implements SafeSnapshotDao {
             }
             // deposit and withdrawal are stored as JSON text
             SafeDeposit deposit = snapshot.getDeposit();
-            JsonSerializer json = Serializers.json;
+            com.google.gson.Gson json = SafeDepositConverter.GSON;
             statement.bindText(14, json.toJson(deposit));
             SafeWithdrawal withdrawal = snapshot.getWithdrawal();
             statement.bindText(15, json.toJson(withdrawal));
@@ -335,11 +346,11 @@ public final class SafeSnapshotDaoImpl implements SafeSnapshotDao {
       });
    }
 
-   public static final DaoDatabase getDb(SafeSnapshotDaoImpl dao) {
+   public static final RoomDatabase getDb(SafeSnapshotDaoImpl dao) {
       return dao.__db;
    }
 
-   public static final InsertionAdapter getInsertAdapter(SafeSnapshotDaoImpl dao) {
+   public static final EntityInsertAdapter getInsertAdapter(SafeSnapshotDaoImpl dao) {
       return dao.__insertAdapterOfSafeSnapshot;
    }
 
@@ -355,34 +366,34 @@ public final class SafeSnapshotDaoImpl implements SafeSnapshotDao {
    public final SnapshotItem readSnapshotItem(final SQLiteStatement statement) {
       // getColumnIndex yields -1 for a name that is not in the result. Every read below tests for
       // that first, so a query may select any subset of the optional columns.
-      final int snapshotIdIndex = CursorIndexer.getColumnIndex(statement, "snapshot_id");
-      final int typeIndex = CursorIndexer.getColumnIndex(statement, "type");
-      final int assetIdIndex = CursorIndexer.getColumnIndex(statement, "asset_id");
-      final int amountIndex = CursorIndexer.getColumnIndex(statement, "amount");
-      final int createdAtIndex = CursorIndexer.getColumnIndex(statement, "created_at");
-      final int opponentIdIndex = CursorIndexer.getColumnIndex(statement, "opponent_id");
+      final int snapshotIdIndex = SQLiteStatementUtil.getColumnIndex(statement, "snapshot_id");
+      final int typeIndex = SQLiteStatementUtil.getColumnIndex(statement, "type");
+      final int assetIdIndex = SQLiteStatementUtil.getColumnIndex(statement, "asset_id");
+      final int amountIndex = SQLiteStatementUtil.getColumnIndex(statement, "amount");
+      final int createdAtIndex = SQLiteStatementUtil.getColumnIndex(statement, "created_at");
+      final int opponentIdIndex = SQLiteStatementUtil.getColumnIndex(statement, "opponent_id");
       // The lookup uses this exact spelling, 'opponent_ful_name'. The joined queries produce it as
       // an alias of u.full_name, so both sides must change together.
-      final int opponentFullNameIndex = CursorIndexer.getColumnIndex(statement, "opponent_ful_name");
-      final int transactionHashIndex = CursorIndexer.getColumnIndex(statement, "transaction_hash");
-      final int memoIndex = CursorIndexer.getColumnIndex(statement, "memo");
-      final int assetSymbolIndex = CursorIndexer.getColumnIndex(statement, "asset_symbol");
-      final int confirmationsIndex = CursorIndexer.getColumnIndex(statement, "confirmations");
-      final int avatarUrlIndex = CursorIndexer.getColumnIndex(statement, "avatar_url");
-      final int assetConfirmationsIndex = CursorIndexer.getColumnIndex(statement, "asset_confirmations");
-      final int traceIdIndex = CursorIndexer.getColumnIndex(statement, "trace_id");
-      final int openingBalanceIndex = CursorIndexer.getColumnIndex(statement, "opening_balance");
-      final int closingBalanceIndex = CursorIndexer.getColumnIndex(statement, "closing_balance");
-      final int depositIndex = CursorIndexer.getColumnIndex(statement, "deposit");
-      final int withdrawalIndex = CursorIndexer.getColumnIndex(statement, "withdrawal");
-      final int labelIndex = CursorIndexer.getColumnIndex(statement, "label");
-      final int inscriptionHashIndex = CursorIndexer.getColumnIndex(statement, "inscription_hash");
-      final int collectionHashIndex = CursorIndexer.getColumnIndex(statement, "collection_hash");
-      final int nameIndex = CursorIndexer.getColumnIndex(statement, "name");
-      final int sequenceIndex = CursorIndexer.getColumnIndex(statement, "sequence");
-      final int contentTypeIndex = CursorIndexer.getColumnIndex(statement, "content_type");
-      final int contentUrlIndex = CursorIndexer.getColumnIndex(statement, "content_url");
-      final int iconUrlIndex = CursorIndexer.getColumnIndex(statement, "icon_url");
+      final int opponentFullNameIndex = SQLiteStatementUtil.getColumnIndex(statement, "opponent_ful_name");
+      final int transactionHashIndex = SQLiteStatementUtil.getColumnIndex(statement, "transaction_hash");
+      final int memoIndex = SQLiteStatementUtil.getColumnIndex(statement, "memo");
+      final int assetSymbolIndex = SQLiteStatementUtil.getColumnIndex(statement, "asset_symbol");
+      final int confirmationsIndex = SQLiteStatementUtil.getColumnIndex(statement, "confirmations");
+      final int avatarUrlIndex = SQLiteStatementUtil.getColumnIndex(statement, "avatar_url");
+      final int assetConfirmationsIndex = SQLiteStatementUtil.getColumnIndex(statement, "asset_confirmations");
+      final int traceIdIndex = SQLiteStatementUtil.getColumnIndex(statement, "trace_id");
+      final int openingBalanceIndex = SQLiteStatementUtil.getColumnIndex(statement, "opening_balance");
+      final int closingBalanceIndex = SQLiteStatementUtil.getColumnIndex(statement, "closing_balance");
+      final int depositIndex = SQLiteStatementUtil.getColumnIndex(statement, "deposit");
+      final int withdrawalIndex = SQLiteStatementUtil.getColumnIndex(statement, "withdrawal");
+      final int labelIndex = SQLiteStatementUtil.getColumnIndex(statement, "label");
+      final int inscriptionHashIndex = SQLiteStatementUtil.getColumnIndex(statement, "inscription_hash");
+      final int collectionHashIndex = SQLiteStatementUtil.getColumnIndex(statement, "collection_hash");
+      final int nameIndex = SQLiteStatementUtil.getColumnIndex(statement, "name");
+      final int sequenceIndex = SQLiteStatementUtil.getColumnIndex(statement, "sequence");
+      final int contentTypeIndex = SQLiteStatementUtil.getColumnIndex(statement, "content_type");
+      final int contentUrlIndex = SQLiteStatementUtil.getColumnIndex(statement, "content_url");
+      final int iconUrlIndex = SQLiteStatementUtil.getColumnIndex(statement, "icon_url");
       Object result;
       // The six columns in this nested chain are required: each is read without an isNull check.
       // If one is missing from the result, an error is reported instead of building an item.
@@ -567,42 +578,29 @@ public final class SafeSnapshotDaoImpl implements SafeSnapshotDao {
                         return (SnapshotItem)result;
                      }
                      else {
-                        ErrorHelper.error("Missing column 'opponent_id' for a NON-NULL value, column not found in result.");
-                        result = null;
-                        return (SnapshotItem)result;
+                        throw new IllegalStateException("Missing column 'opponent_id' for a NON-NULL value, column not found in result.");
                      }
                   }
                   else {
-                     ErrorHelper.error("Missing column 'created_at' for a NON-NULL value, column not found in result.");
-                     result = null;
-                     return (SnapshotItem)result;
+                     throw new IllegalStateException("Missing column 'created_at' for a NON-NULL value, column not found in result.");
                   }
                }
                else {
-                  ErrorHelper.error("Missing column 'amount' for a NON-NULL value, column not found in result.");
-                  result = null;
-                  return (SnapshotItem)result;
+                  throw new IllegalStateException("Missing column 'amount' for a NON-NULL value, column not found in result.");
                }
             }
             else {
-               ErrorHelper.error("Missing column 'asset_id' for a NON-NULL value, column not found in result.");
-               result = null;
-               return (SnapshotItem)result;
+               throw new IllegalStateException("Missing column 'asset_id' for a NON-NULL value, column not found in result.");
             }
          }
          else {
-            ErrorHelper.error("Missing column 'type' for a NON-NULL value, column not found in result.");
-            result = null;
-            return (SnapshotItem)result;
+            throw new IllegalStateException("Missing column 'type' for a NON-NULL value, column not found in result.");
          }
       }
       else {
-         // If ErrorHelper.error returns rather than throwing, the caller gets null for a row it
-         // expected to map.
-         ErrorHelper.error("Missing column 'snapshot_id' for a NON-NULL value, column not found in result.");
-         result = null;
+         // A required column missing from the result is an error, as in Room's generated readers.
+         throw new IllegalStateException("Missing column 'snapshot_id' for a NON-NULL value, column not found in result.");
       }
-      return (SnapshotItem)result;
    }
 
    /**
@@ -610,9 +608,10 @@ public final class SafeSnapshotDaoImpl implements SafeSnapshotDao {
     * that the result arrives through the continuation; any other value means the delete has
     * already finished.
     */
-   public final Object deletePendingSnapshots(BaseContinuation continuation) {
-      Object result = DBUtil.performSuspending(__db, false, true, new DeletePendingSnapshotsBlock("DELETE FROM safe_snapshots WHERE type = 'pending'", null), continuation);
-      if (result == CoroutineMarkers.COROUTINE_SUSPENDED) {
+   @Override
+   public final Object deletePendingSnapshots(Continuation continuation) {
+      Object result = DBUtil.performSuspending(__db, false, true, new RunArgsStatementBlock("DELETE FROM safe_snapshots WHERE type = 'pending'"), continuation);
+      if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
          return result;
       }
       return Unit.INSTANCE;
@@ -621,10 +620,11 @@ public final class SafeSnapshotDaoImpl implements SafeSnapshotDao {
    /**
     * Same as deletePendingSnapshots, but only rows of the given asset are removed.
     */
-   public final Object deletePendingSnapshotsByAsset(String assetId, DeletePendingContinuation continuation) {
+   @Override
+   public final Object deletePendingSnapshotsByAsset(String assetId, Continuation continuation) {
       Object result = DBUtil.performSuspending(__db, false, true,
-            new DeletePendingByAssetBlock("DELETE FROM safe_snapshots WHERE asset_id = ? AND type = 'pending'", assetId, null), continuation);
-      if (result == CoroutineMarkers.COROUTINE_SUSPENDED) {
+            new RunArgsStatementBlock("DELETE FROM safe_snapshots WHERE asset_id = ? AND type = 'pending'", assetId), continuation);
+      if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
          return result;
       }
       return Unit.INSTANCE;
@@ -633,17 +633,19 @@ public final class SafeSnapshotDaoImpl implements SafeSnapshotDao {
    /**
     * count(1) counts every row, whatever its NULL columns.
     */
+   @Override
    public final long countSnapshots() {
-      return ((Number) DBUtil.performBlocking(__db, true, false, new CountSnapshotsBlock("SELECT count(1) FROM safe_snapshots", null))).longValue();
+      return ((Number) DBUtil.performBlocking(__db, true, false, new LongValueQueryBlock("SELECT count(1) FROM safe_snapshots"))).longValue();
    }
 
    /**
     * Counts the rows that repeated snapshotsAfterRowId calls, starting from the same rowId, would
     * still return. Gaps in rowids do not matter because both use rowid > ?.
     */
+   @Override
    public final long countSnapshotsAfterRowId(long rowId) {
       return ((Number) DBUtil.performBlocking(__db, true, false,
-            new CountSnapshotsAfterRowIdBlock("SELECT count(1) FROM safe_snapshots WHERE rowid > ?", rowId, null))).longValue();
+            new LongValueQueryBlock("SELECT count(1) FROM safe_snapshots WHERE rowid > ?", rowId))).longValue();
    }
 
    /**
@@ -651,15 +653,17 @@ public final class SafeSnapshotDaoImpl implements SafeSnapshotDao {
     * '_' in depositHash acts as a wildcard unless a backslash precedes it. An empty hash gives the
     * pattern '%%', which matches every pending row whose deposit is not NULL.
     */
+   @Override
    public final void deletePendingSnapshotsByDeposit(String depositHash) {
       DBUtil.performBlocking(__db, false, true,
-            new DeletePendingByDepositBlock("DELETE FROM safe_snapshots WHERE type = 'pending' AND deposit LIKE '%' || ? || '%'  ESCAPE '\\'",
-            depositHash, null));
+            new RunArgsStatementBlock("DELETE FROM safe_snapshots WHERE type = 'pending' AND deposit LIKE '%' || ? || '%'  ESCAPE '\\'",
+            depositHash));
    }
 
-   public final Object findInscriptionHashBySnapshotId(String snapshotId, SuspendContinuation continuation) {
+   @Override
+   public final Object findInscriptionHashBySnapshotId(String snapshotId, Continuation continuation) {
       return DBUtil.performSuspending(__db, true, false,
-            new FindInscriptionHashBlock("SELECT inscription_hash FROM safe_snapshots WHERE snapshot_id = ?", snapshotId, null), continuation);
+            new StringQueryCallable("SELECT inscription_hash FROM safe_snapshots WHERE snapshot_id = ?", snapshotId), continuation);
    }
 
    /**
@@ -667,10 +671,11 @@ public final class SafeSnapshotDaoImpl implements SafeSnapshotDao {
     * wildcards. When several rows match, the one with the newest created_at wins; a tie on
     * created_at leaves the choice to SQLite.
     */
-   public final Object findSnapshotByWithdrawal(String withdrawalHash, WithdrawalLookupContinuation continuation) {
+   @Override
+   public final Object findSnapshotByWithdrawal(String withdrawalHash, Continuation continuation) {
       return DBUtil.performSuspending(__db, true, false,
-            new FindSnapshotByWithdrawalBlock("SELECT * FROM safe_snapshots WHERE withdrawal LIKE '%'||?||'%' ORDER BY created_at DESC LIMIT 1",
-            withdrawalHash, this, null), continuation);
+            connection -> MappedRowsBlock.first(new MappedRowsBlock<>("SELECT * FROM safe_snapshots WHERE withdrawal LIKE '%'||?||'%' ORDER BY created_at DESC LIMIT 1",
+            SafeSnapshotDaoImpl::snapshotRow, withdrawalHash).invoke(connection)), continuation);
    }
 
    /**
@@ -678,10 +683,11 @@ public final class SafeSnapshotDaoImpl implements SafeSnapshotDao {
     * columns then come back NULL and read as null. The aliases opponent_ful_name, asset_symbol and
     * asset_confirmations are the names readSnapshotItem looks up.
     */
-   public final Object findSnapshotItemById(String snapshotId, SuspendContinuation continuation) {
+   @Override
+   public final Object findSnapshotItemById(String snapshotId, Continuation continuation) {
       return DBUtil.performSuspending(__db, true, false,
-            new FindSnapshotItemBlock("\n                SELECT s.snapshot_id, s.type, s.asset_id, s.amount, s.created_at, s.opponent_id, s.trace_id, s.memo,\n                s.confirmations, s.transaction_hash, s.opening_balance, s.closing_balance, s.deposit AS deposit, s.withdrawal AS withdrawal,\n                u.avatar_url, u.full_name AS opponent_ful_name, t.symbol AS asset_symbol, t.confirmations AS asset_confirmations,\n                i.inscription_hash, i.collection_hash, ic.name, i.sequence, i.content_type, i.content_url, ic.icon_url\n                FROM safe_snapshots s \n                LEFT JOIN users u ON u.user_id = s.opponent_id \n                LEFT JOIN tokens t ON t.asset_id = s.asset_id\n                LEFT JOIN inscription_items i on i.inscription_hash = s.inscription_hash\n                LEFT JOIN inscription_collections ic on i.collection_hash = ic.collection_hash\n             WHERE snapshot_id = ?",
-            snapshotId, this, null), continuation);
+            connection -> MappedRowsBlock.first(new MappedRowsBlock<>("\n                SELECT s.snapshot_id, s.type, s.asset_id, s.amount, s.created_at, s.opponent_id, s.trace_id, s.memo,\n                s.confirmations, s.transaction_hash, s.opening_balance, s.closing_balance, s.deposit AS deposit, s.withdrawal AS withdrawal,\n                u.avatar_url, u.full_name AS opponent_ful_name, t.symbol AS asset_symbol, t.confirmations AS asset_confirmations,\n                i.inscription_hash, i.collection_hash, ic.name, i.sequence, i.content_type, i.content_url, ic.icon_url\n                FROM safe_snapshots s \n                LEFT JOIN users u ON u.user_id = s.opponent_id \n                LEFT JOIN tokens t ON t.asset_id = s.asset_id\n                LEFT JOIN inscription_items i on i.inscription_hash = s.inscription_hash\n                LEFT JOIN inscription_collections ic on i.collection_hash = ic.collection_hash\n             WHERE snapshot_id = ?",
+            this::readSnapshotItem, snapshotId).invoke(connection)), continuation);
    }
 
    /**
@@ -689,63 +695,72 @@ public final class SafeSnapshotDaoImpl implements SafeSnapshotDao {
     * LEFT JOIN acts like an inner join. Both tables are observed, so a change to tokens alone also
     * re-runs the query.
     */
-   public final ObservableData pendingDeposits() {
-      DaoDatabase db = __db;
+   @Override
+   public final LiveData pendingDeposits() {
+      RoomDatabase db = __db;
       String[] tables = {"safe_snapshots", "tokens"};
-      PendingDepositsQuery query = new PendingDepositsQuery(this,
+      MappedRowsBlock<PendingDeposit> query = new MappedRowsBlock<>(
             "SELECT t.symbol, t.icon_url, s.amount, t.asset_id FROM safe_snapshots s LEFT JOIN tokens t ON t.asset_id = s.asset_id WHERE s.type = 'pending' AND t.symbol IS NOT NULL",
-            null);
-      return LiveDataConverter.create(db, tables, query);
+            s -> new PendingDeposit(s.getText(0), s.getText(1), s.getText(2), s.getText(3)));
+      return LiveDataConverter.createLiveData(db, tables, query);
    }
 
    /**
     * Uses the same order as the snapshot lists, snapshot_id DESC breaking created_at ties. The row
     * returned is therefore the first pending row that list would show for the asset.
     */
-   public final Object findLatestPendingSnapshot(String assetId, PendingSnapshotContinuation continuation) {
+   @Override
+   public final Object findLatestPendingSnapshot(String assetId, Continuation continuation) {
       return DBUtil.performSuspending(__db, true, false,
-            new FindLatestPendingBlock("\n                SELECT s.snapshot_id, s.type, s.asset_id, s.amount, s.created_at, s.opponent_id, s.trace_id, s.memo,\n                s.confirmations, s.transaction_hash, s.opening_balance, s.closing_balance, s.deposit AS deposit, s.withdrawal AS withdrawal,\n                u.avatar_url, u.full_name AS opponent_ful_name, t.symbol AS asset_symbol, t.confirmations AS asset_confirmations,\n                i.inscription_hash, i.collection_hash, ic.name, i.sequence, i.content_type, i.content_url, ic.icon_url\n                FROM safe_snapshots s \n                LEFT JOIN users u ON u.user_id = s.opponent_id \n                LEFT JOIN tokens t ON t.asset_id = s.asset_id\n                LEFT JOIN inscription_items i on i.inscription_hash = s.inscription_hash\n                LEFT JOIN inscription_collections ic on i.collection_hash = ic.collection_hash\n             WHERE s.type = 'pending' AND s.asset_id = ? ORDER BY s.created_at DESC, s.snapshot_id DESC LIMIT 1",
-            assetId, this, null), continuation);
+            connection -> MappedRowsBlock.first(new MappedRowsBlock<>("\n                SELECT s.snapshot_id, s.type, s.asset_id, s.amount, s.created_at, s.opponent_id, s.trace_id, s.memo,\n                s.confirmations, s.transaction_hash, s.opening_balance, s.closing_balance, s.deposit AS deposit, s.withdrawal AS withdrawal,\n                u.avatar_url, u.full_name AS opponent_ful_name, t.symbol AS asset_symbol, t.confirmations AS asset_confirmations,\n                i.inscription_hash, i.collection_hash, ic.name, i.sequence, i.content_type, i.content_url, ic.icon_url\n                FROM safe_snapshots s \n                LEFT JOIN users u ON u.user_id = s.opponent_id \n                LEFT JOIN tokens t ON t.asset_id = s.asset_id\n                LEFT JOIN inscription_items i on i.inscription_hash = s.inscription_hash\n                LEFT JOIN inscription_collections ic on i.collection_hash = ic.collection_hash\n             WHERE s.type = 'pending' AND s.asset_id = ? ORDER BY s.created_at DESC, s.snapshot_id DESC LIMIT 1",
+            this::readSnapshotItem, assetId).invoke(connection)), continuation);
    }
 
-   public final Object findSnapshotById(String snapshotId, SuspendContinuation continuation) {
-      return DBUtil.performSuspending(__db, true, false, new FindSnapshotBlock("SELECT * FROM safe_snapshots WHERE snapshot_id = ?", snapshotId, this, null), continuation);
+   @Override
+   public final Object findSnapshotById(String snapshotId, Continuation continuation) {
+      return DBUtil.performSuspending(__db, true, false, connection -> MappedRowsBlock.first(new MappedRowsBlock<>("SELECT * FROM safe_snapshots WHERE snapshot_id = ?", SafeSnapshotDaoImpl::snapshotRow, snapshotId).invoke(connection)), continuation);
    }
 
    // Reads the next batch of up to 100 snapshots after the given rowid.
+   @Override
    public final List snapshotsAfterRowId(long rowId) {
       // Example: rowId 250 returns the rows with the smallest rowids above 250, at most 100, in
       // ascending order. Pass the last row's rowid to get the next batch; fewer than 100 rows
       // means the end was reached.
       return (List) DBUtil.performBlocking(__db, true, false,
-            new SnapshotsAfterRowIdBlock("SELECT sn.* FROM safe_snapshots sn WHERE sn.rowid > ? ORDER BY sn.rowid ASC LIMIT ?", rowId, 100,
-            this, null));
+            new MappedRowsBlock<>("SELECT sn.* FROM safe_snapshots sn WHERE sn.rowid > ? ORDER BY sn.rowid ASC LIMIT ?", SafeSnapshotDaoImpl::snapshotRow,
+            rowId, 100));
    }
 
    /**
     * Gives the rowid of a known snapshot as a starting point for the rowid batches above.
     */
+   @Override
    public final Long findRowIdBySnapshotId(String snapshotId) {
       return (Long) DBUtil.performBlocking(__db, true, false,
-            new FindRowIdBlock("SELECT rowid FROM safe_snapshots WHERE snapshot_id = ?", snapshotId, null));
+            new LongValueQueryBlock("SELECT rowid FROM safe_snapshots WHERE snapshot_id = ?", snapshotId));
    }
 
    /**
     * Every joined table is listed so that a write to any of them invalidates the paging source.
     * The SQL text is reused unchanged; only the binding of the query is wrapped.
     */
-   public final PageSource snapshotItemsPaged(RawSqlQuery query) {
-      String sql = query.sql;
-      RawSqlQuery pagedQuery = new RawSqlQuery(sql, new RawQueryBinder(query, (byte) 0));
-      DaoDatabase db = __db;
+   @Override
+   public final PagingFlow snapshotItemsPaged(RoomRawQuery query) {
+      RoomRawQuery pagedQuery = query;
+      RoomDatabase db = __db;
       String[] tables = {"safe_snapshots", "users", "tokens", "inscription_items", "inscription_collections"};
-      SnapshotItemsPageBlock block = new SnapshotItemsPageBlock(this, null);
-      return PagingSourceConverter.create(db, tables, pagedQuery, block);
+      return PagingSourceConverter.create(db, tables, pagedQuery, (RoomRawQuery pageQuery, Continuation continuation) ->
+            DBUtil.performSuspending(db, true, false, connection -> rawItems(connection, pageQuery), continuation));
    }
 
-   public final Object insertList(List snapshots, SuspendContinuation continuation) {
-      Object result = DBUtil.performSuspending(__db, false, true, new InsertListBlock(this, snapshots, null), continuation);
-      if (result == CoroutineMarkers.COROUTINE_SUSPENDED) {
+   @Override
+   public final Object insertList(List snapshots, Continuation continuation) {
+      Object result = DBUtil.performSuspending(__db, false, true, connection -> {
+         __insertAdapterOfSafeSnapshot.insert(connection, snapshots);
+         return Unit.INSTANCE;
+      }, continuation);
+      if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
          return result;
       }
       return Unit.INSTANCE;
@@ -755,9 +770,13 @@ public final class SafeSnapshotDaoImpl implements SafeSnapshotDao {
     * Unlike insertList, this goes through the transactional runner, so the whole list is upserted
     * inside one transaction.
     */
-   public final Object upsertList(List snapshots, UpsertContinuation continuation) {
-      Object result = SuspendingDbRunner.performInTransaction(__db, new UpsertListBlock(this, snapshots, null), continuation);
-      if (result == CoroutineMarkers.COROUTINE_SUSPENDED) {
+   @Override
+   public final Object upsertList(List snapshots, Continuation continuation) {
+      Object result = DBUtil.performSuspending(__db, false, true, connection -> {
+         __upsertAdapterOfSafeSnapshot.upsert(connection, snapshots);
+         return Unit.INSTANCE;
+      }, continuation);
+      if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
          return result;
       }
       return Unit.INSTANCE;
@@ -768,41 +787,93 @@ public final class SafeSnapshotDaoImpl implements SafeSnapshotDao {
     * across re-runs. Every table the SELECT reads is in the observed list; a table left out would
     * not refresh the result when it changes.
     */
-   public final ObservableData recentSnapshots() {
-      DaoDatabase db = __db;
+   @Override
+   public final LiveData recentSnapshots() {
+      RoomDatabase db = __db;
       String[] tables = {"safe_snapshots", "users", "tokens", "inscription_items", "inscription_collections"};
-      RecentSnapshotsQuery query = new RecentSnapshotsQuery(this,
+      MappedRowsBlock<SnapshotItem> query = new MappedRowsBlock<>(
             "\n                SELECT s.snapshot_id, s.type, s.asset_id, s.amount, s.created_at, s.opponent_id, s.trace_id, s.memo,\n                s.confirmations, s.transaction_hash, s.opening_balance, s.closing_balance, s.deposit AS deposit, s.withdrawal AS withdrawal,\n                u.avatar_url, u.full_name AS opponent_ful_name, t.symbol AS asset_symbol, t.confirmations AS asset_confirmations,\n                i.inscription_hash, i.collection_hash, ic.name, i.sequence, i.content_type, i.content_url, ic.icon_url\n                FROM safe_snapshots s \n                LEFT JOIN users u ON u.user_id = s.opponent_id \n                LEFT JOIN tokens t ON t.asset_id = s.asset_id\n                LEFT JOIN inscription_items i on i.inscription_hash = s.inscription_hash\n                LEFT JOIN inscription_collections ic on i.collection_hash = ic.collection_hash\n             ORDER BY s.created_at DESC, s.snapshot_id DESC LIMIT 4",
-            null);
-      return LiveDataConverter.create(db, tables, query);
+            this::readSnapshotItem);
+      return LiveDataConverter.createLiveData(db, tables, query);
    }
 
-   public final Object findSnapshotItemsByRawQuery(RawSqlQuery query, RawQueryContinuation continuation) {
-      String sql = query.sql;
-      return DBUtil.performSuspending(__db, true, false, new RawQuerySnapshotItemsBlock(sql, query, this, null), continuation);
+   @Override
+   public final Object findSnapshotItemsByRawQuery(RoomRawQuery query, Continuation continuation) {
+      return DBUtil.performSuspending(__db, true, false, connection -> rawItems(connection, query), continuation);
    }
 
-   public final Object findSnapshotItemByAsset(String assetId, String snapshotId, SuspendContinuation continuation) {
+   @Override
+   public final Object findSnapshotItemByAsset(String assetId, String snapshotId, Continuation continuation) {
       return DBUtil.performSuspending(__db, true, false,
-            new FindAssetSnapshotBlock("\n                SELECT s.snapshot_id, s.type, s.asset_id, s.amount, s.created_at, s.opponent_id, s.trace_id, s.memo,\n                s.confirmations, s.transaction_hash, s.opening_balance, s.closing_balance, s.deposit AS deposit, s.withdrawal AS withdrawal,\n                u.avatar_url, u.full_name AS opponent_ful_name, t.symbol AS asset_symbol, t.confirmations AS asset_confirmations,\n                i.inscription_hash, i.collection_hash, ic.name, i.sequence, i.content_type, i.content_url, ic.icon_url\n                FROM safe_snapshots s \n                LEFT JOIN users u ON u.user_id = s.opponent_id \n                LEFT JOIN tokens t ON t.asset_id = s.asset_id\n                LEFT JOIN inscription_items i on i.inscription_hash = s.inscription_hash\n                LEFT JOIN inscription_collections ic on i.collection_hash = ic.collection_hash\n             WHERE s.asset_id = ? and snapshot_id = ?",
-            assetId, snapshotId, this, null), continuation);
+            connection -> MappedRowsBlock.first(new MappedRowsBlock<>("\n                SELECT s.snapshot_id, s.type, s.asset_id, s.amount, s.created_at, s.opponent_id, s.trace_id, s.memo,\n                s.confirmations, s.transaction_hash, s.opening_balance, s.closing_balance, s.deposit AS deposit, s.withdrawal AS withdrawal,\n                u.avatar_url, u.full_name AS opponent_ful_name, t.symbol AS asset_symbol, t.confirmations AS asset_confirmations,\n                i.inscription_hash, i.collection_hash, ic.name, i.sequence, i.content_type, i.content_url, ic.icon_url\n                FROM safe_snapshots s \n                LEFT JOIN users u ON u.user_id = s.opponent_id \n                LEFT JOIN tokens t ON t.asset_id = s.asset_id\n                LEFT JOIN inscription_items i on i.inscription_hash = s.inscription_hash\n                LEFT JOIN inscription_collections ic on i.collection_hash = ic.collection_hash\n             WHERE s.asset_id = ? and snapshot_id = ?",
+            this::readSnapshotItem, assetId, snapshotId).invoke(connection)), continuation);
    }
 
    /**
     * Same joins and order as recentSnapshots, limited to one asset and up to 21 rows.
     */
-   public final ObservableData assetSnapshots(String assetId) {
-      DaoDatabase db = __db;
+   @Override
+   public final LiveData assetSnapshots(String assetId) {
+      RoomDatabase db = __db;
       String[] tables = {"safe_snapshots", "users", "tokens", "inscription_items", "inscription_collections"};
-      AssetSnapshotsQuery query = new AssetSnapshotsQuery(this,
+      MappedRowsBlock<SnapshotItem> query = new MappedRowsBlock<>(
             "\n                SELECT s.snapshot_id, s.type, s.asset_id, s.amount, s.created_at, s.opponent_id, s.trace_id, s.memo,\n                s.confirmations, s.transaction_hash, s.opening_balance, s.closing_balance, s.deposit AS deposit, s.withdrawal AS withdrawal,\n                u.avatar_url, u.full_name AS opponent_ful_name, t.symbol AS asset_symbol, t.confirmations AS asset_confirmations,\n                i.inscription_hash, i.collection_hash, ic.name, i.sequence, i.content_type, i.content_url, ic.icon_url\n                FROM safe_snapshots s \n                LEFT JOIN users u ON u.user_id = s.opponent_id \n                LEFT JOIN tokens t ON t.asset_id = s.asset_id\n                LEFT JOIN inscription_items i on i.inscription_hash = s.inscription_hash\n                LEFT JOIN inscription_collections ic on i.collection_hash = ic.collection_hash\n             WHERE s.asset_id = ? ORDER BY s.created_at DESC, s.snapshot_id DESC LIMIT 21",
-            assetId, null);
-      return LiveDataConverter.create(db, tables, query);
+            this::readSnapshotItem, assetId);
+      return LiveDataConverter.createLiveData(db, tables, query);
    }
 
    @Override
-   public final void insert(Object[] items) {
+   public final void insert(SafeSnapshot[] items) {
       SafeSnapshot[] snapshots = (SafeSnapshot[]) items;
-      DBUtil.performBlocking(__db, false, true, new InsertArrayBlock(this, snapshots, null));
+      DBUtil.performBlocking(__db, false, true, connection -> {
+         __insertAdapterOfSafeSnapshot.insert(connection, snapshots);
+         return Unit.INSTANCE;
+      });
+   }
+
+   /** Deletes the pending snapshots, then stores the list (ListProcessor2's default, for this Java class). */
+   @Override
+   public final Object processItems(List list, Continuation continuation) {
+      return ListProcessor2.DefaultImpls.processItems(this, list, continuation);
+   }
+
+   /** A `safe_snapshots` row, its columns found by name; deposit and withdrawal are JSON text. */
+   private static SafeSnapshot snapshotRow(SQLiteStatement s) {
+      int traceId = SQLiteStatementUtil.getColumnIndexOrThrow(s, "trace_id");
+      int confirmations = SQLiteStatementUtil.getColumnIndexOrThrow(s, "confirmations");
+      int openingBalance = SQLiteStatementUtil.getColumnIndexOrThrow(s, "opening_balance");
+      int closingBalance = SQLiteStatementUtil.getColumnIndexOrThrow(s, "closing_balance");
+      int deposit = SQLiteStatementUtil.getColumnIndexOrThrow(s, "deposit");
+      int withdrawal = SQLiteStatementUtil.getColumnIndexOrThrow(s, "withdrawal");
+      int inscriptionHash = SQLiteStatementUtil.getColumnIndexOrThrow(s, "inscription_hash");
+      return new SafeSnapshot(s.getText(SQLiteStatementUtil.getColumnIndexOrThrow(s, "snapshot_id")),
+            s.getText(SQLiteStatementUtil.getColumnIndexOrThrow(s, "type")),
+            s.getText(SQLiteStatementUtil.getColumnIndexOrThrow(s, "asset_id")),
+            s.getText(SQLiteStatementUtil.getColumnIndexOrThrow(s, "amount")),
+            s.getText(SQLiteStatementUtil.getColumnIndexOrThrow(s, "user_id")),
+            s.getText(SQLiteStatementUtil.getColumnIndexOrThrow(s, "opponent_id")),
+            s.getText(SQLiteStatementUtil.getColumnIndexOrThrow(s, "memo")),
+            s.getText(SQLiteStatementUtil.getColumnIndexOrThrow(s, "transaction_hash")),
+            s.getText(SQLiteStatementUtil.getColumnIndexOrThrow(s, "created_at")),
+            s.isNull(traceId) ? null : s.getText(traceId), s.isNull(confirmations) ? null : s.getLong(confirmations),
+            s.isNull(openingBalance) ? null : s.getText(openingBalance), s.isNull(closingBalance) ? null : s.getText(closingBalance),
+            SafeDepositConverter.toDeposit(s.isNull(deposit) ? null : s.getText(deposit)),
+            SafeWithdrawalConverter.toWithdrawal(s.isNull(withdrawal) ? null : s.getText(withdrawal)),
+            s.isNull(inscriptionHash) ? null : s.getText(inscriptionHash));
+   }
+
+   /** The snapshot items a raw query (its own binding) gives. */
+   private List<SnapshotItem> rawItems(SQLiteConnection connection, RoomRawQuery query) {
+      SQLiteStatement statement = connection.prepare(query.getSql());
+      try {
+         query.getBindingFunction().invoke(statement);
+         List<SnapshotItem> rows = new ArrayList<>();
+         while (statement.step()) {
+            rows.add(readSnapshotItem(statement));
+         }
+         return rows;
+      } finally {
+         statement.close();
+      }
    }
 }

@@ -24,6 +24,7 @@ import unnamed.TraceDao
 import unnamed.TopAssetDao
 import unnamed.PropertyDao
 import unnamed.RequestInvoker
+import unnamed.SafeSnapshotDao
 import unnamed.TokenApi
 import unnamed.OutputDao
 import unnamed.MarketDao
@@ -134,6 +135,8 @@ abstract class MixinDatabase : RoomDatabase() {
     abstract fun outputDao(): OutputDao
 
     abstract fun tokenDao(): TokenApi
+
+    abstract fun safeSnapshotDao(): SafeSnapshotDao
 
     /** The favorite apps DAO under the name BaseJobInjector asks it by. */
     fun dispatchable(): Dispatchable = favoriteAppDao()

@@ -45,6 +45,8 @@ import unnamed.TopAssetDao
 import unnamed.TopAssetDaoImpl
 import unnamed.PropertyDao
 import unnamed.RequestInvoker
+import unnamed.SafeSnapshotDao
+import unnamed.SafeSnapshotDaoImpl
 import unnamed.TokenApi
 import unnamed.TokenDaoImpl
 import unnamed.OutputDao
@@ -249,6 +251,10 @@ class MixinDatabase_Impl : MixinDatabase() {
 
     override fun tokenDao(): TokenApi = _tokenDao.value
 
+    private val _safeSnapshotDao: Lazy<SafeSnapshotDao> = lazy { SafeSnapshotDaoImpl(this) }
+
+    override fun safeSnapshotDao(): SafeSnapshotDao = _safeSnapshotDao.value
+
     override fun createTables(connection: SQLiteConnection) {
         DatabaseSchemaValidator(this).createAllTables(connection)
     }
@@ -309,6 +315,7 @@ class MixinDatabase_Impl : MixinDatabase() {
         _typeConvertersMap.put(MarketDao::class, emptyList())
         _typeConvertersMap.put(OutputDao::class, emptyList())
         _typeConvertersMap.put(TokenApi::class, emptyList())
+        _typeConvertersMap.put(SafeSnapshotDao::class, emptyList())
         return _typeConvertersMap
     }
 }

@@ -39,6 +39,8 @@ import unnamed.RemoteMessageStatus
 import unnamed.RemoteMessageStatusDao
 import unnamed.Utxo
 import unnamed.TokenEntity
+import unnamed.SafeSnapshot
+import unnamed.SafeWithdrawal
 import java.util.UUID
 import kotlinx.coroutines.flow.first
 
@@ -299,6 +301,23 @@ class AppDatabasesTest {
                 val item = db.tokenDao().findAssetDetailById(id)!!
                 assertEquals(listOf("0", "Chain", "POSSIBLE"), listOf(item.balance, item.chainName, item.withdrawalMemoPossibility?.name))
                 assertEquals(id, db.tokenDao().findAssetIdByAssetKey("KEY-$id"))
+            }
+        }
+    }
+
+    @Test
+    fun pendingSafeSnapshotsAreReplacedAndASnapshotIsFoundByItsWithdrawal() {
+        onWorker {
+            val dao = MixinDatabase.getDatabase(RuntimeEnvironment.getApplication(), "account").safeSnapshotDao()
+            val a = UUID.randomUUID().toString()
+            fun snapshot(id: String, type: String, withdrawal: SafeWithdrawal?) =
+                SafeSnapshot(id, type, a, "-1", "u", "o", "", "hash", "2026-12-16T00:00:00Z", null, null, null, null, null, withdrawal, null)
+            runBlocking {
+                dao.insertList(listOf(snapshot("$a-p", "pending", null)))
+                dao.processItems(listOf(snapshot("$a-1", "snapshot", SafeWithdrawal("wh-$a", "dest"))))
+                assertNull(dao.findSnapshotById("$a-p"))
+                assertEquals("dest", dao.findSnapshotByWithdrawal("wh-$a")?.withdrawal?.receiver)
+                assertEquals("snapshot" to "-1", dao.findSnapshotItemById("$a-1")!!.let { it.type to it.amount })
             }
         }
     }
