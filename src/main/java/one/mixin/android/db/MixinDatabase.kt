@@ -24,6 +24,7 @@ import unnamed.TraceDao
 import unnamed.TopAssetDao
 import unnamed.PropertyDao
 import unnamed.RequestInvoker
+import unnamed.InscriptionDao
 import unnamed.SafeSnapshotDao
 import unnamed.TokenApi
 import unnamed.OutputDao
@@ -137,6 +138,8 @@ abstract class MixinDatabase : RoomDatabase() {
     abstract fun tokenDao(): TokenApi
 
     abstract fun safeSnapshotDao(): SafeSnapshotDao
+
+    abstract fun inscriptionDao(): InscriptionDao
 
     /** The favorite apps DAO under the name BaseJobInjector asks it by. */
     fun dispatchable(): Dispatchable = favoriteAppDao()

@@ -45,6 +45,8 @@ import unnamed.TopAssetDao
 import unnamed.TopAssetDaoImpl
 import unnamed.PropertyDao
 import unnamed.RequestInvoker
+import unnamed.InscriptionDao
+import unnamed.InscriptionItemDaoImpl
 import unnamed.SafeSnapshotDao
 import unnamed.SafeSnapshotDaoImpl
 import unnamed.TokenApi
@@ -255,6 +257,10 @@ class MixinDatabase_Impl : MixinDatabase() {
 
     override fun safeSnapshotDao(): SafeSnapshotDao = _safeSnapshotDao.value
 
+    private val _inscriptionDao: Lazy<InscriptionDao> = lazy { InscriptionItemDaoImpl(this) }
+
+    override fun inscriptionDao(): InscriptionDao = _inscriptionDao.value
+
     override fun createTables(connection: SQLiteConnection) {
         DatabaseSchemaValidator(this).createAllTables(connection)
     }
@@ -316,6 +322,7 @@ class MixinDatabase_Impl : MixinDatabase() {
         _typeConvertersMap.put(OutputDao::class, emptyList())
         _typeConvertersMap.put(TokenApi::class, emptyList())
         _typeConvertersMap.put(SafeSnapshotDao::class, emptyList())
+        _typeConvertersMap.put(InscriptionDao::class, emptyList())
         return _typeConvertersMap
     }
 }

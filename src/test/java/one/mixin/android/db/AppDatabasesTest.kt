@@ -41,6 +41,7 @@ import unnamed.Utxo
 import unnamed.TokenEntity
 import unnamed.SafeSnapshot
 import unnamed.SafeWithdrawal
+import unnamed.InscriptionItem
 import java.util.UUID
 import kotlinx.coroutines.flow.first
 
@@ -319,6 +320,18 @@ class AppDatabasesTest {
                 assertEquals("dest", dao.findSnapshotByWithdrawal("wh-$a")?.withdrawal?.receiver)
                 assertEquals("snapshot" to "-1", dao.findSnapshotItemById("$a-1")!!.let { it.type to it.amount })
             }
+        }
+    }
+
+    @Test
+    fun storedInscriptionsAreFoundByHashWithoutAStoredCollection() {
+        onWorker {
+            val dao = MixinDatabase.getDatabase(RuntimeEnvironment.getApplication(), "account").inscriptionDao()
+            val h = UUID.randomUUID().toString()
+            dao.insert(InscriptionItem(h, "col-$h", 7, "image/png", "https://content", null, null, "t", "t", null, null))
+            assertEquals(7L, dao.getByHash(h)?.sequence)
+            assertNull(dao.getCollectionByInscriptionHash(h))
+            assertEquals(listOf(h) to listOf("col-$h"), runBlocking { dao.findExistingHashes(listOf(h, "other")) to dao.findCollectionHashes(listOf(h)) })
         }
     }
 }
