@@ -7,7 +7,7 @@ import java.util.List;
 
 import kotlin.Unit;
 
-public final class DepositEntryDaoImpl implements EmptyMarker2 {
+public final class DepositEntryDaoImpl implements AssetSource {
     private final androidx.room.RoomDatabase database;
     private final androidx.room.EntityInsertAdapter insertAdapter;
     private final androidx.room.EntityInsertAdapter insertIgnoreAdapter;

@@ -24,6 +24,8 @@ import unnamed.TraceDao
 import unnamed.TopAssetDao
 import unnamed.PropertyDao
 import unnamed.RequestInvoker
+import unnamed.AssetSource
+import unnamed.ItemStoreOps
 import unnamed.InscriptionDao
 import unnamed.SafeSnapshotDao
 import unnamed.TokenApi
@@ -140,6 +142,14 @@ abstract class MixinDatabase : RoomDatabase() {
     abstract fun safeSnapshotDao(): SafeSnapshotDao
 
     abstract fun inscriptionDao(): InscriptionDao
+
+    abstract fun stickerAlbumDao(): ItemStoreOps
+
+    /** The sticker albums DAO under the name BaseJobInjector asks it by. */
+    fun itemStoreOps(): ItemStoreOps = stickerAlbumDao()
+
+    /** The deposit entries DAO under the name BaseJobInjector asks it by (its impl is an [AssetSource]). */
+    fun assetSource(): AssetSource = depositDao() as AssetSource
 
     /** The favorite apps DAO under the name BaseJobInjector asks it by. */
     fun dispatchable(): Dispatchable = favoriteAppDao()

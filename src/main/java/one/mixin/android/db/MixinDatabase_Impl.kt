@@ -45,6 +45,8 @@ import unnamed.TopAssetDao
 import unnamed.TopAssetDaoImpl
 import unnamed.PropertyDao
 import unnamed.RequestInvoker
+import unnamed.ItemStoreOps
+import unnamed.StickerAlbumDaoImpl
 import unnamed.InscriptionDao
 import unnamed.InscriptionItemDaoImpl
 import unnamed.SafeSnapshotDao
@@ -261,6 +263,10 @@ class MixinDatabase_Impl : MixinDatabase() {
 
     override fun inscriptionDao(): InscriptionDao = _inscriptionDao.value
 
+    private val _stickerAlbumDao: Lazy<ItemStoreOps> = lazy { StickerAlbumDaoImpl(this) }
+
+    override fun stickerAlbumDao(): ItemStoreOps = _stickerAlbumDao.value
+
     override fun createTables(connection: SQLiteConnection) {
         DatabaseSchemaValidator(this).createAllTables(connection)
     }
@@ -323,6 +329,7 @@ class MixinDatabase_Impl : MixinDatabase() {
         _typeConvertersMap.put(TokenApi::class, emptyList())
         _typeConvertersMap.put(SafeSnapshotDao::class, emptyList())
         _typeConvertersMap.put(InscriptionDao::class, emptyList())
+        _typeConvertersMap.put(ItemStoreOps::class, emptyList())
         return _typeConvertersMap
     }
 }
