@@ -9,7 +9,7 @@ import androidx.sqlite.SQLiteStatement
 
 /**
  * The main database's `outputs` DAO (the account's UTXOs, synced by sequence), with what its callers
- * ask. (OutputDao.java is the wallet database's outputs DAO of another version.)
+ * ask. (The wallet database's outputs DAO is [WalletOutputDao].)
  */
 @Dao
 interface OutputDao : Listener {

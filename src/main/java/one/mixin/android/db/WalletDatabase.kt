@@ -15,6 +15,8 @@ import unnamed.Web3RawTransactionDao
 import unnamed.Web3InscriptionDao
 import unnamed.SwapOrderDao
 import unnamed.OrderDao
+import unnamed.WalletOutputDao
+import unnamed.Marker
 import unnamed.SafeWalletQueries
 
 /**
@@ -46,6 +48,11 @@ abstract class WalletDatabase : RoomDatabase() {
     abstract fun safeWalletsDao(): SafeWalletQueries
 
     abstract fun orderDao(): OrderDao
+
+    abstract fun walletOutputDao(): WalletOutputDao
+
+    /** The outputs DAO under the name BaseJobInjector asks it by. */
+    fun marker(): Marker = walletOutputDao()
 
     /** Called by the open delegate once the file is created; the tables already exist then. */
     fun onDatabaseCreated(connection: SQLiteConnection) {

@@ -18,6 +18,8 @@ import unnamed.Web3InscriptionDao
 import unnamed.SwapOrderDao
 import unnamed.OrderDao
 import unnamed.OrderDaoImpl
+import unnamed.WalletOutputDao
+import unnamed.WalletOutputDaoImpl
 import unnamed.SafeWalletQueries
 import unnamed.SafeWalletDao
 import unnamed.WalletDaoImpl
@@ -78,6 +80,10 @@ class WalletDatabase_Impl : WalletDatabase() {
 
     override fun orderDao(): OrderDao = _orderDao.value
 
+    private val _walletOutputDao: Lazy<WalletOutputDao> = lazy { WalletOutputDaoImpl(this) }
+
+    override fun walletOutputDao(): WalletOutputDao = _walletOutputDao.value
+
     private val _safeWalletsDao: Lazy<SafeWalletQueries> = lazy { SafeWalletDao(this) }
 
     override fun safeWalletsDao(): SafeWalletQueries = _safeWalletsDao.value
@@ -109,6 +115,7 @@ class WalletDatabase_Impl : WalletDatabase() {
         _typeConvertersMap.put(Web3InscriptionDao::class, emptyList())
         _typeConvertersMap.put(SwapOrderDao::class, emptyList())
         _typeConvertersMap.put(OrderDao::class, emptyList())
+        _typeConvertersMap.put(WalletOutputDao::class, emptyList())
         _typeConvertersMap.put(SafeWalletQueries::class, emptyList())
         return _typeConvertersMap
     }

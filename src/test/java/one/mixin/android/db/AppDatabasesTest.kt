@@ -42,6 +42,7 @@ import unnamed.TokenEntity
 import unnamed.SafeSnapshot
 import unnamed.SafeWithdrawal
 import unnamed.InscriptionItem
+import unnamed.WalletOutput
 import java.util.UUID
 import kotlinx.coroutines.flow.first
 
@@ -271,7 +272,7 @@ class AppDatabasesTest {
     }
 
     @Test
-    fun theLastOutputSequenceIsPerAssetAndAWalletsActiveOrdersAreCounted() {
+    fun outputsAreKeptPerAssetAndAWalletsActiveOrdersAreCounted() {
         onWorker {
             val outputs = MixinDatabase.getDatabase(RuntimeEnvironment.getApplication(), "account").outputDao()
             val asset = UUID.randomUUID().toString()
@@ -287,6 +288,11 @@ class AppDatabasesTest {
                 orders.insert(order("$wallet-1", "pending"), order("$wallet-2", "created"), order("$wallet-3", "success"))
                 assertEquals(2, orders.countActiveOrders(wallet, "limit").first())
                 assertEquals(listOf("$wallet-1"), orders.getPendingOrdersByWallet(wallet).map { it.orderId })
+                val web3Outputs = WalletDatabase.getDatabase(RuntimeEnvironment.getApplication(), "wallet").walletOutputDao()
+                fun output(id: String, status: String) = WalletOutput(id, asset, "tx-$asset", 0, "1", "addr", "pk", "p2wpkh", status, id, "t")
+                web3Outputs.saveOutputs(listOf(output("$asset-b", "unspent"), output("$asset-a", "pending"), output("$asset-c", "signed")))
+                web3Outputs.markOutputsSigned(listOf("$asset-a"))
+                assertEquals(listOf("$asset-b") to 2L, web3Outputs.getSpendableOutputs("addr", asset).map { it.outputId } to web3Outputs.countSignedOutputs("tx-$asset", asset))
             }
         }
     }
