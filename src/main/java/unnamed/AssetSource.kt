@@ -1,7 +1,7 @@
 package unnamed
 
 /**
- * A DAO of the Mixin database that the token repository (ChatRepository) is handed (its
- * assetSource). Its queries join here as their callers come into the build; none calls one yet.
+ * The deposit entries DAO ([EmptyMarker2]) under the type name BaseJobInjector gives it (it stands
+ * where the other component copy passes the deposit DAO to the token repository).
  */
-interface AssetSource : Listener
+interface AssetSource : EmptyMarker2

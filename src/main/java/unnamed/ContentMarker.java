@@ -1,6 +1,6 @@
 package unnamed;
 
 /**
- * The sticker DAO's type (the Mixin database's stickerDao); adds no members to the DAO supertype Listener.
+ * Adds no members to Listener; it only tags implementing types.
  */
 public interface ContentMarker extends Listener {}

@@ -1,7 +1,14 @@
 package unnamed
 
+import androidx.room.Dao
+import androidx.room.RoomDatabase
+
 /**
- * A DAO of the Mixin database that the jobs are handed (its itemStoreOps). Its queries join here
- * as their callers come into the build; none calls one yet.
+ * The `sticker_albums` DAO (the sticker albums), as BaseJobInjector names its type (it stands where
+ * the other component copy injects the sticker album DAO); no caller in the tree asks anything of it yet.
  */
+@Dao
 interface ItemStoreOps : Listener
+
+/** Room's implementation of [ItemStoreOps] over the main database. */
+class StickerAlbumDaoImpl(private val __db: RoomDatabase) : ItemStoreOps

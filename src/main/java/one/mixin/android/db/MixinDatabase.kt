@@ -24,6 +24,31 @@ import unnamed.TraceDao
 import unnamed.TopAssetDao
 import unnamed.PropertyDao
 import unnamed.RequestInvoker
+import unnamed.AssetSource
+import unnamed.ItemStoreOps
+import unnamed.InscriptionDao
+import unnamed.SafeSnapshotDao
+import unnamed.TokenApi
+import unnamed.OutputDao
+import unnamed.MarketDao
+import unnamed.MarketCategoryDao
+import unnamed.SharedMarker
+import unnamed.ExtensibleMarker
+import unnamed.AddressDao
+import unnamed.MarketAlertDao
+import unnamed.MessageHistoryDao
+import unnamed.ConversationExtDao
+import unnamed.SnapshotDao
+import unnamed.CircleConversationDao
+import unnamed.MessageMentionDao
+import unnamed.ResendMessageDao
+import unnamed.StickerRelationshipDao
+import unnamed.MarketFavoredDao
+import unnamed.MarketCoinDao
+import unnamed.CodecMarker
+import unnamed.TrackedListener
+import unnamed.DialogCallback
+import unnamed.ContentMarker
 
 /**
  * The app's main store (users, conversations, messages, assets, tokens, snapshots, markets... —
@@ -68,6 +93,63 @@ abstract class MixinDatabase : RoomDatabase() {
     abstract fun conversationDao(): ConfigurableSource
 
     abstract fun userDao(): UserDao
+
+    abstract fun messageHistoryDao(): MessageHistoryDao
+
+    abstract fun conversationExtDao(): ConversationExtDao
+
+    abstract fun snapshotDao(): SnapshotDao
+
+    abstract fun circleConversationDao(): CircleConversationDao
+
+    abstract fun messageMentionDao(): MessageMentionDao
+
+    abstract fun resendMessageDao(): ResendMessageDao
+
+    abstract fun stickerRelationshipDao(): StickerRelationshipDao
+
+    abstract fun marketFavoredDao(): MarketFavoredDao
+
+    abstract fun marketCoinDao(): MarketCoinDao
+
+    abstract fun circleDao(): CodecMarker
+
+    abstract fun transcriptMessageDao(): TrackedListener
+
+    abstract fun expiredMessageDao(): DialogCallback
+
+    abstract fun stickerDao(): ContentMarker
+
+    abstract fun remoteMessageStatusDao(): SharedMarker
+
+    abstract fun tokensExtraDao(): ExtensibleMarker
+
+    abstract fun addressDao(): AddressDao
+
+    abstract fun marketAlertDao(): MarketAlertDao
+
+    /** The tokens extra DAO under the name BaseJobInjector asks it by. */
+    fun extensibleMarker(): ExtensibleMarker = tokensExtraDao()
+
+    abstract fun marketCategoryDao(): MarketCategoryDao
+
+    abstract fun marketDao(): MarketDao
+
+    abstract fun outputDao(): OutputDao
+
+    abstract fun tokenDao(): TokenApi
+
+    abstract fun safeSnapshotDao(): SafeSnapshotDao
+
+    abstract fun inscriptionDao(): InscriptionDao
+
+    abstract fun stickerAlbumDao(): ItemStoreOps
+
+    /** The sticker albums DAO under the name BaseJobInjector asks it by. */
+    fun itemStoreOps(): ItemStoreOps = stickerAlbumDao()
+
+    /** The deposit entries DAO under the name BaseJobInjector asks it by (its impl is an [AssetSource]). */
+    fun assetSource(): AssetSource = depositDao() as AssetSource
 
     /** The favorite apps DAO under the name BaseJobInjector asks it by. */
     fun dispatchable(): Dispatchable = favoriteAppDao()

@@ -14,6 +14,9 @@ import unnamed.Web3TokensExtraDao
 import unnamed.Web3RawTransactionDao
 import unnamed.Web3InscriptionDao
 import unnamed.SwapOrderDao
+import unnamed.OrderDao
+import unnamed.WalletOutputDao
+import unnamed.Marker
 import unnamed.SafeWalletQueries
 
 /**
@@ -43,6 +46,13 @@ abstract class WalletDatabase : RoomDatabase() {
     abstract fun swapOrderDao(): SwapOrderDao
 
     abstract fun safeWalletsDao(): SafeWalletQueries
+
+    abstract fun orderDao(): OrderDao
+
+    abstract fun walletOutputDao(): WalletOutputDao
+
+    /** The outputs DAO under the name BaseJobInjector asks it by. */
+    fun marker(): Marker = walletOutputDao()
 
     /** Called by the open delegate once the file is created; the tables already exist then. */
     fun onDatabaseCreated(connection: SQLiteConnection) {
