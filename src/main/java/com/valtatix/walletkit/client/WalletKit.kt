@@ -44,6 +44,9 @@ object WalletKit {
         onSuccess()
     }
 
+    /** Whether [initialize] has set the client up. */
+    fun isInitialized(): Boolean = this::core.isInitialized
+
     fun setWalletDelegate(delegate: WalletDelegate) {
         this.delegate = delegate
     }

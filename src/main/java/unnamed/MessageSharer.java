@@ -1,0 +1,83 @@
+package unnamed;
+
+import android.content.Context;
+import android.net.Uri;
+
+import android.preference.PreferenceManager;
+
+import java.util.Collections;
+import java.util.Locale;
+import java.util.Set;
+
+/**
+ * The app's link checks (compiled Kotlin extension functions on a link, called statically), as
+ * DeepLinkRouter asks them before it hands a link to the home screen.
+ */
+public final class MessageSharer {
+    private MessageSharer() {}
+
+    /** The app's own link scheme and its web address, as its links are written in the code. */
+    static final String APP_SCHEME = "mixin://";
+    static final String APP_WEB = "https://mixin.one/";
+
+    /**
+     * The schemes of other chains' payment links that the app pays, as its own payment links are
+     * built ("bitcoin:{address}?amount=", "ethereum:{address}@{chain}?value=", ...).
+     */
+    static final String[] PAYMENT_SCHEMES = {"bitcoin", "pearl", "ethereum", "litecoin", "dash", "dogecoin", "monero", "solana", "ton"};
+
+    /** The default-preferences key of the external schemes the app keeps (this build's name). */
+    static final String PREF_EXTERNAL_SCHEMES = "pref_external_schemes";
+
+    /**
+     * Whether the link starts with one of the external schemes the app keeps (refreshed daily by
+     * the home screen's start-up jobs); such links open inside the app.
+     */
+    public static boolean opensInApp(Context context, String url) {
+        Set<String> schemes = PreferenceManager.getDefaultSharedPreferences(context)
+                .getStringSet(PREF_EXTERNAL_SCHEMES, Collections.<String>emptySet());
+        for (String scheme : schemes) {
+            if (!scheme.isEmpty() && url.toLowerCase(Locale.ROOT).startsWith(scheme.toLowerCase(Locale.ROOT))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Whether the link is another chain's payment link (its scheme is one of the paid chains). */
+    public static boolean isExternalUrl(String url) {
+        String scheme = Uri.parse(url).getScheme();
+        if (scheme == null) {
+            return false;
+        }
+        for (String paid : PAYMENT_SCHEMES) {
+            if (paid.equalsIgnoreCase(scheme)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Whether the link is one of the app's own (its scheme or its web address), other than a
+     * transfer link: DeepLinkRouter takes those apart itself.
+     */
+    public static boolean isMixinUrl(String url) {
+        String lower = url.toLowerCase(Locale.ROOT);
+        String rest;
+        if (lower.startsWith(APP_SCHEME)) {
+            rest = lower.substring(APP_SCHEME.length());
+        } else if (lower.startsWith(APP_WEB)) {
+            rest = lower.substring(APP_WEB.length());
+        } else {
+            return false;
+        }
+        return !rest.isEmpty() && !rest.startsWith("transfer");
+    }
+
+    /** Whether the text is a link at all (it has a scheme); other texts are handled as scanned text. */
+    public static boolean isRecognizedLink(String url) {
+        String scheme = Uri.parse(url.trim()).getScheme();
+        return scheme != null && !scheme.isEmpty();
+    }
+}
