@@ -3,9 +3,9 @@ package one.mixin.android.pay.erc831;
 import kotlin.text.StringsKt;
 
 import unnamed.CacheEntry;
-import unnamed.ConfigTypeAdapter;
+import unnamed.Checks;
 import unnamed.Erc831Uri;
-import unnamed.EthereumUri;
+import unnamed.EthereumURI;
 
 public abstract class Erc831UriParser {
 
@@ -13,7 +13,7 @@ public abstract class Erc831UriParser {
      * Splits the text into scheme, optional prefix and payload. For example, "ethereum:pay-0xabc"
      * gives scheme "ethereum", prefix "pay" and payload "0xabc".
      */
-    public static final Erc831Uri parseUri(EthereumUri ethereumUri) {
+    public static final Erc831Uri parseUri(EthereumURI ethereumUri) {
         Erc831Uri uri = new Erc831Uri();
         uri.scheme = null;
         uri.prefix = null;
@@ -22,7 +22,7 @@ public abstract class Erc831UriParser {
         builder.value = "";
         CacheEntry state = new CacheEntry(0);
         state.value = ParseState.SCHEMA;
-        String text = ethereumUri.text;
+        String text = ethereumUri.getUri();
 
         for (int i = 0; i < text.length(); i++) {
             char c = text.charAt(i);
@@ -30,7 +30,7 @@ public abstract class Erc831UriParser {
             // payload.
             if (c == ':' && state.value == ParseState.SCHEMA) {
                 // A '-' that comes before any "0x" means a prefix follows the schema
-                applyState(state, uri, builder, StringsKt.J((CharSequence) text, '-', false) && (!StringsKt.K((CharSequence) text, (CharSequence) "0x", false) || StringsKt.Q((CharSequence) text, '-', 0, false, 6) < StringsKt.R((CharSequence) text, "0x", 0, false, 6)) ? ParseState.PREFIX : ParseState.PAYLOAD);
+                applyState(state, uri, builder, StringsKt.contains((CharSequence) text, '-', false) && (!StringsKt.contains((CharSequence) text, (CharSequence) "0x", false) || StringsKt.indexOf((CharSequence) text, '-', 0, false) < StringsKt.indexOf((CharSequence) text, "0x", 0, false)) ? ParseState.PREFIX : ParseState.PAYLOAD);
             } else if (c == '-' && state.value == ParseState.PREFIX) {
                 // Only the first '-' after the prefix starts moves on to the payload. A later '-'
                 // stays in the payload, because the state is PAYLOAD by then.
@@ -64,7 +64,7 @@ public abstract class Erc831UriParser {
                 uri.payload = (String) builder.value;
                 break;
             default:
-                ConfigTypeAdapter.noWhenBranchMatched();
+                Checks.noWhenBranchMatched();
                 return;
         }
 
