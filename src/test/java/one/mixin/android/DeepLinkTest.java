@@ -27,7 +27,7 @@ public class DeepLinkTest {
         String recipient = UUID.randomUUID().toString();
         String userLink = "mixin://users/" + UUID.randomUUID();
 
-        Activity transfer = Screens.open(new Intent(Intent.ACTION_VIEW, Uri.parse("https://mixin.one/transfer/" + recipient))
+        Activity transfer = Screens.open(new Intent(Intent.ACTION_VIEW, Uri.parse("mixin://transfer/" + recipient))
                 .setPackage(app.getPackageName()));
         Activity user = Screens.open(new Intent(Intent.ACTION_VIEW, Uri.parse(userLink)).setPackage(app.getPackageName()));
 
