@@ -15,10 +15,19 @@ import one.mixin.android.db.WalletDatabase;
 import one.mixin.android.db.pending.PendingDatabaseImp;
 import one.mixin.android.db.pending.PendingDatabaseImp_Impl;
 import one.mixin.android.fts.FtsDatabase;
+import one.mixin.android.extension.AudioSwitchManager;
 import one.mixin.android.job.BaseJob;
+import one.mixin.android.job.BlazeMessageService;
+import one.mixin.android.job.BlazeMessageService_GeneratedInjector;
 import one.mixin.android.job.Injector;
+import one.mixin.android.job.JobNetworkUtil;
 import one.mixin.android.job.MixinJobManager;
+import one.mixin.android.job.MyJobService;
+import one.mixin.android.job.MyJobService_GeneratedInjector;
 import one.mixin.android.job.TipCounterSyncedLiveData;
+import one.mixin.android.vo.CallState;
+import one.mixin.android.webrtc.GroupCallService;
+import one.mixin.android.webrtc.VoiceCallService;
 
 /**
  * Supplies dependencies to Injector and BaseJob instances by assigning their fields. Providers are
@@ -26,7 +35,8 @@ import one.mixin.android.job.TipCounterSyncedLiveData;
  * looked up again through the current user scope on each call. Every such DAO goes through
  * Preconditions.checkNotNullFromProvides before it is stored or passed on.
  */
-public final class BaseJobInjector extends SingletonComponentBase {
+public final class BaseJobInjector extends SingletonComponentBase implements MyJobService_GeneratedInjector,
+        BlazeMessageService_GeneratedInjector, VoiceCallServiceInjector, GroupCallServiceInjector {
     public final BaseJobInjector self = this;
     public final ApplicationContextModule context;
     public final Provider preferenceStoreProvider;
@@ -96,6 +106,9 @@ public final class BaseJobInjector extends SingletonComponentBase {
     public final Provider provider64;
     public final Provider provider65;
     public final Provider provider66;
+    // The call state and audio routing the services share (ids 67, 68; see the services' injections below).
+    public final Provider callStateProvider;
+    public final Provider audioSwitchProvider;
 
     /**
      * Each provider gets this component plus an integer id, and the id is the only argument that
@@ -177,6 +190,47 @@ public final class BaseJobInjector extends SingletonComponentBase {
         this.provider64 = ProviderFactories.cached(this, 64);
         this.provider65 = ProviderFactories.cached(this, 65);
         this.provider66 = ProviderFactories.cached(this, 66);
+        this.callStateProvider = ProviderFactories.cached(this, 67);
+        this.audioSwitchProvider = ProviderFactories.cached(this, 68);
+    }
+
+    /*
+     * The services' injections. The application's component serves the services' injectors (the
+     * service component holder and the services' entry points find it on the application): each
+     * reads the singleton bindings, so the services share them with the jobs.
+     */
+    @Override
+    public final void inject(MyJobService service) {
+        service.jobManager = (MixinJobManager) this.jobManagerProvider.get();
+    }
+
+    @Override
+    public final void inject(BlazeMessageService service) {
+        service.networkUtil = (JobNetworkUtil) this.provider1.get();
+        service.webSocket = (ChatWebSocket) this.chatWebSocketProvider.get();
+        service.jobManager = (MixinJobManager) this.jobManagerProvider.get();
+        service.callState = (CallState) this.callStateProvider.get();
+        service.messageService = (BlazeMessageApi) this.blazeMessageApiProvider.get();
+        service.conversationService = (ConversationService) this.conversationServiceProvider.get();
+        service.circleService = (CircleService) this.circleServiceProvider.get();
+    }
+
+    @Override
+    public final void injectVoiceCallService(VoiceCallService service) {
+        service.audioSwitch = (AudioSwitchManager) this.audioSwitchProvider.get();
+        service.jobManager = (MixinJobManager) this.jobManagerProvider.get();
+        service.accountService = (AccountService) this.accountServiceProvider.get();
+        service.callState = (CallState) this.callStateProvider.get();
+    }
+
+    @Override
+    public final void injectGroupCallService(GroupCallService service) {
+        service.audioSwitch = (AudioSwitchManager) this.audioSwitchProvider.get();
+        service.jobManager = (MixinJobManager) this.jobManagerProvider.get();
+        service.accountService = (AccountService) this.accountServiceProvider.get();
+        service.callState = (CallState) this.callStateProvider.get();
+        service.chatWebSocket = (ChatWebSocket) this.chatWebSocketProvider.get();
+        service.conversationApi = (ConversationService) this.conversationServiceProvider.get();
     }
 
     /**
@@ -236,7 +290,7 @@ public final class BaseJobInjector extends SingletonComponentBase {
         HyperlinkDao hyperlinkDao = mixinDatabase().hyperlinkDao();
         Preconditions.checkNotNullFromProvides(hyperlinkDao);
         injector.hyperlinkDao = hyperlinkDao;
-        injector.userApi = (AddressApi) this.userApiProvider.get();
+        injector.userApi = (UserApi) this.userApiProvider.get();
         injector.conversationService = (ConversationService) this.conversationServiceProvider.get();
         TrackedListener transcriptMessageDao = mixinDatabase().transcriptMessageDao();
         Preconditions.checkNotNullFromProvides(transcriptMessageDao);
@@ -269,7 +323,7 @@ public final class BaseJobInjector extends SingletonComponentBase {
         // SessionSyncHelper.
         Provider conversationServiceProvider = this.conversationServiceProvider;
         baseJob.conversationService = (ConversationService) conversationServiceProvider.get();
-        baseJob.userApi = (AddressApi) this.userApiProvider.get();
+        baseJob.userApi = (UserApi) this.userApiProvider.get();
         baseJob.contactApi = (ContactApi) this.contactApiProvider.get();
         baseJob.keyApi = (KeyApi) this.keyApiProvider.get();
         baseJob.blazeMessageApi = (BlazeMessageApi) this.blazeMessageApiProvider.get();
@@ -381,7 +435,7 @@ public final class BaseJobInjector extends SingletonComponentBase {
         MarketFavoredDao marketFavoredDao = mixinDatabase().marketFavoredDao();
         Preconditions.checkNotNullFromProvides(marketFavoredDao);
         baseJob.marketFavoredDao = marketFavoredDao;
-        ContextualContinuation contextualContinuation = mixinDatabase().contextualContinuation();
+        RawTransactionDaoApi contextualContinuation = mixinDatabase().contextualContinuation();
         Preconditions.checkNotNullFromProvides(contextualContinuation);
         baseJob.contextualContinuation = contextualContinuation;
         Preconditions.checkNotNullFromProvides(mixinDatabase().marketCoinDao());
@@ -483,7 +537,7 @@ public final class BaseJobInjector extends SingletonComponentBase {
         Preconditions.checkNotNullFromProvides(pinMessageDao);
         SharedMarker remoteMessageStatusDao = remoteMessageStatusDao();
         ConversationService conversationService = (ConversationService) this.conversationServiceProvider.get();
-        AddressApi userApi = (AddressApi) this.userApiProvider.get();
+        UserApi userApi = (UserApi) this.userApiProvider.get();
         MixinJobManager jobManager = (MixinJobManager) this.jobManagerProvider.get();
         FtsDatabase ftsDatabase = ftsDatabase();
         return new OrderRepository(database, messageDao, conversationDao, conversationExtDao, circleConversationDao,
@@ -584,7 +638,7 @@ public final class BaseJobInjector extends SingletonComponentBase {
         AssetApi assetApi = (AssetApi) this.assetApiProvider.get();
         AssetService repository2 = (AssetService) this.repository2Provider.get();
         OutputApi outputApi = (OutputApi) this.outputApiProvider.get();
-        AddressApi userApi = (AddressApi) this.userApiProvider.get();
+        UserApi userApi = (UserApi) this.userApiProvider.get();
         RpcApi resultHolder = (RpcApi) this.resultHolderProvider.get();
         // This token DAO is the Mixin database's TokenApi. The wallet database's Web3TokenDao is
         // fetched separately further down as walletTokenDao, and both are passed.
@@ -626,7 +680,7 @@ public final class BaseJobInjector extends SingletonComponentBase {
         Preconditions.checkNotNullFromProvides(marketCoinDao);
         MarketCategoryDao marketCategoryDao = mixinDatabase().marketCategoryDao();
         Preconditions.checkNotNullFromProvides(marketCategoryDao);
-        ContextualContinuation contextualContinuation = mixinDatabase().contextualContinuation();
+        RawTransactionDaoApi contextualContinuation = mixinDatabase().contextualContinuation();
         Preconditions.checkNotNullFromProvides(contextualContinuation);
         OrderDao orderDao = walletDatabase().orderDao();
         Preconditions.checkNotNullFromProvides(orderDao);

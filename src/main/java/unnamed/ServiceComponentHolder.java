@@ -24,8 +24,7 @@ public final class ServiceComponentHolder implements dagger.hilt.internal.Genera
                     "Hilt service must be attached to an @HiltAndroidApp Application. Found: %s",
                     new Object[] {application.getClass()});
 
-            // While the application holds its interim singleton component (BaseJobInjector and
-            // ServiceComponentImpl are not built), that component serves the services' injectors.
+            // The application's singleton component (BaseJobInjector) serves the services' injectors.
             this.component = ((dagger.hilt.internal.GeneratedComponentManager<?>) application).generatedComponent();
         }
         return this.component;

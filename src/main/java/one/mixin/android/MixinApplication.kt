@@ -4,19 +4,20 @@ import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.os.Bundle
+import dagger.hilt.android.internal.modules.ApplicationContextModule
 import dagger.hilt.internal.GeneratedComponentManager
 import java.util.concurrent.atomic.AtomicBoolean
-import one.mixin.android.di.AppSingletonComponent
+import unnamed.BaseJobInjector
 
 /**
  * The application. It keeps the application context for the code that reads it statically
  * (MixinApplication.appContext), whether an account has logged in during this process (set by the
  * login flow), and the activity in front (set when one resumes, cleared when that one is destroyed).
- * It holds the singleton component (found through it as a GeneratedComponentManager, e.g. by the
- * job queue's injector) and starts the app's job queue, so jobs kept from an earlier run resume.
+ * It holds the singleton component, BaseJobInjector (found through it as a GeneratedComponentManager,
+ * e.g. by the job queue's injector and the services) and starts the app's job queue, so jobs kept from an earlier run resume.
  */
 open class MixinApplication : Application(), GeneratedComponentManager<Any> {
-    private val component by lazy { AppSingletonComponent(this) }
+    private val component by lazy { BaseJobInjector(ApplicationContextModule(this)) }
 
     override fun generatedComponent(): Any = component
 
@@ -29,7 +30,7 @@ open class MixinApplication : Application(), GeneratedComponentManager<Any> {
     override fun onCreate() {
         super.onCreate()
         appContext = applicationContext
-        component.jobManager
+        component.jobManagerProvider.get()
         registerActivityLifecycleCallbacks(
             object : ActivityLifecycleCallbacks {
                 override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}

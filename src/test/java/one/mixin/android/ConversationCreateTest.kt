@@ -15,8 +15,8 @@ import okhttp3.OkHttpClient
 import one.mixin.android.api.BackendTest
 import one.mixin.android.api.NetworkModule
 import one.mixin.android.db.MixinDatabase
-import one.mixin.android.di.AppSingletonComponent
 import one.mixin.android.job.ConversationJob
+import one.mixin.android.job.MixinJobManager
 import one.mixin.android.stub.server.StubServer
 import one.mixin.android.ui.conversation.ConversationActivity
 import one.mixin.android.ui.conversation.ConversationFragment
@@ -32,6 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import unnamed.BaseJobInjector
 import unnamed.ChatWebSocket
 import unnamed.ConversationFactory
 import unnamed.ConversationListFragment
@@ -105,8 +106,8 @@ class ConversationCreateTest {
         val bobSocket = listen(bob, "SYSTEM_CONVERSATION", got, told)
         val groupId = UUID.randomUUID().toString()
 
-        val component = (app as GeneratedComponentManager<*>).generatedComponent() as AppSingletonComponent
-        component.jobManager.addJobInBackground(
+        val component = (app as GeneratedComponentManager<*>).generatedComponent() as BaseJobInjector
+        (component.jobManagerProvider.get() as MixinJobManager).addJobInBackground(
             ConversationJob(ConversationRequest(groupId, "GROUP", "Hikers", participants = listOf(Participant(bob.userId), Participant(carol.userId)))),
         )
 

@@ -49,6 +49,9 @@ import unnamed.CodecMarker
 import unnamed.TrackedListener
 import unnamed.DialogCallback
 import unnamed.ContentMarker
+import unnamed.Loadable2
+import unnamed.ExtendedProvider
+import unnamed.RawTransactionDaoApi
 
 /**
  * The app's main store (users, conversations, messages, assets, tokens, snapshots, markets... —
@@ -159,6 +162,15 @@ abstract class MixinDatabase : RoomDatabase() {
 
     /** The offsets DAO under the name BaseJobInjector asks it by. */
     fun scopedProvider(): ScopedProvider = offsetDao()
+
+    /** The inscription collections DAO, as BaseJobInjector asks it. */
+    abstract fun loadable(): Loadable2
+
+    /** The market cap ranks DAO, as BaseJobInjector asks it. */
+    abstract fun extendedProvider(): ExtendedProvider
+
+    /** The raw transactions DAO, as BaseJobInjector asks it (under a continuation's name there). */
+    abstract fun contextualContinuation(): RawTransactionDaoApi
 
     /** Creates the tables on a fresh file's connection (the open delegate's onCreate). */
     abstract fun createTables(connection: SQLiteConnection)

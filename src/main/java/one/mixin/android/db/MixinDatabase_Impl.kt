@@ -65,6 +65,12 @@ import unnamed.ExtensibleMarker
 import unnamed.TokenExtraDao
 import unnamed.AddressDao
 import unnamed.MarketAlertDao
+import unnamed.Loadable2
+import unnamed.InscriptionCollectionDaoImpl
+import unnamed.ExtendedProvider
+import unnamed.MarketCapRankDaoImpl
+import unnamed.RawTransactionDaoApi
+import unnamed.MixinRawTransactionDaoImpl
 import unnamed.MessageHistoryDao
 import unnamed.MessageHistoryDaoImpl
 import unnamed.ConversationExtDao
@@ -266,6 +272,18 @@ class MixinDatabase_Impl : MixinDatabase() {
     private val _stickerAlbumDao: Lazy<ItemStoreOps> = lazy { StickerAlbumDaoImpl(this) }
 
     override fun stickerAlbumDao(): ItemStoreOps = _stickerAlbumDao.value
+
+    private val _inscriptionCollectionDao: Lazy<Loadable2> = lazy { InscriptionCollectionDaoImpl(this) }
+
+    override fun loadable(): Loadable2 = _inscriptionCollectionDao.value
+
+    private val _marketCapRankDao: Lazy<ExtendedProvider> = lazy { MarketCapRankDaoImpl(this) }
+
+    override fun extendedProvider(): ExtendedProvider = _marketCapRankDao.value
+
+    private val _rawTransactionDao: Lazy<RawTransactionDaoApi> = lazy { MixinRawTransactionDaoImpl(this) }
+
+    override fun contextualContinuation(): RawTransactionDaoApi = _rawTransactionDao.value
 
     override fun createTables(connection: SQLiteConnection) {
         DatabaseSchemaValidator(this).createAllTables(connection)

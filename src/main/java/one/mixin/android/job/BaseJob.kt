@@ -7,7 +7,6 @@ import one.mixin.android.db.MixinDatabase
 import one.mixin.android.db.pending.PendingDatabaseImp
 import one.mixin.android.fts.FtsDatabase
 import dagger.internal.Provider
-import unnamed.AddressApi
 import unnamed.ExtendedProvider
 import unnamed.HistoryPriceDao
 import unnamed.Loadable2
@@ -60,6 +59,22 @@ import unnamed.ChatWebSocket
 import unnamed.ContactApi
 import unnamed.ConversationService
 import unnamed.UserApi
+import unnamed.MessageHistoryDao
+import unnamed.ConversationExtDao
+import unnamed.OutputDao
+import unnamed.StickerRelationshipDao
+import unnamed.AddressDao
+import unnamed.MessageMentionDao
+import unnamed.CircleConversationDao
+import unnamed.InscriptionDao
+import unnamed.MarketDao
+import unnamed.MarketFavoredDao
+import unnamed.RawTransactionDaoApi
+import unnamed.MarketAlertDao
+import unnamed.OrderDao
+import unnamed.OrderRepository
+import unnamed.ChatRepository
+import unnamed.SessionSyncHelper
 
 /**
  * The base of the app's jobs on the priority job queue (MixinJobManager). A job is made by its
@@ -78,9 +93,6 @@ abstract class BaseJob(params: Params) : Job(params) {
 
     @Transient
     lateinit var conversationService: ConversationService
-
-    @Transient
-    lateinit var userService: UserApi
 
     @Transient
     lateinit var contactApi: ContactApi
@@ -170,7 +182,7 @@ abstract class BaseJob(params: Params) : Job(params) {
     lateinit var pendingDatabase: PendingDatabaseImp
 
     @Transient
-    lateinit var userApi: AddressApi
+    lateinit var userApi: UserApi
 
     @Transient
     lateinit var keyApi: KeyApi
@@ -252,6 +264,54 @@ abstract class BaseJob(params: Params) : Job(params) {
 
     @Transient
     lateinit var marker: Marker
+
+    @Transient
+    lateinit var messageHistoryDao: MessageHistoryDao
+
+    @Transient
+    lateinit var conversationExtDao: ConversationExtDao
+
+    @Transient
+    lateinit var outputDao: OutputDao
+
+    @Transient
+    lateinit var stickerRelationshipDao: StickerRelationshipDao
+
+    @Transient
+    lateinit var addressDao: AddressDao
+
+    @Transient
+    lateinit var messageMentionDao: MessageMentionDao
+
+    @Transient
+    lateinit var circleConversationDao: CircleConversationDao
+
+    @Transient
+    lateinit var inscriptionDao: InscriptionDao
+
+    @Transient
+    lateinit var marketDao: MarketDao
+
+    @Transient
+    lateinit var marketFavoredDao: MarketFavoredDao
+
+    @Transient
+    lateinit var contextualContinuation: RawTransactionDaoApi
+
+    @Transient
+    lateinit var marketAlertDao: MarketAlertDao
+
+    @Transient
+    lateinit var orderDao: OrderDao
+
+    @Transient
+    lateinit var orderRepository: OrderRepository
+
+    @Transient
+    lateinit var chatRepository: ChatRepository
+
+    @Transient
+    lateinit var sessionSyncHelper: SessionSyncHelper
 
     /** The singleton's provider of binding 28 itself: nothing is resolved from it at injection. */
     @Transient

@@ -3,7 +3,6 @@ package one.mixin.android.job
 import kotlinx.coroutines.CoroutineScope
 import one.mixin.android.db.MixinDatabase
 import one.mixin.android.fts.FtsDatabase
-import unnamed.AddressApi
 import unnamed.AppDao
 import unnamed.CircleService
 import unnamed.ConfigurableSource
@@ -29,14 +28,17 @@ import unnamed.HyperlinkDao
 import unnamed.MediaCallback
 import unnamed.SharedMarker
 import unnamed.TrackedListener
+import unnamed.UserApi
+import unnamed.MessageHistoryDao
+import unnamed.ConversationExtDao
+import unnamed.SnapshotDao
+import unnamed.CircleConversationDao
+import unnamed.MessageMentionDao
+import unnamed.ResendMessageDao
 
 /**
  * The base of the message processors (DecryptMessage and the like): the app's singleton component
  * fills these members through its injectInjector when a processor is made.
- *
- * Only the members whose types are in the build are declared yet. The component also assigns
- * messageHistoryDao, conversationExtDao, snapshotDao, circleConversationDao, messageMentionDao and
- * resendMessageDao; they join here as their types are written.
  */
 open class Injector {
     lateinit var jobManager: MixinJobManager
@@ -93,9 +95,21 @@ open class Injector {
 
     lateinit var encryptedProtocol: EncryptedProtocol
 
-    lateinit var userApi: AddressApi
+    lateinit var userApi: UserApi
 
     lateinit var pinMessageDao: PinMessageDao
 
     lateinit var currentUserScopeManager: CurrentUserScopeManager
+
+    lateinit var messageHistoryDao: MessageHistoryDao
+
+    lateinit var conversationExtDao: ConversationExtDao
+
+    lateinit var snapshotDao: SnapshotDao
+
+    lateinit var circleConversationDao: CircleConversationDao
+
+    lateinit var messageMentionDao: MessageMentionDao
+
+    lateinit var resendMessageDao: ResendMessageDao
 }

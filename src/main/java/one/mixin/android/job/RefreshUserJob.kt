@@ -17,7 +17,7 @@ class RefreshUserJob(
     override fun onRun() {
         val userDao = database.userDao()
         for (userId in userIds.distinct()) {
-            val response = userService.fetchUser(userId).execute().body()
+            val response = userApi.fetchUser(userId).execute().body()
                 ?: throw IOException("no answer for user $userId")
             response.data?.takeIf { response.isSuccess }?.let { userDao.saveUser(it) }
         }

@@ -17,13 +17,13 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import dagger.hilt.internal.GeneratedComponentManager
 import one.mixin.android.db.MixinDatabase
-import one.mixin.android.di.AppSingletonComponent
 import one.mixin.android.job.MixinJobManager
 import one.mixin.android.job.SendPlaintextJob
 import one.mixin.android.vo.ConversationStatus
 import one.mixin.android.vo.Message
 import one.mixin.android.vo.MessageCategory
 import one.mixin.android.websocket.BlazeMessage
+import unnamed.BaseJobInjector
 import unnamed.ConfigurableSource
 import unnamed.ConversationFactory
 import unnamed.MessageDao
@@ -106,7 +106,7 @@ class ConversationViewModel(
             MixinDatabase.getDatabase(app).let { db ->
                 ConversationViewModel(
                     db.messageDao(),
-                    ((app as GeneratedComponentManager<*>).generatedComponent() as AppSingletonComponent).jobManager,
+                    ((app as GeneratedComponentManager<*>).generatedComponent() as BaseJobInjector).jobManagerProvider.get() as MixinJobManager,
                     db.invalidationTracker,
                     db.conversationDao(),
                     db.participantDao(),

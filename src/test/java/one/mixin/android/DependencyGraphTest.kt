@@ -1,0 +1,57 @@
+package one.mixin.android
+
+import java.util.UUID
+import one.mixin.android.api.BackendTest
+import one.mixin.android.api.NetworkModule
+import one.mixin.android.db.MixinDatabase
+import one.mixin.android.job.MyJobService
+import one.mixin.android.job.RefreshUserJob
+import one.mixin.android.stub.server.StubServer
+import org.junit.AfterClass
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertThrows
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import unnamed.ChatWebSocket
+import unnamed.JobDependencyInjector
+
+/**
+ * The application's singleton graph (BaseJobInjector): a job the queue's injector fills shares the
+ * job manager with the scheduler service and reads the signed-in account's databases; the TIP
+ * configuration, not in the build, fails only when a job reads it.
+ */
+@RunWith(RobolectricTestRunner::class)
+class DependencyGraphTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            StubServer.start(0)
+            System.setProperty(NetworkModule.BASE_URL_PROPERTY, StubServer.baseUrl())
+            System.setProperty(ChatWebSocket.URL_PROPERTY, StubServer.webSocketUrl())
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() = StubServer.stop()
+    }
+
+    @Test
+    fun aJobInjectedByTheQueueSharesTheApplicationsSingletons() {
+        val app = RuntimeEnvironment.getApplication()
+        BackendTest.storeSession(app, BackendTest.signIn("+10000000060"))
+        val job = RefreshUserJob(listOf(UUID.randomUUID().toString()))
+
+        JobDependencyInjector(app).inject(job)
+
+        assertFalse(job.injectionSkipped)
+        assertSame(Robolectric.buildService(MyJobService::class.java).create().get().jobManager, job.jobManager)
+        assertSame(MixinDatabase.getDatabase(app), job.chatRepository.database)
+        assertThrows(IllegalStateException::class.java) { job.tipConfig.keys }
+    }
+}
