@@ -17,10 +17,10 @@ public final class WebViewBridge {
     */
    @JavascriptInterface
    public final String getContext() {
-      String clientSecret = ClientSecretStore.get();
+      String clientSecret = Session.getAccountId();
       String hashed;
       if (clientSecret != null) {
-         hashed = StringHasher.hash(clientSecret, "773e5e77-4107-45c2-b648-8fc722ed77f5");
+         hashed = ConversationFactory.INSTANCE.generateId(clientSecret, "773e5e77-4107-45c2-b648-8fc722ed77f5");
       } else {
          hashed = null;
       }
