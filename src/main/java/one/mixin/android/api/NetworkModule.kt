@@ -15,6 +15,7 @@ import unnamed.AddressApi
 import unnamed.BlazeMessageApi
 import unnamed.CircleService
 import unnamed.ContactApi
+import unnamed.MarketApi
 import unnamed.MembershipApi
 import unnamed.TipService
 import unnamed.ConversationService
@@ -71,6 +72,8 @@ object NetworkModule {
     fun addressApi(retrofit: Retrofit): AddressApi = retrofit.create(AddressApi::class.java)
 
     fun membershipApi(retrofit: Retrofit): MembershipApi = retrofit.create(MembershipApi::class.java)
+
+    fun marketApi(retrofit: Retrofit): MarketApi = retrofit.create(MarketApi::class.java)
 
     fun tipService(retrofit: Retrofit): TipService = retrofit.create(TipService::class.java)
 

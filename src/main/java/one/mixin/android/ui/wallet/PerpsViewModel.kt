@@ -1,0 +1,66 @@
+package one.mixin.android.ui.wallet
+
+import androidx.lifecycle.ViewModel
+import kotlinx.coroutines.flow.Flow
+import one.mixin.android.api.MixinResponseException
+import one.mixin.android.db.PerpsDatabase
+import unnamed.ActionState
+import unnamed.ApiResponse
+import unnamed.CloseOrderRequest
+import unnamed.MarketApi
+import unnamed.OpenOrderRequest
+import unnamed.PerpsOrder
+import unnamed.PerpsOrderItem
+import unnamed.Session
+
+/**
+ * The perps pages' view model: the signed-in account's perps wallet, its positions and orders as the
+ * perps database keeps them, refreshed from the market API ([loadPositions]), and the orders that
+ * open and close positions. The Java continuations beside it (PerpsPositionContinuation,
+ * PerpsWalletContinuation) call [loadPositions] and [loadWallet].
+ */
+class PerpsViewModel(
+    private val marketApi: MarketApi,
+    private val perpsDatabase: PerpsDatabase,
+) : ViewModel() {
+    /** The perps wallet: the signed-in account's own (null while none is signed in). */
+    suspend fun loadWallet(): String? = Session.getAccountId()
+
+    /**
+     * Reads the account's positions and orders from the API into the perps database, drops stored
+     * open positions of the wallet that the API no longer lists, and answers the wallet's open ones.
+     */
+    suspend fun loadPositions(): List<ActionState> {
+        val walletId = loadWallet() ?: return emptyList()
+        val positions = marketApi.getPerpsPositions().orThrow()
+        val positionDao = perpsDatabase.perpsPositionDao
+        positionDao.upsertPositions(positions)
+        positionDao.deleteOpenPositionsNotIn(walletId, positions.filter { it.walletId == walletId }.map { it.positionId })
+        perpsDatabase.perpsOrderDao.upsertAll(marketApi.getPerpsOrders().orThrow())
+        return positionDao.getOpenPositions(walletId)
+    }
+
+    fun observeOpenPositions(walletId: String): Flow<List<ActionState>> =
+        perpsDatabase.perpsPositionDao.observeOpenPositions(walletId)
+
+    fun observeRecentOrders(limit: Int): Flow<List<PerpsOrderItem>> =
+        perpsDatabase.perpsOrderDao.observeRecentOrders(limit)
+
+    /** Places [request] and stores its order and the positions it changed. */
+    suspend fun openOrder(request: OpenOrderRequest): PerpsOrder = storeOrder(marketApi.openPerpsOrder(request).orThrow())
+
+    /** Closes [CloseOrderRequest.quantity] of a position; stores the close order and the positions. */
+    suspend fun closePosition(request: CloseOrderRequest): PerpsOrder = storeOrder(marketApi.closePerpsPosition(request).orThrow())
+
+    private suspend fun storeOrder(order: PerpsOrder): PerpsOrder {
+        perpsDatabase.perpsOrderDao.upsertAll(listOf(order))
+        loadPositions()
+        return order
+    }
+
+    private fun <T> ApiResponse<T>.orThrow(): T {
+        val failure = error()
+        if (failure != null) throw MixinResponseException(failure.code, failure.description)
+        return data() as T
+    }
+}

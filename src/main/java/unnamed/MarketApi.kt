@@ -1,0 +1,25 @@
+package unnamed
+
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
+
+/**
+ * The market service of the app's API (the singleton component's marketApiProvider, which hands it
+ * to the perps view model), with the perpetual-futures calls the perps pages make: the account's
+ * positions and orders, opening an order ([OpenOrderRequest]) and closing a position
+ * ([CloseOrderRequest]). Positions and orders come back as the perps database's rows.
+ */
+interface MarketApi {
+    @GET("perps/positions")
+    suspend fun getPerpsPositions(): ApiResponse<List<OrderEvent>>
+
+    @GET("perps/orders")
+    suspend fun getPerpsOrders(): ApiResponse<List<PerpsOrder>>
+
+    @POST("perps/orders")
+    suspend fun openPerpsOrder(@Body request: OpenOrderRequest): ApiResponse<PerpsOrder>
+
+    @POST("perps/positions/close")
+    suspend fun closePerpsPosition(@Body request: CloseOrderRequest): ApiResponse<PerpsOrder>
+}

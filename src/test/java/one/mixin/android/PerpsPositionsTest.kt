@@ -1,0 +1,78 @@
+package one.mixin.android
+
+import android.os.Bundle
+import androidx.fragment.app.FragmentActivity
+import java.util.UUID
+import kotlinx.coroutines.runBlocking
+import one.mixin.android.api.BackendTest
+import one.mixin.android.api.NetworkModule
+import one.mixin.android.stub.server.StubPerps
+import one.mixin.android.stub.server.StubServer
+import one.mixin.android.ui.home.web3.trade.perps.PerpsActivity
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import unnamed.AllPositionsFragment
+import unnamed.CloseOrderRequest
+import unnamed.OpenOrderRequest
+
+/** The perps positions page over PerpsActivity: positions and orders through the market API. */
+@RunWith(RobolectricTestRunner::class)
+class PerpsPositionsTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            StubServer.start(0)
+            System.setProperty(NetworkModule.BASE_URL_PROPERTY, StubServer.baseUrl())
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() = StubServer.stop()
+    }
+
+    @Test
+    fun anOpenedPositionIsListedUntilClosedThenItsCloseOrderIs() {
+        val app = RuntimeEnvironment.getApplication()
+        val session = BackendTest.signIn("+1555" + (1000000..9999999).random())
+        BackendTest.storeSession(app, session)
+        val market = UUID.randomUUID().toString()
+        StubPerps.setMarkPrice(market, "100")
+
+        PerpsActivity.show(app, market, "BTCUSDT", "BTC", "")
+        val activity = Screens.open(shadowOf(app).nextStartedActivity) as FragmentActivity
+        fun page(type: String) = AllPositionsFragment().also {
+            it.arguments = Bundle().apply { putString(AllPositionsFragment.ARGS_POSITION_TYPE, type) }
+            activity.supportFragmentManager.beginTransaction().add(android.R.id.content, it, AllPositionsFragment.TAG).commitNow()
+        }
+        fun waitFor(done: () -> Boolean) {
+            for (i in 0 until 100) {
+                if (done()) break
+                Thread.sleep(20)
+                ShadowLooper.idleMainLooper()
+            }
+        }
+        val open = page(AllPositionsFragment.TYPE_OPEN)
+
+        // A 10 USDT margin at 5x buys 0.5 at the mark price of 100.
+        val order = runBlocking { open.viewModel.openOrder(OpenOrderRequest("usdt", market, "long", "10", 5, session.userId)) }
+        waitFor { open.rows.size == 1 }
+        assertEquals(listOf("$market long 0.5 @ 100 x5 PnL 0"), open.rows)
+
+        StubPerps.setMarkPrice(market, "110")
+        runBlocking { open.viewModel.closePosition(CloseOrderRequest(order.positionId, "0.5")) }
+        waitFor { open.rows.isEmpty() }
+        assertEquals(emptyList<String>(), open.rows)
+
+        val closed = page(AllPositionsFragment.TYPE_CLOSED)
+        waitFor { closed.rows.size == 1 }
+        assertEquals(listOf("$market long 0.5 @ 110 PnL 5"), closed.rows)
+    }
+}
