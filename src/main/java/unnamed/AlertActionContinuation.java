@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import one.mixin.android.ui.wallet.alert.vo.AlertAction;
 
 public final class AlertActionContinuation extends ContextualContinuation {
     public Object result;
     int label;
 
-    public AlertActionContinuation(AlertViewModel2 host, CoroutineContextManager<? super AlertActionContinuation> continuation) {
+    public AlertActionContinuation(AlertViewModel2 host, Continuation<? super AlertActionContinuation> continuation) {
         super(continuation);
         this.host = host;
     }

@@ -54,6 +54,10 @@ class AllPositionsFragment : Fragment() {
     var rows: List<String> = emptyList()
         private set
 
+    /** True until the first refresh from the API has ended. */
+    var refreshing = true
+        private set
+
     private val adapter = RowAdapter()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -74,7 +78,10 @@ class AllPositionsFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         viewLifecycleOwner.lifecycleScope.launch {
             val walletId = viewModel.loadWallet() ?: return@launch
-            launch { runCatching { viewModel.loadPositions() } }
+            launch {
+                runCatching { viewModel.loadPositions() }
+                refreshing = false
+            }
             if (positionType == TYPE_CLOSED) {
                 viewModel.observeRecentOrders(RECENT_ORDERS).collect { orders ->
                     show(orders.filter { it.order.orderType == "close" }.map { orderRow(it) })

@@ -1,9 +1,25 @@
 package unnamed
 
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Path
+
 /**
  * The route service: a Retrofit service of the app's API, built once by the singleton component
  * (BaseJobInjector, provider id 18) on the app's Retrofit client and handed to the jobs and the
  * token repository (ChatRepository). Its endpoints join here as their callers come into the
- * build; none calls one yet.
+ * build: the account's price alerts (the market_alerts rows), added from an [AlertRequest] and
+ * paused, resumed or deleted by id (the action's name in lower case).
  */
-interface RouteService
+interface RouteService {
+    @GET("prices/alerts")
+    suspend fun getAlerts(): ApiResponse<List<MarketAlert>>
+
+    @POST("prices/alerts")
+    suspend fun addAlert(@Body request: AlertRequest): ApiResponse<MarketAlert>
+
+    /** Answers the alert as it stands after [action]; a deleted alert answers no data. */
+    @POST("prices/alerts/{id}/{action}")
+    suspend fun updateAlert(@Path("id") alertId: String, @Path("action") action: String): ApiResponse<MarketAlert>
+}

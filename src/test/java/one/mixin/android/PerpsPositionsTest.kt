@@ -60,6 +60,7 @@ class PerpsPositionsTest {
             }
         }
         val open = page(AllPositionsFragment.TYPE_OPEN)
+        waitFor { !open.refreshing }
 
         // A 10 USDT margin at 5x buys 0.5 at the mark price of 100.
         val order = runBlocking { open.viewModel.openOrder(OpenOrderRequest("usdt", market, "long", "10", 5, session.userId)) }

@@ -17,6 +17,7 @@ import unnamed.CircleService
 import unnamed.ContactApi
 import unnamed.MarketApi
 import unnamed.MembershipApi
+import unnamed.RouteService
 import unnamed.TipService
 import unnamed.ConversationService
 import unnamed.UserApi
@@ -74,6 +75,8 @@ object NetworkModule {
     fun membershipApi(retrofit: Retrofit): MembershipApi = retrofit.create(MembershipApi::class.java)
 
     fun marketApi(retrofit: Retrofit): MarketApi = retrofit.create(MarketApi::class.java)
+
+    fun routeService(retrofit: Retrofit): RouteService = retrofit.create(RouteService::class.java)
 
     fun tipService(retrofit: Retrofit): TipService = retrofit.create(TipService::class.java)
 

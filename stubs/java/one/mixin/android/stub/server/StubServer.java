@@ -1,7 +1,7 @@
 /*
  * Backend stand-in (stubs/): a small local HTTP server standing in for the app's API, serving the
  * endpoints the app's Retrofit interfaces declare (unnamed.ContactApi, AddressApi, MembershipApi,
- * TipService (ephemerals, identity, secret), MarketApi (perps, see StubPerps), BlazeMessageApi, ConversationService, UserApi, AccountService: me and the sign-up /
+ * TipService (ephemerals, identity, secret), MarketApi (perps, see StubPerps), RouteService (price alerts, see StubAlerts), BlazeMessageApi, ConversationService, UserApi, AccountService: me and the sign-up /
  * sign-in verifications) and conversations
  * (unnamed.ConversationRequest bodies; a new group's other participants get a SYSTEM_CONVERSATION
  * CREATE message on the websocket) from in-memory state, in the {"data": …, "error": {status, code,
@@ -361,6 +361,9 @@ public final class StubServer {
                 return ok(s.statusSince(account, Long.parseLong(m.group(1))));
             }
         }
+        // RouteService: price alerts
+        JsonObject alerts = StubAlerts.route(method, path, in, account);
+        if (alerts != null) return alerts;
         // MarketApi: perps positions and orders
         return StubPerps.route(method, path, in, account);
     }

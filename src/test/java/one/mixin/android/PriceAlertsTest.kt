@@ -1,0 +1,70 @@
+package one.mixin.android
+
+import android.content.Intent
+import androidx.fragment.app.FragmentActivity
+import java.util.UUID
+import kotlinx.coroutines.runBlocking
+import one.mixin.android.api.BackendTest
+import one.mixin.android.api.NetworkModule
+import one.mixin.android.stub.server.StubServer
+import one.mixin.android.ui.wallet.WalletActivity
+import one.mixin.android.ui.wallet.alert.AlertFragment
+import one.mixin.android.ui.wallet.alert.vo.AlertAction
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+import unnamed.AlertRequest
+
+/** The wallet's price alerts page: alerts added, paused and deleted through the API. */
+@RunWith(RobolectricTestRunner::class)
+class PriceAlertsTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            StubServer.start(0)
+            System.setProperty(NetworkModule.BASE_URL_PROPERTY, StubServer.baseUrl())
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() = StubServer.stop()
+    }
+
+    @Test
+    fun anAlertIsListedUnderItsCoinFollowsItsStatusAndGoesWhenDeleted() {
+        val app = RuntimeEnvironment.getApplication()
+        BackendTest.storeSession(app, BackendTest.signIn("+1556" + (1000000..9999999).random()))
+        val coin = UUID.randomUUID().toString()
+        val wallet = Screens.open(Intent(app, WalletActivity::class.java)) as FragmentActivity
+        val page = AlertFragment()
+        wallet.supportFragmentManager.beginTransaction().add(R.id.container, page, AlertFragment.TAG).commitNow()
+        fun waitFor(done: () -> Boolean) {
+            for (i in 0 until 100) {
+                if (done()) break
+                Thread.sleep(20)
+                ShadowLooper.idleMainLooper()
+            }
+        }
+        // Alerts left in the shared database by other tests belong to other coins.
+        fun ofCoin() = page.rows.dropWhile { it != coin }.take(2)
+        waitFor { !page.refreshing }
+
+        val added = runBlocking { page.viewModel.addAlert(AlertRequest(coin, "price_reached", "once", "42.5")) }.data()!!
+        waitFor { ofCoin().size == 2 }
+        assertEquals(listOf(coin, "price_reached 42.5 once running"), ofCoin())
+
+        runBlocking { page.viewModel.performAction(AlertAction.PAUSE, added.alertId) }
+        waitFor { ofCoin().getOrNull(1)?.endsWith("paused") == true }
+        assertEquals(listOf(coin, "price_reached 42.5 once paused"), ofCoin())
+
+        runBlocking { page.viewModel.performAction(AlertAction.DELETE, added.alertId) }
+        waitFor { ofCoin().isEmpty() }
+        assertEquals(emptyList<String>(), ofCoin())
+    }
+}
