@@ -73,7 +73,8 @@ class PerpsPositionsTest {
         assertEquals(emptyList<String>(), open.rows)
 
         val closed = page(AllPositionsFragment.TYPE_CLOSED)
-        waitFor { closed.rows.size == 1 }
-        assertEquals(listOf("$market long 0.5 @ 110 PnL 5"), closed.rows)
+        // Close orders of other markets (other tests) share the perps database.
+        waitFor { closed.rows.any { it.startsWith(market) } }
+        assertEquals(listOf("$market long 0.5 @ 110 PnL 5"), closed.rows.filter { it.startsWith(market) })
     }
 }
