@@ -15,7 +15,9 @@ import unnamed.AddressApi
 import unnamed.BlazeMessageApi
 import unnamed.CircleService
 import unnamed.ContactApi
+import unnamed.MarketApi
 import unnamed.MembershipApi
+import unnamed.RouteService
 import unnamed.TipService
 import unnamed.ConversationService
 import unnamed.UserApi
@@ -71,6 +73,10 @@ object NetworkModule {
     fun addressApi(retrofit: Retrofit): AddressApi = retrofit.create(AddressApi::class.java)
 
     fun membershipApi(retrofit: Retrofit): MembershipApi = retrofit.create(MembershipApi::class.java)
+
+    fun marketApi(retrofit: Retrofit): MarketApi = retrofit.create(MarketApi::class.java)
+
+    fun routeService(retrofit: Retrofit): RouteService = retrofit.create(RouteService::class.java)
 
     fun tipService(retrofit: Retrofit): TipService = retrofit.create(TipService::class.java)
 
