@@ -13,6 +13,7 @@ import kotlinx.coroutines.launch
 import one.mixin.android.MixinApplication
 import one.mixin.android.db.MixinDatabase
 import one.mixin.android.job.MixinJobManager
+import one.mixin.android.job.RefreshConversationJob
 import one.mixin.android.vo.CallState
 import one.mixin.android.vo.Message
 import one.mixin.android.vo.MessageCategory
@@ -27,7 +28,8 @@ import one.mixin.android.websocket.BlazeMessageData
  * the processor's own thread in the service's [scope]: a plain text is stored as a message of its
  * conversation (status DELIVERED); the call messages go to the call services, WEBRTC_* to
  * VoiceCallService (ACTION_CALL_MESSAGE, the message as the backend delivers it) and KRAKEN_* of the
- * group call running in their conversation to GroupCallService (ACTION_KRAKEN_MESSAGE). Every
+ * group call running in their conversation to GroupCallService (ACTION_KRAKEN_MESSAGE). A message
+ * of a conversation that is not stored has it fetched (RefreshConversationJob). Every
  * processed message is acknowledged: its receipt (DELIVERED) is queued as an
  * ACKNOWLEDGE_MESSAGE_RECEIPTS job in the jobs table, which the service sends.
  */
@@ -66,6 +68,12 @@ class BlazeMessageProcessor(
 
     private fun processMessage(raw: String) {
         val data = gson.fromJson(raw, BlazeMessageData::class.java)
+        // A message of a conversation the app does not know has the conversation fetched.
+        if (!data.category.startsWith("WEBRTC_") && !data.category.startsWith("KRAKEN_") &&
+            database.conversationDao().getConversation(data.conversationId) == null
+        ) {
+            jobManager.addJobInBackground(RefreshConversationJob(data.conversationId))
+        }
         when {
             data.category.startsWith("WEBRTC_") ->
                 startCallService(

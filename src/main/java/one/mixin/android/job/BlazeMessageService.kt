@@ -30,7 +30,8 @@ import unnamed.Session
  * and lists them again whenever the socket had to be opened anew. Each CREATE_MESSAGE is handed to
  * the processor (BlazeMessageProcessor, kind 2), which stores or dispatches it and queues its
  * receipt; the service then sends the queued receipts (ACKNOWLEDGE_MESSAGE_RECEIPTS jobs) with
- * [messageService]'s acknowledgements. Stopping (kind 5) closes the socket. Injected
+ * [messageService]'s acknowledgements, and catches up with the status changes of the account's
+ * messages (RefreshOffsetJob). Stopping (kind 5) closes the socket. Injected
  * (BlazeMessageService_GeneratedInjector) from the application's component.
  */
 class BlazeMessageService : Hilt_BlazeMessageService() {
@@ -80,6 +81,8 @@ class BlazeMessageService : Hilt_BlazeMessageService() {
         webSocket.onReceive = { onMessage(it) }
         // Messages and receipts left from an earlier run go first.
         processor.process { sendAcknowledgements() }
+        // The status changes of the account's messages made while it was away.
+        jobManager.addJobInBackground(RefreshOffsetJob())
         keepOpen = lifecycleScope.launch(Dispatchers.IO) {
             var listed = false
             while (isActive) {

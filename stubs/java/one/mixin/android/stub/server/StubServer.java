@@ -1,7 +1,10 @@
 /*
  * Backend stand-in (stubs/): a small local HTTP server standing in for the app's API, serving the
- * endpoints the app's Retrofit interfaces declare (unnamed.ContactApi, AddressApi, MembershipApi,
- * TipService (ephemerals, identity, secret), BlazeMessageApi, ConversationService, UserApi, AccountService: me and the sign-up /
+ * endpoints the app's Retrofit interfaces declare (unnamed.ContactApi (friends: the accounts added
+ * and the uploaded contacts), AddressApi, MembershipApi,
+ * TipService (ephemerals, identity, secret), BlazeMessageApi (acknowledgements; the status changes
+ * since an offset, the change time in nanoseconds), ConversationService, UserApi (users,
+ * relationships, reports), AccountService: me and the sign-up /
  * sign-in verifications) and conversations
  * (unnamed.ConversationRequest bodies; a new group's other participants get a SYSTEM_CONVERSATION
  * CREATE message on the websocket) from in-memory state, in the {"data": …, "error": {status, code,
@@ -209,8 +212,21 @@ public final class StubServer {
                 }
                 return ok(s.contactUsers(account));
             }
-            if ((path.equals("contacts") || path.equals("friends")) && get) {
+            if (path.equals("contacts") && get) {
                 return ok(s.contactUsers(account));
+            }
+            // ContactApi: friends; UserApi: relationships and reports
+            if (path.equals("friends") && get) {
+                return ok(s.friends(account));
+            }
+            if ((path.equals("relationships") || path.equals("reports")) && post) {
+                JsonObject request = in.getAsJsonObject().deepCopy();
+                // A report blocks the user too.
+                if (path.equals("reports")) request.addProperty("action", "BLOCK");
+                JsonObject user = s.relate(account, request);
+                if (user == null) return error(400, 400, "no relationship " + request.get("action").getAsString() + " with " + request.get("user_id").getAsString());
+                if (path.equals("reports")) s.reports.computeIfAbsent(account, k -> new java.util.LinkedHashSet<>()).add(request.get("user_id").getAsString());
+                return ok(user);
             }
             // Conversations (ConversationRequest bodies; creator and participants may read them)
             if (path.equals("conversations") && post) {

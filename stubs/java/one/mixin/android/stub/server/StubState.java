@@ -57,6 +57,13 @@ final class StubState {
 
     private final AtomicLong sequence = new AtomicLong(System.currentTimeMillis() * 1_000_000L);
 
+    /** Per viewer account, the relationship it set with each user (FRIEND, BLOCKING…). */
+    final Map<String, Map<String, String>> relationships = new LinkedHashMap<>();
+    /** Per viewer account, the name it gave each user (a relationship UPDATE). */
+    final Map<String, Map<String, String>> names = new LinkedHashMap<>();
+    /** The users each account reported. */
+    final Map<String, Set<String>> reports = new LinkedHashMap<>();
+
     /** The account's TIP identity: a random 32-byte seed made the first time it is asked for. */
     synchronized JsonObject tipIdentity(String account) {
         return tipIdentities.computeIfAbsent(account, k -> {
@@ -77,8 +84,19 @@ final class StubState {
         return Instant.now().toString();
     }
 
+    /**
+     * The next change sequence: the time of the change in nanoseconds since the epoch (the offset the
+     * message status list is read from), kept strictly increasing.
+     */
     long nextSequence() {
-        return sequence.incrementAndGet();
+        Instant t = Instant.now();
+        long nanos = t.getEpochSecond() * 1_000_000_000L + t.getNano();
+        return sequence.updateAndGet(prev -> Math.max(prev + 1, nanos));
+    }
+
+    /** The time of a change sequence, as the messages' updated_at carries it. */
+    static String timeOf(long sequence) {
+        return Instant.ofEpochSecond(Math.floorDiv(sequence, 1_000_000_000L), Math.floorMod(sequence, 1_000_000_000L)).toString();
     }
 
     /** A user object (the fields User is read from) for a contact uploaded by an account. */
@@ -109,9 +127,10 @@ final class StubState {
         JsonObject user = new JsonObject();
         user.addProperty("user_id", account);
         user.addProperty("identity_number", String.valueOf(7000000000L + index));
-        user.addProperty("relationship", account.equals(viewer) ? "ME" : "STRANGER");
+        user.addProperty("relationship", account.equals(viewer) ? "ME"
+                : relationships.getOrDefault(viewer, Map.of()).getOrDefault(account, "STRANGER"));
         user.addProperty("biography", "");
-        user.addProperty("full_name", account);
+        user.addProperty("full_name", names.getOrDefault(viewer, Map.of()).getOrDefault(account, account));
         user.addProperty("created_at", seenAt.getOrDefault(account, now()));
         return user;
     }
@@ -126,6 +145,43 @@ final class StubState {
             if (u.getAsJsonObject().get("user_id").getAsString().equals(userId)) return u.getAsJsonObject();
         }
         return null;
+    }
+
+    /**
+     * Applies a relationship request ({user_id, action, full_name}) of an account: ADD makes the
+     * user a FRIEND, REMOVE and UNBLOCK a STRANGER, BLOCK BLOCKING, UPDATE gives the user the
+     * request's name (as the account sees it). Answers the user as the account now sees it, or null
+     * when the stand-in knows no such account or the action is unknown.
+     */
+    synchronized JsonObject relate(String account, JsonObject request) {
+        String userId = request.get("user_id").getAsString();
+        String action = request.get("action").getAsString();
+        if (!accounts.contains(userId) || userId.equals(account)) return null;
+        Map<String, String> own = relationships.computeIfAbsent(account, k -> new LinkedHashMap<>());
+        switch (action) {
+            case "ADD" -> own.put(userId, "FRIEND");
+            case "REMOVE", "UNBLOCK" -> own.remove(userId);
+            case "BLOCK" -> own.put(userId, "BLOCKING");
+            case "UPDATE" -> {
+                JsonElement name = request.get("full_name");
+                if (name == null || name.isJsonNull()) return null;
+                names.computeIfAbsent(account, k -> new LinkedHashMap<>()).put(userId, name.getAsString());
+            }
+            default -> {
+                return null;
+            }
+        }
+        return accountUser(userId, account);
+    }
+
+    /** The account's friends: the accounts it added, then the users of the contacts it uploaded. */
+    synchronized JsonArray friends(String account) {
+        JsonArray out = new JsonArray();
+        relationships.getOrDefault(account, Map.of()).forEach((userId, relationship) -> {
+            if (relationship.equals("FRIEND")) out.add(accountUser(userId, account));
+        });
+        out.addAll(contactUsers(account));
+        return out;
     }
 
     synchronized JsonArray contactUsers(String account) {
@@ -151,7 +207,8 @@ final class StubState {
         data.addProperty("message_id", id);
         data.addProperty("user_id", sender);
         data.addProperty("status", "SENT");
-        String time = now();
+        long sequence = nextSequence();
+        String time = timeOf(sequence);
         data.addProperty("created_at", time);
         data.addProperty("updated_at", time);
         Set<String> to = new LinkedHashSet<>();
@@ -169,7 +226,7 @@ final class StubState {
         }
         messages.put(id, data);
         recipients.put(id, to);
-        changed.put(id, nextSequence());
+        changed.put(id, sequence);
         return data;
     }
 
@@ -258,8 +315,9 @@ final class StubState {
             String status = ack.has("status") ? ack.get("status").getAsString() : "DELIVERED";
             receipts.computeIfAbsent(account, k -> new LinkedHashMap<>()).put(id, status);
             message.addProperty("status", status);
-            message.addProperty("updated_at", now());
-            changed.put(id, nextSequence());
+            long sequence = nextSequence();
+            message.addProperty("updated_at", timeOf(sequence));
+            changed.put(id, sequence);
             n++;
         }
         return n;

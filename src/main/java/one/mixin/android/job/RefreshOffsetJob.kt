@@ -1,0 +1,62 @@
+package one.mixin.android.job
+
+import android.content.Context
+import com.birbit.android.jobqueue.Params
+import com.birbit.android.jobqueue.RetryConstraint
+import java.io.IOException
+import java.time.Instant
+import one.mixin.android.MixinApplication
+import one.mixin.android.api.MixinResponseException
+import unnamed.OffsetEntity
+
+/**
+ * Catches up with the status changes of the account's messages (delivered, read…) that the server
+ * has kept since the stored offset (the offsets row messages_status_offset: the updated_at time of
+ * the last change taken; none stored: the app's install time), page by page, and stores each new
+ * status and the new offset. Queued when the message service starts. No answer is retried.
+ */
+class RefreshOffsetJob : BaseJob(Params(PRIORITY_UI_HIGH).requireNetwork().groupBy(GROUP).singleInstanceBy(GROUP)) {
+    /** The app's context, for its package's install time. */
+    val C: Context get() = MixinApplication.appContext
+
+    /** The install time in nanoseconds, the offset when none is stored. */
+    private val installOffset by lazy { C.packageManager.getPackageInfo(C.packageName, 0).firstInstallTime * 1000000L }
+
+    override fun onAdded() {
+    }
+
+    override fun onRun() {
+        val offsetDao = database.offsetDao()
+        val messageDao = database.messageDao()
+        var offset = offsetDao.queryMessagesStatusTimestamp()?.let { nanos(it) } ?: installOffset
+        while (true) {
+            val response = blazeMessageApi.getMessageStatus(offset).execute().body()
+                ?: throw IOException("no answer for the message status since $offset")
+            response.error?.let { throw MixinResponseException(it.code, it.description) }
+            val changes = response.data.orEmpty()
+            if (changes.isEmpty()) return
+            for (m in changes) {
+                messageDao.updateMessageStatus(m.status, m.messageId)
+            }
+            val last = changes.maxBy { nanos(it.updatedAt) }
+            val next = nanos(last.updatedAt)
+            offsetDao.insert(arrayOf(OffsetEntity(STATUS_OFFSET, last.updatedAt)))
+            if (next <= offset) return
+            offset = next
+        }
+    }
+
+    override fun shouldReRunOnThrowable(throwable: Throwable, runCount: Int, maxRunCount: Int): RetryConstraint =
+        if (throwable is IOException) RetryConstraint.RETRY else RetryConstraint.CANCEL
+
+    override fun onCancel(cancelReason: Int, throwable: Throwable?) {
+    }
+
+    private fun nanos(time: String): Long = Instant.parse(time).let { it.epochSecond * 1_000_000_000L + it.nano }
+
+    companion object {
+        const val GROUP = "RefreshOffsetJob"
+        const val PRIORITY_UI_HIGH = 20
+        const val STATUS_OFFSET = "messages_status_offset"
+    }
+}

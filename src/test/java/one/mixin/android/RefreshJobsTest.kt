@@ -1,0 +1,154 @@
+package one.mixin.android
+
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import com.google.gson.JsonParser
+import java.util.UUID
+import java.util.concurrent.Executors
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import one.mixin.android.api.BackendTest
+import one.mixin.android.api.NetworkModule
+import one.mixin.android.api.SessionKey
+import one.mixin.android.db.MixinDatabase
+import one.mixin.android.job.BlazeMessageService
+import one.mixin.android.job.MyJobService
+import one.mixin.android.job.RefreshContactJob
+import one.mixin.android.job.UpdateRelationshipJob
+import one.mixin.android.stub.server.StubServer
+import one.mixin.android.vo.Message
+import one.mixin.android.websocket.BlazeAckMessage
+import one.mixin.android.websocket.BlazeMessage
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import unnamed.ChatWebSocket
+import unnamed.ContactRequest
+import unnamed.ConversationRequest
+import unnamed.Participant
+import unnamed.RelationshipRequest
+
+/** The refresh jobs against the backend stand-in: through the message service's start and processing, or the app's queue. */
+@RunWith(RobolectricTestRunner::class)
+class RefreshJobsTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun startBackend() {
+        StubServer.start(0)
+        System.setProperty(NetworkModule.BASE_URL_PROPERTY, StubServer.baseUrl())
+        System.setProperty(ChatWebSocket.URL_PROPERTY, StubServer.webSocketUrl())
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(connectivity.getNetworkCapabilities(connectivity.activeNetwork)).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+    }
+
+    @After
+    fun stopBackend() = StubServer.stop()
+
+    private fun <T> onDb(block: suspend (MixinDatabase) -> T): T =
+        Executors.newSingleThreadExecutor().submit<T> { runBlocking { block(MixinDatabase.getDatabase(app)) } }.get()
+
+    /** Waits (idling the main looper, up to 5 s) until [done]. */
+    private fun waitFor(done: () -> Boolean) {
+        for (i in 0 until 250) {
+            if (done()) return
+            Thread.sleep(20)
+            ShadowLooper.idleMainLooper()
+        }
+    }
+
+    private fun signedIn(phone: String): SessionKey = BackendTest.signIn(phone).also { BackendTest.storeSession(app, it) }
+
+    private fun startMessageService() = Robolectric.buildService(BlazeMessageService::class.java).create().startCommand(0, 1)
+
+    private fun jobManager() = Robolectric.buildService(MyJobService::class.java).create().get().jobManager
+
+    private fun api(session: SessionKey) = NetworkModule.retrofit(NetworkModule.client { session })
+
+    @Test
+    fun aMessageOfAnUnknownGroupHasTheGroupFetched() {
+        val alice = signedIn("+10000000060")
+        val bob = BackendTest.signIn("+10000000061")
+        val carol = BackendTest.signIn("+10000000062")
+        val service = startMessageService()
+        val groupId = UUID.randomUUID().toString()
+
+        // Bob's new group: alice is told by a SYSTEM_CONVERSATION message, in a conversation she does not know.
+        NetworkModule.conversationService(api(bob)).create(
+            ConversationRequest(groupId, "GROUP", "Climbers", participants = listOf(Participant(alice.userId), Participant(carol.userId))),
+        ).execute()
+
+        waitFor { onDb { it.conversationDao().getConversation(groupId) }?.status == 2 }
+        assertEquals(listOf("Climbers", bob.userId), onDb { it.conversationDao().getConversation(groupId) }!!.let { listOf(it.name, it.ownerId) })
+        val members = onDb { it.participantDao().getParticipants(groupId) }.associate { it.userId to it.role }
+        assertEquals(mapOf(bob.userId to "OWNER", alice.userId to "", carol.userId to ""), members)
+        service.destroy()
+    }
+
+    @Test
+    fun theServiceStartCatchesUpWithTheStatusOfSentMessages() {
+        val alice = signedIn("+10000000063")
+        val bob = BackendTest.signIn("+10000000064")
+        val messageId = UUID.randomUUID().toString()
+        val conversationId = UUID.randomUUID().toString()
+        onDb {
+            it.messageDao().insert(
+                Message(
+                    messageId, conversationId, alice.userId, "PLAIN_TEXT", "hi bob",
+                    null, null, null, null, null, null, null, null, null, null, null, null,
+                    "SENT", "2026-01-01T00:00:00Z",
+                    null, null, null, null, null, null, null, null, null, null, null, null, null,
+                ),
+            )
+        }
+        val aliceSocket = ChatWebSocket(OkHttpClient(), authorization = { "Bearer " + alice.token("GET", "/", "") })
+        val params = JsonParser.parseString(
+            """{"conversation_id":"$conversationId","recipient_id":"${bob.userId}","message_id":"$messageId","category":"PLAIN_TEXT","data":"aGk="}""",
+        )
+        aliceSocket.sendMessage(BlazeMessage(UUID.randomUUID().toString(), "CREATE_MESSAGE", params))
+        aliceSocket.disconnect()
+        // Bob reads it while alice's app is not running.
+        runBlocking { NetworkModule.blazeMessageApi(api(bob)).acknowledgements(listOf(BlazeAckMessage(messageId, "READ"))) }
+
+        val service = startMessageService()
+
+        waitFor { onDb { it.messageDao().findMessageById(messageId) }?.status == "READ" }
+        assertEquals("READ", onDb { it.messageDao().findMessageById(messageId) }!!.status)
+        service.destroy()
+    }
+
+    @Test
+    fun aRelationshipChangeStoresTheUserAsNowRelated() {
+        signedIn("+10000000065")
+        val bob = BackendTest.signIn("+10000000066")
+
+        jobManager().addJobInBackground(UpdateRelationshipJob(RelationshipRequest(bob.userId, "ADD")))
+
+        waitFor { onDb { it.userDao().findUserById(bob.userId) }?.relationship == "FRIEND" }
+        assertEquals("FRIEND", onDb { it.userDao().findUserById(bob.userId) }?.relationship)
+    }
+
+    @Test
+    fun theContactsRefreshStoresTheUploadedContactsAsUsers() {
+        val alice = signedIn("+10000000067")
+        val phone = "+1555" + (System.nanoTime() % 10_000_000)
+        val contacts = NetworkModule.contactApi(api(alice))
+        val userId = runBlocking {
+            contacts.uploadContacts(listOf(ContactRequest(phone, "Dora")))
+            contacts.getContacts().data!!.single { it.phone == phone }.userId
+        }
+
+        jobManager().addJobInBackground(RefreshContactJob())
+
+        val find = { onDb { db -> db.userDao().findUserById(userId) } }
+        waitFor { find() != null }
+        assertEquals("Dora" to "FRIEND", find()!!.let { it.fullName to it.relationship })
+    }
+}
