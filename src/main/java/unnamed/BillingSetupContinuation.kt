@@ -1,14 +1,15 @@
 package unnamed
 
+import com.android.billingclient.api.BillingResult
 import kotlinx.coroutines.flow.MutableStateFlow
 
-class BillingSetupContinuation(val billing: BillingOutcome, val viewModel: StateHolder) {
+class BillingSetupContinuation(val billing: BillingResult, val viewModel: PurchaseRepository) {
     suspend operator fun invoke() {
         // Any non-zero response code counts as a setup failure: it is logged and published as an
         // error state, and no queries run.
         if (billing.responseCode != 0) {
             AppLogger.tree.e("BillingClient setup failed: ${billing.debugMessage}")
-            (viewModel.backing as MutableStateFlow<Any?>).value = BillingError("Billing setup failed: ${billing.debugMessage}", billing)
+            (viewModel.purchaseState as MutableStateFlow<Any?>).value = PurchaseError("Billing setup failed: ${billing.debugMessage}", billing)
             return
         }
 

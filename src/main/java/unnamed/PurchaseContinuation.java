@@ -11,8 +11,8 @@ public final class PurchaseContinuation extends ContinuationBase {
     int label;
 
     public PurchaseContinuation(PurchaseRepository manager, ContinuationBase continuation) {
-        this.manager = manager;
         super(continuation);
+        this.manager = manager;
     }
 
     @Override

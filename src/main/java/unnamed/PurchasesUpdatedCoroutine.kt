@@ -1,9 +1,10 @@
 package unnamed
 
+import com.android.billingclient.api.BillingResult
 import kotlinx.coroutines.flow.MutableStateFlow
 
 class PurchasesUpdatedCoroutine(
-    private val billingResult: BillingResponse,
+    private val billingResult: BillingResult,
     private val purchases: List<*>?,
     private val purchaseRepository: PurchaseRepository
 ) {

@@ -2,7 +2,7 @@ package unnamed
 
 data class SubscribedState(
     val purchaseToken: String,
-) : AlertFrequencyUtil() {
+) : PurchaseState() {
 
     /**
      * Purchase token plus a fixed offset; equal tokens still give equal hashes.
