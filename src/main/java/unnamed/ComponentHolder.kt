@@ -403,12 +403,12 @@ class ComponentHolder : MenuCallback, InsetsListener, PinEntryListener, Drawable
      */
     fun retryConnection() {
         Logs.tree.w("BillingClient service disconnected. Retrying connection...")
-        val connection = delegate as ScopedService
+        val connection = delegate as PurchaseRepository
         (connection.scope as CoroutineScope).launch { connection.reconnect() }
     }
 
-    fun launchTask(result: BillingSetupResult) {
-        val connection = delegate as ScopedService
+    fun launchTask(result: com.android.billingclient.api.BillingResult) {
+        val connection = delegate as PurchaseRepository
         (connection.scope as CoroutineScope).launch { connection.onSetupFinished(result) }
     }
 
