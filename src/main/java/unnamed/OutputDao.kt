@@ -18,6 +18,9 @@ interface OutputDao : Listener {
 
     /** The highest stored sequence of the asset's outputs, or null when none is stored. */
     suspend fun lastSequence(asset: String): Long?
+
+    /** The amounts of the asset's unspent outputs (the balance check adds them up). */
+    suspend fun unspentAmounts(asset: String): List<String>
 }
 
 /** Room's implementation of [OutputDao] over the main database. */
@@ -46,4 +49,7 @@ class OutputDaoImpl(private val __db: RoomDatabase) : OutputDao {
 
     override suspend fun lastSequence(asset: String): Long? =
         performSuspending(__db, true, false, LongValueQueryBlock("SELECT sequence FROM outputs WHERE asset = ? ORDER BY sequence DESC LIMIT 1", asset))
+
+    override suspend fun unspentAmounts(asset: String): List<String> =
+        performSuspending(__db, true, false, MappedRowsBlock("SELECT amount FROM outputs WHERE asset = ? AND state = 'unspent'", { it.getText(0) }, asset))
 }

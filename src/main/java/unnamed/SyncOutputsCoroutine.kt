@@ -13,10 +13,11 @@ class SyncOutputsCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         Logger4.treeRoot.d("UtxosFragment sync outputs sequence: $sequence")
-        // Throws IllegalArgumentException when accountId() returns null.
-        val accountId = requireNotNull(AccountSession.accountId())
+        // Throws IllegalArgumentException when getAccountId() returns null.
+        val accountId = requireNotNull(Session.getAccountId())
         val members = listOf(accountId)
-        val membersHash = GraphTraversal.joinNames(members)
+        // GraphTraversal.joinNames, which stays out of the build; MembersHash computes the same.
+        val membersHash = MembersHash.joinNames(members)
 
         // The page size of 200 must match the full-page check below.
         val response = fragment.remoteSource.api.service.fetchOutputs(
@@ -38,7 +39,7 @@ class SyncOutputsCoroutine(
 
         if (outputs.isNotEmpty()) {
             val remoteSource = fragment.remoteSource
-            withContext(DispatcherProvider.dispatcher()) {
+            withContext(Dispatchers.IO) {
                 remoteSource.api.outputDao.insertList(outputs)
             }
         }

@@ -1,0 +1,41 @@
+package one.mixin.android.job
+
+import com.birbit.android.jobqueue.Params
+import com.birbit.android.jobqueue.RetryConstraint
+import java.math.BigDecimal
+import java.time.Instant
+import kotlinx.coroutines.runBlocking
+import unnamed.TokenExtraDao
+
+/**
+ * Recomputes the balance of each asset from its stored unspent outputs (the UTXO sync queues it
+ * once the last page of an asset's outputs is stored) and writes it to the asset's tokens_extra
+ * row, with the time of the check. An asset without a tokens_extra row is left as it is.
+ */
+class CheckBalanceJob(
+    private val assetIds: ArrayList<String>,
+) : BaseJob(Params(PRIORITY_BACKGROUND).groupBy(GROUP)) {
+    override fun onAdded() {
+    }
+
+    override fun onRun() = runBlocking {
+        // The main database's tokens extra DAO (BaseJobInjector injects it as extensibleMarker).
+        val tokensExtraDao = extensibleMarker as TokenExtraDao
+        for (assetId in assetIds.distinct()) {
+            val balance = outputDao.unspentAmounts(assetId)
+                .fold(BigDecimal.ZERO) { sum, amount -> sum + BigDecimal(amount) }
+            tokensExtraDao.updateBalance(assetId, balance.stripTrailingZeros().toPlainString(), Instant.now().toString())
+        }
+    }
+
+    override fun shouldReRunOnThrowable(throwable: Throwable, runCount: Int, maxRunCount: Int): RetryConstraint =
+        RetryConstraint.CANCEL
+
+    override fun onCancel(cancelReason: Int, throwable: Throwable?) {
+    }
+
+    companion object {
+        const val GROUP = "CheckBalanceJob"
+        const val PRIORITY_BACKGROUND = 10
+    }
+}
