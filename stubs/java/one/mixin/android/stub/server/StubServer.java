@@ -6,7 +6,7 @@
  * alerts, see StubAlerts), BlazeMessageApi (acknowledgements; the status changes
  * since an offset, the change time in nanoseconds), ConversationService, UserApi (users,
  * relationships, reports), AccountService: me and the sign-up /
- * sign-in verifications) and conversations
+ * sign-in verifications), OutputApi (safe/outputs, see StubOutputs) and conversations
  * (unnamed.ConversationRequest bodies; a new group's other participants get a SYSTEM_CONVERSATION
  * CREATE message on the websocket) from in-memory state, in the {"data": …, "error": {status, code,
  * description}} envelope that unnamed.ApiResponse reads. The message websocket is BlazeSocket, on
@@ -171,7 +171,9 @@ public final class StubServer {
                 httpStatus = 401;
                 answer = error(401, 401, "unauthorized");
             } else {
-                answer = route(method, path, in, account);
+                // OutputApi (safe/outputs) reads the query; see StubOutputs.
+                answer = StubOutputs.route(method, path, query, account);
+                if (answer == null) answer = route(method, path, in, account);
             }
             if (answer == null) {
                 httpStatus = 404;

@@ -1,0 +1,60 @@
+package one.mixin.android
+
+import androidx.fragment.app.FragmentActivity
+import java.util.UUID
+import java.util.concurrent.Executors
+import kotlinx.coroutines.runBlocking
+import one.mixin.android.api.BackendTest
+import one.mixin.android.api.NetworkModule
+import one.mixin.android.db.MixinDatabase
+import one.mixin.android.stub.server.StubOutputs
+import one.mixin.android.stub.server.StubServer
+import one.mixin.android.ui.wallet.UtxosFragment
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+import unnamed.TokenExtraDao
+import unnamed.TokensExtra
+
+/** The UTXO page syncs the account's outputs of its asset from the stand-in and CheckBalanceJob stores the balance. */
+@RunWith(RobolectricTestRunner::class)
+class UtxoSyncTest {
+    @Test
+    fun theUtxoPageStoresTheAccountsOutputsAndTheAssetsBalance() {
+        val app = RuntimeEnvironment.getApplication()
+        StubServer.start(0)
+        System.setProperty(NetworkModule.BASE_URL_PROPERTY, StubServer.baseUrl())
+        try {
+            val alice = BackendTest.signIn("+10000000070")
+            BackendTest.storeSession(app, alice)
+            val bob = BackendTest.signIn("+10000000071")
+            val asset = UUID.randomUUID().toString()
+            StubOutputs.addOutput(alice.userId, asset, "1.5")
+            StubOutputs.addOutput(bob.userId, asset, "7")
+            StubOutputs.addOutput(alice.userId, UUID.randomUUID().toString(), "3")
+            StubOutputs.addOutput(alice.userId, asset, "0.25")
+            val db = MixinDatabase.getDatabase(app)
+            val extras = db.tokensExtraDao() as TokenExtraDao
+            fun <T> onDb(block: suspend () -> T): T = Executors.newSingleThreadExecutor().submit<T> { runBlocking { block() } }.get()
+            onDb { extras.insertAll(arrayOf<Any>(TokensExtra(asset, "k-$asset", false, "0", "2026-01-01T00:00:00Z"))) }
+            fun balance() = (onDb { extras.getByAssetId(asset) } as TokensExtra).balance
+
+            val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+            host.supportFragmentManager.beginTransaction().add(UtxosFragment.newInstance(asset), UtxosFragment.TAG).commitNow()
+            for (i in 0 until 250) {
+                if (balance() == "1.75") break
+                Thread.sleep(20)
+                ShadowLooper.idleMainLooper()
+            }
+
+            assertEquals(listOf("0.25", "1.5"), onDb { db.outputDao().unspentAmounts(asset) }.sorted())
+            assertEquals("1.75", balance())
+        } finally {
+            StubServer.stop()
+        }
+    }
+}
