@@ -40,7 +40,7 @@ class UtxoSyncTest {
             val db = MixinDatabase.getDatabase(app)
             val extras = db.tokensExtraDao() as TokenExtraDao
             fun <T> onDb(block: suspend () -> T): T = Executors.newSingleThreadExecutor().submit<T> { runBlocking { block() } }.get()
-            onDb { extras.insertAll(arrayOf<Any>(TokensExtra(asset, "k-$asset", false, "0", "2026-01-01T00:00:00Z"))) }
+            onDb { extras.insertAll(arrayOf(TokensExtra(asset, "k-$asset", false, "0", "2026-01-01T00:00:00Z"))) }
             fun balance() = (onDb { extras.getByAssetId(asset) } as TokensExtra).balance
 
             val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
