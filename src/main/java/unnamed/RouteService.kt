@@ -10,7 +10,7 @@ import retrofit2.http.Path
  * (BaseJobInjector, provider id 18) on the app's Retrofit client and handed to the jobs and the
  * token repository (ChatRepository). Its endpoints join here as their callers come into the
  * build: the account's price alerts (the market_alerts rows), added from an [AlertRequest] and
- * paused, resumed or deleted by id (the action's name in lower case).
+ * paused, resumed or deleted by id (the action's name in lower case); the markets (the markets rows).
  */
 interface RouteService {
     @GET("prices/alerts")
@@ -22,4 +22,8 @@ interface RouteService {
     /** Answers the alert as it stands after [action]; a deleted alert answers no data. */
     @POST("prices/alerts/{id}/{action}")
     suspend fun updateAlert(@Path("id") alertId: String, @Path("action") action: String): ApiResponse<MarketAlert>
+
+    /** The markets the backend lists, as [Market] rows. */
+    @GET("markets")
+    suspend fun markets(): ApiResponse<List<Market>>
 }

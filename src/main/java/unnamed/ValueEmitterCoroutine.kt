@@ -1,8 +1,10 @@
 package unnamed
 
+import androidx.sqlite.SQLiteConnection as SqlConnection
+
 /**
  * Inserts all emitters in one call on the given connection.
  */
-suspend fun valueEmitterCoroutine(db: SqlConnection, owner: ChannelOwner2, emitters: Array<MarketFavorite>) {
+fun valueEmitterCoroutine(db: SqlConnection, owner: MarketFavoredDaoImpl, emitters: Array<MarketFavorite>) {
     owner.adapterOf().insert(db, emitters)
 }

@@ -381,6 +381,8 @@ public final class StubServer {
         // RouteService: price alerts
         JsonObject alerts = StubAlerts.route(method, path, in, account);
         if (alerts != null) return alerts;
+        JsonObject markets = StubMarkets.route(method, path, in, account);
+        if (markets != null) return markets;
         // MarketApi: perps positions and orders
         return StubPerps.route(method, path, in, account);
     }

@@ -1,0 +1,132 @@
+package unnamed
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import java.time.Instant
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import one.mixin.android.api.MixinResponseException
+import one.mixin.android.api.NetworkModule
+import one.mixin.android.vo.market.MarketItem
+
+/**
+ * The home screen's markets tab (tag "MarketFragment", as the home tab handlers look it up): the
+ * markets of the account's database that trade (MarketDao's observed markets with volume, most
+ * traded first), each with its favored flag, after the markets are refreshed from the API
+ * (RouteService's markets, stored by MarketDao). A row's star stores the opposite favored flag
+ * through MarketFavoredDao; the list follows the database.
+ */
+class MarketFragment : Fragment() {
+    companion object {
+        const val TAG = "MarketFragment"
+    }
+
+    private val database by lazy { CurrentUserScopeManager(requireContext().applicationContext).getMixinDatabase() }
+    private val routeService by lazy {
+        NetworkModule.routeService(NetworkModule.retrofit(NetworkModule.client(requireContext().applicationContext)))
+    }
+
+    /** The markets shown, as the last read of the database returned them. */
+    var markets: List<MarketItem> = emptyList()
+        private set
+
+    /** True while a refresh from the API runs (the first starts with the view). */
+    var refreshing = true
+        private set
+
+    private var refreshJob: Job? = null
+    private lateinit var list: RecyclerView
+    private val adapter = MarketAdapter()
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        list = RecyclerView(inflater.context)
+        list.layoutManager = LinearLayoutManager(inflater.context)
+        list.adapter = adapter
+        return list
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        refresh()
+        viewLifecycleOwner.lifecycleScope.launch {
+            database.marketDao().observeMarketsWithVolume().collect {
+                markets = it
+                adapter.submit(it)
+            }
+        }
+    }
+
+    /** Called by the home tabs when the markets tab is chosen again: the markets are fetched anew. */
+    fun onTabSelected() {
+        if (view != null) refresh()
+    }
+
+    private fun refresh() {
+        if (refreshJob?.isActive == true) return
+        refreshing = true
+        refreshJob = viewLifecycleOwner.lifecycleScope.launch {
+            runCatching { refreshMarkets() }
+            refreshing = false
+        }
+    }
+
+    /** Fetches the markets through the API and stores them. */
+    suspend fun refreshMarkets() {
+        val response = routeService.markets()
+        val failure = response.error()
+        if (failure != null) throw MixinResponseException(failure.code, failure.description)
+        val fetched = response.data() ?: return
+        withContext(Dispatchers.IO) { database.marketDao().upsertList(fetched) }
+    }
+
+    /** Stores the market's favored flag turned over. */
+    fun toggleFavored(item: MarketItem) {
+        lifecycleScope.launch(Dispatchers.IO) {
+            database.marketFavoredDao().insert(MarketFavorite(item.coinId, item.isFavored != true, Instant.now().toString()))
+        }
+    }
+
+    /** The row's text: name, symbol, price and, for a favored market, a star. */
+    fun rowText(item: MarketItem): String =
+        "${item.name} ${item.symbol} ${item.currentPrice}" + if (item.isFavored == true) " \u2605" else ""
+
+    private inner class MarketAdapter : RecyclerView.Adapter<MarketAdapter.Holder>() {
+        inner class Holder(row: LinearLayout, val text: TextView, val star: TextView) : RecyclerView.ViewHolder(row)
+
+        private var items: List<MarketItem> = emptyList()
+
+        fun submit(list: List<MarketItem>) {
+            items = list
+            notifyDataSetChanged()
+        }
+
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Holder {
+            val row = LinearLayout(parent.context)
+            row.layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+            val text = TextView(parent.context)
+            val star = TextView(parent.context)
+            row.addView(text, LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f))
+            row.addView(star, LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+            return Holder(row, text, star)
+        }
+
+        override fun onBindViewHolder(holder: Holder, position: Int) {
+            val item = items[position]
+            holder.text.text = rowText(item)
+            holder.star.text = if (item.isFavored == true) "\u2605" else "\u2606"
+            holder.star.setOnClickListener { toggleFavored(item) }
+        }
+
+        override fun getItemCount(): Int = items.size
+    }
+}

@@ -1,0 +1,80 @@
+package one.mixin.android
+
+import android.content.Intent
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import java.util.UUID
+import one.mixin.android.api.BackendTest
+import one.mixin.android.api.NetworkModule
+import one.mixin.android.stub.server.StubMarkets
+import one.mixin.android.stub.server.StubServer
+import one.mixin.android.ui.home.MainActivity
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+import unnamed.MarketFragment
+
+/** The home's markets tab: the markets fetched through the API, stored and listed; a star favours one. */
+@RunWith(RobolectricTestRunner::class)
+class MarketsTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            StubServer.start(0)
+            System.setProperty(NetworkModule.BASE_URL_PROPERTY, StubServer.baseUrl())
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() = StubServer.stop()
+    }
+
+    @Test
+    fun theMarketsComeFromTheApiAndAStarFavoursOneAcrossRefreshes() {
+        val app = RuntimeEnvironment.getApplication()
+        BackendTest.storeSession(app, BackendTest.signIn("+1557" + (1000000..9999999).random()))
+        val coin = UUID.randomUUID().toString()
+        val symbol = coin.take(6).uppercase()
+        StubMarkets.put(coin, "Coin $symbol", symbol, "42.5", "1000000", "5000")
+
+        val home = Screens.open(Intent(app, MainActivity::class.java)) as MainActivity
+        val page = MarketFragment()
+        home.supportFragmentManager.beginTransaction().replace(R.id.container, page, MarketFragment.TAG).commitNow()
+        fun waitFor(done: () -> Boolean) {
+            for (i in 0 until 150) {
+                if (done()) break
+                Thread.sleep(20)
+                ShadowLooper.idleMainLooper()
+            }
+        }
+        fun row() = page.markets.firstOrNull { it.coinId == coin }?.let { page.rowText(it) }
+        waitFor { row() != null }
+        assertEquals("Coin $symbol $symbol 42.5", row())
+
+        val list = page.requireView() as RecyclerView
+        val position = page.markets.indexOfFirst { it.coinId == coin }
+        list.scrollToPosition(position)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        val star = (list.findViewHolderForAdapterPosition(position)!!.itemView as LinearLayout).getChildAt(1) as TextView
+        star.performClick()
+        waitFor { row()?.endsWith("\u2605") == true }
+        assertEquals("Coin $symbol $symbol 42.5 \u2605", row())
+
+        // A new price from the backend replaces the stored market; the favored flag stays.
+        StubMarkets.put(coin, "Coin $symbol", symbol, "50", "1000000", "5000")
+        waitFor { !page.refreshing }
+        page.onTabSelected()
+        waitFor { page.markets.firstOrNull { it.coinId == coin }?.currentPrice == "50" }
+        assertEquals("Coin $symbol $symbol 50 \u2605", row())
+        assertEquals("17.65", page.markets.first { it.coinId == coin }.priceChangePercentage24h)
+    }
+}

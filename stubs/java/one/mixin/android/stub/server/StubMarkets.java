@@ -1,0 +1,96 @@
+/*
+ * Backend stand-in (stubs/): the markets part of the API stand-in (unnamed.RouteService), served
+ * from in-memory state by StubServer.route: GET markets answers the stand-in's markets (each a
+ * markets row under its JSON names), the most traded first, each ranked by its market cap among
+ * them, its 24h change taken from the price it had before its last update. The set starts empty;
+ * a test (or a run) sets markets with put.
+ */
+package one.mixin.android.stub.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+public final class StubMarkets {
+    private static final class Coin {
+        String name;
+        String symbol;
+        BigDecimal price;
+        BigDecimal previousPrice;
+        BigDecimal marketCap;
+        BigDecimal volume;
+        String updatedAt;
+    }
+
+    private static final Map<String, Coin> coins = new LinkedHashMap<>();
+
+    private StubMarkets() {
+    }
+
+    /** Sets a market (a new coin, or a coin's new price, cap and 24h volume). */
+    public static synchronized void put(String coinId, String name, String symbol, String price, String marketCap, String volume) {
+        Coin coin = coins.computeIfAbsent(coinId, id -> new Coin());
+        coin.previousPrice = coin.price;
+        coin.name = name;
+        coin.symbol = symbol;
+        coin.price = new BigDecimal(price);
+        coin.marketCap = new BigDecimal(marketCap);
+        coin.volume = new BigDecimal(volume);
+        coin.updatedAt = StubState.now();
+    }
+
+    /** Answers a markets request, or null when the path is not a markets one. */
+    static synchronized JsonObject route(String method, String path, JsonElement in, String account) {
+        if (!path.equals("markets") || !method.equals("GET")) return null;
+        List<Map.Entry<String, Coin>> byCap = new ArrayList<>(coins.entrySet());
+        byCap.sort(Comparator.comparing((Map.Entry<String, Coin> e) -> e.getValue().marketCap).reversed());
+        List<Map.Entry<String, Coin>> byVolume = new ArrayList<>(coins.entrySet());
+        byVolume.sort(Comparator.comparing((Map.Entry<String, Coin> e) -> e.getValue().volume).reversed());
+        JsonArray out = new JsonArray();
+        for (Map.Entry<String, Coin> e : byVolume) {
+            Coin c = e.getValue();
+            BigDecimal before = c.previousPrice == null ? c.price : c.previousPrice;
+            BigDecimal change = c.price.subtract(before);
+            String percent = before.signum() == 0 ? "0"
+                    : change.multiply(BigDecimal.valueOf(100)).divide(before, 2, RoundingMode.HALF_UP).toPlainString();
+            JsonObject m = new JsonObject();
+            m.addProperty("coin_id", e.getKey());
+            m.addProperty("name", c.name);
+            m.addProperty("symbol", c.symbol);
+            m.addProperty("icon_url", "");
+            m.addProperty("current_price", c.price.toPlainString());
+            m.addProperty("market_cap", c.marketCap.toPlainString());
+            m.addProperty("market_cap_rank", String.valueOf(byCap.indexOf(e) + 1));
+            m.addProperty("total_volume", c.volume.toPlainString());
+            m.addProperty("high_24h", c.price.max(before).toPlainString());
+            m.addProperty("low_24h", c.price.min(before).toPlainString());
+            m.addProperty("price_change_24h", change.toPlainString());
+            for (String k : new String[]{"price_change_percentage_1h", "price_change_percentage_7d", "price_change_percentage_30d",
+                    "market_cap_change_24h", "market_cap_change_percentage_24h", "ath_change_percentage", "atl_change_percentage"}) {
+                m.addProperty(k, "0");
+            }
+            m.addProperty("price_change_percentage_24h", percent);
+            m.addProperty("circulating_supply", "0");
+            m.addProperty("total_supply", "0");
+            m.addProperty("max_supply", "0");
+            m.addProperty("ath", c.price.max(before).toPlainString());
+            m.addProperty("ath_date", c.updatedAt);
+            m.addProperty("atl", c.price.min(before).toPlainString());
+            m.addProperty("atl_date", c.updatedAt);
+            m.add("asset_ids", new JsonArray());
+            m.addProperty("sparkline_in_7d", "");
+            m.addProperty("sparkline_in_24h", "");
+            m.addProperty("updated_at", c.updatedAt);
+            out.add(m);
+        }
+        return StubServer.ok(out);
+    }
+}
