@@ -1,6 +1,7 @@
 package unnamed
 
 import android.app.Dialog
+import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleOwner
@@ -31,6 +32,9 @@ abstract class BaseBottomSheetDialogFragment : BottomSheetDialogFragment() {
         val screenHeight = resources.displayMetrics.heightPixels
         return if (isFullscreen()) screenHeight else screenHeight * 2 / 3
     }
+
+    /** The app's sheet dialog, which its subclasses size through [BottomSheet.setContainerHeight]. */
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog = BottomSheet(requireContext(), theme)
 
     override fun setupDialog(dialog: Dialog, style: Int) {
         super.setupDialog(dialog, style)

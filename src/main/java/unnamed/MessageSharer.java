@@ -5,6 +5,11 @@ import android.net.Uri;
 
 import android.preference.PreferenceManager;
 
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+import kotlinx.coroutines.CoroutineScope;
+
 import java.util.Collections;
 import java.util.Locale;
 import java.util.Set;
@@ -79,5 +84,13 @@ public final class MessageSharer {
     public static boolean isRecognizedLink(String url) {
         String scheme = Uri.parse(url.trim()).getScheme();
         return scheme != null && !scheme.isEmpty();
+    }
+
+    /**
+     * Opens one of the app's links from inside the app: the link goes to DeepLinkRouter, which
+     * starts the home screen with it (as UrlInterpreterActivity does for links from outside).
+     */
+    public static void openDeepLink(String link, FragmentActivity activity, FragmentManager fm, CoroutineScope lifecycleScope) {
+        DeepLinkRouter.route(activity, true, link);
     }
 }

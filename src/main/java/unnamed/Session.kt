@@ -8,6 +8,10 @@ import one.mixin.android.MixinApplication
  * "pref_session" preferences.
  */
 object Session {
+    /** The stored account once read (SupportLinks caches it here). */
+    @JvmStatic
+    var cachedAccount: Account? = null
+
     /** The signed-in account's user id, or null when no account is stored. */
     @JvmStatic
     fun getAccountId(): String? {

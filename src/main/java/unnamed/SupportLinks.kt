@@ -1,6 +1,22 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
+import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Context
+import android.content.ContextWrapper
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import androidx.compose.ui.platform.AndroidViewsHandler
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.viewinterop.AndroidViewHolder
+import androidx.fragment.app.FragmentActivity
+import com.google.common.base.Strings.lenientFormat
 import androidx.core.net.toUri
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
@@ -16,12 +32,12 @@ object SupportLinks {
      * Null when the action or its callback is absent or reports failure; a true result must add at
      * least one entry.
      */
-    fun textLayoutResultOf(node: o1h): l0j? {
-        val results = ArrayList<l0j>()
-        val action = node.d.g(n1h.a) as g7?
+    fun textLayoutResultOf(node: SemanticsNode): TextLayoutResult? {
+        val results = ArrayList<TextLayoutResult>()
+        val action = node.config.getOrNull(SemanticsActions.GetTextLayoutResult)
         if (action != null) {
             @Suppress("UNCHECKED_CAST")
-            val getLayout = action.b as ((MutableList<l0j>) -> Boolean)?
+            val getLayout = action.action
             if (getLayout != null && getLayout(results)) {
                 return results[0]
             }
@@ -66,10 +82,10 @@ object SupportLinks {
         // isSupportPageLink matches this same app id and page value.
         val supportDeepLink = "exampleapp://apps/$supportAppId?action=open&page=support"
         MessageSharer.openDeepLink(
-            link = supportDeepLink,
-            activity = activity,
-            fm = activity.supportFragmentManager,
-            lifecycleScope = activity.lifecycleScope,
+            supportDeepLink,
+            activity,
+            activity.supportFragmentManager,
+            activity.lifecycleScope,
         )
         analyticsId?.let {
             Analytics.track(id = it, source = source)
@@ -144,9 +160,9 @@ object SupportLinks {
             (urlPath == supportPath)
     }
 
-    fun findHolder(handler: s60, nodeId: Int): n60? {
-        val entry = handler.layoutNodeToHolder.entries.firstOrNull { (it.key as fy9).e == nodeId }
-        return entry?.value as n60?
+    internal fun findHolder(handler: AndroidViewsHandler, nodeId: Int): AndroidViewHolder? {
+        val entry = handler.layoutNodeToHolder.entries.firstOrNull { it.key.semanticsId == nodeId }
+        return entry?.value
     }
 
     /**
@@ -178,9 +194,9 @@ object SupportLinks {
                 Errors.illegalArgument("negative size: $size")
                 return
             }
-            message = MessageFormats.format("%s (%s) must be less than size (%s)", "index", index, size)
+            message = lenientFormat("%s (%s) must be less than size (%s)", "index", index, size)
         } else {
-            message = MessageFormats.format("%s (%s) must not be negative", "index", index)
+            message = lenientFormat("%s (%s) must not be negative", "index", index)
         }
         throw IndexOutOfBoundsException(message)
     }
@@ -198,7 +214,7 @@ object SupportLinks {
             throw IndexOutOfBoundsException(
                 if (start >= 0 && start <= size) {
                     if (end >= 0 && end <= size) {
-                        MessageFormats.format("end index (%s) must not be less than start index (%s)", end, start)
+                        lenientFormat("end index (%s) must not be less than start index (%s)", end, start)
                     } else {
                         positionMessage(end, "end index", size)
                     }
@@ -215,10 +231,10 @@ object SupportLinks {
      */
     fun positionMessage(index: Int, description: String, size: Int): String? {
         if (index < 0) {
-            return MessageFormats.format("%s (%s) must not be negative", description, index)
+            return lenientFormat("%s (%s) must not be negative", description, index)
         }
         if (size >= 0) {
-            return MessageFormats.format("%s (%s) must not be greater than size (%s)", description, index, size)
+            return lenientFormat("%s (%s) must not be greater than size (%s)", description, index, size)
         }
         Errors.illegalArgument("negative size: $size")
         return null
@@ -243,3 +259,24 @@ fun Char.isLetterOrDigitNonCjk(): Boolean {
             Character.UnicodeScript.BOPOMOFO,
         )
 }
+
+/** The activity this context is, or wraps; null for the application context. */
+private fun Context.findActivity(): FragmentActivity? {
+    var context: Context? = this
+    while (context is ContextWrapper) {
+        if (context is FragmentActivity) return context
+        context = context.baseContext
+    }
+    return null
+}
+
+/** Opens the URL in the app that handles it (a browser); nothing when none does. */
+private fun Context.openUrl(url: String) {
+    try {
+        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)).apply { if (this@openUrl !is Activity) addFlags(Intent.FLAG_ACTIVITY_NEW_TASK) })
+    } catch (_: ActivityNotFoundException) {
+    }
+}
+
+/** Sets the fragment's arguments, built by [block]. */
+private fun <T : Fragment> T.withArgs(block: Bundle.() -> Unit): T = apply { arguments = Bundle().apply(block) }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
 
+import one.mixin.android.R;
 import one.mixin.android.widget.RoundTitleView;
 
 /**
@@ -17,5 +19,10 @@ public final class WebContainerBinding implements ViewBinding {
       this.rootView = rootView;
       this.titleView = titleView;
       this.webView = webView;
+   }
+
+   /** Binds the web sheet's layout (R.layout.web_container). */
+   public static WebContainerBinding bind(View rootView) {
+      return new WebContainerBinding((LinearLayout) rootView, rootView.findViewById(R.id.title_view), rootView.findViewById(R.id.web_view));
    }
 }

@@ -12,10 +12,17 @@ import android.webkit.CookieManager
 import android.webkit.ValueCallback
 import android.webkit.WebSettings
 import android.webkit.WebViewClient
-import org.chromium.support_lib_boundary.ScriptHandlerBoundaryInterface
+import android.view.View
+import androidx.activity.addCallback
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.webkit.WebSettingsCompat
+import androidx.webkit.WebViewCompat
+import androidx.webkit.WebViewFeature
+import one.mixin.android.R
 
 class WebViewFragment : BaseBottomSheetDialogFragment() {
-    private var lastUrl: String? = null
+    @JvmField var lastUrl: String? = null
     private var pair: Pair<*, *>? = null
 
     private var dialog: BottomSheet? = null
@@ -26,7 +33,7 @@ class WebViewFragment : BaseBottomSheetDialogFragment() {
      * unsynchronized, so it is only for main-thread access.
      */
     private val binding by lazy(LazyThreadSafetyMode.NONE) {
-        (contentView ?: requireView()).viewBinding(WebContainerBinding::bind)
+        WebContainerBinding.bind(contentView ?: View.inflate(requireContext(), R.layout.web_container, null))
     }
 
     /**
@@ -36,11 +43,11 @@ class WebViewFragment : BaseBottomSheetDialogFragment() {
     private val titleArg: String by lazy(FragmentArgument(this, 4))
     private val subtitleArg: String by lazy(FragmentArgument(this, 5))
 
-    private var filePathCallback: ValueCallback<Array<Uri>>? = null
+    var filePathCallback: ValueCallback<Array<Uri>>? = null
     private var cameraUri: Uri? = null
 
-    private var fileLauncher: EditResultCallback? = null
-    private var cameraLauncher: EditResultCallback? = null
+    var fileLauncher: ActivityResultLauncher<Intent>? = null
+    var cameraLauncher: ActivityResultLauncher<Intent>? = null
     @SuppressLint("SetJavaScriptEnabled")
     override fun setupDialog(dialog: Dialog, style: Int) {
         super.setupDialog(dialog, style)
@@ -53,7 +60,7 @@ class WebViewFragment : BaseBottomSheetDialogFragment() {
                 this@WebViewFragment.dismiss()
             }
         }
-        binding.titleView.setSubTitle(titleArg, subtitleArg)
+        binding.titleView.setTitle(titleArg, subtitleArg)
         val webView = binding.webView
         webView.settings.javaScriptEnabled = true
         webView.settings.domStorageEnabled = true
@@ -68,48 +75,20 @@ class WebViewFragment : BaseBottomSheetDialogFragment() {
             webView.settings.userAgentString + " Mixin/7.2.1 GOOGLE_PAY_SUPPORTED"
         // If the feature flag is present but the installed WebView lacks support, this reports it
         // and returns, so none of the setup below runs.
-        if (WebFeatures.isSupported("PAYMENT_REQUEST")) {
-            val settings = webView.settings
-            if (!WebFeatures.paymentRequest.isSupportedByWebView()) {
-                PlatformHelper2.reportUnsupported("This method is not supported by the current version of the framework and the current WebView APK")
-                return
-            }
-            WebSettingsAdapters.of(settings).enablePaymentRequest()
+        if (WebViewFeature.isFeatureSupported(WebViewFeature.PAYMENT_REQUEST)) {
+            WebSettingsCompat.setPaymentRequestEnabled(webView.settings, true)
         }
-        if (WebFeatures.isSupported("DOCUMENT_START_SCRIPT")) {
+        if (WebViewFeature.isFeatureSupported(WebViewFeature.DOCUMENT_START_SCRIPT)) {
             // Runs before any page script on every origin, so requests for media key system access
             // are rejected with NotSupportedError.
             val js = "Navigator.prototype.requestMediaKeySystemAccess = function() { return Promise.reject(new DOMException('Unsupported keySystem or supportedConfigurations.', 'NotSupportedError')); };"
-            val set = SetUtil.of("*")
-            if (WebFeatures.documentStartScript.isSupportedByWebView()) {
-                val strArr: kotlin.Array<String> = set.toTypedArray()
-                // The provider for a WebView is reused from the cache only when the feature allows it
-                val jsHandler: ProviderAdapter =
-                if (WebFeatures.providerCaching.isSupportedByWebView()) {
-                    val providers = WebViewProviders.cache
-                    var cached = providers[webView]
-                    if (cached == null) {
-                        cached = ProviderAdapter(WebViewFactoryHolder.factory.createWebView(webView))
-                        providers[webView] = cached
-                    }
-                    cached
-                } else {
-                    ProviderAdapter(WebViewFactoryHolder.factory.createWebView(webView))
-                }
-                val shbi: ScriptHandlerBoundaryInterface = BoundaryCasts.cast(
-                    ScriptHandlerBoundaryInterface::class.java,
-                    jsHandler.boundary.addDocumentStartJavaScript(js, strArr)
-                )
-            } else {
-                PlatformHelper2.reportUnsupported("This method is not supported by the current version of the framework and the current WebView APK")
-                return
-            }
+            WebViewCompat.addDocumentStartJavaScript(webView, js, setOf("*"))
         }
 
         webView.webChromeClient = WebChromeClientImpl(1, this)
         webView.webViewClient = WebViewClientImpl(1, this)
         // The native bridge is exposed only for URLs that SupportLinks accepts.
-        if (SupportLinks.isSupported(urlArg)) {
+        if (SupportLinks.isSupportUrl(urlArg)) {
             webView.addJavascriptInterface(WebViewBridge(webView.context), "MixinContext")
         }
         webView.setDownloadListener(WebDownloadListener(webView, this))
@@ -122,15 +101,10 @@ class WebViewFragment : BaseBottomSheetDialogFragment() {
         // Registers a back-press handler tied to this fragment's lifecycle before sizing the
         // sheet.
         this@WebViewFragment.dialog = (dialog as BottomSheet).apply {
-            BackPressedCallbacks.add(
-                onBackPressedDispatcher,
-                this@WebViewFragment,
-                BackPressHandler(this@WebViewFragment, this, 15),
-                2
-            )
-            containerView = requireView()
+            onBackPressedDispatcher.addCallback(this@WebViewFragment, onBackPressed = BackPressHandler(this@WebViewFragment, this, 15))
+            containerView = binding.rootView
             val rect = Rect()
-            requireView().getWindowVisibleDisplayFrame(rect)
+            binding.rootView.getWindowVisibleDisplayFrame(rect)
             // Height fallbacks in order: visible frame, dialog decor, activity decor, screen
             // height. Each one is used only when it is positive.
             height = rect.height().takeIf { h -> h > 0 }
@@ -140,7 +114,7 @@ class WebViewFragment : BaseBottomSheetDialogFragment() {
             setContainerHeight((height))
             // Keeps the container height in step with later changes to the visible frame. Removed
             // in onDestroyView.
-            requireView().viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
+            binding.rootView.viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
         }
 
         // Loads only when nothing is loaded yet and the argument is not blank, so repeated setup
@@ -153,7 +127,7 @@ class WebViewFragment : BaseBottomSheetDialogFragment() {
      */
     private val layoutListener = ViewTreeObserver.OnGlobalLayoutListener {
         val rect = Rect()
-        requireView().getWindowVisibleDisplayFrame(rect)
+        binding.rootView.getWindowVisibleDisplayFrame(rect)
         val h = rect.height()
         if (height != h && h > 0) {
             height = h
@@ -164,8 +138,8 @@ class WebViewFragment : BaseBottomSheetDialogFragment() {
         super.onCreate(bundle)
         // Launchers must be registered in onCreate, before the fragment starts, as androidx
         // requires.
-        fileLauncher = registerForActivityResult(LauncherResultCallback(this, 0), ResultContract(3)) as EditResultCallback
-        cameraLauncher = registerForActivityResult(LauncherResultCallback(this, 1), ResultContract(3)) as EditResultCallback
+        fileLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), LauncherResultCallback(this, 0))
+        cameraLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), LauncherResultCallback(this, 1))
     }
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
@@ -202,8 +176,8 @@ class WebViewFragment : BaseBottomSheetDialogFragment() {
      * the view is released.
      */
     override fun onDestroyView() {
-        if (requireView().viewTreeObserver.isAlive) {
-            requireView().viewTreeObserver.removeOnGlobalLayoutListener(layoutListener)
+        if (binding.rootView.viewTreeObserver.isAlive) {
+            binding.rootView.viewTreeObserver.removeOnGlobalLayoutListener(layoutListener)
         }
         dialog = null
         binding.webView.let {

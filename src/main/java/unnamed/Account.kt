@@ -1,0 +1,6 @@
+package unnamed
+
+import com.google.gson.annotations.SerializedName
+
+/** The signed-in account, as sign-in stores it (JSON under "pref_name_account" in "pref_session"). */
+data class Account(@SerializedName("user_id") val userId: String)

@@ -1,0 +1,25 @@
+package unnamed
+
+import android.content.Context
+import android.view.View
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
+
+/**
+ * The app's sheet dialog (Material's bottom sheet): [containerView] is the content its fragment
+ * sizes, [setContainerHeight] gives it a height and opens the sheet to it.
+ */
+open class BottomSheet(context: Context, theme: Int) : BottomSheetDialog(context, theme) {
+    var containerView: View? = null
+
+    fun setContainerHeight(height: Int) {
+        containerView?.let { view ->
+            view.layoutParams?.let {
+                it.height = height
+                view.layoutParams = it
+            }
+        }
+        behavior.peekHeight = height
+        behavior.state = BottomSheetBehavior.STATE_EXPANDED
+    }
+}
