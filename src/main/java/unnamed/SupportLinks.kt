@@ -45,6 +45,7 @@ object SupportLinks {
         return null
     }
 
+    @JvmStatic
     fun openSupport(
         context: Context,
         analyticsId: String?,
@@ -121,6 +122,7 @@ object SupportLinks {
         return false
     }
 
+    @JvmStatic
     fun isSupportPageLink(appId: String?, url: String): Boolean {
         if (appId != "SUPPORT_APP_ID") return false
         // Malformed URLs yield null instead of throwing, so the check returns false.
@@ -185,6 +187,7 @@ object SupportLinks {
     /**
      * Valid when 0 <= index < size; size 3 accepts 0..2 and rejects 3.
      */
+    @JvmStatic
     fun checkIndex(index: Int, size: Int) {
         if (index >= 0 && index < size) return
         val message: String
@@ -207,6 +210,7 @@ object SupportLinks {
         IndexErrors.outOfBounds(positionMessage(index, "index", size))
     }
 
+    @JvmStatic
     fun checkRange(start: Int, end: Int, size: Int) {
         // Valid when 0 <= start <= end <= size; the message reports a bad start first, then a bad
         // end, then their order.
