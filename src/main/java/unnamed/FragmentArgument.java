@@ -6,7 +6,8 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * A fragment's string argument for its lazy properties, chosen by slot: 3 the page URL, 4 the
- * title, 5 the subtitle (the keys the sheet's openers put). Null when the argument is absent.
+ * title, 5 the subtitle (the keys the sheet's openers put). Its users hold non-null Strings, so an
+ * absent argument (a sheet opened without a subtitle) reads as "".
  */
 public final class FragmentArgument implements Function0<String> {
     public final Fragment fragment;
@@ -33,6 +34,7 @@ public final class FragmentArgument implements Function0<String> {
             default:
                 throw new IllegalArgumentException("no argument in slot " + slot);
         }
-        return fragment.requireArguments().getString(key);
+        String value = fragment.requireArguments().getString(key);
+        return value == null ? "" : value;
     }
 }
