@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.internal.Preconditions;
@@ -36,7 +37,8 @@ import one.mixin.android.webrtc.VoiceCallService;
  * Preconditions.checkNotNullFromProvides before it is stored or passed on.
  */
 public final class BaseJobInjector extends SingletonComponentBase implements MyJobService_GeneratedInjector,
-        BlazeMessageService_GeneratedInjector, VoiceCallServiceInjector, GroupCallServiceInjector {
+        BlazeMessageService_GeneratedInjector, VoiceCallServiceInjector, GroupCallServiceInjector,
+        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint {
     public final BaseJobInjector self = this;
     public final ApplicationContextModule context;
     public final Provider preferenceStoreProvider;
@@ -712,5 +714,11 @@ public final class BaseJobInjector extends SingletonComponentBase implements MyJ
      */
     public final WalletDatabase walletDatabase() {
         return ((CurrentUserScopeManager) this.currentUserScopeManagerProvider.get()).getWalletDatabase();
+    }
+
+    /** Hilt's activity-retained manager builds the chain's first component here. */
+    @Override
+    public ComponentBuilders.Retained retainedComponentBuilder() {
+        return new ComponentBuilders.Retained(self);
     }
 }

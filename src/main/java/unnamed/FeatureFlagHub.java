@@ -2,7 +2,11 @@ package unnamed;
 
 import com.google.common.collect.ImmutableMap;
 
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
 import dagger.internal.LazyClassKeyMap;
+import dagger.internal.Provider;
 
 import java.util.Map;
 
@@ -10,10 +14,10 @@ import java.util.Map;
  * One instance serves all of the listed interfaces. The host, the settings and both providers are
  * fixed at construction.
  */
-public final class FeatureFlagHub implements
-    k55, z08, d67, qj7, ld0, qf2, anf, qui, o72, k14, u13, vka, aya, f27, ir7, b49, gua, od3, ex8, zx8, ymi, k7e, gs8,
-    nv9, RestoreComponent, xih, jhb, rvj, kjc, j1j, bs2, gbh, xe5, w6i, qbi, q7j, qbl, sxj, bjk, ra5, tal, tnl, s2m, cql,
-    FragmentEntryPoint {
+// The compiled form also listed each activity's injector interface under a short name (k55, z08,
+// d67, ..., RestoreComponent); they carry no members here and stand with their absent activities.
+public final class FeatureFlagHub implements ActivityComponent, GeneratedComponent,
+    FragmentComponentManager.FragmentComponentBuilderEntryPoint, FragmentEntryPoint {
     /**
      * Reference to this same instance, kept beside the host for callers that read fields.
      */
@@ -23,16 +27,16 @@ public final class FeatureFlagHub implements
 
     public final JobInjectorComponent settings;
 
-    public final yo4 firstProvider;
+    public final Provider firstProvider;
 
-    public final yo4 secondProvider;
+    public final Provider secondProvider;
 
     public FeatureFlagHub(BaseJobInjector host, JobInjectorComponent settings) {
         this.host = host;
         this.settings = settings;
         // Both providers share the host and differ only in the int passed, 0 or 1.
-        firstProvider = new yo4(host, 0);
-        secondProvider = new yo4(host, 1);
+        firstProvider = new ComponentSwitchingProvider(host, this, 0, (byte) 4);
+        secondProvider = new ComponentSwitchingProvider(host, this, 1, (byte) 4);
     }
 
     /**
@@ -100,5 +104,10 @@ public final class FeatureFlagHub implements
         // Each call builds a fresh map and wraps it in a new LazyClassKeyMap, so callers never share an
         // instance.
         return LazyClassKeyMap.of(builder.buildOrThrow());
+    }
+
+    @Override
+    public ComponentBuilders.FragmentC fragmentComponentBuilder() {
+        return new ComponentBuilders.FragmentC(host, settings, self);
     }
 }

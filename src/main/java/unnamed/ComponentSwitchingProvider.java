@@ -1,0 +1,32 @@
+package unnamed;
+
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
+import dagger.internal.Provider;
+
+/**
+ * The switching provider of the activity-retained (kind 3) and activity (kind 4) components:
+ * the id picks the binding. The tree names only the retained lifecycle (id 0 of kind 3, read
+ * through JobInjectorComponent.getActivityRetainedLifecycle()); the other ids have no reader in the
+ * tree and no known type, and end in Dagger's own AssertionError for an unknown id.
+ */
+public final class ComponentSwitchingProvider implements Provider {
+    public final Object singleton;
+    public final Object component;
+    public final int id;
+    public final byte kind;
+
+    public ComponentSwitchingProvider(Object singleton, Object component, int id, byte kind) {
+        this.singleton = singleton;
+        this.component = component;
+        this.id = id;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object get() {
+        if (kind == 3 && id == 0) {
+            return ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
+        }
+        throw new AssertionError(id);
+    }
+}
