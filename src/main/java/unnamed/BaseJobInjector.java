@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
@@ -38,7 +39,8 @@ import one.mixin.android.webrtc.VoiceCallService;
  */
 public final class BaseJobInjector extends SingletonComponentBase implements MyJobService_GeneratedInjector,
         BlazeMessageService_GeneratedInjector, VoiceCallServiceInjector, GroupCallServiceInjector,
-        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint {
+        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+        FragmentGetContextFix.FragmentGetContextFixEntryPoint {
     public final BaseJobInjector self = this;
     public final ApplicationContextModule context;
     public final Provider preferenceStoreProvider;
@@ -720,5 +722,11 @@ public final class BaseJobInjector extends SingletonComponentBase implements MyJ
     @Override
     public ComponentBuilders.Retained retainedComponentBuilder() {
         return new ComponentBuilders.Retained(self);
+    }
+
+    /** The app binds no @DisableFragmentGetContextFix flag: the multibound set is empty. */
+    @Override
+    public java.util.Set<Boolean> getDisableFragmentGetContextFix() {
+        return java.util.Collections.emptySet();
     }
 }

@@ -2,12 +2,12 @@ package one.mixin.android.ui.landing
 
 import android.os.Bundle
 import android.view.View
-import androidx.fragment.app.Fragment
 import one.mixin.android.R
 import unnamed.ActivityNavigator
+import unnamed.InjectableFragment14
 
 /** The landing page: create an account, or sign in with an existing one. */
-class LandingFragment : Fragment(R.layout.fragment_landing) {
+class LandingFragment : InjectableFragment14(R.layout.fragment_landing) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Sign-in goes by phone number: the phone step, then its code, each over the last in the
