@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import java.util.List;
 
 import kotlin.Unit;
@@ -37,10 +38,10 @@ public final class AddressBookContentLambda implements Function2 {
         switch (variant) {
             case 0:
                 {
-                    UiComposer composer = (UiComposer) p1;
+                    Composer composer = (Composer) p1;
                     int changed = (Integer) p2;
                     PropertyRef[] properties = AddressBookFragment.properties;
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    if (ComposerHelper.shouldExecute(composer, changed & 1, (changed & 3) != 2)) {
                         // Remembered slots are read by position, so these blocks must keep their
                         // order. Reordering them would hand each state another one's stored value.
                         Object rememberedList = composer.rememberedValue();
@@ -82,7 +83,7 @@ public final class AddressBookContentLambda implements Function2 {
                             composer.startReplaceGroup(-46775833);
                             AddressFilter filter = host.currentFilter();
                             int seed = ((Number) refreshSeed$delegate.getValue()).intValue();
-                            boolean keysChanged = composer.changed(filter) | composer.changedInt(seed);
+                            boolean keysChanged = composer.changed(filter) | composer.changed(seed);
                             Object rememberedFlow = composer.rememberedValue();
                             // The flow is rebuilt when the filter or refreshSeed changes, so
                             // bumping the seed forces a reload.
@@ -126,7 +127,7 @@ public final class AddressBookContentLambda implements Function2 {
                             composer.startReplaceGroup(-46105520);
                             AddressFilter filter = host.currentFilter();
                             int seed = ((Number) refreshSeed$delegate.getValue()).intValue();
-                            boolean keysChanged = composer.changed(filter) | composer.changed(filterValue) | composer.changedInt(seed);
+                            boolean keysChanged = composer.changed(filter) | composer.changed(filterValue) | composer.changed(seed);
                             Object rememberedFlow = composer.rememberedValue();
                             if (keysChanged || rememberedFlow == empty) {
                                 AddressBookViewModel viewModel = host.viewModel();
@@ -226,10 +227,10 @@ public final class AddressBookContentLambda implements Function2 {
                 }
             case 1:
                 {
-                    UiComposer composer = (UiComposer) p1;
+                    Composer composer = (Composer) p1;
                     int changed = (Integer) p2;
                     PropertyRef[] properties = AddressBookFragment.properties;
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    if (ComposerHelper.shouldExecute(composer, changed & 1, (changed & 3) != 2)) {
                         AppTheme.apply(false, ComposableLambdas.remember(1087039916, new AddressBookContentLambda(fragment, (byte) 0), composer), composer, 48, 1);
                     } else {
                         composer.skipToGroupEnd();
@@ -238,11 +239,11 @@ public final class AddressBookContentLambda implements Function2 {
                 }
             default:
                 {
-                    UiComposer composer = (UiComposer) p1;
+                    Composer composer = (Composer) p1;
                     int changed = (Integer) p2;
                     PropertyRef[] properties = AddressBookFragment.properties;
                     // forced is always false here, so this is the usual skip check.
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : forced)) {
+                    if (ComposerHelper.shouldExecute(composer, changed & 1, (changed & 3) != 2 ? true : forced)) {
                         boolean fragmentChanged = composer.changedInstance(fragment);
                         Object remembered = composer.rememberedValue();
                         if (fragmentChanged || remembered == empty) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
@@ -31,7 +32,7 @@ public abstract class CommonUtils {
      */
     public static final void amountInput(AssetInfo assetInfo, String text, Function0 onAssetClick, Function1 onValueChange,
             boolean expanded, Function2 overlay, float size, long color, TextWeight fontWeight, boolean loading,
-            Integer decimals, Function1 onFieldEvent, UiComposer composer, int changed, int changed1, int defaults) {
+            Integer decimals, Function1 onFieldEvent, Composer composer, int changed, int changed1, int defaults) {
         VerticalAlign centerVertically = AlignmentPresets.CENTER_VERTICALLY;
         NodeUpdater setModifier = UiConstants.SET_MODIFIER;
         NodeUpdater setKeyHash = UiConstants.SET_KEY_HASH;
@@ -65,7 +66,7 @@ public abstract class CommonUtils {
         if (expandedDefault != 0) {
             dirty |= 0x6000;
         } else if ((changed & 0x6000) == 0) {
-            dirty |= composer.changedBoolean(expanded) ? 16384 : 8192;
+            dirty |= composer.changed(expanded) ? 16384 : 8192;
         }
         int overlayDefault = defaults & 0x20;
         if (overlayDefault != 0) {
@@ -77,13 +78,13 @@ public abstract class CommonUtils {
         if (sizeDefault != 0) {
             dirty |= 1572864;
         } else if ((changed & 0x180000) == 0) {
-            dirty |= composer.changedFloat(size) ? 1048576 : 524288;
+            dirty |= composer.changed(size) ? 1048576 : 524288;
         }
         int colorDefault = defaults & 0x80;
         if (colorDefault != 0) {
             dirty |= 12582912;
         } else if ((changed & 0xc00000) == 0) {
-            dirty |= composer.changedLong(color) ? 8388608 : 4194304;
+            dirty |= composer.changed(color) ? 8388608 : 4194304;
         }
         int weightDefault = defaults & 0x100;
         if (weightDefault != 0) {
@@ -92,7 +93,7 @@ public abstract class CommonUtils {
             dirty |= composer.changed(fontWeight) ? 67108864 : 33554432;
         }
         if ((changed & 0x30000000) == 0) {
-            dirty |= composer.changedBoolean(loading) ? 536870912 : 268435456;
+            dirty |= composer.changed(loading) ? 536870912 : 268435456;
         }
         int dirty1;
         if ((changed1 & 6) == 0) {
@@ -111,7 +112,7 @@ public abstract class CommonUtils {
         TextWeight weight;
         // The body is skipped only when bit 0 is clear and every slot in both masks carries its
         // unchanged bit. Otherwise it runs, and defaults are applied only here.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x13) != 18)) {
+        if (ComposerHelper.shouldExecute(composer, dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x13) != 18)) {
             // Defaults: not expanded, no overlay, size 32, 24 sp text size, the amount weight and
             // no field event.
             expanded = expandedDefault != 0 ? false : expanded;
@@ -431,7 +432,7 @@ public abstract class CommonUtils {
      * Clickable row with the asset icon, a chain badge, the symbol and an arrow shown only when
      * onClick is set. Slots: assetInfo bits 1 to 3, onClick bits 4 to 6, size bits 7 to 9.
      */
-    public static final void assetHeader(AssetInfo assetInfo, Function0 onClick, float size, UiComposer composer, int changed) {
+    public static final void assetHeader(AssetInfo assetInfo, Function0 onClick, float size, Composer composer, int changed) {
         Integer placeholder = 2131231620;
         composer.startRestartGroup(-1089976591);
         int dirty;
@@ -444,11 +445,11 @@ public abstract class CommonUtils {
             dirty |= composer.changedInstance(onClick) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.changedFloat(size) ? 256 : 128;
+            dirty |= composer.changed(size) ? 256 : 128;
         }
         // The body is skipped when bit 0 is clear and all three slots carry their unchanged bit
         // (0x92).
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (ComposerHelper.shouldExecute(composer, dirty & 1, (dirty & 0x93) != 146)) {
             Object sourceValue = composer.rememberedValue();
             EmptyMarker empty = RememberDefaults.EMPTY;
             InteractionHandle interactionSource = (InteractionHandle) (sourceValue == empty ? ComposeHelper.newInteractionSource(composer) : sourceValue);

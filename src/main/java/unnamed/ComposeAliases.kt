@@ -52,3 +52,6 @@ typealias ComposeComposer = androidx.compose.runtime.Composer
 typealias GroupComposer = androidx.compose.runtime.Composer
 
 typealias ComposeRecorder = androidx.compose.runtime.Composer
+
+/* Density2 in the compiled Kotlin files: the UI unit Density (density, fontScale, dp/sp/px conversions). */
+typealias Density2 = androidx.compose.ui.unit.Density

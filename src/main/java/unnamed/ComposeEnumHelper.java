@@ -252,7 +252,7 @@ public class ComposeEnumHelper implements VerticalArrangement, DensityProvider, 
      * Always lays out from the start and never reverses.
      */
     @Override
-    public final void arrange(Density2 density, int totalSize, int[] sizes, int[] outPositions) {
+    public final void arrange(androidx.compose.ui.unit.Density density, int totalSize, int[] sizes, int[] outPositions) {
         ArrangementTop.arrange(totalSize, sizes, outPositions, false);
     }
 
@@ -381,7 +381,7 @@ public class ComposeEnumHelper implements VerticalArrangement, DensityProvider, 
      * Any direction other than Ltr lays out reversed.
      */
     @Override
-    public final void arrangeDirectional(Density2 density, int totalSize, int[] sizes, Density layoutDirection, int[] outPositions) {
+    public final void arrangeDirectional(androidx.compose.ui.unit.Density density, int totalSize, int[] sizes, Density layoutDirection, int[] outPositions) {
         if (layoutDirection == Density.Ltr) {
             ArrangementTop.arrange(totalSize, sizes, outPositions, false);
         } else {

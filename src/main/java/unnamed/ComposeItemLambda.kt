@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
 import android.content.Context
 import one.mixin.android.ui.home.web3.market.PerpetualMarketBadgeStyle
 
@@ -49,7 +50,7 @@ class ComposeItemLambda : ComposeLambda7 {
      */
     override fun invoke(scope: Any?, indexArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
         val currentKind = kind
-        val modifier = ModifierBuilder.INSTANCE
+        val modifier = Modifier
         val emptyValue = ComposerConstants.EMPTY
         val handlerValue = handler
         val callbackValue = callback

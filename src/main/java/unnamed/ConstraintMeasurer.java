@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.unit.Density;
 import android.util.Log;
 
 import java.util.ArrayList;
@@ -36,7 +37,7 @@ public final class ConstraintMeasurer implements MeasureCallback {
      * The root and its helper both point their measurer back to this instance. measureLayout
      * overwrites optimizationLevel 257.
      */
-    public ConstraintMeasurer(Density2 ref1) {
+    public ConstraintMeasurer(Density ref1) {
         ConstraintLayoutRoot constraintLayoutRoot = new ConstraintLayoutRoot(0, 0);
         constraintLayoutRoot.children = new ArrayList();
         constraintLayoutRoot.graph = new RecordingSession(constraintLayoutRoot);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.unit.Density;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -34,13 +35,13 @@ public final class ContentLambda9 implements Function2 {
     public final CoroutineScope $favoriteContent;
     public final Function1 $animationDurationMs;
     public final DensityConverter $onVerticalScroll$inlined;
-    public final Density2 $integrityInfoPanelWidth$delegate;
+    public final Density $integrityInfoPanelWidth$delegate;
 
     /**
      * Arguments are stored in order even where field and parameter names differ. The inner
      * ContentLambda takes the same order without the first value.
      */
-    public ContentLambda9(final ComposableLambda $reminderText, final androidx.compose.ui.text.TextStyle $content, final PlaybackController $screenState, final int $playlistTitles, final int $actionCount, final boolean $defaultGradientColors, final ContentOptions $onScroll$delegate, final TextChange $feedback$delegate, final UnitValue $onVerticalScroll, final Modifier $gradientHeightPx, final Modifier $unused1, final Modifier $scrollDeltaThresholdPx, final Modifier $scrollDeltaPx2, final AttachmentSource $playbackSpeedNdp, final TextFieldSelectionManager $dragJob, final boolean $isScrollingUp, final boolean $scrollDeltaPx, final ContentModifier $isScrolledAway, final CoroutineScope $onBack, final Function1 $handleOnScroll, final DensityConverter $onVerticalScroll$inlined, final Density2 $integrityInfoPanelWidth$delegate) {
+    public ContentLambda9(final ComposableLambda $reminderText, final androidx.compose.ui.text.TextStyle $content, final PlaybackController $screenState, final int $playlistTitles, final int $actionCount, final boolean $defaultGradientColors, final ContentOptions $onScroll$delegate, final TextChange $feedback$delegate, final UnitValue $onVerticalScroll, final Modifier $gradientHeightPx, final Modifier $unused1, final Modifier $scrollDeltaThresholdPx, final Modifier $scrollDeltaPx2, final AttachmentSource $playbackSpeedNdp, final TextFieldSelectionManager $dragJob, final boolean $isScrollingUp, final boolean $scrollDeltaPx, final ContentModifier $isScrolledAway, final CoroutineScope $onBack, final Function1 $handleOnScroll, final DensityConverter $onVerticalScroll$inlined, final Density $integrityInfoPanelWidth$delegate) {
         this.$leftSlot = $reminderText;
         this.$listState = $content;
         this.$modifier = $screenState;

@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.compose.ui.unit.Density;
+
 /**
- * Density2 whose dp/sp conversions go through the supplied converter rather than a fixed
+ * Density whose dp/sp conversions go through the supplied converter rather than a fixed
  * font-scale multiply.
  */
-public final class DensityWithConverter implements Density2 {
+public final class DensityWithConverter implements Density {
     public final float density;
     public final float fontScale;
     public final ScaleConverter converter;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.layout.MeasureScope;
 
 import kotlin.jvm.functions.Function1;
@@ -41,7 +42,7 @@ public final class DrawWithCacheNode extends ModifierNode implements GlobalPosit
     }
 
     @Override
-    public final Density2 getDensity() {
+    public final Density getDensity() {
         return ComposeLayoutUtils.requireLayoutNode(this).density;
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.unit.Density;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import androidx.compose.runtime.Composer;
@@ -39,7 +40,7 @@ public abstract class DynamiteClassLoaderUtil {
     public static final float bottomInsetDp(Composer context) {
         WeakHashMap holders = ComposeHostHolder.instances;
         InsetsSource insets = NameConstants.current(context).systemBars;
-        Density2 density = (Density2) context.consume(LocalKeys.density);
+        Density density = (Density) context.consume(LocalKeys.density);
         return density.toDp(Math.max(insets.getInsets().bottom, NameConstants.current(context).imeInsets.heightPx(density)));
     }
 

@@ -67,7 +67,7 @@ public abstract class FieldArithmetic {
             ColumnMeasurePolicy columnPolicy = RowLayoutProvider.rowMeasurePolicy(top, start, composer, 0);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            ModifierBuilder modifierBuilder = Modifier.Companion;
+            androidx.compose.ui.Modifier modifierBuilder = Modifier.Companion;
             Modifier columnModifier = ModifierApplier.materialize(composer, modifierBuilder);
             composer.startReusableNode();
             boolean inserting = composer.getInserting();

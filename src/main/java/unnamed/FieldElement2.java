@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.coroutines.Continuation;
 
 import android.content.Context;
@@ -30,13 +31,13 @@ public abstract class FieldElement2 implements AlgebraicElement {
      * reports no change, or the next bit is 4 when it reports a change: words uses bits 1-3,
      * onBack 4-6, onComplete 7-9, modifier 10-12 and title 13-15.
      */
-    public static final void verifyMnemonicContent(List words, Function0 onBack, Function1 onComplete, UiModifier modifier, String title, UiComposer composer, int changed) {
+    public static final void verifyMnemonicContent(List words, Function0 onBack, Function1 onComplete, UiModifier modifier, String title, Composer composer, int changed) {
         composer.startRestartGroup(1300563174);
         int dirty = changed | (composer.changed(words) ? 4 : 2) | (composer.changedInstance(onBack) ? 32 : 16) | (composer.changedInstance(onComplete) ? 256 : 128)
                 | (composer.changedInstance(modifier) ? 2048 : 1024) | (composer.changed(title) ? 16384 : 8192);
         // The mask 0x2493 keeps bit 0 plus the "unchanged" bit of every slot. 9362 is 0x2492, so
         // the body runs unless all five parameters report unchanged and bit 0 is clear.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (ComposerHelper.shouldExecute(composer, dirty & 1, (dirty & 0x2493) != 9362)) {
             Context context = (Context) composer.consume(AndroidLocals.context);
             StoreOwner owner = StoreOwnerLocal.current(composer);
             // Without a store owner the view model cannot be looked up, so nothing is drawn.

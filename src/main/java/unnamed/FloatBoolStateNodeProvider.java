@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.Density;
+
 public final class FloatBoolStateNodeProvider extends ModifierNode implements ModifierNodeMarker {
     public boolean enabled;
     public float lineWidth;
@@ -9,7 +11,7 @@ public final class FloatBoolStateNodeProvider extends ModifierNode implements Mo
      * way, weight and fill are overwritten by this node.
      */
     @Override
-    public final Object modifyParentData(Density2 density2, Object obj) {
+    public final Object modifyParentData(Density density2, Object obj) {
         WeightParentData parentData;
         if (obj instanceof WeightParentData) {
             parentData = (WeightParentData) obj;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 public interface ItemTable {
 
     /**
@@ -12,7 +14,7 @@ public interface ItemTable {
 
     int size();
 
-    void bind(int i, Object obj, UiComposer composer, int flags);
+    void bind(int i, Object obj, Composer composer, int flags);
 
     int indexOf(Object obj);
 

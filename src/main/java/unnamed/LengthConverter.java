@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class LengthConverter implements Density2 {
+public final class LengthConverter implements androidx.compose.ui.unit.Density {
     public TextLayoutData lastMeasured;
     public final TextLayoutNode state;
 
@@ -65,13 +65,13 @@ public final class LengthConverter implements Density2 {
 
     @Override
     public float fontScale() {
-        Density2 density = this.state.layoutState;
+        androidx.compose.ui.unit.Density density = this.state.layoutState;
         return density.fontScale();
     }
 
     @Override
     public float density() {
-        Density2 density = this.state.layoutState;
+        androidx.compose.ui.unit.Density density = this.state.layoutState;
         return density.density();
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.unit.Density;
 import java.util.List;
 import java.util.Map;
 
@@ -21,7 +22,7 @@ public final class MeasuredLazyLine implements MeasureResult {
    public final float spacing;
    public final boolean isVertical;
    public final CoroutineScope scope;
-   public final Density2 motion;
+   public final Density motion;
    public final long constraints;
    public final int itemCount;
    public final List items;
@@ -32,7 +33,7 @@ public final class MeasuredLazyLine implements MeasureResult {
    public final int lineIndex;
    public final int spanCount;
 
-   public MeasuredLazyLine(GridItemInfo item, int index, boolean reverseLayout, float offset, MeasureResult placeable, float spacing, boolean isVertical, CoroutineScope scope, Density2 motion, long constraints, int itemCount, List items, int beforeContent, int afterContent, int viewportSize, Orientation layoutInfo, int lineIndex, int spanCount) {
+   public MeasuredLazyLine(GridItemInfo item, int index, boolean reverseLayout, float offset, MeasureResult placeable, float spacing, boolean isVertical, CoroutineScope scope, Density motion, long constraints, int itemCount, List items, int beforeContent, int afterContent, int viewportSize, Orientation layoutInfo, int lineIndex, int spanCount) {
       this.item = item;
       this.index = index;
       this.reverseLayout = reverseLayout;

@@ -61,7 +61,7 @@ public final class MultiTaskRunnable implements Runnable {
                     DpSizeValue style = (DpSizeValue)this.first;
                     Density direction = (Density)this.second;
                     String text = (String)this.third;
-                    Density2 density = (Density2)this.fourth;
+                    androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density)this.fourth;
                     FontFamily fontResolver = (FontFamily)this.fifth;
                     boolean includePadding = this.flag;
                     Trace.beginSection("BackgroundTextMeasurement");

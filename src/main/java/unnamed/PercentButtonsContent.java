@@ -58,7 +58,7 @@ public final class PercentButtonsContent implements TriFunction {
       Composer composer = (Composer)composerArg;
       int changed = (Integer)changedArg;
       if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-         ModifierBuilder base = ModifierBuilder.BASE;
+         androidx.compose.ui.Modifier base = Modifier.Companion;
          Modifier2 fullWidth = DimensionHelper.fillMaxWidthFraction(base, 1.0F);
          ProvidableCompositionLocal colorsKey = ThemeDefaults.LOCAL_COLORS;
          long columnColor = ((ColorScheme2)composer.consume(colorsKey)).backgroundColor;

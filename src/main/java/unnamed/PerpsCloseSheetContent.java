@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Lazy;
 
 import java.math.BigDecimal;
@@ -46,14 +47,14 @@ public final class PerpsCloseSheetContent implements Function2 {
                     MutableState2 leverageState = fragment.leverageState;
                     MutableState2 iconUrlState = fragment.iconUrlState;
                     MutableState2 stepState = fragment.stepState;
-                    UiComposer composer = (UiComposer) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     BoxAlignment buttonBarAlignment = ThemeDefaults.buttonBarAlignment;
                     Object result;
                     // The second argument is false only when the low two bits of the changed flags
                     // are exactly 2. The composer may then skip the body, and skipToGroupEnd runs
                     // instead.
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    if (ComposerHelper.shouldExecute(composer, changed & 1, (changed & 3) != 2)) {
                         // Only the top corners are rounded, 8 each; the bottom ones stay square.
                         RoundedShape topShape = ShapeFactory.roundedCorners(8.0F, 8.0F, 0.0F, 0.0F, 12);
                         BaseModifier base = BaseModifier.EMPTY;
@@ -583,7 +584,7 @@ public final class PerpsCloseSheetContent implements Function2 {
                 {
                     // This is the restart path: the fragment draws its SheetContent again with
                     // this composer.
-                    UiComposer composer = (UiComposer) composerArg;
+                    Composer composer = (Composer) composerArg;
                     fragment.SheetContent(ChangedFlags.update(1), composer);
                     return Unit.INSTANCE;
                 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import androidx.lifecycle.ViewModelProvider;
 
 import android.content.Context;
@@ -24,17 +25,17 @@ import one.mixin.android.vo.safe.TokenItem;
 
 public abstract class PerpsComposablesKt {
     public static final void ActionButtons(UiModifier modifier, boolean confirmEnabled, Function0 onCancel,
-            Function0 onConfirm, UiComposer composer, int changed) {
+            Function0 onConfirm, Composer composer, int changed) {
         composer.startRestartGroup(-2118773392);
         // Each parameter owns a 3-bit slot of dirty, starting at bit 1. The higher value of each
         // pair means changed and the lower means unchanged. The modifier slot is not checked here
         // and keeps whatever changed carries.
-        int dirty = changed | (composer.changedBoolean(confirmEnabled) ? 32 : 16)
+        int dirty = changed | (composer.changed(confirmEnabled) ? 32 : 16)
                 | (composer.changedInstance(onCancel) ? 256 : 128) | (composer.changedInstance(onConfirm) ? 2048 : 1024);
         // The body is skipped only when bit 0 is clear and all four slots hold their "unchanged"
         // bit (2, 16, 128 and 1024, which sum to 0x492). The modifier's bit comes only from the
         // caller's changed.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (ComposerHelper.shouldExecute(composer, dirty & 1, (dirty & 0x493) != 1170)) {
             LocalKey colorsKey = ThemeLocals.colors;
             UiModifier rowModifier = Paddings.paddingEach(Paddings.paddingSymmetricMasked(
                     Backgrounds.background(modifier, ((ThemeColors) composer.consume(colorsKey)).background,
@@ -97,12 +98,12 @@ public abstract class PerpsComposablesKt {
     }
 
     public static final void ActionFooter(String hint, boolean confirmEnabled, Function0 onCancel, Function0 onConfirm,
-            UiComposer composer, int changed) {
+            Composer composer, int changed) {
         composer.startRestartGroup(978054318);
-        int dirty = changed | (composer.changed(hint) ? 4 : 2) | (composer.changedBoolean(confirmEnabled) ? 32 : 16)
+        int dirty = changed | (composer.changed(hint) ? 4 : 2) | (composer.changed(confirmEnabled) ? 32 : 16)
                 | (composer.changedInstance(onCancel) ? 256 : 128)
                 | (composer.changedInstance(onConfirm) ? 2048 : 1024);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (ComposerHelper.shouldExecute(composer, dirty & 1, (dirty & 0x493) != 1170)) {
             EmptyModifier base = EmptyModifier.instance;
             UiModifier fullWidth = Sizes.fillMaxWidth(base, 1.0F);
             LocalKey colorsKey = ThemeLocals.colors;
@@ -154,18 +155,18 @@ public abstract class PerpsComposablesKt {
 
     public static final void PositionInfoCard(PositionItem position, TokenDetail detail, TokenItem item,
             boolean showLiquidationPrice, String initialAmount, Function0 onClose, Function0 onSubmit,
-            UiCallbacks callbacks, UiComposer composer, int changed) {
+            UiCallbacks callbacks, Composer composer, int changed) {
         composer.startRestartGroup(-924820453);
         int dirty = changed | (composer.changed(position) ? 4 : 2) | (composer.changed(detail) ? 32 : 16)
                 | (composer.changedInstance(item) ? 256 : 128)
-                | (composer.changedBoolean(showLiquidationPrice) ? 2048 : 1024)
+                | (composer.changed(showLiquidationPrice) ? 2048 : 1024)
                 | (composer.changed(initialAmount) ? 16384 : 8192)
                 | (composer.changedInstance(onClose) ? 131072 : 65536)
                 | (composer.changedInstance(onSubmit) ? 1048576 : 524288)
                 | (composer.changedInstance(callbacks) ? 8388608 : 4194304);
         // The body is skipped only when bit 0 is clear and every parameter slot carries its
         // "unchanged" bit (0x492492). Any slot reporting a change, or bit 0 set, forces it to run.
-        if (composer.shouldExecute(dirty & 1, (0x492493 & dirty) != 4793490)) {
+        if (ComposerHelper.shouldExecute(composer, dirty & 1, (0x492493 & dirty) != 4793490)) {
             Context context = (Context) composer.consume(AndroidLocals.context);
             ScreenDensity density = (ScreenDensity) composer.consume(UiLocals.density);
             KeyboardControl keyboard = (KeyboardControl) composer.consume(UiLocals.keyboard);
@@ -375,7 +376,7 @@ public abstract class PerpsComposablesKt {
             // slot reported a change, so a new position rebuilds the effect lambda even when the
             // other inputs match.
             boolean effectChanged = composer.changed(amount) | composer.changed(minAmount)
-                    | composer.changedBoolean(aboveMax) | composer.changed(errorState) | composer.changed(messageState)
+                    | composer.changed(aboveMax) | composer.changed(errorState) | composer.changed(messageState)
                     | composer.changedInstance(estimate) | composer.changedInstance(context)
                     | composer.changedInstance(viewModel) | composer.changed(normalizedAmount) | (dirty & 0xe) == 4;
             Object effect = composer.rememberedValue();
@@ -466,8 +467,8 @@ public abstract class PerpsComposablesKt {
             // The | keeps every changed() call running, so the cached styled text is rebuilt when
             // the text, either price or either color changes.
             boolean summaryChanged = composer.changed(priceSummary) | composer.changed(formattedEntry)
-                    | composer.changed(formattedReference) | composer.changedLong(secondaryColor)
-                    | composer.changedLong(highlightColor);
+                    | composer.changed(formattedReference) | composer.changed(secondaryColor)
+                    | composer.changed(highlightColor);
             Object summarySlot = composer.rememberedValue();
             if (summaryChanged || summarySlot == empty) {
                 StyledTextBuilder builder = new StyledTextBuilder();
@@ -573,7 +574,7 @@ public abstract class PerpsComposablesKt {
     }
 
     public static final void StatusRow(String label, String value, long valueColor, boolean loading,
-            boolean singleLine, Function0 onEditClick, UiComposer composer, int changed, int defaults) {
+            boolean singleLine, Function0 onEditClick, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(857095869);
         int dirty;
         // Slots the caller already filled in changed are kept as given. Only slots reporting 0 are
@@ -590,7 +591,7 @@ public abstract class PerpsComposablesKt {
             int colorBits;
             // A defaulted color never counts as changed (128), because its value is taken from the
             // theme below.
-            if ((defaults & 4) == 0 && composer.changedLong(valueColor)) {
+            if ((defaults & 4) == 0 && composer.changed(valueColor)) {
                 colorBits = 256;
             } else {
                 colorBits = 128;
@@ -603,13 +604,13 @@ public abstract class PerpsComposablesKt {
         if (loadingDefault != 0) {
             dirty |= 0xc00;
         } else if ((changed & 0xc00) == 0) {
-            dirty |= composer.changedBoolean(loading) ? 2048 : 1024;
+            dirty |= composer.changed(loading) ? 2048 : 1024;
         }
         int singleLineDefault = defaults & 0x10;
         if (singleLineDefault != 0) {
             dirty |= 0x6000;
         } else if ((changed & 0x6000) == 0) {
-            dirty |= composer.changedBoolean(singleLine) ? 16384 : 8192;
+            dirty |= composer.changed(singleLine) ? 16384 : 8192;
         }
         int clickDefault = defaults & 0x20;
         Function0 editClick;
@@ -622,7 +623,7 @@ public abstract class PerpsComposablesKt {
         } else {
             editClick = onEditClick;
         }
-        if (composer.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
+        if (ComposerHelper.shouldExecute(composer, dirty & 1, (0x12493 & dirty) != 74898)) {
             composer.startDefaults();
             // On a restart with valid defaults, the defaults block is skipped. The passed values
             // already hold the previously resolved defaults.

@@ -92,7 +92,7 @@ public abstract class PerpsMarginUi {
       int dirty = changed | (composer.changed(label) ? 4 : 2) | (composer.changedBoolean(selected) ? 32 : 16) | (composer.changedInstance(onClick) ? 256 : 128)
             | (composer.changedInstance(onLongClick) ? 2048 : 1024);
       if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
-         ModifierBuilder emptyModifier = ModifierBuilder.EMPTY;
+         androidx.compose.ui.Modifier emptyModifier = Modifier.Companion;
          Modifier2 right = DimensionHelper.fillMaxWidthFraction(emptyModifier, 1.0F);
          ProvidableLocal colorsLocal = LocalColors.colors;
          Modifier2 background = BackgroundModifier.background(right, ((ColorScheme) composer.consume(colorsLocal)).background, ShapeDefault.rectangle);
@@ -610,7 +610,7 @@ public abstract class PerpsMarginUi {
          }
 
          MutableState inputText = (MutableState) rememberedExpanded;
-         ModifierBuilder emptyModifier = ModifierBuilder.EMPTY;
+         androidx.compose.ui.Modifier emptyModifier = Modifier.Companion;
          Modifier2 rowModifier = ModifierHelper.animateSize(DimensionHelper.fillMaxWidthFraction(emptyModifier, 1.0F));
          // The row aligns to the start only when not selected and the flag is true; otherwise it
          // centres.

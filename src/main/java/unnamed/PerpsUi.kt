@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
 import android.content.Context
 import android.graphics.Bitmap
 import android.util.Range
@@ -258,7 +259,7 @@ object PerpsUi {
             // Defaults are resolved only when the body runs. On a skip, currentModifier keeps the
             // value that was passed in.
             if (modifierDefault != 0) {
-                currentModifier = ModifierBuilder.root
+                currentModifier = Modifier
             }
             if (enabledDefault != 0) {
                 isEnabled = true
@@ -376,7 +377,7 @@ object PerpsUi {
                 } else {
                     if (isQuote) R.drawable.ic_arrows_down_guide_error else R.drawable.ic_arrows_down_guide
                 }
-            val root = ModifierBuilder.root
+            val root = Modifier
             val cardModifier = ModifierUtils.padding(
                 BackgroundModifiers.background(
                     SizeModifiers.fillWidth(root, 1.0f),

@@ -79,7 +79,7 @@ public abstract class PlanRenderer {
                stringResource2 = "";
                break;
          }
-         ModifierBuilder modifierBuilder = ModifierBuilder.BASE;
+         androidx.compose.ui.Modifier modifierBuilder = Modifier.Companion;
          Modifier fillWidth = LayoutModifiers.fillMaxWidthFraction(modifierBuilder, 1.0F);
          ThemeLocal themeLocal = ThemeDefaults.defaultTheme;
          Modifier padding = PaddingModifiers.paddingEach(PaddingModifiers.paddingSymmetric(BackgroundModifiers.background(fillWidth, ((ColorScheme2) composer.consume(themeLocal)).primaryText, ((ColorScheme2) composer.consume(themeLocal)).secondaryText, 0.0F, 12), 16.0F, 0.0F, 2), 0.0F,

@@ -301,12 +301,12 @@ public class PlatformHelper implements ItemSource2, ProviderFactory5, kotlin.cor
     }
 
     @Override
-    public final void applyLayout(Density2 density, int i, int[] iArr, int[] iArr2) {
+    public final void applyLayout(androidx.compose.ui.unit.Density density, int i, int[] iArr, int[] iArr2) {
         ArrangementTop.place(i, iArr, iArr2, false);
     }
 
     @Override
-    public final void layoutWithDirection(Density2 density, int i, int[] iArr, Density density2, int[] iArr2) {
+    public final void layoutWithDirection(androidx.compose.ui.unit.Density density, int i, int[] iArr, Density density2, int[] iArr2) {
         if (density2 == Density.Ltr) {
             applyLayout(density, i, iArr, iArr2);
         } else {

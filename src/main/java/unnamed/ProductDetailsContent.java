@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function3;
 import java.math.BigDecimal;
 import java.math.BigInteger;
@@ -49,14 +50,14 @@ public final class ProductDetailsContent implements Function3 {
     public final Object invoke(Object p1,Object p2,Object p3){
         TimestampFormatter markdownRenderer = this.markdownRenderer;
         ColumnContentScope scope = (ColumnContentScope)p1;
-        UiComposer composer = (UiComposer)p2;
+        Composer composer = (Composer)p2;
         int changed = (Integer)p3;
         // Throws NullPointerException right away when no scope is passed.
         scope.getClass();
 
         // When shouldExecute declines, the content emitted last time is kept through
         // skipToGroupEnd at the bottom.
-        if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+        if (ComposerHelper.shouldExecute(composer, changed & 1, (changed & 0x11) != 16)) {
             // outer scrollable column
             UiModifier scrollModifier = ScrollModifiers.verticalScroll(SizeModifiers.FILL_MAX_SIZE, ScrollModifiers.rememberScroll(composer), true);
             HorizontalAlignment startAlignment = UiDefaults.startAlignment;

@@ -8,7 +8,7 @@ public final class ProviderFactory3 implements KeyedLoader {
     }
 
     @Override
-    public final MessageInfoHolder load(final long n, final Density density, final Density2 density2) {
+    public final MessageInfoHolder load(final long n, final Density density, final androidx.compose.ui.unit.Density density2) {
         return new DispatcherView(this.dispatcher);
     }
 }

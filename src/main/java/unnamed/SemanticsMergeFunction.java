@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import com.valtatix.sign.di.StorageModuleKt;
 
 import java.util.ArrayList;
@@ -116,12 +117,12 @@ public final class SemanticsMergeFunction implements Function2 {
                 Object secondValue = secondNode.node.config.getOrNull(SemanticsKeys.ORDER_KEY);
                 return Integer.valueOf(Float.compare(firstOrder, secondValue != null ? ((Number) secondValue).floatValue() : 0.0f));
             case 14:
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 PreviewContent.render(TypeCaptureUtils.mixBits(1), composer);
                 return Unit.INSTANCE;
             case 15:
-                UiComposer composer2 = (UiComposer) obj;
+                Composer composer2 = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
                 // Bit 0 and whether the low two bits differ from 2 are passed on, e.g. 2 gives (0,
                 // false) and 3 gives (1, true).
@@ -131,17 +132,17 @@ public final class SemanticsMergeFunction implements Function2 {
                 composer2.skipToEnd();
                 return Unit.INSTANCE;
             case 16:
-                UiComposer composer3 = (UiComposer) obj;
+                Composer composer3 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 TradePreviews.headerPreview(TypeCaptureUtils.mixBits(1), composer3);
                 return Unit.INSTANCE;
             case 17:
-                UiComposer composer4 = (UiComposer) obj;
+                Composer composer4 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 TradePreviews.listPreview(TypeCaptureUtils.mixBits(1), composer4);
                 return Unit.INSTANCE;
             case 18:
-                UiComposer composer5 = (UiComposer) obj;
+                Composer composer5 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 TradePreviews.footerPreview(TypeCaptureUtils.mixBits(1), composer5);
                 return Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.unit.Density;
 import kotlin.LazyKt;
 
 import android.content.Context;
@@ -106,7 +107,7 @@ public class ServiceHolder3 implements LoadCallback, DatabaseOpenOptions, ValueD
      * The coefficient scales linearly with density. For example, density 2.0 gives 2.0 * 386.0878
      * * 160 * 0.84 ≈ 103780.4.
      */
-    public ServiceHolder3(final Density2 density2) {
+    public ServiceHolder3(final Density density2) {
         this.kind = 0;
         final FlingConfig delegate = new FlingConfig(0);
         delegate.friction = FlingDefaults.friction;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
@@ -40,7 +41,7 @@ public abstract class SheetContent implements Consumer3 {
             String convertedAmount, Function1 onKeyClick, Function0 onDeleteLongClick, Function0 onSwitchClick,
             Function1 onCopy, Function1 onShare, PaymentRequestCallback callback, Function0 onDismiss,
             UiModifier modifier, TokenItem token, Web3TokenItem web3Token, String symbol, BigDecimal minAmount,
-            BigDecimal maxAmount, NavigationController navController, UiComposer composer, int changed) {
+            BigDecimal maxAmount, NavigationController navController, Composer composer, int changed) {
         composer.startRestartGroup(-1605554158);
         int dirtyA = changed | (composer.changed(amount) ? 4 : 2) | (composer.changed(primaryText) ? 32 : 16)
                 | (composer.changed(secondaryText) ? 256 : 128) | (composer.changed(convertedAmount) ? 2048 : 1024)
@@ -61,7 +62,7 @@ public abstract class SheetContent implements Consumer3 {
         // slot. Equality with 0x12492492 means bit 0 is clear and every checked slot reads
         // "unchanged", so the body is skipped. Any changed parameter clears its low bit, which
         // breaks the equality and runs the body.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x492483) != 4793474)) {
+        if (ComposerHelper.shouldExecute(composer, dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x492483) != 4793474)) {
             composer.startDefaults();
             int dirty1Defaults;
             UiModifier defaultModifier;
@@ -243,7 +244,7 @@ public abstract class SheetContent implements Consumer3 {
     public static final void receiveQrContent(String amountText, Function0 onBackClick, Function0 onMoreClick,
             Function1 onCopy, Function1 onShare, PaymentRequestCallback callback, UiModifier modifier, String symbol,
             String iconUrl, String chainIconUrl, String networkName, String assetId, String chainId, String assetKey,
-            Integer precision, String destination, String paymentLink, UiComposer composer, int changed) {
+            Integer precision, String destination, String paymentLink, Composer composer, int changed) {
         String qrContent = paymentLink;
         VerticalAlignment buttonRowAlignment = UiKit.buttonRowAlignment;
         Integer placeholderIcon = 2131231619;
@@ -261,7 +262,7 @@ public abstract class SheetContent implements Consumer3 {
         UiModifier resultModifier;
         // The same slot test as the other composables: the body is skipped only when bit 0 is
         // clear and every slot in both masks reads "unchanged".
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x92493) != 599186)) {
+        if (ComposerHelper.shouldExecute(composer, dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x92493) != 599186)) {
             // With no payment link, the QR text is built from the asset fields and the amount. If
             // that yields null it falls back to destination, and then to "".
             if (paymentLink == null) {
@@ -725,7 +726,7 @@ public abstract class SheetContent implements Consumer3 {
     public static final void amountInputContent(String amount, String primaryText, String secondaryText,
             String convertedAmount, Function1 onKeyClick, Function0 onDeleteLongClick, Function0 onSwitchClick,
             Function0 onContinueClick, Function0 onCloseClick, UiModifier modifier, String symbol,
-            BigDecimal minAmount, BigDecimal maxAmount, boolean loading, UiComposer composer, int changed) {
+            BigDecimal minAmount, BigDecimal maxAmount, boolean loading, Composer composer, int changed) {
         composer.startRestartGroup(-1246905585);
         int dirtyA = changed | (composer.changed(amount) ? 4 : 2) | (composer.changed(primaryText) ? 32 : 16)
                 | (composer.changed(secondaryText) ? 256 : 128);
@@ -736,11 +737,11 @@ public abstract class SheetContent implements Consumer3 {
                 | (composer.changedInstance(onContinueClick) ? 8388608 : 4194304)
                 | (composer.changedInstance(onCloseClick) ? 67108864 : 33554432) | 0x30000000;
         int dirty1 = (composer.changed(symbol) ? 4 : 2) | (composer.changed(minAmount) ? 32 : 16)
-                | (composer.changed(maxAmount) ? 256 : 128) | (composer.changedBoolean(loading) ? 2048 : 1024);
+                | (composer.changed(maxAmount) ? 256 : 128) | (composer.changed(loading) ? 2048 : 1024);
         UiModifier resultModifier;
         // The body is skipped only when bit 0 is clear and every slot in both masks reads
         // "unchanged". The fixed 0x30000000 in the first mask fills the modifier slot.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x493) != 1170)) {
+        if (ComposerHelper.shouldExecute(composer, dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x493) != 1170)) {
             UiModifier rootModifier = Backgrounds.backgroundWithShape(Sizes.FILL_MAX_SIZE,
                     UiKit.colors(composer).background, BasicShapes.RECTANGLE);
             ColumnPolicy rootPolicy = ColumnLayouts.measurePolicy(Arrangements.TOP, UiKit.columnAlignment, composer, 0);
@@ -987,7 +988,7 @@ public abstract class SheetContent implements Consumer3 {
     }
 
     public static final void numberKeypad(Function1 onKeyClick, Function0 onDeleteLongClick, UiModifier modifier,
-            UiComposer composer, int changed) {
+            Composer composer, int changed) {
         composer.startRestartGroup(-515702594);
         int dirty;
         // A non-zero slot means the caller already knows whether onKeyClick changed, so the
@@ -1007,7 +1008,7 @@ public abstract class SheetContent implements Consumer3 {
         }
         // 0x93 keeps bit 0 and the low bit of the three slots. 146 (0x92) means all three read
         // "unchanged" with bit 0 clear.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (ComposerHelper.shouldExecute(composer, dirty & 1, (dirty & 0x93) != 146)) {
             Context context = (Context) composer.consume(AndroidLocals.CONTEXT);
             // 12 keys in 3 columns make 4 rows, with "." and "<<" either side of "0" on the last
             // row.

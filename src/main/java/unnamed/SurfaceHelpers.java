@@ -113,7 +113,7 @@ public abstract class SurfaceHelpers {
                 dirtyAll = (defaultFlags & 512) != 0 ? dirtyAll & -1879048193 : dirtyAll;
             } else {
                 // Fill in the default arguments that the caller left out
-                modifier2 = modifierDefaulted != 0 ? ModifierBuilder.EMPTY : modifier2;
+                modifier2 = modifierDefaulted != 0 ? Modifier.Companion : modifier2;
                 if (enabledDefaulted == 0) {
                     enabled2 = enabled;
                 }

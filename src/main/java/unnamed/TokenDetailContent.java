@@ -137,7 +137,7 @@ public final class TokenDetailContent implements Function2 {
 					SessionHelper empty = ComposerConstants.a;
 					if (showTokenInfo) {
 						composer.b0(1841966269);
-						ModifierBuilder emptyModifier = ModifierBuilder.b;
+						androidx.compose.ui.Modifier emptyModifier = Modifier.Companion;
 						Modifier2 clipped = ClipModifiers.c(LayoutModifiers.fillMaxWidthFraction(emptyModifier, 1.0F), ClipShapes.a(8.0F));
 						ProvidableCompositionLocal themeColors = ThemeDefaults.a;
 						Modifier2 borderModifier = ColorPacking.q(Arithmetic.q(clipped, ((AppColors)composer.k(themeColors)).k, ((AppColors)composer.k(themeColors)).E, 0.0F, 12), 16.0F);

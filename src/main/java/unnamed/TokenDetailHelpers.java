@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.lifecycle.ViewModelProvider;
@@ -21,7 +22,7 @@ public abstract class TokenDetailHelpers {
     public static final ComposableLambda secondLambda;
     public static final ComposableLambda thirdLambda;
 
-    public static final void ShowTokenDetail(TokenItem tokenItem, Web3TokenItem web3TokenItem, String subtitle, boolean enabled, boolean expanded, Function0 onBack, Function0 onSend, String title, String description, Function0 onDismiss, Function0 onReceive, Function1 onSwap, Function0 onBuy, Function1 onMarketClick, Function1 onChartClick, Function1 onTransactionClick, Function0 onEnabled, UiComposer composer, int i) {
+    public static final void ShowTokenDetail(TokenItem tokenItem, Web3TokenItem web3TokenItem, String subtitle, boolean enabled, boolean expanded, Function0 onBack, Function0 onSend, String title, String description, Function0 onDismiss, Function0 onReceive, Function1 onSwap, Function0 onBuy, Function1 onMarketClick, Function1 onChartClick, Function1 onTransactionClick, Function0 onEnabled, Composer composer, int i) {
         onDismiss.getClass();
         onReceive.getClass();
         onSwap.getClass();
@@ -38,7 +39,7 @@ public abstract class TokenDetailHelpers {
         int dirty1 = (composer.changedInstance(onReceive) ? 4 : 2) | (composer.changedInstance(onSwap) ? 32 : 16) | (composer.changedInstance(onBuy) ? 256 : 128)
                 | (composer.changedInstance(onMarketClick) ? 2048 : 1024) | (composer.changedInstance(onEnabled) ? 1048576 : 524288);
         int matched = 1;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x2492493) != 38347922 || (dirty1 & 0x80493) != 525458)) {
+        if (ComposerHelper.shouldExecute(composer, dirty & 1, (dirty & 0x2492493) != 38347922 || (dirty1 & 0x80493) != 525458)) {
             Context context = (Context) composer.consume(AlignmentHolder.localContext);
             DismissCallback dismissCallback = (DismissCallback) composer.consume(ModifierKeys.localDismissCallback);
             ViewModelStoreOwner viewModelStoreOwner = ViewModelStoreOwnerProvider.current(composer);

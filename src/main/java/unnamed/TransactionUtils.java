@@ -36,7 +36,7 @@ public abstract class TransactionUtils {
      */
     public static final float actionBarHeight(Composer composer) {
         Context context = (Context) composer.consume(AlignmentHolder.localContext);
-        androidx.compose.ui.unit.Density density = (Density2) composer.consume(ModifierKeys.localDensity);
+        androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) composer.consume(ModifierKeys.localDensity);
         TypedArray typedArray = context.getTheme().obtainStyledAttributes(new int[]{android.R.attr.actionBarSize});
         float actionBarSize = typedArray.getDimension(0, 0.0f);
         // The TypedArray is recycled before returning, because the platform requires this after
@@ -138,7 +138,7 @@ public abstract class TransactionUtils {
                 CoroutineScopeHandle scope = ScopeHelpers.rememberScope(divider);
                 EasingSpec defaultSpec = AnimationSpecs.DEFAULT_SPEC;
                 ShapeSpecProvider spec = UiHelpers3.createWithDefaultLimit(400.0F, 1.0F, 1);
-                androidx.compose.ui.unit.Density density = (Density2) divider.consume(ModifierKeys.localDensity);
+                androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) divider.consume(ModifierKeys.localDensity);
                 ProvidableCompositionLocal directionKey = ModifierKeys.localLayoutDirection;
                 LayoutDir direction = (LayoutDir) divider.consume(directionKey);
                 // The float store is rebuilt when tabBar, scope, spec, marker, density or layout

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import android.content.Context;
 
 import java.math.BigDecimal;
@@ -137,10 +138,10 @@ public final class TransferDialogLambda implements TriFunction {
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         ColumnScope2 columnScope = (ColumnScope2) scopeArg;
-        UiComposer composer = (UiComposer) composerArg;
+        Composer composer = (Composer) composerArg;
         int changedFlags = (Integer) changedArg;
         columnScope.getClass();
-        if (composer.shouldExecute(changedFlags & 1, (changedFlags & 17) != 16)) {
+        if (ComposerHelper.shouldExecute(composer, changedFlags & 1, (changedFlags & 17) != 16)) {
             PositionDetailContent content = new PositionDetailContent(this.btcFiat, this.chainIcon, this.context, this.viewModel, this.borderSize, this.iconName, this.name, this.networkId, this.groupItem, this.onNameChanged, this.onValueChange, this.tokenItem, this.updatedAt, this.chainId, this.stepNumber, this.paddingValues, this.finalValue, this.coroutineScope, this.tokenRepository, this.label, this.hint, this.toolbarIconSize, this.policyState, this.value, this.onStateChange, this.labelValue, this.searchState, this.showError, this.tokens, this.disabled, this.icon, this.onSearch, this.title, this.titleIcon, this.toolbarIcon, this.toolbarTitle, this.showFiat);
             LongMath.columnLayout(LayoutModifiers.fillVertical, false, ComposableLambdas.remember(1157408834, content, composer), ComposableLambdas.remember(-2109227217, new SwitchedLambda((byte) 5, this.iconName, this.transitionDuration, this.tokenSymbol, this.txHash), composer), composer, 3462, 2);
         } else {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import java.math.BigDecimal;
 import java.util.List;
 import java.util.Set;
@@ -77,16 +78,16 @@ public final class TransferLambda implements Function2 {
                 List thirdList = (List) this.quaternary;
                 Set secondSet = (Set) this.label;
                 Function1 secondCallback = (Function1) this.fee;
-                UiComposer composer = (UiComposer) p1;
+                Composer composer = (Composer) p1;
                 int changedFlags = (Integer) p2;
-                if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
+                if (ComposerHelper.shouldExecute(composer, changedFlags & 1, (changedFlags & 3) != 2)) {
                     ThemeDefaults themeDefaults = ThemeLocals.defaultTheme;
                     int accent = ColorPacking.toArgb(((ThemeColors) composer.consume(themeDefaults)).accent);
                     Modifier2 modifier = PaddingModifiers.background(ChatUtils.applyActivityModifier(composer, LayoutModifiers.fillBoth), ((ThemeColors) composer.consume(themeDefaults)).background, UrlActions.EMPTY_MARKER);
                     ButtonPadding contentPadding = new ButtonPadding(16.0f, 10.0f, 16.0f, ChatUtils.getBottomNavHeight(composer) + 16.0f);
-                    boolean invalidate = composer.changed(user) | composer.changedInstance(this.onDismiss) | composer.changedInt(accent);
+                    boolean invalidate = composer.changed(user) | composer.changedInstance(this.onDismiss) | composer.changed(accent);
                     boolean changed = invalidate | composer.changedInstance(this.onConfirm) | composer.changed(firstList)
-                            | composer.changedBoolean(this.enabled) | composer.changed(firstSet)
+                            | composer.changed(this.enabled) | composer.changed(firstSet)
                             | composer.changedInstance(this.onChange) | composer.changed(secondList)
                             | composer.changedInstance(this.onCancel) | composer.changedInstance(firstCallback)
                             | composer.changed(thirdList) | composer.changedInstance(this.onRetry)
@@ -111,7 +112,7 @@ public final class TransferLambda implements Function2 {
                 String label = (String) this.label;
                 BigDecimal amount = (BigDecimal) this.amount;
                 BigDecimal fee = (BigDecimal) this.fee;
-                UiComposer composer = (UiComposer) p1;
+                Composer composer = (Composer) p1;
                 int changedFlags = TypeCaptureUtils.mixBits(1);
                 TransferSheets.transferSheet(title, subtitle, content, crossFade, this.onChange, this.onDismiss, this.onConfirm, this.onCancel, this.onRetry, modifier, label, amount, fee, this.enabled, composer, changedFlags);
                 return Unit.INSTANCE;

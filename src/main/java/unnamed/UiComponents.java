@@ -463,7 +463,7 @@ public abstract class UiComponents {
                 composer.updateRememberedValue(pageCount);
             }
             SliderState pagerState = PagerHelper.rememberPagerState(0, 6, 2, composer, (Function0) pageCount);
-            androidx.compose.ui.unit.Density density = (Density2) composer.consume(CompositionLocals.density);
+            androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) composer.consume(CompositionLocals.density);
             boolean stateChanged = composer.changed(items);
             Object stateValue = composer.rememberedValue();
             if (stateChanged || stateValue == empty) {

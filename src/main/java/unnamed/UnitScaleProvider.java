@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class UnitScaleProvider implements Density2 {
+import androidx.compose.ui.unit.Density;
+
+public final class UnitScaleProvider implements Density {
 
     public final byte variant;
 
@@ -9,10 +11,10 @@ public final class UnitScaleProvider implements Density2 {
     }
 
     /**
-     * Every variant returns 1.0, so start and end are both unscaled.
+     * Every variant returns 1.0, so density and font scale are both unscaled.
      */
     @Override
-    public final float getEndScale() {
+    public final float getFontScale() {
         switch (this.variant) {
             default:
                 return 1.0f;
@@ -20,7 +22,7 @@ public final class UnitScaleProvider implements Density2 {
     }
 
     @Override
-    public final float getStartScale() {
+    public final float getDensity() {
         switch (this.variant) {
             default:
                 return 1.0f;

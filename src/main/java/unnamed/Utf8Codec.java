@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import com.bumptech.glide.load.ImageHeaderParser;
@@ -40,12 +41,12 @@ public final class Utf8Codec {
      * Composable row of the three plan chips, scrolled so the selected plan is visible. function1
      * receives the chosen plan, and i carries the caller's change flags.
      */
-    public static final void planChips(Plan plan, Function1 function1, UiComposer composer, int i) {
+    public static final void planChips(Plan plan, Function1 function1, Composer composer, int i) {
         composer.startRestartGroup(-2105175786);
         // Bits 1-3 of iC hold the plan's change state: 4 when its ordinal changed since the last
         // composition, 2 when it did not.
-        int iC = (composer.changedInt(plan.ordinal()) ? 4 : 2) | i;
-        if (composer.shouldExecute(iC & 1, (iC & 19) != 18)) {
+        int iC = (composer.changed(plan.ordinal()) ? 4 : 2) | i;
+        if (ComposerHelper.shouldExecute(composer, iC & 1, (iC & 19) != 18)) {
             List listE = CollectionsHelper.listOf(new Plan[]{Plan.ADVANCE, Plan.ELITE, Plan.PROSPERITY});
             int iIndexOf = listE.indexOf(plan);
             // A plan outside the three listed falls back to the first chip, not to an invalid
@@ -55,7 +56,7 @@ public final class Utf8Codec {
             }
             AnimatedView animatedViewA = RememberScrollState.remember(iIndexOf, 2, composer);
             Integer key = iIndexOf;
-            boolean changed = composer.changed(animatedViewA) | composer.changedInt(iIndexOf);
+            boolean changed = composer.changed(animatedViewA) | composer.changed(iIndexOf);
             Object objG = composer.rememberedValue();
             Object empty = ComposerDefaults.EMPTY;
             // The scroll block is rebuilt when the scroll state or the target index changes. The
@@ -65,7 +66,7 @@ public final class Utf8Codec {
                 composer.updateRememberedValue(objG);
             }
             EffectHelper.launchedEffect(composer, key, (Function2) objG);
-            ModifierChain modifier = DimensionHelper.fillMaxWidthFraction(ModifierBuilder.BASE, 1.0f);
+            ModifierChain modifier = DimensionHelper.fillMaxWidthFraction(Modifier.Companion, 1.0f);
             ScrollConfig scrollConfig = new ScrollConfig(12.0f, true, new KindedDispatcher((byte) 10));
             // The select handler is recreated only when the plan changed, not on every
             // recomposition.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.unit.Density;
 import androidx.lifecycle.ViewModelProvider;
 
 import android.content.Context;
@@ -83,7 +84,7 @@ public abstract class WalletComposablesKt {
             MeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(ComposeEnumHelper.TOP_START, false);
             int hash = Long.hashCode(composer.compositeKeyHash);
             CompositionContext locals = composer.getCompositionContext();
-            ModifierBuilder modifier = ModifierBuilder.INSTANCE;
+            androidx.compose.ui.Modifier modifier = Modifier.Companion;
             Modifier2 materialized = ModifierApplier.rememberWrapped(composer, modifier);
             // The existing layout node is reused on recomposition; a new one is created only on
             // first insertion.
@@ -106,7 +107,7 @@ public abstract class WalletComposablesKt {
             // after the layout call.
             composer.startReplaceGroup(212064437);
             composer.end(false);
-            Density2 density = (Density2) composer.consume(ModifierKeys.LOCAL_DENSITY);
+            Density density = (Density) composer.consume(ModifierKeys.LOCAL_DENSITY);
             Object rememberedMeasurer = composer.rememberedValue();
             if (rememberedMeasurer == empty) {
                 rememberedMeasurer = new ConstraintMeasurer(density);
@@ -196,7 +197,7 @@ public abstract class WalletComposablesKt {
         // Mask 0x13 also tests bit 16, which only the caller's changed value can set.
         // BulletSection passes 48, which includes it.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            ModifierBuilder modifier = ModifierBuilder.INSTANCE;
+            androidx.compose.ui.Modifier modifier = Modifier.Companion;
             Modifier2 rowModifier = PaddingModifiers.paddingWith(LayoutModifiers.fillMaxWidthFraction(modifier, 1.0F), 0.0F, 8.0F, 0.0F, 0.0F, 13);
             VerticalAlignment alignment = ComposeEnumHelper.TOP;
             RowMeasurePolicy rowPolicy = RowLayoutProvider.rowMeasurePolicy(ArrangementTop.START, alignment, composer, 48);
@@ -247,7 +248,7 @@ public abstract class WalletComposablesKt {
         // With a single argument the skip test uses mask 3: the unchanged value 2 with bit 0
         // clear.
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            ModifierBuilder modifier = ModifierBuilder.INSTANCE;
+            androidx.compose.ui.Modifier modifier = Modifier.Companion;
             Modifier2 columnModifier = PaddingModifiers.padding(LayoutModifiers.fillMaxWidthFraction(modifier, 1.0F), 28.0F, 0.0F, 2);
             ColumnMeasurePolicy columnPolicy = ColumnLayoutProvider.columnMeasurePolicy(ArrangementTop.TOP, ComposeEnumHelper.START, composer, 0);
             int hash = Long.hashCode(composer.compositeKeyHash);
@@ -370,7 +371,7 @@ public abstract class WalletComposablesKt {
         composer.startRestartGroup(1593513310);
         int dirty = changed | (composer.changed(listener) ? 4 : 2);
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            ModifierBuilder modifier = ModifierBuilder.INSTANCE;
+            androidx.compose.ui.Modifier modifier = Modifier.Companion;
             Modifier2 clipped = ClipModifiers.clip(PaddingModifiers.padding(LayoutModifiers.fillMaxWidthFraction(modifier, 1.0F), 20.0F, 0.0F, 2), ClipShapes.roundedShape(8.0F));
             ProvidableLocal colors = ThemeDefaults.defaultTheme;
             Modifier2 cardModifier = PaddingModifiers.paddingSymmetric(CardModifiers.cardStyle(clipped, ((ColorScheme2) composer.consume(colors)).cardBackground, ((ColorScheme2) composer.consume(colors)).cardBorder, 0.0F, 12), 20.0F, 20.0F);
@@ -432,7 +433,7 @@ public abstract class WalletComposablesKt {
         // Mask 0x2493 picks bit 0 and each field's unchanged bit. All five unchanged sum to 2 + 16
         // + 128 + 1024 + 8192 = 9362, the only value that allows skipping.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
-            ModifierBuilder modifier = ModifierBuilder.INSTANCE;
+            androidx.compose.ui.Modifier modifier = Modifier.Companion;
             Modifier2 clipped = ClipModifiers.clip(LayoutModifiers.fillMaxWidthFraction(modifier, 1.0F), ClipShapes.roundedShape(8.0F));
             // Bits 13 to 15 hold onClick's state. 16384 means it changed, so the click wrapper is
             // rebuilt.

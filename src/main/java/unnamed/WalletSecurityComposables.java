@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 
 import one.mixin.android.R;
@@ -12,14 +13,14 @@ public abstract class WalletSecurityComposables {
      * from the same add strings with the explanation inserted. DELETE and WEB3_DELETE use fixed
      * three-step text. Other modes draw only the header.
      */
-    public static final void SecurityModeContent(WalletSecurityActivity.Mode mode, UiComposer composer, int changed) {
+    public static final void SecurityModeContent(WalletSecurityActivity.Mode mode, Composer composer, int changed) {
         composer.startRestartGroup(-460917299);
         // Bits for the mode parameter: 4 when the composer reports it changed, 2 when it is
         // unchanged.
         int flags = changed | (composer.changed(mode.ordinal()) ? 4 : 2);
         // (flags & 3) != 2 is true unless the mode is reported unchanged. Otherwise the body may
         // be skipped through skipToGroupEnd.
-        if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+        if (ComposerHelper.shouldExecute(composer, flags & 1, (flags & 3) != 2)) {
             TextComposables.text(
                 StringResources.string(R.string.wallet_security, composer),
                 null,
@@ -31,7 +32,7 @@ public abstract class WalletSecurityComposables {
                 199680, 0, 130514
             );
             
-            ModifierBuilder m = ModifierBuilder.EMPTY;
+            androidx.compose.ui.Modifier m = Modifier.Companion;
             LoadingIndicator.render(composer, LayoutModifiers.paddingVertical(m, 16.0f));
             
             // Explanation string logic
@@ -117,7 +118,7 @@ public abstract class WalletSecurityComposables {
      * Null arguments fail at once through getClass. The body is themed content holding the back
      * and continue actions.
      */
-    public static final void SecurityActionButtons(WalletSecurityActivity.Mode mode, Function0 onBackClick, Function0 onContinueClick, UiComposer composer, int changed) {
+    public static final void SecurityActionButtons(WalletSecurityActivity.Mode mode, Function0 onBackClick, Function0 onContinueClick, Composer composer, int changed) {
         mode.getClass();
         onBackClick.getClass();
         onContinueClick.getClass();
@@ -127,7 +128,7 @@ public abstract class WalletSecurityComposables {
         int flags = changed | (composer.changed(mode.ordinal()) ? 4 : 2) | (composer.changedInstance(onBackClick) ? 32 : 16) | (composer.changedInstance(onContinueClick) ? 256 : 128);
         // 0x93 masks the force bit and the three low bits. 146 is 2+16+128, so skipping is
         // possible only when all three are unchanged.
-        if (composer.shouldExecute(flags & 1, (flags & 0x93) != 146)) {
+        if (ComposerHelper.shouldExecute(composer, flags & 1, (flags & 0x93) != 146)) {
             ThemeDefaults.ThemedContent(false, ComposableLambdas.create(2146832475, new ModeActionsLambda(onBackClick, mode, onContinueClick), composer), composer, 48, 1);
         } else {
             composer.skipToGroupEnd();

@@ -1,5 +1,6 @@
 package one.mixin.android.ui.wallet;
 
+import androidx.compose.ui.unit.Density;
 import unnamed.Density2;
 import unnamed.KeyedLoader;
 import unnamed.PathFactory;
@@ -21,7 +22,7 @@ public final class MarketPerpsButtonShape implements KeyedLoader {
     }
 
     @Override
-    public final TokenViews load(long j, nx9 layoutDirection, Density2 density2) {
+    public final TokenViews load(long j, nx9 layoutDirection, Density density2) {
         density2.getClass();
         float radius = density2.toPx(8.0f);
         // The size is packed with width as float bits in the high 32 and height in the low 32.
