@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.reflect.KProperty;
 
 import java.util.List;
@@ -48,7 +49,7 @@ public final class AddressBookLambda implements Function2 {
                 // The low two bits of the flags carry the changed state. When (flags & 3) == 2 and
                 // shouldExecute returns false, the group is skipped and its previous output is
                 // kept.
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (ComposerHelper.shouldExecute(composer, intValue & 1, (intValue & 3) != 2)) {
                     ThemeDefaults.ThemedContent(false, ComposableLambdas.create(1087039916, new AddressBookLambda(addressBookFragment, (byte) 0), composer), composer, 48, 1);
                 } else {
                     composer.skipToGroupEnd();
@@ -60,7 +61,7 @@ public final class AddressBookLambda implements Function2 {
                 KProperty[] properties2 = AddressBookFragment.delegatedProperties;
                 // The remembered click handler is rebuilt only when the fragment instance changes.
                 // The marker check covers the first composition, when nothing is stored yet.
-                if (composer2.shouldExecute(intValue2 & 1, (intValue2 & 3) != 2 ? true : z)) {
+                if (ComposerHelper.shouldExecute(composer2, intValue2 & 1, (intValue2 & 3) != 2 ? true : z)) {
                     boolean changed = composer2.changedInstance(addressBookFragment);
                     Object cached = composer2.rememberedValue();
                     if (changed || cached == emptyMarker) {
@@ -89,7 +90,7 @@ public final class AddressBookLambda implements Function2 {
         SessionHelper marker = ComposerConstants.emptyMarker;
         // Same skip rule as in invoke(Object, Object): (flags & 3) == 2 with no forced run means
         // skipToGroupEnd.
-        if (composer.shouldExecute(flagBit, (flags & 3) != 2)) {
+        if (ComposerHelper.shouldExecute(composer, flagBit, (flags & 3) != 2)) {
             Object cached = composer.rememberedValue();
             if (cached == marker) {
                 cached = StateFactory.mutableStateOf(EmptyList2.EMPTY_LIST);
@@ -132,7 +133,7 @@ public final class AddressBookLambda implements Function2 {
                 composer.startReplaceGroup(-46775833);
                 ItemModel itemModel = addressBookFragment.getItemModel();
                 int intValue = ((Number) mutableState4.getValue()).intValue();
-                boolean changed = composer.changed(itemModel) | composer.changedInt(intValue);
+                boolean changed = composer.changed(itemModel) | composer.changed(intValue);
                 Object cached6 = composer.rememberedValue();
                 // The flow is rebuilt when the item model or the refresh counter changes.
                 // Otherwise the remembered flow is reused and its collection is not restarted.
@@ -175,7 +176,7 @@ public final class AddressBookLambda implements Function2 {
                 composer.startReplaceGroup(-46105520);
                 ItemModel itemModel2 = addressBookFragment.getItemModel();
                 int intValue2 = ((Number) mutableState4.getValue()).intValue();
-                boolean changed2 = composer.changed(itemModel2) | composer.changed(str) | composer.changedInt(intValue2);
+                boolean changed2 = composer.changed(itemModel2) | composer.changed(str) | composer.changed(intValue2);
                 Object cached7 = composer.rememberedValue();
                 if (changed2 || cached7 == marker) {
                     AddressBookViewModel viewModel2 = addressBookFragment.getViewModel();

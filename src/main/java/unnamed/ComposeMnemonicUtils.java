@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import java.io.Closeable;
 import java.io.IOException;
 import java.util.List;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
@@ -44,7 +45,7 @@ public final class ListActions implements Function2 {
                 ArrayList priceAlerts = (ArrayList) obj2;
                 Composer composer = (Composer) p0;
                 int intValue = ((Integer) p1).intValue();
-                if (!composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (!ComposerHelper.shouldExecute(composer, intValue & 1, (intValue & 3) != 2)) {
                     composer.skipToGroupEnd();
                 } else if (!state.collapsed) {
                     composer.startReplaceGroup(682793782);
@@ -99,7 +100,7 @@ public final class ListActions implements Function2 {
                 Function1 onNftClick = (Function1) obj;
                 Composer composer3 = (Composer) p0;
                 int iIntValue = ((Integer) p1).intValue();
-                if (!composer3.shouldExecute(iIntValue & 1, (iIntValue & 3) != 2)) {
+                if (!ComposerHelper.shouldExecute(composer3, iIntValue & 1, (iIntValue & 3) != 2)) {
                     composer3.skipToGroupEnd();
                 } else {
                     SpacedArrangement itemSpacing = new SpacedArrangement(12.0f, true, new AlignmentLambda((byte) 12));

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import android.content.Context;
 
 import java.util.List;
@@ -95,7 +96,7 @@ public final class MnemonicContent implements Function2 {
       int changed = (Integer) p2;
       // Bit 0 of changed forces execution. Otherwise the body is skipped only when the low two
       // bits equal 2. For example, 2 skips, while 3 and 0 both run.
-      if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+      if (ComposerHelper.shouldExecute(composer, changed & 1, (changed & 3) != 2)) {
          Modifier modifier = SizeModifiers.fillMaxSize;
          // The list is checked again on every invoke, so a change to its emptiness switches
          // branches on the next recomposition. Each rememberLambda key must stay fixed and

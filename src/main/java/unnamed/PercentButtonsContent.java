@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import java.math.BigDecimal;
 
@@ -57,7 +58,7 @@ public final class PercentButtonsContent implements TriFunction {
    public final Object invoke(Object scope, Object composerArg, Object changedArg) {
       Composer composer = (Composer)composerArg;
       int changed = (Integer)changedArg;
-      if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+      if (ComposerHelper.shouldExecute(composer, changed & 1, (changed & 0x11) != 16)) {
          androidx.compose.ui.Modifier base = Modifier.Companion;
          Modifier2 fullWidth = DimensionHelper.fillMaxWidthFraction(base, 1.0F);
          ProvidableCompositionLocal colorsKey = ThemeDefaults.LOCAL_COLORS;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.MutableState;
 import androidx.lifecycle.ViewModelProvider;
@@ -32,10 +33,10 @@ public abstract class PerpsMarginUi {
     */
    public static final void SelectableTabs(Modifier2 modifier, boolean selected, Function0 onClick, Function0 onLongClick, Composer composer, int changed) {
       composer.startRestartGroup(-2118773392);
-      int dirty = changed | (composer.changedBoolean(selected) ? 32 : 16) | (composer.changedInstance(onClick) ? 256 : 128) | (composer.changedInstance(onLongClick) ? 2048 : 1024);
+      int dirty = changed | (composer.changed(selected) ? 32 : 16) | (composer.changedInstance(onClick) ? 256 : 128) | (composer.changedInstance(onLongClick) ? 2048 : 1024);
       // The second argument is false only when every parameter reported unchanged (2 + 16 + 128 +
       // 1024 = 1170) and bit 0 is clear; then the body is skipped and the previous output kept.
-      if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+      if (ComposerHelper.shouldExecute(composer, dirty & 1, (dirty & 0x493) != 1170)) {
          ProvidableLocal colorsLocal = LocalColors.colors;
          Modifier2 right = DpValue.paddingEdges(DpValue.paddingSymmetricDefault(BackgroundModifier.background(modifier, ((ColorScheme) composer.consume(colorsLocal)).background, ShapeDefault.rectangle), 16.0F, 0.0F, 2), 0.0F, 12.0F, 0.0F, 20.0F, 5);
          MeasurePolicy policy = RowLayoutProvider.rowMeasurePolicy(new ScrollConfig(16.0F, true, new KindedDispatcher((byte) 10)), Alignment.HORIZONTAL_START, composer, 6);
@@ -89,9 +90,9 @@ public abstract class PerpsMarginUi {
 
    public static final void LabeledTabs(String label, boolean selected, Function0 onClick, Function0 onLongClick, Composer composer, int changed) {
       composer.startRestartGroup(978054318);
-      int dirty = changed | (composer.changed(label) ? 4 : 2) | (composer.changedBoolean(selected) ? 32 : 16) | (composer.changedInstance(onClick) ? 256 : 128)
+      int dirty = changed | (composer.changed(label) ? 4 : 2) | (composer.changed(selected) ? 32 : 16) | (composer.changedInstance(onClick) ? 256 : 128)
             | (composer.changedInstance(onLongClick) ? 2048 : 1024);
-      if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+      if (ComposerHelper.shouldExecute(composer, dirty & 1, (dirty & 0x493) != 1170)) {
          androidx.compose.ui.Modifier emptyModifier = Modifier.Companion;
          Modifier2 right = DimensionHelper.fillMaxWidthFraction(emptyModifier, 1.0F);
          ProvidableLocal colorsLocal = LocalColors.colors;
@@ -143,12 +144,12 @@ public abstract class PerpsMarginUi {
    public static final void AmountInputCard(FormState state, BadgeItem badge, TokenItem token, boolean isClose, String showLiquidation, Function0 onShowPositionSides, Function0 onShowMarginDetail, Function3 onClaim, Composer composer, int changed) {
       Integer maxDecimals = 8;
       composer.startRestartGroup(-924820453);
-      int dirty = changed | (composer.changed(state) ? 4 : 2) | (composer.changed(badge) ? 32 : 16) | (composer.changedInstance(token) ? 256 : 128) | (composer.changedBoolean(isClose) ? 2048 : 1024)
+      int dirty = changed | (composer.changed(state) ? 4 : 2) | (composer.changed(badge) ? 32 : 16) | (composer.changedInstance(token) ? 256 : 128) | (composer.changed(isClose) ? 2048 : 1024)
             | (composer.changed(showLiquidation) ? 16384 : 8192) | (composer.changedInstance(onShowPositionSides) ? 131072 : 65536) | (composer.changedInstance(onShowMarginDetail) ? 1048576 : 524288)
             | (composer.changedInstance(onClaim) ? 8388608 : 4194304);
       // Eight parameters take three bits each, so 0x492492 (4793490) means all eight reported
       // unchanged; bit 0 forces execution regardless.
-      if (composer.shouldExecute(dirty & 1, (0x492493 & dirty) != 4793490)) {
+      if (ComposerHelper.shouldExecute(composer, dirty & 1, (0x492493 & dirty) != 4793490)) {
          Context context = (Context) composer.consume(LocalContext.CONTEXT);
          ScreenDensity density = (ScreenDensity) composer.consume(CompositionLocals.DENSITY);
          KeyboardHandle keyboard = (KeyboardHandle) composer.consume(CompositionLocals.KEYBOARD);
@@ -336,7 +337,7 @@ public abstract class PerpsMarginUi {
                badge != null ? badge.getAvailableAmount() : null};
          // (dirty & 0xe) == 4 means the state argument itself changed; the effect block is rebuilt
          // when any captured input changes so it never runs with stale captures.
-         boolean effectChanged = composer.changed(amount) | composer.changed(minimum) | composer.changedBoolean(isAboveAllowMarginMaximum) | composer.changed(maxState) | composer.changed(errorState) | composer.changedInstance(searchAction)
+         boolean effectChanged = composer.changed(amount) | composer.changed(minimum) | composer.changed(isAboveAllowMarginMaximum) | composer.changed(maxState) | composer.changed(errorState) | composer.changedInstance(searchAction)
                | composer.changedInstance(context) | composer.changedInstance(repository) | composer.changed(normalizedAmount) | (dirty & 0xe) == 4;
          Object rememberedEffect = composer.rememberedValue();
          if (effectChanged || rememberedEffect == empty) {
@@ -424,7 +425,7 @@ public abstract class PerpsMarginUi {
          ProvidableLocal colorsLocal = LocalColors.colors;
          long secondaryColor = ((ColorScheme) composer.consume(colorsLocal)).textSecondary;
          long balanceColor = ((ColorScheme) composer.consume(colorsLocal)).textPrimary;
-         boolean styleChanged = composer.changed(balanceLine) | composer.changed(balanceValue) | composer.changed(maxMarginAllowedText) | composer.changedLong(secondaryColor) | composer.changedLong(balanceColor);
+         boolean styleChanged = composer.changed(balanceLine) | composer.changed(balanceValue) | composer.changed(maxMarginAllowedText) | composer.changed(secondaryColor) | composer.changed(balanceColor);
          Object rememberedText = composer.rememberedValue();
          if (styleChanged || rememberedText == empty) {
             SpannableBuilder2 builder = new SpannableBuilder2();
@@ -544,7 +545,7 @@ public abstract class PerpsMarginUi {
       }
 
       if ((changed & 0x180) == 0) {
-         dirty |= (changed1 & 4) == 0 && composer.changedLong(textColor) ? 256 : 128;
+         dirty |= (changed1 & 4) == 0 && composer.changed(textColor) ? 256 : 128;
       }
 
       // Bits 8, 0x10 and 0x20 of changed1 mark selected, showTextInput and onClick as defaulted;
@@ -553,14 +554,14 @@ public abstract class PerpsMarginUi {
       if (selectedDefault != 0) {
          dirty |= 0xc00;
       } else if ((changed & 0xc00) == 0) {
-         dirty |= composer.changedBoolean(selected) ? 2048 : 1024;
+         dirty |= composer.changed(selected) ? 2048 : 1024;
       }
 
       int showTextInputDefault = changed1 & 0x10;
       if (showTextInputDefault != 0) {
          dirty |= 0x6000;
       } else if ((changed & 0x6000) == 0) {
-         dirty |= composer.changedBoolean(showTextInput) ? 16384 : 8192;
+         dirty |= composer.changed(showTextInput) ? 16384 : 8192;
       }
 
       int onClickDefault = changed1 & 0x20;
@@ -575,7 +576,7 @@ public abstract class PerpsMarginUi {
          clickHandler = onClick;
       }
 
-      if (composer.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
+      if (ComposerHelper.shouldExecute(composer, dirty & 1, (0x12493 & dirty) != 74898)) {
          composer.startDefaults();
          // On a recomposition with valid defaults the defaults group is skipped, and the incoming
          // values stand; textColor's change bits are cleared when it is defaulted.

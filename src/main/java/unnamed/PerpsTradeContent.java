@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function3;
 import java.math.BigDecimal;
 import java.util.List;
@@ -109,7 +110,7 @@ public final class PerpsTradeContent implements Function3 {
                     Composer composer = (Composer) obj2;
                     int intValue = (Integer) obj3;
                     BoxAlignment buttonAlignment = ComposeEnumHelper.CENTER_END;
-                    if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
+                    if (ComposerHelper.shouldExecute(composer, intValue & 1, (intValue & 0x11) != 16)) {
                         Modifier2 paddedModifier = ImageRequest.applyModifier(ColorPacking.padding(UiHelpers4.applyOrientedModifiers(LayoutModifiers.fillBoth, UiHelpers4.rememberCallback(composer), true), 20.0F, 0.0F, 2), ImageRequest.HOVER_STYLE);
                         HorizontalAlignment alignmentString = ComposeEnumHelper.VERTICAL_TOP;
                         Arrangement verticalArrangement = ArrangementTop.TOP;
@@ -400,7 +401,7 @@ public final class PerpsTradeContent implements Function3 {
                     if ((i & 6) == 0) {
                         i |= composer2.changed(column2) ? 4 : 2;
                     }
-                    if (composer2.shouldExecute(i & 1, (i & 0x13) != 18)) {
+                    if (ComposerHelper.shouldExecute(composer2, i & 1, (i & 0x13) != 18)) {
                         Modifier2 fillMaxWidthFraction = column2.weight(LayoutModifiers.fillMaxWidthFraction(modifier, 1.0F), true);
                         IntrinsicMeasurePolicy measurePolicy2 = TextFieldComposer.styleFor(ComposeEnumHelper.TOP_START, false);
                         int hashCode5 = Long.hashCode(composer2.compoundKeyHash);

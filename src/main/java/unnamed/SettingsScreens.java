@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -36,7 +37,7 @@ public abstract class SettingsScreens implements SettingsComponent {
         if ((i & 384) == 0) {
             i2 |= composer.changedInstance(onClick) ? 256 : 128;
         }
-        if (composer.shouldExecute(i2 & 1, (i2 & 147) != 146)) {
+        if (ComposerHelper.shouldExecute(composer, i2 & 1, (i2 & 147) != 146)) {
             Modifier2 fullWidth = DimensionHelper.fillMaxWidthFraction(BrandColors.root, 1.0f);
             ThemeLocal colorsLocal = LocalColors.defaultTheme;
             Modifier2 backgroundModifier = DimensionHelper.height(
@@ -80,7 +81,7 @@ public abstract class SettingsScreens implements SettingsComponent {
 
     public static final void ThemePreviewSection(int i, Composer composer) {
         composer.startRestartGroup(-184295757);
-        if (composer.shouldExecute(i & 1, i != 0)) {
+        if (ComposerHelper.shouldExecute(composer, i & 1, i != 0)) {
             SettingLogger settingLogger = (SettingLogger) composer.consume(SettingLoggerKey.local);
             long j = ((ColorScheme) composer.consume(LocalColors.defaultTheme)).screenBackground;
             ComposeLambda2 composeLambda2 = new ComposeLambda2((byte) 1, settingLogger);
@@ -97,7 +98,7 @@ public abstract class SettingsScreens implements SettingsComponent {
 
     public static final void LanguageSetting(int i, Composer composer) {
         composer.startRestartGroup(-1078997212);
-        if (composer.shouldExecute(i & 1, i != 0)) {
+        if (ComposerHelper.shouldExecute(composer, i & 1, i != 0)) {
             Object currencyState = composer.rememberedValue();
             EmptySentinel empty = EmptyMarker.value;
             if (currencyState == empty) {
@@ -134,7 +135,7 @@ public abstract class SettingsScreens implements SettingsComponent {
 
     public static final void GlassBottomNavSetting(int i, Composer composer) {
         composer.startRestartGroup(1703708978);
-        if (composer.shouldExecute(i & 1, i != 0)) {
+        if (ComposerHelper.shouldExecute(composer, i & 1, i != 0)) {
             Context context = (Context) composer.consume(LocalContext.context);
             SharedPreferences preferences = PreferenceStore.getPreferences(context);
             preferences.getClass();
@@ -160,7 +161,7 @@ public abstract class SettingsScreens implements SettingsComponent {
 
     public static final void ThemeChoiceSetting(int i, Composer composer) {
         composer.startRestartGroup(-1740862037);
-        if (composer.shouldExecute(i & 1, i != 0)) {
+        if (ComposerHelper.shouldExecute(composer, i & 1, i != 0)) {
             String[] stringArray = ((Resources) composer.consume(LocalContext.resources)).getStringArray(2130903054);
             stringArray[0] = StringResources.getString(2132017568, composer);
             Object dialogState = composer.rememberedValue();
@@ -247,7 +248,7 @@ public abstract class SettingsScreens implements SettingsComponent {
         if ((i & 384) == 0) {
             i2 |= composer.changedInstance(function0) ? 256 : 128;
         }
-        if (composer.shouldExecute(i2 & 1, (i2 & 147) != 146)) {
+        if (ComposerHelper.shouldExecute(composer, i2 & 1, (i2 & 147) != 146)) {
             BrandColors root = BrandColors.root;
             Modifier2 rowSize = DimensionHelper.height(DimensionHelper.fillMaxWidthFraction(root, 1.0f), 56.0f);
             ModifierInset modifierInset = new ModifierInset(3);
@@ -291,7 +292,7 @@ public abstract class SettingsScreens implements SettingsComponent {
 
     public static final void ThemeSetting(int i, Composer composer) {
         composer.startRestartGroup(1849196352);
-        if (composer.shouldExecute(i & 1, i != 0)) {
+        if (ComposerHelper.shouldExecute(composer, i & 1, i != 0)) {
             Context context = (Context) composer.consume(LocalContext.context);
             SharedPreferences preferences = PreferenceStore.getPreferences(context);
             preferences.getClass();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -32,7 +33,7 @@ public final class SetupPinContentLambda implements Function2 {
                 Composer composer = (Composer) composerObject;
                 int flags = (Integer) flagsObject;
                 SetupPinFragment.Companion companion = SetupPinFragment.Companion;
-                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                if (ComposerHelper.shouldExecute(composer, flags & 1, (flags & 3) != 2)) {
                     ThemeDefaults.ThemedContent(ActivityNavigator.themeFor(fragment.requireContext()), ComposableLambdas.rememberComposableLambda(-923684413, new SetupPinContentLambda(this.viewModel, fragment), composer), composer, 48, 0);
                 } else {
                     composer.skipToGroupEnd();
@@ -43,7 +44,7 @@ public final class SetupPinContentLambda implements Function2 {
                 Composer composer = (Composer) composerObject;
                 int flags = (Integer) flagsObject;
                 SetupPinFragment.Companion companion = SetupPinFragment.Companion;
-                boolean shouldRun = composer.shouldExecute(flags & 1, (flags & 3) != 2);
+                boolean shouldRun = ComposerHelper.shouldExecute(composer, flags & 1, (flags & 3) != 2);
                 if (shouldRun) {
                     MobiusDispatcherImpl navController = FragmentFactory.rememberController(new NavigatorType[0], composer);
                     Object remembered = composer.rememberedValue();

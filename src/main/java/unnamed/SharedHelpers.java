@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -19,7 +20,7 @@ public abstract class SharedHelpers {
 
     public static final ObservableValue rememberBooleanPreference(SharedPreferences preferences, String key, boolean defaultValue, Composer composer, int changed) {
         boolean invalid = composer.changedInstance(preferences)
-                | ((((changed & 0x380) ^ 0x180) > 256 && composer.changedBoolean(defaultValue)) || (changed & 0x180) == 256);
+                | ((((changed & 0x380) ^ 0x180) > 256 && composer.changed(defaultValue)) || (changed & 0x180) == 256);
         Object getterHolder = composer.rememberedValue();
         EmptyMarker emptyMarker = ComposerDefaults.EMPTY;
         if (invalid || getterHolder == emptyMarker) {

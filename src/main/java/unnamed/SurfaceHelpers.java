@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CaptureRequest;
 import android.hardware.camera2.CaptureResult;
@@ -97,7 +98,7 @@ public abstract class SurfaceHelpers {
         }
         int dirtyAll = (changed & 805306368) == 0 ? dirtyWithColors | ((defaultFlags & 512) == 0 && composer.changed(disabledContentColor) ? 536870912 : 268435456) : dirtyWithColors;
         boolean enabled2 = true;
-        if (composer.shouldExecute(dirtyAll & 1, (dirtyAll & 306783379) != 306783378)) {
+        if (ComposerHelper.shouldExecute(composer, dirtyAll & 1, (dirtyAll & 306783379) != 306783378)) {
             composer.startDefaults();
             if ((changed & 1) != 0 && !composer.skipping()) {
                 composer.skipToGroupEnd();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import android.animation.Animator;
 import android.animation.AnimatorSet;
 import android.animation.ValueAnimator;
@@ -60,7 +61,7 @@ public abstract class SwapComposablesKt {
         Function1 finalInputChange;
         // The body may be skipped only when the force bit is clear and every masked slot reads
         // "same", which makes the masked value 0x2492.
-        if (composer.shouldExecute(dirtyAll & 1, (dirtyAll & 0x2493) != 9362)) {
+        if (ComposerHelper.shouldExecute(composer, dirtyAll & 1, (dirtyAll & 0x2493) != 9362)) {
             EmptyMarker empty = ComposerConstants.empty;
             if (inputChangeDefault != 0) {
                 // Remembered values are matched to their calls by position, so the rememberedValue
@@ -247,16 +248,16 @@ public abstract class SwapComposablesKt {
         // Slots start at these bits: focusedField by ordinal at 1, amount at 3, paymentAsset at 6,
         // textProvider at 9, isPriceReciprocalMode at 12, onSuggestAmountChange at 15 and onMax at
         // 24.
-        int dirty = changed | (composer.changedInt(focusedField.ordinal()) ? 4 : 2)
+        int dirty = changed | (composer.changed(focusedField.ordinal()) ? 4 : 2)
                 | (composer.changed(amount) ? 32 : 16) | (composer.changedInstance(paymentAsset) ? 256 : 128)
                 | (composer.changedInstance(textProvider) ? 2048 : 1024)
-                | (composer.changedBoolean(isPriceReciprocalMode) ? 16384 : 8192);
+                | (composer.changed(isPriceReciprocalMode) ? 16384 : 8192);
         int dirtyAll = dirty | (composer.changedInstance(onSuggestAmountChange) ? 131072 : 65536)
                 | (composer.changedInstance(onMax) ? 67108864 : 33554432);
         body: {
             // The body may be skipped only when the force bit is clear and every compared slot
             // reads "same", which makes the masked value 0x12492492.
-            if (composer.shouldExecute(dirtyAll & 1, (dirtyAll & 0x12492493) != 306783378)) {
+            if (ComposerHelper.shouldExecute(composer, dirtyAll & 1, (dirtyAll & 0x12492493) != 306783378)) {
                 // Mapping NONE to IN_AMOUNT means an unfocused screen still shows that field's
                 // shortcuts.
                 FocusedField field = focusedField == FocusedField.NONE ? FocusedField.IN_AMOUNT : focusedField;
@@ -510,7 +511,7 @@ public abstract class SwapComposablesKt {
         }
         // The body may be skipped only when the force bit is clear and all four slots read "same",
         // which makes the masked value 0x492.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (ComposerHelper.shouldExecute(composer, dirty & 1, (dirty & 0x493) != 1170)) {
             content = descriptionDefault != 0 ? SwapSingletons.trailingContent : content;
             if (changeDefault != 0) {
                 changeText = null;
@@ -619,7 +620,7 @@ public abstract class SwapComposablesKt {
      */
     public static final void showLoadingIndicator(int changed, Composer composer) {
         composer.startRestartGroup(2082691017);
-        if (composer.shouldExecute(changed & 1, changed != 0)) {
+        if (ComposerHelper.shouldExecute(composer, changed & 1, changed != 0)) {
             long trackColor = ((AppColors) composer.consume(DefaultTheme.localColors)).backgroundSecondary;
             LoadingIndicators.indicator(null, null, SwapSingletons.indicatorContent, null, null, null, 0, false, null,
                     0.0F, 0L, 0L, 0L, trackColor, 0L, SwapSingletons.trackContent, composer, 384, 98299);
@@ -638,7 +639,7 @@ public abstract class SwapComposablesKt {
      */
     public static final void showBalanceSection(int changed, Composer composer) {
         composer.startRestartGroup(1643385765);
-        if (composer.shouldExecute(changed & 1, changed != 0)) {
+        if (ComposerHelper.shouldExecute(composer, changed & 1, changed != 0)) {
             Object symbolValue = composer.rememberedValue();
             EmptyMarker empty = ComposerConstants.empty;
             // The currency symbol is read once per entry into composition. A later change to it
@@ -764,7 +765,7 @@ public abstract class SwapComposablesKt {
      */
     public static final void showSecondaryBalanceSection(int changed, Composer composer) {
         composer.startRestartGroup(-1606049573);
-        if (composer.shouldExecute(changed & 1, changed != 0)) {
+        if (ComposerHelper.shouldExecute(composer, changed & 1, changed != 0)) {
             Object symbolValue = composer.rememberedValue();
             EmptyMarker empty = ComposerConstants.empty;
             if (symbolValue == empty) {

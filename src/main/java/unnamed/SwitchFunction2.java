@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import com.valtatix.walletkit.client.Wallet;
 
 import kotlin.Unit;

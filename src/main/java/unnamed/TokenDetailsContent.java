@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -74,7 +75,7 @@ public final class TokenDetailsContent implements TriFunction {
         Alignment2 endAlignment = ComposeEnumHelper.BOTTOM_END;
         // The second argument is false only when changed has bit 0x10 set and bit 0x01 clear. A
         // false result from shouldExecute skips the whole group through skipToGroupEnd.
-        if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+        if (ComposerHelper.shouldExecute(composer, changed & 1, (changed & 0x11) != 16)) {
             Modifier2 paddedModifier = ColorPacking.padding(LayoutModifiers.fillBoth, 16.0F, 0.0F, 2);
             Alignment2 topStart = ComposeEnumHelper.TOP_START;
             MeasurePolicy boxPolicy = TextFieldComposer.styleFor(topStart, false);

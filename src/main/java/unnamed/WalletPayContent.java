@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import com.valtatix.walletkit.client.Wallet;
 
 import kotlin.Unit;
@@ -35,7 +36,7 @@ public final class WalletPayContent implements Function2 {
                 int intValue = num.intValue();
                 // Drawing is skipped only when the low two bits of the changed flags equal 2;
                 // every other value redraws the current step.
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (ComposerHelper.shouldExecute(composer, intValue & 1, (intValue & 3) != 2)) {
                     WalletConnectPayBottomSheetDialogFragment.Step step = (WalletConnectPayBottomSheetDialogFragment.Step) fragment.stepState.getValue();
                     switch (step) {
                         case Loading:
