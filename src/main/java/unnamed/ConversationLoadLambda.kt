@@ -70,7 +70,7 @@ class ConversationLoadLambda(
         // The bubble status observer is attached only in a bubble and only when currentId is
         // non-null.
         if (`$this_runWithLifecycleState`.isBubble()) {
-            val currentId: String? = DebugFlags.currentValue()
+            val currentId: String? = Session.getAccountId()
             if (currentId != null) {
                 (`$this_runWithLifecycleState`.chatViewModel().repository.statusDao as ConversationStatusDao)
                     .observeStatus(

@@ -15,7 +15,7 @@ class FetchListSuspendLambda(
                 token,
                 keyword,
                 keyword,
-                DebugFlags.value() ?: "",
+                Session.getAccountId() ?: "",
                 // one week back
                 DateFormats.iso.format(Timestamp.fromMillis(System.currentTimeMillis() - 604800000L)),
             )

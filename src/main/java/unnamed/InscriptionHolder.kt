@@ -32,7 +32,7 @@ class InscriptionHolder(val binding: MessageItemBinding) : BaseViewHolder(bindin
             itemView.setBackgroundColor(Color.TRANSPARENT)
         }
 
-        val isMe = DebugFlags.current() == item.senderId
+        val isMe = Session.getAccountId() == item.senderId
         // The name shows only when isLastMessageMine is true and the sender is not the current
         // user.
         if (!isLastMessageMine || isMe) {

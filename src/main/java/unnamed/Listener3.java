@@ -10,13 +10,13 @@ public interface Listener3 {
         str.getClass();
     }
 
-    public default void onWindow(EventSource source) {
+    public default void onWindow(WalletHomeBanner source) {
     }
 
     public default void onResume() {
     }
 
-    public default void onPlayerState(EventSource source, WalletHomeBannerAction walletHomeBannerAction) {
+    public default void onDynamicBannerActionClicked(WalletHomeBanner source, WalletHomeBannerAction walletHomeBannerAction) {
     }
 
     void onLevel(int i);
@@ -27,10 +27,10 @@ public interface Listener3 {
     public default void onFinish() {
     }
 
-    public default void onExit(EventSource source) {
+    public default void onExit(WalletHomeBanner source) {
     }
 
-    public default void onEvent(BadgeItem badgeItem) {
+    public default void onTopMoverMarketClicked(BadgeItem badgeItem) {
     }
 
     void onStop();
@@ -72,4 +72,13 @@ public interface Listener3 {
     void onUpdate();
 
     void onVolume();
+
+    /* Named as the wallet home's click handlers call them (their function references name them). */
+    void onBuyClicked();
+
+    void onReferralClicked();
+
+    void onTransactionClicked(int index);
+
+    void onViewMoreTokensClicked();
 }

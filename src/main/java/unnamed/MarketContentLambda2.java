@@ -28,7 +28,7 @@ public final class MarketContentLambda2 implements Function2 {
 
       switch (mode) {
          case 0: {
-            HomeBanner banner = (HomeBanner)p1;
+            WalletHomeBanner banner = (WalletHomeBanner)p1;
             WalletHomeBannerAction action = (WalletHomeBannerAction)p2;
             // These getClass calls act as null checks, so a null banner or action throws
             // NullPointerException before any work.

@@ -54,7 +54,7 @@ class MessageAdapter : ListAdapter2<Item, RecyclerView.ViewHolder> {
                 val clickCallback = clickListener as ItemClickListener
                 val longClickCallback = longClickListener as ItemClickListener
                 
-                val currentUserId = DebugFlags.currentUserId()
+                val currentUserId = Session.getAccountId()
                 val isCurrentUser = message.userId == currentUserId
                 
                 val binding = holder.binding
@@ -239,7 +239,7 @@ class MessageAdapter : ListAdapter2<Item, RecyclerView.ViewHolder> {
                             
                             // Upload is offered only when the current user sent the file and a
                             // mediaKey exists. Otherwise download is offered.
-                            if (DebugFlags.currentUserId() == message.userId && message.mediaKey != null) {
+                            if (Session.getAccountId() == message.userId && message.mediaKey != null) {
                                 progressView.showUpload()
                             } else {
                                 progressView.showDownload()

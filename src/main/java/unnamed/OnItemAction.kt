@@ -18,7 +18,7 @@ class OnItemAction(val fragment: ConversationFragment3, val mode: Byte) : (Any?)
                     "CANCELED" -> {
                         // Only the current user's own canceled items cancel with a callback;
                         // others cancel plainly.
-                        if (DebugFlags.currentUserId() == item.userId()) {
+                        if (Session.getAccountId() == item.userId()) {
                             manager.value.cancelWithCallback(item.messageId(), ValueProvider(1))
                         } else {
                             manager.value.cancel(item.messageId())

@@ -15,7 +15,7 @@ internal suspend fun openConversationContinuation(bundle: Bundle, activity: Bubb
         val cid = conversationId!!
         val user = (userRepository.userDao as UserDaoImpl).findConversationContacts(cid)
         // A conversation resolving to the current user is logged and not opened.
-        if (user?.userId == DebugFlags.currentUserId()) {
+        if (user?.userId == Session.getAccountId()) {
             val sb = StringBuilderFactory.concat("error data conversationId: ", cid)
             Logger3.error(sb)
             return
@@ -26,7 +26,7 @@ internal suspend fun openConversationContinuation(bundle: Bundle, activity: Bubb
         val user: User? = userRepository.findUser(recipientId)
         // The recipient must exist locally and must not be the current user; otherwise only an
         // error is logged.
-        if (user != null && recipientId != DebugFlags.currentUserId()) {
+        if (user != null && recipientId != Session.getAccountId()) {
             bundle.putParcelable("recipient", user)
             ActivityNavigator.replaceFragment(activity, CommonHelper.newConversationFragment(bundle), 2131362341, "ConversationFragment")
         } else {

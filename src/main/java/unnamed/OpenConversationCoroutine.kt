@@ -14,7 +14,7 @@ suspend fun openConversationCoroutine(bundle: Bundle, target: ConversationActivi
     if (userId == null) {
         val user0 = target.userRepository.userDao.findUserByConversationId(conversationId!!)
         // A conversation with the current user is logged and never opened.
-        if (user0?.userId == DebugFlags.currentUserId()) {
+        if (user0?.userId == Session.getAccountId()) {
             Logger3.fail("error data conversationId: $conversationId")
             return
         }
@@ -24,7 +24,7 @@ suspend fun openConversationCoroutine(bundle: Bundle, target: ConversationActivi
     }
     val user1 = target.userRepository.findUserById(userId)
     // An unknown user or the current user is logged and no fragment is shown.
-    if (user1 == null || userId == DebugFlags.currentUserId()) {
+    if (user1 == null || userId == Session.getAccountId()) {
         Logger3.fail("error data userId: $userId")
         return
     }

@@ -29,14 +29,14 @@ suspend fun resolveConversation(databaseClient: SelectItem, databaseRepository: 
         if (user != null) {
             // The id is derived from the current account and the user, so the same pair always
             // reaches the same conversation. It throws if there is no current account.
-            val conversationId = ConversationFactory.generateId(DebugFlags.currentAccountId()!!, user.userId)
+            val conversationId = ConversationFactory.generateId(Session.getAccountId()!!, user.userId)
             val conversation = chatSource.findConversation(conversationId)
             // If missing, the conversation is created with status START and both users as
             // participants before it is shown.
             if (conversation == null) {
                 val now = TimeUtil.nowInUtc()
                 val participants = arrayListOf(
-                    ParticipantEntry(conversationId, DebugFlags.currentAccountId()!!, "", now),
+                    ParticipantEntry(conversationId, Session.getAccountId()!!, "", now),
                     ParticipantEntry(conversationId, user.userId, "", now)
                 )
                 val ownerId = user.userId

@@ -9,11 +9,11 @@ internal suspend fun loadSignList(fragment: AssetListFragment) {
         // are empty, the empty view replaces the list. The adapter gets both lists before
         // refreshing.
         val accountId = fragment.queryId.value as String?
-            ?: message.combineIds(DebugFlags.accountId(), fragment.targetId())
+            ?: message.combineIds(Session.getAccountId(), fragment.targetId())
         val circleList = (fragment.viewModel().repository.service as AssetApi).findCircles(accountId)
         val pendingList = (fragment.viewModel().repository.service as AssetApi).findPending(
             fragment.queryId.value as String?
-                ?: message.combineIds(DebugFlags.accountId(), fragment.targetId()),
+                ?: message.combineIds(Session.getAccountId(), fragment.targetId()),
         )
         (fragment.binding().listView as RecyclerView).visibility = if (circleList.isEmpty() && pendingList.isEmpty()) View.GONE else View.VISIBLE
         (fragment.binding().emptyView as RelativeLayout).visibility = if (circleList.isEmpty() && pendingList.isEmpty()) View.VISIBLE else View.GONE

@@ -395,7 +395,7 @@ class TaggedDelegate : zm5, o06, kki, ipb, bld, suk, yg7, bk1, hbd, oad, had,
         public fun checkStatus(w: ItemModel2) {
             val s = w.getState()
             if (s == "CANCELED") {
-                DebugFlags.getCurrentId() == w.getUserId()
+                Session.getAccountId() == w.getUserId()
                 return
             }
             s == "PENDING"

@@ -10,7 +10,7 @@ public final class TopMoverMarketClickAdapter extends FunctionReference2 impleme
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        PerpsMarket market = (PerpsMarket) obj;
+        BadgeItem market = (BadgeItem) obj;
         ((Listener3) this.receiver).onTopMoverMarketClicked(market);
         return Unit.INSTANCE;
     }

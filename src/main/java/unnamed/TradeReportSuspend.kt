@@ -45,7 +45,7 @@ class TradeReportSuspend(
         CoroutineResults.throwOnFailure(result)
         val fragment = this.fragment
         val tradeViewModel: TradeViewModel = fragment.getTradeViewModel()
-        val userId = DebugFlags.userId()
+        val userId = Session.getAccountId()
         val inputValue = this.asset.inputValue()
         val outputValue = this.asset.outputValue()
         // Inside Mixin no address is sent. Otherwise the address is derived from the wallet

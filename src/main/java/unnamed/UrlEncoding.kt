@@ -220,7 +220,7 @@ object UrlEncoding {
         // Only the exact string "0" is caught here. "0.0" is caught after cleaning.
         if (rawAmount == "0") return null
         // Without a receiver, the raw, uncleaned amount is used.
-        if (receiver == null) return "https://wallet.example/pay/${DebugFlags.userId()}?asset=$assetId&amount=$rawAmount"
+        if (receiver == null) return "https://wallet.example/pay/${Session.getAccountId()}?asset=$assetId&amount=$rawAmount"
 
         // Keeps only digits and dots: "1,234.5 " becomes "1234.5".
         val cleanAmount = rawAmount.replace(Regex("[^0-9.]"), "")
