@@ -86,7 +86,7 @@ class AddressPickerContent : Function2<ComposeContext, Int, Unit> {
                         val ids = HashSet<Any?>()
                         rememberedIds = ids
                         for (entry in availableChains) {
-                            ids.add((entry as ItemModel).chainId)
+                            ids.add((entry as Address).chainId)
                         }
                         composer.updateRememberedValue(rememberedIds)
                     }

@@ -1,11 +1,11 @@
 package unnamed
 
 /**
- * Runs source with no bound parameters and maps each row to an ItemModel. An empty result gives an
+ * Runs source with no bound parameters and maps each row to an Address. An empty result gives an
  * empty list.
  */
-class AddressesQuery(val source: String) : suspend (Database) -> List<ItemModel> {
-    override suspend fun invoke(db: Database): List<ItemModel> {
+class AddressesQuery(val source: String) : suspend (Database) -> List<Address> {
+    override suspend fun invoke(db: Database): List<Address> {
         val stmt = db.prepare(source)
         try {
             // Every column is looked up by name once, before stepping. A missing column throws
@@ -19,12 +19,12 @@ class AddressesQuery(val source: String) : suspend (Database) -> List<ItemModel>
             val _cursorIndexOfUpdatedAt = StatementColumns.indexOrThrow(stmt, "updated_at")
             val _cursorIndexOfTag = StatementColumns.indexOrThrow(stmt, "tag")
             val _cursorIndexOfDust = StatementColumns.indexOrThrow(stmt, "dust")
-            val _result = mutableListOf<ItemModel>()
+            val _result = mutableListOf<Address>()
             while (stmt.step()) {
-                val _item: ItemModel
-                // Arguments are positional, in ItemModel's constructor order. The first seven
+                val _item: Address
+                // Arguments are positional, in Address's constructor order. The first seven
                 // columns are read without a null check. Only tag and dust map SQL NULL to null.
-                _item = ItemModel(
+                _item = Address(
                     stmt.getText(_cursorIndexOfAddressId),
                     stmt.getText(_cursorIndexOfType),
                     stmt.getText(_cursorIndexOfAssetId),
