@@ -9,7 +9,7 @@ class EventDispatcher(
      * All items are inserted in one adapter call on the given connection.
      */
     suspend fun dispatch() {
-        val adapter = PerpsOrderDaoImpl.getInsertAdapter(owner)
+        val adapter = PerpsOrderDaoImpl.accessInsertAdapter(owner)
         adapter.insert(input, items)
     }
 }

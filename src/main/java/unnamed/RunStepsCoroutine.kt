@@ -4,5 +4,5 @@ package unnamed
  * Inserts every order in the array through the DAO's adapter on this connection.
  */
 suspend fun SqlConnection.runSteps(owner: OrderDaoImpl, steps: Array<Order>) {
-    owner.getInsertAdapterOfOrder().insert(this, steps)
+    OrderDaoImpl.`getInsertAdapterOfOrder$p`(owner).insert(this, steps)
 }
