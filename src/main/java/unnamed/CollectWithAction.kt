@@ -4,6 +4,6 @@ package unnamed
  * Writes the action through the store's upsert adapter on the given connection.
  */
 suspend fun CollectWithAction(store: PerpsMarketDao, action: BadgeItem, db: SqlConnection) {
-    val upsertAdapter = PerpsMarketDao.getUpsertAdapter(store)
+    val upsertAdapter = PerpsMarketDao.upsertAdapterOf(store)
     upsertAdapter.upsert(db, action)
 }

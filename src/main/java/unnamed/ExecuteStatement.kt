@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.room.util.getTotalChangedRows
+
 suspend fun SqlConnection.executeStatement(sql: String, args: List<String>): Long {
     val statement = prepare(sql)
     val changes: Int
@@ -9,11 +11,12 @@ suspend fun SqlConnection.executeStatement(sql: String, args: List<String>): Lon
             statement.bindText(index + 1, txt)
         }
         statement.step()
-        changes = getChangesCount()
+        changes = getTotalChangedRows(this)
     } catch (e: Throwable) {
-        // Closed here only on failure; on success it is passed to finishStatement instead.
+        // Closed here only on failure; on success it is closed after the count is read.
         statement.close()
         throw e
     }
-    return statement.finishStatement(changes)
+    statement.close()
+    return changes.toLong()
 }

@@ -1,7 +1,7 @@
 package unnamed
 
 suspend fun SqlConnection.saveStringPair(tableName: String, firstValue: String, secondValue: String) {
-    val statement = this.compileStatement(tableName)
+    val statement = this.prepare(tableName)
     // The finally block releases the statement even when a bind or step throws.
     try {
         statement.bindText(1, firstValue)
