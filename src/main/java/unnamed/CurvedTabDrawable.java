@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.ranges.RangesKt;
 import android.content.res.ColorStateList;
 import android.graphics.Canvas;
 import android.graphics.ColorFilter;
@@ -74,7 +75,7 @@ public final class CurvedTabDrawable extends Drawable {
             float excessSpace = isAligned ? anchor.getX() : freeSpace - anchor.getX();
             float distance = Math.max(excessSpace, 0.0f);
             // With radius 144px and distance 36px, progress is 0.25.
-            float progress = FloatRanges.clamp(distance / this.radius, 0.0f, 1.0f);
+            float progress = RangesKt.coerceIn(distance / this.radius, 0.0f, 1.0f);
             float halfHeight = anchor.getHeight() / 2.0f;
             // When flush with the edge, that side gets square corners so the anchor meets the
             // edge; otherwise it is fully rounded.

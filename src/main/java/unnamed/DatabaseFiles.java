@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.io.FilesKt;
 import android.content.Context;
 
 import java.io.File;
@@ -50,6 +51,6 @@ public abstract class DatabaseFiles {
         if (!targetDir.exists()) {
             targetDir.mkdirs();
         }
-        FileLocator.copyFile(legacyFile, new File(targetDir, dbName.concat(suffix)));
+        FilesKt.copyTo(legacyFile, new File(targetDir, dbName.concat(suffix)), false, 8192);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import java.io.IOException;
 import java.net.Proxy;
 import java.net.ProxySelector;
@@ -22,7 +23,7 @@ public final class DirectProxySelector extends ProxySelector {
     // A non-null URI always gets the single entry Proxy.NO_PROXY; a null URI logs a warning and
     // returns null.
     if (uri != null) {
-      return AccountListFactory.of(Proxy.NO_PROXY);
+      return CollectionsKt.listOf(Proxy.NO_PROXY);
     }
 
     ErrorReporter.warn("uri must not be null");

@@ -22,7 +22,7 @@ public final class EmojiSupportMatch {
             return "EmojiSupportMatch.All";
         }
         // Any other value shows the raw int inside the Invalid(value=...) text.
-        return TextFormat.surround(value, "Invalid(value=",  ")");
+        return "Invalid(value=" + value + ")";
     }
 
     @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.bitcoinj.script.ScriptOpCodes;
 import java.util.function.Supplier;
 
 /**
@@ -25,7 +26,7 @@ public final class ValueErrorSupplier implements Supplier<Object> {
             case 2:
                 return StringFormat.format("encodeToOpN called for ", this.value, " which we cannot encode in an opcode");
             default:
-                return "decodeFromOpN called on non OP_N opcode: " + OpcodeNames.nameOf(this.value);
+                return "decodeFromOpN called on non OP_N opcode: " + ScriptOpCodes.getOpCodeName(this.value);
         }
     }
 }
