@@ -8,7 +8,7 @@ public abstract class ArrayBuilder {
     public boolean copyOnWrite;
 
     public ArrayBuilder(int initialCapacity) {
-        Utils.checkNonNegative(initialCapacity, "initialCapacity");
+        Checks.checkNonNegative(initialCapacity, "initialCapacity");
         this.elements = new Object[initialCapacity];
         this.size = 0;
     }

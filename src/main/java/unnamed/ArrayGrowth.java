@@ -14,7 +14,7 @@ public abstract class ArrayGrowth {
             }
             return i3 < 0 ? Integer.MAX_VALUE : i3;
         } else {
-            ErrorHelpers.raise("cannot store more than Integer.MAX_VALUE elements");
+            Checks.illegalArgument("cannot store more than Integer.MAX_VALUE elements");
             return 0;
         }
     }

@@ -32,7 +32,7 @@ public abstract class ChunkedArrayBuilder<T> {
             HashNode<T> tail = this.tail;
             // A tail with a successor means the chain is inconsistent, so appending stops.
             if (tail.next != null) {
-                Allocator.throwIllegalState();
+                Checks.throwIllegalState("Check failed.");
                 return null;
             }
             tail.next = it;

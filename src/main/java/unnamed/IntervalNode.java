@@ -18,7 +18,7 @@ public final class IntervalNode {
          this.end = end;
          this.parent = null;
       } else {
-         StringWarnings.throwIllegalArgument();
+         Checks.illegalArgument("Failed requirement.");
          // Runs only if the helper returns, and then throws NullPointerException.
          throw null;
       }

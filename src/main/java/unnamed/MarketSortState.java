@@ -40,8 +40,7 @@ public final class MarketSortState {
                 // handles the equal case.
                 return sortedRow;
             default:
-                ConfigTypeAdapter.fail();
-                return null;
+                throw new kotlin.NoWhenBranchMatchedException();
         }
     }
 
