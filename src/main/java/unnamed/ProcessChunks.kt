@@ -8,7 +8,7 @@ import androidx.sqlite.SQLiteConnection as SqlConnection
 internal suspend inline fun processChunks(
     chunk: SqlConnection,
     dao: TokenExtraDao,
-    entities: Array<TokenExtraEntity>
+    entities: Array<TokensExtra>
 ) {
     val insertAdapter =
         TokenExtraDao.getInsertAdapter(dao)
