@@ -1,6 +1,6 @@
 package unnamed
 
-internal suspend fun SqlConnection.runBalanceBatch(owner: PerpsMarketDao, items: List<BalanceInfo>) {
+internal suspend fun SqlConnection.runBalanceBatch(owner: PerpsMarketDao, items: List<BadgeItem>) {
     // Every item is upserted in one call through this connection.
-    owner.getUpsertAdapter().upsertAll(this, items)
+    PerpsMarketDao.upsertAdapterOf(owner).upsert(this, items)
 }

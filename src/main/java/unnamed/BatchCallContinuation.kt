@@ -1,8 +1,8 @@
 package unnamed
 
 /** Inserts [list] on this connection through the DAO's insert adapter. */
-suspend fun SqlConnection.batchCall(__dao: SafeSnapshotDaoImpl, list: Array<AssetItem>) {
+suspend fun SqlConnection.batchCall(__dao: SafeSnapshotDaoImpl, list: Array<SafeSnapshot>) {
   val _connection: SqlConnection = this@batchCall
   // The whole array goes through one adapter call on this connection.
-  __dao.__insertAdapterOfSafeSnapshot.insert(_connection, list)
+  SafeSnapshotDaoImpl.getInsertAdapter(__dao).insert(_connection, list)
 }

@@ -1,7 +1,7 @@
 package unnamed
 
 class BatchInsertCoroutine(private val sql: String, private val bindArgs: List<String>) {
-    suspend fun insert(connection: DatabaseConnection) {
+    suspend fun insert(connection: SqlConnection) {
         val statement = connection.prepare(sql)
         try {
             // Parameter positions start at 1, so argument i binds to position i + 1.

@@ -1,7 +1,7 @@
 package unnamed
 
-suspend fun executeStatements(scope: SqlConnection, executor: ResendSessionMessageDaoImpl, statements: Array<StatementItem>) {
+suspend fun executeStatements(scope: SqlConnection, executor: ResendSessionMessageDaoImpl, statements: Array<ResendSessionMessage>) {
     // Inserts every statement in the array through the executor's insert adapter on this
     // connection.
-    executor.insertAdapter.insert(scope, statements)
+    ResendSessionMessageDaoImpl.getInsertAdapter(executor).insert(scope, statements)
 }
