@@ -1,14 +1,16 @@
 package unnamed
 
-public fun bbg.executeDeleteStatement(
+import androidx.sqlite.SQLiteConnection
+
+public fun SQLiteConnection.executeDeleteStatement(
   sql: String,
   conversationId: String
 ): Unit {
   // The statement is closed in the finally block even if binding throws.
-  val statement = N0(sql)
+  val statement = prepare(sql)
   try {
-    statement.z(1, conversationId)
-    statement.I0()
+    statement.bindText(1, conversationId)
+    statement.step()
   } finally {
     statement.close()
   }

@@ -1,6 +1,6 @@
 package unnamed
 
-internal suspend fun DatabaseConnection.executeUpdate(sql: String, id: String, value: String) {
+internal suspend fun SqlConnection.executeUpdate(sql: String, id: String, value: String) {
     // id binds to parameter 1 and value to parameter 2. The statement is closed even if binding or
     // stepping throws.
     val statement = prepare(sql)
