@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.sqlite.SQLiteConnection
+
 class DatabaseQueryCoroutine(
     private val query: String,
     private val firstParam: String,
@@ -8,15 +10,15 @@ class DatabaseQueryCoroutine(
     /**
      * Must be set before invoke, or lateinit access throws.
      */
-    lateinit var db: bbg
+    lateinit var db: SQLiteConnection
 
     suspend operator fun invoke(): Int {
-        return db.N0(query).use { statement ->
-            statement.z(1, firstParam)
-            statement.z(2, secondParam)
+        return db.prepare(query).use { statement ->
+            statement.bindText(1, firstParam)
+            statement.bindText(2, secondParam)
             // The statement is closed either way. Returns the first column of the first row, or 0
             // when there is no row.
-            if (statement.I0()) statement.getLong(0).toInt() else 0
+            if (statement.step()) statement.getLong(0).toInt() else 0
         }
     }
 }
