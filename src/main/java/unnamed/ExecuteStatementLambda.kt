@@ -6,7 +6,7 @@ internal suspend fun executeStatement(
 	value: String,
 ) {
 	// Only the first placeholder is bound; the statement closes even on failure.
-	val _stmt: SqlPreparedStatement = connection.prepare(sql)
+	val _stmt: androidx.sqlite.SQLiteStatement = connection.prepare(sql)
 	val _argIndex: Int = 1
 	try {
 		_stmt.bindText(_argIndex, value)

@@ -6,10 +6,10 @@ class ItemListSender(
 )
 {
 
-    suspend fun send(connection: DatabaseConnection)
+    suspend fun send(connection: SqlConnection)
     {
         // All items go through one call to the insert adapter on this connection.
-        repository.getInsertAdapter().insert(connection, items)
+        TokenDaoImpl.`access$getInsertAdapter$p`(repository).insert(connection, items)
     }
 
 }

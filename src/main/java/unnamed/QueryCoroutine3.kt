@@ -7,5 +7,5 @@ suspend fun SqlConnection.queryCoroutine3(
 ): Int {
     // Reads the first column of the first row. No rows gives 0, and toInt truncates longs outside
     // the Int range.
-    prepareStatement(query).use { return if (it.step()) it.getLong(0).toInt() else 0 }
+    prepare(query).use { return if (it.step()) it.getLong(0).toInt() else 0 }
 }
