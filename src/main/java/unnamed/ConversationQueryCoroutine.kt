@@ -2,7 +2,7 @@ package unnamed
 
 /**
  * Runs the conversation query on the Database given as receiver and returns every row as a
- * Conversation. It never suspends, so only label 0 is valid. An empty result gives an empty list.
+ * ConversationSource. It never suspends, so only label 0 is valid. An empty result gives an empty list.
  */
 class ConversationQueryCoroutine(
     @JvmField val sql: String,
@@ -73,13 +73,13 @@ class ConversationQueryCoroutine(
             val col16 = CursorUtil.columnIndexOrThrow(driver, "mute_until")
             val col17 = CursorUtil.columnIndexOrThrow(driver, "last_message_created_at")
             val col18 = CursorUtil.columnIndexOrThrow(driver, "expire_in")
-            val items = ArrayList<Conversation>()
+            val items = ArrayList<ConversationSource>()
 
             // conversation_id, created_at and status are read without a null check. Every other
             // column maps NULL to null.
             while (driver.step()) {
                 items.add(
-                    Conversation(
+                    ConversationSource(
                         driver.getText(col),
                         if (driver.isNull(col2)) null else driver.getText(col2),
                         if (driver.isNull(col3)) null else driver.getText(col3),

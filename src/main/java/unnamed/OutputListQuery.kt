@@ -8,7 +8,7 @@ internal suspend fun SqlConnection.findOutputs(
     sql: String,
     assetId: String,
     address: String,
-): List<OutputRow> {
+): List<WalletOutput> {
     val statement = prepare(sql)
     try {
         statement.bindText(1, assetId)
@@ -26,9 +26,9 @@ internal suspend fun SqlConnection.findOutputs(
         val statusIdx: Int = CursorUtil.getColumnIndexOrThrow(statement, "status")
         val createdAtIdx: Int = CursorUtil.getColumnIndexOrThrow(statement, "created_at")
         val updatedAtIdx: Int = CursorUtil.getColumnIndexOrThrow(statement, "updated_at")
-        val _result = ArrayList<OutputRow>()
+        val _result = ArrayList<WalletOutput>()
         while (statement.step()) {
-            val _item: OutputRow
+            val _item: WalletOutput
             // Every column is read as non-null, so the query must return no NULL in any selected
             // column.
             val _tmpOutputId: String
@@ -54,7 +54,7 @@ internal suspend fun SqlConnection.findOutputs(
             _tmpCreatedAt = statement.getText(createdAtIdx)
             val _tmpUpdatedAt: String
             _tmpUpdatedAt = statement.getText(updatedAtIdx)
-            _item = OutputRow(
+            _item = WalletOutput(
                 outputId = _tmpOutputId,
                 assetId = _tmpAssetId,
                 transactionHash = _tmpTransactionHash,

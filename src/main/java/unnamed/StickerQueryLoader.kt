@@ -4,7 +4,7 @@ import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection
 
 // Reads every row returned by the given query as a sticker.
-fun queryStickers(_sql: String): suspend (SQLiteConnection) -> MutableList<Sticker> = { _connection ->
+fun queryStickers(_sql: String): suspend (SQLiteConnection) -> MutableList<StickerRecord> = { _connection ->
     val _statement = _connection.prepare(_sql)
     try {
         // Indexes are resolved by name once before the loop; a missing column throws before any
@@ -19,7 +19,7 @@ fun queryStickers(_sql: String): suspend (SQLiteConnection) -> MutableList<Stick
         val _cursorIndexOfCreatedAt = getColumnIndexOrThrow(_statement, "created_at")
         val _cursorIndexOfLastUseAt = getColumnIndexOrThrow(_statement, "last_use_at")
         // A query with no rows yields an empty list, never null.
-        val _result = mutableListOf<Sticker>()
+        val _result = mutableListOf<StickerRecord>()
         while (_statement.step()) {
             val _tmpStickerId: String
             _tmpStickerId = _statement.getText(_cursorIndexOfStickerId)
@@ -50,7 +50,7 @@ fun queryStickers(_sql: String): suspend (SQLiteConnection) -> MutableList<Stick
             } else {
                 _tmpLastUseAt = _statement.getText(_cursorIndexOfLastUseAt)
             }
-            _result.add(Sticker(_tmpStickerId, _tmpAlbumId, _tmpName, _tmpAssetUrl, _tmpAssetType, _tmpAssetWidth, _tmpAssetHeight, _tmpCreatedAt, _tmpLastUseAt))
+            _result.add(StickerRecord(_tmpStickerId, _tmpAlbumId, _tmpName, _tmpAssetUrl, _tmpAssetType, _tmpAssetWidth, _tmpAssetHeight, _tmpCreatedAt, _tmpLastUseAt))
         }
         _result
     } finally {

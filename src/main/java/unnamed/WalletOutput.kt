@@ -5,7 +5,7 @@ data class WalletOutput(
     val outputId: String,  // output_id
     val assetId: String,  // asset_id
     val transactionHash: String,  // transaction_hash
-    val outputIndex: Int,  // output_index
+    val outputIndex: Long,  // output_index
     val amount: String,  // amount
     val address: String,  // address
     val pubkeyHex: String,  // pubkey_hex

@@ -187,7 +187,7 @@ public final class WalletOutputDaoImpl implements WalletOutputDao {
         return new WalletOutput(s.getText(SQLiteStatementUtil.getColumnIndexOrThrow(s, "output_id")),
                 s.getText(SQLiteStatementUtil.getColumnIndexOrThrow(s, "asset_id")),
                 s.getText(SQLiteStatementUtil.getColumnIndexOrThrow(s, "transaction_hash")),
-                (int) s.getLong(SQLiteStatementUtil.getColumnIndexOrThrow(s, "output_index")),
+                s.getLong(SQLiteStatementUtil.getColumnIndexOrThrow(s, "output_index")),
                 s.getText(SQLiteStatementUtil.getColumnIndexOrThrow(s, "amount")),
                 s.getText(SQLiteStatementUtil.getColumnIndexOrThrow(s, "address")),
                 s.getText(SQLiteStatementUtil.getColumnIndexOrThrow(s, "pubkey_hex")),
