@@ -1,7 +1,7 @@
 package unnamed
 
 class MarketListQueryCoroutine(private val query: String) {
-    suspend operator fun invoke(db: Database): List<BalanceInfo> {
+    suspend operator fun invoke(db: Database): List<BadgeItem> {
         // The statement is closed in the finally block, even when a column lookup or a row read
         // throws.
         val stmt = db.prepare(query)
@@ -38,14 +38,14 @@ class MarketListQueryCoroutine(private val query: String) {
             val _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(stmt, "created_at")
             val _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(stmt, "updated_at")
             val _cursorIndexOfDescriptions = CursorUtil.getColumnIndexOrThrow(stmt, "descriptions")
-            val _result = mutableListOf<BalanceInfo>()
+            val _result = mutableListOf<BadgeItem>()
             // Each step advances one row. An empty result set returns an empty list, never null.
             while (stmt.step()) {
                 // Arguments follow the column order above, so reordering either side breaks the
                 // positional mapping. Integer columns are read as Long and narrowed with toInt(),
                 // which wraps: 4294967297L becomes 1. Only tags and descriptions are null-checked,
                 // and null passes to their converters as null.
-                val _item: BalanceInfo = BalanceInfo(stmt.getText(_cursorIndexOfMarketId), stmt.getText(_cursorIndexOfDisplaySymbol), stmt.getText(_cursorIndexOfTokenSymbol), stmt.getText(_cursorIndexOfQuoteSymbol), stmt.getText(_cursorIndexOfMarkPrice), stmt.getLong(_cursorIndexOfPriceScale).toInt(), stmt.getLong(_cursorIndexOfQuantityScale).toInt(), stmt.getLong(_cursorIndexOfLeverage).toInt(), stmt.getText(_cursorIndexOfIconUrl), stmt.getText(_cursorIndexOfCategory), Converters2.stringToList(if (stmt.isNull(_cursorIndexOfTags)) null else stmt.getText(_cursorIndexOfTags)), stmt.getText(_cursorIndexOfFundingRate), stmt.getLong(_cursorIndexOfFundingIntervalHours).toInt(), stmt.getText(_cursorIndexOfNextFundingAt), stmt.getText(_cursorIndexOfOpenInterest), stmt.getText(_cursorIndexOfMinAmount), stmt.getText(_cursorIndexOfMinOrderValue), stmt.getText(_cursorIndexOfMaxAmount), stmt.getText(_cursorIndexOfLast), stmt.getText(_cursorIndexOfVolume), stmt.getLong(_cursorIndexOfTradeVolumeScore1d).toInt(), stmt.getText(_cursorIndexOfHigh), stmt.getText(_cursorIndexOfLow), stmt.getText(_cursorIndexOfOpen), stmt.getText(_cursorIndexOfChange), stmt.getText(_cursorIndexOfBidPrice), stmt.getText(_cursorIndexOfAskPrice), stmt.getText(_cursorIndexOfCreatedAt), stmt.getText(_cursorIndexOfUpdatedAt), MapConverter.stringToMap(if (stmt.isNull(_cursorIndexOfDescriptions)) null else stmt.getText(_cursorIndexOfDescriptions)))
+                val _item: BadgeItem = BadgeItem(stmt.getText(_cursorIndexOfMarketId), stmt.getText(_cursorIndexOfDisplaySymbol), stmt.getText(_cursorIndexOfTokenSymbol), stmt.getText(_cursorIndexOfQuoteSymbol), stmt.getText(_cursorIndexOfMarkPrice), stmt.getLong(_cursorIndexOfPriceScale).toInt(), stmt.getLong(_cursorIndexOfQuantityScale).toInt(), stmt.getLong(_cursorIndexOfLeverage).toInt(), stmt.getText(_cursorIndexOfIconUrl), stmt.getText(_cursorIndexOfCategory), JsonListConverters.fromJson(if (stmt.isNull(_cursorIndexOfTags)) null else stmt.getText(_cursorIndexOfTags)), stmt.getText(_cursorIndexOfFundingRate), stmt.getLong(_cursorIndexOfFundingIntervalHours).toInt(), stmt.getText(_cursorIndexOfNextFundingAt), stmt.getText(_cursorIndexOfOpenInterest), stmt.getText(_cursorIndexOfMinAmount), stmt.getText(_cursorIndexOfMinOrderValue), stmt.getText(_cursorIndexOfMaxAmount), stmt.getText(_cursorIndexOfLast), stmt.getText(_cursorIndexOfVolume), stmt.getLong(_cursorIndexOfTradeVolumeScore1d).toInt(), stmt.getText(_cursorIndexOfHigh), stmt.getText(_cursorIndexOfLow), stmt.getText(_cursorIndexOfOpen), stmt.getText(_cursorIndexOfChange), stmt.getText(_cursorIndexOfBidPrice), stmt.getText(_cursorIndexOfAskPrice), stmt.getText(_cursorIndexOfCreatedAt), stmt.getText(_cursorIndexOfUpdatedAt), JsonMapConverters.fromJson(if (stmt.isNull(_cursorIndexOfDescriptions)) null else stmt.getText(_cursorIndexOfDescriptions)))
                 _result.add(_item)
             }
             _result

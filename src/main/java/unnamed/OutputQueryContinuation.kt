@@ -1,11 +1,13 @@
 package unnamed
 
+import androidx.room.util.getColumnIndexOrThrow
+
 suspend fun queryNotSpendOutputsWithConverter(
-    connection: DbConnection,
+    connection: SqlConnection,
     sql: String,
     firstParam: String,
     secondParam: String,
-): MutableList<Output> {
+): MutableList<WalletOutput> {
     val statement = connection.prepare(sql)
     try {
         // Placeholders are numbered from 1, and both values are bound before the first step.
@@ -24,7 +26,7 @@ suspend fun queryNotSpendOutputsWithConverter(
         val createdAtIndex = getColumnIndexOrThrow(statement, "created_at")
         val updatedAtIndex = getColumnIndexOrThrow(statement, "updated_at")
         // No matching rows gives an empty list.
-        val result = ArrayList<Output>()
+        val result = ArrayList<WalletOutput>()
         while (statement.step()) {
             // Every column is read with no null check; output_index is read as a Long.
             val outputId = statement.getText(outputIdIndex)
@@ -39,7 +41,7 @@ suspend fun queryNotSpendOutputsWithConverter(
             val createdAt = statement.getText(createdAtIndex)
             val updatedAt = statement.getText(updatedAtIndex)
             result.add(
-                Output(
+                WalletOutput(
                     outputId,
                     assetId,
                     transactionHash,

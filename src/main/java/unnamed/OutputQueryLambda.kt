@@ -1,12 +1,15 @@
 package unnamed
 
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.sqlite.SQLiteConnection
+
 public class OutputQueryLambda(
   public val sql: String,
   public val assetId: String,
   public val outputIndex: Long,
   public val transactionHash: String,
 ) {
-  public suspend operator fun invoke(scope: SQLiteConnection): OutputRow? {
+  public suspend operator fun invoke(scope: SQLiteConnection): WalletOutput? {
     val statement = scope.prepare(sql)
     try {
       // Placeholders are 1-based and must appear in sql in this order: asset id, output index,
@@ -27,7 +30,7 @@ public class OutputQueryLambda(
       val _columnIndexOfStatus = getColumnIndexOrThrow(statement, "status")
       val _columnIndexOfCreatedAt = getColumnIndexOrThrow(statement, "created_at")
       val _columnIndexOfUpdatedAt = getColumnIndexOrThrow(statement, "updated_at")
-      val _result: OutputRow?
+      val _result: WalletOutput?
       if (statement.step()) {
         val _tmpOutputId: String
         _tmpOutputId = statement.getText(_columnIndexOfOutputId)
@@ -51,7 +54,7 @@ public class OutputQueryLambda(
         _tmpCreatedAt = statement.getText(_columnIndexOfCreatedAt)
         val _tmpUpdatedAt: String
         _tmpUpdatedAt = statement.getText(_columnIndexOfUpdatedAt)
-        _result = OutputRow(_tmpOutputId,_tmpAssetId,_tmpTransactionHash,_tmpOutputIndex,_tmpAmount,_tmpAddress,_tmpPubkeyHex,_tmpPubkeyType,_tmpStatus,_tmpCreatedAt,_tmpUpdatedAt)
+        _result = WalletOutput(_tmpOutputId,_tmpAssetId,_tmpTransactionHash,_tmpOutputIndex,_tmpAmount,_tmpAddress,_tmpPubkeyHex,_tmpPubkeyType,_tmpStatus,_tmpCreatedAt,_tmpUpdatedAt)
       } else {
         _result = null
       }
