@@ -6,10 +6,10 @@ class SiteMetaLoader(
 )
 {
 
-    suspend fun load(connection: DatabaseConnection): HyperlinkPreview?
+    suspend fun load(connection: SqlConnection): Hyperlink?
     {
         // The statement is closed in finally, even if binding or reading throws.
-        val _stmt: DatabaseStatement = connection.prepare(sql)
+        val _stmt: androidx.sqlite.SQLiteStatement = connection.prepare(sql)
         try
         {
             var _argIndex = 1
@@ -27,7 +27,7 @@ class SiteMetaLoader(
                 StatementColumns.getColumnIndexOrThrow(_stmt, "site_description")
             val _columnIndexOfSiteImage: Int =
                 StatementColumns.getColumnIndexOrThrow(_stmt, "site_image")
-            val _result: HyperlinkPreview?
+            val _result: Hyperlink?
             if (_stmt.step())
             {
                 val _tmpHyperlink: String
@@ -57,7 +57,7 @@ class SiteMetaLoader(
                     _tmpSiteImage = _stmt.getText(_columnIndexOfSiteImage)
                 }
                 _result =
-                    HyperlinkPreview(_tmpHyperlink, _tmpSiteName, _tmpSiteTitle, _tmpSiteDescription, _tmpSiteImage)
+                    Hyperlink(_tmpHyperlink, _tmpSiteName, _tmpSiteTitle, _tmpSiteDescription, _tmpSiteImage)
             }
             else
             {

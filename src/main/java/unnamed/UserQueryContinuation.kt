@@ -1,10 +1,11 @@
 package unnamed
 
+import androidx.room.util.getColumnIndexOrThrow
 import one.mixin.android.vo.User
 
 // Reads every row of the prepared user query into User objects.
 suspend fun queryUserByUserIdsWithConverter(
-    connection: DbConnection,
+    connection: SqlConnection,
     sql: String,
     dao: UserDaoImpl,
 ): MutableList<User> {
@@ -59,7 +60,7 @@ suspend fun queryUserByUserIdsWithConverter(
             val isDeactivated: Boolean? = isDeactivatedValue?.let { it != 0 }
             val membershipValue = if (statement.isNull(membershipIndex)) null else statement.getText(membershipIndex)
             // The membership text, which may be null, is converted by the dao's converters.
-            val membership = dao.converters.toMembership(membershipValue)
+            val membership = UserDaoImpl.getMembershipConverter(dao).toMembership(membershipValue)
             result.add(
                 User(
                     userId,
