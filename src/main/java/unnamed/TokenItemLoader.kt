@@ -1,5 +1,6 @@
 package unnamed
 
+import one.mixin.android.vo.WithdrawalMemoPossibility
 import one.mixin.android.vo.safe.TokenItem
 
 class TokenItemLoader(
@@ -39,7 +40,7 @@ class TokenItemLoader(
                         if (statement.isNull(14)) null else statement.getText(14),
                         if (statement.isNull(15)) null else statement.getText(15),
                         if (statement.isNull(16)) null else statement.getText(16),
-                        converter.withdrawalMemoConverter.fromValue(if (statement.isNull(17)) null else statement.getText(17)),
+                        if (statement.isNull(17)) null else WithdrawalMemoPossibility.valueOf(statement.getText(17)),
                         if (statement.isNull(18)) null else statement.getText(18),
                         null,
                         statement.getLong(19).toInt(),
