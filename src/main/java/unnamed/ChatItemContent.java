@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -99,7 +100,7 @@ public final class ChatItemContent implements Function2 {
             // the empty marker, and is reused afterwards.
             Object mutableState = composer.rememberedValue();
             Object localEmpty = androidx.compose.runtime.Composer.Companion.getEmpty();
-            EventChannel eventChan = (EventChannel) (mutableState == localEmpty ? BuilderFinisher.rememberState(composer) : mutableState);
+            MutableInteractionSource eventChan = (MutableInteractionSource) (mutableState == localEmpty ? BuilderFinisher.rememberState(composer) : mutableState);
             Modifier clickableModifier = ClickableModifiers.clickable(paddedModifier, eventChan, false, null, this.onClick, this.onLongClick, 444);
 
             androidx.compose.ui.Alignment.Horizontal horizontalTop = androidx.compose.ui.Alignment.Companion.getStart();
@@ -162,7 +163,7 @@ public final class ChatItemContent implements Function2 {
                     composer.startReplaceableGroup(-1377362530);
 
                     Object rememberedChannel = composer.rememberedValue();
-                    EventChannel channel = (EventChannel) (rememberedChannel == localEmpty ? BuilderFinisher.rememberState(composer) : rememberedChannel);
+                    MutableInteractionSource channel = (MutableInteractionSource) (rememberedChannel == localEmpty ? BuilderFinisher.rememberState(composer) : rememberedChannel);
                     // ClickAction is rebuilt only when avatarClick changed or nothing was
                     // remembered yet, so the clickable modifier keeps the same lambda between
                     // recompositions.
@@ -202,7 +203,7 @@ public final class ChatItemContent implements Function2 {
                 if (avatarClick != null) {
                     composer.startReplaceableGroup(-1376117570);
                     Object rememberedChannel = composer.rememberedValue();
-                    EventChannel channel2 = (EventChannel) (rememberedChannel == localEmpty ? BuilderFinisher.rememberState(composer) : rememberedChannel);
+                    MutableInteractionSource channel2 = (MutableInteractionSource) (rememberedChannel == localEmpty ? BuilderFinisher.rememberState(composer) : rememberedChannel);
                     boolean avatarChanged = composer.changed(avatarClick);
                     Object clickAction2 = composer.rememberedValue();
 

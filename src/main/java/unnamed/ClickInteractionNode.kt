@@ -6,6 +6,7 @@ import androidx.collection.mutableLongObjectMapOf
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlin.math.abs
+import androidx.compose.foundation.interaction.MutableInteractionSource as EventChannel
 
 /**
  * Tracks three gestures independently: direct pointer (currentPointer, pressJob, pendingPressJob),

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 
@@ -44,7 +45,7 @@ public final class ComposeLambda8 implements TriFunction {
                 if (rememberedValue2 == Utf8.Empty) {
                     obj4 = BuilderFinisher.createEventChannel(composer);
                 }
-                EventChannel eventChannel = (EventChannel) obj4;
+                MutableInteractionSource eventChannel = (MutableInteractionSource) obj4;
                 boolean changed = composer.changed(clickAction);
                 Object rememberedValue3 = composer.rememberedValue();
                 Object obj5 = rememberedValue3;

@@ -4,6 +4,7 @@ import java.math.BigDecimal
 import java.math.BigInteger
 import one.mixin.android.ui.home.web3.trade.TradeViews
 import one.mixin.android.vo.safe.TokenItem
+import androidx.compose.foundation.interaction.MutableInteractionSource as EventChannel
 
 /**
  * Composable lambda bodies that share one class: [kind] selects the body, and the slots and

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 import androidx.compose.runtime.Composer;
@@ -166,7 +167,7 @@ public abstract class ComposeUiHelpers {
          RememberedRef rememberedRef = (RememberedRef)ref;
          DismissCallback dismissCallback = (DismissCallback)composer.consume(ModifierKeys.dismissCallback);
          Object source = composer.rememberedValue();
-         EventChannel eventChannel = (EventChannel)(source == empty ? BuilderFinisher.createSource(composer) : source);
+         MutableInteractionSource eventChannel = (MutableInteractionSource)(source == empty ? BuilderFinisher.createSource(composer) : source);
          String value = (String)state.getValue();
          Modifier modifier = LayoutModifiers.fillWidth(Modifier.Companion, 1.0F);
          if (currentHeight != null) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.foundation.layout.PaddingValues;
 
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -17,7 +18,7 @@ public final class ContentLambda7 implements Function2 {
     public final Function2 content;
     public final boolean enabled;
     public final UnitValue config;
-    public final EventChannel options;
+    public final MutableInteractionSource options;
     public final ComposableLambda leadingProvider;
     public final ShapeSpec modifier;
     public final ColorScheme parameters;
@@ -31,7 +32,7 @@ public final class ContentLambda7 implements Function2 {
             Function2 content,
             boolean enabled,
             UnitValue config,
-            EventChannel options,
+            MutableInteractionSource options,
             ComposableLambda leadingProvider,
             ShapeSpec modifier,
             ColorScheme parameters,

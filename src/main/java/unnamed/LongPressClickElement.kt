@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.foundation.interaction.MutableInteractionSource as EventChannel
+
 internal class LongPressClickElement(
     val key: EventChannel?,
     val title: String?,

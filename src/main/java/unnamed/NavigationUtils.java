@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.Composer;
@@ -270,7 +271,7 @@ public abstract class NavigationUtils {
         if (ComposerHelper.shouldExecute(composer, n2 & 0x1, (n2 & 0x13) != 0x12)) {
             final Object rememberEventChannel = composer.rememberedValue();
             final Object empty = ComposerConstants.EMPTY;
-            final EventChannel eventChannel = (EventChannel) (rememberEventChannel == empty
+            final MutableInteractionSource eventChannel = (MutableInteractionSource) (rememberEventChannel == empty
                     ? BuilderFinisher.rememberEventChannel(composer) : rememberEventChannel);
             final ProvidableCompositionLocal defaultTheme = ColorUtils.defaultTheme;
             final long background = ((ColorScheme2) composer.consume(defaultTheme)).background;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.foundation.text.KeyboardActions;
 import androidx.compose.ui.text.input.KeyboardType;
 
@@ -28,7 +29,7 @@ public final class SearchContentLambda implements Function2 {
     public final int maxLines;
     public final UnitValue textStyle;
     public final Function1 onDismiss;
-    public final EventChannel dividerStyle;
+    public final MutableInteractionSource dividerStyle;
     public final SolidColor typography;
     public final DecorationContent spacing;
 
@@ -37,7 +38,7 @@ public final class SearchContentLambda implements Function2 {
     public final char extraFlags;
 
     public SearchContentLambda(String title, Function1 onClick, Modifier modifier, boolean isEnabled, boolean isSelected, androidx.compose.ui.text.TextStyle colors, KeyboardType shape, KeyboardActions tonalElevation, boolean isLoading, int maxLines,
-            int alignment, UnitValue textStyle, Function1 onDismiss, EventChannel dividerStyle, SolidColor typography, DecorationContent spacing, int changedFlags, int defaultFlags, int extraFlags) {
+            int alignment, UnitValue textStyle, Function1 onDismiss, MutableInteractionSource dividerStyle, SolidColor typography, DecorationContent spacing, int changedFlags, int defaultFlags, int extraFlags) {
         this.title = title;
         this.onClick = onClick;
         this.modifier = modifier;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.compose.runtime.State;
 
@@ -234,7 +235,7 @@ public abstract class StatusCards {
                 Modifier modifierBuilder = Modifier.Companion;
                 Modifier modifierSurfaceModifier = CardModifiers.cardSurface(SizeModifiers.fillMaxWidth(modifierBuilder, 1.0f), UiDefaults.colors(composer).cardBackground, UiDefaults.colors(composer).cardShape, 0.0f, 12);
                 Object objRememberedValue7 = composer.rememberedValue();
-                EventChannel eventChannel = (EventChannel) (objRememberedValue7 == empty ? MonitorHelpers.rememberEventChannel(composer) : objRememberedValue7);
+                MutableInteractionSource eventChannel = (MutableInteractionSource) (objRememberedValue7 == empty ? MonitorHelpers.rememberEventChannel(composer) : objRememberedValue7);
                 Resolver resolver = (Resolver) composer.consume(LocalResolver.INSTANCE);
                 // The click action is rebuilt when either cardStatus or function0 (value 2048 in
                 // its slot) was reported as changed.

@@ -16,6 +16,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.layout.Layout
 import java.nio.BufferUnderflowException
+import androidx.compose.foundation.interaction.MutableInteractionSource as EventChannel
 
 @JvmField
 val scaleSteps = floatArrayOf(0.25f, 0.5f, 1f, 2f, 6f, 12f, 24f)
@@ -56,7 +57,7 @@ fun textField(
 ) {
     // remember keeps one instance across recompositions. The same object goes to the decoration
     // modifier, TextFieldCore and TextFieldContent, so all three share one focus state.
-    val isFocused = remember { EventChannel() }
+    val isFocused = remember { androidx.compose.foundation.interaction.MutableInteractionSource() }
     var textColor = textStyle.color()
     // 16L is the unspecified color: fall back to the enabled or disabled text color
     if (textColor == 16L) {

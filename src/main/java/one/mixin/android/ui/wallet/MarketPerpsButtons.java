@@ -20,7 +20,7 @@ import unnamed.ComposeKeys;
 import unnamed.ComposerConstants;
 import unnamed.ComposerHelper;
 import unnamed.DefaultHolder;
-import unnamed.EventChannel;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 import unnamed.FontStyles;
 import unnamed.ImageComposable;
 import unnamed.LayoutModifiers;
@@ -88,7 +88,7 @@ public abstract class MarketPerpsButtons {
             }
             Modifier background = PaddingModifiers.background(BackgroundModifiers.clip(modifier, (MarketPerpsButtonShape) rememberedValue), backgroundColor, UrlActions.EMPTY_MARKER);
             Object rememberedValue2 = composer.P();
-            Modifier clickable$default = ClickableModifiers.clickable$default(background, (EventChannel) (rememberedValue2 == sessionHelper ? BuilderFinisher.rememberEventChannel(composer) : rememberedValue2), (Resolver) composer.k(ResolverLocals.LOCAL), false, null, onClick, 28);
+            Modifier clickable$default = ClickableModifiers.clickable$default(background, (MutableInteractionSource) (rememberedValue2 == sessionHelper ? BuilderFinisher.rememberEventChannel(composer) : rememberedValue2), (Resolver) composer.k(ResolverLocals.LOCAL), false, null, onClick, 28);
             jbb measurePolicy = TextFieldComposer.styleFor(ComposeEnumHelper.CENTER, false);
             int i2 = Long.hashCode(composer.T);
             nie compositionLocalMap = composer.m();
