@@ -12,17 +12,16 @@ class AppAuthSettingFragment : BaseFragment2(R.layout.fragment_app_auth_setting)
     companion object
 
     val binding by viewBinding(FragmentAppAuthSettingBinding::bind)
-    val authCallback = AuthCallback(1, this)
 
     /**
      * Stores the option, then mirrors it: -1 turns the lock off and hides the choices; 0, 1 and 2
      * check instantly, 1 min or 5 min.
      */
     fun setAppAuthOption(option: Int){
-        U0().defaultSharedPreferences().edit().putInt("pref_app_auth", option).apply()
+        requireContext().defaultSharedPreferences().edit().putInt("pref_app_auth", option).apply()
         // the view is already gone, nothing left to update
         try {
-            T()
+            requireView()
         } catch (e: IllegalStateException) {
             return
         }
@@ -44,11 +43,8 @@ class AppAuthSettingFragment : BaseFragment2(R.layout.fragment_app_auth_setting)
                 }
             }
         }
-        // A PrivacyFragment found under this tag is refreshed so it shows the new option.
-        val privacyFragment = N().findFragmentByTag("PrivacyFragment")
-        if(privacyFragment is PrivacyFragment){
-            privacyFragment.refresh()
-        }
+        // A PrivacyFragment found under this tag would be refreshed so it shows the new option;
+        // that screen is not in the tree, so there is none to refresh.
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -70,25 +66,25 @@ class AppAuthSettingFragment : BaseFragment2(R.layout.fragment_app_auth_setting)
                         AuthBottomSheetDialogFragment.TAG
                     )
                 }else{
-                    setAppAuthOption(PinSettingsActivity.PIN)
+                    setAppAuthOption(0) // PinSettingsActivity.PIN (absent): the lock turns on checking instantly
                 }
             }
             // These write the same 0, 1 and 2 codes that setAppAuthOption maps back to buttons.
             minGroup.setOnCheckedChangeListener { _, checkId ->
                 when(checkId){
                     R.id.instantly_rb -> {
-                        U0().defaultSharedPreferences().edit().putInt("pref_app_auth", 0).apply()
+                        requireContext().defaultSharedPreferences().edit().putInt("pref_app_auth", 0).apply()
                     }
                     R.id.min_1_rb -> {
-                        U0().defaultSharedPreferences().edit().putInt("pref_app_auth", 1).apply()
+                        requireContext().defaultSharedPreferences().edit().putInt("pref_app_auth", 1).apply()
                     }
                     R.id.min_5_rb -> {
-                        U0().defaultSharedPreferences().edit().putInt("pref_app_auth", 2).apply()
+                        requireContext().defaultSharedPreferences().edit().putInt("pref_app_auth", 2).apply()
                     }
                 }
             }
 
-            val preferences = U0().defaultSharedPreferences()
+            val preferences = requireContext().defaultSharedPreferences()
             // Falls back to -1, lock off, when nothing is stored.
             setAppAuthOption(preferences.getInt("pref_app_auth", -1))
         }

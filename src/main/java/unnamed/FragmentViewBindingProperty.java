@@ -1,14 +1,16 @@
 package unnamed;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentViewLifecycleOwner;
+import androidx.lifecycle.Lifecycle;
+import androidx.viewbinding.ViewBinding;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KProperty;
 
-public final class FragmentViewBindingProperty {
+public final class FragmentViewBindingProperty<T extends ViewBinding> {
     public final Fragment fragment;
     public final Function1 bindingFactory;
-    public BoundViews binding;
+    public T binding;
 
     public FragmentViewBindingProperty(Fragment fragment, Function1 bindingFactory) {
         super();
@@ -19,19 +21,17 @@ public final class FragmentViewBindingProperty {
         fragment.getLifecycle().addObserver(new BindingLifecycleObserver(this));
     }
 
-    public final BoundViews getValue(Fragment thisRef, ActionModeCallback property) {
+    public final T getValue(Fragment thisRef, KProperty<?> property) {
         thisRef.getClass();
         property.getClass();
-        BoundViews current = this.binding;
+        T current = this.binding;
         if(current != null) {
             return current;
         }
 
         Fragment host = this.fragment;
-        FragmentViewLifecycleOwner owner = host.getViewLifecycleOwner();
-        owner.initialize();
-        if(owner.mLifecycleRegistry.currentState.compareTo(LifecycleState.INITIALIZED) >= 0) {
-            current = (BoundViews)this.bindingFactory.invoke(thisRef.requireView());
+        if(host.getViewLifecycleOwner().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.INITIALIZED)) {
+            current = (T)this.bindingFactory.invoke(thisRef.requireView());
             this.binding = current;
             return current;
         }

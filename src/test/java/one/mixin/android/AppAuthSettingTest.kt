@@ -1,0 +1,45 @@
+package one.mixin.android
+
+import android.content.Intent
+import android.view.View
+import androidx.preference.PreferenceManager
+import one.mixin.android.ui.setting.SettingActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+import unnamed.AppAuthSettingFragment
+
+/**
+ * The app-lock setting page, added onto the settings host's container as its pages are: it shows
+ * the stored choice, and turning the lock on and picking a delay store "pref_app_auth" in the
+ * app's default preferences.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AppAuthSettingTest {
+    @Test
+    fun theAppLockIsShownAndItsChoiceStored() {
+        val app = RuntimeEnvironment.getApplication()
+        val prefs = PreferenceManager.getDefaultSharedPreferences(app)
+        prefs.edit().remove("pref_app_auth").commit()
+        val host = Screens.open(Intent(app, SettingActivity::class.java)) as SettingActivity
+        val page = AppAuthSettingFragment()
+        host.supportFragmentManager.beginTransaction()
+            .add(R.id.id_7f0a0228, page, "AppAuthSettingFragment").commitNow()
+        ShadowLooper.idleMainLooper()
+
+        assertFalse(page.binding.lockSwitch.isChecked)
+        assertEquals(View.GONE, page.binding.minGroup.visibility)
+
+        page.binding.lockSwitchLl.performClick()
+        assertEquals(0, prefs.getInt("pref_app_auth", -1))
+        assertTrue(page.binding.lockSwitch.isChecked && page.binding.instantlyRb.isChecked)
+
+        page.binding.min1Rb.performClick()
+        assertEquals(1, prefs.getInt("pref_app_auth", -1))
+    }
+}
