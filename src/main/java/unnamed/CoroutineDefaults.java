@@ -1,10 +1,11 @@
 package unnamed;
 
+import androidx.compose.ui.platform.AndroidUiDispatcher;
 import kotlin.coroutines.CoroutineContext;
 
 public abstract class CoroutineDefaults {
     /**
      * Read once when the class initialises and shared by every user.
      */
-    public static final CoroutineContext DEFAULT_CONTEXT = (CoroutineContext) ChoreographerDispatcher.DEFAULT_INSTANCE.getValue();
+    public static final CoroutineContext DEFAULT_CONTEXT = AndroidUiDispatcher.Companion.getMain();
 }

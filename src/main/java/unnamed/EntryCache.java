@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.collection.LruCache;
+
 public final class EntryCache {
     public static final EntryCache INSTANCE = new EntryCache();
-    public final LruMap cache = new LruMap(20);
+    public final LruCache cache = new LruCache(20);
 
     public final CacheEntry get(String id) {
         if (id == null) {

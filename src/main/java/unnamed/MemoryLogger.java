@@ -14,7 +14,7 @@ public final class MemoryLogger implements ComponentCallbacks2 {
       this.mode = 1;
    }
 
-   public MemoryLogger(WindowRecomposerPolicy policy) {
+   public MemoryLogger(androidx.compose.ui.platform.WindowRecomposerPolicy policy) {
       this.mode = 0;
    }
 

@@ -1,5 +1,5 @@
 package unnamed;
 
 public interface ValueConsumer {
-   void accept(SemanticsPropertyKey key, Object value);
+   void accept(androidx.compose.ui.semantics.SemanticsPropertyKey key, Object value);
 }
