@@ -4,9 +4,9 @@ package unnamed;
  * The fully qualified name of java.lang.Class, built once when the class loads.
  */
 public abstract class ClassNames {
-	public static final FqName classType;
+	public static final kotlin.reflect.jvm.internal.impl.name.FqName classType;
 
 	static {
-		classType = new FqName("java.lang.Class");
+		classType = new kotlin.reflect.jvm.internal.impl.name.FqName("java.lang.Class");
 	}
 }

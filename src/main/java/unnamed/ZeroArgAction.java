@@ -1,9 +1,10 @@
 package unnamed;
 
+import kotlin.Function;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Joins CallableMarker with Kotlin's Function0 and declares no members of its own.
+ * Joins Function with Kotlin's Function0 and declares no members of its own.
  */
-public interface ZeroArgAction extends CallableMarker, Function0 {
+public interface ZeroArgAction extends Function, Function0 {
 }
