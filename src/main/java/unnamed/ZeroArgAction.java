@@ -1,10 +1,10 @@
 package unnamed;
 
-import kotlin.Function;
+import kotlin.reflect.KProperty;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Joins Function with Kotlin's Function0 and declares no members of its own.
+ * Joins KProperty.Getter with Kotlin's Function0 and declares no members of its own.
  */
-public interface ZeroArgAction extends Function, Function0 {
+public interface ZeroArgAction extends KProperty.Getter, Function0 {
 }
