@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlin.sequences.DropTakeSequence;
 import java.util.Iterator;
 
 import kotlin.sequences.Sequence;
 
-public final class EmptySequence implements Sequence, TrimmableSequence {
+public final class EmptySequence implements Sequence, DropTakeSequence {
     public static final EmptySequence INSTANCE = new EmptySequence();
 
     public EmptySequence() {
@@ -15,10 +16,10 @@ public final class EmptySequence implements Sequence, TrimmableSequence {
     }
 
     public Iterator iterator() {
-        return EmptyIterator.INSTANCE;
+        return kotlin.collections.EmptyIterator.INSTANCE;
     }
 
-    public Sequence take() {
+    public Sequence take(int count) {
         return INSTANCE;
     }
 }
