@@ -121,7 +121,7 @@ public abstract class RectTransforms {
         } else {
             z = false;
         }
-        ComposeHelpers4.checkArgumentWithMessage("Invalid rotation degrees: " + i, z);
+        androidx.core.util.Preconditions.checkArgument(z, "Invalid rotation degrees: " + i);
         if (isSidewaysRotation(normalizeDegrees(i))) {
             return new Size(size.getHeight(), size.getWidth());
         }

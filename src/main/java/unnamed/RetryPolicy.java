@@ -23,9 +23,9 @@ public final class RetryPolicy {
         // The delay is narrowed to short, so it keeps its value only up to 32767 ms.
         this.delayMillis = (short) delayMillis;
         if (completeWithoutFailure) {
-            ComposeHelpers4.checkArgumentWithMessage(
-                    "shouldRetry must be false when completeWithoutFailure is set to true",
-                    !shouldRetry);
+            androidx.core.util.Preconditions.checkArgument(
+                    !shouldRetry,
+                    "shouldRetry must be false when completeWithoutFailure is set to true");
         }
         this.completeWithoutFailure = completeWithoutFailure;
     }
