@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.sqlite.db.SupportSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import android.content.ContentValues;
 import android.database.Cursor;
 
@@ -20,7 +22,7 @@ public interface SqlDatabaseConnection extends Closeable {
 
     void setTransactionSuccessful();
 
-    SqlStatement compileStatement(String sql);
+    SupportSQLiteStatement compileStatement(String sql);
 
     boolean isOpen();
 
@@ -30,7 +32,7 @@ public interface SqlDatabaseConnection extends Closeable {
 
     void closeDatabase();
 
-    Cursor query(SqlQuery query);
+    Cursor query(SupportSQLiteQuery query);
 
     void execSQL(String sql);
 }
