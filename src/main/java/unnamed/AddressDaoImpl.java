@@ -335,6 +335,10 @@ public final class AddressDaoImpl implements Web3AddressDao {
         }, $completion);
     }
 
+    public static EntityInsertionAdapter<AddressRecord> getInsertAdapter(AddressDaoImpl dao) {
+        return dao.__insertAdapterOfWeb3Address;
+    }
+
     @Override
     public final void upsertAllBlocking(final List<AddressRecord> addresses) {
         DBUtil.performBlocking(this.__db, false, true, (connection) -> {

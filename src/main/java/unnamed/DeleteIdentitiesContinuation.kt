@@ -6,5 +6,5 @@ import one.mixin.android.crypto.db.IdentityDaoImpl
  * Removes every identity in the list through the DAO's delete adapter on this connection.
  */
 suspend fun SqlConnection.deleteIdentities(identityDao: IdentityDaoImpl, identities: List<Identity>) {
-    IdentityDaoImpl.getDeleteAdapterOfIdentity(identityDao).deleteAll(this, identities)
+    IdentityDaoImpl.getDeleteAdapterOfIdentity(identityDao).handleMultiple(this, identities)
 }

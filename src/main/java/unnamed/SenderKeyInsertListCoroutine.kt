@@ -7,5 +7,5 @@ import one.mixin.android.crypto.db.SenderKeyDaoImpl
  * Inserts the whole list through the adapter on the caller's connection.
  */
 public suspend fun SenderKeyDaoImpl.insert(_connection: SQLiteConnection, senderKey: List<SenderKey>): Unit {
-    __insertAdapterOfSenderKey.insert(_connection, senderKey)
+    SenderKeyDaoImpl.getInsertAdapter(this).insert(_connection, senderKey)
 }

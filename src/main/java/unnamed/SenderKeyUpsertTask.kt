@@ -9,6 +9,6 @@ internal class SenderKeyUpsertTask(
 ) {
     suspend fun run(_connection: SQLiteConnection) {
         // Inserts the sender key, or replaces the row that has the same key.
-        databaseImpl.upsertAdapterOfSenderKey.upsert(_connection, senderKey)
+        databaseImpl.getUpsertAdapterOfSenderKey().upsert(_connection, senderKey)
     }
 }

@@ -194,5 +194,6 @@ public class IdentityDaoImpl(
 
   public companion object {
     fun getInsertAdapterOfIdentity(dao: IdentityDaoImpl): EntityInsertionAdapter<Identity> = dao.__insertAdapterOfIdentity
+    fun getDeleteAdapterOfIdentity(dao: IdentityDaoImpl): EntityDeletionOrUpdateAdapter<Identity> = dao.__deleteAdapterOfIdentity
   }
 }

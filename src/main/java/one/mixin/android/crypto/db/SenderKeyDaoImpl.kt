@@ -232,5 +232,7 @@ public class SenderKeyDaoImpl(
 
     internal fun getUpsertAdapterOfSenderKey(): EntityUpsertionAdapter<SenderKey> = __upsertAdapterOfSenderKey
 
-    public companion object
+    public companion object {
+        fun getInsertAdapter(dao: SenderKeyDaoImpl): EntityInsertionAdapter<SenderKey> = dao.__insertAdapterOfSenderKey
+    }
 }
