@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.room.util.getTotalChangedRows
+
 class BindAndExecuteCoroutine(
     val sql: String,
     val args: List<String>,
@@ -16,11 +18,12 @@ class BindAndExecuteCoroutine(
                 statement.bindText(index + 1, value)
             }
             statement.step()
-            CounterDefinition.getChangesCount(database)
+            getTotalChangedRows(database)
         } catch (e: Throwable) {
             statement.close()
             throw e
         }
-        return CommonUtils.closeWithResult(statement, changes)
+        statement.close()
+        return changes
     }
 }

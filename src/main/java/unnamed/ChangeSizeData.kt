@@ -1,11 +1,13 @@
 package unnamed
 
+import androidx.compose.animation.core.FiniteAnimationSpec
 import androidx.compose.ui.Alignment as Alignment2
+import androidx.compose.ui.unit.IntSize
 
 class ChangeSizeData(
     val alignment: Alignment2,
     val size: Function1<Any?, Any?>,
-    val animationSpec: ShapeSpecProvider,
+    val animationSpec: FiniteAnimationSpec<IntSize>,
 ) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

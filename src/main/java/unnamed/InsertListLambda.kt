@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.room.util.getTotalChangedRows
 import kotlin.coroutines.Continuation
 import kotlin.jvm.functions.Function2
 
@@ -31,11 +32,12 @@ internal class InsertListLambda(
         } while (iterator.hasNext())
       }
       compiledStatement.step()
-      CounterDefinition.getChangesCount(connection)
+      getTotalChangedRows(connection)
     } catch (t: Throwable) {
       compiledStatement.close()
       throw t
     }
-    return compiledStatement.checkedResult(changes)
+    compiledStatement.close()
+    return changes
   }
 }

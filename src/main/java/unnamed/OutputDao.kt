@@ -52,4 +52,8 @@ class OutputDaoImpl(private val __db: RoomDatabase) : OutputDao {
 
     override suspend fun unspentAmounts(asset: String): List<String> =
         performSuspending(__db, true, false, MappedRowsBlock("SELECT amount FROM outputs WHERE asset = ? AND state = 'unspent'", { it.getText(0) }, asset))
+
+    companion object {
+        fun getInsertAdapter(dao: OutputDaoImpl): EntityInsertAdapter<Utxo> = dao.__insertAdapterOfOutput
+    }
 }
