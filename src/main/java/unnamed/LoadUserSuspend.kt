@@ -2,6 +2,7 @@ package unnamed
 
 import one.mixin.android.vo.MembershipInfo
 import one.mixin.android.vo.User
+import unnamed.UserDaoImpl as UserConverter
 
 suspend fun loadUserSuspend(db: Database, sql: String, uid: String, userConverter: UserConverter): User? {
     val _stmt = db.prepare(sql)
@@ -116,7 +117,7 @@ suspend fun loadUserSuspend(db: Database, sql: String, uid: String, userConverte
                 _tmp_4 = _stmt.getText(_columnIndexOfMembership)
             }
             // The converter is also called when the column is NULL, with null as its argument.
-            _tmpMembership = userConverter.membershipConverter.toMembership(_tmp_4)
+            _tmpMembership = UserConverter.getMembershipConverter(userConverter).toMembership(_tmp_4)
             // The arguments are positional and must match the User constructor order.
             _result =
                 User(

@@ -1,6 +1,7 @@
 package unnamed
 
 import one.mixin.android.crypto.db.SessionDaoImpl
+import one.mixin.android.crypto.vo.Session as SessionEntity
 
 /**
  * Upserts the whole list through the given connection in a single call.
@@ -10,5 +11,5 @@ internal suspend fun upsertListCoroutine(
     list: List<SessionEntity>,
     conn: SqlConnection,
 ) {
-    sessionDao.upsertAdapter.upsert(conn, list)
+    SessionDaoImpl.getUpsertAdapter(sessionDao).upsert(conn, list)
 }

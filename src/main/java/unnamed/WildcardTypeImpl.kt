@@ -1,5 +1,6 @@
 package unnamed
 
+import com.google.gson.internal.`$Gson$Types` as TypeResolver
 import java.lang.reflect.Type
 import java.lang.reflect.WildcardType
 

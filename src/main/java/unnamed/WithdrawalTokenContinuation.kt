@@ -1,5 +1,6 @@
 package unnamed
 
+import one.mixin.android.vo.WithdrawalMemoPossibility
 import one.mixin.android.vo.safe.TokenItem
 
 private class WithdrawalTokenContinuation(
@@ -42,10 +43,9 @@ private class WithdrawalTokenContinuation(
                 val text14 = if (statement.isNull(15)) null else statement.getText(15)
                 val text15 = if (statement.isNull(16)) null else statement.getText(16)
                 val text16 = if (statement.isNull(17)) null else statement.getText(17)
-                this.repository.getWithdrawalMemoConverter()
-                // Column 17, which may be null, is mapped to a memo possibility through
-                // WithdrawalMemoUtil.
-                val withdrawalMemoPossibility = WithdrawalMemoUtil.fromValue(text16)
+                // Column 17, which may be null, is mapped to a memo possibility by its stored
+                // name, as TokenDaoImpl reads it.
+                val withdrawalMemoPossibility = if (text16 == null) null else WithdrawalMemoPossibility.valueOf(text16)
                 TokenItem(
                     text,
                     text2,

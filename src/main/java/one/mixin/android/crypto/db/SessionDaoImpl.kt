@@ -186,5 +186,7 @@ public class SessionDaoImpl(
     }
   }
 
-  public companion object
+  public companion object {
+    fun getUpsertAdapter(dao: SessionDaoImpl): EntityUpsertAdapter<Session> = dao.upsertAdapter
+  }
 }
