@@ -1,13 +1,12 @@
 package unnamed
 
-import kotlin.coroutines.coroutineContext
+import androidx.compose.runtime.withFrameNanos
 
 internal suspend fun LoadingStateJob(
     loadingState: dmc<Boolean>,
 ) {
     loadingState.value = false
-    val frameAction = FrameAction(6.toByte())
     // The value stays false until awaitFrame returns, then becomes true again.
-    FrameClocks.of(coroutineContext).awaitFrame(frameAction)
+    withFrameNanos { }
     loadingState.value = true
 }

@@ -1,5 +1,8 @@
 package unnamed
 
+import android.app.Application
+import java.util.concurrent.atomic.AtomicReference as AtomicState
+
 class StateCreator(app: Application) {
 
     private val transportsState = AtomicState(CreationState.PENDING)
