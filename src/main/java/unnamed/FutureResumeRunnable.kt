@@ -1,6 +1,7 @@
 package unnamed
 
-import unnamed.ListenableFuture
+import com.google.common.util.concurrent.Futures
+import com.google.common.util.concurrent.ListenableFuture
 import java.util.concurrent.ExecutionException
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
@@ -16,7 +17,7 @@ class AsyncResult<T>(
         if (future.isCancelled) cont.cancel()
         else {
             try {
-                val result = future.getDone()
+                val result = Futures.getDone(future)
                 cont.resume(result)
             } catch (exception: ExecutionException) {
                 // Unwraps ExecutionException so the continuation fails with the future's own

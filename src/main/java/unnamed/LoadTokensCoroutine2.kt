@@ -90,11 +90,9 @@ suspend fun SqlConnection.loadTokens(
       } else {
         _tmpWithdrawalMemoPossibilityValue = _stmt.getText(17)
       }
-      val _tmpWithdrawalMemoPossibility: WithdrawalMemoPossibility
-      // The converter is also called when the column is null, and it receives null.
-      _tmpWithdrawalMemoPossibility = with(owner) {
-        withdrawalMemoConverter.to(_tmpWithdrawalMemoPossibilityValue)
-      }
+      val _tmpWithdrawalMemoPossibility: WithdrawalMemoPossibility?
+      // The stored name is read back with valueOf as TokenDaoImpl does; a null column stays null.
+      _tmpWithdrawalMemoPossibility = _tmpWithdrawalMemoPossibilityValue?.let { WithdrawalMemoPossibility.valueOf(it) }
       val _tmpKernelAssetId: String?
       if (_stmt.isNull(18)) {
         _tmpKernelAssetId = null
