@@ -1,5 +1,6 @@
 package unnamed
 
+import com.google.firebase.sessions.api.SessionSubscriber as Subscriber
 import java.util.concurrent.CountDownLatch
 
 /**

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.util.Range
+import androidx.camera.core.featuregroup.impl.feature.VideoStabilizationFeature.StabilizationMode
 
 /**
  * Value holder whose equality compares all ten fields, including the fps Range.
