@@ -54,6 +54,8 @@ class MarketDaoImpl(private val __db: RoomDatabase) : MarketDao {
         performSuspending(__db, false, true) { INSERT.insert(it, markets) }
     }
 
+    fun insertionAdapter(): EntityInsertAdapter<Market> = INSERT
+
     private companion object {
         /** The markets row of a [Market]: its columns in the table's order, lists and maps as JSON. */
         val INSERT = object : EntityInsertAdapter<Market>() {

@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.MarketDaoImpl as ItemService
+
 suspend fun submitItemsCoroutine(
     target: SqlConnection,
     wrapper: ItemService,
