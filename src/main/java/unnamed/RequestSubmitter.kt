@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import unnamed.MarketDaoImpl as RequestOwner
 
 import kotlin.Unit
 import kotlin.jvm.functions.Function2
@@ -32,11 +33,11 @@ class RequestSubmitter(
 		when (label) {
 			0 -> {
 				CoroutineResults.throwOnFailure(result)
-				val j = RequestOwner.inserter(owner)
+				val j = owner.insertionAdapter()
 				// label becomes 1 before the write, so a resume after suspension lands in state 1.
 				pending = null
 				label = 1
-				return if (j.writeSample(db, requests) == pe) pe else Unit
+				return if (j.insert(db!!, requests) == pe) pe else Unit
 			}
 			1 -> {
 				// On resume, only a failure is rethrown, and the write's result is discarded.
