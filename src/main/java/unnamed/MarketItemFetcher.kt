@@ -1,6 +1,7 @@
 package unnamed
 
 import one.mixin.android.vo.market.MarketItem
+import unnamed.ChatRepository as BalanceRepository
 
 class MarketItemFetcher(
     private val repository: BalanceRepository

@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.ChatRepository as AccountApi
+
 suspend fun receiveTransaction(
     it: ApiResponse<*>,
     r: AccountApi
