@@ -1,12 +1,13 @@
 package unnamed
 
+import androidx.recyclerview.widget.DiffUtil
 import one.mixin.android.vo.App
 import one.mixin.android.vo.User
 
 /**
  * kind 0 compares App items; any other value compares User items.
  */
-class SearchMatcher(private val kind: Byte) : ListItemCallback() {
+class SearchMatcher(private val kind: Byte) : DiffUtil.ItemCallback<Any>() {
     var keyword: String? = null
 
     /**
