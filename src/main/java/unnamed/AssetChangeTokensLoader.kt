@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState as StateHolder
 import one.mixin.android.db.web3.vo.Web3TokenItem
 
 suspend fun loadAssetChangeTokens(

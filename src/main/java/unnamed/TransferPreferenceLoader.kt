@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.MutableStateFlow as StateHolder
+
 class TransferPreferenceLoader(
     val duplicateTransferFlow: StateHolder<Boolean>,
     val strangerTransferFlow: StateHolder<Boolean>,
