@@ -73,9 +73,28 @@ public class SignInTest {
         assertFalse(RuntimeEnvironment.getApplication().getSharedPreferences("pref_session", 0).contains("pref_name_account"));
     }
 
+    @Test
+    public void createAccountMakesANewAccountAndOpensHome() throws Exception {
+        Activity landing = codeScreenFor("555 0003", R.id.create_account_btn);
+        ((EditText) landing.findViewById(R.id.verification_code_edit)).setText(StubServer.verificationCode("+15550003"));
+        click(landing, R.id.verification_next_btn);
+        await(() -> shadowOf(landing).peekNextStartedActivity() != null);
+
+        assertEquals(MainActivity.class.getName(), shadowOf(landing).peekNextStartedActivity().getComponent().getClassName());
+        org.json.JSONObject account = new org.json.JSONObject(RuntimeEnvironment.getApplication()
+                .getSharedPreferences("pref_session", 0).getString("pref_name_account", "{}"));
+        assertEquals("+15550003", account.getString("phone"));
+        UserApi users = NetworkModule.INSTANCE.userApi(NetworkModule.INSTANCE.retrofit(NetworkModule.INSTANCE.client(landing)));
+        assertEquals("ME", users.fetchUser(account.getString("user_id")).execute().body().getData().getRelationship());
+    }
+
     private static Activity codeScreenFor(String phone) throws Exception {
+        return codeScreenFor(phone, R.id.sign_in_btn);
+    }
+
+    private static Activity codeScreenFor(String phone, int button) throws Exception {
         Activity landing = Screens.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
-        click(landing, R.id.sign_in_btn);
+        click(landing, button);
         ((EditText) landing.findViewById(R.id.phone_edit)).setText(phone);
         click(landing, R.id.continue_btn);
         await(() -> landing.findViewById(R.id.verification_code_edit) != null);

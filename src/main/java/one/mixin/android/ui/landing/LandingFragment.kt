@@ -12,6 +12,13 @@ class LandingFragment : InjectableFragment14(R.layout.fragment_landing) {
         super.onViewCreated(view, savedInstanceState)
         // Sign-in goes by phone number: the phone step, then its code, each over the last in the
         // activity's container.
+        // Sign-up takes the same phone and code steps with the phone step in its sign-up mode
+        // (from 1, the tree's "sign_up_phone_number"); the backend creates the phone's account.
+        view.requireViewById<View>(R.id.create_account_btn).setOnClickListener {
+            activity?.let {
+                ActivityNavigator.addFragment(it, this, MobileFragment.newInstance(from = 1), MobileFragment.TAG, R.id.container, null, 0)
+            }
+        }
         view.requireViewById<View>(R.id.sign_in_btn).setOnClickListener {
             activity?.let {
                 ActivityNavigator.addFragment(it, this, MobileFragment.newInstance(), MobileFragment.TAG, R.id.container, null, 0)
