@@ -3,6 +3,7 @@ package unnamed
 import java.lang.annotation.Annotation
 import java.lang.reflect.InvocationHandler
 import java.lang.reflect.Method
+import kotlin.reflect.jvm.internal.KotlinReflectionInternalError as ConfigurationError
 
 // Backs a proxied annotation instance: answers its members from [values].
 class AnnotationProxyHandler(

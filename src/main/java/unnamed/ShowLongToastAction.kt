@@ -6,6 +6,7 @@ import android.widget.Toast
 import kotlinx.coroutines.CoroutineScope
 import one.mixin.android.R
 import one.mixin.android.extension.ToastDuration
+import unnamed.AppState as ToastHelper
 
 object ShowLongToastAction {
     operator fun invoke(): suspend CoroutineScope.() -> Unit = {
