@@ -55,3 +55,6 @@ typealias ComposeRecorder = androidx.compose.runtime.Composer
 
 /* Density2 in the compiled Kotlin files: the UI unit Density (density, fontScale, dp/sp/px conversions). */
 typealias Density2 = androidx.compose.ui.unit.Density
+
+/* TextInput in the compiled Kotlin files: the UI text AnnotatedString (text, spans; built from a String). */
+typealias TextInput = androidx.compose.ui.text.AnnotatedString
