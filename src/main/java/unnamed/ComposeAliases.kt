@@ -58,3 +58,6 @@ typealias Density2 = androidx.compose.ui.unit.Density
 
 /* TextInput in the compiled Kotlin files: the UI text AnnotatedString (text, spans; built from a String). */
 typealias TextInput = androidx.compose.ui.text.AnnotatedString
+
+/* ModifierNode in the compiled Kotlin files: the UI Modifier.Node (the node a modifier element creates and updates). */
+typealias ModifierNode = androidx.compose.ui.Modifier.Node
