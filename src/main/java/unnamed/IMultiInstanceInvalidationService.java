@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.IInterface;
+import androidx.room.IMultiInstanceInvalidationCallback;
 import android.os.RemoteException;
 
 public interface IMultiInstanceInvalidationService extends IInterface {
@@ -8,7 +9,7 @@ public interface IMultiInstanceInvalidationService extends IInterface {
 
    void broadcastInvalidation(String[] tables, int clientId) throws RemoteException;
 
-   void registerCallback(IStringReceiver callback, int clientId) throws RemoteException;
+   void registerCallback(IMultiInstanceInvalidationCallback callback, int clientId) throws RemoteException;
 
-   int registerCallbackForTable(IStringReceiver callback, String name) throws RemoteException;
+   int registerCallbackForTable(IMultiInstanceInvalidationCallback callback, String name) throws RemoteException;
 }
