@@ -1,7 +1,9 @@
 package unnamed;
 
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 public abstract class CallbackTask2 implements Runnable {
-    public final TaskCompletionHelper completer;
+    public final TaskCompletionSource completer;
 
     public abstract void doWork();
 
@@ -27,7 +29,7 @@ public abstract class CallbackTask2 implements Runnable {
         this.completer = null;
     }
 
-    public CallbackTask2(TaskCompletionHelper completer) {
+    public CallbackTask2(TaskCompletionSource completer) {
         super();
         this.completer = completer;
     }
