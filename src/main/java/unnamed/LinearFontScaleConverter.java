@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class LinearFontScaleConverter implements FontScaling {
+import androidx.compose.ui.unit.fontscaling.FontScaleConverter;
+
+public final class LinearFontScaleConverter implements FontScaleConverter {
     public final float fontScale;
 
     /**
@@ -12,12 +14,12 @@ public final class LinearFontScaleConverter implements FontScaling {
     }
 
     @Override
-    public final float unscale(float f) {
+    public final float convertDpToSp(float f) {
         return f / fontScale;
     }
 
     @Override
-    public final float applyScale(float f) {
+    public final float convertSpToDp(float f) {
         return f * fontScale;
     }
 
