@@ -1,6 +1,8 @@
 package unnamed;
 
-public enum ApplicationProcessState implements q29 {
+import com.google.protobuf.Internal;
+
+public enum ApplicationProcessState implements Internal.EnumLite {
    APPLICATION_PROCESS_STATE_UNKNOWN(0),
    FOREGROUND(1),
    BACKGROUND(2),
@@ -12,7 +14,7 @@ public enum ApplicationProcessState implements q29 {
    public final byte code;
 
    @Override
-   public final int a() {
+   public final int getNumber() {
       return this.code;
    }
 

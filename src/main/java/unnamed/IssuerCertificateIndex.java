@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.security.cert.X509Certificate;
+import okhttp3.internal.tls.TrustRootIndex;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.Set;
@@ -13,7 +14,7 @@ import javax.security.auth.x500.X500Principal;
  * và kiểm tra chữ ký.</p>
  *
  */
-public final class IssuerCertificateIndex implements g7k {
+public final class IssuerCertificateIndex implements TrustRootIndex {
     /**
      * Keyed by subject principal. Each value is an insertion-ordered set, so lookups try
      * certificates in the order they were given, and equal certificates are stored once.
@@ -46,7 +47,7 @@ public final class IssuerCertificateIndex implements g7k {
      * @return X509Certificate
      */
     @Override
-    public final X509Certificate a(X509Certificate cert) {
+    public final X509Certificate findByIssuerAndSignature(X509Certificate cert) {
         // The certificate's issuer is looked up against the stored subjects.
         Set x = (Set) this.certsByIssuer.get(cert.getIssuerX500Principal());
         if (x == null) {
