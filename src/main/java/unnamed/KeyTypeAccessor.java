@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.layout.LazyLayoutIntervalContent;
 import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.jvm.functions.Function1;
 
@@ -7,7 +8,7 @@ import kotlin.jvm.functions.Function1;
  * Pairs a key function with a type function. extra is stored but neither getter returns it.
  */
 public final class KeyTypeAccessor
-   implements KeyTypeProvider
+   implements LazyLayoutIntervalContent.Interval
 {
     public final Function1 key;
     
