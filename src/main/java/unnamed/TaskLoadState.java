@@ -1,8 +1,9 @@
 package unnamed;
 
 import com.google.android.gms.tasks.Task;
+import com.google.common.util.concurrent.AbstractFuture;
 
-public final class TaskLoadState extends FutureBase {
+public final class TaskLoadState extends AbstractFuture {
    public Task task;
 
    @Override
