@@ -1,8 +1,9 @@
 package unnamed;
 
 import com.bugsnag.android.ErrorType;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
-public final class ErrorDescProperty extends PropertyAccessor {
+public final class ErrorDescProperty extends PropertyReference1Impl {
    public static final ErrorDescProperty descProperty;
 
    static {
@@ -16,6 +17,6 @@ public final class ErrorDescProperty extends PropertyAccessor {
    }
 
    public ErrorDescProperty(Class owner, String name, String signature) {
-      super(owner, name, signature);
+      super(owner, name, signature, 0);
    }
 }
