@@ -8,13 +8,14 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import one.mixin.android.widget.TitleView;
 
 /**
  * Bind function for a layout with a recycler view and a title view, wrapping both in a holder.
  */
-public final class PermissionListBinder extends BindingReference implements Function1 {
+public final class PermissionListBinder extends FunctionReferenceImpl implements Function1 {
     public static final PermissionListBinder INSTANCE = new PermissionListBinder(1, RecyclerTitleHolder.class, "bind",
             "bind(Landroid/view/View;)Lone/mixin/android/databinding/FragmentPermissionListBinding;", 0);
 
