@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * Adds nothing to NamedBase; it only passes the name through.
+ * Adds nothing to protobuf's InvalidProtocolBufferException; it only passes the name through.
  */
-public final class NamedEntry extends NamedBase {
+public final class NamedEntry extends com.google.protobuf.InvalidProtocolBufferException {
     public NamedEntry(String name) {
         super(name);
     }

@@ -2,9 +2,9 @@ package unnamed;
 
 public final class TextLanguage {
 
-    public final LocaleCollection locales;
+    public final com.google.common.collect.ImmutableList locales;
 
-    public TextLanguage(LocaleCollection localeCollection) {
+    public TextLanguage(com.google.common.collect.ImmutableList localeCollection) {
         this.locales = localeCollection;
     }
 
