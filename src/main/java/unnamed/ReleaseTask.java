@@ -3,9 +3,9 @@ package unnamed;
 public final class ReleaseTask implements Runnable {
     public final byte tag;
     public final Listener4 listener;
-    public final ResultPayload payload;
+    public final ScanResult payload;
 
-    public ReleaseTask(Listener4 listener, ResultPayload payload, byte tag) {
+    public ReleaseTask(Listener4 listener, ScanResult payload, byte tag) {
         this.tag = tag;
         this.listener = listener;
         this.payload = payload;
@@ -14,7 +14,7 @@ public final class ReleaseTask implements Runnable {
     @Override
     public final void run() {
         byte tag = this.tag;
-        ResultPayload payload = this.payload;
+        ScanResult payload = this.payload;
         Listener4 listener = this.listener;
         // Both branches pass the payload to listener.onResult, so the tag does not change what
         // runs.
