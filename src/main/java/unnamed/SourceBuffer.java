@@ -4,10 +4,10 @@ package unnamed;
  * Each instance pairs the database with its own new inserter.
  */
 public final class SourceBuffer implements Listener {
-    public final DatabaseHandle database;
+    public final androidx.room.RoomDatabase database;
     public final MessageEntityInserter buffer;
 
-    public SourceBuffer(DatabaseHandle database) {
+    public SourceBuffer(androidx.room.RoomDatabase database) {
         this.database = database;
         this.buffer = new MessageEntityInserter((byte) 0);
     }
