@@ -8,7 +8,7 @@ import org.osmdroid.views.MapView;
 
 public final class MapOverlayState {
     public MapView mapView;
-    public MapOverlay overlay;
+    public org.osmdroid.views.overlay.Overlay overlay;
     public final HashSet markers = new HashSet();
     public Drawable icon;
 
