@@ -1,12 +1,12 @@
 package unnamed;
 
 /**
- * The field is final, so the held ValueState reference never changes.
+ * The field is final, so the held State reference never changes.
  */
 public final class ValueHolder3 {
-    public final ValueState value;
+    public final androidx.compose.runtime.State value;
 
-    public ValueHolder3(ValueState value) {
+    public ValueHolder3(androidx.compose.runtime.State value) {
         this.value = value;
     }
 }
