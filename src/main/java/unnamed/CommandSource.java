@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A source of commands (AbstractCommandSource is its base).
+ */
+public interface CommandSource {
+}

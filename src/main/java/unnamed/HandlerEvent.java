@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * One event handed to a Handler2.
+ */
+public class HandlerEvent {
+}
