@@ -3,9 +3,9 @@ package unnamed;
 public final class ContinuationWrapper extends ContextualContinuation {
     public Object result;
     int label;
-    public final FlowCollector3 owner;
+    public final kotlinx.coroutines.flow.FlowCollector owner;
 
-    public ContinuationWrapper(FlowCollector3 flowCollector3, ContextualContinuation continuationImpl) {
+    public ContinuationWrapper(kotlinx.coroutines.flow.FlowCollector flowCollector3, ContextualContinuation continuationImpl) {
         super(continuationImpl);
         this.owner = flowCollector3;
     }

@@ -5,9 +5,9 @@ import kotlin.coroutines.Continuation;
 public final class EmitContinuation2 extends ContextualContinuation {
     public Object result;
     public int state;
-    public final EmitTarget flow;
+    public final kotlinx.coroutines.flow.FlowCollector flow;
 
-    public EmitContinuation2(final EmitTarget flow, final Continuation continuation) {
+    public EmitContinuation2(final kotlinx.coroutines.flow.FlowCollector flow, final Continuation continuation) {
         super(continuation);
         this.flow = flow;
     }
