@@ -4,7 +4,7 @@ public abstract class ActionHandler2 {
 
     public CancellableJobRunner listener;
 
-    public abstract void onEnter(LifecycleEvent2 event);
+    public abstract void onEnter(androidx.lifecycle.LifecycleObserver event);
 
-    public abstract void onExit(LifecycleEvent2 event);
+    public abstract void onExit(androidx.lifecycle.LifecycleObserver event);
 }

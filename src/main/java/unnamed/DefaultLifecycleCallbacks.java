@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface DefaultLifecycleCallbacks extends LifecycleEvent2 {
+public interface DefaultLifecycleCallbacks extends androidx.lifecycle.LifecycleObserver {
     default void onCreate(FlowOwner2 owner) {
     }
 

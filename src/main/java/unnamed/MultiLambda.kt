@@ -394,7 +394,7 @@ class MultiLambda(
                     // The observer is added only when currentState is at or past
                     // LifecycleStage.CREATED.
                     if (registry.currentState.compareTo(LifecycleStage.CREATED) >= 0) {
-                        registry.addObserver(access.factory.invoke(key) as LifecycleEvent2)
+                        registry.addObserver(access.factory.invoke(key) as androidx.lifecycle.LifecycleObserver)
                     }
                 }
                 Unit
