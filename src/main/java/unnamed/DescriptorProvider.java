@@ -1,5 +1,5 @@
 package unnamed;
 
 public interface DescriptorProvider {
-    ElementDescriptor[] getDescriptors();
+    kotlinx.serialization.descriptors.SerialDescriptor[] getDescriptors();
 }

@@ -11,5 +11,5 @@ public abstract class DrawableTarget2 {
 
     public abstract void onResourceReady(Drawable drawable);
 
-    public DrawableRequest request;
+    public com.bumptech.glide.request.Request request;
 }
