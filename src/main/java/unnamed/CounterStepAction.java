@@ -5,9 +5,9 @@ import kotlin.jvm.functions.Function0;
 
 public final class CounterStepAction implements Function0 {
     public final byte actionId;
-    public final jsd counter;
+    public final androidx.compose.runtime.MutableIntState counter;
 
-    public CounterStepAction(jsd counterState, byte b) {
+    public CounterStepAction(androidx.compose.runtime.MutableIntState counterState, byte b) {
         this.actionId = b;
         this.counter = counterState;
     }
@@ -15,29 +15,29 @@ public final class CounterStepAction implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         byte b = this.actionId;
-        jsd counterState = this.counter;
+        androidx.compose.runtime.MutableIntState counterState = this.counter;
         switch (b) {
             case 0:
-                int lowered = counterState.g() - 1;
+                int lowered = counterState.getIntValue() - 1;
                 if (lowered < 1) {
                     lowered = 1;
                 }
-                counterState.h(lowered);
+                counterState.setIntValue(lowered);
                 return Unit.INSTANCE;
             case 1:
-                int decreased = counterState.g() - 1;
+                int decreased = counterState.getIntValue() - 1;
                 if (decreased < 1) {
                     decreased = 1;
                 }
-                counterState.h(decreased);
+                counterState.setIntValue(decreased);
                 return Unit.INSTANCE;
             case 2:
-                int raised = counterState.g() + 1;
-                counterState.h(raised <= 10 ? raised : 10);
+                int raised = counterState.getIntValue() + 1;
+                counterState.setIntValue(raised <= 10 ? raised : 10);
                 return Unit.INSTANCE;
             default:
-                if (counterState.g() > 0) {
-                    counterState.h(counterState.g() - 1);
+                if (counterState.getIntValue() > 0) {
+                    counterState.setIntValue(counterState.getIntValue() - 1);
                 }
                 return Unit.INSTANCE;
         }
