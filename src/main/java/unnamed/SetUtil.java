@@ -11,10 +11,10 @@ public class SetUtil {
     /**
      * Returns the given set if it has any elements, otherwise the shared empty set.
      */
-    public static CompactSet orEmptyDefault(CompactSet set) {
+    public static Set orEmptyDefault(Set set) {
         Objects.requireNonNull(set);
-        set.map.validate();
-        return set.size() > 0 ? set : CompactSet.EMPTY;
+        // kotlin's set builder: freezes the backing map, gives its shared empty set when empty
+        return kotlin.collections.SetsKt.build(set);
     }
 
     public static Set singletonSet(Object o) {
