@@ -7,13 +7,13 @@ package unnamed;
 public final class StoreEntry {
 
   public final Object key;
-  public final KeyedObjectStore store;
+  public final androidx.lifecycle.ViewModelStore store;
   public boolean isDisposable;
 
   public StoreEntry(Object obj) {
     this.key = obj;
     // Each entry gets its own new store, so two separately built entries never compare equal.
-    this.store = new KeyedObjectStore();
+    this.store = new androidx.lifecycle.ViewModelStore();
     this.isDisposable = false;
   }
 
