@@ -8,9 +8,9 @@ import android.animation.ValueAnimator;
  */
 public final class ViewAnimationUpdater implements ValueAnimator.AnimatorUpdateListener {
     public final byte kind;
-    public final BaseSnackbar target;
+    public final com.google.android.material.snackbar.BaseTransientBottomBar target;
 
-    public ViewAnimationUpdater(BaseSnackbar baseSnackbar, byte kind) {
+    public ViewAnimationUpdater(com.google.android.material.snackbar.BaseTransientBottomBar baseSnackbar, byte kind) {
         this.kind = kind;
         this.target = baseSnackbar;
     }
@@ -18,24 +18,24 @@ public final class ViewAnimationUpdater implements ValueAnimator.AnimatorUpdateL
     @Override
     public final void onAnimationUpdate(ValueAnimator animation) {
         byte b = this.kind;
-        BaseSnackbar baseSnackbar = this.target;
+        com.google.android.material.snackbar.BaseTransientBottomBar baseSnackbar = this.target;
         switch (b) {
             case 0:
-                baseSnackbar.view.setAlpha(((Float) animation.getAnimatedValue()).floatValue());
+                baseSnackbar.getView().setAlpha(((Float) animation.getAnimatedValue()).floatValue());
                 return;
             case 1:
                 // One value drives both axes, so the view always scales evenly.
                 float floatValue = ((Float) animation.getAnimatedValue()).floatValue();
-                baseSnackbar.view.setScaleX(floatValue);
-                baseSnackbar.view.setScaleY(floatValue);
+                baseSnackbar.getView().setScaleX(floatValue);
+                baseSnackbar.getView().setScaleY(floatValue);
                 return;
             case 2:
                 int intValue = ((Integer) animation.getAnimatedValue()).intValue();
-                baseSnackbar.view.setTranslationY(intValue);
+                baseSnackbar.getView().setTranslationY(intValue);
                 return;
             default:
                 int intValue2 = ((Integer) animation.getAnimatedValue()).intValue();
-                baseSnackbar.view.setTranslationY(intValue2);
+                baseSnackbar.getView().setTranslationY(intValue2);
                 return;
         }
     }
