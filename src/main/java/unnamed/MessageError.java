@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class MessageError extends BaseError {
+public final class MessageError extends org.bitcoinj.core.VerificationException {
     public MessageError(String msg) {
         super(msg);
     }
