@@ -68,7 +68,8 @@ class CallTest {
         val bobSession = BackendTest.signIn("+10000000031")
         val bob = ChatWebSocket(OkHttpClient(), authorization = { "Bearer " + bobSession.token("GET", "/", "") })
         val toBob = LinkedBlockingQueue<JsonObject>()
-        bob.onReceive = { message -> message.data?.asJsonObject?.let { toBob.add(it) } }
+        // Only the messages delivered to bob; receipts and status changes come on the same socket.
+        bob.onReceive = { message -> if (message.action == "CREATE_MESSAGE") message.data?.asJsonObject?.let { toBob.add(it) } }
         bob.sendMessage(BlazeMessage("l1", "LIST_PENDING_MESSAGES"))
 
         val call = Robolectric.buildService(
