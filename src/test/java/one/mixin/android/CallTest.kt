@@ -10,14 +10,12 @@ import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
 import one.mixin.android.api.BackendTest
 import one.mixin.android.api.NetworkModule
-import one.mixin.android.api.SessionKey
 import one.mixin.android.stub.server.StubServer
 import one.mixin.android.webrtc.CallService
 import one.mixin.android.webrtc.GroupCallService
 import one.mixin.android.webrtc.RtcClient
 import one.mixin.android.webrtc.VoiceCallService
 import one.mixin.android.websocket.BlazeMessage
-import org.bitcoinj.base.Base58
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -58,9 +56,7 @@ class CallTest {
     fun aCallOfferedByOneAccountReachesTheOtherAndHangingUpEndsIt() {
         val app = RuntimeEnvironment.getApplication()
         val alice = BackendTest.signIn("+10000000030")
-        app.getSharedPreferences(SessionKey.PREF_SESSION, 0).edit()
-            .putString(SessionKey.PREF_ACCOUNT, """{"user_id":"${alice.userId}","session_id":"${alice.sessionId}"}""")
-            .putString(SessionKey.PREF_PRIVATE_KEY, Base58.encode(alice.privateKey)).commit()
+        BackendTest.storeSession(app, alice)
         val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
         val online = ShadowNetworkCapabilities.newInstance()
         shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
@@ -108,9 +104,7 @@ class CallTest {
     fun aGroupCallPublishedToTheCallServerConnectsListsItsUserAndEnds() {
         val app = RuntimeEnvironment.getApplication()
         val alice = BackendTest.signIn("+10000000032")
-        app.getSharedPreferences(SessionKey.PREF_SESSION, 0).edit()
-            .putString(SessionKey.PREF_ACCOUNT, """{"user_id":"${alice.userId}","session_id":"${alice.sessionId}"}""")
-            .putString(SessionKey.PREF_PRIVATE_KEY, Base58.encode(alice.privateKey)).commit()
+        BackendTest.storeSession(app, alice)
 
         val call = Robolectric.buildService(
             GroupCallService::class.java,
