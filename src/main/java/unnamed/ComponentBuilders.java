@@ -7,13 +7,18 @@ import androidx.fragment.app.Fragment;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.ViewModelLifecycle;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+
+import androidx.lifecycle.SavedStateHandle;
 import dagger.internal.Preconditions;
 
 /**
  * The builders Hilt's component managers call to go down the chain: the application's
  * BaseJobInjector builds the activity-retained JobInjectorComponent, that one an activity's
- * FeatureFlagHub, and that one a fragment's Web3FragmentInjector. Each takes its bound instance
+ * FeatureFlagHub, and that one a fragment's Web3FragmentInjector; the activity-retained one also
+ * builds, for Hilt's view-model factory, each view model's ViewModelComponentImpl. Each takes its bound instance
  * (required, as Dagger's builders check) and hands the parents to the new component.
  */
 public final class ComponentBuilders {
@@ -86,6 +91,38 @@ public final class ComponentBuilders {
         public Web3FragmentInjector build() {
             Preconditions.checkBuilderRequirement(fragment, Fragment.class);
             return new Web3FragmentInjector(singleton, retained, activityComponent);
+        }
+    }
+
+    /** Built by HiltViewModelFactory for each @HiltViewModel it creates, under the retained component. */
+    public static final class ViewModelC implements ViewModelComponentBuilder {
+        public final BaseJobInjector singleton;
+        public final JobInjectorComponent retained;
+        public SavedStateHandle savedStateHandle;
+        public ViewModelLifecycle viewModelLifecycle;
+
+        public ViewModelC(BaseJobInjector singleton, JobInjectorComponent retained) {
+            this.singleton = singleton;
+            this.retained = retained;
+        }
+
+        @Override
+        public ViewModelC savedStateHandle(SavedStateHandle handle) {
+            this.savedStateHandle = Preconditions.checkNotNull(handle);
+            return this;
+        }
+
+        @Override
+        public ViewModelC viewModelLifecycle(ViewModelLifecycle lifecycle) {
+            this.viewModelLifecycle = Preconditions.checkNotNull(lifecycle);
+            return this;
+        }
+
+        @Override
+        public ViewModelComponentImpl build() {
+            Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
+            Preconditions.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle.class);
+            return new ViewModelComponentImpl(singleton, retained, savedStateHandle, viewModelLifecycle);
         }
     }
 }

@@ -1,13 +1,20 @@
 package unnamed;
 
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.internal.Provider;
+
+import one.mixin.android.db.MixinDatabase;
+import one.mixin.android.job.MixinJobManager;
+import one.mixin.android.ui.conversation.ConversationViewModel;
 
 /**
  * The switching provider of the activity-retained (kind 3) and activity (kind 4) components:
  * the id picks the binding. The tree names only the retained lifecycle (id 0 of kind 3, read
  * through JobInjectorComponent.getActivityRetainedLifecycle()); the other ids have no reader in the
- * tree and no known type, and end in Dagger's own AssertionError for an unknown id.
+ * tree and no known type, and end in Dagger's own AssertionError for an unknown id. Kind 5 is the
+ * view-model component's (ViewModelComponentImpl): id 0 the chat's ConversationViewModel, on the
+ * application's database and the singleton job manager.
  */
 public final class ComponentSwitchingProvider implements Provider {
     public final Object singleton;
@@ -26,6 +33,12 @@ public final class ComponentSwitchingProvider implements Provider {
     public Object get() {
         if (kind == 3 && id == 0) {
             return ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
+        }
+        if (kind == 5 && id == 0) {
+            BaseJobInjector app = (BaseJobInjector) singleton;
+            MixinDatabase db = MixinDatabase.getDatabase(ApplicationContextModule_ProvideContextFactory.provideContext(app.context));
+            return new ConversationViewModel(db.messageDao(), (MixinJobManager) app.jobManagerProvider.get(),
+                    db.getInvalidationTracker(), db.conversationDao(), db.participantDao());
         }
         throw new AssertionError(id);
     }

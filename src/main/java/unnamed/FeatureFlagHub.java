@@ -3,6 +3,8 @@ package unnamed;
 import com.google.common.collect.ImmutableMap;
 
 import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponent;
 import dagger.internal.LazyClassKeyMap;
@@ -17,7 +19,7 @@ import java.util.Map;
 // The compiled form also listed each activity's injector interface under a short name (k55, z08,
 // d67, ..., RestoreComponent); they carry no members here and stand with their absent activities.
 public final class FeatureFlagHub implements ActivityComponent, GeneratedComponent,
-    FragmentComponentManager.FragmentComponentBuilderEntryPoint, FragmentEntryPoint {
+    FragmentComponentManager.FragmentComponentBuilderEntryPoint, FragmentEntryPoint, DefaultViewModelFactories.ActivityEntryPoint {
     /**
      * Reference to this same instance, kept beside the host for callers that read fields.
      */
@@ -43,9 +45,9 @@ public final class FeatureFlagHub implements ActivityComponent, GeneratedCompone
      * Maps every listed key to {@code true}.
      */
     public final Map<Class<?>, Boolean> buildDefaultFlags() {
-        // The capacity of 53 equals the number of keys put below. Keep the two in step when adding
+        // The capacity of 54 equals the number of keys put below. Keep the two in step when adding
         // or removing a key.
-        ImmutableMap.Builder<String, Boolean> builder = ImmutableMap.builderWithExpectedSize(53);
+        ImmutableMap.Builder<String, Boolean> builder = ImmutableMap.builderWithExpectedSize(54);
         // Every key maps to true, so a key's presence is all this map records. Keys are used
         // exactly as written.
         builder.put("oj", true);
@@ -101,6 +103,7 @@ public final class FeatureFlagHub implements ActivityComponent, GeneratedCompone
         builder.put("uol", true);
         builder.put("tol", true);
         builder.put("v1m", true);
+        builder.put("one.mixin.android.ui.conversation.ConversationViewModel", true);
         // Each call builds a fresh map and wraps it in a new LazyClassKeyMap, so callers never share an
         // instance.
         return LazyClassKeyMap.of(builder.buildOrThrow());
@@ -109,5 +112,15 @@ public final class FeatureFlagHub implements ActivityComponent, GeneratedCompone
     @Override
     public ComponentBuilders.FragmentC fragmentComponentBuilder() {
         return new ComponentBuilders.FragmentC(host, settings, self);
+    }
+
+    /**
+     * Hilt's default view-model factories of this activity and its fragments: the view models of
+     * the key set above are built by a ViewModelComponentImpl under the retained component.
+     */
+    @Override
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(buildDefaultFlags(),
+                new ComponentBuilders.ViewModelC(host, settings));
     }
 }

@@ -1,12 +1,14 @@
 package unnamed;
 
 import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponent;
 
 // Supplies dependencies to the Web3 detail fragments.
 // The compiled form also listed each fragment's injector interface under a short name (l55, qt8,
 // tg, ...); they carry no members here and stand with their absent fragments.
-public final class Web3FragmentInjector implements FragmentComponent, GeneratedComponent, FragmentEntryPoint, FragmentInjector {
+public final class Web3FragmentInjector implements FragmentComponent, GeneratedComponent, FragmentEntryPoint, FragmentInjector,
+        DefaultViewModelFactories.FragmentEntryPoint {
 
     public final BaseJobInjector component;
     public final JobInjectorComponent fragmentFactory;
@@ -22,4 +24,10 @@ public final class Web3FragmentInjector implements FragmentComponent, GeneratedC
     // Web3BtcOutputsFragment (jobManager) and Web3TransactionsFragment (jobManager, tip), for
     // screens not built yet (the built Web3TransactionsFragment injects nothing); they return with
     // those screens.
+
+    /** The activity component's view-model factories (Hilt's default factory of the fragment). */
+    @Override
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return moduleHelper.getHiltInternalFactoryFactory();
+    }
 }

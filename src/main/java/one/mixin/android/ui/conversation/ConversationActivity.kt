@@ -4,15 +4,26 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelProvider
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
 import one.mixin.android.R
 import unnamed.ActivityNavigator
 import unnamed.ConversationFragmentCompanion
 
 /**
  * Hosts the chat screen: shows a ConversationFragment for the conversation (or the recipient's
- * one-to-one conversation) named in its intent.
+ * one-to-one conversation) named in its intent. Its component is Hilt's activity component over the
+ * application's graph; its fragments' view models come from Hilt's default factory.
  */
-class ConversationActivity : AppCompatActivity() {
+class ConversationActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
+    private val componentManager by lazy { ActivityComponentManager(this) }
+
+    override fun generatedComponent(): Any = componentManager.generatedComponent()
+
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -10,6 +10,9 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -19,6 +22,7 @@ import one.mixin.android.R;
 import one.mixin.android.databinding.FragmentConversationBinding;
 import unnamed.ConversationFactory;
 import unnamed.ConversationFragmentCompanion;
+import unnamed.FragmentComponentHolder;
 import unnamed.LoadConversationMessagesKt;
 import unnamed.MessageAdapter2;
 import unnamed.Session;
@@ -28,9 +32,10 @@ import unnamed.Session;
  * arguments name the conversation ("conversation_id") and/or the other user ("recipient_id") the
  * way ConversationFragmentCompanion.newInstance receives them from the activity's intent. It lists
  * the conversation's messages and sends what is typed in the input bar through its view model;
- * the list is read again once a message is stored.
+ * the list is read again once a message is stored. Its view model comes from Hilt's default factory
+ * (the fragment component of ConversationActivity's).
  */
-public class ConversationFragment extends Fragment {
+public class ConversationFragment extends Fragment implements GeneratedComponentManager<Object> {
 
     public static final String CONVERSATION_ID = "conversation_id";
     public static final String RECIPIENT_ID = "recipient_id";
@@ -47,16 +52,31 @@ public class ConversationFragment extends Fragment {
     private ConversationViewModel chatViewModel;
     private MessageAdapter2 messageAdapter;
     private LinearLayoutManager linearLayoutManager;
+    private FragmentComponentHolder componentManager;
 
     public ConversationFragment() {
         super(R.layout.fragment_conversation);
     }
 
     @Override
+    public Object generatedComponent() {
+        if (componentManager == null) {
+            componentManager = new FragmentComponentHolder(this);
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @NonNull
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         binding = FragmentConversationBinding.bind(view);
-        chatViewModel = new ViewModelProvider(this, new ConversationViewModel.Factory(requireContext())).get(ConversationViewModel.class);
+        chatViewModel = new ViewModelProvider(this).get(ConversationViewModel.class);
         messageAdapter = new MessageAdapter2();
         linearLayoutManager = new LinearLayoutManager(requireContext());
         binding.recyclerView.setLayoutManager(linearLayoutManager);

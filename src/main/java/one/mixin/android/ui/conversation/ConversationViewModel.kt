@@ -1,10 +1,8 @@
 package one.mixin.android.ui.conversation
 
-import android.content.Context
 import android.util.Base64
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.room.InvalidationTracker
@@ -15,15 +13,14 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import dagger.hilt.internal.GeneratedComponentManager
-import one.mixin.android.db.MixinDatabase
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import one.mixin.android.job.MixinJobManager
 import one.mixin.android.job.SendPlaintextJob
 import one.mixin.android.vo.ConversationStatus
 import one.mixin.android.vo.Message
 import one.mixin.android.vo.MessageCategory
 import one.mixin.android.websocket.BlazeMessage
-import unnamed.BaseJobInjector
 import unnamed.ConfigurableSource
 import unnamed.ConversationFactory
 import unnamed.MessageDao
@@ -37,9 +34,11 @@ import unnamed.TimeUtil
  * the signed-in account's message (status SENDING) and handed to the job queue, whose
  * SendPlaintextJob delivers it over the message websocket. A one-to-one chat's first message
  * stores its conversation first (status START, both users its participants); the send job creates
- * it on the server.
+ * it on the server. Hilt's view-model factory builds it (ViewModelComponentImpl) on the application's
+ * database and the job manager.
  */
-class ConversationViewModel(
+@HiltViewModel
+class ConversationViewModel @Inject constructor(
     private val messageDao: MessageDao,
     private val jobManager: MixinJobManager,
     private val invalidationTracker: InvalidationTracker,
@@ -95,23 +94,6 @@ class ConversationViewModel(
         val now = TimeUtil.nowInUtc()
         conversationDao.updateConversation(ConversationFactory.create(conversationId, ConversationStatus.START.ordinal, "CONTACT", recipientId))
         participantDao.insertAll(listOf(ParticipantEntry(conversationId, senderId, "", now), ParticipantEntry(conversationId, recipientId, "", now)))
-    }
-
-    /** Builds the model on the application's database and job manager. */
-    class Factory(context: Context) : ViewModelProvider.Factory {
-        private val app = context.applicationContext
-
-        @Suppress("UNCHECKED_CAST")
-        override fun <T : ViewModel> create(modelClass: Class<T>): T =
-            MixinDatabase.getDatabase(app).let { db ->
-                ConversationViewModel(
-                    db.messageDao(),
-                    ((app as GeneratedComponentManager<*>).generatedComponent() as BaseJobInjector).jobManagerProvider.get() as MixinJobManager,
-                    db.invalidationTracker,
-                    db.conversationDao(),
-                    db.participantDao(),
-                )
-            } as T
     }
 
     companion object {

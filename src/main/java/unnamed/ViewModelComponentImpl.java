@@ -1,0 +1,55 @@
+package unnamed;
+
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+
+import com.google.common.collect.ImmutableMap;
+
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.LazyClassKeyMap;
+import dagger.internal.Provider;
+
+import java.util.Map;
+
+/**
+ * The view-model component: one per view model that Hilt's factory creates, built by
+ * ComponentBuilders.ViewModelC under the activity-retained JobInjectorComponent with the view
+ * model's SavedStateHandle and lifecycle. Its map gives the factory a provider per @HiltViewModel
+ * class (keyed by class name, as the activity component's key set, FeatureFlagHub.buildDefaultFlags).
+ * The compiled form had a provider for each of the key set's view models; only those whose classes
+ * are in the build have an entry here.
+ */
+public final class ViewModelComponentImpl implements ViewModelComponent, GeneratedComponent,
+        HiltViewModelFactory.ViewModelFactoriesEntryPoint {
+    public final BaseJobInjector singleton;
+    public final JobInjectorComponent retained;
+    public final SavedStateHandle savedStateHandle;
+    public final ViewModelLifecycle viewModelLifecycle;
+    public final ViewModelComponentImpl self = this;
+    public final Provider conversationViewModelProvider;
+
+    public ViewModelComponentImpl(BaseJobInjector singleton, JobInjectorComponent retained,
+            SavedStateHandle savedStateHandle, ViewModelLifecycle viewModelLifecycle) {
+        this.singleton = singleton;
+        this.retained = retained;
+        this.savedStateHandle = savedStateHandle;
+        this.viewModelLifecycle = viewModelLifecycle;
+        this.conversationViewModelProvider = new ComponentSwitchingProvider(singleton, self, 0, (byte) 5);
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
+        return LazyClassKeyMap.of(ImmutableMap.<String, javax.inject.Provider<ViewModel>>of(
+                "one.mixin.android.ui.conversation.ConversationViewModel", conversationViewModelProvider));
+    }
+
+    /** No view model of the build is created through an assisted factory. */
+    @Override
+    public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+        return ImmutableMap.of();
+    }
+}
