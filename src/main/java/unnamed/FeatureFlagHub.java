@@ -5,6 +5,7 @@ import com.google.common.collect.ImmutableMap;
 import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponent;
 import dagger.internal.LazyClassKeyMap;
@@ -19,7 +20,8 @@ import java.util.Map;
 // The compiled form also listed each activity's injector interface under a short name (k55, z08,
 // d67, ..., RestoreComponent); they carry no members here and stand with their absent activities.
 public final class FeatureFlagHub implements ActivityComponent, GeneratedComponent,
-    FragmentComponentManager.FragmentComponentBuilderEntryPoint, FragmentEntryPoint, DefaultViewModelFactories.ActivityEntryPoint {
+    FragmentComponentManager.FragmentComponentBuilderEntryPoint, FragmentEntryPoint, DefaultViewModelFactories.ActivityEntryPoint,
+    HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint {
     /**
      * Reference to this same instance, kept beside the host for callers that read fields.
      */
@@ -122,5 +124,16 @@ public final class FeatureFlagHub implements ActivityComponent, GeneratedCompone
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
         return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(buildDefaultFlags(),
                 new ComponentBuilders.ViewModelC(host, settings));
+    }
+
+    /** The key set and builder that HiltViewModelFactory.createInternal (Compose's hiltViewModel) reads. */
+    @Override
+    public Map<Class<?>, Boolean> getViewModelKeys() {
+        return buildDefaultFlags();
+    }
+
+    @Override
+    public ComponentBuilders.ViewModelC getViewModelComponentBuilder() {
+        return new ComponentBuilders.ViewModelC(host, settings);
     }
 }
