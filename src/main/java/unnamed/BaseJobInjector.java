@@ -113,6 +113,7 @@ public final class BaseJobInjector extends SingletonComponentBase implements MyJ
     // The call state and audio routing the services share (ids 67, 68; see the services' injections below).
     public final Provider callStateProvider;
     public final Provider audioSwitchProvider;
+    public final Provider tokenRepositoryProvider;
 
     /**
      * Each provider gets this component plus an integer id, and the id is the only argument that
@@ -196,6 +197,7 @@ public final class BaseJobInjector extends SingletonComponentBase implements MyJ
         this.provider66 = ProviderFactories.cached(this, 66);
         this.callStateProvider = ProviderFactories.cached(this, 67);
         this.audioSwitchProvider = ProviderFactories.cached(this, 68);
+        this.tokenRepositoryProvider = ProviderFactories.cached(this, 69);
     }
 
     /*

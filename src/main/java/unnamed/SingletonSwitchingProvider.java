@@ -24,7 +24,7 @@ import retrofit2.Retrofit;
  * providers, so a scoped one (ProviderFactories.cached) is shared. The ids the component's inject
  * methods read are built here; asking for any other id fails with an AssertionError, as for an id
  * the graph does not have. Ids 67 and 68 are the call state and audio routing that the services
- * share (the component's services' injections read them). kind 1 is the singleton component's set of ids (the only one).
+ * share (the component's services' injections read them); id 69 is the TokenRepository. kind 1 is the singleton component's set of ids (the only one).
  */
 public final class SingletonSwitchingProvider<T> implements Provider<T> {
     public final BaseJobInjector component;
@@ -122,6 +122,8 @@ public final class SingletonSwitchingProvider<T> implements Provider<T> {
                 return (T) new CallState();
             case 68:
                 return (T) new AudioSwitchManager(context());
+            case 69:
+                return (T) new TokenRepository((CurrentUserScopeManager) c.currentUserScopeManagerProvider.get(), NetworkModule.INSTANCE.marketApi(retrofit()));
             default:
                 throw new AssertionError(this.id);
         }
