@@ -9,7 +9,7 @@ internal suspend fun sendPending(repo: TokenRepository, assetId: String, pending
             (repo.positionDao as PositionDaoImpl).deleteOpenPositions(assetId)
             return
         }
-        val pendingSwapIds = pendingSwaps.map { it.orderId() }
+        val pendingSwapIds = pendingSwaps.map { it.positionId }
         (repo.positionDao as PositionDaoImpl).deleteOpenPositionsNotIn(assetId, pendingSwapIds)
         (repo.positionDao as PositionDaoImpl).upsertPositions(pendingSwaps)
     }
