@@ -2,8 +2,8 @@ package unnamed
 
 import androidx.lifecycle.ViewModel
 import javax.inject.Inject
-import one.mixin.android.api.MixinResponseException
 import one.mixin.android.db.PerpsDatabase
+import one.mixin.android.ui.wallet.PerpsViewModel
 
 /**
  * The signed-in account's positions and markets, over the current user's databases (looked up on
@@ -23,18 +23,6 @@ class TokenRepository @Inject constructor(
 
     val marketStorage: MarketStorage get() = MarketStorage(scopeManager.getMixinDatabase().marketDao())
 
-    /**
-     * Reads the account's positions from the market API into the perps database, drops the stored
-     * open ones it no longer lists, and answers the account's open positions.
-     */
-    suspend fun load(): List<ActionState> {
-        val walletId = Session.getAccountId() ?: return emptyList()
-        val response = marketApi.getPerpsPositions()
-        val failure = response.error()
-        if (failure != null) throw MixinResponseException(failure.code, failure.description)
-        val positions = response.data() as List<OrderEvent>
-        positionDao.upsertPositions(positions)
-        positionDao.deleteOpenPositionsNotIn(walletId, positions.filter { it.walletId == walletId }.map { it.positionId })
-        return positionDao.getOpenPositions(walletId)
-    }
+    /** The account's open positions, refreshed from the market API as the perps pages load them. */
+    suspend fun load(): List<ActionState> = PerpsViewModel(marketApi, perps).loadPositions()
 }
