@@ -49,7 +49,7 @@ public final class KeyValueArray extends AbstractKeyValueMap {
     public void put(Identifier identifier, Object value) {
         // Repeatable keys always append, so one key can hold several pairs. indexOfKey and
         // getValueFor only ever see the first of them.
-        if (!identifier.repeatable) {
+        if (!identifier.flagC) {
             int index = indexOfKey(identifier);
             if (index != -1) {
                 entries[(index << 1) + 1] = value;
