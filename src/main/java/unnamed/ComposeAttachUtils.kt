@@ -23,7 +23,7 @@ fun ComposeHostView.attachContent(
         // Capacity 1 lets a single signal be buffered even if it is sent before the coroutine
         // reaches receive().
         val gate = Channel<Unit>(capacity = 1)
-        CoroutineScope(ChoreographerDispatcher.DEFAULT).launch {
+        CoroutineScope(FrameChoreographer.DEFAULT_INSTANCE.value as kotlin.coroutines.CoroutineContext).launch {
             // Suspends until the first signal on gate; dispatch() then runs once, since the
             // coroutine does not loop.
             gate.receive()

@@ -110,7 +110,7 @@ public final class DefaultValueProvider implements Function0 {
             // has returned the Choreographer.
             case 22:
                 // On the main thread use its Choreographer directly, otherwise fetch it from the main dispatcher
-                ChoreographerDispatcher choreographerDispatcher = new ChoreographerDispatcher(Looper.myLooper() == Looper.getMainLooper() ? Choreographer.getInstance()
+                FrameChoreographer choreographerDispatcher = new FrameChoreographer(Looper.myLooper() == Looper.getMainLooper() ? Choreographer.getInstance()
                         : (Choreographer) BuildersKt.runBlocking(Dispatchers.getMain(), new ChoreographerFetcher(2, null, (byte) 0)),
                         AsyncHandlers.createAsync(Looper.getMainLooper()));
                 // The result combines the dispatcher with its frame runner.

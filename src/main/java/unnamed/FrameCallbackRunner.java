@@ -9,7 +9,7 @@ import java.util.ArrayList;
  * cancels the frame when nothing is queued.
  */
 public final class FrameCallbackRunner implements Choreographer.FrameCallback, Runnable {
-    public FrameCallbackRunner (final ChoreographerDispatcher owner) {
+    public FrameCallbackRunner (final FrameChoreographer owner) {
        this.owner = owner;
     }
 
@@ -59,5 +59,5 @@ public final class FrameCallbackRunner implements Choreographer.FrameCallback, R
           }
        }
     }
-    public final ChoreographerDispatcher owner;
+    public final FrameChoreographer owner;
 }
