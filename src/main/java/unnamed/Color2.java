@@ -50,7 +50,7 @@ public final class Color2 {
         if ((sourceId | targetId) < 0) {
             weakTransformCache2 = WalletImportHelper.createColorTransform(source, colorSpace2);
         } else {
-            Cache2 cache2 = ColorTransformCache.cache;
+            androidx.collection.MutableIntObjectMap cache2 = ColorTransformCache.cache;
             // Shift binds tighter than or, so the key is sourceId | (targetId << 6). Source 1 and
             // target 2 give 1 | 128 = 129. Keys stay distinct only while source ids fit in 6 bits.
             int key = sourceId | targetId << 6;

@@ -2,12 +2,12 @@ package unnamed;
 
 public final class FloatRecorder {
 
-    public final Cache2 entries;
+    public final androidx.collection.MutableIntObjectMap entries;
     public short defaultSize = 300;
 
     public FloatRecorder() {
-        Cache2 empty = EmptyCaches.EMPTY;
-        this.entries = new Cache2();
+        androidx.collection.MutableIntObjectMap empty = EmptyCaches.EMPTY;
+        this.entries = new androidx.collection.MutableIntObjectMap();
     }
 
     public final FloatEntry createEntry(Float eventName, int container) {

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.Unit;
 
 public final class SynchronizedReset {
-  public final Cache2 delegate = new Cache2();
+  public final androidx.collection.MutableIntObjectMap delegate = new androidx.collection.MutableIntObjectMap();
 
   public final void reset() {
     // Clearing holds this object's monitor, so it cannot interleave with other blocks synchronized

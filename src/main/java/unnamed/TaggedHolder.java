@@ -36,8 +36,8 @@ public abstract class TaggedHolder implements TypedItem, Annotated, PlaybackSour
                 return;
             case 7:
                 {
-                    Cache2 defaultCache = CacheDefaults.DEFAULT;
-                    value = new Cache2();
+                    androidx.collection.MutableIntObjectMap defaultCache = CacheDefaults.DEFAULT;
+                    value = new androidx.collection.MutableIntObjectMap();
                     return;
                 }
             case 8:
@@ -141,7 +141,7 @@ public abstract class TaggedHolder implements TypedItem, Annotated, PlaybackSour
 
 
     public final List getCachedList(MeasurableSource source, int i, long j) {
-        Cache2 cache2 = (Cache2) this.value;
+        androidx.collection.MutableIntObjectMap cache2 = (androidx.collection.MutableIntObjectMap) this.value;
         // i alone is the cache key and j is not stored, so a hit returns the list measured with
         // the first j.
         List list = (List) cache2.get(i);
