@@ -93,7 +93,7 @@ public final class AppearanceBinder extends FunctionReference2 implements Functi
                                                                                     // order. Several share a type (RelativeLayout,
                                                                                     // TextView), so a swap would compile and bind the
                                                                                     // wrong view.
-                                                                                    return new FragmentAppearanceBinding(row1, row2, value1, row3,
+                                                                                    return new FragmentAppearanceBinding(root, row1, row2, value1, row3,
                                                                                             switchView, value2, row4, value3, row5,
                                                                                             value4, value5, row6, row7, titleView);
                                                                                 }

@@ -45,7 +45,7 @@ public final class BindingFactory extends FunctionReference2 implements Function
                   TitleView titleView = (TitleView)ViewBindings.findChildViewById(view, 2131363959);
                   if (titleView != null) {
                      LinearLayout root = (LinearLayout)view;
-                     return new FragmentConversationCircleEditBinding(firstList, childView, searchView, secondList, titleView);
+                     return new FragmentConversationCircleEditBinding(root, firstList, childView, searchView, secondList, titleView);
                   }
                }
             }

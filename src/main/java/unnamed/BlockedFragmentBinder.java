@@ -21,7 +21,7 @@ public final class BlockedFragmentBinder extends FunctionReference2 implements F
     public static final BlockedFragmentBinder INSTANCE;
 
     static {
-        BlockedFragmentBinder binder = new BlockedFragmentBinder(1, FragmentBlockedBinding.class, "bind", "bind(Landroid/view/View;)Lone/mixin/android/databinding/FragmentBlockedBinding;", 0);
+        BlockedFragmentBinder binder = new BlockedFragmentBinder(1, ViewRefs.class, "bind", "bind(Landroid/view/View;)Lone/mixin/android/databinding/FragmentBlockedBinding;", 0);
         INSTANCE = binder;
     }
 
@@ -54,7 +54,7 @@ public final class BlockedFragmentBinder extends FunctionReference2 implements F
                         // The root must be a LinearLayout, or the cast throws ClassCastException.
                         // The binding is built from three of the four views.
                         LinearLayout layout = (LinearLayout) view;
-                        return new FragmentBlockedBinding(animator, chatRv, titleView);
+                        return new ViewRefs(animator, chatRv, titleView);
                     }
                 }
             }

@@ -75,7 +75,7 @@ public final class DeleteAccountBindingFunction extends FunctionReference2 imple
                 RelativeLayout rootLayout = (RelativeLayout) root;
                 // Only five of the looked-up views go into the binding. The two text views and the
                 // LinearLayout are checked for presence only.
-                return new FragmentDeleteAccountBinding(accountPanelLayout, accountPanelLineFlag, cancelLayout, confirmLayout, titleView);
+                return new FragmentDeleteAccountBinding(rootLayout, accountPanelLayout, accountPanelLineFlag, cancelLayout, confirmLayout, titleView);
             }
             Errors2.fail("Missing required view with ID: ".concat(root.getResources().getResourceName(2131363979)));
             return null;

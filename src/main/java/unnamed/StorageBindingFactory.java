@@ -40,7 +40,7 @@ public final class StorageBindingFactory extends FunctionReference2 implements F
                     // The root must be a LinearLayout; the cast throws ClassCastException
                     // otherwise.
                     LinearLayout root = (LinearLayout) view;
-                    return new FragmentStorageBinding(recyclerView, progressBar, titleView);
+                    return new FragmentStorageBinding(root, recyclerView, progressBar, titleView);
                 }
             }
         }
