@@ -8,9 +8,9 @@ public interface EglFactory {
   EGLContext createContext(EGLDisplay display, int version, int[] configAttributes);
 
   /**
-   * Unlike the other surface methods, this one returns a GlTexture rather than an EGLSurface.
+   * Unlike the other surface methods, this one returns a GlTextureInfo rather than an EGLSurface.
    */
-  GlTexture createPbufferSurface(int width, int height, int format);
+  androidx.media3.common.GlTextureInfo createPbufferSurface(int width, int height, int format);
 
   /**
    * Only this method declares the checked ConfigurationException, so callers must catch or rethrow
