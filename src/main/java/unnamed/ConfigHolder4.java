@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.VisualMediaType;
+
 public final class ConfigHolder4 {
-    public ScaleSpec spec;
+    public VisualMediaType spec;
 }

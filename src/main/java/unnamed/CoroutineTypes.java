@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.name.FqName;
+
 public abstract class CoroutineTypes {
-    public static final SearchQuery continuationType = new SearchQuery("kotlin.coroutines.experimental.Continuation");
+    public static final FqName continuationType = new FqName("kotlin.coroutines.experimental.Continuation");
 }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.google.android.material.shape.ShapeAppearanceModel;
+
 public interface ResultFactory {
-    ShapeModel empty();
+    ShapeAppearanceModel empty();
 
-    ShapeModel fromFloat(float f2);
+    ShapeAppearanceModel fromFloat(float f2);
 
-    ShapeModel fromIntArray(int[] iArr);
+    ShapeAppearanceModel fromIntArray(int[] iArr);
 
     boolean isEmpty();
 }
