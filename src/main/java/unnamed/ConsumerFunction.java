@@ -5,9 +5,9 @@ import kotlin.jvm.functions.Function1;
 
 public final class ConsumerFunction implements Function1 {
     public final byte kind;
-    public final StatementBinder holder;
+    public final androidx.room.RoomRawQuery holder;
 
-    public ConsumerFunction(StatementBinder statementBinder, byte b) {
+    public ConsumerFunction(androidx.room.RoomRawQuery statementBinder, byte b) {
         this.kind = b;
         this.holder = statementBinder;
     }
@@ -18,12 +18,12 @@ public final class ConsumerFunction implements Function1 {
             case 0:
                 androidx.sqlite.SQLiteStatement c = (androidx.sqlite.SQLiteStatement) obj;
                 c.getClass();
-                this.holder.getMapper().invoke(c);
+                this.holder.getBindingFunction().invoke(c);
                 return Unit.INSTANCE;
             default:
                 androidx.sqlite.SQLiteStatement c2 = (androidx.sqlite.SQLiteStatement) obj;
                 c2.getClass();
-                this.holder.getMapper().invoke(c2);
+                this.holder.getBindingFunction().invoke(c2);
                 return Unit.INSTANCE;
         }
     }

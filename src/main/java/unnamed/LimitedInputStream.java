@@ -9,7 +9,7 @@ public final class LimitedInputStream extends FilterInputStream {
     public final byte kind;
     public int remaining;
 
-    public LimitedInputStream(SourceStream source) {
+    public LimitedInputStream(InputStream source) {
         super(source);
         this.kind = 2;
         this.remaining = Integer.MIN_VALUE;
