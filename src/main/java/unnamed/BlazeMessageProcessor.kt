@@ -2,7 +2,9 @@ package unnamed
 
 import android.content.Intent
 import android.util.Base64
+import com.google.gson.FieldNamingPolicy
 import com.google.gson.Gson
+import com.google.gson.GsonBuilder
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import java.util.UUID
@@ -17,6 +19,7 @@ import one.mixin.android.job.RefreshConversationJob
 import one.mixin.android.vo.CallState
 import one.mixin.android.vo.Message
 import one.mixin.android.vo.MessageCategory
+import one.mixin.android.vo.TranscriptMessage
 import one.mixin.android.webrtc.GroupCallService
 import one.mixin.android.webrtc.VoiceCallService
 import one.mixin.android.websocket.BlazeAckMessage
@@ -42,6 +45,7 @@ class BlazeMessageProcessor(
     private val scope: CoroutineScope,
 ) {
     private val gson = Gson()
+    private val snakeCaseGson = GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES).create()
     private val dispatcher = Executors.newSingleThreadExecutor().asCoroutineDispatcher()
 
     /** Keeps a delivered message (the data of a CREATE_MESSAGE push) until it is processed. */
@@ -89,6 +93,22 @@ class BlazeMessageProcessor(
                 }
             data.category == MessageCategory.PLAIN_TEXT.name -> {
                 val content = data.data?.let { String(Base64.decode(it, Base64.NO_WRAP)) }
+                database.messageDao().insert(
+                    Message(
+                        data.messageId, data.conversationId, data.userId, data.category, content,
+                        null, null, null, null, null, null, null, null, null, null, null, null,
+                        STATUS_DELIVERED, data.createdAt,
+                        null, null, null, null, null, null, null, null, null, null, data.quoteMessageId, null, null,
+                    ),
+                )
+            }
+            // A transcript (a forwarded piece of chat history): its content is the list of its
+            // messages (snake_case keys, as the transcript_messages columns); they are stored in
+            // transcript_messages, the message itself in messages.
+            data.category == MessageCategory.PLAIN_TRANSCRIPT.name -> {
+                val content = data.data?.let { String(Base64.decode(it, Base64.NO_WRAP)) }
+                val transcripts = snakeCaseGson.fromJson(content, Array<TranscriptMessage>::class.java)
+                (database.transcriptMessageDao() as TranscriptMessageDaoImpl).insertList(*transcripts)
                 database.messageDao().insert(
                     Message(
                         data.messageId, data.conversationId, data.userId, data.category, content,

@@ -8,11 +8,14 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import one.mixin.android.R
+import one.mixin.android.ui.conversation.chathistory.ChatHistoryActivity
+import one.mixin.android.vo.MessageCategory
 import one.mixin.android.vo.Message
 
 /**
  * The conversation's message list: one row a message, its text content; the signed-in account's
- * own messages sit at the end of the row, the others' at the start.
+ * own messages sit at the end of the row, the others' at the start; a transcript's row opens its
+ * chat history ([ChatHistoryActivity]).
  */
 class MessageAdapter2 : RecyclerView.Adapter<MessageAdapter2.TextHolder>() {
     val items = ArrayList<Message>()
@@ -31,5 +34,9 @@ class MessageAdapter2 : RecyclerView.Adapter<MessageAdapter2.TextHolder>() {
         holder.textView.text = message.content
         val mine = message.userId == Session.getAccountId()
         (holder.textView.layoutParams as? FrameLayout.LayoutParams)?.gravity = if (mine) Gravity.END else Gravity.START
+        // A transcript opens its chat history (the messages stored under the message's id).
+        holder.itemView.setOnClickListener(
+            if (message.category == MessageCategory.PLAIN_TRANSCRIPT.name) View.OnClickListener { ChatHistoryActivity.show(it.context, message.id, message.conversationId) } else null,
+        )
     }
 }

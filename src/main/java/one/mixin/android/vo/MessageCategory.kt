@@ -21,4 +21,5 @@ enum class MessageCategory {
     ENCRYPTED_VIDEO,
     ENCRYPTED_DATA,
     ENCRYPTED_AUDIO,
+    PLAIN_TRANSCRIPT,
 }

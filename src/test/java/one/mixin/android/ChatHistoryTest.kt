@@ -1,0 +1,96 @@
+package one.mixin.android
+
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.util.Base64
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonParser
+import java.util.UUID
+import okhttp3.OkHttpClient
+import one.mixin.android.api.BackendTest
+import one.mixin.android.api.NetworkModule
+import one.mixin.android.job.BlazeMessageService
+import one.mixin.android.stub.server.StubServer
+import one.mixin.android.ui.conversation.ConversationActivity
+import one.mixin.android.ui.conversation.ConversationFragment
+import one.mixin.android.ui.conversation.chathistory.ChatHistoryActivity
+import one.mixin.android.ui.home.MainActivity
+import one.mixin.android.websocket.BlazeMessage
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import unnamed.ChatWebSocket
+
+/**
+ * Chat history: a transcript bob sends alice is stored (its messages in transcript_messages); a tap
+ * on its row in her conversation screen opens the chat history, which lists its messages in order.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ChatHistoryTest {
+    @Before
+    fun startBackend() {
+        StubServer.start(0)
+        System.setProperty(NetworkModule.BASE_URL_PROPERTY, StubServer.baseUrl())
+        System.setProperty(ChatWebSocket.URL_PROPERTY, StubServer.webSocketUrl())
+    }
+
+    @After
+    fun stopBackend() = StubServer.stop()
+
+    @Test
+    fun aTranscriptBobSendsOpensItsChatHistory() {
+        val app = RuntimeEnvironment.getApplication()
+        val alice = BackendTest.signIn("+10000000946")
+        val bobSession = BackendTest.signIn("+10000000947")
+        BackendTest.storeSession(app, alice)
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(connectivity.getNetworkCapabilities(connectivity.activeNetwork)).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        Screens.open(Intent(app, MainActivity::class.java))
+        val started = generateSequence { shadowOf(app).nextStartedService }.first { it.component?.className == BlazeMessageService::class.java.name }
+        val service = Robolectric.buildService(BlazeMessageService::class.java, started).create().startCommand(0, 1)
+        val conversationId = UUID.randomUUID().toString()
+        val activity = Screens.open(ConversationActivity.createIntent(app, conversationId, bobSession.userId)) as AppCompatActivity
+        val fragment = activity.supportFragmentManager.findFragmentByTag("ConversationFragment") as ConversationFragment
+
+        val messageId = UUID.randomUUID().toString()
+        fun item(text: String, at: String) =
+            """{"transcript_id":"$messageId","message_id":"${UUID.randomUUID()}","user_id":"${bobSession.userId}","user_full_name":"Bob","category":"PLAIN_TEXT","created_at":"$at","content":"$text"}"""
+        val transcript = "[" + item("first", "2026-01-01T00:00:00.000Z") + "," + item("second", "2026-01-01T00:00:01.000Z") + "]"
+        val data = Base64.encodeToString(transcript.toByteArray(), Base64.NO_WRAP)
+        val bob = ChatWebSocket(OkHttpClient(), authorization = { "Bearer " + bobSession.token("GET", "/", "") })
+        bob.sendMessage(BlazeMessage(UUID.randomUUID().toString(), "CREATE_MESSAGE", JsonParser.parseString(
+            """{"conversation_id":"$conversationId","recipient_id":"${alice.userId}","message_id":"$messageId","category":"PLAIN_TRANSCRIPT","data":"$data"}""",
+        )))
+        for (i in 0 until 250) {
+            if (fragment.messageAdapter.itemCount > 0) break
+            Thread.sleep(20)
+            ShadowLooper.idleMainLooper()
+        }
+        assertEquals("PLAIN_TRANSCRIPT", fragment.messageAdapter.items.single().category)
+
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 480, 800)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val opened = generateSequence { shadowOf(activity).nextStartedActivity }.first { it.component?.className == ChatHistoryActivity::class.java.name }
+        val history = Screens.open(opened) as ChatHistoryActivity
+        for (i in 0 until 250) {
+            if (history.adapter.itemCount > 0) break
+            Thread.sleep(20)
+            ShadowLooper.idleMainLooper()
+        }
+        assertEquals(listOf("first", "second"), history.adapter.items.map { it.content })
+        service.destroy()
+        bob.disconnect()
+    }
+}
