@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import java.math.BigDecimal;
 import java.util.ArrayList;

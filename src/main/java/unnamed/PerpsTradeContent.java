@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function3;
 import java.math.BigDecimal;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import java.math.BigDecimal;
 import java.math.BigInteger;
 
