@@ -267,4 +267,29 @@ public abstract class StringHelpers {
                 return numberType != 1 ? "null" : "FLOOR";
         }
     }
+
+    // Message collectors of the generated JSON adapters (moved here from StringHelpers.kt): each
+    // returns the given error set with one more message, worded as Moshi words the matching
+    // JsonDataException.
+    public static Set<String> addUnexpectedNull(String propertyName, String jsonName, JsonReader reader, Set<String> errors) {
+        String message = Util.unexpectedNull(propertyName, jsonName, reader).getMessage();
+        return kotlin.collections.SetsKt.plus(errors, message == null ? "" : message);
+    }
+
+    public static Set<String> addMissingProperty(String propertyName, String jsonName, JsonReader reader, Set<String> errors) {
+        String message = Util.missingProperty(propertyName, jsonName, reader).getMessage();
+        return kotlin.collections.SetsKt.plus(errors, message == null ? "" : message);
+    }
+
+    public static Set<String> unexpectedNull(String propertyName, String jsonName, JsonReader reader, Set<String> errors) {
+        return addUnexpectedNull(propertyName, jsonName, reader, errors);
+    }
+
+    public static Set<String> missingProperty(String propertyName, String jsonName, JsonReader reader, Set<String> errors) {
+        return addMissingProperty(propertyName, jsonName, reader, errors);
+    }
+
+    public static Set<String> missingPropertyError(String propertyName, String jsonName, JsonReader reader, Set<String> errors) {
+        return addMissingProperty(propertyName, jsonName, reader, errors);
+    }
 }
