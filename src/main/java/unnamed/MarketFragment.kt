@@ -22,8 +22,8 @@ import one.mixin.android.vo.market.MarketItem
 /**
  * The home screen's markets tab (tag "MarketFragment", as the home tab handlers look it up): the
  * markets of the account's database that trade (MarketDao's observed markets with volume, most
- * traded first), each with its favored flag, after the markets are refreshed from the API
- * (RouteService's markets, stored by MarketDao). A row's star stores the opposite favored flag
+ * traded first), each with its favored flag; the markets are fetched from the API (RouteService's
+ * markets, stored by MarketDao) when the view opens with none stored, and when the tab is chosen again. A row's star stores the opposite favored flag
  * through MarketFavoredDao; the list follows the database.
  */
 class MarketFragment : Fragment() {
@@ -32,6 +32,9 @@ class MarketFragment : Fragment() {
     }
 
     private val database by lazy { CurrentUserScopeManager(requireContext().applicationContext).getMixinDatabase() }
+
+    /** The account's markets DAO (as [BalanceSyncJob] reads it). */
+    val marketDao: MarketDao get() = database.marketDao()
     private val routeService by lazy {
         NetworkModule.routeService(NetworkModule.retrofit(NetworkModule.client(requireContext().applicationContext)))
     }
@@ -57,7 +60,7 @@ class MarketFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        refresh()
+        refresh(first = true)
         viewLifecycleOwner.lifecycleScope.launch {
             database.marketDao().observeMarketsWithVolume().collect {
                 markets = it
@@ -71,11 +74,12 @@ class MarketFragment : Fragment() {
         if (view != null) refresh()
     }
 
-    private fun refresh() {
+    /** The first refresh of a view fetches only when no market is stored ([BalanceSyncJob]). */
+    private fun refresh(first: Boolean = false) {
         if (refreshJob?.isActive == true) return
         refreshing = true
         refreshJob = viewLifecycleOwner.lifecycleScope.launch {
-            runCatching { refreshMarkets() }
+            if (first) BalanceSyncJob(BalanceRepository(this@MarketFragment)).run() else runCatching { refreshMarkets() }
             refreshing = false
         }
     }

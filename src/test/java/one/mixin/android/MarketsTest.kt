@@ -6,8 +6,10 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import java.util.UUID
+import java.util.concurrent.Executors
 import one.mixin.android.api.BackendTest
 import one.mixin.android.api.NetworkModule
+import one.mixin.android.db.MixinDatabase
 import one.mixin.android.stub.server.StubMarkets
 import one.mixin.android.stub.server.StubServer
 import one.mixin.android.ui.home.MainActivity
@@ -76,5 +78,31 @@ class MarketsTest {
         waitFor { page.markets.firstOrNull { it.coinId == coin }?.currentPrice == "50" }
         assertEquals("Coin $symbol $symbol 50 \u2605", row())
         assertEquals("17.65", page.markets.first { it.coinId == coin }.priceChangePercentage24h)
+    }
+
+    /** A markets page opened with markets stored keeps them (BalanceSyncJob fetches only into an empty store). */
+    @Test
+    fun aNewPageFetchesTheMarketsOnlyWhenNoneAreStored() {
+        val app = RuntimeEnvironment.getApplication()
+        BackendTest.storeSession(app, BackendTest.signIn("+1557" + (1000000..9999999).random()))
+        val coin = UUID.randomUUID().toString()
+        val symbol = coin.take(6).uppercase()
+        StubMarkets.put(coin, "Coin $symbol", symbol, "42.5", "1000000", "5000")
+        Executors.newSingleThreadExecutor().submit { MixinDatabase.getDatabase(app).openHelper.writableDatabase.execSQL("DELETE FROM markets") }.get()
+        val home = Screens.open(Intent(app, MainActivity::class.java)) as MainActivity
+        fun open(): MarketFragment {
+            val page = MarketFragment()
+            home.supportFragmentManager.beginTransaction().replace(R.id.container, page, MarketFragment.TAG).commitNow()
+            for (i in 0 until 150) {
+                if (!page.refreshing && page.markets.any { it.coinId == coin }) break
+                Thread.sleep(20)
+                ShadowLooper.idleMainLooper()
+            }
+            return page
+        }
+        assertEquals("42.5", open().markets.first { it.coinId == coin }.currentPrice)
+
+        StubMarkets.put(coin, "Coin $symbol", symbol, "50", "1000000", "5000")
+        assertEquals("42.5", open().markets.first { it.coinId == coin }.currentPrice)
     }
 }
