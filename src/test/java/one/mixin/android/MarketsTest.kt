@@ -39,6 +39,11 @@ class MarketsTest {
         fun stopBackend() = StubServer.stop()
     }
 
+    /** Empties the stored markets (the database lives across tests), so a page's first refresh fetches them. */
+    private fun clearMarkets() {
+        Executors.newSingleThreadExecutor().submit { MixinDatabase.getDatabase(RuntimeEnvironment.getApplication()).openHelper.writableDatabase.execSQL("DELETE FROM markets") }.get()
+    }
+
     @Test
     fun theMarketsComeFromTheApiAndAStarFavoursOneAcrossRefreshes() {
         val app = RuntimeEnvironment.getApplication()
@@ -46,6 +51,7 @@ class MarketsTest {
         val coin = UUID.randomUUID().toString()
         val symbol = coin.take(6).uppercase()
         StubMarkets.put(coin, "Coin $symbol", symbol, "42.5", "1000000", "5000")
+        clearMarkets()
 
         val home = Screens.open(Intent(app, MainActivity::class.java)) as MainActivity
         val page = MarketFragment()
@@ -88,7 +94,7 @@ class MarketsTest {
         val coin = UUID.randomUUID().toString()
         val symbol = coin.take(6).uppercase()
         StubMarkets.put(coin, "Coin $symbol", symbol, "42.5", "1000000", "5000")
-        Executors.newSingleThreadExecutor().submit { MixinDatabase.getDatabase(app).openHelper.writableDatabase.execSQL("DELETE FROM markets") }.get()
+        clearMarkets()
         val home = Screens.open(Intent(app, MainActivity::class.java)) as MainActivity
         fun open(): MarketFragment {
             val page = MarketFragment()
