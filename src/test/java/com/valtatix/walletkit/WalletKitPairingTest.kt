@@ -3,11 +3,16 @@ package com.valtatix.walletkit
 import com.valtatix.android.Core
 import com.valtatix.android.CoreProtocol
 import com.valtatix.android.internal.common.crypto.kmr.KeyManagementRepository.Companion.toHex
+import com.valtatix.android.internal.common.model.Pairing
+import com.valtatix.sign.engine.domain.SignEngine
+import com.valtatix.sign.engine.model.EngineDO
+import com.valtatix.sign.storage.sequence.SessionStorageRepository
 import com.valtatix.walletkit.client.Wallet
 import com.valtatix.walletkit.client.WalletKit
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.async
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -107,6 +112,36 @@ class WalletKitPairingTest {
         val proposal = withTimeout(10_000) { proposals.receive() }
         WalletKit.rejectSession(Wallet.Params.SessionReject(proposal.proposerPublicKey, "Not now")) { throw it.throwable }
         assertEquals("Not now", withTimeout(10_000) { answer.await() }.error!!["message"])
+        dapp.relayClient.disconnect()
+    }
+
+    @Test
+    fun aDappEngineProposesGetsTheSessionSettledAndTheWalletsEvent() = runBlocking {
+        val dapp = CoreProtocol()
+        dapp.initialize(Core.Model.AppMetaData("Engine dApp", "", "https://dapp.example", emptyList()), RelayServer.url()) {}
+        val engine = SignEngine(dapp.jsonRpcInteractor, dapp.keyManagementRepository, SessionStorageRepository(), dapp.selfMetaData, dapp.scope).apply { setup() }
+        val events = Channel<EngineDO>(Channel.UNLIMITED)
+        dapp.scope.launch(start = CoroutineStart.UNDISPATCHED) { engine.engineEvent.collect { events.send(it) } }
+        val (pairingTopic, symKey) = dapp.keyManagementRepository.generateAndStoreSymmetricKey()
+        val pairing = Pairing.fromUri("wc:${pairingTopic.value}@2?relay-protocol=irn&symKey=${symKey.toHex()}")
+        dapp.jsonRpcInteractor.subscribe(pairing.topic)
+        val required = mapOf("eip155" to mapOf("chains" to listOf("eip155:1"), "methods" to listOf("personal_sign"), "events" to listOf("accountsChanged")))
+        val proposed = CompletableDeferred<Unit>()
+        engine.proposeSessionUseCase.proposeSession(required, emptyMap(), pairing, { proposed.complete(Unit) }) { throw it }
+        withTimeout(10_000) { proposed.await() }
+
+        WalletKit.pair(Wallet.Params.Pair(pairing.uri)) { throw it.throwable }
+        val proposal = withTimeout(10_000) { proposals.receive() }
+        assertEquals("Engine dApp" to required, proposal.name to proposal.requiredNamespaces)
+        val eip155 = Wallet.Model.Namespace.Session(listOf("eip155:1"), listOf("eip155:1:0xab16a96d359ec26a11e2c2b3d8f8b8942d5bfcdb"), listOf("personal_sign"), listOf("accountsChanged"))
+        WalletKit.approveSession(Wallet.Params.SessionApprove(proposal.proposerPublicKey, mapOf("eip155" to eip155))) { throw it.throwable }
+        val approved = withTimeout(10_000) { events.receive() } as EngineDO.SessionApproved
+        assertEquals("Wallet", approved.peerMetaData.name)
+        assertEquals(Wallet.Model.SettledSessionResponse.Result(approved.topic.value), withTimeout(10_000) { settled.receive() })
+
+        val event = Wallet.Model.SessionEvent("accountsChanged", eip155.accounts[0])
+        WalletKit.emitSessionEvent(Wallet.Params.SessionEmit(approved.topic.value, "eip155:1", event)) { throw it.throwable }
+        assertEquals(EngineDO.SessionEvent(approved.topic, "eip155:1", event.name, event.data), withTimeout(10_000) { events.receive() })
         dapp.relayClient.disconnect()
     }
 }

@@ -61,6 +61,9 @@ object Wallet {
             ) : Namespace
         }
 
+        /** An event of a session's chain the wallet emits to the dApp (e.g. accountsChanged). */
+        data class SessionEvent(val name: String, val data: String) : Model
+
         /** The payment options a pay request offers. */
         data class PaymentOptionsResponse(val options: List<String>) : Model
     }
@@ -78,11 +81,11 @@ object Wallet {
 
         data class SessionReject(val proposerPublicKey: String, val reason: String) : Params
 
-        data class SessionUpdate(val sessionTopic: String) : Params
+        data class SessionUpdate(val sessionTopic: String, val namespaces: Map<String, Model.Namespace.Session> = emptyMap()) : Params
 
         data class SessionExtend(val topic: String) : Params
 
-        data class SessionEmit(val topic: String, val chainId: String) : Params
+        data class SessionEmit(val topic: String, val chainId: String, val event: Model.SessionEvent = Model.SessionEvent("", "")) : Params
 
         data class SessionDisconnect(val sessionTopic: String) : Params
 

@@ -80,6 +80,25 @@ object WalletKit {
         }
     }
 
+    fun emitSessionEvent(params: Wallet.Params.SessionEmit, onSuccess: (Wallet.Params.SessionEmit) -> Unit = {}, onError: (Wallet.Model.Error) -> Unit) {
+        core.scope.launch {
+            signEngine.emitEventUseCase.emit(params.topic, params.event.name, params.event.data, params.chainId, { onSuccess(params) }, { onError(Wallet.Model.Error(it)) })
+        }
+    }
+
+    fun extendSession(params: Wallet.Params.SessionExtend, onSuccess: (Wallet.Params.SessionExtend) -> Unit = {}, onError: (Wallet.Model.Error) -> Unit) {
+        core.scope.launch {
+            signEngine.extendSessionUseCase.extend(params.topic, { onSuccess(params) }, { onError(Wallet.Model.Error(it)) })
+        }
+    }
+
+    fun updateSession(params: Wallet.Params.SessionUpdate, onSuccess: (Wallet.Params.SessionUpdate) -> Unit = {}, onError: (Wallet.Model.Error) -> Unit) {
+        val namespaces = params.namespaces.mapValues { (_, ns) -> mapOf("chains" to ns.chains, "accounts" to ns.accounts, "methods" to ns.methods, "events" to ns.events) }
+        core.scope.launch {
+            signEngine.sessionUpdateUseCase.sessionUpdate(params.sessionTopic, namespaces, { onSuccess(params) }, { onError(Wallet.Model.Error(it)) })
+        }
+    }
+
     fun disconnectSession(params: Wallet.Params.SessionDisconnect, onSuccess: (Wallet.Params.SessionDisconnect) -> Unit = {}, onError: (Wallet.Model.Error) -> Unit) {
         core.scope.launch {
             signEngine.disconnectSessionUseCase.disconnect(params.sessionTopic, { onSuccess(params) }, { onError(Wallet.Model.Error(it)) })
@@ -106,6 +125,9 @@ object WalletKit {
                     if (event.acknowledged) Wallet.Model.SettledSessionResponse.Result(event.topic.value) else Wallet.Model.SettledSessionResponse.Error(event.errorMessage ?: ""),
                 )
             is EngineDO.DeletedSession -> delegate.onSessionDelete(Wallet.Model.SessionDelete(event.topic.value, event.reason))
+            is EngineDO.Error -> delegate.onError(Wallet.Model.Error(event.throwable))
+            // What a dApp is told of the sessions it proposed; a wallet proposes none.
+            else -> Unit
         }
     }
 

@@ -10,10 +10,15 @@ import com.valtatix.foundation.common.model.Topic
 import com.valtatix.sign.engine.model.EngineDO
 import com.valtatix.sign.engine.use_case.calls.ApproveSessionUseCase
 import com.valtatix.sign.engine.use_case.calls.DisconnectSessionUseCase
+import com.valtatix.sign.engine.use_case.calls.EmitEventUseCase
+import com.valtatix.sign.engine.use_case.calls.ExtendSessionUseCase
+import com.valtatix.sign.engine.use_case.calls.ProposeSessionUseCase
 import com.valtatix.sign.engine.use_case.calls.RejectSessionUseCase
 import com.valtatix.sign.engine.use_case.calls.RespondSessionRequestUseCase
+import com.valtatix.sign.engine.use_case.calls.SessionUpdateUseCase
 import com.valtatix.sign.engine.use_case.requests.OnSessionProposalUseCase
 import com.valtatix.sign.engine.use_case.requests.OnSessionRequestUseCase
+import com.valtatix.sign.engine.use_case.responses.OnSessionProposalResponseUseCase
 import com.valtatix.sign.storage.sequence.SessionStorageRepository
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.CoroutineScope
@@ -25,7 +30,9 @@ import kotlinx.coroutines.launch
 /**
  * The sign protocol's engine: routes what peers send (proposals, session requests, deletes and
  * pings, the answer to a settlement) to its use cases and tells the client through [engineEvent];
- * the client's calls (approve, reject, respond) go to the call use cases.
+ * the client's calls (approve, reject, respond) go to the call use cases. As a dApp it proposes
+ * sessions, takes the wallet's answer and settlement, and the events, extensions and updates of
+ * its sessions.
  */
 class SignEngine(
     private val interactor: RelayJsonRpcInteractor,
@@ -44,10 +51,16 @@ class SignEngine(
     val rejectSessionUseCase = RejectSessionUseCase(interactor, storage)
     val respondSessionRequestUseCase = RespondSessionRequestUseCase(interactor, storage)
     val disconnectSessionUseCase = DisconnectSessionUseCase(interactor, keyManagementRepository, storage, scope)
+    val emitEventUseCase = EmitEventUseCase(interactor, storage)
+    val extendSessionUseCase = ExtendSessionUseCase(interactor, storage)
+    val sessionUpdateUseCase = SessionUpdateUseCase(interactor, storage)
+    val proposeSessionUseCase = ProposeSessionUseCase(interactor, keyManagementRepository, selfMetadata)
+    private val onSessionProposalResponseUseCase = OnSessionProposalResponseUseCase(interactor, keyManagementRepository)
 
     fun setup() {
         scope.launch(start = CoroutineStart.UNDISPATCHED) { interactor.clientSyncJsonRpc.collect { onRequest(it) } }
         scope.launch(start = CoroutineStart.UNDISPATCHED) { interactor.peerResponse.collect { onResponse(it) } }
+        scope.launch(start = CoroutineStart.UNDISPATCHED) { onSessionProposalResponseUseCase.events.collect { _engineEvent.emit(it) } }
     }
 
     private suspend fun onRequest(request: WCRequest) {
@@ -60,12 +73,49 @@ class SignEngine(
                 interactor.unsubscribe(request.topic)
                 _engineEvent.emit(EngineDO.DeletedSession(request.topic, request.params["message"] as String? ?: ""))
             }
+            SESSION_SETTLE -> onSessionSettle(request)
+            SESSION_EVENT, SESSION_EXTEND, SESSION_UPDATE -> onSessionChange(request)
             SESSION_PING, PAIRING_PING -> interactor.respondWithParams(request, true, PING_RESPONSE_TAG)
             else -> interactor.respondWithError(request, JsonRpcResponse.Error(METHOD_UNSUPPORTED, "Unsupported method ${request.method}"), PING_RESPONSE_TAG)
         }
     }
 
+    /** The wallet settles a session this dApp proposed: it is stored as in use and the client told. */
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun onSessionSettle(request: WCRequest) {
+        val proposal = onSessionProposalResponseUseCase.approvedProposals.remove(request.topic.value)
+            ?: return interactor.respondWithError(request, JsonRpcResponse.Error(UNAUTHORIZED, "No approved proposal for ${request.topic.value}"), SESSION_SETTLE_RESPONSE_TAG)
+        val controller = request.params["controller"] as Map<String, Any?>
+        val metadata = controller["metadata"] as Map<String, Any?>? ?: emptyMap()
+        val peer = Core.Model.AppMetaData(metadata["name"] as String? ?: "", metadata["description"] as String? ?: "", metadata["url"] as String? ?: "", metadata["icons"] as List<String>? ?: emptyList())
+        val namespaces = request.params["namespaces"] as Map<String, Any?>? ?: emptyMap()
+        val expiry = (request.params["expiry"] as Number).toLong()
+        storage.insertSession(SessionStorageRepository.SessionVO(request.topic, proposal.pairingTopic, proposal.selfPublicKey, controller["publicKey"] as String, peer, namespaces, expiry, true))
+        interactor.respondWithParams(request, true, SESSION_SETTLE_RESPONSE_TAG)
+        _engineEvent.emit(EngineDO.SessionApproved(request.topic, peer, namespaces))
+    }
+
+    /** The peer's event, extension or update of a session: stored where it changes the session, answered and told. */
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun onSessionChange(request: WCRequest) {
+        if (storage.getSessionWithoutMetadataByTopic(request.topic) == null) {
+            return interactor.respondWithError(request, JsonRpcResponse.Error(UNAUTHORIZED, "No session for ${request.topic.value}"), SESSION_CHANGE_RESPONSE_TAG)
+        }
+        val event = when (request.method) {
+            SESSION_EVENT -> {
+                val event = request.params["event"] as Map<String, Any?>
+                EngineDO.SessionEvent(request.topic, request.params["chainId"] as String, event["name"] as String, event["data"])
+            }
+            SESSION_EXTEND -> EngineDO.SessionExtend(request.topic, (request.params["expiry"] as Number).toLong()).also { storage.extendSession(it.topic, it.expiry) }
+            else -> EngineDO.SessionUpdateNamespaces(request.topic, request.params["namespaces"] as Map<String, Any?>).also { storage.updateNamespaces(it.topic, it.namespaces) }
+        }
+        interactor.respondWithParams(request, true, SESSION_CHANGE_RESPONSE_TAG)
+        _engineEvent.emit(event)
+    }
+
     private suspend fun onResponse(response: WCResponse) {
+        val proposal = proposeSessionUseCase.sentProposals.remove(response.id)
+        if (proposal != null) return onSessionProposalResponseUseCase(response, proposal)
         val topic = settleRequests.remove(response.id) ?: return
         val acknowledged = response.error == null && response.result == true
         if (acknowledged) storage.acknowledgeSession(topic) else storage.deleteSession(topic)
@@ -77,6 +127,13 @@ class SignEngine(
         const val SESSION_REQUEST = "wc_sessionRequest"
         const val SESSION_DELETE = "wc_sessionDelete"
         const val SESSION_PING = "wc_sessionPing"
+        const val SESSION_SETTLE = "wc_sessionSettle"
+        const val SESSION_EVENT = "wc_sessionEvent"
+        const val SESSION_EXTEND = "wc_sessionExtend"
+        const val SESSION_UPDATE = "wc_sessionUpdate"
+        const val SESSION_SETTLE_RESPONSE_TAG = 1103
+        const val SESSION_CHANGE_RESPONSE_TAG = 1111
+        const val UNAUTHORIZED = 3001
         const val PAIRING_PING = "wc_pairingPing"
         const val SESSION_DELETE_RESPONSE_TAG = 1113
         const val PING_RESPONSE_TAG = 1115

@@ -14,4 +14,21 @@ sealed class EngineDO {
     data class SettledSessionResponse(val topic: Topic, val acknowledged: Boolean, val errorMessage: String?) : EngineDO()
 
     data class DeletedSession(val topic: Topic, val reason: String) : EngineDO()
+
+    /** The wallet refused the dApp's proposal sent on [pairingTopic]. */
+    data class SessionRejected(val pairingTopic: String, val reason: String) : EngineDO()
+
+    /** The wallet settled the session the dApp proposed: its topic, the wallet and what it approved. */
+    data class SessionApproved(val topic: Topic, val peerMetaData: Core.Model.AppMetaData, val namespaces: Map<String, Any?>) : EngineDO()
+
+    /** The peer emitted an event of a session's chain. */
+    data class SessionEvent(val topic: Topic, val chainId: String, val name: String, val data: Any?) : EngineDO()
+
+    /** The peer extended a session to [expiry] (seconds). */
+    data class SessionExtend(val topic: Topic, val expiry: Long) : EngineDO()
+
+    /** The peer changed what a session approves. */
+    data class SessionUpdateNamespaces(val topic: Topic, val namespaces: Map<String, Any?>) : EngineDO()
+
+    data class Error(val throwable: Throwable) : EngineDO()
 }

@@ -33,6 +33,14 @@ class SessionStorageRepository {
         sessions.computeIfPresent(topic.value) { _, s -> s.copy(isAcknowledged = true) }
     }
 
+    fun extendSession(topic: Topic, expiry: Long) {
+        sessions.computeIfPresent(topic.value) { _, s -> s.copy(expiry = expiry) }
+    }
+
+    fun updateNamespaces(topic: Topic, namespaces: Map<String, Any?>) {
+        sessions.computeIfPresent(topic.value) { _, s -> s.copy(namespaces = namespaces) }
+    }
+
     fun getSessionWithoutMetadataByTopic(topic: Topic): SessionVO? = sessions[topic.value]
 
     fun isSessionValid(topic: Topic): Boolean = sessions[topic.value]?.let { it.expiry > System.currentTimeMillis() / 1000 } == true
