@@ -4,6 +4,7 @@ import com.valtatix.android.Core
 import com.valtatix.android.CoreProtocol
 import com.valtatix.android.internal.common.crypto.kmr.KeyManagementRepository.Companion.toHex
 import com.valtatix.android.internal.common.model.Pairing
+import com.valtatix.android.verify.model.Validation
 import com.valtatix.sign.engine.domain.SignEngine
 import com.valtatix.sign.engine.model.EngineDO
 import com.valtatix.sign.storage.sequence.SessionStorageRepository
@@ -20,6 +21,7 @@ import kotlinx.coroutines.withTimeout
 import one.mixin.android.stub.relay.RelayServer
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 
@@ -32,6 +34,7 @@ class WalletKitPairingTest {
         private val proposals = Channel<Wallet.Model.SessionProposal>(Channel.UNLIMITED)
         private val requests = Channel<Wallet.Model.SessionRequest>(Channel.UNLIMITED)
         private val settled = Channel<Wallet.Model.SettledSessionResponse>(Channel.UNLIMITED)
+        private val signIns = Channel<Wallet.Model.SessionAuthenticate>(Channel.UNLIMITED)
 
         @BeforeClass
         @JvmStatic
@@ -43,6 +46,7 @@ class WalletKitPairingTest {
                 override fun onSessionProposal(sessionProposal: Wallet.Model.SessionProposal) { proposals.trySend(sessionProposal) }
                 override fun onSessionRequest(sessionRequest: Wallet.Model.SessionRequest) { requests.trySend(sessionRequest) }
                 override fun onSessionSettleResponse(settleSessionResponse: Wallet.Model.SettledSessionResponse) { settled.trySend(settleSessionResponse) }
+                override fun onSessionAuthenticate(sessionAuthenticate: Wallet.Model.SessionAuthenticate) { signIns.trySend(sessionAuthenticate) }
                 override fun onError(error: Wallet.Model.Error) { throw error.throwable }
             })
         }
@@ -142,6 +146,25 @@ class WalletKitPairingTest {
         val event = Wallet.Model.SessionEvent("accountsChanged", eip155.accounts[0])
         WalletKit.emitSessionEvent(Wallet.Params.SessionEmit(approved.topic.value, "eip155:1", event)) { throw it.throwable }
         assertEquals(EngineDO.SessionEvent(approved.topic, "eip155:1", event.name, event.data), withTimeout(10_000) { events.receive() })
+        dapp.relayClient.disconnect()
+    }
+
+    @Test
+    fun aDappsSignInRequestReachesTheWalletWithItsUnverifiedOrigin() = runBlocking {
+        val dapp = CoreProtocol()
+        dapp.initialize(Core.Model.AppMetaData("Sign-in dApp", "", "https://signin.example", emptyList()), RelayServer.url()) {}
+        val (pairingTopic, symKey) = dapp.keyManagementRepository.generateAndStoreSymmetricKey()
+        dapp.jsonRpcInteractor.subscribe(pairingTopic)
+        val params = mapOf(
+            "requester" to mapOf("publicKey" to dapp.keyManagementRepository.generateAndStoreX25519KeyPair(), "metadata" to mapOf("name" to "Sign-in dApp", "url" to "https://signin.example")),
+            "authPayload" to mapOf("domain" to "signin.example", "chains" to listOf("eip155:1"), "nonce" to "1234"),
+            "expiryTimestamp" to System.currentTimeMillis() / 1000 + 300,
+        )
+        val id = dapp.jsonRpcInteractor.publishJsonRpcRequest(pairingTopic, "wc_sessionAuthenticate", params, 1116)
+        WalletKit.pair(Wallet.Params.Pair("wc:${pairingTopic.value}@2?relay-protocol=irn&symKey=${symKey.toHex()}")) { throw it.throwable }
+        val signIn = withTimeout(10_000) { signIns.receive() }
+        assertEquals(listOf(id, "Sign-in dApp", "https://signin.example", Validation.UNKNOWN), listOf(signIn.id, signIn.participant.name, signIn.verifyContext.origin, signIn.verifyContext.validation))
+        assertTrue(signIn.payloadParams.contains("\"nonce\":\"1234\""))
         dapp.relayClient.disconnect()
     }
 }

@@ -64,6 +64,15 @@ object Wallet {
         /** An event of a session's chain the wallet emits to the dApp (e.g. accountsChanged). */
         data class SessionEvent(val name: String, val data: String) : Model
 
+        /** A dApp's sign-in request: its id (the answer names it), the requester, the payload as JSON and its origin's check. */
+        data class SessionAuthenticate(
+            val id: Long,
+            val pairingTopic: String,
+            val participant: Core.Model.AppMetaData,
+            val payloadParams: String,
+            val verifyContext: com.valtatix.android.verify.model.VerifyContext,
+        ) : Model
+
         /** The payment options a pay request offers. */
         data class PaymentOptionsResponse(val options: List<String>) : Model
     }

@@ -20,6 +20,8 @@ object WalletKit {
 
         fun onSessionSettleResponse(settleSessionResponse: Wallet.Model.SettledSessionResponse) {}
 
+        fun onSessionAuthenticate(sessionAuthenticate: Wallet.Model.SessionAuthenticate) {}
+
         fun onSessionDelete(sessionDelete: Wallet.Model.SessionDelete) {}
 
         fun onError(error: Wallet.Model.Error)
@@ -125,6 +127,8 @@ object WalletKit {
                     if (event.acknowledged) Wallet.Model.SettledSessionResponse.Result(event.topic.value) else Wallet.Model.SettledSessionResponse.Error(event.errorMessage ?: ""),
                 )
             is EngineDO.DeletedSession -> delegate.onSessionDelete(Wallet.Model.SessionDelete(event.topic.value, event.reason))
+            is EngineDO.SessionAuthenticateEvent ->
+                delegate.onSessionAuthenticate(Wallet.Model.SessionAuthenticate(event.id, event.topic.value, event.requesterMetaData, event.authPayload, event.verifyContext))
             is EngineDO.Error -> delegate.onError(Wallet.Model.Error(event.throwable))
             // What a dApp is told of the sessions it proposed; a wallet proposes none.
             else -> Unit

@@ -16,6 +16,7 @@ import com.valtatix.sign.engine.use_case.calls.ProposeSessionUseCase
 import com.valtatix.sign.engine.use_case.calls.RejectSessionUseCase
 import com.valtatix.sign.engine.use_case.calls.RespondSessionRequestUseCase
 import com.valtatix.sign.engine.use_case.calls.SessionUpdateUseCase
+import com.valtatix.sign.engine.use_case.requests.OnSessionAuthenticateUseCase
 import com.valtatix.sign.engine.use_case.requests.OnSessionProposalUseCase
 import com.valtatix.sign.engine.use_case.requests.OnSessionRequestUseCase
 import com.valtatix.sign.engine.use_case.responses.OnSessionProposalResponseUseCase
@@ -46,6 +47,7 @@ class SignEngine(
     val engineEvent: SharedFlow<EngineDO> get() = _engineEvent
 
     private val onSessionProposalUseCase = OnSessionProposalUseCase(storage)
+    val onSessionAuthenticateUseCase = OnSessionAuthenticateUseCase()
     private val onSessionRequestUseCase = OnSessionRequestUseCase(interactor, storage)
     val approveSessionUseCase = ApproveSessionUseCase(interactor, keyManagementRepository, storage, selfMetadata, settleRequests, scope)
     val rejectSessionUseCase = RejectSessionUseCase(interactor, storage)
@@ -73,6 +75,7 @@ class SignEngine(
                 interactor.unsubscribe(request.topic)
                 _engineEvent.emit(EngineDO.DeletedSession(request.topic, request.params["message"] as String? ?: ""))
             }
+            SESSION_AUTHENTICATE -> _engineEvent.emit(onSessionAuthenticateUseCase(request))
             SESSION_SETTLE -> onSessionSettle(request)
             SESSION_EVENT, SESSION_EXTEND, SESSION_UPDATE -> onSessionChange(request)
             SESSION_PING, PAIRING_PING -> interactor.respondWithParams(request, true, PING_RESPONSE_TAG)
@@ -128,6 +131,7 @@ class SignEngine(
         const val SESSION_DELETE = "wc_sessionDelete"
         const val SESSION_PING = "wc_sessionPing"
         const val SESSION_SETTLE = "wc_sessionSettle"
+        const val SESSION_AUTHENTICATE = "wc_sessionAuthenticate"
         const val SESSION_EVENT = "wc_sessionEvent"
         const val SESSION_EXTEND = "wc_sessionExtend"
         const val SESSION_UPDATE = "wc_sessionUpdate"

@@ -1,12 +1,24 @@
 package com.valtatix.sign.engine.model
 
 import com.valtatix.android.Core
+import com.valtatix.android.verify.model.VerifyContext
 import com.valtatix.foundation.common.model.Topic
 import com.valtatix.sign.common.model.vo.proposal.ProposalVO
 
 /** What the sign engine tells its client about. */
 sealed class EngineDO {
-    data class SessionProposalEvent(val proposal: ProposalVO) : EngineDO()
+    data class SessionProposalEvent(val proposal: ProposalVO, val verifyContext: VerifyContext? = null) : EngineDO()
+
+    /** A dApp asks the wallet to sign in (`wc_sessionAuthenticate`) on [topic]. */
+    data class SessionAuthenticateEvent(
+        val id: Long,
+        val topic: Topic,
+        val requesterPublicKey: String,
+        val requesterMetaData: Core.Model.AppMetaData,
+        val authPayload: String,
+        val expiryTimestamp: Long,
+        val verifyContext: VerifyContext,
+    ) : EngineDO()
 
     data class SessionRequestEvent(val topic: Topic, val chainId: String?, val id: Long, val method: String, val params: String, val peerMetaData: Core.Model.AppMetaData?) : EngineDO()
 
