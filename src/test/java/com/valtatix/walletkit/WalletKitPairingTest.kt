@@ -3,11 +3,17 @@ package com.valtatix.walletkit
 import com.valtatix.android.Core
 import com.valtatix.android.CoreProtocol
 import com.valtatix.android.internal.common.crypto.kmr.KeyManagementRepository.Companion.toHex
+import com.valtatix.android.internal.common.model.Pairing
+import com.valtatix.android.verify.model.Validation
+import com.valtatix.sign.engine.domain.SignEngine
+import com.valtatix.sign.engine.model.EngineDO
+import com.valtatix.sign.storage.sequence.SessionStorageRepository
 import com.valtatix.walletkit.client.Wallet
 import com.valtatix.walletkit.client.WalletKit
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.async
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -15,6 +21,7 @@ import kotlinx.coroutines.withTimeout
 import one.mixin.android.stub.relay.RelayServer
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 
@@ -27,6 +34,7 @@ class WalletKitPairingTest {
         private val proposals = Channel<Wallet.Model.SessionProposal>(Channel.UNLIMITED)
         private val requests = Channel<Wallet.Model.SessionRequest>(Channel.UNLIMITED)
         private val settled = Channel<Wallet.Model.SettledSessionResponse>(Channel.UNLIMITED)
+        private val signIns = Channel<Wallet.Model.SessionAuthenticate>(Channel.UNLIMITED)
 
         @BeforeClass
         @JvmStatic
@@ -38,6 +46,7 @@ class WalletKitPairingTest {
                 override fun onSessionProposal(sessionProposal: Wallet.Model.SessionProposal) { proposals.trySend(sessionProposal) }
                 override fun onSessionRequest(sessionRequest: Wallet.Model.SessionRequest) { requests.trySend(sessionRequest) }
                 override fun onSessionSettleResponse(settleSessionResponse: Wallet.Model.SettledSessionResponse) { settled.trySend(settleSessionResponse) }
+                override fun onSessionAuthenticate(sessionAuthenticate: Wallet.Model.SessionAuthenticate) { signIns.trySend(sessionAuthenticate) }
                 override fun onError(error: Wallet.Model.Error) { throw error.throwable }
             })
         }
@@ -107,6 +116,55 @@ class WalletKitPairingTest {
         val proposal = withTimeout(10_000) { proposals.receive() }
         WalletKit.rejectSession(Wallet.Params.SessionReject(proposal.proposerPublicKey, "Not now")) { throw it.throwable }
         assertEquals("Not now", withTimeout(10_000) { answer.await() }.error!!["message"])
+        dapp.relayClient.disconnect()
+    }
+
+    @Test
+    fun aDappEngineProposesGetsTheSessionSettledAndTheWalletsEvent() = runBlocking {
+        val dapp = CoreProtocol()
+        dapp.initialize(Core.Model.AppMetaData("Engine dApp", "", "https://dapp.example", emptyList()), RelayServer.url()) {}
+        val engine = SignEngine(dapp.jsonRpcInteractor, dapp.keyManagementRepository, SessionStorageRepository(), dapp.selfMetaData, dapp.scope).apply { setup() }
+        val events = Channel<EngineDO>(Channel.UNLIMITED)
+        dapp.scope.launch(start = CoroutineStart.UNDISPATCHED) { engine.engineEvent.collect { events.send(it) } }
+        val (pairingTopic, symKey) = dapp.keyManagementRepository.generateAndStoreSymmetricKey()
+        val pairing = Pairing.fromUri("wc:${pairingTopic.value}@2?relay-protocol=irn&symKey=${symKey.toHex()}")
+        dapp.jsonRpcInteractor.subscribe(pairing.topic)
+        val required = mapOf("eip155" to mapOf("chains" to listOf("eip155:1"), "methods" to listOf("personal_sign"), "events" to listOf("accountsChanged")))
+        val proposed = CompletableDeferred<Unit>()
+        engine.proposeSessionUseCase.proposeSession(required, emptyMap(), pairing, { proposed.complete(Unit) }) { throw it }
+        withTimeout(10_000) { proposed.await() }
+
+        WalletKit.pair(Wallet.Params.Pair(pairing.uri)) { throw it.throwable }
+        val proposal = withTimeout(10_000) { proposals.receive() }
+        assertEquals("Engine dApp" to required, proposal.name to proposal.requiredNamespaces)
+        val eip155 = Wallet.Model.Namespace.Session(listOf("eip155:1"), listOf("eip155:1:0xab16a96d359ec26a11e2c2b3d8f8b8942d5bfcdb"), listOf("personal_sign"), listOf("accountsChanged"))
+        WalletKit.approveSession(Wallet.Params.SessionApprove(proposal.proposerPublicKey, mapOf("eip155" to eip155))) { throw it.throwable }
+        val approved = withTimeout(10_000) { events.receive() } as EngineDO.SessionApproved
+        assertEquals("Wallet", approved.peerMetaData.name)
+        assertEquals(Wallet.Model.SettledSessionResponse.Result(approved.topic.value), withTimeout(10_000) { settled.receive() })
+
+        val event = Wallet.Model.SessionEvent("accountsChanged", eip155.accounts[0])
+        WalletKit.emitSessionEvent(Wallet.Params.SessionEmit(approved.topic.value, "eip155:1", event)) { throw it.throwable }
+        assertEquals(EngineDO.SessionEvent(approved.topic, "eip155:1", event.name, event.data), withTimeout(10_000) { events.receive() })
+        dapp.relayClient.disconnect()
+    }
+
+    @Test
+    fun aDappsSignInRequestReachesTheWalletWithItsUnverifiedOrigin() = runBlocking {
+        val dapp = CoreProtocol()
+        dapp.initialize(Core.Model.AppMetaData("Sign-in dApp", "", "https://signin.example", emptyList()), RelayServer.url()) {}
+        val (pairingTopic, symKey) = dapp.keyManagementRepository.generateAndStoreSymmetricKey()
+        dapp.jsonRpcInteractor.subscribe(pairingTopic)
+        val params = mapOf(
+            "requester" to mapOf("publicKey" to dapp.keyManagementRepository.generateAndStoreX25519KeyPair(), "metadata" to mapOf("name" to "Sign-in dApp", "url" to "https://signin.example")),
+            "authPayload" to mapOf("domain" to "signin.example", "chains" to listOf("eip155:1"), "nonce" to "1234"),
+            "expiryTimestamp" to System.currentTimeMillis() / 1000 + 300,
+        )
+        val id = dapp.jsonRpcInteractor.publishJsonRpcRequest(pairingTopic, "wc_sessionAuthenticate", params, 1116)
+        WalletKit.pair(Wallet.Params.Pair("wc:${pairingTopic.value}@2?relay-protocol=irn&symKey=${symKey.toHex()}")) { throw it.throwable }
+        val signIn = withTimeout(10_000) { signIns.receive() }
+        assertEquals(listOf(id, "Sign-in dApp", "https://signin.example", Validation.UNKNOWN), listOf(signIn.id, signIn.participant.name, signIn.verifyContext.origin, signIn.verifyContext.validation))
+        assertTrue(signIn.payloadParams.contains("\"nonce\":\"1234\""))
         dapp.relayClient.disconnect()
     }
 }

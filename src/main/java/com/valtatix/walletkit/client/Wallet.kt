@@ -61,6 +61,18 @@ object Wallet {
             ) : Namespace
         }
 
+        /** An event of a session's chain the wallet emits to the dApp (e.g. accountsChanged). */
+        data class SessionEvent(val name: String, val data: String) : Model
+
+        /** A dApp's sign-in request: its id (the answer names it), the requester, the payload as JSON and its origin's check. */
+        data class SessionAuthenticate(
+            val id: Long,
+            val pairingTopic: String,
+            val participant: Core.Model.AppMetaData,
+            val payloadParams: String,
+            val verifyContext: com.valtatix.android.verify.model.VerifyContext,
+        ) : Model
+
         /** The payment options a pay request offers. */
         data class PaymentOptionsResponse(val options: List<String>) : Model
     }
@@ -78,11 +90,11 @@ object Wallet {
 
         data class SessionReject(val proposerPublicKey: String, val reason: String) : Params
 
-        data class SessionUpdate(val sessionTopic: String) : Params
+        data class SessionUpdate(val sessionTopic: String, val namespaces: Map<String, Model.Namespace.Session> = emptyMap()) : Params
 
         data class SessionExtend(val topic: String) : Params
 
-        data class SessionEmit(val topic: String, val chainId: String) : Params
+        data class SessionEmit(val topic: String, val chainId: String, val event: Model.SessionEvent = Model.SessionEvent("", "")) : Params
 
         data class SessionDisconnect(val sessionTopic: String) : Params
 
