@@ -109,11 +109,8 @@ public final class SingletonSwitchingProvider<T> implements Provider<T> {
             case 31:
                 return (T) new TipHelper((TipConfig) c.tipConfigProvider.get());
             case 33:
-                // The TIP network's keys and signers are ValueFactory2's kind 18, and ValueFactory2
-                // is not in the build: the configuration fails when a job reads them, not here.
-                return (T) new TipConfig(() -> {
-                    throw new IllegalStateException("TIP configuration (ValueFactory2 kind 18) is not in the build");
-                });
+                // The TIP network's keys and signers are ValueFactory2's kind 18.
+                return (T) new ValueFactory2((byte) 18).invoke();
             case 39:
                 return (T) new TipCounterSyncedLiveData();
             case 40:

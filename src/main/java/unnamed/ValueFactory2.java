@@ -14,17 +14,30 @@ import java.util.concurrent.Executors;
 import java.util.regex.Pattern;
 
 import kotlin.Unit;
+import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.EmptySet;
+import kotlin.collections.IntIterator;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.functions.Function0;
 import kotlin.ranges.IntProgression;
 import kotlin.ranges.IntRange;
 import kotlin.text.StringsKt;
 
 import kotlinx.coroutines.ExecutorsKt;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorImpl;
+import kotlinx.serialization.descriptors.StructureKind;
+import kotlinx.serialization.internal.LongSerializer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import java.time.format.DateTimeFormatter;
 
-import one.mixin.android.ui.PipVideoView;
 import one.mixin.android.ui.media.pager.transcript.TranscriptMediaPagerActivity;
-import one.mixin.android.ui.transfer.TransferActivity;
 
 /**
  * Each invoke returns or builds the value chosen by kind.
@@ -39,7 +52,7 @@ public final class ValueFactory2 implements Function0 {
    /**
     * The parameters are ignored, so this always behaves as kind 0.
     */
-   public ValueFactory2(InitParams params) {
+   public ValueFactory2(DefaultConstructorMarker params) {
       this((byte)0);
    }
 
@@ -59,10 +72,10 @@ public final class ValueFactory2 implements Function0 {
             } catch (Exception e) {
                // property not readable; the empty default stays
             }
-            MutableListBuilder words = ListFactory.newBuilder();
+            List words = CollectionsKt.createListBuilder();
             // Parsing stops at the first part that is not a long. An empty or malformed property
             // yields no words, and parts after a bad one are dropped.
-            for (String part : (List<String>)StringsKt.e0(aliasList, new char[]{','})) {
+            for (String part : (List<String>)StringsKt.split(aliasList, new char[]{','}, false, 0)) {
                try {
                   words.add(Long.valueOf(Long.parseLong(part)));
                } catch (NumberFormatException e) {
@@ -71,12 +84,12 @@ public final class ValueFactory2 implements Function0 {
             }
             // Each long supplies 64 bits, with bit i of word k becoming index 64*k+i. "5" gives
             // {0, 2} and "0,1" gives {64}.
-            BitSet set = BitSet.valueOf(CollectionsKt.toLongArray(ListFactory.build(words)));
+            BitSet set = BitSet.valueOf(CollectionsKt.toLongArray(CollectionsKt.build(words)));
             int size = set.size();
             // size() is zero only when no word has a set bit, because valueOf drops trailing zero
             // words. In that case the shared empty set is returned.
             if (size != 0) {
-               IndexSetBuilder indices = new IndexSetBuilder(size);
+               java.util.Set indices = SetsKt.createSetBuilder(size);
                // Bit 0 is tested explicitly because it may be unset. nextSetBit returns -1 when no
                // bits remain, which ends the loop, and the MAX_VALUE check keeps bit++ from
                // overflowing.
@@ -88,9 +101,9 @@ public final class ValueFactory2 implements Function0 {
                      break;
                   }
                }
-               return SetFactory.build(indices);
+               return SetsKt.build(indices);
             }
-            return EmptySetHolder.INSTANCE;
+            return EmptySet.INSTANCE;
          }
          case 1:
          case 2:
@@ -112,48 +125,47 @@ public final class ValueFactory2 implements Function0 {
             return new LongHolder(0L);
          case 9: {
             Context context = MixinApplication.appContext;
-            Context appContext = ContextProvider.requireContext();
+            Context appContext = context;
             return new ContextStore(appContext);
          }
          case 10:
             return SharedDefault.INSTANCE;
          case 11:
-            return FlagState.of(false);
+            return StateFlowKt.MutableStateFlow(Boolean.FALSE);
          case 12: {
             SerialDescriptor[] typeParameters = new SerialDescriptor[0];
-            BuiltSerialDescriptor descriptor = null;
+            SerialDescriptor descriptor = null;
             if (!StringsKt.isBlank("kotlinx.datetime.TimeBased")) {
-               DescriptorBuilder builder = new DescriptorBuilder("kotlinx.datetime.TimeBased");
-               EmptyAnnotations annotations = EmptyAnnotations.INSTANCE;
+               ClassSerialDescriptorBuilder builder = new ClassSerialDescriptorBuilder("kotlinx.datetime.TimeBased");
+               List annotations = EmptyList.INSTANCE;
                LongSerializer serializer = LongSerializer.INSTANCE;
                // The descriptor has exactly one element, "nanoseconds", of long type, and no type
                // parameters.
-               builder.element("nanoseconds", LongSerializer.DESCRIPTOR, annotations);
+               builder.element("nanoseconds", LongSerializer.INSTANCE.getDescriptor(), annotations, false);
                Unit unit = Unit.INSTANCE;
-               ClassKind classKind = ClassKind.INSTANCE;
-               int elementCount = builder.elementNames.size();
-               List parameters = ArrayUtils.toList(typeParameters);
-               descriptor = new BuiltSerialDescriptor("kotlinx.datetime.TimeBased", classKind, elementCount, parameters, builder);
+               StructureKind.CLASS classKind = StructureKind.CLASS.INSTANCE;
+               int elementCount = builder.getElementNames$kotlinx_serialization_core().size();
+               List parameters = ArraysKt.toList(typeParameters);
+               descriptor = new SerialDescriptorImpl("kotlinx.datetime.TimeBased", classKind, elementCount, parameters, builder);
             } else {
                Checks.illegalArgument("Blank serial names are prohibited");
             }
             return descriptor;
          }
          case 13: {
-            Object shared = MemoryCache.defaultInstance;
             // The size is one 32nd of the heap limit in bytes, so a 256 MiB limit gives 8388608.
             int maxSize = (int)(Runtime.getRuntime().maxMemory() / 32L);
-            return new MemoryCache(maxSize);
+            return new android.util.LruCache(maxSize);
          }
          case 14:
             // hh is the 1 to 12 hour field with no am/pm marker, so 13:05 and 01:05 format alike.
-            return DateFormats.ofPattern("yyyy/MM/dd hh:mm");
+            return DateTimeFormatter.ofPattern("yyyy/MM/dd hh:mm");
          case 15:
-            return ListUtils.listOf(new Integer[]{2131886101, 2131886106, 2131886104, 2131886107});
+            return CollectionsKt.listOf(new Integer[]{2131886101, 2131886106, 2131886104, 2131886107});
          case 16:
             // This list ends with the four ids of kind 15 in the same order, preceded by three
             // more.
-            return ListUtils.listOf(new Integer[]{2131886105, 2131886103, 2131886102, 2131886101, 2131886106, 2131886104,
+            return CollectionsKt.listOf(new Integer[]{2131886105, 2131886103, 2131886102, 2131886101, 2131886106, 2131886104,
                   2131886107});
          case 17: {
             // IntRange bounds are inclusive. The result is "1".."6", "1".."3", "1".."6" and a
@@ -161,26 +173,25 @@ public final class ValueFactory2 implements Function0 {
             IntProgression firstRange = new IntRange(1, 6);
             ArrayList first = new ArrayList<>(IterableUtils.sizeOrDefault(firstRange, 10));
             Iterator firstIterator = firstRange.iterator();
-            while (((IntRangeIterator)firstIterator).hasNext) {
-               first.add(String.valueOf(((PrimitiveIntIterator)firstIterator).nextInt()));
+            while (firstIterator.hasNext()) {
+               first.add(String.valueOf(((IntIterator)firstIterator).nextInt()));
             }
             IntProgression secondRange = new IntRange(1, 3);
             ArrayList second = new ArrayList<>(IterableUtils.sizeOrDefault(secondRange, 10));
             Iterator secondIterator = secondRange.iterator();
-            while (((IntRangeIterator)secondIterator).hasNext) {
-               second.add(String.valueOf(((PrimitiveIntIterator)secondIterator).nextInt()));
+            while (secondIterator.hasNext()) {
+               second.add(String.valueOf(((IntIterator)secondIterator).nextInt()));
             }
             IntProgression thirdRange = new IntRange(1, 6);
             ArrayList third = new ArrayList<>(IterableUtils.sizeOrDefault(thirdRange, 10));
             Iterator thirdIterator = thirdRange.iterator();
-            while (((IntRangeIterator)thirdIterator).hasNext) {
-               third.add(String.valueOf(((PrimitiveIntIterator)thirdIterator).nextInt()));
+            while (thirdIterator.hasNext()) {
+               third.add(String.valueOf(((IntIterator)thirdIterator).nextInt()));
             }
-            return ListUtils.listOf(new List[]{first, second, third, ListFactory.single("1")});
+            return CollectionsKt.listOf(new List[]{first, second, third, ListFactory.single("1")});
          }
          case 18: {
-            TipState state = TipDefaults.state;
-            ArrayList keys = ListUtils.arrayListOf(new String[]{"5HYSNEcudZqucSo8tjVkkkuz6QiTQPSCjSxdGY9gZ1V3JKGtJ5bfZXS3QbB8AnBPLVrJQLEyJaucw4S6MmJhkwTpqCpTiovjiiaab4PUZsS8NBUBFharae9R3QUMR9ouPTgFxqmqMGGXSAqrRziSqneTcEkgLymx5oahxGfSeovgTN1FDgKiAt",
+            ArrayList keys = CollectionsKt.arrayListOf(new String[]{"5HYSNEcudZqucSo8tjVkkkuz6QiTQPSCjSxdGY9gZ1V3JKGtJ5bfZXS3QbB8AnBPLVrJQLEyJaucw4S6MmJhkwTpqCpTiovjiiaab4PUZsS8NBUBFharae9R3QUMR9ouPTgFxqmqMGGXSAqrRziSqneTcEkgLymx5oahxGfSeovgTN1FDgKiAt",
                   "5Jr6mXiEF1xtR7jJ8o2923vsGcqnjnegK9eVybDfXCnFXKhRVaJDCMHvGuHLo92TWSuBVrwDxYM8nHDiqYVb7csPQHHTyPjrGMPZiPe3PFhBYpz5nsDeVxjknZ8C9fPYYi67qyBy4fy1T6U4itXQEzjCTBdtjw2TXrNKe5oYPvJWx3X6ZpygCi",
                   "5JTnSpeBG9NyBAEkXL6KxFW3fYMhM4rgBqLMXynrBxHcshuQViedG2H4UumcdLZzMjkyyAdsGmEAf4MKiULmN93aaNvqCXiHH7MYnyvGp96s9bXs2M61HgH1KKZ4Tvk6yBfnVmvwmGVnnsQMd7fTky37VZGqn56SkQa7ANEz52Bwfs7uBBVZzV",
                   "5JDXsF4qPcf9cwKuAL2H4scnaMEz3GYnyM3koVx5AE7rDvaLCeqWZ8ksXES9eQooKtfQHZyxhhFZumrQqkMqsbxatYSvZJFSWtTESoBqGSqb9F2pvQboik1uJyw7VNrDFUkvVj64JXY6cThHvWQpK96zqELurNjfEPjNRB79c5ESqqfK4FXtce",
@@ -208,7 +219,7 @@ public final class ValueFactory2 implements Function0 {
             signers[4] = fifth;
             signers[5] = sixth;
             signers[6] = seventh;
-            ArrayList signerList = ListUtils.arrayListOf(signers);
+            ArrayList signerList = CollectionsKt.arrayListOf(signers);
             return new TipConfig(keys, signerList);
          }
          case 19:
@@ -216,7 +227,6 @@ public final class ValueFactory2 implements Function0 {
             return View.generateViewId();
          case 20: {
             int stable = TranscriptMediaPagerActivity.$stable;
-            PipVideoViewCompanion companion = PipVideoView.Companion;
             return PlayerProvider.obtain();
          }
          case 21: {
@@ -224,31 +234,29 @@ public final class ValueFactory2 implements Function0 {
             return new MediaPagerState();
          }
          case 22: {
-            int stable = TransferActivity.stableFlag;
-            return EmptyValue.INSTANCE;
+            return Composer.Companion.getEmpty();
          }
          case 23: {
-            int stable = TransferActivity.stableFlag;
             return Unit.INSTANCE;
          }
          case 24: {
             // Every invoke starts a new single-thread executor and wraps it as a coroutine
             // dispatcher. Kinds 24 and 25 differ only in the thread factory argument.
-            ExecutorService service = Executors.newSingleThreadExecutor(new NamedThreadFactory((byte)5));
+            ExecutorService service = Executors.newSingleThreadExecutor(Executors.defaultThreadFactory());
             return ExecutorsKt.from(service);
          }
          case 25: {
-            ExecutorService service = Executors.newSingleThreadExecutor(new NamedThreadFactory((byte)6));
+            ExecutorService service = Executors.newSingleThreadExecutor(Executors.defaultThreadFactory());
             return ExecutorsKt.from(service);
          }
          case 26:
-            return new CountHolder(0);
+            return SnapshotIntStateKt.mutableIntStateOf(0);
          case 27:
-            return new IndexHolder(0);
+            return SnapshotIntStateKt.mutableIntStateOf(0);
          case 28:
             // There are twelve names: each of PLAIN, SIGNAL and ENCRYPTED paired with DATA, IMAGE,
             // VIDEO and AUDIO, in that order.
-            return ListUtils.listOf(new String[]{"PLAIN_DATA", "PLAIN_IMAGE", "PLAIN_VIDEO", "PLAIN_AUDIO", "SIGNAL_DATA",
+            return CollectionsKt.listOf(new String[]{"PLAIN_DATA", "PLAIN_IMAGE", "PLAIN_VIDEO", "PLAIN_AUDIO", "SIGNAL_DATA",
                   "SIGNAL_IMAGE", "SIGNAL_VIDEO", "SIGNAL_AUDIO", "ENCRYPTED_DATA", "ENCRYPTED_IMAGE",
                   "ENCRYPTED_VIDEO", "ENCRYPTED_AUDIO"});
          default:
