@@ -107,7 +107,11 @@ public final class SingletonSwitchingProvider<T> implements Provider<T> {
             case 30:
                 return (T) new EncryptedProtocol();
             case 31:
-                return (T) new TipHelper((TipConfig) c.tipConfigProvider.get());
+                // The signer nodes take no session token: their client is the plain one.
+                return (T) new TipHelper((TipConfig) c.tipConfigProvider.get(),
+                        new TipNode(NetworkModule.INSTANCE.retrofit().create(TipNodeService.class),
+                                (TipConfig) c.tipConfigProvider.get(), new com.google.gson.Gson()),
+                        (TipCounterSyncedLiveData) c.tipCounterSyncedProvider.get());
             case 33:
                 // The TIP network's keys and signers are ValueFactory2's kind 18.
                 return (T) new ValueFactory2((byte) 18).invoke();

@@ -13,7 +13,6 @@ import org.junit.AfterClass
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertSame
-import org.junit.Assert.assertThrows
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,8 +26,8 @@ import unnamed.Web3FragmentInjector
 
 /**
  * The application's singleton graph (BaseJobInjector): a job the queue's injector fills shares the
- * job manager with the scheduler service and reads the signed-in account's databases; the TIP
- * configuration, not in the build, fails only when a job reads it.
+ * job manager with the scheduler service and reads the signed-in account's databases and the one
+ * TIP configuration.
  */
 @RunWith(RobolectricTestRunner::class)
 class DependencyGraphTest {
@@ -57,7 +56,7 @@ class DependencyGraphTest {
         assertFalse(job.injectionSkipped)
         assertSame(Robolectric.buildService(MyJobService::class.java).create().get().jobManager, job.jobManager)
         assertSame(MixinDatabase.getDatabase(app), job.chatRepository.database)
-        assertThrows(IllegalStateException::class.java) { job.tipConfig.keys }
+        assertSame(job.tipHelper.tipConfig, job.tipConfig)
     }
 
     /**

@@ -6,7 +6,7 @@
  * alerts, see StubAlerts), BlazeMessageApi (acknowledgements; the status changes
  * since an offset, the change time in nanoseconds), ConversationService, UserApi (users,
  * relationships, reports), AccountService: me and the sign-up /
- * sign-in verifications), OutputApi (safe/outputs, see StubOutputs) and conversations
+ * sign-in verifications), OutputApi (safe/outputs, see StubOutputs), the TIP signer nodes (StubTip) and conversations
  * (unnamed.ConversationRequest bodies; a new group's other participants get a SYSTEM_CONVERSATION
  * CREATE message on the websocket) from in-memory state, in the {"data": …, "error": {status, code,
  * description}} envelope that unnamed.ApiResponse reads. The message websocket is BlazeSocket, on
@@ -166,13 +166,15 @@ public final class StubServer {
             String uri = ex.getRequestURI().getRawPath() + (query == null ? "" : "?" + query);
             String account = authenticate(ex.getRequestHeaders().getFirst("Authorization"), method, uri, body);
             if (account != null) state.seen(account);
-            // Only sign-in (the verifications) is open to unsigned requests.
-            if (account == null && !(path.equals("verifications") || VERIFICATION.matcher(path).matches())) {
+            // Only sign-in (the verifications) and the TIP signer nodes are open to unsigned requests.
+            if (account == null && !(path.equals("verifications") || VERIFICATION.matcher(path).matches() || StubTip.isNode(path))) {
                 httpStatus = 401;
                 answer = error(401, 401, "unauthorized");
             } else {
                 // OutputApi (safe/outputs) reads the query; see StubOutputs.
                 answer = StubOutputs.route(method, path, query, account);
+                // The TIP signer nodes (unsigned); see StubTip.
+                if (answer == null) answer = StubTip.route(method, path, in);
                 if (answer == null) answer = route(method, path, in, account);
             }
             if (answer == null) {

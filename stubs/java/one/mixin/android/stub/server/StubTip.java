@@ -1,0 +1,52 @@
+/*
+ * Backend stand-in (stubs/): the TIP signer nodes. Each signer of the app's TIP configuration has
+ * its address on the API host (external/tip/<name>); the app resolves that path against the API
+ * base URL setting, so it reaches these. A node keeps, per watcher, how many signs it accepted
+ * (counter) and when the first was (genesis), and answers a WATCH request from that state.
+ * Signer requests carry no session token (they are not the account's API).
+ */
+package one.mixin.android.stub.server;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public final class StubTip {
+    private static final Pattern NODE = Pattern.compile("external/tip/([a-z]+)");
+    /** node name -> watcher (hex) -> {counter, genesis} */
+    private static final Map<String, Map<String, long[]>> NODES = new HashMap<>();
+
+    private StubTip() {
+    }
+
+    static boolean isNode(String path) {
+        return NODE.matcher(path).matches();
+    }
+
+    /** A sign the node [node] accepted for [watcher] (hex): its counter goes up by one. */
+    public static synchronized void recordSign(String node, String watcher) {
+        long[] entry = NODES.computeIfAbsent(node, k -> new HashMap<>())
+                .computeIfAbsent(watcher, k -> new long[]{0, 0});
+        if (entry[0] == 0) entry[1] = System.currentTimeMillis() * 1_000_000L;
+        entry[0]++;
+    }
+
+    static synchronized JsonObject route(String method, String path, JsonElement in) {
+        Matcher m = NODE.matcher(path);
+        if (!m.matches() || !method.equals("POST")) return null;
+        JsonObject req = in.getAsJsonObject();
+        String action = req.has("action") ? req.get("action").getAsString() : "";
+        if (!action.equals("WATCH")) return StubServer.error(400, 400, "unknown action " + action);
+        String watcher = req.get("watcher").getAsString();
+        if (!watcher.matches("[0-9a-f]{64}")) return StubServer.error(400, 400, "bad watcher");
+        long[] entry = NODES.getOrDefault(m.group(1), Map.of()).getOrDefault(watcher, new long[]{0, 0});
+        JsonObject data = new JsonObject();
+        data.addProperty("counter", entry[0]);
+        data.addProperty("genesis", entry[1]);
+        return StubServer.ok(data);
+    }
+}
