@@ -111,6 +111,7 @@ public final class SingletonSwitchingProvider<T> implements Provider<T> {
                 return (T) new TipHelper((TipConfig) c.tipConfigProvider.get(),
                         new TipNode(NetworkModule.INSTANCE.retrofit().create(TipNodeService.class),
                                 (TipConfig) c.tipConfigProvider.get(), new com.google.gson.Gson()),
+                        new IdentityManager(NetworkModule.INSTANCE.tipService(retrofit()), new Argon2Hasher()),
                         (TipCounterSyncedLiveData) c.tipCounterSyncedProvider.get());
             case 33:
                 // The TIP network's keys and signers are ValueFactory2's kind 18.

@@ -1,23 +1,30 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import one.mixin.android.job.TipCounterSyncedLiveData
 
 /**
  * The TIP helper the singleton component hands the jobs (provider id 31), over the TIP network's
- * [tipConfig] and its signer nodes ([tipNode]).
+ * [tipConfig], its signer nodes ([tipNode]) and the account's TIP identity.
  */
 class TipHelper(
     val tipConfig: TipConfig,
     val tipNode: TipNode,
+    private val identity: IdentityManager,
     private val tipCounterSynced: TipCounterSyncedLiveData,
 ) {
+    /** The account's TIP watcher (hex), from its identity. */
+    suspend fun watcher(): String =
+        (suspendCoroutineUninterceptedOrReturn<Any?> { identity.getWatcher(it) } as ByteArray)
+            .joinToString("") { "%02x".format(it) }
+
     /**
-     * Checks the signer nodes' counters for [watcher] against the account's [tipCounter]: the
+     * Checks the signer nodes' counters for the account's watcher against its [tipCounter]: the
      * signers that fell behind are published and TipCounterNotSyncedException is thrown; else the
      * counter is marked synced.
      */
-    suspend fun checkCounter(watcher: String, tipCounter: Int) {
-        val failedSigners = tipNode.watch(watcher).filter { it.second < tipCounter }.map { it.first }
+    suspend fun checkCounter(tipCounter: Int) {
+        val failedSigners = tipNode.watch(watcher()).filter { it.second < tipCounter }.map { it.first }
         if (failedSigners.isNotEmpty()) {
             tipCounterSyncSuspend(tipCounter, failedSigners)
         }

@@ -5,7 +5,7 @@ import one.mixin.android.tip.exception.TipNullException
 
 @CoroutineDebugInfo(c = "one.mixin.android.tip.Identity", f = "Identity.kt", l = [28], m = "getWatcher", v = 2)
 internal class WatcherContinuation(
-    @JvmField val identity: Identity,
+    @JvmField val identity: IdentityManager,
     completion: Continuation<*>?,
 ) : ContinuationBase(completion) {
 
@@ -20,8 +20,9 @@ internal class WatcherContinuation(
      * object.
      */
     @Throws(TipNullException::class)
-    override fun invokeSuspend(result: Any?): Any? {
-        this.result = result
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        // A failed resume throws here, and the continuation fails with it.
+        this.result = result.getOrThrow()
         label = label or Int.MIN_VALUE
         return identity.getWatcher(this)
     }

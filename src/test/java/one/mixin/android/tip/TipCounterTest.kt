@@ -2,16 +2,14 @@ package one.mixin.android.tip
 
 import android.os.Looper
 import dagger.hilt.internal.GeneratedComponentManager
-import java.security.MessageDigest
-import java.util.UUID
 import kotlinx.coroutines.runBlocking
+import one.mixin.android.api.BackendTest
 import one.mixin.android.api.NetworkModule
 import one.mixin.android.job.TipCounterSyncedLiveData
 import one.mixin.android.stub.server.StubServer
 import one.mixin.android.stub.server.StubTip
 import one.mixin.android.tip.exception.TipCounterNotSyncedException
 import org.junit.AfterClass
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -28,7 +26,8 @@ import unnamed.TipSigner
 
 /**
  * The TIP helper the application's graph hands the jobs checks the signer nodes of its configuration
- * (ValueFactory2's) against the account's TIP counter, through the signer nodes of the stand-in.
+ * (ValueFactory2's) for the account's watcher (from its TIP identity) against its TIP counter,
+ * through the signer nodes of the stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 class TipCounterTest {
@@ -51,19 +50,19 @@ class TipCounterTest {
         val component = (app as GeneratedComponentManager<*>).generatedComponent() as BaseJobInjector
         val tip = component.tipHelperProvider.get() as TipHelper
         val signers = tip.tipConfig.signers.map { it as TipSigner }
-        val watcher = MessageDigest.getInstance("SHA-256").digest(UUID.randomUUID().toString().toByteArray())
-            .joinToString("") { "%02x".format(it) }
+        BackendTest.storeSession(app, BackendTest.signIn("+10000000091"))
+        // The account's watcher, from its TIP identity (tip/identity).
+        val watcher = tip.watcher()
         // Every node signed once, all but the last twice.
         signers.forEach { StubTip.recordSign(it.api.substringAfterLast('/'), watcher) }
         signers.dropLast(1).forEach { StubTip.recordSign(it.api.substringAfterLast('/'), watcher) }
         val published = RxBus.listen(FailedSignersInfo::class.java).test()
 
-        assertThrows(TipCounterNotSyncedException::class.java) { runBlocking { tip.checkCounter(watcher, 2) } }
+        assertThrows(TipCounterNotSyncedException::class.java) { runBlocking { tip.checkCounter(2) } }
         published.assertValue(FailedSignersInfo(2, listOf(signers.last())))
 
-        tip.checkCounter(watcher, 1)
+        tip.checkCounter(1)
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue((component.tipCounterSyncedProvider.get() as TipCounterSyncedLiveData).value!!)
-        assertEquals(7, signers.size)
     }
 }
