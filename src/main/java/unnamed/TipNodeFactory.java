@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class TipNodeFactory implements ServiceProvider {
-    private final ServiceProvider tipNodeServiceProvider;
-    private final ServiceProvider tipConfigProvider;
-    private final ServiceProvider gsonProvider;
+public final class TipNodeFactory implements MarkerInterface {
+    private final MarkerInterface tipNodeServiceProvider;
+    private final MarkerInterface tipConfigProvider;
+    private final MarkerInterface gsonProvider;
 
-    private TipNodeFactory(ServiceProvider tipNodeServiceProvider, ServiceProvider tipConfigProvider, ServiceProvider gsonProvider) {
+    private TipNodeFactory(MarkerInterface tipNodeServiceProvider, MarkerInterface tipConfigProvider, MarkerInterface gsonProvider) {
         this.tipNodeServiceProvider = tipNodeServiceProvider;
         this.tipConfigProvider = tipConfigProvider;
         this.gsonProvider = gsonProvider;
@@ -15,7 +15,7 @@ public final class TipNodeFactory implements ServiceProvider {
     public final Object get() {
         TipNodeService tipNodeService = (TipNodeService) this.tipNodeServiceProvider.get();
         TipConfig tipConfig = (TipConfig) this.tipConfigProvider.get();
-        SessionDeserializer gson = (SessionDeserializer) this.gsonProvider.get();
+        com.google.gson.Gson gson = (com.google.gson.Gson) this.gsonProvider.get();
         return new TipNode(tipNodeService, tipConfig, gson);
     }
 }
