@@ -107,13 +107,15 @@ public final class SingletonSwitchingProvider<T> implements Provider<T> {
             case 30:
                 return (T) new EncryptedProtocol();
             case 31:
-                return (T) new TipHelper((TipConfig) c.tipConfigProvider.get());
+                // The signer nodes take no session token: their client is the plain one.
+                return (T) new TipHelper((TipConfig) c.tipConfigProvider.get(),
+                        new TipNode(NetworkModule.INSTANCE.retrofit().create(TipNodeService.class),
+                                (TipConfig) c.tipConfigProvider.get(), new com.google.gson.Gson()),
+                        new IdentityManager(NetworkModule.INSTANCE.tipService(retrofit()), new Argon2Hasher()),
+                        (TipCounterSyncedLiveData) c.tipCounterSyncedProvider.get());
             case 33:
-                // The TIP network's keys and signers are ValueFactory2's kind 18, and ValueFactory2
-                // is not in the build: the configuration fails when a job reads them, not here.
-                return (T) new TipConfig(() -> {
-                    throw new IllegalStateException("TIP configuration (ValueFactory2 kind 18) is not in the build");
-                });
+                // The TIP network's keys and signers are ValueFactory2's kind 18.
+                return (T) new ValueFactory2((byte) 18).invoke();
             case 39:
                 return (T) new TipCounterSyncedLiveData();
             case 40:
