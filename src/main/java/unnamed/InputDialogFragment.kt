@@ -94,8 +94,8 @@ class InputDialogFragment : BaseBottomSheetDialogFragment() {
             dismiss()
         }
 
-        val bottomSheet = dialog as mz1
-        bottomSheet.n(z1())
+        val bottomSheet = dialog as BottomSheet
+        bottomSheet.setContainerHeight(peekHeight())
         // Forces the sheet fully expanded once shown. If the sheet view is missing, its state is
         // left alone.
         bottomSheet.setOnShowListener {
