@@ -22,4 +22,22 @@ open class BottomSheet(context: Context, theme: Int) : BottomSheetDialog(context
         behavior.peekHeight = height
         behavior.state = BottomSheetBehavior.STATE_EXPANDED
     }
+
+    /** The sheet's content view, as its fragments hand it over; later heights size it. */
+    fun setCustomView(view: View?) {
+        containerView = view
+    }
+
+    fun setCustomViewHeight(height: Int) = setContainerHeight(height)
+
+    /** Whether a swipe or a touch outside may dismiss the sheet. */
+    fun setDismissible(dismissible: Boolean) {
+        setCancelable(dismissible)
+        setCanceledOnTouchOutside(dismissible)
+        behavior.isHideable = dismissible
+    }
+
+    fun expand() {
+        behavior.state = BottomSheetBehavior.STATE_EXPANDED
+    }
 }

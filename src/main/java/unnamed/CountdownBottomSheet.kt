@@ -32,7 +32,7 @@ class CountdownBottomSheet : BaseBottomSheetDialogFragment() {
         super.setupDialog(dialog, theme)
 
         contentView = binding.root
-        val bsd = dialog as SheetDialog
+        val bsd = dialog as BottomSheet
         bsd.setDismissible(isDismissible())
         bsd.expand()
 

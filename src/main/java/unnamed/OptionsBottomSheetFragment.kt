@@ -3,7 +3,7 @@ package unnamed
 import android.app.Dialog
 import androidx.recyclerview.widget.LinearLayoutManager
 
-class OptionsBottomSheetFragment : BaseBottomSheetFragment() {
+class OptionsBottomSheetFragment : BaseBottomSheetDialogFragment() {
 
     /**
      * Missing arguments fall back to an empty list and an empty title.

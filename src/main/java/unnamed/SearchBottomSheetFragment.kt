@@ -11,7 +11,7 @@ import java.util.ArrayList
 
 import one.mixin.android.R
 
-class SearchBottomSheetFragment : BaseBottomSheetFragment() {
+class SearchBottomSheetFragment : BaseBottomSheetDialogFragment() {
     var lastQueryTime: Long = 0L
     var adapter: ForwardingHandler? = null
 
@@ -90,7 +90,7 @@ class SearchBottomSheetFragment : BaseBottomSheetFragment() {
         super.setupDialog(dialog, style)
         val pr = binding.root
         this.attachContentView(pr)
-        (dialog as SheetDialog).setCustomView(contentView)
+        (dialog as BottomSheet).setCustomView(contentView)
 
         binding.recyclerView.apply {
             // The layout and the spacing decoration use the same span count, so their columns line

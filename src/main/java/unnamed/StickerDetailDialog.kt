@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import one.mixin.android.job.RefreshStickerAndRelatedAlbumJob
 
-class StickerDetailDialog : BaseBottomSheetFragment() {
+class StickerDetailDialog : BaseBottomSheetDialogFragment() {
     companion object {
         var instance: StickerDetailDialog? = null
     }
@@ -27,7 +27,7 @@ class StickerDetailDialog : BaseBottomSheetFragment() {
     override fun setupDialog(dialog: Dialog, style: Int) {
         super.setupDialog(dialog, style)
         contentView = binding.root
-        (dialog as SheetDialog).setCustomViewHeight(sheetHeight())
+        (dialog as BottomSheet).setCustomViewHeight(sheetHeight())
         // The sticker id argument is required. Without it setupDialog throws, after the content
         // view has already been set.
         val stickerId = requireArguments().getString("extra_sticker_id")
