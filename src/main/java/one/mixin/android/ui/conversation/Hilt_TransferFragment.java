@@ -14,9 +14,9 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import one.mixin.android.ui.common.MixinBottomSheetDialogFragment;
+import unnamed.BaseBottomSheetDialogFragment;
 
-public abstract class Hilt_TransferFragment extends MixinBottomSheetDialogFragment
+public abstract class Hilt_TransferFragment extends BaseBottomSheetDialogFragment
         implements GeneratedComponentManager {
     private ContextWrapper componentContext;
     private volatile FragmentComponentManager componentManager;

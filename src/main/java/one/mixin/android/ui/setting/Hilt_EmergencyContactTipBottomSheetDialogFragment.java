@@ -14,13 +14,13 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import unnamed.ComponentContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import one.mixin.android.ui.common.MixinBottomSheetDialogFragment;
+import unnamed.BaseBottomSheetDialogFragment;
 
 /**
  * Wraps this fragment's context and layout inflater so they reach the fragment's component, and
  * injects fields once on first attach.
  */
-public abstract class Hilt_EmergencyContactTipBottomSheetDialogFragment extends MixinBottomSheetDialogFragment implements GeneratedComponentManager {
+public abstract class Hilt_EmergencyContactTipBottomSheetDialogFragment extends BaseBottomSheetDialogFragment implements GeneratedComponentManager {
 
     private ContextWrapper componentContext;
 
