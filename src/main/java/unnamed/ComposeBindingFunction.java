@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import one.mixin.android.databinding.FragmentComposeBinding;
 
 import kotlin.jvm.functions.Function1;
 
@@ -8,7 +9,7 @@ import kotlin.jvm.functions.Function1;
  * Function reference to FragmentComposeBinding.bind, so the binding can be produced from a root
  * view.
  */
-public final class ComposeBindingFunction extends FunctionReferenceAdapter implements Function1 {
+public final class ComposeBindingFunction extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1 {
     /**
      * A single shared instance; it holds no state.
      */

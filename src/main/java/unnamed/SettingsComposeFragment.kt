@@ -12,7 +12,7 @@ import one.mixin.android.databinding.FragmentComposeBinding
 class SettingsComposeFragment :
     BaseFragment2(R.layout.fragment_compose),
     GeneratedComponent {
-    private val binding by ArrayHolderBase.bindingDelegate(this, FragmentComposeBinding::bind)
+    private val binding by viewBinding(FragmentComposeBinding::bind)
 
     @Volatile
     var generatedComponentManager: FragmentComponentHolder? = null
@@ -93,10 +93,10 @@ class SettingsComposeFragment :
         return inflater.cloneInContext(ComponentContextWrapper(inflater, this))
     }
 
-    override fun getDefaultViewModelProviderFactory(): androidx.lifecycle.ViewModelProvider.Factory =
-        dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
+    override val defaultViewModelProviderFactory: androidx.lifecycle.ViewModelProvider.Factory
+        get() = dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
             this,
-            super.getDefaultViewModelProviderFactory(),
+            super.defaultViewModelProviderFactory,
         )
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
