@@ -12,7 +12,7 @@ import androidx.fragment.app.viewModels
 import java.math.BigDecimal
 import one.mixin.android.vo.User
 import unnamed.AppTheme
-import unnamed.BaseComposeBottomSheetDialogFragment
+import unnamed.ComposeBottomSheetDialogFragment
 import unnamed.PerpsPosition
 import unnamed.PerpsViewModel
 import unnamed.VerifyBottomSheetDialogFragment
@@ -23,7 +23,7 @@ import unnamed.isNightMode
 import unnamed.screenHeight
 import unnamed.topInset
 
-class PerpsBatchCloseBottomSheetDialogFragment : BaseComposeBottomSheetDialogFragment() {
+class PerpsBatchCloseBottomSheetDialogFragment : ComposeBottomSheetDialogFragment() {
     enum class Step { Pending, Sending, Done, Error }
 
     override val cancelable: Boolean = true
