@@ -34,7 +34,7 @@ abstract class BaseBottomSheetDialogFragment : BottomSheetDialogFragment() {
     }
 
     /** The app's sheet dialog, which its subclasses size through [BottomSheet.setContainerHeight]. */
-    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog = BottomSheet(requireContext(), theme)
+    override fun onCreateDialog(savedInstanceState: Bundle?): BottomSheet = BottomSheet(requireContext(), theme)
 
     override fun setupDialog(dialog: Dialog, style: Int) {
         super.setupDialog(dialog, style)

@@ -37,6 +37,11 @@ open class BottomSheet(context: Context, theme: Int) : BottomSheetDialog(context
         behavior.isHideable = dismissible
     }
 
+    fun applyPeekHeight(height: Int) = setContainerHeight(height)
+
+    /** Closes the sheet at once, as the end of its dismiss callbacks does. */
+    fun dismissInternal() = dismiss()
+
     fun expand() {
         behavior.state = BottomSheetBehavior.STATE_EXPANDED
     }

@@ -11,7 +11,7 @@ import one.mixin.android.widget.Keyboard
 class KeyboardDialogFragment : BaseBottomSheetDialogFragment() {
     val fullscreen: Boolean = true
 
-    override fun onCreateDialog(savedInstanceState: Bundle?): AppBottomSheetDialog {
+    override fun onCreateDialog(savedInstanceState: Bundle?): BottomSheet {
         val dialog = super.onCreateDialog(savedInstanceState)
         // FLAG_SECURE keeps this window out of screenshots and screen recordings while input is
         // shown.
@@ -49,7 +49,7 @@ class KeyboardDialogFragment : BaseBottomSheetDialogFragment() {
         super.setupDialog(dialog, style)
         contentView = binding.root
 
-        (dialog as AppBottomSheetDialog).applyPeekHeight(peekHeight())
+        (dialog as BottomSheet).applyPeekHeight(peekHeight())
 
         with(binding) {
             arguments?.getString("args_title")?.let {

@@ -86,7 +86,7 @@ class PinVerifyDialog : BiometricBottomSheetFragment() {
     ) {
         super.setupDialog(dialog, style)
         setCustomView(binding.root)
-        (dialog as AppBottomSheetDialog).setCustomViewHeight(getMaxCustomViewHeight())
+        (dialog as BottomSheet).setCustomViewHeight(getMaxCustomViewHeight())
         setupBiometricLayout()
         // The tip shows which protection applies, following the same flag as onPinComplete.
         binding.encryptTipTv.setText(if (biometricEnabled) R.string.encrypted_with_biometric else R.string.encrypted_with_device_password)

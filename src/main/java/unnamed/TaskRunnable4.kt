@@ -259,7 +259,7 @@ class TaskRunnable4(val target: Any, val argument: Any?, val type: Byte) : Runna
             }
 
             18 -> {
-                val dialog = target as AppBottomSheetDialog
+                val dialog = target as BottomSheet
                 val callback = argument as DismissCallback?
                 try {
                     dialog.dismissInternal()
