@@ -22,4 +22,27 @@ open class BottomSheet(context: Context, theme: Int) : BottomSheetDialog(context
         behavior.peekHeight = height
         behavior.state = BottomSheetBehavior.STATE_EXPANDED
     }
+
+    /** The sheet's content view, as its fragments hand it over; later heights size it. */
+    fun setCustomView(view: View?) {
+        containerView = view
+    }
+
+    fun setCustomViewHeight(height: Int) = setContainerHeight(height)
+
+    /** Whether a swipe or a touch outside may dismiss the sheet. */
+    fun setDismissible(dismissible: Boolean) {
+        setCancelable(dismissible)
+        setCanceledOnTouchOutside(dismissible)
+        behavior.isHideable = dismissible
+    }
+
+    fun applyPeekHeight(height: Int) = setContainerHeight(height)
+
+    /** Closes the sheet at once, as the end of its dismiss callbacks does. */
+    fun dismissInternal() = dismiss()
+
+    fun expand() {
+        behavior.state = BottomSheetBehavior.STATE_EXPANDED
+    }
 }
