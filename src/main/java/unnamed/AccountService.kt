@@ -27,4 +27,16 @@ interface AccountService {
      */
     @POST("verifications/{id}")
     suspend fun create(@Path("id") id: String, @Body request: AccountRequest): ApiResponse<JsonObject>
+
+    /** The fiat currencies' rates against the US dollar (home's start-up: RefreshFiatsJob). */
+    @GET("fiats")
+    suspend fun getFiats(): ApiResponse<List<FiatRate>>
+
+    /** The link prefixes the app opens inside itself (home's start-up: RefreshExternalSchemeJob). */
+    @GET("external/schemes")
+    suspend fun getExternalSchemes(): ApiResponse<List<String>>
+
+    /** The account's sticker albums, each as its `sticker_albums` row under the row's names (RefreshStickerAlbumJob). */
+    @GET("stickers/albums")
+    suspend fun getStickerAlbums(): ApiResponse<List<JsonObject>>
 }

@@ -3,13 +3,15 @@ package unnamed
 import one.mixin.android.R
 
 import androidx.core.content.edit
+import com.google.gson.Gson as SessionDeserializer
+import com.google.gson.reflect.TypeToken as TypedListBase
 import java.util.concurrent.ConcurrentHashMap
 
 object FiatRateCache {
     private val gson = SessionDeserializer()
     private val symbolMap = ConcurrentHashMap<String, String>()
     private val mapType = object : TypedListBase<ConcurrentHashMap<String, Double>>() {}.getType()
-    private val rates: ConcurrentHashMap<String, Double>
+    val rates: ConcurrentHashMap<String, Double>
 
     init {
         val context = AppContextProvider.appContext()
@@ -33,7 +35,7 @@ object FiatRateCache {
         }
     }
 
-    fun currencyCode(): String = DebugFlags.fiatCurrency().let {
+    fun currencyCode(): String = Session.getFiatCurrency().let {
         // Falls back to "USD" when no rate is stored for the chosen currency.
         if (rates.keys.contains(it)) {
             it
@@ -43,13 +45,13 @@ object FiatRateCache {
     }
 
     fun rate(): Double {
-        val code = DebugFlags.fiatCurrency()
+        val code = Session.getFiatCurrency()
         // With no stored rate the value is 1.0, so amounts pass through unconverted.
         return rates[code] ?: 1.0
     }
 
     fun symbol(): String {
-        val code = DebugFlags.fiatCurrency()
+        val code = Session.getFiatCurrency()
         return if (rates.keys.contains(code)) {
             symbolMap[code] ?: "$"
         } else {

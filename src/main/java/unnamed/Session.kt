@@ -21,4 +21,14 @@ object Session {
         val account = JsonParser.parseString(json).asJsonObject
         return account.get("user_id")?.takeUnless { it.isJsonNull }?.asString
     }
+
+    /** The signed-in account's fiat currency ("fiat_currency" of the stored account), USD when none is stored. */
+    @JvmStatic
+    fun getFiatCurrency(): String {
+        val json = MixinApplication.appContext.getSharedPreferences("pref_session", 0)
+            .getString("pref_name_account", null)
+        if (json.isNullOrBlank()) return "USD"
+        val account = JsonParser.parseString(json).asJsonObject
+        return account.get("fiat_currency")?.takeUnless { it.isJsonNull }?.asString ?: "USD"
+    }
 }

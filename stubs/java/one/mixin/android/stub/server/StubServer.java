@@ -385,6 +385,9 @@ public final class StubServer {
         if (alerts != null) return alerts;
         JsonObject markets = StubMarkets.route(method, path, in, account);
         if (markets != null) return markets;
+        // Home's start-up jobs: fiats, external schemes, circles, sticker albums
+        JsonObject startup = StubStartup.route(method, path, in, account);
+        if (startup != null) return startup;
         // MarketApi: perps positions and orders
         return StubPerps.route(method, path, in, account);
     }

@@ -1,0 +1,61 @@
+package one.mixin.android.job
+
+import com.birbit.android.jobqueue.Params
+import com.birbit.android.jobqueue.RetryConstraint
+import java.time.Instant
+
+/**
+ * Moves the old full-text index (`messages_fts4` of the main database) into the full-text
+ * database (`messages_fts` with its `messages_metas`), a page at a time, each moved row taken out
+ * of the old index. Run once by home's start-up.
+ */
+class MigratedFts4Job : BaseJob(Params(PRIORITY_BACKGROUND).groupBy(GROUP)) {
+    override fun onAdded() {
+    }
+
+    override fun onRun() {
+        val db = database.openHelper.writableDatabase
+        val fts = ftsDatabase.openHelper.writableDatabase
+        while (true) {
+            val rows = ArrayList<Array<Any?>>()
+            db.query(
+                "SELECT f.message_id, f.content, m.conversation_id, m.category, m.user_id, m.created_at FROM messages_fts4 f " +
+                    "INNER JOIN messages m ON m.id = f.message_id LIMIT ?",
+                arrayOf<Any>(PAGE),
+            ).use { c ->
+                while (c.moveToNext()) rows.add(Array(6) { c.getString(it) })
+            }
+            if (rows.isEmpty()) break
+            fts.beginTransaction()
+            try {
+                for (r in rows) {
+                    fts.execSQL("INSERT INTO messages_fts(content) VALUES (?)", arrayOf(r[1] ?: ""))
+                    val docId = fts.query("SELECT last_insert_rowid()").use { it.moveToFirst(); it.getLong(0) }
+                    val createdAt = runCatching { Instant.parse(r[5] as String).toEpochMilli() }.getOrDefault(0L)
+                    fts.execSQL(
+                        "INSERT INTO messages_metas(doc_id, message_id, conversation_id, category, user_id, created_at) VALUES (?, ?, ?, ?, ?, ?)",
+                        arrayOf(docId, r[0], r[2], r[3], r[4], createdAt),
+                    )
+                }
+                fts.setTransactionSuccessful()
+            } finally {
+                fts.endTransaction()
+            }
+            for (r in rows) db.execSQL("DELETE FROM messages_fts4 WHERE message_id = ?", arrayOf(r[0]))
+        }
+        // Index rows whose message is gone have nothing to move.
+        db.execSQL("DELETE FROM messages_fts4")
+    }
+
+    override fun shouldReRunOnThrowable(throwable: Throwable, runCount: Int, maxRunCount: Int): RetryConstraint =
+        RetryConstraint.CANCEL
+
+    override fun onCancel(cancelReason: Int, throwable: Throwable?) {
+    }
+
+    companion object {
+        const val GROUP = "MigratedFts4Job"
+        const val PRIORITY_BACKGROUND = 10
+        private const val PAGE = 500
+    }
+}

@@ -1,0 +1,40 @@
+package one.mixin.android.job
+
+import com.birbit.android.jobqueue.Params
+import com.birbit.android.jobqueue.RetryConstraint
+import java.io.IOException
+import kotlinx.coroutines.runBlocking
+import one.mixin.android.api.MixinResponseException
+
+/** Fetches the account's circles and stores them in `circles`. Home's start-up queues it once per install. */
+class RefreshCircleJob : BaseJob(Params(PRIORITY_BACKGROUND).requireNetwork().groupBy(GROUP).singleInstanceBy(GROUP)) {
+    override fun onAdded() {
+    }
+
+    override fun onRun() {
+        runBlocking { refresh() }
+    }
+
+    private suspend fun refresh() {
+        val response = circleService.getCircles()
+        response.error?.let { throw MixinResponseException(it.code, it.description) }
+        val db = database.openHelper.writableDatabase
+        response.data?.forEach { c ->
+            db.execSQL(
+                "INSERT OR REPLACE INTO circles(circle_id, name, created_at, ordered_at) VALUES (?, ?, ?, ?)",
+                arrayOf(c.get("circle_id").asString, c.get("name").asString, c.get("created_at").asString, c.get("ordered_at")?.takeUnless { it.isJsonNull }?.asString),
+            )
+        }
+    }
+
+    override fun shouldReRunOnThrowable(throwable: Throwable, runCount: Int, maxRunCount: Int): RetryConstraint =
+        if (throwable is IOException) RetryConstraint.RETRY else RetryConstraint.CANCEL
+
+    override fun onCancel(cancelReason: Int, throwable: Throwable?) {
+    }
+
+    companion object {
+        const val GROUP = "RefreshCircleJob"
+        const val PRIORITY_BACKGROUND = 10
+    }
+}
