@@ -39,4 +39,12 @@ interface AccountService {
     /** The account's sticker albums, each as its `sticker_albums` row under the row's names (RefreshStickerAlbumJob). */
     @GET("stickers/albums")
     suspend fun getStickerAlbums(): ApiResponse<List<JsonObject>>
+
+    /** The account's safe wallets, each as its `safe_wallets` row under the row's names (RefreshSafeAccountsJob). */
+    @GET("safe/accounts")
+    suspend fun getSafeAccounts(): ApiResponse<List<JsonObject>>
+
+    /** The account's web3 wallets, each as its `wallets` row under the row's names (RefreshWeb3Job). */
+    @GET("wallets")
+    suspend fun getWeb3Wallets(): ApiResponse<List<JsonObject>>
 }

@@ -2,8 +2,11 @@
  * Backend stand-in (stubs/): the parts of the API stand-in that home's start-up jobs read, served
  * from in-memory state by StubServer.route: GET fiats (the fiat rates against the US dollar),
  * GET external/schemes (the link prefixes the app opens inside itself), GET circles and
- * GET stickers/albums (the asking account's circles and sticker albums, as rows under their JSON
- * names). All start empty; a test (or a run) sets them with the put methods.
+ * GET stickers/albums, GET safe/accounts and GET wallets (the asking account's circles, sticker
+ * albums, safe wallets and web3 wallets, as rows under their JSON names), GET
+ * inscriptions/items/{hash} and inscriptions/collections/{hash}, and the account's one-time
+ * prekeys: POST signal/keys adds them, GET signal/keys/count counts them. All start empty; a test
+ * (or a run) sets them with the put methods.
  */
 package one.mixin.android.stub.server;
 
@@ -21,6 +24,12 @@ public final class StubStartup {
     private static final List<String> schemes = new ArrayList<>();
     private static final Map<String, Map<String, JsonObject>> circles = new LinkedHashMap<>();
     private static final Map<String, Map<String, JsonObject>> albums = new LinkedHashMap<>();
+
+    private static final Map<String, Map<String, JsonObject>> safeAccounts = new LinkedHashMap<>();
+    private static final Map<String, Map<String, JsonObject>> wallets = new LinkedHashMap<>();
+    private static final Map<String, JsonObject> inscriptions = new LinkedHashMap<>();
+    private static final Map<String, JsonObject> collections = new LinkedHashMap<>();
+    private static final Map<String, Map<Integer, String>> preKeys = new LinkedHashMap<>();
 
     private StubStartup() {
     }
@@ -55,10 +64,39 @@ public final class StubStartup {
         albums.computeIfAbsent(account, k -> new LinkedHashMap<>()).put(albumId, a);
     }
 
+    /** Sets one of an account's rows: kind "safe/accounts" or "wallets", keyed by its wallet_id. */
+    public static synchronized void putWallet(String kind, String account, JsonObject row) {
+        (kind.equals("wallets") ? wallets : safeAccounts).computeIfAbsent(account, k -> new LinkedHashMap<>())
+                .put(row.get("wallet_id").getAsString(), row.deepCopy());
+    }
+
+    /** Sets an inscription (a row with inscription_hash) or a collection (a row with collection_hash only). */
+    public static synchronized void putInscription(JsonObject row) {
+        if (row.has("inscription_hash")) inscriptions.put(row.get("inscription_hash").getAsString(), row.deepCopy());
+        else collections.put(row.get("collection_hash").getAsString(), row.deepCopy());
+    }
+
+    /** The one-time prekeys an account has handed the server (key id to public key). */
+    public static synchronized Map<Integer, String> preKeys(String account) {
+        return new LinkedHashMap<>(preKeys.getOrDefault(account, Map.of()));
+    }
+
     /** Answers one of these requests, or null when the path is not one of them. */
     static synchronized JsonObject route(String method, String path, JsonElement in, String account) {
+        if (method.equals("POST") && path.equals("signal/keys")) {
+            Map<Integer, String> own = preKeys.computeIfAbsent(account, k -> new LinkedHashMap<>());
+            for (JsonElement k : in.getAsJsonObject().getAsJsonArray("one_time_pre_keys")) {
+                own.put(k.getAsJsonObject().get("key_id").getAsInt(), k.getAsJsonObject().get("pub_key").getAsString());
+            }
+            return StubServer.ok(null);
+        }
         if (!method.equals("GET")) return null;
         JsonArray out = new JsonArray();
+        if (path.startsWith("inscriptions/items/") || path.startsWith("inscriptions/collections/")) {
+            String hash = path.substring(path.lastIndexOf('/') + 1);
+            JsonObject row = (path.startsWith("inscriptions/items/") ? inscriptions : collections).get(hash);
+            return row == null ? StubServer.error(404, 404, path + " not found") : StubServer.ok(row);
+        }
         switch (path) {
             case "fiats":
                 fiats.forEach((code, rate) -> {
@@ -77,6 +115,16 @@ public final class StubStartup {
             case "stickers/albums":
                 albums.getOrDefault(account, Map.of()).values().forEach(out::add);
                 return StubServer.ok(out);
+            case "safe/accounts":
+                safeAccounts.getOrDefault(account, Map.of()).values().forEach(out::add);
+                return StubServer.ok(out);
+            case "wallets":
+                wallets.getOrDefault(account, Map.of()).values().forEach(out::add);
+                return StubServer.ok(out);
+            case "signal/keys/count":
+                JsonObject count = new JsonObject();
+                count.addProperty("one_time_pre_keys_count", preKeys.getOrDefault(account, Map.of()).size());
+                return StubServer.ok(count);
             default:
                 return null;
         }

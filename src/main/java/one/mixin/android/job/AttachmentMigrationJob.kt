@@ -1,0 +1,47 @@
+package one.mixin.android.job
+
+import com.birbit.android.jobqueue.Params
+import com.birbit.android.jobqueue.RetryConstraint
+import java.io.File
+
+/**
+ * Moves each of a message's media files that still lies in the app's cache folder (which CleanCacheJob empties)
+ * into the app's Media folder, under its conversation_id, and points `media_url` of `messages` at the
+ * moved file. Run once by home's start-up.
+ */
+class AttachmentMigrationJob : BaseJob(Params(PRIORITY_BACKGROUND).groupBy(GROUP)) {
+    override fun onAdded() {
+    }
+
+    override fun onRun() {
+        val cache = applicationContext.cacheDir.canonicalPath + File.separator
+        val media = File(applicationContext.filesDir, "Media")
+        val db = database.openHelper.writableDatabase
+        val rows = ArrayList<Array<String>>()
+        db.query("SELECT id, conversation_id, media_url FROM messages WHERE media_url LIKE ?", arrayOf<Any>("%" + applicationContext.cacheDir.name + "%")).use { c ->
+            while (c.moveToNext()) rows.add(arrayOf(c.getString(0), c.getString(1), c.getString(2)))
+        }
+        for ((id, owner, url) in rows) {
+            val file = File(url.removePrefix("file://"))
+            if (!file.exists() || !file.canonicalPath.startsWith(cache)) continue
+            val target = File(File(media, owner), file.name)
+            target.parentFile?.mkdirs()
+            if (!file.renameTo(target)) {
+                file.copyTo(target, overwrite = true)
+                file.delete()
+            }
+            db.execSQL("UPDATE messages SET media_url = ? WHERE id = ?", arrayOf<Any>(target.absolutePath, id))
+        }
+    }
+
+    override fun shouldReRunOnThrowable(throwable: Throwable, runCount: Int, maxRunCount: Int): RetryConstraint =
+        RetryConstraint.CANCEL
+
+    override fun onCancel(cancelReason: Int, throwable: Throwable?) {
+    }
+
+    companion object {
+        const val GROUP = "AttachmentMigrationJob"
+        const val PRIORITY_BACKGROUND = 10
+    }
+}

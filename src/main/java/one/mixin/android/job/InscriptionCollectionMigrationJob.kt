@@ -1,0 +1,53 @@
+package one.mixin.android.job
+
+import com.birbit.android.jobqueue.Params
+import com.birbit.android.jobqueue.RetryConstraint
+import java.io.IOException
+import kotlinx.coroutines.runBlocking
+import one.mixin.android.api.MixinResponseException
+
+/**
+ * Fetches each collection of the stored inscriptions (`inscription_items.collection_hash`) that
+ * is not stored yet, into `inscription_collections`. Run once by home's start-up.
+ */
+class InscriptionCollectionMigrationJob : BaseJob(Params(PRIORITY_BACKGROUND).requireNetwork().groupBy(GROUP)) {
+    override fun onAdded() {
+    }
+
+    override fun onRun() {
+        runBlocking { migrate() }
+    }
+
+    private suspend fun migrate() {
+        val db = database.openHelper.writableDatabase
+        val hashes = ArrayList<String>()
+        db.query(
+            "SELECT DISTINCT collection_hash FROM inscription_items " +
+                "WHERE collection_hash NOT IN (SELECT collection_hash FROM inscription_collections)",
+        ).use { c -> while (c.moveToNext()) hashes.add(c.getString(0)) }
+        for (hash in hashes) {
+            val response = assetApi.getInscriptionCollection(hash)
+            response.error?.let { throw MixinResponseException(it.code, it.description) }
+            val collection = response.data ?: continue
+            db.execSQL(
+                "INSERT OR REPLACE INTO inscription_collections(${COLUMNS.joinToString()}) VALUES (${COLUMNS.joinToString { "?" }})",
+                InscriptionMigrationJob.rowOf(collection, COLUMNS),
+            )
+        }
+    }
+
+    override fun shouldReRunOnThrowable(throwable: Throwable, runCount: Int, maxRunCount: Int): RetryConstraint =
+        if (throwable is IOException) RetryConstraint.RETRY else RetryConstraint.CANCEL
+
+    override fun onCancel(cancelReason: Int, throwable: Throwable?) {
+    }
+
+    companion object {
+        const val GROUP = "InscriptionCollectionMigrationJob"
+        const val PRIORITY_BACKGROUND = 10
+        private val COLUMNS = listOf(
+            "collection_hash", "supply", "unit", "symbol", "name", "icon_url", "created_at", "updated_at",
+            "description", "kernel_asset_id", "treasury",
+        )
+    }
+}

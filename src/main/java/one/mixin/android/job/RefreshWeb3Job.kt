@@ -1,0 +1,39 @@
+package one.mixin.android.job
+
+import com.birbit.android.jobqueue.Params
+import com.birbit.android.jobqueue.RetryConstraint
+import java.io.IOException
+import kotlinx.coroutines.runBlocking
+import one.mixin.android.api.MixinResponseException
+import unnamed.WalletEntity
+
+/** Fetches the account's web3 wallets and stores them in the wallet database's `wallets`. Home's start-up queues it. */
+class RefreshWeb3Job : BaseJob(Params(PRIORITY_BACKGROUND).requireNetwork().groupBy(GROUP).singleInstanceBy(GROUP)) {
+    override fun onAdded() {
+    }
+
+    override fun onRun() {
+        runBlocking { refresh() }
+    }
+
+    private suspend fun refresh() {
+        val response = accountService.getWeb3Wallets()
+        response.error?.let { throw MixinResponseException(it.code, it.description) }
+        val wallets = (response.data ?: return).map { w ->
+            fun text(name: String) = w.get(name)?.takeUnless { it.isJsonNull }?.asString ?: ""
+            WalletEntity(text("wallet_id"), text("category"), text("name"), text("created_at"), text("updated_at"))
+        }
+        walletDao.upsertAll(wallets)
+    }
+
+    override fun shouldReRunOnThrowable(throwable: Throwable, runCount: Int, maxRunCount: Int): RetryConstraint =
+        if (throwable is IOException) RetryConstraint.RETRY else RetryConstraint.CANCEL
+
+    override fun onCancel(cancelReason: Int, throwable: Throwable?) {
+    }
+
+    companion object {
+        const val GROUP = "RefreshWeb3Job"
+        const val PRIORITY_BACKGROUND = 10
+    }
+}
