@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -33,28 +35,12 @@ public final class MainActivityJobTask implements Function0 {
         byte type = this.type;
         MainActivity activity = this.activity;
         Context context = activity;
-        ManagerComponent cached;
         switch (type) {
             case 0:
                 return activity.cachedValue.get();
             case 1:
-                int stateFlag = MainActivity.STATE_FLAG;
-                // Lazily creates the shared component once per process.
-                synchronized (TransactionUtils.class) {
-                    // The check and the assignment both happen under the class lock, so concurrent
-                    // callers create at most one ManagerComponent.
-                    cached = TransactionUtils.cachedState;
-                    if (cached == null) {
-                        Context applicationContext;
-                        // Uses the application context because the component outlives this
-                        // activity. Falls back to the given context when getApplicationContext
-                        // returns null.
-                        ContextModule helper = new ContextModule((applicationContext = context.getApplicationContext()) != null
-                                ? applicationContext : context, 0);
-                        cached = TransactionUtils.cachedState = new ManagerComponent(helper);
-                    }
-                }
-                return (ServiceManager) ((ManagerProvider) cached.managerProvider).get();
+                // The shared app update manager (Play's AppUpdateManagerFactory keeps one per process).
+                return AppUpdateManagerFactory.create(context);
             case 2:
                 activity.getJobManager().addJob(new AttachmentMigrationJob());
                 return Unit.INSTANCE;

@@ -26,16 +26,16 @@ class MainActivityStartupTask(
         scope: CoroutineScope,
     ) {
         if (BiometricAvailability.isAvailable()) {
-            if (PreferencesProvider.of(activity).getBoolean("pref_biometrics", false)) {
-                BiometricUtils.authenticate(activity)
+            if (PreferenceStore.get(activity).getBoolean("pref_biometrics", false)) {
+                BiometricAvailability.authenticate(activity)
             }
         }
-        val prefs = PreferencesProvider.of(activity)
+        val prefs = PreferenceStore.get(activity)
         // A missing key reads as 0, so the first launch always runs the storage check.
         val lastCheck = prefs.getLong("pref_check_storage", 0L)
         // Once a day, check whether less than 100 MB of cache space is free
         if (System.currentTimeMillis() - lastCheck > 24 * 3600 * 1000) {
-            val prefsEdit = PreferencesProvider.of(activity)
+            val prefsEdit = PreferenceStore.get(activity)
             // The time is saved before the low-storage task starts, so the check runs at most once
             // per 24 hours even if that task fails.
             prefsEdit.edit().putLong("pref_check_storage", System.currentTimeMillis()).apply()
@@ -46,17 +46,17 @@ class MainActivityStartupTask(
                 }
             }
         }
-        val prefs2 = PreferencesProvider.of(activity)
+        val prefs2 = PreferenceStore.get(activity)
         // -1 means no version was stored yet, so the old version is only logged when one existed.
         if (prefs2.getInt("app_version", -1) != 7020101) {
             if (prefs2.getInt("app_version", -1) != -1) {
-                Logger.e("Old Version: ${prefs2.getInt("app_version", -1)}")
+                AppLogger.e("Old Version: ${prefs2.getInt("app_version", -1)}")
             }
-            Logger.e("Current Version: Mixin7.2.1(7020101)")
-            val prefsEdit2 = PreferencesProvider.of(activity)
+            AppLogger.e("Current Version: Mixin7.2.1(7020101)")
+            val prefsEdit2 = PreferenceStore.get(activity)
             prefsEdit2.edit().putInt("app_version", 7020101).apply()
         }
-        val defaultSharedPreferences = AppPreferences.get()
+        val defaultSharedPreferences = PreferenceStore.get(activity)
 
         val refreshStickerAlbum = defaultSharedPreferences.getLong("pref_refresh_sticker_album", 0)
         val currentTimeMillis = System.currentTimeMillis()
@@ -67,7 +67,7 @@ class MainActivityStartupTask(
             defaultSharedPreferences.edit().putLong("pref_refresh_sticker_album", currentTimeMillis).apply()
         }
 
-        val defaultSharedPreferences2 = AppPreferences.get()
+        val defaultSharedPreferences2 = PreferenceStore.get(activity)
         val refreshExternalSchemes = defaultSharedPreferences2.getLong("pref_refresh_external_schemes", 0)
         val currentTimeMillis2 = System.currentTimeMillis()
         if (currentTimeMillis2 - refreshExternalSchemes > 24 * 3600 * 1000) {
@@ -75,7 +75,7 @@ class MainActivityStartupTask(
             defaultSharedPreferences2.edit().putLong("pref_refresh_external_schemes", currentTimeMillis2).apply()
         }
 
-        val defaultSharedPreferences3 = AppPreferences.get()
+        val defaultSharedPreferences3 = PreferenceStore.get(activity)
         val cleanCacheSchemes = defaultSharedPreferences3.getLong("pref_clean_cache_schemes", 0)
         val currentTimeMillis3 = System.currentTimeMillis()
         // 86,400,000 * 7 = 604,800,000 ms, one week, still inside Int range.
@@ -85,12 +85,12 @@ class MainActivityStartupTask(
         }
 
         activity.initStartupState()
-        val prefs5 = PreferencesProvider.of(activity)
+        val prefs5 = PreferenceStore.get(activity)
         // The flag is set right after queuing, so RefreshCircleJob is queued only once per
         // install.
         if (!prefs5.getBoolean("pref_sync_circle", false)) {
             activity.jobManager().addJob(RefreshCircleJob())
-            val prefsEdit5 = PreferencesProvider.of(activity)
+            val prefsEdit5 = PreferenceStore.get(activity)
             prefsEdit5.edit().putBoolean("pref_sync_circle", true).apply()
         }
         activity.jobManager().addJob(RefreshOneTimePreKeysJob())
@@ -105,12 +105,12 @@ class MainActivityStartupTask(
             }
         }
 
-        val prefs7 = PreferencesProvider.of(activity)
+        val prefs7 = PreferenceStore.get(activity)
         val loginFrom = prefs7.getInt("pref_login_from", 0)
         // The flag is reset to 0 before PostLoginTask starts, so a later launch does not repeat
         // it.
         if (loginFrom == 1) {
-            val prefsEdit7 = PreferencesProvider.of(activity)
+            val prefsEdit7 = PreferenceStore.get(activity)
             prefsEdit7.edit().putInt("pref_login_from", 0).apply()
             activity.lifecycleScope.launch {
                 PostLoginTask(activity).run()

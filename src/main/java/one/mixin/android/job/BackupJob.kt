@@ -12,10 +12,16 @@ import java.io.File
  * is in this build, so it selects nothing more yet.
  */
 class BackupJob(
-    private val force: Boolean = false,
-    private val delete: Boolean = false,
-    private val choice: Boolean = false,
+    private val force: Boolean,
+    private val delete: Boolean,
+    private val choice: Boolean,
 ) : BaseJob(Params(PRIORITY_BACKGROUND).groupBy(GROUP).singleInstanceBy(GROUP)) {
+    constructor() : this(false, false, false)
+
+    /** Kotlin's default-arguments form, as Java callers name it: each bit of [mask] leaves that argument at false. */
+    constructor(force: Boolean, delete: Boolean, choice: Boolean, mask: Int, @Suppress("UNUSED_PARAMETER") marker: kotlin.jvm.internal.DefaultConstructorMarker?) :
+        this(force && mask and 1 == 0, delete && mask and 2 == 0, choice && mask and 4 == 0)
+
     override fun onAdded() {
     }
 

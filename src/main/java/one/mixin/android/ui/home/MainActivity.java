@@ -8,16 +8,22 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 
 import one.mixin.android.R;
+import dagger.hilt.internal.GeneratedComponentManager;
+import javax.inject.Provider;
 import one.mixin.android.job.BlazeMessageService;
+import one.mixin.android.job.MixinJobManager;
 import one.mixin.android.ui.landing.LandingActivity;
 import unnamed.ActivityNavigator;
+import unnamed.BaseJobInjector;
+import unnamed.MainActivityInit;
 import unnamed.ConversationListFragment;
 
 /**
  * The launcher activity. With no account stored (the account JSON under "pref_name_account" in the
  * "pref_session" preferences, as the rest of the code reads it), it opens the landing screen and
  * finishes; otherwise it shows the home screen: the chat list (ConversationListFragment, in the
- * container under the tag its tab handlers look it up by), and starts the message service.
+ * container under the tag its tab handlers look it up by), starts the message service and runs the
+ * start-up tasks (MainActivityStartupTask).
  */
 public class MainActivity extends AppCompatActivity {
 
@@ -39,6 +45,27 @@ public class MainActivity extends AppCompatActivity {
     /** Set to have the bottom navigation ignore exactly one item selection. */
     public boolean ignoreNextSelection;
 
+    /** The application's job manager, as the component provides it (the start-up tasks queue on it). */
+    public Provider cachedValue;
+
+    /** Set once the start-up tasks have queued their daily jobs. */
+    public boolean startupStateReady;
+
+    public MixinJobManager jobManager() {
+        if (cachedValue == null) {
+            cachedValue = ((BaseJobInjector) ((GeneratedComponentManager<?>) getApplication()).generatedComponent()).jobManagerProvider;
+        }
+        return (MixinJobManager) cachedValue.get();
+    }
+
+    public MixinJobManager getJobManager() {
+        return jobManager();
+    }
+
+    public void initStartupState() {
+        startupStateReady = true;
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -55,5 +82,7 @@ public class MainActivity extends AppCompatActivity {
         }
         // With an account signed in, the message service keeps its websocket open and receives.
         BlazeMessageService.Companion.startService(this);
+        // Home's start-up tasks: the app lock check, the daily refreshes and the one-time migrations.
+        MainActivityInit.startStartupTasks(this);
     }
 }

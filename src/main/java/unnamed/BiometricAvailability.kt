@@ -1,0 +1,38 @@
+package unnamed
+
+import androidx.biometric.BiometricManager
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import one.mixin.android.MixinApplication
+
+/** The app lock of home's start-up: whether the device can authenticate its user, and the check itself. */
+object BiometricAvailability {
+    private const val AUTHENTICATORS = BiometricManager.Authenticators.BIOMETRIC_WEAK or BiometricManager.Authenticators.DEVICE_CREDENTIAL
+
+    /** True when biometrics or the device's own lock can authenticate the user. */
+    fun isAvailable(): Boolean =
+        BiometricManager.from(MixinApplication.appContext).canAuthenticate(AUTHENTICATORS) == BiometricManager.BIOMETRIC_SUCCESS
+
+    /**
+     * Asks the user to authenticate (AuthBottomSheetDialogFragment, not cancelable) before
+     * [activity] may be used; if the sheet goes away without a success, the activity finishes.
+     */
+    fun authenticate(activity: FragmentActivity) {
+        val sheet = AuthBottomSheetDialogFragment.newInstance()
+        var passed = false
+        sheet.isCancelable = false
+        sheet.authSuccess = {
+            passed = true
+            sheet.dismissAllowingStateLoss()
+        }
+        activity.supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentDestroyed(fm: FragmentManager, f: Fragment) {
+                if (f !== sheet) return
+                fm.unregisterFragmentLifecycleCallbacks(this)
+                if (!passed) activity.finish()
+            }
+        }, false)
+        sheet.show(activity.supportFragmentManager, AuthBottomSheetDialogFragment.TAG)
+    }
+}

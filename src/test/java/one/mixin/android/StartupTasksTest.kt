@@ -1,0 +1,62 @@
+package one.mixin.android
+
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import androidx.preference.PreferenceManager
+import java.util.UUID
+import java.util.concurrent.Executors
+import one.mixin.android.api.BackendTest
+import one.mixin.android.api.NetworkModule
+import one.mixin.android.db.MixinDatabase
+import one.mixin.android.stub.server.StubServer
+import one.mixin.android.stub.server.StubStartup
+import one.mixin.android.ui.home.MainActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import unnamed.ChatWebSocket
+
+/** Home's start with an account signed in runs the start-up tasks: the jobs they queue fetch and store. */
+@RunWith(RobolectricTestRunner::class)
+class StartupTasksTest {
+    @After
+    fun stopBackend() = StubServer.stop()
+
+    @Test
+    fun homesStartQueuesTheRefreshJobsWhichStoreWhatTheServerHolds() {
+        val app = RuntimeEnvironment.getApplication()
+        StubServer.start(0)
+        System.setProperty(NetworkModule.BASE_URL_PROPERTY, StubServer.baseUrl())
+        System.setProperty(ChatWebSocket.URL_PROPERTY, StubServer.webSocketUrl())
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(connectivity.getNetworkCapabilities(connectivity.activeNetwork)).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        val me = BackendTest.signIn("+10000000090").also { BackendTest.storeSession(app, it) }
+        val (circleId, scheme) = listOf(UUID.randomUUID().toString(), "https://${UUID.randomUUID()}.example/")
+        StubStartup.putCircle(me.userId, circleId, "Family")
+        StubStartup.putScheme(scheme)
+
+        Screens.open(Intent(app, MainActivity::class.java))
+
+        val prefs = PreferenceManager.getDefaultSharedPreferences(app)
+        fun circleName() = Executors.newSingleThreadExecutor().submit<String?> {
+            MixinDatabase.getDatabase(app).openHelper.readableDatabase
+                .query("SELECT name FROM circles WHERE circle_id = ?", arrayOf(circleId)).use { if (it.moveToFirst()) it.getString(0) else null }
+        }.get()
+        for (i in 0 until 500) {
+            if (circleName() != null && prefs.getStringSet("pref_external_schemes", null) != null && StubStartup.preKeys(me.userId).isNotEmpty()) break
+            Thread.sleep(20)
+            ShadowLooper.idleMainLooper()
+        }
+        assertEquals("Family", circleName())
+        assertEquals(setOf(scheme), prefs.getStringSet("pref_external_schemes", null))
+        assertEquals(700, StubStartup.preKeys(me.userId).size)
+        // The one-time tasks are recorded as run.
+        assertEquals(true, prefs.getBoolean("pref_startup_initialized", false))
+    }
+}
