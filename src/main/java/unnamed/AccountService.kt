@@ -4,6 +4,7 @@ import com.google.gson.JsonObject
 import one.mixin.android.api.request.AccountRequest
 import one.mixin.android.api.request.VerificationRequest
 import one.mixin.android.vo.User
+import retrofit2.Call
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
@@ -27,4 +28,16 @@ interface AccountService {
      */
     @POST("verifications/{id}")
     suspend fun create(@Path("id") id: String, @Body request: AccountRequest): ApiResponse<JsonObject>
+
+    /** A sticker by id. */
+    @GET("stickers/{id}")
+    fun getStickerById(@Path("id") id: String): Call<ApiResponse<StickerRecord>>
+
+    /** A sticker album by id. */
+    @GET("albums/{id}")
+    fun getAlbumById(@Path("id") albumId: String): Call<ApiResponse<StickerAlbumRecord>>
+
+    /** The stickers of an album. */
+    @GET("stickers/albums/{id}")
+    fun getStickersByAlbumId(@Path("id") albumId: String): Call<ApiResponse<List<StickerRecord>>>
 }

@@ -1,6 +1,9 @@
 package unnamed;
 
 /**
- * Adds no members to Listener; it only tags implementing types.
+ * The `stickers` DAO (as the component and the jobs name its type).
  */
-public interface ContentMarker extends Listener {}
+public interface ContentMarker extends Listener {
+    /** Stores a sticker the API answered, or updates its row; a stored last_use_at stays. */
+    void insertUpdate(StickerRecord sticker);
+}

@@ -1,0 +1,46 @@
+package one.mixin.android.job
+
+import com.birbit.android.jobqueue.Params
+import com.birbit.android.jobqueue.RetryConstraint
+import java.io.IOException
+
+/**
+ * Fetches a sticker (the one a sticker's detail sheet shows) and the album it belongs to, with the
+ * album's stickers, and stores them: the sticker, the album and each sticker's place in it. A
+ * sticker or album the server does not answer for is not stored; no answer at all is retried.
+ */
+class RefreshStickerAndRelatedAlbumJob(
+    private val stickerId: String,
+) : BaseJob(Params(PRIORITY_UI_HIGH).requireNetwork().groupBy(GROUP).addTags(stickerId)) {
+    override fun onAdded() {
+    }
+
+    override fun onRun() {
+        val response = accountService.getStickerById(stickerId).execute().body()
+            ?: throw IOException("no answer for sticker $stickerId")
+        val sticker = response.data?.takeIf { response.isSuccess } ?: return
+        stickerDao.insertUpdate(sticker)
+        val albumId = sticker.albumId ?: return
+        val album = accountService.getAlbumById(albumId).execute().body()
+            ?: throw IOException("no answer for album $albumId")
+        album.data?.takeIf { album.isSuccess }?.let { itemStoreOps.insertUpdate(it) } ?: return
+        val stickers = accountService.getStickersByAlbumId(albumId).execute().body()
+            ?: throw IOException("no answer for the stickers of album $albumId")
+        stickers.data?.takeIf { stickers.isSuccess }?.forEach {
+            stickerDao.insertUpdate(it)
+            stickerRelationshipDao.insert(albumId, it.stickerId)
+        }
+        stickerRelationshipDao.insert(albumId, stickerId)
+    }
+
+    override fun shouldReRunOnThrowable(throwable: Throwable, runCount: Int, maxRunCount: Int): RetryConstraint =
+        if (throwable is IOException) RetryConstraint.RETRY else RetryConstraint.CANCEL
+
+    override fun onCancel(cancelReason: Int, throwable: Throwable?) {
+    }
+
+    companion object {
+        const val GROUP = "RefreshStickerAndRelatedAlbumJob"
+        const val PRIORITY_UI_HIGH = 20
+    }
+}
