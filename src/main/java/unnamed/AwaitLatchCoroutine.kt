@@ -10,10 +10,11 @@ import kotlinx.coroutines.withContext
  * await is ignored.
  */
 suspend fun awaitLatchCoroutine(
-    owner: LatchOwner,
+    owner: WebViewHost,
     key: String,
 ) {
     val latch = CountDownLatch(1)
-    withContext(Dispatchers.Main, WebViewLoader(owner, key, latch, null))
+    @Suppress("UNCHECKED_CAST")
+    withContext(Dispatchers.Main, WebViewLoader(owner, key, latch, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?)
     latch.await(10, TimeUnit.SECONDS)
 }

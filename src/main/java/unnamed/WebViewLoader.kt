@@ -41,7 +41,7 @@ class WebViewLoader(
 					settings.domStorageEnabled = true
 					// The page load is reported through the latch handed to this client.
 					webViewClient = LatchWebViewClient(0.toByte(), latch)
-					loadUrl(url)
+					loadUrl(this@WebViewLoader.url)
 					// Called right after loadUrl starts the load, not once the page has finished.
 					host.finish()
 				}
