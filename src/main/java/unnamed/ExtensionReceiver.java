@@ -1,16 +1,20 @@
 package unnamed;
 
-public final class ExtensionReceiver extends TaggedHolder {
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableDescriptor;
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.receivers.AbstractReceiverValue;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+
+public final class ExtensionReceiver extends AbstractReceiverValue {
     public final CallableDescriptor receiver;
 
 
-    public ExtensionReceiver(CallableDescriptor receiverParameterDescriptor, TypeBase type) {
+    public ExtensionReceiver(CallableDescriptor receiverParameterDescriptor, KotlinType type) {
+        super(type, null);
         if (type == null) {
             String format = String.format("Argument for @NotNull parameter '%s' of %s.%s must not be null", "receiverType",
                     "kotlin/reflect/jvm/internal/impl/resolve/scopes/receivers/ExtensionReceiver", "<init>");
             throw new IllegalArgumentException(format);
         }
-        super(type);
         this.receiver = receiverParameterDescriptor;
     }
 
