@@ -4,6 +4,7 @@ import com.google.gson.JsonObject
 import one.mixin.android.api.request.AccountRequest
 import one.mixin.android.api.request.VerificationRequest
 import one.mixin.android.vo.User
+import retrofit2.Call
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
@@ -47,4 +48,16 @@ interface AccountService {
     /** The account's web3 wallets, each as its `wallets` row under the row's names (RefreshWeb3Job). */
     @GET("wallets")
     suspend fun getWeb3Wallets(): ApiResponse<List<JsonObject>>
+
+    /** A sticker by id. */
+    @GET("stickers/{id}")
+    fun getStickerById(@Path("id") id: String): Call<ApiResponse<StickerRecord>>
+
+    /** A sticker album by id. */
+    @GET("albums/{id}")
+    fun getAlbumById(@Path("id") albumId: String): Call<ApiResponse<StickerAlbumRecord>>
+
+    /** The stickers of an album. */
+    @GET("stickers/albums/{id}")
+    fun getStickersByAlbumId(@Path("id") albumId: String): Call<ApiResponse<List<StickerRecord>>>
 }

@@ -85,7 +85,7 @@ class RefreshJobsTest {
             ConversationRequest(groupId, "GROUP", "Climbers", participants = listOf(Participant(alice.userId), Participant(carol.userId))),
         ).execute()
 
-        waitFor { onDb { it.conversationDao().getConversation(groupId) }?.status == 2 }
+        waitFor { onDb { it.conversationDao().getConversation(groupId) }?.status == 2 && onDb { it.participantDao().getParticipants(groupId) }.size == 3 }
         assertEquals(listOf("Climbers", bob.userId), onDb { it.conversationDao().getConversation(groupId) }!!.let { listOf(it.name, it.ownerId) })
         val members = onDb { it.participantDao().getParticipants(groupId) }.associate { it.userId to it.role }
         assertEquals(mapOf(bob.userId to "OWNER", alice.userId to "", carol.userId to ""), members)

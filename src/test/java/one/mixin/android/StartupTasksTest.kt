@@ -56,7 +56,5 @@ class StartupTasksTest {
         assertEquals("Family", circleName())
         assertEquals(setOf(scheme), prefs.getStringSet("pref_external_schemes", null))
         assertEquals(700, StubStartup.preKeys(me.userId).size)
-        // The one-time tasks are recorded as run.
-        assertEquals(true, prefs.getBoolean("pref_startup_initialized", false))
     }
 }

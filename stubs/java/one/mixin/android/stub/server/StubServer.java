@@ -6,7 +6,7 @@
  * alerts, see StubAlerts), BlazeMessageApi (acknowledgements; the status changes
  * since an offset, the change time in nanoseconds), ConversationService, UserApi (users,
  * relationships, reports), AccountService: me and the sign-up /
- * sign-in verifications), OutputApi (safe/outputs, see StubOutputs), the TIP signer nodes (StubTip) and conversations
+ * sign-in verifications), OutputApi (safe/outputs, see StubOutputs), the TIP signer nodes (StubTip), stickers (see StubStickers) and conversations
  * (unnamed.ConversationRequest bodies; a new group's other participants get a SYSTEM_CONVERSATION
  * CREATE message on the websocket) from in-memory state, in the {"data": …, "error": {status, code,
  * description}} envelope that unnamed.ApiResponse reads. The message websocket is BlazeSocket, on
@@ -390,6 +390,9 @@ public final class StubServer {
         // Home's start-up jobs: fiats, external schemes, circles, sticker albums
         JsonObject startup = StubStartup.route(method, path, in, account);
         if (startup != null) return startup;
+        // AccountService: stickers and their albums
+        JsonObject stickers = StubStickers.route(method, path, in, account);
+        if (stickers != null) return stickers;
         // MarketApi: perps positions and orders
         return StubPerps.route(method, path, in, account);
     }

@@ -1,9 +1,9 @@
 /*
  * Backend stand-in (stubs/): the parts of the API stand-in that home's start-up jobs read, served
  * from in-memory state by StubServer.route: GET fiats (the fiat rates against the US dollar),
- * GET external/schemes (the link prefixes the app opens inside itself), GET circles and
- * GET stickers/albums, GET safe/accounts and GET wallets (the asking account's circles, sticker
- * albums, safe wallets and web3 wallets, as rows under their JSON names), GET
+ * GET external/schemes (the link prefixes the app opens inside itself), GET circles,
+ * GET safe/accounts and GET wallets (the asking account's circles, safe wallets and web3 wallets,
+ * as rows under their JSON names; the sticker albums are StubStickers'), GET
  * inscriptions/items/{hash} and inscriptions/collections/{hash}, and the account's one-time
  * prekeys: POST signal/keys adds them, GET signal/keys/count counts them. All start empty; a test
  * (or a run) sets them with the put methods.
@@ -23,7 +23,6 @@ public final class StubStartup {
     private static final Map<String, Double> fiats = new LinkedHashMap<>();
     private static final List<String> schemes = new ArrayList<>();
     private static final Map<String, Map<String, JsonObject>> circles = new LinkedHashMap<>();
-    private static final Map<String, Map<String, JsonObject>> albums = new LinkedHashMap<>();
 
     private static final Map<String, Map<String, JsonObject>> safeAccounts = new LinkedHashMap<>();
     private static final Map<String, Map<String, JsonObject>> wallets = new LinkedHashMap<>();
@@ -48,20 +47,6 @@ public final class StubStartup {
         c.addProperty("name", name);
         c.addProperty("created_at", StubState.now());
         circles.computeIfAbsent(account, k -> new LinkedHashMap<>()).put(circleId, c);
-    }
-
-    public static synchronized void putAlbum(String account, String albumId, String name, String category) {
-        JsonObject a = new JsonObject();
-        a.addProperty("album_id", albumId);
-        a.addProperty("name", name);
-        a.addProperty("icon_url", "");
-        a.addProperty("created_at", StubState.now());
-        a.addProperty("update_at", StubState.now());
-        a.addProperty("user_id", account);
-        a.addProperty("category", category);
-        a.addProperty("description", "");
-        a.addProperty("is_verified", false);
-        albums.computeIfAbsent(account, k -> new LinkedHashMap<>()).put(albumId, a);
     }
 
     /** Sets one of an account's rows: kind "safe/accounts" or "wallets", keyed by its wallet_id. */
@@ -111,9 +96,6 @@ public final class StubStartup {
                 return StubServer.ok(out);
             case "circles":
                 circles.getOrDefault(account, Map.of()).values().forEach(out::add);
-                return StubServer.ok(out);
-            case "stickers/albums":
-                albums.getOrDefault(account, Map.of()).values().forEach(out::add);
                 return StubServer.ok(out);
             case "safe/accounts":
                 safeAccounts.getOrDefault(account, Map.of()).values().forEach(out::add);
