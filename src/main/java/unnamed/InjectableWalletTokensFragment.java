@@ -100,7 +100,7 @@ public abstract class InjectableWalletTokensFragment extends BaseFragment2 imple
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return ComposeHelpers.createFactory(this, super.getDefaultViewModelProviderFactory());
+      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    public InjectableWalletTokensFragment(int contentLayoutId) {

@@ -1,0 +1,249 @@
+package one.mixin.android.ui.wallet;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.Collections;
+import java.util.List;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
+import one.mixin.android.db.MixinDatabase;
+import one.mixin.android.db.WalletDatabase;
+import one.mixin.android.db.web3.vo.Web3TokenItem;
+import one.mixin.android.db.web3.vo.Web3TransactionItem;
+import one.mixin.android.ui.wallet.home.WalletHomeType;
+import one.mixin.android.vo.SnapshotItem;
+import one.mixin.android.vo.safe.TokenItem;
+import one.mixin.android.widget.TitleView;
+
+import unnamed.InjectableWalletTokensFragment;
+
+/**
+ * The wallet home's all-tokens page, a Hilt fragment (InjectableWalletTokensFragment): the tokens
+ * of the wallet named by its arguments ("args_wallet_type", a WalletHomeType name, PRIVACY when
+ * absent; "args_wallet_id" for a web3 wallet). The privacy wallet lists the account's visible
+ * tokens with a balance from the main database's tokens DAO; a web3 wallet its visible tokens from
+ * the wallet database. Both follow the stored tokens as they change; a tap opens the token's page
+ * in WalletActivity. openSnapshot/openWeb3Transaction are the suspend openers whose states are
+ * WalletHomeSnapshotContinuation and WalletHomeTransactionContinuation.
+ */
+public final class WalletHomeAllTokensFragment extends InjectableWalletTokensFragment {
+    public static final String TAG = "WalletHomeAllTokensFragment";
+    public static final String ARGS_WALLET_TYPE = "args_wallet_type";
+    public static final String ARGS_WALLET_ID = "args_wallet_id";
+
+    /** The privacy wallet's tokens, as the last query returned them. */
+    public List<TokenItem> assetList = Collections.emptyList();
+    /** The web3 wallet's tokens, as the last query returned them. */
+    public List<Web3TokenItem> tokenList = Collections.emptyList();
+
+    private final TokenAdapter adapter = new TokenAdapter(this);
+
+    public WalletHomeAllTokensFragment() {
+    }
+
+    public static WalletHomeAllTokensFragment newInstance(WalletHomeType type, String walletId) {
+        WalletHomeAllTokensFragment fragment = new WalletHomeAllTokensFragment();
+        Bundle args = new Bundle();
+        args.putString(ARGS_WALLET_TYPE, type.name());
+        args.putString(ARGS_WALLET_ID, walletId);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    public final WalletHomeType getWalletHomeType() {
+        String type = requireArguments().getString(ARGS_WALLET_TYPE);
+        return WalletHomeType.valueOf(type == null ? "PRIVACY" : type);
+    }
+
+    public final String getWalletId() {
+        String walletId = requireArguments().getString(ARGS_WALLET_ID);
+        return walletId == null ? "" : walletId;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        LinearLayout root = new LinearLayout(inflater.getContext());
+        root.setOrientation(LinearLayout.VERTICAL);
+        TitleView title = new TitleView(inflater.getContext());
+        title.getLeftIb().setOnClickListener(v -> handleBackClick());
+        root.addView(title, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        RecyclerView list = new RecyclerView(inflater.getContext());
+        list.setLayoutManager(new LinearLayoutManager(inflater.getContext()));
+        list.setAdapter(adapter);
+        root.addView(list, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
+        return root;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        if (getWalletHomeType() == WalletHomeType.PRIVACY) {
+            MixinDatabase.getDatabase(requireContext()).tokenDao().observeNonHiddenBalanceAssets()
+                    .observe(getViewLifecycleOwner(), items -> {
+                        assetList = items;
+                        refreshTokens();
+                    });
+        } else {
+            WalletDatabase.getDatabase(requireContext()).web3TokenDao().observeNonHiddenTokens(getWalletId())
+                    .observe(getViewLifecycleOwner(), items -> {
+                        tokenList = items;
+                        refreshTokens();
+                    });
+        }
+    }
+
+    /** Shows the wallet's current token list. */
+    public final void refreshTokens() {
+        adapter.submit(getWalletHomeType() == WalletHomeType.PRIVACY ? assetList : tokenList);
+    }
+
+    public final void handleBackClick() {
+        requireActivity().getOnBackPressedDispatcher().onBackPressed();
+    }
+
+    final void openToken(Object token) {
+        if (token instanceof TokenItem) {
+            WalletActivity.showToken(requireContext(), (TokenItem) token);
+        } else {
+            WalletActivity.show(requireActivity(), (Web3TokenItem) token, null, WalletActivity.Destination.Web3Transactions.INSTANCE);
+        }
+    }
+
+    /** Opens the privacy wallet's snapshot: its token (read from the tokens DAO) in WalletActivity. */
+    public final Object openSnapshot(SnapshotItem snapshot, Continuation<? super Unit> completion) {
+        WalletHomeSnapshotContinuation state;
+        if (completion instanceof WalletHomeSnapshotContinuation
+                && (((WalletHomeSnapshotContinuation) completion).label & Integer.MIN_VALUE) != 0) {
+            state = (WalletHomeSnapshotContinuation) completion;
+            state.label -= Integer.MIN_VALUE;
+        } else {
+            state = new WalletHomeSnapshotContinuation(this, (Continuation) completion);
+        }
+        Object result = state.result;
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        switch (state.label) {
+            case 0:
+                ResultKt.throwOnFailure(result);
+                state.L$0 = snapshot;
+                state.label = 1;
+                result = MixinDatabase.getDatabase(requireContext()).tokenDao().findAssetDetailById(snapshot.getAssetId(), state);
+                if (result == suspended) {
+                    return suspended;
+                }
+                break;
+            case 1:
+                ResultKt.throwOnFailure(result);
+                break;
+            default:
+                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+        }
+        TokenItem token = (TokenItem) result;
+        if (token != null && isAdded()) {
+            WalletActivity.showToken(requireContext(), token);
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Opens a web3 transaction of this wallet: the token it moved (read from the wallet database)
+     * with its transactions at the transaction's address, in WalletActivity.
+     */
+    public final Object openWeb3Transaction(Web3TransactionItem transaction, Continuation<? super Unit> completion) {
+        WalletHomeTransactionContinuation state;
+        if (completion instanceof WalletHomeTransactionContinuation
+                && (((WalletHomeTransactionContinuation) completion).label & Integer.MIN_VALUE) != 0) {
+            state = (WalletHomeTransactionContinuation) completion;
+            state.label -= Integer.MIN_VALUE;
+        } else {
+            state = new WalletHomeTransactionContinuation(this, (Continuation) completion);
+        }
+        Object result = state.result;
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        switch (state.label) {
+            case 0:
+                ResultKt.throwOnFailure(result);
+                String assetId = transaction.getSendAssetId() != null ? transaction.getSendAssetId() : transaction.getReceiveAssetId();
+                if (assetId == null) {
+                    return Unit.INSTANCE;
+                }
+                state.L$0 = transaction;
+                state.label = 1;
+                result = WalletDatabase.getDatabase(requireContext()).web3TokenDao()
+                        .findByWalletIdAndAssetIds(getWalletId(), Collections.singletonList(assetId), state);
+                if (result == suspended) {
+                    return suspended;
+                }
+                break;
+            case 1:
+                ResultKt.throwOnFailure(result);
+                transaction = state.L$0;
+                break;
+            default:
+                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+        }
+        List<Web3TokenItem> tokens = (List<Web3TokenItem>) result;
+        state.L$1 = tokens.isEmpty() ? null : tokens.get(0);
+        if (state.L$1 != null && isAdded()) {
+            WalletActivity.show(requireActivity(), state.L$1, transaction.getAddress(), WalletActivity.Destination.Web3Transactions.INSTANCE);
+        }
+        return Unit.INSTANCE;
+    }
+
+    private static final class TokenAdapter extends RecyclerView.Adapter<TokenAdapter.Holder> {
+        static final class Holder extends RecyclerView.ViewHolder {
+            final TextView text;
+
+            Holder(TextView text) {
+                super(text);
+                this.text = text;
+            }
+        }
+
+        private final WalletHomeAllTokensFragment fragment;
+        private List<?> items = Collections.emptyList();
+
+        TokenAdapter(WalletHomeAllTokensFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        void submit(List<?> list) {
+            items = list;
+            notifyDataSetChanged();
+        }
+
+        @Override
+        public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
+            TextView text = new TextView(parent.getContext());
+            text.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+            return new Holder(text);
+        }
+
+        @Override
+        public void onBindViewHolder(Holder holder, int position) {
+            Object token = items.get(position);
+            if (token instanceof TokenItem) {
+                holder.text.setText(((TokenItem) token).getBalance() + " " + ((TokenItem) token).getSymbol());
+            } else {
+                holder.text.setText(((Web3TokenItem) token).getAmount() + " " + ((Web3TokenItem) token).getSymbol());
+            }
+            holder.text.setOnClickListener(v -> fragment.openToken(token));
+        }
+
+        @Override
+        public int getItemCount() {
+            return items.size();
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package one.mixin.android
+
+import android.content.Intent
+import androidx.fragment.app.FragmentActivity
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
+import java.util.UUID
+import java.util.concurrent.Executors
+import one.mixin.android.db.WalletDatabase
+import one.mixin.android.db.web3.vo.Web3Token
+import one.mixin.android.ui.wallet.WalletActivity
+import one.mixin.android.ui.wallet.WalletHomeAllTokensFragment
+import one.mixin.android.ui.wallet.home.WalletHomeType
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+import unnamed.TokenExtra
+
+/**
+ * The wallet home's all-tokens page, a Hilt page hosted by WalletActivity (a Hilt activity), lists
+ * a web3 wallet's visible tokens from the wallet database, the most valuable first.
+ */
+@RunWith(RobolectricTestRunner::class)
+class WalletHomeAllTokensTest {
+    @Test
+    fun aWeb3WalletsAllTokensPageListsItsVisibleTokens() {
+        val app = RuntimeEnvironment.getApplication()
+        val db = WalletDatabase.getDatabase(app)
+        val (wallet, eth, usdt, hidden) = List(4) { UUID.randomUUID().toString() }
+        fun token(asset: String, symbol: String, amount: String) =
+            Web3Token(wallet, asset, "eth", symbol, "key-$asset", symbol, "icon-$asset", 18, "k-$asset", amount, "1", "0", 10)
+        Executors.newSingleThreadExecutor().submit {
+            db.web3TokenDao().insert(token(eth, "ETH", "1"), token(usdt, "USDT", "5"), token(hidden, "DOGE", "9"))
+            db.web3TokensExtraDao().upsertAll(listOf(TokenExtra(wallet, hidden, true)))
+        }.get()
+
+        val host = Screens.open(Intent(app, WalletActivity::class.java)) as FragmentActivity
+        val page = WalletHomeAllTokensFragment.newInstance(WalletHomeType.WEB3, wallet)
+        host.supportFragmentManager.beginTransaction().replace(R.id.container, page).commitNow()
+        for (i in 0 until 50) {
+            if (page.tokenList.size == 2) break
+            Thread.sleep(20)
+            ShadowLooper.idleMainLooper()
+        }
+
+        assertTrue(page.defaultViewModelProviderFactory is HiltViewModelFactory)
+        assertEquals(listOf(usdt, eth), page.tokenList.map { it.assetId })
+    }
+}
