@@ -1,7 +1,16 @@
 package unnamed;
 
+import java.io.IOException;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.SerializerProvider;
+import com.fasterxml.jackson.databind.jsontype.TypeSerializer;
+import com.fasterxml.jackson.databind.ser.std.StdSerializer;
+import com.fasterxml.jackson.core.JsonToken;
+import com.fasterxml.jackson.core.type.WritableTypeId;
+import com.fasterxml.jackson.databind.SerializationFeature;
+
 @RuntimeTypeAnnotation
-public final class CharArraySerializer extends ArraySerializerBase<char[]>
+public final class CharArraySerializer extends StdSerializer<Object>
 {
     public CharArraySerializer(Class arrType)
     {
@@ -15,7 +24,7 @@ public final class CharArraySerializer extends ArraySerializerBase<char[]>
     }
 
     @Override
-    public final void serialize(Object value, JsonGenerator gen, SerializerProvider provider)
+    public final void serialize(Object value, JsonGenerator gen, SerializerProvider provider) throws IOException
     {
         char[] chars = (char[]) value;
         // With the feature on, each char becomes a one-character string inside an array, so
@@ -34,7 +43,7 @@ public final class CharArraySerializer extends ArraySerializerBase<char[]>
 
     @Override
     public final void serializeWithType(Object value, JsonGenerator gen, SerializerProvider provider,
-            TypeSerializerBase typeSer)
+            TypeSerializer typeSer) throws IOException
     {
         char[] chars = (char[]) value;
         WritableTypeId typeIdDef;
@@ -42,12 +51,12 @@ public final class CharArraySerializer extends ArraySerializerBase<char[]>
         if (provider.isEnabled(SerializationFeature.WRITE_CHAR_ARRAYS_AS_JSON_ARRAYS)) {
             // The type id token must match the shape written next: START_ARRAY here, VALUE_STRING
             // for the plain string.
-            typeIdDef = typeSer.writeTypePrefix(gen, typeSer.typeId(JsonToken.START_ARRAY, chars));
+            typeIdDef = typeSer.writeTypePrefix(gen, typeSer.typeId(chars, JsonToken.START_ARRAY));
             for (int i = 0, len = chars.length; i < len; ++i) {
                 gen.writeString(chars, i, 1);
             }
         } else {
-            typeIdDef = typeSer.writeTypePrefix(gen, typeSer.typeId(JsonToken.VALUE_STRING, chars));
+            typeIdDef = typeSer.writeTypePrefix(gen, typeSer.typeId(chars, JsonToken.VALUE_STRING));
             gen.writeString(chars, 0, chars.length);
         }
         // The suffix closes whatever the prefix opened, and that includes the array.
