@@ -1,13 +1,14 @@
 package unnamed
 
 import android.os.Bundle
+import androidx.navigation.NavType
 import java.io.Serializable
 
 /**
  * Carries an array of one Serializable element class through a Bundle. The element class is fixed
  * at construction.
  */
-class ArraySerializableNavType(clazz: Class<*>) : ArgType<Array<Serializable>?>(true) {
+class ArraySerializableNavType(clazz: Class<*>) : NavType<Array<Serializable>?>(true) {
     @kotlin.jvm.JvmField
     val arrayClass: Class<Array<Serializable>>
 
@@ -26,7 +27,7 @@ class ArraySerializableNavType(clazz: Class<*>) : ArgType<Array<Serializable>?>(
         }
     }
 
-    override fun get(key: String, bundle: Bundle): Array<Serializable>? {
+    override fun get(bundle: Bundle, key: String): Array<Serializable>? {
         @Suppress("UNCHECKED_CAST")
         return bundle.get(key) as Array<Serializable>?
     }
@@ -62,7 +63,7 @@ class ArraySerializableNavType(clazz: Class<*>) : ArgType<Array<Serializable>?>(
     }
 
     override fun valueEquals(value: Array<Serializable>?, other: Array<Serializable>?): Boolean {
-        return ArrayCompare.arraysEqual(value, other)
+        return value.contentDeepEquals(other)
     }
 
     override fun hashCode(): Int {
