@@ -6,9 +6,13 @@ import kotlinx.serialization.encoding.Decoder;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
-public final class StringSerializer implements TypeInfo {
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlinx.serialization.internal.PrimitiveSerialDescriptor;
+
+public final class StringSerializer implements KSerializer {
     public static final StringSerializer INSTANCE = new StringSerializer();
-    public static final PrimitiveDescriptor descriptor = new PrimitiveDescriptor("kotlin.String", WireKind.STRING);
+    public static final PrimitiveSerialDescriptor descriptor = new PrimitiveSerialDescriptor("kotlin.String", PrimitiveKind.STRING.INSTANCE);
 
     @Override
     public final SerialDescriptor getDescriptor() {
@@ -17,13 +21,13 @@ public final class StringSerializer implements TypeInfo {
 
     @Override
     public final Object deserialize(final Decoder valueReader) {
-        return valueReader.readString();
+        return valueReader.decodeString();
     }
 
     @Override
     public final void serialize(final Encoder codedWriter, final Object o) {
         final String s = (String) o;
         s.getClass();
-        codedWriter.writeString(s);
+        codedWriter.encodeString(s);
     }
 }
