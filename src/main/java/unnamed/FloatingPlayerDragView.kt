@@ -28,8 +28,8 @@ class FloatingPlayerDragView(val player: FloatingPlayer, val screenWidth: Int, v
             lastRawX = rawX
             lastRawY = rawY
         } else if (event.action == MotionEvent.ACTION_MOVE) {
-            if (abs(lastRawX - rawX) >= ContextMetrics.dragThreshold(AppContext.get()) ||
-                abs(lastRawY - rawY) >= ContextMetrics.dragThreshold(AppContext.get())
+            if (abs(lastRawX - rawX) >= ActivityNavigator.getTouchSlop(AppContext.get()) ||
+                abs(lastRawY - rawY) >= ActivityNavigator.getTouchSlop(AppContext.get())
             ) {
                 // Resetting here makes the first move in onTouchEvent apply only movement past
                 // this point.
@@ -67,8 +67,8 @@ class FloatingPlayerDragView(val player: FloatingPlayer, val screenWidth: Int, v
                 }
                 if (y < 0) {
                     y = 0
-                } else if (y > screenHeight - height - (ContextMetrics.verticalMargin(AppContext.get()) shl 1)) {
-                    y = screenHeight - height - (ContextMetrics.verticalMargin(AppContext.get()) shl 1)
+                } else if (y > screenHeight - height - (ActivityNavigator.getNavigationBarHeight(AppContext.get()) shl 1)) {
+                    y = screenHeight - height - (ActivityNavigator.getNavigationBarHeight(AppContext.get()) shl 1)
                 }
             }
             player.floatingView?.let { view ->

@@ -1,0 +1,102 @@
+package one.mixin.android
+
+import android.content.Intent
+import android.media.AudioManager
+import android.os.Looper
+import android.view.MotionEvent
+import java.io.File
+import java.time.Duration
+import java.util.UUID
+import java.util.concurrent.Executors
+import one.mixin.android.db.MixinDatabase
+import one.mixin.android.ui.player.FloatingPlayer
+import one.mixin.android.ui.player.MusicActivity
+import one.mixin.android.ui.player.MusicService
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import unnamed.FloatingPlayerDragView
+
+@RunWith(RobolectricTestRunner::class)
+class MusicPlayerTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    /** Stores two audio file messages of a new conversation, the older one last; returns its id. */
+    private fun conversationWithSongs(): Pair<String, String> {
+        val conversationId = UUID.randomUUID().toString()
+        val first = UUID.randomUUID().toString()
+        Executors.newSingleThreadExecutor().submit {
+            val db = MixinDatabase.getDatabase(app).openHelper.writableDatabase
+            for ((id, at) in listOf(UUID.randomUUID().toString() to "2026-12-16T00:00:02Z", first to "2026-12-16T00:00:01Z")) {
+                val file = File(app.cacheDir, "$id.mp3").apply { writeBytes(ByteArray(64)) }
+                db.execSQL(
+                    "INSERT INTO messages (id, conversation_id, user_id, category, status, created_at, name, media_mime_type, media_url) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?)",
+                    arrayOf(id, conversationId, "u1", "SIGNAL_DATA", "READ", at, "$id.mp3", "audio/mpeg", file.path),
+                )
+            }
+        }.get()
+        return conversationId to first
+    }
+
+    /** Starts the service with the conversation, waits for its playlist, runs check, and stops it. */
+    private fun withStartedService(conversationId: String, check: (MusicService) -> Unit) {
+        val controller = Robolectric.buildService(
+            MusicService::class.java,
+            Intent(app, MusicService::class.java).putExtra(MusicService.EXTRA_CONVERSATION_ID, conversationId),
+        ).create().startCommand(0, 1)
+        try {
+            for (i in 0 until 100) {
+                if (controller.get().player!!.mediaItemCount > 0) break
+                Thread.sleep(20)
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            }
+            check(controller.get())
+        } finally {
+            controller.destroy()
+        }
+    }
+
+    @Test
+    fun startingTheMusicServiceWithAConversationPlaysItsFirstSong() {
+        val (conversationId, first) = conversationWithSongs()
+        withStartedService(conversationId) { service ->
+            val player = service.player!!
+            assertEquals(2, player.mediaItemCount)
+            assertEquals(first, player.currentMediaItem!!.mediaId)
+            assertTrue(player.playWhenReady)
+        }
+    }
+
+    @Test
+    fun audioBecomingNoisyPausesTheMusic() {
+        val (conversationId, _) = conversationWithSongs()
+        withStartedService(conversationId) { service ->
+            val player = service.player!!
+            assertTrue(player.playWhenReady)
+            app.sendBroadcast(Intent(AudioManager.ACTION_AUDIO_BECOMING_NOISY))
+            shadowOf(Looper.getMainLooper()).idle()
+            assertFalse(player.playWhenReady)
+        }
+    }
+
+    @Test
+    fun aTapOnTheFloatingPlayerOpensTheMusicScreenWhichStartsTheService() {
+        val conversationId = UUID.randomUUID().toString()
+        val floating = FloatingPlayer(false).apply { this.conversationId = conversationId }
+        val view = FloatingPlayerDragView(floating, 1080, 1920, app)
+        view.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100f, 100f, 0))
+        view.onTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, 101f, 101f, 0))
+        val opened = shadowOf(app).nextStartedActivity
+        assertEquals(MusicActivity::class.java.name, opened.component!!.className)
+        Screens.open(opened) as MusicActivity
+        val started = shadowOf(app).nextStartedService
+        assertEquals(MusicService::class.java.name, started.component!!.className)
+        assertEquals(conversationId, started.getStringExtra(MusicService.EXTRA_CONVERSATION_ID))
+    }
+}
