@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.room.Dao
+import one.mixin.android.vo.User
 
 /** The `participants` DAO: a conversation's members and their roles. */
 @Dao
@@ -20,4 +21,7 @@ interface ParticipantDao {
 
     /** The conversation's members become exactly these, in one transaction. */
     fun replaceAll(conversationId: String, participants: List<ParticipantEntry>)
+
+    /** The first four stored members (by joining time) whose faces make a group's icon. */
+    fun getParticipantsAvatar(conversationId: String): List<User>
 }

@@ -11,6 +11,8 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
+import one.mixin.android.vo.User;
+
 /** Room-style implementation of [ParticipantDao] over the `participants` table. */
 public final class ParticipantDaoImpl implements ParticipantDao {
     private static final String COLUMNS = "SELECT conversation_id, user_id, role, created_at FROM participants";
@@ -87,5 +89,11 @@ public final class ParticipantDaoImpl implements ParticipantDao {
             insertAdapter.insert(connection, participants);
             return Unit.INSTANCE;
         });
+    }
+
+    @Override
+    public List<User> getParticipantsAvatar(String conversationId) {
+        return DBUtil.performBlocking(db, true, false,
+                new UserRowsBlock("SELECT u.* FROM participants p, users u WHERE p.conversation_id = ? AND p.user_id = u.user_id ORDER BY p.created_at, p.rowid LIMIT 4", conversationId));
     }
 }

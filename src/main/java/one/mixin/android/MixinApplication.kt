@@ -4,9 +4,11 @@ import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.os.Bundle
+import androidx.work.Configuration
 import dagger.hilt.android.internal.modules.ApplicationContextModule
 import dagger.hilt.internal.GeneratedComponentManager
 import java.util.concurrent.atomic.AtomicBoolean
+import one.mixin.android.worker.AppWorkerFactory
 import unnamed.BaseJobInjector
 
 /**
@@ -16,10 +18,14 @@ import unnamed.BaseJobInjector
  * It holds the singleton component, BaseJobInjector (found through it as a GeneratedComponentManager,
  * e.g. by the job queue's injector and the services) and starts the app's job queue, so jobs kept from an earlier run resume.
  */
-open class MixinApplication : Application(), GeneratedComponentManager<Any> {
+open class MixinApplication : Application(), GeneratedComponentManager<Any>, Configuration.Provider {
     private val component by lazy { BaseJobInjector(ApplicationContextModule(this)) }
 
     override fun generatedComponent(): Any = component
+
+    /** WorkManager's configuration: its workers are built by the app's factory (the avatar workers). */
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder().setWorkerFactory(AppWorkerFactory(component)).build()
 
     /** Set once an account logs in. */
     val loggedIn = AtomicBoolean(false)

@@ -1,8 +1,10 @@
 package one.mixin.android.job
 
 import com.birbit.android.jobqueue.Params
+import one.mixin.android.MixinApplication
 import one.mixin.android.api.MixinResponseException
 import one.mixin.android.vo.ConversationStatus
+import one.mixin.android.worker.AvatarWorker
 import java.io.IOException
 import unnamed.ConversationRequest
 import unnamed.ConversationResponse
@@ -88,7 +90,10 @@ abstract class MixinJob(params: Params) : BaseJob(params) {
             if (database.userDao().findUserById(p.userId) == null) missingUserIds.add(p.userId)
         }
         // The users not stored yet are fetched in one job.
-        if (missingUserIds.isNotEmpty()) jobManager.addJobInBackground(RefreshUserJob(missingUserIds))
+        val groupId = response.conversationId.takeIf { response.category == "GROUP" }
+        if (missingUserIds.isNotEmpty()) jobManager.addJobInBackground(RefreshUserJob(missingUserIds, groupId))
         database.participantDao().replaceAll(response.conversationId, participants)
+        // A group's icon is drawn from its members once they are stored (by RefreshUserJob when some were not).
+        if (groupId != null && missingUserIds.isEmpty()) AvatarWorker.enqueue(MixinApplication.appContext, groupId)
     }
 }

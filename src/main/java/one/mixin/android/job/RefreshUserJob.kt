@@ -3,13 +3,17 @@ package one.mixin.android.job
 import com.birbit.android.jobqueue.Params
 import com.birbit.android.jobqueue.RetryConstraint
 import java.io.IOException
+import one.mixin.android.MixinApplication
+import one.mixin.android.worker.AvatarWorker
 
 /**
  * Fetches users the app has not stored (a conversation's participants, say) from the API and
- * stores them. No answer is retried; a user the server does not answer for is skipped.
+ * stores them. No answer is retried; a user the server does not answer for is skipped. Fetched for a
+ * group's members ([conversationId]), the group's icon is drawn from them afterwards.
  */
 class RefreshUserJob(
     private val userIds: List<String>,
+    private val conversationId: String? = null,
 ) : BaseJob(Params(PRIORITY_UI_HIGH).requireNetwork().groupBy(GROUP)) {
     override fun onAdded() {
     }
@@ -21,6 +25,7 @@ class RefreshUserJob(
                 ?: throw IOException("no answer for user $userId")
             response.data?.takeIf { response.isSuccess }?.let { userDao.saveUser(it) }
         }
+        conversationId?.let { AvatarWorker.enqueue(MixinApplication.appContext, it) }
     }
 
     override fun shouldReRunOnThrowable(throwable: Throwable, runCount: Int, maxRunCount: Int): RetryConstraint =

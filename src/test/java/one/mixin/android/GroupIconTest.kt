@@ -1,0 +1,80 @@
+package one.mixin.android
+
+import android.graphics.BitmapFactory
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.Uri
+import dagger.hilt.internal.GeneratedComponentManager
+import java.io.File
+import java.util.UUID
+import java.util.concurrent.Executors
+import one.mixin.android.api.BackendTest
+import one.mixin.android.api.NetworkModule
+import one.mixin.android.db.MixinDatabase
+import one.mixin.android.job.ConversationJob
+import one.mixin.android.job.MixinJobManager
+import one.mixin.android.stub.server.StubServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import unnamed.BaseJobInjector
+import unnamed.ChatWebSocket
+import unnamed.ConversationRequest
+import unnamed.Participant
+
+/** A new group's icon is drawn from its members by the avatar workers and stored on the conversation. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class GroupIconTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun startBackend() {
+        StubServer.start(0)
+        System.setProperty(NetworkModule.BASE_URL_PROPERTY, StubServer.baseUrl())
+        System.setProperty(ChatWebSocket.URL_PROPERTY, StubServer.webSocketUrl())
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(connectivity.getNetworkCapabilities(connectivity.activeNetwork)).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+    }
+
+    @After
+    fun stopBackend() = StubServer.stop()
+
+    private fun <T> onDb(block: (MixinDatabase) -> T): T = Executors.newSingleThreadExecutor().submit<T> { block(MixinDatabase.getDatabase(app)) }.get()
+
+    @Test
+    fun aNewGroupGetsAnIconDrawnFromItsMembers() {
+        val alice = BackendTest.signIn("+10000000061")
+        val bob = BackendTest.signIn("+10000000062")
+        BackendTest.storeSession(app, alice)
+        val groupId = UUID.randomUUID().toString()
+
+        val component = (app as GeneratedComponentManager<*>).generatedComponent() as BaseJobInjector
+        (component.jobManagerProvider.get() as MixinJobManager).addJobInBackground(
+            ConversationJob(ConversationRequest(groupId, "GROUP", "Climbers", participants = listOf(Participant(bob.userId)))),
+        )
+
+        var iconUrl: String? = null
+        for (i in 0 until 750) {
+            iconUrl = onDb { it.conversationDao().getIconUrl(groupId) }
+            if (iconUrl != null) break
+            Thread.sleep(20)
+        }
+        assertNotNull(iconUrl)
+        val file = File(Uri.parse(iconUrl).path!!)
+        assertEquals(File(app.filesDir, "group_icons"), file.parentFile)
+        // The members stored for the icon are the group's two; each half is its placeholder colour.
+        assertEquals(2, onDb { it.participantDao().getParticipantsAvatar(groupId) }.size)
+        val icon = BitmapFactory.decodeFile(file.path)
+        assertEquals(listOf(256, 256), listOf(icon.width, icon.height))
+        val gray = app.resources.getIntArray(R.array.array_7f030001)[0]
+        assertEquals(listOf(gray, gray), listOf(icon.getPixel(4, 4), icon.getPixel(252, 252)))
+    }
+}
