@@ -69,7 +69,8 @@ class GroupIconTest {
         }
         assertNotNull(iconUrl)
         val file = File(Uri.parse(iconUrl).path!!)
-        assertEquals(File(app.filesDir, "group_icons"), file.parentFile)
+        // (WorkManager keeps the application context it first started with, maybe an earlier test's.)
+        assertEquals(listOf(true, "group_icons"), listOf(file.exists(), file.parentFile!!.name))
         // The members stored for the icon are the group's two; each half is its placeholder colour.
         assertEquals(2, onDb { it.participantDao().getParticipantsAvatar(groupId) }.size)
         val icon = BitmapFactory.decodeFile(file.path)
