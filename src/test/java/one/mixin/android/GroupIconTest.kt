@@ -24,6 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLooper
 import unnamed.BaseJobInjector
 import unnamed.ChatWebSocket
 import unnamed.ConversationRequest
@@ -66,6 +67,7 @@ class GroupIconTest {
             iconUrl = onDb { it.conversationDao().getIconUrl(groupId) }
             if (iconUrl != null) break
             Thread.sleep(20)
+            ShadowLooper.idleMainLooper()
         }
         assertNotNull(iconUrl)
         val file = File(Uri.parse(iconUrl).path!!)
@@ -73,7 +75,7 @@ class GroupIconTest {
         assertEquals(listOf(true, "group_icons"), listOf(file.exists(), file.parentFile!!.name))
         // The members stored for the icon are the group's two; each half is its placeholder colour.
         assertEquals(2, onDb { it.participantDao().getParticipantsAvatar(groupId) }.size)
-        val icon = BitmapFactory.decodeFile(file.path)
+        val icon = file.readBytes().let { BitmapFactory.decodeByteArray(it, 0, it.size) }
         assertEquals(listOf(256, 256), listOf(icon.width, icon.height))
         val gray = app.resources.getIntArray(R.array.array_7f030001)[0]
         assertEquals(listOf(gray, gray), listOf(icon.getPixel(4, 4), icon.getPixel(252, 252)))
