@@ -13,7 +13,7 @@ import one.mixin.android.ui.wallet.SwapTransferBottomSheetDialogFragment;
  * SwapTransferBottomSheetDialogFragment, so any other subclass fails there with
  * ClassCastException.
  */
-public abstract class InjectableFragment8 extends BaseSheetFragment
+public abstract class InjectableFragment8 extends BaseBottomSheetDialogFragment
         implements dagger.hilt.internal.GeneratedComponentManager {
 
     /**
@@ -100,7 +100,7 @@ public abstract class InjectableFragment8 extends BaseSheetFragment
                 }
             }
         }
-        return generatedComponent.component();
+        return generatedComponent.generatedComponent();
     }
 
     public boolean injectionDone = false;
@@ -117,8 +117,7 @@ public abstract class InjectableFragment8 extends BaseSheetFragment
         SwapTransferBottomSheetDialogFragment fragment = (SwapTransferBottomSheetDialogFragment) this;
         BaseJobInjector component = ((Web3FragmentInjector) entryPoint).component;
         fragment.jobManager = (MixinJobManager) component.jobManagerProvider.get();
-        fragment.assetJob = component.createAssetJob();
-        component.createSnapshotJob();
+        fragment.routeService = (RouteService) component.routeServiceProvider.get();
     }
 
     @Override

@@ -4,12 +4,13 @@ import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Path
+import retrofit2.http.Query
 
 /**
  * The route service: a Retrofit service of the app's API, built once by the singleton component
  * (BaseJobInjector, provider id 18) on the app's Retrofit client and handed to the jobs and the
  * token repository (ChatRepository). Its endpoints join here as their callers come into the
- * build: the account's price alerts (the market_alerts rows), added from an [AlertRequest] and
+ * build: the swap quote of an amount of one asset for another (a [Pricing]); the account's price alerts (the market_alerts rows), added from an [AlertRequest] and
  * paused, resumed or deleted by id (the action's name in lower case); the markets (the markets rows).
  */
 interface RouteService {
@@ -26,4 +27,13 @@ interface RouteService {
     /** The markets the backend lists, as [Market] rows. */
     @GET("markets")
     suspend fun markets(): ApiResponse<List<Market>>
+
+    /** The quote of swapping [amount] of [inputMint] for [outputMint] through [source]. */
+    @GET("web3/quote")
+    suspend fun quote(
+        @Query("inputMint") inputMint: String,
+        @Query("outputMint") outputMint: String,
+        @Query("amount") amount: String,
+        @Query("source") source: String,
+    ): ApiResponse<Pricing>
 }

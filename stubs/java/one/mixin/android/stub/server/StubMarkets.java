@@ -47,6 +47,12 @@ public final class StubMarkets {
         coin.updatedAt = StubState.now();
     }
 
+    /** The coin's current price, or null when the stand-in has no market for it. */
+    static synchronized BigDecimal price(String coinId) {
+        Coin coin = coins.get(coinId);
+        return coin == null ? null : coin.price;
+    }
+
     /** Answers a markets request, or null when the path is not a markets one. */
     static synchronized JsonObject route(String method, String path, JsonElement in, String account) {
         if (!path.equals("markets") || !method.equals("GET")) return null;

@@ -175,6 +175,8 @@ public final class StubServer {
                 answer = StubOutputs.route(method, path, query, account);
                 // The TIP signer nodes (unsigned); see StubTip.
                 if (answer == null) answer = StubTip.route(method, path, in);
+                // RouteService's swap quote reads the query; see StubSwap.
+                if (answer == null) answer = StubSwap.route(method, path, query, account);
                 if (answer == null) answer = route(method, path, in, account);
             }
             if (answer == null) {

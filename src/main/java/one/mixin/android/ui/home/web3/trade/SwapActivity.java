@@ -5,15 +5,29 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import one.mixin.android.R;
 
 /**
  * The swap screen. AppHelper.openSwap starts it with the swap's arguments as extras (args_input,
  * args_output, args_amount, args_referral, args_in_mixin, args_wallet_id, args_entry_source,
- * args_entry_type, args_initial_tab); the trade page reads them in R.id.container.
+ * args_entry_type, args_initial_tab); the trade page reads them in R.id.container. It hosts the
+ * app's injected pages and sheets (the swap transfer sheet), as the app's other hosts do.
  */
-public final class SwapActivity extends AppCompatActivity {
+public final class SwapActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
     public static final int $stable = 0;
+
+    private ActivityComponentManager componentManager;
+
+    @Override
+    public Object generatedComponent() {
+        if (componentManager == null) {
+            componentManager = new ActivityComponentManager(this);
+        }
+        return componentManager.generatedComponent();
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -1,0 +1,22 @@
+package one.mixin.android.ui.wallet
+
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
+
+/** Runs the sheet's quote and build steps in its view's lifecycle scope. */
+internal fun SwapTransferBottomSheetDialogFragment.startSwapTransfer() {
+    val args = requireArguments()
+    val amount = args.getString(SwapTransferBottomSheetDialogFragment.ARGS_AMOUNT) ?: return
+    val walletId = args.getString(SwapTransferBottomSheetDialogFragment.ARGS_WALLET_ID)
+    viewLifecycleOwner.lifecycleScope.launch {
+        handleTransferAmount(null, amount, walletId)
+    }
+}
+
+/** The confirm button: the built request goes to the confirmation step. */
+internal fun SwapTransferBottomSheetDialogFragment.confirmSwapTransfer() {
+    val built = request ?: return
+    viewLifecycleOwner.lifecycleScope.launch {
+        handleTransferConfirmation(null, null, built.inputAmount, null)
+    }
+}
