@@ -38,7 +38,7 @@ import one.mixin.android.webrtc.VoiceCallService;
  * Preconditions.checkNotNullFromProvides before it is stored or passed on.
  */
 public final class BaseJobInjector extends SingletonComponentBase implements MyJobService_GeneratedInjector,
-        BlazeMessageService_GeneratedInjector, VoiceCallServiceInjector, GroupCallServiceInjector,
+        BlazeMessageService_GeneratedInjector, VoiceCallServiceInjector, GroupCallServiceInjector, CallFragmentInjector,
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
         FragmentGetContextFix.FragmentGetContextFixEntryPoint {
     public final BaseJobInjector self = this;
@@ -227,6 +227,11 @@ public final class BaseJobInjector extends SingletonComponentBase implements MyJ
         service.jobManager = (MixinJobManager) this.jobManagerProvider.get();
         service.accountService = (AccountService) this.accountServiceProvider.get();
         service.callState = (CallState) this.callStateProvider.get();
+    }
+
+    @Override
+    public final void injectCallFragment(CallFragment fragment) {
+        fragment.callState = (CallState) this.callStateProvider.get();
     }
 
     @Override

@@ -1,7 +1,14 @@
 package one.mixin.android.webrtc
 
+import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
+import android.os.Handler
+import android.os.Looper
+import androidx.core.app.NotificationChannelCompat
+import androidx.core.app.NotificationCompat
+import androidx.core.app.NotificationManagerCompat
+import androidx.core.app.ServiceCompat
 import android.util.Base64
 import com.google.gson.Gson
 import com.google.gson.JsonObject
@@ -9,11 +16,14 @@ import com.google.gson.JsonParser
 import com.google.gson.reflect.TypeToken
 import dagger.hilt.EntryPoints
 import java.util.UUID
+import one.mixin.android.R
 import one.mixin.android.job.SendPlaintextJob
+import one.mixin.android.ui.call.CallActivity
 import one.mixin.android.websocket.BlazeMessage
 import org.webrtc.IceCandidate
 import org.webrtc.SessionDescription
 import unnamed.AppLogger
+import unnamed.CallNotificationHelper
 import unnamed.VoiceCallServiceInjector
 
 /**
@@ -22,7 +32,9 @@ import unnamed.VoiceCallServiceInjector
  * job queue's message websocket (SendPlaintextJob): the offer (whose message id is the call's id,
  * quoted by every later message of the call), the answer, ICE candidates, and cancel / decline /
  * end / busy. The peer's messages come back in by [ACTION_CALL_MESSAGE] with the message as the
- * backend delivers it. Injected (see VoiceCallServiceInjector) from the application's component.
+ * backend delivers it. While a call is on, its notification is shown (answer / decline while
+ * ringing, hang up otherwise: the actions come back here as intents) and a dialed or ringing call
+ * opens the call screen, CallActivity. Injected (see VoiceCallServiceInjector) from the application's component.
  */
 class VoiceCallService : CallService() {
     private val gson = Gson()
@@ -35,6 +47,9 @@ class VoiceCallService : CallService() {
 
     /** The peer's offer, kept while ringing until the user answers. */
     private var remoteOffer: SessionDescription? = null
+
+    /** The notification and the call screen are handled on the main thread, in the order the call posts them. */
+    private val mainHandler = Handler(Looper.getMainLooper())
 
     override fun onCreate() {
         EntryPoints.get(application, VoiceCallServiceInjector::class.java).injectVoiceCallService(this)
@@ -61,6 +76,7 @@ class VoiceCallService : CallService() {
         peerUserId = userId
         callId = UUID.randomUUID().toString()
         callState.setCallState(CallService.CallState.STATE_DIALING)
+        showCall()
         audioSwitch.start()
         rtcClient.createOffer(
             { offer -> callExecutor.execute { sendCallMessage(WEBRTC_AUDIO_OFFER, gson.toJson(offer)) } },
@@ -114,6 +130,7 @@ class VoiceCallService : CallService() {
             peerUserId = from
             callId = offerId
             callState.setCallState(CallService.CallState.STATE_RINGING)
+            showCall()
             audioSwitch.start()
             return
         }
@@ -142,6 +159,38 @@ class VoiceCallService : CallService() {
     private fun connected() {
         callState.setCallState(CallService.CallState.STATE_CONNECTED)
         audioSwitch.activate()
+        mainHandler.post { notifyCall(false) }
+    }
+
+    /** A dialed or ringing call: its notification and the call screen. */
+    private fun showCall() {
+        val ringing = callState.state == CallService.CallState.STATE_RINGING
+        mainHandler.post {
+            notifyCall(ringing)
+            CallActivity.show(this)
+        }
+    }
+
+    /** The call's foreground notification: answer and decline while ringing, else hang up; a tap opens the call screen. */
+    private fun notifyCall(ringing: Boolean) {
+        NotificationManagerCompat.from(this).createNotificationChannel(
+            NotificationChannelCompat.Builder(CHANNEL_CALL, NotificationManagerCompat.IMPORTANCE_HIGH).setName(getString(R.string.Calls)).build(),
+        )
+        val builder = NotificationCompat.Builder(this, CHANNEL_CALL)
+            .setSmallIcon(android.R.drawable.sym_action_call)
+            .setContentTitle(getString(if (ringing) R.string.Incoming_call else R.string.Calling))
+            .setCategory(NotificationCompat.CATEGORY_CALL)
+            .setOngoing(true)
+            .setContentIntent(
+                PendingIntent.getActivity(this, 0, Intent(this, CallActivity::class.java), PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE),
+            )
+        if (ringing) {
+            builder.addAction(CallNotificationHelper.createAction(this, VoiceCallService::class.java, ACTION_ANSWER_CALL, R.string.Answer))
+        }
+        builder.addAction(
+            CallNotificationHelper.createAction(this, VoiceCallService::class.java, ACTION_LOCAL_END, if (ringing) R.string.Decline else R.string.Hang_up),
+        )
+        startForeground(ID_CALL_NOTIFICATION, builder.build())
     }
 
     private fun fail(error: String) {
@@ -179,6 +228,7 @@ class VoiceCallService : CallService() {
 
     override fun disconnect() {
         audioSwitch.stop()
+        mainHandler.post { ServiceCompat.stopForeground(this, ServiceCompat.STOP_FOREGROUND_REMOVE) }
         super.disconnect()
         peerUserId = null
         callId = null
@@ -209,6 +259,9 @@ class VoiceCallService : CallService() {
         const val WEBRTC_AUDIO_END = "WEBRTC_AUDIO_END"
         const val WEBRTC_AUDIO_BUSY = "WEBRTC_AUDIO_BUSY"
         const val WEBRTC_AUDIO_FAILED = "WEBRTC_AUDIO_FAILED"
+
+        const val CHANNEL_CALL = "channel_call"
+        const val ID_CALL_NOTIFICATION = 313
 
         /** Call signalling goes ahead of other queued messages. */
         private const val PRIORITY_CALL = 20

@@ -1,0 +1,114 @@
+package one.mixin.android
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import com.google.gson.JsonObject
+import java.util.Base64
+import java.util.UUID
+import one.mixin.android.api.BackendTest
+import one.mixin.android.api.NetworkModule
+import one.mixin.android.stub.server.StubServer
+import one.mixin.android.ui.call.CallActivity
+import one.mixin.android.webrtc.CallService
+import one.mixin.android.webrtc.RtcClient
+import one.mixin.android.webrtc.VoiceCallService
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.webrtc.SessionDescription
+import unnamed.ChatWebSocket
+
+/**
+ * The call screen and the call notification over VoiceCallService. A ringing call opens
+ * CallActivity and its notification's answer action, delivered to the service, connects the call;
+ * the screen's hang-up button ends a dialed call.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CallScreenTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            StubServer.start(0)
+            System.setProperty(NetworkModule.BASE_URL_PROPERTY, StubServer.baseUrl())
+            System.setProperty(ChatWebSocket.URL_PROPERTY, StubServer.webSocketUrl())
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() = StubServer.stop()
+    }
+
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Test
+    fun aRingingCallOpensTheCallScreenAndTheNotificationsAnswerConnectsIt() {
+        BackendTest.storeSession(app, BackendTest.signIn("+10000000040"))
+        val bob = BackendTest.signIn("+10000000041")
+        val service = Robolectric.buildService(VoiceCallService::class.java).create()
+        val call = service.get()
+        var offer: SessionDescription? = null
+        RtcClient().createOffer({ offer = it })
+        val message = JsonObject().apply {
+            addProperty("conversation_id", UUID.randomUUID().toString())
+            addProperty("user_id", bob.userId)
+            addProperty("message_id", UUID.randomUUID().toString())
+            addProperty("category", VoiceCallService.WEBRTC_AUDIO_OFFER)
+            addProperty("data", Base64.getEncoder().encodeToString(call.serializer().toJson(offer!!).toByteArray()))
+        }
+        call.onStartCommand(Intent(VoiceCallService.ACTION_CALL_MESSAGE).putExtra(VoiceCallService.EXTRA_MESSAGE, message.toString()), 0, 1)
+        awaitState(call, CallService.CallState.STATE_RINGING)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(CallActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
+
+        val notification = shadowOf(call).lastForegroundNotification
+        val answer = notification.actions.first { shadowOf(it.actionIntent).savedIntent.action == VoiceCallService.ACTION_ANSWER_CALL }
+        shadowOf(app).clearStartedServices()
+        answer.actionIntent.send()
+        val delivered = shadowOf(app).nextStartedService
+        assertEquals(VoiceCallService::class.java.name, delivered.component?.className)
+        call.onStartCommand(delivered, 0, 2)
+        awaitState(call, CallService.CallState.STATE_CONNECTED)
+
+        call.onStartCommand(Intent(VoiceCallService.ACTION_LOCAL_END), 0, 3)
+        awaitState(call, CallService.CallState.STATE_IDLE)
+    }
+
+    @Test
+    fun theCallScreensHangUpEndsTheCall() {
+        BackendTest.storeSession(app, BackendTest.signIn("+10000000042"))
+        val bob = BackendTest.signIn("+10000000043")
+        val call = Robolectric.buildService(
+            VoiceCallService::class.java,
+            Intent(app, VoiceCallService::class.java).setAction(VoiceCallService.ACTION_OUTGOING_CALL)
+                .putExtra(VoiceCallService.EXTRA_CONVERSATION_ID, UUID.randomUUID().toString())
+                .putExtra(VoiceCallService.EXTRA_USER_ID, bob.userId),
+        ).create().startCommand(0, 1).get()
+        awaitState(call, CallService.CallState.STATE_DIALING)
+        shadowOf(Looper.getMainLooper()).idle()
+        val opened = shadowOf(app).nextStartedActivity
+        val screen = Robolectric.buildActivity(CallActivity::class.java, opened).setup().get()
+
+        shadowOf(app).clearStartedServices()
+        screen.findViewById<View>(R.id.hangup)!!.performClick()
+        val end = shadowOf(app).nextStartedService
+        assertEquals(VoiceCallService.ACTION_LOCAL_END, end.action)
+        call.onStartCommand(end, 0, 2)
+        awaitState(call, CallService.CallState.STATE_IDLE)
+        assertTrue(screen.isFinishing)
+    }
+
+    private fun awaitState(call: CallService, state: CallService.CallState) {
+        val until = System.currentTimeMillis() + 5000
+        while (call.callState.state != state && System.currentTimeMillis() < until) Thread.sleep(20)
+        assertEquals(state, call.callState.state)
+    }
+}
