@@ -444,7 +444,10 @@ public final class BaseJobInjector extends SingletonComponentBase implements MyJ
         RawTransactionDaoApi contextualContinuation = mixinDatabase().contextualContinuation();
         Preconditions.checkNotNullFromProvides(contextualContinuation);
         baseJob.contextualContinuation = contextualContinuation;
-        Preconditions.checkNotNullFromProvides(mixinDatabase().marketCoinDao());
+        MarketCoinDao marketCoinDao = mixinDatabase().marketCoinDao();
+        Preconditions.checkNotNullFromProvides(marketCoinDao);
+        baseJob.marketCoinDao = marketCoinDao;
+        baseJob.perpsMarketRepository = (TokenRepository) this.tokenRepositoryProvider.get();
         ExtendedProvider extendedProvider = mixinDatabase().extendedProvider();
         Preconditions.checkNotNullFromProvides(extendedProvider);
         baseJob.extendedProvider = extendedProvider;

@@ -26,4 +26,11 @@ interface RouteService {
     /** The markets the backend lists, as [Market] rows. */
     @GET("markets")
     suspend fun markets(): ApiResponse<List<Market>>
+
+    /**
+     * The market of an asset's coin (RefreshMarketJob). Its callers name no path for it; "markets/{id}"
+     * under the markets list is this build's choice, served by the stand-in.
+     */
+    @GET("markets/{id}")
+    suspend fun market(@Path("id") assetId: String): ApiResponse<Market>
 }

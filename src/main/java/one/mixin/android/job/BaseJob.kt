@@ -69,6 +69,8 @@ import unnamed.CircleConversationDao
 import unnamed.InscriptionDao
 import unnamed.MarketDao
 import unnamed.MarketFavoredDao
+import unnamed.MarketCoinDao
+import unnamed.TokenRepository
 import unnamed.RawTransactionDaoApi
 import unnamed.MarketAlertDao
 import unnamed.OrderDao
@@ -294,6 +296,13 @@ abstract class BaseJob(params: Params) : Job(params) {
 
     @Transient
     lateinit var marketFavoredDao: MarketFavoredDao
+
+    @Transient
+    lateinit var marketCoinDao: MarketCoinDao
+
+    /** The perps positions over the market API (the singleton component's token repository, id 69). */
+    @Transient
+    lateinit var perpsMarketRepository: TokenRepository
 
     @Transient
     lateinit var contextualContinuation: RawTransactionDaoApi

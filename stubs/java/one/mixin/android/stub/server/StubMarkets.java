@@ -2,8 +2,9 @@
  * Backend stand-in (stubs/): the markets part of the API stand-in (unnamed.RouteService), served
  * from in-memory state by StubServer.route: GET markets answers the stand-in's markets (each a
  * markets row under its JSON names), the most traded first, each ranked by its market cap among
- * them, its 24h change taken from the price it had before its last update. The set starts empty;
- * a test (or a run) sets markets with put.
+ * them, its 24h change taken from the price it had before its last update; GET markets/{asset id}
+ * answers the market of the coin that lists the asset (404 when none does). The set starts empty;
+ * a test (or a run) sets markets with put, and a coin's assets with putAssets.
  */
 package one.mixin.android.stub.server;
 
@@ -28,6 +29,7 @@ public final class StubMarkets {
         BigDecimal marketCap;
         BigDecimal volume;
         String updatedAt;
+        final List<String> assetIds = new ArrayList<>();
     }
 
     private static final Map<String, Coin> coins = new LinkedHashMap<>();
@@ -47,15 +49,38 @@ public final class StubMarkets {
         coin.updatedAt = StubState.now();
     }
 
+    /** Lists assets (asset ids) as the coin's, as its market's asset_ids. */
+    public static synchronized void putAssets(String coinId, String... assetIds) {
+        Coin coin = coins.get(coinId);
+        for (String assetId : assetIds) {
+            if (!coin.assetIds.contains(assetId)) coin.assetIds.add(assetId);
+        }
+    }
+
     /** Answers a markets request, or null when the path is not a markets one. */
     static synchronized JsonObject route(String method, String path, JsonElement in, String account) {
-        if (!path.equals("markets") || !method.equals("GET")) return null;
+        if (!method.equals("GET") || !(path.equals("markets") || path.startsWith("markets/"))) return null;
         List<Map.Entry<String, Coin>> byCap = new ArrayList<>(coins.entrySet());
         byCap.sort(Comparator.comparing((Map.Entry<String, Coin> e) -> e.getValue().marketCap).reversed());
+        if (path.startsWith("markets/")) {
+            String assetId = path.substring("markets/".length());
+            for (Map.Entry<String, Coin> e : coins.entrySet()) {
+                if (e.getValue().assetIds.contains(assetId)) return StubServer.ok(market(e, byCap));
+            }
+            return StubServer.error(404, 10404, "market not found");
+        }
         List<Map.Entry<String, Coin>> byVolume = new ArrayList<>(coins.entrySet());
         byVolume.sort(Comparator.comparing((Map.Entry<String, Coin> e) -> e.getValue().volume).reversed());
         JsonArray out = new JsonArray();
         for (Map.Entry<String, Coin> e : byVolume) {
+            out.add(market(e, byCap));
+        }
+        return StubServer.ok(out);
+    }
+
+    /** A coin's market under the markets row's JSON names, ranked among [byCap]. */
+    private static JsonObject market(Map.Entry<String, Coin> e, List<Map.Entry<String, Coin>> byCap) {
+        {
             Coin c = e.getValue();
             BigDecimal before = c.previousPrice == null ? c.price : c.previousPrice;
             BigDecimal change = c.price.subtract(before);
@@ -85,12 +110,13 @@ public final class StubMarkets {
             m.addProperty("ath_date", c.updatedAt);
             m.addProperty("atl", c.price.min(before).toPlainString());
             m.addProperty("atl_date", c.updatedAt);
-            m.add("asset_ids", new JsonArray());
+            JsonArray assets = new JsonArray();
+            for (String assetId : c.assetIds) assets.add(assetId);
+            m.add("asset_ids", assets);
             m.addProperty("sparkline_in_7d", "");
             m.addProperty("sparkline_in_24h", "");
             m.addProperty("updated_at", c.updatedAt);
-            out.add(m);
+            return m;
         }
-        return StubServer.ok(out);
     }
 }

@@ -1,0 +1,43 @@
+package one.mixin.android.job
+
+import com.birbit.android.jobqueue.Params
+import com.birbit.android.jobqueue.RetryConstraint
+import java.io.IOException
+import kotlinx.coroutines.runBlocking
+import one.mixin.android.api.MixinResponseException
+
+/**
+ * Reads the account's perps positions from the market API into the perps database and drops the
+ * stored open positions of [walletId] that the API no longer lists. The perps pages queue it while
+ * they show a wallet's positions (PerpsRefreshLoop, RefreshPerpsPositionsLoop) and after a link
+ * opens a position.
+ */
+class RefreshPerpsPositionsJob(private val walletId: String) :
+    BaseJob(Params(PRIORITY_BACKGROUND).requireNetwork().groupBy(GROUP).singleInstanceBy(GROUP + walletId)) {
+    override fun onAdded() {
+    }
+
+    override fun onRun() {
+        runBlocking { refresh() }
+    }
+
+    private suspend fun refresh() {
+        val response = perpsMarketRepository.marketApi.getPerpsPositions()
+        response.error?.let { throw MixinResponseException(it.code, it.description) }
+        val positions = response.data ?: return
+        val positionDao = perpsMarketRepository.positionDao
+        positionDao.upsertPositions(positions)
+        positionDao.deleteOpenPositionsNotIn(walletId, positions.filter { it.walletId == walletId }.map { it.positionId })
+    }
+
+    override fun shouldReRunOnThrowable(throwable: Throwable, runCount: Int, maxRunCount: Int): RetryConstraint =
+        if (throwable is IOException) RetryConstraint.RETRY else RetryConstraint.CANCEL
+
+    override fun onCancel(cancelReason: Int, throwable: Throwable?) {
+    }
+
+    companion object {
+        const val GROUP = "RefreshPerpsPositionsJob"
+        const val PRIORITY_BACKGROUND = 10
+    }
+}

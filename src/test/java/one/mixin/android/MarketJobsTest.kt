@@ -1,0 +1,88 @@
+package one.mixin.android
+
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import dagger.hilt.internal.GeneratedComponentManager
+import java.util.UUID
+import kotlinx.coroutines.runBlocking
+import one.mixin.android.api.BackendTest
+import one.mixin.android.api.NetworkModule
+import one.mixin.android.db.MixinDatabase
+import one.mixin.android.job.MixinJobManager
+import one.mixin.android.job.RefreshMarketJob
+import one.mixin.android.job.RefreshPerpsPositionsJob
+import one.mixin.android.stub.server.StubMarkets
+import one.mixin.android.stub.server.StubPerps
+import one.mixin.android.stub.server.StubServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import unnamed.BaseJobInjector
+import unnamed.OpenOrderRequest
+import unnamed.TokenRepository
+
+/** The market jobs on the app's queue: an asset's market and the perps positions come from the backend stand-in into the databases. */
+@RunWith(RobolectricTestRunner::class)
+class MarketJobsTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val component get() = (app as GeneratedComponentManager<*>).generatedComponent() as BaseJobInjector
+
+    @Before
+    fun startBackend() {
+        StubServer.start(0)
+        System.setProperty(NetworkModule.BASE_URL_PROPERTY, StubServer.baseUrl())
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(connectivity.getNetworkCapabilities(connectivity.activeNetwork)).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+    }
+
+    @After
+    fun stopBackend() = StubServer.stop()
+
+    private fun waitFor(done: () -> Boolean) {
+        for (i in 0 until 250) {
+            if (done()) break
+            Thread.sleep(20)
+            ShadowLooper.idleMainLooper()
+        }
+    }
+
+    @Test
+    fun anAssetsMarketIsStoredUnderItsAsset() {
+        BackendTest.storeSession(app, BackendTest.signIn("+1555" + (1000000..9999999).random()))
+        val coinId = UUID.randomUUID().toString()
+        val assetId = UUID.randomUUID().toString()
+        StubMarkets.put(coinId, "Coin $coinId", "CN", "2.5", "1000", "10")
+        StubMarkets.putAssets(coinId, assetId)
+
+        (component.jobManagerProvider.get() as MixinJobManager).addJobInBackground(RefreshMarketJob(assetId))
+
+        val query = "SELECT m.coin_id, m.current_price FROM market_coins mc JOIN markets m ON m.coin_id = mc.coin_id WHERE mc.asset_id = ?"
+        fun rows() = MixinDatabase.getDatabase(app).openHelper.readableDatabase.query(query, arrayOf(assetId)).use { c ->
+            generateSequence { if (c.moveToNext()) c.getString(0) + "|" + c.getString(1) else null }.toList()
+        }
+        waitFor { rows().isNotEmpty() }
+        assertEquals(listOf("$coinId|2.5"), rows())
+    }
+
+    @Test
+    fun aWalletsOpenPositionIsStored() {
+        val session = BackendTest.signIn("+1555" + (1000000..9999999).random())
+        BackendTest.storeSession(app, session)
+        val market = UUID.randomUUID().toString()
+        StubPerps.setMarkPrice(market, "100")
+        val repository = component.tokenRepositoryProvider.get() as TokenRepository
+        val order = runBlocking { repository.marketApi.openPerpsOrder(OpenOrderRequest("usdt", market, "long", "10", 5, session.userId)) }.data!!
+
+        (component.jobManagerProvider.get() as MixinJobManager).addJobInBackground(RefreshPerpsPositionsJob(session.userId))
+
+        waitFor { runBlocking { repository.positionDao.getPositionById(order.positionId) } != null }
+        assertNotNull(runBlocking { repository.positionDao.getPositionById(order.positionId) })
+    }
+}
