@@ -1,0 +1,42 @@
+package one.mixin.android.job
+
+import com.birbit.android.jobqueue.Params
+import com.birbit.android.jobqueue.RetryConstraint
+import java.io.File
+
+/**
+ * Deletes the stored messages of the transcripts [transcriptIds] (`transcript_messages`) and their
+ * media files, but not a file that a message of another transcript still points at. Queued when a
+ * conversation's messages are deleted, with the ids of its transcripts (DeleteTranscriptsContinuation).
+ */
+class TranscriptDeleteJob(private val transcriptIds: List<String>) :
+    BaseJob(Params(PRIORITY_BACKGROUND).groupBy(GROUP)) {
+    override fun onAdded() {
+    }
+
+    override fun onRun() {
+        val db = database.openHelper.writableDatabase
+        for (transcriptId in transcriptIds) {
+            val urls = ArrayList<String>()
+            db.query("SELECT media_url FROM transcript_messages WHERE transcript_id = ? AND media_url IS NOT NULL", arrayOf<Any>(transcriptId)).use { c ->
+                while (c.moveToNext()) urls.add(c.getString(0))
+            }
+            db.execSQL("DELETE FROM transcript_messages WHERE transcript_id = ?", arrayOf<Any>(transcriptId))
+            for (url in urls) {
+                val shared = db.query("SELECT 1 FROM transcript_messages WHERE media_url = ? LIMIT 1", arrayOf<Any>(url)).use { it.moveToFirst() }
+                if (!shared) File(url.removePrefix("file://")).delete()
+            }
+        }
+    }
+
+    override fun shouldReRunOnThrowable(throwable: Throwable, runCount: Int, maxRunCount: Int): RetryConstraint =
+        RetryConstraint.CANCEL
+
+    override fun onCancel(cancelReason: Int, throwable: Throwable?) {
+    }
+
+    companion object {
+        const val GROUP = "TranscriptDeleteJob"
+        const val PRIORITY_BACKGROUND = 10
+    }
+}
