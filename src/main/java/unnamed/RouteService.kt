@@ -36,4 +36,11 @@ interface RouteService {
         @Query("amount") amount: String,
         @Query("source") source: String,
     ): ApiResponse<Pricing>
+
+    /**
+     * The market of an asset's coin (RefreshMarketJob). Its callers name no path for it; "markets/{id}"
+     * under the markets list is this build's choice, served by the stand-in.
+     */
+    @GET("markets/{id}")
+    suspend fun market(@Path("id") assetId: String): ApiResponse<Market>
 }
