@@ -14,7 +14,9 @@ import one.mixin.android.ui.conversation.ConversationViewModel;
  * through JobInjectorComponent.getActivityRetainedLifecycle()); the other ids have no reader in the
  * tree and no known type, and end in Dagger's own AssertionError for an unknown id. Kind 5 is the
  * view-model component's (ViewModelComponentImpl): id 0 the chat's ConversationViewModel, on the
- * application's database and the singleton job manager.
+ * application's database and the singleton job manager; id 1 the wallet's AccountRepository, on the
+ * account's wallet database; id 2 the price alerts' AlertViewModel2, on the account's market alerts
+ * and the singleton route service.
  */
 public final class ComponentSwitchingProvider implements Provider {
     public final Object singleton;
@@ -39,6 +41,13 @@ public final class ComponentSwitchingProvider implements Provider {
             MixinDatabase db = MixinDatabase.getDatabase(ApplicationContextModule_ProvideContextFactory.provideContext(app.context));
             return new ConversationViewModel(db.messageDao(), (MixinJobManager) app.jobManagerProvider.get(),
                     db.getInvalidationTracker(), db.conversationDao(), db.participantDao());
+        }
+        if (kind == 5 && id == 1) {
+            return new AccountRepository(((BaseJobInjector) singleton).walletDatabase());
+        }
+        if (kind == 5 && id == 2) {
+            BaseJobInjector app = (BaseJobInjector) singleton;
+            return new AlertViewModel2(new AlertRepository(app.mixinDatabase().marketAlertDao(), (RouteService) app.routeServiceProvider.get()));
         }
         throw new AssertionError(id);
     }

@@ -47,9 +47,9 @@ public final class FeatureFlagHub implements ActivityComponent, GeneratedCompone
      * Maps every listed key to {@code true}.
      */
     public final Map<Class<?>, Boolean> buildDefaultFlags() {
-        // The capacity of 54 equals the number of keys put below. Keep the two in step when adding
+        // The capacity of 56 equals the number of keys put below. Keep the two in step when adding
         // or removing a key.
-        ImmutableMap.Builder<String, Boolean> builder = ImmutableMap.builderWithExpectedSize(54);
+        ImmutableMap.Builder<String, Boolean> builder = ImmutableMap.builderWithExpectedSize(56);
         // Every key maps to true, so a key's presence is all this map records. Keys are used
         // exactly as written.
         builder.put("oj", true);
@@ -106,6 +106,8 @@ public final class FeatureFlagHub implements ActivityComponent, GeneratedCompone
         builder.put("tol", true);
         builder.put("v1m", true);
         builder.put("one.mixin.android.ui.conversation.ConversationViewModel", true);
+        builder.put("unnamed.AccountRepository", true);
+        builder.put("unnamed.AlertViewModel2", true);
         // Each call builds a fresh map and wraps it in a new LazyClassKeyMap, so callers never share an
         // instance.
         return LazyClassKeyMap.of(builder.buildOrThrow());

@@ -30,6 +30,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
     public final ViewModelLifecycle viewModelLifecycle;
     public final ViewModelComponentImpl self = this;
     public final Provider conversationViewModelProvider;
+    public final Provider accountRepositoryProvider;
+    public final Provider alertViewModelProvider;
 
     public ViewModelComponentImpl(BaseJobInjector singleton, JobInjectorComponent retained,
             SavedStateHandle savedStateHandle, ViewModelLifecycle viewModelLifecycle) {
@@ -38,13 +40,17 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         this.savedStateHandle = savedStateHandle;
         this.viewModelLifecycle = viewModelLifecycle;
         this.conversationViewModelProvider = new ComponentSwitchingProvider(singleton, self, 0, (byte) 5);
+        this.accountRepositoryProvider = new ComponentSwitchingProvider(singleton, self, 1, (byte) 5);
+        this.alertViewModelProvider = new ComponentSwitchingProvider(singleton, self, 2, (byte) 5);
     }
 
     @Override
     @SuppressWarnings("unchecked")
     public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
         return LazyClassKeyMap.of(ImmutableMap.<String, javax.inject.Provider<ViewModel>>of(
-                "one.mixin.android.ui.conversation.ConversationViewModel", conversationViewModelProvider));
+                "one.mixin.android.ui.conversation.ConversationViewModel", conversationViewModelProvider,
+                "unnamed.AccountRepository", accountRepositoryProvider,
+                "unnamed.AlertViewModel2", alertViewModelProvider));
     }
 
     /** No view model of the build is created through an assisted factory. */

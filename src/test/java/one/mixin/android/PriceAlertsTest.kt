@@ -2,6 +2,7 @@ package one.mixin.android
 
 import android.content.Intent
 import androidx.fragment.app.FragmentActivity
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
 import java.util.UUID
 import kotlinx.coroutines.runBlocking
 import one.mixin.android.api.BackendTest
@@ -12,6 +13,7 @@ import one.mixin.android.ui.wallet.alert.AlertFragment
 import one.mixin.android.ui.wallet.alert.vo.AlertAction
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,7 +22,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import unnamed.AlertRequest
 
-/** The wallet's price alerts page: alerts added, paused and deleted through the API. */
+/**
+ * The wallet's price alerts page: alerts added, paused and deleted through the API; its view model
+ * comes from the view-model component through WalletActivity's Hilt default factory.
+ */
 @RunWith(RobolectricTestRunner::class)
 class PriceAlertsTest {
     companion object {
@@ -54,6 +59,7 @@ class PriceAlertsTest {
         // Alerts left in the shared database by other tests belong to other coins.
         fun ofCoin() = page.rows.dropWhile { it != coin }.take(2)
         waitFor { !page.refreshing }
+        assertTrue(wallet.defaultViewModelProviderFactory is HiltViewModelFactory)
 
         val added = runBlocking { page.viewModel.addAlert(AlertRequest(coin, "price_reached", "once", "42.5")) }.data()!!
         waitFor { ofCoin().size == 2 }

@@ -8,6 +8,10 @@ import android.os.Bundle
 import android.os.Parcelable
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelProvider
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
 import kotlinx.parcelize.Parcelize
 import one.mixin.android.R
 import one.mixin.android.db.web3.vo.Web3TokenItem
@@ -18,9 +22,17 @@ import one.mixin.android.web3.details.Web3TransactionsFragment
 /**
  * The wallet's second-level screens. Callers pick the page with a [Destination] sent as the
  * "destination" extra; a token, market or address goes along as "args_token", "args_market" and
- * "args_address". The page is hosted in R.id.container.
+ * "args_address". The page is hosted in R.id.container. Its component is Hilt's activity component;
+ * its pages' view models come from Hilt's default factory.
  */
-class WalletActivity : AppCompatActivity() {
+class WalletActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
+    private val componentManager by lazy { ActivityComponentManager(this) }
+
+    override fun generatedComponent(): Any = componentManager.generatedComponent()
+
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
+
     sealed class Destination : Parcelable {
         @Parcelize data object Transactions : Destination()
 

@@ -7,19 +7,14 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.ViewModelProvider
+import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.viewmodel.initializer
-import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import one.mixin.android.api.NetworkModule
 import one.mixin.android.widget.TitleView
-import unnamed.AlertRepository
 import unnamed.AlertViewModel2
-import unnamed.CurrentUserScopeManager
 
 /**
  * The wallet's price alerts page: each coin that has alerts (its market's name and current price)
@@ -31,18 +26,8 @@ class AlertFragment : Fragment() {
         const val TAG = "AlertFragment"
     }
 
-    val viewModel: AlertViewModel2 by lazy {
-        val app = requireContext().applicationContext
-        ViewModelProvider(
-            this,
-            viewModelFactory {
-                initializer {
-                    val routeService = NetworkModule.routeService(NetworkModule.retrofit(NetworkModule.client(app)))
-                    AlertViewModel2(AlertRepository(CurrentUserScopeManager(app).getMixinDatabase().marketAlertDao(), routeService))
-                }
-            },
-        )[AlertViewModel2::class.java]
-    }
+    /** Built by the view-model component through the (Hilt) host's default factory. */
+    val viewModel: AlertViewModel2 by viewModels(factoryProducer = { requireActivity().defaultViewModelProviderFactory })
 
     /** The rows shown (a coin, then its alerts), as the last read returned them. */
     var rows: List<String> = emptyList()
