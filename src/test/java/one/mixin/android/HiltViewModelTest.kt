@@ -1,15 +1,22 @@
 package one.mixin.android
 
+import android.content.Intent
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
+import ed25519.Ed25519
 import java.util.UUID
 import java.util.concurrent.Executors
 import kotlinx.coroutines.runBlocking
+import one.mixin.android.api.BackendTest
+import one.mixin.android.api.SessionKey
 import one.mixin.android.db.MixinDatabase
+import one.mixin.android.db.WalletDatabase
+import one.mixin.android.db.web3.vo.Web3Token
 import one.mixin.android.ui.conversation.ConversationActivity
 import one.mixin.android.ui.conversation.ConversationFragment
 import one.mixin.android.ui.conversation.ConversationViewModel
+import one.mixin.android.ui.wallet.WalletActivity
 import one.mixin.android.vo.Message
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
@@ -18,6 +25,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import unnamed.AccountRepository
 
 /**
  * The chat screen gets its @HiltViewModel through Hilt's default factory: the view-model component
@@ -42,5 +50,19 @@ class HiltViewModelTest {
         val viewModel = ViewModelProvider(fragment)[ConversationViewModel::class.java]
         assertSame(fragment.chatViewModel, viewModel)
         assertEquals(listOf("hi there"), runBlocking { viewModel.findMessages(conversationId, null) }.items.map { it.content })
+    }
+
+    @Test
+    fun theWalletScreensViewModelComesFromTheComponentOnTheAccountsWalletDatabase() {
+        val app = RuntimeEnvironment.getApplication()
+        val (user, wallet, asset) = List(3) { UUID.randomUUID().toString() }
+        BackendTest.storeSession(app, SessionKey(user, UUID.randomUUID().toString(), Ed25519.generateKey()))
+        Executors.newSingleThreadExecutor().submit {
+            WalletDatabase.getDatabase(app).web3TokenDao().insert(Web3Token(wallet, asset, "eth", "Ether", "k", "ETH", "icon", 18, "k", "2", "1", "0", 10))
+        }.get()
+
+        val activity = Screens.open(Intent(app, WalletActivity::class.java)) as AppCompatActivity
+        val viewModel = ViewModelProvider(activity)[AccountRepository::class.java]
+        assertEquals("Ether", runBlocking { viewModel.findToken(wallet, asset) }?.name)
     }
 }
