@@ -23,7 +23,8 @@ import one.mixin.android.web3.details.Web3TransactionsFragment
  * The wallet's second-level screens. Callers pick the page with a [Destination] sent as the
  * "destination" extra; a token, market or address goes along as "args_token", "args_market" and
  * "args_address". The page is hosted in R.id.container. Its component is Hilt's activity component
- * over the application's graph, so Hilt pages (the wallet home's) can be hosted on it.
+ * over the application's graph, so Hilt pages (the wallet home's) can be hosted on it; its pages'
+ * view models come from Hilt's default factory.
  */
 class WalletActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
     private val componentManager by lazy { ActivityComponentManager(this) }
