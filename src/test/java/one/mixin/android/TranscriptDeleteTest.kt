@@ -3,6 +3,7 @@ package one.mixin.android
 import dagger.hilt.internal.GeneratedComponentManager
 import java.io.File
 import java.util.UUID
+import java.util.concurrent.Executors
 import one.mixin.android.api.BackendTest
 import one.mixin.android.api.NetworkModule
 import one.mixin.android.db.MixinDatabase
@@ -47,17 +48,18 @@ class TranscriptDeleteTest {
         fun message(transcriptId: String, file: File) = TranscriptMessage(transcriptId, UUID.randomUUID().toString(), null, null,
             "SIGNAL_IMAGE", "2026-01-01T00:00:00Z", null, file.absolutePath, null, null, null, null, null, null, "DONE", null,
             null, null, null, null, null, null, null, null, null, null, null)
-        dao.insertList(message(gone, own), message(gone, shared), message(kept, shared))
+        fun <T> io(block: () -> T): T = Executors.newSingleThreadExecutor().submit<T>(block).get()
+        io { dao.insertList(message(gone, own), message(gone, shared), message(kept, shared)) }
 
         val component = (app as GeneratedComponentManager<*>).generatedComponent() as BaseJobInjector
         (component.jobManagerProvider.get() as MixinJobManager).addJobInBackground(TranscriptDeleteJob(listOf(gone)))
         for (i in 0 until 250) {
-            if (dao.getTranscriptMessages(gone).isEmpty()) break
+            if (io { dao.getTranscriptMessages(gone) }.isEmpty()) break
             Thread.sleep(20)
             ShadowLooper.idleMainLooper()
         }
-        assertEquals(0, dao.getTranscriptMessages(gone).size)
-        assertEquals(1, dao.getTranscriptMessages(kept).size)
+        assertEquals(0, io { dao.getTranscriptMessages(gone) }.size)
+        assertEquals(1, io { dao.getTranscriptMessages(kept) }.size)
         assertFalse(own.exists())
         assertTrue(shared.exists())
     }
