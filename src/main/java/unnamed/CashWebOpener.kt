@@ -11,6 +11,6 @@ class CashWebOpener(
         // Falls back to the default page when the app has no usable home URL
         val url = app?.getHomeUrl()?.takeIf { !it.isNullOrBlank() } ?: "https://wallet.example"
         // The app is passed to the launcher even when the lookup found nothing.
-        WebActivity.WebActivityLauncher.open(fragment.requireContext(), url, null, app)
+        WebActivity.show(fragment.requireContext(), url, null, app)
     }
 }

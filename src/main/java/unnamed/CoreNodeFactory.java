@@ -169,7 +169,7 @@ public final class CoreNodeFactory implements Function0 {
                 }
             case 28:
                 {
-                    WebHolder webHolder = WebActivity.holder;
+                    WebActivity.Companion webHolder = WebActivity.Companion;
                     return DimenUtils.dp(1);
                 }
             default:

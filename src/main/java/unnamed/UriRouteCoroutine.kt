@@ -18,7 +18,7 @@ suspend fun uriRoute(uri: Uri, activity: BaseActivity2, host: String, inAppMode:
         if (app != null) {
             Analytics.logOpen("scheme", app.getAnalyticsId())
 
-            WebActivity.show(activity.hostContext(), MessageSharer.appUrl(app, uri), null, app, null, null, 112)
+            WebActivity.show(activity.hostContext(), MessageSharer.appUrl(app, uri), null, app)
             activity.finishRoute()
             return
         }
@@ -58,7 +58,7 @@ suspend fun uriRoute(uri: Uri, activity: BaseActivity2, host: String, inAppMode:
             if (userApp != null) {
                 Analytics.logOpen("scheme", userApp.getAnalyticsId())
 
-                WebActivity.show(activity.hostContext(), MessageSharer.appUrl(userApp, uri), null, userApp, null, null, 112)
+                WebActivity.show(activity.hostContext(), MessageSharer.appUrl(userApp, uri), null, userApp)
             } else {
                 TextInputIconHelper.showUserBottomSheetWithDefaults(activity.hostFragmentManager(), user, null, null, "scheme", 12)
             }

@@ -5,10 +5,22 @@ import android.webkit.JavascriptInterface;
 
 public final class WebViewBridge {
    public final Context context;
+   /** A bot's page (WebActivity): the conversation it was opened from and the bot's app; null on the support page. */
+   public final String conversationId;
+   public final String appId;
 
    public WebViewBridge(Context context) {
       context.getClass();
       this.context = context;
+      this.conversationId = null;
+      this.appId = null;
+   }
+
+   public WebViewBridge(Context context, String conversationId, String appId) {
+      context.getClass();
+      this.context = context;
+      this.conversationId = conversationId;
+      this.appId = appId;
    }
 
    /**
@@ -17,6 +29,9 @@ public final class WebViewBridge {
     */
    @JavascriptInterface
    public final String getContext() {
+      if (appId != null) {
+         return new SignBridge.Builder(context, conversationId, false, appId, null, null, null, null, null, null, null, null).getContext();
+      }
       String clientSecret = Session.getAccountId();
       String hashed;
       if (clientSecret != null) {

@@ -19,7 +19,9 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.webkit.WebSettingsCompat
 import androidx.webkit.WebViewCompat
 import androidx.webkit.WebViewFeature
+import androidx.core.os.BundleCompat
 import one.mixin.android.R
+import one.mixin.android.vo.App
 
 class WebViewFragment : BaseBottomSheetDialogFragment() {
     @JvmField var lastUrl: String? = null
@@ -87,9 +89,14 @@ class WebViewFragment : BaseBottomSheetDialogFragment() {
 
         webView.webChromeClient = WebChromeClientImpl(1, this)
         webView.webViewClient = WebViewClientImpl(1, this)
-        // The native bridge is exposed only for URLs that SupportLinks accepts.
+        // The native bridge is exposed for URLs that SupportLinks accepts, and to a bot's page.
         if (SupportLinks.isSupportUrl(urlArg)) {
             webView.addJavascriptInterface(WebViewBridge(webView.context), "MixinContext")
+        } else {
+            // A bot's page (opened by WebActivity) reads its own app and conversation.
+            BundleCompat.getParcelable(requireArguments(), "args_app", App::class.java)?.let {
+                webView.addJavascriptInterface(WebViewBridge(webView.context, requireArguments().getString("args_conversation_id"), it.appId), "MixinContext")
+            }
         }
         webView.setDownloadListener(WebDownloadListener(webView, this))
 

@@ -1,0 +1,41 @@
+package one.mixin.android
+
+import com.google.gson.JsonParser
+import java.util.UUID
+import one.mixin.android.ui.web.WebActivity
+import one.mixin.android.vo.App
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import unnamed.WebContainerBinding
+import unnamed.WebViewBridge
+import unnamed.WebViewFragment
+
+/**
+ * A bot's page opened as its callers open it (`WebActivity.show(context, url, conversationId, app)`)
+ * loads in the hosted web sheet, and the page's MixinContext bridge names the app and conversation.
+ */
+@RunWith(RobolectricTestRunner::class)
+class WebActivityTest {
+    @Test
+    fun aBotPageLoadsInWebActivityWithItsMixinContextBridge() {
+        val context = RuntimeEnvironment.getApplication()
+        val conversationId = UUID.randomUUID().toString()
+        val home = "http://127.0.0.1/app/${UUID.randomUUID()}"
+        val bot = App(UUID.randomUUID().toString(), "7000000", home, home, "Bot", "$home/icon.png", null, "", "", null, UUID.randomUUID().toString(), null, null)
+        val url = "$home?page=add-cash-bank"
+
+        WebActivity.show(context, url, conversationId, bot)
+        val activity = Screens.open(shadowOf(context).nextStartedActivity) as WebActivity
+
+        val sheet = activity.supportFragmentManager.findFragmentByTag("WebBottomSheetDialogFragment") as WebViewFragment
+        val webView = shadowOf(WebContainerBinding.bind(sheet.contentView!!).webView)
+        assertEquals(url, webView.lastLoadedUrl)
+        val page = JsonParser.parseString((webView.getJavascriptInterface("MixinContext") as WebViewBridge).getContext()).asJsonObject
+        assertEquals(conversationId, page["conversation_id"].asString)
+        assertEquals(bot.appId, page["app_id"].asString)
+    }
+}
