@@ -5,7 +5,7 @@ import one.mixin.android.vo.safe.TokenItem;
 import unnamed.ApiResponse;
 import unnamed.ContextualContinuation;
 import kotlin.coroutines.Continuation;
-import unnamed.FlowHandle;
+import kotlin.jvm.internal.Ref;
 import kotlin.reflect.KProperty;
 
 /**
@@ -14,7 +14,7 @@ import kotlin.reflect.KProperty;
  */
 public final class InputFragmentTokenContinuation extends ContextualContinuation {
     public TokenItem L$0;
-    public FlowHandle L$1;
+    public Ref.ObjectRef L$1;
     public ApiResponse L$2;
     int label;
     public Object result;
