@@ -14,8 +14,8 @@ class BackupFailureLambda(
 ) : SuspendLambda(2, completion), Function2<CoroutineScope, Continuation<Any?>, Any?> {
     private var label = 0
 
-    override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> =
-        BackupFailureLambda(callback, completion)
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Any?> =
+        BackupFailureLambda(callback, completion as Continuation<Any?>)
 
     override fun invoke(p1: CoroutineScope, p2: Continuation<Any?>): Any? =
         (create(p1, p2) as BackupFailureLambda).invokeSuspend(Unit)

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
+import one.mixin.android.job.BackupResultCallback
 import one.mixin.android.util.backup.Result
 
 // Reports a successful backup to the callback from inside a coroutine.
