@@ -41,7 +41,7 @@ suspend fun backup(context: Context, database: RoomDatabase, backupMedia: Boolea
         // A checkpoint first, so that the copied file holds the whole database.
         db.query("PRAGMA wal_checkpoint(FULL)").use { it.moveToFirst() }
         val target = File(dir, source.name + "." + db.version)
-        val tmp = File(dir, target.name + ".tmp")
+        val tmp = File(dir, "tmp." + target.name)
         source.copyTo(tmp, overwrite = true)
         dir.listFiles()?.filter { it != tmp && it.isFile && it.name.startsWith(source.name + ".") }?.forEach { it.delete() }
         if (!tmp.renameTo(target)) return NotifyFailureLambda(callback)()

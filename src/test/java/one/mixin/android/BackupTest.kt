@@ -1,0 +1,68 @@
+package one.mixin.android
+
+import dagger.hilt.internal.GeneratedComponentManager
+import java.util.UUID
+import java.util.concurrent.Executors
+import kotlinx.coroutines.runBlocking
+import one.mixin.android.api.BackendTest
+import one.mixin.android.api.NetworkModule
+import one.mixin.android.db.MixinDatabase
+import one.mixin.android.job.BackupJob
+import one.mixin.android.job.MixinJobManager
+import one.mixin.android.stub.server.StubServer
+import one.mixin.android.util.backup.Result
+import one.mixin.android.util.backup.backupDirectory
+import one.mixin.android.util.backup.findBackupFile
+import one.mixin.android.util.backup.restore
+import one.mixin.android.vo.Message
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+import unnamed.BaseJobInjector
+
+/** BackupJob on the app's queue backs a conversation's stored messages up, and restore brings them into an empty database. */
+@RunWith(RobolectricTestRunner::class)
+class BackupTest {
+    @Before
+    fun startBackend() {
+        StubServer.start(0)
+        System.setProperty(NetworkModule.BASE_URL_PROPERTY, StubServer.baseUrl())
+    }
+
+    @After
+    fun stopBackend() = StubServer.stop()
+
+    @Test
+    fun aBackupOfStoredMessagesRestoresIntoAnEmptyDatabase() {
+        val app = RuntimeEnvironment.getApplication()
+        // The job queue injects jobs only while an account is signed in.
+        BackendTest.storeSession(app, BackendTest.signIn("+1555" + (1000000..9999999).random()))
+        val (conversationId, friend, scope) = List(3) { UUID.randomUUID().toString() }
+        fun <T> io(block: () -> T): T = Executors.newSingleThreadExecutor().submit<T>(block).get()
+        fun message(text: String, at: String) = Message(UUID.randomUUID().toString(), conversationId, friend, "PLAIN_TEXT", text,
+            null, null, null, null, null, null, null, null, null, null, null, null, "DELIVERED", at,
+            null, null, null, null, null, null, null, null, null, null, null, null, null)
+        io { MixinDatabase.getDatabase(app).messageDao().insertAll(listOf(message("first", "2026-01-01T00:00:00Z"), message("second", "2026-01-02T00:00:00Z"))) }
+        val before = findBackupFile(backupDirectory(app))?.lastModified()
+
+        val component = (app as GeneratedComponentManager<*>).generatedComponent() as BaseJobInjector
+        (component.jobManagerProvider.get() as MixinJobManager).addJobInBackground(BackupJob(true, false, false))
+        for (i in 0 until 250) {
+            val file = findBackupFile(backupDirectory(app))
+            if (file != null && file.lastModified() != before) break
+            Thread.sleep(20)
+            ShadowLooper.idleMainLooper()
+        }
+
+        var result: Result? = null
+        io { runBlocking { restore(app, { result = it }, app.getDatabasePath("mixin_$scope.db")) } }
+        assertEquals(Result.SUCCESS, result)
+        val restored = io { runBlocking { MixinDatabase.getDatabase(app, scope).messageDao().findMessages(conversationId) } }
+        assertEquals(listOf("first", "second"), restored.map { it.content })
+    }
+}
