@@ -15,6 +15,7 @@ import one.mixin.android.job.MixinJobManager;
 import one.mixin.android.ui.landing.LandingActivity;
 import unnamed.ActivityNavigator;
 import unnamed.BaseJobInjector;
+import unnamed.LinkBottomSheetDialogFragment;
 import unnamed.MainActivityInit;
 import unnamed.ConversationListFragment;
 
@@ -84,5 +85,15 @@ public class MainActivity extends AppCompatActivity {
         BlazeMessageService.Companion.startService(this);
         // Home's start-up tasks: the app lock check, the daily refreshes and the one-time migrations.
         MainActivityInit.startStartupTasks(this);
+        // A link the router handed over (its "url"): the link sheet opens it ("from" 0: from outside).
+        String url = getIntent().getStringExtra("url");
+        if (savedInstanceState == null && url != null) {
+            LinkBottomSheetDialogFragment linkSheet = new LinkBottomSheetDialogFragment();
+            Bundle bundle = new Bundle();
+            bundle.putString("code", url);
+            bundle.putInt("from", 0);
+            linkSheet.setArguments(bundle);
+            linkSheet.show(getSupportFragmentManager(), "LinkBottomSheetDialogFragment");
+        }
     }
 }

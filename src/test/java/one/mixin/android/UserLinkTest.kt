@@ -1,0 +1,73 @@
+package one.mixin.android
+
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.Uri
+import android.widget.TextView
+import java.util.concurrent.Executors
+import one.mixin.android.api.BackendTest
+import one.mixin.android.api.NetworkModule
+import one.mixin.android.db.MixinDatabase
+import one.mixin.android.stub.server.StubServer
+import one.mixin.android.ui.conversation.ConversationActivity
+import one.mixin.android.ui.conversation.ConversationFragment
+import one.mixin.android.ui.home.MainActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import unnamed.AppFragment
+import unnamed.ChatWebSocket
+
+/** A user link opens the link sheet, which fetches the unknown user and shows its user sheet. */
+@RunWith(RobolectricTestRunner::class)
+class UserLinkTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun startBackend() {
+        StubServer.start(0)
+        System.setProperty(NetworkModule.BASE_URL_PROPERTY, StubServer.baseUrl())
+        System.setProperty(ChatWebSocket.URL_PROPERTY, StubServer.webSocketUrl())
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(connectivity.getNetworkCapabilities(connectivity.activeNetwork)).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+    }
+
+    @After
+    fun stopBackend() = StubServer.stop()
+
+    private fun storedUser(userId: String) =
+        Executors.newSingleThreadExecutor().submit<one.mixin.android.vo.User?> { MixinDatabase.getDatabase(app).userDao().findUserById(userId) }.get()
+
+    @Test
+    fun aUserLinkShowsTheFetchedUserAndItsSendMessageOpensTheChat() {
+        val alice = BackendTest.signIn("+10000000170")
+        val bob = BackendTest.signIn("+10000000171")
+        BackendTest.storeSession(app, alice)
+        assertNull(storedUser(bob.userId))
+
+        val home = Screens.open(Intent(Intent.ACTION_VIEW, Uri.parse("mixin://users/" + bob.userId)).setPackage(app.packageName)) as MainActivity
+        var sheet: AppFragment? = null
+        for (i in 0 until 250) {
+            ShadowLooper.idleMainLooper()
+            sheet = home.supportFragmentManager.findFragmentByTag("UserBottomSheetDialogFragment") as AppFragment?
+            if (sheet?.dialog != null) break
+            Thread.sleep(20)
+        }
+        val stored = storedUser(bob.userId)!!
+        val dialog = sheet!!.dialog!!
+        assertEquals(stored.fullName, dialog.findViewById<TextView>(R.id.name)!!.text.toString())
+        assertEquals(stored.identityNumber, dialog.findViewById<TextView>(R.id.id_tv)!!.text.toString())
+
+        dialog.findViewById<android.view.View>(R.id.send_fl)!!.performClick()
+        val started = generateSequence { shadowOf(home).nextStartedActivity }.first { it.component?.className == ConversationActivity::class.java.name }
+        assertEquals(bob.userId, started.getStringExtra(ConversationFragment.RECIPIENT_ID))
+    }
+}
