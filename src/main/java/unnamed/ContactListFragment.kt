@@ -1,0 +1,58 @@
+package unnamed
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import one.mixin.android.R
+import one.mixin.android.db.MixinDatabase
+import one.mixin.android.ui.conversation.ConversationActivity
+import one.mixin.android.vo.User
+
+/**
+ * The account's contacts, shown over home's container under the tag "ContactListFragment" (as the
+ * explore and profile pages navigate to it): the friends from the user DAO, kept up to date while
+ * shown. A tap opens the one-to-one chat with the friend (ConversationActivity by recipient).
+ */
+class ContactListFragment : BaseFragment2(R.layout.fragment_contact_list) {
+
+    val adapter = FriendAdapter { user -> ConversationActivity.show(requireContext(), null, user.userId) }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val list = view.requireViewById<RecyclerView>(R.id.contact_rv)
+        list.layoutManager = LinearLayoutManager(requireContext())
+        list.adapter = adapter
+        MixinDatabase.getDatabase(requireContext().applicationContext).userDao().observeFriends()
+            .observe(viewLifecycleOwner) { adapter.submit(it) }
+    }
+
+    /** A friend a row: the name (the identity number when there is none); a tap hands it on. */
+    class FriendAdapter(private val onItemClick: (User) -> Unit) : RecyclerView.Adapter<FriendAdapter.Holder>() {
+        val users = ArrayList<User>()
+
+        class Holder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+            val nameView: TextView = itemView.requireViewById(R.id.name_tv)
+        }
+
+        fun submit(list: List<User>) {
+            users.clear()
+            users.addAll(list)
+            notifyDataSetChanged()
+        }
+
+        override fun getItemCount(): Int = users.size
+
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Holder =
+            Holder(LayoutInflater.from(parent.context).inflate(R.layout.item_contact_normal, parent, false))
+
+        override fun onBindViewHolder(holder: Holder, position: Int) {
+            val user = users[position]
+            holder.nameView.text = user.fullName ?: user.identityNumber
+            holder.itemView.setOnClickListener { onItemClick(user) }
+        }
+    }
+}
