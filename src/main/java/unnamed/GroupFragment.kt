@@ -1,0 +1,73 @@
+package unnamed
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import one.mixin.android.R
+import one.mixin.android.db.MixinDatabase
+import one.mixin.android.vo.User
+
+/**
+ * GroupActivity's first step: the account's friends (user DAO) to pick the new group's members
+ * from; a tap checks or unchecks a friend, and "next" (once one is picked) goes on to
+ * NewConversationFragment with the picked users.
+ */
+class GroupFragment : BaseFragment2(R.layout.fragment_group) {
+    val selectedUsers = ArrayList<User>()
+
+    val userAdapter = GroupFriendAdapter { user, checked ->
+        if (checked) selectedUsers.add(user) else selectedUsers.remove(user)
+        view?.requireViewById<TextView>(R.id.right_tv)?.isEnabled = selectedUsers.isNotEmpty()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val list = view.requireViewById<RecyclerView>(R.id.contact_rv)
+        list.layoutManager = LinearLayoutManager(requireContext())
+        list.adapter = userAdapter
+        MixinDatabase.getDatabase(requireContext().applicationContext).userDao().observeFriends()
+            .observe(viewLifecycleOwner) { userAdapter.submit(it) }
+        view.requireViewById<TextView>(R.id.right_tv).setOnClickListener {
+            ActivityNavigator.showFragment(
+                requireActivity(), NewConversationFragment.newInstance(ArrayList(selectedUsers)), R.id.container, "NewConversationFragment",
+            )
+        }
+    }
+
+    /** The friends as check rows (item_contact_select); the checked ones are kept by user id. */
+    class GroupFriendAdapter(private val onCheck: (User, Boolean) -> Unit) : RecyclerView.Adapter<GroupFriendAdapter.Holder>() {
+        val users = ArrayList<User>()
+        val checkedStates = HashMap<String, Boolean>()
+
+        class Holder(val binding: ItemBinding3) : RecyclerView.ViewHolder(binding.root)
+
+        fun submit(list: List<User>) {
+            users.clear()
+            users.addAll(list)
+            notifyDataSetChanged()
+        }
+
+        override fun getItemCount(): Int = users.size
+
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Holder =
+            Holder(ItemBinding3.inflate(LayoutInflater.from(parent.context), parent))
+
+        override fun onBindViewHolder(holder: Holder, position: Int) {
+            val user = users[position]
+            val binding = holder.binding
+            binding.nameText.text = user.fullName
+            binding.primaryText.text = user.identityNumber
+            binding.checkBox.isChecked = checkedStates[user.userId] == true
+            binding.root.setOnClickListener {
+                val checked = checkedStates[user.userId] != true
+                checkedStates[user.userId] = checked
+                binding.checkBox.isChecked = checked
+                onCheck(user, checked)
+            }
+        }
+    }
+}

@@ -1,0 +1,105 @@
+package one.mixin.android
+
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import dagger.hilt.internal.GeneratedComponentManager
+import java.util.UUID
+import java.util.concurrent.Executors
+import one.mixin.android.api.BackendTest
+import one.mixin.android.api.NetworkModule
+import one.mixin.android.db.MixinDatabase
+import one.mixin.android.job.MixinJobManager
+import one.mixin.android.job.UpdateRelationshipJob
+import one.mixin.android.stub.server.StubServer
+import one.mixin.android.ui.conversation.ConversationActivity
+import one.mixin.android.ui.conversation.ConversationFragment
+import one.mixin.android.ui.group.GroupActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import unnamed.BaseJobInjector
+import unnamed.ChatWebSocket
+import unnamed.GroupFragment
+import unnamed.NewConversationFragment
+import unnamed.RelationshipRequest
+
+/** The new-group screen: two friends picked and a name given create the group on the server. */
+@RunWith(RobolectricTestRunner::class)
+class GroupCreateTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun startBackend() {
+        StubServer.start(0)
+        System.setProperty(NetworkModule.BASE_URL_PROPERTY, StubServer.baseUrl())
+        System.setProperty(ChatWebSocket.URL_PROPERTY, StubServer.webSocketUrl())
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(connectivity.getNetworkCapabilities(connectivity.activeNetwork)).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+    }
+
+    @After
+    fun stopBackend() = StubServer.stop()
+
+    private fun <T> onDb(block: (MixinDatabase) -> T): T = Executors.newSingleThreadExecutor().submit<T> { block(MixinDatabase.getDatabase(app)) }.get()
+
+    private fun waitFor(done: () -> Boolean) {
+        for (i in 0 until 500) {
+            if (done()) return
+            Thread.sleep(20)
+            ShadowLooper.idleMainLooper()
+        }
+    }
+
+    @Test
+    fun aGroupOfTwoFriendsIsCreatedOnTheServerAndStoredWithItsMembers() {
+        val alice = BackendTest.signIn("+10000000090")
+        val bob = BackendTest.signIn("+10000000091")
+        val carol = BackendTest.signIn("+10000000092")
+        BackendTest.storeSession(app, alice)
+        val component = (app as GeneratedComponentManager<*>).generatedComponent() as BaseJobInjector
+        val jobManager = component.jobManagerProvider.get() as MixinJobManager
+        for (friend in listOf(bob, carol)) jobManager.addJobInBackground(UpdateRelationshipJob(RelationshipRequest(friend.userId, "ADD")))
+        waitFor { listOf(bob, carol).all { f -> onDb { it.userDao().findUserById(f.userId) }?.relationship == "FRIEND" } }
+
+        val activity = Screens.open(Intent(app, GroupActivity::class.java)) as GroupActivity
+        val group = activity.supportFragmentManager.findFragmentByTag("GroupFragment") as GroupFragment
+        val friends = listOf(bob.userId, carol.userId)
+        waitFor { group.userAdapter.users.map { it.userId }.containsAll(friends) }
+        val list = group.requireView().requireViewById<RecyclerView>(R.id.contact_rv)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100_000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 100_000)
+        for (id in friends) {
+            list.findViewHolderForAdapterPosition(group.userAdapter.users.indexOfFirst { it.userId == id })!!.itemView.performClick()
+        }
+        group.requireView().requireViewById<TextView>(R.id.right_tv).performClick()
+        ShadowLooper.idleMainLooper()
+
+        val naming = activity.supportFragmentManager.findFragmentByTag("NewConversationFragment") as NewConversationFragment
+        val name = "Hikers " + UUID.randomUUID()
+        naming.requireView().requireViewById<EditText>(R.id.name_input).setText(name)
+        naming.requireView().requireViewById<TextView>(R.id.create_tv).performClick()
+        waitFor { activity.isFinishing }
+
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals(ConversationActivity::class.java.name, opened.component!!.className)
+        val groupId = opened.getStringExtra(ConversationFragment.CONVERSATION_ID)!!
+        val onServer = NetworkModule.conversationService(NetworkModule.retrofit(NetworkModule.client { bob }))
+            .fetchConversation(groupId).execute().body()!!.data!!
+        assertEquals(name, onServer.name)
+        val stored = onDb { it.conversationDao().getConversation(groupId) }!!
+        assertEquals(listOf("GROUP", name, 2), listOf(stored.category, stored.name, stored.status))
+        val members = onDb { it.participantDao().getParticipants(groupId) }.associate { it.userId to it.role }
+        assertEquals(mapOf(alice.userId to "OWNER", bob.userId to "", carol.userId to ""), members)
+    }
+}
