@@ -9,12 +9,17 @@ import java.util.ArrayList;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.text.StringsKt;
 
+import androidx.activity.result.contract.ActivityResultContract;
+import androidx.compose.runtime.MonotonicFrameClock;
+import okhttp3.Protocol;
+import okhttp3.internal.http.StatusLine;
+
 import one.mixin.android.ui.forward.ForwardActivity;
 
 public abstract class ForwardActivityContract {
-    public static final rbc getFrameClock(CoroutineContext coroutineContext) {
-        rbc monotonicFrameClock =
-                (rbc) coroutineContext.get(FrameClockKey.TYPE_SIX);
+    public static final MonotonicFrameClock getFrameClock(CoroutineContext coroutineContext) {
+        MonotonicFrameClock monotonicFrameClock =
+                coroutineContext.get(MonotonicFrameClock.Key);
         if (monotonicFrameClock != null) {
             return monotonicFrameClock;
         } else {
@@ -23,12 +28,12 @@ public abstract class ForwardActivityContract {
         }
     }
 
-    public static Holder parseStatusLine(String statusLine) {
+    public static StatusLine parseStatusLine(String statusLine) {
         try {
-            HttpVersion protocol;
+            Protocol protocol;
             int codeStart;
 
-            if (kotlin.text.a.s(statusLine, "HTTP/1.", false)) { // Regular HTTP response status line
+            if (StringsKt.startsWith(statusLine, "HTTP/1.", false)) { // Regular HTTP response status line
                 if (statusLine.length() < 9 || statusLine.charAt(8) != ' ') {
                     throw new ProtocolException("Unexpected status line: " + statusLine);
                 }
@@ -36,18 +41,18 @@ public abstract class ForwardActivityContract {
                 int httpMinorVersion = statusLine.charAt(7) - '0';
                 codeStart = 9;
                 if (httpMinorVersion == 0) {
-                    protocol = HttpVersion.HTTP_1_0;
+                    protocol = Protocol.HTTP_1_0;
                 } else if (httpMinorVersion == 1) {
-                    protocol = HttpVersion.HTTP_1_1;
+                    protocol = Protocol.HTTP_1_1;
                 } else {
                     throw new ProtocolException("Unexpected status line: " + statusLine);
                 }
 
-            } else if (kotlin.text.a.s(statusLine, "", false)) {
-                protocol = HttpVersion.HTTP_1_0;
+            } else if (StringsKt.startsWith(statusLine, "", false)) {
+                protocol = Protocol.HTTP_1_0;
                 codeStart = 4;
-            } else if (kotlin.text.a.s(statusLine, "SOURCETABLE ", false)) {
-                protocol = HttpVersion.HTTP_1_1;
+            } else if (StringsKt.startsWith(statusLine, "SOURCETABLE ", false)) {
+                protocol = Protocol.HTTP_1_1;
                 codeStart = 12;
             } else {
                 throw new ProtocolException("Unexpected status line: " + statusLine);
@@ -71,7 +76,7 @@ public abstract class ForwardActivityContract {
                 message = statusLine.substring(codeStart + 1 + 3);
             }
 
-            return new Holder(protocol, code.intValue(), message, (byte) 28);
+            return new StatusLine(protocol, code.intValue(), message);
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
@@ -99,14 +104,14 @@ public abstract class ForwardActivityContract {
             end -= t1j.d(removedRange);
         }
 
-        return ViewHelpers.packRange(start, end);
+        return ((long) start << 32) | (end & 0xFFFFFFFFL);
     }
 
     public Intent createIntent(Context context, Object obj) {
         ArrayList itemList = (ArrayList) obj;
         Intent forwardIntent = new Intent(context, ForwardActivity.class);
         forwardIntent.putParcelableArrayListExtra("args_combine_messages", itemList);
-        forwardIntent.putExtra("args_action", new ConversationMessage.Combine(null, null, 3, null));
+        forwardIntent.putExtra("args_action", new ConversationMessage.Combine(null, null));
 
         return forwardIntent;
     }
@@ -118,7 +123,7 @@ public abstract class ForwardActivityContract {
         return null;
     }
 
-    public Clock3 getSynchronousResult(Context context, Object input) {
+    public ActivityResultContract.SynchronousResult getSynchronousResult(Context context, Object input) {
         return null;
     }
 

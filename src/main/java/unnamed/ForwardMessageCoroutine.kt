@@ -5,5 +5,5 @@ import one.mixin.android.ui.forward.ForwardActivity
 
 suspend fun forwardMessageCoroutine(activity: ChatHistoryActivity, message: ForwardMessage) {
     // Forwards just this one message, wrapped in a single-element list.
-    ForwardActivity.Companion.show(activity, ListFactory.arrayListOf(arrayOf(message)), ConversationMessage.ResultMessage.Resultless(), null)
+    ForwardActivity.Companion.show(activity, arrayListOf(message), ConversationMessage.ResultMessage.Resultless(), null)
 }

@@ -1,9 +1,14 @@
 package one.mixin.android.vo
 
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
 /**
  * A row of the `transcript_messages` table: one message of a transcript (a forwarded piece of
- * chat history), with its sender, content and attachment.
+ * chat history), with its sender, content and attachment. Parcelable: the forward screen takes a
+ * transcript's messages in its intent.
  */
+@Parcelize
 data class TranscriptMessage(
     val transcriptId: String,  // transcript_id
     val messageId: String,  // message_id
@@ -32,4 +37,4 @@ data class TranscriptMessage(
     val quoteId: String?,  // quote_id
     var quoteContent: String?,  // quote_content
     val caption: String?,  // caption
-)
+) : Parcelable

@@ -63,11 +63,24 @@ class ConversationViewModel @Inject constructor(
      * account signed in nothing is sent.
      */
     fun sendTextMessage(conversationId: String, recipientId: String?, content: String): Job =
+        sendMessage(conversationId, recipientId, MessageCategory.PLAIN_TEXT.name, content)
+
+    /**
+     * Stores a message of the given plain category and queues its delivery, as [sendTextMessage]
+     * does for texts (the forward screen sends through it).
+     */
+    fun sendMessage(
+        conversationId: String,
+        recipientId: String?,
+        category: String,
+        content: String,
+        messageId: String = UUID.randomUUID().toString(),
+    ): Job =
         viewModelScope.launch(Dispatchers.IO) {
             val senderId = Session.getAccountId() ?: return@launch
             if (recipientId != null) initConversation(conversationId, recipientId, senderId)
             val message = Message(
-                UUID.randomUUID().toString(), conversationId, senderId, MessageCategory.PLAIN_TEXT.name, content,
+                messageId, conversationId, senderId, category, content,
                 null, null, null, null, null, null, null, null, null, null, null, null,
                 STATUS_SENDING, TimeUtil.nowInUtc(),
                 null, null, null, null, null, null, null, null, null, null, null, null, null,

@@ -1,0 +1,164 @@
+package one.mixin.android.ui.forward
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.widget.ArrayAdapter
+import android.widget.Button
+import android.widget.ListView
+import androidx.activity.result.ActivityResultLauncher
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import com.google.gson.FieldNamingPolicy
+import com.google.gson.GsonBuilder
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
+import java.util.UUID
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.joinAll
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import one.mixin.android.R
+import one.mixin.android.db.MixinDatabase
+import one.mixin.android.ui.conversation.ConversationViewModel
+import one.mixin.android.vo.MessageCategory
+import one.mixin.android.vo.TranscriptMessage
+import unnamed.ConversationListItem
+import unnamed.ConversationMessage
+import unnamed.ForwardMessage
+import unnamed.SelectItem
+import unnamed.TranscriptMessageDaoImpl
+
+/**
+ * The forward screen: lists the account's conversations (the conversations DAO's chat list) to
+ * pick from, and sends the messages of its intent to each picked one. `args_messages` holds
+ * [ForwardMessage]s, each sent as a new message of its plain category; with the Combine action
+ * (`args_action`) `args_combine_messages` holds [TranscriptMessage]s, sent together as one
+ * PLAIN_TRANSCRIPT message whose id is their transcript id. A Resultful action sends nothing: the
+ * picked conversations go back to the caller under `args_result` (as [SelectItem]s). Messages are
+ * stored and queued through the chat screen's [ConversationViewModel] (the send job delivers them
+ * over the message websocket); the screen closes with RESULT_OK once they are queued.
+ */
+class ForwardActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
+    private val componentManager by lazy { ActivityComponentManager(this) }
+
+    override fun generatedComponent(): Any = componentManager.generatedComponent()
+
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
+
+    val conversations = ArrayList<ConversationListItem>()
+    lateinit var listView: ListView
+    private lateinit var sendButton: Button
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_forward)
+        listView = requireViewById<ListView>(R.id.forward_rv)
+        sendButton = requireViewById<Button>(R.id.forward_send)
+        listView.choiceMode = ListView.CHOICE_MODE_MULTIPLE
+        sendButton.setOnClickListener { forward() }
+        lifecycleScope.launch {
+            val items = withContext(Dispatchers.IO) {
+                MixinDatabase.getDatabase(applicationContext).conversationDao().getConversationList()
+            }
+            conversations.clear()
+            conversations.addAll(items)
+            listView.adapter = ArrayAdapter(
+                this@ForwardActivity,
+                android.R.layout.simple_list_item_multiple_choice,
+                items.map { if (it.category == "GROUP") it.groupName else it.name },
+            )
+        }
+    }
+
+    /** The picked conversations, in list order. */
+    fun selected(): List<ConversationListItem> {
+        val checked = listView.checkedItemPositions
+        return conversations.filterIndexed { index, _ -> checked.get(index) }
+    }
+
+    private fun forward() {
+        val targets = selected()
+        if (targets.isEmpty()) return
+        val action = intent.getParcelableExtra("args_action", ConversationMessage::class.java)
+        if (action is ConversationMessage.ResultMessage.Resultful) {
+            val result = ArrayList(targets.map { SelectItem(it.conversationId, if (it.category == "CONTACT") it.ownerId else null) })
+            setResult(Activity.RESULT_OK, Intent().putParcelableArrayListExtra("args_result", result))
+            finish()
+            return
+        }
+        val viewModel = ViewModelProvider(this)[ConversationViewModel::class.java]
+        val messages = intent.getParcelableArrayListExtra("args_messages", ForwardMessage::class.java).orEmpty()
+        val transcripts = intent.getParcelableArrayListExtra("args_combine_messages", TranscriptMessage::class.java).orEmpty()
+        sendButton.isEnabled = false
+        lifecycleScope.launch {
+            val jobs = ArrayList<Job>()
+            for (target in targets) {
+                val recipientId = if (target.category == "CONTACT") target.ownerId else null
+                if (action is ConversationMessage.Combine && transcripts.isNotEmpty()) {
+                    jobs += sendTranscript(viewModel, target.conversationId, recipientId, transcripts)
+                }
+                for (message in messages) {
+                    jobs += viewModel.sendMessage(target.conversationId, recipientId, plainCategory(message.category), message.content)
+                }
+            }
+            jobs.joinAll()
+            setResult(Activity.RESULT_OK, Intent())
+            finish()
+        }
+    }
+
+    /**
+     * Copies the transcript under a new transcript id (one per target), stores the copies and sends
+     * them as one PLAIN_TRANSCRIPT message with that id.
+     */
+    private suspend fun sendTranscript(
+        viewModel: ConversationViewModel,
+        conversationId: String,
+        recipientId: String?,
+        transcripts: List<TranscriptMessage>,
+    ): Job {
+        val transcriptId = UUID.randomUUID().toString()
+        val copies = transcripts.map { it.copy(transcriptId = transcriptId) }
+        withContext(Dispatchers.IO) {
+            (MixinDatabase.getDatabase(applicationContext).transcriptMessageDao() as TranscriptMessageDaoImpl).insertList(*copies.toTypedArray())
+        }
+        return viewModel.sendMessage(conversationId, recipientId, MessageCategory.PLAIN_TRANSCRIPT.name, snakeCaseGson.toJson(copies), transcriptId)
+    }
+
+    /** The category a forwarded message is sent under: the plain one of its kind. */
+    private fun plainCategory(category: MessageCategory): String =
+        "PLAIN_" + category.name.substringAfter('_')
+
+    companion object {
+        private val snakeCaseGson = GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES).create()
+
+        /**
+         * Opens the forward screen for [messages]; with a [launcher] it is started through it (so its
+         * result comes back there), else from [context] (a new task when it is no activity).
+         */
+        @JvmStatic
+        @JvmOverloads
+        fun show(
+            context: Context,
+            messages: ArrayList<ForwardMessage>,
+            action: ConversationMessage = ConversationMessage.ResultMessage.Resultless(),
+            launcher: ActivityResultLauncher<Intent>? = null,
+        ) {
+            val intent = Intent(context, ForwardActivity::class.java)
+            intent.putParcelableArrayListExtra("args_messages", messages)
+            intent.putExtra("args_action", action)
+            if (launcher != null) {
+                launcher.launch(intent)
+                return
+            }
+            if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            context.startActivity(intent)
+        }
+    }
+}
