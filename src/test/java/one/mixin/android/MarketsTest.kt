@@ -55,7 +55,7 @@ class MarketsTest {
 
         val home = Screens.open(Intent(app, MainActivity::class.java)) as MainActivity
         val page = MarketFragment()
-        home.supportFragmentManager.beginTransaction().replace(R.id.container, page, MarketFragment.TAG).commitNow()
+        home.supportFragmentManager.beginTransaction().replace(R.id.id_7f0a0708, page, MarketFragment.TAG).commitNow()
         fun waitFor(done: () -> Boolean) {
             for (i in 0 until 150) {
                 if (done()) break
@@ -98,7 +98,7 @@ class MarketsTest {
         val home = Screens.open(Intent(app, MainActivity::class.java)) as MainActivity
         fun open(): MarketFragment {
             val page = MarketFragment()
-            home.supportFragmentManager.beginTransaction().replace(R.id.container, page, MarketFragment.TAG).commitNow()
+            home.supportFragmentManager.beginTransaction().replace(R.id.id_7f0a0708, page, MarketFragment.TAG).commitNow()
             for (i in 0 until 150) {
                 if (!page.refreshing && page.markets.any { it.coinId == coin }) break
                 Thread.sleep(20)

@@ -6,24 +6,37 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.Lifecycle;
+
+import java.util.Arrays;
+import java.util.List;
 
 import one.mixin.android.R;
+import one.mixin.android.databinding.ActivityMainBinding;
 import dagger.hilt.internal.GeneratedComponentManager;
 import javax.inject.Provider;
 import one.mixin.android.job.BlazeMessageService;
 import one.mixin.android.job.MixinJobManager;
 import one.mixin.android.ui.landing.LandingActivity;
-import unnamed.ActivityNavigator;
 import unnamed.BaseJobInjector;
 import unnamed.MainActivityInit;
+import unnamed.ChatsDestination;
 import unnamed.ConversationListFragment;
+import unnamed.MainNavigationListener;
+import unnamed.MarketDestination;
+import unnamed.MarketFragment;
+import unnamed.TabDestination;
 
 /**
  * The launcher activity. With no account stored (the account JSON under "pref_name_account" in the
  * "pref_session" preferences, as the rest of the code reads it), it opens the landing screen and
- * finishes; otherwise it shows the home screen: the chat list (ConversationListFragment, in the
- * container under the tag its tab handlers look it up by), starts the message service and runs the
- * start-up tasks (MainActivityStartupTask).
+ * finishes; otherwise it shows the home screen: the bottom navigation's tabs, each page in the tab
+ * container under the tag its tab handlers look it up by (chats: ConversationListFragment, shown
+ * first; markets: MarketFragment), starts the message service and runs the start-up tasks
+ * (MainActivityStartupTask).
  */
 public class MainActivity extends AppCompatActivity {
 
@@ -44,6 +57,13 @@ public class MainActivity extends AppCompatActivity {
 
     /** Set to have the bottom navigation ignore exactly one item selection. */
     public boolean ignoreNextSelection;
+
+    /** The tags of the tab pages, in the tab container (the home navigator's tab list). */
+    private static final List<String> TAB_TAGS =
+            Arrays.asList("ConversationListFragment", "WalletFragment", "MarketFragment", "ExploreFragment");
+
+    /** Home's views: the tab container and the bottom navigation. */
+    public ActivityMainBinding binding;
 
     /** The application's job manager, as the component provides it (the start-up tasks queue on it). */
     public Provider cachedValue;
@@ -76,13 +96,58 @@ public class MainActivity extends AppCompatActivity {
             finish();
             return;
         }
-        setContentView(R.layout.activity_main);
+        binding = ActivityMainBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        binding.bottomNav.setOnItemSelectedListener(new MainNavigationListener(this));
         if (savedInstanceState == null) {
-            ActivityNavigator.replaceFragment(this, new ConversationListFragment(), R.id.container, "ConversationListFragment");
+            switchDestination(ChatsDestination.INSTANCE);
         }
         // With an account signed in, the message service keeps its websocket open and receives.
         BlazeMessageService.Companion.startService(this);
         // Home's start-up tasks: the app lock check, the daily refreshes and the one-time migrations.
         MainActivityInit.startStartupTasks(this);
+    }
+
+    /** Shows the tab's page: the one under its tag if the container has it, else a new one. */
+    public void switchDestination(TabDestination destination) {
+        Fragment page = getSupportFragmentManager().findFragmentByTag(destination.tag);
+        if (page == null) {
+            page = destination == MarketDestination.INSTANCE ? new MarketFragment() : new ConversationListFragment();
+        }
+        showTab(getSupportFragmentManager(), destination, page);
+    }
+
+    /**
+     * The home navigator's step: adds the page to the tab container under the destination's tag
+     * (or shows the added one under that tag), hides the other tab pages, and lets only the shown
+     * page resume (a hidden page whose view was not visible stays started). Runs at once.
+     */
+    private void showTab(FragmentManager manager, TabDestination destination, Fragment fragment) {
+        String tag = destination.tag;
+        manager.executePendingTransactions();
+        FragmentTransaction transaction = manager.beginTransaction();
+        Fragment existing = manager.findFragmentByTag(tag);
+        if (fragment.isAdded()) {
+            if (manager != fragment.getParentFragmentManager()) {
+                fragment.getParentFragmentManager().beginTransaction().remove(fragment).commitNowAllowingStateLoss();
+                transaction.add(R.id.id_7f0a0708, fragment, tag);
+            } else {
+                transaction.show(fragment);
+            }
+        } else if (existing != null && existing.isAdded()) {
+            transaction.show(existing);
+            fragment = existing;
+        } else {
+            transaction.add(R.id.id_7f0a0708, fragment, tag);
+        }
+        for (Fragment other : manager.getFragments()) {
+            if (TAB_TAGS.contains(other.getTag()) && !tag.equals(other.getTag())) {
+                transaction.hide(other);
+                boolean visible = other.getView() != null && other.getView().getVisibility() == android.view.View.VISIBLE;
+                transaction.setMaxLifecycle(other, visible ? Lifecycle.State.RESUMED : Lifecycle.State.STARTED);
+            }
+        }
+        transaction.setMaxLifecycle(fragment, Lifecycle.State.RESUMED);
+        transaction.commitNowAllowingStateLoss();
     }
 }

@@ -1,0 +1,61 @@
+package one.mixin.android
+
+import android.content.Intent
+import android.view.View
+import one.mixin.android.api.BackendTest
+import one.mixin.android.api.NetworkModule
+import one.mixin.android.stub.server.StubServer
+import one.mixin.android.ui.home.MainActivity
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+import unnamed.ConversationListFragment
+import unnamed.MarketFragment
+
+/** Home's bottom navigation: it opens on the chat list; the markets tab shows the markets page; chats shows the list again. */
+@RunWith(RobolectricTestRunner::class)
+class HomeTabsTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            StubServer.start(0)
+            System.setProperty(NetworkModule.BASE_URL_PROPERTY, StubServer.baseUrl())
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() = StubServer.stop()
+    }
+
+    @Test
+    fun theTabsSwitchBetweenTheChatListAndTheMarkets() {
+        val app = RuntimeEnvironment.getApplication()
+        BackendTest.storeSession(app, BackendTest.signIn("+1558" + (1000000..9999999).random()))
+        val home = Screens.open(Intent(app, MainActivity::class.java)) as MainActivity
+        val pages = home.supportFragmentManager
+        fun shown(tag: String) = pages.findFragmentByTag(tag)?.let { it.isAdded && !it.isHidden && it.requireView().visibility == View.VISIBLE } == true
+        val list = pages.findFragmentByTag("ConversationListFragment") as ConversationListFragment
+        assertEquals(listOf(true, false), listOf(shown("ConversationListFragment"), shown(MarketFragment.TAG)))
+
+        home.binding.bottomNav.selectedItemId = R.id.id_7f0a05af
+        val market = pages.findFragmentByTag(MarketFragment.TAG) as MarketFragment
+        assertEquals(listOf(false, true), listOf(shown("ConversationListFragment"), shown(MarketFragment.TAG)))
+        for (i in 0 until 150) {
+            if (!market.refreshing) break
+            Thread.sleep(20)
+            ShadowLooper.idleMainLooper()
+        }
+
+        home.binding.bottomNav.selectedItemId = R.id.action_chat
+        assertEquals(listOf(true, false), listOf(shown("ConversationListFragment"), shown(MarketFragment.TAG)))
+        assertSame(list, pages.findFragmentByTag("ConversationListFragment"))
+        assertEquals(R.id.action_chat, home.binding.bottomNav.selectedItemId)
+    }
+}
