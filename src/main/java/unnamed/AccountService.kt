@@ -29,6 +29,10 @@ interface AccountService {
     @POST("verifications/{id}")
     suspend fun create(@Path("id") id: String, @Body request: AccountRequest): ApiResponse<JsonObject>
 
+    /** Checks the account's PIN (the PIN sheets: PinVerifyDialog); answers the account when it is right. */
+    @POST("pin/verify")
+    suspend fun verifyPin(@Body request: PinBody): ApiResponse<User>
+
     /** The fiat currencies' rates against the US dollar (home's start-up: RefreshFiatsJob). */
     @GET("fiats")
     suspend fun getFiats(): ApiResponse<List<FiatRate>>

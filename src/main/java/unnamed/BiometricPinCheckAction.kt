@@ -35,20 +35,20 @@ class BiometricPinCheckAction(
         }
         if (response.isSuccess) {
             // Records when the PIN was last checked successfully.
-            PreferencesProvider.defaultPreferences(fragment.requireContext()).edit().putLong("biometric_pin_check", System.currentTimeMillis()).apply()
-            fragment.context?.let { AppUtils3.recordPinCheck(it) }
+            PreferenceStore.defaultPreferences(fragment.requireContext()).edit().putLong("biometric_pin_check", System.currentTimeMillis()).apply()
+            fragment.context?.recordPinCheck()
             fragment.pinVerified = true
             if (fragment.handleResponse(response, pin)) {
                 fragment.finishVerify()
                 val duration = ToastDuration.Long
-                val message = StringResources.localizedString(AppContextProvider.appContext(), 2132018212)
-                // From API 30 the toast goes through ToastSupport. Below that, its message view is
+                val message = AppContextProvider.appContext().getString(2132018212)
+                // From API 30 the toast goes through AppState. Below that, its message view is
                 // found and centered.
                 if (Build.VERSION.SDK_INT >= 30) {
-                    ToastSupport.show(duration, AppContextProvider.appContext(), message)
+                    AppState.showToast(duration, AppContextProvider.appContext(), message)
                 } else {
                     val toast = Toast.makeText(AppContextProvider.appContext(), message, duration.value)
-                    (ToastSupport.findView(toast, android.R.id.message) as TextView).gravity = Gravity.CENTER
+                    (AppState.findView(toast, android.R.id.message) as TextView).gravity = Gravity.CENTER
                     toast.show()
                 }
             }
@@ -87,7 +87,7 @@ class BiometricPinCheckAction(
                     )
                 }
                 else -> {
-                    reportException(e)
+                    ErrorReporter.report(e)
                 }
             }
         }

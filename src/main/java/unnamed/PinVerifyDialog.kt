@@ -29,7 +29,7 @@ class PinVerifyDialog : BiometricBottomSheetFragment() {
      */
     private val biometricEnabled by lazy {
         arguments?.run {
-            getBoolean(FROM_WALLET_SETTING, false) && BiometricUtils.shouldShowBiometric(requireContext())
+            getBoolean(FROM_WALLET_SETTING, false) && BiometricUtil.shouldShowBiometric(requireContext())
         } ?: false
     }
 
@@ -43,7 +43,7 @@ class PinVerifyDialog : BiometricBottomSheetFragment() {
     override fun onPinComplete(actionScope: ActionScope, pin: String): Boolean {
         if (biometricEnabled) {
             try {
-                if (!BiometricUtils.encryptPinWithBiometric(requireContext(), pin)) {
+                if (!BiometricUtil.encryptPinWithBiometric(requireContext(), pin)) {
                     onBiometricFailed()
                     return false
                 }
@@ -54,7 +54,7 @@ class PinVerifyDialog : BiometricBottomSheetFragment() {
                 // On Android 12 and later the biometric key is deleted before authenticating
                 // again.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                    BiometricUtils.deleteBiometricKey(requireContext())
+                    BiometricUtil.deleteBiometricKey(requireContext())
                 }
 
                 // The prompt retries with the same PIN through this callback.
@@ -76,7 +76,7 @@ class PinVerifyDialog : BiometricBottomSheetFragment() {
         )
     }
 
-    override suspend fun verifyPin(key: String): Any? {
+    override suspend fun verifyPin(key: String): ApiResponse<*> {
         return pinViewModel().repository.verifyPin(key)
     }
 

@@ -6,7 +6,7 @@
  * alerts, see StubAlerts), BlazeMessageApi (acknowledgements; the status changes
  * since an offset, the change time in nanoseconds), ConversationService, UserApi (users,
  * relationships, reports), AccountService: me and the sign-up /
- * sign-in verifications), OutputApi (safe/outputs, see StubOutputs), the TIP signer nodes (StubTip), stickers (see StubStickers) and conversations
+ * sign-in verifications, the PIN check, see StubPin), OutputApi (safe/outputs, see StubOutputs), the TIP signer nodes (StubTip), stickers (see StubStickers) and conversations
  * (unnamed.ConversationRequest bodies; a new group's other participants get a SYSTEM_CONVERSATION
  * CREATE message on the websocket) from in-memory state, in the {"data": …, "error": {status, code,
  * description}} envelope that unnamed.ApiResponse reads. The message websocket is BlazeSocket, on
@@ -177,6 +177,8 @@ public final class StubServer {
                 if (answer == null) answer = StubTip.route(method, path, in);
                 // RouteService's swap quote reads the query; see StubSwap.
                 if (answer == null) answer = StubSwap.route(method, path, query, account);
+                // AccountService's PIN check (signed only); see StubPin.
+                if (answer == null) answer = StubPin.route(method, path, in, account);
                 if (answer == null) answer = route(method, path, in, account);
             }
             if (answer == null) {

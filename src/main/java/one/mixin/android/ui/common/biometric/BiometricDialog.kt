@@ -1,0 +1,61 @@
+package one.mixin.android.ui.common.biometric
+
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
+import one.mixin.android.api.ResponseError
+import unnamed.ApiResponse
+import unnamed.BaseBottomSheetDialogFragment
+import unnamed.BiometricPinCheckAction
+
+/**
+ * The base of the sheets that ask for the PIN: the keyboard of [biometricLayout] fills its PIN
+ * view, and a full PIN is checked by [BiometricPinCheckAction] (verifyPin, then handleResponse or
+ * handleErrorResponse) in the sheet's lifecycle scope.
+ */
+abstract class BiometricDialog : BaseBottomSheetDialogFragment() {
+    /** Set once the PIN was accepted. */
+    var pinVerified: Boolean = false
+
+    abstract fun biometricLayout(): BiometricLayout
+
+    /** Checks [pin] with the backend. */
+    abstract suspend fun verifyPin(pin: String): ApiResponse<*>
+
+    /** What the sheet does with an accepted PIN; true closes the sheet. */
+    abstract fun handleResponse(response: ApiResponse<*>, pin: String): Boolean
+
+    /** Runs before the PIN goes to the backend. */
+    open fun beforeVerify() {}
+
+    open fun finishVerify() {
+        dismiss()
+    }
+
+    /** The backend refused [pin]: the PIN entry comes back with the error under it. */
+    open fun handleErrorResponse(pin: String, error: ResponseError) {
+        val layout = biometricLayout()
+        layout.showPin(true)
+        layout.pin.error(error.description)
+    }
+
+    open fun showErrorInfo(info: String, action: BiometricLayout.ErrorAction) {
+        biometricLayout().showErrorInfo(info, action)
+    }
+
+    /** Wires the keyboard to the PIN view; a full PIN is checked. */
+    protected fun bindKeyboard(layout: BiometricLayout) {
+        layout.onCloseListener = BiometricLayout.OnCloseListener { dismiss() }
+        layout.keyboard.setOnClickKeyboardListener { key ->
+            val pinView = layout.pin
+            if (key == one.mixin.android.widget.Keyboard.DELETE) {
+                pinView.delete()
+            } else {
+                pinView.append(key)
+                if (pinView.code().length == pinView.count) {
+                    val pin = pinView.code()
+                    lifecycleScope.launch { BiometricPinCheckAction(this@BiometricDialog, pin).run() }
+                }
+            }
+        }
+    }
+}

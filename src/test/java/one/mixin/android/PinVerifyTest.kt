@@ -1,0 +1,69 @@
+package one.mixin.android
+
+import android.content.Intent
+import one.mixin.android.api.BackendTest
+import one.mixin.android.api.NetworkModule
+import one.mixin.android.stub.server.StubPin
+import one.mixin.android.stub.server.StubServer
+import one.mixin.android.ui.setting.SettingActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+import unnamed.PinVerifyDialog
+
+/**
+ * The PIN sheet (PinVerifyDialog over BiometricBottomSheetFragment), shown over the settings host
+ * as the settings' biometric page shows it: a PIN typed on its keyboard is checked by the backend
+ * stand-in against the PIN set for the signed-in account; a wrong one is refused and the sheet
+ * stays, the account's PIN is accepted and the sheet closes.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PinVerifyTest {
+    @Test
+    fun thePinSheetAcceptsTheAccountsPinAndRefusesAWrongOne() {
+        val app = RuntimeEnvironment.getApplication()
+        StubServer.start(0)
+        System.setProperty(NetworkModule.BASE_URL_PROPERTY, StubServer.baseUrl())
+        try {
+            val session = BackendTest.signIn("+10000000150")
+            BackendTest.storeSession(app, session)
+            StubPin.setPin(session.userId, "246810")
+            val host = Screens.open(Intent(app, SettingActivity::class.java)) as SettingActivity
+
+            fun enter(sheet: PinVerifyDialog, pin: String, done: () -> Boolean) {
+                val keyboard = sheet.biometricLayout().keyboard
+                pin.forEach { keyboard.keyboardListener.onKeyClick(0, it.toString()) }
+                for (i in 0 until 250) {
+                    ShadowLooper.idleMainLooper()
+                    if (done()) break
+                    Thread.sleep(20)
+                }
+            }
+
+            val wrong = PinVerifyDialog.newInstance(false)
+            wrong.show(host.supportFragmentManager, "PinBiometricsBottomSheetDialogFragment")
+            ShadowLooper.idleMainLooper()
+            val layout = wrong.biometricLayout()
+            enter(wrong, "135790") { layout.displayedChild == 0 && layout.pin.code().isEmpty() }
+            assertFalse(wrong.pinVerified)
+            assertTrue(wrong.isAdded)
+            assertEquals("", layout.pin.code())
+            wrong.dismiss()
+            ShadowLooper.idleMainLooper()
+
+            val right = PinVerifyDialog.newInstance(false)
+            right.show(host.supportFragmentManager, "PinBiometricsBottomSheetDialogFragment")
+            ShadowLooper.idleMainLooper()
+            enter(right, "246810") { !right.isAdded }
+            assertTrue(right.pinVerified)
+            assertFalse(right.isAdded)
+        } finally {
+            StubServer.stop()
+        }
+    }
+}
