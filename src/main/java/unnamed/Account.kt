@@ -3,4 +3,10 @@ package unnamed
 import com.google.gson.annotations.SerializedName
 
 /** The signed-in account, as sign-in stores it (JSON under "pref_name_account" in "pref_session"). */
-data class Account(@SerializedName("user_id") val userId: String)
+data class Account(
+    @SerializedName("user_id") val userId: String,
+    @SerializedName("has_pin") val hasPin: Boolean? = null,
+) {
+    /** Whether the account has its wallet: a PIN (TIP) set up; home sends accounts without one to create it. */
+    fun hasWallet(): Boolean = hasPin == true
+}

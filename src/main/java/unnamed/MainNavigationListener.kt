@@ -2,6 +2,7 @@ package unnamed
 
 import android.view.MenuItem
 import com.google.android.material.navigation.NavigationBarView
+import kotlinx.coroutines.launch
 import one.mixin.android.ui.home.MainActivity
 
 /**
@@ -20,6 +21,15 @@ class MainNavigationListener(@JvmField val activity: MainActivity) : NavigationB
         val itemId = menuItem.itemId
         if (itemId == 2131363244) {
             activity.switchDestination(ChatsDestination)
+        } else if (itemId == 2131363250) {
+            val account = Session.getAccount()
+            if (account != null && account.hasWallet()) {
+                LifecycleScopes.scopeOf(activity).launch(block = WalletTabTask(activity, itemId, null))
+            } else {
+                // An account without its wallet goes to TipActivity to create its PIN (TIP); that
+                // screen is absent from the tree, so the tab is not opened.
+                return false
+            }
         } else if (itemId == 2131363247) {
             activity.switchDestination(MarketDestination)
             val market = activity.supportFragmentManager.findFragmentByTag(MarketFragment.TAG) as? MarketFragment

@@ -22,6 +22,15 @@ object Session {
         return account.get("user_id")?.takeUnless { it.isJsonNull }?.asString
     }
 
+    /** The signed-in account as stored, or null when no account is stored. */
+    @JvmStatic
+    fun getAccount(): Account? {
+        val json = MixinApplication.appContext.getSharedPreferences("pref_session", 0)
+            .getString("pref_name_account", null)
+        if (json.isNullOrBlank()) return null
+        return com.google.gson.Gson().fromJson(json, Account::class.java)
+    }
+
     /** The signed-in account's fiat currency ("fiat_currency" of the stored account), USD when none is stored. */
     @JvmStatic
     fun getFiatCurrency(): String {

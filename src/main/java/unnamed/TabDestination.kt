@@ -13,3 +13,6 @@ object ChatsDestination : TabDestination("ConversationListFragment")
 
 /** The markets tab: the markets list. */
 object MarketDestination : TabDestination(MarketFragment.TAG)
+
+/** The wallets tab: the wallet page. */
+object WalletDestination : TabDestination(one.mixin.android.ui.wallet.WalletFragment.TAG)

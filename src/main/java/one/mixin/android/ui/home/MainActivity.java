@@ -16,6 +16,7 @@ import java.util.List;
 
 import one.mixin.android.R;
 import one.mixin.android.databinding.ActivityMainBinding;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import javax.inject.Provider;
 import one.mixin.android.job.BlazeMessageService;
@@ -30,6 +31,8 @@ import unnamed.MainNavigationListener;
 import unnamed.MarketDestination;
 import unnamed.MarketFragment;
 import unnamed.TabDestination;
+import unnamed.WalletDestination;
+import one.mixin.android.ui.wallet.WalletFragment;
 
 /**
  * The launcher activity. With no account stored (the account JSON under "pref_name_account" in the
@@ -39,7 +42,7 @@ import unnamed.TabDestination;
  * first; markets: MarketFragment), starts the message service and runs the start-up tasks
  * (MainActivityStartupTask).
  */
-public class MainActivity extends AppCompatActivity {
+public class MainActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
 
     // Static markers its callers read before they use the class (the compiled form of a companion
     // access); reading one makes sure the class is loaded.
@@ -71,6 +74,17 @@ public class MainActivity extends AppCompatActivity {
 
     /** Set once the start-up tasks have queued their daily jobs. */
     public boolean startupStateReady;
+
+    /** Hilt's activity component over the application's graph, so Hilt pages (the wallet's) attach here. */
+    private ActivityComponentManager componentManager;
+
+    @Override
+    public Object generatedComponent() {
+        if (componentManager == null) {
+            componentManager = new ActivityComponentManager(this);
+        }
+        return componentManager.generatedComponent();
+    }
 
     public MixinJobManager jobManager() {
         if (cachedValue == null) {
@@ -122,6 +136,9 @@ public class MainActivity extends AppCompatActivity {
     /** Shows the tab's page: the one under its tag if the container has it, else a new one. */
     public void switchDestination(TabDestination destination) {
         Fragment page = getSupportFragmentManager().findFragmentByTag(destination.tag);
+        if (page == null && destination == WalletDestination.INSTANCE) {
+            page = new WalletFragment();
+        }
         if (page == null) {
             page = destination == MarketDestination.INSTANCE ? new MarketFragment() : new ConversationListFragment();
         }
