@@ -7,14 +7,11 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.ViewModelProvider
+import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.viewmodel.initializer
-import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.launch
-import one.mixin.android.api.NetworkModule
 import one.mixin.android.ui.wallet.PerpsViewModel
 import one.mixin.android.widget.TitleView
 
@@ -37,18 +34,8 @@ class AllPositionsFragment : Fragment() {
 
     val positionType: String by lazy { arguments?.getString(ARGS_POSITION_TYPE) ?: TYPE_OPEN }
 
-    val viewModel: PerpsViewModel by lazy {
-        val app = requireContext().applicationContext
-        ViewModelProvider(
-            this,
-            viewModelFactory {
-                initializer {
-                    val api = NetworkModule.marketApi(NetworkModule.retrofit(NetworkModule.client(app)))
-                    PerpsViewModel(api, CurrentUserScopeManager(app).getPerpsDatabase())
-                }
-            },
-        )[PerpsViewModel::class.java]
-    }
+    /** Built by the view-model component through the (Hilt) host's default factory. */
+    val viewModel: PerpsViewModel by viewModels(factoryProducer = { requireActivity().defaultViewModelProviderFactory })
 
     /** The rows shown (open positions or finished orders), as the last read returned them. */
     var rows: List<String> = emptyList()

@@ -7,6 +7,7 @@ import dagger.internal.Provider;
 import one.mixin.android.db.MixinDatabase;
 import one.mixin.android.job.MixinJobManager;
 import one.mixin.android.ui.conversation.ConversationViewModel;
+import one.mixin.android.ui.wallet.PerpsViewModel;
 
 /**
  * The switching provider of the activity-retained (kind 3) and activity (kind 4) components:
@@ -16,7 +17,8 @@ import one.mixin.android.ui.conversation.ConversationViewModel;
  * view-model component's (ViewModelComponentImpl): id 0 the chat's ConversationViewModel, on the
  * application's database and the singleton job manager; id 1 the wallet's AccountRepository, on the
  * account's wallet database; id 2 the price alerts' AlertViewModel2, on the account's market alerts
- * and the singleton route service.
+ * and the singleton route service; id 3 the perps pages' PerpsViewModel, on the singleton market API
+ * and the account's perps database.
  */
 public final class ComponentSwitchingProvider implements Provider {
     public final Object singleton;
@@ -48,6 +50,10 @@ public final class ComponentSwitchingProvider implements Provider {
         if (kind == 5 && id == 2) {
             BaseJobInjector app = (BaseJobInjector) singleton;
             return new AlertViewModel2(new AlertRepository(app.mixinDatabase().marketAlertDao(), (RouteService) app.routeServiceProvider.get()));
+        }
+        if (kind == 5 && id == 3) {
+            BaseJobInjector app = (BaseJobInjector) singleton;
+            return new PerpsViewModel(((TokenRepository) app.tokenRepositoryProvider.get()).getMarketApi(), app.perpsDatabase());
         }
         throw new AssertionError(id);
     }

@@ -47,9 +47,9 @@ public final class FeatureFlagHub implements ActivityComponent, GeneratedCompone
      * Maps every listed key to {@code true}.
      */
     public final Map<Class<?>, Boolean> buildDefaultFlags() {
-        // The capacity of 56 equals the number of keys put below. Keep the two in step when adding
+        // The capacity of 57 equals the number of keys put below. Keep the two in step when adding
         // or removing a key.
-        ImmutableMap.Builder<String, Boolean> builder = ImmutableMap.builderWithExpectedSize(56);
+        ImmutableMap.Builder<String, Boolean> builder = ImmutableMap.builderWithExpectedSize(57);
         // Every key maps to true, so a key's presence is all this map records. Keys are used
         // exactly as written.
         builder.put("oj", true);
@@ -108,6 +108,7 @@ public final class FeatureFlagHub implements ActivityComponent, GeneratedCompone
         builder.put("one.mixin.android.ui.conversation.ConversationViewModel", true);
         builder.put("unnamed.AccountRepository", true);
         builder.put("unnamed.AlertViewModel2", true);
+        builder.put("one.mixin.android.ui.wallet.PerpsViewModel", true);
         // Each call builds a fresh map and wraps it in a new LazyClassKeyMap, so callers never share an
         // instance.
         return LazyClassKeyMap.of(builder.buildOrThrow());

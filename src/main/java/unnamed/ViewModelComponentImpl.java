@@ -32,6 +32,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
     public final Provider conversationViewModelProvider;
     public final Provider accountRepositoryProvider;
     public final Provider alertViewModelProvider;
+    public final Provider perpsViewModelProvider;
 
     public ViewModelComponentImpl(BaseJobInjector singleton, JobInjectorComponent retained,
             SavedStateHandle savedStateHandle, ViewModelLifecycle viewModelLifecycle) {
@@ -42,6 +43,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         this.conversationViewModelProvider = new ComponentSwitchingProvider(singleton, self, 0, (byte) 5);
         this.accountRepositoryProvider = new ComponentSwitchingProvider(singleton, self, 1, (byte) 5);
         this.alertViewModelProvider = new ComponentSwitchingProvider(singleton, self, 2, (byte) 5);
+        this.perpsViewModelProvider = new ComponentSwitchingProvider(singleton, self, 3, (byte) 5);
     }
 
     @Override
@@ -50,7 +52,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         return LazyClassKeyMap.of(ImmutableMap.<String, javax.inject.Provider<ViewModel>>of(
                 "one.mixin.android.ui.conversation.ConversationViewModel", conversationViewModelProvider,
                 "unnamed.AccountRepository", accountRepositoryProvider,
-                "unnamed.AlertViewModel2", alertViewModelProvider));
+                "unnamed.AlertViewModel2", alertViewModelProvider,
+                "one.mixin.android.ui.wallet.PerpsViewModel", perpsViewModelProvider));
     }
 
     /** No view model of the build is created through an assisted factory. */

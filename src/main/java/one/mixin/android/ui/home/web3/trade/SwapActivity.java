@@ -1,10 +1,13 @@
 package one.mixin.android.ui.home.web3.trade;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -13,8 +16,9 @@ import one.mixin.android.R;
 /**
  * The swap screen. AppHelper.openSwap starts it with the swap's arguments as extras (args_input,
  * args_output, args_amount, args_referral, args_in_mixin, args_wallet_id, args_entry_source,
- * args_entry_type, args_initial_tab); the trade page reads them in R.id.container. It hosts the
- * app's injected pages and sheets (the swap transfer sheet), as the app's other hosts do.
+ * args_entry_type, args_initial_tab); the trade page (TradeFragment) reads them in R.id.container. It hosts the
+ * app's injected pages and sheets (the swap transfer sheet), as the app's other hosts do; its pages'
+ * view models (the perps tab's) come from Hilt's default factory.
  */
 public final class SwapActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
     public static final int $stable = 0;
@@ -30,10 +34,32 @@ public final class SwapActivity extends AppCompatActivity implements GeneratedCo
     }
 
     @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         FrameLayout container = new FrameLayout(this);
         container.setId(R.id.container);
         setContentView(container);
+        if (savedInstanceState == null) {
+            showTrade(getIntent());
+        }
+    }
+
+    /** openSwap starts this screen single-top: a new swap's extras replace the trade page. */
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        setIntent(intent);
+        showTrade(intent);
+    }
+
+    private void showTrade(Intent intent) {
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.container, TradeFragment.newInstance(intent.getExtras()), TradeFragment.TAG)
+                .commitNow();
     }
 }

@@ -8,14 +8,26 @@ import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.ViewModelProvider
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
 import one.mixin.android.R
 
 /**
  * The perpetual-futures screen of one market. [show] starts it with the market's id, symbols and
  * icon and the place it was opened from. A leader's position named in "extra_leader_position_id"
- * is held in [leaderPosition] and dropped when the leader closes it.
+ * is held in [leaderPosition] and dropped when the leader closes it. Its component is Hilt's
+ * activity component, and its pages' view models (PerpsViewModel) come from Hilt's default factory.
  */
-class PerpsActivity : AppCompatActivity() {
+class PerpsActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
+    private val componentManager by lazy { ActivityComponentManager(this) }
+
+    override fun generatedComponent(): Any = componentManager.generatedComponent()
+
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
+
     val leaderPosition: MutableState<Any?> = mutableStateOf(null)
 
     fun marketId(): String = intent.getStringExtra(EXTRA_MARKET_ID).orEmpty()
