@@ -1,0 +1,66 @@
+package one.mixin.android
+
+import android.content.Intent
+import java.util.UUID
+import one.mixin.android.api.BackendTest
+import one.mixin.android.api.NetworkModule
+import one.mixin.android.stub.server.StubMarkets
+import one.mixin.android.stub.server.StubServer
+import one.mixin.android.ui.home.web3.trade.SwapActivity
+import one.mixin.android.ui.home.web3.trade.TradeFragment
+import one.mixin.android.ui.wallet.SwapTransferBottomSheetDialogFragment
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+
+/** The trade page in SwapActivity, opened with openSwap's extras: a swap amount opens the quoted swap sheet. */
+@RunWith(RobolectricTestRunner::class)
+class TradePageTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            StubServer.start(0)
+            System.setProperty(NetworkModule.BASE_URL_PROPERTY, StubServer.baseUrl())
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() = StubServer.stop()
+    }
+
+    @Test
+    fun aSwapAmountOpensTheSheetWithItsQuote() {
+        val app = RuntimeEnvironment.getApplication()
+        BackendTest.storeSession(app, BackendTest.signIn("+1558" + (1000000..9999999).random()))
+        val input = UUID.randomUUID().toString()
+        val output = UUID.randomUUID().toString()
+        StubMarkets.put(input, "In", "IN", "2000", "1000", "10")
+        StubMarkets.put(output, "Out", "OUT", "4", "10", "10")
+        // As AppHelper.openSwap starts it.
+        val intent = Intent(app, SwapActivity::class.java)
+            .putExtra("args_input", input)
+            .putExtra("args_output", output)
+            .putExtra("args_in_mixin", true)
+            .putExtra("args_wallet_id", UUID.randomUUID().toString())
+        val host = Screens.open(intent) as SwapActivity
+        val page = host.supportFragmentManager.findFragmentByTag(TradeFragment.TAG) as TradeFragment
+
+        page.amountView.setText("1.5")
+        page.swapView.performClick()
+        host.supportFragmentManager.executePendingTransactions()
+        val sheet = host.supportFragmentManager.findFragmentByTag(SwapTransferBottomSheetDialogFragment.TAG) as SwapTransferBottomSheetDialogFragment
+        for (i in 0 until 100) {
+            ShadowLooper.idleMainLooper()
+            if (sheet.step != "quote") break
+            Thread.sleep(20)
+        }
+        assertEquals("confirm", sheet.step)
+        assertEquals("1.5 → 750 (500)", sheet.statusView.text.toString())
+    }
+}
