@@ -30,6 +30,11 @@ public final class StubPin {
         PINS.put(accountId, sha256(pin.getBytes(StandardCharsets.UTF_8)));
     }
 
+    /** Whether the account [accountId] has a PIN set (its user's has_pin). */
+    static synchronized boolean hasPin(String accountId) {
+        return PINS.containsKey(accountId);
+    }
+
     /** Answers POST pin/verify for the signed-in [account], or null when the request is not that one. */
     static synchronized JsonObject route(String method, String path, JsonElement in, String account) {
         if (!(method.equals("POST") && path.equals("pin/verify")) || account == null) return null;

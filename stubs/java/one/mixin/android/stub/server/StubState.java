@@ -132,6 +132,7 @@ final class StubState {
         user.addProperty("biography", "");
         user.addProperty("full_name", names.getOrDefault(viewer, Map.of()).getOrDefault(account, account));
         user.addProperty("created_at", seenAt.getOrDefault(account, now()));
+        user.addProperty("has_pin", StubPin.hasPin(account));
         return user;
     }
 
