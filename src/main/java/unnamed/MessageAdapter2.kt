@@ -1,5 +1,6 @@
 package unnamed
 
+import android.graphics.Color
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
@@ -15,10 +16,16 @@ import one.mixin.android.vo.Message
 /**
  * The conversation's message list: one row a message, its text content; the signed-in account's
  * own messages sit at the end of the row, the others' at the start; a transcript's row opens its
- * chat history ([ChatHistoryActivity]).
+ * chat history ([ChatHistoryActivity]). A long press hands the row's message to [onItemLongClick]
+ * (the conversation's message actions); the rows in [selectedSet] are shown selected.
  */
 class MessageAdapter2 : RecyclerView.Adapter<MessageAdapter2.TextHolder>() {
     val items = ArrayList<Message>()
+
+    /** The messages picked for the message actions, in the order they were picked. */
+    val selectedSet = LinkedHashSet<Message>()
+
+    var onItemLongClick: ((Message) -> Unit)? = null
 
     class TextHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val textView: TextView = itemView.requireViewById(R.id.chat_tv)
@@ -38,5 +45,14 @@ class MessageAdapter2 : RecyclerView.Adapter<MessageAdapter2.TextHolder>() {
         holder.itemView.setOnClickListener(
             if (message.category == MessageCategory.PLAIN_TRANSCRIPT.name) View.OnClickListener { ChatHistoryActivity.show(it.context, message.id, message.conversationId) } else null,
         )
+        holder.itemView.setBackgroundColor(if (selectedSet.any { it.id == message.id }) SELECTED_COLOR else Color.TRANSPARENT)
+        holder.itemView.setOnLongClickListener {
+            onItemLongClick?.invoke(message)
+            true
+        }
+    }
+
+    companion object {
+        private const val SELECTED_COLOR = 0x330086FF
     }
 }

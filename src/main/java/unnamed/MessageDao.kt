@@ -19,4 +19,10 @@ interface MessageDao {
     suspend fun findMessages(conversationId: String): List<Message>
 
     fun updateMessageStatus(status: String, messageId: String)
+
+    /** The messages of the given ids (the forward action's selection). */
+    suspend fun findMessagesByIds(messageIds: List<String>): List<Message>
+
+    /** Deletes the message's row (by its id). */
+    fun delete(message: Message)
 }

@@ -19,12 +19,14 @@ public final class MessageDao_Impl implements MessageDao {
     private final RoomDatabase __db;
     private final EntityInsertAdapter<Message> __insertAdapterOfMessage;
     private final EntityInsertAdapter<Message> __insertOrIgnoreAdapterOfMessage;
+    private final DeleteMessageAdapter __deleteAdapterOfMessage;
 
     @SuppressWarnings("unchecked")
     public MessageDao_Impl(RoomDatabase __db) {
         this.__db = __db;
         this.__insertAdapterOfMessage = new InsertMessageAdapter();
         this.__insertOrIgnoreAdapterOfMessage = new InsertOrIgnoreMessageAdapter();
+        this.__deleteAdapterOfMessage = new DeleteMessageAdapter();
     }
 
     @Override
@@ -59,5 +61,20 @@ public final class MessageDao_Impl implements MessageDao {
     @Override
     public final void updateMessageStatus(String status, String messageId) {
         DBUtil.performBlocking(__db, false, true, new RunArgsStatementBlock("UPDATE messages SET status = ? WHERE id = ?", status, messageId));
+    }
+
+    @Override
+    public final Object findMessagesByIds(List<String> messageIds, Continuation<? super List<Message>> continuation) {
+        String placeholders = String.join(",", java.util.Collections.nCopies(messageIds.size(), "?"));
+        MessageRowsBlock rows = new MessageRowsBlock("SELECT * FROM messages WHERE id IN (" + placeholders + ")", messageIds);
+        return DBUtil.performSuspending(__db, true, false, connection -> rows.invoke(connection), continuation);
+    }
+
+    @Override
+    public final void delete(Message message) {
+        DBUtil.performBlocking(__db, false, true, connection -> {
+            __deleteAdapterOfMessage.handle(connection, message);
+            return Unit.INSTANCE;
+        });
     }
 }

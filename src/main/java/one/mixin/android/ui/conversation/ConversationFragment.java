@@ -5,6 +5,8 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.view.ActionMode;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelProvider;
@@ -24,6 +26,7 @@ import unnamed.ConversationFactory;
 import unnamed.ConversationFragmentCompanion;
 import unnamed.FragmentComponentHolder;
 import unnamed.LoadConversationMessagesKt;
+import one.mixin.android.vo.Message;
 import unnamed.MessageAdapter2;
 import unnamed.Session;
 
@@ -32,7 +35,8 @@ import unnamed.Session;
  * arguments name the conversation ("conversation_id") and/or the other user ("recipient_id") the
  * way ConversationFragmentCompanion.newInstance receives them from the activity's intent. It lists
  * the conversation's messages and sends what is typed in the input bar through its view model;
- * the list is read again once a message is stored. Its view model comes from Hilt's default factory
+ * the list is read again once a message is stored. A long press selects a message (or drops it from
+ * the selection) and shows the message actions (MessageActionCallback). Its view model comes from Hilt's default factory
  * (the fragment component of ConversationActivity's).
  */
 public class ConversationFragment extends Fragment implements GeneratedComponentManager<Object> {
@@ -53,6 +57,7 @@ public class ConversationFragment extends Fragment implements GeneratedComponent
     private MessageAdapter2 messageAdapter;
     private LinearLayoutManager linearLayoutManager;
     private FragmentComponentHolder componentManager;
+    private ActionMode actionMode;
 
     public ConversationFragment() {
         super(R.layout.fragment_conversation);
@@ -82,6 +87,10 @@ public class ConversationFragment extends Fragment implements GeneratedComponent
         binding.recyclerView.setLayoutManager(linearLayoutManager);
         binding.recyclerView.setAdapter(messageAdapter);
         binding.chatControl.setCallback(this::sendText);
+        messageAdapter.setOnItemLongClick(message -> {
+            toggleSelection(message);
+            return Unit.INSTANCE;
+        });
         loadMessages();
         // A message stored while the screen is open (received, or its status changed) is listed.
         chatViewModel.getMessagesChanged().observe(getViewLifecycleOwner(), changed -> loadMessages());
@@ -91,6 +100,34 @@ public class ConversationFragment extends Fragment implements GeneratedComponent
     public void onDestroyView() {
         super.onDestroyView();
         binding = null;
+    }
+
+    /** Adds the message to the selection or drops it; the actions show while any is selected. */
+    private void toggleSelection(Message message) {
+        if (!messageAdapter.getSelectedSet().removeIf(m -> m.getId().equals(message.getId()))) {
+            messageAdapter.getSelectedSet().add(message);
+        }
+        messageAdapter.notifyDataSetChanged();
+        if (messageAdapter.getSelectedSet().isEmpty()) {
+            if (actionMode != null) {
+                actionMode.finish();
+            }
+        } else if (actionMode == null) {
+            actionMode = ((AppCompatActivity) requireActivity()).startSupportActionMode(new MessageActionCallback(this));
+        } else {
+            actionMode.invalidate();
+        }
+    }
+
+    /** Ends the selection (the action mode closed). */
+    void clearSelection() {
+        actionMode = null;
+        messageAdapter.getSelectedSet().clear();
+        messageAdapter.notifyDataSetChanged();
+    }
+
+    public ActionMode getActionMode() {
+        return actionMode;
     }
 
     /** Reads the conversation's messages into the list (LoadConversationMessages). */

@@ -17,13 +17,16 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import one.mixin.android.job.MixinJobManager
 import one.mixin.android.job.SendPlaintextJob
+import one.mixin.android.job.TranscriptDeleteJob
 import one.mixin.android.vo.ConversationStatus
 import one.mixin.android.vo.Message
 import one.mixin.android.vo.MessageCategory
 import one.mixin.android.websocket.BlazeMessage
 import unnamed.ConfigurableSource
 import unnamed.ConversationFactory
+import unnamed.ForwardMessage
 import unnamed.MessageDao
+import unnamed.MessageLoader
 import unnamed.ParticipantDao
 import unnamed.ParticipantEntry
 import unnamed.Session
@@ -39,7 +42,7 @@ import unnamed.TimeUtil
  */
 @HiltViewModel
 class ConversationViewModel @Inject constructor(
-    private val messageDao: MessageDao,
+    val messageDao: MessageDao,
     private val jobManager: MixinJobManager,
     private val invalidationTracker: InvalidationTracker,
     private val conversationDao: ConfigurableSource,
@@ -96,6 +99,25 @@ class ConversationViewModel @Inject constructor(
             jobManager.addJobInBackground(
                 SendPlaintextJob(BlazeMessage(UUID.randomUUID().toString(), CREATE_MESSAGE, params), PRIORITY_SEND_MESSAGE),
             )
+        }
+
+    /** The selected messages as the forward screen takes them (MessageLoader). */
+    suspend fun getForwardMessages(messages: Set<Message>): ArrayList<ForwardMessage> = MessageLoader(this, messages).load()
+
+    /**
+     * Deletes the messages from this device: their rows, a transcript's stored messages and media
+     * (TranscriptDeleteJob, by the transcript's id, the message's), and the conversation's last
+     * message is set to its latest one left.
+     */
+    fun deleteMessages(messages: Collection<Message>): Job =
+        viewModelScope.launch(Dispatchers.IO) {
+            for (message in messages) {
+                messageDao.delete(message)
+                if (message.category.endsWith("_TRANSCRIPT")) {
+                    jobManager.addJobInBackground(TranscriptDeleteJob(listOf(message.id)))
+                }
+                conversationDao.updateLastMessageToLatest(message.conversationId)
+            }
         }
 
     /**

@@ -1,0 +1,77 @@
+package one.mixin.android
+
+import android.content.ClipboardManager
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import java.util.UUID
+import java.util.concurrent.Executors
+import kotlinx.coroutines.runBlocking
+import one.mixin.android.db.MixinDatabase
+import one.mixin.android.ui.conversation.ConversationActivity
+import one.mixin.android.ui.conversation.ConversationFragment
+import one.mixin.android.ui.forward.ForwardActivity
+import one.mixin.android.vo.Message
+import one.mixin.android.vo.MessageCategory
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import unnamed.ForwardMessage
+
+/** The conversation's message actions: a long-pressed text is forwarded, copied, then deleted. */
+@RunWith(RobolectricTestRunner::class)
+class MessageActionsTest {
+    @Test
+    fun aLongPressedTextIsForwardedCopiedAndDeleted() {
+        val app = RuntimeEnvironment.getApplication()
+        val (conversationId, messageId, userId) = List(3) { UUID.randomUUID().toString() }
+        val db = MixinDatabase.getDatabase(app)
+        val io = Executors.newSingleThreadExecutor()
+        io.submit {
+            db.messageDao().insert(Message(messageId, conversationId, userId, "PLAIN_TEXT", "pass this on",
+                null, null, null, null, null, null, null, null, null, null, null, null, "DELIVERED", "2026-01-02T00:00:00Z",
+                null, null, null, null, null, null, null, null, null, null, null, null, null))
+        }.get()
+        val activity = Screens.open(ConversationActivity.createIntent(app, conversationId)) as AppCompatActivity
+        val fragment = activity.supportFragmentManager.findFragmentByTag("ConversationFragment") as ConversationFragment
+        val list = fragment.binding.recyclerView
+        fun longPressAndChoose(action: Int) {
+            for (i in 0 until 200) {
+                list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+                list.layout(0, 0, 1080, 1920)
+                if (list.findViewHolderForAdapterPosition(0) != null) break
+                Thread.sleep(20)
+                ShadowLooper.idleMainLooper()
+            }
+            list.findViewHolderForAdapterPosition(0)!!.itemView.performLongClick()
+            fragment.actionMode!!.menu.performIdentifierAction(action, 0)
+        }
+
+        longPressAndChoose(R.id.action_forward)
+        for (i in 0 until 200) {
+            if (shadowOf(activity).peekNextStartedActivity() != null) break
+            Thread.sleep(20)
+            ShadowLooper.idleMainLooper()
+        }
+        val forward = shadowOf(activity).nextStartedActivity
+        assertEquals(ForwardActivity::class.java.name, forward.component!!.className)
+        assertEquals(listOf(ForwardMessage(MessageCategory.PLAIN_TEXT, "pass this on", messageId)),
+            forward.getParcelableArrayListExtra("args_messages", ForwardMessage::class.java))
+
+        longPressAndChoose(R.id.action_copy)
+        assertEquals("pass this on", app.getSystemService(ClipboardManager::class.java)!!.primaryClip!!.getItemAt(0).text.toString())
+
+        longPressAndChoose(R.id.action_delete)
+        var left: Message? = null
+        for (i in 0 until 200) {
+            left = io.submit<Message?> { runBlocking { db.messageDao().findMessageById(messageId) } }.get()
+            if (left == null) break
+            Thread.sleep(20)
+        }
+        assertNull(left)
+    }
+}
