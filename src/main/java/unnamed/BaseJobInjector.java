@@ -83,6 +83,7 @@ public final class BaseJobInjector extends SingletonComponentBase implements MyJ
     public final Provider provider36;
     public final Provider tipCounterSyncedProvider;
     public final Provider tipHelperProvider;
+    public final Provider safeImportSourceProvider;
     public final SingletonSwitchingProvider pendingMessagesDaoProvider;
     public final Provider provider41;
     public final Provider provider42;
@@ -166,6 +167,7 @@ public final class BaseJobInjector extends SingletonComponentBase implements MyJ
         this.provider36 = ProviderFactories.cached(this, 36);
         this.tipCounterSyncedProvider = ProviderFactories.cached(this, 39);
         this.tipHelperProvider = ProviderFactories.cached(this, 31);
+        this.safeImportSourceProvider = ProviderFactories.cached(this, 70);
         this.pendingMessagesDaoProvider = new SingletonSwitchingProvider(this, 40, (byte) 1);
         this.provider41 = ProviderFactories.cached(this, 41);
         // Ids 42 to 50 are the only ones built as a new SingletonSwitchingProvider wrapped in

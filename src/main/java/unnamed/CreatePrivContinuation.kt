@@ -47,8 +47,8 @@ SafeImportSource, completion: CoroutineContinuation<in CreatePrivContinuation>?)
 		NoSuchPaddingException::class,
 		TipException::class
 	)
-	override fun invokeSuspend(`＄result`: Any?): Any? {
-		result = `＄result`
+	override fun invokeSuspend(`＄result`: Result<Any?>): Any? {
+		result = `＄result`.getOrThrow()
 		// Setting the sign bit marks this continuation as resuming, so createPriv can recognise it
 		// and continue from the stored label.
 		label = label or Int.MIN_VALUE

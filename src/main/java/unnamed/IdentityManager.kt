@@ -40,4 +40,14 @@ class IdentityManager(private val tipService: TipService, private val argon2: Ar
         val identity = (result as ApiResponse<*>).data as TipIdentity? ?: throw TipNullException("no TIP identity")
         return MessageDigest.getInstance("SHA-256").digest(Base64.decode(identity.seedBase64, Base64.DEFAULT))
     }
+
+    /**
+     * The account's TIP identity key for [pin] (Argon2 of the PIN salted with its identity seed) and its
+     * watcher (the seed's SHA-256, as [getWatcher]). No identity: TipNullException.
+     */
+    suspend fun getIdentityPrivAndWatcher(pin: String): Pair<ByteArray, ByteArray> {
+        val identity = tipService.fetchIdentity().data ?: throw TipNullException("no TIP identity")
+        val seed = Base64.decode(identity.seedBase64, Base64.DEFAULT)
+        return argon2.hash(pin.toByteArray(), seed) to MessageDigest.getInstance("SHA-256").digest(seed)
+    }
 }

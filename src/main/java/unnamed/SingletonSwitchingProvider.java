@@ -113,6 +113,12 @@ public final class SingletonSwitchingProvider<T> implements Provider<T> {
                                 (TipConfig) c.tipConfigProvider.get(), new com.google.gson.Gson()),
                         new IdentityManager(NetworkModule.INSTANCE.tipService(retrofit()), new Argon2Hasher()),
                         (TipCounterSyncedLiveData) c.tipCounterSyncedProvider.get());
+            case 70:
+                // The TIP key (TipWorkerFactory's): its signer nodes are the TIP helper's.
+                return (T) new SafeImportSource(new EphemeralSeedStore(NetworkModule.INSTANCE.tipService(retrofit())),
+                        new IdentityManager(NetworkModule.INSTANCE.tipService(retrofit()), new Argon2Hasher()), new Argon2Hasher(),
+                        NetworkModule.INSTANCE.tipService(retrofit()), NetworkModule.INSTANCE.accountService(retrofit()),
+                        ((TipHelper) c.tipHelperProvider.get()).getTipNode(), (TipCounterSyncedLiveData) c.tipCounterSyncedProvider.get());
             case 33:
                 // The TIP network's keys and signers are ValueFactory2's kind 18.
                 return (T) new ValueFactory2((byte) 18).invoke();

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.google.gson.Gson
+import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
@@ -25,6 +26,38 @@ class TipNode(
                 val data = tipNodeService.watch(TipWatchRequest(watcher), url(signer)).data
                     ?: throw TipNullException("signer ${signer.index} answered no watch data")
                 signer to data.counter
+            }
+        }.awaitAll()
+    }
+
+    /** Hears a sign's progress over the nodes: [onRange] (nodes done, all nodes), [onText] a node's failure. */
+    interface Listener {
+        fun onText(text: String)
+
+        fun onRange(start: Int, end: Int)
+    }
+
+    /**
+     * Has each signer sign the identity key of [identityPriv] for [watcher] (the request signed with that
+     * key over its [nonce]); each answer is opened with the identity and [ephemeral] (hex). The signers'
+     * signatures, in the configuration's order; a signer that answers no signature fails the sign.
+     */
+    suspend fun sign(identityPriv: ByteArray, ephemeral: String, watcher: ByteArray, nonce: Long, listener: Listener): List<ByteArray> = coroutineScope {
+        val identity = tip.Tip.pointPublicKeyString(tip.Tip.publicKeyFromBytes(identityPriv))
+        val watcherHex = watcher.joinToString("") { "%02x".format(it) }
+        val signature = tip.Tip.signFromBytes(identityPriv, TipSignRequest.message(identity, ephemeral, watcherHex, nonce))
+        val request = TipSignRequest(identity, ephemeral, watcherHex, nonce, signature.joinToString("") { "%02x".format(it) })
+        val signers = tipConfig.signers.map { it as TipSigner }
+        val done = AtomicInteger()
+        signers.map { signer ->
+            async {
+                val data = tipNodeService.sign(request, url(signer)).data
+                if (data == null) {
+                    listener.onText("signer ${signer.index} answered no signature")
+                    throw TipNullException("signer ${signer.index} answered no signature")
+                }
+                listener.onRange(done.incrementAndGet(), signers.size)
+                tip.Tip.decrypt(identity, ephemeral, data.cipher.chunked(2).map { it.toInt(16).toByte() }.toByteArray())
             }
         }.awaitAll()
     }

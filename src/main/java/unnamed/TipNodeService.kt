@@ -8,6 +8,9 @@ import retrofit2.http.Url
 interface TipNodeService {
     @POST
     suspend fun watch(@Body request: TipWatchRequest, @Url url: String): TipWatchResponse
+
+    @POST
+    suspend fun sign(@Body request: TipSignRequest, @Url url: String): TipSignResponse
 }
 
 /** Asks a signer node for the state of [watcher] (hex), the account's TIP watcher. */
@@ -17,3 +20,26 @@ data class TipWatchRequest(val watcher: String, val action: String = "WATCH")
 data class TipWatchData(val counter: Int, val genesis: Long)
 
 data class TipWatchResponse(val data: TipWatchData?)
+
+/**
+ * Asks a signer node to sign the account's TIP [identity] key (Base58) for [watcher] (hex), from the device's
+ * [ephemeral] (hex); [signature] (hex) is the identity key's over [message], whose [nonce] must grow.
+ */
+data class TipSignRequest(
+    val identity: String,
+    val ephemeral: String,
+    val watcher: String,
+    val nonce: Long,
+    val signature: String,
+    val action: String = "SIGN",
+) {
+    companion object {
+        fun message(identity: String, ephemeral: String, watcher: String, nonce: Long): ByteArray =
+            "$identity$ephemeral$watcher$nonce".toByteArray()
+    }
+}
+
+/** A signer node's answer to a sign: its signature sealed to the request's identity and ephemeral ([cipher], hex), and its new [counter]. */
+data class TipSignData(val cipher: String, val counter: Int)
+
+data class TipSignResponse(val data: TipSignData?)

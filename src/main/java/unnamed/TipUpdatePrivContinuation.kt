@@ -16,8 +16,8 @@ import one.mixin.android.tip.exception.TipException
  * Holds updatePriv's suspended state across its three resume points. The L$ and J$0 fields carry
  * values between steps, and label records the step.
  */
-@jw4(c = "one.mixin.android.tip.Tip", f = "Tip.kt", l = [558, 565, 573], m = "updatePriv", v = 2)
-internal class TipUpdatePrivContinuation(tip: SafeImportSource, t: t04<in TipUpdatePrivContinuation>?) : v04(t) {
+@CoroutineDebugInfo(c = "one.mixin.android.tip.Tip", f = "Tip.kt", l = [558, 565, 573], m = "updatePriv", v = 2)
+internal class TipUpdatePrivContinuation(tip: SafeImportSource, t: kotlin.coroutines.Continuation<in TipUpdatePrivContinuation>?) : ContinuationBase(t) {
     var `L$1`: Any? = null
     var `J$0`: Long = 0
     var `L$7`: Any? = null
@@ -46,8 +46,8 @@ internal class TipUpdatePrivContinuation(tip: SafeImportSource, t: t04<in TipUpd
         TipException::class
     )
     @Override
-    public override fun invokeSuspend(value: Any?): Any? {
-        this.result = value
+    public override fun invokeSuspend(value: Result<Any?>): Any? {
+        this.result = value.getOrThrow()
         // The sign bit marks a resume while the low bits keep the step index. Clearing or
         // overwriting it would lose the resume position.
         label = label or Int.MIN_VALUE

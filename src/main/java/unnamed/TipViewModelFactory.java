@@ -1,9 +1,9 @@
 package unnamed;
 
-public final class TipViewModelFactory implements ServiceProvider {
-    private final ServiceProvider tipServiceProvider;
+public final class TipViewModelFactory implements MarkerInterface {
+    private final MarkerInterface tipServiceProvider;
 
-    private TipViewModelFactory(ServiceProvider serviceProvider) {
+    private TipViewModelFactory(MarkerInterface serviceProvider) {
         this.tipServiceProvider = serviceProvider;
     }
 

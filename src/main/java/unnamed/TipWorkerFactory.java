@@ -2,22 +2,22 @@ package unnamed;
 
 import one.mixin.android.job.TipCounterSyncedLiveData;
 
-public final class TipWorkerFactory implements ServiceProvider {
-    private final ServiceProvider ephemeralProvider;
-    private final ServiceProvider identityProvider;
-    private final ServiceProvider argon2KtProvider;
-    private final ServiceProvider tipServiceProvider;
-    private final ServiceProvider accountServiceProvider;
-    private final ServiceProvider tipNodeProvider;
-    private final ServiceProvider tipCounterSyncedProvider;
+public final class TipWorkerFactory implements MarkerInterface {
+    private final MarkerInterface ephemeralProvider;
+    private final MarkerInterface identityProvider;
+    private final MarkerInterface argon2KtProvider;
+    private final MarkerInterface tipServiceProvider;
+    private final MarkerInterface accountServiceProvider;
+    private final MarkerInterface tipNodeProvider;
+    private final MarkerInterface tipCounterSyncedProvider;
 
-    private TipWorkerFactory(ServiceProvider ephemeralProvider,
-                             ServiceProvider identityProvider,
-                             ServiceProvider argon2KtProvider,
-                             ServiceProvider tipServiceProvider,
-                             ServiceProvider accountServiceProvider,
-                             ServiceProvider tipNodeProvider,
-                             ServiceProvider tipCounterSyncedProvider) {
+    private TipWorkerFactory(MarkerInterface ephemeralProvider,
+                             MarkerInterface identityProvider,
+                             MarkerInterface argon2KtProvider,
+                             MarkerInterface tipServiceProvider,
+                             MarkerInterface accountServiceProvider,
+                             MarkerInterface tipNodeProvider,
+                             MarkerInterface tipCounterSyncedProvider) {
         this.ephemeralProvider = ephemeralProvider;
         this.identityProvider = identityProvider;
         this.argon2KtProvider = argon2KtProvider;

@@ -1,7 +1,7 @@
 package unnamed
 
 suspend fun UpdateEphemeralSeedCoroutine(
-    ephemeralKeyStore: EphemeralKeyStore,
+    ephemeralKeyStore: EphemeralSeedStore,
     id: String,
     seed: String
 ): ApiResponse<Unit> {
