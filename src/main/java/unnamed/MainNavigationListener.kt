@@ -24,6 +24,8 @@ class MainNavigationListener(@JvmField val activity: MainActivity) : NavigationB
             activity.switchDestination(MarketDestination)
             val market = activity.supportFragmentManager.findFragmentByTag(MarketFragment.TAG) as? MarketFragment
             market?.onTabSelected()
+        } else if (itemId == 2131363248) {
+            activity.switchDestination(MoreDestination)
         }
         // True only for the home tab ids (chats, wallets, more, markets).
         return listOf(2131363244, 2131363250, 2131363248, 2131363247).contains(itemId)

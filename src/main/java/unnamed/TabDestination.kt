@@ -13,3 +13,6 @@ object ChatsDestination : TabDestination("ConversationListFragment")
 
 /** The markets tab: the markets list. */
 object MarketDestination : TabDestination(MarketFragment.TAG)
+
+/** The more tab: the explore page. */
+object MoreDestination : TabDestination("ExploreFragment")

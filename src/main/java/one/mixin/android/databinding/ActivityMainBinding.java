@@ -3,7 +3,6 @@ package one.mixin.android.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
-import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
@@ -19,7 +18,7 @@ import one.mixin.android.R;
  */
 public final class ActivityMainBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  private final FrameLayout rootView;
 
   @NonNull
   public final FrameLayout container;
@@ -27,7 +26,7 @@ public final class ActivityMainBinding implements ViewBinding {
   @NonNull
   public final BottomNavigationView bottomNav;
 
-  private ActivityMainBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout container,
+  private ActivityMainBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout container,
       @NonNull BottomNavigationView bottomNav) {
     this.rootView = rootView;
     this.container = container;
@@ -36,7 +35,7 @@ public final class ActivityMainBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 
@@ -53,7 +52,7 @@ public final class ActivityMainBinding implements ViewBinding {
       id = R.id.bottom_nav;
       BottomNavigationView bottomNav = ViewBindings.findChildViewById(rootView, id);
       if (bottomNav != null) {
-        return new ActivityMainBinding((LinearLayout) rootView, container, bottomNav);
+        return new ActivityMainBinding((FrameLayout) rootView, container, bottomNav);
       }
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -29,6 +29,8 @@ import unnamed.ConversationListFragment;
 import unnamed.MainNavigationListener;
 import unnamed.MarketDestination;
 import unnamed.MarketFragment;
+import unnamed.MoreDestination;
+import unnamed.ViewModelState;
 import unnamed.TabDestination;
 
 /**
@@ -122,6 +124,9 @@ public class MainActivity extends AppCompatActivity {
     /** Shows the tab's page: the one under its tag if the container has it, else a new one. */
     public void switchDestination(TabDestination destination) {
         Fragment page = getSupportFragmentManager().findFragmentByTag(destination.tag);
+        if (page == null && destination == MoreDestination.INSTANCE) {
+            page = new ViewModelState();
+        }
         if (page == null) {
             page = destination == MarketDestination.INSTANCE ? new MarketFragment() : new ConversationListFragment();
         }
