@@ -1,0 +1,62 @@
+package one.mixin.android
+
+import android.content.Intent
+import android.view.View
+import one.mixin.android.api.BackendTest
+import one.mixin.android.api.NetworkModule
+import one.mixin.android.stub.server.StubServer
+import one.mixin.android.ui.group.GroupActivity
+import one.mixin.android.ui.home.MainActivity
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import unnamed.ContactListFragment
+import unnamed.ProfileHostFragment
+import unnamed.ViewModelState
+
+/** Home's more tab shows the explore page; its contacts entry opens the contact list, its profile page's new group the group screen. */
+@RunWith(RobolectricTestRunner::class)
+class ExploreEntriesTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            StubServer.start(0)
+            System.setProperty(NetworkModule.BASE_URL_PROPERTY, StubServer.baseUrl())
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() = StubServer.stop()
+    }
+
+    @Test
+    fun theExploreTabOpensTheContactsAndTheNewGroup() {
+        val app = RuntimeEnvironment.getApplication()
+        BackendTest.storeSession(app, BackendTest.signIn("+1559" + (1000000..9999999).random()))
+        val home = Screens.open(Intent(app, MainActivity::class.java)) as MainActivity
+        val pages = home.supportFragmentManager
+        home.binding.bottomNav.selectedItemId = R.id.id_7f0a05b0
+        val explore = pages.findFragmentByTag("ExploreFragment") as ViewModelState
+        assertTrue(explore.isAdded && !explore.isHidden)
+
+        explore.requireView().requireViewById<View>(R.id.explore_contacts).performClick()
+        pages.executePendingTransactions()
+        ShadowLooper.idleMainLooper()
+        assertTrue((pages.findFragmentByTag("ContactListFragment") as ContactListFragment).isAdded)
+
+        explore.requireView().requireViewById<View>(R.id.explore_profile).performClick()
+        pages.executePendingTransactions()
+        val profile = pages.findFragmentByTag("ProfileFragment") as ProfileHostFragment
+        while (shadowOf(home).nextStartedActivity != null) Unit
+        profile.requireView().requireViewById<View>(R.id.profile_new_group).performClick()
+        assertEquals(GroupActivity::class.java.name, shadowOf(home).nextStartedActivity.component?.className)
+    }
+}
