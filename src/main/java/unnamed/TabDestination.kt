@@ -16,3 +16,6 @@ object MarketDestination : TabDestination(MarketFragment.TAG)
 
 /** The wallets tab: the wallet page. */
 object WalletDestination : TabDestination(one.mixin.android.ui.wallet.WalletFragment.TAG)
+
+/** The more tab: the explore page. */
+object MoreDestination : TabDestination("ExploreFragment")

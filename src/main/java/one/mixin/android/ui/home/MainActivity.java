@@ -30,6 +30,8 @@ import unnamed.ConversationListFragment;
 import unnamed.MainNavigationListener;
 import unnamed.MarketDestination;
 import unnamed.MarketFragment;
+import unnamed.MoreDestination;
+import unnamed.ViewModelState;
 import unnamed.TabDestination;
 import unnamed.WalletDestination;
 import one.mixin.android.ui.wallet.WalletFragment;
@@ -138,6 +140,9 @@ public class MainActivity extends AppCompatActivity implements GeneratedComponen
         Fragment page = getSupportFragmentManager().findFragmentByTag(destination.tag);
         if (page == null && destination == WalletDestination.INSTANCE) {
             page = new WalletFragment();
+        }
+        if (page == null && destination == MoreDestination.INSTANCE) {
+            page = new ViewModelState();
         }
         if (page == null) {
             page = destination == MarketDestination.INSTANCE ? new MarketFragment() : new ConversationListFragment();
