@@ -6,6 +6,10 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.Set;
 
+import com.google.common.collect.Multiset;
+import org.bouncycastle.math.raw.Nat;
+import org.bouncycastle.math.raw.Nat384;
+
 /**
  * Fixed-size field arithmetic on twelve 32-bit little-endian limbs. Each limb is read unsigned
  * through the 0xffffffff mask.
@@ -40,7 +44,7 @@ public abstract class Curve25519Field {
         long c4 = (((long) z[4]) & 4294967295L) + 1 + (c3 >> 32);
         z[4] = (int) c4;
         if ((c4 >> 32) != 0) {
-            NatUtil.incAt(12, 5, z);
+            Nat.incAt(12, z, 5);
         }
     }
 
@@ -60,7 +64,7 @@ public abstract class Curve25519Field {
      */
     public static void multiply(int[] x, int[] y, int[] product) {
         int[] wide = new int[24];
-        LimbMath.multiply(x, y, wide);
+        Nat384.mul(x, y, wide);
         reduce(wide, product);
     }
 
@@ -141,14 +145,14 @@ public abstract class Curve25519Field {
         }
         // The comparison runs only when the top limb is all ones, because only then can the value
         // reach PRIME_LIMBS.
-        if ((carry != 0 && NatUtil.incAt(12, 5, z) != 0) || z[11] == -1 && NatUtil.isGreaterOrEqual(12, z, PRIME_LIMBS)) {
+        if ((carry != 0 && Nat.incAt(12, z, 5) != 0) || z[11] == -1 && Nat.gte(12, z, PRIME_LIMBS)) {
             Curve25519Field.addOne(z);
         }
     }
 
     public static void square(int[] x, int[] product) {
         int[] wide = new int[24];
-        LimbMath.square(x, wide);
+        Nat384.square(x, wide);
         reduce(wide, product);
     }
 
@@ -158,17 +162,17 @@ public abstract class Curve25519Field {
      */
     public static void squareN(int n, int[] x, int[] product) {
         int[] wide = new int[24];
-        LimbMath.square(x, wide);
+        Nat384.square(x, wide);
         reduce(wide, product);
         while(--n > 0) {
-            LimbMath.square(product, wide);
+            Nat384.square(product, wide);
             reduce(wide, product);
         }
     }
 
     public static void subtract(int[] x, int[] y, int[] product) {
         // On a borrow out of the top limb, the addOne pattern is subtracted back out.
-        if(NatUtil.subtract(12, x, y, product) != 0) {
+        if(Nat.sub(12, x, y, product) != 0) {
             long c = (((long)product[0]) & 0xFFFFFFFFL) - 1L;
             product[0] = (int)c;
             c = (((long)product[1]) & 0xFFFFFFFFL) + 1L + (c >> 32);
@@ -184,7 +188,7 @@ public abstract class Curve25519Field {
             c = (((long)product[4]) & 0xFFFFFFFFL) - 1L + (c >> 32);
             product[4] = (int)c;
             if(c >> 32 != 0L) {
-                NatUtil.decAt(12, 5, product);
+                Nat.decAt(12, product, 5);
             }
         }
     }
@@ -193,12 +197,12 @@ public abstract class Curve25519Field {
      * Removes every element of collection from set and reports whether set changed. A null
      * collection throws first.
      */
-    public static boolean removeAll(SimpleSet set, Collection collection) {
+    public static boolean removeAll(Set set, Collection collection) {
         collection.getClass();
-        if(collection instanceof CountedCollection) {
+        if(collection instanceof Multiset) {
             // Counted collections are reduced to their distinct elements, so repeated entries are
             // visited once.
-            collection = ((CountedCollection)collection).elementSet();
+            collection = ((Multiset)collection).elementSet();
         }
         // When collection is a larger Set, the smaller set is scanned and membership is checked
         // with contains, instead of removing element by element.
