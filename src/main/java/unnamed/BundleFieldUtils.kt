@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
 import android.os.Bundle
+import org.bouncycastle.math.raw.Nat
+import org.bouncycastle.math.raw.Nat160
 
 /**
  * Bundle content equality and hashing, plus arithmetic on 32-bit limb arrays stored least
@@ -118,7 +120,7 @@ object BundleFieldUtils {
     fun multiply(x: IntArray, y: IntArray, z: IntArray) {
         // The full product takes ten limbs, and reduce folds it back into five in z.
         val product = IntArray(10)
-        FiveLimbOps.multiply(x, y, product)
+        Nat160.mul(x, y, product)
         reduce(product, z)
     }
 
@@ -126,17 +128,17 @@ object BundleFieldUtils {
     fun reduceIfNeeded(x: IntArray, y: IntArray, zz: IntArray) {
         // Accumulates x*y into the ten-limb zz. A nonzero result means the sum overflowed ten
         // limbs.
-        val unreduced = FiveLimbOps.multiplyAccumulate(x, y, zz)
+        val unreduced = Nat160.mulAddTo(x, y, zz)
         if (unreduced == 0) {
             // BASE_LIMBS has an all-ones top limb, so without overflow any smaller top limb means
             // zz is already below it.
             val tenthLimb = zz[9]
-            if (tenthLimb != -1 || !FieldOps.isAtLeast(10, zz, BASE_LIMBS)) return
+            if (tenthLimb != -1 || !Nat.gte(10, zz, BASE_LIMBS)) return
         }
         // The seven-limb add leaves limbs 7..9 untouched. Its nonzero result is settled there.
-        val borrow = FieldOps.addLimbs(7, NEG_BASE_LIMBS, zz)
+        val borrow = Nat.addTo(7, NEG_BASE_LIMBS, zz)
         if (borrow != 0) {
-            FieldOps.subtractConstant(10, 7, zz)
+            Nat.incAt(10, zz, 7)
         }
     }
 
@@ -195,12 +197,12 @@ object BundleFieldUtils {
         outputLimbs[3] = fold3.toInt()
         // Propagates any carry out of limb 3. If that overflows, or the value reaches
         // REDUCTION_LIMBS, one constant add is applied.
-        if ((if (fold3 ushr 32 == 0L) 0 else FieldOps.carryReduce(5, 4, outputLimbs)) == 0 &&
-            (outputLimbs[4] != -1 || !FiveLimbOps.isAtLeast(outputLimbs, REDUCTION_LIMBS))
+        if ((if (fold3 ushr 32 == 0L) 0 else Nat.incAt(5, outputLimbs, 4)) == 0 &&
+            (outputLimbs[4] != -1 || !Nat160.gte(outputLimbs, REDUCTION_LIMBS))
         ) {
             return
         }
-        FieldOps.addConstant(5, 21389, outputLimbs)
+        Nat.add33To(5, 21389, outputLimbs)
     }
 
     @JvmStatic
@@ -216,13 +218,13 @@ object BundleFieldUtils {
             val sum2 = (sum1 ushr 32) + (values[2].toLong() and 4294967295L)
             values[2] = sum2.toInt()
             val carryOut = sum2 ushr 32
-            if ((if (carryOut != 0L) FieldOps.carryReduce(5, 3, values) else 0) == 0) {
-                if (!(values[4] == -1 && FiveLimbOps.isAtLeast(values, REDUCTION_LIMBS))) return
+            if ((if (carryOut != 0L) Nat.incAt(5, values, 3) else 0) == 0) {
+                if (!(values[4] == -1 && Nat160.gte(values, REDUCTION_LIMBS))) return
             }
-            FieldOps.addConstant(5, 21389, values)
+            Nat.add33To(5, 21389, values)
         } else {
-            if ((values[4] == -1) && FiveLimbOps.isAtLeast(values, REDUCTION_LIMBS)) {
-                FieldOps.addConstant(5, 21389, values)
+            if ((values[4] == -1) && Nat160.gte(values, REDUCTION_LIMBS)) {
+                Nat.add33To(5, 21389, values)
             }
         }
     }
@@ -230,7 +232,7 @@ object BundleFieldUtils {
     @JvmStatic
     fun square(inputLimbs: IntArray, outputLimbs: IntArray) {
         val productLimbs = IntArray(10)
-        FiveLimbOps.square(inputLimbs, productLimbs)
+        Nat160.square(inputLimbs, productLimbs)
         reduce(productLimbs, outputLimbs)
     }
 
@@ -241,13 +243,13 @@ object BundleFieldUtils {
         outputLimbs: IntArray
     ) {
         val productLimbs = IntArray(10)
-        FiveLimbOps.square(inputLimbs, productLimbs)
+        Nat160.square(inputLimbs, productLimbs)
         var remaining = iterations
         while (true) {
             reduce(productLimbs, outputLimbs)
             remaining -= 1
             if (remaining <= 0) return
-            FiveLimbOps.square(outputLimbs, productLimbs)
+            Nat160.square(outputLimbs, productLimbs)
         }
     }
 
@@ -257,20 +259,20 @@ object BundleFieldUtils {
     ) {
         // Computes x - y into row. A borrow means the result wrapped below zero and is corrected
         // with the constant.
-        val borrow = FiveLimbOps.subtract(x, y, row)
+        val borrow = Nat160.sub(x, y, row)
         if (borrow != 0) {
-            FieldOps.addConstantAndReduce(5, 21389, row)
+            Nat.sub33From(5, 21389, row)
         }
     }
 
     @JvmStatic
     fun reduceFinal(inputLimbs: IntArray, outputLimbs: IntArray) {
         // Same final range check as reduce, applied after carry propagation.
-        val carryOut = FieldOps.reduceCarry(5, 0, inputLimbs, outputLimbs)
+        val carryOut = Nat.shiftUpBit(5, inputLimbs, 0, outputLimbs)
         if (carryOut == 0) {
-            if (!(outputLimbs[4] == -1 && FiveLimbOps.isAtLeast(outputLimbs, REDUCTION_LIMBS))) return
+            if (!(outputLimbs[4] == -1 && Nat160.gte(outputLimbs, REDUCTION_LIMBS))) return
         }
-        FieldOps.addConstant(5, 21389, outputLimbs)
+        Nat.add33To(5, 21389, outputLimbs)
     }
 
     @JvmStatic
