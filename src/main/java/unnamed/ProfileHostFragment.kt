@@ -2,13 +2,15 @@ package unnamed
 
 import android.os.Bundle
 import android.view.View
+import androidx.core.os.bundleOf
 import one.mixin.android.R
 
 /**
  * The profile page (opened from the explore page under the tag "ProfileFragment"). Of the entries
  * its actions (SheetLauncherFunction, whose host it is) open, the built ones: the contacts (kind 7,
- * ContactListFragment over home's container) and the new group (the default kind, GroupActivity
- * through GroupLauncher).
+ * ContactListFragment over home's container), the new group (the default kind, GroupActivity
+ * through GroupLauncher), the profile sheet (kind 2), the account's QR sheet (kind 3, opened with the
+ * account's user id) and the settings (kind 5, SettingActivity through SettingLauncher).
  */
 class ProfileHostFragment : BaseFragment2(R.layout.fragment_profile) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -18,6 +20,29 @@ class ProfileHostFragment : BaseFragment2(R.layout.fragment_profile) {
         }
         view.requireViewById<View>(R.id.profile_new_group).setOnClickListener {
             GroupLauncher.show(14, requireContext(), null)
+        }
+        view.requireViewById<View>(R.id.profile_sheet).setOnClickListener {
+            // A profile sheet still shown is dismissed first; one already gone is skipped.
+            try {
+                ProfileBottomSheetDialogFragment.instance?.dismiss()
+            } catch (ignored: IllegalStateException) {
+            }
+            ProfileBottomSheetDialogFragment.instance = null
+            val sheet = ProfileBottomSheetDialogFragment()
+            ProfileBottomSheetDialogFragment.instance = sheet
+            sheet.show(parentFragmentManager, "ProfileBottomSheetDialogFragment")
+        }
+        view.requireViewById<View>(R.id.profile_my_qr).setOnClickListener {
+            // With no current user id, no QR sheet is shown.
+            val content = Session.getAccountId()
+            if (content != null) {
+                val qrSheet = QrBottomSheetDialogFragment()
+                qrSheet.arguments = bundleOf("args_content" to content, "args_type" to 0)
+                qrSheet.show(parentFragmentManager, "QrBottomSheetDialogFragment")
+            }
+        }
+        view.requireViewById<View>(R.id.profile_settings).setOnClickListener {
+            SettingLauncher.show(requireContext())
         }
     }
 }

@@ -133,6 +133,9 @@ final class StubState {
         user.addProperty("full_name", names.getOrDefault(viewer, Map.of()).getOrDefault(account, account));
         user.addProperty("created_at", seenAt.getOrDefault(account, now()));
         user.addProperty("has_pin", StubPin.hasPin(account));
+        // The account's own code (its QR code): the stand-in names the user's link, which the app's
+        // scanner and link sheet open as the user.
+        if (account.equals(viewer)) user.addProperty("code_url", "mixin://users/" + account);
         return user;
     }
 

@@ -1,0 +1,41 @@
+package unnamed
+
+import android.app.Dialog
+import android.view.View
+import android.widget.TextView
+import androidx.lifecycle.lifecycleScope
+import dagger.hilt.internal.GeneratedComponentManager
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import one.mixin.android.R
+
+/**
+ * The account's profile sheet (tag "ProfileBottomSheetDialogFragment", the profile page's entry):
+ * the account's name, identity number and biography, as the API answers for the account (`me`).
+ * One is shown at a time: its openers dismiss [instance] before showing a new one.
+ */
+class ProfileBottomSheetDialogFragment : BaseBottomSheetDialogFragment() {
+    companion object {
+        /** The profile sheet shown last. */
+        @JvmStatic
+        var instance: ProfileBottomSheetDialogFragment? = null
+    }
+
+    private val accountService: AccountService
+        get() = ((requireContext().applicationContext as GeneratedComponentManager<*>).generatedComponent() as BaseJobInjector)
+            .accountServiceProvider.get() as AccountService
+
+    override fun setupDialog(dialog: Dialog, style: Int) {
+        super.setupDialog(dialog, style)
+        val view = View.inflate(requireContext(), R.layout.fragment_profile_bottom_sheet, null)
+        contentView = view
+        val service = accountService
+        lifecycleScope.launch {
+            val me = withContext(Dispatchers.IO) { runCatching { service.fetch() }.getOrNull() }?.data ?: return@launch
+            view.requireViewById<TextView>(R.id.profile_name).text = me.fullName
+            view.requireViewById<TextView>(R.id.profile_identity_number).text = me.identityNumber
+            view.requireViewById<TextView>(R.id.profile_biography).text = me.biography
+        }
+    }
+}
