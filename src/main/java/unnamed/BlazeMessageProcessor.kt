@@ -1,5 +1,8 @@
 package unnamed
 
+import android.app.NotificationManager
+import android.app.PendingIntent
+import android.content.Context
 import android.content.Intent
 import android.util.Base64
 import com.google.gson.FieldNamingPolicy
@@ -7,6 +10,8 @@ import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import androidx.core.app.NotificationCompat
+import java.time.Instant
 import java.util.UUID
 import java.util.concurrent.Executors
 import kotlinx.coroutines.CoroutineScope
@@ -16,6 +21,7 @@ import one.mixin.android.MixinApplication
 import one.mixin.android.db.MixinDatabase
 import one.mixin.android.job.MixinJobManager
 import one.mixin.android.job.RefreshConversationJob
+import one.mixin.android.ui.conversation.ConversationActivity
 import one.mixin.android.vo.CallState
 import one.mixin.android.vo.Message
 import one.mixin.android.vo.MessageCategory
@@ -34,7 +40,8 @@ import one.mixin.android.websocket.BlazeMessageData
  * group call running in their conversation to GroupCallService (ACTION_KRAKEN_MESSAGE). A message
  * of a conversation that is not stored has it fetched (RefreshConversationJob). Every
  * processed message is acknowledged: its receipt (DELIVERED) is queued as an
- * ACKNOWLEDGE_MESSAGE_RECEIPTS job in the jobs table, which the service sends.
+ * ACKNOWLEDGE_MESSAGE_RECEIPTS job in the jobs table, which the service sends. A stored text from
+ * another account is notified ([notifyMessage]) unless its conversation is open or muted.
  */
 class BlazeMessageProcessor(
     private val database: MixinDatabase,
@@ -47,6 +54,7 @@ class BlazeMessageProcessor(
     private val gson = Gson()
     private val snakeCaseGson = GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES).create()
     private val dispatcher = Executors.newSingleThreadExecutor().asCoroutineDispatcher()
+    private val notificationManager by lazy { MixinApplication.appContext.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager }
 
     /** Keeps a delivered message (the data of a CREATE_MESSAGE push) until it is processed. */
     fun receive(data: JsonObject) {
@@ -101,6 +109,7 @@ class BlazeMessageProcessor(
                         null, null, null, null, null, null, null, null, null, null, data.quoteMessageId, null, null,
                     ),
                 )
+                notifyMessage(data, content)
             }
             // A transcript (a forwarded piece of chat history): its content is the list of its
             // messages (snake_case keys, as the transcript_messages columns); they are stored in
@@ -121,6 +130,33 @@ class BlazeMessageProcessor(
             else -> AppLogger.w("message %s of category %s is not processed", data.messageId, data.category)
         }
         acknowledge(data.messageId, STATUS_DELIVERED)
+    }
+
+    /**
+     * Posts the received text in the message channel (NotificationChannels), one notification a
+     * conversation (id: the conversation id's hash); a tap opens the conversation. None for the
+     * account's own messages, the conversation on screen (AppState.currentConversationId) or a
+     * conversation muted until a later time (mute_until).
+     */
+    private fun notifyMessage(data: BlazeMessageData, content: String?) {
+        if (data.userId == Session.getAccountId() || data.conversationId == AppState.currentConversationId) return
+        val conversation = database.conversationDao().getConversation(data.conversationId)
+        val muteUntil = conversation?.muteUntil
+        if (muteUntil != null && TimeUtil.parse(muteUntil).isAfter(Instant.now())) return
+        val context = MixinApplication.appContext
+        val sender = database.userDao().findUserById(data.userId)
+        val group = conversation?.category == "GROUP"
+        val id = data.conversationId.hashCode()
+        val intent = ConversationActivity.createIntent(context, data.conversationId, if (group) null else data.userId)
+        NotificationChannels.createChannels(context)
+        val builder = NotificationCompat.Builder(context, NotificationChannels.messageChannelId(context))
+            .setSmallIcon(android.R.drawable.sym_action_chat)
+            .setContentTitle(if (group) conversation?.name else sender?.fullName)
+            .setContentText(content)
+            .setCategory(NotificationCompat.CATEGORY_MESSAGE)
+            .setAutoCancel(true)
+            .setContentIntent(PendingIntent.getActivity(context, id, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE))
+        notificationManager.notify(id, builder.build())
     }
 
     private fun startCallService(intent: Intent) {

@@ -22,6 +22,7 @@ import kotlinx.coroutines.CoroutineStart;
 
 import one.mixin.android.R;
 import one.mixin.android.databinding.FragmentConversationBinding;
+import unnamed.AppState;
 import unnamed.ConversationFactory;
 import unnamed.ConversationFragmentCompanion;
 import unnamed.FragmentComponentHolder;
@@ -94,6 +95,19 @@ public class ConversationFragment extends Fragment implements GeneratedComponent
         loadMessages();
         // A message stored while the screen is open (received, or its status changed) is listed.
         chatViewModel.getMessagesChanged().observe(getViewLifecycleOwner(), changed -> loadMessages());
+    }
+
+    /** The conversation on screen (AppState.currentConversationId): its received messages are not notified. */
+    @Override
+    public void onResume() {
+        super.onResume();
+        AppState.currentConversationId = getConversationId();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        AppState.currentConversationId = null;
     }
 
     @Override

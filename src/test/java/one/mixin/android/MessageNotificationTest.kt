@@ -1,0 +1,84 @@
+package one.mixin.android
+
+import android.app.NotificationManager
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.util.Base64
+import androidx.core.app.NotificationCompat
+import com.google.gson.JsonParser
+import java.util.UUID
+import okhttp3.OkHttpClient
+import one.mixin.android.api.BackendTest
+import one.mixin.android.api.NetworkModule
+import one.mixin.android.job.BlazeMessageService
+import one.mixin.android.stub.server.StubServer
+import one.mixin.android.ui.conversation.ConversationActivity
+import one.mixin.android.ui.conversation.ConversationFragment
+import one.mixin.android.ui.home.MainActivity
+import one.mixin.android.websocket.BlazeMessage
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import unnamed.ChatWebSocket
+
+/**
+ * A text bob sends alice while her home screen (not the conversation) is open is notified by her
+ * message processor: the notification shows the text and its tap opens that conversation.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MessageNotificationTest {
+    @Before
+    fun startBackend() {
+        StubServer.start(0)
+        System.setProperty(NetworkModule.BASE_URL_PROPERTY, StubServer.baseUrl())
+        System.setProperty(ChatWebSocket.URL_PROPERTY, StubServer.webSocketUrl())
+    }
+
+    @After
+    fun stopBackend() = StubServer.stop()
+
+    @Test
+    fun aReceivedTextIsNotifiedAndItsTapOpensTheConversation() {
+        val app = RuntimeEnvironment.getApplication()
+        val alice = BackendTest.signIn("+10000000140")
+        val bobSession = BackendTest.signIn("+10000000141")
+        BackendTest.storeSession(app, alice)
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(connectivity.getNetworkCapabilities(connectivity.activeNetwork)).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+
+        Screens.open(Intent(app, MainActivity::class.java))
+        val started = generateSequence { shadowOf(app).nextStartedService }.first { it.component?.className == BlazeMessageService::class.java.name }
+        val service = Robolectric.buildService(BlazeMessageService::class.java, started).create().startCommand(0, 1)
+
+        val conversationId = UUID.randomUUID().toString()
+        val bob = ChatWebSocket(OkHttpClient(), authorization = { "Bearer " + bobSession.token("GET", "/", "") })
+        val text = Base64.encodeToString("hi alice, are you there?".toByteArray(), Base64.NO_WRAP)
+        val params = JsonParser.parseString(
+            """{"conversation_id":"$conversationId","recipient_id":"${alice.userId}","message_id":"${UUID.randomUUID()}","category":"PLAIN_TEXT","data":"$text"}""",
+        )
+        bob.sendMessage(BlazeMessage(UUID.randomUUID().toString(), "CREATE_MESSAGE", params))
+
+        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+        fun messageNotifications() = notifications.allNotifications.filter { it.channelId.startsWith("channel_message") }
+        for (i in 0 until 250) {
+            if (messageNotifications().isNotEmpty()) break
+            Thread.sleep(20)
+            ShadowLooper.idleMainLooper()
+        }
+        val notification = messageNotifications().single()
+        assertEquals("hi alice, are you there?", notification.extras.getCharSequence(NotificationCompat.EXTRA_TEXT).toString())
+        val tap = shadowOf(notification.contentIntent).savedIntent
+        assertEquals(ConversationActivity::class.java.name, tap.component?.className)
+        assertEquals(conversationId, tap.getStringExtra(ConversationFragment.CONVERSATION_ID))
+        service.destroy()
+        bob.disconnect()
+    }
+}
