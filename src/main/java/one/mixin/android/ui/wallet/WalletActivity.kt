@@ -78,6 +78,7 @@ class WalletActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
         val page =
             when (destination) {
                 Destination.Deposit -> token?.let { DepositFragment.newInstance(it) }
+                Destination.Transactions -> token?.let { TransactionsFragment.newInstance(it) }
                 is Destination.Web3Hidden -> Web3HiddenAssetsFragment.newInstance((destination as Destination.Web3Hidden).walletId)
                 Destination.Web3Transactions -> web3Token?.let { Web3TransactionsFragment.newInstance(it, intent.getStringExtra(ARGS_ADDRESS)) }
                 else -> null

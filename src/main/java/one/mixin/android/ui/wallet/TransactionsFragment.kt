@@ -1,0 +1,120 @@
+package one.mixin.android.ui.wallet
+
+import android.os.Build
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import one.mixin.android.db.MixinDatabase
+import one.mixin.android.job.MixinJobManager
+import one.mixin.android.vo.SnapshotItem
+import one.mixin.android.vo.safe.TokenItem
+import one.mixin.android.widget.TitleView
+import unnamed.HiltFragment4
+import unnamed.ScrollHolder
+import unnamed.SnapshotListUpdater
+
+/**
+ * A privacy-wallet token's page (WalletActivity's Destination.Transactions; the token comes as
+ * "args_asset"), a Hilt fragment (HiltFragment4 injects the job manager): the token's balance and
+ * its latest snapshots from the safe snapshots DAO, newest first, kept up to date as they change.
+ * An empty list shows the empty view instead. No snapshot refresh from the API: the tree names no
+ * path for it.
+ */
+class TransactionsFragment : HiltFragment4() {
+    companion object {
+        const val TAG = "TransactionsFragment"
+        const val ARGS_ASSET = "args_asset"
+
+        fun newInstance(token: TokenItem): TransactionsFragment =
+            TransactionsFragment().apply { arguments = Bundle().apply { putParcelable(ARGS_ASSET, token) } }
+    }
+
+    lateinit var jobManager: MixinJobManager
+
+    val token: TokenItem by lazy {
+        if (Build.VERSION.SDK_INT >= 33) {
+            requireArguments().getParcelable(ARGS_ASSET, TokenItem::class.java)!!
+        } else {
+            @Suppress("DEPRECATION")
+            requireArguments().getParcelable(ARGS_ASSET)!!
+        }
+    }
+
+    /** The snapshots shown, as the last query returned them. */
+    var snapshotList: List<SnapshotItem> = emptyList()
+
+    lateinit var balanceView: TextView
+        private set
+
+    lateinit var listView: RecyclerView
+        private set
+
+    lateinit var emptyView: TextView
+        private set
+
+    private val adapter = SnapshotAdapter()
+
+    private lateinit var holder: ScrollHolder
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val context = inflater.context
+        val root = LinearLayout(context)
+        root.orientation = LinearLayout.VERTICAL
+        val title = TitleView(context)
+        title.leftIb.setOnClickListener { activity?.onBackPressedDispatcher?.onBackPressed() }
+        root.addView(title, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+        balanceView = TextView(context)
+        balanceView.text = "${token.balance} ${token.symbol}"
+        root.addView(balanceView, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+        listView = RecyclerView(context)
+        listView.layoutManager = LinearLayoutManager(context)
+        listView.adapter = adapter
+        holder = ScrollHolder(listView, adapter)
+        root.addView(listView, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f))
+        emptyView = TextView(context)
+        emptyView.setText(one.mixin.android.R.string.No_transactions)
+        emptyView.visibility = View.GONE
+        root.addView(emptyView, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+        return root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        MixinDatabase.getDatabase(requireContext()).safeSnapshotDao().assetSnapshots(token.assetId)
+            .observe(viewLifecycleOwner) { list ->
+                // Exactly one of the list and the empty view is visible.
+                listView.visibility = if (list.isNotEmpty()) View.VISIBLE else View.GONE
+                emptyView.visibility = if (list.isEmpty()) View.VISIBLE else View.GONE
+                SnapshotListUpdater(this, list, holder).run()
+            }
+    }
+
+    inner class SnapshotAdapter : RecyclerView.Adapter<SnapshotAdapter.Holder>() {
+        inner class Holder(val text: TextView) : RecyclerView.ViewHolder(text)
+
+        private var items: List<SnapshotItem> = emptyList()
+
+        fun setList(list: List<SnapshotItem>) {
+            items = list
+            notifyDataSetChanged()
+        }
+
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Holder {
+            val text = TextView(parent.context)
+            text.layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+            return Holder(text)
+        }
+
+        override fun onBindViewHolder(holder: Holder, position: Int) {
+            val item = items[position]
+            holder.text.text = "${item.type} ${item.amount} ${item.assetSymbol ?: token.symbol} ${item.createdAt}"
+        }
+
+        override fun getItemCount(): Int = items.size
+    }
+}

@@ -1,0 +1,102 @@
+package one.mixin.android
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import java.util.UUID
+import java.util.concurrent.Executors
+import kotlinx.coroutines.runBlocking
+import one.mixin.android.api.BackendTest
+import one.mixin.android.api.NetworkModule
+import one.mixin.android.api.SessionKey
+import one.mixin.android.db.MixinDatabase
+import one.mixin.android.stub.server.StubServer
+import one.mixin.android.ui.home.MainActivity
+import one.mixin.android.ui.wallet.TransactionsFragment
+import one.mixin.android.ui.wallet.WalletActivity
+import one.mixin.android.ui.wallet.WalletFragment
+import one.mixin.android.ui.wallet.WalletHomeAllTokensFragment
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import unnamed.SafeSnapshot
+import unnamed.TokenEntity
+import unnamed.TokenExtraDao
+import unnamed.TokensExtra
+
+/** A tap on a token of the wallet tab's list opens its page: its balance and stored snapshots, newest first. */
+@RunWith(RobolectricTestRunner::class)
+class TokenTransactionsTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            StubServer.start(0)
+            System.setProperty(NetworkModule.BASE_URL_PROPERTY, StubServer.baseUrl())
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() = StubServer.stop()
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        for (i in 0 until 50) {
+            if (done()) break
+            Thread.sleep(20)
+            ShadowLooper.idleMainLooper()
+        }
+    }
+
+    @Test
+    fun aTokenOfTheWalletTabOpensItsSnapshotsNewestFirst() {
+        val app = RuntimeEnvironment.getApplication()
+        val session = BackendTest.signIn("+1559" + (1000000..9999999).random())
+        BackendTest.storeSession(app, session)
+        app.getSharedPreferences(SessionKey.PREF_SESSION, 0).edit().putString(
+            SessionKey.PREF_ACCOUNT, """{"user_id":"${session.userId}","session_id":"${session.sessionId}","has_pin":true}""",
+        ).commit()
+        val asset = UUID.randomUUID().toString()
+        val other = UUID.randomUUID().toString()
+        fun snapshot(id: String, assetId: String, amount: String, at: String) =
+            SafeSnapshot(id, "snapshot", assetId, amount, session.userId, "u-$id", "", "h-$id", at, null, null, null, null, null, null, null)
+        val db = MixinDatabase.getDatabase(app)
+        Executors.newSingleThreadExecutor().submit {
+            runBlocking {
+                db.tokenDao().insertTokens(listOf(TokenEntity(asset, "k-$asset", "XIN", "Mixin", "", "0", "0", "eth", "0", "0", 12, "k", "0", null, 18, null)))
+                (db.tokensExtraDao() as TokenExtraDao).insertAll(arrayOf(TokensExtra(asset, "k-$asset", false, "3", "2026-01-01T00:00:00Z")))
+            }
+            db.safeSnapshotDao().insert(
+                snapshot("s-old", asset, "-1", "2026-01-02T00:00:00Z"),
+                snapshot("s-new", asset, "4", "2026-01-03T00:00:00Z"),
+                snapshot("s-other", other, "9", "2026-01-04T00:00:00Z"),
+            )
+        }.get()
+        val home = Screens.open(Intent(app, MainActivity::class.java)) as MainActivity
+        home.binding.bottomNav.selectedItemId = R.id.id_7f0a05b2
+        ShadowLooper.idleMainLooper()
+        val wallet = home.supportFragmentManager.findFragmentByTag(WalletFragment.TAG) as WalletFragment
+        val tokens = wallet.childFragmentManager.findFragmentByTag(WalletHomeAllTokensFragment.TAG) as WalletHomeAllTokensFragment
+        waitFor { tokens.assetList.any { it.assetId == asset } }
+
+        val list = (tokens.requireView() as ViewGroup).getChildAt(1) as RecyclerView
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        list.findViewHolderForAdapterPosition(tokens.assetList.indexOfFirst { it.assetId == asset })!!.itemView.performClick()
+        val started = generateSequence { shadowOf(app).nextStartedActivity }.first { it.component?.className == WalletActivity::class.java.name }
+        val shown = Screens.open(started) as FragmentActivity
+        val page = shown.supportFragmentManager.findFragmentById(R.id.container) as TransactionsFragment
+        waitFor { page.snapshotList.isNotEmpty() }
+
+        assertEquals("3 XIN", page.balanceView.text.toString())
+        assertEquals(listOf("s-new", "s-old"), page.snapshotList.map { it.snapshotId })
+    }
+}
