@@ -12,8 +12,10 @@ import java.util.concurrent.Executors
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import one.mixin.android.MixinApplication
 import one.mixin.android.db.MixinDatabase
+import one.mixin.android.fts.FtsDatabase
 import one.mixin.android.job.MixinJobManager
 import one.mixin.android.job.RefreshConversationJob
 import one.mixin.android.vo.CallState
@@ -93,14 +95,15 @@ class BlazeMessageProcessor(
                 }
             data.category == MessageCategory.PLAIN_TEXT.name -> {
                 val content = data.data?.let { String(Base64.decode(it, Base64.NO_WRAP)) }
-                database.messageDao().insert(
-                    Message(
-                        data.messageId, data.conversationId, data.userId, data.category, content,
-                        null, null, null, null, null, null, null, null, null, null, null, null,
-                        STATUS_DELIVERED, data.createdAt,
-                        null, null, null, null, null, null, null, null, null, null, data.quoteMessageId, null, null,
-                    ),
+                val message = Message(
+                    data.messageId, data.conversationId, data.userId, data.category, content,
+                    null, null, null, null, null, null, null, null, null, null, null, null,
+                    STATUS_DELIVERED, data.createdAt,
+                    null, null, null, null, null, null, null, null, null, null, data.quoteMessageId, null, null,
                 )
+                database.messageDao().insert(message)
+                // The text goes into the full-text index (message search).
+                runBlocking { FtsHelper.insertFts(FtsDatabase.getDatabase(MixinApplication.appContext), message) }
             }
             // A transcript (a forwarded piece of chat history): its content is the list of its
             // messages (snake_case keys, as the transcript_messages columns); they are stored in

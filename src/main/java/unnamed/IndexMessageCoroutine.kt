@@ -2,7 +2,7 @@ package unnamed
 
 import one.mixin.android.fts.FtsDatabase
 
-private suspend fun indexMessage(
+internal suspend fun indexMessage(
     ftsDatabase: FtsDatabase,
     messageId: String,
     conversationId: String,

@@ -11,4 +11,9 @@ public final class SourceBuffer implements Listener {
         this.database = database;
         this.buffer = new MessageEntityInserter((byte) 0);
     }
+
+    /** Inserts the text into `messages_fts`; returns its docid (the meta row's doc_id). */
+    public long insert(FtsMessageRow row) {
+        return androidx.room.util.DBUtil.performBlocking(database, false, true, connection -> buffer.insertAndReturnId(connection, row));
+    }
 }

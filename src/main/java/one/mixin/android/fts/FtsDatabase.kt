@@ -4,6 +4,8 @@ import android.content.Context
 import androidx.room.Room
 import androidx.room.RoomDatabase
 import androidx.sqlite.SQLiteConnection
+import unnamed.FtsMessageDao_Impl
+import unnamed.SourceBuffer
 
 /**
  * The full-text index of the account's messages (`messages_fts`, FTS4, and its `messages_metas`
@@ -15,6 +17,15 @@ abstract class FtsDatabase : RoomDatabase() {
     fun initConnection(connection: SQLiteConnection) {
         internalInitInvalidationTracker(connection)
     }
+
+    private val metaDao by lazy { FtsMessageDao_Impl(this) }
+    private val ftsDao by lazy { SourceBuffer(this) }
+
+    /** The `messages_metas` DAO. */
+    fun messageMetaDao(): FtsMessageDao_Impl = metaDao
+
+    /** The `messages_fts` DAO. */
+    fun messageFtsDao(): SourceBuffer = ftsDao
 
     companion object {
         const val DATABASE_NAME = "fts.db"

@@ -15,6 +15,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import one.mixin.android.MixinApplication
+import one.mixin.android.fts.FtsDatabase
 import one.mixin.android.job.MixinJobManager
 import one.mixin.android.job.SendPlaintextJob
 import one.mixin.android.job.TranscriptDeleteJob
@@ -25,6 +27,7 @@ import one.mixin.android.websocket.BlazeMessage
 import unnamed.ConfigurableSource
 import unnamed.ConversationFactory
 import unnamed.ForwardMessage
+import unnamed.FtsHelper
 import unnamed.MessageDao
 import unnamed.MessageLoader
 import unnamed.ParticipantDao
@@ -89,6 +92,7 @@ class ConversationViewModel @Inject constructor(
                 null, null, null, null, null, null, null, null, null, null, null, null, null,
             )
             messageDao.insert(message)
+            FtsHelper.insertFts(FtsDatabase.getDatabase(MixinApplication.appContext), message)
             val params = JsonObject().apply {
                 addProperty("conversation_id", message.conversationId)
                 recipientId?.let { addProperty("recipient_id", it) }

@@ -1,0 +1,36 @@
+package unnamed
+
+import java.time.Instant
+import one.mixin.android.fts.FtsDatabase
+import one.mixin.android.vo.Message
+
+/**
+ * The full-text index of the account's messages: a text message is indexed when it is stored
+ * (sent or received), its index rows go when it is deleted (MessageDeleter), and searches match
+ * the index's words.
+ */
+object FtsHelper {
+    /** Indexes a stored text message (a `*_TEXT` category with content); others are not indexed. */
+    suspend fun insertFts(ftsDatabase: FtsDatabase, message: Message) {
+        val content = message.content
+        if (!message.category.endsWith("_TEXT") || content.isNullOrBlank()) return
+        val createdAt = runCatching { Instant.parse(message.createdAt).toEpochMilli() }.getOrDefault(0L)
+        indexMessage(ftsDatabase, message.id, message.conversationId, message.category, content, message.userId, createdAt)
+    }
+
+    /** Removes the index rows of the messages of these ids. */
+    fun deleteIndex(ftsDatabase: FtsDatabase, messageIds: List<*>) {
+        ftsDatabase.messageMetaDao().deleteByMessageIds(messageIds.map { it.toString() })
+    }
+
+    /**
+     * The ids of the messages (of [conversationId], or all) with every word of [query] in their
+     * text (a word matches as a prefix), newest first.
+     */
+    fun search(ftsDatabase: FtsDatabase, query: String, conversationId: String?, limit: Int): List<String> {
+        val match = query.trim().split(Regex("\\s+")).filter { it.isNotEmpty() }
+            .joinToString(" ") { "\"" + it.replace("\"", "") + "*\"" }
+        if (match.isEmpty()) return emptyList()
+        return ftsDatabase.messageMetaDao().search(match, conversationId, limit)
+    }
+}

@@ -1,0 +1,62 @@
+package one.mixin.android
+
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import java.util.UUID
+import java.util.concurrent.Executors
+import kotlinx.coroutines.runBlocking
+import one.mixin.android.db.MixinDatabase
+import one.mixin.android.fts.FtsDatabase
+import one.mixin.android.ui.conversation.ConversationActivity
+import one.mixin.android.ui.conversation.ConversationFragment
+import one.mixin.android.vo.Message
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import unnamed.FtsHelper
+import unnamed.SearchMessageArgs
+import unnamed.SearchMessageFragment
+
+/** A stored text, indexed as the message processor indexes it, is found by a word of it; a tap opens its chat. */
+@RunWith(RobolectricTestRunner::class)
+class MessageSearchTest {
+    @Test
+    fun aStoredTextIsFoundByAWordAndOpensItsConversation() {
+        val app = RuntimeEnvironment.getApplication()
+        val (conversationId, messageId, userId) = List(3) { UUID.randomUUID().toString() }
+        val message = Message(messageId, conversationId, userId, "PLAIN_TEXT", "see you at noon",
+            null, null, null, null, null, null, null, null, null, null, null, null, "DELIVERED", "2026-01-02T00:00:00Z",
+            null, null, null, null, null, null, null, null, null, null, null, null, null)
+        Executors.newSingleThreadExecutor().submit {
+            runBlocking {
+                MixinDatabase.getDatabase(app).messageDao().insert(message)
+                FtsHelper.insertFts(FtsDatabase.getDatabase(app), message)
+            }
+        }.get()
+
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val args = SearchMessageArgs(conversationId, "CONTACT", null, 0, "Bob", null, "7000", userId, null, null, false, null)
+        val fragment = SearchMessageFragment.newInstance(args, "noon")
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment, "SearchMessageFragment").commitNow()
+        val list = fragment.binding.searchRv
+        for (i in 0 until 250) {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 1920)
+            if (list.findViewHolderForAdapterPosition(0) != null) break
+            Thread.sleep(20)
+            ShadowLooper.idleMainLooper()
+        }
+        assertEquals(listOf(messageId), fragment.adapter.items.map { it.id })
+
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val opened = shadowOf(host).nextStartedActivity
+        assertEquals(ConversationActivity::class.java.name, opened.component!!.className)
+        assertEquals(conversationId, opened.getStringExtra(ConversationFragment.CONVERSATION_ID))
+        assertEquals(userId, opened.getStringExtra(ConversationFragment.RECIPIENT_ID))
+    }
+}
