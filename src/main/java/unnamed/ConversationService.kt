@@ -17,4 +17,15 @@ interface ConversationService {
     /** Creates the conversation the request describes; the answer is the conversation as the server made it. */
     @POST("conversations")
     fun create(@Body request: ConversationRequest): ApiCall<ApiResponse<ConversationResponse>>
+
+    /**
+     * Changes a group's participants: [action] is ADD, REMOVE or ROLE, each participant a user and
+     * (for ROLE) its new role; the answer is the conversation with its participants as they are now.
+     */
+    @POST("conversations/{id}/participants/{action}")
+    fun participants(
+        @Path("id") conversationId: String,
+        @Path("action") action: String,
+        @Body requests: List<Participant>,
+    ): ApiCall<ApiResponse<ConversationResponse>>
 }

@@ -8,7 +8,8 @@
  * relationships, reports), AccountService: me and the sign-up /
  * sign-in verifications, the PIN check, see StubPin), OutputApi (safe/outputs, see StubOutputs), the TIP signer nodes (StubTip), stickers (see StubStickers) and conversations
  * (unnamed.ConversationRequest bodies; a new group's other participants get a SYSTEM_CONVERSATION
- * CREATE message on the websocket) from in-memory state, in the {"data": …, "error": {status, code,
+ * CREATE message on the websocket; a group's owner or admin adds, removes or sets the role of
+ * participants, each change told the same way) from in-memory state, in the {"data": …, "error": {status, code,
  * description}} envelope that unnamed.ApiResponse reads. The message websocket is BlazeSocket, on
  * the next port. Every request but sign-in must carry a token signed by a session that sign-in
  * opened (see authenticate); others are refused with 401. Bound to 127.0.0.1 only. Point the app at it with the system property
@@ -198,6 +199,7 @@ public final class StubServer {
     }
 
     private static final Pattern CONVERSATION = Pattern.compile("conversations/([^/]+)");
+    private static final Pattern PARTICIPANTS = Pattern.compile("conversations/([^/]+)/participants/(ADD|REMOVE|ROLE)");
     private static final Pattern ADDRESS = Pattern.compile("addresses/([^/]+)(/delete)?");
     private static final Pattern ORDER = Pattern.compile("safe/membership/orders/([^/]+)(/cancel)?");
     private static final Pattern STATUS = Pattern.compile("messages/status/(-?\\d+)");
@@ -245,6 +247,19 @@ public final class StubServer {
                 if (created && conversation.has("category") && "GROUP".equals(conversation.get("category").getAsString())) {
                     JsonObject notice = s.conversationCreated(account, conversation);
                     if (socket != null) socket.relay(notice, s.recipients.get(notice.get("message_id").getAsString()));
+                }
+                return ok(conversation);
+            }
+            // A group's participants: ADD, REMOVE or ROLE (a list of {user_id, role}); the others are told.
+            if ((m = PARTICIPANTS.matcher(path)).matches() && post) {
+                JsonObject conversation = s.conversations.get(m.group(1));
+                if (conversation == null || !StubState.participantIds(conversation).contains(account)) {
+                    return error(404, 404, "conversation " + m.group(1) + " not found");
+                }
+                java.util.List<JsonObject> notices = s.changeParticipants(account, conversation, m.group(2), in.getAsJsonArray());
+                if (notices == null) return error(403, 403, "only the group's owner or an admin changes its participants");
+                if (socket != null) {
+                    for (JsonObject notice : notices) socket.relay(notice, s.recipients.get(notice.get("message_id").getAsString()));
                 }
                 return ok(conversation);
             }

@@ -268,18 +268,70 @@ final class StubState {
      * its data is the Base64 of {"action": "CREATE", "participant_id", "user_id": the creator, "role"}.
      */
     synchronized JsonObject conversationCreated(String creator, JsonObject conversation) {
+        return conversationNotice(creator, conversation, "CREATE", "", "");
+    }
+
+    /**
+     * Changes a group's participants as the actor asks (action ADD, REMOVE or ROLE; each request
+     * {user_id, role}): only its OWNER or an ADMIN may; an ADD of a member or a REMOVE of a
+     * non-member changes nothing, the OWNER is never removed nor given another role. Each change is
+     * told by a SYSTEM_CONVERSATION message (action, participant_id, the actor as user_id, role) to
+     * the other participants, a removed one included. Returns the notices, or null when refused.
+     */
+    synchronized List<JsonObject> changeParticipants(String actor, JsonObject conversation, String action, JsonArray requests) {
+        Map<String, JsonObject> members = new LinkedHashMap<>();
+        for (JsonElement p : conversation.getAsJsonArray("participants")) {
+            members.put(p.getAsJsonObject().get("user_id").getAsString(), p.getAsJsonObject());
+        }
+        JsonObject self = members.get(actor);
+        String actorRole = self == null || !self.has("role") ? "" : self.get("role").getAsString();
+        if (!actorRole.equals("OWNER") && !actorRole.equals("ADMIN")) return null;
+        List<JsonObject> notices = new ArrayList<>();
+        for (JsonElement r : requests) {
+            String userId = r.getAsJsonObject().get("user_id").getAsString();
+            JsonElement asked = r.getAsJsonObject().get("role");
+            String role = asked == null || asked.isJsonNull() ? "" : asked.getAsString();
+            JsonObject member = members.get(userId);
+            Set<String> removed = new LinkedHashSet<>();
+            if (action.equals("ADD") && member == null) {
+                JsonObject participant = new JsonObject();
+                participant.addProperty("user_id", userId);
+                participant.addProperty("role", "");
+                participant.addProperty("created_at", now());
+                members.put(userId, participant);
+                role = "";
+            } else if (action.equals("REMOVE") && member != null && !"OWNER".equals(member.get("role").getAsString())) {
+                members.remove(userId);
+                removed.add(userId);
+            } else if (action.equals("ROLE") && member != null && !"OWNER".equals(member.get("role").getAsString()) && !role.equals("OWNER")) {
+                member.addProperty("role", role);
+            } else {
+                continue;
+            }
+            JsonArray participants = new JsonArray();
+            members.values().forEach(participants::add);
+            conversation.add("participants", participants);
+            JsonObject notice = conversationNotice(actor, conversation, action, userId, role);
+            recipients.get(notice.get("message_id").getAsString()).addAll(removed);
+            notices.add(notice);
+        }
+        return notices;
+    }
+
+    /** A SYSTEM_CONVERSATION message of the actor to a conversation's other participants. */
+    private JsonObject conversationNotice(String actor, JsonObject conversation, String action, String participantId, String role) {
         JsonObject payload = new JsonObject();
-        payload.addProperty("action", "CREATE");
-        payload.addProperty("participant_id", "");
-        payload.addProperty("user_id", creator);
-        payload.addProperty("role", "");
+        payload.addProperty("action", action);
+        payload.addProperty("participant_id", participantId);
+        payload.addProperty("user_id", actor);
+        payload.addProperty("role", role);
         JsonObject params = new JsonObject();
         params.addProperty("conversation_id", conversation.get("conversation_id").getAsString());
         params.addProperty("message_id", UUID.randomUUID().toString());
         params.addProperty("category", "SYSTEM_CONVERSATION");
         params.addProperty("data", java.util.Base64.getEncoder().encodeToString(
                 payload.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8)));
-        return storeMessage(creator, params);
+        return storeMessage(actor, params);
     }
 
     static Set<String> participantIds(JsonObject conversation) {
