@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.LiveData
 import androidx.room.Dao
 import one.mixin.android.vo.User
 
@@ -24,4 +25,7 @@ interface ParticipantDao {
 
     /** The first four stored members (by joining time) whose faces make a group's icon. */
     fun getParticipantsAvatar(conversationId: String): List<User>
+
+    /** The stored members with their users, the OWNER first, then the admins, then by joining time; follows changes. */
+    fun observeParticipantItems(conversationId: String): LiveData<List<ParticipantItem>>
 }

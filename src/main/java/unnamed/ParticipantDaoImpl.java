@@ -6,7 +6,10 @@ import androidx.room.util.DBUtil;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
+import java.util.ArrayList;
 import java.util.List;
+
+import androidx.lifecycle.LiveData;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -95,5 +98,19 @@ public final class ParticipantDaoImpl implements ParticipantDao {
     public List<User> getParticipantsAvatar(String conversationId) {
         return DBUtil.performBlocking(db, true, false,
                 new UserRowsBlock("SELECT u.* FROM participants p, users u WHERE p.conversation_id = ? AND p.user_id = u.user_id ORDER BY p.created_at, p.rowid LIMIT 4", conversationId));
+    }
+
+    @Override
+    public LiveData<List<ParticipantItem>> observeParticipantItems(String conversationId) {
+        return LiveDataConverter.createLiveData(db, new String[] {"participants", "users"}, (SQLiteConnection connection) -> {
+            List<String> roles = new ArrayList<>();
+            List<User> users = new UserRowsBlock("SELECT u.*, p.role FROM participants p INNER JOIN users u ON p.user_id = u.user_id WHERE p.conversation_id = ? "
+                    + "ORDER BY CASE p.role WHEN 'OWNER' THEN 0 WHEN 'ADMIN' THEN 1 ELSE 2 END, p.created_at, p.rowid", conversationId).read(connection, roles);
+            List<ParticipantItem> items = new ArrayList<>();
+            for (int i = 0; i < users.size(); i++) {
+                items.add(new ParticipantItem(users.get(i), roles.get(i)));
+            }
+            return items;
+        });
     }
 }

@@ -1,0 +1,63 @@
+package unnamed
+
+import android.os.Bundle
+import android.view.View
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import dagger.hilt.internal.GeneratedComponentManager
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import one.mixin.android.R
+import one.mixin.android.db.MixinDatabase
+import one.mixin.android.job.ConversationJob
+import one.mixin.android.job.MixinJobManager
+import one.mixin.android.vo.User
+
+/**
+ * The members page's add step: the account's friends who are not the group's members yet, to
+ * check; "add" (once one is checked) adds them to the group through ConversationJob (ADD) and
+ * goes back to the members page, whose list follows the stored participants.
+ */
+class ConversationUsersFragment : BaseFragment2(R.layout.fragment_group) {
+    val selectedUsers = ArrayList<User>()
+
+    val userAdapter = GroupFragment.GroupFriendAdapter { user, checked ->
+        if (checked) selectedUsers.add(user) else selectedUsers.remove(user)
+        view?.requireViewById<TextView>(R.id.right_tv)?.isEnabled = selectedUsers.isNotEmpty()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val conversationId = requireArguments().getString(ARGS_CONVERSATION_ID)!!
+        val list = view.requireViewById<RecyclerView>(R.id.contact_rv)
+        list.layoutManager = LinearLayoutManager(requireContext())
+        list.adapter = userAdapter
+        val database = MixinDatabase.getDatabase(requireContext().applicationContext)
+        viewLifecycleOwner.lifecycleScope.launch {
+            val members = withContext(Dispatchers.IO) { database.participantDao().getParticipants(conversationId).map { it.userId }.toSet() }
+            database.userDao().observeFriends().observe(viewLifecycleOwner) { friends -> userAdapter.submit(friends.filter { it.userId !in members }) }
+        }
+        val add = view.requireViewById<TextView>(R.id.right_tv)
+        add.setText(R.string.group_add_members)
+        add.setOnClickListener {
+            val app = requireActivity().application
+            val jobManager = ((app as GeneratedComponentManager<*>).generatedComponent() as BaseJobInjector).jobManagerProvider.get() as MixinJobManager
+            val job = ConversationJob(conversationId, "ADD", selectedUsers.map { Participant(it.userId) })
+            viewLifecycleOwner.lifecycleScope.launch {
+                withContext(Dispatchers.IO) { jobManager.addJobInBackground(job) }
+                parentFragmentManager.popBackStack()
+            }
+        }
+    }
+
+    companion object {
+        const val TAG = "ConversationUsersFragment"
+        const val ARGS_CONVERSATION_ID = "conversation_id"
+
+        fun newInstance(conversationId: String) = ConversationUsersFragment().apply { arguments = bundleOf(ARGS_CONVERSATION_ID to conversationId) }
+    }
+}
