@@ -283,8 +283,7 @@ final class StubState {
         for (JsonElement p : conversation.getAsJsonArray("participants")) {
             members.put(p.getAsJsonObject().get("user_id").getAsString(), p.getAsJsonObject());
         }
-        JsonObject self = members.get(actor);
-        String actorRole = self == null || !self.has("role") ? "" : self.get("role").getAsString();
+        String actorRole = roleOf(members.get(actor));
         if (!actorRole.equals("OWNER") && !actorRole.equals("ADMIN")) return null;
         List<JsonObject> notices = new ArrayList<>();
         for (JsonElement r : requests) {
@@ -300,10 +299,10 @@ final class StubState {
                 participant.addProperty("created_at", now());
                 members.put(userId, participant);
                 role = "";
-            } else if (action.equals("REMOVE") && member != null && !"OWNER".equals(member.get("role").getAsString())) {
+            } else if (action.equals("REMOVE") && member != null && !"OWNER".equals(roleOf(member))) {
                 members.remove(userId);
                 removed.add(userId);
-            } else if (action.equals("ROLE") && member != null && !"OWNER".equals(member.get("role").getAsString()) && !role.equals("OWNER")) {
+            } else if (action.equals("ROLE") && member != null && !"OWNER".equals(roleOf(member)) && !role.equals("OWNER")) {
                 member.addProperty("role", role);
             } else {
                 continue;
@@ -316,6 +315,12 @@ final class StubState {
             notices.add(notice);
         }
         return notices;
+    }
+
+    /** A participant's role; one created without one is a plain member (""). */
+    private static String roleOf(JsonObject participant) {
+        JsonElement role = participant == null ? null : participant.get("role");
+        return role == null || role.isJsonNull() ? "" : role.getAsString();
     }
 
     /** A SYSTEM_CONVERSATION message of the actor to a conversation's other participants. */

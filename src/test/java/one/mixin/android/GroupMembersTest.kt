@@ -1,0 +1,101 @@
+package one.mixin.android
+
+import android.content.DialogInterface
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import dagger.hilt.internal.GeneratedComponentManager
+import java.util.UUID
+import java.util.concurrent.Executors
+import one.mixin.android.api.BackendTest
+import one.mixin.android.api.NetworkModule
+import one.mixin.android.db.MixinDatabase
+import one.mixin.android.job.ConversationJob
+import one.mixin.android.job.MixinJobManager
+import one.mixin.android.stub.server.StubServer
+import one.mixin.android.ui.conversation.ConversationActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowPopupMenu
+import unnamed.ActivityNavigator
+import unnamed.BaseJobInjector
+import unnamed.ChatWebSocket
+import unnamed.ConversationRequest
+import unnamed.Participant
+import unnamed.ParticipantsFragment
+
+/** A group's members page (hosted on the group's conversation screen; no built screen opens it yet). */
+@RunWith(RobolectricTestRunner::class)
+class GroupMembersTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun startBackend() {
+        StubServer.start(0)
+        System.setProperty(NetworkModule.BASE_URL_PROPERTY, StubServer.baseUrl())
+        System.setProperty(ChatWebSocket.URL_PROPERTY, StubServer.webSocketUrl())
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(connectivity.getNetworkCapabilities(connectivity.activeNetwork)).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+    }
+
+    @After
+    fun stopBackend() = StubServer.stop()
+
+    private fun <T> onDb(block: (MixinDatabase) -> T): T = Executors.newSingleThreadExecutor().submit<T> { block(MixinDatabase.getDatabase(app)) }.get()
+
+    private fun waitFor(done: () -> Boolean) {
+        for (i in 0 until 500) {
+            if (done()) return
+            Thread.sleep(20)
+            ShadowLooper.idleMainLooper()
+        }
+    }
+
+    private fun members(groupId: String) = onDb { it.participantDao().getParticipants(groupId) }.associate { it.userId to it.role }
+
+    @Test
+    fun theOwnerRemovesAMemberFromTheMembersPage() {
+        val alice = BackendTest.signIn("+10000001401")
+        val bob = BackendTest.signIn("+10000001402")
+        val carol = BackendTest.signIn("+10000001403")
+        BackendTest.storeSession(app, alice)
+        val groupId = UUID.randomUUID().toString()
+        val component = (app as GeneratedComponentManager<*>).generatedComponent() as BaseJobInjector
+        (component.jobManagerProvider.get() as MixinJobManager).addJobInBackground(
+            ConversationJob(ConversationRequest(groupId, "GROUP", "Hikers", participants = listOf(Participant(bob.userId), Participant(carol.userId)))),
+        )
+        waitFor { members(groupId).size == 3 }
+
+        val activity = Screens.open(ConversationActivity.createIntent(app, groupId)) as AppCompatActivity
+        ActivityNavigator.showFragment(activity, ParticipantsFragment.newInstance(groupId), R.id.container, ParticipantsFragment.TAG)
+        ShadowLooper.idleMainLooper()
+        val page = activity.supportFragmentManager.findFragmentByTag(ParticipantsFragment.TAG) as ParticipantsFragment
+        // The rows join the stored users, fetched after the group (RefreshUserJob).
+        waitFor { page.adapter.items.size == 3 }
+        val list = page.requireView().requireViewById<RecyclerView>(R.id.contact_rv)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100_000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 100_000)
+        list.findViewHolderForAdapterPosition(page.adapter.items.indexOfFirst { it.getUser().userId == bob.userId })!!.itemView.performClick()
+        val actions = ShadowPopupMenu.getLatestPopupMenu()
+        shadowOf(actions).onMenuItemClickListener.onMenuItemClick(actions.menu.findItem(ParticipantsFragment.MENU_REMOVE))
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor { page.adapter.items.size == 2 }
+
+        assertEquals(mapOf(alice.userId to "OWNER", carol.userId to ""), members(groupId))
+        assertEquals(listOf(alice.userId, carol.userId), page.adapter.items.map { it.getUser().userId })
+        val onServer = NetworkModule.conversationService(NetworkModule.retrofit(NetworkModule.client { alice }))
+            .fetchConversation(groupId).execute().body()!!.data!!
+        assertEquals(setOf(alice.userId, carol.userId), onServer.participants.map { it.userId }.toSet())
+    }
+}
