@@ -33,6 +33,10 @@ interface AccountService {
     @POST("pin/verify")
     suspend fun verifyPin(@Body request: PinBody): ApiResponse<User>
 
+    /** Sets the account's PIN, or changes it with the current one (the PIN setup: TipActivity); answers the account. */
+    @POST("pin/update")
+    suspend fun updatePin(@Body request: PinRequest): ApiResponse<User>
+
     /** The fiat currencies' rates against the US dollar (home's start-up: RefreshFiatsJob). */
     @GET("fiats")
     suspend fun getFiats(): ApiResponse<List<FiatRate>>

@@ -4,6 +4,8 @@ import android.view.MenuItem
 import com.google.android.material.navigation.NavigationBarView
 import kotlinx.coroutines.launch
 import one.mixin.android.ui.home.MainActivity
+import one.mixin.android.ui.tip.TipActivity
+import one.mixin.android.ui.tip.TipType
 
 /**
  * Home's bottom navigation listener: a selected tab switches the tab container to its page
@@ -26,9 +28,8 @@ class MainNavigationListener(@JvmField val activity: MainActivity) : NavigationB
             if (account != null && account.hasWallet()) {
                 LifecycleScopes.scopeOf(activity).launch(block = WalletTabTask(activity, itemId, null))
             } else {
-                // An account without its wallet goes to TipActivity to create its PIN (TIP); that
-                // screen is absent from the tree, so the tab is not opened.
-                return false
+                // An account without its wallet goes to TipActivity to create its PIN (TIP).
+                TipActivity.show(activity, TipType.Create, shouldWatch = false)
             }
         } else if (itemId == 2131363247) {
             activity.switchDestination(MarketDestination)

@@ -5,7 +5,19 @@ import android.os.Parcelable;
 
 public final class TryConnectingState extends ConnectionState {
 	public static final TryConnectingState INSTANCE = new TryConnectingState();
-	public static final Parcelable.Creator<TryConnectingState> CREATOR = new ParcelCreator2((byte) 11);
+	// What ParcelCreator2's case 11 does (ParcelCreator2 is not in the build): the written 1, then the one instance.
+	public static final Parcelable.Creator<TryConnectingState> CREATOR = new Parcelable.Creator<TryConnectingState>() {
+		@Override
+		public TryConnectingState createFromParcel(Parcel parcel) {
+			parcel.readInt();
+			return INSTANCE;
+		}
+
+		@Override
+		public TryConnectingState[] newArray(int size) {
+			return new TryConnectingState[size];
+		}
+	};
 
 	@Override
 	public String toString() {

@@ -28,7 +28,7 @@ import unnamed.TokenExtraDao
 import unnamed.TokensExtra
 
 /**
- * Home's wallets tab: an account without its wallet (no PIN) stays where it is; an account with
+ * Home's wallets tab: an account without its wallet (no PIN) gets no wallet page (it is sent to the PIN setup); an account with
  * one gets the wallet page, which lists the account's stored tokens with a balance.
  */
 @RunWith(RobolectricTestRunner::class)

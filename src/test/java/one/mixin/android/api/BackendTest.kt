@@ -49,6 +49,9 @@ class BackendTest {
             context.getSharedPreferences(SessionKey.PREF_SESSION, 0).edit()
                 .putString(SessionKey.PREF_ACCOUNT, """{"user_id":"${session.userId}","session_id":"${session.sessionId}"}""")
                 .putString(SessionKey.PREF_PRIVATE_KEY, Base58.encode(session.privateKey)).commit()
+            // The device id the sign-in keeps (VerificationFragment).
+            android.preference.PreferenceManager.getDefaultSharedPreferences(context).edit()
+                .putString("device_id", unnamed.ContextUtil.deviceId(context.contentResolver)).commit()
         }
     }
 

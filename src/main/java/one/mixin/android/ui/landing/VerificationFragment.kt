@@ -70,6 +70,8 @@ class VerificationFragment : Fragment(R.layout.fragment_verification) {
                 .putString(SessionKey.PREF_ACCOUNT, Gson().toJson(account))
                 .putString(SessionKey.PREF_PRIVATE_KEY, Base58.encode(sessionKey))
                 .commit()
+            // The device's id, as the code's sign-in keeps it (the TIP flow's ephemeral seed is the device's).
+            unnamed.PreferenceStore.defaultPreferences(context).edit().putString("device_id", unnamed.ContextUtil.deviceId(context.contentResolver)).apply()
             startActivity(Intent(context, MainActivity::class.java))
             requireActivity().finish()
         }

@@ -1,0 +1,85 @@
+package one.mixin.android
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import dagger.hilt.internal.GeneratedComponentManager
+import java.util.Base64
+import kotlinx.coroutines.runBlocking
+import one.mixin.android.api.BackendTest
+import one.mixin.android.api.NetworkModule
+import one.mixin.android.stub.server.StubServer
+import one.mixin.android.ui.common.biometric.BiometricLayout
+import one.mixin.android.ui.home.MainActivity
+import one.mixin.android.ui.tip.TipActivity
+import one.mixin.android.ui.wallet.WalletFragment
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import unnamed.AccountService
+import unnamed.BaseJobInjector
+import unnamed.PinBody
+import unnamed.Session
+
+/**
+ * The PIN setup: home's wallets tab sends an account without a PIN to TipActivity, where the new PIN is
+ * entered twice; the TIP key is made through the stand-in's signer nodes and the PIN registered
+ * (pin/update). Afterwards the stand-in accepts that PIN (pin/verify) and the wallets tab opens the wallet page.
+ */
+@RunWith(RobolectricTestRunner::class)
+class TipSetupTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            StubServer.start(0)
+            System.setProperty(NetworkModule.BASE_URL_PROPERTY, StubServer.baseUrl())
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() = StubServer.stop()
+    }
+
+    @Test
+    fun anAccountWithoutAPinSetsOneInTipActivityAndTheWalletTabOpens() {
+        val app = RuntimeEnvironment.getApplication()
+        BackendTest.storeSession(app, BackendTest.signIn("+1557" + (1000000..9999999).random()))
+        val home = Screens.open(Intent(app, MainActivity::class.java)) as MainActivity
+
+        home.binding.bottomNav.selectedItemId = R.id.id_7f0a05b2
+        ShadowLooper.idleMainLooper()
+        val started = shadowOf(home).nextStartedActivity
+        assertEquals(TipActivity::class.java.name, started.component!!.className)
+        val tip = Robolectric.buildActivity(TipActivity::class.java, started).setup().get()
+        fun find(v: View): BiometricLayout? =
+            v as? BiometricLayout ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        val keyboard = find(tip.window.decorView)!!.keyboard
+        repeat(2) { "135790".forEach { keyboard.keyboardListener.onKeyClick(0, it.toString()) } }
+        for (i in 0 until 500) {
+            ShadowLooper.idleMainLooper()
+            if (tip.isFinishing) break
+            Thread.sleep(20)
+        }
+        assertTrue(tip.isFinishing)
+        assertTrue(Session.getAccount()!!.hasWallet())
+
+        val component = (app as GeneratedComponentManager<*>).generatedComponent() as BaseJobInjector
+        val accountService = component.accountServiceProvider.get() as AccountService
+        val pin = Base64.getEncoder().encodeToString("135790".toByteArray())
+        assertTrue(runBlocking { accountService.verifyPin(PinBody(pin)) }.isSuccess)
+
+        home.binding.bottomNav.selectedItemId = R.id.id_7f0a05b2
+        ShadowLooper.idleMainLooper()
+        assertNotNull(home.supportFragmentManager.findFragmentByTag(WalletFragment.TAG))
+    }
+}
