@@ -18,7 +18,8 @@ import one.mixin.android.ui.wallet.PerpsViewModel;
  * application's database and the singleton job manager; id 1 the wallet's AccountRepository, on the
  * account's wallet database; id 2 the price alerts' AlertViewModel2, on the account's market alerts
  * and the singleton route service; id 3 the perps pages' PerpsViewModel, on the singleton market API
- * and the account's perps database.
+ * and the account's perps database; id 4 the circles page's ConversationRepositoryHolder, on the
+ * account's database.
  */
 public final class ComponentSwitchingProvider implements Provider {
     public final Object singleton;
@@ -54,6 +55,9 @@ public final class ComponentSwitchingProvider implements Provider {
         if (kind == 5 && id == 3) {
             BaseJobInjector app = (BaseJobInjector) singleton;
             return new PerpsViewModel(((TokenRepository) app.tokenRepositoryProvider.get()).getMarketApi(), app.perpsDatabase());
+        }
+        if (kind == 5 && id == 4) {
+            return new ConversationRepositoryHolder(((BaseJobInjector) singleton).mixinDatabase());
         }
         throw new AssertionError(id);
     }

@@ -12,6 +12,9 @@ import androidx.room.Dao
 interface ConfigurableSource {
     suspend fun getConversationList(): List<ConversationListItem>
 
+    /** The chat list of one circle: [getConversationList]'s rows of the circle's conversations. */
+    suspend fun getConversationListByCircle(circleId: String): List<ConversationListItem>
+
     suspend fun updateCodeUrl(conversationId: String, codeUrl: String?)
 
     fun updateConversation(conversationId: String, ownerId: String?, category: String?, name: String?, iconUrl: String?, announcement: String?, muteUntil: String?, createdAt: String, expireIn: Long?, status: Int)

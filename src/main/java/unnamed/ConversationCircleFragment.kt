@@ -6,6 +6,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
+import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
@@ -19,20 +21,10 @@ class ConversationCircleFragment : BaseFragment2(), GeneratedComponent {
     private var componentManager: FragmentComponentHolder? = null
     private var injectedOnAttach = false
 
-    private var binding: LayoutBinding? = null
+    private var binding: ConversationCircleBinding? = null
     private lateinit var itemTouchHelper: AutoScroller
-    private val lazyOwner = lazy(
-        LazyThreadSafetyMode.NONE,
-        ViewBindingFactory2(2.toByte(), ViewBindingFactory2(1.toByte(), this)),
-    )
-    private val viewModel = FragmentViewModels.createViewModelLazy(
-        this,
-        ReflectionRegistry.FACTORY.kotlinClass(ConversationRepositoryHolder::class.java),
-        OwnerStoreProducer(lazyOwner, 26.toByte()),
-        OwnerExtrasProducer(lazyOwner, 27.toByte()),
-        TaggedSupplier(this, lazyOwner, 17.toByte()),
-    )
-    private val adapter by lazy(MainTabsLambda(this, 0.toByte()))
+    private val viewModel = viewModels<ConversationRepositoryHolder>()
+    val adapter by lazy(MainTabsLambda(this, 0.toByte()) as () -> CircleCallbacks)
 
     /**
      * Before attach there is no context, unless inject() already set injected; afterwards the
@@ -84,7 +76,7 @@ class ConversationCircleFragment : BaseFragment2(), GeneratedComponent {
         val activity = requireActivity()
         ConversationCircleEditFragment().let {
             // The circle is passed even when null.
-            it.arguments = BundleUtils.toBundle("args_circle" to circle)
+            it.arguments = bundleOf("args_circle" to circle)
             ActivityNavigator.addFragment(
                 activity, this, it,
                 "ConversationCircleEditFragment", 2131362341, null, 16
@@ -101,7 +93,7 @@ class ConversationCircleFragment : BaseFragment2(), GeneratedComponent {
         val view = inflater.inflate(2131558528, container, false)
         if (view != null) {
             val view1 = view as RecyclerView
-            binding = LayoutBinding(view1, view1)
+            binding = ConversationCircleBinding(view1, view1)
             return view1
         }
         Errors2.missingRequiredView("rootView")
@@ -111,9 +103,9 @@ class ConversationCircleFragment : BaseFragment2(), GeneratedComponent {
     fun inject() {
         // The wrapper is built once; later calls keep the first context even after re-attach.
         if (componentContext == null) {
-            val context = super.context
+            val context = super.getContext()
             componentContext = ComponentContextWrapper(context, this)
-            injected = ContextUtils4.isContextFixDisabled(super.context)
+            injected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
@@ -142,19 +134,18 @@ class ConversationCircleFragment : BaseFragment2(), GeneratedComponent {
         return inflater.cloneInContext(ComponentContextWrapper(inflater, this))
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelFactory {
-        return createFragmentPresenter(this, super.defaultViewModelProviderFactory)
-    }
+    override val defaultViewModelProviderFactory: ViewModelFactory
+        get() = dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val binding = this.binding
         if (binding != null) {
             (binding.root as RecyclerView).layoutManager = LinearLayoutManager(requireContext())
-            val preferences = PreferencesProvider.defaultSharedPreferences(requireContext())
+            val preferences = PreferenceStore.defaultSharedPreferences(requireContext())
             // Restores the selected circle; null when none was saved.
             adapter.currentCircleId = preferences.getString("circle_id", null)
-            val swipeCallback = AlertSwipeCallback(adapter)
+            val swipeCallback = CircleDragCallback(adapter)
             itemTouchHelper = AutoScroller(swipeCallback)
             val binding1 = this.binding
             if (binding1 != null) {
@@ -163,7 +154,7 @@ class ConversationCircleFragment : BaseFragment2(), GeneratedComponent {
                 val binding2 = this.binding
                 if (binding2 != null) {
                     helper.attachToRecyclerView(binding2.root as RecyclerView)
-                    val items = (viewModel.value.repository.dao as AssetApi).observeItems()
+                    val items = (viewModel.value.repository.dao as CodecMarker).observeItems()
                     val owner = viewLifecycleOwner
                     val onItems = ConversationCircleLambda(this, 0.toByte())
                     // Both observers are bound to the view lifecycle, so they stop when the view

@@ -47,9 +47,9 @@ public final class FeatureFlagHub implements ActivityComponent, GeneratedCompone
      * Maps every listed key to {@code true}.
      */
     public final Map<Class<?>, Boolean> buildDefaultFlags() {
-        // The capacity of 57 equals the number of keys put below. Keep the two in step when adding
+        // The capacity of 58 equals the number of keys put below. Keep the two in step when adding
         // or removing a key.
-        ImmutableMap.Builder<String, Boolean> builder = ImmutableMap.builderWithExpectedSize(57);
+        ImmutableMap.Builder<String, Boolean> builder = ImmutableMap.builderWithExpectedSize(58);
         // Every key maps to true, so a key's presence is all this map records. Keys are used
         // exactly as written.
         builder.put("oj", true);
@@ -109,6 +109,7 @@ public final class FeatureFlagHub implements ActivityComponent, GeneratedCompone
         builder.put("unnamed.AccountRepository", true);
         builder.put("unnamed.AlertViewModel2", true);
         builder.put("one.mixin.android.ui.wallet.PerpsViewModel", true);
+        builder.put("unnamed.ConversationRepositoryHolder", true);
         // Each call builds a fresh map and wraps it in a new LazyClassKeyMap, so callers never share an
         // instance.
         return LazyClassKeyMap.of(builder.buildOrThrow());

@@ -6,7 +6,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import one.mixin.android.ui.home.MainActivity;
-import one.mixin.android.widget.MaterialSearchView;
 
 /**
  * kind 0 builds the circle callbacks for the fragment. Any other kind toggles the search bar
@@ -38,13 +37,13 @@ public final class MainTabsLambda implements Function0 {
                 // Looks up the list by its fragment tag. A fragment of another type is treated as
                 // absent.
                 Fragment found = ((MainActivity)this.fragment.requireActivity()).getSupportFragmentManager().findFragmentByTag("ConversationListFragment");
-                if(!(found instanceof ScopeOwner)) {
+                if(!(found instanceof ConversationListFragment)) {
                     found = null;
                 }
-                ScopeOwner listFragment = (ScopeOwner)found;
-                // Nothing happens unless the list fragment exists and X() is true.
-                if(listFragment != null && listFragment.X()) {
-                    ((MaterialSearchView)listFragment.getBinding().searchBar).getActionVa().showNext();
+                ConversationListFragment listFragment = (ConversationListFragment)found;
+                // Nothing happens unless the list fragment is added and has home's bar action.
+                if(listFragment != null && listFragment.isAdded() && listFragment.searchAction != null) {
+                    listFragment.searchAction.showNext();
                 }
                 return Unit.INSTANCE;
             }

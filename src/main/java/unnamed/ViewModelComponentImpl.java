@@ -33,6 +33,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
     public final Provider accountRepositoryProvider;
     public final Provider alertViewModelProvider;
     public final Provider perpsViewModelProvider;
+    public final Provider conversationRepositoryHolderProvider;
 
     public ViewModelComponentImpl(BaseJobInjector singleton, JobInjectorComponent retained,
             SavedStateHandle savedStateHandle, ViewModelLifecycle viewModelLifecycle) {
@@ -44,6 +45,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         this.accountRepositoryProvider = new ComponentSwitchingProvider(singleton, self, 1, (byte) 5);
         this.alertViewModelProvider = new ComponentSwitchingProvider(singleton, self, 2, (byte) 5);
         this.perpsViewModelProvider = new ComponentSwitchingProvider(singleton, self, 3, (byte) 5);
+        this.conversationRepositoryHolderProvider = new ComponentSwitchingProvider(singleton, self, 4, (byte) 5);
     }
 
     @Override
@@ -53,7 +55,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                 "one.mixin.android.ui.conversation.ConversationViewModel", conversationViewModelProvider,
                 "unnamed.AccountRepository", accountRepositoryProvider,
                 "unnamed.AlertViewModel2", alertViewModelProvider,
-                "one.mixin.android.ui.wallet.PerpsViewModel", perpsViewModelProvider));
+                "one.mixin.android.ui.wallet.PerpsViewModel", perpsViewModelProvider,
+                "unnamed.ConversationRepositoryHolder", conversationRepositoryHolderProvider));
     }
 
     /** No view model of the build is created through an assisted factory. */

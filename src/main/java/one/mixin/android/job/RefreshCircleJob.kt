@@ -5,8 +5,13 @@ import com.birbit.android.jobqueue.RetryConstraint
 import java.io.IOException
 import kotlinx.coroutines.runBlocking
 import one.mixin.android.api.MixinResponseException
+import unnamed.CircleConversation
 
-/** Fetches the account's circles and stores them in `circles`. Home's start-up queues it once per install. */
+/**
+ * Fetches the account's circles and stores them in `circles`, and each circle's conversations in
+ * `circle_conversations`; a circle's conversation the app has not stored is fetched
+ * (RefreshConversationJob, fromCircle). Home's start-up queues it once per install.
+ */
 class RefreshCircleJob : BaseJob(Params(PRIORITY_BACKGROUND).requireNetwork().groupBy(GROUP).singleInstanceBy(GROUP)) {
     override fun onAdded() {
     }
@@ -24,6 +29,19 @@ class RefreshCircleJob : BaseJob(Params(PRIORITY_BACKGROUND).requireNetwork().gr
                 "INSERT OR REPLACE INTO circles(circle_id, name, created_at, ordered_at) VALUES (?, ?, ?, ?)",
                 arrayOf(c.get("circle_id").asString, c.get("name").asString, c.get("created_at").asString, c.get("ordered_at")?.takeUnless { it.isJsonNull }?.asString),
             )
+            refreshConversations(c.get("circle_id").asString)
+        }
+    }
+
+    private suspend fun refreshConversations(circleId: String) {
+        val response = circleService.getCircleConversations(circleId)
+        response.error?.let { throw MixinResponseException(it.code, it.description) }
+        val rows = response.data.orEmpty().map { CircleConversation.fromJson(it) }
+        circleConversationDao.insertList(rows)
+        rows.forEach {
+            if (conversationDao.getConversation(it.conversationId) == null) {
+                jobManager.addJobInBackground(RefreshConversationJob(it.conversationId, true))
+            }
         }
     }
 

@@ -5,7 +5,10 @@
  * GET safe/accounts and GET wallets (the asking account's circles, safe wallets and web3 wallets,
  * as rows under their JSON names; the sticker albums are StubStickers'), GET
  * inscriptions/items/{hash} and inscriptions/collections/{hash}, and the account's one-time
- * prekeys: POST signal/keys adds them, GET signal/keys/count counts them. All start empty; a test
+ * prekeys: POST signal/keys adds them, GET signal/keys/count counts them. A circle's conversations:
+ * GET circles/{id}/conversations lists them, POST circles/{id}/conversations adds (action ADD) or
+ * removes (REMOVE) the named ones and answers the list; only the asking account's own circles
+ * (404 otherwise). All start empty; a test
  * (or a run) sets them with the put methods.
  */
 package one.mixin.android.stub.server;
@@ -23,6 +26,8 @@ public final class StubStartup {
     private static final Map<String, Double> fiats = new LinkedHashMap<>();
     private static final List<String> schemes = new ArrayList<>();
     private static final Map<String, Map<String, JsonObject>> circles = new LinkedHashMap<>();
+    /** Each circle's conversations (circle id to conversation id to row). */
+    private static final Map<String, Map<String, JsonObject>> circleConversations = new LinkedHashMap<>();
 
     private static final Map<String, Map<String, JsonObject>> safeAccounts = new LinkedHashMap<>();
     private static final Map<String, Map<String, JsonObject>> wallets = new LinkedHashMap<>();
@@ -66,8 +71,41 @@ public final class StubStartup {
         return new LinkedHashMap<>(preKeys.getOrDefault(account, Map.of()));
     }
 
+    /** Puts a conversation (userId: a contact's chat's user, or null) into an account's circle. */
+    public static synchronized void putCircleConversation(String circleId, String conversationId, String userId) {
+        JsonObject row = new JsonObject();
+        row.addProperty("conversation_id", conversationId);
+        row.addProperty("circle_id", circleId);
+        row.addProperty("user_id", userId);
+        row.addProperty("created_at", StubState.now());
+        circleConversations.computeIfAbsent(circleId, k -> new LinkedHashMap<>()).put(conversationId, row);
+    }
+
     /** Answers one of these requests, or null when the path is not one of them. */
     static synchronized JsonObject route(String method, String path, JsonElement in, String account) {
+        if (path.startsWith("circles/") && path.endsWith("/conversations")) {
+            String circleId = path.substring("circles/".length(), path.length() - "/conversations".length());
+            if (!circles.getOrDefault(account, Map.of()).containsKey(circleId)) {
+                return StubServer.error(404, 404, path + " not found");
+            }
+            if (method.equals("POST")) {
+                for (JsonElement e : in.getAsJsonArray()) {
+                    JsonObject request = e.getAsJsonObject();
+                    String conversationId = request.get("conversation_id").getAsString();
+                    if (request.get("action").getAsString().equals("REMOVE")) {
+                        circleConversations.getOrDefault(circleId, new LinkedHashMap<>()).remove(conversationId);
+                    } else {
+                        JsonElement user = request.get("user_id");
+                        putCircleConversation(circleId, conversationId, user == null || user.isJsonNull() ? null : user.getAsString());
+                    }
+                }
+            } else if (!method.equals("GET")) {
+                return null;
+            }
+            JsonArray rows = new JsonArray();
+            circleConversations.getOrDefault(circleId, Map.of()).values().forEach(r -> rows.add(r.deepCopy()));
+            return StubServer.ok(rows);
+        }
         if (method.equals("POST") && path.equals("signal/keys")) {
             Map<Integer, String> own = preKeys.computeIfAbsent(account, k -> new LinkedHashMap<>());
             for (JsonElement k : in.getAsJsonObject().getAsJsonArray("one_time_pre_keys")) {

@@ -1,0 +1,18 @@
+package unnamed
+
+import androidx.lifecycle.lifecycleScope
+import java.time.Instant
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import one.mixin.android.db.MixinDatabase
+
+/** The circles page's order callback (kind 2): stores the circles' order after editing, as their ordered_at times. */
+class CircleActionCallback(private val fragment: ConversationCircleFragment, private val kind: Byte) : (List<ConversationCircleItem>) -> Unit {
+    override fun invoke(circles: List<ConversationCircleItem>) {
+        val dao = MixinDatabase.getDatabase(fragment.requireContext().applicationContext).circleDao()
+        val now = System.currentTimeMillis()
+        fragment.lifecycleScope.launch(Dispatchers.IO) {
+            circles.forEachIndexed { index, circle -> dao.updateOrderedAt(circle.circleId, Instant.ofEpochMilli(now + index).toString()) }
+        }
+    }
+}

@@ -1,0 +1,97 @@
+package unnamed
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.CheckBox
+import android.widget.LinearLayout
+import android.widget.ScrollView
+import androidx.core.os.BundleCompat
+import androidx.lifecycle.lifecycleScope
+import com.google.gson.JsonObject
+import dagger.hilt.internal.GeneratedComponentManager
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import one.mixin.android.db.MixinDatabase
+
+/**
+ * A circle's edit page (opened by ConversationCircleFragment.showCircleEdit with the circle under
+ * "args_circle"): the stored chats, each checked when it is in the circle. Save hands the changes
+ * (ADD / REMOVE, with a contact's chat's user) to the circle service, stores the circle's
+ * conversations it answers, and closes the page.
+ */
+class ConversationCircleEditFragment : BaseFragment2() {
+    private val circle: Circle?
+        get() = BundleCompat.getParcelable(requireArguments(), "args_circle", Circle::class.java)
+
+    /** Each stored chat's check box, by conversation. */
+    val boxes = LinkedHashMap<ConversationListItem, CheckBox>()
+    private var members: List<String> = emptyList()
+    lateinit var saveButton: Button
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val context = requireContext()
+        val column = LinearLayout(context)
+        column.orientation = LinearLayout.VERTICAL
+        saveButton = Button(context)
+        saveButton.setText(android.R.string.ok)
+        saveButton.setOnClickListener { save() }
+        column.addView(saveButton)
+        val scroll = ScrollView(context)
+        scroll.addView(column)
+        return scroll
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val circleId = circle?.circleId ?: return
+        val database = MixinDatabase.getDatabase(requireContext().applicationContext)
+        val column = (view as ScrollView).getChildAt(0) as LinearLayout
+        viewLifecycleOwner.lifecycleScope.launch {
+            val chats = database.conversationDao().getConversationList()
+            members = withContext(Dispatchers.IO) { database.circleConversationDao().findConversationIds(circleId) }
+            chats.forEach { chat ->
+                val box = CheckBox(requireContext())
+                box.text = chat.groupName?.takeIf { chat.category == "GROUP" } ?: chat.name
+                box.isChecked = chat.conversationId in members
+                column.addView(box)
+                boxes[chat] = box
+            }
+        }
+    }
+
+    private fun save() {
+        val circleId = circle?.circleId ?: return
+        val requests = boxes.mapNotNull { (chat, box) ->
+            val action = when {
+                box.isChecked && chat.conversationId !in members -> "ADD"
+                !box.isChecked && chat.conversationId in members -> "REMOVE"
+                else -> return@mapNotNull null
+            }
+            JsonObject().apply {
+                addProperty("conversation_id", chat.conversationId)
+                addProperty("user_id", if (chat.category == "CONTACT") chat.ownerId else null)
+                addProperty("action", action)
+            }
+        }
+        val app = requireContext().applicationContext
+        val service = ((app as GeneratedComponentManager<*>).generatedComponent() as BaseJobInjector).circleServiceProvider.get() as CircleService
+        val database = MixinDatabase.getDatabase(app)
+        lifecycleScope.launch {
+            // A refused or failed save leaves the page open, as it was.
+            val response = runCatching { service.updateCircleConversations(circleId, requests) }.getOrNull() ?: return@launch
+            if (response.error != null) return@launch
+            val rows = response.data.orEmpty().map { CircleConversation.fromJson(it) }
+            withContext(Dispatchers.IO) {
+                val dao = database.circleConversationDao()
+                val kept = rows.map { it.conversationId }.toSet()
+                members.filter { it !in kept }.forEach { dao.delete(circleId, it) }
+                dao.insertList(rows)
+            }
+            parentFragmentManager.popBackStack()
+        }
+    }
+}
