@@ -43,7 +43,7 @@ public final class ComponentSwitchingProvider implements Provider {
             BaseJobInjector app = (BaseJobInjector) singleton;
             MixinDatabase db = MixinDatabase.getDatabase(ApplicationContextModule_ProvideContextFactory.provideContext(app.context));
             return new ConversationViewModel(db.messageDao(), (MixinJobManager) app.jobManagerProvider.get(),
-                    db.getInvalidationTracker(), db.conversationDao(), db.participantDao());
+                    db.getInvalidationTracker(), db.conversationDao(), db.participantDao(), db.userDao());
         }
         if (kind == 5 && id == 1) {
             return new AccountRepository(((BaseJobInjector) singleton).walletDatabase());

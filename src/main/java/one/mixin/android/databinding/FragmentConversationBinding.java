@@ -9,11 +9,15 @@ import androidx.viewbinding.ViewBindings;
 
 import one.mixin.android.R;
 import one.mixin.android.widget.ChatControlView;
+import one.mixin.android.widget.TitleView;
 
-/** Holds the views of the fragment_conversation layout: the message list and the input bar. */
+/** Holds the views of the fragment_conversation layout: the title bar (0x7f0a0042), the message list and the input bar. */
 public final class FragmentConversationBinding implements ViewBinding {
     @NonNull
     private final View rootView;
+
+    @NonNull
+    public final TitleView actionBar;
 
     @NonNull
     public final RecyclerView recyclerView;
@@ -21,9 +25,10 @@ public final class FragmentConversationBinding implements ViewBinding {
     @NonNull
     public final ChatControlView chatControl;
 
-    private FragmentConversationBinding(@NonNull View rootView, @NonNull RecyclerView recyclerView,
+    private FragmentConversationBinding(@NonNull View rootView, @NonNull TitleView actionBar, @NonNull RecyclerView recyclerView,
             @NonNull ChatControlView chatControl) {
         this.rootView = rootView;
+        this.actionBar = actionBar;
         this.recyclerView = recyclerView;
         this.chatControl = chatControl;
     }
@@ -36,13 +41,18 @@ public final class FragmentConversationBinding implements ViewBinding {
 
     @NonNull
     public static FragmentConversationBinding bind(@NonNull View rootView) {
-        int id = R.id.recycler_view;
+        int id = R.id.id_7f0a0042;
+        TitleView actionBar = ViewBindings.findChildViewById(rootView, id);
+        if (actionBar == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+        id = R.id.recycler_view;
         RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
         if (recyclerView != null) {
             id = R.id.chat_control;
             ChatControlView chatControl = ViewBindings.findChildViewById(rootView, id);
             if (chatControl != null) {
-                return new FragmentConversationBinding(rootView, recyclerView, chatControl);
+                return new FragmentConversationBinding(rootView, actionBar, recyclerView, chatControl);
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));

@@ -36,7 +36,8 @@ import unnamed.Session;
  * arguments name the conversation ("conversation_id") and/or the other user ("recipient_id") the
  * way ConversationFragmentCompanion.newInstance receives them from the activity's intent. It lists
  * the conversation's messages and sends what is typed in the input bar through its view model;
- * the list is read again once a message is stored. A long press selects a message (or drops it from
+ * the list is read again once a message is stored. Its title bar (ConversationTitleBar) names the
+ * group or the other user and opens the members page / user sheet, the search and the voice call. A long press selects a message (or drops it from
  * the selection) and shows the message actions (MessageActionCallback). Its view model comes from Hilt's default factory
  * (the fragment component of ConversationActivity's).
  */
@@ -92,6 +93,7 @@ public class ConversationFragment extends Fragment implements GeneratedComponent
             toggleSelection(message);
             return Unit.INSTANCE;
         });
+        ConversationTitleBarKt.bindTitleBar(this, binding.actionBar);
         loadMessages();
         // A message stored while the screen is open (received, or its status changed) is listed.
         chatViewModel.getMessagesChanged().observe(getViewLifecycleOwner(), changed -> loadMessages());

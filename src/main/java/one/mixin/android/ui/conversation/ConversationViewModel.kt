@@ -34,6 +34,9 @@ import unnamed.ParticipantDao
 import unnamed.ParticipantEntry
 import unnamed.Session
 import unnamed.TimeUtil
+import unnamed.UserDao
+import unnamed.ConversationSource
+import one.mixin.android.vo.User
 
 /**
  * The chat screen's model: reads a conversation's messages and sends texts. A text is stored as
@@ -50,6 +53,7 @@ class ConversationViewModel @Inject constructor(
     private val invalidationTracker: InvalidationTracker,
     private val conversationDao: ConfigurableSource,
     private val participantDao: ParticipantDao,
+    private val userDao: UserDao,
 ) : ViewModel() {
 
     /** Emits when the messages table changes (a message stored, sent or received), and once at first. */
@@ -134,6 +138,13 @@ class ConversationViewModel @Inject constructor(
         conversationDao.updateConversation(ConversationFactory.create(conversationId, ConversationStatus.START.ordinal, "CONTACT", recipientId))
         participantDao.insertAll(listOf(ParticipantEntry(conversationId, senderId, "", now), ParticipantEntry(conversationId, recipientId, "", now)))
     }
+
+    /** The conversation as stored (the title bar's name and category), or null before its first message. */
+    suspend fun getConversation(conversationId: String): ConversationSource? =
+        withContext(Dispatchers.IO) { conversationDao.getConversation(conversationId) }
+
+    /** A stored user (the other user of a one-to-one chat). */
+    suspend fun findUserById(userId: String): User? = userDao.findUserByIdAsync(userId)
 
     companion object {
         const val STATUS_SENDING = "SENDING"

@@ -1,0 +1,60 @@
+package one.mixin.android.ui.conversation
+
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
+import one.mixin.android.R
+import one.mixin.android.webrtc.VoiceCallService
+import one.mixin.android.widget.TitleView
+import unnamed.ActivityNavigator
+import unnamed.ParticipantsFragment
+import unnamed.SearchMessageArgs
+import unnamed.SearchMessageFragment
+import unnamed.UserBottomSheet
+
+/**
+ * The conversation screen's title bar (the TitleView the first commit's binding reads at 0x7f0a0042):
+ * back on the left; a group's name, or the other user's name over their identity number; a tap on
+ * them opens the group's members page (ParticipantsFragment) or the user sheet (UserBottomSheet).
+ * On the right, the search (SearchMessageFragment, with the arguments OpenSearchMessageCoroutine
+ * gives it) and, in a one-to-one chat, the voice call (VoiceCallService.outgoing).
+ */
+fun ConversationFragment.bindTitleBar(titleView: TitleView) {
+    titleView.leftIb.setOnClickListener { activity?.onBackPressedDispatcher?.onBackPressed() }
+    val conversationId = getConversationId() ?: return
+    viewLifecycleOwner.lifecycleScope.launch {
+        val conversation = chatViewModel.getConversation(conversationId)
+        if (conversation?.category == "GROUP") {
+            titleView.setTitle(conversation.name, null)
+            val openMembers = View.OnClickListener {
+                ActivityNavigator.showFragment(requireActivity(), ParticipantsFragment.newInstance(conversationId), R.id.container, ParticipantsFragment.TAG)
+            }
+            titleView.titleTv.setOnClickListener(openMembers)
+            titleView.subTitleTv.setOnClickListener(openMembers)
+            titleView.rightIv.setImageResource(android.R.drawable.ic_menu_search)
+            titleView.rightIv.visibility = View.VISIBLE
+            titleView.rightIv.setOnClickListener {
+                val args = SearchMessageArgs(conversationId, conversation.category, conversation.name, 0, "", null, null, null, null, conversation.iconUrl, false, null)
+                ActivityNavigator.showFragment(requireActivity(), SearchMessageFragment.newInstance(args, ""), R.id.container, "SearchMessageFragment")
+            }
+            return@launch
+        }
+        val userId = recipientId ?: conversation?.ownerId ?: return@launch
+        val user = chatViewModel.findUserById(userId) ?: return@launch
+        titleView.setTitle(user.fullName, user.identityNumber)
+        val openUser = View.OnClickListener { UserBottomSheet.show(parentFragmentManager, user, conversationId) }
+        titleView.titleTv.setOnClickListener(openUser)
+        titleView.subTitleTv.setOnClickListener(openUser)
+        if (conversation != null) {
+            titleView.rightIv.setImageResource(android.R.drawable.ic_menu_search)
+            titleView.rightIv.visibility = View.VISIBLE
+            titleView.rightIv.setOnClickListener {
+                val args = SearchMessageArgs(conversationId, conversation.category, null, 0, user.fullName, null, user.identityNumber, user.userId, user.avatarUrl, null, false, null)
+                ActivityNavigator.showFragment(requireActivity(), SearchMessageFragment.newInstance(args, ""), R.id.container, "SearchMessageFragment")
+            }
+        }
+        titleView.rightIb.setImageResource(android.R.drawable.ic_menu_call)
+        titleView.rightIb.visibility = View.VISIBLE
+        titleView.rightIb.setOnClickListener { VoiceCallService.outgoing(requireContext(), conversationId, user.userId) }
+    }
+}

@@ -1,0 +1,72 @@
+package one.mixin.android
+
+import androidx.appcompat.app.AppCompatActivity
+import java.util.UUID
+import java.util.concurrent.Executors
+import kotlinx.coroutines.runBlocking
+import one.mixin.android.db.MixinDatabase
+import one.mixin.android.ui.conversation.ConversationActivity
+import one.mixin.android.ui.conversation.ConversationFragment
+import one.mixin.android.vo.User
+import one.mixin.android.webrtc.VoiceCallService
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import unnamed.ConversationSource
+import unnamed.ParticipantsFragment
+
+/** The conversation screen's title bar: a group's title opens its members page, a 1:1's call button dials the user. */
+@RunWith(RobolectricTestRunner::class)
+class ConversationTitleBarTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    private fun openChat(conversationId: String, recipientId: String?, title: String): Pair<AppCompatActivity, ConversationFragment> {
+        val activity = Screens.open(ConversationActivity.createIntent(app, conversationId, recipientId)) as AppCompatActivity
+        val fragment = activity.supportFragmentManager.findFragmentByTag("ConversationFragment") as ConversationFragment
+        for (i in 0 until 250) {
+            if (fragment.binding.actionBar.titleTv.text.toString() == title) break
+            Thread.sleep(20)
+            ShadowLooper.idleMainLooper()
+        }
+        assertEquals(title, fragment.binding.actionBar.titleTv.text.toString())
+        return activity to fragment
+    }
+
+    @Test
+    fun aGroupsTitleOpensItsMembersPage() {
+        val groupId = UUID.randomUUID().toString()
+        Executors.newSingleThreadExecutor().submit {
+            MixinDatabase.getDatabase(app).conversationDao().updateConversation(ConversationSource(groupId, UUID.randomUUID().toString(), "GROUP", "Hikers",
+                null, null, null, null, "2026-01-01T00:00:00Z", null, null, null, 0, 2, null, null, null, null))
+        }.get()
+        val (activity, fragment) = openChat(groupId, null, "Hikers")
+
+        fragment.binding.actionBar.titleTv.performClick()
+        ShadowLooper.idleMainLooper()
+        val page = activity.supportFragmentManager.findFragmentByTag(ParticipantsFragment.TAG)
+        assertTrue(page is ParticipantsFragment)
+        assertEquals(groupId, (page as ParticipantsFragment).getConversationId())
+    }
+
+    @Test
+    fun aOneToOneChatsCallButtonDialsTheUser() {
+        val (friend, conversationId) = List(2) { UUID.randomUUID().toString() }
+        Executors.newSingleThreadExecutor().submit {
+            runBlocking { MixinDatabase.getDatabase(app).userDao().insertUsers(User(friend, "7002", "FRIEND", "", "Ann", null, null, false, null, null, null, null, null, null, null)) }
+        }.get()
+        val (_, fragment) = openChat(conversationId, friend, "Ann")
+
+        shadowOf(app).clearStartedServices()
+        fragment.binding.actionBar.rightIb.performClick()
+        val started = shadowOf(app).nextStartedService
+        assertEquals(VoiceCallService::class.java.name, started.component?.className)
+        assertEquals(VoiceCallService.ACTION_OUTGOING_CALL, started.action)
+        assertEquals(conversationId, started.getStringExtra(VoiceCallService.EXTRA_CONVERSATION_ID))
+        assertEquals(friend, started.getStringExtra(VoiceCallService.EXTRA_USER_ID))
+    }
+}
