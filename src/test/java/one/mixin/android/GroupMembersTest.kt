@@ -35,7 +35,7 @@ import unnamed.ConversationRequest
 import unnamed.Participant
 import unnamed.ParticipantsFragment
 
-/** A group's members page (hosted on the group's conversation screen; no built screen opens it yet). */
+/** A group's members page, hosted on the group's conversation screen (its title opens it there). */
 @RunWith(RobolectricTestRunner::class)
 class GroupMembersTest {
     private val app get() = RuntimeEnvironment.getApplication()
