@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import one.mixin.android.job.MixinJobManager;
 import one.mixin.android.ui.wallet.AllTransactionsFragment;
 
-public abstract class InjectableFragment5 extends SelectionSheetFragment implements GeneratedComponent {
+public abstract class InjectableFragment5 extends BaseFragment2 implements GeneratedComponent {
 
     public ComponentContextWrapper context;
     public boolean contextFromHilt = false;

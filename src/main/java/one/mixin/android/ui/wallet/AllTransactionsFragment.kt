@@ -1,0 +1,179 @@
+package one.mixin.android.ui.wallet
+
+import android.os.Build
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.room.RoomRawQuery
+import java.text.SimpleDateFormat
+import java.util.Locale
+import java.util.TimeZone
+import kotlinx.coroutines.launch
+import one.mixin.android.db.MixinDatabase
+import one.mixin.android.job.MixinJobManager
+import one.mixin.android.tip.wc.SortOrder
+import one.mixin.android.vo.SnapshotItem
+import one.mixin.android.vo.safe.TokenItem
+import one.mixin.android.widget.TitleView
+import unnamed.InjectableFragment5
+import unnamed.SnapshotFilter
+
+/**
+ * The wallet's all-transactions page (WalletActivity's Destination.AllTransactions), a Hilt page
+ * (InjectableFragment5 injects the job manager): every stored safe snapshot, as [filterParams]
+ * picks and orders them (newest first unless changed). The filter starts from the arguments: the
+ * token of "args_token" and the pending kind when "pending_type" is set. [applyFilters] reads the
+ * list again after a change of the filter.
+ */
+class AllTransactionsFragment : InjectableFragment5(0) {
+    companion object {
+        const val TAG = "AllTransactionsFragment"
+        const val ARGS_TOKEN = "args_token"
+        const val ARGS_PENDING = "pending_type"
+
+        private const val DAY = 24 * 60 * 60 * 1000L
+
+        private val SELECT =
+            """
+            SELECT s.snapshot_id, s.type, s.asset_id, s.amount, s.created_at, s.opponent_id, s.trace_id, s.memo,
+            s.confirmations, s.transaction_hash, s.opening_balance, s.closing_balance, s.deposit AS deposit, s.withdrawal AS withdrawal,
+            u.avatar_url, u.full_name AS opponent_ful_name, t.symbol AS asset_symbol, t.confirmations AS asset_confirmations,
+            i.inscription_hash, i.collection_hash, ic.name, i.sequence, i.content_type, i.content_url, ic.icon_url
+            FROM safe_snapshots s
+            LEFT JOIN users u ON u.user_id = s.opponent_id
+            LEFT JOIN tokens t ON t.asset_id = s.asset_id
+            LEFT JOIN inscription_items i on i.inscription_hash = s.inscription_hash
+            LEFT JOIN inscription_collections ic on i.collection_hash = ic.collection_hash
+            """
+    }
+
+    lateinit var jobManager: MixinJobManager
+
+    val filterParams: SnapshotFilter by lazy {
+        val args = requireArguments()
+        val token =
+            if (Build.VERSION.SDK_INT >= 33) {
+                args.getParcelable(ARGS_TOKEN, TokenItem::class.java)
+            } else {
+                @Suppress("DEPRECATION")
+                args.getParcelable(ARGS_TOKEN)
+            }
+        SnapshotFilter(
+            type = if (args.getBoolean(ARGS_PENDING, false)) SnapshotType.pending else SnapshotType.all,
+            tokens = token?.let { listOf(it) },
+        )
+    }
+
+    /** The snapshots shown, as the last query returned them. */
+    var snapshotList: List<SnapshotItem> = emptyList()
+        private set
+
+    private val adapter = SnapshotAdapter()
+    private lateinit var emptyView: TextView
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val context = inflater.context
+        val root = LinearLayout(context)
+        root.orientation = LinearLayout.VERTICAL
+        val title = TitleView(context)
+        title.leftIb.setOnClickListener { activity?.onBackPressedDispatcher?.onBackPressed() }
+        root.addView(title, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+        val list = RecyclerView(context)
+        list.layoutManager = LinearLayoutManager(context)
+        list.adapter = adapter
+        root.addView(list, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f))
+        emptyView = TextView(context)
+        emptyView.setText(one.mixin.android.R.string.No_transactions)
+        emptyView.visibility = View.GONE
+        root.addView(emptyView, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+        return root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        applyFilters()
+    }
+
+    /** Reads the snapshots that [filterParams] picks, in its order, and shows them. */
+    fun applyFilters() {
+        val query = query(filterParams)
+        viewLifecycleOwner.lifecycleScope.launch {
+            val list = MixinDatabase.getDatabase(requireContext()).safeSnapshotDao().findSnapshotItemsByRawQuery(query)
+            snapshotList = list
+            adapter.setList(list)
+            emptyView.visibility = if (list.isEmpty()) View.VISIBLE else View.GONE
+        }
+    }
+
+    /** The filter as SQL; its values are bound as parameters. The date range takes whole UTC days. */
+    private fun query(filter: SnapshotFilter): RoomRawQuery {
+        val where = mutableListOf<String>()
+        val args = mutableListOf<String>()
+        val tokens = filter.tokens
+        if (!tokens.isNullOrEmpty()) {
+            where += "s.asset_id IN (${tokens.joinToString(", ") { "?" }})"
+            args += tokens.map { it.assetId }
+        }
+        when (filter.type) {
+            SnapshotType.all -> {}
+            SnapshotType.pending -> {
+                where += "s.type = ?"
+                args += SnapshotType.pending.name
+            }
+            SnapshotType.deposit -> {
+                where += "s.deposit IS NOT NULL AND s.type != ?"
+                args += SnapshotType.pending.name
+            }
+            SnapshotType.withdrawal -> where += "s.withdrawal IS NOT NULL"
+            SnapshotType.snapshot -> where += "s.deposit IS NULL AND s.withdrawal IS NULL"
+        }
+        val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }
+        filter.startTime?.let {
+            where += "s.created_at >= ?"
+            args += format.format(it)
+        }
+        filter.endTime?.let {
+            where += "s.created_at < ?"
+            args += format.format(it + DAY)
+        }
+        val order =
+            when (filter.sortOrder) {
+                SortOrder.Oldest -> "s.created_at ASC, s.snapshot_id ASC"
+                SortOrder.Amount -> "ABS(CAST(s.amount AS REAL)) DESC, s.created_at DESC"
+                SortOrder.Value -> "ABS(CAST(s.amount AS REAL) * CAST(t.price_usd AS REAL)) DESC, s.created_at DESC"
+                else -> "s.created_at DESC, s.snapshot_id DESC"
+            }
+        val sql = SELECT + (if (where.isEmpty()) "" else " WHERE " + where.joinToString(" AND ")) + " ORDER BY " + order
+        return RoomRawQuery(sql) { statement -> args.forEachIndexed { i, value -> statement.bindText(i + 1, value) } }
+    }
+
+    inner class SnapshotAdapter : RecyclerView.Adapter<SnapshotAdapter.Holder>() {
+        inner class Holder(val text: TextView) : RecyclerView.ViewHolder(text)
+
+        private var items: List<SnapshotItem> = emptyList()
+
+        fun setList(list: List<SnapshotItem>) {
+            items = list
+            notifyDataSetChanged()
+        }
+
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Holder {
+            val text = TextView(parent.context)
+            text.layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+            return Holder(text)
+        }
+
+        override fun onBindViewHolder(holder: Holder, position: Int) {
+            val item = items[position]
+            holder.text.text = "${item.type} ${item.amount} ${item.assetSymbol ?: ""} ${item.createdAt}"
+        }
+
+        override fun getItemCount(): Int = items.size
+    }
+}

@@ -1,0 +1,85 @@
+package one.mixin.android
+
+import android.content.Intent
+import androidx.fragment.app.FragmentActivity
+import java.util.UUID
+import java.util.concurrent.Executors
+import kotlinx.coroutines.runBlocking
+import one.mixin.android.api.BackendTest
+import one.mixin.android.api.NetworkModule
+import one.mixin.android.db.MixinDatabase
+import one.mixin.android.stub.server.StubServer
+import one.mixin.android.ui.wallet.AllTransactionsFragment
+import one.mixin.android.ui.wallet.WalletActivity
+import one.mixin.android.vo.safe.TokenItem
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+import unnamed.SafeSnapshot
+import unnamed.TokenEntity
+
+/** WalletActivity's all-transactions page lists every stored snapshot, newest first; a token filter narrows the list. */
+@RunWith(RobolectricTestRunner::class)
+class AllTransactionsTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            StubServer.start(0)
+            System.setProperty(NetworkModule.BASE_URL_PROPERTY, StubServer.baseUrl())
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() = StubServer.stop()
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        for (i in 0 until 50) {
+            if (done()) break
+            Thread.sleep(20)
+            ShadowLooper.idleMainLooper()
+        }
+    }
+
+    @Test
+    fun allSnapshotsNewestFirstAndATokenFilterNarrowsThem() {
+        val app = RuntimeEnvironment.getApplication()
+        val session = BackendTest.signIn("+1559" + (1000000..9999999).random())
+        BackendTest.storeSession(app, session)
+        val a = UUID.randomUUID().toString()
+        val b = UUID.randomUUID().toString()
+        val ids = listOf("a1", "b1", "a2").associateWith { "$it-${UUID.randomUUID()}" }
+        fun snapshot(id: String, assetId: String, at: String) =
+            SafeSnapshot(ids.getValue(id), "snapshot", assetId, "1", session.userId, "u-$id", "", "h-$id", at, null, null, null, null, null, null, null)
+        val db = MixinDatabase.getDatabase(app)
+        val token = Executors.newSingleThreadExecutor().submit<TokenItem> {
+            db.safeSnapshotDao().insert(
+                snapshot("a1", a, "2026-01-02T00:00:00Z"),
+                snapshot("b1", b, "2026-01-03T00:00:00Z"),
+                snapshot("a2", a, "2026-01-04T00:00:00Z"),
+            )
+            runBlocking {
+                db.tokenDao().insertTokens(listOf(TokenEntity(a, "k-$a", "XIN", "Mixin", "", "0", "0", "eth", "0", "0", 12, "k", "0", null, 18, null)))
+                db.tokenDao().findAssetDetailById(a)!!
+            }
+        }.get()
+
+        val intent = Intent(app, WalletActivity::class.java).putExtra(WalletActivity.EXTRA_DESTINATION, WalletActivity.Destination.AllTransactions)
+        val shown = Screens.open(intent) as FragmentActivity
+        val page = shown.supportFragmentManager.findFragmentById(R.id.container) as AllTransactionsFragment
+        val mine = ids.values.toSet()
+        waitFor { page.snapshotList.count { it.snapshotId in mine } == 3 }
+        assertEquals(listOf("a2", "b1", "a1").map(ids::getValue), page.snapshotList.map { it.snapshotId }.filter { it in mine })
+
+        page.filterParams.tokens = listOf(token)
+        page.applyFilters()
+        waitFor { page.snapshotList.none { it.snapshotId == ids["b1"] } }
+        assertEquals(listOf("a2", "a1").map(ids::getValue), page.snapshotList.map { it.snapshotId })
+    }
+}
