@@ -5,12 +5,14 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import one.mixin.android.db.MixinDatabase
 import one.mixin.android.job.MixinJobManager
+import one.mixin.android.ui.address.TransferDestinationInputFragment
 import one.mixin.android.vo.SnapshotItem
 import one.mixin.android.vo.safe.TokenItem
 import one.mixin.android.widget.TitleView
@@ -23,7 +25,7 @@ import unnamed.SnapshotListUpdater
  * "args_asset"), a Hilt fragment (HiltFragment4 injects the job manager): the token's balance and
  * its latest snapshots from the safe snapshots DAO, newest first, kept up to date as they change.
  * An empty list shows the empty view instead. No snapshot refresh from the API: the tree names no
- * path for it.
+ * path for it. Send opens the destination page for the token (args_asset) over the same container.
  */
 class TransactionsFragment : HiltFragment4() {
     companion object {
@@ -57,6 +59,9 @@ class TransactionsFragment : HiltFragment4() {
     lateinit var emptyView: TextView
         private set
 
+    lateinit var sendButton: Button
+        private set
+
     private val adapter = SnapshotAdapter()
 
     private lateinit var holder: ScrollHolder
@@ -71,6 +76,15 @@ class TransactionsFragment : HiltFragment4() {
         balanceView = TextView(context)
         balanceView.text = "${token.balance} ${token.symbol}"
         root.addView(balanceView, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+        sendButton = Button(context)
+        sendButton.setText(one.mixin.android.R.string.Send)
+        sendButton.setOnClickListener {
+            parentFragmentManager.beginTransaction()
+                .replace((requireView().parent as View).id, TransferDestinationInputFragment.newInstance(token), TransferDestinationInputFragment.TAG)
+                .addToBackStack(null)
+                .commit()
+        }
+        root.addView(sendButton, LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT))
         listView = RecyclerView(context)
         listView.layoutManager = LinearLayoutManager(context)
         listView.adapter = adapter

@@ -1,0 +1,67 @@
+package one.mixin.android
+
+import android.content.Intent
+import android.os.Parcelable
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import java.util.UUID
+import java.util.concurrent.Executors
+import kotlinx.coroutines.runBlocking
+import one.mixin.android.db.MixinDatabase
+import one.mixin.android.ui.address.TransferDestinationInputFragment
+import one.mixin.android.ui.wallet.InputFragment
+import one.mixin.android.ui.wallet.TransactionsFragment
+import one.mixin.android.ui.wallet.WalletActivity
+import one.mixin.android.vo.User
+import one.mixin.android.vo.safe.TokenItem
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+
+/** From a token's page, send lists the friends; choosing one opens the amount page for that token and friend. */
+@RunWith(RobolectricTestRunner::class)
+class SendDestinationTest {
+    @Test
+    fun sendToAFriendOpensTheAmountPageForTheTokenAndTheFriend() {
+        val app = RuntimeEnvironment.getApplication()
+        val (asset, friend) = List(2) { UUID.randomUUID().toString() }
+        Executors.newSingleThreadExecutor().submit {
+            runBlocking {
+                MixinDatabase.getDatabase(app).userDao().insertUsers(User(friend, "7301", "FRIEND", "", "Aa", null, null, false, null, null, null, null, null, null, null))
+            }
+        }.get()
+        val token = TokenItem(
+            asset, "ETH", "Ether", "", "0", "0", "0", "eth", "0", "0", false, 12,
+            null, "ETH", "Ethereum", null, null, null, null, null, 18, null,
+        )
+        val intent = Intent(app, WalletActivity::class.java)
+            .putExtra(WalletActivity.EXTRA_DESTINATION, WalletActivity.Destination.Transactions as Parcelable)
+            .putExtra(WalletActivity.ARGS_TOKEN, token)
+        val host = Screens.open(intent) as FragmentActivity
+        val page = host.supportFragmentManager.findFragmentById(R.id.container) as TransactionsFragment
+
+        page.sendButton.performClick()
+        ShadowLooper.idleMainLooper()
+        val destination = host.supportFragmentManager.findFragmentById(R.id.container) as TransferDestinationInputFragment
+        assertEquals(asset, destination.token()?.assetId)
+        for (i in 0 until 50) {
+            if (destination.adapter.users.any { it.userId == friend }) break
+            Thread.sleep(20)
+            ShadowLooper.idleMainLooper()
+        }
+        val list = (destination.requireView() as ViewGroup).getChildAt(2) as RecyclerView
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        list.findViewHolderForAdapterPosition(destination.adapter.users.indexOfFirst { it.userId == friend })!!.itemView.performClick()
+        ShadowLooper.idleMainLooper()
+
+        val input = host.supportFragmentManager.findFragmentById(R.id.container) as InputFragment
+        assertEquals(asset, input.getToken()!!.assetId)
+        assertEquals(friend, input.user.userId)
+    }
+}
