@@ -19,7 +19,8 @@ import one.mixin.android.ui.wallet.PerpsViewModel;
  * account's wallet database; id 2 the price alerts' AlertViewModel2, on the account's market alerts
  * and the singleton route service; id 3 the perps pages' PerpsViewModel, on the singleton market API
  * and the account's perps database; id 4 the circles page's ConversationRepositoryHolder, on the
- * account's database.
+ * account's database; id 5 the sticker sheet's ChatProcessor, on the account's database and the
+ * singleton job manager.
  */
 public final class ComponentSwitchingProvider implements Provider {
     public final Object singleton;
@@ -58,6 +59,10 @@ public final class ComponentSwitchingProvider implements Provider {
         }
         if (kind == 5 && id == 4) {
             return new ConversationRepositoryHolder(((BaseJobInjector) singleton).mixinDatabase());
+        }
+        if (kind == 5 && id == 5) {
+            BaseJobInjector app = (BaseJobInjector) singleton;
+            return new ChatProcessor(app.mixinDatabase(), (MixinJobManager) app.jobManagerProvider.get());
         }
         throw new AssertionError(id);
     }

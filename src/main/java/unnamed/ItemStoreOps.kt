@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.LiveData
 import androidx.room.Dao
 import androidx.room.RoomDatabase
 import androidx.room.util.performBlocking
@@ -12,6 +13,9 @@ import androidx.room.util.performBlocking
 interface ItemStoreOps : Listener {
     /** Stores an album the API answered, or updates its row; the stored ordered_at and added stay. */
     fun insertUpdate(album: StickerAlbumRecord)
+
+    /** The albums that hold the sticker (the sticker detail sheet's), as they change. */
+    fun observeBySticker(stickerId: String): LiveData<List<StickerAlbumRecord>>
 }
 
 /** Room's implementation of [ItemStoreOps] over the main database. */
@@ -39,4 +43,27 @@ class StickerAlbumDaoImpl(private val __db: RoomDatabase) : ItemStoreOps {
             }
         }
     }
+
+    override fun observeBySticker(stickerId: String): LiveData<List<StickerAlbumRecord>> =
+        LiveDataConverter.createLiveData(__db, arrayOf("sticker_albums", "sticker_relationships")) { _connection ->
+            val _stmt = _connection.prepare(
+                "SELECT a.album_id, a.name, a.icon_url, a.created_at, a.update_at, a.user_id, a.category, a.description, a.banner, a.is_verified " +
+                    "FROM sticker_albums a INNER JOIN sticker_relationships r ON r.album_id = a.album_id WHERE r.sticker_id = ?",
+            )
+            try {
+                _stmt.bindText(1, stickerId)
+                val _result = ArrayList<StickerAlbumRecord>()
+                while (_stmt.step()) {
+                    _result.add(
+                        StickerAlbumRecord(
+                            _stmt.getText(0), _stmt.getText(1), _stmt.getText(2), _stmt.getText(3), _stmt.getText(4), _stmt.getText(5),
+                            _stmt.getText(6), _stmt.getText(7), if (_stmt.isNull(8)) null else _stmt.getText(8), _stmt.getLong(9) != 0L,
+                        ),
+                    )
+                }
+                _result
+            } finally {
+                _stmt.close()
+            }
+        }
 }

@@ -34,6 +34,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
     public final Provider alertViewModelProvider;
     public final Provider perpsViewModelProvider;
     public final Provider conversationRepositoryHolderProvider;
+    public final Provider chatProcessorProvider;
 
     public ViewModelComponentImpl(BaseJobInjector singleton, JobInjectorComponent retained,
             SavedStateHandle savedStateHandle, ViewModelLifecycle viewModelLifecycle) {
@@ -46,6 +47,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         this.alertViewModelProvider = new ComponentSwitchingProvider(singleton, self, 2, (byte) 5);
         this.perpsViewModelProvider = new ComponentSwitchingProvider(singleton, self, 3, (byte) 5);
         this.conversationRepositoryHolderProvider = new ComponentSwitchingProvider(singleton, self, 4, (byte) 5);
+        this.chatProcessorProvider = new ComponentSwitchingProvider(singleton, self, 5, (byte) 5);
     }
 
     @Override
@@ -56,7 +58,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                 "unnamed.AccountRepository", accountRepositoryProvider,
                 "unnamed.AlertViewModel2", alertViewModelProvider,
                 "one.mixin.android.ui.wallet.PerpsViewModel", perpsViewModelProvider,
-                "unnamed.ConversationRepositoryHolder", conversationRepositoryHolderProvider));
+                "unnamed.ConversationRepositoryHolder", conversationRepositoryHolderProvider,
+                "unnamed.ChatProcessor", chatProcessorProvider));
     }
 
     /** No view model of the build is created through an assisted factory. */

@@ -22,4 +22,5 @@ enum class MessageCategory {
     ENCRYPTED_DATA,
     ENCRYPTED_AUDIO,
     PLAIN_TRANSCRIPT,
+    PLAIN_STICKER,
 }
