@@ -130,20 +130,6 @@ class BlazeMessageProcessor(
                     ),
                 )
             }
-            // A sticker: its content names the sticker (sticker_id, and its album_id when known);
-            // the message keeps them in sticker_id / album_id.
-            data.category == MessageCategory.PLAIN_STICKER.name -> {
-                val content = data.data?.let { String(Base64.decode(it, Base64.NO_WRAP)) }
-                val sticker = gson.fromJson(content, JsonObject::class.java)
-                database.messageDao().insert(
-                    Message(
-                        data.messageId, data.conversationId, data.userId, data.category, null,
-                        null, null, null, null, null, null, null, null, null, null, null, null,
-                        STATUS_DELIVERED, data.createdAt,
-                        null, null, null, null, null, sticker.text("album_id"), sticker.text("sticker_id"), null, null, null, data.quoteMessageId, null, null,
-                    ),
-                )
-            }
             else -> AppLogger.w("message %s of category %s is not processed", data.messageId, data.category)
         }
         acknowledge(data.messageId, STATUS_DELIVERED)

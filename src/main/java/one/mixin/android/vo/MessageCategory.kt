@@ -22,5 +22,4 @@ enum class MessageCategory {
     ENCRYPTED_DATA,
     ENCRYPTED_AUDIO,
     PLAIN_TRANSCRIPT,
-    PLAIN_STICKER,
 }
