@@ -7,6 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import android.widget.TextView
 import android.widget.ViewAnimator
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
@@ -15,6 +16,7 @@ import kotlinx.coroutines.launch
 import one.mixin.android.R
 import one.mixin.android.db.MixinDatabase
 import one.mixin.android.ui.conversation.ConversationActivity
+import one.mixin.android.widget.MaterialSearchView
 
 /**
  * The home screen's chat list, shown by MainActivity under the tag "ConversationListFragment" (the
@@ -22,7 +24,10 @@ import one.mixin.android.ui.conversation.ConversationActivity
  * (ConfigurableSource.getConversationList), read again whenever conversations, messages or users
  * change while the list is shown. A tap opens the conversation in ConversationActivity. With a
  * circle chosen (the circles page, ConversationCircleFragment; kept as "circle_id" in the default
- * preferences) only the circle's conversations are listed.
+ * preferences) only the circle's conversations are listed. The bar's title shows the chosen circle's
+ * name (the app's name for all) and opens/closes the circles page in the list's own fragments
+ * under "CirclesFragment" (where MultiplexHandler and CircleFragmentUpdater look it up); its
+ * action (searchAction: search, or done while the circles are edited) opens the search bar.
  */
 class ConversationListFragment : BaseFragment2(R.layout.fragment_conversation_list) {
 
@@ -31,8 +36,11 @@ class ConversationListFragment : BaseFragment2(R.layout.fragment_conversation_li
     /** The chosen circle's id, or null for all conversations. */
     val circleId = MutableStateFlow<String?>(null)
 
-    /** Home's bar action (search / done editing circles) that the circle callbacks switch; the built page has no bar yet. */
+    /** Home's bar action (search / done editing circles) that the circle callbacks switch. */
     @JvmField var searchAction: ViewAnimator? = null
+
+    /** Home's search bar, opened by the search action. */
+    @JvmField var searchView: MaterialSearchView? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -40,11 +48,29 @@ class ConversationListFragment : BaseFragment2(R.layout.fragment_conversation_li
         list.layoutManager = LinearLayoutManager(requireContext())
         list.adapter = adapter
         val database = MixinDatabase.getDatabase(requireContext().applicationContext)
+        val title = view.requireViewById<TextView>(R.id.title_tv)
+        title.setOnClickListener { toggleCircles() }
+        searchAction = view.requireViewById(R.id.bar_action)
+        val search = view.requireViewById<MaterialSearchView>(R.id.search_view)
+        searchView = search
+        view.requireViewById<View>(R.id.search_ib).setOnClickListener {
+            search.visibility = View.VISIBLE
+            search.openSearch()
+        }
+        search.binding.backBtn.setOnClickListener {
+            search.closeSearch()
+            search.visibility = View.GONE
+        }
+        view.requireViewById<View>(R.id.done_tv).setOnClickListener {
+            (childFragmentManager.findFragmentByTag(CIRCLES_TAG) as? ConversationCircleFragment)?.adapter?.cancelEditing()
+        }
         circleId.value = PreferenceStore.defaultSharedPreferences(requireContext()).getString("circle_id", null)
         val owner = viewLifecycleOwner
         owner.lifecycleScope.launch {
             owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 database.invalidationTracker.createFlow("conversations", "messages", "users", "circle_conversations").combine(circleId) { _, id -> id }.collectLatest { id ->
+                    title.text = if (id == null) requireContext().applicationInfo.loadLabel(requireContext().packageManager)
+                        else PreferenceStore.defaultSharedPreferences(requireContext()).getString("circle_name", null)
                     val dao = database.conversationDao()
                     adapter.submit(if (id == null) dao.getConversationList() else dao.getConversationListByCircle(id))
                 }
@@ -52,9 +78,26 @@ class ConversationListFragment : BaseFragment2(R.layout.fragment_conversation_li
         }
     }
 
+    /** The title's tap: adds the circles page over the list, or removes the shown one. */
+    fun toggleCircles() {
+        val container = requireView().requireViewById<View>(R.id.circles_container)
+        val circles = childFragmentManager.findFragmentByTag(CIRCLES_TAG)
+        if (circles == null) {
+            childFragmentManager.beginTransaction().add(R.id.circles_container, ConversationCircleFragment(), CIRCLES_TAG).commitNow()
+            container.visibility = View.VISIBLE
+        } else {
+            childFragmentManager.beginTransaction().remove(circles).commitNow()
+            container.visibility = View.GONE
+        }
+    }
+
     /** A contact's chat names its owner as the recipient; a group's has none. */
     private fun openConversation(item: ConversationListItem) {
         val recipientId = if (item.category == "CONTACT") item.ownerId else null
         ConversationActivity.show(requireContext(), item.conversationId, recipientId)
+    }
+
+    companion object {
+        const val CIRCLES_TAG = "CirclesFragment"
     }
 }

@@ -1,0 +1,64 @@
+package one.mixin.android
+
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import java.util.UUID
+import java.util.concurrent.Executors
+import one.mixin.android.db.MixinDatabase
+import one.mixin.android.ui.home.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+import unnamed.CircleCallbacks
+import unnamed.ConversationCircleFragment
+import unnamed.ConversationListFragment
+
+/** Home's chat list bar: a tap on the title opens the circles page; choosing a circle shows its name, a second tap closes the page. */
+@RunWith(RobolectricTestRunner::class)
+class HomeBarTest {
+    private fun waitFor(check: () -> Boolean) {
+        for (i in 0 until 200) {
+            if (check()) return
+            Thread.sleep(20)
+            ShadowLooper.idleMainLooper()
+        }
+    }
+
+    @Test
+    fun titleOpensCirclesAndShowsTheChosenCircle() {
+        val app = RuntimeEnvironment.getApplication()
+        val (me, circleId) = List(2) { UUID.randomUUID().toString() }
+        val name = "Circle " + circleId.take(4)
+        app.getSharedPreferences("pref_session", 0).edit().putString("pref_name_account", "{\"user_id\":\"$me\"}").commit()
+        Executors.newSingleThreadExecutor().submit {
+            MixinDatabase.getDatabase(app).openHelper.writableDatabase.execSQL("INSERT INTO circles(circle_id, name, created_at) VALUES (?, ?, ?)", arrayOf(circleId, name, "2026-01-01T00:00:00Z"))
+        }.get()
+
+        val home = Screens.open(Intent(app, MainActivity::class.java)) as MainActivity
+        val list = home.supportFragmentManager.findFragmentByTag("ConversationListFragment") as ConversationListFragment
+        val title = list.requireView().requireViewById<TextView>(R.id.title_tv)
+        title.performClick()
+        val circles = list.childFragmentManager.findFragmentByTag("CirclesFragment") as ConversationCircleFragment
+        val rows = circles.requireView() as RecyclerView
+        waitFor { (rows.adapter as CircleCallbacks).circles.any { it.circleId == circleId } }
+        val position = 1 + (rows.adapter as CircleCallbacks).circles.indexOfFirst { it.circleId == circleId }
+        assertTrue(position > 0)
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        rows.layout(0, 0, 1080, 1920)
+        rows.scrollToPosition(position)
+        rows.layout(0, 0, 1080, 1920)
+        (rows.findViewHolderForAdapterPosition(position) as CircleCallbacks.CircleHolder).itemView.performClick()
+        waitFor { title.text.toString() == name }
+        assertEquals(name, title.text.toString())
+
+        title.performClick()
+        assertNull(list.childFragmentManager.findFragmentByTag("CirclesFragment"))
+    }
+}
