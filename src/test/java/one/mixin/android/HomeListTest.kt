@@ -48,7 +48,7 @@ class HomeListTest {
             ShadowLooper.idleMainLooper()
         }
         val position = fragment.adapter.items.indexOfFirst { it.conversationId == conversationId }
-        val list = fragment.requireView() as RecyclerView
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.conversation_rv)!!
         list.scrollToPosition(position)
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 1920)
