@@ -23,13 +23,16 @@ import one.mixin.android.db.MixinDatabase
 import one.mixin.android.fts.FtsDatabase
 import one.mixin.android.job.MixinJobManager
 import one.mixin.android.job.RefreshConversationJob
+import one.mixin.android.job.RefreshUserJob
 import one.mixin.android.ui.conversation.ConversationActivity
 import one.mixin.android.vo.CallState
+import one.mixin.android.vo.ConversationStatus
 import one.mixin.android.vo.Message
 import one.mixin.android.vo.MessageCategory
 import one.mixin.android.vo.TranscriptMessage
 import one.mixin.android.webrtc.GroupCallService
 import one.mixin.android.webrtc.VoiceCallService
+import one.mixin.android.worker.AvatarWorker
 import one.mixin.android.websocket.BlazeAckMessage
 import one.mixin.android.websocket.BlazeMessageData
 
@@ -43,7 +46,9 @@ import one.mixin.android.websocket.BlazeMessageData
  * of a conversation that is not stored has it fetched (RefreshConversationJob). Every
  * processed message is acknowledged: its receipt (DELIVERED) is queued as an
  * ACKNOWLEDGE_MESSAGE_RECEIPTS job in the jobs table, which the service sends. A stored text from
- * another account is notified ([notifyMessage]) unless its conversation is open or muted.
+ * another account is notified ([notifyMessage]) unless its conversation is open or muted. A group's
+ * SYSTEM_CONVERSATION message is stored and its change applied to the stored participants
+ * ([processSystemConversation]).
  */
 class BlazeMessageProcessor(
     private val database: MixinDatabase,
@@ -130,9 +135,54 @@ class BlazeMessageProcessor(
                     ),
                 )
             }
+            data.category == SYSTEM_CONVERSATION -> processSystemConversation(data)
             else -> AppLogger.w("message %s of category %s is not processed", data.messageId, data.category)
         }
         acknowledge(data.messageId, STATUS_DELIVERED)
+    }
+
+    /**
+     * A group's change as the backend tells it (data: the Base64 of {action, participant_id, user_id:
+     * the actor, role}): stored as a system message (action, participant_id), as the chat's system
+     * rows show it. For a stored conversation, ADD/JOIN store the participant (unknown users fetched
+     * by RefreshUserJob), REMOVE/EXIT delete it (the account itself removed: the conversation is QUIT;
+     * added again: the conversation is fetched anew) and ROLE sets its role. An unknown conversation
+     * is fetched whole (RefreshConversationJob, queued by [processMessage]).
+     */
+    private fun processSystemConversation(data: BlazeMessageData) {
+        val payload = JsonParser.parseString(String(Base64.decode(data.data, Base64.NO_WRAP))).asJsonObject
+        val action = payload.text("action")
+        val participantId = payload.text("participant_id")?.takeIf { it.isNotEmpty() }
+        database.messageDao().insert(
+            Message(
+                data.messageId, data.conversationId, data.userId, data.category, null,
+                null, null, null, null, null, null, null, null, null, null, null, null,
+                STATUS_DELIVERED, data.createdAt,
+                action, participantId, null, null, null, null, null, null, null, null, null, null, null,
+            ),
+        )
+        if (participantId == null || database.conversationDao().getConversation(data.conversationId) == null) return
+        val participantDao = database.participantDao()
+        val self = participantId == Session.getAccountId()
+        when (action) {
+            "ADD", "JOIN" -> {
+                participantDao.insertAll(listOf(ParticipantEntry(data.conversationId, participantId, payload.text("role") ?: "", data.createdAt)))
+                if (self) jobManager.addJobInBackground(RefreshConversationJob(data.conversationId))
+            }
+            "REMOVE", "EXIT" -> {
+                participantDao.deleteById(data.conversationId, participantId)
+                if (self) database.conversationDao().updateStatus(ConversationStatus.QUIT.ordinal, data.conversationId)
+            }
+            "ROLE" -> participantDao.updateParticipantRole(data.conversationId, participantId, payload.text("role") ?: "")
+            else -> return
+        }
+        // Users not stored yet are fetched; the group's icon is drawn anew from its members.
+        val missing = listOf(data.userId, participantId).distinct().filter { database.userDao().findUserById(it) == null }
+        if (missing.isNotEmpty()) {
+            jobManager.addJobInBackground(RefreshUserJob(missing, data.conversationId))
+        } else if (action != "ROLE") {
+            AvatarWorker.enqueue(MixinApplication.appContext, data.conversationId)
+        }
     }
 
     /**
@@ -181,6 +231,8 @@ class BlazeMessageProcessor(
     companion object {
         const val ACKNOWLEDGE_MESSAGE_RECEIPTS = "ACKNOWLEDGE_MESSAGE_RECEIPTS"
         const val STATUS_DELIVERED = "DELIVERED"
+        /** The backend's category of a group's change (create, add, remove, role). */
+        const val SYSTEM_CONVERSATION = "SYSTEM_CONVERSATION"
         private const val PRIORITY_ACK_MESSAGE = 7
     }
 }

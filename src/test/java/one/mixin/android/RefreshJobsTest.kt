@@ -93,6 +93,28 @@ class RefreshJobsTest {
     }
 
     @Test
+    fun theOwnerRemovingAMemberIsAppliedToTheStoredParticipants() {
+        val carol = signedIn("+10000001601")
+        val bob = BackendTest.signIn("+10000001602")
+        val dave = BackendTest.signIn("+10000001603")
+        val service = startMessageService()
+        val groupId = UUID.randomUUID().toString()
+        val bobConversations = NetworkModule.conversationService(api(bob))
+        bobConversations.create(
+            ConversationRequest(groupId, "GROUP", "Rowers", participants = listOf(Participant(carol.userId), Participant(dave.userId))),
+        ).execute()
+        val members = { onDb { it.participantDao().getParticipants(groupId) }.associate { it.userId to it.role } }
+        waitFor { members().size == 3 }
+
+        // Bob, the owner, removes dave: carol's app is told by a SYSTEM_CONVERSATION message (REMOVE).
+        bobConversations.participants(groupId, "REMOVE", listOf(Participant(dave.userId))).execute()
+
+        waitFor { members().size == 2 }
+        assertEquals(mapOf(bob.userId to "OWNER", carol.userId to ""), members())
+        service.destroy()
+    }
+
+    @Test
     fun theServiceStartCatchesUpWithTheStatusOfSentMessages() {
         val alice = signedIn("+10000000063")
         val bob = BackendTest.signIn("+10000000064")
