@@ -3,15 +3,30 @@ package unnamed
 import android.app.Dialog
 import android.view.View
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.core.view.isVisible
+import androidx.lifecycle.lifecycleScope
+import dagger.hilt.internal.GeneratedComponentManager
 import kotlin.jvm.functions.Function0
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import one.mixin.android.R
+import one.mixin.android.db.MixinDatabase
+import one.mixin.android.job.MixinJobManager
+import one.mixin.android.job.UpdateRelationshipJob
 import one.mixin.android.ui.conversation.ConversationActivity
 import one.mixin.android.vo.User
 
 /**
  * The user sheet (shown under the tag "UserBottomSheetDialogFragment"): the user of "args_user"
  * with its name and identity number, and the send-message action, which opens the chat with the
- * user as the sheet's click handler (UserActionClickListener, action 6) does.
+ * user as the sheet's click handler (UserActionClickListener, action 6) does. The relationship
+ * actions follow the stored user: add for a stranger, unblock for a blocked user, block (and
+ * report) otherwise; each queues an UpdateRelationshipJob as the click handler's branches (action 2
+ * add, action 1 unblock) and the sheet's block dialog (DialogClickListener2, kind 8) do. That
+ * handler stays out of the build (it needs the avatar and token-list screens), so its branches are
+ * mirrored here.
  */
 class AppFragment : BaseBottomSheetDialogFragment() {
     companion object {
@@ -41,6 +56,53 @@ class AppFragment : BaseBottomSheetDialogFragment() {
         root.findViewById<TextView>(R.id.name)!!.text = user.fullName
         root.findViewById<TextView>(R.id.id_tv)!!.text = user.identityNumber
         root.findViewById<View>(R.id.send_fl)!!.setOnClickListener { sendMessage() }
+        root.findViewById<View>(R.id.add_fl)!!.setOnClickListener {
+            lifecycleOwner().lifecycleScope.launch { relationship("FRIEND") }
+        }
+        root.findViewById<View>(R.id.unblock_fl)!!.setOnClickListener {
+            jobManager.addJobInBackground(UpdateRelationshipJob(RelationshipRequest(user.userId, "UNBLOCK"), false))
+        }
+        root.findViewById<View>(R.id.block_fl)!!.setOnClickListener { confirmBlock() }
+        showRelationship(root, user.relationship)
+        MixinDatabase.getDatabase(requireContext()).userDao().observeUserLiveData(user.userId).observe(this) { stored ->
+            stored?.let { showRelationship(root, it.relationship) }
+        }
+    }
+
+    /** The app's job manager, from the singleton component. */
+    private val jobManager: MixinJobManager
+        get() = ((requireContext().applicationContext as GeneratedComponentManager<*>).generatedComponent() as BaseJobInjector)
+            .jobManagerProvider.get() as MixinJobManager
+
+    private fun showRelationship(root: View, relationship: String) {
+        root.findViewById<View>(R.id.add_fl)!!.isVisible = relationship == "STRANGER"
+        root.findViewById<View>(R.id.unblock_fl)!!.isVisible = relationship == "BLOCKING"
+        root.findViewById<View>(R.id.block_fl)!!.isVisible = relationship != "BLOCKING"
+    }
+
+    /** Asks the server for the given relationship with the user: FRIEND queues an ADD. */
+    suspend fun relationship(relationship: String) {
+        val action = when (relationship) {
+            "FRIEND" -> "ADD"
+            else -> return
+        }
+        withContext(Dispatchers.IO) {
+            jobManager.addJob(UpdateRelationshipJob(RelationshipRequest(user.userId, action)))
+        }
+    }
+
+    /** Confirms, then blocks and reports the user and closes the sheet. */
+    private fun confirmBlock() {
+        AlertDialog.Builder(requireContext())
+            .setMessage(R.string.contact_mute_title)
+            .setNegativeButton(android.R.string.cancel, null)
+            .setPositiveButton(R.string.block) { dialog, _ ->
+                // The block request is queued whether or not the user is a friend.
+                jobManager.enqueue(UpdateRelationshipJob(RelationshipRequest(user.userId, "BLOCK"), true))
+                dialog.dismiss()
+                dismissSheet()
+            }
+            .show()
     }
 
     private fun sendMessage() {

@@ -1,0 +1,86 @@
+package one.mixin.android
+
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.Uri
+import android.view.View
+import java.util.concurrent.Executors
+import one.mixin.android.api.BackendTest
+import one.mixin.android.api.NetworkModule
+import one.mixin.android.db.MixinDatabase
+import one.mixin.android.stub.server.StubServer
+import one.mixin.android.ui.home.MainActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import unnamed.AppFragment
+import unnamed.ChatWebSocket
+
+/** The user sheet's relationship actions: "add" on a stranger's sheet makes them a friend. */
+@RunWith(RobolectricTestRunner::class)
+class UserActionsTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun startBackend() {
+        StubServer.start(0)
+        System.setProperty(NetworkModule.BASE_URL_PROPERTY, StubServer.baseUrl())
+        System.setProperty(ChatWebSocket.URL_PROPERTY, StubServer.webSocketUrl())
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(connectivity.getNetworkCapabilities(connectivity.activeNetwork)).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+    }
+
+    @After
+    fun stopBackend() = StubServer.stop()
+
+    private fun <T> offMain(block: () -> T): T = Executors.newSingleThreadExecutor().submit<T> { block() }.get()
+
+    private fun storedRelationship(userId: String) =
+        offMain { MixinDatabase.getDatabase(app).userDao().findUserById(userId)?.relationship }
+
+    /** Waits (idling the main looper, up to 5 s) until [done]. */
+    private fun waitFor(done: () -> Boolean) {
+        for (i in 0 until 250) {
+            if (done()) return
+            Thread.sleep(20)
+            ShadowLooper.idleMainLooper()
+        }
+    }
+
+    @Test
+    fun addOnAStrangersSheetMakesThemAFriend() {
+        val alice = BackendTest.signIn("+10000000180")
+        val bob = BackendTest.signIn("+10000000181")
+        BackendTest.storeSession(app, alice)
+
+        val home = Screens.open(Intent(Intent.ACTION_VIEW, Uri.parse("mixin://users/" + bob.userId)).setPackage(app.packageName)) as MainActivity
+        var sheet: AppFragment? = null
+        waitFor {
+            sheet = home.supportFragmentManager.findFragmentByTag("UserBottomSheetDialogFragment") as AppFragment?
+            sheet?.dialog != null
+        }
+        assertEquals("STRANGER", storedRelationship(bob.userId))
+        val dialog = sheet!!.dialog!!
+        val add = dialog.findViewById<View>(R.id.add_fl)!!
+        waitFor { add.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, add.visibility)
+        assertEquals(View.GONE, dialog.findViewById<View>(R.id.unblock_fl)!!.visibility)
+
+        add.performClick()
+        waitFor { storedRelationship(bob.userId) == "FRIEND" }
+        assertEquals("FRIEND", storedRelationship(bob.userId))
+        val served = offMain {
+            NetworkModule.userApi(NetworkModule.retrofit(NetworkModule.client { alice })).fetchUser(bob.userId).execute().body()!!.data!!
+        }
+        assertEquals("FRIEND", served.relationship)
+        waitFor { add.visibility == View.GONE }
+        assertEquals(View.GONE, add.visibility)
+    }
+}
