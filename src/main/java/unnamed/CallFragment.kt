@@ -81,7 +81,8 @@ class CallFragment : androidx.fragment.app.Fragment() {
         val state = callState.state
         stateView.setText(
             when (state) {
-                CallService.CallState.STATE_DIALING -> R.string.Calling
+                // Joining a group's ongoing call calls no one: it connects.
+                CallService.CallState.STATE_DIALING -> if (arguments?.getBoolean(ARGS_JOIN) == true) R.string.Connecting else R.string.Calling
                 CallService.CallState.STATE_RINGING -> R.string.Incoming_call
                 CallService.CallState.STATE_ANSWERING -> R.string.Connecting
                 CallService.CallState.STATE_CONNECTED -> R.string.Connected

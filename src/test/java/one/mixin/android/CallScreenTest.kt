@@ -4,13 +4,21 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import java.util.Base64
 import java.util.UUID
+import java.util.concurrent.Executors
+import androidx.appcompat.app.AppCompatActivity
+import okhttp3.OkHttpClient
 import one.mixin.android.api.BackendTest
 import one.mixin.android.api.NetworkModule
 import one.mixin.android.stub.server.StubServer
+import one.mixin.android.db.MixinDatabase
 import one.mixin.android.ui.call.CallActivity
+import one.mixin.android.ui.conversation.ConversationActivity
+import one.mixin.android.ui.conversation.ConversationFragment
 import one.mixin.android.webrtc.CallService
+import one.mixin.android.webrtc.GroupCallService
 import one.mixin.android.webrtc.RtcClient
 import one.mixin.android.webrtc.VoiceCallService
 import org.junit.AfterClass
@@ -23,13 +31,17 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
 import org.webrtc.SessionDescription
+import one.mixin.android.websocket.BlazeMessage
 import unnamed.ChatWebSocket
+import unnamed.ConversationSource
 
 /**
  * The call screen and the call notification over VoiceCallService. A ringing call opens
  * CallActivity and its notification's answer action, delivered to the service, connects the call;
- * the screen's hang-up button ends a dialed call.
+ * the screen's hang-up button ends a dialed call. A group's call button starts its group call on the
+ * call server, and the call screen's hang-up leaves the call's room.
  */
 @RunWith(RobolectricTestRunner::class)
 class CallScreenTest {
@@ -104,6 +116,57 @@ class CallScreenTest {
         call.onStartCommand(end, 0, 2)
         awaitState(call, CallService.CallState.STATE_IDLE)
         assertTrue(screen.isFinishing)
+    }
+
+    @Test
+    fun aGroupsCallButtonStartsItsGroupCallAndTheCallScreensHangUpLeavesTheRoom() {
+        val alice = BackendTest.signIn("+10000000044")
+        BackendTest.storeSession(app, alice)
+        val groupId = UUID.randomUUID().toString()
+        Executors.newSingleThreadExecutor().submit {
+            MixinDatabase.getDatabase(app).conversationDao().updateConversation(ConversationSource(groupId, alice.userId, "GROUP", "Climbers",
+                null, null, null, null, "2026-01-01T00:00:00Z", null, null, null, 0, 2, null, null, null, null))
+        }.get()
+        val chat = Screens.open(ConversationActivity.createIntent(app, groupId, null)) as AppCompatActivity
+        val fragment = chat.supportFragmentManager.findFragmentByTag("ConversationFragment") as ConversationFragment
+        for (i in 0 until 250) {
+            if (fragment.binding.actionBar.titleTv.text.toString() == "Climbers") break
+            Thread.sleep(20)
+            ShadowLooper.idleMainLooper()
+        }
+        shadowOf(app).clearStartedServices()
+        fragment.binding.actionBar.rightIb.performClick()
+        val publish = shadowOf(app).nextStartedService
+        assertEquals(GroupCallService::class.java.name to GroupCallService.ACTION_KRAKEN_PUBLISH, publish.component?.className to publish.action)
+        val call = Robolectric.buildService(GroupCallService::class.java, publish).create().startCommand(0, 1).get()
+        awaitState(call, CallService.CallState.STATE_CONNECTED)
+        val until = System.currentTimeMillis() + 5000
+        while (call.users.isEmpty() && System.currentTimeMillis() < until) Thread.sleep(20)
+        assertEquals(listOf(alice.userId), call.users.toList())
+
+        shadowOf(Looper.getMainLooper()).idle()
+        val opened = generateSequence { shadowOf(app).nextStartedActivity }.first { it.component?.className == CallActivity::class.java.name }
+        assertEquals(false, opened.getBooleanExtra(CallActivity.EXTRA_JOIN, true))
+        val screen = Robolectric.buildActivity(CallActivity::class.java, opened).setup().get()
+        shadowOf(app).clearStartedServices()
+        screen.findViewById<View>(R.id.hangup)!!.performClick()
+        val end = shadowOf(app).nextStartedService
+        assertEquals(GroupCallService.ACTION_KRAKEN_END, end.action)
+        call.onStartCommand(end, 0, 2)
+        awaitState(call, CallService.CallState.STATE_IDLE)
+
+        // The room the stand-in's call server keeps for the group is empty again.
+        val bob = BackendTest.signIn("+10000000045")
+        val socket = ChatWebSocket(OkHttpClient(), authorization = { "Bearer " + bob.token("GET", "/", "") })
+        val list = JsonObject().apply {
+            addProperty("conversation_id", groupId)
+            addProperty("message_id", UUID.randomUUID().toString())
+            addProperty("category", "KRAKEN_LIST")
+        }
+        val answer = socket.sendMessage(BlazeMessage(UUID.randomUUID().toString(), "CREATE_MESSAGE", list))!!
+        val room = String(Base64.getDecoder().decode(answer.data!!.asJsonObject["data"].asString))
+        assertEquals(0, JsonParser.parseString(room).asJsonObject.getAsJsonArray("peers").size())
+        socket.disconnect()
     }
 
     private fun awaitState(call: CallService, state: CallService.CallState) {

@@ -2,6 +2,8 @@ package one.mixin.android.webrtc
 
 import android.content.Context
 import android.content.Intent
+import android.os.Handler
+import android.os.Looper
 import com.google.gson.Gson
 import com.google.gson.JsonParser
 import dagger.hilt.EntryPoints
@@ -9,6 +11,7 @@ import java.util.UUID
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.ScheduledFuture
 import java.util.concurrent.TimeUnit
+import one.mixin.android.ui.call.CallActivity
 import one.mixin.android.websocket.BlazeMessage
 import one.mixin.android.websocket.BlazeMessageData
 import one.mixin.android.websocket.BlazeMessageParam
@@ -34,8 +37,9 @@ import unnamed.SdpPayload
  * connection's state (GroupCallAction kind 1) connects the call or reconnects it (GroupCallTask2);
  * the users in the call are listed (KRAKEN_LIST, GroupCallAction kind 2) while it runs; hanging up
  * ends the track (KRAKEN_END). Timers (GroupCallTask) check the connection, refresh the users and
- * stop a call that never connected. Injected (see GroupCallServiceInjector) from the application's
- * component.
+ * stop a call that never connected. The conversation's call button (publish) first lists the room:
+ * the call screen, CallActivity, opens joining when the room has users already. Injected (see
+ * GroupCallServiceInjector) from the application's component.
  */
 class GroupCallService : CallService() {
     lateinit var chatWebSocket: ChatWebSocket
@@ -52,6 +56,8 @@ class GroupCallService : CallService() {
 
     private val timers = ArrayList<ScheduledFuture<*>>()
 
+    private val mainHandler = Handler(Looper.getMainLooper())
+
     override fun onCreate() {
         EntryPoints.get(application, GroupCallServiceInjector::class.java).injectGroupCallService(this)
         super.onCreate()
@@ -62,12 +68,15 @@ class GroupCallService : CallService() {
             ACTION_KRAKEN_PUBLISH -> {
                 val conversationId = intent.getStringExtra(EXTRA_CONVERSATION_ID) ?: return true
                 if (!callState.isIdle()) return true
+                // The group's call is joined when its room has users already, else this device starts it.
+                val join = !listUsers(conversationId).isNullOrEmpty()
                 callState.callType = one.mixin.android.vo.CallState.CallType.Group
                 callState.conversationId = conversationId
                 callState.setCallState(CallService.CallState.STATE_DIALING)
                 audioSwitch.start()
                 timers.add(callExecutor.schedule(GroupCallTask(this, 2), CONNECT_TIMEOUT_SECONDS, TimeUnit.SECONDS))
                 GroupCallTask2(this, conversationId, 1).run()
+                mainHandler.post { CallActivity.show(this, join) }
             }
             ACTION_KRAKEN_END -> GroupCallTask2(this, ACTION_KRAKEN_END, 0).run()
             // A peer's message of this call (its publish, its end...): who is in the call changed.
@@ -123,11 +132,17 @@ class GroupCallService : CallService() {
     /** Lists the users in the call (KRAKEN_LIST). */
     fun onScheduledRefresh() {
         val conversationId = callState.conversationId ?: return
+        val users = listUsers(conversationId) ?: return
+        GroupCallAction(this, conversationId, 2).invoke(users)
+    }
+
+    /** The users the server has in the conversation's call room (KRAKEN_LIST), null on error. */
+    private fun listUsers(conversationId: String): List<String>? {
         val data = sendMessage(
             MessageBuilder8.build(krakenParam(conversationId, "KRAKEN_LIST", null)),
-        ) ?: return
+        ) ?: return null
         val peers = JsonParser.parseString(String(Base58Codec.decode(data.data), Charsets.UTF_8)).asJsonObject.getAsJsonArray("peers")
-        GroupCallAction(this, conversationId, 2).invoke(peers.map { it.asJsonObject.get("user_id").asString })
+        return peers.map { it.asJsonObject.get("user_id").asString }
     }
 
     /** Hangs up: the server ends the track, the call goes back to idle. */

@@ -4,6 +4,7 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import one.mixin.android.R
+import one.mixin.android.webrtc.GroupCallService
 import one.mixin.android.webrtc.VoiceCallService
 import one.mixin.android.widget.TitleView
 import unnamed.ActivityNavigator
@@ -17,7 +18,8 @@ import unnamed.UserBottomSheet
  * back on the left; a group's name, or the other user's name over their identity number; a tap on
  * them opens the group's members page (ParticipantsFragment) or the user sheet (UserBottomSheet).
  * On the right, the search (SearchMessageFragment, with the arguments OpenSearchMessageCoroutine
- * gives it) and, in a one-to-one chat, the voice call (VoiceCallService.outgoing).
+ * gives it) and the call: in a one-to-one chat the voice call (VoiceCallService.outgoing), in a group
+ * its group call, started or joined (GroupCallService.publish).
  */
 fun ConversationFragment.bindTitleBar(titleView: TitleView) {
     titleView.leftIb.setOnClickListener { activity?.onBackPressedDispatcher?.onBackPressed() }
@@ -37,6 +39,9 @@ fun ConversationFragment.bindTitleBar(titleView: TitleView) {
                 val args = SearchMessageArgs(conversationId, conversation.category, conversation.name, 0, "", null, null, null, null, conversation.iconUrl, false, null)
                 ActivityNavigator.showFragment(requireActivity(), SearchMessageFragment.newInstance(args, ""), R.id.container, "SearchMessageFragment")
             }
+            titleView.rightIb.setImageResource(android.R.drawable.ic_menu_call)
+            titleView.rightIb.visibility = View.VISIBLE
+            titleView.rightIb.setOnClickListener { GroupCallService.publish(requireContext(), conversationId) }
             return@launch
         }
         val userId = recipientId ?: conversation?.ownerId ?: return@launch
