@@ -5,7 +5,7 @@ import one.mixin.android.tip.wc.WalletConnectEvent
 import one.mixin.android.ui.home.MainActivity
 import one.mixin.android.ui.tip.wc.WalletConnectActivity
 
-private suspend fun OpenWalletConnectAction(activity: MainActivity, event: WalletConnectEvent) {
+fun OpenWalletConnectAction(activity: MainActivity, event: WalletConnectEvent) {
     Intent(activity, WalletConnectActivity::class.java).apply {
         // With these flags, an existing WalletConnectActivity receives the event instead of a new
         // one being stacked.

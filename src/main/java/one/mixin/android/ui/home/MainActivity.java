@@ -22,6 +22,9 @@ import javax.inject.Provider;
 import one.mixin.android.job.BlazeMessageService;
 import one.mixin.android.job.MixinJobManager;
 import one.mixin.android.ui.landing.LandingActivity;
+import one.mixin.android.tip.wc.WalletConnectEvent;
+import one.mixin.android.tip.wc.WalletConnectHolder;
+import unnamed.OpenWalletConnectActionKt;
 import unnamed.BaseJobInjector;
 import unnamed.LinkBottomSheetDialogFragment;
 import unnamed.MainActivityInit;
@@ -132,6 +135,23 @@ public class MainActivity extends AppCompatActivity implements GeneratedComponen
             bundle.putInt("from", 0);
             linkSheet.setArguments(bundle);
             linkSheet.show(getSupportFragmentManager(), "LinkBottomSheetDialogFragment");
+        }
+        // A dApp's request (a proposal after a "wc:" link paired) opens the wallet-connection screen.
+        walletConnectEvents = unnamed.RxBus.INSTANCE.listen(WalletConnectEvent.class)
+                .subscribe(event -> runOnUiThread(() -> OpenWalletConnectActionKt.OpenWalletConnectAction(this, event)));
+        String walletConnect = getIntent().getStringExtra("wallet_connect");
+        if (savedInstanceState == null && walletConnect != null) {
+            WalletConnectHolder.INSTANCE.pair(walletConnect);
+        }
+    }
+
+    private io.reactivex.disposables.Disposable walletConnectEvents;
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (walletConnectEvents != null) {
+            walletConnectEvents.dispose();
         }
     }
 

@@ -1,0 +1,45 @@
+package one.mixin.android.tip.wc
+
+import com.valtatix.walletkit.client.Wallet
+import com.valtatix.walletkit.client.WalletKit
+import java.util.concurrent.ConcurrentHashMap
+import unnamed.RxBus
+
+/**
+ * The app's side of the wallet-connection SDK (its log lines say "WalletConnectV2"): pairs the
+ * `wc:` links home receives, keeps the dApps' proposals and publishes each as a [WalletConnectEvent]
+ * on the app's bus, and answers them through WalletKit.
+ */
+object WalletConnectHolder {
+    private val proposals = ConcurrentHashMap<String, Wallet.Model.SessionProposal>()
+
+    private val delegate = object : WalletKit.WalletDelegate {
+        override fun onSessionProposal(sessionProposal: Wallet.Model.SessionProposal) {
+            proposals[sessionProposal.proposerPublicKey] = sessionProposal
+            RxBus.publish(WalletConnectEvent(WalletConnect.Version.V2, WalletConnect.RequestType.SessionProposal, sessionProposal.proposerPublicKey))
+        }
+
+        override fun onSessionRequest(sessionRequest: Wallet.Model.SessionRequest) {}
+
+        override fun onError(error: Wallet.Model.Error) {
+            android.util.Log.d("WalletConnect", "WalletConnectV2 onError: " + error)
+        }
+    }
+
+    /** Pairs with the dApp of a `wc:` link; its proposal then comes to the delegate. */
+    fun pair(uri: String) {
+        WalletKit.setWalletDelegate(delegate)
+        WalletKit.pair(Wallet.Params.Pair(uri), { android.util.Log.d("WalletConnect", "WalletConnectV2 pair success") }) {
+            android.util.Log.d("WalletConnect", "WalletConnectV2 pair, error: " + it)
+        }
+    }
+
+    fun getSessionProposal(topic: String): Wallet.Model.SessionProposal? = proposals[topic]
+
+    fun rejectSession(topic: String) {
+        proposals.remove(topic) ?: return
+        WalletKit.rejectSession(Wallet.Params.SessionReject(topic, "User rejected")) {
+            android.util.Log.d("WalletConnect", "WalletConnectV2 rejectSession error: " + it)
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package one.mixin.android.ui.tip.wc
+
+import android.content.Intent
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import one.mixin.android.tip.wc.WalletConnectEvent
+
+/**
+ * Hosts the wallet-connection sheet over home: each [WalletConnectEvent] it is opened with (or
+ * receives while on top, "args_wc_event") shows the sheet for that request; it closes with the sheet.
+ */
+class WalletConnectActivity : AppCompatActivity() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState == null) handle(intent)
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        handle(intent)
+    }
+
+    private fun handle(intent: Intent) {
+        val event = intent.getSerializableExtra("args_wc_event") as? WalletConnectEvent ?: return finish()
+        val sheet = WalletConnectBottomSheetDialogFragment()
+        sheet.arguments = Bundle().apply {
+            putInt("args_request_type", event.requestType.ordinal)
+            putInt("args_version", event.version.ordinal)
+            event.topic?.let { putString("args_topic", it) }
+        }
+        sheet.dismissCallback = { finish() }
+        sheet.show(supportFragmentManager, "WalletConnectBottomSheetDialogFragment")
+    }
+}

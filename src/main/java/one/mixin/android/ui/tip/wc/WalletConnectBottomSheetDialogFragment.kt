@@ -1,0 +1,62 @@
+package one.mixin.android.ui.tip.wc
+
+import android.content.DialogInterface
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.LinearLayout
+import android.widget.TextView
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.valtatix.walletkit.client.Wallet
+import one.mixin.android.tip.wc.WalletConnect
+import one.mixin.android.tip.wc.WalletConnectHolder
+
+/**
+ * The wallet-connection sheet: for a dApp's session proposal ("args_request_type" SessionProposal,
+ * "args_topic" the proposer's key) it shows the dApp's name and url and the chains it asks for;
+ * reject answers the dApp with a rejection. Approving needs the account's key, made from the PIN
+ * (the opener's PIN step), which this build does not have yet.
+ */
+class WalletConnectBottomSheetDialogFragment : BottomSheetDialogFragment() {
+    enum class Step { Loading, Sending, Done, Error }
+
+    var dismissCallback: (() -> Unit)? = null
+
+    var step: Step? = null
+
+    private var proposal: Wallet.Model.SessionProposal? = null
+
+    private val requestType get() = WalletConnect.RequestType.values()[requireArguments().getInt("args_request_type")]
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val layout = LinearLayout(requireContext()).apply { orientation = LinearLayout.VERTICAL }
+        if (requestType == WalletConnect.RequestType.SessionProposal) {
+            val topic = requireArguments().getString("args_topic")
+            proposal = topic?.let { WalletConnectHolder.getSessionProposal(it) }
+        }
+        val proposal = proposal
+        if (proposal == null) {
+            step = Step.Error
+            return layout
+        }
+        val chains = proposal.requiredNamespaces.values.flatMap { ((it as? Map<*, *>)?.get("chains") as? List<*>).orEmpty() }
+        for (text in listOf(proposal.name, proposal.url, chains.joinToString(", "))) {
+            layout.addView(TextView(requireContext()).apply { this.text = text })
+        }
+        layout.addView(Button(requireContext()).apply {
+            text = requireContext().getString(android.R.string.cancel)
+            setOnClickListener {
+                WalletConnectHolder.rejectSession(proposal.proposerPublicKey)
+                dismiss()
+            }
+        })
+        return layout
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        dismissCallback?.invoke()
+    }
+}

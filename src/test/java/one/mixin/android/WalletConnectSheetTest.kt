@@ -1,0 +1,87 @@
+package one.mixin.android
+
+import android.content.Intent
+import android.widget.Button
+import android.widget.TextView
+import android.view.ViewGroup
+import com.valtatix.android.Core
+import com.valtatix.android.CoreProtocol
+import com.valtatix.android.internal.common.crypto.kmr.KeyManagementRepository.Companion.toHex
+import com.valtatix.android.internal.common.model.Pairing
+import com.valtatix.sign.engine.domain.SignEngine
+import com.valtatix.sign.engine.model.EngineDO
+import com.valtatix.sign.storage.sequence.SessionStorageRepository
+import com.valtatix.walletkit.client.Wallet
+import com.valtatix.walletkit.client.WalletKit
+import java.util.UUID
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import one.mixin.android.stub.relay.RelayServer
+import one.mixin.android.ui.home.MainActivity
+import one.mixin.android.ui.tip.wc.WalletConnectActivity
+import one.mixin.android.ui.tip.wc.WalletConnectBottomSheetDialogFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+
+/** A `wc:` link home gets pairs; the dApp's proposal shows the connect sheet, whose reject answers the dApp. */
+@RunWith(RobolectricTestRunner::class)
+class WalletConnectSheetTest {
+    @Test
+    fun aPairedDappsProposalShowsTheSheetAndItsRejectReachesTheDapp() = runBlocking {
+        RelayServer.start(0)
+        try {
+            CoreProtocol.instance.initialize(Core.Model.AppMetaData("Wallet", "", "https://wallet.example", emptyList()), RelayServer.url()) {}
+            WalletKit.initialize(Wallet.Params.Init(CoreProtocol.instance)) { throw it.throwable }
+            // The dApp proposes on a fresh pairing, as WalletKitPairingTest's engine dApp does.
+            val dapp = CoreProtocol()
+            dapp.initialize(Core.Model.AppMetaData("Sheet dApp", "", "https://sheet.example", emptyList()), RelayServer.url()) {}
+            val engine = SignEngine(dapp.jsonRpcInteractor, dapp.keyManagementRepository, SessionStorageRepository(), dapp.selfMetaData, dapp.scope).apply { setup() }
+            val events = Channel<EngineDO>(Channel.UNLIMITED)
+            dapp.scope.launch(start = CoroutineStart.UNDISPATCHED) { engine.engineEvent.collect { events.send(it) } }
+            val (pairingTopic, symKey) = dapp.keyManagementRepository.generateAndStoreSymmetricKey()
+            val pairing = Pairing.fromUri("wc:${pairingTopic.value}@2?relay-protocol=irn&symKey=${symKey.toHex()}")
+            dapp.jsonRpcInteractor.subscribe(pairing.topic)
+            val required = mapOf("eip155" to mapOf("chains" to listOf("eip155:1"), "methods" to listOf("personal_sign"), "events" to emptyList<String>()))
+            val proposed = CompletableDeferred<Unit>()
+            engine.proposeSessionUseCase.proposeSession(required, emptyMap(), pairing, { proposed.complete(Unit) }) { throw it }
+            withTimeout(10_000) { proposed.await() }
+
+            val app = RuntimeEnvironment.getApplication()
+            app.getSharedPreferences("pref_session", 0).edit()
+                .putString("pref_name_account", "{\"user_id\":\"" + UUID.randomUUID() + "\"}").commit()
+            val home = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java).putExtra("wallet_connect", pairing.uri)).setup().get()
+            var opened: Intent? = null
+            val deadline = System.currentTimeMillis() + 10_000
+            while (opened == null && System.currentTimeMillis() < deadline) {
+                ShadowLooper.idleMainLooper()
+                opened = generateSequence { shadowOf(home).nextStartedActivity }.firstOrNull { it.component?.className == WalletConnectActivity::class.java.name }
+                if (opened == null) Thread.sleep(50)
+            }
+            val screen = Robolectric.buildActivity(WalletConnectActivity::class.java, opened!!).setup().get()
+            ShadowLooper.idleMainLooper()
+            val sheet = screen.supportFragmentManager.findFragmentByTag("WalletConnectBottomSheetDialogFragment") as WalletConnectBottomSheetDialogFragment
+            val views = generateSequence(listOf(sheet.requireView())) { level -> level.flatMap { v -> if (v is ViewGroup) (0 until v.childCount).map { v.getChildAt(it) } else emptyList() }.ifEmpty { null } }.flatten().toList()
+            assertTrue(views.filterIsInstance<TextView>().map { it.text.toString() }.containsAll(listOf("Sheet dApp", "https://sheet.example", "eip155:1")))
+
+            views.filterIsInstance<Button>().single().performClick()
+            val rejected = withTimeout(10_000) { var event = events.receive(); while (event !is EngineDO.SessionRejected) event = events.receive(); event }
+            assertEquals(pairing.topic.value, rejected.pairingTopic)
+            ShadowLooper.idleMainLooper()
+            assertTrue(screen.isFinishing)
+            dapp.relayClient.disconnect()
+        } finally {
+            RelayServer.stopServer()
+        }
+    }
+}
