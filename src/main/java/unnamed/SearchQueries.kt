@@ -3,6 +3,9 @@ package unnamed
 import android.os.CancellationSignal
 import kotlinx.coroutines.withContext
 import one.mixin.android.db.MixinDatabase
+import one.mixin.android.vo.User
+import one.mixin.android.vo.market.MarketItem
+import one.mixin.android.vo.safe.TokenItem
 
 /**
  * Each search binds its arguments by position, so the bind order must follow the order of the ?
@@ -67,12 +70,14 @@ object SearchQueries {
         |  symbol ASC,
         |  name ASC;
         |
-    """.trimMargin(), arrayOfNulls<Any>(2), null)
+    """.trimMargin(), arrayOfNulls<Any>(4), null)
         var _argIndex: Int = 1
-        // The same query fills both the symbol and the name pattern.
+        // The same query fills the symbol and the name patterns, and the prefix ranking's two.
         _statement.bindString(_argIndex, query)
         _argIndex = 2
         _statement.bindString(_argIndex, query)
+        _statement.bindString(3, query)
+        _statement.bindString(4, query)
         val _result: List<MarketItem> =
             withContext(transactionContext(database)) {
                 marketQuery(database, _statement, signal)
