@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.Bundle
 import android.view.View
+import androidx.core.widget.doAfterTextChanged
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
@@ -56,10 +57,15 @@ class ConversationListFragment : BaseFragment2(R.layout.fragment_conversation_li
         view.requireViewById<View>(R.id.search_ib).setOnClickListener {
             search.visibility = View.VISIBLE
             search.openSearch()
+            openSearch()
         }
-        search.binding.backBtn.setOnClickListener {
-            search.closeSearch()
-            search.visibility = View.GONE
+        search.binding.backBtn.setOnClickListener { closeSearch() }
+        // The typed text drives home's search page.
+        search.binding.editText.doAfterTextChanged { text ->
+            (childFragmentManager.findFragmentByTag(SEARCH_TAG) as? SearchFragment)?.let {
+                it.query = text?.toString()
+                if (it.view != null) it.refreshSearch()
+            }
         }
         view.requireViewById<View>(R.id.done_tv).setOnClickListener {
             (childFragmentManager.findFragmentByTag(CIRCLES_TAG) as? ConversationCircleFragment)?.adapter?.cancelEditing()
@@ -91,6 +97,21 @@ class ConversationListFragment : BaseFragment2(R.layout.fragment_conversation_li
         }
     }
 
+    /** Shows home's search page (SearchFragment) over the list, under the search bar. */
+    fun openSearch() {
+        if (childFragmentManager.findFragmentByTag(SEARCH_TAG) != null) return
+        childFragmentManager.beginTransaction().add(R.id.container_search, SearchFragment(), SEARCH_TAG).commitNow()
+        requireView().requireViewById<View>(R.id.container_search).visibility = View.VISIBLE
+    }
+
+    /** Closes the search bar and removes the search page (MainActivity.closeSearch). */
+    fun closeSearch() {
+        childFragmentManager.findFragmentByTag(SEARCH_TAG)?.let { childFragmentManager.beginTransaction().remove(it).commitNow() }
+        requireView().requireViewById<View>(R.id.container_search).visibility = View.GONE
+        searchView?.closeSearch()
+        searchView?.visibility = View.GONE
+    }
+
     /** A contact's chat names its owner as the recipient; a group's has none. */
     private fun openConversation(item: ConversationListItem) {
         val recipientId = if (item.category == "CONTACT") item.ownerId else null
@@ -99,5 +120,6 @@ class ConversationListFragment : BaseFragment2(R.layout.fragment_conversation_li
 
     companion object {
         const val CIRCLES_TAG = "CirclesFragment"
+        const val SEARCH_TAG = "SearchFragment"
     }
 }

@@ -135,6 +135,14 @@ public class MainActivity extends AppCompatActivity implements GeneratedComponen
         }
     }
 
+    /** Closes home's search: the chat list's search bar and its results page. */
+    public void closeSearch() {
+        Fragment list = getSupportFragmentManager().findFragmentByTag("ConversationListFragment");
+        if (list instanceof ConversationListFragment) {
+            ((ConversationListFragment) list).closeSearch();
+        }
+    }
+
     /** Shows the tab's page: the one under its tag if the container has it, else a new one. */
     public void switchDestination(TabDestination destination) {
         Fragment page = getSupportFragmentManager().findFragmentByTag(destination.tag);

@@ -1,0 +1,61 @@
+package one.mixin.android
+
+import android.content.Intent
+import android.view.View
+import java.util.UUID
+import java.util.concurrent.Executors
+import kotlinx.coroutines.runBlocking
+import one.mixin.android.db.MixinDatabase
+import one.mixin.android.ui.conversation.ConversationActivity
+import one.mixin.android.ui.home.MainActivity
+import one.mixin.android.vo.User
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import unnamed.ConversationListFragment
+import unnamed.SearchFragment
+import unnamed.TokenSearchAdapter
+
+/** Home's search: typing a friend's name in the chat list's search bar lists them; a tap opens the chat with them. */
+@RunWith(RobolectricTestRunner::class)
+class HomeSearchTest {
+    @Test
+    fun typingAFriendsNameListsThemAndATapOpensTheChat() {
+        val app = RuntimeEnvironment.getApplication()
+        val (me, friend) = List(2) { UUID.randomUUID().toString() }
+        val name = "Quill " + friend.take(6)
+        app.getSharedPreferences("pref_session", 0).edit().putString("pref_name_account", "{\"user_id\":\"$me\"}").commit()
+        Executors.newSingleThreadExecutor().submit {
+            runBlocking { MixinDatabase.getDatabase(app).userDao().insertUsers(User(friend, "7002", "FRIEND", "", name, null, null, false, null, null, null, null, null, null, null)) }
+        }.get()
+
+        val home = Screens.open(Intent(app, MainActivity::class.java)) as MainActivity
+        val list = home.supportFragmentManager.findFragmentByTag("ConversationListFragment") as ConversationListFragment
+        list.requireView().requireViewById<View>(R.id.search_ib).performClick()
+        val search = list.childFragmentManager.findFragmentByTag("SearchFragment") as SearchFragment
+        list.searchView!!.binding.editText.setText(name)
+        for (i in 0 until 250) {
+            if (search.tokenAdapter.source.users.any { it.userId == friend }) break
+            Thread.sleep(20)
+            ShadowLooper.idleMainLooper()
+        }
+        assertEquals(listOf(friend), search.tokenAdapter.source.users.map { it.userId })
+
+        val rows = search.binding.secondary
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        rows.layout(0, 0, 1080, 1920)
+        val row = rows.findViewHolderForAdapterPosition(0) as TokenSearchAdapter.Holder
+        assertEquals(name, row.nameView.text.toString())
+        row.itemView.performClick()
+        val opened = shadowOf(home).nextStartedActivity
+        assertEquals(ConversationActivity::class.java.name, opened.component!!.className)
+        assertEquals(friend, opened.getStringExtra("recipient_id"))
+
+        home.closeSearch()
+        assertEquals(null, list.childFragmentManager.findFragmentByTag("SearchFragment"))
+    }
+}
