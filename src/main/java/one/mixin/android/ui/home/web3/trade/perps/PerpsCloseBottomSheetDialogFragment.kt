@@ -10,11 +10,14 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.core.view.WindowCompat
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
+import one.mixin.android.ui.wallet.PerpsViewModel
 import one.mixin.android.vo.User
 import unnamed.AppTheme
+import unnamed.CloseOrderRequest
 import unnamed.ComposeBottomSheetDialogFragment
-import unnamed.PerpsRepository
-import unnamed.PerpsViewModel
+import unnamed.TokenRepository as PerpsRepository
 import unnamed.VerifyBottomSheetDialogFragment
 import unnamed.VerifyViewModel
 import unnamed.checkOrderValue
@@ -31,7 +34,7 @@ class PerpsCloseBottomSheetDialogFragment : ComposeBottomSheetDialogFragment() {
 
     override val cancelable: Boolean = true
 
-    private val perpsViewModel by viewModels<PerpsViewModel>()
+    private val perpsViewModel by viewModels<PerpsViewModel>(factoryProducer = { requireActivity().defaultViewModelProviderFactory })
     private val verifyViewModel by viewModels<VerifyViewModel>()
 
     /**
@@ -100,10 +103,24 @@ class PerpsCloseBottomSheetDialogFragment : ComposeBottomSheetDialogFragment() {
         val title = getString(2132018352)
         val verifyFragment = VerifyBottomSheetDialogFragment.newInstance(title)
         verifyFragment.showCaptcha = true
-        verifyFragment.onPinSuccess = { setStep(Step.Sending) }
+        verifyFragment.onPinSuccess = { setStep(Step.Sending); close() }
         // The sheet goes on childFragmentManager so it is restored along with this one. The
         // onPinSuccess lambda is not restored, which is why onResume attaches it again.
         verifyFragment.show(childFragmentManager, "VerifyBottomSheetDialogFragment")
+    }
+
+    /**
+     * Closes the position (its id under "args_position_id", as the tree's opener puts it) by the
+     * quantity to reduce ("args_reduce_quantity"), or by all of it ("args_quantity").
+     */
+    private fun close() {
+        val args = requireArguments()
+        val request = CloseOrderRequest(args.getString("args_position_id").orEmpty(), args.getString("args_reduce_quantity") ?: args.getString("args_quantity").orEmpty())
+        lifecycleScope.launch {
+            runCatching { perpsViewModel.closePosition(request) }
+                .onSuccess { setStep(Step.Done) }
+                .onFailure { showError(it.message.orEmpty()) }
+        }
     }
 
     override fun showError(text: String) {
@@ -187,7 +204,7 @@ class PerpsCloseBottomSheetDialogFragment : ComposeBottomSheetDialogFragment() {
         if (existing != null) {
             // showCaptcha is set again so the restored sheet matches one created in submit().
             existing.showCaptcha = true
-            existing.onPinSuccess = { setStep(Step.Sending) }
+            existing.onPinSuccess = { setStep(Step.Sending); close() }
         }
         dialog?.window?.let { window ->
             val isLightMode = !requireContext().isNightMode()
