@@ -31,7 +31,7 @@ abstract class ComposeBottomSheetDialogFragment : BaseBottomSheetDialogFragment(
         isCancelable = cancelable
         val view = ComposeView(requireContext()).apply {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnDetachedFromWindow)
-            setContent { Content() }
+            setContent { this@ComposeBottomSheetDialogFragment.Content() }
         }
         contentView = view
         val sheet = dialog as BottomSheet
