@@ -18,9 +18,17 @@ import one.mixin.android.vo.Message
  * own messages sit at the end of the row, the others' at the start; a transcript's row opens its
  * chat history ([ChatHistoryActivity]). A long press hands the row's message to [onItemLongClick]
  * (the conversation's message actions); the rows in [selectedSet] are shown selected.
+ * A group's system messages (SYSTEM_CONVERSATION) show as system rows ([SystemMessageViewHolder]),
+ * naming their users from [userNames].
  */
-class MessageAdapter2 : RecyclerView.Adapter<MessageAdapter2.TextHolder>() {
+class MessageAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     val items = ArrayList<Message>()
+
+    /** Full names of the users the system messages name, by user id. */
+    val userNames = HashMap<String, String?>()
+
+    /** Whether the conversation is a group (the system rows' texts differ). */
+    var isGroup = false
 
     /** The messages picked for the message actions, in the order they were picked. */
     val selectedSet = LinkedHashSet<Message>()
@@ -33,11 +41,24 @@ class MessageAdapter2 : RecyclerView.Adapter<MessageAdapter2.TextHolder>() {
 
     override fun getItemCount(): Int = items.size
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TextHolder =
-        TextHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_chat_text, parent, false))
+    override fun getItemViewType(position: Int): Int =
+        if (items[position].category == BlazeMessageProcessor.SYSTEM_CONVERSATION) SYSTEM_TYPE else TEXT_TYPE
 
-    override fun onBindViewHolder(holder: TextHolder, position: Int) {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
+        if (viewType == SYSTEM_TYPE) {
+            SystemMessageViewHolder(SystemMessageItemBinding.inflate(LayoutInflater.from(parent.context), parent))
+        } else {
+            TextHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_chat_text, parent, false))
+        }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val message = items[position]
+        if (holder is SystemMessageViewHolder) {
+            val item = MessageItem(message, userNames[message.userId], message.participantId?.let { userNames[it] })
+            holder.bindSystemMessage(this, item, false, false, isGroup)
+            return
+        }
+        holder as TextHolder
         holder.textView.text = message.content
         val mine = message.userId == Session.getAccountId()
         (holder.textView.layoutParams as? FrameLayout.LayoutParams)?.gravity = if (mine) Gravity.END else Gravity.START
@@ -54,5 +75,7 @@ class MessageAdapter2 : RecyclerView.Adapter<MessageAdapter2.TextHolder>() {
 
     companion object {
         private const val SELECTED_COLOR = 0x330086FF
+        private const val TEXT_TYPE = 0
+        private const val SYSTEM_TYPE = 1
     }
 }

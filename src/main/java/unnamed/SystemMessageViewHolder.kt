@@ -11,8 +11,8 @@ class SystemMessageViewHolder(val binding: SystemMessageItemBinding) : BaseViewH
 
     @SuppressLint("SetTextI18n")
     fun bindSystemMessage(
-        listener: ViewEventListener,
-        item: Item,
+        listener: MessageAdapter2,
+        item: MessageItem,
         isFirst: Boolean,
         isLast: Boolean,
         isGroup: Boolean,
@@ -93,8 +93,9 @@ class SystemMessageViewHolder(val binding: SystemMessageItemBinding) : BaseViewH
         )
         // Only for EXPIRE do taps on the text get handlers of their own, separate from the row's.
         if (isExpired) {
-            message.setOnClickListener(ClickActionHandler(21, this))
-            message.setOnLongClickListener(LongClickDispatcher(15, this))
+            // ClickActionHandler kind 21 (left out) performs the row's click; the long press likewise.
+            message.setOnClickListener { itemView.performClick() }
+            message.setOnLongClickListener { itemView.performLongClick() }
         }
         when (item.actionName) {
             "CREATE" -> {

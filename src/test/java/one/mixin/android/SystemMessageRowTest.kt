@@ -1,0 +1,58 @@
+package one.mixin.android
+
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import java.util.UUID
+import java.util.concurrent.Executors
+import kotlinx.coroutines.runBlocking
+import one.mixin.android.db.MixinDatabase
+import one.mixin.android.ui.conversation.ConversationActivity
+import one.mixin.android.ui.conversation.ConversationFragment
+import one.mixin.android.vo.Message
+import one.mixin.android.vo.User
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+import unnamed.ConversationSource
+import unnamed.SystemMessageViewHolder
+
+/** A group's stored ADD system message shows as a system row naming the added participant. */
+@RunWith(RobolectricTestRunner::class)
+class SystemMessageRowTest {
+    @Test
+    fun aStoredAddShowsAsASystemRowNamingTheParticipant() {
+        val app = RuntimeEnvironment.getApplication()
+        val (groupId, adminId, addedId) = List(3) { UUID.randomUUID().toString() }
+        val db = MixinDatabase.getDatabase(app)
+        Executors.newSingleThreadExecutor().submit {
+            db.conversationDao().updateConversation(ConversationSource(groupId, adminId, "GROUP", "Hikers",
+                null, null, null, null, "2026-01-01T00:00:00Z", null, null, null, 0, 2, null, null, null, null))
+            runBlocking {
+                db.userDao().insertUsers(
+                    User(adminId, "7101", "FRIEND", "", "Bea Admin", null, null, false, null, null, null, null, null, null, null),
+                    User(addedId, "7102", "STRANGER", "", "Cy Newcomer", null, null, false, null, null, null, null, null, null, null),
+                )
+            }
+            db.messageDao().insert(Message(UUID.randomUUID().toString(), groupId, adminId, "SYSTEM_CONVERSATION", null,
+                null, null, null, null, null, null, null, null, null, null, null, null, "DELIVERED", "2026-01-02T00:00:00Z",
+                "ADD", addedId, null, null, null, null, null, null, null, null, null, null, null))
+        }.get()
+        val activity = Screens.open(ConversationActivity.createIntent(app, groupId)) as AppCompatActivity
+        val list = (activity.supportFragmentManager.findFragmentByTag("ConversationFragment") as ConversationFragment).binding.recyclerView
+        for (i in 0 until 250) {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 1920)
+            if (list.findViewHolderForAdapterPosition(0) != null) break
+            Thread.sleep(20)
+            ShadowLooper.idleMainLooper()
+        }
+        val row = list.findViewHolderForAdapterPosition(0)
+        assertTrue(row is SystemMessageViewHolder)
+        val text = (row as SystemMessageViewHolder).binding.messageTv.text.toString()
+        assertEquals(app.getString(R.string.chat_add_group, "Bea Admin", "Cy Newcomer"), text)
+    }
+}
