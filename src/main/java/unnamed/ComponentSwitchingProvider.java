@@ -19,7 +19,7 @@ import one.mixin.android.ui.wallet.PerpsViewModel;
  * account's wallet database; id 2 the price alerts' AlertViewModel2, on the account's market alerts
  * and the singleton route service; id 3 the perps pages' PerpsViewModel, on the singleton market API
  * and the account's perps database; id 4 the circles page's ConversationRepositoryHolder, on the
- * account's database; id 5 the sticker sheet's ChatProcessor, on the account's database and the
+ * account's database and the conversations' repository; id 5 the sticker sheet's ChatProcessor, on the account's database and the
  * singleton job manager.
  */
 public final class ComponentSwitchingProvider implements Provider {
@@ -58,7 +58,7 @@ public final class ComponentSwitchingProvider implements Provider {
             return new PerpsViewModel(((TokenRepository) app.tokenRepositoryProvider.get()).getMarketApi(), app.perpsDatabase());
         }
         if (kind == 5 && id == 4) {
-            return new ConversationRepositoryHolder(((BaseJobInjector) singleton).mixinDatabase());
+            return new ConversationRepositoryHolder(((BaseJobInjector) singleton).mixinDatabase(), ((BaseJobInjector) singleton).orderRepository());
         }
         if (kind == 5 && id == 5) {
             BaseJobInjector app = (BaseJobInjector) singleton;

@@ -9,10 +9,12 @@ import one.mixin.android.R
 
 /**
  * The chat list's rows: a conversation's name (the group's name, or the owner's for a one-to-one
- * chat) and its last message; a tap hands the conversation to [onItemClick].
+ * chat) and its last message; a tap hands the conversation to [onItemClick], a long press to
+ * [onItemLongClick].
  */
 class ConversationListAdapter(
     private val onItemClick: (ConversationListItem) -> Unit,
+    private val onItemLongClick: (ConversationListItem) -> Unit = {},
 ) : RecyclerView.Adapter<ConversationListAdapter.ConversationHolder>() {
     val items = ArrayList<ConversationListItem>()
 
@@ -37,5 +39,6 @@ class ConversationListAdapter(
         holder.nameView.text = if (item.category == "GROUP") item.groupName else item.name
         holder.messageView.text = item.content
         holder.itemView.setOnClickListener { onItemClick(item) }
+        holder.itemView.setOnLongClickListener { onItemLongClick(item); true }
     }
 }

@@ -10,6 +10,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import android.widget.TextView
 import android.widget.ViewAnimator
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.viewModels
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
@@ -28,11 +31,17 @@ import one.mixin.android.widget.MaterialSearchView
  * preferences) only the circle's conversations are listed. The bar's title shows the chosen circle's
  * name (the app's name for all) and opens/closes the circles page in the list's own fragments
  * under "CirclesFragment" (where MultiplexHandler and CircleFragmentUpdater look it up); its
- * action (searchAction: search, or done while the circles are edited) opens the search bar.
+ * action (searchAction: search, or done while the circles are edited) opens the search bar. A long
+ * press on a row offers to delete the conversation (ConversationRepositoryHolder.deleteConversation).
  */
 class ConversationListFragment : BaseFragment2(R.layout.fragment_conversation_list) {
 
-    val adapter = ConversationListAdapter { item -> openConversation(item) }
+    val adapter = ConversationListAdapter({ item -> openConversation(item) }, { item -> confirmDelete(item) })
+
+    /** The chat list's view model, from Hilt's factory over home's activity component. */
+    val viewModel by viewModels<ConversationRepositoryHolder>(factoryProducer = {
+        DefaultViewModelFactories.getActivityFactory(requireActivity(), requireActivity().defaultViewModelProviderFactory)
+    })
 
     /** The chosen circle's id, or null for all conversations. */
     val circleId = MutableStateFlow<String?>(null)
@@ -111,6 +120,13 @@ class ConversationListFragment : BaseFragment2(R.layout.fragment_conversation_li
         searchView?.closeSearch()
         searchView?.visibility = View.GONE
     }
+
+    /** The long press's menu: delete the conversation (its row, messages, index entries, transcripts, media). */
+    fun confirmDelete(item: ConversationListItem): AlertDialog =
+        AlertDialog.Builder(requireContext())
+            .setTitle(if (item.category == "GROUP") item.groupName else item.name)
+            .setItems(arrayOf(getString(R.string.action_delete))) { _, _ -> viewModel.deleteConversation(item.conversationId) }
+            .show()
 
     /** A contact's chat names its owner as the recipient; a group's has none. */
     private fun openConversation(item: ConversationListItem) {

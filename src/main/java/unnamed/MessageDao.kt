@@ -25,4 +25,10 @@ interface MessageDao {
 
     /** Deletes the message's row (by its id). */
     fun delete(message: Message)
+
+    /** The ids of the conversation's transcript messages (the transcript ids of their stored messages). */
+    suspend fun findTranscriptIds(conversationId: String): List<String>
+
+    /** The highest rowid of the conversation's messages, or null when it has none. */
+    suspend fun findLastRowId(conversationId: String): Long?
 }

@@ -77,4 +77,15 @@ public final class MessageDao_Impl implements MessageDao {
             return Unit.INSTANCE;
         });
     }
+
+    @Override
+    public final Object findTranscriptIds(String conversationId, Continuation<? super List<String>> continuation) {
+        return DBUtil.performSuspending(__db, true, false, new TextListQueryBlock("SELECT id FROM messages WHERE conversation_id = ? AND category IN (?, ?, ?)",
+                java.util.Arrays.asList(conversationId, "SIGNAL_TRANSCRIPT", "PLAIN_TRANSCRIPT", "ENCRYPTED_TRANSCRIPT"), null), continuation);
+    }
+
+    @Override
+    public final Object findLastRowId(String conversationId, Continuation<? super Long> continuation) {
+        return DBUtil.performSuspending(__db, true, false, new LongValueQueryBlock("SELECT max(rowid) FROM messages WHERE conversation_id = ?", conversationId), continuation);
+    }
 }

@@ -10,16 +10,16 @@ import one.mixin.android.job.MixinJobManager
 class MessageDeleter(
     val jobManager: MixinJobManager,
     val database: MixinDatabase,
-    val conversationDao: ConversationDao,
-    val messageDao: ConfigurableSource,
-    val mentionDao: MentionDao,
+    val conversationDao: ConfigurableSource,
+    val messageDao: MessageDao,
+    val mentionDao: MessageMentionDao,
     val ftsDatabase: FtsDatabase
 ) {
-    suspend fun enqueueDeleteMessage(id: String, flag: Boolean) {
+    suspend fun enqueueDeleteMessage(conversationId: String, enqueueDeleteAttachment: Boolean) {
         // The block's Long result decides whether a job is queued; a null result queues nothing.
-        val value = ContextSwitcher.run(database, MessageDeleteBlock(this, id, flag, null)) as Long?
+        val value = ContextSwitcher.run(database, MessageDeleteBlock(this, conversationId, enqueueDeleteAttachment, null)) as Long?
         if (value != null) {
-            val messageDeleteJob = MessageDeleteJob(id, value, flag)
+            val messageDeleteJob = MessageDeleteJob(conversationId, value, enqueueDeleteAttachment)
             jobManager.addJob(messageDeleteJob)
         }
     }

@@ -1,0 +1,50 @@
+package one.mixin.android.job
+
+import com.birbit.android.jobqueue.Params
+import com.birbit.android.jobqueue.RetryConstraint
+import java.io.File
+import unnamed.MessageDeleter
+
+/**
+ * Deletes [conversationId]'s messages up to rowid [lastRowId] (queued by
+ * MessageDeleter.enqueueDeleteMessage) 500 at a time through MessageDeleter.deleteMessagesInChunks
+ * (the rows, their search index entries and mentions), and their media files when
+ * [deleteAttachment].
+ */
+class MessageDeleteJob(
+    private val conversationId: String,
+    private val lastRowId: Long,
+    private val deleteAttachment: Boolean,
+) : BaseJob(Params(PRIORITY_BACKGROUND).groupBy(GROUP)) {
+    override fun onAdded() {
+    }
+
+    override fun onRun() {
+        val deleter = MessageDeleter(jobManager, database, conversationDao, messageDao, messageMentionDao, ftsDatabase)
+        val db = database.openHelper.writableDatabase
+        while (true) {
+            val ids = ArrayList<String>()
+            val urls = ArrayList<String>()
+            db.query("SELECT id, media_url FROM messages WHERE conversation_id = ? AND rowid <= ? LIMIT 500", arrayOf<Any>(conversationId, lastRowId)).use { c ->
+                while (c.moveToNext()) {
+                    ids.add(c.getString(0))
+                    if (!c.isNull(1)) urls.add(c.getString(1))
+                }
+            }
+            if (ids.isEmpty()) break
+            deleter.deleteMessagesInChunks(conversationId, ids)
+            if (deleteAttachment) urls.forEach { File(it.removePrefix("file://")).delete() }
+        }
+    }
+
+    override fun shouldReRunOnThrowable(throwable: Throwable, runCount: Int, maxRunCount: Int): RetryConstraint =
+        RetryConstraint.CANCEL
+
+    override fun onCancel(cancelReason: Int, throwable: Throwable?) {
+    }
+
+    companion object {
+        const val GROUP = "MessageDeleteJob"
+        const val PRIORITY_BACKGROUND = 10
+    }
+}
