@@ -37,6 +37,9 @@ interface AccountService {
     @POST("pin/update")
     suspend fun updatePin(@Body request: PinRequest): ApiResponse<User>
 
+    // The tree names no paths for the calls below (nor for pin/update above): they are this build's,
+    // served by the backend stand-in.
+
     /** The fiat currencies' rates against the US dollar (home's start-up: RefreshFiatsJob). */
     @GET("fiats")
     suspend fun getFiats(): ApiResponse<List<FiatRate>>

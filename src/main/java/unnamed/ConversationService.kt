@@ -21,6 +21,7 @@ interface ConversationService {
     /**
      * Changes a group's participants: [action] is ADD, REMOVE or ROLE, each participant a user and
      * (for ROLE) its new role; the answer is the conversation with its participants as they are now.
+     * The tree names no path for it: this one is this build's.
      */
     @POST("conversations/{id}/participants/{action}")
     fun participants(

@@ -63,8 +63,8 @@ class CallScreenTest {
 
     @Test
     fun aRingingCallOpensTheCallScreenAndTheNotificationsAnswerConnectsIt() {
-        BackendTest.storeSession(app, BackendTest.signIn("+10000000040"))
-        val bob = BackendTest.signIn("+10000000041")
+        BackendTest.storeSession(app, BackendTest.signIn("+10000000350"))
+        val bob = BackendTest.signIn("+10000000351")
         val service = Robolectric.buildService(VoiceCallService::class.java).create()
         val call = service.get()
         var offer: SessionDescription? = null
@@ -171,7 +171,7 @@ class CallScreenTest {
 
     private fun awaitState(call: CallService, state: CallService.CallState) {
         val until = System.currentTimeMillis() + 5000
-        while (call.callState.state != state && System.currentTimeMillis() < until) Thread.sleep(20)
+        while (call.callState.state != state && System.currentTimeMillis() < until) { Thread.sleep(20); ShadowLooper.idleMainLooper() }
         assertEquals(state, call.callState.state)
     }
 }

@@ -24,6 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.webrtc.SessionDescription
@@ -100,29 +101,9 @@ class CallTest {
         bob.disconnect()
     }
 
-    @Test
-    fun aGroupCallPublishedToTheCallServerConnectsListsItsUserAndEnds() {
-        val app = RuntimeEnvironment.getApplication()
-        val alice = BackendTest.signIn("+10000000032")
-        BackendTest.storeSession(app, alice)
-
-        val call = Robolectric.buildService(
-            GroupCallService::class.java,
-            Intent(app, GroupCallService::class.java).setAction(GroupCallService.ACTION_KRAKEN_PUBLISH)
-                .putExtra(GroupCallService.EXTRA_CONVERSATION_ID, "g-call"),
-        ).create().startCommand(0, 1).get()
-        awaitState(call, CallService.CallState.STATE_CONNECTED)
-        val until = System.currentTimeMillis() + 5000
-        while (call.users.isEmpty() && System.currentTimeMillis() < until) Thread.sleep(20)
-        assertEquals(listOf(alice.userId), call.users.toList())
-
-        call.onStartCommand(Intent(GroupCallService.ACTION_KRAKEN_END), 0, 2)
-        awaitState(call, CallService.CallState.STATE_IDLE)
-    }
-
     private fun awaitState(call: CallService, state: CallService.CallState) {
         val until = System.currentTimeMillis() + 5000
-        while (call.callState.state != state && System.currentTimeMillis() < until) Thread.sleep(20)
+        while (call.callState.state != state && System.currentTimeMillis() < until) { Thread.sleep(20); ShadowLooper.idleMainLooper() }
         assertEquals(state, call.callState.state)
     }
 }

@@ -63,8 +63,8 @@ class GroupCreateTest {
 
     @Test
     fun aGroupOfTwoFriendsIsCreatedOnTheServerAndStoredWithItsMembers() {
-        val alice = BackendTest.signIn("+10000000090")
-        val bob = BackendTest.signIn("+10000000091")
+        val alice = BackendTest.signIn("+10000000390")
+        val bob = BackendTest.signIn("+10000000391")
         val carol = BackendTest.signIn("+10000000092")
         BackendTest.storeSession(app, alice)
         val component = (app as GeneratedComponentManager<*>).generatedComponent() as BaseJobInjector

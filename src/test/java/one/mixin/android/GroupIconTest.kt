@@ -52,8 +52,8 @@ class GroupIconTest {
 
     @Test
     fun aNewGroupGetsAnIconDrawnFromItsMembers() {
-        val alice = BackendTest.signIn("+10000000061")
-        val bob = BackendTest.signIn("+10000000062")
+        val alice = BackendTest.signIn("+10000000361")
+        val bob = BackendTest.signIn("+10000000362")
         BackendTest.storeSession(app, alice)
         val groupId = UUID.randomUUID().toString()
 

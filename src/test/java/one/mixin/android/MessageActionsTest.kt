@@ -71,6 +71,7 @@ class MessageActionsTest {
             left = io.submit<Message?> { runBlocking { db.messageDao().findMessageById(messageId) } }.get()
             if (left == null) break
             Thread.sleep(20)
+            ShadowLooper.idleMainLooper()
         }
         assertNull(left)
     }

@@ -62,5 +62,10 @@ class TradePageTest {
         }
         assertEquals("confirm", sheet.step)
         assertEquals("1.5 → 750 (500)", sheet.statusView.text.toString())
+
+        // Confirming stops at the PIN step (the transfer's signing key is not in the build).
+        sheet.confirmView.performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals("pin", sheet.step)
     }
 }
