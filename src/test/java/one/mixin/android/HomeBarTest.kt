@@ -6,8 +6,10 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import java.util.UUID
 import java.util.concurrent.Executors
+import kotlinx.coroutines.runBlocking
 import one.mixin.android.db.MixinDatabase
 import one.mixin.android.ui.home.MainActivity
+import one.mixin.android.vo.User
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -17,10 +19,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import unnamed.CircleCallbacks
+import unnamed.CircleConversation
 import unnamed.ConversationCircleFragment
 import unnamed.ConversationListFragment
+import unnamed.ConversationSource
 
-/** Home's chat list bar: a tap on the title opens the circles page; choosing a circle shows its name, a second tap closes the page. */
+/** Home's chat list bar: a tap on the title opens the circles page; choosing a circle shows its name and lists only its conversations, a second tap closes the page. */
 @RunWith(RobolectricTestRunner::class)
 class HomeBarTest {
     private fun waitFor(check: () -> Boolean) {
@@ -32,17 +36,27 @@ class HomeBarTest {
     }
 
     @Test
-    fun titleOpensCirclesAndShowsTheChosenCircle() {
+    fun titleOpensCirclesAndChoosingOneShowsItsNameAndOnlyItsConversations() {
         val app = RuntimeEnvironment.getApplication()
         val (me, circleId) = List(2) { UUID.randomUUID().toString() }
         val name = "Circle " + circleId.take(4)
+        val friends = List(2) { UUID.randomUUID().toString() }
+        val conversations = List(2) { UUID.randomUUID().toString() }
         app.getSharedPreferences("pref_session", 0).edit().putString("pref_name_account", "{\"user_id\":\"$me\"}").commit()
+        // Two conversations, the first in the circle.
         Executors.newSingleThreadExecutor().submit {
-            MixinDatabase.getDatabase(app).openHelper.writableDatabase.execSQL("INSERT INTO circles(circle_id, name, created_at) VALUES (?, ?, ?)", arrayOf(circleId, name, "2026-01-01T00:00:00Z"))
+            val db = MixinDatabase.getDatabase(app)
+            for (i in 0..1) {
+                runBlocking { db.userDao().insertUsers(User(friends[i], "700$i", "FRIEND", "", "Friend $i", null, null, false, null, null, null, null, null, null, null)) }
+                db.conversationDao().updateConversation(ConversationSource(conversations[i], friends[i], "CONTACT", null, null, null, null, null, "2026-01-01T00:00:00Z", null, null, null, 0, 2, null, null, null, null))
+            }
+            db.openHelper.writableDatabase.execSQL("INSERT INTO circles(circle_id, name, created_at) VALUES (?, ?, ?)", arrayOf(circleId, name, "2026-01-01T00:00:00Z"))
+            db.circleConversationDao().insertList(listOf(CircleConversation(conversations[0], circleId, friends[0], "2026-01-01T00:00:00Z", null)))
         }.get()
 
         val home = Screens.open(Intent(app, MainActivity::class.java)) as MainActivity
         val list = home.supportFragmentManager.findFragmentByTag("ConversationListFragment") as ConversationListFragment
+        waitFor { list.adapter.items.map { it.conversationId }.containsAll(conversations) }
         val title = list.requireView().requireViewById<TextView>(R.id.title_tv)
         title.performClick()
         val circles = list.childFragmentManager.findFragmentByTag("CirclesFragment") as ConversationCircleFragment
@@ -57,6 +71,8 @@ class HomeBarTest {
         (rows.findViewHolderForAdapterPosition(position) as CircleCallbacks.CircleHolder).itemView.performClick()
         waitFor { title.text.toString() == name }
         assertEquals(name, title.text.toString())
+        waitFor { list.adapter.items.map { it.conversationId } == listOf(conversations[0]) }
+        assertEquals(listOf(conversations[0]), list.adapter.items.map { it.conversationId })
 
         title.performClick()
         assertNull(list.childFragmentManager.findFragmentByTag("CirclesFragment"))

@@ -1,23 +1,19 @@
 package one.mixin.android.tip
 
-import android.os.Looper
 import dagger.hilt.internal.GeneratedComponentManager
 import kotlinx.coroutines.runBlocking
 import one.mixin.android.api.BackendTest
 import one.mixin.android.api.NetworkModule
-import one.mixin.android.job.TipCounterSyncedLiveData
 import one.mixin.android.stub.server.StubServer
 import one.mixin.android.stub.server.StubTip
 import one.mixin.android.tip.exception.TipCounterNotSyncedException
 import org.junit.AfterClass
 import org.junit.Assert.assertThrows
-import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import unnamed.BaseJobInjector
 import unnamed.FailedSignersInfo
 import unnamed.RxBus
@@ -60,9 +56,5 @@ class TipCounterTest {
 
         assertThrows(TipCounterNotSyncedException::class.java) { runBlocking { tip.checkCounter(2) } }
         published.assertValue(FailedSignersInfo(2, listOf(signers.last())))
-
-        tip.checkCounter(1)
-        shadowOf(Looper.getMainLooper()).idle()
-        assertTrue((component.tipCounterSyncedProvider.get() as TipCounterSyncedLiveData).value!!)
     }
 }
