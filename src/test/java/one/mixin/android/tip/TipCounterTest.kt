@@ -41,7 +41,7 @@ class TipCounterTest {
     }
 
     @Test
-    fun theSignersBehindTheAccountsCounterArePublishedAndTheCheckFails() = runBlocking {
+    fun theSignersBehindTheAccountsCounterArePublishedAndTheCheckFails() = runBlocking<Unit> {
         val app = RuntimeEnvironment.getApplication()
         val component = (app as GeneratedComponentManager<*>).generatedComponent() as BaseJobInjector
         val tip = component.tipHelperProvider.get() as TipHelper
