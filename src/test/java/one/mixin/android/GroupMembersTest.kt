@@ -17,6 +17,7 @@ import one.mixin.android.job.ConversationJob
 import one.mixin.android.job.MixinJobManager
 import one.mixin.android.stub.server.StubServer
 import one.mixin.android.ui.conversation.ConversationActivity
+import one.mixin.android.ui.conversation.ConversationFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -28,7 +29,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowPopupMenu
-import unnamed.ActivityNavigator
 import unnamed.BaseJobInjector
 import unnamed.ChatWebSocket
 import unnamed.ConversationRequest
@@ -78,7 +78,9 @@ class GroupMembersTest {
         waitFor { members(groupId).size == 3 }
 
         val activity = Screens.open(ConversationActivity.createIntent(app, groupId)) as AppCompatActivity
-        ActivityNavigator.showFragment(activity, ParticipantsFragment.newInstance(groupId), R.id.container, ParticipantsFragment.TAG)
+        val title = (activity.supportFragmentManager.findFragmentByTag("ConversationFragment") as ConversationFragment).binding.actionBar.titleTv
+        waitFor { title.text.toString() == "Hikers" }
+        title.performClick()
         ShadowLooper.idleMainLooper()
         val page = activity.supportFragmentManager.findFragmentByTag(ParticipantsFragment.TAG) as ParticipantsFragment
         // The rows join the stored users, fetched after the group (RefreshUserJob).

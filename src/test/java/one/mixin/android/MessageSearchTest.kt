@@ -1,7 +1,7 @@
 package one.mixin.android
 
 import android.view.View
-import androidx.fragment.app.FragmentActivity
+import androidx.appcompat.app.AppCompatActivity
 import java.util.UUID
 import java.util.concurrent.Executors
 import kotlinx.coroutines.runBlocking
@@ -10,19 +10,19 @@ import one.mixin.android.fts.FtsDatabase
 import one.mixin.android.ui.conversation.ConversationActivity
 import one.mixin.android.ui.conversation.ConversationFragment
 import one.mixin.android.vo.Message
+import one.mixin.android.vo.User
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import unnamed.ConversationSource
 import unnamed.FtsHelper
-import unnamed.SearchMessageArgs
 import unnamed.SearchMessageFragment
 
-/** A stored text, indexed as the message processor indexes it, is found by a word of it; a tap opens its chat. */
+/** A stored text, indexed as the message processor indexes it, is found by a word typed into the chat's search page; a tap opens its chat. */
 @RunWith(RobolectricTestRunner::class)
 class MessageSearchTest {
     @Test
@@ -34,15 +34,27 @@ class MessageSearchTest {
             null, null, null, null, null, null, null, null, null, null, null, null, null)
         Executors.newSingleThreadExecutor().submit {
             runBlocking {
-                MixinDatabase.getDatabase(app).messageDao().insert(message)
+                val db = MixinDatabase.getDatabase(app)
+                db.userDao().insertUsers(User(userId, "7000", "FRIEND", "", "Bob", null, null, false, null, null, null, null, null, null, null))
+                db.conversationDao().updateConversation(ConversationSource(conversationId, userId, "CONTACT", null,
+                    null, null, null, null, "2026-01-01T00:00:00Z", null, null, null, 0, 2, null, null, null, null))
+                db.messageDao().insert(message)
                 FtsHelper.insertFts(FtsDatabase.getDatabase(app), message)
             }
         }.get()
 
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val args = SearchMessageArgs(conversationId, "CONTACT", null, 0, "Bob", null, "7000", userId, null, null, false, null)
-        val fragment = SearchMessageFragment.newInstance(args, "noon")
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment, "SearchMessageFragment").commitNow()
+        // The stored chat's title bar shows its search button; the page it opens searches the typed words.
+        val host = Screens.open(ConversationActivity.createIntent(app, conversationId, userId)) as AppCompatActivity
+        val searchButton = (host.supportFragmentManager.findFragmentByTag("ConversationFragment") as ConversationFragment).binding.actionBar.rightIv
+        for (i in 0 until 250) {
+            if (searchButton.visibility == View.VISIBLE) break
+            Thread.sleep(20)
+            ShadowLooper.idleMainLooper()
+        }
+        searchButton.performClick()
+        ShadowLooper.idleMainLooper()
+        val fragment = host.supportFragmentManager.findFragmentByTag("SearchMessageFragment") as SearchMessageFragment
+        fragment.binding.searchEt.setText("noon")
         val list = fragment.binding.searchRv
         for (i in 0 until 250) {
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
