@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
+import java.io.File
 import java.util.UUID
 import java.util.concurrent.Executors
 import kotlinx.coroutines.runBlocking
@@ -14,10 +15,13 @@ import one.mixin.android.fts.FtsDatabase
 import one.mixin.android.stub.server.StubServer
 import one.mixin.android.ui.home.MainActivity
 import one.mixin.android.vo.Message
+import one.mixin.android.vo.TranscriptMessage
 import one.mixin.android.vo.User
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,8 +32,12 @@ import org.robolectric.shadows.ShadowLooper
 import unnamed.ConversationListFragment
 import unnamed.ConversationSource
 import unnamed.FtsHelper
+import unnamed.TranscriptMessageDaoImpl
 
-/** Home's long press deletes a conversation: its row, its messages and their search index entries go. */
+/**
+ * Home's long press deletes a conversation: its row, its messages and their search index entries go;
+ * its transcript's stored messages and own file go too, a file another transcript shares stays.
+ */
 @RunWith(RobolectricTestRunner::class)
 class ConversationDeleteTest {
     @Before
@@ -50,13 +58,24 @@ class ConversationDeleteTest {
         fun <T> io(block: () -> T): T = Executors.newSingleThreadExecutor().submit<T>(block).get()
         val db = MixinDatabase.getDatabase(app)
         val fts = FtsDatabase.getDatabase(app)
+        val transcripts = db.transcriptMessageDao() as TranscriptMessageDaoImpl
+        val (gone, kept) = List(2) { UUID.randomUUID().toString() }
+        val own = File(app.filesDir, "$gone.jpg").apply { writeText("a") }
+        val shared = File(app.filesDir, "$kept.jpg").apply { writeText("b") }
+        fun transcript(transcriptId: String, file: File) = TranscriptMessage(transcriptId, UUID.randomUUID().toString(), null, null,
+            "SIGNAL_IMAGE", "2026-01-01T00:00:00Z", null, file.absolutePath, null, null, null, null, null, null, "DONE", null,
+            null, null, null, null, null, null, null, null, null, null, null)
         io {
+            transcripts.insertList(transcript(gone, own), transcript(gone, shared), transcript(kept, shared))
             runBlocking { db.userDao().insertUsers(User(friend, "7002", "FRIEND", "", "Ann", null, null, false, null, null, null, null, null, null, null)) }
             db.conversationDao().updateConversation(ConversationSource(conversationId, friend, "GROUP", "Lunch", null, null, null, null, "2026-01-01T00:00:00Z", null, null, null, 0, 2, null, null, null, null))
             val message = Message(messageId, conversationId, friend, "PLAIN_TEXT", "$word at noon",
                 null, null, null, null, null, null, null, null, null, null, null, null, "DELIVERED", "2026-01-02T00:00:00Z",
                 null, null, null, null, null, null, null, null, null, null, null, null, null)
             db.messageDao().insert(message)
+            db.messageDao().insert(Message(gone, conversationId, friend, "PLAIN_TRANSCRIPT", null,
+                null, null, null, null, null, null, null, null, null, null, null, null, "DELIVERED", "2026-01-01T12:00:00Z",
+                null, null, null, null, null, null, null, null, null, null, null, null, null))
             runBlocking { FtsHelper.insertFts(fts, message) }
             db.conversationDao().updateLastMessage(messageId, "2026-01-02T00:00:00Z", conversationId)
         }
@@ -80,7 +99,8 @@ class ConversationDeleteTest {
 
         for (i in 0 until 250) {
             if (io { db.messageDao().let { runBlocking { it.findMessages(conversationId) } } }.isEmpty() &&
-                fragment.adapter.items.none { it.conversationId == conversationId }) break
+                fragment.adapter.items.none { it.conversationId == conversationId } &&
+                io { transcripts.getTranscriptMessages(gone) }.isEmpty()) break
             Thread.sleep(20)
             ShadowLooper.idleMainLooper()
         }
@@ -88,5 +108,9 @@ class ConversationDeleteTest {
         assertEquals(0, io { runBlocking { db.messageDao().findMessages(conversationId) } }.size)
         assertEquals(emptyList<String>(), io { FtsHelper.search(fts, word, conversationId, 10) })
         assertEquals(-1, fragment.adapter.items.indexOfFirst { it.conversationId == conversationId })
+        assertEquals(0, io { transcripts.getTranscriptMessages(gone) }.size)
+        assertEquals(1, io { transcripts.getTranscriptMessages(kept) }.size)
+        assertFalse(own.exists())
+        assertTrue(shared.exists())
     }
 }

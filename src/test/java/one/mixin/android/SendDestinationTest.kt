@@ -17,13 +17,21 @@ import one.mixin.android.ui.wallet.WalletActivity
 import one.mixin.android.vo.User
 import one.mixin.android.vo.safe.TokenItem
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
+import unnamed.TokenEntity
+import unnamed.TokenExtraDao
+import unnamed.TokensExtra
 
-/** From a token's page, send lists the friends; choosing one opens the amount page for that token and friend. */
+/**
+ * From a token's page, send lists the friends; choosing one opens the amount page for that token and friend,
+ * which loads the token's stored balance and accepts an amount within it, refusing one above it.
+ */
 @RunWith(RobolectricTestRunner::class)
 class SendDestinationTest {
     @Test
@@ -32,7 +40,10 @@ class SendDestinationTest {
         val (asset, friend) = List(2) { UUID.randomUUID().toString() }
         Executors.newSingleThreadExecutor().submit {
             runBlocking {
-                MixinDatabase.getDatabase(app).userDao().insertUsers(User(friend, "7301", "FRIEND", "", "Aa", null, null, false, null, null, null, null, null, null, null))
+                val db = MixinDatabase.getDatabase(app)
+                db.tokenDao().insertTokens(listOf(TokenEntity(asset, "k-$asset", "ETH", "Ether", "", "0", "0", "eth", "0", "0", 12, "k", "0", null, 18, null)))
+                (db.tokensExtraDao() as TokenExtraDao).insertAll(arrayOf(TokensExtra(asset, "k-$asset", false, "2", "2026-01-01T00:00:00Z")))
+                db.userDao().insertUsers(User(friend, "7301", "FRIEND", "", "Aa", null, null, false, null, null, null, null, null, null, null))
             }
         }.get()
         val token = TokenItem(
@@ -63,5 +74,15 @@ class SendDestinationTest {
         val input = host.supportFragmentManager.findFragmentById(R.id.container) as InputFragment
         assertEquals(asset, input.getToken()!!.assetId)
         assertEquals(friend, input.user.userId)
+        for (i in 0 until 50) {
+            if (input.balance() == "2") break
+            Thread.sleep(20)
+            ShadowLooper.idleMainLooper()
+        }
+        assertEquals("2", input.balance())
+        input.inputView.setText("1.5")
+        assertTrue(input.continueButton.isEnabled)
+        input.inputView.setText("3")
+        assertFalse(input.continueButton.isEnabled)
     }
 }
