@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.withContext
-import one.mixin.android.api.MixinResponseException
+import one.mixin.android.api.orThrow
 import one.mixin.android.ui.wallet.alert.vo.AlertAction
 
 /**
@@ -51,11 +51,5 @@ class AlertViewModel2(val accountApi: AlertRepository) : ViewModel() {
             }
         }
         return alert
-    }
-
-    private fun <T> ApiResponse<T>.orThrow(): T? {
-        val failure = error()
-        if (failure != null) throw MixinResponseException(failure.code, failure.description)
-        return data()
     }
 }

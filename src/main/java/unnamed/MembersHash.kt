@@ -11,6 +11,5 @@ import java.security.MessageDigest
 object MembersHash {
     @JvmStatic
     fun joinNames(names: List<String>): String =
-        MessageDigest.getInstance("SHA3-256").digest(names.sorted().joinToString("").toByteArray())
-            .joinToString("") { "%02x".format(it) }
+        toHex(MessageDigest.getInstance("SHA3-256").digest(names.sorted().joinToString("").toByteArray()))
 }

@@ -11,5 +11,13 @@ class PinViewModel(val repository: PinRepository) : ViewModel()
 class PinRepository(private val accountService: AccountService) {
     /** Asks the backend whether [pin] is the account's PIN; a refused PIN comes back as the response's error. */
     suspend fun verifyPin(pin: String): ApiResponse<User> =
-        accountService.verifyPin(PinBody(Base64.encodeToString(pin.toByteArray(), Base64.NO_WRAP)))
+        accountService.verifyPin(PinBody(encodePin(pin)))
+
+    companion object {
+        /**
+         * The PIN as the account calls carry it (pin_base64): base64 of the PIN itself, since the key
+         * the real service encrypts it with is not in the tree.
+         */
+        fun encodePin(pin: String): String = Base64.encodeToString(pin.toByteArray(), Base64.NO_WRAP)
+    }
 }

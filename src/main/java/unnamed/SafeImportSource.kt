@@ -80,7 +80,7 @@ class SafeImportSource(
                     cont.spill4 = priv
                     cont.spill5 = watch
                     cont.label = 3
-                    val ephemeralHex = hex(sha256(cont.spill3 as ByteArray))
+                    val ephemeralHex = toHex(sha256(cont.spill3 as ByteArray))
                     val n = (cont.spill6 as Long?) ?: nextNonce()
                     result = suspend { tipNode.sign(priv as ByteArray, ephemeralHex, watch as ByteArray, n, nodeListener) }
                         .startCoroutineUninterceptedOrReturn(cont)
@@ -135,7 +135,7 @@ class SafeImportSource(
                     val sealed = PreferenceStore.defaultSharedPreferences(context).getString(PREF_TIP_PRIV, null)
                         ?: throw TipException("no TIP key kept")
                     try {
-                        tip.Tip.decrypt(cont.`L$2` as String, hex(result as ByteArray), Base64.decode(sealed, Base64.NO_WRAP))
+                        tip.Tip.decrypt(cont.`L$2` as String, toHex(result as ByteArray), Base64.decode(sealed, Base64.NO_WRAP))
                     } catch (e: IllegalArgumentException) {
                         throw TipException("the old PIN does not open the TIP key", e)
                     }
@@ -170,14 +170,12 @@ class SafeImportSource(
     }
 
     private fun storePriv(context: Context, pin: String, ephemeralSeed: ByteArray, priv: ByteArray) {
-        val sealed = tip.Tip.encrypt(pin, hex(ephemeralSeed), priv)
+        val sealed = tip.Tip.encrypt(pin, toHex(ephemeralSeed), priv)
         PreferenceStore.defaultSharedPreferences(context).edit()
             .putString(PREF_TIP_PRIV, Base64.encodeToString(sealed, Base64.NO_WRAP)).apply()
     }
 
     private fun sha256(bytes: ByteArray): ByteArray = MessageDigest.getInstance("SHA-256").digest(bytes)
-
-    private fun hex(bytes: ByteArray): String = bytes.joinToString("") { "%02x".format(it) }
 
     private companion object {
         const val PREF_TIP_PRIV = "tip_priv"

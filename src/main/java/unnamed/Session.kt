@@ -14,30 +14,19 @@ object Session {
 
     /** The signed-in account's user id, or null when no account is stored. */
     @JvmStatic
-    fun getAccountId(): String? {
-        val json = MixinApplication.appContext.getSharedPreferences("pref_session", 0)
-            .getString("pref_name_account", null)
-        if (json.isNullOrBlank()) return null
-        val account = JsonParser.parseString(json).asJsonObject
-        return account.get("user_id")?.takeUnless { it.isJsonNull }?.asString
-    }
+    fun getAccountId(): String? = accountJson()?.let { JsonParser.parseString(it).asJsonObject }
+        ?.get("user_id")?.takeUnless { it.isJsonNull }?.asString
 
     /** The signed-in account as stored, or null when no account is stored. */
     @JvmStatic
-    fun getAccount(): Account? {
-        val json = MixinApplication.appContext.getSharedPreferences("pref_session", 0)
-            .getString("pref_name_account", null)
-        if (json.isNullOrBlank()) return null
-        return com.google.gson.Gson().fromJson(json, Account::class.java)
-    }
+    fun getAccount(): Account? = accountJson()?.let { com.google.gson.Gson().fromJson(it, Account::class.java) }
 
     /** The signed-in account's fiat currency ("fiat_currency" of the stored account), USD when none is stored. */
     @JvmStatic
-    fun getFiatCurrency(): String {
-        val json = MixinApplication.appContext.getSharedPreferences("pref_session", 0)
-            .getString("pref_name_account", null)
-        if (json.isNullOrBlank()) return "USD"
-        val account = JsonParser.parseString(json).asJsonObject
-        return account.get("fiat_currency")?.takeUnless { it.isJsonNull }?.asString ?: "USD"
-    }
+    fun getFiatCurrency(): String = accountJson()?.let { JsonParser.parseString(it).asJsonObject }
+        ?.get("fiat_currency")?.takeUnless { it.isJsonNull }?.asString ?: "USD"
+
+    /** The stored account JSON, or null when none (or a blank one) is stored. */
+    private fun accountJson(): String? = MixinApplication.appContext.getSharedPreferences("pref_session", 0)
+        .getString("pref_name_account", null)?.takeUnless { it.isBlank() }
 }

@@ -15,8 +15,7 @@ class TipHelper(
 ) {
     /** The account's TIP watcher (hex), from its identity. */
     suspend fun watcher(): String =
-        (suspendCoroutineUninterceptedOrReturn<Any?> { identity.getWatcher(it) } as ByteArray)
-            .joinToString("") { "%02x".format(it) }
+        toHex(suspendCoroutineUninterceptedOrReturn<Any?> { identity.getWatcher(it) } as ByteArray)
 
     /**
      * Checks the signer nodes' counters for the account's watcher against its [tipCounter]: the

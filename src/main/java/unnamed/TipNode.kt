@@ -44,9 +44,9 @@ class TipNode(
      */
     suspend fun sign(identityPriv: ByteArray, ephemeral: String, watcher: ByteArray, nonce: Long, listener: Listener): List<ByteArray> = coroutineScope {
         val identity = tip.Tip.pointPublicKeyString(tip.Tip.publicKeyFromBytes(identityPriv))
-        val watcherHex = watcher.joinToString("") { "%02x".format(it) }
+        val watcherHex = toHex(watcher)
         val signature = tip.Tip.signFromBytes(identityPriv, TipSignRequest.message(identity, ephemeral, watcherHex, nonce))
-        val request = TipSignRequest(identity, ephemeral, watcherHex, nonce, signature.joinToString("") { "%02x".format(it) })
+        val request = TipSignRequest(identity, ephemeral, watcherHex, nonce, toHex(signature))
         val signers = tipConfig.signers.map { it as TipSigner }
         val done = AtomicInteger()
         signers.map { signer ->

@@ -25,4 +25,7 @@ class TokenRepository @Inject constructor(
 
     /** The account's open positions, refreshed from the market API as the perps pages load them. */
     suspend fun load(): List<ActionState> = PerpsViewModel(marketApi, perps).loadPositions()
+
+    /** The positions of [walletId] refreshed from the market API, as the perps pages sync them. */
+    suspend fun syncPositions(walletId: String) = PerpsViewModel(marketApi, perps).syncPositions(walletId)
 }

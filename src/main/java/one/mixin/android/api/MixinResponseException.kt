@@ -5,3 +5,10 @@ class MixinResponseException(
     val errorCode: Int,
     val errorDescription: String,
 ) : RuntimeException("code: $errorCode, description: $errorDescription")
+
+/** The response's data; its error, if it carries one, is thrown as a [MixinResponseException]. */
+fun <T> unnamed.ApiResponse<T>.orThrow(): T? {
+    val failure = error()
+    if (failure != null) throw MixinResponseException(failure.code, failure.description)
+    return data()
+}

@@ -4,7 +4,6 @@ import com.birbit.android.jobqueue.Params
 import com.birbit.android.jobqueue.RetryConstraint
 import java.io.IOException
 import kotlinx.coroutines.runBlocking
-import one.mixin.android.api.MixinResponseException
 
 /**
  * Reads the account's perps positions from the market API into the perps database and drops the
@@ -18,16 +17,7 @@ class RefreshPerpsPositionsJob(private val walletId: String) :
     }
 
     override fun onRun() {
-        runBlocking { refresh() }
-    }
-
-    private suspend fun refresh() {
-        val response = perpsMarketRepository.marketApi.getPerpsPositions()
-        response.error?.let { throw MixinResponseException(it.code, it.description) }
-        val positions = response.data ?: return
-        val positionDao = perpsMarketRepository.positionDao
-        positionDao.upsertPositions(positions)
-        positionDao.deleteOpenPositionsNotIn(walletId, positions.filter { it.walletId == walletId }.map { it.positionId })
+        runBlocking { perpsMarketRepository.syncPositions(walletId) }
     }
 
     override fun shouldReRunOnThrowable(throwable: Throwable, runCount: Int, maxRunCount: Int): RetryConstraint =

@@ -13,13 +13,11 @@ package one.mixin.android.stub.server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
@@ -68,15 +66,7 @@ public final class StubOutputs {
     /** Answers GET safe/outputs, or null when the request is not that one. */
     static synchronized JsonObject route(String method, String path, String query, String account) {
         if (!(method.equals("GET") && path.equals("safe/outputs"))) return null;
-        Map<String, String> q = new HashMap<>();
-        if (query != null) {
-            for (String pair : query.split("&")) {
-                int eq = pair.indexOf('=');
-                if (eq > 0) {
-                    q.put(pair.substring(0, eq), URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
-                }
-            }
-        }
+        Map<String, String> q = StubServer.queryParams(query);
         String members = q.get("members");
         if (members == null) return StubServer.error(400, 400, "the members are missing");
         // Only outputs the caller is among the receivers of are answered.

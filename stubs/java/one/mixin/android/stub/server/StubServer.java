@@ -20,6 +20,8 @@
  */
 package one.mixin.android.stub.server;
 
+import java.util.HashMap;
+import java.net.URLDecoder;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -137,6 +139,17 @@ public final class StubServer {
         } catch (RuntimeException | java.security.NoSuchAlgorithmException e) {
             return null;
         }
+    }
+
+    /** A request's query string as its decoded name → value pairs (none for a null query). */
+    static Map<String, String> queryParams(String query) {
+        Map<String, String> q = new HashMap<>();
+        if (query == null) return q;
+        for (String pair : query.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) q.put(pair.substring(0, eq), URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+        }
+        return q;
     }
 
     static JsonObject ok(JsonElement data) {

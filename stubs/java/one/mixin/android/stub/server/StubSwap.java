@@ -12,9 +12,6 @@ import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
 import java.math.MathContext;
-import java.net.URLDecoder;
-import java.nio.charset.StandardCharsets;
-import java.util.HashMap;
 import java.util.Map;
 
 public final class StubSwap {
@@ -24,13 +21,7 @@ public final class StubSwap {
     /** Answers GET web3/quote, or null when the request is not that one. */
     static JsonObject route(String method, String path, String query, String account) {
         if (!(method.equals("GET") && path.equals("web3/quote"))) return null;
-        Map<String, String> q = new HashMap<>();
-        if (query != null) {
-            for (String pair : query.split("&")) {
-                int eq = pair.indexOf('=');
-                if (eq > 0) q.put(pair.substring(0, eq), URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
-            }
-        }
+        Map<String, String> q = StubServer.queryParams(query);
         String input = q.get("inputMint");
         String output = q.get("outputMint");
         BigDecimal inPrice = input == null ? null : StubMarkets.price(input);

@@ -1,12 +1,12 @@
 package one.mixin.android.ui.address
 
-import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.core.os.BundleCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import one.mixin.android.db.MixinDatabase
@@ -45,20 +45,10 @@ class TransferDestinationInputFragment : BaseFragment2() {
     }
 
     /** The privacy-wallet token to send, when the page was opened for one. */
-    fun token(): TokenItem? = parcelableArg(ARGS_ASSET, TokenItem::class.java)
+    fun token(): TokenItem? = arguments?.let { BundleCompat.getParcelable(it, ARGS_ASSET, TokenItem::class.java) }
 
     /** The web3 wallet's token to send, when the page was opened for one. */
-    fun web3Token(): Web3TokenItem? = parcelableArg(ARGS_WEB3_TOKEN, Web3TokenItem::class.java)
-
-    private fun <T : android.os.Parcelable> parcelableArg(key: String, type: Class<T>): T? {
-        val args = arguments ?: return null
-        return if (Build.VERSION.SDK_INT >= 33) {
-            args.getParcelable(key, type)
-        } else {
-            @Suppress("DEPRECATION")
-            args.getParcelable(key)
-        }
-    }
+    fun web3Token(): Web3TokenItem? = arguments?.let { BundleCompat.getParcelable(it, ARGS_WEB3_TOKEN, Web3TokenItem::class.java) }
 
     /** Opens the amount page with [bundle] (the token and the user) in this page's place; back returns here. */
     fun navigateToInput(bundle: Bundle) {

@@ -3,7 +3,6 @@ package one.mixin.android.ui.tip
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
-import android.util.Base64
 import android.view.Gravity
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -23,6 +22,7 @@ import unnamed.AccountService
 import unnamed.BaseJobInjector
 import unnamed.KeyboardListener
 import unnamed.Logger3
+import unnamed.PinRepository
 import unnamed.PinRequest
 import unnamed.PreferenceStore
 import unnamed.SafeImportSource
@@ -118,7 +118,7 @@ class TipActivity : AppCompatActivity() {
                             tip.updatePriv(this@TipActivity, deviceId, oldPin, pin, null, null, null, null, it)
                         }
                     }
-                    val response = accountService.updatePin(PinRequest(base64(pin), oldPin?.let { base64(it) }))
+                    val response = accountService.updatePin(PinRequest(PinRepository.encodePin(pin), oldPin?.let { PinRepository.encodePin(it) }))
                     if (response.isSuccess) storeHasPin(response.data?.hasPin == true)
                     response.error?.description
                 }
@@ -147,8 +147,6 @@ class TipActivity : AppCompatActivity() {
         account.addProperty("has_pin", hasPin)
         prefs.edit().putString(SessionKey.PREF_ACCOUNT, account.toString()).commit()
     }
-
-    private fun base64(pin: String) = Base64.encodeToString(pin.toByteArray(), Base64.NO_WRAP)
 
     companion object {
         const val ARGS_TIP_BUNDLE = "args_tip_bundle"

@@ -2,10 +2,9 @@ package one.mixin.android.ui.wallet
 
 import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.flow.Flow
-import one.mixin.android.api.MixinResponseException
+import one.mixin.android.api.orThrow
 import one.mixin.android.db.PerpsDatabase
 import unnamed.ActionState
-import unnamed.ApiResponse
 import unnamed.CloseOrderRequest
 import unnamed.MarketApi
 import unnamed.OpenOrderRequest
@@ -32,12 +31,20 @@ class PerpsViewModel(
      */
     suspend fun loadPositions(): List<ActionState> {
         val walletId = loadWallet() ?: return emptyList()
-        val positions = marketApi.getPerpsPositions().orThrow()
+        syncPositions(walletId)
+        perpsDatabase.perpsOrderDao.upsertAll(marketApi.getPerpsOrders().orThrow()!!)
+        return perpsDatabase.perpsPositionDao.getOpenPositions(walletId)
+    }
+
+    /**
+     * Reads the account's positions from the API into the perps database and drops the stored open
+     * positions of [walletId] that the API no longer lists (RefreshPerpsPositionsJob runs this too).
+     */
+    suspend fun syncPositions(walletId: String) {
+        val positions = marketApi.getPerpsPositions().orThrow()!!
         val positionDao = perpsDatabase.perpsPositionDao
         positionDao.upsertPositions(positions)
         positionDao.deleteOpenPositionsNotIn(walletId, positions.filter { it.walletId == walletId }.map { it.positionId })
-        perpsDatabase.perpsOrderDao.upsertAll(marketApi.getPerpsOrders().orThrow())
-        return positionDao.getOpenPositions(walletId)
     }
 
     fun observeOpenPositions(walletId: String): Flow<List<ActionState>> =
@@ -47,20 +54,14 @@ class PerpsViewModel(
         perpsDatabase.perpsOrderDao.observeRecentOrders(limit)
 
     /** Places [request] and stores its order and the positions it changed. */
-    suspend fun openOrder(request: OpenOrderRequest): PerpsOrder = storeOrder(marketApi.openPerpsOrder(request).orThrow())
+    suspend fun openOrder(request: OpenOrderRequest): PerpsOrder = storeOrder(marketApi.openPerpsOrder(request).orThrow()!!)
 
     /** Closes [CloseOrderRequest.quantity] of a position; stores the close order and the positions. */
-    suspend fun closePosition(request: CloseOrderRequest): PerpsOrder = storeOrder(marketApi.closePerpsPosition(request).orThrow())
+    suspend fun closePosition(request: CloseOrderRequest): PerpsOrder = storeOrder(marketApi.closePerpsPosition(request).orThrow()!!)
 
     private suspend fun storeOrder(order: PerpsOrder): PerpsOrder {
         perpsDatabase.perpsOrderDao.upsertAll(listOf(order))
         loadPositions()
         return order
-    }
-
-    private fun <T> ApiResponse<T>.orThrow(): T {
-        val failure = error()
-        if (failure != null) throw MixinResponseException(failure.code, failure.description)
-        return data() as T
     }
 }
