@@ -65,8 +65,8 @@ public final class MessageDao_Impl implements MessageDao {
 
     @Override
     public final Object findMessagesByIds(List<String> messageIds, Continuation<? super List<Message>> continuation) {
-        String placeholders = String.join(",", java.util.Collections.nCopies(messageIds.size(), "?"));
-        MessageRowsBlock rows = new MessageRowsBlock("SELECT * FROM messages WHERE id IN (" + placeholders + ")", messageIds);
+        String sql = SqlPlaceholders.appendIn(")", new StringBuilder("SELECT * FROM messages WHERE id IN ("), messageIds);
+        MessageRowsBlock rows = new MessageRowsBlock(sql, messageIds);
         return DBUtil.performSuspending(__db, true, false, connection -> rows.invoke(connection), continuation);
     }
 

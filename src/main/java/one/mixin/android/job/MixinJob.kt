@@ -6,6 +6,7 @@ import one.mixin.android.api.MixinResponseException
 import one.mixin.android.vo.ConversationStatus
 import one.mixin.android.worker.AvatarWorker
 import java.io.IOException
+import kotlinx.coroutines.runBlocking
 import unnamed.ConversationRequest
 import unnamed.ConversationResponse
 import unnamed.ConversationSource
@@ -83,11 +84,12 @@ abstract class MixinJob(params: Params) : BaseJob(params) {
             )
         }
         val participants = ArrayList<ParticipantEntry>()
+        val storedUserIds = runBlocking { database.userDao().findUserIdsByIds(response.participants.map { it.userId }) }.toSet()
         val missingUserIds = ArrayList<String>()
         for (p in response.participants) {
             val entry = ParticipantEntry(response.conversationId, p.userId, p.role ?: "", p.createdAt ?: response.createdAt)
             if (p.role == "OWNER") participants.add(0, entry) else participants.add(entry)
-            if (database.userDao().findUserById(p.userId) == null) missingUserIds.add(p.userId)
+            if (p.userId !in storedUserIds) missingUserIds.add(p.userId)
         }
         // The users not stored yet are fetched in one job.
         val groupId = response.conversationId.takeIf { response.category == "GROUP" }

@@ -19,7 +19,7 @@ class RefreshContactJob : BaseJob(Params(PRIORITY_BACKGROUND).requireNetwork().g
             ?: throw IOException("no answer for the contacts")
         response.error?.let { throw MixinResponseException(it.code, it.description) }
         val userDao = database.userDao()
-        response.data?.forEach { userDao.saveUser(it) }
+        response.data?.let { userDao.replaceUsers(*it.toTypedArray()) }
     }
 
     override fun shouldReRunOnThrowable(throwable: Throwable, runCount: Int, maxRunCount: Int): RetryConstraint =

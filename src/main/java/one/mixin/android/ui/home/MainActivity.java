@@ -69,7 +69,7 @@ public class MainActivity extends AppCompatActivity implements GeneratedComponen
 
     /** The tags of the tab pages, in the tab container (the home navigator's tab list). */
     private static final List<String> TAB_TAGS =
-            Arrays.asList("ConversationListFragment", "WalletFragment", "MarketFragment", "ExploreFragment");
+            Arrays.asList(ChatsDestination.INSTANCE.tag, WalletDestination.INSTANCE.tag, MarketDestination.INSTANCE.tag, MoreDestination.INSTANCE.tag);
 
     /** Home's views: the tab container and the bottom navigation. */
     public ActivityMainBinding binding;
