@@ -10,13 +10,13 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import dagger.hilt.internal.GeneratedComponentManager
 import java.time.Instant
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import one.mixin.android.api.MixinResponseException
-import one.mixin.android.api.NetworkModule
 import one.mixin.android.vo.market.MarketItem
 
 /**
@@ -31,13 +31,14 @@ class MarketFragment : Fragment() {
         const val TAG = "MarketFragment"
     }
 
-    private val database by lazy { CurrentUserScopeManager(requireContext().applicationContext).getMixinDatabase() }
+    /** The app's graph, which holds the account's database and the route service. */
+    private val component get() = (requireContext().applicationContext as GeneratedComponentManager<*>).generatedComponent() as BaseJobInjector
+
+    private val database by lazy { component.mixinDatabase() }
 
     /** The account's markets DAO (as [BalanceSyncJob] reads it). */
     val marketDao: MarketDao get() = database.marketDao()
-    private val routeService by lazy {
-        NetworkModule.routeService(NetworkModule.retrofit(NetworkModule.client(requireContext().applicationContext)))
-    }
+    private val routeService by lazy { component.routeServiceProvider.get() as RouteService }
 
     /** The markets shown, as the last read of the database returned them. */
     var markets: List<MarketItem> = emptyList()
