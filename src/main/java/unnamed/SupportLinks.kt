@@ -5,7 +5,6 @@ package unnamed
 import android.app.Activity
 import android.content.ActivityNotFoundException
 import android.content.Context
-import android.content.ContextWrapper
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -15,7 +14,6 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.viewinterop.AndroidViewHolder
-import androidx.fragment.app.FragmentActivity
 import com.google.common.base.Strings.lenientFormat
 import androidx.core.net.toUri
 import androidx.fragment.app.Fragment
@@ -51,7 +49,7 @@ object SupportLinks {
         analyticsId: String?,
         source: String?,
     ) {
-        val activity = context.findActivity()
+        val activity = ActivityNavigator.getActivity(context)
         var account = Session.cachedAccount
         if (account == null) {
             // fall back to the account stored in preferences and cache it
@@ -105,7 +103,7 @@ object SupportLinks {
         title: String,
         subtitle: String?,
     ): Boolean {
-        val activity = context.findActivity()
+        val activity = ActivityNavigator.getActivity(context)
         if (activity == null || activity.isFinishing || activity.isDestroyed) return false
         val fm = activity.supportFragmentManager
         // An existing sheet counts as shown, so no duplicate is stacked.
@@ -262,16 +260,6 @@ fun Char.isLetterOrDigitNonCjk(): Boolean {
             Character.UnicodeScript.HANGUL,
             Character.UnicodeScript.BOPOMOFO,
         )
-}
-
-/** The activity this context is, or wraps; null for the application context. */
-private fun Context.findActivity(): FragmentActivity? {
-    var context: Context? = this
-    while (context is ContextWrapper) {
-        if (context is FragmentActivity) return context
-        context = context.baseContext
-    }
-    return null
 }
 
 /** Opens the URL in the app that handles it (a browser); nothing when none does. */
