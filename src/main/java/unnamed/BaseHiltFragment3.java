@@ -66,7 +66,7 @@ public abstract class BaseHiltFragment3 extends BaseBottomSheetDialogFragment im
         if (!this.injected) {
             this.injected = true;
             FragmentInjector fragmentComponent = (FragmentInjector) generatedComponent();
-            InjectedFragment injectedFragment = (InjectedFragment) this;
+            BaseHiltFragment3 injectedFragment = (BaseHiltFragment3) this;
             fragmentComponent.getClass();
         }
     }
@@ -88,7 +88,7 @@ public abstract class BaseHiltFragment3 extends BaseBottomSheetDialogFragment im
         if (!this.injected) {
             this.injected = true;
             FragmentInjector fragmentComponent = (FragmentInjector) generatedComponent();
-            InjectedFragment injectedFragment = (InjectedFragment) this;
+            BaseHiltFragment3 injectedFragment = (BaseHiltFragment3) this;
             fragmentComponent.getClass();
         }
     }

@@ -49,7 +49,7 @@ public abstract class BaseInjectableFragment extends BaseBottomSheetDialogFragme
         if (!this.injected) {
             this.injected = true;
             FragmentInjector injector = (FragmentInjector) generatedComponent();
-            InjectedBottomSheetFragment target = (InjectedBottomSheetFragment) this;
+            BaseInjectableFragment target = (BaseInjectableFragment) this;
             injector.getClass();
         }
     }
@@ -61,7 +61,7 @@ public abstract class BaseInjectableFragment extends BaseBottomSheetDialogFragme
         if (!this.injected) {
             this.injected = true;
             FragmentInjector injector = (FragmentInjector) generatedComponent();
-            InjectedBottomSheetFragment target = (InjectedBottomSheetFragment) this;
+            BaseInjectableFragment target = (BaseInjectableFragment) this;
             injector.getClass();
         }
     }

@@ -33,7 +33,7 @@ public abstract class HiltFragmentBase3 extends BaseFragment2 implements Generat
             injectionDone = true;
             // Only the component lookup and the casts of member injection remain.
             FragmentInjector injector = (FragmentInjector) generatedComponent();
-            InjectableFragment fragment = (InjectableFragment) this;
+            HiltFragmentBase3 fragment = (HiltFragmentBase3) this;
             injector.getClass();
         }
     }
@@ -45,7 +45,7 @@ public abstract class HiltFragmentBase3 extends BaseFragment2 implements Generat
         if (!injectionDone) {
             injectionDone = true;
             FragmentInjector injector = (FragmentInjector) generatedComponent();
-            InjectableFragment fragment = (InjectableFragment) this;
+            HiltFragmentBase3 fragment = (HiltFragmentBase3) this;
             injector.getClass();
         }
     }

@@ -71,7 +71,7 @@ public abstract class HiltFragmentBase5 extends BaseBottomSheetDialogFragment im
         {
             injected = true;
             FragmentInjector injector = (FragmentInjector) generatedComponent();
-            InjectableFragment fragment = (InjectableFragment) this;
+            HiltFragmentBase5 fragment = (HiltFragmentBase5) this;
             injector.getClass();
         }
     }
@@ -85,7 +85,7 @@ public abstract class HiltFragmentBase5 extends BaseBottomSheetDialogFragment im
         {
             injected = true;
             FragmentInjector injector = (FragmentInjector) generatedComponent();
-            InjectableFragment fragment = (InjectableFragment) this;
+            HiltFragmentBase5 fragment = (HiltFragmentBase5) this;
             injector.getClass();
         }
     }

@@ -62,8 +62,8 @@ public abstract class InjectableFragment4 extends BaseBottomSheetDialogFragment 
         if (!this.injected) {
             this.injected = true;
             // injection happens once; only the component and fragment type checks are left
-            ((Logger3) this.p()).getClass();
-            MarketFragment fragment = (MarketFragment) this;
+            ((FragmentInjector) this.generatedComponent()).getClass();
+            InjectableFragment4 fragment = (InjectableFragment4) this;
         }
     }
 
@@ -76,8 +76,8 @@ public abstract class InjectableFragment4 extends BaseBottomSheetDialogFragment 
         if (!this.injected) {
             this.injected = true;
             // injection happens once; only the component and fragment type checks are left
-            ((Logger3) this.p()).getClass();
-            MarketFragment fragment = (MarketFragment) this;
+            ((FragmentInjector) this.generatedComponent()).getClass();
+            InjectableFragment4 fragment = (InjectableFragment4) this;
         }
     }
 

@@ -1,7 +1,7 @@
 package unnamed;
 
-public abstract class LogSite implements LogSiteSource {
-    public static final EmptyLogSite UNKNOWN = new EmptyLogSite();
+public abstract class LogSite implements LogSiteKey {
+    public static final ConfigBuilder UNKNOWN = new ConfigBuilder();
 
     public String getClassName() {
         return "<unknown class>";
