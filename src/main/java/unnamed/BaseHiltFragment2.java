@@ -46,7 +46,7 @@ public abstract class BaseHiltFragment2 extends BaseFragment2
             injected = true;
             FragmentInjector component = (FragmentInjector) generatedComponent();
             // The cast fails unless the subclass is an ActivityFragment.
-            ActivityFragment fragment = (ActivityFragment) this;
+            BaseHiltFragment2 fragment = (BaseHiltFragment2) this;
             component.getClass();
         }
     }
@@ -58,7 +58,7 @@ public abstract class BaseHiltFragment2 extends BaseFragment2
         if (!injected) {
             injected = true;
             FragmentInjector component = (FragmentInjector) generatedComponent();
-            ActivityFragment fragment = (ActivityFragment) this;
+            BaseHiltFragment2 fragment = (BaseHiltFragment2) this;
             component.getClass();
         }
     }
@@ -67,7 +67,7 @@ public abstract class BaseHiltFragment2 extends BaseFragment2
         // Built once. Later attaches reuse the first wrapper and the flag read from its base.
         if (componentContext == null) {
             componentContext = new ComponentContextWrapper(super.getContext(), this);
-            disableGetContextFix = ContextUtils.isHiltContext(super.getContext());
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

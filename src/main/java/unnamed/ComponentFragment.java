@@ -47,7 +47,7 @@ public abstract class ComponentFragment extends BaseBottomSheetDialogFragment im
             this.injectionDone = true;
             // The injector has no members to set; only its type checks remain.
             FragmentInjector injector = (FragmentInjector) this.generatedComponent();
-            Web3Fragment target = (Web3Fragment) this;
+            ComponentFragment target = (ComponentFragment) this;
             injector.getClass();
         }
     }
@@ -60,7 +60,7 @@ public abstract class ComponentFragment extends BaseBottomSheetDialogFragment im
             this.injectionDone = true;
             // The injector has no members to set; only its type checks remain.
             FragmentInjector injector = (FragmentInjector) this.generatedComponent();
-            Web3Fragment target = (Web3Fragment) this;
+            ComponentFragment target = (ComponentFragment) this;
             injector.getClass();
         }
     }

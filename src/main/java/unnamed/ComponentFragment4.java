@@ -45,7 +45,7 @@ public abstract class ComponentFragment4 extends BaseFragment2 implements Genera
             this.injected = true;
             // The injection has no members; only the component lookup and the cast remain.
             Web3FragmentInjector component = (Web3FragmentInjector) this.generatedComponent();
-            one.mixin.android.ui.wallet.InjectedWalletFragment fragment = (one.mixin.android.ui.wallet.InjectedWalletFragment) this;
+            ComponentFragment4 fragment = (ComponentFragment4) this;
             component.getClass();
         }
     }
@@ -58,7 +58,7 @@ public abstract class ComponentFragment4 extends BaseFragment2 implements Genera
         if (!this.injected) {
             this.injected = true;
             Web3FragmentInjector component = (Web3FragmentInjector) this.generatedComponent();
-            one.mixin.android.ui.wallet.InjectedWalletFragment fragment = (one.mixin.android.ui.wallet.InjectedWalletFragment) this;
+            ComponentFragment4 fragment = (ComponentFragment4) this;
             component.getClass();
         }
     }

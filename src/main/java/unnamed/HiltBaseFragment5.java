@@ -37,12 +37,12 @@ public abstract class HiltBaseFragment5 extends BaseFragment2 implements Generat
         super.onAttach(activity);
 
         ComponentContextWrapper contextWrapper = componentContext;
-        Conditions.checkArgument(contextWrapper == null || FragmentComponentHolder.unwrapContext(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentHolder.unwrapContext(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         if (!injected) {
             injected = true;
             FragmentInjector injector = (FragmentInjector) generatedComponent();
-            InjectableFragment fragment = (InjectableFragment) this;
+            HiltBaseFragment5 fragment = (HiltBaseFragment5) this;
             injector.getClass();
         }
     }
@@ -54,7 +54,7 @@ public abstract class HiltBaseFragment5 extends BaseFragment2 implements Generat
         if (!injected) {
             injected = true;
             FragmentInjector injector = (FragmentInjector) generatedComponent();
-            InjectableFragment fragment = (InjectableFragment) this;
+            HiltBaseFragment5 fragment = (HiltBaseFragment5) this;
             injector.getClass();
         }
     }

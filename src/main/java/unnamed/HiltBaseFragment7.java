@@ -49,7 +49,7 @@ public abstract class HiltBaseFragment7 extends BaseBottomSheetDialogFragment im
         if (!this.injected) {
             this.injected = true;
             FragmentInjector injector = (FragmentInjector) generatedComponent();
-            BaseBottomSheetWithStackDialogFragment fragment = (BaseBottomSheetWithStackDialogFragment) this;
+            HiltBaseFragment7 fragment = (HiltBaseFragment7) this;
             injector.getClass();
         }
     }
@@ -61,7 +61,7 @@ public abstract class HiltBaseFragment7 extends BaseBottomSheetDialogFragment im
         if (!this.injected) {
             this.injected = true;
             FragmentInjector injector = (FragmentInjector) generatedComponent();
-            BaseBottomSheetWithStackDialogFragment fragment = (BaseBottomSheetWithStackDialogFragment) this;
+            HiltBaseFragment7 fragment = (HiltBaseFragment7) this;
             injector.getClass();
         }
     }

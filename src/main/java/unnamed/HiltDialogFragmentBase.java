@@ -47,7 +47,7 @@ public abstract class HiltDialogFragmentBase extends BaseFragment2 implements Ge
         if (!this.injected) {
             this.injected = true;
             FragmentInjector injector = (FragmentInjector) generatedComponent();
-            InjectableDialogFragment fragment = (InjectableDialogFragment) this;
+            HiltDialogFragmentBase fragment = (HiltDialogFragmentBase) this;
             injector.getClass();
         }
     }
@@ -59,7 +59,7 @@ public abstract class HiltDialogFragmentBase extends BaseFragment2 implements Ge
         if (!this.injected) {
             this.injected = true;
             FragmentInjector injector = (FragmentInjector) generatedComponent();
-            InjectableDialogFragment fragment = (InjectableDialogFragment) this;
+            HiltDialogFragmentBase fragment = (HiltDialogFragmentBase) this;
             injector.getClass();
         }
     }

@@ -55,7 +55,7 @@ public abstract class HiltFragment extends BaseBottomSheetDialogFragment
         if (!this.injected) {
             this.injected = true;
             FragmentInjector injector = (FragmentInjector) generatedComponent();
-            InjectedBottomSheet fragment = (InjectedBottomSheet) this;
+            HiltFragment fragment = (HiltFragment) this;
             injector.getClass();
         }
     }
@@ -67,7 +67,7 @@ public abstract class HiltFragment extends BaseBottomSheetDialogFragment
         if (!this.injected) {
             this.injected = true;
             FragmentInjector injector = (FragmentInjector) generatedComponent();
-            InjectedBottomSheet fragment = (InjectedBottomSheet) this;
+            HiltFragment fragment = (HiltFragment) this;
             injector.getClass();
         }
     }

@@ -42,7 +42,7 @@ public abstract class HiltFragment5 extends BaseFragment2 implements GeneratedCo
             injectionDone = true;
             // the injector has nothing to inject; only the casts remain
             FragmentInjector injector = (FragmentInjector) generatedComponent();
-            EditFragment fragment = (EditFragment) this;
+            HiltFragment5 fragment = (HiltFragment5) this;
             injector.getClass();
         }
     }
@@ -56,7 +56,7 @@ public abstract class HiltFragment5 extends BaseFragment2 implements GeneratedCo
         if (!injectionDone) {
             injectionDone = true;
             FragmentInjector injector = (FragmentInjector) generatedComponent();
-            EditFragment fragment = (EditFragment) this;
+            HiltFragment5 fragment = (HiltFragment5) this;
             injector.getClass();
         }
     }

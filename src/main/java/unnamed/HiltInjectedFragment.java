@@ -53,7 +53,7 @@ public abstract class HiltInjectedFragment extends BaseBottomSheetDialogFragment
         if (!this.injectionStarted) {
             this.injectionStarted = true;
             FragmentInjector injector = (FragmentInjector) generatedComponent();
-            InjectedBottomSheet sheet = (InjectedBottomSheet) this;
+            HiltInjectedFragment sheet = (HiltInjectedFragment) this;
             injector.getClass();
         }
     }
@@ -65,7 +65,7 @@ public abstract class HiltInjectedFragment extends BaseBottomSheetDialogFragment
         if (!this.injectionStarted) {
             this.injectionStarted = true;
             FragmentInjector injector = (FragmentInjector) generatedComponent();
-            InjectedBottomSheet sheet = (InjectedBottomSheet) this;
+            HiltInjectedFragment sheet = (HiltInjectedFragment) this;
             injector.getClass();
         }
     }
