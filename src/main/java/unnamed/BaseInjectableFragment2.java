@@ -13,6 +13,8 @@ public abstract class BaseInjectableFragment2 extends BaseFragment2 implements G
     public final Object componentLock = new Object();
     public volatile FragmentComponentHolder componentManager;
     public boolean injectedFlag = false;
+    // The job manager the fragment component injects (its screen subclass is not in the tree).
+    public MixinJobManager jobManager;
 
     @Override
     public final Context getContext() {
@@ -73,7 +75,7 @@ public abstract class BaseInjectableFragment2 extends BaseFragment2 implements G
         if (!this.injectedFlag) {
             this.injectedFlag = true;
             FragmentInjector injector = (FragmentInjector) generatedComponent();
-            ((JobManagerFragment) this).jobManager = (MixinJobManager) ((Web3FragmentInjector) injector).component.jobManagerProvider.get();
+            this.jobManager = (MixinJobManager) ((Web3FragmentInjector) injector).component.jobManagerProvider.get();
         }
     }
 }

@@ -16,6 +16,8 @@ public abstract class HiltFragmentBase6 extends BaseFragment2 implements Generat
    public boolean contextFromParent = false;
    public final Object componentLock = new Object();
    public boolean injected = false;
+   // The job manager the fragment component injects (its screen subclass is not in the tree).
+   public one.mixin.android.job.MixinJobManager jobManager;
 
    public final void initComponentContext() {
       if (this.componentContext == null) {
@@ -35,7 +37,7 @@ public abstract class HiltFragmentBase6 extends BaseFragment2 implements Generat
          // The cast to JobManagerFragment below throws ClassCastException unless the concrete
          // fragment is one.
          FragmentInjector injector = (FragmentInjector)this.generatedComponent();
-         ((JobManagerFragment)this).jobManager = (MixinJobManager)((Web3FragmentInjector)injector).component.jobManagerProvider.get();
+         this.jobManager = (MixinJobManager)((Web3FragmentInjector)injector).component.jobManagerProvider.get();
       }
    }
 
@@ -101,7 +103,7 @@ public abstract class HiltFragmentBase6 extends BaseFragment2 implements Generat
 
    @Override
    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      ViewModelFactory parentFactory = super.getDefaultViewModelProviderFactory();
+      androidx.lifecycle.ViewModelProvider.Factory parentFactory = super.getDefaultViewModelProviderFactory();
       return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, parentFactory);
    }
 }

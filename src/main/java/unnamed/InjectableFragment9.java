@@ -13,6 +13,8 @@ public abstract class InjectableFragment9 extends BaseBottomSheetDialogFragment 
 	public boolean contextReady = false;
 	public final Object componentLock = new Object();
 	public boolean injectorInjected = false;
+	// The job manager the fragment component injects (its screen subclass is not in the tree).
+	public MixinJobManager jobManager;
 
 	public final void ensureComponentManager() {
 		if (this.componentManager == null) {
@@ -27,7 +29,7 @@ public abstract class InjectableFragment9 extends BaseBottomSheetDialogFragment 
 			this.injectorInjected = true;
 			FragmentInjector bottomSheetViewModel = (FragmentInjector) generatedComponent();
 			BaseJobInjector componentEntryPoint = ((Web3FragmentInjector) bottomSheetViewModel).component;
-			((JobManagerFragment) this).jobManager = (MixinJobManager) componentEntryPoint.jobManagerProvider.get();
+			this.jobManager = (MixinJobManager) componentEntryPoint.jobManagerProvider.get();
 		}
 	}
 
