@@ -45,7 +45,7 @@ public abstract class BaseHiltFragment2 extends BaseFragment2
         if (!injected) {
             injected = true;
             FragmentInjector component = (FragmentInjector) generatedComponent();
-            // The cast fails unless the subclass is an ActivityFragment.
+            // The subclass this cast named is not in the tree; it casts to the base itself.
             BaseHiltFragment2 fragment = (BaseHiltFragment2) this;
             component.getClass();
         }

@@ -51,7 +51,7 @@ public abstract class HiltBaseFragment6 extends BaseBottomSheetDialogFragment im
 		if (!injected) {
 			injected = true;
 			((FragmentInjector) generatedComponent()).getClass();
-			((ComponentEntryPointHolder) this).getClass();
+			((HiltBaseFragment6) this).getClass();
 		}
 	}
 
@@ -62,7 +62,7 @@ public abstract class HiltBaseFragment6 extends BaseBottomSheetDialogFragment im
 		if (!injected) {
 			injected = true;
 			((FragmentInjector) generatedComponent()).getClass();
-			((ComponentEntryPointHolder) this).getClass();
+			((HiltBaseFragment6) this).getClass();
 		}
 	}
 

@@ -7,8 +7,8 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 /**
- * Dialog fragment base that gives the fragment a context wrapped with its component. Only an
- * InjectableDialogFragment can extend it, because of the cast in onAttach.
+ * Dialog fragment base that gives the fragment a context wrapped with its component (no subclass
+ * of it is in the tree, so onAttach casts to the base itself).
  */
 public abstract class HiltDialogFragmentBase extends BaseFragment2 implements GeneratedComponent {
     private ContextWrapper componentContext;

@@ -34,8 +34,8 @@ public abstract class HiltFragmentBase6 extends BaseFragment2 implements Generat
          // The flag is set before the lookup, so a lookup that throws is not retried on a later
          // attach.
          this.injected = true;
-         // The cast to JobManagerFragment below throws ClassCastException unless the concrete
-         // fragment is one.
+         // The job manager goes into this base's own field (its screen subclass is not in the
+         // tree).
          FragmentInjector injector = (FragmentInjector)this.generatedComponent();
          this.jobManager = (MixinJobManager)((Web3FragmentInjector)injector).component.jobManagerProvider.get();
       }

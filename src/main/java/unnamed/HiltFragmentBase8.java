@@ -6,12 +6,10 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import one.mixin.android.job.MixinJobManager;
-import one.mixin.android.ui.home.web3.trade.perps.PerpsCloseBottomSheetDialogFragment;
 
 /**
  * Fragment base that wraps the host context with this fragment's component and injects jobManager
- * on first attach. Only a PerpsCloseBottomSheetDialogFragment can extend it, because of the cast
- * below.
+ * on first attach (into its own field: the screen that extended it is not in the tree).
  */
 public abstract class HiltFragmentBase8 extends BaseFragment2 implements GeneratedComponent {
 
@@ -24,6 +22,9 @@ public abstract class HiltFragmentBase8 extends BaseFragment2 implements Generat
     public final Object componentManagerLock = new Object();
 
     public boolean injected = false;
+
+    // The job manager the fragment component injects (its screen subclass is not in the tree).
+    public MixinJobManager jobManager;
 
     @Override
     public final Context getContext() {
@@ -74,7 +75,7 @@ public abstract class HiltFragmentBase8 extends BaseFragment2 implements Generat
             injected = true;
             // Field injection through the fragment component.
             FragmentInjector injector = (FragmentInjector) generatedComponent();
-            ((PerpsCloseBottomSheetDialogFragment) this).jobManager =
+            this.jobManager =
                     (MixinJobManager) ((Web3FragmentInjector) injector).component.jobManagerProvider.get();
         }
     }
