@@ -189,6 +189,12 @@ object ActivityNavigator {
         context.startActivity(intent)
     }
 
+    /** Opens url, the support page through SupportLinks (tracked as analyticsId from source). */
+    @JvmStatic
+    fun openUrl(context: Context, url: String, analyticsId: String?, source: String) {
+        if (SupportLinks.isSupportUrl(url)) SupportLinks.openSupport(context, analyticsId, source) else openUrl(context, url, null, 0)
+    }
+
     // ---- fragments ----
 
     /** Adds fragment on top in the activity's containerId, reachable back by backTag. */

@@ -7,7 +7,7 @@ public final class IntegrityRequestImpl extends IntegrityTokenRequest {
     public final Long cloudProjectNumber;
 
     public IntegrityRequestImpl(String str, Long l) {
-        super(0);
+        super();
         this.nonce = str;
         this.cloudProjectNumber = l;
     }
