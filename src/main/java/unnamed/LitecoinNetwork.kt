@@ -1,12 +1,14 @@
 package unnamed
 
+import org.bitcoinj.base.BitcoinNetwork as NetworkType
+
 /**
  * Singleton: one shared instance holds the fixed values for "ltc".
  */
 object LitecoinNetwork : Described {
-    override val index = 50
+    override fun getIndex() = 50
     private val networkType = NetworkType.MAINNET
-    override val order = 48
-    override val label = "org.litecoin.production"
-    override val value = "ltc"
+    override fun getOrder() = 48
+    override fun getLabel() = "org.litecoin.production"
+    override fun getValue() = "ltc"
 }
