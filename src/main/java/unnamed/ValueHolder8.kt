@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel as BaseHolder2
+
 /**
  * Wraps a ChatRepository where a BaseHolder2 is expected.
  */
