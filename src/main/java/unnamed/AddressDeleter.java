@@ -10,14 +10,14 @@ public abstract class AddressDeleter {
 
     public void bind(androidx.sqlite.SQLiteStatement statement, Object entity) {
         Address address = (Address) entity;
-        statement.bindLong(1, address.getId());
+        statement.bindText(1, address.getAddressId());
     }
 
     public String getDeleteQuery() {
         return "DELETE FROM `addresses` WHERE `address_id` = ?";
     }
 
-    public final Unit delete(RoomConnection connection, Object entity) {
+    public final Unit delete(androidx.sqlite.SQLiteConnection connection, Object entity) {
         // A null entity, collection or array is a no-op.
         if (entity == null) {
             return Unit.INSTANCE;
@@ -32,17 +32,17 @@ public abstract class AddressDeleter {
             try {
                 throw th;
             } finally {
-                Closeables.closeFinally(statement, th);
+                kotlin.jdk7.AutoCloseableKt.closeFinally(statement, th);
             }
         }
-        Closeables.closeFinally(statement, null);
+        kotlin.jdk7.AutoCloseableKt.closeFinally(statement, null);
         return Unit.INSTANCE;
     }
 
     /**
      * One prepared statement serves all rows, and null elements are skipped.
      */
-    public final Unit deleteAll(RoomConnection connection, Iterable entities) {
+    public final Unit deleteAll(androidx.sqlite.SQLiteConnection connection, Iterable entities) {
         if (entities == null) {
             return Unit.INSTANCE;
         }
@@ -60,17 +60,17 @@ public abstract class AddressDeleter {
             try {
                 throw th;
             } finally {
-                Closeables.closeFinally(statement, th);
+                kotlin.jdk7.AutoCloseableKt.closeFinally(statement, th);
             }
         }
-        Closeables.closeFinally(statement, null);
+        kotlin.jdk7.AutoCloseableKt.closeFinally(statement, null);
         return Unit.INSTANCE;
     }
 
     /**
      * Behaves the same as deleteAll, but for arrays.
      */
-    public final Unit deleteAllArray(RoomConnection connection, Object[] entities) {
+    public final Unit deleteAllArray(androidx.sqlite.SQLiteConnection connection, Object[] entities) {
         if (entities == null) {
             return Unit.INSTANCE;
         }
@@ -87,10 +87,10 @@ public abstract class AddressDeleter {
             try {
                 throw th;
             } finally {
-                Closeables.closeFinally(statement, th);
+                kotlin.jdk7.AutoCloseableKt.closeFinally(statement, th);
             }
         }
-        Closeables.closeFinally(statement, null);
+        kotlin.jdk7.AutoCloseableKt.closeFinally(statement, null);
         return Unit.INSTANCE;
     }
 }

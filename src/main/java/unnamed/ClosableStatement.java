@@ -20,13 +20,13 @@ public abstract class ClosableStatement implements SqliteStatement {
         switch (this.kind) {
             case (byte) 0:
                 if (closed) {
-                    StatementUtils.throwSqliteError(21,"statement is closed");
+                    androidx.sqlite.SQLite.throwSQLiteException(21,"statement is closed");
                     throw null;
                 }
                 return;
             default:
                 if (closed) {
-                    StatementUtils.throwSqliteError(21,"statement is closed");
+                    androidx.sqlite.SQLite.throwSQLiteException(21,"statement is closed");
                     throw null;
                 }
                 return;

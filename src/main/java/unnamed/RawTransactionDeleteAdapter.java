@@ -13,7 +13,7 @@ public final class RawTransactionDeleteAdapter extends AddressDeleter
         statement.getClass();
         final RawTransaction rawTransactionEntity = (RawTransaction)o;
         rawTransactionEntity.getClass();
-        statement.bindValue(1, rawTransactionEntity.getRequestId());
+        statement.bindText(1, rawTransactionEntity.getRequestId());
     }
 
     @Override
