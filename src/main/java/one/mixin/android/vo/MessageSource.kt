@@ -1,0 +1,7 @@
+package one.mixin.android.vo
+
+/** Who may send the account messages (the privacy setting); requests carry the constant's name. */
+enum class MessageSource {
+    EVERYBODY,
+    CONTACTS,
+}
