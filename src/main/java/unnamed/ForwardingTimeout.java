@@ -1,28 +1,30 @@
 package unnamed;
 
-import java.io.InterruptedIOException;
+import java.io.IOException;
+
+import okio.Timeout;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.locks.Condition;
 
 /**
  * Every call is forwarded to delegate. The field is public and mutable, so it can be replaced.
  */
-public final class ForwardingTimeout extends AbstractTimer {
-    public AbstractTimer delegate;
+public final class ForwardingTimeout extends Timeout {
+    public Timeout delegate;
 
-    public ForwardingTimeout(final AbstractTimer abstractTimer) {
+    public ForwardingTimeout(final Timeout abstractTimer) {
         // Null is rejected only here. Later assignments to delegate are not checked.
         abstractTimer.getClass();
         delegate = abstractTimer;
     }
 
     @Override
-    public final AbstractTimer clearDeadline() {
+    public final Timeout clearDeadline() {
         return delegate.clearDeadline();
     }
 
     @Override
-    public final AbstractTimer clearTimeout() {
+    public final Timeout clearTimeout() {
         return delegate.clearTimeout();
     }
 
@@ -32,10 +34,10 @@ public final class ForwardingTimeout extends AbstractTimer {
     }
 
     @Override
-    public final AbstractTimer deadline(final long j) {
+    public final Timeout deadlineNanoTime(final long j) {
         // Returns the delegate's result, not this wrapper, so chained calls continue on that
         // object.
-        return delegate.deadline(j);
+        return delegate.deadlineNanoTime(j);
     }
 
     @Override
@@ -44,12 +46,12 @@ public final class ForwardingTimeout extends AbstractTimer {
     }
 
     @Override
-    public final void throwIfReached() throws InterruptedIOException {
+    public final void throwIfReached() throws IOException {
         delegate.throwIfReached();
     }
 
     @Override
-    public final AbstractTimer timeout(final long j, final TimeUnit timeUnit) {
+    public final Timeout timeout(final long j, final TimeUnit timeUnit) {
         // A null unit fails before anything is forwarded.
         timeUnit.getClass();
         return delegate.timeout(j, timeUnit);
