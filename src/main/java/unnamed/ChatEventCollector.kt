@@ -1,14 +1,14 @@
 package unnamed
 
 class ChatEventCollector(
-    private val processor: ChannelOwner2,
+    private val processor: MarketFavoredDaoImpl,
     private val items: List<MarketFavorite>,
 ) {
     /**
-     * Passes the whole items list to one writeAll call on value.
+     * Passes the whole items list to one insert call on value.
      */
     suspend fun collect(value: SqlConnection) {
-        val flow = processor.favoriteWriter()
-        flow.writeAll(value, items)
+        val flow = processor.adapterOf()
+        flow.insert(value, items)
     }
 }

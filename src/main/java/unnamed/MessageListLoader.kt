@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.room.util.getColumnIndex
+import one.mixin.android.vo.Message as MessageRow
+
 /**
  * Loads one page of message rows for a conversation through a prepared statement. The SQL comes
  * from the caller and must hold exactly three placeholders, in this order: since row id,
@@ -243,7 +246,7 @@ class MessageListLoader(
                         _tmpMediaWidth, _tmpMediaHeight, _tmpMediaHash, _tmpThumbImage, _tmpThumbUrl,
                         _tmpMediaKey, _tmpMediaDigest, _tmpMediaStatus, _tmpStatus, _tmpCreatedAt,
                         _tmpAction, _tmpParticipantId, _tmpSnapshotId, _tmpHyperlink, _tmpName,
-                        _tmpAlbumId, _tmpStickerId, _tmpSharedUserId, _tmpMediaWaveform, _tmpQuoteId,
+                        _tmpAlbumId, _tmpStickerId, _tmpSharedUserId, _tmpMediaWaveform, null, _tmpQuoteId,
                         _tmpQuoteContent, _tmpCaption,)
                 _result.add(_item)
             }
