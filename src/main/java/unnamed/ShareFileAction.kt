@@ -11,7 +11,7 @@ import java.io.File
 import one.mixin.android.R
 import one.mixin.android.extension.toast
 
-fun OwnerViewModel.shareFile(progressDialog: ProgressDialog, file: File) {
+fun androidx.fragment.app.Fragment.shareFile(progressDialog: ProgressDialog, file: File) {
     // The dialog is dismissed before any check.
     progressDialog.dismiss()
     // An empty file shows a toast, but sharing still goes ahead.
