@@ -12,7 +12,7 @@ public abstract class ClassNameCache {
         ConcurrentHashMap concurrentHashMap = cache;
         Object obj = concurrentHashMap.get(classKey);
         if (obj == null) {
-            obj = AnnotationTypes.toJavaClass(classKey).getName();
+            obj = kotlin.jvm.JvmClassMappingKt.getJavaClass(classKey).getName();
             concurrentHashMap.put(classKey, obj);
         }
         return (String) obj;

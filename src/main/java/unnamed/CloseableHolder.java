@@ -15,7 +15,7 @@ public final class CloseableHolder implements Closeable {
     public ValueProvider3 thirdProvider;
 
     @Override // java.io.Closeable, java.lang.AutoCloseable
-    public final void close() {
-        ((ResourceHandle) this.sourceProvider.get()).close();
+    public final void close() throws java.io.IOException {
+        ((Closeable) this.sourceProvider.get()).close();
     }
 }

@@ -18,6 +18,6 @@ public final class ListPair {
 
     @Override
     public final String toString() {
-        return BundleUtils.appendClosing(new StringBuilder(CollectionsKt.joinToString(this.first, ", ", "", "", -1, "...", null)).append('('), CollectionsKt.joinToString(this.second, ";", "", "", -1, "...", null), ')');
+        return Helpers.appendWithSuffix(new StringBuilder(CollectionsKt.joinToString(this.first, ", ", "", "", -1, "...", null)).append('('), CollectionsKt.joinToString(this.second, ";", "", "", -1, "...", null), ')');
     }
 }

@@ -1,9 +1,12 @@
 package unnamed
 
 class ObjectPair(
-    override val first: Any?,
-    override val second: Any?,
+    @JvmField val first: Any?,
+    @JvmField val second: Any?,
 ) : MatchablePair {
+    override fun getFirst(): Any? = first
+    override fun getSecond(): Any? = second
+
     /**
      * Equals any MatchablePair with equal elements, not just another ObjectPair.
      */
