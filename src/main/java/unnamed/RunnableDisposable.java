@@ -2,6 +2,9 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicReference;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+
 public final class RunnableDisposable extends AtomicReference implements Disposable {
     public final byte mode;
 
@@ -15,19 +18,19 @@ public final class RunnableDisposable extends AtomicReference implements Disposa
                 }
                 return;
             default:
-                Disposables.dispose(this);
+                DisposableHelper.dispose(this);
                 return;
         }
     }
 
     public RunnableDisposable(Object value) {
-        mode = 0;
         super(value);
+        mode = 0;
     }
 
     public RunnableDisposable() {
-        mode = 1;
         super();
+        mode = 1;
     }
 
     @Override
@@ -36,7 +39,7 @@ public final class RunnableDisposable extends AtomicReference implements Disposa
             case 0:
                 return this.get() == null;
             default:
-                return Disposables.isDisposed((Disposable) this.get());
+                return DisposableHelper.isDisposed((Disposable) this.get());
         }
     }
 
