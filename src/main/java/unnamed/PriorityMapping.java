@@ -2,6 +2,8 @@ package unnamed;
 
 import android.util.SparseArray;
 
+import com.google.android.datatransport.Priority;
+
 import java.util.HashMap;
 import java.util.Set;
 
@@ -31,7 +33,7 @@ public abstract class PriorityMapping {
       return result.intValue();
     }
     // An unmapped priority raises a state error, and the 0 only follows it.
-    CallbackDispatcher2.throwStateError(priority, "PriorityMapping is missing known Priority value ");
+    ErrorReporter.fail(priority, "PriorityMapping is missing known Priority value ");
     return 0;
   }
   
