@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.text.Regex;
+import kotlin.text.RegexOption;
 import kotlin.text.StringsKt;
 
 public abstract class UrlSanitizer {
@@ -11,15 +12,15 @@ public abstract class UrlSanitizer {
     public static final CharSequence sanitizeUrl(CharSequence url) {
         // Both patterns are anchored at the start and ignore case. Data URLs survive only as gif,
         // png, jpeg or webp images.
-        if (UNSAFE_SCHEME.a(StringsKt.trim((CharSequence) url)) && !SAFE_IMAGE_DATA.a(StringsKt.trim((CharSequence) url))) {
+        if (UNSAFE_SCHEME.containsMatchIn(StringsKt.trim((CharSequence) url)) && !SAFE_IMAGE_DATA.containsMatchIn(StringsKt.trim((CharSequence) url))) {
             url = "#";
         }
         return url;
     }
 
     static {
-        RegexFlag ignoreCase;
-        UNSAFE_SCHEME = new Regex("^(vbscript|javascript|file|data):", ignoreCase = RegexFlag.IGNORE_CASE);
+        RegexOption ignoreCase;
+        UNSAFE_SCHEME = new Regex("^(vbscript|javascript|file|data):", ignoreCase = RegexOption.IGNORE_CASE);
         SAFE_IMAGE_DATA = new Regex("^data:image/(gif|png|jpeg|webp);", ignoreCase);
     }
 }
