@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Lazy;
+import kotlin.UNINITIALIZED_VALUE;
 
 import java.io.Serializable;
 
@@ -14,7 +15,7 @@ public final class UnsafeLazyImpl implements Lazy, Serializable {
     @Override
     public final Object getValue() {
         Object value = this.value;
-        if (value == UninitializedValue.INSTANCE) {
+        if (value == UNINITIALIZED_VALUE.INSTANCE) {
             Function0<Object> function0 = this.initializer;
             function0.getClass();
             value = function0.invoke();
@@ -26,9 +27,14 @@ public final class UnsafeLazyImpl implements Lazy, Serializable {
     }
 
     @Override
+    public final boolean isInitialized() {
+        return this.value != UNINITIALIZED_VALUE.INSTANCE;
+    }
+
+    @Override
     public final String toString() {
         // Checks the sentinel directly so toString never triggers initialization.
-        return this.value != UninitializedValue.INSTANCE ? String.valueOf(getValue()) : "Lazy value not initialized yet.";
+        return this.value != UNINITIALIZED_VALUE.INSTANCE ? String.valueOf(getValue()) : "Lazy value not initialized yet.";
     }
 
     public Object value;
