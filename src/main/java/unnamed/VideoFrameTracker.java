@@ -2,7 +2,7 @@ package unnamed;
 
 /** Follows start codes of a video stream and reports finished frames to the output. */
 public final class VideoFrameTracker {
-  public final SampleOutput output;
+  public final androidx.media3.extractor.TrackOutput output;
 
   public int nalType;
   public int prefixOffset;
@@ -12,7 +12,7 @@ public final class VideoFrameTracker {
   public long lastTimestamp;
   public long frameTimeUs;
 
-  public VideoFrameTracker(SampleOutput extractorOutput) {
+  public VideoFrameTracker(androidx.media3.extractor.TrackOutput extractorOutput) {
     output = extractorOutput;
   }
 
@@ -30,7 +30,7 @@ public final class VideoFrameTracker {
   }
 
   public void finishFrame(int length, long timestampUs, boolean removedPrefix) {
-    MoneyFieldUtils.checkStateNoFormat(frameTimeUs != -9223372036854775807L);
+    androidx.media3.common.util.Assertions.checkState(frameTimeUs != -9223372036854775807L);
     if (nalType == 182 && removedPrefix && hasKeyFrame) {
       int extraBytes = (int) (timestampUs - lastTimestamp);
       output.sampleMetadata(frameTimeUs, isSyncSample ? 1 : 0, extraBytes, length, null);
