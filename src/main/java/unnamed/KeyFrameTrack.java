@@ -12,10 +12,10 @@ public abstract class KeyFrameTrack {
     public String label;
     public int[] times = new int[10];
     public float[] values = new float[10];
-    public ValueIterator curve;
+    public androidx.constraintlayout.core.motion.utils.CurveFit curve;
 
     public final float evaluate(float position) {
-        return (float) this.curve.getValue(position);
+        return (float) this.curve.getPos(position, 0);
     }
 
     public void addKey(int time, float value) {
@@ -95,7 +95,7 @@ public abstract class KeyFrameTrack {
                 myValues[k3 - offset3][0] = (double) values[k3];
             }
         }
-        this.curve = ValueIterator.create(type, myTimes, myValues);
+        this.curve = androidx.constraintlayout.core.motion.utils.CurveFit.get(type, myTimes, myValues);
     }
 
     public final String toString() {
