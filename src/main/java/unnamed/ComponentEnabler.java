@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.ComponentName;
 import android.content.pm.PackageManager;
-import android.util.Log;
+import androidx.work.Logger;
 
 import java.util.HashMap;
 
@@ -13,7 +13,7 @@ public abstract class ComponentEnabler {
     public static final HashMap componentCache;
 
     static {
-        TAG = LogTags2.create("PackageManagerHelper");
+        TAG = Logger.tagWithPrefix("PackageManagerHelper");
         componentCache = new HashMap<>();
     }
 
@@ -31,16 +31,14 @@ public abstract class ComponentEnabler {
                 sb.append(component.getClassName());
                 sb.append(' ');
                 sb.append(enabled ? "enabled" : "disabled");
-                LogTags2.get().log(str, sb.toString());
+                Logger.get().debug(str, sb.toString());
             }
         } catch (Exception e) {
-            LogTags2 logTags2 = LogTags2.get();
+            Logger logTags2 = Logger.get();
             String str2 = TAG;
             String m = StringBuilderFactory.concat(component.getClassName(), " could not be ", enabled ? "enabled" : "disabled");
-            // 3 is the debug level
-            if (logTags2.level <= 3) {
-                Log.d(str2, m, e);
-            }
+            // debug level: the logger writes it when its level is at most 3
+            logTags2.debug(str2, m, e);
         }
     }
 }
