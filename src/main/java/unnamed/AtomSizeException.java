@@ -2,7 +2,7 @@ package unnamed;
 
 import java.nio.charset.StandardCharsets;
 
-public final class AtomSizeException implements ParseIssue
+public final class AtomSizeException implements androidx.media3.extractor.SniffFailure
 {
 	public final int type;
 	public final long size;
@@ -22,7 +22,7 @@ public final class AtomSizeException implements ParseIssue
 		StringBuilder builder = new StringBuilder("AtomSizeTooSmall{type=");
 		// The int type is printed as US-ASCII text built from its bytes.
 		builder.append(new String(
-			ChannelMaskUtils.toBytes(type),
+			com.google.common.primitives.Ints.toByteArray(type),
 			StandardCharsets.US_ASCII)).append(", size=").append(size).append(", minHeaderSize=");
 		return StringBuilderUtils.finish(minHeaderSize, "}", builder);
 	}
