@@ -1,9 +1,12 @@
 package unnamed;
 
+import androidx.media3.extractor.SeekMap;
+import androidx.media3.extractor.SeekPoint;
+
 /**
- * A {@link SeekPositionMap} for content with a constant bitrate.
+ * A {@link SeekMap} for content with a constant bitrate.
  */
-public class ConstantBitrateSeekMap implements SeekPositionMap {
+public class ConstantBitrateSeekMap implements SeekMap {
 
     public final long inputLength;
     public final long firstFramePosition;
@@ -62,17 +65,16 @@ public class ConstantBitrateSeekMap implements SeekPositionMap {
         return durationUs;
     }
 
-    @Override
     public final boolean isTimeSeekable() {
         return timeSeekable;
     }
 
     @Override
-    public SeekPointPair getSeekPoints(long timeUs) {
+    public SeekMap.SeekPoints getSeekPoints(long timeUs) {
         if (dataSize == -1L && !allowSeeking) {
             // With no length and no permission, every request maps to the first frame at time 0.
-            SeekPosition begin = new SeekPosition(0L, firstFramePosition);
-            return new SeekPointPair(begin, begin);
+            SeekPoint begin = new SeekPoint(0L, firstFramePosition);
+            return new SeekMap.SeekPoints(begin, begin);
         }
         // This value is a byte offset from the first frame. At 128,000 bit/s and 1,000,000 us it
         // is 16,000. With 418-byte frames it rounds down to 15,884, which is 992,750 us.
@@ -88,7 +90,7 @@ public class ConstantBitrateSeekMap implements SeekPositionMap {
         offset = Math.max(offset, 0L);
         long seekPosition = firstFramePosition + offset;
         long seekTimeUs = (Math.max(0L, seekPosition - firstFramePosition) * 8 * 1000000L) / bitrate;
-        SeekPosition firstSeekPoint = new SeekPosition(seekTimeUs, seekPosition);
+        SeekPoint firstSeekPoint = new SeekPoint(seekTimeUs, seekPosition);
         // In the example above, the next frame at 16,302 bytes gives 1,018,875 us, so the
         // requested time falls between the two points.
         if (dataSize != -1L && seekTimeUs < timeUs) {
@@ -97,10 +99,10 @@ public class ConstantBitrateSeekMap implements SeekPositionMap {
             // The second point is offered only when it starts inside the input.
             if (secondSeekPosition < inputLength) {
                 long secondSeekTimeUs = (Math.max(0L, secondSeekPosition - firstFramePosition) * 8 * 1000000L) / bitrate;
-                SeekPosition secondSeekPoint = new SeekPosition(secondSeekTimeUs, secondSeekPosition);
-                return new SeekPointPair(firstSeekPoint, secondSeekPoint);
+                SeekPoint secondSeekPoint = new SeekPoint(secondSeekTimeUs, secondSeekPosition);
+                return new SeekMap.SeekPoints(firstSeekPoint, secondSeekPoint);
             }
         }
-        return new SeekPointPair(firstSeekPoint, firstSeekPoint);
+        return new SeekMap.SeekPoints(firstSeekPoint, firstSeekPoint);
     }
 }

@@ -1,20 +1,23 @@
 package unnamed;
 
-public final class SinglePointSeekMap implements k2h {
+import androidx.media3.extractor.SeekMap;
+import androidx.media3.extractor.SeekPoint;
+
+public final class SinglePointSeekMap implements SeekMap {
     @Override
-    public final boolean e() {
+    public final boolean isSeekable() {
         return true;
     }
 
     @Override
-    public final long h() {
+    public final long getDurationUs() {
         return -9223372036854775807L;
     }
 
     @Override
-    public final j2h c(long timeUs) {
-        m2h seekPoint;
+    public final SeekMap.SeekPoints getSeekPoints(long timeUs) {
+        SeekPoint seekPoint;
         // Every seek resolves to byte position 0 at the requested time.
-        return new j2h(seekPoint = new m2h(timeUs, 0), seekPoint);
+        return new SeekMap.SeekPoints(seekPoint = new SeekPoint(timeUs, 0), seekPoint);
     }
 }
