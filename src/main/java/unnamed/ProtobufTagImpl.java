@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ProtobufTagImpl implements ProtoTag {
+import com.google.firebase.encoders.proto.Protobuf;
+import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
+
+public final class ProtobufTagImpl implements Protobuf {
     public final byte tag;
 
     public ProtobufTagImpl(int tag) {
@@ -9,29 +12,29 @@ public final class ProtobufTagImpl implements ProtoTag {
 
     @Override
     public final Class annotationType() {
-        return ProtoTag.class;
+        return Protobuf.class;
     }
 
     @Override
     public final boolean equals(Object other) {
         if (this == other) {
             return true;
-        } else if (!(other instanceof ProtoTag)) {
+        } else if (!(other instanceof Protobuf)) {
             return false;
         } else {
-            ProtoTag obj = (ProtoTag) other;
-            return this.tag == obj.tag() && IntEncodingMode.DEFAULT.equals(obj.intEncoding());
+            Protobuf obj = (Protobuf) other;
+            return this.tag == obj.tag() && IntEncoding.DEFAULT.equals(obj.intEncoding());
         }
     }
 
     @Override
     public final int hashCode() {
-        return (IntEncodingMode.DEFAULT.hashCode() ^ 0x79ad669e) + (this.tag ^ 0xde0d66);
+        return (IntEncoding.DEFAULT.hashCode() ^ 0x79ad669e) + (this.tag ^ 0xde0d66);
     }
 
     @Override
-    public final IntEncodingMode intEncoding() {
-        return IntEncodingMode.DEFAULT;
+    public final IntEncoding intEncoding() {
+        return IntEncoding.DEFAULT;
     }
 
     @Override
@@ -41,6 +44,6 @@ public final class ProtobufTagImpl implements ProtoTag {
 
     @Override
     public final String toString() {
-        return "@com.google.firebase.encoders.proto.Protobuf(tag=" + this.tag + "intEncoding=" + IntEncodingMode.DEFAULT + ")";
+        return "@com.google.firebase.encoders.proto.Protobuf(tag=" + this.tag + "intEncoding=" + IntEncoding.DEFAULT + ")";
     }
 }
