@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Ticker;
+
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
@@ -84,8 +86,7 @@ public final class Stopwatch2 {
         }
         // Every unit chosen above has a name, so this branch is not expected to run.
         if (unitName == null) {
-            DebugLog.unreachable();
-            return null;
+            throw new AssertionError();
         }
         return BundleFactory.concat(value, " ", unitName);
     }
