@@ -3,7 +3,7 @@ package unnamed;
 /**
  * A float-backed Dimension whose equality depends on the value alone.
  */
-public final class FloatDimension implements Dimension {
+public final class FloatDimension implements coil3.size.Dimension {
 	public final float value;
 
 	public FloatDimension(float value) {

@@ -1,7 +1,7 @@
 package unnamed;
 
 // Represents a fixed pixel value as a dimension
-public final class Pixels implements Dimension {
+public final class Pixels implements coil3.size.Dimension {
   public final int pixels;
 
   // Reports a pixel value that is not positive
@@ -9,12 +9,12 @@ public final class Pixels implements Dimension {
     if (i > 0) {
       return;
     }
-    Logger2.warn("px must be > 0.");
+    Errors.illegalArgument("px must be > 0.");
   }
 
   @Override
   public final String toString() {
-    return StringHelpers.wrapValue(pixels, "Pixels(px=", ")");
+    return StringHelpers.concatWithInt(pixels, "Pixels(px=", ")");
   }
 
   @Override
@@ -27,10 +27,10 @@ public final class Pixels implements Dimension {
    */
   @Override
   public final boolean equals(Object obj) {
-    if (!(obj instanceof Pixels)) {
+    if (!(obj instanceof unnamed.Pixels)) {
       return false;
     }
-    return pixels == ((Pixels) obj).pixels;
+    return pixels == ((unnamed.Pixels) obj).pixels;
   }
 
   public Pixels(int pixels) {
