@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.semantics.AppendedSemanticsElement;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import kotlin.jvm.functions.Function1;
@@ -9,6 +10,6 @@ public abstract class CallbackWrapper {
     public static final AtomicInteger idCounter = new AtomicInteger(0);
 
     public static final Modifier wrapWith(Modifier modifier2, boolean callInitially, Function1 callback) {
-        return modifier2.then(new CallbackModifier(callInitially, callback));
+        return modifier2.then(new AppendedSemanticsElement(callInitially, callback));
     }
 }

@@ -1,13 +1,7 @@
 package unnamed;
 
-public final class ScopeLeftException extends CompositionException {
+public final class ScopeLeftException extends java.util.concurrent.CancellationException {
     public ScopeLeftException(final byte b) {
-        String s;
-        if (b != 1) {
-            s = "rememberCoroutineScope left the composition";
-        } else {
-            s = "The coroutine scope left the composition";
-        }
-        super(s, (byte)1);
+        super(b != 1 ? "rememberCoroutineScope left the composition" : "The coroutine scope left the composition");
     }
 }
