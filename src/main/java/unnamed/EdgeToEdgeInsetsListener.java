@@ -26,7 +26,7 @@ public final class EdgeToEdgeInsetsListener implements InsetsListener {
     }
 
     @Override
-    public WindowInsets2 onApplyWindowInsets(View v, WindowInsets2 insets) {
+    public androidx.core.view.WindowInsetsCompat onApplyWindowInsets(View v, androidx.core.view.WindowInsetsCompat insets) {
         Context context = window.getContext();
         boolean useTabletLayout = CompatHelper.shouldUseTabletLayout(context);
         context = window.getContext();
@@ -37,9 +37,9 @@ public final class EdgeToEdgeInsetsListener implements InsetsListener {
         boolean smallBottom = isSmallScreen && !useTabletLayout;
         int bottomInsetsType = smallBottom ? 1 : 129;
 
-        InsetsImpl impl = insets.impl;
-        Margins systemBars = impl.getInsets(bottomInsetsType);
-        Margins navigationBarInsets = impl.getInsets(2);
+        androidx.core.view.WindowInsetsCompat impl = insets;
+        androidx.core.graphics.Insets systemBars = impl.getInsets(bottomInsetsType);
+        androidx.core.graphics.Insets navigationBarInsets = impl.getInsets(2);
         int imeHeight = impl.getInsets(8).bottom;
         // Bottom padding is always the navigation-bar bottom, plus the IME height when includeIme
         // is set. Top padding is zero when the top inset is already consumed.
@@ -54,7 +54,7 @@ public final class EdgeToEdgeInsetsListener implements InsetsListener {
         // In the tablet layout, insets are rebuilt from the side padding with top and bottom at 0.
         // Otherwise the insets pass through unchanged.
         if (useTabletLayout) {
-            return impl.withInsets(v.getPaddingLeft(), 0, v.getPaddingRight(), 0);
+            return impl.inset(v.getPaddingLeft(), 0, v.getPaddingRight(), 0);
         }
 
         return insets;

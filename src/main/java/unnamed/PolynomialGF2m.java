@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.bouncycastle.pqc.legacy.math.linearalgebra.GF2mField;
+import org.bouncycastle.pqc.legacy.math.linearalgebra.PolynomialRingGF2;
+
 /**
  * This class represents polynomials with coefficients in F2m.
  *
@@ -30,7 +33,7 @@ public final class PolynomialGF2m
 		//get bytes per element
 		int numOfBytes = 1;
 		// Bytes per coefficient is degree/8 rounded up: degree 13 gives 2, degree 8 gives 1.
-		for (int i = 8; i < finiteField.degree; i += 8)
+		for (int i = 8; i < finiteField.getDegree(); i += 8)
 		{
 			numOfBytes++;
 		}
@@ -53,7 +56,7 @@ public final class PolynomialGF2m
 				shift += 8;
 			}
 			// assert element of finite field
-			if (!finiteField.isElement(coefficients[i]))
+			if (!finiteField.isElementOfThisField(coefficients[i]))
 			{
 				Logger3.fail(" Error: byte array is not encoded polynomial over given finite field GF2m");
 				throw null;
@@ -180,7 +183,7 @@ public final class PolynomialGF2m
 	 */
 	public final int[] multiply(int[] b, int k)
 	{
-		// Only field.polynomial is read from this. Zero input or k of 0 gives {0}; k of 1 returns
+		// Only field.getPolynomial() is read from this. Zero input or k of 0 gives {0}; k of 1 returns
 		// an untrimmed copy; any other k gives a copy trimmed to the highest nonzero coefficient.
 		int coeff[] = new int[1];
 		int highestNonZeroIndex = highestNonZeroIndex(b);
@@ -197,10 +200,10 @@ public final class PolynomialGF2m
 		}
 
 		coeff = new int[highestNonZeroIndex + 1];
-		int fieldPolynomial = field.polynomial;
+		int fieldPolynomial = field.getPolynomial();
 		while (highestNonZeroIndex >= 0)
 		{
-			coeff[highestNonZeroIndex] = GF2mArithmetic.multiplyMod(b[highestNonZeroIndex], k, fieldPolynomial);
+			coeff[highestNonZeroIndex] = PolynomialRingGF2.modMultiply(b[highestNonZeroIndex], k, fieldPolynomial);
 			highestNonZeroIndex--;
 		}
 		return coeff;
@@ -232,7 +235,7 @@ public final class PolynomialGF2m
 	{
 		// get bytes per element
 		int numOfBytes = 1;
-		for (int i = 8; i < field.degree; i += 8)
+		for (int i = 8; i < field.getDegree(); i += 8)
 		{
 			numOfBytes++;
 		}
@@ -287,7 +290,7 @@ public final class PolynomialGF2m
 	@Override
 	public final int hashCode()
 	{
-		int hash = field.polynomial;
+		int hash = field.getPolynomial();
 		for (int i = 0; i < coefficients.length; i++)
 		{
 			hash = hash * 31 + coefficients[i];
@@ -304,9 +307,9 @@ public final class PolynomialGF2m
 			StringBuilder builder = new StringBuilder(result);
 			int fi = coefficients[i];
 			String binaryString = "";
-			// Each coefficient prints as field.degree bits, most significant first, followed by
+			// Each coefficient prints as field.getDegree() bits, most significant first, followed by
 			// its power as Y^i.
-			for (int j = 0; j < field.degree; j++)
+			for (int j = 0; j < field.getDegree(); j++)
 			{
 				binaryString = (((byte) fi & 0x01) == 0 ? "0" : "1") + binaryString;
 				fi = fi >>> 1;
