@@ -13,12 +13,12 @@ public abstract class Style {
     public Object mSummaryText;
     public Object mBuilder;
 
-    public abstract void makeSummary(BuilderAccessor state);
+    public abstract void makeSummary(androidx.core.app.NotificationBuilderWithBuilderAccessor state);
 
     public Style() {
     }
 
-    public Style(Builder builder) {
+    public Style(androidx.core.app.NotificationCompat.Builder builder) {
         mSummaryText = new PaintHolder();
         mBuilder = builder;
     }
