@@ -4,16 +4,16 @@ import kotlin.reflect.KClass;
 
 import java.util.Objects;
 
-public class MemberProperty extends PropertyReferenceBase {
+public class MemberProperty extends kotlin.jvm.internal.MutablePropertyReference1 {
    public MemberProperty(KClass owner, String name, String signature) {
-      super(CallableBase.NO_RECEIVER, ((JavaClassContainer)owner).getJClass(), name, signature, !Objects.nonNull(owner) ? 1 : 0);
+      super(kotlin.jvm.internal.CallableReference.NO_RECEIVER, ((kotlin.jvm.internal.ClassBasedDeclarationContainer)owner).getJClass(), name, signature, !Objects.nonNull(owner) ? 1 : 0);
    }
 
    /**
     * Flags are passed to the base unchanged.
     */
    public MemberProperty(Class ownerClass, String name, String signature, int flags) {
-      super(CallableBase.NO_RECEIVER, ownerClass, name, signature, flags);
+      super(kotlin.jvm.internal.CallableReference.NO_RECEIVER, ownerClass, name, signature, flags);
    }
 
    /**

@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class YearProperty extends MemberProperty {
-    public static final YearProperty YEAR = new YearProperty(YearHolder.class,
+    public static final YearProperty YEAR = new YearProperty(kotlinx.datetime.format.DateFieldContainer.class,
             "year", "getYear()Ljava/lang/Integer;", 0);
 
     public YearProperty(Class klass, String name, String signature, int i) {
@@ -10,11 +10,11 @@ public final class YearProperty extends MemberProperty {
 
     @Override
     public final void set(Object receiver, Object obj) {
-        ((YearHolder) receiver).setYear((Integer) obj);
+        ((kotlinx.datetime.format.DateFieldContainer) receiver).setYear((Integer) obj);
     }
 
     @Override
     public final Object get(Object obj) {
-        return ((YearHolder) obj).getYear();
+        return ((kotlinx.datetime.format.DateFieldContainer) obj).getYear();
     }
 }
