@@ -29,7 +29,7 @@ public interface MixableBuffer {
 
     long advanceBytes(long bytes);
 
-    BoundsRect splitAt(MixableBuffer other, boolean syncBarrier);
+    androidx.compose.ui.geometry.Rect splitAt(MixableBuffer other, boolean syncBarrier);
 
     long copyRange(MixableBuffer repeatOp, long bytes, boolean syncBarrier);
 }
