@@ -9,12 +9,12 @@ import android.widget.TextView;
 import java.util.HashMap;
 
 /** Transition to support animating TextViews text size scales. */
-public final class TextScaleTransition extends ViewTransition {
+public final class TextScaleTransition extends androidx.transition.Transition {
 
   private static final String PROPNAME_SCALE = "android:textscale:scale";
 
   @Override
-  public final void captureStartValues(CapturedValues transitionValues) {
+  public final void captureStartValues(androidx.transition.TransitionValues transitionValues) {
     View view = transitionValues.view;
     // Non-TextViews record no scale, and createAnimator then returns null for them.
     if (!(view instanceof TextView)) return;
@@ -23,7 +23,7 @@ public final class TextScaleTransition extends ViewTransition {
   }
 
   @Override
-  public final void captureEndValues(CapturedValues transitionValues) {
+  public final void captureEndValues(androidx.transition.TransitionValues transitionValues) {
     View view = transitionValues.view;
     if (!(view instanceof TextView)) return;
     TextView textView = (TextView) view;
@@ -32,7 +32,7 @@ public final class TextScaleTransition extends ViewTransition {
 
   @Override
   public final Animator createAnimator(
-      ViewGroup sceneRoot, CapturedValues startValues, CapturedValues endValues) {
+      ViewGroup sceneRoot, androidx.transition.TransitionValues startValues, androidx.transition.TransitionValues endValues) {
     if (startValues == null
         || endValues == null
         || !(startValues.view instanceof TextView)
@@ -40,8 +40,8 @@ public final class TextScaleTransition extends ViewTransition {
       return null;
     }
     final TextView view = (TextView) endValues.view;
-    HashMap startVals = startValues.values;
-    HashMap endVals = endValues.values;
+    java.util.Map startVals = startValues.values;
+    java.util.Map endVals = endValues.values;
     // A missing scale counts as 1.0, the unscaled size.
     float startSize =
         (startVals.get(PROPNAME_SCALE) != null)
