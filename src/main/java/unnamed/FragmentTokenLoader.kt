@@ -14,5 +14,5 @@ class FragmentTokenLoader(
      * Suspends until the fragment's loadToken returns for this item.
      */
     suspend fun load() =
-        fragment.loadToken(item)
+        fragment.loadTokenInfo(item)
 }

@@ -54,7 +54,7 @@ public class IntStringMap {
             stringBuffer.append(" ");
             stringBuffer.append(i);
             stringBuffer.append("is out of range");
-            ErrorThrower4.fail(stringBuffer);
+            Failures.illegalArgument(stringBuffer);
         }
     }
 

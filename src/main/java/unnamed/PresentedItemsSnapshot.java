@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.paging.LoadType;
+
 public abstract class PresentedItemsSnapshot {
     public final int appendCount;
     public final int placeholdersEnd;
@@ -13,13 +15,13 @@ public abstract class PresentedItemsSnapshot {
         this.placeholdersEnd = placeholdersEnd;
     }
 
-    public final int getCountFor(RefreshType refreshType) {
+    public final int getCountFor(LoadType refreshType) {
         refreshType.getClass();
         int ordinal = refreshType.ordinal();
         if (ordinal != 0) {
             if (ordinal != 1) {
                 if (ordinal != 2) {
-                    ConfigTypeAdapter.unreachable();
+                    Failures.unreachable();
                     return 0;
                 }
                 return this.appendCount;
