@@ -29,18 +29,18 @@ data class BalanceChange(
      */
     fun formatFiatAmount(amountUSDStr: String?): String? {
         if (amountUSDStr == null || amountUSDStr == "0") return null
-        val amountBig = parse(amount)
+        val amountBig = amount.toBigDecimalOrNull()
             ?.abs()
             ?.multiply(amountUSDStr.toBigDecimal())
-            ?.multiply(BigDecimal(fiatRate)) ?: return null
+            ?.multiply(BigDecimal(FiatRateCache.rate())) ?: return null
         // The amount's sign is dropped. Nonzero results under one cent show as "< 0.01"; others
         // round half-up to two places, e.g. 1.005 gives 1.01.
         return if (amountBig.compareTo(BigDecimal.ZERO) == 0) {
             null
         } else if (amountBig < "0.01".toBigDecimal()) {
-            "< $fiatSymbol 0.01"
+            "< ${FiatRateCache.symbol()} 0.01"
         } else {
-            "$fiatSymbol ${amountBig.setScale(2, RoundingMode.HALF_UP)}"
+            "${FiatRateCache.symbol()} ${amountBig.setScale(2, RoundingMode.HALF_UP)}"
         }
     }
 }
