@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.util.Assertions;
+
 public final class RateLimiter {
 
   public final double interval;
@@ -9,9 +11,9 @@ public final class RateLimiter {
   public int count;
 
   public RateLimiter(long duration, float rate, int count) {
-    MoneyFieldUtils.checkCondition(duration > 0);
-    MoneyFieldUtils.checkCondition(rate > 0);
-    MoneyFieldUtils.checkCondition(0 < duration);
+    Assertions.checkArgument(duration > 0);
+    Assertions.checkArgument(rate > 0);
+    Assertions.checkArgument(0 < duration);
     this.duration = duration;
     this.rate = rate;
     // Duration is in microseconds and rate is per second. For example, a rate of 2 over 3000000
