@@ -13,16 +13,16 @@ data class TipGas(
     // Fee per gas in gwei, never below maxFeePerGas, rounded up to two decimals.
     fun feeInGwei(rpcFee: String?): BigDecimal {
         // A null rpcFee counts as zero, so the result falls back to maxFeePerGas.
-        val rpcWei = rpcFee?.parseBigInteger() ?: BigInteger.ZERO
+        val rpcWei = rpcFee?.let { parseBigInteger(it) } ?: BigInteger.ZERO
         // RoundingMode.UP rounds away from zero, so 12.341 gwei becomes 12.35.
-        return atLeastMaxFee(rpcWei).toBigDecimal().divide(EthUnit.GWEI.factor).setScale(2, RoundingMode.UP)
+        return atLeastMaxFee(rpcWei).toBigDecimal().divide(EthUnit.GWEI.weiFactor).setScale(2, RoundingMode.UP)
     }
 
     // Fee per gas times gasLimit, in ether.
     fun totalFeeInEther(rpcFee: String?): BigDecimal {
-        val rpcWei = rpcFee?.parseBigInteger() ?: BigInteger.ZERO
+        val rpcWei = rpcFee?.let { parseBigInteger(it) } ?: BigInteger.ZERO
         val feeAmount = atLeastMaxFee(rpcWei).toBigDecimal().multiply(gasLimit.toBigDecimal())
-        return feeAmount.divide(EthUnit.ETHER.factor)
+        return feeAmount.divide(EthUnit.ETHER.weiFactor)
     }
 
     /**
