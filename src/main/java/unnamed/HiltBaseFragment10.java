@@ -13,7 +13,7 @@ import one.mixin.android.ui.wallet.HiddenAssetsFragment;
  */
 public abstract class HiltBaseFragment10
    extends BaseFragment2
-   implements ComponentManagerHolder
+   implements GeneratedComponent
 {
     public ComponentContextWrapper componentContext;
     

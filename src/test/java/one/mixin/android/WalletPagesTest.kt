@@ -13,6 +13,7 @@ import one.mixin.android.db.web3.vo.Web3Token
 import one.mixin.android.db.web3.vo.Web3TokenItem
 import one.mixin.android.db.web3.vo.Web3Transaction
 import one.mixin.android.ui.wallet.DepositFragment
+import one.mixin.android.ui.wallet.HiddenAssetsFragment
 import one.mixin.android.ui.wallet.WalletActivity
 import one.mixin.android.ui.wallet.Web3HiddenAssetsFragment
 import one.mixin.android.vo.safe.TokenItem
@@ -26,7 +27,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import unnamed.AddressRecord
 import unnamed.DepositAddressProvider
+import unnamed.TokenEntity
 import unnamed.TokenExtra
+import unnamed.TokenExtraDao
+import unnamed.TokensExtra
 
 @RunWith(RobolectricTestRunner::class)
 class WalletPagesTest {
@@ -129,5 +133,33 @@ class WalletPagesTest {
 
         assertEquals(listOf("t-new", "t-old"), page.transactions.map { it.transactionHash })
         assertEquals(listOf("+1.5", "-0.2"), page.transactions.map { page.amountOf(it) })
+    }
+
+    @Test
+    fun theWalletMenusHiddenPageListsTheAccountsHiddenTokens() {
+        val app = RuntimeEnvironment.getApplication()
+        val (hidden, shown) = List(2) { UUID.randomUUID().toString() }
+        Executors.newSingleThreadExecutor().submit {
+            runBlocking {
+                val db = MixinDatabase.getDatabase(app)
+                for ((asset, isHidden) in listOf(hidden to true, shown to false)) {
+                    db.tokenDao().insertTokens(listOf(TokenEntity(asset, "k-$asset", "XIN", "Mixin", "", "0", "0", "eth", "0", "0", 12, "k", "0", null, 18, null)))
+                    (db.tokensExtraDao() as TokenExtraDao).insertAll(arrayOf(TokensExtra(asset, "k-$asset", isHidden, "3", "2026-01-01T00:00:00Z")))
+                }
+            }
+        }.get()
+
+        val caller = Screens.open(Intent(app, WalletActivity::class.java))
+        WalletActivity.show(caller, WalletActivity.Destination.Hidden, false)
+        val host = Screens.open(shadowOf(caller).nextStartedActivity) as FragmentActivity
+        val page = host.supportFragmentManager.findFragmentById(R.id.container) as HiddenAssetsFragment
+        for (i in 0 until 50) {
+            if (page.assets.any { it.assetId == hidden }) break
+            Thread.sleep(20)
+            ShadowLooper.idleMainLooper()
+        }
+
+        val ids = page.assets.map { it.assetId }
+        assertEquals(listOf(true, false), listOf(hidden in ids, shown in ids))
     }
 }

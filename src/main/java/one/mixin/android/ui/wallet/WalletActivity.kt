@@ -80,6 +80,7 @@ class WalletActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
                 Destination.Deposit -> token?.let { DepositFragment.newInstance(it) }
                 Destination.Transactions -> token?.let { TransactionsFragment.newInstance(it) }
                 Destination.AllTransactions -> AllTransactionsFragment().apply { arguments = Bundle().apply { putParcelable(AllTransactionsFragment.ARGS_TOKEN, token) } }
+                Destination.Hidden -> HiddenAssetsFragment()
                 is Destination.Web3Hidden -> Web3HiddenAssetsFragment.newInstance((destination as Destination.Web3Hidden).walletId)
                 Destination.Web3Transactions -> web3Token?.let { Web3TransactionsFragment.newInstance(it, intent.getStringExtra(ARGS_ADDRESS)) }
                 else -> null
