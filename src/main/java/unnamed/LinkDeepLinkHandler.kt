@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentManager
  */
 class LinkDeepLinkHandler(
     private val uri: Uri,
-    private val repository: ChangeObserver,
+    private val repository: AppDao,
     private val linkCode: String,
     private val context: Context,
     private val userRepository: UserDao,
@@ -21,7 +21,7 @@ class LinkDeepLinkHandler(
         // App lookups run only for app URIs; otherwise the link falls through to the user lookup.
         val isWeb3Enabled = MessageSharer.isAppUri(uri)
         val appFromLink = if (isWeb3Enabled) {
-            repository.findApp(linkCode)
+            repository.findAppById(linkCode)
         } else {
             null
         }
@@ -45,7 +45,7 @@ class LinkDeepLinkHandler(
             // A user with an app id opens that app only for app URIs; otherwise their profile is
             // shown.
             val botAppUser = if (isWeb3Enabled && user.appId != null) {
-                repository.findApp(user.appId!!)
+                repository.findAppById(user.appId!!)
             } else {
                 null
             }
@@ -53,7 +53,7 @@ class LinkDeepLinkHandler(
             if (isWeb3Enabled && botAppUser != null) {
                 MessageSharer.openApp(context, uri, botAppUser)
             } else {
-                NavigatorExtensionsKt.showUserBottom(fragmentManager, user, from = "scheme")
+                UserBottomSheet.show(fragmentManager, user, null)
             }
         }
     }

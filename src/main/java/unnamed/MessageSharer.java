@@ -8,7 +8,14 @@ import android.preference.PreferenceManager;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+
+import dagger.hilt.internal.GeneratedComponentManager;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import one.mixin.android.ui.web.WebActivity;
+import one.mixin.android.vo.App;
 
 import java.util.Collections;
 import java.util.Locale;
@@ -91,6 +98,60 @@ public final class MessageSharer {
      * starts the home screen with it (as UrlInterpreterActivity does for links from outside).
      */
     public static void openDeepLink(String link, FragmentActivity activity, FragmentManager fm, CoroutineScope lifecycleScope) {
+        // A user's or an app's link (its id in the path) opens here: the app's page, else the user's sheet.
+        Uri uri = Uri.parse(link);
+        String code = linkCode(uri);
+        if (code != null) {
+            BaseJobInjector component = (BaseJobInjector) ((GeneratedComponentManager<?>) activity.getApplication()).generatedComponent();
+            LinkDeepLinkHandler handler = new LinkDeepLinkHandler(uri, component.appDao(), code, activity, (UserDao) component.userDaoProvider.get(), fm);
+            BuildersKt.launch(lifecycleScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (Function2) (scope, continuation) -> handler.run((Continuation) continuation));
+            return;
+        }
         DeepLinkRouter.route(activity, true, link);
+    }
+
+    /** Whether the link is an app's link (mixin://apps/{id} or its web address). */
+    public static boolean isAppUri(Uri uri) {
+        return "apps".equals(linkKind(uri));
+    }
+
+    /** The id a user's or app's link names (the path segment after "users" or "apps"), else null. */
+    static String linkCode(Uri uri) {
+        String kind = linkKind(uri);
+        if (!"users".equals(kind) && !"apps".equals(kind)) {
+            return null;
+        }
+        java.util.List<String> segments = uri.getPathSegments();
+        int index = "mixin".equalsIgnoreCase(uri.getScheme()) ? 0 : 1;
+        return segments.size() > index && !segments.get(index).isEmpty() ? segments.get(index) : null;
+    }
+
+    /** "users", "apps" or another name: the host of the app's scheme, the first path segment of its web address. */
+    private static String linkKind(Uri uri) {
+        if ("mixin".equalsIgnoreCase(uri.getScheme())) {
+            return uri.getHost();
+        }
+        if ("https".equalsIgnoreCase(uri.getScheme()) && APP_WEB.equals("https://" + uri.getHost() + "/") && !uri.getPathSegments().isEmpty()) {
+            return uri.getPathSegments().get(0);
+        }
+        return null;
+    }
+
+    /** The page an app's link opens: the app's home, with the link's parameters but "action" (what to do: open). */
+    public static String appUrl(App app, Uri uri) {
+        Uri.Builder builder = Uri.parse(app.getHomeUri()).buildUpon();
+        for (String name : uri.getQueryParameterNames()) {
+            if (!"action".equals(name)) {
+                for (String value : uri.getQueryParameters(name)) {
+                    builder.appendQueryParameter(name, value);
+                }
+            }
+        }
+        return builder.build().toString();
+    }
+
+    /** Opens the app's page for its link in the web screen. */
+    public static void openApp(Context context, Uri uri, App app) {
+        WebActivity.Companion.show(context, appUrl(app, uri), null, app);
     }
 }

@@ -1,0 +1,64 @@
+package one.mixin.android
+
+import android.content.Intent
+import androidx.lifecycle.lifecycleScope
+import java.util.UUID
+import java.util.concurrent.Executors
+import kotlinx.coroutines.runBlocking
+import one.mixin.android.db.MixinDatabase
+import one.mixin.android.ui.home.MainActivity
+import one.mixin.android.ui.web.WebActivity
+import one.mixin.android.vo.App
+import one.mixin.android.vo.User
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import unnamed.MessageSharer
+
+/**
+ * A user's or app's link opened inside the app (MessageSharer.openDeepLink, through
+ * LinkDeepLinkHandler): a bot user's app link opens the bot's page, its user link its user sheet.
+ */
+@RunWith(RobolectricTestRunner::class)
+class InAppLinkTest {
+    @Test
+    fun appAndUserLinksOpenTheBotsPageAndTheUsersSheet() {
+        val app = RuntimeEnvironment.getApplication()
+        app.getSharedPreferences("pref_session", 0).edit()
+            .putString("pref_name_account", "{\"user_id\":\"" + UUID.randomUUID() + "\"}").commit()
+        val botUserId = UUID.randomUUID().toString()
+        val home = "http://127.0.0.1/app/${UUID.randomUUID()}"
+        val bot = App(UUID.randomUUID().toString(), "7000001", home, home, "Bot", "$home/icon.png", null, "", "", null, UUID.randomUUID().toString(), null, null)
+        val db = MixinDatabase.getDatabase(app)
+        Executors.newSingleThreadExecutor().submit {
+            db.appDao().insert(bot)
+            runBlocking { db.userDao().insertUsers(User(botUserId, "7000001", "FRIEND", "", "Bot", null, null, false, null, null, null, bot.appId, null, null, null)) }
+        }.get()
+        val main = Screens.open(Intent(app, MainActivity::class.java)) as MainActivity
+
+        MessageSharer.openDeepLink("mixin://apps/$botUserId?action=open&page=x", main, main.supportFragmentManager, main.lifecycleScope)
+        var started: Intent? = null
+        for (i in 0 until 250) {
+            ShadowLooper.idleMainLooper()
+            started = shadowOf(main).nextStartedActivity
+            if (started?.component?.className == WebActivity::class.java.name) break
+            Thread.sleep(20)
+        }
+        assertEquals("$home?page=x", started!!.getStringExtra(WebActivity.URL))
+
+        MessageSharer.openDeepLink("mixin://users/$botUserId", main, main.supportFragmentManager, main.lifecycleScope)
+        var sheet: androidx.fragment.app.Fragment? = null
+        for (i in 0 until 250) {
+            ShadowLooper.idleMainLooper()
+            sheet = main.supportFragmentManager.findFragmentByTag("UserBottomSheetDialogFragment")
+            if (sheet != null) break
+            Thread.sleep(20)
+        }
+        assertNotNull(sheet)
+    }
+}
