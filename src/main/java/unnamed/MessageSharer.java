@@ -94,7 +94,7 @@ public final class MessageSharer {
     }
 
     /**
-     * Opens one of the app's links from inside the app: the link goes to DeepLinkRouter, which
+     * Opens one of the app's links from inside the app: a user's or app's link in LinkDeepLinkHandler, other links go to DeepLinkRouter, which
      * starts the home screen with it (as UrlInterpreterActivity does for links from outside).
      */
     public static void openDeepLink(String link, FragmentActivity activity, FragmentManager fm, CoroutineScope lifecycleScope) {
