@@ -1,0 +1,76 @@
+package one.mixin.android
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import java.util.UUID
+import java.util.concurrent.Executors
+import kotlinx.coroutines.runBlocking
+import one.mixin.android.db.MixinDatabase
+import one.mixin.android.ui.home.inscription.InscriptionActivity
+import one.mixin.android.ui.home.inscription.InscriptionSendActivity
+import one.mixin.android.vo.User
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import unnamed.InscriptionItem
+
+/** The inscription screen shows a stored inscription; the send screen hands back the picked friend. */
+@RunWith(RobolectricTestRunner::class)
+class InscriptionScreensTest {
+    private fun <T> onWorker(block: () -> T): T = Executors.newSingleThreadExecutor().submit(block).get()
+
+    @Test
+    fun aStoredInscriptionShowsItsCollectionAndNumber() {
+        val app = RuntimeEnvironment.getApplication()
+        val (hash, collectionHash) = List(2) { UUID.randomUUID().toString() }
+        onWorker {
+            val db = MixinDatabase.getDatabase(app)
+            db.openHelper.writableDatabase.execSQL(
+                "INSERT INTO inscription_collections(collection_hash, supply, unit, symbol, name, icon_url, created_at, updated_at) VALUES (?,?,?,?,?,?,?,?)",
+                arrayOf(collectionHash, "100", "1", "ART", "Art $collectionHash", "https://icon", "t", "t"),
+            )
+            db.inscriptionDao().insert(InscriptionItem(hash, collectionHash, 42, "image/png", "https://content", null, null, "t", "t", null, null))
+        }
+        val activity = Screens.open(Intent(app, InscriptionActivity::class.java).putExtra(InscriptionActivity.ARGS_INSCRIPTION_HASH, hash))
+        for (i in 0 until 100) {
+            if (Screens.texts(activity).contains("#42")) break
+            Thread.sleep(20)
+            ShadowLooper.idleMainLooper()
+        }
+        assertTrue(Screens.texts(activity).containsAll(listOf("Art $collectionHash", "#42", hash)))
+    }
+
+    @Test
+    fun pickingAFriendHandsItBack() {
+        val app = RuntimeEnvironment.getApplication()
+        val friend = UUID.randomUUID().toString()
+        onWorker {
+            runBlocking {
+                MixinDatabase.getDatabase(app).userDao()
+                    .insertUsers(User(friend, "7302", "FRIEND", "", "Carol", null, null, false, null, null, null, null, null, null, null))
+            }
+        }
+        val activity = Screens.open(Intent(app, InscriptionSendActivity::class.java)) as InscriptionSendActivity
+        for (i in 0 until 50) {
+            if (activity.adapter.users.any { it.userId == friend }) break
+            Thread.sleep(20)
+            ShadowLooper.idleMainLooper()
+        }
+        val list = activity.findViewById<View>(android.R.id.content).let { (it as android.view.ViewGroup).getChildAt(0) as RecyclerView }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        list.findViewHolderForAdapterPosition(activity.adapter.users.indexOfFirst { it.userId == friend })!!.itemView.performClick()
+
+        assertTrue(activity.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        @Suppress("DEPRECATION")
+        assertEquals(friend, shadowOf(activity).resultIntent.getParcelableExtra<User>("args_result")!!.userId)
+    }
+}
