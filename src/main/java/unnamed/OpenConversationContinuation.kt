@@ -13,7 +13,7 @@ internal suspend fun openConversationContinuation(bundle: Bundle, activity: Bubb
     val userRepository = activity.userRepository
     if (recipientId == null) {
         val cid = conversationId!!
-        val user = (userRepository.userDao as UserDaoImpl).findConversationContacts(cid)
+        val user = userRepository.userDao.findConversationContacts(cid)
         // A conversation resolving to the current user is logged and not opened.
         if (user?.userId == Session.getAccountId()) {
             val sb = StringBuilderFactory.concat("error data conversationId: ", cid)
@@ -21,14 +21,14 @@ internal suspend fun openConversationContinuation(bundle: Bundle, activity: Bubb
             return
         }
         bundle.putParcelable("recipient", user)
-        ActivityNavigator.replaceFragment(activity, CommonHelper.newConversationFragment(bundle), 2131362341, "ConversationFragment")
+        ActivityNavigator.replaceFragment(activity, ConversationFragmentCompanion.newInstance(bundle), 2131362341, "ConversationFragment")
     } else {
         val user: User? = userRepository.findUser(recipientId)
         // The recipient must exist locally and must not be the current user; otherwise only an
         // error is logged.
         if (user != null && recipientId != Session.getAccountId()) {
             bundle.putParcelable("recipient", user)
-            ActivityNavigator.replaceFragment(activity, CommonHelper.newConversationFragment(bundle), 2131362341, "ConversationFragment")
+            ActivityNavigator.replaceFragment(activity, ConversationFragmentCompanion.newInstance(bundle), 2131362341, "ConversationFragment")
         } else {
             val sb = StringBuilderFactory.concat("error data userId: ", recipientId)
             Logger3.error(sb)

@@ -1,0 +1,43 @@
+package one.mixin.android
+
+import android.content.Intent
+import java.util.UUID
+import java.util.concurrent.Executors
+import kotlinx.coroutines.runBlocking
+import one.mixin.android.db.MixinDatabase
+import one.mixin.android.ui.conversation.BubbleActivity
+import one.mixin.android.ui.conversation.ConversationFragment
+import one.mixin.android.vo.User
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+
+/** The bubble's conversation screen: it finds the recipient named in its intent and shows the chat with them. */
+@RunWith(RobolectricTestRunner::class)
+class BubbleActivityTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Test
+    fun aBubbleShowsTheChatWithItsRecipient() {
+        val (friend, conversationId) = List(2) { UUID.randomUUID().toString() }
+        Executors.newSingleThreadExecutor().submit {
+            runBlocking { MixinDatabase.getDatabase(app).userDao().insertUsers(User(friend, "7003", "FRIEND", "", "Bea", null, null, false, null, null, null, null, null, null, null)) }
+        }.get()
+        val intent = Intent(app, BubbleActivity::class.java)
+            .putExtra(ConversationFragment.CONVERSATION_ID, conversationId)
+            .putExtra(ConversationFragment.RECIPIENT_ID, friend)
+        val activity = Screens.open(intent) as BubbleActivity
+        var fragment: ConversationFragment? = null
+        for (i in 0 until 250) {
+            fragment = activity.supportFragmentManager.findFragmentByTag("ConversationFragment") as ConversationFragment?
+            if (fragment != null && fragment.view != null && fragment.binding.actionBar.titleTv.text.toString() == "Bea") break
+            Thread.sleep(20)
+            ShadowLooper.idleMainLooper()
+        }
+        assertEquals("Bea", fragment!!.binding.actionBar.titleTv.text.toString())
+        assertEquals(friend, (fragment.requireArguments().getParcelable<User>(ConversationFragment.RECIPIENT))?.userId)
+    }
+}
