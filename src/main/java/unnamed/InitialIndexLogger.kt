@@ -13,7 +13,7 @@ class InitialIndexLogger(
      * selects the filtered count instead of the full count.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        val dao = activity.viewModel.repository.messageDao as MediaDaoImpl
+        val dao = activity.viewModel.repository.messageDao as MessageDao_Impl
         val conversationId = activity.conversationId
         val total = if (this.useRemote) {
             dao.countFilteredMessages(conversationId)

@@ -31,4 +31,10 @@ interface MessageDao {
 
     /** The highest rowid of the conversation's messages, or null when it has none. */
     suspend fun findLastRowId(conversationId: String): Long?
+
+    /** How many messages the conversation has (the media pager logs it when its message isn't found). */
+    suspend fun countMessages(conversationId: String): Long
+
+    /** How many image and video messages the conversation has: the media pager's pages. */
+    suspend fun countFilteredMessages(conversationId: String): Long
 }

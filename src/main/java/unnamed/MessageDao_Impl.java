@@ -88,4 +88,15 @@ public final class MessageDao_Impl implements MessageDao {
     public final Object findLastRowId(String conversationId, Continuation<? super Long> continuation) {
         return DBUtil.performSuspending(__db, true, false, new LongValueQueryBlock("SELECT max(rowid) FROM messages WHERE conversation_id = ?", conversationId), continuation);
     }
+
+    @Override
+    public final Object countMessages(String conversationId, Continuation<? super Long> continuation) {
+        return DBUtil.performSuspending(__db, true, false, new LongValueQueryBlock("SELECT count(1) FROM messages WHERE conversation_id = ?", conversationId), continuation);
+    }
+
+    @Override
+    public final Object countFilteredMessages(String conversationId, Continuation<? super Long> continuation) {
+        return DBUtil.performSuspending(__db, true, false, new LongValueQueryBlock("SELECT count(1) FROM messages WHERE conversation_id = ? "
+                + "AND (category LIKE '%_IMAGE' OR category LIKE '%_VIDEO')", conversationId), continuation);
+    }
 }

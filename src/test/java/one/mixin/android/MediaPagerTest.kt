@@ -11,6 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
+import unnamed.CrashLog
 
 @RunWith(RobolectricTestRunner::class)
 class MediaPagerTest {
@@ -41,5 +42,38 @@ class MediaPagerTest {
 
         assertEquals(listOf("m1", "m3", "m4"), pager.items.map { it.messageId })
         assertEquals("2 / 3", (pager.binding.label as TextView).text.toString())
+    }
+
+    @Test
+    fun aMessageNotAmongThePagesIsLoggedWithTheConversationsMediaCount() {
+        val app = RuntimeEnvironment.getApplication()
+        val conversationId = java.util.UUID.randomUUID().toString()
+        Executors.newSingleThreadExecutor().submit {
+            val db = MixinDatabase.getDatabase(app).openHelper.writableDatabase
+            listOf("SIGNAL_IMAGE", "SIGNAL_TEXT", "SIGNAL_VIDEO").forEachIndexed { i, category ->
+                db.execSQL(
+                    "INSERT INTO messages (id, conversation_id, user_id, category, status, created_at) VALUES (?, ?, ?, ?, ?, ?)",
+                    arrayOf(java.util.UUID.randomUUID().toString(), conversationId, "u1", category, "READ", "2026-12-16T00:00:0${i}Z"),
+                )
+            }
+        }.get()
+
+        Screens.open(
+            Intent(app, MediaPagerActivity::class.java)
+                .putExtra(MediaPagerActivity.CONVERSATION_ID, conversationId)
+                .putExtra(MediaPagerActivity.MESSAGE_ID, "gone"),
+        )
+        var line: String? = null
+        for (i in 0 until 100) {
+            line = CrashLog.getInstance().lines().lastOrNull { conversationId in it }
+            if (line != null) break
+            Thread.sleep(20)
+            ShadowLooper.idleMainLooper()
+        }
+
+        assertEquals(
+            "Initial index not found，conversationId: $conversationId，messageId: gone, initialIndex: -1, total: 2",
+            line,
+        )
     }
 }

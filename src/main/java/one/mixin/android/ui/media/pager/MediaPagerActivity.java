@@ -12,6 +12,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.media3.common.MediaItem;
 import androidx.media3.exoplayer.ExoPlayer;
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,9 +28,16 @@ import java.util.List;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import one.mixin.android.R;
 import one.mixin.android.db.MixinDatabase;
 import one.mixin.android.widget.PhotoView.PhotoView;
+import unnamed.BaseJobInjector;
+import unnamed.InitialIndexLogger;
+import unnamed.MediaPagerViewModel;
 
 /**
  * Full-screen pager over the image and video messages of one conversation, opened at
@@ -96,6 +106,8 @@ public class MediaPagerActivity extends AppCompatActivity {
     public final List<Media> items = new ArrayList<>();
     /** Plays the selected video page; made when the first video page is shown. */
     public ExoPlayer player;
+    /** The pager's model (its repository's message DAO counts the conversation's messages). */
+    public MediaPagerViewModel viewModel;
 
     public static void show(Context context, String conversationId, String messageId, MediaSource source) {
         Intent intent = new Intent(context, MediaPagerActivity.class)
@@ -115,6 +127,15 @@ public class MediaPagerActivity extends AppCompatActivity {
         messageId = getIntent().getStringExtra(MESSAGE_ID);
         String source = getIntent().getStringExtra(MEDIA_SOURCE);
         if (source != null) mediaSource = MediaSource.valueOf(source);
+        viewModel = new ViewModelProvider(this, new ViewModelProvider.Factory() {
+            @NonNull
+            @Override
+            @SuppressWarnings("unchecked")
+            public <T extends ViewModel> T create(@NonNull Class<T> modelClass) {
+                BaseJobInjector component = (BaseJobInjector) ((GeneratedComponentManager<?>) getApplication()).generatedComponent();
+                return (T) new MediaPagerViewModel(component.orderRepository());
+            }
+        }).get(MediaPagerViewModel.class);
         binding.finish.setOnClickListener(v -> finishAfterTransition());
         binding.viewPager.setAdapter(new PageAdapter());
         binding.viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
@@ -176,7 +197,13 @@ public class MediaPagerActivity extends AppCompatActivity {
                 break;
             }
         }
-        if (initialIndex >= 0) binding.viewPager.setCurrentItem(initialIndex, false);
+        if (initialIndex >= 0) {
+            binding.viewPager.setCurrentItem(initialIndex, false);
+        } else {
+            // The chosen message is not among the pages: log it with the conversation's media count.
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(),
+                    CoroutineStart.DEFAULT, new InitialIndexLogger(this, true));
+        }
         updateLabel(binding.viewPager.getCurrentItem());
     }
 
