@@ -27,7 +27,7 @@ import org.junit.Test
 
 /**
  * The wallet client pairs with a dApp through a `wc:` URI over the relay stand-in, gets its proposal,
- * approves or rejects it, answers a sign request and ends the session. The dApp side is a second core client.
+ * approves or rejects it, answers a sign request, opens a pushed or linked request and ends the session. The dApp side is a second core client.
  */
 class WalletKitPairingTest {
     companion object {
@@ -97,6 +97,15 @@ class WalletKitPairingTest {
         WalletKit.respondSessionRequest(Wallet.Params.SessionRequestResponse(request.topic, request.request.id, "0x5ig")) { throw it.throwable }
         assertEquals("0x5ig", withTimeout(10_000) { answer.await() }.result)
         assertEquals(listOf(sessionTopic.value), WalletKit.getListOfActiveSessions().map { it.topic })
+
+        // A push carries the dApp's next request sealed on the session; a link carries it as an envelope.
+        val push = dapp.codec.encrypt(sessionTopic, """{"id":42,"jsonrpc":"2.0","method":"wc_sessionRequest","params":{"request":{"method":"eth_sendTransaction","params":[]},"chainId":"eip155:1"}}""")
+        val pushed = CompletableDeferred<Wallet.Model.Message>()
+        WalletKit.decryptMessage(Wallet.Params.DecryptMessage(sessionTopic.value, push), { pushed.complete(it) }) { throw it.throwable }
+        assertEquals(Wallet.Model.Message.SessionRequest(sessionTopic.value, "eip155:1", request.peerMetaData, Wallet.Model.SessionRequest.JSONRPCRequest(42, "eth_sendTransaction", "[]")), withTimeout(10_000) { pushed.await() })
+        val envelope = java.util.Base64.getUrlEncoder().withoutPadding().encodeToString(java.util.Base64.getDecoder().decode(push))
+        WalletKit.dispatchEnvelope("https://wallet.example/wc?wc_ev=$envelope&topic=${sessionTopic.value}") { throw it.throwable }
+        assertEquals("eth_sendTransaction", withTimeout(10_000) { requests.receive() }.request.method)
 
         val delete = async(start = CoroutineStart.UNDISPATCHED) { dapp.jsonRpcInteractor.clientSyncJsonRpc.first { it.method == "wc_sessionDelete" } }
         val disconnected = CompletableDeferred<Unit>()

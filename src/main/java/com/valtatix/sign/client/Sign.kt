@@ -10,7 +10,17 @@ object Sign {
         data class Error(val throwable: Throwable) : Model
 
         /** A message decrypted from a push notification. */
-        interface Message : Model
+        interface Message : Model {
+            /** A dApp's request on a session: its id, method and params as JSON text. */
+            data class SessionRequest(
+                val topic: String,
+                val chainId: String?,
+                val peerMetaData: com.valtatix.android.Core.Model.AppMetaData?,
+                val id: Long,
+                val method: String,
+                val params: String,
+            ) : Message
+        }
 
         /** Whether the relay connection is up. */
         data class ConnectionState(val isAvailable: Boolean) : Model

@@ -73,6 +73,17 @@ object Wallet {
             val verifyContext: com.valtatix.android.verify.model.VerifyContext,
         ) : Model
 
+        /** A message decrypted from a push notification. */
+        interface Message : Model {
+            /** A dApp's request on a session that came by push. */
+            data class SessionRequest(
+                val topic: String,
+                val chainId: String?,
+                val peerMetaData: Core.Model.AppMetaData?,
+                val request: Model.SessionRequest.JSONRPCRequest,
+            ) : Message
+        }
+
         /** The payment options a pay request offers. */
         data class PaymentOptionsResponse(val options: List<String>) : Model
     }
@@ -99,6 +110,9 @@ object Wallet {
         data class SessionDisconnect(val sessionTopic: String) : Params
 
         data class SessionRequestResponse(val sessionTopic: String, val id: Long, val result: String?) : Params
+
+        /** A push's payload: the message sealed on the topic. */
+        data class DecryptMessage(val topic: String, val encryptedMessage: String) : Params
 
         data class ApproveSessionAuthenticate(val id: Long) : Params
 

@@ -107,6 +107,16 @@ object WalletKit {
         }
     }
 
+    /** Opens a push's payload: a dApp's request on one of the wallet's sessions. */
+    fun decryptMessage(params: Wallet.Params.DecryptMessage, onSuccess: (Wallet.Model.Message) -> Unit, onError: (Wallet.Model.Error) -> Unit) {
+        signEngine.decryptMessage(params.topic, params.encryptedMessage, { WalletKitCallbackAdapter(onSuccess, 0).invoke(it) }, { WalletKitCallbackAdapter(onError, 1).invoke(it) })
+    }
+
+    /** A dApp's message that came by link: it reaches the wallet's delegate as if it came over the relay. */
+    fun dispatchEnvelope(urlWithEnvelope: String, onError: (Wallet.Model.Error) -> Unit) {
+        signEngine.dispatchEnvelope(urlWithEnvelope) { WalletKitCallbackAdapter(onError, 2).invoke(it) }
+    }
+
     fun getListOfActiveSessions(): List<Wallet.Model.Session> =
         signEngine.storage.getListOfSessionVOs().filter { it.isAcknowledged }.map { Wallet.Model.Session(it.topic.value, it.pairingTopic.value, it.peerMetaData, it.expiry) }
 

@@ -7,6 +7,7 @@ import com.valtatix.android.internal.common.json_rpc.domain.relay.RelayJsonRpcIn
 import com.valtatix.android.internal.common.model.WCRequest
 import com.valtatix.android.internal.common.model.WCResponse
 import com.valtatix.foundation.common.model.Topic
+import com.valtatix.sign.client.Sign
 import com.valtatix.sign.engine.model.EngineDO
 import com.valtatix.sign.engine.use_case.calls.ApproveSessionUseCase
 import com.valtatix.sign.engine.use_case.calls.DisconnectSessionUseCase
@@ -114,6 +115,33 @@ class SignEngine(
         }
         interactor.respondWithParams(request, true, SESSION_CHANGE_RESPONSE_TAG)
         _engineEvent.emit(event)
+    }
+
+    /** A push's payload: the dApp's request sealed on one of this wallet's sessions, opened without answering it. */
+    @Suppress("UNCHECKED_CAST")
+    fun decryptMessage(topic: String, message: String, onSuccess: (Sign.Model.Message) -> Unit, onError: (Sign.Model.Error) -> Unit) {
+        val decrypted = try {
+            val json = interactor.decryptJsonRpc(Topic(topic), message)
+            if (json["method"] != SESSION_REQUEST) throw IllegalArgumentException("Unsupported push message ${json["method"]}")
+            val params = json["params"] as Map<String, Any?>
+            val body = params["request"] as Map<String, Any?>
+            val session = storage.getSessionWithoutMetadataByTopic(Topic(topic))
+            Sign.Model.Message.SessionRequest(topic, params["chainId"] as String?, session?.peerMetaData, (json["id"] as Number).toLong(), body["method"] as String, interactor.toJson(body["params"]))
+        } catch (e: Exception) {
+            return onError(Sign.Model.Error(e))
+        }
+        onSuccess(decrypted)
+    }
+
+    /** A link carrying an envelope (`wc_ev`, base64url) and its `topic`: the envelope goes on as if the relay had pushed it. */
+    fun dispatchEnvelope(urlWithEnvelope: String, onError: (Sign.Model.Error) -> Unit) {
+        try {
+            val query = java.net.URI(urlWithEnvelope).rawQuery.split('&').associate { it.substringBefore('=') to java.net.URLDecoder.decode(it.substringAfter('='), "UTF-8") }
+            val envelope = java.util.Base64.getEncoder().encodeToString(java.util.Base64.getUrlDecoder().decode(query.getValue("wc_ev")))
+            interactor.dispatchEnvelope(Topic(query.getValue("topic")), envelope)
+        } catch (e: Exception) {
+            onError(Sign.Model.Error(e))
+        }
     }
 
     private suspend fun onResponse(response: WCResponse) {

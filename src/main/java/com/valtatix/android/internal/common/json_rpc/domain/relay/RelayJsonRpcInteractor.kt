@@ -94,6 +94,13 @@ class RelayJsonRpcInteractor(
         }
     }
 
+    /** Opens a message sealed on [topic] that came by push: its JSON-RPC body. */
+    fun decryptJsonRpc(topic: Topic, message: String): Map<String, Any?> =
+        mapAdapter.fromJson(codec.decrypt(topic, message)) ?: throw IllegalArgumentException("Empty message on ${topic.value}")
+
+    /** An envelope that came by link instead of the relay is handed on as if the relay had pushed it. */
+    fun dispatchEnvelope(topic: Topic, message: String) = manageSubscription(RelayClient.SubscriptionEvent(topic, message, System.currentTimeMillis() / 1000, 0))
+
     /** JSON text of any params value, for handing a request's params on as they came. */
     fun toJson(value: Any?): String = Moshi.Builder().build().adapter(Any::class.java).serializeNulls().toJson(value)
 
