@@ -2,9 +2,12 @@ package com.valtatix.walletkit
 
 import com.valtatix.android.Core
 import com.valtatix.android.CoreProtocol
+import com.valtatix.android.internal.common.crypto.kmr.KeyManagementRepository
+import com.valtatix.android.internal.common.crypto.kmr.KeyManagementRepository.Companion.hexToBytes
 import com.valtatix.android.internal.common.crypto.kmr.KeyManagementRepository.Companion.toHex
 import com.valtatix.android.internal.common.model.Pairing
 import com.valtatix.android.verify.model.Validation
+import com.valtatix.sign.client.Sign
 import com.valtatix.sign.engine.domain.SignEngine
 import com.valtatix.sign.engine.model.EngineDO
 import com.valtatix.sign.storage.sequence.SessionStorageRepository
@@ -27,7 +30,8 @@ import org.junit.Test
 
 /**
  * The wallet client pairs with a dApp through a `wc:` URI over the relay stand-in, gets its proposal,
- * approves or rejects it, answers a sign request, opens a pushed or linked request and ends the session. The dApp side is a second core client.
+ * approves or rejects it, answers a sign request, opens a pushed or linked request and ends the session;
+ * it pings a dApp and answers a sign-in. The dApp side is a second core client.
  */
 class WalletKitPairingTest {
     companion object {
@@ -155,6 +159,13 @@ class WalletKitPairingTest {
         val event = Wallet.Model.SessionEvent("accountsChanged", eip155.accounts[0])
         WalletKit.emitSessionEvent(Wallet.Params.SessionEmit(approved.topic.value, "eip155:1", event)) { throw it.throwable }
         assertEquals(EngineDO.SessionEvent(approved.topic, "eip155:1", event.name, event.data), withTimeout(10_000) { events.receive() })
+
+        val pinged = CompletableDeferred<String>()
+        WalletKit.ping(approved.topic.value, object : Sign.Listeners.SessionPing {
+            override fun onSuccess(topic: String) { pinged.complete(topic) }
+            override fun onError(error: Throwable) { pinged.completeExceptionally(error) }
+        })
+        assertEquals(approved.topic.value, withTimeout(10_000) { pinged.await() })
         dapp.relayClient.disconnect()
     }
 
@@ -164,8 +175,9 @@ class WalletKitPairingTest {
         dapp.initialize(Core.Model.AppMetaData("Sign-in dApp", "", "https://signin.example", emptyList()), RelayServer.url()) {}
         val (pairingTopic, symKey) = dapp.keyManagementRepository.generateAndStoreSymmetricKey()
         dapp.jsonRpcInteractor.subscribe(pairingTopic)
+        val requesterKey = dapp.keyManagementRepository.generateAndStoreX25519KeyPair()
         val params = mapOf(
-            "requester" to mapOf("publicKey" to dapp.keyManagementRepository.generateAndStoreX25519KeyPair(), "metadata" to mapOf("name" to "Sign-in dApp", "url" to "https://signin.example")),
+            "requester" to mapOf("publicKey" to requesterKey, "metadata" to mapOf("name" to "Sign-in dApp", "url" to "https://signin.example")),
             "authPayload" to mapOf("domain" to "signin.example", "chains" to listOf("eip155:1"), "nonce" to "1234"),
             "expiryTimestamp" to System.currentTimeMillis() / 1000 + 300,
         )
@@ -174,6 +186,21 @@ class WalletKitPairingTest {
         val signIn = withTimeout(10_000) { signIns.receive() }
         assertEquals(listOf(id, "Sign-in dApp", "https://signin.example", Validation.UNKNOWN), listOf(signIn.id, signIn.participant.name, signIn.verifyContext.origin, signIn.verifyContext.validation))
         assertTrue(signIn.payloadParams.contains("\"nonce\":\"1234\""))
+
+        // The wallet answers with its signed cacao on the response topic; the dApp opens the type-1 envelope.
+        val responseTopic = KeyManagementRepository.topicOf(requesterKey.hexToBytes())
+        dapp.keyManagementRepository.setSelfPublicKey(responseTopic, requesterKey)
+        val answer = async(start = CoroutineStart.UNDISPATCHED) { dapp.jsonRpcInteractor.peerResponse.first { it.id == id } }
+        dapp.jsonRpcInteractor.subscribe(responseTopic)
+        val cacao = mapOf("h" to mapOf("t" to "caip122"), "p" to mapOf("iss" to "did:pkh:eip155:1:0xab16a96d359ec26a11e2c2b3d8f8b8942d5bfcdb", "domain" to "signin.example", "nonce" to "1234"), "s" to mapOf("t" to "eip191", "s" to "0x5ig"))
+        WalletKit.approveSessionAuthenticate(Wallet.Params.ApproveSessionAuthenticate(id, listOf(cacao))) { throw it.throwable }
+        val result = withTimeout(10_000) { answer.await() }.result as Map<*, *>
+        assertEquals(listOf(cacao), result["cacaos"])
+        val sessionTopic = dapp.keyManagementRepository.generateTopicFromKeyAgreement(requesterKey, (result["responder"] as Map<*, *>)["publicKey"] as String)
+        assertTrue(WalletKit.getListOfActiveSessions().any { it.topic == sessionTopic.value })
+        val disconnected = CompletableDeferred<Unit>()
+        WalletKit.disconnectSession(Wallet.Params.SessionDisconnect(sessionTopic.value), { disconnected.complete(Unit) }) { throw it.throwable }
+        withTimeout(10_000) { disconnected.await() }
         dapp.relayClient.disconnect()
     }
 }

@@ -114,7 +114,8 @@ object Wallet {
         /** A push's payload: the message sealed on the topic. */
         data class DecryptMessage(val topic: String, val encryptedMessage: String) : Params
 
-        data class ApproveSessionAuthenticate(val id: Long) : Params
+        /** The answer to sign-in [id]: the cacaos (CAIP-122 header, payload with the issuer `did:pkh:<account>`, signature) the wallet signed. */
+        data class ApproveSessionAuthenticate(val id: Long, val cacaos: List<Map<String, Any?>>) : Params
 
         data class RejectSessionAuthenticate(val id: Long, val reason: String) : Params
     }

@@ -82,6 +82,20 @@ object WalletKit {
         }
     }
 
+    /** Answers a dApp's sign-in with the signed cacaos; the session on their accounts is in use at once. */
+    fun approveSessionAuthenticate(params: Wallet.Params.ApproveSessionAuthenticate, onSuccess: (Wallet.Params.ApproveSessionAuthenticate) -> Unit = {}, onError: (Wallet.Model.Error) -> Unit) {
+        core.scope.launch {
+            signEngine.approveSessionAuthenticateUseCase.approveSessionAuthenticate(params.id, params.cacaos, { onSuccess(params) }, { onError(Wallet.Model.Error(it)) })
+        }
+    }
+
+    /** Pings the dApp of a session: the listener gets the topic once the dApp answers, or the failure. */
+    fun ping(topic: String, listener: com.valtatix.sign.client.Sign.Listeners.SessionPing) {
+        core.scope.launch {
+            signEngine.pingUseCase.ping(topic, { com.valtatix.sign.client.SessionPingCallback(listener, 0).invoke(it) }, { com.valtatix.sign.client.SessionPingCallback(listener, 1).invoke(it) })
+        }
+    }
+
     fun emitSessionEvent(params: Wallet.Params.SessionEmit, onSuccess: (Wallet.Params.SessionEmit) -> Unit = {}, onError: (Wallet.Model.Error) -> Unit) {
         core.scope.launch {
             signEngine.emitEventUseCase.emit(params.topic, params.event.name, params.event.data, params.chainId, { onSuccess(params) }, { onError(Wallet.Model.Error(it)) })

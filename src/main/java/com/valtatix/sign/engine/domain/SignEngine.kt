@@ -9,10 +9,12 @@ import com.valtatix.android.internal.common.model.WCResponse
 import com.valtatix.foundation.common.model.Topic
 import com.valtatix.sign.client.Sign
 import com.valtatix.sign.engine.model.EngineDO
+import com.valtatix.sign.engine.use_case.calls.ApproveSessionAuthenticateUseCase
 import com.valtatix.sign.engine.use_case.calls.ApproveSessionUseCase
 import com.valtatix.sign.engine.use_case.calls.DisconnectSessionUseCase
 import com.valtatix.sign.engine.use_case.calls.EmitEventUseCase
 import com.valtatix.sign.engine.use_case.calls.ExtendSessionUseCase
+import com.valtatix.sign.engine.use_case.calls.PingUseCase
 import com.valtatix.sign.engine.use_case.calls.ProposeSessionUseCase
 import com.valtatix.sign.engine.use_case.calls.RejectSessionUseCase
 import com.valtatix.sign.engine.use_case.calls.RespondSessionRequestUseCase
@@ -53,6 +55,8 @@ class SignEngine(
     val approveSessionUseCase = ApproveSessionUseCase(interactor, keyManagementRepository, storage, selfMetadata, settleRequests, scope)
     val rejectSessionUseCase = RejectSessionUseCase(interactor, storage)
     val respondSessionRequestUseCase = RespondSessionRequestUseCase(interactor, storage)
+    val approveSessionAuthenticateUseCase = ApproveSessionAuthenticateUseCase(interactor, keyManagementRepository, storage, selfMetadata, onSessionAuthenticateUseCase, scope)
+    val pingUseCase = PingUseCase(interactor, storage, scope)
     val disconnectSessionUseCase = DisconnectSessionUseCase(interactor, keyManagementRepository, storage, scope)
     val emitEventUseCase = EmitEventUseCase(interactor, storage)
     val extendSessionUseCase = ExtendSessionUseCase(interactor, storage)

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import unnamed.AsyncResult;
+import kotlin.Result;
 
 // Bridges Kotlin lambdas implementing kotlin.jvm.functions.Function1.
 public final class AuthenticateOrPingCallback implements Function1 {
@@ -33,7 +33,7 @@ public final class AuthenticateOrPingCallback implements Function1 {
 
     /**
      * Sets kind 1. The parameters come in a different order from the other constructor, so first
-     * and second hold the scope and use case, and arg must be an AsyncResult.
+     * and second hold the scope and use case, and arg must be a Result.
      */
     public AuthenticateOrPingCallback(CoroutineScope first, PingUseCase second, Function1 callback, String third, Function1 fourth) {
         this.kind = 1;
@@ -49,7 +49,7 @@ public final class AuthenticateOrPingCallback implements Function1 {
         // kind is fixed by the constructor used, so only 0 and 1 occur.
         switch (kind) {
             case 0: return ApproveSessionAuthenticateUseCase$approveSessionAuthenticate$2.onFailure(callback, (ApproveSessionAuthenticateUseCase) first, (ArrayList) second, (Topic) third, (Topic) fourth, (Throwable) arg);
-            default: return PingUseCase$onPingSuccess$1$1.onResult((CoroutineScope) first, (PingUseCase) second, callback, (String) third, (Function1) fourth, (AsyncResult) arg);
+            default: return PingUseCase$onPingSuccess$1$1.onResult((CoroutineScope) first, (PingUseCase) second, callback, (String) third, (Function1) fourth, (Result) arg);
         }
     }
 }

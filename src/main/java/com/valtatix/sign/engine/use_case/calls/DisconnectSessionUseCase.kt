@@ -25,7 +25,8 @@ class DisconnectSessionUseCase(
         try {
             interactor.publishJsonRpcRequest(Topic(topic), SESSION_DELETE, mapOf("code" to USER_DISCONNECTED, "message" to "User disconnected."), SESSION_DELETE_TAG)
         } catch (e: Exception) {
-            return onFailure(e)
+            SessionCallDispatcher(this, topic, onFailure, 1.toByte()).invoke(e)
+            return
         }
         DisconnectRespondCallback(this, topic, scope, onSuccess).invoke()
     }

@@ -19,7 +19,8 @@ class EmitEventUseCase(
         try {
             interactor.publishJsonRpcRequest(Topic(topic), "wc_sessionEvent", mapOf("event" to mapOf("name" to name, "data" to data), "chainId" to chainId), TAG)
         } catch (e: Exception) {
-            return onFailure(e)
+            SessionCallDispatcher(this, topic, onFailure, 2.toByte()).invoke(e)
+            return
         }
         EmitExtendProposeCallback(this, topic, onSuccess, 0.toByte()).invoke()
     }

@@ -21,7 +21,8 @@ class ExtendSessionUseCase(
         try {
             interactor.publishJsonRpcRequest(Topic(topic), "wc_sessionExtend", mapOf("expiry" to expiry), TAG)
         } catch (e: Exception) {
-            return onFailure(e)
+            SessionCallDispatcher(this, topic, onFailure, 3.toByte()).invoke(e)
+            return
         }
         EmitExtendProposeCallback(this, topic, onSuccess, 1.toByte()).invoke()
     }

@@ -18,7 +18,8 @@ class RejectSessionUseCase(
         try {
             interactor.respondWithError(request, JsonRpcResponse.Error(USER_REJECTED, reason), SESSION_PROPOSE_REJECT_TAG)
         } catch (e: Exception) {
-            return onFailure(e)
+            SessionCallDispatcher(this, proposal, onFailure, 5.toByte()).invoke(e)
+            return
         }
         ApproveRejectCallback(this, proposal, onSuccess, reason, 1.toByte()).invoke(request)
     }

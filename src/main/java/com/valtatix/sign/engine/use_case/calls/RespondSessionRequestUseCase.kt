@@ -18,7 +18,8 @@ class RespondSessionRequestUseCase(
         try {
             interactor.publishJsonRpcResponse(Topic(topic), jsonRpcResponse, SESSION_REQUEST_RESPONSE_TAG)
         } catch (e: Exception) {
-            return onFailure(e)
+            SessionCallDispatcher(this, jsonRpcResponse, onFailure, 6.toByte()).invoke(e)
+            return
         }
         DisconnectRespondCallback(onSuccess, this, topic, jsonRpcResponse).invoke()
     }

@@ -20,7 +20,8 @@ class SessionUpdateUseCase(
         try {
             interactor.publishJsonRpcRequest(Topic(topic), "wc_sessionUpdate", mapOf("namespaces" to namespaces), TAG)
         } catch (e: Exception) {
-            return onFailure(e)
+            SessionCallDispatcher(this, topic, onFailure, 7.toByte()).invoke(e)
+            return
         }
         EmitExtendProposeCallback(this, topic, onSuccess, 3.toByte()).invoke()
     }

@@ -18,6 +18,7 @@ import org.bouncycastle.crypto.params.X25519PublicKeyParameters
 class KeyManagementRepository {
     private val privateKeys = ConcurrentHashMap<String, ByteArray>()
     private val symKeys = ConcurrentHashMap<String, ByteArray>()
+    private val selfPublicKeys = ConcurrentHashMap<String, String>()
     private val random = SecureRandom()
 
     /** Makes a key pair, keeps its private half and returns the public key as hex. */
@@ -39,6 +40,14 @@ class KeyManagementRepository {
     fun setKey(symmetricKey: ByteArray, topic: Topic) {
         symKeys[topic.value] = symmetricKey
     }
+
+    /** The key pair this side keeps for a topic whose peer is not known yet (the answer to a sign-in comes on it). */
+    fun setSelfPublicKey(topic: Topic, publicKey: String) {
+        selfPublicKeys[topic.value] = publicKey
+    }
+
+    fun getSelfPublicKey(topic: Topic): String =
+        selfPublicKeys[topic.value] ?: throw IllegalStateException("No key pair for topic ${topic.value}")
 
     fun getSymmetricKey(topic: Topic): ByteArray =
         symKeys[topic.value] ?: throw IllegalStateException("No symmetric key for topic ${topic.value}")

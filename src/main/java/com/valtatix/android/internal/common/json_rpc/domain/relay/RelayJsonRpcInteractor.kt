@@ -61,13 +61,15 @@ class RelayJsonRpcInteractor(
         return id
     }
 
-    suspend fun publishJsonRpcResponse(topic: Topic, response: JsonRpcResponse, tag: Int, ttl: Long = DEFAULT_TTL) {
+    /** With [senderPublicKey] the answer goes in a type-1 envelope that names it (the peer has no key of [topic] yet). */
+    suspend fun publishJsonRpcResponse(topic: Topic, response: JsonRpcResponse, tag: Int, ttl: Long = DEFAULT_TTL, senderPublicKey: String? = null) {
         val body: Map<String, Any?> = when (response) {
             is JsonRpcResponse.JsonRpcResult -> mapOf("id" to response.id, "jsonrpc" to response.jsonrpc, "result" to response.result)
             is JsonRpcResponse.JsonRpcError ->
                 mapOf("id" to response.id, "jsonrpc" to response.jsonrpc, "error" to mapOf("code" to response.error.code, "message" to response.error.message))
         }
-        publish(topic, mapAdapter.toJson(body), ttl, tag)
+        if (senderPublicKey == null) return publish(topic, mapAdapter.toJson(body), ttl, tag)
+        if (!relay.publish(topic.value, codec.encrypt(topic, mapAdapter.toJson(body), senderPublicKey), ttl, tag)) throw IllegalStateException("Relay refused the message on ${topic.value}")
     }
 
     suspend fun respondWithParams(request: WCRequest, result: Any?, tag: Int) =
