@@ -73,6 +73,17 @@ object Wallet {
             val verifyContext: com.valtatix.android.verify.model.VerifyContext,
         ) : Model
 
+        /** A message decrypted from a push notification. */
+        interface Message : Model {
+            /** A dApp's request on a session that came by push. */
+            data class SessionRequest(
+                val topic: String,
+                val chainId: String?,
+                val peerMetaData: Core.Model.AppMetaData?,
+                val request: Model.SessionRequest.JSONRPCRequest,
+            ) : Message
+        }
+
         /** The payment options a pay request offers. */
         data class PaymentOptionsResponse(val options: List<String>) : Model
     }
@@ -100,7 +111,11 @@ object Wallet {
 
         data class SessionRequestResponse(val sessionTopic: String, val id: Long, val result: String?) : Params
 
-        data class ApproveSessionAuthenticate(val id: Long) : Params
+        /** A push's payload: the message sealed on the topic. */
+        data class DecryptMessage(val topic: String, val encryptedMessage: String) : Params
+
+        /** The answer to sign-in [id]: the cacaos (CAIP-122 header, payload with the issuer `did:pkh:<account>`, signature) the wallet signed. */
+        data class ApproveSessionAuthenticate(val id: Long, val cacaos: List<Map<String, Any?>>) : Params
 
         data class RejectSessionAuthenticate(val id: Long, val reason: String) : Params
     }

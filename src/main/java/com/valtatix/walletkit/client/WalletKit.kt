@@ -82,6 +82,20 @@ object WalletKit {
         }
     }
 
+    /** Answers a dApp's sign-in with the signed cacaos; the session on their accounts is in use at once. */
+    fun approveSessionAuthenticate(params: Wallet.Params.ApproveSessionAuthenticate, onSuccess: (Wallet.Params.ApproveSessionAuthenticate) -> Unit = {}, onError: (Wallet.Model.Error) -> Unit) {
+        core.scope.launch {
+            signEngine.approveSessionAuthenticateUseCase.approveSessionAuthenticate(params.id, params.cacaos, { onSuccess(params) }, { onError(Wallet.Model.Error(it)) })
+        }
+    }
+
+    /** Pings the dApp of a session: the listener gets the topic once the dApp answers, or the failure. */
+    fun ping(topic: String, listener: com.valtatix.sign.client.Sign.Listeners.SessionPing) {
+        core.scope.launch {
+            signEngine.pingUseCase.ping(topic, { com.valtatix.sign.client.SessionPingCallback(listener, 0).invoke(it) }, { com.valtatix.sign.client.SessionPingCallback(listener, 1).invoke(it) })
+        }
+    }
+
     fun emitSessionEvent(params: Wallet.Params.SessionEmit, onSuccess: (Wallet.Params.SessionEmit) -> Unit = {}, onError: (Wallet.Model.Error) -> Unit) {
         core.scope.launch {
             signEngine.emitEventUseCase.emit(params.topic, params.event.name, params.event.data, params.chainId, { onSuccess(params) }, { onError(Wallet.Model.Error(it)) })
@@ -105,6 +119,16 @@ object WalletKit {
         core.scope.launch {
             signEngine.disconnectSessionUseCase.disconnect(params.sessionTopic, { onSuccess(params) }, { onError(Wallet.Model.Error(it)) })
         }
+    }
+
+    /** Opens a push's payload: a dApp's request on one of the wallet's sessions. */
+    fun decryptMessage(params: Wallet.Params.DecryptMessage, onSuccess: (Wallet.Model.Message) -> Unit, onError: (Wallet.Model.Error) -> Unit) {
+        signEngine.decryptMessage(params.topic, params.encryptedMessage, { WalletKitCallbackAdapter(onSuccess, 0).invoke(it) }, { WalletKitCallbackAdapter(onError, 1).invoke(it) })
+    }
+
+    /** A dApp's message that came by link: it reaches the wallet's delegate as if it came over the relay. */
+    fun dispatchEnvelope(urlWithEnvelope: String, onError: (Wallet.Model.Error) -> Unit) {
+        signEngine.dispatchEnvelope(urlWithEnvelope) { WalletKitCallbackAdapter(onError, 2).invoke(it) }
     }
 
     fun getListOfActiveSessions(): List<Wallet.Model.Session> =

@@ -61,13 +61,15 @@ class RelayJsonRpcInteractor(
         return id
     }
 
-    suspend fun publishJsonRpcResponse(topic: Topic, response: JsonRpcResponse, tag: Int, ttl: Long = DEFAULT_TTL) {
+    /** With [senderPublicKey] the answer goes in a type-1 envelope that names it (the peer has no key of [topic] yet). */
+    suspend fun publishJsonRpcResponse(topic: Topic, response: JsonRpcResponse, tag: Int, ttl: Long = DEFAULT_TTL, senderPublicKey: String? = null) {
         val body: Map<String, Any?> = when (response) {
             is JsonRpcResponse.JsonRpcResult -> mapOf("id" to response.id, "jsonrpc" to response.jsonrpc, "result" to response.result)
             is JsonRpcResponse.JsonRpcError ->
                 mapOf("id" to response.id, "jsonrpc" to response.jsonrpc, "error" to mapOf("code" to response.error.code, "message" to response.error.message))
         }
-        publish(topic, mapAdapter.toJson(body), ttl, tag)
+        if (senderPublicKey == null) return publish(topic, mapAdapter.toJson(body), ttl, tag)
+        if (!relay.publish(topic.value, codec.encrypt(topic, mapAdapter.toJson(body), senderPublicKey), ttl, tag)) throw IllegalStateException("Relay refused the message on ${topic.value}")
     }
 
     suspend fun respondWithParams(request: WCRequest, result: Any?, tag: Int) =
@@ -93,6 +95,13 @@ class RelayJsonRpcInteractor(
             _peerResponse.tryEmit(WCResponse(event.topic, id, json["result"], json["error"] as Map<String, Any?>?))
         }
     }
+
+    /** Opens a message sealed on [topic] that came by push: its JSON-RPC body. */
+    fun decryptJsonRpc(topic: Topic, message: String): Map<String, Any?> =
+        mapAdapter.fromJson(codec.decrypt(topic, message)) ?: throw IllegalArgumentException("Empty message on ${topic.value}")
+
+    /** An envelope that came by link instead of the relay is handed on as if the relay had pushed it. */
+    fun dispatchEnvelope(topic: Topic, message: String) = manageSubscription(RelayClient.SubscriptionEvent(topic, message, System.currentTimeMillis() / 1000, 0))
 
     /** JSON text of any params value, for handing a request's params on as they came. */
     fun toJson(value: Any?): String = Moshi.Builder().build().adapter(Any::class.java).serializeNulls().toJson(value)
