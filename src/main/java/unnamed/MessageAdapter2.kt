@@ -1,8 +1,11 @@
 package unnamed
 
+import android.content.Intent
 import android.graphics.Color
+import android.view.GestureDetector
 import android.view.Gravity
 import android.view.LayoutInflater
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
@@ -10,13 +13,15 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import one.mixin.android.R
 import one.mixin.android.ui.conversation.chathistory.ChatHistoryActivity
+import one.mixin.android.ui.preview.TextPreviewActivity
 import one.mixin.android.vo.MessageCategory
 import one.mixin.android.vo.Message
 
 /**
  * The conversation's message list: one row a message, its text content; the signed-in account's
  * own messages sit at the end of the row, the others' at the start; a transcript's row opens its
- * chat history ([ChatHistoryActivity]). A long press hands the row's message to [onItemLongClick]
+ * chat history ([ChatHistoryActivity]), a double tap on a text opens it on its own page
+ * ([TextPreviewActivity], as the tree's ChatGestureListener does). A long press hands the row's message to [onItemLongClick]
  * (the conversation's message actions); the rows in [selectedSet] are shown selected.
  * A group's system messages (SYSTEM_CONVERSATION) show as system rows ([SystemMessageViewHolder]),
  * naming their users from [userNames].
@@ -67,6 +72,14 @@ class MessageAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             if (message.category == MessageCategory.PLAIN_TRANSCRIPT.name) View.OnClickListener { ChatHistoryActivity.show(it.context, message.id, message.conversationId) } else null,
         )
         holder.itemView.setBackgroundColor(if (selectedSet.any { it.id == message.id }) SELECTED_COLOR else Color.TRANSPARENT)
+        val textDetector = if (!message.category.endsWith("_TEXT")) null else GestureDetector(holder.itemView.context, object : GestureDetector.SimpleOnGestureListener() {
+            override fun onDoubleTap(e: MotionEvent): Boolean {
+                val context = holder.itemView.context
+                context.startActivity(Intent(context, TextPreviewActivity::class.java).putExtra(TextPreviewActivity.ARGS_MESSAGE, message))
+                return true
+            }
+        })
+        holder.itemView.setOnTouchListener { _, event -> textDetector?.onTouchEvent(event); false }
         holder.itemView.setOnLongClickListener {
             onItemLongClick?.invoke(message)
             true

@@ -1,6 +1,10 @@
 package one.mixin.android.vo
 
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
 /** A row of the `messages` table; the write adapters bind its fields in column order. */
+@Parcelize
 data class Message(
     val id: String,  // id
     val conversationId: String,  // conversation_id
@@ -34,4 +38,4 @@ data class Message(
     val quoteMessageId: String?,  // quote_message_id
     val quoteContent: String?,  // quote_content
     val caption: String?,  // caption
-)
+) : Parcelable

@@ -53,7 +53,7 @@ class ConversationViewModel @Inject constructor(
     private val invalidationTracker: InvalidationTracker,
     private val conversationDao: ConfigurableSource,
     private val participantDao: ParticipantDao,
-    private val userDao: UserDao,
+    val userDao: UserDao,
 ) : ViewModel() {
 
     /** Emits when the messages table changes (a message stored, sent or received), and once at first. */

@@ -1,0 +1,86 @@
+package one.mixin.android
+
+import android.os.SystemClock
+import android.text.Spanned
+import android.view.MotionEvent
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import java.util.UUID
+import java.util.concurrent.Executors
+import kotlinx.coroutines.runBlocking
+import one.mixin.android.db.MixinDatabase
+import one.mixin.android.ui.conversation.ConversationActivity
+import one.mixin.android.ui.conversation.ConversationFragment
+import one.mixin.android.ui.preview.TextPreviewActivity
+import one.mixin.android.vo.Message
+import one.mixin.android.vo.User
+import one.mixin.android.widget.linktext.AutoLinkTextView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import unnamed.AutoLinkClickableSpan
+import unnamed.UserBottomSheet
+
+/** A double tap on a text row opens the text's page; a mention on it opens the user's sheet. */
+@RunWith(RobolectricTestRunner::class)
+class TextPreviewTest {
+    @Test
+    fun aDoubleTappedTextOpensItsPageWhoseMentionOpensTheUser() {
+        val app = RuntimeEnvironment.getApplication()
+        val (conversationId, messageId, userId) = List(3) { UUID.randomUUID().toString() }
+        val number = (7_100_000 + (Math.random() * 800_000).toInt()).toString()
+        val text = "ask @$number about it"
+        val db = MixinDatabase.getDatabase(app)
+        Executors.newSingleThreadExecutor().submit {
+            runBlocking { db.userDao().insertUsers(User(userId, number, "FRIEND", "", "Ann", null, null, false, null, null, null, null, null, null, null)) }
+            db.messageDao().insert(Message(messageId, conversationId, userId, "PLAIN_TEXT", text,
+                null, null, null, null, null, null, null, null, null, null, null, null, "DELIVERED", "2026-01-02T00:00:00Z",
+                null, null, null, null, null, null, null, null, null, null, null, null, null))
+        }.get()
+        val activity = Screens.open(ConversationActivity.createIntent(app, conversationId)) as AppCompatActivity
+        val list = (activity.supportFragmentManager.findFragmentByTag("ConversationFragment") as ConversationFragment).binding.recyclerView
+        for (i in 0 until 200) {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 1920)
+            if (list.findViewHolderForAdapterPosition(0) != null) break
+            Thread.sleep(20)
+            ShadowLooper.idleMainLooper()
+        }
+        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
+        val t = SystemClock.uptimeMillis()
+        fun touch(down: Long, at: Long, action: Int) = row.dispatchTouchEvent(MotionEvent.obtain(down, at, action, 10f, 10f, 0))
+        touch(t, t, MotionEvent.ACTION_DOWN)
+        touch(t, t + 30, MotionEvent.ACTION_UP)
+        touch(t + 120, t + 120, MotionEvent.ACTION_DOWN)
+        touch(t + 120, t + 150, MotionEvent.ACTION_UP)
+
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals(TextPreviewActivity::class.java.name, opened.component!!.className)
+        val preview = Screens.open(opened) as TextPreviewActivity
+        assertTrue(Screens.texts(preview).contains(text))
+
+        val textView = preview.window.decorView.findLinkText()!!
+        val mention = (textView.text as Spanned).getSpans(0, text.length, AutoLinkClickableSpan::class.java).single { it.rule.text == "@$number" }
+        mention.onClick(textView)
+        for (i in 0 until 200) {
+            if (preview.supportFragmentManager.findFragmentByTag(UserBottomSheet.TAG) != null) break
+            Thread.sleep(20)
+            ShadowLooper.idleMainLooper()
+        }
+        assertNotNull(preview.supportFragmentManager.findFragmentByTag(UserBottomSheet.TAG))
+    }
+
+    private fun View.findLinkText(): AutoLinkTextView? {
+        if (this is AutoLinkTextView) return this
+        if (this is android.view.ViewGroup) {
+            for (i in 0 until childCount) getChildAt(i).findLinkText()?.let { return it }
+        }
+        return null
+    }
+}
