@@ -1,15 +1,17 @@
 package unnamed
 
-private class FunctionNodeElement(val type: Function1<*, *>) : BaseMessageHandler() {
-    override fun onMessage(value: ModifierNode) {
+import androidx.compose.ui.node.ModifierNodeElement
+
+private class FunctionNodeElement(val type: Function1<*, *>) : ModifierNodeElement<FunctionModifierNode>() {
+    override fun update(value: FunctionModifierNode) {
         val functionModifierNode = value as FunctionModifierNode
         functionModifierNode.callback = type
-        // The node is reset to the same lastValue as in createDefault, so an updated node starts
+        // The node is reset to the same lastValue as in create, so an updated node starts
         // like a fresh one.
         functionModifierNode.lastValue = 0X8000000080000000UL.toLong()
     }
 
-    override fun createDefault(): ModifierNode {
+    override fun create(): FunctionModifierNode {
         val fbd = FunctionModifierNode()
         fbd.callback = type
         fbd.lastValue = 0X8000000080000000UL.toLong()

@@ -1,16 +1,18 @@
 package unnamed;
 
-public final class LifecycleAttachment extends ModifierNode {
+import androidx.compose.ui.Modifier;
+
+public final class LifecycleAttachment extends Modifier.Node {
 
     public AttachmentSource listener;
 
     @Override
-    public final boolean isAttachable() {
+    public final boolean getShouldAutoInvalidate() {
         return false;
     }
 
     @Override
-    public final void attach() {
+    public final void onAttach() {
         // Re-registers this node with the current source.
         AttachmentSource listener = this.listener;
         if (listener != null) {
@@ -23,7 +25,7 @@ public final class LifecycleAttachment extends ModifierNode {
     }
 
     @Override
-    public final void detach() {
+    public final void onDetach() {
         AttachmentSource listener = this.listener;
         if (listener != null) {
             listener.listeners.remove(this);
