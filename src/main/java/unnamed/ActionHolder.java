@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.node.CompositionLocalConsumerModifierNode;
+import androidx.compose.ui.node.DelegatingNode;
 import kotlin.jvm.functions.Function2;
 
-public final class ActionHolder extends ModifierNodeBase implements LayoutAwareNode {
+public final class ActionHolder extends DelegatingNode implements CompositionLocalConsumerModifierNode {
     /**
      * Two-argument callback held by this node; public and reassignable.
      */
