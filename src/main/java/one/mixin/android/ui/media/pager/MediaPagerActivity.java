@@ -127,15 +127,6 @@ public class MediaPagerActivity extends AppCompatActivity {
         messageId = getIntent().getStringExtra(MESSAGE_ID);
         String source = getIntent().getStringExtra(MEDIA_SOURCE);
         if (source != null) mediaSource = MediaSource.valueOf(source);
-        viewModel = new ViewModelProvider(this, new ViewModelProvider.Factory() {
-            @NonNull
-            @Override
-            @SuppressWarnings("unchecked")
-            public <T extends ViewModel> T create(@NonNull Class<T> modelClass) {
-                BaseJobInjector component = (BaseJobInjector) ((GeneratedComponentManager<?>) getApplication()).generatedComponent();
-                return (T) new MediaPagerViewModel(component.orderRepository());
-            }
-        }).get(MediaPagerViewModel.class);
         binding.finish.setOnClickListener(v -> finishAfterTransition());
         binding.viewPager.setAdapter(new PageAdapter());
         binding.viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
@@ -201,6 +192,15 @@ public class MediaPagerActivity extends AppCompatActivity {
             binding.viewPager.setCurrentItem(initialIndex, false);
         } else {
             // The chosen message is not among the pages: log it with the conversation's media count.
+            viewModel = new ViewModelProvider(this, new ViewModelProvider.Factory() {
+                @NonNull
+                @Override
+                @SuppressWarnings("unchecked")
+                public <T extends ViewModel> T create(@NonNull Class<T> modelClass) {
+                    BaseJobInjector component = (BaseJobInjector) ((GeneratedComponentManager<?>) getApplication()).generatedComponent();
+                    return (T) new MediaPagerViewModel(component.orderRepository());
+                }
+            }).get(MediaPagerViewModel.class);
             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(),
                     CoroutineStart.DEFAULT, new InitialIndexLogger(this, true));
         }
