@@ -1,0 +1,54 @@
+package one.mixin.android.ui.auth
+
+import android.os.Bundle
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import one.mixin.android.R
+import unnamed.AuthBottomSheetDialogFragment
+import unnamed.PreferenceStore
+
+/**
+ * The app lock screen ("pref_app_auth" on, see AppAuthSettingFragment): the user authenticates on the
+ * device's lock sheet (AuthBottomSheetDialogFragment; the unlock button asks again after a cancel); a
+ * pass unlocks: with [resetAuthSettings] the lock is turned off ("pref_app_auth" -1) and
+ * "pref_app_enter_background" cleared, then [finishAuth] closes the screen. No code of the tree that is here opens it or sets [resetAuthSettings].
+ */
+class AppAuthActivity : AppCompatActivity() {
+    var resetAuthSettings = false
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_app_auth)
+        requireViewById<View>(R.id.unlock_btn).setOnClickListener { showAuth() }
+        if (savedInstanceState == null) showAuth()
+    }
+
+    private fun showAuth() {
+        if (supportFragmentManager.findFragmentByTag(AuthBottomSheetDialogFragment.TAG) != null) return
+        AuthBottomSheetDialogFragment.newInstance().apply {
+            isCancelable = false
+            authSuccess = {
+                dismissAllowingStateLoss()
+                unlock()
+            }
+        }.showNow(supportFragmentManager, AuthBottomSheetDialogFragment.TAG)
+    }
+
+    /**
+     * What the tree's unlock callback (DispatchingFunction1 kind 16, left out with the rest of that file)
+     * does: with [resetAuthSettings] the lock is turned off first, then [finishAuth].
+     */
+    private fun unlock() {
+        if (resetAuthSettings) {
+            PreferenceStore.defaultPreferences(this).edit().putInt("pref_app_auth", -1).apply()
+            PreferenceStore.defaultPreferences(this).edit().putLong("pref_app_enter_background", 0L).apply()
+        }
+        finishAuth()
+    }
+
+    /** The user has passed the lock: the screen closes, back to what it covered. */
+    fun finishAuth() {
+        setResult(RESULT_OK)
+        finish()
+    }
+}

@@ -1,0 +1,68 @@
+package one.mixin.android.ui.landing
+
+import android.os.Bundle
+import android.text.format.DateFormat
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.isVisible
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import one.mixin.android.R
+import one.mixin.android.util.backup.Result
+import one.mixin.android.util.backup.backupDirectory
+import one.mixin.android.util.backup.findBackupFile
+import one.mixin.android.util.backup.restore
+import unnamed.PreferenceStore
+
+/**
+ * The restore step of sign-in, opened when the signed-in account has no local database: it shows
+ * whether a chat backup is there; restore copies it into the app's database file (util.backup's
+ * restore) and goes on to [InitializeActivity]; skip goes there without it. Either way "pref_restore"
+ * is set false, as the tree's skip does.
+ */
+class RestoreActivity : AppCompatActivity() {
+    private lateinit var infoTv: TextView
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_restore)
+        infoTv = requireViewById(R.id.restore_info_tv)
+        val backup = findBackupFile(backupDirectory(this))
+        infoTv.text = if (backup == null) getString(R.string.restore_not_found)
+        else getString(R.string.restore_found, DateFormat.getDateFormat(this).format(backup.lastModified()))
+        requireViewById<View>(R.id.restore_btn).apply {
+            isVisible = backup != null
+            setOnClickListener { restoreBackup() }
+        }
+        requireViewById<View>(R.id.skip_btn).setOnClickListener { next() }
+    }
+
+    private fun restoreBackup() {
+        showLoading(true)
+        lifecycleScope.launch {
+            var result: Result? = null
+            withContext(Dispatchers.IO) { restore(this@RestoreActivity, { r: Result -> result = r }) }
+            if (result == Result.SUCCESS) {
+                next()
+            } else {
+                showLoading(false)
+                infoTv.setText(if (result == Result.NOT_FOUND) R.string.restore_not_found else R.string.restore_failed)
+            }
+        }
+    }
+
+    private fun next() {
+        InitializeActivity.show(6, this, "login")
+        PreferenceStore.getPreferences(this).edit().putBoolean("pref_restore", false).apply()
+        finish()
+    }
+
+    private fun showLoading(loading: Boolean) {
+        requireViewById<View>(R.id.progress_bar).isVisible = loading
+        requireViewById<View>(R.id.restore_btn).isEnabled = !loading
+        requireViewById<View>(R.id.skip_btn).isEnabled = !loading
+    }
+}

@@ -1,0 +1,63 @@
+package one.mixin.android
+
+import android.view.View
+import android.widget.TextView
+import androidx.preference.PreferenceManager
+import java.io.File
+import one.mixin.android.ui.home.MainActivity
+import one.mixin.android.ui.landing.InitializeActivity
+import one.mixin.android.ui.landing.RestoreActivity
+import one.mixin.android.util.backup.backupDirectory
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+
+/**
+ * Sign-in's restore step: a found backup is restored into the app's database file and sign-in goes on to
+ * InitializeActivity; without one, skip goes there too, and InitializeActivity opens home.
+ */
+@RunWith(RobolectricTestRunner::class)
+class RestoreTest {
+    private fun awaitNext(activity: android.app.Activity): android.content.Intent {
+        for (i in 0 until 100) {
+            shadowOf(activity).peekNextStartedActivity()?.let { return it }
+            Thread.sleep(20)
+            ShadowLooper.idleMainLooper()
+        }
+        return shadowOf(activity).peekNextStartedActivity()
+    }
+
+    @Test
+    fun aFoundBackupIsRestoredIntoTheDatabaseFile() {
+        val app = RuntimeEnvironment.getApplication()
+        val bytes = "backup ${System.nanoTime()}".toByteArray()
+        File(backupDirectory(app), "mixin.db.73").writeBytes(bytes)
+        val restore = Robolectric.buildActivity(RestoreActivity::class.java).setup().get()
+        assertTrue(restore.requireViewById<TextView>(R.id.restore_info_tv).text.startsWith("A backup from"))
+
+        restore.requireViewById<View>(R.id.restore_btn).performClick()
+        assertEquals(InitializeActivity::class.java.name, awaitNext(restore).component!!.className)
+        assertArrayEquals(bytes, app.getDatabasePath("mixin.db").readBytes())
+        assertFalse(PreferenceManager.getDefaultSharedPreferences(app).getBoolean("pref_restore", true))
+    }
+
+    @Test
+    fun skippingGoesOnThroughInitializeToHome() {
+        val restore = Robolectric.buildActivity(RestoreActivity::class.java).setup().get()
+        assertEquals("No backup was found", restore.requireViewById<TextView>(R.id.restore_info_tv).text.toString())
+
+        restore.requireViewById<View>(R.id.skip_btn).performClick()
+        val next = awaitNext(restore)
+        assertEquals(InitializeActivity::class.java.name, next.component!!.className)
+        val initialize = Robolectric.buildActivity(InitializeActivity::class.java, next).setup().get()
+        assertEquals(MainActivity::class.java.name, awaitNext(initialize).component!!.className)
+    }
+}
