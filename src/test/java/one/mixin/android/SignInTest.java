@@ -25,9 +25,10 @@ import org.robolectric.shadows.ShadowToast;
 import one.mixin.android.api.NetworkModule;
 import one.mixin.android.stub.server.StubServer;
 import one.mixin.android.ui.home.MainActivity;
+import one.mixin.android.ui.landing.RestoreActivity;
 import unnamed.UserApi;
 
-/** Sign-in from the landing page against the backend stand-in: phone, code, then the home screen. */
+/** Sign-in from the landing page against the backend stand-in: phone, code, then (no local database yet) the restore step. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
     @Before
@@ -42,13 +43,13 @@ public class SignInTest {
     }
 
     @Test
-    public void aVerifiedPhoneSignsInAndTheLauncherOpensHome() throws Exception {
+    public void aVerifiedPhoneSignsInAndGoesOnToTheRestoreStep() throws Exception {
         Activity landing = codeScreenFor("555 0001");
         ((EditText) landing.findViewById(R.id.verification_code_edit)).setText(StubServer.verificationCode("+15550001"));
         click(landing, R.id.verification_next_btn);
         await(() -> shadowOf(landing).peekNextStartedActivity() != null);
 
-        assertEquals(MainActivity.class.getName(), shadowOf(landing).peekNextStartedActivity().getComponent().getClassName());
+        assertEquals(RestoreActivity.class.getName(), shadowOf(landing).peekNextStartedActivity().getComponent().getClassName());
         String account = RuntimeEnvironment.getApplication().getSharedPreferences("pref_session", 0)
                 .getString("pref_name_account", "");
         assertTrue(account.contains("\"phone\":\"+15550001\""));
@@ -74,13 +75,13 @@ public class SignInTest {
     }
 
     @Test
-    public void createAccountMakesANewAccountAndOpensHome() throws Exception {
+    public void createAccountMakesANewAccountAndGoesOnToTheRestoreStep() throws Exception {
         Activity landing = codeScreenFor("555 0003", R.id.create_account_btn);
         ((EditText) landing.findViewById(R.id.verification_code_edit)).setText(StubServer.verificationCode("+15550003"));
         click(landing, R.id.verification_next_btn);
         await(() -> shadowOf(landing).peekNextStartedActivity() != null);
 
-        assertEquals(MainActivity.class.getName(), shadowOf(landing).peekNextStartedActivity().getComponent().getClassName());
+        assertEquals(RestoreActivity.class.getName(), shadowOf(landing).peekNextStartedActivity().getComponent().getClassName());
         org.json.JSONObject account = new org.json.JSONObject(RuntimeEnvironment.getApplication()
                 .getSharedPreferences("pref_session", 0).getString("pref_name_account", "{}"));
         assertEquals("+15550003", account.getString("phone"));

@@ -16,13 +16,12 @@ import one.mixin.android.api.NetworkModule
 import one.mixin.android.api.SessionKey
 import one.mixin.android.api.request.AccountRequest
 import org.bitcoinj.base.Base58
-import one.mixin.android.ui.home.MainActivity
 
 /**
  * The code step of sign-in: the code sent to the phone completes the verification; the account
  * it answers is stored as JSON under "pref_name_account" in the "pref_session" preferences (where
  * MainActivity and the rest of the app read it), with the key of the session it opens (its public
- * key goes with the code), and the app starts again from MainActivity.
+ * key goes with the code), and sign-in goes on to the restore step (or InitializeActivity, then home).
  */
 class VerificationFragment : Fragment(R.layout.fragment_verification) {
     companion object {
@@ -72,7 +71,15 @@ class VerificationFragment : Fragment(R.layout.fragment_verification) {
                 .commit()
             // The device's id, as the code's sign-in keeps it (the TIP flow's ephemeral seed is the device's).
             unnamed.PreferenceStore.defaultPreferences(context).edit().putString("device_id", unnamed.ContextUtil.deviceId(context.contentResolver)).apply()
-            startActivity(Intent(context, MainActivity::class.java))
+            // The tree's route after sign-in (LoginRouteCoroutine): with the app's database file in place the
+            // account goes on through InitializeActivity, else to the restore step (its name step is absent).
+            val localDb = unnamed.DatabaseFiles.getDefaultDatabasePath(context)
+            if (localDb.exists() && localDb.length() > 0) {
+                unnamed.PreferenceStore.defaultPreferences(context).edit().putBoolean("pref_restore", false).apply()
+                InitializeActivity.showLoading(6, context, "login")
+            } else {
+                startActivity(Intent(context, RestoreActivity::class.java))
+            }
             requireActivity().finish()
         }
     }
