@@ -38,7 +38,8 @@ class InitializeCallback(
             }
 
             1 -> {
-                InitializeActivity.log(
+                // The skip of the restore, as OnboardingClickListener's: show(6, context, "login") (6 == Log.ERROR).
+                InitializeActivity.show(
                     Log.ERROR,
                     e.requireContext(),
                     "login",
