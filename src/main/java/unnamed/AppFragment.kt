@@ -15,8 +15,10 @@ import one.mixin.android.R
 import one.mixin.android.db.MixinDatabase
 import one.mixin.android.job.MixinJobManager
 import one.mixin.android.job.UpdateRelationshipJob
+import one.mixin.android.ui.common.AvatarActivity
 import one.mixin.android.ui.conversation.ConversationActivity
 import one.mixin.android.vo.User
+import one.mixin.android.widget.AvatarView
 
 /**
  * The user sheet (shown under the tag "UserBottomSheetDialogFragment"): the user of "args_user"
@@ -25,7 +27,7 @@ import one.mixin.android.vo.User
  * actions follow the stored user: add for a stranger, unblock for a blocked user, block (and
  * report) otherwise; each queues an UpdateRelationshipJob as the click handler's branches (action 2
  * add, action 1 unblock) and the sheet's block dialog (DialogClickListener2, kind 8) do. That
- * handler stays out of the build (it needs the avatar and token-list screens), so its branches are
+ * handler stays out of the build (it needs the token-list sheet and its own binding), so its branches are
  * mirrored here.
  */
 class AppFragment : BaseBottomSheetDialogFragment() {
@@ -55,6 +57,17 @@ class AppFragment : BaseBottomSheetDialogFragment() {
         contentView = root
         root.findViewById<TextView>(R.id.name)!!.text = user.fullName
         root.findViewById<TextView>(R.id.id_tv)!!.text = user.identityNumber
+        val avatarView = root.findViewById<AvatarView>(R.id.avatar_view)!!
+        avatarView.setInfo(user.fullName, user.avatarUrl, user.userId)
+        // The avatar opens full screen, as the sheet's click handler (UserActionClickListener, action 4)
+        // does: only for a non-blank avatar URL, and the sheet is dismissed then.
+        avatarView.setOnClickListener {
+            val avatarUrl = user.avatarUrl
+            if (!avatarUrl.isNullOrBlank()) {
+                AvatarActivity.show(requireActivity(), avatarUrl, avatarView)
+                dismissSheet()
+            }
+        }
         root.findViewById<View>(R.id.send_fl)!!.setOnClickListener { sendMessage() }
         root.findViewById<View>(R.id.add_fl)!!.setOnClickListener {
             lifecycleOwner().lifecycleScope.launch { relationship("FRIEND") }
