@@ -4,13 +4,15 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
 import one.mixin.android.R
+import one.mixin.android.ui.common.ReceiveQrActivity
 
 /**
  * The profile page (opened from the explore page under the tag "ProfileFragment"). Of the entries
  * its actions (SheetLauncherFunction, whose host it is) open, the built ones: the contacts (kind 7,
  * ContactListFragment over home's container), the new group (the default kind, GroupActivity
  * through GroupLauncher), the profile sheet (kind 2), the account's QR sheet (kind 3, opened with the
- * account's user id) and the settings (kind 5, SettingActivity through SettingLauncher).
+ * account's user id), the account's receive code (kind 4, ReceiveQrActivity with the account's user
+ * id) and the settings (kind 5, SettingActivity through SettingLauncher).
  */
 class ProfileHostFragment : BaseFragment2(R.layout.fragment_profile) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -39,6 +41,13 @@ class ProfileHostFragment : BaseFragment2(R.layout.fragment_profile) {
                 val qrSheet = QrBottomSheetDialogFragment()
                 qrSheet.arguments = bundleOf("args_content" to content, "args_type" to 0)
                 qrSheet.show(parentFragmentManager, "QrBottomSheetDialogFragment")
+            }
+        }
+        view.requireViewById<View>(R.id.profile_receive).setOnClickListener {
+            // With no current user id, the receive screen is not started (kind 4).
+            val userId = Session.getAccountId()
+            if (userId != null) {
+                ReceiveQrActivity.show(requireContext(), userId)
             }
         }
         view.requireViewById<View>(R.id.profile_settings).setOnClickListener {
