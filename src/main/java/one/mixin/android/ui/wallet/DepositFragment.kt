@@ -27,7 +27,8 @@ import unnamed.DepositAddressProvider
 /**
  * The deposit page of a token of the user's wallet (WalletActivity's Destination.Deposit): the
  * primary deposit entry of the token's chain, from `deposit_entries`, shown as its address and
- * QR code, with a button that copies the address. Its layout is fragment_deposit_key.
+ * QR code, with a button that copies the address and a share action in its title (DepositShareActivity).
+ * Its layout is fragment_deposit_key.
  */
 class DepositFragment : Fragment() {
     companion object {
@@ -82,6 +83,10 @@ class DepositFragment : Fragment() {
             clipboard.setPrimaryClip(ClipData.newPlainText(null, entry.address()))
             Toast.makeText(requireContext(), R.string.copied_to_clipboard, Toast.LENGTH_SHORT).show()
         }
+        // The title's share action opens the address's share card (DepositClickListener's share path).
+        b.title.rightIb.setImageResource(android.R.drawable.ic_menu_share)
+        b.title.rightIb.visibility = View.VISIBLE
+        b.title.rightIb.setOnClickListener { DepositShareActivity.show(requireContext(), token, entry.address()) }
     }
 
     override fun onDestroyView() {
