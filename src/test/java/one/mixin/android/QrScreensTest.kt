@@ -1,0 +1,134 @@
+package one.mixin.android
+
+import android.content.Intent
+import android.graphics.drawable.BitmapDrawable
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import java.util.UUID
+import java.util.concurrent.Executors
+import one.mixin.android.api.BackendTest
+import one.mixin.android.api.NetworkModule
+import one.mixin.android.api.SessionKey
+import one.mixin.android.db.MixinDatabase
+import one.mixin.android.stub.server.StubServer
+import one.mixin.android.ui.common.AvatarActivity
+import one.mixin.android.ui.common.ReceiveQrActivity
+import one.mixin.android.ui.home.MainActivity
+import one.mixin.android.ui.wallet.DepositFragment
+import one.mixin.android.ui.wallet.DepositShareActivity
+import one.mixin.android.ui.wallet.WalletActivity
+import one.mixin.android.vo.User
+import one.mixin.android.vo.safe.TokenItem
+import org.bitcoinj.base.Base58
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLooper
+import unnamed.DepositAddressProvider
+import unnamed.ProfileHostFragment
+import unnamed.QrDecoder
+import unnamed.UserBottomSheet
+import unnamed.ViewModelState
+
+/** The avatar, receive-code and deposit-share screens, each opened from its built host. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class QrScreensTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun startBackend() {
+        StubServer.start(0)
+        System.setProperty(NetworkModule.BASE_URL_PROPERTY, StubServer.baseUrl())
+    }
+
+    @After
+    fun stopBackend() = StubServer.stop()
+
+    private fun waitFor(done: () -> Boolean) {
+        for (i in 0 until 250) {
+            if (done()) return
+            Thread.sleep(20)
+            ShadowLooper.idleMainLooper()
+        }
+    }
+
+    private fun qrText(view: ImageView) = QrDecoder.decode((view.drawable as BitmapDrawable).bitmap)
+
+    @Test
+    fun theUserSheetsAvatarOpensItFullScreen() {
+        BackendTest.storeSession(app, BackendTest.signIn("+1559" + (1000000..9999999).random()))
+        val home = Screens.open(Intent(app, MainActivity::class.java)) as MainActivity
+        val url = "https://example.com/avatar-" + UUID.randomUUID() + ".png"
+        val user = User(UUID.randomUUID().toString(), "7000001", "FRIEND", "", "Ava", url, null, null, null, null, null, null, null, null, null)
+        UserBottomSheet.show(home.supportFragmentManager, user, null)
+        ShadowLooper.idleMainLooper()
+
+        val sheet = home.supportFragmentManager.findFragmentByTag(UserBottomSheet.TAG) as androidx.fragment.app.DialogFragment
+        sheet.dialog!!.findViewById<View>(R.id.avatar_view)!!.performClick()
+        val started = shadowOf(home).nextStartedActivity
+        assertEquals(AvatarActivity::class.java.name, started.component!!.className)
+        val avatar = Screens.open(started) as AvatarActivity
+        assertEquals(url, avatar.intent.getStringExtra(AvatarActivity.ARGS_URL))
+        assertFalse(avatar.isFinishing)
+        assertEquals(View.VISIBLE, avatar.binding.photo.visibility)
+    }
+
+    @Test
+    fun theProfilePagesReceiveEntryShowsTheAccountsCode() {
+        val session = BackendTest.signIn("+1557" + (1000000..9999999).random())
+        val account = """{"user_id":"${session.userId}","session_id":"${session.sessionId}",""" +
+            """"code_url":"mixin://users/${session.userId}","full_name":"Rae","identity_number":"7000042"}"""
+        app.getSharedPreferences(SessionKey.PREF_SESSION, 0).edit()
+            .putString(SessionKey.PREF_ACCOUNT, account)
+            .putString(SessionKey.PREF_PRIVATE_KEY, Base58.encode(session.privateKey)).commit()
+
+        val home = Screens.open(Intent(app, MainActivity::class.java)) as MainActivity
+        val pages = home.supportFragmentManager
+        home.binding.bottomNav.selectedItemId = R.id.id_7f0a05b0
+        (pages.findFragmentByTag("ExploreFragment") as ViewModelState).requireView()
+            .requireViewById<View>(R.id.explore_profile).performClick()
+        pages.executePendingTransactions()
+        (pages.findFragmentByTag("ProfileFragment") as ProfileHostFragment).requireView()
+            .requireViewById<View>(R.id.profile_receive).performClick()
+
+        val receive = Screens.open(shadowOf(home).nextStartedActivity) as ReceiveQrActivity
+        val qr = receive.requireViewById<ImageView>(R.id.qr)
+        waitFor { qr.drawable != null }
+        assertEquals("Rae", receive.requireViewById<TextView>(R.id.name).text.toString())
+        assertEquals("mixin://users/" + session.userId, qrText(qr))
+    }
+
+    @Test
+    fun theDepositPagesShareActionOpensTheAddressCard() {
+        val chain = UUID.randomUUID().toString()
+        val address = "0xShare" + chain.take(8)
+        Executors.newSingleThreadExecutor().submit {
+            MixinDatabase.getDatabase(app).depositDao().upsertAll(
+                listOf(DepositAddressProvider(UUID.randomUUID().toString(), chain, address, listOf("m1"), null, "sig", 1, true, "0.001", "100")),
+            )
+        }.get()
+        val token = TokenItem(
+            UUID.randomUUID().toString(), "ETH", "Ether", "", "0", "0", "0", chain, "0", "0", false, 12,
+            null, "ETH", "Ethereum", null, null, null, null, null, 18, null,
+        )
+        WalletActivity.showToken(app, token, WalletActivity.Destination.Deposit)
+        val shown = Screens.open(shadowOf(app).nextStartedActivity) as FragmentActivity
+        val page = shown.supportFragmentManager.findFragmentById(R.id.container) as DepositFragment
+        waitFor { page.entry != null }
+
+        page.binding!!.title.rightIb.performClick()
+        val share = Screens.open(shadowOf(shown).nextStartedActivity) as DepositShareActivity
+        assertEquals(address, share.binding.keyCode.text.toString())
+        assertEquals(address, qrText(share.binding.qr))
+    }
+}
