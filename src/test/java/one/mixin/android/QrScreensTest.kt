@@ -68,7 +68,7 @@ class QrScreensTest {
     fun theUserSheetsAvatarOpensItFullScreen() {
         BackendTest.storeSession(app, BackendTest.signIn("+1559" + (1000000..9999999).random()))
         val home = Screens.open(Intent(app, MainActivity::class.java)) as MainActivity
-        val url = "https://example.com/avatar-" + UUID.randomUUID() + ".png"
+        val url = StubServer.baseUrl().trimEnd('/') + "/avatars/" + UUID.randomUUID() + ".png"
         val user = User(UUID.randomUUID().toString(), "7000001", "FRIEND", "", "Ava", url, null, null, null, null, null, null, null, null, null)
         UserBottomSheet.show(home.supportFragmentManager, user, null)
         ShadowLooper.idleMainLooper()

@@ -51,7 +51,7 @@ public class ReceiveQrActivity extends AppCompatActivity {
         String code = account.getCodeUrl();
         if (code == null || code.isEmpty()) return;
         qr.post(() -> QR_EXECUTOR.execute(() -> {
-            Bitmap bitmap = DepositFragmentKt.qrBitmap(code, qr.getWidth());
+            Bitmap bitmap = DepositFragmentKt.qrBitmap(code, qr.getWidth() > 0 ? qr.getWidth() : qr.getLayoutParams().width);
             runOnUiThread(() -> {
                 if (!isDestroyed()) qr.setImageBitmap(bitmap);
             });
