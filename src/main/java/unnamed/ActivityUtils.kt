@@ -82,4 +82,19 @@ object ActivityUtils {
     fun showToast(context: Context, text: CharSequence, duration: ToastDuration?, defaults: Int) {
         AppState.showToast(duration ?: ToastDuration.Short, context, text)
     }
+
+    /**
+     * A permission the user refused: says so, and with toSettings opens the app's settings page,
+     * where it can be granted.
+     */
+    @JvmStatic
+    fun onPermissionDenied(toSettings: Boolean, context: Context) {
+        AppState.showToast(ToastDuration.Long, context, context.getString(one.mixin.android.R.string.permission_denied))
+        if (toSettings) {
+            context.startActivity(
+                android.content.Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", context.packageName, null))
+                    .addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK),
+            )
+        }
+    }
 }

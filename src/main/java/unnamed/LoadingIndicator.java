@@ -12,6 +12,16 @@ public final class LoadingIndicator {
     private LoadingIndicator() {
     }
 
+    /**
+     * The map screens show the osmdroid map where Google Play services (Google's map engine) can't
+     * be had on the device.
+     */
+    public static boolean isOsmMapEnabled() {
+        return com.google.android.gms.common.GoogleApiAvailability.getInstance()
+                .isGooglePlayServicesAvailable(one.mixin.android.MixinApplication.appContext)
+                != com.google.android.gms.common.ConnectionResult.SUCCESS;
+    }
+
     public static void spacer(Composer composer, Modifier modifier) {
         SpacerKt.Spacer(modifier, composer, 0);
     }

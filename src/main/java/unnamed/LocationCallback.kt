@@ -4,6 +4,7 @@ import one.mixin.android.R
 
 import android.location.LocationManager
 import one.mixin.android.ui.conversation.location.LocationActivity
+import one.mixin.android.ui.conversation.location.MixinLatLng
 
 /**
  * One callback for three events chosen by mode: 0 and 1 take a LocationItem, any other mode a

@@ -8,8 +8,23 @@ import android.os.RemoteException;
 import android.os.StrictMode;
 import android.view.View;
 
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.MapView;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.MarkerOptions;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+import one.mixin.android.ui.conversation.location.MixinLatLng;
+
+import org.osmdroid.api.IMapController;
+import org.osmdroid.tileprovider.tilesource.TileSourceFactory;
+import org.osmdroid.util.GeoPoint;
+import org.osmdroid.views.overlay.Marker;
+import org.osmdroid.views.overlay.Overlay;
 
 import java.util.List;
 import java.util.ListIterator;
@@ -20,13 +35,13 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * Every method branches on useOsmMap and touches only that backend.
  */
 public final class MapWrapper {
-    public ff8 controller;
+    public IMapController controller;
     public final Context context;
     public final double iconSize;
-    public final kqi markerOverlay$delegate;
+    public final Lazy markerOverlay$delegate;
     public final MapView googleMapView;
     public final org.osmdroid.views.MapView osmMapView;
-    public eep googleMap;
+    public GoogleMap googleMap;
     public final boolean useOsmMap;
 
     public MapWrapper(Context context, MapView googleMapView, org.osmdroid.views.MapView osmMapView) {
@@ -48,35 +63,35 @@ public final class MapWrapper {
         // Tile source and touch settings are applied only when osmdroid is in use and its view is
         // present.
         if (useOsm && osmMapView != null) {
-            osmMapView.setTileSource(z3j.a);
+            osmMapView.setTileSource(TileSourceFactory.DEFAULT_TILE_SOURCE);
             osmMapView.setMultiTouchControls(true);
             osmMapView.setHasTransientState(true);
         }
 
-        this.markerOverlay$delegate = l1a.b(new ThunkDispatcher((byte)0xb, this));
+        this.markerOverlay$delegate = LazyKt.lazy(() -> this.osmMapView != null ? new Marker(this.osmMapView) : null);
     }
 
     /**
      * On Google, each call adds another marker, and nothing happens while googleMap is null. On
      * osmdroid, the single overlay is moved instead.
      */
-    public final void showLocation(MapLocation position) {
+    public final void showLocation(MixinLatLng position) {
         if (!this.useOsmMap) {
-            eep googleMap = this.googleMap;
+            GoogleMap googleMap = this.googleMap;
             if (googleMap != null) {
                 // marker options with position + icon
-                pya markerOpts = new pya();
-                markerOpts.d = new LatLng(position.latitude, position.longitude);
-                markerOpts.s = n9o.b();
-                googleMap.u(markerOpts);
+                MarkerOptions markerOpts = new MarkerOptions();
+                markerOpts.position(new LatLng(position.latitude, position.longitude));
+                markerOpts.icon(BitmapDescriptorFactory.defaultMarker());
+                googleMap.addMarker(markerOpts);
             }
         } else {
-            iya overlay = (iya) this.markerOverlay$delegate.getValue();
+            Marker overlay = (Marker) this.markerOverlay$delegate.getValue();
             if (overlay != null) {
                 org.osmdroid.views.MapView mv = this.osmMapView;
 
                 if (mv != null) {
-                    List<wkd> overlays = mv.getOverlays();
+                    List<Overlay> overlays = mv.getOverlays();
                     if (overlays != null) {
                         // The overlay is removed before it is re-added, so repeated calls leave it
                         // in the list only once.
@@ -88,36 +103,23 @@ public final class MapWrapper {
                 double lat = position.latitude;
                 double lon = position.longitude;
 
-                bl7 geoPoint = new bl7();
-                geoPoint.e = lat;
-                geoPoint.d = lon;
-                geoPoint.i = 0.0;
-                overlay.d = geoPoint;
-
-                if (overlay.e()) {
-                    oya bubble = overlay.b;
-                    if (bubble != null) {
-                        bubble.a();
-                    }
-                    overlay.g();
-                }
-
-                x32 bounds = new x32(lat, lon, lat, lon);
-                overlay.e = 0.5f;
-                overlay.f = 1.0f;
+                GeoPoint geoPoint = new GeoPoint(lat, lon, 0.0);
+                // setPosition re-opens a shown info window at the new point.
+                overlay.setPosition(geoPoint);
+                overlay.setAnchor(0.5f, 1.0f);
 
                 // set overlay icon from resource id
                 Drawable icon = this.context.getDrawable(0x7f08047d);
                 // If the drawable cannot be loaded, overlay.f() is called instead of setting an
                 // icon.
                 if (icon != null) {
-                    overlay.c = icon;
+                    overlay.setIcon(icon);
                 } else {
-                    overlay.f();
+                    overlay.setDefaultIcon();
                 }
 
                 if (mv != null) {
-                    List<wkd> overlays2 = mv.getOverlays();
+                    List<Overlay> overlays2 = mv.getOverlays();
                     if (overlays2 != null) {
                         overlays2.add(overlay);
                     }
@@ -133,13 +135,13 @@ public final class MapWrapper {
 
     /**
      * On osmdroid this clears every overlay, not only markers added by this class. A
-     * RemoteException from Google is handed to xnm.h, not rethrown.
+     * RemoteException from Google is rethrown by GoogleMap as a RuntimeRemoteException.
      */
     public final void clearMarkers() {
         if (this.useOsmMap) {
             org.osmdroid.views.MapView mv = this.osmMapView;
             if (mv != null) {
-                List<wkd> overlays = mv.getOverlays();
+                List<Overlay> overlays = mv.getOverlays();
                 if (overlays != null) {
                     overlays.clear();
                 }
@@ -148,14 +150,9 @@ public final class MapWrapper {
                 mv.invalidate();
             }
         } else {
-            eep googleMap = this.googleMap;
+            GoogleMap googleMap = this.googleMap;
             if (googleMap != null) {
-                try {
-                    v8o proxy = (v8o) googleMap.e;
-                    proxy.O0(proxy.M0(), 14); // clear
-                } catch (RemoteException e) {
-                    xnm.h(e);
-                }
+                googleMap.clear();
             }
         }
     }
@@ -163,7 +160,7 @@ public final class MapWrapper {
     /**
      * Zoom levels differ by backend: 16 on osmdroid, 13 on Google.
      */
-    public final void zoomTo(MapLocation position) {
+    public final void zoomTo(MixinLatLng position) {
         double lon = position.longitude;
         double lat = position.latitude;
 
@@ -172,30 +169,20 @@ public final class MapWrapper {
         if (this.useOsmMap) {
             org.osmdroid.views.MapView mv = this.osmMapView;
             if (mv != null) {
-                ff8 controller = mv.getController();
+                IMapController controller = mv.getController();
                 if (controller != null) {
-                    fva mapController = (fva) controller;
-                    mapController.a.e(16.0);
-                    bl7 geoPoint = new bl7(lat, lon);
-                    mapController.b(geoPoint);
+                    controller.setZoom(16.0);
+                    GeoPoint geoPoint = new GeoPoint(lat, lon);
+                    controller.setCenter(geoPoint);
                 }
             }
             if (mv != null) {
                 mv.invalidate();
             }
         } else {
-            eep googleMap = this.googleMap;
+            GoogleMap googleMap = this.googleMap;
             if (googleMap != null) {
-                b7g cameraUpdate = amo.o(new LatLng(lat, lon), 13.0f);
-                try {
-                    v8o proxy = (v8o) googleMap.e;
-                    wf8 update = (wf8) cameraUpdate.e;
-                    Parcel parcel = proxy.M0();
-                    spn.c(parcel, update);
-                    proxy.O0(parcel, 4); // moveCamera
-                } catch (RemoteException e) {
-                    xnm.h(e);
-                }
+                googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(lat, lon), 13.0f));
             }
         }
     }
@@ -210,13 +197,7 @@ public final class MapWrapper {
             StrictMode.ThreadPolicy old = StrictMode.getThreadPolicy();
             StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder(old).permitAll().build());
             try {
-                b71 cache = view.d;
-                cache.getClass();
-                cache.e(savedInstanceState, new nim(cache, savedInstanceState));
-
-                if (cache.a == null) {
-                    b71.d(view);
-                }
+                view.onCreate(savedInstanceState);
             } finally {
                 StrictMode.setThreadPolicy(old);
             }
@@ -231,40 +212,13 @@ public final class MapWrapper {
 
     public final void onDestroy() {
         if (!this.useOsmMap) {
-            b71 cache = this.googleMapView.d;
-            cache.getClass();
-            cache.e(null, new xim(cache, (byte)1));
+            this.googleMapView.onDestroy();
         } else {
             org.osmdroid.views.MapView mv = this.osmMapView;
             if (mv != null) {
-                s25 overlayManager = (s25) mv.getOverlayManager();
-                f4j holder = overlayManager.d;
-                forward(overlayManager);
+                // Detaches the overlays, last to first, and the tiles.
+                mv.onDetach();
             }
-
-            iya overlay = (iya) this.markerOverlay$delegate.getValue();
-        }
-    }
-
-    // Walks the overlays from last to first, retrying when the list changes while the iterator is created.
-    private static void forward(s25 overlayManager) {
-        while (true) {
-            ListIterator iterator;
-            try {
-                CopyOnWriteArrayList overlays = overlayManager.e;
-                // The size can shrink before the iterator is created, which makes listIterator
-                // throw. The loop then reads the size again.
-                iterator = overlays.listIterator(overlays.size());
-            } catch (IndexOutOfBoundsException e) {
-                continue;
-            }
-            ufk reversedIterator = new ufk(iterator);
-
-            // The iterator walks a snapshot, so overlays added or removed meanwhile are not seen.
-            while (((ListIterator)reversedIterator.e).hasPrevious()) {
-                ((wkd)reversedIterator.next()).getClass();
-            }
-            break;
         }
     }
 }
