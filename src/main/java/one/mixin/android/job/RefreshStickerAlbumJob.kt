@@ -5,6 +5,7 @@ import com.birbit.android.jobqueue.RetryConstraint
 import java.io.IOException
 import kotlinx.coroutines.runBlocking
 import one.mixin.android.api.MixinResponseException
+import unnamed.StickerAlbumRecord
 
 /**
  * Fetches the account's sticker albums and stores them in `sticker_albums` (an album the user has
@@ -21,20 +22,13 @@ class RefreshStickerAlbumJob : BaseJob(Params(PRIORITY_BACKGROUND).requireNetwor
     private suspend fun refresh() {
         val response = accountService.getStickerAlbums()
         response.error?.let { throw MixinResponseException(it.code, it.description) }
-        val db = database.openHelper.writableDatabase
         response.data?.forEach { a ->
             fun text(name: String) = a.get(name)?.takeUnless { it.isJsonNull }?.asString
-            val values = arrayOf<Any?>(
-                text("album_id"), text("name"), text("icon_url"), text("created_at"), text("update_at"), text("user_id"),
-                text("category"), text("description") ?: "", text("banner"), if (a.get("is_verified")?.asBoolean == true) 1 else 0,
-            )
-            db.execSQL(
-                "INSERT OR IGNORE INTO sticker_albums(album_id, name, icon_url, created_at, update_at, user_id, category, description, banner, is_verified) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?)",
-                values,
-            )
-            db.execSQL(
-                "UPDATE sticker_albums SET name = ?, icon_url = ?, created_at = ?, update_at = ?, user_id = ?, category = ?, description = ?, banner = ?, is_verified = ? WHERE album_id = ?",
-                values.copyOfRange(1, values.size) + values[0],
+            itemStoreOps.insertUpdate(
+                StickerAlbumRecord(
+                    text("album_id")!!, text("name")!!, text("icon_url")!!, text("created_at")!!, text("update_at")!!, text("user_id")!!,
+                    text("category")!!, text("description") ?: "", text("banner"), a.get("is_verified")?.asBoolean == true,
+                ),
             )
         }
     }
