@@ -3,11 +3,13 @@ package one.mixin.android.job
 import com.birbit.android.jobqueue.Params
 import com.birbit.android.jobqueue.RetryConstraint
 import java.time.Instant
+import kotlinx.coroutines.runBlocking
+import unnamed.indexMessage
 
 /**
  * Moves the old full-text index (`messages_fts4` of the main database) into the full-text
  * database (`messages_fts` with its `messages_metas`), a page at a time, each moved row taken out
- * of the old index. Run once by home's start-up.
+ * of the old index (a message already indexed is not indexed again). Run once by home's start-up.
  */
 class MigratedFts4Job : BaseJob(Params(PRIORITY_BACKGROUND).groupBy(GROUP)) {
     override fun onAdded() {
@@ -15,9 +17,8 @@ class MigratedFts4Job : BaseJob(Params(PRIORITY_BACKGROUND).groupBy(GROUP)) {
 
     override fun onRun() {
         val db = database.openHelper.writableDatabase
-        val fts = ftsDatabase.openHelper.writableDatabase
         while (true) {
-            val rows = ArrayList<Array<Any?>>()
+            val rows = ArrayList<Array<String?>>()
             db.query(
                 "SELECT f.message_id, f.content, m.conversation_id, m.category, m.user_id, m.created_at FROM messages_fts4 f " +
                     "INNER JOIN messages m ON m.id = f.message_id LIMIT ?",
@@ -26,20 +27,11 @@ class MigratedFts4Job : BaseJob(Params(PRIORITY_BACKGROUND).groupBy(GROUP)) {
                 while (c.moveToNext()) rows.add(Array(6) { c.getString(it) })
             }
             if (rows.isEmpty()) break
-            fts.beginTransaction()
-            try {
+            runBlocking {
                 for (r in rows) {
-                    fts.execSQL("INSERT INTO messages_fts(content) VALUES (?)", arrayOf(r[1] ?: ""))
-                    val docId = fts.query("SELECT last_insert_rowid()").use { it.moveToFirst(); it.getLong(0) }
-                    val createdAt = runCatching { Instant.parse(r[5] as String).toEpochMilli() }.getOrDefault(0L)
-                    fts.execSQL(
-                        "INSERT INTO messages_metas(doc_id, message_id, conversation_id, category, user_id, created_at) VALUES (?, ?, ?, ?, ?, ?)",
-                        arrayOf(docId, r[0], r[2], r[3], r[4], createdAt),
-                    )
+                    val createdAt = runCatching { Instant.parse(r[5]).toEpochMilli() }.getOrDefault(0L)
+                    indexMessage(ftsDatabase, r[0]!!, r[2]!!, r[3]!!, r[1] ?: "", r[4]!!, createdAt)
                 }
-                fts.setTransactionSuccessful()
-            } finally {
-                fts.endTransaction()
             }
             for (r in rows) db.execSQL("DELETE FROM messages_fts4 WHERE message_id = ?", arrayOf(r[0]))
         }
