@@ -43,14 +43,24 @@ public class AvatarView extends FrameLayout {
         avatarSimple.setImageDrawable(null);
         avatarSimple.setVisibility(View.GONE);
         avatarTv.setVisibility(View.VISIBLE);
-        String trimmed = name == null ? "" : name.trim();
-        avatarTv.setText(trimmed.isEmpty() ? "" : trimmed.substring(0, trimmed.offsetByCodePoints(0, 1)).toUpperCase());
-        int[] colors = getResources().getIntArray(one.mixin.android.R.array.array_7f030001);
+        avatarTv.setText(initial(name));
         GradientDrawable bg = new GradientDrawable();
         bg.setShape(GradientDrawable.OVAL);
-        int index = id == null || colors.length == 0 ? 0 : Math.floorMod(id.hashCode(), colors.length);
-        bg.setColor(colors.length == 0 ? Color.GRAY : colors[index]);
+        bg.setColor(placeholderColor(getContext(), id));
         avatarTv.setBackground(bg);
+    }
+
+    /** The placeholder's letter: the name's first character, upper-cased ("" for no name). */
+    public static String initial(String name) {
+        String trimmed = name == null ? "" : name.trim();
+        return trimmed.isEmpty() ? "" : trimmed.substring(0, trimmed.offsetByCodePoints(0, 1)).toUpperCase();
+    }
+
+    /** The placeholder's colour, picked from the owner's id. */
+    public static int placeholderColor(Context context, String id) {
+        int[] colors = context.getResources().getIntArray(one.mixin.android.R.array.array_7f030001);
+        int index = id == null || colors.length == 0 ? 0 : Math.floorMod(id.hashCode(), colors.length);
+        return colors.length == 0 ? Color.GRAY : colors[index];
     }
 
     public void bind(String name, String url, String id) {

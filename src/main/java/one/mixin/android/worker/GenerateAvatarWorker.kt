@@ -14,6 +14,7 @@ import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import one.mixin.android.vo.User
+import one.mixin.android.widget.AvatarView
 
 /**
  * Draws a group's icon from its first four members: one fills it, two share it side by side,
@@ -68,12 +69,9 @@ class GenerateAvatarWorker(context: Context, parameters: WorkerParameters) : Ava
             avatar.recycle()
             return
         }
-        val colors = applicationContext.resources.getIntArray(one.mixin.android.R.array.array_7f030001)
-        val color = if (colors.isEmpty()) Color.GRAY else colors[Math.floorMod(user.userId.hashCode(), colors.size)]
-        canvas.drawRect(part, Paint().apply { this.color = color })
-        val name = user.fullName?.trim().orEmpty()
-        if (name.isEmpty()) return
-        val letter = name.substring(0, name.offsetByCodePoints(0, 1)).uppercase()
+        canvas.drawRect(part, Paint().apply { color = AvatarView.placeholderColor(applicationContext, user.userId) })
+        val letter = AvatarView.initial(user.fullName)
+        if (letter.isEmpty()) return
         val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
             this.color = Color.WHITE
             textSize = minOf(part.width(), part.height()) / 2
