@@ -59,13 +59,9 @@ class NewConversationFragment : BaseFragment2(R.layout.fragment_new_conversation
         val jobManager = ((app as GeneratedComponentManager<*>).generatedComponent() as BaseJobInjector).jobManagerProvider.get() as MixinJobManager
         viewLifecycleOwner.lifecycleScope.launch {
             withContext(Dispatchers.IO) {
-                val now = TimeUtil.nowInUtc()
-                database.conversationDao().updateConversation(
-                    ConversationSource(
-                        conversationId, me, "GROUP", name, null, null, null, null, now, null, null, null, 0,
-                        ConversationStatus.START.ordinal, null, null, null, null,
-                    ),
-                )
+                val conversation = ConversationFactory.create(conversationId, ConversationStatus.START.ordinal, "GROUP", me).copy(name = name)
+                database.conversationDao().updateConversation(conversation)
+                val now = conversation.createdAt
                 database.participantDao().insertAll(
                     listOf(ParticipantEntry(conversationId, me, "OWNER", now)) + members.map { ParticipantEntry(conversationId, it.userId, "", now) },
                 )
