@@ -55,7 +55,7 @@ public final class ComponentSwitchingProvider implements Provider {
         }
         if (kind == 5 && id == 3) {
             BaseJobInjector app = (BaseJobInjector) singleton;
-            return new PerpsViewModel(((TokenRepository) app.tokenRepositoryProvider.get()).getMarketApi(), app.perpsDatabase());
+            return new PerpsViewModel((TokenRepository) app.tokenRepositoryProvider.get(), app.perpsDatabase());
         }
         if (kind == 5 && id == 4) {
             return new ConversationRepositoryHolder(((BaseJobInjector) singleton).mixinDatabase(), ((BaseJobInjector) singleton).orderRepository());

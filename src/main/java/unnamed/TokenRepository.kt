@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.lifecycle.ViewModel
 import javax.inject.Inject
+import one.mixin.android.api.orThrow
 import one.mixin.android.db.PerpsDatabase
 import one.mixin.android.ui.wallet.PerpsViewModel
 
@@ -23,9 +24,25 @@ class TokenRepository @Inject constructor(
 
     val marketStorage: MarketStorage get() = MarketStorage(scopeManager.getMixinDatabase().marketDao())
 
-    /** The account's open positions, refreshed from the market API as the perps pages load them. */
-    suspend fun load(): List<ActionState> = PerpsViewModel(marketApi, perps).loadPositions()
+    /**
+     * Reads the account's positions and orders from the API into the perps database, drops stored
+     * open positions of the account's wallet that the API no longer lists, and answers its open
+     * ones (none while no account is signed in). The perps pages' [PerpsViewModel] loads them here.
+     */
+    suspend fun load(): List<ActionState> {
+        val walletId = Session.getAccountId() ?: return emptyList()
+        syncPositions(walletId)
+        perps.perpsOrderDao.upsertAll(marketApi.getPerpsOrders().orThrow()!!)
+        return perps.perpsPositionDao.getOpenPositions(walletId)
+    }
 
-    /** The positions of [walletId] refreshed from the market API, as the perps pages sync them. */
-    suspend fun syncPositions(walletId: String) = PerpsViewModel(marketApi, perps).syncPositions(walletId)
+    /**
+     * Reads the account's positions from the API into the perps database and drops the stored open
+     * positions of [walletId] that the API no longer lists (RefreshPerpsPositionsJob runs this too).
+     */
+    suspend fun syncPositions(walletId: String) {
+        val positions = marketApi.getPerpsPositions().orThrow()!!
+        positionDao.upsertPositions(positions)
+        positionDao.deleteOpenPositionsNotIn(walletId, positions.filter { it.walletId == walletId }.map { it.positionId })
+    }
 }

@@ -11,41 +11,25 @@ import unnamed.OpenOrderRequest
 import unnamed.PerpsOrder
 import unnamed.PerpsOrderItem
 import unnamed.Session
+import unnamed.TokenRepository
 
 /**
  * The perps pages' view model: the signed-in account's perps wallet, its positions and orders as the
- * perps database keeps them, refreshed from the market API ([loadPositions]), and the orders that
- * open and close positions. The Java continuations beside it (PerpsPositionContinuation,
+ * perps database keeps them, refreshed from the market API ([loadPositions], through the token
+ * repository), and the orders that open and close positions. The Java continuations beside it (PerpsPositionContinuation,
  * PerpsWalletContinuation) call [loadPositions] and [loadWallet].
  */
 class PerpsViewModel(
-    private val marketApi: MarketApi,
+    private val repository: TokenRepository,
     private val perpsDatabase: PerpsDatabase,
 ) : ViewModel() {
+    private val marketApi: MarketApi get() = repository.marketApi
+
     /** The perps wallet: the signed-in account's own (null while none is signed in). */
     suspend fun loadWallet(): String? = Session.getAccountId()
 
-    /**
-     * Reads the account's positions and orders from the API into the perps database, drops stored
-     * open positions of the wallet that the API no longer lists, and answers the wallet's open ones.
-     */
-    suspend fun loadPositions(): List<ActionState> {
-        val walletId = loadWallet() ?: return emptyList()
-        syncPositions(walletId)
-        perpsDatabase.perpsOrderDao.upsertAll(marketApi.getPerpsOrders().orThrow()!!)
-        return perpsDatabase.perpsPositionDao.getOpenPositions(walletId)
-    }
-
-    /**
-     * Reads the account's positions from the API into the perps database and drops the stored open
-     * positions of [walletId] that the API no longer lists (RefreshPerpsPositionsJob runs this too).
-     */
-    suspend fun syncPositions(walletId: String) {
-        val positions = marketApi.getPerpsPositions().orThrow()!!
-        val positionDao = perpsDatabase.perpsPositionDao
-        positionDao.upsertPositions(positions)
-        positionDao.deleteOpenPositionsNotIn(walletId, positions.filter { it.walletId == walletId }.map { it.positionId })
-    }
+    /** The account's open positions, refreshed from the market API ([TokenRepository.load]). */
+    suspend fun loadPositions(): List<ActionState> = repository.load()
 
     fun observeOpenPositions(walletId: String): Flow<List<ActionState>> =
         perpsDatabase.perpsPositionDao.observeOpenPositions(walletId)
