@@ -88,9 +88,9 @@ class BlazeMessageProcessor(
     private fun processMessage(raw: String) {
         val data = gson.fromJson(raw, BlazeMessageData::class.java)
         // A message of a conversation the app does not know has the conversation fetched.
-        if (!data.category.startsWith("WEBRTC_") && !data.category.startsWith("KRAKEN_") &&
-            database.conversationDao().getConversation(data.conversationId) == null
-        ) {
+        val call = data.category.startsWith("WEBRTC_") || data.category.startsWith("KRAKEN_")
+        val conversation = if (call) null else database.conversationDao().getConversation(data.conversationId)
+        if (!call && conversation == null) {
             jobManager.addJobInBackground(RefreshConversationJob(data.conversationId))
         }
         when {
@@ -108,16 +108,11 @@ class BlazeMessageProcessor(
                 }
             data.category == MessageCategory.PLAIN_TEXT.name -> {
                 val content = data.data?.let { String(Base64.decode(it, Base64.NO_WRAP)) }
-                val message = Message(
-                    data.messageId, data.conversationId, data.userId, data.category, content,
-                    null, null, null, null, null, null, null, null, null, null, null, null,
-                    STATUS_DELIVERED, data.createdAt,
-                    null, null, null, null, null, null, null, null, null, null, data.quoteMessageId, null, null,
-                )
+                val message = deliveredMessage(data, content, data.quoteMessageId)
                 database.messageDao().insert(message)
                 // The text goes into the full-text index (message search).
                 runBlocking { FtsHelper.insertFts(FtsDatabase.getDatabase(MixinApplication.appContext), message) }
-                notifyMessage(data, content)
+                notifyMessage(data, content, conversation)
             }
             // A transcript (a forwarded piece of chat history): its content is the list of its
             // messages (snake_case keys, as the transcript_messages columns); they are stored in
@@ -126,16 +121,9 @@ class BlazeMessageProcessor(
                 val content = data.data?.let { String(Base64.decode(it, Base64.NO_WRAP)) }
                 val transcripts = snakeCaseGson.fromJson(content, Array<TranscriptMessage>::class.java)
                 (database.transcriptMessageDao() as TranscriptMessageDaoImpl).insertList(*transcripts)
-                database.messageDao().insert(
-                    Message(
-                        data.messageId, data.conversationId, data.userId, data.category, content,
-                        null, null, null, null, null, null, null, null, null, null, null, null,
-                        STATUS_DELIVERED, data.createdAt,
-                        null, null, null, null, null, null, null, null, null, null, data.quoteMessageId, null, null,
-                    ),
-                )
+                database.messageDao().insert(deliveredMessage(data, content, data.quoteMessageId))
             }
-            data.category == SYSTEM_CONVERSATION -> processSystemConversation(data)
+            data.category == SYSTEM_CONVERSATION -> processSystemConversation(data, conversation)
             else -> AppLogger.w("message %s of category %s is not processed", data.messageId, data.category)
         }
         acknowledge(data.messageId, STATUS_DELIVERED)
@@ -149,19 +137,12 @@ class BlazeMessageProcessor(
      * added again: the conversation is fetched anew) and ROLE sets its role. An unknown conversation
      * is fetched whole (RefreshConversationJob, queued by [processMessage]).
      */
-    private fun processSystemConversation(data: BlazeMessageData) {
+    private fun processSystemConversation(data: BlazeMessageData, conversation: ConversationSource?) {
         val payload = JsonParser.parseString(String(Base64.decode(data.data, Base64.NO_WRAP))).asJsonObject
         val action = payload.text("action")
         val participantId = payload.text("participant_id")?.takeIf { it.isNotEmpty() }
-        database.messageDao().insert(
-            Message(
-                data.messageId, data.conversationId, data.userId, data.category, null,
-                null, null, null, null, null, null, null, null, null, null, null, null,
-                STATUS_DELIVERED, data.createdAt,
-                action, participantId, null, null, null, null, null, null, null, null, null, null, null,
-            ),
-        )
-        if (participantId == null || database.conversationDao().getConversation(data.conversationId) == null) return
+        database.messageDao().insert(deliveredMessage(data, null, null, action, participantId))
+        if (participantId == null || conversation == null) return
         val participantDao = database.participantDao()
         val self = participantId == Session.getAccountId()
         when (action) {
@@ -191,9 +172,8 @@ class BlazeMessageProcessor(
      * account's own messages, the conversation on screen (AppState.currentConversationId) or a
      * conversation muted until a later time (mute_until).
      */
-    private fun notifyMessage(data: BlazeMessageData, content: String?) {
+    private fun notifyMessage(data: BlazeMessageData, content: String?, conversation: ConversationSource?) {
         if (data.userId == Session.getAccountId() || data.conversationId == AppState.currentConversationId) return
-        val conversation = database.conversationDao().getConversation(data.conversationId)
         val muteUntil = conversation?.muteUntil
         if (muteUntil != null && TimeUtil.parse(muteUntil).isAfter(Instant.now())) return
         val context = MixinApplication.appContext
@@ -211,6 +191,15 @@ class BlazeMessageProcessor(
             .setContentIntent(PendingIntent.getActivity(context, id, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE))
         notificationManager.notify(id, builder.build())
     }
+
+    /** The stored row of a delivered message (status DELIVERED); a system message has its action and participant. */
+    private fun deliveredMessage(data: BlazeMessageData, content: String?, quoteMessageId: String?, action: String? = null, participantId: String? = null) =
+        Message(
+            data.messageId, data.conversationId, data.userId, data.category, content,
+            null, null, null, null, null, null, null, null, null, null, null, null,
+            STATUS_DELIVERED, data.createdAt,
+            action, participantId, null, null, null, null, null, null, null, null, quoteMessageId, null, null,
+        )
 
     private fun startCallService(intent: Intent) {
         MixinApplication.appContext.startService(intent)
