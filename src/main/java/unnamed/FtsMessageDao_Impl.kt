@@ -26,14 +26,16 @@ class FtsMessageDao_Impl(private val __db: RoomDatabase) {
     /** Deletes the messages' FTS rows and meta rows. */
     fun deleteByMessageIds(messageIds: List<String>) {
         performBlocking(__db, false, true) { connection ->
-            for (id in messageIds) {
-                connection.prepare("DELETE FROM messages_fts WHERE docid IN (SELECT doc_id FROM messages_metas WHERE message_id = ?)").use {
-                    it.bindText(1, id)
-                    it.step()
-                }
-                connection.prepare("DELETE FROM messages_metas WHERE message_id = ?").use {
-                    it.bindText(1, id)
-                    it.step()
+            // Each statement is prepared once and reset for the next id.
+            connection.prepare("DELETE FROM messages_fts WHERE docid IN (SELECT doc_id FROM messages_metas WHERE message_id = ?)").use { fts ->
+                connection.prepare("DELETE FROM messages_metas WHERE message_id = ?").use { metas ->
+                    for (id in messageIds) {
+                        for (stmt in arrayOf(fts, metas)) {
+                            stmt.bindText(1, id)
+                            stmt.step()
+                            stmt.reset()
+                        }
+                    }
                 }
             }
         }
