@@ -94,8 +94,8 @@ public class ConversationFragment extends Fragment implements GeneratedComponent
             return Unit.INSTANCE;
         });
         ConversationTitleBarKt.bindTitleBar(this, binding.actionBar);
-        loadMessages();
-        // A message stored while the screen is open (received, or its status changed) is listed.
+        // The messages are read when the screen starts (the change flow's first emission) and again
+        // when one is stored while it is open (received, or its status changed).
         chatViewModel.getMessagesChanged().observe(getViewLifecycleOwner(), changed -> loadMessages());
     }
 
