@@ -83,9 +83,14 @@ class ConversationListFragment : BaseFragment2(R.layout.fragment_conversation_li
         val owner = viewLifecycleOwner
         owner.lifecycleScope.launch {
             owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                // The title follows the chosen circle only; the list follows its tables too.
+                launch {
+                    circleId.collect { id ->
+                        title.text = if (id == null) requireContext().applicationInfo.loadLabel(requireContext().packageManager)
+                            else PreferenceStore.defaultSharedPreferences(requireContext()).getString("circle_name", null)
+                    }
+                }
                 database.invalidationTracker.createFlow("conversations", "messages", "users", "circle_conversations").combine(circleId) { _, id -> id }.collectLatest { id ->
-                    title.text = if (id == null) requireContext().applicationInfo.loadLabel(requireContext().packageManager)
-                        else PreferenceStore.defaultSharedPreferences(requireContext()).getString("circle_name", null)
                     val dao = database.conversationDao()
                     adapter.submit(if (id == null) dao.getConversationList() else dao.getConversationListByCircle(id))
                 }
