@@ -27,9 +27,6 @@ class BackupJob(
     constructor(force: Boolean, delete: Boolean, backupMedia: Boolean, mask: Int, @Suppress("UNUSED_PARAMETER") marker: kotlin.jvm.internal.DefaultConstructorMarker?) :
         this(force && mask and 1 == 0, delete && mask and 2 == 0, backupMedia && mask and 4 == 0)
 
-    override fun onAdded() {
-    }
-
     override fun onRun() {
         val dir = backupDirectory(applicationContext)
         val last = findBackupFile(dir)
@@ -44,9 +41,6 @@ class BackupJob(
 
     override fun shouldReRunOnThrowable(throwable: Throwable, runCount: Int, maxRunCount: Int): RetryConstraint =
         RetryConstraint.CANCEL
-
-    override fun onCancel(cancelReason: Int, throwable: Throwable?) {
-    }
 
     companion object {
         const val GROUP = "BackupJob"

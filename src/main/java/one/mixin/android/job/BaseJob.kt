@@ -2,6 +2,8 @@ package one.mixin.android.job
 
 import com.birbit.android.jobqueue.Job
 import com.birbit.android.jobqueue.Params
+import com.birbit.android.jobqueue.RetryConstraint
+import java.io.IOException
 import kotlinx.coroutines.CoroutineScope
 import one.mixin.android.db.MixinDatabase
 import one.mixin.android.db.pending.PendingDatabaseImp
@@ -325,6 +327,18 @@ abstract class BaseJob(params: Params) : Job(params) {
     /** The singleton's provider of binding 28 itself: nothing is resolved from it at injection. */
     @Transient
     lateinit var lazyProvider: Provider<*>
+
+    /** The jobs' default: nothing to do when queued. */
+    override fun onAdded() {
+    }
+
+    /** The jobs' default: nothing to undo when cancelled. */
+    override fun onCancel(cancelReason: Int, throwable: Throwable?) {
+    }
+
+    /** The jobs' default: a network failure (IOException) runs the job again; any other error cancels it. */
+    override fun shouldReRunOnThrowable(throwable: Throwable, runCount: Int, maxRunCount: Int): RetryConstraint =
+        if (throwable is IOException) RetryConstraint.RETRY else RetryConstraint.CANCEL
 
     /** What the app component offers the job queue to fill a job's dependencies. */
     interface JobEntryPoint {

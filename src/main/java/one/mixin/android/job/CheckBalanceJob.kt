@@ -15,9 +15,6 @@ import unnamed.TokenExtraDao
 class CheckBalanceJob(
     private val assetIds: ArrayList<String>,
 ) : BaseJob(Params(PRIORITY_BACKGROUND).groupBy(GROUP)) {
-    override fun onAdded() {
-    }
-
     override fun onRun() = runBlocking {
         // The main database's tokens extra DAO (BaseJobInjector injects it as extensibleMarker).
         val tokensExtraDao = extensibleMarker as TokenExtraDao
@@ -30,9 +27,6 @@ class CheckBalanceJob(
 
     override fun shouldReRunOnThrowable(throwable: Throwable, runCount: Int, maxRunCount: Int): RetryConstraint =
         RetryConstraint.CANCEL
-
-    override fun onCancel(cancelReason: Int, throwable: Throwable?) {
-    }
 
     companion object {
         const val GROUP = "CheckBalanceJob"

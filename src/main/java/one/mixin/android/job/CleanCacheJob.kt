@@ -8,18 +8,12 @@ import com.birbit.android.jobqueue.RetryConstraint
  * copies, thumbnails). Home's start-up queues it once a week.
  */
 class CleanCacheJob : BaseJob(Params(PRIORITY_BACKGROUND).groupBy(GROUP).singleInstanceBy(GROUP)) {
-    override fun onAdded() {
-    }
-
     override fun onRun() {
         applicationContext.cacheDir.listFiles()?.forEach { it.deleteRecursively() }
     }
 
     override fun shouldReRunOnThrowable(throwable: Throwable, runCount: Int, maxRunCount: Int): RetryConstraint =
         RetryConstraint.CANCEL
-
-    override fun onCancel(cancelReason: Int, throwable: Throwable?) {
-    }
 
     companion object {
         const val GROUP = "CleanCacheJob"

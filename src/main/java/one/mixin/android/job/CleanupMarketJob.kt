@@ -10,9 +10,6 @@ import java.time.temporal.ChronoUnit
  * histories not updated for a week. Home's start-up queues it.
  */
 class CleanupMarketJob : BaseJob(Params(PRIORITY_BACKGROUND).groupBy(GROUP).singleInstanceBy(GROUP)) {
-    override fun onAdded() {
-    }
-
     override fun onRun() {
         val before = Instant.now().minus(7, ChronoUnit.DAYS).toString()
         val db = database.openHelper.writableDatabase
@@ -25,9 +22,6 @@ class CleanupMarketJob : BaseJob(Params(PRIORITY_BACKGROUND).groupBy(GROUP).sing
 
     override fun shouldReRunOnThrowable(throwable: Throwable, runCount: Int, maxRunCount: Int): RetryConstraint =
         RetryConstraint.CANCEL
-
-    override fun onCancel(cancelReason: Int, throwable: Throwable?) {
-    }
 
     companion object {
         const val GROUP = "CleanupMarketJob"

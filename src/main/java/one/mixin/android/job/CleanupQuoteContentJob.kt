@@ -10,9 +10,6 @@ import com.google.gson.JsonParser
  * `quote_content`, for the messages after row [rowId] (-1: all), a page at a time.
  */
 class CleanupQuoteContentJob(private val rowId: Long) : BaseJob(Params(PRIORITY_BACKGROUND).groupBy(GROUP)) {
-    override fun onAdded() {
-    }
-
     override fun onRun() {
         val db = database.openHelper.writableDatabase
         var last = rowId
@@ -35,9 +32,6 @@ class CleanupQuoteContentJob(private val rowId: Long) : BaseJob(Params(PRIORITY_
 
     override fun shouldReRunOnThrowable(throwable: Throwable, runCount: Int, maxRunCount: Int): RetryConstraint =
         RetryConstraint.CANCEL
-
-    override fun onCancel(cancelReason: Int, throwable: Throwable?) {
-    }
 
     companion object {
         const val GROUP = "CleanupQuoteContentJob"

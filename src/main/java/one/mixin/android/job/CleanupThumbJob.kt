@@ -8,9 +8,6 @@ import com.birbit.android.jobqueue.RetryConstraint
  * (`media_status` DONE): the file itself shows from then on. Run once by home's start-up.
  */
 class CleanupThumbJob : BaseJob(Params(PRIORITY_BACKGROUND).groupBy(GROUP)) {
-    override fun onAdded() {
-    }
-
     override fun onRun() {
         database.openHelper.writableDatabase.execSQL(
             "UPDATE messages SET thumb_image = NULL WHERE thumb_image IS NOT NULL AND media_status = ? AND media_url IS NOT NULL",
@@ -20,9 +17,6 @@ class CleanupThumbJob : BaseJob(Params(PRIORITY_BACKGROUND).groupBy(GROUP)) {
 
     override fun shouldReRunOnThrowable(throwable: Throwable, runCount: Int, maxRunCount: Int): RetryConstraint =
         RetryConstraint.CANCEL
-
-    override fun onCancel(cancelReason: Int, throwable: Throwable?) {
-    }
 
     companion object {
         const val GROUP = "CleanupThumbJob"

@@ -1,7 +1,6 @@
 package one.mixin.android.job
 
 import com.birbit.android.jobqueue.Params
-import com.birbit.android.jobqueue.RetryConstraint
 import java.io.IOException
 import one.mixin.android.api.MixinResponseException
 import unnamed.ConversationRequest
@@ -24,9 +23,6 @@ class ConversationJob(
     constructor(conversationId: String, action: String, participants: List<Participant>) :
         this(null, conversationId, action, participants)
 
-    override fun onAdded() {
-    }
-
     override fun onRun() {
         if (request != null) {
             createConversation(request)
@@ -36,12 +32,6 @@ class ConversationJob(
             ?: throw IOException("no answer to the participants' $action of conversation $conversationId")
         response.error?.let { throw MixinResponseException(it.code, it.description) }
         saveConversation(response.data!!)
-    }
-
-    override fun shouldReRunOnThrowable(throwable: Throwable, runCount: Int, maxRunCount: Int): RetryConstraint =
-        if (throwable is IOException) RetryConstraint.RETRY else RetryConstraint.CANCEL
-
-    override fun onCancel(cancelReason: Int, throwable: Throwable?) {
     }
 
     companion object {

@@ -1,8 +1,6 @@
 package one.mixin.android.job
 
 import com.birbit.android.jobqueue.Params
-import com.birbit.android.jobqueue.RetryConstraint
-import java.io.IOException
 import kotlinx.coroutines.runBlocking
 import one.mixin.android.api.MixinResponseException
 
@@ -11,9 +9,6 @@ import one.mixin.android.api.MixinResponseException
  * is not stored yet, into `inscription_items`. Run once by home's start-up.
  */
 class InscriptionMigrationJob : BaseJob(Params(PRIORITY_BACKGROUND).requireNetwork().groupBy(GROUP)) {
-    override fun onAdded() {
-    }
-
     override fun onRun() {
         runBlocking { migrate() }
     }
@@ -31,12 +26,6 @@ class InscriptionMigrationJob : BaseJob(Params(PRIORITY_BACKGROUND).requireNetwo
             val item = response.data ?: continue
             db.execSQL("INSERT OR REPLACE INTO inscription_items(${COLUMNS.joinToString()}) VALUES (${COLUMNS.joinToString { "?" }})", rowOf(item, COLUMNS))
         }
-    }
-
-    override fun shouldReRunOnThrowable(throwable: Throwable, runCount: Int, maxRunCount: Int): RetryConstraint =
-        if (throwable is IOException) RetryConstraint.RETRY else RetryConstraint.CANCEL
-
-    override fun onCancel(cancelReason: Int, throwable: Throwable?) {
     }
 
     companion object {

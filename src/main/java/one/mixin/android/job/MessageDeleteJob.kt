@@ -16,9 +16,6 @@ class MessageDeleteJob(
     private val lastRowId: Long,
     private val deleteAttachment: Boolean,
 ) : BaseJob(Params(PRIORITY_BACKGROUND).groupBy(GROUP)) {
-    override fun onAdded() {
-    }
-
     override fun onRun() {
         val deleter = MessageDeleter(jobManager, database, conversationDao, messageDao, messageMentionDao, ftsDatabase)
         val db = database.openHelper.writableDatabase
@@ -39,9 +36,6 @@ class MessageDeleteJob(
 
     override fun shouldReRunOnThrowable(throwable: Throwable, runCount: Int, maxRunCount: Int): RetryConstraint =
         RetryConstraint.CANCEL
-
-    override fun onCancel(cancelReason: Int, throwable: Throwable?) {
-    }
 
     companion object {
         const val GROUP = "MessageDeleteJob"

@@ -12,9 +12,6 @@ import unnamed.indexMessage
  * of the old index (a message already indexed is not indexed again). Run once by home's start-up.
  */
 class MigratedFts4Job : BaseJob(Params(PRIORITY_BACKGROUND).groupBy(GROUP)) {
-    override fun onAdded() {
-    }
-
     override fun onRun() {
         val db = database.openHelper.writableDatabase
         while (true) {
@@ -41,9 +38,6 @@ class MigratedFts4Job : BaseJob(Params(PRIORITY_BACKGROUND).groupBy(GROUP)) {
 
     override fun shouldReRunOnThrowable(throwable: Throwable, runCount: Int, maxRunCount: Int): RetryConstraint =
         RetryConstraint.CANCEL
-
-    override fun onCancel(cancelReason: Int, throwable: Throwable?) {
-    }
 
     companion object {
         const val GROUP = "MigratedFts4Job"

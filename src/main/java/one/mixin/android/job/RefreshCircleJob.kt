@@ -1,8 +1,6 @@
 package one.mixin.android.job
 
 import com.birbit.android.jobqueue.Params
-import com.birbit.android.jobqueue.RetryConstraint
-import java.io.IOException
 import kotlinx.coroutines.runBlocking
 import one.mixin.android.api.MixinResponseException
 import unnamed.CircleConversation
@@ -13,9 +11,6 @@ import unnamed.CircleConversation
  * (RefreshConversationJob, fromCircle). Home's start-up queues it once per install.
  */
 class RefreshCircleJob : BaseJob(Params(PRIORITY_BACKGROUND).requireNetwork().groupBy(GROUP).singleInstanceBy(GROUP)) {
-    override fun onAdded() {
-    }
-
     override fun onRun() {
         runBlocking { refresh() }
     }
@@ -43,12 +38,6 @@ class RefreshCircleJob : BaseJob(Params(PRIORITY_BACKGROUND).requireNetwork().gr
                 jobManager.addJobInBackground(RefreshConversationJob(it.conversationId, true))
             }
         }
-    }
-
-    override fun shouldReRunOnThrowable(throwable: Throwable, runCount: Int, maxRunCount: Int): RetryConstraint =
-        if (throwable is IOException) RetryConstraint.RETRY else RetryConstraint.CANCEL
-
-    override fun onCancel(cancelReason: Int, throwable: Throwable?) {
     }
 
     companion object {

@@ -1,7 +1,6 @@
 package one.mixin.android.job
 
 import com.birbit.android.jobqueue.Params
-import com.birbit.android.jobqueue.RetryConstraint
 import java.io.IOException
 import one.mixin.android.api.MixinResponseException
 
@@ -11,21 +10,12 @@ import one.mixin.android.api.MixinResponseException
  * retried, an error answer is not.
  */
 class RefreshContactJob : BaseJob(Params(PRIORITY_BACKGROUND).requireNetwork().groupBy(GROUP).singleInstanceBy(GROUP)) {
-    override fun onAdded() {
-    }
-
     override fun onRun() {
         val response = contactApi.getFriends().execute().body()
             ?: throw IOException("no answer for the contacts")
         response.error?.let { throw MixinResponseException(it.code, it.description) }
         val userDao = database.userDao()
         response.data?.let { userDao.replaceUsers(*it.toTypedArray()) }
-    }
-
-    override fun shouldReRunOnThrowable(throwable: Throwable, runCount: Int, maxRunCount: Int): RetryConstraint =
-        if (throwable is IOException) RetryConstraint.RETRY else RetryConstraint.CANCEL
-
-    override fun onCancel(cancelReason: Int, throwable: Throwable?) {
     }
 
     companion object {

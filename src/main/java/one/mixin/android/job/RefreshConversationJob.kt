@@ -1,7 +1,6 @@
 package one.mixin.android.job
 
 import com.birbit.android.jobqueue.Params
-import com.birbit.android.jobqueue.RetryConstraint
 import java.io.IOException
 import one.mixin.android.api.MixinResponseException
 
@@ -16,20 +15,11 @@ class RefreshConversationJob(
     val conversationId: String,
     val fromCircle: Boolean = false,
 ) : MixinJob(Params(PRIORITY_UI_HIGH).requireNetwork().groupBy(GROUP).singleInstanceBy(conversationId)) {
-    override fun onAdded() {
-    }
-
     override fun onRun() {
         val response = conversationService.fetchConversation(conversationId).execute().body()
             ?: throw IOException("no answer for conversation $conversationId")
         response.error?.let { throw MixinResponseException(it.code, it.description) }
         saveConversation(response.data!!)
-    }
-
-    override fun shouldReRunOnThrowable(throwable: Throwable, runCount: Int, maxRunCount: Int): RetryConstraint =
-        if (throwable is IOException) RetryConstraint.RETRY else RetryConstraint.CANCEL
-
-    override fun onCancel(cancelReason: Int, throwable: Throwable?) {
     }
 
     companion object {

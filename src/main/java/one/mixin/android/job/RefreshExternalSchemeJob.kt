@@ -2,8 +2,6 @@ package one.mixin.android.job
 
 import androidx.preference.PreferenceManager
 import com.birbit.android.jobqueue.Params
-import com.birbit.android.jobqueue.RetryConstraint
-import java.io.IOException
 import kotlinx.coroutines.runBlocking
 import one.mixin.android.api.MixinResponseException
 
@@ -13,9 +11,6 @@ import one.mixin.android.api.MixinResponseException
  * home's start-up.
  */
 class RefreshExternalSchemeJob : BaseJob(Params(PRIORITY_BACKGROUND).requireNetwork().groupBy(GROUP).singleInstanceBy(GROUP)) {
-    override fun onAdded() {
-    }
-
     override fun onRun() {
         runBlocking { refresh() }
     }
@@ -26,12 +21,6 @@ class RefreshExternalSchemeJob : BaseJob(Params(PRIORITY_BACKGROUND).requireNetw
         val schemes = response.data ?: return
         PreferenceManager.getDefaultSharedPreferences(applicationContext).edit()
             .putStringSet("pref_external_schemes", schemes.toSet()).apply()
-    }
-
-    override fun shouldReRunOnThrowable(throwable: Throwable, runCount: Int, maxRunCount: Int): RetryConstraint =
-        if (throwable is IOException) RetryConstraint.RETRY else RetryConstraint.CANCEL
-
-    override fun onCancel(cancelReason: Int, throwable: Throwable?) {
     }
 
     companion object {

@@ -1,17 +1,12 @@
 package one.mixin.android.job
 
 import com.birbit.android.jobqueue.Params
-import com.birbit.android.jobqueue.RetryConstraint
-import java.io.IOException
 import kotlinx.coroutines.runBlocking
 import one.mixin.android.api.MixinResponseException
 import unnamed.FiatRateCache
 
 /** Fetches the fiat currencies' rates and keeps them in [FiatRateCache]. Home's start-up queues it while none is stored. */
 class RefreshFiatsJob : BaseJob(Params(PRIORITY_BACKGROUND).requireNetwork().groupBy(GROUP).singleInstanceBy(GROUP)) {
-    override fun onAdded() {
-    }
-
     override fun onRun() {
         runBlocking { refresh() }
     }
@@ -20,12 +15,6 @@ class RefreshFiatsJob : BaseJob(Params(PRIORITY_BACKGROUND).requireNetwork().gro
         val response = accountService.getFiats()
         response.error?.let { throw MixinResponseException(it.code, it.description) }
         response.data?.let { FiatRateCache.saveRates(it) }
-    }
-
-    override fun shouldReRunOnThrowable(throwable: Throwable, runCount: Int, maxRunCount: Int): RetryConstraint =
-        if (throwable is IOException) RetryConstraint.RETRY else RetryConstraint.CANCEL
-
-    override fun onCancel(cancelReason: Int, throwable: Throwable?) {
     }
 
     companion object {

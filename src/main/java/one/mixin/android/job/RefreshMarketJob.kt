@@ -1,8 +1,6 @@
 package one.mixin.android.job
 
 import com.birbit.android.jobqueue.Params
-import com.birbit.android.jobqueue.RetryConstraint
-import java.io.IOException
 import kotlinx.coroutines.runBlocking
 import one.mixin.android.api.MixinResponseException
 import unnamed.TimeUtil
@@ -14,9 +12,6 @@ import unnamed.TimeUtil
  */
 class RefreshMarketJob(private val assetId: String) :
     BaseJob(Params(PRIORITY_UI_HIGH).requireNetwork().groupBy(GROUP).singleInstanceBy(GROUP + assetId)) {
-    override fun onAdded() {
-    }
-
     override fun onRun() {
         runBlocking { refresh() }
     }
@@ -27,12 +22,6 @@ class RefreshMarketJob(private val assetId: String) :
         val market = response.data ?: return
         marketDao.upsertList(listOf(market))
         marketCoinDao.insertCoins(market.coinId, market.assetIds ?: listOf(assetId), TimeUtil.now())
-    }
-
-    override fun shouldReRunOnThrowable(throwable: Throwable, runCount: Int, maxRunCount: Int): RetryConstraint =
-        if (throwable is IOException) RetryConstraint.RETRY else RetryConstraint.CANCEL
-
-    override fun onCancel(cancelReason: Int, throwable: Throwable?) {
     }
 
     companion object {

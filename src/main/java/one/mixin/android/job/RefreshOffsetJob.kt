@@ -2,7 +2,6 @@ package one.mixin.android.job
 
 import android.content.Context
 import com.birbit.android.jobqueue.Params
-import com.birbit.android.jobqueue.RetryConstraint
 import java.io.IOException
 import java.time.Instant
 import one.mixin.android.MixinApplication
@@ -21,9 +20,6 @@ class RefreshOffsetJob : BaseJob(Params(PRIORITY_UI_HIGH).requireNetwork().group
 
     /** The install time in nanoseconds, the offset when none is stored. */
     private val installOffset by lazy { C.packageManager.getPackageInfo(C.packageName, 0).firstInstallTime * 1000000L }
-
-    override fun onAdded() {
-    }
 
     override fun onRun() {
         val offsetDao = database.offsetDao()
@@ -44,12 +40,6 @@ class RefreshOffsetJob : BaseJob(Params(PRIORITY_UI_HIGH).requireNetwork().group
             if (next <= offset) return
             offset = next
         }
-    }
-
-    override fun shouldReRunOnThrowable(throwable: Throwable, runCount: Int, maxRunCount: Int): RetryConstraint =
-        if (throwable is IOException) RetryConstraint.RETRY else RetryConstraint.CANCEL
-
-    override fun onCancel(cancelReason: Int, throwable: Throwable?) {
     }
 
     private fun nanos(time: String): Long = Instant.parse(time).let { it.epochSecond * 1_000_000_000L + it.nano }

@@ -3,10 +3,8 @@ package one.mixin.android.job
 import android.util.Base64
 import androidx.preference.PreferenceManager
 import com.birbit.android.jobqueue.Params
-import com.birbit.android.jobqueue.RetryConstraint
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
-import java.io.IOException
 import java.security.SecureRandom
 import kotlinx.coroutines.runBlocking
 import one.mixin.android.api.MixinResponseException
@@ -24,9 +22,6 @@ import unnamed.PreKey
  * start of home.
  */
 class RefreshOneTimePreKeysJob : BaseJob(Params(PRIORITY_BACKGROUND).requireNetwork().groupBy(GROUP).singleInstanceBy(GROUP)) {
-    override fun onAdded() {
-    }
-
     override fun onRun() {
         runBlocking { refresh() }
     }
@@ -56,12 +51,6 @@ class RefreshOneTimePreKeysJob : BaseJob(Params(PRIORITY_BACKGROUND).requireNetw
         prefs.edit().putInt(PREF_NEXT_PREKEY_ID, (start + PREKEY_BATCH - 1) % (MEDIUM_MAX_VALUE - 1) + 1).apply()
         val pushed = keyApi.pushSignalKeys(JsonObject().apply { add("one_time_pre_keys", keys) })
         pushed.error?.let { throw MixinResponseException(it.code, it.description) }
-    }
-
-    override fun shouldReRunOnThrowable(throwable: Throwable, runCount: Int, maxRunCount: Int): RetryConstraint =
-        if (throwable is IOException) RetryConstraint.RETRY else RetryConstraint.CANCEL
-
-    override fun onCancel(cancelReason: Int, throwable: Throwable?) {
     }
 
     companion object {

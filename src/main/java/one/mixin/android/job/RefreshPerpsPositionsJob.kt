@@ -1,8 +1,6 @@
 package one.mixin.android.job
 
 import com.birbit.android.jobqueue.Params
-import com.birbit.android.jobqueue.RetryConstraint
-import java.io.IOException
 import kotlinx.coroutines.runBlocking
 
 /**
@@ -13,17 +11,8 @@ import kotlinx.coroutines.runBlocking
  */
 class RefreshPerpsPositionsJob(private val walletId: String) :
     BaseJob(Params(PRIORITY_BACKGROUND).requireNetwork().groupBy(GROUP).singleInstanceBy(GROUP + walletId)) {
-    override fun onAdded() {
-    }
-
     override fun onRun() {
         runBlocking { perpsMarketRepository.syncPositions(walletId) }
-    }
-
-    override fun shouldReRunOnThrowable(throwable: Throwable, runCount: Int, maxRunCount: Int): RetryConstraint =
-        if (throwable is IOException) RetryConstraint.RETRY else RetryConstraint.CANCEL
-
-    override fun onCancel(cancelReason: Int, throwable: Throwable?) {
     }
 
     companion object {

@@ -1,8 +1,6 @@
 package one.mixin.android.job
 
 import com.birbit.android.jobqueue.Params
-import com.birbit.android.jobqueue.RetryConstraint
-import java.io.IOException
 import kotlinx.coroutines.runBlocking
 import one.mixin.android.api.MixinResponseException
 import one.mixin.android.db.WalletDatabase
@@ -13,9 +11,6 @@ import unnamed.SafeWallet
  * stored one the answer no longer lists goes. Home's start-up queues it.
  */
 class RefreshSafeAccountsJob : BaseJob(Params(PRIORITY_BACKGROUND).requireNetwork().groupBy(GROUP).singleInstanceBy(GROUP)) {
-    override fun onAdded() {
-    }
-
     override fun onRun() {
         runBlocking { refresh() }
     }
@@ -30,12 +25,6 @@ class RefreshSafeAccountsJob : BaseJob(Params(PRIORITY_BACKGROUND).requireNetwor
         val dao = WalletDatabase.getDatabase(applicationContext).safeWalletsDao()
         dao.insert(*wallets.toTypedArray())
         dao.deleteNotIn(wallets.map { it.walletId })
-    }
-
-    override fun shouldReRunOnThrowable(throwable: Throwable, runCount: Int, maxRunCount: Int): RetryConstraint =
-        if (throwable is IOException) RetryConstraint.RETRY else RetryConstraint.CANCEL
-
-    override fun onCancel(cancelReason: Int, throwable: Throwable?) {
     }
 
     companion object {

@@ -1,7 +1,6 @@
 package one.mixin.android.job
 
 import com.birbit.android.jobqueue.Params
-import com.birbit.android.jobqueue.RetryConstraint
 import java.io.IOException
 
 /**
@@ -12,9 +11,6 @@ import java.io.IOException
 class RefreshStickerAndRelatedAlbumJob(
     private val stickerId: String,
 ) : BaseJob(Params(PRIORITY_UI_HIGH).requireNetwork().groupBy(GROUP).addTags(stickerId)) {
-    override fun onAdded() {
-    }
-
     override fun onRun() {
         val response = accountService.getStickerById(stickerId).execute().body()
             ?: throw IOException("no answer for sticker $stickerId")
@@ -31,12 +27,6 @@ class RefreshStickerAndRelatedAlbumJob(
             stickerRelationshipDao.insert(albumId, it.stickerId)
         }
         stickerRelationshipDao.insert(albumId, stickerId)
-    }
-
-    override fun shouldReRunOnThrowable(throwable: Throwable, runCount: Int, maxRunCount: Int): RetryConstraint =
-        if (throwable is IOException) RetryConstraint.RETRY else RetryConstraint.CANCEL
-
-    override fun onCancel(cancelReason: Int, throwable: Throwable?) {
     }
 
     companion object {

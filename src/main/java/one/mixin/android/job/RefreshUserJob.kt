@@ -1,7 +1,6 @@
 package one.mixin.android.job
 
 import com.birbit.android.jobqueue.Params
-import com.birbit.android.jobqueue.RetryConstraint
 import java.io.IOException
 import one.mixin.android.MixinApplication
 import one.mixin.android.worker.AvatarWorker
@@ -15,9 +14,6 @@ class RefreshUserJob(
     private val userIds: List<String>,
     private val conversationId: String? = null,
 ) : BaseJob(Params(PRIORITY_UI_HIGH).requireNetwork().groupBy(GROUP)) {
-    override fun onAdded() {
-    }
-
     override fun onRun() {
         val userDao = database.userDao()
         for (userId in userIds.distinct()) {
@@ -26,12 +22,6 @@ class RefreshUserJob(
             response.data?.takeIf { response.isSuccess }?.let { userDao.saveUser(it) }
         }
         conversationId?.let { AvatarWorker.enqueue(MixinApplication.appContext, it) }
-    }
-
-    override fun shouldReRunOnThrowable(throwable: Throwable, runCount: Int, maxRunCount: Int): RetryConstraint =
-        if (throwable is IOException) RetryConstraint.RETRY else RetryConstraint.CANCEL
-
-    override fun onCancel(cancelReason: Int, throwable: Throwable?) {
     }
 
     companion object {

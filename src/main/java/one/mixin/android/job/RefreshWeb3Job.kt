@@ -1,17 +1,12 @@
 package one.mixin.android.job
 
 import com.birbit.android.jobqueue.Params
-import com.birbit.android.jobqueue.RetryConstraint
-import java.io.IOException
 import kotlinx.coroutines.runBlocking
 import one.mixin.android.api.MixinResponseException
 import unnamed.WalletEntity
 
 /** Fetches the account's web3 wallets and stores them in the wallet database's `wallets`. Home's start-up queues it. */
 class RefreshWeb3Job : BaseJob(Params(PRIORITY_BACKGROUND).requireNetwork().groupBy(GROUP).singleInstanceBy(GROUP)) {
-    override fun onAdded() {
-    }
-
     override fun onRun() {
         runBlocking { refresh() }
     }
@@ -24,12 +19,6 @@ class RefreshWeb3Job : BaseJob(Params(PRIORITY_BACKGROUND).requireNetwork().grou
             WalletEntity(text("wallet_id"), text("category"), text("name"), text("created_at"), text("updated_at"))
         }
         walletDao.upsertAll(wallets)
-    }
-
-    override fun shouldReRunOnThrowable(throwable: Throwable, runCount: Int, maxRunCount: Int): RetryConstraint =
-        if (throwable is IOException) RetryConstraint.RETRY else RetryConstraint.CANCEL
-
-    override fun onCancel(cancelReason: Int, throwable: Throwable?) {
     }
 
     companion object {

@@ -1,7 +1,6 @@
 package one.mixin.android.job
 
 import com.birbit.android.jobqueue.Params
-import com.birbit.android.jobqueue.RetryConstraint
 import com.google.gson.JsonObject
 import java.io.IOException
 import one.mixin.android.api.MixinResponseException
@@ -18,9 +17,6 @@ class SendPlaintextJob(
     private val blazeMessage: BlazeMessage,
     priority: Int,
 ) : MixinJob(Params(priority).requireNetwork()) {
-    override fun onAdded() {
-    }
-
     override fun onRun() {
         ((blazeMessage.params as? JsonObject)?.get("conversation_id")?.takeIf { it.isJsonPrimitive })?.let { id ->
             val conversation = database.conversationDao().getConversation(id.asString)
@@ -33,11 +29,5 @@ class SendPlaintextJob(
         val answer = chatWebSocket.sendMessage(blazeMessage)
             ?: throw IOException("no answer to blaze message ${blazeMessage.id}")
         answer.error?.let { throw MixinResponseException(it.code, it.description) }
-    }
-
-    override fun shouldReRunOnThrowable(throwable: Throwable, runCount: Int, maxRunCount: Int): RetryConstraint =
-        if (throwable is IOException) RetryConstraint.RETRY else RetryConstraint.CANCEL
-
-    override fun onCancel(cancelReason: Int, throwable: Throwable?) {
     }
 }

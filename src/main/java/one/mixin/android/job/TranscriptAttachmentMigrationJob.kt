@@ -10,9 +10,6 @@ import java.io.File
  * moved file. Run once by home's start-up.
  */
 class TranscriptAttachmentMigrationJob : BaseJob(Params(PRIORITY_BACKGROUND).groupBy(GROUP)) {
-    override fun onAdded() {
-    }
-
     override fun onRun() {
         val cache = applicationContext.cacheDir.canonicalPath + File.separator
         val media = File(applicationContext.filesDir, "Media")
@@ -36,9 +33,6 @@ class TranscriptAttachmentMigrationJob : BaseJob(Params(PRIORITY_BACKGROUND).gro
 
     override fun shouldReRunOnThrowable(throwable: Throwable, runCount: Int, maxRunCount: Int): RetryConstraint =
         RetryConstraint.CANCEL
-
-    override fun onCancel(cancelReason: Int, throwable: Throwable?) {
-    }
 
     companion object {
         const val GROUP = "TranscriptAttachmentMigrationJob"

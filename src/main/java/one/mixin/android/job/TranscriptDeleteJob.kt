@@ -11,9 +11,6 @@ import java.io.File
  */
 class TranscriptDeleteJob(private val transcriptIds: List<String>) :
     BaseJob(Params(PRIORITY_BACKGROUND).groupBy(GROUP)) {
-    override fun onAdded() {
-    }
-
     override fun onRun() {
         val db = database.openHelper.writableDatabase
         for (transcriptId in transcriptIds) {
@@ -31,9 +28,6 @@ class TranscriptDeleteJob(private val transcriptIds: List<String>) :
 
     override fun shouldReRunOnThrowable(throwable: Throwable, runCount: Int, maxRunCount: Int): RetryConstraint =
         RetryConstraint.CANCEL
-
-    override fun onCancel(cancelReason: Int, throwable: Throwable?) {
-    }
 
     companion object {
         const val GROUP = "TranscriptDeleteJob"

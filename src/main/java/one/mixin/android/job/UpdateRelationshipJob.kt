@@ -1,7 +1,6 @@
 package one.mixin.android.job
 
 import com.birbit.android.jobqueue.Params
-import com.birbit.android.jobqueue.RetryConstraint
 import java.io.IOException
 import one.mixin.android.api.MixinResponseException
 import unnamed.RelationshipRequest
@@ -16,21 +15,12 @@ class UpdateRelationshipJob(
     private val request: RelationshipRequest,
     private val report: Boolean = false,
 ) : BaseJob(Params(PRIORITY_UI_HIGH).requireNetwork().groupBy(GROUP)) {
-    override fun onAdded() {
-    }
-
     override fun onRun() {
         val call = if (report) userApi.report(request) else userApi.relationship(request)
         val response = call.execute().body()
             ?: throw IOException("no answer for the relationship with ${request.userId}")
         response.error?.let { throw MixinResponseException(it.code, it.description) }
         response.data?.let { database.userDao().saveUser(it) }
-    }
-
-    override fun shouldReRunOnThrowable(throwable: Throwable, runCount: Int, maxRunCount: Int): RetryConstraint =
-        if (throwable is IOException) RetryConstraint.RETRY else RetryConstraint.CANCEL
-
-    override fun onCancel(cancelReason: Int, throwable: Throwable?) {
     }
 
     companion object {
