@@ -49,25 +49,25 @@ public final class AddressBookContentLambda implements Function2 {
                             rememberedList = StateFactory.mutableState(EmptyList.INSTANCE);
                             composer.updateRememberedValue(rememberedList);
                         }
-                        ObservableValue balanceDecrypted$delegate = (ObservableValue) rememberedList;
+                        androidx.compose.runtime.MutableState balanceDecrypted$delegate = (androidx.compose.runtime.MutableState) rememberedList;
                         Object rememberedError = composer.rememberedValue();
                         if (rememberedError == empty) {
                             rememberedError = StateFactory.mutableState(Boolean.FALSE);
                             composer.updateRememberedValue(rememberedError);
                         }
-                        ObservableValue error$delegate = (ObservableValue) rememberedError;
+                        androidx.compose.runtime.MutableState error$delegate = (androidx.compose.runtime.MutableState) rememberedError;
                         Object rememberedSeed = composer.rememberedValue();
                         if (rememberedSeed == empty) {
                             rememberedSeed = StateFactory.mutableState(0);
                             composer.updateRememberedValue(rememberedSeed);
                         }
-                        ObservableValue refreshSeed$delegate = (ObservableValue) rememberedSeed;
+                        androidx.compose.runtime.MutableState refreshSeed$delegate = (androidx.compose.runtime.MutableState) rememberedSeed;
                         Object rememberedVisibility = composer.rememberedValue();
                         if (rememberedVisibility == empty) {
                             rememberedVisibility = StateFactory.mutableState(Boolean.FALSE);
                             composer.updateRememberedValue(rememberedVisibility);
                         }
-                        ObservableValue balanceVisibility$delegate = (ObservableValue) rememberedVisibility;
+                        androidx.compose.runtime.MutableState balanceVisibility$delegate = (androidx.compose.runtime.MutableState) rememberedVisibility;
                         Object rememberedScope = composer.rememberedValue();
                         if (rememberedScope == empty) {
                             rememberedScope = EffectRunner.createCompositionScope(EmptyCoroutineContext.INSTANCE, composer);

@@ -87,7 +87,7 @@ public final class AlertPriceLambda implements Function2 {
                             composer.updateRememberedValue(provider);
                             typeFactory = provider;
                         }
-                        MutableValue typeState = (MutableValue) SaveableStates.remember(arr, (Function0) typeFactory, composer, 0);
+                        androidx.compose.runtime.MutableState typeState = (androidx.compose.runtime.MutableState) SaveableStates.remember(arr, (Function0) typeFactory, composer, 0);
                         boolean isPriceType = AlertInputs.isPriceType((AlertType)typeState.getValue());
                         boolean changed2 = composer.changed(alertPrice) | composer.changed(bigDecimal);
                         Object initialText = composer.rememberedValue();
@@ -119,13 +119,13 @@ public final class AlertPriceLambda implements Function2 {
                             composer.updateRememberedValue(provider2);
                             presetFactory = provider2;
                         }
-                        MutableValue presetState = (MutableValue) SaveableStates.remember(arr2, (Function0) presetFactory, composer, 0);
+                        androidx.compose.runtime.MutableState presetState = (androidx.compose.runtime.MutableState) SaveableStates.remember(arr2, (Function0) presetFactory, composer, 0);
                         Object flagValue = composer.rememberedValue();
                         if (flagValue == empty) {
                             flagValue = StateFactory.mutableOf(Boolean.FALSE);
                             composer.updateRememberedValue(flagValue);
                         }
-                        MutableValue flagState = (MutableValue) flagValue;
+                        androidx.compose.runtime.MutableState flagState = (androidx.compose.runtime.MutableState) flagValue;
                         AlertType alertType2 = (AlertType)typeState.getValue();
                         boolean changed4 = (((composer.changed(plainString) | composer.changed(alertType2.ordinal())) | composer.changed(bigDecimal)) | composer.changed(maxPrice)) | composer.changed(minPrice);
                         Object errorValue = composer.rememberedValue();

@@ -14,9 +14,9 @@ import one.mixin.android.ui.auth.compose.AuthStep;
 public final class AuthStepContent implements ComposableBlock {
     public final boolean retryVisible;
     public final Function0 onRetry;
-    public final ObservableValue inputState;
+    public final androidx.compose.runtime.MutableState inputState;
 
-    public AuthStepContent(boolean retryVisible, Function0 onRetry, ObservableValue inputState) {
+    public AuthStepContent(boolean retryVisible, Function0 onRetry, androidx.compose.runtime.MutableState inputState) {
         this.retryVisible = retryVisible;
         this.onRetry = onRetry;
         this.inputState = inputState;

@@ -89,7 +89,7 @@ public final class ComposeLambda2 implements Function2 {
                                     (byte) 7));
                             composer.updateRememberedValue(remembered);
                         }
-                        ContextMenuData data = (ContextMenuData) ((ValueState) remembered).getValue();
+                        ContextMenuData data = (ContextMenuData) ((androidx.compose.runtime.State) remembered).getValue();
                         ContextMenuData defaultData = ContextMenuData.DEFAULT;
                         ContextMenuUi.show(menuState, data, composer, 64);
                     } else {
@@ -220,7 +220,7 @@ public final class ComposeLambda2 implements Function2 {
                             remembered = MutableStates.of(null);
                             composer.updateRememberedValue(remembered);
                         }
-                        ObservableValue observableValue = (ObservableValue) remembered;
+                        androidx.compose.runtime.MutableState observableValue = (androidx.compose.runtime.MutableState) remembered;
                         String inscriptionHash2 = inscriptionActivity.getInscriptionHash();
                         // The non-short-circuit | makes both changedInstance calls run on every
                         // pass, so the composer compares the same slots in the same order each

@@ -1,4 +1,5 @@
 package unnamed;
+import io.reactivex.disposables.Disposable;
 
 public class DisposableHandlerHolder extends BaseHolder2 {
 

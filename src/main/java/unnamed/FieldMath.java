@@ -34,7 +34,7 @@ public abstract class FieldMath {
             vm = (HostViewModel) ViewModels.obtain(ReflectionSupport.factory.kotlinClass(HostViewModel.class), owner, null, extras, composer);
          }
          composer.endDefaults();
-         ObservableValue state = StateCollectors.collectAsState(vm.state, null, composer, 3);
+         androidx.compose.runtime.MutableState state = StateCollectors.collectAsState(vm.state, null, composer, 3);
          Context context = (Context) composer.consume(AndroidLocals.localContext);
          ProvidedService service = (ProvidedService) composer.consume(ServiceLocals.localService);
          String title = StringResources.stringResource(2132018126, composer);

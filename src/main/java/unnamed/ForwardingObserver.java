@@ -1,4 +1,5 @@
 package unnamed;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Forwards only completion and errors to downstream; onNext drops every value.

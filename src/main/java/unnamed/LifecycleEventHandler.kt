@@ -1,4 +1,5 @@
 package unnamed
+import androidx.lifecycle.ViewModelStoreOwner
 
 import androidx.lifecycle.Lifecycle.Event as LifecycleEvent
 

@@ -21,11 +21,11 @@ import one.mixin.android.ui.home.web3.market.MarketPriceChangePeriod;
 public final class MarketPeriodContent implements Function2 {
     public final byte tag;
     public final Function0 onClick;
-    public final ObservableValue periodState;
+    public final androidx.compose.runtime.MutableState periodState;
     public final Function1 onPeriodSelected;
     public final boolean showPeriods;
 
-    public MarketPeriodContent(ObservableValue periodState, Function1 onPeriodSelected, boolean showPeriods, Function0 onClick) {
+    public MarketPeriodContent(androidx.compose.runtime.MutableState periodState, Function1 onPeriodSelected, boolean showPeriods, Function0 onClick) {
         this.tag = 1;
         this.periodState = periodState;
         this.onPeriodSelected = onPeriodSelected;
@@ -42,7 +42,7 @@ public final class MarketPeriodContent implements Function2 {
         ModifierRoot modifier = ModifierRoot.INSTANCE;
         boolean showPeriods = this.showPeriods;
         Function1 onPeriodSelected = this.onPeriodSelected;
-        ObservableValue periodState = this.periodState;
+        androidx.compose.runtime.MutableState periodState = this.periodState;
         switch (tag) {
             case 0: {
                 Composer composer = (Composer) p1;
@@ -226,7 +226,7 @@ public final class MarketPeriodContent implements Function2 {
         }
     }
 
-    public MarketPeriodContent(Function0 onClick, ObservableValue periodState, Function1 onPeriodSelected, boolean showPeriods) {
+    public MarketPeriodContent(Function0 onClick, androidx.compose.runtime.MutableState periodState, Function1 onPeriodSelected, boolean showPeriods) {
         this.tag = 0;
         this.onClick = onClick;
         this.periodState = periodState;

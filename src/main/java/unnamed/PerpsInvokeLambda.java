@@ -26,7 +26,7 @@ public final class PerpsInvokeLambda implements Function1 {
         this.arg4 = onError;
     }
 
-    public PerpsInvokeLambda(PercentText negativePercentText, boolean isNegativeMode, int triggerPricePercent, MutableValue uiTriggerPrice, MutableValue isNegativeModeState, MutableValue triggerPricePercentText) {
+    public PerpsInvokeLambda(PercentText negativePercentText, boolean isNegativeMode, int triggerPricePercent, androidx.compose.runtime.MutableState uiTriggerPrice, androidx.compose.runtime.MutableState isNegativeModeState, androidx.compose.runtime.MutableState triggerPricePercentText) {
         this.kind = (byte) 2;
         this.arg0 = negativePercentText;
         this.flag = isNegativeMode;
@@ -101,9 +101,9 @@ public final class PerpsInvokeLambda implements Function1 {
             }
             default: {
                 PercentText negativePercentText = (PercentText) this.arg0;
-                MutableValue uiTriggerPrice = (MutableValue) this.arg2;
-                ValueSource isNegativeModeState = (MutableValue) this.arg3;
-                MutableValue triggerPricePercentText = (MutableValue) this.arg4;
+                androidx.compose.runtime.MutableState uiTriggerPrice = (androidx.compose.runtime.MutableState) this.arg2;
+                ValueSource isNegativeModeState = (androidx.compose.runtime.MutableState) this.arg3;
+                androidx.compose.runtime.MutableState triggerPricePercentText = (androidx.compose.runtime.MutableState) this.arg4;
                 TextChange change = (TextChange) it;
                 String formattedText = PerpsTpSlContent.formatDecimalInput(change.annotatedText.text);
                 long selection = change.selection;

@@ -16,11 +16,11 @@ public final class PerpsOrderFailureAction implements Function0 {
     public final TokenItem token;
     public final PerpsContext context;
     public final String amount;
-    public final ObservableValue successState;
+    public final androidx.compose.runtime.MutableState successState;
     public final androidx.fragment.app.v fragment;
     public final String price;
 
-    public PerpsOrderFailureAction(PerpsContext context, String orderId, String orderType, String price, TokenItem token, String amount, androidx.fragment.app.v fragment, ObservableValue successState, PerpsAccount account) {
+    public PerpsOrderFailureAction(PerpsContext context, String orderId, String orderType, String price, TokenItem token, String amount, androidx.fragment.app.v fragment, androidx.compose.runtime.MutableState successState, PerpsAccount account) {
         this.context = context;
         this.orderId = orderId;
         this.orderType = orderType;

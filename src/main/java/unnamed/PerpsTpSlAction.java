@@ -15,14 +15,14 @@ import one.mixin.android.ui.home.web3.trade.perps.PerpsTpSlLauncher;
 public final class PerpsTpSlAction implements Function0 {
     // 0 opens the take-profit sheet, any other value the stop-loss sheet
     public final byte kind;
-    public final ObservableValue stateFlag;
+    public final androidx.compose.runtime.MutableState stateFlag;
     public final PositionRecord position;
     public final PerpsMarket market;
     public final Context context;
     public final String symbol;
     public final boolean isLong;
 
-    public PerpsTpSlAction(Context context, PositionRecord position, String symbol, boolean isLong, PerpsMarket market, ObservableValue stateFlag, byte kind) {
+    public PerpsTpSlAction(Context context, PositionRecord position, String symbol, boolean isLong, PerpsMarket market, androidx.compose.runtime.MutableState stateFlag, byte kind) {
         this.kind = kind;
         this.context = context;
         this.position = position;

@@ -77,7 +77,7 @@ public final class PinCodeLambda implements TriFunction {
                 NodeSetter setKeyHash = ComposeKeys.SET_KEY_HASH;
                 NodeSetter setLocalMap = ComposeKeys.SET_LOCAL_MAP;
                 NodeSetter setMeasurePolicy = ComposeKeys.SET_MEASURE_POLICY;
-                ValueState errorText = (MutableValueState) walletState;
+                androidx.compose.runtime.State errorText = (MutableValueState) walletState;
                 MutableValueState pinFocusedState = (MutableValueState) pinFocused;
                 MutableValueState pinAttemptsState = (MutableValueState) pinAttempts;
                 Context ctx = (Context) context;

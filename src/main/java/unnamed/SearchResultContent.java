@@ -17,14 +17,14 @@ public final class SearchResultContent implements TriFunction {
     public final String subtitle;
     public final boolean isDisabled;
     public final Function1 onValueChange;
-    public final ValueState inputState;
+    public final androidx.compose.runtime.State inputState;
     public final String label;
     public final FocusHandle textPadding;
     public final CoroutineScope scope;
     public final ClipboardAccess dismissState;
     public final Function0 onRetry;
 
-    public SearchResultContent(Function0 onClick, String subtitle, boolean isDisabled, Function1 onValueChange, ValueState inputState, String label, FocusHandle textPadding, CoroutineScope scope, ClipboardAccess dismissState, Function0 onRetry) {
+    public SearchResultContent(Function0 onClick, String subtitle, boolean isDisabled, Function1 onValueChange, androidx.compose.runtime.State inputState, String label, FocusHandle textPadding, CoroutineScope scope, ClipboardAccess dismissState, Function0 onRetry) {
         this.onClick = onClick;
         this.subtitle = subtitle;
         this.isDisabled = isDisabled;
@@ -160,7 +160,7 @@ public final class SearchResultContent implements TriFunction {
             ComposerHelper.set(composer, fieldBoxLocals, setLocals);
             ComposeUtils.setKeyHash(fieldBoxKeyHash, composer, setKeyHash, composer);
             ComposerHelper.set(composer, fieldBoxWrapped, setModifier);
-            ValueState inputState = this.inputState;
+            androidx.compose.runtime.State inputState = this.inputState;
             String value = (String) inputState.getValue();
             Modifier fieldModifier = FocusModifiers.withFocus(LayoutModifiers.paddingVertical(emptyModifier, 120.0F), this.textPadding);
             FieldColors fieldColors = ComposeShared.fieldColors(((ColorScheme2) composer.consume(ThemeDefaults.defaultTheme)).textPrimary, transparent, ((ColorScheme2) composer.consume(ThemeDefaults.defaultTheme)).cursor, transparent, transparent, composer, 2097042);

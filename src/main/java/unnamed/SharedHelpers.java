@@ -18,7 +18,7 @@ public abstract class SharedHelpers {
     /** Lazily evaluated flag gating hardware bitmaps on API 34. */
     public static final LazyValue hardwareBitmapFlag = new LazyValue(new ErrorReporter((byte)23));
 
-    public static final ObservableValue rememberBooleanPreference(SharedPreferences preferences, String key, boolean defaultValue, Composer composer, int changed) {
+    public static final androidx.compose.runtime.MutableState rememberBooleanPreference(SharedPreferences preferences, String key, boolean defaultValue, Composer composer, int changed) {
         boolean invalid = composer.changedInstance(preferences)
                 | ((((changed & 0x380) ^ 0x180) > 256 && composer.changed(defaultValue)) || (changed & 0x180) == 256);
         Object getterHolder = composer.rememberedValue();
@@ -37,7 +37,7 @@ public abstract class SharedHelpers {
         return rememberPreference((Function0)getterHolder, (Function1)setterHolder, composer);
     }
 
-    public static final ObservableValue rememberPreferenceValue(SharedPreferences sharedPreferences, Composer composer) {
+    public static final androidx.compose.runtime.MutableState rememberPreferenceValue(SharedPreferences sharedPreferences, Composer composer) {
         boolean z = composer.changedInstance(sharedPreferences);
         Object stageHolder = composer.rememberedValue();
         EmptyMarker emptyMarker = ComposerDefaults.EMPTY;
@@ -55,7 +55,7 @@ public abstract class SharedHelpers {
         return rememberPreference((Function0)stageHolder, (Function1)callbackHolder, composer);
     }
 
-    public static final ObservableValue rememberPreshowInfo(SharedPreferences sharedPreferences, Composer composer) {
+    public static final androidx.compose.runtime.MutableState rememberPreshowInfo(SharedPreferences sharedPreferences, Composer composer) {
         boolean z = composer.changedInstance(sharedPreferences);
         Object value = composer.rememberedValue();
         EmptyMarker emptyMarker = ComposerDefaults.EMPTY;
@@ -72,14 +72,14 @@ public abstract class SharedHelpers {
         return rememberPreference((Function0)value, (Function1)callback, composer);
     }
 
-    public static final ObservableValue rememberPreference(Function0 getter, Function1 setter, Composer composer) {
+    public static final androidx.compose.runtime.MutableState rememberPreference(Function0 getter, Function1 setter, Composer composer) {
         Object state = composer.rememberedValue();
         EmptyMarker emptyMarker = ComposerDefaults.EMPTY;
         if (state == emptyMarker) {
             state = StateFactory.mutableStateOf(getter.invoke());
             composer.updateRememberedValue(state);
         }
-        ObservableValue stateValue = (ObservableValue)state;
+        androidx.compose.runtime.MutableState stateValue = (androidx.compose.runtime.MutableState)state;
         Object valueSnapshot = stateValue.getValue();
 
         boolean changed = composer.changed(setter);

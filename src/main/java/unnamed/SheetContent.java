@@ -182,13 +182,13 @@ public abstract class SheetContent implements Consumer3 {
                 pendingValue = StateFactories.mutableStateOf(null);
                 composer.updateRememberedValue(pendingValue);
             }
-            MutableValue pendingState = (MutableValue) pendingValue;
+            androidx.compose.runtime.MutableState pendingState = (androidx.compose.runtime.MutableState) pendingValue;
             Object loadingValue = composer.rememberedValue();
             if (loadingValue == emptyMarker) {
                 loadingValue = StateFactories.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(loadingValue);
             }
-            MutableValue loadingState = (MutableValue) loadingValue;
+            androidx.compose.runtime.MutableState loadingState = (androidx.compose.runtime.MutableState) loadingValue;
             // The nav graph captures every value listed here. If any of them changes, the graph
             // must be rebuilt; otherwise the destinations would run with stale callbacks, limits
             // or token fields.

@@ -13,11 +13,11 @@ public final class StateUpdater implements Function2 {
 
     public final byte kind;
 
-    public final ObservableValue textState;
+    public final androidx.compose.runtime.MutableState textState;
 
-    public final ObservableValue indexState;
+    public final androidx.compose.runtime.MutableState indexState;
 
-    public StateUpdater(ObservableValue textState, ObservableValue indexState, byte kind) {
+    public StateUpdater(androidx.compose.runtime.MutableState textState, androidx.compose.runtime.MutableState indexState, byte kind) {
         this.kind = kind;
         this.textState = textState;
         this.indexState = indexState;
@@ -26,8 +26,8 @@ public final class StateUpdater implements Function2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         byte kind = this.kind;
-        ObservableValue indexState = this.indexState;
-        ObservableValue textState = this.textState;
+        androidx.compose.runtime.MutableState indexState = this.indexState;
+        androidx.compose.runtime.MutableState textState = this.textState;
         switch (kind) {
             case 0: {
                 String text = (String) p1;

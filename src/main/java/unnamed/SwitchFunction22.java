@@ -122,7 +122,7 @@ public final class SwitchFunction22 implements Function2 {
         // Default branch: copies the state's collection, so the returned list does not change with
         // later state updates.
         SaveScope scope = (SaveScope) first;
-        ValueState valueState = (MutableValueState) second;
+        androidx.compose.runtime.State valueState = (MutableValueState) second;
         ArrayList arrayList = new ArrayList<>((Collection) valueState.getValue());
         return arrayList;
     }

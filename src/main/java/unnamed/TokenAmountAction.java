@@ -34,7 +34,7 @@ public final class TokenAmountAction implements Function0 {
     @Override
     public final Object invoke() {
         byte b = this.mode;
-        ValueState amountState = this.$amountState;
+        androidx.compose.runtime.State amountState = this.$amountState;
         String titleRes = this.$title;
         TriFunction triFunction = this.$onConfirm;
         TokenItem tokenItem = this.$token;

@@ -127,9 +127,9 @@ public final class TokenDetailContent implements Function2 {
 				MutableState valueState = (MutableState)valueFlowRef;
 				MutableState detailState = (MutableState)detailFlowRef;
 				ArrayList onClickList = (ArrayList)onClickRef;
-				ValueState tokenState = (MutableState)onRefreshRef;
+				androidx.compose.runtime.State tokenState = (MutableState)onRefreshRef;
 				MutableState dialogState = (MutableState)dialogStateRef;
-				ValueState listState = (MutableState)modifierRef;
+				androidx.compose.runtime.State listState = (MutableState)modifierRef;
 				MutableState ratioState = (MutableState)ratioFlowRef;
 				BigDecimal tokenAmount = (BigDecimal)tokenFlowRef;
 				FormState chainState = (FormState)chainFlowRef;

@@ -1,4 +1,6 @@
 package unnamed;
+import io.reactivex.disposables.Disposable;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import androidx.compose.runtime.MutableState;
 

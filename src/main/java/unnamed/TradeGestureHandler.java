@@ -37,7 +37,7 @@ public final class TradeGestureHandler implements PointerInputEventHandler {
     * The field mapping differs from the other constructor: second goes into scopeHolder and
     * position into extra.
     */
-   public TradeGestureHandler(Context context, MutableValue first, PointerPosition position, MutableValue second) {
+   public TradeGestureHandler(Context context, androidx.compose.runtime.MutableState first, PointerPosition position, androidx.compose.runtime.MutableState second) {
       this.kind = (byte)0;
       this.context = context;
       this.state = first;
@@ -54,9 +54,9 @@ public final class TradeGestureHandler implements PointerInputEventHandler {
       Context context;
       switch (kind) {
          case 0:
-            MutableValue first = (MutableValue)state;
+            androidx.compose.runtime.MutableState first = (androidx.compose.runtime.MutableState)state;
             PointerPosition position = (PointerPosition)extra;
-            MutableValue second = (MutableValue)scopeHolder;
+            androidx.compose.runtime.MutableState second = (androidx.compose.runtime.MutableState)scopeHolder;
             context = this.context;
             result = TapGestureDetector.detect(pointerScope, null, new TapGestureBlock(pointerScope, context, first, position, second, null), null, continuation, 11);
             // A suspended result must be returned unchanged so the coroutine can resume later. Any

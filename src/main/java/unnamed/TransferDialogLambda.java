@@ -16,11 +16,11 @@ import one.mixin.android.vo.safe.TokenItem;
 
 public final class TransferDialogLambda implements TriFunction {
     public final Boolean btcFiat;
-    public final MutableValue chainIcon;
+    public final androidx.compose.runtime.MutableState chainIcon;
     public final Context context;
     public final ProgressState viewModel;
     public final int borderSize;
-    public final MutableValue iconName;
+    public final androidx.compose.runtime.MutableState iconName;
     public final String name;
     public final String networkId;
     public final boolean groupItem;
@@ -31,7 +31,7 @@ public final class TransferDialogLambda implements TriFunction {
     public final String chainId;
     public final BigDecimal stepNumber;
     public final String paddingValues;
-    public final MutableValue finalValue;
+    public final androidx.compose.runtime.MutableState finalValue;
     public final CoroutineScope coroutineScope;
     public final TokenRepository tokenRepository;
     public final String label;
@@ -41,16 +41,16 @@ public final class TransferDialogLambda implements TriFunction {
     public final String value;
     public final Function1 onStateChange;
     public final String labelValue;
-    public final MutableValue searchState;
+    public final androidx.compose.runtime.MutableState searchState;
     public final boolean showError;
     public final List tokens;
     public final boolean disabled;
-    public final MutableValue icon;
-    public final MutableValue onSearch;
-    public final MutableValue title;
-    public final MutableValue titleIcon;
-    public final MutableValue toolbarIcon;
-    public final MutableValue toolbarTitle;
+    public final androidx.compose.runtime.MutableState icon;
+    public final androidx.compose.runtime.MutableState onSearch;
+    public final androidx.compose.runtime.MutableState title;
+    public final androidx.compose.runtime.MutableState titleIcon;
+    public final androidx.compose.runtime.MutableState toolbarIcon;
+    public final androidx.compose.runtime.MutableState toolbarTitle;
     public final boolean showFiat;
     public final BigDecimal transitionDuration;
     public final DismissCallback tokenSymbol;
@@ -58,11 +58,11 @@ public final class TransferDialogLambda implements TriFunction {
 
     public TransferDialogLambda(
             Boolean btcFiat,
-            MutableValue chainIcon,
+            androidx.compose.runtime.MutableState chainIcon,
             Context context,
             ProgressState viewModel,
             int borderSize,
-            MutableValue iconName,
+            androidx.compose.runtime.MutableState iconName,
             String name, String networkId,
             boolean groupItem,
             Function0 onNameChanged,
@@ -72,7 +72,7 @@ public final class TransferDialogLambda implements TriFunction {
             String chainId,
             BigDecimal stepNumber,
             String paddingValues,
-            MutableValue finalValue,
+            androidx.compose.runtime.MutableState finalValue,
             CoroutineScope coroutineScope,
             TokenRepository tokenRepository,
             String label,
@@ -82,16 +82,16 @@ public final class TransferDialogLambda implements TriFunction {
             String value,
             Function1 onStateChange,
             String labelValue,
-            MutableValue searchState,
+            androidx.compose.runtime.MutableState searchState,
             boolean showError,
             List tokens,
             boolean disabled,
-            MutableValue icon,
-            MutableValue onSearch,
-            MutableValue title,
-            MutableValue titleIcon,
-            MutableValue toolbarIcon,
-            MutableValue toolbarTitle,
+            androidx.compose.runtime.MutableState icon,
+            androidx.compose.runtime.MutableState onSearch,
+            androidx.compose.runtime.MutableState title,
+            androidx.compose.runtime.MutableState titleIcon,
+            androidx.compose.runtime.MutableState toolbarIcon,
+            androidx.compose.runtime.MutableState toolbarTitle,
             boolean showFiat, BigDecimal transitionDuration, DismissCallback tokenSymbol, ActionCallbacks txHash) {
         this.btcFiat = btcFiat;
         this.chainIcon = chainIcon;

@@ -199,8 +199,8 @@ public abstract class UiHelpers {
             ExtrasBundle extras$iv = OwnerDefaults.extras(vmStoreOwner$iv);
             ItemSource itemSource$iv = ((ItemListViewModel) ViewModelResolver.get(ReflectionBridge.FACTORY.kotlinClass(ItemListViewModel.class), vmStoreOwner$iv, key$iv$iv, extras$iv, $composer)).repository.itemSource;
             // Items start as an empty list and the selection as null until the sources emit.
-            ObservableValue itemsState$iv = StateCollectors.collect(((ItemSourceImpl) itemSource$iv).itemsFor(itemId), EmptyList.INSTANCE, $composer);
-            ObservableValue queryState$iv = StateCollectors.collect(((ItemSourceImpl) itemSource$iv).selectedFor(itemId), null, $composer);
+            androidx.compose.runtime.MutableState itemsState$iv = StateCollectors.collect(((ItemSourceImpl) itemSource$iv).itemsFor(itemId), EmptyList.INSTANCE, $composer);
+            androidx.compose.runtime.MutableState queryState$iv = StateCollectors.collect(((ItemSourceImpl) itemSource$iv).selectedFor(itemId), null, $composer);
             // With no keys, the filter state is created once and kept by saveable state across
             // recompositions. Its factory lambda is also remembered only once.
             Object[] keys$iv$iv = new Object[0];
@@ -209,7 +209,7 @@ public abstract class UiHelpers {
                 it$iv = new StateFactoryLambda((byte) 11);
                 $composer.updateRememberedValue(it$iv);
             }
-            ObservableValue filterState$iv = (ObservableValue) SaveableState.remember(keys$iv$iv, (Function0) it$iv, $composer, 48);
+            androidx.compose.runtime.MutableState filterState$iv = (androidx.compose.runtime.MutableState) SaveableState.remember(keys$iv$iv, (Function0) it$iv, $composer, 48);
             String title2$iv = StringResources.string(2132019917, $composer);
             Iterable value$iv$iv = (List) itemsState$iv.getValue();
             ArrayList destination$iv$iv = new ArrayList<>();

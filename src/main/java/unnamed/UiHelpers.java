@@ -56,7 +56,7 @@ public abstract class UiHelpers {
             }
             // Keyed on selectedIndex: a different index from the caller replaces any row the user
             // picked.
-            ValueState selectionState = (ObservableValue) SaveableSupport.rememberSaved(inputs, (Function0) value, $composer, 0);
+            androidx.compose.runtime.State selectionState = (androidx.compose.runtime.MutableState) SaveableSupport.rememberSaved(inputs, (Function0) value, $composer, 0);
             CornerShape cornerShape = ShapeFactory.rounded(4.0f);
             ModifierDefaults defaultModifier = ModifierDefaults.DEFAULT;
             Modifier clipped = ClipModifiers.clip(defaultModifier, cornerShape);
@@ -163,21 +163,21 @@ public abstract class UiHelpers {
                 value = new StateInitializer((byte) 25);
                 $composer.updateRemember(value);
             }
-            ObservableValue actions$iv = (ObservableValue) SaveableSupport.rememberSaved(actionsInputs, (Function0) value, $composer, 48);
+            androidx.compose.runtime.MutableState actions$iv = (androidx.compose.runtime.MutableState) SaveableSupport.rememberSaved(actionsInputs, (Function0) value, $composer, 48);
             Object[] leadingInputs = new Object[0];
             Object value2 = $composer.rememberedValue();
             if (value2 == empty) {
                 value2 = new StateInitializer((byte) 26);
                 $composer.updateRemember(value2);
             }
-            ObservableValue leadingIcon$iv = (ObservableValue) SaveableSupport.rememberSaved(leadingInputs, (Function0) value2, $composer, 48);
+            androidx.compose.runtime.MutableState leadingIcon$iv = (androidx.compose.runtime.MutableState) SaveableSupport.rememberSaved(leadingInputs, (Function0) value2, $composer, 48);
             Object[] trailingInputs = new Object[0];
             Object value3 = $composer.rememberedValue();
             if (value3 == empty) {
                 value3 = new StateInitializer((byte) 27);
                 $composer.updateRemember(value3);
             }
-            ObservableValue trailingIcon$iv = (ObservableValue) SaveableSupport.rememberSaved(trailingInputs, (Function0) value3, $composer, 48);
+            androidx.compose.runtime.MutableState trailingIcon$iv = (androidx.compose.runtime.MutableState) SaveableSupport.rememberSaved(trailingInputs, (Function0) value3, $composer, 48);
             ThemeLocals.provideContent(false, LambdaFactory.composable(-879749199, new ThreeSlotContent(content, actions$iv, trailingIcon$iv, onClick, leadingIcon$iv, (byte) 0), $composer), $composer, 48, 1);
         }
         else {
@@ -322,7 +322,7 @@ public abstract class UiHelpers {
                 value = new StateInitializer((byte) 28);
                 composer.updateRemember(value);
             }
-            ObservableValue selectionState = (ObservableValue) SaveableSupport.rememberSaved(inputs, (Function0) value, composer, 48);
+            androidx.compose.runtime.MutableState selectionState = (androidx.compose.runtime.MutableState) SaveableSupport.rememberSaved(inputs, (Function0) value, composer, 48);
             boolean inputChanged = composer.changed(update$default);
             // contentBits == 4 means content changed. Every handler below also rebuilds on it so
             // none keeps an old content.

@@ -86,38 +86,38 @@ public abstract class WalletComposables {
                 rememberedHidePrivacy = StateFactory.create(preferences.getBoolean("hide_privacy_wallet_info", false));
                 composer.updateRememberedValue(rememberedHidePrivacy);
             }
-            ValueState hidePrivacy = (ValueState) rememberedHidePrivacy;
+            androidx.compose.runtime.State hidePrivacy = (androidx.compose.runtime.State) rememberedHidePrivacy;
             Object rememberedHideCommon = composer.rememberedValue();
             if (rememberedHideCommon == empty) {
                 rememberedHideCommon = StateFactory.create(preferences.getBoolean("hide_common_wallet_info", false));
                 composer.updateRememberedValue(rememberedHideCommon);
             }
-            ValueState hideCommon = (ValueState) rememberedHideCommon;
+            androidx.compose.runtime.State hideCommon = (androidx.compose.runtime.State) rememberedHideCommon;
             Object rememberedHideSafe = composer.rememberedValue();
             if (rememberedHideSafe == empty) {
                 rememberedHideSafe = StateFactory.create(preferences.getBoolean("hide_safe_wallet_info", false));
                 composer.updateRememberedValue(rememberedHideSafe);
             }
-            ValueState hideSafe = (ValueState) rememberedHideSafe;
+            androidx.compose.runtime.State hideSafe = (androidx.compose.runtime.State) rememberedHideSafe;
             Object rememberedSafeBadge = composer.rememberedValue();
             if (rememberedSafeBadge == empty) {
                 rememberedSafeBadge = StateFactory.create(preferences.getBoolean("safe_category_badge_seen", false));
                 composer.updateRememberedValue(rememberedSafeBadge);
             }
-            ValueState safeBadgeSeen = (ValueState) rememberedSafeBadge;
+            androidx.compose.runtime.State safeBadgeSeen = (androidx.compose.runtime.State) rememberedSafeBadge;
             Object rememberedAddWallet = composer.rememberedValue();
             if (rememberedAddWallet == empty) {
                 rememberedAddWallet = StateFactory.create(preferences.getBoolean("pref_has_used_add_wallet", false));
                 composer.updateRememberedValue(rememberedAddWallet);
             }
-            ValueState hasUsedAddWallet = (ValueState) rememberedAddWallet;
+            androidx.compose.runtime.State hasUsedAddWallet = (androidx.compose.runtime.State) rememberedAddWallet;
             Object rememberedAddressBadge = composer.rememberedValue();
             if (rememberedAddressBadge == empty) {
                 rememberedAddressBadge = StateFactory.create(preferences.getBoolean("address_book_badge_seen", false));
                 composer.updateRememberedValue(rememberedAddressBadge);
             }
-            ValueState addressBookBadgeSeen = (ValueState) rememberedAddressBadge;
-            ValueState wallets = FlowStates.collect(viewModel.wallets, composer);
+            androidx.compose.runtime.State addressBookBadgeSeen = (androidx.compose.runtime.State) rememberedAddressBadge;
+            androidx.compose.runtime.State wallets = FlowStates.collect(viewModel.wallets, composer);
             Object rememberedFilter = composer.rememberedValue();
             if (rememberedFilter == empty) {
                 // Defaults to null when no filter was ever stored. A null value is then also what
@@ -125,7 +125,7 @@ public abstract class WalletComposables {
                 rememberedFilter = StateFactory.create(preferences.getString("pref_wallet_category_filter", null));
                 composer.updateRememberedValue(rememberedFilter);
             }
-            ValueState categoryFilter = (ValueState) rememberedFilter;
+            androidx.compose.runtime.State categoryFilter = (androidx.compose.runtime.State) rememberedFilter;
             Object rememberedInitialFilter = composer.rememberedValue();
             if (rememberedInitialFilter == empty) {
                 // Starts as true on first composition and is shared with both the filter effect
@@ -133,7 +133,7 @@ public abstract class WalletComposables {
                 rememberedInitialFilter = StateFactory.create(Boolean.TRUE);
                 composer.updateRememberedValue(rememberedInitialFilter);
             }
-            ValueState initialFilter = (ValueState) rememberedInitialFilter;
+            androidx.compose.runtime.State initialFilter = (androidx.compose.runtime.State) rememberedInitialFilter;
             Object rememberedCounter = composer.rememberedValue();
             if (rememberedCounter == empty) {
                 // Remembered without a key, so the same counter survives recompositions and is
