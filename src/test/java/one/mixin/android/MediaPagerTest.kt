@@ -5,7 +5,11 @@ import android.widget.TextView
 import java.util.concurrent.Executors
 import one.mixin.android.db.MixinDatabase
 import one.mixin.android.ui.media.pager.MediaPagerActivity
+import one.mixin.android.api.NetworkModule
+import one.mixin.android.stub.server.StubServer
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -15,6 +19,15 @@ import unnamed.CrashLog
 
 @RunWith(RobolectricTestRunner::class)
 class MediaPagerTest {
+    @Before
+    fun startBackend() {
+        StubServer.start(0)
+        System.setProperty(NetworkModule.BASE_URL_PROPERTY, StubServer.baseUrl())
+    }
+
+    @After
+    fun stopBackend() = StubServer.stop()
+
     @Test
     fun theConversationsImagesAndVideosArePagedOpenAtTheChosenMessage() {
         val app = RuntimeEnvironment.getApplication()
