@@ -1,6 +1,6 @@
 package unnamed;
 
-public abstract class BaseTaskHandler extends NameConstants {
+public abstract class BaseTaskHandler extends kotlin.jvm.internal.Lambda {
     /**
      * Passes 0 to the superclass; adds no members of its own.
      */
