@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.name.Name;
+
 import java.lang.annotation.Annotation;
 import java.util.ArrayList;
 
 public final class ArrayAnnotationArgument extends AnnotationArgument {
     public final Object[] values;
 
-    public ArrayAnnotationArgument(final FqNameConstant name, final Object[] values) {
+    public ArrayAnnotationArgument(final Name name, final Object[] values) {
         super(name);
         this.values = values;
     }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
+
+import kotlin.reflect.jvm.internal.impl.name.ClassId;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
@@ -21,7 +25,7 @@ public final class BuiltInTypeConstructor extends BaseTypeConstructor {
     }
 
     @Override
-    public final ClassDescriptor2 getClassDescriptor() {
+    public final ClassDescriptor getClassDescriptor() {
         return this.descriptor;
     }
 
@@ -53,11 +57,11 @@ public final class BuiltInTypeConstructor extends BaseTypeConstructor {
                         UnreachableCheck.fail();
                         return null;
                     }
-                    ModuleDescriptor moduleDescriptor = FunctionClassDescriptor.SHARED_SUPERTYPE_ID;
-                    iterable = ListFactory.listOf(new ModuleDescriptor[]{moduleDescriptor, new ModuleDescriptor(KindPackages.SUSPEND_PACKAGE, FunctionalTypeKind.SuspendFunction.numberedClassName(i))});
+                    ClassId moduleDescriptor = FunctionClassDescriptor.SHARED_SUPERTYPE_ID;
+                    iterable = ListFactory.listOf(new ClassId[]{moduleDescriptor, new ClassId(KindPackages.SUSPEND_PACKAGE, FunctionalTypeKind.SuspendFunction.numberedClassName(i))});
                 } else {
-                    ModuleDescriptor moduleDescriptor2 = FunctionClassDescriptor.SHARED_SUPERTYPE_ID;
-                    iterable = ListFactory.listOf(new ModuleDescriptor[]{moduleDescriptor2, new ModuleDescriptor(KindPackages.FUNCTION_PACKAGE, FunctionalTypeKind.Function.numberedClassName(i))});
+                    ClassId moduleDescriptor2 = FunctionClassDescriptor.SHARED_SUPERTYPE_ID;
+                    iterable = ListFactory.listOf(new ClassId[]{moduleDescriptor2, new ClassId(KindPackages.FUNCTION_PACKAGE, FunctionalTypeKind.Function.numberedClassName(i))});
                 }
             } else {
                 iterable = AccountListFactory.singletonList(FunctionClassDescriptor.DEFAULT_SUPERTYPE_ID);
@@ -70,8 +74,8 @@ public final class BuiltInTypeConstructor extends BaseTypeConstructor {
         ArrayList arrayList = new ArrayList(CollectionSizes.collectionSizeOrDefault(iterable, 10));
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
-            ModuleDescriptor classId = (ModuleDescriptor) it.next();
-            ClassDescriptor2 found = Base83Decoder.findClass(module, classId);
+            ClassId classId = (ClassId) it.next();
+            ClassDescriptor found = Base83Decoder.findClass(module, classId);
             if (found != null) {
                 List list = this.descriptor.typeParameters;
                 Iterable iterable2 = CollectionsKt.x0(found.getTypeConstructor().getParameters().size(), list);

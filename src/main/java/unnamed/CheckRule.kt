@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor as ClassDescriptor2
+
 import kotlin.jvm.internal.Lambda as LambdaBase
 
 import java.io.File

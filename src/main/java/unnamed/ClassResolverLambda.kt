@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.name.Name as FqNameConstant
+
 import kotlin.jvm.internal.Lambda as LambdaBase
 
 import java.io.File

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
+
+import kotlin.reflect.jvm.internal.impl.name.Name;
+
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
@@ -24,17 +28,17 @@ public abstract class ClassUtils {
      * With z, inner scopes are searched too. The LinkedHashSet keeps discovery order and drops
      * duplicates.
      */
-    public static final void collectClasses(ClassDescriptor2 classDescriptor2, LinkedHashSet<ClassDescriptor2> linkedHashSet, smb memberScope, boolean z) {
+    public static final void collectClasses(ClassDescriptor classDescriptor2, LinkedHashSet<ClassDescriptor> linkedHashSet, smb memberScope, boolean z) {
         for (Object next : (Collection<?>) BytesUtils.listDescriptors(memberScope, DescriptorFilter.CLASSIFIERS, 2)) {
-            if (next instanceof ClassDescriptor2) {
-                ClassDescriptor2 classDescriptor22 = (ClassDescriptor2) next;
+            if (next instanceof ClassDescriptor) {
+                ClassDescriptor classDescriptor22 = (ClassDescriptor) next;
                 // A companion entry is replaced by the classifier found under the same name. If no
                 // class is found, the entry is skipped.
                 if (classDescriptor22.isCompanion()) {
-                    FqNameConstant name = classDescriptor22.getName();
+                    Name name = classDescriptor22.getName();
                     VersionedSource classifier = memberScope.f(name, 13);
-                    if (classifier instanceof ClassDescriptor2) {
-                        classDescriptor22 = (ClassDescriptor2) classifier;
+                    if (classifier instanceof ClassDescriptor) {
+                        classDescriptor22 = (ClassDescriptor) classifier;
                     } else if (classifier instanceof zc5) {
                         classDescriptor22 = ((zc5) classifier).S0();
                     } else {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
+
 import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KProperty;
 import java.util.ArrayList;
@@ -66,7 +68,7 @@ public final class CombinedListProvider extends Lambda implements Function0 {
                 ArrayList arrayList2 = new ArrayList();
                 for (ContainingDeclaration containingDeclaration : (ArrayList<ContainingDeclaration>) arrayList) {
                     ClassImpl classImpl = null;
-                    ClassDescriptor2 classDescriptor2 = containingDeclaration instanceof ClassDescriptor2 ? (ClassDescriptor2) containingDeclaration : null;
+                    ClassDescriptor classDescriptor2 = containingDeclaration instanceof ClassDescriptor ? (ClassDescriptor) containingDeclaration : null;
                     Class cls = classDescriptor2 != null ? ReflectClasses.javaClassOf(classDescriptor2) : null;
                     if (cls != null) {
                         classImpl = new ClassImpl(cls);
@@ -82,7 +84,7 @@ public final class CombinedListProvider extends Lambda implements Function0 {
                 Iterable iterable2 = (Iterable) descriptors;
                 ArrayList arrayList3 = new ArrayList();
                 for (Object obj2 : iterable2) {
-                    ClassDescriptor2 classDescriptor22 = (ClassDescriptor2) obj2;
+                    ClassDescriptor classDescriptor22 = (ClassDescriptor) obj2;
                     classDescriptor22.getClass();
                     Class cls2 = ReflectClasses.javaClassOf(classDescriptor22);
                     ClassImpl classImpl2 = cls2 != null ? new ClassImpl(cls2) : null;

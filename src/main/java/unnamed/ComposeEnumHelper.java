@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
+
 import androidx.compose.runtime.Composer;
 import android.content.Context;
 import android.content.res.Configuration;
@@ -79,7 +81,7 @@ public class ComposeEnumHelper implements VerticalArrangement, DensityProvider, 
      * ReadOnlyRegistry.readOnlyMap. A class with no entry is reported as not being a read-only
      * collection.
      */
-    public static ClassDescriptor2 castToMutable(ClassDescriptor2 readOnlyType) {
+    public static ClassDescriptor castToMutable(ClassDescriptor readOnlyType) {
         String readOnlyClass = ReadOnlyRegistry.readOnlyPrefix;
         SearchQuery mutableClassId = (SearchQuery) ReadOnlyRegistry.readOnlyMap.get(SourceTypes.resolveType(readOnlyType));
         if (mutableClassId != null) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
+
 import java.util.Map;
 
 /**
@@ -22,7 +24,7 @@ public final class EnhancedTypeDescriptor implements DescriptorAnnotation {
     @Override
     public final SearchQuery getEnclosingType() {
         // Returns null when there is no class descriptor, or when that descriptor is excluded.
-        ClassDescriptor2 descriptor = TypeDefaults.classDescriptorOf(this);
+        ClassDescriptor descriptor = TypeDefaults.classDescriptorOf(this);
         if (descriptor != null) {
             if (EmptyList3.isExcluded(descriptor)) {
                 descriptor = null;

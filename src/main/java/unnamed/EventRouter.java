@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
+
 import one.mixin.android.R;
 
 import android.app.PendingIntent;
@@ -725,10 +727,10 @@ public final class EventRouter implements NodeVisitor, CueParser, Result2, Class
         return wrapper;
     }
 
-    public final ClassDescriptor2 findClass(ClassIdentifier classIdentifier, List list) {
+    public final ClassDescriptor findClass(ClassIdentifier classIdentifier, List list) {
         classIdentifier.getClass();
         list.getClass();
-        return (ClassDescriptor2) ((MemoizedLookup) this.store).invoke(new ClassLookupRequest(classIdentifier, list));
+        return (ClassDescriptor) ((MemoizedLookup) this.store).invoke(new ClassLookupRequest(classIdentifier, list));
     }
 
     public final char charAtOrNul(int i) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
+
 import android.content.Context;
 import android.net.Uri;
 import android.os.Build;
@@ -150,7 +152,7 @@ public abstract class FileOverridesHelper {
       }
    }
 
-   public static final boolean isWhitelisted(ClassDescriptor2 whitelist) {
+   public static final boolean isWhitelisted(ClassDescriptor whitelist) {
       LinkedHashSet supportedAssets = SupportedAssetSet.SUPPORTED_ASSETS;
       if (SourceTypes.isApplicable(whitelist)) {
          LinkedHashSet assets = SupportedAssetSet.SUPPORTED_ASSETS;

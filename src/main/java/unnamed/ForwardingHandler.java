@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.name.Name;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.media.MediaCodec;
@@ -168,11 +170,11 @@ public final class ForwardingHandler implements CandidateResolver, ResultCallbac
     }
 
     @Override
-    public final void bindSession(FqNameConstant fqNameConstant, SessionCallback sessionCallback) {
+    public final void bindSession(Name fqNameConstant, SessionCallback sessionCallback) {
     }
 
     @Override
-    public final SessionHandler openSession(FqNameConstant fqNameConstant) {
+    public final SessionHandler openSession(Name fqNameConstant) {
         // Only the key "b" gets a handler; every other key returns null.
         if ("b".equals(fqNameConstant.getKey())) {
             return new KeyedSessionHandler(this, (byte) 2);
@@ -192,11 +194,11 @@ public final class ForwardingHandler implements CandidateResolver, ResultCallbac
     }
 
     @Override
-    public final void relay(FqNameConstant fqNameConstant, ModuleDescriptor moduleDescriptor, FqNameConstant fqNameConstant2) {
+    public final void relay(Name fqNameConstant, ModuleDescriptor moduleDescriptor, Name fqNameConstant2) {
     }
 
     @Override
-    public final PipelineStage withHandler(ModuleDescriptor moduleDescriptor, FqNameConstant fqNameConstant) {
+    public final PipelineStage withHandler(ModuleDescriptor moduleDescriptor, Name fqNameConstant) {
         return null;
     }
 
@@ -245,7 +247,7 @@ public final class ForwardingHandler implements CandidateResolver, ResultCallbac
     }
 
     @Override
-    public final void post(FqNameConstant fqNameConstant, Object object) {
+    public final void post(Name fqNameConstant, Object object) {
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor as ClassDescriptor2
+
 import android.content.pm.PackageManager
 import android.content.pm.Signature
 import android.database.sqlite.SQLiteDatabase

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.name.Name;
+
 public enum FunctionalTypeKind {
   Function(FunctionalPackages.KOTLIN, "Function"),
   SuspendFunction(FunctionalPackages.KOTLIN_COROUTINES, "SuspendFunction"),
@@ -19,10 +21,10 @@ public enum FunctionalTypeKind {
    * The name is the prefix followed by the arity, so SuspendFunction with 2 gives
    * "SuspendFunction2". The arity is not range-checked.
    */
-  public final FqNameConstant arityClassName(int i) {
+  public final Name arityClassName(int i) {
     StringBuilder result = new StringBuilder();
     result.append(this.simpleNamePrefix);
     result.append(i);
-    return FqNameConstant.of(result.toString());
+    return Name.identifier(result.toString());
   }
 }

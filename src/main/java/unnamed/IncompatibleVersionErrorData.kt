@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.name.ClassId as ModuleDescriptor
+
 /**
  * Only actualVersion is generic. expectedVersion is never null.
  */

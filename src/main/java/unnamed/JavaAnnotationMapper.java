@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.name.ClassId;
+
+import kotlin.reflect.jvm.internal.impl.name.Name;
+
 import java.util.Map;
 
 import kotlin.TuplesKt;
@@ -9,11 +13,11 @@ import kotlin.TuplesKt;
  */
 public abstract class JavaAnnotationMapper {
 
-    public static final FqNameConstant messageFieldName = FqNameConstant.identifier("message");
+    public static final Name messageFieldName = Name.identifier("message");
 
-    public static final FqNameConstant allowedTargetsFieldName = FqNameConstant.identifier("allowedTargets");
+    public static final Name allowedTargetsFieldName = Name.identifier("allowedTargets");
 
-    public static final FqNameConstant valueFieldName = FqNameConstant.identifier("value");
+    public static final Name valueFieldName = Name.identifier("value");
 
     /**
      * Keys are Kotlin built-in annotation ids and values are the Java annotation names looked up
@@ -52,19 +56,19 @@ public abstract class JavaAnnotationMapper {
      * descriptors.
      */
     public static MappedAnnotation mapJavaAnnotation(ClientSettings c, JavaAnnotationSource annotation, boolean filterExtensions) {
-        ModuleDescriptor classId = TypeMapper.classIdOf(AnnotationTypes.toKotlinName(AnnotationTypes.javaClassOf(annotation.annotation)));
-        if (classId.equals(ModuleDescriptor.topLevel(JavaAnnotationNames.TARGET))) {
+        ClassId classId = TypeMapper.classIdOf(AnnotationTypes.toKotlinName(AnnotationTypes.javaClassOf(annotation.annotation)));
+        if (classId.equals(ClassId.topLevel(JavaAnnotationNames.TARGET))) {
             return new TargetAnnotationDescriptor(annotation, c);
         }
-        if (classId.equals(ModuleDescriptor.topLevel(JavaAnnotationNames.RETENTION))) {
+        if (classId.equals(ClassId.topLevel(JavaAnnotationNames.RETENTION))) {
             return new RetentionAnnotationDescriptor(annotation, c);
         }
-        if (classId.equals(ModuleDescriptor.topLevel(JavaAnnotationNames.DOCUMENTED))) {
+        if (classId.equals(ClassId.topLevel(JavaAnnotationNames.DOCUMENTED))) {
             return new SimpleAnnotationDescriptor(c, annotation, BuiltinTypes.mustBeDocumented);
         }
         // A Java deprecation maps to null here, so it only surfaces through the deprecated branch
         // of mapKotlinAnnotation.
-        if (classId.equals(ModuleDescriptor.topLevel(JavaAnnotationNames.DEPRECATED))) {
+        if (classId.equals(ClassId.topLevel(JavaAnnotationNames.DEPRECATED))) {
             return null;
         }
         return new LazyAnnotationDescriptor(c, annotation, filterExtensions);

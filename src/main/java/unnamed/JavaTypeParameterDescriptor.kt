@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.name.Name as FqNameConstant
+
 class JavaTypeParameterDescriptor(
     c: CacheParams,
     private val javaTypeParameter: JavaTypeParameter,
@@ -11,7 +13,7 @@ class JavaTypeParameterDescriptor(
     TypeParameterResolver(c, javaTypeParameter, false),
     containingDeclaration,
     (c.moduleContext as ModuleContext).typeParameterOwner,
-    FqNameConstant.fromString(javaTypeParameter.typeVariable.getName()),
+    FqNameConstant.identifier(javaTypeParameter.typeVariable.getName()),
     false,
 ) {
     private val typeContext: CacheParams = c

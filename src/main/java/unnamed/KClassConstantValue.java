@@ -1,11 +1,15 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
+
+import kotlin.reflect.jvm.internal.impl.name.ClassId;
+
 /**
  * Holds either an already resolved type or a class id with an array nesting depth. It resolves to
  * the KClass type over that class.
  */
 public final class KClassConstantValue extends ValueWrapper {
-   public KClassConstantValue(ModuleDescriptor classId, int arrayNestedness) {
+   public KClassConstantValue(ClassId classId, int arrayNestedness) {
       super(new ClassKeyHolder(new SessionCallback(classId, arrayNestedness)));
    }
 
@@ -13,7 +17,7 @@ public final class KClassConstantValue extends ValueWrapper {
    public final TypeBase resolveType(ClassDescriptor3 module) {
       TypeKeyedMap annotations = TypeKeyedMap.EMPTY;
       ClassDescriptorRef builtIns = module.getErrors();
-      ClassDescriptor2 kClassClass = builtIns.findClassDescriptor(BuiltinTypes.K_CLASS_ID.getClassId());
+      ClassDescriptor kClassClass = builtIns.findClassDescriptor(BuiltinTypes.K_CLASS_ID.getClassId());
       Object value = this.value;
       TypeBase type;
       if (value instanceof ResolvedHolder) {
@@ -25,10 +29,10 @@ public final class KClassConstantValue extends ValueWrapper {
             return null;
          }
          SessionCallback key = ((ClassKeyHolder) value).key;
-         ModuleDescriptor classId = key.classId;
+         ClassId classId = key.classId;
          // Nesting 0 means the class itself, and nesting 2 wraps it in two array types.
          int arrayNestedness = key.arrayNestedness;
-         ClassDescriptor2 referencedClass = Base83Decoder.findClass(module, classId);
+         ClassDescriptor referencedClass = Base83Decoder.findClass(module, classId);
          // An unresolvable class gives an error type that carries the id and the nesting, rather
          // than an exception.
          if (referencedClass == null) {

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.name.ClassId as ModuleDescriptor
+
 class KeyedPair(val key: ModuleDescriptor, val value: ModuleValue?) {
 
     /**

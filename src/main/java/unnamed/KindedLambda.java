@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
+
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -47,11 +49,11 @@ public final class KindedLambda extends Lambda implements Function1 {
       case 4:
         Composer2 composer = (Composer2) arg;
         // True only when there is exactly one child whose declaration's ClassId is in
-        // ClassNames.KNOWN. The cast throws if the declaration is not a ClassDescriptor2.
+        // ClassNames.KNOWN. The cast throws if the declaration is not a ClassDescriptor.
         if (composer.getChildCount() == 1) {
           ContainingDeclaration declaration = composer.getContainingDeclaration();
           declaration.getClass();
-          ClassDescriptor2 descriptor = (ClassDescriptor2) declaration;
+          ClassDescriptor descriptor = (ClassDescriptor) declaration;
           String prefix = ClassNames.PREFIX;
           ClassId classId = SourceTypes.classIdOf(descriptor);
           if (ClassNames.KNOWN.containsKey(classId)) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.name.Name;
+
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
@@ -10,14 +12,14 @@ import kotlin.jvm.functions.Function0;
 public final class LazyFunctionDescriptor extends ColumnRef {
    public final Lazy typeProvider;
 
-   public LazyFunctionDescriptor(CallableDescriptor owner, ColumnRef original, int index, ElementCollection annotations, FqNameConstant name, TypeBase type, boolean declaresDefault, boolean crossinline, boolean noinline, TypeBase varargType, Defaults9 source, Function0 provider) {
+   public LazyFunctionDescriptor(CallableDescriptor owner, ColumnRef original, int index, ElementCollection annotations, Name name, TypeBase type, boolean declaresDefault, boolean crossinline, boolean noinline, TypeBase varargType, Defaults9 source, Function0 provider) {
       super(owner, original, index, annotations, name, type, declaresDefault, crossinline, noinline, varargType, source);
       // The type is produced from the provider only through the lazy wrapper.
       this.typeProvider = LazyKt.lazy(provider);
    }
 
    @Override
-   public final ColumnRef createSubstitutedCopy(CallableOwner newOwner, FqNameConstant newName, int newIndex) {
+   public final ColumnRef createSubstitutedCopy(CallableOwner newOwner, Name newName, int newIndex) {
       ElementCollection annotations = Objects.requireNonNull(this.getAnnotations());
       TypeBase type = Objects.requireNonNull(this.getType());
       boolean declaresDefault = this.declaresDefaultValue();

@@ -1,5 +1,9 @@
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor
+
+import kotlin.reflect.jvm.internal.impl.name.Name as FqNameConstant
+
 abstract class LazyMemberScope(
     storageManager: TypeParameterOwner,
     private val module: ModuleDescriptor

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.name.Name as FqNameConstant
+
 import com.google.common.util.concurrent.Futures
 
 import androidx.viewbinding.ViewBindings

@@ -1,15 +1,19 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.name.ClassId;
+
+import kotlin.reflect.jvm.internal.impl.name.Name;
+
 public interface PipelineStage {
-    void bindSession(FqNameConstant fqNameConstant, SessionCallback sessionCallback);
+    void bindSession(Name fqNameConstant, SessionCallback sessionCallback);
 
     void flush();
 
-    void post(FqNameConstant fqNameConstant, Object obj);
+    void post(Name fqNameConstant, Object obj);
 
-    void relay(FqNameConstant fqNameConstant, ModuleDescriptor moduleDescriptor, FqNameConstant fqNameConstant2);
+    void relay(Name fqNameConstant, ClassId moduleDescriptor, Name fqNameConstant2);
 
-    SessionHandler openSession(FqNameConstant fqNameConstant);
+    SessionHandler openSession(Name fqNameConstant);
 
-    PipelineStage withHandler(ModuleDescriptor moduleDescriptor, FqNameConstant fqNameConstant);
+    PipelineStage withHandler(ClassId moduleDescriptor, Name fqNameConstant);
 }

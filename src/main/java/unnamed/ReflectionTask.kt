@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor as ClassDescriptor2
+
 import java.io.ByteArrayInputStream
 
 internal class ReflectionTask(private val first: Any?, private val second: Any?, private val third: Any?, private val kind: Byte) : Function0<Any?> {

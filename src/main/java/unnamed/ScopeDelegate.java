@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.name.Name;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Set;
@@ -36,7 +38,7 @@ public final class ScopeDelegate implements MemberScope {
     }
 
     @Override
-    public final Collection getContributedFunctions(FqNameConstant fqNameConstant, int i) {
+    public final Collection getContributedFunctions(Name fqNameConstant, int i) {
         switch (this.mode) {
             case 1:
                 fqNameConstant.getClass();
@@ -52,7 +54,7 @@ public final class ScopeDelegate implements MemberScope {
     }
 
     @Override
-    public final Collection getContributedVariables(FqNameConstant fqNameConstant, int i) {
+    public final Collection getContributedVariables(Name fqNameConstant, int i) {
         switch (this.mode) {
             case 1:
                 fqNameConstant.getClass();
@@ -94,7 +96,7 @@ public final class ScopeDelegate implements MemberScope {
     }
 
     @Override
-    public final ClassifierDescriptor getContributedClassifier(FqNameConstant fqNameConstant, int i) {
+    public final ClassifierDescriptor getContributedClassifier(Name fqNameConstant, int i) {
         fqNameConstant.getClass();
         // The same nonzero rule for i applies as for the function and variable lookups.
         if (i != 0) {
@@ -124,7 +126,7 @@ public final class ScopeDelegate implements MemberScope {
         return getDelegate().getContributedDescriptors(descriptorFilter, function1);
     }
 
-    public final Collection getFunctionsOfDelegate(FqNameConstant fqNameConstant, int i) {
+    public final Collection getFunctionsOfDelegate(Name fqNameConstant, int i) {
         fqNameConstant.getClass();
         if (i != 0) {
             return getDelegate().getContributedFunctions(fqNameConstant, i);
@@ -142,7 +144,7 @@ public final class ScopeDelegate implements MemberScope {
         }
     }
 
-    public final Collection getVariablesOfDelegate(FqNameConstant fqNameConstant, int i) {
+    public final Collection getVariablesOfDelegate(Name fqNameConstant, int i) {
         fqNameConstant.getClass();
         if (i != 0) {
             return getDelegate().getContributedVariables(fqNameConstant, i);

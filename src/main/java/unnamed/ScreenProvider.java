@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.name.ClassId;
+
 public interface ScreenProvider {
-	PipelineStage provide(ModuleDescriptor module, AnnotationWrapper screenDescriptor);
+	PipelineStage provide(ClassId module, AnnotationWrapper screenDescriptor);
 }

@@ -1,13 +1,17 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
+
+import kotlin.reflect.jvm.internal.impl.name.Name;
+
 import java.util.Collection;
 
 public interface SearchSource2 {
-    Collection findAll(ClassDescriptor2 klass);
+    Collection findAll(ClassDescriptor klass);
 
-    Collection findAllIn(FqNameConstant packageFqName, ClassDescriptor2 klass);
+    Collection findAllIn(Name packageFqName, ClassDescriptor klass);
 
-    Collection findByKey(ClassDescriptor2 type);
+    Collection findByKey(ClassDescriptor type);
 
-    Collection findBy(ClassDescriptor2 className);
+    Collection findBy(ClassDescriptor className);
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
+
+import kotlin.reflect.jvm.internal.impl.name.Name;
+
 import java.util.AbstractCollection;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -230,7 +234,7 @@ public abstract class SiweUtils {
      * parameters whose name equals the given one, otherwise null. Null arguments throw through
      * indices 19 and 20.
      */
-    public static ColumnRef findFieldByName(FqNameConstant fqNameConstant, ClassDescriptor2 classDescriptor2) {
+    public static ColumnRef findFieldByName(Name fqNameConstant, ClassDescriptor classDescriptor2) {
         if (fqNameConstant == null) {
             SiweUtils.throwNotNullError(19);
             throw null;
@@ -255,7 +259,7 @@ public abstract class SiweUtils {
      * A LinkedHashSet keeps members in the order the override strategy adds them. Indices 13–15
      * name resolveOverrides in the error message.
      */
-    public static LinkedHashSet collectMembers(FqNameConstant name, Collection membersFromSupertypes, Collection membersFromCurrent, ClassDescriptor2 classDescriptor, EventSink errorReporter, OverrideResolver overridingUtil, boolean pickOverridable) {
+    public static LinkedHashSet collectMembers(Name name, Collection membersFromSupertypes, Collection membersFromCurrent, ClassDescriptor classDescriptor, EventSink errorReporter, OverrideResolver overridingUtil, boolean pickOverridable) {
         if (membersFromSupertypes == null) {
             throwNotNullError(13);
             throw null;
@@ -276,7 +280,7 @@ public abstract class SiweUtils {
     /**
      * Passes pickOverridable=false. Indices 2 and 3 report resolveOverridesForNonStaticMembers.
      */
-    public static LinkedHashSet collectFromSupertypes(FqNameConstant name, AbstractCollection membersFromSupertypes, Collection membersFromCurrent, ClassDescriptor2 classDescriptor, EventSink errorReporter, OverrideResolver overridingUtil) {
+    public static LinkedHashSet collectFromSupertypes(Name name, AbstractCollection membersFromSupertypes, Collection membersFromCurrent, ClassDescriptor classDescriptor, EventSink errorReporter, OverrideResolver overridingUtil) {
         if (membersFromCurrent == null) {
             throwNotNullError(2);
             throw null;
@@ -292,7 +296,7 @@ public abstract class SiweUtils {
      * Always uses the ByteUtils.NO_OP reporter and pickOverridable=true. Indices 7 and 9 report
      * resolveOverridesForStaticMembers.
      */
-    public static LinkedHashSet collectSpecialMembers(FqNameConstant name, Collection membersFromSupertypes, AbstractCollection membersFromCurrent, ClassDescriptor2 classDescriptor, OverrideResolver overridingUtil) {
+    public static LinkedHashSet collectSpecialMembers(Name name, Collection membersFromSupertypes, AbstractCollection membersFromCurrent, ClassDescriptor classDescriptor, OverrideResolver overridingUtil) {
         ByteUtils errorReporter = ByteUtils.NO_OP;
         if (membersFromSupertypes == null) {
             throwNotNullError(7);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.name.Name;
+
 import kotlin.Pair;
 
 /**
@@ -7,7 +9,7 @@ import kotlin.Pair;
  */
 public final class SpannedListItemView extends ListItemViewBase {
 
-	public SpannedListItemView(ContainingDeclaration cd, ElementCollection sr, int prot, ItemLayout cli, boolean hh, FqNameConstant fqNameConstant, Defaults9 dd, TargetResolver resolver, int mode, boolean middle, Pair pair) {
+	public SpannedListItemView(ContainingDeclaration cd, ElementCollection sr, int prot, ItemLayout cli, boolean hh, Name fqNameConstant, Defaults9 dd, TargetResolver resolver, int mode, boolean middle, Pair pair) {
 		super(cd, sr, prot, cli, hh, fqNameConstant, dd, resolver, mode, middle, pair);
 	}
 }

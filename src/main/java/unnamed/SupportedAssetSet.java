@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.name.ClassId;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
@@ -12,7 +14,7 @@ public final class SupportedAssetSet {
 
     static {
         // Built once at class load: one ROOT child per PrimitiveKind, in VALUES order, then the
-        // three extra types. Each is mapped through ModuleDescriptor.of. LinkedHashSet keeps that
+        // three extra types. Each is mapped through ClassId.of. LinkedHashSet keeps that
         // order and drops duplicate descriptors.
         final Iterable inputCollection = (Iterable) PrimitiveKind.VALUES;
         final ArrayList returnList = new ArrayList<>(CollectionSizes.sizeOrDefault(inputCollection, 10));
@@ -36,7 +38,7 @@ public final class SupportedAssetSet {
         final LinkedHashSet set = new LinkedHashSet<>();
         Iterator queryIterator = list10.iterator();
         while (queryIterator.hasNext()) {
-            set.add(ModuleDescriptor.of((SearchQuery) queryIterator.next()));
+            set.add(ClassId.topLevel((SearchQuery) queryIterator.next()));
         }
 
         SUPPORTED_ASSETS = set;

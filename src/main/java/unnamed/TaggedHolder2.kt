@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.name.Name as FqNameConstant
+
 import android.app.Notification
 import android.os.Parcel
 import android.text.Editable

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor as ClassDescriptor2
+
 import android.content.Context
 import android.os.Bundle
 import android.os.Parcelable

@@ -1,5 +1,9 @@
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor as ClassDescriptor2
+
+import kotlin.reflect.jvm.internal.impl.name.Name as FqNameConstant
+
 class TypeAliasDescriptorImpl(
     private val annotationsCache: MapOptions,
     containingDeclaration: ValueNode,

@@ -1,15 +1,19 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.name.ClassId;
+
+import kotlin.reflect.jvm.internal.impl.name.Name;
+
 public enum UnsignedArrayType {
-    UBYTEARRAY(ModuleDescriptor.fromString("kotlin/UByteArray", false)),
-    USHORTARRAY(ModuleDescriptor.fromString("kotlin/UShortArray", false)),
-    UINTARRAY(ModuleDescriptor.fromString("kotlin/UIntArray", false)),
-    ULONGARRAY(ModuleDescriptor.fromString("kotlin/ULongArray", false));
+    UBYTEARRAY(ClassId.Companion.fromString("kotlin/UByteArray", false)),
+    USHORTARRAY(ClassId.Companion.fromString("kotlin/UShortArray", false)),
+    UINTARRAY(ClassId.Companion.fromString("kotlin/UIntArray", false)),
+    ULONGARRAY(ClassId.Companion.fromString("kotlin/ULongArray", false));
 
-    public final FqNameConstant classId;
+    public final Name classId;
 
-    UnsignedArrayType(ModuleDescriptor moduleDescriptor) {
-        FqNameConstant i = moduleDescriptor.getFqName();
+    UnsignedArrayType(ClassId moduleDescriptor) {
+        Name i = moduleDescriptor.getShortClassName();
         i.getClass();
         this.classId = i;
     }

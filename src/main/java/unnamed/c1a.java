@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
+
+import kotlin.reflect.jvm.internal.impl.name.Name;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashSet;
@@ -25,7 +29,7 @@ public final class c1a extends LazyScopeBase {
    }
 
    @Override
-   public final Collection getConstructors(FqNameConstant name, int location) {
+   public final Collection getConstructors(Name name, int location) {
       name.getClass();
       if (location == 0) {
          throw null;
@@ -44,8 +48,8 @@ public final class c1a extends LazyScopeBase {
       ArrayList result = new ArrayList<>();
       for (Object element : descriptors) {
          ContainingDeclaration descriptor = (ContainingDeclaration) element;
-         if (descriptor instanceof ClassDescriptor2) {
-            FqNameConstant name = ((ClassDescriptor2) descriptor).getName();
+         if (descriptor instanceof ClassDescriptor) {
+            Name name = ((ClassDescriptor) descriptor).getName();
             name.getClass();
             if ((Boolean) nameFilter.invoke(name)) {
                result.add(element);
@@ -56,7 +60,7 @@ public final class c1a extends LazyScopeBase {
    }
 
    @Override
-   public final VersionedSource getClassifier(FqNameConstant name, int location) {
+   public final VersionedSource getClassifier(Name name, int location) {
       name.getClass();
       if (location == 0) {
          throw null;
@@ -76,7 +80,7 @@ public final class c1a extends LazyScopeBase {
          Iterable names = (Iterable) knownNames;
          HashSet result = new HashSet<>();
          for (String name : (Iterable<String>) names) {
-            result.add(FqNameConstant.identifier(name));
+            result.add(Name.identifier(name));
          }
          return result;
       }
@@ -94,8 +98,8 @@ public final class c1a extends LazyScopeBase {
       return this.ownerDescriptor;
    }
 
-   public final ClassDescriptor2 findClassDescriptor(FqNameConstant name, ClassWrapper javaClass) {
-      FqNameConstant placeholder = NameConstants.PLACEHOLDER;
+   public final ClassDescriptor findClassDescriptor(Name name, ClassWrapper javaClass) {
+      Name placeholder = NameConstants.PLACEHOLDER;
       name.getClass();
       String text = name.asText();
       text.getClass();
@@ -103,7 +107,7 @@ public final class c1a extends LazyScopeBase {
          Set knownNames = (Set) this.classNames.invoke();
          if (javaClass != null || knownNames == null || knownNames.contains(name.asText())) {
             ClassRequest request = new ClassRequest(name, javaClass);
-            return (ClassDescriptor2) this.classCache.invoke(request);
+            return (ClassDescriptor) this.classCache.invoke(request);
          }
       }
       return null;
