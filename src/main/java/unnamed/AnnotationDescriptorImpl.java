@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.storage.LockBasedStorageManager;
+
 import kotlin.reflect.KClass;
 
 import kotlin.reflect.KProperty;
@@ -13,7 +15,7 @@ public final class AnnotationDescriptorImpl extends AnnotationDescriptorBase {
     public AnnotationDescriptorImpl(AnnotationSource anno, CacheParams holder) {
         super(holder, anno, BuiltinTypes.EMPTY);
 
-        TypeParameterOwner moduleContext = ((ModuleContext) ((CacheParams) holder).context).storage;
+        LockBasedStorageManager moduleContext = ((ModuleContext) ((CacheParams) holder).context).storage;
         // Value arguments are computed lazily through the module context's storage. The lambda
         // receives this descriptor.
         this.valueHolder = new LazyValue(moduleContext, new IndexedLambda((byte) 16, this));

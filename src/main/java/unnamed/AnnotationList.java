@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.storage.LockBasedStorageManager;
+
 import kotlin.reflect.KProperty;
 
 import java.util.Iterator;
@@ -11,7 +13,7 @@ public class AnnotationList implements ElementCollection {
    public static final KProperty[] PROPERTIES = new KProperty[]{xtf.a.g(new p8f(xtf.a.b(AnnotationList.class), "annotations", "getAnnotations()Ljava/util/List;"))};
    public final LazyValue lazyAnnotations;
 
-   public AnnotationList(TypeParameterOwner owner, Function0 compute) {
+   public AnnotationList(LockBasedStorageManager owner, Function0 compute) {
       this.lazyAnnotations = new LazyValue(owner, compute);
    }
 

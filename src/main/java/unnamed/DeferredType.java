@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.storage.LockBasedStorageManager;
+
 import java.util.List;
 
 import kotlin.jvm.functions.Function0;
@@ -10,12 +12,12 @@ import kotlin.jvm.functions.Function0;
  */
 public final class DeferredType extends TypeBase
 {
-    public final TypeParameterOwner wrapped;
+    public final LockBasedStorageManager wrapped;
 
     public final Function0 provider;
     public final LazyTypeValue lazyDelegate;
 
-    public DeferredType(TypeParameterOwner wrapped, Function0 provider)
+    public DeferredType(LockBasedStorageManager wrapped, Function0 provider)
     {
         wrapped.getClass();
         this.wrapped = wrapped;

@@ -1,16 +1,18 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.storage.LockBasedStorageManager;
+
 public final class FallbackBuiltIns extends Errors {
     public static final FallbackBuiltIns INSTANCE;
 
     static {
-        TypeParameterOwner typeParameterOwner = new TypeParameterOwner("FallbackBuiltIns");
+        LockBasedStorageManager typeParameterOwner = new LockBasedStorageManager("FallbackBuiltIns");
         FallbackBuiltIns fallbackBuiltIns = new FallbackBuiltIns(typeParameterOwner);
         fallbackBuiltIns.initialize();
         INSTANCE = fallbackBuiltIns;
     }
 
-    public FallbackBuiltIns(TypeParameterOwner typeParameterOwner) {
+    public FallbackBuiltIns(LockBasedStorageManager typeParameterOwner) {
         super(typeParameterOwner);
     }
 

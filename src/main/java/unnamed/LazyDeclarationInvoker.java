@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.storage.LockBasedStorageManager;
+
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 
@@ -42,7 +44,7 @@ public final class LazyDeclarationInvoker extends Lambda implements Function0 {
             }
             case 1: {
                 ResolverComponents components = (ResolverComponents) context.cache.components;
-                TypeParameterOwner storage = components.storage;
+                LockBasedStorageManager storage = components.storage;
                 // The deferred invoker shares the same context, property and function, so the
                 // LazyValue later runs the same mode 0 load.
                 LazyDeclarationInvoker computation = new LazyDeclarationInvoker(context, property, function, (byte)0);
@@ -63,7 +65,7 @@ public final class LazyDeclarationInvoker extends Lambda implements Function0 {
             }
             default: {
                 ResolverComponents components = (ResolverComponents) context.cache.components;
-                TypeParameterOwner storage = components.storage;
+                LockBasedStorageManager storage = components.storage;
                 // Same as mode 1, but the LazyValue wraps the mode 2 default load.
                 LazyDeclarationInvoker computation = new LazyDeclarationInvoker(context, property, function, (byte)2);
                 storage.getClass();

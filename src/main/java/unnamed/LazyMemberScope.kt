@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.storage.LockBasedStorageManager as TypeParameterOwner
+
 import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor
 
 import kotlin.reflect.jvm.internal.impl.name.Name as FqNameConstant

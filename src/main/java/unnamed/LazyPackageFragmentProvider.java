@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.storage.LockBasedStorageManager;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
@@ -17,7 +19,7 @@ public final class LazyPackageFragmentProvider implements SearchIndex {
 
     public LazyPackageFragmentProvider(ModuleContext moduleContext) {
         this.context = new CacheParams(moduleContext, TypeChecker.DEFAULT, new ValueHolder2(null));
-        TypeParameterOwner typeParameterOwner = moduleContext.typeParameterOwner;
+        LockBasedStorageManager typeParameterOwner = moduleContext.typeParameterOwner;
         // These are the standard ConcurrentHashMap constructor arguments: initial capacity 3, load
         // factor 1.0, concurrency level 2.
         this.fragmentCache = new CacheFunction(typeParameterOwner, new ConcurrentHashMap<>(3, 1.0f, 2), new ByteSwitchFunction((byte) 20), (byte) 0);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.storage.LockBasedStorageManager;
+
 import kotlin.reflect.KClass;
 
 import kotlin.reflect.KProperty;
@@ -22,7 +24,7 @@ public final class ModuleScopeCache {
         DEFAULT_CONFIG = new LayoutHelper((byte) 10);
     }
 
-    public ModuleScopeCache(OwnerModule resolver, TypeParameterOwner debugName, Function1 scopeFactory) {
+    public ModuleScopeCache(OwnerModule resolver, LockBasedStorageManager debugName, Function1 scopeFactory) {
         this.resolver = resolver;
         this.scopeFactory = scopeFactory;
         ModeFunction scopeSupplier = new ModeFunction((byte) 4, this);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.storage.LockBasedStorageManager;
+
 import kotlin.reflect.jvm.internal.impl.name.Name;
 
 import java.util.ArrayList;
@@ -18,7 +20,7 @@ public final class ScopeDelegate implements MemberScope {
     public final byte mode;
     public final Object source;
 
-    public ScopeDelegate(TypeParameterOwner typeParameterOwner, Function0 function0) {
+    public ScopeDelegate(LockBasedStorageManager typeParameterOwner, Function0 function0) {
         this.mode = (byte) 0;
         // Fails with NullPointerException on a null owner.
         typeParameterOwner.getClass();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.storage.LockBasedStorageManager;
+
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
 
 import kotlin.reflect.jvm.internal.impl.name.Name;
@@ -22,7 +24,7 @@ public final class c1a extends LazyScopeBase {
       super(context, null);
       this.jPackage = jPackage;
       this.ownerDescriptor = ownerDescriptor;
-      TypeParameterOwner storage = ((ModuleContext) context.components).storage;
+      LockBasedStorageManager storage = ((ModuleContext) context.components).storage;
       ScopeThunk namesThunk = new ScopeThunk(context, this, (byte) 26);
       this.classNames = new NullableMemo(storage, namesThunk);
       this.classCache = storage.memoize(new ScopeLookup(this, context, (byte) 7));
