@@ -34,7 +34,7 @@ public abstract class ClassUtils {
                 ClassDescriptor classDescriptor22 = (ClassDescriptor) next;
                 // A companion entry is replaced by the classifier found under the same name. If no
                 // class is found, the entry is skipped.
-                if (classDescriptor22.isCompanion()) {
+                if (classDescriptor22.isCompanionObject()) {
                     Name name = classDescriptor22.getName();
                     VersionedSource classifier = memberScope.f(name, 13);
                     if (classifier instanceof ClassDescriptor) {
@@ -47,8 +47,8 @@ public abstract class ClassUtils {
                 }
                 if (classDescriptor22 != null) {
                     int i = SourceTypes.DEFAULT;
-                    for (Object type : (Collection<?>) classDescriptor22.getTypeInfo().getSupertypes()) {
-                        if (SourceTypes.matches((TypeBase) type, classDescriptor2.getType())) {
+                    for (Object type : (Collection<?>) classDescriptor22.getTypeConstructor().getSupertypes()) {
+                        if (SourceTypes.matches((TypeBase) type, classDescriptor2.getDefaultType())) {
                             linkedHashSet.add(classDescriptor22);
                             // One matching supertype is enough to add the class.
                             break;
@@ -56,7 +56,7 @@ public abstract class ClassUtils {
                     }
                     // Recursion runs whether or not this class matched.
                     if (z) {
-                        smb memberScope2 = classDescriptor22.getInnerScope();
+                        smb memberScope2 = classDescriptor22.getUnsubstitutedInnerClassesScope();
                         collectClasses(classDescriptor2, linkedHashSet, memberScope2, z);
                     }
                 }

@@ -176,7 +176,7 @@ public final class ForwardingHandler implements CandidateResolver, ResultCallbac
     @Override
     public final SessionHandler openSession(Name fqNameConstant) {
         // Only the key "b" gets a handler; every other key returns null.
-        if ("b".equals(fqNameConstant.getKey())) {
+        if ("b".equals(fqNameConstant.asString())) {
             return new KeyedSessionHandler(this, (byte) 2);
         }
         return null;

@@ -103,11 +103,11 @@ public final class c1a extends LazyScopeBase {
    public final ClassDescriptor findClassDescriptor(Name name, ClassWrapper javaClass) {
       Name placeholder = NameConstants.PLACEHOLDER;
       name.getClass();
-      String text = name.asText();
+      String text = name.asString();
       text.getClass();
-      if (text.length() > 0 && !name.special) {
+      if (text.length() > 0 && !name.isSpecial()) {
          Set knownNames = (Set) this.classNames.invoke();
-         if (javaClass != null || knownNames == null || knownNames.contains(name.asText())) {
+         if (javaClass != null || knownNames == null || knownNames.contains(name.asString())) {
             ClassRequest request = new ClassRequest(name, javaClass);
             return (ClassDescriptor) this.classCache.invoke(request);
          }
