@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.storage.LockBasedStorageManager;
+
+import kotlin.reflect.jvm.internal.impl.name.Name;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Set;
@@ -16,7 +20,7 @@ public final class ScopeDelegate implements MemberScope {
     public final byte mode;
     public final Object source;
 
-    public ScopeDelegate(TypeParameterOwner typeParameterOwner, Function0 function0) {
+    public ScopeDelegate(LockBasedStorageManager typeParameterOwner, Function0 function0) {
         this.mode = (byte) 0;
         // Fails with NullPointerException on a null owner.
         typeParameterOwner.getClass();
@@ -36,7 +40,7 @@ public final class ScopeDelegate implements MemberScope {
     }
 
     @Override
-    public final Collection getContributedFunctions(FqNameConstant fqNameConstant, int i) {
+    public final Collection getContributedFunctions(Name fqNameConstant, int i) {
         switch (this.mode) {
             case 1:
                 fqNameConstant.getClass();
@@ -52,7 +56,7 @@ public final class ScopeDelegate implements MemberScope {
     }
 
     @Override
-    public final Collection getContributedVariables(FqNameConstant fqNameConstant, int i) {
+    public final Collection getContributedVariables(Name fqNameConstant, int i) {
         switch (this.mode) {
             case 1:
                 fqNameConstant.getClass();
@@ -94,7 +98,7 @@ public final class ScopeDelegate implements MemberScope {
     }
 
     @Override
-    public final ClassifierDescriptor getContributedClassifier(FqNameConstant fqNameConstant, int i) {
+    public final ClassifierDescriptor getContributedClassifier(Name fqNameConstant, int i) {
         fqNameConstant.getClass();
         // The same nonzero rule for i applies as for the function and variable lookups.
         if (i != 0) {
@@ -124,7 +128,7 @@ public final class ScopeDelegate implements MemberScope {
         return getDelegate().getContributedDescriptors(descriptorFilter, function1);
     }
 
-    public final Collection getFunctionsOfDelegate(FqNameConstant fqNameConstant, int i) {
+    public final Collection getFunctionsOfDelegate(Name fqNameConstant, int i) {
         fqNameConstant.getClass();
         if (i != 0) {
             return getDelegate().getContributedFunctions(fqNameConstant, i);
@@ -142,7 +146,7 @@ public final class ScopeDelegate implements MemberScope {
         }
     }
 
-    public final Collection getVariablesOfDelegate(FqNameConstant fqNameConstant, int i) {
+    public final Collection getVariablesOfDelegate(Name fqNameConstant, int i) {
         fqNameConstant.getClass();
         if (i != 0) {
             return getDelegate().getContributedVariables(fqNameConstant, i);

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.storage.LockBasedStorageManager;
+
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
+
+import kotlin.reflect.jvm.internal.impl.name.Name;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashSet;
@@ -18,14 +24,14 @@ public final class c1a extends LazyScopeBase {
       super(context, null);
       this.jPackage = jPackage;
       this.ownerDescriptor = ownerDescriptor;
-      TypeParameterOwner storage = ((ModuleContext) context.components).storage;
+      LockBasedStorageManager storage = ((ModuleContext) context.components).storage;
       ScopeThunk namesThunk = new ScopeThunk(context, this, (byte) 26);
       this.classNames = new NullableMemo(storage, namesThunk);
       this.classCache = storage.memoize(new ScopeLookup(this, context, (byte) 7));
    }
 
    @Override
-   public final Collection getConstructors(FqNameConstant name, int location) {
+   public final Collection getConstructors(Name name, int location) {
       name.getClass();
       if (location == 0) {
          throw null;
@@ -44,8 +50,8 @@ public final class c1a extends LazyScopeBase {
       ArrayList result = new ArrayList<>();
       for (Object element : descriptors) {
          ContainingDeclaration descriptor = (ContainingDeclaration) element;
-         if (descriptor instanceof ClassDescriptor2) {
-            FqNameConstant name = ((ClassDescriptor2) descriptor).getName();
+         if (descriptor instanceof ClassDescriptor) {
+            Name name = ((ClassDescriptor) descriptor).getName();
             name.getClass();
             if ((Boolean) nameFilter.invoke(name)) {
                result.add(element);
@@ -56,7 +62,7 @@ public final class c1a extends LazyScopeBase {
    }
 
    @Override
-   public final VersionedSource getClassifier(FqNameConstant name, int location) {
+   public final VersionedSource getClassifier(Name name, int location) {
       name.getClass();
       if (location == 0) {
          throw null;
@@ -76,7 +82,7 @@ public final class c1a extends LazyScopeBase {
          Iterable names = (Iterable) knownNames;
          HashSet result = new HashSet<>();
          for (String name : (Iterable<String>) names) {
-            result.add(FqNameConstant.identifier(name));
+            result.add(Name.identifier(name));
          }
          return result;
       }
@@ -94,16 +100,16 @@ public final class c1a extends LazyScopeBase {
       return this.ownerDescriptor;
    }
 
-   public final ClassDescriptor2 findClassDescriptor(FqNameConstant name, ClassWrapper javaClass) {
-      FqNameConstant placeholder = NameConstants.PLACEHOLDER;
+   public final ClassDescriptor findClassDescriptor(Name name, ClassWrapper javaClass) {
+      Name placeholder = NameConstants.PLACEHOLDER;
       name.getClass();
-      String text = name.asText();
+      String text = name.asString();
       text.getClass();
-      if (text.length() > 0 && !name.special) {
+      if (text.length() > 0 && !name.isSpecial()) {
          Set knownNames = (Set) this.classNames.invoke();
-         if (javaClass != null || knownNames == null || knownNames.contains(name.asText())) {
+         if (javaClass != null || knownNames == null || knownNames.contains(name.asString())) {
             ClassRequest request = new ClassRequest(name, javaClass);
-            return (ClassDescriptor2) this.classCache.invoke(request);
+            return (ClassDescriptor) this.classCache.invoke(request);
          }
       }
       return null;
