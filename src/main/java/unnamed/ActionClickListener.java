@@ -109,7 +109,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 chatViewModel.D1();
                 return;
             default:
-                SharedPreferences preferences = PreferencesProvider.d(chatViewModel.U0());
+                SharedPreferences preferences = PreferenceStore.getPreferences(chatViewModel.U0());
                 // Stores the current time in milliseconds. apply() writes asynchronously and
                 // reports no failure.
                 preferences.edit().putLong("pref_notify_enable_biometric", System.currentTimeMillis()).apply();

@@ -201,7 +201,7 @@ public final class AppHelper implements AppFlagSource, SettingsParser, AnimatorS
         boolean shouldWatch = (mask & 8) == 0;
         activity.getClass();
         tipType.getClass();
-        SharedPreferences preferences = PreferencesProvider.defaultPreferences(activity);
+        SharedPreferences preferences = PreferenceStore.defaultPreferences(activity);
         preferences.getClass();
         String string = preferences.getString("device_id", null);
         // Without a stored device id, the failure is logged and no activity starts.

@@ -149,7 +149,7 @@ public abstract class AppUtils3 {
         if (Build.VERSION.SDK_INT < 31) {
             return false;
         }
-        SharedPreferences preferences = PreferencesProvider.defaultPreferences(context);
+        SharedPreferences preferences = PreferenceStore.defaultPreferences(context);
         preferences.getClass();
         if (preferences.contains("pref_glass_bottom_nav")) {
             return preferences.getBoolean("pref_glass_bottom_nav", false);
@@ -203,7 +203,7 @@ public abstract class AppUtils3 {
      */
     public static final void recordPinCheck(Context context) {
         long currentTimeMillis = System.currentTimeMillis();
-        SharedPreferences preferences = PreferencesProvider.defaultPreferences(context);
+        SharedPreferences preferences = PreferenceStore.defaultPreferences(context);
         preferences.getClass();
         preferences.edit().putLong("pref_pin_check", currentTimeMillis).apply();
         SharedPreferences sharedPreferences = context.getSharedPreferences("privacy_preferences", 0);
@@ -211,7 +211,7 @@ public abstract class AppUtils3 {
         // The interval comes from privacy_preferences when that file has it. Otherwise it comes
         // from the default preferences, which fall back to 600000 ms.
         if (!sharedPreferences.contains("pref_pin_interval")) {
-            sharedPreferences = PreferencesProvider.defaultPreferences(context);
+            sharedPreferences = PreferenceStore.defaultPreferences(context);
             sharedPreferences.getClass();
         }
         long interval = sharedPreferences.getLong("pref_pin_interval", 600000L);

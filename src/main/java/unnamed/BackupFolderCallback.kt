@@ -16,7 +16,7 @@ public class BackupFolderCallback(
             val tree: LogTree = AppLogger.tree
 
             tree.debug(ActivityNavigator.describeUri(fragment.requireActivity(), uri))
-            val preferences = PreferencesProvider.getDefault(fragment.requireContext())
+            val preferences = PreferenceStore.getDefault(fragment.requireContext())
             // Saved before the permission is taken, so it stays set if that call throws.
             preferences.edit().putString("pref_attachment_backup_directory", uri.toString()).apply()
             // Read and write permission on the chosen folder

@@ -22,7 +22,7 @@ public final class BiometricIntervalListener extends AmountFormatter {
             // 1800000 ms.
             long j = (long) (BiometricSettingFragment.intervalHours[this.intervalIndex] * 3600000.0f);
             BiometricSettingFragment biometricSettingFragment2 = this.fragment;
-            SharedPreferences d = PreferencesProvider.getDefault(biometricSettingFragment2.U0());
+            SharedPreferences d = PreferenceStore.getDefault(biometricSettingFragment2.U0());
             d.edit().putLong("biometric_interval", j).apply();
             IntervalAdapter adapter = biometricSettingFragment2.getIntervalAdapter();
             int i = this.intervalIndex;

@@ -316,7 +316,7 @@ public abstract class BiometricUtils {
             }
             byte[] iv = cipher.getIV();
             String ivText = ByteEncoding.encode(iv, iv.length, 16);
-            SharedPreferences preferences = PreferencesProvider.getDefault(context);
+            SharedPreferences preferences = PreferenceStore.getDefault(context);
             preferences.getClass();
             preferences.edit().putString("biometrics_iv", ivText).apply();
             // Whoever decrypts "biometrics_pin" must decode the bytes with the same default
@@ -327,7 +327,7 @@ public abstract class BiometricUtils {
             bytes.getClass();
             byte[] encrypted = cipher.doFinal(bytes);
             String encryptedText = ByteEncoding.encode(encrypted, encrypted.length, 16);
-            SharedPreferences pinPreferences = PreferencesProvider.getDefault(context);
+            SharedPreferences pinPreferences = PreferenceStore.getDefault(context);
             pinPreferences.getClass();
             pinPreferences.edit().putString("biometrics_pin", encryptedText).apply();
             return true;
@@ -412,10 +412,10 @@ public abstract class BiometricUtils {
         context.getClass();
         if (isBiometricsAvailable(context)) {
             boolean enabled = ContextExtensions.getBooleanPref(context, "pref_biometrics", false);
-            SharedPreferences preferences = PreferencesProvider.getDefault(context);
+            SharedPreferences preferences = PreferenceStore.getDefault(context);
             preferences.getClass();
             long lastCheck = preferences.getLong("biometric_pin_check", 0L);
-            SharedPreferences intervalPreferences = PreferencesProvider.getDefault(context);
+            SharedPreferences intervalPreferences = PreferenceStore.getDefault(context);
             intervalPreferences.getClass();
             long interval = intervalPreferences.getLong("biometric_interval", 7200000L);
             long currentTimeMillis = System.currentTimeMillis();
@@ -556,7 +556,7 @@ public abstract class BiometricUtils {
         } catch (Exception e) {
             ErrorReporter.report("biometric-deleteKey", e);
         }
-        SharedPreferences preferences = PreferencesProvider.getDefault(context);
+        SharedPreferences preferences = PreferenceStore.getDefault(context);
         preferences.getClass();
         preferences.edit().remove("biometrics_iv").apply();
         preferences.edit().remove("pref_biometrics").apply();
@@ -717,7 +717,7 @@ public abstract class BiometricUtils {
             NoSuchPaddingException {
         context.getClass();
         Cipher cipher = Cipher.getInstance("AES/CBC/PKCS7Padding");
-        SharedPreferences preferences = PreferencesProvider.getDefault(context);
+        SharedPreferences preferences = PreferenceStore.getDefault(context);
         preferences.getClass();
         String ivText = preferences.getString("biometrics_iv", null);
         IvParameterSpec spec = new IvParameterSpec(ByteEncoding.decode(16, ivText));

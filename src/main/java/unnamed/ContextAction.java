@@ -67,7 +67,7 @@ public final class ContextAction implements Function1 {
                 return create;
             case 5:
                 List list = (List) arg;
-                SharedPreferences preferences = PreferencesProvider.getPreferences(context);
+                SharedPreferences preferences = PreferenceStore.getPreferences(context);
                 preferences.getClass();
                 // Stores the ids as one comma-joined string, so ["a","b"] is saved as "a,b". Ids
                 // that contain a comma cannot be split back apart.

@@ -11,7 +11,7 @@ class DebugSettingsBinder(val settingsFragment: OwnerViewModel) {
         val binding = fragment.binding
         binding.root.setOnClickListener(RootClickListener(1.toByte()))
         binding.titleView.leftIb.setOnClickListener(DebugClickListener(fragment, 0.toByte()))
-        val defaultSharedPreferences = PreferencesProvider.defaultPreferences(fragment.U0())
+        val defaultSharedPreferences = PreferenceStore.defaultPreferences(fragment.U0())
         // The stored value is applied before the listener is attached, so setting the initial
         // state does not fire the listener.
         binding.webDebugSwitch.setChecked(defaultSharedPreferences.getBoolean("web_debug", false))

@@ -31,7 +31,7 @@ internal class JsSignCoroutine(
             bridge.viewModel().removeAuthorization(sessionId)
             return
         }
-        val preferences = PreferencesProvider.defaultSharedPreferences(bridge.requireContext())
+        val preferences = PreferenceStore.defaultSharedPreferences(bridge.requireContext())
         val signedUrl = bridge.viewModel().getSignedUrl(sessionId, preferences, forceRefresh)
         if (signedUrl.isNullOrBlank()) {
             bridge.webView.evaluateJavascript("${callbackName}('[]')", StringCallback2())

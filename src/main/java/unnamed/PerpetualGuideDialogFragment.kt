@@ -66,7 +66,7 @@ class PerpetualGuideDialogFragment : BaseDialogFragment() {
     override fun onResume() {
         super.onResume()
         // This is written on every resume, and apply() saves it asynchronously.
-        PreferencesProvider.defaultPreferences(requireContext())
+        PreferenceStore.defaultPreferences(requireContext())
             .edit().putBoolean("pref_trade_perpetual_guide_shown", true).apply()
         dialog?.window?.let {
             // Light bar icons are used whenever the theme is not dark.

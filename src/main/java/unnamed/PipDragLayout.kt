@@ -102,7 +102,7 @@ class PipDragLayout(
                 val rightTargetX = ImageUtils2.computeAxisPosition(true, 1, 0.0f, pipView.width, screenX, screenY)
                 val topTargetY = ImageUtils2.computeAxisPosition(false, 0, 0.0f, pipView.height, screenX, screenY)
                 val topRightTargetY = ImageUtils2.computeAxisPosition(false, 1, 0.0f, pipView.height, screenX, screenY)
-                val preferences = PreferencesProvider.getPreferences(ImageUtils2.getContext())
+                val preferences = PreferenceStore.getPreferences(ImageUtils2.getContext())
                 val editor = preferences.edit()
                 var animators: ArrayList<Animator>? = null
                 var shouldCloseSame = false

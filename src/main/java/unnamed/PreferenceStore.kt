@@ -64,13 +64,25 @@ class PreferenceStore(context: Context) {
         @JvmStatic
         fun defaultPreferences(context: Context): SharedPreferences = getPreferences(context)
 
+        @JvmStatic
         fun getDefault(context: Context): SharedPreferences = getPreferences(context)
 
+        @JvmStatic
         fun get(context: Context): SharedPreferences = getPreferences(context)
 
         fun defaultOf(context: Context): SharedPreferences = getPreferences(context)
 
+        @JvmStatic
         fun defaultSharedPreferences(context: Context): SharedPreferences = getPreferences(context)
+
+        @JvmStatic
+        fun preferences(context: Context): SharedPreferences = getPreferences(context)
+
+        @JvmStatic
+        fun getDefaultPreferences(context: Context): SharedPreferences = getPreferences(context)
+
+        @JvmStatic
+        fun getDefaultSharedPreferences(context: Context): SharedPreferences = getPreferences(context)
 
         /** Reads [key] from the named preferences file [name] of the application. */
         fun getString(name: String, mode: Int, key: String, default: String?): String? =

@@ -22,7 +22,7 @@ class RevealPublicKeysJob(
         val rawData = importSource.read(context, address).getOrThrow()
 
         // Load the stored salts
-        val sp = PreferencesProvider.get(fragment.requireContext())
+        val sp = PreferenceStore.get(fragment.requireContext())
         val saltsHex = sp.getString("spend_salt", null)
 
         // Salts are stored as comma-separated hex. A missing preference gives no salts, blank

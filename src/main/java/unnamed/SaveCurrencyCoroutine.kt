@@ -14,7 +14,7 @@ private suspend fun saveCurrency(
     thisFragment.viewModel.currency = item
     // Input resets to "0" whenever the currency changes.
     thisFragment.inputValue = "0"
-    PreferencesProvider.defaultPreferences(
+    PreferenceStore.defaultPreferences(
         (activity
             .requireContext())
     ).edit().putString("current_currency", item.code).apply()

@@ -331,7 +331,7 @@ class SessionConfig2 {
                     tab.tabView?.refresh()
                     tab.tabView.isEnabled = false
                     view.setOnClickListener(BindingClickListener(stickerHolder, fragment, 25))
-                    val prefs = PreferencesProvider.defaultPreferences(fragment.U0())
+                    val prefs = PreferenceStore.defaultPreferences(fragment.U0())
                     // The badge shows only when pref_new_album is true. An absent preference hides
                     // it.
                     addAlbum.visibility = if (prefs.getBoolean("pref_new_album", false)) View.VISIBLE else View.GONE

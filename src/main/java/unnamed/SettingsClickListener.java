@@ -28,7 +28,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 // Re-reads the stored "pref_quote_color" flag so the adapter shows index 1 when it
                 // is set and 0 otherwise. Both the list and the dropdown are then refreshed.
                 Lazy tracker = fragment.adapterHolder;
-                ((OptionListAdapter) tracker.getValue()).selectedIndex = PreferencesProvider.getDefault(fragment.requireContext())
+                ((OptionListAdapter) tracker.getValue()).selectedIndex = PreferenceStore.getDefault(fragment.requireContext())
                         .getBoolean("pref_quote_color", false)
                         ? 1 : 0;
                 ((OptionListAdapter) tracker.getValue()).notifyDataSetChanged();

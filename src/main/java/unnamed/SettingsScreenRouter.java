@@ -98,7 +98,7 @@ public final class SettingsScreenRouter implements ComposableContent3 {
             // Preferences are resolved once and kept in the remembered slot; a later change of
             // context does not replace them.
             if (prefsSlot == empty) {
-                prefsSlot = PreferencesProvider.defaultPreferences(context);
+                prefsSlot = PreferenceStore.defaultPreferences(context);
                 // Null check on the preferences before they are remembered.
                 prefsSlot.getClass();
                 composer.updateRememberedValue(prefsSlot);
@@ -604,7 +604,7 @@ public final class SettingsScreenRouter implements ComposableContent3 {
                         composer.startReplaceGroup(-2018836027);
                         // Preferences are fetched on every pass here instead of being kept in a
                         // remembered slot.
-                        SharedPreferences preferences = PreferencesProvider.defaultPreferences(
+                        SharedPreferences preferences = PreferenceStore.defaultPreferences(
                                 (Context) composer.consume(AlignmentHolder.LOCAL_CONTEXT));
                         preferences.getClass();
                         // Stored under "pref_incognito_keyboard"; false when the key is unset.
@@ -876,7 +876,7 @@ public final class SettingsScreenRouter implements ComposableContent3 {
                         Object prefsSlot = composer.rememberedValue();
                         // Preferences are resolved once and kept in the remembered slot.
                         if (prefsSlot == empty) {
-                            prefsSlot = PreferencesProvider.defaultPreferences(context);
+                            prefsSlot = PreferenceStore.defaultPreferences(context);
                             prefsSlot.getClass();
                             composer.updateRememberedValue(prefsSlot);
                         }

@@ -32,7 +32,7 @@ class SwapToggleAction(
                 ) else listOf(selectedTickers, swapTicker)
                 val pair = ImageCodecs.registry.encode(orderedTickers)
                 com.appsflyer.internal.i.b(
-                    PreferencesProvider.get(context),
+                    PreferenceStore.get(context),
                     if (isWeb3) "pref_swap_last_pair" else "pref_web3_swap_last_pair",
                     pair
                 )

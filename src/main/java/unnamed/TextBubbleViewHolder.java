@@ -25,7 +25,7 @@ public final class TextBubbleViewHolder extends BaseBubbleViewHolder {
         this.views = views;
         Context context = views.rootView.getContext();
         // The default is 14, so only a changed preference needs reapplying.
-        int textSize = PreferencesProvider.defaultPreferences(context).getInt("pref_text_size", 14);
+        int textSize = PreferenceStore.defaultPreferences(context).getInt("pref_text_size", 14);
         if (textSize != 14) {
             float size = textSize;
             ((TimeBubble) views.extraView).applyTextSize(size - 4.0f);

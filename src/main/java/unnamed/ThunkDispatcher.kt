@@ -58,7 +58,7 @@ class ThunkDispatcher(
         5 -> (target as SessionProvider).session()
         6 -> (target as ChatViewModel2).let { viewModel ->
             val homeViewModel = viewModel.getHomeViewModel()
-            val prefs = PreferencesProvider.defaultPreferences(viewModel.requireContext())
+            val prefs = PreferenceStore.defaultPreferences(viewModel.requireContext())
             // Any running search is cancelled before the saved and live recent searches are
             // cleared.
             homeViewModel.searchJob?.cancel()

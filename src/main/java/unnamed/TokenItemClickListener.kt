@@ -53,7 +53,7 @@ class TokenItemClickListener(
                 }
                 return
             }
-            val preferences = PreferencesProvider.defaultPreferences(host.requireContext())
+            val preferences = PreferenceStore.defaultPreferences(host.requireContext())
             val str: String = host.preferenceKey.value as String
             // The asset id is stored before onItemClick runs and before the dismiss.
             AppUtils3.putString(preferences, str, item.assetId)

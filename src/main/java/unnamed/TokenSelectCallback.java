@@ -59,7 +59,7 @@ public final class TokenSelectCallback implements Function2 {
                 tradeFragment.onTokenSelected(assetInfo, isBuy, tokenType, keepSelection);
 
                 SharedPreferences prefs =
-                        PreferencesProvider.defaultPreferences(host.requireContext());
+                        PreferenceStore.defaultPreferences(host.requireContext());
                 prefs.getClass();
                 AppUtils3.saveToken(prefs, prefKey, assetInfo);
 
@@ -83,7 +83,7 @@ public final class TokenSelectCallback implements Function2 {
                 // Outside mode 0 the token is saved before the trade screen is told, then the
                 // picker closes.
                 SharedPreferences prefs =
-                        PreferencesProvider.defaultPreferences(host.requireContext());
+                        PreferenceStore.defaultPreferences(host.requireContext());
                 prefs.getClass();
                 AppUtils3.saveToken(prefs, prefKey, assetInfo);
 
@@ -104,7 +104,7 @@ public final class TokenSelectCallback implements Function2 {
                 }
 
                 SharedPreferences prefs =
-                        PreferencesProvider.defaultPreferences(host.requireContext());
+                        PreferenceStore.defaultPreferences(host.requireContext());
                 prefs.getClass();
                 AppUtils3.saveToken(prefs, prefKey, assetInfo);
 

@@ -25,7 +25,7 @@ class TokenSelectListener(
                 // The token is stored as recent before either branch below, so it is recorded
                 // whichever path runs.
                 AppUtils3.addRecentString(
-                    PreferencesProvider.get(owner.requireContext()),
+                    PreferenceStore.get(owner.requireContext()),
                     owner.recentKey.value,
                     token.id
                 )

@@ -78,14 +78,14 @@ public final class ToolbarActionClickListener implements View.OnClickListener {
                 // requireContext throws when the fragment is detached, unlike the null checks in
                 // the other branches.
                 Context context2 = notificationsFragment.requireContext();
-                SharedPreferences preferences = PreferencesProvider.getPreferences(context2);
+                SharedPreferences preferences = PreferenceStore.getPreferences(context2);
                 preferences.getClass();
                 // The version is read before channels are cleared and stored as version + 1 before
                 // they are recreated, so createChannels runs after the new value is written. For
                 // example, 0 becomes 1. apply() updates the in-memory preferences at once.
                 int i = preferences.getInt("channel_current_user_version", 0);
                 NotificationChannels.clearChannels(context2);
-                SharedPreferences preferences2 = PreferencesProvider.getPreferences(context2);
+                SharedPreferences preferences2 = PreferenceStore.getPreferences(context2);
                 preferences2.getClass();
                 preferences2.edit().putInt("channel_current_user_version", i + 1).apply();
                 NotificationChannels.createChannels(context2);

@@ -96,7 +96,7 @@ public final class TypedClickListener implements View.OnClickListener {
 				// Without a callback, the sheet is only dismissed and the "db_debug_warning"
 				// preference is left unchanged.
 				if (clock3 != null) {
-					SharedPreferences preferences = PreferencesProvider.get(((HostFragment) clock3.owner).U0());
+					SharedPreferences preferences = PreferenceStore.get(((HostFragment) clock3.owner).U0());
 					preferences.getClass();
 					// The flag is written asynchronously with apply, before the sheet dismisses
 					// itself.

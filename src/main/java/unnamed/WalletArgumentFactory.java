@@ -35,7 +35,7 @@ public final class WalletArgumentFactory implements Function0 {
                 return CompatUtils.getParcelableArrayListSafe(assetDetailHost.T0(), "args_perps_tokens", TokenItem.class);
             case 2:
                 {
-                    SharedPreferences preferences = PreferencesProvider.defaultPreferences(assetDetailHost.U0());
+                    SharedPreferences preferences = PreferenceStore.defaultPreferences(assetDetailHost.U0());
                     // A missing preference falls back to an empty string rather than null.
                     String string = preferences.getString("pref_perps_accepted_asset_ids_v2", null);
                     Iterable parts = StringsKt.split(string == null ? "" : string, new String[]{","}, false, 0);
