@@ -35,7 +35,7 @@ public final class BatchExecutionException extends RuntimeException {
         } else {
             Object firstOp = ops.next();
             if (!ops.hasNext()) {
-                opList = AccountListFactory.listOf(firstOp);
+                opList = CollectionsKt.listOf(firstOp);
             } else {
                 ArrayList list = new ArrayList();
                 list.add(firstOp);

@@ -60,10 +60,10 @@ public final class BuiltInTypeConstructor extends BaseTypeConstructor {
                     iterable = ListFactory.listOf(new ModuleDescriptor[]{moduleDescriptor2, new ModuleDescriptor(KindPackages.FUNCTION_PACKAGE, FunctionalTypeKind.Function.numberedClassName(i))});
                 }
             } else {
-                iterable = AccountListFactory.singletonList(FunctionClassDescriptor.DEFAULT_SUPERTYPE_ID);
+                iterable = CollectionsKt.listOf(FunctionClassDescriptor.DEFAULT_SUPERTYPE_ID);
             }
         } else {
-            iterable = AccountListFactory.singletonList(FunctionClassDescriptor.DEFAULT_SUPERTYPE_ID);
+            iterable = CollectionsKt.listOf(FunctionClassDescriptor.DEFAULT_SUPERTYPE_ID);
         }
         Object obj = this.descriptor.containingDeclaration;
         ClassDescriptor3 module = ((ReflectedValue) obj).moduleDescriptor();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import java.util.Collection;
 import java.util.List;
 
@@ -33,7 +35,7 @@ public final class CapturedTypeConstructor implements ProjectionType {
         } else {
             type = getBuiltIns().getDefaultSupertype();
         }
-        return AccountListFactory.listOf(type);
+        return CollectionsKt.listOf(type);
     }
 
     @Override

@@ -419,7 +419,7 @@ open class CommonHelper(@JvmField val tag: Byte) : ExtensionProvider, MessageFac
                 is ShortArray -> listToArrayValue(
                     items = when (input.size) {
                         0 -> EmptyListHolder.EMPTY
-                        1 -> AccountListFactory.singletonOf(input[0])
+                        1 -> listOf(input[0])
                         else -> input.toList()
                     },
                     context = context, elementType = PrimitiveKind.SHORT
@@ -429,7 +429,7 @@ open class CommonHelper(@JvmField val tag: Byte) : ExtensionProvider, MessageFac
                 is CharArray -> listToArrayValue(
                     items = when (input.size) {
                         0 -> EmptyListHolder.EMPTY
-                        1 -> AccountListFactory.singletonOf(input[0])
+                        1 -> listOf(input[0])
                         else -> input.toList()
                     },
                     context = context, elementType = PrimitiveKind.CHAR
@@ -438,7 +438,7 @@ open class CommonHelper(@JvmField val tag: Byte) : ExtensionProvider, MessageFac
                 is DoubleArray -> listToArrayValue(
                     items = when (input.size) {
                         0 -> EmptyListHolder.EMPTY
-                        1 -> AccountListFactory.singletonOf(input[0])
+                        1 -> listOf(input[0])
                         else -> input.toList()
                     },
                     context = context, elementType = PrimitiveKind.DOUBLE

@@ -172,7 +172,7 @@ public final class LazyProvider2 implements Function0 {
                     // Property not readable: continue with an empty list
                 }
 
-                lea longBits = AccountListFactory.createBuilder();
+                java.util.List longBits = CollectionsKt.createListBuilder();
                 // Parsing stops at the first part that is not a long, and the values before it are
                 // kept. For example, "5,x,7" keeps only 5.
                 for (String part : (List<String>) StringsKt.c0(property, new char[]{','})) {
@@ -187,7 +187,7 @@ public final class LazyProvider2 implements Function0 {
 
                 // BitSet.valueOf maps bit n to bit n % 64 of long n / 64, so the longs [1, 2] set
                 // bits 0 and 65. Trailing zero longs are dropped.
-                BitSet bits = BitSet.valueOf(CollectionsKt.D0(AccountListFactory.build(longBits)));
+                BitSet bits = BitSet.valueOf(CollectionsKt.D0(CollectionsKt.build(longBits)));
                 // size() counts bits in the kept longs, so it is 0 when nothing parsed or every
                 // value was zero.
                 int size = bits.size();

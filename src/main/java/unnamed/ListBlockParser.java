@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import java.util.List;
 
 import kotlin.ranges.IntRange;
@@ -19,7 +21,7 @@ public final class ListBlockParser extends Measurer {
     public ListBlockParser(BlockConstraints markdownParser, LinePosition parser, TokenSink stateInfo) {
         super(markdownParser, new SinkMarker(stateInfo));
         this.output = stateInfo;
-        stateInfo.add(AccountListFactory.of(new TextRun(new IntRange(parser.offset, parser.nextLineOffset(), 1), NameConstants.lineType)));
+        stateInfo.add(CollectionsKt.listOf(new TextRun(new IntRange(parser.offset, parser.nextLineOffset(), 1), NameConstants.lineType)));
         this.skipUntilLine = -1;
     }
 
@@ -142,7 +144,7 @@ public final class ListBlockParser extends Measurer {
         IntRange range = new IntRange(currentPosition, sourceInfo.nextLineOffset(), 1);
         if (range.e - currentPosition > 0) {
             DelimiterType delimiterType = NameConstants.lineType;
-            List textRuns = AccountListFactory.of(new TextRun(range, delimiterType));
+            List textRuns = CollectionsKt.listOf(new TextRun(range, delimiterType));
             this.output.add(textRuns);
         }
     }

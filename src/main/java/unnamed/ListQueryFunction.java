@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import java.util.List;
 
 import kotlin.jvm.functions.Function0;
@@ -26,7 +28,7 @@ public final class ListQueryFunction implements Function0 {
             case 2:
                 return list;
             default:
-                return new RefreshEvent(RefreshType.REFRESH, AccountListFactory.listOf(new TransformablePage(0, list)), 0, 0, LoadStates.EMPTY, null);
+                return new RefreshEvent(RefreshType.REFRESH, CollectionsKt.listOf(new TransformablePage(0, list)), 0, 0, LoadStates.EMPTY, null);
         }
     }
 }

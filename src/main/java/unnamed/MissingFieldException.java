@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -24,7 +26,7 @@ public final class MissingFieldException extends ProtocolException4 {
     public MissingFieldException(String str, String str2) {
         // The argument order differs from the list constructor: here str is the field name and
         // str2 is the serial name.
-        this(buildMissingMessage(str, str2), null, AccountListFactory.listOf(str), str2);
+        this(buildMissingMessage(str, str2), null, CollectionsKt.listOf(str), str2);
     }
 
     private static String buildMessage(String str, ArrayList arrayList) {

@@ -266,7 +266,7 @@ public final class MultiCaseAction implements Function0 {
 
                     // With no spec under this name, the work is simply enqueued with KEEP.
                     if (currentWorkRecord == null) {
-                        List workRequest = AccountListFactory.listOf(operation);
+                        List workRequest = CollectionsKt.listOf(operation);
                         EnqueueOperation enqueueOperation = new EnqueueOperation(enqueuer, workName, ExistingWorkPolicy.KEEP, workRequest, 0);
 
                         OperationLauncher.launch(enqueueOperation);
@@ -286,7 +286,7 @@ public final class MultiCaseAction implements Function0 {
 
                                     operationNames.putString(workSpecId);
 
-                                    List workRequest = AccountListFactory.listOf(operation);
+                                    List workRequest = CollectionsKt.listOf(operation);
                                     EnqueueOperation enqueueOperation = new EnqueueOperation(enqueuer, workName, ExistingWorkPolicy.KEEP, workRequest, 0);
 
                                     OperationLauncher.launch(enqueueOperation);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import java.util.List;
 
 /**
@@ -21,7 +23,7 @@ public final class NavigationHistory {
      * Built on the first getMergedHistory call and reused, so later changes to the source lists
      * are not reflected.
      */
-    public BuildableList cachedHistory;
+    public List cachedHistory;
 
     public NavigationHistory(ComposeHelpersKt currentEntry, List backHistory, List forwardHistory, int currentIndex) {
         this.currentEntry = currentEntry;
@@ -31,9 +33,9 @@ public final class NavigationHistory {
     }
 
     public final List getMergedHistory() {
-        BuildableList list = this.cachedHistory;
+        List list = this.cachedHistory;
         if (list == null) {
-            list = AccountListFactory.newBuilder();
+            list = CollectionsKt.createListBuilder();
             list.addAll(this.backHistory);
             ComposeHelpersKt entry = this.currentEntry;
             if (entry != null) {
@@ -42,7 +44,7 @@ public final class NavigationHistory {
                 list.add(entry);
             }
             list.addAll(this.forwardHistory);
-            list = AccountListFactory.build(list);
+            list = CollectionsKt.build(list);
             this.cachedHistory = list;
         }
 

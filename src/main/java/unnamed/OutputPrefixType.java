@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -112,7 +114,7 @@ public class OutputPrefixType implements ValueSource {
             return spans;
          } else {
             // Any other type becomes one span over the whole range.
-            return AccountListFactory.listOf(new BufferSegment(type, start, end, 0));
+            return CollectionsKt.listOf(new BufferSegment(type, start, end, 0));
          }
       } else {
          throw null;

@@ -40,8 +40,8 @@ public final class ParserStateTracker {
         // Order is LeadingBlockProvider first, then processors in their listed order, then
         // BlockStartRules 2 last.
         this.allProcessors = (ArrayList) CollectionsKt.plus(
-                CollectionsKt.plus(AccountListFactory.listOf(new LeadingBlockProvider()), this.processors),
-                AccountListFactory.listOf(new BlockStartRules((byte) 2)));
+                CollectionsKt.plus(CollectionsKt.listOf(new LeadingBlockProvider()), this.processors),
+                CollectionsKt.listOf(new BlockStartRules((byte) 2)));
     }
 
     /**
@@ -75,7 +75,7 @@ public final class ParserStateTracker {
                 type = NameConstants.UNORDERED_LIST;
             }
 
-            sink.add(AccountListFactory.listOf(new NodeRange(new IntRange(start, end), type)));
+            sink.add(CollectionsKt.listOf(new NodeRange(new IntRange(start, end), type)));
         }
     }
 

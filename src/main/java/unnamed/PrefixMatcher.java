@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import java.util.List;
 import java.util.Objects;
 
@@ -47,11 +49,11 @@ public final class PrefixMatcher implements InlineParserExtension {
 
         String prefix = match.prefix;
         int boundary = cursor.endIndex() - prefix.length();
-        sink.add(AccountListFactory.listOf(new TextRun(new IntRange(cursor.begin, boundary, 1), NameConstants.LEADING_KIND)));
+        sink.add(CollectionsKt.listOf(new TextRun(new IntRange(cursor.begin, boundary, 1), NameConstants.LEADING_KIND)));
         if(prefix.length() > 0) {
-            sink.add(AccountListFactory.listOf(new TextRun(new IntRange(boundary, cursor.endIndex(), 1), NameConstants.TRAILING_KIND)));
+            sink.add(CollectionsKt.listOf(new TextRun(new IntRange(boundary, cursor.endIndex(), 1), NameConstants.TRAILING_KIND)));
         }
 
-        return AccountListFactory.listOf(new PrefixText(context, sink, match.text));
+        return CollectionsKt.listOf(new PrefixText(context, sink, match.text));
     }
 }

@@ -11,7 +11,7 @@ private fun AssetListFragment.ProgressDialogCoroutine(request: AccountRequest): 
     val progressDialog = ProgressDialogs.show(this, R.string.TIP_CALLING)
     // Not cancelable, so the dialog stays up until the call finishes.
     progressDialog.setCancelable(false)
-    val signMessageType = AccountListFactory.create(AccountAction(request.accountId(), "ADD"))
+    val signMessageType = listOf(AccountAction(request.accountId(), "ADD"))
     try {
         ResponseHandlers.handle(
             request = LoadAccountsBlock(this, signMessageType, null),

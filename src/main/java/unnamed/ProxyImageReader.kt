@@ -38,7 +38,7 @@ public class ProxyImageReader : ImageReaderSource {
         // IllegalArgumentException, or an empty selection all fall back to a single NO_PROXY
         // entry.
         if (proxy != null) {
-            list = AccountListFactory.of(proxy)
+            list = listOf(proxy)
         } else {
             val uri = url.uri()
             if (uri.host == null) {

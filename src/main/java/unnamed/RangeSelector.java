@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.ranges.IntRange;
 
 public final class RangeSelector extends Measurer {
@@ -9,7 +11,7 @@ public final class RangeSelector extends Measurer {
       super(context, new TypedHolder2(range));
       context.getClass();
       int offset = range.offset;
-      RunListBuilder runs = AccountListFactory.createBuilder();
+      java.util.List runs = CollectionsKt.createListBuilder();
       int first = intRange.getFirst();
       int last = intRange.getLast();
       int selectionStart = offset + first;
@@ -24,7 +26,7 @@ public final class RangeSelector extends Measurer {
          runs.add(new TextRun(new IntRange(start, end, 1), selectedStyle));
       }
 
-      range.applyRuns(AccountListFactory.build(runs));
+      range.applyRuns(CollectionsKt.build(runs));
       int span = last - first;
       MarkdownText spec;
       switch (1 + span) {

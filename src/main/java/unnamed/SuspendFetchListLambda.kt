@@ -6,7 +6,7 @@ class SuspendFetchListLambda(val repository: SessionRepository) {
     suspend operator fun invoke(items: List<*>): Any? {
         // The refresh result is returned unchanged to the caller.
         return repository.sessionHandle.store.refresh(
-            AccountListFactory.of("61cb8dd4-16b1-4744-ba0c-7b2d2e52fc59")
+            listOf("61cb8dd4-16b1-4744-ba0c-7b2d2e52fc59")
         )
     }
 }

@@ -271,7 +271,7 @@ class TaggedLambda(
                     val newVal: Collection<*> = when (current) {
                         null -> stateKeys
                         is Set<*> -> ListFactory.listOfAll(arrayOf<Set<*>>(current, stateKeys))
-                        is List<*> -> (current as Collection<Any?>) + AccountListFactory.single(stateKeys)
+                        is List<*> -> (current as Collection<Any?>) + listOf(stateKeys)
                         else -> {
                             // Any other stored type reports an error and fails. The method returns
                             // null instead of Unit here.

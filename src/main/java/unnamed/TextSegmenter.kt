@@ -134,7 +134,7 @@ internal class TextSegmenter(
             // A span over the whole filtered range, typed as source, is appended after the parsed
             // nodes before resolution.
             val leaves = line +
-                    AccountListFactory.create(
+                    listOf(
                         RangeSpan(
                             fullRange,
                             source
@@ -145,6 +145,6 @@ internal class TextSegmenter(
                 cache,
                 options
             ).resolve(leaves)
-            AccountListFactory.create(result)
+            listOf(result)
         } else super.splitSpans(source, start, end)
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.material3.SliderState;
 import androidx.compose.ui.text.SpanStyle;
@@ -431,7 +433,7 @@ public abstract class UiComponents {
             int itemsChanged = ((dirty4 & 0xe000) == 16384 ? 1 : 0) | ((dirty4 & 0xe) != 4 ? 0 : 1);
             Object value = composer.rememberedValue();
             if (itemsChanged != 0 || value == empty) {
-                ListBuilder builder = AccountListFactory.builder();
+                java.util.List builder = CollectionsKt.createListBuilder();
                 ArrayList accountItems = new ArrayList<>(CollectionSizes.sizeOrDefault(accounts, 10));
                 for (AccountItem account : (List<AccountItem>) accounts) {
                     accountItems.add(new CarouselItem.Account(account));
@@ -441,7 +443,7 @@ public abstract class UiComponents {
                 if (isAddingAccount) {
                     builder.add(CarouselItem.AddButton.INSTANCE);
                 }
-                value = AccountListFactory.build(builder);
+                value = CollectionsKt.build(builder);
                 composer.updateRememberedValue(value);
             }
             List items = (List) value;

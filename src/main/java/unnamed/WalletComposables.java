@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import androidx.compose.material3.SliderState;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
@@ -1165,7 +1167,7 @@ public abstract class WalletComposables {
             String title = StringResources.string(2132020079, composer);
             String subtitle = StringResources.string(2132020075, composer);
             String actionText = StringResources.string(2132019828, composer);
-            ItemList categories = AccountListFactory.create();
+            java.util.List categories = CollectionsKt.createListBuilder();
             // A category is offered only when the matching flag is false. Pages therefore follow
             // the fixed order privacy, common, safe, and each id appears at most once.
             if (!hasPrivacy) {
@@ -1177,8 +1179,8 @@ public abstract class WalletComposables {
             if (!hasSafe) {
                 categories.add("safe");
             }
-            ItemList categoryIds = AccountListFactory.build(categories);
-            int categoryCount = categoryIds.count();
+            java.util.List categoryIds = CollectionsKt.build(categories);
+            int categoryCount = categoryIds.size();
             // With every category already present there is nothing to show. The restart group is
             // closed here, before any node is created, so the group stays balanced. No layout is
             // emitted in this case.
