@@ -33,7 +33,7 @@ class ActionHandler(
             else -> {
                 val user = p1 as User
                 // Tapping the signed-in account's own user opens no sheet.
-                if (user.userId != AccountHolder.currentUserId()) {
+                if (user.userId != currentUserId()) {
                     TextInputIconHelper.showUserBottomSheet(
                         owner.requireActivity(), user
                     )

@@ -6,8 +6,8 @@ class ChatHistoryLoader(
   private val activity: ChatHistoryActivity,
 ) {
   /**
-   * Loads history for the activity's conversation under AccountHolder's current account.
+   * Loads history for the activity's conversation under the signed-in account.
    */
   public suspend operator fun invoke() = activity.orderRepository.loadHistory(activity.conversationId,
-      AccountHolder.accountId)
+      currentUserId())
 }

@@ -132,7 +132,7 @@ public abstract class ComposeHelpers5 {
             }
             CoroutineScope coroutineScope = (CoroutineScope) rememberedValue2;
             // Without a wallet id the signed-in account's id is used.
-            String concat = str == null ? AccountHolder.getAccountId() : str;
+            String concat = str == null ? Session.getAccountId() : str;
             // A null account id becomes an empty string.
             if (concat == null) {
                 concat = "";

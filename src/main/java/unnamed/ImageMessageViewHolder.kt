@@ -34,7 +34,7 @@ class ImageMessageViewHolder(val binding: ChatBubbleBinding) : MessageViewHolder
         showName: Boolean,
         callback: CommonUtils2
     ) {
-        val isMe = message.userId == AccountHolder.currentUserId()
+        val isMe = message.userId == currentUserId()
 
         if (showName && !isMe) {
             binding.nameView.apply {

@@ -342,7 +342,7 @@ class MultiTypeHandler : SurfaceRequestListener, ValueMapper, MenuCallback, Futu
             "CANCELED" -> {
                 // A canceled message sent by the current user is uploaded again; one from someone
                 // else is downloaded again. Other statuses are ignored.
-                if (AccountHolder.currentUserId() == message.userId()) {
+                if (currentUserId() == message.userId()) {
                     e.mediaViewModel().retryUpload(message.messageId(), UploadCallback(0.toByte()))
                 } else {
                     e.mediaViewModel().retryDownload(message.messageId())

@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
  */
 suspend fun ViewModelState.reloadList() {
     val pairsRepository = repository()
-    val accountId = checkNotNull(AccountHolder.currentId())
+    val accountId = checkNotNull(currentUserId())
     pairs.value = withContext(Dispatchers.IO) { LoadPairsWork(pairsRepository, accountId) }
     val sessionsRepository = repository()
     // Sessions load only after pairs have been stored, so pairs can update on screen while

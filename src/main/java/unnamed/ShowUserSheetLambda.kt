@@ -14,7 +14,7 @@ class ShowUserSheetLambda(
      */
     suspend operator fun invoke() =
         (data.data as User?)?.let { user ->
-            if (user.userId == AccountHolder.getCurrentUserId()) {
+            if (user.userId == currentUserId()) {
                 try {
                     ProfileBottomSheetDialogFragment.instance?.i1()
                 } catch (e: IllegalStateException) {

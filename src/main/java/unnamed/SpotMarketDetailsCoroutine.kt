@@ -12,7 +12,7 @@ class SpotMarketDetailsCoroutine(
 
     suspend fun invokeSuspend() {
         var hasPerps = false
-        val s = AccountHolder.currentUserId()
+        val s = currentUserId()
         if (!s.isNullOrEmpty()) {
             val viewModel = fragment.viewModelLazy.value as TradeViewModel
             // The lookup runs on the IO dispatcher. With no current user, hasPerps stays false and

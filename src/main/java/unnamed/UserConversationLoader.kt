@@ -26,7 +26,7 @@ class UserConversationLoader(
         val app = fragment.app
         // The menu opens only for the app's owner and only when no "MenuFragment" is already
         // found.
-        if (app != null && app.ownerId() == AccountHolder.accountId()) {
+        if (app != null && app.ownerId() == currentUserId()) {
             if (fragment.N().H("MenuFragment") == null) {
                 fragment.openMenu(true)
             }
