@@ -19,7 +19,7 @@ public final class BiometricIntervalCallback extends SwitchCallback {
             long intervalMs = (long) (BiometricIntervalDialog.INTERVAL_HOURS[this.one] * 3600000.0f);
 
             BiometricIntervalDialog dialog = this.owner;
-            SharedPreferences prefs = AndroidUtils.defaultPreferences(dialog.U0());
+            SharedPreferences prefs = PreferenceStore.defaultPreferences(dialog.U0());
             prefs.edit().putLong("biometric_interval", intervalMs).apply();
 
             IntervalAdapter adapter = dialog.getIntervalAdapter();

@@ -202,7 +202,7 @@ public abstract class CommonHelpers {
     }
 
     public static SharedPreferences getDefaultPreferences() {
-        SharedPreferences preferences = AndroidUtils.defaultPreferences(ContextProvider2.appContext());
+        SharedPreferences preferences = PreferenceStore.defaultPreferences(ContextProvider2.appContext());
         // Throws NullPointerException if no preferences are returned.
         preferences.getClass();
         return preferences;

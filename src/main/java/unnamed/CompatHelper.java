@@ -299,7 +299,7 @@ public abstract class CompatHelper {
     }
 
     public static PipLayout computePipPosition(float aspectRatio) {
-        SharedPreferences preferences = AndroidUtils.getPreferences(CompatHelper.getAppContext());
+        SharedPreferences preferences = PreferenceStore.getPreferences(CompatHelper.getAppContext());
         preferences.getClass();
         int sideX = preferences.getInt("sidex", 1);
         int sideY = preferences.getInt("sidey", 0);

@@ -46,7 +46,7 @@ object ContentUtils {
         if(!sameUser)
         {
             // Preferences are wiped only when the user changed.
-            AndroidUtils.defaultSharedPreferences(context).edit().clear().apply()
+            PreferenceStore.defaultSharedPreferences(context).edit().clear().apply()
         }
         CacheCleaner.clean(context)
         if(AccountCache.hasMnemonic())
@@ -54,7 +54,7 @@ object ContentUtils {
             ByteUtil.removeKey(context, "mnemonic")
         }
         // Written last, so it survives the preference clear above.
-        AndroidUtils.defaultSharedPreferences(context).edit().putString("device_id", ContextUtil.deviceId(context.contentResolver)).apply()
+        PreferenceStore.defaultSharedPreferences(context).edit().putString("device_id", ContextUtil.deviceId(context.contentResolver)).apply()
     }
 
     /**

@@ -77,7 +77,7 @@ public final class SwapPairAction implements  Function0 {
                 final String json = UnitProvider.INSTANCE.toJson(assets);
 
                 final Context localContext = this.context;
-                final SharedPreferences preferences = AndroidUtils.defaultSharedPreferences(localContext);
+                final SharedPreferences preferences = PreferenceStore.defaultSharedPreferences(localContext);
                 com.appsflyer.internal.i.c(preferences, isSpot ? "pref_swap_last_pair" : "pref_web3_swap_last_pair", json);
             }
         }
