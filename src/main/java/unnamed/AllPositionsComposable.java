@@ -60,7 +60,7 @@ public final class AllPositionsComposable implements Function2 {
                // Night mode is read from the view's context on every run. The inner content is
                // remembered under a fixed key.
                ThemeDefaults.Theme(
-                  ContextExtensions.isNightMode(context),
+                  ActivityUtils.isNightMode(context),
                   ComposableLambdas.remember(-961444509, new AllPositionsComposable(this.positionsType, state, composeView), composer),
                   composer,
                   48,

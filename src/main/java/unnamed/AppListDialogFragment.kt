@@ -73,7 +73,7 @@ class AppListDialogFragment : BaseDialogFragment() {
         } catch (e: WindowManager.BadTokenException) {
         }
         l1()?.window?.let { window ->
-            val view = !ContextExtensions.isNightMode(U0())
+            val view = !ActivityUtils.isNightMode(U0())
             val windowInsetsCompat = ViewController(window.decorView)
             val controller: InsetsController =
                 when {

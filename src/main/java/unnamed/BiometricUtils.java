@@ -302,7 +302,7 @@ public abstract class BiometricUtils {
                     Context appContext = MixinApplication.appContext;
                     String message = StringRes.get(AppContextProvider.get(), 2132020117);
                     if (Build.VERSION.SDK_INT >= 30) {
-                        ContextExtensions.showToast(duration, AppContextProvider.get(), message);
+                        AppState.showToast(duration, AppContextProvider.get(), message);
                     } else {
                         Toast toast = Toast.makeText(AppContextProvider.get(), message, duration.a());
                         ((TextView) ContextExtensions.findToastView(toast, android.R.id.message)).setGravity(17);

@@ -138,12 +138,12 @@ public final class CoreNodeFactory implements Function0 {
                     Context context = AppState.context;
                     // 4 dp is converted to pixels with the application context, so the result
                     // follows that context's display density.
-                    return Float.valueOf((float) ContextExtensions.dpToPx(AppContextProvider.getContext(), 4.0f));
+                    return Float.valueOf((float) ActivityUtils.dpToPx(AppContextProvider.getContext(), 4.0f));
                 }
             case 23:
                 {
                     Context context = AppState.context;
-                    return Float.valueOf((float) ContextExtensions.dpToPx(AppContextProvider.getContext(), 4.0f));
+                    return Float.valueOf((float) ActivityUtils.dpToPx(AppContextProvider.getContext(), 4.0f));
                 }
             case 24:
                 return new ArchitectureComponentsLambda(2);

@@ -461,7 +461,7 @@ class TripleCaptureAction(
                 val context = first as Context
                 val networks = second as Map<String, String>
                 val selected = third as MutableValue
-                val activity = ContextExtensions.findFragmentActivity(context)
+                val activity = ActivityUtils.findFragmentActivity(context)
                 if (activity != null) {
                     val manager = activity.supportFragmentManager
                     // The tag check stops a second sheet from opening while one with that tag is

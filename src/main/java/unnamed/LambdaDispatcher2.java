@@ -124,7 +124,7 @@ public final class LambdaDispatcher2 implements Function1 {
                 final var it13 = (Context) obj;
                 Intrinsics.checkNotNullParameter(it13, "it");
                 var giftAnimation = new RLottieImageView(it13);
-                int o = ContextExtensions.dpToPx(it13, 30.0f);
+                int o = ActivityUtils.dpToPx(it13, 30.0f);
                 var rLottieDrawable = new RLottieDrawable(R.raw.ic_referral, "referral", o, o, true);
                 rLottieDrawable.autoRepeat = true;
                 // autoRepeat is set together with the largest int repeat count.
@@ -132,10 +132,10 @@ public final class LambdaDispatcher2 implements Function1 {
                 giftAnimation.setAnimation(rLottieDrawable);
                 // This is 24dp minus 30dp, so it is negative. Where 1dp is 2px it is 48 - 60 =
                 // -12, which shifts the image by (-6, 4 - 6 = -2) px.
-                float o2 = (float) (ContextExtensions.dpToPx(it13, 24.0f) - o);
+                float o2 = (float) (ActivityUtils.dpToPx(it13, 24.0f) - o);
                 giftAnimation.setScaleType(ImageView.ScaleType.MATRIX);
                 var rect = new Matrix();
-                rect.setTranslate(o2 / 2, ContextExtensions.dpToPx(it13, 2.0f) + (o2 / 2.0f));
+                rect.setTranslate(o2 / 2, ActivityUtils.dpToPx(it13, 2.0f) + (o2 / 2.0f));
                 giftAnimation.setImageMatrix(rect);
                 giftAnimation.playAnimation();
                 return giftAnimation;

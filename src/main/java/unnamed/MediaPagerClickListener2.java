@@ -28,7 +28,7 @@ public final class MediaPagerClickListener2 implements View.OnClickListener {
             default:
                 MediaPagerActivity activity2 = (MediaPagerActivity) controller.presenter.owner;
                 // Landscape switches to rotation 0, and anything else switches to 270.
-                int rotation = ContextExtensions.isLandscape(activity2) ? 0 : 270;
+                int rotation = ActivityNavigator.isLandscape(activity2) ? 0 : 270;
                 int orientation = MediaPagerActivity.$stable;
                 activity2.applyRotation(rotation);
                 return;

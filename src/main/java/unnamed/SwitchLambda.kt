@@ -86,7 +86,7 @@ class SwitchLambda(
                 val context = first as Context
                 val dialog = second as TagDialogFragment
                 val tag = third as String?
-                val activity = ContextExtensions.findFragmentActivity(context)
+                val activity = ActivityUtils.findFragmentActivity(context)
                 // Without a FragmentActivity the dialog is not shown, but the dispose action is
                 // returned anyway.
                 if (activity != null) {

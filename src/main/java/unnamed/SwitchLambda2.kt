@@ -143,11 +143,11 @@ class SwitchLambda2(val kind: Byte, val target: Any?) : () -> Any? {
             20 -> {
                 val holder = target as HeightHolder
                 // This is 60% of screen height, truncated. For example, 2001 px gives 1200.
-                return (ContextExtensions.screenHeight(holder.host as Context) * 0.6).toInt()
+                return (LandscapeUtil.screenHeight(holder.host as Context) * 0.6).toInt()
             }
             21 -> {
                 val reference = target as HostReference
-                return (ContextExtensions.screenHeight(reference.host as Context) * 0.6).toInt()
+                return (LandscapeUtil.screenHeight(reference.host as Context) * 0.6).toInt()
             }
             22 -> {
                 val reference = target as HostReference
@@ -155,7 +155,7 @@ class SwitchLambda2(val kind: Byte, val target: Any?) : () -> Any? {
             }
             23 -> {
                 val holder = target as IconSizeHolder
-                return ContextExtensions.dip(holder.host as Context, 120.0f)
+                return ActivityUtils.dpToPx(holder.host as Context, 120.0f)
             }
             24 -> {
                 val controller = target as HighlightController
