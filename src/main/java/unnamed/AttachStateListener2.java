@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import android.app.Activity;
 import android.os.IBinder;
 import android.view.View;
@@ -69,7 +71,7 @@ public final class AttachStateListener2 implements View.OnAttachStateChangeListe
             }
             case 2 -> {
                 ComposeHostView host = (ComposeHostView) target;
-                FlowOwner2 lifecycleOwner = ViewCoordinateUtils.findOwnerTag(host);
+                LifecycleOwner lifecycleOwner = ViewCoordinateUtils.findOwnerTag(host);
                 // With no lifecycle owner found, the listener stays registered and the failure is
                 // logged.
                 if (lifecycleOwner != null) {

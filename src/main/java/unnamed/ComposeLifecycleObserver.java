@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.lifecycle.Lifecycle;
 
@@ -43,7 +45,7 @@ public final class ComposeLifecycleObserver implements CompositionHandle, Lifecy
     }
 
     @Override
-    public final void onStateChanged(FlowOwner2 flowOwner2, Lifecycle.Event event) {
+    public final void onStateChanged(LifecycleOwner flowOwner2, Lifecycle.Event event) {
         if (event == Lifecycle.Event.ON_DESTROY) {
             dispose();
         } else if (event == Lifecycle.Event.ON_CREATE && !disposed) {

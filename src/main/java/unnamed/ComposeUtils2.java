@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import androidx.compose.ui.graphics.Brush;
 
 import androidx.compose.runtime.ProvidableCompositionLocal;
@@ -448,7 +450,7 @@ public abstract class ComposeUtils2 {
             }
             composer.endDefaults();
             LifecycleOwner2 lifecycleOwner = (LifecycleOwner2) composer.consume(LifecycleLocals.owner);
-            FlowOwner2 storeOwner = LocalFlowOwner.current(composer);
+            LifecycleOwner storeOwner = LocalFlowOwner.current(composer);
             if (storeOwner == null) {
                 Logger3.error("NavHost requires a ViewModelStoreOwner to be provided via LocalViewModelStoreOwner");
                 return;

@@ -1,21 +1,23 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+
 public interface DefaultLifecycleCallbacks extends androidx.lifecycle.LifecycleObserver {
-    default void onCreate(FlowOwner2 owner) {
+    default void onCreate(LifecycleOwner owner) {
     }
 
-    default void onDestroy(FlowOwner2 owner) {
+    default void onDestroy(LifecycleOwner owner) {
     }
 
-    default void onPause(FlowOwner2 owner) {
+    default void onPause(LifecycleOwner owner) {
     }
 
-    default void onResume(FlowOwner2 owner) {
+    default void onResume(LifecycleOwner owner) {
     }
 
-    default void onStart(FlowOwner2 owner) {
+    default void onStart(LifecycleOwner owner) {
     }
 
-    default void onStop(FlowOwner2 owner) {
+    default void onStop(LifecycleOwner owner) {
     }
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.LifecycleOwner
+
 import androidx.lifecycle.Lifecycle.Event as LifecycleEvent
 
 import android.util.Log
@@ -43,7 +45,7 @@ class FragmentLifecycleObserver : LifecycleStateObserver {
         this.holder = unit
     }
 
-    override fun onStateChanged(source: FlowOwner2, event: LifecycleEvent) {
+    override fun onStateChanged(source: LifecycleOwner, event: LifecycleEvent) {
         if (mode.toInt() != 0) {
             when (event) {
                 LifecycleEvent.ON_CREATE -> {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import androidx.lifecycle.Lifecycle;
 
 /**
@@ -8,25 +10,25 @@ import androidx.lifecycle.Lifecycle;
  */
 public final class LifecycleDelegate implements LifecycleObserver2 {
     public final LifecycleHandler handler;
-    public final FlowOwner2 owner;
+    public final LifecycleOwner owner;
 
-    public LifecycleDelegate(FlowOwner2 owner, LifecycleHandler handler) {
+    public LifecycleDelegate(LifecycleOwner owner, LifecycleHandler handler) {
         this.owner = owner;
         this.handler = handler;
     }
 
     @OnLifecycleEvent2(Lifecycle.Event.ON_STOP)
-    public void onStop(FlowOwner2 owner) {
+    public void onStop(LifecycleOwner owner) {
         handler.handleStop(owner);
     }
 
     @OnLifecycleEvent2(Lifecycle.Event.ON_DESTROY)
-    public void onDestroy(FlowOwner2 owner) {
+    public void onDestroy(LifecycleOwner owner) {
         handler.handleDestroy(owner);
     }
 
     @OnLifecycleEvent2(Lifecycle.Event.ON_START)
-    public void onStart(FlowOwner2 owner) {
+    public void onStart(LifecycleOwner owner) {
         handler.handleStart(owner);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import androidx.lifecycle.Lifecycle;
 
 import java.util.ArrayList;
@@ -43,7 +45,7 @@ public final class LifecycleListenerSet implements ResultListener3, LifecycleAwa
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
-    public void onDestroy(FlowOwner2 owner) {
+    public void onDestroy(LifecycleOwner owner) {
         for (Lifecycle2 listener : (ArrayList<Lifecycle2>) Arithmetic.snapshot(this.listeners)) {
             listener.onDestroy();
         }
@@ -53,7 +55,7 @@ public final class LifecycleListenerSet implements ResultListener3, LifecycleAwa
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
-    public void onStart(FlowOwner2 owner) {
+    public void onStart(LifecycleOwner owner) {
         for (Lifecycle2 listener : (ArrayList<Lifecycle2>) Arithmetic.snapshot(this.listeners)) {
             listener.onStart();
         }
@@ -61,7 +63,7 @@ public final class LifecycleListenerSet implements ResultListener3, LifecycleAwa
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
-    public void onStop(FlowOwner2 owner) {
+    public void onStop(LifecycleOwner owner) {
         for (Lifecycle2 listener : (ArrayList<Lifecycle2>) Arithmetic.snapshot(this.listeners)) {
             listener.onStop();
         }

@@ -1,9 +1,11 @@
 package unnamed
 
+import androidx.lifecycle.LifecycleOwner
+
 internal suspend fun loadAndCollectContinuation(
     repository: TokenRepository,
     viewModel: BalanceViewModel,
-    lifecycleOwner: FlowOwner2,
+    lifecycleOwner: LifecycleOwner,
     pendingState: MutableState<BadgeItem?>,
 ) {
     val id = viewModel.requireItem().getId()

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
@@ -68,7 +70,7 @@ public final class MarketContentLambda2 implements Function2 {
                }
                MutableState resultState = (MutableState)rememberObj;
 
-               FlowOwner2 owner = (FlowOwner2)composer.consume(OwnerLocals.CURRENT);
+               LifecycleOwner owner = (LifecycleOwner)composer.consume(OwnerLocals.CURRENT);
                // The bitwise | evaluates both checks, so both calls run on every pass regardless
                // of the first result.
                boolean changed = composer.changedInstance(viewModel) | composer.changedInstance(owner);

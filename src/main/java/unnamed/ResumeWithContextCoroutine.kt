@@ -1,9 +1,11 @@
 package unnamed
 
+import androidx.lifecycle.LifecycleOwner
+
 import android.content.Context
 
 suspend fun ResumeWithContextCoroutine(
-    updateResumedRef: FlowOwner2,
+    updateResumedRef: LifecycleOwner,
     updateResumeJobRef: TokenRepository,
     scheduleViewedJobRef: String,
     context: Context,

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import androidx.compose.ui.text.TextStyle;
 
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -150,10 +152,10 @@ public abstract class ViewCoordinateUtils {
     }
 
     /**
-     * Walks from view toward the root, and the first view whose tag under this id is a FlowOwner2
+     * Walks from view toward the root, and the first view whose tag under this id is a LifecycleOwner
      * wins.
      */
-    public static final FlowOwner2 findOwnerTag(View view) {
+    public static final LifecycleOwner findOwnerTag(View view) {
         Object tagObj;
         // getClass() makes a null view throw at once.
         view.getClass();
@@ -161,9 +163,9 @@ public abstract class ViewCoordinateUtils {
         while (currentView != null) {
             View viewInner = currentView;
             tagObj = viewInner.getTag(2131364109);
-            FlowOwner2 owner = null;
-            if (tagObj instanceof FlowOwner2) {
-                owner = (FlowOwner2) tagObj;
+            LifecycleOwner owner = null;
+            if (tagObj instanceof LifecycleOwner) {
+                owner = (LifecycleOwner) tagObj;
             }
             if (owner != null) {  
                 return owner;

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.LifecycleOwner
+
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Job
 
@@ -66,7 +68,7 @@ class ViewTargetRequestDelegate(
         manager.attachment = this
     }
 
-    override fun onDestroy(owner: FlowOwner2) {
+    override fun onDestroy(owner: LifecycleOwner) {
         ViewAttachments.attachListenerOf(targetView.view).restartJob()
     }
 }
