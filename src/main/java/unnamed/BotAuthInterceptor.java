@@ -35,7 +35,7 @@ public final class BotAuthInterceptor implements Interceptor {
                 builder.j("Mixin-Device-Id", AppExtensions.deviceId(this.resolver));
                 final String str2 = UUID.randomUUID().toString();
                 builder.j("X-Request-Id", str2);
-                final SharedPreferences preferences = PreferenceStore.preferences(this.context);
+                final SharedPreferences preferences = PreferenceStore.getPreferences(this.context);
                 final String botKey = preferences.getString("pref_cash_bot_pk", null);
                 if (botKey != null && StringsKt.isBlank((CharSequence) botKey) ^ true) {
                     final Pair pair = RequestSigner.signRequest(botKey, original);
@@ -57,7 +57,7 @@ public final class BotAuthInterceptor implements Interceptor {
                 builder.j("Mixin-Device-Id", AppExtensions.deviceId(this.resolver));
                 final String str2 = UUID.randomUUID().toString();
                 builder.j("X-Request-Id", str2);
-                final SharedPreferences preferences = PreferenceStore.preferences(this.context);
+                final SharedPreferences preferences = PreferenceStore.getPreferences(this.context);
                 final String botKey = preferences.getString("pref_earn_bot_pk", null);
                 if (botKey != null && StringsKt.isBlank((CharSequence) botKey) ^ true) {
                     final Pair pair = RequestSigner.signRequest(botKey, original);
@@ -79,7 +79,7 @@ public final class BotAuthInterceptor implements Interceptor {
                 builder.j("Mixin-Device-Id", AppExtensions.deviceId(this.resolver));
                 final String str2 = UUID.randomUUID().toString();
                 builder.j("X-Request-Id", str2);
-                final SharedPreferences preferences = PreferenceStore.preferences(this.context);
+                final SharedPreferences preferences = PreferenceStore.getPreferences(this.context);
                 final String botKey = preferences.getString("pref_referral_bot_pk", null);
                 if (botKey != null && StringsKt.isBlank((CharSequence) botKey) ^ true) {
                     final Pair pair = RequestSigner.signRequest(botKey, original);
@@ -101,7 +101,7 @@ public final class BotAuthInterceptor implements Interceptor {
                 builder.j("Mixin-Device-Id", AppExtensions.deviceId(this.resolver));
                 final String str2 = UUID.randomUUID().toString();
                 builder.j("X-Request-Id", str2);
-                final SharedPreferences preferences = PreferenceStore.preferences(this.context);
+                final SharedPreferences preferences = PreferenceStore.getPreferences(this.context);
                 final String botKey = preferences.getString("pref_route_bot_pk", null);
                 if (botKey != null && StringsKt.isBlank((CharSequence) botKey) ^ true) {
                     final Pair pair = RequestSigner.signRequest(botKey, original);

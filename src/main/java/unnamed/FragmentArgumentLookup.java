@@ -52,7 +52,7 @@ public final class FragmentArgumentLookup implements Function0 {
             default:
                 // Stores pref_login_from = 1 with apply, which updates memory at once and writes
                 // to disk in the background. Unit is returned because no value is produced.
-                SharedPreferences preferences = PreferenceStore.getDefaultSharedPreferences(this.fragment.requireContext());
+                SharedPreferences preferences = PreferenceStore.getPreferences(this.fragment.requireContext());
                 SharedPreferences.Editor edit = preferences.edit();
                 edit.putInt("pref_login_from", 1);
                 edit.apply();

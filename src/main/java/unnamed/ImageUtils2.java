@@ -228,7 +228,7 @@ public abstract class ImageUtils2 {
    }
 
    public static WindowLayout getPipLayout(float aspectRatio) {
-      SharedPreferences preferences = PreferenceStore.getDefaultPreferences(getContext());
+      SharedPreferences preferences = PreferenceStore.getPreferences(getContext());
       int sideX = preferences.getInt("sidex", 1);
       int sideY = preferences.getInt("sidey", 0);
       float offsetX = preferences.getFloat("", 0.0F);

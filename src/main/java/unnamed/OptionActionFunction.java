@@ -22,7 +22,7 @@ public final class OptionActionFunction implements Function0 {
         switch (action) {
             case 0: /* quote color */
                 {
-                    SharedPreferences prefs = PreferenceStore.getDefaultPreferences(fragment.requireHostContext());
+                    SharedPreferences prefs = PreferenceStore.getPreferences(fragment.requireHostContext());
                     prefs.getClass();
                     return prefs.getBoolean("pref_quote_color", false);
                 }

@@ -75,15 +75,6 @@ class PreferenceStore(context: Context) {
         @JvmStatic
         fun defaultSharedPreferences(context: Context): SharedPreferences = getPreferences(context)
 
-        @JvmStatic
-        fun preferences(context: Context): SharedPreferences = getPreferences(context)
-
-        @JvmStatic
-        fun getDefaultPreferences(context: Context): SharedPreferences = getPreferences(context)
-
-        @JvmStatic
-        fun getDefaultSharedPreferences(context: Context): SharedPreferences = getPreferences(context)
-
         /** Reads [key] from the named preferences file [name] of the application. */
         fun getString(name: String, mode: Int, key: String, default: String?): String? =
             MixinApplication.appContext.getSharedPreferences(name, mode).getString(key, default)

@@ -25,7 +25,7 @@ public final class PreferenceToggleListener implements CompoundButton.OnCheckedC
             case 0:
                 androidx.fragment.app.Fragment fragment = (Binder2) target;
                 button.getClass();
-                SharedPreferences prefs = PreferenceStore.getDefaultSharedPreferences(fragment.U0());
+                SharedPreferences prefs = PreferenceStore.getPreferences(fragment.U0());
                 SharedPreferences.Editor editor = prefs.edit();
                 // apply() commits to memory at once and writes to disk without blocking the
                 // caller.
@@ -74,7 +74,7 @@ public final class PreferenceToggleListener implements CompoundButton.OnCheckedC
             default:
                 androidx.fragment.app.Fragment keyboardFragment = (KeyboardSettingsFragment) target;
                 button.getClass();
-                SharedPreferences keyboardPrefs = PreferenceStore.getDefaultSharedPreferences(keyboardFragment.U0());
+                SharedPreferences keyboardPrefs = PreferenceStore.getPreferences(keyboardFragment.U0());
                 SharedPreferences.Editor keyboardEditor = keyboardPrefs.edit();
                 keyboardEditor.putBoolean("pref_incognito_keyboard", checked).apply();
         }

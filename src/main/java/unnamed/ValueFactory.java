@@ -287,7 +287,7 @@ public final class ValueFactory implements Function0 {
         case 16: {
             Lazy playerState = FloatingPlayer.state;
             // A null preferences object throws here rather than being returned.
-            SharedPreferences preferences = PreferenceStore.getDefaultSharedPreferences(ContextAccess.getContext());
+            SharedPreferences preferences = PreferenceStore.getPreferences(ContextAccess.getContext());
             preferences.getClass();
             obj = preferences;
             break;
@@ -308,7 +308,7 @@ public final class ValueFactory implements Function0 {
         }
         case 19: {
             Lazy clipState = FloatingWebClip.state;
-            SharedPreferences preferences = PreferenceStore.getDefaultSharedPreferences(FloatingWebClip.Companion.getContext());
+            SharedPreferences preferences = PreferenceStore.getPreferences(FloatingWebClip.Companion.getContext());
             preferences.getClass();
             obj = preferences;
             break;

@@ -92,7 +92,7 @@ public final class ValueProvider implements Function0 {
             }
             case 5: {
                 Lazy playerLazy = FloatingPlayer.lazyInstance;
-                SharedPreferences preferences = PreferenceStore.getDefaultPreferences(SessionHelper.getContext());
+                SharedPreferences preferences = PreferenceStore.getPreferences(SessionHelper.getContext());
                 return preferences;
             }
             case 6: {
@@ -107,7 +107,7 @@ public final class ValueProvider implements Function0 {
             }
             case 8: {
                 Lazy clipLazy = FloatingWebClip.lazyInstance;
-                SharedPreferences preferences2 = PreferenceStore.getDefaultPreferences(FloatingWebClip.companion.getAppContext());
+                SharedPreferences preferences2 = PreferenceStore.getPreferences(FloatingWebClip.companion.getAppContext());
                 return preferences2;
             }
             case 9:
