@@ -34,7 +34,7 @@ public final class BottomSheetRunnable implements Runnable {
         controller.bottomSheetBehavior = bottomSheetBehavior;
         if (bottomSheetBehavior != null) {
             // The argument is 600 dp converted to pixels for the current screen density.
-            bottomSheetBehavior.O(DimensionUtil.dpToPx(600));
+            bottomSheetBehavior.O(DimenUtils.dpToPx(600));
         }
 
         BottomSheetBehavior currentBehavior = controller.bottomSheetBehavior;

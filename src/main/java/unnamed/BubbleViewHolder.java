@@ -34,14 +34,14 @@ public final class BubbleViewHolder extends BaseChatHolder {
             ViewGroup.LayoutParams contentParams = ((LinearLayout) binding.chatContent).getLayoutParams();
             ((zw3) contentParams).E = 1.0f;
             ViewGroup.LayoutParams timeParams = ((TimeBubble) binding.chatTime).getLayoutParams();
-            ((ViewGroup.MarginLayoutParams) timeParams).setMarginEnd(DimensionUtil.dp(16));
+            ((ViewGroup.MarginLayoutParams) timeParams).setMarginEnd(DimenUtils.dp(16));
             // Return early so the settings below do not overwrite the ones just applied.
             return;
         }
         ViewGroup.LayoutParams contentParams = ((LinearLayout) binding.chatContent).getLayoutParams();
         ((zw3) contentParams).E = 0.0f;
         ViewGroup.LayoutParams timeParams = ((TimeBubble) binding.chatTime).getLayoutParams();
-        ((ViewGroup.MarginLayoutParams) timeParams).setMarginEnd(DimensionUtil.dp(8));
+        ((ViewGroup.MarginLayoutParams) timeParams).setMarginEnd(DimenUtils.dp(8));
         // For other messages, the background pair is chosen after the layout params are set.
         if (isFirst) {
             setBubbleBackground((RelativeLayout) binding.chatLayout, 2131231170, 2131231171);

@@ -136,7 +136,7 @@ public final class CallbackDispatcher2 implements Function1 {
                 Subscriber subscriber = (Subscriber) this.captured;
                 // The icon edge is the given size minus 4 dp, floored at 0, e.g. 20 px minus 12 px
                 // at density 3 gives 8 px.
-                int size = ((Number) pair.getSecond()).intValue() - DimensionUtil.dpToPx(4);
+                int size = ((Number) pair.getSecond()).intValue() - DimenUtils.dpToPx(4);
                 int i2 = size < 0 ? 0 : size;
 
                 View topEmblem = subscriber.iconFrame;

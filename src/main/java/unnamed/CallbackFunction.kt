@@ -64,8 +64,8 @@ class CallbackFunction(val amount: Float, val first: Any, val second: Any, val k
                     logo.setImageBitmap(p1)
                     logo.setVisibility(if (p1 != null) View.VISIBLE else View.GONE)
                     if (p1 != null) {
-                        val maxWidth = DimensionUtil.dp(136)
-                        val maxHeight = DimensionUtil.dp(110)
+                        val maxWidth = DimenUtils.dp(136)
+                        val maxHeight = DimenUtils.dp(110)
                         val width = p1.getWidth()
                         val height = p1.getHeight()
                         // Fits the bitmap inside the limits while keeping its aspect ratio. For

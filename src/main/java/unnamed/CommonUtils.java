@@ -127,7 +127,7 @@ public abstract class CommonUtils {
             if (colorDefault != 0) {
                 // Despite its name, color holds a text size. It is passed as the font size of both
                 // texts and is shrunk for long input.
-                color = TextUnits.sp(24);
+                color = SpUnits.sp(24);
             }
             if (weightDefault != 0) {
                 weight = TextWeight.AMOUNT_WEIGHT;
@@ -243,7 +243,7 @@ public abstract class CommonUtils {
                 assetHeader(assetInfo, onAssetClick, size, composer, 8 | (dirty & 0xe) | ((dirty >> 3) & 0x70) | ((dirty >> 12) & 0x380));
                 composer.endGroup(true);
                 TextLabels.label("", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
-                        new TextStyleSpec(0L, TextUnits.sp(12), TextWeight.SMALL_WEIGHT, 0L, 0L, null, 0, 0, 0L, null, 16777209), composer, 6, 1572864, 65534);
+                        new TextStyleSpec(0L, SpUnits.sp(12), TextWeight.SMALL_WEIGHT, 0L, 0L, null, 0, 0, 0L, null, 16777209), composer, 6, 1572864, 65534);
                 composer.endGroup(true);
                 composer.endGroup(false);
             } else {
@@ -358,7 +358,7 @@ public abstract class CommonUtils {
                     // Shrinks by 2 per character past 15, but not below 16
                     int shrink = (fieldState.current().text.length() - 15) << 1;
                     float reduced = TextUnitValues.value(color) - shrink;
-                    fieldFontSize = TextUnits.pack(4294967296L, reduced < 16.0F ? 16.0F : reduced);
+                    fieldFontSize = SpUnits.pack(4294967296L, reduced < 16.0F ? 16.0F : reduced);
                 }
                 CompositionKey colorsKey = ThemeLocals.COLORS;
                 long textColor = ((AppColors) composer.consume(colorsKey)).textPrimary;
@@ -407,7 +407,7 @@ public abstract class CommonUtils {
                 assetHeader(assetInfo, onAssetClick, size, composer, 8 | (dirty & 0xe) | (shifted & 0x70) | ((dirty >> 12) & 0x380));
                 composer.endGroup(true);
                 TextLabels.label("", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
-                        new TextStyleSpec(0L, TextUnits.sp(12), TextWeight.SMALL_WEIGHT, 0L, 0L, null, 0, 0, 0L, null, 16777209), composer, 6, 1572864, 65534);
+                        new TextStyleSpec(0L, SpUnits.sp(12), TextWeight.SMALL_WEIGHT, 0L, 0L, null, 0, 0, 0L, null, 16777209), composer, 6, 1572864, 65534);
                 composer.endGroup(true);
                 composer.endGroup(false);
             }
@@ -545,14 +545,14 @@ public abstract class CommonUtils {
             // The symbol is at most 62 wide. Its text size steps between 6 and 16 sp in 1 sp
             // steps.
             UiModifier symbolModifier = SizeModifiers.widthIn(modifier, 0.0F, 62.0F, 1);
-            long symbolSize = TextUnits.sp(16);
+            long symbolSize = SpUnits.sp(16);
             TextWeight symbolWeight = TextWeight.SYMBOL_WEIGHT;
             CompositionKey colorsKey = ThemeLocals.COLORS;
             long symbolColor = ((AppColors) composer.consume(colorsKey)).textPrimary;
             TextStyleSpec textStyle = new TextStyleSpec(symbolColor, symbolSize, symbolWeight, 0L, 0L, null, 0, 0, 0L, null, 16777208);
-            long minSize = TextUnits.sp(6);
-            long maxSize = TextUnits.sp(16);
-            long stepSize = TextUnits.sp(1);
+            long minSize = SpUnits.sp(6);
+            long maxSize = SpUnits.sp(16);
+            long stepSize = SpUnits.sp(1);
             Label.show(symbol, symbolModifier, textStyle, null, 0, false, 2, 0, null, new TextStyleBuilder(minSize, maxSize, stepSize), composer, 1572912, 440);
             if (onClick != null) {
                 composer.startReplaceGroup(-241060670);

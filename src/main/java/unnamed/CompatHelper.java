@@ -334,7 +334,7 @@ public abstract class CompatHelper {
     }
 
     public static int computePipAxis(boolean horizontal, int side, float offset, int size, int displayWidth, int displayHeight) {
-        int margin = DimensionUtil.dpToPx(10);
+        int margin = DimenUtils.dpToPx(10);
         int min;
         if(horizontal) {
             min = margin;

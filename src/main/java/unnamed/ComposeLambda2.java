@@ -496,7 +496,7 @@ public final class ComposeLambda2 implements Function2 {
                     Composer composer = (Composer) obj;
                     int changedFlags = (Integer) obj2;
                     if (ComposerHelper.shouldExecute(composer, changedFlags & 1, (changedFlags & 3) != 2 ? true : forceExecute)) {
-                        long fontSize = TextUnits.sp(14);
+                        long fontSize = SpUnits.sp(14);
                         Modifiers base = Modifiers.NONE;
                         // With a header, the text is sized to header.size and wrapped. Without
                         // one, base gets a padding instead. Either result then receives a further

@@ -338,7 +338,7 @@ class ComposeLambda2(@JvmField val kind: Byte, @JvmField val target: Any?) : Com
                     NodeUpdater.set(composer, rowMaterialized, setModifier)
                     val title = StringResources.string(2132018684, composer)
                     val titleModifier = SizeModifiers.fillMaxWidth(modifier, 1.0f)
-                    val fontSize = TextUnits.sp(14)
+                    val fontSize = SpUnits.sp(14)
                     TextComposables.text(
                         title, titleModifier, (composer.consume(localColors) as AppColors).textPrimary, fontSize,
                         null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3120, 0, 131056
@@ -386,7 +386,7 @@ class ComposeLambda2(@JvmField val kind: Byte, @JvmField val target: Any?) : Com
                         else -> throw ComposeErrors.noBranch(composer, -213168274, false)
                     }
                     TextComposables.text(
-                        text, null, (composer.consume(Theme.localColors) as AppColors).textPrimary, TextUnits.sp(12),
+                        text, null, (composer.consume(Theme.localColors) as AppColors).textPrimary, SpUnits.sp(12),
                         null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058
                     )
                     ImageComposables.image(
@@ -448,7 +448,7 @@ class ComposeLambda2(@JvmField val kind: Byte, @JvmField val target: Any?) : Com
                         else -> throw ComposeErrors.noBranch(composer, 438812654, false)
                     }
                     val color = (composer.consume(Theme.localColors) as AppColors).textPrimary
-                    val fontSize = TextUnits.sp(13)
+                    val fontSize = SpUnits.sp(13)
                     val fontWeight = FontWeights.medium
                     TextComposables.text(
                         text, rowScope.weighted(base, false), color, fontSize, fontWeight, null, 0L, null, 0L, 2,
@@ -663,7 +663,7 @@ class ComposeLambda2(@JvmField val kind: Byte, @JvmField val target: Any?) : Com
                         val chip = item as ChipItem
                         Chips.chip(
                             chip.text, SizeModifiers.widthInWithDefaults(modifier, chipWidth, 0.0f, 2), chip.backgroundColor,
-                            14.0f, 6.0f, TextUnits.sp(13), chip.textColor, composer, 224256, 0
+                            14.0f, 6.0f, SpUnits.sp(13), chip.textColor, composer, 224256, 0
                         )
                         // The 3-wide spacer goes only between chips, never after the last one. The
                         // empty group in the other branch keeps every item's group structure the
@@ -809,7 +809,7 @@ class ComposeLambda2(@JvmField val kind: Byte, @JvmField val target: Any?) : Com
                     if (value.annotated.text.isBlank()) {
                         composer.startGroup(-1666463810)
                         val hint = StringResources.string(2132019765, composer)
-                        val fontSize = TextUnits.sp(18)
+                        val fontSize = SpUnits.sp(18)
                         TextComposables.text(
                             hint, null, (composer.consume(Theme.localColors) as AppColors).textSecondary, fontSize,
                             null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058
@@ -937,14 +937,14 @@ class ComposeLambda2(@JvmField val kind: Byte, @JvmField val target: Any?) : Com
                     // A null full name is shown as an empty string.
                     val name = fullName ?: ""
                     val nameModifier = SizeModifiers.widthIn(modifier, 0.0f, 280.0f)
-                    val nameSize = TextUnits.sp(18)
+                    val nameSize = SpUnits.sp(18)
                     TextComposables.text(
                         name, nameModifier, (composer.consume(localColors) as AppColors).textPrimary, nameSize,
                         null, null, 0L, null, 0L, 2, false, 1, 0, null, null, composer, 3120, 3120, 120816
                     )
                     Spacers.spacer(SizeModifiers.height(modifier, 8.0f), composer, 6)
                     val idText = StringResources.formatted(2132018781, arrayOf<Any?>(user.identityNumber), composer)
-                    val idSize = TextUnits.sp(14)
+                    val idSize = SpUnits.sp(14)
                     TextComposables.text(
                         idText, null, (composer.consume(localColors) as AppColors).textSecondary, idSize, null, null,
                         0L, null, 0L, 2, false, 1, 0, null, null, composer, 3072, 3120, 120818
@@ -957,7 +957,7 @@ class ComposeLambda2(@JvmField val kind: Byte, @JvmField val target: Any?) : Com
                     highlights[0] = highlight
                     val linkModifier = PaddingModifiers.paddingSymmetricWithDefaults(modifier, 16.0f, 0.0f, 2)
                     val linkText = StringResources.string(2132019905, composer)
-                    val linkSize = TextUnits.sp(12)
+                    val linkSize = SpUnits.sp(12)
                     val linkColor = (composer.consume(localColors) as AppColors).textSecondary
                     val style = TextStyleSpec(linkColor, linkSize, null, 0L, 0L, null, 0, 0L, null, 16777212)
                     // The link click lambda is rebuilt when the context instance or the

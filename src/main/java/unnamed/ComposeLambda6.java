@@ -531,7 +531,7 @@ public final class ComposeLambda6 implements Function2 {
                         String title = ((MemberGroup) state.getValue()).title;
                         // A null title renders as an empty string instead of failing.
                         String str = title == null ? "" : title;
-                        long fontSize = TextUnits.sp(16);
+                        long fontSize = SpUnits.sp(16);
                         TextComposables.text(str, null, Palette.WHITE, fontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, null,
                                 composer, 3456, 0, 131058);
                     } else {
@@ -582,7 +582,7 @@ public final class ComposeLambda6 implements Function2 {
                                 // The label is the full name followed by the identity number in
                                 // parentheses, e.g. "A (7000)".
                                 String label = TextJoiner.join(user.getFullName(), " (", user.getIdentityNumber(), ")");
-                                long fontSize = TextUnits.sp(16);
+                                long fontSize = SpUnits.sp(16);
                                 TextComposables.text(label, null, Palette.WHITE, fontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                                         null, composer, 3456, 0, 131058);
                                 // Closes this user's row node, so exactly one node is opened and

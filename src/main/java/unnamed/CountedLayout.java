@@ -48,7 +48,7 @@ public final class CountedLayout implements Function3 {
 
             // one-based position label
             String text = String.valueOf(this.index + 1);
-            long textSize = TextSize.sp(13);
+            long textSize = SpUnits.sp(13);
             LabelText.render(text, null, this.color, textSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
 
             SpacerComposable.place(composer, DimensionHelper.paddingHorizontalAll(BrandColors.DEFAULT, 8.0f));

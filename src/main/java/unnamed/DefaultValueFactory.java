@@ -56,9 +56,9 @@ public final class DefaultValueFactory implements Function0 {
                 Unit unit = Unit.INSTANCE;
                 return new SourceHolder(qb.build());
             case 5:
-                return DimensionUtil.dp(36);
+                return DimenUtils.dp(36);
             case 6:
-                return DimensionUtil.dp(36);
+                return DimenUtils.dp(36);
             case 7: {
                 Context appContext = AppContext.appContext;
                 return (float) Generated_androidKt.dpToPx(ContextProvider2.getContext(), 4.0F);
@@ -91,7 +91,7 @@ public final class DefaultValueFactory implements Function0 {
                 return new ThemeConfig(ColorPalette.create(0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, -1), new ThemeShapes(), new ThemeTypography());
             case 15:
                 SpacingCompanion spacingCompanion = SpacingDefaults.companion;
-                return DimensionUtil.dp(1);
+                return DimenUtils.dp(1);
             case 16: {
                 int pagerFlags = MediaPagerActivity.$stable;
                 PipVideoViewCompanion pipCompanion = PipVideoView.Companion;

@@ -53,8 +53,8 @@ public final class DensityWithConverter implements Density {
     public final float convertSpToPx(long j) {
         // Only Sp-tagged values convert; any other unit is reported, and 0 is returned if
         // reporting does not throw.
-        if (TextUnitTypes.equalsType(TextUnits.getType(j), 4294967296L)) {
-            return this.converter.convertSpToDp(TextUnits.getValue(j));
+        if (TextUnitTypes.equalsType(SpUnits.getType(j), 4294967296L)) {
+            return this.converter.convertSpToDp(SpUnits.getValue(j));
         }
         Logger3.reportCheckFailure("Only Sp can convert to Px");
         return 0.0f;

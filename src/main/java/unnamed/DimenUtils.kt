@@ -9,6 +9,8 @@ import android.content.res.Resources
 object DimenUtils {
     @JvmStatic fun dp(value: Int): Int = dpToPx(value.toFloat())
 
+    @JvmStatic fun dp(value: Float): Int = dpToPx(value)
+
     @JvmStatic fun dpToPx(value: Int): Int = dpToPx(value.toFloat())
 
     @JvmStatic fun dpToPx(value: Float): Int = (value * Resources.getSystem().displayMetrics.density + 0.5f).toInt()

@@ -439,7 +439,7 @@ class DispatchingLambda(@JvmField val kind: Byte, @JvmField val target: Any?) : 
                 val composer = p1 as SlotComposer
                 val changed = p2 as Int
                 if (composer.shouldRun(changed and 1, (changed and 3) != 2)) {
-                    val fontSize = TextUnits.sp(16)
+                    val fontSize = SpUnits.sp(16)
                     TextLabel.Text(
                         StringResources.string(
                             if (step == WalletConnectBottomSheetDialogFragment.Step.Done) 2132017477 else 2132017594,

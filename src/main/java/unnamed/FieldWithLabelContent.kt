@@ -56,7 +56,7 @@ class FieldWithLabelContent(
             val weight = TextWeights.label
             val colorsLocal = ThemeLocals.colors
             val titleColor = (composer.current(colorsLocal) as AppColors).tertiary
-            val titleSize = TextUnits.sp(16)
+            val titleSize = SpUnits.sp(16)
             Labels.text(title, titleModifier, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                 TextStyleSpec(titleColor, titleSize, weight, 0L, 0L, null, 0, 0L, null, 16777208), composer, 0, 0, 65532)
 
@@ -82,7 +82,7 @@ class FieldWithLabelContent(
 
             val label = Strings.resource(2132018344, composer)
             val labelColor = (composer.current(colorsLocal) as AppColors).secondary
-            val labelSize = TextUnits.sp(16)
+            val labelSize = SpUnits.sp(16)
             Labels.text(label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                 TextStyleSpec(labelColor, labelSize, weight, 0L, 0L, null, 0, 0L, null, 16777208), composer, 0, 0, 65534)
             Spacers.spacer(composer, Sizes.width(base, 12.0F))
@@ -100,7 +100,7 @@ class FieldWithLabelContent(
             val linkModifier = Clicks.clickable(base, false, null, null, action as () -> Unit, 15)
             val link = Strings.resource(2132017339, composer)
             val linkColor = (composer.current(colorsLocal) as AppColors).primary
-            val linkSize = TextUnits.sp(16)
+            val linkSize = SpUnits.sp(16)
             Labels.text(link, linkModifier, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                 TextStyleSpec(linkColor, linkSize, weight, 0L, 0L, null, 0, 0L, null, 16777208), composer, 0, 0, 65532)
             LayoutShortcuts.endThenSpacer(composer, true, base, 12.0F, composer)

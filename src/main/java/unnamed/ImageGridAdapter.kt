@@ -57,7 +57,7 @@ class ImageGridAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             if (vl != null) {
                 // The preview icon is inset by 20 dp. For example, 400 px wide at density 2 gives
                 // 360 × 270.
-                vl.width = itemWidth - DimensionUtil.dp(20)
+                vl.width = itemWidth - DimenUtils.dp(20)
                 vl.height = (vl.width * 0.75f).toInt()
                 view0.layoutParams = vl
                 ImageUtil.clear(view0)

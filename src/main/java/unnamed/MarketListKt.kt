@@ -72,7 +72,7 @@ fun renderMarketSection(
         NodeUpdater.set(composer, headerKeyHash, ComposeKeys.keyHash)
         NodeUpdater.applyKeyHash(composer)
         NodeUpdater.set(composer, headerMaterialized, ComposeKeys.modifier)
-        val titleSize = TextUnits.sp(14)
+        val titleSize = SpUnits.sp(14)
         // Only title's slot bits (dirty and 0xe) are forwarded, as the first argument of the text
         // call.
         Texts.text(
@@ -408,13 +408,13 @@ fun renderMarketsScreen(
             ComposeSupport.setKeyHash(summaryKeyHash, composer, keyHashSetter, composer)
             NodeUpdater.set(composer, summaryMaterialized, modifierSetter)
             val summaryTitle = StringResources.string(2132018251, composer)
-            val titleSize = TextUnits.sp(14)
+            val titleSize = SpUnits.sp(14)
             Texts.text(
                 summaryTitle, null, (composer.consume(colorsLocal) as AppColors).textSecondary, titleSize, null, null,
                 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058
             )
             Spacers.spacer(composer, Sizing.height(root, 6.0f))
-            val totalSize = TextUnits.sp(18)
+            val totalSize = SpUnits.sp(18)
             val heavy = TextWeights.heavy
             Texts.text(
                 totalText, null, (composer.consume(colorsLocal) as AppColors).textPrimary, totalSize, heavy, null,
@@ -435,13 +435,13 @@ fun renderMarketsScreen(
             NodeUpdater.set(composer, changeLocals, localsSetter)
             ComposeSupport.setKeyHash(changeKeyHash, composer, keyHashSetter, composer)
             NodeUpdater.set(composer, changeMaterialized, modifierSetter)
-            val changeSize = TextUnits.sp(14)
+            val changeSize = SpUnits.sp(14)
             Texts.text(
                 changeText, null, if ((dayChange.value as Number).toDouble() >= 0.0) upColor else downColor, changeSize,
                 null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058
             )
             val percentText = "(" + MoneyFormat.formatPercent(changePercent, false) + ")"
-            val percentSize = TextUnits.sp(14)
+            val percentSize = SpUnits.sp(14)
             Texts.text(
                 percentText, null, if ((dayChange.value as Number).toDouble() >= 0.0) upColor else downColor, percentSize,
                 null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058
@@ -521,14 +521,14 @@ fun renderMarketsScreen(
             ComposeSupport.setKeyHash(textKeyHash, composer, keyHashSetter, composer)
             NodeUpdater.set(composer, textMaterialized, modifierSetter)
             val emptyTitle = StringResources.string(2132019192, composer)
-            val emptyTitleSize = TextUnits.sp(16)
+            val emptyTitleSize = SpUnits.sp(16)
             val titleWeight = TextWeights.title
             Texts.text(
                 emptyTitle, null, (composer.consume(colorsLocal) as AppColors).textPrimary, emptyTitleSize, titleWeight,
                 null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026
             )
             val emptyHint = StringResources.string(2132019243, composer)
-            val emptyHintSize = TextUnits.sp(14)
+            val emptyHintSize = SpUnits.sp(14)
             Texts.text(
                 emptyHint, null, (composer.consume(colorsLocal) as AppColors).textSecondary, emptyHintSize, null, null,
                 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058
@@ -593,7 +593,7 @@ fun renderMarketsScreen(
             NodeUpdater.set(composer, headerMaterialized, modifierSetter)
             // Shows the total number of holdings, not the 3 drawn.
             val headerTitle = StringResources.format(2132019754, arrayOf<Any>(holdingCount), composer)
-            val headerSize = TextUnits.sp(14)
+            val headerSize = SpUnits.sp(14)
             Texts.text(
                 headerTitle, null, (composer.consume(colorsLocal) as AppColors).textTertiary, headerSize, null, null,
                 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058
@@ -770,7 +770,7 @@ fun renderMarketsScreen(
             NodeUpdater.set(composer, boxMaterialized, modifierSetter)
             val errorText = loadError.value as String?
             val message = errorText ?: "Error loading markets"
-            val messageSize = TextUnits.sp(14)
+            val messageSize = SpUnits.sp(14)
             Texts.text(
                 message, null, UiDefaults.colors(composer).errorColor, messageSize, null, null, 0L, TextAligns.of(3),
                 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 130546
@@ -925,7 +925,7 @@ fun renderMarketsScreen(
         ComposeSupport.setKeyHash(tradesHeaderKeyHash, composer, keyHashSetter, composer)
         NodeUpdater.set(composer, tradesHeaderMaterialized, modifierSetter)
         val tradesTitle = StringResources.string(2132019585, composer)
-        val tradesTitleSize = TextUnits.sp(14)
+        val tradesTitleSize = SpUnits.sp(14)
         Texts.text(
             tradesTitle, null, UiDefaults.colors(composer).textTertiary, tradesTitleSize, null, null, 0L, null, 0L, 0,
             false, 0, 0, null, null, composer, 3072, 0, 131058
@@ -957,7 +957,7 @@ fun renderMarketsScreen(
             val iconTint = UiDefaults.colors(composer).iconTint
             IconViews.icon(noTradesIcon, null, Sizing.size(root, 78.0f), iconTint, composer, 440, 0)
             val noTradesText = LayoutHelpers.spacerWithString(12.0f, 2132017781, composer, composer, root)
-            val noTradesSize = TextUnits.sp(14)
+            val noTradesSize = SpUnits.sp(14)
             Texts.text(
                 noTradesText, null, UiDefaults.colors(composer).textSecondary, noTradesSize, null, null, 0L, null, 0L, 0,
                 false, 0, 0, null, null, composer, 3072, 0, 131058
@@ -1092,14 +1092,14 @@ fun renderMarketsScreen(
             ComposeSupport.setKeyHash(textKeyHash, composer, keyHashSetter, composer)
             NodeUpdater.set(composer, textMaterialized, modifierSetter)
             val addTitle = StringResources.string(2132019192, composer)
-            val addTitleSize = TextUnits.sp(16)
+            val addTitleSize = SpUnits.sp(16)
             val titleWeight = TextWeights.title
             Texts.text(
                 addTitle, null, (composer.consume(colorsLocal) as AppColors).textPrimary, addTitleSize, titleWeight, null,
                 0L, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026
             )
             val addHint = StringResources.string(2132019243, composer)
-            val addHintSize = TextUnits.sp(14)
+            val addHintSize = SpUnits.sp(14)
             Texts.text(
                 addHint, null, (composer.consume(colorsLocal) as AppColors).textSecondary, addHintSize, null, null, 0L,
                 null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058
@@ -1280,7 +1280,7 @@ fun renderClickableHint(onMore: () -> Unit, composer: UiComposer, changed: Int) 
         NodeUpdater.applyKeyHash(composer)
         NodeUpdater.set(composer, hintMaterialized, ComposeKeys.modifier)
         val label = StringResources.string(2132020104, composer)
-        val labelSize = TextUnits.sp(14)
+        val labelSize = SpUnits.sp(14)
         Texts.text(
             label, null, (composer.consume(ColorScheme2.localColors) as AppColors).accent, labelSize, TextWeights.link,
             null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026

@@ -171,7 +171,7 @@ public final class MediaGestureListener extends GestureDetector.SimpleOnGestureL
                 motionEvent2.getClass();
                 PseudoNotificationView pseudoNotificationView = (PseudoNotificationView) this.target;
                 ViewPropertyAnimator viewPropertyAnimatorAnimate = pseudoNotificationView.animate();
-                viewPropertyAnimatorAnimate.translationY(-(float) DimensionUtil.dp(300));
+                viewPropertyAnimatorAnimate.translationY(-(float) DimenUtils.dp(300));
                 viewPropertyAnimatorAnimate.setInterpolator(new DecelerateInterpolator());
                 viewPropertyAnimatorAnimate.start();
                 pseudoNotificationView.showing = false;
@@ -236,7 +236,7 @@ public final class MediaGestureListener extends GestureDetector.SimpleOnGestureL
                     ContentOpener.open(((NotificationHost) callback.host).requireHostContext(), false, currContent);
                 }
                 ViewPropertyAnimator viewPropertyAnimatorAnimate = pseudoNotificationView.animate();
-                viewPropertyAnimatorAnimate.translationY(-(float) DimensionUtil.dp(300));
+                viewPropertyAnimatorAnimate.translationY(-(float) DimenUtils.dp(300));
                 viewPropertyAnimatorAnimate.setInterpolator(new DecelerateInterpolator());
                 viewPropertyAnimatorAnimate.start();
                 pseudoNotificationView.showing = false;

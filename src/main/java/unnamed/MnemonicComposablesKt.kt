@@ -41,7 +41,7 @@ public fun WordSearchField(
         val modifier = KeyModifiers.onEvent(focusedModifier, keyHandler as Function1<*, *>)
         val defaultOptions = KeyboardSettings.DEFAULT
         val keyboardOptions = KeyboardSettings.withAction(3)
-        val fontSize = TextUnits.sp(18)
+        val fontSize = SpUnits.sp(18)
         val colorsKey = AppTheme.localColors
         val textColor = (composer.consume(colorsKey) as ThemeColors).textPrimary
         val style = TextStyleSpec(textColor, fontSize, null, 0L, 0L, null, 5, 0L, null, 16744444)
@@ -249,7 +249,7 @@ public fun InfoRow(label: String, value: String, composer: UiComposer, changed: 
         NodeUpdater.set(composer, rowModifier, ComposeKeys.setModifier)
         val colorsKey = AppTheme.localColors
         Texts.text(
-            label, null, (composer.consume(colorsKey) as ThemeColors).textSecondary, TextUnits.sp(14), FontWeights.medium,
+            label, null, (composer.consume(colorsKey) as ThemeColors).textSecondary, SpUnits.sp(14), FontWeights.medium,
             null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, (dirty and 0xe) or 0x30c00, 0, 131026
         )
         Boxes.box(WeightModifier(1.0f, true), composer, 0)
@@ -257,7 +257,7 @@ public fun InfoRow(label: String, value: String, composer: UiComposer, changed: 
         // 4, the first slot of the text call.
         Texts.text(
             value, SizeModifiers.fillWidth(root, 0.8f), (composer.consume(colorsKey) as ThemeColors).textPrimary,
-            TextUnits.sp(14), null, null, 0L, TextAlignValue(6), 0L, 2, false, 1, 0, null, null, composer,
+            SpUnits.sp(14), null, null, 0L, TextAlignValue(6), 0L, 2, false, 1, 0, null, null, composer,
             ((dirty shr 3) and 0xe) or 0xc30, 3120, 120304
         )
         composer.endGroup(true)
@@ -750,7 +750,7 @@ public fun showSummary(handler: ReferralReviewHandler, composer: UiComposer, cha
         val title = handler.title()
         val semiBold = FontWeights.semiBold
         val titleColor = (composer.consume(colorsKey) as ThemeColors).textPrimary
-        val titleSize = TextUnits.sp(18)
+        val titleSize = SpUnits.sp(18)
         Texts.text(
             title, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
             TextStyleSpec(titleColor, titleSize, semiBold, 0L, 0L, null, 0, 0L, null, 16777208), composer, 0, 0, 65534

@@ -232,7 +232,7 @@ public abstract class MoneyFieldUtils {
             j9o.e(composer, locals2, localsSetter);
             ComposerHelper.set(composer, hashCode2, keyHashSetter);
             j9o.e(composer, materialized2, modifierSetter);
-            long labelSize = TextUnits.sp(14);
+            long labelSize = SpUnits.sp(14);
             // Shifting dirty right by 9 moves label's slot to slot 0, because label is the first
             // argument of text: 2048 becomes 4.
             TextComposables.text(label, null, ((ColorScheme2) composer.consume(ThemeDefaults.defaultTheme)).primaryText, labelSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, dirty >> 9 & 0xe | 0xc00, 0, 131058);
@@ -245,7 +245,7 @@ public abstract class MoneyFieldUtils {
             } else {
                 composer.startReplaceGroup(1866216757);
                 String chainName = assetInfo2.chain().displayName();
-                long chainSize = TextUnits.sp(12);
+                long chainSize = SpUnits.sp(12);
                 TextComposables.text(chainName, null, ((ColorScheme2) composer.consume(ThemeDefaults.defaultTheme)).secondaryText, chainSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
                 composer.endReplaceGroup();
                 chainShown = Unit.INSTANCE;
@@ -254,7 +254,7 @@ public abstract class MoneyFieldUtils {
             if (chainShown == null) {
                 composer.startReplaceGroup(1866349561);
                 String placeholder = StringResources.string(2132019854, composer);
-                long placeholderSize = TextUnits.sp(14);
+                long placeholderSize = SpUnits.sp(14);
                 TextComposables.text(placeholder, null, ((ColorScheme2) composer.consume(ThemeDefaults.defaultTheme)).hintText, placeholderSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
                 composer.endReplaceGroup();
             } else {
@@ -346,7 +346,7 @@ public abstract class MoneyFieldUtils {
                     } else {
                         shownBalance = "0";
                     }
-                    long balanceSize = TextUnits.sp(12);
+                    long balanceSize = SpUnits.sp(12);
                     long balanceColor = ((ColorScheme2) composer.consume(ThemeDefaults.defaultTheme)).secondaryText;
                     androidx.compose.ui.text.TextStyle balanceStyle = TextStyleCalls.of(balanceColor, balanceSize, null, 0L, 0L, null, 5, 0L, null, 16744444);
                     // 536870912 is 0x20000000, the value written into the onBalanceClick slot when
@@ -365,7 +365,7 @@ public abstract class MoneyFieldUtils {
                 if (isZero) {
                     SpacingHelpers.spacerGroup(8.0f, -152381178, composer, composer, base);
                     String actionLabel = StringResources.string(2132017458, composer);
-                    long actionSize = TextUnits.sp(12);
+                    long actionSize = SpUnits.sp(12);
                     long actionColor = ((ColorScheme2) composer.consume(ThemeDefaults.defaultTheme)).accent;
                     androidx.compose.ui.text.TextStyle actionStyle = TextStyleCalls.of(actionColor, actionSize, null, 0L, 0L, null, 0, 0L, null, 16777212);
                     // 67108864 is 0x4000000, the changed value of the onMaxClick slot. The
@@ -390,7 +390,7 @@ public abstract class MoneyFieldUtils {
                     SpacingHelpers.spacerGroup(8.0f, -151879040, composer, composer, base);
                     String symbol = assetInfo2.symbol();
                     LayoutWeightElement spacingValue = new LayoutWeightElement(1.0f, true);
-                    long symbolSize = TextUnits.sp(12);
+                    long symbolSize = SpUnits.sp(12);
                     long symbolColor = ((ColorScheme2) composer.consume(ThemeDefaults.defaultTheme)).secondaryText;
                     TextComposables.text(symbol, spacingValue, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null,
                             TextStyleCalls.of(symbolColor, symbolSize, null, 0L, 0L, null, 6, 0L, null, 16744444), composer, 0, 3120, 55292);
@@ -405,7 +405,7 @@ public abstract class MoneyFieldUtils {
             // Without an asset the balance row shows a literal "0" and no action or symbol.
             if (balanceShown == null) {
                 composer.startReplaceGroup(-85964880);
-                long zeroSize = TextUnits.sp(12);
+                long zeroSize = SpUnits.sp(12);
                 long zeroColor = ((ColorScheme2) composer.consume(ThemeDefaults.defaultTheme)).secondaryText;
                 TextComposables.text("0", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                         TextStyleCalls.of(zeroColor, zeroSize, null, 0L, 0L, null, 5, 0L, null, 16744444), composer, 6, 0, 65534);

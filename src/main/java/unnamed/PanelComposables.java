@@ -71,13 +71,13 @@ public abstract class PanelComposables {
       ComposerHelper.set(composer, compositionContext2, ComposeKeys.setCompositionContext);
       ComposerHelper.set(composer, hashCode2, ComposeKeys.setCompoundKeyHash);
       ComposerHelper.set(composer, composed2, ComposeKeys.setModifier);
-      TextComposables.text(addressInfo.getTitle(), new LayoutWeightElement(1.0f, true), ((ColorScheme) composer.consume(themeColorsKey)).primaryText, TextSize.sp(16), null, null, 0L, null, TextSize.sp(20), 2, false, 1, 0, null, null, composer, 3072, 3126, 119792);
+      TextComposables.text(addressInfo.getTitle(), new LayoutWeightElement(1.0f, true), ((ColorScheme) composer.consume(themeColorsKey)).primaryText, SpUnits.sp(16), null, null, 0L, null, SpUnits.sp(20), 2, false, 1, 0, null, null, composer, 3072, 3126, 119792);
       LoadingIndicator.show(composer, DimensionHelper.paddingHorizontalAll(modifier, 8.0f));
       // dirty & 112 passes itemState's change bits on in the same position.
       AmountDisplay.show(addressInfo.getAmount(), itemState, 0L, composer, dirty & 112, 4);
       composer.endNode();
-      TextComposables.text(LabelFormatter.format(addressInfo), null, ((ColorScheme) composer.consume(themeColorsKey)).secondaryText, TextSize.sp(14), null, null, 0L, null, TextSize.sp(18), 0, false, 0, 0, null, null, composer, 3072, 6, 130034);
-      TextComposables.text(StringResources.formatString(2132017655, new Object[]{TimeUtil.formatTime(addressInfo.getTimestamp())}, composer), null, ((ColorScheme) composer.consume(themeColorsKey)).tertiaryText, TextSize.sp(12), null, null, 0L, null, TextSize.sp(16), 0, false, 0, 0, null, null, composer, 3072, 6, 130034);
+      TextComposables.text(LabelFormatter.format(addressInfo), null, ((ColorScheme) composer.consume(themeColorsKey)).secondaryText, SpUnits.sp(14), null, null, 0L, null, SpUnits.sp(18), 0, false, 0, 0, null, null, composer, 3072, 6, 130034);
+      TextComposables.text(StringResources.formatString(2132017655, new Object[]{TimeUtil.formatTime(addressInfo.getTimestamp())}, composer), null, ((ColorScheme) composer.consume(themeColorsKey)).tertiaryText, SpUnits.sp(12), null, null, 0L, null, SpUnits.sp(16), 0, false, 0, 0, null, null, composer, 3072, 6, 130034);
       composer.endNode();
     } else {
       composer.skipToGroupEnd();

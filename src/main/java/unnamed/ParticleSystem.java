@@ -27,10 +27,10 @@ public final class ParticleSystem {
         this.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.thinPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.freeParticles = new ArrayList();
-        this.paint.setStrokeWidth(DimensionUtil.dp(1.5F));
+        this.paint.setStrokeWidth(DimenUtils.dp(1.5F));
         this.paint.setStrokeCap(Paint.Cap.ROUND);
         this.paint.setStyle(Paint.Style.STROKE);
-        this.thinPaint.setStrokeWidth(DimensionUtil.dp(0.5F));
+        this.thinPaint.setStrokeWidth(DimenUtils.dp(0.5F));
         this.thinPaint.setStrokeCap(Paint.Cap.ROUND);
         this.thinPaint.setStyle(Paint.Style.STROKE);
         // color is still 0 at this point, so the branch always runs and both paints get the same

@@ -799,7 +799,7 @@ class PermissionRequestBuilder : ServiceFactory, ApiCallback, RegistryOwner, Wor
      * One code byte is always written. The float value follows unless the type equals 0L.
      */
     fun writeTextUnit(packed: Long) {
-        val type = TextUnits.typeOf(packed)
+        val type = SpUnits.typeOf(packed)
         val unspecified = TextUnitTypes.isSame(type, 0L)
         var code = 0
         if (!unspecified) {
@@ -810,8 +810,8 @@ class PermissionRequestBuilder : ServiceFactory, ApiCallback, RegistryOwner, Wor
             }
         }
         writeByte(code.toByte())
-        if (!TextUnitTypes.isSame(TextUnits.typeOf(packed), 0L)) {
-            writeFloat(TextUnits.valueOf(packed))
+        if (!TextUnitTypes.isSame(SpUnits.typeOf(packed), 0L)) {
+            writeFloat(SpUnits.valueOf(packed))
         }
     }
 

@@ -190,7 +190,7 @@ public final class PerpsCloseSheetContent implements Function2 {
                                         // symbol, e.g. "ETHUSDT" gives "ETH"; a shorter symbol is
                                         // shown whole.
                                         String initials = StringOps.take(3, (String) symbolState.getValue());
-                                        long initialsSize = TextSize.sp(24);
+                                        long initialsSize = SpUnits.sp(24);
                                         TextWeight symbolWeight = TextWeight.SYMBOL;
                                         Text.show(initials, null, ThemeDefaults.colors(composer).iconTint, initialsSize, symbolWeight, null, 0L,
                                                 null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
@@ -235,7 +235,7 @@ public final class PerpsCloseSheetContent implements Function2 {
                         String title = StringResources.string(titleRes, composer);
                         Object defaultStyle = TextStyleSpec.DEFAULT;
                         long titleColor = ThemeDefaults.colors(composer).textPrimary;
-                        long titleSize = TextSize.sp(18);
+                        long titleSize = SpUnits.sp(18);
                         TextWeight titleWeight = TextWeight.TITLE;
                         Text.show(title, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                                 new TextStyleSpec(titleColor, titleSize, titleWeight, 0L, 0L, null, 0, 0L, null, 16777208), composer, 0, 0, 65534);
@@ -278,7 +278,7 @@ public final class PerpsCloseSheetContent implements Function2 {
                             messageColor = ThemeDefaults.colors(composer).textSecondary;
                         }
                         composer.endGroup(false);
-                        long messageSize = TextSize.sp(14);
+                        long messageSize = SpUnits.sp(14);
                         TextWeight bodyWeight = TextWeight.BODY;
                         TextStyleSpec messageStyle = new TextStyleSpec(messageColor, messageSize, bodyWeight, 0L, 0L, null, 0, 0L, null, 16777208);
                         Text.show(message, messageModifier, 0L, 0L, null, null, 0L, new TextStyleFactory(3), 0L, 0, false, 3, 3, null,
@@ -432,7 +432,7 @@ public final class PerpsCloseSheetContent implements Function2 {
                             // under a Turkish locale, "i" would otherwise become a dotted capital
                             // I.
                             String upperLabel = label.toUpperCase(locale);
-                            GlHelper.sectionLabel(upperLabel, 0, TextSize.sp(16), 0.0F, null, null, null, composer, 384, 122);
+                            GlHelper.sectionLabel(upperLabel, 0, SpUnits.sp(16), 0.0F, null, null, null, composer, 384, 122);
                             DividerHelper.spacer(DimensionHelper.height(base, 20.0F), composer, 6);
                             DrawHelper.userRow(ComposeHelpers.upperCaseString(2132018099, composer, locale), (User) userState.getValue(), null,
                                     composer, 448, 8);
@@ -444,7 +444,7 @@ public final class PerpsCloseSheetContent implements Function2 {
                             String upperLabel = label.toUpperCase(locale);
                             DrawHelper.userRow(upperLabel, (User) userState.getValue(), null, composer, 448, 8);
                             DividerHelper.spacer(DimensionHelper.height(base, 20.0F), composer, 6);
-                            GlHelper.sectionLabel(ComposeHelpers.upperCaseString(2132018099, composer, locale), 0, TextSize.sp(16), 0.0F, null, null,
+                            GlHelper.sectionLabel(ComposeHelpers.upperCaseString(2132018099, composer, locale), 0, SpUnits.sp(16), 0.0F, null, null,
                                     null, composer, 384, 122);
                             composer.endGroup(false);
                         }

@@ -97,7 +97,7 @@ object PerpsComponents {
                 ColumnSpacerText.spacerThenString(16.0f, 2132017762, composer, composer, ModifierRoot.INSTANCE),
                 null,
                 (composer.consume(AppThemeLocals.LOCAL_COLORS) as AppColors).textMinor,
-                TextUnits.sp(14),
+                SpUnits.sp(14),
                 null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058,
             )
             composer.end(true)
@@ -371,7 +371,7 @@ object PerpsComponents {
                 false,
                 false,
                 TextStyleSpec(
-                    (composer.consume(colorsLocal) as AppColors).textPrimary, TextUnits.sp(14), null, 0L, 0L, null, 0, 0L,
+                    (composer.consume(colorsLocal) as AppColors).textPrimary, SpUnits.sp(14), null, 0L, 0L, null, 0, 0L,
                     null, 16777212,
                 ),
                 null,
@@ -391,7 +391,7 @@ object PerpsComponents {
             )
             val trailingText = RowSpacerText.spacerThenString(16.0f, 2132017295, composer, composer, root)
             val trailingColor = (composer.consume(colorsLocal) as AppColors).accent
-            val fontSize = TextUnits.sp(14)
+            val fontSize = SpUnits.sp(14)
             Texts.text(
                 trailingText,
                 Paddings.paddingSymmetricDefault(

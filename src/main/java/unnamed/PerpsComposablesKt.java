@@ -126,7 +126,7 @@ public abstract class PerpsComposablesKt {
             NodeUpdater.set(composer, materialized, ComposeKeys.modifier);
             if (hint != null) {
                 composer.startReplaceGroup(-1642023626);
-                long fontSize = TextUnits.sp(14);
+                long fontSize = SpUnits.sp(14);
                 long hintColor = ((ThemeColors) composer.consume(colorsKey)).textHint;
                 Texts.text(hint, Paddings.paddingSymmetric(Sizes.fillMaxWidth(base, 1.0F), 24.0F, 4.0F), hintColor,
                         fontSize, null, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, null, null, composer,
@@ -691,7 +691,7 @@ public abstract class PerpsComposablesKt {
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(-612088595);
-                long fontSize = TextUnits.sp(14);
+                long fontSize = SpUnits.sp(14);
                 TextStyleSpec style = new TextStyleSpec(valueColor, fontSize, null, 0L, 0L, null, 6, 0, 0L, null,
                         16744444);
                 // Single line means 1 line with no soft wrap and text auto-sized from 8 to 14 sp
@@ -700,9 +700,9 @@ public abstract class PerpsComposablesKt {
                 boolean softWrap = !singleLine;
                 AutoSize autoSize;
                 if (singleLine) {
-                    long minSize = TextUnits.sp(8);
-                    long maxSize = TextUnits.sp(14);
-                    long step = TextUnits.spFraction(0.5);
+                    long minSize = SpUnits.sp(8);
+                    long maxSize = SpUnits.sp(14);
+                    long step = SpUnits.spFraction(0.5);
                     autoSize = new AutoSize(minSize, maxSize, step);
                 } else {
                     autoSize = null;

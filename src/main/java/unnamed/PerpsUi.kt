@@ -462,15 +462,15 @@ object PerpsUi {
                     SharedHelpers.setKeyHash(columnKeyHash, composer, setKeyHash, composer)
                     NodeUpdater.set(composer, columnMaterialized, setModifier)
                     val title = StringResources.get(titleRes, composer)
-                    val titleSize = TextUnits.sp(14)
+                    val titleSize = SpUnits.sp(14)
                     val titleWeight = TextWeight.titleWeight
                     TextComponents.text(
                         title, null, UiDefaults.colors(composer).textPrimary, titleSize, titleWeight, null, 0L, null, 0L, 0,
                         false, 0, 0, null, null, composer, 199680, 0, 131026,
                     )
                     val description = OutlinedHelpers.spacerThenString(8.0f, descriptionRes, composer, composer, root)
-                    val descriptionSize = TextUnits.sp(14)
-                    val descriptionLineHeight = TextUnits.sp(20)
+                    val descriptionSize = SpUnits.sp(14)
+                    val descriptionLineHeight = SpUnits.sp(20)
                     TextComponents.text(
                         description, null, UiDefaults.colors(composer).textSecondary, descriptionSize, null, null, 0L, null,
                         descriptionLineHeight, 0, false, 0, 0, null, null, composer, 3072, 6, 130034,
@@ -480,7 +480,7 @@ object PerpsUi {
                     // so the group count is the same in both cases.
                     if (images != null && content != null) {
                         OutlinedHelpers.startGroupWithSpacer(12.0f, 1374942348, composer, composer, root)
-                        val actionSize = TextUnits.sp(13)
+                        val actionSize = SpUnits.sp(13)
                         val actionWeight = TextWeight.actionWeight
                         val actionColor = UiDefaults.colors(composer).accent
                         // The bits of images (0x380) shifted right by 6 land in 0xe, the group of
@@ -518,22 +518,22 @@ object PerpsUi {
                     SharedHelpers.setKeyHash(columnKeyHash, composer, setKeyHash, composer)
                     NodeUpdater.set(composer, columnMaterialized, setModifier)
                     val title = StringResources.get(titleRes, composer)
-                    val titleSize = TextUnits.sp(14)
+                    val titleSize = SpUnits.sp(14)
                     val titleWeight = TextWeight.titleWeight
                     TextComponents.text(
                         title, null, UiDefaults.colors(composer).textPrimary, titleSize, titleWeight, null, 0L, null, 0L, 0,
                         false, 0, 0, null, null, composer, 199680, 0, 131026,
                     )
                     val description = OutlinedHelpers.spacerThenString(8.0f, descriptionRes, composer, composer, root)
-                    val descriptionSize = TextUnits.sp(14)
-                    val descriptionLineHeight = TextUnits.sp(20)
+                    val descriptionSize = SpUnits.sp(14)
+                    val descriptionLineHeight = SpUnits.sp(20)
                     TextComponents.text(
                         description, null, UiDefaults.colors(composer).textSecondary, descriptionSize, null, null, 0L, null,
                         descriptionLineHeight, 0, false, 0, 0, null, null, composer, 3072, 6, 130034,
                     )
                     if (images != null && content != null) {
                         OutlinedHelpers.startGroupWithSpacer(12.0f, 1074016651, composer, composer, root)
-                        val actionSize = TextUnits.sp(13)
+                        val actionSize = SpUnits.sp(13)
                         val actionWeight = TextWeight.actionWeight
                         val actionColor = UiDefaults.colors(composer).accent
                         TextComponents.text(

@@ -39,7 +39,7 @@ public final class PreviewContentLambda implements Function2 {
                     // fixed at 16 sp.
                     ColorScheme2 colors = (ColorScheme2) $composer2.consume(ThemeDefaults.LOCAL_COLORS);
 
-                    long fontSize = TextSize.sp(16);
+                    long fontSize = SpUnits.sp(16);
 
                     TextComposables.Text(text, null, colors.textColor, fontSize, null, null, 0L, null, textSize, 0, false, 0, 0, null, null, $composer2, 3072, 0, 130034);
                 } else {
@@ -57,7 +57,7 @@ public final class PreviewContentLambda implements Function2 {
                     // The label combines FiatRateCache's current symbol with text. Size and style
                     // are both fixed at 12 sp.
                     String label = ErrorFactory.format(FiatRateCache.getSymbol(), text);
-                    TextStyle textStyle = new TextStyle(0L, TextSize.sp(12), null, 0L, 0L, null, 0, TextSize.sp(12), null, 16646141);
+                    TextStyle textStyle = new TextStyle(0L, SpUnits.sp(12), null, 0L, 0L, null, 0, SpUnits.sp(12), null, 16646141);
                     TextComposables.Text(label, modifier, textSize, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, $composer3, 48, 1572864, 65528);
                 } else {
                     $composer3.skipToGroupEnd();
@@ -70,7 +70,7 @@ public final class PreviewContentLambda implements Function2 {
                     Modifier modifier2 = ColorPacking.padding(Modifier.Companion, 0.0f, 0.0f, 0.0f, 2.0f, 7);
                     JsonAdapter2 session3 = FiatRateCache.ADAPTER;
                     String label2 = ErrorFactory.format(FiatRateCache.getSymbol(), text);
-                    TextStyle textStyle2 = new TextStyle(0L, TextSize.sp(12), null, 0L, 0L, null, 0, TextSize.sp(12), null, 16646141);
+                    TextStyle textStyle2 = new TextStyle(0L, SpUnits.sp(12), null, 0L, 0L, null, 0, SpUnits.sp(12), null, 16646141);
                     TextComposables.Text(label2, modifier2, textSize, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle2, $composer4, 48, 1572864, 65528);
                 } else {
                     $composer4.skipToGroupEnd();
@@ -80,7 +80,7 @@ public final class PreviewContentLambda implements Function2 {
                 int it4 = (Integer) $changed;
                 Composer $composer5 = (Composer) $composer;
                 if (ComposerHelper.shouldExecute($composer5, it4 & 1, (it4 & 3) != 2)) {
-                    long fontSize2 = TextSize.sp(14);
+                    long fontSize2 = SpUnits.sp(14);
                     TextComposables.Text(text, null, textSize, fontSize2, FontWeight.MEDIUM, null, 0L, null, 0L, 0, false, 0, 0, null, null, $composer5, 199680, 0, 131026);
                 } else {
                     $composer5.skipToGroupEnd();
@@ -90,7 +90,7 @@ public final class PreviewContentLambda implements Function2 {
                 int it5 = (Integer) $changed;
                 Composer $composer6 = (Composer) $composer;
                 if (ComposerHelper.shouldExecute($composer6, it5 & 1, (it5 & 3) != 2)) {
-                    long fontSize3 = TextSize.sp(14);
+                    long fontSize3 = SpUnits.sp(14);
                     TextComposables.Text(text, null, textSize, fontSize3, FontWeight.MEDIUM, null, 0L, null, 0L, 0, false, 0, 0, null, null, $composer6, 199680, 0, 131026);
                 } else {
                     $composer6.skipToGroupEnd();
@@ -100,7 +100,7 @@ public final class PreviewContentLambda implements Function2 {
                 int it6 = (Integer) $changed;
                 Composer $composer7 = (Composer) $composer;
                 if (ComposerHelper.shouldExecute($composer7, it6 & 1, (it6 & 3) != 2)) {
-                    long fontSize4 = TextSize.sp(14);
+                    long fontSize4 = SpUnits.sp(14);
                     TextComposables.Text(text, null, textSize, fontSize4, FontWeight.MEDIUM, null, 0L, null, 0L, 0, false, 0, 0, null, null, $composer7, 199680, 0, 131026);
                 } else {
                     $composer7.skipToGroupEnd();
@@ -110,7 +110,7 @@ public final class PreviewContentLambda implements Function2 {
                 int it7 = (Integer) $changed;
                 Composer $composer8 = (Composer) $composer;
                 if (ComposerHelper.shouldExecute($composer8, it7 & 1, (it7 & 3) != 2)) {
-                    long fontSize5 = TextSize.sp(14);
+                    long fontSize5 = SpUnits.sp(14);
                     TextComposables.Text(text, null, textSize, fontSize5, FontWeight.MEDIUM, null, 0L, null, 0L, 0, false, 0, 0, null, null, $composer8, 199680, 0, 131026);
                 } else {
                     $composer8.skipToGroupEnd();

@@ -252,10 +252,10 @@ public final class PriceChartRenderer implements Function1 {
                 Canvas2.drawLine(canvas, colors.crosshair, Float.floatToRawIntBits(crossY) & 0xffffffffL,
                         (long) Float.floatToRawIntBits(chartWidth) << 32 | Float.floatToRawIntBits(crossY) & 0xffffffffL,
                         canvas.toPx(1.0F), null, 496);
-                long labelFontSize = TextUnits.sp(11);
+                long labelFontSize = SpUnits.sp(11);
                 long cardLabel = colors.cardLabel;
                 TextStyle labelStyle = new TextStyle(cardLabel, labelFontSize, null, 0L, 0L, null, 0, 0L, null, 16777212);
-                long valueFontSize = TextUnits.sp(11);
+                long valueFontSize = SpUnits.sp(11);
                 long cardValue = colors.cardValue;
                 TextStyle valueStyle = new TextStyle(cardValue, valueFontSize, null, 0L, 0L, null, 0, 0L, null, 16777212);
                 double close = candle.close;

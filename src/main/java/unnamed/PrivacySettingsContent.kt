@@ -260,7 +260,7 @@ class PrivacySettingsContent(@JvmField val kind: Byte) : ComposeFunction3 {
             // The description is rendered with this link list. A tap on a link goes to urlSlot,
             // which is rebuilt when the context instance changes.
             val links = arrayOf("https://app.example")
-            val linkFontSize = TextUnits.sp(12)
+            val linkFontSize = SpUnits.sp(12)
             val linkColor = (ui.consume(colors) as AppColors).subtleText
             val linkStyle = TextStyleSpec(linkColor, linkFontSize, null, 0L, 0L, null, 3, 0L, null, 16744444)
             val descriptionModifier = Paddings.symmetric(modifier, 16.0f, 0.0f, 2)
@@ -397,7 +397,7 @@ class PrivacySettingsContent(@JvmField val kind: Byte) : ComposeFunction3 {
             LayoutBasics.spacer(Sizing.height(modifier, 8.0f), ui, 6)
             val ownerTitle = StringResources.string(2132020123, ui)
             val ownerModifier = Paddings.symmetric(Sizing.fillWidth(modifier, 1.0f), 16.0f, 0.0f, 2)
-            val ownerFontSize = TextUnits.sp(13)
+            val ownerFontSize = SpUnits.sp(13)
             Texts.text(ownerTitle, ownerModifier, (ui.consume(colors) as AppColors).subtleText, ownerFontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, ui, 3120, 0, 131056)
             LayoutBasics.spacer(Sizing.height(modifier, 16.0f), ui, 6)
             val accountTitle = StringResources.string(2132017318, ui)
@@ -430,7 +430,7 @@ class PrivacySettingsContent(@JvmField val kind: Byte) : ComposeFunction3 {
                 val ui = composerArg as UiComposer
                 val flags = changedArg as Int
                 if (ui.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
-                    Texts.text(StringResources.string(2132018328, ui), null, Palette.white, TextUnits.sp(16), FontWeights.bold, null, 0L, null, 0L, 0, false, 0, 0, null, null, ui, 200064, 0, 131026)
+                    Texts.text(StringResources.string(2132018328, ui), null, Palette.white, SpUnits.sp(16), FontWeights.bold, null, 0L, null, 0L, 0, false, 0, 0, null, null, ui, 200064, 0, 131026)
                 } else {
                     ui.skipToGroupEnd()
                 }
@@ -452,7 +452,7 @@ class PrivacySettingsContent(@JvmField val kind: Byte) : ComposeFunction3 {
                 val ui = composerArg as UiComposer
                 val flags = changedArg as Int
                 if (ui.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
-                    Texts.text(StringResources.string(2132017477, ui), null, Palette.white, TextUnits.sp(16), FontWeights.bold, null, 0L, null, 0L, 0, false, 0, 0, null, null, ui, 200064, 0, 131026)
+                    Texts.text(StringResources.string(2132017477, ui), null, Palette.white, SpUnits.sp(16), FontWeights.bold, null, 0L, null, 0L, 0, false, 0, 0, null, null, ui, 200064, 0, 131026)
                 } else {
                     ui.skipToGroupEnd()
                 }
@@ -667,7 +667,7 @@ class PrivacySettingsContent(@JvmField val kind: Byte) : ComposeFunction3 {
                 val flags = changedArg as Int
                 if (ui.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
                     Images.image(PainterResources.painterResource(2131232109, 0, ui), null, Sizing.size(modifier, 20.0f), null, null, 0.0f, null, ui, 440, 120)
-                    Texts.text(LayoutShortcuts.spacedString(4.0f, 2132017425, ui, ui, modifier), null, Palette.white, TextUnits.sp(16), FontWeights.bold, null, 0L, null, 0L, 0, false, 0, 0, null, null, ui, 200064, 0, 131026)
+                    Texts.text(LayoutShortcuts.spacedString(4.0f, 2132017425, ui, ui, modifier), null, Palette.white, SpUnits.sp(16), FontWeights.bold, null, 0L, null, 0L, 0, false, 0, 0, null, null, ui, 200064, 0, 131026)
                 } else {
                     ui.skipToGroupEnd()
                 }
@@ -689,7 +689,7 @@ class PrivacySettingsContent(@JvmField val kind: Byte) : ComposeFunction3 {
                 val ui = composerArg as UiComposer
                 val flags = changedArg as Int
                 if (ui.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
-                    Texts.text(StringResources.string(2132018037, ui), null, Palette.white, TextUnits.sp(14), FontWeights.medium, null, 0L, null, 0L, 0, false, 0, 0, null, null, ui, 200064, 0, 131026)
+                    Texts.text(StringResources.string(2132018037, ui), null, Palette.white, SpUnits.sp(14), FontWeights.medium, null, 0L, null, 0L, 0, false, 0, 0, null, null, ui, 200064, 0, 131026)
                 } else {
                     ui.skipToGroupEnd()
                 }
@@ -721,7 +721,7 @@ class PrivacySettingsContent(@JvmField val kind: Byte) : ComposeFunction3 {
                     Images.image(PainterResources.painterResource(2131232100, 0, ui), null, null, null, null, 0.0f, null, ui, 56, 124)
                     LayoutBasics.spacer(Sizing.height(modifier, 32.0f), ui, 6)
                     val textModifier = Paddings.symmetric(modifier, 20.0f, 0.0f, 2)
-                    Texts.text(StringResources.string(2132019988, ui), textModifier, (ui.consume(ThemeLocals.colors) as AppColors).subtleText, TextUnits.sp(14), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, ui, 3120, 0, 131056)
+                    Texts.text(StringResources.string(2132019988, ui), textModifier, (ui.consume(ThemeLocals.colors) as AppColors).subtleText, SpUnits.sp(14), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, ui, 3120, 0, 131056)
                     LayoutBasics.spacer(Sizing.height(modifier, 32.0f), ui, 6)
                     // This endGroup closes the column node, so everything after it is emitted
                     // outside the column.
@@ -822,7 +822,7 @@ class PrivacySettingsContent(@JvmField val kind: Byte) : ComposeFunction3 {
                 val flags = changedArg as Int
                 if (ui.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
                     val title = StringResources.string(2132017295, ui)
-                    val fontSize = TextUnits.sp(14)
+                    val fontSize = SpUnits.sp(14)
                     val color = (ui.consume(ThemeLocals.colors) as AppColors).onSurface
                     Texts.text(title, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                         TextStyleSpec(color, fontSize, null, 0L, 0L, null, 0, 0L, null, 16777212), ui, 0, 0, 65534)
@@ -837,7 +837,7 @@ class PrivacySettingsContent(@JvmField val kind: Byte) : ComposeFunction3 {
                 val flags = changedArg as Int
                 if (ui.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
                     val title = StringResources.string(2132018053, ui)
-                    val fontSize = TextUnits.sp(14)
+                    val fontSize = SpUnits.sp(14)
                     val color = (ui.consume(ThemeLocals.colors) as AppColors).onSurface
                     Texts.text(title, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                         TextStyleSpec(color, fontSize, null, 0L, 0L, null, 0, 0L, null, 16777212), ui, 0, 0, 65534)
@@ -984,7 +984,7 @@ class PrivacySettingsContent(@JvmField val kind: Byte) : ComposeFunction3 {
                 val ui = composerArg as UiComposer
                 val flags = changedArg as Int
                 if (ui.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
-                    Texts.text(StringResources.string(2132017336, ui), null, Palette.white, TextUnits.sp(14), FontWeights.medium, null, 0L, null, 0L, 0, false, 0, 0, null, null, ui, 200064, 0, 131026)
+                    Texts.text(StringResources.string(2132017336, ui), null, Palette.white, SpUnits.sp(14), FontWeights.medium, null, 0L, null, 0L, 0, false, 0, 0, null, null, ui, 200064, 0, 131026)
                 } else {
                     ui.skipToGroupEnd()
                 }

@@ -153,7 +153,7 @@ public final class ProductDetailsContent implements Function3 {
             // prints "1000".
             String priceText = (price.signum() == 0 ? new BigDecimal(BigInteger.ZERO, 0) : price.stripTrailingZeros())
                     .toPlainString();
-            long priceSize = TextUnits.sp(34);
+            long priceSize = SpUnits.sp(34);
             FontWeightSpec emphasis = FontWeightSpec.EMPHASIS;
             FontFamilyRef priceFont = FontFamilies.of(AppFonts.priceFonts());
             Labels.text(priceText, null, UiDefaults.theme(composer).textColor, priceSize, emphasis, priceFont, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 130962);
@@ -165,7 +165,7 @@ public final class ProductDetailsContent implements Function3 {
             }
             if (symbol != null) {
                 GroupSpacers.beginWithSpacer(4.0F, 531539617, composer, composer, modifier);
-                long symbolSize = TextUnits.sp(16);
+                long symbolSize = SpUnits.sp(16);
                 long symbolColor = UiDefaults.theme(composer).textColor;
                 Labels.text(symbol, ModifierHelpers.sidePadding(modifier, 0.0F, 0.0F, 0.0F, 4.0F, 7), symbolColor, symbolSize, emphasis, null, 0L, null, 0L, 0, false, 0, 0, null,
                         null, composer, 199728, 0, 131024);
@@ -201,7 +201,7 @@ public final class ProductDetailsContent implements Function3 {
             // "x".
             StringBuilder builder = new StringBuilder().append(this.title).append(" ");
             String badgeText = StringBuilders.appendAndBuild(this.quantity, "x", builder);
-            long badgeSize = TextUnits.sp(14);
+            long badgeSize = SpUnits.sp(14);
             Labels.text(badgeText, null, this.textColor, badgeSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
             ComposeSteps.closeWithSpacer(composer, true, modifier, 20.0F, composer);
 
@@ -312,7 +312,7 @@ public final class ProductDetailsContent implements Function3 {
             String exitPrice = product.getExitPrice();
             DetailRows.row(exitTitle, AmountFormats.formatValue(product.getPriceUnit(), exitPrice), null, null, 0L, null, composer, 0, 60);
             String headerTitle = ComposeSteps.spacerAndString(20.0F, 2132018378, composer, composer, modifier).toUpperCase(locale);
-            SectionHeaders.header(headerTitle, 0, TextUnits.sp(16), 0.0F, null, null, null, composer, 3456, 114);
+            SectionHeaders.header(headerTitle, 0, SpUnits.sp(16), 0.0F, null, null, null, composer, 3456, 114);
             String timeTitle = ComposeSteps.spacerAndString(20.0F, 2132017435, composer, composer, modifier).toUpperCase(locale);
             String time = product.getTimestamp();
             // A missing timestamp shows as an empty row. A parsed one is converted to the device's

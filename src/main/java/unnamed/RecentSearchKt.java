@@ -145,7 +145,7 @@ public abstract class RecentSearchKt {
 
             // ----- Label -----
             String textLabel = item.getTitle();
-            long textSize = TextUnits.sp(16);
+            long textSize = SpUnits.sp(16);
             TextComposables.text(
                     textLabel, null, ((ColorScheme2) composer.consume(ThemeDefaults.defaultTheme)).textPrimary, textSize,
                     null, null, 0L,
@@ -166,7 +166,7 @@ public abstract class RecentSearchKt {
             String host = (String) (hostName instanceof FailureResult ? null : hostName);
             String subtitle = host == null ? item.getUrl() : host;
 
-            long subtitleSize = TextUnits.sp(14);
+            long subtitleSize = SpUnits.sp(14);
             TextComposables.text(
                     subtitle, null, ((ColorScheme2) composer.consume(ThemeDefaults.defaultTheme)).textSecondary, subtitleSize,
                     null, null, 0L,
@@ -369,8 +369,8 @@ public abstract class RecentSearchKt {
             String title = item.getTitle();
             // A null title is drawn as empty text.
             String textLabel = title == null ? "" : title;
-            long textSize = TextUnits.sp(14);
-            long lineHeight = TextUnits.sp(14);
+            long textSize = SpUnits.sp(14);
+            long lineHeight = SpUnits.sp(14);
             TextComposables.text(
                     textLabel, null, ((ColorScheme2) composer.consume(themeKey)).textPrimary, textSize,
                     null, null, 0L,
@@ -388,8 +388,8 @@ public abstract class RecentSearchKt {
                     // constructor throws NumberFormatException for anything else.
                     BigDecimal decimal = new BigDecimal((String) marketState.getValue());
                     String changeText = TextJoiner.join(DecimalFormatter.format(decimal), "%");
-                    long changeSize = TextUnits.sp(13);
-                    long changeLineHeight = TextUnits.sp(13);
+                    long changeSize = SpUnits.sp(13);
+                    long changeLineHeight = SpUnits.sp(13);
                     long changeColor;
                     // The quote color preference swaps the colors of rising and falling values
                     if (decimal.compareTo(BigDecimal.ZERO) >= 0) {
@@ -424,9 +424,9 @@ public abstract class RecentSearchKt {
                 } else {
                     composer.startReplaceableGroup(949429716);
                     TextComposables.text(
-                            "", null, 0L, TextUnits.sp(13),
+                            "", null, 0L, SpUnits.sp(13),
                             null, null, 0L,
-                            null, TextUnits.sp(13), 0, false, 0,
+                            null, SpUnits.sp(13), 0, false, 0,
                             0, null, null, composer, 3078, 6, 130038);
                     composer.endReplaceGroup();
                 }
@@ -449,8 +449,8 @@ public abstract class RecentSearchKt {
                     String url = item.getSubtitle();
                     subtitle = url == null ? "" : url;
                 }
-                long subtitleSize = TextUnits.sp(13);
-                long subtitleLineHeight = TextUnits.sp(13);
+                long subtitleSize = SpUnits.sp(13);
+                long subtitleLineHeight = SpUnits.sp(13);
                 TextComposables.text(
                         subtitle, null, ((ColorScheme2) composer.consume(ThemeDefaults.defaultTheme)).textSecondary,
                         subtitleSize,
@@ -462,8 +462,8 @@ public abstract class RecentSearchKt {
                 composer.startReplaceableGroup(949952438);
                 String value = item.getSubtitle();
                 String subtitle = value == null ? "" : value;
-                long subtitleSize = TextUnits.sp(13);
-                long subtitleLineHeight = TextUnits.sp(13);
+                long subtitleSize = SpUnits.sp(13);
+                long subtitleLineHeight = SpUnits.sp(13);
                 TextComposables.text(
                         subtitle, null, ((ColorScheme2) composer.consume(themeKey)).textSecondary, subtitleSize,
                         null, null, 0L,

@@ -670,7 +670,7 @@ public final class ResourceHolder implements ResultCallback, Prover, ResultCallb
    public final void drawLabel(LabelSink sink) {
       String label = (String)((LabelSource)this.first).labelText.getValue();
       if(label != null) {
-         sink.add(TextAndQrUtils.renderText(label, ((Subscriber)this.second).target.getWidth(), DimensionUtil.dp(16), 0, 0, null, DimensionUtil.dp(12), 0, 0.2F, DimensionUtil.dp(48), 188));
+         sink.add(TextAndQrUtils.renderText(label, ((Subscriber)this.second).target.getWidth(), DimenUtils.dp(16), 0, 0, null, DimenUtils.dp(12), 0, 0.2F, DimenUtils.dp(48), 188));
       }
 
    }

@@ -128,12 +128,12 @@ public final class SearchResultContent implements TriFunction {
             ComposerHelper.set(composer, textColumnLocals, setLocals);
             ComposeUtils.setKeyHash(textColumnKeyHash, composer, setKeyHash, composer);
             ComposerHelper.set(composer, textColumnWrapped, setModifier);
-            TextField2.text(StringResources.stringResource(2132019506, composer), null, ((ColorScheme2) composer.consume(ThemeDefaults.defaultTheme)).textSecondary, TextUnits.sp(12), null, null, 0L, null, 0L, 0, false, 0, 0, null,
+            TextField2.text(StringResources.stringResource(2132019506, composer), null, ((ColorScheme2) composer.consume(ThemeDefaults.defaultTheme)).textSecondary, SpUnits.sp(12), null, null, 0L, null, 0L, 0, false, 0, 0, null,
                     null, composer, 3072, 0, 131058);
             LoadingIndicator.spacer(composer, LayoutModifiers.paddingVertical(emptyModifier, 6.0F));
             long labelColor = ((ColorScheme2) composer.consume(ThemeDefaults.defaultTheme)).textPrimary;
-            long labelSize = TextUnits.sp(16);
-            long labelLineHeight = TextUnits.sp(20);
+            long labelSize = SpUnits.sp(16);
+            long labelLineHeight = SpUnits.sp(20);
             TextField2.text(this.label, null, labelColor, labelSize, null, null, 0L, null, labelLineHeight, 0, false, 0, 0, null, null, composer, 3072, 6, 130034);
             composer.endNode();
             if (onClick != null) {
@@ -164,8 +164,8 @@ public final class SearchResultContent implements TriFunction {
             String value = (String) inputState.getValue();
             Modifier fieldModifier = FocusModifiers.withFocus(LayoutModifiers.paddingVertical(emptyModifier, 120.0F), this.textPadding);
             FieldColors fieldColors = ComposeShared.fieldColors(((ColorScheme2) composer.consume(ThemeDefaults.defaultTheme)).textPrimary, transparent, ((ColorScheme2) composer.consume(ThemeDefaults.defaultTheme)).cursor, transparent, transparent, composer, 2097042);
-            long fieldSize = TextUnits.sp(14);
-            long fieldLineHeight = TextUnits.sp(20);
+            long fieldSize = SpUnits.sp(14);
+            long fieldLineHeight = SpUnits.sp(20);
             long fieldColor = ((ColorScheme2) composer.consume(ThemeDefaults.defaultTheme)).textPrimary;
             TextStyleSpec textStyle = new TextStyleSpec(fieldColor, fieldSize, null, 0L, 0L, null, 5, fieldLineHeight, null, 16613372);
             KeyboardSpec keyboard = new KeyboardSpec(1, 7, 115, 0);

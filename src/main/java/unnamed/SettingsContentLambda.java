@@ -67,14 +67,14 @@ public final class SettingsContentLambda implements Function2 {
                     // The title and description text come from int resource ids stored in the
                     // host's arguments.
                     String s0 = StringResources.string(host.requireArgs().getInt("args_title"), p0);
-                    long j0 = TextSize.sp(18);
+                    long j0 = SpUnits.sp(18);
                     b17 fontWeight0 = b17.s;
                     ProvidableCompositionLocal compositionLocalKey0 = LocalColors.defaultTheme;
                     long j1 = ((ie0) p0.k(compositionLocalKey0)).c;
                     g0j.b(s0, null, j1, j0, fontWeight0, null, 0L, null, 0L, 0, false, 0, 0, null, null, p0, 199680, 0, 131026);
                     SpacerComposable.spacer(p0, DimensionHelper.paddingVertical(dimensionSpec0, 16.0F));
                     String s1 = StringResources.string(host.requireArgs().getInt("args_description"), p0);
-                    long j2 = TextSize.sp(14);
+                    long j2 = SpUnits.sp(14);
                     long j3 = ((ie0) p0.k(compositionLocalKey0)).d;
                     g0j.b(s1, null, j3, j2, null, null, 0L, new TextStyleFactory(3), 0L, 0, false, 0, 0, null, null, p0, 3072, 0, 130546);
                     SpacerComposable.spacer(p0, DimensionHelper.paddingVertical(dimensionSpec0, 40.0F));

@@ -66,7 +66,7 @@ public abstract class SettingsScreens implements SettingsComponent {
             ComposeNodeOps.set(composer, keyHash, NodeSlots.keyHashSetter);
             ComposeNodeOps.sync(composer);
             ComposeNodeOps.set(composer, modifierRememberWrapped, NodeSlots.modifierSetter);
-            Text.render(title, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, new TextStyle(((ColorScheme) composer.consume(colorsLocal)).textPrimary, TextSize.sp(14), null, 0L, 0L, null, 0, 0L, null, 16777212), composer, i2 & 14, 0, 65534);
+            Text.render(title, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, new TextStyle(((ColorScheme) composer.consume(colorsLocal)).textPrimary, SpUnits.sp(14), null, 0L, 0L, null, 0, 0L, null, 16777212), composer, i2 & 14, 0, 65534);
             SpacerComposable.spacer(composer, new SpacingValue(1.0f, true));
             Text.render(subtitle, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, new TextStyle(((ColorScheme) composer.consume(colorsLocal)).textSecondary, 0L, null, 0L, 0L, null, 0, 0L, null, 16777214), composer, (i2 >> 3) & 14, 0, 65534);
             composer.end(true);
@@ -278,7 +278,7 @@ public abstract class SettingsScreens implements SettingsComponent {
             ThemeLocal colorsLocal = LocalColors.defaultTheme;
             SwitchContent.draw(z, null, null, false, AmountItemActions.colors(((ColorScheme) composer.consume(colorsLocal)).accent, 0L, composer, 6), composer, ((i2 >> 3) & 14) | 48, 28);
             Modifier2 textModifier = DpValue.paddingEdges(root, 16.0f, 0.0f, 0.0f, 0.0f, 14);
-            long textSize = TextSize.sp(14);
+            long textSize = SpUnits.sp(14);
             Text.render(str, textModifier, ((ColorScheme) composer.consume(colorsLocal)).textPrimary, textSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, (i2 & 14) | 3120, 0, 131056);
             composer.end(true);
         } else {

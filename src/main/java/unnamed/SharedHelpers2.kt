@@ -107,8 +107,8 @@ fun TwoStateButton(
         val headerLabel = StringResources.get(2132019579, composer)
         val colorsKey = ThemeLocals.colors
         Texts.text(
-            headerLabel, null, (composer.consume(colorsKey) as AppColors).textAssist, TextUnits.sp(14), null, null, 0L,
-            null, TextUnits.sp(17), 0, false, 0, 0, null, null, composer, 3072, 6, 130034
+            headerLabel, null, (composer.consume(colorsKey) as AppColors).textAssist, SpUnits.sp(14), null, null, 0L,
+            null, SpUnits.sp(17), 0, false, 0, 0, null, null, composer, 3072, 6, 130034
         )
         Spacers.spacer(composer, WeightModifier(1.0f, true))
         // Shifting right by 3 moves frontText's slot into position 0, which is the slot of the
@@ -119,8 +119,8 @@ fun TwoStateButton(
         )
         Spacers.spacer(composer, SizeModifiers.width(emptyModifier, 4.0f))
         Texts.text(
-            text, null, (composer.consume(colorsKey) as AppColors).textSecondary, TextUnits.sp(14), null, null, 0L,
-            null, TextUnits.sp(17), 0, false, 0, 0, null, null, composer, (dirty and 0xe) or 0xc00, 6, 130034
+            text, null, (composer.consume(colorsKey) as AppColors).textSecondary, SpUnits.sp(14), null, null, 0L,
+            null, SpUnits.sp(17), 0, false, 0, 0, null, null, composer, (dirty and 0xe) or 0xc00, 6, 130034
         )
         // Closes the header row. It must pair with the startReusableNode above it, or later rows
         // attach to the wrong parent.
@@ -143,13 +143,13 @@ fun TwoStateButton(
         NodeUpdates.set(composer, amountMaterialized, setModifier)
         Texts.text(
             StringResources.get(2132017195, composer), null, (composer.consume(colorsKey) as AppColors).textAssist,
-            TextUnits.sp(14), null, null, 0L, null, TextUnits.sp(17), 0, false, 0, 0, null, null, composer, 3072, 6,
+            SpUnits.sp(14), null, null, 0L, null, SpUnits.sp(17), 0, false, 0, 0, null, null, composer, 3072, 6,
             130034
         )
         val amountWeight = LayoutHelpers.spacerThenWeight(emptyModifier, 68.0f, composer, 1.0f, true)
         val amountColor = (composer.consume(colorsKey) as AppColors).textSecondary
-        val amountSize = TextUnits.sp(14)
-        val amountLineHeight = TextUnits.sp(17)
+        val amountSize = SpUnits.sp(14)
+        val amountLineHeight = SpUnits.sp(17)
         // Shifting right by 6 moves subText's slot (bits 7-9) to position 0 for the text call.
         Texts.text(
             subText, amountWeight, amountColor, amountSize, null, null, 0L, TextAlignment(6), amountLineHeight, 0,
@@ -178,13 +178,13 @@ fun TwoStateButton(
             // index is passed straight through as the string resource for the row label.
             Texts.text(
                 StringResources.get(index, composer), null, (composer.consume(colorsKey) as AppColors).textAssist,
-                TextUnits.sp(14), null, null, 0L, null, TextUnits.sp(17), 0, false, 0, 0, null, null, composer, 3072,
+                SpUnits.sp(14), null, null, 0L, null, SpUnits.sp(17), 0, false, 0, 0, null, null, composer, 3072,
                 6, 130034
             )
             val extraWeight = LayoutHelpers.spacerThenWeight(emptyModifier, 10.0f, composer, 1.0f, true)
             val extraColor = (composer.consume(colorsKey) as AppColors).textSecondary
-            val extraSize = TextUnits.sp(14)
-            val extraLineHeight = TextUnits.sp(17)
+            val extraSize = SpUnits.sp(14)
+            val extraLineHeight = SpUnits.sp(17)
             // Shifting right by 12 moves endText's slot (bits 13-15) to position 0.
             Texts.text(
                 endText, extraWeight, extraColor, extraSize, null, null, 0L, TextAlignment(6), extraLineHeight, 0,
@@ -371,7 +371,7 @@ fun PositionInfoCard(
             composer.startReplaceGroup(-834509665)
             val message = type ?: ""
             val errorColor = (composer.consume(colorsKey) as AppColors).red
-            val messageSize = TextUnits.sp(14)
+            val messageSize = SpUnits.sp(14)
             Texts.text(
                 message, PaddingModifiers.padding(SizeModifiers.fillMaxWidth(emptyModifier, 1.0f), 24.0f, 4.0f),
                 errorColor, messageSize, null, null, 0L, TextAlignment(3), 0L, 2, false, 2, 2, null, null, composer,
@@ -620,8 +620,8 @@ fun applyPercentage(
         }
         val title = StringResources.format(titleRes, arrayOf<Any?>(sideLabel, tokenName), onResult)
         val titleColor = (onResult.consume(colorsKey) as AppColors).textPrimary
-        val titleSize = TextUnits.sp(16)
-        val titleLineHeight = TextUnits.sp(20)
+        val titleSize = SpUnits.sp(16)
+        val titleLineHeight = SpUnits.sp(20)
         Texts.text(
             title, null, titleColor, titleSize, FontWeights.semiBold, null, 0L, null, titleLineHeight, 0, false, 0, 0,
             null, null, onResult, 199680, 6, 130002
@@ -662,7 +662,7 @@ fun applyPercentage(
         val annotatedSummary = builder.build()
         onResult.endGroup(false)
         Texts.annotatedText(
-            annotatedSummary, null, 0L, TextUnits.sp(12), 0L, null, TextUnits.sp(16), 0, false, 0, 0, null, null,
+            annotatedSummary, null, 0L, SpUnits.sp(12), 0L, null, SpUnits.sp(16), 0, false, 0, 0, null, null,
             null, onResult, 3072, 6, 261110
         )
         onResult.endGroup(true)
@@ -926,8 +926,8 @@ fun StatusRow(
             amountColor = AppTheme.colors(modifier).textPrimary
             modifier.endGroup(false)
         }
-        val amountSize = TextUnits.sp(36)
-        val amountLineHeight = TextUnits.sp(40)
+        val amountSize = SpUnits.sp(36)
+        val amountLineHeight = SpUnits.sp(40)
         val platformOptions = TextPlatformOptions()
         val amountWeight = FontWeights.semiBold
         val textStyle = TextStyleSpec(
@@ -993,8 +993,8 @@ fun StatusRow(
         val setModifier = ComposeKeys.setModifier
         NodeUpdates.set(modifier, cardMaterialized, setModifier)
         Texts.text(
-            solUsdtPriceState, null, AppTheme.colors(modifier).textMinor, TextUnits.sp(12), null, null, 0L, null,
-            TextUnits.sp(16), 0, false, 0, 0, null, null, modifier, (dirty and 0xe) or 0xc00, 6, 130034
+            solUsdtPriceState, null, AppTheme.colors(modifier).textMinor, SpUnits.sp(12), null, null, 0L, null,
+            SpUnits.sp(16), 0, false, 0, 0, null, null, modifier, (dirty and 0xe) or 0xc00, 6, 130034
         )
         val stepperArrangement = SpacedArrangement(32.0f, true, AlignmentFunction(12.toByte()))
         val centerVertically = Alignments.centerVertically
@@ -1156,8 +1156,8 @@ fun StatusRow(
             summary = rounded + "%"
         }
         Texts.text(
-            summary, null, AppTheme.colors(modifier).textMinor, TextUnits.sp(16), null, null, 0L, null,
-            TextUnits.sp(20), 0, false, 0, 0, null, null, modifier, 3072, 6, 130034
+            summary, null, AppTheme.colors(modifier).textMinor, SpUnits.sp(16), null, null, 0L, null,
+            SpUnits.sp(20), 0, false, 0, 0, null, null, modifier, 3072, 6, 130034
         )
         val switchPainter = StaticContent.painter(2131232143, 0, modifier)
         val switchDescription = StringResources.get(if (loadingState) 2132017230 else 2132019727, modifier)
@@ -1166,7 +1166,7 @@ fun StatusRow(
         LayoutHelpers.endNodeThenSpacer(modifier, true, emptyModifier, 12.0f, modifier)
         val minHeightModifier = SizeModifiers.heightIn(
             SizeModifiers.fillMaxWidth(emptyModifier, 1.0f),
-            (modifier.consume(densityKey) as DensityScale).spToDp(TextUnits.sp(16)),
+            (modifier.consume(densityKey) as DensityScale).spToDp(SpUnits.sp(16)),
             0.0f,
             2
         )
@@ -1195,8 +1195,8 @@ fun StatusRow(
         // A null remark renders as empty text. The box keeps its 16sp minimum height.
         val remain = remainText ?: ""
         val remainColor = AppTheme.colors(modifier).textRemarks
-        val remainSize = TextUnits.sp(12)
-        val remainLineHeight = TextUnits.sp(16)
+        val remainSize = SpUnits.sp(12)
+        val remainLineHeight = SpUnits.sp(16)
         Texts.text(
             remain, null, remainColor, remainSize, null, null, 0L, TextAlignment(3), remainLineHeight, 2, false, 2, 0,
             null, null, modifier, 3072, 3126, 119282
@@ -1269,9 +1269,9 @@ fun StatusRow(
         for (step in listOf(0, 25, 50, 75, 100)) {
             val label = ComposeHelpers.concat(step, "%")
             val labelColor = (modifier.consume(ThemeLocals.colors) as AppColors).textAssist
-            val labelSize = TextUnits.sp(12)
+            val labelSize = SpUnits.sp(12)
             val labelWeight = if (loadingState) FontWeights.medium else FontWeights.regular
-            val labelLineHeight = TextUnits.sp(16)
+            val labelLineHeight = SpUnits.sp(16)
             val labelEnabled = showTrade && playRate != null && playRate.compareTo(BigDecimal.ZERO) > 0
             val labelHandlerChanged = (sliderCallbackDirty == 256) or (loadingDirty == 256) or
                 (playRateDirty == 131072) or modifier.changed(inputState)

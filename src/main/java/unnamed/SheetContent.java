@@ -346,13 +346,13 @@ public abstract class SheetContent implements Consumer3 {
             if (paymentLink != null) {
                 composer.startReplaceGroup(-1735080879);
                 String title = StringResources.format(2132017461, new Object[]{symbol}, composer);
-                long titleSize = TextUnits.sp(18);
+                long titleSize = SpUnits.sp(18);
                 FontWeights bold = FontWeights.BOLD;
                 Texts.text(title, null, UiKit.colors(composer).textPrimary, titleSize, bold, null, 0L,
                         TextAlignment.of(3), 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 130514);
                 Spacers.spacer(composer, Sizes.height(base, 8.0F));
                 String subtitle = StringResources.format(2132020031, new Object[]{amountText}, composer);
-                long subtitleSize = TextUnits.sp(16);
+                long subtitleSize = SpUnits.sp(16);
                 Texts.text(subtitle, null, UiKit.colors(composer).textMinor, subtitleSize, null, null, 0L,
                         TextAlignment.of(3), 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 130546);
                 composer.endReplaceGroup();
@@ -364,7 +364,7 @@ public abstract class SheetContent implements Consumer3 {
                 if (account == null || (fullName = account.getFullName()) == null) {
                     fullName = "";
                 }
-                long titleSize = TextUnits.sp(18);
+                long titleSize = SpUnits.sp(18);
                 FontWeights bold = FontWeights.BOLD;
                 Texts.text(fullName, null, UiKit.colors(composer).textPrimary, titleSize, bold, null, 0L,
                         TextAlignment.of(3), 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 130514);
@@ -375,20 +375,20 @@ public abstract class SheetContent implements Consumer3 {
                     identityNumber = "";
                 }
                 String subtitle = StringResources.format(2132018781, new Object[]{identityNumber}, composer);
-                long subtitleSize = TextUnits.sp(16);
+                long subtitleSize = SpUnits.sp(16);
                 Texts.text(subtitle, null, UiKit.colors(composer).textMinor, subtitleSize, null, null, 0L,
                         TextAlignment.of(3), 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 130546);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1733620004);
                 String title = StringResources.format(2132017461, new Object[]{symbol}, composer);
-                long titleSize = TextUnits.sp(18);
+                long titleSize = SpUnits.sp(18);
                 FontWeights bold = FontWeights.BOLD;
                 Texts.text(title, null, UiKit.colors(composer).textPrimary, titleSize, bold, null, 0L,
                         TextAlignment.of(3), 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 130514);
                 Spacers.spacer(composer, Sizes.height(base, 8.0F));
                 String subtitle = StringResources.format(2132017462, new Object[]{symbol}, composer);
-                long subtitleSize = TextUnits.sp(14);
+                long subtitleSize = SpUnits.sp(14);
                 Texts.text(subtitle, null, UiKit.colors(composer).textMinor, subtitleSize, null, null, 0L,
                         TextAlignment.of(3), 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 130546);
                 composer.endReplaceGroup();
@@ -478,7 +478,7 @@ public abstract class SheetContent implements Consumer3 {
             if (destination == null && paymentLink == null) {
                 composer.startReplaceGroup(-1730876380);
                 String amountLine = StringResources.format(2132020031, new Object[]{amountText}, composer);
-                long amountSize = TextUnits.sp(14);
+                long amountSize = SpUnits.sp(14);
                 long minorColor = UiKit.colors(composer).textMinor;
                 Texts.text(amountLine, Paddings.sides(base, 0.0F, 0.0F, 0.0F, 4.0F, 7), minorColor, amountSize, null,
                         null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3120, 0, 131056);
@@ -520,11 +520,11 @@ public abstract class SheetContent implements Consumer3 {
                 NodeHashes.apply(detailsHash, composer, setKeyHash, composer);
                 NodeUpdates.set(composer, detailsMaterialized, setModifier);
                 String addressLabel = StringResources.get(paymentLink != null ? 2132017640 : 2132017195, composer);
-                long labelSize = TextUnits.sp(14);
+                long labelSize = SpUnits.sp(14);
                 Texts.text(addressLabel, null, UiKit.colors(composer).textMinor, labelSize, null, null, 0L, null, 0L,
                         0, false, 0, 0, null, null, composer, 3072, 0, 131058);
-                AdaptiveTexts.text(shownAddress, null, UiKit.colors(composer).textPrimary, TextUnits.sp(16), null, 0L,
-                        null, 0L, 0, false, 6, null, new MinFontSize(TextUnits.sp(8)), composer, 3072, 3072, 24562);
+                AdaptiveTexts.text(shownAddress, null, UiKit.colors(composer).textPrimary, SpUnits.sp(16), null, 0L,
+                        null, 0L, 0, false, 6, null, new MinFontSize(SpUnits.sp(8)), composer, 3072, 3072, 24562);
                 Spacers.spacer(composer, Sizes.height(base, 20.0F));
                 UiModifier infoRowModifier = Sizes.fillMaxWidth(base);
                 RowPolicy infoRowPolicy = RowLayouts.measurePolicy(start, buttonRowAlignment, composer, 0);
@@ -556,7 +556,7 @@ public abstract class SheetContent implements Consumer3 {
                 NodeHashes.apply(networkHash, composer, setKeyHash, composer);
                 NodeUpdates.set(composer, networkMaterialized, setModifier);
                 String networkLabel = StringResources.get(2132019506, composer);
-                long networkLabelSize = TextUnits.sp(14);
+                long networkLabelSize = SpUnits.sp(14);
                 long networkLabelColor = UiKit.colors(composer).textMinor;
                 UiModifier networkLabelModifier = Paddings.sides(base, 0.0F, 0.0F, 0.0F, 4.0F, 7);
                 falseFlag = false;
@@ -564,7 +564,7 @@ public abstract class SheetContent implements Consumer3 {
                         null, 0L, 0, false, 0, 0, null, null, composer, 3120, 0, 131056);
                 // A missing network name shows as the literal "Unknown".
                 String networkText = networkName == null ? "Unknown" : networkName;
-                long networkTextSize = TextUnits.sp(16);
+                long networkTextSize = SpUnits.sp(16);
                 Texts.text(networkText, null, UiKit.colors(composer).textPrimary, networkTextSize, null, null, 0L,
                         null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
                 // Closes the network column, then the amount column, the info row and the details
@@ -587,12 +587,12 @@ public abstract class SheetContent implements Consumer3 {
                 NodeHashes.apply(amountColumnHash, composer, setKeyHash, composer);
                 NodeUpdates.set(composer, amountColumnMaterialized, setModifier);
                 String amountLabel = StringResources.get(2132017230, composer);
-                long amountLabelSize = TextUnits.sp(14);
+                long amountLabelSize = SpUnits.sp(14);
                 long amountLabelColor = UiKit.colors(composer).textMinor;
                 Texts.text(amountLabel, Paddings.sides(base, 0.0F, 0.0F, 0.0F, 4.0F, 7), amountLabelColor,
                         amountLabelSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3120, 0,
                         131056);
-                long amountTextSize = TextUnits.sp(16);
+                long amountTextSize = SpUnits.sp(16);
                 // amountText is the first parameter, so its slot is already in bits 1–3 and needs
                 // no shift.
                 Texts.text(amountText, null, UiKit.colors(composer).textPrimary, amountTextSize, null, null, 0L,
@@ -792,7 +792,7 @@ public abstract class SheetContent implements Consumer3 {
             Spacers.spacer(composer, new WeightModifier(1.0F, true));
             String title = StringResources.get(2132017509, composer);
             FontWeights bold = FontWeights.BOLD;
-            long titleSize = TextUnits.sp(18);
+            long titleSize = SpUnits.sp(18);
             Texts.text(title, null, UiKit.colors(composer).textPrimary, titleSize, bold, null, 0L, null, 0L, 0, false,
                     0, 0, null, null, composer, 199680, 0, 131026);
             LayoutHelpers.weightSpacer(1.0F, true, composer);
@@ -830,7 +830,7 @@ public abstract class SheetContent implements Consumer3 {
                 length -= 4;
                 fontSize = 56.0F - (length << 1);
             }
-            long primarySize = TextUnits.pack(4294967296L, fontSize < 24.0F ? 24.0F : fontSize);
+            long primarySize = SpUnits.pack(4294967296L, fontSize < 24.0F ? 24.0F : fontSize);
             FontWeights semiBold = FontWeights.SEMI_BOLD;
             Texts.text(primaryText, null, UiKit.colors(composer).textPrimary, primarySize, semiBold, null, 0L,
                     new TextAlignment(3), 0L, 0, false, 0, 0, null, null, composer, primaryDirty | 0x30000, 0, 130514);
@@ -851,7 +851,7 @@ public abstract class SheetContent implements Consumer3 {
             NodeUpdates.set(composer, secondaryLocals, setLocals);
             NodeHashes.apply(secondaryHash, composer, setKeyHash, composer);
             NodeUpdates.set(composer, secondaryMaterialized, setModifier);
-            long secondarySize = TextUnits.sp(16);
+            long secondarySize = SpUnits.sp(16);
             Texts.text(secondaryText, null, UiKit.colors(composer).textPrimary, secondarySize, null, null, 0L,
                     new TextAlignment(3), 0L, 0, false, 0, 0, null, null, composer, dirty >> 6 & 0xe | 0xc00, 0, 130546);
             UiModifier switchModifier = Clips.clip(Sizes.size(resultModifier, 30.0F), RoundedShapes.CIRCLE);
@@ -909,7 +909,7 @@ public abstract class SheetContent implements Consumer3 {
                 composer.end(false);
             } else {
                 LayoutHelpers.groupWithSpacer(6.0F, 1229089158, composer, composer, base);
-                long limitSize = TextUnits.sp(14);
+                long limitSize = SpUnits.sp(14);
                 Texts.text(limitMessage, null, UiKit.colors(composer).error, limitSize, semiBold, null, 0L,
                         new TextAlignment(3), 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 130514);
                 Unit unit = Unit.INSTANCE;

@@ -47,7 +47,7 @@ class SheetDialog(context: Context, @JvmField val keepNavigationBar: Boolean, @J
      * Divisor that turns a height change in pixels into milliseconds in animateHeight. If it is 0,
      * the division throws and the 200 ms default is kept.
      */
-    @JvmField val dpScale: Int = DimensionUtil.dpToPx(0.5f)
+    @JvmField val dpScale: Int = DimenUtils.dpToPx(0.5f)
     @JvmField val scrimDrawable: ColorDrawable = ColorDrawable(-16777216)
     @JvmField var backPressEnabled: Boolean = true
 

@@ -157,7 +157,7 @@ public abstract class SwapComposablesKt {
             Modifier fieldModifier = FocusModifiers.withFocus(Sizes.height(Sizes.fillMaxWidth(root, 1.0F), 48.0F),
                     focusHandle);
             KeyboardSettings keyboardSettings = KeyboardSettings.withType(9);
-            long fontSize = TextUnits.sp(14);
+            long fontSize = SpUnits.sp(14);
             long textColor = ((AppColors) composer.consume(colorsLocal)).onSurface;
             TextStyleSpec textStyle = new TextStyleSpec(textColor, fontSize, null, 0L, 0L, null, 0, 0L, null, 16777212);
             SolidBrush cursorBrush = new SolidBrush(((AppColors) composer.consume(colorsLocal)).primary);
@@ -575,12 +575,12 @@ public abstract class SwapComposablesKt {
             // The expression dirty >> 6 & 0xe moves actionText's slot into text's first slot, so
             // 256 becomes 4. The OR with 0xc00 marks text's fourth argument, the font size, as
             // static.
-            Texts.text(actionText, null, ((AppColors) composer.consume(colorsLocal)).onSurface, TextUnits.sp(14), null,
+            Texts.text(actionText, null, ((AppColors) composer.consume(colorsLocal)).onSurface, SpUnits.sp(14), null,
                     null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, dirty >> 6 & 0xe | 0xc00, 0, 131058);
             // The weight-1 spacer pushes the description content to the row's end.
             Spacers.spacer(composer, new LayoutWeight(1.0F, true));
             Texts.provideStyle(
-                    new TextStyleSpec(((AppColors) composer.consume(colorsLocal)).secondaryText, TextUnits.sp(13), null,
+                    new TextStyleSpec(((AppColors) composer.consume(colorsLocal)).secondaryText, SpUnits.sp(13), null,
                             0L, 0L, null, 0, 0L, null, 16777212),
                     ComposableLambdas.rememberLambda(-416640902, new ContentSlot(content, (byte) 14), composer),
                     composer, 48);
@@ -593,7 +593,7 @@ public abstract class SwapComposablesKt {
                         Sizes.fillMaxWidth(Backgrounds.background(root,
                                 ((AppColors) composer.consume(colorsLocal)).backgroundSecondary, shape), 1.0F),
                         16.0F, 8.0F, 16.0F, 16.0F);
-                long fontSize = TextUnits.sp(13);
+                long fontSize = SpUnits.sp(13);
                 // The expression dirty >> 9 & 0xe moves change's slot into text's first slot, so
                 // 2048 becomes 4.
                 Texts.text(changeText, textModifier, ((AppColors) composer.consume(colorsLocal)).secondaryText,

@@ -591,7 +591,7 @@ class SwitchedLambda : TriFunction {
                         Strings.string(2132017982, composer),
                         null,
                         (composer.consume(colorsLocal) as ThemeColors).secondaryTextColor,
-                        TextUnits.sp(14),
+                        SpUnits.sp(14),
                         null,
                         null,
                         0L,

@@ -950,7 +950,7 @@ class TaggedHolder2: ValueProvider, Encoder, Handler3, Closeable2, ResultCallbac
     fun writeCompactLong(j: Long) {
         // The unit type becomes one byte: 0 when unspecified, 1 for 1 shl 32, 2 for 2 shl 32. Any
         // other non-zero type also writes 0 but is still followed by the float.
-        val j2 = TextSize.typeOf(j)
+        val j2 = SpUnits.typeOf(j)
         val isUnspecified = TextSizeType.same(j2, 0L)
         var i = 0
         if (!isUnspecified) {
@@ -961,8 +961,8 @@ class TaggedHolder2: ValueProvider, Encoder, Handler3, Closeable2, ResultCallbac
             }
         }
         writeByte2(i.toByte())
-        if (!TextSizeType.same(TextSize.typeOf(j), 0L)) {
-            writeFloat2(TextSize.rawValue(j))
+        if (!TextSizeType.same(SpUnits.typeOf(j), 0L)) {
+            writeFloat2(SpUnits.rawValue(j))
         }
     }
 

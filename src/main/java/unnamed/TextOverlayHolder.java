@@ -16,8 +16,8 @@ public final class TextOverlayHolder extends BaseViewHolder {
         // Reads the shared instance so its holder class is initialized.
         DensityProvider densityProvider = DensityProviders.DEFAULT;
         // Uses 8 dp on each side, converted to pixels once here.
-        int leftPaddingPx = DimensionUtil.dpToPx(8);
-        int rightPaddingPx = DimensionUtil.dpToPx(8);
+        int leftPaddingPx = DimenUtils.dpToPx(8);
+        int rightPaddingPx = DimenUtils.dpToPx(8);
         ViewParent parent = textView.getParent();
 
         View parentView = parent instanceof View ? (View) parent : null;

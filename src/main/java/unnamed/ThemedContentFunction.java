@@ -27,7 +27,7 @@ public final class ThemedContentFunction implements TriFunction {
             } else {
                 string = StringResources.string(2132018300, $composer2);
             }
-            TextComposables.Text(string, null, ColorUtils.TEXT_COLOR, TextSize.sp(14), FontWeight.MEDIUM, null, 0L, null, 0L, 0, false, 0, 0, null, null, $composer2, 200064, 0, 131026);
+            TextComposables.Text(string, null, ColorUtils.TEXT_COLOR, SpUnits.sp(14), FontWeight.MEDIUM, null, 0L, null, 0L, 0, false, 0, 0, null, null, $composer2, 200064, 0, 131026);
         } else {
             $composer2.skipToGroupEnd();
         }

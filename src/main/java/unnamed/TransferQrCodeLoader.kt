@@ -13,9 +13,9 @@ class TransferQrCodeLoader(
         // 240dp.
         val data: Bitmap = QrCodeGenerator.generate(
             StringConcat.concat("mixin://device-transfer?data=", Base64Url.encode(activity.serializer().k(jobs))),
-            DimensionUtil.dp(240), DimensionUtil.dp(16),
-            DimensionUtil.dp(32), 0, null,
-            DimensionUtil.dp(8), 8, 0.0f, 0, 824,
+            DimenUtils.dp(240), DimenUtils.dp(16),
+            DimenUtils.dp(32), 0, null,
+            DimenUtils.dp(8), 8, 0.0f, 0, 824,
         ).bitmap as Bitmap
         // The UI switches only after the bitmap is ready: the QR is revealed and the loading and
         // tip views are hidden.

@@ -266,7 +266,7 @@ public final class ValueFactory implements Function0 {
         }
         case 13: {
             int flagSize = FlagLayout.DEFAULT_SIZE;
-            obj = DimensionUtil.dp(3);
+            obj = DimenUtils.dp(3);
             break;
         }
         case 14: {
@@ -369,12 +369,12 @@ public final class ValueFactory implements Function0 {
         }
         case 25: {
             // Kinds 25 and 26 both yield dp(10).
-            obj = DimensionUtil.dp(10);
+            obj = DimenUtils.dp(10);
             break;
         }
         case 26: {
             LayoutSpecCompanion spec = LayoutSpec.Companion;
-            obj = DimensionUtil.dp(10);
+            obj = DimenUtils.dp(10);
             break;
         }
         case 27: {
