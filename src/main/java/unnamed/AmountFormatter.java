@@ -112,7 +112,7 @@ public abstract class AmountFormatter {
     if (ComposerHelper.shouldExecute(composer, dirtyAll & 1, (dirtyAll & 0x92493) != 599186)) {
       Modifier modifier = Modifier.Companion;
       Modifier fullWidth = DimensionHelper.fillMaxWidth(modifier, 1.0F);
-      ProvidableCompositionLocal colorsKey = ThemeLocals.colors;
+      ProvidableCompositionLocal colorsKey = ThemeDefaults.defaultTheme;
       Modifier background = BackgroundHelper.background(fullWidth, ((ThemeColors) composer.consume(colorsKey)).background, RectangleShapeKt.rectangleShape);
       androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(ArrangementTop.top, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
       int keyHash = composer.getCompoundKeyHash();
@@ -241,7 +241,7 @@ public abstract class AmountFormatter {
       // The confirm label switches with isClosing.
       String confirmLabel = StringResources.stringResource(isClosing ? 2132017163 : 2132019665, composer);
       FillModifier fillMaxSize = DimensionHelper.fillMaxSizeModifier;
-      ProvidableCompositionLocal colorsKey = ThemeLocals.colors;
+      ProvidableCompositionLocal colorsKey = ThemeDefaults.defaultTheme;
       Modifier rootModifier = WindowInsetsHelper.applyInsets(
           BackgroundHelper.background(fillMaxSize, ((ThemeColors) composer.consume(colorsKey)).background, RectangleShapeKt.rectangleShape), WindowInsetsHelper.systemBars);
       androidx.compose.foundation.layout.Arrangement.Vertical top = ArrangementTop.top;
@@ -367,7 +367,7 @@ public abstract class AmountFormatter {
         int index = StringsKt.indexOf(headline, part, 0, false);
         if (index >= 0) {
           composer.startReplaceGroup(533500988);
-          spannableBuilder2.addStyle(new SpanStyle(((ThemeColors) composer.consume(ThemeLocals.colors)).accent, 0L, null, null, null, null, null, 0L, null, null, null, 0L,
+          spannableBuilder2.addStyle(new SpanStyle(((ThemeColors) composer.consume(ThemeDefaults.defaultTheme)).accent, 0L, null, null, null, null, null, 0L, null, null, null, 0L,
               null, null, 65534), index, part.length() + index);
         } else {
           composer.startReplaceGroup(-641253025);
@@ -412,7 +412,7 @@ public abstract class AmountFormatter {
         priceText = "-";
       }
       String priceLabel = StringResources.stringResource(2132017695, composer);
-      ProvidableCompositionLocal detailsColorsKey = ThemeLocals.colors;
+      ProvidableCompositionLocal detailsColorsKey = ThemeDefaults.defaultTheme;
       long priceColor = ((ThemeColors) composer.consume(detailsColorsKey)).textPrimary;
       // dirtyCallbacks << 6 & 0x70000 moves onPriceClick from slot 3 (bits 10 to 12) to slot 5
       // (bits 16 to 18), its position in infoRow. With initAmount set, the row reads "old → new",
@@ -884,7 +884,7 @@ public abstract class AmountFormatter {
       while (iterator.hasNext()) {
         int step = ((Number) iterator.next()).intValue();
         String stepLabel = BuilderFinisher.intWithSuffix(step, "%");
-        long stepColor = ((ThemeColors) composer.consume(ThemeLocals.colors)).accent;
+        long stepColor = ((ThemeColors) composer.consume(ThemeDefaults.defaultTheme)).accent;
         long stepSize = UnitsKt.sp(12);
         FontStyles stepWeight = percentMode ? androidx.compose.ui.text.font.FontWeight.Companion.getMedium() : androidx.compose.ui.text.font.FontWeight.Companion.getNormal();
         long stepLineHeight = UnitsKt.sp(16);

@@ -91,7 +91,7 @@ fun AssetAmountRow(
             }
             Text(
                 text = balance,
-                color = LocalColors.current.cText,
+                color = LocalAppColors.current.cText,
                 fontSize = 14.sp,
                 fontWeight = b17.i,
             )

@@ -220,10 +220,10 @@ public abstract class CommonUtils {
                     // color. The inner group keys differ per branch.
                     if (text.equals("0")) {
                         composer.startReplaceGroup(1684906665);
-                        textColor = ((AppColors) composer.consume(ThemeLocals.COLORS)).textHint;
+                        textColor = ((AppColors) composer.consume(ThemeDefaults.defaultTheme)).textHint;
                     } else {
                         composer.startReplaceGroup(1684907881);
-                        textColor = ((AppColors) composer.consume(ThemeLocals.COLORS)).textPrimary;
+                        textColor = ((AppColors) composer.consume(ThemeDefaults.defaultTheme)).textPrimary;
                     }
                     composer.endGroup(false);
                     // The change mask is rebuilt for the callee: text bits 4 to 6 go to 1 to 3,
@@ -360,7 +360,7 @@ public abstract class CommonUtils {
                     float reduced = TextUnitValues.value(color) - shrink;
                     fieldFontSize = SpUnits.pack(4294967296L, reduced < 16.0F ? 16.0F : reduced);
                 }
-                CompositionKey colorsKey = ThemeLocals.COLORS;
+                CompositionKey colorsKey = ThemeDefaults.defaultTheme;
                 long textColor = ((AppColors) composer.consume(colorsKey)).textPrimary;
                 TextStyleSpec fieldStyle = new TextStyleSpec(textColor, fieldFontSize, weight, 0L, 0L, null, 5, 0, 0L, null, 16744440);
                 SolidFill cursorBrush = new SolidFill(((AppColors) composer.consume(colorsKey)).textPrimary);
@@ -490,7 +490,7 @@ public abstract class CommonUtils {
             String symbol = "";
             if (imageUrl != null) {
                 composer.startReplaceGroup(-242745024);
-                ImageRequestBuilder imageRequestBuilder = new ImageRequestBuilder((Context) composer.consume(AndroidLocals.CONTEXT));
+                ImageRequestBuilder imageRequestBuilder = new ImageRequestBuilder((Context) composer.consume(AlignmentHolder.CONTEXT));
                 imageRequestBuilder.url = assetInfo.getIconUrl();
                 RequestTransformations.setTransformations(imageRequestBuilder, new ImageTransform());
                 Image2.request(imageRequestBuilder.build(), R.drawable.ic_place_holder, SizeModifiers.size(modifier, size), null, composer, 0, 8);
@@ -529,7 +529,7 @@ public abstract class CommonUtils {
                 // Small chain badge in the bottom-start corner of the icon
                 Image2.load(chainIconUrl, placeholder,
                         ClipModifiers.clip(BorderModifiers.border(SizeModifiers.size(BoxScopeImpl.INSTANCE.align(modifier, bottomStart), 0.40625F * size + 0.0F), 1.0F,
-                                ((AppColors) composer.consume(ThemeLocals.COLORS)).background, circle), circle),
+                                ((AppColors) composer.consume(ThemeDefaults.defaultTheme)).background, circle), circle),
                         null, composer, 0, 8);
                 composer.endGroup(true);
                 composer.endGroup(false);
@@ -547,7 +547,7 @@ public abstract class CommonUtils {
             UiModifier symbolModifier = SizeModifiers.widthIn(modifier, 0.0F, 62.0F, 1);
             long symbolSize = SpUnits.sp(16);
             TextWeight symbolWeight = TextWeight.SYMBOL_WEIGHT;
-            CompositionKey colorsKey = ThemeLocals.COLORS;
+            CompositionKey colorsKey = ThemeDefaults.defaultTheme;
             long symbolColor = ((AppColors) composer.consume(colorsKey)).textPrimary;
             TextStyleSpec textStyle = new TextStyleSpec(symbolColor, symbolSize, symbolWeight, 0L, 0L, null, 0, 0, 0L, null, 16777208);
             long minSize = SpUnits.sp(6);

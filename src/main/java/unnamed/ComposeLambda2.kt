@@ -487,7 +487,7 @@ class ComposeLambda2(@JvmField val kind: Byte, @JvmField val target: Any?) : Com
                 val composer = p2 as UiComposer
                 val changed = p3 as Int
                 if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
-                    val context = composer.consume(AndroidLocals.localContext) as Context
+                    val context = composer.consume(AlignmentHolder.localContext) as Context
                     SectionItems.title(StringResources.string(2132019890, composer), composer, 0)
                     val firstChanged = composer.changedInstance(actions) or composer.changedInstance(context)
                     var onFirstClick = composer.rememberedValue()
@@ -951,7 +951,7 @@ class ComposeLambda2(@JvmField val kind: Byte, @JvmField val target: Any?) : Com
                     )
                     ColumnHelpers.spacerAndEndNode(modifier, 42.0f, composer, 6, true)
                     Spacers.spacer(SizeModifiers.height(modifier, 8.0f), composer, 6)
-                    val context = composer.consume(AndroidLocals.localContext) as Context
+                    val context = composer.consume(AlignmentHolder.localContext) as Context
                     val highlights = arrayOfNulls<String>(1)
                     val highlight = StringResources.string(2132018903, composer)
                     highlights[0] = highlight

@@ -127,7 +127,7 @@ public final class ComposeLambda6 implements Function2 {
                     // local on each run.
                     if (ComposerHelper.shouldExecute(composer, changed & 1, (changed & 3) != 2 ? true : falseValue)) {
                         boolean selected = (Boolean) state.getValue();
-                        LocalKey colorsKey = ThemeLocals.COLORS;
+                        LocalKey colorsKey = ThemeDefaults.defaultTheme;
                         long primary = ((ThemeColors) composer.consume(colorsKey)).primary;
                         long secondary = ((ThemeColors) composer.consume(colorsKey)).secondary;
                         SelectionMark.draw(selected, null, false, UiDefaults.radioColors(primary,
@@ -163,7 +163,7 @@ public final class ComposeLambda6 implements Function2 {
                         NodeUpdater.sync(composer);
                         NodeUpdater.set(composer, materialized, UiDefaults.SET_MODIFIER);
                         IconView.icon(Painters.resource(2131231580, 0, composer), null, null,
-                                ((ThemeColors) composer.consume(ThemeLocals.COLORS)).iconTint, composer, 56, 4);
+                                ((ThemeColors) composer.consume(ThemeDefaults.defaultTheme)).iconTint, composer, 56, 4);
                         // the red dot is drawn while the flag is off
                         if (!(Boolean) state.getValue()) {
                             // Each branch opens a replace group with its own key, so flipping the
@@ -210,7 +210,7 @@ public final class ComposeLambda6 implements Function2 {
                         // Same layout as kind 3, but with a different icon and a content
                         // description taken from R.string.sharemore.
                         IconView.icon(Painters.resource(2131231944, 0, composer), Strings.resource(R.string.sharemore, composer), null,
-                                ((ThemeColors) composer.consume(ThemeLocals.COLORS)).iconTint, composer, 8, 4);
+                                ((ThemeColors) composer.consume(ThemeDefaults.defaultTheme)).iconTint, composer, 8, 4);
                         if (!(Boolean) state.getValue()) {
                             composer.startReplaceGroup(-2000733245);
                             BoxLayout.box(Backgrounds.background(Sizing.size(boxScope.align(modifier, androidx.compose.ui.Alignment.Companion.getTopEnd()), 6.0F),
@@ -259,7 +259,7 @@ public final class ComposeLambda6 implements Function2 {
                     int changed = (Integer) obj2;
                     if (ComposerHelper.shouldExecute(composer, changed & 1, (changed & 3) != 2 ? true : falseValue)) {
                         boolean selected = (Boolean) state.getValue();
-                        LocalKey colorsKey = ThemeLocals.COLORS;
+                        LocalKey colorsKey = ThemeDefaults.defaultTheme;
                         long primary = ((ThemeColors) composer.consume(colorsKey)).primary;
                         long secondary = ((ThemeColors) composer.consume(colorsKey)).secondary;
                         SelectionMark.draw(selected, null, false, UiDefaults.radioColors(primary,
@@ -278,7 +278,7 @@ public final class ComposeLambda6 implements Function2 {
                         // -1 means no index is chosen. Any other value, including 0, marks the
                         // item selected.
                         boolean selected = ((Number) state.getValue()).intValue() == -1 ? false : trueValue;
-                        LocalKey colorsKey = ThemeLocals.COLORS;
+                        LocalKey colorsKey = ThemeDefaults.defaultTheme;
                         long primary = ((ThemeColors) composer.consume(colorsKey)).primary;
                         long secondary = ((ThemeColors) composer.consume(colorsKey)).secondary;
                         SelectionMark.draw(selected, null, false, UiDefaults.radioColors(primary,
@@ -295,7 +295,7 @@ public final class ComposeLambda6 implements Function2 {
                     int changed = (Integer) obj2;
                     if (ComposerHelper.shouldExecute(composer, changed & 1, (changed & 3) != 2 ? true : falseValue)) {
                         boolean selected = (Boolean) state.getValue();
-                        LocalKey colorsKey = ThemeLocals.COLORS;
+                        LocalKey colorsKey = ThemeDefaults.defaultTheme;
                         long primary = ((ThemeColors) composer.consume(colorsKey)).primary;
                         long secondary = ((ThemeColors) composer.consume(colorsKey)).secondary;
                         SelectionMark.draw(selected, null, false, UiDefaults.radioColors(primary,
@@ -312,7 +312,7 @@ public final class ComposeLambda6 implements Function2 {
                     int changed = (Integer) obj2;
                     if (ComposerHelper.shouldExecute(composer, changed & 1, (changed & 3) != 2 ? true : falseValue)) {
                         boolean selected = (Boolean) state.getValue();
-                        LocalKey colorsKey = ThemeLocals.COLORS;
+                        LocalKey colorsKey = ThemeDefaults.defaultTheme;
                         long primary = ((ThemeColors) composer.consume(colorsKey)).primary;
                         long secondary = ((ThemeColors) composer.consume(colorsKey)).secondary;
                         SelectionMark.draw(selected, null, false, UiDefaults.radioColors(primary,
@@ -329,7 +329,7 @@ public final class ComposeLambda6 implements Function2 {
                     int changed = (Integer) obj2;
                     if (ComposerHelper.shouldExecute(composer, changed & 1, (changed & 3) != 2 ? true : falseValue)) {
                         boolean selected = (Boolean) state.getValue();
-                        LocalKey colorsKey = ThemeLocals.COLORS;
+                        LocalKey colorsKey = ThemeDefaults.defaultTheme;
                         long primary = ((ThemeColors) composer.consume(colorsKey)).primary;
                         long secondary = ((ThemeColors) composer.consume(colorsKey)).secondary;
                         SelectionMark.draw(selected, null, false, UiDefaults.radioColors(primary,
@@ -346,7 +346,7 @@ public final class ComposeLambda6 implements Function2 {
                     int changed = (Integer) obj2;
                     if (ComposerHelper.shouldExecute(composer, changed & 1, (changed & 3) != 2 ? true : falseValue)) {
                         boolean selected = (Boolean) state.getValue();
-                        LocalKey colorsKey = ThemeLocals.COLORS;
+                        LocalKey colorsKey = ThemeDefaults.defaultTheme;
                         long primary = ((ThemeColors) composer.consume(colorsKey)).primary;
                         long secondary = ((ThemeColors) composer.consume(colorsKey)).secondary;
                         SelectionMark.draw(selected, null, false, UiDefaults.radioColors(primary,
@@ -368,7 +368,7 @@ public final class ComposeLambda6 implements Function2 {
                         if ((Boolean) state.getValue()) {
                             composer.startReplaceGroup(965091556);
                             ProgressIndicators.circular(Paddings.padding(Sizing.size(modifier, 24.0F), 4.0F),
-                                    ((ThemeColors) composer.consume(ThemeLocals.COLORS)).primary, 2.0F, 0L, 0, composer, 390, 24);
+                                    ((ThemeColors) composer.consume(ThemeDefaults.defaultTheme)).primary, 2.0F, 0L, 0, composer, 390, 24);
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(965400998);
@@ -387,7 +387,7 @@ public final class ComposeLambda6 implements Function2 {
                         if ((Boolean) state.getValue()) {
                             composer.startReplaceGroup(1611585679);
                             ProgressIndicators.circular(Paddings.padding(Sizing.size(modifier, 24.0F), 4.0F),
-                                    ((ThemeColors) composer.consume(ThemeLocals.COLORS)).primary, 2.0F, 0L, 0, composer, 390, 24);
+                                    ((ThemeColors) composer.consume(ThemeDefaults.defaultTheme)).primary, 2.0F, 0L, 0, composer, 390, 24);
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(1611895121);
@@ -493,7 +493,7 @@ public final class ComposeLambda6 implements Function2 {
                         if ((Boolean) state.getValue()) {
                             composer.startReplaceGroup(-1931292227);
                             ProgressIndicators.circular(Paddings.padding(Sizing.size(modifier, 24.0F), 4.0F),
-                                    ((ThemeColors) composer.consume(ThemeLocals.COLORS)).primary, 2.0F, 0L, 0, composer, 390, 24);
+                                    ((ThemeColors) composer.consume(ThemeDefaults.defaultTheme)).primary, 2.0F, 0L, 0, composer, 390, 24);
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-1930982785);
@@ -512,7 +512,7 @@ public final class ComposeLambda6 implements Function2 {
                         if ((Boolean) state.getValue()) {
                             composer.startReplaceGroup(607127763);
                             ProgressIndicators.circular(Paddings.padding(Sizing.size(modifier, 24.0F), 4.0F),
-                                    ((ThemeColors) composer.consume(ThemeLocals.COLORS)).primary, 2.0F, 0L, 0, composer, 390, 24);
+                                    ((ThemeColors) composer.consume(ThemeDefaults.defaultTheme)).primary, 2.0F, 0L, 0, composer, 390, 24);
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(607437205);
@@ -573,7 +573,7 @@ public final class ComposeLambda6 implements Function2 {
                                 NodeUpdater.set(composer, materialized, UiDefaults.SET_MODIFIER);
                                 // Each row builds a new image request from the current Android
                                 // context, with the user's avatar URL as its data.
-                                ImageRequestBuilder builder = new ImageRequestBuilder((Context) composer.consume(AndroidLocals.CONTEXT));
+                                ImageRequestBuilder builder = new ImageRequestBuilder((Context) composer.consume(AlignmentHolder.CONTEXT));
                                 builder.data = user.getAvatarUrl();
                                 RemoteImages.image(builder.build(), 2131231619,
                                         Clipping.clip(Sizing.height(Sizing.width(modifier, 18.0F), 18.0F), Shapes.CIRCLE), null,

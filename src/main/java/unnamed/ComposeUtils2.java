@@ -318,7 +318,7 @@ public abstract class ComposeUtils2 {
                 | (composer.changedInstance(onDismiss) ? 16384 : 8192);
         // Five slots: 9362 is the value when every one reads same and bit 0 is clear.
         if (ComposerHelper.shouldExecute(composer, dirty & 1, (dirty & 0x2493) != 9362)) {
-            Context context = (Context) composer.consume(AndroidLocals.context);
+            Context context = (Context) composer.consume(AlignmentHolder.context);
             ThemeDefaults.ThemedContent(false, ComposableLambdas.rememberComposableLambda(159446474,
                     new ConfirmDialogLambda(flag, value, text, onConfirm, onDismiss), composer), composer, 48, 1);
         } else {

@@ -118,7 +118,7 @@ class ConfirmSheetContent(
                     scrollState,
                     true
                 )
-                val fadeColor = Colors.withAlpha((composer.consume(ThemeLocals.colors) as AppColors).accent, 0.3f)
+                val fadeColor = Colors.withAlpha((composer.consume(AppTheme.localColors) as AppColors).accent, 0.3f)
                 // The decoration is rebuilt when the scroll state, the 4.0f value or the fade
                 // colour changes. Otherwise the remembered instance is reused.
                 val invalid = composer.changed(scrollState) or composer.changedFloat(4.0f) or composer.changedLong(fadeColor)
@@ -209,7 +209,7 @@ class ConfirmSheetContent(
                         Shapes.rounded(8.0f)
                     )
                     val cardColor = Colors.cardColor
-                    val colorsLocal = ThemeLocals.colors
+                    val colorsLocal = AppTheme.localColors
                     val card = PaddingModifiers.paddingSymmetricDefault(
                         Backgrounds.cardBackground(clipped, cardColor, (composer.consume(colorsLocal) as AppColors).outline, 0.0f, 12),
                         0.0f,
@@ -314,7 +314,7 @@ class ConfirmSheetContent(
                         TextViews.text(
                             ResourceStrings.get(2132020104, composer),
                             footerTextModifier,
-                            (composer.consume(ThemeLocals.colors) as AppColors).accent,
+                            (composer.consume(AppTheme.localColors) as AppColors).accent,
                             0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131064
                         )
                         composer.end(true)
@@ -341,7 +341,7 @@ class ConfirmSheetContent(
                         Shapes.rounded(8.0f)
                     )
                     val cardColor = Colors.cardColor
-                    val colorsLocal = ThemeLocals.colors
+                    val colorsLocal = AppTheme.localColors
                     val card = PaddingModifiers.paddingAll(
                         Backgrounds.cardBackground(clipped, cardColor, (composer.consume(colorsLocal) as AppColors).outline, 0.0f, 12),
                         16.0f
@@ -474,10 +474,10 @@ class ConfirmSheetContent(
                 // closes whichever one was opened.
                 if (canConfirm) {
                     composer.startReplaceGroup(1607477296)
-                    buttonColor = (composer.consume(ThemeLocals.colors) as AppColors).accent
+                    buttonColor = (composer.consume(AppTheme.localColors) as AppColors).accent
                 } else {
                     composer.startReplaceGroup(1607478365)
-                    buttonColor = (composer.consume(ThemeLocals.colors) as AppColors).disabled
+                    buttonColor = (composer.consume(AppTheme.localColors) as AppColors).disabled
                 }
                 composer.end(false)
                 val buttonColors = ButtonStyles.colors(buttonColor, 0L, composer, 6)

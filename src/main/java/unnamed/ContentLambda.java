@@ -58,10 +58,10 @@ public final class ContentLambda implements Function3 {
                         // Each branch opens its own replace group with a distinct key, so the
                         // composer can tell the two color branches apart.
                         composer.startReplaceGroup(-821783731);
-                        j = ((ColorScheme) composer.consume(LocalColors.defaultTheme)).activeColor;
+                        j = ((ColorScheme) composer.consume(ThemeDefaults.defaultTheme)).activeColor;
                     } else {
                         composer.startReplaceGroup(-821782671);
-                        j = ((ColorScheme) composer.consume(LocalColors.defaultTheme)).inactiveColor;
+                        j = ((ColorScheme) composer.consume(ThemeDefaults.defaultTheme)).inactiveColor;
                     }
                     composer.endReplaceGroup();
                     TextComposables.text(string, null, j, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
@@ -79,10 +79,10 @@ public final class ContentLambda implements Function3 {
                     long j2;
                     if (MnemonicComposablesKt.readFlag((MutableState) content)) {
                         composer2.startReplaceGroup(-1563399356);
-                        j2 = ((ColorScheme) composer2.consume(LocalColors.defaultTheme)).activeColor;
+                        j2 = ((ColorScheme) composer2.consume(ThemeDefaults.defaultTheme)).activeColor;
                     } else {
                         composer2.startReplaceGroup(-1563398296);
-                        j2 = ((ColorScheme) composer2.consume(LocalColors.defaultTheme)).inactiveColor;
+                        j2 = ((ColorScheme) composer2.consume(ThemeDefaults.defaultTheme)).inactiveColor;
                     }
                     composer2.endReplaceGroup();
                     TextComposables.text(string2, null, j2, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131066);

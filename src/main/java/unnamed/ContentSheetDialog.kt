@@ -77,7 +77,7 @@ class ContentSheetDialog : ComposeSheetDialog() {
       ) {
         Text(
           text = stringResource(titleRes),
-          color = LocalColors.current.textPrimary,
+          color = LocalAppColors.current.textPrimary,
           fontSize = 16.sp,
           fontWeight = FontWeight.Bold
         )
@@ -86,7 +86,7 @@ class ContentSheetDialog : ComposeSheetDialog() {
 
         Text(
           text = stringResource(contentRes),
-          color = LocalColors.current.textSecondary,
+          color = LocalAppColors.current.textSecondary,
           fontSize = 14.sp
         )
       }

@@ -91,7 +91,7 @@ public abstract class FieldArithmetic {
             ComposerHelper.set(composer, columnModifier, setModifier);
             // Full width with 6 units of horizontal padding.
             Modifier paddedModifier = ColorPacking.symmetricPadding(DimensionHelper.fillMaxWidth(modifierBuilder, 1.0F), 6.0F, 0.0F, 2);
-            CompositionLocal colors = LocalColors.local;
+            CompositionLocal colors = ThemeDefaults.defaultTheme;
             Modifier boxModifier = PaddingValues.styled(paddedModifier, ((ColorScheme) composer.consume(colors)).surface,
                     ((ColorScheme) composer.consume(colors)).outline, 0.0F, 12);
             MeasurePolicy boxPolicy = BoxLayout.measurePolicy(Alignment.TOP_START, false);

@@ -38,7 +38,7 @@ public abstract class FieldElement2 implements AlgebraicElement {
         // The mask 0x2493 keeps bit 0 plus the "unchanged" bit of every slot. 9362 is 0x2492, so
         // the body runs unless all five parameters report unchanged and bit 0 is clear.
         if (ComposerHelper.shouldExecute(composer, dirty & 1, (dirty & 0x2493) != 9362)) {
-            Context context = (Context) composer.consume(AndroidLocals.context);
+            Context context = (Context) composer.consume(AlignmentHolder.context);
             StoreOwner owner = StoreOwnerLocal.current(composer);
             // Without a store owner the view model cannot be looked up, so nothing is drawn.
             if (owner == null) {

@@ -35,7 +35,7 @@ public abstract class FieldMath {
          }
          composer.endDefaults();
          ObservableValue state = StateCollectors.collectAsState(vm.state, null, composer, 3);
-         Context context = (Context) composer.consume(AndroidLocals.localContext);
+         Context context = (Context) composer.consume(AlignmentHolder.localContext);
          ProvidedService service = (ProvidedService) composer.consume(ServiceLocals.localService);
          String title = StringResources.stringResource(2132018126, composer);
          Unit unit = Unit.INSTANCE;

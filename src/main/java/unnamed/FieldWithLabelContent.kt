@@ -54,7 +54,7 @@ class FieldWithLabelContent(
             val titleModifier = LayoutOps.align(columnAlignment, Paddings.padSymmetric(base, 20.0F, 0.0F, 2))
             val title = Strings.resource(R.string.field_label, composer)
             val weight = TextWeights.label
-            val colorsLocal = ThemeLocals.colors
+            val colorsLocal = AppTheme.localColors
             val titleColor = (composer.current(colorsLocal) as AppColors).tertiary
             val titleSize = SpUnits.sp(16)
             Labels.text(title, titleModifier, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,

@@ -42,7 +42,7 @@ class LazyItemRenderer(
                         return Unit
                     }
                     val order1 = order2
-                    val context = (composer.consume(AndroidLocals.localContext) as Context)
+                    val context = (composer.consume(AlignmentHolder.localContext) as Context)
                     val pairName = ContentBuilder2.groupTitle(order1, context)
                     // The first row has no predecessor, so it always gets a header. Later rows
                     // compare their title with the row above, so equal titles in a row share one

@@ -161,7 +161,7 @@ class MarketContentLambda(
                         // either way.
                         if (tab == itemTab) {
                             composer.startReplaceGroup(1675872944)
-                            bg = ColorUtils.copyWithAlpha((composer.consume(ThemeLocals.colors) as AppColors).primary, 0.1F)
+                            bg = ColorUtils.copyWithAlpha((composer.consume(AppTheme.localColors) as AppColors).primary, 0.1F)
                             composer.endGroup(false)
                         } else {
                             composer.startReplaceGroup(1675996014)
@@ -204,11 +204,11 @@ class MarketContentLambda(
                         val tint: Long
                         if (tab == itemTab) {
                             composer.startReplaceGroup(-1083548053)
-                            tint = (composer.consume(ThemeLocals.colors) as AppColors).primary
+                            tint = (composer.consume(AppTheme.localColors) as AppColors).primary
                             composer.endGroup(false)
                         } else {
                             composer.startReplaceGroup(-1083451705)
-                            tint = (composer.consume(ThemeLocals.colors) as AppColors).secondaryText
+                            tint = (composer.consume(AppTheme.localColors) as AppColors).secondaryText
                             composer.endGroup(false)
                         }
                         val rowStyle = PerpetualMarketRows.style
@@ -248,11 +248,11 @@ class MarketContentLambda(
                         // background below.
                         if (tab == itemTab) {
                             composer.startReplaceGroup(608285953)
-                            colorsLocal = ThemeLocals.colors
+                            colorsLocal = AppTheme.localColors
                             textColor = (composer.consume(colorsLocal) as AppColors).primary
                         } else {
                             composer.startReplaceGroup(608287013)
-                            colorsLocal = ThemeLocals.colors
+                            colorsLocal = AppTheme.localColors
                             textColor = (composer.consume(colorsLocal) as AppColors).secondaryText
                         }
                         composer.endGroup(false)
@@ -508,7 +508,7 @@ class MarketContentLambda(
                     val itemPlan = list[index] as Plan
                     composer.startReplaceGroup(-315525040)
                     val clipped = ClipModifiers.clip(baseModifier, CornerShapes.rounded(24.0F))
-                    val colorsLocal = ThemeLocals.colors
+                    val colorsLocal = AppTheme.localColors
                     val withBg = BackgroundModifiers.background(clipped, (composer.consume(colorsLocal) as AppColors).surface, rectShape)
                     val borderColor: Long
                     // The selected plan gets a primary border and text, and other plans get the

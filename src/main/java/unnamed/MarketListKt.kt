@@ -163,7 +163,7 @@ fun renderMarketsScreen(
     // The body is skipped only when all eight slots report unchanged (0x492492, 4793490) and bit 0
     // is clear.
     if (composer.shouldExecute(dirty and 1, (dirty and 0x492493) != 4793490)) {
-        val context = composer.consume(AndroidLocals.localContext) as Context
+        val context = composer.consume(AlignmentHolder.localContext) as Context
         val userId = Session.currentUserId()
         val preferences = Prefs.defaultPreferences(context)
         // Read on every recomposition. A missing key counts as false.

@@ -78,7 +78,7 @@ public final class MarketPeriodContent implements Function2 {
                     InteractionTracker interactions = (InteractionTracker) (remembered == empty ? ComposeHelper.newInteractionTracker(composer) : remembered);
                     Function0 onClick = this.onClick;
                     BoxLayouts.box(composer, Clickables.clickable(weighted, interactions, null, false, null, onClick, 28));
-                    long background = ((AppColors) composer.consume(ThemeLocals.COLORS)).background;
+                    long background = ((AppColors) composer.consume(ThemeDefaults.defaultTheme)).background;
                     // Only the top two corners are rounded, at 16.
                     CornerShape shape = CornerShapes.rounded(16.0F, 16.0F, 0.0F, 0.0F, 12);
                     // The surface content is the tag-1 body, built from the same state, callback,
@@ -137,7 +137,7 @@ public final class MarketPeriodContent implements Function2 {
                     ComposeHelper.setKeyHash(rowKeyHash, composer, setKeyHash, composer);
                     NodeUpdater.set(composer, rowMaterialized, setModifier);
                     String title = StringResources.string(2132019386, composer);
-                    long textColor = ((AppColors) composer.consume(ThemeLocals.COLORS)).textPrimary;
+                    long textColor = ((AppColors) composer.consume(ThemeDefaults.defaultTheme)).textPrimary;
                     long fontSize = SpanUnitUtil.sp(18);
                     TextWeight weight = TextWeight.MEDIUM;
                     TextLabels.label(title, new WeightModifier(1.0F, true), textColor, fontSize, weight, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer,

@@ -487,7 +487,7 @@ public fun MnemonicInput(
             composer.updateRememberedValue(errorValue)
         }
         val errorText = errorValue as MutableValue
-        val context = composer.consume(AndroidLocals.context) as Context
+        val context = composer.consume(AlignmentHolder.context) as Context
         val hintText = StringResources.string(2132019221, composer)
         val keyboard = composer.consume(UiLocals.keyboard) as KeyboardControl
         var scopeValue = composer.rememberedValue()

@@ -35,7 +35,7 @@ public abstract class PanelComposables {
     if (ComposerHelper.shouldExecute(composer, dirty & 1, (dirty & 1171) != 1170)) {
       Modifier modifier = Modifier.Companion;
       Modifier build = PaddingModifier.padding(DimensionHelper.fillMaxWidthFraction(modifier, 1.0f), DpSpacing.of(8.0f));
-      ThemeColorsKey themeColorsKey = LocalColors.key;
+      ThemeColorsKey themeColorsKey = ThemeDefaults.defaultTheme;
       Modifier clip = DpValue.height(PaddingValues.background(build, ((ColorScheme) composer.consume(themeColorsKey)).surface, ((ColorScheme) composer.consume(themeColorsKey)).border, 0.0f, 12)
           .then(new ClickableElement(null, null, onClick, onLongClick, true, true)), 16.0f);
       androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = RowLayoutProvider.rowMeasurePolicy(new ScrollConfig(6.0f, true, new ConfigurationHelper2((byte) 10)), Alignment.columnAlignment, composer, 6);
@@ -141,7 +141,7 @@ public abstract class PanelComposables {
         rememberedValue3 = new ToggleAction(flowState, (byte) 3);
         composer.updateRememberedValue(rememberedValue3);
       }
-      SwitchComposables.Switch(expanded, (Function0) rememberedValue3, BackgroundModifier.background(modifierBuilder, ((ColorScheme) composer.consume(LocalColors.key)).surface, DpSpacing.of(12.0f)), null, ComposableLambdas.composableLambda(-842683673, new DialogContent(onDismiss, flowState, (byte) 0), composer), composer, 196656);
+      SwitchComposables.Switch(expanded, (Function0) rememberedValue3, BackgroundModifier.background(modifierBuilder, ((ColorScheme) composer.consume(ThemeDefaults.defaultTheme)).surface, DpSpacing.of(12.0f)), null, ComposableLambdas.composableLambda(-842683673, new DialogContent(onDismiss, flowState, (byte) 0), composer), composer, 196656);
       composer.endNode();
     } else {
       composer.skipToGroupEnd();

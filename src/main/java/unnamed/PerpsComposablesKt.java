@@ -36,7 +36,7 @@ public abstract class PerpsComposablesKt {
         // bit (2, 16, 128 and 1024, which sum to 0x492). The modifier's bit comes only from the
         // caller's changed.
         if (ComposerHelper.shouldExecute(composer, dirty & 1, (dirty & 0x493) != 1170)) {
-            LocalKey colorsKey = ThemeLocals.colors;
+            LocalKey colorsKey = ThemeDefaults.defaultTheme;
             UiModifier rowModifier = Paddings.paddingEach(Paddings.paddingSymmetricMasked(
                     Backgrounds.background(modifier, ((ThemeColors) composer.consume(colorsKey)).background,
                             RectShapes.rectangle),
@@ -106,7 +106,7 @@ public abstract class PerpsComposablesKt {
         if (ComposerHelper.shouldExecute(composer, dirty & 1, (dirty & 0x493) != 1170)) {
             EmptyModifier base = EmptyModifier.instance;
             UiModifier fullWidth = Sizes.fillMaxWidth(base, 1.0F);
-            LocalKey colorsKey = ThemeLocals.colors;
+            LocalKey colorsKey = ThemeDefaults.defaultTheme;
             UiModifier columnModifier = Backgrounds.background(fullWidth,
                     ((ThemeColors) composer.consume(colorsKey)).background, RectShapes.rectangle);
             ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, Alignments.start, composer, 0);
@@ -167,7 +167,7 @@ public abstract class PerpsComposablesKt {
         // The body is skipped only when bit 0 is clear and every parameter slot carries its
         // "unchanged" bit (0x492492). Any slot reporting a change, or bit 0 set, forces it to run.
         if (ComposerHelper.shouldExecute(composer, dirty & 1, (0x492493 & dirty) != 4793490)) {
-            Context context = (Context) composer.consume(AndroidLocals.context);
+            Context context = (Context) composer.consume(AlignmentHolder.context);
             ScreenDensity density = (ScreenDensity) composer.consume(UiLocals.density);
             KeyboardControl keyboard = (KeyboardControl) composer.consume(UiLocals.keyboard);
             FocusControl focus = (FocusControl) composer.consume(UiLocals.focus);
@@ -461,7 +461,7 @@ public abstract class PerpsComposablesKt {
             }
             String priceSummary = StringResources.get(2132018579, new Object[]{formattedEntry, formattedReference},
                     composer);
-            LocalKey summaryColorsKey = ThemeLocals.colors;
+            LocalKey summaryColorsKey = ThemeDefaults.defaultTheme;
             long secondaryColor = ((ThemeColors) composer.consume(summaryColorsKey)).textSecondary;
             long highlightColor = ((ThemeColors) composer.consume(summaryColorsKey)).textPrimary;
             // The | keeps every changed() call running, so the cached styled text is rebuilt when
@@ -520,7 +520,7 @@ public abstract class PerpsComposablesKt {
             // Larger bottom padding while the keyboard is almost closed
             float bottomPadding = 1 <= imeBottom && imeBottom <= density.roundToPx(32.0F) ? 24.0F : 8.0F;
             SheetScaffold.scaffold(
-                    Backgrounds.background(Sizes.fillWidth, ((ThemeColors) composer.consume(ThemeLocals.colors)).background,
+                    Backgrounds.background(Sizes.fillWidth, ((ThemeColors) composer.consume(ThemeDefaults.defaultTheme)).background,
                             CornerShapes.roundedEach(8.0F, 8.0F, 0.0F, 0.0F, 12)),
                     false,
                     ComposableLambdas.remember(1825956557,
@@ -638,7 +638,7 @@ public abstract class PerpsComposablesKt {
                 if ((defaults & 4) != 0) {
                     // Defaults are the primary text color, loading off, single line on and no edit
                     // action.
-                    valueColor = ((ThemeColors) composer.consume(ThemeLocals.colors)).textPrimary;
+                    valueColor = ((ThemeColors) composer.consume(ThemeDefaults.defaultTheme)).textPrimary;
                     dirty &= ~0x380;
                 }
                 if (loadingDefault != 0) {
@@ -687,7 +687,7 @@ public abstract class PerpsComposablesKt {
             if (loading) {
                 composer.startReplaceGroup(-612314709);
                 ProgressIndicators.circular(Sizes.size(base, 16.0F),
-                        ((ThemeColors) composer.consume(ThemeLocals.colors)).textPrimary, 2.0F, 0L, 0, composer, 390, 24);
+                        ((ThemeColors) composer.consume(ThemeDefaults.defaultTheme)).textPrimary, 2.0F, 0L, 0, composer, 390, 24);
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(-612088595);

@@ -37,7 +37,7 @@ public abstract class PerpsMarginUi {
       // The second argument is false only when every parameter reported unchanged (2 + 16 + 128 +
       // 1024 = 1170) and bit 0 is clear; then the body is skipped and the previous output kept.
       if (ComposerHelper.shouldExecute(composer, dirty & 1, (dirty & 0x493) != 1170)) {
-         ProvidableLocal colorsLocal = LocalColors.colors;
+         ProvidableLocal colorsLocal = ThemeDefaults.defaultTheme;
          Modifier2 right = DpValue.paddingEdges(DpValue.paddingSymmetricDefault(BackgroundModifier.background(modifier, ((ColorScheme) composer.consume(colorsLocal)).background, ShapeDefault.rectangle), 16.0F, 0.0F, 2), 0.0F, 12.0F, 0.0F, 20.0F, 5);
          MeasurePolicy policy = RowLayoutProvider.rowMeasurePolicy(new ScrollConfig(16.0F, true, new KindedDispatcher((byte) 10)), Alignment.HORIZONTAL_START, composer, 6);
          int keyHash = Long.hashCode(composer.compositeKeyHash);
@@ -95,7 +95,7 @@ public abstract class PerpsMarginUi {
       if (ComposerHelper.shouldExecute(composer, dirty & 1, (dirty & 0x493) != 1170)) {
          androidx.compose.ui.Modifier emptyModifier = Modifier.Companion;
          Modifier2 right = DimensionHelper.fillMaxWidthFraction(emptyModifier, 1.0F);
-         ProvidableLocal colorsLocal = LocalColors.colors;
+         ProvidableLocal colorsLocal = ThemeDefaults.defaultTheme;
          Modifier2 background = BackgroundModifier.background(right, ((ColorScheme) composer.consume(colorsLocal)).background, ShapeDefault.rectangle);
          MeasureLayout columnMeasurePolicy = ComposeCache.columnMeasurePolicy(ArrangementTop.TOP, Alignment.VERTICAL_CENTER, composer, 0);
          int keyHash = Long.hashCode(composer.compositeKeyHash);
@@ -422,7 +422,7 @@ public abstract class PerpsMarginUi {
          }
 
          String balanceLine = StringResources.stringResource(2132018579, new Object[]{balanceValue, maxMarginAllowedText}, composer);
-         ProvidableLocal colorsLocal = LocalColors.colors;
+         ProvidableLocal colorsLocal = ThemeDefaults.defaultTheme;
          long secondaryColor = ((ColorScheme) composer.consume(colorsLocal)).textSecondary;
          long balanceColor = ((ColorScheme) composer.consume(colorsLocal)).textPrimary;
          boolean styleChanged = composer.changed(balanceLine) | composer.changed(balanceValue) | composer.changed(maxMarginAllowedText) | composer.changed(secondaryColor) | composer.changed(balanceColor);
@@ -482,7 +482,7 @@ public abstract class PerpsMarginUi {
          // A keyboard inset of 1 px up to 32 dp in pixels gives 24; a hidden keyboard (0) or a
          // taller one gives 8.
          float cardOverlapMultiplier = 1 <= imeBottom && imeBottom <= density.toPx(32.0F) ? 24.0F : 8.0F;
-         CardLayout.render(BackgroundModifier.background(DimensionHelper.fillBoth, ((ColorScheme) composer.consume(LocalColors.colors)).background, ShapeSpec.roundedCornerDefault(8.0F, 8.0F, 0.0F, 0.0F, 12)), false,
+         CardLayout.render(BackgroundModifier.background(DimensionHelper.fillBoth, ((ColorScheme) composer.consume(ThemeDefaults.defaultTheme)).background, ShapeSpec.roundedCornerDefault(8.0F, 8.0F, 0.0F, 0.0F, 12)), false,
                ComposableLambdas.create(1825956557,
                new AmountCardContent(isAboveMarginBalance, token, hintText, isMinOrderValueConfirmVisible, onShowMarginDetail, amountState, onClaim, resultText, state, marginAssetSymbol, styledBalance,
                onShowPositionSides, iconUrl, balance, context, feeTokenSymbol, hasWarning, precision, isAmountLoading, isAmountPositive), composer),
@@ -585,7 +585,7 @@ public abstract class PerpsMarginUi {
             dirty = (changed1 & 4) != 0 ? dirty & ~0x380 : dirty;
          } else {
             if ((changed1 & 4) != 0) {
-               textColor = ((ColorScheme) composer.consume(LocalColors.colors)).textPrimary;
+               textColor = ((ColorScheme) composer.consume(ThemeDefaults.defaultTheme)).textPrimary;
                dirty &= ~0x380;
             }
 
@@ -636,7 +636,7 @@ public abstract class PerpsMarginUi {
          // While selected, a progress indicator replaces the text field.
          if (selected) {
             composer.startReplaceGroup(-612314709);
-            LinearIndicators.draw(DimensionHelper.paddingAllRounded(emptyModifier, 16.0F), ((ColorScheme) composer.consume(LocalColors.colors)).textPrimary, 2.0F, 0L, 0, composer, 390, 24);
+            LinearIndicators.draw(DimensionHelper.paddingAllRounded(emptyModifier, 16.0F), ((ColorScheme) composer.consume(ThemeDefaults.defaultTheme)).textPrimary, 2.0F, 0L, 0, composer, 390, 24);
             composer.end(false);
          } else {
             composer.startReplaceGroup(-612088595);

@@ -50,7 +50,7 @@ public abstract class PlanIcons {
          stateCallback = onState;
       }
       TintFilter filter = (defaults & 0x1000) != 0 ? null : colorFilter;
-      ImageLoaderHandle loader = ImageLoaderProvider.get((Context) composer.k(AndroidLocals.LOCAL_CONTEXT));
+      ImageLoaderHandle loader = ImageLoaderProvider.get((Context) composer.k(AlignmentHolder.LOCAL_CONTEXT));
       int shifted = changed << 3;
       int flags = changed & 0x7e | shifted & 0x1c00 | 0x8000 | shifted & 0xe000 | 0x40000 | shifted & 0x70000 | 0x200000 | shifted & 0x380000
             | shifted & 0x1c00000 | shifted & 0xe000000 | shifted & 0x70000000;

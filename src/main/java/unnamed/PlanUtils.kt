@@ -22,7 +22,7 @@ fun PlanContent(plan: Plan, composer: ji7, changed: Int) {
     if (composer.S(dirty and 1, (dirty and 3) != 2)) {
         val companion = sac.b
         val fillWidth = wrh.c(companion, 1.0f)
-        val colorsLocal = ThemeLocals.LocalColors
+        val colorsLocal = AppTheme.localColors
         val panelModifier = oso.r(
             eqk.q(
                 fillWidth,

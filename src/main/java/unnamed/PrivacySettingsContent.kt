@@ -22,7 +22,7 @@ class PrivacySettingsContent(@JvmField val kind: Byte) : ComposeFunction3 {
         // whole group. With flags 16, 16 and 0x11 is 16, so the second argument is false. With
         // flags 0 or 17 it is true.
         if (ui.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
-            val context = ui.consume(AndroidLocals.context) as Context
+            val context = ui.consume(AlignmentHolder.context) as Context
             OptionRow.title(StringResources.string(2132019702, ui), ui, 0)
             // Remembered values are read one after another in call order, so these rememberedValue
             // blocks must keep the same order on every composition. Inserting or removing one
@@ -229,7 +229,7 @@ class PrivacySettingsContent(@JvmField val kind: Byte) : ComposeFunction3 {
         if (ui.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
             val modifier = ModifierRoot.INSTANCE
             val fullWidth = Sizing.fillWidth(modifier, 1.0f)
-            val colors = ThemeLocals.colors
+            val colors = AppTheme.localColors
             val columnModifier = Backgrounds.background(fullWidth, (ui.consume(colors) as AppColors).surface, Shapes.plain)
             val centerHorizontally = Alignments.centerHorizontally
             val policy = ColumnLayouts.measurePolicy(Arrangements.top, centerHorizontally, ui, 48)
@@ -254,7 +254,7 @@ class PrivacySettingsContent(@JvmField val kind: Byte) : ComposeFunction3 {
             // The image is 92 wide and 83 high.
             Images.image(PainterResources.painterResource(2131231773, 0, ui), null, Sizing.width(Sizing.height(modifier, 83.0f), 92.0f), null, null, 0.0f, null, ui, 440, 120)
             LayoutBasics.spacer(Sizing.height(modifier, 20.0f), ui, 6)
-            val contextLocal = AndroidLocals.context
+            val contextLocal = AlignmentHolder.context
             val context = ui.consume(contextLocal) as Context
             val description = StringResources.string(2132020155, ui)
             // The description is rendered with this link list. A tap on a link goes to urlSlot,
@@ -441,7 +441,7 @@ class PrivacySettingsContent(@JvmField val kind: Byte) : ComposeFunction3 {
                 val ui = composerArg as UiComposer
                 val flags = changedArg as Int
                 if (ui.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
-                    Texts.text(StringResources.string(2132017477, ui), null, (ui.consume(ThemeLocals.colors) as AppColors).onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, ui, 0, 0, 131066)
+                    Texts.text(StringResources.string(2132017477, ui), null, (ui.consume(AppTheme.localColors) as AppColors).onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, ui, 0, 0, 131066)
                 } else {
                     ui.skipToGroupEnd()
                 }
@@ -473,7 +473,7 @@ class PrivacySettingsContent(@JvmField val kind: Byte) : ComposeFunction3 {
                 val ui = composerArg as UiComposer
                 val flags = changedArg as Int
                 if (ui.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
-                    Texts.text(StringResources.string(2132017808, ui), null, (ui.consume(ThemeLocals.colors) as AppColors).onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, ui, 0, 0, 131066)
+                    Texts.text(StringResources.string(2132017808, ui), null, (ui.consume(AppTheme.localColors) as AppColors).onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, ui, 0, 0, 131066)
                 } else {
                     ui.skipToGroupEnd()
                 }
@@ -540,7 +540,7 @@ class PrivacySettingsContent(@JvmField val kind: Byte) : ComposeFunction3 {
                 val ui = composerArg as UiComposer
                 val flags = changedArg as Int
                 if (ui.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
-                    Texts.text(StringResources.string(2132018126, ui), null, (ui.consume(ThemeLocals.colors) as AppColors).onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, ui, 0, 0, 131066)
+                    Texts.text(StringResources.string(2132018126, ui), null, (ui.consume(AppTheme.localColors) as AppColors).onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, ui, 0, 0, 131066)
                 } else {
                     ui.skipToGroupEnd()
                 }
@@ -586,7 +586,7 @@ class PrivacySettingsContent(@JvmField val kind: Byte) : ComposeFunction3 {
                     NodeUpdater.set(ui, keyHash, ComposeKeys.keyHash)
                     NodeUpdater.finishUpdates(ui)
                     NodeUpdater.set(ui, materialized, ComposeKeys.modifier)
-                    ProgressIndicators.circular(null, (ui.consume(ThemeLocals.colors) as AppColors).onSurface, 0.0f, 0L, 0, ui, 0, 29)
+                    ProgressIndicators.circular(null, (ui.consume(AppTheme.localColors) as AppColors).onSurface, 0.0f, 0L, 0, ui, 0, 29)
                     ui.endGroup(true)
                 } else {
                     ui.skipToGroupEnd()
@@ -617,7 +617,7 @@ class PrivacySettingsContent(@JvmField val kind: Byte) : ComposeFunction3 {
                     NodeUpdater.set(ui, keyHash, ComposeKeys.keyHash)
                     NodeUpdater.finishUpdates(ui)
                     NodeUpdater.set(ui, materialized, ComposeKeys.modifier)
-                    val progressColor = (ui.consume(ThemeLocals.colors) as AppColors).onSurface
+                    val progressColor = (ui.consume(AppTheme.localColors) as AppColors).onSurface
                     ProgressIndicators.circular(Sizing.size(modifier, 20.0f), progressColor, 2.0f, 0L, 0, ui, 390, 24)
                     ui.endGroup(true)
                 } else {
@@ -721,7 +721,7 @@ class PrivacySettingsContent(@JvmField val kind: Byte) : ComposeFunction3 {
                     Images.image(PainterResources.painterResource(2131232100, 0, ui), null, null, null, null, 0.0f, null, ui, 56, 124)
                     LayoutBasics.spacer(Sizing.height(modifier, 32.0f), ui, 6)
                     val textModifier = Paddings.symmetric(modifier, 20.0f, 0.0f, 2)
-                    Texts.text(StringResources.string(2132019988, ui), textModifier, (ui.consume(ThemeLocals.colors) as AppColors).subtleText, SpUnits.sp(14), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, ui, 3120, 0, 131056)
+                    Texts.text(StringResources.string(2132019988, ui), textModifier, (ui.consume(AppTheme.localColors) as AppColors).subtleText, SpUnits.sp(14), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, ui, 3120, 0, 131056)
                     LayoutBasics.spacer(Sizing.height(modifier, 32.0f), ui, 6)
                     // This endGroup closes the column node, so everything after it is emitted
                     // outside the column.
@@ -823,7 +823,7 @@ class PrivacySettingsContent(@JvmField val kind: Byte) : ComposeFunction3 {
                 if (ui.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
                     val title = StringResources.string(2132017295, ui)
                     val fontSize = SpUnits.sp(14)
-                    val color = (ui.consume(ThemeLocals.colors) as AppColors).onSurface
+                    val color = (ui.consume(AppTheme.localColors) as AppColors).onSurface
                     Texts.text(title, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                         TextStyleSpec(color, fontSize, null, 0L, 0L, null, 0, 0L, null, 16777212), ui, 0, 0, 65534)
                 } else {
@@ -838,7 +838,7 @@ class PrivacySettingsContent(@JvmField val kind: Byte) : ComposeFunction3 {
                 if (ui.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
                     val title = StringResources.string(2132018053, ui)
                     val fontSize = SpUnits.sp(14)
-                    val color = (ui.consume(ThemeLocals.colors) as AppColors).onSurface
+                    val color = (ui.consume(AppTheme.localColors) as AppColors).onSurface
                     Texts.text(title, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                         TextStyleSpec(color, fontSize, null, 0L, 0L, null, 0, 0L, null, 16777212), ui, 0, 0, 65534)
                 } else {
@@ -922,7 +922,7 @@ class PrivacySettingsContent(@JvmField val kind: Byte) : ComposeFunction3 {
                         ui.updateRememberedValue(secondActionSlot)
                     }
                     SettingsItems.item(secondContent, secondActionSlot as Function0<*>, StringResources.string(2132018209, ui), StringResources.string(2132019918, ui), ui, 6, 0)
-                    val context = ui.consume(AndroidLocals.context) as Context
+                    val context = ui.consume(AlignmentHolder.context) as Context
                     val firstContextChanged = ui.changedInstance(context)
                     var firstLinkSlot = ui.rememberedValue()
                     if (firstContextChanged || firstLinkSlot === empty) {

@@ -42,9 +42,9 @@ public final class ScreenContentLambda implements Function2 {
                 // emitting anything.
                 if (ComposerHelper.shouldExecute(composerState, intValue2 & 1, (intValue2 & 3) != 2)) {
                     // The indicator is sized 24 and then padded. Its color is read from
-                    // ThemeLocals.colors on each run, so a theme change reaches it on the next
+                    // ThemeDefaults.defaultTheme on each run, so a theme change reaches it on the next
                     // run.
-                    ProgressIndicators.circular(Paddings.padding(SizeModifiers.size(modifierDefaults, 24.0f), 4.0f, 0.0f, 2), ((ThemeColors)composerState.consume(ThemeLocals.colors)).indicatorColor, 2.0f, 0L, 0, composerState, 390, 24);
+                    ProgressIndicators.circular(Paddings.padding(SizeModifiers.size(modifierDefaults, 24.0f), 4.0f, 0.0f, 2), ((ThemeColors)composerState.consume(ThemeDefaults.defaultTheme)).indicatorColor, 2.0f, 0L, 0, composerState, 390, 24);
                 } else {
                     composerState.skipToGroupEnd();
                 }
@@ -155,7 +155,7 @@ public final class ScreenContentLambda implements Function2 {
                 // color. A change to one is not picked up by the other.
                 if (ComposerHelper.shouldExecute(composerState11, intValue12 & 1, (intValue12 & 3) != 2)) {
                     IconPainter painter2 = Painters.painter(2131232141, 0, composerState11);
-                    ThemeColors themeTokens = (ThemeColors)composerState11.consume(ThemeLocals.colors);
+                    ThemeColors themeTokens = (ThemeColors)composerState11.consume(ThemeDefaults.defaultTheme);
                     Icon2.icon(painter2, null, null, themeTokens.iconColor, composerState11, 56, 4);
                 } else {
                     composerState11.skipToGroupEnd();
@@ -166,7 +166,7 @@ public final class ScreenContentLambda implements Function2 {
                 int intValue13 = ((Integer)intValue).intValue();
                 if (ComposerHelper.shouldExecute(composerState12, intValue13 & 1, (intValue13 & 3) != 2)) {
                     IconPainter painter3 = Painters.painter(2131232141, 0, composerState12);
-                    Icon2.icon(painter3, null, null, ((ThemeColors)composerState12.consume(ThemeLocals.colors)).iconColor, composerState12, 56, 4);
+                    Icon2.icon(painter3, null, null, ((ThemeColors)composerState12.consume(ThemeDefaults.defaultTheme)).iconColor, composerState12, 56, 4);
                 } else {
                     composerState12.skipToGroupEnd();
                 }
@@ -237,9 +237,9 @@ public final class ScreenContentLambda implements Function2 {
                     String str = "SOL - USD";
                     long fontSize2 = SpanUnitUtil.sp(14);
                     TextWeight fontWeight = TextWeight.strong;
-                    // Text color comes from ThemeLocals.colors on each run. Size 14 and strong
+                    // Text color comes from ThemeDefaults.defaultTheme on each run. Size 14 and strong
                     // weight are shared with the literal labels in cases 15 to 23.
-                    TextComposables.text(str, null, ((ThemeColors)composerState15.consume(ThemeLocals.colors)).textColor, fontSize2, fontWeight, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerState15, 199686, 0, 131026);
+                    TextComposables.text(str, null, ((ThemeColors)composerState15.consume(ThemeDefaults.defaultTheme)).textColor, fontSize2, fontWeight, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerState15, 199686, 0, 131026);
                     // Closes the node opened by startReusableNode. Every path through this branch
                     // reaches it, so the start and end always stay paired.
                     composerState15.endNode();
@@ -254,7 +254,7 @@ public final class ScreenContentLambda implements Function2 {
                     String r15_2 = StringResources.string(2132019689, composerState16);
                     long fontSize3 = SpanUnitUtil.sp(14);
                     TextWeight fontWeight2 = TextWeight.strong;
-                    TextComposables.text(r15_2, null, ((ThemeColors)composerState16.consume(ThemeLocals.colors)).textColor, fontSize3, fontWeight2, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerState16, 199680, 0, 131026);
+                    TextComposables.text(r15_2, null, ((ThemeColors)composerState16.consume(ThemeDefaults.defaultTheme)).textColor, fontSize3, fontWeight2, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerState16, 199680, 0, 131026);
                 } else {
                     composerState16.skipToGroupEnd();
                 }
@@ -287,7 +287,7 @@ public final class ScreenContentLambda implements Function2 {
                     String str2 = "SOL - USD";
                     long fontSize4 = SpanUnitUtil.sp(14);
                     TextWeight fontWeight3 = TextWeight.strong;
-                    TextComposables.text(str2, null, ((ThemeColors)composerState17.consume(ThemeLocals.colors)).textColor, fontSize4, fontWeight3, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerState17, 199686, 0, 131026);
+                    TextComposables.text(str2, null, ((ThemeColors)composerState17.consume(ThemeDefaults.defaultTheme)).textColor, fontSize4, fontWeight3, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerState17, 199686, 0, 131026);
                     composerState17.endNode();
                 } else {
                     composerState17.skipToGroupEnd();
@@ -302,7 +302,7 @@ public final class ScreenContentLambda implements Function2 {
                     String multiplier = "10x";
                     long fontSize5 = SpanUnitUtil.sp(14);
                     TextWeight fontWeight4 = TextWeight.strong;
-                    TextComposables.text(multiplier, null, ((ThemeColors)composerState18.consume(ThemeLocals.colors)).textColor, fontSize5, fontWeight4, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerState18, 199686, 0, 131026);
+                    TextComposables.text(multiplier, null, ((ThemeColors)composerState18.consume(ThemeDefaults.defaultTheme)).textColor, fontSize5, fontWeight4, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerState18, 199686, 0, 131026);
                 } else {
                     composerState18.skipToGroupEnd();
                 }
@@ -314,7 +314,7 @@ public final class ScreenContentLambda implements Function2 {
                     String symbol = "1,000 USDT";
                     long fontSize6 = SpanUnitUtil.sp(14);
                     TextWeight fontWeight5 = TextWeight.strong;
-                    TextComposables.text(symbol, null, ((ThemeColors)composerState19.consume(ThemeLocals.colors)).textColor, fontSize6, fontWeight5, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerState19, 199686, 0, 131026);
+                    TextComposables.text(symbol, null, ((ThemeColors)composerState19.consume(ThemeDefaults.defaultTheme)).textColor, fontSize6, fontWeight5, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerState19, 199686, 0, 131026);
                 } else {
                     composerState19.skipToGroupEnd();
                 }
@@ -326,7 +326,7 @@ public final class ScreenContentLambda implements Function2 {
                     String price = "$100";
                     long fontSize7 = SpanUnitUtil.sp(14);
                     TextWeight fontWeight6 = TextWeight.strong;
-                    TextComposables.text(price, null, ((ThemeColors)composerState20.consume(ThemeLocals.colors)).textColor, fontSize7, fontWeight6, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerState20, 199680, 0, 131026);
+                    TextComposables.text(price, null, ((ThemeColors)composerState20.consume(ThemeDefaults.defaultTheme)).textColor, fontSize7, fontWeight6, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerState20, 199680, 0, 131026);
                 } else {
                     composerState20.skipToGroupEnd();
                 }
@@ -338,7 +338,7 @@ public final class ScreenContentLambda implements Function2 {
                     String price2 = "$110";
                     long fontSize8 = SpanUnitUtil.sp(14);
                     TextWeight fontWeight7 = TextWeight.strong;
-                    TextComposables.text(price2, null, ((ThemeColors)composerState21.consume(ThemeLocals.colors)).textColor, fontSize8, fontWeight7, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerState21, 199680, 0, 131026);
+                    TextComposables.text(price2, null, ((ThemeColors)composerState21.consume(ThemeDefaults.defaultTheme)).textColor, fontSize8, fontWeight7, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerState21, 199680, 0, 131026);
                 } else {
                     composerState21.skipToGroupEnd();
                 }
@@ -350,7 +350,7 @@ public final class ScreenContentLambda implements Function2 {
                     String price3 = "$95";
                     long fontSize9 = SpanUnitUtil.sp(14);
                     TextWeight fontWeight8 = TextWeight.strong;
-                    TextComposables.text(price3, null, ((ThemeColors)composerState22.consume(ThemeLocals.colors)).textColor, fontSize9, fontWeight8, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerState22, 199680, 0, 131026);
+                    TextComposables.text(price3, null, ((ThemeColors)composerState22.consume(ThemeDefaults.defaultTheme)).textColor, fontSize9, fontWeight8, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerState22, 199680, 0, 131026);
                 } else {
                     composerState22.skipToGroupEnd();
                 }
@@ -383,7 +383,7 @@ public final class ScreenContentLambda implements Function2 {
                     String str3 = "SOL - USD";
                     long fontSize10 = SpanUnitUtil.sp(14);
                     TextWeight fontWeight9 = TextWeight.strong;
-                    TextComposables.text(str3, null, ((ThemeColors)composerState23.consume(ThemeLocals.colors)).textColor, fontSize10, fontWeight9, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerState23, 199686, 0, 131026);
+                    TextComposables.text(str3, null, ((ThemeColors)composerState23.consume(ThemeDefaults.defaultTheme)).textColor, fontSize10, fontWeight9, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerState23, 199686, 0, 131026);
                     composerState23.endNode();
                 } else {
                     composerState23.skipToGroupEnd();
@@ -396,7 +396,7 @@ public final class ScreenContentLambda implements Function2 {
                     String price4 = "100 USDT";
                     long fontSize11 = SpanUnitUtil.sp(14);
                     TextWeight fontWeight10 = TextWeight.strong;
-                    TextComposables.text(price4, null, ((ThemeColors)composerState24.consume(ThemeLocals.colors)).textColor, fontSize11, fontWeight10, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerState24, 199686, 0, 131026);
+                    TextComposables.text(price4, null, ((ThemeColors)composerState24.consume(ThemeDefaults.defaultTheme)).textColor, fontSize11, fontWeight10, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerState24, 199686, 0, 131026);
                 } else {
                     composerState24.skipToGroupEnd();
                 }
@@ -430,7 +430,7 @@ public final class ScreenContentLambda implements Function2 {
                     String str4 = "BTC - USD";
                     long fontSize12 = SpanUnitUtil.sp(14);
                     TextWeight fontWeight11 = TextWeight.strong;
-                    TextComposables.text(str4, null, ((ThemeColors)composerState25.consume(ThemeLocals.colors)).textColor, fontSize12, fontWeight11, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerState25, 199686, 0, 131026);
+                    TextComposables.text(str4, null, ((ThemeColors)composerState25.consume(ThemeDefaults.defaultTheme)).textColor, fontSize12, fontWeight11, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerState25, 199686, 0, 131026);
                     composerState25.endNode();
                 } else {
                     composerState25.skipToGroupEnd();
@@ -444,7 +444,7 @@ public final class ScreenContentLambda implements Function2 {
                     // strong labels above.
                     String description = StringResources.string(2132017295, composerState26);
                     long fontSize13 = SpanUnitUtil.sp(16);
-                    TextComposables.text(description, null, ((ThemeColors)composerState26.consume(ThemeLocals.colors)).textColor, fontSize13, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerState26, 3072, 0, 131058);
+                    TextComposables.text(description, null, ((ThemeColors)composerState26.consume(ThemeDefaults.defaultTheme)).textColor, fontSize13, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerState26, 3072, 0, 131058);
                 } else {
                     composerState26.skipToGroupEnd();
                 }

@@ -40,8 +40,8 @@ fun SelectableRow(item: SelectableItem, selected: Boolean, onSelect: ((Any?) -> 
         // The all row has a fixed icon; other rows switch icon on the checked state.
         Image(painter = painterResource(id = if (isAll) 0x7f080551 else if (isChecked.value) 0x7f080550 else 0x7f0804e6), contentDescription = null, modifier = baseModifier.padding(vertical = 4.dp).padding(end = 8.dp))
         Column(modifier = Modifier.align(Alignment.CenterVertically)) {
-            Text(item.title(), color = LocalColors.current.textPrimary, fontSize = 16.sp)
-            Text(item.subtitle(), color = LocalColors.current.textSecondary, fontSize = 14.sp)
+            Text(item.title(), color = LocalAppColors.current.textPrimary, fontSize = 16.sp)
+            Text(item.subtitle(), color = LocalAppColors.current.textSecondary, fontSize = 14.sp)
         }
     }
 }

@@ -221,11 +221,11 @@ object SessionStatusUi {
                 value2 !is IoErrorStatus
             ) {
                 ji.beginReplaceGroup(-1972861068)
-                textColor = (ji.read(ThemeLocals.COLORS) as ColorScheme2).textColor
+                textColor = (ji.read(ThemeDefaults.defaultTheme) as ColorScheme2).textColor
                 ji.endGroup(false)
             } else {
                 ji.beginReplaceGroup(-1972862515)
-                textColor = (ji.read(ThemeLocals.COLORS) as ColorScheme2).errorColor
+                textColor = (ji.read(ThemeDefaults.defaultTheme) as ColorScheme2).errorColor
                 ji.endGroup(false)
             }
 

@@ -69,7 +69,7 @@ public final class SettingsContentLambda implements Function2 {
                     String s0 = StringResources.string(host.requireArgs().getInt("args_title"), p0);
                     long j0 = SpUnits.sp(18);
                     b17 fontWeight0 = b17.s;
-                    ProvidableCompositionLocal compositionLocalKey0 = LocalColors.defaultTheme;
+                    ProvidableCompositionLocal compositionLocalKey0 = ThemeDefaults.defaultTheme;
                     long j1 = ((ie0) p0.k(compositionLocalKey0)).c;
                     g0j.b(s0, null, j1, j0, fontWeight0, null, 0L, null, 0L, 0, false, 0, 0, null, null, p0, 199680, 0, 131026);
                     SpacerComposable.spacer(p0, DimensionHelper.paddingVertical(dimensionSpec0, 16.0F));

@@ -39,7 +39,7 @@ public abstract class SettingsScreens implements SettingsComponent {
         }
         if (ComposerHelper.shouldExecute(composer, i2 & 1, (i2 & 147) != 146)) {
             Modifier2 fullWidth = DimensionHelper.fillMaxWidthFraction(BrandColors.root, 1.0f);
-            ThemeLocal colorsLocal = LocalColors.defaultTheme;
+            ThemeLocal colorsLocal = ThemeDefaults.defaultTheme;
             Modifier2 backgroundModifier = DimensionHelper.height(
                     BackgroundModifier.background(fullWidth, ((ColorScheme) composer.consume(colorsLocal)).cardBackground, ShapeDefault.rectangle),
                     60.0f);
@@ -83,7 +83,7 @@ public abstract class SettingsScreens implements SettingsComponent {
         composer.startRestartGroup(-184295757);
         if (ComposerHelper.shouldExecute(composer, i & 1, i != 0)) {
             SettingLogger settingLogger = (SettingLogger) composer.consume(SettingLoggerKey.local);
-            long j = ((ColorScheme) composer.consume(LocalColors.defaultTheme)).screenBackground;
+            long j = ((ColorScheme) composer.consume(ThemeDefaults.defaultTheme)).screenBackground;
             ComposeLambda2 composeLambda2 = new ComposeLambda2((byte) 1, settingLogger);
             ComposableContent content = ComposableLambdas.create(1375921205, composeLambda2, composer);
             StreamUtils.scaffold(null, null, ContextChecks.titleContent, null, null, null, 0, false, null, 0.0f, 0L, 0L, 0L, j, 0L, content, composer, 384, 98299);
@@ -275,7 +275,7 @@ public abstract class SettingsScreens implements SettingsComponent {
             ComposeNodeOps.set(composer, keyHash, NodeSlots.keyHashSetter);
             ComposeNodeOps.sync(composer);
             ComposeNodeOps.set(composer, modifierRememberWrapped, NodeSlots.modifierSetter);
-            ThemeLocal colorsLocal = LocalColors.defaultTheme;
+            ThemeLocal colorsLocal = ThemeDefaults.defaultTheme;
             SwitchContent.draw(z, null, null, false, AmountItemActions.colors(((ColorScheme) composer.consume(colorsLocal)).accent, 0L, composer, 6), composer, ((i2 >> 3) & 14) | 48, 28);
             Modifier2 textModifier = DpValue.paddingEdges(root, 16.0f, 0.0f, 0.0f, 0.0f, 14);
             long textSize = SpUnits.sp(14);

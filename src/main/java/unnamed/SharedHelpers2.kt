@@ -105,7 +105,7 @@ fun TwoStateButton(
         ComposeHelpers.setCompoundKeyHash(headerKeyHash, composer, setCompositeKeyHash, composer)
         NodeUpdates.set(composer, headerMaterialized, setModifier)
         val headerLabel = StringResources.get(2132019579, composer)
-        val colorsKey = ThemeLocals.colors
+        val colorsKey = AppTheme.localColors
         Texts.text(
             headerLabel, null, (composer.consume(colorsKey) as AppColors).textAssist, SpUnits.sp(14), null, null, 0L,
             null, SpUnits.sp(17), 0, false, 0, 0, null, null, composer, 3072, 6, 130034
@@ -236,7 +236,7 @@ fun LabeledButton(
     // Skipped only when every tracked slot reports "same". The mask covers the slot bits from bit
     // 0 up to onManualAmount at bits 28-30.
     if (composer.shouldExecute(dirty and 1, (0x12492483 and dirty) != 306783362)) {
-        val context = composer.consume(AndroidLocals.context) as Context
+        val context = composer.consume(AlignmentHolder.context) as Context
         val clipboard = composer.consume(UiLocals.clipboard) as ClipboardAccess
         var scopeSlot = composer.rememberedValue()
         val empty = Slots.empty
@@ -340,7 +340,7 @@ fun PositionInfoCard(
     if (composer.shouldExecute(dirtyAll and 1, (dirtyAll and 0x92493) != 599186)) {
         val emptyModifier = EmptyModifier.instance
         val fullWidth = SizeModifiers.fillMaxWidth(emptyModifier, 1.0f)
-        val colorsKey = ThemeLocals.colors
+        val colorsKey = AppTheme.localColors
         val cardModifier = BackgroundModifiers.background(
             fullWidth, (composer.consume(colorsKey) as AppColors).background, RectangleShapes.rectangle
         )
@@ -503,7 +503,7 @@ fun applyPercentage(
         // The label depends on isExpanded and is passed to PositionInfoCard as its walletId.
         val moreLabel = StringResources.get(if (isExpanded) 2132017163 else 2132019738, onResult)
         val fillMaxSize = SizeModifiers.fillMaxSize
-        val colorsKey = ThemeLocals.colors
+        val colorsKey = AppTheme.localColors
         val rootModifier = InsetModifiers.windowInsetsPadding(
             BackgroundModifiers.background(
                 fillMaxSize, (onResult.consume(colorsKey) as AppColors).background, RectangleShapes.rectangle
@@ -647,7 +647,7 @@ fun applyPercentage(
                 onResult.startReplaceGroup(533500988)
                 builder.addStyle(
                     TextSpanStyle(
-                        (onResult.consume(ThemeLocals.colors) as AppColors).textAssist, 0L, null, null, null, null,
+                        (onResult.consume(AppTheme.localColors) as AppColors).textAssist, 0L, null, null, null, null,
                         null, 0L, null, null, null, 0L, null, null, 65534
                     ),
                     partStart,
@@ -694,7 +694,7 @@ fun applyPercentage(
         val parsedEntry = if (entryPrice != null) Decimals.parseOrNull(entryPrice) else null
         val entryText = if (parsedEntry != null) AmountFormats.format(parsedEntry) else "-"
         val entryLabel = StringResources.get(2132017695, onResult)
-        val infoColorsKey = ThemeLocals.colors
+        val infoColorsKey = AppTheme.localColors
         val entryColor = (onResult.consume(infoColorsKey) as AppColors).textPrimary
         InfoRows.infoRow(
             entryLabel,
@@ -1268,7 +1268,7 @@ fun StatusRow(
         // on its step.
         for (step in listOf(0, 25, 50, 75, 100)) {
             val label = ComposeHelpers.concat(step, "%")
-            val labelColor = (modifier.consume(ThemeLocals.colors) as AppColors).textAssist
+            val labelColor = (modifier.consume(AppTheme.localColors) as AppColors).textAssist
             val labelSize = SpUnits.sp(12)
             val labelWeight = if (loadingState) FontWeights.medium else FontWeights.regular
             val labelLineHeight = SpUnits.sp(16)
@@ -1634,7 +1634,7 @@ fun NetworkType.toIntValue(): Int {
 fun rememberLottieComposition(focusRequester: CompositionSpec?, composer: ComposeComposer): CompositionResult {
     composer.startReplaceableGroup(-1248473602)
     val retryHandler = RetryHandler(3, null, 3.toByte())
-    val pathParts = composer.consume(AndroidLocals.context) as Context
+    val pathParts = composer.consume(AlignmentHolder.context) as Context
     composer.startReplaceableGroup(1388713953)
     val specChanged = composer.changed(focusRequester)
     var resultSlot = composer.rememberedValue()

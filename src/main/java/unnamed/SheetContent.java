@@ -1009,7 +1009,7 @@ public abstract class SheetContent implements Consumer3 {
         // 0x93 keeps bit 0 and the low bit of the three slots. 146 (0x92) means all three read
         // "unchanged" with bit 0 clear.
         if (ComposerHelper.shouldExecute(composer, dirty & 1, (dirty & 0x93) != 146)) {
-            Context context = (Context) composer.consume(AndroidLocals.CONTEXT);
+            Context context = (Context) composer.consume(AlignmentHolder.CONTEXT);
             // 12 keys in 3 columns make 4 rows, with "." and "<<" either side of "0" on the last
             // row.
             List keys = Lists.of(new String[]{"1", "2", "3", "4", "5", "6", "7", "8", "9", ".", "0", "<<"});

@@ -56,7 +56,7 @@ public abstract class StorageMotionUtils {
         // 16 = 18 and the body may be skipped. Any 4 or 32 bit makes it run.
         int dirty = (composer.changed(input) ? 4 : 2) | changed | (composer.changed(content) ? 32 : 16);
         if (ComposerHelper.shouldExecute(composer, dirty & 1, (dirty & 19) != 18)) {
-            LocalColors.ThemedContent(false, ComposableLambdas.composableLambda(-1898007154, new ActionWrapper(content, input, (byte) 2), composer), composer, 48, 1);
+            ThemeDefaults.ThemedContent(false, ComposableLambdas.composableLambda(-1898007154, new ActionWrapper(content, input, (byte) 2), composer), composer, 48, 1);
         } else {
             composer.skipToGroupEnd();
         }
@@ -217,7 +217,7 @@ public abstract class StorageMotionUtils {
             CreationExtras extras = ViewTreeOwnerHelper.getExtras(owner);
             final Repository2 viewModel = (Repository2) ViewModelProviderKt.getViewModel(ReflectionFactory.FACTORY.kotlinClassOf(Repository2.class), owner, factory, extras, composer);
             String string = StringResources.string(2132018005, composer);
-            long background = ((ColorScheme) composer.consume(LocalColors.defaultTheme)).primary;
+            long background = ((ColorScheme) composer.consume(ThemeDefaults.defaultTheme)).primary;
             ComposableLambda composableLambda = ComposableLambdas.composableLambda(1470854332, new ComposeLambda6(showDialog, (byte) 12), composer);
             ColorUtils colorUtils = new ColorUtils(background);
             Object onClick = composer.rememberedValue();

@@ -100,7 +100,7 @@ class SwitchedLambda : TriFunction {
                         composer.end(false)
                     } else {
                         composer.startGroup(1345729441)
-                        val view = composer.consume(AndroidLocals.localView) as View
+                        val view = composer.consume(AlignmentHolder.localView) as View
                         val viewChanged = composer.changed(view)
                         var schedulerValue = composer.rememberedValue()
                         // The scheduler is looked up again whenever the View instance changes, not
@@ -323,7 +323,7 @@ class SwitchedLambda : TriFunction {
                         composer.end(false)
                     }
                     Spacers.spacer(composer, SizeModifiers.width(modifier, 5.0f))
-                    val textColor = (composer.consume(ThemeLocals.colors) as ThemeColors).textColor
+                    val textColor = (composer.consume(ThemeDefaults.defaultTheme) as ThemeColors).textColor
                     Texts.text(
                         title,
                         rowScope.fillRemaining(modifier, true),
@@ -376,7 +376,7 @@ class SwitchedLambda : TriFunction {
                     val rowModifier = Paddings.padding(
                         Backgrounds.background(
                             SizeModifiers.fillMaxWidth(modifier, 1.0f),
-                            (composer.consume(ThemeLocals.colors) as ThemeColors).backgroundColor,
+                            (composer.consume(ThemeDefaults.defaultTheme) as ThemeColors).backgroundColor,
                             rectangleShape
                         ),
                         12.0f,
@@ -503,7 +503,7 @@ class SwitchedLambda : TriFunction {
                     )
                     Spacers.spacer(composer, SizeModifiers.height(base, 36.0f))
                     val clipped = Clips.clip(base, RoundedShapes.rounded(8.0f))
-                    val colorsLocal = ThemeLocals.colors
+                    val colorsLocal = ThemeDefaults.defaultTheme
                     val groupModifier = Backgrounds.background(
                         clipped,
                         (composer.consume(colorsLocal) as ThemeColors).backgroundColor,

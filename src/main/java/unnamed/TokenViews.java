@@ -102,7 +102,7 @@ public abstract class TokenViews {
                     name = "";
                 }
             }
-            hr5 colorsLocal = ThemeLocals.COLORS;
+            hr5 colorsLocal = ThemeDefaults.defaultTheme;
             long nameColor = ((ThemeColors) composer.k(colorsLocal)).textPrimary;
             long nameSize = uen.h(14);
             u6j.b(name, nxh.q(nxh.t(t0p.o(modifierCompanion, 4.0F, 0.0F, 0.0F, 0.0F, 14)), 0.0F, 100.0F, 1), nameColor, nameSize, null, null, 0L, null,

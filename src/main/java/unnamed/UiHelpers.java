@@ -60,7 +60,7 @@ public abstract class UiHelpers {
             CornerShape cornerShape = ShapeFactory.rounded(4.0f);
             ModifierDefaults defaultModifier = ModifierDefaults.DEFAULT;
             Modifier clipped = ClipModifiers.clip(defaultModifier, cornerShape);
-            long containerColor = ((ThemeColors) $composer.consume(ThemeLocals.localColors)).surfaceBackground;
+            long containerColor = ((ThemeColors) $composer.consume(ThemeDefaults.defaultTheme)).surfaceBackground;
             OutlineShape rectangle = BasicShapes.RECTANGLE;
             Modifier listModifier = PaddingModifiers.padding(SizeModifiers.fillMaxSize(BackgroundModifiers.background(clipped, containerColor, rectangle), null, 3), 2.0f);
             BoxMeasure measurePolicy = BoxLayouts.measureBox(androidx.compose.ui.Alignment.Companion.getStart(), Theme.MINUS_ONE_FACTOR, $composer, 0);
@@ -100,7 +100,7 @@ public abstract class UiHelpers {
                     // Both branches open a group with its own key, even the empty one, so flipping
                     // the selection swaps groups instead of shifting the slots read after it.
                     $composer.startReplaceableGroup(1286703754);
-                    color = ((ThemeColors) $composer.consume(ThemeLocals.localColors)).selectedBackground;
+                    color = ((ThemeColors) $composer.consume(ThemeDefaults.defaultTheme)).selectedBackground;
                     $composer.endReplaceGroup();
                 }
                 else {
@@ -108,7 +108,7 @@ public abstract class UiHelpers {
                     $composer.endReplaceGroup();
                     color = SaveableSupport.colorFromInt(0);
                 }
-                long textColor = ((ThemeColors) $composer.consume(ThemeLocals.localColors)).textPrimary;
+                long textColor = ((ThemeColors) $composer.consume(ThemeDefaults.defaultTheme)).textPrimary;
                 Modifier itemModifier = PaddingModifiers.paddingVerticalHorizontal(BackgroundModifiers.background(ClipModifiers.clip(defaultModifier, ShapeFactory.rounded(4.0f)), color, rectangle), 20.0f, 3.0f);
                 Object remembered = $composer.rememberedValue();
                 if (remembered == empty) {
@@ -178,7 +178,7 @@ public abstract class UiHelpers {
                 $composer.updateRemember(value3);
             }
             ObservableValue trailingIcon$iv = (ObservableValue) SaveableSupport.rememberSaved(trailingInputs, (Function0) value3, $composer, 48);
-            ThemeLocals.provideContent(false, LambdaFactory.composable(-879749199, new ThreeSlotContent(content, actions$iv, trailingIcon$iv, onClick, leadingIcon$iv, (byte) 0), $composer), $composer, 48, 1);
+            ThemeDefaults.ThemedContent(false, LambdaFactory.composable(-879749199, new ThreeSlotContent(content, actions$iv, trailingIcon$iv, onClick, leadingIcon$iv, (byte) 0), $composer), $composer, 48, 1);
         }
         else {
             $composer.skipToGroupEnd();
@@ -282,7 +282,7 @@ public abstract class UiHelpers {
             ComposeUpdater.set($composer, compositionLocalScope2, setLocalScope);
             ComposeHelper.setCompositeKeyHash(hashCode2, $composer, setKeyHash, $composer);
             ComposeUpdater.set($composer, elements$iv2, setModifier);
-            LocalKey colorsKey = ThemeLocals.localColors;
+            LocalKey colorsKey = ThemeDefaults.defaultTheme;
             // text is slot 1 here but slot 0 for Texts.draw, so its bits shift right by 3 and 0xE
             // keeps only that slot.
             TextComposables.text(text, null, ((ThemeColors) $composer.consume(colorsKey)).textPrimary, TextUnitConverter.sp(14), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, $composer,
@@ -365,7 +365,7 @@ public abstract class UiHelpers {
             ComposeUpdater.end(composer);
             ComposeUpdater.set(composer, elements$iv, DispatchingValue.MESSAGE_INFO_EIGHT);
             String title = StringLoader.load(2132019858, composer);
-            LocalKey colorsKey = ThemeLocals.localColors;
+            LocalKey colorsKey = ThemeDefaults.defaultTheme;
             TextComposables.text(title, null, ((ThemeColors) composer.consume(colorsKey)).textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0,
                     131066);
             Layoutscope.place(composer, SizeModifiers.size(defaultModifier, 12.0f));

@@ -36,7 +36,7 @@ public abstract class ViewModelFactories {
             ComposeNodeOps.endNode(composer);
             ComposeNodeOps.set(composer, modifier, NodeSlots.MODIFIER);
             ColorScheme2.drawStyledBlock(VectorPainter.painterResource(2131231776, 0, composer), null, null, null, null, 0.0F, null, composer, 56, 124);
-            TextComposables.text(ProgressComposable.iconResource(24.0F, 2132017788, composer, composer, BrandColors.INSTANCE), null, ((IconInfo) composer.consume(LocalColors.LOCAL_COLORS)).primaryText, SpUnits.of(14), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
+            TextComposables.text(ProgressComposable.iconResource(24.0F, 2132017788, composer, composer, BrandColors.INSTANCE), null, ((IconInfo) composer.consume(ThemeDefaults.defaultTheme)).primaryText, SpUnits.of(14), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
             composer.endNode();
         }
 
@@ -102,7 +102,7 @@ public abstract class ViewModelFactories {
         if (!ComposerHelper.shouldExecute(composer, dirty & 1, (dirty & 0x13) != 18)) {
             composer.skipCurrentGroup();
         } else {
-            LocalColors.ThemedContent(false, ComposableLambdas.composableLambda(-1680356034, new HomeCardContent(state, listener, (byte)0), composer), composer, 48, 1);
+            ThemeDefaults.ThemedContent(false, ComposableLambdas.composableLambda(-1680356034, new HomeCardContent(state, listener, (byte)0), composer), composer, 48, 1);
         }
 
         ScopeUpdateScope scope = composer.endRestartGroup();
