@@ -517,7 +517,7 @@ public abstract class CommonUtils {
                     iconUrl = "";
                 }
                 UiModifier iconModifier = SizeModifiers.size(modifier, size);
-                RoundShape circle = Shapes.CIRCLE;
+                RoundShape circle = ClipShapes.CIRCLE;
                 Image2.load(iconUrl, placeholder, ClipModifiers.clip(iconModifier, circle), null, composer, 0, 8);
                 ChainInfo chainInfo;
                 String chainIconUrl;

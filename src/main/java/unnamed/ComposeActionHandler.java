@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -22,11 +23,11 @@ public final class ComposeActionHandler implements Function2 {
     public final ComposableLambda trailingContent;
     public final byte flags;
     public final boolean enabled;
-    public final ShapeSpec shape;
+    public final Shape shape;
     public final short style;
     public final int changed;
 
-    public ComposeActionHandler(Modifier options, ActionSettings settings, ComposableLambda leadingContent, ComposableLambda trailingContent, ComposableLambda title, ComposableLambda subtitle, int flags, boolean enabled, ShapeSpec shape, float elevation, long minWidth, long maxWidth, long paddingStart, long paddingEnd, long spacing, ComposableLambda onClick, int style, int changed) {
+    public ComposeActionHandler(Modifier options, ActionSettings settings, ComposableLambda leadingContent, ComposableLambda trailingContent, ComposableLambda title, ComposableLambda subtitle, int flags, boolean enabled, Shape shape, float elevation, long minWidth, long maxWidth, long paddingStart, long paddingEnd, long spacing, ComposableLambda onClick, int style, int changed) {
         this.options = options;
         this.settings = settings;
         this.leadingContent = leadingContent;

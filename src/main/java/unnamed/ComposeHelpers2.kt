@@ -37,7 +37,7 @@ object ComposeHelpers2 {
         // The body runs unless the low two bits read exactly 2 and bit 0 is clear. Bit 0 is also
         // passed on its own. E.g. dirty 2 skips, while dirty 4 or 3 runs.
         if (composer.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
-            val option1 = ShapeSpec.rounded(12.0f)
+            val option1 = ClipShapes.rounded(12.0f)
             val clipped = PaddingModifiers.clip(
                 DimensionHelper.size(modifier, 12.0f),
                 option1
@@ -131,7 +131,7 @@ object ComposeHelpers2 {
             }
             // Closes the third group, which was opened in whichever branch ran.
             composer.end(false)
-            val shape = ShapeSpec.rounded(20.0f)
+            val shape = ClipShapes.rounded(20.0f)
             val center = ComposeEnumHelper.center
             val measurePolicy = BoxLayout.measurePolicy(center, false)
             val keyHash = java.lang.Long.hashCode(composer.compoundKeyHash)
@@ -340,7 +340,7 @@ object ComposeHelpers2 {
                             6.0f,
                             1
                         ),
-                        ShapeSpec.rounded(8.0f)
+                        ClipShapes.rounded(8.0f)
                     ),
                     false,
                     null,
@@ -404,7 +404,7 @@ object ComposeHelpers2 {
                         base,
                         42.0f
                     ),
-                    ShapeSpec.circle
+                    ClipShapes.circle
                 ),
                 null,
                 composer,
@@ -452,7 +452,7 @@ object ComposeHelpers2 {
                                 ),
                                 ClickableModifier(7.toByte())
                             ),
-                            ShapeSpec.rounded(4.0f)
+                            ClipShapes.rounded(4.0f)
                         ),
                         ComposeEnumHelper.colors(composer).labelBackground,
                         ShapeDefault.rectangle

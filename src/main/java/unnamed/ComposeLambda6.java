@@ -172,7 +172,7 @@ public final class ComposeLambda6 implements Function2 {
                             composer.startReplaceGroup(368758156);
                             // A 6-unit red circle aligned to the top-end corner of the box.
                             BoxLayout.box(Backgrounds.background(Sizing.size(boxScope.align(modifier, androidx.compose.ui.Alignment.Companion.getTopEnd()), 6.0F),
-                                    Palette.RED, Shapes.CIRCLE), composer, 0);
+                                    Palette.RED, ClipShapes.CIRCLE), composer, 0);
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(369110843);
@@ -214,7 +214,7 @@ public final class ComposeLambda6 implements Function2 {
                         if (!(Boolean) state.getValue()) {
                             composer.startReplaceGroup(-2000733245);
                             BoxLayout.box(Backgrounds.background(Sizing.size(boxScope.align(modifier, androidx.compose.ui.Alignment.Companion.getTopEnd()), 6.0F),
-                                    Palette.RED, Shapes.CIRCLE), composer, 0);
+                                    Palette.RED, ClipShapes.CIRCLE), composer, 0);
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-2000380558);
@@ -576,7 +576,7 @@ public final class ComposeLambda6 implements Function2 {
                                 ImageRequestBuilder builder = new ImageRequestBuilder((Context) composer.consume(AlignmentHolder.CONTEXT));
                                 builder.data = user.getAvatarUrl();
                                 RemoteImages.image(builder.build(), 2131231619,
-                                        Clipping.clip(Sizing.height(Sizing.width(modifier, 18.0F), 18.0F), Shapes.CIRCLE), null,
+                                        Clipping.clip(Sizing.height(Sizing.width(modifier, 18.0F), 18.0F), ClipShapes.CIRCLE), null,
                                         composer, 0, 8);
                                 LoadingIndicator.spacer(composer, Sizing.width(modifier, 4.0F));
                                 // The label is the full name followed by the identity number in

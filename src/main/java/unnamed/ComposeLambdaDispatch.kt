@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.graphics.Shape
 import java.math.BigDecimal
 import java.math.BigInteger
 import one.mixin.android.ui.home.web3.trade.TradeViews
@@ -215,7 +216,7 @@ class ComposeLambdaDispatch private constructor(
             KIND_SWITCH_ROW -> {
                 if (p1.shouldExecute(p2 and 1, (p2 and 3) != 2)) {
                     switchRowDefaults.composeSwitchRow(
-                        flag, slot1 as EventChannel, slot3 as ColorScheme, slot2 as ShapeSpec, 0f, 0f, p1, 12582912
+                        flag, slot1 as EventChannel, slot3 as ColorScheme, slot2 as Shape, 0f, 0f, p1, 12582912
                     )
                 } else {
                     p1.skipToGroupEnd()

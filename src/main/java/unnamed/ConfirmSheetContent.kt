@@ -206,7 +206,7 @@ class ConfirmSheetContent(
                             null,
                             3
                         ),
-                        Shapes.rounded(8.0f)
+                        ClipShapes.rounded(8.0f)
                     )
                     val cardColor = Colors.cardColor
                     val colorsLocal = AppTheme.localColors
@@ -338,7 +338,7 @@ class ConfirmSheetContent(
                             ),
                             1.0f
                         ),
-                        Shapes.rounded(8.0f)
+                        ClipShapes.rounded(8.0f)
                     )
                     val cardColor = Colors.cardColor
                     val colorsLocal = AppTheme.localColors
@@ -481,7 +481,7 @@ class ConfirmSheetContent(
                 }
                 composer.end(false)
                 val buttonColors = ButtonStyles.colors(buttonColor, 0L, composer, 6)
-                val buttonShape = Shapes.rounded(32.0f)
+                val buttonShape = ClipShapes.rounded(32.0f)
                 val buttonElevation = ButtonStyles.elevation(224310, 4, composer)
                 val scopeForConfirm = coroutineScope
                 val service = orderService

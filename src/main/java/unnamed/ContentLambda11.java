@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
@@ -19,12 +20,12 @@ public final class ContentLambda11 implements Function2 {
     public final SizeValue2 $style;
     public final TextStyleSpec $typography;
     public final int $value;
-    public final ShapeSpec $width;
+    public final Shape $width;
 
     /**
      * The last int is narrowed to a byte, so values outside -128..127 wrap.
      */
-    public ContentLambda11(Modifier modifier2, MarketScope marketScope, ShapeSpec shapeSpec, SizeValue2 sizeValue2, int i, int i2, TextStyleSpec textStyleSpec, ComposableLambda colorScheme3, int i3, int i4) {
+    public ContentLambda11(Modifier modifier2, MarketScope marketScope, Shape shapeSpec, SizeValue2 sizeValue2, int i, int i2, TextStyleSpec textStyleSpec, ComposableLambda colorScheme3, int i3, int i4) {
         this.$modifier = modifier2;
         this.$state = marketScope;
         this.$width = shapeSpec;

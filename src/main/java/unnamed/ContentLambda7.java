@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.foundation.layout.PaddingValues;
 
@@ -20,7 +21,7 @@ public final class ContentLambda7 implements Function2 {
     public final UnitValue config;
     public final MutableInteractionSource options;
     public final ComposableLambda leadingProvider;
-    public final ShapeSpec modifier;
+    public final Shape modifier;
     public final ColorScheme parameters;
     public final PaddingValues state;
     public final ComposableLambda trailingProvider;
@@ -34,7 +35,7 @@ public final class ContentLambda7 implements Function2 {
             UnitValue config,
             MutableInteractionSource options,
             ComposableLambda leadingProvider,
-            ShapeSpec modifier,
+            Shape modifier,
             ColorScheme parameters,
             PaddingValues state,
             ComposableLambda trailingProvider,

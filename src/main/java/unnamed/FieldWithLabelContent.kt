@@ -136,7 +136,7 @@ class FieldWithLabelContent(
                 }
                 composer.endGroup(false)
                 val buttonColors = ButtonStyles.colors(buttonColor, 0L, composer, 6)
-                val shape = Shapes.rounded(32.0F)
+                val shape = ClipShapes.rounded(32.0F)
                 val contentPadding = Paddings.paddingValues(1, 0.0F, 16.0F)
                 val elevation = ButtonStyles.elevation(224310, 4, composer)
                 // The submit action is rebuilt when either controller or onTrailingClick changes,

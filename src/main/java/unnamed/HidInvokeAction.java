@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -19,7 +20,7 @@ public final class HidInvokeAction implements Function2 {
     public final KeyboardActionSpec tag;
     public final int mode;
     public final byte flags;
-    public final ShapeSpec extra;
+    public final Shape extra;
     public final ColorSchemeSpec config;
     public final int level;
     public final int limit;
@@ -27,7 +28,7 @@ public final class HidInvokeAction implements Function2 {
 
     public HidInvokeAction(String key, Function1 callback, Modifier scope, boolean enabled,
                            androidx.compose.ui.text.TextStyle options, ComposableLambda provider, UnitValue store, KeyboardTypeSpec listener,
-                           KeyboardActionSpec tag, int mode, int flags, ShapeSpec extra,
+                           KeyboardActionSpec tag, int mode, int flags, Shape extra,
                            ColorSchemeSpec config, int level, int limit, int retries) {
         this.key = key;
         this.callback = callback;

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.graphics.Shape
 import androidx.compose.runtime.internal.ComposableLambda
 
 import androidx.compose.foundation.layout.LayoutWeightElement
@@ -138,7 +139,7 @@ object IconLayouts {
         modifier: Modifier2,
         titleContent: ComposableLambda?,
         textContent: ComposableLambda?,
-        shape: ShapeSpec,
+        shape: Shape,
         containerColor: Long,
         contentColor: Long,
         composer: ji7,

@@ -386,7 +386,7 @@ fun renderMarketsScreen(
         // The summary card appears only when there is at least one holding.
         if (holdingCount > 0) {
             composer.startReplaceGroup(1628290892)
-            val summaryBase = Clipping.clip(Sizing.wrapHeight(Sizing.fillWidth(root), null, 3), Shapes.rounded(8.0f))
+            val summaryBase = Clipping.clip(Sizing.wrapHeight(Sizing.fillWidth(root), null, 3), ClipShapes.rounded(8.0f))
             val cardFill = Palette.cardFill
             val colorsLocal = ColorScheme2.localColors
             val summaryModifier = Padding.all(
@@ -459,7 +459,7 @@ fun renderMarketsScreen(
         // appears after the trades when holdings exist, passing 0 to NavigateAction instead of 1.
         if (holdingCount == 0) {
             composer.startReplaceGroup(1630008044)
-            val emptyBase = Clipping.clip(Sizing.fillWidth(root), Shapes.rounded(8.0f))
+            val emptyBase = Clipping.clip(Sizing.fillWidth(root), ClipShapes.rounded(8.0f))
             val colorsLocal = ColorScheme2.localColors
             val emptyBordered = Borders.bordered(
                 emptyBase, (composer.consume(colorsLocal) as AppColors).cardBackground,
@@ -542,7 +542,7 @@ fun renderMarketsScreen(
             // The group opened by spacerGroup is closed by the endReplaceGroup at the end of this
             // branch.
             LayoutHelpers.spacerGroup(16.0f, 1631727056, composer, composer, root)
-            val holdingsBase = Clipping.clip(Sizing.wrapHeight(Sizing.fillWidth(root), null, 3), Shapes.rounded(8.0f))
+            val holdingsBase = Clipping.clip(Sizing.wrapHeight(Sizing.fillWidth(root), null, 3), ClipShapes.rounded(8.0f))
             val cardFill = Palette.cardFill
             val colorsLocal = ColorScheme2.localColors
             // The fourth inset is 16 instead of 12 when a "more" hint follows the rows.
@@ -647,7 +647,7 @@ fun renderMarketsScreen(
             LayoutHelpers.spacerGroup(16.0f, 1634618333, composer, composer, root)
             val pinnedModifier = Padding.symmetricOf(
                 Borders.bordered(
-                    Clipping.clip(Sizing.wrapHeight(Sizing.fillWidth(root), null, 3), Shapes.rounded(8.0f)),
+                    Clipping.clip(Sizing.wrapHeight(Sizing.fillWidth(root), null, 3), ClipShapes.rounded(8.0f)),
                     Palette.cardFill, (composer.consume(ColorScheme2.localColors) as AppColors).outline, 0.0f, 12
                 ),
                 0.0f, 16.0f, 1
@@ -684,7 +684,7 @@ fun renderMarketsScreen(
             composer.endReplaceGroup()
         }
         Spacers.spacer(composer, Sizing.height(root, 16.0f))
-        val marketsBase = Clipping.clip(Sizing.wrapHeight(Sizing.fillWidth(root), null, 3), Shapes.rounded(8.0f))
+        val marketsBase = Clipping.clip(Sizing.wrapHeight(Sizing.fillWidth(root), null, 3), ClipShapes.rounded(8.0f))
         val cardFill = Palette.cardFill
         // 16 instead of 12 when markets hold more entries than the section shows.
         val marketsModifier = Padding.sidesOf(
@@ -788,7 +788,7 @@ fun renderMarketsScreen(
             LayoutHelpers.spacerGroup(16.0f, 1637743009, composer, composer, root)
             val stocksModifier = Padding.sidesOf(
                 Borders.bordered(
-                    Clipping.clip(Sizing.wrapHeight(Sizing.fillWidth(root), null, 3), Shapes.rounded(8.0f)),
+                    Clipping.clip(Sizing.wrapHeight(Sizing.fillWidth(root), null, 3), ClipShapes.rounded(8.0f)),
                     cardFill, UiDefaults.colors(composer).outline, 0.0f, 12
                 ),
                 0.0f, 16.0f, 0.0f, if (stocks.size > visibleStocks.size) 16.0f else 12.0f, 5
@@ -835,7 +835,7 @@ fun renderMarketsScreen(
             LayoutHelpers.spacerGroup(16.0f, 1639137854, composer, composer, root)
             val commoditiesModifier = Padding.sidesOf(
                 Borders.bordered(
-                    Clipping.clip(Sizing.wrapHeight(Sizing.fillWidth(root), null, 3), Shapes.rounded(8.0f)),
+                    Clipping.clip(Sizing.wrapHeight(Sizing.fillWidth(root), null, 3), ClipShapes.rounded(8.0f)),
                     cardFill, UiDefaults.colors(composer).outline, 0.0f, 12
                 ),
                 0.0f, 16.0f, 0.0f, if (commodities.size > visibleCommodities.size) 16.0f else 12.0f, 5
@@ -880,7 +880,7 @@ fun renderMarketsScreen(
         Spacers.spacer(composer, Sizing.height(root, 16.0f))
         val tradesModifier = Padding.symmetricOf(
             Borders.bordered(
-                Clipping.clip(Sizing.wrapHeight(Sizing.fillWidth(root), null, 3), Shapes.rounded(8.0f)),
+                Clipping.clip(Sizing.wrapHeight(Sizing.fillWidth(root), null, 3), ClipShapes.rounded(8.0f)),
                 cardFill, UiDefaults.colors(composer).outline, 0.0f, 12
             ),
             0.0f, 16.0f, 1
@@ -1031,7 +1031,7 @@ fun renderMarketsScreen(
         // The same add card as the empty state, placed after the trades.
         if (holdingCount > 0) {
             LayoutHelpers.spacerGroup(16.0f, 1644475217, composer, composer, root)
-            val addBase = Clipping.clip(Sizing.fillWidth(root), Shapes.rounded(8.0f))
+            val addBase = Clipping.clip(Sizing.fillWidth(root), ClipShapes.rounded(8.0f))
             val colorsLocal = ColorScheme2.localColors
             val addBordered = Borders.bordered(
                 addBase, (composer.consume(colorsLocal) as AppColors).cardBackground,
@@ -1141,7 +1141,7 @@ fun renderMarketsScreen(
         }
         val onFirst = firstAction as () -> Unit
         val firstModifier = Sizing.height(WeightModifier(1.0f, true), 48.0f)
-        val buttonShape = Shapes.rounded(24.0f)
+        val buttonShape = ClipShapes.rounded(24.0f)
         val buttonContent = Palette.buttonContent
         // This button uses upColor and the second uses downColor, so the preference swaps their
         // colors too.
@@ -1153,7 +1153,7 @@ fun renderMarketsScreen(
             composer.updateRememberedValue(secondAction)
         }
         Buttons.button(
-            secondAction as () -> Unit, Sizing.height(WeightModifier(1.0f, true), 48.0f), false, Shapes.rounded(24.0f),
+            secondAction as () -> Unit, Sizing.height(WeightModifier(1.0f, true), 48.0f), false, ClipShapes.rounded(24.0f),
             null, downColor, buttonContent, 0L, 0L, ButtonLabels.secondary, composer, 12582912, 820
         )
         composer.endNode()

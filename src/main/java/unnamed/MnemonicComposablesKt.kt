@@ -698,7 +698,7 @@ public fun showSummary(handler: ReferralReviewHandler, composer: UiComposer, cha
     val dirty = changed or (if (composer.changedInstance(handler)) 4 else 2)
     // Only the handler is tracked, and 2 means it is unchanged.
     if (composer.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
-        val cardShape = Shapes.rounded(12.0f)
+        val cardShape = ClipShapes.rounded(12.0f)
         val root = ModifierRoot.INSTANCE
         val clipped = Clips.clip(root, cardShape)
         val colorsKey = AppTheme.localColors
@@ -744,7 +744,7 @@ public fun showSummary(handler: ReferralReviewHandler, composer: UiComposer, cha
         ComposeSupport.setKeyHash(rowKeyHash, composer, setKeyHash, composer)
         NodeUpdater.set(composer, rowModifier, setModifier)
         val iconUrl = handler.iconUrl()
-        val iconModifier = Clips.clip(SizeModifiers.size(root, 28.0f), Shapes.CIRCLE)
+        val iconModifier = Clips.clip(SizeModifiers.size(root, 28.0f), ClipShapes.CIRCLE)
         RemoteImages.image(iconUrl, 2131231619, iconModifier, null, composer, 0, 8)
         Spacers.spacer(composer, SizeModifiers.width(root, 20.0f))
         val title = handler.title()
@@ -784,7 +784,7 @@ public fun showIconButton(onClick: () -> Unit, border: BorderSpec?, content: Com
         val modifier = SizeModifiers.height(ModifierRoot.INSTANCE, 36.0f)
         val defaultPadding = ButtonStyles.contentPadding
         val elevation = ButtonStyles.elevation(Palette.transparent, 0L, composer, 6)
-        val shape = Shapes.rounded(32.0f)
+        val shape = ClipShapes.rounded(32.0f)
         val padding = Paddings.values(2, 8.0f, 0.0f)
         // Shifting dirty left by 15 moves the border slot from 0x70 to 0x380000, the slot of the
         // button call's seventh argument.

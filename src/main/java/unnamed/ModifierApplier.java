@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.foundation.layout.PaddingValues;
 
 import androidx.compose.ui.Modifier;
@@ -30,7 +31,7 @@ public abstract class ModifierApplier {
      * means the same; bits in i and i2 that the caller already set are kept. Bits 0x200, 0x400,
      * 0x800 and 0x1000 of i3 mark alignment, shape, size and scope as left to their defaults.
      */
-    public static final void RenderContent(Modifier modifier, AnimatedView scrollState, PaddingValues buttonPadding, boolean z, EventKey eventKey, boolean z2, ElevationSpec elevationSpec, HorizontalAlignment horizontalAlignment, ShapeSpec shapeSpec, SizeValue2 sizeValue2, MarketScope marketScope, Function1 function1, ComposeHost composer, int i, int i2, int i3) {
+    public static final void RenderContent(Modifier modifier, AnimatedView scrollState, PaddingValues buttonPadding, boolean z, EventKey eventKey, boolean z2, ElevationSpec elevationSpec, HorizontalAlignment horizontalAlignment, Shape shapeSpec, SizeValue2 sizeValue2, MarketScope marketScope, Function1 function1, ComposeHost composer, int i, int i2, int i3) {
         composer.startRestartGroup(924924659);
         // Collect which parameters changed since the last composition.
         int dirty;
@@ -85,7 +86,7 @@ public abstract class ModifierApplier {
         }
         int shapeDefault = i3 & 0x400;
         int dirty1;
-        ShapeSpec shape;
+        Shape shape;
         if (shapeDefault != 0) {
             dirty1 = i2 | 6;
             shape = shapeSpec;

@@ -578,5 +578,10 @@ object ClipShapes {
     @JvmField val CIRCLE: Shape = CircleShape
     @JvmField val circle: Shape = CircleShape
     @JvmField val a: Shape = CircleShape
+    @JvmField val RECTANGLE: Shape = RectangleShape
+    @JvmField val rectangle: Shape = RectangleShape
+    @JvmField val plain: Shape = RectangleShape
+    @JvmStatic fun roundedCornerDefault(topStart: Float, topEnd: Float, bottomEnd: Float, bottomStart: Float, defaults: Int): RoundedCornerShape =
+        rounded(topStart, topEnd, bottomEnd, bottomStart, defaults)
 }
 

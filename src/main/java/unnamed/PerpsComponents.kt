@@ -140,7 +140,7 @@ object PerpsComponents {
             val modifier = Backgrounds.background(
                 SizeModifiers.FILL_MAX_SIZE,
                 (composer.consume(AppThemeLocals.LOCAL_COLORS) as AppColors).background,
-                Shapes.RECTANGLE,
+                ClipShapes.RECTANGLE,
             )
             val measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, UiDefaults.START, composer, 0)
             val keyHash = composer.compoundKeyHash.hashCode()
@@ -365,7 +365,7 @@ object PerpsComponents {
                 query,
                 onQueryChange,
                 Paddings.paddingSymmetricDefault(
-                    Backgrounds.background(clipped, (composer.consume(colorsLocal) as AppColors).inputBackground, Shapes.RECTANGLE),
+                    Backgrounds.background(clipped, (composer.consume(colorsLocal) as AppColors).inputBackground, ClipShapes.RECTANGLE),
                     12.0f, 0.0f, 2,
                 ),
                 false,

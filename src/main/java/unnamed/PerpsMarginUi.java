@@ -55,10 +55,10 @@ public abstract class PerpsMarginUi {
          ComposeNodeOps.set(composer, keyHash, NodeSlots.KEY_HASH);
          ComposeNodeOps.applyKeyHash(composer);
          // onClick drives the first button and onLongClick the second.
-         ThemedSurfaceHelper.button(onClick, DimensionHelper.height(RowScopeOps.setModifierWithWeight(composer, materialized, NodeSlots.MODIFIER, 1.0F, true), 48.0F), false, ShapeSpec.roundedCorner(32.0F),
+         ThemedSurfaceHelper.button(onClick, DimensionHelper.height(RowScopeOps.setModifierWithWeight(composer, materialized, NodeSlots.MODIFIER, 1.0F, true), 48.0F), false, ClipShapes.roundedCorner(32.0F),
                DpValue.paddingValues(1, 0.0F, 12.0F), ((ColorScheme) composer.consume(colorsLocal)).surface, 0L, 0L, 0L, TabLabelLambdas.primary, composer, dirty >> 6 & 0xe | 0x6000, 932);
          Modifier2 secondModifier = DimensionHelper.height(new SpacingValue(1.0F, true), 48.0F);
-         RoundedShape shape = ShapeSpec.roundedCorner(32.0F);
+         RoundedShape shape = ClipShapes.roundedCorner(32.0F);
          ButtonPadding padding = DpValue.paddingValues(1, 0.0F, 12.0F);
          long buttonColor;
          if (selected) {
@@ -482,7 +482,7 @@ public abstract class PerpsMarginUi {
          // A keyboard inset of 1 px up to 32 dp in pixels gives 24; a hidden keyboard (0) or a
          // taller one gives 8.
          float cardOverlapMultiplier = 1 <= imeBottom && imeBottom <= density.toPx(32.0F) ? 24.0F : 8.0F;
-         CardLayout.render(BackgroundModifier.background(DimensionHelper.fillBoth, ((ColorScheme) composer.consume(ThemeDefaults.defaultTheme)).background, ShapeSpec.roundedCornerDefault(8.0F, 8.0F, 0.0F, 0.0F, 12)), false,
+         CardLayout.render(BackgroundModifier.background(DimensionHelper.fillBoth, ((ColorScheme) composer.consume(ThemeDefaults.defaultTheme)).background, ClipShapes.roundedCornerDefault(8.0F, 8.0F, 0.0F, 0.0F, 12)), false,
                ComposableLambdas.create(1825956557,
                new AmountCardContent(isAboveMarginBalance, token, hintText, isMinOrderValueConfirmVisible, onShowMarginDetail, amountState, onClaim, resultText, state, marginAssetSymbol, styledBalance,
                onShowPositionSides, iconUrl, balance, context, feeTokenSymbol, hasWarning, precision, isAmountLoading, isAmountPositive), composer),

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.runtime.MutableState;
 
 import androidx.compose.runtime.Composer;
@@ -357,7 +358,7 @@ public final class PerpsTradeContent implements Function3 {
                             boolean inputBlank = StringsKt.isBlank((String) mutableState.getValue());
                             boolean z2 = this.loading;
                             boolean z = !inputBlank && !z2;
-                            ShapeSpec roundedCornerShape = ClipShapes.rounded(32.0F);
+                            Shape roundedCornerShape = ClipShapes.rounded(32.0F);
                             long accentColor2 = ComposeEnumHelper.readLocalValue(composer).accent;
                             long disabledColor;
                             if (StringsKt.isBlank((String) mutableState.getValue())) {

@@ -230,7 +230,7 @@ class PrivacySettingsContent(@JvmField val kind: Byte) : ComposeFunction3 {
             val modifier = ModifierRoot.INSTANCE
             val fullWidth = Sizing.fillWidth(modifier, 1.0f)
             val colors = AppTheme.localColors
-            val columnModifier = Backgrounds.background(fullWidth, (ui.consume(colors) as AppColors).surface, Shapes.plain)
+            val columnModifier = Backgrounds.background(fullWidth, (ui.consume(colors) as AppColors).surface, ClipShapes.plain)
             val centerHorizontally = Alignments.centerHorizontally
             val policy = ColumnLayouts.measurePolicy(Arrangements.top, centerHorizontally, ui, 48)
             val keyHash = ui.compoundKeyHash.hashCode()

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function3;
 import java.math.BigDecimal;
@@ -111,7 +112,7 @@ public final class ProductDetailsContent implements Function3 {
             PerpsCloseOrder product = this.product;
             String iconUrl = product.getIconUrl();
             Integer placeholder = 2131231619;
-            UiModifier iconModifier = ClipModifiers.clip(SizeModifiers.size(modifier, 70.0F), Shapes.CIRCLE);
+            UiModifier iconModifier = ClipModifiers.clip(SizeModifiers.size(modifier, 70.0F), ClipShapes.CIRCLE);
             Function0 onClick = this.onClick;
             // The icon is only clickable when onClick is set.
             boolean hasClick = onClick != null;
@@ -179,9 +180,9 @@ public final class ProductDetailsContent implements Function3 {
             ComposeSteps.closeWithSpacer(composer, true, modifier, 10.0F, composer);
 
             // title and quantity badge
-            UiModifier badgeClip = ClipModifiers.clip(modifier, Shapes.rounded(8.0F));
+            UiModifier badgeClip = ClipModifiers.clip(modifier, ClipShapes.rounded(8.0F));
             long backgroundColor = this.backgroundColor;
-            ShapeSpec rectangle = ShapeDefaults.RECTANGLE;
+            Shape rectangle = ShapeDefaults.RECTANGLE;
             UiModifier badgeModifier = LayoutHelpers.alignHorizontally(centerAlignment, ModifierHelpers.padding(BackgroundModifiers.background(badgeClip, backgroundColor, rectangle), 8.0F, 2.5F));
             BoxMeasurePolicy badgePolicy = BoxLayout.measurePolicy(UiDefaults.boxAlignment, false);
             int badgeKeyHash = Long.hashCode(composer.compoundKeyHash);
@@ -208,7 +209,7 @@ public final class ProductDetailsContent implements Function3 {
             // action buttons, only while the details are hidden
             if (!this.showDetails) {
                 composer.startReplaceGroup(-1669885801);
-                UiModifier actionsModifier = BackgroundModifiers.background(ClipModifiers.clip(ModifierHelpers.symmetricPadding(SizeModifiers.wrapContentHeight(SizeModifiers.fillMaxWidth(modifier, 1.0F), null, 3), 20.0F, 0.0F, 2), Shapes.rounded(8.0F)),
+                UiModifier actionsModifier = BackgroundModifiers.background(ClipModifiers.clip(ModifierHelpers.symmetricPadding(SizeModifiers.wrapContentHeight(SizeModifiers.fillMaxWidth(modifier, 1.0F), null, 3), 20.0F, 0.0F, 2), ClipShapes.rounded(8.0F)),
                         UiDefaults.theme(composer).actionRowColor, rectangle);
                 RowMeasurePolicy actionsPolicy = RowLayout.measurePolicy(startArrangement, UiDefaults.actionRowAlignment, composer, 48);
                 int actionsKeyHash = Long.hashCode(composer.compoundKeyHash);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.foundation.layout.PaddingValues;
 
 import androidx.compose.runtime.Composer;
@@ -16,13 +17,13 @@ public final class RenderLambda2 implements Function2 {
    public final Function2 leading;
    public final long leadingOffset;
    public final short mask;
-   public final ShapeSpec mods;
+   public final Shape mods;
    public final Function0 provider;
    public final long startOffset;
    public final PaddingValues theme;
    public final long trailingOffset;
 
-   public RenderLambda2(Function0 provider, Modifier controller, boolean enabled, ShapeSpec mods, PaddingValues theme, long leadingOffset, long endOffset, long trailingOffset, long startOffset, Function2 leading, int flags, int mask) {
+   public RenderLambda2(Function0 provider, Modifier controller, boolean enabled, Shape mods, PaddingValues theme, long leadingOffset, long endOffset, long trailingOffset, long startOffset, Function2 leading, int flags, int mask) {
       this.provider = provider;
       this.controller = controller;
       this.enabled = enabled;

@@ -221,7 +221,7 @@ public final class SettingsScreenRouter implements ComposableContent3 {
         if (ComposerHelper.shouldExecute(composer, flags & 1, (flags & 0x13) != 18)) {
             BoxLayouts.spacer(BackgroundModifiers.background(DimensionHelper.height(DimensionHelper.fillMaxWidth(
                     ColorPacking.paddingAxes(BaseModifier.INSTANCE, 0.0F, BarDimensions.VERTICAL_PADDING, 1), 1.0F),
-                    BarDimensions.HEIGHT), spec.color, Shapes.RECTANGLE), composer, 0);
+                    BarDimensions.HEIGHT), spec.color, ClipShapes.RECTANGLE), composer, 0);
         } else {
             composer.skipToGroupEnd();
         }
@@ -281,7 +281,7 @@ public final class SettingsScreenRouter implements ComposableContent3 {
         if (ComposerHelper.shouldExecute(composer, flags & 1, (flags & 0x11) != 16)) {
             LocalKey colorsKey = ThemeDefaults.COLORS;
             long surface = ((AppColors) composer.consume(colorsKey)).surface;
-            UiShape rectangle = Shapes.RECTANGLE;
+            UiShape rectangle = ClipShapes.RECTANGLE;
             BaseModifier modifier = BaseModifier.INSTANCE;
             Modifier backgroundModifier = BackgroundModifiers.background(modifier, surface, rectangle);
             HorizontalAlign centerHorizontally = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();

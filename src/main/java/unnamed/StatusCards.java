@@ -335,21 +335,21 @@ public abstract class StatusCards {
                     String label = StringResources.stringResource(2132018380, composer);
                     long labelColor = UiDefaults.colors(composer).badgeText;
                     long labelSize = SpUnits.sp(12);
-                    MaterialComposables.Text(label, PaddingModifiers.paddingSymmetric(BackgroundModifiers.background(modifierBuilder, UiDefaults.colors(composer).badgeBackground, Shapes.rounded(4.0f)), 4.0f, 0.0f, 2), labelColor, labelSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131056);
+                    MaterialComposables.Text(label, PaddingModifiers.paddingSymmetric(BackgroundModifiers.background(modifierBuilder, UiDefaults.colors(composer).badgeBackground, ClipShapes.rounded(4.0f)), 4.0f, 0.0f, 2), labelColor, labelSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131056);
                     composer.endReplaceGroup();
                 } else if (cardStatus instanceof CardStatus.Empty) {
                     SpacerGroups.startWithWidthSpacer(4.0f, 1319695723, composer, composer, modifierBuilder);
                     String label = StringResources.stringResource(2132017622, composer);
                     long labelColor = UiDefaults.colors(composer).badgeText;
                     long labelSize = SpUnits.sp(12);
-                    MaterialComposables.Text(label, PaddingModifiers.paddingSymmetric(BackgroundModifiers.background(modifierBuilder, UiDefaults.colors(composer).badgeBackground, Shapes.rounded(4.0f)), 4.0f, 0.0f, 2), labelColor, labelSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131056);
+                    MaterialComposables.Text(label, PaddingModifiers.paddingSymmetric(BackgroundModifiers.background(modifierBuilder, UiDefaults.colors(composer).badgeBackground, ClipShapes.rounded(4.0f)), 4.0f, 0.0f, 2), labelColor, labelSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131056);
                     // The extra warning badge appears only for Empty when z is false.
                     if (!z) {
                         SpacerGroups.startWithWidthSpacer(4.0f, 1320366780, composer, composer, modifierBuilder);
                         String warningLabel = StringResources.stringResource(2132017780, composer);
                         long warningColor = UiDefaults.colors(composer).warning;
                         long warningSize = SpUnits.sp(12);
-                        MaterialComposables.Text(warningLabel, PaddingModifiers.paddingSymmetric(BackgroundModifiers.background(modifierBuilder, ColorPacking.copyWithAlpha(UiDefaults.colors(composer).warning, 0.2f), Shapes.rounded(4.0f)), 4.0f, 0.0f, 2), warningColor, warningSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131056);
+                        MaterialComposables.Text(warningLabel, PaddingModifiers.paddingSymmetric(BackgroundModifiers.background(modifierBuilder, ColorPacking.copyWithAlpha(UiDefaults.colors(composer).warning, 0.2f), ClipShapes.rounded(4.0f)), 4.0f, 0.0f, 2), warningColor, warningSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131056);
                         composer.endReplaceGroup();
                     } else {
                         // The empty group keeps the same group structure on both branches.
@@ -364,7 +364,7 @@ public abstract class StatusCards {
                     String label = SpacedStrings.widthSpacerThenString(4.0f, 2132018391, composer, composer, modifierBuilder);
                     long labelColor = UiDefaults.colors(composer).badgeText;
                     long labelSize = SpUnits.sp(12);
-                    MaterialComposables.Text(label, PaddingModifiers.paddingSymmetric(BackgroundModifiers.background(modifierBuilder, UiDefaults.colors(composer).badgeBackground, Shapes.rounded(4.0f)), 4.0f, 0.0f, 2), labelColor, labelSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131056);
+                    MaterialComposables.Text(label, PaddingModifiers.paddingSymmetric(BackgroundModifiers.background(modifierBuilder, UiDefaults.colors(composer).badgeBackground, ClipShapes.rounded(4.0f)), 4.0f, 0.0f, 2), labelColor, labelSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131056);
                     composer.endReplaceGroup();
                 } else if (cardStatus instanceof CardStatus.Success) {
                     SpacerGroups.startWithWidthSpacer(4.0f, 1322253378, composer, composer, modifierBuilder);
@@ -393,7 +393,7 @@ public abstract class StatusCards {
                         badgeColor = UiDefaults.colors(composer).badgeBackground;
                     }
                     composer.endReplaceGroup();
-                    MaterialComposables.Text(label, PaddingModifiers.paddingSymmetric(BackgroundModifiers.background(modifierBuilder, badgeColor, Shapes.rounded(4.0f)), 4.0f, 0.0f, 2), labelColor, jSp, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131056);
+                    MaterialComposables.Text(label, PaddingModifiers.paddingSymmetric(BackgroundModifiers.background(modifierBuilder, badgeColor, ClipShapes.rounded(4.0f)), 4.0f, 0.0f, 2), labelColor, jSp, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131056);
                     composer.endReplaceGroup();
                 } else {
                     // Statuses not matched above get an empty group and no badge.
@@ -505,7 +505,7 @@ public abstract class StatusCards {
                                 // Each icon shifts 6 further left than the previous one: the first
                                 // at 0, the third at -12.
                                 Modifier modifierOffset = OffsetModifiers.offset(SizeModifiers.size(modifierBuilder, 19.0f), i14 * -6, 0.0f, 2);
-                                RoundedShape circle = Shapes.CIRCLE;
+                                RoundedShape circle = ClipShapes.CIRCLE;
                                 // Each icon is clipped to a circle with a 1-wide border in the
                                 // surface colour and 0.5 padding.
                                 ImageComposable.Image(imagePainterPainterResource, null, PaddingModifiers.paddingAll(BorderModifiers.border(ClipModifiers.clip(modifierOffset, circle), 1.0f, ((ColorScheme2) composer.consume(ThemeDefaults.defaultTheme)).surface, circle), 0.5f), null, null, 0.0f, null, composer, 56, 120);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.foundation.layout.PaddingValues;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
@@ -193,7 +194,7 @@ public final class StatusContentLambda implements Function3 {
                         final Modifier fillMaxWidthFraction = DimensionHelper.fillMaxWidthFraction((Modifier) modifierBuilder, 1.0f);
                         final PaddingValues contentPadding = ButtonStyles.contentPadding;
                         final ButtonColorSet c = ButtonStyles.colors(((ColorScheme2) composer3.consume(object2)).buttonColor, 0L, composer3, 6);
-                        final ShapeSpec a2 = Shapes.rounded(32.0f);
+                        final Shape a2 = ClipShapes.rounded(32.0f);
                         final PaddingValues f2 = ColorPacking.paddingValues(1, 0.0f, 16.0f);
                         final ButtonElevationSet b2 = ButtonStyles.elevation(224310, 4, composer3);
                         final boolean g = composer3.changed(onClick2);

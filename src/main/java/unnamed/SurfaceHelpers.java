@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.runtime.Composer;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CaptureRequest;
@@ -21,7 +22,7 @@ public abstract class SurfaceHelpers {
     public static final int DEFAULT_FLAGS = 0;
     public static final CameraConfig DEFAULT_CONFIG = new CameraConfig(1022);
 
-    public static final void ThemedSurface(Function0 onClick, Modifier2 modifier, boolean enabled, ShapeSpec shapeSpec, ButtonPadding buttonPadding, long containerColor, long contentColor, long disabledContainerColor, long disabledContentColor, Function2 content, Composer composer, int changed, int defaultFlags) {
+    public static final void ThemedSurface(Function0 onClick, Modifier2 modifier, boolean enabled, Shape shapeSpec, ButtonPadding buttonPadding, long containerColor, long contentColor, long disabledContainerColor, long disabledContentColor, Function2 content, Composer composer, int changed, int defaultFlags) {
         onClick.getClass();
         content.getClass();
         composer.startRestartGroup(2047762048);
@@ -48,7 +49,7 @@ public abstract class SurfaceHelpers {
         } else if ((changed & 384) == 0) {
             dirty |= composer.changed(enabled) ? 256 : 128;
         }
-        ShapeSpec shapeSpec2;
+        Shape shapeSpec2;
         if ((changed & 3072) == 0) {
             int shapeFlag;
             if ((defaultFlags & 8) == 0) {

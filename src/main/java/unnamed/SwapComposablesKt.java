@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.runtime.MutableState;
 
 import androidx.compose.runtime.Composer;
@@ -264,7 +265,7 @@ public abstract class SwapComposablesKt {
                 // shortcuts.
                 FocusedField field = focusedField == FocusedField.NONE ? FocusedField.IN_AMOUNT : focusedField;
                 int ordinal = field.ordinal();
-                ShapeSpec shape = BasicShapes.rectangle;
+                Shape shape = BasicShapes.rectangle;
                 ModifierRoot root = ModifierRoot.INSTANCE;
                 NodeFactory constructor = LayoutNodes.constructor;
                 HorizontalArrangement spaced = Arrangements.spaced;
@@ -554,7 +555,7 @@ public abstract class SwapComposablesKt {
                     60.0F);
             CompositionLocal colorsLocal = DefaultTheme.localColors;
             long surface = ((AppColors) composer.consume(colorsLocal)).surface;
-            ShapeSpec shape = BasicShapes.rectangle;
+            Shape shape = BasicShapes.rectangle;
             Modifier rowModifier = Paddings.paddingSymmetricDefaults(Backgrounds.background(clickable, surface, shape),
                     16.0F, 0.0F, 2);
             VerticalAlignment centerAlignment = Alignments.centerVertical;

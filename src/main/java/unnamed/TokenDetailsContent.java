@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.runtime.MutableState;
 
 import androidx.compose.runtime.Composer;
@@ -303,7 +304,7 @@ public final class TokenDetailsContent implements TriFunction {
             }
             composer.end(false);
             ButtonColorSet buttonColors = ButtonStyles.colors(buttonColor, 0L, composer, 6);
-            ShapeSpec buttonShape = ClipShapes.rounded(32.0F);
+            Shape buttonShape = ClipShapes.rounded(32.0F);
             ButtonElevationSet elevation = ButtonStyles.elevation(224310, 4, composer);
             Function1 onSelect = this.onSelect;
             // The submit action captures both onSelect and inputState, so a change in either
