@@ -37,7 +37,7 @@ public final class AddFileGroupRequest {
 
    @Override
    public final String toString() {
-      return Texts.concat("AddFileGroupRequest{dataFileGroup=", this.dataFileGroup.toString(),
+      return StringBuilderFactory.concat("AddFileGroupRequest{dataFileGroup=", this.dataFileGroup.toString(),
               ", accountOptional=Optional.absent(), variantIdOptional=Optional.absent()}");
    }
 }

@@ -259,7 +259,7 @@ class AddressPickerContent : Function2<ComposeContext, Int, Unit> {
                         onCancel = WalletArgsAction(state, 1)
                         composer.updateRememberedValue(onCancel)
                     }
-                    Texts.text(
+                    TextComposables.text(
                         cancelText,
                         Paddings.paddingWithDefaults(
                             ButtonModifier.clickable(modifier, false, null, null, onCancel as () -> Unit, 15),
@@ -439,7 +439,7 @@ class AddressPickerContent : Function2<ComposeContext, Int, Unit> {
                             formatted
                         }
                         val weight = WeightModifier(1.0f, false)
-                        Texts.text(
+                        TextComposables.text(
                             str,
                             weight,
                             (composer.consume(ColorScheme2.localColors) as AppColors).textPrimary,
@@ -566,7 +566,7 @@ class AddressPickerContent : Function2<ComposeContext, Int, Unit> {
                             )
                             LoadingIndicator.spacer(composer, DimensionHelper.height(modifier, 16.0f))
                             // The message differs for a blank query and a non-blank one.
-                            Texts.text(
+                            TextComposables.text(
                                 StringResources.stringResource(
                                     if ((searchQuery.value as String).isBlank()) 2132018497 else 2132018498,
                                     composer

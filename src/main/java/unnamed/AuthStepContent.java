@@ -108,7 +108,7 @@ public final class AuthStepContent implements ComposableBlock {
                 ComposeUpdater.set(composer, rowLocalMap, composeSetter2);
                 ComposeKeys.setCompositeKeyHash(rowKeyHash, composer, composeSetter3, composer);
                 ComposeUpdater.set(composer, rowMaterialized, composeSetter4);
-                Icon.image(Painters.painterResource(2131231629, 0, composer), null, null, null, null, 0.0f, null, composer, 56, 124);
+                Icon.image(PainterResources.painterResource(2131231629, 0, composer), null, null, null, null, 0.0f, null, composer, 56, 124);
                 TextComposables.text(CommonHelpers.spacedString(4.0f, 2132018353, composer, composer, companion), null, ((ColorScheme) composer.consume(LocalContentColor.key)).accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
                 composer.endNode();
                 composer.endReplaceGroup();

@@ -557,7 +557,7 @@ public abstract class CommonUtils {
             if (onClick != null) {
                 composer.startReplaceGroup(-241060670);
                 BoxLayouts.spacer(SizeModifiers.width(modifier, 8.0F), composer, 6);
-                Icon2.icon(Painters.painter(R.drawable.ic_transfer_address_arrow, 0, composer), null, null, ((AppColors) composer.consume(colorsKey)).iconTint, composer, 56, 4);
+                Icon2.icon(PainterResources.painterResource(R.drawable.ic_transfer_address_arrow, 0, composer), null, null, ((AppColors) composer.consume(colorsKey)).iconTint, composer, 56, 4);
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(-240804083);

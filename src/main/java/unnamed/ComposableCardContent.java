@@ -197,7 +197,7 @@ public final class ComposableCardContent implements Function2 {
 			ImageScale imageScale = ResourcesKt.DEFAULT_SCALE;
 			if (iconUrl != null && !StringsKt.isBlank(iconUrl)) {
 				composer.startReplaceableGroup(1384691010);
-				ResourcePainter painter = Painters.painterResource(2131231146, 0, composer);
+				ResourcePainter painter = PainterResources.painterResource(2131231146, 0, composer);
 				String iconModel = content.getIconUrl();
 				Modifier iconModifier = AspectRatios.aspectRatio(paddedModifier, 1f).then(imageModifier);
 				boolean changedUrl = composer.changed(onUrlClick) | composer.changedInstance(context);

@@ -162,7 +162,7 @@ public final class ComposeLambda6 implements Function2 {
                         NodeUpdater.set(composer, keyHash, UiDefaults.SET_KEY_HASH);
                         NodeUpdater.sync(composer);
                         NodeUpdater.set(composer, materialized, UiDefaults.SET_MODIFIER);
-                        IconView.icon(Painters.resource(2131231580, 0, composer), null, null,
+                        IconView.icon(PainterResources.painterResource(2131231580, 0, composer), null, null,
                                 ((ThemeColors) composer.consume(ThemeDefaults.defaultTheme)).iconTint, composer, 56, 4);
                         // the red dot is drawn while the flag is off
                         if (!(Boolean) state.getValue()) {
@@ -209,7 +209,7 @@ public final class ComposeLambda6 implements Function2 {
                         NodeUpdater.set(composer, materialized, UiDefaults.SET_MODIFIER);
                         // Same layout as kind 3, but with a different icon and a content
                         // description taken from R.string.sharemore.
-                        IconView.icon(Painters.resource(2131231944, 0, composer), Strings.resource(R.string.sharemore, composer), null,
+                        IconView.icon(PainterResources.painterResource(2131231944, 0, composer), Strings.resource(R.string.sharemore, composer), null,
                                 ((ThemeColors) composer.consume(ThemeDefaults.defaultTheme)).iconTint, composer, 8, 4);
                         if (!(Boolean) state.getValue()) {
                             composer.startReplaceGroup(-2000733245);

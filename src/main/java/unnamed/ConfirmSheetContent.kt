@@ -263,7 +263,7 @@ class ConfirmSheetContent(
                         0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066
                     )
                     LayoutShortcuts.weightSpacer(1.0f, true, composer)
-                    Icons.icon(Painters.fromResource(2131231603, 0, composer), null, null, Colors.iconTint, composer, 3128, 4)
+                    Icons.icon(PainterResources.painterResource(2131231603, 0, composer), null, null, Colors.iconTint, composer, 3128, 4)
                     LayoutShortcuts.endThenSpacer(composer, true, modifier, 8.0f, composer)
                     composer.startReplaceGroup(2037401036)
                     // Each row takes the next remembered slot in order. Click actions therefore
@@ -395,7 +395,7 @@ class ConfirmSheetContent(
                     NodeUpdater.set(composer, emptyColumnLocalMap, setLocalMap)
                     CompositeHashUpdater.update(emptyColumnKeyHash, composer, setKeyHash, composer)
                     NodeUpdater.set(composer, emptyColumnMaterialized, setModifier)
-                    val emptyIcon = Painters.fromResource(2131231776, 0, composer)
+                    val emptyIcon = PainterResources.painterResource(2131231776, 0, composer)
                     val emptyIconColor = (composer.consume(colorsLocal) as AppColors).iconSecondary
                     Icons.icon(emptyIcon, null, AlignModifier(centerAlign), emptyIconColor, composer, 56, 0)
                     val emptyText = LayoutShortcuts.spacerThenString(8.0f, 2132019518, composer, composer, modifier)

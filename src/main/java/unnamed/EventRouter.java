@@ -417,7 +417,7 @@ public final class EventRouter implements NodeVisitor, CueParser, Result2, Class
     public final void addInputWithPriority(PrioritizedInput prioritizedInput, int i) {
         if (i != 1) {
             if (i != 0) {
-                Failures.illegalArgument(Texts.withPrefix(i, "Unsupported priority value: "));
+                Failures.illegalArgument(HashCombiner.withPrefix(i, "Unsupported priority value: "));
                 return;
             }
         }

@@ -75,11 +75,11 @@ fun renderMarketSection(
         val titleSize = SpUnits.sp(14)
         // Only title's slot bits (dirty and 0xe) are forwarded, as the first argument of the text
         // call.
-        Texts.text(
+        TextComposables.text(
             title, null, (composer.consume(ColorScheme2.localColors) as AppColors).textTertiary, titleSize, null, null,
             0L, null, 0L, 0, false, 0, 0, null, null, composer, (dirty and 0xe) or 0xc00, 0, 131058
         )
-        val chevron = Painters.resource(2131231602, 0, composer)
+        val chevron = PainterResources.painterResource(2131231602, 0, composer)
         val chevronTint = Palette.chevronTint
         IconViews.icon(chevron, null, Insets.paddingOf(Sizing.size(root, 16.0f), 4.0f, 0.0f, 2), chevronTint, composer, 3512, 0)
         LayoutHelpers.endNodeWithSpacer(composer, true, root, 12.0f, composer)
@@ -409,14 +409,14 @@ fun renderMarketsScreen(
             NodeUpdater.set(composer, summaryMaterialized, modifierSetter)
             val summaryTitle = StringResources.string(2132018251, composer)
             val titleSize = SpUnits.sp(14)
-            Texts.text(
+            TextComposables.text(
                 summaryTitle, null, (composer.consume(colorsLocal) as AppColors).textSecondary, titleSize, null, null,
                 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058
             )
             Spacers.spacer(composer, Sizing.height(root, 6.0f))
             val totalSize = SpUnits.sp(18)
             val heavy = TextWeights.heavy
-            Texts.text(
+            TextComposables.text(
                 totalText, null, (composer.consume(colorsLocal) as AppColors).textPrimary, totalSize, heavy, null,
                 0L, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026
             )
@@ -436,13 +436,13 @@ fun renderMarketsScreen(
             ComposeSupport.setKeyHash(changeKeyHash, composer, keyHashSetter, composer)
             NodeUpdater.set(composer, changeMaterialized, modifierSetter)
             val changeSize = SpUnits.sp(14)
-            Texts.text(
+            TextComposables.text(
                 changeText, null, if ((dayChange.value as Number).toDouble() >= 0.0) upColor else downColor, changeSize,
                 null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058
             )
             val percentText = "(" + MoneyFormat.formatPercent(changePercent, false) + ")"
             val percentSize = SpUnits.sp(14)
-            Texts.text(
+            TextComposables.text(
                 percentText, null, if ((dayChange.value as Number).toDouble() >= 0.0) upColor else downColor, percentSize,
                 null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058
             )
@@ -504,7 +504,7 @@ fun renderMarketsScreen(
             NodeUpdater.set(composer, rowLocals, localsSetter)
             ComposeSupport.setKeyHash(rowKeyHash, composer, keyHashSetter, composer)
             NodeUpdater.set(composer, rowMaterialized, modifierSetter)
-            Images.image(Painters.resource(2131231986, 0, composer), null, null, null, null, 0.0f, null, composer, 56, 124)
+            Images.image(PainterResources.painterResource(2131231986, 0, composer), null, null, null, null, 0.0f, null, composer, 56, 124)
             val textWeight = OutlinedHelpers.spacerThenWeight(root, 8.0f, composer, 1.0f, true)
             val textPolicy = ColumnLayout.policy(top, start, composer, 0)
             val textKeyHash = CompositionKeys.keyHash(composer).hashCode()
@@ -523,13 +523,13 @@ fun renderMarketsScreen(
             val emptyTitle = StringResources.string(2132019192, composer)
             val emptyTitleSize = SpUnits.sp(16)
             val titleWeight = TextWeights.title
-            Texts.text(
+            TextComposables.text(
                 emptyTitle, null, (composer.consume(colorsLocal) as AppColors).textPrimary, emptyTitleSize, titleWeight,
                 null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026
             )
             val emptyHint = StringResources.string(2132019243, composer)
             val emptyHintSize = SpUnits.sp(14)
-            Texts.text(
+            TextComposables.text(
                 emptyHint, null, (composer.consume(colorsLocal) as AppColors).textSecondary, emptyHintSize, null, null,
                 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058
             )
@@ -594,11 +594,11 @@ fun renderMarketsScreen(
             // Shows the total number of holdings, not the 3 drawn.
             val headerTitle = StringResources.format(2132019754, arrayOf<Any>(holdingCount), composer)
             val headerSize = SpUnits.sp(14)
-            Texts.text(
+            TextComposables.text(
                 headerTitle, null, (composer.consume(colorsLocal) as AppColors).textTertiary, headerSize, null, null,
                 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058
             )
-            val chevron = Painters.resource(2131231602, 0, composer)
+            val chevron = PainterResources.painterResource(2131231602, 0, composer)
             val chevronTint = Palette.chevronTint
             IconViews.icon(chevron, null, Insets.paddingOf(Sizing.size(root, 16.0f), 4.0f, 0.0f, 2), chevronTint, composer, 3512, 0)
             composer.endNode()
@@ -771,7 +771,7 @@ fun renderMarketsScreen(
             val errorText = loadError.value as String?
             val message = errorText ?: "Error loading markets"
             val messageSize = SpUnits.sp(14)
-            Texts.text(
+            TextComposables.text(
                 message, null, UiDefaults.colors(composer).errorColor, messageSize, null, null, 0L, TextAligns.of(3),
                 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 130546
             )
@@ -926,11 +926,11 @@ fun renderMarketsScreen(
         NodeUpdater.set(composer, tradesHeaderMaterialized, modifierSetter)
         val tradesTitle = StringResources.string(2132019585, composer)
         val tradesTitleSize = SpUnits.sp(14)
-        Texts.text(
+        TextComposables.text(
             tradesTitle, null, UiDefaults.colors(composer).textTertiary, tradesTitleSize, null, null, 0L, null, 0L, 0,
             false, 0, 0, null, null, composer, 3072, 0, 131058
         )
-        val chevron = Painters.resource(2131231602, 0, composer)
+        val chevron = PainterResources.painterResource(2131231602, 0, composer)
         val chevronTint = Palette.chevronTint
         IconViews.icon(chevron, null, Insets.paddingOf(Sizing.size(root, 16.0f), 4.0f, 0.0f, 2), chevronTint, composer, 3512, 0)
         composer.endNode()
@@ -953,12 +953,12 @@ fun renderMarketsScreen(
             NodeUpdater.set(composer, noTradesLocals, localsSetter)
             ComposeSupport.setKeyHash(noTradesKeyHash, composer, keyHashSetter, composer)
             NodeUpdater.set(composer, noTradesMaterialized, modifierSetter)
-            val noTradesIcon = Painters.resource(2131231779, 0, composer)
+            val noTradesIcon = PainterResources.painterResource(2131231779, 0, composer)
             val iconTint = UiDefaults.colors(composer).iconTint
             IconViews.icon(noTradesIcon, null, Sizing.size(root, 78.0f), iconTint, composer, 440, 0)
             val noTradesText = LayoutHelpers.spacerWithString(12.0f, 2132017781, composer, composer, root)
             val noTradesSize = SpUnits.sp(14)
-            Texts.text(
+            TextComposables.text(
                 noTradesText, null, UiDefaults.colors(composer).textSecondary, noTradesSize, null, null, 0L, null, 0L, 0,
                 false, 0, 0, null, null, composer, 3072, 0, 131058
             )
@@ -1075,7 +1075,7 @@ fun renderMarketsScreen(
             NodeUpdater.set(composer, rowLocals, localsSetter)
             ComposeSupport.setKeyHash(rowKeyHash, composer, keyHashSetter, composer)
             NodeUpdater.set(composer, rowMaterialized, modifierSetter)
-            Images.image(Painters.resource(2131231986, 0, composer), null, null, null, null, 0.0f, null, composer, 56, 124)
+            Images.image(PainterResources.painterResource(2131231986, 0, composer), null, null, null, null, 0.0f, null, composer, 56, 124)
             val textWeight = OutlinedHelpers.spacerThenWeight(root, 8.0f, composer, 1.0f, true)
             val textPolicy = ColumnLayout.policy(top, start, composer, 0)
             val textKeyHash = CompositionKeys.keyHash(composer).hashCode()
@@ -1094,13 +1094,13 @@ fun renderMarketsScreen(
             val addTitle = StringResources.string(2132019192, composer)
             val addTitleSize = SpUnits.sp(16)
             val titleWeight = TextWeights.title
-            Texts.text(
+            TextComposables.text(
                 addTitle, null, (composer.consume(colorsLocal) as AppColors).textPrimary, addTitleSize, titleWeight, null,
                 0L, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026
             )
             val addHint = StringResources.string(2132019243, composer)
             val addHintSize = SpUnits.sp(14)
-            Texts.text(
+            TextComposables.text(
                 addHint, null, (composer.consume(colorsLocal) as AppColors).textSecondary, addHintSize, null, null, 0L,
                 null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058
             )
@@ -1281,7 +1281,7 @@ fun renderClickableHint(onMore: () -> Unit, composer: UiComposer, changed: Int) 
         NodeUpdater.set(composer, hintMaterialized, ComposeKeys.modifier)
         val label = StringResources.string(2132020104, composer)
         val labelSize = SpUnits.sp(14)
-        Texts.text(
+        TextComposables.text(
             label, null, (composer.consume(ColorScheme2.localColors) as AppColors).accent, labelSize, TextWeights.link,
             null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026
         )

@@ -248,14 +248,14 @@ public fun InfoRow(label: String, value: String, composer: UiComposer, changed: 
         NodeUpdater.reconcileKeyHash(composer)
         NodeUpdater.set(composer, rowModifier, ComposeKeys.setModifier)
         val colorsKey = AppTheme.localColors
-        Texts.text(
+        TextComposables.text(
             label, null, (composer.consume(colorsKey) as ThemeColors).textSecondary, SpUnits.sp(14), FontWeights.medium,
             null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, (dirty and 0xe) or 0x30c00, 0, 131026
         )
         Boxes.box(WeightModifier(1.0f, true), composer, 0)
         // The value's slot bits sit at 16 and 32 in dirty. Shifting right by 3 moves them to 2 and
         // 4, the first slot of the text call.
-        Texts.text(
+        TextComposables.text(
             value, SizeModifiers.fillWidth(root, 0.8f), (composer.consume(colorsKey) as ThemeColors).textPrimary,
             SpUnits.sp(14), null, null, 0L, TextAlignValue(6), 0L, 2, false, 1, 0, null, null, composer,
             ((dirty shr 3) and 0xe) or 0xc30, 3120, 120304
@@ -751,14 +751,14 @@ public fun showSummary(handler: ReferralReviewHandler, composer: UiComposer, cha
         val semiBold = FontWeights.semiBold
         val titleColor = (composer.consume(colorsKey) as ThemeColors).textPrimary
         val titleSize = SpUnits.sp(18)
-        Texts.text(
+        TextComposables.text(
             title, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
             TextStyleSpec(titleColor, titleSize, semiBold, 0L, 0L, null, 0, 0L, null, 16777208), composer, 0, 0, 65534
         )
         Spacers.spacer(composer, WeightModifier(1.0f, true))
         val arrowModifier = SizeModifiers.size(root, 24.0f)
         Icons.icon(
-            Painters.painterResource(2131231866, 0, composer), null, arrowModifier,
+            PainterResources.painterResource(2131231866, 0, composer), null, arrowModifier,
             (composer.consume(colorsKey) as ThemeColors).iconTint, composer, 440, 0
         )
         LayoutShortcuts.endNodeThenSpacer(composer, true, root, 12.0f, composer)

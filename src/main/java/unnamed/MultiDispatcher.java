@@ -913,7 +913,7 @@ public final class MultiDispatcher implements ImageLoadListener, EventSourceFact
             int mode = fragment.getDisplayMode();
             if (mode != 0) {
                if (mode == 1) {
-                  content = Texts.concat("https://pay.example/pay/", ((User)this.second).getIdentifier());
+                  content = StringBuilderFactory.concat("https://pay.example/pay/", ((User)this.second).getIdentifier());
                }
             } else {
                content = account.getCodeUrl();
@@ -926,7 +926,7 @@ public final class MultiDispatcher implements ImageLoadListener, EventSourceFact
          return;
       }
       default:
-         emitter.emit(QrCodeGenerator.generate(Texts.concat("https://pay.example/pay/", ((Account)this.first).getUserId()), ((QrLayoutBinding)this.second).qrView.getMeasuredWidth(), 0, Dimensions.dp(48), 0, null, 26));
+         emitter.emit(QrCodeGenerator.generate(StringBuilderFactory.concat("https://pay.example/pay/", ((Account)this.first).getUserId()), ((QrLayoutBinding)this.second).qrView.getMeasuredWidth(), 0, Dimensions.dp(48), 0, null, 26));
          return;
       }
    }

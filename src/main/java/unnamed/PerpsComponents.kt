@@ -91,9 +91,9 @@ object PerpsComponents {
             NodeUpdater.applyKeyHash(composer)
             NodeUpdater.set(composer, materialized, ComposeKeys.SET_MODIFIER)
             Icons.icon(
-                Painters.painterResource(2131232073, 0, composer), null, null, ColorUtils.UNSPECIFIED, composer, 3128, 4,
+                PainterResources.painterResource(2131232073, 0, composer), null, null, ColorUtils.UNSPECIFIED, composer, 3128, 4,
             )
-            Texts.text(
+            TextComposables.text(
                 ColumnSpacerText.spacerThenString(16.0f, 2132017762, composer, composer, ModifierRoot.INSTANCE),
                 null,
                 (composer.consume(AppThemeLocals.LOCAL_COLORS) as AppColors).textMinor,
@@ -392,7 +392,7 @@ object PerpsComponents {
             val trailingText = RowSpacerText.spacerThenString(16.0f, 2132017295, composer, composer, root)
             val trailingColor = (composer.consume(colorsLocal) as AppColors).accent
             val fontSize = SpUnits.sp(14)
-            Texts.text(
+            TextComposables.text(
                 trailingText,
                 Paddings.paddingSymmetricDefault(
                     Clickables.clickable(Clips.clip(root, shape), false, null, null, onCancel, 15), 0.0f, 8.0f, 1,

@@ -128,7 +128,7 @@ public abstract class PerpsComposablesKt {
                 composer.startReplaceGroup(-1642023626);
                 long fontSize = SpUnits.sp(14);
                 long hintColor = ((ThemeColors) composer.consume(colorsKey)).textHint;
-                Texts.text(hint, Paddings.paddingSymmetric(Sizes.fillMaxWidth(base, 1.0F), 24.0F, 4.0F), hintColor,
+                TextComposables.text(hint, Paddings.paddingSymmetric(Sizes.fillMaxWidth(base, 1.0F), 24.0F, 4.0F), hintColor,
                         fontSize, null, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, null, null, composer,
                         dirty & 0xe | 0xc30, 0, 130544);
                 composer.endGroup(false);

@@ -398,7 +398,7 @@ class PrivacySettingsContent(@JvmField val kind: Byte) : ComposeFunction3 {
             val ownerTitle = StringResources.string(2132020123, ui)
             val ownerModifier = Paddings.symmetric(Sizing.fillWidth(modifier, 1.0f), 16.0f, 0.0f, 2)
             val ownerFontSize = SpUnits.sp(13)
-            Texts.text(ownerTitle, ownerModifier, (ui.consume(colors) as AppColors).subtleText, ownerFontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, ui, 3120, 0, 131056)
+            TextComposables.text(ownerTitle, ownerModifier, (ui.consume(colors) as AppColors).subtleText, ownerFontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, ui, 3120, 0, 131056)
             LayoutBasics.spacer(Sizing.height(modifier, 16.0f), ui, 6)
             val accountTitle = StringResources.string(2132017318, ui)
             val accountChanged = ui.changedInstance(localContext)
@@ -430,7 +430,7 @@ class PrivacySettingsContent(@JvmField val kind: Byte) : ComposeFunction3 {
                 val ui = composerArg as UiComposer
                 val flags = changedArg as Int
                 if (ui.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
-                    Texts.text(StringResources.string(2132018328, ui), null, Palette.white, SpUnits.sp(16), FontWeights.bold, null, 0L, null, 0L, 0, false, 0, 0, null, null, ui, 200064, 0, 131026)
+                    TextComposables.text(StringResources.string(2132018328, ui), null, Palette.white, SpUnits.sp(16), FontWeights.bold, null, 0L, null, 0L, 0, false, 0, 0, null, null, ui, 200064, 0, 131026)
                 } else {
                     ui.skipToGroupEnd()
                 }
@@ -441,7 +441,7 @@ class PrivacySettingsContent(@JvmField val kind: Byte) : ComposeFunction3 {
                 val ui = composerArg as UiComposer
                 val flags = changedArg as Int
                 if (ui.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
-                    Texts.text(StringResources.string(2132017477, ui), null, (ui.consume(AppTheme.localColors) as AppColors).onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, ui, 0, 0, 131066)
+                    TextComposables.text(StringResources.string(2132017477, ui), null, (ui.consume(AppTheme.localColors) as AppColors).onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, ui, 0, 0, 131066)
                 } else {
                     ui.skipToGroupEnd()
                 }
@@ -452,7 +452,7 @@ class PrivacySettingsContent(@JvmField val kind: Byte) : ComposeFunction3 {
                 val ui = composerArg as UiComposer
                 val flags = changedArg as Int
                 if (ui.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
-                    Texts.text(StringResources.string(2132017477, ui), null, Palette.white, SpUnits.sp(16), FontWeights.bold, null, 0L, null, 0L, 0, false, 0, 0, null, null, ui, 200064, 0, 131026)
+                    TextComposables.text(StringResources.string(2132017477, ui), null, Palette.white, SpUnits.sp(16), FontWeights.bold, null, 0L, null, 0L, 0, false, 0, 0, null, null, ui, 200064, 0, 131026)
                 } else {
                     ui.skipToGroupEnd()
                 }
@@ -473,7 +473,7 @@ class PrivacySettingsContent(@JvmField val kind: Byte) : ComposeFunction3 {
                 val ui = composerArg as UiComposer
                 val flags = changedArg as Int
                 if (ui.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
-                    Texts.text(StringResources.string(2132017808, ui), null, (ui.consume(AppTheme.localColors) as AppColors).onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, ui, 0, 0, 131066)
+                    TextComposables.text(StringResources.string(2132017808, ui), null, (ui.consume(AppTheme.localColors) as AppColors).onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, ui, 0, 0, 131066)
                 } else {
                     ui.skipToGroupEnd()
                 }
@@ -500,7 +500,7 @@ class PrivacySettingsContent(@JvmField val kind: Byte) : ComposeFunction3 {
                     NodeUpdater.set(ui, keyHash, ComposeKeys.keyHash)
                     NodeUpdater.finishUpdates(ui)
                     NodeUpdater.set(ui, materialized, ComposeKeys.modifier)
-                    Texts.text(StringResources.string(2132018089, ui), null, Palette.white, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, ui, 384, 0, 131066)
+                    TextComposables.text(StringResources.string(2132018089, ui), null, Palette.white, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, ui, 384, 0, 131066)
                     ui.endGroup(true)
                 } else {
                     ui.skipToGroupEnd()
@@ -528,7 +528,7 @@ class PrivacySettingsContent(@JvmField val kind: Byte) : ComposeFunction3 {
                     NodeUpdater.set(ui, keyHash, ComposeKeys.keyHash)
                     NodeUpdater.finishUpdates(ui)
                     NodeUpdater.set(ui, materialized, ComposeKeys.modifier)
-                    Texts.text(StringResources.string(2132018126, ui), null, Palette.white, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, ui, 384, 0, 131066)
+                    TextComposables.text(StringResources.string(2132018126, ui), null, Palette.white, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, ui, 384, 0, 131066)
                     ui.endGroup(true)
                 } else {
                     ui.skipToGroupEnd()
@@ -540,7 +540,7 @@ class PrivacySettingsContent(@JvmField val kind: Byte) : ComposeFunction3 {
                 val ui = composerArg as UiComposer
                 val flags = changedArg as Int
                 if (ui.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
-                    Texts.text(StringResources.string(2132018126, ui), null, (ui.consume(AppTheme.localColors) as AppColors).onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, ui, 0, 0, 131066)
+                    TextComposables.text(StringResources.string(2132018126, ui), null, (ui.consume(AppTheme.localColors) as AppColors).onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, ui, 0, 0, 131066)
                 } else {
                     ui.skipToGroupEnd()
                 }
@@ -551,7 +551,7 @@ class PrivacySettingsContent(@JvmField val kind: Byte) : ComposeFunction3 {
                 val ui = composerArg as UiComposer
                 val flags = changedArg as Int
                 if (ui.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
-                    Texts.text(StringResources.string(2132017477, ui), null, Palette.white, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, ui, 384, 0, 131066)
+                    TextComposables.text(StringResources.string(2132017477, ui), null, Palette.white, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, ui, 384, 0, 131066)
                 } else {
                     ui.skipToGroupEnd()
                 }
@@ -667,7 +667,7 @@ class PrivacySettingsContent(@JvmField val kind: Byte) : ComposeFunction3 {
                 val flags = changedArg as Int
                 if (ui.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
                     Images.image(PainterResources.painterResource(2131232109, 0, ui), null, Sizing.size(modifier, 20.0f), null, null, 0.0f, null, ui, 440, 120)
-                    Texts.text(LayoutShortcuts.spacedString(4.0f, 2132017425, ui, ui, modifier), null, Palette.white, SpUnits.sp(16), FontWeights.bold, null, 0L, null, 0L, 0, false, 0, 0, null, null, ui, 200064, 0, 131026)
+                    TextComposables.text(LayoutShortcuts.spacedString(4.0f, 2132017425, ui, ui, modifier), null, Palette.white, SpUnits.sp(16), FontWeights.bold, null, 0L, null, 0L, 0, false, 0, 0, null, null, ui, 200064, 0, 131026)
                 } else {
                     ui.skipToGroupEnd()
                 }
@@ -678,7 +678,7 @@ class PrivacySettingsContent(@JvmField val kind: Byte) : ComposeFunction3 {
                 val ui = composerArg as UiComposer
                 val flags = changedArg as Int
                 if (ui.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
-                    Texts.text(StringResources.string(2132019925, ui), null, Palette.white, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, ui, 384, 0, 131066)
+                    TextComposables.text(StringResources.string(2132019925, ui), null, Palette.white, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, ui, 384, 0, 131066)
                 } else {
                     ui.skipToGroupEnd()
                 }
@@ -689,7 +689,7 @@ class PrivacySettingsContent(@JvmField val kind: Byte) : ComposeFunction3 {
                 val ui = composerArg as UiComposer
                 val flags = changedArg as Int
                 if (ui.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
-                    Texts.text(StringResources.string(2132018037, ui), null, Palette.white, SpUnits.sp(14), FontWeights.medium, null, 0L, null, 0L, 0, false, 0, 0, null, null, ui, 200064, 0, 131026)
+                    TextComposables.text(StringResources.string(2132018037, ui), null, Palette.white, SpUnits.sp(14), FontWeights.medium, null, 0L, null, 0L, 0, false, 0, 0, null, null, ui, 200064, 0, 131026)
                 } else {
                     ui.skipToGroupEnd()
                 }
@@ -721,7 +721,7 @@ class PrivacySettingsContent(@JvmField val kind: Byte) : ComposeFunction3 {
                     Images.image(PainterResources.painterResource(2131232100, 0, ui), null, null, null, null, 0.0f, null, ui, 56, 124)
                     LayoutBasics.spacer(Sizing.height(modifier, 32.0f), ui, 6)
                     val textModifier = Paddings.symmetric(modifier, 20.0f, 0.0f, 2)
-                    Texts.text(StringResources.string(2132019988, ui), textModifier, (ui.consume(AppTheme.localColors) as AppColors).subtleText, SpUnits.sp(14), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, ui, 3120, 0, 131056)
+                    TextComposables.text(StringResources.string(2132019988, ui), textModifier, (ui.consume(AppTheme.localColors) as AppColors).subtleText, SpUnits.sp(14), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, ui, 3120, 0, 131056)
                     LayoutBasics.spacer(Sizing.height(modifier, 32.0f), ui, 6)
                     // This endGroup closes the column node, so everything after it is emitted
                     // outside the column.
@@ -824,7 +824,7 @@ class PrivacySettingsContent(@JvmField val kind: Byte) : ComposeFunction3 {
                     val title = StringResources.string(2132017295, ui)
                     val fontSize = SpUnits.sp(14)
                     val color = (ui.consume(AppTheme.localColors) as AppColors).onSurface
-                    Texts.text(title, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                    TextComposables.text(title, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                         TextStyleSpec(color, fontSize, null, 0L, 0L, null, 0, 0L, null, 16777212), ui, 0, 0, 65534)
                 } else {
                     ui.skipToGroupEnd()
@@ -839,7 +839,7 @@ class PrivacySettingsContent(@JvmField val kind: Byte) : ComposeFunction3 {
                     val title = StringResources.string(2132018053, ui)
                     val fontSize = SpUnits.sp(14)
                     val color = (ui.consume(AppTheme.localColors) as AppColors).onSurface
-                    Texts.text(title, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                    TextComposables.text(title, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                         TextStyleSpec(color, fontSize, null, 0L, 0L, null, 0, 0L, null, 16777212), ui, 0, 0, 65534)
                 } else {
                     ui.skipToGroupEnd()
@@ -984,7 +984,7 @@ class PrivacySettingsContent(@JvmField val kind: Byte) : ComposeFunction3 {
                 val ui = composerArg as UiComposer
                 val flags = changedArg as Int
                 if (ui.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
-                    Texts.text(StringResources.string(2132017336, ui), null, Palette.white, SpUnits.sp(14), FontWeights.medium, null, 0L, null, 0L, 0, false, 0, 0, null, null, ui, 200064, 0, 131026)
+                    TextComposables.text(StringResources.string(2132017336, ui), null, Palette.white, SpUnits.sp(14), FontWeights.medium, null, 0L, null, 0L, 0, false, 0, 0, null, null, ui, 200064, 0, 131026)
                 } else {
                     ui.skipToGroupEnd()
                 }

@@ -65,7 +65,7 @@ public final class ScreenContentLambda implements Function2 {
                 Composer composerState3 = (Composer) composer;
                 int intValue4 = ((Integer)intValue).intValue();
                 if (ComposerHelper.shouldExecute(composerState3, intValue4 & 1, (intValue4 & 3) != 2)) {
-                    IconPainter painter = Painters.painter(2131231953, 0, composerState3);
+                    IconPainter painter = PainterResources.painterResource(2131231953, 0, composerState3);
                     String desc = StringResources.string(2132017745, composerState3);
                     // All four components are zero. Cases 14, 16, 22, 24 and 26 build the same
                     // value for their icons.
@@ -154,7 +154,7 @@ public final class ScreenContentLambda implements Function2 {
                 // Cases 10 and 11 have the same body with the same painter id and theme icon
                 // color. A change to one is not picked up by the other.
                 if (ComposerHelper.shouldExecute(composerState11, intValue12 & 1, (intValue12 & 3) != 2)) {
-                    IconPainter painter2 = Painters.painter(2131232141, 0, composerState11);
+                    IconPainter painter2 = PainterResources.painterResource(2131232141, 0, composerState11);
                     ThemeColors themeTokens = (ThemeColors)composerState11.consume(ThemeDefaults.defaultTheme);
                     Icon2.icon(painter2, null, null, themeTokens.iconColor, composerState11, 56, 4);
                 } else {
@@ -165,7 +165,7 @@ public final class ScreenContentLambda implements Function2 {
                 Composer composerState12 = (Composer) composer;
                 int intValue13 = ((Integer)intValue).intValue();
                 if (ComposerHelper.shouldExecute(composerState12, intValue13 & 1, (intValue13 & 3) != 2)) {
-                    IconPainter painter3 = Painters.painter(2131232141, 0, composerState12);
+                    IconPainter painter3 = PainterResources.painterResource(2131232141, 0, composerState12);
                     Icon2.icon(painter3, null, null, ((ThemeColors)composerState12.consume(ThemeDefaults.defaultTheme)).iconColor, composerState12, 56, 4);
                 } else {
                     composerState12.skipToGroupEnd();
@@ -228,7 +228,7 @@ public final class ScreenContentLambda implements Function2 {
                     ComposeUpdater.set(composerState15, i$iv2, DispatchingValue.MESSAGE_INFO_ELEVEN);
                     ComposeUpdater.update(composerState15);
                     ComposeUpdater.set(composerState15, element$iv$iv$iv, DispatchingValue.MESSAGE_INFO_EIGHT);
-                    IconPainter painter4 = Painters.painter(2131231688, 0, composerState15);
+                    IconPainter painter4 = PainterResources.painterResource(2131231688, 0, composerState15);
                     long i$iv3 = ColorValues.fromComponents(0.0f, 0.0f, 0.0f, 0.0f, TextUnitTypes.standard);
                     // An 18 icon and a 6-wide spacer come before the label. Case 24 keeps these
                     // sizes but uses a different painter id and pair text.
@@ -280,7 +280,7 @@ public final class ScreenContentLambda implements Function2 {
                     ComposeUpdater.set(composerState17, intValue19, DispatchingValue.MESSAGE_INFO_ELEVEN);
                     ComposeUpdater.update(composerState17);
                     ComposeUpdater.set(composerState17, element2, DispatchingValue.MESSAGE_INFO_EIGHT);
-                    IconPainter painter5 = Painters.painter(2131231688, 0, composerState17);
+                    IconPainter painter5 = PainterResources.painterResource(2131231688, 0, composerState17);
                     long i$iv4 = ColorValues.fromComponents(0.0f, 0.0f, 0.0f, 0.0f, TextUnitTypes.standard);
                     Icon2.icon(painter5, null, SizeModifiers.size(modifierDefaults, 18.0f), i$iv4, composerState17, 3512, 0);
                     LoadingIndicator.spacer(composerState17, SizeModifiers.width(modifierDefaults, 6.0f));
@@ -376,7 +376,7 @@ public final class ScreenContentLambda implements Function2 {
                     ComposeUpdater.set(composerState23, i$iv5, DispatchingValue.MESSAGE_INFO_ELEVEN);
                     ComposeUpdater.update(composerState23);
                     ComposeUpdater.set(composerState23, element$iv$iv$iv2, DispatchingValue.MESSAGE_INFO_EIGHT);
-                    IconPainter painter6 = Painters.painter(2131231688, 0, composerState23);
+                    IconPainter painter6 = PainterResources.painterResource(2131231688, 0, composerState23);
                     long i$iv6 = ColorValues.fromComponents(0.0f, 0.0f, 0.0f, 0.0f, TextUnitTypes.standard);
                     Icon2.icon(painter6, null, SizeModifiers.size(modifierDefaults, 18.0f), i$iv6, composerState23, 3512, 0);
                     LoadingIndicator.spacer(composerState23, SizeModifiers.width(modifierDefaults, 6.0f));
@@ -423,7 +423,7 @@ public final class ScreenContentLambda implements Function2 {
                     ComposeUpdater.set(composerState25, i$iv7, DispatchingValue.MESSAGE_INFO_ELEVEN);
                     ComposeUpdater.update(composerState25);
                     ComposeUpdater.set(composerState25, element$iv$iv$iv3, DispatchingValue.MESSAGE_INFO_EIGHT);
-                    IconPainter painter7 = Painters.painter(2131231681, 0, composerState25);
+                    IconPainter painter7 = PainterResources.painterResource(2131231681, 0, composerState25);
                     long i$iv8 = ColorValues.fromComponents(0.0f, 0.0f, 0.0f, 0.0f, TextUnitTypes.standard);
                     Icon2.icon(painter7, null, SizeModifiers.size(modifierDefaults, 18.0f), i$iv8, composerState25, 3512, 0);
                     LoadingIndicator.spacer(composerState25, SizeModifiers.width(modifierDefaults, 6.0f));
@@ -453,7 +453,7 @@ public final class ScreenContentLambda implements Function2 {
                 Composer composerState27 = (Composer) composer;
                 int intValue29 = ((Integer)intValue).intValue();
                 if (ComposerHelper.shouldExecute(composerState27, intValue29 & 1, (intValue29 & 3) != 2)) {
-                    IconPainter painter8 = Painters.painter(2131231717, 0, composerState27);
+                    IconPainter painter8 = PainterResources.painterResource(2131231717, 0, composerState27);
                     String desc2 = StringResources.string(2132018729, composerState27);
                     long i$iv9 = ColorValues.fromComponents(0.0f, 0.0f, 0.0f, 0.0f, TextUnitTypes.standard);
                     // The icon is sized 26 here, against 24 in case 2. Otherwise the call shape

@@ -106,7 +106,7 @@ fun TwoStateButton(
         NodeUpdates.set(composer, headerMaterialized, setModifier)
         val headerLabel = StringResources.get(2132019579, composer)
         val colorsKey = AppTheme.localColors
-        Texts.text(
+        TextComposables.text(
             headerLabel, null, (composer.consume(colorsKey) as AppColors).textAssist, SpUnits.sp(14), null, null, 0L,
             null, SpUnits.sp(17), 0, false, 0, 0, null, null, composer, 3072, 6, 130034
         )
@@ -118,7 +118,7 @@ fun TwoStateButton(
             null, composer, (dirty shr 3) and 0xe, 8
         )
         Spacers.spacer(composer, SizeModifiers.width(emptyModifier, 4.0f))
-        Texts.text(
+        TextComposables.text(
             text, null, (composer.consume(colorsKey) as AppColors).textSecondary, SpUnits.sp(14), null, null, 0L,
             null, SpUnits.sp(17), 0, false, 0, 0, null, null, composer, (dirty and 0xe) or 0xc00, 6, 130034
         )
@@ -141,7 +141,7 @@ fun TwoStateButton(
         NodeUpdates.set(composer, amountLocalMap, setLocalMap)
         ComposeHelpers.setCompoundKeyHash(amountKeyHash, composer, setCompositeKeyHash, composer)
         NodeUpdates.set(composer, amountMaterialized, setModifier)
-        Texts.text(
+        TextComposables.text(
             StringResources.get(2132017195, composer), null, (composer.consume(colorsKey) as AppColors).textAssist,
             SpUnits.sp(14), null, null, 0L, null, SpUnits.sp(17), 0, false, 0, 0, null, null, composer, 3072, 6,
             130034
@@ -151,7 +151,7 @@ fun TwoStateButton(
         val amountSize = SpUnits.sp(14)
         val amountLineHeight = SpUnits.sp(17)
         // Shifting right by 6 moves subText's slot (bits 7-9) to position 0 for the text call.
-        Texts.text(
+        TextComposables.text(
             subText, amountWeight, amountColor, amountSize, null, null, 0L, TextAlignment(6), amountLineHeight, 0,
             false, 0, 0, null, null, composer, ((dirty shr 6) and 0xe) or 0xc00, 6, 129520
         )
@@ -176,7 +176,7 @@ fun TwoStateButton(
             ComposeHelpers.setCompoundKeyHash(extraKeyHash, composer, setCompositeKeyHash, composer)
             NodeUpdates.set(composer, extraMaterialized, setModifier)
             // index is passed straight through as the string resource for the row label.
-            Texts.text(
+            TextComposables.text(
                 StringResources.get(index, composer), null, (composer.consume(colorsKey) as AppColors).textAssist,
                 SpUnits.sp(14), null, null, 0L, null, SpUnits.sp(17), 0, false, 0, 0, null, null, composer, 3072,
                 6, 130034
@@ -186,7 +186,7 @@ fun TwoStateButton(
             val extraSize = SpUnits.sp(14)
             val extraLineHeight = SpUnits.sp(17)
             // Shifting right by 12 moves endText's slot (bits 13-15) to position 0.
-            Texts.text(
+            TextComposables.text(
                 endText, extraWeight, extraColor, extraSize, null, null, 0L, TextAlignment(6), extraLineHeight, 0,
                 false, 0, 0, null, null, composer, ((dirty shr 12) and 0xe) or 0xc00, 6, 129520
             )
@@ -372,7 +372,7 @@ fun PositionInfoCard(
             val message = type ?: ""
             val errorColor = (composer.consume(colorsKey) as AppColors).red
             val messageSize = SpUnits.sp(14)
-            Texts.text(
+            TextComposables.text(
                 message, PaddingModifiers.padding(SizeModifiers.fillMaxWidth(emptyModifier, 1.0f), 24.0f, 4.0f),
                 errorColor, messageSize, null, null, 0L, TextAlignment(3), 0L, 2, false, 2, 2, null, null, composer,
                 3120, 27696, 103920
@@ -622,7 +622,7 @@ fun applyPercentage(
         val titleColor = (onResult.consume(colorsKey) as AppColors).textPrimary
         val titleSize = SpUnits.sp(16)
         val titleLineHeight = SpUnits.sp(20)
-        Texts.text(
+        TextComposables.text(
             title, null, titleColor, titleSize, FontWeights.semiBold, null, 0L, null, titleLineHeight, 0, false, 0, 0,
             null, null, onResult, 199680, 6, 130002
         )
@@ -992,7 +992,7 @@ fun StatusRow(
         NodeUpdates.applyReuse(modifier)
         val setModifier = ComposeKeys.setModifier
         NodeUpdates.set(modifier, cardMaterialized, setModifier)
-        Texts.text(
+        TextComposables.text(
             solUsdtPriceState, null, AppTheme.colors(modifier).textMinor, SpUnits.sp(12), null, null, 0L, null,
             SpUnits.sp(16), 0, false, 0, 0, null, null, modifier, (dirty and 0xe) or 0xc00, 6, 130034
         )
@@ -1050,7 +1050,7 @@ fun StatusRow(
         // group key.
         if (!loadingState) {
             modifier.startReplaceGroup(218314850)
-            Texts.text(
+            TextComposables.text(
                 "\$", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, modifier, 6, 0, 65534
             )
         } else {
@@ -1096,7 +1096,7 @@ fun StatusRow(
         )
         if (loadingState) {
             modifier.startReplaceGroup(218366933)
-            Texts.text(
+            TextComposables.text(
                 "%", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, modifier, 6, 0, 65534
             )
         } else {
@@ -1155,7 +1155,7 @@ fun StatusRow(
             val rounded = defaultLimitFallback?.setScale(0, RoundingMode.HALF_UP)?.toPlainString() ?: "0"
             summary = rounded + "%"
         }
-        Texts.text(
+        TextComposables.text(
             summary, null, AppTheme.colors(modifier).textMinor, SpUnits.sp(16), null, null, 0L, null,
             SpUnits.sp(20), 0, false, 0, 0, null, null, modifier, 3072, 6, 130034
         )
@@ -1197,7 +1197,7 @@ fun StatusRow(
         val remainColor = AppTheme.colors(modifier).textRemarks
         val remainSize = SpUnits.sp(12)
         val remainLineHeight = SpUnits.sp(16)
-        Texts.text(
+        TextComposables.text(
             remain, null, remainColor, remainSize, null, null, 0L, TextAlignment(3), remainLineHeight, 2, false, 2, 0,
             null, null, modifier, 3072, 3126, 119282
         )
@@ -1282,7 +1282,7 @@ fun StatusRow(
                 clickSlot = PercentClickHandler(step, onSliderChangeFinished, loadingState, playRate, tint, inputState)
                 modifier.updateRememberedValue(clickSlot)
             }
-            Texts.text(
+            TextComposables.text(
                 label,
                 PaddingModifiers.paddingEdgesDefaults(
                     ClickModifiers.clickable(emptyModifier, labelEnabled, null, null, clickSlot as () -> Unit, 14),

@@ -348,12 +348,12 @@ public abstract class SheetContent implements Consumer3 {
                 String title = StringResources.format(2132017461, new Object[]{symbol}, composer);
                 long titleSize = SpUnits.sp(18);
                 FontWeights bold = FontWeights.BOLD;
-                Texts.text(title, null, UiKit.colors(composer).textPrimary, titleSize, bold, null, 0L,
+                TextComposables.text(title, null, UiKit.colors(composer).textPrimary, titleSize, bold, null, 0L,
                         TextAlignment.of(3), 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 130514);
                 Spacers.spacer(composer, Sizes.height(base, 8.0F));
                 String subtitle = StringResources.format(2132020031, new Object[]{amountText}, composer);
                 long subtitleSize = SpUnits.sp(16);
-                Texts.text(subtitle, null, UiKit.colors(composer).textMinor, subtitleSize, null, null, 0L,
+                TextComposables.text(subtitle, null, UiKit.colors(composer).textMinor, subtitleSize, null, null, 0L,
                         TextAlignment.of(3), 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 130546);
                 composer.endReplaceGroup();
             } else if (destination == null) {
@@ -366,7 +366,7 @@ public abstract class SheetContent implements Consumer3 {
                 }
                 long titleSize = SpUnits.sp(18);
                 FontWeights bold = FontWeights.BOLD;
-                Texts.text(fullName, null, UiKit.colors(composer).textPrimary, titleSize, bold, null, 0L,
+                TextComposables.text(fullName, null, UiKit.colors(composer).textPrimary, titleSize, bold, null, 0L,
                         TextAlignment.of(3), 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 130514);
                 Spacers.spacer(composer, Sizes.height(base, 8.0F));
                 Account currentAccount = Sessions.currentAccount();
@@ -376,7 +376,7 @@ public abstract class SheetContent implements Consumer3 {
                 }
                 String subtitle = StringResources.format(2132018781, new Object[]{identityNumber}, composer);
                 long subtitleSize = SpUnits.sp(16);
-                Texts.text(subtitle, null, UiKit.colors(composer).textMinor, subtitleSize, null, null, 0L,
+                TextComposables.text(subtitle, null, UiKit.colors(composer).textMinor, subtitleSize, null, null, 0L,
                         TextAlignment.of(3), 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 130546);
                 composer.endReplaceGroup();
             } else {
@@ -384,12 +384,12 @@ public abstract class SheetContent implements Consumer3 {
                 String title = StringResources.format(2132017461, new Object[]{symbol}, composer);
                 long titleSize = SpUnits.sp(18);
                 FontWeights bold = FontWeights.BOLD;
-                Texts.text(title, null, UiKit.colors(composer).textPrimary, titleSize, bold, null, 0L,
+                TextComposables.text(title, null, UiKit.colors(composer).textPrimary, titleSize, bold, null, 0L,
                         TextAlignment.of(3), 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 130514);
                 Spacers.spacer(composer, Sizes.height(base, 8.0F));
                 String subtitle = StringResources.format(2132017462, new Object[]{symbol}, composer);
                 long subtitleSize = SpUnits.sp(14);
-                Texts.text(subtitle, null, UiKit.colors(composer).textMinor, subtitleSize, null, null, 0L,
+                TextComposables.text(subtitle, null, UiKit.colors(composer).textMinor, subtitleSize, null, null, 0L,
                         TextAlignment.of(3), 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 130546);
                 composer.endReplaceGroup();
             }
@@ -480,7 +480,7 @@ public abstract class SheetContent implements Consumer3 {
                 String amountLine = StringResources.format(2132020031, new Object[]{amountText}, composer);
                 long amountSize = SpUnits.sp(14);
                 long minorColor = UiKit.colors(composer).textMinor;
-                Texts.text(amountLine, Paddings.sides(base, 0.0F, 0.0F, 0.0F, 4.0F, 7), minorColor, amountSize, null,
+                TextComposables.text(amountLine, Paddings.sides(base, 0.0F, 0.0F, 0.0F, 4.0F, 7), minorColor, amountSize, null,
                         null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3120, 0, 131056);
                 composer.endReplaceGroup();
             } else {
@@ -521,7 +521,7 @@ public abstract class SheetContent implements Consumer3 {
                 NodeUpdates.set(composer, detailsMaterialized, setModifier);
                 String addressLabel = StringResources.get(paymentLink != null ? 2132017640 : 2132017195, composer);
                 long labelSize = SpUnits.sp(14);
-                Texts.text(addressLabel, null, UiKit.colors(composer).textMinor, labelSize, null, null, 0L, null, 0L,
+                TextComposables.text(addressLabel, null, UiKit.colors(composer).textMinor, labelSize, null, null, 0L, null, 0L,
                         0, false, 0, 0, null, null, composer, 3072, 0, 131058);
                 AdaptiveTexts.text(shownAddress, null, UiKit.colors(composer).textPrimary, SpUnits.sp(16), null, 0L,
                         null, 0L, 0, false, 6, null, new MinFontSize(SpUnits.sp(8)), composer, 3072, 3072, 24562);
@@ -560,12 +560,12 @@ public abstract class SheetContent implements Consumer3 {
                 long networkLabelColor = UiKit.colors(composer).textMinor;
                 UiModifier networkLabelModifier = Paddings.sides(base, 0.0F, 0.0F, 0.0F, 4.0F, 7);
                 falseFlag = false;
-                Texts.text(networkLabel, networkLabelModifier, networkLabelColor, networkLabelSize, null, null, 0L,
+                TextComposables.text(networkLabel, networkLabelModifier, networkLabelColor, networkLabelSize, null, null, 0L,
                         null, 0L, 0, false, 0, 0, null, null, composer, 3120, 0, 131056);
                 // A missing network name shows as the literal "Unknown".
                 String networkText = networkName == null ? "Unknown" : networkName;
                 long networkTextSize = SpUnits.sp(16);
-                Texts.text(networkText, null, UiKit.colors(composer).textPrimary, networkTextSize, null, null, 0L,
+                TextComposables.text(networkText, null, UiKit.colors(composer).textPrimary, networkTextSize, null, null, 0L,
                         null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
                 // Closes the network column, then the amount column, the info row and the details
                 // column, in that order.
@@ -589,13 +589,13 @@ public abstract class SheetContent implements Consumer3 {
                 String amountLabel = StringResources.get(2132017230, composer);
                 long amountLabelSize = SpUnits.sp(14);
                 long amountLabelColor = UiKit.colors(composer).textMinor;
-                Texts.text(amountLabel, Paddings.sides(base, 0.0F, 0.0F, 0.0F, 4.0F, 7), amountLabelColor,
+                TextComposables.text(amountLabel, Paddings.sides(base, 0.0F, 0.0F, 0.0F, 4.0F, 7), amountLabelColor,
                         amountLabelSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3120, 0,
                         131056);
                 long amountTextSize = SpUnits.sp(16);
                 // amountText is the first parameter, so its slot is already in bits 1–3 and needs
                 // no shift.
-                Texts.text(amountText, null, UiKit.colors(composer).textPrimary, amountTextSize, null, null, 0L,
+                TextComposables.text(amountText, null, UiKit.colors(composer).textPrimary, amountTextSize, null, null, 0L,
                         TextAlignment.of(6), 0L, 0, false, 0, 0, null, null, composer, dirty & 0xe | 0xc00, 0, 130546);
                 composer.endNode();
                 composer.endNode();
@@ -793,7 +793,7 @@ public abstract class SheetContent implements Consumer3 {
             String title = StringResources.get(2132017509, composer);
             FontWeights bold = FontWeights.BOLD;
             long titleSize = SpUnits.sp(18);
-            Texts.text(title, null, UiKit.colors(composer).textPrimary, titleSize, bold, null, 0L, null, 0L, 0, false,
+            TextComposables.text(title, null, UiKit.colors(composer).textPrimary, titleSize, bold, null, 0L, null, 0L, 0, false,
                     0, 0, null, null, composer, 199680, 0, 131026);
             LayoutHelpers.weightSpacer(1.0F, true, composer);
             // Shifting by 24 moves onCloseClick's slot (bits 25–27) into the first-parameter
@@ -832,7 +832,7 @@ public abstract class SheetContent implements Consumer3 {
             }
             long primarySize = SpUnits.pack(4294967296L, fontSize < 24.0F ? 24.0F : fontSize);
             FontWeights semiBold = FontWeights.SEMI_BOLD;
-            Texts.text(primaryText, null, UiKit.colors(composer).textPrimary, primarySize, semiBold, null, 0L,
+            TextComposables.text(primaryText, null, UiKit.colors(composer).textPrimary, primarySize, semiBold, null, 0L,
                     new TextAlignment(3), 0L, 0, false, 0, 0, null, null, composer, primaryDirty | 0x30000, 0, 130514);
             resultModifier = base;
             UiModifier secondaryModifier = Paddings.horizontal(LayoutHelpers.spacerThen(base, 6.0F, composer, base, 1.0F),
@@ -852,7 +852,7 @@ public abstract class SheetContent implements Consumer3 {
             NodeHashes.apply(secondaryHash, composer, setKeyHash, composer);
             NodeUpdates.set(composer, secondaryMaterialized, setModifier);
             long secondarySize = SpUnits.sp(16);
-            Texts.text(secondaryText, null, UiKit.colors(composer).textPrimary, secondarySize, null, null, 0L,
+            TextComposables.text(secondaryText, null, UiKit.colors(composer).textPrimary, secondarySize, null, null, 0L,
                     new TextAlignment(3), 0L, 0, false, 0, 0, null, null, composer, dirty >> 6 & 0xe | 0xc00, 0, 130546);
             UiModifier switchModifier = Clips.clip(Sizes.size(resultModifier, 30.0F), RoundedShapes.CIRCLE);
             // Bits 19–21 hold onSwitchClick and bits 22–24 hold onContinueClick. After this shift
@@ -910,7 +910,7 @@ public abstract class SheetContent implements Consumer3 {
             } else {
                 LayoutHelpers.groupWithSpacer(6.0F, 1229089158, composer, composer, base);
                 long limitSize = SpUnits.sp(14);
-                Texts.text(limitMessage, null, UiKit.colors(composer).error, limitSize, semiBold, null, 0L,
+                TextComposables.text(limitMessage, null, UiKit.colors(composer).error, limitSize, semiBold, null, 0L,
                         new TextAlignment(3), 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 130514);
                 Unit unit = Unit.INSTANCE;
                 composer.end(false);

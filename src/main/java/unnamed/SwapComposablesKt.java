@@ -118,7 +118,7 @@ public abstract class SwapComposablesKt {
             NodeUpdater.set(composer, materialized, setModifier);
             // The expression dirtyAll >> 3 & 0xe moves title's slot into the slot of text's first
             // parameter, so a title verdict of 32 becomes 4.
-            Texts.text(title, null, ((AppColors) composer.consume(colorsLocal)).onSurface, 0L, null, null, 0L, null, 0L,
+            TextComposables.text(title, null, ((AppColors) composer.consume(colorsLocal)).onSurface, 0L, null, null, 0L, null, 0L,
                     0, false, 0, 0, null, null, composer, dirtyAll >> 3 & 0xe, 0, 131066);
             Object focusValue = composer.rememberedValue();
             if (focusValue == empty) {
@@ -576,7 +576,7 @@ public abstract class SwapComposablesKt {
             // The expression dirty >> 6 & 0xe moves actionText's slot into text's first slot, so
             // 256 becomes 4. The OR with 0xc00 marks text's fourth argument, the font size, as
             // static.
-            Texts.text(actionText, null, ((AppColors) composer.consume(colorsLocal)).onSurface, SpUnits.sp(14), null,
+            TextComposables.text(actionText, null, ((AppColors) composer.consume(colorsLocal)).onSurface, SpUnits.sp(14), null,
                     null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, dirty >> 6 & 0xe | 0xc00, 0, 131058);
             // The weight-1 spacer pushes the description content to the row's end.
             Spacers.spacer(composer, new LayoutWeight(1.0F, true));
@@ -597,7 +597,7 @@ public abstract class SwapComposablesKt {
                 long fontSize = SpUnits.sp(13);
                 // The expression dirty >> 9 & 0xe moves change's slot into text's first slot, so
                 // 2048 becomes 4.
-                Texts.text(changeText, textModifier, ((AppColors) composer.consume(colorsLocal)).secondaryText,
+                TextComposables.text(changeText, textModifier, ((AppColors) composer.consume(colorsLocal)).secondaryText,
                         fontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer,
                         dirty >> 9 & 0xe | 0xc00, 0, 131056);
                 composer.end(false);

@@ -513,13 +513,13 @@ class SwitchLambda4 : Function1<Any?, Any?> {
                     ChangeTextStyler.show(view, fragment.getString(2132017764), null)
                 } else if (period.value == "1D") {
                     val decimal = BigDecimal(fragment.marketInfo().dayChange())
-                    val text = Texts.concat(NumberFormats.format(decimal), "%")
+                    val text = StringBuilderFactory.concat(NumberFormats.format(decimal), "%")
                     fragment.changeText = text
                     // Zero counts as non-negative.
                     ChangeTextStyler.show(view, text, decimal.compareTo(BigDecimal.ZERO) >= 0)
                 } else if (period.value == "1W") {
                     val decimal = BigDecimal(fragment.marketInfo().weekChange())
-                    val text = Texts.concat(NumberFormats.format(decimal), "%")
+                    val text = StringBuilderFactory.concat(NumberFormats.format(decimal), "%")
                     fragment.changeText = text
                     ChangeTextStyler.show(view, text, decimal.compareTo(BigDecimal.ZERO) >= 0)
                 } else {

@@ -313,7 +313,7 @@ class SwitchedLambda : TriFunction {
                     // way.
                     if (first == second) {
                         composer.startGroup(-555391692)
-                        val checkIcon = Painters.resource(2131231709, 0, composer)
+                        val checkIcon = PainterResources.painterResource(2131231709, 0, composer)
                         val tint = ColorValues.defaultTint
                         IconViews.icon(checkIcon, null, SizeModifiers.size(modifier, 20.0f), tint, composer, 3512, 0)
                         composer.end(false)
@@ -324,7 +324,7 @@ class SwitchedLambda : TriFunction {
                     }
                     Spacers.spacer(composer, SizeModifiers.width(modifier, 5.0f))
                     val textColor = (composer.consume(ThemeDefaults.defaultTheme) as ThemeColors).textColor
-                    Texts.text(
+                    TextComposables.text(
                         title,
                         rowScope.fillRemaining(modifier, true),
                         textColor,
@@ -355,7 +355,7 @@ class SwitchedLambda : TriFunction {
                         composer.startGroup(-554502674)
                         val iconRes = number.toInt()
                         Spacers.spacer(composer, SizeModifiers.width(modifier, 5.0f))
-                        val trailingIcon = Painters.resource(iconRes, 0, composer)
+                        val trailingIcon = PainterResources.painterResource(iconRes, 0, composer)
                         val trailingTint = ColorValues.defaultTint
                         IconViews.icon(trailingIcon, null, SizeModifiers.size(modifier, 20.0f), trailingTint, composer, 3512, 0)
                         composer.end(false)
@@ -474,7 +474,7 @@ class SwitchedLambda : TriFunction {
                     val setModifier = ComposeKeys.setModifier
                     NodeUpdater.set(composer, materialized, setModifier)
                     Spacers.spacer(composer, SizeModifiers.height(base, 20.0f))
-                    IconViews.icon(Painters.resource(2131232093, 0, composer), null, null, ColorValues.defaultTint, composer, 3128, 4)
+                    IconViews.icon(PainterResources.painterResource(2131232093, 0, composer), null, null, ColorValues.defaultTint, composer, 3128, 4)
                     val description = Strings.format(
                         2132017983,
                         arrayOf<Any?>(ComposeHelpers.spacedString(20.0f, 2132017734, composer, composer, base)),
@@ -587,7 +587,7 @@ class SwitchedLambda : TriFunction {
                     // The weighted spacer takes the remaining height, which pushes the footer text
                     // to the bottom of the column.
                     Spacers.spacer(composer, WeightModifier(1.0f, true))
-                    Texts.text(
+                    TextComposables.text(
                         Strings.string(2132017982, composer),
                         null,
                         (composer.consume(colorsLocal) as ThemeColors).secondaryTextColor,

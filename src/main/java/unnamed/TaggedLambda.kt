@@ -172,7 +172,7 @@ class TaggedLambda(
                 val composer = first as Composer
                 val changed = second as Int
                 if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
-                    IconViews.icon(Painters.resource(integer, 0, composer), null, null, 0L, composer, 56, 12)
+                    IconViews.icon(PainterResources.painterResource(integer, 0, composer), null, null, 0L, composer, 56, 12)
                     Spacers.spacer(SizeModifiers.size(Modifiers.base, 16.0f), composer, 6)
                 } else {
                     composer.skipToGroupEnd()
