@@ -115,7 +115,7 @@ public final class AlertSheetLambda implements Function2 {
                     // Keyed on Unit, which never changes, so the side effect is scheduled only on
                     // the first composition.
                     if (composer.changed(unit)) {
-                        EffectHelper.sideEffect(composer, effect);
+                        Effects.sideEffect(composer, effect);
                     }
                 } else {
                     composer.skipToGroupEnd();

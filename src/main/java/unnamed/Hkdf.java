@@ -92,7 +92,7 @@ public abstract class Hkdf {
                 updaterHolder = new CallbackUpdater(callback, onBack, (byte) 16);
                 composer.l0(updaterHolder);
             }
-            EffectHelper.sideEffect(composer, (Function0) updaterHolder);
+            Effects.sideEffect(composer, (Function0) updaterHolder);
             Boolean enabledKey = enabled;
             boolean callbackChanged = composer.i(callback);
             // Bits 1-3 of the mask; 4 means the enabled check returned true. The same bits go to
@@ -112,7 +112,7 @@ public abstract class Hkdf {
                 registrationHolder = new CallbackRegistration(bridge, callback, (byte) 12);
                 composer.l0(registrationHolder);
             }
-            EffectHelper.disposable(bridge, callback, (Function1) registrationHolder, composer);
+            Effects.disposable(bridge, callback, (Function1) registrationHolder, composer);
             composer.q(false);
         } else {
             composer.V();

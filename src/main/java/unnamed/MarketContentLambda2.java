@@ -79,7 +79,7 @@ public final class MarketContentLambda2 implements Function2 {
                   lambda = new OnResultCallback(owner, viewModel, (byte)18);
                   composer.updateRememberedValue(lambda);
                }
-               EffectHelper.runEffect(owner, (Function1)lambda, composer);
+               Effects.runEffect(owner, (Function1)lambda, composer);
 
                MarketPageUiState currentState = (MarketPageUiState)pageState.getValue();
                boolean resultValue = (Boolean)resultState.getValue();

@@ -77,7 +77,7 @@ public abstract class WalletComposablesKt {
             AlertViewModel2 viewModel = (AlertViewModel2) ViewModelProviderKt.viewModelOf(Reflection.FACTORY.createKotlinClass(AlertViewModel2.class), owner, factory, extras, composer);
             Object rememberedScope = composer.rememberedValue();
             if (rememberedScope == empty) {
-                rememberedScope = EffectHelper.rememberCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
+                rememberedScope = Effects.rememberCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
                 composer.updateRememberedValue(rememberedScope);
             }
             CoroutineScope coroutineScope = (CoroutineScope) rememberedScope;
