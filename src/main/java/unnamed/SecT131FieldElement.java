@@ -243,12 +243,12 @@ public final class SecT131FieldElement extends AbstractFieldElement
         long[] y = new long[3];
         long[] x = new long[3];
 
-        long u0 = ViewTreeOwnerHelper.unshuffle(this.limbs[0]);
-        long u1 = ViewTreeOwnerHelper.unshuffle(this.limbs[1]);
+        long u0 = org.bouncycastle.math.raw.Interleave.unshuffle(this.limbs[0]);
+        long u1 = org.bouncycastle.math.raw.Interleave.unshuffle(this.limbs[1]);
 
         x[0] = u1 & -4294967296L | u0 >>> 32;
 
-        long u2 = ViewTreeOwnerHelper.unshuffle(this.limbs[2]);
+        long u2 = org.bouncycastle.math.raw.Interleave.unshuffle(this.limbs[2]);
 
         x[1] = u2 >>> 32;
 
