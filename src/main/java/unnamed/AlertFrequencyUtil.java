@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.graphics.painter.Painter;
@@ -96,7 +97,7 @@ public abstract class AlertFrequencyUtil {
             FontStyles fontStyles = FontStyles.TITLE;
             long textColor = ((ColorScheme2) composer.consume(theme)).textColor;
             long fontSize = SpUnits.sp(18);
-            TextStyleSpec textStyle = new TextStyleSpec(textColor, fontSize, fontStyles, 0L, 0L, null, 0, 0L, null,
+            TextStyle textStyle = TextStyleSpecs.of(textColor, fontSize, fontStyles, 0L, 0L, null, 0, 0L, null,
                     16777208);
             TextComposables.text(title, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer,
                     0, 0, 65534);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.Composer;
 import android.content.Context;
 import android.os.Handler;
@@ -243,7 +244,7 @@ public abstract class CommonUtils {
                 assetHeader(assetInfo, onAssetClick, size, composer, 8 | (dirty & 0xe) | ((dirty >> 3) & 0x70) | ((dirty >> 12) & 0x380));
                 composer.endGroup(true);
                 TextLabels.label("", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
-                        new TextStyleSpec(0L, SpUnits.sp(12), TextWeight.SMALL_WEIGHT, 0L, 0L, null, 0, 0, 0L, null, 16777209), composer, 6, 1572864, 65534);
+                        TextStyleSpecs.of(0L, SpUnits.sp(12), TextWeight.SMALL_WEIGHT, 0L, 0L, null, 0, 0, 0L, null, 16777209), composer, 6, 1572864, 65534);
                 composer.endGroup(true);
                 composer.endGroup(false);
             } else {
@@ -362,7 +363,7 @@ public abstract class CommonUtils {
                 }
                 CompositionKey colorsKey = ThemeDefaults.defaultTheme;
                 long textColor = ((AppColors) composer.consume(colorsKey)).textPrimary;
-                TextStyleSpec fieldStyle = new TextStyleSpec(textColor, fieldFontSize, weight, 0L, 0L, null, 5, 0, 0L, null, 16744440);
+                TextStyle fieldStyle = TextStyleSpecs.of(textColor, fieldFontSize, weight, 0L, 0L, null, 5, 0, 0L, null, 16744440);
                 SolidFill cursorBrush = new SolidFill(((AppColors) composer.consume(colorsKey)).textPrimary);
                 TextFields.field(fieldState, fieldModifier, false, inputRule, fieldStyle, new KeyboardSpec(3, 0, 123, 0), null, lineLimits,
                         interactionSource, cursorBrush, null, null, null, composer, 102236160, 6, 29324);
@@ -407,7 +408,7 @@ public abstract class CommonUtils {
                 assetHeader(assetInfo, onAssetClick, size, composer, 8 | (dirty & 0xe) | (shifted & 0x70) | ((dirty >> 12) & 0x380));
                 composer.endGroup(true);
                 TextLabels.label("", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
-                        new TextStyleSpec(0L, SpUnits.sp(12), TextWeight.SMALL_WEIGHT, 0L, 0L, null, 0, 0, 0L, null, 16777209), composer, 6, 1572864, 65534);
+                        TextStyleSpecs.of(0L, SpUnits.sp(12), TextWeight.SMALL_WEIGHT, 0L, 0L, null, 0, 0, 0L, null, 16777209), composer, 6, 1572864, 65534);
                 composer.endGroup(true);
                 composer.endGroup(false);
             }
@@ -549,7 +550,7 @@ public abstract class CommonUtils {
             TextWeight symbolWeight = TextWeight.SYMBOL_WEIGHT;
             CompositionKey colorsKey = ThemeDefaults.defaultTheme;
             long symbolColor = ((AppColors) composer.consume(colorsKey)).textPrimary;
-            TextStyleSpec textStyle = new TextStyleSpec(symbolColor, symbolSize, symbolWeight, 0L, 0L, null, 0, 0, 0L, null, 16777208);
+            TextStyle textStyle = TextStyleSpecs.of(symbolColor, symbolSize, symbolWeight, 0L, 0L, null, 0, 0, 0L, null, 16777208);
             long minSize = SpUnits.sp(6);
             long maxSize = SpUnits.sp(16);
             long stepSize = SpUnits.sp(1);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
@@ -186,7 +187,7 @@ public abstract class ComposeUiHelpers {
          long fontSize = SpUnits.sp(14);
          CompositionKey themeKey = ThemeDefaults.defaultTheme;
          long textColor = ((ColorScheme2)composer.consume(themeKey)).textPrimary;
-         TextStyleSpec textStyle = new TextStyleSpec(textColor, fontSize, null, 0L, 0L, null, 0, 0L, null, 16777212);
+         TextStyle textStyle = TextStyleSpecs.of(textColor, fontSize, null, 0L, 0L, null, 0, 0L, null, 16777212);
          SolidColor cursorBrush = new SolidColor(((ColorScheme2)composer.consume(themeKey)).accent);
          // The setter captures only state, so it is rebuilt only when state's bits read changed
          // (4).

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
@@ -18,14 +19,14 @@ public final class ContentLambda11 implements Function2 {
     public final Modifier $modifier;
     public final MarketScope $state;
     public final SizeValue2 $style;
-    public final TextStyleSpec $typography;
+    public final TextStyle $typography;
     public final int $value;
     public final Shape $width;
 
     /**
      * The last int is narrowed to a byte, so values outside -128..127 wrap.
      */
-    public ContentLambda11(Modifier modifier2, MarketScope marketScope, Shape shapeSpec, SizeValue2 sizeValue2, int i, int i2, TextStyleSpec textStyleSpec, ComposableLambda colorScheme3, int i3, int i4) {
+    public ContentLambda11(Modifier modifier2, MarketScope marketScope, Shape shapeSpec, SizeValue2 sizeValue2, int i, int i2, TextStyle textStyleSpec, ComposableLambda colorScheme3, int i3, int i4) {
         this.$modifier = modifier2;
         this.$state = marketScope;
         this.$width = shapeSpec;

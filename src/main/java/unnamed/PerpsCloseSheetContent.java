@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.Composer;
 import kotlin.Lazy;
 
@@ -233,12 +234,12 @@ public final class PerpsCloseSheetContent implements Function2 {
                                 return result;
                         }
                         String title = StringResources.string(titleRes, composer);
-                        Object defaultStyle = TextStyleSpec.DEFAULT;
+                        Object defaultStyle = TextStyle.Companion.getDefault();
                         long titleColor = ThemeDefaults.colors(composer).textPrimary;
                         long titleSize = SpUnits.sp(18);
                         TextWeight titleWeight = TextWeight.TITLE;
                         Text.show(title, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
-                                new TextStyleSpec(titleColor, titleSize, titleWeight, 0L, 0L, null, 0, 0L, null, 16777208), composer, 0, 0, 65534);
+                                TextStyleSpecs.of(titleColor, titleSize, titleWeight, 0L, 0L, null, 0, 0L, null, 16777208), composer, 0, 0, 65534);
                         DividerHelper.spacer(DimensionHelper.height(base, 8.0F), composer, 6);
                         UiModifier messageModifier = DpValue.paddingHorizontal(base, 24.0F, 0.0F, 2);
                         String message = (String) messageState.getValue();
@@ -280,7 +281,7 @@ public final class PerpsCloseSheetContent implements Function2 {
                         composer.endGroup(false);
                         long messageSize = SpUnits.sp(14);
                         TextWeight bodyWeight = TextWeight.BODY;
-                        TextStyleSpec messageStyle = new TextStyleSpec(messageColor, messageSize, bodyWeight, 0L, 0L, null, 0, 0L, null, 16777208);
+                        TextStyle messageStyle = TextStyleSpecs.of(messageColor, messageSize, bodyWeight, 0L, 0L, null, 0, 0L, null, 16777208);
                         Text.show(message, messageModifier, 0L, 0L, null, null, 0L, new TextStyleFactory(3), 0L, 0, false, 3, 3, null,
                                 messageStyle, composer, 48, 27648, 40444);
                         DividerHelper.spacer(DimensionHelper.height(base, 10.0F), composer, 6);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.Composer;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -692,7 +693,7 @@ public abstract class PerpsComposablesKt {
             } else {
                 composer.startReplaceGroup(-612088595);
                 long fontSize = SpUnits.sp(14);
-                TextStyleSpec style = new TextStyleSpec(valueColor, fontSize, null, 0L, 0L, null, 6, 0, 0L, null,
+                TextStyle style = TextStyleSpecs.of(valueColor, fontSize, null, 0L, 0L, null, 6, 0, 0L, null,
                         16744444);
                 // Single line means 1 line with no soft wrap and text auto-sized from 8 to 14 sp
                 // in 0.5 sp steps. Multi-line text is unlimited at a fixed 14 sp.

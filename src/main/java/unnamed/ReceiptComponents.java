@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.foundation.layout.PaddingValues;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
@@ -36,7 +37,7 @@ public abstract class ReceiptComponents {
      * Base style that text here builds on. currencyLabel copies it to override color, size, weight
      * and line height.
      */
-    public static final TextStyleSpec defaultTextStyle = new TextStyleSpec(0L, 0L, null, 0L, 0L, null, 0, 0L, new PlatformTextStyle(), 16252927);
+    public static final TextStyle defaultTextStyle = TextStyleSpecs.of(0L, 0L, null, 0L, 0L, null, 0, 0L, new PlatformTextStyle(), 16252927);
 
     /**
      * Renders a simple text chip with selectable background styling.
@@ -362,7 +363,7 @@ public abstract class ReceiptComponents {
             long fontSize = SpUnits.sp(18);
             long lineHeight = SpUnits.sp(22);
             androidx.compose.ui.text.font.FontWeight bold = androidx.compose.ui.text.font.FontWeight.Companion.getBold();
-            TextStyleSpec textStyleSpec = ReceiptComponents.defaultTextStyle;
+            TextStyle textStyleSpec = ReceiptComponents.defaultTextStyle;
             TextStyleSpec copy = TextStyleSpec.copy$default(textStyleSpec, accent, fontSize, bold, 0L, lineHeight, null, null, 16646136);
             long minFontSize = SpUnits.sp(10);
             long maxFontSize = SpUnits.sp(18);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -167,7 +168,7 @@ public final class SearchResultContent implements TriFunction {
             long fieldSize = SpUnits.sp(14);
             long fieldLineHeight = SpUnits.sp(20);
             long fieldColor = ((ColorScheme2) composer.consume(ThemeDefaults.defaultTheme)).textPrimary;
-            TextStyleSpec textStyle = new TextStyleSpec(fieldColor, fieldSize, null, 0L, 0L, null, 5, fieldLineHeight, null, 16613372);
+            TextStyle textStyle = TextStyleSpecs.of(fieldColor, fieldSize, null, 0L, 0L, null, 5, fieldLineHeight, null, 16613372);
             KeyboardSpec keyboard = new KeyboardSpec(1, 7, 115, 0);
             boolean stateChanged = composer.changed(inputState);
             Object setter = composer.rememberedValue();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.runtime.MutableState;
 
@@ -160,7 +161,7 @@ public abstract class SwapComposablesKt {
             KeyboardSettings keyboardSettings = KeyboardSettings.withType(9);
             long fontSize = SpUnits.sp(14);
             long textColor = ((AppColors) composer.consume(colorsLocal)).onSurface;
-            TextStyleSpec textStyle = new TextStyleSpec(textColor, fontSize, null, 0L, 0L, null, 0, 0L, null, 16777212);
+            TextStyle textStyle = TextStyleSpecs.of(textColor, fontSize, null, 0L, 0L, null, 0, 0L, null, 16777212);
             SolidBrush cursorBrush = new SolidBrush(((AppColors) composer.consume(colorsLocal)).primary);
             Object valueSetter = composer.rememberedValue();
             MutableState fieldState;
@@ -581,7 +582,7 @@ public abstract class SwapComposablesKt {
             // The weight-1 spacer pushes the description content to the row's end.
             Spacers.spacer(composer, new LayoutWeight(1.0F, true));
             Texts.provideStyle(
-                    new TextStyleSpec(((AppColors) composer.consume(colorsLocal)).secondaryText, SpUnits.sp(13), null,
+                    TextStyleSpecs.of(((AppColors) composer.consume(colorsLocal)).secondaryText, SpUnits.sp(13), null,
                             0L, 0L, null, 0, 0L, null, 16777212),
                     ComposableLambdas.rememberLambda(-416640902, new ContentSlot(content, (byte) 14), composer),
                     composer, 48);
