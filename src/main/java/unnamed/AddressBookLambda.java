@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 
 import androidx.compose.runtime.Composer;
@@ -233,7 +234,7 @@ public final class AddressBookLambda implements Function2 {
             Modifier2 modifier = BackgroundModifiers.background(LayoutModifiers.fillBoth, ((ThemeColors) composer.consume(ThemeDefaults.defaultTheme)).background, ShapeDefault.EMPTY_MARKER);
             MeasurePolicy measurePolicy = ComposeCache.rememberCached(AlignmentHorizontal.COLUMN_ARRANGEMENT, ComposeEnumHelper.VERTICAL_TOP, composer, 0);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext localMap = composer.currentLocalMap();
+            CompositionLocalMap localMap = composer.currentLocalMap();
             Modifier2 rememberWrapped = ModifierApplier.rememberWrapped(composer, modifier);
             DefaultHolder.DEFAULT.getClass();
             // On first insertion a new layout node is created, and on later passes the existing

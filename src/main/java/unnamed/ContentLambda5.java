@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function4;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -107,7 +108,7 @@ public final class ContentLambda5 implements Function4 {
 
                     androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(localIntCompanionObject, false);
                     int hash = Long.hashCode(localComposer.compositeKeyHash);
-                    CompositionContext compositionContext = localComposer.getCompositionContext();
+                    CompositionLocalMap compositionContext = localComposer.getCompositionContext();
                     Modifier composed = androidx.compose.ui.ComposedModifierKt.materializeModifier(localComposer, clickable);
 
                     androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
@@ -237,7 +238,7 @@ public final class ContentLambda5 implements Function4 {
 
                     androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(localIntCompanionObject, false);
                     int hash = Long.hashCode(localComposer.compositeKeyHash);
-                    CompositionContext compositionContext = localComposer.getCompositionContext();
+                    CompositionLocalMap compositionContext = localComposer.getCompositionContext();
                     Modifier composed = androidx.compose.ui.ComposedModifierKt.materializeModifier(localComposer, clickable);
 
                     androidx.compose.ui.node.ComposeUiNode.Companion.getClass();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 
 import androidx.compose.runtime.Composer;
@@ -69,7 +70,7 @@ public final class PercentButtonsContent implements TriFunction {
          Modifier2 columnModifier = PaddingModifiers.background(fullWidth, columnColor, shape);
          ColumnLayoutProvider columnPolicy = ComposeCache.columnMeasurePolicy(ArrangementTop.VERTICAL, ComposeEnumHelper.VERTICAL_TOP, composer, 0);
          int keyHash = Long.hashCode(composer.compoundKeyHash);
-         CompositionContext localMap = composer.currentCompositionLocalMap();
+         CompositionLocalMap localMap = composer.currentCompositionLocalMap();
          Modifier2 materialized = ModifierApplier.materialize(composer, columnModifier);
          // Opens the column node. It is closed by the last end(true), after the row's.
          composer.startReusableNode();
@@ -137,7 +138,7 @@ public final class PercentButtonsContent implements TriFunction {
          Modifier2 rowModifier = ColorPacking.padding(rowBackground, 12.0F, 8.0F, 12.0F, this.bottomPadding);
          RowLayoutProvider rowPolicy = RowLayouts.rowMeasurePolicy(ArrangementTop.HORIZONTAL, ComposeEnumHelper.HORIZONTAL_START, composer, 6);
          int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-         CompositionContext rowLocalMap = composer.currentCompositionLocalMap();
+         CompositionLocalMap rowLocalMap = composer.currentCompositionLocalMap();
          Modifier2 rowMaterialized = ModifierApplier.materialize(composer, rowModifier);
          // The row node sits inside the column, and the first end(true) closes it.
          composer.startReusableNode();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -74,7 +75,7 @@ public final class PerpsConfirmContent implements Function2 {
                 // create (l) when inserting or reuse (o0), then set the policy, context, hash and
                 // modifier. The same steps repeat for every node in this body.
                 int compositionHash = Long.hashCode(composer.T);
-                CompositionContext compositionContext = composer.m();
+                CompositionLocalMap compositionContext = composer.m();
                 Modifier nodeModifier = ModifierApplier.rememberWrapped(composer, backgroundModifier);
                 DefaultHolder.DEFAULT.getClass();
                 composer.f0();
@@ -103,7 +104,7 @@ public final class PerpsConfirmContent implements Function2 {
                 Modifier contentModifier = BuilderFinisher.d(1.0F, true, SqlExecutor.applyOrientedModifiers(builder, SqlExecutor.rememberCallback(composer), true));
                 MeasurePolicy rowPolicy = ComposeCache.rememberCached(arrangement, ComposeEnumHelper.VERTICAL_CENTER, composer, 48);
                 int compositionHash1 = Long.hashCode(composer.T);
-                CompositionContext compositionContext1 = composer.m();
+                CompositionLocalMap compositionContext1 = composer.m();
                 Modifier nodeModifier1 = ModifierApplier.rememberWrapped(composer, contentModifier);
                 composer.f0();
                 if (composer.S) {
@@ -307,7 +308,7 @@ public final class PerpsConfirmContent implements Function2 {
                 // buttons.
                 IntrinsicMeasurePolicy intrinsicPolicy = TextFieldComposer.styleFor(ComposeEnumHelper.TOP_START, false);
                 int compositionHash2 = Long.hashCode(composer.T);
-                CompositionContext compositionContext2 = composer.m();
+                CompositionLocalMap compositionContext2 = composer.m();
                 Modifier nodeModifier2 = ModifierApplier.rememberWrapped(composer, dividerModifier);
                 composer.f0();
                 if (composer.S) {
@@ -344,7 +345,7 @@ public final class PerpsConfirmContent implements Function2 {
                                     Modifier sectionModifier = ColorPacking.q(LayoutModifiers.fillMaxWidthFraction(builder, 1.0F), 20.0F);
                                     MeasurePolicy measurePolicy = RowLayoutProvider.a(typeChecker, horizontalStart, composer, 6);
                                     int compositionHash3 = Long.hashCode(composer.T);
-                                    CompositionContext compositionContext3 = composer.m();
+                                    CompositionLocalMap compositionContext3 = composer.m();
                                     Modifier nodeModifier3 = ModifierApplier.rememberWrapped(composer, sectionModifier);
                                     composer.f0();
                                     if (composer.S) {
@@ -426,7 +427,7 @@ public final class PerpsConfirmContent implements Function2 {
                                 Modifier sectionModifier = LayoutModifiers.fillMaxWidthFraction(ColorPacking.q(PaddingModifiers.c(triggerFactory.applyTrigger(builder, bottomCenter), ((ColorScheme2) composer.k(colorsKey)).k, colorAlignment), 20.0F), 1.0F);
                                 MeasurePolicy measurePolicy = RowLayoutProvider.a(typeChecker, horizontalStart, composer, 6);
                                 int compositionHash3 = Long.hashCode(composer.T);
-                                CompositionContext compositionContext3 = composer.m();
+                                CompositionLocalMap compositionContext3 = composer.m();
                                 Modifier nodeModifier3 = ModifierApplier.rememberWrapped(composer, sectionModifier);
                                 composer.f0();
                                 if (composer.S) {

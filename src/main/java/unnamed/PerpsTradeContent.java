@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.runtime.MutableState;
 
@@ -119,7 +120,7 @@ public final class PerpsTradeContent implements Function3 {
                         Arrangement verticalArrangement = ArrangementTop.TOP;
                         MeasurePolicy verticalArrangementMeasurePolicy = ComposeCache.rememberCached(verticalArrangement, alignmentString, composer, 0);
                         int hashCode = Long.hashCode(composer.compoundKeyHash);
-                        CompositionContext localMap = composer.currentLocalMap();
+                        CompositionLocalMap localMap = composer.currentLocalMap();
                         Modifier2 composed = ModifierApplier.rememberWrapped(composer, paddedModifier);
                         composer.startReusableNode();
                         if (composer.inserting) {
@@ -143,7 +144,7 @@ public final class PerpsTradeContent implements Function3 {
                         Modifier2 backgroundModifier = Arithmetic.background(border, transparent, ComposeEnumHelper.readLocalValue(composer).backgroundSecondary, 8.0F, 4);
                         IntrinsicMeasurePolicy boxMeasurePolicy = TextFieldComposer.styleFor(ComposeEnumHelper.TOP_START, false);
                         int hashCode2 = Long.hashCode(composer.compoundKeyHash);
-                        CompositionContext localMap2 = composer.currentLocalMap();
+                        CompositionLocalMap localMap2 = composer.currentLocalMap();
                         Modifier2 composed2 = ModifierApplier.rememberWrapped(composer, backgroundModifier);
                         composer.startReusableNode();
                         if (composer.inserting) {
@@ -203,7 +204,7 @@ public final class PerpsTradeContent implements Function3 {
                             Modifier2 alignedModifier = boxScope.align(modifier, buttonAlignment);
                             RowMeasurePolicy rowMeasurePolicy = RowPolicies.rowMeasurePolicy(ArrangementTop.START, ComposeEnumHelper.CENTER_VERTICALLY, composer, 0);
                             int hashCode3 = Long.hashCode(composer.compoundKeyHash);
-                            CompositionContext localMap3 = composer.currentLocalMap();
+                            CompositionLocalMap localMap3 = composer.currentLocalMap();
                             Modifier2 composed3 = ModifierApplier.rememberWrapped(composer, alignedModifier);
                             composer.startReusableNode();
                             if (composer.inserting) {
@@ -239,7 +240,7 @@ public final class PerpsTradeContent implements Function3 {
                             composer.startReplaceGroup(-263133011);
                             MeasurePolicy measurePolicy = ComposeCache.rememberCached(verticalArrangement, alignmentString, composer, 0);
                             int hashCode4 = Long.hashCode(composer.compoundKeyHash);
-                            CompositionContext compositionContext = composer.currentLocalMap();
+                            CompositionLocalMap compositionContext = composer.currentLocalMap();
                             Modifier2 composed4 = ModifierApplier.rememberWrapped(composer, modifier);
                             composer.startReusableNode();
                             if (composer.inserting) {
@@ -408,7 +409,7 @@ public final class PerpsTradeContent implements Function3 {
                         Modifier2 fillMaxWidthFraction = column2.weight(LayoutModifiers.fillMaxWidthFraction(modifier, 1.0F), true);
                         IntrinsicMeasurePolicy measurePolicy2 = TextFieldComposer.styleFor(ComposeEnumHelper.TOP_START, false);
                         int hashCode5 = Long.hashCode(composer2.compoundKeyHash);
-                        CompositionContext localMap5 = composer2.currentLocalMap();
+                        CompositionLocalMap localMap5 = composer2.currentLocalMap();
                         Modifier2 composed5 = ModifierApplier.rememberWrapped(composer2, fillMaxWidthFraction);
                         composer2.startReusableNode();
                         if (composer2.inserting) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionContext;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import android.graphics.Path;

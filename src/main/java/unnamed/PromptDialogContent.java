@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.foundation.interaction.InteractionSource;
 
 import androidx.compose.ui.Modifier;
@@ -67,7 +68,7 @@ public final class PromptDialogContent implements Function2 {
                     androidx.compose.foundation.layout.Arrangement.Vertical verticalArrangement = ArrangementTop.TOP;
                     androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, start, positionedPaymentMethodComponent, 48);
                     int hashCode = Long.hashCode(positionedPaymentMethodComponent.compositeKeyHash);
-                    CompositionContext compositionContext = positionedPaymentMethodComponent.getCompositionContext();
+                    CompositionLocalMap compositionContext = positionedPaymentMethodComponent.getCompositionContext();
                     Modifier rememberWrapped = androidx.compose.ui.ComposedModifierKt.materializeModifier(positionedPaymentMethodComponent, clip);
                     ComposeUiNode.Companion.getClass();
                     positionedPaymentMethodComponent.startNodeGroup();
@@ -88,7 +89,7 @@ public final class PromptDialogContent implements Function2 {
                     Modifier fillMaxWidthFraction = LayoutModifiers.fillMaxWidthFraction(modifierBuilder, 1.0f);
                     androidx.compose.ui.layout.MeasurePolicy styleFor = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                     int hashCode2 = Long.hashCode(positionedPaymentMethodComponent.compositeKeyHash);
-                    CompositionContext compositionContext2 = positionedPaymentMethodComponent.getCompositionContext();
+                    CompositionLocalMap compositionContext2 = positionedPaymentMethodComponent.getCompositionContext();
                     Modifier rememberWrapped2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(positionedPaymentMethodComponent, fillMaxWidthFraction);
                     positionedPaymentMethodComponent.startNodeGroup();
                     if (positionedPaymentMethodComponent.inserting) {
@@ -108,7 +109,7 @@ public final class PromptDialogContent implements Function2 {
                     Modifier applyModifier = ImageRequest.applyModifier(ColorPacking.paddingHV(modifierBuilder, 20.0f, 0.0f, 2), ImageRequest.HOVER_STYLE);
                     androidx.compose.ui.layout.MeasurePolicy measurePolicy2 = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, start, positionedPaymentMethodComponent, 48);
                     int hashCode3 = Long.hashCode(positionedPaymentMethodComponent.compositeKeyHash);
-                    CompositionContext compositionContext3 = positionedPaymentMethodComponent.getCompositionContext();
+                    CompositionLocalMap compositionContext3 = positionedPaymentMethodComponent.getCompositionContext();
                     Modifier rememberWrapped3 = androidx.compose.ui.ComposedModifierKt.materializeModifier(positionedPaymentMethodComponent, applyModifier);
                     positionedPaymentMethodComponent.startNodeGroup();
                     if (positionedPaymentMethodComponent.inserting) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.foundation.layout.PaddingValues;
 
@@ -88,7 +89,7 @@ public final class StatusContentLambda implements Function3 {
                     Alignment alignment = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
                     final androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement, alignment, composer2, 48);
                     final int hashCode = Long.hashCode(composer2.keyHash);
-                    final CompositionContext compositionContext = composer2.currentContext();
+                    final CompositionLocalMap compositionContext = composer2.currentContext();
                     final Modifier rememberedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, modifier);
                     androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                     composer2.startNode();
@@ -157,7 +158,7 @@ public final class StatusContentLambda implements Function3 {
                     final Alignment vertical_CENTER = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
                     final androidx.compose.ui.layout.MeasurePolicy measurePolicy2 = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement, vertical_CENTER, composer3, 48);
                     final int hashCode2 = Long.hashCode(composer3.keyHash);
-                    final CompositionContext compositionContext2 = composer3.currentContext();
+                    final CompositionLocalMap compositionContext2 = composer3.currentContext();
                     final Modifier rememberedModifier2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer3, modifier2);
                     androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                     composer3.startNode();

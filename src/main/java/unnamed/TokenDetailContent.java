@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 
 import androidx.compose.runtime.Composer;
@@ -146,7 +147,7 @@ public final class TokenDetailContent implements Function2 {
 						Modifier2 borderModifier = ColorPacking.q(Arithmetic.q(clipped, ((AppColors)composer.k(themeColors)).k, ((AppColors)composer.k(themeColors)).E, 0.0F, 12), 16.0F);
 						MeasurePolicy columnMeasurePolicy = ComposeCache.a(ArrangementTop.c, AlignmentDefaults.v1, composer, 0);
 						int hash = Long.hashCode(composer.T);
-						CompositionContext node = composer.m();
+						CompositionLocalMap node = composer.m();
 						Modifier2 borderedContent = ModifierApplier.rememberWrapped(composer, borderModifier);
 						composer.f0();
 						boolean inserting = composer.S;
@@ -171,7 +172,7 @@ public final class TokenDetailContent implements Function2 {
 						ArrangementStrategy rowArrangement = ArrangementTop.a;
 						RowMeasurePolicy topRowMeasurePolicy = RowLayoutProvider.a(rowArrangement, centerVertical, composer, 48);
 						int topRowHash = Long.hashCode(composer.T);
-						CompositionContext topRowNode = composer.m();
+						CompositionLocalMap topRowNode = composer.m();
 						Modifier2 topRowModifier = ModifierApplier.rememberWrapped(composer, emptyModifier);
 						composer.f0();
 						if (composer.S) {
@@ -239,7 +240,7 @@ public final class TokenDetailContent implements Function2 {
 						AmountFormatter.a(assetInfo, score, onRankClick, (Function1)(Lambda)balanceClick, (Boolean)dialogState.getValue(), null, 25.0F, SpUnits.f(24), FontStyles.i, true, 8, null, composer, 920125448, 6, 2080);
 						RowMeasurePolicy bottomRowMeasurePolicy = RowLayoutProvider.a(rowArrangement, centerVertical, composer, 48);
 						int bottomRowHash = Long.hashCode(composer.T);
-						CompositionContext bottomRowNode = composer.m();
+						CompositionLocalMap bottomRowNode = composer.m();
 						Modifier2 bottomRowModifier = ModifierApplier.rememberWrapped(composer, emptyModifier);
 						composer.f0();
 						if (composer.S) {

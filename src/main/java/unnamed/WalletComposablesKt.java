@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 
 import androidx.compose.runtime.Composer;
@@ -86,7 +87,7 @@ public abstract class WalletComposablesKt {
             boolean quoteColor = BuilderFinisher.getBooleanPref((Context) composer.consume(AlignmentHolder.LOCAL_CONTEXT), "pref_quote_color", false);
             MeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(ComposeEnumHelper.TOP_START, false);
             int hash = Long.hashCode(composer.compositeKeyHash);
-            CompositionContext locals = composer.getCompositionContext();
+            CompositionLocalMap locals = composer.getCompositionContext();
             androidx.compose.ui.Modifier modifier = Modifier.Companion;
             Modifier2 materialized = ModifierApplier.rememberWrapped(composer, modifier);
             // The existing layout node is reused on recomposition; a new one is created only on
@@ -205,7 +206,7 @@ public abstract class WalletComposablesKt {
             VerticalAlignment alignment = ComposeEnumHelper.TOP;
             RowMeasurePolicy rowPolicy = RowLayoutProvider.rowMeasurePolicy(ArrangementTop.START, alignment, composer, 48);
             int hash = Long.hashCode(composer.compositeKeyHash);
-            CompositionContext locals = composer.getCompositionContext();
+            CompositionLocalMap locals = composer.getCompositionContext();
             Modifier2 materialized = ModifierApplier.rememberWrapped(composer, rowModifier);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -255,7 +256,7 @@ public abstract class WalletComposablesKt {
             Modifier2 columnModifier = PaddingModifiers.padding(LayoutModifiers.fillMaxWidthFraction(modifier, 1.0F), 28.0F, 0.0F, 2);
             ColumnMeasurePolicy columnPolicy = ColumnLayoutProvider.columnMeasurePolicy(ArrangementTop.TOP, ComposeEnumHelper.START, composer, 0);
             int hash = Long.hashCode(composer.compositeKeyHash);
-            CompositionContext locals = composer.getCompositionContext();
+            CompositionLocalMap locals = composer.getCompositionContext();
             Modifier2 materialized = ModifierApplier.rememberWrapped(composer, columnModifier);
             composer.startReusableNode();
             boolean inserting = composer.inserting;
@@ -291,7 +292,7 @@ public abstract class WalletComposablesKt {
             VerticalAlignment alignment = ComposeEnumHelper.CENTER_VERTICALLY;
             RowMeasurePolicy rowPolicy = RowLayoutProvider.rowMeasurePolicy(ArrangementTop.CENTER, alignment, composer, 54);
             int rowHash = Long.hashCode(composer.compositeKeyHash);
-            CompositionContext rowLocals = composer.getCompositionContext();
+            CompositionLocalMap rowLocals = composer.getCompositionContext();
             Modifier2 rowMaterialized = ModifierApplier.rememberWrapped(composer, iconRowModifier);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -380,7 +381,7 @@ public abstract class WalletComposablesKt {
             Modifier2 cardModifier = PaddingModifiers.paddingSymmetric(CardModifiers.cardStyle(clipped, ((ColorScheme2) composer.consume(colors)).cardBackground, ((ColorScheme2) composer.consume(colors)).cardBorder, 0.0F, 12), 20.0F, 20.0F);
             ColumnMeasurePolicy columnPolicy = ColumnLayoutProvider.columnMeasurePolicy(ArrangementTop.TOP, ComposeEnumHelper.START, composer, 0);
             int hash = Long.hashCode(composer.compositeKeyHash);
-            CompositionContext locals = composer.getCompositionContext();
+            CompositionLocalMap locals = composer.getCompositionContext();
             Modifier2 materialized = ModifierApplier.rememberWrapped(composer, cardModifier);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -452,7 +453,7 @@ public abstract class WalletComposablesKt {
             VerticalAlignment alignment = ComposeEnumHelper.CENTER_VERTICALLY;
             RowMeasurePolicy rowPolicy = RowLayoutProvider.rowMeasurePolicy(ArrangementTop.START, alignment, composer, 48);
             int hash = Long.hashCode(composer.compositeKeyHash);
-            CompositionContext locals = composer.getCompositionContext();
+            CompositionLocalMap locals = composer.getCompositionContext();
             Modifier2 materialized = ModifierApplier.rememberWrapped(composer, rowModifier);
             composer.startReusableNode();
             boolean inserting = composer.inserting;
@@ -477,7 +478,7 @@ public abstract class WalletComposablesKt {
             Modifier2 iconBackground = BackgroundModifiers.background(iconCircle, ((ColorScheme2) composer.consume(colors)).iconBackground, ShapeDefault.RECTANGLE);
             MeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(ComposeEnumHelper.CENTER, false);
             int boxHash = Long.hashCode(composer.compositeKeyHash);
-            CompositionContext boxLocals = composer.getCompositionContext();
+            CompositionLocalMap boxLocals = composer.getCompositionContext();
             Modifier2 boxMaterialized = ModifierApplier.rememberWrapped(composer, iconBackground);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -500,7 +501,7 @@ public abstract class WalletComposablesKt {
             LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
             ColumnMeasurePolicy columnPolicy = ColumnLayoutProvider.columnMeasurePolicy(ArrangementTop.TOP, ComposeEnumHelper.START, composer, 0);
             int columnHash = Long.hashCode(composer.compositeKeyHash);
-            CompositionContext columnLocals = composer.getCompositionContext();
+            CompositionLocalMap columnLocals = composer.getCompositionContext();
             Modifier2 columnMaterialized = ModifierApplier.rememberWrapped(composer, weight);
             composer.startReusableNode();
             if (composer.inserting) {
