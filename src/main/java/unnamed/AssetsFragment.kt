@@ -86,7 +86,7 @@ class AssetsFragment : BaseFragment2(), ComponentProvider  {
     private val adapter by lazy(AssetsFragmentValues(this, 1))
 
     override val defaultViewModelProviderFactory: ViewModelFactory
-        get() = ComposeHelpers.createFragmentPresenter(this, super.defaultViewModelProviderFactory)
+        get() = dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
     private var binding: TradeItemBinding? = null
 

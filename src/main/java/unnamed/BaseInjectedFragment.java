@@ -61,7 +61,7 @@ public abstract class BaseInjectedFragment extends BaseFragment2 implements Comp
         super.onAttach(activity);
         ComponentContextWrapper componentContextWrapper = this.componentContext;
         // A fragment attached again must get the same activity that its existing wrapper holds.
-        ComposeHelpers.checkState(componentContextWrapper == null || FragmentComponentHolder.unwrapContext(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContextWrapper == null || FragmentComponentHolder.unwrapContext(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectContext();
         injectJobManager();
     }

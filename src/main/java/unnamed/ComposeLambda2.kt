@@ -695,7 +695,7 @@ class ComposeLambda2(@JvmField val kind: Byte, @JvmField val target: Any?) : Com
                 val transaction = fragmentManager.beginTransaction()
                 val mode = detail.mode
                 val fragment: Fragment = ImportingWalletFragment()
-                val bundle = ComposeHelpers.bundleOf("arg_key", key, "arg_chain_id", chainId)
+                val bundle = Helpers.bundleOf("arg_key", key, "arg_chain_id", chainId)
                 // When no name is given, the wallet name key is absent rather than empty.
                 if (walletName != null) {
                     bundle.putString("arg_wallet_name", walletName)

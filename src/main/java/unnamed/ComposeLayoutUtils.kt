@@ -100,7 +100,7 @@ fun ComposeIconTextRows(
         }
         NodeUpdater.set(composer, firstPolicy, setMeasurePolicy)
         NodeUpdater.set(composer, firstLocals, setCompositionLocals)
-        ComposeHelpers.updateKeyHash(firstKeyHash, composer, setKeyHash, composer)
+        BuilderFinisher.setKeyHash(firstKeyHash, composer, setKeyHash, composer)
         NodeUpdater.set(composer, firstMaterialized, setModifier)
         ImageComposable.image(ResourcePainters.painterFor(2131231845, 0, composer), null, null, null, null, 0.0f, null, composer, 56, 124)
         val emptyModifier = EmptyModifier.instance
@@ -134,7 +134,7 @@ fun ComposeIconTextRows(
         }
         NodeUpdater.set(composer, secondPolicy, setMeasurePolicy)
         NodeUpdater.set(composer, secondLocals, setCompositionLocals)
-        ComposeHelpers.updateKeyHash(secondKeyHash, composer, setKeyHash, composer)
+        BuilderFinisher.setKeyHash(secondKeyHash, composer, setKeyHash, composer)
         NodeUpdater.set(composer, secondMaterialized, setModifier)
         ImageComposable.image(ResourcePainters.painterFor(2131231837, 0, composer), null, null, null, null, 0.0f, null, composer, 56, 124)
         TextComposable.text(LayoutHelpers.spacedString(8.0f, 2132017405, composer, composer, emptyModifier), null, labelColor, SpUnits.fromSp(12), null, null, 0L, null, 0L, 0, false, 0, 0,
@@ -164,7 +164,7 @@ fun ComposeIconTextRows(
         }
         NodeUpdater.set(composer, thirdPolicy, setMeasurePolicy)
         NodeUpdater.set(composer, thirdLocals, setCompositionLocals)
-        ComposeHelpers.updateKeyHash(thirdKeyHash, composer, setKeyHash, composer)
+        BuilderFinisher.setKeyHash(thirdKeyHash, composer, setKeyHash, composer)
         NodeUpdater.set(composer, thirdMaterialized, setModifier)
         ImageComposable.image(ResourcePainters.painterFor(2131231844, 0, composer), null, null, null, null, 0.0f, null, composer, 56, 124)
         TextComposable.text(LayoutHelpers.spacedString(8.0f, 2132018053, composer, composer, emptyModifier), null, labelColor, SpUnits.fromSp(12), null, null, 0L, null, 0L, 0, false, 0, 0,

@@ -87,7 +87,7 @@ public abstract class InjectedFragment2 extends BaseFragment2 implements Generat
 
     @Override
     public final ViewModelProvider.Factory q() {
-        return ComposeHelpers.createFragmentPresenter(this, super.q());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.q());
     }
 
     @Override

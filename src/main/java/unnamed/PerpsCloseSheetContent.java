@@ -435,7 +435,7 @@ public final class PerpsCloseSheetContent implements Function2 {
                             String upperLabel = label.toUpperCase(locale);
                             GlHelper.sectionLabel(upperLabel, 0, SpUnits.sp(16), 0.0F, null, null, null, composer, 384, 122);
                             DividerHelper.spacer(DimensionHelper.height(base, 20.0F), composer, 6);
-                            DrawHelper.userRow(ComposeHelpers.upperCaseString(2132018099, composer, locale), (User) userState.getValue(), null,
+                            DrawHelper.userRow(StringHelpers.upperString(2132018099, composer, locale), (User) userState.getValue(), null,
                                     composer, 448, 8);
                             composer.endGroup(false);
                         } else {
@@ -445,7 +445,7 @@ public final class PerpsCloseSheetContent implements Function2 {
                             String upperLabel = label.toUpperCase(locale);
                             DrawHelper.userRow(upperLabel, (User) userState.getValue(), null, composer, 448, 8);
                             DividerHelper.spacer(DimensionHelper.height(base, 20.0F), composer, 6);
-                            GlHelper.sectionLabel(ComposeHelpers.upperCaseString(2132018099, composer, locale), 0, SpUnits.sp(16), 0.0F, null, null,
+                            GlHelper.sectionLabel(StringHelpers.upperString(2132018099, composer, locale), 0, SpUnits.sp(16), 0.0F, null, null,
                                     null, composer, 384, 122);
                             composer.endGroup(false);
                         }

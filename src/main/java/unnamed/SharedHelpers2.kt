@@ -102,7 +102,7 @@ fun TwoStateButton(
         }
         NodeUpdates.set(composer, headerPolicy, setMeasurePolicy)
         NodeUpdates.set(composer, headerLocalMap, setLocalMap)
-        ComposeHelpers.setCompoundKeyHash(headerKeyHash, composer, setCompositeKeyHash, composer)
+        BuilderFinisher.setKeyHash(headerKeyHash, composer, setCompositeKeyHash, composer)
         NodeUpdates.set(composer, headerMaterialized, setModifier)
         val headerLabel = StringResources.get(2132019579, composer)
         val colorsKey = AppTheme.localColors
@@ -139,7 +139,7 @@ fun TwoStateButton(
         }
         NodeUpdates.set(composer, amountPolicy, setMeasurePolicy)
         NodeUpdates.set(composer, amountLocalMap, setLocalMap)
-        ComposeHelpers.setCompoundKeyHash(amountKeyHash, composer, setCompositeKeyHash, composer)
+        BuilderFinisher.setKeyHash(amountKeyHash, composer, setCompositeKeyHash, composer)
         NodeUpdates.set(composer, amountMaterialized, setModifier)
         TextComposables.text(
             StringResources.get(2132017195, composer), null, (composer.consume(colorsKey) as AppColors).textAssist,
@@ -173,7 +173,7 @@ fun TwoStateButton(
             }
             NodeUpdates.set(composer, extraPolicy, setMeasurePolicy)
             NodeUpdates.set(composer, extraLocalMap, setLocalMap)
-            ComposeHelpers.setCompoundKeyHash(extraKeyHash, composer, setCompositeKeyHash, composer)
+            BuilderFinisher.setKeyHash(extraKeyHash, composer, setCompositeKeyHash, composer)
             NodeUpdates.set(composer, extraMaterialized, setModifier)
             // index is passed straight through as the string resource for the row label.
             TextComposables.text(
@@ -399,7 +399,7 @@ fun PositionInfoCard(
         }
         NodeUpdates.set(composer, buttonsPolicy, setMeasurePolicy)
         NodeUpdates.set(composer, buttonsLocalMap, setLocalMap)
-        ComposeHelpers.setCompoundKeyHash(buttonsKeyHash, composer, setCompositeKeyHash, composer)
+        BuilderFinisher.setKeyHash(buttonsKeyHash, composer, setCompositeKeyHash, composer)
         NodeUpdates.set(composer, buttonsMaterialized, setModifier)
         val cancelModifier = SizeModifiers.height(WeightModifier(1.0f, true), 48.0f)
         val cancelColor = (composer.consume(colorsKey) as AppColors).backgroundSecondary
@@ -525,7 +525,7 @@ fun applyPercentage(
         }
         NodeUpdates.set(onResult, rootPolicy, setMeasurePolicy)
         NodeUpdates.set(onResult, rootLocalMap, setLocalMap)
-        ComposeHelpers.setCompoundKeyHash(rootKeyHash, onResult, setCompositeKeyHash, onResult)
+        BuilderFinisher.setKeyHash(rootKeyHash, onResult, setCompositeKeyHash, onResult)
         val contentModifier = PaddingModifiers.paddingEdgesDefaults(
             ScrollModifiers.verticalScroll(
                 SizeModifiers.fillMaxWidth(
@@ -549,7 +549,7 @@ fun applyPercentage(
         }
         NodeUpdates.set(onResult, contentPolicy, setMeasurePolicy)
         NodeUpdates.set(onResult, contentLocalMap, setLocalMap)
-        ComposeHelpers.setCompoundKeyHash(contentKeyHash, onResult, setCompositeKeyHash, onResult)
+        BuilderFinisher.setKeyHash(contentKeyHash, onResult, setCompositeKeyHash, onResult)
         NodeUpdates.set(onResult, contentMaterialized, setModifier)
         val symbolText = DecimalFormats.format(percentage, it.symbol())
         // A non-blank wallet label wins over the position's own names.
@@ -582,7 +582,7 @@ fun applyPercentage(
         }
         NodeUpdates.set(onResult, headerPolicy, setMeasurePolicy)
         NodeUpdates.set(onResult, headerLocalMap, setLocalMap)
-        ComposeHelpers.setCompoundKeyHash(headerKeyHash, onResult, setCompositeKeyHash, onResult)
+        BuilderFinisher.setKeyHash(headerKeyHash, onResult, setCompositeKeyHash, onResult)
         NodeUpdates.set(onResult, headerMaterialized, setModifier)
         RemoteImages.image(
             it.iconUrl(), 2131231620, ClipModifiers.clip(SizeModifiers.size(emptyModifier, 30.0f), RoundShapes.circle),
@@ -601,7 +601,7 @@ fun applyPercentage(
         }
         NodeUpdates.set(onResult, titlePolicy, setMeasurePolicy)
         NodeUpdates.set(onResult, titleLocalMap, setLocalMap)
-        ComposeHelpers.setCompoundKeyHash(titleKeyHash, onResult, setCompositeKeyHash, onResult)
+        BuilderFinisher.setKeyHash(titleKeyHash, onResult, setCompositeKeyHash, onResult)
         NodeUpdates.set(onResult, titleMaterialized, setModifier)
         val titleRes = if (isExpanded) 2132019661 else 2132019742
         // The side is matched case-insensitively against "long". Any other value, including
@@ -686,7 +686,7 @@ fun applyPercentage(
         }
         NodeUpdates.set(onResult, infoPolicy, setMeasurePolicy)
         NodeUpdates.set(onResult, infoLocalMap, setLocalMap)
-        ComposeHelpers.setCompoundKeyHash(infoKeyHash, onResult, setCompositeKeyHash, onResult)
+        BuilderFinisher.setKeyHash(infoKeyHash, onResult, setCompositeKeyHash, onResult)
         NodeUpdates.set(onResult, infoMaterialized, setModifier)
         val entryPrice = it.entryPrice()
         var markText = "-"
@@ -1010,7 +1010,7 @@ fun StatusRow(
         }
         NodeUpdates.set(modifier, stepperPolicy, setMeasurePolicy)
         NodeUpdates.set(modifier, stepperLocalMap, setLocalMap)
-        ComposeHelpers.setCompoundKeyHash(stepperKeyHash, modifier, setCompositeKeyHash, modifier)
+        BuilderFinisher.setKeyHash(stepperKeyHash, modifier, setCompositeKeyHash, modifier)
         NodeUpdates.set(modifier, stepperMaterialized, setModifier)
         // − is enabled only while trading is allowed and the amount is above zero.
         val canDecrease = showTrade && amount.compareTo(BigDecimal.ZERO) > 0
@@ -1044,7 +1044,7 @@ fun StatusRow(
         }
         NodeUpdates.set(modifier, fieldRowPolicy, setMeasurePolicy)
         NodeUpdates.set(modifier, fieldRowLocalMap, setLocalMap)
-        ComposeHelpers.setCompoundKeyHash(fieldRowKeyHash, modifier, setCompositeKeyHash, modifier)
+        BuilderFinisher.setKeyHash(fieldRowKeyHash, modifier, setCompositeKeyHash, modifier)
         NodeUpdates.set(modifier, fieldRowMaterialized, setModifier)
         // Amount mode shows a "$" prefix and percentage mode a "%" suffix. Each branch has its own
         // group key.
@@ -1139,7 +1139,7 @@ fun StatusRow(
         }
         NodeUpdates.set(modifier, summaryPolicy, setMeasurePolicy)
         NodeUpdates.set(modifier, summaryLocalMap, setLocalMap)
-        ComposeHelpers.setCompoundKeyHash(summaryKeyHash, modifier, setCompositeKeyHash, modifier)
+        BuilderFinisher.setKeyHash(summaryKeyHash, modifier, setCompositeKeyHash, modifier)
         NodeUpdates.set(modifier, summaryMaterialized, setModifier)
         val summary: String
         if (loadingState) {
@@ -1190,7 +1190,7 @@ fun StatusRow(
         }
         NodeUpdates.set(modifier, remainPolicy, setMeasurePolicy)
         NodeUpdates.set(modifier, remainLocalMap, setLocalMap)
-        ComposeHelpers.setCompoundKeyHash(remainKeyHash, modifier, setCompositeKeyHash, modifier)
+        BuilderFinisher.setKeyHash(remainKeyHash, modifier, setCompositeKeyHash, modifier)
         NodeUpdates.set(modifier, remainMaterialized, setModifier)
         // A null remark renders as empty text. The box keeps its 16sp minimum height.
         val remain = remainText ?: ""
@@ -1261,13 +1261,13 @@ fun StatusRow(
         }
         NodeUpdates.set(modifier, labelsPolicy, setMeasurePolicy)
         NodeUpdates.set(modifier, labelsLocalMap, setLocalMap)
-        ComposeHelpers.setCompoundKeyHash(labelsKeyHash, modifier, setCompositeKeyHash, modifier)
+        BuilderFinisher.setKeyHash(labelsKeyHash, modifier, setCompositeKeyHash, modifier)
         NodeUpdates.set(modifier, labelsMaterialized, setModifier)
         modifier.startReplaceGroup(456495367)
         // The fixed stops are 0, 25, 50, 75 and 100. Each label gets its own click handler keyed
         // on its step.
         for (step in listOf(0, 25, 50, 75, 100)) {
-            val label = ComposeHelpers.concat(step, "%")
+            val label = StringBuilderFactory.concat(step, "%")
             val labelColor = (modifier.consume(AppTheme.localColors) as AppColors).textAssist
             val labelSize = SpUnits.sp(12)
             val labelWeight = if (loadingState) FontWeights.medium else FontWeights.regular

@@ -91,7 +91,7 @@ class SizeFragment : BaseFragment2(R.layout.fragment_size), GeneratedComponent {
     }
 
     override fun getDefaultViewModelProviderFactory(): ViewModelFactory {
-        return ComposeHelpers.createFragmentPresenter(this, super.getDefaultViewModelProviderFactory())
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

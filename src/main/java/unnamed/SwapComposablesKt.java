@@ -191,7 +191,7 @@ public abstract class SwapComposablesKt {
             }
             NodeUpdater.set(composer, rowPolicy, setMeasurePolicy);
             NodeUpdater.set(composer, rowLocalMap, setLocalMap);
-            ComposeHelpers.setKeyHash(rowKeyHash, composer, setKeyHash, composer);
+            BuilderFinisher.setKeyHash(rowKeyHash, composer, setKeyHash, composer);
             // A weight-1 spacer fills the free width, which pushes the close and done buttons to
             // the row's end.
             Spacers.spacer(composer, LayoutHelpers.setModifierAndWeight(composer, rowModifier, setModifier, 1.0F, true));
@@ -359,7 +359,7 @@ public abstract class SwapComposablesKt {
                                 }
                                 NodeUpdater.set(composer, rowPolicy, setMeasurePolicy);
                                 NodeUpdater.set(composer, localMap, setLocalMap);
-                                ComposeHelpers.setKeyHash(keyHash, composer, setKeyHash, composer);
+                                BuilderFinisher.setKeyHash(keyHash, composer, setKeyHash, composer);
                                 Iterator iterator = CommonUtils.setModifierAndIterate(composer, materialized,
                                         setModifier, 1855799932, items);
                                 while (iterator.hasNext()) {
@@ -409,7 +409,7 @@ public abstract class SwapComposablesKt {
                 }
                 NodeUpdater.set(composer, rowPolicy, setMeasurePolicy);
                 NodeUpdater.set(composer, localMap, setLocalMap);
-                ComposeHelpers.setKeyHash(keyHash, composer, setKeyHash, composer);
+                BuilderFinisher.setKeyHash(keyHash, composer, setKeyHash, composer);
                 NodeUpdater.set(composer, materialized, setModifier);
                 BigDecimal decimal;
                 // A null or unparsable amount counts as zero, so the percentage buttons always get
@@ -572,7 +572,7 @@ public abstract class SwapComposablesKt {
             }
             NodeUpdater.set(composer, rowPolicy, setMeasurePolicy);
             NodeUpdater.set(composer, rowLocalMap, setLocalMap);
-            ComposeHelpers.setKeyHash(rowKeyHash, composer, setKeyHash, composer);
+            BuilderFinisher.setKeyHash(rowKeyHash, composer, setKeyHash, composer);
             NodeUpdater.set(composer, rowMaterialized, setModifier);
             // The expression dirty >> 6 & 0xe moves actionText's slot into text's first slot, so
             // 256 becomes 4. The OR with 0xc00 marks text's fourth argument, the font size, as

@@ -477,7 +477,7 @@ class SwitchedLambda : TriFunction {
                     IconViews.icon(PainterResources.painterResource(2131232093, 0, composer), null, null, ColorValues.defaultTint, composer, 3128, 4)
                     val description = Strings.format(
                         2132017983,
-                        arrayOf<Any?>(ComposeHelpers.spacedString(20.0f, 2132017734, composer, composer, base)),
+                        arrayOf<Any?>(BuilderAppender.spacedString(20.0f, 2132017734, composer, composer, base)),
                         composer
                     )
                     val alignedText = AlignedText(centerHorizontally)

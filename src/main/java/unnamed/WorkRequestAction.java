@@ -23,7 +23,7 @@ public final class WorkRequestAction implements Function2 {
         Composer composer2 = (Composer) composer;
         ((Integer) obj2).getClass();
         int updated = TypeCaptureUtils.mixBits(3073);
-        ComposeHelpers.showAnimatedCard(this.keepAlive, this.retryOnFailure, this.delayMillis, this.listener, composer2, updated);
+        ViewModelFactories.showAnimatedCard(this.keepAlive, this.retryOnFailure, this.delayMillis, this.listener, composer2, updated);
         return Unit.INSTANCE;
     }
 }
