@@ -43,7 +43,7 @@ public final class RenderLambda2 implements Function2 {
       Composer composer = (Composer)first;
       ((Integer)second).getClass();
       int changedFlags = TypeCaptureUtils.mixBits(this.flags | 1);
-      ThemedSurfaces.ThemedSurface(this.provider, this.controller, this.enabled, this.mods, this.theme, this.leadingOffset, this.endOffset, this.trailingOffset, this.startOffset, this.leading, composer, changedFlags, this.mask);
+      SurfaceHelpers.ThemedSurface(this.provider, this.controller, this.enabled, this.mods, this.theme, this.leadingOffset, this.endOffset, this.trailingOffset, this.startOffset, this.leading, composer, changedFlags, this.mask);
       return Unit.INSTANCE;
    }
 }
