@@ -231,7 +231,7 @@ public final class AddressBookLambda implements Function2 {
             // The effect restarts when the item id or the filter changes. The refresher receives
             // the list state it fills.
             Effects.launchedEffect(effectKey, str, (Function2) cached8, composer);
-            Modifier2 modifier = BackgroundModifiers.background(LayoutModifiers.fillBoth, ((ThemeColors) composer.consume(ThemeDefaults.defaultTheme)).background, ShapeDefault.EMPTY_MARKER);
+            Modifier2 modifier = BackgroundModifiers.background(LayoutModifiers.fillBoth, ((ColorScheme2) composer.consume(ThemeDefaults.defaultTheme)).background, ShapeDefault.EMPTY_MARKER);
             MeasurePolicy measurePolicy = ComposeCache.rememberCached(AlignmentHorizontal.COLUMN_ARRANGEMENT, ComposeEnumHelper.VERTICAL_TOP, composer, 0);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap localMap = composer.currentLocalMap();
@@ -251,7 +251,7 @@ public final class AddressBookLambda implements Function2 {
             ComposerHelper.update(composer, hashCode, ComposeKeys.SET_COMPOSITE_KEY_HASH);
             ComposerHelper.updateCompoundKey(composer);
             ComposerHelper.update(composer, rememberWrapped, ComposeKeys.SET_MODIFIER);
-            long k = ((ThemeColors) composer.consume(ThemeDefaults.defaultTheme)).background;
+            long k = ((ColorScheme2) composer.consume(ThemeDefaults.defaultTheme)).background;
             ComposableLambda navigationIcon = ComposableLambdas.create(1118828577, new AddressBookLambda(addressBookFragment, (byte) 2), composer);
             ComposableLambda actions = ComposableLambdas.create(-74577640, new ContentBuilder2(addressBookFragment, coroutineScope, mutableState5, (byte) 1), composer);
             TopBars.topAppBar(WireUtil.firstDescriptor, null, navigationIcon, actions, null, k, 0L, composer, 3462, 82);

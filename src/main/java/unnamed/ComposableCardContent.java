@@ -280,7 +280,7 @@ public final class ComposableCardContent implements Function2 {
 				composer.startReplaceableGroup(-2124298618);
 				String title = content.getTitle();
 				String subTextStyle = title == null ? "" : title;
-				long textColor = ((ThemeColors) composer.consume(ThemeDefaults.defaultTheme)).textColor;
+				long textColor = ((ColorScheme2) composer.consume(ThemeDefaults.defaultTheme)).textColor;
 				TextWeight weight = TextWeight.TITLE;
 				Localization.text(
 					subTextStyle,
