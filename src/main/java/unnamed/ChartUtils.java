@@ -470,7 +470,7 @@ public abstract class ChartUtils {
          String closeLabel = StringResources.string(2132017435, composer);
          CandleLabels labels = new CandleLabels(titleLabel, openLabel, highLabel, lowLabel, closeLabel);
          long labelSize = SpUnits.sp(11);
-         TextStyle labelStyle = new TextStyle(textColor, labelSize, null, 0L, 0L, null, 0, 0L, null, 16777212);
+         TextStyle labelStyle = TextStyleSpecs.of(textColor, labelSize, null, 0L, 0L, null, 0, 0L, null, 16777212);
          ChartContainer.render(
             DimensionHelper.fillBoth, null, ComposableLambdas.composableLambda(2076463393, new ChartBody(layoutState, scrollState, isTablet, interactive, coroutineScope, pointerHelper, context, animatedRange, symbol, decimals, lastPrice, lastPriceText, chartColors, labels, graphicsLayer, labelStyle, yLabels), composer), composer, 3078
          );

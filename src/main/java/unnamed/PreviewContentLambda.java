@@ -57,7 +57,7 @@ public final class PreviewContentLambda implements Function2 {
                     // The label combines FiatRateCache's current symbol with text. Size and style
                     // are both fixed at 12 sp.
                     String label = ErrorFactory.format(FiatRateCache.getSymbol(), text);
-                    TextStyle textStyle = new TextStyle(0L, SpUnits.sp(12), null, 0L, 0L, null, 0, SpUnits.sp(12), null, 16646141);
+                    TextStyle textStyle = TextStyleSpecs.of(0L, SpUnits.sp(12), null, 0L, 0L, null, 0, SpUnits.sp(12), null, 16646141);
                     TextComposables.Text(label, modifier, textSize, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, $composer3, 48, 1572864, 65528);
                 } else {
                     $composer3.skipToGroupEnd();
@@ -70,7 +70,7 @@ public final class PreviewContentLambda implements Function2 {
                     Modifier modifier2 = ColorPacking.padding(Modifier.Companion, 0.0f, 0.0f, 0.0f, 2.0f, 7);
                     JsonAdapter2 session3 = FiatRateCache.ADAPTER;
                     String label2 = ErrorFactory.format(FiatRateCache.getSymbol(), text);
-                    TextStyle textStyle2 = new TextStyle(0L, SpUnits.sp(12), null, 0L, 0L, null, 0, SpUnits.sp(12), null, 16646141);
+                    TextStyle textStyle2 = TextStyleSpecs.of(0L, SpUnits.sp(12), null, 0L, 0L, null, 0, SpUnits.sp(12), null, 16646141);
                     TextComposables.Text(label2, modifier2, textSize, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle2, $composer4, 48, 1572864, 65528);
                 } else {
                     $composer4.skipToGroupEnd();

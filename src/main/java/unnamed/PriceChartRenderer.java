@@ -254,10 +254,10 @@ public final class PriceChartRenderer implements Function1 {
                         canvas.toPx(1.0F), null, 496);
                 long labelFontSize = SpUnits.sp(11);
                 long cardLabel = colors.cardLabel;
-                TextStyle labelStyle = new TextStyle(cardLabel, labelFontSize, null, 0L, 0L, null, 0, 0L, null, 16777212);
+                TextStyle labelStyle = TextStyleSpecs.of(cardLabel, labelFontSize, null, 0L, 0L, null, 0, 0L, null, 16777212);
                 long valueFontSize = SpUnits.sp(11);
                 long cardValue = colors.cardValue;
-                TextStyle valueStyle = new TextStyle(cardValue, valueFontSize, null, 0L, 0L, null, 0, 0L, null, 16777212);
+                TextStyle valueStyle = TextStyleSpecs.of(cardValue, valueFontSize, null, 0L, 0L, null, 0, 0L, null, 16777212);
                 double close = candle.close;
                 double changePercent;
                 // An open of 0 gives a 0% change, so nothing is divided by zero. For example, open

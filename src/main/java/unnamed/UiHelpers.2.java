@@ -163,12 +163,12 @@ public abstract class UiHelpers {
             long titleColor = ((ColorScheme) $composer.consume(colorsKey$iv)).onSurface;
             long jK = SpanUnitUtil.sp(14);
             TextComposables.text(accent, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
-                    new TextStyle(titleColor, jK, weight$iv, 0L, 0L, null, 0, 0, 0L, null, 16777208), $composer, $dirty & 0xe, 0, 65534);
+                    TextStyleSpecs.of(titleColor, jK, weight$iv, 0L, 0L, null, 0, 0, 0L, null, 16777208), $composer, $dirty & 0xe, 0, 65534);
             String text2 = StringJoins.concat(item.getNumber(), "#");
             long subtitleColor = ((ColorScheme) $composer.consume(colorsKey$iv)).onSurfaceVariant;
             long jH = SpanUnitUtil.sp(12);
             TextComposables.text(text2, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
-                    new TextStyle(subtitleColor, jH, weight$iv, 0L, 0L, null, 0, 0, 0L, null, 16777208), $composer, 0, 0, 65534);
+                    TextStyleSpecs.of(subtitleColor, jH, weight$iv, 0L, 0L, null, 0, 0, 0L, null, 16777208), $composer, 0, 0, 65534);
             EmptySpace.spacer($composer, ListUtils.endNodesWithSpacing($composer, true, true, modifier$iv, 20.0f));
             $composer.endNode();
         } else {

@@ -129,7 +129,7 @@ public abstract class ViewCoordinateUtils {
             long spSizeValue = SpUnits.sp(16);
             long lineHeight = SpUnits.sp(20);
             long letterSpacing = SpUnits.sp(0);
-            TextStyle mergedParagraphStyle = new TextStyle(0L, 0L, null, 0L, 0L, null, 0, 0L, new TextStyleExtras(), 16252927);
+            TextStyle mergedParagraphStyle = TextStyleSpecs.of(0L, 0L, null, 0L, 0L, null, 0, 0L, new TextStyleExtras(), 16252927);
             TextComposables.text(labelText, OptionsProvider2.paddingSymmetric(new SizeValue2(1f, true), 0f, 2f, 1), primaryColor, spSizeValue, null, null, letterSpacing, null, lineHeight, 0, false, 0, 0, null, mergedParagraphStyle, composer, 12585984, 6, 64368);
             SpacerComposables.spacer(composer, DimensionHelper.width(base, 8f));
             ImageComposable.icon(PainterResources.painterResource(2131232029, 0, composer), null, DimensionHelper.size(base, 30f), iconTintColor, composer, 3512, 0);
