@@ -95,7 +95,7 @@ public abstract class InjectableFragment16 extends BaseBottomSheetDialogFragment
 
     @Override
     public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ComposeHelpers
-                .createFragmentPresenter(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+                .getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }
