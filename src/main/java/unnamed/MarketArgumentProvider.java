@@ -62,11 +62,11 @@ public final class MarketArgumentProvider implements Function0 {
             case 4: {
                 final KProperty[] f5 = MarketDetailsFragment.properties;
                 // The color is resolved from the current theme each time this kind runs.
-                return ThemeColors.resolveColor(this.fragment.U0(), 2130970366);
+                return ContextUtil.getColorAttr(this.fragment.U0(), 2130970366);
             }
             case 5: {
                 final KProperty[] f6 = MarketDetailsFragment.properties;
-                return ThemeColors.resolveColor(this.fragment.U0(), 2130970372);
+                return ContextUtil.getColorAttr(this.fragment.U0(), 2130970372);
             }
             default: {
                 final KProperty[] f7 = MarketDetailsFragment.properties;
