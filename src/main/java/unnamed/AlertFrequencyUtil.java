@@ -94,7 +94,7 @@ public abstract class AlertFrequencyUtil {
             KeyHashHelper.setKeyHash(rowKeyHash, composer, setKeyHash, composer);
             ComposerHelper.set(composer, rowMaterialized, setModifier);
             String title = StringResources.stringResource(2132017203, composer);
-            FontStyles fontStyles = FontStyles.TITLE;
+            androidx.compose.ui.text.font.FontWeight fontStyles = FontStyles.TITLE;
             long textColor = ((ColorScheme2) composer.consume(theme)).textColor;
             long fontSize = SpUnits.sp(18);
             TextStyle textStyle = TextStyleSpecs.of(textColor, fontSize, fontStyles, 0L, 0L, null, 0, 0L, null,

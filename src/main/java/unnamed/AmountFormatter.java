@@ -886,7 +886,7 @@ public abstract class AmountFormatter {
         String stepLabel = BuilderFinisher.intWithSuffix(step, "%");
         long stepColor = ((ThemeColors) composer.consume(ThemeDefaults.defaultTheme)).accent;
         long stepSize = UnitsKt.sp(12);
-        FontStyles stepWeight = percentMode ? androidx.compose.ui.text.font.FontWeight.Companion.getMedium() : androidx.compose.ui.text.font.FontWeight.Companion.getNormal();
+        androidx.compose.ui.text.font.FontWeight stepWeight = percentMode ? androidx.compose.ui.text.font.FontWeight.Companion.getMedium() : androidx.compose.ui.text.font.FontWeight.Companion.getNormal();
         long stepLineHeight = UnitsKt.sp(16);
         boolean stepEnabled = enabled && maxAmount != null && maxAmount.compareTo(BigDecimal.ZERO) > 0;
         boolean progressChanged = sliderBits == 256 | modeBits == 256 | maxBits == 131072 | composer.changed(textState) | changeBits == 67108864

@@ -257,7 +257,7 @@ public final class AuthStepComposables implements TriFunction {
                         ImageComposable.image(PainterResources.painterResource(R.drawable.ic_sign_intro, 0, composer), null, null, Color2.iconTint, composer, 3128, 4);
                         String title = BuilderAppender.spacerThenString(70.0F, R.string.private_key_title, composer, composer, modifierBuilder);
                         long titleSize = SpUnits.sp(18);
-                        FontStyles titleWeight = FontStyles.TITLE;
+                        androidx.compose.ui.text.font.FontWeight titleWeight = FontStyles.TITLE;
                         ThemeLocal themeLocal = ThemeDefaults.defaultTheme;
                         TextComposables.text(title, null, ((ColorScheme2) composer.consume(themeLocal)).textColor, titleSize, titleWeight, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer,
                                 199680, 0, 131026);
@@ -303,7 +303,7 @@ public final class AuthStepComposables implements TriFunction {
                         ComposeHelpers4.button((Function0) onClick, buttonModifier, enabled, null, buttonElevation, shapeSpec, null, buttonBorder, null, IconSpec.buttonContent, composer, 805306416, 328);
                         String restoreLink = BuilderAppender.spacerThenString(24.0F, R.string.multisig_key_restore_link, composer, composer, modifierBuilder);
                         long linkSize = SpUnits.sp(14);
-                        FontStyles linkWeight = FontStyles.LINK;
+                        androidx.compose.ui.text.font.FontWeight linkWeight = FontStyles.LINK;
                         long linkColor = ((ColorScheme2) composer.consume(themeLocal)).linkColor;
                         boolean linkChanged = composer.changedInstance(context) | composer.changed(str);
                         Object onLinkClick = composer.rememberedValue();

@@ -80,7 +80,7 @@ public abstract class ChatSpanUtils {
       final long titleColor = ((ColorScheme2)composer.consume(defaultTheme)).c;
       final long titleSize = SpUnits.f(18);
       final long lineHeight = SpUnits.f(21);
-      final FontStyles weight = FontStyles.s;
+      final androidx.compose.ui.text.font.FontWeight weight = FontStyles.s;
       TextComposables.text(title, new LayoutWeightElement(1.0f, true), titleColor, titleSize, weight, null, 0L, null, lineHeight, 0, false, 0, 0, null, null, composer, 199680, 6, 130000);
       final uqd icon = PainterResources.d(2131231716, 0, composer);
       final long tint = Color2.j;

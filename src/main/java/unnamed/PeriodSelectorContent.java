@@ -148,7 +148,7 @@ public final class PeriodSelectorContent implements Function2 {
                         String content = StringResources.string(2132019313, composer);
                         long titleColor = ((ColorScheme2) composer.consume(ThemeDefaults.defaultTheme)).textPrimary;
                         long fontSize = SpUnits.sp(18);
-                        FontStyles fontWeight = FontStyles.MEDIUM;
+                        androidx.compose.ui.text.font.FontWeight fontWeight = androidx.compose.ui.text.font.FontWeight.Companion.getMedium();
                         TextComposables.text(content, new WrapperFactory(1.0F, true), titleColor, fontSize, fontWeight, null, 0L, null, 0L, 0,
                                 false, 0, 0, null, null, composer, 199680, 0, 131024);
                         Modifier iconModifier = LayoutModifiers.paddingAllRounded(base, 48.0F);

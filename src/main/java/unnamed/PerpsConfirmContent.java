@@ -193,7 +193,7 @@ public final class PerpsConfirmContent implements Function2 {
                 Object defaultValue = DpSizeValue.d;
                 long contentColor = ((ColorScheme2) composer.k(colorsKey)).c;
                 long fontSize = SpUnits.f(18);
-                FontStyles fontStyle = FontStyles.s;
+                androidx.compose.ui.text.font.FontWeight fontStyle = FontStyles.s;
                 TextComposables.b(label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, new DpSizeValue(contentColor, fontSize, fontStyle, 0L, 0L, null,0, 0L, null, 16777208), composer, 0, 0, 65534);
                 TextFieldComposer.renderContainer(LayoutModifiers.paddingVertical(builder, 8.0F), composer, 6);
                 Modifier messageModifier = ColorPacking.s(builder, 24.0F, 0.0F, 2);
@@ -238,7 +238,7 @@ public final class PerpsConfirmContent implements Function2 {
                 // This one close serves whichever of the two groups was opened just above.
                 composer.q(false);
                 long messageFontSize = SpUnits.f(14);
-                FontStyles messageFontStyle = FontStyles.e;
+                androidx.compose.ui.text.font.FontWeight messageFontStyle = FontStyles.e;
                 DpSizeValue messageTextStyle = new DpSizeValue(messageColor, messageFontSize, messageFontStyle, 0L, 0L, null,0, 0L, null, 16777208);
                 TextComposables.b(message, messageModifier, 0L, 0L, null, null, 0L, new TextStyleFactory(3), 0L, 0, false, 3, 3, null, messageTextStyle, composer, 48, 27648, 40444);
                 TextFieldComposer.renderContainer(LayoutModifiers.paddingVertical(builder, 10.0F), composer, 6);

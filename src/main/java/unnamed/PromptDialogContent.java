@@ -179,7 +179,7 @@ public final class PromptDialogContent implements Function2 {
                         String stringResource3 = BuilderAppender.stringResource(12.0f, 2132017656, positionedPaymentMethodComponent, positionedPaymentMethodComponent, modifierBuilder);
                         long specialColor2 = ((ColorScheme2) positionedPaymentMethodComponent.consume(providableCompositionLocal)).specialColor;
                         long packSp3 = SpUnits.packSp(16);
-                        FontStyles italic = FontStyles.ITALIC;
+                        androidx.compose.ui.text.font.FontWeight italic = FontStyles.ITALIC;
                         Modifier size = ColorPacking.size(LayoutModifiers.fillMaxWidthFraction(modifierBuilder, 1.0f), 16.0f);
                         Object nextSlot6 = positionedPaymentMethodComponent.nextSlot();
                         InteractionSource interactionSource = (InteractionSource) (nextSlot6 == sessionHelper ? BuilderFinisher.createEventChannel(positionedPaymentMethodComponent) : nextSlot6);

@@ -102,7 +102,7 @@ public final class ScreenLambda implements Function2 {
 					final String title = StringResources.string(isLoggedIn ? 2132017316 : 2132017166, composer);
 					final fb8 titleAlign = new fb8(centerHorizontally);
 					final long titleSize = SpUnits.f(18);
-					final FontStyles weight = FontStyles.s;
+					final androidx.compose.ui.text.font.FontWeight weight = FontStyles.s;
 					final ProvidableCompositionLocal theme = ThemeDefaults.defaultTheme;
 					TextComposables.text(title, titleAlign, ((ColorScheme2) composer.consume(theme)).c, titleSize, weight, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer,
 							199680, 0, 131024);

@@ -175,7 +175,7 @@ public final class StatusContentLambda implements Function3 {
                     LoadingIndicator.spacer(composer3, DimensionHelper.paddingVertical((Modifier) modifierBuilder, 20.0f));
                     final Modifier centeredModifier = AlignmentModifiers.align(vertical_CENTER, ColorPacking.padding((Modifier) modifierBuilder, 20.0f, 0.0f, 2));
                     final String string = StringResources.string(2132020071, composer3);
-                    final FontStyles fontStyles = FontStyles.TITLE;
+                    final androidx.compose.ui.text.font.FontWeight fontStyles = FontStyles.TITLE;
                     final ProvidableCompositionLocal object2 = ThemeDefaults.defaultTheme;
                     final long d = ((ColorScheme2) composer3.consume(object2)).textColor;
                     final long f = SpUnits.sp(16);

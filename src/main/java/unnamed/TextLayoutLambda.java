@@ -13,7 +13,7 @@ public final class TextLayoutLambda implements Function2 {
     public final Modifier modifier;
     public final long color;
     public final long background;
-    public final FontStyles fontWeight;
+    public final androidx.compose.ui.text.font.FontWeight fontWeight;
     public final long letterSpacing;
     public final TextStyleFactory textDecoration;
     public final long fontFamily;
@@ -27,7 +27,7 @@ public final class TextLayoutLambda implements Function2 {
     public final char defaultMask;
 
     public TextLayoutLambda(String text,
-                            Modifier modifier, long color, long background, FontStyles
+                            Modifier modifier, long color, long background, androidx.compose.ui.text.font.FontWeight
                                 fontWeight, long letterSpacing, TextStyleFactory textDecoration, long fontFamily, int overflow, boolean softWrap, int maxLines, androidx.compose.ui.text.TextStyle textStyle, Height height, int changed, int changed1, int defaultMask
     ) {
         this.text = text;

@@ -394,7 +394,7 @@ public abstract class WalletComposablesKt {
             ComposerHelper.set(composer, hash, ComposeKeys.SET_HASH);
             ComposerHelper.initNode(composer);
             ComposerHelper.set(composer, materialized, ComposeKeys.SET_MODIFIER);
-            TextComposables.text(StringResources.string(2132020145, composer), null, ((ColorScheme2) composer.consume(colors)).headerText, SpUnits.sp(14), FontStyles.MEDIUM, null, 0L, null, 0L, 0, false, 0, 0,
+            TextComposables.text(StringResources.string(2132020145, composer), null, ((ColorScheme2) composer.consume(colors)).headerText, SpUnits.sp(14), androidx.compose.ui.text.font.FontWeight.Companion.getMedium(), null, 0L, null, 0L, 0, false, 0, 0,
                     null, null, composer, 199680, 0, 131026);
             LoadingIndicator.spacer(composer, LayoutModifiers.height(modifier, 20.0F));
             // Bits 1 to 3 hold the listener's state. The value 4 means it changed, so both click

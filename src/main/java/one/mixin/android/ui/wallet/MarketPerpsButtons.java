@@ -21,7 +21,6 @@ import unnamed.ComposerConstants;
 import unnamed.ComposerHelper;
 import unnamed.DefaultHolder;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
-import unnamed.FontStyles;
 import unnamed.ImageComposable;
 import unnamed.LayoutModifiers;
 import unnamed.LayoutNodeFactory;
@@ -141,7 +140,7 @@ public abstract class MarketPerpsButtons {
             LoadingIndicator.Spacer(composer, LayoutModifiers.paddingHorizontalAll(modifierBuilder, 8.0f));
             // Shifting left by 3 moves priceColor's pair to 128/256 for Text, and i & 14 keeps
             // text's own bits. For example, 32 becomes 256.
-            TextComposables.Text(text, null, priceColor, SpUnits.toTextUnit(14), FontStyles.NORMAL, null, 0L, null, SpUnits.toTextUnit(16), 0, false, 0, 0, null, null, composer, ((i << 3) & 896) | 199680 | (i & 14), 6, 130002);
+            TextComposables.Text(text, null, priceColor, SpUnits.toTextUnit(14), androidx.compose.ui.text.font.FontWeight.Companion.getNormal(), null, 0L, null, SpUnits.toTextUnit(16), 0, false, 0, 0, null, null, composer, ((i << 3) & 896) | 199680 | (i & 14), 6, 130002);
             composer.q(true);
             composer.q(true);
         } else {
