@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 
 import androidx.compose.runtime.Composer;
@@ -121,7 +122,7 @@ public final class AddressBookLambda implements Function2 {
             MutableState mutableState5 = (MutableState) cached4;
             Object cached5 = composer.rememberedValue();
             if (cached5 == marker) {
-                cached5 = EffectHelper.createCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
+                cached5 = Effects.createCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
                 composer.updateRememberedValue(cached5);
             }
             CoroutineScope coroutineScope = (CoroutineScope) cached5;
@@ -229,11 +230,11 @@ public final class AddressBookLambda implements Function2 {
             }
             // The effect restarts when the item id or the filter changes. The refresher receives
             // the list state it fills.
-            EffectHelper.launchedEffect(effectKey, str, (Function2) cached8, composer);
-            Modifier2 modifier = BackgroundModifiers.background(LayoutModifiers.fillBoth, ((ThemeColors) composer.consume(ThemeDefaults.defaultTheme)).background, ShapeDefault.EMPTY_MARKER);
+            Effects.launchedEffect(effectKey, str, (Function2) cached8, composer);
+            Modifier2 modifier = BackgroundModifiers.background(LayoutModifiers.fillBoth, ((ColorScheme2) composer.consume(ThemeDefaults.defaultTheme)).background, ShapeDefault.EMPTY_MARKER);
             MeasurePolicy measurePolicy = ComposeCache.rememberCached(AlignmentHorizontal.COLUMN_ARRANGEMENT, ComposeEnumHelper.VERTICAL_TOP, composer, 0);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext localMap = composer.currentLocalMap();
+            CompositionLocalMap localMap = composer.currentLocalMap();
             Modifier2 rememberWrapped = ModifierApplier.rememberWrapped(composer, modifier);
             DefaultHolder.DEFAULT.getClass();
             // On first insertion a new layout node is created, and on later passes the existing
@@ -250,7 +251,7 @@ public final class AddressBookLambda implements Function2 {
             ComposerHelper.update(composer, hashCode, ComposeKeys.SET_COMPOSITE_KEY_HASH);
             ComposerHelper.updateCompoundKey(composer);
             ComposerHelper.update(composer, rememberWrapped, ComposeKeys.SET_MODIFIER);
-            long k = ((ThemeColors) composer.consume(ThemeDefaults.defaultTheme)).background;
+            long k = ((ColorScheme2) composer.consume(ThemeDefaults.defaultTheme)).background;
             ComposableLambda navigationIcon = ComposableLambdas.create(1118828577, new AddressBookLambda(addressBookFragment, (byte) 2), composer);
             ComposableLambda actions = ComposableLambdas.create(-74577640, new ContentBuilder2(addressBookFragment, coroutineScope, mutableState5, (byte) 1), composer);
             TopBars.topAppBar(WireUtil.firstDescriptor, null, navigationIcon, actions, null, k, 0L, composer, 3462, 82);

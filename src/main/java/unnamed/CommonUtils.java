@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.Composer;
 import android.content.Context;
 import android.os.Handler;
@@ -127,7 +128,7 @@ public abstract class CommonUtils {
             if (colorDefault != 0) {
                 // Despite its name, color holds a text size. It is passed as the font size of both
                 // texts and is shrunk for long input.
-                color = TextUnits.sp(24);
+                color = SpUnits.sp(24);
             }
             if (weightDefault != 0) {
                 weight = TextWeight.AMOUNT_WEIGHT;
@@ -220,10 +221,10 @@ public abstract class CommonUtils {
                     // color. The inner group keys differ per branch.
                     if (text.equals("0")) {
                         composer.startReplaceGroup(1684906665);
-                        textColor = ((AppColors) composer.consume(ThemeLocals.COLORS)).textHint;
+                        textColor = ((AppColors) composer.consume(ThemeDefaults.defaultTheme)).textHint;
                     } else {
                         composer.startReplaceGroup(1684907881);
-                        textColor = ((AppColors) composer.consume(ThemeLocals.COLORS)).textPrimary;
+                        textColor = ((AppColors) composer.consume(ThemeDefaults.defaultTheme)).textPrimary;
                     }
                     composer.endGroup(false);
                     // The change mask is rebuilt for the callee: text bits 4 to 6 go to 1 to 3,
@@ -243,7 +244,7 @@ public abstract class CommonUtils {
                 assetHeader(assetInfo, onAssetClick, size, composer, 8 | (dirty & 0xe) | ((dirty >> 3) & 0x70) | ((dirty >> 12) & 0x380));
                 composer.endGroup(true);
                 TextLabels.label("", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
-                        new TextStyleSpec(0L, TextUnits.sp(12), TextWeight.SMALL_WEIGHT, 0L, 0L, null, 0, 0, 0L, null, 16777209), composer, 6, 1572864, 65534);
+                        TextStyleSpecs.of(0L, SpUnits.sp(12), TextWeight.SMALL_WEIGHT, 0L, 0L, null, 0, 0, 0L, null, 16777209), composer, 6, 1572864, 65534);
                 composer.endGroup(true);
                 composer.endGroup(false);
             } else {
@@ -358,11 +359,11 @@ public abstract class CommonUtils {
                     // Shrinks by 2 per character past 15, but not below 16
                     int shrink = (fieldState.current().text.length() - 15) << 1;
                     float reduced = TextUnitValues.value(color) - shrink;
-                    fieldFontSize = TextUnits.pack(4294967296L, reduced < 16.0F ? 16.0F : reduced);
+                    fieldFontSize = SpUnits.pack(4294967296L, reduced < 16.0F ? 16.0F : reduced);
                 }
-                CompositionKey colorsKey = ThemeLocals.COLORS;
+                CompositionKey colorsKey = ThemeDefaults.defaultTheme;
                 long textColor = ((AppColors) composer.consume(colorsKey)).textPrimary;
-                TextStyleSpec fieldStyle = new TextStyleSpec(textColor, fieldFontSize, weight, 0L, 0L, null, 5, 0, 0L, null, 16744440);
+                TextStyle fieldStyle = TextStyleSpecs.of(textColor, fieldFontSize, weight, 0L, 0L, null, 5, 0, 0L, null, 16744440);
                 SolidFill cursorBrush = new SolidFill(((AppColors) composer.consume(colorsKey)).textPrimary);
                 TextFields.field(fieldState, fieldModifier, false, inputRule, fieldStyle, new KeyboardSpec(3, 0, 123, 0), null, lineLimits,
                         interactionSource, cursorBrush, null, null, null, composer, 102236160, 6, 29324);
@@ -407,7 +408,7 @@ public abstract class CommonUtils {
                 assetHeader(assetInfo, onAssetClick, size, composer, 8 | (dirty & 0xe) | (shifted & 0x70) | ((dirty >> 12) & 0x380));
                 composer.endGroup(true);
                 TextLabels.label("", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
-                        new TextStyleSpec(0L, TextUnits.sp(12), TextWeight.SMALL_WEIGHT, 0L, 0L, null, 0, 0, 0L, null, 16777209), composer, 6, 1572864, 65534);
+                        TextStyleSpecs.of(0L, SpUnits.sp(12), TextWeight.SMALL_WEIGHT, 0L, 0L, null, 0, 0, 0L, null, 16777209), composer, 6, 1572864, 65534);
                 composer.endGroup(true);
                 composer.endGroup(false);
             }
@@ -490,7 +491,7 @@ public abstract class CommonUtils {
             String symbol = "";
             if (imageUrl != null) {
                 composer.startReplaceGroup(-242745024);
-                ImageRequestBuilder imageRequestBuilder = new ImageRequestBuilder((Context) composer.consume(AndroidLocals.CONTEXT));
+                ImageRequestBuilder imageRequestBuilder = new ImageRequestBuilder((Context) composer.consume(AlignmentHolder.CONTEXT));
                 imageRequestBuilder.url = assetInfo.getIconUrl();
                 RequestTransformations.setTransformations(imageRequestBuilder, new ImageTransform());
                 Image2.request(imageRequestBuilder.build(), R.drawable.ic_place_holder, SizeModifiers.size(modifier, size), null, composer, 0, 8);
@@ -517,7 +518,7 @@ public abstract class CommonUtils {
                     iconUrl = "";
                 }
                 UiModifier iconModifier = SizeModifiers.size(modifier, size);
-                RoundShape circle = Shapes.CIRCLE;
+                RoundShape circle = ClipShapes.CIRCLE;
                 Image2.load(iconUrl, placeholder, ClipModifiers.clip(iconModifier, circle), null, composer, 0, 8);
                 ChainInfo chainInfo;
                 String chainIconUrl;
@@ -529,7 +530,7 @@ public abstract class CommonUtils {
                 // Small chain badge in the bottom-start corner of the icon
                 Image2.load(chainIconUrl, placeholder,
                         ClipModifiers.clip(BorderModifiers.border(SizeModifiers.size(BoxScopeImpl.INSTANCE.align(modifier, bottomStart), 0.40625F * size + 0.0F), 1.0F,
-                                ((AppColors) composer.consume(ThemeLocals.COLORS)).background, circle), circle),
+                                ((AppColors) composer.consume(ThemeDefaults.defaultTheme)).background, circle), circle),
                         null, composer, 0, 8);
                 composer.endGroup(true);
                 composer.endGroup(false);
@@ -545,19 +546,19 @@ public abstract class CommonUtils {
             // The symbol is at most 62 wide. Its text size steps between 6 and 16 sp in 1 sp
             // steps.
             UiModifier symbolModifier = SizeModifiers.widthIn(modifier, 0.0F, 62.0F, 1);
-            long symbolSize = TextUnits.sp(16);
+            long symbolSize = SpUnits.sp(16);
             TextWeight symbolWeight = TextWeight.SYMBOL_WEIGHT;
-            CompositionKey colorsKey = ThemeLocals.COLORS;
+            CompositionKey colorsKey = ThemeDefaults.defaultTheme;
             long symbolColor = ((AppColors) composer.consume(colorsKey)).textPrimary;
-            TextStyleSpec textStyle = new TextStyleSpec(symbolColor, symbolSize, symbolWeight, 0L, 0L, null, 0, 0, 0L, null, 16777208);
-            long minSize = TextUnits.sp(6);
-            long maxSize = TextUnits.sp(16);
-            long stepSize = TextUnits.sp(1);
+            TextStyle textStyle = TextStyleSpecs.of(symbolColor, symbolSize, symbolWeight, 0L, 0L, null, 0, 0, 0L, null, 16777208);
+            long minSize = SpUnits.sp(6);
+            long maxSize = SpUnits.sp(16);
+            long stepSize = SpUnits.sp(1);
             Label.show(symbol, symbolModifier, textStyle, null, 0, false, 2, 0, null, new TextStyleBuilder(minSize, maxSize, stepSize), composer, 1572912, 440);
             if (onClick != null) {
                 composer.startReplaceGroup(-241060670);
                 BoxLayouts.spacer(SizeModifiers.width(modifier, 8.0F), composer, 6);
-                Icon2.icon(Painters.painter(R.drawable.ic_transfer_address_arrow, 0, composer), null, null, ((AppColors) composer.consume(colorsKey)).iconTint, composer, 56, 4);
+                Icon2.icon(PainterResources.painterResource(R.drawable.ic_transfer_address_arrow, 0, composer), null, null, ((AppColors) composer.consume(colorsKey)).iconTint, composer, 56, 4);
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(-240804083);

@@ -118,7 +118,7 @@ class ConfirmSheetContent(
                     scrollState,
                     true
                 )
-                val fadeColor = Colors.withAlpha((composer.consume(ThemeLocals.colors) as AppColors).accent, 0.3f)
+                val fadeColor = Colors.withAlpha((composer.consume(AppTheme.localColors) as AppColors).accent, 0.3f)
                 // The decoration is rebuilt when the scroll state, the 4.0f value or the fade
                 // colour changes. Otherwise the remembered instance is reused.
                 val invalid = composer.changed(scrollState) or composer.changedFloat(4.0f) or composer.changedLong(fadeColor)
@@ -206,10 +206,10 @@ class ConfirmSheetContent(
                             null,
                             3
                         ),
-                        Shapes.rounded(8.0f)
+                        ClipShapes.rounded(8.0f)
                     )
                     val cardColor = Colors.cardColor
-                    val colorsLocal = ThemeLocals.colors
+                    val colorsLocal = AppTheme.localColors
                     val card = PaddingModifiers.paddingSymmetricDefault(
                         Backgrounds.cardBackground(clipped, cardColor, (composer.consume(colorsLocal) as AppColors).outline, 0.0f, 12),
                         0.0f,
@@ -263,7 +263,7 @@ class ConfirmSheetContent(
                         0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066
                     )
                     LayoutShortcuts.weightSpacer(1.0f, true, composer)
-                    Icons.icon(Painters.fromResource(2131231603, 0, composer), null, null, Colors.iconTint, composer, 3128, 4)
+                    Icons.icon(PainterResources.painterResource(2131231603, 0, composer), null, null, Colors.iconTint, composer, 3128, 4)
                     LayoutShortcuts.endThenSpacer(composer, true, modifier, 8.0f, composer)
                     composer.startReplaceGroup(2037401036)
                     // Each row takes the next remembered slot in order. Click actions therefore
@@ -314,7 +314,7 @@ class ConfirmSheetContent(
                         TextViews.text(
                             ResourceStrings.get(2132020104, composer),
                             footerTextModifier,
-                            (composer.consume(ThemeLocals.colors) as AppColors).accent,
+                            (composer.consume(AppTheme.localColors) as AppColors).accent,
                             0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131064
                         )
                         composer.end(true)
@@ -338,10 +338,10 @@ class ConfirmSheetContent(
                             ),
                             1.0f
                         ),
-                        Shapes.rounded(8.0f)
+                        ClipShapes.rounded(8.0f)
                     )
                     val cardColor = Colors.cardColor
-                    val colorsLocal = ThemeLocals.colors
+                    val colorsLocal = AppTheme.localColors
                     val card = PaddingModifiers.paddingAll(
                         Backgrounds.cardBackground(clipped, cardColor, (composer.consume(colorsLocal) as AppColors).outline, 0.0f, 12),
                         16.0f
@@ -395,7 +395,7 @@ class ConfirmSheetContent(
                     NodeUpdater.set(composer, emptyColumnLocalMap, setLocalMap)
                     CompositeHashUpdater.update(emptyColumnKeyHash, composer, setKeyHash, composer)
                     NodeUpdater.set(composer, emptyColumnMaterialized, setModifier)
-                    val emptyIcon = Painters.fromResource(2131231776, 0, composer)
+                    val emptyIcon = PainterResources.painterResource(2131231776, 0, composer)
                     val emptyIconColor = (composer.consume(colorsLocal) as AppColors).iconSecondary
                     Icons.icon(emptyIcon, null, AlignModifier(centerAlign), emptyIconColor, composer, 56, 0)
                     val emptyText = LayoutShortcuts.spacerThenString(8.0f, 2132019518, composer, composer, modifier)
@@ -474,14 +474,14 @@ class ConfirmSheetContent(
                 // closes whichever one was opened.
                 if (canConfirm) {
                     composer.startReplaceGroup(1607477296)
-                    buttonColor = (composer.consume(ThemeLocals.colors) as AppColors).accent
+                    buttonColor = (composer.consume(AppTheme.localColors) as AppColors).accent
                 } else {
                     composer.startReplaceGroup(1607478365)
-                    buttonColor = (composer.consume(ThemeLocals.colors) as AppColors).disabled
+                    buttonColor = (composer.consume(AppTheme.localColors) as AppColors).disabled
                 }
                 composer.end(false)
                 val buttonColors = ButtonStyles.colors(buttonColor, 0L, composer, 6)
-                val buttonShape = Shapes.rounded(32.0f)
+                val buttonShape = ClipShapes.rounded(32.0f)
                 val buttonElevation = ButtonStyles.elevation(224310, 4, composer)
                 val scopeForConfirm = coroutineScope
                 val service = orderService

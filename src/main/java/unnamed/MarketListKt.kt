@@ -72,14 +72,14 @@ fun renderMarketSection(
         NodeUpdater.set(composer, headerKeyHash, ComposeKeys.keyHash)
         NodeUpdater.applyKeyHash(composer)
         NodeUpdater.set(composer, headerMaterialized, ComposeKeys.modifier)
-        val titleSize = TextUnits.sp(14)
+        val titleSize = SpUnits.sp(14)
         // Only title's slot bits (dirty and 0xe) are forwarded, as the first argument of the text
         // call.
-        Texts.text(
+        TextComposables.text(
             title, null, (composer.consume(ColorScheme2.localColors) as AppColors).textTertiary, titleSize, null, null,
             0L, null, 0L, 0, false, 0, 0, null, null, composer, (dirty and 0xe) or 0xc00, 0, 131058
         )
-        val chevron = Painters.resource(2131231602, 0, composer)
+        val chevron = PainterResources.painterResource(2131231602, 0, composer)
         val chevronTint = Palette.chevronTint
         IconViews.icon(chevron, null, Insets.paddingOf(Sizing.size(root, 16.0f), 4.0f, 0.0f, 2), chevronTint, composer, 3512, 0)
         LayoutHelpers.endNodeWithSpacer(composer, true, root, 12.0f, composer)
@@ -163,7 +163,7 @@ fun renderMarketsScreen(
     // The body is skipped only when all eight slots report unchanged (0x492492, 4793490) and bit 0
     // is clear.
     if (composer.shouldExecute(dirty and 1, (dirty and 0x492493) != 4793490)) {
-        val context = composer.consume(AndroidLocals.localContext) as Context
+        val context = composer.consume(AlignmentHolder.localContext) as Context
         val userId = Session.currentUserId()
         val preferences = Prefs.defaultPreferences(context)
         // Read on every recomposition. A missing key counts as false.
@@ -386,7 +386,7 @@ fun renderMarketsScreen(
         // The summary card appears only when there is at least one holding.
         if (holdingCount > 0) {
             composer.startReplaceGroup(1628290892)
-            val summaryBase = Clipping.clip(Sizing.wrapHeight(Sizing.fillWidth(root), null, 3), Shapes.rounded(8.0f))
+            val summaryBase = Clipping.clip(Sizing.wrapHeight(Sizing.fillWidth(root), null, 3), ClipShapes.rounded(8.0f))
             val cardFill = Palette.cardFill
             val colorsLocal = ColorScheme2.localColors
             val summaryModifier = Padding.all(
@@ -408,15 +408,15 @@ fun renderMarketsScreen(
             ComposeSupport.setKeyHash(summaryKeyHash, composer, keyHashSetter, composer)
             NodeUpdater.set(composer, summaryMaterialized, modifierSetter)
             val summaryTitle = StringResources.string(2132018251, composer)
-            val titleSize = TextUnits.sp(14)
-            Texts.text(
+            val titleSize = SpUnits.sp(14)
+            TextComposables.text(
                 summaryTitle, null, (composer.consume(colorsLocal) as AppColors).textSecondary, titleSize, null, null,
                 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058
             )
             Spacers.spacer(composer, Sizing.height(root, 6.0f))
-            val totalSize = TextUnits.sp(18)
+            val totalSize = SpUnits.sp(18)
             val heavy = TextWeights.heavy
-            Texts.text(
+            TextComposables.text(
                 totalText, null, (composer.consume(colorsLocal) as AppColors).textPrimary, totalSize, heavy, null,
                 0L, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026
             )
@@ -435,14 +435,14 @@ fun renderMarketsScreen(
             NodeUpdater.set(composer, changeLocals, localsSetter)
             ComposeSupport.setKeyHash(changeKeyHash, composer, keyHashSetter, composer)
             NodeUpdater.set(composer, changeMaterialized, modifierSetter)
-            val changeSize = TextUnits.sp(14)
-            Texts.text(
+            val changeSize = SpUnits.sp(14)
+            TextComposables.text(
                 changeText, null, if ((dayChange.value as Number).toDouble() >= 0.0) upColor else downColor, changeSize,
                 null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058
             )
             val percentText = "(" + MoneyFormat.formatPercent(changePercent, false) + ")"
-            val percentSize = TextUnits.sp(14)
-            Texts.text(
+            val percentSize = SpUnits.sp(14)
+            TextComposables.text(
                 percentText, null, if ((dayChange.value as Number).toDouble() >= 0.0) upColor else downColor, percentSize,
                 null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058
             )
@@ -459,7 +459,7 @@ fun renderMarketsScreen(
         // appears after the trades when holdings exist, passing 0 to NavigateAction instead of 1.
         if (holdingCount == 0) {
             composer.startReplaceGroup(1630008044)
-            val emptyBase = Clipping.clip(Sizing.fillWidth(root), Shapes.rounded(8.0f))
+            val emptyBase = Clipping.clip(Sizing.fillWidth(root), ClipShapes.rounded(8.0f))
             val colorsLocal = ColorScheme2.localColors
             val emptyBordered = Borders.bordered(
                 emptyBase, (composer.consume(colorsLocal) as AppColors).cardBackground,
@@ -504,7 +504,7 @@ fun renderMarketsScreen(
             NodeUpdater.set(composer, rowLocals, localsSetter)
             ComposeSupport.setKeyHash(rowKeyHash, composer, keyHashSetter, composer)
             NodeUpdater.set(composer, rowMaterialized, modifierSetter)
-            Images.image(Painters.resource(2131231986, 0, composer), null, null, null, null, 0.0f, null, composer, 56, 124)
+            Images.image(PainterResources.painterResource(2131231986, 0, composer), null, null, null, null, 0.0f, null, composer, 56, 124)
             val textWeight = OutlinedHelpers.spacerThenWeight(root, 8.0f, composer, 1.0f, true)
             val textPolicy = ColumnLayout.policy(top, start, composer, 0)
             val textKeyHash = CompositionKeys.keyHash(composer).hashCode()
@@ -521,15 +521,15 @@ fun renderMarketsScreen(
             ComposeSupport.setKeyHash(textKeyHash, composer, keyHashSetter, composer)
             NodeUpdater.set(composer, textMaterialized, modifierSetter)
             val emptyTitle = StringResources.string(2132019192, composer)
-            val emptyTitleSize = TextUnits.sp(16)
+            val emptyTitleSize = SpUnits.sp(16)
             val titleWeight = TextWeights.title
-            Texts.text(
+            TextComposables.text(
                 emptyTitle, null, (composer.consume(colorsLocal) as AppColors).textPrimary, emptyTitleSize, titleWeight,
                 null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026
             )
             val emptyHint = StringResources.string(2132019243, composer)
-            val emptyHintSize = TextUnits.sp(14)
-            Texts.text(
+            val emptyHintSize = SpUnits.sp(14)
+            TextComposables.text(
                 emptyHint, null, (composer.consume(colorsLocal) as AppColors).textSecondary, emptyHintSize, null, null,
                 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058
             )
@@ -542,7 +542,7 @@ fun renderMarketsScreen(
             // The group opened by spacerGroup is closed by the endReplaceGroup at the end of this
             // branch.
             LayoutHelpers.spacerGroup(16.0f, 1631727056, composer, composer, root)
-            val holdingsBase = Clipping.clip(Sizing.wrapHeight(Sizing.fillWidth(root), null, 3), Shapes.rounded(8.0f))
+            val holdingsBase = Clipping.clip(Sizing.wrapHeight(Sizing.fillWidth(root), null, 3), ClipShapes.rounded(8.0f))
             val cardFill = Palette.cardFill
             val colorsLocal = ColorScheme2.localColors
             // The fourth inset is 16 instead of 12 when a "more" hint follows the rows.
@@ -593,12 +593,12 @@ fun renderMarketsScreen(
             NodeUpdater.set(composer, headerMaterialized, modifierSetter)
             // Shows the total number of holdings, not the 3 drawn.
             val headerTitle = StringResources.format(2132019754, arrayOf<Any>(holdingCount), composer)
-            val headerSize = TextUnits.sp(14)
-            Texts.text(
+            val headerSize = SpUnits.sp(14)
+            TextComposables.text(
                 headerTitle, null, (composer.consume(colorsLocal) as AppColors).textTertiary, headerSize, null, null,
                 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058
             )
-            val chevron = Painters.resource(2131231602, 0, composer)
+            val chevron = PainterResources.painterResource(2131231602, 0, composer)
             val chevronTint = Palette.chevronTint
             IconViews.icon(chevron, null, Insets.paddingOf(Sizing.size(root, 16.0f), 4.0f, 0.0f, 2), chevronTint, composer, 3512, 0)
             composer.endNode()
@@ -647,7 +647,7 @@ fun renderMarketsScreen(
             LayoutHelpers.spacerGroup(16.0f, 1634618333, composer, composer, root)
             val pinnedModifier = Padding.symmetricOf(
                 Borders.bordered(
-                    Clipping.clip(Sizing.wrapHeight(Sizing.fillWidth(root), null, 3), Shapes.rounded(8.0f)),
+                    Clipping.clip(Sizing.wrapHeight(Sizing.fillWidth(root), null, 3), ClipShapes.rounded(8.0f)),
                     Palette.cardFill, (composer.consume(ColorScheme2.localColors) as AppColors).outline, 0.0f, 12
                 ),
                 0.0f, 16.0f, 1
@@ -684,7 +684,7 @@ fun renderMarketsScreen(
             composer.endReplaceGroup()
         }
         Spacers.spacer(composer, Sizing.height(root, 16.0f))
-        val marketsBase = Clipping.clip(Sizing.wrapHeight(Sizing.fillWidth(root), null, 3), Shapes.rounded(8.0f))
+        val marketsBase = Clipping.clip(Sizing.wrapHeight(Sizing.fillWidth(root), null, 3), ClipShapes.rounded(8.0f))
         val cardFill = Palette.cardFill
         // 16 instead of 12 when markets hold more entries than the section shows.
         val marketsModifier = Padding.sidesOf(
@@ -770,8 +770,8 @@ fun renderMarketsScreen(
             NodeUpdater.set(composer, boxMaterialized, modifierSetter)
             val errorText = loadError.value as String?
             val message = errorText ?: "Error loading markets"
-            val messageSize = TextUnits.sp(14)
-            Texts.text(
+            val messageSize = SpUnits.sp(14)
+            TextComposables.text(
                 message, null, UiDefaults.colors(composer).errorColor, messageSize, null, null, 0L, TextAligns.of(3),
                 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 130546
             )
@@ -788,7 +788,7 @@ fun renderMarketsScreen(
             LayoutHelpers.spacerGroup(16.0f, 1637743009, composer, composer, root)
             val stocksModifier = Padding.sidesOf(
                 Borders.bordered(
-                    Clipping.clip(Sizing.wrapHeight(Sizing.fillWidth(root), null, 3), Shapes.rounded(8.0f)),
+                    Clipping.clip(Sizing.wrapHeight(Sizing.fillWidth(root), null, 3), ClipShapes.rounded(8.0f)),
                     cardFill, UiDefaults.colors(composer).outline, 0.0f, 12
                 ),
                 0.0f, 16.0f, 0.0f, if (stocks.size > visibleStocks.size) 16.0f else 12.0f, 5
@@ -835,7 +835,7 @@ fun renderMarketsScreen(
             LayoutHelpers.spacerGroup(16.0f, 1639137854, composer, composer, root)
             val commoditiesModifier = Padding.sidesOf(
                 Borders.bordered(
-                    Clipping.clip(Sizing.wrapHeight(Sizing.fillWidth(root), null, 3), Shapes.rounded(8.0f)),
+                    Clipping.clip(Sizing.wrapHeight(Sizing.fillWidth(root), null, 3), ClipShapes.rounded(8.0f)),
                     cardFill, UiDefaults.colors(composer).outline, 0.0f, 12
                 ),
                 0.0f, 16.0f, 0.0f, if (commodities.size > visibleCommodities.size) 16.0f else 12.0f, 5
@@ -880,7 +880,7 @@ fun renderMarketsScreen(
         Spacers.spacer(composer, Sizing.height(root, 16.0f))
         val tradesModifier = Padding.symmetricOf(
             Borders.bordered(
-                Clipping.clip(Sizing.wrapHeight(Sizing.fillWidth(root), null, 3), Shapes.rounded(8.0f)),
+                Clipping.clip(Sizing.wrapHeight(Sizing.fillWidth(root), null, 3), ClipShapes.rounded(8.0f)),
                 cardFill, UiDefaults.colors(composer).outline, 0.0f, 12
             ),
             0.0f, 16.0f, 1
@@ -925,12 +925,12 @@ fun renderMarketsScreen(
         ComposeSupport.setKeyHash(tradesHeaderKeyHash, composer, keyHashSetter, composer)
         NodeUpdater.set(composer, tradesHeaderMaterialized, modifierSetter)
         val tradesTitle = StringResources.string(2132019585, composer)
-        val tradesTitleSize = TextUnits.sp(14)
-        Texts.text(
+        val tradesTitleSize = SpUnits.sp(14)
+        TextComposables.text(
             tradesTitle, null, UiDefaults.colors(composer).textTertiary, tradesTitleSize, null, null, 0L, null, 0L, 0,
             false, 0, 0, null, null, composer, 3072, 0, 131058
         )
-        val chevron = Painters.resource(2131231602, 0, composer)
+        val chevron = PainterResources.painterResource(2131231602, 0, composer)
         val chevronTint = Palette.chevronTint
         IconViews.icon(chevron, null, Insets.paddingOf(Sizing.size(root, 16.0f), 4.0f, 0.0f, 2), chevronTint, composer, 3512, 0)
         composer.endNode()
@@ -953,12 +953,12 @@ fun renderMarketsScreen(
             NodeUpdater.set(composer, noTradesLocals, localsSetter)
             ComposeSupport.setKeyHash(noTradesKeyHash, composer, keyHashSetter, composer)
             NodeUpdater.set(composer, noTradesMaterialized, modifierSetter)
-            val noTradesIcon = Painters.resource(2131231779, 0, composer)
+            val noTradesIcon = PainterResources.painterResource(2131231779, 0, composer)
             val iconTint = UiDefaults.colors(composer).iconTint
             IconViews.icon(noTradesIcon, null, Sizing.size(root, 78.0f), iconTint, composer, 440, 0)
             val noTradesText = LayoutHelpers.spacerWithString(12.0f, 2132017781, composer, composer, root)
-            val noTradesSize = TextUnits.sp(14)
-            Texts.text(
+            val noTradesSize = SpUnits.sp(14)
+            TextComposables.text(
                 noTradesText, null, UiDefaults.colors(composer).textSecondary, noTradesSize, null, null, 0L, null, 0L, 0,
                 false, 0, 0, null, null, composer, 3072, 0, 131058
             )
@@ -1031,7 +1031,7 @@ fun renderMarketsScreen(
         // The same add card as the empty state, placed after the trades.
         if (holdingCount > 0) {
             LayoutHelpers.spacerGroup(16.0f, 1644475217, composer, composer, root)
-            val addBase = Clipping.clip(Sizing.fillWidth(root), Shapes.rounded(8.0f))
+            val addBase = Clipping.clip(Sizing.fillWidth(root), ClipShapes.rounded(8.0f))
             val colorsLocal = ColorScheme2.localColors
             val addBordered = Borders.bordered(
                 addBase, (composer.consume(colorsLocal) as AppColors).cardBackground,
@@ -1075,7 +1075,7 @@ fun renderMarketsScreen(
             NodeUpdater.set(composer, rowLocals, localsSetter)
             ComposeSupport.setKeyHash(rowKeyHash, composer, keyHashSetter, composer)
             NodeUpdater.set(composer, rowMaterialized, modifierSetter)
-            Images.image(Painters.resource(2131231986, 0, composer), null, null, null, null, 0.0f, null, composer, 56, 124)
+            Images.image(PainterResources.painterResource(2131231986, 0, composer), null, null, null, null, 0.0f, null, composer, 56, 124)
             val textWeight = OutlinedHelpers.spacerThenWeight(root, 8.0f, composer, 1.0f, true)
             val textPolicy = ColumnLayout.policy(top, start, composer, 0)
             val textKeyHash = CompositionKeys.keyHash(composer).hashCode()
@@ -1092,15 +1092,15 @@ fun renderMarketsScreen(
             ComposeSupport.setKeyHash(textKeyHash, composer, keyHashSetter, composer)
             NodeUpdater.set(composer, textMaterialized, modifierSetter)
             val addTitle = StringResources.string(2132019192, composer)
-            val addTitleSize = TextUnits.sp(16)
+            val addTitleSize = SpUnits.sp(16)
             val titleWeight = TextWeights.title
-            Texts.text(
+            TextComposables.text(
                 addTitle, null, (composer.consume(colorsLocal) as AppColors).textPrimary, addTitleSize, titleWeight, null,
                 0L, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026
             )
             val addHint = StringResources.string(2132019243, composer)
-            val addHintSize = TextUnits.sp(14)
-            Texts.text(
+            val addHintSize = SpUnits.sp(14)
+            TextComposables.text(
                 addHint, null, (composer.consume(colorsLocal) as AppColors).textSecondary, addHintSize, null, null, 0L,
                 null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058
             )
@@ -1141,7 +1141,7 @@ fun renderMarketsScreen(
         }
         val onFirst = firstAction as () -> Unit
         val firstModifier = Sizing.height(WeightModifier(1.0f, true), 48.0f)
-        val buttonShape = Shapes.rounded(24.0f)
+        val buttonShape = ClipShapes.rounded(24.0f)
         val buttonContent = Palette.buttonContent
         // This button uses upColor and the second uses downColor, so the preference swaps their
         // colors too.
@@ -1153,7 +1153,7 @@ fun renderMarketsScreen(
             composer.updateRememberedValue(secondAction)
         }
         Buttons.button(
-            secondAction as () -> Unit, Sizing.height(WeightModifier(1.0f, true), 48.0f), false, Shapes.rounded(24.0f),
+            secondAction as () -> Unit, Sizing.height(WeightModifier(1.0f, true), 48.0f), false, ClipShapes.rounded(24.0f),
             null, downColor, buttonContent, 0L, 0L, ButtonLabels.secondary, composer, 12582912, 820
         )
         composer.endNode()
@@ -1280,8 +1280,8 @@ fun renderClickableHint(onMore: () -> Unit, composer: UiComposer, changed: Int) 
         NodeUpdater.applyKeyHash(composer)
         NodeUpdater.set(composer, hintMaterialized, ComposeKeys.modifier)
         val label = StringResources.string(2132020104, composer)
-        val labelSize = TextUnits.sp(14)
-        Texts.text(
+        val labelSize = SpUnits.sp(14)
+        TextComposables.text(
             label, null, (composer.consume(ColorScheme2.localColors) as AppColors).accent, labelSize, TextWeights.link,
             null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026
         )

@@ -41,7 +41,7 @@ public fun WordSearchField(
         val modifier = KeyModifiers.onEvent(focusedModifier, keyHandler as Function1<*, *>)
         val defaultOptions = KeyboardSettings.DEFAULT
         val keyboardOptions = KeyboardSettings.withAction(3)
-        val fontSize = TextUnits.sp(18)
+        val fontSize = SpUnits.sp(18)
         val colorsKey = AppTheme.localColors
         val textColor = (composer.consume(colorsKey) as ThemeColors).textPrimary
         val style = TextStyleSpec(textColor, fontSize, null, 0L, 0L, null, 5, 0L, null, 16744444)
@@ -248,16 +248,16 @@ public fun InfoRow(label: String, value: String, composer: UiComposer, changed: 
         NodeUpdater.reconcileKeyHash(composer)
         NodeUpdater.set(composer, rowModifier, ComposeKeys.setModifier)
         val colorsKey = AppTheme.localColors
-        Texts.text(
-            label, null, (composer.consume(colorsKey) as ThemeColors).textSecondary, TextUnits.sp(14), FontWeights.medium,
+        TextComposables.text(
+            label, null, (composer.consume(colorsKey) as ThemeColors).textSecondary, SpUnits.sp(14), FontWeights.medium,
             null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, (dirty and 0xe) or 0x30c00, 0, 131026
         )
         Boxes.box(WeightModifier(1.0f, true), composer, 0)
         // The value's slot bits sit at 16 and 32 in dirty. Shifting right by 3 moves them to 2 and
         // 4, the first slot of the text call.
-        Texts.text(
+        TextComposables.text(
             value, SizeModifiers.fillWidth(root, 0.8f), (composer.consume(colorsKey) as ThemeColors).textPrimary,
-            TextUnits.sp(14), null, null, 0L, TextAlignValue(6), 0L, 2, false, 1, 0, null, null, composer,
+            SpUnits.sp(14), null, null, 0L, TextAlignValue(6), 0L, 2, false, 1, 0, null, null, composer,
             ((dirty shr 3) and 0xe) or 0xc30, 3120, 120304
         )
         composer.endGroup(true)
@@ -487,7 +487,7 @@ public fun MnemonicInput(
             composer.updateRememberedValue(errorValue)
         }
         val errorText = errorValue as MutableValue
-        val context = composer.consume(AndroidLocals.context) as Context
+        val context = composer.consume(AlignmentHolder.context) as Context
         val hintText = StringResources.string(2132019221, composer)
         val keyboard = composer.consume(UiLocals.keyboard) as KeyboardControl
         var scopeValue = composer.rememberedValue()
@@ -698,7 +698,7 @@ public fun showSummary(handler: ReferralReviewHandler, composer: UiComposer, cha
     val dirty = changed or (if (composer.changedInstance(handler)) 4 else 2)
     // Only the handler is tracked, and 2 means it is unchanged.
     if (composer.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
-        val cardShape = Shapes.rounded(12.0f)
+        val cardShape = ClipShapes.rounded(12.0f)
         val root = ModifierRoot.INSTANCE
         val clipped = Clips.clip(root, cardShape)
         val colorsKey = AppTheme.localColors
@@ -744,21 +744,21 @@ public fun showSummary(handler: ReferralReviewHandler, composer: UiComposer, cha
         ComposeSupport.setKeyHash(rowKeyHash, composer, setKeyHash, composer)
         NodeUpdater.set(composer, rowModifier, setModifier)
         val iconUrl = handler.iconUrl()
-        val iconModifier = Clips.clip(SizeModifiers.size(root, 28.0f), Shapes.CIRCLE)
+        val iconModifier = Clips.clip(SizeModifiers.size(root, 28.0f), ClipShapes.CIRCLE)
         RemoteImages.image(iconUrl, 2131231619, iconModifier, null, composer, 0, 8)
         Spacers.spacer(composer, SizeModifiers.width(root, 20.0f))
         val title = handler.title()
         val semiBold = FontWeights.semiBold
         val titleColor = (composer.consume(colorsKey) as ThemeColors).textPrimary
-        val titleSize = TextUnits.sp(18)
-        Texts.text(
+        val titleSize = SpUnits.sp(18)
+        TextComposables.text(
             title, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
             TextStyleSpec(titleColor, titleSize, semiBold, 0L, 0L, null, 0, 0L, null, 16777208), composer, 0, 0, 65534
         )
         Spacers.spacer(composer, WeightModifier(1.0f, true))
         val arrowModifier = SizeModifiers.size(root, 24.0f)
         Icons.icon(
-            Painters.painterResource(2131231866, 0, composer), null, arrowModifier,
+            PainterResources.painterResource(2131231866, 0, composer), null, arrowModifier,
             (composer.consume(colorsKey) as ThemeColors).iconTint, composer, 440, 0
         )
         LayoutShortcuts.endNodeThenSpacer(composer, true, root, 12.0f, composer)
@@ -784,7 +784,7 @@ public fun showIconButton(onClick: () -> Unit, border: BorderSpec?, content: Com
         val modifier = SizeModifiers.height(ModifierRoot.INSTANCE, 36.0f)
         val defaultPadding = ButtonStyles.contentPadding
         val elevation = ButtonStyles.elevation(Palette.transparent, 0L, composer, 6)
-        val shape = Shapes.rounded(32.0f)
+        val shape = ClipShapes.rounded(32.0f)
         val padding = Paddings.values(2, 8.0f, 0.0f)
         // Shifting dirty left by 15 moves the border slot from 0x70 to 0x380000, the slot of the
         // button call's seventh argument.

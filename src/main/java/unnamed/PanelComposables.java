@@ -35,7 +35,7 @@ public abstract class PanelComposables {
     if (ComposerHelper.shouldExecute(composer, dirty & 1, (dirty & 1171) != 1170)) {
       Modifier modifier = Modifier.Companion;
       Modifier build = PaddingModifier.padding(DimensionHelper.fillMaxWidthFraction(modifier, 1.0f), DpSpacing.of(8.0f));
-      ThemeColorsKey themeColorsKey = LocalColors.key;
+      ThemeColorsKey themeColorsKey = ThemeDefaults.defaultTheme;
       Modifier clip = DpValue.height(PaddingValues.background(build, ((ColorScheme) composer.consume(themeColorsKey)).surface, ((ColorScheme) composer.consume(themeColorsKey)).border, 0.0f, 12)
           .then(new ClickableElement(null, null, onClick, onLongClick, true, true)), 16.0f);
       androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = RowLayoutProvider.rowMeasurePolicy(new ScrollConfig(6.0f, true, new ConfigurationHelper2((byte) 10)), Alignment.columnAlignment, composer, 6);
@@ -71,13 +71,13 @@ public abstract class PanelComposables {
       ComposerHelper.set(composer, compositionContext2, ComposeKeys.setCompositionContext);
       ComposerHelper.set(composer, hashCode2, ComposeKeys.setCompoundKeyHash);
       ComposerHelper.set(composer, composed2, ComposeKeys.setModifier);
-      TextComposables.text(addressInfo.getTitle(), new LayoutWeightElement(1.0f, true), ((ColorScheme) composer.consume(themeColorsKey)).primaryText, TextSize.sp(16), null, null, 0L, null, TextSize.sp(20), 2, false, 1, 0, null, null, composer, 3072, 3126, 119792);
+      TextComposables.text(addressInfo.getTitle(), new LayoutWeightElement(1.0f, true), ((ColorScheme) composer.consume(themeColorsKey)).primaryText, SpUnits.sp(16), null, null, 0L, null, SpUnits.sp(20), 2, false, 1, 0, null, null, composer, 3072, 3126, 119792);
       LoadingIndicator.show(composer, DimensionHelper.paddingHorizontalAll(modifier, 8.0f));
       // dirty & 112 passes itemState's change bits on in the same position.
       AmountDisplay.show(addressInfo.getAmount(), itemState, 0L, composer, dirty & 112, 4);
       composer.endNode();
-      TextComposables.text(LabelFormatter.format(addressInfo), null, ((ColorScheme) composer.consume(themeColorsKey)).secondaryText, TextSize.sp(14), null, null, 0L, null, TextSize.sp(18), 0, false, 0, 0, null, null, composer, 3072, 6, 130034);
-      TextComposables.text(StringResources.formatString(2132017655, new Object[]{TimeUtil.formatTime(addressInfo.getTimestamp())}, composer), null, ((ColorScheme) composer.consume(themeColorsKey)).tertiaryText, TextSize.sp(12), null, null, 0L, null, TextSize.sp(16), 0, false, 0, 0, null, null, composer, 3072, 6, 130034);
+      TextComposables.text(LabelFormatter.format(addressInfo), null, ((ColorScheme) composer.consume(themeColorsKey)).secondaryText, SpUnits.sp(14), null, null, 0L, null, SpUnits.sp(18), 0, false, 0, 0, null, null, composer, 3072, 6, 130034);
+      TextComposables.text(StringResources.formatString(2132017655, new Object[]{TimeUtil.formatTime(addressInfo.getTimestamp())}, composer), null, ((ColorScheme) composer.consume(themeColorsKey)).tertiaryText, SpUnits.sp(12), null, null, 0L, null, SpUnits.sp(16), 0, false, 0, 0, null, null, composer, 3072, 6, 130034);
       composer.endNode();
     } else {
       composer.skipToGroupEnd();
@@ -141,7 +141,7 @@ public abstract class PanelComposables {
         rememberedValue3 = new ToggleAction(flowState, (byte) 3);
         composer.updateRememberedValue(rememberedValue3);
       }
-      SwitchComposables.Switch(expanded, (Function0) rememberedValue3, BackgroundModifier.background(modifierBuilder, ((ColorScheme) composer.consume(LocalColors.key)).surface, DpSpacing.of(12.0f)), null, ComposableLambdas.composableLambda(-842683673, new DialogContent(onDismiss, flowState, (byte) 0), composer), composer, 196656);
+      SwitchComposables.Switch(expanded, (Function0) rememberedValue3, BackgroundModifier.background(modifierBuilder, ((ColorScheme) composer.consume(ThemeDefaults.defaultTheme)).surface, DpSpacing.of(12.0f)), null, ComposableLambdas.composableLambda(-842683673, new DialogContent(onDismiss, flowState, (byte) 0), composer), composer, 196656);
       composer.endNode();
     } else {
       composer.skipToGroupEnd();

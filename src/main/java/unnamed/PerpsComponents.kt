@@ -91,13 +91,13 @@ object PerpsComponents {
             NodeUpdater.applyKeyHash(composer)
             NodeUpdater.set(composer, materialized, ComposeKeys.SET_MODIFIER)
             Icons.icon(
-                Painters.painterResource(2131232073, 0, composer), null, null, ColorUtils.UNSPECIFIED, composer, 3128, 4,
+                PainterResources.painterResource(2131232073, 0, composer), null, null, ColorUtils.UNSPECIFIED, composer, 3128, 4,
             )
-            Texts.text(
+            TextComposables.text(
                 ColumnSpacerText.spacerThenString(16.0f, 2132017762, composer, composer, ModifierRoot.INSTANCE),
                 null,
                 (composer.consume(AppThemeLocals.LOCAL_COLORS) as AppColors).textMinor,
-                TextUnits.sp(14),
+                SpUnits.sp(14),
                 null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058,
             )
             composer.end(true)
@@ -140,7 +140,7 @@ object PerpsComponents {
             val modifier = Backgrounds.background(
                 SizeModifiers.FILL_MAX_SIZE,
                 (composer.consume(AppThemeLocals.LOCAL_COLORS) as AppColors).background,
-                Shapes.RECTANGLE,
+                ClipShapes.RECTANGLE,
             )
             val measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, UiDefaults.START, composer, 0)
             val keyHash = composer.compoundKeyHash.hashCode()
@@ -365,13 +365,13 @@ object PerpsComponents {
                 query,
                 onQueryChange,
                 Paddings.paddingSymmetricDefault(
-                    Backgrounds.background(clipped, (composer.consume(colorsLocal) as AppColors).inputBackground, Shapes.RECTANGLE),
+                    Backgrounds.background(clipped, (composer.consume(colorsLocal) as AppColors).inputBackground, ClipShapes.RECTANGLE),
                     12.0f, 0.0f, 2,
                 ),
                 false,
                 false,
                 TextStyleSpec(
-                    (composer.consume(colorsLocal) as AppColors).textPrimary, TextUnits.sp(14), null, 0L, 0L, null, 0, 0L,
+                    (composer.consume(colorsLocal) as AppColors).textPrimary, SpUnits.sp(14), null, 0L, 0L, null, 0, 0L,
                     null, 16777212,
                 ),
                 null,
@@ -391,8 +391,8 @@ object PerpsComponents {
             )
             val trailingText = RowSpacerText.spacerThenString(16.0f, 2132017295, composer, composer, root)
             val trailingColor = (composer.consume(colorsLocal) as AppColors).accent
-            val fontSize = TextUnits.sp(14)
-            Texts.text(
+            val fontSize = SpUnits.sp(14)
+            TextComposables.text(
                 trailingText,
                 Paddings.paddingSymmetricDefault(
                     Clickables.clickable(Clips.clip(root, shape), false, null, null, onCancel, 15), 0.0f, 8.0f, 1,

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.Composer;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -36,7 +37,7 @@ public abstract class PerpsComposablesKt {
         // bit (2, 16, 128 and 1024, which sum to 0x492). The modifier's bit comes only from the
         // caller's changed.
         if (ComposerHelper.shouldExecute(composer, dirty & 1, (dirty & 0x493) != 1170)) {
-            LocalKey colorsKey = ThemeLocals.colors;
+            LocalKey colorsKey = ThemeDefaults.defaultTheme;
             UiModifier rowModifier = Paddings.paddingEach(Paddings.paddingSymmetricMasked(
                     Backgrounds.background(modifier, ((ThemeColors) composer.consume(colorsKey)).background,
                             RectShapes.rectangle),
@@ -106,7 +107,7 @@ public abstract class PerpsComposablesKt {
         if (ComposerHelper.shouldExecute(composer, dirty & 1, (dirty & 0x493) != 1170)) {
             EmptyModifier base = EmptyModifier.instance;
             UiModifier fullWidth = Sizes.fillMaxWidth(base, 1.0F);
-            LocalKey colorsKey = ThemeLocals.colors;
+            LocalKey colorsKey = ThemeDefaults.defaultTheme;
             UiModifier columnModifier = Backgrounds.background(fullWidth,
                     ((ThemeColors) composer.consume(colorsKey)).background, RectShapes.rectangle);
             ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, Alignments.start, composer, 0);
@@ -126,9 +127,9 @@ public abstract class PerpsComposablesKt {
             NodeUpdater.set(composer, materialized, ComposeKeys.modifier);
             if (hint != null) {
                 composer.startReplaceGroup(-1642023626);
-                long fontSize = TextUnits.sp(14);
+                long fontSize = SpUnits.sp(14);
                 long hintColor = ((ThemeColors) composer.consume(colorsKey)).textHint;
-                Texts.text(hint, Paddings.paddingSymmetric(Sizes.fillMaxWidth(base, 1.0F), 24.0F, 4.0F), hintColor,
+                TextComposables.text(hint, Paddings.paddingSymmetric(Sizes.fillMaxWidth(base, 1.0F), 24.0F, 4.0F), hintColor,
                         fontSize, null, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, null, null, composer,
                         dirty & 0xe | 0xc30, 0, 130544);
                 composer.endGroup(false);
@@ -167,7 +168,7 @@ public abstract class PerpsComposablesKt {
         // The body is skipped only when bit 0 is clear and every parameter slot carries its
         // "unchanged" bit (0x492492). Any slot reporting a change, or bit 0 set, forces it to run.
         if (ComposerHelper.shouldExecute(composer, dirty & 1, (0x492493 & dirty) != 4793490)) {
-            Context context = (Context) composer.consume(AndroidLocals.context);
+            Context context = (Context) composer.consume(AlignmentHolder.context);
             ScreenDensity density = (ScreenDensity) composer.consume(UiLocals.density);
             KeyboardControl keyboard = (KeyboardControl) composer.consume(UiLocals.keyboard);
             FocusControl focus = (FocusControl) composer.consume(UiLocals.focus);
@@ -461,7 +462,7 @@ public abstract class PerpsComposablesKt {
             }
             String priceSummary = StringResources.get(2132018579, new Object[]{formattedEntry, formattedReference},
                     composer);
-            LocalKey summaryColorsKey = ThemeLocals.colors;
+            LocalKey summaryColorsKey = ThemeDefaults.defaultTheme;
             long secondaryColor = ((ThemeColors) composer.consume(summaryColorsKey)).textSecondary;
             long highlightColor = ((ThemeColors) composer.consume(summaryColorsKey)).textPrimary;
             // The | keeps every changed() call running, so the cached styled text is rebuilt when
@@ -520,7 +521,7 @@ public abstract class PerpsComposablesKt {
             // Larger bottom padding while the keyboard is almost closed
             float bottomPadding = 1 <= imeBottom && imeBottom <= density.roundToPx(32.0F) ? 24.0F : 8.0F;
             SheetScaffold.scaffold(
-                    Backgrounds.background(Sizes.fillWidth, ((ThemeColors) composer.consume(ThemeLocals.colors)).background,
+                    Backgrounds.background(Sizes.fillWidth, ((ThemeColors) composer.consume(ThemeDefaults.defaultTheme)).background,
                             CornerShapes.roundedEach(8.0F, 8.0F, 0.0F, 0.0F, 12)),
                     false,
                     ComposableLambdas.remember(1825956557,
@@ -638,7 +639,7 @@ public abstract class PerpsComposablesKt {
                 if ((defaults & 4) != 0) {
                     // Defaults are the primary text color, loading off, single line on and no edit
                     // action.
-                    valueColor = ((ThemeColors) composer.consume(ThemeLocals.colors)).textPrimary;
+                    valueColor = ((ThemeColors) composer.consume(ThemeDefaults.defaultTheme)).textPrimary;
                     dirty &= ~0x380;
                 }
                 if (loadingDefault != 0) {
@@ -687,12 +688,12 @@ public abstract class PerpsComposablesKt {
             if (loading) {
                 composer.startReplaceGroup(-612314709);
                 ProgressIndicators.circular(Sizes.size(base, 16.0F),
-                        ((ThemeColors) composer.consume(ThemeLocals.colors)).textPrimary, 2.0F, 0L, 0, composer, 390, 24);
+                        ((ThemeColors) composer.consume(ThemeDefaults.defaultTheme)).textPrimary, 2.0F, 0L, 0, composer, 390, 24);
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(-612088595);
-                long fontSize = TextUnits.sp(14);
-                TextStyleSpec style = new TextStyleSpec(valueColor, fontSize, null, 0L, 0L, null, 6, 0, 0L, null,
+                long fontSize = SpUnits.sp(14);
+                TextStyle style = TextStyleSpecs.of(valueColor, fontSize, null, 0L, 0L, null, 6, 0, 0L, null,
                         16744444);
                 // Single line means 1 line with no soft wrap and text auto-sized from 8 to 14 sp
                 // in 0.5 sp steps. Multi-line text is unlimited at a fixed 14 sp.
@@ -700,9 +701,9 @@ public abstract class PerpsComposablesKt {
                 boolean softWrap = !singleLine;
                 AutoSize autoSize;
                 if (singleLine) {
-                    long minSize = TextUnits.sp(8);
-                    long maxSize = TextUnits.sp(14);
-                    long step = TextUnits.spFraction(0.5);
+                    long minSize = SpUnits.sp(8);
+                    long maxSize = SpUnits.sp(14);
+                    long step = SpUnits.spFraction(0.5);
                     autoSize = new AutoSize(minSize, maxSize, step);
                 } else {
                     autoSize = null;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function3;
 import java.math.BigDecimal;
@@ -111,7 +112,7 @@ public final class ProductDetailsContent implements Function3 {
             PerpsCloseOrder product = this.product;
             String iconUrl = product.getIconUrl();
             Integer placeholder = 2131231619;
-            UiModifier iconModifier = ClipModifiers.clip(SizeModifiers.size(modifier, 70.0F), Shapes.CIRCLE);
+            UiModifier iconModifier = ClipModifiers.clip(SizeModifiers.size(modifier, 70.0F), ClipShapes.CIRCLE);
             Function0 onClick = this.onClick;
             // The icon is only clickable when onClick is set.
             boolean hasClick = onClick != null;
@@ -153,7 +154,7 @@ public final class ProductDetailsContent implements Function3 {
             // prints "1000".
             String priceText = (price.signum() == 0 ? new BigDecimal(BigInteger.ZERO, 0) : price.stripTrailingZeros())
                     .toPlainString();
-            long priceSize = TextUnits.sp(34);
+            long priceSize = SpUnits.sp(34);
             FontWeightSpec emphasis = FontWeightSpec.EMPHASIS;
             FontFamilyRef priceFont = FontFamilies.of(AppFonts.priceFonts());
             Labels.text(priceText, null, UiDefaults.theme(composer).textColor, priceSize, emphasis, priceFont, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 130962);
@@ -165,7 +166,7 @@ public final class ProductDetailsContent implements Function3 {
             }
             if (symbol != null) {
                 GroupSpacers.beginWithSpacer(4.0F, 531539617, composer, composer, modifier);
-                long symbolSize = TextUnits.sp(16);
+                long symbolSize = SpUnits.sp(16);
                 long symbolColor = UiDefaults.theme(composer).textColor;
                 Labels.text(symbol, ModifierHelpers.sidePadding(modifier, 0.0F, 0.0F, 0.0F, 4.0F, 7), symbolColor, symbolSize, emphasis, null, 0L, null, 0L, 0, false, 0, 0, null,
                         null, composer, 199728, 0, 131024);
@@ -179,9 +180,9 @@ public final class ProductDetailsContent implements Function3 {
             ComposeSteps.closeWithSpacer(composer, true, modifier, 10.0F, composer);
 
             // title and quantity badge
-            UiModifier badgeClip = ClipModifiers.clip(modifier, Shapes.rounded(8.0F));
+            UiModifier badgeClip = ClipModifiers.clip(modifier, ClipShapes.rounded(8.0F));
             long backgroundColor = this.backgroundColor;
-            ShapeSpec rectangle = ShapeDefaults.RECTANGLE;
+            Shape rectangle = ShapeDefaults.RECTANGLE;
             UiModifier badgeModifier = LayoutHelpers.alignHorizontally(centerAlignment, ModifierHelpers.padding(BackgroundModifiers.background(badgeClip, backgroundColor, rectangle), 8.0F, 2.5F));
             BoxMeasurePolicy badgePolicy = BoxLayout.measurePolicy(UiDefaults.boxAlignment, false);
             int badgeKeyHash = Long.hashCode(composer.compoundKeyHash);
@@ -201,14 +202,14 @@ public final class ProductDetailsContent implements Function3 {
             // "x".
             StringBuilder builder = new StringBuilder().append(this.title).append(" ");
             String badgeText = StringBuilders.appendAndBuild(this.quantity, "x", builder);
-            long badgeSize = TextUnits.sp(14);
+            long badgeSize = SpUnits.sp(14);
             Labels.text(badgeText, null, this.textColor, badgeSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
             ComposeSteps.closeWithSpacer(composer, true, modifier, 20.0F, composer);
 
             // action buttons, only while the details are hidden
             if (!this.showDetails) {
                 composer.startReplaceGroup(-1669885801);
-                UiModifier actionsModifier = BackgroundModifiers.background(ClipModifiers.clip(ModifierHelpers.symmetricPadding(SizeModifiers.wrapContentHeight(SizeModifiers.fillMaxWidth(modifier, 1.0F), null, 3), 20.0F, 0.0F, 2), Shapes.rounded(8.0F)),
+                UiModifier actionsModifier = BackgroundModifiers.background(ClipModifiers.clip(ModifierHelpers.symmetricPadding(SizeModifiers.wrapContentHeight(SizeModifiers.fillMaxWidth(modifier, 1.0F), null, 3), 20.0F, 0.0F, 2), ClipShapes.rounded(8.0F)),
                         UiDefaults.theme(composer).actionRowColor, rectangle);
                 RowMeasurePolicy actionsPolicy = RowLayout.measurePolicy(startArrangement, UiDefaults.actionRowAlignment, composer, 48);
                 int actionsKeyHash = Long.hashCode(composer.compoundKeyHash);
@@ -312,7 +313,7 @@ public final class ProductDetailsContent implements Function3 {
             String exitPrice = product.getExitPrice();
             DetailRows.row(exitTitle, AmountFormats.formatValue(product.getPriceUnit(), exitPrice), null, null, 0L, null, composer, 0, 60);
             String headerTitle = ComposeSteps.spacerAndString(20.0F, 2132018378, composer, composer, modifier).toUpperCase(locale);
-            SectionHeaders.header(headerTitle, 0, TextUnits.sp(16), 0.0F, null, null, null, composer, 3456, 114);
+            SectionHeaders.header(headerTitle, 0, SpUnits.sp(16), 0.0F, null, null, null, composer, 3456, 114);
             String timeTitle = ComposeSteps.spacerAndString(20.0F, 2132017435, composer, composer, modifier).toUpperCase(locale);
             String time = product.getTimestamp();
             // A missing timestamp shows as an empty row. A parsed one is converted to the device's

@@ -42,9 +42,9 @@ public final class ScreenContentLambda implements Function2 {
                 // emitting anything.
                 if (ComposerHelper.shouldExecute(composerState, intValue2 & 1, (intValue2 & 3) != 2)) {
                     // The indicator is sized 24 and then padded. Its color is read from
-                    // ThemeLocals.colors on each run, so a theme change reaches it on the next
+                    // ThemeDefaults.defaultTheme on each run, so a theme change reaches it on the next
                     // run.
-                    ProgressIndicators.circular(Paddings.padding(SizeModifiers.size(modifierDefaults, 24.0f), 4.0f, 0.0f, 2), ((ThemeColors)composerState.consume(ThemeLocals.colors)).indicatorColor, 2.0f, 0L, 0, composerState, 390, 24);
+                    ProgressIndicators.circular(Paddings.padding(SizeModifiers.size(modifierDefaults, 24.0f), 4.0f, 0.0f, 2), ((ThemeColors)composerState.consume(ThemeDefaults.defaultTheme)).indicatorColor, 2.0f, 0L, 0, composerState, 390, 24);
                 } else {
                     composerState.skipToGroupEnd();
                 }
@@ -65,7 +65,7 @@ public final class ScreenContentLambda implements Function2 {
                 Composer composerState3 = (Composer) composer;
                 int intValue4 = ((Integer)intValue).intValue();
                 if (ComposerHelper.shouldExecute(composerState3, intValue4 & 1, (intValue4 & 3) != 2)) {
-                    IconPainter painter = Painters.painter(2131231953, 0, composerState3);
+                    IconPainter painter = PainterResources.painterResource(2131231953, 0, composerState3);
                     String desc = StringResources.string(2132017745, composerState3);
                     // All four components are zero. Cases 14, 16, 22, 24 and 26 build the same
                     // value for their icons.
@@ -154,8 +154,8 @@ public final class ScreenContentLambda implements Function2 {
                 // Cases 10 and 11 have the same body with the same painter id and theme icon
                 // color. A change to one is not picked up by the other.
                 if (ComposerHelper.shouldExecute(composerState11, intValue12 & 1, (intValue12 & 3) != 2)) {
-                    IconPainter painter2 = Painters.painter(2131232141, 0, composerState11);
-                    ThemeColors themeTokens = (ThemeColors)composerState11.consume(ThemeLocals.colors);
+                    IconPainter painter2 = PainterResources.painterResource(2131232141, 0, composerState11);
+                    ThemeColors themeTokens = (ThemeColors)composerState11.consume(ThemeDefaults.defaultTheme);
                     Icon2.icon(painter2, null, null, themeTokens.iconColor, composerState11, 56, 4);
                 } else {
                     composerState11.skipToGroupEnd();
@@ -165,8 +165,8 @@ public final class ScreenContentLambda implements Function2 {
                 Composer composerState12 = (Composer) composer;
                 int intValue13 = ((Integer)intValue).intValue();
                 if (ComposerHelper.shouldExecute(composerState12, intValue13 & 1, (intValue13 & 3) != 2)) {
-                    IconPainter painter3 = Painters.painter(2131232141, 0, composerState12);
-                    Icon2.icon(painter3, null, null, ((ThemeColors)composerState12.consume(ThemeLocals.colors)).iconColor, composerState12, 56, 4);
+                    IconPainter painter3 = PainterResources.painterResource(2131232141, 0, composerState12);
+                    Icon2.icon(painter3, null, null, ((ThemeColors)composerState12.consume(ThemeDefaults.defaultTheme)).iconColor, composerState12, 56, 4);
                 } else {
                     composerState12.skipToGroupEnd();
                 }
@@ -228,7 +228,7 @@ public final class ScreenContentLambda implements Function2 {
                     ComposeUpdater.set(composerState15, i$iv2, DispatchingValue.MESSAGE_INFO_ELEVEN);
                     ComposeUpdater.update(composerState15);
                     ComposeUpdater.set(composerState15, element$iv$iv$iv, DispatchingValue.MESSAGE_INFO_EIGHT);
-                    IconPainter painter4 = Painters.painter(2131231688, 0, composerState15);
+                    IconPainter painter4 = PainterResources.painterResource(2131231688, 0, composerState15);
                     long i$iv3 = ColorValues.fromComponents(0.0f, 0.0f, 0.0f, 0.0f, TextUnitTypes.standard);
                     // An 18 icon and a 6-wide spacer come before the label. Case 24 keeps these
                     // sizes but uses a different painter id and pair text.
@@ -237,9 +237,9 @@ public final class ScreenContentLambda implements Function2 {
                     String str = "SOL - USD";
                     long fontSize2 = SpanUnitUtil.sp(14);
                     TextWeight fontWeight = TextWeight.strong;
-                    // Text color comes from ThemeLocals.colors on each run. Size 14 and strong
+                    // Text color comes from ThemeDefaults.defaultTheme on each run. Size 14 and strong
                     // weight are shared with the literal labels in cases 15 to 23.
-                    TextComposables.text(str, null, ((ThemeColors)composerState15.consume(ThemeLocals.colors)).textColor, fontSize2, fontWeight, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerState15, 199686, 0, 131026);
+                    TextComposables.text(str, null, ((ThemeColors)composerState15.consume(ThemeDefaults.defaultTheme)).textColor, fontSize2, fontWeight, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerState15, 199686, 0, 131026);
                     // Closes the node opened by startReusableNode. Every path through this branch
                     // reaches it, so the start and end always stay paired.
                     composerState15.endNode();
@@ -254,7 +254,7 @@ public final class ScreenContentLambda implements Function2 {
                     String r15_2 = StringResources.string(2132019689, composerState16);
                     long fontSize3 = SpanUnitUtil.sp(14);
                     TextWeight fontWeight2 = TextWeight.strong;
-                    TextComposables.text(r15_2, null, ((ThemeColors)composerState16.consume(ThemeLocals.colors)).textColor, fontSize3, fontWeight2, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerState16, 199680, 0, 131026);
+                    TextComposables.text(r15_2, null, ((ThemeColors)composerState16.consume(ThemeDefaults.defaultTheme)).textColor, fontSize3, fontWeight2, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerState16, 199680, 0, 131026);
                 } else {
                     composerState16.skipToGroupEnd();
                 }
@@ -280,14 +280,14 @@ public final class ScreenContentLambda implements Function2 {
                     ComposeUpdater.set(composerState17, intValue19, DispatchingValue.MESSAGE_INFO_ELEVEN);
                     ComposeUpdater.update(composerState17);
                     ComposeUpdater.set(composerState17, element2, DispatchingValue.MESSAGE_INFO_EIGHT);
-                    IconPainter painter5 = Painters.painter(2131231688, 0, composerState17);
+                    IconPainter painter5 = PainterResources.painterResource(2131231688, 0, composerState17);
                     long i$iv4 = ColorValues.fromComponents(0.0f, 0.0f, 0.0f, 0.0f, TextUnitTypes.standard);
                     Icon2.icon(painter5, null, SizeModifiers.size(modifierDefaults, 18.0f), i$iv4, composerState17, 3512, 0);
                     LoadingIndicator.spacer(composerState17, SizeModifiers.width(modifierDefaults, 6.0f));
                     String str2 = "SOL - USD";
                     long fontSize4 = SpanUnitUtil.sp(14);
                     TextWeight fontWeight3 = TextWeight.strong;
-                    TextComposables.text(str2, null, ((ThemeColors)composerState17.consume(ThemeLocals.colors)).textColor, fontSize4, fontWeight3, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerState17, 199686, 0, 131026);
+                    TextComposables.text(str2, null, ((ThemeColors)composerState17.consume(ThemeDefaults.defaultTheme)).textColor, fontSize4, fontWeight3, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerState17, 199686, 0, 131026);
                     composerState17.endNode();
                 } else {
                     composerState17.skipToGroupEnd();
@@ -302,7 +302,7 @@ public final class ScreenContentLambda implements Function2 {
                     String multiplier = "10x";
                     long fontSize5 = SpanUnitUtil.sp(14);
                     TextWeight fontWeight4 = TextWeight.strong;
-                    TextComposables.text(multiplier, null, ((ThemeColors)composerState18.consume(ThemeLocals.colors)).textColor, fontSize5, fontWeight4, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerState18, 199686, 0, 131026);
+                    TextComposables.text(multiplier, null, ((ThemeColors)composerState18.consume(ThemeDefaults.defaultTheme)).textColor, fontSize5, fontWeight4, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerState18, 199686, 0, 131026);
                 } else {
                     composerState18.skipToGroupEnd();
                 }
@@ -314,7 +314,7 @@ public final class ScreenContentLambda implements Function2 {
                     String symbol = "1,000 USDT";
                     long fontSize6 = SpanUnitUtil.sp(14);
                     TextWeight fontWeight5 = TextWeight.strong;
-                    TextComposables.text(symbol, null, ((ThemeColors)composerState19.consume(ThemeLocals.colors)).textColor, fontSize6, fontWeight5, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerState19, 199686, 0, 131026);
+                    TextComposables.text(symbol, null, ((ThemeColors)composerState19.consume(ThemeDefaults.defaultTheme)).textColor, fontSize6, fontWeight5, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerState19, 199686, 0, 131026);
                 } else {
                     composerState19.skipToGroupEnd();
                 }
@@ -326,7 +326,7 @@ public final class ScreenContentLambda implements Function2 {
                     String price = "$100";
                     long fontSize7 = SpanUnitUtil.sp(14);
                     TextWeight fontWeight6 = TextWeight.strong;
-                    TextComposables.text(price, null, ((ThemeColors)composerState20.consume(ThemeLocals.colors)).textColor, fontSize7, fontWeight6, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerState20, 199680, 0, 131026);
+                    TextComposables.text(price, null, ((ThemeColors)composerState20.consume(ThemeDefaults.defaultTheme)).textColor, fontSize7, fontWeight6, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerState20, 199680, 0, 131026);
                 } else {
                     composerState20.skipToGroupEnd();
                 }
@@ -338,7 +338,7 @@ public final class ScreenContentLambda implements Function2 {
                     String price2 = "$110";
                     long fontSize8 = SpanUnitUtil.sp(14);
                     TextWeight fontWeight7 = TextWeight.strong;
-                    TextComposables.text(price2, null, ((ThemeColors)composerState21.consume(ThemeLocals.colors)).textColor, fontSize8, fontWeight7, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerState21, 199680, 0, 131026);
+                    TextComposables.text(price2, null, ((ThemeColors)composerState21.consume(ThemeDefaults.defaultTheme)).textColor, fontSize8, fontWeight7, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerState21, 199680, 0, 131026);
                 } else {
                     composerState21.skipToGroupEnd();
                 }
@@ -350,7 +350,7 @@ public final class ScreenContentLambda implements Function2 {
                     String price3 = "$95";
                     long fontSize9 = SpanUnitUtil.sp(14);
                     TextWeight fontWeight8 = TextWeight.strong;
-                    TextComposables.text(price3, null, ((ThemeColors)composerState22.consume(ThemeLocals.colors)).textColor, fontSize9, fontWeight8, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerState22, 199680, 0, 131026);
+                    TextComposables.text(price3, null, ((ThemeColors)composerState22.consume(ThemeDefaults.defaultTheme)).textColor, fontSize9, fontWeight8, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerState22, 199680, 0, 131026);
                 } else {
                     composerState22.skipToGroupEnd();
                 }
@@ -376,14 +376,14 @@ public final class ScreenContentLambda implements Function2 {
                     ComposeUpdater.set(composerState23, i$iv5, DispatchingValue.MESSAGE_INFO_ELEVEN);
                     ComposeUpdater.update(composerState23);
                     ComposeUpdater.set(composerState23, element$iv$iv$iv2, DispatchingValue.MESSAGE_INFO_EIGHT);
-                    IconPainter painter6 = Painters.painter(2131231688, 0, composerState23);
+                    IconPainter painter6 = PainterResources.painterResource(2131231688, 0, composerState23);
                     long i$iv6 = ColorValues.fromComponents(0.0f, 0.0f, 0.0f, 0.0f, TextUnitTypes.standard);
                     Icon2.icon(painter6, null, SizeModifiers.size(modifierDefaults, 18.0f), i$iv6, composerState23, 3512, 0);
                     LoadingIndicator.spacer(composerState23, SizeModifiers.width(modifierDefaults, 6.0f));
                     String str3 = "SOL - USD";
                     long fontSize10 = SpanUnitUtil.sp(14);
                     TextWeight fontWeight9 = TextWeight.strong;
-                    TextComposables.text(str3, null, ((ThemeColors)composerState23.consume(ThemeLocals.colors)).textColor, fontSize10, fontWeight9, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerState23, 199686, 0, 131026);
+                    TextComposables.text(str3, null, ((ThemeColors)composerState23.consume(ThemeDefaults.defaultTheme)).textColor, fontSize10, fontWeight9, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerState23, 199686, 0, 131026);
                     composerState23.endNode();
                 } else {
                     composerState23.skipToGroupEnd();
@@ -396,7 +396,7 @@ public final class ScreenContentLambda implements Function2 {
                     String price4 = "100 USDT";
                     long fontSize11 = SpanUnitUtil.sp(14);
                     TextWeight fontWeight10 = TextWeight.strong;
-                    TextComposables.text(price4, null, ((ThemeColors)composerState24.consume(ThemeLocals.colors)).textColor, fontSize11, fontWeight10, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerState24, 199686, 0, 131026);
+                    TextComposables.text(price4, null, ((ThemeColors)composerState24.consume(ThemeDefaults.defaultTheme)).textColor, fontSize11, fontWeight10, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerState24, 199686, 0, 131026);
                 } else {
                     composerState24.skipToGroupEnd();
                 }
@@ -423,14 +423,14 @@ public final class ScreenContentLambda implements Function2 {
                     ComposeUpdater.set(composerState25, i$iv7, DispatchingValue.MESSAGE_INFO_ELEVEN);
                     ComposeUpdater.update(composerState25);
                     ComposeUpdater.set(composerState25, element$iv$iv$iv3, DispatchingValue.MESSAGE_INFO_EIGHT);
-                    IconPainter painter7 = Painters.painter(2131231681, 0, composerState25);
+                    IconPainter painter7 = PainterResources.painterResource(2131231681, 0, composerState25);
                     long i$iv8 = ColorValues.fromComponents(0.0f, 0.0f, 0.0f, 0.0f, TextUnitTypes.standard);
                     Icon2.icon(painter7, null, SizeModifiers.size(modifierDefaults, 18.0f), i$iv8, composerState25, 3512, 0);
                     LoadingIndicator.spacer(composerState25, SizeModifiers.width(modifierDefaults, 6.0f));
                     String str4 = "BTC - USD";
                     long fontSize12 = SpanUnitUtil.sp(14);
                     TextWeight fontWeight11 = TextWeight.strong;
-                    TextComposables.text(str4, null, ((ThemeColors)composerState25.consume(ThemeLocals.colors)).textColor, fontSize12, fontWeight11, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerState25, 199686, 0, 131026);
+                    TextComposables.text(str4, null, ((ThemeColors)composerState25.consume(ThemeDefaults.defaultTheme)).textColor, fontSize12, fontWeight11, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerState25, 199686, 0, 131026);
                     composerState25.endNode();
                 } else {
                     composerState25.skipToGroupEnd();
@@ -444,7 +444,7 @@ public final class ScreenContentLambda implements Function2 {
                     // strong labels above.
                     String description = StringResources.string(2132017295, composerState26);
                     long fontSize13 = SpanUnitUtil.sp(16);
-                    TextComposables.text(description, null, ((ThemeColors)composerState26.consume(ThemeLocals.colors)).textColor, fontSize13, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerState26, 3072, 0, 131058);
+                    TextComposables.text(description, null, ((ThemeColors)composerState26.consume(ThemeDefaults.defaultTheme)).textColor, fontSize13, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerState26, 3072, 0, 131058);
                 } else {
                     composerState26.skipToGroupEnd();
                 }
@@ -453,7 +453,7 @@ public final class ScreenContentLambda implements Function2 {
                 Composer composerState27 = (Composer) composer;
                 int intValue29 = ((Integer)intValue).intValue();
                 if (ComposerHelper.shouldExecute(composerState27, intValue29 & 1, (intValue29 & 3) != 2)) {
-                    IconPainter painter8 = Painters.painter(2131231717, 0, composerState27);
+                    IconPainter painter8 = PainterResources.painterResource(2131231717, 0, composerState27);
                     String desc2 = StringResources.string(2132018729, composerState27);
                     long i$iv9 = ColorValues.fromComponents(0.0f, 0.0f, 0.0f, 0.0f, TextUnitTypes.standard);
                     // The icon is sized 26 here, against 24 in case 2. Otherwise the call shape

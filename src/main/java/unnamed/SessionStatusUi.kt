@@ -62,7 +62,7 @@ object SessionStatusUi {
             var rememberedScope: Any? = ji.getRemembered()
             val empty = ComposerConstants.EMPTY
             if (rememberedScope == empty) {
-                rememberedScope = EffectHelper.createScope(kotlin.coroutines.g.d, ji)
+                rememberedScope = Effects.createScope(kotlin.coroutines.g.d, ji)
                 ji.setRemembered(rememberedScope)
             }
             val scope: CoroutineScope = rememberedScope as CoroutineScope
@@ -91,7 +91,7 @@ object SessionStatusUi {
                 ji.setRemembered(loadEffect)
             }
             // Keyed on itemId, so the load restarts only when the id changes.
-            EffectHelper.launch(
+            Effects.launch(
                 ji,
                 itemId,
                 loadEffect as Function2<*, *, *>
@@ -106,7 +106,7 @@ object SessionStatusUi {
                 ji.setRemembered(notifyEffect)
             }
 
-            EffectHelper.launch(
+            Effects.launch(
                 ji,
                 checkValue,
                 notifyEffect as Function2<*, *, *>
@@ -221,11 +221,11 @@ object SessionStatusUi {
                 value2 !is IoErrorStatus
             ) {
                 ji.beginReplaceGroup(-1972861068)
-                textColor = (ji.read(ThemeLocals.COLORS) as ColorScheme2).textColor
+                textColor = (ji.read(ThemeDefaults.defaultTheme) as ColorScheme2).textColor
                 ji.endGroup(false)
             } else {
                 ji.beginReplaceGroup(-1972862515)
-                textColor = (ji.read(ThemeLocals.COLORS) as ColorScheme2).errorColor
+                textColor = (ji.read(ThemeDefaults.defaultTheme) as ColorScheme2).errorColor
                 ji.endGroup(false)
             }
 

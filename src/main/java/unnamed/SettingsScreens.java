@@ -39,7 +39,7 @@ public abstract class SettingsScreens implements SettingsComponent {
         }
         if (ComposerHelper.shouldExecute(composer, i2 & 1, (i2 & 147) != 146)) {
             Modifier2 fullWidth = DimensionHelper.fillMaxWidthFraction(BrandColors.root, 1.0f);
-            ThemeLocal colorsLocal = LocalColors.defaultTheme;
+            ThemeLocal colorsLocal = ThemeDefaults.defaultTheme;
             Modifier2 backgroundModifier = DimensionHelper.height(
                     BackgroundModifier.background(fullWidth, ((ColorScheme) composer.consume(colorsLocal)).cardBackground, ShapeDefault.rectangle),
                     60.0f);
@@ -66,9 +66,9 @@ public abstract class SettingsScreens implements SettingsComponent {
             ComposeNodeOps.set(composer, keyHash, NodeSlots.keyHashSetter);
             ComposeNodeOps.sync(composer);
             ComposeNodeOps.set(composer, modifierRememberWrapped, NodeSlots.modifierSetter);
-            Text.render(title, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, new TextStyle(((ColorScheme) composer.consume(colorsLocal)).textPrimary, TextSize.sp(14), null, 0L, 0L, null, 0, 0L, null, 16777212), composer, i2 & 14, 0, 65534);
+            Text.render(title, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, TextStyleSpecs.of(((ColorScheme) composer.consume(colorsLocal)).textPrimary, SpUnits.sp(14), null, 0L, 0L, null, 0, 0L, null, 16777212), composer, i2 & 14, 0, 65534);
             SpacerComposable.spacer(composer, new SpacingValue(1.0f, true));
-            Text.render(subtitle, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, new TextStyle(((ColorScheme) composer.consume(colorsLocal)).textSecondary, 0L, null, 0L, 0L, null, 0, 0L, null, 16777214), composer, (i2 >> 3) & 14, 0, 65534);
+            Text.render(subtitle, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, TextStyleSpecs.of(((ColorScheme) composer.consume(colorsLocal)).textSecondary, 0L, null, 0L, 0L, null, 0, 0L, null, 16777214), composer, (i2 >> 3) & 14, 0, 65534);
             composer.end(true);
         } else {
             composer.skipToGroupEnd();
@@ -83,7 +83,7 @@ public abstract class SettingsScreens implements SettingsComponent {
         composer.startRestartGroup(-184295757);
         if (ComposerHelper.shouldExecute(composer, i & 1, i != 0)) {
             SettingLogger settingLogger = (SettingLogger) composer.consume(SettingLoggerKey.local);
-            long j = ((ColorScheme) composer.consume(LocalColors.defaultTheme)).screenBackground;
+            long j = ((ColorScheme) composer.consume(ThemeDefaults.defaultTheme)).screenBackground;
             ComposeLambda2 composeLambda2 = new ComposeLambda2((byte) 1, settingLogger);
             ComposableContent content = ComposableLambdas.create(1375921205, composeLambda2, composer);
             StreamUtils.scaffold(null, null, ContextChecks.titleContent, null, null, null, 0, false, null, 0.0f, 0L, 0L, 0L, j, 0L, content, composer, 384, 98299);
@@ -275,10 +275,10 @@ public abstract class SettingsScreens implements SettingsComponent {
             ComposeNodeOps.set(composer, keyHash, NodeSlots.keyHashSetter);
             ComposeNodeOps.sync(composer);
             ComposeNodeOps.set(composer, modifierRememberWrapped, NodeSlots.modifierSetter);
-            ThemeLocal colorsLocal = LocalColors.defaultTheme;
+            ThemeLocal colorsLocal = ThemeDefaults.defaultTheme;
             SwitchContent.draw(z, null, null, false, AmountItemActions.colors(((ColorScheme) composer.consume(colorsLocal)).accent, 0L, composer, 6), composer, ((i2 >> 3) & 14) | 48, 28);
             Modifier2 textModifier = DpValue.paddingEdges(root, 16.0f, 0.0f, 0.0f, 0.0f, 14);
-            long textSize = TextSize.sp(14);
+            long textSize = SpUnits.sp(14);
             Text.render(str, textModifier, ((ColorScheme) composer.consume(colorsLocal)).textPrimary, textSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, (i2 & 14) | 3120, 0, 131056);
             composer.end(true);
         } else {

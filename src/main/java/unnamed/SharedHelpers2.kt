@@ -102,13 +102,13 @@ fun TwoStateButton(
         }
         NodeUpdates.set(composer, headerPolicy, setMeasurePolicy)
         NodeUpdates.set(composer, headerLocalMap, setLocalMap)
-        ComposeHelpers.setCompoundKeyHash(headerKeyHash, composer, setCompositeKeyHash, composer)
+        BuilderFinisher.setKeyHash(headerKeyHash, composer, setCompositeKeyHash, composer)
         NodeUpdates.set(composer, headerMaterialized, setModifier)
         val headerLabel = StringResources.get(2132019579, composer)
-        val colorsKey = ThemeLocals.colors
-        Texts.text(
-            headerLabel, null, (composer.consume(colorsKey) as AppColors).textAssist, TextUnits.sp(14), null, null, 0L,
-            null, TextUnits.sp(17), 0, false, 0, 0, null, null, composer, 3072, 6, 130034
+        val colorsKey = AppTheme.localColors
+        TextComposables.text(
+            headerLabel, null, (composer.consume(colorsKey) as AppColors).textAssist, SpUnits.sp(14), null, null, 0L,
+            null, SpUnits.sp(17), 0, false, 0, 0, null, null, composer, 3072, 6, 130034
         )
         Spacers.spacer(composer, WeightModifier(1.0f, true))
         // Shifting right by 3 moves frontText's slot into position 0, which is the slot of the
@@ -118,9 +118,9 @@ fun TwoStateButton(
             null, composer, (dirty shr 3) and 0xe, 8
         )
         Spacers.spacer(composer, SizeModifiers.width(emptyModifier, 4.0f))
-        Texts.text(
-            text, null, (composer.consume(colorsKey) as AppColors).textSecondary, TextUnits.sp(14), null, null, 0L,
-            null, TextUnits.sp(17), 0, false, 0, 0, null, null, composer, (dirty and 0xe) or 0xc00, 6, 130034
+        TextComposables.text(
+            text, null, (composer.consume(colorsKey) as AppColors).textSecondary, SpUnits.sp(14), null, null, 0L,
+            null, SpUnits.sp(17), 0, false, 0, 0, null, null, composer, (dirty and 0xe) or 0xc00, 6, 130034
         )
         // Closes the header row. It must pair with the startReusableNode above it, or later rows
         // attach to the wrong parent.
@@ -139,19 +139,19 @@ fun TwoStateButton(
         }
         NodeUpdates.set(composer, amountPolicy, setMeasurePolicy)
         NodeUpdates.set(composer, amountLocalMap, setLocalMap)
-        ComposeHelpers.setCompoundKeyHash(amountKeyHash, composer, setCompositeKeyHash, composer)
+        BuilderFinisher.setKeyHash(amountKeyHash, composer, setCompositeKeyHash, composer)
         NodeUpdates.set(composer, amountMaterialized, setModifier)
-        Texts.text(
+        TextComposables.text(
             StringResources.get(2132017195, composer), null, (composer.consume(colorsKey) as AppColors).textAssist,
-            TextUnits.sp(14), null, null, 0L, null, TextUnits.sp(17), 0, false, 0, 0, null, null, composer, 3072, 6,
+            SpUnits.sp(14), null, null, 0L, null, SpUnits.sp(17), 0, false, 0, 0, null, null, composer, 3072, 6,
             130034
         )
         val amountWeight = LayoutHelpers.spacerThenWeight(emptyModifier, 68.0f, composer, 1.0f, true)
         val amountColor = (composer.consume(colorsKey) as AppColors).textSecondary
-        val amountSize = TextUnits.sp(14)
-        val amountLineHeight = TextUnits.sp(17)
+        val amountSize = SpUnits.sp(14)
+        val amountLineHeight = SpUnits.sp(17)
         // Shifting right by 6 moves subText's slot (bits 7-9) to position 0 for the text call.
-        Texts.text(
+        TextComposables.text(
             subText, amountWeight, amountColor, amountSize, null, null, 0L, TextAlignment(6), amountLineHeight, 0,
             false, 0, 0, null, null, composer, ((dirty shr 6) and 0xe) or 0xc00, 6, 129520
         )
@@ -173,20 +173,20 @@ fun TwoStateButton(
             }
             NodeUpdates.set(composer, extraPolicy, setMeasurePolicy)
             NodeUpdates.set(composer, extraLocalMap, setLocalMap)
-            ComposeHelpers.setCompoundKeyHash(extraKeyHash, composer, setCompositeKeyHash, composer)
+            BuilderFinisher.setKeyHash(extraKeyHash, composer, setCompositeKeyHash, composer)
             NodeUpdates.set(composer, extraMaterialized, setModifier)
             // index is passed straight through as the string resource for the row label.
-            Texts.text(
+            TextComposables.text(
                 StringResources.get(index, composer), null, (composer.consume(colorsKey) as AppColors).textAssist,
-                TextUnits.sp(14), null, null, 0L, null, TextUnits.sp(17), 0, false, 0, 0, null, null, composer, 3072,
+                SpUnits.sp(14), null, null, 0L, null, SpUnits.sp(17), 0, false, 0, 0, null, null, composer, 3072,
                 6, 130034
             )
             val extraWeight = LayoutHelpers.spacerThenWeight(emptyModifier, 10.0f, composer, 1.0f, true)
             val extraColor = (composer.consume(colorsKey) as AppColors).textSecondary
-            val extraSize = TextUnits.sp(14)
-            val extraLineHeight = TextUnits.sp(17)
+            val extraSize = SpUnits.sp(14)
+            val extraLineHeight = SpUnits.sp(17)
             // Shifting right by 12 moves endText's slot (bits 13-15) to position 0.
-            Texts.text(
+            TextComposables.text(
                 endText, extraWeight, extraColor, extraSize, null, null, 0L, TextAlignment(6), extraLineHeight, 0,
                 false, 0, 0, null, null, composer, ((dirty shr 12) and 0xe) or 0xc00, 6, 129520
             )
@@ -236,7 +236,7 @@ fun LabeledButton(
     // Skipped only when every tracked slot reports "same". The mask covers the slot bits from bit
     // 0 up to onManualAmount at bits 28-30.
     if (composer.shouldExecute(dirty and 1, (0x12492483 and dirty) != 306783362)) {
-        val context = composer.consume(AndroidLocals.context) as Context
+        val context = composer.consume(AlignmentHolder.context) as Context
         val clipboard = composer.consume(UiLocals.clipboard) as ClipboardAccess
         var scopeSlot = composer.rememberedValue()
         val empty = Slots.empty
@@ -340,7 +340,7 @@ fun PositionInfoCard(
     if (composer.shouldExecute(dirtyAll and 1, (dirtyAll and 0x92493) != 599186)) {
         val emptyModifier = EmptyModifier.instance
         val fullWidth = SizeModifiers.fillMaxWidth(emptyModifier, 1.0f)
-        val colorsKey = ThemeLocals.colors
+        val colorsKey = AppTheme.localColors
         val cardModifier = BackgroundModifiers.background(
             fullWidth, (composer.consume(colorsKey) as AppColors).background, RectangleShapes.rectangle
         )
@@ -371,8 +371,8 @@ fun PositionInfoCard(
             composer.startReplaceGroup(-834509665)
             val message = type ?: ""
             val errorColor = (composer.consume(colorsKey) as AppColors).red
-            val messageSize = TextUnits.sp(14)
-            Texts.text(
+            val messageSize = SpUnits.sp(14)
+            TextComposables.text(
                 message, PaddingModifiers.padding(SizeModifiers.fillMaxWidth(emptyModifier, 1.0f), 24.0f, 4.0f),
                 errorColor, messageSize, null, null, 0L, TextAlignment(3), 0L, 2, false, 2, 2, null, null, composer,
                 3120, 27696, 103920
@@ -399,7 +399,7 @@ fun PositionInfoCard(
         }
         NodeUpdates.set(composer, buttonsPolicy, setMeasurePolicy)
         NodeUpdates.set(composer, buttonsLocalMap, setLocalMap)
-        ComposeHelpers.setCompoundKeyHash(buttonsKeyHash, composer, setCompositeKeyHash, composer)
+        BuilderFinisher.setKeyHash(buttonsKeyHash, composer, setCompositeKeyHash, composer)
         NodeUpdates.set(composer, buttonsMaterialized, setModifier)
         val cancelModifier = SizeModifiers.height(WeightModifier(1.0f, true), 48.0f)
         val cancelColor = (composer.consume(colorsKey) as AppColors).backgroundSecondary
@@ -503,7 +503,7 @@ fun applyPercentage(
         // The label depends on isExpanded and is passed to PositionInfoCard as its walletId.
         val moreLabel = StringResources.get(if (isExpanded) 2132017163 else 2132019738, onResult)
         val fillMaxSize = SizeModifiers.fillMaxSize
-        val colorsKey = ThemeLocals.colors
+        val colorsKey = AppTheme.localColors
         val rootModifier = InsetModifiers.windowInsetsPadding(
             BackgroundModifiers.background(
                 fillMaxSize, (onResult.consume(colorsKey) as AppColors).background, RectangleShapes.rectangle
@@ -525,7 +525,7 @@ fun applyPercentage(
         }
         NodeUpdates.set(onResult, rootPolicy, setMeasurePolicy)
         NodeUpdates.set(onResult, rootLocalMap, setLocalMap)
-        ComposeHelpers.setCompoundKeyHash(rootKeyHash, onResult, setCompositeKeyHash, onResult)
+        BuilderFinisher.setKeyHash(rootKeyHash, onResult, setCompositeKeyHash, onResult)
         val contentModifier = PaddingModifiers.paddingEdgesDefaults(
             ScrollModifiers.verticalScroll(
                 SizeModifiers.fillMaxWidth(
@@ -549,7 +549,7 @@ fun applyPercentage(
         }
         NodeUpdates.set(onResult, contentPolicy, setMeasurePolicy)
         NodeUpdates.set(onResult, contentLocalMap, setLocalMap)
-        ComposeHelpers.setCompoundKeyHash(contentKeyHash, onResult, setCompositeKeyHash, onResult)
+        BuilderFinisher.setKeyHash(contentKeyHash, onResult, setCompositeKeyHash, onResult)
         NodeUpdates.set(onResult, contentMaterialized, setModifier)
         val symbolText = DecimalFormats.format(percentage, it.symbol())
         // A non-blank wallet label wins over the position's own names.
@@ -582,7 +582,7 @@ fun applyPercentage(
         }
         NodeUpdates.set(onResult, headerPolicy, setMeasurePolicy)
         NodeUpdates.set(onResult, headerLocalMap, setLocalMap)
-        ComposeHelpers.setCompoundKeyHash(headerKeyHash, onResult, setCompositeKeyHash, onResult)
+        BuilderFinisher.setKeyHash(headerKeyHash, onResult, setCompositeKeyHash, onResult)
         NodeUpdates.set(onResult, headerMaterialized, setModifier)
         RemoteImages.image(
             it.iconUrl(), 2131231620, ClipModifiers.clip(SizeModifiers.size(emptyModifier, 30.0f), RoundShapes.circle),
@@ -601,7 +601,7 @@ fun applyPercentage(
         }
         NodeUpdates.set(onResult, titlePolicy, setMeasurePolicy)
         NodeUpdates.set(onResult, titleLocalMap, setLocalMap)
-        ComposeHelpers.setCompoundKeyHash(titleKeyHash, onResult, setCompositeKeyHash, onResult)
+        BuilderFinisher.setKeyHash(titleKeyHash, onResult, setCompositeKeyHash, onResult)
         NodeUpdates.set(onResult, titleMaterialized, setModifier)
         val titleRes = if (isExpanded) 2132019661 else 2132019742
         // The side is matched case-insensitively against "long". Any other value, including
@@ -620,9 +620,9 @@ fun applyPercentage(
         }
         val title = StringResources.format(titleRes, arrayOf<Any?>(sideLabel, tokenName), onResult)
         val titleColor = (onResult.consume(colorsKey) as AppColors).textPrimary
-        val titleSize = TextUnits.sp(16)
-        val titleLineHeight = TextUnits.sp(20)
-        Texts.text(
+        val titleSize = SpUnits.sp(16)
+        val titleLineHeight = SpUnits.sp(20)
+        TextComposables.text(
             title, null, titleColor, titleSize, FontWeights.semiBold, null, 0L, null, titleLineHeight, 0, false, 0, 0,
             null, null, onResult, 199680, 6, 130002
         )
@@ -647,7 +647,7 @@ fun applyPercentage(
                 onResult.startReplaceGroup(533500988)
                 builder.addStyle(
                     TextSpanStyle(
-                        (onResult.consume(ThemeLocals.colors) as AppColors).textAssist, 0L, null, null, null, null,
+                        (onResult.consume(AppTheme.localColors) as AppColors).textAssist, 0L, null, null, null, null,
                         null, 0L, null, null, null, 0L, null, null, 65534
                     ),
                     partStart,
@@ -662,7 +662,7 @@ fun applyPercentage(
         val annotatedSummary = builder.build()
         onResult.endGroup(false)
         Texts.annotatedText(
-            annotatedSummary, null, 0L, TextUnits.sp(12), 0L, null, TextUnits.sp(16), 0, false, 0, 0, null, null,
+            annotatedSummary, null, 0L, SpUnits.sp(12), 0L, null, SpUnits.sp(16), 0, false, 0, 0, null, null,
             null, onResult, 3072, 6, 261110
         )
         onResult.endGroup(true)
@@ -686,7 +686,7 @@ fun applyPercentage(
         }
         NodeUpdates.set(onResult, infoPolicy, setMeasurePolicy)
         NodeUpdates.set(onResult, infoLocalMap, setLocalMap)
-        ComposeHelpers.setCompoundKeyHash(infoKeyHash, onResult, setCompositeKeyHash, onResult)
+        BuilderFinisher.setKeyHash(infoKeyHash, onResult, setCompositeKeyHash, onResult)
         NodeUpdates.set(onResult, infoMaterialized, setModifier)
         val entryPrice = it.entryPrice()
         var markText = "-"
@@ -694,7 +694,7 @@ fun applyPercentage(
         val parsedEntry = if (entryPrice != null) Decimals.parseOrNull(entryPrice) else null
         val entryText = if (parsedEntry != null) AmountFormats.format(parsedEntry) else "-"
         val entryLabel = StringResources.get(2132017695, onResult)
-        val infoColorsKey = ThemeLocals.colors
+        val infoColorsKey = AppTheme.localColors
         val entryColor = (onResult.consume(infoColorsKey) as AppColors).textPrimary
         InfoRows.infoRow(
             entryLabel,
@@ -926,8 +926,8 @@ fun StatusRow(
             amountColor = AppTheme.colors(modifier).textPrimary
             modifier.endGroup(false)
         }
-        val amountSize = TextUnits.sp(36)
-        val amountLineHeight = TextUnits.sp(40)
+        val amountSize = SpUnits.sp(36)
+        val amountLineHeight = SpUnits.sp(40)
         val platformOptions = TextPlatformOptions()
         val amountWeight = FontWeights.semiBold
         val textStyle = TextStyleSpec(
@@ -992,9 +992,9 @@ fun StatusRow(
         NodeUpdates.applyReuse(modifier)
         val setModifier = ComposeKeys.setModifier
         NodeUpdates.set(modifier, cardMaterialized, setModifier)
-        Texts.text(
-            solUsdtPriceState, null, AppTheme.colors(modifier).textMinor, TextUnits.sp(12), null, null, 0L, null,
-            TextUnits.sp(16), 0, false, 0, 0, null, null, modifier, (dirty and 0xe) or 0xc00, 6, 130034
+        TextComposables.text(
+            solUsdtPriceState, null, AppTheme.colors(modifier).textMinor, SpUnits.sp(12), null, null, 0L, null,
+            SpUnits.sp(16), 0, false, 0, 0, null, null, modifier, (dirty and 0xe) or 0xc00, 6, 130034
         )
         val stepperArrangement = SpacedArrangement(32.0f, true, AlignmentFunction(12.toByte()))
         val centerVertically = Alignments.centerVertically
@@ -1010,7 +1010,7 @@ fun StatusRow(
         }
         NodeUpdates.set(modifier, stepperPolicy, setMeasurePolicy)
         NodeUpdates.set(modifier, stepperLocalMap, setLocalMap)
-        ComposeHelpers.setCompoundKeyHash(stepperKeyHash, modifier, setCompositeKeyHash, modifier)
+        BuilderFinisher.setKeyHash(stepperKeyHash, modifier, setCompositeKeyHash, modifier)
         NodeUpdates.set(modifier, stepperMaterialized, setModifier)
         // − is enabled only while trading is allowed and the amount is above zero.
         val canDecrease = showTrade && amount.compareTo(BigDecimal.ZERO) > 0
@@ -1044,13 +1044,13 @@ fun StatusRow(
         }
         NodeUpdates.set(modifier, fieldRowPolicy, setMeasurePolicy)
         NodeUpdates.set(modifier, fieldRowLocalMap, setLocalMap)
-        ComposeHelpers.setCompoundKeyHash(fieldRowKeyHash, modifier, setCompositeKeyHash, modifier)
+        BuilderFinisher.setKeyHash(fieldRowKeyHash, modifier, setCompositeKeyHash, modifier)
         NodeUpdates.set(modifier, fieldRowMaterialized, setModifier)
         // Amount mode shows a "$" prefix and percentage mode a "%" suffix. Each branch has its own
         // group key.
         if (!loadingState) {
             modifier.startReplaceGroup(218314850)
-            Texts.text(
+            TextComposables.text(
                 "\$", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, modifier, 6, 0, 65534
             )
         } else {
@@ -1096,7 +1096,7 @@ fun StatusRow(
         )
         if (loadingState) {
             modifier.startReplaceGroup(218366933)
-            Texts.text(
+            TextComposables.text(
                 "%", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, modifier, 6, 0, 65534
             )
         } else {
@@ -1139,7 +1139,7 @@ fun StatusRow(
         }
         NodeUpdates.set(modifier, summaryPolicy, setMeasurePolicy)
         NodeUpdates.set(modifier, summaryLocalMap, setLocalMap)
-        ComposeHelpers.setCompoundKeyHash(summaryKeyHash, modifier, setCompositeKeyHash, modifier)
+        BuilderFinisher.setKeyHash(summaryKeyHash, modifier, setCompositeKeyHash, modifier)
         NodeUpdates.set(modifier, summaryMaterialized, setModifier)
         val summary: String
         if (loadingState) {
@@ -1155,9 +1155,9 @@ fun StatusRow(
             val rounded = defaultLimitFallback?.setScale(0, RoundingMode.HALF_UP)?.toPlainString() ?: "0"
             summary = rounded + "%"
         }
-        Texts.text(
-            summary, null, AppTheme.colors(modifier).textMinor, TextUnits.sp(16), null, null, 0L, null,
-            TextUnits.sp(20), 0, false, 0, 0, null, null, modifier, 3072, 6, 130034
+        TextComposables.text(
+            summary, null, AppTheme.colors(modifier).textMinor, SpUnits.sp(16), null, null, 0L, null,
+            SpUnits.sp(20), 0, false, 0, 0, null, null, modifier, 3072, 6, 130034
         )
         val switchPainter = StaticContent.painter(2131232143, 0, modifier)
         val switchDescription = StringResources.get(if (loadingState) 2132017230 else 2132019727, modifier)
@@ -1166,7 +1166,7 @@ fun StatusRow(
         LayoutHelpers.endNodeThenSpacer(modifier, true, emptyModifier, 12.0f, modifier)
         val minHeightModifier = SizeModifiers.heightIn(
             SizeModifiers.fillMaxWidth(emptyModifier, 1.0f),
-            (modifier.consume(densityKey) as DensityScale).spToDp(TextUnits.sp(16)),
+            (modifier.consume(densityKey) as DensityScale).spToDp(SpUnits.sp(16)),
             0.0f,
             2
         )
@@ -1190,14 +1190,14 @@ fun StatusRow(
         }
         NodeUpdates.set(modifier, remainPolicy, setMeasurePolicy)
         NodeUpdates.set(modifier, remainLocalMap, setLocalMap)
-        ComposeHelpers.setCompoundKeyHash(remainKeyHash, modifier, setCompositeKeyHash, modifier)
+        BuilderFinisher.setKeyHash(remainKeyHash, modifier, setCompositeKeyHash, modifier)
         NodeUpdates.set(modifier, remainMaterialized, setModifier)
         // A null remark renders as empty text. The box keeps its 16sp minimum height.
         val remain = remainText ?: ""
         val remainColor = AppTheme.colors(modifier).textRemarks
-        val remainSize = TextUnits.sp(12)
-        val remainLineHeight = TextUnits.sp(16)
-        Texts.text(
+        val remainSize = SpUnits.sp(12)
+        val remainLineHeight = SpUnits.sp(16)
+        TextComposables.text(
             remain, null, remainColor, remainSize, null, null, 0L, TextAlignment(3), remainLineHeight, 2, false, 2, 0,
             null, null, modifier, 3072, 3126, 119282
         )
@@ -1261,17 +1261,17 @@ fun StatusRow(
         }
         NodeUpdates.set(modifier, labelsPolicy, setMeasurePolicy)
         NodeUpdates.set(modifier, labelsLocalMap, setLocalMap)
-        ComposeHelpers.setCompoundKeyHash(labelsKeyHash, modifier, setCompositeKeyHash, modifier)
+        BuilderFinisher.setKeyHash(labelsKeyHash, modifier, setCompositeKeyHash, modifier)
         NodeUpdates.set(modifier, labelsMaterialized, setModifier)
         modifier.startReplaceGroup(456495367)
         // The fixed stops are 0, 25, 50, 75 and 100. Each label gets its own click handler keyed
         // on its step.
         for (step in listOf(0, 25, 50, 75, 100)) {
-            val label = ComposeHelpers.concat(step, "%")
-            val labelColor = (modifier.consume(ThemeLocals.colors) as AppColors).textAssist
-            val labelSize = TextUnits.sp(12)
+            val label = StringBuilderFactory.concat(step, "%")
+            val labelColor = (modifier.consume(AppTheme.localColors) as AppColors).textAssist
+            val labelSize = SpUnits.sp(12)
             val labelWeight = if (loadingState) FontWeights.medium else FontWeights.regular
-            val labelLineHeight = TextUnits.sp(16)
+            val labelLineHeight = SpUnits.sp(16)
             val labelEnabled = showTrade && playRate != null && playRate.compareTo(BigDecimal.ZERO) > 0
             val labelHandlerChanged = (sliderCallbackDirty == 256) or (loadingDirty == 256) or
                 (playRateDirty == 131072) or modifier.changed(inputState)
@@ -1282,7 +1282,7 @@ fun StatusRow(
                 clickSlot = PercentClickHandler(step, onSliderChangeFinished, loadingState, playRate, tint, inputState)
                 modifier.updateRememberedValue(clickSlot)
             }
-            Texts.text(
+            TextComposables.text(
                 label,
                 PaddingModifiers.paddingEdgesDefaults(
                     ClickModifiers.clickable(emptyModifier, labelEnabled, null, null, clickSlot as () -> Unit, 14),
@@ -1634,7 +1634,7 @@ fun NetworkType.toIntValue(): Int {
 fun rememberLottieComposition(focusRequester: CompositionSpec?, composer: ComposeComposer): CompositionResult {
     composer.startReplaceableGroup(-1248473602)
     val retryHandler = RetryHandler(3, null, 3.toByte())
-    val pathParts = composer.consume(AndroidLocals.context) as Context
+    val pathParts = composer.consume(AlignmentHolder.context) as Context
     composer.startReplaceableGroup(1388713953)
     val specChanged = composer.changed(focusRequester)
     var resultSlot = composer.rememberedValue()

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.foundation.layout.PaddingValues;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
@@ -87,7 +89,7 @@ public final class StatusContentLambda implements Function3 {
                     Alignment alignment = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
                     final androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement, alignment, composer2, 48);
                     final int hashCode = Long.hashCode(composer2.keyHash);
-                    final CompositionContext compositionContext = composer2.currentContext();
+                    final CompositionLocalMap compositionContext = composer2.currentContext();
                     final Modifier rememberedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, modifier);
                     androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                     composer2.startNode();
@@ -156,7 +158,7 @@ public final class StatusContentLambda implements Function3 {
                     final Alignment vertical_CENTER = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
                     final androidx.compose.ui.layout.MeasurePolicy measurePolicy2 = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement, vertical_CENTER, composer3, 48);
                     final int hashCode2 = Long.hashCode(composer3.keyHash);
-                    final CompositionContext compositionContext2 = composer3.currentContext();
+                    final CompositionLocalMap compositionContext2 = composer3.currentContext();
                     final Modifier rememberedModifier2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer3, modifier2);
                     androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                     composer3.startNode();
@@ -173,7 +175,7 @@ public final class StatusContentLambda implements Function3 {
                     LoadingIndicator.spacer(composer3, DimensionHelper.paddingVertical((Modifier) modifierBuilder, 20.0f));
                     final Modifier centeredModifier = AlignmentModifiers.align(vertical_CENTER, ColorPacking.padding((Modifier) modifierBuilder, 20.0f, 0.0f, 2));
                     final String string = StringResources.string(2132020071, composer3);
-                    final FontStyles fontStyles = FontStyles.TITLE;
+                    final androidx.compose.ui.text.font.FontWeight fontStyles = FontStyles.TITLE;
                     final ProvidableCompositionLocal object2 = ThemeDefaults.defaultTheme;
                     final long d = ((ColorScheme2) composer3.consume(object2)).textColor;
                     final long f = SpUnits.sp(16);
@@ -193,7 +195,7 @@ public final class StatusContentLambda implements Function3 {
                         final Modifier fillMaxWidthFraction = DimensionHelper.fillMaxWidthFraction((Modifier) modifierBuilder, 1.0f);
                         final PaddingValues contentPadding = ButtonStyles.contentPadding;
                         final ButtonColorSet c = ButtonStyles.colors(((ColorScheme2) composer3.consume(object2)).buttonColor, 0L, composer3, 6);
-                        final ShapeSpec a2 = Shapes.rounded(32.0f);
+                        final Shape a2 = ClipShapes.rounded(32.0f);
                         final PaddingValues f2 = ColorPacking.paddingValues(1, 0.0f, 16.0f);
                         final ButtonElevationSet b2 = ButtonStyles.elevation(224310, 4, composer3);
                         final boolean g = composer3.changed(onClick2);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.runtime.MutableState;
 
 import androidx.compose.runtime.Composer;
@@ -117,7 +119,7 @@ public abstract class SwapComposablesKt {
             NodeUpdater.set(composer, materialized, setModifier);
             // The expression dirtyAll >> 3 & 0xe moves title's slot into the slot of text's first
             // parameter, so a title verdict of 32 becomes 4.
-            Texts.text(title, null, ((AppColors) composer.consume(colorsLocal)).onSurface, 0L, null, null, 0L, null, 0L,
+            TextComposables.text(title, null, ((AppColors) composer.consume(colorsLocal)).onSurface, 0L, null, null, 0L, null, 0L,
                     0, false, 0, 0, null, null, composer, dirtyAll >> 3 & 0xe, 0, 131066);
             Object focusValue = composer.rememberedValue();
             if (focusValue == empty) {
@@ -157,9 +159,9 @@ public abstract class SwapComposablesKt {
             Modifier fieldModifier = FocusModifiers.withFocus(Sizes.height(Sizes.fillMaxWidth(root, 1.0F), 48.0F),
                     focusHandle);
             KeyboardSettings keyboardSettings = KeyboardSettings.withType(9);
-            long fontSize = TextUnits.sp(14);
+            long fontSize = SpUnits.sp(14);
             long textColor = ((AppColors) composer.consume(colorsLocal)).onSurface;
-            TextStyleSpec textStyle = new TextStyleSpec(textColor, fontSize, null, 0L, 0L, null, 0, 0L, null, 16777212);
+            TextStyle textStyle = TextStyleSpecs.of(textColor, fontSize, null, 0L, 0L, null, 0, 0L, null, 16777212);
             SolidBrush cursorBrush = new SolidBrush(((AppColors) composer.consume(colorsLocal)).primary);
             Object valueSetter = composer.rememberedValue();
             MutableState fieldState;
@@ -189,7 +191,7 @@ public abstract class SwapComposablesKt {
             }
             NodeUpdater.set(composer, rowPolicy, setMeasurePolicy);
             NodeUpdater.set(composer, rowLocalMap, setLocalMap);
-            ComposeHelpers.setKeyHash(rowKeyHash, composer, setKeyHash, composer);
+            BuilderFinisher.setKeyHash(rowKeyHash, composer, setKeyHash, composer);
             // A weight-1 spacer fills the free width, which pushes the close and done buttons to
             // the row's end.
             Spacers.spacer(composer, LayoutHelpers.setModifierAndWeight(composer, rowModifier, setModifier, 1.0F, true));
@@ -264,7 +266,7 @@ public abstract class SwapComposablesKt {
                 // shortcuts.
                 FocusedField field = focusedField == FocusedField.NONE ? FocusedField.IN_AMOUNT : focusedField;
                 int ordinal = field.ordinal();
-                ShapeSpec shape = BasicShapes.rectangle;
+                Shape shape = BasicShapes.rectangle;
                 ModifierRoot root = ModifierRoot.INSTANCE;
                 NodeFactory constructor = LayoutNodes.constructor;
                 HorizontalArrangement spaced = Arrangements.spaced;
@@ -357,7 +359,7 @@ public abstract class SwapComposablesKt {
                                 }
                                 NodeUpdater.set(composer, rowPolicy, setMeasurePolicy);
                                 NodeUpdater.set(composer, localMap, setLocalMap);
-                                ComposeHelpers.setKeyHash(keyHash, composer, setKeyHash, composer);
+                                BuilderFinisher.setKeyHash(keyHash, composer, setKeyHash, composer);
                                 Iterator iterator = CommonUtils.setModifierAndIterate(composer, materialized,
                                         setModifier, 1855799932, items);
                                 while (iterator.hasNext()) {
@@ -407,7 +409,7 @@ public abstract class SwapComposablesKt {
                 }
                 NodeUpdater.set(composer, rowPolicy, setMeasurePolicy);
                 NodeUpdater.set(composer, localMap, setLocalMap);
-                ComposeHelpers.setKeyHash(keyHash, composer, setKeyHash, composer);
+                BuilderFinisher.setKeyHash(keyHash, composer, setKeyHash, composer);
                 NodeUpdater.set(composer, materialized, setModifier);
                 BigDecimal decimal;
                 // A null or unparsable amount counts as zero, so the percentage buttons always get
@@ -554,7 +556,7 @@ public abstract class SwapComposablesKt {
                     60.0F);
             CompositionLocal colorsLocal = DefaultTheme.localColors;
             long surface = ((AppColors) composer.consume(colorsLocal)).surface;
-            ShapeSpec shape = BasicShapes.rectangle;
+            Shape shape = BasicShapes.rectangle;
             Modifier rowModifier = Paddings.paddingSymmetricDefaults(Backgrounds.background(clickable, surface, shape),
                     16.0F, 0.0F, 2);
             VerticalAlignment centerAlignment = Alignments.centerVertical;
@@ -570,17 +572,17 @@ public abstract class SwapComposablesKt {
             }
             NodeUpdater.set(composer, rowPolicy, setMeasurePolicy);
             NodeUpdater.set(composer, rowLocalMap, setLocalMap);
-            ComposeHelpers.setKeyHash(rowKeyHash, composer, setKeyHash, composer);
+            BuilderFinisher.setKeyHash(rowKeyHash, composer, setKeyHash, composer);
             NodeUpdater.set(composer, rowMaterialized, setModifier);
             // The expression dirty >> 6 & 0xe moves actionText's slot into text's first slot, so
             // 256 becomes 4. The OR with 0xc00 marks text's fourth argument, the font size, as
             // static.
-            Texts.text(actionText, null, ((AppColors) composer.consume(colorsLocal)).onSurface, TextUnits.sp(14), null,
+            TextComposables.text(actionText, null, ((AppColors) composer.consume(colorsLocal)).onSurface, SpUnits.sp(14), null,
                     null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, dirty >> 6 & 0xe | 0xc00, 0, 131058);
             // The weight-1 spacer pushes the description content to the row's end.
             Spacers.spacer(composer, new LayoutWeight(1.0F, true));
             Texts.provideStyle(
-                    new TextStyleSpec(((AppColors) composer.consume(colorsLocal)).secondaryText, TextUnits.sp(13), null,
+                    TextStyleSpecs.of(((AppColors) composer.consume(colorsLocal)).secondaryText, SpUnits.sp(13), null,
                             0L, 0L, null, 0, 0L, null, 16777212),
                     ComposableLambdas.rememberLambda(-416640902, new ContentSlot(content, (byte) 14), composer),
                     composer, 48);
@@ -593,10 +595,10 @@ public abstract class SwapComposablesKt {
                         Sizes.fillMaxWidth(Backgrounds.background(root,
                                 ((AppColors) composer.consume(colorsLocal)).backgroundSecondary, shape), 1.0F),
                         16.0F, 8.0F, 16.0F, 16.0F);
-                long fontSize = TextUnits.sp(13);
+                long fontSize = SpUnits.sp(13);
                 // The expression dirty >> 9 & 0xe moves change's slot into text's first slot, so
                 // 2048 becomes 4.
-                Texts.text(changeText, textModifier, ((AppColors) composer.consume(colorsLocal)).secondaryText,
+                TextComposables.text(changeText, textModifier, ((AppColors) composer.consume(colorsLocal)).secondaryText,
                         fontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer,
                         dirty >> 9 & 0xe | 0xc00, 0, 131056);
                 composer.end(false);

@@ -100,7 +100,7 @@ class SwitchedLambda : TriFunction {
                         composer.end(false)
                     } else {
                         composer.startGroup(1345729441)
-                        val view = composer.consume(AndroidLocals.localView) as View
+                        val view = composer.consume(AlignmentHolder.localView) as View
                         val viewChanged = composer.changed(view)
                         var schedulerValue = composer.rememberedValue()
                         // The scheduler is looked up again whenever the View instance changes, not
@@ -313,7 +313,7 @@ class SwitchedLambda : TriFunction {
                     // way.
                     if (first == second) {
                         composer.startGroup(-555391692)
-                        val checkIcon = Painters.resource(2131231709, 0, composer)
+                        val checkIcon = PainterResources.painterResource(2131231709, 0, composer)
                         val tint = ColorValues.defaultTint
                         IconViews.icon(checkIcon, null, SizeModifiers.size(modifier, 20.0f), tint, composer, 3512, 0)
                         composer.end(false)
@@ -323,8 +323,8 @@ class SwitchedLambda : TriFunction {
                         composer.end(false)
                     }
                     Spacers.spacer(composer, SizeModifiers.width(modifier, 5.0f))
-                    val textColor = (composer.consume(ThemeLocals.colors) as ThemeColors).textColor
-                    Texts.text(
+                    val textColor = (composer.consume(ThemeDefaults.defaultTheme) as ThemeColors).textColor
+                    TextComposables.text(
                         title,
                         rowScope.fillRemaining(modifier, true),
                         textColor,
@@ -355,7 +355,7 @@ class SwitchedLambda : TriFunction {
                         composer.startGroup(-554502674)
                         val iconRes = number.toInt()
                         Spacers.spacer(composer, SizeModifiers.width(modifier, 5.0f))
-                        val trailingIcon = Painters.resource(iconRes, 0, composer)
+                        val trailingIcon = PainterResources.painterResource(iconRes, 0, composer)
                         val trailingTint = ColorValues.defaultTint
                         IconViews.icon(trailingIcon, null, SizeModifiers.size(modifier, 20.0f), trailingTint, composer, 3512, 0)
                         composer.end(false)
@@ -376,7 +376,7 @@ class SwitchedLambda : TriFunction {
                     val rowModifier = Paddings.padding(
                         Backgrounds.background(
                             SizeModifiers.fillMaxWidth(modifier, 1.0f),
-                            (composer.consume(ThemeLocals.colors) as ThemeColors).backgroundColor,
+                            (composer.consume(ThemeDefaults.defaultTheme) as ThemeColors).backgroundColor,
                             rectangleShape
                         ),
                         12.0f,
@@ -474,10 +474,10 @@ class SwitchedLambda : TriFunction {
                     val setModifier = ComposeKeys.setModifier
                     NodeUpdater.set(composer, materialized, setModifier)
                     Spacers.spacer(composer, SizeModifiers.height(base, 20.0f))
-                    IconViews.icon(Painters.resource(2131232093, 0, composer), null, null, ColorValues.defaultTint, composer, 3128, 4)
+                    IconViews.icon(PainterResources.painterResource(2131232093, 0, composer), null, null, ColorValues.defaultTint, composer, 3128, 4)
                     val description = Strings.format(
                         2132017983,
-                        arrayOf<Any?>(ComposeHelpers.spacedString(20.0f, 2132017734, composer, composer, base)),
+                        arrayOf<Any?>(BuilderAppender.spacedString(20.0f, 2132017734, composer, composer, base)),
                         composer
                     )
                     val alignedText = AlignedText(centerHorizontally)
@@ -503,7 +503,7 @@ class SwitchedLambda : TriFunction {
                     )
                     Spacers.spacer(composer, SizeModifiers.height(base, 36.0f))
                     val clipped = Clips.clip(base, RoundedShapes.rounded(8.0f))
-                    val colorsLocal = ThemeLocals.colors
+                    val colorsLocal = ThemeDefaults.defaultTheme
                     val groupModifier = Backgrounds.background(
                         clipped,
                         (composer.consume(colorsLocal) as ThemeColors).backgroundColor,
@@ -587,11 +587,11 @@ class SwitchedLambda : TriFunction {
                     // The weighted spacer takes the remaining height, which pushes the footer text
                     // to the bottom of the column.
                     Spacers.spacer(composer, WeightModifier(1.0f, true))
-                    Texts.text(
+                    TextComposables.text(
                         Strings.string(2132017982, composer),
                         null,
                         (composer.consume(colorsLocal) as ThemeColors).secondaryTextColor,
-                        TextUnits.sp(14),
+                        SpUnits.sp(14),
                         null,
                         null,
                         0L,

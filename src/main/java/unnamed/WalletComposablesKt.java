@@ -1,6 +1,7 @@
 package unnamed;
 import androidx.lifecycle.ViewModelStoreOwner;
 
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 
 import androidx.compose.runtime.Composer;
@@ -78,7 +79,7 @@ public abstract class WalletComposablesKt {
             AlertViewModel2 viewModel = (AlertViewModel2) ViewModelProviderKt.viewModelOf(Reflection.FACTORY.createKotlinClass(AlertViewModel2.class), owner, factory, extras, composer);
             Object rememberedScope = composer.rememberedValue();
             if (rememberedScope == empty) {
-                rememberedScope = EffectHelper.rememberCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
+                rememberedScope = Effects.rememberCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
                 composer.updateRememberedValue(rememberedScope);
             }
             CoroutineScope coroutineScope = (CoroutineScope) rememberedScope;
@@ -87,7 +88,7 @@ public abstract class WalletComposablesKt {
             boolean quoteColor = BuilderFinisher.getBooleanPref((Context) composer.consume(AlignmentHolder.LOCAL_CONTEXT), "pref_quote_color", false);
             MeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(ComposeEnumHelper.TOP_START, false);
             int hash = Long.hashCode(composer.compositeKeyHash);
-            CompositionContext locals = composer.getCompositionContext();
+            CompositionLocalMap locals = composer.getCompositionContext();
             androidx.compose.ui.Modifier modifier = Modifier.Companion;
             Modifier2 materialized = ModifierApplier.rememberWrapped(composer, modifier);
             // The existing layout node is reused on recomposition; a new one is created only on
@@ -206,7 +207,7 @@ public abstract class WalletComposablesKt {
             VerticalAlignment alignment = ComposeEnumHelper.TOP;
             RowMeasurePolicy rowPolicy = RowLayoutProvider.rowMeasurePolicy(ArrangementTop.START, alignment, composer, 48);
             int hash = Long.hashCode(composer.compositeKeyHash);
-            CompositionContext locals = composer.getCompositionContext();
+            CompositionLocalMap locals = composer.getCompositionContext();
             Modifier2 materialized = ModifierApplier.rememberWrapped(composer, rowModifier);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -256,7 +257,7 @@ public abstract class WalletComposablesKt {
             Modifier2 columnModifier = PaddingModifiers.padding(LayoutModifiers.fillMaxWidthFraction(modifier, 1.0F), 28.0F, 0.0F, 2);
             ColumnMeasurePolicy columnPolicy = ColumnLayoutProvider.columnMeasurePolicy(ArrangementTop.TOP, ComposeEnumHelper.START, composer, 0);
             int hash = Long.hashCode(composer.compositeKeyHash);
-            CompositionContext locals = composer.getCompositionContext();
+            CompositionLocalMap locals = composer.getCompositionContext();
             Modifier2 materialized = ModifierApplier.rememberWrapped(composer, columnModifier);
             composer.startReusableNode();
             boolean inserting = composer.inserting;
@@ -292,7 +293,7 @@ public abstract class WalletComposablesKt {
             VerticalAlignment alignment = ComposeEnumHelper.CENTER_VERTICALLY;
             RowMeasurePolicy rowPolicy = RowLayoutProvider.rowMeasurePolicy(ArrangementTop.CENTER, alignment, composer, 54);
             int rowHash = Long.hashCode(composer.compositeKeyHash);
-            CompositionContext rowLocals = composer.getCompositionContext();
+            CompositionLocalMap rowLocals = composer.getCompositionContext();
             Modifier2 rowMaterialized = ModifierApplier.rememberWrapped(composer, iconRowModifier);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -381,7 +382,7 @@ public abstract class WalletComposablesKt {
             Modifier2 cardModifier = PaddingModifiers.paddingSymmetric(CardModifiers.cardStyle(clipped, ((ColorScheme2) composer.consume(colors)).cardBackground, ((ColorScheme2) composer.consume(colors)).cardBorder, 0.0F, 12), 20.0F, 20.0F);
             ColumnMeasurePolicy columnPolicy = ColumnLayoutProvider.columnMeasurePolicy(ArrangementTop.TOP, ComposeEnumHelper.START, composer, 0);
             int hash = Long.hashCode(composer.compositeKeyHash);
-            CompositionContext locals = composer.getCompositionContext();
+            CompositionLocalMap locals = composer.getCompositionContext();
             Modifier2 materialized = ModifierApplier.rememberWrapped(composer, cardModifier);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -394,7 +395,7 @@ public abstract class WalletComposablesKt {
             ComposerHelper.set(composer, hash, ComposeKeys.SET_HASH);
             ComposerHelper.initNode(composer);
             ComposerHelper.set(composer, materialized, ComposeKeys.SET_MODIFIER);
-            TextComposables.text(StringResources.string(2132020145, composer), null, ((ColorScheme2) composer.consume(colors)).headerText, SpUnits.sp(14), FontStyles.MEDIUM, null, 0L, null, 0L, 0, false, 0, 0,
+            TextComposables.text(StringResources.string(2132020145, composer), null, ((ColorScheme2) composer.consume(colors)).headerText, SpUnits.sp(14), androidx.compose.ui.text.font.FontWeight.Companion.getMedium(), null, 0L, null, 0L, 0, false, 0, 0,
                     null, null, composer, 199680, 0, 131026);
             LoadingIndicator.spacer(composer, LayoutModifiers.height(modifier, 20.0F));
             // Bits 1 to 3 hold the listener's state. The value 4 means it changed, so both click
@@ -453,7 +454,7 @@ public abstract class WalletComposablesKt {
             VerticalAlignment alignment = ComposeEnumHelper.CENTER_VERTICALLY;
             RowMeasurePolicy rowPolicy = RowLayoutProvider.rowMeasurePolicy(ArrangementTop.START, alignment, composer, 48);
             int hash = Long.hashCode(composer.compositeKeyHash);
-            CompositionContext locals = composer.getCompositionContext();
+            CompositionLocalMap locals = composer.getCompositionContext();
             Modifier2 materialized = ModifierApplier.rememberWrapped(composer, rowModifier);
             composer.startReusableNode();
             boolean inserting = composer.inserting;
@@ -478,7 +479,7 @@ public abstract class WalletComposablesKt {
             Modifier2 iconBackground = BackgroundModifiers.background(iconCircle, ((ColorScheme2) composer.consume(colors)).iconBackground, ShapeDefault.RECTANGLE);
             MeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(ComposeEnumHelper.CENTER, false);
             int boxHash = Long.hashCode(composer.compositeKeyHash);
-            CompositionContext boxLocals = composer.getCompositionContext();
+            CompositionLocalMap boxLocals = composer.getCompositionContext();
             Modifier2 boxMaterialized = ModifierApplier.rememberWrapped(composer, iconBackground);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -501,7 +502,7 @@ public abstract class WalletComposablesKt {
             LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
             ColumnMeasurePolicy columnPolicy = ColumnLayoutProvider.columnMeasurePolicy(ArrangementTop.TOP, ComposeEnumHelper.START, composer, 0);
             int columnHash = Long.hashCode(composer.compositeKeyHash);
-            CompositionContext columnLocals = composer.getCompositionContext();
+            CompositionLocalMap columnLocals = composer.getCompositionContext();
             Modifier2 columnMaterialized = ModifierApplier.rememberWrapped(composer, weight);
             composer.startReusableNode();
             if (composer.inserting) {
