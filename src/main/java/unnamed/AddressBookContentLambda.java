@@ -184,7 +184,7 @@ public final class AddressBookContentLambda implements Function2 {
                         SizeModifier fill = Layouts.fillMax;
                         CompositionKey colorsKey = AppTheme.localColors;
                         UiModifier modifier = Backgrounds.background(fill, ((AppColors) composer.consume(colorsKey)).background, ClipShapes.RECTANGLE);
-                        LayoutPolicy policy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.start, composer, 0);
+                        androidx.compose.ui.layout.MeasurePolicy policy = ColumnPolicies.measurePolicy(Arrangements.top, Alignments.start, composer, 0);
                         int hashCode = Long.hashCode(composer.compoundKeyHash);
                         LocalMap locals = composer.currentLocalMap();
                         UiModifier materialized = ModifierSupport.materialize(composer, modifier);

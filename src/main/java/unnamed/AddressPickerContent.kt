@@ -185,7 +185,7 @@ class AddressPickerContent : Function2<ComposeContext, Int, Unit> {
                     )
                     val start = ComposeEnumHelper.start
                     val top = ArrangementTop.top
-                    val columnPolicy = ColumnLayout.measurePolicy(top, start, composer, 0)
+                    val columnPolicy = ColumnPolicies.measurePolicy(top, start, composer, 0)
                     val columnHash = composer.compoundKeyHash.hashCode()
                     val columnLocalMap = composer.currentComposer()
                     val columnNodeModifier = ModifierApplier.materialize(composer, rootModifier)
@@ -538,7 +538,7 @@ class AddressPickerContent : Function2<ComposeContext, Int, Unit> {
                             composer.endGroup(false)
                         } else {
                             composer.startReplaceGroup(-387296644)
-                            val emptyPolicy = ColumnLayout.measurePolicy(top, centerHorizontally, composer, 48)
+                            val emptyPolicy = ColumnPolicies.measurePolicy(top, centerHorizontally, composer, 48)
                             val emptyHash = composer.compoundKeyHash.hashCode()
                             val emptyLocalMap = composer.currentComposer()
                             val emptyNodeModifier = ModifierApplier.materialize(composer, modifier)

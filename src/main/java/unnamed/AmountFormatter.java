@@ -151,7 +151,7 @@ public abstract class AmountFormatter {
         composer.startReplaceGroup(-834109579);
         composer.endReplaceGroup();
       }
-      SpacedArrangement arrangement = new SpacedArrangement(16.0F, true, new KindedDispatcher((byte) 10));
+      SpacedArrangement arrangement = new SpacedArrangement(16.0F, true, new AlignmentLambda((byte) 10));
       Modifier rowModifier = PaddingKt.paddingSidesDefault(PaddingKt.paddingHorizontalVerticalDefault(DimensionHelper.fillMaxWidth(modifier, 1.0F), 16.0F, 0.0F, 2),
           0.0F, 12.0F, 0.0F, 20.0F, 5);
       androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowLayoutProvider.rowMeasurePolicy(arrangement, androidx.compose.ui.Alignment.Companion.getTop(), composer, 6);
@@ -668,7 +668,7 @@ public abstract class AmountFormatter {
       ComposeKeys2.set(composer, cardMaterialized, setModifier);
       TextComposables.text(label, null, ((ColorScheme2) composer.consume(ThemeDefaults.defaultTheme)).textSecondary, UnitsKt.sp(12), null, null, 0L, null, UnitsKt.sp(16), 0, false, 0, 0, null,
           null, composer, dirty & 0xe | 0xc00, 6, 130034);
-      SpacedArrangement arrangement = new SpacedArrangement(32.0F, true, new KindedDispatcher((byte) 10));
+      SpacedArrangement arrangement = new SpacedArrangement(32.0F, true, new AlignmentLambda((byte) 10));
       androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
       androidx.compose.ui.layout.MeasurePolicy stepperPolicy = RowLayoutProvider.rowMeasurePolicy(arrangement, centerVertically, composer, 54);
       int stepperKeyHash = composer.getCompoundKeyHash();

@@ -150,7 +150,7 @@ public abstract class CommonUtils {
                 // Read-only amount text
                 composer.startReplaceGroup(1705581703);
                 UiModifier columnModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
-                ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(top, start, composer, 0);
+                androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(top, start, composer, 0);
                 int columnHash = Long.hashCode(composer.compoundKeyHash);
                 LocalValues columnLocals = composer.currentLocals();
                 UiModifier columnMaterialized = ModifierMaterializer.materialize(composer, columnModifier);
@@ -165,7 +165,7 @@ public abstract class CommonUtils {
                 ComposeHelper.setKeyHash(columnHash, composer, setKeyHash, composer);
                 NodeUpdates.set(composer, columnMaterialized, setModifier);
                 UiModifier rowModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
-                RowPolicy rowPolicy = RowPolicies.rowPolicy(arrangementStart, centerVertically, composer, 48);
+                androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowLayoutProvider.rowPolicy(arrangementStart, centerVertically, composer, 48);
                 int rowHash = Long.hashCode(composer.compoundKeyHash);
                 LocalValues rowLocals = composer.currentLocals();
                 UiModifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
@@ -179,7 +179,7 @@ public abstract class CommonUtils {
                 NodeUpdates.set(composer, rowLocals, setLocals);
                 ComposeHelper.setKeyHash(rowHash, composer, setKeyHash, composer);
                 LayoutWeight innerModifier = LayoutHelper.setModifierAndWeight(composer, rowMaterialized, setModifier, 1.0F, true);
-                ColumnPolicy innerPolicy = ColumnPolicies.columnPolicy(top, start, composer, 0);
+                androidx.compose.ui.layout.MeasurePolicy innerPolicy = ColumnPolicies.columnPolicy(top, start, composer, 0);
                 int innerHash = Long.hashCode(composer.compoundKeyHash);
                 LocalValues innerLocals = composer.currentLocals();
                 UiModifier innerMaterialized = ModifierMaterializer.materialize(composer, innerModifier);
@@ -194,7 +194,7 @@ public abstract class CommonUtils {
                 ComposeHelper.setKeyHash(innerHash, composer, setKeyHash, composer);
                 NodeUpdates.set(composer, innerMaterialized, setModifier);
                 UiModifier boxModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
-                BoxPolicy boxPolicy = BoxLayouts.boxPolicy(centerStart, false);
+                androidx.compose.ui.layout.MeasurePolicy boxPolicy = BoxLayout.measurePolicy(centerStart, false);
                 int boxHash = Long.hashCode(composer.compoundKeyHash);
                 LocalValues boxLocals = composer.currentLocals();
                 UiModifier boxMaterialized = ModifierMaterializer.materialize(composer, boxModifier);
@@ -285,7 +285,7 @@ public abstract class CommonUtils {
                 // 3.
                 FieldState fieldState = FieldStates.rememberState(text, valueCallback, composer, shifted & 0xe, 4);
                 UiModifier columnModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
-                ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(top, start, composer, 0);
+                androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(top, start, composer, 0);
                 int columnHash = Long.hashCode(composer.compoundKeyHash);
                 LocalValues columnLocals = composer.currentLocals();
                 UiModifier columnMaterialized = ModifierMaterializer.materialize(composer, columnModifier);
@@ -300,7 +300,7 @@ public abstract class CommonUtils {
                 ComposeHelper.setKeyHash(columnHash, composer, setKeyHash, composer);
                 NodeUpdates.set(composer, columnMaterialized, setModifier);
                 UiModifier rowModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
-                RowPolicy rowPolicy = RowPolicies.rowPolicy(arrangementStart, centerVertically, composer, 48);
+                androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowLayoutProvider.rowPolicy(arrangementStart, centerVertically, composer, 48);
                 int rowHash = Long.hashCode(composer.compoundKeyHash);
                 LocalValues rowLocals = composer.currentLocals();
                 UiModifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
@@ -315,7 +315,7 @@ public abstract class CommonUtils {
                 ComposeHelper.setKeyHash(rowHash, composer, setKeyHash, composer);
                 NodeUpdates.set(composer, rowMaterialized, setModifier);
                 UiModifier boxModifier = ComposeHelper.weight(1.0F, true, SizeModifiers.fillMaxWidth(modifier, 1.0F));
-                BoxPolicy boxPolicy = BoxLayouts.boxPolicy(AlignmentPresets.TOP_START, false);
+                androidx.compose.ui.layout.MeasurePolicy boxPolicy = BoxLayout.measurePolicy(AlignmentPresets.TOP_START, false);
                 int boxHash = Long.hashCode(composer.compoundKeyHash);
                 LocalValues boxLocals = composer.currentLocals();
                 UiModifier boxMaterialized = ModifierMaterializer.materialize(composer, boxModifier);
@@ -383,7 +383,7 @@ public abstract class CommonUtils {
                 if (overlayContent != null) {
                     composer.startReplaceGroup(2049105598);
                     UiModifier overlayModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
-                    BoxPolicy overlayPolicy = BoxLayouts.boxPolicy(centerStart, false);
+                    androidx.compose.ui.layout.MeasurePolicy overlayPolicy = BoxLayout.measurePolicy(centerStart, false);
                     int overlayHash = Long.hashCode(composer.compoundKeyHash);
                     LocalValues overlayLocals = composer.currentLocals();
                     UiModifier overlayMaterialized = ModifierMaterializer.materialize(composer, overlayModifier);
@@ -465,7 +465,7 @@ public abstract class CommonUtils {
             EmptyModifier modifier = EmptyModifier.INSTANCE;
             UiModifier rowModifier = Clickables.clickable(modifier, interactionSource, null, false, null, clickCallback, 28);
             VerticalAlign centerVertically = AlignmentPresets.CENTER_VERTICALLY;
-            RowPolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.START, centerVertically, composer, 48);
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowLayoutProvider.rowPolicy(Arrangements.START, centerVertically, composer, 48);
             int rowHash = Long.hashCode(composer.compoundKeyHash);
             LocalValues rowLocals = composer.currentLocals();
             UiModifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
@@ -498,7 +498,7 @@ public abstract class CommonUtils {
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(-242394786);
-                BoxPolicy boxPolicy = BoxLayouts.boxPolicy(AlignmentPresets.TOP_START, false);
+                androidx.compose.ui.layout.MeasurePolicy boxPolicy = BoxLayout.measurePolicy(AlignmentPresets.TOP_START, false);
                 int boxHash = Long.hashCode(composer.compoundKeyHash);
                 LocalValues boxLocals = composer.currentLocals();
                 UiModifier boxMaterialized = ModifierMaterializer.materialize(composer, modifier);

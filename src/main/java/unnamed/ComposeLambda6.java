@@ -146,7 +146,7 @@ public final class ComposeLambda6 implements Function2 {
                         // Opens a box layout node. The node is created while the composer is
                         // inserting and reused otherwise. The measure policy, locals and key hash
                         // are pushed before sync, and the modifier after it.
-                        MeasureRule policy = BoxLayout.measurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
+                        androidx.compose.ui.layout.MeasurePolicy policy = BoxLayout.measurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                         int keyHash = composer.getCompoundKeyHash();
                         LocalsMap locals = composer.getCurrentCompositionLocalMap();
                         ModifierChain materialized = ModifierMaterializer.materialize(composer, modifier);
@@ -171,7 +171,7 @@ public final class ComposeLambda6 implements Function2 {
                             // The empty else group keeps both paths balanced.
                             composer.startReplaceGroup(368758156);
                             // A 6-unit red circle aligned to the top-end corner of the box.
-                            BoxLayout.box(Backgrounds.background(Sizing.size(boxScope.align(modifier, androidx.compose.ui.Alignment.Companion.getTopEnd()), 6.0F),
+                            BoxLayout.box(Backgrounds.background(SizeModifiers.size(boxScope.align(modifier, androidx.compose.ui.Alignment.Companion.getTopEnd()), 6.0F),
                                     Palette.RED, ClipShapes.CIRCLE), composer, 0);
                             composer.endReplaceGroup();
                         } else {
@@ -191,7 +191,7 @@ public final class ComposeLambda6 implements Function2 {
                     Composer composer = (Composer) obj;
                     int changed = (Integer) obj2;
                     if (ComposerHelper.shouldExecute(composer, changed & 1, (changed & 3) != 2)) {
-                        MeasureRule policy = BoxLayout.measurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
+                        androidx.compose.ui.layout.MeasurePolicy policy = BoxLayout.measurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                         int keyHash = composer.getCompoundKeyHash();
                         LocalsMap locals = composer.getCurrentCompositionLocalMap();
                         ModifierChain materialized = ModifierMaterializer.materialize(composer, modifier);
@@ -213,7 +213,7 @@ public final class ComposeLambda6 implements Function2 {
                                 ((ThemeColors) composer.consume(ThemeDefaults.defaultTheme)).iconTint, composer, 8, 4);
                         if (!(Boolean) state.getValue()) {
                             composer.startReplaceGroup(-2000733245);
-                            BoxLayout.box(Backgrounds.background(Sizing.size(boxScope.align(modifier, androidx.compose.ui.Alignment.Companion.getTopEnd()), 6.0F),
+                            BoxLayout.box(Backgrounds.background(SizeModifiers.size(boxScope.align(modifier, androidx.compose.ui.Alignment.Companion.getTopEnd()), 6.0F),
                                     Palette.RED, ClipShapes.CIRCLE), composer, 0);
                             composer.endReplaceGroup();
                         } else {
@@ -367,7 +367,7 @@ public final class ComposeLambda6 implements Function2 {
                         // group keys.
                         if ((Boolean) state.getValue()) {
                             composer.startReplaceGroup(965091556);
-                            ProgressIndicators.circular(Paddings.padding(Sizing.size(modifier, 24.0F), 4.0F),
+                            ProgressIndicators.circular(Paddings.padding(SizeModifiers.size(modifier, 24.0F), 4.0F),
                                     ((ThemeColors) composer.consume(ThemeDefaults.defaultTheme)).primary, 2.0F, 0L, 0, composer, 390, 24);
                             composer.endReplaceGroup();
                         } else {
@@ -386,7 +386,7 @@ public final class ComposeLambda6 implements Function2 {
                     if (ComposerHelper.shouldExecute(composer, changed & 1, (changed & 3) != 2)) {
                         if ((Boolean) state.getValue()) {
                             composer.startReplaceGroup(1611585679);
-                            ProgressIndicators.circular(Paddings.padding(Sizing.size(modifier, 24.0F), 4.0F),
+                            ProgressIndicators.circular(Paddings.padding(SizeModifiers.size(modifier, 24.0F), 4.0F),
                                     ((ThemeColors) composer.consume(ThemeDefaults.defaultTheme)).primary, 2.0F, 0L, 0, composer, 390, 24);
                             composer.endReplaceGroup();
                         } else {
@@ -462,7 +462,7 @@ public final class ComposeLambda6 implements Function2 {
                         // A box node wraps the composable held in state, and the remembered
                         // semantics block is applied to the box's modifier.
                         ModifierChain semanticsModifier = SemanticsModifiers.semantics(modifier, false, (Function1) block);
-                        MeasureRule policy = BoxLayout.measurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
+                        androidx.compose.ui.layout.MeasurePolicy policy = BoxLayout.measurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                         int keyHash = composer.getCompoundKeyHash();
                         LocalsMap locals = composer.getCurrentCompositionLocalMap();
                         ModifierChain materialized = ModifierMaterializer.materialize(composer, semanticsModifier);
@@ -492,7 +492,7 @@ public final class ComposeLambda6 implements Function2 {
                     if (ComposerHelper.shouldExecute(composer, changed & 1, (changed & 3) != 2)) {
                         if ((Boolean) state.getValue()) {
                             composer.startReplaceGroup(-1931292227);
-                            ProgressIndicators.circular(Paddings.padding(Sizing.size(modifier, 24.0F), 4.0F),
+                            ProgressIndicators.circular(Paddings.padding(SizeModifiers.size(modifier, 24.0F), 4.0F),
                                     ((ThemeColors) composer.consume(ThemeDefaults.defaultTheme)).primary, 2.0F, 0L, 0, composer, 390, 24);
                             composer.endReplaceGroup();
                         } else {
@@ -511,7 +511,7 @@ public final class ComposeLambda6 implements Function2 {
                     if (ComposerHelper.shouldExecute(composer, changed & 1, (changed & 3) != 2)) {
                         if ((Boolean) state.getValue()) {
                             composer.startReplaceGroup(607127763);
-                            ProgressIndicators.circular(Paddings.padding(Sizing.size(modifier, 24.0F), 4.0F),
+                            ProgressIndicators.circular(Paddings.padding(SizeModifiers.size(modifier, 24.0F), 4.0F),
                                     ((ThemeColors) composer.consume(ThemeDefaults.defaultTheme)).primary, 2.0F, 0L, 0, composer, 390, 24);
                             composer.endReplaceGroup();
                         } else {
@@ -576,9 +576,9 @@ public final class ComposeLambda6 implements Function2 {
                                 ImageRequestBuilder builder = new ImageRequestBuilder((Context) composer.consume(AlignmentHolder.CONTEXT));
                                 builder.data = user.getAvatarUrl();
                                 RemoteImages.image(builder.build(), 2131231619,
-                                        Clipping.clip(Sizing.height(Sizing.width(modifier, 18.0F), 18.0F), ClipShapes.CIRCLE), null,
+                                        Clipping.clip(SizeModifiers.height(SizeModifiers.width(modifier, 18.0F), 18.0F), ClipShapes.CIRCLE), null,
                                         composer, 0, 8);
-                                LoadingIndicator.spacer(composer, Sizing.width(modifier, 4.0F));
+                                LoadingIndicator.spacer(composer, SizeModifiers.width(modifier, 4.0F));
                                 // The label is the full name followed by the identity number in
                                 // parentheses, e.g. "A (7000)".
                                 String label = TextJoiner.join(user.getFullName(), " (", user.getIdentityNumber(), ")");

@@ -47,7 +47,7 @@ fun ComposeIconTextRows(
             composer.updateRememberedValue(sizeCallback)
         }
         val rowModifier = LayoutCallbacks.observeLayout(wrapped, sizeCallback as Function1<Any?, Unit>)
-        val rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.start, Alignments.centerVertically, composer, 0)
+        val rowPolicy = RowLayoutProvider.rowMeasurePolicy(Arrangements.start, Alignments.centerVertically, composer, 0)
         val rowKeyHash = composer.compoundKeyHash.hashCode()
         val rowLocals = composer.currentCompositionLocalMap()
         val rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier)
@@ -88,7 +88,7 @@ fun ComposeIconTextRows(
         }
         val firstModifier = ClickableModifiers.clickableWith(firstWeight, firstSource, null, false, null, firstClick as Function0<Unit>, 28)
         val centerArrangement = Arrangements.center
-        val firstPolicy = ColumnLayout.columnMeasurePolicy(centerArrangement, centerHorizontally, composer, 48)
+        val firstPolicy = ColumnPolicies.columnMeasurePolicy(centerArrangement, centerHorizontally, composer, 48)
         val firstKeyHash = composer.compoundKeyHash.hashCode()
         val firstLocals = composer.currentCompositionLocalMap()
         val firstMaterialized = ModifierMaterializer.materialize(composer, firstModifier)
@@ -122,7 +122,7 @@ fun ComposeIconTextRows(
             composer.updateRememberedValue(secondClick)
         }
         val secondModifier = ClickableModifiers.clickableWith(secondWeight, secondSource, null, false, null, secondClick as Function0<Unit>, 28)
-        val secondPolicy = ColumnLayout.columnMeasurePolicy(centerArrangement, centerHorizontally, composer, 48)
+        val secondPolicy = ColumnPolicies.columnMeasurePolicy(centerArrangement, centerHorizontally, composer, 48)
         val secondKeyHash = composer.compoundKeyHash.hashCode()
         val secondLocals = composer.currentCompositionLocalMap()
         val secondMaterialized = ModifierMaterializer.materialize(composer, secondModifier)
@@ -152,7 +152,7 @@ fun ComposeIconTextRows(
             composer.updateRememberedValue(thirdClick)
         }
         val thirdModifier = ClickableModifiers.clickableWith(thirdWeight, thirdSource, null, false, null, thirdClick as Function0<Unit>, 28)
-        val thirdPolicy = ColumnLayout.columnMeasurePolicy(centerArrangement, centerHorizontally, composer, 48)
+        val thirdPolicy = ColumnPolicies.columnMeasurePolicy(centerArrangement, centerHorizontally, composer, 48)
         val thirdKeyHash = composer.compoundKeyHash.hashCode()
         val thirdLocals = composer.currentCompositionLocalMap()
         val thirdMaterialized = ModifierMaterializer.materialize(composer, thirdModifier)

@@ -88,7 +88,7 @@ class ConfirmSheetContent(
             }
             val startAlign = Alignments.start
             val topArrangement = Arrangements.top
-            val columnPolicy = ColumnLayout.measurePolicy(topArrangement, startAlign, composer, 0)
+            val columnPolicy = ColumnPolicies.measurePolicy(topArrangement, startAlign, composer, 0)
             val keyHash = composer.compoundKeyHash.hashCode()
             val localMap = composer.currentLocalMap()
             val rootMaterialized = ModifierMaterializer.materialize(composer, rootModifier)
@@ -216,7 +216,7 @@ class ConfirmSheetContent(
                         16.0f,
                         1
                     )
-                    val cardPolicy = ColumnLayout.measurePolicy(topArrangement, startAlign, composer, 0)
+                    val cardPolicy = ColumnPolicies.measurePolicy(topArrangement, startAlign, composer, 0)
                     val cardKeyHash = composer.compoundKeyHash.hashCode()
                     val cardLocalMap = composer.currentLocalMap()
                     val cardMaterialized = ModifierMaterializer.materialize(composer, card)
@@ -240,7 +240,7 @@ class ConfirmSheetContent(
                         composer.updateRememberedValue(openAction)
                     }
                     val clickableHeader = ClickModifiers.clickable(headerModifier, false, null, null, openAction as () -> Unit, 15)
-                    val rowPolicy = RowLayout.measurePolicy(Arrangements.start, Alignments.centerVertically, composer, 0)
+                    val rowPolicy = RowLayoutProvider.measurePolicy(Arrangements.start, Alignments.centerVertically, composer, 0)
                     val rowKeyHash = composer.compoundKeyHash.hashCode()
                     val rowLocalMap = composer.currentLocalMap()
                     val rowMaterialized = ModifierMaterializer.materialize(composer, clickableHeader)
@@ -296,7 +296,7 @@ class ConfirmSheetContent(
                             composer.updateRememberedValue(viewAllAction)
                         }
                         val clickableFooter = ClickModifiers.clickable(footerModifier, false, null, null, viewAllAction as () -> Unit, 15)
-                        val footerPolicy = ColumnLayout.measurePolicy(topArrangement, centerAlign, composer, 48)
+                        val footerPolicy = ColumnPolicies.measurePolicy(topArrangement, centerAlign, composer, 48)
                         val footerKeyHash = composer.compoundKeyHash.hashCode()
                         val footerLocalMap = composer.currentLocalMap()
                         val footerMaterialized = ModifierMaterializer.materialize(composer, clickableFooter)
@@ -346,7 +346,7 @@ class ConfirmSheetContent(
                         Backgrounds.cardBackground(clipped, cardColor, (composer.consume(colorsLocal) as AppColors).outline, 0.0f, 12),
                         16.0f
                     )
-                    val cardPolicy = ColumnLayout.measurePolicy(topArrangement, startAlign, composer, 0)
+                    val cardPolicy = ColumnPolicies.measurePolicy(topArrangement, startAlign, composer, 0)
                     val cardKeyHash = composer.compoundKeyHash.hashCode()
                     val cardLocalMap = composer.currentLocalMap()
                     val cardMaterialized = ModifierMaterializer.materialize(composer, card)
@@ -381,7 +381,7 @@ class ConfirmSheetContent(
                     NodeUpdater.set(composer, emptyBoxLocalMap, setLocalMap)
                     CompositeHashUpdater.update(emptyBoxKeyHash, composer, setKeyHash, composer)
                     NodeUpdater.set(composer, emptyBoxMaterialized, setModifier)
-                    val emptyColumnPolicy = ColumnLayout.measurePolicy(topArrangement, centerAlign, composer, 48)
+                    val emptyColumnPolicy = ColumnPolicies.measurePolicy(topArrangement, centerAlign, composer, 48)
                     val emptyColumnKeyHash = composer.compoundKeyHash.hashCode()
                     val emptyColumnLocalMap = composer.currentLocalMap()
                     val emptyColumnMaterialized = ModifierMaterializer.materialize(composer, modifier)
@@ -420,7 +420,7 @@ class ConfirmSheetContent(
                     PaddingModifiers.paddingSymmetricDefault(SizeModifiers.wrapContentHeight(modifier, null, 3), 20.0f, 0.0f, 2),
                     0.0f, 0.0f, 0.0f, 20.0f, 7
                 )
-                val formPolicy = ColumnLayout.measurePolicy(topArrangement, startAlign, composer, 0)
+                val formPolicy = ColumnPolicies.measurePolicy(topArrangement, startAlign, composer, 0)
                 val formKeyHash = composer.compoundKeyHash.hashCode()
                 val formLocalMap = composer.currentLocalMap()
                 val formMaterialized = ModifierMaterializer.materialize(composer, formModifier)

@@ -65,7 +65,7 @@ public abstract class FieldArithmetic {
             composer.consume(LocalContext.local);
             AlignmentValue start = Alignment.VERTICAL_TOP;
             ArrangementValue top = AlignmentHorizontal.TOP;
-            ColumnMeasurePolicy columnPolicy = RowLayoutProvider.rowMeasurePolicy(top, start, composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = RowLayoutProvider.rowMeasurePolicy(top, start, composer, 0);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier modifierBuilder = Modifier.Companion;
@@ -113,7 +113,7 @@ public abstract class FieldArithmetic {
             Modifier innerModifier = ColorPacking.padding(
                     ColorPacking.symmetricPadding(DimensionHelper.fillMaxWidth(modifierBuilder, 1.0F), 20.0F, 0.0F, 2),
                     0.0F, 16.0F, 0.0F, 16.0F, 5);
-            ColumnMeasurePolicy innerPolicy = RowLayoutProvider.rowMeasurePolicy(top, start, composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy innerPolicy = RowLayoutProvider.rowMeasurePolicy(top, start, composer, 0);
             int innerKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap innerLocals = composer.getCurrentCompositionLocalMap();
             Modifier materializedInner = ModifierApplier.materialize(composer, innerModifier);

@@ -50,7 +50,7 @@ class FieldWithLabelContent(
             val modifierSetter = ComposeKeys.modifier
             NodeUpdates.set(composer, materialized, modifierSetter)
 
-            Spacers.spacer(composer, Sizes.height(base, 20.0F))
+            Spacers.spacer(composer, SizeModifiers.height(base, 20.0F))
             val titleModifier = LayoutOps.align(columnAlignment, Paddings.padSymmetric(base, 20.0F, 0.0F, 2))
             val title = Strings.resource(R.string.field_label, composer)
             val weight = TextWeights.label
@@ -60,12 +60,12 @@ class FieldWithLabelContent(
             Labels.text(title, titleModifier, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                 TextStyleSpec(titleColor, titleSize, weight, 0L, 0L, null, 0, 0L, null, 16777208), composer, 0, 0, 65532)
 
-            Spacers.spacer(composer, Sizes.height(base, 20.0F))
+            Spacers.spacer(composer, SizeModifiers.height(base, 20.0F))
             val text = this.text
             FieldComponents.inputField(0, composer, text, onFocusChanged, onValueChange)
 
             val rowModifier = LayoutShortcuts.spacerThenFillWidth(base, 20.0F, composer, base, 1.0F)
-            val rowPolicy = RowPolicies.measurePolicy(Arrangements.rowDefault, Alignments.rowAlignment, composer, 6)
+            val rowPolicy = RowLayoutProvider.measurePolicy(Arrangements.rowDefault, Alignments.rowAlignment, composer, 6)
             val rowKeyHash = composer.keyHash.hashCode()
             val rowLocals = composer.localValues()
             val rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier)
@@ -85,7 +85,7 @@ class FieldWithLabelContent(
             val labelSize = SpUnits.sp(16)
             Labels.text(label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                 TextStyleSpec(labelColor, labelSize, weight, 0L, 0L, null, 0, 0L, null, 16777208), composer, 0, 0, 65534)
-            Spacers.spacer(composer, Sizes.width(base, 12.0F))
+            Spacers.spacer(composer, SizeModifiers.width(base, 12.0F))
 
             // The click action lives in a composer slot and is rebuilt only when onActionClick
             // changes or the slot is still empty, so recompositions reuse one instance.
@@ -117,7 +117,7 @@ class FieldWithLabelContent(
             // keeps the group structure the same either way.
             if (text.length > 0) {
                 composer.beginGroup(1321619908)
-                val buttonModifier = Sizes.fillWidth(base, 1.0F)
+                val buttonModifier = SizeModifiers.fillWidth(base, 1.0F)
                 val error = isError
                 // Being enabled depends only on isError; a text that doesn't match changes the
                 // colour but leaves the button clickable.

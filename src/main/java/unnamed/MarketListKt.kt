@@ -42,7 +42,7 @@ fun renderMarketSection(
     // when all seven report unchanged (599186) and bit 0 is clear.
     if (composer.shouldExecute(dirty and 1, (0x92493 and dirty) != 599186)) {
         val root = ModifierRoot.instance
-        val fullWidth = Sizing.fillWidthFraction(root, 1.0f)
+        val fullWidth = SizeModifiers.fillMaxWidthFraction(root, 1.0f)
         // True only when onClick's slot says changed. A new onClick rebuilds the remembered click
         // lambda, and otherwise the lambda is reused.
         val clickChanged = (0xe000 and dirty) == 16384
@@ -57,7 +57,7 @@ fun renderMarketSection(
             Clicks.clickable(fullWidth, false, null, null, clickAction as () -> Unit, 15), 16.0f, 0.0f, 2
         )
         val centerVertically = UiDefaults.centerVertically
-        val headerPolicy = RowLayout.policy(Arrangements.spaceBetween, centerVertically, composer, 54)
+        val headerPolicy = RowLayoutProvider.policy(Arrangements.spaceBetween, centerVertically, composer, 54)
         val headerKeyHash = composer.compoundKeyHash.hashCode()
         val headerLocals = composer.compositionLocalMap()
         val headerMaterialized = ModifierMaterializer.materialize(composer, headerModifier)
@@ -81,7 +81,7 @@ fun renderMarketSection(
         )
         val chevron = PainterResources.painterResource(2131231602, 0, composer)
         val chevronTint = Palette.chevronTint
-        IconViews.icon(chevron, null, Insets.paddingOf(Sizing.size(root, 16.0f), 4.0f, 0.0f, 2), chevronTint, composer, 3512, 0)
+        IconViews.icon(chevron, null, Insets.paddingOf(SizeModifiers.size(root, 16.0f), 4.0f, 0.0f, 2), chevronTint, composer, 3512, 0)
         LayoutHelpers.endNodeWithSpacer(composer, true, root, 12.0f, composer)
         // All item rows live in one replace group, which the end call after the loop closes.
         composer.startReplaceGroup(1913929284)
@@ -340,9 +340,9 @@ fun renderMarketsScreen(
         // Keys are userId and holdingCount.
         Effects.launchedKeyed(userId, holdingCount, countEffect as Function2<*, *, *>, composer)
         val root = ModifierRoot.instance
-        val screenModifier = Sizing.fillSize(root)
+        val screenModifier = SizeModifiers.fillSize(root)
         val top = Arrangements.top
-        val screenPolicy = ColumnLayout.policy(top, start, composer, 0)
+        val screenPolicy = ColumnPolicies.policy(top, start, composer, 0)
         val screenKeyHash = CompositionKeys.keyHash(composer).hashCode()
         val screenLocals = composer.currentCompositionLocals()
         val screenMaterialized = ModifierMaterializer.materialize(composer, screenModifier)
@@ -364,10 +364,10 @@ fun renderMarketsScreen(
         // Weight 1 gives the scrolling column the height the buttons row leaves, which keeps the
         // buttons out of the scroll.
         val scrollModifier = Padding.symmetricOf(
-            Scrolling.verticalScroll(Sizing.fillWidth(WeightModifier(1.0f, true)), Scrolling.rememberState(composer)),
+            Scrolling.verticalScroll(SizeModifiers.fillWidth(WeightModifier(1.0f, true)), Scrolling.rememberState(composer)),
             16.0f, 0.0f, 2
         )
-        val scrollPolicy = ColumnLayout.policy(top, start, composer, 0)
+        val scrollPolicy = ColumnPolicies.policy(top, start, composer, 0)
         val scrollKeyHash = CompositionKeys.keyHash(composer).hashCode()
         val scrollLocals = composer.currentCompositionLocals()
         val scrollMaterialized = ModifierMaterializer.materialize(composer, scrollModifier)
@@ -381,19 +381,19 @@ fun renderMarketsScreen(
         NodeUpdater.set(composer, scrollLocals, localsSetter)
         ComposeSupport.setKeyHash(scrollKeyHash, composer, keyHashSetter, composer)
         NodeUpdater.set(composer, scrollMaterialized, modifierSetter)
-        Spacers.spacer(composer, Sizing.height(root, 8.0f))
+        Spacers.spacer(composer, SizeModifiers.height(root, 8.0f))
         val rowStart = Arrangements.start
         // The summary card appears only when there is at least one holding.
         if (holdingCount > 0) {
             composer.startReplaceGroup(1628290892)
-            val summaryBase = Clipping.clip(Sizing.wrapHeight(Sizing.fillWidth(root), null, 3), ClipShapes.rounded(8.0f))
+            val summaryBase = Clipping.clip(SizeModifiers.wrapHeight(SizeModifiers.fillWidth(root), null, 3), ClipShapes.rounded(8.0f))
             val cardFill = Palette.cardFill
             val colorsLocal = ColorScheme2.localColors
             val summaryModifier = Padding.all(
                 Borders.bordered(summaryBase, cardFill, (composer.consume(colorsLocal) as AppColors).outline, 0.0f, 12),
                 16.0f
             )
-            val summaryPolicy = ColumnLayout.policy(top, start, composer, 0)
+            val summaryPolicy = ColumnPolicies.policy(top, start, composer, 0)
             val summaryKeyHash = CompositionKeys.keyHash(composer).hashCode()
             val summaryLocals = composer.currentCompositionLocals()
             val summaryMaterialized = ModifierMaterializer.materialize(composer, summaryModifier)
@@ -413,15 +413,15 @@ fun renderMarketsScreen(
                 summaryTitle, null, (composer.consume(colorsLocal) as AppColors).textSecondary, titleSize, null, null,
                 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058
             )
-            Spacers.spacer(composer, Sizing.height(root, 6.0f))
+            Spacers.spacer(composer, SizeModifiers.height(root, 6.0f))
             val totalSize = SpUnits.sp(18)
             val heavy = TextWeights.heavy
             TextComposables.text(
                 totalText, null, (composer.consume(colorsLocal) as AppColors).textPrimary, totalSize, heavy, null,
                 0L, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026
             )
-            Spacers.spacer(composer, Sizing.height(root, 6.0f))
-            val changePolicy = RowLayout.policy(rowStart, centerVertically, composer, 48)
+            Spacers.spacer(composer, SizeModifiers.height(root, 6.0f))
+            val changePolicy = RowLayoutProvider.policy(rowStart, centerVertically, composer, 48)
             val changeKeyHash = CompositionKeys.keyHash(composer).hashCode()
             val changeLocals = composer.currentCompositionLocals()
             val changeMaterialized = ModifierMaterializer.materialize(composer, root)
@@ -459,7 +459,7 @@ fun renderMarketsScreen(
         // appears after the trades when holdings exist, passing 0 to NavigateAction instead of 1.
         if (holdingCount == 0) {
             composer.startReplaceGroup(1630008044)
-            val emptyBase = Clipping.clip(Sizing.fillWidth(root), ClipShapes.rounded(8.0f))
+            val emptyBase = Clipping.clip(SizeModifiers.fillWidth(root), ClipShapes.rounded(8.0f))
             val colorsLocal = ColorScheme2.localColors
             val emptyBordered = Borders.bordered(
                 emptyBase, (composer.consume(colorsLocal) as AppColors).cardBackground,
@@ -475,7 +475,7 @@ fun renderMarketsScreen(
             val emptyModifier = Padding.all(
                 Clicks.clickable(emptyBordered, false, null, null, navigateAction as () -> Unit, 15), 16.0f
             )
-            val emptyPolicy = ColumnLayout.policy(top, start, composer, 0)
+            val emptyPolicy = ColumnPolicies.policy(top, start, composer, 0)
             val emptyKeyHash = CompositionKeys.keyHash(composer).hashCode()
             val emptyLocals = composer.currentCompositionLocals()
             val emptyMaterialized = ModifierMaterializer.materialize(composer, emptyModifier)
@@ -489,8 +489,8 @@ fun renderMarketsScreen(
             NodeUpdater.set(composer, emptyLocals, localsSetter)
             ComposeSupport.setKeyHash(emptyKeyHash, composer, keyHashSetter, composer)
             NodeUpdater.set(composer, emptyMaterialized, modifierSetter)
-            val rowModifier = Sizing.fillWidth(root)
-            val rowPolicy = RowLayout.policy(rowStart, centerVertically, composer, 48)
+            val rowModifier = SizeModifiers.fillWidth(root)
+            val rowPolicy = RowLayoutProvider.policy(rowStart, centerVertically, composer, 48)
             val rowKeyHash = CompositionKeys.keyHash(composer).hashCode()
             val rowLocals = composer.currentCompositionLocals()
             val rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier)
@@ -506,7 +506,7 @@ fun renderMarketsScreen(
             NodeUpdater.set(composer, rowMaterialized, modifierSetter)
             Images.image(PainterResources.painterResource(2131231986, 0, composer), null, null, null, null, 0.0f, null, composer, 56, 124)
             val textWeight = OutlinedHelpers.spacerThenWeight(root, 8.0f, composer, 1.0f, true)
-            val textPolicy = ColumnLayout.policy(top, start, composer, 0)
+            val textPolicy = ColumnPolicies.policy(top, start, composer, 0)
             val textKeyHash = CompositionKeys.keyHash(composer).hashCode()
             val textLocals = composer.currentCompositionLocals()
             val textMaterialized = ModifierMaterializer.materialize(composer, textWeight)
@@ -542,7 +542,7 @@ fun renderMarketsScreen(
             // The group opened by spacerGroup is closed by the endReplaceGroup at the end of this
             // branch.
             LayoutHelpers.spacerGroup(16.0f, 1631727056, composer, composer, root)
-            val holdingsBase = Clipping.clip(Sizing.wrapHeight(Sizing.fillWidth(root), null, 3), ClipShapes.rounded(8.0f))
+            val holdingsBase = Clipping.clip(SizeModifiers.wrapHeight(SizeModifiers.fillWidth(root), null, 3), ClipShapes.rounded(8.0f))
             val cardFill = Palette.cardFill
             val colorsLocal = ColorScheme2.localColors
             // The fourth inset is 16 instead of 12 when a "more" hint follows the rows.
@@ -550,7 +550,7 @@ fun renderMarketsScreen(
                 Borders.bordered(holdingsBase, cardFill, (composer.consume(colorsLocal) as AppColors).outline, 0.0f, 12),
                 0.0f, 16.0f, 0.0f, if (holdingCount > visibleHoldings.size) 16.0f else 12.0f, 5
             )
-            val holdingsPolicy = ColumnLayout.policy(top, start, composer, 0)
+            val holdingsPolicy = ColumnPolicies.policy(top, start, composer, 0)
             val holdingsKeyHash = CompositionKeys.keyHash(composer).hashCode()
             val holdingsLocals = composer.currentCompositionLocals()
             val holdingsMaterialized = ModifierMaterializer.materialize(composer, holdingsModifier)
@@ -564,7 +564,7 @@ fun renderMarketsScreen(
             NodeUpdater.set(composer, holdingsLocals, localsSetter)
             ComposeSupport.setKeyHash(holdingsKeyHash, composer, keyHashSetter, composer)
             NodeUpdater.set(composer, holdingsMaterialized, modifierSetter)
-            val headerBase = Sizing.fillWidth(root)
+            val headerBase = SizeModifiers.fillWidth(root)
             // onTab's slot, where 2048 means changed. The header and the "more" hint both call
             // onTab, passing 15 and 16.
             val tabMask = dirty and 0x1c00
@@ -577,7 +577,7 @@ fun renderMarketsScreen(
             val headerModifier = Padding.symmetricOf(
                 Clicks.clickable(headerBase, false, null, null, headerAction as () -> Unit, 15), 16.0f, 0.0f, 2
             )
-            val headerPolicy = RowLayout.policy(spaceBetween, centerVertically, composer, 54)
+            val headerPolicy = RowLayoutProvider.policy(spaceBetween, centerVertically, composer, 54)
             val headerKeyHash = CompositionKeys.keyHash(composer).hashCode()
             val headerLocals = composer.currentCompositionLocals()
             val headerMaterialized = ModifierMaterializer.materialize(composer, headerModifier)
@@ -600,9 +600,9 @@ fun renderMarketsScreen(
             )
             val chevron = PainterResources.painterResource(2131231602, 0, composer)
             val chevronTint = Palette.chevronTint
-            IconViews.icon(chevron, null, Insets.paddingOf(Sizing.size(root, 16.0f), 4.0f, 0.0f, 2), chevronTint, composer, 3512, 0)
+            IconViews.icon(chevron, null, Insets.paddingOf(SizeModifiers.size(root, 16.0f), 4.0f, 0.0f, 2), chevronTint, composer, 3512, 0)
             composer.endNode()
-            Spacers.spacer(composer, Sizing.height(root, 12.0f))
+            Spacers.spacer(composer, SizeModifiers.height(root, 12.0f))
             composer.startReplaceGroup(-606567518)
             visibleHoldings.forEachIndexed { index, holding ->
                 val holdingChanged = composer.changed(markets) or composer.changed(holding) or
@@ -616,7 +616,7 @@ fun renderMarketsScreen(
                 // The spacer goes between rows only, never after the last one.
                 if (index != visibleHoldings.lastIndex) {
                     composer.startReplaceGroup(8157256)
-                    Spacers.spacer(composer, Sizing.height(root, 4.0f))
+                    Spacers.spacer(composer, SizeModifiers.height(root, 4.0f))
                     composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(8249512)
@@ -647,12 +647,12 @@ fun renderMarketsScreen(
             LayoutHelpers.spacerGroup(16.0f, 1634618333, composer, composer, root)
             val pinnedModifier = Padding.symmetricOf(
                 Borders.bordered(
-                    Clipping.clip(Sizing.wrapHeight(Sizing.fillWidth(root), null, 3), ClipShapes.rounded(8.0f)),
+                    Clipping.clip(SizeModifiers.wrapHeight(SizeModifiers.fillWidth(root), null, 3), ClipShapes.rounded(8.0f)),
                     Palette.cardFill, (composer.consume(ColorScheme2.localColors) as AppColors).outline, 0.0f, 12
                 ),
                 0.0f, 16.0f, 1
             )
-            val pinnedPolicy = ColumnLayout.policy(top, start, composer, 0)
+            val pinnedPolicy = ColumnPolicies.policy(top, start, composer, 0)
             val pinnedKeyHash = CompositionKeys.keyHash(composer).hashCode()
             val pinnedLocals = composer.currentCompositionLocals()
             val pinnedMaterialized = ModifierMaterializer.materialize(composer, pinnedModifier)
@@ -683,15 +683,15 @@ fun renderMarketsScreen(
             composer.startReplaceGroup(1635393860)
             composer.endReplaceGroup()
         }
-        Spacers.spacer(composer, Sizing.height(root, 16.0f))
-        val marketsBase = Clipping.clip(Sizing.wrapHeight(Sizing.fillWidth(root), null, 3), ClipShapes.rounded(8.0f))
+        Spacers.spacer(composer, SizeModifiers.height(root, 16.0f))
+        val marketsBase = Clipping.clip(SizeModifiers.wrapHeight(SizeModifiers.fillWidth(root), null, 3), ClipShapes.rounded(8.0f))
         val cardFill = Palette.cardFill
         // 16 instead of 12 when markets hold more entries than the section shows.
         val marketsModifier = Padding.sidesOf(
             Borders.bordered(marketsBase, cardFill, UiDefaults.colors(composer).outline, 0.0f, 12), 0.0f, 16.0f, 0.0f,
             if (readList(markets).size > sectionMarkets.size) 16.0f else 12.0f, 5
         )
-        val marketsPolicy = ColumnLayout.policy(top, start, composer, 0)
+        val marketsPolicy = ColumnPolicies.policy(top, start, composer, 0)
         val marketsKeyHash = CompositionKeys.keyHash(composer).hashCode()
         val marketsLocals = composer.currentCompositionLocals()
         val marketsMaterialized = ModifierMaterializer.materialize(composer, marketsModifier)
@@ -732,7 +732,7 @@ fun renderMarketsScreen(
             composer.endReplaceGroup()
         } else if (readFlag(loading)) {
             composer.startReplaceGroup(-1110240407)
-            val boxModifier = Sizing.height(Sizing.fillWidth(root), 200.0f)
+            val boxModifier = SizeModifiers.height(SizeModifiers.fillWidth(root), 200.0f)
             val boxPolicy = BoxLayout.policy(UiDefaults.center, false)
             val boxKeyHash = CompositionKeys.keyHash(composer).hashCode()
             val boxLocals = composer.currentCompositionLocals()
@@ -748,12 +748,12 @@ fun renderMarketsScreen(
             ComposeSupport.setKeyHash(boxKeyHash, composer, keyHashSetter, composer)
             NodeUpdater.set(composer, boxMaterialized, modifierSetter)
             val spinnerColor = UiDefaults.colors(composer).accent
-            Progress.circular(Sizing.size(root, 32.0f), spinnerColor, 0.0f, 0L, 0, composer, 6, 28)
+            Progress.circular(SizeModifiers.size(root, 32.0f), spinnerColor, 0.0f, 0L, 0, composer, 6, 28)
             composer.endNode()
             composer.endReplaceGroup()
         } else if ((loadError.value as String?) != null) {
             composer.startReplaceGroup(-1109724598)
-            val boxModifier = Sizing.height(Sizing.fillWidth(root), 200.0f)
+            val boxModifier = SizeModifiers.height(SizeModifiers.fillWidth(root), 200.0f)
             val boxPolicy = BoxLayout.policy(UiDefaults.center, false)
             val boxKeyHash = CompositionKeys.keyHash(composer).hashCode()
             val boxLocals = composer.currentCompositionLocals()
@@ -788,12 +788,12 @@ fun renderMarketsScreen(
             LayoutHelpers.spacerGroup(16.0f, 1637743009, composer, composer, root)
             val stocksModifier = Padding.sidesOf(
                 Borders.bordered(
-                    Clipping.clip(Sizing.wrapHeight(Sizing.fillWidth(root), null, 3), ClipShapes.rounded(8.0f)),
+                    Clipping.clip(SizeModifiers.wrapHeight(SizeModifiers.fillWidth(root), null, 3), ClipShapes.rounded(8.0f)),
                     cardFill, UiDefaults.colors(composer).outline, 0.0f, 12
                 ),
                 0.0f, 16.0f, 0.0f, if (stocks.size > visibleStocks.size) 16.0f else 12.0f, 5
             )
-            val stocksPolicy = ColumnLayout.policy(top, start, composer, 0)
+            val stocksPolicy = ColumnPolicies.policy(top, start, composer, 0)
             val stocksKeyHash = CompositionKeys.keyHash(composer).hashCode()
             val stocksLocals = composer.currentCompositionLocals()
             val stocksMaterialized = ModifierMaterializer.materialize(composer, stocksModifier)
@@ -835,12 +835,12 @@ fun renderMarketsScreen(
             LayoutHelpers.spacerGroup(16.0f, 1639137854, composer, composer, root)
             val commoditiesModifier = Padding.sidesOf(
                 Borders.bordered(
-                    Clipping.clip(Sizing.wrapHeight(Sizing.fillWidth(root), null, 3), ClipShapes.rounded(8.0f)),
+                    Clipping.clip(SizeModifiers.wrapHeight(SizeModifiers.fillWidth(root), null, 3), ClipShapes.rounded(8.0f)),
                     cardFill, UiDefaults.colors(composer).outline, 0.0f, 12
                 ),
                 0.0f, 16.0f, 0.0f, if (commodities.size > visibleCommodities.size) 16.0f else 12.0f, 5
             )
-            val commoditiesPolicy = ColumnLayout.policy(top, start, composer, 0)
+            val commoditiesPolicy = ColumnPolicies.policy(top, start, composer, 0)
             val commoditiesKeyHash = CompositionKeys.keyHash(composer).hashCode()
             val commoditiesLocals = composer.currentCompositionLocals()
             val commoditiesMaterialized = ModifierMaterializer.materialize(composer, commoditiesModifier)
@@ -877,15 +877,15 @@ fun renderMarketsScreen(
             composer.startReplaceGroup(1640465956)
             composer.endReplaceGroup()
         }
-        Spacers.spacer(composer, Sizing.height(root, 16.0f))
+        Spacers.spacer(composer, SizeModifiers.height(root, 16.0f))
         val tradesModifier = Padding.symmetricOf(
             Borders.bordered(
-                Clipping.clip(Sizing.wrapHeight(Sizing.fillWidth(root), null, 3), ClipShapes.rounded(8.0f)),
+                Clipping.clip(SizeModifiers.wrapHeight(SizeModifiers.fillWidth(root), null, 3), ClipShapes.rounded(8.0f)),
                 cardFill, UiDefaults.colors(composer).outline, 0.0f, 12
             ),
             0.0f, 16.0f, 1
         )
-        val tradesPolicy = ColumnLayout.policy(top, start, composer, 0)
+        val tradesPolicy = ColumnPolicies.policy(top, start, composer, 0)
         val tradesKeyHash = CompositionKeys.keyHash(composer).hashCode()
         val tradesLocals = composer.currentCompositionLocals()
         val tradesMaterialized = ModifierMaterializer.materialize(composer, tradesModifier)
@@ -899,7 +899,7 @@ fun renderMarketsScreen(
         NodeUpdater.set(composer, tradesLocals, localsSetter)
         ComposeSupport.setKeyHash(tradesKeyHash, composer, keyHashSetter, composer)
         NodeUpdater.set(composer, tradesMaterialized, modifierSetter)
-        val tradesHeaderBase = Sizing.fillWidth(root)
+        val tradesHeaderBase = SizeModifiers.fillWidth(root)
         val subMask = dirty and 0xe000
         val subChanged = subMask == 16384
         var tradesHeaderAction = composer.rememberedValue()
@@ -910,7 +910,7 @@ fun renderMarketsScreen(
         val tradesHeaderModifier = Padding.symmetricOf(
             Clicks.clickable(tradesHeaderBase, false, null, null, tradesHeaderAction as () -> Unit, 15), 16.0f, 0.0f, 2
         )
-        val tradesHeaderPolicy = RowLayout.policy(spaceBetween, centerVertically, composer, 54)
+        val tradesHeaderPolicy = RowLayoutProvider.policy(spaceBetween, centerVertically, composer, 54)
         val tradesHeaderKeyHash = CompositionKeys.keyHash(composer).hashCode()
         val tradesHeaderLocals = composer.currentCompositionLocals()
         val tradesHeaderMaterialized = ModifierMaterializer.materialize(composer, tradesHeaderModifier)
@@ -932,14 +932,14 @@ fun renderMarketsScreen(
         )
         val chevron = PainterResources.painterResource(2131231602, 0, composer)
         val chevronTint = Palette.chevronTint
-        IconViews.icon(chevron, null, Insets.paddingOf(Sizing.size(root, 16.0f), 4.0f, 0.0f, 2), chevronTint, composer, 3512, 0)
+        IconViews.icon(chevron, null, Insets.paddingOf(SizeModifiers.size(root, 16.0f), 4.0f, 0.0f, 2), chevronTint, composer, 3512, 0)
         composer.endNode()
-        Spacers.spacer(composer, Sizing.height(root, 12.0f))
+        Spacers.spacer(composer, SizeModifiers.height(root, 12.0f))
         // Covers no trades at all. Otherwise at most 3 are drawn.
         if ((trades.value as List<*>).isEmpty()) {
             LayoutHelpers.spacerGroup(16.0f, 1628154062, composer, composer, root)
-            val noTradesModifier = Padding.symmetricOf(Sizing.fillWidth(root), 16.0f, 0.0f, 2)
-            val noTradesPolicy = ColumnLayout.policy(top, UiDefaults.centerHorizontally, composer, 48)
+            val noTradesModifier = Padding.symmetricOf(SizeModifiers.fillWidth(root), 16.0f, 0.0f, 2)
+            val noTradesPolicy = ColumnPolicies.policy(top, UiDefaults.centerHorizontally, composer, 48)
             val noTradesKeyHash = CompositionKeys.keyHash(composer).hashCode()
             val noTradesLocals = composer.currentCompositionLocals()
             val noTradesMaterialized = ModifierMaterializer.materialize(composer, noTradesModifier)
@@ -955,7 +955,7 @@ fun renderMarketsScreen(
             NodeUpdater.set(composer, noTradesMaterialized, modifierSetter)
             val noTradesIcon = PainterResources.painterResource(2131231779, 0, composer)
             val iconTint = UiDefaults.colors(composer).iconTint
-            IconViews.icon(noTradesIcon, null, Sizing.size(root, 78.0f), iconTint, composer, 440, 0)
+            IconViews.icon(noTradesIcon, null, SizeModifiers.size(root, 78.0f), iconTint, composer, 440, 0)
             val noTradesText = LayoutHelpers.spacerWithString(12.0f, 2132017781, composer, composer, root)
             val noTradesSize = SpUnits.sp(14)
             TextComposables.text(
@@ -976,7 +976,7 @@ fun renderMarketsScreen(
                 if (label != previousLabel) {
                     composer.startReplaceGroup(-781012766)
                     TransactionDates.header(label, Padding.symmetricOf(root, 16.0f, 0.0f, 2), composer, 48)
-                    Spacers.spacer(composer, Sizing.height(root, 8.0f))
+                    Spacers.spacer(composer, SizeModifiers.height(root, 8.0f))
                     composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(-780719661)
@@ -1006,7 +1006,7 @@ fun renderMarketsScreen(
                     TradeRows.render(trade, tradeAction as () -> Unit, composer, 0)
                     composer.endReplaceGroup()
                 }
-                Spacers.spacer(composer, Sizing.height(root, 12.0f))
+                Spacers.spacer(composer, SizeModifiers.height(root, 12.0f))
                 previousLabel = label
             }
             composer.endReplaceGroup()
@@ -1031,7 +1031,7 @@ fun renderMarketsScreen(
         // The same add card as the empty state, placed after the trades.
         if (holdingCount > 0) {
             LayoutHelpers.spacerGroup(16.0f, 1644475217, composer, composer, root)
-            val addBase = Clipping.clip(Sizing.fillWidth(root), ClipShapes.rounded(8.0f))
+            val addBase = Clipping.clip(SizeModifiers.fillWidth(root), ClipShapes.rounded(8.0f))
             val colorsLocal = ColorScheme2.localColors
             val addBordered = Borders.bordered(
                 addBase, (composer.consume(colorsLocal) as AppColors).cardBackground,
@@ -1046,7 +1046,7 @@ fun renderMarketsScreen(
             val addModifier = Padding.all(
                 Clicks.clickable(addBordered, false, null, null, navigateAction as () -> Unit, 15), 16.0f
             )
-            val addPolicy = ColumnLayout.policy(top, start, composer, 0)
+            val addPolicy = ColumnPolicies.policy(top, start, composer, 0)
             val addKeyHash = CompositionKeys.keyHash(composer).hashCode()
             val addLocals = composer.currentCompositionLocals()
             val addMaterialized = ModifierMaterializer.materialize(composer, addModifier)
@@ -1060,8 +1060,8 @@ fun renderMarketsScreen(
             NodeUpdater.set(composer, addLocals, localsSetter)
             ComposeSupport.setKeyHash(addKeyHash, composer, keyHashSetter, composer)
             NodeUpdater.set(composer, addMaterialized, modifierSetter)
-            val rowModifier = Sizing.fillWidth(root)
-            val rowPolicy = RowLayout.policy(rowStart, centerVertically, composer, 48)
+            val rowModifier = SizeModifiers.fillWidth(root)
+            val rowPolicy = RowLayoutProvider.policy(rowStart, centerVertically, composer, 48)
             val rowKeyHash = CompositionKeys.keyHash(composer).hashCode()
             val rowLocals = composer.currentCompositionLocals()
             val rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier)
@@ -1077,7 +1077,7 @@ fun renderMarketsScreen(
             NodeUpdater.set(composer, rowMaterialized, modifierSetter)
             Images.image(PainterResources.painterResource(2131231986, 0, composer), null, null, null, null, 0.0f, null, composer, 56, 124)
             val textWeight = OutlinedHelpers.spacerThenWeight(root, 8.0f, composer, 1.0f, true)
-            val textPolicy = ColumnLayout.policy(top, start, composer, 0)
+            val textPolicy = ColumnPolicies.policy(top, start, composer, 0)
             val textKeyHash = CompositionKeys.keyHash(composer).hashCode()
             val textLocals = composer.currentCompositionLocals()
             val textMaterialized = ModifierMaterializer.materialize(composer, textWeight)
@@ -1112,12 +1112,12 @@ fun renderMarketsScreen(
             composer.startReplaceGroup(1646154084)
             composer.endReplaceGroup()
         }
-        Spacers.spacer(composer, Sizing.height(root, 24.0f))
+        Spacers.spacer(composer, SizeModifiers.height(root, 24.0f))
         // Closes the scrolling column, so the buttons row below stays outside it.
         composer.endNode()
-        val buttonsModifier = Padding.symmetric(Sizing.fillWidth(root), 16.0f, 20.0f)
+        val buttonsModifier = Padding.symmetric(SizeModifiers.fillWidth(root), 16.0f, 20.0f)
         // The buttons are spaced 12 apart and each takes weight 1 of the width.
-        val buttonsPolicy = RowLayout.policy(SpacedArrangement(12.0f, true, AlignLambda(10)), UiDefaults.top, composer, 6)
+        val buttonsPolicy = RowLayoutProvider.policy(SpacedArrangement(12.0f, true, AlignmentLambda(10)), UiDefaults.top, composer, 6)
         val buttonsKeyHash = CompositionKeys.keyHash(composer).hashCode()
         val buttonsLocals = composer.currentCompositionLocals()
         val buttonsMaterialized = ModifierMaterializer.materialize(composer, buttonsModifier)
@@ -1140,7 +1140,7 @@ fun renderMarketsScreen(
             composer.updateRememberedValue(firstAction)
         }
         val onFirst = firstAction as () -> Unit
-        val firstModifier = Sizing.height(WeightModifier(1.0f, true), 48.0f)
+        val firstModifier = SizeModifiers.height(WeightModifier(1.0f, true), 48.0f)
         val buttonShape = ClipShapes.rounded(24.0f)
         val buttonContent = Palette.buttonContent
         // This button uses upColor and the second uses downColor, so the preference swaps their
@@ -1153,7 +1153,7 @@ fun renderMarketsScreen(
             composer.updateRememberedValue(secondAction)
         }
         Buttons.button(
-            secondAction as () -> Unit, Sizing.height(WeightModifier(1.0f, true), 48.0f), false, ClipShapes.rounded(24.0f),
+            secondAction as () -> Unit, SizeModifiers.height(WeightModifier(1.0f, true), 48.0f), false, ClipShapes.rounded(24.0f),
             null, downColor, buttonContent, 0L, 0L, ButtonLabels.secondary, composer, 12582912, 820
         )
         composer.endNode()
@@ -1251,7 +1251,7 @@ fun renderClickableHint(onMore: () -> Unit, composer: UiComposer, changed: Int) 
     // Only onMore's slot and bit 0 matter. The body is skipped when onMore is unchanged (2) and
     // bit 0 is clear.
     if (composer.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
-        val fullWidth = Sizing.fillWidthFraction(ModifierRoot.instance, 1.0f)
+        val fullWidth = SizeModifiers.fillMaxWidthFraction(ModifierRoot.instance, 1.0f)
         // The interaction source is reused from the slot, and one is created only when the slot is
         // empty.
         val remembered = composer.rememberedValue()
@@ -1264,7 +1264,7 @@ fun renderClickableHint(onMore: () -> Unit, composer: UiComposer, changed: Int) 
             16.0f, 0.0f, 2
         )
         val centerVertically = UiDefaults.centerVertically
-        val hintPolicy = RowLayout.policy(Arrangements.center, centerVertically, composer, 54)
+        val hintPolicy = RowLayoutProvider.policy(Arrangements.center, centerVertically, composer, 54)
         val hintKeyHash = composer.compoundKeyHash.hashCode()
         val hintLocals = composer.compositionLocalMap()
         val hintMaterialized = ModifierMaterializer.materialize(composer, hintModifier)

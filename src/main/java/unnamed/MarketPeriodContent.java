@@ -38,7 +38,7 @@ public final class MarketPeriodContent implements Function2 {
         byte tag = this.tag;
         SlotToken empty = Slots.EMPTY;
         Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
-        VerticalArrangement top = Arrangements.TOP;
+        androidx.compose.foundation.layout.Arrangement.Vertical top = Arrangements.TOP;
         ModifierRoot modifier = ModifierRoot.INSTANCE;
         boolean showPeriods = this.showPeriods;
         Function1 onPeriodSelected = this.onPeriodSelected;
@@ -51,7 +51,7 @@ public final class MarketPeriodContent implements Function2 {
                 // group is skipped with skipToGroupEnd.
                 if (ComposerHelper.shouldExecute(composer, changed & 1, (changed & 3) != 2)) {
                     FillModifier fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
-                    ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(top, AlignmentValues.START, composer, 0);
+                    androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(top, AlignmentValues.START, composer, 0);
                     int keyHash = composer.getCompoundKeyHash();
                     LocalValueMap localMap = composer.getCurrentCompositionLocalMap();
                     ModifierChain materialized = ModifierMaterializer.materialize(composer, fillMaxSize);
@@ -77,7 +77,7 @@ public final class MarketPeriodContent implements Function2 {
                     // survives recomposition.
                     InteractionTracker interactions = (InteractionTracker) (remembered == empty ? ComposeHelper.newInteractionTracker(composer) : remembered);
                     Function0 onClick = this.onClick;
-                    BoxLayouts.box(composer, Clickables.clickable(weighted, interactions, null, false, null, onClick, 28));
+                    BoxLayout.box(composer, Clickables.clickable(weighted, interactions, null, false, null, onClick, 28));
                     long background = ((AppColors) composer.consume(ThemeDefaults.defaultTheme)).background;
                     // Only the top two corners are rounded, at 16.
                     CornerShape shape = CornerShapes.rounded(16.0F, 16.0F, 0.0F, 0.0F, 12);
@@ -97,7 +97,7 @@ public final class MarketPeriodContent implements Function2 {
                 int changed = (Integer) p2;
                 if (ComposerHelper.shouldExecute(composer, changed & 1, (changed & 3) != 2)) {
                     ModifierChain padded = Paddings.padding(modifier, 20.0F, 0.0F, 2);
-                    ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(top, AlignmentValues.START, composer, 0);
+                    androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(top, AlignmentValues.START, composer, 0);
                     int keyHash = composer.getCompoundKeyHash();
                     LocalValueMap localMap = composer.getCurrentCompositionLocalMap();
                     ModifierChain materialized = ModifierMaterializer.materialize(composer, padded);

@@ -74,7 +74,7 @@ public abstract class MarketSectionUtils {
             ListUtils.setCompositeKeyHash(compoundHash, composerState, DispatchingValue.MESSAGE_INFO_ELEVEN, composerState);
             ComposeUpdater.set(composerState, columnMaterialized, DispatchingValue.MESSAGE_INFO_EIGHT);
             Config2 headerModifier = Paddings.paddingSides(SizeModifiers.fillWidth(ModifierDefaults.INSTANCE, 1.0f), 16.0f, 16.0f, 16.0f, 12.0f);
-            RowPolicy headerPolicy = RowMeasure.rowPolicy(Alignments.SPACE_BETWEEN, DummyTypeContext.ZERO_FACTOR, composerState, 54);
+            androidx.compose.ui.layout.MeasurePolicy headerPolicy = RowLayoutProvider.rowPolicy(Alignments.SPACE_BETWEEN, DummyTypeContext.ZERO_FACTOR, composerState, 54);
             int compoundHash1 = composerState.getCompoundKeyHash();
             NodeHolder localMap2 = composerState.getCurrentCompositionLocalMap();
             Config2 headerMaterialized = ModifierMaterializer.materialize(composerState, headerModifier);
@@ -116,7 +116,7 @@ public abstract class MarketSectionUtils {
                     composerState.endReplaceGroup();
                 }
                 Config2 rowModifier = Paddings.paddingAxesDefault(SizeModifiers.fillWidth(ModifierDefaults.INSTANCE, 1.0f), 8.0f, 0.0f, 2);
-                RowPolicy rowPolicy = RowMeasure.rowPolicy(Alignments.START, DummyTypeContext.MINUS_ONE_FACTOR, composerState, 48);
+                androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowLayoutProvider.rowPolicy(Alignments.START, DummyTypeContext.MINUS_ONE_FACTOR, composerState, 48);
                 int compoundHash2 = composerState.getCompoundKeyHash();
                 NodeHolder localMap3 = composerState.getCurrentCompositionLocalMap();
                 Config2 rowMaterialized = ModifierMaterializer.materialize(composerState, rowModifier);
@@ -134,7 +134,7 @@ public abstract class MarketSectionUtils {
                     MarketRow marketRow = (MarketRow) iterator.next();
                     // Each cell has weight 1, so the four slots share the row width evenly.
                     ContentSurface contentSurface = new ContentSurface(1.0f, true);
-                    BoxMeasure boxPolicy = BoxLayouts.boxPolicy(DummyTypeContext.TOP_CENTER, false);
+                    androidx.compose.ui.layout.MeasurePolicy boxPolicy = BoxLayout.measurePolicy(DummyTypeContext.TOP_CENTER, false);
                     int compoundHash3 = composerState.getCompoundKeyHash();
                     NodeHolder localMap4 = composerState.getCurrentCompositionLocalMap();
                     Config2 cellMaterialized = ModifierMaterializer.materialize(composerState, contentSurface);
@@ -202,7 +202,7 @@ public abstract class MarketSectionUtils {
             ComposeUpdater.updateCompositeKey(composerState);
             ComposeUpdater.set(composerState, cardMaterialized, DispatchingValue.MESSAGE_INFO_EIGHT);
             Config2 iconBoxModifier = Paddings.paddingSidesDefault(ModifierDefaults.INSTANCE, 0.0f, 0.0f, 0.0f, 6.0f, 7);
-            BoxMeasure boxPolicy = BoxLayouts.boxPolicy(DummyTypeContext.TOP_CENTER, false);
+            androidx.compose.ui.layout.MeasurePolicy boxPolicy = BoxLayout.measurePolicy(DummyTypeContext.TOP_CENTER, false);
             int compoundHash1 = composerState.getCompoundKeyHash();
             NodeHolder localMap2 = composerState.getCurrentCompositionLocalMap();
             Config2 iconBoxMaterialized = ModifierMaterializer.materialize(composerState, iconBoxModifier);

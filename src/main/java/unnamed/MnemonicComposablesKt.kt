@@ -152,7 +152,7 @@ public fun WordGrid(count: Int, itemContent: ComposableContent, composer: UiComp
                 composer.startReplaceGroup(-2080640351)
                 composer.endGroup(false)
             }
-            val rowPolicy = RowPolicies.measurePolicy(Arrangements.start, Alignments.top, composer, 0)
+            val rowPolicy = RowLayoutProvider.measurePolicy(Arrangements.start, Alignments.top, composer, 0)
             val rowKeyHash = composer.compoundKeyHash.hashCode()
             val rowLocals = composer.currentLocals()
             val rowModifier = ModifierMaterializer.materialize(composer, root)
@@ -182,7 +182,7 @@ public fun WordGrid(count: Int, itemContent: ComposableContent, composer: UiComp
                 if (index < count) {
                     composer.startReplaceGroup(92198529)
                     val weight = WeightModifier(1.0f, true)
-                    val boxPolicy = Boxes.measurePolicy(Alignments.center, false)
+                    val boxPolicy = BoxLayout.measurePolicy(Alignments.center, false)
                     val boxKeyHash = composer.compoundKeyHash.hashCode()
                     val boxLocals = composer.currentLocals()
                     val boxModifier = ModifierMaterializer.materialize(composer, weight)
@@ -232,7 +232,7 @@ public fun InfoRow(label: String, value: String, composer: UiComposer, changed: 
         val root = ModifierRoot.INSTANCE
         val paddedModifier = Paddings.symmetric(SizeModifiers.fillWidth(root, 1.0f), 16.0f, 6.0f)
         val centerVertically = Alignments.centerVertically
-        val rowPolicy = RowPolicies.measurePolicy(Arrangements.start, centerVertically, composer, 48)
+        val rowPolicy = RowLayoutProvider.measurePolicy(Arrangements.start, centerVertically, composer, 48)
         val keyHash = composer.compoundKeyHash.hashCode()
         val locals = composer.currentLocals()
         val rowModifier = ModifierMaterializer.materialize(composer, paddedModifier)
@@ -252,7 +252,7 @@ public fun InfoRow(label: String, value: String, composer: UiComposer, changed: 
             label, null, (composer.consume(colorsKey) as ThemeColors).textSecondary, SpUnits.sp(14), FontWeights.medium,
             null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, (dirty and 0xe) or 0x30c00, 0, 131026
         )
-        Boxes.box(WeightModifier(1.0f, true), composer, 0)
+        BoxLayout.box(WeightModifier(1.0f, true), composer, 0)
         // The value's slot bits sit at 16 and 32 in dirty. Shifting right by 3 moves them to 2 and
         // 4, the first slot of the text call.
         TextComposables.text(
@@ -729,7 +729,7 @@ public fun showSummary(handler: ReferralReviewHandler, composer: UiComposer, cha
         NodeUpdater.set(composer, columnModifier, setModifier)
         val headerModifier = Paddings.symmetricDefault(LayoutShortcuts.spacerThenFillWidth(root, 12.0f, composer, root, 1.0f), 16.0f, 0.0f, 2)
         val centerVertically = Alignments.centerVertically
-        val rowPolicy = RowPolicies.measurePolicy(Arrangements.start, centerVertically, composer, 48)
+        val rowPolicy = RowLayoutProvider.measurePolicy(Arrangements.start, centerVertically, composer, 48)
         val rowKeyHash = composer.compoundKeyHash.hashCode()
         val rowLocals = composer.currentLocals()
         val rowModifier = ModifierMaterializer.materialize(composer, headerModifier)

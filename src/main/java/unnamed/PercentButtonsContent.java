@@ -136,7 +136,7 @@ public final class PercentButtonsContent implements TriFunction {
          );
          // Only the bottom padding comes from the caller.
          Modifier2 rowModifier = ColorPacking.padding(rowBackground, 12.0F, 8.0F, 12.0F, this.bottomPadding);
-         RowLayoutProvider rowPolicy = RowLayouts.rowMeasurePolicy(ArrangementTop.HORIZONTAL, ComposeEnumHelper.HORIZONTAL_START, composer, 6);
+         androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowLayoutProvider.rowMeasurePolicy(ArrangementTop.HORIZONTAL, ComposeEnumHelper.HORIZONTAL_START, composer, 6);
          int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
          CompositionLocalMap rowLocalMap = composer.currentCompositionLocalMap();
          Modifier2 rowMaterialized = ModifierApplier.materialize(composer, rowModifier);

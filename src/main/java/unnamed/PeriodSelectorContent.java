@@ -55,7 +55,7 @@ public final class PeriodSelectorContent implements Function2 {
                     // the composer may skip the body and jump to the group end.
                     if (ComposerHelper.shouldExecute(composer, changed & 1, (changed & 3) != 2)) {
                         FillElement fill = LayoutModifiers.FILL;
-                        ColumnPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(top, Alignments.COLUMN_START, composer, 0);
+                        androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(top, Alignments.COLUMN_START, composer, 0);
                         int keyHash = composer.getCompoundKeyHash();
                         LocalValues locals = composer.getCurrentCompositionLocalMap();
                         Modifier modifier = ModifierApplier.materialize(composer, fill);
@@ -106,7 +106,7 @@ public final class PeriodSelectorContent implements Function2 {
                     int changed = (Integer) o1;
                     if (ComposerHelper.shouldExecute(composer, changed & 1, (changed & 3) != 2)) {
                         Modifier padded = PaddingModifiers.padding(base, 20.0F, 0.0F, 2);
-                        ColumnPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(top, Alignments.COLUMN_START, composer, 0);
+                        androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(top, Alignments.COLUMN_START, composer, 0);
                         int keyHash = composer.getCompoundKeyHash();
                         LocalValues locals = composer.getCurrentCompositionLocalMap();
                         Modifier modifier = ModifierApplier.materialize(composer, padded);

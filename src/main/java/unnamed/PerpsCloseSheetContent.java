@@ -67,8 +67,8 @@ public final class PerpsCloseSheetContent implements Function2 {
                         RectShape rectangle = RectangleShapes.RECTANGLE;
                         UiModifier backgroundModifier = BackgroundModifier.background(sheetModifier, background, rectangle);
                         HorizontalAlignment sheetAlignment = ThemeDefaults.sheetAlignment;
-                        VerticalArrangement top = Arrangements.top;
-                        ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(top, sheetAlignment, composer, 0);
+                        androidx.compose.foundation.layout.Arrangement.Vertical top = Arrangements.top;
+                        androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnPolicies.measurePolicy(top, sheetAlignment, composer, 0);
                         // The key hash, local map and materialized modifier are read before
                         // startNode and written onto the node after it. Every layout node in this
                         // method follows the same pattern.
@@ -100,7 +100,7 @@ public final class PerpsCloseSheetContent implements Function2 {
                         // outer column has left, so the footer below it stays in view.
                         UiModifier scrollModifier = PreferenceReader.weight(1.0F, true,
                                 SqlExecutor.scroll(base, SqlExecutor.rememberScrollState(composer), true));
-                        ColumnPolicy contentPolicy = ColumnLayout.measurePolicy(top, ThemeDefaults.headerAlignment, composer, 48);
+                        androidx.compose.ui.layout.MeasurePolicy contentPolicy = ColumnPolicies.measurePolicy(top, ThemeDefaults.headerAlignment, composer, 48);
                         int contentKeyHash = Long.hashCode(composer.compoundKeyHash);
                         LocalValues contentLocals = composer.currentLocalMap();
                         UiModifier contentModifier = ModifierApplier.materialize(composer, scrollModifier);
@@ -511,7 +511,7 @@ public final class PerpsCloseSheetContent implements Function2 {
                                                 UiModifier rowModifier = DimensionHelper.fillWidth(DpValue.padding(BackgroundModifier.background(
                                                         box.applyTrigger(base, buttonBarAlignment), ThemeDefaults.colors(composer).background, rectangle),
                                                         20.0F), 1.0F);
-                                                RowPolicy rowPolicy = RowLayoutProvider.measurePolicy(Arrangements.center, ThemeDefaults.rowAlignment, composer, 6);
+                                                androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowLayoutProvider.measurePolicy(Arrangements.center, ThemeDefaults.rowAlignment, composer, 6);
                                                 int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
                                                 LocalValues rowLocals = composer.currentLocalMap();
                                                 UiModifier rowMaterialized = ModifierApplier.materialize(composer, rowModifier);

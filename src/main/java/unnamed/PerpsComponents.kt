@@ -39,7 +39,7 @@ object PerpsComponents {
             Effects.launchedEffect(composer, category, effect as Function2<*, *, *>)
             val modifier = SizeModifiers.fillMaxWidth(ModifierRoot.INSTANCE, 1.0f)
             val contentPadding = ContentPadding(20.0f, 12.0f, 20.0f, 8.0f)
-            val arrangement = SpacedArrangement(12.0f, true, SpacingAlignment(10.toByte()))
+            val arrangement = SpacedArrangement(12.0f, true, AlignmentLambda(10.toByte()))
             val verticalAlignment = UiDefaults.CENTER_VERTICALLY
             // Items are rebuilt only when category or onCategorySelected changed; (dirty and 0x70)
             // == 32 is the changed marker of the second parameter.
@@ -294,8 +294,8 @@ object PerpsComponents {
             val columns = FixedGridCells(2)
             val modifier = SizeModifiers.FILL_MAX_SIZE
             val contentPadding = ContentPadding(20.0f, 8.0f, 20.0f, 24.0f)
-            val mainSpacing = SpacedArrangement(10.0f, true, SpacingAlignment(10.toByte()))
-            val crossSpacing = SpacedArrangement(10.0f, true, SpacingAlignment(10.toByte()))
+            val mainSpacing = SpacedArrangement(10.0f, true, AlignmentLambda(10.toByte()))
+            val crossSpacing = SpacedArrangement(10.0f, true, AlignmentLambda(10.toByte()))
             // Rebuilds the grid items only when state, onLoadMore or onRetry changed.
             val contentInvalid = (if ((dirty and 0xe) != 4) 0 else 1) or
                 (if ((dirty and 0x70) == 32) 1 else 0) or
@@ -336,7 +336,7 @@ object PerpsComponents {
                 SizeModifiers.height(SizeModifiers.fillMaxWidth(root, 1.0f), 56.0f), 20.0f, 0.0f, 20.0f, 0.0f, 10,
             )
             val verticalAlignment = UiDefaults.CENTER_VERTICALLY
-            val measurePolicy = RowPolicies.rowMeasurePolicy(Arrangements.START, verticalAlignment, composer, 48)
+            val measurePolicy = RowLayoutProvider.rowMeasurePolicy(Arrangements.START, verticalAlignment, composer, 48)
             val keyHash = composer.compoundKeyHash.hashCode()
             val localMap = composer.currentLocalMap()
             val materialized = ModifierMaterializer.materialize(composer, modifier)

@@ -42,8 +42,8 @@ public abstract class PerpsComposablesKt {
                     Backgrounds.background(modifier, ((ThemeColors) composer.consume(colorsKey)).background,
                             RectShapes.rectangle),
                     16.0F, 0.0F, 2), 0.0F, 12.0F, 0.0F, 16.0F, 5);
-            RowPolicy rowPolicy = RowPolicies.rowPolicy(
-                    new SpacedArrangement(16.0F, true, new AlignmentResolver((byte) 12)), Alignments.top, composer, 6);
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowLayoutProvider.rowPolicy(
+                    new SpacedArrangement(16.0F, true, new AlignmentLambda((byte) 12)), Alignments.top, composer, 6);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap localMap = composer.currentLocalMap();
             UiModifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
@@ -60,12 +60,12 @@ public abstract class PerpsComposablesKt {
             // dirty >> 6 & 0xe moves the onCancel slot (0x380) into the button's first slot.
             // 0x6000 is a fixed flag for the content slot.
             Buttons.button(onCancel,
-                    Sizes.height(InlineHelpers.setModifierWeighted(composer, materialized, ComposeKeys.modifier, 1.0F, true),
+                    SizeModifiers.height(InlineHelpers.setModifierWeighted(composer, materialized, ComposeKeys.modifier, 1.0F, true),
                             48.0F),
                     false, CornerShapes.rounded(32.0F), Paddings.paddingValues(1, 0.0F, 12.0F),
                     ((ThemeColors) composer.consume(colorsKey)).surface, 0L, 0L, 0L, ButtonContents.secondary, composer,
                     dirty >> 6 & 0xe | 0x6000, 932);
-            UiModifier confirmModifier = Sizes.height(new WeightModifier(1.0F, true), 48.0F);
+            UiModifier confirmModifier = SizeModifiers.height(new WeightModifier(1.0F, true), 48.0F);
             CornerShape confirmShape = CornerShapes.rounded(32.0F);
             ContentPadding confirmPadding = Paddings.paddingValues(1, 0.0F, 12.0F);
             long confirmColor;
@@ -106,11 +106,11 @@ public abstract class PerpsComposablesKt {
                 | (composer.changedInstance(onConfirm) ? 2048 : 1024);
         if (ComposerHelper.shouldExecute(composer, dirty & 1, (dirty & 0x493) != 1170)) {
             EmptyModifier base = EmptyModifier.instance;
-            UiModifier fullWidth = Sizes.fillMaxWidth(base, 1.0F);
+            UiModifier fullWidth = SizeModifiers.fillMaxWidth(base, 1.0F);
             LocalKey colorsKey = ThemeDefaults.defaultTheme;
             UiModifier columnModifier = Backgrounds.background(fullWidth,
                     ((ThemeColors) composer.consume(colorsKey)).background, RectShapes.rectangle);
-            ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, Alignments.start, composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, Alignments.start, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap localMap = composer.currentLocalMap();
             UiModifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
@@ -129,7 +129,7 @@ public abstract class PerpsComposablesKt {
                 composer.startReplaceGroup(-1642023626);
                 long fontSize = SpUnits.sp(14);
                 long hintColor = ((ThemeColors) composer.consume(colorsKey)).textHint;
-                TextComposables.text(hint, Paddings.paddingSymmetric(Sizes.fillMaxWidth(base, 1.0F), 24.0F, 4.0F), hintColor,
+                TextComposables.text(hint, Paddings.paddingSymmetric(SizeModifiers.fillMaxWidth(base, 1.0F), 24.0F, 4.0F), hintColor,
                         fontSize, null, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, null, null, composer,
                         dirty & 0xe | 0xc30, 0, 130544);
                 composer.endGroup(false);
@@ -142,7 +142,7 @@ public abstract class PerpsComposablesKt {
             // The slots line up between the footer and the buttons (hint sits where modifier
             // does), so the confirm and callback bits pass through unshifted. The fresh modifier
             // slot gets 6.
-            ActionButtons(Sizes.fillMaxWidth(base, 1.0F), confirmEnabled, onCancel, onConfirm, composer,
+            ActionButtons(SizeModifiers.fillMaxWidth(base, 1.0F), confirmEnabled, onCancel, onConfirm, composer,
                     dirty & 0x70 | 6 | dirty & 0x380 | dirty & 0x1c00);
             composer.endGroup(true);
         } else {
@@ -663,12 +663,12 @@ public abstract class PerpsComposablesKt {
             }
             StateHolder wrappedState = (StateHolder) wrappedSlot;
             EmptyModifier base = EmptyModifier.instance;
-            UiModifier rowModifier = ModifierAnimations.animateSize(Sizes.fillMaxWidth(base, 1.0F));
+            UiModifier rowModifier = ModifierAnimations.animateSize(SizeModifiers.fillMaxWidth(base, 1.0F));
             // Top alignment is used only for a wrapped value that is not loading. Otherwise the
             // row centers vertically.
             VerticalAlignment alignment = !loading && ((Boolean) wrappedState.getValue()).booleanValue()
                     ? Alignments.top : Alignments.centerVertically;
-            RowPolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.spaceBetween, alignment, composer, 6);
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowLayoutProvider.rowPolicy(Arrangements.spaceBetween, alignment, composer, 6);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap localMap = composer.currentLocalMap();
             UiModifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
@@ -687,7 +687,7 @@ public abstract class PerpsComposablesKt {
             LabelViews.label(label, editClick, 0L, 0L, null, 0, false, composer, dirty & 0xe | dirty >> 12 & 0x70, 124);
             if (loading) {
                 composer.startReplaceGroup(-612314709);
-                ProgressIndicators.circular(Sizes.size(base, 16.0F),
+                ProgressIndicators.circular(SizeModifiers.size(base, 16.0F),
                         ((ThemeColors) composer.consume(ThemeDefaults.defaultTheme)).textPrimary, 2.0F, 0L, 0, composer, 390, 24);
                 composer.endGroup(false);
             } else {

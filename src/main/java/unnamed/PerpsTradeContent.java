@@ -202,7 +202,7 @@ public final class PerpsTradeContent implements Function3 {
                         } else {
                             composer.startReplaceGroup(-197470734);
                             Modifier2 alignedModifier = boxScope.align(modifier, buttonAlignment);
-                            RowMeasurePolicy rowMeasurePolicy = RowPolicies.rowMeasurePolicy(ArrangementTop.START, ComposeEnumHelper.CENTER_VERTICALLY, composer, 0);
+                            androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = RowLayoutProvider.rowMeasurePolicy(ArrangementTop.START, ComposeEnumHelper.CENTER_VERTICALLY, composer, 0);
                             int hashCode3 = Long.hashCode(composer.compoundKeyHash);
                             CompositionLocalMap localMap3 = composer.currentLocalMap();
                             Modifier2 composed3 = ModifierApplier.rememberWrapped(composer, alignedModifier);

@@ -276,7 +276,7 @@ object PerpsUi {
                 onClick,
                 8,
             )
-            val measurePolicy = BoxPolicies.policyFor(UiDefaults.toggleAlignment, false)
+            val measurePolicy = BoxLayout.measurePolicy(UiDefaults.toggleAlignment, false)
             val keyHash = composer.compoundKeyHash.hashCode()
             val locals = composer.currentLocals()
             val materialized = ModifierMaterializer.materialize(composer, clickableModifier)
@@ -389,7 +389,7 @@ object PerpsUi {
                 16.0f,
                 14.0f,
             )
-            val boxPolicy = BoxPolicies.policyFor(UiDefaults.cardAlignment, false)
+            val boxPolicy = BoxLayout.measurePolicy(UiDefaults.cardAlignment, false)
             val keyHash = composer.compoundKeyHash.hashCode()
             val locals = composer.currentLocals()
             val materialized = ModifierMaterializer.materialize(composer, cardModifier)
@@ -420,7 +420,7 @@ object PerpsUi {
                     // Icon first, texts to its right
                     composer.startReplaceGroup(-378874308)
                     val rowModifier = SizeModifiers.fillWidth(root, 1.0f)
-                    val rowPolicy = RowPolicies.rowPolicy(Arrangements.rowArrangement, UiDefaults.rowAlignment, composer, 0)
+                    val rowPolicy = RowLayoutProvider.rowPolicy(Arrangements.rowArrangement, UiDefaults.rowAlignment, composer, 0)
                     val rowKeyHash = composer.compoundKeyHash.hashCode()
                     val rowLocals = composer.currentLocals()
                     val rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier)

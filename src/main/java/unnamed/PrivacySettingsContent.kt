@@ -228,11 +228,11 @@ class PrivacySettingsContent(@JvmField val kind: Byte) : ComposeFunction3 {
         val flags = changedArg as Int
         if (ui.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
             val modifier = ModifierRoot.INSTANCE
-            val fullWidth = Sizing.fillWidth(modifier, 1.0f)
+            val fullWidth = SizeModifiers.fillWidth(modifier, 1.0f)
             val colors = AppTheme.localColors
             val columnModifier = Backgrounds.background(fullWidth, (ui.consume(colors) as AppColors).surface, ClipShapes.plain)
             val centerHorizontally = Alignments.centerHorizontally
-            val policy = ColumnLayouts.measurePolicy(Arrangements.top, centerHorizontally, ui, 48)
+            val policy = ColumnPolicies.measurePolicy(Arrangements.top, centerHorizontally, ui, 48)
             val keyHash = ui.compoundKeyHash.hashCode()
             val locals = ui.currentLocals()
             val materialized = ModifierMaterializer.materialize(ui, columnModifier)
@@ -250,10 +250,10 @@ class PrivacySettingsContent(@JvmField val kind: Byte) : ComposeFunction3 {
             NodeUpdater.set(ui, keyHash, ComposeKeys.keyHash)
             NodeUpdater.finishUpdates(ui)
             NodeUpdater.set(ui, materialized, ComposeKeys.modifier)
-            LayoutBasics.spacer(Sizing.height(modifier, 36.0f), ui, 6)
+            LayoutBasics.spacer(SizeModifiers.height(modifier, 36.0f), ui, 6)
             // The image is 92 wide and 83 high.
-            Images.image(PainterResources.painterResource(2131231773, 0, ui), null, Sizing.width(Sizing.height(modifier, 83.0f), 92.0f), null, null, 0.0f, null, ui, 440, 120)
-            LayoutBasics.spacer(Sizing.height(modifier, 20.0f), ui, 6)
+            Images.image(PainterResources.painterResource(2131231773, 0, ui), null, SizeModifiers.width(SizeModifiers.height(modifier, 83.0f), 92.0f), null, null, 0.0f, null, ui, 440, 120)
+            LayoutBasics.spacer(SizeModifiers.height(modifier, 20.0f), ui, 6)
             val contextLocal = AlignmentHolder.context
             val context = ui.consume(contextLocal) as Context
             val description = StringResources.string(2132020155, ui)
@@ -273,7 +273,7 @@ class PrivacySettingsContent(@JvmField val kind: Byte) : ComposeFunction3 {
             }
             AnnotatedTextView.renderAnnotatedText(descriptionModifier, description, links, null, linkStyle, urlSlot as Function1<*, *>, ui, 6)
             LayoutShortcuts.gap(modifier, 24.0f, ui, 6, true)
-            LayoutBasics.spacer(Sizing.height(modifier, 20.0f), ui, 6)
+            LayoutBasics.spacer(SizeModifiers.height(modifier, 20.0f), ui, 6)
             val localContext = ui.consume(contextLocal) as Context
             // Both preference stores come from the same context and are remembered on first
             // composition. Later context changes do not replace them.
@@ -301,7 +301,7 @@ class PrivacySettingsContent(@JvmField val kind: Byte) : ComposeFunction3 {
             // than remembered. A missing "pref_random" reads as false.
             val randomPrefs = PreferenceStore.get(ui.consume(contextLocal) as Context)
             val random = SettingsActions.boolState(randomPrefs, "pref_random", false, ui, 432)
-            LayoutBasics.spacer(Sizing.height(modifier, 16.0f), ui, 6)
+            LayoutBasics.spacer(SizeModifiers.height(modifier, 16.0f), ui, 6)
             val randomTitle = StringResources.string(2132017952, ui)
             val randomContent = ComposableLambdaFactory.create(731264206, ComposableContent(random, 10), ui)
             // ui.changed compares by equality, so the random action is rebuilt whenever the state
@@ -319,7 +319,7 @@ class PrivacySettingsContent(@JvmField val kind: Byte) : ComposeFunction3 {
                 ui.updateRememberedValue(promptSlot)
             }
             val showPrompt = promptSlot as MutableValueState
-            LayoutBasics.spacer(Sizing.height(modifier, 16.0f), ui, 6)
+            LayoutBasics.spacer(SizeModifiers.height(modifier, 16.0f), ui, 6)
             val biometricsTitle = StringResources.string(2132017869, ui)
             val biometricsContent = ComposableLambdaFactory.create(463335685, ComposableContent(biometrics, 11), ui)
             // The toggle action receives pending, the biometrics state and showPrompt. The retry
@@ -394,12 +394,12 @@ class PrivacySettingsContent(@JvmField val kind: Byte) : ComposeFunction3 {
                 ui.startReplaceGroup(-2006474042)
                 ui.endGroup(false)
             }
-            LayoutBasics.spacer(Sizing.height(modifier, 8.0f), ui, 6)
+            LayoutBasics.spacer(SizeModifiers.height(modifier, 8.0f), ui, 6)
             val ownerTitle = StringResources.string(2132020123, ui)
-            val ownerModifier = Paddings.symmetric(Sizing.fillWidth(modifier, 1.0f), 16.0f, 0.0f, 2)
+            val ownerModifier = Paddings.symmetric(SizeModifiers.fillWidth(modifier, 1.0f), 16.0f, 0.0f, 2)
             val ownerFontSize = SpUnits.sp(13)
             TextComposables.text(ownerTitle, ownerModifier, (ui.consume(colors) as AppColors).subtleText, ownerFontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, ui, 3120, 0, 131056)
-            LayoutBasics.spacer(Sizing.height(modifier, 16.0f), ui, 6)
+            LayoutBasics.spacer(SizeModifiers.height(modifier, 16.0f), ui, 6)
             val accountTitle = StringResources.string(2132017318, ui)
             val accountChanged = ui.changedInstance(localContext)
             var accountSlot = ui.rememberedValue()
@@ -484,8 +484,8 @@ class PrivacySettingsContent(@JvmField val kind: Byte) : ComposeFunction3 {
                 val ui = composerArg as UiComposer
                 val flags = changedArg as Int
                 if (ui.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
-                    val fullWidth = Sizing.fillWidth(modifier, 1.0f)
-                    val policy = RowLayouts.measurePolicy(start, Alignments.centerVertically, ui, 6)
+                    val fullWidth = SizeModifiers.fillWidth(modifier, 1.0f)
+                    val policy = RowLayoutProvider.measurePolicy(start, Alignments.centerVertically, ui, 6)
                     val keyHash = ui.compoundKeyHash.hashCode()
                     val locals = ui.currentLocals()
                     val materialized = ModifierMaterializer.materialize(ui, fullWidth)
@@ -512,8 +512,8 @@ class PrivacySettingsContent(@JvmField val kind: Byte) : ComposeFunction3 {
                 val ui = composerArg as UiComposer
                 val flags = changedArg as Int
                 if (ui.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
-                    val fullWidth = Sizing.fillWidth(modifier, 1.0f)
-                    val policy = RowLayouts.measurePolicy(start, Alignments.centerVertically, ui, 6)
+                    val fullWidth = SizeModifiers.fillWidth(modifier, 1.0f)
+                    val policy = RowLayoutProvider.measurePolicy(start, Alignments.centerVertically, ui, 6)
                     val keyHash = ui.compoundKeyHash.hashCode()
                     val locals = ui.currentLocals()
                     val materialized = ModifierMaterializer.materialize(ui, fullWidth)
@@ -570,7 +570,7 @@ class PrivacySettingsContent(@JvmField val kind: Byte) : ComposeFunction3 {
                     flags = flags or (if (ui.changed(itemScope)) 4 else 2)
                 }
                 if (ui.shouldExecute(flags and 1, (flags and 0x13) != 18)) {
-                    val itemModifier = ItemScope.fillParent(itemScope, Sizing.fillWidth(modifier, 1.0f))
+                    val itemModifier = ItemScope.fillParent(itemScope, SizeModifiers.fillWidth(modifier, 1.0f))
                     val policy = LayoutBasics.boxPolicy(Alignments.center, false)
                     val keyHash = ui.compoundKeyHash.hashCode()
                     val locals = ui.currentLocals()
@@ -601,7 +601,7 @@ class PrivacySettingsContent(@JvmField val kind: Byte) : ComposeFunction3 {
                 val ui = composerArg as UiComposer
                 val flags = changedArg as Int
                 if (ui.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
-                    val paddedModifier = Paddings.sides(Sizing.fillWidth(modifier, 1.0f), 0.0f, 36.0f, 0.0f, 20.0f, 5)
+                    val paddedModifier = Paddings.sides(SizeModifiers.fillWidth(modifier, 1.0f), 0.0f, 36.0f, 0.0f, 20.0f, 5)
                     val policy = LayoutBasics.boxPolicy(Alignments.center, false)
                     val keyHash = ui.compoundKeyHash.hashCode()
                     val locals = ui.currentLocals()
@@ -618,7 +618,7 @@ class PrivacySettingsContent(@JvmField val kind: Byte) : ComposeFunction3 {
                     NodeUpdater.finishUpdates(ui)
                     NodeUpdater.set(ui, materialized, ComposeKeys.modifier)
                     val progressColor = (ui.consume(AppTheme.localColors) as AppColors).onSurface
-                    ProgressIndicators.circular(Sizing.size(modifier, 20.0f), progressColor, 2.0f, 0L, 0, ui, 390, 24)
+                    ProgressIndicators.circular(SizeModifiers.size(modifier, 20.0f), progressColor, 2.0f, 0L, 0, ui, 390, 24)
                     ui.endGroup(true)
                 } else {
                     ui.skipToGroupEnd()
@@ -655,7 +655,7 @@ class PrivacySettingsContent(@JvmField val kind: Byte) : ComposeFunction3 {
                 val ui = composerArg as UiComposer
                 val flags = changedArg as Int
                 if (ui.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
-                    FizzleSpacer.spacerForFizzleEffect(ui, Sizing.height(modifier, 20.0f))
+                    FizzleSpacer.spacerForFizzleEffect(ui, SizeModifiers.height(modifier, 20.0f))
                 } else {
                     ui.skipToGroupEnd()
                 }
@@ -666,7 +666,7 @@ class PrivacySettingsContent(@JvmField val kind: Byte) : ComposeFunction3 {
                 val ui = composerArg as UiComposer
                 val flags = changedArg as Int
                 if (ui.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
-                    Images.image(PainterResources.painterResource(2131232109, 0, ui), null, Sizing.size(modifier, 20.0f), null, null, 0.0f, null, ui, 440, 120)
+                    Images.image(PainterResources.painterResource(2131232109, 0, ui), null, SizeModifiers.size(modifier, 20.0f), null, null, 0.0f, null, ui, 440, 120)
                     TextComposables.text(LayoutShortcuts.spacedString(4.0f, 2132017425, ui, ui, modifier), null, Palette.white, SpUnits.sp(16), FontWeights.bold, null, 0L, null, 0L, 0, false, 0, 0, null, null, ui, 200064, 0, 131026)
                 } else {
                     ui.skipToGroupEnd()
@@ -701,8 +701,8 @@ class PrivacySettingsContent(@JvmField val kind: Byte) : ComposeFunction3 {
                 val flags = changedArg as Int
                 if (ui.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
                     val centerHorizontally = Alignments.centerHorizontally
-                    val fullWidth = Sizing.fillWidth(modifier, 1.0f)
-                    val policy = ColumnLayouts.measurePolicy(top, centerHorizontally, ui, 48)
+                    val fullWidth = SizeModifiers.fillWidth(modifier, 1.0f)
+                    val policy = ColumnPolicies.measurePolicy(top, centerHorizontally, ui, 48)
                     val keyHash = ui.compoundKeyHash.hashCode()
                     val locals = ui.currentLocals()
                     val materialized = ModifierMaterializer.materialize(ui, fullWidth)
@@ -717,12 +717,12 @@ class PrivacySettingsContent(@JvmField val kind: Byte) : ComposeFunction3 {
                     NodeUpdater.set(ui, keyHash, ComposeKeys.keyHash)
                     NodeUpdater.finishUpdates(ui)
                     NodeUpdater.set(ui, materialized, ComposeKeys.modifier)
-                    LayoutBasics.spacer(Sizing.height(modifier, 32.0f), ui, 6)
+                    LayoutBasics.spacer(SizeModifiers.height(modifier, 32.0f), ui, 6)
                     Images.image(PainterResources.painterResource(2131232100, 0, ui), null, null, null, null, 0.0f, null, ui, 56, 124)
-                    LayoutBasics.spacer(Sizing.height(modifier, 32.0f), ui, 6)
+                    LayoutBasics.spacer(SizeModifiers.height(modifier, 32.0f), ui, 6)
                     val textModifier = Paddings.symmetric(modifier, 20.0f, 0.0f, 2)
                     TextComposables.text(StringResources.string(2132019988, ui), textModifier, (ui.consume(AppTheme.localColors) as AppColors).subtleText, SpUnits.sp(14), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, ui, 3120, 0, 131056)
-                    LayoutBasics.spacer(Sizing.height(modifier, 32.0f), ui, 6)
+                    LayoutBasics.spacer(SizeModifiers.height(modifier, 32.0f), ui, 6)
                     // This endGroup closes the column node, so everything after it is emitted
                     // outside the column.
                     ui.endGroup(true)
@@ -858,7 +858,7 @@ class PrivacySettingsContent(@JvmField val kind: Byte) : ComposeFunction3 {
                     // The column scrolls vertically and is padded by the insets passed as
                     // receiver.
                     val scrolled = Scrolling.vertical(Paddings.values(modifier, padding), Scrolling.rememberState(ui), true)
-                    val policy = ColumnLayouts.measurePolicy(top, Alignments.start, ui, 0)
+                    val policy = ColumnPolicies.measurePolicy(top, Alignments.start, ui, 0)
                     val keyHash = ui.compoundKeyHash.hashCode()
                     val locals = ui.currentLocals()
                     val materialized = ModifierMaterializer.materialize(ui, scrolled)

@@ -62,8 +62,8 @@ public final class ProductDetailsContent implements Function3 {
             // outer scrollable column
             UiModifier scrollModifier = ScrollModifiers.verticalScroll(SizeModifiers.FILL_MAX_SIZE, ScrollModifiers.rememberScroll(composer), true);
             HorizontalAlignment startAlignment = UiDefaults.startAlignment;
-            VerticalArrangement topArrangement = Arrangements.top;
-            ColumnMeasurePolicy outerPolicy = ColumnLayout.measurePolicy(topArrangement, startAlignment, composer, 0);
+            androidx.compose.foundation.layout.Arrangement.Vertical topArrangement = Arrangements.top;
+            androidx.compose.ui.layout.MeasurePolicy outerPolicy = ColumnPolicies.measurePolicy(topArrangement, startAlignment, composer, 0);
             int outerKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap outerLocals = composer.currentLocalMap();
             UiModifier outerModifier = ModifierMaterializer.materialize(composer, scrollModifier);
@@ -92,7 +92,7 @@ public final class ProductDetailsContent implements Function3 {
             // header card
             EmptyModifier modifier = EmptyModifier.INSTANCE;
             UiModifier headerCard = CardModifiers.card(ModifierHelpers.symmetricPadding(SizeModifiers.fillMaxWidth(modifier, 1.0F), 20.0F, 0.0F, 2), UiDefaults.theme(composer).cardColor, UiDefaults.theme(composer).cardOutline, 0.0F, 12);
-            ColumnMeasurePolicy headerPolicy = ColumnLayout.measurePolicy(topArrangement, startAlignment, composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy headerPolicy = ColumnPolicies.measurePolicy(topArrangement, startAlignment, composer, 0);
             int headerKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap headerLocals = composer.currentLocalMap();
             UiModifier headerModifier = ModifierMaterializer.materialize(composer, headerCard);
@@ -134,7 +134,7 @@ public final class ProductDetailsContent implements Function3 {
             HorizontalAlignElement centered = new HorizontalAlignElement(centerAlignment);
             VerticalAlignment priceRowAlignment = UiDefaults.priceRowAlignment;
             HorizontalArrangement startArrangement = Arrangements.start;
-            RowMeasurePolicy priceRowPolicy = RowLayout.measurePolicy(startArrangement, priceRowAlignment, composer, 48);
+            androidx.compose.ui.layout.MeasurePolicy priceRowPolicy = RowLayoutProvider.measurePolicy(startArrangement, priceRowAlignment, composer, 48);
             int priceRowKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap priceRowLocals = composer.currentLocalMap();
             UiModifier priceRowModifier = ModifierMaterializer.materialize(composer, centered);
@@ -184,7 +184,7 @@ public final class ProductDetailsContent implements Function3 {
             long backgroundColor = this.backgroundColor;
             Shape rectangle = ShapeDefaults.RECTANGLE;
             UiModifier badgeModifier = LayoutHelpers.alignHorizontally(centerAlignment, ModifierHelpers.padding(BackgroundModifiers.background(badgeClip, backgroundColor, rectangle), 8.0F, 2.5F));
-            BoxMeasurePolicy badgePolicy = BoxLayout.measurePolicy(UiDefaults.boxAlignment, false);
+            androidx.compose.ui.layout.MeasurePolicy badgePolicy = BoxLayout.measurePolicy(UiDefaults.boxAlignment, false);
             int badgeKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap badgeLocals = composer.currentLocalMap();
             UiModifier badgeMaterialized = ModifierMaterializer.materialize(composer, badgeModifier);
@@ -211,7 +211,7 @@ public final class ProductDetailsContent implements Function3 {
                 composer.startReplaceGroup(-1669885801);
                 UiModifier actionsModifier = BackgroundModifiers.background(ClipModifiers.clip(ModifierHelpers.symmetricPadding(SizeModifiers.wrapContentHeight(SizeModifiers.fillMaxWidth(modifier, 1.0F), null, 3), 20.0F, 0.0F, 2), ClipShapes.rounded(8.0F)),
                         UiDefaults.theme(composer).actionRowColor, rectangle);
-                RowMeasurePolicy actionsPolicy = RowLayout.measurePolicy(startArrangement, UiDefaults.actionRowAlignment, composer, 48);
+                androidx.compose.ui.layout.MeasurePolicy actionsPolicy = RowLayoutProvider.measurePolicy(startArrangement, UiDefaults.actionRowAlignment, composer, 48);
                 int actionsKeyHash = Long.hashCode(composer.compoundKeyHash);
                 LocalMap actionsLocals = composer.currentLocalMap();
                 UiModifier actionsMaterialized = ModifierMaterializer.materialize(composer, actionsModifier);
@@ -263,7 +263,7 @@ public final class ProductDetailsContent implements Function3 {
             // details card
             UiModifier detailsCard = ModifierHelpers.padding(CardModifiers.card(SizeModifiers.wrapContentHeight(ModifierHelpers.symmetricPadding(SizeModifiers.fillMaxWidth(modifier, 1.0F), 20.0F, 0.0F, 2), null, 3), UiDefaults.theme(composer).cardColor, UiDefaults.theme(composer).cardOutline,
                     0.0F, 12), 16.0F, 16.0F);
-            ColumnMeasurePolicy detailsPolicy = ColumnLayout.measurePolicy(topArrangement, startAlignment, composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy detailsPolicy = ColumnPolicies.measurePolicy(topArrangement, startAlignment, composer, 0);
             int detailsKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap detailsLocals = composer.currentLocalMap();
             UiModifier detailsModifier = ModifierMaterializer.materialize(composer, detailsCard);

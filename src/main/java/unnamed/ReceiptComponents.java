@@ -118,7 +118,7 @@ public abstract class ReceiptComponents {
             Modifier clipped = ClipModifiers.clip(SizeModifiers.fillMaxWidth(modifier, 1.0F), ReceiptComponents.SmallSpacing);
             CompositionLocal theme = ThemeDefaults.defaultTheme;
             Modifier containerModifier = Paddings.padding(SurfaceModifiers.surface$default(clipped, ((ColorScheme2) $composer.consume(theme)).surface, ((ColorScheme2) $composer.consume(theme)).outline, 0.0F, 12), padding);
-            androidx.compose.ui.layout.MeasurePolicy measurePolicy = ColumnLayouts.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), $composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = ColumnPolicies.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), $composer, 0);
             int keyHash = $composer.getCompoundKeyHash();
             CompositionLocalMap context = $composer.getCurrentCompositionLocalMap();
             Modifier materializeModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer, containerModifier);

@@ -59,8 +59,8 @@ fun TwoStateButton(
     if (composer.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
         val emptyModifier = EmptyModifier.instance
         val columnModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(emptyModifier, 1.0f), 8.0f, 10.0f)
-        val columnPolicy = ColumnLayout.measurePolicy(
-            SpacedArrangement(16.0f, true, AlignmentFunction(12.toByte())),
+        val columnPolicy = ColumnPolicies.measurePolicy(
+            SpacedArrangement(16.0f, true, AlignmentLambda(12.toByte())),
             Alignments.start,
             composer,
             6
@@ -90,7 +90,7 @@ fun TwoStateButton(
 
         val centerVertically = Alignments.centerVertically
         val startArrangement = Arrangements.start
-        val headerPolicy = RowLayout.measurePolicy(startArrangement, centerVertically, composer, 48)
+        val headerPolicy = RowLayoutProvider.measurePolicy(startArrangement, centerVertically, composer, 48)
         val headerKeyHash = composer.compoundKeyHash.hashCode()
         val headerLocalMap = composer.currentLocalMap()
         val headerMaterialized = ModifierMaterializer.materialize(composer, emptyModifier)
@@ -127,7 +127,7 @@ fun TwoStateButton(
         composer.endGroup(true)
 
         val topAlignment = Alignments.top
-        val amountPolicy = RowLayout.measurePolicy(startArrangement, topAlignment, composer, 48)
+        val amountPolicy = RowLayoutProvider.measurePolicy(startArrangement, topAlignment, composer, 48)
         val amountKeyHash = composer.compoundKeyHash.hashCode()
         val amountLocalMap = composer.currentLocalMap()
         val amountMaterialized = ModifierMaterializer.materialize(composer, emptyModifier)
@@ -161,7 +161,7 @@ fun TwoStateButton(
         // row does not shift the remembered slots that follow.
         if (endText != null && !endText.isBlank()) {
             composer.startReplaceGroup(1964292226)
-            val extraPolicy = RowLayout.measurePolicy(startArrangement, topAlignment, composer, 48)
+            val extraPolicy = RowLayoutProvider.measurePolicy(startArrangement, topAlignment, composer, 48)
             val extraKeyHash = composer.compoundKeyHash.hashCode()
             val extraLocalMap = composer.currentLocalMap()
             val extraMaterialized = ModifierMaterializer.materialize(composer, emptyModifier)
@@ -344,7 +344,7 @@ fun PositionInfoCard(
         val cardModifier = BackgroundModifiers.background(
             fullWidth, (composer.consume(colorsKey) as AppColors).background, RectangleShapes.rectangle
         )
-        val cardPolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.start, composer, 0)
+        val cardPolicy = ColumnPolicies.measurePolicy(Arrangements.top, Alignments.start, composer, 0)
         val cardKeyHash = composer.compoundKeyHash.hashCode()
         val cardLocalMap = composer.currentLocalMap()
         val cardMaterialized = ModifierMaterializer.materialize(composer, cardModifier)
@@ -382,12 +382,12 @@ fun PositionInfoCard(
             composer.startReplaceGroup(-834109579)
             composer.endGroup(false)
         }
-        val buttonsArrangement = SpacedArrangement(16.0f, true, AlignmentFunction(12.toByte()))
+        val buttonsArrangement = SpacedArrangement(16.0f, true, AlignmentLambda(12.toByte()))
         val buttonsModifier = PaddingModifiers.paddingEdgesDefaults(
             PaddingModifiers.paddingDefaults(SizeModifiers.fillMaxWidth(emptyModifier, 1.0f), 16.0f, 0.0f, 2),
             0.0f, 12.0f, 0.0f, 16.0f, 5
         )
-        val buttonsPolicy = RowLayout.measurePolicy(buttonsArrangement, Alignments.top, composer, 6)
+        val buttonsPolicy = RowLayoutProvider.measurePolicy(buttonsArrangement, Alignments.top, composer, 6)
         val buttonsKeyHash = composer.compoundKeyHash.hashCode()
         val buttonsLocalMap = composer.currentLocalMap()
         val buttonsMaterialized = ModifierMaterializer.materialize(composer, buttonsModifier)
@@ -511,7 +511,7 @@ fun applyPercentage(
             InsetModifiers.systemBars
         )
         val topArrangement = Arrangements.top
-        val rootPolicy = ColumnLayout.measurePolicy(topArrangement, startAlignment, onResult, 0)
+        val rootPolicy = ColumnPolicies.measurePolicy(topArrangement, startAlignment, onResult, 0)
         val rootKeyHash = onResult.compoundKeyHash.hashCode()
         val rootLocalMap = onResult.currentLocalMap()
         val rootMaterialized = ModifierMaterializer.materialize(onResult, rootModifier)
@@ -537,7 +537,7 @@ fun applyPercentage(
             ),
             10.0f, 16.0f, 10.0f, 0.0f, 8
         )
-        val contentPolicy = ColumnLayout.measurePolicy(topArrangement, startAlignment, onResult, 0)
+        val contentPolicy = ColumnPolicies.measurePolicy(topArrangement, startAlignment, onResult, 0)
         val contentKeyHash = onResult.compoundKeyHash.hashCode()
         val contentLocalMap = onResult.currentLocalMap()
         val contentMaterialized = ModifierMaterializer.materialize(onResult, contentModifier)
@@ -570,7 +570,7 @@ fun applyPercentage(
         val emptyModifier = EmptyModifier.instance
         val headerModifier = PaddingModifiers.paddingDefaults(SizeModifiers.fillMaxWidth(emptyModifier, 1.0f), 6.0f, 0.0f, 2)
         val centerVertically = Alignments.centerVertically
-        val headerPolicy = RowLayout.measurePolicy(Arrangements.start, centerVertically, onResult, 48)
+        val headerPolicy = RowLayoutProvider.measurePolicy(Arrangements.start, centerVertically, onResult, 48)
         val headerKeyHash = onResult.compoundKeyHash.hashCode()
         val headerLocalMap = onResult.currentLocalMap()
         val headerMaterialized = ModifierMaterializer.materialize(onResult, headerModifier)
@@ -589,7 +589,7 @@ fun applyPercentage(
             null, onResult, 0, 8
         )
         val titleWeight = LayoutHelpers.spacerThenWeight(emptyModifier, 10.0f, onResult, 1.0f, true)
-        val titlePolicy = ColumnLayout.measurePolicy(topArrangement, startAlignment, onResult, 0)
+        val titlePolicy = ColumnPolicies.measurePolicy(topArrangement, startAlignment, onResult, 0)
         val titleKeyHash = onResult.compoundKeyHash.hashCode()
         val titleLocalMap = onResult.currentLocalMap()
         val titleMaterialized = ModifierMaterializer.materialize(onResult, titleWeight)
@@ -674,7 +674,7 @@ fun applyPercentage(
         context.invoke(onResult, 6)
         Spacers.spacer(onResult, SizeModifiers.height(emptyModifier, 18.0f))
         val infoModifier = PaddingModifiers.paddingDefaults(SizeModifiers.fillMaxWidth(emptyModifier, 1.0f), 16.0f, 0.0f, 2)
-        val infoPolicy = ColumnLayout.measurePolicy(topArrangement, startAlignment, onResult, 0)
+        val infoPolicy = ColumnPolicies.measurePolicy(topArrangement, startAlignment, onResult, 0)
         val infoKeyHash = onResult.compoundKeyHash.hashCode()
         val infoLocalMap = onResult.currentLocalMap()
         val infoMaterialized = ModifierMaterializer.materialize(onResult, infoModifier)
@@ -971,7 +971,7 @@ fun StatusRow(
             16.0f, 36.0f, 16.0f, 16.0f
         )
         val centerHorizontally = Alignments.centerHorizontally
-        val cardPolicy = ColumnLayout.measurePolicy(Arrangements.top, centerHorizontally, modifier, 48)
+        val cardPolicy = ColumnPolicies.measurePolicy(Arrangements.top, centerHorizontally, modifier, 48)
         val cardKeyHash = modifier.compoundKeyHash.hashCode()
         val cardLocalMap = modifier.currentLocalMap()
         val cardMaterialized = ModifierMaterializer.materialize(modifier, cardModifier)
@@ -996,9 +996,9 @@ fun StatusRow(
             solUsdtPriceState, null, AppTheme.colors(modifier).textMinor, SpUnits.sp(12), null, null, 0L, null,
             SpUnits.sp(16), 0, false, 0, 0, null, null, modifier, (dirty and 0xe) or 0xc00, 6, 130034
         )
-        val stepperArrangement = SpacedArrangement(32.0f, true, AlignmentFunction(12.toByte()))
+        val stepperArrangement = SpacedArrangement(32.0f, true, AlignmentLambda(12.toByte()))
         val centerVertically = Alignments.centerVertically
-        val stepperPolicy = RowLayout.measurePolicy(stepperArrangement, centerVertically, modifier, 54)
+        val stepperPolicy = RowLayoutProvider.measurePolicy(stepperArrangement, centerVertically, modifier, 54)
         val stepperKeyHash = modifier.compoundKeyHash.hashCode()
         val stepperLocalMap = modifier.currentLocalMap()
         val stepperMaterialized = ModifierMaterializer.materialize(modifier, emptyModifier)
@@ -1032,7 +1032,7 @@ fun StatusRow(
             decreaseSlot as () -> Unit, decreaseModifier, canDecrease, StaticContent.minusIcon, modifier, 24624, 8
         )
         val fieldRowModifier = WeightModifier(1.0f, false)
-        val fieldRowPolicy = RowLayout.measurePolicy(Arrangements.center, centerVertically, modifier, 54)
+        val fieldRowPolicy = RowLayoutProvider.measurePolicy(Arrangements.center, centerVertically, modifier, 54)
         val fieldRowKeyHash = modifier.compoundKeyHash.hashCode()
         val fieldRowLocalMap = modifier.currentLocalMap()
         val fieldRowMaterialized = ModifierMaterializer.materialize(modifier, fieldRowModifier)
@@ -1127,7 +1127,7 @@ fun StatusRow(
             ),
             12.0f, 0.0f, 2
         )
-        val summaryPolicy = RowLayout.measurePolicy(Arrangements.start, centerVertically, modifier, 48)
+        val summaryPolicy = RowLayoutProvider.measurePolicy(Arrangements.start, centerVertically, modifier, 48)
         val summaryKeyHash = modifier.compoundKeyHash.hashCode()
         val summaryLocalMap = modifier.currentLocalMap()
         val summaryMaterialized = ModifierMaterializer.materialize(modifier, summaryModifier)

@@ -271,10 +271,10 @@ public abstract class SheetContent implements Consumer3 {
                 qrContent = link == null ? destination == null ? "" : destination : link;
             }
             EmptyModifier base = EmptyModifier.INSTANCE;
-            UiModifier rootModifier = Backgrounds.background(Sizes.fillMaxSize(base), UiKit.colors(composer).background);
+            UiModifier rootModifier = Backgrounds.background(SizeModifiers.fillMaxSize(base), UiKit.colors(composer).background);
             HorizontalAlignment columnAlignment = UiKit.columnAlignment;
-            VerticalArrangement top = Arrangements.TOP;
-            ColumnPolicy rootPolicy = ColumnLayouts.measurePolicy(top, columnAlignment, composer, 0);
+            androidx.compose.foundation.layout.Arrangement.Vertical top = Arrangements.TOP;
+            androidx.compose.ui.layout.MeasurePolicy rootPolicy = ColumnPolicies.measurePolicy(top, columnAlignment, composer, 0);
             int rootHash = Long.hashCode(ComposerKeys.currentKeyHash(composer));
             LocalMap rootLocals = composer.currentLocals();
             UiModifier rootMaterialized = ModifierMaterializer.materialize(composer, rootModifier);
@@ -299,9 +299,9 @@ public abstract class SheetContent implements Consumer3 {
             NodeSetter setModifier = ComposeKeys.SET_MODIFIER;
             NodeUpdates.set(composer, rootMaterialized, setModifier);
             VerticalAlignment barAlignment = UiKit.barRowAlignment;
-            UiModifier barModifier = Paddings.symmetric(Sizes.fillMaxWidth(base), 4.0F, 8.0F);
+            UiModifier barModifier = Paddings.symmetric(SizeModifiers.fillMaxWidth(base), 4.0F, 8.0F);
             HorizontalArrangement start = Arrangements.START;
-            RowPolicy barPolicy = RowLayouts.measurePolicy(start, barAlignment, composer, 48);
+            androidx.compose.ui.layout.MeasurePolicy barPolicy = RowLayoutProvider.measurePolicy(start, barAlignment, composer, 48);
             int barHash = Long.hashCode(ComposerKeys.currentKeyHash(composer));
             LocalMap barLocals = composer.currentLocals();
             UiModifier barMaterialized = ModifierMaterializer.materialize(composer, barModifier);
@@ -325,8 +325,8 @@ public abstract class SheetContent implements Consumer3 {
             IconButtons.iconButton(onMoreClick, null, false, IconContents.MORE_ICON, composer,
                     dirty >> 6 & 0xe | 0x6000, 14);
             composer.endNode();
-            UiModifier contentModifier = Paddings.horizontal(Sizes.fillMaxWidth(base), 28.0F, 0.0F, 2);
-            ColumnPolicy contentPolicy = ColumnLayouts.measurePolicy(top, UiKit.centeredColumnAlignment, composer, 48);
+            UiModifier contentModifier = Paddings.horizontal(SizeModifiers.fillMaxWidth(base), 28.0F, 0.0F, 2);
+            androidx.compose.ui.layout.MeasurePolicy contentPolicy = ColumnPolicies.measurePolicy(top, UiKit.centeredColumnAlignment, composer, 48);
             int contentHash = Long.hashCode(ComposerKeys.currentKeyHash(composer));
             LocalMap contentLocals = composer.currentLocals();
             UiModifier contentMaterialized = ModifierMaterializer.materialize(composer, contentModifier);
@@ -340,7 +340,7 @@ public abstract class SheetContent implements Consumer3 {
             NodeUpdates.set(composer, contentLocals, setLocals);
             NodeHashes.apply(contentHash, composer, setKeyHash, composer);
             NodeUpdates.set(composer, contentMaterialized, setModifier);
-            Spacers.spacer(composer, Sizes.height(base, 54.0F));
+            Spacers.spacer(composer, SizeModifiers.height(base, 54.0F));
             // This header choice uses the same conditions as the button choice at the bottom. Keep
             // the two in step so the title matches the actions offered.
             if (paymentLink != null) {
@@ -350,7 +350,7 @@ public abstract class SheetContent implements Consumer3 {
                 FontWeights bold = FontWeights.BOLD;
                 TextComposables.text(title, null, UiKit.colors(composer).textPrimary, titleSize, bold, null, 0L,
                         TextAlignment.of(3), 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 130514);
-                Spacers.spacer(composer, Sizes.height(base, 8.0F));
+                Spacers.spacer(composer, SizeModifiers.height(base, 8.0F));
                 String subtitle = StringResources.format(2132020031, new Object[]{amountText}, composer);
                 long subtitleSize = SpUnits.sp(16);
                 TextComposables.text(subtitle, null, UiKit.colors(composer).textMinor, subtitleSize, null, null, 0L,
@@ -368,7 +368,7 @@ public abstract class SheetContent implements Consumer3 {
                 FontWeights bold = FontWeights.BOLD;
                 TextComposables.text(fullName, null, UiKit.colors(composer).textPrimary, titleSize, bold, null, 0L,
                         TextAlignment.of(3), 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 130514);
-                Spacers.spacer(composer, Sizes.height(base, 8.0F));
+                Spacers.spacer(composer, SizeModifiers.height(base, 8.0F));
                 Account currentAccount = Sessions.currentAccount();
                 String identityNumber;
                 if (currentAccount == null || (identityNumber = currentAccount.getIdentityNumber()) == null) {
@@ -386,17 +386,17 @@ public abstract class SheetContent implements Consumer3 {
                 FontWeights bold = FontWeights.BOLD;
                 TextComposables.text(title, null, UiKit.colors(composer).textPrimary, titleSize, bold, null, 0L,
                         TextAlignment.of(3), 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 130514);
-                Spacers.spacer(composer, Sizes.height(base, 8.0F));
+                Spacers.spacer(composer, SizeModifiers.height(base, 8.0F));
                 String subtitle = StringResources.format(2132017462, new Object[]{symbol}, composer);
                 long subtitleSize = SpUnits.sp(14);
                 TextComposables.text(subtitle, null, UiKit.colors(composer).textMinor, subtitleSize, null, null, 0L,
                         TextAlignment.of(3), 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 130546);
                 composer.endReplaceGroup();
             }
-            Spacers.spacer(composer, Sizes.height(base, 20.0F));
+            Spacers.spacer(composer, SizeModifiers.height(base, 20.0F));
             BoxAlignment center = UiKit.boxCenter;
             UiModifier qrFrameModifier = Paddings.sides(base, 0.0F, 0.0F, 0.0F, 40.0F, 7);
-            BoxPolicy qrFramePolicy = BoxLayouts.measurePolicy(center, false);
+            androidx.compose.ui.layout.MeasurePolicy qrFramePolicy = BoxLayout.measurePolicy(center, false);
             int qrFrameHash = Long.hashCode(ComposerKeys.currentKeyHash(composer));
             LocalMap qrFrameLocals = composer.currentLocals();
             UiModifier qrFrameMaterialized = ModifierMaterializer.materialize(composer, qrFrameModifier);
@@ -412,10 +412,10 @@ public abstract class SheetContent implements Consumer3 {
             NodeUpdates.set(composer, qrFrameMaterialized, setModifier);
             // 200 matches the dp size that createQrBitmap renders at, so the bitmap fills the
             // white box without scaling.
-            UiModifier qrClip = Clips.clip(Sizes.size(base, 200.0F), RoundedShapes.rounded(6.0F));
+            UiModifier qrClip = Clips.clip(SizeModifiers.size(base, 200.0F), RoundedShapes.rounded(6.0F));
             long white = ColorValues.WHITE;
             UiModifier qrModifier = Backgrounds.background(qrClip, white);
-            BoxPolicy qrPolicy = BoxLayouts.measurePolicy(center, false);
+            androidx.compose.ui.layout.MeasurePolicy qrPolicy = BoxLayout.measurePolicy(center, false);
             int qrHash = Long.hashCode(ComposerKeys.currentKeyHash(composer));
             LocalMap qrLocals = composer.currentLocals();
             UiModifier qrMaterialized = ModifierMaterializer.materialize(composer, qrModifier);
@@ -442,9 +442,9 @@ public abstract class SheetContent implements Consumer3 {
                 Bitmap fallbackBitmap = createQrBitmap(link == null ? destination == null ? "" : destination : link);
                 qrImage = new BitmapImage(fallbackBitmap);
             }
-            Images.image(qrImage, "QR Code", Sizes.fillMaxSize(base), composer);
+            Images.image(qrImage, "QR Code", SizeModifiers.fillMaxSize(base), composer);
             composer.endNode();
-            BoxPolicy iconPolicy = BoxLayouts.measurePolicy(UiKit.iconBoxAlignment, false);
+            androidx.compose.ui.layout.MeasurePolicy iconPolicy = BoxLayout.measurePolicy(UiKit.iconBoxAlignment, false);
             int iconHash = Long.hashCode(ComposerKeys.currentKeyHash(composer));
             LocalMap iconLocals = composer.currentLocals();
             UiModifier iconMaterialized = ModifierMaterializer.materialize(composer, base);
@@ -458,7 +458,7 @@ public abstract class SheetContent implements Consumer3 {
             NodeUpdates.set(composer, iconLocals, setLocals);
             NodeHashes.apply(iconHash, composer, setKeyHash, composer);
             NodeUpdates.set(composer, iconMaterialized, setModifier);
-            UiModifier iconModifier = Sizes.size(base, 44.0F);
+            UiModifier iconModifier = SizeModifiers.size(base, 44.0F);
             RoundedShape circle = RoundedShapes.CIRCLE;
             // Shifting by 24 moves iconUrl's slot (bits 25–27) into the first-parameter position
             // of the image loader.
@@ -466,13 +466,13 @@ public abstract class SheetContent implements Consumer3 {
                     dirty >> 24 & 0xe, 8);
             // Small chain badge drawn over the bottom of the token icon
             AsyncImages.load(chainIconUrl, placeholderIcon,
-                    Borders.border(Offsets.offset(Sizes.size(base, 13.0F), 0.0F, 31.0F), 1.0F,
+                    Borders.border(Offsets.offset(SizeModifiers.size(base, 13.0F), 0.0F, 31.0F), 1.0F,
                             UiKit.colors(composer).background, circle),
                     null, composer, dirty >> 27 & 0xe, 8);
             // Closes the icon box, then the QR frame box.
             composer.endNode();
             composer.endNode();
-            Spacers.spacer(composer, Sizes.height(base, 20.0F));
+            Spacers.spacer(composer, SizeModifiers.height(base, 20.0F));
             // The amount line is shown only in the account layout. The other two layouts show the
             // amount inside the details row.
             if (destination == null && paymentLink == null) {
@@ -505,7 +505,7 @@ public abstract class SheetContent implements Consumer3 {
             } else {
                 composer.startReplaceGroup(-1730472016);
                 UiModifier detailsModifier = Paddings.horizontal(base, 20.0F, 0.0F, 2);
-                ColumnPolicy detailsPolicy = ColumnLayouts.measurePolicy(top, columnAlignment, composer, 48);
+                androidx.compose.ui.layout.MeasurePolicy detailsPolicy = ColumnPolicies.measurePolicy(top, columnAlignment, composer, 48);
                 int detailsHash = Long.hashCode(ComposerKeys.currentKeyHash(composer));
                 LocalMap detailsLocals = composer.currentLocals();
                 UiModifier detailsMaterialized = ModifierMaterializer.materialize(composer, detailsModifier);
@@ -525,9 +525,9 @@ public abstract class SheetContent implements Consumer3 {
                         0, false, 0, 0, null, null, composer, 3072, 0, 131058);
                 AdaptiveTexts.text(shownAddress, null, UiKit.colors(composer).textPrimary, SpUnits.sp(16), null, 0L,
                         null, 0L, 0, false, 6, null, new MinFontSize(SpUnits.sp(8)), composer, 3072, 3072, 24562);
-                Spacers.spacer(composer, Sizes.height(base, 20.0F));
-                UiModifier infoRowModifier = Sizes.fillMaxWidth(base);
-                RowPolicy infoRowPolicy = RowLayouts.measurePolicy(start, buttonRowAlignment, composer, 0);
+                Spacers.spacer(composer, SizeModifiers.height(base, 20.0F));
+                UiModifier infoRowModifier = SizeModifiers.fillMaxWidth(base);
+                androidx.compose.ui.layout.MeasurePolicy infoRowPolicy = RowLayoutProvider.measurePolicy(start, buttonRowAlignment, composer, 0);
                 int infoRowHash = Long.hashCode(ComposerKeys.currentKeyHash(composer));
                 LocalMap infoRowLocals = composer.currentLocals();
                 UiModifier infoRowMaterialized = ModifierMaterializer.materialize(composer, infoRowModifier);
@@ -541,7 +541,7 @@ public abstract class SheetContent implements Consumer3 {
                 NodeUpdates.set(composer, infoRowLocals, setLocals);
                 NodeHashes.apply(infoRowHash, composer, setKeyHash, composer);
                 NodeUpdates.set(composer, infoRowMaterialized, setModifier);
-                ColumnPolicy networkPolicy = ColumnLayouts.measurePolicy(top, columnAlignment, composer, 48);
+                androidx.compose.ui.layout.MeasurePolicy networkPolicy = ColumnPolicies.measurePolicy(top, columnAlignment, composer, 48);
                 int networkHash = Long.hashCode(ComposerKeys.currentKeyHash(composer));
                 LocalMap networkLocals = composer.currentLocals();
                 UiModifier networkMaterialized = ModifierMaterializer.materialize(composer, base);
@@ -571,7 +571,7 @@ public abstract class SheetContent implements Consumer3 {
                 // column, in that order.
                 composer.endNode();
                 UiModifier amountColumnModifier = RowWeights.weighted(rowScope, base);
-                ColumnPolicy amountColumnPolicy = ColumnLayouts.measurePolicy(top, UiKit.endColumnAlignment, composer,
+                androidx.compose.ui.layout.MeasurePolicy amountColumnPolicy = ColumnPolicies.measurePolicy(top, UiKit.endColumnAlignment, composer,
                         48);
                 int amountColumnHash = Long.hashCode(ComposerKeys.currentKeyHash(composer));
                 LocalMap amountColumnLocals = composer.currentLocals();
@@ -605,13 +605,13 @@ public abstract class SheetContent implements Consumer3 {
             }
             // Closes the content column that was opened after the top bar.
             composer.endNode();
-            Spacers.spacer(composer, Sizes.height(base, 20.0F));
+            Spacers.spacer(composer, SizeModifiers.height(base, 20.0F));
             // A weight of 1 takes the remaining height, which pushes the button row to the bottom
             // of the screen.
             Spacers.spacer(composer, new WeightModifier(1.0F, true));
-            UiModifier buttonsModifier = Paddings.symmetric(Sizes.fillMaxWidth(base), 20.0F, 16.0F);
-            RowPolicy buttonsPolicy = RowLayouts.measurePolicy(
-                    new SpacedArrangement(28.0F, true, new ArrangementAlign((byte) 12)), buttonRowAlignment, composer, 6);
+            UiModifier buttonsModifier = Paddings.symmetric(SizeModifiers.fillMaxWidth(base), 20.0F, 16.0F);
+            androidx.compose.ui.layout.MeasurePolicy buttonsPolicy = RowLayoutProvider.measurePolicy(
+                    new SpacedArrangement(28.0F, true, new AlignmentLambda((byte) 12)), buttonRowAlignment, composer, 6);
             int buttonsHash = Long.hashCode(ComposerKeys.currentKeyHash(composer));
             LocalMap buttonsLocals = composer.currentLocals();
             UiModifier buttonsMaterialized = ModifierMaterializer.materialize(composer, buttonsModifier);
@@ -707,7 +707,7 @@ public abstract class SheetContent implements Consumer3 {
                 composer.endReplaceGroup();
             }
             composer.endNode();
-            Spacers.spacer(composer, Sizes.height(base, 20.0F));
+            Spacers.spacer(composer, SizeModifiers.height(base, 20.0F));
             // Closes the root column.
             composer.endNode();
             resultModifier = base;
@@ -744,7 +744,7 @@ public abstract class SheetContent implements Consumer3 {
         if (ComposerHelper.shouldExecute(composer, dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x493) != 1170)) {
             UiModifier rootModifier = Backgrounds.backgroundWithShape(Sizes.FILL_MAX_SIZE,
                     UiKit.colors(composer).background, BasicShapes.RECTANGLE);
-            ColumnPolicy rootPolicy = ColumnLayouts.measurePolicy(Arrangements.TOP, UiKit.columnAlignment, composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy rootPolicy = ColumnPolicies.measurePolicy(Arrangements.TOP, UiKit.columnAlignment, composer, 0);
             int rootHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap rootLocals = composer.currentLocalMap();
             UiModifier rootMaterialized = ModifierMaterializer.materialize(composer, rootModifier);
@@ -768,8 +768,8 @@ public abstract class SheetContent implements Consumer3 {
             NodeUpdates.set(composer, rootMaterialized, setModifier);
             VerticalAlignment barAlignment = UiKit.barRowAlignment;
             EmptyModifier base = EmptyModifier.INSTANCE;
-            UiModifier barModifier = Sizes.fillMaxWidthFraction(Paddings.symmetric(base, 4.0F, 6.0F), 1.0F);
-            RowPolicy barPolicy = RowLayouts.measurePolicy(Arrangements.START, barAlignment, composer, 48);
+            UiModifier barModifier = SizeModifiers.fillMaxWidthFraction(Paddings.symmetric(base, 4.0F, 6.0F), 1.0F);
+            androidx.compose.ui.layout.MeasurePolicy barPolicy = RowLayoutProvider.measurePolicy(Arrangements.START, barAlignment, composer, 48);
             int barHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap barLocals = composer.currentLocalMap();
             UiModifier barMaterialized = ModifierMaterializer.materialize(composer, barModifier);
@@ -804,7 +804,7 @@ public abstract class SheetContent implements Consumer3 {
             UiModifier amountModifier = Paddings.horizontal(new WeightModifier(1.0F, true), 32.0F, 0.0F, 2);
             HorizontalAlignment centeredColumn = UiKit.centeredColumnAlignment;
             CenterArrangement centerArrangement = Arrangements.CENTER;
-            ColumnPolicy amountPolicy = ColumnLayouts.measurePolicy(centerArrangement, centeredColumn, composer, 54);
+            androidx.compose.ui.layout.MeasurePolicy amountPolicy = ColumnPolicies.measurePolicy(centerArrangement, centeredColumn, composer, 54);
             int amountHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap amountLocals = composer.currentLocalMap();
             UiModifier amountMaterialized = ModifierMaterializer.materialize(composer, amountModifier);
@@ -837,7 +837,7 @@ public abstract class SheetContent implements Consumer3 {
             resultModifier = base;
             UiModifier secondaryModifier = Paddings.horizontal(LayoutHelpers.spacerThen(base, 6.0F, composer, base, 1.0F),
                     32.0F, 0.0F, 2);
-            RowPolicy secondaryPolicy = RowLayouts.measurePolicy(centerArrangement, barAlignment, composer, 54);
+            androidx.compose.ui.layout.MeasurePolicy secondaryPolicy = RowLayoutProvider.measurePolicy(centerArrangement, barAlignment, composer, 54);
             int secondaryHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap secondaryLocals = composer.currentLocalMap();
             UiModifier secondaryMaterialized = ModifierMaterializer.materialize(composer, secondaryModifier);
@@ -854,7 +854,7 @@ public abstract class SheetContent implements Consumer3 {
             long secondarySize = SpUnits.sp(16);
             TextComposables.text(secondaryText, null, UiKit.colors(composer).textPrimary, secondarySize, null, null, 0L,
                     new TextAlignment(3), 0L, 0, false, 0, 0, null, null, composer, dirty >> 6 & 0xe | 0xc00, 0, 130546);
-            UiModifier switchModifier = Clips.clip(Sizes.size(resultModifier, 30.0F), RoundedShapes.CIRCLE);
+            UiModifier switchModifier = Clips.clip(SizeModifiers.size(resultModifier, 30.0F), RoundedShapes.CIRCLE);
             // Bits 19–21 hold onSwitchClick and bits 22–24 hold onContinueClick. After this shift
             // they sit at bits 1–3 and 4–6, which the switch button and the continue button each
             // mask out below.
@@ -923,7 +923,7 @@ public abstract class SheetContent implements Consumer3 {
             // order of the keypad's parameters must not change.
             numberKeypad(onKeyClick, onDeleteLongClick, keypadModifier, composer,
                     keypadDirty & 0xe | 0x180 | keypadDirty & 0x70);
-            Spacers.spacer(composer, Sizes.height(resultModifier, 20.0F));
+            Spacers.spacer(composer, SizeModifiers.height(resultModifier, 20.0F));
             // An unparseable amount counts as zero here.
             BigDecimal currentAmount = Numbers.toBigDecimalOrNull(StringsKt.isBlank(convertedAmount) ? amount : convertedAmount);
             if (currentAmount == null) {
@@ -939,9 +939,9 @@ public abstract class SheetContent implements Consumer3 {
             // entry keeps the button disabled.
             boolean enabled = (floatAmount != null ? floatAmount.floatValue() : 0.0F) > 0.0F && aboveMin != 0
                     && belowMax != 0;
-            UiModifier buttonBoxModifier = Sizes.height(
-                    Paddings.horizontal(Sizes.fillMaxWidthFraction(resultModifier, 1.0F), 48.0F, 0.0F, 2), 48.0F);
-            BoxPolicy buttonBoxPolicy = BoxLayouts.measurePolicy(UiKit.boxCenter, false);
+            UiModifier buttonBoxModifier = SizeModifiers.height(
+                    Paddings.horizontal(SizeModifiers.fillMaxWidthFraction(resultModifier, 1.0F), 48.0F, 0.0F, 2), 48.0F);
+            androidx.compose.ui.layout.MeasurePolicy buttonBoxPolicy = BoxLayout.measurePolicy(UiKit.boxCenter, false);
             int buttonBoxHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap buttonBoxLocals = composer.currentLocalMap();
             UiModifier buttonBoxMaterialized = ModifierMaterializer.materialize(composer, buttonBoxModifier);
@@ -964,12 +964,12 @@ public abstract class SheetContent implements Consumer3 {
                 long white = ColorValues.WHITE;
                 long disabledColor = UiKit.colors(composer).disabled;
                 Buttons.button(continueLabel, onContinueClick, accent, white,
-                        Sizes.fillMaxWidthFraction(resultModifier, 1.0F), enabled, disabledColor, white, composer,
+                        SizeModifiers.fillMaxWidthFraction(resultModifier, 1.0F), enabled, disabledColor, white, composer,
                         callbackDirty & 0x70 | 0xc06c00, 0);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(-1570963946);
-                ProgressIndicators.circular(Sizes.size(resultModifier, 24.0F), UiKit.colors(composer).accent, 0.0F, 0L,
+                ProgressIndicators.circular(SizeModifiers.size(resultModifier, 24.0F), UiKit.colors(composer).accent, 0.0F, 0L,
                         0, composer, 6, 28);
                 composer.end(false);
             }
@@ -1013,7 +1013,7 @@ public abstract class SheetContent implements Consumer3 {
             // 12 keys in 3 columns make 4 rows, with "." and "<<" either side of "0" on the last
             // row.
             List keys = Lists.of(new String[]{"1", "2", "3", "4", "5", "6", "7", "8", "9", ".", "0", "<<"});
-            ColumnPolicy columnPolicy = ColumnLayouts.measurePolicy(Arrangements.TOP, UiKit.columnAlignment, composer,
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnPolicies.measurePolicy(Arrangements.TOP, UiKit.columnAlignment, composer,
                     0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap locals = composer.currentLocalMap();
@@ -1030,8 +1030,8 @@ public abstract class SheetContent implements Consumer3 {
             NodeUpdates.updateKeyHash(composer);
             NodeUpdates.set(composer, materialized, ComposeKeys.SET_MODIFIER);
             FixedColumns columns = new FixedColumns(3);
-            SpacedArrangement verticalSpacing = new SpacedArrangement(8.0F, true, new ArrangementAlign((byte) 10));
-            SpacedArrangement horizontalSpacing = new SpacedArrangement(8.0F, true, new ArrangementAlign((byte) 10));
+            SpacedArrangement verticalSpacing = new SpacedArrangement(8.0F, true, new AlignmentLambda((byte) 10));
+            SpacedArrangement horizontalSpacing = new SpacedArrangement(8.0F, true, new AlignmentLambda((byte) 10));
             UiModifier gridModifier = Paddings.horizontal(EmptyModifier.INSTANCE, 16.0F, 0.0F, 2);
             // The key content captures context and both callbacks, so it is rebuilt when any of
             // them changes.

@@ -94,7 +94,7 @@ public abstract class SwapComposablesKt {
             RoundedShape topShape = CornerShapes.rounded(8.0F, 8.0F, 0.0F, 0.0F, 12);
             ModifierRoot root = ModifierRoot.INSTANCE;
             Modifier columnModifier = Paddings.padding(Backgrounds.background(root, surface, topShape), 24.0F);
-            ColumnMeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.top,
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top,
                     Alignments.startHorizontal, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap localMap = composer.currentCompositionLocalMap();
@@ -156,7 +156,7 @@ public abstract class SwapComposablesKt {
             }
             Effects.launchedEffect(composer, effectKey, (Function2) effectValue);
             InputFieldValue value = (InputFieldValue) textState.getValue();
-            Modifier fieldModifier = FocusModifiers.withFocus(Sizes.height(Sizes.fillMaxWidth(root, 1.0F), 48.0F),
+            Modifier fieldModifier = FocusModifiers.withFocus(SizeModifiers.height(SizeModifiers.fillMaxWidth(root, 1.0F), 48.0F),
                     focusHandle);
             KeyboardSettings keyboardSettings = KeyboardSettings.withType(9);
             long fontSize = SpUnits.sp(14);
@@ -178,7 +178,7 @@ public abstract class SwapComposablesKt {
                     ComposableLambdas.rememberLambda(1522998647,
                             new DecorationLambda(hint, subtitle, isFocused, (byte) 7), composer),
                     composer, 48, 199680, 8088);
-            RowMeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.start, Alignments.topVertical,
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowLayoutProvider.rowMeasurePolicy(Arrangements.start, Alignments.topVertical,
                     composer, 0);
             int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap rowLocalMap = composer.currentCompositionLocalMap();
@@ -343,11 +343,11 @@ public abstract class SwapComposablesKt {
                             if (items.size() == 4) {
                                 composer.startReplaceGroup(987415122);
                                 Modifier rowModifier = Paddings.paddingSymmetric(
-                                        Backgrounds.background(Sizes.fillMaxWidth(root, 1.0F),
+                                        Backgrounds.background(SizeModifiers.fillMaxWidth(root, 1.0F),
                                                 ((AppColors) composer.consume(DefaultTheme.localColors)).backgroundSecondary,
                                                 shape),
                                         12.0F, 8.0F);
-                                RowMeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(spaced, topAlignment, composer, 6);
+                                androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowLayoutProvider.rowMeasurePolicy(spaced, topAlignment, composer, 6);
                                 int keyHash = Long.hashCode(composer.compoundKeyHash);
                                 CompositionLocalMap localMap = composer.currentCompositionLocalMap();
                                 Modifier materialized = ComposedModifiers.materialize(composer, rowModifier);
@@ -371,7 +371,7 @@ public abstract class SwapComposablesKt {
                             } else {
                                 composer.startReplaceGroup(988122108);
                                 ScrollableRows.scrollableRow(
-                                        Backgrounds.background(Sizes.fillMaxWidth(root, 1.0F),
+                                        Backgrounds.background(SizeModifiers.fillMaxWidth(root, 1.0F),
                                                 ((AppColors) composer.consume(DefaultTheme.localColors)).backgroundSecondary,
                                                 shape),
                                         null,
@@ -394,10 +394,10 @@ public abstract class SwapComposablesKt {
                 }
                 composer.startReplaceGroup(985379817);
                 Modifier rowModifier = Paddings.paddingSymmetric(
-                        Backgrounds.background(Sizes.fillMaxWidth(root, 1.0F),
+                        Backgrounds.background(SizeModifiers.fillMaxWidth(root, 1.0F),
                                 ((AppColors) composer.consume(DefaultTheme.localColors)).backgroundSecondary, shape),
                         12.0F, 8.0F);
-                RowMeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(spaced, topAlignment, composer, 6);
+                androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowLayoutProvider.rowMeasurePolicy(spaced, topAlignment, composer, 6);
                 int keyHash = Long.hashCode(composer.compoundKeyHash);
                 CompositionLocalMap localMap = composer.currentCompositionLocalMap();
                 Modifier materialized = ComposedModifiers.materialize(composer, rowModifier);
@@ -520,7 +520,7 @@ public abstract class SwapComposablesKt {
             if (changeDefault != 0) {
                 changeText = null;
             }
-            ColumnMeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.top,
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top,
                     Alignments.startHorizontal, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap localMap = composer.currentCompositionLocalMap();
@@ -552,7 +552,7 @@ public abstract class SwapComposablesKt {
                 clickAction = new ClickCallback(onAction, (byte) 0);
                 composer.updateRememberedValue(clickAction);
             }
-            Modifier clickable = Sizes.height(Clickables.clickable(root, false, null, null, (Function0) clickAction, 15),
+            Modifier clickable = SizeModifiers.height(Clickables.clickable(root, false, null, null, (Function0) clickAction, 15),
                     60.0F);
             CompositionLocal colorsLocal = DefaultTheme.localColors;
             long surface = ((AppColors) composer.consume(colorsLocal)).surface;
@@ -560,7 +560,7 @@ public abstract class SwapComposablesKt {
             Modifier rowModifier = Paddings.paddingSymmetricDefaults(Backgrounds.background(clickable, surface, shape),
                     16.0F, 0.0F, 2);
             VerticalAlignment centerAlignment = Alignments.centerVertical;
-            RowMeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.start, centerAlignment, composer, 48);
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowLayoutProvider.rowMeasurePolicy(Arrangements.start, centerAlignment, composer, 48);
             int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap rowLocalMap = composer.currentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifiers.materialize(composer, rowModifier);
@@ -592,7 +592,7 @@ public abstract class SwapComposablesKt {
             if (changeText != null) {
                 composer.startReplaceGroup(-1184192748);
                 Modifier textModifier = Paddings.paddingEach(
-                        Sizes.fillMaxWidth(Backgrounds.background(root,
+                        SizeModifiers.fillMaxWidth(Backgrounds.background(root,
                                 ((AppColors) composer.consume(colorsLocal)).backgroundSecondary, shape), 1.0F),
                         16.0F, 8.0F, 16.0F, 16.0F);
                 long fontSize = SpUnits.sp(13);

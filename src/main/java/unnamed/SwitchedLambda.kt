@@ -382,7 +382,7 @@ class SwitchedLambda : TriFunction {
                         12.0f,
                         8.0f
                     )
-                    val rowPolicy = RowPolicies.measurePolicy(Arrangements.spaced, Alignments.centerVertically, composer, 6)
+                    val rowPolicy = RowLayoutProvider.measurePolicy(Arrangements.spaced, Alignments.centerVertically, composer, 6)
                     val hashCode = composer.compoundKeyHash.hashCode()
                     val locals = composer.currentLocals()
                     val materialized = ModifierMaterializer.materialize(composer, rowModifier)

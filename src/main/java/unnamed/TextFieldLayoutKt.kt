@@ -311,7 +311,7 @@ public fun FixedPadding(
       val leadingId = LayoutIds.layoutId(base, "Leading")
       val iconSize = IconSizeDefaults.minSize
       val leadingModifier = leadingId.then(IconModifiers.defaultSize)
-      val leadingPolicy = BoxPolicies.boxPolicy(iconAlignment, false)
+      val leadingPolicy = BoxLayout.measurePolicy(iconAlignment, false)
       val leadingHash: Int = `$composer`.compoundKeyHash.hashCode()
       val leadingLocals = `$composer`.currentLocalMap()
       val leadingMaterialized = ModifierMaterializer.materialize(`$composer`, leadingModifier)
@@ -342,7 +342,7 @@ public fun FixedPadding(
       val trailingId = LayoutIds.layoutId(base, "Trailing")
       val iconSize = IconSizeDefaults.minSize
       val trailingModifier = trailingId.then(IconModifiers.defaultSize)
-      val trailingPolicy = BoxPolicies.boxPolicy(iconAlignment, false)
+      val trailingPolicy = BoxLayout.measurePolicy(iconAlignment, false)
       val trailingHash: Int = `$composer`.compoundKeyHash.hashCode()
       val trailingLocals = `$composer`.currentLocalMap()
       val trailingMaterialized = ModifierMaterializer.materialize(`$composer`, trailingModifier)
@@ -397,7 +397,7 @@ public fun FixedPadding(
     }
     val textFieldModifier = LayoutIds.layoutId(base, "TextField").then(paddingModifier)
     val topStart: BoxAlignment = AlignmentDefaults.topStart
-    val textFieldPolicy = BoxPolicies.boxPolicy(topStart, true)
+    val textFieldPolicy = BoxLayout.measurePolicy(topStart, true)
     val textFieldHash: Int = `$composer`.compoundKeyHash.hashCode()
     val textFieldLocals = `$composer`.currentLocalMap()
     val textFieldMaterialized = ModifierMaterializer.materialize(`$composer`, textFieldModifier)
@@ -419,7 +419,7 @@ public fun FixedPadding(
     if (label != null) {
       `$composer`.startReplaceGroup(1338685429)
       val labelModifier = LayoutIds.layoutId(base, "Label")
-      val labelPolicy = BoxPolicies.boxPolicy(topStart, false)
+      val labelPolicy = BoxLayout.measurePolicy(topStart, false)
       val labelHash: Int = `$composer`.compoundKeyHash.hashCode()
       val labelLocals = `$composer`.currentLocalMap()
       val labelMaterialized = ModifierMaterializer.materialize(`$composer`, labelModifier)

@@ -170,7 +170,7 @@ public final class TokenDetailContent implements Function2 {
 						ComposerHelper.e(composer, borderedContent, set6);
 						SizeValue2 centerVertical = AlignmentDefaults.b0;
 						ArrangementStrategy rowArrangement = ArrangementTop.a;
-						RowMeasurePolicy topRowMeasurePolicy = RowLayoutProvider.a(rowArrangement, centerVertical, composer, 48);
+						androidx.compose.ui.layout.MeasurePolicy topRowMeasurePolicy = RowLayoutProvider.a(rowArrangement, centerVertical, composer, 48);
 						int topRowHash = Long.hashCode(composer.T);
 						CompositionLocalMap topRowNode = composer.m();
 						Modifier2 topRowModifier = ModifierApplier.rememberWrapped(composer, emptyModifier);
@@ -238,7 +238,7 @@ public final class TokenDetailContent implements Function2 {
 						}
 
 						AmountFormatter.a(assetInfo, score, onRankClick, (Function1)(Lambda)balanceClick, (Boolean)dialogState.getValue(), null, 25.0F, SpUnits.f(24), FontStyles.i, true, 8, null, composer, 920125448, 6, 2080);
-						RowMeasurePolicy bottomRowMeasurePolicy = RowLayoutProvider.a(rowArrangement, centerVertical, composer, 48);
+						androidx.compose.ui.layout.MeasurePolicy bottomRowMeasurePolicy = RowLayoutProvider.a(rowArrangement, centerVertical, composer, 48);
 						int bottomRowHash = Long.hashCode(composer.T);
 						CompositionLocalMap bottomRowNode = composer.m();
 						Modifier2 bottomRowModifier = ModifierApplier.rememberWrapped(composer, emptyModifier);

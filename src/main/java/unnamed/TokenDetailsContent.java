@@ -198,7 +198,7 @@ public final class TokenDetailsContent implements TriFunction {
             } else {
                 composer.startReplaceGroup(-1697404196);
                 Modifier2 actionsModifier = boxScope.applyTrigger(modifier, endAlignment);
-                RowMeasurePolicy actionsPolicy = RowLayoutProvider.rowMeasurePolicy(ArrangementTop.START, rowAlignment, composer, 0);
+                androidx.compose.ui.layout.MeasurePolicy actionsPolicy = RowLayoutProvider.rowMeasurePolicy(ArrangementTop.START, rowAlignment, composer, 0);
                 int actionsKeyHash = Long.hashCode(composer.compositeKeyHash);
                 CompositionLocals actionsLocals = composer.getCurrentCompositionLocalMap();
                 Modifier2 wrappedActionsModifier = LayoutUtils2.rememberWrapped(composer, actionsModifier);
@@ -245,7 +245,7 @@ public final class TokenDetailsContent implements TriFunction {
             if (title == null) {
                 BuilderAppender.groupSpacer(10.0F, 781795751, composer, composer, modifier);
                 Modifier2 labelRowModifier = LayoutModifiers.fillMaxWidthFraction(modifier, 1.0F);
-                RowMeasurePolicy labelRowPolicy = RowLayoutProvider.rowMeasurePolicy(ArrangementTop.SPACE_BETWEEN, rowAlignment, composer, 54);
+                androidx.compose.ui.layout.MeasurePolicy labelRowPolicy = RowLayoutProvider.rowMeasurePolicy(ArrangementTop.SPACE_BETWEEN, rowAlignment, composer, 54);
                 int labelRowKeyHash = Long.hashCode(composer.compositeKeyHash);
                 CompositionLocals labelRowLocals = composer.getCurrentCompositionLocalMap();
                 Modifier2 wrappedLabelRowModifier = LayoutUtils2.rememberWrapped(composer, labelRowModifier);

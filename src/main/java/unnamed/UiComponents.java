@@ -238,7 +238,7 @@ public abstract class UiComponents {
             // dirty & 0xe forwards the icon id's slot bits to the painter.
             ComposeCache.image(ComposeRenderer.painter(2131232213, dirty & 0xe, composer), null, DimensionHelper.size(empty, 42.0F), null, null, 0.0F, null, composer, 440, 120);
             LayoutWeightElement wrapContentHeight = StringFormat.spacerThenWeight(empty, 14.0F, composer, 1.0F, true);
-            androidx.compose.ui.layout.MeasurePolicy columnPolicy = RowLayout.column(AlignmentHorizontal.columnArrangement, Alignment.columnAlignment, composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnPolicies.column(AlignmentHorizontal.columnArrangement, Alignment.columnAlignment, composer, 0);
             int hash2 = composer.getCompoundKeyHash();
             LocalValueMap locals2 = composer.getCurrentCompositionLocalMap();
             Modifier materialized2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, wrapContentHeight);
@@ -567,7 +567,7 @@ public abstract class UiComponents {
                 composer.endReplaceGroup();
             }
             LayoutWeightElement wrapContentHeight = StringFormat.spacerThenWeight(empty, 14.0F, composer, 1.0F, true);
-            androidx.compose.ui.layout.MeasurePolicy columnPolicy = RowLayout.column(AlignmentHorizontal.columnArrangement, Alignment.columnAlignment, composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnPolicies.column(AlignmentHorizontal.columnArrangement, Alignment.columnAlignment, composer, 0);
             int hash2 = composer.getCompoundKeyHash();
             LocalValueMap locals2 = composer.getCurrentCompositionLocalMap();
             Modifier materialized2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, wrapContentHeight);
@@ -605,7 +605,7 @@ public abstract class UiComponents {
             } else if (!tagsResults.isEmpty()) {
                 composer.startReplaceGroup(-2146586595);
                 LoadingIndicator.spacer(composer, DimensionHelper.height(empty, 8.0F));
-                androidx.compose.ui.layout.MeasurePolicy tagRowPolicy = IntrinsicMeasurePolicy.row(new SpacedArrangement(8.0F, true, new ArrangementAlignment((byte) 10)), Alignment.tagRowAlignment,
+                androidx.compose.ui.layout.MeasurePolicy tagRowPolicy = IntrinsicMeasurePolicy.row(new SpacedArrangement(8.0F, true, new AlignmentLambda((byte) 10)), Alignment.tagRowAlignment,
                         composer, 54);
                 int hash3 = composer.getCompoundKeyHash();
                 LocalValueMap locals3 = composer.getCurrentCompositionLocalMap();
@@ -713,7 +713,7 @@ public abstract class UiComponents {
             Modifier modifier5 = BackgroundModifiers.paddingSides(BackgroundModifiers.paddingSymmetric(boxScope.align(empty, bannerAlignment).then(DimensionHelper.fillWidth), 20.0F,
                     0.0F, 2), 0.0F, 0.0F, 0.0F, 20.0F, 7);
             HorizontalAlignment columnAlignment = Alignment.bannerColumnAlignment;
-            androidx.compose.ui.layout.MeasurePolicy columnPolicy = RowLayout.column(AlignmentHorizontal.bannerArrangement, columnAlignment, composer, 54);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnPolicies.column(AlignmentHorizontal.bannerArrangement, columnAlignment, composer, 54);
             int hash2 = composer.getCompoundKeyHash();
             LocalValueMap locals2 = composer.getCurrentCompositionLocalMap();
             Modifier materialized2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier5);

@@ -205,7 +205,7 @@ public abstract class WalletComposablesKt {
             androidx.compose.ui.Modifier modifier = Modifier.Companion;
             Modifier2 rowModifier = PaddingModifiers.paddingWith(LayoutModifiers.fillMaxWidthFraction(modifier, 1.0F), 0.0F, 8.0F, 0.0F, 0.0F, 13);
             VerticalAlignment alignment = ComposeEnumHelper.TOP;
-            RowMeasurePolicy rowPolicy = RowLayoutProvider.rowMeasurePolicy(ArrangementTop.START, alignment, composer, 48);
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowLayoutProvider.rowMeasurePolicy(ArrangementTop.START, alignment, composer, 48);
             int hash = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap locals = composer.getCompositionContext();
             Modifier2 materialized = ModifierApplier.rememberWrapped(composer, rowModifier);
@@ -291,7 +291,7 @@ public abstract class WalletComposablesKt {
             BulletSection(titleRes, points, composer, 0);
             Modifier2 iconRowModifier = SpacerHelpers.spacerThenFillWidth(modifier, 24.0F, composer, modifier, 1.0F);
             VerticalAlignment alignment = ComposeEnumHelper.CENTER_VERTICALLY;
-            RowMeasurePolicy rowPolicy = RowLayoutProvider.rowMeasurePolicy(ArrangementTop.CENTER, alignment, composer, 54);
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowLayoutProvider.rowMeasurePolicy(ArrangementTop.CENTER, alignment, composer, 54);
             int rowHash = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap rowLocals = composer.getCompositionContext();
             Modifier2 rowMaterialized = ModifierApplier.rememberWrapped(composer, iconRowModifier);
@@ -452,7 +452,7 @@ public abstract class WalletComposablesKt {
             // 8dp corners.
             Modifier2 rowModifier = ClickableModifiers.clickable(clipped, false, null, null, (Function0) rememberedClick, 15);
             VerticalAlignment alignment = ComposeEnumHelper.CENTER_VERTICALLY;
-            RowMeasurePolicy rowPolicy = RowLayoutProvider.rowMeasurePolicy(ArrangementTop.START, alignment, composer, 48);
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowLayoutProvider.rowMeasurePolicy(ArrangementTop.START, alignment, composer, 48);
             int hash = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap locals = composer.getCompositionContext();
             Modifier2 materialized = ModifierApplier.rememberWrapped(composer, rowModifier);
