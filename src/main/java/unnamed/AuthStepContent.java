@@ -72,7 +72,7 @@ public final class AuthStepContent implements ComposableBlock {
             ComposeKeys.setCompositeKeyHash(boxKeyHash, composer, composeSetter3, composer);
             ComposeUpdater.set(composer, boxMaterialized, composeSetter4);
             Modifier inputModifier = Paddings.paddingDefault(SizeModifiers.fillMaxWidthDefault(companion, 3), 0.0f, 0.0f, 0.0f, 8.0f, 7);
-            VerticalAlignment inputAlignment = Theme.TOP;
+            androidx.compose.ui.Alignment.Vertical inputAlignment = Theme.TOP;
             ButtonShape buttonShape = new ButtonShape(24.0f, true, new ShapeSpacing((byte) 12));
             Object remembered = composer.rememberedValue();
             Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
@@ -84,7 +84,7 @@ public final class AuthStepContent implements ComposableBlock {
             composer.endNode();
             if (this.retryVisible) {
                 composer.startReplaceGroup(-451625773);
-                VerticalAlignment centerVertically = Theme.CENTER_VERTICALLY;
+                androidx.compose.ui.Alignment.Vertical centerVertically = Theme.CENTER_VERTICALLY;
                 Modifier clipped = Background.clip(companion, Palette.rounded(4.0f));
                 Function0 onRetry = this.onRetry;
                 boolean changed = composer.changed(onRetry);

@@ -157,11 +157,11 @@ public final class ComposeLambda6 implements Function2 {
                         } else {
                             composer.useNode();
                         }
-                        NodeUpdater.set(composer, policy, UiDefaults.SET_MEASURE_POLICY);
-                        NodeUpdater.set(composer, locals, UiDefaults.SET_LOCALS);
-                        NodeUpdater.set(composer, keyHash, UiDefaults.SET_KEY_HASH);
+                        NodeUpdater.set(composer, policy, ComposeKeys.SET_MEASURE_POLICY);
+                        NodeUpdater.set(composer, locals, ComposeKeys.SET_LOCALS);
+                        NodeUpdater.set(composer, keyHash, ComposeKeys.SET_KEY_HASH);
                         NodeUpdater.sync(composer);
-                        NodeUpdater.set(composer, materialized, UiDefaults.SET_MODIFIER);
+                        NodeUpdater.set(composer, materialized, ComposeKeys.SET_MODIFIER);
                         IconView.icon(PainterResources.painterResource(2131231580, 0, composer), null, null,
                                 ((ThemeColors) composer.consume(ThemeDefaults.defaultTheme)).iconTint, composer, 56, 4);
                         // the red dot is drawn while the flag is off
@@ -202,11 +202,11 @@ public final class ComposeLambda6 implements Function2 {
                         } else {
                             composer.useNode();
                         }
-                        NodeUpdater.set(composer, policy, UiDefaults.SET_MEASURE_POLICY);
-                        NodeUpdater.set(composer, locals, UiDefaults.SET_LOCALS);
-                        NodeUpdater.set(composer, keyHash, UiDefaults.SET_KEY_HASH);
+                        NodeUpdater.set(composer, policy, ComposeKeys.SET_MEASURE_POLICY);
+                        NodeUpdater.set(composer, locals, ComposeKeys.SET_LOCALS);
+                        NodeUpdater.set(composer, keyHash, ComposeKeys.SET_KEY_HASH);
                         NodeUpdater.sync(composer);
-                        NodeUpdater.set(composer, materialized, UiDefaults.SET_MODIFIER);
+                        NodeUpdater.set(composer, materialized, ComposeKeys.SET_MODIFIER);
                         // Same layout as kind 3, but with a different icon and a content
                         // description taken from R.string.sharemore.
                         IconView.icon(PainterResources.painterResource(2131231944, 0, composer), Strings.resource(R.string.sharemore, composer), null,
@@ -473,11 +473,11 @@ public final class ComposeLambda6 implements Function2 {
                         } else {
                             composer.useNode();
                         }
-                        NodeUpdater.set(composer, policy, UiDefaults.SET_MEASURE_POLICY);
-                        NodeUpdater.set(composer, locals, UiDefaults.SET_LOCALS);
-                        NodeUpdater.set(composer, keyHash, UiDefaults.SET_KEY_HASH);
+                        NodeUpdater.set(composer, policy, ComposeKeys.SET_MEASURE_POLICY);
+                        NodeUpdater.set(composer, locals, ComposeKeys.SET_LOCALS);
+                        NodeUpdater.set(composer, keyHash, ComposeKeys.SET_KEY_HASH);
                         NodeUpdater.sync(composer);
-                        NodeUpdater.set(composer, materialized, UiDefaults.SET_MODIFIER);
+                        NodeUpdater.set(composer, materialized, ComposeKeys.SET_MODIFIER);
                         ((Function2) state.getValue()).invoke(composer, 0);
                         composer.endNode();
                     } else {
@@ -566,11 +566,11 @@ public final class ComposeLambda6 implements Function2 {
                                 } else {
                                     composer.useNode();
                                 }
-                                NodeUpdater.set(composer, rowPolicy, UiDefaults.SET_MEASURE_POLICY);
-                                NodeUpdater.set(composer, locals, UiDefaults.SET_LOCALS);
-                                NodeUpdater.set(composer, keyHash, UiDefaults.SET_KEY_HASH);
+                                NodeUpdater.set(composer, rowPolicy, ComposeKeys.SET_MEASURE_POLICY);
+                                NodeUpdater.set(composer, locals, ComposeKeys.SET_LOCALS);
+                                NodeUpdater.set(composer, keyHash, ComposeKeys.SET_KEY_HASH);
                                 NodeUpdater.sync(composer);
-                                NodeUpdater.set(composer, materialized, UiDefaults.SET_MODIFIER);
+                                NodeUpdater.set(composer, materialized, ComposeKeys.SET_MODIFIER);
                                 // Each row builds a new image request from the current Android
                                 // context, with the user's avatar URL as its data.
                                 ImageRequestBuilder builder = new ImageRequestBuilder((Context) composer.consume(AlignmentHolder.CONTEXT));

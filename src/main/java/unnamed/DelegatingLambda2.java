@@ -32,7 +32,7 @@ public final class DelegatingLambda2 implements Function2 {
       this.defaults = (byte) defaults;
    }
 
-   public DelegatingLambda2(String firstText, String secondText, BigDecimal amount, boolean flag, Modifier modifier, HorizontalAlignment alignment, int changed, int defaults) {
+   public DelegatingLambda2(String firstText, String secondText, BigDecimal amount, boolean flag, Modifier modifier, androidx.compose.ui.Alignment.Horizontal alignment, int changed, int defaults) {
       this.variant = 1;
       this.firstText = firstText;
       this.secondText = secondText;
@@ -60,7 +60,7 @@ public final class DelegatingLambda2 implements Function2 {
          default: {
             BigDecimal amount = (BigDecimal) this.primaryArg;
             Modifier modifier = (Modifier) this.secondaryArg;
-            HorizontalAlignment alignment = (HorizontalAlignment) this.tertiaryArg;
+            androidx.compose.ui.Alignment.Horizontal alignment = (androidx.compose.ui.Alignment.Horizontal) this.tertiaryArg;
             Composer composer = (Composer) composerArg;
             ((Integer) changedArg).getClass();
             int updatedChanged = TypeCaptureUtils.mixBits(this.changed | 1);

@@ -69,7 +69,7 @@ public abstract class FieldArithmetic {
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier modifierBuilder = Modifier.Companion;
-            Modifier columnModifier = ModifierApplier.materialize(composer, modifierBuilder);
+            Modifier columnModifier = ModifierMaterializer.materialize(composer, modifierBuilder);
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
@@ -98,7 +98,7 @@ public abstract class FieldArithmetic {
             MeasurePolicy boxPolicy = BoxLayout.measurePolicy(Alignment.TOP_START, false);
             int boxKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
-            Modifier materializedBox = ModifierApplier.materialize(composer, boxModifier);
+            Modifier materializedBox = ModifierMaterializer.materialize(composer, boxModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -116,7 +116,7 @@ public abstract class FieldArithmetic {
             androidx.compose.ui.layout.MeasurePolicy innerPolicy = RowLayoutProvider.rowMeasurePolicy(top, start, composer, 0);
             int innerKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap innerLocals = composer.getCurrentCompositionLocalMap();
-            Modifier materializedInner = ModifierApplier.materialize(composer, innerModifier);
+            Modifier materializedInner = ModifierMaterializer.materialize(composer, innerModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);

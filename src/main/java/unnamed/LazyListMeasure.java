@@ -7,8 +7,8 @@ public final class LazyListMeasure extends MeasureBase {
     public final LayoutScope scope;
     public final int itemCount;
     public final int spacing;
-    public final HorizontalArrangement horizontalArrangement;
-    public final VerticalAlignment verticalAlignment;
+    public final androidx.compose.foundation.layout.Arrangement.Horizontal horizontalArrangement;
+    public final androidx.compose.ui.Alignment.Vertical verticalAlignment;
     public final int startPadding;
     public final int endPadding;
     public final long itemSpacing;
@@ -17,7 +17,7 @@ public final class LazyListMeasure extends MeasureBase {
     public final LayoutScope fallbackScope;
     public final long childConstraints;
 
-    public LazyListMeasure(long constraints, boolean reverseLayout, ItemProvider itemProvider, LayoutScope scope, int itemCount, int spacing, HorizontalArrangement horizontalArrangement, VerticalAlignment verticalAlignment, int startPadding, int endPadding, long itemSpacing, ListMeasurer style) {
+    public LazyListMeasure(long constraints, boolean reverseLayout, ItemProvider itemProvider, LayoutScope scope, int itemCount, int spacing, androidx.compose.foundation.layout.Arrangement.Horizontal horizontalArrangement, androidx.compose.ui.Alignment.Vertical verticalAlignment, int startPadding, int endPadding, long itemSpacing, ListMeasurer style) {
         super((byte) 6);
         this.reverseLayout = reverseLayout;
         this.scope = scope;
@@ -50,8 +50,8 @@ public final class LazyListMeasure extends MeasureBase {
         LayoutDirectionType layoutDirection = this.scope.measureScope.getLayoutDirection();
         ItemPlacement placement = this.style.placement;
         boolean reverseLayout = this.reverseLayout;
-        HorizontalArrangement horizontalArrangement = this.horizontalArrangement;
-        VerticalAlignment verticalAlignment = this.verticalAlignment;
+        androidx.compose.foundation.layout.Arrangement.Horizontal horizontalArrangement = this.horizontalArrangement;
+        androidx.compose.ui.Alignment.Vertical verticalAlignment = this.verticalAlignment;
         int startPadding = this.startPadding;
         int endPadding = this.endPadding;
         long itemSpacing = this.itemSpacing;

@@ -121,7 +121,7 @@ public final class MarketPeriodContent implements Function2 {
                     // Header row: the title's weight of 1 pushes the 48-size icon button to the
                     // end. The button also calls onClick.
                     ModifierChain rowModifier = Paddings.padding(SizeModifiers.fillMaxWidth(modifier, 1.0F), 0.0F, 5.0F, 1);
-                    VerticalAlignment centerVertically = AlignmentValues.CENTER_VERTICALLY;
+                    androidx.compose.ui.Alignment.Vertical centerVertically = AlignmentValues.CENTER_VERTICALLY;
                     MeasurePolicy rowPolicy = RowLayoutProvider.rowMeasurePolicy(Arrangements.START, centerVertically, composer, 48);
                     int rowKeyHash = composer.getCompoundKeyHash();
                     LocalValueMap rowLocalMap = composer.getCurrentCompositionLocalMap();

@@ -128,7 +128,7 @@ public final class MnemonicContentLambda implements Function4 {
       SheetData sheetData = (SheetData) sheetArg;
       Composer composer = (Composer) composerArg;
       int changed = (Integer) changedArg;
-      HorizontalAlignment startAlignment = ComposeEnumHelper.startAlignment;
+      androidx.compose.ui.Alignment.Horizontal startAlignment = ComposeEnumHelper.startAlignment;
       composeScope.getClass();
       // Ask the composer about sheetData only when the caller left its change bits unset. Then 32
       // marks it changed and 16 marks it unchanged.

@@ -71,7 +71,7 @@ public final class PercentButtonsContent implements TriFunction {
          ColumnLayoutProvider columnPolicy = ComposeCache.columnMeasurePolicy(ArrangementTop.VERTICAL, ComposeEnumHelper.VERTICAL_TOP, composer, 0);
          int keyHash = Long.hashCode(composer.compoundKeyHash);
          CompositionLocalMap localMap = composer.currentCompositionLocalMap();
-         Modifier2 materialized = ModifierApplier.materialize(composer, columnModifier);
+         Modifier2 materialized = ModifierMaterializer.materialize(composer, columnModifier);
          // Opens the column node. It is closed by the last end(true), after the row's.
          composer.startReusableNode();
          boolean inserting = composer.inserting;
@@ -139,7 +139,7 @@ public final class PercentButtonsContent implements TriFunction {
          androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowLayoutProvider.rowMeasurePolicy(ArrangementTop.HORIZONTAL, ComposeEnumHelper.HORIZONTAL_START, composer, 6);
          int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
          CompositionLocalMap rowLocalMap = composer.currentCompositionLocalMap();
-         Modifier2 rowMaterialized = ModifierApplier.materialize(composer, rowModifier);
+         Modifier2 rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
          // The row node sits inside the column, and the first end(true) closes it.
          composer.startReusableNode();
          if (composer.inserting) {

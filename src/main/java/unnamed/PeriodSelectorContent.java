@@ -58,7 +58,7 @@ public final class PeriodSelectorContent implements Function2 {
                         androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(top, Alignments.COLUMN_START, composer, 0);
                         int keyHash = composer.getCompoundKeyHash();
                         LocalValues locals = composer.getCurrentCompositionLocalMap();
-                        Modifier modifier = ModifierApplier.materialize(composer, fill);
+                        Modifier modifier = ModifierMaterializer.materialize(composer, fill);
                         UiNodeDefaults.INSTANCE.getClass();
                         // Each startNode creates a node while inserting or reuses the existing
                         // one, and must be matched by endGroup(true).
@@ -109,7 +109,7 @@ public final class PeriodSelectorContent implements Function2 {
                         androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(top, Alignments.COLUMN_START, composer, 0);
                         int keyHash = composer.getCompoundKeyHash();
                         LocalValues locals = composer.getCurrentCompositionLocalMap();
-                        Modifier modifier = ModifierApplier.materialize(composer, padded);
+                        Modifier modifier = ModifierMaterializer.materialize(composer, padded);
                         UiNodeDefaults.INSTANCE.getClass();
                         composer.startNode();
                         if (composer.getInserting()) {
@@ -130,11 +130,11 @@ public final class PeriodSelectorContent implements Function2 {
                         // Header row: the title takes the remaining width with weight 1, followed
                         // by the close toggle.
                         Modifier rowModifier = PaddingModifiers.padding(LayoutModifiers.fillMaxWidthFraction(base, 1.0F), 0.0F, 5.0F, 1);
-                        VerticalAlignment rowAlignment = Alignments.ROW_CENTER;
+                        androidx.compose.ui.Alignment.Vertical rowAlignment = Alignments.ROW_CENTER;
                         MeasurePolicy rowPolicy = RowLayoutProvider.rowMeasurePolicy(Arrangements.START, rowAlignment, composer, 48);
                         int rowKeyHash = composer.getCompoundKeyHash();
                         LocalValues rowLocals = composer.getCurrentCompositionLocalMap();
-                        Modifier rowMaterialized = ModifierApplier.materialize(composer, rowModifier);
+                        Modifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
                         composer.startNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);

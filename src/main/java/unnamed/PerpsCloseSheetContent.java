@@ -66,7 +66,7 @@ public final class PerpsCloseSheetContent implements Function2 {
                         long background = ThemeDefaults.colors(composer).background;
                         RectShape rectangle = RectangleShapes.RECTANGLE;
                         UiModifier backgroundModifier = BackgroundModifier.background(sheetModifier, background, rectangle);
-                        HorizontalAlignment sheetAlignment = ThemeDefaults.sheetAlignment;
+                        androidx.compose.ui.Alignment.Horizontal sheetAlignment = ThemeDefaults.sheetAlignment;
                         androidx.compose.foundation.layout.Arrangement.Vertical top = Arrangements.top;
                         androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnPolicies.measurePolicy(top, sheetAlignment, composer, 0);
                         // The key hash, local map and materialized modifier are read before
@@ -74,7 +74,7 @@ public final class PerpsCloseSheetContent implements Function2 {
                         // method follows the same pattern.
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
                         LocalValues locals = composer.currentLocalMap();
-                        UiModifier materialized = ModifierApplier.materialize(composer, backgroundModifier);
+                        UiModifier materialized = ModifierMaterializer.materialize(composer, backgroundModifier);
                         composer.startNode();
                         boolean inserting = composer.inserting;
                         NodeConstructor constructor = ComposeRoot.nodeConstructor;
@@ -103,7 +103,7 @@ public final class PerpsCloseSheetContent implements Function2 {
                         androidx.compose.ui.layout.MeasurePolicy contentPolicy = ColumnPolicies.measurePolicy(top, ThemeDefaults.headerAlignment, composer, 48);
                         int contentKeyHash = Long.hashCode(composer.compoundKeyHash);
                         LocalValues contentLocals = composer.currentLocalMap();
-                        UiModifier contentModifier = ModifierApplier.materialize(composer, scrollModifier);
+                        UiModifier contentModifier = ModifierMaterializer.materialize(composer, scrollModifier);
                         composer.startNode();
                         if (composer.inserting) {
                             composer.createNode(constructor);
@@ -176,7 +176,7 @@ public final class PerpsCloseSheetContent implements Function2 {
                                         BoxPolicy iconPolicy = DividerHelper.boxPolicy(ThemeDefaults.iconAlignment, false);
                                         int iconKeyHash = Long.hashCode(composer.compoundKeyHash);
                                         LocalValues iconLocals = composer.currentLocalMap();
-                                        UiModifier iconMaterialized = ModifierApplier.materialize(composer, iconModifier);
+                                        UiModifier iconMaterialized = ModifierMaterializer.materialize(composer, iconModifier);
                                         composer.startNode();
                                         if (composer.inserting) {
                                             composer.createNode(constructor);
@@ -454,7 +454,7 @@ public final class PerpsCloseSheetContent implements Function2 {
                         BoxPolicy footerPolicy = DividerHelper.boxPolicy(ThemeDefaults.footerAlignment, false);
                         int footerKeyHash = Long.hashCode(composer.compoundKeyHash);
                         LocalValues footerLocals = composer.currentLocalMap();
-                        UiModifier footerMaterialized = ModifierApplier.materialize(composer, footerModifier);
+                        UiModifier footerMaterialized = ModifierMaterializer.materialize(composer, footerModifier);
                         composer.startNode();
                         if (composer.inserting) {
                             composer.createNode(constructor);
@@ -514,7 +514,7 @@ public final class PerpsCloseSheetContent implements Function2 {
                                                 androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowLayoutProvider.measurePolicy(Arrangements.center, ThemeDefaults.rowAlignment, composer, 6);
                                                 int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
                                                 LocalValues rowLocals = composer.currentLocalMap();
-                                                UiModifier rowMaterialized = ModifierApplier.materialize(composer, rowModifier);
+                                                UiModifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
                                                 composer.startNode();
                                                 if (composer.inserting) {
                                                     composer.createNode(constructor);

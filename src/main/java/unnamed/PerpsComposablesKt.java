@@ -666,7 +666,7 @@ public abstract class PerpsComposablesKt {
             UiModifier rowModifier = ModifierAnimations.animateSize(SizeModifiers.fillMaxWidth(base, 1.0F));
             // Top alignment is used only for a wrapped value that is not loading. Otherwise the
             // row centers vertically.
-            VerticalAlignment alignment = !loading && ((Boolean) wrappedState.getValue()).booleanValue()
+            androidx.compose.ui.Alignment.Vertical alignment = !loading && ((Boolean) wrappedState.getValue()).booleanValue()
                     ? Alignments.top : Alignments.centerVertically;
             androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowLayoutProvider.rowPolicy(Arrangements.spaceBetween, alignment, composer, 6);
             int keyHash = Long.hashCode(composer.compoundKeyHash);

@@ -50,7 +50,7 @@ public final class PerpsConfirmContent implements Function2 {
                 MutableState2 stepState = fragment.R1;
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                HorizontalAlignment horizontalStart = ComposeEnumHelper.HORIZONTAL_START;
+                androidx.compose.ui.Alignment.Horizontal horizontalStart = ComposeEnumHelper.HORIZONTAL_START;
                 Alignment2 bottomCenter = ComposeEnumHelper.BOTTOM_CENTER;
                 // (changed & 3) == 2 means the caller reported no changed input. When composer.S
                 // says the body may be skipped, V() skips the group and nothing is emitted.

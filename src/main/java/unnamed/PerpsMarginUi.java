@@ -615,7 +615,7 @@ public abstract class PerpsMarginUi {
          Modifier2 rowModifier = ModifierHelper.animateSize(DimensionHelper.fillMaxWidthFraction(emptyModifier, 1.0F));
          // The row aligns to the start only when not selected and the flag is true; otherwise it
          // centres.
-         VerticalAlignment alignment = !selected && ((Boolean) inputText.getValue()).booleanValue() ? Alignment.HORIZONTAL_START : Alignment.HORIZONTAL_CENTER;
+         androidx.compose.ui.Alignment.Vertical alignment = !selected && ((Boolean) inputText.getValue()).booleanValue() ? Alignment.HORIZONTAL_START : Alignment.HORIZONTAL_CENTER;
          MeasurePolicy measurePolicy = RowLayoutProvider.rowMeasurePolicy(ArrangementTop.CENTER, alignment, composer, 6);
          int keyHash = Long.hashCode(composer.compositeKeyHash);
          ComposeNode compositionLocals = composer.currentLocals();

@@ -116,7 +116,7 @@ public final class PerpsTradeContent implements Function3 {
                     BoxAlignment buttonAlignment = ComposeEnumHelper.CENTER_END;
                     if (ComposerHelper.shouldExecute(composer, intValue & 1, (intValue & 0x11) != 16)) {
                         Modifier2 paddedModifier = ImageRequest.applyModifier(ColorPacking.padding(UiHelpers4.applyOrientedModifiers(LayoutModifiers.fillBoth, UiHelpers4.rememberCallback(composer), true), 20.0F, 0.0F, 2), ImageRequest.HOVER_STYLE);
-                        HorizontalAlignment alignmentString = ComposeEnumHelper.VERTICAL_TOP;
+                        androidx.compose.ui.Alignment.Horizontal alignmentString = ComposeEnumHelper.VERTICAL_TOP;
                         Arrangement verticalArrangement = ArrangementTop.TOP;
                         MeasurePolicy verticalArrangementMeasurePolicy = ComposeCache.rememberCached(verticalArrangement, alignmentString, composer, 0);
                         int hashCode = Long.hashCode(composer.compoundKeyHash);

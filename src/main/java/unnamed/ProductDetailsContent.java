@@ -61,7 +61,7 @@ public final class ProductDetailsContent implements Function3 {
         if (ComposerHelper.shouldExecute(composer, changed & 1, (changed & 0x11) != 16)) {
             // outer scrollable column
             UiModifier scrollModifier = ScrollModifiers.verticalScroll(SizeModifiers.FILL_MAX_SIZE, ScrollModifiers.rememberScroll(composer), true);
-            HorizontalAlignment startAlignment = UiDefaults.startAlignment;
+            androidx.compose.ui.Alignment.Horizontal startAlignment = UiDefaults.startAlignment;
             androidx.compose.foundation.layout.Arrangement.Vertical topArrangement = Arrangements.top;
             androidx.compose.ui.layout.MeasurePolicy outerPolicy = ColumnPolicies.measurePolicy(topArrangement, startAlignment, composer, 0);
             int outerKeyHash = Long.hashCode(composer.compoundKeyHash);
@@ -126,14 +126,14 @@ public final class ProductDetailsContent implements Function3 {
                 composer.updateRememberedValue(iconAction);
             }
             UiModifier clickableIcon = ClickModifiers.clickable(iconModifier, hasClick, null, null, (Function0) iconAction, 14);
-            HorizontalAlignment centerAlignment = UiDefaults.centerAlignment;
+            androidx.compose.ui.Alignment.Horizontal centerAlignment = UiDefaults.centerAlignment;
             RemoteImages.image(iconUrl, placeholder, LayoutHelpers.alignHorizontally(centerAlignment, clickableIcon), null, composer, 0, 8);
             Spacers.spacer(composer, SizeModifiers.height(modifier, 20.0F));
 
             // price row
             HorizontalAlignElement centered = new HorizontalAlignElement(centerAlignment);
-            VerticalAlignment priceRowAlignment = UiDefaults.priceRowAlignment;
-            HorizontalArrangement startArrangement = Arrangements.start;
+            androidx.compose.ui.Alignment.Vertical priceRowAlignment = UiDefaults.priceRowAlignment;
+            androidx.compose.foundation.layout.Arrangement.Horizontal startArrangement = Arrangements.start;
             androidx.compose.ui.layout.MeasurePolicy priceRowPolicy = RowLayoutProvider.measurePolicy(startArrangement, priceRowAlignment, composer, 48);
             int priceRowKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap priceRowLocals = composer.currentLocalMap();

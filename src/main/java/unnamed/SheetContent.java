@@ -246,7 +246,7 @@ public abstract class SheetContent implements Consumer3 {
             String iconUrl, String chainIconUrl, String networkName, String assetId, String chainId, String assetKey,
             Integer precision, String destination, String paymentLink, Composer composer, int changed) {
         String qrContent = paymentLink;
-        VerticalAlignment buttonRowAlignment = UiKit.buttonRowAlignment;
+        androidx.compose.ui.Alignment.Vertical buttonRowAlignment = UiKit.buttonRowAlignment;
         Integer placeholderIcon = 2131231619;
         composer.startRestartGroup(-1662286641);
         int dirtyA = changed | (composer.changed(amountText) ? 4 : 2) | (composer.changedInstance(onBackClick) ? 32 : 16)
@@ -271,8 +271,8 @@ public abstract class SheetContent implements Consumer3 {
                 qrContent = link == null ? destination == null ? "" : destination : link;
             }
             EmptyModifier base = EmptyModifier.INSTANCE;
-            UiModifier rootModifier = Backgrounds.background(SizeModifiers.fillMaxSize(base), UiKit.colors(composer).background);
-            HorizontalAlignment columnAlignment = UiKit.columnAlignment;
+            UiModifier rootModifier = Backgrounds.background(SizeModifiers.fillMaxSize(base), UiDefaults.colors(composer).background);
+            androidx.compose.ui.Alignment.Horizontal columnAlignment = UiDefaults.columnAlignment;
             androidx.compose.foundation.layout.Arrangement.Vertical top = Arrangements.TOP;
             androidx.compose.ui.layout.MeasurePolicy rootPolicy = ColumnPolicies.measurePolicy(top, columnAlignment, composer, 0);
             int rootHash = Long.hashCode(ComposerKeys.currentKeyHash(composer));
@@ -298,9 +298,9 @@ public abstract class SheetContent implements Consumer3 {
             NodeUpdates.updateKeyHash(composer);
             NodeSetter setModifier = ComposeKeys.SET_MODIFIER;
             NodeUpdates.set(composer, rootMaterialized, setModifier);
-            VerticalAlignment barAlignment = UiKit.barRowAlignment;
+            androidx.compose.ui.Alignment.Vertical barAlignment = UiKit.barRowAlignment;
             UiModifier barModifier = Paddings.symmetric(SizeModifiers.fillMaxWidth(base), 4.0F, 8.0F);
-            HorizontalArrangement start = Arrangements.START;
+            androidx.compose.foundation.layout.Arrangement.Horizontal start = Arrangements.START;
             androidx.compose.ui.layout.MeasurePolicy barPolicy = RowLayoutProvider.measurePolicy(start, barAlignment, composer, 48);
             int barHash = Long.hashCode(ComposerKeys.currentKeyHash(composer));
             LocalMap barLocals = composer.currentLocals();
@@ -326,7 +326,7 @@ public abstract class SheetContent implements Consumer3 {
                     dirty >> 6 & 0xe | 0x6000, 14);
             composer.endNode();
             UiModifier contentModifier = Paddings.horizontal(SizeModifiers.fillMaxWidth(base), 28.0F, 0.0F, 2);
-            androidx.compose.ui.layout.MeasurePolicy contentPolicy = ColumnPolicies.measurePolicy(top, UiKit.centeredColumnAlignment, composer, 48);
+            androidx.compose.ui.layout.MeasurePolicy contentPolicy = ColumnPolicies.measurePolicy(top, UiDefaults.centerHorizontally, composer, 48);
             int contentHash = Long.hashCode(ComposerKeys.currentKeyHash(composer));
             LocalMap contentLocals = composer.currentLocals();
             UiModifier contentMaterialized = ModifierMaterializer.materialize(composer, contentModifier);
@@ -348,12 +348,12 @@ public abstract class SheetContent implements Consumer3 {
                 String title = StringResources.format(2132017461, new Object[]{symbol}, composer);
                 long titleSize = SpUnits.sp(18);
                 FontWeights bold = FontWeights.BOLD;
-                TextComposables.text(title, null, UiKit.colors(composer).textPrimary, titleSize, bold, null, 0L,
+                TextComposables.text(title, null, UiDefaults.colors(composer).textPrimary, titleSize, bold, null, 0L,
                         TextAlignment.of(3), 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 130514);
                 Spacers.spacer(composer, SizeModifiers.height(base, 8.0F));
                 String subtitle = StringResources.format(2132020031, new Object[]{amountText}, composer);
                 long subtitleSize = SpUnits.sp(16);
-                TextComposables.text(subtitle, null, UiKit.colors(composer).textMinor, subtitleSize, null, null, 0L,
+                TextComposables.text(subtitle, null, UiDefaults.colors(composer).textMinor, subtitleSize, null, null, 0L,
                         TextAlignment.of(3), 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 130546);
                 composer.endReplaceGroup();
             } else if (destination == null) {
@@ -366,7 +366,7 @@ public abstract class SheetContent implements Consumer3 {
                 }
                 long titleSize = SpUnits.sp(18);
                 FontWeights bold = FontWeights.BOLD;
-                TextComposables.text(fullName, null, UiKit.colors(composer).textPrimary, titleSize, bold, null, 0L,
+                TextComposables.text(fullName, null, UiDefaults.colors(composer).textPrimary, titleSize, bold, null, 0L,
                         TextAlignment.of(3), 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 130514);
                 Spacers.spacer(composer, SizeModifiers.height(base, 8.0F));
                 Account currentAccount = Sessions.currentAccount();
@@ -376,7 +376,7 @@ public abstract class SheetContent implements Consumer3 {
                 }
                 String subtitle = StringResources.format(2132018781, new Object[]{identityNumber}, composer);
                 long subtitleSize = SpUnits.sp(16);
-                TextComposables.text(subtitle, null, UiKit.colors(composer).textMinor, subtitleSize, null, null, 0L,
+                TextComposables.text(subtitle, null, UiDefaults.colors(composer).textMinor, subtitleSize, null, null, 0L,
                         TextAlignment.of(3), 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 130546);
                 composer.endReplaceGroup();
             } else {
@@ -384,17 +384,17 @@ public abstract class SheetContent implements Consumer3 {
                 String title = StringResources.format(2132017461, new Object[]{symbol}, composer);
                 long titleSize = SpUnits.sp(18);
                 FontWeights bold = FontWeights.BOLD;
-                TextComposables.text(title, null, UiKit.colors(composer).textPrimary, titleSize, bold, null, 0L,
+                TextComposables.text(title, null, UiDefaults.colors(composer).textPrimary, titleSize, bold, null, 0L,
                         TextAlignment.of(3), 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 130514);
                 Spacers.spacer(composer, SizeModifiers.height(base, 8.0F));
                 String subtitle = StringResources.format(2132017462, new Object[]{symbol}, composer);
                 long subtitleSize = SpUnits.sp(14);
-                TextComposables.text(subtitle, null, UiKit.colors(composer).textMinor, subtitleSize, null, null, 0L,
+                TextComposables.text(subtitle, null, UiDefaults.colors(composer).textMinor, subtitleSize, null, null, 0L,
                         TextAlignment.of(3), 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 130546);
                 composer.endReplaceGroup();
             }
             Spacers.spacer(composer, SizeModifiers.height(base, 20.0F));
-            BoxAlignment center = UiKit.boxCenter;
+            BoxAlignment center = UiDefaults.center;
             UiModifier qrFrameModifier = Paddings.sides(base, 0.0F, 0.0F, 0.0F, 40.0F, 7);
             androidx.compose.ui.layout.MeasurePolicy qrFramePolicy = BoxLayout.measurePolicy(center, false);
             int qrFrameHash = Long.hashCode(ComposerKeys.currentKeyHash(composer));
@@ -467,7 +467,7 @@ public abstract class SheetContent implements Consumer3 {
             // Small chain badge drawn over the bottom of the token icon
             AsyncImages.load(chainIconUrl, placeholderIcon,
                     Borders.border(Offsets.offset(SizeModifiers.size(base, 13.0F), 0.0F, 31.0F), 1.0F,
-                            UiKit.colors(composer).background, circle),
+                            UiDefaults.colors(composer).background, circle),
                     null, composer, dirty >> 27 & 0xe, 8);
             // Closes the icon box, then the QR frame box.
             composer.endNode();
@@ -479,7 +479,7 @@ public abstract class SheetContent implements Consumer3 {
                 composer.startReplaceGroup(-1730876380);
                 String amountLine = StringResources.format(2132020031, new Object[]{amountText}, composer);
                 long amountSize = SpUnits.sp(14);
-                long minorColor = UiKit.colors(composer).textMinor;
+                long minorColor = UiDefaults.colors(composer).textMinor;
                 TextComposables.text(amountLine, Paddings.sides(base, 0.0F, 0.0F, 0.0F, 4.0F, 7), minorColor, amountSize, null,
                         null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3120, 0, 131056);
                 composer.endReplaceGroup();
@@ -521,9 +521,9 @@ public abstract class SheetContent implements Consumer3 {
                 NodeUpdates.set(composer, detailsMaterialized, setModifier);
                 String addressLabel = StringResources.get(paymentLink != null ? 2132017640 : 2132017195, composer);
                 long labelSize = SpUnits.sp(14);
-                TextComposables.text(addressLabel, null, UiKit.colors(composer).textMinor, labelSize, null, null, 0L, null, 0L,
+                TextComposables.text(addressLabel, null, UiDefaults.colors(composer).textMinor, labelSize, null, null, 0L, null, 0L,
                         0, false, 0, 0, null, null, composer, 3072, 0, 131058);
-                AdaptiveTexts.text(shownAddress, null, UiKit.colors(composer).textPrimary, SpUnits.sp(16), null, 0L,
+                AdaptiveTexts.text(shownAddress, null, UiDefaults.colors(composer).textPrimary, SpUnits.sp(16), null, 0L,
                         null, 0L, 0, false, 6, null, new MinFontSize(SpUnits.sp(8)), composer, 3072, 3072, 24562);
                 Spacers.spacer(composer, SizeModifiers.height(base, 20.0F));
                 UiModifier infoRowModifier = SizeModifiers.fillMaxWidth(base);
@@ -557,7 +557,7 @@ public abstract class SheetContent implements Consumer3 {
                 NodeUpdates.set(composer, networkMaterialized, setModifier);
                 String networkLabel = StringResources.get(2132019506, composer);
                 long networkLabelSize = SpUnits.sp(14);
-                long networkLabelColor = UiKit.colors(composer).textMinor;
+                long networkLabelColor = UiDefaults.colors(composer).textMinor;
                 UiModifier networkLabelModifier = Paddings.sides(base, 0.0F, 0.0F, 0.0F, 4.0F, 7);
                 falseFlag = false;
                 TextComposables.text(networkLabel, networkLabelModifier, networkLabelColor, networkLabelSize, null, null, 0L,
@@ -565,7 +565,7 @@ public abstract class SheetContent implements Consumer3 {
                 // A missing network name shows as the literal "Unknown".
                 String networkText = networkName == null ? "Unknown" : networkName;
                 long networkTextSize = SpUnits.sp(16);
-                TextComposables.text(networkText, null, UiKit.colors(composer).textPrimary, networkTextSize, null, null, 0L,
+                TextComposables.text(networkText, null, UiDefaults.colors(composer).textPrimary, networkTextSize, null, null, 0L,
                         null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
                 // Closes the network column, then the amount column, the info row and the details
                 // column, in that order.
@@ -588,14 +588,14 @@ public abstract class SheetContent implements Consumer3 {
                 NodeUpdates.set(composer, amountColumnMaterialized, setModifier);
                 String amountLabel = StringResources.get(2132017230, composer);
                 long amountLabelSize = SpUnits.sp(14);
-                long amountLabelColor = UiKit.colors(composer).textMinor;
+                long amountLabelColor = UiDefaults.colors(composer).textMinor;
                 TextComposables.text(amountLabel, Paddings.sides(base, 0.0F, 0.0F, 0.0F, 4.0F, 7), amountLabelColor,
                         amountLabelSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3120, 0,
                         131056);
                 long amountTextSize = SpUnits.sp(16);
                 // amountText is the first parameter, so its slot is already in bits 1–3 and needs
                 // no shift.
-                TextComposables.text(amountText, null, UiKit.colors(composer).textPrimary, amountTextSize, null, null, 0L,
+                TextComposables.text(amountText, null, UiDefaults.colors(composer).textPrimary, amountTextSize, null, null, 0L,
                         TextAlignment.of(6), 0L, 0, false, 0, 0, null, null, composer, dirty & 0xe | 0xc00, 0, 130546);
                 composer.endNode();
                 composer.endNode();
@@ -639,8 +639,8 @@ public abstract class SheetContent implements Consumer3 {
                     firstAction = new StringCallback((byte) 1, paymentLink, onShare);
                     composer.updateRememberedValue(firstAction);
                 }
-                Buttons.button(firstLabel, (Function0) firstAction, UiKit.colors(composer).secondaryButton,
-                        UiKit.colors(composer).textPrimary, RowWeights.weighted(rowScope, base), false, 0L, 0L,
+                Buttons.button(firstLabel, (Function0) firstAction, UiDefaults.colors(composer).secondaryButton,
+                        UiDefaults.colors(composer).textPrimary, RowWeights.weighted(rowScope, base), false, 0L, 0L,
                         composer, 0, 224);
                 String secondLabel = StringResources.get(2132018126, composer);
                 // The copy action captures onCopy (bits 10–12, changed value 2048) and
@@ -651,7 +651,7 @@ public abstract class SheetContent implements Consumer3 {
                     secondAction = new StringCallback((byte) 2, paymentLink, onCopy);
                     composer.updateRememberedValue(secondAction);
                 }
-                Buttons.button(secondLabel, (Function0) secondAction, UiKit.colors(composer).accent, white,
+                Buttons.button(secondLabel, (Function0) secondAction, UiDefaults.colors(composer).accent, white,
                         RowWeights.weighted(rowScope, base), false, 0L, 0L, composer, 3072, 224);
                 composer.endReplaceGroup();
             } else if (destination == null) {
@@ -665,8 +665,8 @@ public abstract class SheetContent implements Consumer3 {
                     firstAction = new StringCallback((byte) 3, qrContent, onCopy);
                     composer.updateRememberedValue(firstAction);
                 }
-                Buttons.button(firstLabel, (Function0) firstAction, UiKit.colors(composer).secondaryButton,
-                        UiKit.colors(composer).textPrimary, RowWeights.weighted(rowScope, base), false, 0L, 0L,
+                Buttons.button(firstLabel, (Function0) firstAction, UiDefaults.colors(composer).secondaryButton,
+                        UiDefaults.colors(composer).textPrimary, RowWeights.weighted(rowScope, base), false, 0L, 0L,
                         composer, 0, 224);
                 String secondLabel = StringResources.get(2132017575, composer);
                 // The request action captures assetKey, networkName, chainId, callback, qrContent
@@ -680,7 +680,7 @@ public abstract class SheetContent implements Consumer3 {
                             amountText);
                     composer.updateRememberedValue(secondAction);
                 }
-                Buttons.button(secondLabel, (Function0) secondAction, UiKit.colors(composer).accent, white,
+                Buttons.button(secondLabel, (Function0) secondAction, UiDefaults.colors(composer).accent, white,
                         RowWeights.weighted(rowScope, base), false, 0L, 0L, composer, 3072, 224);
                 composer.endReplaceGroup();
             } else {
@@ -692,8 +692,8 @@ public abstract class SheetContent implements Consumer3 {
                     firstAction = new StringCallback((byte) 4, qrContent, onShare);
                     composer.updateRememberedValue(firstAction);
                 }
-                Buttons.button(firstLabel, (Function0) firstAction, UiKit.colors(composer).secondaryButton,
-                        UiKit.colors(composer).textPrimary, RowWeights.weighted(rowScope, base), false, 0L, 0L,
+                Buttons.button(firstLabel, (Function0) firstAction, UiDefaults.colors(composer).secondaryButton,
+                        UiDefaults.colors(composer).textPrimary, RowWeights.weighted(rowScope, base), false, 0L, 0L,
                         composer, 0, 224);
                 String secondLabel = StringResources.get(2132018126, composer);
                 boolean secondInvalid = (dirty & 0x1c00) == 2048 | composer.changed(qrContent);
@@ -702,7 +702,7 @@ public abstract class SheetContent implements Consumer3 {
                     secondAction = new StringCallback((byte) 5, qrContent, onCopy);
                     composer.updateRememberedValue(secondAction);
                 }
-                Buttons.button(secondLabel, (Function0) secondAction, UiKit.colors(composer).accent, white,
+                Buttons.button(secondLabel, (Function0) secondAction, UiDefaults.colors(composer).accent, white,
                         RowWeights.weighted(rowScope, base), false, 0L, 0L, composer, 3072, 224);
                 composer.endReplaceGroup();
             }
@@ -743,8 +743,8 @@ public abstract class SheetContent implements Consumer3 {
         // "unchanged". The fixed 0x30000000 in the first mask fills the modifier slot.
         if (ComposerHelper.shouldExecute(composer, dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x493) != 1170)) {
             UiModifier rootModifier = Backgrounds.backgroundWithShape(Sizes.FILL_MAX_SIZE,
-                    UiKit.colors(composer).background, BasicShapes.RECTANGLE);
-            androidx.compose.ui.layout.MeasurePolicy rootPolicy = ColumnPolicies.measurePolicy(Arrangements.TOP, UiKit.columnAlignment, composer, 0);
+                    UiDefaults.colors(composer).background, BasicShapes.RECTANGLE);
+            androidx.compose.ui.layout.MeasurePolicy rootPolicy = ColumnPolicies.measurePolicy(Arrangements.TOP, UiDefaults.columnAlignment, composer, 0);
             int rootHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap rootLocals = composer.currentLocalMap();
             UiModifier rootMaterialized = ModifierMaterializer.materialize(composer, rootModifier);
@@ -766,7 +766,7 @@ public abstract class SheetContent implements Consumer3 {
             NodeUpdates.updateKeyHash(composer);
             NodeSetter setModifier = ComposeKeys.SET_MODIFIER;
             NodeUpdates.set(composer, rootMaterialized, setModifier);
-            VerticalAlignment barAlignment = UiKit.barRowAlignment;
+            androidx.compose.ui.Alignment.Vertical barAlignment = UiKit.barRowAlignment;
             EmptyModifier base = EmptyModifier.INSTANCE;
             UiModifier barModifier = SizeModifiers.fillMaxWidthFraction(Paddings.symmetric(base, 4.0F, 6.0F), 1.0F);
             androidx.compose.ui.layout.MeasurePolicy barPolicy = RowLayoutProvider.measurePolicy(Arrangements.START, barAlignment, composer, 48);
@@ -793,7 +793,7 @@ public abstract class SheetContent implements Consumer3 {
             String title = StringResources.get(2132017509, composer);
             FontWeights bold = FontWeights.BOLD;
             long titleSize = SpUnits.sp(18);
-            TextComposables.text(title, null, UiKit.colors(composer).textPrimary, titleSize, bold, null, 0L, null, 0L, 0, false,
+            TextComposables.text(title, null, UiDefaults.colors(composer).textPrimary, titleSize, bold, null, 0L, null, 0L, 0, false,
                     0, 0, null, null, composer, 199680, 0, 131026);
             LayoutHelpers.weightSpacer(1.0F, true, composer);
             // Shifting by 24 moves onCloseClick's slot (bits 25–27) into the first-parameter
@@ -802,7 +802,7 @@ public abstract class SheetContent implements Consumer3 {
                     dirty >> 24 & 0xe | 0x6000, 14);
             composer.end(true);
             UiModifier amountModifier = Paddings.horizontal(new WeightModifier(1.0F, true), 32.0F, 0.0F, 2);
-            HorizontalAlignment centeredColumn = UiKit.centeredColumnAlignment;
+            androidx.compose.ui.Alignment.Horizontal centeredColumn = UiDefaults.centerHorizontally;
             CenterArrangement centerArrangement = Arrangements.CENTER;
             androidx.compose.ui.layout.MeasurePolicy amountPolicy = ColumnPolicies.measurePolicy(centerArrangement, centeredColumn, composer, 54);
             int amountHash = Long.hashCode(composer.compoundKeyHash);
@@ -832,7 +832,7 @@ public abstract class SheetContent implements Consumer3 {
             }
             long primarySize = SpUnits.pack(4294967296L, fontSize < 24.0F ? 24.0F : fontSize);
             FontWeights semiBold = FontWeights.SEMI_BOLD;
-            TextComposables.text(primaryText, null, UiKit.colors(composer).textPrimary, primarySize, semiBold, null, 0L,
+            TextComposables.text(primaryText, null, UiDefaults.colors(composer).textPrimary, primarySize, semiBold, null, 0L,
                     new TextAlignment(3), 0L, 0, false, 0, 0, null, null, composer, primaryDirty | 0x30000, 0, 130514);
             resultModifier = base;
             UiModifier secondaryModifier = Paddings.horizontal(LayoutHelpers.spacerThen(base, 6.0F, composer, base, 1.0F),
@@ -852,7 +852,7 @@ public abstract class SheetContent implements Consumer3 {
             NodeHashes.apply(secondaryHash, composer, setKeyHash, composer);
             NodeUpdates.set(composer, secondaryMaterialized, setModifier);
             long secondarySize = SpUnits.sp(16);
-            TextComposables.text(secondaryText, null, UiKit.colors(composer).textPrimary, secondarySize, null, null, 0L,
+            TextComposables.text(secondaryText, null, UiDefaults.colors(composer).textPrimary, secondarySize, null, null, 0L,
                     new TextAlignment(3), 0L, 0, false, 0, 0, null, null, composer, dirty >> 6 & 0xe | 0xc00, 0, 130546);
             UiModifier switchModifier = Clips.clip(SizeModifiers.size(resultModifier, 30.0F), RoundedShapes.CIRCLE);
             // Bits 19–21 hold onSwitchClick and bits 22–24 hold onContinueClick. After this shift
@@ -910,7 +910,7 @@ public abstract class SheetContent implements Consumer3 {
             } else {
                 LayoutHelpers.groupWithSpacer(6.0F, 1229089158, composer, composer, base);
                 long limitSize = SpUnits.sp(14);
-                TextComposables.text(limitMessage, null, UiKit.colors(composer).error, limitSize, semiBold, null, 0L,
+                TextComposables.text(limitMessage, null, UiDefaults.colors(composer).error, limitSize, semiBold, null, 0L,
                         new TextAlignment(3), 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 130514);
                 Unit unit = Unit.INSTANCE;
                 composer.end(false);
@@ -941,7 +941,7 @@ public abstract class SheetContent implements Consumer3 {
                     && belowMax != 0;
             UiModifier buttonBoxModifier = SizeModifiers.height(
                     Paddings.horizontal(SizeModifiers.fillMaxWidthFraction(resultModifier, 1.0F), 48.0F, 0.0F, 2), 48.0F);
-            androidx.compose.ui.layout.MeasurePolicy buttonBoxPolicy = BoxLayout.measurePolicy(UiKit.boxCenter, false);
+            androidx.compose.ui.layout.MeasurePolicy buttonBoxPolicy = BoxLayout.measurePolicy(UiDefaults.center, false);
             int buttonBoxHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap buttonBoxLocals = composer.currentLocalMap();
             UiModifier buttonBoxMaterialized = ModifierMaterializer.materialize(composer, buttonBoxModifier);
@@ -960,16 +960,16 @@ public abstract class SheetContent implements Consumer3 {
             if (!loading) {
                 composer.startReplaceGroup(-1571465216);
                 String continueLabel = StringResources.get(2132018039, composer);
-                long accent = UiKit.colors(composer).accent;
+                long accent = UiDefaults.colors(composer).accent;
                 long white = ColorValues.WHITE;
-                long disabledColor = UiKit.colors(composer).disabled;
+                long disabledColor = UiDefaults.colors(composer).disabled;
                 Buttons.button(continueLabel, onContinueClick, accent, white,
                         SizeModifiers.fillMaxWidthFraction(resultModifier, 1.0F), enabled, disabledColor, white, composer,
                         callbackDirty & 0x70 | 0xc06c00, 0);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(-1570963946);
-                ProgressIndicators.circular(SizeModifiers.size(resultModifier, 24.0F), UiKit.colors(composer).accent, 0.0F, 0L,
+                ProgressIndicators.circular(SizeModifiers.size(resultModifier, 24.0F), UiDefaults.colors(composer).accent, 0.0F, 0L,
                         0, composer, 6, 28);
                 composer.end(false);
             }
@@ -1013,7 +1013,7 @@ public abstract class SheetContent implements Consumer3 {
             // 12 keys in 3 columns make 4 rows, with "." and "<<" either side of "0" on the last
             // row.
             List keys = Lists.of(new String[]{"1", "2", "3", "4", "5", "6", "7", "8", "9", ".", "0", "<<"});
-            androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnPolicies.measurePolicy(Arrangements.TOP, UiKit.columnAlignment, composer,
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnPolicies.measurePolicy(Arrangements.TOP, UiDefaults.columnAlignment, composer,
                     0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap locals = composer.currentLocalMap();

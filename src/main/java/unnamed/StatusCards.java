@@ -288,7 +288,7 @@ public abstract class StatusCards {
                 ComposerHelper.set(composer, compositionContext2, layoutNodeFactory2);
                 MonitorHelpers.setCompositeKeyHash(iHashCode2, composer, layoutNodeFactory3, composer);
                 ComposerHelper.set(composer, modifierRememberWrapped2, layoutNodeFactory4);
-                VerticalAlignment centerVertically = UiDefaults.centerVertically;
+                androidx.compose.ui.Alignment.Vertical centerVertically = UiDefaults.centerVertically;
                 androidx.compose.foundation.layout.Arrangement.Horizontal arrangementStart = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
                 androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowLayoutProvider.rowMeasurePolicy(arrangementStart, centerVertically, composer, 48);
                 int iHashCode3 = composer.getCompoundKeyHash();

@@ -246,7 +246,7 @@ public abstract class SwapComposablesKt {
         NodeSetter setKeyHash = ComposeKeys.setCompositeKeyHash;
         NodeSetter setLocalMap = ComposeKeys.setCompositionLocalMap;
         NodeSetter setMeasurePolicy = ComposeKeys.setMeasurePolicy;
-        VerticalAlignment topAlignment = Alignments.topVertical;
+        androidx.compose.ui.Alignment.Vertical topAlignment = Alignments.topVertical;
         composer.startRestartGroup(1961321200);
         // Verdicts are ORed onto changed without checking whether the caller already set a slot.
         // Slots start at these bits: focusedField by ordinal at 1, amount at 3, paymentAsset at 6,
@@ -269,7 +269,7 @@ public abstract class SwapComposablesKt {
                 Shape shape = BasicShapes.rectangle;
                 ModifierRoot root = ModifierRoot.INSTANCE;
                 NodeFactory constructor = LayoutNodes.constructor;
-                HorizontalArrangement spaced = Arrangements.spaced;
+                androidx.compose.foundation.layout.Arrangement.Horizontal spaced = Arrangements.spaced;
                 // Ordinals 1 and 2 break out to the percentage row after the switch. Ordinal 3
                 // builds the price shortcuts and leaves through break body. Any other ordinal
                 // emits an empty group. Each branch has its own group key so the composer can tell
@@ -559,7 +559,7 @@ public abstract class SwapComposablesKt {
             Shape shape = BasicShapes.rectangle;
             Modifier rowModifier = Paddings.paddingSymmetricDefaults(Backgrounds.background(clickable, surface, shape),
                     16.0F, 0.0F, 2);
-            VerticalAlignment centerAlignment = Alignments.centerVertical;
+            androidx.compose.ui.Alignment.Vertical centerAlignment = Alignments.centerVertical;
             androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowLayoutProvider.rowMeasurePolicy(Arrangements.start, centerAlignment, composer, 48);
             int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap rowLocalMap = composer.currentCompositionLocalMap();

@@ -146,7 +146,7 @@ public final class TradeInputContent implements Function2 {
                MeasurePolicy measurePolicy = TextFieldComposer.boxMeasurePolicy(ComposeEnumHelper.ALIGNMENT, false);
                int keyHash = composer.getCompoundKeyHash();
                CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-               Modifier materialized = ModifierApplier.materialize(composer, modifier);
+               Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
                DefaultHolder.DEFAULT.getClass();
                // Node setup must follow this order: start the node, create or reuse it, set the
                // policy, locals, key hash and modifier, emit the image child, then end the node.

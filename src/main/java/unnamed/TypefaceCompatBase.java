@@ -132,7 +132,7 @@ public abstract class TypefaceCompatBase {
                     String label = StringResources_androidKt.stringResource(2132017528, composer).toUpperCase(locale);
                     Text2.Text(label, null, UiDefaults.colors(composer).textPrimary, TextUnitKt.getSp(14), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
                     SpacerComposable.Spacer(composer, DimensionHelper.paddingVertical(modifier, 4.0f));
-                    VerticalAlignment verticalAlignment = UiDefaults.verticalAlignment;
+                    androidx.compose.ui.Alignment.Vertical verticalAlignment = UiDefaults.verticalAlignment;
                     androidx.compose.ui.layout.MeasurePolicy rowMeasure = AccountRow.rowMeasure(Arrangement.start, verticalAlignment, composer, 48);
                     int i7 = composer.getCompoundKeyHash();
                     PersistentCompositionLocalMap currentCompositionLocalScope2 = composer.currentCompositionLocalScope();

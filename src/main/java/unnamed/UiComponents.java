@@ -211,7 +211,7 @@ public abstract class UiComponents {
         if (ComposerHelper.shouldExecute(composer, dirty & 1, (dirty & 0x2493) != 9362)) {
             BrandColors empty = BrandColors.INSTANCE;
             Modifier modifier = BackgroundModifiers.paddingSides(DimensionHelper.fillMaxWidth(empty, 1.0F), 0.0F, 16.0F, 22.0F, 16.0F, 1);
-            VerticalAlignment rowAlignment = Alignment.rowAlignment;
+            androidx.compose.ui.Alignment.Vertical rowAlignment = Alignment.rowAlignment;
             androidx.compose.ui.layout.MeasurePolicy rowPolicy = IntrinsicMeasurePolicy.row(AlignmentHorizontal.rowArrangement, rowAlignment, composer, 48);
             int hash = composer.getCompoundKeyHash();
             LocalValueMap locals = composer.getCurrentCompositionLocalMap();
@@ -527,7 +527,7 @@ public abstract class UiComponents {
             boolean subTitleMode = tagsResults.isEmpty() && subInclusion != null;
             BrandColors empty = BrandColors.INSTANCE;
             Modifier modifier = BackgroundModifiers.paddingSides(DimensionHelper.fillMaxWidth(empty, 1.0F), 0.0F, 16.0F, 22.0F, 16.0F, 1);
-            VerticalAlignment rowAlignment = Alignment.rowAlignment;
+            androidx.compose.ui.Alignment.Vertical rowAlignment = Alignment.rowAlignment;
             androidx.compose.ui.layout.MeasurePolicy rowPolicy = IntrinsicMeasurePolicy.row(AlignmentHorizontal.rowArrangement, rowAlignment, composer, 48);
             int hash = composer.getCompoundKeyHash();
             LocalValueMap locals = composer.getCurrentCompositionLocalMap();
@@ -712,7 +712,7 @@ public abstract class UiComponents {
             ImageComposable.icon(closePainter, null, ButtonModifier.clickable(modifier3, false, null, null, (Function0) value, 15), closeTint, composer, 3128, 0);
             Modifier modifier5 = BackgroundModifiers.paddingSides(BackgroundModifiers.paddingSymmetric(boxScope.align(empty, bannerAlignment).then(DimensionHelper.fillWidth), 20.0F,
                     0.0F, 2), 0.0F, 0.0F, 0.0F, 20.0F, 7);
-            HorizontalAlignment columnAlignment = Alignment.bannerColumnAlignment;
+            androidx.compose.ui.Alignment.Horizontal columnAlignment = Alignment.bannerColumnAlignment;
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnPolicies.column(AlignmentHorizontal.bannerArrangement, columnAlignment, composer, 54);
             int hash2 = composer.getCompoundKeyHash();
             LocalValueMap locals2 = composer.getCurrentCompositionLocalMap();

@@ -104,7 +104,7 @@ public abstract class ViewCoordinateUtils {
                     10f,
                     17f
             );
-            VerticalAlignment alignment = Direction.CENTER_VERTICALLY;
+            androidx.compose.ui.Alignment.Vertical alignment = Direction.CENTER_VERTICALLY;
             androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = RowLayoutProvider.rowMeasurePolicy(ArrangementTop.START, alignment, composer, 48);
             int hashCode = composer.getCompoundKeyHash();
             CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();

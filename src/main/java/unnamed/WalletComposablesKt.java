@@ -204,7 +204,7 @@ public abstract class WalletComposablesKt {
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             androidx.compose.ui.Modifier modifier = Modifier.Companion;
             Modifier2 rowModifier = PaddingModifiers.paddingWith(LayoutModifiers.fillMaxWidthFraction(modifier, 1.0F), 0.0F, 8.0F, 0.0F, 0.0F, 13);
-            VerticalAlignment alignment = ComposeEnumHelper.TOP;
+            androidx.compose.ui.Alignment.Vertical alignment = ComposeEnumHelper.TOP;
             androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowLayoutProvider.rowMeasurePolicy(ArrangementTop.START, alignment, composer, 48);
             int hash = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap locals = composer.getCompositionContext();
@@ -290,7 +290,7 @@ public abstract class WalletComposablesKt {
             }
             BulletSection(titleRes, points, composer, 0);
             Modifier2 iconRowModifier = SpacerHelpers.spacerThenFillWidth(modifier, 24.0F, composer, modifier, 1.0F);
-            VerticalAlignment alignment = ComposeEnumHelper.CENTER_VERTICALLY;
+            androidx.compose.ui.Alignment.Vertical alignment = ComposeEnumHelper.CENTER_VERTICALLY;
             androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowLayoutProvider.rowMeasurePolicy(ArrangementTop.CENTER, alignment, composer, 54);
             int rowHash = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap rowLocals = composer.getCompositionContext();
@@ -451,7 +451,7 @@ public abstract class WalletComposablesKt {
             // clip is applied before clickable, so the click feedback is drawn inside the rounded
             // 8dp corners.
             Modifier2 rowModifier = ClickableModifiers.clickable(clipped, false, null, null, (Function0) rememberedClick, 15);
-            VerticalAlignment alignment = ComposeEnumHelper.CENTER_VERTICALLY;
+            androidx.compose.ui.Alignment.Vertical alignment = ComposeEnumHelper.CENTER_VERTICALLY;
             androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowLayoutProvider.rowMeasurePolicy(ArrangementTop.START, alignment, composer, 48);
             int hash = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap locals = composer.getCompositionContext();
