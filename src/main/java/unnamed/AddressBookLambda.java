@@ -232,7 +232,7 @@ public final class AddressBookLambda implements Function2 {
             // the list state it fills.
             Effects.launchedEffect(effectKey, str, (Function2) cached8, composer);
             Modifier2 modifier = BackgroundModifiers.background(LayoutModifiers.fillBoth, ((ColorScheme2) composer.consume(ThemeDefaults.defaultTheme)).background, ShapeDefault.EMPTY_MARKER);
-            MeasurePolicy measurePolicy = ComposeCache.rememberCached(AlignmentHorizontal.COLUMN_ARRANGEMENT, ComposeEnumHelper.VERTICAL_TOP, composer, 0);
+            MeasurePolicy measurePolicy = ColumnPolicies.rememberCached(ArrangementTop.COLUMN_ARRANGEMENT, ComposeEnumHelper.VERTICAL_TOP, composer, 0);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap localMap = composer.currentLocalMap();
             Modifier2 rememberWrapped = ModifierApplier.rememberWrapped(composer, modifier);

@@ -69,24 +69,24 @@ public final class AlertContent implements Function3 {
         int changed = (Integer) changedArg;
         // The whole layout is built only when this check on changed passes; otherwise the else
         // branch at the bottom runs instead.
-        if (composer.S(changed & 1, (changed & 0x11) != 16)) {
+        if (ComposerHelper.shouldExecute(composer, changed & 1, (changed & 0x11) != 16)) {
             vac rootModifier = ibp.g(v4p.d(oso.s(wrh.c, 12.0F, 0.0F, 2), v4p.c(composer), true), ibp.b);
             sp1 startAlignment = ina.v1;
             uf3 rootPolicy = tf3.a(ok0.g, startAlignment, composer, 54);
-            int rootHash = Long.hashCode(composer.T);
-            nie rootLocals = composer.m();
+            int rootHash = Long.hashCode(composer.getCompoundKeyHash());
+            nie rootLocals = composer.getCurrentCompositionLocalMap();
             vac rootMaterialized = wuo.g(composer, rootModifier);
-            composer.f0();
-            boolean inserting = composer.S;
+            composer.startReusableNode();
+            boolean inserting = composer.getInserting();
             v39 nodeFactory = fy9.d2;
             // Each container below repeats this sequence: build the policy, hash, locals and
             // modifier, take the nodeFactory or the other branch, then apply measure policy,
-            // locals, hash and modifier in that fixed order. Later blocks read composer.S again
+            // locals, hash and modifier in that fixed order. Later blocks read composer.getInserting() again
             // rather than this cached flag.
             if (inserting) {
-                composer.l(nodeFactory);
+                composer.createNode(nodeFactory);
             } else {
-                composer.o0();
+                composer.useNode();
             }
             jm3 setMeasurePolicy = q8o.x;
             j9o.e(composer, rootPolicy, setMeasurePolicy);
@@ -102,14 +102,14 @@ public final class AlertContent implements Function3 {
             vac fullWidth = wrh.c(base, 1.0F);
             kk0 top = ok0.c;
             uf3 contentPolicy = tf3.a(top, startAlignment, composer, 48);
-            int contentHash = Long.hashCode(composer.T);
-            nie contentLocals = composer.m();
+            int contentHash = Long.hashCode(composer.getCompoundKeyHash());
+            nie contentLocals = composer.getCurrentCompositionLocalMap();
             vac contentMaterialized = wuo.g(composer, fullWidth);
-            composer.f0();
-            if (composer.S) {
-                composer.l(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.o0();
+                composer.useNode();
             }
             j9o.e(composer, contentPolicy, setMeasurePolicy);
             j9o.e(composer, contentLocals, setLocals);
@@ -117,14 +117,14 @@ public final class AlertContent implements Function3 {
             j9o.e(composer, contentMaterialized, setModifier);
             vac headerModifier = oso.s(base, 10.0F, 0.0F, 2);
             l8g headerPolicy = j8g.a(ok0.a, ina.Z, composer, 0);
-            int headerHash = Long.hashCode(composer.T);
-            nie headerLocals = composer.m();
+            int headerHash = Long.hashCode(composer.getCompoundKeyHash());
+            nie headerLocals = composer.getCurrentCompositionLocalMap();
             vac headerMaterialized = wuo.g(composer, headerModifier);
-            composer.f0();
-            if (composer.S) {
-                composer.l(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.o0();
+                composer.useNode();
             }
             j9o.e(composer, headerPolicy, setMeasurePolicy);
             j9o.e(composer, headerLocals, setLocals);
@@ -134,14 +134,14 @@ public final class AlertContent implements Function3 {
             AssetIcon.IconTextRow(alertAction.icon, 2131231619, iqo.c(wrh.k(base, 42.0F), p7g.a), null, composer, 0, 8);
             rdp.c(composer, wrh.o(base, 10.0F));
             uf3 titlePolicy = tf3.a(top, startAlignment, composer, 0);
-            int titleHash = Long.hashCode(composer.T);
-            nie titleLocals = composer.m();
+            int titleHash = Long.hashCode(composer.getCompoundKeyHash());
+            nie titleLocals = composer.getCurrentCompositionLocalMap();
             vac titleMaterialized = wuo.g(composer, base);
-            composer.f0();
-            if (composer.S) {
-                composer.l(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.o0();
+                composer.useNode();
             }
             j9o.e(composer, titlePolicy, setMeasurePolicy);
             j9o.e(composer, titleLocals, setLocals);
@@ -162,8 +162,8 @@ public final class AlertContent implements Function3 {
             MutableState alertTypeState = this.alertType;
             AlertType currentType = (AlertType) alertTypeState.getValue();
             Function2 onConfirm = this.onConfirm;
-            boolean confirmChanged = composer.g(onConfirm);
-            Object typeClick = composer.P();
+            boolean confirmChanged = composer.changed(onConfirm);
+            Object typeClick = composer.rememberedValue();
             n3i inputErrorState = this.inputError;
             MutableState priceTextState = this.priceText;
             rhp empty = on3.a;
@@ -171,21 +171,21 @@ public final class AlertContent implements Function3 {
             // The state holders it captures are not part of this check.
             if (confirmChanged || typeClick == empty) {
                 typeClick = new AlertTypeClickHandler(onConfirm, alertTypeState, inputErrorState, priceTextState, (byte) 0);
-                composer.l0(typeClick);
+                composer.updateRememberedValue(typeClick);
             }
             eqk.a(currentType, (Function0) typeClick, composer, 0);
             rdp.c(composer, wrh.e(base, 6.0F));
             rdp.c(composer, wrh.e(base, 2.0F));
             vac inputBoxModifier = eqk.q(oso.s(wrh.c(base, 1.0F), 8.0F, 0.0F, 2), ina.s(composer).k, ina.s(composer).E, 0.0F, 12);
             jbb boxPolicy = k42.c(ina.i, false);
-            int boxHash = Long.hashCode(composer.T);
-            nie boxLocals = composer.m();
+            int boxHash = Long.hashCode(composer.getCompoundKeyHash());
+            nie boxLocals = composer.getCurrentCompositionLocalMap();
             vac boxMaterialized = wuo.g(composer, inputBoxModifier);
-            composer.f0();
-            if (composer.S) {
-                composer.l(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.o0();
+                composer.useNode();
             }
             j9o.e(composer, boxPolicy, setMeasurePolicy);
             j9o.e(composer, boxLocals, setLocals);
@@ -193,14 +193,14 @@ public final class AlertContent implements Function3 {
             j9o.e(composer, boxMaterialized, setModifier);
             vac labelModifier = oso.u(oso.s(base, 23.0F, 0.0F, 2), 0.0F, 19.0F, 0.0F, 22.0F, 5);
             uf3 labelPolicy = tf3.a(top, startAlignment, composer, 0);
-            int labelHash = Long.hashCode(composer.T);
-            nie labelLocals = composer.m();
+            int labelHash = Long.hashCode(composer.getCompoundKeyHash());
+            nie labelLocals = composer.getCurrentCompositionLocalMap();
             vac labelMaterialized = wuo.g(composer, labelModifier);
-            composer.f0();
-            if (composer.S) {
-                composer.l(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.o0();
+                composer.useNode();
             }
             j9o.e(composer, labelPolicy, setMeasurePolicy);
             j9o.e(composer, labelLocals, setLocals);
@@ -213,42 +213,42 @@ public final class AlertContent implements Function3 {
                     .contains((AlertType) alertTypeState.getValue())) {
                 // Each b0 call is closed by q(false) on the same path, and empty branches open and
                 // close a group too. Keep them paired when changing branches.
-                composer.b0(1935012692);
+                composer.startReplaceGroup(1935012692);
                 label = sfp.c(2132019764, new Object[]{"USD"}, composer);
-                composer.q(false);
+                composer.endReplaceGroup();
             } else {
                 label = je4.n(composer, 1935153959, 2132018345, composer, false);
             }
             long labelSize = kph.f(12);
             g0j.b(label, null, ina.s(composer).d, labelSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
             rdp.c(composer, wrh.o(base, 10.0F));
-            Object focusValue = composer.P();
+            Object focusValue = composer.rememberedValue();
             // The focus requester and the focused flag are created once, when nothing but empty is
             // stored, and then reused.
             if (focusValue == empty) {
                 focusValue = new vy6();
-                composer.l0(focusValue);
+                composer.updateRememberedValue(focusValue);
             }
             vy6 focusRequester = (vy6) focusValue;
-            Object interactionValue = composer.P();
+            Object interactionValue = composer.rememberedValue();
             xkc interactionSource = (xkc) (interactionValue == empty ? mp2.g(composer) : interactionValue);
-            Object focusedValue = composer.P();
+            Object focusedValue = composer.rememberedValue();
             if (focusedValue == empty) {
                 focusedValue = ddp.f(Boolean.FALSE);
-                composer.l0(focusedValue);
+                composer.updateRememberedValue(focusedValue);
             }
             MutableState focusedState = (MutableState) focusedValue;
             rdp.c(composer, wrh.e(base, 10.0F));
             String inputText = (String) priceTextState.getValue();
             vac fieldModifier = uho.c(wrh.c(base, 1.0F), focusRequester);
             swh viewModelStoreOwner = this.viewModelStoreOwner;
-            boolean ownerChanged = composer.g(viewModelStoreOwner);
-            Object focusChange = composer.P();
+            boolean ownerChanged = composer.changed(viewModelStoreOwner);
+            Object focusChange = composer.rememberedValue();
             // The focus callback captures viewModelStoreOwner and focusedState, so it is rebuilt
             // when the owner changes.
             if (ownerChanged || focusChange == empty) {
                 focusChange = new SwitchLambda3(viewModelStoreOwner, focusedState, (byte) 4);
-                composer.l0(focusChange);
+                composer.updateRememberedValue(focusChange);
             }
             vac focusedFieldModifier = rho.e(fieldModifier, (Function1) focusChange);
             yr9 defaultOptions = yr9.d;
@@ -259,31 +259,31 @@ public final class AlertContent implements Function3 {
             // The input text uses the same colour literal as the error line below whenever any
             // input error is set.
             if ((InputError) inputErrorState.getValue() != null) {
-                composer.b0(2002368950);
-                composer.q(false);
+                composer.startReplaceGroup(2002368950);
+                composer.endReplaceGroup();
                 textColor = oso.d(4292560207L);
             } else {
-                composer.b0(2002370352);
+                composer.startReplaceGroup(2002370352);
                 textColor = ina.s(composer).c;
-                composer.q(false);
+                composer.endReplaceGroup();
             }
             // Font size and line height are both 16, so the single line of text fills its line box
             // exactly.
             f2j textStyle = new f2j(textColor, fontSize, null, 0L, 0L, null, 5, lineHeight, null, 16613372);
             BigDecimal threshold = this.threshold;
-            boolean thresholdChanged = composer.g(threshold);
+            boolean thresholdChanged = composer.changed(threshold);
             BigDecimal upperBound = this.upperBound;
             // Using | rather than || makes every composer.g call run each time. Short-circuiting
             // would change how many calls reach the composer.
-            boolean upperChanged = thresholdChanged | composer.g(upperBound);
+            boolean upperChanged = thresholdChanged | composer.changed(upperBound);
             BigDecimal lowerBound = this.lowerBound;
-            boolean boundsChanged = upperChanged | composer.g(lowerBound);
-            Object onValueChange = composer.P();
+            boolean boundsChanged = upperChanged | composer.changed(lowerBound);
+            Object onValueChange = composer.rememberedValue();
             // The input handler checks text against threshold and both bounds, so it is rebuilt
             // whenever any of the three changes.
             if (boundsChanged || onValueChange == empty) {
                 onValueChange = new InputChangeAction(threshold, upperBound, lowerBound, alertTypeState, priceTextState, inputErrorState, (byte) 0);
-                composer.l0(onValueChange);
+                composer.updateRememberedValue(onValueChange);
             }
             kln.b(inputText, (Function1) onValueChange, focusedFieldModifier, false, false, textStyle, keyboardOptions, null, false, 0, 0, null, null, interactionSource, null,
                     fuo.e(-2454616, new ValueLambda(priceTextState, alertTypeState, (byte) 0), composer), composer, 0, 199680, 24472);
@@ -294,14 +294,14 @@ public final class AlertContent implements Function3 {
                 js6.r(2.0F, -78416127, composer, composer, base);
                 vac errorModifier = oso.s(base, 10.0F, 0.0F, 2);
                 uf3 errorPolicy = tf3.a(top, startAlignment, composer, 0);
-                int errorHash = Long.hashCode(composer.T);
-                nie errorLocals = composer.m();
+                int errorHash = Long.hashCode(composer.getCompoundKeyHash());
+                nie errorLocals = composer.getCurrentCompositionLocalMap();
                 vac errorMaterialized = wuo.g(composer, errorModifier);
-                composer.f0();
-                if (composer.S) {
-                    composer.l(nodeFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.o0();
+                    composer.useNode();
                 }
                 j9o.e(composer, errorPolicy, setMeasurePolicy);
                 j9o.e(composer, errorLocals, setLocals);
@@ -361,38 +361,38 @@ public final class AlertContent implements Function3 {
                         errorText = je4.n(composer, groupKey, messageRes, composer, false);
                         break;
                     default:
-                        composer.b0(1884722606);
-                        composer.q(false);
+                        composer.startReplaceGroup(1884722606);
+                        composer.endReplaceGroup();
                         errorText = "";
                         break;
                 }
                 g0j.b(errorText, null, oso.d(4292560207L), kph.f(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer,
                         3456, 0, 131058);
                 js6.u(composer, true, base, 6.0F, composer);
-                composer.q(false);
+                composer.endReplaceGroup();
             } else {
-                composer.b0(-76632511);
-                composer.q(false);
+                composer.startReplaceGroup(-76632511);
+                composer.endReplaceGroup();
             }
             vac selectorModifier = oso.s(js6.f(base, 4.0F, composer, base, 1.0F), 10.0F, 0.0F, 2);
             AlertType selectedType = (AlertType) alertTypeState.getValue();
             // Only threshold decides whether the option handler is rebuilt.
-            boolean selectChanged = composer.g(threshold);
-            Object onSelect = composer.P();
+            boolean selectChanged = composer.changed(threshold);
+            Object onSelect = composer.rememberedValue();
             if (selectChanged || onSelect == empty) {
                 onSelect = new ValueSelectAction(threshold, alertTypeState, priceTextState, inputErrorState, (byte) 1);
-                composer.l0(onSelect);
+                composer.updateRememberedValue(onSelect);
             }
             AlertValueOptions.show(selectorModifier, selectedType, (Function1) onSelect, composer, 6);
             rdp.c(composer, wrh.e(base, 14.0F));
             MutableState frequencyState = this.frequency;
             AlertFrequency currentFrequency = (AlertFrequency) frequencyState.getValue();
             Function2 onFrequencyChange = this.onFrequencyChange;
-            boolean frequencyChanged = composer.g(onFrequencyChange);
-            Object frequencyClick = composer.P();
+            boolean frequencyChanged = composer.changed(onFrequencyChange);
+            Object frequencyClick = composer.rememberedValue();
             if (frequencyChanged || frequencyClick == empty) {
                 frequencyClick = new FrequencyAction(onFrequencyChange, frequencyState, (byte) 0);
-                composer.l0(frequencyClick);
+                composer.updateRememberedValue(frequencyClick);
             }
             AlertFrequencySelector.show(currentFrequency, (Function0) frequencyClick, composer, 0);
             js6.u(composer, true, base, 28.0F, composer);
@@ -427,44 +427,44 @@ public final class AlertContent implements Function3 {
             ymd buttonDefaults = r92.a;
             long containerColor;
             if (canSubmit) {
-                composer.b0(-1566175139);
+                composer.startReplaceGroup(-1566175139);
                 containerColor = ina.s(composer).b;
             } else {
-                composer.b0(-1566174070);
+                composer.startReplaceGroup(-1566174070);
                 containerColor = ina.s(composer).m;
             }
             // This q(false) closes whichever b0 group the colour branch opened.
-            composer.q(false);
+            composer.endReplaceGroup();
             gz4 buttonColors = r92.c(containerColor, 0L, composer, 6);
             o7g buttonShape = p7g.a(32.0F);
             kz4 buttonElevation = r92.b(224310, 4, composer);
-            boolean ownerChangedAgain = composer.g(viewModelStoreOwner);
+            boolean ownerChangedAgain = composer.changed(viewModelStoreOwner);
             py6 savedStateOwner = this.savedStateOwner;
             // The click handler captures the owners, scope, navigator, view model, footer, action
             // and onDismiss. It is rebuilt when any of these changes. The state holders it also
             // captures are not compared.
-            boolean savedStateChanged = ownerChangedAgain | composer.i(savedStateOwner);
+            boolean savedStateChanged = ownerChangedAgain | composer.changedInstance(savedStateOwner);
             CoroutineScope scope = this.scope;
-            boolean scopeChanged = savedStateChanged | composer.i(scope);
+            boolean scopeChanged = savedStateChanged | composer.changedInstance(scope);
             ActionNavigator navigator = this.navigator;
-            boolean navigatorChanged = scopeChanged | composer.i(navigator);
+            boolean navigatorChanged = scopeChanged | composer.changedInstance(navigator);
             AlertViewModel2 alertViewModel = this.alertViewModel;
-            boolean viewModelChanged = navigatorChanged | composer.i(alertViewModel);
+            boolean viewModelChanged = navigatorChanged | composer.changedInstance(alertViewModel);
             Function3 footer = this.footer;
-            boolean footerChanged = viewModelChanged | composer.g(footer) | composer.i(alertAction);
+            boolean footerChanged = viewModelChanged | composer.changed(footer) | composer.changedInstance(alertAction);
             Function1 onDismiss = this.onDismiss;
-            boolean clickChanged = footerChanged | composer.g(onDismiss);
-            Object onClick = composer.P();
+            boolean clickChanged = footerChanged | composer.changed(onDismiss);
+            Object onClick = composer.rememberedValue();
             if (clickChanged || onClick == empty) {
                 onClick = new ButtonAction(viewModelStoreOwner, savedStateOwner, scope, navigator, alertViewModel, footer, alertAction, onDismiss, disabledState, alertTypeState, priceTextState, frequencyState);
-                composer.l0(onClick);
+                composer.updateRememberedValue(onClick);
             }
             // The button content receives canSubmit and disabledState along with the navigator.
             ofo.a((Function0) onClick, buttonModifier, enabled, null, buttonElevation, buttonShape, null, buttonColors, null,
                     fuo.e(625383687, new TextFieldCaret(navigator, canSubmit, disabledState, (byte) 0), composer), composer, 805306368, 328);
             dp4.r(base, 20.0F, composer, true);
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

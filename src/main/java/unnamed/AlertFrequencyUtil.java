@@ -50,7 +50,7 @@ public abstract class AlertFrequencyUtil {
                     BackgroundModifiers.background(clipped, ((ColorScheme2) composer.consume(theme)).backgroundColor,
                             ShapeDefaults.DEFAULT),
                     16.0F, 10.0F);
-            ColumnMeasurePolicy columnPolicy = ComposeCache.columnMeasurePolicy(ArrangementTop.COLUMN_ARRANGEMENT,
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(ArrangementTop.COLUMN_ARRANGEMENT,
                     ComposeEnumHelper.COLUMN_ALIGNMENT, composer, 0);
             int columnKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();

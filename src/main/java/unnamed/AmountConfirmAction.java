@@ -29,23 +29,23 @@ public final class AmountConfirmAction implements Function2 {
                 int changed = (Integer) obj2;
                 // The composer decides from the low bits of changed whether to draw. When it says
                 // no, V() skips the group.
-                if (composer.S(changed & 1, (changed & 3) != 2)) {
+                if (ComposerHelper.shouldExecute(composer, changed & 1, (changed & 3) != 2)) {
                     BigDecimal bigDecimal = this.amount;
                     // The text is built as "-", the formatted amount, " USDT(", the currency and
                     // ")". For example, the currency ETH gives "-<amount> USDT(ETH)".
                     TextComposables.b(StringHelpers.m("-", NumberFormats.G(bigDecimal), " USDT(", this.currency, ")"), null, this.traceId, SpUnits.f(14), FontStyles.i, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 int changed2 = (Integer) obj2;
-                if (composer2.S(changed2 & 1, (changed2 & 3) != 2)) {
+                if (ComposerHelper.shouldExecute(composer2, changed2 & 1, (changed2 & 3) != 2)) {
                     BigDecimal bigDecimal2 = this.amount;
                     TextComposables.b(StringHelpers.m("-", NumberFormats.G(bigDecimal2), " USDT(", this.currency, ")"), null, this.traceId, SpUnits.f(14), FontStyles.i, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer2, 199680, 0, 131026);
                 } else {
-                    composer2.V();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

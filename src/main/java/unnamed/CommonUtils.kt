@@ -70,7 +70,7 @@ public abstract class CommonUtils {
                 }
                 composer.endDefaults()
 
-                val measurePolicy = ComposeCache.columnPolicy(
+                val measurePolicy = ColumnPolicies.columnPolicy(
                     ArrangementTop.arrangement,
                     ComposeEnumHelper.VERTICAL_TOP,
                     composer,

@@ -352,7 +352,7 @@ object ComposeHelpers2 {
                 8.0f
             )
             val horizontal = ComposeEnumHelper.centerHorizontally
-            val columnPolicy = ComposeCache.columnPolicy(
+            val columnPolicy = ColumnPolicies.columnPolicy(
                 AlignmentHorizontal.centered,
                 horizontal,
                 composer,
@@ -630,7 +630,7 @@ object ComposeHelpers2 {
             )
             val vertical = ComposeEnumHelper.centerVertically
             val headerPolicy = RowLayoutProvider.rowPolicy(
-                AlignmentHorizontal.spaceBetween,
+                Arrangements.spaceBetween,
                 vertical,
                 composer,
                 54
@@ -713,7 +713,7 @@ object ComposeHelpers2 {
                 )
                 val top = ComposeEnumHelper.top
                 val rowPolicy = RowLayoutProvider.rowPolicy(
-                    AlignmentHorizontal.start,
+                    Arrangements.start,
                     top,
                     composer,
                     48

@@ -47,43 +47,43 @@ public abstract class ConfigWriter {
         // This is a local copy because it is blanked while editing. The untouched amountUnit is
         // still what gets passed to m9e at the end.
         String unitSuffix = amountUnit;
-        composer.d0(916034792);
+        composer.startRestartGroup(916034792);
         // Each argument owns a 3-bit slot starting at bit 1: the first uses 2/4, the second 16/32,
         // the third 128/256, and so on. The lower value is set when the check is false and the
         // higher when it is true. changed is merged into dirty only, never into dirty2.
-        int dirty = changed | (composer.g(symbol) ? 4 : 2) | (composer.g(symbolName) ? 32 : 16);
-        dirty = dirty | (composer.e(leverage) ? 256 : 128);
-        dirty = dirty | (composer.h(isLong) ? 2048 : 1024);
-        dirty = dirty | (composer.h(isEditing) ? 16384 : 8192);
-        dirty = dirty | (composer.g(amount) ? 131072 : 65536);
-        dirty = dirty | (composer.g(amountUnit) ? 1048576 : 524288);
-        dirty = dirty | (composer.g(entryPrice) ? 8388608 : 4194304);
-        dirty = dirty | (composer.g(orderPriceText) ? 67108864 : 33554432);
-        dirty = dirty | (composer.g(takeProfitPrice) ? 536870912 : 268435456);
+        int dirty = changed | (composer.changed(symbol) ? 4 : 2) | (composer.changed(symbolName) ? 32 : 16);
+        dirty = dirty | (composer.changed(leverage) ? 256 : 128);
+        dirty = dirty | (composer.changed(isLong) ? 2048 : 1024);
+        dirty = dirty | (composer.changed(isEditing) ? 16384 : 8192);
+        dirty = dirty | (composer.changed(amount) ? 131072 : 65536);
+        dirty = dirty | (composer.changed(amountUnit) ? 1048576 : 524288);
+        dirty = dirty | (composer.changed(entryPrice) ? 8388608 : 4194304);
+        dirty = dirty | (composer.changed(orderPriceText) ? 67108864 : 33554432);
+        dirty = dirty | (composer.changed(takeProfitPrice) ? 536870912 : 268435456);
         // dirty2 starts again at bit 1 with the eleventh argument. newAmount's ternary is written
         // inverted but still gives 1048576 when true and 524288 when false.
-        int dirty2 = (composer.g(takeProfitText) ? 4 : 2) | (composer.g(stopLossPrice) ? 32 : 16)
-                | (composer.g(stopLossText) ? 256 : 128) | (composer.g(liquidationPrice) ? 2048 : 1024)
-                | (composer.g(liquidationText) ? 16384 : 8192) | (composer.g(previousAmount) ? 131072 : 65536)
-                | (!composer.g(newAmount) ? 524288 : 1048576)
-                | (composer.h(liquidationOptional) ? 8388608 : 4194304)
-                | (composer.i(onInfoClick) ? 67108864 : 33554432)
-                | (composer.i(onEditAmount) ? 536870912 : 268435456);
+        int dirty2 = (composer.changed(takeProfitText) ? 4 : 2) | (composer.changed(stopLossPrice) ? 32 : 16)
+                | (composer.changed(stopLossText) ? 256 : 128) | (composer.changed(liquidationPrice) ? 2048 : 1024)
+                | (composer.changed(liquidationText) ? 16384 : 8192) | (composer.changed(previousAmount) ? 131072 : 65536)
+                | (!composer.changed(newAmount) ? 524288 : 1048576)
+                | (composer.changed(liquidationOptional) ? 8388608 : 4194304)
+                | (composer.changedInstance(onInfoClick) ? 67108864 : 33554432)
+                | (composer.changedInstance(onEditAmount) ? 536870912 : 268435456);
         // 0x12492492 is bit 0 clear plus the lower flag of every slot. The second argument is
         // false only when both words show the lower flag in all ten slots; in every other case the
         // body runs, and otherwise V() is called.
-        if (composer.S(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty2 & 0x12492493) != 306783378)) {
+        if (ComposerHelper.shouldExecute(composer, dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty2 & 0x12492493) != 306783378)) {
             sac modifier = sac.b;
             vac columnModifier = oso.s(wrh.c(modifier, 1.0F), 20.0F, 0.0F, 2);
             uf3 measurePolicy = tf3.a(ok0.c, ina.v1, composer, 0);
-            int keyHash = Long.hashCode(composer.T);
-            nie localMap = composer.m();
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            nie localMap = composer.getCurrentCompositionLocalMap();
             vac materializedModifier = wuo.g(composer, columnModifier);
-            composer.f0();
-            if (composer.S) {
-                composer.l(fy9.d2);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(fy9.d2);
             } else {
-                composer.o0();
+                composer.useNode();
             }
             j9o.e(composer, measurePolicy, q8o.x);
             j9o.e(composer, localMap, q8o.w);
@@ -95,18 +95,18 @@ public abstract class ConfigWriter {
             // Locale.ROOT keeps upper-casing independent of the device language; a Turkish locale,
             // for example, would give 'i' a dotted capital.
             String title = titleText.toUpperCase(locale);
-            g0j.b(title, null, ((AppColors) composer.k(AppTheme.LocalColors)).titleText, kph.f(14), null, null, 0L,
+            g0j.b(title, null, ((AppColors) composer.consume(AppTheme.LocalColors)).titleText, kph.f(14), null, null, 0L,
                     null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
             rdp.c(composer, wrh.e(modifier, 4.0F));
             // 0x1ffe passes bits 1-12. These are the slots of symbol, symbolName, leverage and
             // isLong, which sit in the same positions as MessageQuoteItem's first four parameters.
             ChatUtils.MessageQuoteItem(symbol, symbolName, leverage, isLong, false, composer, dirty & 0x1ffe, 16);
-            composer.q(true);
+            composer.endNode();
             k42.a(wrh.e(modifier, 20.0F), composer, 6);
             if (!isEditing) {
                 // Every branch here calls b0 with its own key and closes with q(false), including
                 // the empty branches. Keep the pairs matched when editing either side.
-                composer.b0(-628530047);
+                composer.startReplaceGroup(-628530047);
                 String typeLabel = sfp.b(2132017470, composer).toUpperCase(locale);
                 int typeGroupKey;
                 int typeResId;
@@ -128,26 +128,26 @@ public abstract class ConfigWriter {
                 // Profit info needs a positive leverage and a non-blank amount. Otherwise only an
                 // empty b0/q pair is emitted.
                 if (leverage > 0 && !StringsKt.isBlank(amount)) {
-                    composer.b0(-628202067);
+                    composer.startReplaceGroup(-628202067);
                     k42.a(wrh.e(modifier, 6.0F), composer, 6);
                     int shiftedDirty = dirty >> 3;
                     // Re-packs slots for renderProfitLossInfo: amount moves from bits 16-18 to
                     // 1-3, leverage from 7-9 to 4-6, and isLong from 10-12 to 7-9.
                     renderProfitLossInfo(amount, leverage, isLong, composer,
                             dirty >> 15 & 0xe | shiftedDirty & 0x70 | shiftedDirty & 0x380);
-                    composer.q(false);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.b0(-628005062);
-                    composer.q(false);
+                    composer.startReplaceGroup(-628005062);
+                    composer.endReplaceGroup();
                 }
                 k3d.q(modifier, 20.0F, composer, 6, false);
             } else {
-                composer.b0(-627952486);
-                composer.q(false);
+                composer.startReplaceGroup(-627952486);
+                composer.endReplaceGroup();
             }
             // The amount row appears in both modes whenever amount is not blank.
             if (!StringsKt.isBlank(amount)) {
-                composer.b0(-627904653);
+                composer.startReplaceGroup(-627904653);
                 String amountLabel = sfp.b(2132017230, composer).toUpperCase(locale);
                 // defaults 152 keeps the passed subtitle, editable flag and onEditAmount, but
                 // defaults the annotation, showInfo and index. dirty2 >> 9 & 0x380000 moves
@@ -163,11 +163,11 @@ public abstract class ConfigWriter {
                         dirty2 >> 9 & 0x380000 | dirty2 & 0xe000000, 152);
                 k3d.q(modifier, 20.0F, composer, 6, false);
             } else {
-                composer.b0(-627375142);
-                composer.q(false);
+                composer.startReplaceGroup(-627375142);
+                composer.endReplaceGroup();
             }
             if (!isEditing) {
-                composer.b0(-627298448);
+                composer.startReplaceGroup(-627298448);
                 String priceLabel = sfp.b(2132017523, composer).toUpperCase(locale);
                 int infoClickFlags = dirty2 & 0xe000000;
                 // dirty >> 21 & 0x70 moves orderPriceText's slot (bits 25-27) onto the value slot
@@ -179,10 +179,10 @@ public abstract class ConfigWriter {
                 // shows the row, only without a second line, because defaults 100 sets the plain
                 // subtitle to null.
                 if (takeProfitText == null) {
-                    composer.b0(-627083154);
-                    composer.q(false);
+                    composer.startReplaceGroup(-627083154);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.b0(-627083153);
+                    composer.startReplaceGroup(-627083153);
                     ta0 takeProfitSpan = buildSLTPspannable(takeProfitPrice, entryPrice, leverage, amount, isLong, true,
                             composer);
                     // 0xc06000 fills the showInfo and infoIndex slots, so renderCardRow never
@@ -191,33 +191,33 @@ public abstract class ConfigWriter {
                     renderCardRow(k3d.h(2132018233, composer, locale), takeProfitText, null, takeProfitSpan, true,
                             false, null, 5, onInfoClick, composer, infoClickFlags | 0xc06000, 100);
                     k42.a(wrh.e(modifier, 20.0F), composer, 6);
-                    composer.q(false);
+                    composer.endReplaceGroup();
                 }
                 if (stopLossText == null) {
-                    composer.b0(-626345323);
-                    composer.q(false);
+                    composer.startReplaceGroup(-626345323);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.b0(-626345322);
+                    composer.startReplaceGroup(-626345322);
                     ta0 stopLossSpan = buildSLTPspannable(stopLossPrice, entryPrice, leverage, amount, isLong, false,
                             composer);
                     renderCardRow(k3d.h(2132018203, composer, locale), stopLossText, null, stopLossSpan, true, false,
                             null, 5, onInfoClick, composer, infoClickFlags | 0xc06000, 100);
                     k42.a(wrh.e(modifier, 20.0F), composer, 6);
-                    composer.q(false);
+                    composer.endReplaceGroup();
                 }
-                composer.q(false);
+                composer.endReplaceGroup();
             } else {
-                composer.b0(-625658982);
-                composer.q(false);
+                composer.startReplaceGroup(-625658982);
+                composer.endReplaceGroup();
             }
             // The row is hidden only when liquidation is optional and its price is null. A
             // required row is shown even with a null price, and its subtitle then depends on
             // isEditing.
             if (liquidationOptional && liquidationPrice == null) {
-                composer.b0(-624646150);
-                composer.q(false);
+                composer.startReplaceGroup(-624646150);
+                composer.endReplaceGroup();
             } else {
-                composer.b0(-625572554);
+                composer.startReplaceGroup(-625572554);
                 String percentText;
                 if (isEditing) {
                     // While editing, the percent is the entry-to-liquidation distance relative to
@@ -267,11 +267,11 @@ public abstract class ConfigWriter {
                 }
                 String liquidationSubtitle;
                 if (percentText == null) {
-                    composer.b0(-625322137);
-                    composer.q(false);
+                    composer.startReplaceGroup(-625322137);
+                    composer.endReplaceGroup();
                     liquidationSubtitle = null;
                 } else {
-                    composer.b0(-625322136);
+                    composer.startReplaceGroup(-625322136);
                     // Long and short use different format resources. The arguments are always
                     // percent, amount and unit, in that order.
                     int formatResId = isLong ? 2132017923 : 2132017925;
@@ -287,7 +287,7 @@ public abstract class ConfigWriter {
                     liquidationSubtitle = StringsKt.trim(
                             sfp.c(formatResId, new Object[]{percentText, amountText, unitSuffix}, composer))
                             .toString();
-                    composer.q(false);
+                    composer.endReplaceGroup();
                 }
                 // dirty2 >> 9 & 0x70 moves liquidationText's slot (bits 13-15) onto the value slot
                 // (4-6). defaults 104 defaults the annotation, editable flag and edit action, so
@@ -298,11 +298,11 @@ public abstract class ConfigWriter {
                 k3d.q(modifier, 20.0F, composer, 6, false);
             }
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
         // When u() returns a non-null scope, it captures every argument plus the caller's original
         // changed value, not dirty.
-        snf scope = composer.u();
+        snf scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new m9e(symbol, symbolName, leverage, isLong, isEditing, amount, amountUnit, entryPrice,
                     orderPriceText, takeProfitPrice, takeProfitText, stopLossPrice, stopLossText, liquidationPrice,
@@ -320,17 +320,17 @@ public abstract class ConfigWriter {
     public static final void renderCardRow(String title, String value, String subtitle, ta0 annotatedSubtitle,
             boolean showInfo, boolean editable, Function0 onEditClick, int infoIndex, Function1 onInfoClick,
             Composer composer, int changed, int defaults) {
-        composer.d0(1944319991);
+        composer.startRestartGroup(1944319991);
         int dirty;
         // A slot the caller already filled in changed is taken as given and not tested again. Only
         // empty slots are checked here.
         if ((changed & 6) == 0) {
-            dirty = (composer.g(title) ? 4 : 2) | changed;
+            dirty = (composer.changed(title) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.g(value) ? 32 : 16;
+            dirty |= composer.changed(value) ? 32 : 16;
         }
         int subtitleDefault = defaults & 4;
         String subtitleText;
@@ -341,7 +341,7 @@ public abstract class ConfigWriter {
             subtitleText = subtitle;
         } else if ((changed & 0x180) == 0) {
             subtitleText = subtitle;
-            dirty |= composer.g(subtitle) ? 256 : 128;
+            dirty |= composer.changed(subtitle) ? 256 : 128;
         } else {
             subtitleText = subtitle;
         }
@@ -352,7 +352,7 @@ public abstract class ConfigWriter {
             annotatedText = annotatedSubtitle;
         } else if ((changed & 0xc00) == 0) {
             annotatedText = annotatedSubtitle;
-            dirty |= composer.g(annotatedSubtitle) ? 2048 : 1024;
+            dirty |= composer.changed(annotatedSubtitle) ? 2048 : 1024;
         } else {
             annotatedText = annotatedSubtitle;
         }
@@ -360,13 +360,13 @@ public abstract class ConfigWriter {
         if (showInfoDefault != 0) {
             dirty |= 0x6000;
         } else if ((changed & 0x6000) == 0) {
-            dirty |= composer.h(showInfo) ? 16384 : 8192;
+            dirty |= composer.changed(showInfo) ? 16384 : 8192;
         }
         int editableDefault = defaults & 0x20;
         if (editableDefault != 0) {
             dirty |= 0x30000;
         } else if ((changed & 0x30000) == 0) {
-            dirty |= composer.h(editable) ? 131072 : 65536;
+            dirty |= composer.changed(editable) ? 131072 : 65536;
         }
         int editActionDefault = defaults & 0x40;
         Function0 editAction;
@@ -376,21 +376,21 @@ public abstract class ConfigWriter {
         } else {
             editAction = onEditClick;
             if ((changed & 0x180000) == 0) {
-                dirty |= composer.i(onEditClick) ? 1048576 : 524288;
+                dirty |= composer.changedInstance(onEditClick) ? 1048576 : 524288;
             }
         }
         int infoIndexDefault = defaults & 0x80;
         if (infoIndexDefault != 0) {
             dirty |= 0xc00000;
         } else if ((changed & 0xc00000) == 0) {
-            dirty |= composer.e(infoIndex) ? 8388608 : 4194304;
+            dirty |= composer.changed(infoIndex) ? 8388608 : 4194304;
         }
         if ((changed & 0x6000000) == 0) {
-            dirty |= composer.i(onInfoClick) ? 67108864 : 33554432;
+            dirty |= composer.changedInstance(onInfoClick) ? 67108864 : 33554432;
         }
         // 0x2492492 is the lower flag of the nine slots with bit 0 clear. The body is skipped via
         // V() only when every slot carries that flag.
-        if (composer.S(dirty & 1, (dirty & 0x2492493) != 38347922)) {
+        if (ComposerHelper.shouldExecute(composer, dirty & 1, (dirty & 0x2492493) != 38347922)) {
             // Defaults are applied only on the path that runs the body. The skip path keeps the
             // raw arguments.
             subtitleText = subtitleDefault != 0 ? null : subtitleText;
@@ -407,10 +407,10 @@ public abstract class ConfigWriter {
             // The default edit action is a pwd that is built only when P() returns the on3.a
             // marker, and is then handed to l0.
             if (editActionDefault != 0) {
-                Object cached = composer.P();
+                Object cached = composer.rememberedValue();
                 if (cached == empty) {
                     cached = new pwd((byte) 3);
-                    composer.l0(cached);
+                    composer.updateRememberedValue(cached);
                 }
                 editAction = (Function0) cached;
             }
@@ -422,16 +422,16 @@ public abstract class ConfigWriter {
             sac modifier = sac.b;
             vac columnModifier = oso.s(wrh.c(modifier, 1.0F), 20.0F, 0.0F, 2);
             uf3 measurePolicy = tf3.a(ok0.c, ina.v1, composer, 0);
-            int keyHash = Long.hashCode(composer.T);
-            nie localMap = composer.m();
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            nie localMap = composer.getCurrentCompositionLocalMap();
             vac materializedModifier = wuo.g(composer, columnModifier);
-            composer.f0();
-            boolean inserting = composer.S;
+            composer.startReusableNode();
+            boolean inserting = composer.getInserting();
             v39 nodeFactory = fy9.d2;
             if (inserting) {
-                composer.l(nodeFactory);
+                composer.createNode(nodeFactory);
             } else {
-                composer.o0();
+                composer.useNode();
             }
             jm3 setMeasurePolicy = q8o.x;
             j9o.e(composer, measurePolicy, setMeasurePolicy);
@@ -444,58 +444,58 @@ public abstract class ConfigWriter {
             jm3 setModifier = q8o.v;
             j9o.e(composer, materializedModifier, setModifier);
             pq5 colorsLocal = AppTheme.LocalColors;
-            long titleColor = ((AppColors) composer.k(colorsLocal)).titleText;
+            long titleColor = ((AppColors) composer.consume(colorsLocal)).titleText;
             Function0 infoAction;
             if (showInfo) {
-                composer.b0(1038623788);
+                composer.startReplaceGroup(1038623788);
                 // The info action is rebuilt when onInfoClick's slot holds exactly bit 26, when
                 // infoIndex's slot holds exactly bit 23, or when P() returns on3.a.
                 int invalid = ((dirty & 0xe000000) == 67108864 ? 1 : 0) | ((dirty & 0x1c00000) == 8388608 ? 1 : 0);
-                Object cached = composer.P();
+                Object cached = composer.rememberedValue();
                 if (invalid != 0 || cached == empty) {
                     cached = new v3e(onInfoClick, infoIndex, (byte) 3);
-                    composer.l0(cached);
+                    composer.updateRememberedValue(cached);
                 }
                 infoAction = (Function0) cached;
-                composer.q(false);
+                composer.endReplaceGroup();
             } else {
-                composer.b0(1038651036);
-                composer.q(false);
+                composer.startReplaceGroup(1038651036);
+                composer.endReplaceGroup();
                 infoAction = null;
             }
             // dirty & 0xe forwards title's slot as InfoLabel's first slot.
             InfoLabel.InfoLabel(title, infoAction, 0L, titleColor, null, 1, false, composer, dirty & 0xe | 0x30000, 84);
             k42.a(wrh.e(modifier, 4.0F), composer, 6);
-            g0j.b(value, null, ((AppColors) composer.k(colorsLocal)).primaryText, kph.f(16), b17.e, null, 0L, null, 0L,
+            g0j.b(value, null, ((AppColors) composer.consume(colorsLocal)).primaryText, kph.f(16), b17.e, null, 0L, null, 0L,
                     0, false, 0, 0, null, null, composer, dirty >> 3 & 0xe | 0x30c00, 0, 131026);
             // An annotated subtitle takes precedence, and the plain subtitle is then ignored even
             // if set.
             if (annotatedText != null) {
-                composer.b0(1038931711);
+                composer.startReplaceGroup(1038931711);
                 k42.a(wrh.e(modifier, 4.0F), composer, 6);
-                g0j.c(annotatedText, null, ((AppColors) composer.k(colorsLocal)).secondaryText, kph.f(14), 0L, null,
+                g0j.c(annotatedText, null, ((AppColors) composer.consume(colorsLocal)).secondaryText, kph.f(14), 0L, null,
                         0L, 0, false, 0, 0, null, null, null, composer, dirty >> 9 & 0xe | 0xc00, 0, 262130);
-                composer.q(false);
+                composer.endReplaceGroup();
             } else {
-                composer.b0(1039208603);
+                composer.startReplaceGroup(1039208603);
                 if (subtitleText == null) {
-                    composer.b0(1039208602);
-                    composer.q(false);
+                    composer.startReplaceGroup(1039208602);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.b0(1039208603);
+                    composer.startReplaceGroup(1039208603);
                     k42.a(wrh.e(modifier, 4.0F), composer, 6);
                     if (editable) {
-                        composer.b0(-1643216158);
+                        composer.startReplaceGroup(-1643216158);
                         tp1 verticalAlignment = ina.b0;
                         l8g rowPolicy = j8g.a(ok0.a, verticalAlignment, composer, 48);
-                        int rowKeyHash = Long.hashCode(composer.T);
-                        nie rowLocalMap = composer.m();
+                        int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                        nie rowLocalMap = composer.getCurrentCompositionLocalMap();
                         vac rowModifier = wuo.g(composer, modifier);
-                        composer.f0();
-                        if (composer.S) {
-                            composer.l(nodeFactory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.o0();
+                            composer.useNode();
                         }
                         j9o.e(composer, rowPolicy, setMeasurePolicy);
                         j9o.e(composer, rowLocalMap, setLocalMap);
@@ -504,29 +504,29 @@ public abstract class ConfigWriter {
                         // dirty >> 15 & 0x70 moves the edit action's slot (bits 19-21) onto
                         // InfoLabel's second slot, which receives editAction.
                         InfoLabel.InfoLabel(sfp.b(2132019692, composer), editAction, kph.f(14),
-                                ((AppColors) composer.k(colorsLocal)).secondaryText, null, 0, false, composer,
+                                ((AppColors) composer.consume(colorsLocal)).secondaryText, null, 0, false, composer,
                                 dirty >> 15 & 0x70 | 0x180, 112);
-                        g0j.b(subtitleText, null, ((AppColors) composer.k(colorsLocal)).secondaryText, kph.f(14), null,
+                        g0j.b(subtitleText, null, ((AppColors) composer.consume(colorsLocal)).secondaryText, kph.f(14), null,
                                 null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
-                        composer.q(true);
-                        composer.q(false);
+                        composer.endNode();
+                        composer.endReplaceGroup();
                     } else {
-                        composer.b0(-1642583882);
-                        g0j.b(subtitleText, null, ((AppColors) composer.k(colorsLocal)).secondaryText, kph.f(14), null,
+                        composer.startReplaceGroup(-1642583882);
+                        g0j.b(subtitleText, null, ((AppColors) composer.consume(colorsLocal)).secondaryText, kph.f(14), null,
                                 null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
-                        composer.q(false);
+                        composer.endReplaceGroup();
                     }
-                    composer.q(false);
+                    composer.endReplaceGroup();
                 }
-                composer.q(false);
+                composer.endReplaceGroup();
             }
-            composer.q(true);
+            composer.endNode();
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
         // n9e receives subtitleText, annotatedText, showInfo, editable, editAction and infoIndex
         // as they stand here, together with the original changed and defaults.
-        snf scope = composer.u();
+        snf scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new n9e(title, value, subtitleText, annotatedText, showInfo, editable, editAction, infoIndex,
                     onInfoClick, changed, defaults);
@@ -539,13 +539,13 @@ public abstract class ConfigWriter {
      */
     public static final void renderProfitLossInfo(String amount, int leverage, boolean isLong, Composer composer,
             int changed) {
-        composer.d0(-2129577771);
+        composer.startRestartGroup(-2129577771);
         // There are three slots: amount 2/4, leverage 16/32 and isLong 128/256. 0x92 is their
         // lower flags with bit 0 clear.
-        int dirty = changed | (composer.g(amount) ? 4 : 2) | (composer.e(leverage) ? 32 : 16)
-                | (composer.h(isLong) ? 256 : 128);
-        if (composer.S(dirty & 1, (dirty & 0x93) != 146)) {
-            Context context = (Context) composer.k(g00.b);
+        int dirty = changed | (composer.changed(amount) ? 4 : 2) | (composer.changed(leverage) ? 32 : 16)
+                | (composer.changed(isLong) ? 256 : 128);
+        if (ComposerHelper.shouldExecute(composer, dirty & 1, (dirty & 0x93) != 146)) {
+            Context context = (Context) composer.consume(g00.b);
             BigDecimal amountValue = BundleFactory.parseNumericInput(amount);
             // An unparseable amount counts as zero, so the text still renders with a zero profit.
             if (amountValue == null) {
@@ -565,12 +565,12 @@ public abstract class ConfigWriter {
             formatArgs[0] = profitPercent;
             g0j.b(AmountFormatter.formatProfit(context, isLong, "1",
                     String.format("%.1f", Arrays.copyOf(formatArgs, 1)), profitText), textModifier,
-                    ((AppColors) composer.k(AppTheme.LocalColors)).secondaryText, kph.f(14), null, null, 0L, null, 0L,
+                    ((AppColors) composer.consume(AppTheme.LocalColors)).secondaryText, kph.f(14), null, null, 0L, null, 0L,
                     0, false, 0, 0, null, null, composer, 3120, 0, 131056);
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
-        snf scope = composer.u();
+        snf scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new s5a(amount, leverage, isLong, changed, (byte) 2);
         }
@@ -583,7 +583,7 @@ public abstract class ConfigWriter {
     public static final ta0 buildSLTPspannable(String targetPrice, String entryPrice, int leverage, String amount,
             boolean isLong, boolean isTakeProfit, Composer composer) {
         // Opened here and closed by q(false) on both return paths; keep them paired.
-        composer.b0(924862557);
+        composer.startReplaceGroup(924862557);
         BigDecimal targetValue = BundleFactory.parseNumericInput(targetPrice);
         if (targetValue != null) {
             BigDecimal entryValue = BundleFactory.parseNumericInput(entryPrice);
@@ -620,23 +620,23 @@ public abstract class ConfigWriter {
                         long lossColor;
                         // When "pref_quote_color" is true, profit uses quoteColor and loss uses
                         // quoteColorAlt; otherwise the two swap.
-                        if (mp2.z((Context) composer.k(g00.b), "pref_quote_color", false)) {
-                            composer.b0(-265276442);
+                        if (mp2.z((Context) composer.consume(g00.b), "pref_quote_color", false)) {
+                            composer.startReplaceGroup(-265276442);
                             pq5 colorsLocal = AppTheme.LocalColors;
-                            profitColor = ((AppColors) composer.k(colorsLocal)).quoteColor;
-                            composer.q(false);
-                            composer.b0(-265272824);
-                            lossColor = ((AppColors) composer.k(colorsLocal)).quoteColorAlt;
+                            profitColor = ((AppColors) composer.consume(colorsLocal)).quoteColor;
+                            composer.endReplaceGroup();
+                            composer.startReplaceGroup(-265272824);
+                            lossColor = ((AppColors) composer.consume(colorsLocal)).quoteColorAlt;
                         } else {
-                            composer.b0(-265275288);
+                            composer.startReplaceGroup(-265275288);
                             pq5 colorsLocal = AppTheme.LocalColors;
-                            profitColor = ((AppColors) composer.k(colorsLocal)).quoteColorAlt;
-                            composer.q(false);
-                            composer.b0(-265271610);
-                            lossColor = ((AppColors) composer.k(colorsLocal)).quoteColor;
+                            profitColor = ((AppColors) composer.consume(colorsLocal)).quoteColorAlt;
+                            composer.endReplaceGroup();
+                            composer.startReplaceGroup(-265271610);
+                            lossColor = ((AppColors) composer.consume(colorsLocal)).quoteColor;
                         }
                         // Closes the second b0 opened by whichever branch ran.
-                        composer.q(false);
+                        composer.endReplaceGroup();
                         String signedPercent;
                         // The sign is plus for a long take-profit or a short stop-loss, and minus
                         // for a long stop-loss or a short take-profit.
@@ -647,7 +647,7 @@ public abstract class ConfigWriter {
                         }
                         ta0 result;
                         if (isTakeProfit) {
-                            composer.b0(366758158);
+                            composer.startReplaceGroup(366758158);
                             String signedAmount = "+".concat(AmountFormatter.numberFormatter(resultAmount));
                             BigDecimal roundedLeveraged = leveragedPercent.setScale(2, mode);
                             BigDecimal displayLeveraged;
@@ -685,9 +685,9 @@ public abstract class ConfigWriter {
                                 ranges.add(((qa0) spans.get(index)).a(builder.length()));
                             }
                             result = new ta0(text, (List) ranges);
-                            composer.q(false);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.b0(367479931);
+                            composer.startReplaceGroup(367479931);
                             Object[] formatArgs = new Object[2];
                             formatArgs[0] = signedPercent;
                             // Stop-loss highlights only the minus-signed amount, in lossColor.
@@ -712,15 +712,15 @@ public abstract class ConfigWriter {
                                 ranges.add(((qa0) spans.get(index)).a(builder.length()));
                             }
                             result = new ta0(text, (List) ranges);
-                            composer.q(false);
+                            composer.endReplaceGroup();
                         }
-                        composer.q(false);
+                        composer.endReplaceGroup();
                         return result;
                     }
                 }
             }
         }
-        composer.q(false);
+        composer.endReplaceGroup();
         return null;
     }
 

@@ -29,12 +29,12 @@ public final class ContentLambda13 implements Function2 {
         switch (b) {
             case 0:
                 int dirty1 = num.intValue();
-                if (composer.S(dirty1 & 1, (dirty1 & 3) != 2)) {
-                    composer.b0(866651995);
+                if (ComposerHelper.shouldExecute(composer, dirty1 & 1, (dirty1 & 3) != 2)) {
+                    composer.startReplaceGroup(866651995);
                     ModifierKeys.show(androidViewsHost, contentFactory.state, colorScheme3, composer, 0);
-                    composer.q(false);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:

@@ -41,12 +41,12 @@ public final class DialogContentLambda implements Function2 {
             Composer composer2 = (Composer)composer;
             // S gets bit 0 and whether (flags & 3) != 2. For flags 2 that gives 0 and false. When
             // S returns false, V() runs instead of emitting content.
-            if (composer2.S(((Integer)int_).intValue() & 1, (((Integer)int_).intValue() & 3) != 2)) {
+            if (ComposerHelper.shouldExecute(composer2, ((Integer)int_).intValue() & 1, (((Integer)int_).intValue() & 3) != 2)) {
                 String string = sfp.b(R.string.receive_hint_close, composer2);
                 yj3 composableLambda = fuo.e(-2009604584, new FieldWithLabelContent(this.label, this.onValueChange, this.onDismiss, this.content, this.subtitle, this.enabled, this.onLeading, this.onTrailing), composer2);
                 a8n.a(string, null, true, this.onConfirm, null, null, 0, null, composableLambda, composer2, 100663680, 242);
             } else {
-                composer2.V();
+                composer2.skipToGroupEnd();
             }
             return Unit.INSTANCE;
         }

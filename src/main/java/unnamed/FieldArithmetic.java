@@ -64,7 +64,7 @@ public abstract class FieldArithmetic {
                     ((Boolean) expandedState.getValue()).booleanValue() ? 0.0F : -180.0F, null, "", composer, 3072, 22);
             composer.consume(LocalContext.local);
             AlignmentValue start = Alignment.VERTICAL_TOP;
-            ArrangementValue top = AlignmentHorizontal.TOP;
+            ArrangementValue top = Arrangements.TOP;
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = RowLayoutProvider.rowMeasurePolicy(top, start, composer, 0);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();

@@ -21,7 +21,7 @@ public abstract class Hkdf {
 
     // Registers onBack with the provided navigation or back-pressed dispatcher while enabled.
     public static final void backHandler(boolean enabled, Function0 onBack, ji composer, int changed, int defaults) {
-        composer.d0(-361453782);
+        composer.startRestartGroup(-361453782);
         int usesEnabled = defaults & 1;
         int dirty;
         // Bits 1-2 track enabled and bits 4-5 track onBack. 6 marks a defaulted enabled; otherwise
@@ -29,34 +29,34 @@ public abstract class Hkdf {
         if (usesEnabled != 0) {
             dirty = changed | 6;
         } else if ((changed & 6) == 0) {
-            dirty = (composer.h(enabled) ? 4 : 2) | changed;
+            dirty = (composer.changed(enabled) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
-        int dirtyAll = dirty | (composer.i(onBack) ? 32 : 16);
+        int dirtyAll = dirty | (composer.changedInstance(onBack) ? 32 : 16);
         // The second argument is false only when enabled holds 2, onBack holds 16 and bit 0 is
         // clear: 0x13 masks bits 0, 1 and 4, and 18 is 16 plus 2.
-        if (composer.S(dirtyAll & 1, (dirtyAll & 0x13) != 18)) {
+        if (ComposerHelper.shouldExecute(composer, dirtyAll & 1, (dirtyAll & 0x13) != 18)) {
             if (usesEnabled != 0) {
                 enabled = true;
             }
             // A navigation dispatcher owner is preferred. The back-pressed owner is looked up only
             // when none is provided; with neither, the error is reported and nothing is
             // registered.
-            Object owner = (NavigationDispatcherOwner) composer.k(NavigationOwnerLocals.OWNER);
+            Object owner = (NavigationDispatcherOwner) composer.consume(NavigationOwnerLocals.OWNER);
             if (owner == null) {
-                composer.b0(535274673);
+                composer.startReplaceGroup(535274673);
                 owner = BackPressedOwnerLocals.current(composer);
             } else {
-                composer.b0(535271790);
+                composer.startReplaceGroup(535271790);
             }
-            composer.q(false);
+            composer.endReplaceGroup();
             if (owner == null) {
                 Logger3.stateError("No NavigationEventDispatcherOwner was provided via LocalNavigationEventDispatcherOwner and no OnBackPressedDispatcherOwner was provided via LocalOnBackPressedDispatcherOwner. Please provide one of the two.");
                 return;
             }
-            boolean ownerChanged = composer.g(owner);
-            Object bridgeHolder = composer.P();
+            boolean ownerChanged = composer.changed(owner);
+            Object bridgeHolder = composer.rememberedValue();
             // The bridge is rebuilt when the owner changes. It holds whichever dispatcher the
             // owner exposes, and the other is null.
             if (ownerChanged || bridgeHolder == ComposerConstants.EMPTY) {
@@ -68,56 +68,56 @@ public abstract class Hkdf {
                 BackPressedDispatcher backPressedDispatcher = backPressedOwner != null
                         ? backPressedOwner.backPressedDispatcher() : null;
                 bridgeHolder = new BackDispatcherBridge(navigationDispatcher, backPressedDispatcher);
-                composer.l0(bridgeHolder);
+                composer.updateRememberedValue(bridgeHolder);
             }
             BackDispatcherBridge bridge = (BackDispatcherBridge) bridgeHolder;
-            long keyHash = composer.T;
-            boolean bridgeChanged = composer.g(bridge) | composer.f(keyHash);
-            Object callbackHolder = composer.P();
+            long keyHash = composer.getCompoundKeyHash();
+            boolean bridgeChanged = composer.changed(bridge) | composer.changed(keyHash);
+            Object callbackHolder = composer.rememberedValue();
             // A new callback is built when the bridge or keyHash changes, or when the holder is
             // EMPTY.
             if (bridgeChanged || callbackHolder == ComposerConstants.EMPTY) {
                 BackCallback newCallback = new BackCallback(new HandlerInfo(keyHash, owner));
                 callbackHolder = newCallback;
                 newCallback.action = new DefaultAction((byte) 29);
-                composer.l0(callbackHolder);
+                composer.updateRememberedValue(callbackHolder);
             }
             BackCallback callback = (BackCallback) callbackHolder;
-            composer.b0(-585307852);
+            composer.startReplaceGroup(-585307852);
             // Bits 4-6 equal 32 only when the onBack check returned true. The updater is therefore
             // rebuilt for a new onBack or a new callback.
-            boolean onBackChanged = composer.i(callback) | (dirtyAll & 0x70) == 32;
-            Object updaterHolder = composer.P();
+            boolean onBackChanged = composer.changedInstance(callback) | (dirtyAll & 0x70) == 32;
+            Object updaterHolder = composer.rememberedValue();
             if (onBackChanged || updaterHolder == ComposerConstants.EMPTY) {
                 updaterHolder = new CallbackUpdater(callback, onBack, (byte) 16);
-                composer.l0(updaterHolder);
+                composer.updateRememberedValue(updaterHolder);
             }
             Effects.sideEffect(composer, (Function0) updaterHolder);
             Boolean enabledKey = enabled;
-            boolean callbackChanged = composer.i(callback);
+            boolean callbackChanged = composer.changedInstance(callback);
             // Bits 1-3 of the mask; 4 means the enabled check returned true. The same bits go to
             // KeyedEffects.effect as its changed mask.
             int enabledBits = dirtyAll & 0xe;
             boolean enabledChanged = callbackChanged | enabledBits == 4;
-            Object enablerHolder = composer.P();
+            Object enablerHolder = composer.rememberedValue();
             if (enabledChanged || enablerHolder == ComposerConstants.EMPTY) {
                 enablerHolder = new EnabledUpdater(callback, enabled, (byte) 0);
-                composer.l0(enablerHolder);
+                composer.updateRememberedValue(enablerHolder);
             }
             KeyedEffects.effect(enabledKey, callback, null, (Function1) enablerHolder, composer, enabledBits);
             // The registration is rebuilt when the bridge or the callback changes.
-            boolean registrationChanged = composer.i(bridge) | composer.i(callback);
-            Object registrationHolder = composer.P();
+            boolean registrationChanged = composer.changedInstance(bridge) | composer.changedInstance(callback);
+            Object registrationHolder = composer.rememberedValue();
             if (registrationChanged || registrationHolder == ComposerConstants.EMPTY) {
                 registrationHolder = new CallbackRegistration(bridge, callback, (byte) 12);
-                composer.l0(registrationHolder);
+                composer.updateRememberedValue(registrationHolder);
             }
             Effects.disposable(bridge, callback, (Function1) registrationHolder, composer);
-            composer.q(false);
+            composer.endReplaceGroup();
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
-        snf scope = composer.u();
+        snf scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart lambda gets the original masks and the resolved enabled. With the same
             // defaults bit, enabled is set to true again.

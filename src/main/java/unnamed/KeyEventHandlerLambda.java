@@ -32,39 +32,39 @@ public final class KeyEventHandlerLambda implements wf7 {
     @Override
     public final Object invoke(Object modifier, Object composerArg, Object changed) {
         Composer composer = (Composer) composerArg;
-        composer.b0(851809892);
+        composer.startReplaceGroup(851809892);
         // The three P() reads each replace the on3.a sentinel with a new object via l0. The casts
         // below assume this exact read order.
-        Object stored = composer.P();
+        Object stored = composer.rememberedValue();
         rhp empty = on3.a;
         if (stored == empty) {
             stored = new e1j();
-            composer.l0(stored);
+            composer.updateRememberedValue(stored);
         }
 
         e1j rememberedState = (e1j) stored;
-        Object storedHelper = composer.P();
+        Object storedHelper = composer.rememberedValue();
         if (storedHelper == empty) {
             storedHelper = new ew4();
-            composer.l0(storedHelper);
+            composer.updateRememberedValue(storedHelper);
         }
 
         ew4 rememberedHelper = (ew4) storedHelper;
         ayi keyInput = new ayi(this.viewModel, this.keyEventHandler, this.state, this.enabled, this.visible, rememberedState, this.scope, this.callbacks, rememberedHelper, this.onDismiss, this.flags);
         // A new ayi is built on every call. The function reference is rebuilt only when
         // i(keyInput) returns true or the slot still holds the sentinel.
-        boolean inputChanged = composer.i(keyInput);
-        Object processFunction = composer.P();
+        boolean inputChanged = composer.changedInstance(keyInput);
+        Object processFunction = composer.rememberedValue();
         if (inputChanged || processFunction == empty) {
             // Bound to ayi's process method, which takes a KeyEvent and returns a boolean.
             PerpsActionHandler reference = new PerpsActionHandler(1, keyInput, ayi.class, "process", "process-ZmokQxo(Landroid/view/KeyEvent;)Z", 0, (byte) 10);
-            composer.l0(reference);
+            composer.updateRememberedValue(reference);
             processFunction = reference;
         }
 
         Function1 function = (Function1) (en9) processFunction;
         vac result = kmo.g(sac.b, function);
-        composer.q(false);
+        composer.endReplaceGroup();
         return result;
     }
 }

@@ -22,37 +22,37 @@ public final class KeyboardContentFunction implements Function2 {
             case 0:
                 Composer composer = (Composer) composerArg;
                 int changed = ((Integer) changedArg).intValue();
-                if (composer.S(changed & 1, (changed & 3) != 2)) {
-                    boolean invalid = composer.i(stateHolder);
-                    Object cached = composer.P();
+                if (ComposerHelper.shouldExecute(composer, changed & 1, (changed & 3) != 2)) {
+                    boolean invalid = composer.changedInstance(stateHolder);
+                    Object cached = composer.rememberedValue();
                     if (invalid || cached == ComposerConstants.a) {
                         cached = new AdjustAction(stateHolder, (byte) 0);
-                        composer.l0(cached);
+                        composer.updateRememberedValue(cached);
                     }
                     Function0 first = (Function0) cached;
-                    boolean invalid2 = composer.i(stateHolder);
-                    Object cached2 = composer.P();
+                    boolean invalid2 = composer.changedInstance(stateHolder);
+                    Object cached2 = composer.rememberedValue();
                     if (invalid2 || cached2 == ComposerConstants.a) {
                         cached2 = new AdjustAction(stateHolder, (byte) 1);
-                        composer.l0(cached2);
+                        composer.updateRememberedValue(cached2);
                     }
                     Function0 second = (Function0) cached2;
-                    boolean invalid3 = composer.i(stateHolder);
-                    Object cached3 = composer.P();
+                    boolean invalid3 = composer.changedInstance(stateHolder);
+                    Object cached3 = composer.rememberedValue();
                     if (invalid3 || cached3 == ComposerConstants.a) {
                         cached3 = new AdjustAction(stateHolder, (byte) 2);
-                        composer.l0(cached3);
+                        composer.updateRememberedValue(cached3);
                     }
                     Function0 third = (Function0) cached3;
-                    boolean invalid4 = composer.i(stateHolder);
-                    Object cached4 = composer.P();
+                    boolean invalid4 = composer.changedInstance(stateHolder);
+                    Object cached4 = composer.rememberedValue();
                     if (invalid4 || cached4 == ComposerConstants.a) {
                         cached4 = new AdjustAction(stateHolder, (byte) 3);
-                        composer.l0(cached4);
+                        composer.updateRememberedValue(cached4);
                     }
                     AttributeUtils.ActionRow(first, second, third, (Function0) cached4, composer, 0);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:

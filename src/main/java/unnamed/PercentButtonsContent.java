@@ -68,7 +68,7 @@ public final class PercentButtonsContent implements TriFunction {
          long columnColor = ((ColorScheme2)composer.consume(colorsKey)).backgroundColor;
          BackgroundShape shape = UrlActions.EMPTY_MARKER;
          Modifier2 columnModifier = PaddingModifiers.background(fullWidth, columnColor, shape);
-         ColumnLayoutProvider columnPolicy = ComposeCache.columnMeasurePolicy(ArrangementTop.VERTICAL, ComposeEnumHelper.VERTICAL_TOP, composer, 0);
+         androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(ArrangementTop.VERTICAL, ComposeEnumHelper.VERTICAL_TOP, composer, 0);
          int keyHash = Long.hashCode(composer.compoundKeyHash);
          CompositionLocalMap localMap = composer.currentCompositionLocalMap();
          Modifier2 materialized = ModifierMaterializer.materialize(composer, columnModifier);

@@ -52,10 +52,10 @@ public final class PerpsConfirmContent implements Function2 {
                 int changed = (Integer) changedArg;
                 androidx.compose.ui.Alignment.Horizontal horizontalStart = ComposeEnumHelper.HORIZONTAL_START;
                 Alignment2 bottomCenter = ComposeEnumHelper.BOTTOM_CENTER;
-                // (changed & 3) == 2 means the caller reported no changed input. When composer.S
+                // (changed & 3) == 2 means the caller reported no changed input. When composer.getInserting()
                 // says the body may be skipped, V() skips the group and nothing is emitted.
-                if (!composer.S(changed & 1, (changed & 3) != 2)) {
-                    composer.V();
+                if (!ComposerHelper.shouldExecute(composer, changed & 1, (changed & 3) != 2)) {
+                    composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
                 // Only the top two corners are rounded, by 8 each. The bottom edge stays square.
@@ -63,59 +63,59 @@ public final class PerpsConfirmContent implements Function2 {
                 Modifier builder = Modifier.Companion;
                 Modifier paddedModifier = LayoutModifiers.fillMaxWidthFraction(BackgroundModifiers.c(builder, shape), 1.0F).d(LayoutModifiers.fillVertical);
                 ProvidableCompositionLocal colorsKey = ThemeDefaults.defaultTheme;
-                long background = ((ColorScheme2) composer.k(colorsKey)).k;
+                long background = ((ColorScheme2) composer.consume(colorsKey)).k;
                 ColorAlignment colorAlignment = UrlActions.EMPTY_MARKER;
                 // colorAlignment is reused below for the divider and the step 3 bar. All three
                 // backgrounds are built the same way.
                 Modifier backgroundModifier = PaddingModifiers.c(paddedModifier, background, colorAlignment);
                 ColumnAlignment alignment = ComposeEnumHelper.VERTICAL_TOP;
                 Arrangement arrangement = ArrangementTop.c;
-                MeasurePolicy columnPolicy = ComposeCache.rememberCached(arrangement, alignment, composer, 0);
+                MeasurePolicy columnPolicy = ColumnPolicies.rememberCached(arrangement, alignment, composer, 0);
                 // Opening a layout node follows a fixed sequence: hash and context, f0, then
                 // create (l) when inserting or reuse (o0), then set the policy, context, hash and
                 // modifier. The same steps repeat for every node in this body.
-                int compositionHash = Long.hashCode(composer.T);
-                CompositionLocalMap compositionContext = composer.m();
+                int compositionHash = Long.hashCode(composer.getCompoundKeyHash());
+                CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
                 Modifier nodeModifier = ModifierApplier.rememberWrapped(composer, backgroundModifier);
                 DefaultHolder.DEFAULT.getClass();
-                composer.f0();
-                boolean inserting = composer.S;
+                composer.startReusableNode();
+                boolean inserting = composer.getInserting();
                 LayoutNodeFactory layoutNodeFactory = NodeFactories.d2;
                 // On first composition the node is created from the factory. On recomposition the
                 // existing node is reused in place.
                 if (inserting) {
-                    composer.l(layoutNodeFactory);
+                    composer.createNode(layoutNodeFactory);
                 } else {
-                    composer.o0();
+                    composer.useNode();
                 }
                 NodeSetter setMeasurePolicy = ComposeKeys.x;
-                ComposerHelper.e(composer, columnPolicy, setMeasurePolicy);
+                ComposerHelper.changed(composer, columnPolicy, setMeasurePolicy);
                 NodeSetter setCompositionContext = ComposeKeys.w;
-                ComposerHelper.e(composer, compositionContext, setCompositionContext);
+                ComposerHelper.changed(composer, compositionContext, setCompositionContext);
                 Integer integer = compositionHash;
                 NodeSetter setHash = ComposeKeys.y;
-                ComposerHelper.e(composer, integer, setHash);
-                ComposerHelper.d(composer);
+                ComposerHelper.changed(composer, integer, setHash);
+                ComposerHelper.changed(composer);
                 NodeSetter setModifier = ComposeKeys.v;
-                ComposerHelper.e(composer, nodeModifier, setModifier);
+                ComposerHelper.changed(composer, nodeModifier, setModifier);
                 TitleBars.c(fragment.P(2132017930), false, composer, 48);
                 // This inner node holds everything up to the closing q(true) near the end of the
                 // body.
                 Modifier contentModifier = BuilderFinisher.d(1.0F, true, SqlExecutor.applyOrientedModifiers(builder, SqlExecutor.rememberCallback(composer), true));
-                MeasurePolicy rowPolicy = ComposeCache.rememberCached(arrangement, ComposeEnumHelper.VERTICAL_CENTER, composer, 48);
-                int compositionHash1 = Long.hashCode(composer.T);
-                CompositionLocalMap compositionContext1 = composer.m();
+                MeasurePolicy rowPolicy = ColumnPolicies.rememberCached(arrangement, ComposeEnumHelper.VERTICAL_CENTER, composer, 48);
+                int compositionHash1 = Long.hashCode(composer.getCompoundKeyHash());
+                CompositionLocalMap compositionContext1 = composer.getCurrentCompositionLocalMap();
                 Modifier nodeModifier1 = ModifierApplier.rememberWrapped(composer, contentModifier);
-                composer.f0();
-                if (composer.S) {
-                    composer.l(layoutNodeFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(layoutNodeFactory);
                 } else {
-                    composer.o0();
+                    composer.useNode();
                 }
-                ComposerHelper.e(composer, rowPolicy, setMeasurePolicy);
-                ComposerHelper.e(composer, compositionContext1, setCompositionContext);
+                ComposerHelper.changed(composer, rowPolicy, setMeasurePolicy);
+                ComposerHelper.changed(composer, compositionContext1, setCompositionContext);
                 BuilderFinisher.s(compositionHash1, composer, setHash, composer);
-                ComposerHelper.e(composer, nodeModifier1, setModifier);
+                ComposerHelper.changed(composer, nodeModifier1, setModifier);
                 TextFieldComposer.renderContainer(LayoutModifiers.paddingVertical(builder, 50.0F), composer, 6);
                 // The step goes through the generated mapping table, so the case labels 1 to 4 are
                 // table values, not ordinals. A new Step constant needs an entry in this table and
@@ -127,34 +127,34 @@ public final class PerpsConfirmContent implements Function2 {
                 // previous branch's slots. The keys must stay unique and paired.
                 switch (stepMap[step.ordinal()]) {
                     case 1: {
-                        composer.b0(-1578865196);
-                        ProgressIndicators.b(LayoutModifiers.paddingAllRounded(builder, 70.0F), ((ColorScheme2) composer.k(colorsKey)).b, 0.0F, 0L, 0, composer, 6, 28);
-                        composer.q(false);
+                        composer.startReplaceGroup(-1578865196);
+                        ProgressIndicators.b(LayoutModifiers.paddingAllRounded(builder, 70.0F), ((ColorScheme2) composer.consume(colorsKey)).b, 0.0F, 0L, 0, composer, 6, 28);
+                        composer.endReplaceGroup();
                         Unit unit = Unit.INSTANCE;
                         break;
                     }
                     case 2: {
-                        composer.b0(-1578549461);
+                        composer.startReplaceGroup(-1578549461);
                         Modifier iconModifier = LayoutModifiers.paddingAllRounded(builder, 70.0F);
                         ImageComposable.a(PainterResources.d(2131232176, 0, composer), null, iconModifier, Color2.Unspecified, composer, 3512, 0);
-                        composer.q(false);
+                        composer.endReplaceGroup();
                         Unit unit = Unit.INSTANCE;
                         break;
                     }
                     case 3: {
-                        composer.b0(-1578138742);
+                        composer.startReplaceGroup(-1578138742);
                         Modifier iconModifier = LayoutModifiers.paddingAllRounded(builder, 70.0F);
                         ImageComposable.a(PainterResources.d(2131232177, 0, composer), null, iconModifier, Color2.Unspecified, composer, 3512, 0);
-                        composer.q(false);
+                        composer.endReplaceGroup();
                         Unit unit = Unit.INSTANCE;
                         break;
                     }
                     default: {
-                        composer.b0(-1577759767);
+                        composer.startReplaceGroup(-1577759767);
                         // Steps outside cases 1 to 3 show the title text with an icon, clipped by
                         // ClipShapes.a.
                         ComposeUiHelpers2.IconTextRow((String)titleState.getValue(), 2131231619, BackgroundModifiers.c(LayoutModifiers.paddingAllRounded(builder, 70.0F), ClipShapes.a), null, composer, 0, 8);
-                        composer.q(false);
+                        composer.endReplaceGroup();
                         Unit unit = Unit.INSTANCE;
                     }
                 }
@@ -191,7 +191,7 @@ public final class PerpsConfirmContent implements Function2 {
                 }
                 String label = StringResources.string(stringId, composer);
                 Object defaultValue = DpSizeValue.d;
-                long contentColor = ((ColorScheme2) composer.k(colorsKey)).c;
+                long contentColor = ((ColorScheme2) composer.consume(colorsKey)).c;
                 long fontSize = SpUnits.f(18);
                 androidx.compose.ui.text.font.FontWeight fontStyle = FontStyles.s;
                 TextComposables.b(label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, new DpSizeValue(contentColor, fontSize, fontStyle, 0L, 0L, null,0, 0L, null, 16777208), composer, 0, 0, 65534);
@@ -201,7 +201,7 @@ public final class PerpsConfirmContent implements Function2 {
                 // A message from the state is shown as is. Only when it is null does a
                 // step-specific default string replace it.
                 if (message == null) {
-                    composer.b0(1473204333);
+                    composer.startReplaceGroup(1473204333);
                     int messageId;
                     switch (stepMap[((PerpsConfirmBottomSheetDialogFragment.Step)stepState.getValue()).ordinal()]) {
                         case 2: {
@@ -217,32 +217,32 @@ public final class PerpsConfirmContent implements Function2 {
                         }
                     }
                     message = StringResources.string(messageId, composer);
-                    composer.q(false);
+                    composer.endReplaceGroup();
                 } else {
                     // This empty group keeps the group structure the same on both paths, so
                     // switching between them does not shift later slots.
-                    composer.b0(1473203930);
-                    composer.q(false);
+                    composer.startReplaceGroup(1473203930);
+                    composer.endReplaceGroup();
                 }
                 long messageColor;
                 // The state is tested here, not the local message, because message already holds
                 // the fallback text. The state's own message uses colour q; the fallback uses
                 // colour e.
                 if ((String)messageState.getValue() != null) {
-                    composer.b0(1473221632);
-                    messageColor = ((ColorScheme2) composer.k(colorsKey)).q;
+                    composer.startReplaceGroup(1473221632);
+                    messageColor = ((ColorScheme2) composer.consume(colorsKey)).q;
                 } else {
-                    composer.b0(1473222753);
-                    messageColor = ((ColorScheme2) composer.k(colorsKey)).e;
+                    composer.startReplaceGroup(1473222753);
+                    messageColor = ((ColorScheme2) composer.consume(colorsKey)).e;
                 }
                 // This one close serves whichever of the two groups was opened just above.
-                composer.q(false);
+                composer.endReplaceGroup();
                 long messageFontSize = SpUnits.f(14);
                 androidx.compose.ui.text.font.FontWeight messageFontStyle = FontStyles.e;
                 DpSizeValue messageTextStyle = new DpSizeValue(messageColor, messageFontSize, messageFontStyle, 0L, 0L, null,0, 0L, null, 16777208);
                 TextComposables.b(message, messageModifier, 0L, 0L, null, null, 0L, new TextStyleFactory(3), 0L, 0, false, 3, 3, null, messageTextStyle, composer, 48, 27648, 40444);
                 TextFieldComposer.renderContainer(LayoutModifiers.paddingVertical(builder, 10.0F), composer, 6);
-                TextFieldComposer.renderContainer(PaddingModifiers.c(LayoutModifiers.fillMaxWidthFraction(LayoutModifiers.paddingVertical(builder, 10.0F), 1.0F), ((ColorScheme2) composer.k(colorsKey)).j, colorAlignment), composer, 0);
+                TextFieldComposer.renderContainer(PaddingModifiers.c(LayoutModifiers.fillMaxWidthFraction(LayoutModifiers.paddingVertical(builder, 10.0F), 1.0F), ((ColorScheme2) composer.consume(colorsKey)).j, colorAlignment), composer, 0);
                 TextFieldComposer.renderContainer(LayoutModifiers.paddingVertical(builder, 20.0F), composer, 6);
                 String title = (String)titleState.getValue();
                 String subtitle = (String)fragment.b0.getValue();
@@ -268,26 +268,26 @@ public final class PerpsConfirmContent implements Function2 {
                 // or the slot is still empty; otherwise the cached instance is passed on, so the
                 // card sees the same lambda on every recomposition. The P/l0 pairs must stay in
                 // this order because each one occupies the next slot.
-                boolean changedAction = composer.i(fragment);
-                Object cachedAction = composer.P();
+                boolean changedAction = composer.changedInstance(fragment);
+                Object cachedAction = composer.rememberedValue();
                 Object emptyMarker = ComposerConstants.a;
                 if (changedAction || cachedAction == emptyMarker) {
                     cachedAction = new ArgsConsumer(fragment, (byte)0);
-                    composer.l0(cachedAction);
+                    composer.updateRememberedValue(cachedAction);
                 }
                 Function1 onAction = (Function1)cachedAction;
-                boolean changedDismiss = composer.i(fragment);
-                Object cachedDismiss = composer.P();
+                boolean changedDismiss = composer.changedInstance(fragment);
+                Object cachedDismiss = composer.rememberedValue();
                 if (changedDismiss || cachedDismiss == emptyMarker) {
                     // The byte tag selects which fragment action the ArgsSupplier runs. Every call
                     // site in this body uses a different tag.
                     cachedDismiss = new ArgsSupplier(fragment, (byte)15);
-                    composer.l0(cachedDismiss);
+                    composer.updateRememberedValue(cachedDismiss);
                 }
                 ConfigWriter.ProfitLossCard(title, subtitle, count, flag1, flag2, text1, text2, text3, text4, text5, text6, text7, text8, text9, text10, text11, amount, hasHint, onAction, (Function0)cachedDismiss, composer, 0);
                 // The user section and the spacer after it appear only when H1() is null.
                 if (fragment.H1() == null) {
-                    composer.b0(-1572425504);
+                    composer.startReplaceGroup(-1572425504);
                     // Locale.ROOT keeps the upper-casing independent of the device language; a
                     // Turkish locale, for example, maps 'i' to a dotted capital. getClass() on the
                     // next line fails fast if the lookup yields null.
@@ -296,8 +296,8 @@ public final class PerpsConfirmContent implements Function2 {
                     Field256Ops.UserSection(sectionTitle, (User)fragment.T1.getValue(), null, composer, 448, 8);
                     StringHelpers.q(builder, 20.0F, composer, 6, false);
                 } else {
-                    composer.b0(-1572231382);
-                    composer.q(false);
+                    composer.startReplaceGroup(-1572231382);
+                    composer.endReplaceGroup();
                 }
                 String headerTitle = StringResources.string(2132018099, composer).toUpperCase(Locale.ROOT);
                 headerTitle.getClass();
@@ -307,26 +307,26 @@ public final class PerpsConfirmContent implements Function2 {
                 // This third node is a box aligned top-start that holds the step-dependent
                 // buttons.
                 IntrinsicMeasurePolicy intrinsicPolicy = TextFieldComposer.styleFor(ComposeEnumHelper.TOP_START, false);
-                int compositionHash2 = Long.hashCode(composer.T);
-                CompositionLocalMap compositionContext2 = composer.m();
+                int compositionHash2 = Long.hashCode(composer.getCompoundKeyHash());
+                CompositionLocalMap compositionContext2 = composer.getCurrentCompositionLocalMap();
                 Modifier nodeModifier2 = ModifierApplier.rememberWrapped(composer, dividerModifier);
-                composer.f0();
-                if (composer.S) {
-                    composer.l(layoutNodeFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(layoutNodeFactory);
                 } else {
-                    composer.o0();
+                    composer.useNode();
                 }
-                ComposerHelper.e(composer, intrinsicPolicy, setMeasurePolicy);
-                ComposerHelper.e(composer, compositionContext2, setCompositionContext);
+                ComposerHelper.changed(composer, intrinsicPolicy, setMeasurePolicy);
+                ComposerHelper.changed(composer, compositionContext2, setCompositionContext);
                 BuilderFinisher.s(compositionHash2, composer, setHash, composer);
-                ComposerHelper.e(composer, nodeModifier2, setModifier);
+                ComposerHelper.changed(composer, nodeModifier2, setModifier);
                 // Step case 1 shows no buttons, only an empty group. The other cases share the
                 // trigger factory and type checker fetched below.
                 int i3 = stepMap[((PerpsConfirmBottomSheetDialogFragment.Step)stepState.getValue()).ordinal()];
                 switch (i3) {
                     case 1: {
-                        composer.b0(-1932157416);
-                        composer.q(false);
+                        composer.startReplaceGroup(-1932157416);
+                        composer.endReplaceGroup();
                         break;
                     }
                     default: {
@@ -334,142 +334,142 @@ public final class PerpsConfirmContent implements Function2 {
                         TriggerFactory triggerFactory = TriggerFactory.INSTANCE;
                         switch (i3) {
                             case 2: {
-                                composer.b0(-1935193308);
+                                composer.startReplaceGroup(-1935193308);
                                 if (fragment.H1() != null) {
-                                  composer.b0(-1935166493);
+                                  composer.startReplaceGroup(-1935166493);
                                   // When W1 holds null, a single surface with one action is shown.
                                   // Otherwise there are two buttons, and the second calls
                                   // addPosition.
                                   if ((String)fragment.W1.getValue() == null) {
-                                    composer.b0(-1935125604);
+                                    composer.startReplaceGroup(-1935125604);
                                     Modifier sectionModifier = ColorPacking.q(LayoutModifiers.fillMaxWidthFraction(builder, 1.0F), 20.0F);
                                     MeasurePolicy measurePolicy = RowLayoutProvider.a(typeChecker, horizontalStart, composer, 6);
-                                    int compositionHash3 = Long.hashCode(composer.T);
-                                    CompositionLocalMap compositionContext3 = composer.m();
+                                    int compositionHash3 = Long.hashCode(composer.getCompoundKeyHash());
+                                    CompositionLocalMap compositionContext3 = composer.getCurrentCompositionLocalMap();
                                     Modifier nodeModifier3 = ModifierApplier.rememberWrapped(composer, sectionModifier);
-                                    composer.f0();
-                                    if (composer.S) {
-                                      composer.l(layoutNodeFactory);
+                                    composer.startReusableNode();
+                                    if (composer.getInserting()) {
+                                      composer.createNode(layoutNodeFactory);
                                     } else {
-                                      composer.o0();
+                                      composer.useNode();
                                     }
-                                    ComposerHelper.e(composer, measurePolicy, setMeasurePolicy);
-                                    ComposerHelper.e(composer, compositionContext3, setCompositionContext);
+                                    ComposerHelper.changed(composer, measurePolicy, setMeasurePolicy);
+                                    ComposerHelper.changed(composer, compositionContext3, setCompositionContext);
                                     BuilderFinisher.s(compositionHash3, composer, setHash, composer);
-                                    ComposerHelper.e(composer, nodeModifier3, setModifier);
-                                    boolean changedClose = composer.i(fragment);
-                                    Object cachedClose = composer.P();
+                                    ComposerHelper.changed(composer, nodeModifier3, setModifier);
+                                    boolean changedClose = composer.changedInstance(fragment);
+                                    Object cachedClose = composer.rememberedValue();
                                     if (changedClose || cachedClose == emptyMarker) {
                                       cachedClose = new ArgsSupplier(fragment, (byte)17);
-                                      composer.l0(cachedClose);
+                                      composer.updateRememberedValue(cachedClose);
                                     }
                                     ThemedSurfaces.ThemedSurface((Function0)cachedClose, null, false, ClipShapes.a(30.0F), new ButtonPadding(35.0F, 10.0F, 35.0F, 10.0F), 0L, 0L, 0L, 0L, ButtonContents.c, composer, 24576,998);
                                     // q(true) closes the row node opened for the surface, and
                                     // q(false) then closes the case group. The order must stay
                                     // nested.
-                                    composer.q(true);
-                                    composer.q(false);
+                                    composer.endNode();
+                                    composer.endReplaceGroup();
                                   } else {
-                                    composer.b0(-1934305406);
+                                    composer.startReplaceGroup(-1934305406);
                                     Modifier sectionModifier = triggerFactory.applyTrigger(builder, bottomCenter);
                                     String primaryLabel = StringResources.string(2132017295, composer);
                                     String secondaryLabel = StringResources.string(2132018478, composer);
-                                    boolean changedPrimary = composer.i(fragment);
-                                    Object cachedPrimary = composer.P();
+                                    boolean changedPrimary = composer.changedInstance(fragment);
+                                    Object cachedPrimary = composer.rememberedValue();
                                     if (changedPrimary || cachedPrimary == emptyMarker) {
                                       cachedPrimary = new ArgsSupplier(fragment, (byte)18);
-                                      composer.l0(cachedPrimary);
+                                      composer.updateRememberedValue(cachedPrimary);
                                     }
                                     Function0 onPrimary = (Function0)cachedPrimary;
-                                    boolean changedSecondary = composer.i(fragment);
-                                    Object cachedSecondary = composer.P();
+                                    boolean changedSecondary = composer.changedInstance(fragment);
+                                    Object cachedSecondary = composer.rememberedValue();
                                     if (changedSecondary || cachedSecondary == emptyMarker) {
                                       // The secondary action calls addPosition on the fragment by
                                       // name and signature. Renaming that method on the fragment
                                       // breaks this binding.
                                       LambdaDispatcher2 dispatcher = new LambdaDispatcher2(0, fragment, PerpsConfirmBottomSheetDialogFragment.class, "addPosition", "addPosition()V", 0, (byte)18);
-                                      composer.l0(dispatcher);
+                                      composer.updateRememberedValue(dispatcher);
                                       cachedSecondary = dispatcher;
                                     }
                                     ButtonRows.a(sectionModifier, primaryLabel, secondaryLabel, onPrimary, (Function0)cachedSecondary, composer, 0);
-                                    composer.q(false);
+                                    composer.endReplaceGroup();
                                   }
-                                  composer.q(false);
+                                  composer.endReplaceGroup();
                                 } else {
-                                  composer.b0(-1933730511);
+                                  composer.startReplaceGroup(-1933730511);
                                   Modifier sectionModifier = triggerFactory.applyTrigger(builder, bottomCenter);
                                   String primaryLabel = StringResources.string(2132017295, composer);
                                   String secondaryLabel = StringResources.string(2132018037, composer);
-                                  boolean changedPrimary = composer.i(fragment);
-                                  Object cachedPrimary = composer.P();
+                                  boolean changedPrimary = composer.changedInstance(fragment);
+                                  Object cachedPrimary = composer.rememberedValue();
                                   if (changedPrimary || cachedPrimary == emptyMarker) {
                                     cachedPrimary = new ArgsSupplier(fragment, (byte)20);
-                                    composer.l0(cachedPrimary);
+                                    composer.updateRememberedValue(cachedPrimary);
                                   }
                                   Function0 onPrimary = (Function0)cachedPrimary;
-                                  boolean changedSecondary = composer.i(fragment);
-                                  Object cachedSecondary = composer.P();
+                                  boolean changedSecondary = composer.changedInstance(fragment);
+                                  Object cachedSecondary = composer.rememberedValue();
                                   if (changedSecondary || cachedSecondary == emptyMarker) {
                                     cachedSecondary = new ArgsSupplier(fragment, (byte)21);
-                                    composer.l0(cachedSecondary);
+                                    composer.updateRememberedValue(cachedSecondary);
                                   }
                                   ButtonRows.a(sectionModifier, primaryLabel, secondaryLabel, onPrimary, (Function0)cachedSecondary, composer, 0);
-                                  composer.q(false);
+                                  composer.endReplaceGroup();
                                 }
-                                composer.q(false);
+                                composer.endReplaceGroup();
                                 break;
                             }
                             case 3: {
-                                composer.b0(-1936379492);
+                                composer.startReplaceGroup(-1936379492);
                                 // The step 3 bar draws its own background with colour k, the same
                                 // colour as the sheet, so the button area covers the content
                                 // behind it.
-                                Modifier sectionModifier = LayoutModifiers.fillMaxWidthFraction(ColorPacking.q(PaddingModifiers.c(triggerFactory.applyTrigger(builder, bottomCenter), ((ColorScheme2) composer.k(colorsKey)).k, colorAlignment), 20.0F), 1.0F);
+                                Modifier sectionModifier = LayoutModifiers.fillMaxWidthFraction(ColorPacking.q(PaddingModifiers.c(triggerFactory.applyTrigger(builder, bottomCenter), ((ColorScheme2) composer.consume(colorsKey)).k, colorAlignment), 20.0F), 1.0F);
                                 MeasurePolicy measurePolicy = RowLayoutProvider.a(typeChecker, horizontalStart, composer, 6);
-                                int compositionHash3 = Long.hashCode(composer.T);
-                                CompositionLocalMap compositionContext3 = composer.m();
+                                int compositionHash3 = Long.hashCode(composer.getCompoundKeyHash());
+                                CompositionLocalMap compositionContext3 = composer.getCurrentCompositionLocalMap();
                                 Modifier nodeModifier3 = ModifierApplier.rememberWrapped(composer, sectionModifier);
-                                composer.f0();
-                                if (composer.S) {
-                                  composer.l(layoutNodeFactory);
+                                composer.startReusableNode();
+                                if (composer.getInserting()) {
+                                  composer.createNode(layoutNodeFactory);
                                 } else {
-                                  composer.o0();
+                                  composer.useNode();
                                 }
-                                ComposerHelper.e(composer, measurePolicy, setMeasurePolicy);
-                                ComposerHelper.e(composer, compositionContext3, setCompositionContext);
+                                ComposerHelper.changed(composer, measurePolicy, setMeasurePolicy);
+                                ComposerHelper.changed(composer, compositionContext3, setCompositionContext);
                                 BuilderFinisher.s(compositionHash3, composer, setHash, composer);
-                                ComposerHelper.e(composer, nodeModifier3, setModifier);
-                                boolean changedClose = composer.i(fragment);
-                                Object cachedClose = composer.P();
+                                ComposerHelper.changed(composer, nodeModifier3, setModifier);
+                                boolean changedClose = composer.changedInstance(fragment);
+                                Object cachedClose = composer.rememberedValue();
                                 if (changedClose || cachedClose == emptyMarker) {
                                   cachedClose = new ArgsSupplier(fragment, (byte)16);
-                                  composer.l0(cachedClose);
+                                  composer.updateRememberedValue(cachedClose);
                                 }
                                 ThemedSurfaces.ThemedSurface((Function0)cachedClose, null, false, ClipShapes.a(30.0F), new ButtonPadding(35.0F, 10.0F, 35.0F, 10.0F), 0L, 0L, 0L, 0L, ButtonContents.b, composer, 24576,998);
-                                composer.q(true);
-                                composer.q(false);
+                                composer.endNode();
+                                composer.endReplaceGroup();
                                 break;
                             }
                             case 4: {
-                                composer.b0(-1932893945);
+                                composer.startReplaceGroup(-1932893945);
                                 Modifier sectionModifier = triggerFactory.applyTrigger(builder, bottomCenter);
                                 String primaryLabel = StringResources.string(2132017295, composer);
                                 String secondaryLabel = StringResources.string(2132017375, composer);
-                                boolean changedPrimary = composer.i(fragment);
-                                Object cachedPrimary = composer.P();
+                                boolean changedPrimary = composer.changedInstance(fragment);
+                                Object cachedPrimary = composer.rememberedValue();
                                 if (changedPrimary || cachedPrimary == emptyMarker) {
                                   cachedPrimary = new ArgsSupplier(fragment, (byte)22);
-                                  composer.l0(cachedPrimary);
+                                  composer.updateRememberedValue(cachedPrimary);
                                 }
                                 Function0 onPrimary = (Function0)cachedPrimary;
-                                boolean changedSecondary = composer.i(fragment);
-                                Object cachedSecondary = composer.P();
+                                boolean changedSecondary = composer.changedInstance(fragment);
+                                Object cachedSecondary = composer.rememberedValue();
                                 if (changedSecondary || cachedSecondary == emptyMarker) {
                                   cachedSecondary = new ArgsSupplier(fragment, (byte)23);
-                                  composer.l0(cachedSecondary);
+                                  composer.updateRememberedValue(cachedSecondary);
                                 }
                                 ButtonRows.a(sectionModifier, primaryLabel, secondaryLabel, onPrimary, (Function0)cachedSecondary, composer, 0);
-                                composer.q(false);
+                                composer.endReplaceGroup();
                                 break;
                             }
                             default: {
@@ -481,7 +481,7 @@ public final class PerpsConfirmContent implements Function2 {
                     }
                 }
                 // This closes the outermost column node opened at the start of the body.
-                composer.q(true);
+                composer.endNode();
                 StringHelpers.q(builder, 32.0F, composer, 6, true);
                 return Unit.INSTANCE;
             }

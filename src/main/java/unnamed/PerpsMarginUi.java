@@ -97,7 +97,7 @@ public abstract class PerpsMarginUi {
          Modifier2 right = DimensionHelper.fillMaxWidthFraction(emptyModifier, 1.0F);
          ProvidableLocal colorsLocal = ThemeDefaults.defaultTheme;
          Modifier2 background = BackgroundModifier.background(right, ((ColorScheme) composer.consume(colorsLocal)).background, ShapeDefault.rectangle);
-         MeasureLayout columnMeasurePolicy = ComposeCache.columnMeasurePolicy(ArrangementTop.TOP, Alignment.VERTICAL_CENTER, composer, 0);
+         androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = ColumnPolicies.columnMeasurePolicy(ArrangementTop.TOP, Alignment.VERTICAL_CENTER, composer, 0);
          int keyHash = Long.hashCode(composer.compositeKeyHash);
          ComposeNode compositionLocals = composer.currentLocals();
          Modifier2 modifier = ModifierApplier.rememberWrapped(composer, background);

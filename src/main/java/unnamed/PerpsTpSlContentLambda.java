@@ -30,7 +30,7 @@ public final class PerpsTpSlContentLambda implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 int changed = ((Integer) changedObj).intValue();
-                if (composer.S(changed & 1, (changed & 3) != 2)) {
+                if (ComposerHelper.shouldExecute(composer, changed & 1, (changed & 3) != 2)) {
                     PerpsTpSlBottomSheetDialogFragment.Mode mode = (PerpsTpSlBottomSheetDialogFragment.Mode) this.fragment.modeState.getValue();
                     String title = (String) this.fragment.titleState.getValue();
                     String subtitle = (String) this.fragment.subtitleState.getValue();
@@ -46,22 +46,22 @@ public final class PerpsTpSlContentLambda implements Function2 {
                     String stopLossEstimate = (String) this.fragment.stopLossEstimateState.getValue();
                     String takeProfitError = (String) this.fragment.takeProfitErrorState.getValue();
                     String stopLossError = (String) this.fragment.stopLossErrorState.getValue();
-                    boolean actionChanged = composer.i(this.fragment);
-                    Object rememberedAction = composer.P();
+                    boolean actionChanged = composer.changedInstance(this.fragment);
+                    Object rememberedAction = composer.rememberedValue();
                     if (actionChanged || rememberedAction == on3.a) {
                         rememberedAction = new ArgsReader(this.fragment, (byte) 7);
-                        composer.l0(rememberedAction);
+                        composer.updateRememberedValue(rememberedAction);
                     }
                     Function0 function0 = (Function0) rememberedAction;
-                    boolean updateChanged = composer.i(this.fragment);
-                    Object rememberedUpdate = composer.P();
+                    boolean updateChanged = composer.changedInstance(this.fragment);
+                    Object rememberedUpdate = composer.rememberedValue();
                     if (updateChanged || rememberedUpdate == on3.a) {
                         rememberedUpdate = new LambdaDispatch((byte) 1, this.fragment);
-                        composer.l0(rememberedUpdate);
+                        composer.updateRememberedValue(rememberedUpdate);
                     }
                     PerpsTpSlContent.PerpsTpSlSheet(mode, title, subtitle, isLong, entryPrice, markPrice, liquidationPrice, takeProfitPercent, takeProfitPrice, takeProfitEstimate, stopLossPercent, stopLossPrice, stopLossEstimate, takeProfitError, stopLossError, function0, (Function1) rememberedUpdate, composer, 0);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:

@@ -118,7 +118,7 @@ public final class PerpsTradeContent implements Function3 {
                         Modifier2 paddedModifier = ImageRequest.applyModifier(ColorPacking.padding(UiHelpers4.applyOrientedModifiers(LayoutModifiers.fillBoth, UiHelpers4.rememberCallback(composer), true), 20.0F, 0.0F, 2), ImageRequest.HOVER_STYLE);
                         androidx.compose.ui.Alignment.Horizontal alignmentString = ComposeEnumHelper.VERTICAL_TOP;
                         Arrangement verticalArrangement = ArrangementTop.TOP;
-                        MeasurePolicy verticalArrangementMeasurePolicy = ComposeCache.rememberCached(verticalArrangement, alignmentString, composer, 0);
+                        MeasurePolicy verticalArrangementMeasurePolicy = ColumnPolicies.rememberCached(verticalArrangement, alignmentString, composer, 0);
                         int hashCode = Long.hashCode(composer.compoundKeyHash);
                         CompositionLocalMap localMap = composer.currentLocalMap();
                         Modifier2 composed = ModifierApplier.rememberWrapped(composer, paddedModifier);
@@ -238,7 +238,7 @@ public final class PerpsTradeContent implements Function3 {
                         BuilderAppender.endNodeWithSpacer(composer, true, modifier, 16.0F, composer);
                         if (StringsKt.isBlank((String) mutableState.getValue())) {
                             composer.startReplaceGroup(-263133011);
-                            MeasurePolicy measurePolicy = ComposeCache.rememberCached(verticalArrangement, alignmentString, composer, 0);
+                            MeasurePolicy measurePolicy = ColumnPolicies.rememberCached(verticalArrangement, alignmentString, composer, 0);
                             int hashCode4 = Long.hashCode(composer.compoundKeyHash);
                             CompositionLocalMap compositionContext = composer.currentLocalMap();
                             Modifier2 composed4 = ModifierApplier.rememberWrapped(composer, modifier);

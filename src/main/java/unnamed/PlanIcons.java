@@ -22,21 +22,21 @@ public abstract class PlanIcons {
    public static final Object lock = new Object();
 
    public static final void showBasicPlanIcon(Modifier modifier, Composer composer, int dirty) {
-      composer.d0(1955049349);
+      composer.startRestartGroup(1955049349);
       int newDirty;
       if ((dirty & 6) == 0) {
-         newDirty = (composer.g(modifier) ? 4 : 2) | dirty;
+         newDirty = (composer.changed(modifier) ? 4 : 2) | dirty;
       } else {
          newDirty = dirty;
       }
 
-      if (composer.S(newDirty & 1, (newDirty & 3) != 2)) {
+      if (ComposerHelper.shouldExecute(composer, newDirty & 1, (newDirty & 3) != 2)) {
          ImageComposable.render(PainterResources.load(2131231894, 0, composer), null, modifier, Color2.Unspecified, composer, 3128 | newDirty << 6 & 896, 0);
       } else {
-         composer.V();
+         composer.skipToGroupEnd();
       }
 
-      snf endRestartGroup = composer.u();
+      snf endRestartGroup = composer.endRestartGroup();
       if (endRestartGroup != null) {
          endRestartGroup.d = new ModifierRestarter(modifier, dirty, (byte) 1);
       }
@@ -50,14 +50,14 @@ public abstract class PlanIcons {
          stateCallback = onState;
       }
       TintFilter filter = (defaults & 0x1000) != 0 ? null : colorFilter;
-      ImageLoaderHandle loader = ImageLoaderProvider.get((Context) composer.k(AlignmentHolder.LOCAL_CONTEXT));
+      ImageLoaderHandle loader = ImageLoaderProvider.get((Context) composer.consume(AlignmentHolder.LOCAL_CONTEXT));
       int shifted = changed << 3;
       int flags = changed & 0x7e | shifted & 0x1c00 | 0x8000 | shifted & 0xe000 | 0x40000 | shifted & 0x70000 | 0x200000 | shifted & 0x380000
             | shifted & 0x1c00000 | shifted & 0xe000000 | shifted & 0x70000000;
       int shifted1 = changed1 << 3;
       int flags1 = changed >> 27 & 0xe | shifted1 & 0x70 | shifted1 & 0x380 | shifted1 & 0x1c00 | 0xe000 & shifted1 | shifted1 & 0x70000;
       int flagsShifted = flags >> 3;
-      ImageRequestModel request = new ImageRequestModel(model, (ImageSettings) composer.k(ImageLocals.SETTINGS), loader);
+      ImageRequestModel request = new ImageRequestModel(model, (ImageSettings) composer.consume(ImageLocals.SETTINGS), loader);
       int filterQuality = ImageDefaults.FILTER_QUALITY;
       // the error painter also serves as the fallback painter
       Function1 transform = placeholder == null && error == null && error == null ? StateTransforms.DEFAULT : new StateTransform(placeholder, error, error, (byte) 0);
@@ -69,21 +69,21 @@ public abstract class PlanIcons {
    }
 
    public static final void showStandardPlanIcon(Modifier modifier, Composer composer, int dirty) {
-      composer.d0(529649430);
+      composer.startRestartGroup(529649430);
       int newDirty;
       if ((dirty & 6) == 0) {
-         newDirty = (composer.g(modifier) ? 4 : 2) | dirty;
+         newDirty = (composer.changed(modifier) ? 4 : 2) | dirty;
       } else {
          newDirty = dirty;
       }
 
-      if (composer.S(newDirty & 1, (newDirty & 3) != 2)) {
+      if (ComposerHelper.shouldExecute(composer, newDirty & 1, (newDirty & 3) != 2)) {
          ImageComposable.render(PainterResources.load(2131231896, 0, composer), null, modifier, Color2.Unspecified, composer, 3128 | newDirty << 6 & 896, 0);
       } else {
-         composer.V();
+         composer.skipToGroupEnd();
       }
 
-      snf endRestartGroup = composer.u();
+      snf endRestartGroup = composer.endRestartGroup();
       if (endRestartGroup != null) {
          endRestartGroup.d = new ModifierRestarter(modifier, dirty, (byte) 2);
       }
@@ -91,28 +91,28 @@ public abstract class PlanIcons {
 
    public static final void showPlanIconByName(String planName, Modifier modifier, Composer composer, int dirty) {
       planName.getClass();
-      composer.d0(-1295789328);
-      int newDirty = (composer.g(planName) ? 4 : 2) | dirty;
+      composer.startRestartGroup(-1295789328);
+      int newDirty = (composer.changed(planName) ? 4 : 2) | dirty;
 
-      if (composer.S(newDirty & 1, (newDirty & 19) != 18)) {
+      if (ComposerHelper.shouldExecute(composer, newDirty & 1, (newDirty & 19) != 18)) {
          if (planName.equals("basic")) {
-            composer.b0(286974949);
+            composer.startReplaceGroup(286974949);
             showBasicPlanIcon(modifier, composer, 6);
-            composer.q(false);
+            composer.endReplaceGroup();
          } else if (planName.equals("standard")) {
-            composer.b0(286976355);
+            composer.startReplaceGroup(286976355);
             showStandardPlanIcon(modifier, composer, 6);
-            composer.q(false);
+            composer.endReplaceGroup();
          } else {
-            composer.b0(286977517);
+            composer.startReplaceGroup(286977517);
             showElitePlanIcon(modifier, composer, 6);
-            composer.q(false);
+            composer.endReplaceGroup();
          }
       } else {
-         composer.V();
+         composer.skipToGroupEnd();
       }
 
-      snf endRestartGroup = composer.u();
+      snf endRestartGroup = composer.endRestartGroup();
       if (endRestartGroup != null) {
          endRestartGroup.d = new NamedRestarter(planName, modifier, dirty, (byte) 1);
       }
@@ -120,61 +120,61 @@ public abstract class PlanIcons {
 
    public static final void showPlanIconByType(Plan plan, Modifier modifier, Composer composer, int dirty) {
       plan.getClass();
-      composer.d0(551643336);
-      int newDirty = (composer.e(plan.ordinal()) ? 4 : 2) | dirty;
+      composer.startRestartGroup(551643336);
+      int newDirty = (composer.changed(plan.ordinal()) ? 4 : 2) | dirty;
       if ((dirty & 48) == 0) {
-         newDirty |= composer.g(modifier) ? 32 : 16;
+         newDirty |= composer.changed(modifier) ? 32 : 16;
       }
 
-      if (composer.S(newDirty & 1, (newDirty & 19) != 18)) {
+      if (ComposerHelper.shouldExecute(composer, newDirty & 1, (newDirty & 19) != 18)) {
          switch (plan) {
             case ADVANCE:
-               composer.b0(1848271901);
+               composer.startReplaceGroup(1848271901);
                showBasicPlanIcon(modifier, composer, newDirty >> 3 & 14);
-               composer.q(false);
+               composer.endReplaceGroup();
                break;
             case ELITE:
-               composer.b0(1848273307);
+               composer.startReplaceGroup(1848273307);
                showStandardPlanIcon(modifier, composer, newDirty >> 3 & 14);
-               composer.q(false);
+               composer.endReplaceGroup();
                break;
             case PROSPERITY:
-               composer.b0(1848274821);
+               composer.startReplaceGroup(1848274821);
                showElitePlanIcon(modifier, composer, newDirty >> 3 & 14);
-               composer.q(false);
+               composer.endReplaceGroup();
                break;
             default:
-               composer.b0(1461995631);
+               composer.startReplaceGroup(1461995631);
                ImageComposable.render(PainterResources.load(2131231619, 0, composer), null, modifier, Color2.Unspecified, composer, 3128 | newDirty << 3 & 896, 0);
-               composer.q(false);
+               composer.endReplaceGroup();
                break;
          }
       } else {
-         composer.V();
+         composer.skipToGroupEnd();
       }
 
-      snf endRestartGroup = composer.u();
+      snf endRestartGroup = composer.endRestartGroup();
       if (endRestartGroup != null) {
          endRestartGroup.d = new PlanRestarter(plan, modifier, dirty, (byte) 0);
       }
    }
 
    public static final void showElitePlanIcon(Modifier modifier, Composer composer, int dirty) {
-      composer.d0(10281047);
+      composer.startRestartGroup(10281047);
       int newDirty;
       if ((dirty & 6) == 0) {
-         newDirty = (composer.g(modifier) ? 4 : 2) | dirty;
+         newDirty = (composer.changed(modifier) ? 4 : 2) | dirty;
       } else {
          newDirty = dirty;
       }
 
-      if (composer.S(newDirty & 1, (newDirty & 3) != 2)) {
+      if (ComposerHelper.shouldExecute(composer, newDirty & 1, (newDirty & 3) != 2)) {
          AnimationComposable.animate((AnimationComposition) CompositionLoader.remember(new RawRes(2131951649), composer).result.getValue(), modifier, composer, (newDirty << 3 & 112) | 1572864);
       } else {
-         composer.V();
+         composer.skipToGroupEnd();
       }
 
-      snf endRestartGroup = composer.u();
+      snf endRestartGroup = composer.endRestartGroup();
       if (endRestartGroup != null) {
          endRestartGroup.d = new ModifierRestarter(modifier, dirty, (byte) 3);
       }

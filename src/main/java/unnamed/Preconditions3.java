@@ -174,53 +174,53 @@ public abstract class Preconditions3 {
             ji $composer,
             final int $changed,
             final int $default) {
-        $composer.d0(820081409);
+        $composer.startRestartGroup(820081409);
         // Each parameter owns a 3-bit slot starting at bit 1. It holds 0b100 when the composer
         // check returns true, 0b010 when false, and 0b110 when defaulted.
         int $dirty = $changed;
 
         if (($changed & 0b110) == 0) {
-            $dirty |= $composer.g(text) ? 0b100 : 0b010;
+            $dirty |= $composer.changed(text) ? 0b100 : 0b010;
         }
 
         boolean $usesModifier = ($default & 0b10) != 0;
         if ($usesModifier) {
             $dirty |= 0b110000;
         } else {
-            $dirty |= $composer.g(modifier) ? 0b100000 : 0b10000;
+            $dirty |= $composer.changed(modifier) ? 0b100000 : 0b10000;
         }
 
         if (($changed & 0b110000000) == 0) {
-            $dirty |= $composer.h(isHighlighted) ? 0b100000000 : 0b010000000;
+            $dirty |= $composer.changed(isHighlighted) ? 0b100000000 : 0b010000000;
         }
 
         boolean $usesHorizontalPadding = ($default & 0b1000) != 0;
         if ($usesHorizontalPadding) {
             $dirty |= 0b110000000000;
         } else if (($changed & 0b110000000000) == 0) {
-            $dirty |= $composer.d(horizontalPadding) ? 0b100000000000 : 0b010000000000;
+            $dirty |= $composer.changed(horizontalPadding) ? 0b100000000000 : 0b010000000000;
         }
 
         boolean $usesVerticalPadding = ($default & 0b10000) != 0;
         if ($usesVerticalPadding) {
             $dirty |= 0b110000000000000;
         } else if (($changed & 0b110000000000000) == 0) {
-            $dirty |= $composer.d(verticalPadding) ? 0b100000000000000 : 0b010000000000000;
+            $dirty |= $composer.changed(verticalPadding) ? 0b100000000000000 : 0b010000000000000;
         }
 
         boolean $usesFontSize = ($default & 0b100000) != 0;
         if ($usesFontSize) {
             $dirty |= 0b110000000000000000;
         } else if (($changed & 0b110000000000000000) == 0) {
-            $dirty |= $composer.f(fontSize) ? 0b100000000000000000 : 0b010000000000000000;
+            $dirty |= $composer.changed(fontSize) ? 0b100000000000000000 : 0b010000000000000000;
         }
 
         // onClick is always checked, even when $changed already carries its bits.
-        $dirty |= $composer.i(onClick) ? 0b100000000000000000000 : 0b010000000000000000000;
+        $dirty |= $composer.changedInstance(onClick) ? 0b100000000000000000000 : 0b010000000000000000000;
 
         // 599186 sets 0b010 in all seven slots, and 599187 adds bit 0. The second argument is
         // false only when every slot holds 0b010 and bit 0 is clear.
-        if ($composer.S($dirty & 1, ($dirty & 599187) != 599186)) {
+        if (ComposerHelper.shouldExecute($composer, $dirty & 1, ($dirty & 599187) != 599186)) {
 
             // Defaults are applied only on this branch: modifier DEFAULT, horizontal padding 20,
             // vertical padding 6 and font size 14 sp.
@@ -237,19 +237,19 @@ public abstract class Preconditions3 {
                 fontSize = SpUnits.sp(14);
             }
 
-            Object $rememberedInteractionSource$holder = $composer.P();
+            Object $rememberedInteractionSource$holder = $composer.rememberedValue();
             MutableInteractionSource interactionSource =
                     (MutableInteractionSource) ($rememberedInteractionSource$holder == ComposerConstants.EMPTY
                             ? MutableInteractionSource3.create($composer) : $rememberedInteractionSource$holder);
 
-            Object isPressedHolder = $composer.P();
+            Object isPressedHolder = $composer.rememberedValue();
             // isPressed starts false and selects pressedText over primaryText below.
             if (isPressedHolder == ComposerConstants.EMPTY) {
                 isPressedHolder = StateFactory.mutable(Boolean.FALSE);
-                $composer.l0(isPressedHolder);
+                $composer.updateRememberedValue(isPressedHolder);
             }
             MutableState isPressed = (MutableState) isPressedHolder;
-            Object $effect$holder = $composer.P();
+            Object $effect$holder = $composer.rememberedValue();
             if ($effect$holder == ComposerConstants.EMPTY) {
                 $effect$holder = new ChannelEffect(
                         interactionSource,
@@ -257,7 +257,7 @@ public abstract class Preconditions3 {
                         null,
                         (byte) 1
                 );
-                $composer.l0($effect$holder);
+                $composer.updateRememberedValue($effect$holder);
             }
 
             Effects.launch($composer, interactionSource, (Function2) $effect$holder);
@@ -265,7 +265,7 @@ public abstract class Preconditions3 {
             Modifier2 baseModifier;
 
             if (isHighlighted) {
-                $composer.b0(1271698000);
+                $composer.startReplaceGroup(1271698000);
 
                 Modifier2 innerModifier = BackgroundModifiers.background(
                         ClipModifiers.clip(
@@ -276,17 +276,17 @@ public abstract class Preconditions3 {
                                 ),
                                 ClipShapes.rounded(20f)
                         ),
-                        ((ColorScheme2) $composer.k(ThemeDefaults.defaultTheme)).accentBackground,
+                        ((ColorScheme2) $composer.consume(ThemeDefaults.defaultTheme)).accentBackground,
                         UrlActions.EMPTY_MARKER
                 );
 
                 // 3670016 masks the onClick slot (bits 19-21), and 1048576 is its 0b100. The click
                 // wrapper is rebuilt only then, or when the holder is EMPTY.
                 boolean invalidate = ($dirty & 3670016) == 1048576;
-                Object onClickCaptured = $composer.P();
+                Object onClickCaptured = $composer.rememberedValue();
                 if (invalidate || onClickCaptured == ComposerConstants.EMPTY) {
                     onClickCaptured = new Function0Dispatcher(onClick, (byte) 10);
-                    $composer.l0(onClickCaptured);
+                    $composer.updateRememberedValue(onClickCaptured);
                 }
 
                 Modifier2 clickableModifier = ClickableModifiers.clickable(
@@ -309,9 +309,9 @@ public abstract class Preconditions3 {
                         verticalPadding
                 );
 
-                $composer.q(false);
+                $composer.endReplaceGroup();
             } else {
-                $composer.b0(1272225248);
+                $composer.startReplaceGroup(1272225248);
 
                 Modifier2 innerModifier = LayoutModifiers.alignVertical(
                         LayoutModifiers.alignHorizontal(modifier),
@@ -320,10 +320,10 @@ public abstract class Preconditions3 {
                 );
 
                 boolean invalidate = ($dirty & 3670016) == 1048576;
-                Object onClickCaptured = $composer.P();
+                Object onClickCaptured = $composer.rememberedValue();
                 if (invalidate || onClickCaptured == ComposerConstants.EMPTY) {
                     onClickCaptured = new Function0Dispatcher(onClick, (byte) 11);
-                    $composer.l0(onClickCaptured);
+                    $composer.updateRememberedValue(onClickCaptured);
                 }
 
                 Modifier2 clickableModifier = ClickableModifiers.clickable(
@@ -346,22 +346,22 @@ public abstract class Preconditions3 {
                         verticalPadding
                 );
 
-                $composer.q(false);
+                $composer.endReplaceGroup();
             }
 
             IntrinsicMeasurePolicy measurePolicy = TextFieldComposer.styleFor(ComposeEnumHelper.CENTER, false);
 
-            int currentKey = Long.hashCode($composer.T);
-            nie localMap = $composer.m();
+            int currentKey = Long.hashCode($composer.getCompoundKeyHash());
+            nie localMap = $composer.getCurrentCompositionLocalMap();
             Modifier2 combinedModifier = ModifierApplier.rememberWrapped($composer, baseModifier);
 
             DefaultHolder.DEFAULT.getClass();
 
-            $composer.f0();
-            if ($composer.S) {
-                $composer.l(NodeFactories.NEW_NODE);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(NodeFactories.NEW_NODE);
             } else {
-                $composer.o0();
+                $composer.useNode();
             }
 
             ComposerHelper.set($composer, measurePolicy, ComposeKeys.SET_MEASURE_POLICY);
@@ -376,13 +376,13 @@ public abstract class Preconditions3 {
             long currentLineHeight = SpUnits.sp(16);
             long currentColor;
             if ((Boolean) isPressed.getValue()) {
-                $composer.b0(169537201);
-                currentColor = ((ColorScheme2) $composer.k(ThemeDefaults.defaultTheme)).pressedText;
+                $composer.startReplaceGroup(169537201);
+                currentColor = ((ColorScheme2) $composer.consume(ThemeDefaults.defaultTheme)).pressedText;
             } else {
-                $composer.b0(169538386);
-                currentColor = ((ColorScheme2) $composer.k(ThemeDefaults.defaultTheme)).primaryText;
+                $composer.startReplaceGroup(169538386);
+                currentColor = ((ColorScheme2) $composer.consume(ThemeDefaults.defaultTheme)).primaryText;
             }
-            $composer.q(false);
+            $composer.endReplaceGroup();
 
             DpSizeValue spanStyle = new DpSizeValue(
                     currentColor,
@@ -420,12 +420,12 @@ public abstract class Preconditions3 {
                     65022
             );
 
-            $composer.q(true);
+            $composer.endNode();
         } else {
-            $composer.V();
+            $composer.skipToGroupEnd();
         }
 
-        snf endMarker = $composer.u();
+        snf endMarker = $composer.endRestartGroup();
         if (endMarker != null) {
             // The restart lambda gets the resolved values and the original masks. With the same
             // $default bits, those values are replaced by the defaults again.

@@ -51,7 +51,7 @@ public abstract class SettingsScreens implements SettingsComponent {
             }
             Modifier2 rowModifier = DpValue.paddingSymmetric(ButtonModifier.clickable(backgroundModifier, false, null, null, (Function0) clickAction, 15), 16.0f, 0.0f, 2);
             AlignmentKey alignmentKey = Alignment.HORIZONTAL_CENTER;
-            MeasurePolicy measurePolicy = RowLayoutProvider.measurePolicy(AlignmentHorizontal.start, alignmentKey, composer, 48);
+            MeasurePolicy measurePolicy = RowLayoutProvider.measurePolicy(Arrangements.start, alignmentKey, composer, 48);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             ComposeNode localMap = composer.currentLocalMap();
             Modifier2 modifierRememberWrapped = ModifierApplier.rememberWrapped(composer, rowModifier);
@@ -260,7 +260,7 @@ public abstract class SettingsScreens implements SettingsComponent {
             }
             Modifier2 rowModifier = ToggleModifiers.selectable(rowSize, z, modifierInset, (Function0) clickAction);
             AlignmentKey alignmentKey = Alignment.HORIZONTAL_CENTER;
-            MeasurePolicy measurePolicy = RowLayoutProvider.measurePolicy(AlignmentHorizontal.start, alignmentKey, composer, 48);
+            MeasurePolicy measurePolicy = RowLayoutProvider.measurePolicy(Arrangements.start, alignmentKey, composer, 48);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             ComposeNode localMap = composer.currentLocalMap();
             Modifier2 modifierRememberWrapped = ModifierApplier.rememberWrapped(composer, rowModifier);

@@ -71,35 +71,35 @@ public final class TaggedLambda2 implements Function2 {
                 // example, 6 gives 2, and the second argument to S is false. 5 gives 1, and the
                 // second argument is true. When S returns false, only V runs.
                 int i4 = (intValue & 1) | (intValue & 3);
-                if (composer.S(i4 & 1, (i4 & 3) != 2)) {
+                if (ComposerHelper.shouldExecute(composer, i4 & 1, (i4 & 3) != 2)) {
                     n3i stateValue = cdp.c(fetchWalletFragment.getViewModel().state, composer);
                     n3i collect = cdp.c(fetchWalletFragment.getViewModel().errorMessage, composer);
                     FetchWalletState fetchWalletState = (FetchWalletState) stateValue.getValue();
                     switch (fetchWalletState) {
                         case FETCH_ERROR:
-                            composer.b0(2083663734);
+                            composer.startReplaceGroup(2083663734);
                             String str = (String) collect.getValue();
-                            boolean changed = composer.i(fetchWalletFragment);
-                            Object rememberedValue = composer.P();
+                            boolean changed = composer.changedInstance(fetchWalletFragment);
+                            Object rememberedValue = composer.rememberedValue();
                             // The callback is rebuilt only when composer.i reports a change for
                             // the fragment or P returns the on3.a marker. Otherwise the earlier
                             // object is reused, so the page receives the same callback instance
                             // each time.
                             if (changed || rememberedValue == on3.a) {
                                 rememberedValue = new FetchErrorAction(fetchWalletFragment);
-                                composer.l0(rememberedValue);
+                                composer.updateRememberedValue(rememberedValue);
                             }
                             WalletComposables2.fetchErrorPage(str, (Function0) rememberedValue, composer, 0);
-                            composer.q(false);
+                            composer.endReplaceGroup();
                             break;
                         default:
-                            composer.b0(2083869047);
+                            composer.startReplaceGroup(2083869047);
                             WalletComposables2.loadingPage(0, composer);
-                            composer.q(false);
+                            composer.endReplaceGroup();
                             break;
                     }
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 1:
@@ -109,10 +109,10 @@ public final class TaggedLambda2 implements Function2 {
             case 3:
                 Composer composer2 = (Composer) obj;
                 int intValue2 = ((Number) obj2).intValue();
-                if (composer2.S(intValue2 & 1, (intValue2 & 3) != 2 ? true : i2 != 0)) {
+                if (ComposerHelper.shouldExecute(composer2, intValue2 & 1, (intValue2 & 3) != 2 ? true : i2 != 0)) {
                     throw null;
                 }
-                composer2.V();
+                composer2.skipToGroupEnd();
                 return Unit.INSTANCE;
             case 4:
                 BottomSheetHolder bottomSheetHolder = (AnimatedBottomSheet) this.target;
@@ -171,38 +171,38 @@ public final class TaggedLambda2 implements Function2 {
                 int intValue4 = ((Number) obj2).intValue();
                 rhp obj3 = on3.a;
                 int i6 = (intValue4 & 1) | (intValue4 & 3);
-                if (composer3.S(i6 & 1, (i6 & 3) != 2)) {
-                    boolean changed2 = composer3.i(walletSecurityFragment);
-                    Object rememberedValue2 = composer3.P();
+                if (ComposerHelper.shouldExecute(composer3, i6 & 1, (i6 & 3) != 2)) {
+                    boolean changed2 = composer3.changedInstance(walletSecurityFragment);
+                    Object rememberedValue2 = composer3.rememberedValue();
                     if (changed2 || rememberedValue2 == obj3) {
                         rememberedValue2 = new SecurityStateProducer(walletSecurityFragment, null);
-                        composer3.l0(rememberedValue2);
+                        composer3.updateRememberedValue(rememberedValue2);
                     }
                     n3i producedState = adp.f(composer3, "", (Function2) rememberedValue2);
                     WalletSecurityActivity.Mode mode = walletSecurityFragment.mode;
-                    boolean changed3 = composer3.i(walletSecurityFragment);
-                    Object rememberedValue3 = composer3.P();
+                    boolean changed3 = composer3.changedInstance(walletSecurityFragment);
+                    Object rememberedValue3 = composer3.rememberedValue();
                     if (changed3 || rememberedValue3 == obj3) {
                         rememberedValue3 = new WalletScanLambda(walletSecurityFragment, (byte) 0);
-                        composer3.l0(rememberedValue3);
+                        composer3.updateRememberedValue(rememberedValue3);
                     }
                     Function0 function0 = (Function0) rememberedValue3;
-                    boolean changed4 = composer3.i(walletSecurityFragment);
-                    Object rememberedValue4 = composer3.P();
+                    boolean changed4 = composer3.changedInstance(walletSecurityFragment);
+                    Object rememberedValue4 = composer3.rememberedValue();
                     if (changed4 || rememberedValue4 == obj3) {
                         rememberedValue4 = new ComposeLambda2((byte) 10, walletSecurityFragment);
-                        composer3.l0(rememberedValue4);
+                        composer3.updateRememberedValue(rememberedValue4);
                     }
                     TriFunction triFunction = (TriFunction) rememberedValue4;
-                    boolean changed5 = composer3.i(walletSecurityFragment);
-                    Object rememberedValue5 = composer3.P();
+                    boolean changed5 = composer3.changedInstance(walletSecurityFragment);
+                    Object rememberedValue5 = composer3.rememberedValue();
                     if (changed5 || rememberedValue5 == obj3) {
                         rememberedValue5 = new WalletScanLambda(walletSecurityFragment, (byte) 1);
-                        composer3.l0(rememberedValue5);
+                        composer3.updateRememberedValue(rememberedValue5);
                     }
                     WalletSecurityComposables.walletSecurityPage(mode, function0, triFunction, (Function0) rememberedValue5, (String) walletSecurityFragment.label.getValue(), null, null, (String) producedState.getValue(), composer3, 0, 96);
                 } else {
-                    composer3.V();
+                    composer3.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 7:
@@ -212,7 +212,7 @@ public final class TaggedLambda2 implements Function2 {
                 ImportWalletFragment.Companion companion2 = ImportWalletFragment.Companion;
                 rhp obj4 = on3.a;
                 int i8 = (intValue5 & 1) | (intValue5 & 3);
-                if (composer4.S(i8 & 1, (i8 & 3) != 2)) {
+                if (ComposerHelper.shouldExecute(composer4, i8 & 1, (i8 & 3) != 2)) {
                     n3i stateValue2 = cdp.c(importWalletFragment.getViewModel().state, composer4);
                     n3i errorCodeState = cdp.c(importWalletFragment.getViewModel().errorCode, composer4);
                     n3i errorMessageState = cdp.c(importWalletFragment.getViewModel().errorMessage, composer4);
@@ -221,18 +221,18 @@ public final class TaggedLambda2 implements Function2 {
                     FetchWalletState fetchWalletState2 = (FetchWalletState) stateValue2.getValue();
                     switch (fetchWalletState2) {
                         case IMPORTING:
-                            composer4.b0(365514185);
-                            boolean changed6 = composer4.i(importWalletFragment);
-                            Object rememberedValue6 = composer4.P();
+                            composer4.startReplaceGroup(365514185);
+                            boolean changed6 = composer4.changedInstance(importWalletFragment);
+                            Object rememberedValue6 = composer4.rememberedValue();
                             if (changed6 || rememberedValue6 == obj4) {
                                 rememberedValue6 = new ImportActions(importWalletFragment, (byte) 3);
-                                composer4.l0(rememberedValue6);
+                                composer4.updateRememberedValue(rememberedValue6);
                             }
                             WalletComposables2.processingPage((Function0) rememberedValue6, composer4, 0);
-                            composer4.q(false);
+                            composer4.endReplaceGroup();
                             break;
                         case IMPORT_ERROR:
-                            composer4.b0(365713329);
+                            composer4.startReplaceGroup(365713329);
                             // Logged every time this branch runs, before the error page is built.
                             // The values are read from the same states that are passed to the
                             // page.
@@ -240,51 +240,51 @@ public final class TaggedLambda2 implements Function2 {
                             Boolean bool = (Boolean) partialSuccessState.getValue();
                             Integer num = (Integer) errorCodeState.getValue();
                             String str2 = (String) errorMessageState.getValue();
-                            boolean changed7 = composer4.i(importWalletFragment);
-                            Object rememberedValue7 = composer4.P();
+                            boolean changed7 = composer4.changedInstance(importWalletFragment);
+                            Object rememberedValue7 = composer4.rememberedValue();
                             if (changed7 || rememberedValue7 == obj4) {
                                 rememberedValue7 = new ImportActions(importWalletFragment, (byte) 4);
-                                composer4.l0(rememberedValue7);
+                                composer4.updateRememberedValue(rememberedValue7);
                             }
                             Function0 function02 = (Function0) rememberedValue7;
-                            boolean changed8 = composer4.i(importWalletFragment);
-                            Object rememberedValue8 = composer4.P();
+                            boolean changed8 = composer4.changedInstance(importWalletFragment);
+                            Object rememberedValue8 = composer4.rememberedValue();
                             if (changed8 || rememberedValue8 == obj4) {
                                 rememberedValue8 = new ImportActions(importWalletFragment, (byte) 5);
-                                composer4.l0(rememberedValue8);
+                                composer4.updateRememberedValue(rememberedValue8);
                             }
                             WalletComposables2.importErrorPage(bool, num, str2, function02, (Function0) rememberedValue8, composer4, 0);
-                            composer4.q(false);
+                            composer4.endReplaceGroup();
                             break;
                         case IMPORT_SUCCESS:
-                            composer4.b0(366517097);
+                            composer4.startReplaceGroup(366517097);
                             ImportResult importResult = (ImportResult) importResultState.getValue();
                             // The success effect is rebuilt when either the result state object or
                             // the fragment changes. It captures importResultState, not the value
                             // read above, so it sees later values of the state.
-                            boolean changed9 = composer4.g(importResultState) | composer4.i(importWalletFragment);
-                            Object rememberedValue9 = composer4.P();
+                            boolean changed9 = composer4.changed(importResultState) | composer4.changedInstance(importWalletFragment);
+                            Object rememberedValue9 = composer4.rememberedValue();
                             if (changed9 || rememberedValue9 == obj4) {
                                 rememberedValue9 = new ImportSuccessEffect(importWalletFragment, importResultState, null);
-                                composer4.l0(rememberedValue9);
+                                composer4.updateRememberedValue(rememberedValue9);
                             }
                             dv5.d(composer4, importResult, (Function2) rememberedValue9);
-                            composer4.q(false);
+                            composer4.endReplaceGroup();
                             break;
                         default:
-                            composer4.b0(367163881);
-                            boolean changed10 = composer4.i(importWalletFragment);
-                            Object rememberedValue10 = composer4.P();
+                            composer4.startReplaceGroup(367163881);
+                            boolean changed10 = composer4.changedInstance(importWalletFragment);
+                            Object rememberedValue10 = composer4.rememberedValue();
                             if (changed10 || rememberedValue10 == obj4) {
                                 rememberedValue10 = new ImportActions(importWalletFragment, (byte) 6);
-                                composer4.l0(rememberedValue10);
+                                composer4.updateRememberedValue(rememberedValue10);
                             }
                             WalletComposables2.processingPage((Function0) rememberedValue10, composer4, 0);
-                            composer4.q(false);
+                            composer4.endReplaceGroup();
                             break;
                     }
                 } else {
-                    composer4.V();
+                    composer4.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 8:
@@ -317,42 +317,42 @@ public final class TaggedLambda2 implements Function2 {
                 MnemonicPhraseFragment.Companion companion3 = MnemonicPhraseFragment.Companion;
                 rhp obj5 = on3.a;
                 int i11 = (intValue6 & 1) | (intValue6 & 3);
-                if (composer7.S(i11 & 1, (i11 & 3) != 2)) {
+                if (ComposerHelper.shouldExecute(composer7, i11 & 1, (i11 & 3) != 2)) {
                     MnemonicState mnemonicState2 = MnemonicState.Input;
                     List list2 = (List) mnemonicFragment.mnemonicList.getValue();
                     // The pair is built again on every pass from the view model's current values
                     // and is not cached.
                     Pair pair = TuplesKt.to(mnemonicFragment.getViewModel().primaryValue(), mnemonicFragment.getViewModel().secondaryValue());
-                    boolean changed11 = composer7.i(mnemonicFragment);
-                    Object rememberedValue11 = composer7.P();
+                    boolean changed11 = composer7.changedInstance(mnemonicFragment);
+                    Object rememberedValue11 = composer7.rememberedValue();
                     if (changed11 || rememberedValue11 == obj5) {
                         rememberedValue11 = new MnemonicSubmitAction(mnemonicFragment);
-                        composer7.l0(rememberedValue11);
+                        composer7.updateRememberedValue(rememberedValue11);
                     }
                     Function1 function1 = (Function1) rememberedValue11;
-                    boolean changed12 = composer7.i(mnemonicFragment);
-                    Object rememberedValue12 = composer7.P();
+                    boolean changed12 = composer7.changedInstance(mnemonicFragment);
+                    Object rememberedValue12 = composer7.rememberedValue();
                     if (changed12 || rememberedValue12 == obj5) {
                         rememberedValue12 = new MnemonicWordAction(mnemonicFragment, (byte) 0);
-                        composer7.l0(rememberedValue12);
+                        composer7.updateRememberedValue(rememberedValue12);
                     }
                     Function1 function12 = (Function1) rememberedValue12;
-                    boolean changed13 = composer7.i(mnemonicFragment);
-                    Object rememberedValue13 = composer7.P();
+                    boolean changed13 = composer7.changedInstance(mnemonicFragment);
+                    Object rememberedValue13 = composer7.rememberedValue();
                     if (changed13 || rememberedValue13 == obj5) {
                         rememberedValue13 = new MnemonicWordAction(mnemonicFragment, (byte) 1);
-                        composer7.l0(rememberedValue13);
+                        composer7.updateRememberedValue(rememberedValue13);
                     }
                     Function1 function13 = (Function1) rememberedValue13;
-                    boolean changed14 = composer7.i(mnemonicFragment);
-                    Object rememberedValue14 = composer7.P();
+                    boolean changed14 = composer7.changedInstance(mnemonicFragment);
+                    Object rememberedValue14 = composer7.rememberedValue();
                     if (changed14 || rememberedValue14 == obj5) {
                         rememberedValue14 = new MnemonicCloseAction(mnemonicFragment, (byte) 0);
-                        composer7.l0(rememberedValue14);
+                        composer7.updateRememberedValue(rememberedValue14);
                     }
                     MnemonicComposablesKt.mnemonicInput(mnemonicState2, list2, function12, function13, null, null, null, null, (Function0) rememberedValue14, pair, true, function1, null, null, composer7, 6, 6, 12528);
                 } else {
-                    composer7.V();
+                    composer7.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 13:
@@ -372,18 +372,18 @@ public final class TaggedLambda2 implements Function2 {
                 ErrorHolder errorHolder = (ErrorHolder) this.target;
                 Composer composer9 = (Composer) obj;
                 int intValue7 = ((Number) obj2).intValue();
-                if (composer9.S(intValue7 & 1, (intValue7 & 3) != 2)) {
+                if (ComposerHelper.shouldExecute(composer9, intValue7 & 1, (intValue7 & 3) != 2)) {
                     vac modifier = oso.q(wrh.s(sac.b, 3), 20.0f);
                     jbb measurePolicy = k42.c(ina.i, false);
-                    int hashCode = Long.hashCode(composer9.T);
-                    nie localMap = composer9.m();
+                    int hashCode = Long.hashCode(composer9.getCompoundKeyHash());
+                    nie localMap = composer9.getCurrentCompositionLocalMap();
                     vac materialized = wuo.g(composer9, modifier);
                     v39 nodeFactory = fy9.d2;
-                    composer9.f0();
-                    if (composer9.S) {
-                        composer9.l(nodeFactory);
+                    composer9.startReusableNode();
+                    if (composer9.getInserting()) {
+                        composer9.createNode(nodeFactory);
                     } else {
-                        composer9.o0();
+                        composer9.useNode();
                     }
                     j9o.e(composer9, measurePolicy, q8o.x);
                     j9o.e(composer9, localMap, q8o.w);
@@ -402,10 +402,10 @@ public final class TaggedLambda2 implements Function2 {
                         groupKey = -1468640250;
                         stringRes = 2132018311;
                     }
-                    g0j.b(je4.n(composer9, groupKey, stringRes, composer9, false), null, ((ie0) composer9.k(u2j.a)).c, kph.f(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer9, 3072, 0, 131058);
-                    composer9.q(true);
+                    g0j.b(je4.n(composer9, groupKey, stringRes, composer9, false), null, ((ie0) composer9.consume(u2j.a)).c, kph.f(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer9, 3072, 0, 131058);
+                    composer9.endNode();
                 } else {
-                    composer9.V();
+                    composer9.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 17:
@@ -419,7 +419,7 @@ public final class TaggedLambda2 implements Function2 {
                 int intValue8 = ((Number) obj2).intValue();
                 rhp obj6 = on3.a;
                 int i12 = (intValue8 & 1) | (intValue8 & 3);
-                if (composer11.S(i12 & 1, (i12 & 3) != 2 ? true : i2 != 0)) {
+                if (ComposerHelper.shouldExecute(composer11, i12 & 1, (i12 & 3) != 2 ? true : i2 != 0)) {
                     n3i uiStateValue = lsa.d(chatViewModel.getViewModel().uiState, composer11);
                     n3i resultsValue = lsa.d(chatViewModel.getViewModel().results, composer11);
                     MarketSearchUiState marketSearchUiState2 = (MarketSearchUiState) uiStateValue.getValue();
@@ -428,58 +428,58 @@ public final class TaggedLambda2 implements Function2 {
                     // updateQuery and selectTab are keyed on the object returned by
                     // getViewModel(), while the other callbacks are keyed on chatViewModel. A new
                     // view model instance rebuilds only those two.
-                    boolean changed15 = composer11.i(viewModel);
-                    Object rememberedValue15 = composer11.P();
+                    boolean changed15 = composer11.changedInstance(viewModel);
+                    Object rememberedValue15 = composer11.rememberedValue();
                     if (changed15 || rememberedValue15 == obj6) {
                         rememberedValue15 = new FunctionReferenceAdapter(1, viewModel, BalanceRepository.class, "updateQuery", "updateQuery(Ljava/lang/String;)V", 0, (byte) 21);
-                        composer11.l0(rememberedValue15);
+                        composer11.updateRememberedValue(rememberedValue15);
                     }
                     Function1 function14 = (Function1) rememberedValue15;
-                    boolean changed16 = composer11.i(chatViewModel);
-                    Object rememberedValue16 = composer11.P();
+                    boolean changed16 = composer11.changedInstance(chatViewModel);
+                    Object rememberedValue16 = composer11.rememberedValue();
                     if (changed16 || rememberedValue16 == obj6) {
                         rememberedValue16 = new LambdaDispatcher2(0, chatViewModel, ChatViewModel2.class, "closeSearch", "closeSearch()V", 0, (byte) 14);
-                        composer11.l0(rememberedValue16);
+                        composer11.updateRememberedValue(rememberedValue16);
                     }
                     Function0 function03 = (Function0) rememberedValue16;
                     BalanceRepository viewModel2 = chatViewModel.getViewModel();
-                    boolean changed17 = composer11.i(viewModel2);
-                    Object rememberedValue17 = composer11.P();
+                    boolean changed17 = composer11.changedInstance(viewModel2);
+                    Object rememberedValue17 = composer11.rememberedValue();
                     if (changed17 || rememberedValue17 == obj6) {
                         rememberedValue17 = new FunctionReferenceAdapter(1, viewModel2, BalanceRepository.class, "selectTab", "selectTab(Lone/mixin/android/ui/home/web3/market/MarketSearchTab;)V", 0, (byte) 22);
-                        composer11.l0(rememberedValue17);
+                        composer11.updateRememberedValue(rememberedValue17);
                     }
                     Function1 function15 = (Function1) rememberedValue17;
-                    boolean changed18 = composer11.i(chatViewModel);
-                    Object rememberedValue18 = composer11.P();
+                    boolean changed18 = composer11.changedInstance(chatViewModel);
+                    Object rememberedValue18 = composer11.rememberedValue();
                     if (changed18 || rememberedValue18 == obj6) {
                         rememberedValue18 = new ThunkDispatcher((byte) 6, chatViewModel);
-                        composer11.l0(rememberedValue18);
+                        composer11.updateRememberedValue(rememberedValue18);
                     }
                     Function0 function04 = (Function0) rememberedValue18;
-                    boolean changed19 = composer11.i(chatViewModel);
-                    Object rememberedValue19 = composer11.P();
+                    boolean changed19 = composer11.changedInstance(chatViewModel);
+                    Object rememberedValue19 = composer11.rememberedValue();
                     if (changed19 || rememberedValue19 == obj6) {
                         rememberedValue19 = new FunctionReferenceAdapter(1, chatViewModel, ChatViewModel2.class, "openRecentSearch", "openRecentSearch(Lone/mixin/android/vo/RecentSearch;)V", 0, (byte) 23);
-                        composer11.l0(rememberedValue19);
+                        composer11.updateRememberedValue(rememberedValue19);
                     }
                     Function1 function16 = (Function1) rememberedValue19;
-                    boolean changed20 = composer11.i(chatViewModel);
-                    Object rememberedValue20 = composer11.P();
+                    boolean changed20 = composer11.changedInstance(chatViewModel);
+                    Object rememberedValue20 = composer11.rememberedValue();
                     if (changed20 || rememberedValue20 == obj6) {
                         rememberedValue20 = new FunctionReferenceAdapter(1, chatViewModel, ChatViewModel2.class, "openSpotMarket", "openSpotMarket(Lone/mixin/android/vo/market/MarketItem;)V", 0, (byte) 24);
-                        composer11.l0(rememberedValue20);
+                        composer11.updateRememberedValue(rememberedValue20);
                     }
                     Function1 function17 = (Function1) rememberedValue20;
-                    boolean changed21 = composer11.i(chatViewModel);
-                    Object rememberedValue21 = composer11.P();
+                    boolean changed21 = composer11.changedInstance(chatViewModel);
+                    Object rememberedValue21 = composer11.rememberedValue();
                     if (changed21 || rememberedValue21 == obj6) {
                         rememberedValue21 = new FunctionReferenceAdapter(1, chatViewModel, ChatViewModel2.class, "openPerpetualMarket", "openPerpetualMarket(Lone/mixin/android/api/response/perps/PerpsMarket;)V", 0, (byte) 25);
-                        composer11.l0(rememberedValue21);
+                        composer11.updateRememberedValue(rememberedValue21);
                     }
                     MarketComposables.marketSearchPage(marketSearchUiState2, list3, function14, function03, function15, function04, function16, function17, (Function1) rememberedValue21, composer11, 0);
                 } else {
-                    composer11.V();
+                    composer11.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 19:
@@ -502,10 +502,10 @@ public final class TaggedLambda2 implements Function2 {
                 FragmentBase fragmentBase = (FragmentBase) this.target;
                 Composer composer12 = (Composer) obj;
                 int intValue9 = ((Number) obj2).intValue();
-                if (composer12.S(intValue9 & 1, (intValue9 & 3) != 2)) {
+                if (ComposerHelper.shouldExecute(composer12, intValue9 & 1, (intValue9 & 3) != 2)) {
                     fragmentBase.renderContent(0, composer12);
                 } else {
-                    composer12.V();
+                    composer12.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 22:
@@ -519,54 +519,54 @@ public final class TaggedLambda2 implements Function2 {
                 int intValue10 = ((Number) obj2).intValue();
                 rhp obj7 = on3.a;
                 int i14 = (intValue10 & 1) | (intValue10 & 3);
-                if (composer14.S(i14 & 1, (i14 & 3) != 2)) {
+                if (ComposerHelper.shouldExecute(composer14, i14 & 1, (i14 & 3) != 2)) {
                     MembershipInfo membershipInfo = (MembershipInfo) membershipSheet.membership.getValue();
-                    boolean changed22 = composer14.i(membershipSheet);
-                    Object rememberedValue22 = composer14.P();
+                    boolean changed22 = composer14.changedInstance(membershipSheet);
+                    Object rememberedValue22 = composer14.rememberedValue();
                     if (changed22 || rememberedValue22 == obj7) {
                         rememberedValue22 = new MembershipAction(membershipSheet, (byte) 0);
-                        composer14.l0(rememberedValue22);
+                        composer14.updateRememberedValue(rememberedValue22);
                     }
                     Function0 function05 = (Function0) rememberedValue22;
-                    boolean changed23 = composer14.i(membershipSheet);
-                    Object rememberedValue23 = composer14.P();
+                    boolean changed23 = composer14.changedInstance(membershipSheet);
+                    Object rememberedValue23 = composer14.rememberedValue();
                     if (changed23 || rememberedValue23 == obj7) {
                         rememberedValue23 = new MembershipAction(membershipSheet, (byte) 1);
-                        composer14.l0(rememberedValue23);
+                        composer14.updateRememberedValue(rememberedValue23);
                     }
                     Function0 function06 = (Function0) rememberedValue23;
-                    boolean changed24 = composer14.i(membershipSheet);
-                    Object rememberedValue24 = composer14.P();
+                    boolean changed24 = composer14.changedInstance(membershipSheet);
+                    Object rememberedValue24 = composer14.rememberedValue();
                     if (changed24 || rememberedValue24 == obj7) {
                         rememberedValue24 = new MembershipAction(membershipSheet, (byte) 2);
-                        composer14.l0(rememberedValue24);
+                        composer14.updateRememberedValue(rememberedValue24);
                     }
                     Function0 function07 = (Function0) rememberedValue24;
-                    boolean changed25 = composer14.i(membershipSheet);
-                    Object rememberedValue25 = composer14.P();
+                    boolean changed25 = composer14.changedInstance(membershipSheet);
+                    Object rememberedValue25 = composer14.rememberedValue();
                     if (changed25 || rememberedValue25 == obj7) {
                         rememberedValue25 = new MembershipAction(membershipSheet, (byte) 3);
-                        composer14.l0(rememberedValue25);
+                        composer14.updateRememberedValue(rememberedValue25);
                     }
                     Function0 function08 = (Function0) rememberedValue25;
-                    boolean changed26 = composer14.i(membershipSheet);
-                    Object rememberedValue26 = composer14.P();
+                    boolean changed26 = composer14.changedInstance(membershipSheet);
+                    Object rememberedValue26 = composer14.rememberedValue();
                     if (changed26 || rememberedValue26 == obj7) {
                         rememberedValue26 = new MemberOrderHandler(membershipSheet, (byte) 1);
-                        composer14.l0(rememberedValue26);
+                        composer14.updateRememberedValue(rememberedValue26);
                     }
                     Function1 function18 = (Function1) rememberedValue26;
-                    boolean changed27 = composer14.i(membershipSheet);
-                    Object rememberedValue27 = composer14.P();
+                    boolean changed27 = composer14.changedInstance(membershipSheet);
+                    Object rememberedValue27 = composer14.rememberedValue();
                     if (changed27 || rememberedValue27 == obj7) {
                         rememberedValue27 = new MembershipAction(membershipSheet, (byte) 4);
-                        composer14.l0(rememberedValue27);
+                        composer14.updateRememberedValue(rememberedValue27);
                     }
                     Function0 function010 = (Function0) rememberedValue27;
                     MembershipInfo.Companion companion4 = MembershipInfo.Companion;
                     MembershipScreens.membershipPage(membershipInfo, function05, function06, function07, function08, function18, function010, composer14, 8);
                 } else {
-                    composer14.V();
+                    composer14.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 24:
@@ -575,26 +575,26 @@ public final class TaggedLambda2 implements Function2 {
                 int intValue11 = ((Number) obj2).intValue();
                 rhp obj8 = on3.a;
                 int i15 = (intValue11 & 1) | (intValue11 & 3);
-                if (composer15.S(i15 & 1, (i15 & 3) != 2)) {
+                if (ComposerHelper.shouldExecute(composer15, i15 & 1, (i15 & 3) != 2)) {
                     // order must already hold a MembershipOrder here. A null value fails on
                     // getOrderId before anything is drawn.
                     String orderId = ((MembershipOrder) invoiceState.order.getValue()).getOrderId();
-                    boolean changed28 = composer15.i(invoiceState);
-                    Object rememberedValue28 = composer15.P();
+                    boolean changed28 = composer15.changedInstance(invoiceState);
+                    Object rememberedValue28 = composer15.rememberedValue();
                     if (changed28 || rememberedValue28 == obj8) {
                         rememberedValue28 = new ArgInvoiceAction(invoiceState, (byte) 1);
-                        composer15.l0(rememberedValue28);
+                        composer15.updateRememberedValue(rememberedValue28);
                     }
                     Function0 function09 = (Function0) rememberedValue28;
-                    boolean changed29 = composer15.i(invoiceState);
-                    Object rememberedValue29 = composer15.P();
+                    boolean changed29 = composer15.changedInstance(invoiceState);
+                    Object rememberedValue29 = composer15.rememberedValue();
                     if (changed29 || rememberedValue29 == obj8) {
                         rememberedValue29 = new CollectorWrapper((byte) 13, invoiceState);
-                        composer15.l0(rememberedValue29);
+                        composer15.updateRememberedValue(rememberedValue29);
                     }
                     InvoiceComposables.invoicePage(0, composer15, orderId, function09, (Function1) rememberedValue29);
                 } else {
-                    composer15.V();
+                    composer15.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 25:
@@ -603,21 +603,21 @@ public final class TaggedLambda2 implements Function2 {
                 int intValue12 = ((Number) obj2).intValue();
                 SettingsFragment.Companion companion5 = SettingsFragment.Companion;
                 int i16 = (intValue12 & 1) | (intValue12 & 3);
-                if (composer16.S(i16 & 1, (i16 & 3) != 2)) {
+                if (ComposerHelper.shouldExecute(composer16, i16 & 1, (i16 & 3) != 2)) {
                     Collection items = settingsFragment.getItems();
                     // z2 is true only for a non-null, non-empty collection. Null and empty are
                     // treated alike.
                     boolean z2 = !(items == null || items.isEmpty());
                     String label = (String) settingsFragment.label.getValue();
-                    boolean changed30 = composer16.i(settingsFragment);
-                    Object rememberedValue30 = composer16.P();
+                    boolean changed30 = composer16.changedInstance(settingsFragment);
+                    Object rememberedValue30 = composer16.rememberedValue();
                     if (changed30 || rememberedValue30 == on3.a) {
                         rememberedValue30 = new ResetCallback(settingsFragment, (byte) 3);
-                        composer16.l0(rememberedValue30);
+                        composer16.updateRememberedValue(rememberedValue30);
                     }
                     DialogAction.dialogContent(0, composer16, label, (Function0) rememberedValue30, z2);
                 } else {
-                    composer16.V();
+                    composer16.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 26:

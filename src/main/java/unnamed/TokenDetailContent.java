@@ -136,57 +136,57 @@ public final class TokenDetailContent implements Function2 {
 				FormState chainState = (FormState)chainFlowRef;
 				Composer composer = (Composer)p1;
 				int i = (Integer)p2;
-				if (composer.S(i & 1, (i & 3) != 2)) {
+				if (ComposerHelper.shouldExecute(composer, i & 1, (i & 3) != 2)) {
 					boolean showTokenInfo = scope.K1();
 					SessionHelper empty = ComposerConstants.a;
 					if (showTokenInfo) {
-						composer.b0(1841966269);
+						composer.startReplaceGroup(1841966269);
 						androidx.compose.ui.Modifier emptyModifier = Modifier.Companion;
 						Modifier2 clipped = ClipModifiers.c(LayoutModifiers.fillMaxWidthFraction(emptyModifier, 1.0F), ClipShapes.a(8.0F));
 						ProvidableCompositionLocal themeColors = ThemeDefaults.a;
-						Modifier2 borderModifier = ColorPacking.q(Arithmetic.q(clipped, ((AppColors)composer.k(themeColors)).k, ((AppColors)composer.k(themeColors)).E, 0.0F, 12), 16.0F);
-						MeasurePolicy columnMeasurePolicy = ComposeCache.a(ArrangementTop.c, AlignmentDefaults.v1, composer, 0);
-						int hash = Long.hashCode(composer.T);
-						CompositionLocalMap node = composer.m();
+						Modifier2 borderModifier = ColorPacking.q(Arithmetic.q(clipped, ((AppColors)composer.consume(themeColors)).k, ((AppColors)composer.consume(themeColors)).E, 0.0F, 12), 16.0F);
+						MeasurePolicy columnMeasurePolicy = ColumnPolicies.columnMeasurePolicy(ArrangementTop.c, AlignmentDefaults.v1, composer, 0);
+						int hash = Long.hashCode(composer.getCompoundKeyHash());
+						CompositionLocalMap node = composer.getCurrentCompositionLocalMap();
 						Modifier2 borderedContent = ModifierApplier.rememberWrapped(composer, borderModifier);
-						composer.f0();
-						boolean inserting = composer.S;
+						composer.startReusableNode();
+						boolean inserting = composer.getInserting();
 						LayoutNodeFactory layoutNodeFactory = Alignment.d2;
 						if (inserting) {
-							composer.l(layoutNodeFactory);
+							composer.createNode(layoutNodeFactory);
 						} else {
-							composer.o0();
+							composer.useNode();
 						}
 
 						NodeSetter set3 = ComposeKeys.x;
-						ComposerHelper.e(composer, columnMeasurePolicy, set3);
+						ComposerHelper.changed(composer, columnMeasurePolicy, set3);
 						NodeSetter set4 = ComposeKeys.w;
-						ComposerHelper.e(composer, node, set4);
+						ComposerHelper.changed(composer, node, set4);
 						Integer boxedHash = hash;
 						NodeSetter set5 = ComposeKeys.y;
-						ComposerHelper.e(composer, boxedHash, set5);
-						ComposerHelper.d(composer);
+						ComposerHelper.changed(composer, boxedHash, set5);
+						ComposerHelper.changed(composer);
 						NodeSetter set6 = ComposeKeys.v;
-						ComposerHelper.e(composer, borderedContent, set6);
+						ComposerHelper.changed(composer, borderedContent, set6);
 						SizeValue2 centerVertical = AlignmentDefaults.b0;
 						ArrangementStrategy rowArrangement = ArrangementTop.a;
 						androidx.compose.ui.layout.MeasurePolicy topRowMeasurePolicy = RowLayoutProvider.a(rowArrangement, centerVertical, composer, 48);
-						int topRowHash = Long.hashCode(composer.T);
-						CompositionLocalMap topRowNode = composer.m();
+						int topRowHash = Long.hashCode(composer.getCompoundKeyHash());
+						CompositionLocalMap topRowNode = composer.getCurrentCompositionLocalMap();
 						Modifier2 topRowModifier = ModifierApplier.rememberWrapped(composer, emptyModifier);
-						composer.f0();
-						if (composer.S) {
-							composer.l(layoutNodeFactory);
+						composer.startReusableNode();
+						if (composer.getInserting()) {
+							composer.createNode(layoutNodeFactory);
 						} else {
-							composer.o0();
+							composer.useNode();
 						}
 
-						ComposerHelper.e(composer, topRowMeasurePolicy, set3);
-						ComposerHelper.e(composer, topRowNode, set4);
+						ComposerHelper.changed(composer, topRowMeasurePolicy, set3);
+						ComposerHelper.changed(composer, topRowNode, set4);
 						NodeHashUpdater.s(topRowHash, composer, set5, composer);
-						ComposerHelper.e(composer, topRowModifier, set6);
+						ComposerHelper.changed(composer, topRowModifier, set6);
 						String title = StringResources.string(2132017230, composer);
-						long titleColor = ((AppColors)composer.k(themeColors)).c;
+						long titleColor = ((AppColors)composer.consume(themeColors)).c;
 						long titleSize = SpUnits.f(14);
 						TextComposables.b(title, new SpacingValue(1.0F, true), titleColor, titleSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131056);
 						TokenItem token = (TokenItem)tokenState.getValue();
@@ -201,7 +201,7 @@ public final class TokenDetailContent implements Function2 {
 							tokenSymbol = "";
 						}
 
-						TextComposables.b(tokenSymbol, null, ((AppColors)composer.k(themeColors)).d, SpUnits.f(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
+						TextComposables.b(tokenSymbol, null, ((AppColors)composer.consume(themeColors)).d, SpUnits.f(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
 						BuilderAppender.u(composer, true, emptyModifier, 8.0F, composer);
 						TokenItem assetToken = (TokenItem)tokenState.getValue();
 						AssetInfo2 assetInfo;
@@ -214,47 +214,47 @@ public final class TokenDetailContent implements Function2 {
 						String score = (String)balanceState.getValue();
 						Function0 onRankClick;
 						if (!(Boolean)dialogState.getValue() && (List)listState.getValue() != null) {
-							composer.b0(-735819778);
-							boolean listChanged = composer.i(onClickList) | composer.i(scope);
-							Object rankAction = composer.P();
+							composer.startReplaceGroup(-735819778);
+							boolean listChanged = composer.changedInstance(onClickList) | composer.changedInstance(scope);
+							Object rankAction = composer.rememberedValue();
 							if (listChanged || rankAction == empty) {
 								rankAction = new TaggedAction(scope, tokenState, listState, onClickList, (byte)20);
-								composer.l0((Object)rankAction);
+								composer.updateRememberedValue((Object)rankAction);
 							}
 
 							onRankClick = (Function0)rankAction;
-							composer.q(false);
+							composer.endReplaceGroup();
 						} else {
-							composer.b0(-735034301);
-							composer.q(false);
+							composer.startReplaceGroup(-735034301);
+							composer.endReplaceGroup();
 							onRankClick = null;
 						}
 
-						boolean balanceChanged = composer.g(balanceState) | composer.i(scope) | composer.g(valueState) | composer.g(detailState);
-						Object balanceClick = composer.P();
+						boolean balanceChanged = composer.changed(balanceState) | composer.changedInstance(scope) | composer.changed(valueState) | composer.changed(detailState);
+						Object balanceClick = composer.rememberedValue();
 						if (balanceChanged || balanceClick == empty) {
 							balanceClick = new ValueChangeLambda(scope, dialogState, balanceState, detailState, valueState, ratioState, (byte)0);
-							composer.l0((Object)balanceClick);
+							composer.updateRememberedValue((Object)balanceClick);
 						}
 
 						AmountFormatter.a(assetInfo, score, onRankClick, (Function1)(Lambda)balanceClick, (Boolean)dialogState.getValue(), null, 25.0F, SpUnits.f(24), FontStyles.i, true, 8, null, composer, 920125448, 6, 2080);
 						androidx.compose.ui.layout.MeasurePolicy bottomRowMeasurePolicy = RowLayoutProvider.a(rowArrangement, centerVertical, composer, 48);
-						int bottomRowHash = Long.hashCode(composer.T);
-						CompositionLocalMap bottomRowNode = composer.m();
+						int bottomRowHash = Long.hashCode(composer.getCompoundKeyHash());
+						CompositionLocalMap bottomRowNode = composer.getCurrentCompositionLocalMap();
 						Modifier2 bottomRowModifier = ModifierApplier.rememberWrapped(composer, emptyModifier);
-						composer.f0();
-						if (composer.S) {
-							composer.l(layoutNodeFactory);
+						composer.startReusableNode();
+						if (composer.getInserting()) {
+							composer.createNode(layoutNodeFactory);
 						} else {
-							composer.o0();
+							composer.useNode();
 						}
 
-						ComposerHelper.e(composer, bottomRowMeasurePolicy, set3);
-						ComposerHelper.e(composer, bottomRowNode, set4);
+						ComposerHelper.changed(composer, bottomRowMeasurePolicy, set3);
+						ComposerHelper.changed(composer, bottomRowNode, set4);
 						NodeHashUpdater.s(bottomRowHash, composer, set5, composer);
-						ComposerHelper.e(composer, bottomRowModifier, set6);
+						ComposerHelper.changed(composer, bottomRowModifier, set6);
 						Painter icon = PainterResources.d(2131232269, 0, composer);
-						long iconTint = ((AppColors)composer.k(themeColors)).d;
+						long iconTint = ((AppColors)composer.consume(themeColors)).d;
 						ImageComposable.a(icon, null, LayoutModifiers.paddingAllRounded(emptyModifier, 16.0F), iconTint, composer, 440, 0);
 						LoadingIndicator.c(composer, LayoutModifiers.paddingHorizontalAll(emptyModifier, 4.0F));
 						TokenItem assetToken4 = (TokenItem)tokenState.getValue();
@@ -274,14 +274,14 @@ public final class TokenDetailContent implements Function2 {
 							balance = "0";
 						}
 
-						long balanceColor = ((AppColors)composer.k(themeColors)).d;
+						long balanceColor = ((AppColors)composer.consume(themeColors)).d;
 						long balanceSize = SpUnits.f(12);
 						boolean balanceEnabled = !(Boolean)dialogState.getValue() && tokenAmount != null;
-						boolean balanceChanged2 = composer.g(tokenAmount) | composer.g(balanceState) | composer.i(scope) | composer.g(valueState) | composer.g(detailState);
-						Object balanceTapAction = composer.P();
+						boolean balanceChanged2 = composer.changed(tokenAmount) | composer.changed(balanceState) | composer.changedInstance(scope) | composer.changed(valueState) | composer.changed(detailState);
+						Object balanceTapAction = composer.rememberedValue();
 						if (balanceChanged2 || balanceTapAction == empty) {
 							balanceTapAction = new BalanceClickLambda(tokenAmount, scope, dialogState, balanceState, detailState, valueState, ratioState);
-							composer.l0((Object)balanceTapAction);
+							composer.updateRememberedValue((Object)balanceTapAction);
 						}
 
 						Function0 onBalanceClick = (Function0)balanceTapAction;
@@ -299,12 +299,12 @@ public final class TokenDetailContent implements Function2 {
 							priceText = "";
 						}
 
-						long priceColor = ((AppColors)composer.k(themeColors)).d;
+						long priceColor = ((AppColors)composer.consume(themeColors)).d;
 						long priceSize = SpUnits.f(12);
 						TextComposables.b(priceText, new SpacingValue(1.0F, true), priceColor, priceSize, null, null, 0L, new TextStyleFactory(6), 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 130544);
 						GroupCloser.y(composer, true, true, false);
 					} else {
-						composer.b0(1845970508);
+						composer.startReplaceGroup(1845970508);
 						String addressLabel = StringResources.string(2132019643, composer);
 						boolean boosted = (Boolean)detailState.getValue();
 						String nameText = this.name;
@@ -317,45 +317,45 @@ public final class TokenDetailContent implements Function2 {
 
 						Function0 valueTapAction;
 						if (sendAmount == null) {
-							composer.b0(1846553369);
-							composer.q(false);
+							composer.startReplaceGroup(1846553369);
+							composer.endReplaceGroup();
 							valueTapAction = null;
 						} else {
-							composer.b0(1846553370);
-							boolean actionChanged = composer.g(detailState) | composer.g(chainState) | composer.g(sendAmount) | composer.g(balanceState) | composer.i(scope) | composer.g(valueState);
-							Object detailTapAction = composer.P();
+							composer.startReplaceGroup(1846553370);
+							boolean actionChanged = composer.changed(detailState) | composer.changed(chainState) | composer.changed(sendAmount) | composer.changed(balanceState) | composer.changedInstance(scope) | composer.changed(valueState);
+							Object detailTapAction = composer.rememberedValue();
 							if (actionChanged || detailTapAction == empty) {
 								detailTapAction = new AmountActionLambda(chainState, sendAmount, detailState, scope, dialogState, balanceState, valueState, ratioState);
-								composer.l0((Object)detailTapAction);
+								composer.updateRememberedValue((Object)detailTapAction);
 							}
 
 							valueTapAction = (Function0)detailTapAction;
-							composer.q(false);
+							composer.endReplaceGroup();
 						}
 
-						boolean valueGuardChanged = composer.g(balanceState) | composer.i(scope) | composer.g(valueState) | composer.g(detailState);
-						Object valueClick = composer.P();
+						boolean valueGuardChanged = composer.changed(balanceState) | composer.changedInstance(scope) | composer.changed(valueState) | composer.changed(detailState);
+						Object valueClick = composer.rememberedValue();
 						if (valueGuardChanged || valueClick == empty) {
 							valueClick = new ValueChangeLambda(scope, dialogState, balanceState, detailState, valueState, ratioState, (byte)1);
-							composer.l0((Object)valueClick);
+							composer.updateRememberedValue((Object)valueClick);
 						}
 
 						Function1 onValueChange = (Function1)(Lambda)valueClick;
-						boolean refreshChanged = composer.g(balanceState);
+						boolean refreshChanged = composer.changed(balanceState);
 						BigDecimal feeAmount = this.fee;
-						boolean feeChanged = refreshChanged | composer.g(feeAmount) | composer.g(valueState) | composer.g(detailState);
-						Object refreshClick = composer.P();
+						boolean feeChanged = refreshChanged | composer.changed(feeAmount) | composer.changed(valueState) | composer.changed(detailState);
+						Object refreshClick = composer.rememberedValue();
 						if (feeChanged || refreshClick == empty) {
 							refreshClick = new StateAction(feeAmount, balanceState, valueState, detailState, ratioState, (byte)7);
-							composer.l0((Object)refreshClick);
+							composer.updateRememberedValue((Object)refreshClick);
 						}
 
 						Function0 onRefreshClick = (Function0)refreshClick;
 						AmountEntryContent.e(addressLabel, this.address, boosted, feeAmount, labelAmount, priceFlowValue, symbolText, editable, onValueChange, onRefreshClick, valueTapAction, 0, null, false, composer, 0, 0, 14336);
-						composer.q(false);
+						composer.endReplaceGroup();
 					}
 				} else {
-					composer.V();
+					composer.skipToGroupEnd();
 				}
 
 				return Unit.INSTANCE;

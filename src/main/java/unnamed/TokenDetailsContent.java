@@ -110,7 +110,7 @@ public final class TokenDetailsContent implements TriFunction {
             ModifierStyle hoverStyle = ImageRequest.HOVER_STYLE;
             EmptyModifier modifier = EmptyModifier.INSTANCE;
             Modifier2 columnModifier = ImageRequest.applyModifier(modifier, hoverStyle);
-            ColumnMeasurePolicy columnPolicy = ComposeCache.rememberCached(ArrangementTop.TOP, ComposeEnumHelper.VERTICAL_TOP, composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnPolicies.rememberCached(ArrangementTop.TOP, ComposeEnumHelper.VERTICAL_TOP, composer, 0);
             int columnKeyHash = Long.hashCode(composer.compositeKeyHash);
             CompositionLocals columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier2 wrappedColumnModifier = LayoutUtils2.rememberWrapped(composer, columnModifier);

@@ -114,28 +114,28 @@ public final class TransferConfirmContent implements Function2 {
     public final Object invoke(Object object, Object object2) {
         Composer composer = (Composer) object;
         int intValue = (Integer) object2;
-        if (composer.S(intValue & 1, (intValue & 3) != 2)) {
+        if (ComposerHelper.shouldExecute(composer, intValue & 1, (intValue & 3) != 2)) {
             MutableState enabledState = this.isEnabledState;
             if ((Boolean) enabledState.getValue()) {
-                composer.b0(1478430235);
-                Object cached = composer.P();
+                composer.startReplaceGroup(1478430235);
+                Object cached = composer.rememberedValue();
                 rhp empty = on3.a;
                 if (cached == empty) {
                     cached = new n1d(enabledState, (byte) 3);
-                    composer.l0(cached);
+                    composer.updateRememberedValue(cached);
                 }
                 Function0 function02 = (Function0) cached;
-                Object cached1 = composer.P();
+                Object cached1 = composer.rememberedValue();
                 if (cached1 == empty) {
                     cached1 = new n1d(enabledState, (byte) 4);
-                    composer.l0(cached1);
+                    composer.updateRememberedValue(cached1);
                 }
                 DialogHelpers.ThemedSurface(null, function02, (Function0) cached1, null, sfp.b(2132017594, composer), null, null, bhn.a_4, composer, 12583344,
                         105);
-                composer.q(false);
+                composer.endReplaceGroup();
             } else {
-                composer.b0(1478765624);
-                composer.q(false);
+                composer.startReplaceGroup(1478765624);
+                composer.endReplaceGroup();
             }
             String heading = sfp.b(2132017832, composer);
             Context context;
@@ -148,7 +148,7 @@ public final class TransferConfirmContent implements Function2 {
                     maxAmount, transferModel, paramsHolder), composer);
             a8n.a(heading, null, false, onDismiss, null, composableContent, 0, null, composableLambda, composer, 100860288, 210);
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -37,7 +37,7 @@ public abstract class ViewCoordinateUtils {
                     ((ColorScheme2) composer.consume(ColorSchemeLocal.KEY)).backgroundColor, 
                     ShapeDefault.DEFAULT
                 );
-            androidx.compose.ui.layout.MeasurePolicy measurePolicy = ComposeCache.rememberColumnMeasurePolicy(ArrangementTop.TOP, Direction.START, composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = ColumnPolicies.columnMeasurePolicy(ArrangementTop.TOP, Direction.START, composer, 0);
             int hashCode = composer.getCompoundKeyHash();
             CompositionLocalMap context = composer.getCurrentCompositionLocalMap();
             Modifier modifier1 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);

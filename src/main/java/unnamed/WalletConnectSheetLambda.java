@@ -85,7 +85,7 @@ public final class WalletConnectSheetLambda implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         byte index = this.switchIndex;
-        // Compared by identity with composer.P(); a match means a callback must be built and
+        // Compared by identity with composer.rememberedValue(); a match means a callback must be built and
         // stored with l0.
         rhp empty = on3.a;
         v39 nodeFactory = fy9.d2;
@@ -110,22 +110,22 @@ public final class WalletConnectSheetLambda implements Function2 {
                     MutableState addressState = (MutableState) addressArg;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    // The body runs only when composer.S accepts these bits of changed; otherwise
-                    // composer.V() is called instead.
-                    if (composer.S(changed & 1, (changed & 3) != 2)) {
+                    // The body runs only when composer.getInserting() accepts these bits of changed; otherwise
+                    // composer.skipToGroupEnd() is called instead.
+                    if (ComposerHelper.shouldExecute(composer, changed & 1, (changed & 3) != 2)) {
                         vac paddedModifier = oso.q(wrh.c, 16.0F);
                         sp1 horizontalStart = ina.v1;
                         uf3 columnPolicy = tf3.a(arrangementTop, horizontalStart, composer, 0);
-                        int keyHash = Long.hashCode(composer.T);
-                        nie localMap = composer.m();
+                        int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+                        nie localMap = composer.getCurrentCompositionLocalMap();
                         vac columnModifier = wuo.g(composer, paddedModifier);
-                        // The composer.S branch picks l(nodeFactory) or o0(). The setters after it
+                        // The composer.getInserting() branch picks l(nodeFactory) or o0(). The setters after it
                         // run in both cases, in the order policy, local map, key hash, modifier.
-                        composer.f0();
-                        if (composer.S) {
-                            composer.l(nodeFactory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.o0();
+                            composer.useNode();
                         }
                         jm3 setPolicy = q8o.x;
                         j9o.e(composer, columnPolicy, setPolicy);
@@ -142,12 +142,12 @@ public final class WalletConnectSheetLambda implements Function2 {
                         rdp.c(composer, wrh.e(modifierBase, 16.0F));
                         MutableState planState = this.planFlow;
                         Plan selectedPlan = (Plan) planState.getValue();
-                        Object onSelect = composer.P();
+                        Object onSelect = composer.rememberedValue();
                         // A listener is built only when the slot still holds the empty marker, so
                         // the same one is reused on later calls. It writes into planState.
                         if (onSelect == empty) {
                             onSelect = new NetworkSelectionListener(planState, (byte) 28);
-                            composer.l0(onSelect);
+                            composer.updateRememberedValue(onSelect);
                         }
                         MessageFormat.planChips(selectedPlan, (Function1) onSelect, composer, 48);
                         rdp.c(composer, wrh.e(modifierBase, 10.0F));
@@ -155,14 +155,14 @@ public final class WalletConnectSheetLambda implements Function2 {
                         // the purchase bar is added.
                         wy9 weightModifier = new wy9(1.0F, true);
                         uf3 innerPolicy = tf3.a(arrangementTop, horizontalStart, composer, 0);
-                        int innerKeyHash = Long.hashCode(composer.T);
-                        nie innerLocalMap = composer.m();
+                        int innerKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                        nie innerLocalMap = composer.getCurrentCompositionLocalMap();
                         vac innerModifier = wuo.g(composer, weightModifier);
-                        composer.f0();
-                        if (composer.S) {
-                            composer.l(nodeFactory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.o0();
+                            composer.useNode();
                         }
                         j9o.e(composer, innerPolicy, setPolicy);
                         j9o.e(composer, innerLocalMap, setLocalMap);
@@ -171,25 +171,25 @@ public final class WalletConnectSheetLambda implements Function2 {
                         PlanDetails.details((Plan) planState.getValue(), composer, 0);
                         // Closes the inner column; the outer one is closed at the end of this
                         // branch.
-                        composer.q(true);
+                        composer.endNode();
                         Plan currentPlan = (Plan) planState.getValue();
                         MembershipOrder order = (MembershipOrder) pairState.getValue();
                         UiState2 uiState = (UiState2) valueState.getValue();
                         String addressValue = (String) addressState.getValue();
                         // Bitwise | rather than || so every composer check runs on every call;
                         // short-circuiting would skip the later checks.
-                        boolean inputsChanged = composer.i(chatService) | composer.g(payloadCallback) | composer.g(holderCallback);
-                        Object onPurchase = composer.P();
+                        boolean inputsChanged = composer.changedInstance(chatService) | composer.changed(payloadCallback) | composer.changed(holderCallback);
+                        Object onPurchase = composer.rememberedValue();
                         // Rebuilt when any captured input changed or nothing is stored yet.
                         // Otherwise the stored callback keeps the values it captured earlier.
                         if (inputsChanged || onPurchase == empty) {
                             onPurchase = new PurchaseClickLambda(chatService, planState, valueState, holderCallback, addressState, payloadCallback);
-                            composer.l0(onPurchase);
+                            composer.updateRememberedValue(onPurchase);
                         }
                         PlanPurchaseBar.purchaseBar(plan, currentPlan, order, uiState, addressValue, (Function0) onPurchase, this.onConfirm, optionCallback, composer, 0);
-                        composer.q(true);
+                        composer.endNode();
                     } else {
-                        composer.V();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
@@ -204,24 +204,24 @@ public final class WalletConnectSheetLambda implements Function2 {
                     String addressText = (String) addressArg;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    if (composer.S(changed & 1, (changed & 3) != 2)) {
+                    if (ComposerHelper.shouldExecute(composer, changed & 1, (changed & 3) != 2)) {
                         // Only the top two corners are rounded, 8 each; the bottom corners are 0.
                         o7g topShape = p7g.c(8.0F, 8.0F, 0.0F, 0.0F, 12);
                         sac modifierBase = sac.b;
                         vac clippedModifier = wrh.c(iqo.c(modifierBase, topShape), 1.0F).d(wrh.b);
                         pq5 localColors = AppThemeLocals.localColors;
-                        long backgroundColor = ((AppColors) composer.k(localColors)).background;
+                        long backgroundColor = ((AppColors) composer.consume(localColors)).background;
                         ob8 rectangleShape = uvo.a;
                         vac sheetModifier = u96.c(clippedModifier, backgroundColor, rectangleShape);
                         uf3 columnPolicy = tf3.a(arrangementTop, ina.z1, composer, 48);
-                        int keyHash = Long.hashCode(composer.T);
-                        nie localMap = composer.m();
+                        int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+                        nie localMap = composer.getCurrentCompositionLocalMap();
                         vac columnModifier = wuo.g(composer, sheetModifier);
-                        composer.f0();
-                        if (composer.S) {
-                            composer.l(nodeFactory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.o0();
+                            composer.useNode();
                         }
                         jm3 setPolicy = q8o.x;
                         j9o.e(composer, columnPolicy, setPolicy);
@@ -240,36 +240,36 @@ public final class WalletConnectSheetLambda implements Function2 {
                         switch (step) {
                             case Loading:
                                 {
-                                    composer.b0(864277698);
-                                    e6f.b(wrh.k(modifierBase, 70.0F), ((AppColors) composer.k(localColors)).accent, 0.0F, 0L, 0, composer, 6, 28);
-                                    composer.q(false);
+                                    composer.startReplaceGroup(864277698);
+                                    e6f.b(wrh.k(modifierBase, 70.0F), ((AppColors) composer.consume(localColors)).accent, 0.0F, 0L, 0, composer, 6, 28);
+                                    composer.endReplaceGroup();
                                     break;
                                 }
                             case Error:
                                 {
-                                    composer.b0(864575577);
+                                    composer.startReplaceGroup(864575577);
                                     vac iconModifier = wrh.k(modifierBase, 70.0F);
                                     ig8.a(qcn.d(2131232176, 0, composer), null, iconModifier, ze3.j, composer, 3512, 0);
-                                    composer.q(false);
+                                    composer.endReplaceGroup();
                                     break;
                                 }
                             case Done:
                                 {
-                                    composer.b0(864960504);
+                                    composer.startReplaceGroup(864960504);
                                     vac iconModifier = wrh.k(modifierBase, 70.0F);
                                     ig8.a(qcn.d(2131232177, 0, composer), null, iconModifier, ze3.j, composer, 3512, 0);
-                                    composer.q(false);
+                                    composer.endReplaceGroup();
                                     break;
                                 }
                             // Any other step shows the peer icon clipped by p7g.a, with 2131231619
                             // as the fallback argument.
                             default:
                                 {
-                                    composer.b0(865304449);
+                                    composer.startReplaceGroup(865304449);
                                     String iconUrl = peerUi.iconUrl;
                                     vac iconModifier = iqo.c(wrh.k(modifierBase, 70.0F), p7g.a);
                                     UrlImage.image(iconUrl, 2131231619, iconModifier, null, composer, 0, 8);
-                                    composer.q(false);
+                                    composer.endReplaceGroup();
                                     break;
                                 }
                         }
@@ -281,7 +281,7 @@ public final class WalletConnectSheetLambda implements Function2 {
                                 : step == WalletConnectBottomSheetDialogFragment.Step.Error ? 2132018771 : 2132018770,
                                 composer);
                         Object defaultTextStyle = f2j.d;
-                        long titleColor = ((AppColors) composer.k(localColors)).textPrimary;
+                        long titleColor = ((AppColors) composer.consume(localColors)).textPrimary;
                         long titleSize = kph.f(18);
                         b17 titleWeight = b17.i;
                         g0j.b(title, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
@@ -294,8 +294,8 @@ public final class WalletConnectSheetLambda implements Function2 {
                         if (message == null) {
                             messageText = je4.n(composer, -1773157287, 2132018558, composer, false);
                         } else {
-                            composer.b0(-1773157690);
-                            composer.q(false);
+                            composer.startReplaceGroup(-1773157690);
+                            composer.endReplaceGroup();
                             messageText = message;
                         }
                         long messageColor;
@@ -304,13 +304,13 @@ public final class WalletConnectSheetLambda implements Function2 {
                         if (message == null
                                 && qe3.j(new WalletConnectBottomSheetDialogFragment.Step[]{WalletConnectBottomSheetDialogFragment.Step.Loading,
                                 doneStep, WalletConnectBottomSheetDialogFragment.Step.Sending}).contains(step)) {
-                            composer.b0(867383216);
-                            messageColor = ((AppColors) composer.k(localColors)).textPrimary;
-                            composer.q(false);
+                            composer.startReplaceGroup(867383216);
+                            messageColor = ((AppColors) composer.consume(localColors)).textPrimary;
+                            composer.endReplaceGroup();
                         } else {
-                            composer.b0(867284915);
-                            messageColor = ((AppColors) composer.k(localColors)).textSecondary;
-                            composer.q(false);
+                            composer.startReplaceGroup(867284915);
+                            messageColor = ((AppColors) composer.consume(localColors)).textSecondary;
+                            composer.endReplaceGroup();
                         }
                         long messageSize = kph.f(14);
                         b17 messageWeight = b17.e;
@@ -318,7 +318,7 @@ public final class WalletConnectSheetLambda implements Function2 {
                         g0j.b(messageText, messageModifier, 0L, 0L, null, null, 0L, new yvi(3), 0L, 0, false, 3, 3, null, messageStyle, composer, 48,
                                 27648, 40444);
                         k42.a(wrh.e(modifierBase, 20.0F), composer, 6);
-                        k42.a(u96.c(wrh.c(wrh.e(modifierBase, 10.0F), 1.0F), ((AppColors) composer.k(localColors)).divider, rectangleShape), composer, 0);
+                        k42.a(u96.c(wrh.c(wrh.e(modifierBase, 10.0F), 1.0F), ((AppColors) composer.consume(localColors)).divider, rectangleShape), composer, 0);
                         k42.a(wrh.e(modifierBase, 20.0F), composer, 6);
                         String peerLabel = sfp.b(2132017580, composer);
                         Locale locale = Locale.ROOT;
@@ -328,60 +328,60 @@ public final class WalletConnectSheetLambda implements Function2 {
                         InfoItem.item(peerTitle, peerUi.name, null, peerUi.detail, false, 0.0F, null, composer, 0, 116);
                         k42.a(wrh.e(modifierBase, 20.0F), composer, 6);
                         // Group around the address row, closed by the q(false) after the if/else.
-                        composer.b0(-1773105518);
+                        composer.startReplaceGroup(-1773105518);
                         Pair pair = (Pair) pairState.getValue();
                         // With a pair, its d value is shown as extra text beside the address;
                         // without one, the row has no extra text.
                         if (pair != null) {
-                            composer.b0(-1644344678);
+                            composer.startReplaceGroup(-1644344678);
                             String pairText = (String) pair.d;
                             InfoItem.item(k3d.h(2132018378, composer, locale), addressText, pairText, null, false, 0.0F, null, composer, 0, 120);
-                            composer.q(false);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.b0(-509944641);
+                            composer.startReplaceGroup(-509944641);
                             String addressTitle = sfp.b(2132018378, composer).toUpperCase(locale);
                             InfoItem.item(addressTitle, addressText, null, null, false, 0.0F, null, composer, 0, 124);
-                            composer.q(false);
+                            composer.endReplaceGroup();
                         }
-                        composer.q(false);
+                        composer.endReplaceGroup();
                         k42.a(new wy9(1.0F, true), composer, 0);
                         Function0 onCloseCallback = this.onClose;
                         // Done and Error show a single button bound to onClose, Loading shows
                         // none, and every other step shows the two action buttons.
                         if (step != doneStep && step != WalletConnectBottomSheetDialogFragment.Step.Error) {
                             if (step != WalletConnectBottomSheetDialogFragment.Step.Loading) {
-                                composer.b0(869731962);
+                                composer.startReplaceGroup(869731962);
                                 String firstLabel = sfp.b(2132017295, composer);
                                 String secondLabel = sfp.b(2132017375, composer);
                                 // The version is checked by its ordinal. The same | rule applies,
                                 // so all four checks run.
-                                boolean inputsChanged = composer.i(connectViewModel) | composer.e(version.ordinal()) | composer.g(valueText) | composer.g(onCloseCallback);
-                                Object onAction = composer.P();
+                                boolean inputsChanged = composer.changedInstance(connectViewModel) | composer.changed(version.ordinal()) | composer.changed(valueText) | composer.changed(onCloseCallback);
+                                Object onAction = composer.rememberedValue();
                                 if (inputsChanged || onAction == empty) {
                                     // ConfirmClickLambda also captures onCloseCallback, which is
                                     // why that callback is among the checked inputs.
                                     onAction = new ConfirmClickLambda(connectViewModel, version, valueText, onCloseCallback);
-                                    composer.l0(onAction);
+                                    composer.updateRememberedValue(onAction);
                                 }
                                 ActionButtons.buttons(modifierBase, firstLabel, secondLabel, (Function0) onAction, this.onConfirm, composer, 6);
-                                composer.q(false);
+                                composer.endReplaceGroup();
                             } else {
-                                composer.b0(869999120);
-                                composer.q(false);
+                                composer.startReplaceGroup(869999120);
+                                composer.endReplaceGroup();
                             }
                         } else {
                             // q(true) below closes the row node and q(false) closes this group.
-                            composer.b0(868923513);
-                            vac rowModifier = wrh.c(oso.q(u96.c(modifierBase, ((AppColors) composer.k(localColors)).background, rectangleShape), 20.0F), 1.0F);
+                            composer.startReplaceGroup(868923513);
+                            vac rowModifier = wrh.c(oso.q(u96.c(modifierBase, ((AppColors) composer.consume(localColors)).background, rectangleShape), 20.0F), 1.0F);
                             l8g rowPolicy = j8g.a(ok0.e, ina.Z, composer, 6);
-                            int rowKeyHash = Long.hashCode(composer.T);
-                            nie rowLocalMap = composer.m();
+                            int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                            nie rowLocalMap = composer.getCurrentCompositionLocalMap();
                             vac rowNodeModifier = wuo.g(composer, rowModifier);
-                            composer.f0();
-                            if (composer.S) {
-                                composer.l(nodeFactory);
+                            composer.startReusableNode();
+                            if (composer.getInserting()) {
+                                composer.createNode(nodeFactory);
                             } else {
-                                composer.o0();
+                                composer.useNode();
                             }
                             j9o.e(composer, rowPolicy, setPolicy);
                             j9o.e(composer, rowLocalMap, setLocalMap);
@@ -389,12 +389,12 @@ public final class WalletConnectSheetLambda implements Function2 {
                             j9o.e(composer, rowNodeModifier, setModifier);
                             map.a(onCloseCallback, null, false, p7g.a(30.0F), new ymd(35.0F, 10.0F, 35.0F, 10.0F), 0L, 0L, 0L, 0L,
                                     SheetButtonContent.content, composer, 24576, 998);
-                            composer.q(true);
-                            composer.q(false);
+                            composer.endNode();
+                            composer.endReplaceGroup();
                         }
                         k3d.q(modifierBase, 32.0F, composer, 6, true);
                     } else {
-                        composer.V();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }

@@ -69,37 +69,37 @@ public abstract class MarketPerpsButtons {
      * icon, and tints both icon and text with priceColor.
      */
     public static final void PerpsButton(String text, long priceColor, long backgroundColor, MarketPerpsButtonSide side, Function0 onClick, Modifier modifier, Composer composer, int changed) {
-        composer.d0(-958870524);
+        composer.startRestartGroup(-958870524);
         // Each argument gets a bit pair: text 2/4, priceColor 16/32, backgroundColor 128/256,
         // onClick 8192/16384, modifier 65536/131072. The side slot, 1024/2048, is never computed
         // here; both callers pass 3072 for it.
-        int i = changed | (composer.g(text) ? 4 : 2) | (composer.f(priceColor) ? 32 : 16) | (composer.f(backgroundColor) ? 256 : 128) | (composer.i(onClick) ? 16384 : 8192) | (composer.g(modifier) ? 131072 : 65536);
+        int i = changed | (composer.changed(text) ? 4 : 2) | (composer.changed(priceColor) ? 32 : 16) | (composer.changed(backgroundColor) ? 256 : 128) | (composer.changedInstance(onClick) ? 16384 : 8192) | (composer.changed(modifier) ? 131072 : 65536);
         // 74898 is the low bit of all six slots (2+16+128+1024+8192+65536). The test fails only
         // when every slot holds exactly that and bit 0 is clear.
-        if (composer.S(i & 1, (74899 & i) != 74898)) {
-            Object rememberedValue = composer.P();
+        if (ComposerHelper.shouldExecute(composer, i & 1, (74899 & i) != 74898)) {
+            Object rememberedValue = composer.rememberedValue();
             Object sessionHelper = ComposerConstants.EMPTY;
             // The shape is built once and cached. A later call with a different side keeps the
             // first shape.
             if (rememberedValue == sessionHelper) {
                 rememberedValue = new MarketPerpsButtonShape(side);
-                composer.l0(rememberedValue);
+                composer.updateRememberedValue(rememberedValue);
             }
             Modifier background = PaddingModifiers.background(BackgroundModifiers.clip(modifier, (MarketPerpsButtonShape) rememberedValue), backgroundColor, UrlActions.EMPTY_MARKER);
-            Object rememberedValue2 = composer.P();
-            Modifier clickable$default = ClickableModifiers.clickable$default(background, (MutableInteractionSource) (rememberedValue2 == sessionHelper ? BuilderFinisher.rememberEventChannel(composer) : rememberedValue2), (Resolver) composer.k(ResolverLocals.LOCAL), false, null, onClick, 28);
+            Object rememberedValue2 = composer.rememberedValue();
+            Modifier clickable$default = ClickableModifiers.clickable$default(background, (MutableInteractionSource) (rememberedValue2 == sessionHelper ? BuilderFinisher.rememberEventChannel(composer) : rememberedValue2), (Resolver) composer.consume(ResolverLocals.LOCAL), false, null, onClick, 28);
             jbb measurePolicy = TextFieldComposer.styleFor(ComposeEnumHelper.CENTER, false);
-            int i2 = Long.hashCode(composer.T);
-            nie compositionLocalMap = composer.m();
+            int i2 = Long.hashCode(composer.getCompoundKeyHash());
+            nie compositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier rememberWrapped = LayoutUtils2.rememberWrapped(composer, clickable$default);
             DefaultHolder.DEFAULT.getClass();
-            composer.f0();
-            boolean inserting = composer.S;
+            composer.startReusableNode();
+            boolean inserting = composer.getInserting();
             LayoutNodeFactory nodeFactory = fy9.d2;
             if (inserting) {
-                composer.l(nodeFactory);
+                composer.createNode(nodeFactory);
             } else {
-                composer.o0();
+                composer.useNode();
             }
             NodeSetter nodeSetter = ComposeKeys.SET_MEASURE_POLICY;
             ComposerHelper.set(composer, measurePolicy, nodeSetter);
@@ -121,14 +121,14 @@ public abstract class MarketPerpsButtons {
             Modifier offset = NodeInvalidator.offset(ColorPacking.padding(modifierBuilder, f, 7.0f, f2, 7.0f), side == MarketPerpsButtonSide.LONG ? 6.0f : -6.0f, 0.0f, 2);
             SizeValue2 centerVertically = ComposeEnumHelper.CENTER_VERTICALLY;
             l8g rowMeasurePolicy = RowLayoutProvider.rememberRowMeasurePolicy(ArrangementTop.TOP, centerVertically, composer, 48);
-            int i3 = Long.hashCode(composer.T);
-            nie compositionLocalMap2 = composer.m();
+            int i3 = Long.hashCode(composer.getCompoundKeyHash());
+            nie compositionLocalMap2 = composer.getCurrentCompositionLocalMap();
             Modifier rememberWrapped2 = LayoutUtils2.rememberWrapped(composer, offset);
-            composer.f0();
-            if (composer.S) {
-                composer.l(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.o0();
+                composer.useNode();
             }
             ComposerHelper.set(composer, rowMeasurePolicy, nodeSetter);
             ComposerHelper.set(composer, compositionLocalMap2, nodeSetter2);
@@ -141,12 +141,12 @@ public abstract class MarketPerpsButtons {
             // Shifting left by 3 moves priceColor's pair to 128/256 for Text, and i & 14 keeps
             // text's own bits. For example, 32 becomes 256.
             TextComposables.Text(text, null, priceColor, SpUnits.toTextUnit(14), androidx.compose.ui.text.font.FontWeight.Companion.getNormal(), null, 0L, null, SpUnits.toTextUnit(16), 0, false, 0, 0, null, null, composer, ((i << 3) & 896) | 199680 | (i & 14), 6, 130002);
-            composer.q(true);
-            composer.q(true);
+            composer.endNode();
+            composer.endNode();
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
-        snf endRestartGroup = composer.u();
+        snf endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // The restart lambda re-runs PerpsButton with the same arguments and the original
             // changed flags.
@@ -162,10 +162,10 @@ public abstract class MarketPerpsButtons {
         Modifier modifier2;
         onLongClick.getClass();
         onShortClick.getClass();
-        composer.d0(-2073912224);
+        composer.startRestartGroup(-2073912224);
         // 384 fills modifier's slot with a fixed value instead of comparing it.
-        int i = changed | (composer.i(onLongClick) ? 4 : 2) | (composer.i(onShortClick) ? 32 : 16) | 384;
-        if (composer.S(i & 1, (i & 147) != 146)) {
+        int i = changed | (composer.changedInstance(onLongClick) ? 4 : 2) | (composer.changedInstance(onShortClick) ? 32 : 16) | 384;
+        if (ComposerHelper.shouldExecute(composer, i & 1, (i & 147) != 146)) {
             long longColor;
             long shortColor;
             long longBackground;
@@ -173,22 +173,22 @@ public abstract class MarketPerpsButtons {
             // With the preference false (the default), long gets negative text on risingColor and
             // short gets positive text on fallingColor. True swaps both text colour and
             // background, so each pair stays matched.
-            if (BuilderFinisher.getBoolean((Context) composer.k(AlignmentHolder.LOCAL_CONTEXT), "pref_quote_color", false)) {
-                composer.b0(-164811543);
-                longColor = ((ColorScheme2) composer.k(ThemeDefaults.defaultTheme)).positive;
-                composer.q(false);
-                composer.b0(-164807893);
-                shortColor = ((ColorScheme2) composer.k(ThemeDefaults.defaultTheme)).negative;
-                composer.q(false);
+            if (BuilderFinisher.getBoolean((Context) composer.consume(AlignmentHolder.LOCAL_CONTEXT), "pref_quote_color", false)) {
+                composer.startReplaceGroup(-164811543);
+                longColor = ((ColorScheme2) composer.consume(ThemeDefaults.defaultTheme)).positive;
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(-164807893);
+                shortColor = ((ColorScheme2) composer.consume(ThemeDefaults.defaultTheme)).negative;
+                composer.endReplaceGroup();
                 longBackground = fallingColor;
                 shortBackground = risingColor;
             } else {
-                composer.b0(-164810389);
-                longColor = ((ColorScheme2) composer.k(ThemeDefaults.defaultTheme)).negative;
-                composer.q(false);
-                composer.b0(-164806679);
-                shortColor = ((ColorScheme2) composer.k(ThemeDefaults.defaultTheme)).positive;
-                composer.q(false);
+                composer.startReplaceGroup(-164810389);
+                longColor = ((ColorScheme2) composer.consume(ThemeDefaults.defaultTheme)).negative;
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(-164806679);
+                shortColor = ((ColorScheme2) composer.consume(ThemeDefaults.defaultTheme)).positive;
+                composer.endReplaceGroup();
                 longBackground = risingColor;
                 shortBackground = fallingColor;
             }
@@ -196,10 +196,10 @@ public abstract class MarketPerpsButtons {
             BoxComposable.Box(LayoutModifiers.alignVertical(LayoutModifiers.fillMaxWidthFraction(modifierBuilder, 1.0f), null, 3), null, fuo.e(1404684726, new MarketPerpsButtonsContent(longColor, longBackground, onLongClick, shortColor, shortBackground, onShortClick), composer), composer, 3072);
             modifier2 = modifierBuilder;
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
             modifier2 = modifier;
         }
-        snf endRestartGroup = composer.u();
+        snf endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.d = new ScopeUpdater((byte) 18, changed, onShortClick, modifier2, onLongClick);
         }

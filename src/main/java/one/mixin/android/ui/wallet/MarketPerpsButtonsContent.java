@@ -1,5 +1,6 @@
 package one.mixin.android.ui.wallet;
 
+import unnamed.ComposerHelper;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
@@ -42,9 +43,9 @@ public final class MarketPerpsButtonsContent implements TriFunction {
         // When the caller left the scope's bits unset, they are filled in here: 4 if the scope
         // changed, otherwise 2.
         if ((intValue & 6) == 0) {
-            i = (composer.g(boxConstraintsScope) ? 4 : 2) | intValue;
+            i = (composer.changed(boxConstraintsScope) ? 4 : 2) | intValue;
         }
-        if (composer.S(i & 1, (i & 19) != 18)) {
+        if (ComposerHelper.shouldExecute(composer, i & 1, (i & 19) != 18)) {
             // Each button gets half the width plus 8. For example, a maxWidth of 300 gives 158, so
             // the pair spans 16 more than maxWidth.
             float f = (boxConstraintsScope.maxWidth() + 16.0f) / 2.0f;
@@ -56,7 +57,7 @@ public final class MarketPerpsButtonsContent implements TriFunction {
             MarketPerpsButtons.PerpsButton(StringResources.string(2132017681, composer), j, j2, MarketPerpsButtonSide.LONG, function0, LayoutModifiers.paddingHorizontalAll(boxConstraintsScope.applyModifier(Modifier.Companion, ComposeEnumHelper.CENTER_START), f), composer, 3072);
             MarketPerpsButtons.PerpsButton(StringResources.string(2132018134, composer), this.$shortColor, this.$shortBackground, MarketPerpsButtonSide.SHORT, this.$onShortClick, LayoutModifiers.paddingHorizontalAll(boxConstraintsScope.applyModifier(Modifier.Companion, ComposeEnumHelper.CENTER_END), f), composer, 3072);
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
