@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 import java.util.List;
 
@@ -112,14 +114,14 @@ public final class AddressBookContentLambda implements Function2 {
                             // Collection starts from null, so the list stays null until the first
                             // emission.
                             allAddresses = (List) FlowStates.collect(flow, null, composer, 48).getValue();
-                            composer.end(false);
+                            composer.endReplaceGroup();
                             // These two calls close the movable group and then the replace group.
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         } else {
                             // The empty replace group keeps the group structure the same in both
                             // branches.
                             composer.startReplaceGroup(-46262070);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                             allAddresses = null;
                         }
                         List filteredAddresses;
@@ -154,11 +156,11 @@ public final class AddressBookContentLambda implements Function2 {
                             Object outerJoined = GroupKeys.joinKey(outerGroup < outerReader.currentEnd ? outerReader.groupObjectKey(outerReader.groups, outerGroup) : null, joined, seedKey);
                             composer.startMovableGroup(968356029, outerJoined == null ? new CompositeGroupKey(joined, seedKey) : outerJoined);
                             filteredAddresses = (List) FlowStates.collect(flow, null, composer, 48).getValue();
-                            composer.end(false);
-                            composer.end(false);
+                            composer.endReplaceGroup();
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-45538902);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                             filteredAddresses = null;
                         }
                         int size;
@@ -183,15 +185,15 @@ public final class AddressBookContentLambda implements Function2 {
                         EffectRunner.launchEffectWithKeys(filterKey, filterValue, (Function2) rememberedEffect, composer);
                         SizeModifier fill = Layouts.fillMax;
                         CompositionKey colorsKey = AppTheme.localColors;
-                        UiModifier modifier = Backgrounds.background(fill, ((AppColors) composer.consume(colorsKey)).background, ClipShapes.RECTANGLE);
+                        Modifier modifier = Backgrounds.background(fill, ((AppColors) composer.consume(colorsKey)).background, ClipShapes.RECTANGLE);
                         androidx.compose.ui.layout.MeasurePolicy policy = ColumnPolicies.measurePolicy(Arrangements.top, Alignments.start, composer, 0);
-                        int hashCode = Long.hashCode(composer.compoundKeyHash);
-                        LocalMap locals = composer.currentLocalMap();
-                        UiModifier materialized = ModifierSupport.materialize(composer, modifier);
+                        int hashCode = Long.hashCode(composer.getCompoundKeyHash());
+                        LocalMap locals = composer.getCurrentCompositionLocalMap();
+                        Modifier materialized = ModifierSupport.materialize(composer, modifier);
                         // On first insertion a layout node is created, and on recomposition the
                         // existing node is reused.
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(NodeFactories.layoutNode);
                         } else {
                             composer.useNode();
@@ -219,7 +221,7 @@ public final class AddressBookContentLambda implements Function2 {
                         }
                         LazyLists.lazyColumn(weight, null, padding, spacing, null, null, false, null, null, (Function1) rememberedContent, composer, 24960, 1002);
                         // Closes the node group opened by startReusableNode.
-                        composer.end(true);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }

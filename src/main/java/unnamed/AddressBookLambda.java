@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 
@@ -231,17 +233,17 @@ public final class AddressBookLambda implements Function2 {
             // The effect restarts when the item id or the filter changes. The refresher receives
             // the list state it fills.
             Effects.launchedEffect(effectKey, str, (Function2) cached8, composer);
-            Modifier2 modifier = BackgroundModifiers.background(LayoutModifiers.fillBoth, ((ColorScheme2) composer.consume(ThemeDefaults.defaultTheme)).background, ShapeDefault.EMPTY_MARKER);
+            Modifier modifier = BackgroundModifiers.background(LayoutModifiers.fillBoth, ((ColorScheme2) composer.consume(ThemeDefaults.defaultTheme)).background, ShapeDefault.EMPTY_MARKER);
             MeasurePolicy measurePolicy = ColumnPolicies.rememberCached(ArrangementTop.COLUMN_ARRANGEMENT, ComposeEnumHelper.VERTICAL_TOP, composer, 0);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap localMap = composer.currentLocalMap();
-            Modifier2 rememberWrapped = ModifierApplier.rememberWrapped(composer, modifier);
+            int hashCode = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier rememberWrapped = ModifierApplier.rememberWrapped(composer, modifier);
             DefaultHolder.DEFAULT.getClass();
             // On first insertion a new layout node is created, and on later passes the existing
             // node is reused. The update calls below run in both cases and finish before its
             // children are emitted.
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(Alignment.NODE_FACTORY);
             } else {
                 composer.useNode();

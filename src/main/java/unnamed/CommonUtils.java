@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.Composer;
 import android.content.Context;
@@ -149,13 +151,13 @@ public abstract class CommonUtils {
             if (expanded) {
                 // Read-only amount text
                 composer.startReplaceGroup(1705581703);
-                UiModifier columnModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
+                Modifier columnModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
                 androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(top, start, composer, 0);
-                int columnHash = Long.hashCode(composer.compoundKeyHash);
+                int columnHash = Long.hashCode(composer.getCompoundKeyHash());
                 LocalValues columnLocals = composer.currentLocals();
-                UiModifier columnMaterialized = ModifierMaterializer.materialize(composer, columnModifier);
+                Modifier columnMaterialized = ModifierMaterializer.materialize(composer, columnModifier);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
@@ -164,13 +166,13 @@ public abstract class CommonUtils {
                 NodeUpdates.set(composer, columnLocals, setLocals);
                 ComposeHelper.setKeyHash(columnHash, composer, setKeyHash, composer);
                 NodeUpdates.set(composer, columnMaterialized, setModifier);
-                UiModifier rowModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
+                Modifier rowModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
                 androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowLayoutProvider.rowPolicy(arrangementStart, centerVertically, composer, 48);
-                int rowHash = Long.hashCode(composer.compoundKeyHash);
+                int rowHash = Long.hashCode(composer.getCompoundKeyHash());
                 LocalValues rowLocals = composer.currentLocals();
-                UiModifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
+                Modifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
@@ -180,11 +182,11 @@ public abstract class CommonUtils {
                 ComposeHelper.setKeyHash(rowHash, composer, setKeyHash, composer);
                 LayoutWeight innerModifier = LayoutHelper.setModifierAndWeight(composer, rowMaterialized, setModifier, 1.0F, true);
                 androidx.compose.ui.layout.MeasurePolicy innerPolicy = ColumnPolicies.columnPolicy(top, start, composer, 0);
-                int innerHash = Long.hashCode(composer.compoundKeyHash);
+                int innerHash = Long.hashCode(composer.getCompoundKeyHash());
                 LocalValues innerLocals = composer.currentLocals();
-                UiModifier innerMaterialized = ModifierMaterializer.materialize(composer, innerModifier);
+                Modifier innerMaterialized = ModifierMaterializer.materialize(composer, innerModifier);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
@@ -193,13 +195,13 @@ public abstract class CommonUtils {
                 NodeUpdates.set(composer, innerLocals, setLocals);
                 ComposeHelper.setKeyHash(innerHash, composer, setKeyHash, composer);
                 NodeUpdates.set(composer, innerMaterialized, setModifier);
-                UiModifier boxModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
+                Modifier boxModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
                 androidx.compose.ui.layout.MeasurePolicy boxPolicy = BoxLayout.measurePolicy(centerStart, false);
-                int boxHash = Long.hashCode(composer.compoundKeyHash);
+                int boxHash = Long.hashCode(composer.getCompoundKeyHash());
                 LocalValues boxLocals = composer.currentLocals();
-                UiModifier boxMaterialized = ModifierMaterializer.materialize(composer, boxModifier);
+                Modifier boxMaterialized = ModifierMaterializer.materialize(composer, boxModifier);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
@@ -284,13 +286,13 @@ public abstract class CommonUtils {
                 // The field state is seeded from text, with the text slot moved down to bits 1 to
                 // 3.
                 FieldState fieldState = FieldStates.rememberState(text, valueCallback, composer, shifted & 0xe, 4);
-                UiModifier columnModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
+                Modifier columnModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
                 androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(top, start, composer, 0);
-                int columnHash = Long.hashCode(composer.compoundKeyHash);
+                int columnHash = Long.hashCode(composer.getCompoundKeyHash());
                 LocalValues columnLocals = composer.currentLocals();
-                UiModifier columnMaterialized = ModifierMaterializer.materialize(composer, columnModifier);
+                Modifier columnMaterialized = ModifierMaterializer.materialize(composer, columnModifier);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
@@ -299,13 +301,13 @@ public abstract class CommonUtils {
                 NodeUpdates.set(composer, columnLocals, setLocals);
                 ComposeHelper.setKeyHash(columnHash, composer, setKeyHash, composer);
                 NodeUpdates.set(composer, columnMaterialized, setModifier);
-                UiModifier rowModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
+                Modifier rowModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
                 androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowLayoutProvider.rowPolicy(arrangementStart, centerVertically, composer, 48);
-                int rowHash = Long.hashCode(composer.compoundKeyHash);
+                int rowHash = Long.hashCode(composer.getCompoundKeyHash());
                 LocalValues rowLocals = composer.currentLocals();
-                UiModifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
+                Modifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
@@ -314,13 +316,13 @@ public abstract class CommonUtils {
                 NodeUpdates.set(composer, rowLocals, setLocals);
                 ComposeHelper.setKeyHash(rowHash, composer, setKeyHash, composer);
                 NodeUpdates.set(composer, rowMaterialized, setModifier);
-                UiModifier boxModifier = ComposeHelper.weight(1.0F, true, SizeModifiers.fillMaxWidth(modifier, 1.0F));
+                Modifier boxModifier = ComposeHelper.weight(1.0F, true, SizeModifiers.fillMaxWidth(modifier, 1.0F));
                 androidx.compose.ui.layout.MeasurePolicy boxPolicy = BoxLayout.measurePolicy(AlignmentPresets.TOP_START, false);
-                int boxHash = Long.hashCode(composer.compoundKeyHash);
+                int boxHash = Long.hashCode(composer.getCompoundKeyHash());
                 LocalValues boxLocals = composer.currentLocals();
-                UiModifier boxMaterialized = ModifierMaterializer.materialize(composer, boxModifier);
+                Modifier boxMaterialized = ModifierMaterializer.materialize(composer, boxModifier);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
@@ -338,7 +340,7 @@ public abstract class CommonUtils {
                 }
                 InputRule inputRule = (InputRule) ruleValue;
                 UiConstants lineLimits = UiConstants.SINGLE_LINE;
-                UiModifier focusModifier = FocusModifiers.withFocus(SizeModifiers.fillMaxWidth(modifier, 1.0F), focusHandle);
+                Modifier focusModifier = FocusModifiers.withFocus(SizeModifiers.fillMaxWidth(modifier, 1.0F), focusHandle);
                 // The key event handler is rebuilt when onFieldEvent reads changed or the keyboard
                 // handle differs.
                 boolean eventChanged = (dirty1 & 0x70) == 32 | composer.changed(keyboard);
@@ -349,7 +351,7 @@ public abstract class CommonUtils {
                 }
                 // With an overlay the field is drawn at alpha 0. It keeps its size while the
                 // overlay is drawn over it.
-                UiModifier fieldModifier = AlphaModifiers.alpha(EventModifiers.onEvent(focusModifier, (Function1) eventValue), overlayContent != null ? 0.0F : 1.0F);
+                Modifier fieldModifier = AlphaModifiers.alpha(EventModifiers.onEvent(focusModifier, (Function1) eventValue), overlayContent != null ? 0.0F : 1.0F);
                 long fieldFontSize;
                 // The length is read from the field state, not from text. With the default 24 sp,
                 // 17 characters give 20 sp, and 19 or more give 16 sp.
@@ -382,13 +384,13 @@ public abstract class CommonUtils {
                 }
                 if (overlayContent != null) {
                     composer.startReplaceGroup(2049105598);
-                    UiModifier overlayModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
+                    Modifier overlayModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
                     androidx.compose.ui.layout.MeasurePolicy overlayPolicy = BoxLayout.measurePolicy(centerStart, false);
-                    int overlayHash = Long.hashCode(composer.compoundKeyHash);
+                    int overlayHash = Long.hashCode(composer.getCompoundKeyHash());
                     LocalValues overlayLocals = composer.currentLocals();
-                    UiModifier overlayMaterialized = ModifierMaterializer.materialize(composer, overlayModifier);
+                    Modifier overlayMaterialized = ModifierMaterializer.materialize(composer, overlayModifier);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
@@ -463,14 +465,14 @@ public abstract class CommonUtils {
             }
             Function0 clickCallback = (Function0) clickValue;
             EmptyModifier modifier = EmptyModifier.INSTANCE;
-            UiModifier rowModifier = Clickables.clickable(modifier, interactionSource, null, false, null, clickCallback, 28);
+            Modifier rowModifier = Clickables.clickable(modifier, interactionSource, null, false, null, clickCallback, 28);
             VerticalAlign centerVertically = AlignmentPresets.CENTER_VERTICALLY;
             androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowLayoutProvider.rowPolicy(Arrangements.START, centerVertically, composer, 48);
-            int rowHash = Long.hashCode(composer.compoundKeyHash);
+            int rowHash = Long.hashCode(composer.getCompoundKeyHash());
             LocalValues rowLocals = composer.currentLocals();
-            UiModifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
+            Modifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             NodeFactory nodeFactory = LayoutNodes.CONSTRUCTOR;
             if (inserting) {
                 composer.createNode(nodeFactory);
@@ -499,11 +501,11 @@ public abstract class CommonUtils {
             } else {
                 composer.startReplaceGroup(-242394786);
                 androidx.compose.ui.layout.MeasurePolicy boxPolicy = BoxLayout.measurePolicy(AlignmentPresets.TOP_START, false);
-                int boxHash = Long.hashCode(composer.compoundKeyHash);
+                int boxHash = Long.hashCode(composer.getCompoundKeyHash());
                 LocalValues boxLocals = composer.currentLocals();
-                UiModifier boxMaterialized = ModifierMaterializer.materialize(composer, modifier);
+                Modifier boxMaterialized = ModifierMaterializer.materialize(composer, modifier);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
@@ -517,7 +519,7 @@ public abstract class CommonUtils {
                 if (assetInfo == null || (iconUrl = assetInfo.getIconUrl()) == null) {
                     iconUrl = "";
                 }
-                UiModifier iconModifier = SizeModifiers.size(modifier, size);
+                Modifier iconModifier = SizeModifiers.size(modifier, size);
                 RoundShape circle = ClipShapes.CIRCLE;
                 Image2.load(iconUrl, placeholder, ClipModifiers.clip(iconModifier, circle), null, composer, 0, 8);
                 ChainInfo chainInfo;
@@ -545,7 +547,7 @@ public abstract class CommonUtils {
             }
             // The symbol is at most 62 wide. Its text size steps between 6 and 16 sp in 1 sp
             // steps.
-            UiModifier symbolModifier = SizeModifiers.widthIn(modifier, 0.0F, 62.0F, 1);
+            Modifier symbolModifier = SizeModifiers.widthIn(modifier, 0.0F, 62.0F, 1);
             long symbolSize = SpUnits.sp(16);
             TextWeight symbolWeight = TextWeight.SYMBOL_WEIGHT;
             CompositionKey colorsKey = ThemeDefaults.defaultTheme;

@@ -55,14 +55,14 @@ public final class ComposableLambda implements Function2 {
                     Modifier modifierRoot = Modifier.Companion;
                     Modifier modifier = PaddingModifiers.withColor(modifierRoot, this.firstArg, responseModifier);
                     androidx.compose.ui.layout.MeasurePolicy policy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
-                    int hash = Long.hashCode(invokedChangedComposer0.compoundKeyHash);
+                    int hash = Long.hashCode(invokedChangedComposer0.getCompoundKeyHash());
                     LocalValuesMap context = invokedChangedComposer0.currentLocals();
                     Modifier modComposed = androidx.compose.ui.ComposedModifierKt.materializeModifier(invokedChangedComposer0, modifier);
                     androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                     // A new node is created only while inserting; otherwise the existing node is
                     // reused. Policy, locals, key hash and modifier are then set on it.
                     invokedChangedComposer0.startReusableNode();
-                    if (invokedChangedComposer0.inserting) {
+                    if (invokedChangedComposer0.getInserting()) {
                         invokedChangedComposer0.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         invokedChangedComposer0.useNode();

@@ -61,3 +61,6 @@ typealias TextInput = androidx.compose.ui.text.AnnotatedString
 
 /* ModifierNode in the compiled Kotlin files: the UI Modifier.Node (the node a modifier element creates and updates). */
 typealias ModifierNode = androidx.compose.ui.Modifier.Node
+
+/* UiModifier in the compiled Kotlin files: the UI Modifier (Java files name Modifier itself). */
+typealias UiModifier = androidx.compose.ui.Modifier

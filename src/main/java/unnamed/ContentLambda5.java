@@ -115,7 +115,7 @@ public final class ContentLambda5 implements Function4 {
                     localComposer.startReusableNode();
                     // A node is created only while inserting. Otherwise the existing one is reused
                     // and its properties are set again.
-                    if (localComposer.inserting) {
+                    if (localComposer.getInserting()) {
                         localComposer.createNode(nodeFactory);
                     } else {
                         localComposer.useNode();
@@ -243,7 +243,7 @@ public final class ContentLambda5 implements Function4 {
 
                     androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                     localComposer.startReusableNode();
-                    if (localComposer.inserting) {
+                    if (localComposer.getInserting()) {
                         localComposer.createNode(nodeFactory);
                     } else {
                         localComposer.useNode();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 import kotlin.coroutines.Continuation;
 
@@ -31,7 +33,7 @@ public abstract class FieldElement2 implements AlgebraicElement {
      * reports no change, or the next bit is 4 when it reports a change: words uses bits 1-3,
      * onBack 4-6, onComplete 7-9, modifier 10-12 and title 13-15.
      */
-    public static final void verifyMnemonicContent(List words, Function0 onBack, Function1 onComplete, UiModifier modifier, String title, Composer composer, int changed) {
+    public static final void verifyMnemonicContent(List words, Function0 onBack, Function1 onComplete, Modifier modifier, String title, Composer composer, int changed) {
         composer.startRestartGroup(1300563174);
         int dirty = changed | (composer.changed(words) ? 4 : 2) | (composer.changedInstance(onBack) ? 32 : 16) | (composer.changedInstance(onComplete) ? 256 : 128)
                 | (composer.changedInstance(modifier) ? 2048 : 1024) | (composer.changed(title) ? 16384 : 8192);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import kotlin.jvm.functions.Function4;
 import android.media.ImageWriter;
 import android.os.Build;
@@ -15,7 +17,7 @@ import java.util.logging.Logger;
 public abstract class GeneralUtils {
     public static final int DEFAULT_FLAG = 0;
 
-    public static Modifier2 applyFloatFilter(Modifier2 modifier2, float f) {
+    public static Modifier applyFloatFilter(Modifier modifier2, float f) {
         return modifier2.then(new FloatModifierElement(f));
     }
 

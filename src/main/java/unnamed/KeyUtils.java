@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import android.security.keystore.KeyGenParameterSpec;
 
 import java.security.GeneralSecurityException;
@@ -18,7 +20,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 public abstract class KeyUtils {
-    public static final Modifier2 wrapWith(Modifier2 modifier, Function2 block) {
+    public static final Modifier wrapWith(Modifier modifier, Function2 block) {
         return modifier.then(new FunctionHolderElement(block));
     }
 

@@ -234,7 +234,7 @@ public abstract class NodeVisitor implements Visitor {
                     value8 = obj;
                 }
                 DialogHelpers.ThemedSurface(null, function02, (Function0) value8, null, string2, string3, null, ComposableParts.dialogContent, paramComposer2, 12582960, 73);
-                paramComposer2.end(false);
+                paramComposer2.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1343667663);
                 composer.endReplaceGroup();

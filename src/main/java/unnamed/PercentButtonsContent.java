@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 
@@ -63,18 +65,18 @@ public final class PercentButtonsContent implements TriFunction {
       int changed = (Integer)changedArg;
       if (ComposerHelper.shouldExecute(composer, changed & 1, (changed & 0x11) != 16)) {
          androidx.compose.ui.Modifier base = Modifier.Companion;
-         Modifier2 fullWidth = DimensionHelper.fillMaxWidthFraction(base, 1.0F);
+         Modifier fullWidth = DimensionHelper.fillMaxWidthFraction(base, 1.0F);
          ProvidableCompositionLocal colorsKey = ThemeDefaults.LOCAL_COLORS;
          long columnColor = ((ColorScheme2)composer.consume(colorsKey)).backgroundColor;
          BackgroundShape shape = UrlActions.EMPTY_MARKER;
-         Modifier2 columnModifier = PaddingModifiers.background(fullWidth, columnColor, shape);
+         Modifier columnModifier = PaddingModifiers.background(fullWidth, columnColor, shape);
          androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(ArrangementTop.VERTICAL, ComposeEnumHelper.VERTICAL_TOP, composer, 0);
-         int keyHash = Long.hashCode(composer.compoundKeyHash);
-         CompositionLocalMap localMap = composer.currentCompositionLocalMap();
-         Modifier2 materialized = ModifierMaterializer.materialize(composer, columnModifier);
+         int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+         Modifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
          // Opens the column node. It is closed by the last end(true), after the row's.
          composer.startReusableNode();
-         boolean inserting = composer.inserting;
+         boolean inserting = composer.getInserting();
          LayoutNodeFactory factory = DefaultHolder.DEFAULT;
          // A node is created on first composition; afterwards the existing node is reused.
          if (inserting) {
@@ -107,10 +109,10 @@ public final class PercentButtonsContent implements TriFunction {
 
             String suffix = StringResources.string(2132019215, composer);
             title = new StringBuilder(symbol).append(" ").append(suffix).toString();
-            composer.end(false);
+            composer.endReplaceGroup();
          } else {
             composer.startReplaceGroup(-241063732);
-            composer.end(false);
+            composer.endReplaceGroup();
             title = this.fallbackText;
          }
 
@@ -131,18 +133,18 @@ public final class PercentButtonsContent implements TriFunction {
 
          Function0 onConfirmClick = (Function0)confirmAction;
          PerpsMarginUi.LabeledTabs(title, this.enabled, this.onSelect, onConfirmClick, composer, 0);
-         Modifier2 rowBackground = PaddingModifiers.background(
+         Modifier rowBackground = PaddingModifiers.background(
             DimensionHelper.fillMaxWidthFraction(base, 1.0F), ((ColorScheme2)composer.consume(colorsKey)).surfaceColor, shape
          );
          // Only the bottom padding comes from the caller.
-         Modifier2 rowModifier = ColorPacking.padding(rowBackground, 12.0F, 8.0F, 12.0F, this.bottomPadding);
+         Modifier rowModifier = ColorPacking.padding(rowBackground, 12.0F, 8.0F, 12.0F, this.bottomPadding);
          androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowLayoutProvider.rowMeasurePolicy(ArrangementTop.HORIZONTAL, ComposeEnumHelper.HORIZONTAL_START, composer, 6);
-         int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-         CompositionLocalMap rowLocalMap = composer.currentCompositionLocalMap();
-         Modifier2 rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
+         int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+         CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
+         Modifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
          // The row node sits inside the column, and the first end(true) closes it.
          composer.startReusableNode();
-         if (composer.inserting) {
+         if (composer.getInserting()) {
             composer.createNode(factory);
          } else {
             composer.useNode();
@@ -194,8 +196,8 @@ public final class PercentButtonsContent implements TriFunction {
          // The dismiss button passes false where the percentage buttons pass true.
          Preconditions3.StyledText(buttonText, null, false, 0.0F, 0.0F, 0L, (Function0)dismissAction, composer, 384, 58);
          // Closes the row node first, then the column node.
-         composer.end(true);
-         composer.end(true);
+         composer.endNode();
+         composer.endNode();
       } else {
          composer.skipToGroupEnd();
       }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.Composer;
 import kotlin.Lazy;
@@ -61,22 +63,22 @@ public final class PerpsCloseSheetContent implements Function2 {
                         BaseModifier base = BaseModifier.EMPTY;
                         // The clip comes first in the chain, so the background added below is
                         // drawn inside the rounded top corners.
-                        UiModifier sheetModifier = DimensionHelper.fillWidth(PaddingModifier.clip(base, topShape), 1.0F)
+                        Modifier sheetModifier = DimensionHelper.fillWidth(PaddingModifier.clip(base, topShape), 1.0F)
                                 .then(DimensionHelper.wrapContentHeight);
                         long background = ThemeDefaults.colors(composer).background;
                         RectShape rectangle = RectangleShapes.RECTANGLE;
-                        UiModifier backgroundModifier = BackgroundModifier.background(sheetModifier, background, rectangle);
+                        Modifier backgroundModifier = BackgroundModifier.background(sheetModifier, background, rectangle);
                         androidx.compose.ui.Alignment.Horizontal sheetAlignment = ThemeDefaults.sheetAlignment;
                         androidx.compose.foundation.layout.Arrangement.Vertical top = Arrangements.top;
                         androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnPolicies.measurePolicy(top, sheetAlignment, composer, 0);
                         // The key hash, local map and materialized modifier are read before
                         // startNode and written onto the node after it. Every layout node in this
                         // method follows the same pattern.
-                        int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalValues locals = composer.currentLocalMap();
-                        UiModifier materialized = ModifierMaterializer.materialize(composer, backgroundModifier);
+                        int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+                        LocalValues locals = composer.getCurrentCompositionLocalMap();
+                        Modifier materialized = ModifierMaterializer.materialize(composer, backgroundModifier);
                         composer.startNode();
-                        boolean inserting = composer.inserting;
+                        boolean inserting = composer.getInserting();
                         NodeConstructor constructor = ComposeRoot.nodeConstructor;
                         // On first composition a new node is created; on recomposition the
                         // existing one is reused. Both paths then set the same properties.
@@ -98,14 +100,14 @@ public final class PerpsCloseSheetContent implements Function2 {
                         AppBarLayoutViewStateBuilder.titleBar(fragment.getString(2132017930), false, composer, 48);
                         // Weight 1 with fill lets the scrolling column take whatever height the
                         // outer column has left, so the footer below it stays in view.
-                        UiModifier scrollModifier = PreferenceReader.weight(1.0F, true,
+                        Modifier scrollModifier = PreferenceReader.weight(1.0F, true,
                                 SqlExecutor.scroll(base, SqlExecutor.rememberScrollState(composer), true));
                         androidx.compose.ui.layout.MeasurePolicy contentPolicy = ColumnPolicies.measurePolicy(top, ThemeDefaults.headerAlignment, composer, 48);
-                        int contentKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalValues contentLocals = composer.currentLocalMap();
-                        UiModifier contentModifier = ModifierMaterializer.materialize(composer, scrollModifier);
+                        int contentKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                        LocalValues contentLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier contentModifier = ModifierMaterializer.materialize(composer, scrollModifier);
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
@@ -137,7 +139,7 @@ public final class PerpsCloseSheetContent implements Function2 {
                             case 2:
                                 {
                                     composer.startReplaceGroup(-100982341);
-                                    UiModifier iconModifier = DimensionHelper.size(base, 70.0F);
+                                    Modifier iconModifier = DimensionHelper.size(base, 70.0F);
                                     ImageComposable.image(VectorPainter.fromResource(2131232176, 0, composer), null, iconModifier,
                                             ContentScales.standard, composer, 3512, 0);
                                     composer.endGroup(false);
@@ -147,7 +149,7 @@ public final class PerpsCloseSheetContent implements Function2 {
                             case 3:
                                 {
                                     composer.startReplaceGroup(-100571622);
-                                    UiModifier iconModifier = DimensionHelper.size(base, 70.0F);
+                                    Modifier iconModifier = DimensionHelper.size(base, 70.0F);
                                     ImageComposable.image(VectorPainter.fromResource(2131232177, 0, composer), null, iconModifier,
                                             ContentScales.standard, composer, 3512, 0);
                                     composer.endGroup(false);
@@ -170,15 +172,15 @@ public final class PerpsCloseSheetContent implements Function2 {
                                         composer.endGroup(false);
                                     } else {
                                         composer.startReplaceGroup(-99625533);
-                                        UiModifier iconModifier = BackgroundModifier.background(
+                                        Modifier iconModifier = BackgroundModifier.background(
                                                 PaddingModifier.clip(DimensionHelper.size(base, 70.0F), ShapeFactory.CIRCLE),
                                                 ThemeDefaults.colors(composer).backgroundSecondary, rectangle);
                                         BoxPolicy iconPolicy = DividerHelper.boxPolicy(ThemeDefaults.iconAlignment, false);
-                                        int iconKeyHash = Long.hashCode(composer.compoundKeyHash);
-                                        LocalValues iconLocals = composer.currentLocalMap();
-                                        UiModifier iconMaterialized = ModifierMaterializer.materialize(composer, iconModifier);
+                                        int iconKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                                        LocalValues iconLocals = composer.getCurrentCompositionLocalMap();
+                                        Modifier iconMaterialized = ModifierMaterializer.materialize(composer, iconModifier);
                                         composer.startNode();
-                                        if (composer.inserting) {
+                                        if (composer.getInserting()) {
                                             composer.createNode(constructor);
                                         } else {
                                             composer.useNode();
@@ -241,7 +243,7 @@ public final class PerpsCloseSheetContent implements Function2 {
                         Text.show(title, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                                 TextStyleSpecs.of(titleColor, titleSize, titleWeight, 0L, 0L, null, 0, 0L, null, 16777208), composer, 0, 0, 65534);
                         DividerHelper.spacer(DimensionHelper.height(base, 8.0F), composer, 6);
-                        UiModifier messageModifier = DpValue.paddingHorizontal(base, 24.0F, 0.0F, 2);
+                        Modifier messageModifier = DpValue.paddingHorizontal(base, 24.0F, 0.0F, 2);
                         String message = (String) messageState.getValue();
                         // With no message set, a step-based default text is used. Steps 1 and 4
                         // share the default one.
@@ -450,13 +452,13 @@ public final class PerpsCloseSheetContent implements Function2 {
                             composer.endGroup(false);
                         }
                         ComposeHelpers.spacerEnd(base, 16.0F, composer, 6, true);
-                        UiModifier footerModifier = DimensionHelper.fillWidth(base, 1.0F);
+                        Modifier footerModifier = DimensionHelper.fillWidth(base, 1.0F);
                         BoxPolicy footerPolicy = DividerHelper.boxPolicy(ThemeDefaults.footerAlignment, false);
-                        int footerKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalValues footerLocals = composer.currentLocalMap();
-                        UiModifier footerMaterialized = ModifierMaterializer.materialize(composer, footerModifier);
+                        int footerKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                        LocalValues footerLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier footerMaterialized = ModifierMaterializer.materialize(composer, footerModifier);
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
@@ -483,7 +485,7 @@ public final class PerpsCloseSheetContent implements Function2 {
                                         case 2:
                                             {
                                                 composer.startReplaceGroup(-1369489613);
-                                                UiModifier buttonsModifier = box.applyTrigger(base, buttonBarAlignment);
+                                                Modifier buttonsModifier = box.applyTrigger(base, buttonBarAlignment);
                                                 String leftText = StringResources.string(2132017295, composer);
                                                 String rightText = StringResources.string(2132018037, composer);
                                                 boolean leftChanged = composer.changed(fragment);
@@ -508,15 +510,15 @@ public final class PerpsCloseSheetContent implements Function2 {
                                         case 3:
                                             {
                                                 composer.startReplaceGroup(-1370633172);
-                                                UiModifier rowModifier = DimensionHelper.fillWidth(DpValue.padding(BackgroundModifier.background(
+                                                Modifier rowModifier = DimensionHelper.fillWidth(DpValue.padding(BackgroundModifier.background(
                                                         box.applyTrigger(base, buttonBarAlignment), ThemeDefaults.colors(composer).background, rectangle),
                                                         20.0F), 1.0F);
                                                 androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowLayoutProvider.measurePolicy(Arrangements.center, ThemeDefaults.rowAlignment, composer, 6);
-                                                int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-                                                LocalValues rowLocals = composer.currentLocalMap();
-                                                UiModifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
+                                                int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                                                LocalValues rowLocals = composer.getCurrentCompositionLocalMap();
+                                                Modifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
                                                 composer.startNode();
-                                                if (composer.inserting) {
+                                                if (composer.getInserting()) {
                                                     composer.createNode(constructor);
                                                 } else {
                                                     composer.useNode();
@@ -544,7 +546,7 @@ public final class PerpsCloseSheetContent implements Function2 {
                                         case 4:
                                             {
                                                 composer.startReplaceGroup(-1368504495);
-                                                UiModifier buttonsModifier = box.applyTrigger(base, buttonBarAlignment);
+                                                Modifier buttonsModifier = box.applyTrigger(base, buttonBarAlignment);
                                                 String leftText = StringResources.string(2132017295, composer);
                                                 String rightText = StringResources.string(2132017375, composer);
                                                 boolean leftChanged = composer.changed(fragment);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.Composer;
 import androidx.lifecycle.ViewModelProvider;
@@ -25,7 +27,7 @@ import kotlin.text.StringsKt;
 import one.mixin.android.vo.safe.TokenItem;
 
 public abstract class PerpsComposablesKt {
-    public static final void ActionButtons(UiModifier modifier, boolean confirmEnabled, Function0 onCancel,
+    public static final void ActionButtons(Modifier modifier, boolean confirmEnabled, Function0 onCancel,
             Function0 onConfirm, Composer composer, int changed) {
         composer.startRestartGroup(-2118773392);
         // Each parameter owns a 3-bit slot of dirty, starting at bit 1. The higher value of each
@@ -38,17 +40,17 @@ public abstract class PerpsComposablesKt {
         // caller's changed.
         if (ComposerHelper.shouldExecute(composer, dirty & 1, (dirty & 0x493) != 1170)) {
             LocalKey colorsKey = ThemeDefaults.defaultTheme;
-            UiModifier rowModifier = Paddings.paddingEach(Paddings.paddingSymmetricMasked(
+            Modifier rowModifier = Paddings.paddingEach(Paddings.paddingSymmetricMasked(
                     Backgrounds.background(modifier, ((ThemeColors) composer.consume(colorsKey)).background,
                             RectShapes.rectangle),
                     16.0F, 0.0F, 2), 0.0F, 12.0F, 0.0F, 16.0F, 5);
             androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowLayoutProvider.rowPolicy(
                     new SpacedArrangement(16.0F, true, new AlignmentLambda((byte) 12)), Alignments.top, composer, 6);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentLocalMap();
-            UiModifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            LocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(LayoutNodes.factory);
             } else {
                 composer.useNode();
@@ -65,7 +67,7 @@ public abstract class PerpsComposablesKt {
                     false, CornerShapes.rounded(32.0F), Paddings.paddingValues(1, 0.0F, 12.0F),
                     ((ThemeColors) composer.consume(colorsKey)).surface, 0L, 0L, 0L, ButtonContents.secondary, composer,
                     dirty >> 6 & 0xe | 0x6000, 932);
-            UiModifier confirmModifier = SizeModifiers.height(new WeightModifier(1.0F, true), 48.0F);
+            Modifier confirmModifier = SizeModifiers.height(new WeightModifier(1.0F, true), 48.0F);
             CornerShape confirmShape = CornerShapes.rounded(32.0F);
             ContentPadding confirmPadding = Paddings.paddingValues(1, 0.0F, 12.0F);
             long confirmColor;
@@ -106,16 +108,16 @@ public abstract class PerpsComposablesKt {
                 | (composer.changedInstance(onConfirm) ? 2048 : 1024);
         if (ComposerHelper.shouldExecute(composer, dirty & 1, (dirty & 0x493) != 1170)) {
             EmptyModifier base = EmptyModifier.instance;
-            UiModifier fullWidth = SizeModifiers.fillMaxWidth(base, 1.0F);
+            Modifier fullWidth = SizeModifiers.fillMaxWidth(base, 1.0F);
             LocalKey colorsKey = ThemeDefaults.defaultTheme;
-            UiModifier columnModifier = Backgrounds.background(fullWidth,
+            Modifier columnModifier = Backgrounds.background(fullWidth,
                     ((ThemeColors) composer.consume(colorsKey)).background, RectShapes.rectangle);
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, Alignments.start, composer, 0);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentLocalMap();
-            UiModifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            LocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(LayoutNodes.factory);
             } else {
                 composer.useNode();
@@ -663,17 +665,17 @@ public abstract class PerpsComposablesKt {
             }
             StateHolder wrappedState = (StateHolder) wrappedSlot;
             EmptyModifier base = EmptyModifier.instance;
-            UiModifier rowModifier = ModifierAnimations.animateSize(SizeModifiers.fillMaxWidth(base, 1.0F));
+            Modifier rowModifier = ModifierAnimations.animateSize(SizeModifiers.fillMaxWidth(base, 1.0F));
             // Top alignment is used only for a wrapped value that is not loading. Otherwise the
             // row centers vertically.
             androidx.compose.ui.Alignment.Vertical alignment = !loading && ((Boolean) wrappedState.getValue()).booleanValue()
                     ? Alignments.top : Alignments.centerVertically;
             androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowLayoutProvider.rowPolicy(Arrangements.spaceBetween, alignment, composer, 6);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentLocalMap();
-            UiModifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            LocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(LayoutNodes.factory);
             } else {
                 composer.useNode();
@@ -708,7 +710,7 @@ public abstract class PerpsComposablesKt {
                 } else {
                     autoSize = null;
                 }
-                UiModifier valueModifier = Paddings.paddingEach(new WeightModifier(1.0F, true), 12.0F, 0.0F, 0.0F,
+                Modifier valueModifier = Paddings.paddingEach(new WeightModifier(1.0F, true), 12.0F, 0.0F, 0.0F,
                         0.0F, 14);
                 boolean wrappedChanged = composer.changed(wrappedState);
                 Object layoutCallback = composer.rememberedValue();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.MutableState;
@@ -31,20 +33,20 @@ public abstract class PerpsMarginUi {
     * Two equal-weight 48 dp pill buttons in a row; the first always uses the surface colour, the
     * second switches to the accent colour when selected.
     */
-   public static final void SelectableTabs(Modifier2 modifier, boolean selected, Function0 onClick, Function0 onLongClick, Composer composer, int changed) {
+   public static final void SelectableTabs(Modifier modifier, boolean selected, Function0 onClick, Function0 onLongClick, Composer composer, int changed) {
       composer.startRestartGroup(-2118773392);
       int dirty = changed | (composer.changed(selected) ? 32 : 16) | (composer.changedInstance(onClick) ? 256 : 128) | (composer.changedInstance(onLongClick) ? 2048 : 1024);
       // The second argument is false only when every parameter reported unchanged (2 + 16 + 128 +
       // 1024 = 1170) and bit 0 is clear; then the body is skipped and the previous output kept.
       if (ComposerHelper.shouldExecute(composer, dirty & 1, (dirty & 0x493) != 1170)) {
          ProvidableLocal colorsLocal = ThemeDefaults.defaultTheme;
-         Modifier2 right = DpValue.paddingEdges(DpValue.paddingSymmetricDefault(BackgroundModifier.background(modifier, ((ColorScheme) composer.consume(colorsLocal)).background, ShapeDefault.rectangle), 16.0F, 0.0F, 2), 0.0F, 12.0F, 0.0F, 20.0F, 5);
+         Modifier right = DpValue.paddingEdges(DpValue.paddingSymmetricDefault(BackgroundModifier.background(modifier, ((ColorScheme) composer.consume(colorsLocal)).background, ShapeDefault.rectangle), 16.0F, 0.0F, 2), 0.0F, 12.0F, 0.0F, 20.0F, 5);
          MeasurePolicy policy = RowLayoutProvider.rowMeasurePolicy(new ScrollConfig(16.0F, true, new KindedDispatcher((byte) 10)), Alignment.HORIZONTAL_START, composer, 6);
          int keyHash = Long.hashCode(composer.compositeKeyHash);
          ComposeNode compositionLocals = composer.currentLocals();
-         Modifier2 materialized = ModifierApplier.rememberWrapped(composer, right);
+         Modifier materialized = ModifierApplier.rememberWrapped(composer, right);
          composer.startReusableNode();
-         if (composer.inserting) {
+         if (composer.getInserting()) {
             composer.createNode(ComposeRoot.INSTANCE);
          } else {
             composer.useNode();
@@ -57,7 +59,7 @@ public abstract class PerpsMarginUi {
          // onClick drives the first button and onLongClick the second.
          ThemedSurfaceHelper.button(onClick, DimensionHelper.height(RowScopeOps.setModifierWithWeight(composer, materialized, NodeSlots.MODIFIER, 1.0F, true), 48.0F), false, ClipShapes.roundedCorner(32.0F),
                DpValue.paddingValues(1, 0.0F, 12.0F), ((ColorScheme) composer.consume(colorsLocal)).surface, 0L, 0L, 0L, TabLabelLambdas.primary, composer, dirty >> 6 & 0xe | 0x6000, 932);
-         Modifier2 secondModifier = DimensionHelper.height(new SpacingValue(1.0F, true), 48.0F);
+         Modifier secondModifier = DimensionHelper.height(new SpacingValue(1.0F, true), 48.0F);
          RoundedShape shape = ClipShapes.roundedCorner(32.0F);
          ButtonPadding padding = DpValue.paddingValues(1, 0.0F, 12.0F);
          long buttonColor;
@@ -66,16 +68,16 @@ public abstract class PerpsMarginUi {
             // flips.
             composer.startReplaceGroup(39933718);
             buttonColor = ((ColorScheme) composer.consume(colorsLocal)).accent;
-            composer.end(false);
+            composer.endReplaceGroup();
          } else {
             composer.startReplaceGroup(40003406);
             buttonColor = ((ColorScheme) composer.consume(colorsLocal)).surface;
-            composer.end(false);
+            composer.endReplaceGroup();
          }
 
          ThemedSurfaceHelper.button(onLongClick, secondModifier, selected, shape, padding, buttonColor, 0L, 0L, 0L, ComposableLambdas.create(214497252, new SelectedTabLabel((byte) 3, selected), composer), composer,
                dirty >> 9 & 0xe | 0x6000 | dirty << 3 & 0x380, 928);
-         composer.end(true);
+         composer.endNode();
       } else {
          composer.skipToGroupEnd();
       }
@@ -94,15 +96,15 @@ public abstract class PerpsMarginUi {
             | (composer.changedInstance(onLongClick) ? 2048 : 1024);
       if (ComposerHelper.shouldExecute(composer, dirty & 1, (dirty & 0x493) != 1170)) {
          androidx.compose.ui.Modifier emptyModifier = Modifier.Companion;
-         Modifier2 right = DimensionHelper.fillMaxWidthFraction(emptyModifier, 1.0F);
+         Modifier right = DimensionHelper.fillMaxWidthFraction(emptyModifier, 1.0F);
          ProvidableLocal colorsLocal = ThemeDefaults.defaultTheme;
-         Modifier2 background = BackgroundModifier.background(right, ((ColorScheme) composer.consume(colorsLocal)).background, ShapeDefault.rectangle);
+         Modifier background = BackgroundModifier.background(right, ((ColorScheme) composer.consume(colorsLocal)).background, ShapeDefault.rectangle);
          androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = ColumnPolicies.columnMeasurePolicy(ArrangementTop.TOP, Alignment.VERTICAL_CENTER, composer, 0);
          int keyHash = Long.hashCode(composer.compositeKeyHash);
          ComposeNode compositionLocals = composer.currentLocals();
-         Modifier2 modifier = ModifierApplier.rememberWrapped(composer, background);
+         Modifier modifier = ModifierApplier.rememberWrapped(composer, background);
          composer.startReusableNode();
-         if (composer.inserting) {
+         if (composer.getInserting()) {
             composer.createNode(ComposeRoot.INSTANCE);
          } else {
             composer.useNode();
@@ -121,16 +123,16 @@ public abstract class PerpsMarginUi {
             long color = ((ColorScheme) composer.consume(colorsLocal)).textMuted;
             TextComposables.text(label, DpValue.paddingSymmetric(DimensionHelper.fillMaxWidthFraction(emptyModifier, 1.0F), 24.0F, 4.0F), color, fontSize, null, null, 0L, new TextStyleFactory(3), 0L, 0, false, 0, 0, null,
                   null, composer, dirty & 0xe | 0xc30, 0, 130544);
-            composer.end(false);
+            composer.endReplaceGroup();
          } else {
             composer.startReplaceGroup(-1641698498);
-            composer.end(false);
+            composer.endReplaceGroup();
          }
 
          // The modifier is passed as static (6); the other three parameters forward their change
          // bits from this call.
          SelectableTabs(DimensionHelper.fillMaxWidthFraction(emptyModifier, 1.0F), selected, onClick, onLongClick, composer, dirty & 0x70 | 6 | dirty & 0x380 | dirty & 0x1c00);
-         composer.end(true);
+         composer.endNode();
       } else {
          composer.skipToGroupEnd();
       }
@@ -612,16 +614,16 @@ public abstract class PerpsMarginUi {
 
          MutableState inputText = (MutableState) rememberedExpanded;
          androidx.compose.ui.Modifier emptyModifier = Modifier.Companion;
-         Modifier2 rowModifier = ModifierHelper.animateSize(DimensionHelper.fillMaxWidthFraction(emptyModifier, 1.0F));
+         Modifier rowModifier = ModifierHelper.animateSize(DimensionHelper.fillMaxWidthFraction(emptyModifier, 1.0F));
          // The row aligns to the start only when not selected and the flag is true; otherwise it
          // centres.
          androidx.compose.ui.Alignment.Vertical alignment = !selected && ((Boolean) inputText.getValue()).booleanValue() ? Alignment.HORIZONTAL_START : Alignment.HORIZONTAL_CENTER;
          MeasurePolicy measurePolicy = RowLayoutProvider.rowMeasurePolicy(ArrangementTop.CENTER, alignment, composer, 6);
          int keyHash = Long.hashCode(composer.compositeKeyHash);
          ComposeNode compositionLocals = composer.currentLocals();
-         Modifier2 modifier = ModifierApplier.rememberWrapped(composer, rowModifier);
+         Modifier modifier = ModifierApplier.rememberWrapped(composer, rowModifier);
          composer.startReusableNode();
-         if (composer.inserting) {
+         if (composer.getInserting()) {
             composer.createNode(ComposeRoot.INSTANCE);
          } else {
             composer.useNode();
@@ -637,7 +639,7 @@ public abstract class PerpsMarginUi {
          if (selected) {
             composer.startReplaceGroup(-612314709);
             LinearIndicators.draw(DimensionHelper.paddingAllRounded(emptyModifier, 16.0F), ((ColorScheme) composer.consume(ThemeDefaults.defaultTheme)).textPrimary, 2.0F, 0L, 0, composer, 390, 24);
-            composer.end(false);
+            composer.endReplaceGroup();
          } else {
             composer.startReplaceGroup(-612088595);
             long fontSize = SpUnits.sp(14);
@@ -656,7 +658,7 @@ public abstract class PerpsMarginUi {
                textOffsetSpec = null;
             }
 
-            Modifier2 modifier2 = DpValue.paddingEdges(new SpacingValue(1.0F, true), 12.0F, 0.0F, 0.0F, 0.0F, 14);
+            Modifier modifier2 = DpValue.paddingEdges(new SpacingValue(1.0F, true), 12.0F, 0.0F, 0.0F, 0.0F, 14);
             boolean inputTextChanged = composer.changed(inputText);
             Object rememberedToggle = composer.rememberedValue();
             // The change callback is rebuilt only when the state object itself changes, not on
@@ -667,10 +669,10 @@ public abstract class PerpsMarginUi {
             }
 
             TextFieldHelper.render(selectedText, modifier2, textStyle, (Function1) rememberedToggle, 0, softWrap, maxLines, 0, null, textOffsetSpec, composer, dirty >> 3 & 0xe, 400);
-            composer.end(false);
+            composer.endReplaceGroup();
          }
 
-         composer.end(true);
+         composer.endNode();
       } else {
          composer.skipToGroupEnd();
       }

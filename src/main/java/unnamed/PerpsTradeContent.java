@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.runtime.MutableState;
@@ -115,15 +119,15 @@ public final class PerpsTradeContent implements Function3 {
                     int intValue = (Integer) obj3;
                     BoxAlignment buttonAlignment = ComposeEnumHelper.CENTER_END;
                     if (ComposerHelper.shouldExecute(composer, intValue & 1, (intValue & 0x11) != 16)) {
-                        Modifier2 paddedModifier = ImageRequest.applyModifier(ColorPacking.padding(UiHelpers4.applyOrientedModifiers(LayoutModifiers.fillBoth, UiHelpers4.rememberCallback(composer), true), 20.0F, 0.0F, 2), ImageRequest.HOVER_STYLE);
+                        Modifier paddedModifier = ImageRequest.applyModifier(ColorPacking.padding(UiHelpers4.applyOrientedModifiers(LayoutModifiers.fillBoth, UiHelpers4.rememberCallback(composer), true), 20.0F, 0.0F, 2), ImageRequest.HOVER_STYLE);
                         androidx.compose.ui.Alignment.Horizontal alignmentString = ComposeEnumHelper.VERTICAL_TOP;
                         Arrangement verticalArrangement = ArrangementTop.TOP;
                         MeasurePolicy verticalArrangementMeasurePolicy = ColumnPolicies.rememberCached(verticalArrangement, alignmentString, composer, 0);
-                        int hashCode = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocalMap localMap = composer.currentLocalMap();
-                        Modifier2 composed = ModifierApplier.rememberWrapped(composer, paddedModifier);
+                        int hashCode = Long.hashCode(composer.getCompoundKeyHash());
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                        Modifier composed = ModifierApplier.rememberWrapped(composer, paddedModifier);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
@@ -139,15 +143,15 @@ public final class PerpsTradeContent implements Function3 {
                         NodeSetter setModifier = ComposeKeys.SET_MODIFIER;
                         ComposerHelper.set(composer, composed, setModifier);
                         TokenViews.TokenRow(tokenItem2, web3TokenItem, composer, 72);
-                        Modifier2 border = LayoutModifiers.fillMaxWidthFraction(modifier, 1.0F);
+                        Modifier border = LayoutModifiers.fillMaxWidthFraction(modifier, 1.0F);
                         long transparent = Color2.TRANSPARENT;
-                        Modifier2 backgroundModifier = Arithmetic.background(border, transparent, ComposeEnumHelper.readLocalValue(composer).backgroundSecondary, 8.0F, 4);
+                        Modifier backgroundModifier = Arithmetic.background(border, transparent, ComposeEnumHelper.readLocalValue(composer).backgroundSecondary, 8.0F, 4);
                         IntrinsicMeasurePolicy boxMeasurePolicy = TextFieldComposer.styleFor(ComposeEnumHelper.TOP_START, false);
-                        int hashCode2 = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocalMap localMap2 = composer.currentLocalMap();
-                        Modifier2 composed2 = ModifierApplier.rememberWrapped(composer, backgroundModifier);
+                        int hashCode2 = Long.hashCode(composer.getCompoundKeyHash());
+                        CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
+                        Modifier composed2 = ModifierApplier.rememberWrapped(composer, backgroundModifier);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
@@ -158,7 +162,7 @@ public final class PerpsTradeContent implements Function3 {
                         ComposerHelper.set(composer, composed2, setModifier);
                         MutableState mutableState = this.inputState;
                         String str = (String) mutableState.getValue();
-                        Modifier2 modifier2 = LayoutModifiers.minSize(LayoutModifiers.alignVertical(modifier, null, 3), 120.0F, 0.0F, 2);
+                        Modifier modifier2 = LayoutModifiers.minSize(LayoutModifiers.alignVertical(modifier, null, 3), 120.0F, 0.0F, 2);
                         TextFieldColors colorScheme = ComposeUtil.textFieldColors(ComposeEnumHelper.readLocalValue(composer).textPrimary, transparent, ComposeEnumHelper.readLocalValue(composer).textAssist, transparent, transparent, composer, 2097042);
                         long fontSize = SpUnits.sp(14);
                         long lineHeight = SpUnits.sp(20);
@@ -201,13 +205,13 @@ public final class PerpsTradeContent implements Function3 {
                             composer.endGroup(false);
                         } else {
                             composer.startReplaceGroup(-197470734);
-                            Modifier2 alignedModifier = boxScope.align(modifier, buttonAlignment);
+                            Modifier alignedModifier = boxScope.align(modifier, buttonAlignment);
                             androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = RowLayoutProvider.rowMeasurePolicy(ArrangementTop.START, ComposeEnumHelper.CENTER_VERTICALLY, composer, 0);
-                            int hashCode3 = Long.hashCode(composer.compoundKeyHash);
-                            CompositionLocalMap localMap3 = composer.currentLocalMap();
-                            Modifier2 composed3 = ModifierApplier.rememberWrapped(composer, alignedModifier);
+                            int hashCode3 = Long.hashCode(composer.getCompoundKeyHash());
+                            CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
+                            Modifier composed3 = ModifierApplier.rememberWrapped(composer, alignedModifier);
                             composer.startReusableNode();
-                            if (composer.inserting) {
+                            if (composer.getInserting()) {
                                 composer.createNode(constructor);
                             } else {
                                 composer.useNode();
@@ -239,11 +243,11 @@ public final class PerpsTradeContent implements Function3 {
                         if (StringsKt.isBlank((String) mutableState.getValue())) {
                             composer.startReplaceGroup(-263133011);
                             MeasurePolicy measurePolicy = ColumnPolicies.rememberCached(verticalArrangement, alignmentString, composer, 0);
-                            int hashCode4 = Long.hashCode(composer.compoundKeyHash);
-                            CompositionLocalMap compositionContext = composer.currentLocalMap();
-                            Modifier2 composed4 = ModifierApplier.rememberWrapped(composer, modifier);
+                            int hashCode4 = Long.hashCode(composer.getCompoundKeyHash());
+                            CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
+                            Modifier composed4 = ModifierApplier.rememberWrapped(composer, modifier);
                             composer.startReusableNode();
-                            if (composer.inserting) {
+                            if (composer.getInserting()) {
                                 composer.createNode(constructor);
                             } else {
                                 composer.useNode();
@@ -353,9 +357,9 @@ public final class PerpsTradeContent implements Function3 {
                             String message = this.message;
                             String str2 = message == null ? "" : message;
                             long messageColor = ComposeEnumHelper.readLocalValue(composer).messageText;
-                            Modifier2 messagePadding = ColorPacking.padding(modifier, 0.0F, 8.0F, 1);
+                            Modifier messagePadding = ColorPacking.padding(modifier, 0.0F, 8.0F, 1);
                             TextComposables.text(str2, Nat256Util.alpha(BuilderFinisher.alignIn(ComposeEnumHelper.VERTICAL_CENTER, messagePadding), message != null && !StringsKt.isBlank(message) ? 1.0F : 0.0F), messageColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131064);
-                            Modifier2 buttonModifier = LayoutModifiers.height(LayoutModifiers.fillMaxWidthFraction(modifier, 1.0F), 48.0F);
+                            Modifier buttonModifier = LayoutModifiers.height(LayoutModifiers.fillMaxWidthFraction(modifier, 1.0F), 48.0F);
                             boolean inputBlank = StringsKt.isBlank((String) mutableState.getValue());
                             boolean z2 = this.loading;
                             boolean z = !inputBlank && !z2;
@@ -406,13 +410,13 @@ public final class PerpsTradeContent implements Function3 {
                         i |= composer2.changed(column2) ? 4 : 2;
                     }
                     if (ComposerHelper.shouldExecute(composer2, i & 1, (i & 0x13) != 18)) {
-                        Modifier2 fillMaxWidthFraction = column2.weight(LayoutModifiers.fillMaxWidthFraction(modifier, 1.0F), true);
+                        Modifier fillMaxWidthFraction = column2.weight(LayoutModifiers.fillMaxWidthFraction(modifier, 1.0F), true);
                         IntrinsicMeasurePolicy measurePolicy2 = TextFieldComposer.styleFor(ComposeEnumHelper.TOP_START, false);
-                        int hashCode5 = Long.hashCode(composer2.compoundKeyHash);
-                        CompositionLocalMap localMap5 = composer2.currentLocalMap();
-                        Modifier2 composed5 = ModifierApplier.rememberWrapped(composer2, fillMaxWidthFraction);
+                        int hashCode5 = Long.hashCode(composer2.getCompoundKeyHash());
+                        CompositionLocalMap localMap5 = composer2.getCurrentCompositionLocalMap();
+                        Modifier composed5 = ModifierApplier.rememberWrapped(composer2, fillMaxWidthFraction);
                         composer2.startReusableNode();
-                        if (composer2.inserting) {
+                        if (composer2.getInserting()) {
                             composer2.createNode(constructor);
                         } else {
                             composer2.useNode();

@@ -94,7 +94,7 @@ public abstract class PlanRenderer {
          composer.startReusableNode();
          // A node is created on first composition; otherwise the existing one is reused and
          // updated below.
-         if (composer.inserting) {
+         if (composer.getInserting()) {
             composer.createNode(ComposeUiNode.Constructor);
          } else {
             composer.useNode();

@@ -165,7 +165,7 @@ public abstract class Preconditions3 {
     // Clickable text chip; highlighted chips get a rounded background and both paddings.
     public static final void StyledText(
             final String text,
-            Modifier2 modifier,
+            Modifier modifier,
             final boolean isHighlighted,
             float horizontalPadding,
             float verticalPadding,
@@ -262,12 +262,12 @@ public abstract class Preconditions3 {
 
             Effects.launch($composer, interactionSource, (Function2) $effect$holder);
 
-            Modifier2 baseModifier;
+            Modifier baseModifier;
 
             if (isHighlighted) {
                 $composer.startReplaceGroup(1271698000);
 
-                Modifier2 innerModifier = BackgroundModifiers.background(
+                Modifier innerModifier = BackgroundModifiers.background(
                         ClipModifiers.clip(
                                 LayoutModifiers.alignVertical(
                                         LayoutModifiers.alignHorizontal(modifier),
@@ -289,7 +289,7 @@ public abstract class Preconditions3 {
                     $composer.updateRememberedValue(onClickCaptured);
                 }
 
-                Modifier2 clickableModifier = ClickableModifiers.clickable(
+                Modifier clickableModifier = ClickableModifiers.clickable(
                         innerModifier,
                         interactionSource,
                         null,
@@ -313,7 +313,7 @@ public abstract class Preconditions3 {
             } else {
                 $composer.startReplaceGroup(1272225248);
 
-                Modifier2 innerModifier = LayoutModifiers.alignVertical(
+                Modifier innerModifier = LayoutModifiers.alignVertical(
                         LayoutModifiers.alignHorizontal(modifier),
                         null,
                         3
@@ -326,7 +326,7 @@ public abstract class Preconditions3 {
                     $composer.updateRememberedValue(onClickCaptured);
                 }
 
-                Modifier2 clickableModifier = ClickableModifiers.clickable(
+                Modifier clickableModifier = ClickableModifiers.clickable(
                         innerModifier,
                         interactionSource,
                         null,
@@ -353,7 +353,7 @@ public abstract class Preconditions3 {
 
             int currentKey = Long.hashCode($composer.getCompoundKeyHash());
             nie localMap = $composer.getCurrentCompositionLocalMap();
-            Modifier2 combinedModifier = ModifierApplier.rememberWrapped($composer, baseModifier);
+            Modifier combinedModifier = ModifierApplier.rememberWrapped($composer, baseModifier);
 
             DefaultHolder.DEFAULT.getClass();
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function3;
@@ -60,18 +62,18 @@ public final class ProductDetailsContent implements Function3 {
         // skipToGroupEnd at the bottom.
         if (ComposerHelper.shouldExecute(composer, changed & 1, (changed & 0x11) != 16)) {
             // outer scrollable column
-            UiModifier scrollModifier = ScrollModifiers.verticalScroll(SizeModifiers.FILL_MAX_SIZE, ScrollModifiers.rememberScroll(composer), true);
+            Modifier scrollModifier = ScrollModifiers.verticalScroll(SizeModifiers.FILL_MAX_SIZE, ScrollModifiers.rememberScroll(composer), true);
             androidx.compose.ui.Alignment.Horizontal startAlignment = UiDefaults.startAlignment;
             androidx.compose.foundation.layout.Arrangement.Vertical topArrangement = Arrangements.top;
             androidx.compose.ui.layout.MeasurePolicy outerPolicy = ColumnPolicies.measurePolicy(topArrangement, startAlignment, composer, 0);
-            int outerKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap outerLocals = composer.currentLocalMap();
-            UiModifier outerModifier = ModifierMaterializer.materialize(composer, scrollModifier);
+            int outerKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            LocalMap outerLocals = composer.getCurrentCompositionLocalMap();
+            Modifier outerModifier = ModifierMaterializer.materialize(composer, scrollModifier);
             // Every layout node below follows this order: start the node, create it when inserting
             // or reuse the existing one, then set measure policy, locals, key hash and modifier.
             // Each start must be matched by a later end so group nesting stays aligned.
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             NodeFactory nodeFactory = UiNodes.FACTORY;
             if (inserting) {
                 composer.createNode(nodeFactory);
@@ -91,13 +93,13 @@ public final class ProductDetailsContent implements Function3 {
 
             // header card
             EmptyModifier modifier = EmptyModifier.INSTANCE;
-            UiModifier headerCard = CardModifiers.card(ModifierHelpers.symmetricPadding(SizeModifiers.fillMaxWidth(modifier, 1.0F), 20.0F, 0.0F, 2), UiDefaults.theme(composer).cardColor, UiDefaults.theme(composer).cardOutline, 0.0F, 12);
+            Modifier headerCard = CardModifiers.card(ModifierHelpers.symmetricPadding(SizeModifiers.fillMaxWidth(modifier, 1.0F), 20.0F, 0.0F, 2), UiDefaults.theme(composer).cardColor, UiDefaults.theme(composer).cardOutline, 0.0F, 12);
             androidx.compose.ui.layout.MeasurePolicy headerPolicy = ColumnPolicies.measurePolicy(topArrangement, startAlignment, composer, 0);
-            int headerKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap headerLocals = composer.currentLocalMap();
-            UiModifier headerModifier = ModifierMaterializer.materialize(composer, headerCard);
+            int headerKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            LocalMap headerLocals = composer.getCurrentCompositionLocalMap();
+            Modifier headerModifier = ModifierMaterializer.materialize(composer, headerCard);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -112,7 +114,7 @@ public final class ProductDetailsContent implements Function3 {
             PerpsCloseOrder product = this.product;
             String iconUrl = product.getIconUrl();
             Integer placeholder = 2131231619;
-            UiModifier iconModifier = ClipModifiers.clip(SizeModifiers.size(modifier, 70.0F), ClipShapes.CIRCLE);
+            Modifier iconModifier = ClipModifiers.clip(SizeModifiers.size(modifier, 70.0F), ClipShapes.CIRCLE);
             Function0 onClick = this.onClick;
             // The icon is only clickable when onClick is set.
             boolean hasClick = onClick != null;
@@ -125,7 +127,7 @@ public final class ProductDetailsContent implements Function3 {
                 iconAction = new InvokeAction(onClick, (byte) 11);
                 composer.updateRememberedValue(iconAction);
             }
-            UiModifier clickableIcon = ClickModifiers.clickable(iconModifier, hasClick, null, null, (Function0) iconAction, 14);
+            Modifier clickableIcon = ClickModifiers.clickable(iconModifier, hasClick, null, null, (Function0) iconAction, 14);
             androidx.compose.ui.Alignment.Horizontal centerAlignment = UiDefaults.centerAlignment;
             RemoteImages.image(iconUrl, placeholder, LayoutHelpers.alignHorizontally(centerAlignment, clickableIcon), null, composer, 0, 8);
             Spacers.spacer(composer, SizeModifiers.height(modifier, 20.0F));
@@ -135,11 +137,11 @@ public final class ProductDetailsContent implements Function3 {
             androidx.compose.ui.Alignment.Vertical priceRowAlignment = UiDefaults.priceRowAlignment;
             androidx.compose.foundation.layout.Arrangement.Horizontal startArrangement = Arrangements.start;
             androidx.compose.ui.layout.MeasurePolicy priceRowPolicy = RowLayoutProvider.measurePolicy(startArrangement, priceRowAlignment, composer, 48);
-            int priceRowKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap priceRowLocals = composer.currentLocalMap();
-            UiModifier priceRowModifier = ModifierMaterializer.materialize(composer, centered);
+            int priceRowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            LocalMap priceRowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier priceRowModifier = ModifierMaterializer.materialize(composer, centered);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -170,26 +172,26 @@ public final class ProductDetailsContent implements Function3 {
                 long symbolColor = UiDefaults.theme(composer).textColor;
                 Labels.text(symbol, ModifierHelpers.sidePadding(modifier, 0.0F, 0.0F, 0.0F, 4.0F, 7), symbolColor, symbolSize, emphasis, null, 0L, null, 0L, 0, false, 0, 0, null,
                         null, composer, 199728, 0, 131024);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 // The empty group keeps both branches shaped alike, so switching between them does
                 // not shift later content.
                 composer.startReplaceGroup(531953808);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             ComposeSteps.closeWithSpacer(composer, true, modifier, 10.0F, composer);
 
             // title and quantity badge
-            UiModifier badgeClip = ClipModifiers.clip(modifier, ClipShapes.rounded(8.0F));
+            Modifier badgeClip = ClipModifiers.clip(modifier, ClipShapes.rounded(8.0F));
             long backgroundColor = this.backgroundColor;
             Shape rectangle = ShapeDefaults.RECTANGLE;
-            UiModifier badgeModifier = LayoutHelpers.alignHorizontally(centerAlignment, ModifierHelpers.padding(BackgroundModifiers.background(badgeClip, backgroundColor, rectangle), 8.0F, 2.5F));
+            Modifier badgeModifier = LayoutHelpers.alignHorizontally(centerAlignment, ModifierHelpers.padding(BackgroundModifiers.background(badgeClip, backgroundColor, rectangle), 8.0F, 2.5F));
             androidx.compose.ui.layout.MeasurePolicy badgePolicy = BoxLayout.measurePolicy(UiDefaults.boxAlignment, false);
-            int badgeKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap badgeLocals = composer.currentLocalMap();
-            UiModifier badgeMaterialized = ModifierMaterializer.materialize(composer, badgeModifier);
+            int badgeKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            LocalMap badgeLocals = composer.getCurrentCompositionLocalMap();
+            Modifier badgeMaterialized = ModifierMaterializer.materialize(composer, badgeModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -209,14 +211,14 @@ public final class ProductDetailsContent implements Function3 {
             // action buttons, only while the details are hidden
             if (!this.showDetails) {
                 composer.startReplaceGroup(-1669885801);
-                UiModifier actionsModifier = BackgroundModifiers.background(ClipModifiers.clip(ModifierHelpers.symmetricPadding(SizeModifiers.wrapContentHeight(SizeModifiers.fillMaxWidth(modifier, 1.0F), null, 3), 20.0F, 0.0F, 2), ClipShapes.rounded(8.0F)),
+                Modifier actionsModifier = BackgroundModifiers.background(ClipModifiers.clip(ModifierHelpers.symmetricPadding(SizeModifiers.wrapContentHeight(SizeModifiers.fillMaxWidth(modifier, 1.0F), null, 3), 20.0F, 0.0F, 2), ClipShapes.rounded(8.0F)),
                         UiDefaults.theme(composer).actionRowColor, rectangle);
                 androidx.compose.ui.layout.MeasurePolicy actionsPolicy = RowLayoutProvider.measurePolicy(startArrangement, UiDefaults.actionRowAlignment, composer, 48);
-                int actionsKeyHash = Long.hashCode(composer.compoundKeyHash);
-                LocalMap actionsLocals = composer.currentLocalMap();
-                UiModifier actionsMaterialized = ModifierMaterializer.materialize(composer, actionsModifier);
+                int actionsKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                LocalMap actionsLocals = composer.getCurrentCompositionLocalMap();
+                Modifier actionsMaterialized = ModifierMaterializer.materialize(composer, actionsModifier);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
@@ -253,22 +255,22 @@ public final class ProductDetailsContent implements Function3 {
                 Labels.text(secondaryLabel, ModifierHelpers.symmetricPadding(ClickModifiers.clickable(secondaryWeight, false, null, null, (Function0) secondaryAction, 15), 0.0F, 10.0F, 1), secondaryColor, 0L, emphasis, null, 0L,
                         new TextAlignment(3), 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 130520);
                 ComposeSteps.closeWithSpacer(composer, true, modifier, 30.0F, composer);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 ComposeSteps.openWithSpacer(10.0F, -1668073541, composer, composer, modifier);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             ComposeSteps.closeWithSpacer(composer, true, modifier, 10.0F, composer);
 
             // details card
-            UiModifier detailsCard = ModifierHelpers.padding(CardModifiers.card(SizeModifiers.wrapContentHeight(ModifierHelpers.symmetricPadding(SizeModifiers.fillMaxWidth(modifier, 1.0F), 20.0F, 0.0F, 2), null, 3), UiDefaults.theme(composer).cardColor, UiDefaults.theme(composer).cardOutline,
+            Modifier detailsCard = ModifierHelpers.padding(CardModifiers.card(SizeModifiers.wrapContentHeight(ModifierHelpers.symmetricPadding(SizeModifiers.fillMaxWidth(modifier, 1.0F), 20.0F, 0.0F, 2), null, 3), UiDefaults.theme(composer).cardColor, UiDefaults.theme(composer).cardOutline,
                     0.0F, 12), 16.0F, 16.0F);
             androidx.compose.ui.layout.MeasurePolicy detailsPolicy = ColumnPolicies.measurePolicy(topArrangement, startAlignment, composer, 0);
-            int detailsKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap detailsLocals = composer.currentLocalMap();
-            UiModifier detailsModifier = ModifierMaterializer.materialize(composer, detailsCard);
+            int detailsKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            LocalMap detailsLocals = composer.getCurrentCompositionLocalMap();
+            Modifier detailsModifier = ModifierMaterializer.materialize(composer, detailsCard);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -300,10 +302,10 @@ public final class ProductDetailsContent implements Function3 {
             if (discount.signum() != 0) {
                 ComposeSteps.openWithSpacer(20.0F, 159844852, composer, composer, modifier);
                 DetailRows.row(UpperStrings.get(2132017553, composer, locale), AmountFormats.formatDiscount(discount), null, null, 0L, onDiscountClick, composer, 0, 28);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(160166787);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             String entryTitle = ComposeSteps.spacerAndString(20.0F, 2132017523, composer, composer, modifier).toUpperCase(locale);
             String entryPrice = product.getEntryPrice();
@@ -333,7 +335,7 @@ public final class ProductDetailsContent implements Function3 {
             ComposeSteps.closeWithSpacer(composer, true, modifier, 40.0F, composer);
             // Closes the outer scroll column. Every node opened above must already be closed at
             // this point.
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
@@ -39,14 +41,14 @@ public final class SettingsContentLambda implements Function2 {
                 // returns false, the whole body is skipped through p0.V().
                 if (p0.S(changed & 1, (changed & 3) != 2)) {
                     DimensionSpec dimensionSpec0 = DimensionSpec.DEFAULT;
-                    Modifier2 dimensionSpec1 = DimensionHelper.fillMaxWidthFraction(dimensionSpec0, 1.0F);
-                    Modifier2 modifier2In0 = SqlExecutor.applyOrientedModifiers(dimensionSpec1, SqlExecutor.rememberCallback(p0), true);
-                    Modifier2 modifier2Q0 = DpValue.padding(modifier2In0, 32.0F);
+                    Modifier dimensionSpec1 = DimensionHelper.fillMaxWidthFraction(dimensionSpec0, 1.0F);
+                    Modifier modifier2In0 = SqlExecutor.applyOrientedModifiers(dimensionSpec1, SqlExecutor.rememberCallback(p0), true);
+                    Modifier modifier2Q0 = DpValue.padding(modifier2In0, 32.0F);
                     androidx.compose.ui.Alignment.Horizontal horizontalAlignment0 = ina.z1;
                     androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicyA0 = ColumnPolicies.rememberCached(ArrangementTop.DEFAULT, horizontalAlignment0, p0, 48);
                     int I0 = Long.hashCode(p0.T);
                     nie compositionLocalMapC0 = p0.m();
-                    Modifier2 modifier2In1 = ModifierApplier.rememberWrapped(p0, modifier2Q0);
+                    Modifier modifier2In1 = ModifierApplier.rememberWrapped(p0, modifier2Q0);
                     jn3.o.getClass();
                     p0.f0();
                     // The branch on p0.S picks either creating a node from

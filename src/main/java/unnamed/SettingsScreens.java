@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import android.content.Context;
@@ -38,9 +42,9 @@ public abstract class SettingsScreens implements SettingsComponent {
             i2 |= composer.changedInstance(onClick) ? 256 : 128;
         }
         if (ComposerHelper.shouldExecute(composer, i2 & 1, (i2 & 147) != 146)) {
-            Modifier2 fullWidth = DimensionHelper.fillMaxWidthFraction(BrandColors.root, 1.0f);
+            Modifier fullWidth = DimensionHelper.fillMaxWidthFraction(BrandColors.root, 1.0f);
             ThemeLocal colorsLocal = ThemeDefaults.defaultTheme;
-            Modifier2 backgroundModifier = DimensionHelper.height(
+            Modifier backgroundModifier = DimensionHelper.height(
                     BackgroundModifier.background(fullWidth, ((ColorScheme) composer.consume(colorsLocal)).cardBackground, ShapeDefault.rectangle),
                     60.0f);
             boolean z = (i2 & 896) == 256;
@@ -49,14 +53,14 @@ public abstract class SettingsScreens implements SettingsComponent {
                 clickAction = new ClickAction(onClick, (byte) 14);
                 composer.updateRememberedValue(clickAction);
             }
-            Modifier2 rowModifier = DpValue.paddingSymmetric(ButtonModifier.clickable(backgroundModifier, false, null, null, (Function0) clickAction, 15), 16.0f, 0.0f, 2);
+            Modifier rowModifier = DpValue.paddingSymmetric(ButtonModifier.clickable(backgroundModifier, false, null, null, (Function0) clickAction, 15), 16.0f, 0.0f, 2);
             AlignmentKey alignmentKey = Alignment.HORIZONTAL_CENTER;
             MeasurePolicy measurePolicy = RowLayoutProvider.measurePolicy(Arrangements.start, alignmentKey, composer, 48);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            ComposeNode localMap = composer.currentLocalMap();
-            Modifier2 modifierRememberWrapped = ModifierApplier.rememberWrapped(composer, rowModifier);
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            ComposeNode localMap = composer.getCurrentCompositionLocalMap();
+            Modifier modifierRememberWrapped = ModifierApplier.rememberWrapped(composer, rowModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(ComposeRoot.factory);
             } else {
                 composer.useNode();
@@ -69,7 +73,7 @@ public abstract class SettingsScreens implements SettingsComponent {
             Text.render(title, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, TextStyleSpecs.of(((ColorScheme) composer.consume(colorsLocal)).textPrimary, SpUnits.sp(14), null, 0L, 0L, null, 0, 0L, null, 16777212), composer, i2 & 14, 0, 65534);
             SpacerComposable.spacer(composer, new SpacingValue(1.0f, true));
             Text.render(subtitle, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, TextStyleSpecs.of(((ColorScheme) composer.consume(colorsLocal)).textSecondary, 0L, null, 0L, 0L, null, 0, 0L, null, 16777214), composer, (i2 >> 3) & 14, 0, 65534);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -211,10 +215,10 @@ public abstract class SettingsScreens implements SettingsComponent {
                 Function0 onConfirm = (Function0) confirm;
                 ComposableContent optionsContent = ComposableLambdas.create(-26854215, new ThemeOptionsContent(stringArray, pendingIndex, (byte) 11), composer);
                 DialogHelpers.ThemedSurface(null, onDismiss, onConfirm, null, dialogTitle, dialogLabel, ContextChecks.dialogIcon, optionsContent, composer, 14155824, 9);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-285593417);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
@@ -250,7 +254,7 @@ public abstract class SettingsScreens implements SettingsComponent {
         }
         if (ComposerHelper.shouldExecute(composer, i2 & 1, (i2 & 147) != 146)) {
             BrandColors root = BrandColors.root;
-            Modifier2 rowSize = DimensionHelper.height(DimensionHelper.fillMaxWidthFraction(root, 1.0f), 56.0f);
+            Modifier rowSize = DimensionHelper.height(DimensionHelper.fillMaxWidthFraction(root, 1.0f), 56.0f);
             ModifierInset modifierInset = new ModifierInset(3);
             boolean z2 = (i2 & 896) == 256;
             Object clickAction = composer.rememberedValue();
@@ -258,14 +262,14 @@ public abstract class SettingsScreens implements SettingsComponent {
                 clickAction = new ClickAction(function0, (byte) 15);
                 composer.updateRememberedValue(clickAction);
             }
-            Modifier2 rowModifier = ToggleModifiers.selectable(rowSize, z, modifierInset, (Function0) clickAction);
+            Modifier rowModifier = ToggleModifiers.selectable(rowSize, z, modifierInset, (Function0) clickAction);
             AlignmentKey alignmentKey = Alignment.HORIZONTAL_CENTER;
             MeasurePolicy measurePolicy = RowLayoutProvider.measurePolicy(Arrangements.start, alignmentKey, composer, 48);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            ComposeNode localMap = composer.currentLocalMap();
-            Modifier2 modifierRememberWrapped = ModifierApplier.rememberWrapped(composer, rowModifier);
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            ComposeNode localMap = composer.getCurrentCompositionLocalMap();
+            Modifier modifierRememberWrapped = ModifierApplier.rememberWrapped(composer, rowModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(ComposeRoot.factory);
             } else {
                 composer.useNode();
@@ -277,10 +281,10 @@ public abstract class SettingsScreens implements SettingsComponent {
             ComposeNodeOps.set(composer, modifierRememberWrapped, NodeSlots.modifierSetter);
             ThemeLocal colorsLocal = ThemeDefaults.defaultTheme;
             SwitchContent.draw(z, null, null, false, AmountItemActions.colors(((ColorScheme) composer.consume(colorsLocal)).accent, 0L, composer, 6), composer, ((i2 >> 3) & 14) | 48, 28);
-            Modifier2 textModifier = DpValue.paddingEdges(root, 16.0f, 0.0f, 0.0f, 0.0f, 14);
+            Modifier textModifier = DpValue.paddingEdges(root, 16.0f, 0.0f, 0.0f, 0.0f, 14);
             long textSize = SpUnits.sp(14);
             Text.render(str, textModifier, ((ColorScheme) composer.consume(colorsLocal)).textPrimary, textSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, (i2 & 14) | 3120, 0, 131056);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }

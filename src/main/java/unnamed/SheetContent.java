@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 import android.content.Context;
 import android.content.res.Resources;
@@ -40,7 +42,7 @@ public abstract class SheetContent implements Consumer3 {
     public static final void showTokenInfo(String amount, String primaryText, String secondaryText,
             String convertedAmount, Function1 onKeyClick, Function0 onDeleteLongClick, Function0 onSwitchClick,
             Function1 onCopy, Function1 onShare, PaymentRequestCallback callback, Function0 onDismiss,
-            UiModifier modifier, TokenItem token, Web3TokenItem web3Token, String symbol, BigDecimal minAmount,
+            Modifier modifier, TokenItem token, Web3TokenItem web3Token, String symbol, BigDecimal minAmount,
             BigDecimal maxAmount, NavigationController navController, Composer composer, int changed) {
         composer.startRestartGroup(-1605554158);
         int dirtyA = changed | (composer.changed(amount) ? 4 : 2) | (composer.changed(primaryText) ? 32 : 16)
@@ -65,7 +67,7 @@ public abstract class SheetContent implements Consumer3 {
         if (ComposerHelper.shouldExecute(composer, dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x492483) != 4793474)) {
             composer.startDefaults();
             int dirty1Defaults;
-            UiModifier defaultModifier;
+            Modifier defaultModifier;
             NavigationController rememberedNavController;
             // The caller's modifier and controller are kept only when bit 0 of the caller's mask
             // is set and the defaults are still valid. Otherwise a remembered controller and the
@@ -224,7 +226,7 @@ public abstract class SheetContent implements Consumer3 {
             composer.skipToGroupEnd();
             currentNavController = navController;
         }
-        UiModifier finalModifier = modifier;
+        Modifier finalModifier = modifier;
         // A non-null scope means this call can be re-run on its own. The block repeats it with the
         // same arguments and the caller's original mask.
         RestartScope restartScope = composer.endRestartGroup();
@@ -242,7 +244,7 @@ public abstract class SheetContent implements Consumer3 {
      * only a destination, the address is shown and the buttons share or copy it.
      */
     public static final void receiveQrContent(String amountText, Function0 onBackClick, Function0 onMoreClick,
-            Function1 onCopy, Function1 onShare, PaymentRequestCallback callback, UiModifier modifier, String symbol,
+            Function1 onCopy, Function1 onShare, PaymentRequestCallback callback, Modifier modifier, String symbol,
             String iconUrl, String chainIconUrl, String networkName, String assetId, String chainId, String assetKey,
             Integer precision, String destination, String paymentLink, Composer composer, int changed) {
         String qrContent = paymentLink;
@@ -259,7 +261,7 @@ public abstract class SheetContent implements Consumer3 {
                 | (composer.changed(chainId) ? 256 : 128) | (composer.changed(assetKey) ? 2048 : 1024)
                 | (composer.changed(precision) ? 16384 : 8192) | (composer.changed(destination) ? 131072 : 65536)
                 | (composer.changed(paymentLink) ? 1048576 : 524288);
-        UiModifier resultModifier;
+        Modifier resultModifier;
         // The same slot test as the other composables: the body is skipped only when bit 0 is
         // clear and every slot in both masks reads "unchanged".
         if (ComposerHelper.shouldExecute(composer, dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x92493) != 599186)) {
@@ -271,13 +273,13 @@ public abstract class SheetContent implements Consumer3 {
                 qrContent = link == null ? destination == null ? "" : destination : link;
             }
             EmptyModifier base = EmptyModifier.INSTANCE;
-            UiModifier rootModifier = Backgrounds.background(SizeModifiers.fillMaxSize(base), UiDefaults.colors(composer).background);
+            Modifier rootModifier = Backgrounds.background(SizeModifiers.fillMaxSize(base), UiDefaults.colors(composer).background);
             androidx.compose.ui.Alignment.Horizontal columnAlignment = UiDefaults.columnAlignment;
             androidx.compose.foundation.layout.Arrangement.Vertical top = Arrangements.TOP;
             androidx.compose.ui.layout.MeasurePolicy rootPolicy = ColumnPolicies.measurePolicy(top, columnAlignment, composer, 0);
             int rootHash = Long.hashCode(ComposerKeys.currentKeyHash(composer));
             LocalMap rootLocals = composer.currentLocals();
-            UiModifier rootMaterialized = ModifierMaterializer.materialize(composer, rootModifier);
+            Modifier rootMaterialized = ModifierMaterializer.materialize(composer, rootModifier);
             // Each startReusableNode must be closed by exactly one endNode, in reverse order of
             // opening. An extra or missing endNode would attach later content to the wrong parent.
             composer.startReusableNode();
@@ -299,12 +301,12 @@ public abstract class SheetContent implements Consumer3 {
             NodeSetter setModifier = ComposeKeys.SET_MODIFIER;
             NodeUpdates.set(composer, rootMaterialized, setModifier);
             androidx.compose.ui.Alignment.Vertical barAlignment = UiKit.barRowAlignment;
-            UiModifier barModifier = Paddings.symmetric(SizeModifiers.fillMaxWidth(base), 4.0F, 8.0F);
+            Modifier barModifier = Paddings.symmetric(SizeModifiers.fillMaxWidth(base), 4.0F, 8.0F);
             androidx.compose.foundation.layout.Arrangement.Horizontal start = Arrangements.START;
             androidx.compose.ui.layout.MeasurePolicy barPolicy = RowLayoutProvider.measurePolicy(start, barAlignment, composer, 48);
             int barHash = Long.hashCode(ComposerKeys.currentKeyHash(composer));
             LocalMap barLocals = composer.currentLocals();
-            UiModifier barMaterialized = ModifierMaterializer.materialize(composer, barModifier);
+            Modifier barMaterialized = ModifierMaterializer.materialize(composer, barModifier);
             composer.startReusableNode();
             if (composer.isInserting()) {
                 composer.createNode(constructor);
@@ -325,11 +327,11 @@ public abstract class SheetContent implements Consumer3 {
             IconButtons.iconButton(onMoreClick, null, false, IconContents.MORE_ICON, composer,
                     dirty >> 6 & 0xe | 0x6000, 14);
             composer.endNode();
-            UiModifier contentModifier = Paddings.horizontal(SizeModifiers.fillMaxWidth(base), 28.0F, 0.0F, 2);
+            Modifier contentModifier = Paddings.horizontal(SizeModifiers.fillMaxWidth(base), 28.0F, 0.0F, 2);
             androidx.compose.ui.layout.MeasurePolicy contentPolicy = ColumnPolicies.measurePolicy(top, UiDefaults.centerHorizontally, composer, 48);
             int contentHash = Long.hashCode(ComposerKeys.currentKeyHash(composer));
             LocalMap contentLocals = composer.currentLocals();
-            UiModifier contentMaterialized = ModifierMaterializer.materialize(composer, contentModifier);
+            Modifier contentMaterialized = ModifierMaterializer.materialize(composer, contentModifier);
             composer.startReusableNode();
             if (composer.isInserting()) {
                 composer.createNode(constructor);
@@ -395,11 +397,11 @@ public abstract class SheetContent implements Consumer3 {
             }
             Spacers.spacer(composer, SizeModifiers.height(base, 20.0F));
             BoxAlignment center = UiDefaults.center;
-            UiModifier qrFrameModifier = Paddings.sides(base, 0.0F, 0.0F, 0.0F, 40.0F, 7);
+            Modifier qrFrameModifier = Paddings.sides(base, 0.0F, 0.0F, 0.0F, 40.0F, 7);
             androidx.compose.ui.layout.MeasurePolicy qrFramePolicy = BoxLayout.measurePolicy(center, false);
             int qrFrameHash = Long.hashCode(ComposerKeys.currentKeyHash(composer));
             LocalMap qrFrameLocals = composer.currentLocals();
-            UiModifier qrFrameMaterialized = ModifierMaterializer.materialize(composer, qrFrameModifier);
+            Modifier qrFrameMaterialized = ModifierMaterializer.materialize(composer, qrFrameModifier);
             composer.startReusableNode();
             if (composer.isInserting()) {
                 composer.createNode(constructor);
@@ -412,13 +414,13 @@ public abstract class SheetContent implements Consumer3 {
             NodeUpdates.set(composer, qrFrameMaterialized, setModifier);
             // 200 matches the dp size that createQrBitmap renders at, so the bitmap fills the
             // white box without scaling.
-            UiModifier qrClip = Clips.clip(SizeModifiers.size(base, 200.0F), RoundedShapes.rounded(6.0F));
+            Modifier qrClip = Clips.clip(SizeModifiers.size(base, 200.0F), RoundedShapes.rounded(6.0F));
             long white = ColorValues.WHITE;
-            UiModifier qrModifier = Backgrounds.background(qrClip, white);
+            Modifier qrModifier = Backgrounds.background(qrClip, white);
             androidx.compose.ui.layout.MeasurePolicy qrPolicy = BoxLayout.measurePolicy(center, false);
             int qrHash = Long.hashCode(ComposerKeys.currentKeyHash(composer));
             LocalMap qrLocals = composer.currentLocals();
-            UiModifier qrMaterialized = ModifierMaterializer.materialize(composer, qrModifier);
+            Modifier qrMaterialized = ModifierMaterializer.materialize(composer, qrModifier);
             composer.startReusableNode();
             if (composer.isInserting()) {
                 composer.createNode(constructor);
@@ -447,7 +449,7 @@ public abstract class SheetContent implements Consumer3 {
             androidx.compose.ui.layout.MeasurePolicy iconPolicy = BoxLayout.measurePolicy(UiKit.iconBoxAlignment, false);
             int iconHash = Long.hashCode(ComposerKeys.currentKeyHash(composer));
             LocalMap iconLocals = composer.currentLocals();
-            UiModifier iconMaterialized = ModifierMaterializer.materialize(composer, base);
+            Modifier iconMaterialized = ModifierMaterializer.materialize(composer, base);
             composer.startReusableNode();
             if (composer.isInserting()) {
                 composer.createNode(constructor);
@@ -458,7 +460,7 @@ public abstract class SheetContent implements Consumer3 {
             NodeUpdates.set(composer, iconLocals, setLocals);
             NodeHashes.apply(iconHash, composer, setKeyHash, composer);
             NodeUpdates.set(composer, iconMaterialized, setModifier);
-            UiModifier iconModifier = SizeModifiers.size(base, 44.0F);
+            Modifier iconModifier = SizeModifiers.size(base, 44.0F);
             RoundedShape circle = RoundedShapes.CIRCLE;
             // Shifting by 24 moves iconUrl's slot (bits 25–27) into the first-parameter position
             // of the image loader.
@@ -504,11 +506,11 @@ public abstract class SheetContent implements Consumer3 {
                 falseFlag = false;
             } else {
                 composer.startReplaceGroup(-1730472016);
-                UiModifier detailsModifier = Paddings.horizontal(base, 20.0F, 0.0F, 2);
+                Modifier detailsModifier = Paddings.horizontal(base, 20.0F, 0.0F, 2);
                 androidx.compose.ui.layout.MeasurePolicy detailsPolicy = ColumnPolicies.measurePolicy(top, columnAlignment, composer, 48);
                 int detailsHash = Long.hashCode(ComposerKeys.currentKeyHash(composer));
                 LocalMap detailsLocals = composer.currentLocals();
-                UiModifier detailsMaterialized = ModifierMaterializer.materialize(composer, detailsModifier);
+                Modifier detailsMaterialized = ModifierMaterializer.materialize(composer, detailsModifier);
                 composer.startReusableNode();
                 if (composer.isInserting()) {
                     composer.createNode(constructor);
@@ -526,11 +528,11 @@ public abstract class SheetContent implements Consumer3 {
                 AdaptiveTexts.text(shownAddress, null, UiDefaults.colors(composer).textPrimary, SpUnits.sp(16), null, 0L,
                         null, 0L, 0, false, 6, null, new MinFontSize(SpUnits.sp(8)), composer, 3072, 3072, 24562);
                 Spacers.spacer(composer, SizeModifiers.height(base, 20.0F));
-                UiModifier infoRowModifier = SizeModifiers.fillMaxWidth(base);
+                Modifier infoRowModifier = SizeModifiers.fillMaxWidth(base);
                 androidx.compose.ui.layout.MeasurePolicy infoRowPolicy = RowLayoutProvider.measurePolicy(start, buttonRowAlignment, composer, 0);
                 int infoRowHash = Long.hashCode(ComposerKeys.currentKeyHash(composer));
                 LocalMap infoRowLocals = composer.currentLocals();
-                UiModifier infoRowMaterialized = ModifierMaterializer.materialize(composer, infoRowModifier);
+                Modifier infoRowMaterialized = ModifierMaterializer.materialize(composer, infoRowModifier);
                 composer.startReusableNode();
                 if (composer.isInserting()) {
                     composer.createNode(constructor);
@@ -544,7 +546,7 @@ public abstract class SheetContent implements Consumer3 {
                 androidx.compose.ui.layout.MeasurePolicy networkPolicy = ColumnPolicies.measurePolicy(top, columnAlignment, composer, 48);
                 int networkHash = Long.hashCode(ComposerKeys.currentKeyHash(composer));
                 LocalMap networkLocals = composer.currentLocals();
-                UiModifier networkMaterialized = ModifierMaterializer.materialize(composer, base);
+                Modifier networkMaterialized = ModifierMaterializer.materialize(composer, base);
                 composer.startReusableNode();
                 if (composer.isInserting()) {
                     composer.createNode(constructor);
@@ -558,7 +560,7 @@ public abstract class SheetContent implements Consumer3 {
                 String networkLabel = StringResources.get(2132019506, composer);
                 long networkLabelSize = SpUnits.sp(14);
                 long networkLabelColor = UiDefaults.colors(composer).textMinor;
-                UiModifier networkLabelModifier = Paddings.sides(base, 0.0F, 0.0F, 0.0F, 4.0F, 7);
+                Modifier networkLabelModifier = Paddings.sides(base, 0.0F, 0.0F, 0.0F, 4.0F, 7);
                 falseFlag = false;
                 TextComposables.text(networkLabel, networkLabelModifier, networkLabelColor, networkLabelSize, null, null, 0L,
                         null, 0L, 0, false, 0, 0, null, null, composer, 3120, 0, 131056);
@@ -570,12 +572,12 @@ public abstract class SheetContent implements Consumer3 {
                 // Closes the network column, then the amount column, the info row and the details
                 // column, in that order.
                 composer.endNode();
-                UiModifier amountColumnModifier = RowWeights.weighted(rowScope, base);
+                Modifier amountColumnModifier = RowWeights.weighted(rowScope, base);
                 androidx.compose.ui.layout.MeasurePolicy amountColumnPolicy = ColumnPolicies.measurePolicy(top, UiKit.endColumnAlignment, composer,
                         48);
                 int amountColumnHash = Long.hashCode(ComposerKeys.currentKeyHash(composer));
                 LocalMap amountColumnLocals = composer.currentLocals();
-                UiModifier amountColumnMaterialized = ModifierMaterializer.materialize(composer, amountColumnModifier);
+                Modifier amountColumnMaterialized = ModifierMaterializer.materialize(composer, amountColumnModifier);
                 composer.startReusableNode();
                 if (composer.isInserting()) {
                     composer.createNode(constructor);
@@ -609,12 +611,12 @@ public abstract class SheetContent implements Consumer3 {
             // A weight of 1 takes the remaining height, which pushes the button row to the bottom
             // of the screen.
             Spacers.spacer(composer, new WeightModifier(1.0F, true));
-            UiModifier buttonsModifier = Paddings.symmetric(SizeModifiers.fillMaxWidth(base), 20.0F, 16.0F);
+            Modifier buttonsModifier = Paddings.symmetric(SizeModifiers.fillMaxWidth(base), 20.0F, 16.0F);
             androidx.compose.ui.layout.MeasurePolicy buttonsPolicy = RowLayoutProvider.measurePolicy(
                     new SpacedArrangement(28.0F, true, new AlignmentLambda((byte) 12)), buttonRowAlignment, composer, 6);
             int buttonsHash = Long.hashCode(ComposerKeys.currentKeyHash(composer));
             LocalMap buttonsLocals = composer.currentLocals();
-            UiModifier buttonsMaterialized = ModifierMaterializer.materialize(composer, buttonsModifier);
+            Modifier buttonsMaterialized = ModifierMaterializer.materialize(composer, buttonsModifier);
             composer.startReusableNode();
             if (composer.isInserting()) {
                 composer.createNode(constructor);
@@ -725,7 +727,7 @@ public abstract class SheetContent implements Consumer3 {
 
     public static final void amountInputContent(String amount, String primaryText, String secondaryText,
             String convertedAmount, Function1 onKeyClick, Function0 onDeleteLongClick, Function0 onSwitchClick,
-            Function0 onContinueClick, Function0 onCloseClick, UiModifier modifier, String symbol,
+            Function0 onContinueClick, Function0 onCloseClick, Modifier modifier, String symbol,
             BigDecimal minAmount, BigDecimal maxAmount, boolean loading, Composer composer, int changed) {
         composer.startRestartGroup(-1246905585);
         int dirtyA = changed | (composer.changed(amount) ? 4 : 2) | (composer.changed(primaryText) ? 32 : 16)
@@ -738,18 +740,18 @@ public abstract class SheetContent implements Consumer3 {
                 | (composer.changedInstance(onCloseClick) ? 67108864 : 33554432) | 0x30000000;
         int dirty1 = (composer.changed(symbol) ? 4 : 2) | (composer.changed(minAmount) ? 32 : 16)
                 | (composer.changed(maxAmount) ? 256 : 128) | (composer.changed(loading) ? 2048 : 1024);
-        UiModifier resultModifier;
+        Modifier resultModifier;
         // The body is skipped only when bit 0 is clear and every slot in both masks reads
         // "unchanged". The fixed 0x30000000 in the first mask fills the modifier slot.
         if (ComposerHelper.shouldExecute(composer, dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x493) != 1170)) {
-            UiModifier rootModifier = Backgrounds.backgroundWithShape(Sizes.FILL_MAX_SIZE,
+            Modifier rootModifier = Backgrounds.backgroundWithShape(Sizes.FILL_MAX_SIZE,
                     UiDefaults.colors(composer).background, BasicShapes.RECTANGLE);
             androidx.compose.ui.layout.MeasurePolicy rootPolicy = ColumnPolicies.measurePolicy(Arrangements.TOP, UiDefaults.columnAlignment, composer, 0);
-            int rootHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap rootLocals = composer.currentLocalMap();
-            UiModifier rootMaterialized = ModifierMaterializer.materialize(composer, rootModifier);
+            int rootHash = Long.hashCode(composer.getCompoundKeyHash());
+            LocalMap rootLocals = composer.getCurrentCompositionLocalMap();
+            Modifier rootMaterialized = ModifierMaterializer.materialize(composer, rootModifier);
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             NodeConstructor constructor = UiNodeFactory.CONSTRUCTOR;
             if (inserting) {
                 composer.createNode(constructor);
@@ -768,13 +770,13 @@ public abstract class SheetContent implements Consumer3 {
             NodeUpdates.set(composer, rootMaterialized, setModifier);
             androidx.compose.ui.Alignment.Vertical barAlignment = UiKit.barRowAlignment;
             EmptyModifier base = EmptyModifier.INSTANCE;
-            UiModifier barModifier = SizeModifiers.fillMaxWidthFraction(Paddings.symmetric(base, 4.0F, 6.0F), 1.0F);
+            Modifier barModifier = SizeModifiers.fillMaxWidthFraction(Paddings.symmetric(base, 4.0F, 6.0F), 1.0F);
             androidx.compose.ui.layout.MeasurePolicy barPolicy = RowLayoutProvider.measurePolicy(Arrangements.START, barAlignment, composer, 48);
-            int barHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap barLocals = composer.currentLocalMap();
-            UiModifier barMaterialized = ModifierMaterializer.materialize(composer, barModifier);
+            int barHash = Long.hashCode(composer.getCompoundKeyHash());
+            LocalMap barLocals = composer.getCurrentCompositionLocalMap();
+            Modifier barMaterialized = ModifierMaterializer.materialize(composer, barModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -800,16 +802,16 @@ public abstract class SheetContent implements Consumer3 {
             // position.
             IconButtons.iconButton(onCloseClick, null, false, IconContents.CLOSE_ICON, composer,
                     dirty >> 24 & 0xe | 0x6000, 14);
-            composer.end(true);
-            UiModifier amountModifier = Paddings.horizontal(new WeightModifier(1.0F, true), 32.0F, 0.0F, 2);
+            composer.endNode();
+            Modifier amountModifier = Paddings.horizontal(new WeightModifier(1.0F, true), 32.0F, 0.0F, 2);
             androidx.compose.ui.Alignment.Horizontal centeredColumn = UiDefaults.centerHorizontally;
             CenterArrangement centerArrangement = Arrangements.CENTER;
             androidx.compose.ui.layout.MeasurePolicy amountPolicy = ColumnPolicies.measurePolicy(centerArrangement, centeredColumn, composer, 54);
-            int amountHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap amountLocals = composer.currentLocalMap();
-            UiModifier amountMaterialized = ModifierMaterializer.materialize(composer, amountModifier);
+            int amountHash = Long.hashCode(composer.getCompoundKeyHash());
+            LocalMap amountLocals = composer.getCurrentCompositionLocalMap();
+            Modifier amountMaterialized = ModifierMaterializer.materialize(composer, amountModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -835,14 +837,14 @@ public abstract class SheetContent implements Consumer3 {
             TextComposables.text(primaryText, null, UiDefaults.colors(composer).textPrimary, primarySize, semiBold, null, 0L,
                     new TextAlignment(3), 0L, 0, false, 0, 0, null, null, composer, primaryDirty | 0x30000, 0, 130514);
             resultModifier = base;
-            UiModifier secondaryModifier = Paddings.horizontal(LayoutHelpers.spacerThen(base, 6.0F, composer, base, 1.0F),
+            Modifier secondaryModifier = Paddings.horizontal(LayoutHelpers.spacerThen(base, 6.0F, composer, base, 1.0F),
                     32.0F, 0.0F, 2);
             androidx.compose.ui.layout.MeasurePolicy secondaryPolicy = RowLayoutProvider.measurePolicy(centerArrangement, barAlignment, composer, 54);
-            int secondaryHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap secondaryLocals = composer.currentLocalMap();
-            UiModifier secondaryMaterialized = ModifierMaterializer.materialize(composer, secondaryModifier);
+            int secondaryHash = Long.hashCode(composer.getCompoundKeyHash());
+            LocalMap secondaryLocals = composer.getCurrentCompositionLocalMap();
+            Modifier secondaryMaterialized = ModifierMaterializer.materialize(composer, secondaryModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -854,14 +856,14 @@ public abstract class SheetContent implements Consumer3 {
             long secondarySize = SpUnits.sp(16);
             TextComposables.text(secondaryText, null, UiDefaults.colors(composer).textPrimary, secondarySize, null, null, 0L,
                     new TextAlignment(3), 0L, 0, false, 0, 0, null, null, composer, dirty >> 6 & 0xe | 0xc00, 0, 130546);
-            UiModifier switchModifier = Clips.clip(SizeModifiers.size(resultModifier, 30.0F), RoundedShapes.CIRCLE);
+            Modifier switchModifier = Clips.clip(SizeModifiers.size(resultModifier, 30.0F), RoundedShapes.CIRCLE);
             // Bits 19–21 hold onSwitchClick and bits 22–24 hold onContinueClick. After this shift
             // they sit at bits 1–3 and 4–6, which the switch button and the continue button each
             // mask out below.
             int callbackDirty = dirty >> 18;
             IconButtons.iconButton(onSwitchClick, switchModifier, false, IconContents.SWITCH_ICON, composer,
                     callbackDirty & 0xe | 0x6000, 12);
-            composer.end(true);
+            composer.endNode();
             // The same choice between amount and convertedAmount is repeated below for the button
             // state. All three must stay in step, or the message and the button could disagree.
             BigDecimal parsedAmount = Numbers.toBigDecimalOrNull(StringsKt.isBlank(convertedAmount) ? amount : convertedAmount);
@@ -882,7 +884,7 @@ public abstract class SheetContent implements Consumer3 {
                         formatArgs[0] = displayLimit.toPlainString();
                         formatArgs[1] = symbol;
                         limitMessage = StringResources.format(2132019937, formatArgs, composer);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     } else if (minAmount != null && parsedAmount.compareTo(minAmount) < 0) {
                         composer.startReplaceGroup(1228815924);
                         BigDecimal displayLimit = minAmount.signum() == 0 ? new BigDecimal(BigInteger.ZERO, 0)
@@ -891,32 +893,32 @@ public abstract class SheetContent implements Consumer3 {
                         formatArgs[0] = displayLimit.toPlainString();
                         formatArgs[1] = symbol;
                         limitMessage = StringResources.format(2132019936, formatArgs, composer);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(1229047834);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     }
                 } else {
                     composer.startReplaceGroup(1228371291);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }
             } else {
                 composer.startReplaceGroup(1228371291);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             if (limitMessage == null) {
                 composer.startReplaceGroup(1229089157);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 LayoutHelpers.groupWithSpacer(6.0F, 1229089158, composer, composer, base);
                 long limitSize = SpUnits.sp(14);
                 TextComposables.text(limitMessage, null, UiDefaults.colors(composer).error, limitSize, semiBold, null, 0L,
                         new TextAlignment(3), 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 130514);
                 Unit unit = Unit.INSTANCE;
-                composer.end(false);
+                composer.endReplaceGroup();
             }
-            composer.end(true);
-            UiModifier keypadModifier = Paddings.sides(resultModifier, 0.0F, 0.0F, 0.0F, 16.0F, 7);
+            composer.endNode();
+            Modifier keypadModifier = Paddings.sides(resultModifier, 0.0F, 0.0F, 0.0F, 16.0F, 7);
             int keypadDirty = dirty >> 12;
             // dirty >> 12 moves onKeyClick's slot (bits 13–15) to bits 1–3 and onDeleteLongClick's
             // slot (bits 16–18) to bits 4–6. These match the keypad's own parameter order, so the
@@ -939,14 +941,14 @@ public abstract class SheetContent implements Consumer3 {
             // entry keeps the button disabled.
             boolean enabled = (floatAmount != null ? floatAmount.floatValue() : 0.0F) > 0.0F && aboveMin != 0
                     && belowMax != 0;
-            UiModifier buttonBoxModifier = SizeModifiers.height(
+            Modifier buttonBoxModifier = SizeModifiers.height(
                     Paddings.horizontal(SizeModifiers.fillMaxWidthFraction(resultModifier, 1.0F), 48.0F, 0.0F, 2), 48.0F);
             androidx.compose.ui.layout.MeasurePolicy buttonBoxPolicy = BoxLayout.measurePolicy(UiDefaults.center, false);
-            int buttonBoxHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap buttonBoxLocals = composer.currentLocalMap();
-            UiModifier buttonBoxMaterialized = ModifierMaterializer.materialize(composer, buttonBoxModifier);
+            int buttonBoxHash = Long.hashCode(composer.getCompoundKeyHash());
+            LocalMap buttonBoxLocals = composer.getCurrentCompositionLocalMap();
+            Modifier buttonBoxMaterialized = ModifierMaterializer.materialize(composer, buttonBoxModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -966,15 +968,15 @@ public abstract class SheetContent implements Consumer3 {
                 Buttons.button(continueLabel, onContinueClick, accent, white,
                         SizeModifiers.fillMaxWidthFraction(resultModifier, 1.0F), enabled, disabledColor, white, composer,
                         callbackDirty & 0x70 | 0xc06c00, 0);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1570963946);
                 ProgressIndicators.circular(SizeModifiers.size(resultModifier, 24.0F), UiDefaults.colors(composer).accent, 0.0F, 0L,
                         0, composer, 6, 28);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             LayoutHelpers.endWithSpacer(composer, true, base, 20.0F, composer);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
             resultModifier = modifier;
@@ -987,7 +989,7 @@ public abstract class SheetContent implements Consumer3 {
         }
     }
 
-    public static final void numberKeypad(Function1 onKeyClick, Function0 onDeleteLongClick, UiModifier modifier,
+    public static final void numberKeypad(Function1 onKeyClick, Function0 onDeleteLongClick, Modifier modifier,
             Composer composer, int changed) {
         composer.startRestartGroup(-515702594);
         int dirty;
@@ -1015,11 +1017,11 @@ public abstract class SheetContent implements Consumer3 {
             List keys = Lists.of(new String[]{"1", "2", "3", "4", "5", "6", "7", "8", "9", ".", "0", "<<"});
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnPolicies.measurePolicy(Arrangements.TOP, UiDefaults.columnAlignment, composer,
                     0);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap locals = composer.currentLocalMap();
-            UiModifier materialized = ModifierMaterializer.materialize(composer, modifier);
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            LocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(UiNodeFactory.CONSTRUCTOR);
             } else {
                 composer.useNode();
@@ -1032,7 +1034,7 @@ public abstract class SheetContent implements Consumer3 {
             FixedColumns columns = new FixedColumns(3);
             SpacedArrangement verticalSpacing = new SpacedArrangement(8.0F, true, new AlignmentLambda((byte) 10));
             SpacedArrangement horizontalSpacing = new SpacedArrangement(8.0F, true, new AlignmentLambda((byte) 10));
-            UiModifier gridModifier = Paddings.horizontal(EmptyModifier.INSTANCE, 16.0F, 0.0F, 2);
+            Modifier gridModifier = Paddings.horizontal(EmptyModifier.INSTANCE, 16.0F, 0.0F, 2);
             // The key content captures context and both callbacks, so it is rebuilt when any of
             // them changes.
             boolean invalid = composer.changedInstance(context) | (dirty & 0x70) == 32 | (dirty & 0xe) == 4;
@@ -1043,7 +1045,7 @@ public abstract class SheetContent implements Consumer3 {
             }
             Grids.verticalGrid(columns, gridModifier, null, null, horizontalSpacing, verticalSpacing, null, false, null,
                     (Function1) content, composer, 1769520, 924);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }

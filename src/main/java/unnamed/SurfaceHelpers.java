@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.runtime.Composer;
 import android.hardware.camera2.CameraCharacteristics;
@@ -22,7 +24,7 @@ public abstract class SurfaceHelpers {
     public static final int DEFAULT_FLAGS = 0;
     public static final CameraConfig DEFAULT_CONFIG = new CameraConfig(1022);
 
-    public static final void ThemedSurface(Function0 onClick, Modifier2 modifier, boolean enabled, Shape shapeSpec, ButtonPadding buttonPadding, long containerColor, long contentColor, long disabledContainerColor, long disabledContentColor, Function2 content, Composer composer, int changed, int defaultFlags) {
+    public static final void ThemedSurface(Function0 onClick, Modifier modifier, boolean enabled, Shape shapeSpec, ButtonPadding buttonPadding, long containerColor, long contentColor, long disabledContainerColor, long disabledContentColor, Function2 content, Composer composer, int changed, int defaultFlags) {
         onClick.getClass();
         content.getClass();
         composer.startRestartGroup(2047762048);
@@ -33,7 +35,7 @@ public abstract class SurfaceHelpers {
             dirty = changed;
         }
         int modifierDefaulted = defaultFlags & 2;
-        Modifier2 modifier2;
+        Modifier modifier2;
         if (modifierDefaulted != 0) {
             dirty |= 48;
             modifier2 = modifier;

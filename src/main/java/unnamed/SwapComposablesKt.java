@@ -96,11 +96,11 @@ public abstract class SwapComposablesKt {
             Modifier columnModifier = Paddings.padding(Backgrounds.background(root, surface, topShape), 24.0F);
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top,
                     Alignments.startHorizontal, composer, 0);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifiers.materialize(composer, columnModifier);
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             NodeFactory constructor = LayoutNodes.constructor;
             if (inserting) {
                 composer.createNode(constructor);
@@ -180,11 +180,11 @@ public abstract class SwapComposablesKt {
                     composer, 48, 199680, 8088);
             androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowLayoutProvider.rowMeasurePolicy(Arrangements.start, Alignments.topVertical,
                     composer, 0);
-            int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap rowLocalMap = composer.currentCompositionLocalMap();
+            int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = ComposedModifiers.materialize(composer, root);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -220,8 +220,8 @@ public abstract class SwapComposablesKt {
                     805306368, 510);
             // The first end closes the button row and the second closes the outer column. Swapping
             // or dropping one would misnest every later node.
-            composer.end(true);
-            composer.end(true);
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
             finalInputChange = inputChange;
@@ -348,11 +348,11 @@ public abstract class SwapComposablesKt {
                                                 shape),
                                         12.0F, 8.0F);
                                 androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowLayoutProvider.rowMeasurePolicy(spaced, topAlignment, composer, 6);
-                                int keyHash = Long.hashCode(composer.compoundKeyHash);
-                                CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+                                int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+                                CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                                 Modifier materialized = ComposedModifiers.materialize(composer, rowModifier);
                                 composer.startReusableNode();
-                                if (composer.inserting) {
+                                if (composer.getInserting()) {
                                     composer.createNode(constructor);
                                 } else {
                                     composer.useNode();
@@ -378,9 +378,9 @@ public abstract class SwapComposablesKt {
                                         ComposableLambdas.rememberLambda(773099061,
                                                 new ShortcutListContent((byte) 9, items), composer),
                                         composer, 3072);
-                                composer.end(false);
+                                composer.endReplaceGroup();
                             }
-                            composer.end(false);
+                            composer.endReplaceGroup();
                             // Leaving through break body skips the percentage row, so price
                             // shortcuts and percentage buttons never appear together.
                             break body;
@@ -388,7 +388,7 @@ public abstract class SwapComposablesKt {
                     default:
                         {
                             composer.startReplaceGroup(989861456);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                             break body;
                         }
                 }
@@ -398,11 +398,11 @@ public abstract class SwapComposablesKt {
                                 ((AppColors) composer.consume(DefaultTheme.localColors)).backgroundSecondary, shape),
                         12.0F, 8.0F);
                 androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowLayoutProvider.rowMeasurePolicy(spaced, topAlignment, composer, 6);
-                int keyHash = Long.hashCode(composer.compoundKeyHash);
-                CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+                int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+                CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = ComposedModifiers.materialize(composer, rowModifier);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
@@ -461,8 +461,8 @@ public abstract class SwapComposablesKt {
                 ShortcutButtons.shortcutButton(maxLabel, null, false, 0.0F, 0.0F, 0L, (Function0) maxAction, composer,
                         384, 58);
                 // Closes the row node, then the percentage replace group.
-                composer.end(true);
-                composer.end(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
                 composer.skipToGroupEnd();
             }
@@ -522,12 +522,12 @@ public abstract class SwapComposablesKt {
             }
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top,
                     Alignments.startHorizontal, composer, 0);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             ModifierRoot root = ModifierRoot.INSTANCE;
             Modifier materialized = ComposedModifiers.materialize(composer, root);
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             NodeFactory constructor = LayoutNodes.constructor;
             if (inserting) {
                 composer.createNode(constructor);
@@ -561,11 +561,11 @@ public abstract class SwapComposablesKt {
                     16.0F, 0.0F, 2);
             androidx.compose.ui.Alignment.Vertical centerAlignment = Alignments.centerVertical;
             androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowLayoutProvider.rowMeasurePolicy(Arrangements.start, centerAlignment, composer, 48);
-            int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap rowLocalMap = composer.currentCompositionLocalMap();
+            int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifiers.materialize(composer, rowModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -586,7 +586,7 @@ public abstract class SwapComposablesKt {
                             0L, 0L, null, 0, 0L, null, 16777212),
                     ComposableLambdas.rememberLambda(-416640902, new ContentSlot(content, (byte) 14), composer),
                     composer, 48);
-            composer.end(true);
+            composer.endNode();
             // The two branches use distinct group keys, so the composer keeps their slots apart
             // when change switches between null and text.
             if (changeText != null) {
@@ -601,12 +601,12 @@ public abstract class SwapComposablesKt {
                 TextComposables.text(changeText, textModifier, ((AppColors) composer.consume(colorsLocal)).secondaryText,
                         fontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer,
                         dirty >> 9 & 0xe | 0xc00, 0, 131056);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1183784013);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -718,12 +718,12 @@ public abstract class SwapComposablesKt {
             if (((Number) balance.getValue()).doubleValue() <= 0.0) {
                 composer.startReplaceGroup(-226089906);
                 summary = StringResources.formattedStringResource(2132019920, new Object[]{symbol + "0"}, composer);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-225910137);
                 summary = StringResources.formattedStringResource(2132019919,
                         new Object[]{symbol + balance.getValue()}, composer);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             // The value 54 puts 6 in slot 0 and 0x30 in slot 1. That marks the content and click
             // lambdas static, so showInfoCard does not compare them. Defaults of 0 mean
@@ -739,20 +739,20 @@ public abstract class SwapComposablesKt {
                 Dialogs.show((Function0) dismissValue, ComposableLambdas.rememberLambda(-1165613599,
                         new BalanceDialogContent(symbol, balance, scope, viewModel, showDetail, isLoading, (byte) 0),
                         composer), composer, 54);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-223620291);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             if ((Boolean) isLoading.getValue()) {
                 composer.startReplaceGroup(-223575248);
                 String loadingTitle = StringResources.stringResource(2132018288, composer);
                 DialogHelpers.showProgressDialog(StringResources.stringResource(2132017899, composer), loadingTitle,
                         null, composer, 0, 4);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-223403043);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
@@ -842,20 +842,20 @@ public abstract class SwapComposablesKt {
                 Dialogs.show((Function0) dismissValue, ComposableLambdas.rememberLambda(1509283359,
                         new BalanceDialogContent(symbol, balance, scope, viewModel, showDetail, isLoading, (byte) 1),
                         composer), composer, 54);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(115804359);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             if ((Boolean) isLoading.getValue()) {
                 composer.startReplaceGroup(115849495);
                 String loadingTitle = StringResources.stringResource(2132017650, composer);
                 DialogHelpers.showProgressDialog(StringResources.stringResource(2132017899, composer), loadingTitle,
                         null, composer, 0, 4);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(116024583);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();

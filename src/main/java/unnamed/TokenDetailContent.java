@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 
@@ -39,7 +43,7 @@ public final class TokenDetailContent implements Function2 {
 	public final Object chainFlow;
 	public final String symbol;
 
-	public TokenDetailContent(String name, String symbol, String address, String context, Function1 priceFlow, Function0 detailFlow, Function0 onClick, Function1 balanceFlow, Function1 valueFlow, Function3 dialogState, Function0 onRefresh, Modifier2 modifier, TokenItem ratioFlow, Web3TokenItem tokenFlow, String label, BigDecimal amount, BigDecimal fee, AlertViewModel chainFlow, int flags) {
+	public TokenDetailContent(String name, String symbol, String address, String context, Function1 priceFlow, Function0 detailFlow, Function0 onClick, Function1 balanceFlow, Function1 valueFlow, Function3 dialogState, Function0 onRefresh, Modifier modifier, TokenItem ratioFlow, Web3TokenItem tokenFlow, String label, BigDecimal amount, BigDecimal fee, AlertViewModel chainFlow, int flags) {
 		this.mode = 0;
 		this.name = name;
 		this.symbol = symbol;
@@ -109,7 +113,7 @@ public final class TokenDetailContent implements Function2 {
 				Function1 valueFn = (Function1)valueFlowRef;
 				Function3 dialogFn = (Function3)dialogStateRef;
 				Function0 onRefreshFn = (Function0)onRefreshRef;
-				Modifier2 modifier = (Modifier2)modifierRef;
+				Modifier modifier = (Modifier)modifierRef;
 				TokenItem ratio = (TokenItem)ratioFlowRef;
 				Web3TokenItem token = (Web3TokenItem)tokenFlowRef;
 				String label = (String)labelRef;
@@ -142,13 +146,13 @@ public final class TokenDetailContent implements Function2 {
 					if (showTokenInfo) {
 						composer.startReplaceGroup(1841966269);
 						androidx.compose.ui.Modifier emptyModifier = Modifier.Companion;
-						Modifier2 clipped = ClipModifiers.c(LayoutModifiers.fillMaxWidthFraction(emptyModifier, 1.0F), ClipShapes.a(8.0F));
+						Modifier clipped = ClipModifiers.c(LayoutModifiers.fillMaxWidthFraction(emptyModifier, 1.0F), ClipShapes.a(8.0F));
 						ProvidableCompositionLocal themeColors = ThemeDefaults.a;
-						Modifier2 borderModifier = ColorPacking.q(Arithmetic.q(clipped, ((AppColors)composer.consume(themeColors)).k, ((AppColors)composer.consume(themeColors)).E, 0.0F, 12), 16.0F);
+						Modifier borderModifier = ColorPacking.q(Arithmetic.q(clipped, ((AppColors)composer.consume(themeColors)).k, ((AppColors)composer.consume(themeColors)).E, 0.0F, 12), 16.0F);
 						MeasurePolicy columnMeasurePolicy = ColumnPolicies.columnMeasurePolicy(ArrangementTop.c, AlignmentDefaults.v1, composer, 0);
 						int hash = Long.hashCode(composer.getCompoundKeyHash());
 						CompositionLocalMap node = composer.getCurrentCompositionLocalMap();
-						Modifier2 borderedContent = ModifierApplier.rememberWrapped(composer, borderModifier);
+						Modifier borderedContent = ModifierApplier.rememberWrapped(composer, borderModifier);
 						composer.startReusableNode();
 						boolean inserting = composer.getInserting();
 						LayoutNodeFactory layoutNodeFactory = Alignment.d2;
@@ -173,7 +177,7 @@ public final class TokenDetailContent implements Function2 {
 						androidx.compose.ui.layout.MeasurePolicy topRowMeasurePolicy = RowLayoutProvider.a(rowArrangement, centerVertical, composer, 48);
 						int topRowHash = Long.hashCode(composer.getCompoundKeyHash());
 						CompositionLocalMap topRowNode = composer.getCurrentCompositionLocalMap();
-						Modifier2 topRowModifier = ModifierApplier.rememberWrapped(composer, emptyModifier);
+						Modifier topRowModifier = ModifierApplier.rememberWrapped(composer, emptyModifier);
 						composer.startReusableNode();
 						if (composer.getInserting()) {
 							composer.createNode(layoutNodeFactory);
@@ -241,7 +245,7 @@ public final class TokenDetailContent implements Function2 {
 						androidx.compose.ui.layout.MeasurePolicy bottomRowMeasurePolicy = RowLayoutProvider.a(rowArrangement, centerVertical, composer, 48);
 						int bottomRowHash = Long.hashCode(composer.getCompoundKeyHash());
 						CompositionLocalMap bottomRowNode = composer.getCurrentCompositionLocalMap();
-						Modifier2 bottomRowModifier = ModifierApplier.rememberWrapped(composer, emptyModifier);
+						Modifier bottomRowModifier = ModifierApplier.rememberWrapped(composer, emptyModifier);
 						composer.startReusableNode();
 						if (composer.getInserting()) {
 							composer.createNode(layoutNodeFactory);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.runtime.MutableState;
 
@@ -79,17 +81,17 @@ public final class TokenDetailsContent implements TriFunction {
         // The second argument is false only when changed has bit 0x10 set and bit 0x01 clear. A
         // false result from shouldExecute skips the whole group through skipToGroupEnd.
         if (ComposerHelper.shouldExecute(composer, changed & 1, (changed & 0x11) != 16)) {
-            Modifier2 paddedModifier = ColorPacking.padding(LayoutModifiers.fillBoth, 16.0F, 0.0F, 2);
+            Modifier paddedModifier = ColorPacking.padding(LayoutModifiers.fillBoth, 16.0F, 0.0F, 2);
             Alignment2 topStart = ComposeEnumHelper.TOP_START;
             MeasurePolicy boxPolicy = TextFieldComposer.styleFor(topStart, false);
             int boxKeyHash = Long.hashCode(composer.compositeKeyHash);
             CompositionLocals boxLocals = composer.getCurrentCompositionLocalMap();
-            Modifier2 boxModifier = LayoutUtils2.rememberWrapped(composer, paddedModifier);
+            Modifier boxModifier = LayoutUtils2.rememberWrapped(composer, paddedModifier);
             // Each node follows the same order: start, create while inserting or else reuse, then
             // set the measure policy, locals, key hash and modifier. Every start needs a matching
             // end(true) later; this box closes last.
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             NodeConstructor nodeConstructor = LayoutNodeFactory.CONSTRUCTOR;
             if (inserting) {
                 composer.createNode(nodeConstructor);
@@ -109,14 +111,14 @@ public final class TokenDetailsContent implements TriFunction {
 
             ModifierStyle hoverStyle = ImageRequest.HOVER_STYLE;
             EmptyModifier modifier = EmptyModifier.INSTANCE;
-            Modifier2 columnModifier = ImageRequest.applyModifier(modifier, hoverStyle);
+            Modifier columnModifier = ImageRequest.applyModifier(modifier, hoverStyle);
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnPolicies.rememberCached(ArrangementTop.TOP, ComposeEnumHelper.VERTICAL_TOP, composer, 0);
             int columnKeyHash = Long.hashCode(composer.compositeKeyHash);
             CompositionLocals columnLocals = composer.getCurrentCompositionLocalMap();
-            Modifier2 wrappedColumnModifier = LayoutUtils2.rememberWrapped(composer, columnModifier);
+            Modifier wrappedColumnModifier = LayoutUtils2.rememberWrapped(composer, columnModifier);
             // The column node closes at the second-to-last end(true).
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
@@ -132,24 +134,24 @@ public final class TokenDetailsContent implements TriFunction {
                 // apart. Changing or sharing a key would mix up state kept across recompositions.
                 composer.startReplaceGroup(777387489);
                 TokenViews.TokenRow(token, this.web3Token, composer, 72);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 // groupSpacer opens the group that this end(false) closes, matching the explicit
                 // start in the other branch.
                 BuilderAppender.groupSpacer(10.0F, 777485325, composer, composer, modifier);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
 
-            Modifier2 fullWidth = LayoutModifiers.fillMaxWidthFraction(modifier, 1.0F);
+            Modifier fullWidth = LayoutModifiers.fillMaxWidthFraction(modifier, 1.0F);
             long transparent = Color2.TRANSPARENT;
-            Modifier2 inputBoxModifier = Arithmetic.roundedBackground(fullWidth, transparent, ComposeEnumHelper.readLocalValue(composer).inputBackground, 8.0F, 4);
+            Modifier inputBoxModifier = Arithmetic.roundedBackground(fullWidth, transparent, ComposeEnumHelper.readLocalValue(composer).inputBackground, 8.0F, 4);
             MeasurePolicy inputBoxPolicy = TextFieldComposer.styleFor(topStart, false);
             int inputBoxKeyHash = Long.hashCode(composer.compositeKeyHash);
             CompositionLocals inputBoxLocals = composer.getCurrentCompositionLocalMap();
-            Modifier2 wrappedInputBoxModifier = LayoutUtils2.rememberWrapped(composer, inputBoxModifier);
+            Modifier wrappedInputBoxModifier = LayoutUtils2.rememberWrapped(composer, inputBoxModifier);
             // The input box node closes at the end(true) after the toggle branches.
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
@@ -161,7 +163,7 @@ public final class TokenDetailsContent implements TriFunction {
 
             MutableState inputState = this.inputState;
             String value = (String) inputState.getValue();
-            Modifier2 fieldModifier = ViewCoordinateUtils.withModifier(LayoutModifiers.height(modifier, 120.0F), shape);
+            Modifier fieldModifier = ViewCoordinateUtils.withModifier(LayoutModifiers.height(modifier, 120.0F), shape);
             FieldColors colorScheme = SessionHelper.createColorScheme(ComposeEnumHelper.readLocalValue(composer).textPrimary, transparent, ComposeEnumHelper.readLocalValue(composer).cursorColor, transparent, transparent, composer, 2097042);
             long fontSize = SpUnits.sp(14);
             long lineHeight = SpUnits.sp(20);
@@ -194,16 +196,16 @@ public final class TokenDetailsContent implements TriFunction {
                     composer.updateRememberedValue(onClear);
                 }
                 PerpsUi.TpSlToggle((Function0) onClear, boxScope.applyTrigger(modifier, endAlignment), false, PainterResources.CLEAR_CONTENT, composer, 24576, 12);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1697404196);
-                Modifier2 actionsModifier = boxScope.applyTrigger(modifier, endAlignment);
+                Modifier actionsModifier = boxScope.applyTrigger(modifier, endAlignment);
                 androidx.compose.ui.layout.MeasurePolicy actionsPolicy = RowLayoutProvider.rowMeasurePolicy(ArrangementTop.START, rowAlignment, composer, 0);
                 int actionsKeyHash = Long.hashCode(composer.compositeKeyHash);
                 CompositionLocals actionsLocals = composer.getCurrentCompositionLocalMap();
-                Modifier2 wrappedActionsModifier = LayoutUtils2.rememberWrapped(composer, actionsModifier);
+                Modifier wrappedActionsModifier = LayoutUtils2.rememberWrapped(composer, actionsModifier);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(nodeConstructor);
                 } else {
                     composer.useNode();
@@ -234,23 +236,23 @@ public final class TokenDetailsContent implements TriFunction {
                 }
                 PerpsUi.TpSlToggle((Function0) onAction, null, false, PainterResources.ACTION_CONTENT, composer, 24576, 14);
                 // end(true) closes the actions row node and end(false) closes its replace group.
-                composer.end(true);
-                composer.end(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             }
-            composer.end(true);
+            composer.endNode();
 
             String note = this.note;
             // The same title test picks the layout again. Without a title, a label and note row
             // appears; with one, the title block also shows subtitle and note.
             if (title == null) {
                 BuilderAppender.groupSpacer(10.0F, 781795751, composer, composer, modifier);
-                Modifier2 labelRowModifier = LayoutModifiers.fillMaxWidthFraction(modifier, 1.0F);
+                Modifier labelRowModifier = LayoutModifiers.fillMaxWidthFraction(modifier, 1.0F);
                 androidx.compose.ui.layout.MeasurePolicy labelRowPolicy = RowLayoutProvider.rowMeasurePolicy(ArrangementTop.SPACE_BETWEEN, rowAlignment, composer, 54);
                 int labelRowKeyHash = Long.hashCode(composer.compositeKeyHash);
                 CompositionLocals labelRowLocals = composer.getCurrentCompositionLocalMap();
-                Modifier2 wrappedLabelRowModifier = LayoutUtils2.rememberWrapped(composer, labelRowModifier);
+                Modifier wrappedLabelRowModifier = LayoutUtils2.rememberWrapped(composer, labelRowModifier);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(nodeConstructor);
                 } else {
                     composer.useNode();
@@ -266,12 +268,12 @@ public final class TokenDetailsContent implements TriFunction {
                 long noteSize = SpUnits.sp(14);
                 long noteLineHeight = SpUnits.sp(17);
                 TextComposables.text(note, null, noteColor, noteSize, null, null, 0L, new TextStyleFactory(6), noteLineHeight, 0, false, 0, 0, null, null, composer, 3072, 6, 129522);
-                composer.end(true);
-                composer.end(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(782479425);
                 ComposeUiHelpers2.TitleSubtitleBlock(title, this.subtitle, note, 2132017706, null, composer, 24576);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
 
             BuilderAppender.fillSpacer(1.0F, true, composer);
@@ -281,11 +283,11 @@ public final class TokenDetailsContent implements TriFunction {
             // space.
             String memoText = memo == null ? "" : memo;
             long memoColor = ComposeEnumHelper.readLocalValue(composer).textTertiary;
-            Modifier2 memoPadding = ColorPacking.padding(modifier, 0.0F, 8.0F, 1);
+            Modifier memoPadding = ColorPacking.padding(modifier, 0.0F, 8.0F, 1);
             TextComposables.text(memoText, AlphaModifiers.alpha(BuilderFinisher.aligned(ComposeEnumHelper.VERTICAL_CENTER, memoPadding), memo != null && !StringsKt.isBlank(memo) ? 1.0F : 0.0F), memoColor, 0L, null, null, 0L,
                     null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131064);
 
-            Modifier2 buttonModifier = LayoutModifiers.height(BuilderAppender.spacedFillWidth(modifier, 8.0F, composer, modifier, 1.0F), 48.0F);
+            Modifier buttonModifier = LayoutModifiers.height(BuilderAppender.spacedFillWidth(modifier, 8.0F, composer, modifier, 1.0F), 48.0F);
             boolean active = this.active;
             boolean disabled = this.disabled;
             // Clicks need active and not disabled, but the colour depends on active alone. An
@@ -302,7 +304,7 @@ public final class TokenDetailsContent implements TriFunction {
                 composer.startReplaceGroup(1410755031);
                 buttonColor = ComposeEnumHelper.readLocalValue(composer).buttonDisabled;
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             ButtonColorSet buttonColors = ButtonStyles.colors(buttonColor, 0L, composer, 6);
             Shape buttonShape = ClipShapes.rounded(32.0F);
             ButtonElevationSet elevation = ButtonStyles.elevation(224310, 4, composer);
@@ -319,8 +321,8 @@ public final class TokenDetailsContent implements TriFunction {
                     805306416, 328);
             LoadingIndicator.spacer(composer, LayoutModifiers.height(modifier, 20.0F));
             // Closes the column and then the box, the reverse of their opening order.
-            composer.end(true);
-            composer.end(true);
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }

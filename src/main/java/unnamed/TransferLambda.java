@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 import java.math.BigDecimal;
 import java.util.List;
@@ -48,7 +50,7 @@ public final class TransferLambda implements Function2 {
         this.fee = secondCallback;
     }
 
-    public TransferLambda(String title, String subtitle, String content, String crossFade, Function1 onChange, Function0 onDismiss, Function0 onConfirm, Function0 onCancel, Function0 onRetry, Modifier2 modifier, String label, BigDecimal amount, BigDecimal fee, boolean enabled, int flags) {
+    public TransferLambda(String title, String subtitle, String content, String crossFade, Function1 onChange, Function0 onDismiss, Function0 onConfirm, Function0 onCancel, Function0 onRetry, Modifier modifier, String label, BigDecimal amount, BigDecimal fee, boolean enabled, int flags) {
         this.kind = (byte) 1;
         this.primary = title;
         this.secondary = subtitle;
@@ -83,7 +85,7 @@ public final class TransferLambda implements Function2 {
                 if (ComposerHelper.shouldExecute(composer, changedFlags & 1, (changedFlags & 3) != 2)) {
                     ThemeDefaults themeDefaults = ThemeLocals.defaultTheme;
                     int accent = ColorPacking.toArgb(((ThemeColors) composer.consume(themeDefaults)).accent);
-                    Modifier2 modifier = PaddingModifiers.background(ChatUtils.applyActivityModifier(composer, LayoutModifiers.fillBoth), ((ThemeColors) composer.consume(themeDefaults)).background, UrlActions.EMPTY_MARKER);
+                    Modifier modifier = PaddingModifiers.background(ChatUtils.applyActivityModifier(composer, LayoutModifiers.fillBoth), ((ThemeColors) composer.consume(themeDefaults)).background, UrlActions.EMPTY_MARKER);
                     ButtonPadding contentPadding = new ButtonPadding(16.0f, 10.0f, 16.0f, ChatUtils.getBottomNavHeight(composer) + 16.0f);
                     boolean invalidate = composer.changed(user) | composer.changedInstance(this.onDismiss) | composer.changed(accent);
                     boolean changed = invalidate | composer.changedInstance(this.onConfirm) | composer.changed(firstList)
@@ -108,7 +110,7 @@ public final class TransferLambda implements Function2 {
                 String subtitle = (String) this.secondary;
                 String content = (String) this.tertiary;
                 String crossFade = (String) this.quaternary;
-                Modifier2 modifier = (Modifier2) this.extra;
+                Modifier modifier = (Modifier) this.extra;
                 String label = (String) this.label;
                 BigDecimal amount = (BigDecimal) this.amount;
                 BigDecimal fee = (BigDecimal) this.fee;

@@ -1,4 +1,6 @@
 package unnamed;
+
+import androidx.compose.ui.Modifier;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import androidx.compose.runtime.CompositionLocalMap;
@@ -90,11 +92,11 @@ public abstract class WalletComposablesKt {
             int hash = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap locals = composer.getCompositionContext();
             androidx.compose.ui.Modifier modifier = Modifier.Companion;
-            Modifier2 materialized = ModifierApplier.rememberWrapped(composer, modifier);
+            Modifier materialized = ModifierApplier.rememberWrapped(composer, modifier);
             // The existing layout node is reused on recomposition; a new one is created only on
             // first insertion.
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(LayoutNodeFactory.LAYOUT_NODE);
             } else {
                 composer.useNode();
@@ -106,12 +108,12 @@ public abstract class WalletComposablesKt {
             // is applied. Keep this order.
             ComposerHelper.initNode(composer);
             ComposerHelper.set(composer, materialized, ComposeKeys.SET_MODIFIER);
-            Modifier2 fillWidth = LayoutModifiers.fillMaxWidthFraction(modifier, 1.0F);
+            Modifier fillWidth = LayoutModifiers.fillMaxWidthFraction(modifier, 1.0F);
             composer.startReplaceGroup(-1003410150);
             // This inner group is opened and closed at once. The outer group stays open until
             // after the layout call.
             composer.startReplaceGroup(212064437);
-            composer.end(false);
+            composer.endReplaceGroup();
             Density density = (Density) composer.consume(ModifierKeys.LOCAL_DENSITY);
             Object rememberedMeasurer = composer.rememberedValue();
             if (rememberedMeasurer == empty) {
@@ -177,10 +179,10 @@ public abstract class WalletComposablesKt {
                     ComposableLambdas.composableLambda(1200550679,
                     new AlertItemKt$AlertItem$lambda$6$$inlined$ConstraintLayout$5(contentTracker, constraintState, invalidate, alert,
                     quoteColor, secondToggle, firstToggle, coroutineScope, onAction, viewModel), composer), layoutPolicy, composer, 48);
-            composer.end(false);
+            composer.endReplaceGroup();
             // end(false) closes the replace group opened before the measurer setup, and end(true)
             // closes the box node.
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -203,14 +205,14 @@ public abstract class WalletComposablesKt {
         // BulletSection passes 48, which includes it.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             androidx.compose.ui.Modifier modifier = Modifier.Companion;
-            Modifier2 rowModifier = PaddingModifiers.paddingWith(LayoutModifiers.fillMaxWidthFraction(modifier, 1.0F), 0.0F, 8.0F, 0.0F, 0.0F, 13);
+            Modifier rowModifier = PaddingModifiers.paddingWith(LayoutModifiers.fillMaxWidthFraction(modifier, 1.0F), 0.0F, 8.0F, 0.0F, 0.0F, 13);
             androidx.compose.ui.Alignment.Vertical alignment = ComposeEnumHelper.TOP;
             androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowLayoutProvider.rowMeasurePolicy(ArrangementTop.START, alignment, composer, 48);
             int hash = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap locals = composer.getCompositionContext();
-            Modifier2 materialized = ModifierApplier.rememberWrapped(composer, rowModifier);
+            Modifier materialized = ModifierApplier.rememberWrapped(composer, rowModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(LayoutNodeFactory.LAYOUT_NODE);
             } else {
                 composer.useNode();
@@ -221,7 +223,7 @@ public abstract class WalletComposablesKt {
             ComposerHelper.initNode(composer);
             ComposerHelper.set(composer, materialized, ComposeKeys.SET_MODIFIER);
             // The dot is 4dp square, clipped to a circle, after 8dp of top padding.
-            Modifier2 dotModifier = ClipModifiers.clip(LayoutModifiers.size(PaddingModifiers.paddingWith(modifier, 0.0F, 8.0F, 0.0F, 0.0F, 13), 4.0F), ClipShapes.CIRCLE);
+            Modifier dotModifier = ClipModifiers.clip(LayoutModifiers.size(PaddingModifiers.paddingWith(modifier, 0.0F, 8.0F, 0.0F, 0.0F, 13), 4.0F), ClipShapes.CIRCLE);
             ProvidableLocal colors = ThemeDefaults.defaultTheme;
             BoxLayout.box(BackgroundModifiers.background(dotModifier, ((ColorScheme2) composer.consume(colors)).secondaryText, ShapeDefault.RECTANGLE), composer, 0);
             String text = StringResources.string(textRes, composer);
@@ -232,7 +234,7 @@ public abstract class WalletComposablesKt {
             // filling weight.
             TextComposables.text(text, BuilderFinisher.weight(1.0F, true, PaddingModifiers.paddingWith(modifier, 12.0F, 0.0F, 0.0F, 0.0F, 14)), color, fontSize, null, null, 0L, null, lineHeight, 0, false,
                     0, 0, null, null, composer, 3072, 6, 130032);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -254,13 +256,13 @@ public abstract class WalletComposablesKt {
         // clear.
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             androidx.compose.ui.Modifier modifier = Modifier.Companion;
-            Modifier2 columnModifier = PaddingModifiers.padding(LayoutModifiers.fillMaxWidthFraction(modifier, 1.0F), 28.0F, 0.0F, 2);
+            Modifier columnModifier = PaddingModifiers.padding(LayoutModifiers.fillMaxWidthFraction(modifier, 1.0F), 28.0F, 0.0F, 2);
             ColumnMeasurePolicy columnPolicy = ColumnLayoutProvider.columnMeasurePolicy(ArrangementTop.TOP, ComposeEnumHelper.START, composer, 0);
             int hash = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap locals = composer.getCompositionContext();
-            Modifier2 materialized = ModifierApplier.rememberWrapped(composer, columnModifier);
+            Modifier materialized = ModifierApplier.rememberWrapped(composer, columnModifier);
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             NodeConstructor nodeFactory = LayoutNodeFactory.LAYOUT_NODE;
             if (inserting) {
                 composer.createNode(nodeFactory);
@@ -289,14 +291,14 @@ public abstract class WalletComposablesKt {
                 titleRes = 2132020131;
             }
             BulletSection(titleRes, points, composer, 0);
-            Modifier2 iconRowModifier = SpacerHelpers.spacerThenFillWidth(modifier, 24.0F, composer, modifier, 1.0F);
+            Modifier iconRowModifier = SpacerHelpers.spacerThenFillWidth(modifier, 24.0F, composer, modifier, 1.0F);
             androidx.compose.ui.Alignment.Vertical alignment = ComposeEnumHelper.CENTER_VERTICALLY;
             androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowLayoutProvider.rowMeasurePolicy(ArrangementTop.CENTER, alignment, composer, 54);
             int rowHash = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap rowLocals = composer.getCompositionContext();
-            Modifier2 rowMaterialized = ModifierApplier.rememberWrapped(composer, iconRowModifier);
+            Modifier rowMaterialized = ModifierApplier.rememberWrapped(composer, iconRowModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -327,7 +329,7 @@ public abstract class WalletComposablesKt {
                     // own key), and the shared end below closes it.
                     composer.startReplaceGroup(1145529943);
                 }
-                composer.end(false);
+                composer.endReplaceGroup();
                 // Each icon is drawn 36dp square with no content description.
                 ImageComposable.image(PainterResources.painterResource(iconRes, 0, composer), null, LayoutModifiers.size(modifier, 36.0F), null, null, 0.0F, null, composer, 440, 120);
                 index = nextIndex;
@@ -377,15 +379,15 @@ public abstract class WalletComposablesKt {
         int dirty = changed | (composer.changed(listener) ? 4 : 2);
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             androidx.compose.ui.Modifier modifier = Modifier.Companion;
-            Modifier2 clipped = ClipModifiers.clip(PaddingModifiers.padding(LayoutModifiers.fillMaxWidthFraction(modifier, 1.0F), 20.0F, 0.0F, 2), ClipShapes.roundedShape(8.0F));
+            Modifier clipped = ClipModifiers.clip(PaddingModifiers.padding(LayoutModifiers.fillMaxWidthFraction(modifier, 1.0F), 20.0F, 0.0F, 2), ClipShapes.roundedShape(8.0F));
             ProvidableLocal colors = ThemeDefaults.defaultTheme;
-            Modifier2 cardModifier = PaddingModifiers.paddingSymmetric(CardModifiers.cardStyle(clipped, ((ColorScheme2) composer.consume(colors)).cardBackground, ((ColorScheme2) composer.consume(colors)).cardBorder, 0.0F, 12), 20.0F, 20.0F);
+            Modifier cardModifier = PaddingModifiers.paddingSymmetric(CardModifiers.cardStyle(clipped, ((ColorScheme2) composer.consume(colors)).cardBackground, ((ColorScheme2) composer.consume(colors)).cardBorder, 0.0F, 12), 20.0F, 20.0F);
             ColumnMeasurePolicy columnPolicy = ColumnLayoutProvider.columnMeasurePolicy(ArrangementTop.TOP, ComposeEnumHelper.START, composer, 0);
             int hash = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap locals = composer.getCompositionContext();
-            Modifier2 materialized = ModifierApplier.rememberWrapped(composer, cardModifier);
+            Modifier materialized = ModifierApplier.rememberWrapped(composer, cardModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(LayoutNodeFactory.LAYOUT_NODE);
             } else {
                 composer.useNode();
@@ -417,7 +419,7 @@ public abstract class WalletComposablesKt {
                 composer.updateRememberedValue(rememberedSecond);
             }
             OptionRow(2131231634, 2132017606, 2132020136, 2131232216, (Function0) rememberedSecond, composer, 0);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -439,7 +441,7 @@ public abstract class WalletComposablesKt {
         // + 128 + 1024 + 8192 = 9362, the only value that allows skipping.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
             androidx.compose.ui.Modifier modifier = Modifier.Companion;
-            Modifier2 clipped = ClipModifiers.clip(LayoutModifiers.fillMaxWidthFraction(modifier, 1.0F), ClipShapes.roundedShape(8.0F));
+            Modifier clipped = ClipModifiers.clip(LayoutModifiers.fillMaxWidthFraction(modifier, 1.0F), ClipShapes.roundedShape(8.0F));
             // Bits 13 to 15 hold onClick's state. 16384 means it changed, so the click wrapper is
             // rebuilt.
             boolean clickChanged = (0xe000 & dirty) == 16384;
@@ -450,14 +452,14 @@ public abstract class WalletComposablesKt {
             }
             // clip is applied before clickable, so the click feedback is drawn inside the rounded
             // 8dp corners.
-            Modifier2 rowModifier = ClickableModifiers.clickable(clipped, false, null, null, (Function0) rememberedClick, 15);
+            Modifier rowModifier = ClickableModifiers.clickable(clipped, false, null, null, (Function0) rememberedClick, 15);
             androidx.compose.ui.Alignment.Vertical alignment = ComposeEnumHelper.CENTER_VERTICALLY;
             androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowLayoutProvider.rowMeasurePolicy(ArrangementTop.START, alignment, composer, 48);
             int hash = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap locals = composer.getCompositionContext();
-            Modifier2 materialized = ModifierApplier.rememberWrapped(composer, rowModifier);
+            Modifier materialized = ModifierApplier.rememberWrapped(composer, rowModifier);
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             NodeConstructor nodeFactory = LayoutNodeFactory.LAYOUT_NODE;
             if (inserting) {
                 composer.createNode(nodeFactory);
@@ -474,15 +476,15 @@ public abstract class WalletComposablesKt {
             ComposerHelper.initNode(composer);
             NodeSetter setModifier = ComposeKeys.SET_MODIFIER;
             ComposerHelper.set(composer, materialized, setModifier);
-            Modifier2 iconCircle = ClipModifiers.clip(LayoutModifiers.size(modifier, 42.0F), ClipShapes.CIRCLE);
+            Modifier iconCircle = ClipModifiers.clip(LayoutModifiers.size(modifier, 42.0F), ClipShapes.CIRCLE);
             ProvidableLocal colors = ThemeDefaults.defaultTheme;
-            Modifier2 iconBackground = BackgroundModifiers.background(iconCircle, ((ColorScheme2) composer.consume(colors)).iconBackground, ShapeDefault.RECTANGLE);
+            Modifier iconBackground = BackgroundModifiers.background(iconCircle, ((ColorScheme2) composer.consume(colors)).iconBackground, ShapeDefault.RECTANGLE);
             MeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(ComposeEnumHelper.CENTER, false);
             int boxHash = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap boxLocals = composer.getCompositionContext();
-            Modifier2 boxMaterialized = ModifierApplier.rememberWrapped(composer, iconBackground);
+            Modifier boxMaterialized = ModifierApplier.rememberWrapped(composer, iconBackground);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -496,16 +498,16 @@ public abstract class WalletComposablesKt {
             long tint = Color2.UNSPECIFIED;
             IconComposable.icon(icon, null, LayoutModifiers.size(modifier, 24.0F), tint, composer, 3512, 0);
             // Closes the icon box. The spacer and the column follow inside the row.
-            composer.end(true);
+            composer.endNode();
             LoadingIndicator.spacer(composer, LayoutModifiers.width(modifier, 14.0F));
             // The text column takes all the width left between the icon box and the trailing icon.
             LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
             ColumnMeasurePolicy columnPolicy = ColumnLayoutProvider.columnMeasurePolicy(ArrangementTop.TOP, ComposeEnumHelper.START, composer, 0);
             int columnHash = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap columnLocals = composer.getCompositionContext();
-            Modifier2 columnMaterialized = ModifierApplier.rememberWrapped(composer, weight);
+            Modifier columnMaterialized = ModifierApplier.rememberWrapped(composer, weight);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -519,12 +521,12 @@ public abstract class WalletComposablesKt {
             TextComposables.text(SpacerHelpers.spacerThenString(4.0F, subtitleRes, composer, composer, modifier), null, ((ColorScheme2) composer.consume(colors)).secondaryText, SpUnits.sp(14), null, null, 0L, null, SpUnits.sp(18), 0,
                     false, 0, 0, null, null, composer, 3072, 6, 130034);
             // Closes the text column.
-            composer.end(true);
+            composer.endNode();
             // dirty >> 9 moves trailingIconRes's field from bits 10 to 12 down to bits 1 to 3. For
             // example, 2048 >> 9 = 4, the changed value.
             IconComposable.icon(PainterResources.painterResource(trailingIconRes, dirty >> 9 & 0xe, composer), null, LayoutModifiers.size(modifier, 16.0F), tint, composer, 3512, 0);
             // Closes the row node.
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }

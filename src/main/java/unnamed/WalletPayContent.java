@@ -42,7 +42,7 @@ public final class WalletPayContent implements Function2 {
                         case Loading:
                             composer.startReplaceGroup(-1940751151);
                             fragment.LoadingContent(0, composer);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                             break;
                         case SelectOption:
                             // This outer group wraps both inner branches, so it has to be closed
@@ -54,13 +54,13 @@ public final class WalletPayContent implements Function2 {
                             if (paymentOptionsResponse != null) {
                                 composer.startReplaceGroup(-33596843);
                                 fragment.SelectOptionContent(paymentOptionsResponse, composer, 0);
-                                composer.end(false);
+                                composer.endReplaceGroup();
                             } else {
                                 composer.startReplaceGroup(-33515871);
                                 fragment.LoadingContent(0, composer);
-                                composer.end(false);
+                                composer.endReplaceGroup();
                             }
-                            composer.end(false);
+                            composer.endReplaceGroup();
                             break;
                         case CollectData:
                             // Same pattern as SelectOption: the loading screen shows until the
@@ -70,23 +70,23 @@ public final class WalletPayContent implements Function2 {
                             if (str != null) {
                                 composer.startReplaceGroup(-33314278);
                                 fragment.CollectDataContent(str, composer, 0);
-                                composer.end(false);
+                                composer.endReplaceGroup();
                             } else {
                                 composer.startReplaceGroup(-33238111);
                                 fragment.LoadingContent(0, composer);
-                                composer.end(false);
+                                composer.endReplaceGroup();
                             }
-                            composer.end(false);
+                            composer.endReplaceGroup();
                             break;
                         case Done:
                             composer.startReplaceGroup(-1940731314);
                             fragment.DoneContent(0, composer);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                             break;
                         case Error:
                             composer.startReplaceGroup(-1940729896);
                             fragment.ErrorContent((String) fragment.errorMessageState.getValue(), composer, 0);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                             break;
                         default:
                             // A step with no matching case throws rather than drawing an empty
