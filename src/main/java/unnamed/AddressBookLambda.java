@@ -258,7 +258,7 @@ public final class AddressBookLambda implements Function2 {
             ComposableLambda actions = ComposableLambdas.create(-74577640, new ContentBuilder2(addressBookFragment, coroutineScope, mutableState5, (byte) 1), composer);
             TopBars.topAppBar(WireUtil.firstDescriptor, null, navigationIcon, actions, null, k, 0L, composer, 3462, 82);
             SpacingValue spacingValue = new SpacingValue(1.0f, true);
-            ButtonPadding buttonPadding = new ButtonPadding(20.0f, 12.0f, 20.0f, 12.0f);
+            androidx.compose.foundation.layout.PaddingValues buttonPadding = ColorPacking.paddingValues(20.0f, 12.0f, 20.0f, 12.0f);
             ScrollConfig scrollConfig = new ScrollConfig(12.0f, true, new KindedDispatcher((byte) 10));
             // Lists are compared by instance, so a new list object from the flow rebuilds the
             // content lambda even when its elements are equal.

@@ -179,7 +179,7 @@ class AddressPickerContent : Function2<ComposeContext, Int, Unit> {
                         Backgrounds.background(
                             columnModifier,
                             (composer.consume(colorsLocal) as AppColors).background,
-                            ShapeDefault.rectangle
+                            ClipShapes.rectangle
                         ),
                         InsetsModifiers.defaultInsets
                     )
@@ -479,7 +479,7 @@ class AddressPickerContent : Function2<ComposeContext, Int, Unit> {
                     if (addresses != null && !addresses.isEmpty()) {
                         composer.startReplaceGroup(2112724774)
                         val weight = WeightModifier(1.0f, true)
-                        val padding = ButtonPadding(20.0f, 8.0f, 20.0f, 8.0f)
+                        val padding = ColorPacking.paddingValues(20.0f, 8.0f, 20.0f, 8.0f)
                         val arrangement = SpacedArrangement(10.0f, true, AlignmentLambda(10))
                         val contentChanged = composer.changedInstance(addresses) or
                             composer.changedInstance(currentArea) or composer.changedInstance(state)
@@ -607,7 +607,7 @@ class AddressPickerContent : Function2<ComposeContext, Int, Unit> {
                         ),
                         42.0f
                     )
-                    val buttonPadding = ButtonPadding(24.0f, 0.0f, 24.0f, 0.0f)
+                    val buttonPadding = ColorPacking.paddingValues(24.0f, 0.0f, 24.0f, 0.0f)
                     // Confirm is enabled only when at least one chain survives filtering,
                     // regardless of the current selection.
                     val enabled = !availableChains.isEmpty()

@@ -154,7 +154,7 @@ public abstract class CommonUtils {
                 Modifier columnModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
                 androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(top, start, composer, 0);
                 int columnHash = Long.hashCode(composer.getCompoundKeyHash());
-                LocalValues columnLocals = composer.currentLocals();
+                androidx.compose.runtime.CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                 Modifier columnMaterialized = ModifierMaterializer.materialize(composer, columnModifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
@@ -169,7 +169,7 @@ public abstract class CommonUtils {
                 Modifier rowModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
                 androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowLayoutProvider.rowPolicy(arrangementStart, centerVertically, composer, 48);
                 int rowHash = Long.hashCode(composer.getCompoundKeyHash());
-                LocalValues rowLocals = composer.currentLocals();
+                androidx.compose.runtime.CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                 Modifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
@@ -183,7 +183,7 @@ public abstract class CommonUtils {
                 LayoutWeight innerModifier = LayoutHelper.setModifierAndWeight(composer, rowMaterialized, setModifier, 1.0F, true);
                 androidx.compose.ui.layout.MeasurePolicy innerPolicy = ColumnPolicies.columnPolicy(top, start, composer, 0);
                 int innerHash = Long.hashCode(composer.getCompoundKeyHash());
-                LocalValues innerLocals = composer.currentLocals();
+                androidx.compose.runtime.CompositionLocalMap innerLocals = composer.getCurrentCompositionLocalMap();
                 Modifier innerMaterialized = ModifierMaterializer.materialize(composer, innerModifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
@@ -198,7 +198,7 @@ public abstract class CommonUtils {
                 Modifier boxModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
                 androidx.compose.ui.layout.MeasurePolicy boxPolicy = BoxLayout.measurePolicy(centerStart, false);
                 int boxHash = Long.hashCode(composer.getCompoundKeyHash());
-                LocalValues boxLocals = composer.currentLocals();
+                androidx.compose.runtime.CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
                 Modifier boxMaterialized = ModifierMaterializer.materialize(composer, boxModifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
@@ -289,7 +289,7 @@ public abstract class CommonUtils {
                 Modifier columnModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
                 androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(top, start, composer, 0);
                 int columnHash = Long.hashCode(composer.getCompoundKeyHash());
-                LocalValues columnLocals = composer.currentLocals();
+                androidx.compose.runtime.CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                 Modifier columnMaterialized = ModifierMaterializer.materialize(composer, columnModifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
@@ -304,7 +304,7 @@ public abstract class CommonUtils {
                 Modifier rowModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
                 androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowLayoutProvider.rowPolicy(arrangementStart, centerVertically, composer, 48);
                 int rowHash = Long.hashCode(composer.getCompoundKeyHash());
-                LocalValues rowLocals = composer.currentLocals();
+                androidx.compose.runtime.CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                 Modifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
@@ -319,7 +319,7 @@ public abstract class CommonUtils {
                 Modifier boxModifier = ComposeHelper.weight(1.0F, true, SizeModifiers.fillMaxWidth(modifier, 1.0F));
                 androidx.compose.ui.layout.MeasurePolicy boxPolicy = BoxLayout.measurePolicy(AlignmentPresets.TOP_START, false);
                 int boxHash = Long.hashCode(composer.getCompoundKeyHash());
-                LocalValues boxLocals = composer.currentLocals();
+                androidx.compose.runtime.CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
                 Modifier boxMaterialized = ModifierMaterializer.materialize(composer, boxModifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
@@ -387,7 +387,7 @@ public abstract class CommonUtils {
                     Modifier overlayModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
                     androidx.compose.ui.layout.MeasurePolicy overlayPolicy = BoxLayout.measurePolicy(centerStart, false);
                     int overlayHash = Long.hashCode(composer.getCompoundKeyHash());
-                    LocalValues overlayLocals = composer.currentLocals();
+                    androidx.compose.runtime.CompositionLocalMap overlayLocals = composer.getCurrentCompositionLocalMap();
                     Modifier overlayMaterialized = ModifierMaterializer.materialize(composer, overlayModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -469,7 +469,7 @@ public abstract class CommonUtils {
             VerticalAlign centerVertically = AlignmentPresets.CENTER_VERTICALLY;
             androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowLayoutProvider.rowPolicy(Arrangements.START, centerVertically, composer, 48);
             int rowHash = Long.hashCode(composer.getCompoundKeyHash());
-            LocalValues rowLocals = composer.currentLocals();
+            androidx.compose.runtime.CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
@@ -502,7 +502,7 @@ public abstract class CommonUtils {
                 composer.startReplaceGroup(-242394786);
                 androidx.compose.ui.layout.MeasurePolicy boxPolicy = BoxLayout.measurePolicy(AlignmentPresets.TOP_START, false);
                 int boxHash = Long.hashCode(composer.getCompoundKeyHash());
-                LocalValues boxLocals = composer.currentLocals();
+                androidx.compose.runtime.CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
                 Modifier boxMaterialized = ModifierMaterializer.materialize(composer, modifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {

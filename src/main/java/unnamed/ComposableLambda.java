@@ -56,7 +56,7 @@ public final class ComposableLambda implements Function2 {
                     Modifier modifier = PaddingModifiers.withColor(modifierRoot, this.firstArg, responseModifier);
                     androidx.compose.ui.layout.MeasurePolicy policy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                     int hash = Long.hashCode(invokedChangedComposer0.getCompoundKeyHash());
-                    LocalValuesMap context = invokedChangedComposer0.currentLocals();
+                    LocalValuesMap context = invokedChangedComposer0.getCurrentCompositionLocalMap();
                     Modifier modComposed = androidx.compose.ui.ComposedModifierKt.materializeModifier(invokedChangedComposer0, modifier);
                     androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                     // A new node is created only while inserting; otherwise the existing node is

@@ -48,7 +48,7 @@ object ComposeHelpers2 {
                     BackgroundModifiers.background(
                         clipped,
                         (composer.consume(colorsLocal) as ColorScheme2).badgeFill,
-                        ShapeDefault.rectangle
+                        ClipShapes.rectangle
                     ),
                     1.5f,
                     (composer.consume(colorsLocal) as ColorScheme2).badgeBorder,
@@ -168,7 +168,7 @@ object ComposeHelpers2 {
                                     shape
                                 ),
                                 background,
-                                ShapeDefault.rectangle
+                                ClipShapes.rectangle
                             ),
                             1.0f,
                             border,
@@ -455,7 +455,7 @@ object ComposeHelpers2 {
                             ClipShapes.rounded(4.0f)
                         ),
                         ComposeEnumHelper.colors(composer).labelBackground,
-                        ShapeDefault.rectangle
+                        ClipShapes.rectangle
                     ),
                     3.0f,
                     1.0f

@@ -78,7 +78,7 @@ class ComposeItemLambda : ComposeLambda7 {
                     val item = itemList[index] as ItemModel
                     // Group keys must stay fixed across recompositions so that slots line up.
                     // Every startGroup here needs its matching endGroup before the branch returns.
-                    composer.startGroup(-1647392183)
+                    composer.startReplaceGroup(-1647392183)
                     val state = stateValue as ItemState
                     // The click lambda is rebuilt only when the handler or the item changes, or on
                     // first composition, when the slot still holds EMPTY.
@@ -125,14 +125,14 @@ class ComposeItemLambda : ComposeLambda7 {
                 }
                 if (composer.shouldExecute(dirty and 1, dirty and 147 != 146)) {
                     val entry = itemList[index] as String
-                    composer.startGroup(-915563802)
+                    composer.startReplaceGroup(-915563802)
                     // "<<" renders the delete key, any other non-empty entry renders as text, and
                     // an empty entry renders a loading indicator instead.
                     val isDelete = entry == "<<"
                     val bg = UrlActions.EMPTY_MARKER
                     val nodeFactory = LayoutNodeFactory.NODE_FACTORY
                     if (isDelete) {
-                        composer.startGroup(-915556177)
+                        composer.startReplaceGroup(-915556177)
                         val mod = Modifier2.background(
                             ClipModifier.clip(PaddingModifier.size(modifier, 64.0f), ClipShapes.SHAPE),
                             (composer.consume(ThemeDefaults.LOCAL_COLORS) as ColorScheme2).backgroundColor,
@@ -152,7 +152,7 @@ class ComposeItemLambda : ComposeLambda7 {
                         val btnMod = ButtonModifier.clickable(mod, false, null, null, rememberedValue as Function0<*>, 15)
                         val rowPolicy = TextFieldComposer.measurePolicy(alignment, false)
                         val hash = composer.compoundKeyHash.hashCode()
-                        val curComp = composer.currentLocals()
+                        val curComp = composer.currentCompositionLocalMap
                         val finalMod = ModifierMaterializer.materialize(composer, btnMod)
                         composer.startNode()
                         // On first composition a new layout node is created. Later passes reuse
@@ -181,7 +181,7 @@ class ComposeItemLambda : ComposeLambda7 {
                         composer.endGroup(true)
                         composer.endGroup(false)
                     } else if (entry.length > 0) {
-                        composer.startGroup(-914651194)
+                        composer.startReplaceGroup(-914651194)
                         val bgMod = ClipModifier.clip(PaddingModifier.size(modifier, 64.0f), ClipShapes.SHAPE)
                         val themeChanged = ThemeDefaults.LOCAL_COLORS
                         val mod = Modifier2.background(bgMod, (composer.consume(themeChanged) as ColorScheme2).backgroundColor, bg)
@@ -196,7 +196,7 @@ class ComposeItemLambda : ComposeLambda7 {
                         val btnMod = ButtonModifier.clickable(mod, false, null, null, rememberedValue as Function0<*>, 15)
                         val rowPolicy = TextFieldComposer.measurePolicy(alignment, false)
                         val hash = composer.compoundKeyHash.hashCode()
-                        val curComp = composer.currentLocals()
+                        val curComp = composer.currentCompositionLocalMap
                         val finalMod = ModifierMaterializer.materialize(composer, btnMod)
                         composer.startNode()
                         if (composer.inserting) composer.createNode(nodeFactory) else composer.useNode()
@@ -213,7 +213,7 @@ class ComposeItemLambda : ComposeLambda7 {
                         composer.endGroup(true)
                         composer.endGroup(false)
                     } else {
-                        composer.startGroup(-913774018)
+                        composer.startReplaceGroup(-913774018)
                         Indicators.LoadingIndicator(composer, PaddingModifier.size(modifier, 64.0f))
                         composer.endGroup(false)
                     }
@@ -239,7 +239,7 @@ class ComposeItemLambda : ComposeLambda7 {
                 }
                 if (composer.shouldExecute(dirty and 1, dirty and 147 != 146)) {
                     val item = itemList[index] as AssetModel
-                    composer.startGroup(-627974433)
+                    composer.startReplaceGroup(-627974433)
                     val uiState = stateValue as MarketPageUiState
                     val signValue = uiState.sign
                     val isLoading = uiState.isLoading()
@@ -278,7 +278,7 @@ class ComposeItemLambda : ComposeLambda7 {
                 }
                 if (composer.shouldExecute(dirty and 1, dirty and 147 != 146)) {
                     val item = itemList[index] as BadgeItem
-                    composer.startGroup(-1158126149)
+                    composer.startReplaceGroup(-1158126149)
                     val key = item.key()
                     // An entry in overrides wins over enabledKeys, even when the override is
                     // false. enabledKeys is consulted only when no override exists.
@@ -323,7 +323,7 @@ class ComposeItemLambda : ComposeLambda7 {
                 }
                 if (composer.shouldExecute(dirty and 1, dirty and 147 != 146)) {
                     val item = itemList[index] as TabItem
-                    composer.startGroup(-1733784570)
+                    composer.startReplaceGroup(-1733784570)
                     val tabStates = stateValue as StateMap
                     // The tab state and the icon are both looked up by keys taken from the item.
                     // This branch reads callback as a map rather than a function.

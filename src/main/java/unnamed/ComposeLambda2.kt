@@ -169,7 +169,7 @@ class ComposeLambda2(@JvmField val kind: Byte, @JvmField val target: Any?) : Com
         val composer = p2 as UiComposer
         p3 as Int
         // This startGroup must be balanced by the end(false) before returning.
-        composer.startGroup(1980580247)
+        composer.startReplaceGroup(1980580247)
         val density = composer.consume(CompositionLocals.localDensity) as ScreenDensity
         // Remembered slots are read by position: size state, then center lambda, then size
         // callback. Reordering them, or making one conditional, shifts which stored value each
@@ -293,11 +293,11 @@ class ComposeLambda2(@JvmField val kind: Byte, @JvmField val target: Any?) : Com
                     // stable across API levels. The platform item appears only on API 31 and
                     // above.
                     if (Build.VERSION.SDK_INT >= 31) {
-                        composer.startGroup(294175112)
+                        composer.startReplaceGroup(294175112)
                         SettingsSections.platformItem(0, composer)
                         composer.end(false)
                     } else {
-                        composer.startGroup(294231811)
+                        composer.startReplaceGroup(294231811)
                         composer.end(false)
                     }
                     Spacers.spacer(SizeModifiers.height(modifier, 20.0f), composer, 6)
@@ -369,13 +369,13 @@ class ComposeLambda2(@JvmField val kind: Byte, @JvmField val target: Any?) : Com
                     val detail = banner.detail
                     val text: String = when (watchKind) {
                         WalletHomeWatchKind.SINGLE_ADDRESS -> {
-                            composer.startGroup(-213166008)
+                            composer.startReplaceGroup(-213166008)
                             val s = StringResources.formatted(2132020180, arrayOf<Any?>(detail), composer)
                             composer.end(false)
                             s
                         }
                         WalletHomeWatchKind.MULTIPLE_ADDRESSES -> {
-                            composer.startGroup(-213162243)
+                            composer.startReplaceGroup(-213162243)
                             // A detail that is not a number shows a count of 0. The pending counts
                             // below parse the same way.
                             val count = detail.toIntOrNull()
@@ -418,19 +418,19 @@ class ComposeLambda2(@JvmField val kind: Byte, @JvmField val target: Any?) : Com
                         ComposeHelpers.groupedWidthSpacer(8.0f, -1355434059, composer, composer, base)
                         composer.end(false)
                     } else {
-                        composer.startGroup(-1355373516)
+                        composer.startReplaceGroup(-1355373516)
                         composer.end(false)
                     }
                     val detail = banner.detail
                     val text: String = when (pendingKind) {
                         WalletHomePendingKind.SINGLE_DEPOSIT -> {
-                            composer.startGroup(438814478)
+                            composer.startReplaceGroup(438814478)
                             val s = StringResources.formatted(2132017459, arrayOf<Any?>(detail), composer)
                             composer.end(false)
                             s
                         }
                         WalletHomePendingKind.MULTIPLE_DEPOSITS -> {
-                            composer.startGroup(438818402)
+                            composer.startReplaceGroup(438818402)
                             val count = detail.toIntOrNull()
                             val s = StringResources.formatted(2132017463, arrayOf<Any?>(count ?: 0), composer)
                             composer.end(false)
@@ -439,7 +439,7 @@ class ComposeLambda2(@JvmField val kind: Byte, @JvmField val target: Any?) : Com
                         WalletHomePendingKind.SINGLE_TRANSACTION ->
                             GroupHelpers.groupedString(composer, 438822945, 2132018277, composer, false)
                         WalletHomePendingKind.MULTIPLE_TRANSACTIONS -> {
-                            composer.startGroup(438826598)
+                            composer.startReplaceGroup(438826598)
                             val count = detail.toIntOrNull()
                             val s = StringResources.formatted(2132018282, arrayOf<Any?>(count ?: 0), composer)
                             composer.end(false)
@@ -460,10 +460,10 @@ class ComposeLambda2(@JvmField val kind: Byte, @JvmField val target: Any?) : Com
                         && pendingKind != WalletHomePendingKind.SINGLE_TRANSACTION
                         && pendingKind != WalletHomePendingKind.MULTIPLE_TRANSACTIONS
                     ) {
-                        composer.startGroup(-1354766412)
+                        composer.startReplaceGroup(-1354766412)
                         composer.end(false)
                     } else {
-                        composer.startGroup(-1354999935)
+                        composer.startReplaceGroup(-1354999935)
                         ImageComposables.image(
                             Images.painter(2131231602, 0, composer), null,
                             OffsetModifiers.offsetWithDefaults(
@@ -674,7 +674,7 @@ class ComposeLambda2(@JvmField val kind: Byte, @JvmField val target: Any?) : Com
                             ComposeHelpers.groupedWidthSpacer(3.0f, 1717826942, composer, composer, modifier)
                             composer.end(false)
                         } else {
-                            composer.startGroup(1717934574)
+                            composer.startReplaceGroup(1717934574)
                             composer.end(false)
                         }
                         index = next
@@ -807,7 +807,7 @@ class ComposeLambda2(@JvmField val kind: Byte, @JvmField val target: Any?) : Com
                     // The hint shows for empty or whitespace-only text. The inner field is drawn
                     // either way, after the hint.
                     if (value.annotated.text.isBlank()) {
-                        composer.startGroup(-1666463810)
+                        composer.startReplaceGroup(-1666463810)
                         val hint = StringResources.string(2132019765, composer)
                         val fontSize = SpUnits.sp(18)
                         TextComposables.text(
@@ -816,7 +816,7 @@ class ComposeLambda2(@JvmField val kind: Byte, @JvmField val target: Any?) : Com
                         )
                         composer.end(false)
                     } else {
-                        composer.startGroup(-1666203534)
+                        composer.startReplaceGroup(-1666203534)
                         composer.end(false)
                     }
                     // Only the bits masked by 0xe, which hold the inner field's state, are passed
@@ -852,7 +852,7 @@ class ComposeLambda2(@JvmField val kind: Byte, @JvmField val target: Any?) : Com
                 val baseModifier = p1 as UiModifier
                 val composer = p2 as UiComposer
                 p3 as Int
-                composer.startGroup(-1914520728)
+                composer.startReplaceGroup(-1914520728)
                 val density = composer.consume(CompositionLocals.localDensity) as ScreenDensity
                 // This uses the same remembered-slot order as bindSelection: size state, center
                 // lambda, size callback. Only the captured owner and the numbers passed to the

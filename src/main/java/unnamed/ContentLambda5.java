@@ -58,7 +58,7 @@ public final class ContentLambda5 implements Function4 {
                 // known unchanged, bit 128 set and bit 0 clear.
                 if (localComposer.shouldExecute(changed & 1, (changed & 145) != 144)) {
                     androidx.compose.ui.Alignment localIntCompanionObject = androidx.compose.ui.Alignment.Companion.getCenter();
-                    localComposer.startGroup(-2124019212);
+                    localComposer.startReplaceGroup(-2124019212);
                     // the low half of the packed size holds the float bits
                     float pixelsFromLong = Float.intBitsToFloat((int) (KeyDerivation.lowBits(((PackedSize) sizeState.getValue()).value) & 0xFFFFFFFFL));
                     Context context = this.context;
@@ -74,16 +74,16 @@ public final class ContentLambda5 implements Function4 {
                     // group structure stays balanced whichever branch runs.
                     if (index != 9) {
                         if (index != 11) {
-                            localComposer.startGroup(-2124024901);
+                            localComposer.startReplaceGroup(-2124024901);
                             color = ((ColorScheme2) localComposer.consume(ThemeDefaults.defaultTheme)).dimmedColor;
                             localComposer.endGroup(false);
                         } else {
-                            localComposer.startGroup(-2124030113);
+                            localComposer.startReplaceGroup(-2124030113);
                             color = ((ColorScheme2) localComposer.consume(ThemeDefaults.defaultTheme)).disabledColor;
                             localComposer.endGroup(false);
                         }
                     } else {
-                        localComposer.startGroup(-2124027748);
+                        localComposer.startReplaceGroup(-2124027748);
                         localComposer.endGroup(false);
                         color = ColorPacking.Transparent;
                     }
@@ -129,7 +129,7 @@ public final class ContentLambda5 implements Function4 {
 
                     // cell 11 shows an icon, cell 9 stays empty, the others show their label
                     if (index == 11) {
-                        localComposer.startGroup(1893404423);
+                        localComposer.startReplaceGroup(1893404423);
                         ByteStyleHolder.drawStyledBlock$default(
                                 PainterResources.painterResource(2131231747, 0, localComposer),
                                 null,
@@ -144,7 +144,7 @@ public final class ContentLambda5 implements Function4 {
                         );
                         localComposer.endGroup(false);
                     } else if (index != 9) {
-                        localComposer.startGroup(1893758846);
+                        localComposer.startReplaceGroup(1893758846);
                         // labels needs an entry at every index shown here. A list shorter than
                         // index + 1 throws IndexOutOfBoundsException.
                         String cardTitle = (String) labels.get(index);
@@ -172,7 +172,7 @@ public final class ContentLambda5 implements Function4 {
                         );
                         localComposer.endGroup(false);
                     } else {
-                        localComposer.startGroup(1894116555);
+                        localComposer.startReplaceGroup(1894116555);
                         localComposer.endGroup(false);
                     }
 
@@ -195,7 +195,7 @@ public final class ContentLambda5 implements Function4 {
                 }
                 if (localComposer.shouldExecute(changed & 1, (changed & 145) != 144)) {
                     androidx.compose.ui.Alignment localIntCompanionObject = androidx.compose.ui.Alignment.Companion.getCenter();
-                    localComposer.startGroup(-1689754331);
+                    localComposer.startReplaceGroup(-1689754331);
                     // the low half of the packed size holds an int
                     float pixelsFromLong = (int) (((PackedSize) sizeState.getValue()).value & 0xFFFFFFFFL);
                     Context context = this.context;
@@ -206,16 +206,16 @@ public final class ContentLambda5 implements Function4 {
                     long color;
                     if (index != 9) {
                         if (index != 11) {
-                            localComposer.startGroup(-1689760020);
+                            localComposer.startReplaceGroup(-1689760020);
                             color = ((ColorScheme2) localComposer.consume(ThemeDefaults.defaultTheme)).dimmedColor;
                             localComposer.endGroup(false);
                         } else {
-                            localComposer.startGroup(-1689765232);
+                            localComposer.startReplaceGroup(-1689765232);
                             color = ((ColorScheme2) localComposer.consume(ThemeDefaults.defaultTheme)).disabledColor;
                             localComposer.endGroup(false);
                         }
                     } else {
-                        localComposer.startGroup(-1689762867);
+                        localComposer.startReplaceGroup(-1689762867);
                         localComposer.endGroup(false);
                         color = ColorPacking.Transparent;
                     }
@@ -257,7 +257,7 @@ public final class ContentLambda5 implements Function4 {
 
                     // cell 11 shows an icon, cell 9 stays empty, the others show their label
                     if (index == 11) {
-                        localComposer.startGroup(-476623774);
+                        localComposer.startReplaceGroup(-476623774);
                         ByteStyleHolder.drawStyledBlock$default(
                                 PainterResources.painterResource(2131231747, 0, localComposer),
                                 null,
@@ -272,7 +272,7 @@ public final class ContentLambda5 implements Function4 {
                         );
                         localComposer.endGroup(false);
                     } else if (index != 9) {
-                        localComposer.startGroup(-476269351);
+                        localComposer.startReplaceGroup(-476269351);
                         // Needs a label at this index, as in kind 0.
                         String cardTitle = (String) labels.get(index);
                         long sp = SpUnits.sp(24);
@@ -299,7 +299,7 @@ public final class ContentLambda5 implements Function4 {
                         );
                         localComposer.endGroup(false);
                     } else {
-                        localComposer.startGroup(-475911642);
+                        localComposer.startReplaceGroup(-475911642);
                         localComposer.endGroup(false);
                     }
 

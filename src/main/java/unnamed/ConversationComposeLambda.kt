@@ -13,7 +13,7 @@ class ConversationComposeLambda(
             if (selectedMarket != null) {
                 // Each branch opens a group with its own key, so the two branches keep separate
                 // slot state.
-                composer.startGroup(2048025737)
+                composer.startReplaceGroup(2048025737)
                 ThemeDefaults.ThemedContent(
                     false,
                     LambdaHolders.rememberLambda(
@@ -27,7 +27,7 @@ class ConversationComposeLambda(
                 )
                 composer.endGroup(false)
             } else {
-                composer.startGroup(2048662849)
+                composer.startReplaceGroup(2048662849)
                 val timeRange = this.`this$0`.timeRange
                 var assetId: String = this.`this$0`.quote().symbol()
                 // A blank symbol falls back to the first alias, then to an empty string.

@@ -32,7 +32,7 @@ public final class CountedLayout implements Function3 {
         if (composer.shouldCompose(changed & 1, (changed & 19) != 18)) {
             androidx.compose.ui.layout.MeasurePolicy policy = RowLayoutProvider.measurePolicy(Arrangements.START, AlignmentPresets.HORIZONTAL_START, composer, 0);
             int hash = Long.hashCode(composer.keyHash);
-            LocalValues ctx = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap ctx = composer.getCurrentCompositionLocalMap();
             ModifierChain mod = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, BrandColors.DEFAULT);
             composer.startNode();
             if (composer.getInserting()) {

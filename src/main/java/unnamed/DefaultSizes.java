@@ -8,5 +8,5 @@ public abstract class DefaultSizes {
         // Built once at class load and shared by every user.
         defaultSize = ColorPacking.createPadding(4.0f, 4.0f, 0.0f, 10);
     }
-    public static final ButtonPadding defaultSize;
+    public static final androidx.compose.foundation.layout.PaddingValues defaultSize;
 }

@@ -551,7 +551,7 @@ class DispatchingLambda(@JvmField val kind: Byte, @JvmField val target: Any?) : 
                 val composer = p1 as SlotComposer
                 p2 as Int
                 // The label is read inside its own group, which is ended with false.
-                composer.startGroup(666084174)
+                composer.startReplaceGroup(666084174)
                 val label = source.label
                 composer.endGroup(false)
                 label

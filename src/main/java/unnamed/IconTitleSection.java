@@ -46,7 +46,7 @@ public final class IconTitleSection implements TriFunction {
                     final FillModifier fillWidth = LayoutModifiers.fillMaxWidth;
                     final androidx.compose.ui.layout.MeasurePolicy row$default = RowLayoutProvider.measure(ArrangementTop.strategy, androidx.compose.ui.Alignment.Companion.getCenterVertically(), composer, 0x30);
                     final int hashWithParent = composer.getCompoundKeyHash();
-                    final LocalValues compositionLocalScope = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.runtime.CompositionLocalMap compositionLocalScope = composer.getCurrentCompositionLocalMap();
                     final Modifier materializeModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, fillWidth);
                     androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                     composer.startReusableNode();
@@ -67,7 +67,7 @@ public final class IconTitleSection implements TriFunction {
                     final LayoutWeightElement derivedWeightSpacing = BundleFactory.weightedSpacing(modifier, 6.0f, composer, 1.0f, true);
                     final androidx.compose.ui.layout.MeasurePolicy styleFor = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenterStart(), false);
                     final int hashWithParent2 = composer.getCompoundKeyHash();
-                    final LocalValues compositionLocalScope2 = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.runtime.CompositionLocalMap compositionLocalScope2 = composer.getCurrentCompositionLocalMap();
                     final Modifier materializeModifier2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, derivedWeightSpacing);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -133,7 +133,7 @@ public final class IconTitleSection implements TriFunction {
                     final FillModifier fillWidth = LayoutModifiers.fillMaxWidth;
                     final androidx.compose.ui.layout.MeasurePolicy row$default = RowLayoutProvider.measure(ArrangementTop.strategy, androidx.compose.ui.Alignment.Companion.getCenterVertically(), composer, 0x30);
                     final int hashWithParent = composer.getCompoundKeyHash();
-                    final LocalValues compositionLocalScope = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.runtime.CompositionLocalMap compositionLocalScope = composer.getCurrentCompositionLocalMap();
                     final Modifier materializeModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, fillWidth);
                     androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                     composer.startReusableNode();
@@ -154,7 +154,7 @@ public final class IconTitleSection implements TriFunction {
                     final LayoutWeightElement derivedWeightSpacing = BundleFactory.weightedSpacing(modifier, 6.0f, composer, 1.0f, true);
                     final androidx.compose.ui.layout.MeasurePolicy styleFor = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenterStart(), false);
                     final int hashWithParent2 = composer.getCompoundKeyHash();
-                    final LocalValues compositionLocalScope2 = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.runtime.CompositionLocalMap compositionLocalScope2 = composer.getCurrentCompositionLocalMap();
                     final Modifier materializeModifier2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, derivedWeightSpacing);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -219,7 +219,7 @@ public final class IconTitleSection implements TriFunction {
                 if (ComposerHelper.shouldExecute(composer, intValue & 0x1, (intValue & 0x13) != 0x12)) {
                     final androidx.compose.ui.layout.MeasurePolicy row$default = RowLayoutProvider.measure(ArrangementTop.strategy, androidx.compose.ui.Alignment.Companion.getCenterVertically(), composer, 0x30);
                     final int hashWithParent = composer.getCompoundKeyHash();
-                    final LocalValues compositionLocalScope = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.runtime.CompositionLocalMap compositionLocalScope = composer.getCurrentCompositionLocalMap();
                     final Modifier materializeModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
                     androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                     composer.startReusableNode();
@@ -241,7 +241,7 @@ public final class IconTitleSection implements TriFunction {
                     final LayoutWeightElement derivedWeightSpacing = new LayoutWeightElement(1.0f, true);
                     final androidx.compose.ui.layout.MeasurePolicy styleFor = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenterStart(), false);
                     final int hashWithParent2 = composer.getCompoundKeyHash();
-                    final LocalValues compositionLocalScope2 = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.runtime.CompositionLocalMap compositionLocalScope2 = composer.getCurrentCompositionLocalMap();
                     final Modifier materializeModifier2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, derivedWeightSpacing);
                     composer.startReusableNode();
                     if (composer.getInserting()) {

@@ -34,7 +34,7 @@ class MarketContentLambda(
         val kindValue = kind
         val nodeFactory = LayoutNodes.nodeFactory
         val rectShape = BasicShapes.rectangle
-        val baseModifier = ModifierRoot.empty
+        val baseModifier = EmptyModifier.EMPTY
         val emptySlot = ComposerSlots.empty
         val list = items
         val firstValue = first

@@ -41,7 +41,7 @@ fun renderMarketSection(
     // 0x92493 keeps bit 0 and the "unchanged" bit of all seven slots. The body is skipped only
     // when all seven report unchanged (599186) and bit 0 is clear.
     if (composer.shouldExecute(dirty and 1, (0x92493 and dirty) != 599186)) {
-        val root = ModifierRoot.instance
+        val root = EmptyModifier.instance
         val fullWidth = SizeModifiers.fillMaxWidthFraction(root, 1.0f)
         // True only when onClick's slot says changed. A new onClick rebuilds the remembered click
         // lambda, and otherwise the lambda is reused.
@@ -339,7 +339,7 @@ fun renderMarketsScreen(
         }
         // Keys are userId and holdingCount.
         Effects.launchedKeyed(userId, holdingCount, countEffect as Function2<*, *, *>, composer)
-        val root = ModifierRoot.instance
+        val root = EmptyModifier.instance
         val screenModifier = SizeModifiers.fillSize(root)
         val top = Arrangements.top
         val screenPolicy = ColumnPolicies.policy(top, start, composer, 0)
@@ -1251,7 +1251,7 @@ fun renderClickableHint(onMore: () -> Unit, composer: UiComposer, changed: Int) 
     // Only onMore's slot and bit 0 matter. The body is skipped when onMore is unchanged (2) and
     // bit 0 is clear.
     if (composer.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
-        val fullWidth = SizeModifiers.fillMaxWidthFraction(ModifierRoot.instance, 1.0f)
+        val fullWidth = SizeModifiers.fillMaxWidthFraction(EmptyModifier.instance, 1.0f)
         // The interaction source is reused from the slot, and one is created only when the slot is
         // empty.
         val remembered = composer.rememberedValue()

@@ -39,7 +39,7 @@ public final class MarketPeriodContent implements Function2 {
         SlotToken empty = Slots.EMPTY;
         Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
         androidx.compose.foundation.layout.Arrangement.Vertical top = Arrangements.TOP;
-        ModifierRoot modifier = ModifierRoot.INSTANCE;
+        ModifierRoot modifier = EmptyModifier.INSTANCE;
         boolean showPeriods = this.showPeriods;
         Function1 onPeriodSelected = this.onPeriodSelected;
         androidx.compose.runtime.MutableState periodState = this.periodState;

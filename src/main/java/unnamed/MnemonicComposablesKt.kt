@@ -30,7 +30,7 @@ public fun WordSearchField(
         val keyboard = composer.consume(UiLocals.keyboard) as KeyboardControl
         val interactionValue = composer.rememberedValue()
         val interactions = (if (interactionValue === empty) ComposeSupport.rememberInteractions(composer) else interactionValue) as InteractionState
-        val focusedModifier = FocusModifiers.focusRequester(SizeModifiers.fillWidth(ModifierRoot.INSTANCE, 1.0f), focusHandle)
+        val focusedModifier = FocusModifiers.focusRequester(SizeModifiers.fillWidth(EmptyModifier.INSTANCE, 1.0f), focusHandle)
         val keyboardChanged = composer.changed(keyboard)
         var keyHandler = composer.rememberedValue()
         // The key handler captures the keyboard controller, so a new controller rebuilds it.
@@ -87,7 +87,7 @@ public fun WordSuggestions(words: List<String>, onSelect: (String) -> Unit, comp
         }
         val modifier = Paddings.all(
             Backgrounds.background(
-                SizeModifiers.fillWidth(ModifierRoot.INSTANCE, 1.0f),
+                SizeModifiers.fillWidth(EmptyModifier.INSTANCE, 1.0f),
                 (composer.consume(AppTheme.localColors) as ThemeColors).backgroundWindow,
                 BasicShapes.RECTANGLE
             ),
@@ -123,8 +123,8 @@ public fun WordGrid(count: Int, itemContent: ComposableContent, composer: UiComp
     if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
         val columnPolicy = ColumnPolicies.measurePolicy(Arrangements.top, Alignments.start, composer, 0)
         val keyHash = composer.compoundKeyHash.hashCode()
-        val locals = composer.currentLocals()
-        val root = ModifierRoot.INSTANCE
+        val locals = composer.currentCompositionLocalMap
+        val root = EmptyModifier.INSTANCE
         val columnModifier = ModifierMaterializer.materialize(composer, root)
         composer.startReusableNode()
         val inserting = composer.inserting
@@ -154,7 +154,7 @@ public fun WordGrid(count: Int, itemContent: ComposableContent, composer: UiComp
             }
             val rowPolicy = RowLayoutProvider.measurePolicy(Arrangements.start, Alignments.top, composer, 0)
             val rowKeyHash = composer.compoundKeyHash.hashCode()
-            val rowLocals = composer.currentLocals()
+            val rowLocals = composer.currentCompositionLocalMap
             val rowModifier = ModifierMaterializer.materialize(composer, root)
             composer.startReusableNode()
             if (composer.inserting) {
@@ -184,7 +184,7 @@ public fun WordGrid(count: Int, itemContent: ComposableContent, composer: UiComp
                     val weight = WeightModifier(1.0f, true)
                     val boxPolicy = BoxLayout.measurePolicy(Alignments.center, false)
                     val boxKeyHash = composer.compoundKeyHash.hashCode()
-                    val boxLocals = composer.currentLocals()
+                    val boxLocals = composer.currentCompositionLocalMap
                     val boxModifier = ModifierMaterializer.materialize(composer, weight)
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -229,12 +229,12 @@ public fun InfoRow(label: String, value: String, composer: UiComposer, changed: 
     // compared.
     val dirty = if ((changed and 0x30) == 0) labelDirty or (if (composer.changed(value)) 32 else 16) else labelDirty
     if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
-        val root = ModifierRoot.INSTANCE
+        val root = EmptyModifier.INSTANCE
         val paddedModifier = Paddings.symmetric(SizeModifiers.fillWidth(root, 1.0f), 16.0f, 6.0f)
         val centerVertically = Alignments.centerVertically
         val rowPolicy = RowLayoutProvider.measurePolicy(Arrangements.start, centerVertically, composer, 48)
         val keyHash = composer.compoundKeyHash.hashCode()
-        val locals = composer.currentLocals()
+        val locals = composer.currentCompositionLocalMap
         val rowModifier = ModifierMaterializer.materialize(composer, paddedModifier)
         composer.startReusableNode()
         if (composer.inserting) {
@@ -699,7 +699,7 @@ public fun showSummary(handler: ReferralReviewHandler, composer: UiComposer, cha
     // Only the handler is tracked, and 2 means it is unchanged.
     if (composer.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
         val cardShape = ClipShapes.rounded(12.0f)
-        val root = ModifierRoot.INSTANCE
+        val root = EmptyModifier.INSTANCE
         val clipped = Clips.clip(root, cardShape)
         val colorsKey = AppTheme.localColors
         val cardModifier = Paddings.all(
@@ -708,7 +708,7 @@ public fun showSummary(handler: ReferralReviewHandler, composer: UiComposer, cha
         )
         val columnPolicy = ColumnPolicies.measurePolicy(Arrangements.top, Alignments.start, composer, 0)
         val keyHash = composer.compoundKeyHash.hashCode()
-        val locals = composer.currentLocals()
+        val locals = composer.currentCompositionLocalMap
         val columnModifier = ModifierMaterializer.materialize(composer, cardModifier)
         composer.startReusableNode()
         val inserting = composer.inserting
@@ -731,7 +731,7 @@ public fun showSummary(handler: ReferralReviewHandler, composer: UiComposer, cha
         val centerVertically = Alignments.centerVertically
         val rowPolicy = RowLayoutProvider.measurePolicy(Arrangements.start, centerVertically, composer, 48)
         val rowKeyHash = composer.compoundKeyHash.hashCode()
-        val rowLocals = composer.currentLocals()
+        val rowLocals = composer.currentCompositionLocalMap
         val rowModifier = ModifierMaterializer.materialize(composer, headerModifier)
         composer.startReusableNode()
         if (composer.inserting) {
@@ -781,7 +781,7 @@ public fun showIconButton(onClick: () -> Unit, border: BorderSpec?, content: Com
     composer.startRestartGroup(-452532605)
     val dirty = changed or (if (composer.changedInstance(onClick)) 4 else 2) or (if (composer.changed(border)) 32 else 16)
     if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
-        val modifier = SizeModifiers.height(ModifierRoot.INSTANCE, 36.0f)
+        val modifier = SizeModifiers.height(EmptyModifier.INSTANCE, 36.0f)
         val defaultPadding = ButtonStyles.contentPadding
         val elevation = ButtonStyles.elevation(Palette.transparent, 0L, composer, 6)
         val shape = ClipShapes.rounded(32.0f)

@@ -57,7 +57,7 @@ public final class PeriodSelectorContent implements Function2 {
                         FillElement fill = LayoutModifiers.FILL;
                         androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(top, Alignments.COLUMN_START, composer, 0);
                         int keyHash = composer.getCompoundKeyHash();
-                        LocalValues locals = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier modifier = ModifierMaterializer.materialize(composer, fill);
                         UiNodeDefaults.INSTANCE.getClass();
                         // Each startNode creates a node while inserting or reuses the existing
@@ -108,7 +108,7 @@ public final class PeriodSelectorContent implements Function2 {
                         Modifier padded = PaddingModifiers.padding(base, 20.0F, 0.0F, 2);
                         androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(top, Alignments.COLUMN_START, composer, 0);
                         int keyHash = composer.getCompoundKeyHash();
-                        LocalValues locals = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier modifier = ModifierMaterializer.materialize(composer, padded);
                         UiNodeDefaults.INSTANCE.getClass();
                         composer.startNode();
@@ -133,7 +133,7 @@ public final class PeriodSelectorContent implements Function2 {
                         androidx.compose.ui.Alignment.Vertical rowAlignment = Alignments.ROW_CENTER;
                         MeasurePolicy rowPolicy = RowLayoutProvider.rowMeasurePolicy(Arrangements.START, rowAlignment, composer, 48);
                         int rowKeyHash = composer.getCompoundKeyHash();
-                        LocalValues rowLocals = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.runtime.CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                         Modifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
                         composer.startNode();
                         if (composer.getInserting()) {

@@ -75,7 +75,7 @@ public final class PerpsCloseSheetContent implements Function2 {
                         // startNode and written onto the node after it. Every layout node in this
                         // method follows the same pattern.
                         int keyHash = Long.hashCode(composer.getCompoundKeyHash());
-                        LocalValues locals = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ModifierMaterializer.materialize(composer, backgroundModifier);
                         composer.startNode();
                         boolean inserting = composer.getInserting();
@@ -104,7 +104,7 @@ public final class PerpsCloseSheetContent implements Function2 {
                                 SqlExecutor.scroll(base, SqlExecutor.rememberScrollState(composer), true));
                         androidx.compose.ui.layout.MeasurePolicy contentPolicy = ColumnPolicies.measurePolicy(top, ThemeDefaults.headerAlignment, composer, 48);
                         int contentKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-                        LocalValues contentLocals = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.runtime.CompositionLocalMap contentLocals = composer.getCurrentCompositionLocalMap();
                         Modifier contentModifier = ModifierMaterializer.materialize(composer, scrollModifier);
                         composer.startNode();
                         if (composer.getInserting()) {
@@ -177,7 +177,7 @@ public final class PerpsCloseSheetContent implements Function2 {
                                                 ThemeDefaults.colors(composer).backgroundSecondary, rectangle);
                                         BoxPolicy iconPolicy = DividerHelper.boxPolicy(ThemeDefaults.iconAlignment, false);
                                         int iconKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-                                        LocalValues iconLocals = composer.getCurrentCompositionLocalMap();
+                                        androidx.compose.runtime.CompositionLocalMap iconLocals = composer.getCurrentCompositionLocalMap();
                                         Modifier iconMaterialized = ModifierMaterializer.materialize(composer, iconModifier);
                                         composer.startNode();
                                         if (composer.getInserting()) {
@@ -455,7 +455,7 @@ public final class PerpsCloseSheetContent implements Function2 {
                         Modifier footerModifier = DimensionHelper.fillWidth(base, 1.0F);
                         BoxPolicy footerPolicy = DividerHelper.boxPolicy(ThemeDefaults.footerAlignment, false);
                         int footerKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-                        LocalValues footerLocals = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.runtime.CompositionLocalMap footerLocals = composer.getCurrentCompositionLocalMap();
                         Modifier footerMaterialized = ModifierMaterializer.materialize(composer, footerModifier);
                         composer.startNode();
                         if (composer.getInserting()) {
@@ -515,7 +515,7 @@ public final class PerpsCloseSheetContent implements Function2 {
                                                         20.0F), 1.0F);
                                                 androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowLayoutProvider.measurePolicy(Arrangements.center, ThemeDefaults.rowAlignment, composer, 6);
                                                 int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-                                                LocalValues rowLocals = composer.getCurrentCompositionLocalMap();
+                                                androidx.compose.runtime.CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                                                 Modifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
                                                 composer.startNode();
                                                 if (composer.getInserting()) {
@@ -534,7 +534,7 @@ public final class PerpsCloseSheetContent implements Function2 {
                                                     composer.updateRememberedValue(doneRemembered);
                                                 }
                                                 Buttons.ThemedSurface((Function0) doneRemembered, null, false, ShapeFactory.rounded(30.0F),
-                                                        new ButtonPadding(35.0F, 10.0F, 35.0F, 10.0F), 0L, 0L, 0L, 0L, ButtonContent.INSTANCE, composer,
+                                                        ColorPacking.paddingValues(35.0F, 10.0F, 35.0F, 10.0F), 0L, 0L, 0L, 0L, ButtonContent.INSTANCE, composer,
                                                         24576, 998);
                                                 // endGroup(true) closes the row node, then the next
                                                 // call closes the branch group.

@@ -37,7 +37,7 @@ object PerpsComponents {
             // Keyed on category, so the effect is cancelled and relaunched each time another
             // category is selected.
             Effects.launchedEffect(composer, category, effect as Function2<*, *, *>)
-            val modifier = SizeModifiers.fillMaxWidth(ModifierRoot.INSTANCE, 1.0f)
+            val modifier = SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0f)
             val contentPadding = ContentPadding(20.0f, 12.0f, 20.0f, 8.0f)
             val arrangement = SpacedArrangement(12.0f, true, AlignmentLambda(10.toByte()))
             val verticalAlignment = UiDefaults.CENTER_VERTICALLY
@@ -94,7 +94,7 @@ object PerpsComponents {
                 PainterResources.painterResource(2131232073, 0, composer), null, null, ColorUtils.UNSPECIFIED, composer, 3128, 4,
             )
             TextComposables.text(
-                ColumnSpacerText.spacerThenString(16.0f, 2132017762, composer, composer, ModifierRoot.INSTANCE),
+                ColumnSpacerText.spacerThenString(16.0f, 2132017762, composer, composer, EmptyModifier.INSTANCE),
                 null,
                 (composer.consume(AppThemeLocals.LOCAL_COLORS) as AppColors).textMinor,
                 SpUnits.sp(14),
@@ -173,7 +173,7 @@ object PerpsComponents {
                     false,
                     state.sortOrder,
                     onSortChanged,
-                    Paddings.paddingSymmetric(SizeModifiers.fillMaxWidth(ModifierRoot.INSTANCE, 1.0f), 16.0f, 4.0f),
+                    Paddings.paddingSymmetric(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0f), 16.0f, 4.0f),
                     composer,
                     0x6036 or ((dirty shr 3) and 0x1c00),
                 )
@@ -331,7 +331,7 @@ object PerpsComponents {
             (if (composer.changedInstance(onQueryChange)) 32 else 16) or
             (if (composer.changedInstance(onCancel)) 256 else 128)
         if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
-            val root = ModifierRoot.INSTANCE
+            val root = EmptyModifier.INSTANCE
             val modifier = Paddings.paddingEdges(
                 SizeModifiers.height(SizeModifiers.fillMaxWidth(root, 1.0f), 56.0f), 20.0f, 0.0f, 20.0f, 0.0f, 10,
             )
@@ -447,7 +447,7 @@ object PerpsComponents {
             val border = Borders.stroke(borderColor)
             Surfaces.surface(
                 Clickables.clickable(
-                    Clips.clip(SizeModifiers.size(ModifierRoot.INSTANCE, 44.0f, 36.0f), shape), false, null, null, onClick, 15,
+                    Clips.clip(SizeModifiers.size(EmptyModifier.INSTANCE, 44.0f, 36.0f), shape), false, null, null, onClick, 15,
                 ),
                 shape,
                 background,

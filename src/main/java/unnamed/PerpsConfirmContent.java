@@ -363,7 +363,7 @@ public final class PerpsConfirmContent implements Function2 {
                                       cachedClose = new ArgsSupplier(fragment, (byte)17);
                                       composer.updateRememberedValue(cachedClose);
                                     }
-                                    ThemedSurfaces.ThemedSurface((Function0)cachedClose, null, false, ClipShapes.a(30.0F), new ButtonPadding(35.0F, 10.0F, 35.0F, 10.0F), 0L, 0L, 0L, 0L, ButtonContents.c, composer, 24576,998);
+                                    ThemedSurfaces.ThemedSurface((Function0)cachedClose, null, false, ClipShapes.a(30.0F), ColorPacking.paddingValues(35.0F, 10.0F, 35.0F, 10.0F), 0L, 0L, 0L, 0L, ButtonContents.c, composer, 24576,998);
                                     // q(true) closes the row node opened for the surface, and
                                     // q(false) then closes the case group. The order must stay
                                     // nested.
@@ -445,7 +445,7 @@ public final class PerpsConfirmContent implements Function2 {
                                   cachedClose = new ArgsSupplier(fragment, (byte)16);
                                   composer.updateRememberedValue(cachedClose);
                                 }
-                                ThemedSurfaces.ThemedSurface((Function0)cachedClose, null, false, ClipShapes.a(30.0F), new ButtonPadding(35.0F, 10.0F, 35.0F, 10.0F), 0L, 0L, 0L, 0L, ButtonContents.b, composer, 24576,998);
+                                ThemedSurfaces.ThemedSurface((Function0)cachedClose, null, false, ClipShapes.a(30.0F), ColorPacking.paddingValues(35.0F, 10.0F, 35.0F, 10.0F), 0L, 0L, 0L, 0L, ButtonContents.b, composer, 24576,998);
                                 composer.endNode();
                                 composer.endReplaceGroup();
                                 break;

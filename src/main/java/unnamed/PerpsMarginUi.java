@@ -40,10 +40,10 @@ public abstract class PerpsMarginUi {
       // 1024 = 1170) and bit 0 is clear; then the body is skipped and the previous output kept.
       if (ComposerHelper.shouldExecute(composer, dirty & 1, (dirty & 0x493) != 1170)) {
          ProvidableLocal colorsLocal = ThemeDefaults.defaultTheme;
-         Modifier right = DpValue.paddingEdges(DpValue.paddingSymmetricDefault(BackgroundModifier.background(modifier, ((ColorScheme) composer.consume(colorsLocal)).background, ShapeDefault.rectangle), 16.0F, 0.0F, 2), 0.0F, 12.0F, 0.0F, 20.0F, 5);
+         Modifier right = DpValue.paddingEdges(DpValue.paddingSymmetricDefault(BackgroundModifier.background(modifier, ((ColorScheme) composer.consume(colorsLocal)).background, ClipShapes.rectangle), 16.0F, 0.0F, 2), 0.0F, 12.0F, 0.0F, 20.0F, 5);
          MeasurePolicy policy = RowLayoutProvider.rowMeasurePolicy(new ScrollConfig(16.0F, true, new KindedDispatcher((byte) 10)), Alignment.HORIZONTAL_START, composer, 6);
          int keyHash = Long.hashCode(composer.compositeKeyHash);
-         ComposeNode compositionLocals = composer.currentLocals();
+         ComposeNode compositionLocals = composer.getCurrentCompositionLocalMap();
          Modifier materialized = ModifierApplier.rememberWrapped(composer, right);
          composer.startReusableNode();
          if (composer.getInserting()) {
@@ -61,7 +61,7 @@ public abstract class PerpsMarginUi {
                DpValue.paddingValues(1, 0.0F, 12.0F), ((ColorScheme) composer.consume(colorsLocal)).surface, 0L, 0L, 0L, TabLabelLambdas.primary, composer, dirty >> 6 & 0xe | 0x6000, 932);
          Modifier secondModifier = DimensionHelper.height(new SpacingValue(1.0F, true), 48.0F);
          RoundedShape shape = ClipShapes.roundedCorner(32.0F);
-         ButtonPadding padding = DpValue.paddingValues(1, 0.0F, 12.0F);
+         androidx.compose.foundation.layout.PaddingValues padding = DpValue.paddingValues(1, 0.0F, 12.0F);
          long buttonColor;
          if (selected) {
             // Distinct group keys for the two branches keep the slot table aligned when selected
@@ -98,10 +98,10 @@ public abstract class PerpsMarginUi {
          androidx.compose.ui.Modifier emptyModifier = Modifier.Companion;
          Modifier right = DimensionHelper.fillMaxWidthFraction(emptyModifier, 1.0F);
          ProvidableLocal colorsLocal = ThemeDefaults.defaultTheme;
-         Modifier background = BackgroundModifier.background(right, ((ColorScheme) composer.consume(colorsLocal)).background, ShapeDefault.rectangle);
+         Modifier background = BackgroundModifier.background(right, ((ColorScheme) composer.consume(colorsLocal)).background, ClipShapes.rectangle);
          androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = ColumnPolicies.columnMeasurePolicy(ArrangementTop.TOP, Alignment.VERTICAL_CENTER, composer, 0);
          int keyHash = Long.hashCode(composer.compositeKeyHash);
-         ComposeNode compositionLocals = composer.currentLocals();
+         ComposeNode compositionLocals = composer.getCurrentCompositionLocalMap();
          Modifier modifier = ModifierApplier.rememberWrapped(composer, background);
          composer.startReusableNode();
          if (composer.getInserting()) {
@@ -620,7 +620,7 @@ public abstract class PerpsMarginUi {
          androidx.compose.ui.Alignment.Vertical alignment = !selected && ((Boolean) inputText.getValue()).booleanValue() ? Alignment.HORIZONTAL_START : Alignment.HORIZONTAL_CENTER;
          MeasurePolicy measurePolicy = RowLayoutProvider.rowMeasurePolicy(ArrangementTop.CENTER, alignment, composer, 6);
          int keyHash = Long.hashCode(composer.compositeKeyHash);
-         ComposeNode compositionLocals = composer.currentLocals();
+         ComposeNode compositionLocals = composer.getCurrentCompositionLocalMap();
          Modifier modifier = ModifierApplier.rememberWrapped(composer, rowModifier);
          composer.startReusableNode();
          if (composer.getInserting()) {

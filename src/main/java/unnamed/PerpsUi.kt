@@ -278,7 +278,7 @@ object PerpsUi {
             )
             val measurePolicy = BoxLayout.measurePolicy(UiDefaults.toggleAlignment, false)
             val keyHash = composer.compoundKeyHash.hashCode()
-            val locals = composer.currentLocals()
+            val locals = composer.currentCompositionLocalMap
             val materialized = ModifierMaterializer.materialize(composer, clickableModifier)
             composer.startReusableNode()
             if (composer.inserting) {
@@ -391,7 +391,7 @@ object PerpsUi {
             )
             val boxPolicy = BoxLayout.measurePolicy(UiDefaults.cardAlignment, false)
             val keyHash = composer.compoundKeyHash.hashCode()
-            val locals = composer.currentLocals()
+            val locals = composer.currentCompositionLocalMap
             val materialized = ModifierMaterializer.materialize(composer, cardModifier)
             composer.startReusableNode()
             val inserting = composer.inserting
@@ -422,7 +422,7 @@ object PerpsUi {
                     val rowModifier = SizeModifiers.fillWidth(root, 1.0f)
                     val rowPolicy = RowLayoutProvider.rowPolicy(Arrangements.rowArrangement, UiDefaults.rowAlignment, composer, 0)
                     val rowKeyHash = composer.compoundKeyHash.hashCode()
-                    val rowLocals = composer.currentLocals()
+                    val rowLocals = composer.currentCompositionLocalMap
                     val rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier)
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -449,7 +449,7 @@ object PerpsUi {
                     val columnModifier = ModifierUtils.paddingEdges(root, 0.0f, 0.0f, 28.0f, 0.0f, 11)
                     val columnPolicy = ColumnPolicies.columnPolicy(columnArrangement, none, composer, 0)
                     val columnKeyHash = composer.compoundKeyHash.hashCode()
-                    val columnLocals = composer.currentLocals()
+                    val columnLocals = composer.currentCompositionLocalMap
                     val columnMaterialized = ModifierMaterializer.materialize(composer, columnModifier)
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -505,7 +505,7 @@ object PerpsUi {
                     val columnModifier = ModifierUtils.paddingEdges(root, 0.0f, 0.0f, 72.0f, 0.0f, 11)
                     val columnPolicy = ColumnPolicies.columnPolicy(columnArrangement, none, composer, 0)
                     val columnKeyHash = composer.compoundKeyHash.hashCode()
-                    val columnLocals = composer.currentLocals()
+                    val columnLocals = composer.currentCompositionLocalMap
                     val columnMaterialized = ModifierMaterializer.materialize(composer, columnModifier)
                     composer.startReusableNode()
                     if (composer.inserting) {

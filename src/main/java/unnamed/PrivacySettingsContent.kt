@@ -227,14 +227,14 @@ class PrivacySettingsContent(@JvmField val kind: Byte) : ComposeFunction3 {
         val ui = composerArg as UiComposer
         val flags = changedArg as Int
         if (ui.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
-            val modifier = ModifierRoot.INSTANCE
+            val modifier = EmptyModifier.INSTANCE
             val fullWidth = SizeModifiers.fillWidth(modifier, 1.0f)
             val colors = AppTheme.localColors
             val columnModifier = Backgrounds.background(fullWidth, (ui.consume(colors) as AppColors).surface, ClipShapes.plain)
             val centerHorizontally = Alignments.centerHorizontally
             val policy = ColumnPolicies.measurePolicy(Arrangements.top, centerHorizontally, ui, 48)
             val keyHash = ui.compoundKeyHash.hashCode()
-            val locals = ui.currentLocals()
+            val locals = ui.currentCompositionLocalMap
             val materialized = ModifierMaterializer.materialize(ui, columnModifier)
             // A node is created only while inserting and reused otherwise. Measure policy, locals
             // and key hash are set before finishUpdates and the modifier after it, the same order
@@ -424,7 +424,7 @@ class PrivacySettingsContent(@JvmField val kind: Byte) : ComposeFunction3 {
         val empty = SlotMarkers.EMPTY
         val top = Arrangements.top
         val nodeFactory = NodeFactories.layoutNode
-        val modifier = ModifierRoot.INSTANCE
+        val modifier = EmptyModifier.INSTANCE
         return when (kind.toInt()) {
             0 -> {
                 val ui = composerArg as UiComposer
@@ -487,7 +487,7 @@ class PrivacySettingsContent(@JvmField val kind: Byte) : ComposeFunction3 {
                     val fullWidth = SizeModifiers.fillWidth(modifier, 1.0f)
                     val policy = RowLayoutProvider.measurePolicy(start, Alignments.centerVertically, ui, 6)
                     val keyHash = ui.compoundKeyHash.hashCode()
-                    val locals = ui.currentLocals()
+                    val locals = ui.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(ui, fullWidth)
                     ui.startNode()
                     if (ui.inserting) {
@@ -515,7 +515,7 @@ class PrivacySettingsContent(@JvmField val kind: Byte) : ComposeFunction3 {
                     val fullWidth = SizeModifiers.fillWidth(modifier, 1.0f)
                     val policy = RowLayoutProvider.measurePolicy(start, Alignments.centerVertically, ui, 6)
                     val keyHash = ui.compoundKeyHash.hashCode()
-                    val locals = ui.currentLocals()
+                    val locals = ui.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(ui, fullWidth)
                     ui.startNode()
                     if (ui.inserting) {
@@ -573,7 +573,7 @@ class PrivacySettingsContent(@JvmField val kind: Byte) : ComposeFunction3 {
                     val itemModifier = ItemScope.fillParent(itemScope, SizeModifiers.fillWidth(modifier, 1.0f))
                     val policy = LayoutBasics.boxPolicy(Alignments.center, false)
                     val keyHash = ui.compoundKeyHash.hashCode()
-                    val locals = ui.currentLocals()
+                    val locals = ui.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(ui, itemModifier)
                     ui.startNode()
                     if (ui.inserting) {
@@ -604,7 +604,7 @@ class PrivacySettingsContent(@JvmField val kind: Byte) : ComposeFunction3 {
                     val paddedModifier = Paddings.sides(SizeModifiers.fillWidth(modifier, 1.0f), 0.0f, 36.0f, 0.0f, 20.0f, 5)
                     val policy = LayoutBasics.boxPolicy(Alignments.center, false)
                     val keyHash = ui.compoundKeyHash.hashCode()
-                    val locals = ui.currentLocals()
+                    val locals = ui.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(ui, paddedModifier)
                     ui.startNode()
                     if (ui.inserting) {
@@ -704,7 +704,7 @@ class PrivacySettingsContent(@JvmField val kind: Byte) : ComposeFunction3 {
                     val fullWidth = SizeModifiers.fillWidth(modifier, 1.0f)
                     val policy = ColumnPolicies.measurePolicy(top, centerHorizontally, ui, 48)
                     val keyHash = ui.compoundKeyHash.hashCode()
-                    val locals = ui.currentLocals()
+                    val locals = ui.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(ui, fullWidth)
                     ui.startNode()
                     if (ui.inserting) {
@@ -860,7 +860,7 @@ class PrivacySettingsContent(@JvmField val kind: Byte) : ComposeFunction3 {
                     val scrolled = Scrolling.vertical(Paddings.values(modifier, padding), Scrolling.rememberState(ui), true)
                     val policy = ColumnPolicies.measurePolicy(top, Alignments.start, ui, 0)
                     val keyHash = ui.compoundKeyHash.hashCode()
-                    val locals = ui.currentLocals()
+                    val locals = ui.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(ui, scrolled)
                     ui.startNode()
                     if (ui.inserting) {

@@ -23,7 +23,7 @@ abstract class RxByteMathUtils {
             composer.startRestartGroup(-149765515)
             val invalidStack = composer.providersInvalidStack
             var scope = composer.currentCompositionLocalScope()
-            composer.startGroup(201, ComposerKeys.provider)
+            composer.startReplaceGroup(201, ComposerKeys.provider)
             val remembered = composer.rememberedValue()
             val oldState: LocalValueHolder? =
                 if (remembered == ComposerConstants.empty) null else remembered as LocalValueHolder
@@ -90,7 +90,7 @@ abstract class RxByteMathUtils {
             composer.startRestartGroup(415205898)
             val invalidStack = composer.providersInvalidStack
             val parentScope = composer.currentCompositionLocalScope()
-            composer.startGroup(201, ComposerKeys.provider)
+            composer.startReplaceGroup(201, ComposerKeys.provider)
             val inserting = composer.inserting
             val providerValuesKey = ComposerKeys.providerValues
             val providers: PersistentCompositionLocalMap
@@ -103,7 +103,7 @@ abstract class RxByteMathUtils {
                 providers = builder.build()
                 // Group 204 stores two slots in this order: the merged map at 0 and the provided
                 // values alone at 1. The update path reads them back by those indexes.
-                composer.startGroup(204, providerValuesKey)
+                composer.startReplaceGroup(204, providerValuesKey)
                 composer.nextSlot()
                 composer.updateValue(providers)
                 composer.nextSlot()
@@ -131,7 +131,7 @@ abstract class RxByteMathUtils {
                     builder.map = parentScope
                     builder.putAll(currentProviders)
                     providers = builder.build()
-                    composer.startGroup(204, providerValuesKey)
+                    composer.startReplaceGroup(204, providerValuesKey)
                     composer.nextSlot()
                     composer.updateValue(providers)
                     composer.nextSlot()

@@ -50,7 +50,7 @@ public final class SearchResultContent implements TriFunction {
             BoxAlignment boxStart = ComposeEnumHelper.BOX_START;
             androidx.compose.ui.layout.MeasurePolicy outerPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(boxStart, false);
             int outerKeyHash = composer.getCompoundKeyHash();
-            LocalValues outerLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap outerLocals = composer.getCurrentCompositionLocalMap();
             Modifier outerWrapped = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, outerModifier);
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             composer.startNode();
@@ -79,7 +79,7 @@ public final class SearchResultContent implements TriFunction {
             androidx.compose.foundation.layout.Arrangement.Vertical top = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(top, columnStart, composer, 0);
             int columnKeyHash = composer.getCompoundKeyHash();
-            LocalValues columnLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnWrapped = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, columnModifier);
             composer.startNode();
             if (composer.getInserting()) {
@@ -103,7 +103,7 @@ public final class SearchResultContent implements TriFunction {
             androidx.compose.foundation.layout.Arrangement.Horizontal start = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
             androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowLayoutProvider.rowMeasurePolicy(start, rowCenter, composer, 48);
             int rowKeyHash = composer.getCompoundKeyHash();
-            LocalValues rowLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowWrapped = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, cardModifier);
             composer.startNode();
             if (composer.getInserting()) {
@@ -117,7 +117,7 @@ public final class SearchResultContent implements TriFunction {
             LayoutWeightElement weight = NodeHelpers.setModifierWithWeight(composer, rowWrapped, setModifier, 1.0F, true);
             androidx.compose.ui.layout.MeasurePolicy textColumnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(top, columnStart, composer, 0);
             int textColumnKeyHash = composer.getCompoundKeyHash();
-            LocalValues textColumnLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap textColumnLocals = composer.getCurrentCompositionLocalMap();
             Modifier textColumnWrapped = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, weight);
             composer.startNode();
             if (composer.getInserting()) {
@@ -149,7 +149,7 @@ public final class SearchResultContent implements TriFunction {
             Modifier fieldBoxModifier = Borders.bordered(LayoutModifiers.fillMaxWidthFraction(emptyModifier, 1.0F), transparent, ((ColorScheme2) composer.consume(ThemeDefaults.defaultTheme)).outline, 8.0F, 4);
             androidx.compose.ui.layout.MeasurePolicy fieldBoxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(boxStart, false);
             int fieldBoxKeyHash = composer.getCompoundKeyHash();
-            LocalValues fieldBoxLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.runtime.CompositionLocalMap fieldBoxLocals = composer.getCurrentCompositionLocalMap();
             Modifier fieldBoxWrapped = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, fieldBoxModifier);
             composer.startNode();
             if (composer.getInserting()) {
@@ -196,7 +196,7 @@ public final class SearchResultContent implements TriFunction {
                 Modifier actionsModifier = boxScope.align(emptyModifier, fieldEnd);
                 androidx.compose.ui.layout.MeasurePolicy actionsPolicy = RowLayoutProvider.rowMeasurePolicy(start, ComposeEnumHelper.ROW_TOP, composer, 0);
                 int actionsKeyHash = composer.getCompoundKeyHash();
-                LocalValues actionsLocals = composer.getCurrentCompositionLocalMap();
+                androidx.compose.runtime.CompositionLocalMap actionsLocals = composer.getCurrentCompositionLocalMap();
                 Modifier actionsWrapped = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, actionsModifier);
                 composer.startNode();
                 if (composer.getInserting()) {

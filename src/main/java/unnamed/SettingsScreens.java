@@ -45,7 +45,7 @@ public abstract class SettingsScreens implements SettingsComponent {
             Modifier fullWidth = DimensionHelper.fillMaxWidthFraction(BrandColors.root, 1.0f);
             ThemeLocal colorsLocal = ThemeDefaults.defaultTheme;
             Modifier backgroundModifier = DimensionHelper.height(
-                    BackgroundModifier.background(fullWidth, ((ColorScheme) composer.consume(colorsLocal)).cardBackground, ShapeDefault.rectangle),
+                    BackgroundModifier.background(fullWidth, ((ColorScheme) composer.consume(colorsLocal)).cardBackground, ClipShapes.rectangle),
                     60.0f);
             boolean z = (i2 & 896) == 256;
             Object clickAction = composer.rememberedValue();

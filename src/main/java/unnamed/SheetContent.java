@@ -278,7 +278,7 @@ public abstract class SheetContent implements Consumer3 {
             androidx.compose.foundation.layout.Arrangement.Vertical top = Arrangements.TOP;
             androidx.compose.ui.layout.MeasurePolicy rootPolicy = ColumnPolicies.measurePolicy(top, columnAlignment, composer, 0);
             int rootHash = Long.hashCode(ComposerKeys.currentKeyHash(composer));
-            LocalMap rootLocals = composer.currentLocals();
+            LocalMap rootLocals = composer.getCurrentCompositionLocalMap();
             Modifier rootMaterialized = ModifierMaterializer.materialize(composer, rootModifier);
             // Each startReusableNode must be closed by exactly one endNode, in reverse order of
             // opening. An extra or missing endNode would attach later content to the wrong parent.
@@ -305,7 +305,7 @@ public abstract class SheetContent implements Consumer3 {
             androidx.compose.foundation.layout.Arrangement.Horizontal start = Arrangements.START;
             androidx.compose.ui.layout.MeasurePolicy barPolicy = RowLayoutProvider.measurePolicy(start, barAlignment, composer, 48);
             int barHash = Long.hashCode(ComposerKeys.currentKeyHash(composer));
-            LocalMap barLocals = composer.currentLocals();
+            LocalMap barLocals = composer.getCurrentCompositionLocalMap();
             Modifier barMaterialized = ModifierMaterializer.materialize(composer, barModifier);
             composer.startReusableNode();
             if (composer.isInserting()) {
@@ -330,7 +330,7 @@ public abstract class SheetContent implements Consumer3 {
             Modifier contentModifier = Paddings.horizontal(SizeModifiers.fillMaxWidth(base), 28.0F, 0.0F, 2);
             androidx.compose.ui.layout.MeasurePolicy contentPolicy = ColumnPolicies.measurePolicy(top, UiDefaults.centerHorizontally, composer, 48);
             int contentHash = Long.hashCode(ComposerKeys.currentKeyHash(composer));
-            LocalMap contentLocals = composer.currentLocals();
+            LocalMap contentLocals = composer.getCurrentCompositionLocalMap();
             Modifier contentMaterialized = ModifierMaterializer.materialize(composer, contentModifier);
             composer.startReusableNode();
             if (composer.isInserting()) {
@@ -400,7 +400,7 @@ public abstract class SheetContent implements Consumer3 {
             Modifier qrFrameModifier = Paddings.sides(base, 0.0F, 0.0F, 0.0F, 40.0F, 7);
             androidx.compose.ui.layout.MeasurePolicy qrFramePolicy = BoxLayout.measurePolicy(center, false);
             int qrFrameHash = Long.hashCode(ComposerKeys.currentKeyHash(composer));
-            LocalMap qrFrameLocals = composer.currentLocals();
+            LocalMap qrFrameLocals = composer.getCurrentCompositionLocalMap();
             Modifier qrFrameMaterialized = ModifierMaterializer.materialize(composer, qrFrameModifier);
             composer.startReusableNode();
             if (composer.isInserting()) {
@@ -419,7 +419,7 @@ public abstract class SheetContent implements Consumer3 {
             Modifier qrModifier = Backgrounds.background(qrClip, white);
             androidx.compose.ui.layout.MeasurePolicy qrPolicy = BoxLayout.measurePolicy(center, false);
             int qrHash = Long.hashCode(ComposerKeys.currentKeyHash(composer));
-            LocalMap qrLocals = composer.currentLocals();
+            LocalMap qrLocals = composer.getCurrentCompositionLocalMap();
             Modifier qrMaterialized = ModifierMaterializer.materialize(composer, qrModifier);
             composer.startReusableNode();
             if (composer.isInserting()) {
@@ -448,7 +448,7 @@ public abstract class SheetContent implements Consumer3 {
             composer.endNode();
             androidx.compose.ui.layout.MeasurePolicy iconPolicy = BoxLayout.measurePolicy(UiKit.iconBoxAlignment, false);
             int iconHash = Long.hashCode(ComposerKeys.currentKeyHash(composer));
-            LocalMap iconLocals = composer.currentLocals();
+            LocalMap iconLocals = composer.getCurrentCompositionLocalMap();
             Modifier iconMaterialized = ModifierMaterializer.materialize(composer, base);
             composer.startReusableNode();
             if (composer.isInserting()) {
@@ -509,7 +509,7 @@ public abstract class SheetContent implements Consumer3 {
                 Modifier detailsModifier = Paddings.horizontal(base, 20.0F, 0.0F, 2);
                 androidx.compose.ui.layout.MeasurePolicy detailsPolicy = ColumnPolicies.measurePolicy(top, columnAlignment, composer, 48);
                 int detailsHash = Long.hashCode(ComposerKeys.currentKeyHash(composer));
-                LocalMap detailsLocals = composer.currentLocals();
+                LocalMap detailsLocals = composer.getCurrentCompositionLocalMap();
                 Modifier detailsMaterialized = ModifierMaterializer.materialize(composer, detailsModifier);
                 composer.startReusableNode();
                 if (composer.isInserting()) {
@@ -531,7 +531,7 @@ public abstract class SheetContent implements Consumer3 {
                 Modifier infoRowModifier = SizeModifiers.fillMaxWidth(base);
                 androidx.compose.ui.layout.MeasurePolicy infoRowPolicy = RowLayoutProvider.measurePolicy(start, buttonRowAlignment, composer, 0);
                 int infoRowHash = Long.hashCode(ComposerKeys.currentKeyHash(composer));
-                LocalMap infoRowLocals = composer.currentLocals();
+                LocalMap infoRowLocals = composer.getCurrentCompositionLocalMap();
                 Modifier infoRowMaterialized = ModifierMaterializer.materialize(composer, infoRowModifier);
                 composer.startReusableNode();
                 if (composer.isInserting()) {
@@ -545,7 +545,7 @@ public abstract class SheetContent implements Consumer3 {
                 NodeUpdates.set(composer, infoRowMaterialized, setModifier);
                 androidx.compose.ui.layout.MeasurePolicy networkPolicy = ColumnPolicies.measurePolicy(top, columnAlignment, composer, 48);
                 int networkHash = Long.hashCode(ComposerKeys.currentKeyHash(composer));
-                LocalMap networkLocals = composer.currentLocals();
+                LocalMap networkLocals = composer.getCurrentCompositionLocalMap();
                 Modifier networkMaterialized = ModifierMaterializer.materialize(composer, base);
                 composer.startReusableNode();
                 if (composer.isInserting()) {
@@ -576,7 +576,7 @@ public abstract class SheetContent implements Consumer3 {
                 androidx.compose.ui.layout.MeasurePolicy amountColumnPolicy = ColumnPolicies.measurePolicy(top, UiKit.endColumnAlignment, composer,
                         48);
                 int amountColumnHash = Long.hashCode(ComposerKeys.currentKeyHash(composer));
-                LocalMap amountColumnLocals = composer.currentLocals();
+                LocalMap amountColumnLocals = composer.getCurrentCompositionLocalMap();
                 Modifier amountColumnMaterialized = ModifierMaterializer.materialize(composer, amountColumnModifier);
                 composer.startReusableNode();
                 if (composer.isInserting()) {
@@ -615,7 +615,7 @@ public abstract class SheetContent implements Consumer3 {
             androidx.compose.ui.layout.MeasurePolicy buttonsPolicy = RowLayoutProvider.measurePolicy(
                     new SpacedArrangement(28.0F, true, new AlignmentLambda((byte) 12)), buttonRowAlignment, composer, 6);
             int buttonsHash = Long.hashCode(ComposerKeys.currentKeyHash(composer));
-            LocalMap buttonsLocals = composer.currentLocals();
+            LocalMap buttonsLocals = composer.getCurrentCompositionLocalMap();
             Modifier buttonsMaterialized = ModifierMaterializer.materialize(composer, buttonsModifier);
             composer.startReusableNode();
             if (composer.isInserting()) {

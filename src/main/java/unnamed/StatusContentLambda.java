@@ -113,11 +113,11 @@ public final class StatusContentLambda implements Function3 {
                     // Shows the placeholder while loading or when the list is null or empty. Each
                     // branch opens its own distinct group key and closes it with endGroup(false).
                     if (isLoading || parcelable1 == null || parcelable1.isEmpty()) {
-                        composer2.startGroup(75169437);
+                        composer2.startReplaceGroup(75169437);
                         PlaceholderContent.show(0, composer2);
                         composer2.endReplaceGroup();
                     } else {
-                        composer2.startGroup(75261600);
+                        composer2.startReplaceGroup(75261600);
                         final Object o = DimensionHelper.fillVertical;
                         // The list lambda is rebuilt only if status, onClick1, onEvent1 or
                         // parcelable1 changed, or nothing was remembered yet (slot holds EMPTY).
@@ -191,7 +191,7 @@ public final class StatusContentLambda implements Function3 {
                     // The button is shown only when status is not "deactivating". The other branch
                     // opens and closes an empty group so the group structure stays the same shape.
                     if (!status2.equals("deactivating")) {
-                        composer3.startGroup(216877616);
+                        composer3.startReplaceGroup(216877616);
                         final Modifier fillMaxWidthFraction = DimensionHelper.fillMaxWidthFraction((Modifier) modifierBuilder, 1.0f);
                         final PaddingValues contentPadding = ButtonStyles.contentPadding;
                         final ButtonColorSet c = ButtonStyles.colors(((ColorScheme2) composer3.consume(object2)).buttonColor, 0L, composer3, 6);
@@ -219,7 +219,7 @@ public final class StatusContentLambda implements Function3 {
                         ComposeHelpers4.drawLinearProgress((Function0) o3, fillMaxWidthFraction, false, null, b2, a2, null, c, f2, ComposableLambdas.create(-1625665688, new StatusLabel(isLoading, status2), composer3), composer3, 905969712, 76);
                         SpacerHelpers.verticalSpace((Modifier) modifierBuilder, 32.0f, composer3, false);
                     } else {
-                        composer3.startGroup(218383503);
+                        composer3.startReplaceGroup(218383503);
                         composer3.endReplaceGroup();
                     }
                     composer3.endNode();

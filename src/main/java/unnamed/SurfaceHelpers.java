@@ -24,7 +24,7 @@ public abstract class SurfaceHelpers {
     public static final int DEFAULT_FLAGS = 0;
     public static final CameraConfig DEFAULT_CONFIG = new CameraConfig(1022);
 
-    public static final void ThemedSurface(Function0 onClick, Modifier modifier, boolean enabled, Shape shapeSpec, ButtonPadding buttonPadding, long containerColor, long contentColor, long disabledContainerColor, long disabledContentColor, Function2 content, Composer composer, int changed, int defaultFlags) {
+    public static final void ThemedSurface(Function0 onClick, Modifier modifier, boolean enabled, Shape shapeSpec, androidx.compose.foundation.layout.PaddingValues buttonPadding, long containerColor, long contentColor, long disabledContainerColor, long disabledContentColor, Function2 content, Composer composer, int changed, int defaultFlags) {
         onClick.getClass();
         content.getClass();
         composer.startRestartGroup(2047762048);
@@ -70,7 +70,7 @@ public abstract class SurfaceHelpers {
             shapeSpec2 = shapeSpec;
         }
         int paddingDefaulted = defaultFlags & 16;
-        ButtonPadding buttonPadding2;
+        androidx.compose.foundation.layout.PaddingValues buttonPadding2;
         if (paddingDefaulted != 0) {
             dirty |= 24576;
             buttonPadding2 = buttonPadding;
@@ -125,7 +125,7 @@ public abstract class SurfaceHelpers {
                     shapeSpec2 = ClipShapes.rounded(32.0f);
                     dirtyAll &= -7169;
                 }
-                buttonPadding2 = paddingDefaulted != 0 ? new ButtonPadding(35.0f, 10.0f, 35.0f, 10.0f) : buttonPadding2;
+                buttonPadding2 = paddingDefaulted != 0 ? ColorPacking.paddingValues(35.0f, 10.0f, 35.0f, 10.0f) : buttonPadding2;
                 if ((defaultFlags & 64) != 0) {
                     containerColor = ((ColorScheme2) composer.consume(ThemeDefaults.defaultTheme)).background;
                     dirtyAll &= -3670017;

@@ -92,7 +92,7 @@ public abstract class SwapComposablesKt {
             CompositionLocal colorsLocal = DefaultTheme.localColors;
             long surface = ((AppColors) composer.consume(colorsLocal)).surface;
             RoundedShape topShape = CornerShapes.rounded(8.0F, 8.0F, 0.0F, 0.0F, 12);
-            ModifierRoot root = ModifierRoot.INSTANCE;
+            ModifierRoot root = EmptyModifier.INSTANCE;
             Modifier columnModifier = Paddings.padding(Backgrounds.background(root, surface, topShape), 24.0F);
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top,
                     Alignments.startHorizontal, composer, 0);
@@ -267,7 +267,7 @@ public abstract class SwapComposablesKt {
                 FocusedField field = focusedField == FocusedField.NONE ? FocusedField.IN_AMOUNT : focusedField;
                 int ordinal = field.ordinal();
                 Shape shape = BasicShapes.rectangle;
-                ModifierRoot root = ModifierRoot.INSTANCE;
+                ModifierRoot root = EmptyModifier.INSTANCE;
                 NodeFactory constructor = LayoutNodes.constructor;
                 androidx.compose.foundation.layout.Arrangement.Horizontal spaced = Arrangements.spaced;
                 // Ordinals 1 and 2 break out to the percentage row after the switch. Ordinal 3
@@ -524,7 +524,7 @@ public abstract class SwapComposablesKt {
                     Alignments.startHorizontal, composer, 0);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            ModifierRoot root = ModifierRoot.INSTANCE;
+            ModifierRoot root = EmptyModifier.INSTANCE;
             Modifier materialized = ComposedModifiers.materialize(composer, root);
             composer.startReusableNode();
             boolean inserting = composer.getInserting();

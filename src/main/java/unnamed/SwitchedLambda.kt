@@ -46,7 +46,7 @@ class SwitchedLambda : TriFunction {
     override fun invoke(scope: Any?, owner: Any?, extra: Any?): Any? {
         val rectangleShape: OutlineShape = ShapeDefaults.rectangle
         val nodeFactory: NodeConstructor = UiNodes.factory
-        var modifier: UiModifier = ModifierRoot.instance
+        var modifier: UiModifier = EmptyModifier.instance
         // This is OR-ed into the flags by kinds 2 and 4 when their scope reports no change.
         val unchangedBits = 2
         val empty: SlotMarker = SlotMarkers.empty
@@ -83,14 +83,14 @@ class SwitchedLambda : TriFunction {
                     // Every startGroup here is matched by one end(false): the inner one per
                     // scheduler branch, then the 887527095 group, then this one. Breaking that
                     // pairing corrupts the group structure.
-                    composer.startGroup(1743490539)
-                    composer.startGroup(887527095)
+                    composer.startReplaceGroup(1743490539)
+                    composer.startReplaceGroup(887527095)
                     val fingerprint = Build.FINGERPRINT
                     val scheduler: PrefetchRunner
                     // Under Robolectric the scheduler is a remembered ImmediatePrefetchRunner and
                     // no View or view tag is touched.
                     if (fingerprint != null && fingerprint == "robolectric") {
-                        composer.startGroup(1345548711)
+                        composer.startReplaceGroup(1345548711)
                         var schedulerValue = composer.rememberedValue()
                         if (schedulerValue === empty) {
                             schedulerValue = ImmediatePrefetchRunner()
@@ -99,7 +99,7 @@ class SwitchedLambda : TriFunction {
                         scheduler = schedulerValue as ImmediatePrefetchRunner
                         composer.end(false)
                     } else {
-                        composer.startGroup(1345729441)
+                        composer.startReplaceGroup(1345729441)
                         val view = composer.consume(AlignmentHolder.localView) as View
                         val viewChanged = composer.changed(view)
                         var schedulerValue = composer.rememberedValue()
@@ -149,7 +149,7 @@ class SwitchedLambda : TriFunction {
                     // A null prefetchState still opens and closes its own distinct group. The two
                     // branches therefore stay separate in the group structure.
                     activePrefetchState = prefetchState
-                    composer.startGroup(1744076749)
+                    composer.startReplaceGroup(1744076749)
                     composer.end(false)
                 }
                 val prefetchMarker = PrefetchDefaults.marker
@@ -252,11 +252,11 @@ class SwitchedLambda : TriFunction {
                     // VIEW_PRIVATE_KEY shows the raw string through RecoveryKey. Every other mode,
                     // including null, shows the split word list.
                     if (mode == WalletSecurityActivity.Mode.VIEW_PRIVATE_KEY) {
-                        composer.startGroup(-1817607351)
+                        composer.startReplaceGroup(-1817607351)
                         RecoveryKey(mnemonic, onCountChanged, composer, 0)
                         composer.end(false)
                     } else {
-                        composer.startGroup(-1817516614)
+                        composer.startReplaceGroup(-1817516614)
                         // A null mnemonic gives an empty list. Splitting is on single spaces, so
                         // "alpha beta" gives [alpha, beta], while a double space yields an empty
                         // word between them.
@@ -312,13 +312,13 @@ class SwitchedLambda : TriFunction {
                     // gets a 20-wide spacer instead of the check icon, so titles line up either
                     // way.
                     if (first == second) {
-                        composer.startGroup(-555391692)
+                        composer.startReplaceGroup(-555391692)
                         val checkIcon = PainterResources.painterResource(2131231709, 0, composer)
                         val tint = ColorValues.defaultTint
                         IconViews.icon(checkIcon, null, SizeModifiers.size(modifier, 20.0f), tint, composer, 3512, 0)
                         composer.end(false)
                     } else {
-                        composer.startGroup(-555014143)
+                        composer.startReplaceGroup(-555014143)
                         Spacers.spacer(composer, SizeModifiers.size(modifier, 20.0f))
                         composer.end(false)
                     }
@@ -349,10 +349,10 @@ class SwitchedLambda : TriFunction {
                     // key distinct from the icon branch.
                     val number: Number? = iconForValue.invoke(first)
                     if (number == null) {
-                        composer.startGroup(-554502675)
+                        composer.startReplaceGroup(-554502675)
                         composer.end(false)
                     } else {
-                        composer.startGroup(-554502674)
+                        composer.startReplaceGroup(-554502674)
                         val iconRes = number.toInt()
                         Spacers.spacer(composer, SizeModifiers.width(modifier, 5.0f))
                         val trailingIcon = PainterResources.painterResource(iconRes, 0, composer)
@@ -384,7 +384,7 @@ class SwitchedLambda : TriFunction {
                     )
                     val rowPolicy = RowLayoutProvider.measurePolicy(Arrangements.spaced, Alignments.centerVertically, composer, 6)
                     val hashCode = composer.compoundKeyHash.hashCode()
-                    val locals = composer.currentLocals()
+                    val locals = composer.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(composer, rowModifier)
                     // The node is created when inserting and reused otherwise. Measure policy,
                     // locals and key hash are set before update, and the modifier is set after it.
@@ -449,12 +449,12 @@ class SwitchedLambda : TriFunction {
                 val flags = extra as Int
                 if (composer.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
                     val centerHorizontally = Alignments.centerHorizontally
-                    val base = ModifierRoot.instance
+                    val base = EmptyModifier.instance
                     val columnModifier = Paddings.paddingDefault(base, 20.0f, 0.0f, 2)
                     val topArrangement = Arrangements.top
                     val columnPolicy = ColumnPolicies.measurePolicy(topArrangement, centerHorizontally, composer, 48)
                     val hashCode = composer.compoundKeyHash.hashCode()
-                    val locals = composer.currentLocals()
+                    val locals = composer.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(composer, columnModifier)
                     composer.startNode()
                     if (composer.inserting) {
@@ -511,7 +511,7 @@ class SwitchedLambda : TriFunction {
                     )
                     val groupPolicy = ColumnPolicies.measurePolicy(topArrangement, Alignments.startHorizontally, composer, 0)
                     val groupHash = composer.compoundKeyHash.hashCode()
-                    val groupLocals = composer.currentLocals()
+                    val groupLocals = composer.currentCompositionLocalMap
                     val groupMaterialized = ModifierMaterializer.materialize(composer, groupModifier)
                     // This nested group node is closed by end(true) before the weighted spacer.
                     // The footer text therefore belongs to the outer column.
@@ -656,7 +656,7 @@ class SwitchedLambda : TriFunction {
                 val composer = owner as ComposeContext
                 // This body does not follow the execute and skip pattern. It always runs and
                 // returns a modifier instead of Unit. This group is closed just before the return.
-                composer.startGroup(-84507373)
+                composer.startReplaceGroup(-84507373)
                 val blinkEnabled = composer.consume(TextLocals.cursorBlink) as Boolean
                 val blinkChanged = composer.changed(blinkEnabled)
                 var animationValue = composer.rememberedValue()
@@ -676,7 +676,7 @@ class SwitchedLambda : TriFunction {
                     SelectionRange.isCollapsed(textValue.selection) &&
                     colorSpecified != 0
                 ) {
-                    composer.startGroup(-707487962)
+                    composer.startReplaceGroup(-707487962)
                     val text = textValue.text
                     val selection = textValue.selection
                     val selectionKey = SelectionRange(selection)
@@ -702,11 +702,11 @@ class SwitchedLambda : TriFunction {
                     modifier = DrawModifiers.drawWithContent(baseModifier, drawBlock as Function1<Any?, Any?>)
                     composer.end(false)
                 } else {
-                    composer.startGroup(-705473241)
+                    composer.startReplaceGroup(-705473241)
                     composer.end(false)
                 }
                 composer.end(false)
-                // When the cursor is not drawn, this is ModifierRoot.instance, not baseModifier.
+                // When the cursor is not drawn, this is EmptyModifier.instance, not baseModifier.
                 return modifier
             }
             else -> {

@@ -66,7 +66,7 @@ public abstract class TextToolbarHelper {
             final ToolbarCallbacks selectAllActionLabel,
             Composer composer,
             int i) {
-        composer.startGroup(430530635);
+        composer.startReplaceGroup(430530635);
         if (!(Build.VERSION.SDK_INT >= 28)) {
             composer.endReplaceGroup();
             return null;

@@ -293,7 +293,7 @@ public final class TokenDetailsContent implements TriFunction {
             // Clicks need active and not disabled, but the colour depends on active alone. An
             // active, disabled button therefore shows the enabled colour and ignores clicks.
             boolean enabled = active && !disabled;
-            ButtonPadding contentPadding = ButtonStyles.DEFAULT_PADDING;
+            androidx.compose.foundation.layout.PaddingValues contentPadding = ButtonStyles.DEFAULT_PADDING;
             long buttonColor;
             // The two branches open different groups, and the single end(false) below closes
             // whichever ran.

@@ -86,7 +86,7 @@ public final class TransferLambda implements Function2 {
                     ThemeDefaults themeDefaults = ThemeLocals.defaultTheme;
                     int accent = ColorPacking.toArgb(((ThemeColors) composer.consume(themeDefaults)).accent);
                     Modifier modifier = PaddingModifiers.background(ChatUtils.applyActivityModifier(composer, LayoutModifiers.fillBoth), ((ThemeColors) composer.consume(themeDefaults)).background, UrlActions.EMPTY_MARKER);
-                    ButtonPadding contentPadding = new ButtonPadding(16.0f, 10.0f, 16.0f, ChatUtils.getBottomNavHeight(composer) + 16.0f);
+                    androidx.compose.foundation.layout.PaddingValues contentPadding = ColorPacking.paddingValues(16.0f, 10.0f, 16.0f, ChatUtils.getBottomNavHeight(composer) + 16.0f);
                     boolean invalidate = composer.changed(user) | composer.changedInstance(this.onDismiss) | composer.changed(accent);
                     boolean changed = invalidate | composer.changedInstance(this.onConfirm) | composer.changed(firstList)
                             | composer.changed(this.enabled) | composer.changed(firstSet)

@@ -128,7 +128,7 @@ public abstract class UiComponents {
                 background = ((ColorScheme2) composer.consume(ThemeDefaults.defaultTheme)).inactive;
             }
             composer.endReplaceGroup();
-            Modifier modifier4 = PaddingModifiers.background(modifier3, background, ShapeDefault.DEFAULT);
+            Modifier modifier4 = PaddingModifiers.background(modifier3, background, ClipShapes.RECTANGLE);
             // With no onClick, the starting modifier is chained unchanged and no click handling is
             // attached.
             if (onClick == null) {

@@ -35,7 +35,7 @@ public abstract class ViewCoordinateUtils {
                         DimensionHelper.fillMaxWidth(Modifier.Companion, 1f),
                         DpSpacing.rounded(13f)), 
                     ((ColorScheme2) composer.consume(ColorSchemeLocal.KEY)).backgroundColor, 
-                    ShapeDefault.DEFAULT
+                    ClipShapes.RECTANGLE
                 );
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = ColumnPolicies.columnMeasurePolicy(ArrangementTop.TOP, Direction.START, composer, 0);
             int hashCode = composer.getCompoundKeyHash();

@@ -12,7 +12,7 @@ import java.util.Objects;
 public abstract class ViewModelFactories {
     
     public static final void showEmptyPlaceholder(int changed, Composer composer) {
-        composer.startGroup(-148008437);
+        composer.startReplaceGroup(-148008437);
         if (!ComposerHelper.shouldExecute(composer, changed & 1, changed != 0)) {
             composer.skipCurrentGroup();
         } else {
@@ -48,7 +48,7 @@ public abstract class ViewModelFactories {
     }
 
     public static final void showAnimatedCard(boolean isFirst, boolean isLast, long color, ComposableLambda content, Composer composer, int changed) {
-        composer.startGroup(-1206077680);
+        composer.startReplaceGroup(-1206077680);
         int dirty = changed | (composer.changed(isFirst) ? 4 : 2) | (composer.changed(isLast) ? 32 : 16) | (composer.changed(color) ? 256 : 128);
 
         if (!ComposerHelper.shouldExecute(composer, dirty & 1, (dirty & 0x493) != 1170)) {
@@ -96,7 +96,7 @@ public abstract class ViewModelFactories {
     public static final void showDialogContent(DialogState state, Listener3 listener, Composer composer, int changed) {
         state.getClass();
         listener.getClass();
-        composer.startGroup(-521356005);
+        composer.startReplaceGroup(-521356005);
         int dirty = (composer.changed(state) ? 4 : 2) | changed | (composer.changed(listener) ? 32 : 16);
 
         if (!ComposerHelper.shouldExecute(composer, dirty & 1, (dirty & 0x13) != 18)) {

@@ -225,7 +225,7 @@ public abstract class WalletComposablesKt {
             // The dot is 4dp square, clipped to a circle, after 8dp of top padding.
             Modifier dotModifier = ClipModifiers.clip(LayoutModifiers.size(PaddingModifiers.paddingWith(modifier, 0.0F, 8.0F, 0.0F, 0.0F, 13), 4.0F), ClipShapes.CIRCLE);
             ProvidableLocal colors = ThemeDefaults.defaultTheme;
-            BoxLayout.box(BackgroundModifiers.background(dotModifier, ((ColorScheme2) composer.consume(colors)).secondaryText, ShapeDefault.RECTANGLE), composer, 0);
+            BoxLayout.box(BackgroundModifiers.background(dotModifier, ((ColorScheme2) composer.consume(colors)).secondaryText, ClipShapes.RECTANGLE), composer, 0);
             String text = StringResources.string(textRes, composer);
             long color = ((ColorScheme2) composer.consume(colors)).secondaryText;
             long fontSize = SpUnits.sp(14);
@@ -478,7 +478,7 @@ public abstract class WalletComposablesKt {
             ComposerHelper.set(composer, materialized, setModifier);
             Modifier iconCircle = ClipModifiers.clip(LayoutModifiers.size(modifier, 42.0F), ClipShapes.CIRCLE);
             ProvidableLocal colors = ThemeDefaults.defaultTheme;
-            Modifier iconBackground = BackgroundModifiers.background(iconCircle, ((ColorScheme2) composer.consume(colors)).iconBackground, ShapeDefault.RECTANGLE);
+            Modifier iconBackground = BackgroundModifiers.background(iconCircle, ((ColorScheme2) composer.consume(colors)).iconBackground, ClipShapes.RECTANGLE);
             MeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(ComposeEnumHelper.CENTER, false);
             int boxHash = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap boxLocals = composer.getCompositionContext();

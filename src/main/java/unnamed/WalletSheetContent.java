@@ -53,11 +53,11 @@ public final class WalletSheetContent implements Function2 {
             if(percent == null) {
                // Each branch has its own group key, so switching between them does not mix their
                // slots.
-               composer.startGroup(451004167);
+               composer.startReplaceGroup(451004167);
                composer.endGroup(false);
                rewardText = null;
             } else {
-               composer.startGroup(451004168);
+               composer.startReplaceGroup(451004168);
                rewardText = StringResources.formatString(2132018661, new Object[]{percent}, composer);
                composer.endGroup(false);
             }
