@@ -170,11 +170,11 @@ public final class AddressBookLambda implements Function2 {
                 composer.startMovableGroup(968333228, obj == null ? new JoinedKey(itemKey, refreshKey) : obj);
                 // The value is null until the flow first emits, and again after every key change.
                 list = (List) FlowStates.collectAsState(flow, list3, composer, 48).getValue();
-                composer.endGroup(false);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-46262070);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 list = null;
             }
             if (str != null) {
@@ -210,11 +210,11 @@ public final class AddressBookLambda implements Function2 {
                 Object obj2 = ComposeUtils.findJoinedKey((group2 < reader2.currentEnd ? reader2.objectKey(reader2.groups, group2) : null), joinedKey, refreshKey2);
                 composer.startMovableGroup(968356029, obj2 == null ? new JoinedKey(joinedKey, refreshKey2) : obj2);
                 list2 = (List) FlowStates.collectAsState(flow2, null, composer, 48).getValue();
-                composer.endGroup(false);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-45538902);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 list2 = null;
             }
             // Count of whichever list is present. For example, an unfiltered list of 3 entries
@@ -271,7 +271,7 @@ public final class AddressBookLambda implements Function2 {
             }
             LazyColumns.column(spacingValue, null, buttonPadding, scrollConfig, null, null, false, null, (Function1) cached9, composer, 24960, 490);
             // endGroup(true) closes the node opened by startReusableNode.
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }

@@ -288,7 +288,7 @@ class AddressPickerContent : Function2<ComposeContext, Int, Unit> {
                         131056
                     )
                     // Closes the header row opened above.
-                    composer.endGroup(true)
+                    composer.endNode()
 
                     // Chain filter chip
                     val chipModifier = BorderModifiers.borderedBackground(
@@ -348,7 +348,7 @@ class AddressPickerContent : Function2<ComposeContext, Int, Unit> {
                             0,
                             0
                         )
-                        composer.endGroup(false)
+                        composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(-592907459)
                         // Negative spacing makes the icons overlap. Ten 20dp icons at -10dp
@@ -412,17 +412,17 @@ class AddressPickerContent : Function2<ComposeContext, Int, Unit> {
                                     0,
                                     8
                                 )
-                                composer.endGroup(true)
+                                composer.endNode()
                             }
-                            composer.endGroup(false)
-                            composer.endGroup(true)
+                            composer.endReplaceGroup()
+                            composer.endNode()
                             LoadingIndicator.spacer(composer, DimensionHelper.width(modifier, 4.0f))
-                            composer.endGroup(false)
+                            composer.endReplaceGroup()
                         } else {
                             // This empty group keeps the group structure the same whether or not
                             // icons were drawn.
                             composer.startReplaceGroup(-591820971)
-                            composer.endGroup(false)
+                            composer.endReplaceGroup()
                         }
                         // No selection shows one fixed string. Any selection of two or more
                         // formats the selection count into another string.
@@ -435,7 +435,7 @@ class AddressPickerContent : Function2<ComposeContext, Int, Unit> {
                                 arrayOf<Any>((selectedChainIds.value as ArrayList<*>).size),
                                 composer
                             )
-                            composer.endGroup(false)
+                            composer.endReplaceGroup()
                             formatted
                         }
                         val weight = WeightModifier(1.0f, false)
@@ -460,7 +460,7 @@ class AddressPickerContent : Function2<ComposeContext, Int, Unit> {
                             3120,
                             120816
                         )
-                        composer.endGroup(false)
+                        composer.endReplaceGroup()
                     }
                     LoadingIndicator.spacer(composer, DimensionHelper.width(modifier, 6.0f))
                     IconViews.icon(
@@ -473,7 +473,7 @@ class AddressPickerContent : Function2<ComposeContext, Int, Unit> {
                         4
                     )
                     // Closes the chip row opened above.
-                    composer.endGroup(true)
+                    composer.endNode()
                     // A non-empty result shows the lazy list. A null result shows a spinner, and
                     // an empty result shows an image with a message.
                     if (addresses != null && !addresses.isEmpty()) {
@@ -504,7 +504,7 @@ class AddressPickerContent : Function2<ComposeContext, Int, Unit> {
                             24960,
                             490
                         )
-                        composer.endGroup(false)
+                        composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(2111682864)
                         val boxModifier = DimensionHelper.fillMaxWidth(WeightModifier(1.0f, true), 1.0f)
@@ -535,7 +535,7 @@ class AddressPickerContent : Function2<ComposeContext, Int, Unit> {
                                 0,
                                 29
                             )
-                            composer.endGroup(false)
+                            composer.endReplaceGroup()
                         } else {
                             composer.startReplaceGroup(-387296644)
                             val emptyPolicy = ColumnPolicies.measurePolicy(top, centerHorizontally, composer, 48)
@@ -590,11 +590,11 @@ class AddressPickerContent : Function2<ComposeContext, Int, Unit> {
                                 0,
                                 131058
                             )
-                            composer.endGroup(true)
-                            composer.endGroup(false)
+                            composer.endNode()
+                            composer.endReplaceGroup()
                         }
-                        composer.endGroup(true)
-                        composer.endGroup(false)
+                        composer.endNode()
+                        composer.endReplaceGroup()
                     }
                     val buttonModifier = DimensionHelper.height(
                         Paddings.paddingWithDefaults(
@@ -634,7 +634,7 @@ class AddressPickerContent : Function2<ComposeContext, Int, Unit> {
                         1000
                     )
                     // Closes the outer column opened above.
-                    composer.endGroup(true)
+                    composer.endNode()
                 } else {
                     composer.skipToGroupEnd()
                 }

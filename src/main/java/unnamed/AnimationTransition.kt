@@ -83,15 +83,15 @@ abstract class AnimationTransition(val target: ChannelBase, val parent: Animatio
                         composer.updateRememberedValue(onDispose)
                     }
                     EffectHelper.disposableEffect(scope, this, onDispose as CoroutineEffectAction, composer)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(467712929)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 }
-                composer.endGroup(false)
+                composer.endReplaceGroup()
             } else {
                 composer.startReplaceGroup(467722849)
-                composer.endGroup(false)
+                composer.endReplaceGroup()
             }
         } else {
             composer.skipToGroupEnd()

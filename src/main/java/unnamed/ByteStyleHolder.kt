@@ -140,10 +140,10 @@ class ByteStyleHolder(@JvmField val variant: Byte) {
                         composer.updateRememberedValue(block)
                     }
                     semantics = SemanticsExt.withSemantics(semantics, false, block as Function1<Any?, Unit>)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(1899381698)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 }
                 // Semantics are appended before clipping and painting, so the text describes the
                 // painted node.
@@ -180,7 +180,7 @@ class ByteStyleHolder(@JvmField val variant: Byte) {
                 NodeUpdater.prepare(composer)
                 NodeUpdater.set(composer, materialized, ComposeKeys.SET_MODIFIER)
                 NodeUpdater.set(composer, keyHash, ComposeKeys.SET_KEY_HASH)
-                composer.endGroup(true)
+                composer.endNode()
             } else {
                 // Defaults are not resolved here, so the restarter receives the caller's alignment
                 // unchanged.

@@ -215,7 +215,7 @@ public abstract class CommonUtils {
                     // Moves the overlay slot from bits 16 to 18 down to bits 1 to 3 for the
                     // overlay's own change mask.
                     overlayContent.invoke(composer, (dirty >> 15) & 0xe);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(692347134);
                     long textColor;
@@ -228,27 +228,27 @@ public abstract class CommonUtils {
                         composer.startReplaceGroup(1684907881);
                         textColor = ((AppColors) composer.consume(ThemeDefaults.defaultTheme)).textPrimary;
                     }
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     // The change mask is rebuilt for the callee: text bits 4 to 6 go to 1 to 3,
                     // color bits 22 to 24 go to 10 to 12, and weight bits 25 to 27 go to 16 to 18.
                     TextViews.text(text, null, textColor, color, weight, 0L, new TextAlignment(5), 0L, 0, false, 0, null, null, composer,
                             ((dirty >> 3) & 0xe) | ((dirty >> 12) & 0x1c00) | ((dirty >> 9) & 0x70000), 0, 64978);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 }
                 // Closes the box and the inner column, so the header is added to the row after the
                 // amount.
-                composer.endGroup(true);
-                composer.endGroup(true);
+                composer.endNode();
+                composer.endNode();
                 // The asset header mask is remapped from these slots: assetInfo stays in bits 1 to
                 // 3, onAssetClick moves from bits 7 to 9 to bits 4 to 6, and size moves from bits
                 // 19 to 21 to bits 7 to 9. The added 8 makes assetHeader compare assetInfo by
                 // instance.
                 assetHeader(assetInfo, onAssetClick, size, composer, 8 | (dirty & 0xe) | ((dirty >> 3) & 0x70) | ((dirty >> 12) & 0x380));
-                composer.endGroup(true);
+                composer.endNode();
                 TextLabels.label("", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                         TextStyleSpecs.of(0L, SpUnits.sp(12), TextWeight.SMALL_WEIGHT, 0L, 0L, null, 0, 0, 0L, null, 16777209), composer, 6, 1572864, 65534);
-                composer.endGroup(true);
-                composer.endGroup(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
                 // Editable amount field
                 composer.startReplaceGroup(1706862127);
@@ -376,11 +376,11 @@ public abstract class CommonUtils {
                     long hintColor = ((AppColors) composer.consume(colorsKey)).textHint;
                     TextViews.text("0", BoxScopeImpl.INSTANCE.align(modifier, centerStart), hintColor, color, weight, 0L, null, 0L, 0, false, 0, null, null, composer,
                             ((dirty >> 12) & 0x1c00) | 6 | ((dirty >> 9) & 0x70000), 0, 65488);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     // Empty groups keep the group structure the same in both branches.
                     composer.startReplaceGroup(2048959185);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 }
                 if (overlayContent != null) {
                     composer.startReplaceGroup(2049105598);
@@ -400,19 +400,19 @@ public abstract class CommonUtils {
                     ComposeHelper.setKeyHash(overlayHash, composer, setKeyHash, composer);
                     NodeUpdates.set(composer, overlayMaterialized, setModifier);
                     overlayContent.invoke(composer, (dirty >> 15) & 0xe);
-                    composer.endGroup(true);
-                    composer.endGroup(false);
+                    composer.endNode();
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(2049308369);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 }
-                composer.endGroup(true);
+                composer.endNode();
                 assetHeader(assetInfo, onAssetClick, size, composer, 8 | (dirty & 0xe) | (shifted & 0x70) | ((dirty >> 12) & 0x380));
-                composer.endGroup(true);
+                composer.endNode();
                 TextLabels.label("", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                         TextStyleSpecs.of(0L, SpUnits.sp(12), TextWeight.SMALL_WEIGHT, 0L, 0L, null, 0, 0, 0L, null, 16777209), composer, 6, 1572864, 65534);
-                composer.endGroup(true);
-                composer.endGroup(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             }
         } else {
             // On a skip, the caller's values are kept for the restart block, without defaults
@@ -424,7 +424,7 @@ public abstract class CommonUtils {
         }
         // A null scope registers no restart. Otherwise the block re-invokes this function with the
         // resolved values and the original masks.
-        RestartScope scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new RecomposeLambda(assetInfo, text, onAssetClick, onValueChange, expanded, overlayContent, size, color, weight,
                     loading, decimals, fieldEvent, changed, changed1, defaults);
@@ -497,7 +497,7 @@ public abstract class CommonUtils {
                 imageRequestBuilder.url = assetInfo.getIconUrl();
                 RequestTransformations.setTransformations(imageRequestBuilder, new ImageTransform());
                 Image2.request(imageRequestBuilder.build(), R.drawable.ic_place_holder, SizeModifiers.size(modifier, size), null, composer, 0, 8);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-242394786);
                 androidx.compose.ui.layout.MeasurePolicy boxPolicy = BoxLayout.measurePolicy(AlignmentPresets.TOP_START, false);
@@ -534,8 +534,8 @@ public abstract class CommonUtils {
                         ClipModifiers.clip(BorderModifiers.border(SizeModifiers.size(BoxScopeImpl.INSTANCE.align(modifier, bottomStart), 0.40625F * size + 0.0F), 1.0F,
                                 ((AppColors) composer.consume(ThemeDefaults.defaultTheme)).background, circle), circle),
                         null, composer, 0, 8);
-                composer.endGroup(true);
-                composer.endGroup(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             }
             BoxLayouts.spacer(SizeModifiers.width(modifier, 8.0F), composer, 6);
             // A null asset or symbol leaves the symbol text empty.
@@ -561,17 +561,17 @@ public abstract class CommonUtils {
                 composer.startReplaceGroup(-241060670);
                 BoxLayouts.spacer(SizeModifiers.width(modifier, 8.0F), composer, 6);
                 Icon2.icon(PainterResources.painterResource(R.drawable.ic_transfer_address_arrow, 0, composer), null, null, ((AppColors) composer.consume(colorsKey)).iconTint, composer, 56, 4);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-240804083);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             // Closes the row node opened above.
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new RecomposeBlock(assetInfo, onClick, size, changed);
         }

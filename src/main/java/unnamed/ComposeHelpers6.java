@@ -106,10 +106,10 @@ public abstract class ComposeHelpers6 {
       ComposerHelper.set(composer, policy, scope.state);
       ComposerHelper.set(composer, content, scope.content);
       androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
-      ComposerHelper.set(composer, compositionContext, ComposeNodeOps.CONTEXT);
+      ComposerHelper.set(composer, compositionContext, ComposeKeys.SET_COMPOSITION_CONTEXT);
       ComposerHelper.apply(composer);
-      ComposerHelper.set(composer, wrappedModifier, ComposeNodeOps.MODIFIER);
-      ComposerHelper.set(composer, hash, ComposeNodeOps.HASH);
+      ComposerHelper.set(composer, wrappedModifier, ComposeKeys.MODIFIER);
+      ComposerHelper.set(composer, hash, ComposeKeys.SET_HASH);
       composer.endNode();
       if (!composer.skipping()) {
         // Each branch opens a group with a different key, so the slot table keeps the two paths

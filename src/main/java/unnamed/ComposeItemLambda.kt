@@ -99,7 +99,7 @@ class ComposeItemLambda : ComposeLambda7 {
                     }
                     val onDelete = rememberedValue as Function0<*>
                     AddressDialogPanels.AddressDialogPanel(item, state, onClick, onDelete, composer, 8)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -178,8 +178,8 @@ class ComposeItemLambda : ComposeLambda7 {
                         )
                         // The true argument closes the node started above, and the false call
                         // closes this branch's group. The outer group closes after the if/else.
-                        composer.endGroup(true)
-                        composer.endGroup(false)
+                        composer.endNode()
+                        composer.endReplaceGroup()
                     } else if (entry.length > 0) {
                         composer.startReplaceGroup(-914651194)
                         val bgMod = ClipModifier.clip(PaddingModifier.size(modifier, 64.0f), ClipShapes.SHAPE)
@@ -210,16 +210,16 @@ class ComposeItemLambda : ComposeLambda7 {
                             entry, null, (composer.consume(themeChanged) as ColorScheme2).textColor, fontSize, style,
                             null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0x30C00, 0, 0x1FFD2
                         )
-                        composer.endGroup(true)
-                        composer.endGroup(false)
+                        composer.endNode()
+                        composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(-913774018)
                         Indicators.LoadingIndicator(composer, PaddingModifier.size(modifier, 64.0f))
-                        composer.endGroup(false)
+                        composer.endReplaceGroup()
                     }
                     // This closes the group opened before the branch. Every branch, including the
                     // loading one, balances its own inner group first.
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -257,7 +257,7 @@ class ComposeItemLambda : ComposeLambda7 {
                         composer.updateRememberedValue(rememberedValue)
                     }
                     AssetRows.AssetRow(item, signValue, isLoading, keyProvider, rememberedValue as Function0<*>, composer, 0)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -305,7 +305,7 @@ class ComposeItemLambda : ComposeLambda7 {
                         composer.updateRememberedValue(rememberedValue)
                     }
                     BadgeRows.BadgeComposable(item, enabled, hasValue, badgeStyle, onToggle, canClick, rememberedValue as Function0<*>, composer, 3072, 0)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.skipToGroupEnd()
                 }

@@ -35,7 +35,7 @@ public abstract class ComposeMnemonicUtils {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope u = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope u = composer.endRestartGroup();
         if (u != null) {
             u.block = new RecomposeCallback(words, onWordsChanged, onDone, flags, (byte) 2);
         }

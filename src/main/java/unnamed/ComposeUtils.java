@@ -108,11 +108,11 @@ public abstract class ComposeUtils {
             } else {
                 composer.useNode();
             }
-            ComposeNodeOps.set(composer, columnMeasure, NodeSlots.measurePolicySetter);
-            ComposeNodeOps.set(composer, cr, NodeSlots.localMapSetter);
-            ComposeNodeOps.set(composer, Integer.valueOf(hash), NodeSlots.keyHashSetter);
+            ComposerHelper.set(composer, columnMeasure, ComposeKeys.measurePolicySetter);
+            ComposerHelper.set(composer, cr, ComposeKeys.localMapSetter);
+            ComposerHelper.set(composer, Integer.valueOf(hash), ComposeKeys.keyHashSetter);
             ComposeNodeOps.applyKeyHash(composer);
-            ComposeNodeOps.set(composer, modifier4, NodeSlots.modifierSetter);
+            ComposerHelper.set(composer, modifier4, ComposeKeys.modifierSetter);
 
             androidx.compose.ui.layout.MeasurePolicy measurePolicy2 = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             int hash2 = composer.getCompoundKeyHash();
@@ -124,10 +124,10 @@ public abstract class ComposeUtils {
             } else {
                 composer.useNode();
             }
-            ComposeNodeOps.set(composer, measurePolicy2, NodeSlots.measurePolicySetter);
-            ComposeNodeOps.set(composer, cr3, NodeSlots.localMapSetter);
-            PreferenceReader.setCompositeKeyHash(hash2, composer, NodeSlots.keyHashSetter, composer);
-            ComposeNodeOps.set(composer, modifier5, NodeSlots.modifierSetter);
+            ComposerHelper.set(composer, measurePolicy2, ComposeKeys.measurePolicySetter);
+            ComposerHelper.set(composer, cr3, ComposeKeys.localMapSetter);
+            PreferenceReader.setCompositeKeyHash(hash2, composer, ComposeKeys.keyHashSetter, composer);
+            ComposerHelper.set(composer, modifier5, ComposeKeys.modifierSetter);
 
             String symbolText = collectibleInfo.symbol;
             Modifier imageModifier = GeneralUtils.applyFloatFilter(DimensionHelper.fillMaxWidthFraction(BrandColors.none, 1.0f), 1.0f);
@@ -160,10 +160,10 @@ public abstract class ComposeUtils {
             } else {
                 composer.useNode();
             }
-            ComposeNodeOps.set(composer, measurePolicy4, NodeSlots.measurePolicySetter);
-            ComposeNodeOps.set(composer, cr4, NodeSlots.localMapSetter);
-            PreferenceReader.setCompositeKeyHash(hash3, composer, NodeSlots.keyHashSetter, composer);
-            ComposeNodeOps.set(composer, modifier6, NodeSlots.modifierSetter);
+            ComposerHelper.set(composer, measurePolicy4, ComposeKeys.measurePolicySetter);
+            ComposerHelper.set(composer, cr4, ComposeKeys.localMapSetter);
+            PreferenceReader.setCompositeKeyHash(hash3, composer, ComposeKeys.keyHashSetter, composer);
+            ComposerHelper.set(composer, modifier6, ComposeKeys.modifierSetter);
 
             Modifier buttonPadding = DpValue.paddingAll(BrandColors.none, 2.0f);
             // the click action is only rebuilt when the callback parameter changed
@@ -193,10 +193,10 @@ public abstract class ComposeUtils {
             } else {
                 composer.useNode();
             }
-            ComposeNodeOps.set(composer, measurePolicy6, NodeSlots.measurePolicySetter);
-            ComposeNodeOps.set(composer, cr5, NodeSlots.localMapSetter);
-            PreferenceReader.setCompositeKeyHash(hash4, composer, NodeSlots.keyHashSetter, composer);
-            ComposeNodeOps.set(composer, modifier7, NodeSlots.modifierSetter);
+            ComposerHelper.set(composer, measurePolicy6, ComposeKeys.measurePolicySetter);
+            ComposerHelper.set(composer, cr5, ComposeKeys.localMapSetter);
+            PreferenceReader.setCompositeKeyHash(hash4, composer, ComposeKeys.keyHashSetter, composer);
+            ComposerHelper.set(composer, modifier7, ComposeKeys.modifierSetter);
 
             Modifier weightedModifier = PreferenceReader.weight(1.0f, true, DimensionHelper.height(BrandColors.none, 110.0f));
             androidx.compose.ui.layout.MeasurePolicy measurePolicy8 = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(Arrangements.top, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
@@ -209,10 +209,10 @@ public abstract class ComposeUtils {
             } else {
                 composer.useNode();
             }
-            ComposeNodeOps.set(composer, measurePolicy8, NodeSlots.measurePolicySetter);
-            ComposeNodeOps.set(composer, cr6, NodeSlots.localMapSetter);
-            PreferenceReader.setCompositeKeyHash(hash5, composer, NodeSlots.keyHashSetter, composer);
-            ComposeNodeOps.set(composer, modifier8, NodeSlots.modifierSetter);
+            ComposerHelper.set(composer, measurePolicy8, ComposeKeys.measurePolicySetter);
+            ComposerHelper.set(composer, cr6, ComposeKeys.localMapSetter);
+            PreferenceReader.setCompositeKeyHash(hash5, composer, ComposeKeys.keyHashSetter, composer);
+            ComposerHelper.set(composer, modifier8, ComposeKeys.modifierSetter);
 
             String title = collectibleInfo.name;
             // A missing name renders as an empty title rather than failing.
@@ -244,10 +244,10 @@ public abstract class ComposeUtils {
             } else {
                 composer.useNode();
             }
-            ComposeNodeOps.set(composer, measurePolicy10, NodeSlots.measurePolicySetter);
-            ComposeNodeOps.set(composer, cr7, NodeSlots.localMapSetter);
-            PreferenceReader.setCompositeKeyHash(hash6, composer, NodeSlots.keyHashSetter, composer);
-            ComposeNodeOps.set(composer, modifier10, NodeSlots.modifierSetter);
+            ComposerHelper.set(composer, measurePolicy10, ComposeKeys.measurePolicySetter);
+            ComposerHelper.set(composer, cr7, ComposeKeys.localMapSetter);
+            PreferenceReader.setCompositeKeyHash(hash6, composer, ComposeKeys.keyHashSetter, composer);
+            ComposerHelper.set(composer, modifier10, ComposeKeys.modifierSetter);
             ColorScheme2.bindStyledContent(new ContentBlock(iconBitmap), null, DimensionHelper.size(BrandColors.none, 110.0f), composer);
             // The Android Context comes from the composition local and is needed to build the
             // image request.
@@ -272,10 +272,10 @@ public abstract class ComposeUtils {
             } else {
                 composer.useNode();
             }
-            ComposeNodeOps.set(composer, measurePolicy12, NodeSlots.measurePolicySetter);
-            ComposeNodeOps.set(composer, cr8, NodeSlots.localMapSetter);
-            PreferenceReader.setCompositeKeyHash(hash7, composer, NodeSlots.keyHashSetter, composer);
-            ComposeNodeOps.set(composer, modifier11, NodeSlots.modifierSetter);
+            ComposerHelper.set(composer, measurePolicy12, ComposeKeys.measurePolicySetter);
+            ComposerHelper.set(composer, cr8, ComposeKeys.localMapSetter);
+            PreferenceReader.setCompositeKeyHash(hash7, composer, ComposeKeys.keyHashSetter, composer);
+            ComposerHelper.set(composer, modifier11, ComposeKeys.modifierSetter);
             // 24582 ORed with 1200, masked with 9363, gives 9362. dashedBorder therefore passes
             // false as the second shouldExecute argument, and its color, radius and pattern come
             // from its own defaults.
@@ -292,10 +292,10 @@ public abstract class ComposeUtils {
             } else {
                 composer.useNode();
             }
-            ComposeNodeOps.set(composer, measurePolicy14, NodeSlots.measurePolicySetter);
-            ComposeNodeOps.set(composer, cr9, NodeSlots.localMapSetter);
-            PreferenceReader.setCompositeKeyHash(hash8, composer, NodeSlots.keyHashSetter, composer);
-            ComposeNodeOps.set(composer, modifier12, NodeSlots.modifierSetter);
+            ComposerHelper.set(composer, measurePolicy14, ComposeKeys.measurePolicySetter);
+            ComposerHelper.set(composer, cr9, ComposeKeys.localMapSetter);
+            PreferenceReader.setCompositeKeyHash(hash8, composer, ComposeKeys.keyHashSetter, composer);
+            ComposerHelper.set(composer, modifier12, ComposeKeys.modifierSetter);
             Modifier modifier13 = DimensionHelper.height(BrandColors.none, 36.0f);
 
             androidx.compose.ui.layout.MeasurePolicy measurePolicy16 = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(Arrangements.top, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
@@ -308,10 +308,10 @@ public abstract class ComposeUtils {
             } else {
                 composer.useNode();
             }
-            ComposeNodeOps.set(composer, measurePolicy16, NodeSlots.measurePolicySetter);
-            ComposeNodeOps.set(composer, cr10, NodeSlots.localMapSetter);
-            PreferenceReader.setCompositeKeyHash(hash9, composer, NodeSlots.keyHashSetter, composer);
-            ComposeNodeOps.set(composer, modifier14, NodeSlots.modifierSetter);
+            ComposerHelper.set(composer, measurePolicy16, ComposeKeys.measurePolicySetter);
+            ComposerHelper.set(composer, cr10, ComposeKeys.localMapSetter);
+            PreferenceReader.setCompositeKeyHash(hash9, composer, ComposeKeys.keyHashSetter, composer);
+            ComposerHelper.set(composer, modifier14, ComposeKeys.modifierSetter);
             TextComposables.text("Sample Gallery", null, TextColors.primary, SpUnits.sp(15), null, null, 0, null, 0, 0, false, 0, 0, null, null, composer, 3462, 0, 131058);
             LoadingIndicator.spacer(composer, new LayoutWeightElement(1.0f, true));
 

@@ -76,15 +76,15 @@ public final class ContentLambda5 implements Function4 {
                         if (index != 11) {
                             localComposer.startReplaceGroup(-2124024901);
                             color = ((ColorScheme2) localComposer.consume(ThemeDefaults.defaultTheme)).dimmedColor;
-                            localComposer.endGroup(false);
+                            localComposer.endReplaceGroup();
                         } else {
                             localComposer.startReplaceGroup(-2124030113);
                             color = ((ColorScheme2) localComposer.consume(ThemeDefaults.defaultTheme)).disabledColor;
-                            localComposer.endGroup(false);
+                            localComposer.endReplaceGroup();
                         }
                     } else {
                         localComposer.startReplaceGroup(-2124027748);
-                        localComposer.endGroup(false);
+                        localComposer.endReplaceGroup();
                         color = ColorPacking.Transparent;
                     }
                     Modifier background = PaddingModifiers.background(padded, color, rectangle);
@@ -104,7 +104,7 @@ public final class ContentLambda5 implements Function4 {
                         localComposer.updateRememberedValue(rememberedValue);
                     }
                     Modifier clickable = ClickableModifiers.clickable(background, false, null, null, (Function0) rememberedValue, 15);
-                    localComposer.endGroup(false);
+                    localComposer.endReplaceGroup();
 
                     androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(localIntCompanionObject, false);
                     int hash = Long.hashCode(localComposer.compositeKeyHash);
@@ -142,7 +142,7 @@ public final class ContentLambda5 implements Function4 {
                                 56,
                                 124
                         );
-                        localComposer.endGroup(false);
+                        localComposer.endReplaceGroup();
                     } else if (index != 9) {
                         localComposer.startReplaceGroup(1893758846);
                         // labels needs an entry at every index shown here. A list shorter than
@@ -170,14 +170,14 @@ public final class ContentLambda5 implements Function4 {
                                 0,
                                 130546
                         );
-                        localComposer.endGroup(false);
+                        localComposer.endReplaceGroup();
                     } else {
                         localComposer.startReplaceGroup(1894116555);
-                        localComposer.endGroup(false);
+                        localComposer.endReplaceGroup();
                     }
 
                     // Closes the group opened before the padding was computed.
-                    localComposer.endGroup(true);
+                    localComposer.endNode();
                 } else {
                     localComposer.skipToGroupEnd();
                 }
@@ -208,15 +208,15 @@ public final class ContentLambda5 implements Function4 {
                         if (index != 11) {
                             localComposer.startReplaceGroup(-1689760020);
                             color = ((ColorScheme2) localComposer.consume(ThemeDefaults.defaultTheme)).dimmedColor;
-                            localComposer.endGroup(false);
+                            localComposer.endReplaceGroup();
                         } else {
                             localComposer.startReplaceGroup(-1689765232);
                             color = ((ColorScheme2) localComposer.consume(ThemeDefaults.defaultTheme)).disabledColor;
-                            localComposer.endGroup(false);
+                            localComposer.endReplaceGroup();
                         }
                     } else {
                         localComposer.startReplaceGroup(-1689762867);
-                        localComposer.endGroup(false);
+                        localComposer.endReplaceGroup();
                         color = ColorPacking.Transparent;
                     }
                     Modifier background = PaddingModifiers.background(padded, color, rectangle);
@@ -234,7 +234,7 @@ public final class ContentLambda5 implements Function4 {
                         localComposer.updateRememberedValue(rememberedValue);
                     }
                     Modifier clickable = ClickableModifiers.clickable(background, false, null, null, (Function0) rememberedValue, 15);
-                    localComposer.endGroup(false);
+                    localComposer.endReplaceGroup();
 
                     androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(localIntCompanionObject, false);
                     int hash = Long.hashCode(localComposer.compositeKeyHash);
@@ -270,7 +270,7 @@ public final class ContentLambda5 implements Function4 {
                                 56,
                                 124
                         );
-                        localComposer.endGroup(false);
+                        localComposer.endReplaceGroup();
                     } else if (index != 9) {
                         localComposer.startReplaceGroup(-476269351);
                         // Needs a label at this index, as in kind 0.
@@ -297,13 +297,13 @@ public final class ContentLambda5 implements Function4 {
                                 0,
                                 130546
                         );
-                        localComposer.endGroup(false);
+                        localComposer.endReplaceGroup();
                     } else {
                         localComposer.startReplaceGroup(-475911642);
-                        localComposer.endGroup(false);
+                        localComposer.endReplaceGroup();
                     }
 
-                    localComposer.endGroup(true);
+                    localComposer.endNode();
                 } else {
                     localComposer.skipToGroupEnd();
                 }

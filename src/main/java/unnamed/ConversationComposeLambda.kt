@@ -25,7 +25,7 @@ class ConversationComposeLambda(
                     48,
                     1
                 )
-                composer.endGroup(false)
+                composer.endReplaceGroup()
             } else {
                 composer.startReplaceGroup(2048662849)
                 val timeRange = this.`this$0`.timeRange
@@ -74,7 +74,7 @@ class ConversationComposeLambda(
                     196608,
                     0
                 )
-                composer.endGroup(false)
+                composer.endReplaceGroup()
             }
         } else {
             composer.skipToGroupEnd()

@@ -40,11 +40,11 @@ public final class CountedLayout implements Function3 {
             } else {
                 composer.useNode();
             }
-            ComposeNodeOps.update(composer, policy, NodeSlots.MEASURE_POLICY);
-            ComposeNodeOps.update(composer, ctx, NodeSlots.LOCALS);
-            ComposeNodeOps.update(composer, hash, NodeSlots.KEY_HASH);
+            ComposeNodeOps.update(composer, policy, ComposeKeys.MEASURE_POLICY);
+            ComposeNodeOps.update(composer, ctx, ComposeKeys.SET_LOCALS);
+            ComposeNodeOps.update(composer, hash, ComposeKeys.KEY_HASH);
             ComposeNodeOps.commit(composer);
-            ComposeNodeOps.update(composer, mod, NodeSlots.MODIFIER);
+            ComposeNodeOps.update(composer, mod, ComposeKeys.MODIFIER);
 
             // one-based position label
             String text = String.valueOf(this.index + 1);

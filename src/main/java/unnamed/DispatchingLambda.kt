@@ -553,7 +553,7 @@ class DispatchingLambda(@JvmField val kind: Byte, @JvmField val target: Any?) : 
                 // The label is read inside its own group, which is ended with false.
                 composer.startReplaceGroup(666084174)
                 val label = source.label
-                composer.endGroup(false)
+                composer.endReplaceGroup()
                 label
             }
             27 -> {

@@ -80,15 +80,15 @@ public abstract class FieldArithmetic {
             } else {
                 composer.useNode();
             }
-            NodeUpdater setMeasurePolicy = NodeSlots.SET_MEASURE_POLICY;
+            NodeUpdater setMeasurePolicy = ComposeKeys.SET_MEASURE_POLICY;
             ComposerHelper.set(composer, columnPolicy, setMeasurePolicy);
-            NodeUpdater setLocals = NodeSlots.SET_LOCALS;
+            NodeUpdater setLocals = ComposeKeys.SET_LOCALS;
             ComposerHelper.set(composer, locals, setLocals);
             Integer keyHashValue = keyHash;
-            NodeUpdater setKeyHash = NodeSlots.SET_KEY_HASH;
+            NodeUpdater setKeyHash = ComposeKeys.SET_KEY_HASH;
             ComposerHelper.set(composer, keyHashValue, setKeyHash);
             ComposerHelper.commit(composer);
-            NodeUpdater setModifier = NodeSlots.SET_MODIFIER;
+            NodeUpdater setModifier = ComposeKeys.SET_MODIFIER;
             ComposerHelper.set(composer, columnModifier, setModifier);
             // Full width with 6 units of horizontal padding.
             Modifier paddedModifier = ColorPacking.symmetricPadding(DimensionHelper.fillMaxWidth(modifierBuilder, 1.0F), 6.0F, 0.0F, 2);

@@ -97,7 +97,7 @@ public abstract class FieldElement2 implements AlgebraicElement {
         }
         // On recomposition the block re-invokes this function with the same arguments and the
         // caller's original changed flags.
-        RestartScope scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new VerifyRestartBlock(words, onBack, onComplete, modifier, title, changed);
         }

@@ -134,7 +134,7 @@ class FieldWithLabelContent(
                     composer.beginGroup(1982312456)
                     buttonColor = (composer.current(colorsLocal) as AppColors).primary
                 }
-                composer.endGroup(false)
+                composer.endReplaceGroup()
                 val buttonColors = ButtonStyles.colors(buttonColor, 0L, composer, 6)
                 val shape = ClipShapes.rounded(32.0F)
                 val contentPadding = Paddings.paddingValues(1, 0.0F, 16.0F)
@@ -154,9 +154,9 @@ class FieldWithLabelContent(
                 SpacerShortcuts.spacerThenEnd(base, 32.0F, composer, false)
             } else {
                 composer.beginGroup(1323491936)
-                composer.endGroup(false)
+                composer.endReplaceGroup()
             }
-            composer.endGroup(true)
+            composer.endNode()
         } else {
             composer.skipRemaining()
         }

@@ -61,7 +61,7 @@ public final class ListActions implements Function2 {
                             remembered = callback;
                         }
                         WalletHomeSections.assetRow(firstAssets, set, (Function1) ((KFunction) remembered), SizeModifiers.fill(modifier, 1.0f), 0.0f, composer, 3072);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(683241887);
                         List firstAlerts = CollectionsKt.y0(priceAlerts, 3);
@@ -73,12 +73,12 @@ public final class ListActions implements Function2 {
                             remembered2 = callback;
                         }
                         WalletHomeSections.alertRow(firstAlerts, (Function1) ((KFunction) remembered2), SizeModifiers.fill(modifier, 1.0f), 0.0f, composer, 384);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(683565465);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 }
                 unit = Unit.INSTANCE;
                 break;

@@ -94,7 +94,7 @@ class MarketContentLambda(
                         composer.updateRememberedValue(onClick)
                     }
                     PanelComposables.AddressDialogPanel(model, state, function as () -> Unit, onClick as () -> Unit, composer, 8)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -121,7 +121,7 @@ class MarketContentLambda(
                     val value = (secondValue as ValueHolder).value as SelectionInfo?
                     val key = value?.key() ?: ""
                     InscriptionRows.item(key, row, firstValue as Function1<*, *>, composer, 64)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -162,10 +162,10 @@ class MarketContentLambda(
                         if (tab == itemTab) {
                             composer.startReplaceGroup(1675872944)
                             bg = ColorUtils.copyWithAlpha((composer.consume(AppTheme.localColors) as AppColors).primary, 0.1F)
-                            composer.endGroup(false)
+                            composer.endReplaceGroup()
                         } else {
                             composer.startReplaceGroup(1675996014)
-                            composer.endGroup(false)
+                            composer.endReplaceGroup()
                             bg = ColorUtils.Transparent
                         }
                         val withBg = BackgroundModifiers.background(padded, bg, rectShape)
@@ -205,18 +205,18 @@ class MarketContentLambda(
                         if (tab == itemTab) {
                             composer.startReplaceGroup(-1083548053)
                             tint = (composer.consume(AppTheme.localColors) as AppColors).primary
-                            composer.endGroup(false)
+                            composer.endReplaceGroup()
                         } else {
                             composer.startReplaceGroup(-1083451705)
                             tint = (composer.consume(AppTheme.localColors) as AppColors).secondaryText
-                            composer.endGroup(false)
+                            composer.endReplaceGroup()
                         }
                         val rowStyle = PerpetualMarketRows.style
                         IconViews.draw(painter, description, SizeModifiers.size(baseModifier, 18.0F), tint, composer, 8, 0)
                         // true closes the reusable box node opened above, and the following
                         // endGroup closes the FAVORITE group.
-                        composer.endGroup(true)
-                        composer.endGroup(false)
+                        composer.endNode()
+                        composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(1676899137)
                         // FAVORITE never reaches this when, because the icon branch above handles
@@ -255,17 +255,17 @@ class MarketContentLambda(
                             colorsLocal = AppTheme.localColors
                             textColor = (composer.consume(colorsLocal) as AppColors).secondaryText
                         }
-                        composer.endGroup(false)
+                        composer.endReplaceGroup()
                         val fontSize = SpUnits.sp(14)
                         val padded = ClipModifiers.clip(baseModifier, CornerShapes.pill)
                         val bg2: Long
                         if (tab == itemTab) {
                             composer.startReplaceGroup(1677284560)
                             bg2 = ColorUtils.copyWithAlpha((composer.consume(colorsLocal) as AppColors).primary, 0.1F)
-                            composer.endGroup(false)
+                            composer.endReplaceGroup()
                         } else {
                             composer.startReplaceGroup(1677407630)
-                            composer.endGroup(false)
+                            composer.endReplaceGroup()
                             bg2 = ColorUtils.Transparent
                         }
                         val withBg = BackgroundModifiers.background(padded, bg2, rectShape)
@@ -280,9 +280,9 @@ class MarketContentLambda(
                         TextViews.text(label, PaddingModifiers.padding(
                             ClickModifiers.clickable(withBg, false, null, null, onClick as () -> Unit, 15), 8.0F, 2.0F),
                             textColor, fontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131056)
-                        composer.endGroup(false)
+                        composer.endReplaceGroup()
                     }
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -329,7 +329,7 @@ class MarketContentLambda(
                         composer.updateRememberedValue(onClick)
                     }
                     TabChips.chip(0, composer, label, onClick as () -> Unit, selected)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -371,7 +371,7 @@ class MarketContentLambda(
                         composer.updateRememberedValue(onClick)
                     }
                     ToggleItems.drawToggleItem(title, isCurrent, false, 0.0F, 0.0F, onClick as () -> Unit, composer, 384)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -409,7 +409,7 @@ class MarketContentLambda(
                             composer.updateRememberedValue(onClick)
                         }
                         WatchlistTabs.tab(isSelected, onClick as () -> Unit, composer, 0)
-                        composer.endGroup(false)
+                        composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(990502349)
                         // All other categories get a chip. An unmatched category makes invoke
@@ -437,9 +437,9 @@ class MarketContentLambda(
                             composer.updateRememberedValue(onClick)
                         }
                         TabChips.chip(0, composer, label, onClick as () -> Unit, isSelected)
-                        composer.endGroup(false)
+                        composer.endReplaceGroup()
                     }
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -483,7 +483,7 @@ class MarketContentLambda(
                         composer.updateRememberedValue(onClick)
                     }
                     PerpetualMarketRows.row(marketKey, contains, showDetails, style, onClick as () -> Unit, composer, 3072)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -521,7 +521,7 @@ class MarketContentLambda(
                         composer.startReplaceGroup(-1949831875)
                         borderColor = (composer.consume(colorsLocal) as AppColors).outline
                     }
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                     // The border uses the same 24-unit rounded shape as the clip, so the outline
                     // follows the clipped corners.
                     val bordered = BorderModifiers.border(withBg, 1.0F, borderColor, CornerShapes.rounded(24.0F))
@@ -585,7 +585,7 @@ class MarketContentLambda(
                         composer.startReplaceGroup(-1773629562)
                         textColor = (composer.consume(colorsLocal) as AppColors).secondaryText
                     }
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                     TextViews.text(title, null, textColor, SpUnits.sp(14), null, null, 0L, null, 0L, 1, false, 1, 0, null, null,
                         composer, 3072, 3504, 116722)
                     // A 4-unit gap separates the title from the 20-unit plan badge.

@@ -147,10 +147,10 @@ public fun WordGrid(count: Int, itemContent: ComposableContent, composer: UiComp
             // so that every row keeps the same group shape.
             if (row > 0) {
                 LayoutShortcuts.verticalSpacerGroup(10.0f, -2080712426, composer, composer, root)
-                composer.endGroup(false)
+                composer.endReplaceGroup()
             } else {
                 composer.startReplaceGroup(-2080640351)
-                composer.endGroup(false)
+                composer.endReplaceGroup()
             }
             val rowPolicy = RowLayoutProvider.measurePolicy(Arrangements.start, Alignments.top, composer, 0)
             val rowKeyHash = composer.compoundKeyHash.hashCode()
@@ -172,10 +172,10 @@ public fun WordGrid(count: Int, itemContent: ComposableContent, composer: UiComp
                 val index = row * 3 + column
                 if (column > 0) {
                     RowShortcuts.horizontalSpacerGroup(10.0f, 92068577, composer, composer, root)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(92155067)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 }
                 // Cells past count become spacers with the same weight of 1, so a short last row
                 // keeps its cells as wide as those above.
@@ -199,20 +199,20 @@ public fun WordGrid(count: Int, itemContent: ComposableContent, composer: UiComp
                     itemContent.invoke(index, composer, 48)
                     // Closes the box node before its replace group. The order must mirror the
                     // starts above.
-                    composer.endGroup(true)
-                    composer.endGroup(false)
+                    composer.endNode()
+                    composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(92355141)
                     Spacers.spacer(composer, WeightModifier(1.0f, true))
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 }
             }
             // Closes the row's cell group first, then the row node.
-            composer.endGroup(false)
-            composer.endGroup(true)
+            composer.endReplaceGroup()
+            composer.endNode()
         }
-        composer.endGroup(false)
-        composer.endGroup(true)
+        composer.endReplaceGroup()
+        composer.endNode()
     } else {
         composer.skipToGroupEnd()
     }
@@ -260,7 +260,7 @@ public fun InfoRow(label: String, value: String, composer: UiComposer, changed: 
             SpUnits.sp(14), null, null, 0L, TextAlignValue(6), 0L, 2, false, 1, 0, null, null, composer,
             ((dirty shr 3) and 0xe) or 0xc30, 3120, 120304
         )
-        composer.endGroup(true)
+        composer.endNode()
     } else {
         composer.skipToGroupEnd()
     }
@@ -459,7 +459,7 @@ public fun MnemonicInput(
         val inputState = MnemonicState.Input
         if (mnemonicState != inputState && mnemonicState != MnemonicState.Import) {
             composer.startReplaceGroup(-380530578)
-            composer.endGroup(false)
+            composer.endReplaceGroup()
         } else {
             composer.startReplaceGroup(-381023571)
             // The sync effect is recreated when the list changes (by equals, or by identity with
@@ -473,7 +473,7 @@ public fun MnemonicInput(
                 composer.updateRememberedValue(effect)
             }
             Effects.launched(mnemonicList, firstLength, secondLength, effect as Function2<*, *, *>, composer)
-            composer.endGroup(false)
+            composer.endReplaceGroup()
         }
         var dialogValue = composer.rememberedValue()
         if (dialogValue === empty) {
@@ -767,7 +767,7 @@ public fun showSummary(handler: ReferralReviewHandler, composer: UiComposer, cha
         // The percentage is shown with "%" appended, and the count as a plain number.
         InfoRow(StringResources.string(2132017370, composer), handler.percentage().toString() + "%", composer, 0)
         InfoRow(StringResources.string(2132018253, composer), handler.count().toString(), composer, 0)
-        composer.endGroup(true)
+        composer.endNode()
     } else {
         composer.skipToGroupEnd()
     }

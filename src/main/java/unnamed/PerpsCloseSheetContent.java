@@ -87,16 +87,16 @@ public final class PerpsCloseSheetContent implements Function2 {
                         } else {
                             composer.useNode();
                         }
-                        NodeSetter setMeasurePolicy = NodeSlots.setMeasurePolicy;
-                        ComposeNodeOps.set(composer, columnPolicy, setMeasurePolicy);
-                        NodeSetter setLocalMap = NodeSlots.setLocalMap;
-                        ComposeNodeOps.set(composer, locals, setLocalMap);
+                        NodeSetter setMeasurePolicy = ComposeKeys.setMeasurePolicy;
+                        ComposerHelper.set(composer, columnPolicy, setMeasurePolicy);
+                        NodeSetter setLocalMap = ComposeKeys.setLocalMap;
+                        ComposerHelper.set(composer, locals, setLocalMap);
                         Integer keyHashValue = keyHash;
-                        NodeSetter setKeyHash = NodeSlots.setCompositeKeyHash;
-                        ComposeNodeOps.set(composer, keyHashValue, setKeyHash);
+                        NodeSetter setKeyHash = ComposeKeys.setCompositeKeyHash;
+                        ComposerHelper.set(composer, keyHashValue, setKeyHash);
                         ComposeNodeOps.markUpdated(composer);
-                        NodeSetter setModifier = NodeSlots.setModifier;
-                        ComposeNodeOps.set(composer, materialized, setModifier);
+                        NodeSetter setModifier = ComposeKeys.setModifier;
+                        ComposerHelper.set(composer, materialized, setModifier);
                         AppBarLayoutViewStateBuilder.titleBar(fragment.getString(2132017930), false, composer, 48);
                         // Weight 1 with fill lets the scrolling column take whatever height the
                         // outer column has left, so the footer below it stays in view.
@@ -112,10 +112,10 @@ public final class PerpsCloseSheetContent implements Function2 {
                         } else {
                             composer.useNode();
                         }
-                        ComposeNodeOps.set(composer, contentPolicy, setMeasurePolicy);
-                        ComposeNodeOps.set(composer, contentLocals, setLocalMap);
+                        ComposerHelper.set(composer, contentPolicy, setMeasurePolicy);
+                        ComposerHelper.set(composer, contentLocals, setLocalMap);
                         PreferenceReader.setKeyHash(contentKeyHash, composer, setKeyHash, composer);
-                        ComposeNodeOps.set(composer, contentModifier, setModifier);
+                        ComposerHelper.set(composer, contentModifier, setModifier);
                         DividerHelper.spacer(DimensionHelper.height(base, 50.0F), composer, 6);
                         // The step goes through a switch map. Branches match the mapped values 1
                         // to 4, not the enum ordinal itself.
@@ -132,7 +132,7 @@ public final class PerpsCloseSheetContent implements Function2 {
                                     // Step 1 shows a spinner of size 70 in place of an icon.
                                     ProgressIndicator.circular(DimensionHelper.size(base, 70.0F), ThemeDefaults.colors(composer).iconTint,
                                             0.0F, 0L, 0, composer, 6, 28);
-                                    composer.endGroup(false);
+                                    composer.endReplaceGroup();
                                     Unit unit = Unit.INSTANCE;
                                     break;
                                 }
@@ -142,7 +142,7 @@ public final class PerpsCloseSheetContent implements Function2 {
                                     Modifier iconModifier = DimensionHelper.size(base, 70.0F);
                                     ImageComposable.image(VectorPainter.fromResource(2131232176, 0, composer), null, iconModifier,
                                             ContentScales.standard, composer, 3512, 0);
-                                    composer.endGroup(false);
+                                    composer.endReplaceGroup();
                                     Unit unit = Unit.INSTANCE;
                                     break;
                                 }
@@ -152,7 +152,7 @@ public final class PerpsCloseSheetContent implements Function2 {
                                     Modifier iconModifier = DimensionHelper.size(base, 70.0F);
                                     ImageComposable.image(VectorPainter.fromResource(2131232177, 0, composer), null, iconModifier,
                                             ContentScales.standard, composer, 3512, 0);
-                                    composer.endGroup(false);
+                                    composer.endReplaceGroup();
                                     Unit unit = Unit.INSTANCE;
                                     break;
                                 }
@@ -169,7 +169,7 @@ public final class PerpsCloseSheetContent implements Function2 {
                                         RemoteImage.load((String) iconUrlState.getValue(), 2131231619,
                                                 PaddingModifier.clip(DimensionHelper.size(base, 70.0F), ShapeFactory.CIRCLE),
                                                 ImageOptions.DEFAULT, composer, 3072, 0);
-                                        composer.endGroup(false);
+                                        composer.endReplaceGroup();
                                     } else {
                                         composer.startReplaceGroup(-99625533);
                                         Modifier iconModifier = BackgroundModifier.background(
@@ -185,10 +185,10 @@ public final class PerpsCloseSheetContent implements Function2 {
                                         } else {
                                             composer.useNode();
                                         }
-                                        ComposeNodeOps.set(composer, iconPolicy, setMeasurePolicy);
-                                        ComposeNodeOps.set(composer, iconLocals, setLocalMap);
+                                        ComposerHelper.set(composer, iconPolicy, setMeasurePolicy);
+                                        ComposerHelper.set(composer, iconLocals, setLocalMap);
                                         PreferenceReader.setKeyHash(iconKeyHash, composer, setKeyHash, composer);
-                                        ComposeNodeOps.set(composer, iconMaterialized, setModifier);
+                                        ComposerHelper.set(composer, iconMaterialized, setModifier);
                                         // This takes up to the first three characters of the
                                         // symbol, e.g. "ETHUSDT" gives "ETH"; a shorter symbol is
                                         // shown whole.
@@ -200,10 +200,10 @@ public final class PerpsCloseSheetContent implements Function2 {
                                         // endGroup(true) closes the badge box node. The next call
                                         // closes the else group, and the call after the if closes
                                         // the default branch group.
-                                        composer.endGroup(true);
-                                        composer.endGroup(false);
+                                        composer.endNode();
+                                        composer.endReplaceGroup();
                                     }
-                                    composer.endGroup(false);
+                                    composer.endReplaceGroup();
                                     Unit unit = Unit.INSTANCE;
                                     break;
                                 }
@@ -262,12 +262,12 @@ public final class PerpsCloseSheetContent implements Function2 {
                                     break;
                             }
                             message = StringResources.string(messageRes, composer);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else {
                             // An empty group is still opened, so each branch leaves exactly one
                             // group here.
                             composer.startReplaceGroup(2075064537);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
                         long messageColor;
                         // The state is checked again rather than the local, because the local
@@ -280,7 +280,7 @@ public final class PerpsCloseSheetContent implements Function2 {
                             composer.startReplaceGroup(2075081841);
                             messageColor = ThemeDefaults.colors(composer).textSecondary;
                         }
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         long messageSize = SpUnits.sp(14);
                         TextWeight bodyWeight = TextWeight.BODY;
                         TextStyle messageStyle = TextStyleSpecs.of(messageColor, messageSize, bodyWeight, 0L, 0L, null, 0, 0L, null, 16777208);
@@ -439,7 +439,7 @@ public final class PerpsCloseSheetContent implements Function2 {
                             DividerHelper.spacer(DimensionHelper.height(base, 20.0F), composer, 6);
                             DrawHelper.userRow(StringHelpers.upperString(2132018099, composer, locale), (User) userState.getValue(), null,
                                     composer, 448, 8);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-92283834);
                             String label = StringResources.string(2132017973, composer);
@@ -449,7 +449,7 @@ public final class PerpsCloseSheetContent implements Function2 {
                             DividerHelper.spacer(DimensionHelper.height(base, 20.0F), composer, 6);
                             GlHelper.sectionLabel(StringHelpers.upperString(2132018099, composer, locale), 0, SpUnits.sp(16), 0.0F, null, null,
                                     null, composer, 384, 122);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
                         ComposeHelpers.spacerEnd(base, 16.0F, composer, 6, true);
                         Modifier footerModifier = DimensionHelper.fillWidth(base, 1.0F);
@@ -463,10 +463,10 @@ public final class PerpsCloseSheetContent implements Function2 {
                         } else {
                             composer.useNode();
                         }
-                        ComposeNodeOps.set(composer, footerPolicy, setMeasurePolicy);
-                        ComposeNodeOps.set(composer, footerLocals, setLocalMap);
+                        ComposerHelper.set(composer, footerPolicy, setMeasurePolicy);
+                        ComposerHelper.set(composer, footerLocals, setLocalMap);
                         PreferenceReader.setKeyHash(footerKeyHash, composer, setKeyHash, composer);
-                        ComposeNodeOps.set(composer, footerMaterialized, setModifier);
+                        ComposerHelper.set(composer, footerMaterialized, setModifier);
                         int footerStep = stepMap[((PerpsCloseBottomSheetDialogFragment.Step) stepState.getValue()).ordinal()];
                         // The footer depends on the step. Step 1 has no buttons, steps 2 and 4
                         // show a two-button bar with the same left label, step 3 shows a single
@@ -476,7 +476,7 @@ public final class PerpsCloseSheetContent implements Function2 {
                                 // An empty group is still opened, so step 1 keeps a group of its
                                 // own.
                                 composer.startReplaceGroup(-1367546936);
-                                composer.endGroup(false);
+                                composer.endReplaceGroup();
                                 break;
                             default:
                                 {
@@ -504,7 +504,7 @@ public final class PerpsCloseSheetContent implements Function2 {
                                                     composer.updateRememberedValue(rightRemembered);
                                                 }
                                                 ButtonBar.show(buttonsModifier, leftText, rightText, leftAction, (Function0) rightRemembered, composer, 0);
-                                                composer.endGroup(false);
+                                                composer.endReplaceGroup();
                                                 break;
                                             }
                                         case 3:
@@ -523,10 +523,10 @@ public final class PerpsCloseSheetContent implements Function2 {
                                                 } else {
                                                     composer.useNode();
                                                 }
-                                                ComposeNodeOps.set(composer, rowPolicy, setMeasurePolicy);
-                                                ComposeNodeOps.set(composer, rowLocals, setLocalMap);
+                                                ComposerHelper.set(composer, rowPolicy, setMeasurePolicy);
+                                                ComposerHelper.set(composer, rowLocals, setLocalMap);
                                                 PreferenceReader.setKeyHash(rowKeyHash, composer, setKeyHash, composer);
-                                                ComposeNodeOps.set(composer, rowMaterialized, setModifier);
+                                                ComposerHelper.set(composer, rowMaterialized, setModifier);
                                                 boolean doneChanged = composer.changed(fragment);
                                                 Object doneRemembered = composer.rememberedValue();
                                                 if (doneChanged || doneRemembered == emptyMarker) {
@@ -538,8 +538,8 @@ public final class PerpsCloseSheetContent implements Function2 {
                                                         24576, 998);
                                                 // endGroup(true) closes the row node, then the next
                                                 // call closes the branch group.
-                                                composer.endGroup(true);
-                                                composer.endGroup(false);
+                                                composer.endNode();
+                                                composer.endReplaceGroup();
                                                 Unit unit = Unit.INSTANCE;
                                                 break;
                                             }
@@ -563,7 +563,7 @@ public final class PerpsCloseSheetContent implements Function2 {
                                                     composer.updateRememberedValue(rightRemembered);
                                                 }
                                                 ButtonBar.show(buttonsModifier, leftText, rightText, leftAction, (Function0) rightRemembered, composer, 0);
-                                                composer.endGroup(false);
+                                                composer.endReplaceGroup();
                                                 break;
                                             }
                                         default:
@@ -574,7 +574,7 @@ public final class PerpsCloseSheetContent implements Function2 {
                                     break;
                                 }
                         }
-                        composer.endGroup(true);
+                        composer.endNode();
                         ComposeHelpers.spacerEnd(base, 32.0F, composer, 6, true);
                     } else {
                         composer.skipToGroupEnd();

@@ -76,11 +76,11 @@ public abstract class PerpsComposablesKt {
             if (confirmEnabled) {
                 composer.startReplaceGroup(39933718);
                 confirmColor = ((ThemeColors) composer.consume(colorsKey)).accent;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(40003406);
                 confirmColor = ((ThemeColors) composer.consume(colorsKey)).surface;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             // dirty >> 9 & 0xe moves onConfirm (0x1c00) into the first slot. dirty << 3 & 0x380
             // moves confirmEnabled (0x70) into the button's third slot, where enabled is passed.
@@ -88,11 +88,11 @@ public abstract class PerpsComposablesKt {
                     0L, 0L,
                     ComposableLambdas.remember(214497252, new ButtonContentLambda((byte) 2, confirmEnabled), composer),
                     composer, dirty >> 9 & 0xe | 0x6000 | dirty << 3 & 0x380, 928);
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // Recomposition re-invokes this function with the same arguments and the caller's
             // original changed bits.
@@ -134,23 +134,23 @@ public abstract class PerpsComposablesKt {
                 TextComposables.text(hint, Paddings.paddingSymmetric(SizeModifiers.fillMaxWidth(base, 1.0F), 24.0F, 4.0F), hintColor,
                         fontSize, null, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, null, null, composer,
                         dirty & 0xe | 0xc30, 0, 130544);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 // The empty group keeps the group structure the same shape whether or not a hint
                 // is shown.
                 composer.startReplaceGroup(-1641698498);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             // The slots line up between the footer and the buttons (hint sits where modifier
             // does), so the confirm and callback bits pass through unshifted. The fresh modifier
             // slot gets 6.
             ActionButtons(SizeModifiers.fillMaxWidth(base, 1.0F), confirmEnabled, onCancel, onConfirm, composer,
                     dirty & 0x70 | 6 | dirty & 0x380 | dirty & 0x1c00);
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new RestartBlock((byte) 2, changed, hint, onCancel, onConfirm, confirmEnabled);
         }
@@ -539,7 +539,7 @@ public abstract class PerpsComposablesKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new PositionCardRestart(position, detail, item, showLiquidationPrice, initialAmount, onClose,
                     onSubmit, callbacks, changed);
@@ -691,7 +691,7 @@ public abstract class PerpsComposablesKt {
                 composer.startReplaceGroup(-612314709);
                 ProgressIndicators.circular(SizeModifiers.size(base, 16.0F),
                         ((ThemeColors) composer.consume(ThemeDefaults.defaultTheme)).textPrimary, 2.0F, 0L, 0, composer, 390, 24);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-612088595);
                 long fontSize = SpUnits.sp(14);
@@ -720,13 +720,13 @@ public abstract class PerpsComposablesKt {
                 }
                 BasicTexts.text(value, valueModifier, style, (Function1) layoutCallback, 0, softWrap, maxLines, 0, null,
                         autoSize, composer, dirty >> 3 & 0xe, 400);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new RecomposeBlock(label, value, valueColor, loading, singleLine, editClick, changed,
                     defaults);

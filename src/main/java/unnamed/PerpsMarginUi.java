@@ -52,12 +52,12 @@ public abstract class PerpsMarginUi {
             composer.useNode();
          }
 
-         ComposeNodeOps.set(composer, policy, NodeSlots.MEASURE_POLICY);
-         ComposeNodeOps.set(composer, compositionLocals, NodeSlots.LOCALS);
-         ComposeNodeOps.set(composer, keyHash, NodeSlots.KEY_HASH);
+         ComposerHelper.set(composer, policy, ComposeKeys.MEASURE_POLICY);
+         ComposerHelper.set(composer, compositionLocals, ComposeKeys.SET_LOCALS);
+         ComposerHelper.set(composer, keyHash, ComposeKeys.KEY_HASH);
          ComposeNodeOps.applyKeyHash(composer);
          // onClick drives the first button and onLongClick the second.
-         ThemedSurfaceHelper.button(onClick, DimensionHelper.height(RowScopeOps.setModifierWithWeight(composer, materialized, NodeSlots.MODIFIER, 1.0F, true), 48.0F), false, ClipShapes.roundedCorner(32.0F),
+         ThemedSurfaceHelper.button(onClick, DimensionHelper.height(RowScopeOps.setModifierWithWeight(composer, materialized, ComposeKeys.MODIFIER, 1.0F, true), 48.0F), false, ClipShapes.roundedCorner(32.0F),
                DpValue.paddingValues(1, 0.0F, 12.0F), ((ColorScheme) composer.consume(colorsLocal)).surface, 0L, 0L, 0L, TabLabelLambdas.primary, composer, dirty >> 6 & 0xe | 0x6000, 932);
          Modifier secondModifier = DimensionHelper.height(new SpacingValue(1.0F, true), 48.0F);
          RoundedShape shape = ClipShapes.roundedCorner(32.0F);
@@ -82,7 +82,7 @@ public abstract class PerpsMarginUi {
          composer.skipToGroupEnd();
       }
 
-      RecomposeScope scope = composer.endRestartGroup();
+      androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
          // The restart block re-invokes this function with the same arguments when its state
          // changes.
@@ -110,11 +110,11 @@ public abstract class PerpsMarginUi {
             composer.useNode();
          }
 
-         ComposeNodeOps.set(composer, columnMeasurePolicy, NodeSlots.MEASURE_POLICY);
-         ComposeNodeOps.set(composer, compositionLocals, NodeSlots.LOCALS);
-         ComposeNodeOps.set(composer, keyHash, NodeSlots.KEY_HASH);
+         ComposerHelper.set(composer, columnMeasurePolicy, ComposeKeys.MEASURE_POLICY);
+         ComposerHelper.set(composer, compositionLocals, ComposeKeys.SET_LOCALS);
+         ComposerHelper.set(composer, keyHash, ComposeKeys.KEY_HASH);
          ComposeNodeOps.applyKeyHash(composer);
-         ComposeNodeOps.set(composer, modifier, NodeSlots.MODIFIER);
+         ComposerHelper.set(composer, modifier, ComposeKeys.MODIFIER);
          // A null label still opens and closes an empty group so both branches occupy the same
          // slot.
          if (label != null) {
@@ -137,7 +137,7 @@ public abstract class PerpsMarginUi {
          composer.skipToGroupEnd();
       }
 
-      RecomposeScope scope = composer.endRestartGroup();
+      androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
          scope.updateBlock = new ComposeLambdaDispatch(label, selected, onClick, onLongClick, changed, (byte) 5);
       }
@@ -494,7 +494,7 @@ public abstract class PerpsMarginUi {
          composer.skipToGroupEnd();
       }
 
-      RecomposeScope scope = composer.endRestartGroup();
+      androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
          scope.updateBlock = new AmountInputCardUpdater(state, badge, token, isClose, showLiquidation, onShowPositionSides, onShowMarginDetail, onClaim, changed);
       }
@@ -629,11 +629,11 @@ public abstract class PerpsMarginUi {
             composer.useNode();
          }
 
-         ComposeNodeOps.set(composer, measurePolicy, NodeSlots.MEASURE_POLICY);
-         ComposeNodeOps.set(composer, compositionLocals, NodeSlots.LOCALS);
-         ComposeNodeOps.set(composer, keyHash, NodeSlots.KEY_HASH);
+         ComposerHelper.set(composer, measurePolicy, ComposeKeys.MEASURE_POLICY);
+         ComposerHelper.set(composer, compositionLocals, ComposeKeys.SET_LOCALS);
+         ComposerHelper.set(composer, keyHash, ComposeKeys.KEY_HASH);
          ComposeNodeOps.applyKeyHash(composer);
-         ComposeNodeOps.set(composer, modifier, NodeSlots.MODIFIER);
+         ComposerHelper.set(composer, modifier, ComposeKeys.MODIFIER);
          ActionButton.render(text, clickHandler, 0L, 0L, null, 0, false, composer, dirty & 0xe | dirty >> 12 & 0x70, 124);
          // While selected, a progress indicator replaces the text field.
          if (selected) {
@@ -677,7 +677,7 @@ public abstract class PerpsMarginUi {
          composer.skipToGroupEnd();
       }
 
-      RecomposeScope scope = composer.endRestartGroup();
+      androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
          // The restart block re-invokes with the resolved click handler and the original change
          // bits.

@@ -172,7 +172,7 @@ public final class PerpsTradeContent implements Function3 {
                         UnitValue isErrorValue;
                         if (!MessageSharer.isZeroOrLess((String) mutableState.getValue()) && !MessageSharer.matchesPattern((String) mutableState.getValue())) {
                             composer.startReplaceGroup(-198168296);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                             isErrorValue = VisualTransformations.NONE;
                         } else {
                             composer.startReplaceGroup(-199322023);
@@ -182,7 +182,7 @@ public final class PerpsTradeContent implements Function3 {
                                 composer.updateRememberedValue(remembered);
                             }
                             isErrorValue = (UnitValue) remembered;
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
                         boolean itemChanged = composer.changed(mutableState);
                         Object value = composer.rememberedValue();
@@ -202,7 +202,7 @@ public final class PerpsTradeContent implements Function3 {
                                 composer.updateRememberedValue(value2);
                             }
                             IconButtons.iconButton((Function0) value2, boxScope.align(modifier, buttonAlignment), false, SwitchDrawer.CLEAR_BUTTON, composer, 24576, 12);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-197470734);
                             Modifier alignedModifier = boxScope.align(modifier, buttonAlignment);
@@ -236,8 +236,8 @@ public final class PerpsTradeContent implements Function3 {
                                 composer.updateRememberedValue(value3);
                             }
                             IconButtons.iconButton((Function0) value3, null, false, SwitchDrawer.SCAN_BUTTON, composer, 24576, 14);
-                            composer.endGroup(true);
-                            composer.endGroup(false);
+                            composer.endNode();
+                            composer.endReplaceGroup();
                         }
                         BuilderAppender.endNodeWithSpacer(composer, true, modifier, 16.0F, composer);
                         if (StringsKt.isBlank((String) mutableState.getValue())) {
@@ -258,7 +258,7 @@ public final class PerpsTradeContent implements Function3 {
                             ComposerHelper.set(composer, composed4, setModifier);
                             if (tokenItem2 == null && (web3TokenItem == null || web3TokenItem.getChainId() == null)) {
                                 composer.startReplaceGroup(-261828426);
-                                composer.endGroup(false);
+                                composer.endReplaceGroup();
                             } else {
                                 composer.startReplaceGroup(-262342561);
                                 boolean itemChanged4 = composer.changed(dismissCallback) | composer.changed(function0);
@@ -284,7 +284,7 @@ public final class PerpsTradeContent implements Function3 {
                                 Helpers.spacerEndGroup(modifier, 16.0F, composer, false);
                             } else {
                                 composer.startReplaceGroup(-261216362);
-                                composer.endGroup(false);
+                                composer.endReplaceGroup();
                             }
                             if (tokenItem2 != null) {
                                 composer.startReplaceGroup(-261161430);
@@ -335,7 +335,7 @@ public final class PerpsTradeContent implements Function3 {
                                         Helpers.spacerEndGroup(modifier, 16.0F, composer, false);
                                     } else {
                                         composer.startReplaceGroup(-258365354);
-                                        composer.endGroup(false);
+                                        composer.endReplaceGroup();
                                     }
                                 }
                             } else {
@@ -350,8 +350,8 @@ public final class PerpsTradeContent implements Function3 {
                                 FeatureRegistry.textItem(221184, composer, string, (Function0) value9, true);
                                 Helpers.spacerEndGroup(modifier, 16.0F, composer, false);
                             }
-                            composer.endGroup(true);
-                            composer.endGroup(false);
+                            composer.endNode();
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-259079885);
                             String message = this.message;
@@ -369,11 +369,11 @@ public final class PerpsTradeContent implements Function3 {
                             if (StringsKt.isBlank((String) mutableState.getValue())) {
                                 composer.startReplaceGroup(-258272273);
                                 disabledColor = ComposeEnumHelper.readLocalValue(composer).disabledBackground;
-                                composer.endGroup(false);
+                                composer.endReplaceGroup();
                             } else {
                                 composer.startReplaceGroup(-258178839);
                                 disabledColor = Color2.withAlpha(ComposeEnumHelper.readLocalValue(composer).accent, 0.6F);
-                                composer.endGroup(false);
+                                composer.endReplaceGroup();
                             }
                             long contentColor = ComposeEnumHelper.readLocalValue(composer).onAccent;
                             Function1 onSubmit = this.onSubmit;
@@ -384,9 +384,9 @@ public final class PerpsTradeContent implements Function3 {
                                 composer.updateRememberedValue(value10);
                             }
                             SurfaceButtons.ThemedSurface((Function0) value10, buttonModifier, z, roundedCornerShape, null, accentColor2, 0L, disabledColor, contentColor, ComposableLambdas.rememberLambda(1194632464, new ButtonLabel(z2, mutableState, (byte) 8), composer), composer, 48, 176);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
-                        composer.endGroup(true);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -445,14 +445,14 @@ public final class PerpsTradeContent implements Function3 {
                             }
                             Function0 onAction = (Function0) value11;
                             Field256Ops.OrderListSection(openListState, bigDecimal, bigDecimal2, bigDecimal3, z3, this.primaryAction, this.onSubmit, list, booleanValue, onAction, composer2, 8);
-                            composer2.endGroup(false);
+                            composer2.endReplaceGroup();
                         } else {
                             composer2.startReplaceGroup(-1998436930);
                             BigDecimal bigDecimal4 = BigDecimal.valueOf(((Number) flagOrValueState.getValue()).doubleValue());
                             Field256Ops.BalanceSection(closedListState, bigDecimal4, z3, function13, composer2, 8);
-                            composer2.endGroup(false);
+                            composer2.endReplaceGroup();
                         }
-                        composer2.endGroup(true);
+                        composer2.endNode();
                     } else {
                         composer2.skipToGroupEnd();
                     }

@@ -300,7 +300,7 @@ object PerpsUi {
             if (isEnabled) {
                 composer.startReplaceGroup(-1874697310)
                 alpha = (composer.consume(AlphaLocals.contentAlpha) as Number).toFloat()
-                composer.endGroup(false)
+                composer.endReplaceGroup()
             } else {
                 composer.startReplaceGroup(-1874696477)
                 val color = (composer.consume(ColorLocals.contentColor) as UiColor).value
@@ -309,7 +309,7 @@ object PerpsUi {
                 } else {
                     ModifierUtils.luminance(color)
                 }
-                composer.endGroup(false)
+                composer.endReplaceGroup()
                 alpha = 0.38f
             }
             // Shifting right by 9 moves content's 0x6000 bits into 0x30, the group of the second
@@ -320,7 +320,7 @@ object PerpsUi {
                 composer,
                 8 or ((contentDirty shr 9) and 0x70),
             )
-            composer.endGroup(true)
+            composer.endNode()
         } else {
             composer.skipToGroupEnd()
         }
@@ -490,10 +490,10 @@ object PerpsUi {
                             actionWeight, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer,
                             ((dirty shr 6) and 0xe) or 0x30c00, 0, 131024,
                         )
-                        composer.endGroup(false)
+                        composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(1375404589)
-                        composer.endGroup(false)
+                        composer.endReplaceGroup()
                     }
                     // This closes the column and the row opened above.
                     CompositionHelpers.endGroups(composer, true, true, false)
@@ -541,14 +541,14 @@ object PerpsUi {
                             actionWeight, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer,
                             ((dirty shr 6) and 0xe) or 0x30c00, 0, 131024,
                         )
-                        composer.endGroup(false)
+                        composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(1074444296)
-                        composer.endGroup(false)
+                        composer.endReplaceGroup()
                     }
                     // This closes the text column, so the icon that follows is placed beside it in
                     // the card box, aligned by horizontal.
-                    composer.endGroup(true)
+                    composer.endNode()
                     val icon = PainterResources.load(iconRes, 0, composer)
                     iconTint = UiColor.iconTint
                     IconView.draw(
@@ -563,7 +563,7 @@ object PerpsUi {
                         3128,
                         0,
                     )
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 }
 
                 else -> throw GroupErrors.unexpectedBranch(composer, 2065987918, false)
@@ -579,7 +579,7 @@ object PerpsUi {
                 3128,
                 0,
             )
-            composer.endGroup(true)
+            composer.endNode()
         } else {
             composer.skipToGroupEnd()
         }

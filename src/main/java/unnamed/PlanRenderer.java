@@ -116,7 +116,7 @@ public abstract class PlanRenderer {
       } else {
          composer.skipToGroupEnd();
       }
-      RecomposeScope endRestartGroup = composer.endRestartGroup();
+      androidx.compose.runtime.ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
       if (endRestartGroup != null) {
          // On recomposition the item is redrawn with the same plan and flags.
          endRestartGroup.block = new PlanActionLambda(plan, i, (byte) 0);

@@ -61,11 +61,11 @@ public final class SettingsContentLambda implements Function2 {
                     }
                     // Measure policy, local map and key hash are written before commit, and the
                     // modifier after it. Keep this order.
-                    ComposeNodeOps.set(p0, columnMeasurePolicyA0, NodeSlots.MEASURE_POLICY);
-                    ComposeNodeOps.set(p0, compositionLocalMapC0, NodeSlots.LOCAL_MAP);
-                    ComposeNodeOps.set(p0, I0, NodeSlots.KEY_HASH);
+                    ComposerHelper.set(p0, columnMeasurePolicyA0, ComposeKeys.MEASURE_POLICY);
+                    ComposerHelper.set(p0, compositionLocalMapC0, ComposeKeys.LOCAL_MAP);
+                    ComposerHelper.set(p0, I0, ComposeKeys.KEY_HASH);
                     ComposeNodeOps.commit(p0);
-                    ComposeNodeOps.set(p0, modifier2In1, NodeSlots.MODIFIER);
+                    ComposerHelper.set(p0, modifier2In1, ComposeKeys.MODIFIER);
                     // The title and description text come from int resource ids stored in the
                     // host's arguments.
                     String s0 = StringResources.string(host.requireArgs().getInt("args_title"), p0);

@@ -65,11 +65,11 @@ public abstract class SettingsScreens implements SettingsComponent {
             } else {
                 composer.useNode();
             }
-            ComposeNodeOps.set(composer, measurePolicy, NodeSlots.measurePolicySetter);
-            ComposeNodeOps.set(composer, localMap, NodeSlots.localMapSetter);
-            ComposeNodeOps.set(composer, keyHash, NodeSlots.keyHashSetter);
+            ComposerHelper.set(composer, measurePolicy, ComposeKeys.measurePolicySetter);
+            ComposerHelper.set(composer, localMap, ComposeKeys.localMapSetter);
+            ComposerHelper.set(composer, keyHash, ComposeKeys.keyHashSetter);
             ComposeNodeOps.sync(composer);
-            ComposeNodeOps.set(composer, modifierRememberWrapped, NodeSlots.modifierSetter);
+            ComposerHelper.set(composer, modifierRememberWrapped, ComposeKeys.modifierSetter);
             Text.render(title, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, TextStyleSpecs.of(((ColorScheme) composer.consume(colorsLocal)).textPrimary, SpUnits.sp(14), null, 0L, 0L, null, 0, 0L, null, 16777212), composer, i2 & 14, 0, 65534);
             SpacerComposable.spacer(composer, new SpacingValue(1.0f, true));
             Text.render(subtitle, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, TextStyleSpecs.of(((ColorScheme) composer.consume(colorsLocal)).textSecondary, 0L, null, 0L, 0L, null, 0, 0L, null, 16777214), composer, (i2 >> 3) & 14, 0, 65534);
@@ -77,7 +77,7 @@ public abstract class SettingsScreens implements SettingsComponent {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope recomposeScope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
             recomposeScope.updateBlock = new SettingItemUpdate(title, subtitle, onClick, i, (byte) 0);
         }
@@ -94,7 +94,7 @@ public abstract class SettingsScreens implements SettingsComponent {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope recomposeScope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
             recomposeScope.updateBlock = new ByteIntBox((byte) 0, i);
         }
@@ -131,7 +131,7 @@ public abstract class SettingsScreens implements SettingsComponent {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope recomposeScope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
             recomposeScope.updateBlock = new ByteIntBox((byte) 1, i);
         }
@@ -157,7 +157,7 @@ public abstract class SettingsScreens implements SettingsComponent {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope recomposeScope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
             recomposeScope.updateBlock = new ByteIntBox((byte) 2, i);
         }
@@ -223,7 +223,7 @@ public abstract class SettingsScreens implements SettingsComponent {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope recomposeScope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
             recomposeScope.updateBlock = new ThemeChoiceUpdate((byte) 29, i);
         }
@@ -274,11 +274,11 @@ public abstract class SettingsScreens implements SettingsComponent {
             } else {
                 composer.useNode();
             }
-            ComposeNodeOps.set(composer, measurePolicy, NodeSlots.measurePolicySetter);
-            ComposeNodeOps.set(composer, localMap, NodeSlots.localMapSetter);
-            ComposeNodeOps.set(composer, keyHash, NodeSlots.keyHashSetter);
+            ComposerHelper.set(composer, measurePolicy, ComposeKeys.measurePolicySetter);
+            ComposerHelper.set(composer, localMap, ComposeKeys.localMapSetter);
+            ComposerHelper.set(composer, keyHash, ComposeKeys.keyHashSetter);
             ComposeNodeOps.sync(composer);
-            ComposeNodeOps.set(composer, modifierRememberWrapped, NodeSlots.modifierSetter);
+            ComposerHelper.set(composer, modifierRememberWrapped, ComposeKeys.modifierSetter);
             ThemeLocal colorsLocal = ThemeDefaults.defaultTheme;
             SwitchContent.draw(z, null, null, false, AmountItemActions.colors(((ColorScheme) composer.consume(colorsLocal)).accent, 0L, composer, 6), composer, ((i2 >> 3) & 14) | 48, 28);
             Modifier textModifier = DpValue.paddingEdges(root, 16.0f, 0.0f, 0.0f, 0.0f, 14);
@@ -288,7 +288,7 @@ public abstract class SettingsScreens implements SettingsComponent {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope recomposeScope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
             recomposeScope.updateBlock = new SwitchSettingUpdate(str, z, function0, i);
         }
@@ -321,7 +321,7 @@ public abstract class SettingsScreens implements SettingsComponent {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope recomposeScope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
             recomposeScope.updateBlock = new ByteIntBox((byte) 3, i);
         }

@@ -124,7 +124,7 @@ fun TwoStateButton(
         )
         // Closes the header row. It must pair with the startReusableNode above it, or later rows
         // attach to the wrong parent.
-        composer.endGroup(true)
+        composer.endNode()
 
         val topAlignment = Alignments.top
         val amountPolicy = RowLayoutProvider.measurePolicy(startArrangement, topAlignment, composer, 48)
@@ -155,7 +155,7 @@ fun TwoStateButton(
             subText, amountWeight, amountColor, amountSize, null, null, 0L, TextAlignment(6), amountLineHeight, 0,
             false, 0, 0, null, null, composer, ((dirty shr 6) and 0xe) or 0xc00, 6, 129520
         )
-        composer.endGroup(true)
+        composer.endNode()
 
         // Both branches open a replace group with different keys, so showing or hiding the extra
         // row does not shift the remembered slots that follow.
@@ -190,13 +190,13 @@ fun TwoStateButton(
                 endText, extraWeight, extraColor, extraSize, null, null, 0L, TextAlignment(6), extraLineHeight, 0,
                 false, 0, 0, null, null, composer, ((dirty shr 12) and 0xe) or 0xc00, 6, 129520
             )
-            composer.endGroup(true)
-            composer.endGroup(false)
+            composer.endNode()
+            composer.endReplaceGroup()
         } else {
             composer.startReplaceGroup(1964776570)
-            composer.endGroup(false)
+            composer.endReplaceGroup()
         }
-        composer.endGroup(true)
+        composer.endNode()
     } else {
         composer.skipToGroupEnd()
     }
@@ -377,10 +377,10 @@ fun PositionInfoCard(
                 errorColor, messageSize, null, null, 0L, TextAlignment(3), 0L, 2, false, 2, 2, null, null, composer,
                 3120, 27696, 103920
             )
-            composer.endGroup(false)
+            composer.endReplaceGroup()
         } else {
             composer.startReplaceGroup(-834109579)
-            composer.endGroup(false)
+            composer.endReplaceGroup()
         }
         val buttonsArrangement = SpacedArrangement(16.0f, true, AlignmentLambda(12.toByte()))
         val buttonsModifier = PaddingModifiers.paddingEdgesDefaults(
@@ -417,15 +417,15 @@ fun PositionInfoCard(
         if (!showSlider) {
             composer.startReplaceGroup(229094692)
             confirmColor = (composer.consume(colorsKey) as AppColors).backgroundSecondary
-            composer.endGroup(false)
+            composer.endReplaceGroup()
         } else if (uiState) {
             composer.startReplaceGroup(229097020)
             confirmColor = (composer.consume(colorsKey) as AppColors).warning
-            composer.endGroup(false)
+            composer.endReplaceGroup()
         } else {
             composer.startReplaceGroup(229098967)
             confirmColor = (composer.consume(colorsKey) as AppColors).primary
-            composer.endGroup(false)
+            composer.endReplaceGroup()
         }
         // onStepClick's slot moves from bits 19-21 to position 0. showSlider's slot moves from
         // bits 10-12 to bits 7-9, the slot of the button's third argument, enabled.
@@ -435,8 +435,8 @@ fun PositionInfoCard(
             ComposableLambdas.remember(378534073, ConfirmButtonContent(walletId, showQuote, showSlider), composer),
             composer, ((dirtyAll shr 18) and 0xe) or 0x6000 or ((dirtyAll shr 3) and 0x380), 928
         )
-        composer.endGroup(true)
-        composer.endGroup(true)
+        composer.endNode()
+        composer.endNode()
     } else {
         composer.skipToGroupEnd()
     }
@@ -1645,7 +1645,7 @@ fun rememberLottieComposition(focusRequester: CompositionSpec?, composer: Compos
         composer.updateRememberedValue(resultSlot)
     }
     val result = resultSlot as MutableValue
-    composer.endGroup(false)
+    composer.endReplaceGroup()
     composer.startReplaceableGroup(1388714244)
     val keyChanged = composer.changed(focusRequester) or composer.changed("__LottieInternalDefaultCacheKey__")
     var resPreFiltered = composer.rememberedValue()
@@ -1653,7 +1653,7 @@ fun rememberLottieComposition(focusRequester: CompositionSpec?, composer: Compos
         resPreFiltered = createCompositionTask(pathParts, focusRequester, "__LottieInternalDefaultCacheKey__")
         composer.updateRememberedValue(resPreFiltered)
     }
-    composer.endGroup(false)
+    composer.endReplaceGroup()
     // Keyed on spec and the default cache key, so loading restarts only when spec changes.
     Effects.launchedPair(
         focusRequester,
@@ -1663,7 +1663,7 @@ fun rememberLottieComposition(focusRequester: CompositionSpec?, composer: Compos
         composer
     )
     val value = result.value as CompositionResult
-    composer.endGroup(false)
+    composer.endReplaceGroup()
     return value
 }
 

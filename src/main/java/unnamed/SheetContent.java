@@ -229,7 +229,7 @@ public abstract class SheetContent implements Consumer3 {
         Modifier finalModifier = modifier;
         // A non-null scope means this call can be re-run on its own. The block repeats it with the
         // same arguments and the caller's original mask.
-        RestartScope restartScope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.block = new TokenInfoRestart(amount, primaryText, secondaryText, convertedAmount, onKeyClick,
                     onDeleteLongClick, onSwitchClick, onCopy, onShare, callback, onDismiss, finalModifier, token,
@@ -717,7 +717,7 @@ public abstract class SheetContent implements Consumer3 {
             composer.skipToGroupEnd();
             resultModifier = modifier;
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.setBlock(new ReceiveContentRestart(amountText, onBackClick, onMoreClick, onCopy, onShare,
                     callback, resultModifier, symbol, iconUrl, chainIconUrl, networkName, assetId, chainId, assetKey,
@@ -981,7 +981,7 @@ public abstract class SheetContent implements Consumer3 {
             composer.skipToGroupEnd();
             resultModifier = modifier;
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.block = new AmountInputRestart(amount, primaryText, secondaryText, convertedAmount,
                     onKeyClick, onDeleteLongClick, onSwitchClick, onContinueClick, onCloseClick, resultModifier,
@@ -1049,7 +1049,7 @@ public abstract class SheetContent implements Consumer3 {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.block = new KeypadRestart(onKeyClick, onDeleteLongClick, modifier, changed);
         }

@@ -150,7 +150,7 @@ public abstract class SurfaceHelpers {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new RenderLambda2(onClick, modifier2, enabled, shapeSpec2, buttonPadding2, containerColor, contentColor, disabledContainerColor, disabledContentColor, content, changed, defaultFlags);
         }

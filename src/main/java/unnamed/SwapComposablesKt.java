@@ -228,7 +228,7 @@ public abstract class SwapComposablesKt {
         }
         // This is null when nothing read during the body can invalidate it. Otherwise the block
         // reruns this function with the resolved input callback and the original bits.
-        RestartScope restartScope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.updateBlock = new ComposableLambdaWrapper(function0, title, subtitle, hint, finalInputChange,
                     changed, defaults);
@@ -467,7 +467,7 @@ public abstract class SwapComposablesKt {
                 composer.skipToGroupEnd();
             }
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.updateBlock = new TradeInputContent(focusedField, amount, paymentAsset, textProvider,
                     isPriceReciprocalMode, onSuggestAmountChange, onAmountChange, onMarketSelected, onMax,
@@ -610,7 +610,7 @@ public abstract class SwapComposablesKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             // The resolved content and changeText are passed back with the original defaults, so a
             // rerun resolves the same defaults again.
@@ -631,7 +631,7 @@ public abstract class SwapComposablesKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.updateBlock = new GroupRestarter((byte) 16, changed);
         }
@@ -757,7 +757,7 @@ public abstract class SwapComposablesKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.updateBlock = new GroupRestarter((byte) 15, changed);
         }
@@ -860,7 +860,7 @@ public abstract class SwapComposablesKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.updateBlock = new GroupRestarter((byte) 14, changed);
         }

@@ -524,7 +524,7 @@ class TaggedLambda(
                             block = action as Function0<Any?>
                         }
                     }
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                     val needRemember = composer.changed(hmh1)
                     var callback = composer.rememberedValue()
                     if (needRemember || callback === empty) {

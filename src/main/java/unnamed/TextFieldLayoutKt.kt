@@ -292,16 +292,16 @@ public fun FixedPadding(
       `$composer`.useNode()
     }
     val setMeasurePolicy = NodeSetter.setMeasurePolicy
-    ComposeNodeOps.set(`$composer`, measurePolicy, setMeasurePolicy)
+    ComposerHelper.set(`$composer`, measurePolicy, setMeasurePolicy)
     val setLocalMap = NodeSetter.setLocalMap
-    ComposeNodeOps.set(`$composer`, localMap, setLocalMap)
+    ComposerHelper.set(`$composer`, localMap, setLocalMap)
     val setKeyHash = NodeSetter.setKeyHash
     // The key hash is written on insert, or when the stored one differs from the current one.
     if (`$composer`.inserting || `$composer`.rememberedValue() != hashCode) {
       NodeHelpers.applyKeyHash(hashCode, `$composer`, hashCode, setKeyHash)
     }
     val setModifier = NodeSetter.setModifier
-    ComposeNodeOps.set(`$composer`, materialized, setModifier)
+    ComposerHelper.set(`$composer`, materialized, setModifier)
     // container is emitted before every other child. Its slot, bits 28-30, is shifted by 27 into
     // bits 1-3.
     container.invoke(`$composer`, (`$dirty` shr 27) and 0xe)
@@ -321,12 +321,12 @@ public fun FixedPadding(
       } else {
         `$composer`.useNode()
       }
-      ComposeNodeOps.set(`$composer`, leadingPolicy, setMeasurePolicy)
-      ComposeNodeOps.set(`$composer`, leadingLocals, setLocalMap)
+      ComposerHelper.set(`$composer`, leadingPolicy, setMeasurePolicy)
+      ComposerHelper.set(`$composer`, leadingLocals, setLocalMap)
       if (`$composer`.inserting || `$composer`.rememberedValue() != leadingHash) {
         NodeHelpers.applyKeyHash(leadingHash, `$composer`, leadingHash, setKeyHash)
       }
-      ComposeNodeOps.set(`$composer`, leadingMaterialized, setModifier)
+      ComposerHelper.set(`$composer`, leadingMaterialized, setModifier)
       // leadingIcon's slot, bits 13-15, is shifted by 12 into the callee's first slot.
       leadingIcon.invoke(`$composer`, (`$dirty` shr 12) and 0xe)
       `$composer`.endGroup(true)
@@ -352,12 +352,12 @@ public fun FixedPadding(
       } else {
         `$composer`.useNode()
       }
-      ComposeNodeOps.set(`$composer`, trailingPolicy, setMeasurePolicy)
-      ComposeNodeOps.set(`$composer`, trailingLocals, setLocalMap)
+      ComposerHelper.set(`$composer`, trailingPolicy, setMeasurePolicy)
+      ComposerHelper.set(`$composer`, trailingLocals, setLocalMap)
       if (`$composer`.inserting || `$composer`.rememberedValue() != trailingHash) {
         NodeHelpers.applyKeyHash(trailingHash, `$composer`, trailingHash, setKeyHash)
       }
-      ComposeNodeOps.set(`$composer`, trailingMaterialized, setModifier)
+      ComposerHelper.set(`$composer`, trailingMaterialized, setModifier)
       // trailingIcon's slot, bits 16-18, is shifted by 15 into bits 1-3.
       trailingIcon.invoke(`$composer`, (`$dirty` shr 15) and 0xe)
       `$composer`.endGroup(true)
@@ -407,12 +407,12 @@ public fun FixedPadding(
     } else {
       `$composer`.useNode()
     }
-    ComposeNodeOps.set(`$composer`, textFieldPolicy, setMeasurePolicy)
-    ComposeNodeOps.set(`$composer`, textFieldLocals, setLocalMap)
+    ComposerHelper.set(`$composer`, textFieldPolicy, setMeasurePolicy)
+    ComposerHelper.set(`$composer`, textFieldLocals, setLocalMap)
     if (`$composer`.inserting || `$composer`.rememberedValue() != textFieldHash) {
       NodeHelpers.applyKeyHash(textFieldHash, `$composer`, textFieldHash, setKeyHash)
     }
-    ComposeNodeOps.set(`$composer`, textFieldMaterialized, setModifier)
+    ComposerHelper.set(`$composer`, textFieldMaterialized, setModifier)
     // content's slot, bits 4-6, is shifted by 3 into bits 1-3.
     content.invoke(`$composer`, (`$dirty` shr 3) and 0xe)
     `$composer`.endGroup(true)
@@ -429,12 +429,12 @@ public fun FixedPadding(
       } else {
         `$composer`.useNode()
       }
-      ComposeNodeOps.set(`$composer`, labelPolicy, setMeasurePolicy)
-      ComposeNodeOps.set(`$composer`, labelLocals, setLocalMap)
+      ComposerHelper.set(`$composer`, labelPolicy, setMeasurePolicy)
+      ComposerHelper.set(`$composer`, labelLocals, setLocalMap)
       if (`$composer`.inserting || `$composer`.rememberedValue() != labelHash) {
         NodeHelpers.applyKeyHash(labelHash, `$composer`, labelHash, setKeyHash)
       }
-      ComposeNodeOps.set(`$composer`, labelMaterialized, setModifier)
+      ComposerHelper.set(`$composer`, labelMaterialized, setModifier)
       // label's slot, bits 10-12, is shifted by 9 into bits 1-3.
       label.invoke(`$composer`, (`$dirty` shr 9) and 0xe)
       `$composer`.endGroup(true)

@@ -98,12 +98,12 @@ public abstract class TokenDetailHelpers {
             String percentText;
             if (percent == null) {
                 composer.startReplaceGroup(394164957);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 percentText = null;
             } else {
                 composer.startReplaceGroup(394164958);
                 percentText = StringResources.formatString(2132018661, new Object[]{percent}, composer);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             String assetKey = web3TokenItem != null ? web3TokenItem.getAssetKey() : null;
             int web3Bits = dirty & 0x70;
@@ -137,7 +137,7 @@ public abstract class TokenDetailHelpers {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope recomposeScope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
             recomposeScope.block = new TokenBalanceInvoker(tokenItem, web3TokenItem, subtitle, enabled, expanded, onBack, onSend, title, description, onDismiss, onReceive, onSwap,
                     onBuy, onMarketClick, onChartClick, onTransactionClick, onEnabled, i);

@@ -195,7 +195,7 @@ public abstract class TransactionUtils {
 
         // The restart callback captures the resolved values, not the raw arguments, so a restart
         // replays with the same defaults.
-        RestartScope restartScope = divider.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope restartScope = divider.endRestartGroup();
         if (restartScope != null) {
             restartScope.block = new RestartCallback(defaultOffset, selectedTabIndex, changedFlags, defaultFlags, fling, alignment, tabRowState, connection, tabBar, anchor, outerPadding, padding, size, store, tabSpacing);
         }

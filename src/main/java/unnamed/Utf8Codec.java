@@ -82,7 +82,7 @@ public final class Utf8Codec {
         }
         // On recomposition the restart scope calls planChips again with the same plan, callback
         // and flags.
-        RestartScope restartScope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.updateBlock = new AddFeeCallback(plan, function1, i, (byte) 2);
         }

@@ -51,10 +51,10 @@ public abstract class ViewCoordinateUtils {
                 composer.useNode();
             }
             ComposerHelper.set(composer, measurePolicy, ComposeNodeOps.SETTINGS);
-            ComposerHelper.set(composer, context, ComposeNodeOps.CONTEXT);
-            ComposerHelper.set(composer, hashCode, ComposeNodeOps.HASH);
+            ComposerHelper.set(composer, context, ComposeKeys.SET_COMPOSITION_CONTEXT);
+            ComposerHelper.set(composer, hashCode, ComposeKeys.SET_HASH);
             ComposerHelper.apply(composer);
-            ComposerHelper.set(composer, modifier1, ComposeNodeOps.MODIFIER);
+            ComposerHelper.set(composer, modifier1, ComposeKeys.MODIFIER);
             Integer i2 = 54;
             content.invoke(ColumnScope2.DEFAULT, composer, i2);
             composer.endNode();
@@ -117,10 +117,10 @@ public abstract class ViewCoordinateUtils {
                 composer.useNode();
             }
             ComposerHelper.set(composer, rowMeasurePolicy, ComposeNodeOps.SETTINGS);
-            ComposerHelper.set(composer, compositionContext, ComposeNodeOps.CONTEXT);
-            ComposerHelper.set(composer, hashCode, ComposeNodeOps.HASH);
+            ComposerHelper.set(composer, compositionContext, ComposeKeys.SET_COMPOSITION_CONTEXT);
+            ComposerHelper.set(composer, hashCode, ComposeKeys.SET_HASH);
             ComposerHelper.apply(composer);
-            ComposerHelper.set(composer, modifier, ComposeNodeOps.MODIFIER);
+            ComposerHelper.set(composer, modifier, ComposeKeys.MODIFIER);
             // i3 & 14 passes along only the change bits for i, the leading icon resource.
             IconPainter iconResourceVector = PainterResources.painterResource(i, i3 & 14, composer);
             long iconTintColor = ColorPacking.ICON_TINT;

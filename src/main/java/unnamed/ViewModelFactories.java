@@ -30,11 +30,11 @@ public abstract class ViewModelFactories {
                 composer.skipToGroupEnd();
             }
 
-            ComposeNodeOps.set(composer, measurePolicy, NodeSlots.MEASURE_POLICY);
-            ComposeNodeOps.set(composer, composition, NodeSlots.COMPOSITION);
-            ComposeNodeOps.set(composer, keyHash, NodeSlots.COMPOSITE_KEY_HASH);
+            ComposerHelper.set(composer, measurePolicy, ComposeKeys.MEASURE_POLICY);
+            ComposerHelper.set(composer, composition, ComposeKeys.SET_COMPOSITION);
+            ComposerHelper.set(composer, keyHash, ComposeKeys.SET_COMPOSITE_KEY_HASH);
             ComposeNodeOps.endNode(composer);
-            ComposeNodeOps.set(composer, modifier, NodeSlots.MODIFIER);
+            ComposerHelper.set(composer, modifier, ComposeKeys.MODIFIER);
             ColorScheme2.drawStyledBlock(VectorPainter.painterResource(2131231776, 0, composer), null, null, null, null, 0.0F, null, composer, 56, 124);
             TextComposables.text(ProgressComposable.iconResource(24.0F, 2132017788, composer, composer, BrandColors.INSTANCE), null, ((IconInfo) composer.consume(ThemeDefaults.defaultTheme)).primaryText, SpUnits.of(14), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
             composer.endNode();
@@ -68,11 +68,11 @@ public abstract class ViewModelFactories {
                 composer.skipToGroupEnd();
             }
 
-            ComposeNodeOps.set(composer, measurePolicy, NodeSlots.MEASURE_POLICY);
-            ComposeNodeOps.set(composer, composition, NodeSlots.COMPOSITION);
-            ComposeNodeOps.set(composer, keyHash, NodeSlots.COMPOSITE_KEY_HASH);
+            ComposerHelper.set(composer, measurePolicy, ComposeKeys.MEASURE_POLICY);
+            ComposerHelper.set(composer, composition, ComposeKeys.SET_COMPOSITION);
+            ComposerHelper.set(composer, keyHash, ComposeKeys.SET_COMPOSITE_KEY_HASH);
             ComposeNodeOps.endNode(composer);
-            ComposeNodeOps.set(composer, modifier, NodeSlots.MODIFIER);
+            ComposerHelper.set(composer, modifier, ComposeKeys.MODIFIER);
             content.invoke(composer, 6);
             // A spacer separates this card from the next one.
             if (!isLast) {

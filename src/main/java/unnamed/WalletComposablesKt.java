@@ -188,7 +188,7 @@ public abstract class WalletComposablesKt {
         }
         // A null scope means no restart is needed. Otherwise the updater re-invokes this function
         // with the same arguments and the original changed flags.
-        RecomposeScope recomposeScope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
             recomposeScope.updater = new ScopeUpdate(alert, onAction, changed, (byte) 6);
         }
@@ -238,7 +238,7 @@ public abstract class WalletComposablesKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope recomposeScope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
             recomposeScope.updater = new IntPairScopeUpdate(textRes, changed, (byte) 4);
         }
@@ -339,7 +339,7 @@ public abstract class WalletComposablesKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope recomposeScope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
             recomposeScope.updater = new EnumScopeUpdate(type, changed, (byte) 10);
         }
@@ -364,7 +364,7 @@ public abstract class WalletComposablesKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope recomposeScope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
             recomposeScope.updater = new ListScopeUpdate(titleRes, changed, points);
         }
@@ -423,7 +423,7 @@ public abstract class WalletComposablesKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope recomposeScope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
             recomposeScope.updater = new ListenerScopeUpdate(listener, changed, (byte) 2);
         }
@@ -530,7 +530,7 @@ public abstract class WalletComposablesKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope recomposeScope = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
             recomposeScope.updater = new OptionRowScopeUpdate(iconRes, titleRes, subtitleRes, trailingIconRes, onClick, changed);
         }

@@ -49,7 +49,7 @@ public abstract class WalletSecurityComposables {
                 default:
                    explanation = "";
                    composer.startReplaceGroup(-176267503);
-                   composer.endGroup(false);
+                   composer.endReplaceGroup();
                    break;
             }
 
@@ -67,7 +67,7 @@ public abstract class WalletSecurityComposables {
                     SecurityOptionRow.item(BuilderAppender.spaceThenFill(m, 12.0f, composer, m, 1.0f), "3", StringResources.formatString(R.string.wallet_security_add_third, new Object[]{explanation}, composer), ComposeEnumHelper.readLocalValue(composer).textSecondary, composer, 54, 0);
                     
                     SecurityOptionRow.item(BuilderAppender.spaceThenFill(m, 12.0f, composer, m, 1.0f), "4", StringResources.string(R.string.wallet_security_add_fourth, composer), ComposeEnumHelper.readLocalValue(composer).textSecondary, composer, 54, 0);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     break;
                     
                 case REMOVE:
@@ -79,7 +79,7 @@ public abstract class WalletSecurityComposables {
                     SecurityOptionRow.item(BuilderAppender.spaceThenFill(m, 12.0f, composer, m, 1.0f), "3", StringResources.formatString(R.string.wallet_security_add_third, new Object[]{explanation}, composer), ComposeEnumHelper.readLocalValue(composer).textSecondary, composer, 54, 0);
                     
                     SecurityOptionRow.item(BuilderAppender.spaceThenFill(m, 12.0f, composer, m, 1.0f), "4", StringResources.string(R.string.wallet_security_add_fourth, composer), ComposeEnumHelper.readLocalValue(composer).textSecondary, composer, 54, 0);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     break;
                 
                 case DELETE:
@@ -87,7 +87,7 @@ public abstract class WalletSecurityComposables {
                     SecurityOptionRow.item(LayoutModifiers.fillMaxWidthFraction(m, 1.0f), "1", StringResources.string(R.string.wallet_security_delete_first, composer), ComposeEnumHelper.readLocalValue(composer).textAccent, composer, 54, 0);
                     SecurityOptionRow.item(BuilderAppender.spaceThenFill(m, 12.0f, composer, m, 1.0f), "2", StringResources.string(R.string.wallet_security_delete_second, composer), ComposeEnumHelper.readLocalValue(composer).textAccent, composer, 54, 0);
                     SecurityOptionRow.item(BuilderAppender.spaceThenFill(m, 12.0f, composer, m, 1.0f), "3", StringResources.string(R.string.wallet_security_delete_third, composer), ComposeEnumHelper.readLocalValue(composer).textSecondary, composer, 54, 0);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     break;
                 
                 case WEB3_DELETE:
@@ -95,12 +95,12 @@ public abstract class WalletSecurityComposables {
                     SecurityOptionRow.item(LayoutModifiers.fillMaxWidthFraction(m, 1.0f), "1", StringResources.string(R.string.delete_web3_wallet_first, composer), ComposeEnumHelper.readLocalValue(composer).textAccent, composer, 54, 0);
                     SecurityOptionRow.item(BuilderAppender.spaceThenFill(m, 12.0f, composer, m, 1.0f), "2", StringResources.string(R.string.delete_web3_wallet_second, composer), ComposeEnumHelper.readLocalValue(composer).textAccent, composer, 54, 0);
                     SecurityOptionRow.item(BuilderAppender.spaceThenFill(m, 12.0f, composer, m, 1.0f), "3", StringResources.string(R.string.delete_web3_wallet_third, composer), ComposeEnumHelper.readLocalValue(composer).textSecondary, composer, 54, 0);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     break;
                 
                 default:
                     composer.startReplaceGroup(-171725071);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     break;
             }
         } else {
@@ -108,7 +108,7 @@ public abstract class WalletSecurityComposables {
         }
         // When a restart scope exists, recomposition reruns this function with the same mode and
         // changed bits.
-        RestartScope r = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope r = composer.endRestartGroup();
         if (r != null) {
             r.restartBlock = new ModeBoundLambda(mode, changed, (byte) 9);
         }
@@ -133,7 +133,7 @@ public abstract class WalletSecurityComposables {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope r = composer.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope r = composer.endRestartGroup();
         if (r != null) {
             r.restartBlock = new ModeActionsLambda(mode, onBackClick, onContinueClick, changed, (byte) 2);
         }

@@ -54,12 +54,12 @@ public final class WalletSheetContent implements Function2 {
                // Each branch has its own group key, so switching between them does not mix their
                // slots.
                composer.startReplaceGroup(451004167);
-               composer.endGroup(false);
+               composer.endReplaceGroup();
                rewardText = null;
             } else {
                composer.startReplaceGroup(451004168);
                rewardText = StringResources.formatString(2132018661, new Object[]{percent}, composer);
-               composer.endGroup(false);
+               composer.endReplaceGroup();
             }
 
             // Each callback is reused from its slot unless sheet changed or the slot is empty. The
