@@ -22,37 +22,37 @@ public abstract class BiometricContent {
         onPrimary.getClass();
         onSecondary.getClass();
         onDismiss.getClass();
-        composer.e0(283076797);
-        int dirty = changed | (composer.g(title) ? 4 : 2) | (composer.g(subtitle) ? 32 : 16)
-                | (composer.e(primaryValue) ? 256 : 128) | (composer.e(secondaryValue) ? 2048 : 1024)
-                | (composer.i(onSubmit) ? 16384 : 8192) | (composer.i(onBack) ? 131072 : 65536)
-                | (composer.i(onHelp) ? 1048576 : 524288) | (composer.i(onPrimary) ? 8388608 : 4194304)
-                | (composer.i(onSecondary) ? 67108864 : 33554432) | (composer.i(onDismiss) ? 536870912 : 268435456);
-        if (composer.T(dirty & 1, (0x12492493 & dirty) != 306783378)) {
-            composer.c0(1453873000);
-            i95 density = (i95) composer.k(dr3.f);
+        composer.startRestartGroup(283076797);
+        int dirty = changed | (composer.changed(title) ? 4 : 2) | (composer.changed(subtitle) ? 32 : 16)
+                | (composer.changed(primaryValue) ? 256 : 128) | (composer.changed(secondaryValue) ? 2048 : 1024)
+                | (composer.changedInstance(onSubmit) ? 16384 : 8192) | (composer.changedInstance(onBack) ? 131072 : 65536)
+                | (composer.changedInstance(onHelp) ? 1048576 : 524288) | (composer.changedInstance(onPrimary) ? 8388608 : 4194304)
+                | (composer.changedInstance(onSecondary) ? 67108864 : 33554432) | (composer.changedInstance(onDismiss) ? 536870912 : 268435456);
+        if (ComposerHelper.shouldExecute(composer, dirty & 1, (0x12492493 & dirty) != 306783378)) {
+            composer.startReplaceGroup(1453873000);
+            i95 density = (i95) composer.consume(dr3.f);
             WeakHashMap insetsHolders = ahm.w;
             float topInsetDp = density.s0(h0p.d(composer).l.a(density));
-            composer.q(false);
+            composer.endReplaceGroup();
             bgc modifier = bgc.d;
             // Root column fills the screen height minus the top inset and a fixed offset
             egc rootModifier = df5.f(nxh.e(nxh.c(modifier, 1.0F),
-                    ((Configuration) composer.k(tz.a)).screenHeightDp - topInsetDp + 0.0F - 56.0F + 0.0F),
-                    ((ze0) composer.k(m9j.a)).k, icp.a);
+                    ((Configuration) composer.consume(tz.a)).screenHeightDp - topInsetDp + 0.0F - 56.0F + 0.0F),
+                    ((ze0) composer.consume(m9j.a)).k, icp.a);
             zq1 horizontalAlignment = xoa.w1;
             cl0 verticalArrangement = gl0.c;
             ei3 columnPolicy = di3.a(verticalArrangement, horizontalAlignment, composer, 48);
-            int compositeKey = Long.hashCode(composer.U);
-            hoe localMap = composer.m();
+            int compositeKey = Long.hashCode(composer.getCompoundKeyHash());
+            hoe localMap = composer.getCurrentCompositionLocalMap();
             egc materializedRoot = t3p.i(composer, rootModifier);
             pp3.p.getClass();
-            composer.g0();
-            boolean inserting = composer.T;
+            composer.startReusableNode();
+            boolean inserting = composer.getInserting();
             sx7 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             if (inserting) {
-                composer.l(nodeFactory);
+                composer.createNode(nodeFactory);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             oo3 setMeasurePolicy = mu5.y;
             mlo.h(composer, columnPolicy, setMeasurePolicy);
@@ -68,28 +68,28 @@ public abstract class BiometricContent {
             egc headerModifier = t0p.o(nxh.e(nxh.c(modifier, 1.0F), 70.0F), 16.0F, 0.0F, 4.0F, 0.0F, 10);
             ar1 verticalAlignment = xoa.b0;
             zeg rowPolicy = xeg.a(gl0.a, verticalAlignment, composer, 48);
-            int rowKey = Long.hashCode(composer.U);
-            hoe rowLocalMap = composer.m();
+            int rowKey = Long.hashCode(composer.getCompoundKeyHash());
+            hoe rowLocalMap = composer.getCurrentCompositionLocalMap();
             egc materializedHeader = t3p.i(composer, headerModifier);
-            composer.g0();
-            if (composer.T) {
-                composer.l(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             mlo.h(composer, rowPolicy, setMeasurePolicy);
             mlo.h(composer, rowLocalMap, setLocalMap);
             xq2.q(rowKey, composer, setKey, composer);
             e0a weightedModifier = jf4.j(composer, materializedHeader, setModifier, 1.0F, true);
             ei3 titlePolicy = di3.a(verticalArrangement, xoa.v1, composer, 0);
-            int titleKey = Long.hashCode(composer.U);
-            hoe titleLocalMap = composer.m();
+            int titleKey = Long.hashCode(composer.getCompoundKeyHash());
+            hoe titleLocalMap = composer.getCurrentCompositionLocalMap();
             egc materializedTitle = t3p.i(composer, weightedModifier);
-            composer.g0();
-            if (composer.T) {
-                composer.l(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             mlo.h(composer, titlePolicy, setMeasurePolicy);
             mlo.h(composer, titleLocalMap, setLocalMap);
@@ -97,21 +97,21 @@ public abstract class BiometricContent {
             mlo.h(composer, materializedTitle, setModifier);
             ftn.c(0, composer);
             ftn.d(title, subtitle, composer, dirty & 0x7e);
-            composer.q(true);
+            composer.endNode();
             ako.a(onDismiss, null, false, qjo.a, composer, dirty >> 27 & 0xe | 0x6000, 14);
-            composer.q(true);
+            composer.endNode();
             // Body column
             egc bodyModifier = t0p.n(bdp.e(nxh.c(new e0a(1.0F, false), 1.0F), bdp.d(composer), true), 10.0F, 10.0F,
                     10.0F, 30.0F);
             ei3 bodyPolicy = di3.a(verticalArrangement, horizontalAlignment, composer, 48);
-            int bodyKey = Long.hashCode(composer.U);
-            hoe bodyLocalMap = composer.m();
+            int bodyKey = Long.hashCode(composer.getCompoundKeyHash());
+            hoe bodyLocalMap = composer.getCurrentCompositionLocalMap();
             egc materializedBody = t3p.i(composer, bodyModifier);
-            composer.g0();
-            if (composer.T) {
-                composer.l(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             mlo.h(composer, bodyPolicy, setMeasurePolicy);
             mlo.h(composer, bodyLocalMap, setLocalMap);
@@ -122,22 +122,22 @@ public abstract class BiometricContent {
             hmp.a(composer, nxh.e(modifier, 10.0F));
             SectionCard(e3p.f(40225171, new jf(onPrimary, onSecondary, (byte) 11), composer), composer, 6);
             if (title == null) {
-                composer.c0(-2043349019);
+                composer.startReplaceGroup(-2043349019);
                 hmp.a(composer, nxh.e(modifier, 10.0F));
                 SectionCard(e3p.f(1552542391, new ye(onBack, (byte) 14), composer), composer, 6);
                 hmp.a(composer, nxh.e(modifier, 10.0F));
                 ActionButtons(onHelp, composer, dirty >> 18 & 0xe);
-                composer.q(false);
+                composer.endReplaceGroup();
             } else {
-                composer.c0(-2043053031);
-                composer.q(false);
+                composer.startReplaceGroup(-2043053031);
+                composer.endReplaceGroup();
             }
-            composer.q(true);
-            composer.q(true);
+            composer.endNode();
+            composer.endNode();
         } else {
-            composer.W();
+            composer.skipToGroupEnd();
         }
-        ntf scope = composer.u();
+        ntf scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new byj(title, subtitle, primaryValue, secondaryValue, onSubmit, onBack, onHelp, onPrimary,
                     onSecondary, onDismiss, changed);
@@ -145,19 +145,19 @@ public abstract class BiometricContent {
     }
 
     public static final void SectionCard(fm3 content, xi7 composer, int changed) {
-        composer.e0(-1935299966);
-        if (composer.T(changed & 1, (changed & 3) != 2)) {
-            egc cardModifier = rop.b(nxh.c(bgc.d, 1.0F), y1p.b(0), ((ze0) composer.k(m9j.a)).E, 0.0F, 12);
+        composer.startRestartGroup(-1935299966);
+        if (ComposerHelper.shouldExecute(composer, changed & 1, (changed & 3) != 2)) {
+            egc cardModifier = rop.b(nxh.c(bgc.d, 1.0F), y1p.b(0), ((ze0) composer.consume(m9j.a)).E, 0.0F, 12);
             ei3 columnPolicy = di3.a(gl0.c, xoa.v1, composer, 0);
-            int compositeKey = Long.hashCode(composer.U);
-            hoe localMap = composer.m();
+            int compositeKey = Long.hashCode(composer.getCompoundKeyHash());
+            hoe localMap = composer.getCurrentCompositionLocalMap();
             egc materializedModifier = t3p.i(composer, cardModifier);
             pp3.p.getClass();
-            composer.g0();
-            if (composer.T) {
-                composer.l(androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor());
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor());
             } else {
-                composer.p0();
+                composer.useNode();
             }
             mlo.h(composer, columnPolicy, mu5.y);
             mlo.h(composer, localMap, mu5.x);
@@ -166,9 +166,9 @@ public abstract class BiometricContent {
             mlo.h(composer, materializedModifier, mu5.w);
             es6.u(6, content, composer, true);
         } else {
-            composer.W();
+            composer.skipToGroupEnd();
         }
-        ntf scope = composer.u();
+        ntf scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new so(content, changed, (byte) 22);
         }
@@ -176,8 +176,8 @@ public abstract class BiometricContent {
 
     public static final void ItemRow(String title, String subtitle, Function0 onClick, xi7 composer, int changed,
             int defaults) {
-        composer.e0(1379777786);
-        int dirty = changed | (composer.g(title) ? 4 : 2);
+        composer.startRestartGroup(1379777786);
+        int dirty = changed | (composer.changed(title) ? 4 : 2);
         int subtitleDefault = defaults & 2;
         int dirtyWithSubtitle;
         String subtitleValue;
@@ -186,10 +186,10 @@ public abstract class BiometricContent {
             subtitleValue = subtitle;
         } else {
             subtitleValue = subtitle;
-            dirtyWithSubtitle = dirty | (composer.g(subtitle) ? 32 : 16);
+            dirtyWithSubtitle = dirty | (composer.changed(subtitle) ? 32 : 16);
         }
-        int dirtyAll = dirtyWithSubtitle | (composer.i(onClick) ? 256 : 128);
-        if (composer.T(dirtyAll & 1, (dirtyAll & 0x93) != 146)) {
+        int dirtyAll = dirtyWithSubtitle | (composer.changedInstance(onClick) ? 256 : 128);
+        if (ComposerHelper.shouldExecute(composer, dirtyAll & 1, (dirtyAll & 0x93) != 146)) {
             if (subtitleDefault != 0) {
                 subtitleValue = null;
             }
@@ -198,15 +198,15 @@ public abstract class BiometricContent {
                     16.0F, 0.0F, 2);
             ar1 verticalAlignment = xoa.b0;
             zeg rowPolicy = xeg.a(gl0.a, verticalAlignment, composer, 48);
-            int compositeKey = Long.hashCode(composer.U);
-            hoe localMap = composer.m();
+            int compositeKey = Long.hashCode(composer.getCompoundKeyHash());
+            hoe localMap = composer.getCurrentCompositionLocalMap();
             egc materializedModifier = t3p.i(composer, rowModifier);
             pp3.p.getClass();
-            composer.g0();
-            if (composer.T) {
-                composer.l(androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor());
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor());
             } else {
-                composer.p0();
+                composer.useNode();
             }
             mlo.h(composer, rowPolicy, mu5.y);
             mlo.h(composer, localMap, mu5.x);
@@ -214,54 +214,54 @@ public abstract class BiometricContent {
             mlo.e(composer);
             e0a weightedModifier = jf4.j(composer, materializedModifier, mu5.w, 1.0F, true);
             hr5 theme = m9j.a;
-            u6j.b(title, weightedModifier, ((ze0) composer.k(theme)).c, uen.h(16), null, null, 0L, null, uen.h(20), 0,
+            u6j.b(title, weightedModifier, ((ze0) composer.consume(theme)).c, uen.h(16), null, null, 0L, null, uen.h(20), 0,
                     false, 0, 0, null, null, composer, dirtyAll & 0xe | 0xc00, 6, 130032);
             hmp.a(composer, nxh.o(modifier, 8.0F));
             if (subtitleValue != null) {
-                composer.c0(1581559995);
-                u6j.b(subtitleValue, null, ((ze0) composer.k(theme)).f, uen.h(14), null, null, 0L, null, uen.h(18), 0,
+                composer.startReplaceGroup(1581559995);
+                u6j.b(subtitleValue, null, ((ze0) composer.consume(theme)).f, uen.h(14), null, null, 0L, null, uen.h(18), 0,
                         false, 0, 0, null, null, composer, dirtyAll >> 3 & 0xe | 0xc00, 6, 130034);
-                composer.q(false);
+                composer.endReplaceGroup();
             } else {
-                composer.c0(1581753156);
-                composer.q(false);
+                composer.startReplaceGroup(1581753156);
+                composer.endReplaceGroup();
             }
             wvd arrowIcon = efo.f(2131232206, 0, composer);
             long tint = y1p.a(0.0F, 0.0F, 0.0F, 0.0F, uh3.u);
             ih8.a(arrowIcon, null, nxh.k(modifier, 30.0F), tint, composer, 3512, 0);
-            composer.q(true);
+            composer.endNode();
         } else {
-            composer.W();
+            composer.skipToGroupEnd();
         }
-        ntf scope = composer.u();
+        ntf scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new amd(title, subtitleValue, onClick, changed, defaults, (byte) 1);
         }
     }
 
     public static final void ActionButtons(Function0 onClick, xi7 composer, int changed) {
-        composer.e0(-1100090703);
-        int dirty = changed | (composer.i(onClick) ? 4 : 2);
-        if (composer.T(dirty & 1, (dirty & 3) != 2)) {
+        composer.startRestartGroup(-1100090703);
+        int dirty = changed | (composer.changedInstance(onClick) ? 4 : 2);
+        if (ComposerHelper.shouldExecute(composer, dirty & 1, (dirty & 3) != 2)) {
             bgc modifier = bgc.d;
             egc fillWidth = nxh.c(modifier, 1.0F);
             long baseColor = y1p.b(0);
             hr5 theme = m9j.a;
-            egc cardModifier = t0p.n(rop.b(fillWidth, baseColor, ((ze0) composer.k(theme)).E, 0.0F, 12), 16.0F, 30.0F,
+            egc cardModifier = t0p.n(rop.b(fillWidth, baseColor, ((ze0) composer.consume(theme)).E, 0.0F, 12), 16.0F, 30.0F,
                     16.0F, 21.0F);
             zq1 horizontalAlignment = xoa.w1;
             ei3 columnPolicy = di3.a(gl0.c, horizontalAlignment, composer, 48);
-            int compositeKey = Long.hashCode(composer.U);
-            hoe localMap = composer.m();
+            int compositeKey = Long.hashCode(composer.getCompoundKeyHash());
+            hoe localMap = composer.getCurrentCompositionLocalMap();
             egc materializedCard = t3p.i(composer, cardModifier);
             pp3.p.getClass();
-            composer.g0();
-            boolean inserting = composer.T;
+            composer.startReusableNode();
+            boolean inserting = composer.getInserting();
             sx7 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             if (inserting) {
-                composer.l(nodeFactory);
+                composer.createNode(nodeFactory);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             oo3 setMeasurePolicy = mu5.y;
             mlo.h(composer, columnPolicy, setMeasurePolicy);
@@ -278,30 +278,30 @@ public abstract class BiometricContent {
             hmp.a(composer, nxh.e(modifier, 16.0F));
             ar1 verticalAlignment = xoa.b0;
             zeg rowPolicy = xeg.a(gl0.e, verticalAlignment, composer, 54);
-            int rowKey = Long.hashCode(composer.U);
-            hoe rowLocalMap = composer.m();
+            int rowKey = Long.hashCode(composer.getCompoundKeyHash());
+            hoe rowLocalMap = composer.getCurrentCompositionLocalMap();
             egc materializedRow = t3p.i(composer, modifier);
-            composer.g0();
-            if (composer.T) {
-                composer.l(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             mlo.h(composer, rowPolicy, setMeasurePolicy);
             mlo.h(composer, rowLocalMap, setLocalMap);
             xq2.q(rowKey, composer, setKey, composer);
             mlo.h(composer, materializedRow, setModifier);
             String heading = gxk.r(2132018267, composer);
-            long headingColor = ((ze0) composer.k(theme)).c;
+            long headingColor = ((ze0) composer.consume(theme)).c;
             long headingSize = uen.h(16);
             long headingLineHeight = uen.h(20);
             u6j.b(heading, null, headingColor, headingSize, q17.y, null, 0L, null, headingLineHeight, 0, false, 0, 0,
                     null, null, composer, 199680, 6, 130002);
-            ftn.b(ipd.f(4.0F, 2132018265, composer, composer, modifier), ((ze0) composer.k(theme)).b,
+            ftn.b(ipd.f(4.0F, 2132018265, composer, composer, modifier), ((ze0) composer.consume(theme)).b,
                     df5.f(modifier, y1p.d(4293457151L), deg.a(4.0F)), composer, 0);
             es6.w(composer, true, modifier, 12.0F, composer);
             String description = gxk.r(2132018266, composer);
-            long descriptionColor = ((ze0) composer.k(theme)).d;
+            long descriptionColor = ((ze0) composer.consume(theme)).d;
             long descriptionSize = uen.h(14);
             long descriptionLineHeight = uen.h(18);
             u6j.b(description, null, descriptionColor, descriptionSize, null, null, 0L, new k1j(3),
@@ -309,11 +309,11 @@ public abstract class BiometricContent {
             hmp.a(composer, nxh.e(modifier, 11.0F));
             ojp.a(onClick, null, false, deg.a(40.0F), new csd(16.0F, 6.0F, 16.0F, 6.0F), y1p.d(4283137245L), 0L, 0L,
                     0L, qjo.b, composer, dirty & 0xe | 0x186000, 934);
-            composer.q(true);
+            composer.endNode();
         } else {
-            composer.W();
+            composer.skipToGroupEnd();
         }
-        ntf scope = composer.u();
+        ntf scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new ye(onClick, changed, (byte) 13);
         }

@@ -15,13 +15,13 @@ public abstract class ButtonStateHolder {
 
     public static final uo5 rememberState(xi7 composer) {
         vo5 initialValue = vo5.Closed;
-        Object cached = composer.Q();
+        Object cached = composer.rememberedValue();
         hd3 empty = up3.a;
         // The factory is built once and reused, so init below is rebuilt only when the stored
         // factory itself differs.
         if(cached == empty) {
             cached = new zc4((byte)18);
-            composer.m0(cached);
+            composer.updateRememberedValue(cached);
         }
 
         Function1 factory = (Function1)cached;
@@ -30,11 +30,11 @@ public abstract class ButtonStateHolder {
         ze4 restore = new ze4((byte)15);
         m40 save = new m40(factory, (byte)10);
         djf saver = new djf(restore, save, false, (byte)7);
-        boolean changed = composer.g(factory);
-        Object init = composer.Q();
+        boolean changed = composer.changed(factory);
+        Object init = composer.rememberedValue();
         if(changed || init == empty) {
             init = new ge0(factory);
-            composer.m0(init);
+            composer.updateRememberedValue(init);
         }
 
         return (uo5)y1p.x(inputs, saver, ((Function0)init), composer, 0);

@@ -50,7 +50,7 @@ public final class ComposableLambda implements Function2 {
                 int invokedChanged0 = ((Integer) changed).intValue();
                 // The second argument is false only when the low two changed bits equal exactly 2.
                 // The body is skipped only then, and only when bit 0 is clear.
-                if (invokedChangedComposer0.shouldExecute(invokedChanged0 & 1, ((invokedChanged0 & 3) != 2))) {
+                if (ComposerHelper.shouldExecute(invokedChangedComposer0, invokedChanged0 & 1, ((invokedChanged0 & 3) != 2))) {
                     androidx.compose.ui.graphics.Shape responseModifier = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
                     Modifier modifierRoot = Modifier.Companion;
                     Modifier modifier = PaddingModifiers.withColor(modifierRoot, this.firstArg, responseModifier);

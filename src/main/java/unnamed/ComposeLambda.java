@@ -45,7 +45,7 @@ public final class ComposeLambda implements Function2 {
             case 0: {
                 xi7 composer = (xi7) arg1;
                 int flag = (Integer) arg2;
-                if (composer.T(flag & 1, (flag & 3) != 2)) {
+                if (ComposerHelper.shouldExecute(composer, flag & 1, (flag & 3) != 2)) {
                     String title = gxk.r(R.string.Choose_Network, composer);
                     fm3 d = e3p.f(-1770256319, new FunctionLambda(this.onCancel, (byte) 10), composer);
                     fm3 content = e3p.f(469607148, new ItemListLambda(this.items, this.onSelect, this.onDismiss, this.colors, (byte) 1), composer);
@@ -64,7 +64,7 @@ public final class ComposeLambda implements Function2 {
                             210
                     );
                 } else {
-                    composer.W();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

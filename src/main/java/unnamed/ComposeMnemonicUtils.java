@@ -28,7 +28,7 @@ public abstract class ComposeMnemonicUtils {
             i4 = 128;
         }
         int i5 = i3 | i4;
-        if (composer.shouldRun(i5 & 1, (i5 & 147) != 146)) {
+        if (ComposerHelper.shouldExecute(composer, i5 & 1, (i5 & 147) != 146)) {
             MnemonicState mnemonicState = MnemonicState.Import;
             int i6 = i5 << 3;
             MnemonicComposablesKt.mnemonicInput(mnemonicState, words, onWordsChanged, null, null, null, null, null, onDone, null, false, null, null, null, composer, (i6 & 112) | 6 | (i6 & 896) | ((i5 << 18) & 234881024), 0, 16120);

@@ -56,7 +56,7 @@ public final class ContentLambda5 implements Function4 {
                 }
                 // Within mask 145, the body is skipped only when the flags read exactly 144: index
                 // known unchanged, bit 128 set and bit 0 clear.
-                if (localComposer.shouldExecute(changed & 1, (changed & 145) != 144)) {
+                if (ComposerHelper.shouldExecute(localComposer, changed & 1, (changed & 145) != 144)) {
                     androidx.compose.ui.Alignment localIntCompanionObject = androidx.compose.ui.Alignment.Companion.getCenter();
                     localComposer.startReplaceGroup(-2124019212);
                     // the low half of the packed size holds the float bits
@@ -193,7 +193,7 @@ public final class ContentLambda5 implements Function4 {
                 if ((changed & 48) == 0) {
                     changed |= localComposer.changedInt(index) ? 32 : 16;
                 }
-                if (localComposer.shouldExecute(changed & 1, (changed & 145) != 144)) {
+                if (ComposerHelper.shouldExecute(localComposer, changed & 1, (changed & 145) != 144)) {
                     androidx.compose.ui.Alignment localIntCompanionObject = androidx.compose.ui.Alignment.Companion.getCenter();
                     localComposer.startReplaceGroup(-1689754331);
                     // the low half of the packed size holds an int

@@ -39,7 +39,7 @@ public final class PerpsComposableLambda implements Function2 {
                 Composer composer = (Composer) composerArg;
                 int flags = (Integer) changedArg;
                 int b0 = PerpsActivity.FLAGS;
-                if (composer.shouldExecuteGroup(flags & 1, (flags & 3) != 2)) {
+                if (ComposerHelper.shouldExecute(composer, flags & 1, (flags & 3) != 2)) {
                     ThemeDefaults.ThemedContent(false, ComposableLambdas.remember(-1068064795, new PerpsComposableLambda(this.symbol, this.amount, this.side, this.leverage, this.positionData, this.activity, this.source, (byte) 1), composer), composer, 48, 1);
                 } else {
                     composer.skipToGroupEnd();
@@ -50,7 +50,7 @@ public final class PerpsComposableLambda implements Function2 {
                 Composer composer = (Composer) composerArg;
                 int flags = (Integer) changedArg;
                 int b0 = PerpsActivity.FLAGS;
-                if (composer.shouldExecuteGroup(flags & 1, (flags & 3) != 2)) {
+                if (ComposerHelper.shouldExecute(composer, flags & 1, (flags & 3) != 2)) {
                     PerpsActivity perpsActivity = this.activity;
                     boolean isChangedA = composer.changed(perpsActivity);
                     Object rememberedValueA = composer.rememberedValue();

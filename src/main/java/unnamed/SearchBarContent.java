@@ -49,20 +49,20 @@ public final class SearchBarContent implements Function2 {
             case 0: {
                 xi7 composer = (xi7)composerArg;
                 int changed = (((Integer)changedArg)).intValue();
-                // When this check returns false, only composer.W() runs.
-                if(composer.T(changed & 1, (changed & 3) != 2)) {
+                // When this check returns false, only composer.skipToGroupEnd() runs.
+                if(ComposerHelper.shouldExecute(composer, changed & 1, (changed & 3) != 2)) {
                     ei3 columnPolicy = di3.a(gl0.c, xoa.v1, composer, 0);
-                    int columnHash = Long.hashCode(composer.U);
-                    hoe columnLocals = composer.m();
+                    int columnHash = Long.hashCode(composer.getCompoundKeyHash());
+                    hoe columnLocals = composer.getCurrentCompositionLocalMap();
                     bgc baseModifier = bgc.d;
                     egc columnModifier = t3p.i(composer, baseModifier);
                     pp3.p.getClass();
-                    composer.g0();
-                    if(composer.T) {
-                        composer.l(nodeFactory);
+                    composer.startReusableNode();
+                    if(composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     }
                     else {
-                        composer.p0();
+                        composer.useNode();
                     }
 
                     oo3 setPolicy = mu5.y;
@@ -80,15 +80,15 @@ public final class SearchBarContent implements Function2 {
                     // the icon to the far end.
                     egc rowModifier = t0p.l(nxh.c(baseModifier, 1f), 16f, 20f);
                     zeg rowPolicy = xeg.a(gl0.a, verticalAlignment, composer, 48);
-                    int rowHash = Long.hashCode(composer.U);
-                    hoe rowLocals = composer.m();
+                    int rowHash = Long.hashCode(composer.getCompoundKeyHash());
+                    hoe rowLocals = composer.getCurrentCompositionLocalMap();
                     egc materializedRow = t3p.i(composer, rowModifier);
-                    composer.g0();
-                    if(composer.T) {
-                        composer.l(nodeFactory);
+                    composer.startReusableNode();
+                    if(composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     }
                     else {
-                        composer.p0();
+                        composer.useNode();
                     }
 
                     mlo.h(composer, rowPolicy, setPolicy);
@@ -98,16 +98,16 @@ public final class SearchBarContent implements Function2 {
                     String title = gxk.r(2132017680, composer);
                     long fontSize = uen.h(18);
                     q17 fontWeight = q17.v;
-                    u6j.b(title, null, ((ze0)composer.k(m9j.a)).c, fontSize, fontWeight, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
+                    u6j.b(title, null, ((ze0)composer.consume(m9j.a)).c, fontSize, fontWeight, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
                     hmp.a(composer, new e0a((1f), true));
                     Function0 onClick = this.onClick;
-                    boolean clickChanged = composer.g(onClick);
-                    Object clickAction = composer.Q();
+                    boolean clickChanged = composer.changed(onClick);
+                    Object clickAction = composer.rememberedValue();
                     // The click wrapper is rebuilt only when onClick changes, so it never calls an
                     // older onClick.
                     if(clickChanged || clickAction == empty) {
                         clickAction = new dg1(onClick, (byte)17);
-                        composer.m0(clickAction);
+                        composer.updateRememberedValue(clickAction);
                     }
 
                     egc iconModifier = u3d.e(baseModifier, false, null, null, ((Function0)clickAction), 15);
@@ -115,15 +115,15 @@ public final class SearchBarContent implements Function2 {
                     long tint = y1p.a((0f), (0f), (0f), (0f), uh3.u);
                     ih8.a(icon, gxk.r(2132018729, composer), iconModifier, tint, composer, 3080, 0);
                     // Closes the row; the column stays open until the q(true) below.
-                    composer.q(true);
+                    composer.endNode();
                     nrc state = this.state;
                     // The nested instance uses the state-first constructor, so it runs mode 1 with
                     // the same onClick.
                     ipg.a(null, null, null, e3p.f(516375931, new SearchBarContent(state, this.context, this.text, this.onAction, onClick), composer), null, null, 0, false, null, (0.0f), 0L, 0L, 0L, 0L, 0L, e3p.f(74953075, new uoa(state, (byte)0), composer), composer, 3072, 131063);
-                    composer.q(true);
+                    composer.endNode();
                 }
                 else {
-                    composer.W();
+                    composer.skipToGroupEnd();
                 }
 
                 return Unit.INSTANCE;
@@ -136,7 +136,7 @@ public final class SearchBarContent implements Function2 {
                 oo3 setPolicy = mu5.y;
                 xi7 composer = (xi7)composerArg;
                 int changed = (((Integer)changedArg)).intValue();
-                if(composer.T(changed & 1, (changed & 3) != 2)) {
+                if(ComposerHelper.shouldExecute(composer, changed & 1, (changed & 3) != 2)) {
                     poa value = (poa)this.state.getValue();
                     boolean isResult = value instanceof ooa;
                     kc8 shape = icp.a;
@@ -148,21 +148,21 @@ public final class SearchBarContent implements Function2 {
                     if(isResult && !StringsKt.isBlank((result = (ooa)value).a)) {
                         // Each branch opens its own group with a distinct key, so slots from one
                         // branch are never reused by the other.
-                        composer.c0(-1217261039);
+                        composer.startReplaceGroup(-1217261039);
                         egc fullWidth = nxh.c(baseModifier, (1f));
                         hr5 colorsLocal = m9j.a;
-                        egc rowModifier = t0p.l(df5.f(fullWidth, ((ze0)composer.k(colorsLocal)).k, shape), 32f, 24f);
+                        egc rowModifier = t0p.l(df5.f(fullWidth, ((ze0)composer.consume(colorsLocal)).k, shape), 32f, 24f);
                         zeg rowPolicy = xeg.a(new el0((30.0f), true, new v00((byte)12)), xoa.Z, composer, 6);
-                        int rowHash = Long.hashCode(composer.U);
-                        hoe rowLocals = composer.m();
+                        int rowHash = Long.hashCode(composer.getCompoundKeyHash());
+                        hoe rowLocals = composer.getCurrentCompositionLocalMap();
                         egc materializedRow = t3p.i(composer, rowModifier);
                         pp3.p.getClass();
-                        composer.g0();
-                        if(composer.T) {
-                            composer.l(nodeFactory);
+                        composer.startReusableNode();
+                        if(composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         }
                         else {
-                            composer.p0();
+                            composer.useNode();
                         }
 
                         mlo.h(composer, rowPolicy, setPolicy);
@@ -170,19 +170,19 @@ public final class SearchBarContent implements Function2 {
                         xq2.q(rowHash, composer, setHash, composer);
                         egc firstButtonModifier = nxh.e(jf4.j(composer, materializedRow, setModifier, (1f), true), (48.0f));
                         csd buttonDefaults = wa2.a;
-                        tz4 firstColors = wa2.c(((ze0)composer.k(colorsLocal)).m, 0L, composer, 6);
+                        tz4 firstColors = wa2.c(((ze0)composer.consume(colorsLocal)).m, 0L, composer, 6);
                         ceg firstShape = deg.a((32.0f));
                         xz4 firstElevation = wa2.b(224310, 4, composer);
                         Context context = this.context;
                         // Rebuilt when context, value or text changes; result is value cast, so a
                         // change in value also covers result.
-                        boolean inputsChanged = composer.i(context) | composer.i(value);
+                        boolean inputsChanged = composer.changedInstance(context) | composer.changedInstance(value);
                         String text = this.text;
-                        boolean firstChanged = inputsChanged | composer.g(text);
-                        Object firstAction = composer.Q();
+                        boolean firstChanged = inputsChanged | composer.changed(text);
+                        Object firstAction = composer.rememberedValue();
                         if(firstChanged || firstAction == empty) {
                             firstAction = new w3a(context, result, text, (byte)2);
-                            composer.m0(firstAction);
+                            composer.updateRememberedValue(firstAction);
                         }
 
                         foo.a(((Function0)firstAction), firstButtonModifier, false, null, firstElevation, firstShape, null, firstColors, null, ekn.FIRST_DESCRIPTOR, composer, 805306368, 332);
@@ -191,36 +191,36 @@ public final class SearchBarContent implements Function2 {
                         uc3 onAction = this.onAction;
                         // Rebuilt when onAction or value changes, since the action captures both
                         // onAction and result.
-                        boolean actionChanged = composer.i(onAction) | composer.i(value);
-                        Object secondAction = composer.Q();
+                        boolean actionChanged = composer.changedInstance(onAction) | composer.changedInstance(value);
+                        Object secondAction = composer.rememberedValue();
                         if(actionChanged || secondAction == empty) {
                             secondAction = new ac8(onAction, result, (byte)16);
-                            composer.m0(secondAction);
+                            composer.updateRememberedValue(secondAction);
                         }
 
                         ojp.a(((Function0)secondAction), secondButtonModifier, false, secondShape, null, 0L, 0L, 0L, 0L, ekn.b, composer, 0, 1012);
                         // Closes the row node, then the group opened at the top of this branch.
-                        composer.q(true);
-                        composer.q(false);
+                        composer.endNode();
+                        composer.endReplaceGroup();
                     }
                     else {
                         // Covers any value that is not an ooa, and an ooa whose a fails the
                         // StringsKt.U check.
-                        composer.c0(-1213839321);
+                        composer.startReplaceGroup(-1213839321);
                         egc fullWidth = nxh.c(baseModifier, (1f));
                         hr5 colorsLocal = m9j.a;
-                        egc boxModifier = t0p.l(df5.f(fullWidth, ((ze0)composer.k(colorsLocal)).k, shape), 32f, 24f);
+                        egc boxModifier = t0p.l(df5.f(fullWidth, ((ze0)composer.consume(colorsLocal)).k, shape), 32f, 24f);
                         ndb boxPolicy = o52.c(xoa.i, false);
-                        int boxHash = Long.hashCode(composer.U);
-                        hoe boxLocals = composer.m();
+                        int boxHash = Long.hashCode(composer.getCompoundKeyHash());
+                        hoe boxLocals = composer.getCurrentCompositionLocalMap();
                         egc materializedBox = t3p.i(composer, boxModifier);
                         pp3.p.getClass();
-                        composer.g0();
-                        if(composer.T) {
-                            composer.l(nodeFactory);
+                        composer.startReusableNode();
+                        if(composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         }
                         else {
-                            composer.p0();
+                            composer.useNode();
                         }
 
                         mlo.h(composer, boxPolicy, setPolicy);
@@ -230,17 +230,17 @@ public final class SearchBarContent implements Function2 {
                         egc buttonModifier = nxh.e(nxh.c(baseModifier, (1f)), (48.0f));
                         ceg buttonShape = deg.a((32.0f));
                         csd buttonDefaults = wa2.a;
-                        tz4 buttonColors = wa2.c(((ze0)composer.k(colorsLocal)).b, 0L, composer, 6);
+                        tz4 buttonColors = wa2.c(((ze0)composer.consume(colorsLocal)).b, 0L, composer, 6);
                         xz4 buttonElevation = wa2.b(224310, 4, composer);
                         // Without a result, the single button calls onClick directly.
                         foo.a(this.onClick, buttonModifier, false, null, buttonElevation, buttonShape, null, buttonColors, null, ekn.c, composer, 805306416, 332);
                         // Closes the box node, then this branch's group.
-                        composer.q(true);
-                        composer.q(false);
+                        composer.endNode();
+                        composer.endReplaceGroup();
                     }
                 }
                 else {
-                    composer.W();
+                    composer.skipToGroupEnd();
                 }
 
                 return Unit.INSTANCE;

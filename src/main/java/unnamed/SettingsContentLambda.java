@@ -39,7 +39,7 @@ public final class SettingsContentLambda implements Function2 {
                 int changed = (Integer) p2;
                 // Bit 0 of changed and the test (changed & 3) != 2 are passed to p0.S. When it
                 // returns false, the whole body is skipped through p0.V().
-                if (p0.S(changed & 1, (changed & 3) != 2)) {
+                if (ComposerHelper.shouldExecute(p0, changed & 1, (changed & 3) != 2)) {
                     DimensionSpec dimensionSpec0 = DimensionSpec.DEFAULT;
                     Modifier dimensionSpec1 = DimensionHelper.fillMaxWidthFraction(dimensionSpec0, 1.0F);
                     Modifier modifier2In0 = SqlExecutor.applyOrientedModifiers(dimensionSpec1, SqlExecutor.rememberCallback(p0), true);

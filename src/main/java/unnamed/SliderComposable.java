@@ -46,38 +46,38 @@ public final class SliderComposable implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         xi7 composer = (xi7)composerArg;
         int changed = (int)(((Integer)changedArg));
-        // When this check returns false, only composer.W() runs and no node is emitted.
-        if(composer.T(changed & 1, ((changed & 3)) != 2)) {
+        // When this check returns false, only composer.skipToGroupEnd() runs and no node is emitted.
+        if(ComposerHelper.shouldExecute(composer, changed & 1, ((changed & 3)) != 2)) {
             Object empty;
             hqc config = this.config;
             b9i configState = ojm.b(config, composer, 0);
             // On the first run the slot holds the empty marker, so flag is created once as FALSE
             // and reused on later runs.
-            Object cached = composer.Q();
+            Object cached = composer.rememberedValue();
             empty = up3.a;
             if(cached == empty) {
                 cached = amp.i(Boolean.FALSE);
-                composer.m0(cached);
+                composer.updateRememberedValue(cached);
             }
             nrc flag = (nrc)cached;
-            boolean configChanged = composer.g(config);
-            cached = composer.Q();
+            boolean configChanged = composer.changed(config);
+            cached = composer.rememberedValue();
             // fm5 is rebuilt whenever config changes, so the block handed to tv5.c never holds an
             // older config.
             if(configChanged || cached == empty) {
                 cached = new fm5(config, flag, null, ((byte)0));
-                composer.m0(cached);
+                composer.updateRememberedValue(cached);
             }
             tv5.c(composer, config, ((Function2)cached));
-            rfm owner = (rfm)composer.k(dr3.r);
-            boolean ownerChanged = composer.g(config);
-            ownerChanged = ownerChanged | (composer.g(owner));
-            Object remembered = composer.Q();
+            rfm owner = (rfm)composer.consume(dr3.r);
+            boolean ownerChanged = composer.changed(config);
+            ownerChanged = ownerChanged | (composer.changed(owner));
+            Object remembered = composer.rememberedValue();
             // derived reads owner and configState, so it is rebuilt when either config or owner
             // changes.
             if(ownerChanged || remembered == empty) {
                 remembered = t1i.a(new nb(owner, configState, ((byte)21)));
-                composer.m0(remembered);
+                composer.updateRememberedValue(remembered);
             }
 
             b9i derived = (b9i)remembered;
@@ -110,17 +110,17 @@ public final class SliderComposable implements Function2 {
             kve labelStyle1 = this.labelStyle1;
             modifierChain = modifierChain.s(new j3j(derivedValue, flagValue, touch, modifier, sliderState, sliderStyle, tickRange, vertical, colorScheme, labelStyle, focusBehavior, labelStyle1));
             ndb measurePolicy = o52.c(xoa.i, true);
-            int compositeHash = Long.hashCode(composer.U);
-            hoe locals = composer.m();
+            int compositeHash = Long.hashCode(composer.getCompoundKeyHash());
+            hoe locals = composer.getCurrentCompositionLocalMap();
             egc materialized = t3p.i(composer, modifierChain);
             pp3.p.getClass();
             // Exactly one of l or p0 runs; the mlo calls after it must follow in either case.
-            composer.g0();
-            if(composer.T) {
-                composer.l(androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor());
+            composer.startReusableNode();
+            if(composer.getInserting()) {
+                composer.createNode(androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor());
             }
             else {
-                composer.p0();
+                composer.useNode();
             }
 
             // Order is fixed: policy, locals, hash, then mlo.e, then the materialized modifier.
@@ -135,24 +135,24 @@ public final class SliderComposable implements Function2 {
             if(vertical && (((Boolean)derived.getValue()).booleanValue()) && (((Boolean)sliderStyle.k.getValue()).booleanValue())) {
                 // This path opens two groups and closes both, matching the one open and one close
                 // on the other path.
-                composer.c0(-810643092);
+                composer.startReplaceGroup(-810643092);
                 qeo.d(sliderStyle, composer, 8);
-                composer.c0(-810515961);
+                composer.startReplaceGroup(-810515961);
                 qeo.c(sliderStyle, composer, 8);
-                composer.q(false);
-                composer.q(false);
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
             }
             else {
-                composer.c0(-810379778);
-                composer.q(false);
+                composer.startReplaceGroup(-810379778);
+                composer.endReplaceGroup();
             }
 
             // Closes the node opened by g0() above.
-            composer.q(true);
+            composer.endNode();
             return Unit.INSTANCE;
         }
 
-        composer.W();
+        composer.skipToGroupEnd();
         return Unit.INSTANCE;
     }
 }

@@ -20,40 +20,40 @@ public abstract class StreamUtils {
 
     // Clickable card row showing the alert type, with an arrow icon at the end.
     public static final void AlertContent(AlertType type, Function0 viewAlerts, xi7 composer, int changed) {
-        composer.e0(-2098210369);
+        composer.startRestartGroup(-2098210369);
         // Bit 4 means composer.e reported type's ordinal as changed, otherwise 2; bit 32 means
         // composer.i reported viewAlerts as changed, otherwise 16.
-        int dirty = changed | (composer.e(type.ordinal()) ? 4 : 2) | (composer.i(viewAlerts) ? 32 : 16);
-        if (composer.T(dirty & 1, (dirty & 0x13) != 18)) {
-            Context context = (Context) composer.k(tz.b);
+        int dirty = changed | (composer.changed(type.ordinal()) ? 4 : 2) | (composer.changedInstance(viewAlerts) ? 32 : 16);
+        if (ComposerHelper.shouldExecute(composer, dirty & 1, (dirty & 0x13) != 18)) {
+            Context context = (Context) composer.consume(tz.b);
             bgc modifier = bgc.d;
             egc fillWidth = nxh.c(modifier, 1.0F);
             hr5 localColors = AppThemeKt.LocalColors;
             // Passing 12 sets bits 4 and 8, so the 0.0F corner is replaced: the border width is
             // 0.8F and the corner radius is 8.0F.
-            egc bordered = withBorder(fillWidth, ((AppColors) composer.k(localColors)).background, ((AppColors) composer.k(localColors)).border, 0.0F, 12);
+            egc bordered = withBorder(fillWidth, ((AppColors) composer.consume(localColors)).background, ((AppColors) composer.consume(localColors)).border, 0.0F, 12);
             // True only when the viewAlerts bits in dirty equal 32, that is, when composer.i
             // reported it as changed.
             boolean invalid = (dirty & 0x70) == 32;
-            Object onClick = composer.Q();
+            Object onClick = composer.rememberedValue();
             // A new Listener2 is built and stored only when viewAlerts changed or the stored slot
             // holds up3.a; otherwise the stored one is reused.
             if (invalid || onClick == up3.a) {
                 onClick = new Listener2(viewAlerts, (byte) 11);
-                composer.m0(onClick);
+                composer.updateRememberedValue(onClick);
             }
             egc clickable = u3d.e(bordered, false, null, null, (Function0) onClick, 15);
             ndb boxPolicy = o52.c(xoa.i, false);
-            int boxHash = Long.hashCode(composer.U);
-            hoe boxLocals = composer.m();
+            int boxHash = Long.hashCode(composer.getCompoundKeyHash());
+            hoe boxLocals = composer.getCurrentCompositionLocalMap();
             egc boxModifier = t3p.i(composer, clickable);
-            composer.g0();
-            boolean inserting = composer.T;
+            composer.startReusableNode();
+            boolean inserting = composer.getInserting();
             sx7 constructor = nz9.a2;
             if (inserting) {
-                composer.l(constructor);
+                composer.createNode(constructor);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             oo3 setMeasurePolicy = mu5.y;
             mlo.h(composer, boxPolicy, setMeasurePolicy);
@@ -68,28 +68,28 @@ public abstract class StreamUtils {
             egc rowPadding = nxh.c(t0p.o(t0p.m(modifier, 16.0F, 0.0F, 2), 0.0F, 19.0F, 0.0F, 22.0F, 5), 1.0F);
             ar1 verticalAlignment = xoa.b0;
             zeg rowPolicy = xeg.a(gl0.g, verticalAlignment, composer, 54);
-            int rowHash = Long.hashCode(composer.U);
-            hoe rowLocals = composer.m();
+            int rowHash = Long.hashCode(composer.getCompoundKeyHash());
+            hoe rowLocals = composer.getCurrentCompositionLocalMap();
             egc rowModifier = t3p.i(composer, rowPadding);
-            composer.g0();
-            if (composer.T) {
-                composer.l(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             mlo.h(composer, rowPolicy, setMeasurePolicy);
             mlo.h(composer, rowLocals, setLocals);
             xq2.q(rowHash, composer, setHash, composer);
             mlo.h(composer, rowModifier, setModifier);
             ei3 columnPolicy = di3.a(gl0.c, xoa.v1, composer, 0);
-            int columnHash = Long.hashCode(composer.U);
-            hoe columnLocals = composer.m();
+            int columnHash = Long.hashCode(composer.getCompoundKeyHash());
+            hoe columnLocals = composer.getCurrentCompositionLocalMap();
             egc columnModifier = t3p.i(composer, modifier);
-            composer.g0();
-            if (composer.T) {
-                composer.l(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             mlo.h(composer, columnPolicy, setMeasurePolicy);
             mlo.h(composer, columnLocals, setLocals);
@@ -97,19 +97,19 @@ public abstract class StreamUtils {
             mlo.h(composer, columnModifier, setModifier);
             String title = gxk.r(R.string.Alert, composer);
             long titleSize = uen.h(12);
-            u6j.b(title, null, ((AppColors) composer.k(localColors)).textPrimary, titleSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
+            u6j.b(title, null, ((AppColors) composer.consume(localColors)).textPrimary, titleSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
             hmp.a(composer, nxh.e(modifier, 6.0F));
-            u6j.b(gxk.r(type.getStringResId(), composer), null, ((AppColors) composer.k(localColors)).textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
+            u6j.b(gxk.r(type.getStringResId(), composer), null, ((AppColors) composer.consume(localColors)).textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
             // The three q(true) calls close column, row and box in that order, matching the three
             // g0 calls above.
-            composer.q(true);
+            composer.endNode();
             vlo.a(efo.f(R.drawable.ic_arrow_right, 0, composer), null, null, null, null, 0.0F, null, composer, 56, 124);
-            composer.q(true);
-            composer.q(true);
+            composer.endNode();
+            composer.endNode();
         } else {
-            composer.W();
+            composer.skipToGroupEnd();
         }
-        ntf endRestartGroup = composer.u();
+        ntf endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // The restart listener keeps the caller's changed value, not dirty, along with the
             // same type and viewAlerts.

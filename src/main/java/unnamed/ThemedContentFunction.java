@@ -19,7 +19,7 @@ public final class ThemedContentFunction implements TriFunction {
         scope.getClass();
         // The body runs only when shouldExecute allows it. The second argument is false only when
         // (it & 17) == 16, e.g. $changed = 16. Otherwise the group is skipped.
-        if ($composer2.shouldExecute(it & 1, (it & 17) != 16)) {
+        if ($ComposerHelper.shouldExecute(composer2, it & 1, (it & 17) != 16)) {
             // dark picks one of two string resources. Both render at 14 sp, medium weight, in
             // TEXT_COLOR.
             if (this.dark) {

@@ -40,25 +40,25 @@ public abstract class TokenViews {
      * tokenItem first, then web3TokenItem, then an empty value.
      */
     public static final void TokenBalanceRow(final TokenItem tokenItem, final Web3TokenItem web3TokenItem, xi7 composer, final int i) {
-        composer.e0(257587600);
-        // Bit 4 or 2 is chosen by composer.i(tokenItem), and bit 32 or 16 by
-        // composer.i(web3TokenItem). The caller's bits in i are kept.
-        int dirty = i | (composer.i(tokenItem) ? 4 : 2) | (composer.i(web3TokenItem) ? 32 : 16);
+        composer.startRestartGroup(257587600);
+        // Bit 4 or 2 is chosen by composer.changedInstance(tokenItem), and bit 32 or 16 by
+        // composer.changedInstance(web3TokenItem). The caller's bits in i are kept.
+        int dirty = i | (composer.changedInstance(tokenItem) ? 4 : 2) | (composer.changedInstance(web3TokenItem) ? 32 : 16);
         // When dirty & 0x13 equals 18 (bits 2 and 16 set, bit 1 clear), T gets false for its
         // second argument and the else branch calls W.
-        if (composer.T(dirty & 1, (dirty & 0x13) != 18)) {
+        if (ComposerHelper.shouldExecute(composer, dirty & 1, (dirty & 0x13) != 18)) {
             bgc modifierCompanion = bgc.d;
             egc rowModifier = t0p.m(nxh.c(modifierCompanion, 1.0F), 0.0F, 10.0F, 1);
             ar1 alignment = xoa.b0;
             zeg measurePolicy = xeg.a(gl0.a, alignment, composer, 48);
-            int compositeKeyHash = Long.hashCode(composer.U);
-            hoe localMap = composer.m();
+            int compositeKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            hoe localMap = composer.getCurrentCompositionLocalMap();
             egc materializedModifier = t3p.i(composer, rowModifier);
-            composer.g0();
-            if (composer.T) {
-                composer.l(nz9.a2);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nz9.a2);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             mlo.h(composer, measurePolicy, mu5.y);
             mlo.h(composer, localMap, mu5.x);
@@ -71,14 +71,14 @@ public abstract class TokenViews {
             // squareIconKey is non-null only when tokenItem is non-null, so tokenItem is
             // dereferenced here without a check.
             if (squareIconKey != null) {
-                composer.c0(-1856015520);
-                um8 request = new um8((Context) composer.k(tz.b));
+                composer.startReplaceGroup(-1856015520);
+                um8 request = new um8((Context) composer.consume(tz.b));
                 request.c = tokenItem.getIconUrl();
                 bn8.a(request, new jf3());
                 RemoteImage.fromRequest(request.a(), 2131231844, bzo.a(nxh.k(modifierCompanion, 20.0F), deg.a(4.0F)), null, composer, 0, 8);
-                composer.q(false);
+                composer.endReplaceGroup();
             } else {
-                composer.c0(-1855595036);
+                composer.startReplaceGroup(-1855595036);
                 String iconUrl;
                 // Falls back to web3TokenItem's URL when tokenItem or its URL is null. It uses ""
                 // only when both items are null.
@@ -91,7 +91,7 @@ public abstract class TokenViews {
                 }
                 egc iconModifier = bzo.a(nxh.k(modifierCompanion, 20.0F), deg.a);
                 RemoteImage.fromUrl(iconUrl, 2131231620, iconModifier, null, composer, 0, 8);
-                composer.q(false);
+                composer.endReplaceGroup();
             }
 
             String name;
@@ -103,7 +103,7 @@ public abstract class TokenViews {
                 }
             }
             hr5 colorsLocal = ThemeDefaults.defaultTheme;
-            long nameColor = ((ThemeColors) composer.k(colorsLocal)).textPrimary;
+            long nameColor = ((ThemeColors) composer.consume(colorsLocal)).textPrimary;
             long nameSize = uen.h(14);
             u6j.b(name, nxh.q(nxh.t(t0p.o(modifierCompanion, 4.0F, 0.0F, 0.0F, 0.0F, 14)), 0.0F, 100.0F, 1), nameColor, nameSize, null, null, 0L, null,
                     0L, 2, false, 1, 0, null, null, composer, 3120, 3120, 120816);
@@ -111,44 +111,44 @@ public abstract class TokenViews {
             // On every path, each c0 call here is closed by a q(false). Any new branch must keep
             // that pairing.
             if (tokenItem == null) {
-                composer.c0(-1854909162);
-                composer.q(false);
+                composer.startReplaceGroup(-1854909162);
+                composer.endReplaceGroup();
             } else {
-                composer.c0(-1854909161);
+                composer.startReplaceGroup(-1854909161);
                 // The asset key is passed for both of the last two arguments. No badge is drawn
                 // when the label is null or empty.
                 String chainLabel = ChainBadges.label(tokenItem.getChainId(), tokenItem.getAssetKey(), tokenItem.getAssetKey());
                 if (chainLabel != null && chainLabel.length() != 0) {
-                    composer.c0(-2071868862);
-                    long labelColor = ((ThemeColors) composer.k(colorsLocal)).textSecondary;
+                    composer.startReplaceGroup(-2071868862);
+                    long labelColor = ((ThemeColors) composer.consume(colorsLocal)).textSecondary;
                     long labelSize = uen.h(12);
                     u6j.b(chainLabel,
-                            t0p.l(df5.f(t0p.o(modifierCompanion, 4.0F, 0.0F, 0.0F, 0.0F, 14), ((ThemeColors) composer.k(colorsLocal)).backgroundSecondary, deg.a(4.0F)), 4.0F,
+                            t0p.l(df5.f(t0p.o(modifierCompanion, 4.0F, 0.0F, 0.0F, 0.0F, 14), ((ThemeColors) composer.consume(colorsLocal)).backgroundSecondary, deg.a(4.0F)), 4.0F,
                             1.0F), labelColor, labelSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131056);
-                    composer.q(false);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.c0(-2071358137);
-                    composer.q(false);
+                    composer.startReplaceGroup(-2071358137);
+                    composer.endReplaceGroup();
                 }
                 Unit unit = Unit.INSTANCE;
-                composer.q(false);
+                composer.endReplaceGroup();
             }
 
             if (web3TokenItem == null) {
-                composer.c0(-1854173935);
-                composer.q(false);
+                composer.startReplaceGroup(-1854173935);
+                composer.endReplaceGroup();
             } else {
-                composer.c0(-1854173934);
+                composer.startReplaceGroup(-1854173934);
                 String chainTag = web3TokenItem.getChainTag();
                 // A null chain tag still draws the badge background, with empty text.
                 String tagText = chainTag != null ? chainTag : "";
-                long labelColor = ((ThemeColors) composer.k(colorsLocal)).textSecondary;
+                long labelColor = ((ThemeColors) composer.consume(colorsLocal)).textSecondary;
                 long labelSize = uen.h(12);
                 u6j.b(tagText,
-                        t0p.l(df5.f(t0p.o(modifierCompanion, 4.0F, 0.0F, 0.0F, 0.0F, 14), ((ThemeColors) composer.k(colorsLocal)).backgroundSecondary, deg.a(4.0F)), 4.0F, 1.0F),
+                        t0p.l(df5.f(t0p.o(modifierCompanion, 4.0F, 0.0F, 0.0F, 0.0F, 14), ((ThemeColors) composer.consume(colorsLocal)).backgroundSecondary, deg.a(4.0F)), 4.0F, 1.0F),
                         labelColor, labelSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131056);
                 Unit unit = Unit.INSTANCE;
-                composer.q(false);
+                composer.endReplaceGroup();
             }
 
             hmp.a(composer, nxh.q(new e0a(1.0F, true), 4.0F, 0.0F, 2));
@@ -175,13 +175,13 @@ public abstract class TokenViews {
             }
             String balanceText = "Bal: " + balance + " " + symbol;
             long balanceSize = uen.h(14);
-            u6j.b(balanceText, null, ((ThemeColors) composer.k(colorsLocal)).textSecondary, balanceSize, null, null, 0L, null, 0L, 2, false, 1, 0, null, null, composer, 3072, 3120,
+            u6j.b(balanceText, null, ((ThemeColors) composer.consume(colorsLocal)).textSecondary, balanceSize, null, null, 0L, null, 0L, 2, false, 1, 0, null, null, composer, 3072, 3120,
                     120818);
-            composer.q(true);
+            composer.endNode();
         } else {
-            composer.W();
+            composer.skipToGroupEnd();
         }
-        ntf scope = composer.u();
+        ntf scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart captures the caller's i, not the computed dirty bits.
             scope.d = new ComposableRestart(tokenItem, web3TokenItem, i, (byte) 17);

@@ -34,31 +34,31 @@ public abstract class TypeUtils
         final sxd secondaryVariant = colorScheme.d;
         final sxd secondary = colorScheme.c;
         final sxd primaryVariant = colorScheme.b;
-        composer.e0(53836214);
-        int dirty = changed | (composer.g(colorScheme) ? 4 : 2) | 0x90;
+        composer.startRestartGroup(53836214);
+        int dirty = changed | (composer.changed(colorScheme) ? 4 : 2) | 0x90;
         fjk currentStyles;
         gnh currentShapes;
-        if (composer.T(dirty & 0x1, (dirty & 0x493) != 0x492)) {
-            composer.Y();
+        if (ComposerHelper.shouldExecute(composer, dirty & 0x1, (dirty & 0x493) != 0x492)) {
+            composer.startDefaults();
             // The passed styles and shapes are kept only when bit 1 of changed is set and
-            // composer.B() is false. Otherwise both are read from hjk.b and hnh.a.
-            if ((changed & 0x1) != 0x0 && !composer.B()) {
-                composer.W();
+            // composer.getDefaultsInvalid() is false. Otherwise both are read from hjk.b and hnh.a.
+            if ((changed & 0x1) != 0x0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
                 currentStyles = styles;
                 currentShapes = shapes;
             }
             else {
-                currentStyles = (fjk) composer.k(hjk.b);
-                currentShapes = (gnh) composer.k(hnh.a);
+                currentStyles = (fjk) composer.consume(hjk.b);
+                currentShapes = (gnh) composer.consume(hnh.a);
             }
-            composer.r();
-            Object cachedColors = composer.Q();
+            composer.endDefaults();
+            Object cachedColors = composer.rememberedValue();
             final hd3 emptySlot = up3.a;
             // The ai3 is built only when the stored value is up3.a. Later calls reuse that same
             // instance and only overwrite its fields.
             if (cachedColors == emptySlot) {
                 final ai3 createdColors = new ai3(colorScheme.c(), ((hh3) primaryVariant.getValue()).a, ((hh3) secondary.getValue()).a, ((hh3) secondaryVariant.getValue()).a, colorScheme.a(), colorScheme.d(), ((hh3) error.getValue()).a, ((hh3) onPrimary.getValue()).a, ((hh3) onSecondary.getValue()).a, ((hh3) onBackground.getValue()).a, colorScheme.b(), ((hh3) onError.getValue()).a, colorScheme.e());
-                composer.m0(createdColors);
+                composer.updateRememberedValue(createdColors);
                 cachedColors = createdColors;
             }
             final ai3 themeColors = (ai3) cachedColors;
@@ -87,19 +87,19 @@ public abstract class TypeUtils
             final lbg localIndication = yag.a(7, false);
             final long primaryColor = themeColors.c();
             final long backgroundColor = themeColors.a();
-            composer.c0(-2060762245);
+            composer.startReplaceGroup(-2060762245);
             final long resolvedContent = bi3.a(themeColors, backgroundColor);
             // A result of 16 is replaced by the f04.a value.
-            final long contentColor = resolvedContent == 16L ? ((hh3) composer.k(f04.a)).a : resolvedContent;
-            composer.q(false);
-            final long localContent = ((hh3) composer.k(f04.a)).a;
+            final long contentColor = resolvedContent == 16L ? ((hh3) composer.consume(f04.a)).a : resolvedContent;
+            composer.endReplaceGroup();
+            final long localContent = ((hh3) composer.consume(f04.a)).a;
             // Alpha is 0.74 when y1p.u of the local content is above 0.5 and e() is true, or below
             // 0.5 and e() is false; otherwise it is 0.6.
-            final long selectionBackground = hh3.b(contentColor, (((ai3) composer.k(bi3.a)).e() ? y1p.u(localContent) > 0.5 : y1p.u(localContent) < 0.5) ? 0.74f : 0.6f);
+            final long selectionBackground = hh3.b(contentColor, (((ai3) composer.consume(bi3.a)).e() ? y1p.u(localContent) > 0.5 : y1p.u(localContent) < 0.5) ? 0.74f : 0.6f);
             // Non-short-circuit | makes all three composer.f calls run on every pass; || would
             // skip the later ones once one returned true.
-            final boolean inputsChanged = composer.f(primaryColor) | composer.f(backgroundColor) | composer.f(selectionBackground);
-            Object cachedSelection = composer.Q();
+            final boolean inputsChanged = composer.changed(primaryColor) | composer.changed(backgroundColor) | composer.changed(selectionBackground);
+            Object cachedSelection = composer.rememberedValue();
             // Selection colors are recomputed only when an input changed or nothing is stored yet.
             if (inputsChanged || cachedSelection == emptySlot) {
                 final long handleColor = themeColors.c();
@@ -139,24 +139,24 @@ public abstract class TypeUtils
                 }
                 final long selectionColor = hh3.b(primaryColor, high);
                 cachedSelection = new k8j(handleColor, selectionColor);
-                composer.m0(cachedSelection);
+                composer.updateRememberedValue(cachedSelection);
             }
             final k8j selectionColors = (k8j) cachedSelection;
             final hr5 colorsLocal = bi3.a;
             final nif colorsValue = colorsLocal.a(themeColors);
             final hr5 alphaLocal = zz3.a;
-            final long currentContent = ((hh3) composer.k(f04.a)).a;
+            final long currentContent = ((hh3) composer.consume(f04.a)).a;
             // Content alpha is 1.0 under the same e() and 0.5 test as above, else 0.87.
-            a4p.b(new nif[] { colorsValue, alphaLocal.a((((ai3) composer.k(colorsLocal)).e() ? y1p.u(currentContent) > 0.5 : y1p.u(currentContent) < 0.5) ? 1.0f : 0.87f), ns8.a.a(localIndication), hnh.a.a(currentShapes), l8j.a.a(selectionColors), hjk.b.a(currentStyles) }, e3p.f(496803446, new n45(currentStyles, content, (byte) 25), composer), composer, 48);
+            a4p.b(new nif[] { colorsValue, alphaLocal.a((((ai3) composer.consume(colorsLocal)).e() ? y1p.u(currentContent) > 0.5 : y1p.u(currentContent) < 0.5) ? 1.0f : 0.87f), ns8.a.a(localIndication), hnh.a.a(currentShapes), l8j.a.a(selectionColors), hjk.b.a(currentStyles) }, e3p.f(496803446, new n45(currentStyles, content, (byte) 25), composer), composer, 48);
         }
         else {
             // When the guard fails, the passed styles and shapes are kept so the restart below
             // captures them.
-            composer.W();
+            composer.skipToGroupEnd();
             currentStyles = styles;
             currentShapes = shapes;
         }
-        final ntf endRestartGroup = composer.u();
+        final ntf endRestartGroup = composer.endRestartGroup();
         // A non-null result gets a q8c holding the original arguments plus the resolved styles and
         // shapes.
         if (endRestartGroup != null) {

@@ -53,7 +53,7 @@ public abstract class WalletComposablesKt {
         int dirty = (composer.changed(alert) ? 4 : 2) | changed | (composer.changedInstance(onAction) ? 32 : 16);
         // The body can be skipped only when both arguments report unchanged (2 | 16 = 18 under
         // mask 0x13) and bit 0 is clear. Otherwise it runs.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (ComposerHelper.shouldExecute(composer, dirty & 1, (dirty & 0x13) != 18)) {
             // Remembered slots are read by position, so the order of the rememberedValue calls
             // below must stay the same on every composition, or values land in the wrong slot.
             Object rememberedFirst = composer.rememberedValue();
@@ -203,7 +203,7 @@ public abstract class WalletComposablesKt {
         int dirty = (composer.changedInt(textRes) ? 4 : 2) | changed;
         // Mask 0x13 also tests bit 16, which only the caller's changed value can set.
         // BulletSection passes 48, which includes it.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (ComposerHelper.shouldExecute(composer, dirty & 1, (dirty & 0x13) != 18)) {
             androidx.compose.ui.Modifier modifier = Modifier.Companion;
             Modifier rowModifier = PaddingModifiers.paddingWith(LayoutModifiers.fillMaxWidthFraction(modifier, 1.0F), 0.0F, 8.0F, 0.0F, 0.0F, 13);
             androidx.compose.ui.Alignment.Vertical alignment = ComposeEnumHelper.TOP;
@@ -254,7 +254,7 @@ public abstract class WalletComposablesKt {
         int dirty = (composer.changedInt(type.ordinal()) ? 4 : 2) | changed;
         // With a single argument the skip test uses mask 3: the unchanged value 2 with bit 0
         // clear.
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (ComposerHelper.shouldExecute(composer, dirty & 1, (dirty & 3) != 2)) {
             androidx.compose.ui.Modifier modifier = Modifier.Companion;
             Modifier columnModifier = PaddingModifiers.padding(LayoutModifiers.fillMaxWidthFraction(modifier, 1.0F), 28.0F, 0.0F, 2);
             ColumnMeasurePolicy columnPolicy = ColumnLayoutProvider.columnMeasurePolicy(ArrangementTop.TOP, ComposeEnumHelper.START, composer, 0);
@@ -354,7 +354,7 @@ public abstract class WalletComposablesKt {
         // points is compared with changed() rather than by instance, so an equal list counts as
         // unchanged.
         int dirty = changed | (composer.changedInt(titleRes) ? 4 : 2) | (composer.changed(points) ? 32 : 16);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (ComposerHelper.shouldExecute(composer, dirty & 1, (dirty & 0x13) != 18)) {
             TextComposables.text(StringResources.string(titleRes, composer), null, ((ColorScheme2) composer.consume(ThemeDefaults.defaultTheme)).secondaryText, SpUnits.sp(14), null, null, 0L, null, SpUnits.sp(21), 0, false, 0, 0,
                     null, null, composer, 3072, 6, 130034);
             Iterator it = points.iterator();
@@ -377,7 +377,7 @@ public abstract class WalletComposablesKt {
         listener.getClass();
         composer.startRestartGroup(1593513310);
         int dirty = changed | (composer.changed(listener) ? 4 : 2);
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (ComposerHelper.shouldExecute(composer, dirty & 1, (dirty & 3) != 2)) {
             androidx.compose.ui.Modifier modifier = Modifier.Companion;
             Modifier clipped = ClipModifiers.clip(PaddingModifiers.padding(LayoutModifiers.fillMaxWidthFraction(modifier, 1.0F), 20.0F, 0.0F, 2), ClipShapes.roundedShape(8.0F));
             ProvidableLocal colors = ThemeDefaults.defaultTheme;
@@ -439,7 +439,7 @@ public abstract class WalletComposablesKt {
                 | (composer.changedInstance(onClick) ? 16384 : 8192);
         // Mask 0x2493 picks bit 0 and each field's unchanged bit. All five unchanged sum to 2 + 16
         // + 128 + 1024 + 8192 = 9362, the only value that allows skipping.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (ComposerHelper.shouldExecute(composer, dirty & 1, (dirty & 0x2493) != 9362)) {
             androidx.compose.ui.Modifier modifier = Modifier.Companion;
             Modifier clipped = ClipModifiers.clip(LayoutModifiers.fillMaxWidthFraction(modifier, 1.0F), ClipShapes.roundedShape(8.0F));
             // Bits 13 to 15 hold onClick's state. 16384 means it changed, so the click wrapper is

@@ -32,7 +32,7 @@ public final class WalletSheetContent implements Function2 {
          Composer composer = (Composer)first;
          int changed = (Integer)second;
          // When shouldRun is false the whole group is skipped and nothing below is recomposed.
-         if(composer.shouldRun(changed & 1, (changed & 3) != 2)) {
+         if(ComposerHelper.shouldExecute(composer, changed & 1, (changed & 3) != 2)) {
             String walletName = sheet.requireArgs().getString("args_wallet_name");
             if(walletName == null) {
                // A missing wallet name is shown as an empty string.
