@@ -186,7 +186,7 @@ public final class AddressBookContentLambda implements Function2 {
                         SizeModifier fill = Layouts.fillMax;
                         CompositionKey colorsKey = AppTheme.localColors;
                         Modifier modifier = Backgrounds.background(fill, ((AppColors) composer.consume(colorsKey)).background, ClipShapes.RECTANGLE);
-                        androidx.compose.ui.layout.MeasurePolicy policy = ColumnPolicies.measurePolicy(Arrangements.top, Alignments.start, composer, 0);
+                        androidx.compose.ui.layout.MeasurePolicy policy = ColumnPolicies.columnMeasurePolicy(ArrangementTop.TOP, Alignments.start, composer, 0);
                         int hashCode = Long.hashCode(composer.getCompoundKeyHash());
                         LocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ModifierSupport.materialize(composer, modifier);

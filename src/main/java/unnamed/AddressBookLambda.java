@@ -234,7 +234,7 @@ public final class AddressBookLambda implements Function2 {
             // the list state it fills.
             Effects.launchedEffect(effectKey, str, (Function2) cached8, composer);
             Modifier modifier = BackgroundModifiers.background(LayoutModifiers.fillBoth, ((ColorScheme2) composer.consume(ThemeDefaults.defaultTheme)).background, ShapeDefault.EMPTY_MARKER);
-            MeasurePolicy measurePolicy = ColumnPolicies.rememberCached(ArrangementTop.COLUMN_ARRANGEMENT, ComposeEnumHelper.VERTICAL_TOP, composer, 0);
+            MeasurePolicy measurePolicy = ColumnPolicies.columnMeasurePolicy(ArrangementTop.COLUMN_ARRANGEMENT, ComposeEnumHelper.VERTICAL_TOP, composer, 0);
             int hashCode = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier rememberWrapped = ModifierApplier.rememberWrapped(composer, modifier);

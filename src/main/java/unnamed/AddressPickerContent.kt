@@ -179,13 +179,13 @@ class AddressPickerContent : Function2<ComposeContext, Int, Unit> {
                         Backgrounds.background(
                             columnModifier,
                             (composer.consume(colorsLocal) as AppColors).background,
-                            ClipShapes.rectangle
+                            ClipShapes.RECTANGLE
                         ),
                         InsetsModifiers.defaultInsets
                     )
                     val start = ComposeEnumHelper.start
                     val top = ArrangementTop.top
-                    val columnPolicy = ColumnPolicies.measurePolicy(top, start, composer, 0)
+                    val columnPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0)
                     val columnHash = composer.compoundKeyHash.hashCode()
                     val columnLocalMap = composer.currentComposer()
                     val columnNodeModifier = ModifierApplier.materialize(composer, rootModifier)
@@ -216,7 +216,7 @@ class AddressPickerContent : Function2<ComposeContext, Int, Unit> {
                     )
                     val centerVertically = ComposeEnumHelper.centerVertically
                     val rowStart = ArrangementTop.start
-                    val headerPolicy = RowLayoutProvider.measurePolicy(rowStart, centerVertically, composer, 48)
+                    val headerPolicy = RowLayoutProvider.rowMeasurePolicy(rowStart, centerVertically, composer, 48)
                     val headerHash = composer.compoundKeyHash.hashCode()
                     val headerLocalMap = composer.currentComposer()
                     val headerNodeModifier = ModifierApplier.materialize(composer, headerModifier)
@@ -316,7 +316,7 @@ class AddressPickerContent : Function2<ComposeContext, Int, Unit> {
                         12.0f,
                         7.0f
                     )
-                    val chipPolicy = RowLayoutProvider.measurePolicy(rowStart, centerVertically, composer, 48)
+                    val chipPolicy = RowLayoutProvider.rowMeasurePolicy(rowStart, centerVertically, composer, 48)
                     val chipHash = composer.compoundKeyHash.hashCode()
                     val chipLocalMap = composer.currentComposer()
                     val chipNodeModifier = ModifierApplier.materialize(composer, chipRowModifier)
@@ -356,7 +356,7 @@ class AddressPickerContent : Function2<ComposeContext, Int, Unit> {
                         if ((selectedChainIds.value as ArrayList<*>).size > 1) {
                             composer.startReplaceGroup(-592870383)
                             // Overlapping icons of up to ten selected chains
-                            val iconsPolicy = RowLayoutProvider.measurePolicy(
+                            val iconsPolicy = RowLayoutProvider.rowMeasurePolicy(
                                 SpacedArrangement(-10.0f, true, AlignmentLambda(10)),
                                 ComposeEnumHelper.top,
                                 composer,
@@ -538,7 +538,7 @@ class AddressPickerContent : Function2<ComposeContext, Int, Unit> {
                             composer.endReplaceGroup()
                         } else {
                             composer.startReplaceGroup(-387296644)
-                            val emptyPolicy = ColumnPolicies.measurePolicy(top, centerHorizontally, composer, 48)
+                            val emptyPolicy = ColumnPolicies.columnMeasurePolicy(top, centerHorizontally, composer, 48)
                             val emptyHash = composer.compoundKeyHash.hashCode()
                             val emptyLocalMap = composer.currentComposer()
                             val emptyNodeModifier = ModifierApplier.materialize(composer, modifier)

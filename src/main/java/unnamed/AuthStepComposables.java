@@ -140,7 +140,7 @@ public final class AuthStepComposables implements TriFunction {
                             composer.startReplaceableGroup(-38620518);
                             Modifier bannerModifier = LayoutModifiers.fillWidth(LayoutModifiers.height(PaddingModifiers.background(modifierBuilder, ((ColorScheme2) composer.consume(themeLocal)).surfaceColor, emptyMarker), 36.0F), 1.0F);
                             SizeValue2 rowAlignment = ComposeEnumHelper.rowAlignment;
-                            androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowLayoutProvider.rowPolicy(ArrangementTop.horizontal, rowAlignment, composer, 54);
+                            androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowLayoutProvider.rowMeasurePolicy(ArrangementTop.horizontal, rowAlignment, composer, 54);
                             int bannerKeyHash = composer.getCompoundKeyHash();
                             CompositionLocalMap bannerContext = composer.getCurrentCompositionLocalMap();
                             Modifier bannerMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, bannerModifier);

@@ -142,9 +142,9 @@ public abstract class CommonUtils {
             } else {
                 fieldEvent = onFieldEvent;
             }
-            RowArrangement arrangementStart = Arrangements.START;
+            RowArrangement arrangementStart = ArrangementTop.START;
             NodeFactory nodeFactory = LayoutNodes.CONSTRUCTOR;
-            ColumnArrangement top = Arrangements.TOP;
+            ColumnArrangement top = ArrangementTop.TOP;
             EmptyModifier modifier = EmptyModifier.INSTANCE;
             // Every startReusableNode below must be closed by endGroup(true) in nested order. A
             // mismatch corrupts the layout tree.
@@ -152,7 +152,7 @@ public abstract class CommonUtils {
                 // Read-only amount text
                 composer.startReplaceGroup(1705581703);
                 Modifier columnModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
-                androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(top, start, composer, 0);
+                androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
                 int columnHash = Long.hashCode(composer.getCompoundKeyHash());
                 androidx.compose.runtime.CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                 Modifier columnMaterialized = ModifierMaterializer.materialize(composer, columnModifier);
@@ -167,7 +167,7 @@ public abstract class CommonUtils {
                 ComposeHelper.setKeyHash(columnHash, composer, setKeyHash, composer);
                 NodeUpdates.set(composer, columnMaterialized, setModifier);
                 Modifier rowModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
-                androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowLayoutProvider.rowPolicy(arrangementStart, centerVertically, composer, 48);
+                androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowLayoutProvider.rowMeasurePolicy(arrangementStart, centerVertically, composer, 48);
                 int rowHash = Long.hashCode(composer.getCompoundKeyHash());
                 androidx.compose.runtime.CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                 Modifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
@@ -181,7 +181,7 @@ public abstract class CommonUtils {
                 NodeUpdates.set(composer, rowLocals, setLocals);
                 ComposeHelper.setKeyHash(rowHash, composer, setKeyHash, composer);
                 LayoutWeight innerModifier = LayoutHelper.setModifierAndWeight(composer, rowMaterialized, setModifier, 1.0F, true);
-                androidx.compose.ui.layout.MeasurePolicy innerPolicy = ColumnPolicies.columnPolicy(top, start, composer, 0);
+                androidx.compose.ui.layout.MeasurePolicy innerPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
                 int innerHash = Long.hashCode(composer.getCompoundKeyHash());
                 androidx.compose.runtime.CompositionLocalMap innerLocals = composer.getCurrentCompositionLocalMap();
                 Modifier innerMaterialized = ModifierMaterializer.materialize(composer, innerModifier);
@@ -196,7 +196,7 @@ public abstract class CommonUtils {
                 ComposeHelper.setKeyHash(innerHash, composer, setKeyHash, composer);
                 NodeUpdates.set(composer, innerMaterialized, setModifier);
                 Modifier boxModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
-                androidx.compose.ui.layout.MeasurePolicy boxPolicy = BoxLayout.measurePolicy(centerStart, false);
+                androidx.compose.ui.layout.MeasurePolicy boxPolicy = Spacers.measurePolicy(centerStart, false);
                 int boxHash = Long.hashCode(composer.getCompoundKeyHash());
                 androidx.compose.runtime.CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
                 Modifier boxMaterialized = ModifierMaterializer.materialize(composer, boxModifier);
@@ -287,7 +287,7 @@ public abstract class CommonUtils {
                 // 3.
                 FieldState fieldState = FieldStates.rememberState(text, valueCallback, composer, shifted & 0xe, 4);
                 Modifier columnModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
-                androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(top, start, composer, 0);
+                androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
                 int columnHash = Long.hashCode(composer.getCompoundKeyHash());
                 androidx.compose.runtime.CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                 Modifier columnMaterialized = ModifierMaterializer.materialize(composer, columnModifier);
@@ -302,7 +302,7 @@ public abstract class CommonUtils {
                 ComposeHelper.setKeyHash(columnHash, composer, setKeyHash, composer);
                 NodeUpdates.set(composer, columnMaterialized, setModifier);
                 Modifier rowModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
-                androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowLayoutProvider.rowPolicy(arrangementStart, centerVertically, composer, 48);
+                androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowLayoutProvider.rowMeasurePolicy(arrangementStart, centerVertically, composer, 48);
                 int rowHash = Long.hashCode(composer.getCompoundKeyHash());
                 androidx.compose.runtime.CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                 Modifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
@@ -317,7 +317,7 @@ public abstract class CommonUtils {
                 ComposeHelper.setKeyHash(rowHash, composer, setKeyHash, composer);
                 NodeUpdates.set(composer, rowMaterialized, setModifier);
                 Modifier boxModifier = ComposeHelper.weight(1.0F, true, SizeModifiers.fillMaxWidth(modifier, 1.0F));
-                androidx.compose.ui.layout.MeasurePolicy boxPolicy = BoxLayout.measurePolicy(AlignmentPresets.TOP_START, false);
+                androidx.compose.ui.layout.MeasurePolicy boxPolicy = Spacers.measurePolicy(AlignmentPresets.TOP_START, false);
                 int boxHash = Long.hashCode(composer.getCompoundKeyHash());
                 androidx.compose.runtime.CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
                 Modifier boxMaterialized = ModifierMaterializer.materialize(composer, boxModifier);
@@ -385,7 +385,7 @@ public abstract class CommonUtils {
                 if (overlayContent != null) {
                     composer.startReplaceGroup(2049105598);
                     Modifier overlayModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
-                    androidx.compose.ui.layout.MeasurePolicy overlayPolicy = BoxLayout.measurePolicy(centerStart, false);
+                    androidx.compose.ui.layout.MeasurePolicy overlayPolicy = Spacers.measurePolicy(centerStart, false);
                     int overlayHash = Long.hashCode(composer.getCompoundKeyHash());
                     androidx.compose.runtime.CompositionLocalMap overlayLocals = composer.getCurrentCompositionLocalMap();
                     Modifier overlayMaterialized = ModifierMaterializer.materialize(composer, overlayModifier);
@@ -467,7 +467,7 @@ public abstract class CommonUtils {
             EmptyModifier modifier = EmptyModifier.INSTANCE;
             Modifier rowModifier = Clickables.clickable(modifier, interactionSource, null, false, null, clickCallback, 28);
             VerticalAlign centerVertically = AlignmentPresets.CENTER_VERTICALLY;
-            androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowLayoutProvider.rowPolicy(Arrangements.START, centerVertically, composer, 48);
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowLayoutProvider.rowMeasurePolicy(ArrangementTop.START, centerVertically, composer, 48);
             int rowHash = Long.hashCode(composer.getCompoundKeyHash());
             androidx.compose.runtime.CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
@@ -500,7 +500,7 @@ public abstract class CommonUtils {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-242394786);
-                androidx.compose.ui.layout.MeasurePolicy boxPolicy = BoxLayout.measurePolicy(AlignmentPresets.TOP_START, false);
+                androidx.compose.ui.layout.MeasurePolicy boxPolicy = Spacers.measurePolicy(AlignmentPresets.TOP_START, false);
                 int boxHash = Long.hashCode(composer.getCompoundKeyHash());
                 androidx.compose.runtime.CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
                 Modifier boxMaterialized = ModifierMaterializer.materialize(composer, modifier);

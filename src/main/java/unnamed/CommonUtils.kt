@@ -70,7 +70,7 @@ public abstract class CommonUtils {
                 }
                 composer.endDefaults()
 
-                val measurePolicy = ColumnPolicies.columnPolicy(
+                val measurePolicy = ColumnPolicies.columnMeasurePolicy(
                     ArrangementTop.arrangement,
                     ComposeEnumHelper.VERTICAL_TOP,
                     composer,

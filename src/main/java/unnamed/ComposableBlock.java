@@ -106,7 +106,7 @@ public final class ComposableBlock implements Function2 {
                     ComposerHelper.set(composer, modifier2, ComposeKeys.MODIFIER);
                     androidx.compose.ui.Alignment.Vertical horizontal = androidx.compose.ui.Alignment.Companion.getTop();
                     androidx.compose.foundation.layout.Arrangement.Horizontal arrangement = ArrangementTop.START;
-                    androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = RowLayoutProvider.measurePolicy(arrangement, horizontal, composer, 0);
+                    androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = RowLayoutProvider.rowMeasurePolicy(arrangement, horizontal, composer, 0);
                     int hashCode1 = composer.getCompoundKeyHash();
                     CompositionLocalMap context4 = composer.getCurrentCompositionLocalMap();
                     Modifier modifierBuilder = Modifier.Companion;
@@ -164,7 +164,7 @@ public final class ComposableBlock implements Function2 {
                     ResultKt.lazyColumn(spacing, null, null, scrollConfig, null, null, false, null, (Function1) callbackLambda, composer, 24576, 494);
                     Modifier modifier4 = BuilderAppender.spacedFill(modifierBuilder, 16.0f, composer, modifierBuilder, 1.0f);
                     Modifier modifier5 = ColorPacking.padding(modifier4, 15.0f, 0.0f, 2);
-                    androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy1 = RowLayoutProvider.measurePolicy(arrangement, horizontal, composer, 0);
+                    androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy1 = RowLayoutProvider.rowMeasurePolicy(arrangement, horizontal, composer, 0);
                     int hashCode2 = composer.getCompoundKeyHash();
                     CompositionLocalMap context5 = composer.getCurrentCompositionLocalMap();
                     Modifier modifier6 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier5);

@@ -106,7 +106,7 @@ public final class ComposeContentLambda2 implements TriFunction {
                         KeyHashHelper.applyKeyHash(keyHash, composer, keyHashSetter, composer);
                         ComposerHelper.set(composer, materialized, modifierSetter);
                         Modifier rowModifier = DimensionHelper.fillMaxWidthFraction(modifier, 1.0F);
-                        androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowLayoutProvider.measurePolicy(rowArrangement, horizontalCenter, composer, 54);
+                        androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowLayoutProvider.rowMeasurePolicy(rowArrangement, horizontalCenter, composer, 54);
                         int rowKeyHash = composer.getCompoundKeyHash();
                         LocalsMap rowLocals = composer.getCurrentCompositionLocalMap();
                         Modifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
@@ -148,7 +148,7 @@ public final class ComposeContentLambda2 implements TriFunction {
                     } else {
                         composer.startReplaceGroup(2061174809);
                         Modifier paddedModifier = ColorPacking.padding(DimensionHelper.fillMaxWidthFraction(modifier, 1.0F), 20.0F, 0.0F, 2);
-                        androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowLayoutProvider.measurePolicy(rowArrangement, horizontalCenter, composer, 54);
+                        androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowLayoutProvider.rowMeasurePolicy(rowArrangement, horizontalCenter, composer, 54);
                         int keyHash = composer.getCompoundKeyHash();
                         LocalsMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ModifierMaterializer.materialize(composer, paddedModifier);

@@ -48,7 +48,7 @@ object ComposeHelpers2 {
                     BackgroundModifiers.background(
                         clipped,
                         (composer.consume(colorsLocal) as ColorScheme2).badgeFill,
-                        ClipShapes.rectangle
+                        ClipShapes.RECTANGLE
                     ),
                     1.5f,
                     (composer.consume(colorsLocal) as ColorScheme2).badgeBorder,
@@ -133,7 +133,7 @@ object ComposeHelpers2 {
             composer.end(false)
             val shape = ClipShapes.rounded(20.0f)
             val center = ComposeEnumHelper.center
-            val measurePolicy = BoxLayout.measurePolicy(center, false)
+            val measurePolicy = Spacers.measurePolicy(center, false)
             val keyHash = java.lang.Long.hashCode(composer.compoundKeyHash)
             val localMap = composer.currentCompositionLocalMap()
             // The outer box uses the bare modifier, centers its children, and holds both the chip
@@ -168,7 +168,7 @@ object ComposeHelpers2 {
                                     shape
                                 ),
                                 background,
-                                ClipShapes.rectangle
+                                ClipShapes.RECTANGLE
                             ),
                             1.0f,
                             border,
@@ -187,7 +187,7 @@ object ComposeHelpers2 {
                 0.0f,
                 2
             )
-            val chipPolicy = BoxLayout.measurePolicy(center, false)
+            val chipPolicy = Spacers.measurePolicy(center, false)
             val chipKeyHash = java.lang.Long.hashCode(composer.compoundKeyHash)
             val chipLocalMap = composer.currentCompositionLocalMap()
             val chipMaterialized = ModifierApplier.materialize(
@@ -352,7 +352,7 @@ object ComposeHelpers2 {
                 8.0f
             )
             val horizontal = ComposeEnumHelper.centerHorizontally
-            val columnPolicy = ColumnPolicies.columnPolicy(
+            val columnPolicy = ColumnPolicies.columnMeasurePolicy(
                 AlignmentHorizontal.centered,
                 horizontal,
                 composer,
@@ -378,7 +378,7 @@ object ComposeHelpers2 {
             val boxModifier = DimensionHelper.dimensions(
                 base, 42.0f, 46.0f
             )
-            val boxPolicy = BoxLayout.measurePolicy(
+            val boxPolicy = Spacers.measurePolicy(
                 ComposeEnumHelper.topStart,
                 false
             )
@@ -455,7 +455,7 @@ object ComposeHelpers2 {
                             ClipShapes.rounded(4.0f)
                         ),
                         ComposeEnumHelper.colors(composer).labelBackground,
-                        ClipShapes.rectangle
+                        ClipShapes.RECTANGLE
                     ),
                     3.0f,
                     1.0f
@@ -629,8 +629,8 @@ object ComposeHelpers2 {
                 2
             )
             val vertical = ComposeEnumHelper.centerVertically
-            val headerPolicy = RowLayoutProvider.rowPolicy(
-                Arrangements.spaceBetween,
+            val headerPolicy = RowLayoutProvider.rowMeasurePolicy(
+                ArrangementTop.SPACE_BETWEEN,
                 vertical,
                 composer,
                 54
@@ -712,8 +712,8 @@ object ComposeHelpers2 {
                     2
                 )
                 val top = ComposeEnumHelper.top
-                val rowPolicy = RowLayoutProvider.rowPolicy(
-                    Arrangements.start,
+                val rowPolicy = RowLayoutProvider.rowMeasurePolicy(
+                    ArrangementTop.START,
                     top,
                     composer,
                     48
@@ -742,7 +742,7 @@ object ComposeHelpers2 {
                     // Cells and padding spacers both use weight 1.0 with fill. This keeps a short
                     // last row's cells at a quarter of the width.
                     val cellWeight = LayoutWeightElement(1.0f, true)
-                    val cellPolicy = BoxLayout.measurePolicy(
+                    val cellPolicy = Spacers.measurePolicy(
                         ComposeEnumHelper.topStart,
                         false
                     )

@@ -146,7 +146,7 @@ public final class ComposeLambda6 implements Function2 {
                         // Opens a box layout node. The node is created while the composer is
                         // inserting and reused otherwise. The measure policy, locals and key hash
                         // are pushed before sync, and the modifier after it.
-                        androidx.compose.ui.layout.MeasurePolicy policy = BoxLayout.measurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
+                        androidx.compose.ui.layout.MeasurePolicy policy = Spacers.measurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                         int keyHash = composer.getCompoundKeyHash();
                         LocalsMap locals = composer.getCurrentCompositionLocalMap();
                         ModifierChain materialized = ModifierMaterializer.materialize(composer, modifier);
@@ -191,7 +191,7 @@ public final class ComposeLambda6 implements Function2 {
                     Composer composer = (Composer) obj;
                     int changed = (Integer) obj2;
                     if (ComposerHelper.shouldExecute(composer, changed & 1, (changed & 3) != 2)) {
-                        androidx.compose.ui.layout.MeasurePolicy policy = BoxLayout.measurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
+                        androidx.compose.ui.layout.MeasurePolicy policy = Spacers.measurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                         int keyHash = composer.getCompoundKeyHash();
                         LocalsMap locals = composer.getCurrentCompositionLocalMap();
                         ModifierChain materialized = ModifierMaterializer.materialize(composer, modifier);
@@ -462,7 +462,7 @@ public final class ComposeLambda6 implements Function2 {
                         // A box node wraps the composable held in state, and the remembered
                         // semantics block is applied to the box's modifier.
                         ModifierChain semanticsModifier = SemanticsModifiers.semantics(modifier, false, (Function1) block);
-                        androidx.compose.ui.layout.MeasurePolicy policy = BoxLayout.measurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
+                        androidx.compose.ui.layout.MeasurePolicy policy = Spacers.measurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                         int keyHash = composer.getCompoundKeyHash();
                         LocalsMap locals = composer.getCurrentCompositionLocalMap();
                         ModifierChain materialized = ModifierMaterializer.materialize(composer, semanticsModifier);

@@ -47,7 +47,7 @@ fun ComposeIconTextRows(
             composer.updateRememberedValue(sizeCallback)
         }
         val rowModifier = LayoutCallbacks.observeLayout(wrapped, sizeCallback as Function1<Any?, Unit>)
-        val rowPolicy = RowLayoutProvider.rowMeasurePolicy(Arrangements.start, Alignments.centerVertically, composer, 0)
+        val rowPolicy = RowLayoutProvider.rowMeasurePolicy(ArrangementTop.START, Alignments.centerVertically, composer, 0)
         val rowKeyHash = composer.compoundKeyHash.hashCode()
         val rowLocals = composer.currentCompositionLocalMap()
         val rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier)
@@ -87,7 +87,7 @@ fun ComposeIconTextRows(
             composer.updateRememberedValue(firstClick)
         }
         val firstModifier = ClickableModifiers.clickableWith(firstWeight, firstSource, null, false, null, firstClick as Function0<Unit>, 28)
-        val centerArrangement = Arrangements.center
+        val centerArrangement = ArrangementTop.CENTER
         val firstPolicy = ColumnPolicies.columnMeasurePolicy(centerArrangement, centerHorizontally, composer, 48)
         val firstKeyHash = composer.compoundKeyHash.hashCode()
         val firstLocals = composer.currentCompositionLocalMap()
@@ -103,7 +103,7 @@ fun ComposeIconTextRows(
         BuilderFinisher.setKeyHash(firstKeyHash, composer, setKeyHash, composer)
         NodeUpdater.set(composer, firstMaterialized, setModifier)
         ImageComposable.image(ResourcePainters.painterFor(2131231845, 0, composer), null, null, null, null, 0.0f, null, composer, 56, 124)
-        val emptyModifier = EmptyModifier.instance
+        val emptyModifier = EmptyModifier.INSTANCE
         val firstLabel = LayoutHelpers.spacedString(8.0f, 2132018126, composer, composer, emptyModifier)
         val fontSize = SpUnits.fromSp(12)
         val labelColor = ColorPalette.labelColor

@@ -94,7 +94,7 @@ public abstract class ComposeUtils {
         // 74899 selects bit 0 plus the "2" bit of every slot. The body is skipped only if every
         // parameter reported unchanged and bit 0 is clear.
         if (ComposerHelper.shouldExecute(composer, dirty & 1, (dirty & 74899) != 74898)) {
-            androidx.compose.ui.layout.MeasurePolicy columnMeasure = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(Arrangements.top, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy columnMeasure = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(ArrangementTop.TOP, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
             int hash = composer.getCompoundKeyHash();
             ComposeProperty cr = composer.getCurrentCompositionLocalMap();
             Modifier modifier3 = modifier;
@@ -183,7 +183,7 @@ public abstract class ComposeUtils {
             composer.endNode();
 
             Modifier rowPadding = DpValue.paddingAll(BrandColors.none, 20.0f);
-            androidx.compose.ui.layout.MeasurePolicy measurePolicy6 = RowLayoutProvider.rowPolicy(Arrangements.start, androidx.compose.ui.Alignment.Companion.getTop(), composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy6 = RowLayoutProvider.rowMeasurePolicy(ArrangementTop.START, androidx.compose.ui.Alignment.Companion.getTop(), composer, 0);
             int hash4 = composer.getCompoundKeyHash();
             ComposeProperty cr5 = composer.getCurrentCompositionLocalMap();
             Modifier modifier7 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, rowPadding);
@@ -199,7 +199,7 @@ public abstract class ComposeUtils {
             ComposerHelper.set(composer, modifier7, ComposeKeys.modifierSetter);
 
             Modifier weightedModifier = PreferenceReader.weight(1.0f, true, DimensionHelper.height(BrandColors.none, 110.0f));
-            androidx.compose.ui.layout.MeasurePolicy measurePolicy8 = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(Arrangements.top, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy8 = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(ArrangementTop.TOP, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
             int hash5 = composer.getCompoundKeyHash();
             ComposeProperty cr6 = composer.getCurrentCompositionLocalMap();
             Modifier modifier8 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, weightedModifier);
@@ -262,7 +262,7 @@ public abstract class ComposeUtils {
             composer.endNode();
 
             Modifier footerPadding = DpValue.paddingSymmetric(BrandColors.none, 20.0f, 0.0f, 2);
-            androidx.compose.ui.layout.MeasurePolicy measurePolicy12 = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(Arrangements.top, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy12 = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(ArrangementTop.TOP, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
             int hash7 = composer.getCompoundKeyHash();
             ComposeProperty cr8 = composer.getCurrentCompositionLocalMap();
             Modifier modifier11 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, footerPadding);
@@ -282,7 +282,7 @@ public abstract class ComposeUtils {
             dashedBorder(0L, 0.0f, null, DimensionHelper.fillMaxWidthFraction(BrandColors.none, 1.0f), composer, 24582);
             LoadingIndicator.spacer(composer, DimensionHelper.height(BrandColors.none, 20.0f));
 
-            androidx.compose.ui.layout.MeasurePolicy measurePolicy14 = RowLayoutProvider.rowPolicy(Arrangements.start, androidx.compose.ui.Alignment.Companion.getTop(), composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy14 = RowLayoutProvider.rowMeasurePolicy(ArrangementTop.START, androidx.compose.ui.Alignment.Companion.getTop(), composer, 0);
             int hash8 = composer.getCompoundKeyHash();
             ComposeProperty cr9 = composer.getCurrentCompositionLocalMap();
             Modifier modifier12 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, BrandColors.none);
@@ -298,7 +298,7 @@ public abstract class ComposeUtils {
             ComposerHelper.set(composer, modifier12, ComposeKeys.modifierSetter);
             Modifier modifier13 = DimensionHelper.height(BrandColors.none, 36.0f);
 
-            androidx.compose.ui.layout.MeasurePolicy measurePolicy16 = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(Arrangements.top, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy16 = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(ArrangementTop.TOP, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
             int hash9 = composer.getCompoundKeyHash();
             ComposeProperty cr10 = composer.getCurrentCompositionLocalMap();
             Modifier modifier14 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier13);

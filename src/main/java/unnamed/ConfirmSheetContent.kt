@@ -69,14 +69,14 @@ class ConfirmSheetContent(
         // The body is skipped only when layout is reported unchanged (mask 0x91 equals 144) and
         // the composer allows skipping. Any other mask re-runs everything below.
         if (composer.shouldExecute(changed and 1, (changed and 0x91) != 144)) {
-            val modifier = EmptyModifier.instance
+            val modifier = EmptyModifier.INSTANCE
             val rootModifier: Modifier2
             // With a layout, the root fills the width at layout.height and does not scroll itself.
             // Without one, the root fills the space and scrolls vertically.
             if (layout != null) {
                 composer.startReplaceGroup(1549959830)
                 composer.end(false)
-                rootModifier = SizeModifiers.height(SizeModifiers.fillWidth(modifier, 1.0f), layout.height)
+                rootModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, 1.0f), layout.height)
             } else {
                 composer.startReplaceGroup(1550102120)
                 rootModifier = ScrollModifiers.verticalScroll(
@@ -87,8 +87,8 @@ class ConfirmSheetContent(
                 composer.end(false)
             }
             val startAlign = Alignments.start
-            val topArrangement = Arrangements.top
-            val columnPolicy = ColumnPolicies.measurePolicy(topArrangement, startAlign, composer, 0)
+            val topArrangement = ArrangementTop.TOP
+            val columnPolicy = ColumnPolicies.columnMeasurePolicy(topArrangement, startAlign, composer, 0)
             val keyHash = composer.compoundKeyHash.hashCode()
             val localMap = composer.currentLocalMap()
             val rootMaterialized = ModifierMaterializer.materialize(composer, rootModifier)
@@ -114,7 +114,7 @@ class ConfirmSheetContent(
             if (layout != null) {
                 composer.startReplaceGroup(-1142914264)
                 val scrolled = ScrollModifiers.verticalScroll(
-                    SizeModifiers.fillWidth(modifier, 1.0f).then(WeightModifier(1.0f, true)),
+                    SizeModifiers.fillMaxWidth(modifier, 1.0f).then(WeightModifier(1.0f, true)),
                     scrollState,
                     true
                 )
@@ -134,9 +134,9 @@ class ConfirmSheetContent(
                 composer.end(false)
                 // Without a layout, the box only wraps its content, because the outer column
                 // already scrolls.
-                boxModifier = SizeModifiers.wrapContentHeight(SizeModifiers.fillWidth(modifier, 1.0f), null, 3)
+                boxModifier = SizeModifiers.wrapContentHeight(SizeModifiers.fillMaxWidth(modifier, 1.0f), null, 3)
             }
-            val boxPolicy = BoxLayout.measurePolicy(Alignments.topStart, false)
+            val boxPolicy = Spacers.measurePolicy(Alignments.topStart, false)
             val boxKeyHash = composer.compoundKeyHash.hashCode()
             val boxLocalMap = composer.currentLocalMap()
             val boxMaterialized = ModifierMaterializer.materialize(composer, boxModifier)
@@ -202,7 +202,7 @@ class ConfirmSheetContent(
                     LayoutShortcuts.spacerThenGroup(14.0f, -1124347620, composer, composer, modifier)
                     val clipped = ClipModifiers.clip(
                         SizeModifiers.wrapContentHeight(
-                            SizeModifiers.fillWidth(PaddingModifiers.paddingSymmetricDefault(modifier, 20.0f, 0.0f, 2), 1.0f),
+                            SizeModifiers.fillMaxWidth(PaddingModifiers.paddingSymmetricDefault(modifier, 20.0f, 0.0f, 2), 1.0f),
                             null,
                             3
                         ),
@@ -216,7 +216,7 @@ class ConfirmSheetContent(
                         16.0f,
                         1
                     )
-                    val cardPolicy = ColumnPolicies.measurePolicy(topArrangement, startAlign, composer, 0)
+                    val cardPolicy = ColumnPolicies.columnMeasurePolicy(topArrangement, startAlign, composer, 0)
                     val cardKeyHash = composer.compoundKeyHash.hashCode()
                     val cardLocalMap = composer.currentLocalMap()
                     val cardMaterialized = ModifierMaterializer.materialize(composer, card)
@@ -240,7 +240,7 @@ class ConfirmSheetContent(
                         composer.updateRememberedValue(openAction)
                     }
                     val clickableHeader = ClickModifiers.clickable(headerModifier, false, null, null, openAction as () -> Unit, 15)
-                    val rowPolicy = RowLayoutProvider.measurePolicy(Arrangements.start, Alignments.centerVertically, composer, 0)
+                    val rowPolicy = RowLayoutProvider.rowMeasurePolicy(ArrangementTop.START, Alignments.centerVertically, composer, 0)
                     val rowKeyHash = composer.compoundKeyHash.hashCode()
                     val rowLocalMap = composer.currentLocalMap()
                     val rowMaterialized = ModifierMaterializer.materialize(composer, clickableHeader)
@@ -287,7 +287,7 @@ class ConfirmSheetContent(
                         // differ only in their trailing byte. With exactly 10 entries no footer is
                         // shown.
                         LayoutShortcuts.spacerThenGroup(8.0f, -1264628845, composer, composer, modifier)
-                        val footerModifier = SizeModifiers.fillWidth(modifier, 1.0f)
+                        val footerModifier = SizeModifiers.fillMaxWidth(modifier, 1.0f)
                         val footerInvalid = composer.changed(controller) or composer.changedInstance(viewModel) or
                             composer.changed(openList) or composer.changed(account)
                         var viewAllAction = composer.rememberedValue()
@@ -296,7 +296,7 @@ class ConfirmSheetContent(
                             composer.updateRememberedValue(viewAllAction)
                         }
                         val clickableFooter = ClickModifiers.clickable(footerModifier, false, null, null, viewAllAction as () -> Unit, 15)
-                        val footerPolicy = ColumnPolicies.measurePolicy(topArrangement, centerAlign, composer, 48)
+                        val footerPolicy = ColumnPolicies.columnMeasurePolicy(topArrangement, centerAlign, composer, 48)
                         val footerKeyHash = composer.compoundKeyHash.hashCode()
                         val footerLocalMap = composer.currentLocalMap()
                         val footerMaterialized = ModifierMaterializer.materialize(composer, clickableFooter)
@@ -331,7 +331,7 @@ class ConfirmSheetContent(
                     // and text.
                     LayoutShortcuts.spacerThenGroup(14.0f, -1121036696, composer, composer, modifier)
                     val clipped = ClipModifiers.clip(
-                        SizeModifiers.fillWidth(
+                        SizeModifiers.fillMaxWidth(
                             PaddingModifiers.paddingEach(
                                 PaddingModifiers.paddingSymmetricDefault(modifier, 20.0f, 0.0f, 2),
                                 0.0f, 0.0f, 0.0f, 20.0f, 7
@@ -346,7 +346,7 @@ class ConfirmSheetContent(
                         Backgrounds.cardBackground(clipped, cardColor, (composer.consume(colorsLocal) as AppColors).outline, 0.0f, 12),
                         16.0f
                     )
-                    val cardPolicy = ColumnPolicies.measurePolicy(topArrangement, startAlign, composer, 0)
+                    val cardPolicy = ColumnPolicies.columnMeasurePolicy(topArrangement, startAlign, composer, 0)
                     val cardKeyHash = composer.compoundKeyHash.hashCode()
                     val cardLocalMap = composer.currentLocalMap()
                     val cardMaterialized = ModifierMaterializer.materialize(composer, card)
@@ -367,7 +367,7 @@ class ConfirmSheetContent(
                         0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066
                     )
                     val emptyBoxModifier = SizeModifiers.constrainIn(SizeModifiers.fillAll, 120.0f, 0.0f, 2)
-                    val emptyBoxPolicy = BoxLayout.measurePolicy(Alignments.center, false)
+                    val emptyBoxPolicy = Spacers.measurePolicy(Alignments.center, false)
                     val emptyBoxKeyHash = composer.compoundKeyHash.hashCode()
                     val emptyBoxLocalMap = composer.currentLocalMap()
                     val emptyBoxMaterialized = ModifierMaterializer.materialize(composer, emptyBoxModifier)
@@ -381,7 +381,7 @@ class ConfirmSheetContent(
                     NodeUpdater.set(composer, emptyBoxLocalMap, setLocalMap)
                     CompositeHashUpdater.update(emptyBoxKeyHash, composer, setKeyHash, composer)
                     NodeUpdater.set(composer, emptyBoxMaterialized, setModifier)
-                    val emptyColumnPolicy = ColumnPolicies.measurePolicy(topArrangement, centerAlign, composer, 48)
+                    val emptyColumnPolicy = ColumnPolicies.columnMeasurePolicy(topArrangement, centerAlign, composer, 48)
                     val emptyColumnKeyHash = composer.compoundKeyHash.hashCode()
                     val emptyColumnLocalMap = composer.currentLocalMap()
                     val emptyColumnMaterialized = ModifierMaterializer.materialize(composer, modifier)
@@ -420,7 +420,7 @@ class ConfirmSheetContent(
                     PaddingModifiers.paddingSymmetricDefault(SizeModifiers.wrapContentHeight(modifier, null, 3), 20.0f, 0.0f, 2),
                     0.0f, 0.0f, 0.0f, 20.0f, 7
                 )
-                val formPolicy = ColumnPolicies.measurePolicy(topArrangement, startAlign, composer, 0)
+                val formPolicy = ColumnPolicies.columnMeasurePolicy(topArrangement, startAlign, composer, 0)
                 val formKeyHash = composer.compoundKeyHash.hashCode()
                 val formLocalMap = composer.currentLocalMap()
                 val formMaterialized = ModifierMaterializer.materialize(composer, formModifier)
@@ -465,7 +465,7 @@ class ConfirmSheetContent(
                 // Loading comes either from the shared loading state or from the isProcessing flag
                 // passed in.
                 val isLoading = (loading.value as Boolean) || isProcessing
-                val buttonModifier = SizeModifiers.height(SizeModifiers.fillWidth(modifier, 1.0f), 48.0f)
+                val buttonModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, 1.0f), 48.0f)
                 // The colour below follows canConfirm only. A valid form keeps the accent colour
                 // while loading, even though clicks are disabled.
                 val buttonEnabled = canConfirm && !isLoading

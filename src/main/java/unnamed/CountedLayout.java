@@ -30,7 +30,7 @@ public final class CountedLayout implements Function3 {
         // The body is skipped only when the bits masked by 19 equal 18 and the composer allows
         // skipping. Bit 1 is passed through as the force flag.
         if (composer.shouldCompose(changed & 1, (changed & 19) != 18)) {
-            androidx.compose.ui.layout.MeasurePolicy policy = RowLayoutProvider.measurePolicy(Arrangements.START, AlignmentPresets.HORIZONTAL_START, composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy policy = RowLayoutProvider.rowMeasurePolicy(ArrangementTop.START, AlignmentPresets.HORIZONTAL_START, composer, 0);
             int hash = Long.hashCode(composer.keyHash);
             androidx.compose.runtime.CompositionLocalMap ctx = composer.getCurrentCompositionLocalMap();
             ModifierChain mod = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, BrandColors.DEFAULT);

@@ -64,7 +64,7 @@ public abstract class FieldArithmetic {
                     ((Boolean) expandedState.getValue()).booleanValue() ? 0.0F : -180.0F, null, "", composer, 3072, 22);
             composer.consume(LocalContext.local);
             AlignmentValue start = Alignment.VERTICAL_TOP;
-            ArrangementValue top = Arrangements.TOP;
+            ArrangementValue top = ArrangementTop.TOP;
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = RowLayoutProvider.rowMeasurePolicy(top, start, composer, 0);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -95,7 +95,7 @@ public abstract class FieldArithmetic {
             CompositionLocal colors = ThemeDefaults.defaultTheme;
             Modifier boxModifier = PaddingValues.styled(paddedModifier, ((ColorScheme) composer.consume(colors)).surface,
                     ((ColorScheme) composer.consume(colors)).outline, 0.0F, 12);
-            MeasurePolicy boxPolicy = BoxLayout.measurePolicy(Alignment.TOP_START, false);
+            MeasurePolicy boxPolicy = Spacers.measurePolicy(Alignment.TOP_START, false);
             int boxKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             Modifier materializedBox = ModifierMaterializer.materialize(composer, boxModifier);

@@ -21,10 +21,10 @@ class FieldWithLabelContent(
         // The body runs only when the composer decides it must, based on bits of changed;
         // otherwise the rest of the group is skipped.
         if (composer.shouldRun(changed and 1, (changed and 0x11) != 16)) {
-            val base = EmptyModifier.instance
+            val base = EmptyModifier.INSTANCE
             val columnModifier = Paddings.padSymmetric(base, 20.0F, 0.0F, 2)
             val columnAlignment = Alignments.columnAlignment
-            val columnPolicy = ColumnPolicies.measurePolicy(Arrangements.columnDefault, columnAlignment, composer, 48)
+            val columnPolicy = ColumnPolicies.columnMeasurePolicy(ArrangementTop.TOP, columnAlignment, composer, 48)
             val keyHash = composer.keyHash.hashCode()
             val localValues = composer.localValues()
             val materialized = ModifierMaterializer.materialize(composer, columnModifier)
@@ -65,7 +65,7 @@ class FieldWithLabelContent(
             FieldComponents.inputField(0, composer, text, onFocusChanged, onValueChange)
 
             val rowModifier = LayoutShortcuts.spacerThenFillWidth(base, 20.0F, composer, base, 1.0F)
-            val rowPolicy = RowLayoutProvider.measurePolicy(Arrangements.rowDefault, Alignments.rowAlignment, composer, 6)
+            val rowPolicy = RowLayoutProvider.rowMeasurePolicy(ArrangementTop.START, Alignments.rowAlignment, composer, 6)
             val rowKeyHash = composer.keyHash.hashCode()
             val rowLocals = composer.localValues()
             val rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier)
@@ -117,7 +117,7 @@ class FieldWithLabelContent(
             // keeps the group structure the same either way.
             if (text.length > 0) {
                 composer.beginGroup(1321619908)
-                val buttonModifier = SizeModifiers.fillWidth(base, 1.0F)
+                val buttonModifier = SizeModifiers.fillMaxWidth(base, 1.0F)
                 val error = isError
                 // Being enabled depends only on isError; a text that doesn't match changes the
                 // colour but leaves the button clickable.

@@ -44,7 +44,7 @@ public final class IconTitleSection implements TriFunction {
                 }
                 if (ComposerHelper.shouldExecute(composer, intValue & 0x1, (intValue & 0x13) != 0x12)) {
                     final FillModifier fillWidth = LayoutModifiers.fillMaxWidth;
-                    final androidx.compose.ui.layout.MeasurePolicy row$default = RowLayoutProvider.measure(ArrangementTop.strategy, androidx.compose.ui.Alignment.Companion.getCenterVertically(), composer, 0x30);
+                    final androidx.compose.ui.layout.MeasurePolicy row$default = RowLayoutProvider.rowMeasurePolicy(ArrangementTop.strategy, androidx.compose.ui.Alignment.Companion.getCenterVertically(), composer, 0x30);
                     final int hashWithParent = composer.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap compositionLocalScope = composer.getCurrentCompositionLocalMap();
                     final Modifier materializeModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, fillWidth);
@@ -131,7 +131,7 @@ public final class IconTitleSection implements TriFunction {
                 }
                 if (ComposerHelper.shouldExecute(composer, intValue & 0x1, (intValue & 0x13) != 0x12)) {
                     final FillModifier fillWidth = LayoutModifiers.fillMaxWidth;
-                    final androidx.compose.ui.layout.MeasurePolicy row$default = RowLayoutProvider.measure(ArrangementTop.strategy, androidx.compose.ui.Alignment.Companion.getCenterVertically(), composer, 0x30);
+                    final androidx.compose.ui.layout.MeasurePolicy row$default = RowLayoutProvider.rowMeasurePolicy(ArrangementTop.strategy, androidx.compose.ui.Alignment.Companion.getCenterVertically(), composer, 0x30);
                     final int hashWithParent = composer.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap compositionLocalScope = composer.getCurrentCompositionLocalMap();
                     final Modifier materializeModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, fillWidth);
@@ -217,7 +217,7 @@ public final class IconTitleSection implements TriFunction {
                     intValue |= intValue2;
                 }
                 if (ComposerHelper.shouldExecute(composer, intValue & 0x1, (intValue & 0x13) != 0x12)) {
-                    final androidx.compose.ui.layout.MeasurePolicy row$default = RowLayoutProvider.measure(ArrangementTop.strategy, androidx.compose.ui.Alignment.Companion.getCenterVertically(), composer, 0x30);
+                    final androidx.compose.ui.layout.MeasurePolicy row$default = RowLayoutProvider.rowMeasurePolicy(ArrangementTop.strategy, androidx.compose.ui.Alignment.Companion.getCenterVertically(), composer, 0x30);
                     final int hashWithParent = composer.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap compositionLocalScope = composer.getCurrentCompositionLocalMap();
                     final Modifier materializeModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);

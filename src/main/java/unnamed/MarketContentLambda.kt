@@ -34,7 +34,7 @@ class MarketContentLambda(
         val kindValue = kind
         val nodeFactory = LayoutNodes.nodeFactory
         val rectShape = BasicShapes.rectangle
-        val baseModifier = EmptyModifier.EMPTY
+        val baseModifier = EmptyModifier.INSTANCE
         val emptySlot = ComposerSlots.empty
         val list = items
         val firstValue = first
@@ -179,7 +179,7 @@ class MarketContentLambda(
                         }
                         val spaced = PaddingModifiers.padding(
                             ClickModifiers.clickable(withBg, false, null, null, onClick as () -> Unit, 15), 7.0F, 5.0F)
-                        val policy = BoxLayout.policy(center, false)
+                        val policy = Spacers.measurePolicy(center, false)
                         val keyHash = composer.compoundKeyHash.hashCode()
                         val localMap = composer.currentLocalMap()
                         val nodeModifier = ModifierMaterializer.materialize(composer, spaced)
@@ -533,7 +533,7 @@ class MarketContentLambda(
                     }
                     val padded = PaddingModifiers.padding(
                         ClickModifiers.clickable(bordered, false, null, null, onClick as () -> Unit, 15), 12.0F, 8.0F)
-                    val boxPolicy = BoxLayout.policy(Alignments.center, false)
+                    val boxPolicy = Spacers.measurePolicy(Alignments.center, false)
                     val boxKeyHash = composer.compoundKeyHash.hashCode()
                     val boxLocalMap = composer.currentLocalMap()
                     val boxModifier = ModifierMaterializer.materialize(composer, padded)
@@ -555,7 +555,7 @@ class MarketContentLambda(
                     val setModifier = ComposeKeys.setModifier
                     NodeUpdater.set(composer, boxModifier, setModifier)
                     val verticalCenter = Alignments.centerVertically
-                    val rowPolicy = RowLayoutProvider.policy(HorizontalArrangements.start, verticalCenter, composer, 54)
+                    val rowPolicy = RowLayoutProvider.rowMeasurePolicy(HorizontalArrangements.start, verticalCenter, composer, 54)
                     val rowKeyHash = composer.compoundKeyHash.hashCode()
                     val rowLocalMap = composer.currentLocalMap()
                     val rowModifier = ModifierMaterializer.materialize(composer, baseModifier)

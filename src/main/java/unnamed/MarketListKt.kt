@@ -41,8 +41,8 @@ fun renderMarketSection(
     // 0x92493 keeps bit 0 and the "unchanged" bit of all seven slots. The body is skipped only
     // when all seven report unchanged (599186) and bit 0 is clear.
     if (composer.shouldExecute(dirty and 1, (0x92493 and dirty) != 599186)) {
-        val root = EmptyModifier.instance
-        val fullWidth = SizeModifiers.fillMaxWidthFraction(root, 1.0f)
+        val root = EmptyModifier.INSTANCE
+        val fullWidth = SizeModifiers.fillMaxWidth(root, 1.0f)
         // True only when onClick's slot says changed. A new onClick rebuilds the remembered click
         // lambda, and otherwise the lambda is reused.
         val clickChanged = (0xe000 and dirty) == 16384
@@ -56,8 +56,8 @@ fun renderMarketSection(
         val headerModifier = Padding.symmetricOf(
             Clicks.clickable(fullWidth, false, null, null, clickAction as () -> Unit, 15), 16.0f, 0.0f, 2
         )
-        val centerVertically = UiDefaults.centerVertically
-        val headerPolicy = RowLayoutProvider.policy(Arrangements.spaceBetween, centerVertically, composer, 54)
+        val centerVertically = Alignments.centerVertically
+        val headerPolicy = RowLayoutProvider.rowMeasurePolicy(ArrangementTop.SPACE_BETWEEN, centerVertically, composer, 54)
         val headerKeyHash = composer.compoundKeyHash.hashCode()
         val headerLocals = composer.compositionLocalMap()
         val headerMaterialized = ModifierMaterializer.materialize(composer, headerModifier)
@@ -147,8 +147,8 @@ fun renderMarketsScreen(
     val keyHashSetter = ComposeKeys.keyHash
     val localsSetter = ComposeKeys.locals
     val policySetter = ComposeKeys.measurePolicy
-    val start = UiDefaults.start
-    val centerVertically = UiDefaults.centerVertically
+    val start = Alignments.start
+    val centerVertically = Alignments.centerVertically
     composer.startRestartGroup(-290014094)
     // Same slot layout for eight parameters: state is 4/2, onClose 32/16, and so on up to onBack
     // at 8388608/4194304.
@@ -339,10 +339,10 @@ fun renderMarketsScreen(
         }
         // Keys are userId and holdingCount.
         Effects.launchedKeyed(userId, holdingCount, countEffect as Function2<*, *, *>, composer)
-        val root = EmptyModifier.instance
-        val screenModifier = SizeModifiers.fillSize(root)
-        val top = Arrangements.top
-        val screenPolicy = ColumnPolicies.policy(top, start, composer, 0)
+        val root = EmptyModifier.INSTANCE
+        val screenModifier = SizeModifiers.fillMaxSize(root)
+        val top = ArrangementTop.TOP
+        val screenPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0)
         val screenKeyHash = CompositionKeys.keyHash(composer).hashCode()
         val screenLocals = composer.currentCompositionLocals()
         val screenMaterialized = ModifierMaterializer.materialize(composer, screenModifier)
@@ -364,10 +364,10 @@ fun renderMarketsScreen(
         // Weight 1 gives the scrolling column the height the buttons row leaves, which keeps the
         // buttons out of the scroll.
         val scrollModifier = Padding.symmetricOf(
-            Scrolling.verticalScroll(SizeModifiers.fillWidth(WeightModifier(1.0f, true)), Scrolling.rememberState(composer)),
+            Scrolling.verticalScroll(SizeModifiers.fillMaxWidth(WeightModifier(1.0f, true)), Scrolling.rememberState(composer)),
             16.0f, 0.0f, 2
         )
-        val scrollPolicy = ColumnPolicies.policy(top, start, composer, 0)
+        val scrollPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0)
         val scrollKeyHash = CompositionKeys.keyHash(composer).hashCode()
         val scrollLocals = composer.currentCompositionLocals()
         val scrollMaterialized = ModifierMaterializer.materialize(composer, scrollModifier)
@@ -382,18 +382,18 @@ fun renderMarketsScreen(
         ComposeSupport.setKeyHash(scrollKeyHash, composer, keyHashSetter, composer)
         NodeUpdater.set(composer, scrollMaterialized, modifierSetter)
         Spacers.spacer(composer, SizeModifiers.height(root, 8.0f))
-        val rowStart = Arrangements.start
+        val rowStart = ArrangementTop.START
         // The summary card appears only when there is at least one holding.
         if (holdingCount > 0) {
             composer.startReplaceGroup(1628290892)
-            val summaryBase = Clipping.clip(SizeModifiers.wrapHeight(SizeModifiers.fillWidth(root), null, 3), ClipShapes.rounded(8.0f))
+            val summaryBase = Clipping.clip(SizeModifiers.wrapContentHeight(SizeModifiers.fillMaxWidth(root), null, 3), ClipShapes.rounded(8.0f))
             val cardFill = Palette.cardFill
             val colorsLocal = ColorScheme2.localColors
             val summaryModifier = Padding.all(
                 Borders.bordered(summaryBase, cardFill, (composer.consume(colorsLocal) as AppColors).outline, 0.0f, 12),
                 16.0f
             )
-            val summaryPolicy = ColumnPolicies.policy(top, start, composer, 0)
+            val summaryPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0)
             val summaryKeyHash = CompositionKeys.keyHash(composer).hashCode()
             val summaryLocals = composer.currentCompositionLocals()
             val summaryMaterialized = ModifierMaterializer.materialize(composer, summaryModifier)
@@ -421,7 +421,7 @@ fun renderMarketsScreen(
                 0L, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026
             )
             Spacers.spacer(composer, SizeModifiers.height(root, 6.0f))
-            val changePolicy = RowLayoutProvider.policy(rowStart, centerVertically, composer, 48)
+            val changePolicy = RowLayoutProvider.rowMeasurePolicy(rowStart, centerVertically, composer, 48)
             val changeKeyHash = CompositionKeys.keyHash(composer).hashCode()
             val changeLocals = composer.currentCompositionLocals()
             val changeMaterialized = ModifierMaterializer.materialize(composer, root)
@@ -454,12 +454,12 @@ fun renderMarketsScreen(
             composer.startReplaceGroup(1629913060)
             composer.endReplaceGroup()
         }
-        val spaceBetween = Arrangements.spaceBetween
+        val spaceBetween = ArrangementTop.SPACE_BETWEEN
         // Empty-state card, clickable as a whole and shown only with no holdings. The same card
         // appears after the trades when holdings exist, passing 0 to NavigateAction instead of 1.
         if (holdingCount == 0) {
             composer.startReplaceGroup(1630008044)
-            val emptyBase = Clipping.clip(SizeModifiers.fillWidth(root), ClipShapes.rounded(8.0f))
+            val emptyBase = Clipping.clip(SizeModifiers.fillMaxWidth(root), ClipShapes.rounded(8.0f))
             val colorsLocal = ColorScheme2.localColors
             val emptyBordered = Borders.bordered(
                 emptyBase, (composer.consume(colorsLocal) as AppColors).cardBackground,
@@ -475,7 +475,7 @@ fun renderMarketsScreen(
             val emptyModifier = Padding.all(
                 Clicks.clickable(emptyBordered, false, null, null, navigateAction as () -> Unit, 15), 16.0f
             )
-            val emptyPolicy = ColumnPolicies.policy(top, start, composer, 0)
+            val emptyPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0)
             val emptyKeyHash = CompositionKeys.keyHash(composer).hashCode()
             val emptyLocals = composer.currentCompositionLocals()
             val emptyMaterialized = ModifierMaterializer.materialize(composer, emptyModifier)
@@ -489,8 +489,8 @@ fun renderMarketsScreen(
             NodeUpdater.set(composer, emptyLocals, localsSetter)
             ComposeSupport.setKeyHash(emptyKeyHash, composer, keyHashSetter, composer)
             NodeUpdater.set(composer, emptyMaterialized, modifierSetter)
-            val rowModifier = SizeModifiers.fillWidth(root)
-            val rowPolicy = RowLayoutProvider.policy(rowStart, centerVertically, composer, 48)
+            val rowModifier = SizeModifiers.fillMaxWidth(root)
+            val rowPolicy = RowLayoutProvider.rowMeasurePolicy(rowStart, centerVertically, composer, 48)
             val rowKeyHash = CompositionKeys.keyHash(composer).hashCode()
             val rowLocals = composer.currentCompositionLocals()
             val rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier)
@@ -506,7 +506,7 @@ fun renderMarketsScreen(
             NodeUpdater.set(composer, rowMaterialized, modifierSetter)
             Images.image(PainterResources.painterResource(2131231986, 0, composer), null, null, null, null, 0.0f, null, composer, 56, 124)
             val textWeight = OutlinedHelpers.spacerThenWeight(root, 8.0f, composer, 1.0f, true)
-            val textPolicy = ColumnPolicies.policy(top, start, composer, 0)
+            val textPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0)
             val textKeyHash = CompositionKeys.keyHash(composer).hashCode()
             val textLocals = composer.currentCompositionLocals()
             val textMaterialized = ModifierMaterializer.materialize(composer, textWeight)
@@ -542,7 +542,7 @@ fun renderMarketsScreen(
             // The group opened by spacerGroup is closed by the endReplaceGroup at the end of this
             // branch.
             LayoutHelpers.spacerGroup(16.0f, 1631727056, composer, composer, root)
-            val holdingsBase = Clipping.clip(SizeModifiers.wrapHeight(SizeModifiers.fillWidth(root), null, 3), ClipShapes.rounded(8.0f))
+            val holdingsBase = Clipping.clip(SizeModifiers.wrapContentHeight(SizeModifiers.fillMaxWidth(root), null, 3), ClipShapes.rounded(8.0f))
             val cardFill = Palette.cardFill
             val colorsLocal = ColorScheme2.localColors
             // The fourth inset is 16 instead of 12 when a "more" hint follows the rows.
@@ -550,7 +550,7 @@ fun renderMarketsScreen(
                 Borders.bordered(holdingsBase, cardFill, (composer.consume(colorsLocal) as AppColors).outline, 0.0f, 12),
                 0.0f, 16.0f, 0.0f, if (holdingCount > visibleHoldings.size) 16.0f else 12.0f, 5
             )
-            val holdingsPolicy = ColumnPolicies.policy(top, start, composer, 0)
+            val holdingsPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0)
             val holdingsKeyHash = CompositionKeys.keyHash(composer).hashCode()
             val holdingsLocals = composer.currentCompositionLocals()
             val holdingsMaterialized = ModifierMaterializer.materialize(composer, holdingsModifier)
@@ -564,7 +564,7 @@ fun renderMarketsScreen(
             NodeUpdater.set(composer, holdingsLocals, localsSetter)
             ComposeSupport.setKeyHash(holdingsKeyHash, composer, keyHashSetter, composer)
             NodeUpdater.set(composer, holdingsMaterialized, modifierSetter)
-            val headerBase = SizeModifiers.fillWidth(root)
+            val headerBase = SizeModifiers.fillMaxWidth(root)
             // onTab's slot, where 2048 means changed. The header and the "more" hint both call
             // onTab, passing 15 and 16.
             val tabMask = dirty and 0x1c00
@@ -577,7 +577,7 @@ fun renderMarketsScreen(
             val headerModifier = Padding.symmetricOf(
                 Clicks.clickable(headerBase, false, null, null, headerAction as () -> Unit, 15), 16.0f, 0.0f, 2
             )
-            val headerPolicy = RowLayoutProvider.policy(spaceBetween, centerVertically, composer, 54)
+            val headerPolicy = RowLayoutProvider.rowMeasurePolicy(spaceBetween, centerVertically, composer, 54)
             val headerKeyHash = CompositionKeys.keyHash(composer).hashCode()
             val headerLocals = composer.currentCompositionLocals()
             val headerMaterialized = ModifierMaterializer.materialize(composer, headerModifier)
@@ -647,12 +647,12 @@ fun renderMarketsScreen(
             LayoutHelpers.spacerGroup(16.0f, 1634618333, composer, composer, root)
             val pinnedModifier = Padding.symmetricOf(
                 Borders.bordered(
-                    Clipping.clip(SizeModifiers.wrapHeight(SizeModifiers.fillWidth(root), null, 3), ClipShapes.rounded(8.0f)),
+                    Clipping.clip(SizeModifiers.wrapContentHeight(SizeModifiers.fillMaxWidth(root), null, 3), ClipShapes.rounded(8.0f)),
                     Palette.cardFill, (composer.consume(ColorScheme2.localColors) as AppColors).outline, 0.0f, 12
                 ),
                 0.0f, 16.0f, 1
             )
-            val pinnedPolicy = ColumnPolicies.policy(top, start, composer, 0)
+            val pinnedPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0)
             val pinnedKeyHash = CompositionKeys.keyHash(composer).hashCode()
             val pinnedLocals = composer.currentCompositionLocals()
             val pinnedMaterialized = ModifierMaterializer.materialize(composer, pinnedModifier)
@@ -684,14 +684,14 @@ fun renderMarketsScreen(
             composer.endReplaceGroup()
         }
         Spacers.spacer(composer, SizeModifiers.height(root, 16.0f))
-        val marketsBase = Clipping.clip(SizeModifiers.wrapHeight(SizeModifiers.fillWidth(root), null, 3), ClipShapes.rounded(8.0f))
+        val marketsBase = Clipping.clip(SizeModifiers.wrapContentHeight(SizeModifiers.fillMaxWidth(root), null, 3), ClipShapes.rounded(8.0f))
         val cardFill = Palette.cardFill
         // 16 instead of 12 when markets hold more entries than the section shows.
         val marketsModifier = Padding.sidesOf(
             Borders.bordered(marketsBase, cardFill, UiDefaults.colors(composer).outline, 0.0f, 12), 0.0f, 16.0f, 0.0f,
             if (readList(markets).size > sectionMarkets.size) 16.0f else 12.0f, 5
         )
-        val marketsPolicy = ColumnPolicies.policy(top, start, composer, 0)
+        val marketsPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0)
         val marketsKeyHash = CompositionKeys.keyHash(composer).hashCode()
         val marketsLocals = composer.currentCompositionLocals()
         val marketsMaterialized = ModifierMaterializer.materialize(composer, marketsModifier)
@@ -732,8 +732,8 @@ fun renderMarketsScreen(
             composer.endReplaceGroup()
         } else if (readFlag(loading)) {
             composer.startReplaceGroup(-1110240407)
-            val boxModifier = SizeModifiers.height(SizeModifiers.fillWidth(root), 200.0f)
-            val boxPolicy = BoxLayout.policy(UiDefaults.center, false)
+            val boxModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(root), 200.0f)
+            val boxPolicy = Spacers.measurePolicy(Alignments.center, false)
             val boxKeyHash = CompositionKeys.keyHash(composer).hashCode()
             val boxLocals = composer.currentCompositionLocals()
             val boxMaterialized = ModifierMaterializer.materialize(composer, boxModifier)
@@ -753,8 +753,8 @@ fun renderMarketsScreen(
             composer.endReplaceGroup()
         } else if ((loadError.value as String?) != null) {
             composer.startReplaceGroup(-1109724598)
-            val boxModifier = SizeModifiers.height(SizeModifiers.fillWidth(root), 200.0f)
-            val boxPolicy = BoxLayout.policy(UiDefaults.center, false)
+            val boxModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(root), 200.0f)
+            val boxPolicy = Spacers.measurePolicy(Alignments.center, false)
             val boxKeyHash = CompositionKeys.keyHash(composer).hashCode()
             val boxLocals = composer.currentCompositionLocals()
             val boxMaterialized = ModifierMaterializer.materialize(composer, boxModifier)
@@ -788,12 +788,12 @@ fun renderMarketsScreen(
             LayoutHelpers.spacerGroup(16.0f, 1637743009, composer, composer, root)
             val stocksModifier = Padding.sidesOf(
                 Borders.bordered(
-                    Clipping.clip(SizeModifiers.wrapHeight(SizeModifiers.fillWidth(root), null, 3), ClipShapes.rounded(8.0f)),
+                    Clipping.clip(SizeModifiers.wrapContentHeight(SizeModifiers.fillMaxWidth(root), null, 3), ClipShapes.rounded(8.0f)),
                     cardFill, UiDefaults.colors(composer).outline, 0.0f, 12
                 ),
                 0.0f, 16.0f, 0.0f, if (stocks.size > visibleStocks.size) 16.0f else 12.0f, 5
             )
-            val stocksPolicy = ColumnPolicies.policy(top, start, composer, 0)
+            val stocksPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0)
             val stocksKeyHash = CompositionKeys.keyHash(composer).hashCode()
             val stocksLocals = composer.currentCompositionLocals()
             val stocksMaterialized = ModifierMaterializer.materialize(composer, stocksModifier)
@@ -835,12 +835,12 @@ fun renderMarketsScreen(
             LayoutHelpers.spacerGroup(16.0f, 1639137854, composer, composer, root)
             val commoditiesModifier = Padding.sidesOf(
                 Borders.bordered(
-                    Clipping.clip(SizeModifiers.wrapHeight(SizeModifiers.fillWidth(root), null, 3), ClipShapes.rounded(8.0f)),
+                    Clipping.clip(SizeModifiers.wrapContentHeight(SizeModifiers.fillMaxWidth(root), null, 3), ClipShapes.rounded(8.0f)),
                     cardFill, UiDefaults.colors(composer).outline, 0.0f, 12
                 ),
                 0.0f, 16.0f, 0.0f, if (commodities.size > visibleCommodities.size) 16.0f else 12.0f, 5
             )
-            val commoditiesPolicy = ColumnPolicies.policy(top, start, composer, 0)
+            val commoditiesPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0)
             val commoditiesKeyHash = CompositionKeys.keyHash(composer).hashCode()
             val commoditiesLocals = composer.currentCompositionLocals()
             val commoditiesMaterialized = ModifierMaterializer.materialize(composer, commoditiesModifier)
@@ -880,12 +880,12 @@ fun renderMarketsScreen(
         Spacers.spacer(composer, SizeModifiers.height(root, 16.0f))
         val tradesModifier = Padding.symmetricOf(
             Borders.bordered(
-                Clipping.clip(SizeModifiers.wrapHeight(SizeModifiers.fillWidth(root), null, 3), ClipShapes.rounded(8.0f)),
+                Clipping.clip(SizeModifiers.wrapContentHeight(SizeModifiers.fillMaxWidth(root), null, 3), ClipShapes.rounded(8.0f)),
                 cardFill, UiDefaults.colors(composer).outline, 0.0f, 12
             ),
             0.0f, 16.0f, 1
         )
-        val tradesPolicy = ColumnPolicies.policy(top, start, composer, 0)
+        val tradesPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0)
         val tradesKeyHash = CompositionKeys.keyHash(composer).hashCode()
         val tradesLocals = composer.currentCompositionLocals()
         val tradesMaterialized = ModifierMaterializer.materialize(composer, tradesModifier)
@@ -899,7 +899,7 @@ fun renderMarketsScreen(
         NodeUpdater.set(composer, tradesLocals, localsSetter)
         ComposeSupport.setKeyHash(tradesKeyHash, composer, keyHashSetter, composer)
         NodeUpdater.set(composer, tradesMaterialized, modifierSetter)
-        val tradesHeaderBase = SizeModifiers.fillWidth(root)
+        val tradesHeaderBase = SizeModifiers.fillMaxWidth(root)
         val subMask = dirty and 0xe000
         val subChanged = subMask == 16384
         var tradesHeaderAction = composer.rememberedValue()
@@ -910,7 +910,7 @@ fun renderMarketsScreen(
         val tradesHeaderModifier = Padding.symmetricOf(
             Clicks.clickable(tradesHeaderBase, false, null, null, tradesHeaderAction as () -> Unit, 15), 16.0f, 0.0f, 2
         )
-        val tradesHeaderPolicy = RowLayoutProvider.policy(spaceBetween, centerVertically, composer, 54)
+        val tradesHeaderPolicy = RowLayoutProvider.rowMeasurePolicy(spaceBetween, centerVertically, composer, 54)
         val tradesHeaderKeyHash = CompositionKeys.keyHash(composer).hashCode()
         val tradesHeaderLocals = composer.currentCompositionLocals()
         val tradesHeaderMaterialized = ModifierMaterializer.materialize(composer, tradesHeaderModifier)
@@ -938,8 +938,8 @@ fun renderMarketsScreen(
         // Covers no trades at all. Otherwise at most 3 are drawn.
         if ((trades.value as List<*>).isEmpty()) {
             LayoutHelpers.spacerGroup(16.0f, 1628154062, composer, composer, root)
-            val noTradesModifier = Padding.symmetricOf(SizeModifiers.fillWidth(root), 16.0f, 0.0f, 2)
-            val noTradesPolicy = ColumnPolicies.policy(top, UiDefaults.centerHorizontally, composer, 48)
+            val noTradesModifier = Padding.symmetricOf(SizeModifiers.fillMaxWidth(root), 16.0f, 0.0f, 2)
+            val noTradesPolicy = ColumnPolicies.columnMeasurePolicy(top, Alignments.centerHorizontally, composer, 48)
             val noTradesKeyHash = CompositionKeys.keyHash(composer).hashCode()
             val noTradesLocals = composer.currentCompositionLocals()
             val noTradesMaterialized = ModifierMaterializer.materialize(composer, noTradesModifier)
@@ -1031,7 +1031,7 @@ fun renderMarketsScreen(
         // The same add card as the empty state, placed after the trades.
         if (holdingCount > 0) {
             LayoutHelpers.spacerGroup(16.0f, 1644475217, composer, composer, root)
-            val addBase = Clipping.clip(SizeModifiers.fillWidth(root), ClipShapes.rounded(8.0f))
+            val addBase = Clipping.clip(SizeModifiers.fillMaxWidth(root), ClipShapes.rounded(8.0f))
             val colorsLocal = ColorScheme2.localColors
             val addBordered = Borders.bordered(
                 addBase, (composer.consume(colorsLocal) as AppColors).cardBackground,
@@ -1046,7 +1046,7 @@ fun renderMarketsScreen(
             val addModifier = Padding.all(
                 Clicks.clickable(addBordered, false, null, null, navigateAction as () -> Unit, 15), 16.0f
             )
-            val addPolicy = ColumnPolicies.policy(top, start, composer, 0)
+            val addPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0)
             val addKeyHash = CompositionKeys.keyHash(composer).hashCode()
             val addLocals = composer.currentCompositionLocals()
             val addMaterialized = ModifierMaterializer.materialize(composer, addModifier)
@@ -1060,8 +1060,8 @@ fun renderMarketsScreen(
             NodeUpdater.set(composer, addLocals, localsSetter)
             ComposeSupport.setKeyHash(addKeyHash, composer, keyHashSetter, composer)
             NodeUpdater.set(composer, addMaterialized, modifierSetter)
-            val rowModifier = SizeModifiers.fillWidth(root)
-            val rowPolicy = RowLayoutProvider.policy(rowStart, centerVertically, composer, 48)
+            val rowModifier = SizeModifiers.fillMaxWidth(root)
+            val rowPolicy = RowLayoutProvider.rowMeasurePolicy(rowStart, centerVertically, composer, 48)
             val rowKeyHash = CompositionKeys.keyHash(composer).hashCode()
             val rowLocals = composer.currentCompositionLocals()
             val rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier)
@@ -1077,7 +1077,7 @@ fun renderMarketsScreen(
             NodeUpdater.set(composer, rowMaterialized, modifierSetter)
             Images.image(PainterResources.painterResource(2131231986, 0, composer), null, null, null, null, 0.0f, null, composer, 56, 124)
             val textWeight = OutlinedHelpers.spacerThenWeight(root, 8.0f, composer, 1.0f, true)
-            val textPolicy = ColumnPolicies.policy(top, start, composer, 0)
+            val textPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0)
             val textKeyHash = CompositionKeys.keyHash(composer).hashCode()
             val textLocals = composer.currentCompositionLocals()
             val textMaterialized = ModifierMaterializer.materialize(composer, textWeight)
@@ -1115,9 +1115,9 @@ fun renderMarketsScreen(
         Spacers.spacer(composer, SizeModifiers.height(root, 24.0f))
         // Closes the scrolling column, so the buttons row below stays outside it.
         composer.endNode()
-        val buttonsModifier = Padding.symmetric(SizeModifiers.fillWidth(root), 16.0f, 20.0f)
+        val buttonsModifier = Padding.symmetric(SizeModifiers.fillMaxWidth(root), 16.0f, 20.0f)
         // The buttons are spaced 12 apart and each takes weight 1 of the width.
-        val buttonsPolicy = RowLayoutProvider.policy(SpacedArrangement(12.0f, true, AlignmentLambda(10)), UiDefaults.top, composer, 6)
+        val buttonsPolicy = RowLayoutProvider.rowMeasurePolicy(SpacedArrangement(12.0f, true, AlignmentLambda(10)), Alignments.top, composer, 6)
         val buttonsKeyHash = CompositionKeys.keyHash(composer).hashCode()
         val buttonsLocals = composer.currentCompositionLocals()
         val buttonsMaterialized = ModifierMaterializer.materialize(composer, buttonsModifier)
@@ -1251,7 +1251,7 @@ fun renderClickableHint(onMore: () -> Unit, composer: UiComposer, changed: Int) 
     // Only onMore's slot and bit 0 matter. The body is skipped when onMore is unchanged (2) and
     // bit 0 is clear.
     if (composer.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
-        val fullWidth = SizeModifiers.fillMaxWidthFraction(EmptyModifier.instance, 1.0f)
+        val fullWidth = SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0f)
         // The interaction source is reused from the slot, and one is created only when the slot is
         // empty.
         val remembered = composer.rememberedValue()
@@ -1263,8 +1263,8 @@ fun renderClickableHint(onMore: () -> Unit, composer: UiComposer, changed: Int) 
             ),
             16.0f, 0.0f, 2
         )
-        val centerVertically = UiDefaults.centerVertically
-        val hintPolicy = RowLayoutProvider.policy(Arrangements.center, centerVertically, composer, 54)
+        val centerVertically = Alignments.centerVertically
+        val hintPolicy = RowLayoutProvider.rowMeasurePolicy(ArrangementTop.CENTER, centerVertically, composer, 54)
         val hintKeyHash = composer.compoundKeyHash.hashCode()
         val hintLocals = composer.compositionLocalMap()
         val hintMaterialized = ModifierMaterializer.materialize(composer, hintModifier)

@@ -38,7 +38,7 @@ public final class MarketPeriodContent implements Function2 {
         byte tag = this.tag;
         SlotToken empty = Slots.EMPTY;
         Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
-        androidx.compose.foundation.layout.Arrangement.Vertical top = Arrangements.TOP;
+        androidx.compose.foundation.layout.Arrangement.Vertical top = ArrangementTop.TOP;
         ModifierRoot modifier = EmptyModifier.INSTANCE;
         boolean showPeriods = this.showPeriods;
         Function1 onPeriodSelected = this.onPeriodSelected;
@@ -51,7 +51,7 @@ public final class MarketPeriodContent implements Function2 {
                 // group is skipped with skipToGroupEnd.
                 if (ComposerHelper.shouldExecute(composer, changed & 1, (changed & 3) != 2)) {
                     FillModifier fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
-                    androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(top, AlignmentValues.START, composer, 0);
+                    androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(top, AlignmentValues.START, composer, 0);
                     int keyHash = composer.getCompoundKeyHash();
                     LocalValueMap localMap = composer.getCurrentCompositionLocalMap();
                     ModifierChain materialized = ModifierMaterializer.materialize(composer, fillMaxSize);
@@ -97,7 +97,7 @@ public final class MarketPeriodContent implements Function2 {
                 int changed = (Integer) p2;
                 if (ComposerHelper.shouldExecute(composer, changed & 1, (changed & 3) != 2)) {
                     ModifierChain padded = Paddings.padding(modifier, 20.0F, 0.0F, 2);
-                    androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(top, AlignmentValues.START, composer, 0);
+                    androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(top, AlignmentValues.START, composer, 0);
                     int keyHash = composer.getCompoundKeyHash();
                     LocalValueMap localMap = composer.getCurrentCompositionLocalMap();
                     ModifierChain materialized = ModifierMaterializer.materialize(composer, padded);
@@ -122,7 +122,7 @@ public final class MarketPeriodContent implements Function2 {
                     // end. The button also calls onClick.
                     ModifierChain rowModifier = Paddings.padding(SizeModifiers.fillMaxWidth(modifier, 1.0F), 0.0F, 5.0F, 1);
                     androidx.compose.ui.Alignment.Vertical centerVertically = AlignmentValues.CENTER_VERTICALLY;
-                    MeasurePolicy rowPolicy = RowLayoutProvider.rowMeasurePolicy(Arrangements.START, centerVertically, composer, 48);
+                    MeasurePolicy rowPolicy = RowLayoutProvider.rowMeasurePolicy(ArrangementTop.START, centerVertically, composer, 48);
                     int rowKeyHash = composer.getCompoundKeyHash();
                     LocalValueMap rowLocalMap = composer.getCurrentCompositionLocalMap();
                     ModifierChain rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);

@@ -56,8 +56,8 @@ public abstract class MarketSectionUtils {
                 fallColor = InlineHelpers.colorsInGroup(composerState, false, -469948752, composerState).defaultFallColor;
             }
             composerState.endReplaceGroup();
-            Config2 columnModifier = Paddings.paddingSidesDefault(Borders.border(Background.clip(SizeModifiers.wrapHeightDefault(SizeModifiers.fillWidth(ModifierDefaults.INSTANCE, 1.0f), null, 3), Palette.rounded(8.0f)), CornerRadiusKt.color(0), ThemeColors.current(composerState).border, 0.0f, 12), 0.0f, 0.0f, 0.0f, 16.0f, 7);
-            ColumnPolicy columnPolicy = ColumnMeasure.columnPolicy(Alignments.TOP, DummyTypeContext.MINUS_ONE_ANCHOR, composerState, 0);
+            Config2 columnModifier = Paddings.paddingSidesDefault(Borders.border(Background.clip(SizeModifiers.wrapHeightDefault(SizeModifiers.fillMaxWidth(ModifierDefaults.INSTANCE, 1.0f), null, 3), Palette.rounded(8.0f)), CornerRadiusKt.color(0), ThemeColors.current(composerState).border, 0.0f, 12), 0.0f, 0.0f, 0.0f, 16.0f, 7);
+            ColumnPolicy columnPolicy = ColumnMeasure.columnPolicy(ArrangementTop.TOP, DummyTypeContext.MINUS_ONE_ANCHOR, composerState, 0);
             int compoundHash = composerState.getCompoundKeyHash();
             NodeHolder localMap = composerState.getCurrentCompositionLocalMap();
             Config2 columnMaterialized = ModifierMaterializer.materialize(composerState, columnModifier);
@@ -73,8 +73,8 @@ public abstract class MarketSectionUtils {
             ComposeUpdater.set(composerState, localMap, DispatchingValue.MESSAGE_INFO_NINE);
             ListUtils.setCompositeKeyHash(compoundHash, composerState, DispatchingValue.MESSAGE_INFO_ELEVEN, composerState);
             ComposeUpdater.set(composerState, columnMaterialized, DispatchingValue.MESSAGE_INFO_EIGHT);
-            Config2 headerModifier = Paddings.paddingSides(SizeModifiers.fillWidth(ModifierDefaults.INSTANCE, 1.0f), 16.0f, 16.0f, 16.0f, 12.0f);
-            androidx.compose.ui.layout.MeasurePolicy headerPolicy = RowLayoutProvider.rowPolicy(Alignments.SPACE_BETWEEN, DummyTypeContext.ZERO_FACTOR, composerState, 54);
+            Config2 headerModifier = Paddings.paddingSides(SizeModifiers.fillMaxWidth(ModifierDefaults.INSTANCE, 1.0f), 16.0f, 16.0f, 16.0f, 12.0f);
+            androidx.compose.ui.layout.MeasurePolicy headerPolicy = RowLayoutProvider.rowMeasurePolicy(ArrangementTop.SPACE_BETWEEN, DummyTypeContext.ZERO_FACTOR, composerState, 54);
             int compoundHash1 = composerState.getCompoundKeyHash();
             NodeHolder localMap2 = composerState.getCurrentCompositionLocalMap();
             Config2 headerMaterialized = ModifierMaterializer.materialize(composerState, headerModifier);
@@ -115,8 +115,8 @@ public abstract class MarketSectionUtils {
                     composerState.startReplaceGroup(-1078100662);
                     composerState.endReplaceGroup();
                 }
-                Config2 rowModifier = Paddings.paddingAxesDefault(SizeModifiers.fillWidth(ModifierDefaults.INSTANCE, 1.0f), 8.0f, 0.0f, 2);
-                androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowLayoutProvider.rowPolicy(Alignments.START, DummyTypeContext.MINUS_ONE_FACTOR, composerState, 48);
+                Config2 rowModifier = Paddings.paddingAxesDefault(SizeModifiers.fillMaxWidth(ModifierDefaults.INSTANCE, 1.0f), 8.0f, 0.0f, 2);
+                androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowLayoutProvider.rowMeasurePolicy(ArrangementTop.START, DummyTypeContext.MINUS_ONE_FACTOR, composerState, 48);
                 int compoundHash2 = composerState.getCompoundKeyHash();
                 NodeHolder localMap3 = composerState.getCurrentCompositionLocalMap();
                 Config2 rowMaterialized = ModifierMaterializer.materialize(composerState, rowModifier);
@@ -134,7 +134,7 @@ public abstract class MarketSectionUtils {
                     MarketRow marketRow = (MarketRow) iterator.next();
                     // Each cell has weight 1, so the four slots share the row width evenly.
                     ContentSurface contentSurface = new ContentSurface(1.0f, true);
-                    androidx.compose.ui.layout.MeasurePolicy boxPolicy = BoxLayout.measurePolicy(DummyTypeContext.TOP_CENTER, false);
+                    androidx.compose.ui.layout.MeasurePolicy boxPolicy = Spacers.measurePolicy(DummyTypeContext.TOP_CENTER, false);
                     int compoundHash3 = composerState.getCompoundKeyHash();
                     NodeHolder localMap4 = composerState.getCurrentCompositionLocalMap();
                     Config2 cellMaterialized = ModifierMaterializer.materialize(composerState, contentSurface);
@@ -186,7 +186,7 @@ public abstract class MarketSectionUtils {
         // parameters are unchanged.
         if (ComposerHelper.shouldExecute(composerState, dirty & 1, (dirty & 147) != 146)) {
             Config2 cardModifier = Paddings.paddingAxes(Card.clickable(Background.clip(ModifierDefaults.INSTANCE, Palette.rounded(8.0f)), false, null, null, marketRow.onClick, 15), 4.0f, 8.0f);
-            ColumnPolicy columnPolicy = ColumnMeasure.columnPolicy(Alignments.TOP, DummyTypeContext.ZERO_ANCHOR, composerState, 48);
+            ColumnPolicy columnPolicy = ColumnMeasure.columnPolicy(ArrangementTop.TOP, DummyTypeContext.ZERO_ANCHOR, composerState, 48);
             int compoundHash = composerState.getCompoundKeyHash();
             NodeHolder localMap = composerState.getCurrentCompositionLocalMap();
             Config2 cardMaterialized = ModifierMaterializer.materialize(composerState, cardModifier);
@@ -202,7 +202,7 @@ public abstract class MarketSectionUtils {
             ComposeUpdater.updateCompositeKey(composerState);
             ComposeUpdater.set(composerState, cardMaterialized, DispatchingValue.MESSAGE_INFO_EIGHT);
             Config2 iconBoxModifier = Paddings.paddingSidesDefault(ModifierDefaults.INSTANCE, 0.0f, 0.0f, 0.0f, 6.0f, 7);
-            androidx.compose.ui.layout.MeasurePolicy boxPolicy = BoxLayout.measurePolicy(DummyTypeContext.TOP_CENTER, false);
+            androidx.compose.ui.layout.MeasurePolicy boxPolicy = Spacers.measurePolicy(DummyTypeContext.TOP_CENTER, false);
             int compoundHash1 = composerState.getCompoundKeyHash();
             NodeHolder localMap2 = composerState.getCurrentCompositionLocalMap();
             Config2 iconBoxMaterialized = ModifierMaterializer.materialize(composerState, iconBoxModifier);
@@ -357,8 +357,8 @@ public abstract class MarketSectionUtils {
                 }
                 return;
             }
-            Config2 columnModifier = SizeModifiers.fillWidth(modifier, 1.0f);
-            ColumnPolicy columnPolicy = ColumnMeasure.columnPolicy(Alignments.TOP, DummyTypeContext.MINUS_ONE_ANCHOR, composerState, 0);
+            Config2 columnModifier = SizeModifiers.fillMaxWidth(modifier, 1.0f);
+            ColumnPolicy columnPolicy = ColumnMeasure.columnPolicy(ArrangementTop.TOP, DummyTypeContext.MINUS_ONE_ANCHOR, composerState, 0);
             int compoundHash = composerState.getCompoundKeyHash();
             NodeHolder localMap = composerState.getCurrentCompositionLocalMap();
             Config2 columnMaterialized = ModifierMaterializer.materialize(composerState, columnModifier);

@@ -30,7 +30,7 @@ public fun WordSearchField(
         val keyboard = composer.consume(UiLocals.keyboard) as KeyboardControl
         val interactionValue = composer.rememberedValue()
         val interactions = (if (interactionValue === empty) ComposeSupport.rememberInteractions(composer) else interactionValue) as InteractionState
-        val focusedModifier = FocusModifiers.focusRequester(SizeModifiers.fillWidth(EmptyModifier.INSTANCE, 1.0f), focusHandle)
+        val focusedModifier = FocusModifiers.focusRequester(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0f), focusHandle)
         val keyboardChanged = composer.changed(keyboard)
         var keyHandler = composer.rememberedValue()
         // The key handler captures the keyboard controller, so a new controller rebuilds it.
@@ -87,7 +87,7 @@ public fun WordSuggestions(words: List<String>, onSelect: (String) -> Unit, comp
         }
         val modifier = Paddings.all(
             Backgrounds.background(
-                SizeModifiers.fillWidth(EmptyModifier.INSTANCE, 1.0f),
+                SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0f),
                 (composer.consume(AppTheme.localColors) as ThemeColors).backgroundWindow,
                 BasicShapes.RECTANGLE
             ),
@@ -121,7 +121,7 @@ public fun WordGrid(count: Int, itemContent: ComposableContent, composer: UiComp
     composer.startRestartGroup(614713739)
     val dirty = (if (composer.changedInt(count)) 4 else 2) or changed
     if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
-        val columnPolicy = ColumnPolicies.measurePolicy(Arrangements.top, Alignments.start, composer, 0)
+        val columnPolicy = ColumnPolicies.columnMeasurePolicy(ArrangementTop.TOP, Alignments.start, composer, 0)
         val keyHash = composer.compoundKeyHash.hashCode()
         val locals = composer.currentCompositionLocalMap
         val root = EmptyModifier.INSTANCE
@@ -152,7 +152,7 @@ public fun WordGrid(count: Int, itemContent: ComposableContent, composer: UiComp
                 composer.startReplaceGroup(-2080640351)
                 composer.endReplaceGroup()
             }
-            val rowPolicy = RowLayoutProvider.measurePolicy(Arrangements.start, Alignments.top, composer, 0)
+            val rowPolicy = RowLayoutProvider.rowMeasurePolicy(ArrangementTop.START, Alignments.top, composer, 0)
             val rowKeyHash = composer.compoundKeyHash.hashCode()
             val rowLocals = composer.currentCompositionLocalMap
             val rowModifier = ModifierMaterializer.materialize(composer, root)
@@ -182,7 +182,7 @@ public fun WordGrid(count: Int, itemContent: ComposableContent, composer: UiComp
                 if (index < count) {
                     composer.startReplaceGroup(92198529)
                     val weight = WeightModifier(1.0f, true)
-                    val boxPolicy = BoxLayout.measurePolicy(Alignments.center, false)
+                    val boxPolicy = Spacers.measurePolicy(Alignments.center, false)
                     val boxKeyHash = composer.compoundKeyHash.hashCode()
                     val boxLocals = composer.currentCompositionLocalMap
                     val boxModifier = ModifierMaterializer.materialize(composer, weight)
@@ -230,9 +230,9 @@ public fun InfoRow(label: String, value: String, composer: UiComposer, changed: 
     val dirty = if ((changed and 0x30) == 0) labelDirty or (if (composer.changed(value)) 32 else 16) else labelDirty
     if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
         val root = EmptyModifier.INSTANCE
-        val paddedModifier = Paddings.symmetric(SizeModifiers.fillWidth(root, 1.0f), 16.0f, 6.0f)
+        val paddedModifier = Paddings.symmetric(SizeModifiers.fillMaxWidth(root, 1.0f), 16.0f, 6.0f)
         val centerVertically = Alignments.centerVertically
-        val rowPolicy = RowLayoutProvider.measurePolicy(Arrangements.start, centerVertically, composer, 48)
+        val rowPolicy = RowLayoutProvider.rowMeasurePolicy(ArrangementTop.START, centerVertically, composer, 48)
         val keyHash = composer.compoundKeyHash.hashCode()
         val locals = composer.currentCompositionLocalMap
         val rowModifier = ModifierMaterializer.materialize(composer, paddedModifier)
@@ -256,7 +256,7 @@ public fun InfoRow(label: String, value: String, composer: UiComposer, changed: 
         // The value's slot bits sit at 16 and 32 in dirty. Shifting right by 3 moves them to 2 and
         // 4, the first slot of the text call.
         TextComposables.text(
-            value, SizeModifiers.fillWidth(root, 0.8f), (composer.consume(colorsKey) as ThemeColors).textPrimary,
+            value, SizeModifiers.fillMaxWidth(root, 0.8f), (composer.consume(colorsKey) as ThemeColors).textPrimary,
             SpUnits.sp(14), null, null, 0L, TextAlignValue(6), 0L, 2, false, 1, 0, null, null, composer,
             ((dirty shr 3) and 0xe) or 0xc30, 3120, 120304
         )
@@ -706,7 +706,7 @@ public fun showSummary(handler: ReferralReviewHandler, composer: UiComposer, cha
             Backgrounds.background(clipped, (composer.consume(colorsKey) as ThemeColors).backgroundWindow, BasicShapes.RECTANGLE),
             12.0f
         )
-        val columnPolicy = ColumnPolicies.measurePolicy(Arrangements.top, Alignments.start, composer, 0)
+        val columnPolicy = ColumnPolicies.columnMeasurePolicy(ArrangementTop.TOP, Alignments.start, composer, 0)
         val keyHash = composer.compoundKeyHash.hashCode()
         val locals = composer.currentCompositionLocalMap
         val columnModifier = ModifierMaterializer.materialize(composer, cardModifier)
@@ -729,7 +729,7 @@ public fun showSummary(handler: ReferralReviewHandler, composer: UiComposer, cha
         NodeUpdater.set(composer, columnModifier, setModifier)
         val headerModifier = Paddings.symmetricDefault(LayoutShortcuts.spacerThenFillWidth(root, 12.0f, composer, root, 1.0f), 16.0f, 0.0f, 2)
         val centerVertically = Alignments.centerVertically
-        val rowPolicy = RowLayoutProvider.measurePolicy(Arrangements.start, centerVertically, composer, 48)
+        val rowPolicy = RowLayoutProvider.rowMeasurePolicy(ArrangementTop.START, centerVertically, composer, 48)
         val rowKeyHash = composer.compoundKeyHash.hashCode()
         val rowLocals = composer.currentCompositionLocalMap
         val rowModifier = ModifierMaterializer.materialize(composer, headerModifier)

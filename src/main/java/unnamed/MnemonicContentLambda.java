@@ -306,7 +306,7 @@ public final class MnemonicContentLambda implements Function4 {
             BuilderAppender.startGroupWithSpacer(16.0F, 1872787056, composer, composer, emptyModifier);
             Modifier rowWidth = LayoutModifiers.fillMaxWidth(emptyModifier, 1.0F);
             SizeValue2 rowAlignment = ComposeEnumHelper.buttonRowAlignment;
-            androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowLayoutProvider.rowPolicy(ArrangementTop.start, rowAlignment, composer, 6);
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowLayoutProvider.rowMeasurePolicy(ArrangementTop.start, rowAlignment, composer, 6);
             int rowKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, rowWidth);
@@ -500,7 +500,7 @@ public final class MnemonicContentLambda implements Function4 {
             TextComposables.text(thirdHint, thirdHintModifier, ((ColorScheme2) composer.consume(themeKey)).textAssist, thirdHintSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3072,
                   0, 131056);
             Modifier iconRowWidth = BuilderAppender.spacerThenFillWidth(emptyModifier, 24.0F, composer, emptyModifier, 1.0F);
-            androidx.compose.ui.layout.MeasurePolicy iconRowPolicy = RowLayoutProvider.rowPolicy(ArrangementTop.center, ComposeEnumHelper.iconRowAlignment, composer, 54);
+            androidx.compose.ui.layout.MeasurePolicy iconRowPolicy = RowLayoutProvider.rowMeasurePolicy(ArrangementTop.center, ComposeEnumHelper.iconRowAlignment, composer, 54);
             int iconKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap iconLocals = composer.getCurrentCompositionLocalMap();
             Modifier iconRowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, iconRowWidth);

@@ -834,7 +834,7 @@ class MultiWrapper : ContentParser, ListenerRegistry, ComposableSlot, FrameSourc
             val alignment = Alignments.DEFAULT
             val inputState = delegate as InputState
             val style = extra as TextStyling
-            val policy = BoxLayout.measurePolicy(alignment, false)
+            val policy = Spacers.measurePolicy(alignment, false)
             val keyHash = xi.compoundKey.hashCode()
             val locals = xi.currentLocals()
             val modifier = ModifierMaterializer.materialize(xi, BaseModifier.EMPTY)

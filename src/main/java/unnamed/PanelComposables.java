@@ -57,7 +57,7 @@ public abstract class PanelComposables {
       ComposerHelper.set(composer, composed, ComposeKeys.setModifier);
       // Inner row holding the title, loading indicator and amount. The first endNode below closes
       // it, before the label and time lines are added to the outer column.
-      androidx.compose.ui.layout.MeasurePolicy rememberMeasurePolicy = RowLayoutProvider.measurePolicy(Arrangements.START, androidx.compose.ui.Alignment.Companion.getCenterVertically(), composer, 48);
+      androidx.compose.ui.layout.MeasurePolicy rememberMeasurePolicy = RowLayoutProvider.rowMeasurePolicy(ArrangementTop.START, androidx.compose.ui.Alignment.Companion.getCenterVertically(), composer, 48);
       int hashCode2 = composer.getCompoundKeyHash();
       ComposeNode compositionContext2 = composer.getCurrentCompositionLocalMap();
       Modifier composed2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);

@@ -69,8 +69,8 @@ public final class PerpsCloseSheetContent implements Function2 {
                         RectShape rectangle = RectangleShapes.RECTANGLE;
                         Modifier backgroundModifier = BackgroundModifier.background(sheetModifier, background, rectangle);
                         androidx.compose.ui.Alignment.Horizontal sheetAlignment = ThemeDefaults.sheetAlignment;
-                        androidx.compose.foundation.layout.Arrangement.Vertical top = Arrangements.top;
-                        androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnPolicies.measurePolicy(top, sheetAlignment, composer, 0);
+                        androidx.compose.foundation.layout.Arrangement.Vertical top = ArrangementTop.TOP;
+                        androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(top, sheetAlignment, composer, 0);
                         // The key hash, local map and materialized modifier are read before
                         // startNode and written onto the node after it. Every layout node in this
                         // method follows the same pattern.
@@ -102,7 +102,7 @@ public final class PerpsCloseSheetContent implements Function2 {
                         // outer column has left, so the footer below it stays in view.
                         Modifier scrollModifier = PreferenceReader.weight(1.0F, true,
                                 SqlExecutor.scroll(base, SqlExecutor.rememberScrollState(composer), true));
-                        androidx.compose.ui.layout.MeasurePolicy contentPolicy = ColumnPolicies.measurePolicy(top, ThemeDefaults.headerAlignment, composer, 48);
+                        androidx.compose.ui.layout.MeasurePolicy contentPolicy = ColumnPolicies.columnMeasurePolicy(top, ThemeDefaults.headerAlignment, composer, 48);
                         int contentKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                         androidx.compose.runtime.CompositionLocalMap contentLocals = composer.getCurrentCompositionLocalMap();
                         Modifier contentModifier = ModifierMaterializer.materialize(composer, scrollModifier);
@@ -513,7 +513,7 @@ public final class PerpsCloseSheetContent implements Function2 {
                                                 Modifier rowModifier = DimensionHelper.fillWidth(DpValue.padding(BackgroundModifier.background(
                                                         box.applyTrigger(base, buttonBarAlignment), ThemeDefaults.colors(composer).background, rectangle),
                                                         20.0F), 1.0F);
-                                                androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowLayoutProvider.measurePolicy(Arrangements.center, ThemeDefaults.rowAlignment, composer, 6);
+                                                androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowLayoutProvider.rowMeasurePolicy(ArrangementTop.CENTER, ThemeDefaults.rowAlignment, composer, 6);
                                                 int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                                                 androidx.compose.runtime.CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                                                 Modifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);

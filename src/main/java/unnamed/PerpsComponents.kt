@@ -40,7 +40,7 @@ object PerpsComponents {
             val modifier = SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0f)
             val contentPadding = ContentPadding(20.0f, 12.0f, 20.0f, 8.0f)
             val arrangement = SpacedArrangement(12.0f, true, AlignmentLambda(10.toByte()))
-            val verticalAlignment = UiDefaults.CENTER_VERTICALLY
+            val verticalAlignment = Alignments.centerVertically
             // Items are rebuilt only when category or onCategorySelected changed; (dirty and 0x70)
             // == 32 is the changed marker of the second parameter.
             val contentInvalid = (if (categoryBits == 4) 1 else 0) or (if ((dirty and 0x70) == 32) 1 else 0)
@@ -72,8 +72,8 @@ object PerpsComponents {
         composer.startRestartGroup(2127382115)
         if (composer.shouldExecute(changed and 1, changed != 0)) {
             val modifier = Paddings.paddingEdges(SizeModifiers.FILL_MAX_SIZE, 0.0f, 80.0f, 0.0f, 0.0f, 13)
-            val horizontalAlignment = UiDefaults.CENTER_HORIZONTALLY
-            val measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, horizontalAlignment, composer, 48)
+            val horizontalAlignment = Alignments.centerHorizontally
+            val measurePolicy = ColumnPolicies.columnMeasurePolicy(ArrangementTop.TOP, horizontalAlignment, composer, 48)
             val keyHash = composer.compoundKeyHash.hashCode()
             val localMap = composer.currentLocalMap()
             val materialized = ModifierMaterializer.materialize(composer, modifier)
@@ -142,7 +142,7 @@ object PerpsComponents {
                 (composer.consume(AppThemeLocals.LOCAL_COLORS) as AppColors).background,
                 ClipShapes.RECTANGLE,
             )
-            val measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, UiDefaults.START, composer, 0)
+            val measurePolicy = ColumnPolicies.columnMeasurePolicy(ArrangementTop.TOP, Alignments.start, composer, 0)
             val keyHash = composer.compoundKeyHash.hashCode()
             val localMap = composer.currentLocalMap()
             val materialized = ModifierMaterializer.materialize(composer, modifier)
@@ -335,8 +335,8 @@ object PerpsComponents {
             val modifier = Paddings.paddingEdges(
                 SizeModifiers.height(SizeModifiers.fillMaxWidth(root, 1.0f), 56.0f), 20.0f, 0.0f, 20.0f, 0.0f, 10,
             )
-            val verticalAlignment = UiDefaults.CENTER_VERTICALLY
-            val measurePolicy = RowLayoutProvider.rowMeasurePolicy(Arrangements.START, verticalAlignment, composer, 48)
+            val verticalAlignment = Alignments.centerVertically
+            val measurePolicy = RowLayoutProvider.rowMeasurePolicy(ArrangementTop.START, verticalAlignment, composer, 48)
             val keyHash = composer.compoundKeyHash.hashCode()
             val localMap = composer.currentLocalMap()
             val materialized = ModifierMaterializer.materialize(composer, modifier)
@@ -425,21 +425,21 @@ object PerpsComponents {
             // unselected ones use the background and outline colours.
             if (selected) {
                 composer.startReplaceGroup(-665030193)
-                background = ColorUtils.withAlpha(UiDefaults.appColors(composer).accent, 0.1f)
+                background = ColorUtils.withAlpha(UiDefaults.colors(composer).accent, 0.1f)
                 composer.end(false)
             } else {
                 composer.startReplaceGroup(-664946369)
-                background = UiDefaults.appColors(composer).background
+                background = UiDefaults.colors(composer).background
                 composer.end(false)
             }
             val shape = RoundedShapes.DEFAULT
             val borderColor: Long
             if (selected) {
                 composer.startReplaceGroup(2056766762)
-                borderColor = UiDefaults.appColors(composer).accent
+                borderColor = UiDefaults.colors(composer).accent
             } else {
                 composer.startReplaceGroup(2056767825)
-                borderColor = UiDefaults.appColors(composer).outline
+                borderColor = UiDefaults.colors(composer).outline
             }
             // One end closes whichever of the two replace groups was opened, unlike the pair above
             // whose ends sit inside each branch.

@@ -44,7 +44,7 @@ public abstract class PerpsComposablesKt {
                     Backgrounds.background(modifier, ((ThemeColors) composer.consume(colorsKey)).background,
                             RectShapes.rectangle),
                     16.0F, 0.0F, 2), 0.0F, 12.0F, 0.0F, 16.0F, 5);
-            androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowLayoutProvider.rowPolicy(
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowLayoutProvider.rowMeasurePolicy(
                     new SpacedArrangement(16.0F, true, new AlignmentLambda((byte) 12)), Alignments.top, composer, 6);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             LocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -107,12 +107,12 @@ public abstract class PerpsComposablesKt {
                 | (composer.changedInstance(onCancel) ? 256 : 128)
                 | (composer.changedInstance(onConfirm) ? 2048 : 1024);
         if (ComposerHelper.shouldExecute(composer, dirty & 1, (dirty & 0x493) != 1170)) {
-            EmptyModifier base = EmptyModifier.instance;
+            EmptyModifier base = EmptyModifier.INSTANCE;
             Modifier fullWidth = SizeModifiers.fillMaxWidth(base, 1.0F);
             LocalKey colorsKey = ThemeDefaults.defaultTheme;
             Modifier columnModifier = Backgrounds.background(fullWidth,
                     ((ThemeColors) composer.consume(colorsKey)).background, RectShapes.rectangle);
-            androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, Alignments.start, composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(ArrangementTop.TOP, Alignments.start, composer, 0);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             LocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
@@ -664,13 +664,13 @@ public abstract class PerpsComposablesKt {
                 composer.updateRememberedValue(wrappedSlot);
             }
             StateHolder wrappedState = (StateHolder) wrappedSlot;
-            EmptyModifier base = EmptyModifier.instance;
+            EmptyModifier base = EmptyModifier.INSTANCE;
             Modifier rowModifier = ModifierAnimations.animateSize(SizeModifiers.fillMaxWidth(base, 1.0F));
             // Top alignment is used only for a wrapped value that is not loading. Otherwise the
             // row centers vertically.
             androidx.compose.ui.Alignment.Vertical alignment = !loading && ((Boolean) wrappedState.getValue()).booleanValue()
                     ? Alignments.top : Alignments.centerVertically;
-            androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowLayoutProvider.rowPolicy(Arrangements.spaceBetween, alignment, composer, 6);
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowLayoutProvider.rowMeasurePolicy(ArrangementTop.SPACE_BETWEEN, alignment, composer, 6);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             LocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, rowModifier);

@@ -70,7 +70,7 @@ public final class PerpsConfirmContent implements Function2 {
                 Modifier backgroundModifier = PaddingModifiers.c(paddedModifier, background, colorAlignment);
                 ColumnAlignment alignment = ComposeEnumHelper.VERTICAL_TOP;
                 Arrangement arrangement = ArrangementTop.c;
-                MeasurePolicy columnPolicy = ColumnPolicies.rememberCached(arrangement, alignment, composer, 0);
+                MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(arrangement, alignment, composer, 0);
                 // Opening a layout node follows a fixed sequence: hash and context, f0, then
                 // create (l) when inserting or reuse (o0), then set the policy, context, hash and
                 // modifier. The same steps repeat for every node in this body.
@@ -102,7 +102,7 @@ public final class PerpsConfirmContent implements Function2 {
                 // This inner node holds everything up to the closing q(true) near the end of the
                 // body.
                 Modifier contentModifier = BuilderFinisher.d(1.0F, true, SqlExecutor.applyOrientedModifiers(builder, SqlExecutor.rememberCallback(composer), true));
-                MeasurePolicy rowPolicy = ColumnPolicies.rememberCached(arrangement, ComposeEnumHelper.VERTICAL_CENTER, composer, 48);
+                MeasurePolicy rowPolicy = ColumnPolicies.columnMeasurePolicy(arrangement, ComposeEnumHelper.VERTICAL_CENTER, composer, 48);
                 int compositionHash1 = Long.hashCode(composer.getCompoundKeyHash());
                 CompositionLocalMap compositionContext1 = composer.getCurrentCompositionLocalMap();
                 Modifier nodeModifier1 = ModifierApplier.rememberWrapped(composer, contentModifier);

@@ -40,7 +40,7 @@ public abstract class PerpsMarginUi {
       // 1024 = 1170) and bit 0 is clear; then the body is skipped and the previous output kept.
       if (ComposerHelper.shouldExecute(composer, dirty & 1, (dirty & 0x493) != 1170)) {
          ProvidableLocal colorsLocal = ThemeDefaults.defaultTheme;
-         Modifier right = DpValue.paddingEdges(DpValue.paddingSymmetricDefault(BackgroundModifier.background(modifier, ((ColorScheme) composer.consume(colorsLocal)).background, ClipShapes.rectangle), 16.0F, 0.0F, 2), 0.0F, 12.0F, 0.0F, 20.0F, 5);
+         Modifier right = DpValue.paddingEdges(DpValue.paddingSymmetricDefault(BackgroundModifier.background(modifier, ((ColorScheme) composer.consume(colorsLocal)).background, ClipShapes.RECTANGLE), 16.0F, 0.0F, 2), 0.0F, 12.0F, 0.0F, 20.0F, 5);
          MeasurePolicy policy = RowLayoutProvider.rowMeasurePolicy(new ScrollConfig(16.0F, true, new KindedDispatcher((byte) 10)), Alignment.HORIZONTAL_START, composer, 6);
          int keyHash = Long.hashCode(composer.compositeKeyHash);
          ComposeNode compositionLocals = composer.getCurrentCompositionLocalMap();
@@ -98,7 +98,7 @@ public abstract class PerpsMarginUi {
          androidx.compose.ui.Modifier emptyModifier = Modifier.Companion;
          Modifier right = DimensionHelper.fillMaxWidthFraction(emptyModifier, 1.0F);
          ProvidableLocal colorsLocal = ThemeDefaults.defaultTheme;
-         Modifier background = BackgroundModifier.background(right, ((ColorScheme) composer.consume(colorsLocal)).background, ClipShapes.rectangle);
+         Modifier background = BackgroundModifier.background(right, ((ColorScheme) composer.consume(colorsLocal)).background, ClipShapes.RECTANGLE);
          androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = ColumnPolicies.columnMeasurePolicy(ArrangementTop.TOP, Alignment.VERTICAL_CENTER, composer, 0);
          int keyHash = Long.hashCode(composer.compositeKeyHash);
          ComposeNode compositionLocals = composer.getCurrentCompositionLocalMap();

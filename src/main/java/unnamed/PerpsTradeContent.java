@@ -122,7 +122,7 @@ public final class PerpsTradeContent implements Function3 {
                         Modifier paddedModifier = ImageRequest.applyModifier(ColorPacking.padding(UiHelpers4.applyOrientedModifiers(LayoutModifiers.fillBoth, UiHelpers4.rememberCallback(composer), true), 20.0F, 0.0F, 2), ImageRequest.HOVER_STYLE);
                         androidx.compose.ui.Alignment.Horizontal alignmentString = ComposeEnumHelper.VERTICAL_TOP;
                         Arrangement verticalArrangement = ArrangementTop.TOP;
-                        MeasurePolicy verticalArrangementMeasurePolicy = ColumnPolicies.rememberCached(verticalArrangement, alignmentString, composer, 0);
+                        MeasurePolicy verticalArrangementMeasurePolicy = ColumnPolicies.columnMeasurePolicy(verticalArrangement, alignmentString, composer, 0);
                         int hashCode = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier composed = ModifierApplier.rememberWrapped(composer, paddedModifier);
@@ -242,7 +242,7 @@ public final class PerpsTradeContent implements Function3 {
                         BuilderAppender.endNodeWithSpacer(composer, true, modifier, 16.0F, composer);
                         if (StringsKt.isBlank((String) mutableState.getValue())) {
                             composer.startReplaceGroup(-263133011);
-                            MeasurePolicy measurePolicy = ColumnPolicies.rememberCached(verticalArrangement, alignmentString, composer, 0);
+                            MeasurePolicy measurePolicy = ColumnPolicies.columnMeasurePolicy(verticalArrangement, alignmentString, composer, 0);
                             int hashCode4 = Long.hashCode(composer.getCompoundKeyHash());
                             CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
                             Modifier composed4 = ModifierApplier.rememberWrapped(composer, modifier);

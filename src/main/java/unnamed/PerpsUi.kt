@@ -276,7 +276,7 @@ object PerpsUi {
                 onClick,
                 8,
             )
-            val measurePolicy = BoxLayout.measurePolicy(UiDefaults.toggleAlignment, false)
+            val measurePolicy = Spacers.measurePolicy(UiDefaults.toggleAlignment, false)
             val keyHash = composer.compoundKeyHash.hashCode()
             val locals = composer.currentCompositionLocalMap
             val materialized = ModifierMaterializer.materialize(composer, clickableModifier)
@@ -344,7 +344,7 @@ object PerpsUi {
         changed: Int,
     ) {
         val horizontal = UiDefaults.iconAlignment
-        val none = UiDefaults.columnAlignment
+        val none = Alignments.start
         composer.startRestartGroup(1772395677)
         // Unlike TpSlToggle, every tracked argument is compared again here whatever changed says.
         // type is compared by its ordinal.
@@ -380,7 +380,7 @@ object PerpsUi {
             val root = Modifier
             val cardModifier = ModifierUtils.padding(
                 BackgroundModifiers.background(
-                    SizeModifiers.fillWidth(root, 1.0f),
+                    SizeModifiers.fillMaxWidth(root, 1.0f),
                     UiDefaults.colors(composer).guideBackground,
                     UiDefaults.colors(composer).guideBorder,
                     0.0f,
@@ -389,7 +389,7 @@ object PerpsUi {
                 16.0f,
                 14.0f,
             )
-            val boxPolicy = BoxLayout.measurePolicy(UiDefaults.cardAlignment, false)
+            val boxPolicy = Spacers.measurePolicy(UiDefaults.cardAlignment, false)
             val keyHash = composer.compoundKeyHash.hashCode()
             val locals = composer.currentCompositionLocalMap
             val materialized = ModifierMaterializer.materialize(composer, cardModifier)
@@ -410,7 +410,7 @@ object PerpsUi {
             NodeUpdater.commitKeyHash(composer)
             val setModifier = ComposeKeys.modifier
             NodeUpdater.set(composer, materialized, setModifier)
-            val columnArrangement = Arrangements.columnArrangement
+            val columnArrangement = ArrangementTop.TOP
             val alignScope = AlignScope.instance
             // Both layout branches assign iconTint and the else branch throws, so the close icon
             // below always has a tint.
@@ -419,8 +419,8 @@ object PerpsUi {
                 0 -> {
                     // Icon first, texts to its right
                     composer.startReplaceGroup(-378874308)
-                    val rowModifier = SizeModifiers.fillWidth(root, 1.0f)
-                    val rowPolicy = RowLayoutProvider.rowPolicy(Arrangements.rowArrangement, UiDefaults.rowAlignment, composer, 0)
+                    val rowModifier = SizeModifiers.fillMaxWidth(root, 1.0f)
+                    val rowPolicy = RowLayoutProvider.rowMeasurePolicy(ArrangementTop.START, Alignments.top, composer, 0)
                     val rowKeyHash = composer.compoundKeyHash.hashCode()
                     val rowLocals = composer.currentCompositionLocalMap
                     val rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier)
@@ -447,7 +447,7 @@ object PerpsUi {
                     )
                     Spacers.spacer(composer, SizeModifiers.width(root, 12.0f))
                     val columnModifier = ModifierUtils.paddingEdges(root, 0.0f, 0.0f, 28.0f, 0.0f, 11)
-                    val columnPolicy = ColumnPolicies.columnPolicy(columnArrangement, none, composer, 0)
+                    val columnPolicy = ColumnPolicies.columnMeasurePolicy(columnArrangement, none, composer, 0)
                     val columnKeyHash = composer.compoundKeyHash.hashCode()
                     val columnLocals = composer.currentCompositionLocalMap
                     val columnMaterialized = ModifierMaterializer.materialize(composer, columnModifier)
@@ -503,7 +503,7 @@ object PerpsUi {
                     // Texts first, icon aligned inside the card
                     composer.startReplaceGroup(-377046858)
                     val columnModifier = ModifierUtils.paddingEdges(root, 0.0f, 0.0f, 72.0f, 0.0f, 11)
-                    val columnPolicy = ColumnPolicies.columnPolicy(columnArrangement, none, composer, 0)
+                    val columnPolicy = ColumnPolicies.columnMeasurePolicy(columnArrangement, none, composer, 0)
                     val columnKeyHash = composer.compoundKeyHash.hashCode()
                     val columnLocals = composer.currentCompositionLocalMap
                     val columnMaterialized = ModifierMaterializer.materialize(composer, columnModifier)

@@ -118,7 +118,7 @@ public final class PinCodeLambda implements TriFunction {
                     TextComposables.text(title, null, titleColor, titleSize, titleWeight, null, 0L, new TextAlignment(3), titleLineHeight, 0, false, 0, 0, null, null, composer, 199680, 6, 129490);
                     LoadingIndicator.spacer(composer, DimensionHelper.height(b, 70.0F));
                     Modifier mod4 = DimensionHelper.width(new AlignmentProvider(h), 204.0F);
-                    androidx.compose.ui.layout.MeasurePolicy params1 = RowLayoutProvider.rowPolicy(ArrangementTop.CENTER, androidx.compose.ui.Alignment.Companion.getTop(), composer, 6);
+                    androidx.compose.ui.layout.MeasurePolicy params1 = RowLayoutProvider.rowMeasurePolicy(ArrangementTop.CENTER, androidx.compose.ui.Alignment.Companion.getTop(), composer, 6);
                     int h1 = composer.getCompoundKeyHash();
                     LocalValueMap co0 = composer.getCurrentCompositionLocalMap();
                     Modifier mod2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, mod4);
@@ -313,7 +313,7 @@ public final class PinCodeLambda implements TriFunction {
                     Modifier clickable = ClickableModifiers.clickableWithSource(paddedClip, a2, null, false, null, (Function0) onDoneLambda, 28);
                     androidx.compose.ui.Alignment.Vertical b0 = androidx.compose.ui.Alignment.Companion.getCenterVertically();
                     androidx.compose.foundation.layout.Arrangement.Horizontal a = ArrangementTop.START;
-                    androidx.compose.ui.layout.MeasurePolicy r = RowLayoutProvider.rowPolicy(a, b0, composer, 48);
+                    androidx.compose.ui.layout.MeasurePolicy r = RowLayoutProvider.rowMeasurePolicy(a, b0, composer, 48);
                     int hash0 = composer.getCompoundKeyHash();
                     LocalValueMap m0 = composer.getCurrentCompositionLocalMap();
                     Modifier clickableModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, clickable);
@@ -370,7 +370,7 @@ public final class PinCodeLambda implements TriFunction {
                         composer.updateRememberedValue(rowClickCallback);
                     }
                     Modifier rowClickAnchor = ClickableModifiers.clickable(b, false, null, null, (Function0) rowClickCallback, 15);
-                    androidx.compose.ui.layout.MeasurePolicy rowClickLayout = RowLayoutProvider.rowPolicy(a, b0, composer, 48);
+                    androidx.compose.ui.layout.MeasurePolicy rowClickLayout = RowLayoutProvider.rowMeasurePolicy(a, b0, composer, 48);
                     int rowClickHash = composer.getCompoundKeyHash();
                     LocalValueMap rowClickComposition = composer.getCurrentCompositionLocalMap();
                     Modifier rowClickModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, rowClickAnchor);

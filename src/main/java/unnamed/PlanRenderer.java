@@ -86,7 +86,7 @@ public abstract class PlanRenderer {
          Modifier padding = PaddingModifiers.paddingEach(PaddingModifiers.paddingSymmetric(BackgroundModifiers.background(fillWidth, ((ColorScheme2) composer.consume(themeLocal)).primaryText, ((ColorScheme2) composer.consume(themeLocal)).secondaryText, 0.0F, 12), 16.0F, 0.0F, 2), 0.0F,
                24.0F, 0.0F, 34.0F, 5);
          androidx.compose.ui.Alignment.Horizontal horizontal = ComposeEnumHelper.VERTICAL_CENTER;
-         MeasurePolicy rememberCached = ColumnPolicies.rememberCached(ArrangementTop.TOP, horizontal, composer, 48);
+         MeasurePolicy rememberCached = ColumnPolicies.columnMeasurePolicy(ArrangementTop.TOP, horizontal, composer, 48);
          int hashCodeOfKey = Long.hashCode(composer.compositionKey);
          CompositionContext rememberCompositionContext = composer.rememberCompositionContext();
          Modifier rememberWrapped = LayoutUtils2.rememberWrapped(composer, padding);

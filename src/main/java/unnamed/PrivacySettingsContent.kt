@@ -228,11 +228,11 @@ class PrivacySettingsContent(@JvmField val kind: Byte) : ComposeFunction3 {
         val flags = changedArg as Int
         if (ui.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
             val modifier = EmptyModifier.INSTANCE
-            val fullWidth = SizeModifiers.fillWidth(modifier, 1.0f)
+            val fullWidth = SizeModifiers.fillMaxWidth(modifier, 1.0f)
             val colors = AppTheme.localColors
-            val columnModifier = Backgrounds.background(fullWidth, (ui.consume(colors) as AppColors).surface, ClipShapes.plain)
+            val columnModifier = Backgrounds.background(fullWidth, (ui.consume(colors) as AppColors).surface, ClipShapes.RECTANGLE)
             val centerHorizontally = Alignments.centerHorizontally
-            val policy = ColumnPolicies.measurePolicy(Arrangements.top, centerHorizontally, ui, 48)
+            val policy = ColumnPolicies.columnMeasurePolicy(ArrangementTop.TOP, centerHorizontally, ui, 48)
             val keyHash = ui.compoundKeyHash.hashCode()
             val locals = ui.currentCompositionLocalMap
             val materialized = ModifierMaterializer.materialize(ui, columnModifier)
@@ -396,7 +396,7 @@ class PrivacySettingsContent(@JvmField val kind: Byte) : ComposeFunction3 {
             }
             LayoutBasics.spacer(SizeModifiers.height(modifier, 8.0f), ui, 6)
             val ownerTitle = StringResources.string(2132020123, ui)
-            val ownerModifier = Paddings.symmetric(SizeModifiers.fillWidth(modifier, 1.0f), 16.0f, 0.0f, 2)
+            val ownerModifier = Paddings.symmetric(SizeModifiers.fillMaxWidth(modifier, 1.0f), 16.0f, 0.0f, 2)
             val ownerFontSize = SpUnits.sp(13)
             TextComposables.text(ownerTitle, ownerModifier, (ui.consume(colors) as AppColors).subtleText, ownerFontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, ui, 3120, 0, 131056)
             LayoutBasics.spacer(SizeModifiers.height(modifier, 16.0f), ui, 6)
@@ -420,9 +420,9 @@ class PrivacySettingsContent(@JvmField val kind: Byte) : ComposeFunction3 {
      */
     override fun invoke(receiver: Any?, composerArg: Any?, changedArg: Any?): Any? {
         val kind = this.kind
-        val start = Arrangements.start
+        val start = ArrangementTop.START
         val empty = SlotMarkers.EMPTY
-        val top = Arrangements.top
+        val top = ArrangementTop.TOP
         val nodeFactory = NodeFactories.layoutNode
         val modifier = EmptyModifier.INSTANCE
         return when (kind.toInt()) {
@@ -484,8 +484,8 @@ class PrivacySettingsContent(@JvmField val kind: Byte) : ComposeFunction3 {
                 val ui = composerArg as UiComposer
                 val flags = changedArg as Int
                 if (ui.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
-                    val fullWidth = SizeModifiers.fillWidth(modifier, 1.0f)
-                    val policy = RowLayoutProvider.measurePolicy(start, Alignments.centerVertically, ui, 6)
+                    val fullWidth = SizeModifiers.fillMaxWidth(modifier, 1.0f)
+                    val policy = RowLayoutProvider.rowMeasurePolicy(start, Alignments.centerVertically, ui, 6)
                     val keyHash = ui.compoundKeyHash.hashCode()
                     val locals = ui.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(ui, fullWidth)
@@ -512,8 +512,8 @@ class PrivacySettingsContent(@JvmField val kind: Byte) : ComposeFunction3 {
                 val ui = composerArg as UiComposer
                 val flags = changedArg as Int
                 if (ui.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
-                    val fullWidth = SizeModifiers.fillWidth(modifier, 1.0f)
-                    val policy = RowLayoutProvider.measurePolicy(start, Alignments.centerVertically, ui, 6)
+                    val fullWidth = SizeModifiers.fillMaxWidth(modifier, 1.0f)
+                    val policy = RowLayoutProvider.rowMeasurePolicy(start, Alignments.centerVertically, ui, 6)
                     val keyHash = ui.compoundKeyHash.hashCode()
                     val locals = ui.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(ui, fullWidth)
@@ -570,7 +570,7 @@ class PrivacySettingsContent(@JvmField val kind: Byte) : ComposeFunction3 {
                     flags = flags or (if (ui.changed(itemScope)) 4 else 2)
                 }
                 if (ui.shouldExecute(flags and 1, (flags and 0x13) != 18)) {
-                    val itemModifier = ItemScope.fillParent(itemScope, SizeModifiers.fillWidth(modifier, 1.0f))
+                    val itemModifier = ItemScope.fillParent(itemScope, SizeModifiers.fillMaxWidth(modifier, 1.0f))
                     val policy = LayoutBasics.boxPolicy(Alignments.center, false)
                     val keyHash = ui.compoundKeyHash.hashCode()
                     val locals = ui.currentCompositionLocalMap
@@ -601,7 +601,7 @@ class PrivacySettingsContent(@JvmField val kind: Byte) : ComposeFunction3 {
                 val ui = composerArg as UiComposer
                 val flags = changedArg as Int
                 if (ui.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
-                    val paddedModifier = Paddings.sides(SizeModifiers.fillWidth(modifier, 1.0f), 0.0f, 36.0f, 0.0f, 20.0f, 5)
+                    val paddedModifier = Paddings.sides(SizeModifiers.fillMaxWidth(modifier, 1.0f), 0.0f, 36.0f, 0.0f, 20.0f, 5)
                     val policy = LayoutBasics.boxPolicy(Alignments.center, false)
                     val keyHash = ui.compoundKeyHash.hashCode()
                     val locals = ui.currentCompositionLocalMap
@@ -701,8 +701,8 @@ class PrivacySettingsContent(@JvmField val kind: Byte) : ComposeFunction3 {
                 val flags = changedArg as Int
                 if (ui.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
                     val centerHorizontally = Alignments.centerHorizontally
-                    val fullWidth = SizeModifiers.fillWidth(modifier, 1.0f)
-                    val policy = ColumnPolicies.measurePolicy(top, centerHorizontally, ui, 48)
+                    val fullWidth = SizeModifiers.fillMaxWidth(modifier, 1.0f)
+                    val policy = ColumnPolicies.columnMeasurePolicy(top, centerHorizontally, ui, 48)
                     val keyHash = ui.compoundKeyHash.hashCode()
                     val locals = ui.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(ui, fullWidth)
@@ -858,7 +858,7 @@ class PrivacySettingsContent(@JvmField val kind: Byte) : ComposeFunction3 {
                     // The column scrolls vertically and is padded by the insets passed as
                     // receiver.
                     val scrolled = Scrolling.vertical(Paddings.values(modifier, padding), Scrolling.rememberState(ui), true)
-                    val policy = ColumnPolicies.measurePolicy(top, Alignments.start, ui, 0)
+                    val policy = ColumnPolicies.columnMeasurePolicy(top, Alignments.start, ui, 0)
                     val keyHash = ui.compoundKeyHash.hashCode()
                     val locals = ui.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(ui, scrolled)

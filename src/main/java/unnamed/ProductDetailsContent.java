@@ -63,9 +63,9 @@ public final class ProductDetailsContent implements Function3 {
         if (ComposerHelper.shouldExecute(composer, changed & 1, (changed & 0x11) != 16)) {
             // outer scrollable column
             Modifier scrollModifier = ScrollModifiers.verticalScroll(SizeModifiers.FILL_MAX_SIZE, ScrollModifiers.rememberScroll(composer), true);
-            androidx.compose.ui.Alignment.Horizontal startAlignment = UiDefaults.startAlignment;
-            androidx.compose.foundation.layout.Arrangement.Vertical topArrangement = Arrangements.top;
-            androidx.compose.ui.layout.MeasurePolicy outerPolicy = ColumnPolicies.measurePolicy(topArrangement, startAlignment, composer, 0);
+            androidx.compose.ui.Alignment.Horizontal startAlignment = Alignments.start;
+            androidx.compose.foundation.layout.Arrangement.Vertical topArrangement = ArrangementTop.TOP;
+            androidx.compose.ui.layout.MeasurePolicy outerPolicy = ColumnPolicies.columnMeasurePolicy(topArrangement, startAlignment, composer, 0);
             int outerKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             LocalMap outerLocals = composer.getCurrentCompositionLocalMap();
             Modifier outerModifier = ModifierMaterializer.materialize(composer, scrollModifier);
@@ -93,8 +93,8 @@ public final class ProductDetailsContent implements Function3 {
 
             // header card
             EmptyModifier modifier = EmptyModifier.INSTANCE;
-            Modifier headerCard = CardModifiers.card(ModifierHelpers.symmetricPadding(SizeModifiers.fillMaxWidth(modifier, 1.0F), 20.0F, 0.0F, 2), UiDefaults.theme(composer).cardColor, UiDefaults.theme(composer).cardOutline, 0.0F, 12);
-            androidx.compose.ui.layout.MeasurePolicy headerPolicy = ColumnPolicies.measurePolicy(topArrangement, startAlignment, composer, 0);
+            Modifier headerCard = CardModifiers.card(ModifierHelpers.symmetricPadding(SizeModifiers.fillMaxWidth(modifier, 1.0F), 20.0F, 0.0F, 2), UiDefaults.colors(composer).cardColor, UiDefaults.colors(composer).cardOutline, 0.0F, 12);
+            androidx.compose.ui.layout.MeasurePolicy headerPolicy = ColumnPolicies.columnMeasurePolicy(topArrangement, startAlignment, composer, 0);
             int headerKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             LocalMap headerLocals = composer.getCurrentCompositionLocalMap();
             Modifier headerModifier = ModifierMaterializer.materialize(composer, headerCard);
@@ -128,15 +128,15 @@ public final class ProductDetailsContent implements Function3 {
                 composer.updateRememberedValue(iconAction);
             }
             Modifier clickableIcon = ClickModifiers.clickable(iconModifier, hasClick, null, null, (Function0) iconAction, 14);
-            androidx.compose.ui.Alignment.Horizontal centerAlignment = UiDefaults.centerAlignment;
+            androidx.compose.ui.Alignment.Horizontal centerAlignment = Alignments.centerHorizontally;
             RemoteImages.image(iconUrl, placeholder, LayoutHelpers.alignHorizontally(centerAlignment, clickableIcon), null, composer, 0, 8);
             Spacers.spacer(composer, SizeModifiers.height(modifier, 20.0F));
 
             // price row
             HorizontalAlignElement centered = new HorizontalAlignElement(centerAlignment);
             androidx.compose.ui.Alignment.Vertical priceRowAlignment = UiDefaults.priceRowAlignment;
-            androidx.compose.foundation.layout.Arrangement.Horizontal startArrangement = Arrangements.start;
-            androidx.compose.ui.layout.MeasurePolicy priceRowPolicy = RowLayoutProvider.measurePolicy(startArrangement, priceRowAlignment, composer, 48);
+            androidx.compose.foundation.layout.Arrangement.Horizontal startArrangement = ArrangementTop.START;
+            androidx.compose.ui.layout.MeasurePolicy priceRowPolicy = RowLayoutProvider.rowMeasurePolicy(startArrangement, priceRowAlignment, composer, 48);
             int priceRowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             LocalMap priceRowLocals = composer.getCurrentCompositionLocalMap();
             Modifier priceRowModifier = ModifierMaterializer.materialize(composer, centered);
@@ -159,7 +159,7 @@ public final class ProductDetailsContent implements Function3 {
             long priceSize = SpUnits.sp(34);
             FontWeightSpec emphasis = FontWeightSpec.EMPHASIS;
             FontFamilyRef priceFont = FontFamilies.of(AppFonts.priceFonts());
-            Labels.text(priceText, null, UiDefaults.theme(composer).textColor, priceSize, emphasis, priceFont, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 130962);
+            Labels.text(priceText, null, UiDefaults.colors(composer).textColor, priceSize, emphasis, priceFont, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 130962);
             String symbol = product.getSymbol();
             // A null symbol, or one for which StringsKt.S holds, is dropped so no symbol label is
             // drawn.
@@ -169,7 +169,7 @@ public final class ProductDetailsContent implements Function3 {
             if (symbol != null) {
                 GroupSpacers.beginWithSpacer(4.0F, 531539617, composer, composer, modifier);
                 long symbolSize = SpUnits.sp(16);
-                long symbolColor = UiDefaults.theme(composer).textColor;
+                long symbolColor = UiDefaults.colors(composer).textColor;
                 Labels.text(symbol, ModifierHelpers.sidePadding(modifier, 0.0F, 0.0F, 0.0F, 4.0F, 7), symbolColor, symbolSize, emphasis, null, 0L, null, 0L, 0, false, 0, 0, null,
                         null, composer, 199728, 0, 131024);
                 composer.endReplaceGroup();
@@ -186,7 +186,7 @@ public final class ProductDetailsContent implements Function3 {
             long backgroundColor = this.backgroundColor;
             Shape rectangle = ShapeDefaults.RECTANGLE;
             Modifier badgeModifier = LayoutHelpers.alignHorizontally(centerAlignment, ModifierHelpers.padding(BackgroundModifiers.background(badgeClip, backgroundColor, rectangle), 8.0F, 2.5F));
-            androidx.compose.ui.layout.MeasurePolicy badgePolicy = BoxLayout.measurePolicy(UiDefaults.boxAlignment, false);
+            androidx.compose.ui.layout.MeasurePolicy badgePolicy = Spacers.measurePolicy(UiDefaults.boxAlignment, false);
             int badgeKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             LocalMap badgeLocals = composer.getCurrentCompositionLocalMap();
             Modifier badgeMaterialized = ModifierMaterializer.materialize(composer, badgeModifier);
@@ -212,8 +212,8 @@ public final class ProductDetailsContent implements Function3 {
             if (!this.showDetails) {
                 composer.startReplaceGroup(-1669885801);
                 Modifier actionsModifier = BackgroundModifiers.background(ClipModifiers.clip(ModifierHelpers.symmetricPadding(SizeModifiers.wrapContentHeight(SizeModifiers.fillMaxWidth(modifier, 1.0F), null, 3), 20.0F, 0.0F, 2), ClipShapes.rounded(8.0F)),
-                        UiDefaults.theme(composer).actionRowColor, rectangle);
-                androidx.compose.ui.layout.MeasurePolicy actionsPolicy = RowLayoutProvider.measurePolicy(startArrangement, UiDefaults.actionRowAlignment, composer, 48);
+                        UiDefaults.colors(composer).actionRowColor, rectangle);
+                androidx.compose.ui.layout.MeasurePolicy actionsPolicy = RowLayoutProvider.rowMeasurePolicy(startArrangement, UiDefaults.actionRowAlignment, composer, 48);
                 int actionsKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                 LocalMap actionsLocals = composer.getCurrentCompositionLocalMap();
                 Modifier actionsMaterialized = ModifierMaterializer.materialize(composer, actionsModifier);
@@ -228,7 +228,7 @@ public final class ProductDetailsContent implements Function3 {
                 LayoutHelpers.setKeyHash(actionsKeyHash, composer, keyHashSetter, composer);
                 NodeUpdater.set(composer, actionsMaterialized, modifierSetter);
                 String primaryLabel = StringResources.get(2132018259, composer);
-                long primaryColor = UiDefaults.theme(composer).textColor;
+                long primaryColor = UiDefaults.colors(composer).textColor;
                 WeightElement primaryWeight = new WeightElement(1.0F, true);
                 // Uses its own remembered slot, separate from the icon's, even though both wrap
                 // onClick.
@@ -243,7 +243,7 @@ public final class ProductDetailsContent implements Function3 {
                 // Thin divider drawn between the two actions.
                 BoxLayout.box(BackgroundModifiers.background(SizeModifiers.height(SizeModifiers.width(modifier, 2.0F), 24.0F), ModifierHelpers.color(218103808), rectangle), composer, 6);
                 String secondaryLabel = StringResources.get(2132018126, composer);
-                long secondaryColor = UiDefaults.theme(composer).textColor;
+                long secondaryColor = UiDefaults.colors(composer).textColor;
                 WeightElement secondaryWeight = new WeightElement(1.0F, true);
                 Function0 onSecondaryClick = this.onSecondaryClick;
                 boolean secondaryChanged = composer.changed(onSecondaryClick);
@@ -263,9 +263,9 @@ public final class ProductDetailsContent implements Function3 {
             ComposeSteps.closeWithSpacer(composer, true, modifier, 10.0F, composer);
 
             // details card
-            Modifier detailsCard = ModifierHelpers.padding(CardModifiers.card(SizeModifiers.wrapContentHeight(ModifierHelpers.symmetricPadding(SizeModifiers.fillMaxWidth(modifier, 1.0F), 20.0F, 0.0F, 2), null, 3), UiDefaults.theme(composer).cardColor, UiDefaults.theme(composer).cardOutline,
+            Modifier detailsCard = ModifierHelpers.padding(CardModifiers.card(SizeModifiers.wrapContentHeight(ModifierHelpers.symmetricPadding(SizeModifiers.fillMaxWidth(modifier, 1.0F), 20.0F, 0.0F, 2), null, 3), UiDefaults.colors(composer).cardColor, UiDefaults.colors(composer).cardOutline,
                     0.0F, 12), 16.0F, 16.0F);
-            androidx.compose.ui.layout.MeasurePolicy detailsPolicy = ColumnPolicies.measurePolicy(topArrangement, startAlignment, composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy detailsPolicy = ColumnPolicies.columnMeasurePolicy(topArrangement, startAlignment, composer, 0);
             int detailsKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             LocalMap detailsLocals = composer.getCurrentCompositionLocalMap();
             Modifier detailsModifier = ModifierMaterializer.materialize(composer, detailsCard);

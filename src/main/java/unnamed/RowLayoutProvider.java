@@ -58,9 +58,4 @@ public final class RowLayoutProvider {
             Composer composer, int changed) {
         return rowMeasurePolicy(arrangement, alignment, composer, changed);
     }
-
-    public static MeasurePolicy policy(Arrangement.Horizontal arrangement, Alignment.Vertical alignment,
-            Composer composer, int changed) {
-        return rowMeasurePolicy(arrangement, alignment, composer, changed);
-    }
 }

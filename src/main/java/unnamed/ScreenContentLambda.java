@@ -204,7 +204,7 @@ public final class ScreenContentLambda implements Function2 {
                     // spacer and a label. The measure policy, key hash, local map and modifier are
                     // all read before startReusableNode. endNode(true) closes the node only after
                     // the children are emitted.
-                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = BoxLayout.measurePolicy(alignment, DummyTypeContext.ZERO_FACTOR, composerState15, 48);
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = Spacers.measurePolicy(alignment, DummyTypeContext.ZERO_FACTOR, composerState15, 48);
                     // Long.hashCode folds the high and low 32 bits together. A key of 5 gives 5,
                     // and a key of -1 gives 0.
                     int i$iv2 = Long.hashCode((long)composerState15.getCompoundKeyHash());
@@ -264,7 +264,7 @@ public final class ScreenContentLambda implements Function2 {
                 int intValue18 = ((Integer)intValue).intValue();
                 if (ComposerHelper.shouldExecute(composerState17, intValue18 & 1, (intValue18 & 3) != 2)) {
                     // Same node layout and order as case 14, with the same painter and text.
-                    androidx.compose.ui.layout.MeasurePolicy measurePolicy2 = BoxLayout.measurePolicy(alignment, DummyTypeContext.ZERO_FACTOR, composerState17, 48);
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy2 = Spacers.measurePolicy(alignment, DummyTypeContext.ZERO_FACTOR, composerState17, 48);
                     int intValue19 = Long.hashCode((long)composerState17.getCompoundKeyHash());
                     NodeHolder compositionLocalMap2 = composerState17.getCurrentCompositionLocalMap();
                     Config2 element2 = ModifierMaterializer.materialize(composerState17, modifierDefaults);
@@ -360,7 +360,7 @@ public final class ScreenContentLambda implements Function2 {
                 int intValue25 = ((Integer)intValue).intValue();
                 if (ComposerHelper.shouldExecute(composerState23, intValue25 & 1, (intValue25 & 3) != 2)) {
                     // Same node layout and order as case 14, with the same painter and text.
-                    androidx.compose.ui.layout.MeasurePolicy measurePolicy3 = BoxLayout.measurePolicy(alignment, DummyTypeContext.ZERO_FACTOR, composerState23, 48);
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy3 = Spacers.measurePolicy(alignment, DummyTypeContext.ZERO_FACTOR, composerState23, 48);
                     int i$iv5 = Long.hashCode((long)composerState23.getCompoundKeyHash());
                     NodeHolder holder$iv$iv2 = composerState23.getCurrentCompositionLocalMap();
                     Config2 element$iv$iv$iv2 = ModifierMaterializer.materialize(composerState23, modifierDefaults);
@@ -407,7 +407,7 @@ public final class ScreenContentLambda implements Function2 {
                 if (ComposerHelper.shouldExecute(composerState25, intValue27 & 1, (intValue27 & 3) != 2)) {
                     // Same node layout and order as case 14, but with painter id 2131231688
                     // replaced and the label changed.
-                    androidx.compose.ui.layout.MeasurePolicy measurePolicy4 = BoxLayout.measurePolicy(alignment, DummyTypeContext.ZERO_FACTOR, composerState25, 48);
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy4 = Spacers.measurePolicy(alignment, DummyTypeContext.ZERO_FACTOR, composerState25, 48);
                     int i$iv7 = Long.hashCode((long)composerState25.getCompoundKeyHash());
                     NodeHolder holder$iv$iv3 = composerState25.getCurrentCompositionLocalMap();
                     Config2 element$iv$iv$iv3 = ModifierMaterializer.materialize(composerState25, modifierDefaults);

@@ -519,7 +519,7 @@ class SessionHelper(@JvmField val kind: Byte) : ThrowableConsumer, SourceListene
             val border = BorderAnimator.animate(enabled, interactions, colors, focusedThickness, unfocusedThickness, composer, defaultsDirty and 0x1ffe).value as BorderSpec
             val width = border.width
             val brush = border.brush
-            BoxLayout.render(BorderModifiers.border(EmptyModifier.EMPTY, width, brush, shape), composer, 0)
+            BoxLayout.box(BorderModifiers.border(EmptyModifier.INSTANCE, width, brush, shape), composer, 0)
         } else {
             composer.skipToGroupEnd()
         }

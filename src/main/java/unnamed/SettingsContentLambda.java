@@ -45,7 +45,7 @@ public final class SettingsContentLambda implements Function2 {
                     Modifier modifier2In0 = SqlExecutor.applyOrientedModifiers(dimensionSpec1, SqlExecutor.rememberCallback(p0), true);
                     Modifier modifier2Q0 = DpValue.padding(modifier2In0, 32.0F);
                     androidx.compose.ui.Alignment.Horizontal horizontalAlignment0 = ina.z1;
-                    androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicyA0 = ColumnPolicies.rememberCached(ArrangementTop.DEFAULT, horizontalAlignment0, p0, 48);
+                    androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicyA0 = ColumnPolicies.columnMeasurePolicy(ArrangementTop.DEFAULT, horizontalAlignment0, p0, 48);
                     int I0 = Long.hashCode(p0.T);
                     nie compositionLocalMapC0 = p0.m();
                     Modifier modifier2In1 = ModifierApplier.rememberWrapped(p0, modifier2Q0);

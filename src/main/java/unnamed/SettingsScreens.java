@@ -45,7 +45,7 @@ public abstract class SettingsScreens implements SettingsComponent {
             Modifier fullWidth = DimensionHelper.fillMaxWidthFraction(BrandColors.root, 1.0f);
             ThemeLocal colorsLocal = ThemeDefaults.defaultTheme;
             Modifier backgroundModifier = DimensionHelper.height(
-                    BackgroundModifier.background(fullWidth, ((ColorScheme) composer.consume(colorsLocal)).cardBackground, ClipShapes.rectangle),
+                    BackgroundModifier.background(fullWidth, ((ColorScheme) composer.consume(colorsLocal)).cardBackground, ClipShapes.RECTANGLE),
                     60.0f);
             boolean z = (i2 & 896) == 256;
             Object clickAction = composer.rememberedValue();
@@ -55,7 +55,7 @@ public abstract class SettingsScreens implements SettingsComponent {
             }
             Modifier rowModifier = DpValue.paddingSymmetric(ButtonModifier.clickable(backgroundModifier, false, null, null, (Function0) clickAction, 15), 16.0f, 0.0f, 2);
             AlignmentKey alignmentKey = Alignment.HORIZONTAL_CENTER;
-            MeasurePolicy measurePolicy = RowLayoutProvider.measurePolicy(Arrangements.start, alignmentKey, composer, 48);
+            MeasurePolicy measurePolicy = RowLayoutProvider.rowMeasurePolicy(ArrangementTop.START, alignmentKey, composer, 48);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             ComposeNode localMap = composer.getCurrentCompositionLocalMap();
             Modifier modifierRememberWrapped = ModifierApplier.rememberWrapped(composer, rowModifier);
@@ -264,7 +264,7 @@ public abstract class SettingsScreens implements SettingsComponent {
             }
             Modifier rowModifier = ToggleModifiers.selectable(rowSize, z, modifierInset, (Function0) clickAction);
             AlignmentKey alignmentKey = Alignment.HORIZONTAL_CENTER;
-            MeasurePolicy measurePolicy = RowLayoutProvider.measurePolicy(Arrangements.start, alignmentKey, composer, 48);
+            MeasurePolicy measurePolicy = RowLayoutProvider.rowMeasurePolicy(ArrangementTop.START, alignmentKey, composer, 48);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             ComposeNode localMap = composer.getCurrentCompositionLocalMap();
             Modifier modifierRememberWrapped = ModifierApplier.rememberWrapped(composer, rowModifier);

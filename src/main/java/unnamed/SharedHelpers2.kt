@@ -57,9 +57,9 @@ fun TwoStateButton(
     // The body is skipped only when bit 0 is clear and every masked slot holds its "same" value,
     // 0x2492. Any changed argument reruns the whole column.
     if (composer.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
-        val emptyModifier = EmptyModifier.instance
+        val emptyModifier = EmptyModifier.INSTANCE
         val columnModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(emptyModifier, 1.0f), 8.0f, 10.0f)
-        val columnPolicy = ColumnPolicies.measurePolicy(
+        val columnPolicy = ColumnPolicies.columnMeasurePolicy(
             SpacedArrangement(16.0f, true, AlignmentLambda(12.toByte())),
             Alignments.start,
             composer,
@@ -89,8 +89,8 @@ fun TwoStateButton(
         NodeUpdates.set(composer, columnMaterialized, setModifier)
 
         val centerVertically = Alignments.centerVertically
-        val startArrangement = Arrangements.start
-        val headerPolicy = RowLayoutProvider.measurePolicy(startArrangement, centerVertically, composer, 48)
+        val startArrangement = ArrangementTop.START
+        val headerPolicy = RowLayoutProvider.rowMeasurePolicy(startArrangement, centerVertically, composer, 48)
         val headerKeyHash = composer.compoundKeyHash.hashCode()
         val headerLocalMap = composer.currentLocalMap()
         val headerMaterialized = ModifierMaterializer.materialize(composer, emptyModifier)
@@ -127,7 +127,7 @@ fun TwoStateButton(
         composer.endNode()
 
         val topAlignment = Alignments.top
-        val amountPolicy = RowLayoutProvider.measurePolicy(startArrangement, topAlignment, composer, 48)
+        val amountPolicy = RowLayoutProvider.rowMeasurePolicy(startArrangement, topAlignment, composer, 48)
         val amountKeyHash = composer.compoundKeyHash.hashCode()
         val amountLocalMap = composer.currentLocalMap()
         val amountMaterialized = ModifierMaterializer.materialize(composer, emptyModifier)
@@ -161,7 +161,7 @@ fun TwoStateButton(
         // row does not shift the remembered slots that follow.
         if (endText != null && !endText.isBlank()) {
             composer.startReplaceGroup(1964292226)
-            val extraPolicy = RowLayoutProvider.measurePolicy(startArrangement, topAlignment, composer, 48)
+            val extraPolicy = RowLayoutProvider.rowMeasurePolicy(startArrangement, topAlignment, composer, 48)
             val extraKeyHash = composer.compoundKeyHash.hashCode()
             val extraLocalMap = composer.currentLocalMap()
             val extraMaterialized = ModifierMaterializer.materialize(composer, emptyModifier)
@@ -338,13 +338,13 @@ fun PositionInfoCard(
         dirty
     }
     if (composer.shouldExecute(dirtyAll and 1, (dirtyAll and 0x92493) != 599186)) {
-        val emptyModifier = EmptyModifier.instance
+        val emptyModifier = EmptyModifier.INSTANCE
         val fullWidth = SizeModifiers.fillMaxWidth(emptyModifier, 1.0f)
         val colorsKey = AppTheme.localColors
         val cardModifier = BackgroundModifiers.background(
             fullWidth, (composer.consume(colorsKey) as AppColors).background, RectangleShapes.rectangle
         )
-        val cardPolicy = ColumnPolicies.measurePolicy(Arrangements.top, Alignments.start, composer, 0)
+        val cardPolicy = ColumnPolicies.columnMeasurePolicy(ArrangementTop.TOP, Alignments.start, composer, 0)
         val cardKeyHash = composer.compoundKeyHash.hashCode()
         val cardLocalMap = composer.currentLocalMap()
         val cardMaterialized = ModifierMaterializer.materialize(composer, cardModifier)
@@ -387,7 +387,7 @@ fun PositionInfoCard(
             PaddingModifiers.paddingDefaults(SizeModifiers.fillMaxWidth(emptyModifier, 1.0f), 16.0f, 0.0f, 2),
             0.0f, 12.0f, 0.0f, 16.0f, 5
         )
-        val buttonsPolicy = RowLayoutProvider.measurePolicy(buttonsArrangement, Alignments.top, composer, 6)
+        val buttonsPolicy = RowLayoutProvider.rowMeasurePolicy(buttonsArrangement, Alignments.top, composer, 6)
         val buttonsKeyHash = composer.compoundKeyHash.hashCode()
         val buttonsLocalMap = composer.currentLocalMap()
         val buttonsMaterialized = ModifierMaterializer.materialize(composer, buttonsModifier)
@@ -510,8 +510,8 @@ fun applyPercentage(
             ),
             InsetModifiers.systemBars
         )
-        val topArrangement = Arrangements.top
-        val rootPolicy = ColumnPolicies.measurePolicy(topArrangement, startAlignment, onResult, 0)
+        val topArrangement = ArrangementTop.TOP
+        val rootPolicy = ColumnPolicies.columnMeasurePolicy(topArrangement, startAlignment, onResult, 0)
         val rootKeyHash = onResult.compoundKeyHash.hashCode()
         val rootLocalMap = onResult.currentLocalMap()
         val rootMaterialized = ModifierMaterializer.materialize(onResult, rootModifier)
@@ -537,7 +537,7 @@ fun applyPercentage(
             ),
             10.0f, 16.0f, 10.0f, 0.0f, 8
         )
-        val contentPolicy = ColumnPolicies.measurePolicy(topArrangement, startAlignment, onResult, 0)
+        val contentPolicy = ColumnPolicies.columnMeasurePolicy(topArrangement, startAlignment, onResult, 0)
         val contentKeyHash = onResult.compoundKeyHash.hashCode()
         val contentLocalMap = onResult.currentLocalMap()
         val contentMaterialized = ModifierMaterializer.materialize(onResult, contentModifier)
@@ -567,10 +567,10 @@ fun applyPercentage(
         }
         val nameText = DecimalFormats.format(percentage, displayName)
         val summary = StringResources.format(2132018579, arrayOf<Any?>(symbolText, nameText), onResult)
-        val emptyModifier = EmptyModifier.instance
+        val emptyModifier = EmptyModifier.INSTANCE
         val headerModifier = PaddingModifiers.paddingDefaults(SizeModifiers.fillMaxWidth(emptyModifier, 1.0f), 6.0f, 0.0f, 2)
         val centerVertically = Alignments.centerVertically
-        val headerPolicy = RowLayoutProvider.measurePolicy(Arrangements.start, centerVertically, onResult, 48)
+        val headerPolicy = RowLayoutProvider.rowMeasurePolicy(ArrangementTop.START, centerVertically, onResult, 48)
         val headerKeyHash = onResult.compoundKeyHash.hashCode()
         val headerLocalMap = onResult.currentLocalMap()
         val headerMaterialized = ModifierMaterializer.materialize(onResult, headerModifier)
@@ -589,7 +589,7 @@ fun applyPercentage(
             null, onResult, 0, 8
         )
         val titleWeight = LayoutHelpers.spacerThenWeight(emptyModifier, 10.0f, onResult, 1.0f, true)
-        val titlePolicy = ColumnPolicies.measurePolicy(topArrangement, startAlignment, onResult, 0)
+        val titlePolicy = ColumnPolicies.columnMeasurePolicy(topArrangement, startAlignment, onResult, 0)
         val titleKeyHash = onResult.compoundKeyHash.hashCode()
         val titleLocalMap = onResult.currentLocalMap()
         val titleMaterialized = ModifierMaterializer.materialize(onResult, titleWeight)
@@ -674,7 +674,7 @@ fun applyPercentage(
         context.invoke(onResult, 6)
         Spacers.spacer(onResult, SizeModifiers.height(emptyModifier, 18.0f))
         val infoModifier = PaddingModifiers.paddingDefaults(SizeModifiers.fillMaxWidth(emptyModifier, 1.0f), 16.0f, 0.0f, 2)
-        val infoPolicy = ColumnPolicies.measurePolicy(topArrangement, startAlignment, onResult, 0)
+        val infoPolicy = ColumnPolicies.columnMeasurePolicy(topArrangement, startAlignment, onResult, 0)
         val infoKeyHash = onResult.compoundKeyHash.hashCode()
         val infoLocalMap = onResult.currentLocalMap()
         val infoMaterialized = ModifierMaterializer.materialize(onResult, infoModifier)
@@ -959,7 +959,7 @@ fun StatusRow(
         Effects.launchedPair(
             clickableValue, showTrade, keyboardEffect as Function2<CoroutineScope, Continuation<Unit>, Any?>, modifier
         )
-        val emptyModifier = EmptyModifier.instance
+        val emptyModifier = EmptyModifier.INSTANCE
         val cardModifier = PaddingModifiers.paddingEdges(
             BorderModifiers.border(
                 ClipModifiers.clip(SizeModifiers.fillMaxWidth(emptyModifier, 1.0f), RoundShapes.rounded(8.0f)),
@@ -971,7 +971,7 @@ fun StatusRow(
             16.0f, 36.0f, 16.0f, 16.0f
         )
         val centerHorizontally = Alignments.centerHorizontally
-        val cardPolicy = ColumnPolicies.measurePolicy(Arrangements.top, centerHorizontally, modifier, 48)
+        val cardPolicy = ColumnPolicies.columnMeasurePolicy(ArrangementTop.TOP, centerHorizontally, modifier, 48)
         val cardKeyHash = modifier.compoundKeyHash.hashCode()
         val cardLocalMap = modifier.currentLocalMap()
         val cardMaterialized = ModifierMaterializer.materialize(modifier, cardModifier)
@@ -998,7 +998,7 @@ fun StatusRow(
         )
         val stepperArrangement = SpacedArrangement(32.0f, true, AlignmentLambda(12.toByte()))
         val centerVertically = Alignments.centerVertically
-        val stepperPolicy = RowLayoutProvider.measurePolicy(stepperArrangement, centerVertically, modifier, 54)
+        val stepperPolicy = RowLayoutProvider.rowMeasurePolicy(stepperArrangement, centerVertically, modifier, 54)
         val stepperKeyHash = modifier.compoundKeyHash.hashCode()
         val stepperLocalMap = modifier.currentLocalMap()
         val stepperMaterialized = ModifierMaterializer.materialize(modifier, emptyModifier)
@@ -1032,7 +1032,7 @@ fun StatusRow(
             decreaseSlot as () -> Unit, decreaseModifier, canDecrease, StaticContent.minusIcon, modifier, 24624, 8
         )
         val fieldRowModifier = WeightModifier(1.0f, false)
-        val fieldRowPolicy = RowLayoutProvider.measurePolicy(Arrangements.center, centerVertically, modifier, 54)
+        val fieldRowPolicy = RowLayoutProvider.rowMeasurePolicy(ArrangementTop.CENTER, centerVertically, modifier, 54)
         val fieldRowKeyHash = modifier.compoundKeyHash.hashCode()
         val fieldRowLocalMap = modifier.currentLocalMap()
         val fieldRowMaterialized = ModifierMaterializer.materialize(modifier, fieldRowModifier)
@@ -1127,7 +1127,7 @@ fun StatusRow(
             ),
             12.0f, 0.0f, 2
         )
-        val summaryPolicy = RowLayoutProvider.measurePolicy(Arrangements.start, centerVertically, modifier, 48)
+        val summaryPolicy = RowLayoutProvider.rowMeasurePolicy(ArrangementTop.START, centerVertically, modifier, 48)
         val summaryKeyHash = modifier.compoundKeyHash.hashCode()
         val summaryLocalMap = modifier.currentLocalMap()
         val summaryMaterialized = ModifierMaterializer.materialize(modifier, summaryModifier)
@@ -1178,7 +1178,7 @@ fun StatusRow(
             emptyModifier
         }
         val remainModifier = minHeightModifier.then(titleModifier)
-        val remainPolicy = BoxLayout.measurePolicy(Alignments.boxContent, false)
+        val remainPolicy = Spacers.measurePolicy(Alignments.boxContent, false)
         val remainKeyHash = modifier.compoundKeyHash.hashCode()
         val remainLocalMap = modifier.currentLocalMap()
         val remainMaterialized = ModifierMaterializer.materialize(modifier, remainModifier)

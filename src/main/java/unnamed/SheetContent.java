@@ -274,9 +274,9 @@ public abstract class SheetContent implements Consumer3 {
             }
             EmptyModifier base = EmptyModifier.INSTANCE;
             Modifier rootModifier = Backgrounds.background(SizeModifiers.fillMaxSize(base), UiDefaults.colors(composer).background);
-            androidx.compose.ui.Alignment.Horizontal columnAlignment = UiDefaults.columnAlignment;
-            androidx.compose.foundation.layout.Arrangement.Vertical top = Arrangements.TOP;
-            androidx.compose.ui.layout.MeasurePolicy rootPolicy = ColumnPolicies.measurePolicy(top, columnAlignment, composer, 0);
+            androidx.compose.ui.Alignment.Horizontal columnAlignment = Alignments.start;
+            androidx.compose.foundation.layout.Arrangement.Vertical top = ArrangementTop.TOP;
+            androidx.compose.ui.layout.MeasurePolicy rootPolicy = ColumnPolicies.columnMeasurePolicy(top, columnAlignment, composer, 0);
             int rootHash = Long.hashCode(ComposerKeys.currentKeyHash(composer));
             LocalMap rootLocals = composer.getCurrentCompositionLocalMap();
             Modifier rootMaterialized = ModifierMaterializer.materialize(composer, rootModifier);
@@ -302,8 +302,8 @@ public abstract class SheetContent implements Consumer3 {
             NodeUpdates.set(composer, rootMaterialized, setModifier);
             androidx.compose.ui.Alignment.Vertical barAlignment = UiKit.barRowAlignment;
             Modifier barModifier = Paddings.symmetric(SizeModifiers.fillMaxWidth(base), 4.0F, 8.0F);
-            androidx.compose.foundation.layout.Arrangement.Horizontal start = Arrangements.START;
-            androidx.compose.ui.layout.MeasurePolicy barPolicy = RowLayoutProvider.measurePolicy(start, barAlignment, composer, 48);
+            androidx.compose.foundation.layout.Arrangement.Horizontal start = ArrangementTop.START;
+            androidx.compose.ui.layout.MeasurePolicy barPolicy = RowLayoutProvider.rowMeasurePolicy(start, barAlignment, composer, 48);
             int barHash = Long.hashCode(ComposerKeys.currentKeyHash(composer));
             LocalMap barLocals = composer.getCurrentCompositionLocalMap();
             Modifier barMaterialized = ModifierMaterializer.materialize(composer, barModifier);
@@ -328,7 +328,7 @@ public abstract class SheetContent implements Consumer3 {
                     dirty >> 6 & 0xe | 0x6000, 14);
             composer.endNode();
             Modifier contentModifier = Paddings.horizontal(SizeModifiers.fillMaxWidth(base), 28.0F, 0.0F, 2);
-            androidx.compose.ui.layout.MeasurePolicy contentPolicy = ColumnPolicies.measurePolicy(top, UiDefaults.centerHorizontally, composer, 48);
+            androidx.compose.ui.layout.MeasurePolicy contentPolicy = ColumnPolicies.columnMeasurePolicy(top, Alignments.centerHorizontally, composer, 48);
             int contentHash = Long.hashCode(ComposerKeys.currentKeyHash(composer));
             LocalMap contentLocals = composer.getCurrentCompositionLocalMap();
             Modifier contentMaterialized = ModifierMaterializer.materialize(composer, contentModifier);
@@ -396,9 +396,9 @@ public abstract class SheetContent implements Consumer3 {
                 composer.endReplaceGroup();
             }
             Spacers.spacer(composer, SizeModifiers.height(base, 20.0F));
-            BoxAlignment center = UiDefaults.center;
+            BoxAlignment center = Alignments.center;
             Modifier qrFrameModifier = Paddings.sides(base, 0.0F, 0.0F, 0.0F, 40.0F, 7);
-            androidx.compose.ui.layout.MeasurePolicy qrFramePolicy = BoxLayout.measurePolicy(center, false);
+            androidx.compose.ui.layout.MeasurePolicy qrFramePolicy = Spacers.measurePolicy(center, false);
             int qrFrameHash = Long.hashCode(ComposerKeys.currentKeyHash(composer));
             LocalMap qrFrameLocals = composer.getCurrentCompositionLocalMap();
             Modifier qrFrameMaterialized = ModifierMaterializer.materialize(composer, qrFrameModifier);
@@ -417,7 +417,7 @@ public abstract class SheetContent implements Consumer3 {
             Modifier qrClip = Clips.clip(SizeModifiers.size(base, 200.0F), RoundedShapes.rounded(6.0F));
             long white = ColorValues.WHITE;
             Modifier qrModifier = Backgrounds.background(qrClip, white);
-            androidx.compose.ui.layout.MeasurePolicy qrPolicy = BoxLayout.measurePolicy(center, false);
+            androidx.compose.ui.layout.MeasurePolicy qrPolicy = Spacers.measurePolicy(center, false);
             int qrHash = Long.hashCode(ComposerKeys.currentKeyHash(composer));
             LocalMap qrLocals = composer.getCurrentCompositionLocalMap();
             Modifier qrMaterialized = ModifierMaterializer.materialize(composer, qrModifier);
@@ -446,7 +446,7 @@ public abstract class SheetContent implements Consumer3 {
             }
             Images.image(qrImage, "QR Code", SizeModifiers.fillMaxSize(base), composer);
             composer.endNode();
-            androidx.compose.ui.layout.MeasurePolicy iconPolicy = BoxLayout.measurePolicy(UiKit.iconBoxAlignment, false);
+            androidx.compose.ui.layout.MeasurePolicy iconPolicy = Spacers.measurePolicy(UiKit.iconBoxAlignment, false);
             int iconHash = Long.hashCode(ComposerKeys.currentKeyHash(composer));
             LocalMap iconLocals = composer.getCurrentCompositionLocalMap();
             Modifier iconMaterialized = ModifierMaterializer.materialize(composer, base);
@@ -507,7 +507,7 @@ public abstract class SheetContent implements Consumer3 {
             } else {
                 composer.startReplaceGroup(-1730472016);
                 Modifier detailsModifier = Paddings.horizontal(base, 20.0F, 0.0F, 2);
-                androidx.compose.ui.layout.MeasurePolicy detailsPolicy = ColumnPolicies.measurePolicy(top, columnAlignment, composer, 48);
+                androidx.compose.ui.layout.MeasurePolicy detailsPolicy = ColumnPolicies.columnMeasurePolicy(top, columnAlignment, composer, 48);
                 int detailsHash = Long.hashCode(ComposerKeys.currentKeyHash(composer));
                 LocalMap detailsLocals = composer.getCurrentCompositionLocalMap();
                 Modifier detailsMaterialized = ModifierMaterializer.materialize(composer, detailsModifier);
@@ -529,7 +529,7 @@ public abstract class SheetContent implements Consumer3 {
                         null, 0L, 0, false, 6, null, new MinFontSize(SpUnits.sp(8)), composer, 3072, 3072, 24562);
                 Spacers.spacer(composer, SizeModifiers.height(base, 20.0F));
                 Modifier infoRowModifier = SizeModifiers.fillMaxWidth(base);
-                androidx.compose.ui.layout.MeasurePolicy infoRowPolicy = RowLayoutProvider.measurePolicy(start, buttonRowAlignment, composer, 0);
+                androidx.compose.ui.layout.MeasurePolicy infoRowPolicy = RowLayoutProvider.rowMeasurePolicy(start, buttonRowAlignment, composer, 0);
                 int infoRowHash = Long.hashCode(ComposerKeys.currentKeyHash(composer));
                 LocalMap infoRowLocals = composer.getCurrentCompositionLocalMap();
                 Modifier infoRowMaterialized = ModifierMaterializer.materialize(composer, infoRowModifier);
@@ -543,7 +543,7 @@ public abstract class SheetContent implements Consumer3 {
                 NodeUpdates.set(composer, infoRowLocals, setLocals);
                 NodeHashes.apply(infoRowHash, composer, setKeyHash, composer);
                 NodeUpdates.set(composer, infoRowMaterialized, setModifier);
-                androidx.compose.ui.layout.MeasurePolicy networkPolicy = ColumnPolicies.measurePolicy(top, columnAlignment, composer, 48);
+                androidx.compose.ui.layout.MeasurePolicy networkPolicy = ColumnPolicies.columnMeasurePolicy(top, columnAlignment, composer, 48);
                 int networkHash = Long.hashCode(ComposerKeys.currentKeyHash(composer));
                 LocalMap networkLocals = composer.getCurrentCompositionLocalMap();
                 Modifier networkMaterialized = ModifierMaterializer.materialize(composer, base);
@@ -573,7 +573,7 @@ public abstract class SheetContent implements Consumer3 {
                 // column, in that order.
                 composer.endNode();
                 Modifier amountColumnModifier = RowWeights.weighted(rowScope, base);
-                androidx.compose.ui.layout.MeasurePolicy amountColumnPolicy = ColumnPolicies.measurePolicy(top, UiKit.endColumnAlignment, composer,
+                androidx.compose.ui.layout.MeasurePolicy amountColumnPolicy = ColumnPolicies.columnMeasurePolicy(top, UiKit.endColumnAlignment, composer,
                         48);
                 int amountColumnHash = Long.hashCode(ComposerKeys.currentKeyHash(composer));
                 LocalMap amountColumnLocals = composer.getCurrentCompositionLocalMap();
@@ -612,7 +612,7 @@ public abstract class SheetContent implements Consumer3 {
             // of the screen.
             Spacers.spacer(composer, new WeightModifier(1.0F, true));
             Modifier buttonsModifier = Paddings.symmetric(SizeModifiers.fillMaxWidth(base), 20.0F, 16.0F);
-            androidx.compose.ui.layout.MeasurePolicy buttonsPolicy = RowLayoutProvider.measurePolicy(
+            androidx.compose.ui.layout.MeasurePolicy buttonsPolicy = RowLayoutProvider.rowMeasurePolicy(
                     new SpacedArrangement(28.0F, true, new AlignmentLambda((byte) 12)), buttonRowAlignment, composer, 6);
             int buttonsHash = Long.hashCode(ComposerKeys.currentKeyHash(composer));
             LocalMap buttonsLocals = composer.getCurrentCompositionLocalMap();
@@ -746,7 +746,7 @@ public abstract class SheetContent implements Consumer3 {
         if (ComposerHelper.shouldExecute(composer, dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x493) != 1170)) {
             Modifier rootModifier = Backgrounds.backgroundWithShape(Sizes.FILL_MAX_SIZE,
                     UiDefaults.colors(composer).background, BasicShapes.RECTANGLE);
-            androidx.compose.ui.layout.MeasurePolicy rootPolicy = ColumnPolicies.measurePolicy(Arrangements.TOP, UiDefaults.columnAlignment, composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy rootPolicy = ColumnPolicies.columnMeasurePolicy(ArrangementTop.TOP, Alignments.start, composer, 0);
             int rootHash = Long.hashCode(composer.getCompoundKeyHash());
             LocalMap rootLocals = composer.getCurrentCompositionLocalMap();
             Modifier rootMaterialized = ModifierMaterializer.materialize(composer, rootModifier);
@@ -770,8 +770,8 @@ public abstract class SheetContent implements Consumer3 {
             NodeUpdates.set(composer, rootMaterialized, setModifier);
             androidx.compose.ui.Alignment.Vertical barAlignment = UiKit.barRowAlignment;
             EmptyModifier base = EmptyModifier.INSTANCE;
-            Modifier barModifier = SizeModifiers.fillMaxWidthFraction(Paddings.symmetric(base, 4.0F, 6.0F), 1.0F);
-            androidx.compose.ui.layout.MeasurePolicy barPolicy = RowLayoutProvider.measurePolicy(Arrangements.START, barAlignment, composer, 48);
+            Modifier barModifier = SizeModifiers.fillMaxWidth(Paddings.symmetric(base, 4.0F, 6.0F), 1.0F);
+            androidx.compose.ui.layout.MeasurePolicy barPolicy = RowLayoutProvider.rowMeasurePolicy(ArrangementTop.START, barAlignment, composer, 48);
             int barHash = Long.hashCode(composer.getCompoundKeyHash());
             LocalMap barLocals = composer.getCurrentCompositionLocalMap();
             Modifier barMaterialized = ModifierMaterializer.materialize(composer, barModifier);
@@ -804,9 +804,9 @@ public abstract class SheetContent implements Consumer3 {
                     dirty >> 24 & 0xe | 0x6000, 14);
             composer.endNode();
             Modifier amountModifier = Paddings.horizontal(new WeightModifier(1.0F, true), 32.0F, 0.0F, 2);
-            androidx.compose.ui.Alignment.Horizontal centeredColumn = UiDefaults.centerHorizontally;
-            CenterArrangement centerArrangement = Arrangements.CENTER;
-            androidx.compose.ui.layout.MeasurePolicy amountPolicy = ColumnPolicies.measurePolicy(centerArrangement, centeredColumn, composer, 54);
+            androidx.compose.ui.Alignment.Horizontal centeredColumn = Alignments.centerHorizontally;
+            CenterArrangement centerArrangement = ArrangementTop.CENTER;
+            androidx.compose.ui.layout.MeasurePolicy amountPolicy = ColumnPolicies.columnMeasurePolicy(centerArrangement, centeredColumn, composer, 54);
             int amountHash = Long.hashCode(composer.getCompoundKeyHash());
             LocalMap amountLocals = composer.getCurrentCompositionLocalMap();
             Modifier amountMaterialized = ModifierMaterializer.materialize(composer, amountModifier);
@@ -839,7 +839,7 @@ public abstract class SheetContent implements Consumer3 {
             resultModifier = base;
             Modifier secondaryModifier = Paddings.horizontal(LayoutHelpers.spacerThen(base, 6.0F, composer, base, 1.0F),
                     32.0F, 0.0F, 2);
-            androidx.compose.ui.layout.MeasurePolicy secondaryPolicy = RowLayoutProvider.measurePolicy(centerArrangement, barAlignment, composer, 54);
+            androidx.compose.ui.layout.MeasurePolicy secondaryPolicy = RowLayoutProvider.rowMeasurePolicy(centerArrangement, barAlignment, composer, 54);
             int secondaryHash = Long.hashCode(composer.getCompoundKeyHash());
             LocalMap secondaryLocals = composer.getCurrentCompositionLocalMap();
             Modifier secondaryMaterialized = ModifierMaterializer.materialize(composer, secondaryModifier);
@@ -942,8 +942,8 @@ public abstract class SheetContent implements Consumer3 {
             boolean enabled = (floatAmount != null ? floatAmount.floatValue() : 0.0F) > 0.0F && aboveMin != 0
                     && belowMax != 0;
             Modifier buttonBoxModifier = SizeModifiers.height(
-                    Paddings.horizontal(SizeModifiers.fillMaxWidthFraction(resultModifier, 1.0F), 48.0F, 0.0F, 2), 48.0F);
-            androidx.compose.ui.layout.MeasurePolicy buttonBoxPolicy = BoxLayout.measurePolicy(UiDefaults.center, false);
+                    Paddings.horizontal(SizeModifiers.fillMaxWidth(resultModifier, 1.0F), 48.0F, 0.0F, 2), 48.0F);
+            androidx.compose.ui.layout.MeasurePolicy buttonBoxPolicy = Spacers.measurePolicy(Alignments.center, false);
             int buttonBoxHash = Long.hashCode(composer.getCompoundKeyHash());
             LocalMap buttonBoxLocals = composer.getCurrentCompositionLocalMap();
             Modifier buttonBoxMaterialized = ModifierMaterializer.materialize(composer, buttonBoxModifier);
@@ -966,7 +966,7 @@ public abstract class SheetContent implements Consumer3 {
                 long white = ColorValues.WHITE;
                 long disabledColor = UiDefaults.colors(composer).disabled;
                 Buttons.button(continueLabel, onContinueClick, accent, white,
-                        SizeModifiers.fillMaxWidthFraction(resultModifier, 1.0F), enabled, disabledColor, white, composer,
+                        SizeModifiers.fillMaxWidth(resultModifier, 1.0F), enabled, disabledColor, white, composer,
                         callbackDirty & 0x70 | 0xc06c00, 0);
                 composer.endReplaceGroup();
             } else {
@@ -1015,7 +1015,7 @@ public abstract class SheetContent implements Consumer3 {
             // 12 keys in 3 columns make 4 rows, with "." and "<<" either side of "0" on the last
             // row.
             List keys = Lists.of(new String[]{"1", "2", "3", "4", "5", "6", "7", "8", "9", ".", "0", "<<"});
-            androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnPolicies.measurePolicy(Arrangements.TOP, UiDefaults.columnAlignment, composer,
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(ArrangementTop.TOP, Alignments.start, composer,
                     0);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             LocalMap locals = composer.getCurrentCompositionLocalMap();

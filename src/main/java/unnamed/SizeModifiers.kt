@@ -52,12 +52,8 @@ object SizeModifiers {
         modifier.wrapContentHeight(if (align == null || defaults and 1 != 0) Alignment.CenterVertically else align)
     @JvmStatic fun wrapContent(modifier: Modifier, align: Alignment?, defaults: Int): Modifier =
         modifier.wrapContentSize(if (align == null || defaults and 1 != 0) Alignment.Center else align)
-    @JvmStatic fun wrapHeight(modifier: Modifier, align: Alignment.Vertical?, defaults: Int): Modifier =
-        wrapContentHeight(modifier, align, defaults)
     @JvmStatic fun fillMaxWidth(modifier: Modifier): Modifier = modifier.fillMaxWidth()
-    @JvmStatic fun fillWidth(modifier: Modifier): Modifier = modifier.fillMaxWidth()
     @JvmStatic fun fillMaxSize(modifier: Modifier): Modifier = modifier.fillMaxSize()
-    @JvmStatic fun fillSize(modifier: Modifier): Modifier = modifier.fillMaxSize()
 }
 
 object DimensionHelper {

@@ -247,7 +247,7 @@ public abstract class StatusCards {
                     composer.updateRememberedValue(objRememberedValue8);
                 }
                 Modifier modifierClickable = ButtonModifier.clickable(modifierSurfaceModifier, eventChannel, resolver, false, null, (Function0) objRememberedValue8, 28);
-                androidx.compose.ui.layout.MeasurePolicy boxPolicy = BoxLayout.measurePolicy(UiDefaults.topStart, false);
+                androidx.compose.ui.layout.MeasurePolicy boxPolicy = Spacers.measurePolicy(Alignments.topStart, false);
                 int iHashCode = composer.getCompoundKeyHash();
                 CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
                 Modifier modifierRememberWrapped = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifierClickable);
@@ -274,7 +274,7 @@ public abstract class StatusCards {
                 Modifier modifierPadding = SizeModifiers.fillMaxWidth(PaddingModifiers.padding(modifierBuilder, 16.0f, 16.0f, 10.0f, 16.0f), 1.0f);
                 androidx.compose.foundation.layout.Arrangement.Vertical arrangementTop = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
                 State itemsState = mutableState3;
-                androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangementTop, UiDefaults.start, composer, 0);
+                androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangementTop, Alignments.start, composer, 0);
                 int iHashCode2 = composer.getCompoundKeyHash();
                 CompositionLocalMap compositionContext2 = composer.getCurrentCompositionLocalMap();
                 Modifier modifierRememberWrapped2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifierPadding);
@@ -288,7 +288,7 @@ public abstract class StatusCards {
                 ComposerHelper.set(composer, compositionContext2, layoutNodeFactory2);
                 MonitorHelpers.setCompositeKeyHash(iHashCode2, composer, layoutNodeFactory3, composer);
                 ComposerHelper.set(composer, modifierRememberWrapped2, layoutNodeFactory4);
-                androidx.compose.ui.Alignment.Vertical centerVertically = UiDefaults.centerVertically;
+                androidx.compose.ui.Alignment.Vertical centerVertically = Alignments.centerVertically;
                 androidx.compose.foundation.layout.Arrangement.Horizontal arrangementStart = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
                 androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowLayoutProvider.rowMeasurePolicy(arrangementStart, centerVertically, composer, 48);
                 int iHashCode3 = composer.getCompoundKeyHash();
@@ -416,7 +416,7 @@ public abstract class StatusCards {
                     composer.endReplaceGroup();
                 }
                 NodeSpacers.endNodeWithSpacer(composer, true, modifierBuilder, 6.0f, composer);
-                androidx.compose.ui.layout.MeasurePolicy rowPolicy2 = RowLayoutProvider.rowMeasurePolicy(arrangementStart, UiDefaults.bottom, composer, 48);
+                androidx.compose.ui.layout.MeasurePolicy rowPolicy2 = RowLayoutProvider.rowMeasurePolicy(arrangementStart, Alignments.bottom, composer, 48);
                 int iHashCode4 = composer.getCompoundKeyHash();
                 CompositionLocalMap compositionContext4 = composer.getCurrentCompositionLocalMap();
                 Modifier modifierRememberWrapped4 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifierBuilder);

@@ -94,8 +94,8 @@ public abstract class SwapComposablesKt {
             RoundedShape topShape = CornerShapes.rounded(8.0F, 8.0F, 0.0F, 0.0F, 12);
             ModifierRoot root = EmptyModifier.INSTANCE;
             Modifier columnModifier = Paddings.padding(Backgrounds.background(root, surface, topShape), 24.0F);
-            androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top,
-                    Alignments.startHorizontal, composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(ArrangementTop.TOP,
+                    Alignments.start, composer, 0);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifiers.materialize(composer, columnModifier);
@@ -178,7 +178,7 @@ public abstract class SwapComposablesKt {
                     ComposableLambdas.rememberLambda(1522998647,
                             new DecorationLambda(hint, subtitle, isFocused, (byte) 7), composer),
                     composer, 48, 199680, 8088);
-            androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowLayoutProvider.rowMeasurePolicy(Arrangements.start, Alignments.topVertical,
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowLayoutProvider.rowMeasurePolicy(ArrangementTop.START, Alignments.top,
                     composer, 0);
             int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
@@ -246,7 +246,7 @@ public abstract class SwapComposablesKt {
         NodeSetter setKeyHash = ComposeKeys.setCompositeKeyHash;
         NodeSetter setLocalMap = ComposeKeys.setCompositionLocalMap;
         NodeSetter setMeasurePolicy = ComposeKeys.setMeasurePolicy;
-        androidx.compose.ui.Alignment.Vertical topAlignment = Alignments.topVertical;
+        androidx.compose.ui.Alignment.Vertical topAlignment = Alignments.top;
         composer.startRestartGroup(1961321200);
         // Verdicts are ORed onto changed without checking whether the caller already set a slot.
         // Slots start at these bits: focusedField by ordinal at 1, amount at 3, paymentAsset at 6,
@@ -520,8 +520,8 @@ public abstract class SwapComposablesKt {
             if (changeDefault != 0) {
                 changeText = null;
             }
-            androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top,
-                    Alignments.startHorizontal, composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(ArrangementTop.TOP,
+                    Alignments.start, composer, 0);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             ModifierRoot root = EmptyModifier.INSTANCE;
@@ -559,8 +559,8 @@ public abstract class SwapComposablesKt {
             Shape shape = BasicShapes.rectangle;
             Modifier rowModifier = Paddings.paddingSymmetricDefaults(Backgrounds.background(clickable, surface, shape),
                     16.0F, 0.0F, 2);
-            androidx.compose.ui.Alignment.Vertical centerAlignment = Alignments.centerVertical;
-            androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowLayoutProvider.rowMeasurePolicy(Arrangements.start, centerAlignment, composer, 48);
+            androidx.compose.ui.Alignment.Vertical centerAlignment = Alignments.centerVertically;
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowLayoutProvider.rowMeasurePolicy(ArrangementTop.START, centerAlignment, composer, 48);
             int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifiers.materialize(composer, rowModifier);

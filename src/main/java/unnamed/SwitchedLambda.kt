@@ -46,7 +46,7 @@ class SwitchedLambda : TriFunction {
     override fun invoke(scope: Any?, owner: Any?, extra: Any?): Any? {
         val rectangleShape: OutlineShape = ShapeDefaults.rectangle
         val nodeFactory: NodeConstructor = UiNodes.factory
-        var modifier: UiModifier = EmptyModifier.instance
+        var modifier: UiModifier = EmptyModifier.INSTANCE
         // This is OR-ed into the flags by kinds 2 and 4 when their scope reports no change.
         val unchangedBits = 2
         val empty: SlotMarker = SlotMarkers.empty
@@ -382,7 +382,7 @@ class SwitchedLambda : TriFunction {
                         12.0f,
                         8.0f
                     )
-                    val rowPolicy = RowLayoutProvider.measurePolicy(Arrangements.spaced, Alignments.centerVertically, composer, 6)
+                    val rowPolicy = RowLayoutProvider.rowMeasurePolicy(Arrangements.spaced, Alignments.centerVertically, composer, 6)
                     val hashCode = composer.compoundKeyHash.hashCode()
                     val locals = composer.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(composer, rowModifier)
@@ -449,10 +449,10 @@ class SwitchedLambda : TriFunction {
                 val flags = extra as Int
                 if (composer.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
                     val centerHorizontally = Alignments.centerHorizontally
-                    val base = EmptyModifier.instance
+                    val base = EmptyModifier.INSTANCE
                     val columnModifier = Paddings.paddingDefault(base, 20.0f, 0.0f, 2)
-                    val topArrangement = Arrangements.top
-                    val columnPolicy = ColumnPolicies.measurePolicy(topArrangement, centerHorizontally, composer, 48)
+                    val topArrangement = ArrangementTop.TOP
+                    val columnPolicy = ColumnPolicies.columnMeasurePolicy(topArrangement, centerHorizontally, composer, 48)
                     val hashCode = composer.compoundKeyHash.hashCode()
                     val locals = composer.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(composer, columnModifier)
@@ -509,7 +509,7 @@ class SwitchedLambda : TriFunction {
                         (composer.consume(colorsLocal) as ThemeColors).backgroundColor,
                         rectangleShape
                     )
-                    val groupPolicy = ColumnPolicies.measurePolicy(topArrangement, Alignments.startHorizontally, composer, 0)
+                    val groupPolicy = ColumnPolicies.columnMeasurePolicy(topArrangement, Alignments.start, composer, 0)
                     val groupHash = composer.compoundKeyHash.hashCode()
                     val groupLocals = composer.currentCompositionLocalMap
                     val groupMaterialized = ModifierMaterializer.materialize(composer, groupModifier)
@@ -706,7 +706,7 @@ class SwitchedLambda : TriFunction {
                     composer.end(false)
                 }
                 composer.end(false)
-                // When the cursor is not drawn, this is EmptyModifier.instance, not baseModifier.
+                // When the cursor is not drawn, this is EmptyModifier.INSTANCE, not baseModifier.
                 return modifier
             }
             else -> {

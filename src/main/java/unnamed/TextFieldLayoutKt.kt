@@ -139,7 +139,7 @@ public fun TextField(
     `$composer`.endGroup(false)
     // The caller's modifier is kept first, and a minimum size of 280 by 56 is applied on top of
     // it.
-    val baseModifier: Modifier2 = modifier.then(EmptyModifier.instance)
+    val baseModifier: Modifier2 = modifier.then(EmptyModifier.INSTANCE)
     TextFieldSupport.prepare(3, `$composer`)
     val sizedModifier: Modifier2 = DimensionHelper.minSize(baseModifier, 280.0F, 56.0F)
     `$composer`.startReplaceGroup(-1446422485)
@@ -305,13 +305,13 @@ public fun FixedPadding(
     // container is emitted before every other child. Its slot, bits 28-30, is shifted by 27 into
     // bits 1-3.
     container.invoke(`$composer`, (`$dirty` shr 27) and 0xe)
-    val base = EmptyModifier.instance
+    val base = EmptyModifier.INSTANCE
     if (leadingIcon != null) {
       `$composer`.startReplaceGroup(1336978507)
       val leadingId = LayoutIds.layoutId(base, "Leading")
       val iconSize = IconSizeDefaults.minSize
       val leadingModifier = leadingId.then(IconModifiers.defaultSize)
-      val leadingPolicy = BoxLayout.measurePolicy(iconAlignment, false)
+      val leadingPolicy = Spacers.measurePolicy(iconAlignment, false)
       val leadingHash: Int = `$composer`.compoundKeyHash.hashCode()
       val leadingLocals = `$composer`.currentLocalMap()
       val leadingMaterialized = ModifierMaterializer.materialize(`$composer`, leadingModifier)
@@ -342,7 +342,7 @@ public fun FixedPadding(
       val trailingId = LayoutIds.layoutId(base, "Trailing")
       val iconSize = IconSizeDefaults.minSize
       val trailingModifier = trailingId.then(IconModifiers.defaultSize)
-      val trailingPolicy = BoxLayout.measurePolicy(iconAlignment, false)
+      val trailingPolicy = Spacers.measurePolicy(iconAlignment, false)
       val trailingHash: Int = `$composer`.compoundKeyHash.hashCode()
       val trailingLocals = `$composer`.currentLocalMap()
       val trailingMaterialized = ModifierMaterializer.materialize(`$composer`, trailingModifier)
@@ -397,7 +397,7 @@ public fun FixedPadding(
     }
     val textFieldModifier = LayoutIds.layoutId(base, "TextField").then(paddingModifier)
     val topStart: BoxAlignment = AlignmentDefaults.topStart
-    val textFieldPolicy = BoxLayout.measurePolicy(topStart, true)
+    val textFieldPolicy = Spacers.measurePolicy(topStart, true)
     val textFieldHash: Int = `$composer`.compoundKeyHash.hashCode()
     val textFieldLocals = `$composer`.currentLocalMap()
     val textFieldMaterialized = ModifierMaterializer.materialize(`$composer`, textFieldModifier)
@@ -419,7 +419,7 @@ public fun FixedPadding(
     if (label != null) {
       `$composer`.startReplaceGroup(1338685429)
       val labelModifier = LayoutIds.layoutId(base, "Label")
-      val labelPolicy = BoxLayout.measurePolicy(topStart, false)
+      val labelPolicy = Spacers.measurePolicy(topStart, false)
       val labelHash: Int = `$composer`.compoundKeyHash.hashCode()
       val labelLocals = `$composer`.currentLocalMap()
       val labelMaterialized = ModifierMaterializer.materialize(`$composer`, labelModifier)

@@ -112,7 +112,7 @@ public final class TokenDetailsContent implements TriFunction {
             ModifierStyle hoverStyle = ImageRequest.HOVER_STYLE;
             EmptyModifier modifier = EmptyModifier.INSTANCE;
             Modifier columnModifier = ImageRequest.applyModifier(modifier, hoverStyle);
-            androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnPolicies.rememberCached(ArrangementTop.TOP, ComposeEnumHelper.VERTICAL_TOP, composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(ArrangementTop.TOP, ComposeEnumHelper.VERTICAL_TOP, composer, 0);
             int columnKeyHash = Long.hashCode(composer.compositeKeyHash);
             CompositionLocals columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier wrappedColumnModifier = LayoutUtils2.rememberWrapped(composer, columnModifier);

@@ -212,7 +212,7 @@ public abstract class UiComponents {
             BrandColors empty = BrandColors.INSTANCE;
             Modifier modifier = BackgroundModifiers.paddingSides(DimensionHelper.fillMaxWidth(empty, 1.0F), 0.0F, 16.0F, 22.0F, 16.0F, 1);
             androidx.compose.ui.Alignment.Vertical rowAlignment = Alignment.rowAlignment;
-            androidx.compose.ui.layout.MeasurePolicy rowPolicy = IntrinsicMeasurePolicy.row(Arrangements.rowArrangement, rowAlignment, composer, 48);
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = IntrinsicMeasurePolicy.row(ArrangementTop.START, rowAlignment, composer, 48);
             int hash = composer.getCompoundKeyHash();
             LocalValueMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
@@ -238,7 +238,7 @@ public abstract class UiComponents {
             // dirty & 0xe forwards the icon id's slot bits to the painter.
             ComposeCache.image(ComposeRenderer.painter(2131232213, dirty & 0xe, composer), null, DimensionHelper.size(empty, 42.0F), null, null, 0.0F, null, composer, 440, 120);
             LayoutWeightElement wrapContentHeight = StringFormat.spacerThenWeight(empty, 14.0F, composer, 1.0F, true);
-            androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnPolicies.column(Arrangements.columnArrangement, Alignment.columnAlignment, composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(ArrangementTop.TOP, Alignment.columnAlignment, composer, 0);
             int hash2 = composer.getCompoundKeyHash();
             LocalValueMap locals2 = composer.getCurrentCompositionLocalMap();
             Modifier materialized2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, wrapContentHeight);
@@ -528,7 +528,7 @@ public abstract class UiComponents {
             BrandColors empty = BrandColors.INSTANCE;
             Modifier modifier = BackgroundModifiers.paddingSides(DimensionHelper.fillMaxWidth(empty, 1.0F), 0.0F, 16.0F, 22.0F, 16.0F, 1);
             androidx.compose.ui.Alignment.Vertical rowAlignment = Alignment.rowAlignment;
-            androidx.compose.ui.layout.MeasurePolicy rowPolicy = IntrinsicMeasurePolicy.row(Arrangements.rowArrangement, rowAlignment, composer, 48);
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = IntrinsicMeasurePolicy.row(ArrangementTop.START, rowAlignment, composer, 48);
             int hash = composer.getCompoundKeyHash();
             LocalValueMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
@@ -567,7 +567,7 @@ public abstract class UiComponents {
                 composer.endReplaceGroup();
             }
             LayoutWeightElement wrapContentHeight = StringFormat.spacerThenWeight(empty, 14.0F, composer, 1.0F, true);
-            androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnPolicies.column(Arrangements.columnArrangement, Alignment.columnAlignment, composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(ArrangementTop.TOP, Alignment.columnAlignment, composer, 0);
             int hash2 = composer.getCompoundKeyHash();
             LocalValueMap locals2 = composer.getCurrentCompositionLocalMap();
             Modifier materialized2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, wrapContentHeight);
@@ -713,7 +713,7 @@ public abstract class UiComponents {
             Modifier modifier5 = BackgroundModifiers.paddingSides(BackgroundModifiers.paddingSymmetric(boxScope.align(empty, bannerAlignment).then(DimensionHelper.fillWidth), 20.0F,
                     0.0F, 2), 0.0F, 0.0F, 0.0F, 20.0F, 7);
             androidx.compose.ui.Alignment.Horizontal columnAlignment = Alignment.bannerColumnAlignment;
-            androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnPolicies.column(AlignmentHorizontal.bannerArrangement, columnAlignment, composer, 54);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(AlignmentHorizontal.bannerArrangement, columnAlignment, composer, 54);
             int hash2 = composer.getCompoundKeyHash();
             LocalValueMap locals2 = composer.getCurrentCompositionLocalMap();
             Modifier materialized2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier5);

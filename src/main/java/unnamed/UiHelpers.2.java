@@ -99,7 +99,7 @@ public abstract class UiHelpers {
             Config2 modifier$iv3 = SizeModifiers.fillMaxWidth(Card.clickable(modifier$iv, false, null, null, (Function0) it$iv2, 15), 1.0f);
             Config2 modifier$iv4 = PaddingModifiers.padding(PaddingModifiers.padding(modifier$iv3, 0.0f, 4.0f, 1), 20.0f, 0.0f, 2);
             VerticalAlignment alignmentVertical$iv = DummyTypeContext.ZERO_FACTOR;
-            androidx.compose.ui.layout.MeasurePolicy measurePolicy$iv2 = BoxLayout.measurePolicy(androidx.compose.ui.Alignment.Companion.getStart(), alignmentVertical$iv, $composer, 48);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy$iv2 = Spacers.measurePolicy(androidx.compose.ui.Alignment.Companion.getStart(), alignmentVertical$iv, $composer, 48);
             int compositeKeyHash$iv2 = $composer.getCompoundKeyHash();
             NodeHolder currentCompositionLocalMap$iv2 = $composer.getCurrentCompositionLocalMap();
             Config2 materializedModifier$iv = ComposedModifier.materialize($composer, modifier$iv4);

@@ -112,7 +112,7 @@ public abstract class UtilityFunctions {
             ComposerHelper.set(composer, hash2, hashSetter);
             ComposerHelper.update(composer, columnModifier, nodeSetter3);
             LoadingIndicator.place(composer, LayoutModifiers.paddingVertical(modifierBuilder, 7.0f));
-            androidx.compose.ui.layout.MeasurePolicy row = RowLayoutProvider.rowPolicy(ArrangementTop.START, androidx.compose.ui.Alignment.Companion.getCenterVertically(), composer, 48);
+            androidx.compose.ui.layout.MeasurePolicy row = RowLayoutProvider.rowMeasurePolicy(ArrangementTop.START, androidx.compose.ui.Alignment.Companion.getCenterVertically(), composer, 48);
             int hash3 = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap locals3 = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifierBuilder);

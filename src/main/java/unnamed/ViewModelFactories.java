@@ -18,7 +18,7 @@ public abstract class ViewModelFactories {
         } else {
             Modifier4 fillModifier = DimensionHelper.fillBoth;
             androidx.compose.ui.Alignment.Horizontal verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
-            androidx.compose.ui.layout.MeasurePolicy measurePolicy = ColumnPolicies.rememberCached(Arrangements.START, verticalAlignment, composer, 54);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = RowLayoutProvider.rowMeasurePolicy(ArrangementTop.START, verticalAlignment, composer, 54);
             int keyHash = composer.getCompoundKeyHash();
             Composite composition = composer.currentComposition();
             Modifier modifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, fillModifier);
@@ -56,7 +56,7 @@ public abstract class ViewModelFactories {
         } else {
             BrandColors base = BrandColors.INSTANCE;
             Modifier cardModifier = ModifierKt.paddedBox(ClickableModifier.clickable(ModifierKt.padding(DimensionHelper.fillMaxWidthFraction(base, 1.0F), 20.0F, 0.0F, 2), new CornerBorderDrawer(color, isFirst, isLast)), 0.0F, isFirst ? 20.0F : 0.0F, 0.0F, isLast ? 20.0F : 0.0F, 5);
-            androidx.compose.ui.layout.MeasurePolicy measurePolicy = ColumnPolicies.rememberCached(Arrangements.CENTER, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = ColumnPolicies.columnMeasurePolicy(ArrangementTop.CENTER, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
             int keyHash = composer.getCompoundKeyHash();
             Composite composition = composer.currentComposition();
             Modifier modifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, cardModifier);

@@ -253,7 +253,7 @@ public abstract class WalletComposables {
             Modifier headerModifier = DimensionHelper.fillWidth(base, 1.0F);
             androidx.compose.ui.Alignment.Vertical top = androidx.compose.ui.Alignment.Companion.getTop();
             androidx.compose.foundation.layout.Arrangement.Horizontal start = ArrangementTop.start;
-            androidx.compose.ui.layout.MeasurePolicy headerPolicy = RowLayoutProvider.measurePolicy(start, top, composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy headerPolicy = RowLayoutProvider.rowMeasurePolicy(start, top, composer, 0);
             int keyHash1 = composer.getCompoundKeyHash();
             CompositionLocalMap localMap1 = composer.getCurrentCompositionLocalMap();
             Modifier materialized1 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, headerModifier);
@@ -291,7 +291,7 @@ public abstract class WalletComposables {
                     null, composer, 8, 120);
             BuilderAppender.endWithSpacer(composer, true, base, 8.0F, composer);
             androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
-            androidx.compose.ui.layout.MeasurePolicy bodyPolicy = RowLayoutProvider.measurePolicy(start, centerVertically, composer, 48);
+            androidx.compose.ui.layout.MeasurePolicy bodyPolicy = RowLayoutProvider.rowMeasurePolicy(start, centerVertically, composer, 48);
             int keyHash2 = composer.getCompoundKeyHash();
             CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
             Modifier materialized2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, base);
@@ -322,7 +322,7 @@ public abstract class WalletComposables {
                 composer.updateRememberedValue(onActionClick);
             }
             Modifier actionModifier = ClickableModifiers.clickable(base, false, null, null, (Function0) onActionClick, 15);
-            androidx.compose.ui.layout.MeasurePolicy actionPolicy = RowLayoutProvider.measurePolicy(start, centerVertically, composer, 48);
+            androidx.compose.ui.layout.MeasurePolicy actionPolicy = RowLayoutProvider.rowMeasurePolicy(start, centerVertically, composer, 48);
             int keyHash3 = composer.getCompoundKeyHash();
             CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
             Modifier materialized3 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, actionModifier);
@@ -394,7 +394,7 @@ public abstract class WalletComposables {
             NodeUpdater setModifier = ComposeKeys.setModifier;
             ComposerHelper.update(composer, materialized, setModifier);
             androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
-            androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowLayoutProvider.measurePolicy(ArrangementTop.start, centerVertically, composer, 48);
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowLayoutProvider.rowMeasurePolicy(ArrangementTop.start, centerVertically, composer, 48);
             int keyHash1 = composer.getCompoundKeyHash();
             CompositionLocalMap localMap1 = composer.getCurrentCompositionLocalMap();
             Modifier materialized1 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, base);
@@ -527,7 +527,7 @@ public abstract class WalletComposables {
             Modifier headerModifier = DimensionHelper.fillWidth(base, 1.0F);
             androidx.compose.ui.Alignment.Vertical top = androidx.compose.ui.Alignment.Companion.getTop();
             androidx.compose.foundation.layout.Arrangement.Horizontal start = ArrangementTop.start;
-            androidx.compose.ui.layout.MeasurePolicy headerPolicy = RowLayoutProvider.measurePolicy(start, top, composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy headerPolicy = RowLayoutProvider.rowMeasurePolicy(start, top, composer, 0);
             int keyHash1 = composer.getCompoundKeyHash();
             CompositionLocalMap localMap1 = composer.getCurrentCompositionLocalMap();
             Modifier materialized1 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, headerModifier);
@@ -562,7 +562,7 @@ public abstract class WalletComposables {
                     null, composer, 8, 120);
             BuilderAppender.endWithSpacer(composer, true, base, 8.0F, composer);
             androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
-            androidx.compose.ui.layout.MeasurePolicy bodyPolicy = RowLayoutProvider.measurePolicy(start, centerVertically, composer, 48);
+            androidx.compose.ui.layout.MeasurePolicy bodyPolicy = RowLayoutProvider.rowMeasurePolicy(start, centerVertically, composer, 48);
             int keyHash2 = composer.getCompoundKeyHash();
             CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
             Modifier materialized2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, base);
@@ -592,7 +592,7 @@ public abstract class WalletComposables {
                 composer.updateRememberedValue(onActionClick);
             }
             Modifier actionModifier = ClickableModifiers.clickable(base, false, null, null, (Function0) onActionClick, 15);
-            androidx.compose.ui.layout.MeasurePolicy actionPolicy = RowLayoutProvider.measurePolicy(start, centerVertically, composer, 48);
+            androidx.compose.ui.layout.MeasurePolicy actionPolicy = RowLayoutProvider.rowMeasurePolicy(start, centerVertically, composer, 48);
             int keyHash3 = composer.getCompoundKeyHash();
             CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
             Modifier materialized3 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, actionModifier);
@@ -660,7 +660,7 @@ public abstract class WalletComposables {
             Modifier headerModifier = DimensionHelper.fillWidth(base, 1.0F);
             androidx.compose.ui.Alignment.Vertical top = androidx.compose.ui.Alignment.Companion.getTop();
             androidx.compose.foundation.layout.Arrangement.Horizontal start = ArrangementTop.start;
-            androidx.compose.ui.layout.MeasurePolicy headerPolicy = RowLayoutProvider.measurePolicy(start, top, composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy headerPolicy = RowLayoutProvider.rowMeasurePolicy(start, top, composer, 0);
             int keyHash1 = composer.getCompoundKeyHash();
             CompositionLocalMap localMap1 = composer.getCurrentCompositionLocalMap();
             Modifier materialized1 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, headerModifier);
@@ -695,7 +695,7 @@ public abstract class WalletComposables {
                     null, composer, 8, 120);
             BuilderAppender.endWithSpacer(composer, true, base, 8.0F, composer);
             androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
-            androidx.compose.ui.layout.MeasurePolicy bodyPolicy = RowLayoutProvider.measurePolicy(start, centerVertically, composer, 48);
+            androidx.compose.ui.layout.MeasurePolicy bodyPolicy = RowLayoutProvider.rowMeasurePolicy(start, centerVertically, composer, 48);
             int keyHash2 = composer.getCompoundKeyHash();
             CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
             Modifier materialized2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, base);
@@ -725,7 +725,7 @@ public abstract class WalletComposables {
                 composer.updateRememberedValue(onActionClick);
             }
             Modifier actionModifier = ClickableModifiers.clickable(base, false, null, null, (Function0) onActionClick, 15);
-            androidx.compose.ui.layout.MeasurePolicy actionPolicy = RowLayoutProvider.measurePolicy(start, centerVertically, composer, 48);
+            androidx.compose.ui.layout.MeasurePolicy actionPolicy = RowLayoutProvider.rowMeasurePolicy(start, centerVertically, composer, 48);
             int keyHash3 = composer.getCompoundKeyHash();
             CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
             Modifier materialized3 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, actionModifier);
@@ -795,7 +795,7 @@ public abstract class WalletComposables {
             ComposerHelper.update(composer, materialized, setModifier);
             androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
             androidx.compose.foundation.layout.Arrangement.Horizontal rowStart = ArrangementTop.start;
-            androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowLayoutProvider.measurePolicy(rowStart, centerVertically, composer, 48);
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowLayoutProvider.rowMeasurePolicy(rowStart, centerVertically, composer, 48);
             int keyHash1 = composer.getCompoundKeyHash();
             CompositionLocalMap localMap1 = composer.getCurrentCompositionLocalMap();
             Modifier materialized1 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, base);
@@ -841,7 +841,7 @@ public abstract class WalletComposables {
             BuilderAppender.endWithSpacer(composer, true, base, 20.0F, composer);
             Modifier buttonRowBackground = PaddingModifiers.background(DimensionHelper.fillWidth(base, 1.0F),
                     ((ColorScheme2) composer.consume(ThemeDefaults.defaultTheme)).buttonBackground, ClipShapes.rounded(16.0F));
-            androidx.compose.ui.layout.MeasurePolicy buttonRowPolicy = RowLayoutProvider.measurePolicy(rowStart, androidx.compose.ui.Alignment.Companion.getTop(), composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy buttonRowPolicy = RowLayoutProvider.rowMeasurePolicy(rowStart, androidx.compose.ui.Alignment.Companion.getTop(), composer, 0);
             int keyHash3 = composer.getCompoundKeyHash();
             CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
             Modifier materialized3 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, buttonRowBackground);
@@ -896,7 +896,7 @@ public abstract class WalletComposables {
             composer.endNode();
             // vertical divider between the two buttons
             LoadingIndicator.spacer(composer, PaddingModifiers.background(DimensionHelper.height(DimensionHelper.width(base, 2.0F), 24.0F),
-                    ColorPacking.copyWithAlpha(ColorPacking.Black, 0.05F), ClipShapes.rectangle).then(new VerticalAlignModifier(centerVertically)));
+                    ColorPacking.copyWithAlpha(ColorPacking.Black, 0.05F), ClipShapes.RECTANGLE).then(new VerticalAlignModifier(centerVertically)));
             LayoutWeightElement secondButtonWeight = new LayoutWeightElement(1.0F, true);
             // Rebuilt only when onSecondAction's slot reads 32 (changed) or nothing is remembered
             // yet.
@@ -990,7 +990,7 @@ public abstract class WalletComposables {
             ComposerHelper.update(composer, materialized, setModifier);
             androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
             androidx.compose.foundation.layout.Arrangement.Horizontal rowStart = ArrangementTop.start;
-            androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowLayoutProvider.measurePolicy(rowStart, centerVertically, composer, 48);
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowLayoutProvider.rowMeasurePolicy(rowStart, centerVertically, composer, 48);
             int keyHash1 = composer.getCompoundKeyHash();
             CompositionLocalMap localMap1 = composer.getCurrentCompositionLocalMap();
             Modifier materialized1 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, base);
@@ -1044,7 +1044,7 @@ public abstract class WalletComposables {
             LoadingIndicator.spacer(composer, ComposerSteps.endGroupsWithHeight(composer, false, true, base, 20.0F));
             Modifier buttonRowBackground = PaddingModifiers.background(DimensionHelper.fillWidth(base, 1.0F),
                     ((ColorScheme2) composer.consume(ThemeDefaults.defaultTheme)).buttonBackground, ClipShapes.rounded(16.0F));
-            androidx.compose.ui.layout.MeasurePolicy buttonRowPolicy = RowLayoutProvider.measurePolicy(rowStart, androidx.compose.ui.Alignment.Companion.getTop(), composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy buttonRowPolicy = RowLayoutProvider.rowMeasurePolicy(rowStart, androidx.compose.ui.Alignment.Companion.getTop(), composer, 0);
             int keyHash3 = composer.getCompoundKeyHash();
             CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
             Modifier materialized3 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, buttonRowBackground);
@@ -1098,7 +1098,7 @@ public abstract class WalletComposables {
             composer.endNode();
             // vertical divider between the two buttons
             LoadingIndicator.spacer(composer, PaddingModifiers.background(DimensionHelper.height(DimensionHelper.width(base, 2.0F), 24.0F),
-                    ColorPacking.copyWithAlpha(ColorPacking.Black, 0.05F), ClipShapes.rectangle).then(new VerticalAlignModifier(centerVertically)));
+                    ColorPacking.copyWithAlpha(ColorPacking.Black, 0.05F), ClipShapes.RECTANGLE).then(new VerticalAlignModifier(centerVertically)));
             Modifier secondButtonClip = ClipModifiers.clip(new LayoutWeightElement(1.0F, true),
                     ClipShapes.roundedCorners(0.0F, 16.0F, 16.0F, 0.0F, 9));
             // Slot 5 covers bits 16 to 18, and 131072 means onSecondaryAction was found changed.
@@ -1259,7 +1259,7 @@ public abstract class WalletComposables {
                 BuilderAppender.spacedGroup(12.0F, -475503448, composer, composer, base);
                 androidx.compose.ui.Alignment.Horizontal centerHorizontally = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
                 HorizontalAlignModifier indicatorModifier = new HorizontalAlignModifier(centerHorizontally);
-                androidx.compose.ui.layout.MeasurePolicy indicatorPolicy = RowLayoutProvider.measurePolicy(ArrangementTop.start, androidx.compose.ui.Alignment.Companion.getTop(), composer, 0);
+                androidx.compose.ui.layout.MeasurePolicy indicatorPolicy = RowLayoutProvider.rowMeasurePolicy(ArrangementTop.start, androidx.compose.ui.Alignment.Companion.getTop(), composer, 0);
                 int keyHash2 = composer.getCompoundKeyHash();
                 CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
                 Modifier materialized2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, indicatorModifier);
@@ -1297,7 +1297,7 @@ public abstract class WalletComposables {
                     }
                     // Closes the colour replace group opened in whichever branch ran.
                     composer.endReplaceGroup();
-                    TextFieldComposer.box(PaddingModifiers.background(dotModifier, dotColor, ClipShapes.rectangle), composer, 0);
+                    TextFieldComposer.box(PaddingModifiers.background(dotModifier, dotColor, ClipShapes.RECTANGLE), composer, 0);
                 }
                 NullChecks.endNodes(composer, false, true, false);
             } else {

@@ -88,7 +88,7 @@ public abstract class WalletComposablesKt {
             // The preference is read on every composition of this item, and defaults to false when
             // unset.
             boolean quoteColor = BuilderFinisher.getBooleanPref((Context) composer.consume(AlignmentHolder.LOCAL_CONTEXT), "pref_quote_color", false);
-            MeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(ComposeEnumHelper.TOP_START, false);
+            MeasurePolicy boxPolicy = Spacers.measurePolicy(ComposeEnumHelper.TOP_START, false);
             int hash = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap locals = composer.getCompositionContext();
             androidx.compose.ui.Modifier modifier = Modifier.Companion;
@@ -479,7 +479,7 @@ public abstract class WalletComposablesKt {
             Modifier iconCircle = ClipModifiers.clip(LayoutModifiers.size(modifier, 42.0F), ClipShapes.CIRCLE);
             ProvidableLocal colors = ThemeDefaults.defaultTheme;
             Modifier iconBackground = BackgroundModifiers.background(iconCircle, ((ColorScheme2) composer.consume(colors)).iconBackground, ClipShapes.RECTANGLE);
-            MeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(ComposeEnumHelper.CENTER, false);
+            MeasurePolicy boxPolicy = Spacers.measurePolicy(ComposeEnumHelper.CENTER, false);
             int boxHash = Long.hashCode(composer.compositeKeyHash);
             CompositionLocalMap boxLocals = composer.getCompositionContext();
             Modifier boxMaterialized = ModifierApplier.rememberWrapped(composer, iconBackground);
