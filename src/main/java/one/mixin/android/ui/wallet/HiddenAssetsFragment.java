@@ -4,11 +4,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Collections;
 import java.util.List;
@@ -17,7 +12,6 @@ import kotlin.reflect.KProperty;
 
 import one.mixin.android.db.MixinDatabase;
 import one.mixin.android.vo.safe.TokenItem;
-import one.mixin.android.widget.TitleView;
 
 import unnamed.HiltBaseFragment10;
 
@@ -36,20 +30,11 @@ public final class HiddenAssetsFragment extends HiltBaseFragment10 {
     /** How far the list has scrolled since it was last reset. */
     public int scrolledY;
 
-    private final TokenAdapter adapter = new TokenAdapter(this);
+    private final WalletHomeAllTokensFragment.TokenAdapter adapter = new WalletHomeAllTokensFragment.TokenAdapter(this);
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        LinearLayout root = new LinearLayout(inflater.getContext());
-        root.setOrientation(LinearLayout.VERTICAL);
-        TitleView title = new TitleView(inflater.getContext());
-        title.getLeftIb().setOnClickListener(v -> requireActivity().getOnBackPressedDispatcher().onBackPressed());
-        root.addView(title, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        RecyclerView list = new RecyclerView(inflater.getContext());
-        list.setLayoutManager(new LinearLayoutManager(inflater.getContext()));
-        list.setAdapter(adapter);
-        root.addView(list, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
-        return root;
+        return WalletHomeAllTokensFragment.tokenListView(inflater, adapter, v -> requireActivity().getOnBackPressedDispatcher().onBackPressed());
     }
 
     @Override
@@ -60,47 +45,5 @@ public final class HiddenAssetsFragment extends HiltBaseFragment10 {
                     assets = items;
                     adapter.submit(items);
                 });
-    }
-
-    private static final class TokenAdapter extends RecyclerView.Adapter<TokenAdapter.Holder> {
-        static final class Holder extends RecyclerView.ViewHolder {
-            final TextView text;
-
-            Holder(TextView text) {
-                super(text);
-                this.text = text;
-            }
-        }
-
-        private final HiddenAssetsFragment fragment;
-        private List<TokenItem> items = Collections.emptyList();
-
-        TokenAdapter(HiddenAssetsFragment fragment) {
-            this.fragment = fragment;
-        }
-
-        void submit(List<TokenItem> list) {
-            items = list;
-            notifyDataSetChanged();
-        }
-
-        @Override
-        public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
-            TextView text = new TextView(parent.getContext());
-            text.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-            return new Holder(text);
-        }
-
-        @Override
-        public void onBindViewHolder(Holder holder, int position) {
-            TokenItem token = items.get(position);
-            holder.text.setText(token.getBalance() + " " + token.getSymbol());
-            holder.text.setOnClickListener(v -> WalletActivity.showToken(fragment.requireContext(), token));
-        }
-
-        @Override
-        public int getItemCount() {
-            return items.size();
-        }
     }
 }

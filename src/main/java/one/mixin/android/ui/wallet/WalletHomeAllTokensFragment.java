@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -74,10 +75,15 @@ public final class WalletHomeAllTokensFragment extends InjectableWalletTokensFra
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return tokenListView(inflater, adapter, v -> handleBackClick());
+    }
+
+    /** A token page's view: a title bar whose back button runs onBack, over the list of the adapter's tokens. */
+    static View tokenListView(LayoutInflater inflater, RecyclerView.Adapter<?> adapter, View.OnClickListener onBack) {
         LinearLayout root = new LinearLayout(inflater.getContext());
         root.setOrientation(LinearLayout.VERTICAL);
         TitleView title = new TitleView(inflater.getContext());
-        title.getLeftIb().setOnClickListener(v -> handleBackClick());
+        title.getLeftIb().setOnClickListener(onBack);
         root.addView(title, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         RecyclerView list = new RecyclerView(inflater.getContext());
         list.setLayoutManager(new LinearLayoutManager(inflater.getContext()));
@@ -113,11 +119,11 @@ public final class WalletHomeAllTokensFragment extends InjectableWalletTokensFra
         requireActivity().getOnBackPressedDispatcher().onBackPressed();
     }
 
-    final void openToken(Object token) {
+    static void openToken(Fragment fragment, Object token) {
         if (token instanceof TokenItem) {
-            WalletActivity.showToken(requireContext(), (TokenItem) token);
+            WalletActivity.showToken(fragment.requireContext(), (TokenItem) token);
         } else {
-            WalletActivity.show(requireActivity(), (Web3TokenItem) token, null, WalletActivity.Destination.Web3Transactions.INSTANCE);
+            WalletActivity.show(fragment.requireActivity(), (Web3TokenItem) token, null, WalletActivity.Destination.Web3Transactions.INSTANCE);
         }
     }
 
@@ -201,7 +207,8 @@ public final class WalletHomeAllTokensFragment extends InjectableWalletTokensFra
         return Unit.INSTANCE;
     }
 
-    private static final class TokenAdapter extends RecyclerView.Adapter<TokenAdapter.Holder> {
+    /** A token a row ("balance symbol"); a tap opens the token's page. Also HiddenAssetsFragment's list. */
+    static final class TokenAdapter extends RecyclerView.Adapter<TokenAdapter.Holder> {
         static final class Holder extends RecyclerView.ViewHolder {
             final TextView text;
 
@@ -211,10 +218,10 @@ public final class WalletHomeAllTokensFragment extends InjectableWalletTokensFra
             }
         }
 
-        private final WalletHomeAllTokensFragment fragment;
+        private final Fragment fragment;
         private List<?> items = Collections.emptyList();
 
-        TokenAdapter(WalletHomeAllTokensFragment fragment) {
+        TokenAdapter(Fragment fragment) {
             this.fragment = fragment;
         }
 
@@ -238,7 +245,7 @@ public final class WalletHomeAllTokensFragment extends InjectableWalletTokensFra
             } else {
                 holder.text.setText(((Web3TokenItem) token).getAmount() + " " + ((Web3TokenItem) token).getSymbol());
             }
-            holder.text.setOnClickListener(v -> fragment.openToken(token));
+            holder.text.setOnClickListener(v -> openToken(fragment, token));
         }
 
         @Override
