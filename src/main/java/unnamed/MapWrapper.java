@@ -3,8 +3,6 @@ package unnamed;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
-import android.os.Parcel;
-import android.os.RemoteException;
 import android.os.StrictMode;
 import android.view.View;
 
@@ -27,8 +25,6 @@ import org.osmdroid.views.overlay.Marker;
 import org.osmdroid.views.overlay.Overlay;
 
 import java.util.List;
-import java.util.ListIterator;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Shows one map backend, chosen once at construction: the Google map view or the osmdroid view.
