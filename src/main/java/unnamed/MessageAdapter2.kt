@@ -42,6 +42,21 @@ class MessageAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     class TextHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val textView: TextView = itemView.requireViewById(R.id.chat_tv)
+
+        /** The row's message while it is a text: a double tap opens it on its own page. */
+        var text: Message? = null
+
+        init {
+            val detector = GestureDetector(itemView.context, object : GestureDetector.SimpleOnGestureListener() {
+                override fun onDoubleTap(e: MotionEvent): Boolean {
+                    val message = text ?: return false
+                    val context = itemView.context
+                    context.startActivity(Intent(context, TextPreviewActivity::class.java).putExtra(TextPreviewActivity.ARGS_MESSAGE, message))
+                    return true
+                }
+            })
+            itemView.setOnTouchListener { _, event -> if (text != null) detector.onTouchEvent(event); false }
+        }
     }
 
     override fun getItemCount(): Int = items.size
@@ -72,14 +87,7 @@ class MessageAdapter2 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             if (message.category == MessageCategory.PLAIN_TRANSCRIPT.name) View.OnClickListener { ChatHistoryActivity.show(it.context, message.id, message.conversationId) } else null,
         )
         holder.itemView.setBackgroundColor(if (selectedSet.any { it.id == message.id }) SELECTED_COLOR else Color.TRANSPARENT)
-        val textDetector = if (!message.category.endsWith("_TEXT")) null else GestureDetector(holder.itemView.context, object : GestureDetector.SimpleOnGestureListener() {
-            override fun onDoubleTap(e: MotionEvent): Boolean {
-                val context = holder.itemView.context
-                context.startActivity(Intent(context, TextPreviewActivity::class.java).putExtra(TextPreviewActivity.ARGS_MESSAGE, message))
-                return true
-            }
-        })
-        holder.itemView.setOnTouchListener { _, event -> textDetector?.onTouchEvent(event); false }
+        holder.text = if (message.category.endsWith("_TEXT")) message else null
         holder.itemView.setOnLongClickListener {
             onItemLongClick?.invoke(message)
             true
