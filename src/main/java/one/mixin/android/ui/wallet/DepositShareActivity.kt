@@ -5,9 +5,9 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
-import android.os.Build
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.IntentCompat
 import one.mixin.android.R
 import one.mixin.android.databinding.ActivityDepositShareBinding
 import one.mixin.android.vo.safe.TokenItem
@@ -25,12 +25,7 @@ class DepositShareActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityDepositShareBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        val token = if (Build.VERSION.SDK_INT >= 33) {
-            intent.getParcelableExtra(ARGS_TOKEN, TokenItem::class.java)
-        } else {
-            @Suppress("DEPRECATION")
-            intent.getParcelableExtra(ARGS_TOKEN)
-        }
+        val token = IntentCompat.getParcelableExtra(intent, ARGS_TOKEN, TokenItem::class.java)
         val address = intent.getStringExtra(ARGS_ADDRESS)
         if (token == null || address.isNullOrEmpty()) {
             finish()
