@@ -12,36 +12,33 @@ import org.bouncycastle.crypto.params.KeyParameter
 
 /**
  * Seals the JSON-RPC payloads that travel on a topic with that topic's symmetric key:
- * ChaCha20-Poly1305, the envelope being base64 of type byte 0, the 12-byte nonce and the sealed text.
+ * ChaCha20-Poly1305, the envelope being base64 of type byte 0, the 12-byte nonce and the sealed text
+ * (type 1 puts the sender's 32-byte public key after the type byte).
  */
 class ChaChaPolyCodec(private val keyManagementRepository: KeyManagementRepository) {
     private val random = SecureRandom()
 
-    fun encrypt(topic: Topic, payload: String): String {
+    /** With [senderPublicKey], a type-1 envelope: it carries the sender's public key, so a peer that knows no key of the topic yet can open it. */
+    fun encrypt(topic: Topic, payload: String, senderPublicKey: String? = null): String {
         val nonce = ByteArray(NONCE_SIZE).also { random.nextBytes(it) }
         val sealed = cipher(true, keyManagementRepository.getSymmetricKey(topic), nonce, payload.toByteArray())
-        return Base64.getEncoder().encodeToString(byteArrayOf(TYPE_0) + nonce + sealed)
-    }
-
-    /** A type-1 envelope: it carries the sender's public key, so a peer that knows no key of the topic yet can open it. */
-    fun encrypt(topic: Topic, payload: String, senderPublicKey: String): String {
-        val nonce = ByteArray(NONCE_SIZE).also { random.nextBytes(it) }
-        val sealed = cipher(true, keyManagementRepository.getSymmetricKey(topic), nonce, payload.toByteArray())
-        return Base64.getEncoder().encodeToString(byteArrayOf(TYPE_1) + senderPublicKey.hexToBytes() + nonce + sealed)
+        val header = if (senderPublicKey == null) byteArrayOf(TYPE_0) else byteArrayOf(TYPE_1) + senderPublicKey.hexToBytes()
+        return Base64.getEncoder().encodeToString(header + nonce + sealed)
     }
 
     fun decrypt(topic: Topic, message: String): String {
         val envelope = Base64.getDecoder().decode(message)
-        if (envelope[0] == TYPE_1) {
-            // The key is the one the sender's public key shares with the key pair this side keeps for the topic.
-            val senderPublicKey = envelope.copyOfRange(1, 1 + KEY_SIZE).toHex()
-            val key = keyManagementRepository.sharedSymmetricKey(keyManagementRepository.getSelfPublicKey(topic), senderPublicKey)
-            return String(cipher(false, key, envelope.copyOfRange(1 + KEY_SIZE, 1 + KEY_SIZE + NONCE_SIZE), envelope.copyOfRange(1 + KEY_SIZE + NONCE_SIZE, envelope.size)))
+        if (envelope[0] != TYPE_0 && envelope[0] != TYPE_1) throw IllegalArgumentException("Unsupported envelope type ${envelope[0]}")
+        // A type-1 key is the one the sender's public key shares with the key pair this side keeps for the topic.
+        val start = if (envelope[0] == TYPE_1) 1 + KEY_SIZE else 1
+        val key = if (envelope[0] == TYPE_1) {
+            keyManagementRepository.sharedSymmetricKey(keyManagementRepository.getSelfPublicKey(topic), envelope.copyOfRange(1, start).toHex())
+        } else {
+            keyManagementRepository.getSymmetricKey(topic)
         }
-        if (envelope[0] != TYPE_0) throw IllegalArgumentException("Unsupported envelope type ${envelope[0]}")
-        val nonce = envelope.copyOfRange(1, 1 + NONCE_SIZE)
-        val sealed = envelope.copyOfRange(1 + NONCE_SIZE, envelope.size)
-        return String(cipher(false, keyManagementRepository.getSymmetricKey(topic), nonce, sealed))
+        val nonce = envelope.copyOfRange(start, start + NONCE_SIZE)
+        val sealed = envelope.copyOfRange(start + NONCE_SIZE, envelope.size)
+        return String(cipher(false, key, nonce, sealed))
     }
 
     private fun cipher(encrypt: Boolean, key: ByteArray, nonce: ByteArray, input: ByteArray): ByteArray {

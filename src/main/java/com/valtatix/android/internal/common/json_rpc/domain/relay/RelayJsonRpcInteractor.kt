@@ -68,8 +68,7 @@ class RelayJsonRpcInteractor(
             is JsonRpcResponse.JsonRpcError ->
                 mapOf("id" to response.id, "jsonrpc" to response.jsonrpc, "error" to mapOf("code" to response.error.code, "message" to response.error.message))
         }
-        if (senderPublicKey == null) return publish(topic, mapAdapter.toJson(body), ttl, tag)
-        if (!relay.publish(topic.value, codec.encrypt(topic, mapAdapter.toJson(body), senderPublicKey), ttl, tag)) throw IllegalStateException("Relay refused the message on ${topic.value}")
+        publish(topic, mapAdapter.toJson(body), ttl, tag, senderPublicKey)
     }
 
     suspend fun respondWithParams(request: WCRequest, result: Any?, tag: Int) =
@@ -78,8 +77,8 @@ class RelayJsonRpcInteractor(
     suspend fun respondWithError(request: WCRequest, error: JsonRpcResponse.Error, tag: Int) =
         publishJsonRpcResponse(request.topic, JsonRpcResponse.JsonRpcError(request.id, error), tag)
 
-    private suspend fun publish(topic: Topic, json: String, ttl: Long, tag: Int) {
-        if (!relay.publish(topic.value, codec.encrypt(topic, json), ttl, tag)) throw IllegalStateException("Relay refused the message on ${topic.value}")
+    private suspend fun publish(topic: Topic, json: String, ttl: Long, tag: Int, senderPublicKey: String? = null) {
+        if (!relay.publish(topic.value, codec.encrypt(topic, json, senderPublicKey), ttl, tag)) throw IllegalStateException("Relay refused the message on ${topic.value}")
     }
 
     private fun manageSubscription(event: RelayClient.SubscriptionEvent) {
