@@ -183,7 +183,7 @@ public final class AddressBookContentLambda implements Function2 {
                         EffectRunner.launchEffectWithKeys(filterKey, filterValue, (Function2) rememberedEffect, composer);
                         SizeModifier fill = Layouts.fillMax;
                         CompositionKey colorsKey = AppTheme.localColors;
-                        UiModifier modifier = Backgrounds.background(fill, ((AppColors) composer.consume(colorsKey)).background, ClipShapes.RECTANGLE);
+                        UiModifier modifier = BackgroundModifiers.background(fill, ((AppColors) composer.consume(colorsKey)).background, ClipShapes.RECTANGLE);
                         LayoutPolicy policy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.start, composer, 0);
                         int hashCode = Long.hashCode(composer.compoundKeyHash);
                         LocalMap locals = composer.currentLocalMap();

@@ -176,7 +176,7 @@ class AddressPickerContent : Function2<ComposeContext, Int, Unit> {
                     )
                     val colorsLocal = ColorScheme2.localColors
                     val rootModifier = InsetsModifiers.applyInsets(
-                        Backgrounds.background(
+                        BackgroundModifiers.background(
                             columnModifier,
                             (composer.consume(colorsLocal) as AppColors).background,
                             ShapeDefault.rectangle
@@ -206,7 +206,7 @@ class AddressPickerContent : Function2<ComposeContext, Int, Unit> {
                     NodeUpdater.set(composer, columnNodeModifier, setModifier)
 
                     // Header row: search field and cancel action
-                    val headerModifier = Paddings.paddingWithDefaults(
+                    val headerModifier = PaddingModifiers.padding(
                         DimensionHelper.fillMaxWidth(modifier, 1.0f),
                         20.0f,
                         16.0f,
@@ -261,7 +261,7 @@ class AddressPickerContent : Function2<ComposeContext, Int, Unit> {
                     }
                     TextComposables.text(
                         cancelText,
-                        Paddings.paddingWithDefaults(
+                        PaddingModifiers.padding(
                             ButtonModifier.clickable(modifier, false, null, null, onCancel as () -> Unit, 15),
                             16.0f,
                             10.0f,
@@ -293,7 +293,7 @@ class AddressPickerContent : Function2<ComposeContext, Int, Unit> {
                     // Chain filter chip
                     val chipModifier = BorderModifiers.borderedBackground(
                         ClipModifier.clip(
-                            Paddings.padding(modifier, 20.0f, 16.0f, 20.0f, 8.0f),
+                            PaddingModifiers.padding(modifier, 20.0f, 16.0f, 20.0f, 8.0f),
                             RoundedShapes.rounded(24.0f)
                         ),
                         (composer.consume(colorsLocal) as AppColors).background,
@@ -311,7 +311,7 @@ class AddressPickerContent : Function2<ComposeContext, Int, Unit> {
                         onChipClick = ComposeFunction4(state, availableChains, selectedChainIds, 1)
                         composer.updateRememberedValue(onChipClick)
                     }
-                    val chipRowModifier = Paddings.paddingSymmetric(
+                    val chipRowModifier = PaddingModifiers.padding(
                         ButtonModifier.clickable(chipModifier, false, null, null, onChipClick as () -> Unit, 15),
                         12.0f,
                         7.0f
@@ -379,8 +379,8 @@ class AddressPickerContent : Function2<ComposeContext, Int, Unit> {
                             // Only the first ten selected ids are drawn, whatever the size of the
                             // selection.
                             for (chainId in (selectedChainIds.value as ArrayList<*>).take(10) as List<String>) {
-                                val iconModifier = Paddings.paddingAll(
-                                    Backgrounds.background(
+                                val iconModifier = PaddingModifiers.padding(
+                                    BackgroundModifiers.background(
                                         DimensionHelper.size(modifier, 20.0f),
                                         (composer.consume(ColorScheme2.localColors) as AppColors).background,
                                         RoundedShapes.circle
@@ -597,7 +597,7 @@ class AddressPickerContent : Function2<ComposeContext, Int, Unit> {
                         composer.endGroup(false)
                     }
                     val buttonModifier = DimensionHelper.height(
-                        Paddings.paddingWithDefaults(
+                        PaddingModifiers.padding(
                             HorizontalAlignModifier(centerHorizontally),
                             0.0f,
                             16.0f,

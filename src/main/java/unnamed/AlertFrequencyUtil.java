@@ -43,7 +43,7 @@ public abstract class AlertFrequencyUtil {
         // unchanged with bit 0 clear, which is the only case that may skip the body.
         if (ComposerHelper.shouldExecute(composer, dirty & 1, (dirty & 0x93) != 146)) {
             Modifier modifier = Modifier.Companion;
-            Modifier clipped = ClipModifiers.clip(LayoutModifiers.fillMaxWidth(modifier, 1.0F),
+            Modifier clipped = BackgroundModifiers.clip(LayoutModifiers.fillMaxWidth(modifier, 1.0F),
                     ClipShapes.roundedCorners(12.0F, 12.0F, 0.0F, 0.0F, 12));
             ProvidableCompositionLocal theme = ThemeDefaults.defaultTheme;
             Modifier columnModifier = PaddingModifiers.padding(
@@ -102,7 +102,7 @@ public abstract class AlertFrequencyUtil {
             TextComposables.text(title, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer,
                     0, 0, 65534);
             Painter closeIcon = PainterResources.painterResource(2131231716, 0, composer);
-            Modifier iconModifier = ClipModifiers.clip(PaddingModifiers.paddingWithDefaults(modifier, 8.0F, 0.0F, 2),
+            Modifier iconModifier = BackgroundModifiers.clip(PaddingModifiers.paddingWithDefaults(modifier, 8.0F, 0.0F, 2),
                     ClipShapes.CIRCLE);
             // Only slot value 256 (onClose changed) builds a new click lambda. Otherwise the
             // remembered one is reused, so the clickable modifier stays equal across

@@ -56,7 +56,7 @@ public final class AuthStepContent implements ComposableBlock {
             ComposeKeys.setCompositeKeyHash(keyHash, composer, composeSetter3, composer);
             ComposeSetter composeSetter4 = DispatchingValue.MESSAGE_INFO_EIGHT;
             ComposeUpdater.set(composer, materialized, composeSetter4);
-            Modifier boxModifier = SizeModifiers.fillMaxWidth(Paddings.paddingAll(companion, 8.0f), 1.0f);
+            Modifier boxModifier = SizeModifiers.fillMaxWidth(PaddingModifiers.padding(companion, 8.0f), 1.0f);
             BitmapPainter boxPolicy = Spacers.boxMeasurePolicy(Theme.TOP_START, false);
             int boxKeyHash = composer.getCompoundKeyHash();
             NodeHolder boxLocalMap = composer.getCurrentCompositionLocalMap();
@@ -71,7 +71,7 @@ public final class AuthStepContent implements ComposableBlock {
             ComposeUpdater.set(composer, boxLocalMap, composeSetter2);
             ComposeKeys.setCompositeKeyHash(boxKeyHash, composer, composeSetter3, composer);
             ComposeUpdater.set(composer, boxMaterialized, composeSetter4);
-            Modifier inputModifier = Paddings.paddingDefault(SizeModifiers.fillMaxWidthDefault(companion, 3), 0.0f, 0.0f, 0.0f, 8.0f, 7);
+            Modifier inputModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidthDefault(companion, 3), 0.0f, 0.0f, 0.0f, 8.0f, 7);
             VerticalAlignment inputAlignment = Theme.TOP;
             ButtonShape buttonShape = new ButtonShape(24.0f, true, new ShapeSpacing((byte) 12));
             Object remembered = composer.rememberedValue();
@@ -93,7 +93,7 @@ public final class AuthStepContent implements ComposableBlock {
                     rememberedClick = new UpdateBlock(onRetry, (byte) 12);
                     composer.updateRememberedValue(rememberedClick);
                 }
-                Modifier rowModifier = Paddings.padding(Card.clickable(clipped, false, null, null, (Function0) rememberedClick, 15), 20.0f, 8.0f, 20.0f, 20.0f);
+                Modifier rowModifier = PaddingModifiers.padding(Card.clickable(clipped, false, null, null, (Function0) rememberedClick, 15), 20.0f, 8.0f, 20.0f, 20.0f);
                 androidx.compose.ui.layout.MeasurePolicy rowPolicy = BoxLayouts.rowMeasurePolicy(androidx.compose.ui.Alignment.Companion.getStart(), centerVertically, composer, 48);
                 int rowKeyHash = composer.getCompoundKeyHash();
                 NodeHolder rowLocalMap = composer.getCurrentCompositionLocalMap();

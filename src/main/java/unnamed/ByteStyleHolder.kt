@@ -148,7 +148,7 @@ class ByteStyleHolder(@JvmField val variant: Byte) {
                 // Semantics are appended before clipping and painting, so the text describes the
                 // painted node.
                 val paintedModifier = PaintModifiers.paint(
-                    ClipModifiers.clipToBounds(currentModifier!!.then(semantics)),
+                    BackgroundModifiers.clipToBounds(currentModifier!!.then(semantics)),
                     painter,
                     currentAlignment,
                     currentShape,

@@ -519,7 +519,7 @@ public abstract class CommonUtils {
                 }
                 UiModifier iconModifier = SizeModifiers.size(modifier, size);
                 RoundShape circle = ClipShapes.CIRCLE;
-                Image2.load(iconUrl, placeholder, ClipModifiers.clip(iconModifier, circle), null, composer, 0, 8);
+                Image2.load(iconUrl, placeholder, BackgroundModifiers.clip(iconModifier, circle), null, composer, 0, 8);
                 ChainInfo chainInfo;
                 String chainIconUrl;
                 // Any null along asset, chain or chain icon URL falls back to an empty string.
@@ -529,7 +529,7 @@ public abstract class CommonUtils {
                 BoxAlign bottomStart = AlignmentPresets.BOTTOM_START;
                 // Small chain badge in the bottom-start corner of the icon
                 Image2.load(chainIconUrl, placeholder,
-                        ClipModifiers.clip(BorderModifiers.border(SizeModifiers.size(BoxScopeImpl.INSTANCE.align(modifier, bottomStart), 0.40625F * size + 0.0F), 1.0F,
+                        BackgroundModifiers.clip(BorderModifiers.border(SizeModifiers.size(BoxScopeImpl.INSTANCE.align(modifier, bottomStart), 0.40625F * size + 0.0F), 1.0F,
                                 ((AppColors) composer.consume(ThemeDefaults.defaultTheme)).background, circle), circle),
                         null, composer, 0, 8);
                 composer.endGroup(true);

@@ -501,9 +501,9 @@ public final class ComposeLambda2 implements Function2 {
                         // With a header, the text is sized to header.size and wrapped. Without
                         // one, base gets a padding instead. Either result then receives a further
                         // padding, and the text is drawn at 14 sp.
-                        TextContent.text(text, Paddings.padding(header != null
+                        TextContent.text(text, PaddingModifiers.padding(header != null
                                 ? Sizing.wrapContent(Sizing.withSize(base, header.size), null, 3)
-                                : Paddings.padding(base, 0.0F, 7.0F, 1), 14.0F, 0.0F, 2), 0L, fontSize, null, null, 0L,
+                                : PaddingModifiers.padding(base, 0.0F, 7.0F, 1), 14.0F, 0.0F, 2), 0L, fontSize, null, null, 0L,
                                 null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131060);
                     } else {
                         composer.skipToGroupEnd();

@@ -171,7 +171,7 @@ public final class ComposeLambda6 implements Function2 {
                             // The empty else group keeps both paths balanced.
                             composer.startReplaceGroup(368758156);
                             // A 6-unit red circle aligned to the top-end corner of the box.
-                            BoxLayout.box(Backgrounds.background(Sizing.size(boxScope.align(modifier, androidx.compose.ui.Alignment.Companion.getTopEnd()), 6.0F),
+                            BoxLayout.box(BackgroundModifiers.background(Sizing.size(boxScope.align(modifier, androidx.compose.ui.Alignment.Companion.getTopEnd()), 6.0F),
                                     Palette.RED, ClipShapes.CIRCLE), composer, 0);
                             composer.endReplaceGroup();
                         } else {
@@ -213,7 +213,7 @@ public final class ComposeLambda6 implements Function2 {
                                 ((ThemeColors) composer.consume(ThemeDefaults.defaultTheme)).iconTint, composer, 8, 4);
                         if (!(Boolean) state.getValue()) {
                             composer.startReplaceGroup(-2000733245);
-                            BoxLayout.box(Backgrounds.background(Sizing.size(boxScope.align(modifier, androidx.compose.ui.Alignment.Companion.getTopEnd()), 6.0F),
+                            BoxLayout.box(BackgroundModifiers.background(Sizing.size(boxScope.align(modifier, androidx.compose.ui.Alignment.Companion.getTopEnd()), 6.0F),
                                     Palette.RED, ClipShapes.CIRCLE), composer, 0);
                             composer.endReplaceGroup();
                         } else {
@@ -367,7 +367,7 @@ public final class ComposeLambda6 implements Function2 {
                         // group keys.
                         if ((Boolean) state.getValue()) {
                             composer.startReplaceGroup(965091556);
-                            ProgressIndicators.circular(Paddings.padding(Sizing.size(modifier, 24.0F), 4.0F),
+                            ProgressIndicators.circular(PaddingModifiers.padding(Sizing.size(modifier, 24.0F), 4.0F),
                                     ((ThemeColors) composer.consume(ThemeDefaults.defaultTheme)).primary, 2.0F, 0L, 0, composer, 390, 24);
                             composer.endReplaceGroup();
                         } else {
@@ -386,7 +386,7 @@ public final class ComposeLambda6 implements Function2 {
                     if (ComposerHelper.shouldExecute(composer, changed & 1, (changed & 3) != 2)) {
                         if ((Boolean) state.getValue()) {
                             composer.startReplaceGroup(1611585679);
-                            ProgressIndicators.circular(Paddings.padding(Sizing.size(modifier, 24.0F), 4.0F),
+                            ProgressIndicators.circular(PaddingModifiers.padding(Sizing.size(modifier, 24.0F), 4.0F),
                                     ((ThemeColors) composer.consume(ThemeDefaults.defaultTheme)).primary, 2.0F, 0L, 0, composer, 390, 24);
                             composer.endReplaceGroup();
                         } else {
@@ -492,7 +492,7 @@ public final class ComposeLambda6 implements Function2 {
                     if (ComposerHelper.shouldExecute(composer, changed & 1, (changed & 3) != 2)) {
                         if ((Boolean) state.getValue()) {
                             composer.startReplaceGroup(-1931292227);
-                            ProgressIndicators.circular(Paddings.padding(Sizing.size(modifier, 24.0F), 4.0F),
+                            ProgressIndicators.circular(PaddingModifiers.padding(Sizing.size(modifier, 24.0F), 4.0F),
                                     ((ThemeColors) composer.consume(ThemeDefaults.defaultTheme)).primary, 2.0F, 0L, 0, composer, 390, 24);
                             composer.endReplaceGroup();
                         } else {
@@ -511,7 +511,7 @@ public final class ComposeLambda6 implements Function2 {
                     if (ComposerHelper.shouldExecute(composer, changed & 1, (changed & 3) != 2)) {
                         if ((Boolean) state.getValue()) {
                             composer.startReplaceGroup(607127763);
-                            ProgressIndicators.circular(Paddings.padding(Sizing.size(modifier, 24.0F), 4.0F),
+                            ProgressIndicators.circular(PaddingModifiers.padding(Sizing.size(modifier, 24.0F), 4.0F),
                                     ((ThemeColors) composer.consume(ThemeDefaults.defaultTheme)).primary, 2.0F, 0L, 0, composer, 390, 24);
                             composer.endReplaceGroup();
                         } else {

@@ -1270,7 +1270,7 @@ public abstract class ComposeUtils2 {
                         long borderColor = ((ColorScheme2) composer.consume(badgeTheme)).background;
                         CircleShape2 circle = Shapes2.circle;
                         Modifier badge = BackgroundModifiers.background(
-                                ClipModifiers.clip(BorderModifiers.border(badgeSize, 1.0F, borderColor, circle), circle),
+                                BackgroundModifiers.clip(BorderModifiers.border(badgeSize, 1.0F, borderColor, circle), circle),
                                 ((ColorScheme2) composer.consume(badgeTheme)).badgeBackground, RectangleShapes.shape);
                         androidx.compose.ui.layout.MeasurePolicy badgePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(center, false);
                         int badgeKeyHash = composer.getCompoundKeyHash();
@@ -1319,7 +1319,7 @@ public abstract class ComposeUtils2 {
                         long ringColor = ((ColorScheme2) composer.consume(ThemeDefaults.defaultTheme)).background;
                         CircleShape2 iconShape = Shapes2.circle;
                         IconLayers.asyncImage(iconUrl, placeholder,
-                                ClipModifiers.clip(BorderModifiers.border(iconSize, 1.0F, ringColor, iconShape),
+                                BackgroundModifiers.clip(BorderModifiers.border(iconSize, 1.0F, ringColor, iconShape),
                                         iconShape),
                                 null, composer, 0, 8);
                         iconIndex = nextIcon;

@@ -200,7 +200,7 @@ class ConfirmSheetContent(
                 // positions list.
                 if ((positionsState.value as List<*>).isNotEmpty()) {
                     LayoutShortcuts.spacerThenGroup(14.0f, -1124347620, composer, composer, modifier)
-                    val clipped = ClipModifiers.clip(
+                    val clipped = BackgroundModifiers.clip(
                         SizeModifiers.wrapContentHeight(
                             SizeModifiers.fillWidth(PaddingModifiers.paddingSymmetricDefault(modifier, 20.0f, 0.0f, 2), 1.0f),
                             null,
@@ -330,7 +330,7 @@ class ConfirmSheetContent(
                     // The empty-state card shows the same "(0)"-style header, then a centred icon
                     // and text.
                     LayoutShortcuts.spacerThenGroup(14.0f, -1121036696, composer, composer, modifier)
-                    val clipped = ClipModifiers.clip(
+                    val clipped = BackgroundModifiers.clip(
                         SizeModifiers.fillWidth(
                             PaddingModifiers.paddingEach(
                                 PaddingModifiers.paddingSymmetricDefault(modifier, 20.0f, 0.0f, 2),

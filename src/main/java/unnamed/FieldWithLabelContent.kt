@@ -22,7 +22,7 @@ class FieldWithLabelContent(
         // otherwise the rest of the group is skipped.
         if (composer.shouldRun(changed and 1, (changed and 0x11) != 16)) {
             val base = EmptyModifier.instance
-            val columnModifier = Paddings.padSymmetric(base, 20.0F, 0.0F, 2)
+            val columnModifier = PaddingModifiers.padding(base, 20.0F, 0.0F, 2)
             val columnAlignment = Alignments.columnAlignment
             val columnPolicy = ColumnPolicies.measurePolicy(Arrangements.columnDefault, columnAlignment, composer, 48)
             val keyHash = composer.keyHash.hashCode()
@@ -51,7 +51,7 @@ class FieldWithLabelContent(
             NodeUpdates.set(composer, materialized, modifierSetter)
 
             Spacers.spacer(composer, Sizes.height(base, 20.0F))
-            val titleModifier = LayoutOps.align(columnAlignment, Paddings.padSymmetric(base, 20.0F, 0.0F, 2))
+            val titleModifier = LayoutOps.align(columnAlignment, PaddingModifiers.padding(base, 20.0F, 0.0F, 2))
             val title = Strings.resource(R.string.field_label, composer)
             val weight = TextWeights.label
             val colorsLocal = AppTheme.localColors
@@ -137,7 +137,7 @@ class FieldWithLabelContent(
                 composer.endGroup(false)
                 val buttonColors = ButtonStyles.colors(buttonColor, 0L, composer, 6)
                 val shape = ClipShapes.rounded(32.0F)
-                val contentPadding = Paddings.paddingValues(1, 0.0F, 16.0F)
+                val contentPadding = ColorPacking.paddingValues(1, 0.0F, 16.0F)
                 val elevation = ButtonStyles.elevation(224310, 4, composer)
                 // The submit action is rebuilt when either controller or onTrailingClick changes,
                 // or when no action has been stored yet.

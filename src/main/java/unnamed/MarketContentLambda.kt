@@ -153,7 +153,7 @@ class MarketContentLambda(
                     if (itemTab == MarketSubTab.FAVORITE) {
                         composer.startReplaceGroup(1675642924)
                         val center = Alignments.center
-                        val padded = ClipModifiers.clip(baseModifier, CornerShapes.pill)
+                        val padded = BackgroundModifiers.clip(baseModifier, CornerShapes.pill)
                         val bg: Long
                         // The selected tab gets the primary colour at 10% alpha behind it, and
                         // other tabs get a transparent background. Both branches open and close a
@@ -257,7 +257,7 @@ class MarketContentLambda(
                         }
                         composer.endGroup(false)
                         val fontSize = SpUnits.sp(14)
-                        val padded = ClipModifiers.clip(baseModifier, CornerShapes.pill)
+                        val padded = BackgroundModifiers.clip(baseModifier, CornerShapes.pill)
                         val bg2: Long
                         if (tab == itemTab) {
                             composer.startReplaceGroup(1677284560)
@@ -507,7 +507,7 @@ class MarketContentLambda(
                 if (composer.shouldExecute(flags and 1, (flags and 0x93) != 146)) {
                     val itemPlan = list[index] as Plan
                     composer.startReplaceGroup(-315525040)
-                    val clipped = ClipModifiers.clip(baseModifier, CornerShapes.rounded(24.0F))
+                    val clipped = BackgroundModifiers.clip(baseModifier, CornerShapes.rounded(24.0F))
                     val colorsLocal = AppTheme.localColors
                     val withBg = BackgroundModifiers.background(clipped, (composer.consume(colorsLocal) as AppColors).surface, rectShape)
                     val borderColor: Long

@@ -96,7 +96,7 @@ public final class MarketPeriodContent implements Function2 {
                 Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
                 if (ComposerHelper.shouldExecute(composer, changed & 1, (changed & 3) != 2)) {
-                    ModifierChain padded = Paddings.padding(modifier, 20.0F, 0.0F, 2);
+                    ModifierChain padded = PaddingModifiers.padding(modifier, 20.0F, 0.0F, 2);
                     ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(top, AlignmentValues.START, composer, 0);
                     int keyHash = composer.getCompoundKeyHash();
                     LocalValueMap localMap = composer.getCurrentCompositionLocalMap();
@@ -120,7 +120,7 @@ public final class MarketPeriodContent implements Function2 {
                     NodeUpdater.set(composer, materialized, setModifier);
                     // Header row: the title's weight of 1 pushes the 48-size icon button to the
                     // end. The button also calls onClick.
-                    ModifierChain rowModifier = Paddings.padding(SizeModifiers.fillMaxWidth(modifier, 1.0F), 0.0F, 5.0F, 1);
+                    ModifierChain rowModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifier, 1.0F), 0.0F, 5.0F, 1);
                     VerticalAlignment centerVertically = AlignmentValues.CENTER_VERTICALLY;
                     MeasurePolicy rowPolicy = RowLayoutProvider.rowMeasurePolicy(Arrangements.START, centerVertically, composer, 48);
                     int rowKeyHash = composer.getCompoundKeyHash();

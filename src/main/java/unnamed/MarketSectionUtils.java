@@ -56,7 +56,7 @@ public abstract class MarketSectionUtils {
                 fallColor = InlineHelpers.colorsInGroup(composerState, false, -469948752, composerState).defaultFallColor;
             }
             composerState.endReplaceGroup();
-            Config2 columnModifier = Paddings.paddingSidesDefault(Borders.border(Background.clip(SizeModifiers.wrapHeightDefault(SizeModifiers.fillWidth(ModifierDefaults.INSTANCE, 1.0f), null, 3), Palette.rounded(8.0f)), CornerRadiusKt.color(0), ThemeColors.current(composerState).border, 0.0f, 12), 0.0f, 0.0f, 0.0f, 16.0f, 7);
+            Config2 columnModifier = PaddingModifiers.padding(Borders.border(Background.clip(SizeModifiers.wrapHeightDefault(SizeModifiers.fillWidth(ModifierDefaults.INSTANCE, 1.0f), null, 3), Palette.rounded(8.0f)), CornerRadiusKt.color(0), ThemeColors.current(composerState).border, 0.0f, 12), 0.0f, 0.0f, 0.0f, 16.0f, 7);
             ColumnPolicy columnPolicy = ColumnMeasure.columnPolicy(Alignments.TOP, DummyTypeContext.MINUS_ONE_ANCHOR, composerState, 0);
             int compoundHash = composerState.getCompoundKeyHash();
             NodeHolder localMap = composerState.getCurrentCompositionLocalMap();
@@ -73,7 +73,7 @@ public abstract class MarketSectionUtils {
             ComposeUpdater.set(composerState, localMap, DispatchingValue.MESSAGE_INFO_NINE);
             ListUtils.setCompositeKeyHash(compoundHash, composerState, DispatchingValue.MESSAGE_INFO_ELEVEN, composerState);
             ComposeUpdater.set(composerState, columnMaterialized, DispatchingValue.MESSAGE_INFO_EIGHT);
-            Config2 headerModifier = Paddings.paddingSides(SizeModifiers.fillWidth(ModifierDefaults.INSTANCE, 1.0f), 16.0f, 16.0f, 16.0f, 12.0f);
+            Config2 headerModifier = PaddingModifiers.padding(SizeModifiers.fillWidth(ModifierDefaults.INSTANCE, 1.0f), 16.0f, 16.0f, 16.0f, 12.0f);
             RowPolicy headerPolicy = RowMeasure.rowPolicy(Alignments.SPACE_BETWEEN, DummyTypeContext.ZERO_FACTOR, composerState, 54);
             int compoundHash1 = composerState.getCompoundKeyHash();
             NodeHolder localMap2 = composerState.getCurrentCompositionLocalMap();
@@ -115,7 +115,7 @@ public abstract class MarketSectionUtils {
                     composerState.startReplaceGroup(-1078100662);
                     composerState.endReplaceGroup();
                 }
-                Config2 rowModifier = Paddings.paddingAxesDefault(SizeModifiers.fillWidth(ModifierDefaults.INSTANCE, 1.0f), 8.0f, 0.0f, 2);
+                Config2 rowModifier = PaddingModifiers.padding(SizeModifiers.fillWidth(ModifierDefaults.INSTANCE, 1.0f), 8.0f, 0.0f, 2);
                 RowPolicy rowPolicy = RowMeasure.rowPolicy(Alignments.START, DummyTypeContext.MINUS_ONE_FACTOR, composerState, 48);
                 int compoundHash2 = composerState.getCompoundKeyHash();
                 NodeHolder localMap3 = composerState.getCurrentCompositionLocalMap();
@@ -185,7 +185,7 @@ public abstract class MarketSectionUtils {
         // 147 covers the three unchanged bits (2, 16, 128) plus bit 0. 146 means all three
         // parameters are unchanged.
         if (ComposerHelper.shouldExecute(composerState, dirty & 1, (dirty & 147) != 146)) {
-            Config2 cardModifier = Paddings.paddingAxes(Card.clickable(Background.clip(ModifierDefaults.INSTANCE, Palette.rounded(8.0f)), false, null, null, marketRow.onClick, 15), 4.0f, 8.0f);
+            Config2 cardModifier = PaddingModifiers.padding(Card.clickable(Background.clip(ModifierDefaults.INSTANCE, Palette.rounded(8.0f)), false, null, null, marketRow.onClick, 15), 4.0f, 8.0f);
             ColumnPolicy columnPolicy = ColumnMeasure.columnPolicy(Alignments.TOP, DummyTypeContext.ZERO_ANCHOR, composerState, 48);
             int compoundHash = composerState.getCompoundKeyHash();
             NodeHolder localMap = composerState.getCurrentCompositionLocalMap();
@@ -201,7 +201,7 @@ public abstract class MarketSectionUtils {
             ComposeUpdater.set(composerState, Integer.valueOf(compoundHash), DispatchingValue.MESSAGE_INFO_ELEVEN);
             ComposeUpdater.updateCompositeKey(composerState);
             ComposeUpdater.set(composerState, cardMaterialized, DispatchingValue.MESSAGE_INFO_EIGHT);
-            Config2 iconBoxModifier = Paddings.paddingSidesDefault(ModifierDefaults.INSTANCE, 0.0f, 0.0f, 0.0f, 6.0f, 7);
+            Config2 iconBoxModifier = PaddingModifiers.padding(ModifierDefaults.INSTANCE, 0.0f, 0.0f, 0.0f, 6.0f, 7);
             BoxMeasure boxPolicy = BoxLayouts.boxPolicy(DummyTypeContext.TOP_CENTER, false);
             int compoundHash1 = composerState.getCompoundKeyHash();
             NodeHolder localMap2 = composerState.getCurrentCompositionLocalMap();
@@ -231,7 +231,7 @@ public abstract class MarketSectionUtils {
                 // The badge sits offset 6 below the bottom centre of the icon box, on a background
                 // in riseColor or fallColor according to rising.
                 Text.text(change,
-                        Paddings.paddingAxes(BackgroundFill.background(Background.clip(Offsets.offsetDefault(ThemeColorResolver.INSTANCE.resolve(ModifierDefaults.INSTANCE, DummyTypeContext.BOTTOM_CENTER), 0.0f, 6.0f, 1), Palette.rounded(4.0f)), marketRow.rising ? riseColor : fallColor, RectShapes.RECTANGLE),
+                        PaddingModifiers.padding(BackgroundFill.background(Background.clip(Offsets.offsetDefault(ThemeColorResolver.INSTANCE.resolve(ModifierDefaults.INSTANCE, DummyTypeContext.BOTTOM_CENTER), 0.0f, 6.0f, 1), Palette.rounded(4.0f)), marketRow.rising ? riseColor : fallColor, RectShapes.RECTANGLE),
                         4.0f, 1.0f), white, fontSize, null, null, 0L, null, lineHeight, 0, false, 1, 0, null, null, composerState, 3456, 3078,
                         121840);
                 composerState.endReplaceGroup();

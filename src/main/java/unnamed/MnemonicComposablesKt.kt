@@ -85,8 +85,8 @@ public fun WordSuggestions(words: List<String>, onSelect: (String) -> Unit, comp
             }
             return
         }
-        val modifier = Paddings.all(
-            Backgrounds.background(
+        val modifier = PaddingModifiers.padding(
+            BackgroundModifiers.background(
                 SizeModifiers.fillWidth(ModifierRoot.INSTANCE, 1.0f),
                 (composer.consume(AppTheme.localColors) as ThemeColors).backgroundWindow,
                 BasicShapes.RECTANGLE
@@ -230,7 +230,7 @@ public fun InfoRow(label: String, value: String, composer: UiComposer, changed: 
     val dirty = if ((changed and 0x30) == 0) labelDirty or (if (composer.changed(value)) 32 else 16) else labelDirty
     if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
         val root = ModifierRoot.INSTANCE
-        val paddedModifier = Paddings.symmetric(SizeModifiers.fillWidth(root, 1.0f), 16.0f, 6.0f)
+        val paddedModifier = PaddingModifiers.padding(SizeModifiers.fillWidth(root, 1.0f), 16.0f, 6.0f)
         val centerVertically = Alignments.centerVertically
         val rowPolicy = RowPolicies.measurePolicy(Arrangements.start, centerVertically, composer, 48)
         val keyHash = composer.compoundKeyHash.hashCode()
@@ -702,8 +702,8 @@ public fun showSummary(handler: ReferralReviewHandler, composer: UiComposer, cha
         val root = ModifierRoot.INSTANCE
         val clipped = Clips.clip(root, cardShape)
         val colorsKey = AppTheme.localColors
-        val cardModifier = Paddings.all(
-            Backgrounds.background(clipped, (composer.consume(colorsKey) as ThemeColors).backgroundWindow, BasicShapes.RECTANGLE),
+        val cardModifier = PaddingModifiers.padding(
+            BackgroundModifiers.background(clipped, (composer.consume(colorsKey) as ThemeColors).backgroundWindow, BasicShapes.RECTANGLE),
             12.0f
         )
         val columnPolicy = ColumnPolicies.measurePolicy(Arrangements.top, Alignments.start, composer, 0)
@@ -727,7 +727,7 @@ public fun showSummary(handler: ReferralReviewHandler, composer: UiComposer, cha
         NodeUpdater.reconcileKeyHash(composer)
         val setModifier = ComposeKeys.setModifier
         NodeUpdater.set(composer, columnModifier, setModifier)
-        val headerModifier = Paddings.symmetricDefault(LayoutShortcuts.spacerThenFillWidth(root, 12.0f, composer, root, 1.0f), 16.0f, 0.0f, 2)
+        val headerModifier = PaddingModifiers.padding(LayoutShortcuts.spacerThenFillWidth(root, 12.0f, composer, root, 1.0f), 16.0f, 0.0f, 2)
         val centerVertically = Alignments.centerVertically
         val rowPolicy = RowPolicies.measurePolicy(Arrangements.start, centerVertically, composer, 48)
         val rowKeyHash = composer.compoundKeyHash.hashCode()
@@ -785,7 +785,7 @@ public fun showIconButton(onClick: () -> Unit, border: BorderSpec?, content: Com
         val defaultPadding = ButtonStyles.contentPadding
         val elevation = ButtonStyles.elevation(Palette.transparent, 0L, composer, 6)
         val shape = ClipShapes.rounded(32.0f)
-        val padding = Paddings.values(2, 8.0f, 0.0f)
+        val padding = ColorPacking.paddingValues(2, 8.0f, 0.0f)
         // Shifting dirty left by 15 moves the border slot from 0x70 to 0x380000, the slot of the
         // button call's seventh argument.
         Buttons.button(

@@ -7,6 +7,7 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.draw.clipToBounds
 import androidx.compose.foundation.text.selection.TextSelectionColors
 import androidx.compose.material.Colors
 import androidx.compose.material.ExperimentalMaterialApi
@@ -42,6 +43,7 @@ object PaddingModifiers {
         modifier.padding(start = start.dp, top = top.dp, end = end.dp, bottom = bottom.dp)
     @JvmStatic fun padding(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, defaults: Int): Modifier =
         modifier.padding(dflt(start, defaults, 0).dp, dflt(top, defaults, 1).dp, dflt(end, defaults, 2).dp, dflt(bottom, defaults, 3).dp)
+    @JvmStatic fun padding(modifier: Modifier, padding: PaddingValues): Modifier = modifier.padding(padding)
 
     @JvmStatic fun paddingSymmetric(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
     @JvmStatic fun paddingSymmetric(modifier: Modifier, horizontal: Float, vertical: Float): Modifier =
@@ -223,6 +225,7 @@ object BackgroundModifiers {
     @JvmStatic fun clip(modifier: Modifier, shape: Shape): Modifier = modifier.clip(shape)
 
     @JvmStatic fun c(modifier: Modifier, shape: Shape): Modifier = modifier.clip(shape)
+    @JvmStatic fun clipToBounds(modifier: Modifier): Modifier = modifier.clipToBounds()
 
     @JvmStatic fun paddingSides(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
     @JvmStatic fun paddingSides(modifier: Modifier, horizontal: Float, vertical: Float): Modifier =

@@ -338,7 +338,7 @@ public abstract class NavigationUtils {
                     final Iterable iterable = (Iterable) set;
                     // Title and subtitle both come from the set's only element.
                     final String title = ((AlertAction2) CollectionsKt.Q(iterable)).title;
-                    final Modifier iconModifier = ClipModifiers.clip(LayoutModifiers.paddingAllRounded(modifier, 20.0f), ClipShapes.DEFAULT_SHAPE);
+                    final Modifier iconModifier = BackgroundModifiers.clip(LayoutModifiers.paddingAllRounded(modifier, 20.0f), ClipShapes.DEFAULT_SHAPE);
                     ComposeUiHelpers2.IconTextRow(title, 2131231619, iconModifier, null, composer, 0, 8);
                     LoadingIndicator.Spacer(composer, LayoutModifiers.paddingHorizontalAll(modifier, 4.0f));
                     final String subtitle = ((AlertAction2) CollectionsKt.Q(iterable)).subtitle;

@@ -71,7 +71,7 @@ object PerpsComponents {
     ) {
         composer.startRestartGroup(2127382115)
         if (composer.shouldExecute(changed and 1, changed != 0)) {
-            val modifier = Paddings.paddingEdges(SizeModifiers.FILL_MAX_SIZE, 0.0f, 80.0f, 0.0f, 0.0f, 13)
+            val modifier = PaddingModifiers.padding(SizeModifiers.FILL_MAX_SIZE, 0.0f, 80.0f, 0.0f, 0.0f, 13)
             val horizontalAlignment = UiDefaults.CENTER_HORIZONTALLY
             val measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, horizontalAlignment, composer, 48)
             val keyHash = composer.compoundKeyHash.hashCode()
@@ -137,7 +137,7 @@ object PerpsComponents {
         // 0x2492493 selects bit 0 plus the markers of all nine parameters; 38347922 is 0x2492492,
         // every parameter unchanged, the only case where the body may be skipped.
         if (composer.shouldExecute(dirty and 1, (0x2492493 and dirty) != 38347922)) {
-            val modifier = Backgrounds.background(
+            val modifier = BackgroundModifiers.background(
                 SizeModifiers.FILL_MAX_SIZE,
                 (composer.consume(AppThemeLocals.LOCAL_COLORS) as AppColors).background,
                 ClipShapes.RECTANGLE,
@@ -173,7 +173,7 @@ object PerpsComponents {
                     false,
                     state.sortOrder,
                     onSortChanged,
-                    Paddings.paddingSymmetric(SizeModifiers.fillMaxWidth(ModifierRoot.INSTANCE, 1.0f), 16.0f, 4.0f),
+                    PaddingModifiers.padding(SizeModifiers.fillMaxWidth(ModifierRoot.INSTANCE, 1.0f), 16.0f, 4.0f),
                     composer,
                     0x6036 or ((dirty shr 3) and 0x1c00),
                 )
@@ -332,7 +332,7 @@ object PerpsComponents {
             (if (composer.changedInstance(onCancel)) 256 else 128)
         if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
             val root = ModifierRoot.INSTANCE
-            val modifier = Paddings.paddingEdges(
+            val modifier = PaddingModifiers.padding(
                 SizeModifiers.height(SizeModifiers.fillMaxWidth(root, 1.0f), 56.0f), 20.0f, 0.0f, 20.0f, 0.0f, 10,
             )
             val verticalAlignment = UiDefaults.CENTER_VERTICALLY
@@ -364,8 +364,8 @@ object PerpsComponents {
             TextFields.basicTextField(
                 query,
                 onQueryChange,
-                Paddings.paddingSymmetricDefault(
-                    Backgrounds.background(clipped, (composer.consume(colorsLocal) as AppColors).inputBackground, ClipShapes.RECTANGLE),
+                PaddingModifiers.padding(
+                    BackgroundModifiers.background(clipped, (composer.consume(colorsLocal) as AppColors).inputBackground, ClipShapes.RECTANGLE),
                     12.0f, 0.0f, 2,
                 ),
                 false,
@@ -394,7 +394,7 @@ object PerpsComponents {
             val fontSize = SpUnits.sp(14)
             TextComposables.text(
                 trailingText,
-                Paddings.paddingSymmetricDefault(
+                PaddingModifiers.padding(
                     Clickables.clickable(Clips.clip(root, shape), false, null, null, onCancel, 15), 0.0f, 8.0f, 1,
                 ),
                 trailingColor, fontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131056,

@@ -38,8 +38,8 @@ public abstract class PerpsComposablesKt {
         // caller's changed.
         if (ComposerHelper.shouldExecute(composer, dirty & 1, (dirty & 0x493) != 1170)) {
             LocalKey colorsKey = ThemeDefaults.defaultTheme;
-            UiModifier rowModifier = Paddings.paddingEach(Paddings.paddingSymmetricMasked(
-                    Backgrounds.background(modifier, ((ThemeColors) composer.consume(colorsKey)).background,
+            UiModifier rowModifier = PaddingModifiers.padding(PaddingModifiers.padding(
+                    BackgroundModifiers.background(modifier, ((ThemeColors) composer.consume(colorsKey)).background,
                             RectShapes.rectangle),
                     16.0F, 0.0F, 2), 0.0F, 12.0F, 0.0F, 16.0F, 5);
             RowPolicy rowPolicy = RowPolicies.rowPolicy(
@@ -62,12 +62,12 @@ public abstract class PerpsComposablesKt {
             Buttons.button(onCancel,
                     Sizes.height(InlineHelpers.setModifierWeighted(composer, materialized, ComposeKeys.modifier, 1.0F, true),
                             48.0F),
-                    false, CornerShapes.rounded(32.0F), Paddings.paddingValues(1, 0.0F, 12.0F),
+                    false, CornerShapes.rounded(32.0F), ColorPacking.paddingValues(1, 0.0F, 12.0F),
                     ((ThemeColors) composer.consume(colorsKey)).surface, 0L, 0L, 0L, ButtonContents.secondary, composer,
                     dirty >> 6 & 0xe | 0x6000, 932);
             UiModifier confirmModifier = Sizes.height(new WeightModifier(1.0F, true), 48.0F);
             CornerShape confirmShape = CornerShapes.rounded(32.0F);
-            ContentPadding confirmPadding = Paddings.paddingValues(1, 0.0F, 12.0F);
+            ContentPadding confirmPadding = ColorPacking.paddingValues(1, 0.0F, 12.0F);
             long confirmColor;
             // Each color branch has its own replace group, so toggling confirmEnabled swaps the
             // group instead of reusing the other branch's slots.
@@ -108,7 +108,7 @@ public abstract class PerpsComposablesKt {
             EmptyModifier base = EmptyModifier.instance;
             UiModifier fullWidth = Sizes.fillMaxWidth(base, 1.0F);
             LocalKey colorsKey = ThemeDefaults.defaultTheme;
-            UiModifier columnModifier = Backgrounds.background(fullWidth,
+            UiModifier columnModifier = BackgroundModifiers.background(fullWidth,
                     ((ThemeColors) composer.consume(colorsKey)).background, RectShapes.rectangle);
             ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, Alignments.start, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
@@ -129,7 +129,7 @@ public abstract class PerpsComposablesKt {
                 composer.startReplaceGroup(-1642023626);
                 long fontSize = SpUnits.sp(14);
                 long hintColor = ((ThemeColors) composer.consume(colorsKey)).textHint;
-                TextComposables.text(hint, Paddings.paddingSymmetric(Sizes.fillMaxWidth(base, 1.0F), 24.0F, 4.0F), hintColor,
+                TextComposables.text(hint, PaddingModifiers.padding(Sizes.fillMaxWidth(base, 1.0F), 24.0F, 4.0F), hintColor,
                         fontSize, null, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, null, null, composer,
                         dirty & 0xe | 0xc30, 0, 130544);
                 composer.endGroup(false);
@@ -521,7 +521,7 @@ public abstract class PerpsComposablesKt {
             // Larger bottom padding while the keyboard is almost closed
             float bottomPadding = 1 <= imeBottom && imeBottom <= density.roundToPx(32.0F) ? 24.0F : 8.0F;
             SheetScaffold.scaffold(
-                    Backgrounds.background(Sizes.fillWidth, ((ThemeColors) composer.consume(ThemeDefaults.defaultTheme)).background,
+                    BackgroundModifiers.background(Sizes.fillWidth, ((ThemeColors) composer.consume(ThemeDefaults.defaultTheme)).background,
                             CornerShapes.roundedEach(8.0F, 8.0F, 0.0F, 0.0F, 12)),
                     false,
                     ComposableLambdas.remember(1825956557,
@@ -708,7 +708,7 @@ public abstract class PerpsComposablesKt {
                 } else {
                     autoSize = null;
                 }
-                UiModifier valueModifier = Paddings.paddingEach(new WeightModifier(1.0F, true), 12.0F, 0.0F, 0.0F,
+                UiModifier valueModifier = PaddingModifiers.padding(new WeightModifier(1.0F, true), 12.0F, 0.0F, 0.0F,
                         0.0F, 14);
                 boolean wrappedChanged = composer.changed(wrappedState);
                 Object layoutCallback = composer.rememberedValue();

@@ -268,7 +268,7 @@ public abstract class Preconditions3 {
                 $composer.b0(1271698000);
 
                 Modifier2 innerModifier = BackgroundModifiers.background(
-                        ClipModifiers.clip(
+                        BackgroundModifiers.clip(
                                 LayoutModifiers.alignVertical(
                                         LayoutModifiers.alignHorizontal(modifier),
                                         null,

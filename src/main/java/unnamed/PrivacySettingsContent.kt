@@ -230,7 +230,7 @@ class PrivacySettingsContent(@JvmField val kind: Byte) : ComposeFunction3 {
             val modifier = ModifierRoot.INSTANCE
             val fullWidth = Sizing.fillWidth(modifier, 1.0f)
             val colors = AppTheme.localColors
-            val columnModifier = Backgrounds.background(fullWidth, (ui.consume(colors) as AppColors).surface, ClipShapes.plain)
+            val columnModifier = BackgroundModifiers.background(fullWidth, (ui.consume(colors) as AppColors).surface, ClipShapes.plain)
             val centerHorizontally = Alignments.centerHorizontally
             val policy = ColumnLayouts.measurePolicy(Arrangements.top, centerHorizontally, ui, 48)
             val keyHash = ui.compoundKeyHash.hashCode()
@@ -263,7 +263,7 @@ class PrivacySettingsContent(@JvmField val kind: Byte) : ComposeFunction3 {
             val linkFontSize = SpUnits.sp(12)
             val linkColor = (ui.consume(colors) as AppColors).subtleText
             val linkStyle = TextStyleSpec(linkColor, linkFontSize, null, 0L, 0L, null, 3, 0L, null, 16744444)
-            val descriptionModifier = Paddings.symmetric(modifier, 16.0f, 0.0f, 2)
+            val descriptionModifier = PaddingModifiers.padding(modifier, 16.0f, 0.0f, 2)
             val contextChanged = ui.changedInstance(context)
             var urlSlot = ui.rememberedValue()
             val empty = SlotMarkers.EMPTY
@@ -396,7 +396,7 @@ class PrivacySettingsContent(@JvmField val kind: Byte) : ComposeFunction3 {
             }
             LayoutBasics.spacer(Sizing.height(modifier, 8.0f), ui, 6)
             val ownerTitle = StringResources.string(2132020123, ui)
-            val ownerModifier = Paddings.symmetric(Sizing.fillWidth(modifier, 1.0f), 16.0f, 0.0f, 2)
+            val ownerModifier = PaddingModifiers.padding(Sizing.fillWidth(modifier, 1.0f), 16.0f, 0.0f, 2)
             val ownerFontSize = SpUnits.sp(13)
             TextComposables.text(ownerTitle, ownerModifier, (ui.consume(colors) as AppColors).subtleText, ownerFontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, ui, 3120, 0, 131056)
             LayoutBasics.spacer(Sizing.height(modifier, 16.0f), ui, 6)
@@ -601,7 +601,7 @@ class PrivacySettingsContent(@JvmField val kind: Byte) : ComposeFunction3 {
                 val ui = composerArg as UiComposer
                 val flags = changedArg as Int
                 if (ui.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
-                    val paddedModifier = Paddings.sides(Sizing.fillWidth(modifier, 1.0f), 0.0f, 36.0f, 0.0f, 20.0f, 5)
+                    val paddedModifier = PaddingModifiers.padding(Sizing.fillWidth(modifier, 1.0f), 0.0f, 36.0f, 0.0f, 20.0f, 5)
                     val policy = LayoutBasics.boxPolicy(Alignments.center, false)
                     val keyHash = ui.compoundKeyHash.hashCode()
                     val locals = ui.currentLocals()
@@ -720,7 +720,7 @@ class PrivacySettingsContent(@JvmField val kind: Byte) : ComposeFunction3 {
                     LayoutBasics.spacer(Sizing.height(modifier, 32.0f), ui, 6)
                     Images.image(PainterResources.painterResource(2131232100, 0, ui), null, null, null, null, 0.0f, null, ui, 56, 124)
                     LayoutBasics.spacer(Sizing.height(modifier, 32.0f), ui, 6)
-                    val textModifier = Paddings.symmetric(modifier, 20.0f, 0.0f, 2)
+                    val textModifier = PaddingModifiers.padding(modifier, 20.0f, 0.0f, 2)
                     TextComposables.text(StringResources.string(2132019988, ui), textModifier, (ui.consume(AppTheme.localColors) as AppColors).subtleText, SpUnits.sp(14), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, ui, 3120, 0, 131056)
                     LayoutBasics.spacer(Sizing.height(modifier, 32.0f), ui, 6)
                     // This endGroup closes the column node, so everything after it is emitted
@@ -857,7 +857,7 @@ class PrivacySettingsContent(@JvmField val kind: Byte) : ComposeFunction3 {
                 if (ui.shouldExecute(flags and 1, (flags and 0x13) != 18)) {
                     // The column scrolls vertically and is padded by the insets passed as
                     // receiver.
-                    val scrolled = Scrolling.vertical(Paddings.values(modifier, padding), Scrolling.rememberState(ui), true)
+                    val scrolled = Scrolling.vertical(PaddingModifiers.padding(modifier, padding), Scrolling.rememberState(ui), true)
                     val policy = ColumnLayouts.measurePolicy(top, Alignments.start, ui, 0)
                     val keyHash = ui.compoundKeyHash.hashCode()
                     val locals = ui.currentLocals()

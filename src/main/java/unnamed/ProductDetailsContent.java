@@ -112,7 +112,7 @@ public final class ProductDetailsContent implements Function3 {
             PerpsCloseOrder product = this.product;
             String iconUrl = product.getIconUrl();
             Integer placeholder = 2131231619;
-            UiModifier iconModifier = ClipModifiers.clip(SizeModifiers.size(modifier, 70.0F), ClipShapes.CIRCLE);
+            UiModifier iconModifier = BackgroundModifiers.clip(SizeModifiers.size(modifier, 70.0F), ClipShapes.CIRCLE);
             Function0 onClick = this.onClick;
             // The icon is only clickable when onClick is set.
             boolean hasClick = onClick != null;
@@ -180,7 +180,7 @@ public final class ProductDetailsContent implements Function3 {
             ComposeSteps.closeWithSpacer(composer, true, modifier, 10.0F, composer);
 
             // title and quantity badge
-            UiModifier badgeClip = ClipModifiers.clip(modifier, ClipShapes.rounded(8.0F));
+            UiModifier badgeClip = BackgroundModifiers.clip(modifier, ClipShapes.rounded(8.0F));
             long backgroundColor = this.backgroundColor;
             Shape rectangle = ShapeDefaults.RECTANGLE;
             UiModifier badgeModifier = LayoutHelpers.alignHorizontally(centerAlignment, ModifierHelpers.padding(BackgroundModifiers.background(badgeClip, backgroundColor, rectangle), 8.0F, 2.5F));
@@ -209,7 +209,7 @@ public final class ProductDetailsContent implements Function3 {
             // action buttons, only while the details are hidden
             if (!this.showDetails) {
                 composer.startReplaceGroup(-1669885801);
-                UiModifier actionsModifier = BackgroundModifiers.background(ClipModifiers.clip(ModifierHelpers.symmetricPadding(SizeModifiers.wrapContentHeight(SizeModifiers.fillMaxWidth(modifier, 1.0F), null, 3), 20.0F, 0.0F, 2), ClipShapes.rounded(8.0F)),
+                UiModifier actionsModifier = BackgroundModifiers.background(BackgroundModifiers.clip(ModifierHelpers.symmetricPadding(SizeModifiers.wrapContentHeight(SizeModifiers.fillMaxWidth(modifier, 1.0F), null, 3), 20.0F, 0.0F, 2), ClipShapes.rounded(8.0F)),
                         UiDefaults.theme(composer).actionRowColor, rectangle);
                 RowMeasurePolicy actionsPolicy = RowLayout.measurePolicy(startArrangement, UiDefaults.actionRowAlignment, composer, 48);
                 int actionsKeyHash = Long.hashCode(composer.compoundKeyHash);

@@ -82,7 +82,7 @@ public abstract class ReceiptComponents {
             long fontSize = SpUnits.sp(12);
             long lineHeight = SpUnits.sp(14);
             androidx.compose.ui.text.font.FontWeight fontStyles = androidx.compose.ui.text.font.FontWeight.Companion.getNormal();
-            TextComposables.Text(text, Paddings.padding(BackgroundModifiers.background(chipModifier, ColorPacking.copyWithAlpha(color, 0.1F), ClipShapes.rounded(4.0F)), 3.0F, 1.0F), color, fontSize, fontStyles, null, 0L, null, lineHeight, 2, false,
+            TextComposables.Text(text, PaddingModifiers.padding(BackgroundModifiers.background(chipModifier, ColorPacking.copyWithAlpha(color, 0.1F), ClipShapes.rounded(4.0F)), 3.0F, 1.0F), color, fontSize, fontStyles, null, 0L, null, lineHeight, 2, false,
                     1, 0, null, defaultTextStyle, $composer, $dirty & 0xe | 0x30c00, 1575990, 54224);
         } else {
             $composer.skipToGroupEnd();
@@ -115,9 +115,9 @@ public abstract class ReceiptComponents {
         // Only modifier is compared here. Changes to padding and content reach this body only
         // through the caller's bits.
         if (ComposerHelper.shouldExecute($composer, $changed2 & 1, ($changed2 & 0x93) != 146)) {
-            Modifier clipped = ClipModifiers.clip(SizeModifiers.fillMaxWidth(modifier, 1.0F), ReceiptComponents.SmallSpacing);
+            Modifier clipped = BackgroundModifiers.clip(SizeModifiers.fillMaxWidth(modifier, 1.0F), ReceiptComponents.SmallSpacing);
             CompositionLocal theme = ThemeDefaults.defaultTheme;
-            Modifier containerModifier = Paddings.padding(SurfaceModifiers.surface$default(clipped, ((ColorScheme2) $composer.consume(theme)).surface, ((ColorScheme2) $composer.consume(theme)).outline, 0.0F, 12), padding);
+            Modifier containerModifier = PaddingModifiers.padding(SurfaceModifiers.surface$default(clipped, ((ColorScheme2) $composer.consume(theme)).surface, ((ColorScheme2) $composer.consume(theme)).outline, 0.0F, 12), padding);
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = ColumnLayouts.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), $composer, 0);
             int keyHash = $composer.getCompoundKeyHash();
             CompositionLocalMap context = $composer.getCurrentCompositionLocalMap();
@@ -291,7 +291,7 @@ public abstract class ReceiptComponents {
             for (ItemGroup group : (List<ItemGroup>) CollectionsKt.w0(distinctGroups, 2)) {
                 // Each icon is an 18-unit circle filled with the theme surface color and inset by
                 // 1.
-                Modifier iconModifier = Paddings.padding(BackgroundModifiers.background(SizeModifiers.size(empty, 18.0F), ((ColorScheme2) $composer.consume(ThemeDefaults.defaultTheme)).surface, ClipShapes.CIRCLE), 1.0F);
+                Modifier iconModifier = PaddingModifiers.padding(BackgroundModifiers.background(SizeModifiers.size(empty, 18.0F), ((ColorScheme2) $composer.consume(ThemeDefaults.defaultTheme)).surface, ClipShapes.CIRCLE), 1.0F);
                 androidx.compose.ui.layout.MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
                 int iconKeyHash = $composer.getCompoundKeyHash();
                 CompositionLocalMap iconContext = $composer.getCurrentCompositionLocalMap();
@@ -416,13 +416,13 @@ public abstract class ReceiptComponents {
                 $composer.startReplaceableGroup(1788710023);
                 // Shifting by 3 moves the listener slot (32 when changed) into 0x380 (256), which
                 // groupedItemList tests to rebuild its click action.
-                groupedItemList(state.items, state.expanded, listener, Paddings.padding$default(empty, 20.0F, 0.0F, 2), $composer, $changed2 << 3 & 0x380 | 0xc00);
+                groupedItemList(state.items, state.expanded, listener, PaddingModifiers.padding(empty, 20.0F, 0.0F, 2), $composer, $changed2 << 3 & 0x380 | 0xc00);
                 $composer.endReplaceGroup();
             } else {
                 $composer.startReplaceableGroup(1788973523);
                 Modifier fullWidth = SizeModifiers.fillMaxWidth(empty, 1.0F);
                 IntrinsicSize intrinsicSize = IntrinsicSize.Min;
-                Modifier rowModifier = Paddings.padding$default(ItemActions.fill(fullWidth), 20.0F, 0.0F, 2);
+                Modifier rowModifier = PaddingModifiers.padding(ItemActions.fill(fullWidth), 20.0F, 0.0F, 2);
                 // The header card and item list sit side by side with 10 units between them, each
                 // with weight 1 and filling the row height.
                 androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = RowLayoutProvider.rowMeasurePolicy(new ScrollConfig(10.0F, true, new KindedDispatcher((byte) 10)), androidx.compose.ui.Alignment.Companion.getTop(), $composer, 6);

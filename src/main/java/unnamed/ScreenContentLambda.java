@@ -44,7 +44,7 @@ public final class ScreenContentLambda implements Function2 {
                     // The indicator is sized 24 and then padded. Its color is read from
                     // ThemeDefaults.defaultTheme on each run, so a theme change reaches it on the next
                     // run.
-                    ProgressIndicators.circular(Paddings.padding(SizeModifiers.size(modifierDefaults, 24.0f), 4.0f, 0.0f, 2), ((ThemeColors)composerState.consume(ThemeDefaults.defaultTheme)).indicatorColor, 2.0f, 0L, 0, composerState, 390, 24);
+                    ProgressIndicators.circular(PaddingModifiers.padding(SizeModifiers.size(modifierDefaults, 24.0f), 4.0f, 0.0f, 2), ((ThemeColors)composerState.consume(ThemeDefaults.defaultTheme)).indicatorColor, 2.0f, 0L, 0, composerState, 390, 24);
                 } else {
                     composerState.skipToGroupEnd();
                 }

@@ -114,7 +114,7 @@ fun TwoStateButton(
         // Shifting right by 3 moves frontText's slot into position 0, which is the slot of the
         // image's first argument.
         RemoteImages.image(
-            frontText, 2131231620, ClipModifiers.clip(SizeModifiers.size(emptyModifier, 18.0f), RoundShapes.circle),
+            frontText, 2131231620, BackgroundModifiers.clip(SizeModifiers.size(emptyModifier, 18.0f), RoundShapes.circle),
             null, composer, (dirty shr 3) and 0xe, 8
         )
         Spacers.spacer(composer, SizeModifiers.width(emptyModifier, 4.0f))
@@ -585,7 +585,7 @@ fun applyPercentage(
         BuilderFinisher.setKeyHash(headerKeyHash, onResult, setCompositeKeyHash, onResult)
         NodeUpdates.set(onResult, headerMaterialized, setModifier)
         RemoteImages.image(
-            it.iconUrl(), 2131231620, ClipModifiers.clip(SizeModifiers.size(emptyModifier, 30.0f), RoundShapes.circle),
+            it.iconUrl(), 2131231620, BackgroundModifiers.clip(SizeModifiers.size(emptyModifier, 30.0f), RoundShapes.circle),
             null, onResult, 0, 8
         )
         val titleWeight = LayoutHelpers.spacerThenWeight(emptyModifier, 10.0f, onResult, 1.0f, true)
@@ -962,7 +962,7 @@ fun StatusRow(
         val emptyModifier = EmptyModifier.instance
         val cardModifier = PaddingModifiers.paddingEdges(
             BorderModifiers.border(
-                ClipModifiers.clip(SizeModifiers.fillMaxWidth(emptyModifier, 1.0f), RoundShapes.rounded(8.0f)),
+                BackgroundModifiers.clip(SizeModifiers.fillMaxWidth(emptyModifier, 1.0f), RoundShapes.rounded(8.0f)),
                 AppTheme.colors(modifier).background,
                 AppTheme.colors(modifier).border,
                 0.0f,
@@ -1123,7 +1123,7 @@ fun StatusRow(
         modifier.endGroup(true)
         val summaryModifier = PaddingModifiers.paddingDefaults(
             ClickModifiers.clickable(
-                ClipModifiers.clip(emptyModifier, RoundShapes.rounded(8.0f)), showTrade, null, null, onStatusChanged, 14
+                BackgroundModifiers.clip(emptyModifier, RoundShapes.rounded(8.0f)), showTrade, null, null, onStatusChanged, 14
             ),
             12.0f, 0.0f, 2
         )

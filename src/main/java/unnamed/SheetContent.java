@@ -271,7 +271,7 @@ public abstract class SheetContent implements Consumer3 {
                 qrContent = link == null ? destination == null ? "" : destination : link;
             }
             EmptyModifier base = EmptyModifier.INSTANCE;
-            UiModifier rootModifier = Backgrounds.background(Sizes.fillMaxSize(base), UiKit.colors(composer).background);
+            UiModifier rootModifier = BackgroundModifiers.background(Sizes.fillMaxSize(base), UiKit.colors(composer).background);
             HorizontalAlignment columnAlignment = UiKit.columnAlignment;
             VerticalArrangement top = Arrangements.TOP;
             ColumnPolicy rootPolicy = ColumnLayouts.measurePolicy(top, columnAlignment, composer, 0);
@@ -299,7 +299,7 @@ public abstract class SheetContent implements Consumer3 {
             NodeSetter setModifier = ComposeKeys.SET_MODIFIER;
             NodeUpdates.set(composer, rootMaterialized, setModifier);
             VerticalAlignment barAlignment = UiKit.barRowAlignment;
-            UiModifier barModifier = Paddings.symmetric(Sizes.fillMaxWidth(base), 4.0F, 8.0F);
+            UiModifier barModifier = PaddingModifiers.padding(Sizes.fillMaxWidth(base), 4.0F, 8.0F);
             HorizontalArrangement start = Arrangements.START;
             RowPolicy barPolicy = RowLayouts.measurePolicy(start, barAlignment, composer, 48);
             int barHash = Long.hashCode(ComposerKeys.currentKeyHash(composer));
@@ -325,7 +325,7 @@ public abstract class SheetContent implements Consumer3 {
             IconButtons.iconButton(onMoreClick, null, false, IconContents.MORE_ICON, composer,
                     dirty >> 6 & 0xe | 0x6000, 14);
             composer.endNode();
-            UiModifier contentModifier = Paddings.horizontal(Sizes.fillMaxWidth(base), 28.0F, 0.0F, 2);
+            UiModifier contentModifier = PaddingModifiers.padding(Sizes.fillMaxWidth(base), 28.0F, 0.0F, 2);
             ColumnPolicy contentPolicy = ColumnLayouts.measurePolicy(top, UiKit.centeredColumnAlignment, composer, 48);
             int contentHash = Long.hashCode(ComposerKeys.currentKeyHash(composer));
             LocalMap contentLocals = composer.currentLocals();
@@ -395,7 +395,7 @@ public abstract class SheetContent implements Consumer3 {
             }
             Spacers.spacer(composer, Sizes.height(base, 20.0F));
             BoxAlignment center = UiKit.boxCenter;
-            UiModifier qrFrameModifier = Paddings.sides(base, 0.0F, 0.0F, 0.0F, 40.0F, 7);
+            UiModifier qrFrameModifier = PaddingModifiers.padding(base, 0.0F, 0.0F, 0.0F, 40.0F, 7);
             BoxPolicy qrFramePolicy = BoxLayouts.measurePolicy(center, false);
             int qrFrameHash = Long.hashCode(ComposerKeys.currentKeyHash(composer));
             LocalMap qrFrameLocals = composer.currentLocals();
@@ -414,7 +414,7 @@ public abstract class SheetContent implements Consumer3 {
             // white box without scaling.
             UiModifier qrClip = Clips.clip(Sizes.size(base, 200.0F), RoundedShapes.rounded(6.0F));
             long white = ColorValues.WHITE;
-            UiModifier qrModifier = Backgrounds.background(qrClip, white);
+            UiModifier qrModifier = BackgroundModifiers.background(qrClip, white);
             BoxPolicy qrPolicy = BoxLayouts.measurePolicy(center, false);
             int qrHash = Long.hashCode(ComposerKeys.currentKeyHash(composer));
             LocalMap qrLocals = composer.currentLocals();
@@ -480,7 +480,7 @@ public abstract class SheetContent implements Consumer3 {
                 String amountLine = StringResources.format(2132020031, new Object[]{amountText}, composer);
                 long amountSize = SpUnits.sp(14);
                 long minorColor = UiKit.colors(composer).textMinor;
-                TextComposables.text(amountLine, Paddings.sides(base, 0.0F, 0.0F, 0.0F, 4.0F, 7), minorColor, amountSize, null,
+                TextComposables.text(amountLine, PaddingModifiers.padding(base, 0.0F, 0.0F, 0.0F, 4.0F, 7), minorColor, amountSize, null,
                         null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3120, 0, 131056);
                 composer.endReplaceGroup();
             } else {
@@ -504,7 +504,7 @@ public abstract class SheetContent implements Consumer3 {
                 falseFlag = false;
             } else {
                 composer.startReplaceGroup(-1730472016);
-                UiModifier detailsModifier = Paddings.horizontal(base, 20.0F, 0.0F, 2);
+                UiModifier detailsModifier = PaddingModifiers.padding(base, 20.0F, 0.0F, 2);
                 ColumnPolicy detailsPolicy = ColumnLayouts.measurePolicy(top, columnAlignment, composer, 48);
                 int detailsHash = Long.hashCode(ComposerKeys.currentKeyHash(composer));
                 LocalMap detailsLocals = composer.currentLocals();
@@ -558,7 +558,7 @@ public abstract class SheetContent implements Consumer3 {
                 String networkLabel = StringResources.get(2132019506, composer);
                 long networkLabelSize = SpUnits.sp(14);
                 long networkLabelColor = UiKit.colors(composer).textMinor;
-                UiModifier networkLabelModifier = Paddings.sides(base, 0.0F, 0.0F, 0.0F, 4.0F, 7);
+                UiModifier networkLabelModifier = PaddingModifiers.padding(base, 0.0F, 0.0F, 0.0F, 4.0F, 7);
                 falseFlag = false;
                 TextComposables.text(networkLabel, networkLabelModifier, networkLabelColor, networkLabelSize, null, null, 0L,
                         null, 0L, 0, false, 0, 0, null, null, composer, 3120, 0, 131056);
@@ -589,7 +589,7 @@ public abstract class SheetContent implements Consumer3 {
                 String amountLabel = StringResources.get(2132017230, composer);
                 long amountLabelSize = SpUnits.sp(14);
                 long amountLabelColor = UiKit.colors(composer).textMinor;
-                TextComposables.text(amountLabel, Paddings.sides(base, 0.0F, 0.0F, 0.0F, 4.0F, 7), amountLabelColor,
+                TextComposables.text(amountLabel, PaddingModifiers.padding(base, 0.0F, 0.0F, 0.0F, 4.0F, 7), amountLabelColor,
                         amountLabelSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3120, 0,
                         131056);
                 long amountTextSize = SpUnits.sp(16);
@@ -609,7 +609,7 @@ public abstract class SheetContent implements Consumer3 {
             // A weight of 1 takes the remaining height, which pushes the button row to the bottom
             // of the screen.
             Spacers.spacer(composer, new WeightModifier(1.0F, true));
-            UiModifier buttonsModifier = Paddings.symmetric(Sizes.fillMaxWidth(base), 20.0F, 16.0F);
+            UiModifier buttonsModifier = PaddingModifiers.padding(Sizes.fillMaxWidth(base), 20.0F, 16.0F);
             RowPolicy buttonsPolicy = RowLayouts.measurePolicy(
                     new SpacedArrangement(28.0F, true, new ArrangementAlign((byte) 12)), buttonRowAlignment, composer, 6);
             int buttonsHash = Long.hashCode(ComposerKeys.currentKeyHash(composer));
@@ -768,7 +768,7 @@ public abstract class SheetContent implements Consumer3 {
             NodeUpdates.set(composer, rootMaterialized, setModifier);
             VerticalAlignment barAlignment = UiKit.barRowAlignment;
             EmptyModifier base = EmptyModifier.INSTANCE;
-            UiModifier barModifier = Sizes.fillMaxWidthFraction(Paddings.symmetric(base, 4.0F, 6.0F), 1.0F);
+            UiModifier barModifier = Sizes.fillMaxWidthFraction(PaddingModifiers.padding(base, 4.0F, 6.0F), 1.0F);
             RowPolicy barPolicy = RowLayouts.measurePolicy(Arrangements.START, barAlignment, composer, 48);
             int barHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap barLocals = composer.currentLocalMap();
@@ -801,7 +801,7 @@ public abstract class SheetContent implements Consumer3 {
             IconButtons.iconButton(onCloseClick, null, false, IconContents.CLOSE_ICON, composer,
                     dirty >> 24 & 0xe | 0x6000, 14);
             composer.end(true);
-            UiModifier amountModifier = Paddings.horizontal(new WeightModifier(1.0F, true), 32.0F, 0.0F, 2);
+            UiModifier amountModifier = PaddingModifiers.padding(new WeightModifier(1.0F, true), 32.0F, 0.0F, 2);
             HorizontalAlignment centeredColumn = UiKit.centeredColumnAlignment;
             CenterArrangement centerArrangement = Arrangements.CENTER;
             ColumnPolicy amountPolicy = ColumnLayouts.measurePolicy(centerArrangement, centeredColumn, composer, 54);
@@ -835,7 +835,7 @@ public abstract class SheetContent implements Consumer3 {
             TextComposables.text(primaryText, null, UiKit.colors(composer).textPrimary, primarySize, semiBold, null, 0L,
                     new TextAlignment(3), 0L, 0, false, 0, 0, null, null, composer, primaryDirty | 0x30000, 0, 130514);
             resultModifier = base;
-            UiModifier secondaryModifier = Paddings.horizontal(LayoutHelpers.spacerThen(base, 6.0F, composer, base, 1.0F),
+            UiModifier secondaryModifier = PaddingModifiers.padding(LayoutHelpers.spacerThen(base, 6.0F, composer, base, 1.0F),
                     32.0F, 0.0F, 2);
             RowPolicy secondaryPolicy = RowLayouts.measurePolicy(centerArrangement, barAlignment, composer, 54);
             int secondaryHash = Long.hashCode(composer.compoundKeyHash);
@@ -916,7 +916,7 @@ public abstract class SheetContent implements Consumer3 {
                 composer.end(false);
             }
             composer.end(true);
-            UiModifier keypadModifier = Paddings.sides(resultModifier, 0.0F, 0.0F, 0.0F, 16.0F, 7);
+            UiModifier keypadModifier = PaddingModifiers.padding(resultModifier, 0.0F, 0.0F, 0.0F, 16.0F, 7);
             int keypadDirty = dirty >> 12;
             // dirty >> 12 moves onKeyClick's slot (bits 13–15) to bits 1–3 and onDeleteLongClick's
             // slot (bits 16–18) to bits 4–6. These match the keypad's own parameter order, so the
@@ -940,7 +940,7 @@ public abstract class SheetContent implements Consumer3 {
             boolean enabled = (floatAmount != null ? floatAmount.floatValue() : 0.0F) > 0.0F && aboveMin != 0
                     && belowMax != 0;
             UiModifier buttonBoxModifier = Sizes.height(
-                    Paddings.horizontal(Sizes.fillMaxWidthFraction(resultModifier, 1.0F), 48.0F, 0.0F, 2), 48.0F);
+                    PaddingModifiers.padding(Sizes.fillMaxWidthFraction(resultModifier, 1.0F), 48.0F, 0.0F, 2), 48.0F);
             BoxPolicy buttonBoxPolicy = BoxLayouts.measurePolicy(UiKit.boxCenter, false);
             int buttonBoxHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap buttonBoxLocals = composer.currentLocalMap();
@@ -1032,7 +1032,7 @@ public abstract class SheetContent implements Consumer3 {
             FixedColumns columns = new FixedColumns(3);
             SpacedArrangement verticalSpacing = new SpacedArrangement(8.0F, true, new ArrangementAlign((byte) 10));
             SpacedArrangement horizontalSpacing = new SpacedArrangement(8.0F, true, new ArrangementAlign((byte) 10));
-            UiModifier gridModifier = Paddings.horizontal(EmptyModifier.INSTANCE, 16.0F, 0.0F, 2);
+            UiModifier gridModifier = PaddingModifiers.padding(EmptyModifier.INSTANCE, 16.0F, 0.0F, 2);
             // The key content captures context and both callbacks, so it is rebuilt when any of
             // them changes.
             boolean invalid = composer.changedInstance(context) | (dirty & 0x70) == 32 | (dirty & 0xe) == 4;

@@ -509,7 +509,7 @@ public abstract class StatusCards {
                                 RoundedShape circle = ClipShapes.CIRCLE;
                                 // Each icon is clipped to a circle with a 1-wide border in the
                                 // surface colour and 0.5 padding.
-                                ImageComposable.Image(imagePainterPainterResource, null, PaddingModifiers.paddingAll(BorderModifiers.border(ClipModifiers.clip(modifierOffset, circle), 1.0f, ((ColorScheme2) composer.consume(ThemeDefaults.defaultTheme)).surface, circle), 0.5f), null, null, 0.0f, null, composer, 56, 120);
+                                ImageComposable.Image(imagePainterPainterResource, null, PaddingModifiers.paddingAll(BorderModifiers.border(BackgroundModifiers.clip(modifierOffset, circle), 1.0f, ((ColorScheme2) composer.consume(ThemeDefaults.defaultTheme)).surface, circle), 0.5f), null, null, 0.0f, null, composer, 56, 120);
                                 i14 = i15;
                             }
                             ComposeGroups.endGroups(composer, false, true, false);

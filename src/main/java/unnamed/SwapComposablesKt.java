@@ -93,7 +93,7 @@ public abstract class SwapComposablesKt {
             long surface = ((AppColors) composer.consume(colorsLocal)).surface;
             RoundedShape topShape = CornerShapes.rounded(8.0F, 8.0F, 0.0F, 0.0F, 12);
             ModifierRoot root = ModifierRoot.INSTANCE;
-            Modifier columnModifier = Paddings.padding(Backgrounds.background(root, surface, topShape), 24.0F);
+            Modifier columnModifier = PaddingModifiers.padding(BackgroundModifiers.background(root, surface, topShape), 24.0F);
             ColumnMeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.top,
                     Alignments.startHorizontal, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
@@ -342,8 +342,8 @@ public abstract class SwapComposablesKt {
                             // row. The five-item list goes in a horizontally scrollable row.
                             if (items.size() == 4) {
                                 composer.startReplaceGroup(987415122);
-                                Modifier rowModifier = Paddings.paddingSymmetric(
-                                        Backgrounds.background(Sizes.fillMaxWidth(root, 1.0F),
+                                Modifier rowModifier = PaddingModifiers.padding(
+                                        BackgroundModifiers.background(Sizes.fillMaxWidth(root, 1.0F),
                                                 ((AppColors) composer.consume(DefaultTheme.localColors)).backgroundSecondary,
                                                 shape),
                                         12.0F, 8.0F);
@@ -371,7 +371,7 @@ public abstract class SwapComposablesKt {
                             } else {
                                 composer.startReplaceGroup(988122108);
                                 ScrollableRows.scrollableRow(
-                                        Backgrounds.background(Sizes.fillMaxWidth(root, 1.0F),
+                                        BackgroundModifiers.background(Sizes.fillMaxWidth(root, 1.0F),
                                                 ((AppColors) composer.consume(DefaultTheme.localColors)).backgroundSecondary,
                                                 shape),
                                         null,
@@ -393,8 +393,8 @@ public abstract class SwapComposablesKt {
                         }
                 }
                 composer.startReplaceGroup(985379817);
-                Modifier rowModifier = Paddings.paddingSymmetric(
-                        Backgrounds.background(Sizes.fillMaxWidth(root, 1.0F),
+                Modifier rowModifier = PaddingModifiers.padding(
+                        BackgroundModifiers.background(Sizes.fillMaxWidth(root, 1.0F),
                                 ((AppColors) composer.consume(DefaultTheme.localColors)).backgroundSecondary, shape),
                         12.0F, 8.0F);
                 RowMeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(spaced, topAlignment, composer, 6);
@@ -557,7 +557,7 @@ public abstract class SwapComposablesKt {
             CompositionLocal colorsLocal = DefaultTheme.localColors;
             long surface = ((AppColors) composer.consume(colorsLocal)).surface;
             Shape shape = BasicShapes.rectangle;
-            Modifier rowModifier = Paddings.paddingSymmetricDefaults(Backgrounds.background(clickable, surface, shape),
+            Modifier rowModifier = PaddingModifiers.padding(BackgroundModifiers.background(clickable, surface, shape),
                     16.0F, 0.0F, 2);
             VerticalAlignment centerAlignment = Alignments.centerVertical;
             RowMeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.start, centerAlignment, composer, 48);
@@ -591,8 +591,8 @@ public abstract class SwapComposablesKt {
             // when change switches between null and text.
             if (changeText != null) {
                 composer.startReplaceGroup(-1184192748);
-                Modifier textModifier = Paddings.paddingEach(
-                        Sizes.fillMaxWidth(Backgrounds.background(root,
+                Modifier textModifier = PaddingModifiers.padding(
+                        Sizes.fillMaxWidth(BackgroundModifiers.background(root,
                                 ((AppColors) composer.consume(colorsLocal)).backgroundSecondary, shape), 1.0F),
                         16.0F, 8.0F, 16.0F, 16.0F);
                 long fontSize = SpUnits.sp(13);

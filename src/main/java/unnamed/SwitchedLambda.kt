@@ -182,7 +182,7 @@ class SwitchedLambda : TriFunction {
                 if (composer.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
                     // The list content lambda is rebuilt when any of the three lists or
                     // itemContent changes. The lists are compared by instance.
-                    val listModifier = Paddings.paddingDefault(SizeModifiers.fillWidth, 20.0f, 0.0f, 2)
+                    val listModifier = PaddingModifiers.padding(SizeModifiers.fillWidth, 20.0f, 0.0f, 2)
                     val centerHorizontally = Alignments.centerHorizontally
                     val contentChanged = composer.changedInstance(items) or composer.changedInstance(firstList) or
                         composer.changedInstance(secondList) or composer.changed(itemContent)
@@ -373,8 +373,8 @@ class SwitchedLambda : TriFunction {
                 val composer = owner as ComposeContext
                 val flags = extra as Int
                 if (composer.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
-                    val rowModifier = Paddings.padding(
-                        Backgrounds.background(
+                    val rowModifier = PaddingModifiers.padding(
+                        BackgroundModifiers.background(
                             SizeModifiers.fillMaxWidth(modifier, 1.0f),
                             (composer.consume(ThemeDefaults.defaultTheme) as ThemeColors).backgroundColor,
                             rectangleShape
@@ -450,7 +450,7 @@ class SwitchedLambda : TriFunction {
                 if (composer.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
                     val centerHorizontally = Alignments.centerHorizontally
                     val base = ModifierRoot.instance
-                    val columnModifier = Paddings.paddingDefault(base, 20.0f, 0.0f, 2)
+                    val columnModifier = PaddingModifiers.padding(base, 20.0f, 0.0f, 2)
                     val topArrangement = Arrangements.top
                     val columnPolicy = ColumnPolicies.measurePolicy(topArrangement, centerHorizontally, composer, 48)
                     val hashCode = composer.compoundKeyHash.hashCode()
@@ -504,7 +504,7 @@ class SwitchedLambda : TriFunction {
                     Spacers.spacer(composer, SizeModifiers.height(base, 36.0f))
                     val clipped = Clips.clip(base, RoundedShapes.rounded(8.0f))
                     val colorsLocal = ThemeDefaults.defaultTheme
-                    val groupModifier = Backgrounds.background(
+                    val groupModifier = BackgroundModifiers.background(
                         clipped,
                         (composer.consume(colorsLocal) as ThemeColors).backgroundColor,
                         rectangleShape
@@ -635,7 +635,7 @@ class SwitchedLambda : TriFunction {
                     }
                     Buttons.textButton(
                         clickAction as Function0<Any?>,
-                        Paddings.padding(modifier, 4.0f, 3.0f),
+                        PaddingModifiers.padding(modifier, 4.0f, 3.0f),
                         null,
                         ButtonContents.label,
                         composer,

@@ -142,7 +142,7 @@ public final class TokenDetailContent implements Function2 {
 					if (showTokenInfo) {
 						composer.b0(1841966269);
 						androidx.compose.ui.Modifier emptyModifier = Modifier.Companion;
-						Modifier2 clipped = ClipModifiers.c(LayoutModifiers.fillMaxWidthFraction(emptyModifier, 1.0F), ClipShapes.a(8.0F));
+						Modifier2 clipped = BackgroundModifiers.c(LayoutModifiers.fillMaxWidthFraction(emptyModifier, 1.0F), ClipShapes.a(8.0F));
 						ProvidableCompositionLocal themeColors = ThemeDefaults.a;
 						Modifier2 borderModifier = ColorPacking.q(Arithmetic.q(clipped, ((AppColors)composer.k(themeColors)).k, ((AppColors)composer.k(themeColors)).E, 0.0F, 12), 16.0F);
 						MeasurePolicy columnMeasurePolicy = ComposeCache.a(ArrangementTop.c, AlignmentDefaults.v1, composer, 0);

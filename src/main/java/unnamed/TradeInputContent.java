@@ -124,7 +124,7 @@ public final class TradeInputContent implements Function2 {
             Composer composer = (Composer)composerArg;
             if (ComposerHelper.shouldExecute(composer, changed & 1, (changed & 3) != 2)) {
                Modifier background = BackgroundKt.background(
-                  ClipModifiers.clip(SizeModifiers.height(SizeModifiers.width(ModifierCompanion.DEFAULT, 32.0F), 32.0F), ShapeDefaults.CLIP_SHAPE),
+                  BackgroundModifiers.clip(SizeModifiers.height(SizeModifiers.width(ModifierCompanion.DEFAULT, 32.0F), 32.0F), ShapeDefaults.CLIP_SHAPE),
                   ((ColorScheme2)composer.consume(ThemeDefaults.defaultTheme)).background,
                   UrlActions.EMPTY_MARKER
                );

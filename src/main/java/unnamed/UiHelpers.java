@@ -59,7 +59,7 @@ public abstract class UiHelpers {
             androidx.compose.runtime.State selectionState = (androidx.compose.runtime.MutableState) SaveableSupport.rememberSaved(inputs, (Function0) value, $composer, 0);
             CornerShape cornerShape = ShapeFactory.rounded(4.0f);
             ModifierDefaults defaultModifier = ModifierDefaults.DEFAULT;
-            Modifier clipped = ClipModifiers.clip(defaultModifier, cornerShape);
+            Modifier clipped = BackgroundModifiers.clip(defaultModifier, cornerShape);
             long containerColor = ((ThemeColors) $composer.consume(ThemeDefaults.defaultTheme)).surfaceBackground;
             OutlineShape rectangle = BasicShapes.RECTANGLE;
             Modifier listModifier = PaddingModifiers.padding(SizeModifiers.fillMaxSize(BackgroundModifiers.background(clipped, containerColor, rectangle), null, 3), 2.0f);
@@ -109,7 +109,7 @@ public abstract class UiHelpers {
                     color = SaveableSupport.colorFromInt(0);
                 }
                 long textColor = ((ThemeColors) $composer.consume(ThemeDefaults.defaultTheme)).textPrimary;
-                Modifier itemModifier = PaddingModifiers.paddingVerticalHorizontal(BackgroundModifiers.background(ClipModifiers.clip(defaultModifier, ShapeFactory.rounded(4.0f)), color, rectangle), 20.0f, 3.0f);
+                Modifier itemModifier = PaddingModifiers.paddingVerticalHorizontal(BackgroundModifiers.background(BackgroundModifiers.clip(defaultModifier, ShapeFactory.rounded(4.0f)), color, rectangle), 20.0f, 3.0f);
                 Object remembered = $composer.rememberedValue();
                 if (remembered == empty) {
                     remembered = ComposeHelper.createInteractionSource($composer);
@@ -370,7 +370,7 @@ public abstract class UiHelpers {
                     131066);
             Layoutscope.place(composer, SizeModifiers.size(defaultModifier, 12.0f));
             SolidBrush cursorBrush = new SolidBrush(((ThemeColors) composer.consume(colorsKey)).cursor);
-            Modifier fieldModifier = PaddingModifiers.paddingVerticalHorizontal(BackgroundModifiers.background(ClipModifiers.clip(SizeModifiers.size(defaultModifier, 56.0f), ShapeFactory.rounded(4.0f)), ((ThemeColors) composer.consume(colorsKey)).surfaceBackground, BasicShapes.RECTANGLE), 8.0f, 6.0f);
+            Modifier fieldModifier = PaddingModifiers.paddingVerticalHorizontal(BackgroundModifiers.background(BackgroundModifiers.clip(SizeModifiers.size(defaultModifier, 56.0f), ShapeFactory.rounded(4.0f)), ((ThemeColors) composer.consume(colorsKey)).surfaceBackground, BasicShapes.RECTANGLE), 8.0f, 6.0f);
             long fontSize = TextUnitConverter.sp(14);
             long textColor = ((ThemeColors) composer.consume(colorsKey)).textPrimary;
             TextAppearance value5 = new TextAppearance(textColor, fontSize, null, 0L, 0L, null, 3, 0, 0L, null, 16744444);

@@ -889,7 +889,7 @@ public abstract class WalletComposables {
             long accentColor = ((ColorScheme2) composer.consume(ThemeDefaults.defaultTheme)).accentColor;
             // The label is clipped with left corners of 16, matching the rounded row background on
             // that side.
-            TextComposables.text(firstButtonText, ClipModifiers.clip(ColorPacking.padding(base, 6.0F),
+            TextComposables.text(firstButtonText, BackgroundModifiers.clip(ColorPacking.padding(base, 6.0F),
                     ClipShapes.roundedCorners(16.0F, 0.0F, 0.0F, 16.0F, 6)), accentColor, buttonTextSize, medium, null, 0L, null, 0L, 0,
                     false, 0, 0, null, null, composer, 199680, 0, 131024);
             LoadingIndicator.spacer(composer, DimensionHelper.width(base, 4.0F));
@@ -926,7 +926,7 @@ public abstract class WalletComposables {
             long secondTextSize = SpUnits.sp(14);
             long titleColor = ((ColorScheme2) composer.consume(ThemeDefaults.defaultTheme)).titleColor;
             // The label is clipped with right corners of 16, mirroring the first button.
-            TextComposables.text(secondButtonText, ClipModifiers.clip(ColorPacking.padding(base, 6.0F),
+            TextComposables.text(secondButtonText, BackgroundModifiers.clip(ColorPacking.padding(base, 6.0F),
                     ClipShapes.roundedCorners(0.0F, 16.0F, 16.0F, 0.0F, 9)), titleColor, secondTextSize, medium, null, 0L, null, 0L, 0,
                     false, 0, 0, null, null, composer, 199680, 0, 131024);
             Painter arrowIcon = PainterResources.painter(2131231605, 0, composer);
@@ -1059,7 +1059,7 @@ public abstract class WalletComposables {
             ComposerSteps.setKeyHash(keyHash3, composer, setKeyHash, composer);
             // The first button's click area is clipped to rounded left corners matching the
             // 16-radius row background. The second button below gets the mirrored right corners.
-            Modifier firstButtonClip = ClipModifiers.clip(NullChecks.weightAfterUpdate(composer, materialized3, setModifier, 1.0F, true),
+            Modifier firstButtonClip = BackgroundModifiers.clip(NullChecks.weightAfterUpdate(composer, materialized3, setModifier, 1.0F, true),
                     ClipShapes.roundedCorners(16.0F, 0.0F, 0.0F, 16.0F, 6));
             // Slot 4 covers bits 13 to 15, and 16384 means onAction was found changed. Only then,
             // or on first composition, is the click lambda rebuilt.
@@ -1092,14 +1092,14 @@ public abstract class WalletComposables {
             long accentColor = ((ColorScheme2) composer.consume(ThemeDefaults.defaultTheme)).accentColor;
             // Shifts actionText's slot (bits 10 to 12) down by 9 into slot 0. For example, 2048
             // becomes 4.
-            TextComposables.text(actionText, ClipModifiers.clip(ColorPacking.padding(base, 6.0F),
+            TextComposables.text(actionText, BackgroundModifiers.clip(ColorPacking.padding(base, 6.0F),
                     ClipShapes.roundedCorners(16.0F, 0.0F, 0.0F, 16.0F, 6)), accentColor, buttonTextSize, medium, null, 0L, null, 0L, 0,
                     false, 0, 0, null, null, composer, $dirty >> 9 & 0xe | 0x30c00, 0, 131024);
             composer.endNode();
             // vertical divider between the two buttons
             LoadingIndicator.spacer(composer, PaddingModifiers.background(DimensionHelper.height(DimensionHelper.width(base, 2.0F), 24.0F),
                     ColorPacking.copyWithAlpha(ColorPacking.Black, 0.05F), ClipShapes.rectangle).then(new VerticalAlignModifier(centerVertically)));
-            Modifier secondButtonClip = ClipModifiers.clip(new LayoutWeightElement(1.0F, true),
+            Modifier secondButtonClip = BackgroundModifiers.clip(new LayoutWeightElement(1.0F, true),
                     ClipShapes.roundedCorners(0.0F, 16.0F, 16.0F, 0.0F, 9));
             // Slot 5 covers bits 16 to 18, and 131072 means onSecondaryAction was found changed.
             int secondaryChanged = ($dirty & 0x70000) == 131072 ? 1 : 0;
@@ -1127,7 +1127,7 @@ public abstract class WalletComposables {
             String secondButtonText = StringResources.string(2132017657, composer);
             long secondTextSize = SpUnits.sp(14);
             long titleColor = ((ColorScheme2) composer.consume(ThemeDefaults.defaultTheme)).titleColor;
-            TextComposables.text(secondButtonText, ClipModifiers.clip(ColorPacking.padding(base, 6.0F),
+            TextComposables.text(secondButtonText, BackgroundModifiers.clip(ColorPacking.padding(base, 6.0F),
                     ClipShapes.roundedCorners(0.0F, 16.0F, 16.0F, 0.0F, 9)), titleColor, secondTextSize, medium, null, 0L, null, 0L, 0,
                     false, 0, 0, null, null, composer, 199680, 0, 131024);
             Painter arrowIcon = PainterResources.painter(2131231605, 0, composer);
@@ -1282,7 +1282,7 @@ public abstract class WalletComposables {
                     } else {
                         selected = 0;
                     }
-                    Modifier dotModifier = ClipModifiers.clip(DimensionHelper.size(ColorPacking.paddingSymmetric(base, 4.0F, 0.0F, 2),
+                    Modifier dotModifier = BackgroundModifiers.clip(DimensionHelper.size(ColorPacking.paddingSymmetric(base, 4.0F, 0.0F, 2),
                             selected != 0 ? 8.0F : 6.0F), ClipShapes.circle);
                     long dotColor;
                     if (selected != 0) {

@@ -221,7 +221,7 @@ public abstract class WalletComposablesKt {
             ComposerHelper.initNode(composer);
             ComposerHelper.set(composer, materialized, ComposeKeys.SET_MODIFIER);
             // The dot is 4dp square, clipped to a circle, after 8dp of top padding.
-            Modifier2 dotModifier = ClipModifiers.clip(LayoutModifiers.size(PaddingModifiers.paddingWith(modifier, 0.0F, 8.0F, 0.0F, 0.0F, 13), 4.0F), ClipShapes.CIRCLE);
+            Modifier2 dotModifier = BackgroundModifiers.clip(LayoutModifiers.size(PaddingModifiers.paddingWith(modifier, 0.0F, 8.0F, 0.0F, 0.0F, 13), 4.0F), ClipShapes.CIRCLE);
             ProvidableLocal colors = ThemeDefaults.defaultTheme;
             BoxLayout.box(BackgroundModifiers.background(dotModifier, ((ColorScheme2) composer.consume(colors)).secondaryText, ShapeDefault.RECTANGLE), composer, 0);
             String text = StringResources.string(textRes, composer);
@@ -377,7 +377,7 @@ public abstract class WalletComposablesKt {
         int dirty = changed | (composer.changed(listener) ? 4 : 2);
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             androidx.compose.ui.Modifier modifier = Modifier.Companion;
-            Modifier2 clipped = ClipModifiers.clip(PaddingModifiers.padding(LayoutModifiers.fillMaxWidthFraction(modifier, 1.0F), 20.0F, 0.0F, 2), ClipShapes.roundedShape(8.0F));
+            Modifier2 clipped = BackgroundModifiers.clip(PaddingModifiers.padding(LayoutModifiers.fillMaxWidthFraction(modifier, 1.0F), 20.0F, 0.0F, 2), ClipShapes.roundedShape(8.0F));
             ProvidableLocal colors = ThemeDefaults.defaultTheme;
             Modifier2 cardModifier = PaddingModifiers.paddingSymmetric(CardModifiers.cardStyle(clipped, ((ColorScheme2) composer.consume(colors)).cardBackground, ((ColorScheme2) composer.consume(colors)).cardBorder, 0.0F, 12), 20.0F, 20.0F);
             ColumnMeasurePolicy columnPolicy = ColumnLayoutProvider.columnMeasurePolicy(ArrangementTop.TOP, ComposeEnumHelper.START, composer, 0);
@@ -439,7 +439,7 @@ public abstract class WalletComposablesKt {
         // + 128 + 1024 + 8192 = 9362, the only value that allows skipping.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
             androidx.compose.ui.Modifier modifier = Modifier.Companion;
-            Modifier2 clipped = ClipModifiers.clip(LayoutModifiers.fillMaxWidthFraction(modifier, 1.0F), ClipShapes.roundedShape(8.0F));
+            Modifier2 clipped = BackgroundModifiers.clip(LayoutModifiers.fillMaxWidthFraction(modifier, 1.0F), ClipShapes.roundedShape(8.0F));
             // Bits 13 to 15 hold onClick's state. 16384 means it changed, so the click wrapper is
             // rebuilt.
             boolean clickChanged = (0xe000 & dirty) == 16384;
@@ -474,7 +474,7 @@ public abstract class WalletComposablesKt {
             ComposerHelper.initNode(composer);
             NodeSetter setModifier = ComposeKeys.SET_MODIFIER;
             ComposerHelper.set(composer, materialized, setModifier);
-            Modifier2 iconCircle = ClipModifiers.clip(LayoutModifiers.size(modifier, 42.0F), ClipShapes.CIRCLE);
+            Modifier2 iconCircle = BackgroundModifiers.clip(LayoutModifiers.size(modifier, 42.0F), ClipShapes.CIRCLE);
             ProvidableLocal colors = ThemeDefaults.defaultTheme;
             Modifier2 iconBackground = BackgroundModifiers.background(iconCircle, ((ColorScheme2) composer.consume(colors)).iconBackground, ShapeDefault.RECTANGLE);
             MeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(ComposeEnumHelper.CENTER, false);
