@@ -184,7 +184,7 @@ public final class AddressBookContentLambda implements Function2 {
                         SizeModifier fill = Layouts.fillMax;
                         CompositionKey colorsKey = AppTheme.localColors;
                         UiModifier modifier = BackgroundModifiers.background(fill, ((AppColors) composer.consume(colorsKey)).background, ClipShapes.RECTANGLE);
-                        LayoutPolicy policy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.start, composer, 0);
+                        LayoutPolicy policy = ColumnLayout.measurePolicy(ArrangementTop.TOP, Alignments.start, composer, 0);
                         int hashCode = Long.hashCode(composer.compoundKeyHash);
                         LocalMap locals = composer.currentLocalMap();
                         UiModifier materialized = ModifierSupport.materialize(composer, modifier);

@@ -24,6 +24,7 @@ public final class ArrangementTop {
     public static final Arrangement.HorizontalOrVertical CENTER = Arrangement.INSTANCE.getCenter();
     public static final Arrangement.HorizontalOrVertical center = CENTER;
     public static final Arrangement.HorizontalOrVertical verticalCenter = CENTER;
+    public static final Arrangement.HorizontalOrVertical SPACE_BETWEEN = Arrangement.INSTANCE.getSpaceBetween();
 
     private ArrangementTop() {
     }

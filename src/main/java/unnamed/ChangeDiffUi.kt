@@ -123,7 +123,7 @@ fun ChangeItemCard(
 ) {
     Column(
         modifier = Modifier.fillMaxWidth(1.0F),
-        verticalArrangement = Arrangements.COLUMN,
+        verticalArrangement = ArrangementTop.TOP,
         horizontalAlignment = ComposeEnumHelper.COLUMN_ALIGNMENT
     ) {
         ActionButton(leadingIcon, onClick)
@@ -134,7 +134,7 @@ fun ChangeItemCard(
         if (resId != null) {
             Row(
                 modifier = Modifier,
-                horizontalArrangement = Arrangements.ROW,
+                horizontalArrangement = ArrangementTop.START,
                 verticalAlignment = ComposeEnumHelper.ROW_ALIGNMENT
             ) {
                 // 2131231619 is the placeholder drawable shown for the icon

@@ -140,9 +140,9 @@ public abstract class CommonUtils {
             } else {
                 fieldEvent = onFieldEvent;
             }
-            RowArrangement arrangementStart = Arrangements.START;
+            RowArrangement arrangementStart = ArrangementTop.START;
             NodeFactory nodeFactory = LayoutNodes.CONSTRUCTOR;
-            ColumnArrangement top = Arrangements.TOP;
+            ColumnArrangement top = ArrangementTop.TOP;
             EmptyModifier modifier = EmptyModifier.INSTANCE;
             // Every startReusableNode below must be closed by endGroup(true) in nested order. A
             // mismatch corrupts the layout tree.
@@ -465,7 +465,7 @@ public abstract class CommonUtils {
             EmptyModifier modifier = EmptyModifier.INSTANCE;
             UiModifier rowModifier = Clickables.clickable(modifier, interactionSource, null, false, null, clickCallback, 28);
             VerticalAlign centerVertically = AlignmentPresets.CENTER_VERTICALLY;
-            RowPolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.START, centerVertically, composer, 48);
+            RowPolicy rowPolicy = RowPolicies.rowPolicy(ArrangementTop.START, centerVertically, composer, 48);
             int rowHash = Long.hashCode(composer.compoundKeyHash);
             LocalValues rowLocals = composer.currentLocals();
             UiModifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);

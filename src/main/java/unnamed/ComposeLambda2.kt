@@ -212,7 +212,7 @@ class ComposeLambda2(@JvmField val kind: Byte, @JvmField val target: Any?) : Com
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         val rectangleShape = ClipShapes.rectangle
-        val topArrangement = Arrangements.top
+        val topArrangement = ArrangementTop.TOP
         val nodeFactory = LayoutNodeFactory.nodeFactory
         val modifier = BaseModifier.instance
         val empty = ComposerDefaults.empty
@@ -322,7 +322,7 @@ class ComposeLambda2(@JvmField val kind: Byte, @JvmField val target: Any?) : Com
                         16.0f, 0.0f, 16.0f, 0.0f, 10
                     )
                     val verticalAlignment = Alignments.centerVertically
-                    val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, verticalAlignment, composer, 48)
+                    val rowPolicy = RowPolicies.rowMeasurePolicy(ArrangementTop.START, verticalAlignment, composer, 48)
                     val rowKeyHash = composer.compoundKeyHash.hashCode()
                     val rowLocalMap = composer.currentLocalMap()
                     val rowMaterialized = ModifierSupport.materialize(composer, rowModifier)
@@ -635,7 +635,7 @@ class ComposeLambda2(@JvmField val kind: Byte, @JvmField val target: Any?) : Com
                         ),
                         8.0f, 8.0f
                     )
-                    val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, Alignments.top, composer, 6)
+                    val rowPolicy = RowPolicies.rowMeasurePolicy(ArrangementTop.START, Alignments.top, composer, 6)
                     val keyHash = composer.compoundKeyHash.hashCode()
                     val localMap = composer.currentLocalMap()
                     val materialized = ModifierSupport.materialize(composer, rowModifier)

@@ -47,7 +47,7 @@ fun ComposeIconTextRows(
             composer.updateRememberedValue(sizeCallback)
         }
         val rowModifier = LayoutCallbacks.observeLayout(wrapped, sizeCallback as Function1<Any?, Unit>)
-        val rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.start, Alignments.centerVertically, composer, 0)
+        val rowPolicy = RowLayout.rowMeasurePolicy(ArrangementTop.START, Alignments.centerVertically, composer, 0)
         val rowKeyHash = composer.compoundKeyHash.hashCode()
         val rowLocals = composer.currentCompositionLocalMap()
         val rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier)
@@ -87,7 +87,7 @@ fun ComposeIconTextRows(
             composer.updateRememberedValue(firstClick)
         }
         val firstModifier = ClickableModifiers.clickableWith(firstWeight, firstSource, null, false, null, firstClick as Function0<Unit>, 28)
-        val centerArrangement = Arrangements.center
+        val centerArrangement = ArrangementTop.CENTER
         val firstPolicy = ColumnLayout.columnMeasurePolicy(centerArrangement, centerHorizontally, composer, 48)
         val firstKeyHash = composer.compoundKeyHash.hashCode()
         val firstLocals = composer.currentCompositionLocalMap()

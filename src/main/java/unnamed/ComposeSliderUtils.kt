@@ -214,7 +214,7 @@ fun TrackWithLabels(
         (if (composer.changed(modifier)) 1048576 else 524288)
     if (composer.shouldExecute(dirty and 1, (0x92493 and dirty) != 599186)) {
         val boxModifier = modifier.then(DefaultSliderConstraints)
-        val policy = BoxLayout.measurePolicy(Alignments.TOP_START, false)
+        val policy = BoxLayout.measurePolicy(Alignments.topStart, false)
         val keyHash = composer.compoundKeyHash.hashCode()
         val localMap = composer.currentLocalMap()
         val materialized = ModifierMaterializer.materialize(composer, boxModifier)
@@ -282,9 +282,9 @@ fun Thumb(
         val base = EmptyModifier.INSTANCE
         // Leading padding of size shifts the thumb along the track.
         val padded = PaddingModifiers.padding(base, size, 0.0f, 0.0f, 0.0f, 14)
-        val centerVertical = Alignments.CENTER_VERTICAL
+        val centerVertical = Alignments.centerVertically
         val aligned = AlignScope.INSTANCE.align(padded, centerVertical)
-        val policy = BoxLayout.measurePolicy(Alignments.TOP_START, false)
+        val policy = BoxLayout.measurePolicy(Alignments.topStart, false)
         val keyHash = composer.compoundKeyHash.hashCode()
         val localMap = composer.currentLocalMap()
         val materialized = ModifierMaterializer.materialize(composer, aligned)

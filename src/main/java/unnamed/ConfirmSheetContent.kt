@@ -87,7 +87,7 @@ class ConfirmSheetContent(
                 composer.end(false)
             }
             val startAlign = Alignments.start
-            val topArrangement = Arrangements.top
+            val topArrangement = ArrangementTop.TOP
             val columnPolicy = ColumnLayout.measurePolicy(topArrangement, startAlign, composer, 0)
             val keyHash = composer.compoundKeyHash.hashCode()
             val localMap = composer.currentLocalMap()
@@ -240,7 +240,7 @@ class ConfirmSheetContent(
                         composer.updateRememberedValue(openAction)
                     }
                     val clickableHeader = ClickModifiers.clickable(headerModifier, false, null, null, openAction as () -> Unit, 15)
-                    val rowPolicy = RowLayout.measurePolicy(Arrangements.start, Alignments.centerVertically, composer, 0)
+                    val rowPolicy = RowLayout.measurePolicy(ArrangementTop.START, Alignments.centerVertically, composer, 0)
                     val rowKeyHash = composer.compoundKeyHash.hashCode()
                     val rowLocalMap = composer.currentLocalMap()
                     val rowMaterialized = ModifierMaterializer.materialize(composer, clickableHeader)

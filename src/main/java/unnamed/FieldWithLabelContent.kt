@@ -24,7 +24,7 @@ class FieldWithLabelContent(
             val base = EmptyModifier.instance
             val columnModifier = PaddingModifiers.padding(base, 20.0F, 0.0F, 2)
             val columnAlignment = Alignments.columnAlignment
-            val columnPolicy = ColumnPolicies.measurePolicy(Arrangements.columnDefault, columnAlignment, composer, 48)
+            val columnPolicy = ColumnPolicies.measurePolicy(ArrangementTop.TOP, columnAlignment, composer, 48)
             val keyHash = composer.keyHash.hashCode()
             val localValues = composer.localValues()
             val materialized = ModifierMaterializer.materialize(composer, columnModifier)
@@ -65,7 +65,7 @@ class FieldWithLabelContent(
             FieldComponents.inputField(0, composer, text, onFocusChanged, onValueChange)
 
             val rowModifier = LayoutShortcuts.spacerThenFillWidth(base, 20.0F, composer, base, 1.0F)
-            val rowPolicy = RowPolicies.measurePolicy(Arrangements.rowDefault, Alignments.rowAlignment, composer, 6)
+            val rowPolicy = RowPolicies.measurePolicy(ArrangementTop.START, Alignments.rowAlignment, composer, 6)
             val rowKeyHash = composer.keyHash.hashCode()
             val rowLocals = composer.localValues()
             val rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier)

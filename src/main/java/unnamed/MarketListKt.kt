@@ -57,7 +57,7 @@ fun renderMarketSection(
             Clicks.clickable(fullWidth, false, null, null, clickAction as () -> Unit, 15), 16.0f, 0.0f, 2
         )
         val centerVertically = UiDefaults.centerVertically
-        val headerPolicy = RowLayout.policy(Arrangements.spaceBetween, centerVertically, composer, 54)
+        val headerPolicy = RowLayout.policy(ArrangementTop.SPACE_BETWEEN, centerVertically, composer, 54)
         val headerKeyHash = composer.compoundKeyHash.hashCode()
         val headerLocals = composer.compositionLocalMap()
         val headerMaterialized = ModifierMaterializer.materialize(composer, headerModifier)
@@ -341,7 +341,7 @@ fun renderMarketsScreen(
         Effects.launchedKeyed(userId, holdingCount, countEffect as Function2<*, *, *>, composer)
         val root = ModifierRoot.instance
         val screenModifier = Sizing.fillSize(root)
-        val top = Arrangements.top
+        val top = ArrangementTop.TOP
         val screenPolicy = ColumnLayout.policy(top, start, composer, 0)
         val screenKeyHash = CompositionKeys.keyHash(composer).hashCode()
         val screenLocals = composer.currentCompositionLocals()
@@ -382,7 +382,7 @@ fun renderMarketsScreen(
         ComposeSupport.setKeyHash(scrollKeyHash, composer, keyHashSetter, composer)
         NodeUpdater.set(composer, scrollMaterialized, modifierSetter)
         Spacers.spacer(composer, Sizing.height(root, 8.0f))
-        val rowStart = Arrangements.start
+        val rowStart = ArrangementTop.START
         // The summary card appears only when there is at least one holding.
         if (holdingCount > 0) {
             composer.startReplaceGroup(1628290892)
@@ -454,7 +454,7 @@ fun renderMarketsScreen(
             composer.startReplaceGroup(1629913060)
             composer.endReplaceGroup()
         }
-        val spaceBetween = Arrangements.spaceBetween
+        val spaceBetween = ArrangementTop.SPACE_BETWEEN
         // Empty-state card, clickable as a whole and shown only with no holdings. The same card
         // appears after the trades when holdings exist, passing 0 to NavigateAction instead of 1.
         if (holdingCount == 0) {
@@ -1264,7 +1264,7 @@ fun renderClickableHint(onMore: () -> Unit, composer: UiComposer, changed: Int) 
             16.0f, 0.0f, 2
         )
         val centerVertically = UiDefaults.centerVertically
-        val hintPolicy = RowLayout.policy(Arrangements.center, centerVertically, composer, 54)
+        val hintPolicy = RowLayout.policy(ArrangementTop.CENTER, centerVertically, composer, 54)
         val hintKeyHash = composer.compoundKeyHash.hashCode()
         val hintLocals = composer.compositionLocalMap()
         val hintMaterialized = ModifierMaterializer.materialize(composer, hintModifier)

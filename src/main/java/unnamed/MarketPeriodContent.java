@@ -38,7 +38,7 @@ public final class MarketPeriodContent implements Function2 {
         byte tag = this.tag;
         SlotToken empty = Slots.EMPTY;
         Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
-        VerticalArrangement top = Arrangements.TOP;
+        VerticalArrangement top = ArrangementTop.TOP;
         ModifierRoot modifier = ModifierRoot.INSTANCE;
         boolean showPeriods = this.showPeriods;
         Function1 onPeriodSelected = this.onPeriodSelected;
@@ -122,7 +122,7 @@ public final class MarketPeriodContent implements Function2 {
                     // end. The button also calls onClick.
                     ModifierChain rowModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifier, 1.0F), 0.0F, 5.0F, 1);
                     VerticalAlignment centerVertically = AlignmentValues.CENTER_VERTICALLY;
-                    MeasurePolicy rowPolicy = RowLayoutProvider.rowMeasurePolicy(Arrangements.START, centerVertically, composer, 48);
+                    MeasurePolicy rowPolicy = RowLayoutProvider.rowMeasurePolicy(ArrangementTop.START, centerVertically, composer, 48);
                     int rowKeyHash = composer.getCompoundKeyHash();
                     LocalValueMap rowLocalMap = composer.getCurrentCompositionLocalMap();
                     ModifierChain rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);

@@ -57,7 +57,7 @@ public abstract class MarketSectionUtils {
             }
             composerState.endReplaceGroup();
             Config2 columnModifier = PaddingModifiers.padding(Borders.border(Background.clip(SizeModifiers.wrapHeightDefault(SizeModifiers.fillWidth(ModifierDefaults.INSTANCE, 1.0f), null, 3), Palette.rounded(8.0f)), CornerRadiusKt.color(0), ThemeColors.current(composerState).border, 0.0f, 12), 0.0f, 0.0f, 0.0f, 16.0f, 7);
-            ColumnPolicy columnPolicy = ColumnMeasure.columnPolicy(Alignments.TOP, DummyTypeContext.MINUS_ONE_ANCHOR, composerState, 0);
+            ColumnPolicy columnPolicy = ColumnMeasure.columnPolicy(ArrangementTop.TOP, DummyTypeContext.MINUS_ONE_ANCHOR, composerState, 0);
             int compoundHash = composerState.getCompoundKeyHash();
             NodeHolder localMap = composerState.getCurrentCompositionLocalMap();
             Config2 columnMaterialized = ModifierMaterializer.materialize(composerState, columnModifier);
@@ -74,7 +74,7 @@ public abstract class MarketSectionUtils {
             ListUtils.setCompositeKeyHash(compoundHash, composerState, DispatchingValue.MESSAGE_INFO_ELEVEN, composerState);
             ComposeUpdater.set(composerState, columnMaterialized, DispatchingValue.MESSAGE_INFO_EIGHT);
             Config2 headerModifier = PaddingModifiers.padding(SizeModifiers.fillWidth(ModifierDefaults.INSTANCE, 1.0f), 16.0f, 16.0f, 16.0f, 12.0f);
-            RowPolicy headerPolicy = RowMeasure.rowPolicy(Alignments.SPACE_BETWEEN, DummyTypeContext.ZERO_FACTOR, composerState, 54);
+            RowPolicy headerPolicy = RowMeasure.rowPolicy(ArrangementTop.SPACE_BETWEEN, DummyTypeContext.ZERO_FACTOR, composerState, 54);
             int compoundHash1 = composerState.getCompoundKeyHash();
             NodeHolder localMap2 = composerState.getCurrentCompositionLocalMap();
             Config2 headerMaterialized = ModifierMaterializer.materialize(composerState, headerModifier);
@@ -116,7 +116,7 @@ public abstract class MarketSectionUtils {
                     composerState.endReplaceGroup();
                 }
                 Config2 rowModifier = PaddingModifiers.padding(SizeModifiers.fillWidth(ModifierDefaults.INSTANCE, 1.0f), 8.0f, 0.0f, 2);
-                RowPolicy rowPolicy = RowMeasure.rowPolicy(Alignments.START, DummyTypeContext.MINUS_ONE_FACTOR, composerState, 48);
+                RowPolicy rowPolicy = RowMeasure.rowPolicy(ArrangementTop.START, DummyTypeContext.MINUS_ONE_FACTOR, composerState, 48);
                 int compoundHash2 = composerState.getCompoundKeyHash();
                 NodeHolder localMap3 = composerState.getCurrentCompositionLocalMap();
                 Config2 rowMaterialized = ModifierMaterializer.materialize(composerState, rowModifier);
@@ -186,7 +186,7 @@ public abstract class MarketSectionUtils {
         // parameters are unchanged.
         if (ComposerHelper.shouldExecute(composerState, dirty & 1, (dirty & 147) != 146)) {
             Config2 cardModifier = PaddingModifiers.padding(Card.clickable(Background.clip(ModifierDefaults.INSTANCE, Palette.rounded(8.0f)), false, null, null, marketRow.onClick, 15), 4.0f, 8.0f);
-            ColumnPolicy columnPolicy = ColumnMeasure.columnPolicy(Alignments.TOP, DummyTypeContext.ZERO_ANCHOR, composerState, 48);
+            ColumnPolicy columnPolicy = ColumnMeasure.columnPolicy(ArrangementTop.TOP, DummyTypeContext.ZERO_ANCHOR, composerState, 48);
             int compoundHash = composerState.getCompoundKeyHash();
             NodeHolder localMap = composerState.getCurrentCompositionLocalMap();
             Config2 cardMaterialized = ModifierMaterializer.materialize(composerState, cardModifier);
@@ -358,7 +358,7 @@ public abstract class MarketSectionUtils {
                 return;
             }
             Config2 columnModifier = SizeModifiers.fillWidth(modifier, 1.0f);
-            ColumnPolicy columnPolicy = ColumnMeasure.columnPolicy(Alignments.TOP, DummyTypeContext.MINUS_ONE_ANCHOR, composerState, 0);
+            ColumnPolicy columnPolicy = ColumnMeasure.columnPolicy(ArrangementTop.TOP, DummyTypeContext.MINUS_ONE_ANCHOR, composerState, 0);
             int compoundHash = composerState.getCompoundKeyHash();
             NodeHolder localMap = composerState.getCurrentCompositionLocalMap();
             Config2 columnMaterialized = ModifierMaterializer.materialize(composerState, columnModifier);

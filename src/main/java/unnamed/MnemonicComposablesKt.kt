@@ -121,7 +121,7 @@ public fun WordGrid(count: Int, itemContent: ComposableContent, composer: UiComp
     composer.startRestartGroup(614713739)
     val dirty = (if (composer.changedInt(count)) 4 else 2) or changed
     if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
-        val columnPolicy = ColumnPolicies.measurePolicy(Arrangements.top, Alignments.start, composer, 0)
+        val columnPolicy = ColumnPolicies.measurePolicy(ArrangementTop.TOP, Alignments.start, composer, 0)
         val keyHash = composer.compoundKeyHash.hashCode()
         val locals = composer.currentLocals()
         val root = ModifierRoot.INSTANCE
@@ -152,7 +152,7 @@ public fun WordGrid(count: Int, itemContent: ComposableContent, composer: UiComp
                 composer.startReplaceGroup(-2080640351)
                 composer.endGroup(false)
             }
-            val rowPolicy = RowPolicies.measurePolicy(Arrangements.start, Alignments.top, composer, 0)
+            val rowPolicy = RowPolicies.measurePolicy(ArrangementTop.START, Alignments.top, composer, 0)
             val rowKeyHash = composer.compoundKeyHash.hashCode()
             val rowLocals = composer.currentLocals()
             val rowModifier = ModifierMaterializer.materialize(composer, root)
@@ -232,7 +232,7 @@ public fun InfoRow(label: String, value: String, composer: UiComposer, changed: 
         val root = ModifierRoot.INSTANCE
         val paddedModifier = PaddingModifiers.padding(SizeModifiers.fillWidth(root, 1.0f), 16.0f, 6.0f)
         val centerVertically = Alignments.centerVertically
-        val rowPolicy = RowPolicies.measurePolicy(Arrangements.start, centerVertically, composer, 48)
+        val rowPolicy = RowPolicies.measurePolicy(ArrangementTop.START, centerVertically, composer, 48)
         val keyHash = composer.compoundKeyHash.hashCode()
         val locals = composer.currentLocals()
         val rowModifier = ModifierMaterializer.materialize(composer, paddedModifier)
@@ -706,7 +706,7 @@ public fun showSummary(handler: ReferralReviewHandler, composer: UiComposer, cha
             BackgroundModifiers.background(clipped, (composer.consume(colorsKey) as ThemeColors).backgroundWindow, BasicShapes.RECTANGLE),
             12.0f
         )
-        val columnPolicy = ColumnPolicies.measurePolicy(Arrangements.top, Alignments.start, composer, 0)
+        val columnPolicy = ColumnPolicies.measurePolicy(ArrangementTop.TOP, Alignments.start, composer, 0)
         val keyHash = composer.compoundKeyHash.hashCode()
         val locals = composer.currentLocals()
         val columnModifier = ModifierMaterializer.materialize(composer, cardModifier)
@@ -729,7 +729,7 @@ public fun showSummary(handler: ReferralReviewHandler, composer: UiComposer, cha
         NodeUpdater.set(composer, columnModifier, setModifier)
         val headerModifier = PaddingModifiers.padding(LayoutShortcuts.spacerThenFillWidth(root, 12.0f, composer, root, 1.0f), 16.0f, 0.0f, 2)
         val centerVertically = Alignments.centerVertically
-        val rowPolicy = RowPolicies.measurePolicy(Arrangements.start, centerVertically, composer, 48)
+        val rowPolicy = RowPolicies.measurePolicy(ArrangementTop.START, centerVertically, composer, 48)
         val rowKeyHash = composer.compoundKeyHash.hashCode()
         val rowLocals = composer.currentLocals()
         val rowModifier = ModifierMaterializer.materialize(composer, headerModifier)

@@ -41,7 +41,7 @@ public final class PeriodSelectorContent implements Function2 {
         byte kind = this.kind;
         Object empty = ComposerConstants.EMPTY;
         Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
-        ArrangementSpec top = Arrangements.TOP;
+        ArrangementSpec top = ArrangementTop.TOP;
         Modifier base = Modifier.Companion;
         boolean showPeriodSelector = this.showPeriodSelector;
         Function1 onPeriodChange = this.onPeriodChange;
@@ -55,7 +55,7 @@ public final class PeriodSelectorContent implements Function2 {
                     // the composer may skip the body and jump to the group end.
                     if (ComposerHelper.shouldExecute(composer, changed & 1, (changed & 3) != 2)) {
                         FillElement fill = LayoutModifiers.FILL;
-                        ColumnPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(top, Alignments.COLUMN_START, composer, 0);
+                        ColumnPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(top, Alignments.start, composer, 0);
                         int keyHash = composer.getCompoundKeyHash();
                         LocalValues locals = composer.getCurrentCompositionLocalMap();
                         Modifier modifier = ModifierApplier.materialize(composer, fill);
@@ -106,7 +106,7 @@ public final class PeriodSelectorContent implements Function2 {
                     int changed = (Integer) o1;
                     if (ComposerHelper.shouldExecute(composer, changed & 1, (changed & 3) != 2)) {
                         Modifier padded = PaddingModifiers.padding(base, 20.0F, 0.0F, 2);
-                        ColumnPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(top, Alignments.COLUMN_START, composer, 0);
+                        ColumnPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(top, Alignments.start, composer, 0);
                         int keyHash = composer.getCompoundKeyHash();
                         LocalValues locals = composer.getCurrentCompositionLocalMap();
                         Modifier modifier = ModifierApplier.materialize(composer, padded);
@@ -130,8 +130,8 @@ public final class PeriodSelectorContent implements Function2 {
                         // Header row: the title takes the remaining width with weight 1, followed
                         // by the close toggle.
                         Modifier rowModifier = PaddingModifiers.padding(LayoutModifiers.fillMaxWidthFraction(base, 1.0F), 0.0F, 5.0F, 1);
-                        VerticalAlignment rowAlignment = Alignments.ROW_CENTER;
-                        MeasurePolicy rowPolicy = RowLayoutProvider.rowMeasurePolicy(Arrangements.START, rowAlignment, composer, 48);
+                        VerticalAlignment rowAlignment = Alignments.centerVertically;
+                        MeasurePolicy rowPolicy = RowLayoutProvider.rowMeasurePolicy(ArrangementTop.START, rowAlignment, composer, 48);
                         int rowKeyHash = composer.getCompoundKeyHash();
                         LocalValues rowLocals = composer.getCurrentCompositionLocalMap();
                         Modifier rowMaterialized = ModifierApplier.materialize(composer, rowModifier);

@@ -67,7 +67,7 @@ public final class PerpsCloseSheetContent implements Function2 {
                         RectShape rectangle = RectangleShapes.RECTANGLE;
                         UiModifier backgroundModifier = BackgroundModifier.background(sheetModifier, background, rectangle);
                         HorizontalAlignment sheetAlignment = ThemeDefaults.sheetAlignment;
-                        VerticalArrangement top = Arrangements.top;
+                        VerticalArrangement top = ArrangementTop.TOP;
                         ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(top, sheetAlignment, composer, 0);
                         // The key hash, local map and materialized modifier are read before
                         // startNode and written onto the node after it. Every layout node in this
@@ -511,7 +511,7 @@ public final class PerpsCloseSheetContent implements Function2 {
                                                 UiModifier rowModifier = DimensionHelper.fillWidth(DpValue.padding(BackgroundModifier.background(
                                                         box.applyTrigger(base, buttonBarAlignment), ThemeDefaults.colors(composer).background, rectangle),
                                                         20.0F), 1.0F);
-                                                RowPolicy rowPolicy = RowLayoutProvider.measurePolicy(Arrangements.center, ThemeDefaults.rowAlignment, composer, 6);
+                                                RowPolicy rowPolicy = RowLayoutProvider.measurePolicy(ArrangementTop.CENTER, ThemeDefaults.rowAlignment, composer, 6);
                                                 int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
                                                 LocalValues rowLocals = composer.currentLocalMap();
                                                 UiModifier rowMaterialized = ModifierApplier.materialize(composer, rowModifier);

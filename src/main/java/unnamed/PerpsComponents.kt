@@ -73,7 +73,7 @@ object PerpsComponents {
         if (composer.shouldExecute(changed and 1, changed != 0)) {
             val modifier = PaddingModifiers.padding(SizeModifiers.FILL_MAX_SIZE, 0.0f, 80.0f, 0.0f, 0.0f, 13)
             val horizontalAlignment = UiDefaults.CENTER_HORIZONTALLY
-            val measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, horizontalAlignment, composer, 48)
+            val measurePolicy = ColumnPolicies.columnMeasurePolicy(ArrangementTop.TOP, horizontalAlignment, composer, 48)
             val keyHash = composer.compoundKeyHash.hashCode()
             val localMap = composer.currentLocalMap()
             val materialized = ModifierMaterializer.materialize(composer, modifier)
@@ -142,7 +142,7 @@ object PerpsComponents {
                 (composer.consume(AppThemeLocals.LOCAL_COLORS) as AppColors).background,
                 ClipShapes.RECTANGLE,
             )
-            val measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, UiDefaults.START, composer, 0)
+            val measurePolicy = ColumnPolicies.columnMeasurePolicy(ArrangementTop.TOP, UiDefaults.START, composer, 0)
             val keyHash = composer.compoundKeyHash.hashCode()
             val localMap = composer.currentLocalMap()
             val materialized = ModifierMaterializer.materialize(composer, modifier)
@@ -336,7 +336,7 @@ object PerpsComponents {
                 SizeModifiers.height(SizeModifiers.fillMaxWidth(root, 1.0f), 56.0f), 20.0f, 0.0f, 20.0f, 0.0f, 10,
             )
             val verticalAlignment = UiDefaults.CENTER_VERTICALLY
-            val measurePolicy = RowPolicies.rowMeasurePolicy(Arrangements.START, verticalAlignment, composer, 48)
+            val measurePolicy = RowPolicies.rowMeasurePolicy(ArrangementTop.START, verticalAlignment, composer, 48)
             val keyHash = composer.compoundKeyHash.hashCode()
             val localMap = composer.currentLocalMap()
             val materialized = ModifierMaterializer.materialize(composer, modifier)

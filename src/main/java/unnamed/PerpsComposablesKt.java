@@ -110,7 +110,7 @@ public abstract class PerpsComposablesKt {
             LocalKey colorsKey = ThemeDefaults.defaultTheme;
             UiModifier columnModifier = BackgroundModifiers.background(fullWidth,
                     ((ThemeColors) composer.consume(colorsKey)).background, RectShapes.rectangle);
-            ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, Alignments.start, composer, 0);
+            ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(ArrangementTop.TOP, Alignments.start, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap localMap = composer.currentLocalMap();
             UiModifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
@@ -668,7 +668,7 @@ public abstract class PerpsComposablesKt {
             // row centers vertically.
             VerticalAlignment alignment = !loading && ((Boolean) wrappedState.getValue()).booleanValue()
                     ? Alignments.top : Alignments.centerVertically;
-            RowPolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.spaceBetween, alignment, composer, 6);
+            RowPolicy rowPolicy = RowPolicies.rowPolicy(ArrangementTop.SPACE_BETWEEN, alignment, composer, 6);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap localMap = composer.currentLocalMap();
             UiModifier materialized = ModifierMaterializer.materialize(composer, rowModifier);

@@ -410,7 +410,7 @@ object PerpsUi {
             NodeUpdater.commitKeyHash(composer)
             val setModifier = ComposeKeys.modifier
             NodeUpdater.set(composer, materialized, setModifier)
-            val columnArrangement = Arrangements.columnArrangement
+            val columnArrangement = ArrangementTop.TOP
             val alignScope = AlignScope.instance
             // Both layout branches assign iconTint and the else branch throws, so the close icon
             // below always has a tint.
@@ -420,7 +420,7 @@ object PerpsUi {
                     // Icon first, texts to its right
                     composer.startReplaceGroup(-378874308)
                     val rowModifier = SizeModifiers.fillWidth(root, 1.0f)
-                    val rowPolicy = RowPolicies.rowPolicy(Arrangements.rowArrangement, UiDefaults.rowAlignment, composer, 0)
+                    val rowPolicy = RowPolicies.rowPolicy(ArrangementTop.START, UiDefaults.rowAlignment, composer, 0)
                     val rowKeyHash = composer.compoundKeyHash.hashCode()
                     val rowLocals = composer.currentLocals()
                     val rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier)

@@ -232,7 +232,7 @@ class PrivacySettingsContent(@JvmField val kind: Byte) : ComposeFunction3 {
             val colors = AppTheme.localColors
             val columnModifier = BackgroundModifiers.background(fullWidth, (ui.consume(colors) as AppColors).surface, ClipShapes.plain)
             val centerHorizontally = Alignments.centerHorizontally
-            val policy = ColumnLayouts.measurePolicy(Arrangements.top, centerHorizontally, ui, 48)
+            val policy = ColumnLayouts.measurePolicy(ArrangementTop.TOP, centerHorizontally, ui, 48)
             val keyHash = ui.compoundKeyHash.hashCode()
             val locals = ui.currentLocals()
             val materialized = ModifierMaterializer.materialize(ui, columnModifier)
@@ -420,9 +420,9 @@ class PrivacySettingsContent(@JvmField val kind: Byte) : ComposeFunction3 {
      */
     override fun invoke(receiver: Any?, composerArg: Any?, changedArg: Any?): Any? {
         val kind = this.kind
-        val start = Arrangements.start
+        val start = ArrangementTop.START
         val empty = SlotMarkers.EMPTY
-        val top = Arrangements.top
+        val top = ArrangementTop.TOP
         val nodeFactory = NodeFactories.layoutNode
         val modifier = ModifierRoot.INSTANCE
         return when (kind.toInt()) {

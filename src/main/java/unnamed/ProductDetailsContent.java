@@ -62,7 +62,7 @@ public final class ProductDetailsContent implements Function3 {
             // outer scrollable column
             UiModifier scrollModifier = ScrollModifiers.verticalScroll(SizeModifiers.FILL_MAX_SIZE, ScrollModifiers.rememberScroll(composer), true);
             HorizontalAlignment startAlignment = UiDefaults.startAlignment;
-            VerticalArrangement topArrangement = Arrangements.top;
+            VerticalArrangement topArrangement = ArrangementTop.TOP;
             ColumnMeasurePolicy outerPolicy = ColumnLayout.measurePolicy(topArrangement, startAlignment, composer, 0);
             int outerKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap outerLocals = composer.currentLocalMap();
@@ -133,7 +133,7 @@ public final class ProductDetailsContent implements Function3 {
             // price row
             HorizontalAlignElement centered = new HorizontalAlignElement(centerAlignment);
             VerticalAlignment priceRowAlignment = UiDefaults.priceRowAlignment;
-            HorizontalArrangement startArrangement = Arrangements.start;
+            HorizontalArrangement startArrangement = ArrangementTop.START;
             RowMeasurePolicy priceRowPolicy = RowLayout.measurePolicy(startArrangement, priceRowAlignment, composer, 48);
             int priceRowKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap priceRowLocals = composer.currentLocalMap();

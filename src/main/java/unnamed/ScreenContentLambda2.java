@@ -40,7 +40,7 @@ public final class ScreenContentLambda2 implements Function2 {
                     Modifier modifier = Modifier.INSTANCE;
                     Modifier rowModifier = PaddingModifiers.symmetricPadding(LayoutModifiers.fillMaxWidthFraction(modifier, 1.0f), 28.0f, 20.0f);
                     AlignmentValue rowAlignment = AlignmentValues.rowVerticalAlignment;
-                    androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowLayoutProvider.rowMeasurePolicy(Arrangements.rowArrangement, rowAlignment, composer, 48);
+                    androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowLayoutProvider.rowMeasurePolicy(ArrangementTop.START, rowAlignment, composer, 48);
                     int i = composer.getCompoundKeyHash();
                     LocalValueMap node = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
@@ -68,7 +68,7 @@ public final class ScreenContentLambda2 implements Function2 {
                     // Column inside the row. Its policy, locals, key hash and modifier are applied
                     // in the same order as the row's.
                     Modifier columnModifier = ComposeShortcuts.spacedModifier(modifier, 2.0f, composer, modifier, 1.0f);
-                    androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.columnArrangement, AlignmentValues.columnHorizontalAlignment, composer, 6);
+                    androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(ArrangementTop.TOP, AlignmentValues.columnHorizontalAlignment, composer, 6);
                     int i2 = composer.getCompoundKeyHash();
                     LocalValueMap compositionContext = composer.getCurrentCompositionLocalMap();
                     Modifier updater = ModifierMaterializer.materialize(composer, columnModifier);

@@ -89,7 +89,7 @@ fun TwoStateButton(
         NodeUpdates.set(composer, columnMaterialized, setModifier)
 
         val centerVertically = Alignments.centerVertically
-        val startArrangement = Arrangements.start
+        val startArrangement = ArrangementTop.START
         val headerPolicy = RowLayout.measurePolicy(startArrangement, centerVertically, composer, 48)
         val headerKeyHash = composer.compoundKeyHash.hashCode()
         val headerLocalMap = composer.currentLocalMap()
@@ -344,7 +344,7 @@ fun PositionInfoCard(
         val cardModifier = BackgroundModifiers.background(
             fullWidth, (composer.consume(colorsKey) as AppColors).background, RectangleShapes.rectangle
         )
-        val cardPolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.start, composer, 0)
+        val cardPolicy = ColumnLayout.measurePolicy(ArrangementTop.TOP, Alignments.start, composer, 0)
         val cardKeyHash = composer.compoundKeyHash.hashCode()
         val cardLocalMap = composer.currentLocalMap()
         val cardMaterialized = ModifierMaterializer.materialize(composer, cardModifier)
@@ -510,7 +510,7 @@ fun applyPercentage(
             ),
             InsetModifiers.systemBars
         )
-        val topArrangement = Arrangements.top
+        val topArrangement = ArrangementTop.TOP
         val rootPolicy = ColumnLayout.measurePolicy(topArrangement, startAlignment, onResult, 0)
         val rootKeyHash = onResult.compoundKeyHash.hashCode()
         val rootLocalMap = onResult.currentLocalMap()
@@ -570,7 +570,7 @@ fun applyPercentage(
         val emptyModifier = EmptyModifier.instance
         val headerModifier = PaddingModifiers.paddingDefaults(SizeModifiers.fillMaxWidth(emptyModifier, 1.0f), 6.0f, 0.0f, 2)
         val centerVertically = Alignments.centerVertically
-        val headerPolicy = RowLayout.measurePolicy(Arrangements.start, centerVertically, onResult, 48)
+        val headerPolicy = RowLayout.measurePolicy(ArrangementTop.START, centerVertically, onResult, 48)
         val headerKeyHash = onResult.compoundKeyHash.hashCode()
         val headerLocalMap = onResult.currentLocalMap()
         val headerMaterialized = ModifierMaterializer.materialize(onResult, headerModifier)
@@ -971,7 +971,7 @@ fun StatusRow(
             16.0f, 36.0f, 16.0f, 16.0f
         )
         val centerHorizontally = Alignments.centerHorizontally
-        val cardPolicy = ColumnLayout.measurePolicy(Arrangements.top, centerHorizontally, modifier, 48)
+        val cardPolicy = ColumnLayout.measurePolicy(ArrangementTop.TOP, centerHorizontally, modifier, 48)
         val cardKeyHash = modifier.compoundKeyHash.hashCode()
         val cardLocalMap = modifier.currentLocalMap()
         val cardMaterialized = ModifierMaterializer.materialize(modifier, cardModifier)
@@ -1032,7 +1032,7 @@ fun StatusRow(
             decreaseSlot as () -> Unit, decreaseModifier, canDecrease, StaticContent.minusIcon, modifier, 24624, 8
         )
         val fieldRowModifier = WeightModifier(1.0f, false)
-        val fieldRowPolicy = RowLayout.measurePolicy(Arrangements.center, centerVertically, modifier, 54)
+        val fieldRowPolicy = RowLayout.measurePolicy(ArrangementTop.CENTER, centerVertically, modifier, 54)
         val fieldRowKeyHash = modifier.compoundKeyHash.hashCode()
         val fieldRowLocalMap = modifier.currentLocalMap()
         val fieldRowMaterialized = ModifierMaterializer.materialize(modifier, fieldRowModifier)
@@ -1127,7 +1127,7 @@ fun StatusRow(
             ),
             12.0f, 0.0f, 2
         )
-        val summaryPolicy = RowLayout.measurePolicy(Arrangements.start, centerVertically, modifier, 48)
+        val summaryPolicy = RowLayout.measurePolicy(ArrangementTop.START, centerVertically, modifier, 48)
         val summaryKeyHash = modifier.compoundKeyHash.hashCode()
         val summaryLocalMap = modifier.currentLocalMap()
         val summaryMaterialized = ModifierMaterializer.materialize(modifier, summaryModifier)

@@ -273,7 +273,7 @@ public abstract class SheetContent implements Consumer3 {
             EmptyModifier base = EmptyModifier.INSTANCE;
             UiModifier rootModifier = BackgroundModifiers.background(Sizes.fillMaxSize(base), UiKit.colors(composer).background);
             HorizontalAlignment columnAlignment = UiKit.columnAlignment;
-            VerticalArrangement top = Arrangements.TOP;
+            VerticalArrangement top = ArrangementTop.TOP;
             ColumnPolicy rootPolicy = ColumnLayouts.measurePolicy(top, columnAlignment, composer, 0);
             int rootHash = Long.hashCode(ComposerKeys.currentKeyHash(composer));
             LocalMap rootLocals = composer.currentLocals();
@@ -300,7 +300,7 @@ public abstract class SheetContent implements Consumer3 {
             NodeUpdates.set(composer, rootMaterialized, setModifier);
             VerticalAlignment barAlignment = UiKit.barRowAlignment;
             UiModifier barModifier = PaddingModifiers.padding(Sizes.fillMaxWidth(base), 4.0F, 8.0F);
-            HorizontalArrangement start = Arrangements.START;
+            HorizontalArrangement start = ArrangementTop.START;
             RowPolicy barPolicy = RowLayouts.measurePolicy(start, barAlignment, composer, 48);
             int barHash = Long.hashCode(ComposerKeys.currentKeyHash(composer));
             LocalMap barLocals = composer.currentLocals();
@@ -744,7 +744,7 @@ public abstract class SheetContent implements Consumer3 {
         if (ComposerHelper.shouldExecute(composer, dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x493) != 1170)) {
             UiModifier rootModifier = Backgrounds.backgroundWithShape(Sizes.FILL_MAX_SIZE,
                     UiKit.colors(composer).background, BasicShapes.RECTANGLE);
-            ColumnPolicy rootPolicy = ColumnLayouts.measurePolicy(Arrangements.TOP, UiKit.columnAlignment, composer, 0);
+            ColumnPolicy rootPolicy = ColumnLayouts.measurePolicy(ArrangementTop.TOP, UiKit.columnAlignment, composer, 0);
             int rootHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap rootLocals = composer.currentLocalMap();
             UiModifier rootMaterialized = ModifierMaterializer.materialize(composer, rootModifier);
@@ -769,7 +769,7 @@ public abstract class SheetContent implements Consumer3 {
             VerticalAlignment barAlignment = UiKit.barRowAlignment;
             EmptyModifier base = EmptyModifier.INSTANCE;
             UiModifier barModifier = Sizes.fillMaxWidthFraction(PaddingModifiers.padding(base, 4.0F, 6.0F), 1.0F);
-            RowPolicy barPolicy = RowLayouts.measurePolicy(Arrangements.START, barAlignment, composer, 48);
+            RowPolicy barPolicy = RowLayouts.measurePolicy(ArrangementTop.START, barAlignment, composer, 48);
             int barHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap barLocals = composer.currentLocalMap();
             UiModifier barMaterialized = ModifierMaterializer.materialize(composer, barModifier);
@@ -803,7 +803,7 @@ public abstract class SheetContent implements Consumer3 {
             composer.end(true);
             UiModifier amountModifier = PaddingModifiers.padding(new WeightModifier(1.0F, true), 32.0F, 0.0F, 2);
             HorizontalAlignment centeredColumn = UiKit.centeredColumnAlignment;
-            CenterArrangement centerArrangement = Arrangements.CENTER;
+            CenterArrangement centerArrangement = ArrangementTop.CENTER;
             ColumnPolicy amountPolicy = ColumnLayouts.measurePolicy(centerArrangement, centeredColumn, composer, 54);
             int amountHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap amountLocals = composer.currentLocalMap();
@@ -1013,7 +1013,7 @@ public abstract class SheetContent implements Consumer3 {
             // 12 keys in 3 columns make 4 rows, with "." and "<<" either side of "0" on the last
             // row.
             List keys = Lists.of(new String[]{"1", "2", "3", "4", "5", "6", "7", "8", "9", ".", "0", "<<"});
-            ColumnPolicy columnPolicy = ColumnLayouts.measurePolicy(Arrangements.TOP, UiKit.columnAlignment, composer,
+            ColumnPolicy columnPolicy = ColumnLayouts.measurePolicy(ArrangementTop.TOP, UiKit.columnAlignment, composer,
                     0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap locals = composer.currentLocalMap();

@@ -94,8 +94,8 @@ public abstract class SwapComposablesKt {
             RoundedShape topShape = CornerShapes.rounded(8.0F, 8.0F, 0.0F, 0.0F, 12);
             ModifierRoot root = ModifierRoot.INSTANCE;
             Modifier columnModifier = PaddingModifiers.padding(BackgroundModifiers.background(root, surface, topShape), 24.0F);
-            ColumnMeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.top,
-                    Alignments.startHorizontal, composer, 0);
+            ColumnMeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(ArrangementTop.TOP,
+                    Alignments.start, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap localMap = composer.currentCompositionLocalMap();
             Modifier materialized = ComposedModifiers.materialize(composer, columnModifier);
@@ -178,7 +178,7 @@ public abstract class SwapComposablesKt {
                     ComposableLambdas.rememberLambda(1522998647,
                             new DecorationLambda(hint, subtitle, isFocused, (byte) 7), composer),
                     composer, 48, 199680, 8088);
-            RowMeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.start, Alignments.topVertical,
+            RowMeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(ArrangementTop.START, Alignments.top,
                     composer, 0);
             int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap rowLocalMap = composer.currentCompositionLocalMap();
@@ -246,7 +246,7 @@ public abstract class SwapComposablesKt {
         NodeSetter setKeyHash = ComposeKeys.setCompositeKeyHash;
         NodeSetter setLocalMap = ComposeKeys.setCompositionLocalMap;
         NodeSetter setMeasurePolicy = ComposeKeys.setMeasurePolicy;
-        VerticalAlignment topAlignment = Alignments.topVertical;
+        VerticalAlignment topAlignment = Alignments.top;
         composer.startRestartGroup(1961321200);
         // Verdicts are ORed onto changed without checking whether the caller already set a slot.
         // Slots start at these bits: focusedField by ordinal at 1, amount at 3, paymentAsset at 6,
@@ -520,8 +520,8 @@ public abstract class SwapComposablesKt {
             if (changeDefault != 0) {
                 changeText = null;
             }
-            ColumnMeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.top,
-                    Alignments.startHorizontal, composer, 0);
+            ColumnMeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(ArrangementTop.TOP,
+                    Alignments.start, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap localMap = composer.currentCompositionLocalMap();
             ModifierRoot root = ModifierRoot.INSTANCE;
@@ -559,8 +559,8 @@ public abstract class SwapComposablesKt {
             Shape shape = BasicShapes.rectangle;
             Modifier rowModifier = PaddingModifiers.padding(BackgroundModifiers.background(clickable, surface, shape),
                     16.0F, 0.0F, 2);
-            VerticalAlignment centerAlignment = Alignments.centerVertical;
-            RowMeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.start, centerAlignment, composer, 48);
+            VerticalAlignment centerAlignment = Alignments.centerVertically;
+            RowMeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(ArrangementTop.START, centerAlignment, composer, 48);
             int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap rowLocalMap = composer.currentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifiers.materialize(composer, rowModifier);

@@ -451,7 +451,7 @@ class SwitchedLambda : TriFunction {
                     val centerHorizontally = Alignments.centerHorizontally
                     val base = ModifierRoot.instance
                     val columnModifier = PaddingModifiers.padding(base, 20.0f, 0.0f, 2)
-                    val topArrangement = Arrangements.top
+                    val topArrangement = ArrangementTop.TOP
                     val columnPolicy = ColumnPolicies.measurePolicy(topArrangement, centerHorizontally, composer, 48)
                     val hashCode = composer.compoundKeyHash.hashCode()
                     val locals = composer.currentLocals()
@@ -509,7 +509,7 @@ class SwitchedLambda : TriFunction {
                         (composer.consume(colorsLocal) as ThemeColors).backgroundColor,
                         rectangleShape
                     )
-                    val groupPolicy = ColumnPolicies.measurePolicy(topArrangement, Alignments.startHorizontally, composer, 0)
+                    val groupPolicy = ColumnPolicies.measurePolicy(topArrangement, Alignments.start, composer, 0)
                     val groupHash = composer.compoundKeyHash.hashCode()
                     val groupLocals = composer.currentLocals()
                     val groupMaterialized = ModifierMaterializer.materialize(composer, groupModifier)
