@@ -194,7 +194,7 @@ class AddressPickerContent : Function2<ComposeContext, Int, Unit> {
                     // one on later passes.
                     composer.startNode()
                     val inserting = composer.inserting
-                    val nodeFactory = NodeFactories.layoutNodeConstructor
+                    val nodeFactory = NodeFactories.layoutNode
                     if (inserting) {
                         composer.createNode(nodeFactory)
                     } else {

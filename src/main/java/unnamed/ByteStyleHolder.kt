@@ -171,7 +171,7 @@ class ByteStyleHolder(@JvmField val variant: Byte) {
                 // A new node is created only while inserting. On recomposition the existing node
                 // is reused and only its properties are set again.
                 if (composer.inserting) {
-                    composer.createNode(NodeFactories.CONSTRUCTOR)
+                    composer.createNode(NodeFactories.layoutNode)
                 } else {
                     composer.useNode()
                 }

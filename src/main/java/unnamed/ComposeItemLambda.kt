@@ -130,7 +130,7 @@ class ComposeItemLambda : ComposeLambda7 {
                     // an empty entry renders a loading indicator instead.
                     val isDelete = entry == "<<"
                     val bg = UrlActions.EMPTY_MARKER
-                    val nodeFactory = LayoutNodeFactory.NODE_FACTORY
+                    val nodeFactory = NodeFactories.layoutNode
                     if (isDelete) {
                         composer.startGroup(-915556177)
                         val mod = Modifier2.background(

@@ -213,7 +213,7 @@ class ComposeLambda2(@JvmField val kind: Byte, @JvmField val target: Any?) : Com
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         val rectangleShape = ClipShapes.rectangle
         val topArrangement = ArrangementTop.TOP
-        val nodeFactory = LayoutNodeFactory.nodeFactory
+        val nodeFactory = NodeFactories.layoutNode
         val modifier = BaseModifier.instance
         val empty = ComposerDefaults.empty
         when (kind.toInt()) {

@@ -222,7 +222,7 @@ fun TrackWithLabels(
         // A new layout node is created on first composition. Afterwards the existing node is
         // reused.
         if (composer.inserting) {
-            composer.createNode(LayoutNodeFactory.CREATE)
+            composer.createNode(NodeFactories.layoutNode)
         } else {
             composer.useNode()
         }
@@ -290,7 +290,7 @@ fun Thumb(
         val materialized = ModifierMaterializer.materialize(composer, aligned)
         composer.startReusableNode()
         if (composer.inserting) {
-            composer.createNode(LayoutNodeFactory.CREATE)
+            composer.createNode(NodeFactories.layoutNode)
         } else {
             composer.useNode()
         }

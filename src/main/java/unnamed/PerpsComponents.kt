@@ -81,7 +81,7 @@ object PerpsComponents {
             // A node is created on first composition and reused afterwards; the setters below
             // update it, and end(true) closes this node group.
             if (composer.inserting) {
-                composer.createNode(NodeFactories.UI_NODE)
+                composer.createNode(NodeFactories.layoutNode)
             } else {
                 composer.useNode()
             }
@@ -148,7 +148,7 @@ object PerpsComponents {
             val materialized = ModifierMaterializer.materialize(composer, modifier)
             composer.startReusableNode()
             if (composer.inserting) {
-                composer.createNode(NodeFactories.UI_NODE)
+                composer.createNode(NodeFactories.layoutNode)
             } else {
                 composer.useNode()
             }
@@ -342,7 +342,7 @@ object PerpsComponents {
             val materialized = ModifierMaterializer.materialize(composer, modifier)
             composer.startReusableNode()
             if (composer.inserting) {
-                composer.createNode(NodeFactories.UI_NODE)
+                composer.createNode(NodeFactories.layoutNode)
             } else {
                 composer.useNode()
             }

@@ -359,7 +359,7 @@ public abstract class Preconditions3 {
 
             $composer.f0();
             if ($composer.S) {
-                $composer.l(NodeFactories.NEW_NODE);
+                $composer.l(NodeFactories.layoutNode);
             } else {
                 $composer.o0();
             }

@@ -41,7 +41,7 @@ public class TabHeaderContent(
                     val materialized = ModifierMaterializer.materialize(composer, modifier)
                     composer.startReusableNode()
                     if (composer.inserting) {
-                        composer.createNode(LayoutNodeFactory.create)
+                        composer.createNode(NodeFactories.layoutNode)
                     } else {
                         composer.useNode()
                     }

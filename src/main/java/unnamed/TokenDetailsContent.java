@@ -90,7 +90,7 @@ public final class TokenDetailsContent implements TriFunction {
             // end(true) later; this box closes last.
             composer.startReusableNode();
             boolean inserting = composer.inserting;
-            NodeConstructor nodeConstructor = LayoutNodeFactory.CONSTRUCTOR;
+            NodeConstructor nodeConstructor = NodeFactories.layoutNode;
             if (inserting) {
                 composer.createNode(nodeConstructor);
             } else {

@@ -95,7 +95,7 @@ public abstract class WalletComposablesKt {
             // first insertion.
             composer.startReusableNode();
             if (composer.inserting) {
-                composer.createNode(LayoutNodeFactory.LAYOUT_NODE);
+                composer.createNode(NodeFactories.layoutNode);
             } else {
                 composer.useNode();
             }
@@ -211,7 +211,7 @@ public abstract class WalletComposablesKt {
             Modifier2 materialized = ModifierApplier.rememberWrapped(composer, rowModifier);
             composer.startReusableNode();
             if (composer.inserting) {
-                composer.createNode(LayoutNodeFactory.LAYOUT_NODE);
+                composer.createNode(NodeFactories.layoutNode);
             } else {
                 composer.useNode();
             }
@@ -261,7 +261,7 @@ public abstract class WalletComposablesKt {
             Modifier2 materialized = ModifierApplier.rememberWrapped(composer, columnModifier);
             composer.startReusableNode();
             boolean inserting = composer.inserting;
-            NodeConstructor nodeFactory = LayoutNodeFactory.LAYOUT_NODE;
+            NodeConstructor nodeFactory = NodeFactories.layoutNode;
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
@@ -386,7 +386,7 @@ public abstract class WalletComposablesKt {
             Modifier2 materialized = ModifierApplier.rememberWrapped(composer, cardModifier);
             composer.startReusableNode();
             if (composer.inserting) {
-                composer.createNode(LayoutNodeFactory.LAYOUT_NODE);
+                composer.createNode(NodeFactories.layoutNode);
             } else {
                 composer.useNode();
             }
@@ -458,7 +458,7 @@ public abstract class WalletComposablesKt {
             Modifier2 materialized = ModifierApplier.rememberWrapped(composer, rowModifier);
             composer.startReusableNode();
             boolean inserting = composer.inserting;
-            NodeConstructor nodeFactory = LayoutNodeFactory.LAYOUT_NODE;
+            NodeConstructor nodeFactory = NodeFactories.layoutNode;
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
