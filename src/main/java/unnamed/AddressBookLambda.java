@@ -122,7 +122,7 @@ public final class AddressBookLambda implements Function2 {
             MutableState mutableState5 = (MutableState) cached4;
             Object cached5 = composer.rememberedValue();
             if (cached5 == marker) {
-                cached5 = Effects.createCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
+                cached5 = EffectCalls.rememberedScope(EmptyCoroutineContext.INSTANCE, composer);
                 composer.updateRememberedValue(cached5);
             }
             CoroutineScope coroutineScope = (CoroutineScope) cached5;
@@ -230,7 +230,7 @@ public final class AddressBookLambda implements Function2 {
             }
             // The effect restarts when the item id or the filter changes. The refresher receives
             // the list state it fills.
-            Effects.launchedEffect(effectKey, str, (Function2) cached8, composer);
+            Effects.launched(effectKey, str, (Function2) cached8, composer);
             Modifier2 modifier = BackgroundModifiers.background(LayoutModifiers.fillBoth, ((ColorScheme2) composer.consume(ThemeDefaults.defaultTheme)).background, ShapeDefault.EMPTY_MARKER);
             MeasurePolicy measurePolicy = ComposeCache.rememberCached(AlignmentHorizontal.COLUMN_ARRANGEMENT, ComposeEnumHelper.VERTICAL_TOP, composer, 0);
             int hashCode = Long.hashCode(composer.compoundKeyHash);

@@ -71,7 +71,7 @@ abstract class AnimationTransition(val target: ChannelBase, val parent: Animatio
                     composer.startReplaceGroup(466470356)
                     var rememberedScope = composer.rememberedValue()
                     if (rememberedScope === ComposerMarkers.EMPTY) {
-                        rememberedScope = Effects.createScope(EmptyCoroutineContext, composer)
+                        rememberedScope = EffectCalls.rememberedScope(EmptyCoroutineContext, composer)
                         composer.updateRememberedValue(rememberedScope)
                     }
                     val scope = rememberedScope as CoroutineScope

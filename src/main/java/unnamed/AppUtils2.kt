@@ -123,7 +123,7 @@ object AppUtils2 {
             val clipboard = composer.consume(CompositionLocals.clipboard) as ClipboardAccess
             var scopeValue = composer.rememberedValue()
             if (scopeValue === empty) {
-                scopeValue = Effects.createScope(EmptyCoroutineContext, composer)
+                scopeValue = EffectCalls.rememberedScope(EmptyCoroutineContext, composer)
                 composer.updateRememberedValue(scopeValue)
             }
             val composableScope = scopeValue as CoroutineScope
@@ -205,7 +205,7 @@ object AppUtils2 {
             }
             // This effect is keyed on selection and session2, so it restarts when either instance
             // changes.
-            Effects.keyedEffect(selection, session2, effectBlock as Function1<Any?, Any?>, composer)
+            Effects.disposable(selection, session2, effectBlock as Function1<Any?, Any?>, composer)
             val sessionChanged = composer.changedInstance(session2)
             var disposeBlock = composer.rememberedValue()
             if (sessionChanged || disposeBlock === empty) {
@@ -213,7 +213,7 @@ object AppUtils2 {
                 composer.updateRememberedValue(disposeBlock)
             }
             // Keyed on session2 alone, so it restarts only when the session instance changes.
-            Effects.singleKeyEffect(session2, disposeBlock as Function1<Any?, Any?>, composer)
+            Effects.disposable(session2, disposeBlock as Function1<Any?, Any?>, composer)
         } else {
             composer.skipToGroupEnd()
         }

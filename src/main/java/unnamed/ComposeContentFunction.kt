@@ -62,7 +62,7 @@ class ComposeContentFunction private constructor(val kind: Byte, val composeView
                             itemEffect = ItemEffect(scope, viewModel, item, null)
                             p1.updateRememberedValue(itemEffect)
                         }
-                        Effects.keyedEffect(itemKey, scope, itemEffect as Function2<*, *, *>, p1)
+                        Effects.launched(itemKey, scope, itemEffect as Function2<*, *, *>, p1)
                         val selfValue = self.value
                         val stateChanged = p1.changed(self) or p1.changedInstance(viewModel)
                         var stateEffect = p1.rememberedValue()
@@ -71,7 +71,7 @@ class ComposeContentFunction private constructor(val kind: Byte, val composeView
                             p1.updateRememberedValue(stateEffect)
                         }
                         // Relaunches whenever the collected value changes.
-                        Effects.launchedEffect(p1, selfValue, stateEffect as Function2<*, *, *>)
+                        Effects.launched(p1, selfValue, stateEffect as Function2<*, *, *>)
                         // Prefer the latest observed item over the initial one
                         val latest = self.value as WalletItem?
                         if (latest != null) {
@@ -189,7 +189,7 @@ class ComposeContentFunction private constructor(val kind: Byte, val composeView
                                 positionEffect = PositionEffect(scope, viewModel, entry, null)
                                 p1.updateRememberedValue(positionEffect)
                             }
-                            Effects.keyedEffect(entryKey, scope, positionEffect as Function2<*, *, *>, p1)
+                            Effects.launched(entryKey, scope, positionEffect as Function2<*, *, *>, p1)
                             val showAboutEncrypted = showState.value as Boolean
                             val holderChanged = p1.changedInstance(viewModel)
                             var holderCallback = p1.rememberedValue()

@@ -316,7 +316,7 @@ fun Thumb(
             collector = InteractionCollector(shape, interactions, null, 1.toByte())
             composer.updateRememberedValue(collector)
         }
-        Effects.launchedEffect(composer, shape, collector as Function2<Any?, Any?, Any?>)
+        Effects.launched(composer, shape, collector as Function2<Any?, Any?, Any?>)
         // Elevation is 6 while any interaction is active and 1 at rest. A disabled thumb gets no
         // shadow at all.
         val elevation = if (!interactions.isEmpty()) 6.0f else 1.0f

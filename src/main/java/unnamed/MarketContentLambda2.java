@@ -81,7 +81,7 @@ public final class MarketContentLambda2 implements Function2 {
                   lambda = new OnResultCallback(owner, viewModel, (byte)18);
                   composer.updateRememberedValue(lambda);
                }
-               Effects.runEffect(owner, (Function1)lambda, composer);
+               Effects.disposable(owner, (Function1)lambda, composer);
 
                MarketPageUiState currentState = (MarketPageUiState)pageState.getValue();
                boolean resultValue = (Boolean)resultState.getValue();

@@ -329,7 +329,7 @@ fun renderMarketsScreen(
         }
         // Keyed on userId and environment. The remembered lambda also captures viewModel and
         // context.
-        Effects.launchedKeyed(userId, environment, refreshEffect as Function2<*, *, *>, composer)
+        Effects.launched(userId, environment, refreshEffect as Function2<*, *, *>, composer)
         val countChanged = composer.changed(lastHoldingCount) or composer.changedInt(holdingCount) or
             composer.changedInstance(viewModel) or composer.changed(userId)
         var countEffect = composer.rememberedValue()
@@ -338,7 +338,7 @@ fun renderMarketsScreen(
             composer.updateRememberedValue(countEffect)
         }
         // Keys are userId and holdingCount.
-        Effects.launchedKeyed(userId, holdingCount, countEffect as Function2<*, *, *>, composer)
+        Effects.launched(userId, holdingCount, countEffect as Function2<*, *, *>, composer)
         val root = ModifierRoot.instance
         val screenModifier = Sizing.fillSize(root)
         val top = ArrangementTop.TOP

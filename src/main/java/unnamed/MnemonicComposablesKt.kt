@@ -492,7 +492,7 @@ public fun MnemonicInput(
         val keyboard = composer.consume(UiLocals.keyboard) as KeyboardControl
         var scopeValue = composer.rememberedValue()
         if (scopeValue === empty) {
-            scopeValue = Effects.rememberScope(EmptyCoroutineContext, composer)
+            scopeValue = EffectCalls.rememberedScope(EmptyCoroutineContext, composer)
             composer.updateRememberedValue(scopeValue)
         }
         val scope = scopeValue as CoroutineScope

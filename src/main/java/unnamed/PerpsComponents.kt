@@ -36,7 +36,7 @@ object PerpsComponents {
             }
             // Keyed on category, so the effect is cancelled and relaunched each time another
             // category is selected.
-            Effects.launchedEffect(composer, category, effect as Function2<*, *, *>)
+            Effects.launched(composer, category, effect as Function2<*, *, *>)
             val modifier = SizeModifiers.fillMaxWidth(ModifierRoot.INSTANCE, 1.0f)
             val contentPadding = ContentPadding(20.0f, 12.0f, 20.0f, 8.0f)
             val arrangement = SpacedArrangement(12.0f, true, SpacingAlignment(10.toByte()))
@@ -248,7 +248,7 @@ object PerpsComponents {
                     effect = ScrollToTopEffect(scrollState, null)
                     composer.updateRememberedValue(effect)
                 }
-                Effects.launchedEffect(composer, scrollKey, effect as Function2<*, *, *>)
+                Effects.launched(composer, scrollKey, effect as Function2<*, *, *>)
                 val modifier = SizeModifiers.FILL_MAX_SIZE
                 val contentPadding = Paddings.paddingValues(0.0f, 0.0f, 48.0f, 7)
                 // Only the parameters the item lambda captures are checked; onClosePositionClicked

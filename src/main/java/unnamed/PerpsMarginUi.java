@@ -345,7 +345,7 @@ public abstract class PerpsMarginUi {
             composer.updateRememberedValue(rememberedEffect);
          }
 
-         Effects.launchedEffect(effectKeys, (Function2) rememberedEffect, composer);
+         Effects.launched(effectKeys, (Function2) rememberedEffect, composer);
          // The minimum prints without trailing zeros, e.g. 10.00 becomes "10".
          String minimumText = (minimum.signum() == 0 ? new BigDecimal(BigInteger.ZERO, 0) : minimum.stripTrailingZeros()).toPlainString();
          String minimumSymbol;

@@ -260,7 +260,7 @@ public abstract class Preconditions3 {
                 $composer.l0($effect$holder);
             }
 
-            Effects.launch($composer, interactionSource, (Function2) $effect$holder);
+            Effects.launched($composer, interactionSource, (Function2) $effect$holder);
 
             Modifier2 baseModifier;
 

@@ -33,7 +33,7 @@ class PrivacySettingsContent(@JvmField val kind: Byte) : ComposeFunction3 {
             if (scopeSlot === empty) {
                 // The scope is created once and kept, so every option action gets the same scope
                 // instance and the changedInstance checks below do not rebuild them.
-                scopeSlot = Effects.createScope(EmptyCoroutineContext, ui)
+                scopeSlot = EffectCalls.rememberedScope(EmptyCoroutineContext, ui)
                 ui.updateRememberedValue(scopeSlot)
             }
             val scope = scopeSlot as CoroutineScope
@@ -166,7 +166,7 @@ class PrivacySettingsContent(@JvmField val kind: Byte) : ComposeFunction3 {
             val pending = pendingSlot as MutableValueState
             var scopeSlot = ui.rememberedValue()
             if (scopeSlot === empty) {
-                scopeSlot = Effects.createScope(EmptyCoroutineContext, ui)
+                scopeSlot = EffectCalls.rememberedScope(EmptyCoroutineContext, ui)
                 ui.updateRememberedValue(scopeSlot)
             }
             val scope = scopeSlot as CoroutineScope
@@ -180,7 +180,7 @@ class PrivacySettingsContent(@JvmField val kind: Byte) : ComposeFunction3 {
                 effectSlot = BlockedUsersEffect(loading, pending, viewModel, items, null)
                 ui.updateRememberedValue(effectSlot)
             }
-            Effects.launchedEffect(ui, effectKey, effectSlot as Function2<*, *, *>)
+            Effects.launched(ui, effectKey, effectSlot as Function2<*, *, *>)
             // loading is consulted only while the list is empty. A non-empty list is shown even if
             // loading is true.
             if ((items.value as List<*>).isEmpty()) {
@@ -741,7 +741,7 @@ class PrivacySettingsContent(@JvmField val kind: Byte) : ComposeFunction3 {
                     val loading = loadingSlot as MutableValueState
                     var scopeSlot = ui.rememberedValue()
                     if (scopeSlot === empty) {
-                        scopeSlot = Effects.createScope(EmptyCoroutineContext, ui)
+                        scopeSlot = EffectCalls.rememberedScope(EmptyCoroutineContext, ui)
                         ui.updateRememberedValue(scopeSlot)
                     }
                     val scope = scopeSlot as CoroutineScope
@@ -763,7 +763,7 @@ class PrivacySettingsContent(@JvmField val kind: Byte) : ComposeFunction3 {
                         ui.updateRememberedValue(effect)
                         effectSlot = effect
                     }
-                    Effects.launchedEffect(ui, effectKey, effectSlot as Function2<*, *, *>)
+                    Effects.launched(ui, effectKey, effectSlot as Function2<*, *, *>)
                     // loading is checked first, so while it is true a progress row replaces both
                     // pages.
                     if (loading.value as Boolean) {
@@ -877,7 +877,7 @@ class PrivacySettingsContent(@JvmField val kind: Byte) : ComposeFunction3 {
                     SettingsItems.sectionNote(0, ui)
                     var scopeSlot = ui.rememberedValue()
                     if (scopeSlot === empty) {
-                        scopeSlot = Effects.createScope(EmptyCoroutineContext, ui)
+                        scopeSlot = EffectCalls.rememberedScope(EmptyCoroutineContext, ui)
                         ui.updateRememberedValue(scopeSlot)
                     }
                     val scope = scopeSlot as CoroutineScope
@@ -903,7 +903,7 @@ class PrivacySettingsContent(@JvmField val kind: Byte) : ComposeFunction3 {
                         effectSlot = TogglesLoadEffect(scope, firstToggle, secondToggle, null)
                         ui.updateRememberedValue(effectSlot)
                     }
-                    Effects.launchedEffect(ui, effectKey, effectSlot as Function2<*, *, *>)
+                    Effects.launched(ui, effectKey, effectSlot as Function2<*, *, *>)
                     val firstContent = ComposableLambdaFactory.create(-937712886, ComposableContent(firstToggle, 8), ui)
                     val firstChanged = ui.changedInstance(scope)
                     var firstActionSlot = ui.rememberedValue()

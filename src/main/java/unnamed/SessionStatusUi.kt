@@ -62,7 +62,7 @@ object SessionStatusUi {
             var rememberedScope: Any? = ji.getRemembered()
             val empty = ComposerConstants.EMPTY
             if (rememberedScope == empty) {
-                rememberedScope = Effects.createScope(kotlin.coroutines.g.d, ji)
+                rememberedScope = EffectCalls.rememberedScope(kotlin.coroutines.g.d, ji)
                 ji.setRemembered(rememberedScope)
             }
             val scope: CoroutineScope = rememberedScope as CoroutineScope
@@ -91,7 +91,7 @@ object SessionStatusUi {
                 ji.setRemembered(loadEffect)
             }
             // Keyed on itemId, so the load restarts only when the id changes.
-            Effects.launch(
+            Effects.launched(
                 ji,
                 itemId,
                 loadEffect as Function2<*, *, *>
@@ -106,7 +106,7 @@ object SessionStatusUi {
                 ji.setRemembered(notifyEffect)
             }
 
-            Effects.launch(
+            Effects.launched(
                 ji,
                 checkValue,
                 notifyEffect as Function2<*, *, *>

@@ -243,7 +243,7 @@ fun LabeledButton(
         if (scopeSlot === empty) {
             // The scope is created once and then reused, so coroutines launched from sheet content
             // outlive a single recomposition.
-            scopeSlot = Effects.createScope(EmptyCoroutineContext, composer)
+            scopeSlot = EffectCalls.rememberedScope(EmptyCoroutineContext, composer)
             composer.updateRememberedValue(scopeSlot)
         }
         val scope = scopeSlot as CoroutineScope
@@ -956,7 +956,7 @@ fun StatusRow(
             modifier.updateRememberedValue(keyboardEffect)
         }
         // Keyed on clickable and showTrade, so the focus handling reruns when either one flips.
-        Effects.launchedPair(
+        Effects.launched(
             clickableValue, showTrade, keyboardEffect as Function2<CoroutineScope, Continuation<Unit>, Any?>, modifier
         )
         val emptyModifier = EmptyModifier.instance
@@ -1655,7 +1655,7 @@ fun rememberLottieComposition(focusRequester: CompositionSpec?, composer: Compos
     }
     composer.endGroup(false)
     // Keyed on spec and the default cache key, so loading restarts only when spec changes.
-    Effects.launchedPair(
+    Effects.launched(
         focusRequester,
         "__LottieInternalDefaultCacheKey__",
         LoadCompositionEffect(retryHandler, pathParts, focusRequester, result, null)

@@ -140,7 +140,7 @@ public abstract class SwapComposablesKt {
             MutableState isFocused = (MutableState) focusedValue;
             Object scopeValue = composer.rememberedValue();
             if (scopeValue == empty) {
-                scopeValue = Effects.createCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
+                scopeValue = EffectCalls.rememberedScope(EmptyCoroutineContext.INSTANCE, composer);
                 composer.updateRememberedValue(scopeValue);
             }
             CoroutineScope scope = (CoroutineScope) scopeValue;
@@ -154,7 +154,7 @@ public abstract class SwapComposablesKt {
                 effectValue = new RequestFocusTask(scope, focusHandle, keyboard, null);
                 composer.updateRememberedValue(effectValue);
             }
-            Effects.launchedEffect(composer, effectKey, (Function2) effectValue);
+            Effects.launched(composer, effectKey, (Function2) effectValue);
             InputFieldValue value = (InputFieldValue) textState.getValue();
             Modifier fieldModifier = FocusModifiers.withFocus(Sizes.height(Sizes.fillMaxWidth(root, 1.0F), 48.0F),
                     focusHandle);
@@ -688,7 +688,7 @@ public abstract class SwapComposablesKt {
             MutableState isLoading = (MutableState) loadingValue;
             Object scopeValue = composer.rememberedValue();
             if (scopeValue == empty) {
-                scopeValue = Effects.createCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
+                scopeValue = EffectCalls.rememberedScope(EmptyCoroutineContext.INSTANCE, composer);
                 composer.updateRememberedValue(scopeValue);
             }
             CoroutineScope scope = (CoroutineScope) scopeValue;
@@ -808,7 +808,7 @@ public abstract class SwapComposablesKt {
             MutableState isLoading = (MutableState) loadingValue;
             Object scopeValue = composer.rememberedValue();
             if (scopeValue == empty) {
-                scopeValue = Effects.createCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
+                scopeValue = EffectCalls.rememberedScope(EmptyCoroutineContext.INSTANCE, composer);
                 composer.updateRememberedValue(scopeValue);
             }
             CoroutineScope scope = (CoroutineScope) scopeValue;

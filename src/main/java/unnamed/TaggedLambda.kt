@@ -155,7 +155,7 @@ class TaggedLambda(
                         effect = PinChangeLambda(host, navController, 9)
                         composer.updateRememberedValue(effect)
                     }
-                    Effects.disposableEffect(navController, effect as Function1<Any?, Any?>, composer)
+                    Effects.disposable(navController, effect as Function1<Any?, Any?>, composer)
                     LocalProviders.provide(
                         LocalAlertNavigator.current.provides(mdh1),
                         ComposableLambdas.remember(-592786839, NavContentLambda(navController, mdh1, 16), composer),

@@ -113,14 +113,14 @@ public abstract class TokenDetailHelpers {
                 rememberedLoader = new Web3TokenLoader(web3TokenItem, viewModel, web3DetailState, null);
                 composer.updateRememberedValue(rememberedLoader);
             }
-            Effects.launchedEffect(composer, assetKey, (Function2) rememberedLoader);
+            Effects.launched(composer, assetKey, (Function2) rememberedLoader);
             boolean invalidStateLoader = ((dirty & 0xe) == 4 || composer.changedInstance(tokenItem)) | (web3Bits == 32 || composer.changedInstance(web3TokenItem)) | composer.changedInstance(viewModel);
             Object rememberedStateLoader = composer.rememberedValue();
             if (invalidStateLoader || rememberedStateLoader == sessionHelper) {
                 rememberedStateLoader = new TokenStateLoader(tokenItem, web3TokenItem, viewModel, loadedState, tokenDataState, pendingState, percentValueState, null);
                 composer.updateRememberedValue(rememberedStateLoader);
             }
-            Effects.launchedEffectPair(tokenItem, web3TokenItem, (Function2) rememberedStateLoader, composer);
+            Effects.launched(tokenItem, web3TokenItem, (Function2) rememberedStateLoader, composer);
             Boolean enabledKey = Boolean.valueOf(enabled);
             int enabledChanged = ((dirty & 0x1c00) == 2048 ? 1 : 0) | ((dirty1 & 0x380000) != 1048576 ? 0 : matched);
             Object rememberedEnabledEffect = composer.rememberedValue();
@@ -128,7 +128,7 @@ public abstract class TokenDetailHelpers {
                 rememberedEnabledEffect = new RunIfEnabledSuspend(enabled, onEnabled, null);
                 composer.updateRememberedValue(rememberedEnabledEffect);
             }
-            Effects.launchedEffect(composer, enabledKey, (Function2) rememberedEnabledEffect);
+            Effects.launched(composer, enabledKey, (Function2) rememberedEnabledEffect);
             Scaffold.render(StringResources.string(2132018089, composer), ComposableLambdas.rememberLambda(2067828718, new TitleContent(subtitle, web3TokenItem, web3DetailState, (byte) 15), composer), false, onBack,
                     null, ComposableLambdas.rememberLambda(1238623642, new ActionsContent(context, (byte) 10), composer), 0, null,
                     ComposableLambdas.rememberLambda(-1024569339,

@@ -65,7 +65,7 @@ public final class Utf8Codec {
                 objG = new ScrollToIndexBlock(animatedViewA, iIndexOf, null);
                 composer.updateRememberedValue(objG);
             }
-            Effects.launchedEffect(composer, key, (Function2) objG);
+            Effects.launched(composer, key, (Function2) objG);
             ModifierChain modifier = DimensionHelper.fillMaxWidthFraction(Modifier.Companion, 1.0f);
             ScrollConfig scrollConfig = new ScrollConfig(12.0f, true, new KindedDispatcher((byte) 10));
             // The select handler is recreated only when the plan changed, not on every

@@ -156,7 +156,7 @@ public abstract class WalletComposables {
             }
             // Keyed on the lifecycle host, so the previous registration is disposed and a new one
             // made only when the host itself changes.
-            Effects.disposableEffect(lifecycleHost, (Function1) rememberedObserver, composer);
+            Effects.disposable(lifecycleHost, (Function1) rememberedObserver, composer);
             // Read here on each composition; its value is the key that decides whether the refresh
             // effect is relaunched.
             Integer resumeCount = resumeCounter.getCount();
@@ -170,7 +170,7 @@ public abstract class WalletComposables {
             }
             // Relaunched whenever the count read above differs from the previous composition. An
             // unchanged count keeps the running effect.
-            Effects.launchedEffect(composer, resumeCount, (Function2) rememberedRefresh);
+            Effects.launched(composer, resumeCount, (Function2) rememberedRefresh);
             String value = (String) categoryFilter.getValue();
             // The list size, not the list, is the key. A change that keeps the same number of
             // wallets does not relaunch the filter effect.
@@ -183,7 +183,7 @@ public abstract class WalletComposables {
                 composer.updateRememberedValue(rememberedFilterEffect);
             }
             // Relaunched when either the stored category filter or the wallet count changes.
-            Effects.launchedEffectKeys(value, walletCount, (Function2) rememberedFilterEffect, composer);
+            Effects.launched(value, walletCount, (Function2) rememberedFilterEffect, composer);
             // All remembered states and resolved strings go into the content lambda. The states
             // are passed as state objects rather than values, so reads inside the content
             // recompose only that content.

@@ -79,7 +79,7 @@ public abstract class WalletComposablesKt {
             AlertViewModel2 viewModel = (AlertViewModel2) ViewModelProviderKt.viewModelOf(Reflection.FACTORY.createKotlinClass(AlertViewModel2.class), owner, factory, extras, composer);
             Object rememberedScope = composer.rememberedValue();
             if (rememberedScope == empty) {
-                rememberedScope = Effects.rememberCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
+                rememberedScope = EffectCalls.rememberedScope(EmptyCoroutineContext.INSTANCE, composer);
                 composer.updateRememberedValue(rememberedScope);
             }
             CoroutineScope coroutineScope = (CoroutineScope) rememberedScope;
