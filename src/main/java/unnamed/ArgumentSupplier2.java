@@ -28,7 +28,7 @@ public final class ArgumentSupplier2 implements Function0 {
                     stringArrayList = EmptyList2.EMPTY_LIST;
                 }
                 Iterable iterable = argumentOwner.getNetworks();
-                ArrayList arrayList = new ArrayList(CollectionSizes.collectionSizeOrDefault(iterable, 10));
+                ArrayList arrayList = new ArrayList(IterableUtils.sizeOrDefault(iterable, 10));
                 for (SwapQuote swapQuote : (Iterable<SwapQuote>) iterable) {
                     arrayList.add(swapQuote.chainId);
                 }

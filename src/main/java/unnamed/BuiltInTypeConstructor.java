@@ -71,7 +71,7 @@ public final class BuiltInTypeConstructor extends BaseTypeConstructor {
         }
         Object obj = this.descriptor.containingDeclaration;
         ClassDescriptor3 module = ((ReflectedValue) obj).moduleDescriptor();
-        ArrayList arrayList = new ArrayList(CollectionSizes.collectionSizeOrDefault(iterable, 10));
+        ArrayList arrayList = new ArrayList(IterableUtils.sizeOrDefault(iterable, 10));
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
             ClassId classId = (ClassId) it.next();
@@ -79,7 +79,7 @@ public final class BuiltInTypeConstructor extends BaseTypeConstructor {
             if (found != null) {
                 List list = this.descriptor.typeParameters;
                 Iterable iterable2 = CollectionsKt.x0(found.getTypeConstructor().getParameters().size(), list);
-                ArrayList arrayList2 = new ArrayList(CollectionSizes.collectionSizeOrDefault(iterable2, 10));
+                ArrayList arrayList2 = new ArrayList(IterableUtils.sizeOrDefault(iterable2, 10));
                 Iterator it2 = iterable2.iterator();
                 while (it2.hasNext()) {
                     VersionedSource parameter = (Lookup) it2.next();

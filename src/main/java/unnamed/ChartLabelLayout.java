@@ -57,7 +57,7 @@ public final class ChartLabelLayout implements Function2 {
 
         PreviewContentLambda minContent = new PreviewContentLambda(minText, durationMillis, (byte) 1);
         Iterable minMeasurables = density1.subcompose("min-text", new ComposableLambdaImpl(1081294668, true, minContent));
-        int minCount = CollectionSizes.sizeOf(minMeasurables, 10);
+        int minCount = IterableUtils.sizeOrDefault(minMeasurables, 10);
         ArrayList minPlaceables = new ArrayList<>(minCount);
         for (Measurable measurable : (Iterable<Measurable>) minMeasurables) {
             minPlaceables.add(measurable.measure(constraints2.value));
@@ -65,7 +65,7 @@ public final class ChartLabelLayout implements Function2 {
 
         PreviewContentLambda maxContent = new PreviewContentLambda(maxText, durationMillis, (byte) 2);
         Iterable maxMeasurables = density1.subcompose("max-text", new ComposableLambdaImpl(1903168222, true, maxContent));
-        int maxCount = CollectionSizes.sizeOf(maxMeasurables, 10);
+        int maxCount = IterableUtils.sizeOrDefault(maxMeasurables, 10);
         ArrayList maxPlaceables = new ArrayList<>(maxCount);
         for (Measurable measurable : (Iterable<Measurable>) maxMeasurables) {
             maxPlaceables.add(measurable.measure(constraints2.value));

@@ -56,7 +56,7 @@ public final class ClickAction implements View.OnClickListener {
                 } else {
                     Iterable dataList = transferListState.conversations;
                     if (dataList != null) {
-                        ArrayList arrayList = new ArrayList(CollectionSizes.sizeOrDefault(dataList, 10));
+                        ArrayList arrayList = new ArrayList(IterableUtils.sizeOrDefault(dataList, 10));
                         for (Conversation conversation : (Iterable<Conversation>) dataList) {
                             arrayList.add(conversation.getId());
                         }

@@ -65,7 +65,7 @@ public abstract class ColorMath {
 
     public static final BigDecimal sumAmounts(List list) {
         list.getClass();
-        ArrayList arrayList = new ArrayList(CollectionSizes.sizeFor(list, 10));
+        ArrayList arrayList = new ArrayList(IterableUtils.sizeOrDefault(list, 10));
         Iterator it = list.iterator();
         while (it.hasNext()) {
             arrayList.add(((ActionState) it.next()).getText());

@@ -351,7 +351,7 @@ public abstract class Composables {
     public static final ArrayList mergeByKey(List list, List list2, Function1 function1) {
         list.getClass();
         list2.getClass();
-        int capacityFor = MapsKt.mapCapacity(CollectionSizes.capacityFor(list2, 10));
+        int capacityFor = MapsKt.mapCapacity(IterableUtils.sizeOrDefault(list2, 10));
         // The map capacity never drops below 16.
         int i = capacityFor < 16 ? 16 : capacityFor;
         LinkedHashMap linkedHashMap = new LinkedHashMap(i);

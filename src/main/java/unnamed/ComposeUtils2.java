@@ -1163,13 +1163,13 @@ public abstract class ComposeUtils2 {
                 // Three or fewer assets get one single-item group each. Larger lists are built
                 // from `leading` as single-item groups plus one final combined group.
                 if (assets.size() <= 3) {
-                    groups = new ArrayList<>(CollectionSizes.sizeOrDefault(assets, 10));
+                    groups = new ArrayList<>(IterableUtils.sizeOrDefault(assets, 10));
                     for (AssetShare share : (Iterable<AssetShare>) assets) {
                         groups.add(Lists2.listOf(share));
                     }
                 } else {
                     Iterable leading = CollectionsKt.w0(assets, 2);
-                    ArrayList singles = new ArrayList<>(CollectionSizes.sizeOrDefault(leading, 10));
+                    ArrayList singles = new ArrayList<>(IterableUtils.sizeOrDefault(leading, 10));
                     for (AssetShare share : (Iterable<AssetShare>) leading) {
                         singles.add(Lists2.listOf(share));
                     }
@@ -1181,7 +1181,7 @@ public abstract class ComposeUtils2 {
                 if (total.compareTo(BigDecimal.ZERO) > 0) {
                     BigDecimal remaining = BigDecimal.ONE;
                     Iterable headGroups = CollectionsKt.O(groups);
-                    ArrayList ratios = new ArrayList<>(CollectionSizes.sizeOrDefault(headGroups, 10));
+                    ArrayList ratios = new ArrayList<>(IterableUtils.sizeOrDefault(headGroups, 10));
                     for (List group : (Iterable<List>) headGroups) {
                         // Each ratio is the group's value over the total, rounded to two places
                         // half-up, then capped by what is left of 1. The running sum therefore

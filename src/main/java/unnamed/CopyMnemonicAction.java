@@ -88,7 +88,7 @@ public final class CopyMnemonicAction implements Function0 {
          MutableState listState = this.listState;
          List current = (List)listState.getValue();
          // one empty entry per current word
-         ArrayList cleared = new ArrayList(CollectionSizes.collectionSizeOrDefault(current, 10));
+         ArrayList cleared = new ArrayList(IterableUtils.sizeOrDefault(current, 10));
 
          for (Object word : current) {
             cleared.add("");

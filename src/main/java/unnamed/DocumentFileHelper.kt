@@ -200,7 +200,7 @@ class DocumentFileHelper : ImageRequestSource, HttpCallback, CancelHandle, PinIn
                     var lower = unwrapped.lowerBound
                     if (!lower.typeConstructor().parameters.isEmpty() && lower.typeConstructor().declaration() != null) {
                         val parameters = lower.typeConstructor().parameters
-                        val list1 = ArrayList<Any?>(CollectionSizes.sizeOrDefault(parameters, 10))
+                        val list1 = ArrayList<Any?>(IterableUtils.sizeOrDefault(parameters, 10))
                         for (parameter in parameters as Iterable<TypeParameterRef>) {
                             val arguments = bound.arguments()
                             var argument = arguments.getOrNull(parameter.index) as TypeArgument?
@@ -220,7 +220,7 @@ class DocumentFileHelper : ImageRequestSource, HttpCallback, CancelHandle, PinIn
                     var upper = unwrapped.upperBound
                     if (!upper.typeConstructor().parameters.isEmpty() && upper.typeConstructor().declaration() != null) {
                         val parameters = upper.typeConstructor().parameters
-                        val list1 = ArrayList<Any?>(CollectionSizes.sizeOrDefault(parameters, 10))
+                        val list1 = ArrayList<Any?>(IterableUtils.sizeOrDefault(parameters, 10))
                         for (parameter in parameters as Iterable<TypeParameterRef>) {
                             val arguments = bound.arguments()
                             var argument = arguments.getOrNull(parameter.index) as TypeArgument?
@@ -242,7 +242,7 @@ class DocumentFileHelper : ImageRequestSource, HttpCallback, CancelHandle, PinIn
                     }
                     if (!unwrapped.typeConstructor().parameters.isEmpty() && unwrapped.typeConstructor().declaration() != null) {
                         val parameters = unwrapped.typeConstructor().parameters
-                        val list1 = ArrayList<Any?>(CollectionSizes.sizeOrDefault(parameters, 10))
+                        val list1 = ArrayList<Any?>(IterableUtils.sizeOrDefault(parameters, 10))
                         for (parameter in parameters as Iterable<TypeParameterRef>) {
                             val arguments = bound.arguments()
                             var argument = arguments.getOrNull(parameter.index) as TypeArgument?

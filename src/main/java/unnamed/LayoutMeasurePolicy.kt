@@ -151,7 +151,7 @@ class LayoutMeasurePolicy(val kind: Byte) : IntrinsicMeasurePolicy {
             9 -> {
                 // Every child is measured with the same derived constraints; the height is the
                 // tallest child.
-                val placeables = ArrayList<Placeable>(CollectionSizes.sizeOrDefault(measurables, 10))
+                val placeables = ArrayList<Placeable>(IterableUtils.sizeOrDefault(measurables, 10))
                 for (measurable in measurables) {
                     placeables.add(measurable.measure(Constraints2.copy(constraints, 0, 0, 0, 0, 10)))
                 }

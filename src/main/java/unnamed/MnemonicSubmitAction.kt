@@ -28,7 +28,7 @@ class MnemonicSubmitAction(
     override fun invoke(): Any? {
         val value = wordsState.value
         // Words are trimmed before validation and submission.
-        val list = ArrayList<String>(CollectionSizes.collectionSizeOrDefault(value, 10))
+        val list = ArrayList<String>(IterableUtils.sizeOrDefault(value, 10))
         for (word in value) {
             list.add(word.trim())
         }

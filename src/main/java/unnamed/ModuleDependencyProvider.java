@@ -36,7 +36,7 @@ public final class ModuleDependencyProvider extends Lambda implements Function0 
                     while (set.hasNext()) {
                         ValueContext ctx = (ValueContext) set.next();
                     }
-                    ArrayList list = new ArrayList<SearchIndex>(CollectionSizes.sizeOrDefault(depSet, 10));
+                    ArrayList list = new ArrayList<SearchIndex>(IterableUtils.sizeOrDefault(depSet, 10));
                     Iterator arrayListIterator = depSet.iterator();
                     while (true) {
                         if (!arrayListIterator.hasNext()) {

@@ -743,7 +743,7 @@ public abstract class MoneyFieldUtils {
         DataInputStream dataInputStream = new DataInputStream(inputStream);
         // IntRange(1, n) is used only for its length; the loop index is never read.
         IntRange range = new IntRange(1, dataInputStream.readInt());
-        ArrayList<Integer> arrayList = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(range, 10));
+        ArrayList<Integer> arrayList = new ArrayList<>(IterableUtils.sizeOrDefault(range, 10));
         Iterator it = range.iterator();
         while (((ProgressionIterator) it).hasNext) {
             ((IntIteratorBase) it).nextInt();

@@ -415,7 +415,7 @@ public final class MultiDispatcher implements ImageLoadListener, EventSourceFact
          return null;
       } else if (size != 1) {
          // Each list is sized to the input count, or to 10 when that count is not known.
-         List lowerBounds = new ArrayList(CollectionSizes.sizeOrDefault(types, 10));
+         List lowerBounds = new ArrayList(IterableUtils.sizeOrDefault(types, 10));
          boolean hasError = false;
          boolean hasFlexible = false;
 
@@ -453,7 +453,7 @@ public final class MultiDispatcher implements ImageLoadListener, EventSourceFact
             if (!hasFlexible) {
                return intersector.intersect(lowerBounds);
             } else {
-               List upperBounds = new ArrayList(CollectionSizes.sizeOrDefault(types, 10));
+               List upperBounds = new ArrayList(IterableUtils.sizeOrDefault(types, 10));
                for (ClassDescriptorRef type : types) {
                   upperBounds.add(TypeBounds.upperOf(type));
                }

@@ -27,7 +27,7 @@ class PinMessagesContinuation(
         if (action == PinAction.PIN) {
             val items = items
             val pinMessages = ArrayList<PinMessageEntity>(
-                CollectionSizes.sizeOr(
+                IterableUtils.sizeOrDefault(
                     items,
                     10
                 )
@@ -50,7 +50,7 @@ class PinMessagesContinuation(
         } else if (action == PinAction.UNPIN) {
             val items = items
             val messageIds = ArrayList<Any?>(
-                CollectionSizes.sizeOr(
+                IterableUtils.sizeOrDefault(
                     items,
                     10
                 )
@@ -63,7 +63,7 @@ class PinMessagesContinuation(
         val pinItems = this.items
         // The outgoing rows are built from the original items for every action.
         val dataList = ArrayList<PinItemRow>(
-            CollectionSizes.sizeOr(
+            IterableUtils.sizeOrDefault(
                 pinItems,
                 10
             )

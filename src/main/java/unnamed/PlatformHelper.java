@@ -207,7 +207,7 @@ public class PlatformHelper implements ItemSource2, ProviderFactory5, kotlin.cor
         ColumnRef descriptor = (ColumnRef) obj;
         int i = DescriptorUtils.initFlag;
         Collection overridden = descriptor.getOverridden();
-        ArrayList arrayList = new ArrayList(CollectionSizes.sizeOrDefault(overridden, 10));
+        ArrayList arrayList = new ArrayList(IterableUtils.sizeOrDefault(overridden, 10));
         for (ColumnRef columnRef : (ArrayList<ColumnRef>) overridden) {
             arrayList.add(columnRef.getOriginal());
         }

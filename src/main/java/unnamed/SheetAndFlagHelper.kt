@@ -112,7 +112,7 @@ class SheetAndFlagHelper(@JvmField val mode: Byte) :
         val isCovariant = parts.isCovariant
         val indexedThisType = parts.toIndexed(type)
         // The size is only a capacity hint. Iterables that are not collections use 10.
-        val indexedFromOverridden = ArrayList<List<*>>(CollectionSizes.collectionSizeOrDefault(overridden, 10))
+        val indexedFromOverridden = ArrayList<List<*>>(IterableUtils.sizeOrDefault(overridden, 10))
         for (overriddenType in overridden) {
             indexedFromOverridden.add(parts.toIndexed(overriddenType))
         }
@@ -445,7 +445,7 @@ class SheetAndFlagHelper(@JvmField val mode: Byte) :
         val parts = TypeAttributes(typeContainer, isCovariant, context, applicability, false)
         val type = typeOf(member) as RawType
         val overriddenMembers = member.overridden()
-        val overriddenTypes = ArrayList<RawType>(CollectionSizes.collectionSizeOrDefault(overriddenMembers, 10))
+        val overriddenTypes = ArrayList<RawType>(IterableUtils.sizeOrDefault(overriddenMembers, 10))
         for (overriddenMember in overriddenMembers) {
             overriddenTypes.add(typeOf(overriddenMember as CallableMember) as RawType)
         }
@@ -458,7 +458,7 @@ class SheetAndFlagHelper(@JvmField val mode: Byte) :
      */
     fun enhanceSignatures(context: CacheParams, members: Collection<*>): ArrayList<Any?> {
         val containsCheck = JvmTypeMapper.CONTAINS_CHECK
-        val result = ArrayList<Any?>(CollectionSizes.collectionSizeOrDefault(members, 10))
+        val result = ArrayList<Any?>(IterableUtils.sizeOrDefault(members, 10))
         for (element in members) {
             var member = element as CallableMember?
             if (member is ResultComposer) {
@@ -476,7 +476,7 @@ class SheetAndFlagHelper(@JvmField val mode: Byte) :
                         // appended after the member's own annotations. An empty combination
                         // becomes the shared empty instance.
                         if (extra != null && !extra.isEmpty()) {
-                            val lazyAnnotations = ArrayList<LazyAnnotation>(CollectionSizes.collectionSizeOrDefault(extra, 10))
+                            val lazyAnnotations = ArrayList<LazyAnnotation>(IterableUtils.sizeOrDefault(extra, 10))
                             for (annotationSource in extra) {
                                 lazyAnnotations.add(LazyAnnotation(context, annotationSource as AnnotationSource, true))
                             }
@@ -552,7 +552,7 @@ class SheetAndFlagHelper(@JvmField val mode: Byte) :
                             member is FunctionMember &&
                             member.userData(JavaMethodMember.ERASED_PARAMETERS_KEY) == true
                     val parameters = typeContainer.valueParameters()
-                    val parameterTypes = ArrayList<RawType?>(CollectionSizes.collectionSizeOrDefault(parameters, 10))
+                    val parameterTypes = ArrayList<RawType?>(IterableUtils.sizeOrDefault(parameters, 10))
                     for (parameterElement in parameters) {
                         val parameter = parameterElement as ValueParameterRef
                         val parameterInfo =
@@ -622,7 +622,7 @@ class SheetAndFlagHelper(@JvmField val mode: Byte) :
                             receiverType = javaMember.receiverParameter()?.getType()
                         }
                         val enhancedParameterTypes =
-                            ArrayList<RawType>(CollectionSizes.collectionSizeOrDefault(parameterTypes, 10))
+                            ArrayList<RawType>(IterableUtils.sizeOrDefault(parameterTypes, 10))
                         for ((i, enhanced) in parameterTypes.withIndex()) {
                             var parameterType = enhanced
                             if (parameterType == null) {

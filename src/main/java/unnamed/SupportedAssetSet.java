@@ -17,7 +17,7 @@ public final class SupportedAssetSet {
         // three extra types. Each is mapped through ClassId.of. LinkedHashSet keeps that
         // order and drops duplicate descriptors.
         final Iterable inputCollection = (Iterable) PrimitiveKind.VALUES;
-        final ArrayList returnList = new ArrayList<>(CollectionSizes.sizeOrDefault(inputCollection, 10));
+        final ArrayList returnList = new ArrayList<>(IterableUtils.sizeOrDefault(inputCollection, 10));
 
         final Iterator iterator = inputCollection.iterator();
         while (iterator.hasNext()) {

@@ -42,7 +42,7 @@ public final class TaggedValueHolder implements ValueMapper,
                 l.add(next);
             }
         }
-        ArrayList arrayList = new ArrayList(CollectionSizes.sizeOrDefault(l, 10));
+        ArrayList arrayList = new ArrayList(IterableUtils.sizeOrDefault(l, 10));
         Iterator it2 = l.iterator();
         while (it2.hasNext()) {
             arrayList.add(((HttpVersion) it2.next()).protocolName);

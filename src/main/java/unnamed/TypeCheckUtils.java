@@ -135,7 +135,7 @@ public abstract class TypeCheckUtils{
         IntersectionTypeConstructor intersection = constructor instanceof IntersectionTypeConstructor ? (IntersectionTypeConstructor) constructor : null;
         if (intersection != null) {
             Iterable types = intersection.types;
-            ArrayList arrayList = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(types, 10));
+            ArrayList arrayList = new ArrayList<>(IterableUtils.sizeOrDefault(types, 10));
             boolean z = false;
             for (TypeRef item : (Iterable<TypeRef>) types) {
                 if (TypeChecks.needsApproximation(item)) {

@@ -31,7 +31,7 @@ public final class TypeNormalizer {
          TypeCache cache = captured.cachedType;
          if (cache == null) {
             Iterable supertypes = (Iterable) captured.getSupertypes();
-            ArrayList list = new ArrayList<>(CollectionSizes.sizeOrDefault(supertypes, 10));
+            ArrayList list = new ArrayList<>(IterableUtils.sizeOrDefault(supertypes, 10));
             for (TypeBase supertype : (Iterable<TypeBase>) supertypes) {
                list.add(supertype.getTypeConstructor());
             }
@@ -45,7 +45,7 @@ public final class TypeNormalizer {
       if (constructor instanceof IntersectionTypeConstructor && type.isNullable()) {
          IntersectionTypeConstructor intersection = (IntersectionTypeConstructor) constructor;
          Iterable types = intersection.types;
-         ArrayList list = new ArrayList<>(CollectionSizes.sizeOrDefault(types, 10));
+         ArrayList list = new ArrayList<>(IterableUtils.sizeOrDefault(types, 10));
          boolean changed = false;
          for (TypeBase member : (Iterable<TypeBase>) types) {
             member.getClass();

@@ -33,7 +33,7 @@ public final class TypeParamsProvider extends Lambda implements Function0
                 final ClassDescriptor classDescriptor2 = this.owner;
                 final ClassWrapper javaClass = classDescriptor2.javaClass;
                 final ArrayList typeParameters = javaClass.getTypeParameters();
-                final ArrayList list = new ArrayList(CollectionSizes.collectionSizeOrDefault(typeParameters, 10));
+                final ArrayList list = new ArrayList(IterableUtils.sizeOrDefault(typeParameters, 10));
                 
                 for (final JavaTypeParameter javaTypeParameter : (ArrayList<JavaTypeParameter>)typeParameters) {
                     final LazyJavaAnnotationDescriptor lazyJavaAnnotationDescriptor = ((ResultSource)classDescriptor2.context.resolver).resolveTypeParameter(javaTypeParameter);

@@ -434,7 +434,7 @@ public abstract class UiComponents {
             Object value = composer.rememberedValue();
             if (itemsChanged != 0 || value == empty) {
                 java.util.List builder = CollectionsKt.createListBuilder();
-                ArrayList accountItems = new ArrayList<>(CollectionSizes.sizeOrDefault(accounts, 10));
+                ArrayList accountItems = new ArrayList<>(IterableUtils.sizeOrDefault(accounts, 10));
                 for (AccountItem account : (List<AccountItem>) accounts) {
                     accountItems.add(new CarouselItem.Account(account));
                 }

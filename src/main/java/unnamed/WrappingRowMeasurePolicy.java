@@ -31,7 +31,7 @@ public final class WrappingRowMeasurePolicy implements IntrinsicMeasurePolicy {
         final List measurables,
         final long constraints) {
         long childConstraints = Constraints2.copy(constraints, 0, 0, 0, 0, 14);
-        List placeables = new ArrayList(CollectionSizes.collectionSizeOrDefault(measurables, 10));
+        List placeables = new ArrayList(IterableUtils.sizeOrDefault(measurables, 10));
         Iterator measurableIterator = measurables.iterator();
         while (measurableIterator.hasNext()) {
             Measurable it = (Measurable) measurableIterator.next();
