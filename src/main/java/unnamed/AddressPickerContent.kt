@@ -525,7 +525,7 @@ class AddressPickerContent : Function2<ComposeContext, Int, Unit> {
                         if (addresses == null) {
                             // Addresses are still loading
                             composer.startReplaceGroup(-387436795)
-                            ProgressIndicators.circularProgress(
+                            ProgressIndicators.circular(
                                 null,
                                 (composer.consume(ColorScheme2.localColors) as AppColors).indicator,
                                 0.0f,

@@ -16,7 +16,7 @@ public final class ArrayMapEntry implements Map.Entry, Cloneable {
     try {
       return (ArrayMapEntry) super.clone();
     } catch (CloneNotSupportedException clone) {
-      ErrorThrower4.propagate(clone);
+      ErrorThrower4.rethrow(clone);
     }
     return null;
   }

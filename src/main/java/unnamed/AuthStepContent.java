@@ -57,7 +57,7 @@ public final class AuthStepContent implements ComposableBlock {
             ComposeSetter composeSetter4 = DispatchingValue.MESSAGE_INFO_EIGHT;
             ComposeUpdater.set(composer, materialized, composeSetter4);
             Modifier boxModifier = SizeModifiers.fillMaxWidth(PaddingModifiers.padding(companion, 8.0f), 1.0f);
-            BitmapPainter boxPolicy = Spacers.boxMeasurePolicy(Theme.TOP_START, false);
+            BitmapPainter boxPolicy = Spacers.measurePolicy(Theme.TOP_START, false);
             int boxKeyHash = composer.getCompoundKeyHash();
             NodeHolder boxLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = ComposedModifier.materialize(composer, boxModifier);
@@ -121,7 +121,7 @@ public final class AuthStepContent implements ComposableBlock {
         } else {
             composer.startReplaceGroup(-1443666804);
             Modifier boxModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f), 94.0f);
-            BitmapPainter boxPolicy = Spacers.boxMeasurePolicy(Theme.TOP_START, false);
+            BitmapPainter boxPolicy = Spacers.measurePolicy(Theme.TOP_START, false);
             int keyHash = composer.getCompoundKeyHash();
             NodeHolder localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifier.materialize(composer, boxModifier);

@@ -41,7 +41,7 @@ public final class BundlableSavedStateController {
             Logger3.report("SavedStateRegistry was already restored.");
             return;
         }
-        ErrorThrower4.raise(((d7a) owner.z()).i, "performRestore cannot be called when owner is ");
+        ErrorThrower4.fail(((d7a) owner.z()).i, "performRestore cannot be called when owner is ");
     }
 
     public final void performSave(Bundle bundle) {

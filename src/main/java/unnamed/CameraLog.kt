@@ -9,13 +9,7 @@ import android.util.Log
 object CameraLog {
     @JvmStatic fun isLoggable(level: Int, tag: String): Boolean = Log.isLoggable(tag, level)
 
-    @JvmStatic fun isEnabled(level: Int, tag: String): Boolean = Log.isLoggable(tag, level)
-
     @JvmStatic fun debug(tag: String, message: String) {
-        Log.d(tag, message)
-    }
-
-    @JvmStatic fun d(tag: String, message: String) {
         Log.d(tag, message)
     }
 
@@ -27,19 +21,11 @@ object CameraLog {
         Log.w(tag, message, error)
     }
 
-    @JvmStatic fun w(tag: String, message: String, error: Throwable?) {
-        Log.w(tag, message, error)
-    }
-
     @JvmStatic fun error(tag: String, message: String) {
         Log.e(tag, message)
     }
 
     @JvmStatic fun error(tag: String, message: String, error: Throwable?) {
-        Log.e(tag, message, error)
-    }
-
-    @JvmStatic fun e(tag: String, message: String, error: Throwable?) {
         Log.e(tag, message, error)
     }
 

@@ -159,7 +159,7 @@ class CameraSessionCoroutine {
                 val bundles = session.bundles
                 val keys = argument as List<*>
                 val type = RequestType.DEFAULT
-                if (CameraLog.isEnabled(3, "CXCP")) {
+                if (CameraLog.isLoggable(3, "CXCP")) {
                     Log.d("CXCP", "UseCaseCameraRequestControlImpl#removeParametersAsync: [$type] keys = $keys")
                 }
                 var bundle = bundles[type]

@@ -103,7 +103,7 @@ fun ComposeIconTextRows(
         BuilderFinisher.setKeyHash(firstKeyHash, composer, setKeyHash, composer)
         NodeUpdater.set(composer, firstMaterialized, setModifier)
         ImageComposable.image(ResourcePainters.painterFor(2131231845, 0, composer), null, null, null, null, 0.0f, null, composer, 56, 124)
-        val emptyModifier = EmptyModifier.instance
+        val emptyModifier = EmptyModifier.INSTANCE
         val firstLabel = LayoutHelpers.spacedString(8.0f, 2132018126, composer, composer, emptyModifier)
         val fontSize = SpUnits.fromSp(12)
         val labelColor = ColorPalette.labelColor

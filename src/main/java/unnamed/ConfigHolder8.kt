@@ -105,7 +105,7 @@ class ConfigHolder8 : VersionedSource, ObfuscatedHolder, ChannelBase, ResultCall
                     }
                 }
                 else -> {
-                    DebugLog.logWarning("SupportedOutputSizesCollector", "Undefined target aspect ratio: $target")
+                    CameraLog.warn("SupportedOutputSizesCollector", "Undefined target aspect ratio: $target")
                     return null
                 }
             }
@@ -400,7 +400,7 @@ class ConfigHolder8 : VersionedSource, ObfuscatedHolder, ChannelBase, ResultCall
         if (!(config.retrieve(ConfigOptions.USE_CASE_FLAG, false) as Boolean)) {
             config.getInputFormat()
         }
-        DebugLog.logDebug("SupportedOutputSizesCollector", "useCaseConfig = $config, candidateSizes = $list2")
+        CameraLog.debug("SupportedOutputSizesCollector", "useCaseConfig = $config, candidateSizes = $list2")
 
         val resolutionSelector = mutableConfig.get(MutableConfig.RESOLUTION_SELECTOR) as ResolutionSelector
         val fullFovRatio = this.instance as Rational?
@@ -988,28 +988,28 @@ class ConfigHolder8 : VersionedSource, ObfuscatedHolder, ChannelBase, ResultCall
                     // Otherwise it starts the muxer at once.
                     if (recorder.isAudioEnabled() && recorder.audioState.isPending()) {
                         if (replacedCached) {
-                            DebugLog.logDebug("Recorder", "Replaced cached video keyframe with newer keyframe.")
+                            CameraLog.debug("Recorder", "Replaced cached video keyframe with newer keyframe.")
                             return
                         }
-                        DebugLog.logDebug("Recorder", "Cached video keyframe while we wait for first audio sample before starting muxer.")
+                        CameraLog.debug("Recorder", "Cached video keyframe while we wait for first audio sample before starting muxer.")
                         return
                     }
-                    DebugLog.logDebug("Recorder", "Received video keyframe. Starting muxer...")
+                    CameraLog.debug("Recorder", "Received video keyframe. Starting muxer...")
                     recorder.startMuxer(target)
                     return
                 }
                 if (replacedCached) {
-                    DebugLog.logDebug("Recorder", "Dropped cached keyframe since we have new video data and have not yet received audio data.")
+                    CameraLog.debug("Recorder", "Dropped cached keyframe since we have new video data and have not yet received audio data.")
                 }
                 // A non-keyframe is dropped and the encoder is asked, through EncoderTask, for
                 // further output.
-                DebugLog.logDebug("Recorder", "Dropped video data since muxer has not yet started and data is not a keyframe.")
+                CameraLog.debug("Recorder", "Dropped video data since muxer has not yet started and data is not a keyframe.")
                 val encoder = recorder.videoEncoder
                 encoder.executor.execute(EncoderTask(encoder, 3.toByte()))
                 data.close()
                 return
             }
-            DebugLog.logDebug("Recorder", "Drop video data since recording is stopping.")
+            CameraLog.debug("Recorder", "Drop video data since recording is stopping.")
             data.close()
             return
         }

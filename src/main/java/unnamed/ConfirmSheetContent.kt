@@ -69,7 +69,7 @@ class ConfirmSheetContent(
         // The body is skipped only when layout is reported unchanged (mask 0x91 equals 144) and
         // the composer allows skipping. Any other mask re-runs everything below.
         if (composer.shouldExecute(changed and 1, (changed and 0x91) != 144)) {
-            val modifier = EmptyModifier.instance
+            val modifier = EmptyModifier.INSTANCE
             val rootModifier: Modifier2
             // With a layout, the root fills the width at layout.height and does not scroll itself.
             // Without one, the root fills the space and scrolls vertically.

@@ -40,7 +40,7 @@ class CoroutineTask(
             Unit
         }
         else -> {
-            if (DebugLog.isLoggable(3, "CXCP")) {
+            if (CameraLog.isLoggable(3, "CXCP")) {
                 Log.d("CXCP", "UseCaseCameraRequestControlImpl#setTorchOnAsync")
             }
             val control = target as TorchRequestControl
@@ -51,7 +51,7 @@ class CoroutineTask(
                     session.setTorchOn()
                 }
             } catch (e: CancellationException) {
-                if (DebugLog.isLoggable(3, "CXCP")) {
+                if (CameraLog.isLoggable(3, "CXCP")) {
                     Log.d("CXCP", "Cannot acquire the CameraGraph.Session", e)
                 }
                 TorchRequestControl.fallbackResult

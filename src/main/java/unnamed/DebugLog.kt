@@ -20,27 +20,13 @@ object DebugLog {
         Log.w(TAG, prefix + value)
     }
 
-    @JvmStatic fun logDebug(tag: String, message: String) {
-        Log.d(tag, message)
-    }
-
-    @JvmStatic fun debug(tag: String, message: String) {
-        Log.d(tag, message)
-    }
-
     @JvmStatic fun print(tag: String, message: String) {
         Log.i(tag, message)
-    }
-
-    @JvmStatic fun logWarning(tag: String, message: String) {
-        Log.w(tag, message)
     }
 
     @JvmStatic fun logVerbose(tag: String, message: String) {
         Log.v(tag, message)
     }
-
-    @JvmStatic fun isLoggable(level: Int, tag: String): Boolean = Log.isLoggable(tag, level)
 
     @JvmStatic fun report(vararg parts: Any?) {
         val sb = StringBuilder()
@@ -58,8 +44,6 @@ object DebugLog {
     @JvmStatic fun reportUnreachable(): Nothing = throw IllegalStateException()
 
     @JvmStatic fun unreachable(): Nothing = throw AssertionError()
-
-    @JvmStatic fun assertionFailed(): Nothing = throw AssertionError()
 
     @JvmStatic fun fail(message: String): Nothing = throw IllegalStateException(message)
 

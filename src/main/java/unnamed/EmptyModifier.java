@@ -7,8 +7,6 @@ import kotlin.jvm.functions.Function2;
 /** The empty modifier (what Modifier.Companion is) under the name and fields callers use. */
 public final class EmptyModifier implements Modifier {
     public static final EmptyModifier INSTANCE = new EmptyModifier();
-    public static final EmptyModifier instance = INSTANCE;
-    public static final EmptyModifier EMPTY = INSTANCE;
 
     private EmptyModifier() {
     }

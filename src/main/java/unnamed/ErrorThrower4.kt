@@ -4,13 +4,6 @@ package unnamed
 object ErrorThrower4 {
     @JvmStatic fun rethrow(throwable: Throwable): Nothing = throw throwable
 
-    @JvmStatic fun propagate(throwable: Throwable): Nothing = throw throwable
-
-    @JvmStatic fun raise(throwable: Throwable): Nothing = throw throwable
-
-    /** prefix + value, as the state error's message. */
-    @JvmStatic fun raise(value: Any?, prefix: String): Nothing = throw IllegalStateException(prefix + value)
-
     @JvmStatic fun report(throwable: Throwable): Nothing = throw IllegalStateException(throwable)
 
     @JvmStatic fun report(value: Any?, prefix: String): Nothing = throw UnsupportedOperationException(prefix + value)
@@ -21,8 +14,6 @@ object ErrorThrower4 {
 
     @JvmStatic fun fail(prefix: String, first: Any?, infix: String, second: Any?): Nothing =
         throw IllegalStateException(prefix + first + infix + second)
-
-    @JvmStatic fun failWith(value: Any?, prefix: String): Nothing = throw IllegalStateException(prefix + value)
 
     @JvmStatic fun throwWithMessage(value: Any?, prefix: String): Nothing = throw IllegalArgumentException(prefix + value)
 

@@ -21,7 +21,7 @@ class FieldWithLabelContent(
         // The body runs only when the composer decides it must, based on bits of changed;
         // otherwise the rest of the group is skipped.
         if (composer.shouldRun(changed and 1, (changed and 0x11) != 16)) {
-            val base = EmptyModifier.instance
+            val base = EmptyModifier.INSTANCE
             val columnModifier = PaddingModifiers.padding(base, 20.0F, 0.0F, 2)
             val columnAlignment = Alignments.columnAlignment
             val columnPolicy = ColumnPolicies.measurePolicy(ArrangementTop.TOP, columnAlignment, composer, 48)

@@ -98,7 +98,7 @@ class LifecycleEventHandler(@JvmField val type: Byte, @JvmField val target: Any?
                                     registry.enableAutoRecreate()
                                 }
                             } else {
-                                ErrorThrower4.failWith(
+                                ErrorThrower4.fail(
                                     savedStateRegistryOwner,
                                     "Internal error: OnRecreation should be registered only on components that implement ViewModelStoreOwner. Received owner: ",
                                 )
@@ -189,7 +189,7 @@ class LifecycleEventHandler(@JvmField val type: Byte, @JvmField val target: Any?
                     source.getLifecycle().removeObserver(this)
                     (this.target as SavedStateController).attach()
                 } else {
-                    ErrorThrower4.failWith(event, "Next event must be ON_CREATE, it was ")
+                    ErrorThrower4.fail(event, "Next event must be ON_CREATE, it was ")
                 }
             }
             6 -> {

@@ -24,11 +24,11 @@ public final class ListDiffCallback extends CursorIdReader {
             return ((ItemComparator) ((AsyncDiffer) state.differ).executor.itemCallback).areItemsTheSame(value, value2);
         }
         // Two nulls count as the same item. A null paired with a non-null is not, and that case
-        // also triggers DebugLog.assertionFailed.
+        // also triggers DebugLog.unreachable.
         if (value == null && value2 == null) {
             return true;
         }
-        DebugLog.assertionFailed();
+        DebugLog.unreachable();
         return false;
     }
 
@@ -58,7 +58,7 @@ public final class ListDiffCallback extends CursorIdReader {
             ((ItemComparator) ((AsyncDiffer) state.differ).executor.itemCallback).getClass();
             return null;
         }
-        DebugLog.assertionFailed();
+        DebugLog.unreachable();
         return null;
     }
 

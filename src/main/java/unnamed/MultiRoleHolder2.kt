@@ -1061,9 +1061,9 @@ class MultiRoleHolder2(
             22 -> {
                 val target = (primary as SurfaceOutputSpec).target
                 if (target.toInt() == 2 && e is CancellationException) {
-                    CameraLog.d("DualSurfaceProcessorNode", "Downstream VideoCapture failed to provide Surface.")
+                    CameraLog.debug("DualSurfaceProcessorNode", "Downstream VideoCapture failed to provide Surface.")
                 } else {
-                    CameraLog.w(
+                    CameraLog.warnWithError(
                         "DualSurfaceProcessorNode",
                         "Downstream node failed to provide Surface. Target: " + SurfaceTargets.describe(target),
                         e

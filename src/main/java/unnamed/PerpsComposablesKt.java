@@ -105,7 +105,7 @@ public abstract class PerpsComposablesKt {
                 | (composer.changedInstance(onCancel) ? 256 : 128)
                 | (composer.changedInstance(onConfirm) ? 2048 : 1024);
         if (ComposerHelper.shouldExecute(composer, dirty & 1, (dirty & 0x493) != 1170)) {
-            EmptyModifier base = EmptyModifier.instance;
+            EmptyModifier base = EmptyModifier.INSTANCE;
             UiModifier fullWidth = Sizes.fillMaxWidth(base, 1.0F);
             LocalKey colorsKey = ThemeDefaults.defaultTheme;
             UiModifier columnModifier = BackgroundModifiers.background(fullWidth,
@@ -662,7 +662,7 @@ public abstract class PerpsComposablesKt {
                 composer.updateRememberedValue(wrappedSlot);
             }
             StateHolder wrappedState = (StateHolder) wrappedSlot;
-            EmptyModifier base = EmptyModifier.instance;
+            EmptyModifier base = EmptyModifier.INSTANCE;
             UiModifier rowModifier = ModifierAnimations.animateSize(Sizes.fillMaxWidth(base, 1.0F));
             // Top alignment is used only for a wrapped value that is not loading. Otherwise the
             // row centers vertically.

@@ -128,7 +128,7 @@ public final class PerpsConfirmContent implements Function2 {
                 switch (stepMap[step.ordinal()]) {
                     case 1: {
                         composer.b0(-1578865196);
-                        ProgressIndicators.b(LayoutModifiers.paddingAllRounded(builder, 70.0F), ((ColorScheme2) composer.k(colorsKey)).b, 0.0F, 0L, 0, composer, 6, 28);
+                        ProgressIndicators.circular(LayoutModifiers.paddingAllRounded(builder, 70.0F), ((ColorScheme2) composer.k(colorsKey)).b, 0.0F, 0L, 0, composer, 6, 28);
                         composer.q(false);
                         Unit unit = Unit.INSTANCE;
                         break;

@@ -16,14 +16,4 @@ public final class ProgressIndicators {
             Composer composer, int changed, int defaults) {
         ProgressIndicatorCall.circular(modifier, color, strokeWidth, trackColor, strokeCap, defaults, composer, 0);
     }
-
-    public static void circularProgress(Modifier modifier, long color, float strokeWidth, long trackColor, int strokeCap,
-            Composer composer, int changed, int defaults) {
-        circular(modifier, color, strokeWidth, trackColor, strokeCap, composer, changed, defaults);
-    }
-
-    public static void b(Modifier modifier, long color, float strokeWidth, long trackColor, int strokeCap,
-            Composer composer, int changed, int defaults) {
-        circular(modifier, color, strokeWidth, trackColor, strokeCap, composer, changed, defaults);
-    }
 }

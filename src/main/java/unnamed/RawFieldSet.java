@@ -109,7 +109,7 @@ public final class RawFieldSet {
         int n3 = n & 0x7;
         switch (n3) {
           default: {
-            ErrorThrower4.raise(new MalformedMessageException());
+            ErrorThrower4.rethrow(new MalformedMessageException());
             return;
           }
           case 5: {

@@ -66,7 +66,7 @@ public abstract class ReceiptComponents {
             if (modifierDefault != 0) {
                 // Replaced only after the skip check. The updater below therefore captures EMPTY,
                 // not the caller's value, when defaulted.
-                chipModifier = EmptyModifier.EMPTY;
+                chipModifier = EmptyModifier.INSTANCE;
             }
             long color;
             if (selected) {
@@ -99,7 +99,7 @@ public abstract class ReceiptComponents {
         if (ComposerHelper.shouldExecute($composer, $changed & 1, $changed != 0)) {
             Painter painter = PainterResources.painterResource(R.drawable.ic_error_placeholder, 0, $composer);
             long tint = ColorPacking.Unspecified;
-            ImageComposable.Image(painter, null, SizeModifiers.size(EmptyModifier.EMPTY, 16.0F), tint, $composer, 3512, 0);
+            ImageComposable.Image(painter, null, SizeModifiers.size(EmptyModifier.INSTANCE, 16.0F), tint, $composer, 3512, 0);
         } else {
             $composer.skipToGroupEnd();
         }
@@ -250,7 +250,7 @@ public abstract class ReceiptComponents {
             groupModifier = modifier;
         }
         if (ComposerHelper.shouldExecute($composer, $changed2 & 1, ($changed2 & 0x13) != 18)) {
-            EmptyModifier empty = EmptyModifier.EMPTY;
+            EmptyModifier empty = EmptyModifier.INSTANCE;
             if (modifierDefault != 0) {
                 groupModifier = empty;
             }
@@ -371,7 +371,7 @@ public abstract class ReceiptComponents {
             // Text size is bounded between 10 and 18 sp in 0.5 sp steps, so 17 sizes are possible,
             // from 10, 10.5 and so on up to 18.
             BasicTextComposable.BasicText(value, valueModifier, copy, null, 1, false, 1, 0, null, new TextSpacing(minFontSize, maxFontSize, stepSize), $composer, $changed2 & 0xe | 0x1b6000, 392);
-            ButtonSurface.Spacer($composer, SizeModifiers.width(EmptyModifier.EMPTY, 4.0F));
+            ButtonSurface.Spacer($composer, SizeModifiers.width(EmptyModifier.INSTANCE, 4.0F));
             long currencyColor = ((ColorScheme2) $composer.consume(theme)).accent;
             long currencyFontSize = SpUnits.sp(12);
             long currencyLineHeight = SpUnits.sp(14);
@@ -409,7 +409,7 @@ public abstract class ReceiptComponents {
                 return;
             }
             ReceiptHeader header = state.header;
-            EmptyModifier empty = EmptyModifier.EMPTY;
+            EmptyModifier empty = EmptyModifier.INSTANCE;
             // Without a header, only the grouped list is shown, with 20 units of horizontal
             // padding.
             if (header == null) {

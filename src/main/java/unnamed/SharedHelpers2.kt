@@ -57,7 +57,7 @@ fun TwoStateButton(
     // The body is skipped only when bit 0 is clear and every masked slot holds its "same" value,
     // 0x2492. Any changed argument reruns the whole column.
     if (composer.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
-        val emptyModifier = EmptyModifier.instance
+        val emptyModifier = EmptyModifier.INSTANCE
         val columnModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(emptyModifier, 1.0f), 8.0f, 10.0f)
         val columnPolicy = ColumnLayout.measurePolicy(
             SpacedArrangement(16.0f, true, AlignmentFunction(12.toByte())),
@@ -338,7 +338,7 @@ fun PositionInfoCard(
         dirty
     }
     if (composer.shouldExecute(dirtyAll and 1, (dirtyAll and 0x92493) != 599186)) {
-        val emptyModifier = EmptyModifier.instance
+        val emptyModifier = EmptyModifier.INSTANCE
         val fullWidth = SizeModifiers.fillMaxWidth(emptyModifier, 1.0f)
         val colorsKey = AppTheme.localColors
         val cardModifier = BackgroundModifiers.background(
@@ -567,7 +567,7 @@ fun applyPercentage(
         }
         val nameText = DecimalFormats.format(percentage, displayName)
         val summary = StringResources.format(2132018579, arrayOf<Any?>(symbolText, nameText), onResult)
-        val emptyModifier = EmptyModifier.instance
+        val emptyModifier = EmptyModifier.INSTANCE
         val headerModifier = PaddingModifiers.paddingDefaults(SizeModifiers.fillMaxWidth(emptyModifier, 1.0f), 6.0f, 0.0f, 2)
         val centerVertically = Alignments.centerVertically
         val headerPolicy = RowLayout.measurePolicy(ArrangementTop.START, centerVertically, onResult, 48)
@@ -959,7 +959,7 @@ fun StatusRow(
         Effects.launched(
             clickableValue, showTrade, keyboardEffect as Function2<CoroutineScope, Continuation<Unit>, Any?>, modifier
         )
-        val emptyModifier = EmptyModifier.instance
+        val emptyModifier = EmptyModifier.INSTANCE
         val cardModifier = PaddingModifiers.paddingEdges(
             BorderModifiers.border(
                 BackgroundModifiers.clip(SizeModifiers.fillMaxWidth(emptyModifier, 1.0f), RoundShapes.rounded(8.0f)),

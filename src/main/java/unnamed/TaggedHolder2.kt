@@ -1041,7 +1041,7 @@ class TaggedHolder2: ValueProvider, Encoder, Handler3, Closeable2, ResultCallbac
                 // source failure and 6 with one.
                 StateChecks.check("In-progress recording shouldn't be null", recorder.inProgressRecording != null)
                 recorder.inProgressRecording!!
-                DebugLog.debug("Recorder", "Encodings end with error: $th")
+                CameraLog.debug("Recorder", "Encodings end with error: $th")
                 recorder.finalizeRecording(if (recorder.sourceFailure == null) 8 else 6, th)
             }
         }
@@ -1052,7 +1052,7 @@ class TaggedHolder2: ValueProvider, Encoder, Handler3, Closeable2, ResultCallbac
             13 -> {
             }
             else -> {
-                DebugLog.debug("Recorder", "Encodings end successfully.")
+                CameraLog.debug("Recorder", "Encodings end successfully.")
                 val recorder = value as RecordingController
                 // On success the stored errorCode and errorCause are passed on as they are.
                 recorder.finalizeRecording(recorder.errorCode, recorder.errorCause)

@@ -187,7 +187,7 @@ class TaskRunnable4(val target: Any, val argument: Any?, val type: Byte) : Runna
             12 -> {
                 val callback = target as CapturedCallback
                 val error = argument as Throwable
-                CameraLog.e("Recorder", "Error occurred after audio source started.", error)
+                CameraLog.error("Recorder", "Error occurred after audio source started.", error)
                 if (error is AudioSourceException) {
                     (callback.first as ErrorConsumer).accept(error)
                 }

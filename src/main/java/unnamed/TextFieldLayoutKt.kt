@@ -139,7 +139,7 @@ public fun TextField(
     `$composer`.endGroup(false)
     // The caller's modifier is kept first, and a minimum size of 280 by 56 is applied on top of
     // it.
-    val baseModifier: Modifier2 = modifier.then(EmptyModifier.instance)
+    val baseModifier: Modifier2 = modifier.then(EmptyModifier.INSTANCE)
     TextFieldSupport.prepare(3, `$composer`)
     val sizedModifier: Modifier2 = DimensionHelper.minSize(baseModifier, 280.0F, 56.0F)
     `$composer`.startReplaceGroup(-1446422485)
@@ -305,7 +305,7 @@ public fun FixedPadding(
     // container is emitted before every other child. Its slot, bits 28-30, is shifted by 27 into
     // bits 1-3.
     container.invoke(`$composer`, (`$dirty` shr 27) and 0xe)
-    val base = EmptyModifier.instance
+    val base = EmptyModifier.INSTANCE
     if (leadingIcon != null) {
       `$composer`.startReplaceGroup(1336978507)
       val leadingId = LayoutIds.layoutId(base, "Leading")

@@ -92,7 +92,7 @@ class TypedCallbackAdapter(
         try {
             val image = source.acquireLatestImage()
             val request = stage.currentRequest as CaptureRequestInfo?
-            CameraLog.d(
+            CameraLog.debug(
                 "CaptureNode",
                 "OnImageAvailableListener: mCurrentRequest ID = " + request?.requestId + ", image.isNull = " + (image == null)
             )

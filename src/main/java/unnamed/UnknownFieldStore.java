@@ -70,7 +70,7 @@ public final class UnknownFieldStore {
             ((OutputEncoder)writer.output).writeTag(fieldNumber, 4);
             break;
           default:
-            ErrorThrower4.raise(new InvalidWireTypeException());
+            ErrorThrower4.rethrow(new InvalidWireTypeException());
             return;
         }
       }
