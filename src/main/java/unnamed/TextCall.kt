@@ -80,7 +80,7 @@ object TextCall {
         else -> TextOverflow.Clip
     }
 
-    private fun textAlignOf(align: Any?): TextAlign? = when (align) {
+    internal fun textAlignOf(align: Any?): TextAlign? = when (align) {
         is TextAlign -> align
         1 -> TextAlign.Left
         2 -> TextAlign.Right

@@ -41,21 +41,11 @@ fun TextStyleSpec(
         letterSpacing = if (given(7)) TextCall.textUnit(letterSpacing) else TextUnit.Unspecified,
         background = if (given(11)) Color(background.toULong()) else Color.Unspecified,
         textDecoration = if (given(12)) textDecoration as TextDecoration? else null,
-        textAlign = if (given(15)) textAlignOf(textAlign) else TextAlign.Unspecified,
+        textAlign = if (given(15)) TextCall.textAlignOf(textAlign) ?: TextAlign.Unspecified else TextAlign.Unspecified,
         textDirection = if (given(16)) textDirectionOf(textDirection) else TextDirection.Unspecified,
         lineHeight = if (given(17)) TextCall.textUnit(lineHeight) else TextUnit.Unspecified,
         platformStyle = if (given(19)) platformStyle as PlatformTextStyle? else null,
     )
-}
-
-private fun textAlignOf(value: Int): TextAlign = when (value) {
-    1 -> TextAlign.Left
-    2 -> TextAlign.Right
-    3 -> TextAlign.Center
-    4 -> TextAlign.Justify
-    5 -> TextAlign.Start
-    6 -> TextAlign.End
-    else -> TextAlign.Unspecified
 }
 
 private fun textDirectionOf(value: Int): TextDirection = when (value) {
