@@ -216,7 +216,7 @@ public abstract class RecentSearchKt {
 
             ViewModelProvider.Factory hiltFactory = ComposeUiKt.rememberHiltViewModelFactory(
                     ViewTreeOwnerHelper.defaultFactory(owner), composer);
-            CreationExtras resolvedExtras = ViewTreeOwnerHelper.creationExtrasOf(owner);
+            CreationExtras resolvedExtras = ViewTreeOwnerHelper.defaultExtras(owner);
 
             SearchRepository viewModel = (SearchRepository) ViewModelProviderKt.viewModel(
                     ReflectionRegistry.FACTORY.kotlinClass(SearchRepository.class), owner, hiltFactory,
@@ -507,7 +507,7 @@ public abstract class RecentSearchKt {
 
             ViewModelProvider.Factory hiltFactory = ComposeUiKt.rememberHiltViewModelFactory(
                     ViewTreeOwnerHelper.defaultFactory(owner), composer);
-            CreationExtras resolvedExtras = ViewTreeOwnerHelper.creationExtrasOf(owner);
+            CreationExtras resolvedExtras = ViewTreeOwnerHelper.defaultExtras(owner);
             SearchRepository viewModel = (SearchRepository) ViewModelProviderKt.viewModel(
                     ReflectionRegistry.FACTORY.kotlinClass(SearchRepository.class), owner, hiltFactory,
                     resolvedExtras, composer);

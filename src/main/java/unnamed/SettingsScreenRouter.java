@@ -433,9 +433,9 @@ public final class SettingsScreenRouter implements ComposableContent3 {
                             Failures.raise("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                             return null;
                         }
-                        ViewModelProvider.Factory factory = ViewModelFactories.remember(ViewTreeOwnerHelper.factory(owner),
+                        ViewModelProvider.Factory factory = ViewModelFactories.remember(ViewTreeOwnerHelper.defaultFactory(owner),
                                 composer);
-                        ViewModelExtras extras = ViewTreeOwnerHelper.extras(owner);
+                        ViewModelExtras extras = ViewTreeOwnerHelper.defaultExtras(owner);
                         UserDaoImpl viewModel = (UserDaoImpl) ViewModelLookup.get(
                                 ReflectionRegistry.FACTORY.kotlinClass(UserDaoImpl.class), owner, factory, extras,
                                 composer);
@@ -551,9 +551,9 @@ public final class SettingsScreenRouter implements ComposableContent3 {
                             Failures.raise("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                             return null;
                         }
-                        ViewModelProvider.Factory factory = ViewModelFactories.remember(ViewTreeOwnerHelper.factory(owner),
+                        ViewModelProvider.Factory factory = ViewModelFactories.remember(ViewTreeOwnerHelper.defaultFactory(owner),
                                 composer);
-                        ViewModelExtras extras = ViewTreeOwnerHelper.extras(owner);
+                        ViewModelExtras extras = ViewTreeOwnerHelper.defaultExtras(owner);
                         DependencyHolder viewModel = (DependencyHolder) ViewModelLookup.get(
                                 ReflectionRegistry.FACTORY.kotlinClass(DependencyHolder.class), owner, factory, extras,
                                 composer);
@@ -984,9 +984,9 @@ public final class SettingsScreenRouter implements ComposableContent3 {
                             Failures.raise("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                             return null;
                         }
-                        ViewModelProvider.Factory factory = ViewModelFactories.remember(ViewTreeOwnerHelper.factory(owner),
+                        ViewModelProvider.Factory factory = ViewModelFactories.remember(ViewTreeOwnerHelper.defaultFactory(owner),
                                 composer);
-                        ViewModelExtras extras = ViewTreeOwnerHelper.extras(owner);
+                        ViewModelExtras extras = ViewTreeOwnerHelper.defaultExtras(owner);
                         SearchViewModel viewModel = (SearchViewModel) ViewModelLookup.get(
                                 ReflectionRegistry.FACTORY.kotlinClass(SearchViewModel.class), owner, factory, extras,
                                 composer);

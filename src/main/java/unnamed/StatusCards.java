@@ -163,8 +163,8 @@ public abstract class StatusCards {
                     Logger3.logError("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
-                ViewModelProvider.Factory viewModelFactoryRememberHiltViewModelFactory = ComposeHelpers3.rememberHiltViewModelFactory(ViewTreeOwnerHelper.ownerOf(viewModelStoreOwnerCurrentOwner), composer);
-                CreationExtras extras = ViewTreeOwnerHelper.creationExtrasOf(viewModelStoreOwnerCurrentOwner);
+                ViewModelProvider.Factory viewModelFactoryRememberHiltViewModelFactory = ComposeHelpers3.rememberHiltViewModelFactory(ViewTreeOwnerHelper.defaultFactory(viewModelStoreOwnerCurrentOwner), composer);
+                CreationExtras extras = ViewTreeOwnerHelper.defaultExtras(viewModelStoreOwnerCurrentOwner);
                 // The view model is looked up through the current store owner, so calls under the
                 // same owner get the same instance.
                 walletInfoViewModel2 = (WalletInfoViewModel) ViewModelProviderKt.viewModel(ReflectionRegistry.FACTORY.getOrCreateKotlinClass(WalletInfoViewModel.class), viewModelStoreOwnerCurrentOwner, viewModelFactoryRememberHiltViewModelFactory, extras, composer);

@@ -213,8 +213,8 @@ public abstract class StorageMotionUtils {
                 Logger2.error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 return;
             }
-            ViewModelProvider.Factory factory = CreationExtrasProvider.rememberHiltViewModelFactory(ViewTreeOwnerHelper.getHiltOwner(owner), composer);
-            CreationExtras extras = ViewTreeOwnerHelper.getExtras(owner);
+            ViewModelProvider.Factory factory = CreationExtrasProvider.rememberHiltViewModelFactory(ViewTreeOwnerHelper.defaultFactory(owner), composer);
+            CreationExtras extras = ViewTreeOwnerHelper.defaultExtras(owner);
             final Repository2 viewModel = (Repository2) ViewModelProviderKt.getViewModel(ReflectionFactory.FACTORY.kotlinClassOf(Repository2.class), owner, factory, extras, composer);
             String string = StringResources.string(2132018005, composer);
             long background = ((ColorScheme) composer.consume(ThemeDefaults.defaultTheme)).primary;
@@ -302,8 +302,8 @@ public abstract class StorageMotionUtils {
                 Logger2.error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 return;
             }
-            ViewModelProvider.Factory factory = CreationExtrasProvider.rememberHiltViewModelFactory(ViewTreeOwnerHelper.getHiltOwner(owner), composer);
-            CreationExtras extras = ViewTreeOwnerHelper.getExtras(owner);
+            ViewModelProvider.Factory factory = CreationExtrasProvider.rememberHiltViewModelFactory(ViewTreeOwnerHelper.defaultFactory(owner), composer);
+            CreationExtras extras = ViewTreeOwnerHelper.defaultExtras(owner);
             final Repository2 viewModel = (Repository2) ViewModelProviderKt.getViewModel(ReflectionFactory.FACTORY.kotlinClassOf(Repository2.class), owner, factory, extras, composer);
             SettingLogger current = (SettingLogger) composer.consume(SettingsLocals.LocalSettings);
             Object showResultDialogValue = composer.rememberedValue();

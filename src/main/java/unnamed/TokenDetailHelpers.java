@@ -51,8 +51,8 @@ public abstract class TokenDetailHelpers {
                 Logger3.error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 return;
             }
-            ViewModelProvider.Factory factory = ComposeHelpers3.rememberHiltViewModelFactory(ViewTreeOwnerHelper.factoryOwner(viewModelStoreOwner), composer);
-            CreationExtras creationExtras = ViewTreeOwnerHelper.creationExtras(viewModelStoreOwner);
+            ViewModelProvider.Factory factory = ComposeHelpers3.rememberHiltViewModelFactory(ViewTreeOwnerHelper.defaultFactory(viewModelStoreOwner), composer);
+            CreationExtras creationExtras = ViewTreeOwnerHelper.defaultExtras(viewModelStoreOwner);
             TokenViewModel viewModel = (TokenViewModel) ViewModelProviderKt.viewModel(ClassReflection.factory.kotlinClass(TokenViewModel.class), viewModelStoreOwner, factory, creationExtras, composer);
             Object rememberedWeb3Detail = composer.rememberedValue();
             SessionHelper sessionHelper = ComposerConstants.Empty;

@@ -19,53 +19,9 @@ public final class ViewTreeOwnerHelper {
                 ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelProviderFactory() : null;
     }
 
-    public static ViewModelProvider.Factory factory(ViewModelStoreOwner owner) {
-        return defaultFactory(owner);
-    }
-
-    public static ViewModelProvider.Factory factoryOf(ViewModelStoreOwner owner) {
-        return defaultFactory(owner);
-    }
-
-    public static ViewModelProvider.Factory factoryOwner(ViewModelStoreOwner owner) {
-        return defaultFactory(owner);
-    }
-
-    public static ViewModelProvider.Factory ownerOf(ViewModelStoreOwner owner) {
-        return defaultFactory(owner);
-    }
-
-    public static ViewModelProvider.Factory viewModelStoreOf(ViewModelStoreOwner owner) {
-        return defaultFactory(owner);
-    }
-
-    public static ViewModelProvider.Factory getHiltOwner(ViewModelStoreOwner owner) {
-        return defaultFactory(owner);
-    }
-
     public static CreationExtras defaultExtras(ViewModelStoreOwner owner) {
         return owner instanceof HasDefaultViewModelProviderFactory
                 ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
                 : CreationExtras.Empty.INSTANCE;
-    }
-
-    public static CreationExtras extras(ViewModelStoreOwner owner) {
-        return defaultExtras(owner);
-    }
-
-    public static CreationExtras extrasOf(ViewModelStoreOwner owner) {
-        return defaultExtras(owner);
-    }
-
-    public static CreationExtras creationExtrasOf(ViewModelStoreOwner owner) {
-        return defaultExtras(owner);
-    }
-
-    public static CreationExtras creationExtras(ViewModelStoreOwner owner) {
-        return defaultExtras(owner);
-    }
-
-    public static CreationExtras getExtras(ViewModelStoreOwner owner) {
-        return defaultExtras(owner);
     }
 }

@@ -74,8 +74,8 @@ public abstract class WalletComposablesKt {
                 StateChecks.fail("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 return;
             }
-            ViewModelProvider.Factory factory = ComposeHelpers3.rememberHiltViewModelFactory(ViewTreeOwnerHelper.viewModelStoreOf(owner), composer);
-            CreationExtras extras = ViewTreeOwnerHelper.creationExtrasOf(owner);
+            ViewModelProvider.Factory factory = ComposeHelpers3.rememberHiltViewModelFactory(ViewTreeOwnerHelper.defaultFactory(owner), composer);
+            CreationExtras extras = ViewTreeOwnerHelper.defaultExtras(owner);
             AlertViewModel2 viewModel = (AlertViewModel2) ViewModelProviderKt.viewModelOf(Reflection.FACTORY.createKotlinClass(AlertViewModel2.class), owner, factory, extras, composer);
             Object rememberedScope = composer.rememberedValue();
             if (rememberedScope == empty) {
