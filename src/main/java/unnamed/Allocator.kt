@@ -14,20 +14,12 @@ object Allocator {
     @JvmStatic fun fail(prefix: String, message: String?, cause: Throwable?): Nothing =
         throw IllegalArgumentException(prefix + message, cause)
 
-    @JvmStatic fun failWithCause(message: String?, cause: Throwable?): Nothing = throw IllegalStateException(message, cause)
-
     /** The message built so far, then the suffix. */
     @JvmStatic fun failWith(message: Any?, suffix: String): Nothing = throw IllegalStateException(message.toString() + suffix)
 
     @JvmStatic fun noSuchElement(): Nothing = throw NoSuchElementException()
 
-    @JvmStatic fun throwIllegalState(): Nothing = throw IllegalStateException()
-
-    @JvmStatic fun illegalState(): Nothing = throw IllegalStateException()
-
     @JvmStatic fun invalidValue(prefix: String, value: Double): Nothing = throw IllegalArgumentException(prefix + value)
-
-    @JvmStatic fun raise(throwable: Throwable): Nothing = throw throwable
 
     @JvmStatic fun warn(message: String?, subject: Any?) {
         if (subject is Throwable) Log.w("Allocator", message, subject) else Log.w("Allocator", message + subject)

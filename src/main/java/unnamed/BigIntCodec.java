@@ -117,13 +117,13 @@ public abstract class BigIntCodec {
             char high = pair.charAt(0);
             int highDigit = Character.digit(high, 16);
             if (highDigit == -1) {
-                ErrorThrower.invalidArgument(StringConcat.of("Invalid Hexadecimal Character: ", high));
+                ErrorThrower.invalidArgument(StringConcat.concat("Invalid Hexadecimal Character: ", high));
                 return null;
             }
             char low = pair.charAt(1);
             int lowDigit = Character.digit(low, 16);
             if (lowDigit == -1) {
-                ErrorThrower.invalidArgument(StringConcat.of("Invalid Hexadecimal Character: ", low));
+                ErrorThrower.invalidArgument(StringConcat.concat("Invalid Hexadecimal Character: ", low));
                 return null;
             }
             bytes[i / 2] = (byte) ((highDigit << 4) + lowDigit);

@@ -87,7 +87,7 @@ open class CommonHelper(@JvmField val tag: Byte) : ExtensionProvider, MessageFac
             val result = instance.invokeMethod(3, null)
             return result as RawMessageInfo4
         } catch (exception: Exception) {
-            Allocator.failWithCause("Unable to get message info for ${key.name}", exception)
+            Allocator.fail("Unable to get message info for ${key.name}", exception)
             return null
         }
     }

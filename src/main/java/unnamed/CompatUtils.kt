@@ -256,7 +256,7 @@ object CompatUtils {
 			if (profiles != null) {
 				if (sdkInt < 33) {
 					StateChecks.fail(
-						StringConcat.wrap(
+						StringConcat.surround(
 							sdkInt,
 							"DynamicRangeProfiles can only be converted to DynamicRangesCompat on API 33 or higher. is not supported on API ",
 							" (requires API 33)",

@@ -1288,7 +1288,7 @@ public abstract class ComposeUtils2 {
                         ComposerHelper.set(composer, badgeMaterialized, setModifier);
                         // The badge count is group.size() - 2, capped at 99 so it fits an 18 dp
                         // circle. Example: a group of 5 shows 3.
-                        String moreText = StringConcat.join(Math.min(99, group.size() - 2), "+");
+                        String moreText = StringConcat.concat(Math.min(99, group.size() - 2), "+");
                         long moreColor = ((ColorScheme2) composer.consume(badgeTheme)).textPrimary;
                         long moreSize = SpUnits.sp(8);
                         long moreLineHeight = SpUnits.sp(8);

@@ -66,7 +66,7 @@ public final class LinkedNodeIterator implements Iterator {
          this.last = null;
          this.modCount = owner.modCount;
       } else {
-         Allocator.throwIllegalState();
+         Allocator.fail();
       }
 
    }

@@ -636,7 +636,7 @@ public abstract class MoneyFieldUtils {
 
     public static void checkState(boolean arg) {
         if (!arg) {
-            Allocator.throwIllegalState();
+            Allocator.fail();
         }
     }
 

@@ -66,7 +66,7 @@ internal open class PersistentMapIterator<K, V>(
 
     override fun remove() {
         if (!canRemove) {
-            Allocator.throwIllegalState()
+            Allocator.fail()
         }
 
         // Removal can restructure the trie, so the path is rebuilt from the root to the key that

@@ -147,7 +147,7 @@ public final class PersistentVectorIterator2 extends BaseListIterator {
             updateTreeIterator();
             return;
         }
-        Allocator.illegalState();
+        Allocator.fail();
     }
 
     @Override
@@ -163,6 +163,6 @@ public final class PersistentVectorIterator2 extends BaseListIterator {
             updateTreeIterator();
             return;
         }
-        Allocator.illegalState();
+        Allocator.fail();
     }
 }

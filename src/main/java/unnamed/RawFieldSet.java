@@ -40,7 +40,7 @@ public final class RawFieldSet {
       // (352 - leadingZeros * 9) >>> 6 is the varint length of the tag.
       switch (n3) {
         default: {
-          Allocator.raise(new MalformedMessageException());
+          ErrorThrower4.rethrow(new MalformedMessageException());
           return 0;
         }
         case 5: {

@@ -701,7 +701,7 @@ fun applyPercentage(
             if (percentageValue != null) {
                 // With a target value the row reads "entry → target". Otherwise it shows the entry
                 // alone.
-                StringConcat.join3(entryText, " \u2192 ", AmountFormats.format(percentageValue))
+                StringConcat.concat(entryText, " \u2192 ", AmountFormats.format(percentageValue))
             } else {
                 entryText
             },

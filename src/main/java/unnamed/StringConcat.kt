@@ -13,28 +13,15 @@ object StringConcat {
 
     @JvmStatic fun concat(vararg parts: Any?): String = joinParts(parts)
 
-    @JvmStatic fun concat2(first: Any?, second: Any?): String = joinParts(arrayOf(first, second))
-
-    @JvmStatic fun concat4(first: Any?, second: Any?, third: Any?, fourth: Any?): String =
-        joinParts(arrayOf(first, second, third, fourth))
-
-    @JvmStatic fun join3(first: Any?, second: Any?, third: Any?): String = joinParts(arrayOf(first, second, third))
-
-    @JvmStatic fun join(vararg parts: Any?): String = joinParts(parts)
-
     /** prefix + first + separator + second + suffix. */
     @JvmStatic fun join(first: Int, second: Int, prefix: String, separator: String, suffix: String): String =
         prefix + first + separator + second + suffix
-
-    @JvmStatic fun of(vararg parts: Any?): String = joinParts(parts)
 
     /** prefix + first + separator + second. */
     @JvmStatic fun of(first: Int, prefix: String, second: Int, separator: String): String =
         prefix + first + separator + second
 
     @JvmStatic fun surround(value: Any?, prefix: String, suffix: String): String = prefix + value + suffix
-
-    @JvmStatic fun wrap(value: Any?, prefix: String, suffix: String): String = prefix + value + suffix
 
     @JvmStatic fun builder(vararg parts: Any?): StringBuilder {
         val sb = StringBuilder()

@@ -161,7 +161,7 @@ class SwitchLambda3(
                 // "(|4.0| < |10.0|)".
                 if (Math.abs(consumed) < Math.abs(floatValue)) {
                     job.cancel(
-                        StringConcat.join("Scroll animation cancelled because scroll was not consumed (|", consumed, "| < |", floatValue, "|)")
+                        StringConcat.concat("Scroll animation cancelled because scroll was not consumed (|", consumed, "| < |", floatValue, "|)")
                     )
                 }
                 return Unit

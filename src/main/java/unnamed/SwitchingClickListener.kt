@@ -87,7 +87,7 @@ class SwitchingClickListener(
                 val fragment = target as TransactionFragment
                 val dialog = argument as OptionsDialog
                 val snapshot = fragment.snapshot.value as SnapshotItem?
-                val text = StringConcat.concat2("https://explorer.example/tx/", snapshot?.transactionHash())
+                val text = StringConcat.concat("https://explorer.example/tx/", snapshot?.transactionHash())
                 val context = fragment.H()
                 // A missing context skips opening the link, but the dialog is still dismissed.
                 if (context != null) {
@@ -305,7 +305,7 @@ class SwitchingClickListener(
             25 -> {
                 val fragment = target as Web3TransactionFragment
                 val dialog = argument as OptionsDialog
-                val uri = StringConcat.concat4(
+                val uri = StringConcat.concat(
                     "https://api.example/external/explore/",
                     fragment.token().chainId(),
                     "/transactions/",

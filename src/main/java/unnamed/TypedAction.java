@@ -84,12 +84,12 @@ public final class TypedAction implements Function1 {
                 TokenItem tokenItem = (TokenItem) obj;
                 tokenItem.getClass();
                 // Wraps the id in single quotes, so abc gives 'abc'.
-                return StringConcat.of("'", tokenItem.getAssetId(), "'");
+                return StringConcat.concat("'", tokenItem.getAssetId(), "'");
             }
             case 12: {
                 UserItem userItem = (UserItem) obj;
                 userItem.getClass();
-                return StringConcat.of("'", userItem.getUserId(), "'");
+                return StringConcat.concat("'", userItem.getUserId(), "'");
             }
             case 13: {
                 we4 corruption = (we4) obj;

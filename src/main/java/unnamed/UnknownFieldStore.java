@@ -117,7 +117,7 @@ public final class UnknownFieldStore {
             cur = tagSize * 2 + messageSetSize + cur;
             continue;
           default:
-            Allocator.raise(new InvalidWireTypeException());
+            ErrorThrower4.rethrow(new InvalidWireTypeException());
             return 0;
         }
       }
