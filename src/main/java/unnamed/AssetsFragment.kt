@@ -20,7 +20,7 @@ class AssetsFragment : BaseFragment2(), ComponentProvider  {
     override fun onAttach(activity: Activity) {
         super.onAttach(activity)
         val contextWrapper = this.componentManager
-        StateChecks.verify(contextWrapper == null || FragmentComponentHolder.unwrapContext(contextWrapper) === activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.")
+        Checks.checkState(contextWrapper == null || FragmentComponentHolder.unwrapContext(contextWrapper) === activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.")
         initComponentManager()
         if (!injector) {
             injector = true

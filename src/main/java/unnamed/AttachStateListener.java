@@ -64,7 +64,7 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
                     hostView.removeOnAttachStateChangeListener(this);
                 } else {
                     String str = "View tree for " + hostView + " has no ViewTreeLifecycleOwner";
-                    StateChecks.fail(str);
+                    Checks.fail(str);
                     Unreachable.raise();
                 }
                 return;

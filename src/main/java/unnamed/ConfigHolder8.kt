@@ -1072,7 +1072,7 @@ class ConfigHolder8 : VersionedSource, ObfuscatedHolder, ChannelBase, ResultCall
                 val cancelled = error is CancellationException
                 val completer = this.instance as FutureCompleter
                 if (cancelled) {
-                    StateChecks.checkState(null, completer.setException(SurfaceRequestException((this.tertiary as String) + " cancelled.", error)))
+                    Checks.checkState(null, completer.setException(SurfaceRequestException((this.tertiary as String) + " cancelled.", error)))
                 } else {
                     completer.set(null)
                 }

@@ -631,7 +631,7 @@ class DispatchTask(
                 val listener = secondArg as SurfaceUpdateListener
                 // Throws unless run on the main thread. The flag is set before the listener is
                 // removed from both lists.
-                StateChecks.checkState("Surface update cancellation should only occur on main thread.", ThreadUtils.isMainThread())
+                Checks.checkState("Surface update cancellation should only occur on main thread.", ThreadUtils.isMainThread())
                 cancelled.set(true)
                 (edge.owner.listeners as ArrayList<Any?>).remove(listener)
                 edge.callbacks.remove(listener)

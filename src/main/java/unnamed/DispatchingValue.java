@@ -94,7 +94,7 @@ implements BoundsCalculator, IdentityMapper, BytesConverter, CompositionStrategy
         if (view.isAttachedToWindow()) {
             LifecycleSource lifecycleSource = ViewTreeLookup.findOwner(view);
             if (lifecycleSource == null) {
-                StateChecks.illegalState((
+                Checks.illegalState((
                   "View tree for " + view + " has no ViewTreeLifecycleOwner"
                 ));
                 NothingHelper.throwNothing();

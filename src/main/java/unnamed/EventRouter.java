@@ -634,7 +634,7 @@ public final class EventRouter implements NodeVisitor, CueParser, Result2, Class
         value.getClass();
         Threads.checkMainThread();
         value.checkNotClosed();
-        StateChecks.checkState("Consumer can only be linked once.", !value.consumerLinked);
+        Checks.checkState("Consumer can only be linked once.", !value.consumerLinked);
         value.consumerLinked = true;
         SettableSurfaceRef surface = value.settableSurface;
         FutureChains.addCallback(
@@ -1173,7 +1173,7 @@ public final class EventRouter implements NodeVisitor, CueParser, Result2, Class
             matrix.postConcat(TransformMath.rectToRect(cropRectF, TransformMath.sizeToRect(size), rotationDegrees, mirroring));
             // The rotated crop must match the output's aspect ratio. A 1920x1080 crop rotated 90
             // degrees is 1080x1920, so a 720x1280 output passes (both 0.5625).
-            StateChecks.checkArgument(TransformMath.isAspectRatioMatching(
+            Checks.checkArgument(TransformMath.isAspectRatioMatching(
                     TransformMath.rotateSize(rotationDegrees, TransformMath.rectSize(cropRect)), false, size));
             Rect rect = new Rect(0, 0, size.getWidth(), size.getHeight());
             StreamSpecBuilder specBuilder = inputEdge.streamSpec.toBuilder();

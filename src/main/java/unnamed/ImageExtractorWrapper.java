@@ -101,7 +101,7 @@ public final class ImageExtractorWrapper implements ContainerExtractor {
                 // first so output is non-null. sniffer is non-null here, because when it is absent
                 // init has already bound the reader.
                 if (current == null) {
-                    StateChecks.checkState(current == null);
+                    Checks.checkState(current == null);
                     ContainerExtractor chosen = this.payloadReader;
                     HeifExtractor heifExtractor = (HeifExtractor) this.sniffer;
                     heifExtractor.getClass();
@@ -127,7 +127,7 @@ public final class ImageExtractorWrapper implements ContainerExtractor {
                 ContainerExtractor current2 = this.activeExtractor;
                 // Same selection as the HEIF branch, using the JPEG sniffer.
                 if (current2 == null) {
-                    StateChecks.checkState(current2 == null);
+                    Checks.checkState(current2 == null);
                     ContainerExtractor chosen2 = this.payloadReader;
                     JpegExtractor jpegExtractor = (JpegExtractor) this.sniffer;
                     jpegExtractor.getClass();

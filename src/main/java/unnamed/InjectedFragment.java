@@ -48,7 +48,7 @@ public abstract class InjectedFragment extends BaseFragment2 implements Generate
     // A wrapper left from an earlier attach must belong to the same activity. If it belongs to a
     // different one, checkState fails.
     boolean hasWrapperBaseContext = contextWrapper == null || FragmentComponentHolder.unwrapContext(contextWrapper) == activity;
-    StateChecks.checkState(
+    Checks.checkState(
         hasWrapperBaseContext,
         "onAttach called multiple times with different Context! "
             + "Hilt Fragments should not be retained.");

@@ -635,7 +635,7 @@ class MultiplexHandler : PlayerCallback, Decoder, ConfigFunction, AnimatorProvid
      */
     override fun attachCompleter(completer: FutureCompleter): Any {
         val future = target as ListFuture
-        StateChecks.checkState("The result can only set once!", future.completer == null)
+        Checks.checkState("The result can only set once!", future.completer == null)
         future.completer = completer
         return "ListFuture[$this]"
     }

@@ -165,7 +165,7 @@ public final class ResamplingAudioProcessor implements AudioProcessor {
         if (resampler != null) {
             SampleBuffer buffer = resampler.buffer;
             int channelCount = resampler.channelCount;
-            StateChecks.checkState(resampler.outputFrameCount >= 0);
+            Checks.checkState(resampler.outputFrameCount >= 0);
             int outputSamples = resampler.outputFrameCount * channelCount;
             int outCapacity = buffer.bytesPerSample() * outputSamples;
             if (outCapacity > 0) {
@@ -176,7 +176,7 @@ public final class ResamplingAudioProcessor implements AudioProcessor {
                 }
 
                 ByteBuffer target = this.emptyBuffer;
-                StateChecks.checkState(resampler.outputFrameCount >= 0);
+                Checks.checkState(resampler.outputFrameCount >= 0);
                 int frameCount = Math.min(target.remaining() / (buffer.bytesPerSample() * channelCount), resampler.outputFrameCount);
                 buffer.copyFramesTo(frameCount, target);
                 resampler.outputFrameCount -= frameCount;
@@ -198,7 +198,7 @@ public final class ResamplingAudioProcessor implements AudioProcessor {
         if (this.inputEnded) {
             Resampler r = this.resampler;
             if (r != null) {
-                StateChecks.checkState(r.outputFrameCount >= 0);
+                Checks.checkState(r.outputFrameCount >= 0);
                 int outputSamples = r.outputFrameCount * r.channelCount;
                 if (r.buffer.bytesPerSample() * outputSamples != 0) {
                     return false;

@@ -5,8 +5,8 @@ public final class RootScope extends ScopeBase {
 
     static {
         final ScopeBase scope = new RootScope(ROOT, new MenuItemCache(0));
-        StateChecks.checkState("Can't mutate after handing to trace", !scope.frozen);
-        StateChecks.checkState("Key already present", !scope.hasKey());
+        Checks.checkState("Can't mutate after handing to trace", !scope.frozen);
+        Checks.checkState("Key already present", !scope.hasKey());
         scope.values.put(ScopeBase.KEY, Boolean.TRUE);
         scope.freeze();
     }

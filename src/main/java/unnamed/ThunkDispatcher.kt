@@ -84,7 +84,7 @@ class ThunkDispatcher(
             }
             val builder = MapBuilder(AppContextProvider.getAppContext())
             // Passes on a freshly created builder. The supplier must be set before build().
-            StateChecks.checkState(!builder.built)
+            Checks.checkState(!builder.built)
             builder.factorySupplier = ValueSupplier(1.toByte(), playerState)
             builder.build().apply {
                 setVolume(1f)

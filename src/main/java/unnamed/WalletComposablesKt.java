@@ -71,7 +71,7 @@ public abstract class WalletComposablesKt {
             // Without a store owner no view model can be created, so the body stops here after
             // reporting the failure.
             if (owner == null) {
-                StateChecks.fail("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                Checks.fail("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 return;
             }
             ViewModelProvider.Factory factory = ComposeHelpers3.rememberHiltViewModelFactory(ViewTreeOwnerHelper.defaultFactory(owner), composer);
